@@ -1,0 +1,13 @@
+package Ak;
+
+import app.core.coordinator.MembersInjector;
+
+public abstract class DependencyInjector {
+    /**
+     * Assigns the field directly after construction, so FaqTopicFragment.coordinator must stay
+     * visible to this package.
+     */
+    public static void setDependency(FaqTopicFragment receiver, MembersInjector delegate) {
+        receiver.coordinator = delegate;
+    }
+}

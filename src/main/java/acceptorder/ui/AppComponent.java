@@ -1,0 +1,66 @@
+package acceptorder.ui;
+
+import app.callbacks4.AreaValidator;
+import app.callbacks4.FlagSource;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ResultListener;
+import app.core.args.KeyboardStatusRelay;
+import app.core.coordinator.Coordinator;
+import app.offline.OfflineSyncSession;
+import app.screen.ScreenComponents;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+import area.service.AreaService;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import autocomplete.DataSource;
+import location.LocationInteractor;
+import order.OrderInteractor;
+import places.PlacesRepository;
+import schedule.TimeSlotProvider;
+import session.SessionInteractor;
+
+/**
+ * Dependencies a parent component exposes to the accept-order graph. ComponentImpl forwards each
+ * getter through Preconditions.d, so whatever checks that applies run on every value returned
+ * here. getCoordinator is used only when fields are injected, not by a forwarding getter.
+ */
+public interface AppComponent {
+  Coordinator getCoordinator();
+
+  OrderInteractor getOrderInteractor();
+
+  ScreenComponents getScreenComponents();
+
+  DeliveryLocationsInteractor getDeliveryLocationsInteractor();
+
+  AreaService getAreaService();
+
+  FlagSource getFlagSource();
+
+  LocationInteractor getLocationInteractor();
+
+  AreaValidator getAreaValidator();
+
+  ResultListener getResultListener();
+
+  PlacesRepository getPlacesRepository();
+
+  KeyboardStatusRelay getKeyboardStatusRelay();
+
+  ErrorHandler getErrorHandler();
+
+  DateFormatter getDateFormatter();
+
+  StringResolver getStringResolver();
+
+  DataSource getDataSource();
+
+  OfflineSyncSession getOfflineSyncSession();
+
+  SessionInteractor getSessionInteractor();
+
+  TimeSlotProvider getTimeSlotProvider();
+
+  ProviderSet getProviderSet();
+}

@@ -1,0 +1,213 @@
+package acceptorder.ui;
+
+import acceptorder.ui.AcceptOrderFactory.AcceptOrderComponent;
+import acceptorder.ui.AcceptOrderFactory.AcceptOrderModule;
+import acceptorder.ui.AcceptOrderFactory.AcceptOrderViewModel;
+import acceptorder.ui.AcceptOrderFactory.AcceptOrderViewModel.ViewModelFactory;
+import app.callbacks4.AreaValidator;
+import app.callbacks4.FlagSource;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ResultListener;
+import app.chat.state.ValueStream;
+import app.core.args.KeyboardStatusRelay;
+import app.core.coordinator.Coordinator;
+import app.core.viewmodel.ClientProvider;
+import app.messaging.ConsumerHandle;
+import app.offline.OfflineSyncSession;
+import app.screen.ScreenComponents;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+import area.service.AreaService;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import autocomplete.DataSource;
+import location.LocationInteractor;
+import order.OrderInteractor;
+import places.PlacesRepository;
+import reactive.Observable;
+import schedule.TimeSlotProvider;
+import session.SessionInteractor;
+
+// Factory for creating an AcceptOrderViewModel
+public abstract class ComponentFactories {
+  /**
+   * Each builder creates a new module and CoordinatorFactory, so nothing scoped is shared between
+   * components.
+   */
+  public static ViewModelFactory newBuilder() {
+    return new BuilderFactory();
+  }
+
+  // Factory implementation
+  private static final class BuilderFactory implements ViewModelFactory {
+    @Override
+    public AcceptOrderViewModel create(AcceptOrderComponent dependencies) {
+      // Preconditions.b runs on the parent before the component is built.
+      Preconditions.b(dependencies);
+      return new ComponentImpl(new AcceptOrderModule(), new CoordinatorFactory(), dependencies);
+    }
+  }
+
+  // Main implementation
+  private static final class ComponentImpl extends AcceptOrderViewModel {
+    /**
+     * Holds the component itself; no code here reads it.
+     */
+    private final ComponentImpl self = this;
+    private Provider presenterProvider;
+    private Provider stateProvider;
+    private Provider factoryProvider;
+    private final AcceptOrderComponent dependencies;
+    private final CoordinatorFactory module;
+
+    private ComponentImpl(AcceptOrderModule module,CoordinatorFactory presenterModule, AcceptOrderComponent parent) {
+      super();
+      this.dependencies = parent;
+      this.module = presenterModule;
+      // Must run after dependencies and module are set; the providers are created only once, here.
+      initialize(module,presenterModule, parent);
+    }
+
+    private void initialize(final AcceptOrderModule factory,CoordinatorFactory presenterModule, AcceptOrderComponent parent) {
+      this.presenterProvider = DoubleCheck.d(ClientProvider.of(presenterModule));
+      this.stateProvider = DoubleCheck.d((StateProvider.create(factory)));
+      // This uses stateProvider, so it has to be created after it. Both sit behind DoubleCheck, so
+      // the Observable is built on the one cached stream.
+      this.factoryProvider = DoubleCheck.d((ViewModelProvider.create(factory,stateProvider)));
+
+    }
+
+    private AcceptOrderFragment injectFields(AcceptOrderFragment instance) {
+      // The coordinator comes from the parent, not from providePresenter or
+      // provideCachedPresenter.
+      PresenterInjector.injectPresenter(instance,Preconditions.d(dependencies.getCoordinator()));
+      PresenterInjector.injectHandler(instance, (ValueStream) stateProvider.get());
+      return instance;
+    }
+
+    // Dependencies forwarded from the parent component
+    @Override
+    public OrderInteractor getOrderInteractor() {
+      // Every forwarded getter below passes the parent's value through Preconditions.d on each
+      // call and caches nothing.
+      return Preconditions.d(dependencies.getOrderInteractor());
+    }
+
+    @Override
+    public ScreenComponents getScreenComponents() {
+      return Preconditions.d(dependencies.getScreenComponents());
+    }
+
+    @Override
+    public DeliveryLocationsInteractor getDeliveryLocationsInteractor() {
+      return Preconditions.d(dependencies.getDeliveryLocationsInteractor());
+    }
+
+    @Override
+    public AreaService getAreaService() {
+      return Preconditions.d(dependencies.getAreaService());
+    }
+
+    @Override
+    public FlagSource getFlagSource() {
+      return Preconditions.d(dependencies.getFlagSource());
+    }
+
+    @Override
+    public LocationInteractor getLocationInteractor() {
+      return Preconditions.d(dependencies.getLocationInteractor());
+    }
+
+    @Override
+    public ResultListener getResultListener() {
+      return Preconditions.d(dependencies.getResultListener());
+    }
+
+    @Override
+    public AreaValidator getAreaValidator() {
+      return Preconditions.d(dependencies.getAreaValidator());
+    }
+
+    @Override
+    public DataSource getDataSource() {
+      return Preconditions.d(dependencies.getDataSource());
+    }
+
+    @Override
+    public PlacesRepository getPlacesRepository() {
+      return Preconditions.d(dependencies.getPlacesRepository());
+    }
+
+    @Override
+    public KeyboardStatusRelay getKeyboardStatusRelay() {
+      return Preconditions.d(dependencies.getKeyboardStatusRelay());
+    }
+
+    @Override
+    public ErrorHandler getErrorHandler() {
+      return Preconditions.d(dependencies.getErrorHandler());
+    }
+
+    @Override
+    public DateFormatter getDateFormatter() {
+      return Preconditions.d(dependencies.getDateFormatter());
+    }
+
+    @Override
+    public StringResolver getStringResolver() {
+      return Preconditions.d(dependencies.getStringResolver());
+    }
+
+    @Override
+    public OfflineSyncSession getOfflineSyncSession() {
+      return Preconditions.d(dependencies.getOfflineSyncSession());
+    }
+
+    @Override
+    public SessionInteractor getSessionInteractor() {
+      return Preconditions.d(dependencies.getSessionInteractor());
+    }
+
+    @Override
+    public TimeSlotProvider getTimeSlotProvider() {
+      return Preconditions.d(dependencies.getTimeSlotProvider());
+    }
+
+    @Override
+    public ProviderSet getProviderSet() {
+      return Preconditions.d(dependencies.getProviderSet());
+    }
+
+    @Override
+    public ConsumerHandle getUserRepository2() {
+      // Gives the one cached ConsumerHandle, the same instance that both presenter methods use.
+      return (ConsumerHandle) this.presenterProvider.get();
+    }
+
+    @Override
+    public Coordinator providePresenter() {
+      // Not cached; each call asks CoordinatorFactory for a new address-picker Coordinator.
+      return PresenterProvidersB.provide(this.module, (ConsumerHandle) this.presenterProvider.get());
+    }
+
+    @Override
+    public Coordinator provideCachedPresenter() {
+      // Not cached either; each call asks for an accept-order Coordinator.
+      return PresenterProvidersA.provide(this.module, (ConsumerHandle) this.presenterProvider.get());
+    }
+
+    @Override
+    public Observable getAdapter(){
+      return (Observable) this.factoryProvider.get();
+    }
+
+    @Override
+    public void attach(AcceptOrderFragment instance) {
+      // Must run before the fragment reads coordinator or deliveryLocationObservableValue.
+      this.injectFields(instance);
+    }
+  }
+}

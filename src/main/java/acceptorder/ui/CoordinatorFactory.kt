@@ -1,0 +1,16 @@
+package acceptorder.ui
+
+import acceptorder.ui.acceptdeliveryorder.AcceptOrderCheckoutFeature
+import addresspicker.AddressMapPickerFeature
+import app.core.coordinator.FeatureCoordinator
+import app.core.viewmodel.BaseFeatureCoordinator
+import navigation.Cicerone
+
+class CoordinatorFactory : BaseFeatureCoordinator() {
+
+    fun provideAddressPickerCoordinator(cicerone: Cicerone): FeatureCoordinator<AddressMapPickerFeature.Action> =
+        cicerone.getRouter() as FeatureCoordinator<AddressMapPickerFeature.Action>
+
+    fun provideAcceptOrderCoordinator(cicerone: Cicerone): FeatureCoordinator<AcceptOrderCheckoutFeature.Action> =
+        cicerone.getRouter() as FeatureCoordinator<AcceptOrderCheckoutFeature.Action>
+}

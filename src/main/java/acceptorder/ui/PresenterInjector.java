@@ -1,0 +1,19 @@
+package acceptorder.ui;
+
+import app.chat.state.ValueStream;
+import app.core.coordinator.Coordinator;
+
+/**
+ * Sets fields on AcceptOrderFragment directly, so they stay unset until attach is called.
+ */
+public abstract class PresenterInjector {
+  public static void injectPresenter(AcceptOrderFragment instance, Coordinator coordinator) {
+    instance.coordinator = coordinator;
+
+  }
+
+  public static void injectHandler(AcceptOrderFragment instance, ValueStream updateHandler) {
+    instance.deliveryLocationObservableValue = updateHandler;
+
+  }
+}

@@ -1,0 +1,54 @@
+package addresspicker;
+
+import app.callbacks4.AreaValidator;
+import app.callbacks4.FlagSource;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ResultListener;
+import app.core.coordinator.MembersInjector;
+import app.offline.OfflineSyncSession;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+import area.service.AreaService;
+import autocomplete.DataSource;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import location.LocationInteractor;
+import places.PlacesRepository;
+import schedule.TimeSlotProvider;
+
+/**
+ * Like AppComponent but without Callback and Task, and with getMembersInjector in place of
+ * getAddressRepository.
+ */
+public interface ComponentA {
+
+    MembersInjector getMembersInjector();
+
+    LocationInteractor getLocationInteractor();
+
+    DataSource getDispatchers();
+
+    PlacesRepository getCrashReporter();
+
+    ResultListener getLogger();
+
+    ErrorHandler getSessionStore();
+
+    DateFormatter getApiService();
+
+    StringResolver getCache();
+
+    FlagSource getNetworkClient();
+
+    ProviderSet getFeatureFlags();
+
+    AreaValidator getPreferences();
+
+    OfflineSyncSession getGeocoder();
+
+    AreaService getFavoritesRepository();
+
+    DeliveryLocationsInteractor getUserRepository();
+
+    TimeSlotProvider getNavigator();
+}

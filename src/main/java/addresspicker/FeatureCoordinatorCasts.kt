@@ -1,0 +1,17 @@
+package addresspicker
+
+import app.core.coordinator.FeatureCoordinator
+import app.core.viewmodel.BaseFeatureCoordinator
+import app.messaging.ConsumerHandle
+
+/** Exposes the cicerone's source as the coordinator of each feature. */
+class FeatureCoordinatorCasts : BaseFeatureCoordinator() {
+
+    /**
+     * Unchecked generic cast: it fails with ClassCastException only if the source is not a
+     * FeatureCoordinator at all, never on a mismatched result type.
+     */
+    fun mapPickerCoordinator(cicerone: ConsumerHandle) = cicerone.getSource() as FeatureCoordinator<DeliveryFragments.DeliveryResult>
+
+    fun editAddressInfoCoordinator(cicerone: ConsumerHandle) = cicerone.getSource() as FeatureCoordinator<AddressFragments.AddressResult>
+}

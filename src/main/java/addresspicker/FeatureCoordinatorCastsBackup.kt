@@ -1,0 +1,17 @@
+package addresspicker
+
+import app.core.coordinator.FeatureCoordinator
+import app.core.viewmodel.BaseFeatureCoordinator
+import app.messaging.ConsumerHandle
+
+/** Exposes the cicerone's source as the coordinator of each feature. */
+class FeatureCoordinatorCastsBackup : BaseFeatureCoordinator() {
+
+    /**
+     * Unchecked generic cast: only a source that is not a FeatureCoordinator at all fails here,
+     * with ClassCastException.
+     */
+    fun mapPickerCoordinator(cicerone: ConsumerHandle) = cicerone.getSource() as FeatureCoordinator<DeliveryFragments.DeliveryResult>
+
+    fun editAddressInfoCoordinator(cicerone: ConsumerHandle) = cicerone.getSource() as FeatureCoordinator<AddressFragments.AddressResult>
+}

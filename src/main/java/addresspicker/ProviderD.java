@@ -1,0 +1,13 @@
+package addresspicker;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+import app.di9.Preconditions;
+import app.di9.Provider;
+
+public abstract class ProviderD implements Provider {
+    public static MembersInjector provideSearchService(FeatureCoordinatorCastsAlt coordinators, ConsumerHandle handle) {
+        // A null coordinator for this handle fails here, so it is never injected.
+        return Preconditions.checkNotNullFromProvides(coordinators.getSearchServiceCoordinator(handle));
+    }
+}

@@ -1,0 +1,15 @@
+package addresspicker;
+
+import app.chat.state.ValueStream;
+import app.di9.Preconditions;
+import app.di9.Provider;
+import reactive.Observable;
+
+public abstract class RepositoryProvider implements Provider {
+    /**
+     * A null Observable from the mapper fails here, so it is never injected.
+     */
+    public static Observable provideAddressRepository(AddressFragments.AddressObservableMapper mapper, ValueStream stream) {
+        return Preconditions.checkNotNullFromProvides(mapper.toObservable(stream));
+    }
+}

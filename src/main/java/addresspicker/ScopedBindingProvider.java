@@ -1,0 +1,15 @@
+package addresspicker;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+import app.di9.Preconditions;
+import app.di9.Provider;
+
+public abstract class ScopedBindingProvider implements Provider {
+    /**
+     * A null map picker coordinator fails here, so it is never injected.
+     */
+    public static MembersInjector provideScopedBinding(AddressInfoNavigator navigator, ConsumerHandle handle) {
+        return Preconditions.checkNotNullFromProvides(navigator.getMapPickerCoordinator(handle));
+    }
+}

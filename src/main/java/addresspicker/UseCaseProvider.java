@@ -1,0 +1,15 @@
+package addresspicker;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+import app.di9.Preconditions;
+import app.di9.Provider;
+
+public abstract class UseCaseProvider implements Provider {
+    /**
+     * A null coordinator for this handle fails here, so it is never injected.
+     */
+    public static MembersInjector provideUseCase(MapPickerNavigator navigator, ConsumerHandle handle) {
+        return Preconditions.checkNotNullFromProvides(navigator.getMapPickerCoordinator(handle));
+    }
+}

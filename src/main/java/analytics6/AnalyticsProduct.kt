@@ -1,0 +1,11 @@
+package analytics6
+
+import java.math.BigDecimal
+
+/**
+ * Price is nullable, so consumers must handle a product with no known price.
+ */
+internal data class AnalyticsProduct(
+    val id: String,
+    val price: BigDecimal?,
+)

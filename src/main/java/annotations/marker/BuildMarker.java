@@ -1,0 +1,4 @@
+package annotations.marker;
+
+public @interface BuildMarker {
+}

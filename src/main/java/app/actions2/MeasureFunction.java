@@ -1,0 +1,68 @@
+package app.actions2;
+
+import HB.J_2;
+
+import M0.l_2;
+import M0.m0_2;
+import M0.q0_2;
+
+import androidx.compose.ui.d_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.model.Item;
+
+/**
+ * Captures the arguments for a nested render lambda and forwards them, with the two invoke
+ * arguments, to DalneVoBase.
+ */
+public final class MeasureFunction implements Function2 {
+    public final d_2 modifier;
+    public final Item item;
+    public final q0.k_2 padding;
+    public final boolean enabled;
+    public final lazy.layout.B_2 listState;
+    public final J_2 coroutineScope;
+    public final q0_2 state;
+    public final List items;
+    public final Function0 onRetry;
+    public final Function1 onItemClick;
+    public final Function1 onHeaderClick;
+    public final Function1 onSelect;
+    public final m0_2 indexState;
+    /**
+     * changed and defaults are passed through as captured; editing them would alter how the target
+     * treats the other arguments.
+     */
+    public final int changed;
+    public final int defaults;
+
+    public MeasureFunction(d_2 modifier, Item item, q0.k_2 padding, boolean enabled, lazy.layout.B_2 listState, J_2 coroutineScope, q0_2 state, List items, Function0 onRetry, Function1 onItemClick, Function1 onHeaderClick, Function1 onSelect, m0_2 indexState, int changed, int defaults) {
+        this.modifier = modifier;
+        this.item = item;
+        this.padding = padding;
+        this.enabled = enabled;
+        this.listState = listState;
+        this.coroutineScope = coroutineScope;
+        this.state = state;
+        this.items = items;
+        this.onRetry = onRetry;
+        this.onItemClick = onItemClick;
+        this.onHeaderClick = onHeaderClick;
+        this.onSelect = onSelect;
+        this.indexState = indexState;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be an l_2 and the second an Integer, or the casts throw
+        // ClassCastException. Field order must match the target parameter order.
+        return DalneVoBase.render$lambda$26$lambda$24(this.modifier, this.item, this.padding, this.enabled, this.listState, this.coroutineScope, this.state, this.items, this.onRetry, this.onItemClick, this.onHeaderClick, this.onSelect, this.indexState, this.changed, this.defaults, (l_2) obj, (Integer) obj2);
+    }
+}

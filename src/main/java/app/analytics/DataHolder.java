@@ -1,0 +1,10 @@
+package app.analytics;
+
+import app.product.ProductInfo;
+
+/**
+ * Supplies a ProductInfo on request.
+ */
+public interface DataHolder {
+    ProductInfo getData();
+}

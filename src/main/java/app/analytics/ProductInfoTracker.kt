@@ -1,0 +1,18 @@
+package app.analytics
+
+import analytics5.AnalyticsEvent
+import analytics5.AnalyticsManager
+
+class ProductInfoTracker : ResultListener {
+    /**
+     * Sends one analytics event per result, tagging it with the product id passed in.
+     */
+    override fun onResult(productId: String) {
+        AnalyticsManager.dispatch(
+            AnalyticsEvent(
+                name = "Product info shown",
+                parameters = mapOf("ProductId" to productId)
+            )
+        )
+    }
+}

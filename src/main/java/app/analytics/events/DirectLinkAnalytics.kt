@@ -1,0 +1,13 @@
+package app.analytics.events
+
+import analytics5.AnalyticsManager
+
+/**
+ * The screen id is sent as given.
+ */
+fun AnalyticsManager.trackDirectLinkScreenOpened(screenId: String) {
+    trackEvent(
+        eventName = "Direct link screen opened",
+        parameters = mapOf("Screen id" to screenId)
+    )
+}

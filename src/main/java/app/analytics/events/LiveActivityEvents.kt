@@ -1,0 +1,18 @@
+package app.analytics.events
+
+import analytics.core.AnalyticsEvent
+import analytics5.AnalyticsManager
+
+/**
+ * Dispatches a prebuilt AnalyticsEvent instead of calling trackEvent. The keys are camelCase,
+ * unlike the other events.
+ */
+fun AnalyticsManager.logWidgetTapped(event: LiveActivityTapOnWidgetEvent) {
+    dispatch(AnalyticsEvent(
+        name = "Live Activity (Android): Tap on widget",
+        properties = mapOf(
+            "orderId" to event.orderId,
+            "stateTitle" to event.stateTitle
+        )
+    ))
+}

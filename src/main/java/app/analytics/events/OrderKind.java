@@ -1,0 +1,27 @@
+package app.analytics.events;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Order kinds reported with events, each label being its capitalised name.
+ */
+public enum OrderKind {
+    PURCHASE("Purchase"),
+    PARCEL("Parcel");
+
+    private static final EnumEntries<OrderKind> entries = EnumEntriesKt.enumEntries(values());
+    private final String id;
+
+    private OrderKind(String str) {
+        this.id = str;
+    }
+
+    public static EnumEntries<OrderKind> getEntries() {
+        return entries;
+    }
+
+    public final String getId$analytics_release() {
+        return this.id;
+    }
+}

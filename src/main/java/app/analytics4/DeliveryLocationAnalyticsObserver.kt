@@ -1,0 +1,61 @@
+package app.analytics4
+
+import analytics.AnalyticsManager
+import app.analytics3.ManagedResource
+import app.availability.LocationSelection
+import app.callbacks4.ProviderSet
+import bB.c_2
+import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.coreentity.entity.geo.Location
+import dB.f_2
+import logging.Logger
+
+class DeliveryLocationAnalyticsObserver(
+    private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
+    private val analyticsManager: AnalyticsManager,
+    private val schedulerProvider: ProviderSet
+) : ManagedResource {
+
+    private var deliverySubscription: c_2? = null
+
+    override fun onStart() {
+        // Disposing any earlier subscription first keeps repeated onStart calls from leaving two
+        // live streams.
+        deliverySubscription?.dispose()
+        deliverySubscription = deliveryLocationsInteractor.deliveryLocations()
+            .R0(schedulerProvider.cacheStore)
+            .q0(schedulerProvider.remoteStore)
+            .subscribe(
+                { deliveryLocation ->
+                    analyticsManager.setDeliveryLocation(deliveryLocation.extractLocationFrom())
+                },
+                LogErrorHandler
+            )
+    }
+
+    /**
+     * The field is not reset, so a later onStart disposes an already disposed subscription.
+     */
+    override fun destroy() {
+        deliverySubscription?.dispose()
+    }
+
+    /**
+     * Only a saved location carries coordinates; every other selection clears the value by sending
+     * null.
+     */
+    private fun LocationSelection.extractLocationFrom(): Location? {
+        return when (this) {
+            is LocationSelection.SavedLocation -> this.addressPlace.location
+            else -> null
+        }
+    }
+
+    /**
+     * Stream errors end the subscription after logging; nothing resubscribes until onStart runs
+     * again.
+     */
+    private object LogErrorHandler : f_2<Throwable> {
+        override fun accept(t: Throwable) = Logger.error(t)
+    }
+}

@@ -1,0 +1,83 @@
+package app.analytics7;
+
+import recommendations.RecommendationRepository;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.repository3.FavoritesRepository;
+import app.state4.RecommendationLoader;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import cart.CartContentsInteractor;
+import inject.Provider;
+import inject.InstanceProvider;
+
+/** Creates {@link ControllerKey} instances from their providers. */
+public final class ProductScreenFactory implements Provider {
+
+	/**
+	 * The field names differ from the types they supply; see the casts in get for what each one
+	 * holds.
+	 */
+	private final InstanceProvider dataProvider;
+
+	private final InstanceProvider pricingProvider;
+
+	private final InstanceProvider clockProvider;
+
+	private final InstanceProvider timerProvider;
+
+	private final InstanceProvider networkProvider;
+
+	private final InstanceProvider listenerProvider;
+
+	private final InstanceProvider contextProvider;
+
+	private final InstanceProvider cacheProvider;
+
+	public ProductScreenFactory(InstanceProvider dataProvider, InstanceProvider pricingProvider,
+			InstanceProvider clockProvider, InstanceProvider timerProvider, InstanceProvider networkProvider,
+			InstanceProvider listenerProvider, InstanceProvider contextProvider, InstanceProvider cacheProvider) {
+		this.dataProvider = dataProvider;
+		this.pricingProvider = pricingProvider;
+		this.clockProvider = clockProvider;
+		this.timerProvider = timerProvider;
+		this.networkProvider = networkProvider;
+		this.listenerProvider = listenerProvider;
+		this.contextProvider = contextProvider;
+		this.cacheProvider = cacheProvider;
+	}
+
+	public static ProductScreenFactory create(InstanceProvider dataProvider, InstanceProvider pricingProvider,
+			InstanceProvider clockProvider, InstanceProvider timerProvider, InstanceProvider networkProvider,
+			InstanceProvider listenerProvider, InstanceProvider contextProvider, InstanceProvider cacheProvider) {
+		return new ProductScreenFactory(dataProvider, pricingProvider, clockProvider, timerProvider,
+				networkProvider, listenerProvider, contextProvider,
+				cacheProvider);
+	}
+
+	/**
+	 * The arguments reach ControllerKey in the same order they are received, so reordering them
+	 * here would silently pass the wrong dependency.
+	 */
+	public static ControllerKey build(DeliveryLocationsInteractor dataProvider,
+			RecommendationRepository pricingProvider, CartContentsInteractor clockProvider,
+			FavoritesRepository timerProvider, RecommendationLoader networkProvider,
+			ProductEventListener listenerProvider, ProviderSet contextProvider,
+			ServiceProvider cacheProvider) {
+		return new ControllerKey(dataProvider, pricingProvider, clockProvider, timerProvider,
+				networkProvider, listenerProvider, contextProvider, cacheProvider);
+	}
+
+	@Override
+	public ControllerKey get() {
+		// Each call asks every provider again; whether an instance is reused depends on the
+		// providers passed in.
+		return build((DeliveryLocationsInteractor) dataProvider.get(),
+				(RecommendationRepository) pricingProvider.get(),
+				(CartContentsInteractor) clockProvider.get(),
+				(FavoritesRepository) timerProvider.get(),
+				(RecommendationLoader) networkProvider.get(),
+				(ProductEventListener) listenerProvider.get(),
+				(ProviderSet) contextProvider.get(),
+				(ServiceProvider) cacheProvider.get());
+	}
+}

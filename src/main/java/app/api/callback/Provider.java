@@ -1,0 +1,14 @@
+package app.api.callback;
+
+import flow.Flow;
+import app.sentinel.Sentinel;
+
+/**
+ * Supplies a Flow and accepts a Sentinel listener.
+ */
+public interface Provider {
+
+	Flow getInstance();
+
+	void setListener(Sentinel arg);
+}

@@ -1,0 +1,16 @@
+package app.api2;
+
+import aB.u_2;
+
+import app.checkout.model2.PaymentOptions;
+import app.wallet.CheckoutType;
+
+import java.math.BigDecimal;
+
+public interface OrderCreator {
+    /**
+     * Amount and total are separate BigDecimal arguments, so callers must supply both rather than
+     * letting one be derived from the other.
+     */
+    u_2 createOrder(CheckoutType checkoutType, String id, String reference, PaymentOptions paymentOptions, BigDecimal amount, BigDecimal total);
+}

@@ -1,0 +1,14 @@
+package app.auth.navigation;
+
+import app.core.coordinator.Coordinator;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Static helper that asks the module for the guest coordinator and passes the result through
+ * RA.g_2.e before casting it.
+ */
+public abstract class ScopedProviderG implements RA.d_2 {
+    public static Coordinator resolveG(FeatureCoordinators module, ConsumerHandle consumerHandle) {
+        return (Coordinator) RA.g_2.e(module.guestCoordinator(consumerHandle));
+    }
+}

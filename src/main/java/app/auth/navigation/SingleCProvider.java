@@ -1,0 +1,29 @@
+package app.auth.navigation;
+
+import app.chat.state.ValueStream;
+
+/**
+ * Provider for the default auth-token stream. It is kept separate from SingleAProvider because it
+ * calls provideAuthTokensDefault.
+ */
+public final class SingleCProvider implements RA.d_2 {
+    private final AuthFlowNavigation.AuthModule authModule;
+
+    public SingleCProvider(AuthFlowNavigation.AuthModule authModule) { this.authModule = authModule; }
+
+    public static SingleCProvider create(AuthFlowNavigation.AuthModule authModule) {
+        return new SingleCProvider(authModule);
+    }
+
+    /**
+     * Static form of the call, matching proxyProvideAuthTokens in SingleAProvider.
+     */
+    public static ValueStream proxyProvideAuthTokensDefault(AuthFlowNavigation.AuthModule authModule) {
+        return (ValueStream) RA.g_2.e(authModule.provideAuthTokensDefault());
+    }
+
+    @Override
+    public ValueStream get() {
+        return proxyProvideAuthTokensDefault(authModule);
+    }
+}

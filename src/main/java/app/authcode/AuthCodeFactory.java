@@ -1,0 +1,91 @@
+package app.authcode;
+
+import app.authcode.AuthCodeDi.AuthCodeFragment;
+import app.authcode.AuthCodeDi.ParentComponent;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+import app.chat.state.ValueStream;
+import app.core.coordinator.MembersInjector;
+import app.offline.OfflineSyncSession;
+import authcode.EnterAuthCodeFragment;
+import authcode.JobAssigner;
+import authcode.model.AuthCodeBaseViewModel;
+import phone.verification.PhoneVerificationBase;
+
+import RA.g_2;
+
+import com.ixbevex.authcode.presentation.authcode.EnterAuthCodePresenter;
+
+/**
+ * Builds the auth-code subcomponent from a parent component and the phone number the code was sent
+ * to.
+ */
+public abstract class AuthCodeFactory {
+
+    public static AuthCodeFragment.Factory createFactory() {
+        return new PresenterFactory();
+    }
+
+    private static final class PresenterFactory implements AuthCodeFragment.Factory {
+
+        @Override
+        public AuthCodeFragment create(String phoneNumber, ParentComponent parentComponent) {
+            // Both arguments are checked before construction, so a component never holds a null
+            // phone number or parent.
+            g_2.b(phoneNumber);
+            g_2.b(parentComponent);
+            return new AuthCodeComponent(parentComponent, phoneNumber);
+        }
+
+    }
+
+    /**
+     * Each instance keeps one phone number for its whole life; every presenter it returns is bound
+     * to that number.
+     */
+    private static final class AuthCodeComponent extends AuthCodeFragment {
+
+        private final ParentComponent parentComponent;
+        private final String phoneNumber;
+
+        private final AuthCodeComponent self = this;
+
+        private AuthCodeComponent(ParentComponent parentComponent, String phoneNumber) {
+            this.parentComponent = parentComponent;
+            this.phoneNumber = phoneNumber;
+        }
+
+        @Override
+        public void bindView(EnterAuthCodeFragment view) {
+            injectView(view);
+        }
+
+        private EnterAuthCodeFragment injectView(EnterAuthCodeFragment view) {
+            // The date formatter from the parent is checked on every injection and handed to the
+            // view before it is used.
+            JobAssigner.assignJob(view, (DateFormatter) g_2.d(parentComponent.getDateFormatter()));
+            return view;
+        }
+
+        /**
+         * Returns a new presenter on each call, so callers that need one shared presenter must
+         * keep it themselves.
+         */
+        @Override
+        public EnterAuthCodePresenter getPresenter() {
+            // Each dependency from the parent is checked before being passed; the argument order
+            // must match the presenter constructor.
+            return new EnterAuthCodePresenter(phoneNumber
+                    , (PhoneVerificationBase) g_2.d(parentComponent.getPhoneVerification())
+                    , (ValueStream) g_2.d(parentComponent.getValueStream())
+                    , (ErrorHandler) g_2.d(parentComponent.getErrorHandler())
+                    , (OfflineSyncSession) g_2.d(parentComponent.getOfflineSyncSession())
+                    , (StringResolver) g_2.d(parentComponent.getStringResolver())
+                    , (AuthCodeBaseViewModel) g_2.d(parentComponent.getAuthCodeViewModel())
+                    , (MembersInjector) g_2.d(parentComponent.getMembersInjector()));
+        }
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.authorization;
+
+import app.chat.state.ValueStream;
+import app.core.coordinator.MembersInjector;
+
+/**
+ * Field setters for the contact checkout fragment; each one plainly assigns its field.
+ */
+public abstract class EventBinder {
+    public static void setNotifier(DeliverToContactCheckoutFragment target, MembersInjector coordinator) {
+        target.coordinator = coordinator;
+    }
+
+    public static void setListener(DeliverToContactCheckoutFragment target, ValueStream paymentMethodObservable) {
+        target.paymentMethodObservable = paymentMethodObservable;
+    }
+}

@@ -1,0 +1,14 @@
+package app.banner2;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+public abstract class ServiceModule implements inject.Provider {
+    /**
+     * This delegates to the coordinators and fails if the select-payment coordinator it returns is
+     * null.
+     */
+    public static MembersInjector provideServiceRequest(PayNowCoordinators coordinators, ConsumerHandle consumerHandle) {
+        return inject.Preconditions.checkNotNullFromProvides(coordinators.selectPaymentCoordinator(consumerHandle));
+    }
+}

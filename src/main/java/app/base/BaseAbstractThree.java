@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Empty abstract base type; it declares no members or state.
+ */
+public abstract class BaseAbstractThree {
+}

@@ -1,0 +1,50 @@
+package app.binding5;
+
+import app.component5.ResourceIds;
+import app.component5.ColorIds;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+/**
+ * Binding for the action-button layout, whose root must be a LinearLayout.
+ */
+public final class ActionButtonBinding implements f3.a_2 {
+    public final Button actionButton;
+    private final LinearLayout rootLayout;
+
+    private ActionButtonBinding(LinearLayout linearLayout, Button button) {
+        this.rootLayout = linearLayout;
+        this.actionButton = button;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public static ActionButtonBinding bind(View view) {
+        int i = ResourceIds.actionButton;
+        Button button = (Button) f3.b_2.a(view, i);
+        if (button != null) {
+            return new ActionButtonBinding((LinearLayout) view, button);
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Inflates without attaching so that bind runs on the new view itself. The view is added to
+     * viewGroup only when z is true, and viewGroup must not be null in that case.
+     */
+    public static ActionButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ColorIds.layoutActionButton, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,50 @@
+package app.binding5;
+
+import app.component5.ResourceIds;
+import app.component5.ColorIds;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+/**
+ * Binding for the progress layout, whose root must be a FrameLayout.
+ */
+public final class ProgressBinding implements f3.a_2 {
+    private final FrameLayout rootLayout;
+    public final ProgressBar progressBar;
+
+    private ProgressBinding(FrameLayout frameLayout, ProgressBar progressBar2) {
+        this.rootLayout = frameLayout;
+        this.progressBar = progressBar2;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public static ProgressBinding bind(View view) {
+        int i = ResourceIds.loadingProgressBar;
+        ProgressBar progressBar2 = (ProgressBar) f3.b_2.a(view, i);
+        if (progressBar2 != null) {
+            return new ProgressBinding((FrameLayout) view, progressBar2);
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Inflates detached and attaches the view to viewGroup only when z is true; bind then returns
+     * the binding for that inflated root.
+     */
+    public static ProgressBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ColorIds.layoutProgress, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding5;
+
+import app.component5.ResourceIds;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ixbevex.coreui.views.ErrorView;
+
+/**
+ * Binding whose root SwipeRefreshLayout is also exposed as swipeLayout, so both fields refer to
+ * the same view.
+ */
+public final class RefreshListBinding implements f3.a_2 {
+    public final ErrorView errorView;
+    public final RecyclerView recyclerView;
+    private final SwipeRefreshLayout rootLayout;
+    public final SwipeRefreshLayout swipeLayout;
+
+    private RefreshListBinding(SwipeRefreshLayout swipeRefreshLayout, ErrorView errorView2, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout2) {
+        this.rootLayout = swipeRefreshLayout;
+        this.errorView = errorView2;
+        this.recyclerView = recyclerView2;
+        this.swipeLayout = swipeRefreshLayout2;
+    }
+
+    @Override
+    public SwipeRefreshLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    /**
+     * Only the error view and the recycler view are looked up; the root itself is passed to both
+     * layout parameters.
+     */
+    public static RefreshListBinding bind(View view) {
+        int i = ResourceIds.listErrorView;
+        ErrorView errorView2 = (ErrorView) f3.b_2.a(view, i);
+        if (errorView2 != null) {
+            i = ResourceIds.recyclerView;
+            RecyclerView recyclerView2 = (RecyclerView) f3.b_2.a(view, i);
+            if (recyclerView2 != null) {
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
+                return new RefreshListBinding(swipeRefreshLayout, errorView2, recyclerView2, swipeRefreshLayout);
+            }
+        }
+        // i holds the ID of the lookup that failed, which the exception message names.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

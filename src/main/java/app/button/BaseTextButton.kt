@@ -1,0 +1,115 @@
+package app.button
+
+import D1.TextStyle
+import J0.ButtonDefaults
+import J0.LocalMinimumInteractiveComponentSize
+import J0.LocalRippleConfiguration
+import J0.RippleConfiguration
+import J0.TextButton
+import M0.CompositionLocalProvider
+import M0.getValue
+import M0.mutableStateOf
+import M0.remember
+import P1.Dp
+import P1.dp
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ui.image.AssetViewState
+import ui.image.ImageAsset
+import color.withDisabledIconAlpha
+import ui.graphics.Color
+import ui.graphics.Shape
+import k0.BorderStroke
+import q0.MutableInteractionSource
+import q0.collectIsPressedAsState
+import r0.PaddingValues
+import ripple.getDefaultRippleConfiguration
+import daltetia.text.TextViewState
+import app.textwithimage.TextWithImage
+import app.textwithimage.TextWithImageViewState
+import y0.CircleShape
+
+@Composable
+fun BaseTextButton(
+    text: CharSequence,
+    textStyle: TextStyle,
+    colorScheme: ButtonColorsScheme,
+    contentPadding: PaddingValues,
+    modifier: Modifier = Modifier,
+    @DrawableRes leadingIconRes: Int? = null,
+    @DrawableRes trailingIconRes: Int? = null,
+    @DrawableRes topIconRes: Int? = null,
+    @DrawableRes bottomIconRes: Int? = null,
+    iconTint: Color? = null,
+    spacing: Dp = 0.dp,
+    shape: Shape = CircleShape,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    enabled: Boolean = true,
+    onClick: () -> Unit
+) {
+
+    // Reads the same interactionSource that is passed to TextButton, so presses on the button
+    // drive this state.
+    val isPressed by interactionSource.collectIsPressedAsState()
+
+    // Remembered without keys, so the color comes from the first colorScheme and is not refreshed
+    // if contentColor changes later.
+    val fixedContentColor = remember { mutableStateOf(colorScheme.contentColor.withDisabledIconAlpha()) }
+    // Transparent schemes provide a null ripple configuration instead of the default one.
+    val fixedRipple: RippleConfiguration? = if (colorScheme.isTransparent) null else getDefaultRippleConfiguration()
+
+    // While pressed, the button colors and the outline border get the alpha-adjusted color
+    // instead.
+    val contentColor = if (isPressed) fixedContentColor.value else colorScheme.contentColor
+
+    val buttonColors = if (colorScheme.isOutlined) ButtonDefaults.p(
+        colorScheme.containerColor,
+        contentColor,
+        colorScheme.disabledContainerColor,
+        colorScheme.disabledContentColor,
+    ) else ButtonDefaults.r(
+        colorScheme.containerColor,
+        contentColor,
+        colorScheme.disabledContainerColor,
+        colorScheme.disabledContentColor,
+    )
+
+    // Outlined buttons get a 1dp border in the current content color
+    val border = if (colorScheme.isOutlined) {
+        // Disabled outlines use disabledContentColor rather than the press-aware content color.
+        BorderStroke(1.dp, if (!enabled) colorScheme.disabledContentColor else contentColor)
+    } else {
+        null
+    }
+
+    // Disabled buttons always tint icons with disabledContentColor, even when iconTint is null.
+    val fixedIconTint = if (enabled) iconTint else colorScheme.disabledContentColor
+
+    // Drops the minimum touch target size, then applies the ripple configuration
+    CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides Dp.Unspecified) {
+        CompositionLocalProvider(LocalRippleConfiguration provides fixedRipple) {
+            TextButton(
+                onClick = onClick,
+                modifier = modifier,
+                enabled = enabled,
+                shape = shape,
+                colors = buttonColors,
+                border = border,
+                contentPadding = contentPadding,
+                interactionSource = interactionSource,
+            ) {
+                TextWithImage(
+                    TextWithImageViewState(
+                        TextViewState(textStyle, text, maxLines = 1),
+                        leadingIconRes?.let { AssetViewState.Image(ImageAsset(it, tint = fixedIconTint)) },
+                        topIconRes?.let { AssetViewState.Image(ImageAsset(it, tint = fixedIconTint)) },
+                        trailingIconRes?.let { AssetViewState.Image(ImageAsset(it, tint = fixedIconTint)) },
+                        bottomIconRes?.let { AssetViewState.Image(ImageAsset(it, tint = fixedIconTint)) },
+                    ),
+                    spacing = spacing,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.button
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import app.theme5.AppTheme
+import app.theme5.DsBoxStyle.ComponentBox
+import y0.h_2
+
+/**
+ * Extra-small variant of the text button, sized from the theme's extraSmallButton box. Unlike the
+ * other sizes it takes its shape as a parameter and ignores state.shape, so a shape set on the
+ * state has no effect here.
+ */
+@Composable
+fun ExtraSmallButton(
+    state: TextButtonViewState,
+    modifier: Modifier = Modifier,
+    colors: app.button.ButtonColorsScheme = ButtonColors.primaryColorScheme(),
+    shape: Shape = h_2.g(),
+    enabled: Boolean = true,
+    onClick: () -> Unit
+) {
+    // The cast throws ClassCastException if the theme supplies any box type other than
+    // ComponentBox for this slot.
+    val boxStyle = AppTheme.getDsUiParams().boxStyle.extraSmallButton as ComponentBox
+    // Each side uses hPadding when it has an icon and hPaddingText when it holds only text; top
+    // and bottom icons never change padding.
+    BaseTextButton(
+        text = state.text,
+        colors = colors,
+        modifier = modifier
+            .height(boxStyle.height),
+        textStyle = MaterialTheme.typography.labelLarge,
+        startDrawableResId = state.startDrawableResId,
+        topDrawableResId = state.topDrawableResId,
+        tintDrawable = state.tintDrawable,
+        shape = shape,
+        enabled = enabled,
+        onClick = onClick,
+        padding = PaddingValues(
+            start = if (state.startDrawableResId != null) boxStyle.hPadding else boxStyle.hPaddingText,
+            top = boxStyle.vPadding,
+            end = if (state.endDrawableResId != null) boxStyle.hPadding else boxStyle.hPaddingText,
+            bottom = boxStyle.vPadding
+        ),
+        endDrawableResId = state.endDrawableResId,
+        bottomDrawableResId = state.bottomDrawableResId,
+        gap = boxStyle.gap
+    )
+}

@@ -1,0 +1,13 @@
+package app.cache2;
+
+import android.content.Context;
+
+import resource.Resource;
+
+public interface ImageTransformation extends Key {
+
+    /**
+     * May return the input itself; MultiTransformation then leaves it unrecycled.
+     */
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
+}

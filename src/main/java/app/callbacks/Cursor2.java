@@ -1,0 +1,19 @@
+package app.callbacks;
+
+import java.io.Closeable;
+
+/**
+ * Rows are read forward only with next; close it when done.
+ */
+public interface Cursor2 extends Closeable {
+    byte[] getBytes(int i);
+
+    Long getLong(int i);
+
+    String getString(int i);
+
+    /**
+     * Moves to the next row and returns false once no row is left.
+     */
+    boolean next();
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class SqlBase {
+}

@@ -1,0 +1,8 @@
+package app.callbacks3;
+
+/**
+ * Marker interface.
+ */
+public interface ScreenFeature {
+
+}

@@ -1,0 +1,5 @@
+package app.callbacks4;
+
+public interface ErrorHandler {
+    void handleError(Throwable throwable);
+}

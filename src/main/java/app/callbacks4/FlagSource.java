@@ -1,0 +1,11 @@
+package app.callbacks4;
+
+import app.location.LocationStatus;
+
+public interface FlagSource {
+    LocationStatus getConfig();
+
+    boolean isEnabled();
+
+    boolean isTesting();
+}

@@ -1,0 +1,9 @@
+package app.callbacks4;
+
+import app.chat.model.ChatVisibility;
+
+public interface LifecycleHandler {
+    void addObserver(androidx.lifecycle.s_2 lifecycleOwner);
+
+    void setListener(ChatVisibility chatVisibility);
+}

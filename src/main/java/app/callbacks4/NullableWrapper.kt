@@ -1,0 +1,8 @@
+package app.callbacks4
+
+/**
+ * Holds a value that may be null.
+ */
+internal data class NullableWrapper(
+  val value: Any?,
+)

@@ -1,0 +1,7 @@
+package app.callbacks4;
+
+import app.push4.WorkerNotification;
+
+public interface RouterProvider {
+    WorkerNotification getRouterProvider();
+}

@@ -1,0 +1,225 @@
+package app.cart.component;
+
+import app.tracking2.FullScreenNotificationShower;
+import app.analytics.AnalyticsConfig;
+import app.analytics.AnalyticsReporter;
+import app.api2.Fetcher;
+import app.api.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import area.service.AreaService;
+import app.callbacks4.AreaValidator;
+import app.callbacks4.FlagSource;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ResultListener;
+import app.callbacks4.ServiceProvider;
+import app.cart.contents.CartContentsInteractor;
+import app.cart.contents.CartSummaryInteractor;
+import app.chat.state.ValueStream;
+import app.checkout.CheckoutPublicKeyProvider;
+import app.core.args.KeyboardStatusRelay;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.Coordinator;
+import app.crashreporting.Logger;
+import data.provider.InfoMessageFactoryProvider;
+import app.delivery.DeliveryZoneProvider;
+import app.experiments.ExperimentsProvider;
+import app.favorites.FavoritesInteractor;
+import app.repository3.FavoritesRepository;
+import app.highlights.HighlightsRepository;
+import app.hints.HintProvider;
+import app.identity.ContentUriHandler;
+import app.images.ImageLoader;
+import app.locale.LocaleSettings;
+import app.loyalty.LoyaltyInfoCache;
+import app.navigation.Router;
+import app.notifications.NotificationSettingsSource;
+import app.offline.OfflineSyncSession;
+import app.order.AppStateProvider;
+import app.order.OrderInteractor;
+import app.paylater.banner.CacheStore;
+import app.payment.GeoLocationProvider;
+import app.payment.PayNowService;
+import app.permissions.PermissionRequester;
+import app.places.PlacesRepository;
+import app.promo.PromoRepository;
+import app.rating.RatingInteractor;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import app.recommendation.RecommendationFormatter;
+import app.recommendation.RecommendationRepository;
+import app.recommendation.UserPreferences;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+import app.search.SearchInteractor;
+import app.session.SessionInteractor;
+import app.session.SessionRevampInteractor;
+import app.settings.SettingsComponent;
+import app.subscriptions.SubscriptionsInteractor;
+import app.support.SupportRepository;
+import app.time.SystemTimeInteractor;
+import app.tracking.TrackingAnalytics;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.venue.VenueSettings;
+import app.wallet.service.WalletTopUpService;
+import java.util.Locale;
+
+/**
+ * The full set of objects for activity scope. It adds Locale, analytics, favorites, venue and
+ * support getters to those of AppComponentModule.
+ */
+public interface ActivityComponent {
+  PayNowService getPayNowService();
+
+  UserPreferences getUserPreferences();
+
+  CacheStore getCacheStore();
+
+  ValueStream getValueStream();
+
+  Navigator getNavigator();
+
+  InfoMessageFactoryProvider getInfoMessageFactoryProvider();
+
+  AnalyticsConfig getAnalyticsConfig();
+
+  PaymentIconProvider getPaymentIconProvider();
+
+  OrderInteractor getOrderInteractor();
+
+  RecommendationRepository getRecommendationRepository();
+
+  Fetcher getFetcher();
+
+  Submitter getSubmitter();
+
+  RecommendationFormatter getRecommendationFormatter();
+
+  OrderCreator getOrderCreator();
+
+  /**
+   * This is java.util.Locale, separate from the app's LocaleSettings declared further down.
+   */
+  Locale getLocale();
+
+  Lookup getLookup();
+
+  SubscriptionsInteractor getSubscriptionsInteractor();
+
+  HintProvider getHintProvider();
+
+  AppStateProvider getAppStateProvider();
+
+  AnalyticsReporter getAnalyticsReporter();
+
+  PromoRepository getPromoRepository();
+
+  DeliveryLocationsInteractor getDeliveryLocationsInteractor();
+
+  CartSummaryInteractor getCartSummaryInteractor();
+
+  AreaService getAreaService();
+
+  FlagSource getFlagSource();
+
+  RatingInteractor getRatingInteractor();
+
+  SearchInteractor getSearchInteractor();
+
+  ResultListener getResultListener();
+
+  AreaValidator getAreaValidator();
+
+  PermissionRequester getPermissionRequester();
+
+  PlacesRepository getPlacesRepository();
+
+  KeyboardStatusRelay getKeyboardStatusRelay();
+
+  HighlightsRepository getHighlightsRepository();
+
+  VenueSettings getVenueSettings();
+
+  ErrorHandler getErrorHandler();
+
+  GeoLocationProvider getGeoLocationProvider();
+
+  DateFormatter getDateFormatter();
+
+  SupportRepository getSupportRepository();
+
+  StringResolver getStringResolver();
+
+  OfflineSyncSession getOfflineSyncSession();
+
+  FavoritesInteractor getFavoritesInteractor();
+
+  SessionInteractor getSessionInteractor();
+
+  TimeSlotProvider getTimeSlotProvider();
+
+  LocaleSettings getLocaleSettings();
+
+  ProviderSet getProviderSet();
+
+  FavoritesRepository getFavoritesRepository();
+
+  PhoneValidator getPhoneValidator();
+
+  NotificationSettingsSource getNotificationSettingsSource();
+
+  Logger getLogger();
+
+  WalletTopUpService getWalletTopUpService();
+
+  LoyaltyInfoCache getLoyaltyInfoCache();
+
+  Synchronizer getSynchronizer();
+
+  CartContentsInteractor getCartContentsInteractor();
+
+  /**
+   * This component's coordinator getter. AppComponentModule uses getRootCoordinator and
+   * FullComponent uses getFeatureCoordinator.
+   */
+  Coordinator getFlowCoordinator();
+
+  SettingsComponent getSettingsComponent();
+
+  ServiceProvider getServiceProvider();
+
+  ExperimentsProvider getExperimentsProvider();
+
+  ContentUriHandler getContentUriHandler();
+
+  SessionRevampInteractor getSessionRevampInteractor();
+
+  PaymentPartFormatter getPaymentPartFormatter();
+
+  TrackingAnalytics getTrackingAnalytics();
+
+  ImageLoader getImageLoader();
+
+  CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
+
+  DeliveryZoneProvider getDeliveryZoneProvider();
+
+  FullScreenNotificationShower getFullScreenNotificationShower();
+
+  Router getRouter();
+
+  RingtonePlayer getRingtonePlayer();
+
+  Mutator getMutator();
+
+  SystemTimeInteractor getSystemTimeInteractor();
+
+  Loader getLoader();
+}

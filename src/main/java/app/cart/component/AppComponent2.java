@@ -1,0 +1,139 @@
+package app.cart.component;
+
+import app.api.ApiDataSource;
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import app.checkout.CheckoutPublicKeyProvider;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.core.args.KeyboardStatusRelay;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.MembersInjector;
+import app.crashreporting.Logger;
+import app.identity.ContentUriHandler;
+import app.image.ImageLoader;
+import app.interactors.AppStateProvider;
+import app.interactors.OrderInteractor;
+import app.locale.LocaleSettings;
+import app.merchant4.MerchantRepository;
+import app.notifications.NotificationSettingsSource;
+import app.offline.OfflineSyncSession;
+import app.paylater.banner.CacheStore;
+import app.paynow.PayNowService;
+import app.session.SessionRevampInteractor;
+import app.settings.SettingsComponent;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+import cart.recommendation2.LocationRepository;
+import data.provider.InfoMessageFactoryProvider;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+
+/**
+ * Dependencies this component exposes to the components that depend on it. Method names do not
+ * match their return types, so go by the type when wiring. Each accessor is looked up by its
+ * return type, so two accessors with the same type would make the binding ambiguous.
+ */
+public interface AppComponent2 {
+
+  NotificationSettingsSource rideInteractor();
+
+  GeoLocationProvider emergencyContactStorage();
+
+  LocationRepository addressBook();
+
+  InfoMessageFactoryProvider sessionStore();
+
+  StringResolver authService();
+
+  WalletTopUpService reviewService();
+
+  Submitter schedulerFactory();
+
+  OfflineSyncSession httpClient();
+
+  PhoneValidator keyStore();
+
+  Loader tracker();
+
+  AppStateProvider priceFormatter();
+
+  /**
+   * The only untyped injector here; anything that needs a specific coordinator must ask for this
+   * one.
+   */
+  MembersInjector contactsService();
+
+  PaymentIconProvider orderRepository();
+
+  DateFormatter cacheStore();
+
+  SubscriptionsInteractor networkMonitor();
+
+  KeyboardStatusRelay mapService();
+
+  PayNowService analyticsGateway();
+
+  FullScreenNotificationShower adsService();
+
+  CheckoutPublicKeyProvider dialogService();
+
+  CacheStore pushGateway();
+
+  ErrorHandler configStore();
+
+  Fetcher dispatcherFactory();
+
+  OrderCreator loggerFactory();
+
+  Navigator profileRepository();
+
+  Mutator pinStore();
+
+  Lookup clockFactory();
+
+  ApiDataSource shareService();
+
+  TimeSlotProvider preferences();
+
+  ProviderSet fileStore();
+
+  SettingsComponent webSocket();
+
+  ServiceProvider resourceStore();
+
+  SessionRevampInteractor cameraService();
+
+  Logger paymentGateway();
+
+  ImageLoader sharedStore();
+
+  Synchronizer locationStore();
+
+  OrderInteractor cartStore();
+
+  PaymentPartFormatter orderFlow();
+
+  SystemTimeInteractor wakeLock();
+
+  RingtonePlayer fareCalculator();
+
+  MerchantRepository imageLoader();
+
+  LocaleSettings database();
+
+  ContentUriHandler notifier();
+}

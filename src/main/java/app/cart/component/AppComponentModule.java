@@ -1,0 +1,146 @@
+package app.cart.component;
+
+import app.api2.Fetcher;
+import app.api.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import app.tracking2.FullScreenNotificationShower;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.cart.contents.CartContentsInteractor;
+import app.checkout.CheckoutPublicKeyProvider;
+import app.core.args.KeyboardStatusRelay;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.Coordinator;
+import app.crashreporting.Logger;
+import data.provider.InfoMessageFactoryProvider;
+import app.delivery.DeliveryZoneProvider;
+import app.identity.ContentUriHandler;
+import app.images.ImageLoader;
+import app.locale.LocaleSettings;
+import app.notifications.NotificationSettingsSource;
+import app.offline.OfflineSyncSession;
+import app.order.AppStateProvider;
+import app.order.OrderInteractor;
+import app.paylater.banner.CacheStore;
+import app.payment.GeoLocationProvider;
+import app.payment.PayNowService;
+import app.promo.PromoRepository;
+import app.recommendation.RecommendationRepository;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+import app.session.SessionInteractor;
+import app.session.SessionRevampInteractor;
+import app.settings.SettingsComponent;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+
+/**
+ * Lists the app-wide objects a component exposes to its dependents. ActivityComponent and
+ * FullComponent declare most of the same getters plus their own extras, so a getter added here
+ * usually belongs in those as well.
+ */
+public interface AppComponentModule {
+
+  PayNowService getPayNowService();
+
+  CacheStore getCacheStore();
+
+  Navigator getNavigator();
+
+  InfoMessageFactoryProvider getInfoMessageFactoryProvider();
+
+  PaymentIconProvider getPaymentIconProvider();
+
+  OrderInteractor getOrderInteractor();
+
+  RecommendationRepository getRecommendationRepository();
+
+  Fetcher getFetcher();
+
+  Submitter getSubmitter();
+
+  OrderCreator getOrderCreator();
+
+  Lookup getLookup();
+
+  SubscriptionsInteractor getSubscriptionsInteractor();
+
+  AppStateProvider getAppStateProvider();
+
+  /**
+   * This is the only Coordinator in this interface. The other components expose their own
+   * coordinator getters instead.
+   */
+  Coordinator getRootCoordinator();
+
+  PromoRepository getPromoRepository();
+
+  KeyboardStatusRelay getKeyboardStatusRelay();
+
+  ErrorHandler getErrorHandler();
+
+  GeoLocationProvider getGeoLocationProvider();
+
+  DateFormatter getDateFormatter();
+
+  StringResolver getStringResolver();
+
+  OfflineSyncSession getOfflineSyncSession();
+
+  SessionInteractor getSessionInteractor();
+
+  TimeSlotProvider getTimeSlotProvider();
+
+  LocaleSettings getLocaleSettings();
+
+  ProviderSet getProviderSet();
+
+  PhoneValidator getPhoneValidator();
+
+  NotificationSettingsSource getNotificationSettingsSource();
+
+  Logger getLogger();
+
+  WalletTopUpService getWalletTopUpService();
+
+  Synchronizer getSynchronizer();
+
+  CartContentsInteractor getCartContentsInteractor();
+
+  SettingsComponent getSettingsComponent();
+
+  ServiceProvider getServiceProvider();
+
+  ContentUriHandler getContentUriHandler();
+
+  SessionRevampInteractor getSessionRevampInteractor();
+
+  PaymentPartFormatter getPaymentPartFormatter();
+
+  ImageLoader getImageLoader();
+
+  CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
+
+  DeliveryZoneProvider getDeliveryZoneProvider();
+
+  FullScreenNotificationShower getFullScreenNotificationShower();
+
+  RingtonePlayer getRingtonePlayer();
+
+  Mutator getMutator();
+
+  SystemTimeInteractor getSystemTimeInteractor();
+
+  Loader getLoader();
+}

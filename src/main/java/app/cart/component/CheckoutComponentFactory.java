@@ -1,0 +1,409 @@
+package app.cart.component;
+
+import app.api.ApiDataSource;
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import app.analytics.Analytics;
+import app.authorization.MerchantFragment;
+import app.authorization.ViewModelBinder;
+import app.cart.contents.CartContentsInteractor;
+import app.checkout.keys.CheckoutPublicKeyProvider;
+import app.chat.state.ValueStream;
+import app.core.args.KeyboardStatusRelay;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.MembersInjector;
+import app.core.viewmodel.ClientProvider;
+import autocomplete.DataSource;
+import app.image.ImageLoader;
+import app.identity.ContentUriHandler;
+import app.location.LocationInteractor;
+import app.loyalty.cache.LoyaltyInfoCache;
+import app.loyalty.mapping.LoyaltyRewardItemFactory;
+import app.messaging.ConsumerHandle;
+import app.offline.OfflineSyncSession;
+import app.order.AppStateProvider;
+import app.order.OrderInteractor;
+import app.paylater.banner.CacheStore;
+import app.places.PlacesRepository;
+import app.reactive.Observable;
+import app.router.Router;
+import app.services.GeoLocationProvider;
+import app.services.PayNowService;
+import app.settings.SettingsComponent;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
+import app.tracking2.FullScreenNotificationShower;
+import app.notifications.settings.NotificationSettingsSource;
+import app.session.SessionInteractor;
+import app.session.SessionRevampInteractor;
+import app.locale.LocaleSettings;
+import app.crashreporting.Logger;
+import app.callbacks4.AreaValidator;
+import app.callbacks4.FlagSource;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ResultListener;
+import app.callbacks4.ServiceProvider;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+import area.service.AreaService;
+import cart.recommendation2.CartItemsSource;
+import cart.recommendation2.CartRecommendations;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import inject.CachingProviders;
+import inject.NullChecks;
+import inject.ValueProvider;
+import java.util.Locale;
+import data.provider.InfoMessageFactoryProvider;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+
+/**
+ * Builds checkout-scoped components on top of an AppComponent.Parent; most accessors pass a parent
+ * binding through, a few are created here from CheckoutModule.
+ */
+public abstract class CheckoutComponentFactory {
+  /**
+   * Each call returns a new builder; no component state is kept at this level.
+   */
+  public static AppComponent.CheckoutComponent.Factory createFactory() {
+      return new ComponentBuilder();
+  }
+  private static final class ComponentBuilder implements AppComponent.CheckoutComponent.Factory {
+    @Override
+    public AppComponent.CheckoutComponent create(final AppComponent.Parent p1) {
+      // Rejects a null parent here, so every accessor below may dereference parent without a
+      // check.
+      NullChecks.checkNotNull(p1);
+      // A fresh SessionModule and CheckoutModule are made per component, so cached values are
+      // never shared between two components.
+      return new ComponentImpl(new AppComponent.SessionModule(), new CheckoutModule(), p1);
+    }
+  }
+  public CheckoutComponentFactory() {  }
+  private static final class ComponentImpl extends AppComponent.CheckoutComponent {
+    private final CheckoutModule module;
+    private final AppComponent.Parent parent;
+    /**
+     * Refers to this same instance; nothing in the shown code reads it.
+     */
+    private final ComponentImpl self = this;
+    private ValueProvider sessionProvider;
+    private ValueProvider contextProvider;
+    /**
+     * Fields are assigned before initProviders runs, and providers are built once here, not lazily
+     * per call.
+     */
+    private ComponentImpl(final AppComponent.SessionModule p1, final CheckoutModule p2,
+        final AppComponent.Parent p3) {
+      this.parent = p3;
+      this.module = p2;
+      initProviders(p1, p2, p3);
+    }
+    private ValueProvider settingsProvider;
+    /**
+     * settingsProvider must be assigned before sessionProvider is built because the session
+     * binding wraps it; the inline assignment keeps that order. Both are cached, so each yields
+     * one instance for the life of this component.
+     */
+    private void initProviders(final AppComponent.SessionModule p1, final CheckoutModule p2,
+        final AppComponent.Parent p3) {
+      sessionProvider = CachingProviders.cache(AccountViewBinding.create(p1, settingsProvider = CachingProviders.cache(SessionProvider.create(p1))));
+      // Cached, so every injector and consumerHandle() call in this component gets the same
+      // ConsumerHandle.
+      contextProvider = CachingProviders.cache(ClientProvider.of(p2));
+    }
+    /**
+     * The view model comes from the parent on each injection, while the callback is the cached
+     * settings value shared by all injected fragments.
+     */
+    private MerchantFragment injectMembers(final MerchantFragment p1) {
+      // checkNotNullFromComponent fails at injection time if the parent hands back null rather
+      // than letting the fragment hold a null.
+      ViewModelBinder.setViewModel(p1, NullChecks.checkNotNullFromComponent(parent.notificationInjector()));
+      ViewModelBinder.setCallback(p1, ((ValueStream) settingsProvider.get()));
+      return p1;
+    }
+    @Override
+    public PayNowService payNowService() {
+      // Pass-through accessors like this one hold no copy; each call asks the parent again and
+      // fails on a null result.
+      return NullChecks.checkNotNullFromComponent(parent.payNowService());
+    }
+    @Override
+    public CartRecommendations cartRecommendations() {
+      return NullChecks.checkNotNullFromComponent(parent.cartRecommendations());
+    }
+    @Override
+    public CacheStore cacheStore() {
+      return NullChecks.checkNotNullFromComponent(parent.cacheStore());
+    }
+    @Override
+    public ValueStream valueStream() {
+      return NullChecks.checkNotNullFromComponent(parent.valueStream());
+    }
+    @Override
+    public Navigator navigator() {
+      return NullChecks.checkNotNullFromComponent(parent.navigator());
+    }
+    @Override
+    public InfoMessageFactoryProvider infoMessageFactoryProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.infoMessageFactoryProvider());
+    }
+    @Override
+    public PaymentIconProvider paymentIconProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.paymentIconProvider());
+    }
+    @Override
+    public OrderInteractor orderInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.orderInteractor());
+    }
+    @Override
+    public Fetcher fetcher() {
+      return NullChecks.checkNotNullFromComponent(parent.fetcher());
+    }
+    @Override
+    public Submitter submitter() {
+      return NullChecks.checkNotNullFromComponent(parent.submitter());
+    }
+    @Override
+    public CartItemsSource cartItemsSource() {
+      return NullChecks.checkNotNullFromComponent(parent.cartItemsSource());
+    }
+    @Override
+    public OrderCreator orderCreator() {
+      return NullChecks.checkNotNullFromComponent(parent.orderCreator());
+    }
+    @Override
+    public Locale locale() {
+      return NullChecks.checkNotNullFromComponent(parent.locale());
+    }
+    @Override
+    public MembersInjector orderInjector() {
+      // A new MembersInjector is built on every call, but all of them share the one cached
+      // ConsumerHandle.
+      return OrderBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
+    }
+    @Override
+    public Lookup lookup() {
+      return NullChecks.checkNotNullFromComponent(parent.lookup());
+    }
+    @Override
+    public SubscriptionsInteractor subscriptionsInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.subscriptionsInteractor());
+    }
+    @Override
+    public AppStateProvider appStateProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.appStateProvider());
+    }
+    @Override
+    public LoyaltyRewardItemFactory loyaltyRewardItemFactory() {
+      return NullChecks.checkNotNullFromComponent(parent.loyaltyRewardItemFactory());
+    }
+    @Override
+    public MembersInjector profileInjector() {
+      return ProfileBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
+    }
+    @Override
+    public DeliveryLocationsInteractor deliveryLocationsInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.deliveryLocationsInteractor());
+    }
+    @Override
+    public AreaService areaService() {
+      return NullChecks.checkNotNullFromComponent(parent.areaService());
+    }
+    @Override
+    public FlagSource flagSource() {
+      return NullChecks.checkNotNullFromComponent(parent.flagSource());
+    }
+    @Override
+    public LocationInteractor locationInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.locationInteractor());
+    }
+    @Override
+    public ResultListener resultListener() {
+      return NullChecks.checkNotNullFromComponent(parent.resultListener());
+    }
+    @Override
+    public Observable observable() {
+      // Returns the cached session value, so repeated calls give the same instance; the cast
+      // relies on the session binding producing an Observable.
+      return ((Observable) sessionProvider.get());
+    }
+    @Override
+    public AreaValidator areaValidator() {
+      return NullChecks.checkNotNullFromComponent(parent.areaValidator());
+    }
+    @Override
+    public DataSource dataSource() {
+      return NullChecks.checkNotNullFromComponent(parent.dataSource());
+    }
+    @Override
+    public MembersInjector checkoutInjector() {
+      return CheckoutBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
+    }
+    @Override
+    public PlacesRepository placesRepository() {
+      return NullChecks.checkNotNullFromComponent(parent.placesRepository());
+    }
+    @Override
+    public KeyboardStatusRelay keyboardStatusRelay() {
+      return NullChecks.checkNotNullFromComponent(parent.keyboardStatusRelay());
+    }
+    @Override
+    public ErrorHandler errorHandler() {
+      return NullChecks.checkNotNullFromComponent(parent.errorHandler());
+    }
+    @Override
+    public GeoLocationProvider geoLocationProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.geoLocationProvider());
+    }
+    @Override
+    public MembersInjector historyInjector() {
+      return HistoryBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
+    }
+    @Override
+    public DateFormatter dateFormatter() {
+      return NullChecks.checkNotNullFromComponent(parent.dateFormatter());
+    }
+    @Override
+    public StringResolver stringResolver() {
+      return NullChecks.checkNotNullFromComponent(parent.stringResolver());
+    }
+    @Override
+    public OfflineSyncSession offlineSyncSession() {
+      return NullChecks.checkNotNullFromComponent(parent.offlineSyncSession());
+    }
+    @Override
+    public SessionInteractor sessionInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.sessionInteractor());
+    }
+    @Override
+    public TimeSlotProvider timeSlotProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.timeSlotProvider());
+    }
+    @Override
+    public LocaleSettings localeSettings() {
+      return NullChecks.checkNotNullFromComponent(parent.localeSettings());
+    }
+    @Override
+    public ProviderSet providerSet() {
+      return NullChecks.checkNotNullFromComponent(parent.providerSet());
+    }
+    @Override
+    public PhoneValidator phoneValidator() {
+      return NullChecks.checkNotNullFromComponent(parent.phoneValidator());
+    }
+    @Override
+    public NotificationSettingsSource notificationSettingsSource() {
+      return NullChecks.checkNotNullFromComponent(parent.notificationSettingsSource());
+    }
+    @Override
+    public Logger logger() {
+      return NullChecks.checkNotNullFromComponent(parent.logger());
+    }
+    @Override
+    public WalletTopUpService walletTopUpService() {
+      return NullChecks.checkNotNullFromComponent(parent.walletTopUpService());
+    }
+    @Override
+    public LoyaltyInfoCache loyaltyInfoCache() {
+      return NullChecks.checkNotNullFromComponent(parent.loyaltyInfoCache());
+    }
+    @Override
+    public Synchronizer synchronizer() {
+      return NullChecks.checkNotNullFromComponent(parent.synchronizer());
+    }
+    @Override
+    public CartContentsInteractor cartContentsInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.cartContentsInteractor());
+    }
+    @Override
+    public SettingsComponent settingsComponent() {
+      return NullChecks.checkNotNullFromComponent(parent.settingsComponent());
+    }
+    @Override
+    public ServiceProvider serviceProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.serviceProvider());
+    }
+    @Override
+    public MembersInjector cartInjector() {
+      return CartBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
+    }
+    @Override
+    public ContentUriHandler contentUriHandler() {
+      return NullChecks.checkNotNullFromComponent(parent.contentUriHandler());
+    }
+    @Override
+    public SessionRevampInteractor sessionRevampInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.sessionRevampInteractor());
+    }
+    @Override
+    public PaymentPartFormatter paymentPartFormatter() {
+      return NullChecks.checkNotNullFromComponent(parent.paymentPartFormatter());
+    }
+    @Override
+    public Analytics analytics() {
+      return NullChecks.checkNotNullFromComponent(parent.analytics());
+    }
+    @Override
+    public ImageLoader imageLoader() {
+      return NullChecks.checkNotNullFromComponent(parent.imageLoader());
+    }
+    @Override
+    public CheckoutPublicKeyProvider checkoutPublicKeyProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.checkoutPublicKeyProvider());
+    }
+    @Override
+    public ConsumerHandle consumerHandle() {
+      // Same instance handed to every *Injector binding of this component.
+      return ((ConsumerHandle) contextProvider.get());
+    }
+    @Override
+    public ApiDataSource apiDataSource() {
+      return NullChecks.checkNotNullFromComponent(parent.apiDataSource());
+    }
+    @Override
+    public void inject(final MerchantFragment p1) {
+      // Delegates so the fragment is filled in the same order as injectMembers sets it.
+      injectMembers(p1);
+    }
+    @Override
+    public FullScreenNotificationShower fullScreenNotificationShower() {
+      return NullChecks.checkNotNullFromComponent(parent.fullScreenNotificationShower());
+    }
+    @Override
+    public Router router() {
+      return NullChecks.checkNotNullFromComponent(parent.router());
+    }
+    @Override
+    public MembersInjector searchInjector() {
+      return SearchBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
+    }
+    @Override
+    public RingtonePlayer ringtonePlayer() {
+      return NullChecks.checkNotNullFromComponent(parent.ringtonePlayer());
+    }
+    @Override
+    public Mutator mutator() {
+      return NullChecks.checkNotNullFromComponent(parent.mutator());
+    }
+    @Override
+    public SystemTimeInteractor systemTimeInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.systemTimeInteractor());
+    }
+    @Override
+    public Loader loader() {
+      return NullChecks.checkNotNullFromComponent(parent.loader());
+    }
+  }
+}

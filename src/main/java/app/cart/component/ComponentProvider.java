@@ -1,0 +1,43 @@
+package app.cart.component;
+
+import app.locale.LocaleSettings;
+import app.pelsara.PelsaRaAnimation;
+
+/**
+ * Builds a PelsaRaAnimation from the module, using LocaleSettings taken from argProvider.
+ */
+public final class ComponentProvider implements RA.d_2 {
+  private final ProductComponent.ServiceModule module;
+
+  private final RA.h_2 argProvider;
+
+  /**
+   * Both arguments are stored as given; nothing is resolved until get() runs.
+   */
+  public ComponentProvider(ProductComponent.ServiceModule module, RA.h_2 argProvider) {
+    this.module = module;
+    this.argProvider = argProvider;
+  }
+
+  public static ComponentProvider create(ProductComponent.ServiceModule module,
+      RA.h_2 argProvider) {
+    return new ComponentProvider(module, argProvider);
+  }
+
+  /**
+   * Static so callers can build the value directly from a module and settings, without a provider
+   * instance.
+   */
+  public static PelsaRaAnimation provide(ProductComponent.ServiceModule instance,
+      LocaleSettings localeSettings) {
+    return (PelsaRaAnimation) RA.g_2.e(instance.providePelsaRaAnimation(localeSettings));
+  }
+
+  /**
+   * Reads argProvider again on every call, then asks the module for the animation.
+   */
+  @Override
+  public PelsaRaAnimation get() {
+    return provide(module, (LocaleSettings) argProvider.get());
+  }
+}

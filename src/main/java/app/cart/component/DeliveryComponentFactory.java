@@ -1,0 +1,438 @@
+package app.cart.component;
+
+import app.analytics.Analytics;
+import app.api.ApiDataSource;
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import app.authorization.ModelBinder;
+import app.authorization.ShoppingCartFragment;
+import app.callbacks4.AreaValidator;
+import app.callbacks4.FlagSource;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ResultListener;
+import app.callbacks4.ServiceProvider;
+import app.cart.contents.CartContentsInteractor;
+import app.cart.contents.RecommendationsService;
+import app.cart2.CartModificationInteractorFactory;
+import app.catalog.mapper.CatalogBlockMapper;
+import app.checkout.keys.CheckoutPublicKeyProvider;
+import app.chat.state.ValueStream;
+import app.config.AppConfig;
+import app.core.args.KeyboardStatusRelay;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.MembersInjector;
+import app.core.viewmodel.ClientProvider;
+import app.crashreporting.Logger;
+import autocomplete.DataSource;
+import app.identity.ContentUriHandler;
+import app.image.ImageLoader;
+import app.keystore.KeyStore2;
+import app.loyalty.cache.LoyaltyInfoCache;
+import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
+import app.loyalty.mapping.LoyaltyRewardItemFactory;
+import app.locale.LocaleSettings;
+import app.location.LocationInteractor;
+import app.merchant4.MerchantApi;
+import app.merchant4.MerchantRepository;
+import app.messaging.ConsumerHandle;
+import app.offline.OfflineSyncSession;
+import app.order.AppStateProvider;
+import app.order.OrderInteractor;
+import app.paylater.banner.CacheStore;
+import app.places.PlacesRepository;
+import app.repository3.FavoritesRepository;
+import app.router.Router;
+import app.screen.ScreenComponents;
+import app.services.GeoLocationProvider;
+import app.services.PayNowService;
+import app.settings.SettingsComponent;
+import app.subscriptions.SubscriptionsInteractor;
+import app.tracking2.FullScreenNotificationShower;
+import app.time.SystemTimeInteractor;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.vibration.VibrationService;
+import app.wallet.service.WalletTopUpService;
+import app.notifications.settings.NotificationSettingsSource;
+import app.session.SessionInteractor;
+import app.session.SessionRevampInteractor;
+import area.service.AreaService;
+import cart.recommendation2.CartItemsSource;
+import cart.recommendation2.CartRecommendations;
+import cart.recommendation2.CartRecommendationsRepository;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import inject.CachingProviders;
+import inject.NullChecks;
+import inject.ValueProvider;
+import java.util.Locale;
+import data.provider.InfoMessageFactoryProvider;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+
+/**
+ * Builds the delivery screen component; nearly every accessor forwards to the host listener, and
+ * the wallet-related injectors are created here from WalletModule.
+ */
+public abstract class DeliveryComponentFactory {
+  public static DeliveryScreen.Component.Factory createFactory() {
+      return new ComponentBuilder();
+  }
+  private static final class ComponentBuilder implements DeliveryScreen.Component.Factory {
+    @Override
+    public DeliveryScreen.Component create(final DeliveryScreen.ScreenHostListener p1) {
+      // Null host listener is refused up front, so later parent calls need no check.
+      NullChecks.checkNotNull(p1);
+      // A fresh WalletModule per component, so the cached ConsumerHandle is not shared across
+      // components.
+      return new ComponentImpl(new WalletModule(), p1);
+    }
+  }
+  public DeliveryComponentFactory() {  }
+  private static final class ComponentImpl extends DeliveryScreen.Component {
+    private final DeliveryScreen.ScreenHostListener parent;
+    private final WalletModule module;
+    /**
+     * Refers to this same instance; nothing in the shown code reads it.
+     */
+    private final ComponentImpl self = this;
+    private ValueProvider addressProvider;
+    /**
+     * Fields are set before providers are built, since initProviders reads only its arguments but
+     * later accessors read the fields.
+     */
+    private ComponentImpl(final WalletModule p1, final DeliveryScreen.ScreenHostListener p2) {
+      this.parent = p2;
+      this.module = p1;
+      initProviders(p1, p2);
+    }
+    private void initProviders(final WalletModule p1, final DeliveryScreen.ScreenHostListener p2) {
+      // Cached, so all injectors and consumerHandle() here share one ConsumerHandle for the
+      // component's lifetime.
+      addressProvider = CachingProviders.cache(ClientProvider.of(p1));
+    }
+    /**
+     * The item model is fetched from the parent at each injection and must be non-null.
+     */
+    private ShoppingCartFragment injectMembers(final ShoppingCartFragment p1) {
+      ModelBinder.setItemModel(p1, NullChecks.checkNotNullFromComponent(parent.itemModelProvider()));
+      return p1;
+    }
+    @Override
+    public PayNowService payNowService() {
+      // Pass-through accessors keep nothing; each call asks the parent again and fails fast on
+      // null.
+      return NullChecks.checkNotNullFromComponent(parent.payNowService());
+    }
+    @Override
+    public CartRecommendations cartRecommendations() {
+      return NullChecks.checkNotNullFromComponent(parent.cartRecommendations());
+    }
+    @Override
+    public CacheStore cacheStore() {
+      return NullChecks.checkNotNullFromComponent(parent.cacheStore());
+    }
+    @Override
+    public ValueStream valueStream() {
+      return NullChecks.checkNotNullFromComponent(parent.valueStream());
+    }
+    @Override
+    public Navigator navigator() {
+      return NullChecks.checkNotNullFromComponent(parent.navigator());
+    }
+    @Override
+    public InfoMessageFactoryProvider infoMessageFactoryProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.infoMessageFactoryProvider());
+    }
+    @Override
+    public PaymentIconProvider paymentIconProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.paymentIconProvider());
+    }
+    @Override
+    public OrderInteractor orderInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.orderInteractor());
+    }
+    @Override
+    public CartRecommendationsRepository cartRecommendationsRepository() {
+      return NullChecks.checkNotNullFromComponent(parent.cartRecommendationsRepository());
+    }
+    @Override
+    public Fetcher fetcher() {
+      return NullChecks.checkNotNullFromComponent(parent.fetcher());
+    }
+    @Override
+    public Submitter submitter() {
+      return NullChecks.checkNotNullFromComponent(parent.submitter());
+    }
+    @Override
+    public CartItemsSource cartItemsSource() {
+      return NullChecks.checkNotNullFromComponent(parent.cartItemsSource());
+    }
+    @Override
+    public OrderCreator orderCreator() {
+      return NullChecks.checkNotNullFromComponent(parent.orderCreator());
+    }
+    @Override
+    public Locale locale() {
+      return NullChecks.checkNotNullFromComponent(parent.locale());
+    }
+    @Override
+    public Lookup lookup() {
+      return NullChecks.checkNotNullFromComponent(parent.lookup());
+    }
+    @Override
+    public SubscriptionsInteractor subscriptionsInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.subscriptionsInteractor());
+    }
+    @Override
+    public CatalogBlockMapper catalogBlockMapper() {
+      return NullChecks.checkNotNullFromComponent(parent.catalogBlockMapper());
+    }
+    @Override
+    public AppStateProvider appStateProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.appStateProvider());
+    }
+    @Override
+    public LoyaltyRewardItemFactory loyaltyRewardItemFactory() {
+      return NullChecks.checkNotNullFromComponent(parent.loyaltyRewardItemFactory());
+    }
+    @Override
+    public MembersInjector profileSettingsInjector() {
+      // Each call builds a new injector from the module and the shared cached ConsumerHandle.
+      return ProfileSettingsBinding.bind(module, ((ConsumerHandle) addressProvider.get()));
+    }
+    @Override
+    public ScreenComponents screenComponents() {
+      return NullChecks.checkNotNullFromComponent(parent.screenComponents());
+    }
+    @Override
+    public DeliveryLocationsInteractor deliveryLocationsInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.deliveryLocationsInteractor());
+    }
+    @Override
+    public RecommendationsService recommendationsService() {
+      return NullChecks.checkNotNullFromComponent(parent.recommendationsService());
+    }
+    @Override
+    public AreaService areaService() {
+      return NullChecks.checkNotNullFromComponent(parent.areaService());
+    }
+    @Override
+    public FlagSource flagSource() {
+      return NullChecks.checkNotNullFromComponent(parent.flagSource());
+    }
+    @Override
+    public KeyStore2 keyStore() {
+      return NullChecks.checkNotNullFromComponent(parent.keyStore());
+    }
+    @Override
+    public LocationInteractor locationInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.locationInteractor());
+    }
+    @Override
+    public ResultListener resultListener() {
+      return NullChecks.checkNotNullFromComponent(parent.resultListener());
+    }
+    @Override
+    public AreaValidator areaValidator() {
+      return NullChecks.checkNotNullFromComponent(parent.areaValidator());
+    }
+    @Override
+    public DataSource dataSource() {
+      return NullChecks.checkNotNullFromComponent(parent.dataSource());
+    }
+    @Override
+    public MembersInjector walletInjector() {
+      // Uses the same ConsumerHandle as the other wallet-module injectors.
+      return WalletBinding.bind(module, ((ConsumerHandle) addressProvider.get()));
+    }
+    @Override
+    public PlacesRepository placesRepository() {
+      return NullChecks.checkNotNullFromComponent(parent.placesRepository());
+    }
+    @Override
+    public KeyboardStatusRelay keyboardStatusRelay() {
+      return NullChecks.checkNotNullFromComponent(parent.keyboardStatusRelay());
+    }
+    @Override
+    public VibrationService vibrationService() {
+      return NullChecks.checkNotNullFromComponent(parent.vibrationService());
+    }
+    @Override
+    public CartModificationInteractorFactory cartModificationInteractorFactory(
+        ) {
+      return NullChecks.checkNotNullFromComponent(parent.cartModificationInteractorFactory());
+    }
+    @Override
+    public ErrorHandler errorHandler() {
+      return NullChecks.checkNotNullFromComponent(parent.errorHandler());
+    }
+    @Override
+    public GeoLocationProvider geoLocationProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.geoLocationProvider());
+    }
+    @Override
+    public DateFormatter dateFormatter() {
+      return NullChecks.checkNotNullFromComponent(parent.dateFormatter());
+    }
+    @Override
+    public FavoritesRepository favoritesRepository() {
+      return NullChecks.checkNotNullFromComponent(parent.favoritesRepository());
+    }
+    @Override
+    public StringResolver stringResolver() {
+      return NullChecks.checkNotNullFromComponent(parent.stringResolver());
+    }
+    @Override
+    public OfflineSyncSession offlineSyncSession() {
+      return NullChecks.checkNotNullFromComponent(parent.offlineSyncSession());
+    }
+    @Override
+    public MerchantRepository merchantRepository() {
+      return NullChecks.checkNotNullFromComponent(parent.merchantRepository());
+    }
+    @Override
+    public SessionInteractor sessionInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.sessionInteractor());
+    }
+    @Override
+    public TimeSlotProvider timeSlotProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.timeSlotProvider());
+    }
+    @Override
+    public LocaleSettings localeSettings() {
+      return NullChecks.checkNotNullFromComponent(parent.localeSettings());
+    }
+    @Override
+    public ProviderSet providerSet() {
+      return NullChecks.checkNotNullFromComponent(parent.providerSet());
+    }
+    @Override
+    public MerchantApi merchantApi() {
+      return NullChecks.checkNotNullFromComponent(parent.merchantApi());
+    }
+    @Override
+    public PhoneValidator phoneValidator() {
+      return NullChecks.checkNotNullFromComponent(parent.phoneValidator());
+    }
+    @Override
+    public NotificationSettingsSource notificationSettingsSource() {
+      return NullChecks.checkNotNullFromComponent(parent.notificationSettingsSource());
+    }
+    @Override
+    public Logger logger() {
+      return NullChecks.checkNotNullFromComponent(parent.logger());
+    }
+    @Override
+    public WalletTopUpService walletTopUpService() {
+      return NullChecks.checkNotNullFromComponent(parent.walletTopUpService());
+    }
+    @Override
+    public LoyaltyInfoCache loyaltyInfoCache() {
+      return NullChecks.checkNotNullFromComponent(parent.loyaltyInfoCache());
+    }
+    @Override
+    public Synchronizer synchronizer() {
+      return NullChecks.checkNotNullFromComponent(parent.synchronizer());
+    }
+    @Override
+    public CartContentsInteractor cartContentsInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.cartContentsInteractor());
+    }
+    @Override
+    public SettingsComponent settingsComponent() {
+      return NullChecks.checkNotNullFromComponent(parent.settingsComponent());
+    }
+    @Override
+    public LoyaltyLevelToButtonTierConverter loyaltyLevelToButtonTierConverter(
+        ) {
+      return NullChecks.checkNotNullFromComponent(parent.loyaltyLevelToButtonTierConverter());
+    }
+    @Override
+    public ServiceProvider serviceProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.serviceProvider());
+    }
+    @Override
+    public AppConfig appConfig() {
+      return NullChecks.checkNotNullFromComponent(parent.appConfig());
+    }
+    @Override
+    public ContentUriHandler contentUriHandler() {
+      return NullChecks.checkNotNullFromComponent(parent.contentUriHandler());
+    }
+    @Override
+    public SessionRevampInteractor sessionRevampInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.sessionRevampInteractor());
+    }
+    @Override
+    public PaymentPartFormatter paymentPartFormatter() {
+      return NullChecks.checkNotNullFromComponent(parent.paymentPartFormatter());
+    }
+    @Override
+    public Analytics analytics() {
+      return NullChecks.checkNotNullFromComponent(parent.analytics());
+    }
+    @Override
+    public ImageLoader imageLoader() {
+      return NullChecks.checkNotNullFromComponent(parent.imageLoader());
+    }
+    @Override
+    public MembersInjector notificationInjector() {
+      return NotificationBinding.bind(module, ((ConsumerHandle) addressProvider.get()));
+    }
+    @Override
+    public CheckoutPublicKeyProvider checkoutPublicKeyProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.checkoutPublicKeyProvider());
+    }
+    @Override
+    public ConsumerHandle consumerHandle() {
+      // Returns the cached handle, so repeated calls give the identical instance.
+      return ((ConsumerHandle) addressProvider.get());
+    }
+    @Override
+    public ApiDataSource apiDataSource() {
+      return NullChecks.checkNotNullFromComponent(parent.apiDataSource());
+    }
+    @Override
+    public void inject(final ShoppingCartFragment p1) {
+      // Delegates to injectMembers so all fragment setup stays in one place.
+      injectMembers(p1);
+    }
+    @Override
+    public FullScreenNotificationShower fullScreenNotificationShower() {
+      return NullChecks.checkNotNullFromComponent(parent.fullScreenNotificationShower());
+    }
+    @Override
+    public Router router() {
+      return NullChecks.checkNotNullFromComponent(parent.router());
+    }
+    @Override
+    public RingtonePlayer ringtonePlayer() {
+      return NullChecks.checkNotNullFromComponent(parent.ringtonePlayer());
+    }
+    @Override
+    public Mutator mutator() {
+      return NullChecks.checkNotNullFromComponent(parent.mutator());
+    }
+    @Override
+    public MembersInjector syncInjector() {
+      return SyncBinding.bind(module, ((ConsumerHandle) addressProvider.get()));
+    }
+    @Override
+    public SystemTimeInteractor systemTimeInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.systemTimeInteractor());
+    }
+    @Override
+    public Loader loader() {
+      return NullChecks.checkNotNullFromComponent(parent.loader());
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.cart.component;
+
+import app.core.coordinator.Coordinator;
+import app.messaging.ConsumerHandle;
+
+public abstract class NotificationBinding implements RA.d_2 {
+
+  /**
+   * Same signature as WalletBinding, but calls provideNotificationCoordinator.
+   */
+  public static Coordinator provide(WalletModule module, ConsumerHandle handle) {
+    return (Coordinator) RA.g_2.e(module.provideNotificationCoordinator(handle));
+  }
+}

@@ -1,0 +1,14 @@
+package app.cart.component;
+
+import app.core.coordinator.Coordinator;
+import app.messaging.ConsumerHandle;
+
+public abstract class ProfileBinding implements RA.d_2 {
+
+  /**
+   * Same signature as CartBinding, but calls provideProfileCoordinator.
+   */
+  public static Coordinator provide(CartModule module, ConsumerHandle handle) {
+    return (Coordinator) RA.g_2.e(module.provideProfileCoordinator(handle));
+  }
+}

@@ -1,0 +1,14 @@
+package app.cart.component;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+import inject.Preconditions;
+import inject.Provider;
+
+public abstract class ProviderEight implements Provider {
+  public static MembersInjector provideEighth(ContactCoordinatorProvider coordinatorProvider,
+      ConsumerHandle handle) {
+    // A null coordinator from the provider fails here instead of later at the injection site.
+    return Preconditions.checkNotNullFromProvides(coordinatorProvider.selectDeliveryFriendFlowCoordinator(handle));
+  }
+}

@@ -1,0 +1,31 @@
+package app.cart.component;
+
+import app.chat.state.ValueStream;
+
+/**
+ * Builds a ValueStream from the session module. SettingsProvider builds one from the settings
+ * module instead.
+ */
+public final class SessionProvider implements RA.d_2 {
+  private final SessionFeature.SessionModule module;
+
+  public SessionProvider(SessionFeature.SessionModule module) {
+    this.module = module;
+  }
+
+  public static SessionProvider create(SessionFeature.SessionModule module) {
+    return new SessionProvider(module);
+  }
+
+  /**
+   * Static entry point used by get().
+   */
+  public static ValueStream provide(SessionFeature.SessionModule instance) {
+    return (ValueStream) RA.g_2.e(instance.provideValueStream());
+  }
+
+  @Override
+  public ValueStream get() {
+    return provide(module);
+  }
+}

@@ -1,0 +1,113 @@
+package app.cart.component;
+
+import app.callbacks4.PhoneValidator;
+import app.core.coordinator.MembersInjector;
+import app.core.viewmodel.ClientProvider;
+import app.di13.ContactSelectFragment;
+import app.di13.ScreenInjector;
+import app.messaging.ConsumerHandle;
+import app.screen.ScreenComponents;
+import app.session.SessionInteractor;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import inject.CachingProviders;
+import inject.NullChecks;
+import inject.ValueProvider;
+import schedule.TimeSlotProvider;
+
+/**
+ * Builds the shipping screen component; the three cart and address injectors come from
+ * DeliveryAddressModule, the rest from the parent.
+ */
+public abstract class ShippingComponentFactory {
+  public static ShippingScreen.Component.Factory createFactory() {
+      return new ComponentBuilder();
+  }
+  private static final class ComponentBuilder implements ShippingScreen.Component.Factory {
+    @Override
+    public ShippingScreen.Component create(final ShippingScreen.Parent p1) {
+      // Null parent is rejected before any binding is resolved.
+      NullChecks.checkNotNull(p1);
+      // A fresh DeliveryAddressModule per component keeps its cached ConsumerHandle local to that
+      // component.
+      return new ComponentImpl(new DeliveryAddressModule(), p1);
+    }
+  }
+  public ShippingComponentFactory() {  }
+  private static final class ComponentImpl extends ShippingScreen.Component {
+    private final ShippingScreen.Parent parent;
+    private final DeliveryAddressModule module;
+    /**
+     * Refers to this same instance; nothing in the shown code reads it.
+     */
+    private final ComponentImpl self = this;
+    private ValueProvider addressProvider;
+    private ComponentImpl(final DeliveryAddressModule p1, final ShippingScreen.Parent p2) {
+      this.parent = p2;
+      this.module = p1;
+      initProviders(p1, p2);
+    }
+    /**
+     * Cached, so deliveryAddressInjector, pickupCartStoreInjector, deliveryCartStoreInjector and
+     * consumerHandle() all see the same ConsumerHandle.
+     */
+    private void initProviders(final DeliveryAddressModule p1, final ShippingScreen.Parent p2) {
+      addressProvider = CachingProviders.cache(ClientProvider.of(p1));
+    }
+    /**
+     * Each value is taken from the parent at injection time and must be non-null.
+     */
+    private ContactSelectFragment injectMembers(final ContactSelectFragment p1) {
+      ScreenInjector.setInjector(p1, NullChecks.checkNotNullFromComponent(parent.contactSelectInjector()));
+      ScreenInjector.setDateFormatter(p1, NullChecks.checkNotNullFromComponent(parent.dateFormatter()));
+      ScreenInjector.setSessionInteractor(p1, NullChecks.checkNotNullFromComponent(parent.sessionInteractor()));
+      return p1;
+    }
+    @Override
+    public ScreenComponents screenComponents() {
+      return NullChecks.checkNotNullFromComponent(parent.screenComponents());
+    }
+    @Override
+    public ErrorHandler errorHandler() {
+      return NullChecks.checkNotNullFromComponent(parent.errorHandler());
+    }
+    @Override
+    public DateFormatter dateFormatter() {
+      return NullChecks.checkNotNullFromComponent(parent.dateFormatter());
+    }
+    @Override
+    public SessionInteractor sessionInteractor() {
+      return NullChecks.checkNotNullFromComponent(parent.sessionInteractor());
+    }
+    @Override
+    public MembersInjector deliveryAddressInjector() {
+      // A new injector per call, built on the shared cached handle.
+      return DeliveryAddressProvider.resolveAddress(module, ((ConsumerHandle) addressProvider.get()));
+    }
+    @Override
+    public TimeSlotProvider timeSlotProvider() {
+      return NullChecks.checkNotNullFromComponent(parent.timeSlotProvider());
+    }
+    @Override
+    public MembersInjector pickupCartStoreInjector() {
+      // Exposed so child screens can obtain the pickup cart store injector through this component.
+      return PickupCartStoreFactory.resolvePickupCartStore(module, ((ConsumerHandle) addressProvider.get()));
+    }
+    @Override
+    public PhoneValidator phoneValidator() {
+      return NullChecks.checkNotNullFromComponent(parent.phoneValidator());
+    }
+    @Override
+    public ConsumerHandle consumerHandle() {
+      return ((ConsumerHandle) addressProvider.get());
+    }
+    @Override
+    public void inject(final ContactSelectFragment p1) {
+      injectMembers(p1);
+    }
+    @Override
+    public MembersInjector deliveryCartStoreInjector() {
+      return DeliveryCartStoreFactory.resolveDeliveryCartStore(module, ((ConsumerHandle) addressProvider.get()));
+    }
+  }
+}

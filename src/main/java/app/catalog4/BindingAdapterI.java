@@ -1,0 +1,16 @@
+package app.catalog4;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class BindingAdapterI implements Factory {
+    /**
+     * Returns the product options coordinator for this consumer. A null result from the factory
+     * throws here.
+     */
+    public static MembersInjector lookup(CoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
+        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinatorForProductOptions(consumerHandle));
+    }
+}

@@ -1,0 +1,18 @@
+package app.catalog4;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds the block-coordinator lookup used by getBlockCoordinator(). The result is checked for null
+ * before it is returned.
+ */
+public abstract class ComponentUtil implements Factory {
+
+    public static MembersInjector createFromBinding(CoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
+        return Preconditions.e(coordinatorFactory.coordinatorForBlock(consumerHandle));
+    }
+}

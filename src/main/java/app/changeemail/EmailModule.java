@@ -1,0 +1,73 @@
+package app.changeemail;
+
+import app.ui.UiLocalizator;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+
+import app.changeemail.ChangeEmailComponent.ChangeEmailDependencies;
+import app.changeemail.ChangeEmailComponent.ChangeEmailView;
+import app.changeemail.ChangeEmailComponent.ChangeEmailView.ChangeEmailViewFactory;
+
+import app.core.coordinator.Coordinator;
+import app.crash.EmailValidator;
+import app.offline.OfflineSyncSession;
+import app.reporting.AnalyticsReporter;
+import app.user.UserInteractor;
+
+import dagger.internal.Preconditions;
+
+import com.ixbevex.more.presentation.changeemail.ChangeEmailPresenter;
+
+/**
+ * Entry point returning a factory for per-fragment components. Every getter null-checks its
+ * dependency through Preconditions.d.
+ */
+public abstract class EmailModule {
+    public static ChangeEmailViewFactory createFactory() {
+        return new Factory();
+    }
+
+    /**
+     * Holds nothing but the dependencies. Each getPresenter call builds a new presenter, and no
+     * binding is scoped.
+     */
+    private static final class Component extends ChangeEmailView {
+        private final Component self;
+        private final ChangeEmailDependencies dependencies;
+
+        private ChangeEmailFragment injectDependencies(ChangeEmailFragment instance) {
+            // Dependency getter names do not match the types; the cast decides what is injected,
+            // and a wrong type fails with ClassCastException.
+            PresenterInjector.setRouter(instance, (UiLocalizator) Preconditions.d(this.dependencies.getUiLocalizator()));
+            PresenterInjector.setDataSource(instance, (EmailValidator) Preconditions.d(this.dependencies.getResources()));
+            return instance;
+        }
+
+        @Override
+        public ChangeEmailPresenter getPresenter() {
+            // Argument order must match the presenter constructor. Each dependency is null-checked
+            // before construction, so a missing one fails here rather than inside the presenter.
+            return new ChangeEmailPresenter((UserInteractor) Preconditions.d(this.dependencies.getLogger()), (AnalyticsReporter) Preconditions.d(this.dependencies.getAnalyticsTracker()), (OfflineSyncSession) Preconditions.d(this.dependencies.getAnalytics()), (StringResolver) Preconditions.d(this.dependencies.getSettings2()), (ErrorHandler) Preconditions.d(this.dependencies.getFavouritesFlow()), (Coordinator) Preconditions.d(this.dependencies.getErrorReporter()));
+        }
+
+        @Override
+        public void render(ChangeEmailFragment instance) {
+            // Fields are injected in a fixed order: uiLocalizator first, then emailValidator.
+            injectDependencies(instance);
+        }
+
+        private Component(ChangeEmailDependencies dependencies) {
+            this.self = this;
+            this.dependencies = dependencies;
+        }
+    }
+
+    private static final class Factory implements ChangeEmailViewFactory {
+        @Override
+        public ChangeEmailView create(ChangeEmailDependencies dependencies) {
+            // Rejects null dependencies up front, before any component exists.
+            Preconditions.b(dependencies);
+            return new Component(dependencies);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat.announcement;
+
+import app.ui.DateFormatter;
+import app.ui.StringResolver;
+
+import app.di9.Provider;
+import app.di9.Provider2;
+
+/**
+ * Builds a new AnnouncementViewStateMapper on every get; nothing is cached.
+ */
+public final class CombinedProviderFactory implements Provider {
+    private final Provider2 firstProvider;
+    private final Provider2 secondProvider;
+
+    public CombinedProviderFactory(Provider2 firstProvider, Provider2 secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    public static CombinedProviderFactory create(Provider2 firstProvider, Provider2 secondProvider) {
+        return new CombinedProviderFactory(firstProvider, secondProvider);
+    }
+
+    public static AnnouncementViewStateMapper createCombined(StringResolver stringResolver, DateFormatter dateFormatter) {
+        return new AnnouncementViewStateMapper(stringResolver, dateFormatter);
+    }
+
+    @Override
+    public AnnouncementViewStateMapper get() {
+        // The first provider must yield a StringResolver and the second a DateFormatter, or the
+        // casts fail.
+        return createCombined((StringResolver) this.firstProvider.get(), (DateFormatter) this.secondProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package app.chat.announcement
+
+/**
+ * Answer buttons keep the announcement's answer order.
+ */
+internal data class SelectorQuestionViewState(
+  val title: TextViewState,
+  val radioButtonsViewState: List<RadioButtonViewState>
+)

@@ -1,0 +1,26 @@
+package app.chat.message2
+
+import app.chat5.MessagePart
+import app.chat5.MessageStatus
+import app.media.content.LocationContent
+import chat.messages.ChatMessage
+
+/**
+ * Location message; locationContent may be null, while locationPart still supplies the content
+ * type.
+ */
+data class LocationChatMessage(
+  override val id: Long,
+  override val authorId: String,
+  override val created: Long,
+  override val position: Long,
+  override val messageStatus: MessageStatus,
+  val locationPart: MessagePart,
+  val locationContent: LocationContent?
+) : ChatMessage() {
+
+  /**
+   * Content type is read from locationPart on every access, not stored.
+   */
+  override val contentType get() = locationPart.contentType
+}

@@ -1,0 +1,11 @@
+package app.chat.model2
+
+import chat.messages.ChatMessage
+
+/**
+ * Pairs a conversation with its latest message, which is null when there is none.
+ */
+data class ChatConversationHeader(
+    val conversation: ChatConversation,
+    val lastMessage: ChatMessage?,
+)

@@ -1,0 +1,19 @@
+package app.chat.socket
+
+import http.HttpResponse
+import http.Interceptor
+
+/**
+ * Stamps every request passing through the client with one fixed User-Agent.
+ */
+class UserAgentInterceptor(private val userAgent: String) : Interceptor {
+    /**
+     * header() replaces any User-Agent already set on the request rather than adding a second one.
+     */
+    override fun intercept(chain: Interceptor.Chain): HttpResponse = chain
+        .proceed(
+            chain.request().newBuilder()
+                .header("User-Agent", userAgent)
+                .build()
+        )
+}

@@ -1,0 +1,17 @@
+package app.chat.ui
+
+import app.chat.model2.ChatUser
+import app.chat5.ChatType
+import chat.messages.ChatMessage
+
+/**
+ * One chat row, with the avatar, read and last-row flags computed beforehand.
+ */
+internal data class MessageListItem(
+    val chatMessage: ChatMessage,
+    val author: ChatUser?,
+    val conversationType: ChatType?,
+    val isShowAvatar: Boolean,
+    val isRead: Boolean,
+    val isTheLastOne: Boolean
+)

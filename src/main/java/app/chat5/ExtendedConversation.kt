@@ -1,0 +1,9 @@
+package app.chat5
+
+/**
+ * Pairs a conversation with its latest message, which is null when there is none.
+ */
+data class ExtendedConversation(
+    val conversation: Conversation,
+    val lastMessage: Message?,
+)

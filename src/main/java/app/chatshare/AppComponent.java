@@ -1,0 +1,151 @@
+package app.chatshare;
+
+import app.api.ApiDataSource;
+import app.cart.CartContentsInteractor;
+import app.chat4.ChatRepository;
+import app.chat.external.ChatExternalInteractor;
+import app.checkout.CheckoutPublicKeyProvider;
+import app.identity.ContentUriHandler;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.MembersInjector;
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import app.images.ImageLoader;
+import app.meta.AppInfo;
+import app.crashreporting.Logger;
+import app.merchant4.MerchantRepository;
+import app.tracking2.FullScreenNotificationShower;
+import app.orders.AppStateProvider;
+import app.orders.OrderInteractor;
+import app.paylater.banner.CacheStore;
+import app.paynow.PayNowService;
+import app.screen.ScreenComponents;
+import app.callbacks4.MediaStorage;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.session.SessionStore;
+import app.session.domain.SessionInteractor;
+import app.session.domain.SessionRevampInteractor;
+import app.locale.LocaleSettings;
+import app.settings.SettingsComponent;
+import app.subscriptions.SubscriptionsInteractor;
+import app.offline.OfflineSyncSession;
+import app.time.SystemTimeInteractor;
+import app.timeslots.Synchronizer;
+import schedule.TimeSlotProvider;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.update.AppUpdateInteractor;
+import app.wallet.service.WalletTopUpService;
+
+/**
+ * Dependencies the parent graph exposes to child components. Each getter has to return non-null,
+ * because the generated component checks every value on use.
+ */
+public interface AppComponent {
+
+    PayNowService getPayNowService();
+
+    CacheStore getCacheStore();
+
+    Navigator getNavigator();
+
+    SessionStore getSessionStore();
+
+    PaymentIconProvider getPaymentIconProvider();
+
+    OrderInteractor getOrderInteractor();
+
+    Fetcher getFetcher();
+
+    Submitter getSubmitter();
+
+    OrderCreator getOrderCreator();
+
+    Lookup getLookup();
+
+    SubscriptionsInteractor getSubscriptionsInteractor();
+
+    AppStateProvider getAppStateProvider();
+
+    ScreenComponents getScreenComponents();
+
+    /**
+     * Injector for the shared message screen; the generated component uses it to inject
+     * SharedMessageFragment.
+     */
+    MembersInjector getSharedMessageCoordinator();
+
+    ErrorHandler getErrorHandler();
+
+    DateFormatter getDateFormatter();
+
+    StringResolver getStringResolver();
+
+    ChatRepository getChatRepository();
+
+    OfflineSyncSession getOfflineSyncSession();
+
+    MerchantRepository getMerchantRepository();
+
+    SessionInteractor getSessionInteractor();
+
+    MediaStorage getMediaStorage();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    LocaleSettings getLocaleSettings();
+
+    AppInfo getAppInfo();
+
+    ProviderSet getProviderSet();
+
+    PhoneValidator getPhoneValidator();
+
+    Logger getLogger();
+
+    WalletTopUpService getWalletTopUpService();
+
+    Synchronizer getSynchronizer();
+
+    CartContentsInteractor getCartContentsInteractor();
+
+    ChatExternalInteractor getChatExternalInteractor();
+
+    SettingsComponent getSettingsComponent();
+
+    ServiceProvider getServiceProvider();
+
+    ContentUriHandler getContentUriHandler();
+
+    SessionRevampInteractor getSessionRevampInteractor();
+
+    PaymentPartFormatter getPaymentPartFormatter();
+
+    ImageLoader getImageLoader();
+
+    CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
+
+    AppUpdateInteractor getAppUpdateInteractor();
+
+    ApiDataSource getApiDataSource();
+
+    FullScreenNotificationShower getFullScreenNotificationShower();
+
+    RingtonePlayer getRingtonePlayer();
+
+    Mutator getMutator();
+
+    SystemTimeInteractor getSystemTimeInteractor();
+
+    Loader getLoader();
+}

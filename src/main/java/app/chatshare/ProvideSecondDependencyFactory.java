@@ -1,0 +1,23 @@
+package app.chatshare;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+import app.chatshare.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger provider for the chat share list coordinator bound to the given consumer.
+ */
+public abstract class ProvideSecondDependencyFactory implements Factory {
+
+    public static MembersInjector provide(
+        ContactShareCoordinators contactShareCoordinators,
+        ConsumerHandle consumer
+    ) {
+        // Throws if the module returns null, so callers always receive a non-null injector.
+        return Preconditions.checkNotNullFromProvides(
+            contactShareCoordinators.provideChatShareListCoordinator(consumer)
+        );
+    }
+}

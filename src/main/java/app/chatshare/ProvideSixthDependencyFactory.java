@@ -1,0 +1,23 @@
+package app.chatshare;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+import app.chatshare.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger provider for the pay-now coordinator bound to the given consumer.
+ */
+public abstract class ProvideSixthDependencyFactory implements Factory {
+
+    public static MembersInjector provide(
+        PayNowCoordinators payNowCoordinators,
+        ConsumerHandle consumer
+    ) {
+        // A null return from the module fails here instead of at a later point of use.
+        return Preconditions.checkNotNullFromProvides(
+            payNowCoordinators.providePayNowCoordinator(consumer)
+        );
+    }
+}

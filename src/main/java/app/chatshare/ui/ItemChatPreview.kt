@@ -1,0 +1,17 @@
+package app.chatshare.ui
+
+import app.chat.model2.ChatConversation
+import chat.messages.ChatMessage
+
+data class ItemChatPreview(
+    val conversation: ChatConversation,
+    val lastMessage: ChatMessage?,
+) {
+    /**
+     * Matches by conversation id only, so two items for one conversation still match when their
+     * last messages differ.
+     */
+    fun isSameConversation(other: ItemChatPreview): Boolean {
+        return conversation.conversationId == other.conversation.conversationId
+    }
+}

@@ -1,0 +1,125 @@
+package app.checkout;
+
+import paynow.PayNowService;
+import orderstate.AppStateProvider;
+import orderstate.OrderInteractor;
+import subscriptions.SubscriptionsInteractor;
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+import systemtime.SystemTimeInteractor;
+import apidata.ApiDataSource;
+import checkoutkeys.CheckoutPublicKeyProvider;
+import cart.CartContentsInteractor;
+import imageloading.ImageLoader;
+import app.settings.SettingsComponent;
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.MembersInjector;
+import app.crashreporting.Logger;
+import app.identity.ContentUriHandler;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import app.paylater.banner.CacheStore;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+import data.provider.InfoMessageFactoryProvider;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+
+/**
+ * Accessor names do not match their return types, so callers must go by the type, not the method
+ * name, when choosing an accessor. Each method exposes one dependency from the graph to components
+ * that depend on this one. Renaming a method is safe only if every dependent component is updated
+ * too.
+ */
+public interface AppComponent {
+  Mutator getCacheFactory();
+
+  StringResolver getSettings2();
+
+  PaymentPartFormatter getLocaleStore();
+
+  ApiDataSource getCurrencyFormatter();
+
+  SubscriptionsInteractor getSearchIndex();
+
+  SessionInteractor getSessionInteractor();
+
+  WalletTopUpService getBillingClient();
+
+  Lookup getNetworkClient();
+
+  ContentUriHandler getBitmapPool();
+
+  Loader getRetryPolicy();
+
+  Submitter getLogger();
+
+  DateFormatter getDateFormatter();
+
+  InfoMessageFactoryProvider getImageLoader();
+
+  SystemTimeInteractor getDownloader();
+
+  SessionRevampInteractor getClock();
+
+  ImageLoader getImageLoaderInstance();
+
+  Fetcher getClock3();
+
+  AppStateProvider getStringsProvider();
+
+  PhoneValidator getFeatureFlags3();
+
+  ErrorHandler getFavouritesFlow();
+
+  ProviderSet getProviderSet();
+
+  CartContentsInteractor getNotifier2();
+
+  /**
+   * The MembersInjector exposed here is the type ComponentProviders builds from the select-payment
+   * coordinator.
+   */
+  MembersInjector getMembersInjector();
+
+  TimeSlotProvider getTimeSlotProvider();
+
+  LocaleSettings getRepository();
+
+  SettingsComponent getPermissionChecker();
+
+  OfflineSyncSession getAnalytics();
+
+  OrderInteractor getAnalytics6();
+
+  Synchronizer getFeatureFlags5();
+
+  Logger getImageCache();
+
+  RingtonePlayer getNotifier();
+
+  ServiceProvider getDeepLinkParser();
+
+  OrderCreator getPreferences();
+
+  FullScreenNotificationShower getRemoteConfig();
+
+  CacheStore getTheme();
+
+  CheckoutPublicKeyProvider getMapProvider();
+
+  PayNowService getNavigator();
+}

@@ -1,0 +1,33 @@
+package app.checkout;
+
+import RA.d_2;
+import RA.g_2;
+import app.route.AppScreen;
+
+/**
+ * Holds the module and builds the screen anew on every get call; nothing here caches the result.
+ */
+public final class AppScreenProvider implements d_2<AppScreen> {
+  private final CourierCheckoutComponent.CourierCheckoutModule provider;
+
+  public AppScreenProvider(CourierCheckoutComponent.CourierCheckoutModule provider) {
+    this.provider = provider;
+  }
+
+  public static AppScreenProvider create(CourierCheckoutComponent.CourierCheckoutModule provider) {
+    return new AppScreenProvider(provider);
+  }
+
+  /**
+   * Static form shared by get and by callers that already hold a module instance.
+   */
+  public static AppScreen provideItem(CourierCheckoutComponent.CourierCheckoutModule instance) {
+    return g_2.e(
+        instance.provideFeatureKey());
+  }
+
+  @Override
+  public AppScreen get() {
+    return provideItem(provider);
+  }
+}

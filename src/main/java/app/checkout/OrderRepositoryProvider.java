@@ -1,0 +1,17 @@
+package app.checkout;
+
+import app.messaging.ConsumerHandle;
+
+import app.core.coordinator.Coordinator;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class OrderRepositoryProvider implements Factory {
+    /**
+     * Throws if the module returns null.
+     */
+    public static Coordinator provideOrderRepository(PayNowCoordinatorModule module, ConsumerHandle activity) {
+        return (Coordinator) Preconditions.checkNotNullFromProvides(module.providePayNowCoordinator(activity));
+    }
+}

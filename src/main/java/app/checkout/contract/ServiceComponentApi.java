@@ -1,0 +1,115 @@
+package app.checkout.contract;
+
+import app.api2.Loader;
+import app.api2.Mutator;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.cart.CartContentsInteractor;
+import app.checkout.keys.CheckoutPublicKeyProvider;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.Coordinator;
+import app.crashreporting.Logger;
+import app.datasource.ApiDataSource;
+import app.identity.ContentUriHandler;
+import app.image.ImageLoader;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import app.order.TeldaNorInteractor;
+import app.paylater.banner.CacheStore;
+import app.paynow.PayNowService;
+import app.session.SessionInteractor;
+import app.session.SessionRevampInteractor;
+import app.settings.SettingsComponent;
+import app.time.SystemTimeInteractor;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+import data.provider.InfoMessageFactoryProvider;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+
+/**
+ * Dependencies the product component reads from its key. Every value is null-checked on each read
+ * in ServiceComponentFactory, so none may be null.
+ */
+public interface ServiceComponentApi {
+
+    PayNowService getPayNowService();
+
+    TeldaNorInteractor getTeldaNorInteractor();
+
+    Mutator getCacheFactory();
+
+    ErrorHandler getFavouritesFlow();
+
+    RingtonePlayer getNotifier();
+
+    /**
+     * Becomes the purchase fragment's button listener on inject. It is distinct from the
+     * component's own provideUseCase().
+     */
+    Coordinator provideViewModel();
+
+    ApiDataSource getApiDataSource();
+
+    Navigator getNavigator();
+
+    DateFormatter getDateFormatter();
+
+    SessionInteractor getSessionInteractor();
+
+    Loader getRetryPolicy();
+
+    InfoMessageFactoryProvider getInfoMessageFactoryProvider();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    PaymentPartFormatter getPaymentPartFormatter();
+
+    CartContentsInteractor getCartContentsInteractor();
+
+    ProviderSet getProviderSet();
+
+    OfflineSyncSession getOfflineSyncSession();
+
+    ContentUriHandler getContentUriHandler();
+
+    PhoneValidator getPhoneValidator();
+
+    Synchronizer getSynchronizer();
+
+    CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
+
+    ServiceProvider getDeepLinkParser();
+
+    SettingsComponent getSettingsComponent();
+
+    SystemTimeInteractor getSystemTimeInteractor();
+
+    Logger getLogger();
+
+    WalletTopUpService getWalletTopUpService();
+
+    ImageLoader getImageLoader();
+
+    StringResolver getStringResolver();
+
+    LocaleSettings getRepository();
+
+    FullScreenNotificationShower getFullScreenNotificationShower();
+
+    /**
+     * Also read by the SessionModeCollector that backs each GuestModeViewModel.
+     */
+    SessionRevampInteractor getClock();
+
+    /**
+     * Exposed by the product component as-is, with a null check on each read.
+     */
+    CacheStore getTheme();
+}

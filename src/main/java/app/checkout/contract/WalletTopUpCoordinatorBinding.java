@@ -1,0 +1,17 @@
+package app.checkout.contract;
+
+import app.core.coordinator.Coordinator;
+import app.messaging.ConsumerHandle;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Static-only binding. Nothing is cached, and a null result throws.
+ */
+public abstract class WalletTopUpCoordinatorBinding implements Factory<Coordinator> {
+
+    public static Coordinator provideBinding(final DigitalProductCoordinators module,
+            final ConsumerHandle context) {
+        return Preconditions.checkNotNullFromProvides(module.walletTopUpCoordinator(context));
+    }
+}

@@ -1,0 +1,40 @@
+package app.checkout.factory2;
+
+import api.BackendApi;
+import api.BackendApiV2;
+import app.callbacks4.ProviderSet;
+import inject.Provider;
+import inject.Provider2;
+
+/**
+ * Builds a WalletBalanceRepositoryImpl. The constructor argument order must stay BackendApi,
+ * BackendApiV2, ProviderSet to match newInstance.
+ */
+public final class CheckoutPriceProvider implements Provider<WalletBalanceRepositoryImpl> {
+   private final Provider2<BackendApi> firstDependency;
+   private final Provider2<BackendApiV2> secondDependency;
+   private final Provider2<ProviderSet> thirdDependency;
+
+  public CheckoutPriceProvider(Provider2<BackendApi> firstDependency, Provider2<BackendApiV2> secondDependency, Provider2<ProviderSet> thirdDependency) {
+     this.firstDependency = firstDependency;
+    this.secondDependency = secondDependency;
+    this.thirdDependency = thirdDependency;
+    
+  }
+
+  /**
+   * Reads all three dependencies on every call, in field order, then passes them to newInstance.
+   */
+  @Override
+  public WalletBalanceRepositoryImpl get() {
+    return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get());
+  }
+
+  public static CheckoutPriceProvider create(Provider2<BackendApi> firstDependency, Provider2<BackendApiV2> secondDependency, Provider2<ProviderSet> thirdDependency) {
+    return new CheckoutPriceProvider(firstDependency, secondDependency, thirdDependency);
+  }
+
+  public static WalletBalanceRepositoryImpl newInstance(BackendApi backendApi, BackendApiV2 backendApiV2, ProviderSet providerSet) {
+    return new WalletBalanceRepositoryImpl(backendApi, backendApiV2, providerSet);
+  }
+}

@@ -1,0 +1,18 @@
+package app.checkout.model2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import serialization.Json;
+
+public enum FinalOrderState {
+
+    @Json(name = "CANCELLED") CANCELLED,
+    @Json(name = "FINISHED") FINISHED,
+    @Json(name = "CANCELLED_BY_CUSTOMER") CANCELLED_BY_CUSTOMER;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<FinalOrderState> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,17 @@
+package app.checkout.model2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import serialization.Json;
+
+public enum SimpleAvailability {
+
+    @Json(name = "AVAILABLE") AVAILABLE,
+    @Json(name = "UNAVAILABLE") UNAVAILABLE;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<SimpleAvailability> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,15 @@
+package app.checkout.mvp;
+
+import com.ixbevex.courier.presentation.checkout.CheckoutEffect;
+import com.ixbevex.courier.presentation.checkout.CheckoutState;
+
+import moxy.MvpView;
+
+/**
+ * Receiver of checkout state renders and one-off effects.
+ */
+public interface CheckoutView extends MvpView {
+  void render(CheckoutState state);
+
+  void handleEffect(CheckoutEffect effect);
+}

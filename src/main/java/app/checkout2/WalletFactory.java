@@ -1,0 +1,47 @@
+package app.checkout2;
+
+import RA.d_2;
+import RA.h_2;
+
+import app.api.BackendApi;
+import app.callbacks4.ProviderSet;
+import app.legacycart.LegacyCartInteractor;
+import app.locale.LocaleSettings;
+import area.service.AreaService;
+
+/**
+ * Builds a CheckoutOrderCreator from five providers, passed in constructor argument order.
+ */
+public final class WalletFactory implements d_2 {
+    private final h_2 configProvider;
+    private final h_2 networkProvider;
+    private final h_2 storageProvider;
+    private final h_2 tokenProvider;
+    private final h_2 userProvider;
+
+    public WalletFactory(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5) {
+        this.tokenProvider = provider;
+        this.userProvider = provider2;
+        this.configProvider = provider3;
+        this.networkProvider = provider4;
+        this.storageProvider = provider5;
+    }
+
+    public static WalletFactory create(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5) {
+        return new WalletFactory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    public static CheckoutOrderCreator newInstance(BackendApi backendApi, ProviderSet providerSet, AreaService areaService, LegacyCartInteractor legacyCartInteractor, LocaleSettings localeSettings) {
+        return new CheckoutOrderCreator(backendApi, providerSet, areaService, legacyCartInteractor, localeSettings);
+    }
+
+    /**
+     * The token provider yields BackendApi, the user provider ProviderSet, the config provider
+     * AreaService, the network provider LegacyCartInteractor and the storage provider
+     * LocaleSettings.
+     */
+    @Override
+    public CheckoutOrderCreator get() {
+        return newInstance((BackendApi) this.tokenProvider.get(), (ProviderSet) this.userProvider.get(), (AreaService) this.configProvider.get(), (LegacyCartInteractor) this.networkProvider.get(), (LocaleSettings) this.storageProvider.get());
+    }
+}

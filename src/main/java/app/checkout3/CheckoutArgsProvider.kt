@@ -1,0 +1,16 @@
+package app.checkout3
+
+import app.checkout.provider.CheckoutPublicKeyProvider
+import app.di4.CheckoutArgs
+
+/**
+ * [CheckoutPublicKeyProvider] backed by [CheckoutArgs].
+ */
+class CheckoutArgsProvider(
+    private val checkoutArgs: CheckoutArgs
+) : CheckoutPublicKeyProvider {
+    /**
+     * Each call asks CheckoutArgs afresh; nothing is cached here.
+     */
+    override suspend fun loadCheckoutData() = checkoutArgs.getCheckoutPublicKey()
+}

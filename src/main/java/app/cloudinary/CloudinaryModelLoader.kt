@@ -1,0 +1,88 @@
+package app.cloudinary
+
+import android.net.Uri
+import dt.g_2
+import dt.h_2
+import java.io.InputStream
+import kt.n_2
+import lt.a_2
+
+class CloudinaryModelLoader(concreteLoader: n_2<kt.h_2, InputStream>): a_2<kt.h_2>(concreteLoader) {
+    companion object {
+        /**
+         * The dots are unescaped regex wildcards, so this matches any character followed by "jpg"
+         * or "png", not only a literal extension.
+         */
+        private val imageExtensionPattern = Regex(".jpg|.png")
+
+        /**
+         * Defaults to FIT, so a request that never sets this option gets a "c_limit"
+         * transformation.
+         */
+        private val resizeModeOption = g_2.f("CloudinaryResizeMode", ResizeMode.FIT)
+
+        /**
+         * Marks a Glide request so this loader crops to fill the target size instead of fitting
+         * inside it.
+         */
+        fun com.bumptech.glide.n_2.applyFillMode() =
+            apply { v().d(resizeModeOption, ResizeMode.FILL) }
+
+        /**
+         * For example, 200, 100 and "c_fill" give "w_200,h_100,c_fill".
+         */
+        private fun formatTransformation(width: Int, height: Int, type: String) = "w_$width,h_$height,$type"
+    }
+
+    private enum class ResizeMode {
+        FIT, FILL
+    }
+
+    override fun f(model: kt.h_2?, width: Int, height: Int, options: h_2?) =
+        buildLoadUrl(model, width, height, options)
+
+    override fun a(model: kt.h_2) = true
+
+    /**
+     * A null model parses as an empty URI with no host, so it is returned unchanged.
+     */
+    private fun buildLoadUrl(model: kt.h_2?, width: Int, height: Int, options: h_2?): String {
+        val modelUri = Uri.parse(model?.f())
+        val pathSegments = modelUri.pathSegments
+        val imageFlagIndex = pathSegments.indexOfFirst { "upload" == it }
+
+        // Only Cloudinary delivery URLs with a known positive target size and an "upload" segment
+        // are rewritten; all others load as given.
+        return if (modelUri.host == "res.cloudinary.com" && width > 0 && height > 0 && imageFlagIndex != -1) {
+            buildTransformedUrl(imageFlagIndex, modelUri, width, height, options)
+        } else {
+            modelUri.toString()
+        }
+    }
+
+    private fun buildTransformedUrl(
+        imageFlagIndex: Int,
+        modelUri: Uri,
+        width: Int,
+        height: Int,
+        options: h_2?
+    ): String {
+        // The transformation and quality segments go directly after "upload". For example,
+        // ".../upload/v1/a.png" at 200x100 becomes
+        // ".../upload/w_200,h_100,c_limit/q_auto:low/v1/webp".
+        val path = modelUri.pathSegments.toMutableList().apply {
+            val cloudinaryResizeMode = options?.a(resizeModeOption) ?: ResizeMode.FIT
+            val type = if (cloudinaryResizeMode == ResizeMode.FILL) "c_fill" else "c_limit"
+            add(imageFlagIndex + 1, formatTransformation(width, height, type))
+            add(imageFlagIndex + 2, "q_auto:low")
+            // The last segment is the file name; it is swapped for its WebP form and appended
+            // again.
+            val url = removeAt(lastIndex)
+            url?.replace(imageExtensionPattern, ".webp")?.let { add(it) }
+        }
+
+        // Segments are appended encoded as they stand, so an existing escape is not encoded a
+        // second time.
+        return modelUri.buildUpon().path("").apply { path.forEach(::appendEncodedPath) }.build().toString()
+    }
+}

@@ -1,0 +1,75 @@
+package app.cloudinary;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bumptech.glide.o_2;
+import com.bumptech.glide.request.f_2;
+
+import st.j_2;
+import st.p_2;
+
+/**
+ * Manager that hands out GlideRequestBuilder and stores only GlideRequestOptions, so typed
+ * chaining works from the first call.
+ */
+public class GlideRequestManager extends o_2 {
+    public GlideRequestManager(com.bumptech.glide.c_2 cloudinary, j_2 treeNode, p_2 requestTracker, Context context) {
+        super(cloudinary, treeNode, requestTracker, context);
+    }
+
+    @Override
+    public GlideRequestBuilder k(Uri uri) {
+        return (GlideRequestBuilder) super.k(uri);
+    }
+
+    @Override
+    public GlideRequestBuilder l(Integer resourceId) {
+        return (GlideRequestBuilder) super.l(resourceId);
+    }
+
+    @Override
+    public GlideRequestBuilder m(Object model) {
+        return (GlideRequestBuilder) super.m(model);
+    }
+
+    @Override
+    public GlideRequestBuilder n(String url) {
+        return (GlideRequestBuilder) super.n(url);
+    }
+
+    @Override
+    protected void s(f_2 toSet) {
+        // Options already of the subclass type are kept as they are.
+        if (toSet instanceof GlideRequestOptions) {
+            super.s(toSet);
+        } else {
+            // Other options are merged into a fresh GlideRequestOptions, so later casts to the
+            // subclass cannot fail.
+            super.s((new GlideRequestOptions()).b(toSet));
+        }
+
+    }
+
+    @Override
+    public GlideRequestBuilder a(Class resourceClass) {
+        // Built directly instead of through super, since this is the factory that fixes the
+        // builder's runtime type for every other overload.
+        return new GlideRequestBuilder(this.a, this, resourceClass, this.b);
+    }
+
+    @Override
+    public GlideRequestBuilder b() {
+        return (GlideRequestBuilder) super.b();
+    }
+
+    @Override
+    public GlideRequestBuilder c() {
+        return (GlideRequestBuilder) super.c();
+    }
+
+    @Override
+    public GlideRequestBuilder d() {
+        return (GlideRequestBuilder) super.d();
+    }
+}

@@ -1,0 +1,37 @@
+package app.combine;
+
+import inject.Provider;
+import inject.Provider2;
+
+import app.api.IxbevexApi;
+import app.callbacks4.SchedulerProvider;
+
+public final class CombinedProviderFactory implements Provider {
+    private final Provider2 firstProvider;
+    private final Provider2 secondProvider;
+
+    public CombinedProviderFactory(Provider2 firstProvider, Provider2 secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    public static CombinedProviderFactory create(Provider2 firstProvider, Provider2 secondProvider) {
+        return new CombinedProviderFactory(firstProvider, secondProvider);
+    }
+
+    /**
+     * Builds a new repository on every call and does no caching.
+     */
+    public static TaskRepository createCombined(IxbevexApi api, SchedulerProvider schedulerProvider) {
+        return new TaskRepository(api, schedulerProvider);
+    }
+
+    /**
+     * Both providers are queried on every call, first then second, and their results are cast to
+     * the expected types. A wrong type throws ClassCastException.
+     */
+    @Override
+    public TaskRepository get() {
+        return createCombined((IxbevexApi) firstProvider.get(), (SchedulerProvider) secondProvider.get());
+    }
+}

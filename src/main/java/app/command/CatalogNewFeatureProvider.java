@@ -1,0 +1,18 @@
+package app.command;
+
+import app.core.coordinator.FeatureEntry;
+import app.messaging.ConsumerHandle;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class CatalogNewFeatureProvider implements Factory<FeatureEntry> {
+
+    public static FeatureEntry provide(
+            FeatureCoordinators component,
+            ConsumerHandle clientEndpoint) {
+        // A null from the coordinator fails here rather than reaching injection sites.
+        return Preconditions.checkNotNullFromProvides(
+                component.catalogNewFeature(clientEndpoint));
+    }
+}

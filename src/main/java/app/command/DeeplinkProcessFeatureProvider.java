@@ -1,0 +1,18 @@
+package app.command;
+
+import app.core.coordinator.FeatureEntry;
+import app.messaging.ConsumerHandle;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class DeeplinkProcessFeatureProvider implements Factory<FeatureEntry> {
+
+    public static FeatureEntry provide(
+            FeatureCoordinators component,
+            ConsumerHandle clientEndpoint) {
+        // A null feature from the coordinator fails here rather than later.
+        return Preconditions.checkNotNullFromProvides(
+                component.deeplinkProcessFeature(clientEndpoint));
+    }
+}

@@ -1,0 +1,18 @@
+package app.command;
+
+import app.core.coordinator.FeatureEntry;
+import app.messaging.ConsumerHandle;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class TeldaNorNotificationFeatureProvider implements Factory<FeatureEntry> {
+
+    public static FeatureEntry provide(
+            FeatureCoordinators component,
+            ConsumerHandle clientEndpoint) {
+        // Rejects a null feature from the coordinator at provide time.
+        return Preconditions.checkNotNullFromProvides(
+                component.teldaNorNotificationFeature(clientEndpoint));
+    }
+}

@@ -1,0 +1,107 @@
+package app.component;
+
+import app.ui.UiLocalizator;
+import app.ui.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+
+import app.core.args.RingtonePlayer;
+
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+
+import app.api.ApiDataSource;
+import app.paylater.banner.CacheStore;
+import app.cart.CartContentsInteractor;
+import app.checkout.CheckoutPublicKeyProvider;
+import app.identity.ContentUriHandler;
+import app.core.coordinator.Coordinator;
+import app.images.ImageLoader;
+import app.locale.LocaleSettings;
+import app.crashreporting.Logger;
+import data.provider.InfoMessageFactoryProvider;
+import app.tracking2.FullScreenNotificationShower;
+import app.offline.OfflineSyncSession;
+import app.paynow.PayNowService;
+import app.scheduling.Synchronizer;
+import schedule.TimeSlotProvider;
+import app.session.SessionInteractor;
+import app.session.SessionRevampInteractor;
+import app.settings.SettingsComponent;
+import app.api2.Loader;
+import app.api2.Mutator;
+import app.time.SystemTimeInteractor;
+import app.wallet.service.WalletTopUpService;
+
+/**
+ * Accessor contract for the payment methods dependencies. Return types here fix the casts used by
+ * the component, so renaming or retyping an accessor here breaks them.
+ */
+public interface ComponentAccessors {
+    PayNowService getRecaptchaClient();
+
+    CacheStore getSecurityClient();
+
+    InfoMessageFactoryProvider getSessionStore();
+
+    ErrorHandler getFavouritesFlow();
+
+    /**
+     * Also used as the fragment's presenter value during injection.
+     */
+    UiLocalizator getUiLocalizator();
+
+    StringResolver getSettings2();
+
+    OfflineSyncSession getAnalytics();
+
+    SessionInteractor getSessionInteractor();
+
+    TimeSlotProvider getAnalyticsClient();
+
+    LocaleSettings getRepository();
+
+    ProviderSet getUserStore();
+
+    PhoneValidator getCacheStore();
+
+    Logger getTrackingService();
+
+    WalletTopUpService getWalletService();
+
+    Synchronizer getOrderService();
+
+    CartContentsInteractor getLoggerService();
+
+    SettingsComponent getAuthService();
+
+    ServiceProvider getServiceProvider();
+
+    ContentUriHandler getConfigService();
+
+    SessionRevampInteractor getFeatureFlags();
+
+    PaymentPartFormatter getResourceProvider();
+
+    ImageLoader getImageLoader();
+
+    CheckoutPublicKeyProvider getRouterService();
+
+    ApiDataSource getDeviceService();
+
+    FullScreenNotificationShower getSchedulerService();
+
+    /**
+     * Despite the name, this supplies the Coordinator injected into PaymentMethodsFragment.
+     */
+    Coordinator getHttpClient();
+
+    RingtonePlayer getMapService();
+
+    Mutator getMessageBus();
+
+    SystemTimeInteractor getEventBus();
+
+    Loader getBroadcastService();
+}

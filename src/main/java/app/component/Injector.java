@@ -1,0 +1,22 @@
+package app.component;
+
+import app.core.coordinator.Coordinator;
+
+import app.ui.UiLocalizator;
+
+/**
+ * Static field setters for the fragment. Nothing is checked here; callers null-check values
+ * beforehand.
+ */
+public abstract class Injector {
+    public static void injectCoordinator(PaymentMethodsFragment instance, Coordinator coordinator) {
+        instance.coordinator = coordinator;
+    }
+
+    /**
+     * Assigns a UiLocalizator to the presenter field.
+     */
+    public static void injectPresenter(PaymentMethodsFragment instance, UiLocalizator presenter) {
+        instance.presenter = presenter;
+    }
+}

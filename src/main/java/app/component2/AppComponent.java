@@ -1,0 +1,111 @@
+package app.component2;
+
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+
+import paynow.PayNowService;
+
+import app.paylater.banner.CacheStore;
+
+import data.provider.InfoMessageFactoryProvider;
+
+import app.api2.Fetcher;
+import app.api2.Submitter;
+import app.api2.OrderCreator;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.Loader;
+
+import subscriptions.SubscriptionsInteractor;
+
+import app.offline.OfflineSyncSession;
+
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+
+import schedule.TimeSlotProvider;
+import schedule.Synchronizer;
+
+import app.locale.LocaleSettings;
+
+import cart.CartContentsInteractor;
+
+import app.settings.SettingsComponent;
+
+import app.core.coordinator.MembersInjector;
+
+import app.identity.ContentUriHandler;
+
+import imaging.ImageLoader;
+
+import checkout.CheckoutPublicKeyProvider;
+
+import datasource.ApiDataSource;
+
+import app.tracking2.FullScreenNotificationShower;
+
+import app.wallet.service.WalletTopUpService;
+
+import systemtime.SystemTimeInteractor;
+
+import app.crashreporting.Logger;
+
+/**
+ * Accessor surface for shared dependencies. Each getter's return type, not its name, says what it
+ * provides; many names do not match their types, so callers must go by type.
+ */
+public interface AppComponent {
+    PayNowService getAnalytics4();
+    CacheStore getBillingClient2();
+    Navigator getPlaybackController();
+    InfoMessageFactoryProvider getNetworkMonitor();
+    Fetcher getPlayerSettings();
+    Submitter getTrackerFactory();
+    OrderCreator getCacheFactory();
+    Lookup getSyncFactory();
+    SubscriptionsInteractor getImageLoader2();
+    ErrorHandler getFavouritesFlow();
+    DateFormatter getDateFormatter();
+    StringResolver getSettings2();
+    OfflineSyncSession getAnalytics();
+    SessionInteractor getSessionInteractor();
+    TimeSlotProvider getTimeSlotProvider();
+    LocaleSettings getRepository();
+    ProviderSet getDispatcher();
+    PhoneValidator getPhoneValidator();
+    Logger getLoggerBridge();
+    WalletTopUpService getWalletTopUpService();
+    Synchronizer getUserSession();
+    CartContentsInteractor getNotifier2();
+    SettingsComponent getHttpClient();
+    /**
+     * Unlike the other accessors, this one has no "get" prefix; it still only returns a
+     * MembersInjector.
+     */
+    MembersInjector notificationCenter();
+    ServiceProvider getServiceProvider();
+    ContentUriHandler getContentUriHandler();
+    SessionRevampInteractor getClock();
+    PaymentPartFormatter getPaymentPartFormatter();
+    ImageLoader getImageLoader();
+    CheckoutPublicKeyProvider getCrashReporter();
+    ApiDataSource getFeatureFlags();
+    FullScreenNotificationShower getRemoteConfig();
+    RingtonePlayer getPlayerState();
+    /**
+     * Returns a Mutator, not a work queue; the name is kept as it stands, so callers must not
+     * infer behaviour from it.
+     */
+    Mutator getWorkQueue();
+    SystemTimeInteractor getTimeProvider();
+    Loader getResourceLoader();
+}

@@ -1,0 +1,13 @@
+package app.component2;
+
+import app.catalog2.OrderEventForwarder;
+import app.orders.listener.SettingsDialogView;
+
+/**
+ * Exposes only the static provision path. Being abstract, this class is never instantiated.
+ */
+public abstract class RepositoryFactory implements RA.d_2 {
+    public static SettingsDialogView.SettingsDialogListener provideRepository(AppStateInfoWrapper.AppComponent component, OrderEventForwarder model) {
+        return RA.g_2.e(component.provideRepository(model));
+    }
+}

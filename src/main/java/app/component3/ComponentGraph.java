@@ -1,0 +1,76 @@
+package app.component3;
+
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+
+import app.callbacks4.AreaValidator;
+import app.callbacks4.FlagSource;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ResultListener;
+
+import app.core.coordinator.MembersInjector;
+
+import app.screen.ScreenComponents;
+
+import cart.recommendation2.DeliveryLocationsInteractor;
+
+import area.service.AreaService;
+
+import location.LocationInteractor;
+
+import autocomplete.DataSource;
+
+import places.PlacesRepository;
+
+import app.offline.OfflineSyncSession;
+
+import session.SessionInteractor;
+
+import schedule.TimeSlotProvider;
+
+/**
+ * The dependencies a picker screen draws from its parent. Getter names do not describe the
+ * returned types, so callers should go by the types, and implementations keep these names.
+ */
+public interface ComponentGraph {
+    AreaService getLogger();
+
+    StringResolver getAnalyticsSink();
+
+    AreaValidator getTokenStore();
+
+    DeliveryLocationsInteractor getCredentials();
+
+    LocationInteractor getLocationInteractor();
+
+    ResultListener getSession();
+
+    PlacesRepository getNotifier();
+
+    PhoneValidator getCrashReporter();
+
+    DateFormatter getScheduler();
+
+    FlagSource getPreferences();
+
+    TimeSlotProvider getHttpClient();
+
+    SessionInteractor getPaymentsHelper();
+
+    DataSource getClock();
+
+    OfflineSyncSession getCache();
+
+    ErrorHandler getRegistry();
+
+    ProviderSet getFeatureFlags();
+
+    ScreenComponents getDataStore();
+
+    /**
+     * Supplies the coordinator that member injection writes into the fragment.
+     */
+    MembersInjector getRootComponent();
+}

@@ -1,0 +1,14 @@
+package app.component4;
+
+import aB.Completable;
+import aB.Single;
+
+/**
+ * Exposes a Completable and a Single; what each one emits is left to the implementation.
+ */
+public interface ComponentHolder {
+
+	Completable getSettings();
+
+	Single getModule();
+}

@@ -1,0 +1,38 @@
+package app.component5;
+
+import app.core.args.Navigator;
+import app.core.coordinator.MembersInjector;
+import app.crashreporting.Logger;
+import app.lookup.ResourceResolver;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import teldanor.TeldaNorInteractor;
+import schedule.Synchronizer;
+
+/**
+ * Lists what the order details component reads from its parent. Each getter is wrapped in
+ * Preconditions.d on every call.
+ */
+public interface AppComponent {
+    Navigator getSessionStore();
+
+    MembersInjector getCoreRuntime();
+
+    TeldaNorInteractor getEmailSender();
+
+    ErrorHandler getFavouritesFlow();
+
+    DateFormatter getDateFormatter();
+
+    OfflineSyncSession getAnalytics();
+
+    LocaleSettings getRepository();
+
+    Logger getImageCache();
+
+    Synchronizer getFeatureFlags5();
+
+    ResourceResolver getStorage();
+}

@@ -1,0 +1,148 @@
+package app.component5;
+
+import RA.DoubleCheck;
+import RA.Preconditions;
+import RA.Provider;
+
+import app.core.args.Navigator;
+import app.core.coordinator.MembersInjector;
+import app.core.viewmodel.ClientProvider;
+import app.crashreporting.Logger;
+import app.injectors.TeldaNorDetailsFragment;
+import app.injectors.TargetInjector;
+import app.lookup.ResourceResolver;
+import app.locale.LocaleSettings;
+import app.messaging.ConsumerHandle;
+import app.offline.OfflineSyncSession;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import teldanor.TeldaNorInteractor;
+import schedule.Synchronizer;
+
+/**
+ * Builds the order details component. Each create call returns a new component with its own
+ * coordinator factory and its own cached consumer handle.
+ */
+public abstract class AppComponentFactory {
+    public static OrderDetailsScreens.OrderDetailsFragment.OrderDetailsFragmentFactory createFactory() {
+        return new ComponentFactoryImpl();
+    }
+
+    /**
+     * Most getters forward straight to the dependencies and pass the result through
+     * Preconditions.d. The consumer handle is the exception: it is built here and cached per
+     * component.
+     */
+    private static final class AppComponentImpl extends OrderDetailsScreens.OrderDetailsFragment {
+        private final AppComponentImpl self;
+        private final OrderDetailsScreens.OrderDetailsDependencies dependencies;
+
+        private final OrderDetailsCoordinatorFactory coordinatorFactory;
+
+        private Provider consumerHandleProvider;
+
+        private AppComponentImpl(OrderDetailsCoordinatorFactory coordinatorFactory, OrderDetailsScreens.OrderDetailsDependencies dependencies) {
+            // self is assigned but never read in this class.
+            this.self = this;
+            this.dependencies = dependencies;
+            this.coordinatorFactory = coordinatorFactory;
+
+            // Must run after coordinatorFactory is set, because the provider is built from it.
+            initLazy(coordinatorFactory, dependencies);
+        }
+
+        private void initLazy(OrderDetailsCoordinatorFactory coordinatorFactory, OrderDetailsScreens.OrderDetailsDependencies dependencies) {
+            // The consumer handle is created once and reused for this component.
+            this.consumerHandleProvider = DoubleCheck.d(ClientProvider.of(coordinatorFactory));
+        }
+
+        /**
+         * Injects only the target field, taking it from the core runtime dependency. This is
+         * fetched again on every call, not cached.
+         */
+        private TeldaNorDetailsFragment injectFields(TeldaNorDetailsFragment instance) {
+            TargetInjector.setTarget(instance, (MembersInjector) Preconditions.d(dependencies.getCoreRuntime()));
+
+            return instance;
+        }
+
+        @Override
+        public Navigator getNavigator() {
+            return (Navigator) Preconditions.d(dependencies.getSessionStore());
+        }
+
+        @Override
+        public MembersInjector getAnalyticsTracker() {
+            // Every call asks the factory for a coordinator, while all calls share the one cached
+            // consumer handle.
+            return ComponentResolver.resolve(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+        }
+
+        @Override
+        public TeldaNorInteractor getFeatureFlags() {
+            return (TeldaNorInteractor) Preconditions.d(dependencies.getEmailSender());
+        }
+
+        @Override
+        public ErrorHandler getSettings() {
+            return (ErrorHandler) Preconditions.d(dependencies.getFavouritesFlow());
+        }
+
+        @Override
+        public DateFormatter getPaymentGateway() {
+            return (DateFormatter) Preconditions.d(dependencies.getDateFormatter());
+        }
+
+        @Override
+        public OfflineSyncSession getImageLoader() {
+            return (OfflineSyncSession) Preconditions.d(dependencies.getAnalytics());
+        }
+
+        @Override
+        public LocaleSettings getStringProvider() {
+            return (LocaleSettings) Preconditions.d(dependencies.getRepository());
+        }
+
+        @Override
+        public Logger getDeepLinker() {
+            return (Logger) Preconditions.d(dependencies.getImageCache());
+        }
+
+        @Override
+        public Synchronizer getPreferences() {
+            return (Synchronizer) Preconditions.d(dependencies.getFeatureFlags5());
+        }
+
+        /**
+         * Returns the same handle instance for the whole life of this component.
+         */
+        @Override
+        public ConsumerHandle getUserRepository2() {
+            return (ConsumerHandle) consumerHandleProvider.get();
+        }
+
+        /**
+         * The name is render, but it only injects fields into the instance.
+         */
+        @Override
+        public void render(TeldaNorDetailsFragment instance) {
+            injectFields(instance);
+        }
+
+        @Override
+        public ResourceResolver getResourceProvider() {
+            return (ResourceResolver) Preconditions.d(dependencies.getStorage());
+        }
+    }
+
+    private static final class ComponentFactoryImpl implements OrderDetailsScreens.OrderDetailsFragment.OrderDetailsFragmentFactory {
+        @Override
+        public OrderDetailsScreens.OrderDetailsFragment create(OrderDetailsScreens.OrderDetailsDependencies dependencies) {
+            // Checks the dependencies up front, so a missing argument fails here and not later on
+            // first use.
+            Preconditions.b(dependencies);
+
+            return new AppComponentImpl(new OrderDetailsCoordinatorFactory(), dependencies);
+        }
+    }
+}

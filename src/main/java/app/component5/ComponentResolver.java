@@ -1,0 +1,17 @@
+package app.component5;
+
+import RA.Factory;
+import RA.Preconditions;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Turns a consumer handle into a coordinator. Preconditions.e is applied to whatever the factory
+ * returns.
+ */
+public abstract class ComponentResolver implements Factory {
+    public static MembersInjector resolve(OrderDetailsCoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
+        return (MembersInjector) Preconditions.e(coordinatorFactory.coordinator(consumerHandle));
+    }
+}

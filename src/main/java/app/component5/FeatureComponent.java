@@ -1,0 +1,38 @@
+package app.component5;
+
+import app.core.args.Navigator;
+import app.core.coordinator.MembersInjector;
+import app.crashreporting.Logger;
+import app.lookup.ResourceResolver;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import teldanor.TeldaNorInteractor;
+import schedule.Synchronizer;
+
+/**
+ * Lists what the product order component reads from its parent. Each getter is wrapped in
+ * Preconditions.d on every call.
+ */
+public interface FeatureComponent {
+    Navigator getPlaybackController();
+
+    MembersInjector getFeatureRuntime();
+
+    TeldaNorInteractor getSyncWorker();
+
+    ErrorHandler getFavouritesFlow();
+
+    DateFormatter getDateFormatter();
+
+    OfflineSyncSession getAnalytics();
+
+    LocaleSettings getRepository();
+
+    Logger getLoggerBridge();
+
+    Synchronizer getUserSession();
+
+    ResourceResolver getPhoneState();
+}

@@ -1,0 +1,144 @@
+package app.component5;
+
+import RA.DoubleCheck;
+import RA.Preconditions;
+import RA.Provider;
+
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.viewmodel.ClientProvider;
+import app.crashreporting.Logger;
+import app.injectors.TeldaNorNotificationFragment;
+import app.injectors.MembersInjector;
+import app.lookup.ResourceResolver;
+import app.locale.LocaleSettings;
+import app.messaging.ConsumerHandle;
+import app.offline.OfflineSyncSession;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import teldanor.TeldaNorInteractor;
+import schedule.Synchronizer;
+
+/**
+ * Mirrors the order details factory for product orders. The dependency getters differ, and
+ * injection sets three fields instead of one.
+ */
+public abstract class FeatureComponentFactory {
+    public static ProductOrderScreens.ProductOrderFragment.ProductOrderFragmentFactory createAltFactory() {
+        return new FeatureFactoryImpl();
+    }
+
+    /**
+     * Most getters forward straight to the dependencies through Preconditions.d. The consumer
+     * handle is built once and cached for this component.
+     */
+    private static final class FeatureComponentImpl extends ProductOrderScreens.ProductOrderFragment {
+        private final FeatureComponentImpl self;
+        private final ProductOrderScreens.ProductOrderDependencies dependencies;
+
+        private final ProductOrderCoordinatorFactory coordinatorFactory;
+
+        private Provider consumerHandleProvider;
+
+        private FeatureComponentImpl(ProductOrderCoordinatorFactory coordinatorFactory, ProductOrderScreens.ProductOrderDependencies dependencies) {
+            this.self = this;
+            this.dependencies = dependencies;
+            this.coordinatorFactory = coordinatorFactory;
+
+            // Must run after coordinatorFactory is set, because the provider is built from it.
+            initLazy(coordinatorFactory, dependencies);
+        }
+
+        private void initLazy(ProductOrderCoordinatorFactory coordinatorFactory, ProductOrderScreens.ProductOrderDependencies dependencies) {
+            // The consumer handle is created once and reused for this component.
+            this.consumerHandleProvider = DoubleCheck.d(ClientProvider.of(coordinatorFactory));
+        }
+
+        /**
+         * Sets the target, key and model fields, each checked by Preconditions.d. They are fetched
+         * again on every call.
+         */
+        private TeldaNorNotificationFragment injectFields(TeldaNorNotificationFragment instance) {
+            MembersInjector.setTarget(instance, (app.core.coordinator.MembersInjector) Preconditions.d(dependencies.getFeatureRuntime()));
+            MembersInjector.setKey(instance, (RingtonePlayer) Preconditions.d(dependencies.getRingtonePlayer()));
+            // getFavouritesFlow also backs getSettings, so both see the ErrorHandler from the same
+            // source.
+            MembersInjector.setModel(instance, (ErrorHandler) Preconditions.d(dependencies.getFavouritesFlow()));
+            return instance;
+        }
+
+        @Override
+        public Navigator getNavigator() {
+            return (Navigator) Preconditions.d(dependencies.getPlaybackController());
+        }
+
+        @Override
+        public app.core.coordinator.MembersInjector getAnalyticsTracker() {
+            // Creates a coordinator on each call; the consumer handle underneath is shared.
+            return FeatureComponentResolver.resolve(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+        }
+
+        @Override
+        public TeldaNorInteractor getFeatureFlags() {
+            return (TeldaNorInteractor) Preconditions.d(dependencies.getSyncWorker());
+        }
+
+        @Override
+        public ErrorHandler getSettings() {
+            return (ErrorHandler) Preconditions.d(dependencies.getFavouritesFlow());
+        }
+
+        @Override
+        public DateFormatter getPaymentGateway() {
+            return (DateFormatter) Preconditions.d(dependencies.getDateFormatter());
+        }
+
+        @Override
+        public OfflineSyncSession getImageLoader() {
+            return (OfflineSyncSession) Preconditions.d(dependencies.getAnalytics());
+        }
+
+        @Override
+        public LocaleSettings getStringProvider() {
+            return (LocaleSettings) Preconditions.d(dependencies.getRepository());
+        }
+
+        @Override
+        public Logger getDeepLinker() {
+            return (Logger) Preconditions.d(dependencies.getLoggerBridge());
+        }
+
+        @Override
+        public Synchronizer getPreferences() {
+            return (Synchronizer) Preconditions.d(dependencies.getUserSession());
+        }
+
+        /**
+         * Returns the same handle instance for the whole life of this component.
+         */
+        @Override
+        public ConsumerHandle getUserRepository2() {
+            return (ConsumerHandle) consumerHandleProvider.get();
+        }
+
+        @Override
+        public void render(TeldaNorNotificationFragment instance) {
+            injectFields(instance);
+        }
+
+        @Override
+        public ResourceResolver getResourceProvider() {
+            return (ResourceResolver) Preconditions.d(dependencies.getPhoneState());
+        }
+    }
+
+    private static final class FeatureFactoryImpl implements ProductOrderScreens.ProductOrderFragment.ProductOrderFragmentFactory {
+        @Override
+        public ProductOrderScreens.ProductOrderFragment create(ProductOrderScreens.ProductOrderDependencies dependencies) {
+            // Checks the dependencies up front, so a missing argument fails at creation time.
+            Preconditions.b(dependencies);
+
+            return new FeatureComponentImpl(new ProductOrderCoordinatorFactory(), dependencies);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.component6;
+
+import app.cart.CartContentsInteractor;
+import app.core.coordinator.Coordinator;
+import app.image.ImageLoader;
+import app.loyalty.cache.LoyaltyInfoCache;
+import app.loyalty.interactor.LoyaltyInteractor;
+import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
+import app.loyalty.mapping.SarStringHandler;
+import app.offline.OfflineSyncSession;
+import app.session.SessionInteractor;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+
+/**
+ * Getters that a consuming component reads. Any implementation must supply all of them, and the
+ * return types do not always match the getter names.
+ */
+public interface AppComponent {
+    LoyaltyLevelToButtonTierConverter getCacheStore();
+
+    LoyaltyInteractor getCrashReporter2();
+
+    ErrorHandler getFavouritesFlow();
+
+    ImageLoader getImageLoader();
+
+    Coordinator getSettingsRepository();
+
+    StringResolver getSettings2();
+
+    CartContentsInteractor getNotifier2();
+
+    DateFormatter getDateFormatter();
+
+    OfflineSyncSession getAnalytics();
+
+    SarStringHandler getSettingsStore();
+
+    SessionInteractor getSessionInteractor();
+
+    LoyaltyInfoCache getWindowManager();
+}

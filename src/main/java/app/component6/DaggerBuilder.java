@@ -1,0 +1,200 @@
+package app.component6;
+
+import RA.c_2;
+import RA.g_2;
+import RA.h_2;
+
+import app.cart.CartContentsInteractor;
+import app.core.coordinator.Coordinator;
+import app.core.viewmodel.ClientProvider;
+import app.guest.mode.GuestModeViewModel;
+import app.image.ImageLoader;
+import app.keystore.KeyStore2;
+import app.loyalty.cache.LoyaltyInfoCache;
+import app.loyalty.interactor.LoyaltyInteractor;
+import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
+import app.loyalty.mapping.SarStringHandler;
+import app.messaging.ConsumerHandle;
+import app.offline.OfflineSyncSession;
+import app.presenter.creator.NavigationSourceStateHolder;
+import app.session.SessionInteractor;
+import app.session.SessionRevampInteractor;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+import product.list.ui.SessionModeCollector;
+
+public abstract class DaggerBuilder {
+    public static LoyaltyNavigator.LoyaltyComponent.LoyaltyFragmentFactory builder() {
+        return new LoyaltyFragmentFactoryImpl();
+    }
+
+    private static final class LoyaltyFragmentFactoryImpl implements LoyaltyNavigator.LoyaltyComponent.LoyaltyFragmentFactory {
+        @Override
+        public LoyaltyNavigator.LoyaltyComponent create(LoyaltyNavigator.LoyaltyDependencies loyaltyDependencies) {
+            // Checks that the dependencies are present before wiring. g_2.b is called here before
+            // any provider is built.
+            g_2.b(loyaltyDependencies);
+            // Every component gets its own NavigationSourceFactory and CoordinatorProvider, so
+            // nothing here is shared between components.
+            return new LoyaltyFragmentComponentImpl(new LoyaltyNavigator.NavigationSourceFactory(), new CoordinatorProvider(), loyaltyDependencies);
+        }
+    }
+
+    private static final class LoyaltyFragmentComponentImpl extends LoyaltyNavigator.LoyaltyComponent {
+        private h_2 consumerHandleProvider;
+        private h_2 keyStoreProvider;
+        private h_2 appScreenProvider;
+        private h_2 navigationSourceStateHolderProvider;
+        private final LoyaltyFragmentComponentImpl self;
+        private final LoyaltyNavigator.LoyaltyDependencies dependencies;
+        private final CoordinatorProvider coordinatorProvider;
+
+        private LoyaltyFragmentComponentImpl(LoyaltyNavigator.NavigationSourceFactory navigationSourceFactory, CoordinatorProvider coordinatorProvider, LoyaltyNavigator.LoyaltyDependencies loyaltyDependencies) {
+            // The reference to itself is stored but not read anywhere in this class.
+            this.self = this;
+            this.dependencies = loyaltyDependencies;
+            this.coordinatorProvider = coordinatorProvider;
+            initialize(navigationSourceFactory, coordinatorProvider, loyaltyDependencies);
+        }
+
+        private SessionModeCollector createSessionModeCollector() {
+            // Built fresh on every call, so each GuestModeViewModel gets its own collector. The
+            // same ErrorHandler source as getFavouritesFlow() is used.
+            return new SessionModeCollector((SessionRevampInteractor) g_2.d(this.dependencies.getClock()), (ErrorHandler) g_2.d(this.dependencies.getFavouritesFlow()));
+        }
+
+        /**
+         * Order matters here. The key store and app screen providers must exist before the
+         * navigation source provider that captures them. The c_2.d wrappers are applied to three
+         * of the providers but not to the key store provider.
+         */
+        private void initialize(LoyaltyNavigator.NavigationSourceFactory navigationSourceFactory, CoordinatorProvider coordinatorProvider, LoyaltyNavigator.LoyaltyDependencies loyaltyDependencies) {
+            this.consumerHandleProvider = c_2.d(ClientProvider.of(coordinatorProvider));
+            this.keyStoreProvider = new KeyStoreProvider(loyaltyDependencies);
+            this.appScreenProvider = c_2.d(TokenProvider.create(navigationSourceFactory));
+            // Resolves both inputs through their providers whenever it is called. The wrapping
+            // decides whether the holder is reused.
+            this.navigationSourceStateHolderProvider = c_2.d(SyncProvider.create(navigationSourceFactory, this.keyStoreProvider, this.appScreenProvider));
+        }
+
+        private LoyaltyFragment injectFragment(LoyaltyFragment loyaltyFragment) {
+            // The Coordinator comes from getSettingsRepository(), not from the coordinator
+            // factories below.
+            InjectionHelper.injectRepository(loyaltyFragment, (Coordinator) g_2.d(this.dependencies.getSettingsRepository()));
+            InjectionHelper.injectService(loyaltyFragment, (ErrorHandler) g_2.d(this.dependencies.getFavouritesFlow()));
+            // This is the same provider that getNavigationSourceStateHolder() returns, so the
+            // fragment and the component share what it yields.
+            InjectionHelper.injectSync(loyaltyFragment, (NavigationSourceStateHolder) this.navigationSourceStateHolderProvider.get());
+            return loyaltyFragment;
+        }
+
+        @Override
+        public LoyaltyLevelToButtonTierConverter getCacheStore() {
+            return (LoyaltyLevelToButtonTierConverter) g_2.d(this.dependencies.getCacheStore());
+        }
+
+        @Override
+        public NavigationSourceStateHolder getNavigationSourceStateHolder() {
+            return (NavigationSourceStateHolder) this.navigationSourceStateHolderProvider.get();
+        }
+
+        @Override
+        public LoyaltyInteractor getCrashReporter2() {
+            return (LoyaltyInteractor) g_2.d(this.dependencies.getCrashReporter2());
+        }
+
+        @Override
+        public Coordinator getFaqInjector() {
+            // The FAQ, loyalty and guest-mode coordinators all come from one CoordinatorProvider
+            // but are built with separate methods, each taking the current ConsumerHandle.
+            return FaqCoordinatorFactory.provide(this.coordinatorProvider, (ConsumerHandle) this.consumerHandleProvider.get());
+        }
+
+        @Override
+        public ErrorHandler getFavouritesFlow() {
+            return (ErrorHandler) g_2.d(this.dependencies.getFavouritesFlow());
+        }
+
+        @Override
+        public DateFormatter getDateFormatter() {
+            return (DateFormatter) g_2.d(this.dependencies.getDateFormatter());
+        }
+
+        @Override
+        public StringResolver getSettings2() {
+            return (StringResolver) g_2.d(this.dependencies.getSettings2());
+        }
+
+        @Override
+        public OfflineSyncSession getAnalytics() {
+            return (OfflineSyncSession) g_2.d(this.dependencies.getAnalytics());
+        }
+
+        @Override
+        public SessionInteractor getSessionInteractor() {
+            return (SessionInteractor) g_2.d(this.dependencies.getSessionInteractor());
+        }
+
+        @Override
+        public LoyaltyInfoCache getWindowManager() {
+            return (LoyaltyInfoCache) g_2.d(this.dependencies.getWindowManager());
+        }
+
+        @Override
+        public Coordinator getLoyaltyInjector() {
+            return LoyaltyCoordinatorFactory.provide(this.coordinatorProvider, (ConsumerHandle) this.consumerHandleProvider.get());
+        }
+
+        @Override
+        public SarStringHandler getSettingsStore() {
+            return (SarStringHandler) g_2.d(this.dependencies.getSettingsStore());
+        }
+
+        @Override
+        public CartContentsInteractor getNotifier2() {
+            return (CartContentsInteractor) g_2.d(this.dependencies.getNotifier2());
+        }
+
+        @Override
+        public ImageLoader getImageLoader() {
+            return (ImageLoader) g_2.d(this.dependencies.getImageLoader());
+        }
+
+        @Override
+        public ConsumerHandle getConsumerHandle() {
+            return (ConsumerHandle) this.consumerHandleProvider.get();
+        }
+
+        @Override
+        public GuestModeViewModel getViewModel() {
+            // Creates a new view model on each call instead of caching one.
+            return new GuestModeViewModel(createSessionModeCollector());
+        }
+
+        @Override
+        public Coordinator getResources3() {
+            return GuestModeCoordinatorFactory.provide(this.coordinatorProvider, (ConsumerHandle) this.consumerHandleProvider.get());
+        }
+
+        @Override
+        public void setContent(LoyaltyFragment loyaltyFragment) {
+            injectFragment(loyaltyFragment);
+        }
+
+        private static final class KeyStoreProvider implements h_2 {
+            private final LoyaltyNavigator.LoyaltyDependencies dependencies;
+
+            KeyStoreProvider(LoyaltyNavigator.LoyaltyDependencies loyaltyDependencies) {
+                this.dependencies = loyaltyDependencies;
+            }
+
+            @Override
+            public KeyStore2 get() {
+                // The KeyStore2 is obtained through getHttpClient2() on the dependencies. Changing
+                // that getter changes what the navigation source receives.
+                return (KeyStore2) g_2.d(this.dependencies.getHttpClient2());
+            }
+        }
+    }
+}

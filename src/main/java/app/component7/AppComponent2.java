@@ -1,0 +1,143 @@
+package app.component7;
+
+import app.paynow.PayNowService;
+
+import app.paylater.banner.CacheStore;
+
+import app.core.args.Navigator;
+
+import data.provider.InfoMessageFactoryProvider;
+
+import app.api2.Fetcher;
+import app.api2.Submitter;
+import app.api2.OrderCreator;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.Loader;
+
+import app.subscriptions.SubscriptionsInteractor;
+
+import app.ui.ErrorHandler;
+import app.ui.DateFormatter;
+import app.ui.StringResolver;
+import app.ui.PaymentPartFormatter;
+
+import app.core.coordinator.MembersInjector;
+
+import app.offline.OfflineSyncSession;
+
+import app.session.SessionInteractor;
+import app.session.SessionRevampInteractor;
+
+import schedule.TimeSlotProvider;
+import schedule.Synchronizer;
+
+import app.locale.LocaleSettings;
+
+import app.callbacks4.ProviderSet;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ServiceProvider;
+
+import app.crashreporting.Logger;
+
+import app.wallet.service.WalletTopUpService;
+
+import app.cart.CartContentsInteractor;
+
+import app.settings.SettingsComponent;
+
+import app.identity.ContentUriHandler;
+
+import app.image.ImageLoader;
+
+import app.checkout.CheckoutPublicKeyProvider;
+
+import app.data.api.ApiDataSource;
+
+import app.tracking2.FullScreenNotificationShower;
+
+import app.core.args.RingtonePlayer;
+
+import app.time.SystemTimeInteractor;
+
+/**
+ * Exposes bindings from a dependency graph; each method's return type, not its name, decides what
+ * is handed out.
+ */
+public interface AppComponent2 {
+    /**
+     * Method names do not match their types here, so callers should choose a method by its return
+     * type rather than by its name.
+     */
+    PayNowService getAnalytics4();
+
+    CacheStore getBillingClient2();
+
+    Navigator getPlaybackController();
+
+    InfoMessageFactoryProvider getNetworkMonitor();
+
+    Fetcher getPlayerSettings();
+
+    Submitter getTrackerFactory();
+
+    OrderCreator getCacheFactory();
+
+    Lookup getSyncFactory();
+
+    SubscriptionsInteractor getImageLoader2();
+
+    ErrorHandler getFavouritesFlow();
+
+    MembersInjector getCurrentUser();
+
+    DateFormatter getDateFormatter();
+
+    StringResolver getSettings2();
+
+    OfflineSyncSession getAnalytics();
+
+    SessionInteractor getSessionInteractor();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    LocaleSettings getRepository();
+
+    ProviderSet getDispatcher();
+
+    PhoneValidator getPhoneValidator();
+
+    Logger getLoggerBridge();
+
+    WalletTopUpService getWalletTopUpService();
+
+    Synchronizer getUserSession();
+
+    CartContentsInteractor getNotifier2();
+
+    SettingsComponent getHttpClient();
+
+    ServiceProvider getServiceProvider();
+
+    ContentUriHandler getContentUriHandler();
+
+    SessionRevampInteractor getClock();
+
+    PaymentPartFormatter getPaymentPartFormatter();
+
+    ImageLoader getImageLoader();
+
+    CheckoutPublicKeyProvider getCrashReporter();
+
+    ApiDataSource getFeatureFlags();
+
+    FullScreenNotificationShower getRemoteConfig();
+
+    RingtonePlayer getPlayerState();
+
+    Mutator getWorkQueue();
+
+    SystemTimeInteractor getTimeProvider();
+
+    Loader getResourceLoader();
+}

@@ -1,0 +1,22 @@
+package app.component7
+
+import app.core.coordinator.FeatureCoordinator
+import app.core.viewmodel.BaseFeatureCoordinator
+import app.inject.component2.PayNowSubscriptionFeature
+import app.messaging.ConsumerHandle
+import app.paynow.selectpayment.SelectPayNowPaymentFeature
+
+class FeatureCoordinatorModule : BaseFeatureCoordinator() {
+
+    /**
+     * Both casts are unchecked: the source's type argument is erased at runtime, so a mismatched
+     * coordinator fails only when an action is delivered, not here.
+     */
+    fun provideSubscriptionCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<PayNowSubscriptionFeature.Action> {
+        return cicerone.source as FeatureCoordinator<PayNowSubscriptionFeature.Action>
+    }
+
+    fun provideSelectPaymentCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<SelectPayNowPaymentFeature.Action> {
+        return cicerone.source as FeatureCoordinator<SelectPayNowPaymentFeature.Action>
+    }
+}

@@ -1,0 +1,22 @@
+package app.component8;
+
+import app.core.coordinator.MembersInjector;
+import app.offline.OfflineSyncSession;
+import app.ui.StringResolver;
+import app.ui.UiLocalizator;
+import subscriptions.RenewalsInteractor;
+
+/**
+ * These are the dependencies the parent supplies, each read through a getter.
+ */
+public interface ComponentDependencies {
+    MembersInjector getMembersInjector();
+
+    RenewalsInteractor getRenewals();
+
+    UiLocalizator getBilling();
+
+    StringResolver getNavigator();
+
+    OfflineSyncSession getOfflineSession();
+}

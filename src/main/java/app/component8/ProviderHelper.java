@@ -1,0 +1,14 @@
+package app.component8;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+import app.component8.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ProviderHelper implements Factory {
+
+    public static MembersInjector provide(SubscriptionsCoordinator instance, ConsumerHandle delegate) {
+        // A null from the coordinator is rejected here, not passed on to callers.
+        return Preconditions.e(instance.provideMessageHandler(delegate));
+    }
+}

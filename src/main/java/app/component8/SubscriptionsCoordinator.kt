@@ -1,0 +1,16 @@
+package app.component8
+
+import app.core.coordinator.FeatureCoordinator
+import app.core.viewmodel.BaseFeatureCoordinator
+import app.messaging.ConsumerHandle
+import app.subscriptions.list.SubscriptionsListFeature
+import dagger.Provides
+
+class SubscriptionsCoordinator : BaseFeatureCoordinator() {
+    @Provides
+    fun provideCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<SubscriptionsListFeature.Action> {
+        // An unchecked cast: the element type of the source returned by getSource() is not checked
+        // at runtime, so a mismatch only shows up when an action is used.
+        return cicerone.getSource() as FeatureCoordinator<SubscriptionsListFeature.Action>
+    }
+}

@@ -1,0 +1,29 @@
+package app.confirmpickup
+
+import app.callbacks4.FlagSource
+import app.callbacks4.ProviderSet
+import app.callbacks4.ResultListener
+import app.core.coordinator.MembersInjector
+import app.crashreporting.Logger
+import app.location.LocationInteractor
+import app.ui.ErrorHandler
+
+/**
+ * Everything the confirm pick-up screen needs from its host is listed here, so a factory can build
+ * the screen without reaching into other modules.
+ */
+interface ConfirmPickUpDependencies {
+    val logger: Logger
+
+    val membersInjector: MembersInjector
+
+    val providerSet: ProviderSet
+
+    val flagSource: FlagSource
+
+    val errorHandler: ErrorHandler
+
+    val resultListener: ResultListener
+
+    val locationInteractor: LocationInteractor
+}

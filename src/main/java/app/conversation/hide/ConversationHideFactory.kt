@@ -1,0 +1,57 @@
+package app.conversation.hide
+
+import app.analytics.events.conversationHidden
+import analytics5.AnalyticsManager
+import app.callbacks4.ProviderSet
+import app.chat4.CoreChatInteractor
+import app.chat5.ChatType
+import app.ui.DateFormatter
+import conversationactions.ConversationActionFactory
+import conversationlist.ConversationComponent
+import kE.a_2
+import wx.c_2
+
+class ConversationHideFactory(
+    private val uiLocalizator: DateFormatter,
+    private val coreChatInteractor: CoreChatInteractor,
+    private val schedulerProvider: ProviderSet
+): ConversationActionFactory {
+
+    override fun createAction(
+         clickListener: (String) -> Unit,
+         hideListener: (String) -> Unit
+     ): c_2 {
+        return ConversationComponent(uiLocalizator, clickListener
+        ) { hideConversation(hideListener, it) }
+    }
+
+    /**
+     * The hide listener runs only after the conversation details load, so the analytics event
+     * carries the chat type.
+     */
+    private fun hideConversation(hideListener: (String) -> Unit, conversationId: String) {
+        coreChatInteractor.getConversationDetails(conversationId)
+            .A(schedulerProvider.remoteStore)
+            .H({ conversation ->
+                AnalyticsManager.conversationHidden(
+                    conversationId = conversationId,
+                    chatType = conversation.type.mapType()
+                )
+                // Called after the analytics event, on the same callback.
+                hideListener.invoke(conversationId)
+            }, {
+                // On failure the listener is never called; the error is only logged.
+                a_2.a.f(it, "Error hiding conversation")
+            })
+    }
+
+
+    private fun ChatType.mapType(): app.analytics.events.ChatType {
+        // Exhaustive over ChatType, so adding a type requires a branch here.
+        return  when(this) {
+              ChatType.PEER_TO_PEER -> app.analytics.events.ChatType.PEER_TO_PEER
+              ChatType.GROUP -> app.analytics.events.ChatType.GROUP
+        }
+    }
+
+}

@@ -1,0 +1,132 @@
+package app.conversation.injection;
+
+import app.paynow.PayNowService;
+import app.paylater.banner.CacheStore;
+import app.core.args.Navigator;
+import data.provider.InfoMessageFactoryProvider;
+import app.ui.PaymentIconProvider;
+import app.state.OrderInteractor;
+import app.api2.Fetcher;
+import app.api2.Submitter;
+import app.api2.OrderCreator;
+import app.api2.Lookup;
+import app.subscriptions.SubscriptionsInteractor;
+import app.state.AppStateProvider;
+import app.core.coordinator.Coordinator;
+import app.ui.ErrorHandler;
+import app.ui.DateFormatter;
+import app.ui.StringResolver;
+import app.offline.OfflineSyncSession;
+import app.session.SessionInteractor;
+import schedule.TimeSlotProvider;
+import schedule.Synchronizer;
+import app.locale.LocaleSettings;
+import app.callbacks4.ProviderSet;
+import app.crashreporting.Logger;
+import app.wallet.service.WalletTopUpService;
+import app.cart.CartContentsInteractor;
+import app.settings.SettingsComponent;
+import app.callbacks4.ServiceProvider;
+import app.identity.ContentUriHandler;
+import app.session.SessionRevampInteractor;
+import app.ui.PaymentPartFormatter;
+import app.images.ImageLoader;
+import app.checkout.CheckoutPublicKeyProvider;
+import app.api.ApiDataSource;
+import app.tracking2.FullScreenNotificationShower;
+import app.core.args.RingtonePlayer;
+import app.api2.Mutator;
+import app.time.SystemTimeInteractor;
+import app.api2.Loader;
+
+/**
+ * Application-wide getters that feature components read their dependencies from.
+ */
+public interface ApplicationComponent {
+
+    AppStateProvider getAppStateProvider();
+
+    Navigator getNavigator();
+
+    DateFormatter getDateFormatter();
+
+    StringResolver getStringResolver();
+
+    ErrorHandler getErrorHandler();
+
+    SubscriptionsInteractor getSubscriptionsInteractor();
+
+    OfflineSyncSession getOfflineSyncSession();
+
+    Lookup getLookup();
+
+    Fetcher getFetcher();
+
+    Submitter getSubmitter();
+
+    /**
+     * Single coordinator that screens obtain from the application.
+     */
+    Coordinator getCoordinator();
+
+    CacheStore getCacheStore();
+
+    Synchronizer getSynchronizer();
+
+    FullScreenNotificationShower getFullScreenNotificationShower();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    InfoMessageFactoryProvider getInfoMessageFactoryProvider();
+
+    PaymentPartFormatter getPaymentPartFormatter();
+
+    PaymentIconProvider getPaymentIconProvider();
+
+    RingtonePlayer getRingtonePlayer();
+
+    SystemTimeInteractor getSystemTimeInteractor();
+
+    SessionInteractor getSessionInteractor();
+
+    LocaleSettings getLocaleSettings();
+
+    ProviderSet getProviderSet();
+
+    ImageLoader getImageLoader();
+
+    Logger getLogger();
+
+    /**
+     * Settings component exposed to code outside its own module.
+     */
+    SettingsComponent getSettingsComponent();
+
+    SessionRevampInteractor getSessionRevampInteractor();
+
+    OrderCreator getOrderCreator();
+
+    Mutator getMutator();
+
+    Loader getLoader();
+
+    CartContentsInteractor getCartContentsInteractor();
+
+    PayNowService getPayNowService();
+
+    WalletTopUpService getWalletTopUpService();
+
+    OrderInteractor getOrderInteractor();
+
+    CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
+
+    ContentUriHandler getContentUriHandler();
+
+    ServiceProvider getServiceProvider();
+
+    /**
+     * Any new getter here must also be supplied by whatever implements this interface.
+     */
+    ApiDataSource getApiDataSource();
+
+}

@@ -1,0 +1,637 @@
+package app.conversation.injection;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import app.cart.CartContentsInteractor;
+import app.chatapi.ApiModule;
+import app.chatapi.ApiRepository;
+import app.chatapi.ApiService;
+import app.chatclient.ChatClient;
+import app.checkout.CheckoutPublicKeyProvider;
+import app.conversation.create.ConversationCreator;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.MembersInjector;
+import app.core.viewmodel.ClientProvider;
+import app.datasource.ApiDataSource;
+import app.images.ImageLoader;
+import app.injection.session.ApiClientProvider;
+import app.locale.LocaleSettings;
+import app.messaging.ConsumerHandle;
+import app.more.factory.BundleFactory;
+import app.more.factory.CatalogFactory;
+import app.more.factory.ConfigFactory;
+import app.more.factory.ImageLoaderFactory;
+import app.more.factory.OptionalSearchFactoryBase;
+import app.more.factory.OptionalServiceFactory;
+import app.more.factory.ProfileFactory;
+import app.more.factory.RepositoryFactory;
+import app.more.factory.SessionClientFactory;
+import app.more.factory.SourceFactory;
+import app.more.factory.DetailFactory;
+import app.more.factory.WidgetComponent;
+import app.more.factory.WidgetTypeFactory;
+import app.order.coordinator.OrderActionListener;
+import app.order.provider.OrderListMapper;
+import app.orders.listener.CourierPayNowActionHandler;
+import app.orders.listener.SettingsDialogView;
+import app.orderstate.AppStateProvider;
+import app.orderstate.OrderInteractor;
+import app.offline.OfflineSyncSession;
+import app.paylater.banner.CacheStore;
+import app.payment5.StateHolder;
+import app.paynow.PayNowService;
+import app.route.AppScreen;
+import app.session.SessionInteractor;
+import app.session.SessionRevampInteractor;
+import app.settings.SettingsComponent;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.crashreporting.Logger;
+import app.chat.autosave.ChatInternalInteractor;
+import app.di.modules.PayNowPresenter;
+import app.di.modules.PresenterProvider;
+import app.di.modules.RateOrderView;
+import app.di.modules.ScreenBinding;
+import app.error2.ErrorCallback;
+import app.identity.ContentUriHandler;
+import app.screen.ScreenComponents;
+import app.wallet.service.WalletTopUpService;
+import chat.peertopeer.PeerToPeerConversationFragment;
+import chat.peertopeer.PeerToPeerConversationInjector;
+import com.ixbevex.chat.presentation.createconversation.peertopeer.CreatePeerToPeerConversationPresenter;
+import data.provider.InfoMessageFactoryProvider;
+import di.provider.LoggerBackend;
+import di.provider.ModuleProvider;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+
+import java.util.Optional;
+
+public abstract class ChatComponentFactory {
+  /**
+   * One shared provider of an empty Optional, created once and reused by every component, so the
+   * optional service binding always sees "absent" here.
+   */
+  private static final RA.h_2 emptyOptionalProvider = RA.e_2.a(Optional.empty());
+
+  private static RA.h_2 emptyOptionalProvider() {
+    return emptyOptionalProvider;
+  }
+
+  /**
+   * Each call returns a new factory; every build on it makes an independent component with its own
+   * cached providers.
+   */
+  public static CreatePeerToPeerFactory.CreatePeerToPeerFragment.Factory createFactory() {
+    return new ComponentFactoryImpl();
+  }
+
+  private static final class ComponentFactoryImpl implements CreatePeerToPeerFactory.CreatePeerToPeerFragment.Factory {
+    @Override
+    public CreatePeerToPeerFactory.CreatePeerToPeerFragment build(CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies) {
+      // The dependencies are checked before anything is wired, so a missing argument fails here
+      // instead of later inside a provider.
+      RA.g_2.b(createPeerToPeerDependencies);
+      // Routing, API module, widget component and coordinators are created fresh per component, so
+      // no state in them is shared between fragments.
+      return new ChatComponentImpl(new CreatePeerToPeerFactory.CreatePeerToPeerRouting(), new ApiModule(), new WidgetComponent(), new FeatureCoordinators(), createPeerToPeerDependencies);
+    }
+  }
+
+  /**
+   * Component for the create-peer-to-peer screen: values from the dependencies are fetched on each
+   * call, while providers wrapped in RA.c_2.d are created once per component instance.
+   */
+  private static final class ChatComponentImpl extends CreatePeerToPeerFactory.CreatePeerToPeerFragment {
+    private final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies;
+
+    private final ChatComponentImpl chatComponentImpl = this;
+
+    private RA.h_2 chatProvider;
+
+    private RA.h_2 hfProvider;
+
+    private RA.h_2 tokenProvider;
+
+    private RA.h_2 loggerBackendProvider;
+
+    private RA.h_2 consumerHandleProvider;
+
+    private RA.h_2 settingsProvider;
+
+    private RA.h_2 apiClientProvider;
+
+    private RA.h_2 configProvider;
+
+    private RA.h_2 emptyOptional;
+
+    private RA.h_2 orderListMapperProvider;
+
+    private RA.h_2 bundleProvider;
+
+    private RA.h_2 contactDataProvider;
+
+    private RA.h_2 localDataProvider;
+
+    private RA.h_2 profileProvider;
+
+    private RA.h_2 sourceProvider;
+
+    private RA.h_2 repositoryProvider;
+
+    private RA.h_2 widgetTypeProvider;
+
+    private RA.h_2 optionalWidgetTypeProvider;
+
+    private RA.h_2 profileFactoryProvider;
+
+    private RA.h_2 presenterProvider;
+
+    private RA.h_2 stateHolderProvider;
+
+    private RA.h_2 activityProvider;
+
+    private final WidgetComponent widgetComponent;
+
+    private final FeatureCoordinators featureCoordinators;
+
+    private final CreatePeerToPeerFactory.CreatePeerToPeerRouting createPeerToPeerRouting;
+
+    /**
+     * The fields are assigned before initialize runs because the provider graph and later build
+     * methods read them.
+     */
+    private ChatComponentImpl(CreatePeerToPeerFactory.CreatePeerToPeerRouting createPeerToPeerRoutingParam, ApiModule apiModuleParam, WidgetComponent widgetComponentParam, FeatureCoordinators featureCoordinatorsParam, CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependenciesParam) {
+      this.createPeerToPeerDependencies = createPeerToPeerDependenciesParam;
+      this.featureCoordinators = featureCoordinatorsParam;
+      this.widgetComponent = widgetComponentParam;
+      this.createPeerToPeerRouting = createPeerToPeerRoutingParam;
+      initialize(createPeerToPeerRoutingParam, apiModuleParam, widgetComponentParam, featureCoordinatorsParam, createPeerToPeerDependenciesParam);
+    }
+
+    /**
+     * A new listener is made on every call, wrapping the chat coordinator taken from the
+     * dependencies.
+     */
+    private OrderActionListener buildUserFactory() {
+      return new OrderActionListener(RA.g_2.d(createPeerToPeerDependencies.chatCoordinator()));
+    }
+
+    /**
+     * Builds the pay-now handler for the fragment; the widget type is always passed as present,
+     * and the chain below builds a fresh repository and listener each time.
+     */
+    private SettingsDialogView buildConversationPresenter() {
+      return OptionalSearchFactoryBase.provide(widgetComponent, Optional.of(WidgetTypeFactory.provide(widgetComponent)), buildConversationRepository());
+    }
+
+    /**
+     * The state holder and source come from per-component providers, so every handler built here
+     * shares the same instances of them.
+     */
+    private CourierPayNowActionHandler buildConversationRepository() {
+      return new CourierPayNowActionHandler((StateHolder) stateHolderProvider.get(), (KB.x_2) sourceProvider.get(), RA.g_2.d(createPeerToPeerDependencies.stringResolver()), buildConversationFactory());
+    }
+
+    private SettingsDialogView.SettingsDialogListener buildConversationFactory() {
+      return ProviderBridge.provide(createPeerToPeerRouting, buildUserFactory());
+    }
+
+    /**
+     * Order matters: each provider must be assigned before any later line that passes it on, since
+     * the field values are captured when the dependent factory is created. Moving a line above its
+     * inputs would pass null.
+     */
+    private void initialize(CreatePeerToPeerFactory.CreatePeerToPeerRouting createPeerToPeerRoutingParam, final ApiModule apiModuleParam, final WidgetComponent widgetComponentParam, final FeatureCoordinators featureCoordinatorsParam, final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependenciesParam) {
+      this.chatProvider = RA.c_2.d(ApiService.create(apiModuleParam, ModuleProvider.getInstance()));
+      this.hfProvider = new HfProvider(createPeerToPeerDependenciesParam);
+      this.tokenProvider = RA.c_2.d(ProgressReason.create(createPeerToPeerRoutingParam));
+      // Shares the chat, notification and token providers above, so the conversations API and the
+      // chat client use the same per-component ApiService.
+      this.loggerBackendProvider = RA.c_2.d(ApiRepository.create(apiModuleParam, chatProvider, hfProvider, tokenProvider));
+      this.consumerHandleProvider = RA.c_2.d(ClientProvider.of(featureCoordinatorsParam));
+      this.settingsProvider = new SettingsProvider(createPeerToPeerDependenciesParam);
+      // Not wrapped in RA.c_2.d, so this provider is not cached here; it is wrapped only through
+      // the config provider that uses it.
+      this.apiClientProvider = ApiClientProvider.create(settingsProvider);
+      this.configProvider = RA.c_2.d(ConfigFactory.create(widgetComponentParam, apiClientProvider));
+      this.emptyOptional = ChatComponentFactory.emptyOptionalProvider();
+      // The order list mapper is built with the empty Optional, so it never receives a value from
+      // this component; binding a real one means replacing emptyOptional.
+      this.orderListMapperProvider = RA.c_2.d(OptionalServiceFactory.create(widgetComponentParam, emptyOptional));
+      // Needs config, token, order list mapper and notification providers, which is why it comes
+      // after all of them.
+      this.bundleProvider = RA.c_2.d(BundleFactory.create(widgetComponentParam, configProvider, tokenProvider, orderListMapperProvider, hfProvider));
+      this.contactDataProvider = new ContactDataProvider(createPeerToPeerDependenciesParam);
+      this.localDataProvider = new LocalDataProvider(createPeerToPeerDependenciesParam);
+      this.profileProvider = new ProfileProvider(createPeerToPeerDependenciesParam);
+      this.sourceProvider = RA.c_2.d(SourceFactory.create(widgetComponentParam));
+      this.repositoryProvider = RA.c_2.d(RepositoryFactory.create(widgetComponentParam, sourceProvider));
+      // Left uncached; each get may produce a new widget type unless the factory itself caches.
+      this.widgetTypeProvider = WidgetTypeFactory.create(widgetComponentParam);
+      // Unlike the empty binding above, this Optional always holds a value, because
+      // OptionalProvider wraps whatever the widget type provider returns.
+      this.optionalWidgetTypeProvider = ChatComponentFactory.OptionalProvider.of(widgetTypeProvider);
+      this.profileFactoryProvider = ProfileFactory.create(widgetComponentParam, consumerHandleProvider, optionalWidgetTypeProvider);
+      // The presenter joins eight providers, so it must follow every one of them; it is cached, so
+      // the service and repository getters below share one presenter.
+      this.presenterProvider = RA.c_2.d(PresenterProvider.create(bundleProvider, contactDataProvider, localDataProvider, configProvider, profileProvider, repositoryProvider, orderListMapperProvider, profileFactoryProvider));
+      this.stateHolderProvider = RA.c_2.d(SessionClientFactory.create(widgetComponentParam));
+      // Depends on the bundle provider and is cached; getPresenter reads it as the
+      // ConversationCreator.
+      this.activityProvider = RA.c_2.d(ImageLoaderFactory.create(widgetComponentParam, bundleProvider));
+    }
+
+    /**
+     * Fills the fragment's injected fields and returns the same instance; the pay-now handler is
+     * built new on each call, while the app screen comes from the cached token provider.
+     */
+    private PeerToPeerConversationFragment injectFields(PeerToPeerConversationFragment instance) {
+      PeerToPeerConversationInjector.injectDateFormatter(instance, RA.g_2.d(createPeerToPeerDependencies.dateFormatter()));
+      PeerToPeerConversationInjector.injectErrorHandler(instance, RA.g_2.d(createPeerToPeerDependencies.errorHandler()));
+      PeerToPeerConversationInjector.injectPhoneFormatter(instance, RA.g_2.d(createPeerToPeerDependencies.phoneValidator()));
+      PeerToPeerConversationInjector.injectPayNowActionHandler(instance, buildConversationPresenter());
+      PeerToPeerConversationInjector.injectCoordinator(instance, RA.g_2.d(createPeerToPeerDependencies.chatCoordinator()));
+      PeerToPeerConversationInjector.injectAppScreen(instance, (AppScreen) tokenProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void bind(PeerToPeerConversationFragment fragment) {
+      injectFields(fragment);
+    }
+
+    @Override
+    public MembersInjector getInjectionBinding() {
+      // All coordinator getters pass the same cached consumer handle, so they work against one
+      // shared handle per component.
+      return InstanceFactory.provide(featureCoordinators, (ConsumerHandle) consumerHandleProvider.get());
+    }
+
+    @Override
+    public LoggerBackend getConversationsApi() {
+      return (LoggerBackend) loggerBackendProvider.get();
+    }
+
+    @Override
+    public ChatClient getChatClient() {
+      return (ChatClient) chatProvider.get();
+    }
+
+    @Override
+    public CreatePeerToPeerConversationPresenter getPresenter() {
+      // A new presenter is returned on every call; only the conversation creator is shared through
+      // the cached activity provider.
+      return new CreatePeerToPeerConversationPresenter((ScreenComponents) RA.g_2.d(createPeerToPeerDependencies.screenComponents()), (ChatInternalInteractor) RA.g_2.d(createPeerToPeerDependencies.chatInternalInteractor()),
+          (SessionInteractor) RA.g_2.d(createPeerToPeerDependencies.sessionInteractor()), (TimeSlotProvider) RA.g_2.d(createPeerToPeerDependencies.timeSlotProvider()), (ConversationCreator) activityProvider.get(), (PayNowService) RA.g_2.d(createPeerToPeerDependencies.payNowService()),
+          (ErrorCallback) RA.g_2.d(createPeerToPeerDependencies.errorCallback()), (MembersInjector) RA.g_2.d(createPeerToPeerDependencies.chatCoordinator()));
+    }
+
+    @Override
+    public ScreenBinding getPeerToPeerService() {
+      return CatalogFactory.provide(widgetComponent, (PayNowPresenter) presenterProvider.get());
+    }
+
+    @Override
+    public RateOrderView getPeerToPeerRepository() {
+      return DetailFactory.provide(widgetComponent, (PayNowPresenter) presenterProvider.get());
+    }
+
+    @Override
+    public ConsumerHandle getUserRepository2() {
+      return (ConsumerHandle) consumerHandleProvider.get();
+    }
+
+    @Override
+    public MembersInjector getUserRepositoryB() {
+      return SecondCoordinatorProvider.provide(featureCoordinators, (ConsumerHandle) consumerHandleProvider.get());
+    }
+
+    @Override
+    public MembersInjector getUserRepositoryC() {
+      return ThirdCoordinatorProvider.provide(featureCoordinators, (ConsumerHandle) consumerHandleProvider.get());
+    }
+
+    @Override
+    public MembersInjector getHttpClient() {
+      return FourthCoordinatorProvider.provide(featureCoordinators, (ConsumerHandle) consumerHandleProvider.get());
+    }
+
+    @Override
+    public Mutator mutator() {
+      return (Mutator) RA.g_2.d(createPeerToPeerDependencies.mutator());
+    }
+
+    @Override
+    public Fetcher fetcher() {
+      return (Fetcher) RA.g_2.d(createPeerToPeerDependencies.fetcher());
+    }
+
+    @Override
+    public StateHolder getDataStore() {
+      return (StateHolder) stateHolderProvider.get();
+    }
+
+    @Override
+    public Loader loader() {
+      return (Loader) RA.g_2.d(createPeerToPeerDependencies.loader());
+    }
+
+    @Override
+    public Lookup lookup() {
+      return (Lookup) RA.g_2.d(createPeerToPeerDependencies.lookup());
+    }
+
+    @Override
+    public OrderCreator orderCreator() {
+      return (OrderCreator) RA.g_2.d(createPeerToPeerDependencies.orderCreator());
+    }
+
+    @Override
+    public Submitter submitter() {
+      return (Submitter) RA.g_2.d(createPeerToPeerDependencies.submitter());
+    }
+
+    @Override
+    public SubscriptionsInteractor subscriptionsInteractor() {
+      return (SubscriptionsInteractor) RA.g_2.d(createPeerToPeerDependencies.subscriptionsInteractor());
+    }
+
+    @Override
+    public Navigator navigator() {
+      return (Navigator) RA.g_2.d(createPeerToPeerDependencies.navigator());
+    }
+
+    @Override
+    public InfoMessageFactoryProvider infoMessageFactoryProvider() {
+      return (InfoMessageFactoryProvider) RA.g_2.d(createPeerToPeerDependencies.infoMessageFactoryProvider());
+    }
+
+    @Override
+    public ErrorHandler errorHandler() {
+      return (ErrorHandler) RA.g_2.d(createPeerToPeerDependencies.errorHandler());
+    }
+
+    @Override
+    public StringResolver stringResolver() {
+      return (StringResolver) RA.g_2.d(createPeerToPeerDependencies.stringResolver());
+    }
+
+    @Override
+    public OrderInteractor orderInteractor() {
+      return (OrderInteractor) RA.g_2.d(createPeerToPeerDependencies.orderInteractor());
+    }
+
+    @Override
+    public PayNowService payNowService() {
+      return (PayNowService) RA.g_2.d(createPeerToPeerDependencies.payNowService());
+    }
+
+    @Override
+    public ImageLoader imageLoader() {
+      return (ImageLoader) RA.g_2.d(createPeerToPeerDependencies.imageLoader());
+    }
+
+    @Override
+    public PaymentIconProvider paymentIconProvider() {
+      return (PaymentIconProvider) RA.g_2.d(createPeerToPeerDependencies.paymentIconProvider());
+    }
+
+    @Override
+    public CacheStore cacheStore() {
+      return (CacheStore) RA.g_2.d(createPeerToPeerDependencies.cacheStore());
+    }
+
+    @Override
+    public DateFormatter dateFormatter() {
+      return (DateFormatter) RA.g_2.d(createPeerToPeerDependencies.dateFormatter());
+    }
+
+    @Override
+    public CheckoutPublicKeyProvider checkoutPublicKeyProvider() {
+      return (CheckoutPublicKeyProvider) RA.g_2.d(createPeerToPeerDependencies.checkoutPublicKeyProvider());
+    }
+
+    /**
+     * Returns the same dateFormatter dependency as dateFormatter(); both names resolve to one
+     * source.
+     */
+    @Override
+    public DateFormatter dateFormatterAlt() {
+      return (DateFormatter) RA.g_2.d(createPeerToPeerDependencies.dateFormatter());
+    }
+
+    @Override
+    public SessionInteractor sessionInteractor() {
+      return (SessionInteractor) RA.g_2.d(createPeerToPeerDependencies.sessionInteractor());
+    }
+
+    @Override
+    public TimeSlotProvider timeSlotProvider() {
+      return (TimeSlotProvider) RA.g_2.d(createPeerToPeerDependencies.timeSlotProvider());
+    }
+
+    @Override
+    public LocaleSettings localeSettings() {
+      return (LocaleSettings) RA.g_2.d(createPeerToPeerDependencies.localeSettings());
+    }
+
+    @Override
+    public OfflineSyncSession offlineSyncSession() {
+      return (OfflineSyncSession) RA.g_2.d(createPeerToPeerDependencies.offlineSyncSession());
+    }
+
+    @Override
+    public ProviderSet providerSet() {
+      return (ProviderSet) RA.g_2.d(createPeerToPeerDependencies.providerSet());
+    }
+
+    @Override
+    public PhoneValidator phoneValidator() {
+      return (PhoneValidator) RA.g_2.d(createPeerToPeerDependencies.phoneValidator());
+    }
+
+    @Override
+    public Logger logger() {
+      return (Logger) RA.g_2.d(createPeerToPeerDependencies.logger());
+    }
+
+    @Override
+    public WalletTopUpService walletTopUpService() {
+      return (WalletTopUpService) RA.g_2.d(createPeerToPeerDependencies.walletTopUpService());
+    }
+
+    @Override
+    public Synchronizer synchronizer() {
+      return (Synchronizer) RA.g_2.d(createPeerToPeerDependencies.synchronizer());
+    }
+
+    @Override
+    public CartContentsInteractor cartContentsInteractor() {
+      return (CartContentsInteractor) RA.g_2.d(createPeerToPeerDependencies.cartContentsInteractor());
+    }
+
+    @Override
+    public SettingsComponent settingsComponent() {
+      return (SettingsComponent) RA.g_2.d(createPeerToPeerDependencies.settingsComponent());
+    }
+
+    @Override
+    public ServiceProvider serviceProvider() {
+      return (ServiceProvider) RA.g_2.d(createPeerToPeerDependencies.serviceProvider());
+    }
+
+    @Override
+    public ContentUriHandler contentUriHandler() {
+      return (ContentUriHandler) RA.g_2.d(createPeerToPeerDependencies.contentUriHandler());
+    }
+
+    @Override
+    public OrderListMapper orderListMapper() {
+      return (OrderListMapper) orderListMapperProvider.get();
+    }
+
+    @Override
+    public FullScreenNotificationShower fullScreenNotificationShower() {
+      return (FullScreenNotificationShower) RA.g_2.d(createPeerToPeerDependencies.fullScreenNotificationShower());
+    }
+
+    @Override
+    public SessionRevampInteractor sessionRevampInteractor() {
+      return (SessionRevampInteractor) RA.g_2.d(createPeerToPeerDependencies.sessionRevampInteractor());
+    }
+
+    @Override
+    public PaymentPartFormatter paymentPartFormatter() {
+      return (PaymentPartFormatter) RA.g_2.d(createPeerToPeerDependencies.paymentPartFormatter());
+    }
+
+    @Override
+    public RingtonePlayer ringtonePlayer() {
+      return (RingtonePlayer) RA.g_2.d(createPeerToPeerDependencies.ringtonePlayer());
+    }
+
+    @Override
+    public SystemTimeInteractor systemTimeInteractor() {
+      return (SystemTimeInteractor) RA.g_2.d(createPeerToPeerDependencies.systemTimeInteractor());
+    }
+
+    @Override
+    public ApiDataSource apiDataSource() {
+      return (ApiDataSource) RA.g_2.d(createPeerToPeerDependencies.apiDataSource());
+    }
+
+    /**
+     * Lightweight provider: it holds only the dependencies and reads the notification shower from
+     * them on each get, with no caching.
+     */
+    private static final class HfProvider implements RA.h_2 {
+      private final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies;
+
+      HfProvider(CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies) {
+        this.createPeerToPeerDependencies = createPeerToPeerDependencies;
+      }
+
+      @Override
+      public FullScreenNotificationShower get() {
+        return (FullScreenNotificationShower) RA.g_2.d(createPeerToPeerDependencies.fullScreenNotificationShower());
+      }
+    }
+
+    /**
+     * Despite the field name settingsProvider, this supplies the PayNowService from the
+     * dependencies.
+     */
+    private static final class SettingsProvider implements RA.h_2 {
+      private final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies;
+
+      SettingsProvider(CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies) {
+        this.createPeerToPeerDependencies = createPeerToPeerDependencies;
+      }
+
+      @Override
+      public PayNowService get() {
+        return (PayNowService) RA.g_2.d(createPeerToPeerDependencies.payNowService());
+      }
+    }
+
+    /**
+     * Supplies the offline sync session to the presenter; read on each get, not cached.
+     */
+    private static final class ContactDataProvider implements RA.h_2 {
+      private final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies;
+
+      ContactDataProvider(CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies) {
+        this.createPeerToPeerDependencies = createPeerToPeerDependencies;
+      }
+
+      @Override
+      public OfflineSyncSession get() {
+        return (OfflineSyncSession) RA.g_2.d(createPeerToPeerDependencies.offlineSyncSession());
+      }
+    }
+
+    private static final class LocalDataProvider implements RA.h_2 {
+      private final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies;
+
+      LocalDataProvider(CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies) {
+        this.createPeerToPeerDependencies = createPeerToPeerDependencies;
+      }
+
+      @Override
+      public AppStateProvider get() {
+        return (AppStateProvider) RA.g_2.d(createPeerToPeerDependencies.appStateProvider());
+      }
+    }
+
+    /**
+     * Supplies the error handler, not a profile, and feeds the presenter's profileProvider slot.
+     */
+    private static final class ProfileProvider implements RA.h_2 {
+      private final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies;
+
+      ProfileProvider(CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies) {
+        this.createPeerToPeerDependencies = createPeerToPeerDependencies;
+      }
+
+      @Override
+      public ErrorHandler get() {
+        return (ErrorHandler) RA.g_2.d(createPeerToPeerDependencies.errorHandler());
+      }
+    }
+  }
+
+  // Wraps every value of the delegate provider in an Optional.
+  private static final class OptionalProvider implements RA.h_2 {
+    private final RA.h_2 delegate;
+
+    private OptionalProvider(RA.h_2 delegate) {
+      // A null delegate is rejected here at construction rather than when get is first called.
+      this.delegate = (RA.h_2) RA.g_2.b(delegate);
+    }
+
+    private static RA.h_2 of(RA.h_2 delegate) {
+      return new OptionalProvider(delegate);
+    }
+
+    @Override
+    public Optional get() {
+      // Optional.of throws if the delegate returns null, so the delegate must never yield null.
+      return Optional.of(delegate.get());
+    }
+  }
+}

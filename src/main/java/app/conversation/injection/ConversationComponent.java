@@ -1,0 +1,167 @@
+package app.conversation.injection;
+
+import app.core.args.Navigator;
+import app.paylater.banner.CacheStore;
+import data.provider.InfoMessageFactoryProvider;
+import app.ui.PaymentIconProvider;
+import orders.OrderInteractor;
+import app.api2.Fetcher;
+import app.api2.Submitter;
+import app.api2.OrderCreator;
+import app.api2.Lookup;
+import app.api2.Loader;
+import subscriptions.SubscriptionsInteractor;
+import orders.AppStateProvider;
+import app.core.coordinator.MembersInjector;
+import app.chat.ui.MessageTextFormatter;
+import app.chat4.ChatRepository;
+import app.error2.ErrorCallback;
+import app.ui.ErrorHandler;
+import app.ui.DateFormatter;
+import app.ui.ResourceManager;
+import app.offline.OfflineSyncSession;
+import session.SessionInteractor;
+import schedule.TimeSlotProvider;
+import schedule.Synchronizer;
+import app.locale.LocaleSettings;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.PhoneValidator;
+import app.crashreporting.Logger;
+import app.wallet.service.WalletTopUpService;
+import app.settings.SettingsComponent;
+import app.callbacks4.ServiceProvider;
+import app.identity.ContentUriHandler;
+import session.SessionRevampInteractor;
+import app.ui.PaymentPartFormatter;
+import images.ImageLoader;
+import checkout.CheckoutPublicKeyProvider;
+import datasource.ApiDataSource;
+import app.tracking2.FullScreenNotificationShower;
+import app.core.args.RingtonePlayer;
+import app.api2.Mutator;
+import systemtime.SystemTimeInteractor;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import selsatec.TeldaNorInteractor;
+import paynow.PayNowService;
+import conversationdeps.ConversationDependency;
+import java.util.List;
+import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFactory;
+
+/**
+ * Accessor names here do not always match their return types. For example, getBitmapPool returns a
+ * ContentUriHandler and getClock returns a SessionRevampInteractor. Callers should rely on the
+ * type, and renaming a method breaks whoever implements the interface.
+ */
+public interface ConversationComponent {
+
+    Lookup getLookup();
+
+    /**
+     * Raw List with no element type. Elements come back as Object, so provideItems and
+     * provideEntries cannot be told apart by type.
+     */
+    List provideItems();
+
+    TeldaNorInteractor getEmailSender();
+
+    SettingsComponent getPermissionChecker();
+
+    DeliveryLocationsInteractor getDeliveryLocationsInteractor();
+
+    ContentUriHandler getBitmapPool();
+
+    Mutator getCacheFactory();
+
+    PaymentIconProvider getPaymentIconProvider();
+
+    ApiDataSource getCurrencyFormatter();
+
+    Navigator getNavigator();
+
+    LocaleSettings getRepository();
+
+    ProviderSet getProviderSet();
+
+    Loader getRetryPolicy();
+
+    ChatRepository getChatRepository();
+
+    /**
+     * Two plain values, a String and a boolean, are exposed with no qualifier. Their meaning lies
+     * wholly with the implementer.
+     */
+    String provideText();
+
+    DateFormatter getDateFormatter();
+
+    OfflineSyncSession getAnalytics();
+
+    InfoMessageFactoryProvider getImageLoader();
+
+    OrderInteractor getOrderInteractor();
+
+    ErrorHandler getFavouritesFlow();
+
+    SystemTimeInteractor getDownloader();
+
+    CacheStore getTheme();
+
+    SessionInteractor getSessionInteractor();
+
+    SubscriptionsInteractor getSubscriptionsInteractor();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    PhoneValidator getFeatureFlags3();
+
+    Synchronizer getFeatureFlags5();
+
+    List provideEntries();
+
+    /**
+     * The boolean is the second unqualified value in this interface, alongside provideText.
+     * Nothing in the signature fixes what it reports.
+     */
+    boolean isEnabled();
+
+    ServiceProvider getDeepLinkParser();
+
+    Fetcher getFetcher();
+
+    ErrorCallback getErrorCallback();
+
+    WalletTopUpService getBillingClient();
+
+    ImageLoader provideImageLoader();
+
+    OrderCreator getOrderCreator();
+
+    Submitter getSubmitter();
+
+    MessageTextFormatter getMessageTextFormatter();
+
+    ConversationWidgetFactory provideConversationUi();
+
+    CheckoutPublicKeyProvider getMapProvider();
+
+    PaymentPartFormatter getLocaleStore();
+
+    AppStateProvider getAppStateProvider();
+
+    Logger getImageCache();
+
+    RingtonePlayer getNotifier();
+
+    ResourceManager getSettings2();
+
+    SessionRevampInteractor getClock();
+
+    FullScreenNotificationShower getRemoteConfig();
+
+    PayNowService getSessionStore();
+
+    MembersInjector getMembersInjector();
+
+    ConversationDependency getConversationDependency();
+
+}

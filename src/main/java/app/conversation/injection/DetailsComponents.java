@@ -1,0 +1,729 @@
+package app.conversation.injection;
+
+import group.GroupConversationDetailsFragment;
+import group.GroupDetailsFragmentInjector;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.MembersInjector;
+import app.core.viewmodel.ClientProvider;
+import app.crashreporting.Logger;
+import app.di.modules.PayNowPresenter;
+import app.di.modules.PresenterProvider;
+import app.di.modules.RateOrderView;
+import app.di.modules.ScreenBinding;
+import app.identity.ContentUriHandler;
+import app.injection.session.ApiClientProvider;
+import app.locale.LocaleSettings;
+import app.more.factory.BundleFactory;
+import app.more.factory.ConfigFactory;
+import app.more.factory.ImageLoaderFactory;
+import app.more.factory.OptionalSearchFactoryBase;
+import app.more.factory.OptionalServiceFactory;
+import app.more.factory.ProfileFactory;
+import factory.RateOrderViewFactory;
+import app.more.factory.RepositoryFactory;
+import factory.ScreenBindingFactory;
+import app.more.factory.SessionClientFactory;
+import app.more.factory.SourceFactory;
+import app.more.factory.WidgetComponent;
+import app.more.factory.WidgetTypeFactory;
+import app.messaging.ConsumerHandle;
+import app.offline.OfflineSyncSession;
+import app.orders.listener.CourierPayNowActionHandler;
+import app.orders.listener.SettingsDialogView;
+import app.order.provider.OrderListMapper;
+import groupprogress.GroupProgressDispatcher;
+import app.paylater.banner.CacheStore;
+import app.route.AppScreen;
+import app.settings.SettingsComponent;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+import app.chat.autosave.ChatInternalInteractor;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.api2.Fetcher;
+import app.api2.Submitter;
+import app.api2.OrderCreator;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.Loader;
+import app.error2.ErrorCallback;
+import app.payment5.StateHolder;
+import data.provider.InfoMessageFactoryProvider;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+import di.provider.LoggerBackend;
+import di.provider.ModuleProvider;
+import api.ApiModule;
+import api.ApiRepository;
+import api.ApiService;
+import paynow.PayNowService;
+import orders.OrderInteractor;
+import orders.AppStateProvider;
+import manager.PayNowManager;
+import sessions.SessionInteractor;
+import sessions.SessionRevampInteractor;
+import subscriptions.SubscriptionsInteractor;
+import time.SystemTimeInteractor;
+import datasource.ApiDataSource;
+import keys.CheckoutPublicKeyProvider;
+import checkout.PayNowInteractor;
+import flow.MutableSharedFlow2;
+import images.ImageLoader;
+import cart.CartContentsInteractor;
+import com.ixbevex.chat.presentation.conversationinfo.details.GroupConversationDetailsPresenter;
+
+import java.util.Optional;
+
+/**
+ * Builds the dependency graph for the group details screen, using the same provider layout as the
+ * add-member graph.
+ */
+public abstract class DetailsComponents {
+
+    /**
+     * Each call returns a new factory object. Components share only the static emptyProvider.
+     */
+    public static GroupDetailsScreens.GroupDetailsScreenBase.Factory factory() {
+        return new DetailsComponentFactory();
+    }
+
+    private static RA.h_2 emptyProvider() {
+        return emptyProvider;
+    }
+
+    private static final class DetailsComponentFactory implements GroupDetailsScreens.GroupDetailsScreenBase.Factory {
+
+        @Override
+        public GroupDetailsScreens.GroupDetailsScreenBase create(String conversationId, GroupDetailsScreens.GroupDetailsDependencies dependencies) {
+            // Both arguments go through RA.g_2.b before any module or component is built.
+            RA.g_2.b(conversationId);
+            RA.g_2.b(dependencies);
+            // Every create call builds fresh modules, so each component has its own provider
+            // chain.
+            return new DetailsComponentImpl(
+                    new GroupDetailsScreens.GroupDetailsModule(),
+                    new ApiModule(),
+                    new WidgetComponent(),
+                    new PayNowFlowCoordinators(),
+                    dependencies,
+                    conversationId
+            );
+        }
+    }
+
+    private static final class DetailsComponentImpl extends GroupDetailsScreens.GroupDetailsScreenBase {
+
+        private final DetailsComponentImpl self = this;
+
+        private final GroupDetailsScreens.GroupDetailsDependencies dependencies;
+
+        private final PayNowFlowCoordinators dataSource;
+
+        private final WidgetComponent presenterModule;
+
+        private final GroupDetailsScreens.GroupDetailsModule handleProvider;
+
+        private final String conversationId;
+
+        private RA.h_2 detailsPresenterProvider;
+
+        private RA.h_2 chatAccountProvider;
+
+        private RA.h_2 chatPresenterProvider;
+
+        private RA.h_2 sessionProvider;
+
+        private RA.h_2 contactsProvider;
+
+        private RA.h_2 memberSourceProvider;
+
+        private RA.h_2 chatAccountSource;
+
+        private RA.h_2 apiClientProvider;
+
+        private RA.h_2 offlineSyncProvider;
+
+        private RA.h_2 contactLookupProvider;
+
+        private RA.h_2 errorHandlerProvider;
+
+        private RA.h_2 sourceProvider;
+
+        private RA.h_2 viewModelProvider;
+
+        private RA.h_2 widgetTypeProvider;
+
+        private RA.h_2 optionalWidgetTypeProvider;
+
+        private RA.h_2 profileFactory;
+
+        private RA.h_2 loaderProvider;
+
+        private RA.h_2 emptyOptionalProvider;
+
+        private RA.h_2 optionalServiceProvider;
+
+        private RA.h_2 presenterProvider;
+
+        private RA.h_2 presenterFactoryProvider;
+
+        private RA.h_2 accountProvider;
+
+        /**
+         * The parameter names do not match their contents. The fifth argument is the dependencies
+         * object and the sixth is the conversation id, and fields are assigned by position.
+         */
+        private DetailsComponentImpl(
+                GroupDetailsScreens.GroupDetailsModule handleProvider,
+                ApiModule presenterModule,
+                WidgetComponent dataSource,
+                PayNowFlowCoordinators payNowCoordinators,
+                GroupDetailsScreens.GroupDetailsDependencies conversationId,
+                String dependencies) {
+            super();
+            this.dependencies = conversationId;
+            this.dataSource = payNowCoordinators;
+            this.presenterModule = dataSource;
+            this.handleProvider = handleProvider;
+            this.conversationId = dependencies;
+            // Runs only after all fields are set, so the accessor methods can read them.
+            initProviders(handleProvider, presenterModule, dataSource, payNowCoordinators, conversationId, dependencies);
+        }
+
+        /**
+         * Line order matters here. Each provider is passed on as its current field value, so one
+         * moved above the lines that assign its inputs would receive null.
+         */
+        private void initProviders(GroupDetailsScreens.GroupDetailsModule handleProvider, ApiModule presenterModule, WidgetComponent dataSource, final PayNowFlowCoordinators payNowCoordinators, GroupDetailsScreens.GroupDetailsDependencies dependencies, String coordinators) {
+            chatAccountProvider = RA.c_2.d(ApiService.provideService(presenterModule, ModuleProvider.getInstance()));
+            chatPresenterProvider = new ChatPresenterProvider(dependencies);
+            sessionProvider = RA.c_2.d(DetailsAppScreenFactory.create(handleProvider));
+            // Needs chatAccountProvider, chatPresenterProvider and sessionProvider, so it must
+            // stay below all three.
+            contactsProvider = RA.c_2.d(ApiRepository.provideRepository(presenterModule, chatAccountProvider, chatPresenterProvider, sessionProvider));
+            memberSourceProvider = RA.c_2.d(ClientProvider.of(payNowCoordinators));
+            chatAccountSource = new ChatAccountProvider(dependencies);
+            apiClientProvider = ApiClientProvider.create(chatAccountSource);
+            loaderProvider = RA.c_2.d(ConfigFactory.create(dataSource, apiClientProvider));
+            // Every component receives the same static empty-Optional provider instance.
+            emptyOptionalProvider = emptyProvider();
+            optionalServiceProvider = RA.c_2.d(OptionalServiceFactory.create(dataSource, emptyOptionalProvider));
+            // presenterProvider feeds presenterFactoryProvider and detailsPresenterProvider, so it
+            // must be assigned first.
+            presenterProvider = RA.c_2.d(BundleFactory.create(dataSource, loaderProvider, sessionProvider, optionalServiceProvider, chatPresenterProvider));
+            offlineSyncProvider = new ContactsProvider(dependencies);
+            contactLookupProvider = new ContactLookupProvider(dependencies);
+            errorHandlerProvider = new SessionProvider(dependencies);
+            sourceProvider = SourceFactory.create(dataSource);
+            // The raw factory result is replaced by the RA.c_2.d result. Only the replaced value
+            // is seen later.
+            sourceProvider = RA.c_2.d(sourceProvider);
+            viewModelProvider = RepositoryFactory.create(dataSource, sourceProvider);
+            // RepositoryFactory receives the already replaced sourceProvider, and its own result
+            // is replaced the same way.
+            viewModelProvider = RA.c_2.d(viewModelProvider);
+            widgetTypeProvider = WidgetTypeFactory.create(dataSource);
+            // Widget type values always reach ProfileFactory as a present Optional.
+            optionalWidgetTypeProvider = OptionalPresentProvider.wrapOptional(widgetTypeProvider);
+            profileFactory = ProfileFactory.create(dataSource, memberSourceProvider, optionalWidgetTypeProvider);
+            // profileFactory is cast to ProfileFactory here. Any other runtime type throws
+            // ClassCastException.
+            presenterFactoryProvider = RA.c_2.d(PresenterProvider.create(presenterProvider,
+                    offlineSyncProvider,
+                    contactLookupProvider,
+                    loaderProvider,
+                    errorHandlerProvider,
+                    viewModelProvider,
+                    optionalServiceProvider,
+                    (ProfileFactory) profileFactory));
+            // Read by buildPresenterDependencies and provideStateHolder, which therefore need the
+            // constructor to have finished.
+            accountProvider = RA.c_2.d(SessionClientFactory.create(dataSource));
+            // Holds the ImageLoaderFactory result. createPresenter casts its value to
+            // PayNowManager.
+            detailsPresenterProvider = RA.c_2.d(ImageLoaderFactory.create(dataSource, presenterProvider));
+        }
+
+        /**
+         * Yields the ErrorHandler, reading the dependencies on every get.
+         */
+        private static final class SessionProvider implements RA.h_2 {
+            private final GroupDetailsScreens.GroupDetailsDependencies dependencies;
+
+            SessionProvider(GroupDetailsScreens.GroupDetailsDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public ErrorHandler get() {
+                return (ErrorHandler) RA.g_2.d(dependencies.errorHandler());
+            }
+        }
+
+        /**
+         * Yields the AppStateProvider, reading the dependencies on every get.
+         */
+        private static final class ContactLookupProvider implements RA.h_2 {
+            private final GroupDetailsScreens.GroupDetailsDependencies dependencies;
+
+            ContactLookupProvider(GroupDetailsScreens.GroupDetailsDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public AppStateProvider get() {
+                return (AppStateProvider) RA.g_2.d(dependencies.appStateProvider());
+            }
+        }
+
+        /**
+         * Yields the OfflineSyncSession, reading the dependencies on every get.
+         */
+        private static final class ContactsProvider implements RA.h_2 {
+            private final GroupDetailsScreens.GroupDetailsDependencies dependencies;
+
+            ContactsProvider(GroupDetailsScreens.GroupDetailsDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public OfflineSyncSession get() {
+                return (OfflineSyncSession) RA.g_2.d(dependencies.offlineSyncSession());
+            }
+        }
+
+        /**
+         * Yields the PayNowService, reading the dependencies on every get.
+         */
+        private static final class ChatAccountProvider implements RA.h_2 {
+            private final GroupDetailsScreens.GroupDetailsDependencies dependencies;
+
+            ChatAccountProvider(GroupDetailsScreens.GroupDetailsDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public PayNowService get() {
+                return (PayNowService) RA.g_2.d(dependencies.payNowService());
+            }
+        }
+
+        /**
+         * Yields the FullScreenNotificationShower, reading the dependencies on every get.
+         */
+        private static final class ChatPresenterProvider implements RA.h_2 {
+            private final GroupDetailsScreens.GroupDetailsDependencies dependencies;
+
+            ChatPresenterProvider(GroupDetailsScreens.GroupDetailsDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public FullScreenNotificationShower get() {
+                return (FullScreenNotificationShower) RA.g_2.d(dependencies.fullScreenNotificationShower());
+            }
+        }
+
+        /**
+         * Builds a new SettingsDialogView per call, with the widget type always passed as a
+         * present Optional.
+         */
+        private SettingsDialogView providePresenterFactory() {
+            Optional widgetTypeFactory = Optional.of(WidgetTypeFactory.provide(presenterModule));
+            CourierPayNowActionHandler factoryBase = buildPresenterDependencies();
+            return OptionalSearchFactoryBase.provide(presenterModule, widgetTypeFactory, factoryBase);
+        }
+
+        /**
+         * Creates a new handler per call. It is only valid once accountProvider and sourceProvider
+         * are assigned.
+         */
+        private CourierPayNowActionHandler buildPresenterDependencies() {
+            StateHolder accountStateHolder = (StateHolder) accountProvider.get();
+            MutableSharedFlow2 mutableSharedFlow2 = (MutableSharedFlow2) sourceProvider.get();
+            StringResolver resolver = (StringResolver) RA.g_2.d(dependencies.stringResolver());
+            SettingsDialogView.SettingsDialogListener dialogListener = createLoader();
+            CourierPayNowActionHandler handler = new CourierPayNowActionHandler(accountStateHolder, mutableSharedFlow2, resolver, dialogListener);
+            return handler;
+        }
+
+        private SettingsDialogView.SettingsDialogListener createLoader() {
+            GroupProgressDispatcher progressDispatcher = createSessionSource();
+            SettingsDialogView.SettingsDialogListener factory = DetailsDialogListenerFactory.create(handleProvider, progressDispatcher);
+            return factory;
+        }
+
+        private GroupProgressDispatcher createSessionSource() {
+            // Uses groupCoordinator, not coordinator as the add-member graph does.
+            MembersInjector coordinators = (MembersInjector) RA.g_2.d(dependencies.groupCoordinator());
+            GroupProgressDispatcher sessionSource = new GroupProgressDispatcher(coordinators);
+            return sessionSource;
+        }
+
+        /**
+         * Injects only the action handler, coordinator and app screen. This fragment gets no date
+         * formatter or phone validator.
+         */
+        private GroupConversationDetailsFragment injectDetailsView(GroupConversationDetailsFragment instance) {
+            final GroupConversationDetailsFragment conversation = instance;
+            SettingsDialogView factoryBase = providePresenterFactory();
+            GroupDetailsFragmentInjector.injectPayNowActionHandler(conversation, factoryBase);
+            MembersInjector dismisser = (MembersInjector) RA.g_2.d(dependencies.groupCoordinator());
+            GroupDetailsFragmentInjector.injectCoordinator(conversation, dismisser);
+            AppScreen appScreen = (AppScreen) sessionProvider.get();
+            GroupDetailsFragmentInjector.injectAppScreen(conversation, appScreen);
+            return instance;
+        }
+
+        @Override
+        public LoggerBackend provideLoggerBackend() {
+            final LoggerBackend loggerBackend = (LoggerBackend) contactsProvider.get();
+            return loggerBackend;
+        }
+
+        @Override
+        public ConsumerHandle getConsumerHandle() {
+            final ConsumerHandle consumerHandle = (ConsumerHandle) memberSourceProvider.get();
+            return consumerHandle;
+        }
+
+        @Override
+        public Logger logger() {
+            final Logger logger = (Logger) RA.g_2.d(dependencies.logger());
+            return logger;
+        }
+
+        @Override
+        public WalletTopUpService walletTopUpService() {
+            final WalletTopUpService service = (WalletTopUpService) RA.g_2.d(dependencies.walletTopUpService());
+            return service;
+        }
+
+        @Override
+        public ScreenBinding provideScreenBinding() {
+            // The presenterFactoryProvider value is cast to PayNowPresenter, as in
+            // provideRateOrderView.
+            final ScreenBinding binding = ScreenBindingFactory.provide(presenterModule, (PayNowPresenter) presenterFactoryProvider.get());
+            return binding;
+        }
+
+        @Override
+        public ImageLoader imageLoader() {
+            final ImageLoader loader = (ImageLoader) RA.g_2.d(dependencies.imageLoader());
+            return loader;
+        }
+
+        @Override
+        public GroupConversationDetailsPresenter createPresenter() {
+            ChatInternalInteractor chatAnalytics = (ChatInternalInteractor) RA.g_2.d(dependencies.getAnalytics());
+            ErrorCallback errorCallback = (ErrorCallback) RA.g_2.d(dependencies.getChatRepository());
+            String conversationId = this.conversationId;
+            PayNowService payNowService = (PayNowService) RA.g_2.d(dependencies.payNowService());
+            PayNowManager payNowManager = (PayNowManager) detailsPresenterProvider.get();
+            MembersInjector memberAccess = (MembersInjector) RA.g_2.d(dependencies.groupCoordinator());
+            // The argument order differs from the add-member presenter. The conversation id is
+            // third here.
+            return new GroupConversationDetailsPresenter(chatAnalytics, errorCallback, conversationId, payNowService, payNowManager, memberAccess);
+        }
+
+        @Override
+        public PhoneValidator phoneValidator() {
+            final PhoneValidator validator = (PhoneValidator) RA.g_2.d(dependencies.phoneValidator());
+            return validator;
+        }
+
+        @Override
+        public OrderCreator orderCreator() {
+            final OrderCreator creator = (OrderCreator) RA.g_2.d(dependencies.orderCreator());
+            return creator;
+        }
+
+        @Override
+        public MembersInjector provideSixthCoordinator() {
+            // The numbered coordinator methods differ only in the provider class. Each reads
+            // memberSourceProvider.
+            final MembersInjector lookup = DetailsSixthCoordinatorProvider.lookup(dataSource, (ConsumerHandle) memberSourceProvider.get());
+            return lookup;
+        }
+
+        @Override
+        public MembersInjector provideFifthCoordinator() {
+            final MembersInjector lookup = DetailsFifthCoordinatorProvider.lookup(dataSource, (ConsumerHandle) memberSourceProvider.get());
+            return lookup;
+        }
+
+        @Override
+        public LocaleSettings localeSettings() {
+            final LocaleSettings localeSettings = (LocaleSettings) RA.g_2.d(dependencies.localeSettings());
+            return localeSettings;
+        }
+
+        @Override
+        public StringResolver stringResolver() {
+            final StringResolver resolver = (StringResolver) RA.g_2.d(dependencies.stringResolver());
+            return resolver;
+        }
+
+        @Override
+        public Loader loader() {
+            final Loader loader = (Loader) RA.g_2.d(dependencies.loader());
+            return loader;
+        }
+
+        @Override
+        public MembersInjector provideEighthCoordinator() {
+            final MembersInjector lookup = DetailsEighthCoordinatorProvider.lookup(dataSource, (ConsumerHandle) memberSourceProvider.get());
+            return lookup;
+        }
+
+        @Override
+        public StateHolder provideStateHolder() {
+            final StateHolder stateHolder = (StateHolder) accountProvider.get();
+            return stateHolder;
+        }
+
+        @Override
+        public PaymentIconProvider paymentIconProvider() {
+            final PaymentIconProvider iconProvider = (PaymentIconProvider) RA.g_2.d(dependencies.paymentIconProvider());
+            return iconProvider;
+        }
+
+        @Override
+        public PaymentPartFormatter paymentPartFormatter() {
+            final PaymentPartFormatter partFormatter = (PaymentPartFormatter) RA.g_2.d(dependencies.paymentPartFormatter());
+            return partFormatter;
+        }
+
+        @Override
+        public Fetcher fetcher() {
+            final Fetcher fetcher = (Fetcher) RA.g_2.d(dependencies.fetcher());
+            return fetcher;
+        }
+
+        @Override
+        public RateOrderView provideRateOrderView() {
+            final RateOrderView view = RateOrderViewFactory.provide(presenterModule, (PayNowPresenter) presenterFactoryProvider.get());
+            return view;
+        }
+
+        @Override
+        public PayNowInteractor providePayNowInteractor() {
+            // Comes from the ApiService chain, while payNowService() reads the dependencies
+            // directly.
+            final PayNowInteractor payNowInteractor = (PayNowInteractor) chatAccountProvider.get();
+            return payNowInteractor;
+        }
+
+        @Override
+        public SystemTimeInteractor systemTimeInteractor() {
+            final SystemTimeInteractor systemTimeInteractor = (SystemTimeInteractor) RA.g_2.d(dependencies.systemTimeInteractor());
+            return systemTimeInteractor;
+        }
+
+        @Override
+        public ErrorHandler errorHandler() {
+            final ErrorHandler handler = (ErrorHandler) RA.g_2.d(dependencies.errorHandler());
+            return handler;
+        }
+
+        @Override
+        public CacheStore cacheStore() {
+            final CacheStore cacheStore = (CacheStore) RA.g_2.d(dependencies.cacheStore());
+            return cacheStore;
+        }
+
+        @Override
+        public FullScreenNotificationShower fullScreenNotificationShower() {
+            final FullScreenNotificationShower notificationShower = (FullScreenNotificationShower) RA.g_2.d(dependencies.fullScreenNotificationShower());
+            return notificationShower;
+        }
+
+        @Override
+        public SubscriptionsInteractor subscriptionsInteractor() {
+            final SubscriptionsInteractor subscriptionsInteractor = (SubscriptionsInteractor) RA.g_2.d(dependencies.subscriptionsInteractor());
+            return subscriptionsInteractor;
+        }
+
+        @Override
+        public Mutator mutator() {
+            final Mutator mutator = (Mutator) RA.g_2.d(dependencies.mutator());
+            return mutator;
+        }
+
+        @Override
+        public PayNowService payNowService() {
+            final PayNowService payNowService = (PayNowService) RA.g_2.d(dependencies.payNowService());
+            return payNowService;
+        }
+
+        @Override
+        public Submitter submitter() {
+            final Submitter submitter = (Submitter) RA.g_2.d(dependencies.submitter());
+            return submitter;
+        }
+
+        @Override
+        public SessionRevampInteractor sessionRevampInteractor() {
+            final SessionRevampInteractor revampInteractor = (SessionRevampInteractor) RA.g_2.d(dependencies.sessionRevampInteractor());
+            return revampInteractor;
+        }
+
+        @Override
+        public ApiDataSource apiDataSource() {
+            final ApiDataSource dataSource = (ApiDataSource) RA.g_2.d(dependencies.apiDataSource());
+            return dataSource;
+        }
+
+        @Override
+        public MembersInjector provideSeventhCoordinator() {
+            final MembersInjector lookup = DetailsSeventhCoordinatorProvider.lookup(dataSource, (ConsumerHandle) memberSourceProvider.get());
+            return lookup;
+        }
+
+        @Override
+        public Lookup lookup() {
+            final Lookup lookup = (Lookup) RA.g_2.d(dependencies.lookup());
+            return lookup;
+        }
+
+        @Override
+        public DateFormatter dateFormatter() {
+            final DateFormatter dateFormatter = (DateFormatter) RA.g_2.d(dependencies.dateFormatter());
+            return dateFormatter;
+        }
+
+        @Override
+        public InfoMessageFactoryProvider infoMessageFactoryProvider() {
+            final InfoMessageFactoryProvider infoMessageFactoryProvider = (InfoMessageFactoryProvider) RA.g_2.d(dependencies.infoMessageFactoryProvider());
+            return infoMessageFactoryProvider;
+        }
+
+        @Override
+        public Synchronizer synchronizer() {
+            final Synchronizer synchronizer = (Synchronizer) RA.g_2.d(dependencies.synchronizer());
+            return synchronizer;
+        }
+
+        @Override
+        public RingtonePlayer ringtonePlayer() {
+            final RingtonePlayer ringtonePlayer = (RingtonePlayer) RA.g_2.d(dependencies.ringtonePlayer());
+            return ringtonePlayer;
+        }
+
+        @Override
+        public OfflineSyncSession offlineSyncSession() {
+            final OfflineSyncSession offlineSyncSession = (OfflineSyncSession) RA.g_2.d(dependencies.offlineSyncSession());
+            return offlineSyncSession;
+        }
+
+        @Override
+        public SettingsComponent settingsComponent() {
+            final SettingsComponent settingsComponent = (SettingsComponent) RA.g_2.d(dependencies.settingsComponent());
+            return settingsComponent;
+        }
+
+        @Override
+        public CartContentsInteractor cartContentsInteractor() {
+            final CartContentsInteractor cartContentsInteractor = (CartContentsInteractor) RA.g_2.d(dependencies.cartContentsInteractor());
+            return cartContentsInteractor;
+        }
+
+        @Override
+        public SessionInteractor sessionInteractor() {
+            final SessionInteractor sessionInteractor = (SessionInteractor) RA.g_2.d(dependencies.sessionInteractor());
+            return sessionInteractor;
+        }
+
+        @Override
+        public TimeSlotProvider timeSlotProvider() {
+            final TimeSlotProvider timeSlotProvider = (TimeSlotProvider) RA.g_2.d(dependencies.timeSlotProvider());
+            return timeSlotProvider;
+        }
+
+        @Override
+        public CheckoutPublicKeyProvider checkoutPublicKeyProvider() {
+            final CheckoutPublicKeyProvider keyProvider = (CheckoutPublicKeyProvider) RA.g_2.d(dependencies.checkoutPublicKeyProvider());
+            return keyProvider;
+        }
+
+        @Override
+        public OrderInteractor orderInteractor() {
+            final OrderInteractor orderInteractor = (OrderInteractor) RA.g_2.d(dependencies.orderInteractor());
+            return orderInteractor;
+        }
+
+        @Override
+        public DateFormatter provideDateFormatter() {
+            final DateFormatter dateFormatter = (DateFormatter) RA.g_2.d(dependencies.dateFormatter());
+            return dateFormatter;
+        }
+
+        @Override
+        public Navigator navigator() {
+            final Navigator navigator = (Navigator) RA.g_2.d(dependencies.navigator());
+            return navigator;
+        }
+
+        @Override
+        public ProviderSet providerSet() {
+            final ProviderSet providers = (ProviderSet) RA.g_2.d(dependencies.providerSet());
+            return providers;
+        }
+
+        @Override
+        public ServiceProvider serviceProvider() {
+            final ServiceProvider serviceProvider = (ServiceProvider) RA.g_2.d(dependencies.serviceProvider());
+            return serviceProvider;
+        }
+
+        @Override
+        public ContentUriHandler contentUriHandler() {
+            final ContentUriHandler contentUriHandler = (ContentUriHandler) RA.g_2.d(dependencies.contentUriHandler());
+            return contentUriHandler;
+        }
+
+        @Override
+        public OrderListMapper provideOrderListMapper() {
+            // The OptionalServiceFactory result is cast to OrderListMapper.
+            final OrderListMapper orderListMapper = (OrderListMapper) optionalServiceProvider.get();
+            return orderListMapper;
+        }
+
+        @Override
+        public void bindArguments(GroupConversationDetailsFragment instance) {
+            // The return value is discarded, because the fragment is modified in place.
+            injectDetailsView(instance);
+        }
+    }
+
+    // Wraps each value of the delegate provider in a present Optional.
+    private static final class OptionalPresentProvider implements RA.h_2 {
+        private final RA.h_2 provider;
+
+        private OptionalPresentProvider(RA.h_2 delegate) {
+            this.provider = (RA.h_2) RA.g_2.b(delegate);
+        }
+
+        private static RA.h_2 wrapOptional(RA.h_2 instance) {
+            return new OptionalPresentProvider(instance);
+        }
+
+        @Override
+        public Optional get() {
+            // Optional.of throws NullPointerException if the delegate returns null.
+            return Optional.of(provider.get());
+        }
+    }
+
+    /**
+     * Created once at class initialisation and shared by every component.
+     */
+    private static final RA.h_2 emptyProvider = RA.e_2.a(Optional.empty());
+}

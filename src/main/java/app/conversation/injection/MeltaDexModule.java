@@ -1,0 +1,78 @@
+package app.conversation.injection;
+
+import app.callbacks4.FlagSource;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ResultListener;
+import app.core.coordinator.Coordinator;
+import app.location.LocationInteractor;
+import app.meltadex.MeltaDexFragment;
+import app.meltadex.MeltaDexFragmentMembersInjector;
+import app.ui.ErrorHandler;
+import com.ixbevex.chat.presentation.meltadex.MeltaDexPresenter;
+
+public abstract class MeltaDexModule {
+
+    public static MeltaDexFactory.MeltaDexComponent.Factory create() {
+        return new MeltaDexComponentBuilder();
+    }
+
+    private final static class MeltaDexComponentBuilder implements MeltaDexFactory.MeltaDexComponent.Factory {
+
+        @Override
+        public MeltaDexFactory.MeltaDexComponent create(
+            MeltaDexFactory.MeltaDexArgs args, 
+            MeltaDexFactory.MeltaDexDependencies dependencies
+        ) {
+            // Both inputs pass through RA.g_2.b before the component is built.
+            RA.g_2.b(args);
+            RA.g_2.b(dependencies);
+            return new MeltaDexComponentImpl(dependencies, args);
+        }
+    }
+
+    /**
+     * Holds no cached providers, so every getter reads the dependencies fresh.
+     */
+    private final static class MeltaDexComponentImpl extends MeltaDexFactory.MeltaDexComponent {
+
+        private final MeltaDexComponentImpl component = this;
+        private final MeltaDexFactory.MeltaDexDependencies dependencies;
+        private final MeltaDexFactory.MeltaDexArgs args;
+
+        private MeltaDexComponentImpl(
+            MeltaDexFactory.MeltaDexDependencies dependencies,
+            MeltaDexFactory.MeltaDexArgs args) {
+            this.dependencies = dependencies;
+            this.args = args;
+        }
+
+        /**
+         * Fills only the error handler, flag source and result listener; the presenter is built
+         * separately.
+         */
+        private MeltaDexFragment injectMembers(MeltaDexFragment instance) {
+
+            MeltaDexFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) RA.g_2.d(this.dependencies.getErrorHandler()));
+            MeltaDexFragmentMembersInjector.injectFlagSource(instance, (FlagSource) RA.g_2.d(this.dependencies.getFlagSource()));
+            MeltaDexFragmentMembersInjector.injectResultListener(instance, (ResultListener) RA.g_2.d(this.dependencies.getResultListener()));
+
+            return instance;
+        }
+
+        @Override
+        public MeltaDexPresenter getPresenter() {
+            return new MeltaDexPresenter(
+                this.args,
+                (LocationInteractor) RA.g_2.d(this.dependencies.getLocationInteractor()),
+                (FlagSource) RA.g_2.d(this.dependencies.getFlagSource()),
+                (ErrorHandler) RA.g_2.d(this.dependencies.getErrorHandler()),
+                (ProviderSet) RA.g_2.d(this.dependencies.getProviderSet()),
+                (Coordinator) RA.g_2.d(this.dependencies.getCoordinator()));
+        }
+
+        @Override
+        public void bind(MeltaDexFragment instance) {
+            injectMembers(instance);
+        }
+    }
+}

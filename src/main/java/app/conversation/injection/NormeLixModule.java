@@ -1,0 +1,158 @@
+package app.conversation.injection;
+
+import app.callbacks4.MediaStorage;
+import app.chat.autosave.ChatInternalInteractor;
+import app.claims.ItemsContent;
+import app.core.coordinator.Coordinator;
+import app.normelix.NormeLixFragment;
+import app.normelix.NormeLixFragmentMembersInjector;
+import app.offline.OfflineSyncSession;
+import app.selection.ItemsLimiter;
+import app.selection.ItemsSelector;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+import com.ixbevex.chat.presentation.items.picker.NormeLixPresenter;
+
+public abstract class NormeLixModule {
+
+    public static NormeLixFactory.NormeLixComponent.Factory create() {
+        return new NormeLixComponentBuilder();
+    }
+
+    private final static class NormeLixComponentBuilder implements NormeLixFactory.NormeLixComponent.Factory {
+
+        @Override
+        public NormeLixFactory.NormeLixComponent create(
+            int maxItems,
+            boolean cameraEnabled,
+            boolean allowMultiple,
+            ItemsContent itemsContent,
+            NormeLixFactory.NormeLixDependencies dependencies
+        ) {
+            // Every argument passes through RA.g_2.b before the component is built.
+            RA.g_2.b(maxItems);
+            RA.g_2.b(cameraEnabled);
+            RA.g_2.b(allowMultiple);
+            RA.g_2.b(itemsContent);
+            RA.g_2.b(dependencies);
+            // A new FlowFactory is created per component, so flows are never shared between
+            // components.
+            return new NormeLixComponentImpl(new NormeLixFactory.FlowFactory() , dependencies,  maxItems, cameraEnabled, allowMultiple, itemsContent);
+        }
+    }
+
+    private final static class NormeLixComponentImpl extends NormeLixFactory.NormeLixComponent {
+
+        /**
+         * Self reference kept alongside the other fields.
+         */
+        private final NormeLixComponentImpl component = this;
+        private final NormeLixFactory.NormeLixDependencies dependencies;
+        private final Integer maxItems;
+        private final ItemsContent itemsContent;
+        private final Boolean cameraEnabled;
+        private final Boolean allowMultiple;
+        private final NormeLixFactory.FlowFactory flowFactory;
+
+        private RA.h_2 eventsProvider;
+
+        private RA.h_2 stateProvider;
+
+        private NormeLixComponentImpl(
+            NormeLixFactory.FlowFactory flowFactory,
+            NormeLixFactory.NormeLixDependencies dependencies,
+            Integer maxItems,
+            Boolean cameraEnabled,
+            Boolean allowMultiple,
+            ItemsContent itemsContent
+        ) {
+            this.dependencies = dependencies;
+            this.maxItems = maxItems;
+            this.itemsContent = itemsContent;
+            this.flowFactory = flowFactory;
+            this.allowMultiple = allowMultiple;
+            this.cameraEnabled = cameraEnabled;
+            // Runs after the fields are assigned, so the providers are ready before any getter is
+            // called.
+            this.initialize(flowFactory, dependencies, maxItems, cameraEnabled, allowMultiple, itemsContent);
+        }
+
+        /**
+         * Reads the single cached state from stateProvider, so the presenter and the fragment
+         * observe the same state.
+         */
+        private KB.M_2 provideStateFlow() {
+            return ChatStoreProvider.provide(flowFactory,
+                (KB.y_2) this.stateProvider.get());
+        }
+
+        /**
+         * Wraps the cached event flow, so the fragment's events reach the presenter's shared flow.
+         */
+        private KB.C_2 provideEventFlow() {
+            return ChatInteractorProvider.provide(flowFactory,
+                (KB.x_2) this.eventsProvider.get());
+        }
+
+        private void initialize(
+            NormeLixFactory.FlowFactory flowFactory,
+            NormeLixFactory.NormeLixDependencies dependencies,
+            Integer maxItems,
+            Boolean cameraEnabled,
+            Boolean allowMultiple,
+            ItemsContent itemsContent
+        ) {
+            // One event flow and one state flow are shared for the lifetime of this component.
+            this.eventsProvider = RA.c_2.d(ChatRepositoryFactory.create(flowFactory));
+            // RA.c_2.d wraps each factory so that get returns the same instance on every call.
+            this.stateProvider = RA.c_2.d(DataSourceFactory.create(flowFactory));
+
+        }
+
+        /**
+         * Fills the fragment with the same event and state instances that getPresenter reads.
+         */
+        private NormeLixFragment injectFragment(NormeLixFragment instance) {
+            NormeLixFragmentMembersInjector.injectDateFormatter(instance, (DateFormatter) RA.g_2.d(this.dependencies.getDateFormatter()));
+            NormeLixFragmentMembersInjector.injectEvents(instance, (KB.x_2) this.eventsProvider.get());
+            NormeLixFragmentMembersInjector.injectState(instance, (KB.y_2) this.stateProvider.get());
+            return instance;
+        }
+
+        private ItemsLimiter provideItemsLimiter() {
+            // Each call builds a new limiter from maxItems.
+            return new ItemsLimiter(this.maxItems);
+        }
+
+        private ItemsSelector provideItemsSelector() {
+            return new ItemsSelector(this.maxItems, this.cameraEnabled, (DateFormatter) RA.g_2.d(this.dependencies.getDateFormatter()));
+        }
+
+        @Override
+        public NormeLixPresenter getPresenter() {
+            // Each call builds a new presenter, while the flows inside it are shared by this
+            // component.
+            return new NormeLixPresenter((String) RA.g_2.d(this.dependencies.getConversationId()),
+                this.maxItems,
+                this.itemsContent,
+                provideStateFlow(),
+                provideEventFlow(),
+                (ChatInternalInteractor) RA.g_2.d(this.dependencies.getChatInternalInteractor()),
+                (OfflineSyncSession) RA.g_2.d(this.dependencies.getOfflineSyncSession()),
+                (StringResolver) RA.g_2.d(this.dependencies.getStringResolver()),
+                (DateFormatter) RA.g_2.d(this.dependencies.getDateFormatter()),
+                (ErrorHandler) RA.g_2.d(this.dependencies.getErrorHandler()),
+                this.allowMultiple,
+                provideItemsSelector(),
+                provideItemsLimiter(),
+                (MediaStorage) RA.g_2.d(this.dependencies.getMediaStorage()),
+                (Coordinator) RA.g_2.d(this.dependencies.getCoordinator()));
+        }
+
+        @Override
+        public void bind(NormeLixFragment instance) {
+            injectFragment(instance);
+        }
+    }
+}

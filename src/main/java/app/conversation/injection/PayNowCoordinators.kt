@@ -1,0 +1,29 @@
+package app.conversation.injection
+
+import app.core.coordinator.MembersInjector
+import app.core.coordinator.ProductListView
+import app.core.viewmodel.BaseFeatureCoordinator
+
+/**
+ * Each getter hands back the same router object from the given holder, typed for ProductListView
+ * commands.
+ */
+class PayNowCoordinators : BaseFeatureCoordinator() {
+    fun getPayNowWidgetCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
+        // Unchecked cast: it does not verify the type argument, so a mismatch only fails later
+        // when a command is injected.
+        return cicerone.c() as MembersInjector<ProductListView>
+    }
+
+    fun getPayNowCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
+        return cicerone.c() as MembersInjector<ProductListView>
+    }
+
+    fun getPayNowSubscriptionCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
+        return cicerone.c() as MembersInjector<ProductListView>
+    }
+
+    fun getSelectPayNowPaymentCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
+        return cicerone.c() as MembersInjector<ProductListView>
+    }
+}

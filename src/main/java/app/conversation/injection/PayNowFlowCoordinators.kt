@@ -1,0 +1,27 @@
+package app.conversation.injection
+
+import app.core.coordinator.MembersInjector
+import app.core.coordinator.ProductListView
+import app.core.viewmodel.BaseFeatureCoordinator
+
+/**
+ * Each getter returns the holder's router through an unchecked cast, so a holder of another
+ * command type fails only when a command is delivered, not here.
+ */
+class PayNowFlowCoordinators : BaseFeatureCoordinator() {
+    fun getPayNowWidgetCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
+        return cicerone.c() as MembersInjector<ProductListView>
+    }
+    
+    fun getPayNowCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
+        return cicerone.c() as MembersInjector<ProductListView>
+    }
+    
+    fun getPayNowSubscriptionCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
+        return cicerone.c() as MembersInjector<ProductListView>
+    }
+    
+    fun getSelectPayNowPaymentCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
+        return cicerone.c() as MembersInjector<ProductListView>
+    }
+}

@@ -1,0 +1,12 @@
+package app.conversation.injection;
+
+import app.core.coordinator.Coordinator;
+import app.messaging.ConsumerHandle;
+
+public abstract class SecondCoordinatorProvider implements RA.d_2{
+
+    public static Coordinator provide(FeatureCoordinators $this$provide, ConsumerHandle handle) {
+        // Picks the pay-now subscription coordinator for the given handle.
+        return (Coordinator)RA.g_2.e($this$provide.payNowSubscriptionCoordinator(handle));
+    }
+}

@@ -1,0 +1,143 @@
+package app.conversation.injection;
+
+import app.core.args.Navigator;
+import app.paylater.banner.CacheStore;
+import data.provider.InfoMessageFactoryProvider;
+import app.ui.PaymentIconProvider;
+import orders.OrderInteractor;
+import app.api2.Fetcher;
+import app.api2.Submitter;
+import app.api2.OrderCreator;
+import app.api2.Lookup;
+import subscriptions.SubscriptionsInteractor;
+import orders.AppStateProvider;
+import app.screen.ScreenComponents;
+import app.ui.ErrorHandler;
+import app.ui.DateFormatter;
+import app.core.coordinator.MembersInjector;
+import app.ui.ResourceManager;
+import app.offline.OfflineSyncSession;
+import session.SessionInteractor;
+import schedule.TimeSlotProvider;
+import app.error2.ErrorCallback;
+import app.locale.LocaleSettings;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.PhoneValidator;
+import app.crashreporting.Logger;
+import app.chat.autosave.ChatInternalInteractor;
+import app.wallet.service.WalletTopUpService;
+import schedule.Synchronizer;
+import cart.CartContentsInteractor;
+import app.callbacks4.ServiceProvider;
+import app.identity.ContentUriHandler;
+import session.SessionRevampInteractor;
+import app.ui.PaymentPartFormatter;
+import images.ImageLoader;
+import checkout.CheckoutPublicKeyProvider;
+import datasource.ApiDataSource;
+import app.tracking2.FullScreenNotificationShower;
+import app.core.args.RingtonePlayer;
+import app.api2.Mutator;
+import systemtime.SystemTimeInteractor;
+import app.api2.Loader;
+import app.settings.SettingsComponent;
+import paynow.PayNowService;
+
+/**
+ * Uses the same misleading accessor names as ConversationComponent, such as getBitmapPool
+ * returning a ContentUriHandler. It adds CartContentsInteractor, ChatInternalInteractor and
+ * ScreenComponents. The types, not the names, tell what each method supplies.
+ */
+public interface SettingsComponent2 {
+
+    ContentUriHandler getBitmapPool();
+
+    Mutator getCacheFactory();
+
+    PaymentIconProvider getPaymentIconProvider();
+
+    PhoneValidator getFeatureFlags3();
+
+    CacheStore getTheme();
+
+    OrderInteractor getOrderInteractor();
+
+    AppStateProvider getAppStateProvider();
+
+    OfflineSyncSession getAnalytics();
+
+    Navigator getNavigator();
+
+    RingtonePlayer getNotifier();
+
+    DateFormatter getDateFormatter();
+
+    PayNowService getSessionStore();
+
+    ResourceManager getSettings2();
+
+    /**
+     * Named like getNotifier but returns CartContentsInteractor, not RingtonePlayer.
+     */
+    CartContentsInteractor getNotifier2();
+
+    CheckoutPublicKeyProvider getMapProvider();
+
+    Logger getImageCache();
+
+    Lookup getLookup();
+
+    SystemTimeInteractor getDownloader();
+
+    Loader getRetryPolicy();
+
+    ErrorHandler getFavouritesFlow();
+
+    InfoMessageFactoryProvider getImageLoader();
+
+    SessionInteractor getSessionInteractor();
+
+    ChatInternalInteractor getChatInternalInteractor();
+
+    SubscriptionsInteractor getSubscriptionsInteractor();
+
+    ScreenComponents getScreenComponents();
+
+    ApiDataSource getCurrencyFormatter();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    Fetcher getFetcher();
+
+    FullScreenNotificationShower getRemoteConfig();
+
+    OrderCreator getOrderCreator();
+
+    Submitter getSubmitter();
+
+    PaymentPartFormatter getLocaleStore();
+
+    ErrorCallback getErrorCallback();
+
+    WalletTopUpService getBillingClient();
+
+    ServiceProvider getDeepLinkParser();
+
+    Synchronizer getFeatureFlags5();
+
+    MembersInjector getMembersInjector();
+
+    LocaleSettings getRepository();
+
+    SessionRevampInteractor getClock();
+
+    ProviderSet getProviderSet();
+
+    ImageLoader provideImageLoader();
+
+    /**
+     * Returns the whole SettingsComponent, not a checker type, so callers receive every binding
+     * that component exposes.
+     */
+    SettingsComponent getPermissionChecker();
+}

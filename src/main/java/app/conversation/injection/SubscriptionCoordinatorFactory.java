@@ -1,0 +1,19 @@
+package app.conversation.injection;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+import app.conversation.injection.Factory;
+import dagger.internal.Preconditions;
+
+/** Provides the pay-now subscription coordinator injector for a consumer handle. */
+public abstract class SubscriptionCoordinatorFactory implements Factory {
+  /**
+   * Nothing is cached, so every call asks the provider again. A null result throws
+   * NullPointerException.
+   */
+  public static MembersInjector lookup(PayNowCoordinatorProvider paramPayNowCoordinatorProvider, ConsumerHandle consumerHandle) {
+   return  Preconditions.checkNotNullFromProvides(paramPayNowCoordinatorProvider.payNowSubscriptionCoordinator(consumerHandle));
+
+  }
+
+}

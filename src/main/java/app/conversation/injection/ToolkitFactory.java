@@ -1,0 +1,27 @@
+package app.conversation.injection;
+
+import app.route.AppScreen;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ToolkitFactory implements RA.d_2  {
+    private final SchedulerProvider.ListenerFactory source;
+
+    public ToolkitFactory(SchedulerProvider.ListenerFactory source) {
+        this.source = source;
+    }
+
+    public static ToolkitFactory create(SchedulerProvider.ListenerFactory source) {
+        return new ToolkitFactory(source);
+    }
+
+    public static AppScreen provide(SchedulerProvider.ListenerFactory $this$provide) {
+        // Reads the screen from the listener factory on every call, without caching.
+        return (AppScreen)RA.g_2.e($this$provide.getScreen());
+    }
+
+    @Override
+    public AppScreen get() {
+        return provide(source);
+    }
+
+}

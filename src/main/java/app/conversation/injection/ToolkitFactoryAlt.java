@@ -1,0 +1,27 @@
+package app.conversation.injection;
+
+import app.route.AppScreen;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ToolkitFactoryAlt implements RA.d_2  {
+
+    private final CreatePeerToPeerFactory.CreatePeerToPeerRouting source;
+
+    public ToolkitFactoryAlt(CreatePeerToPeerFactory.CreatePeerToPeerRouting source) {
+        this.source = source;
+    }
+
+    public static ToolkitFactoryAlt create(CreatePeerToPeerFactory.CreatePeerToPeerRouting source) {
+        return new ToolkitFactoryAlt(source);
+    }
+
+    public static AppScreen provide(CreatePeerToPeerFactory.CreatePeerToPeerRouting $this$provide) {
+        // Returns the chat type as the screen.
+        return (AppScreen)RA.g_2.e($this$provide.getChatType());
+    }
+
+    @Override
+    public AppScreen get() {
+        return provide(source);
+    }
+}

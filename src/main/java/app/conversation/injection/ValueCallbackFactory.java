@@ -1,0 +1,43 @@
+package app.conversation.injection;
+
+import app.core.coordinator.MembersInjector;
+import app.chat.ui.ValueCallback;
+import app.route.AppScreen;
+
+/**
+ * Despite the name, this delegates to module.provideNavigator, built from a MembersInjector and an
+ * AppScreen. Both providers are read on every get().
+ */
+public final class ValueCallbackFactory implements RA.d_2<ValueCallback> {
+    private final ConversationDi.ConversationModule module;
+
+    private final RA.h_2<MembersInjector> p0;
+
+    private final RA.h_2<AppScreen> p1;
+
+    public ValueCallbackFactory(ConversationDi.ConversationModule module, RA.h_2<MembersInjector> p0,
+            RA.h_2<AppScreen> p1) {
+        this.module = module;
+        this.p0 = p0;
+        this.p1 = p1;
+    }
+
+    public static ValueCallbackFactory create(ConversationDi.ConversationModule module, RA.h_2<MembersInjector> p0,
+            RA.h_2<AppScreen> p1) {
+        return new ValueCallbackFactory(module, p0, p1);
+    }
+
+    /**
+     * p0 is the coordinator injector and p1 the target screen. Swapping them does not compile,
+     * because the two types differ.
+     */
+    public static ValueCallback resolve(ConversationDi.ConversationModule module, MembersInjector p0,
+            AppScreen p1) {
+        return RA.g_2.e(module.provideNavigator(p0, p1));
+    }
+
+    @Override
+    public ValueCallback get() {
+        return resolve(module, p0.get(), p1.get());
+    }
+}

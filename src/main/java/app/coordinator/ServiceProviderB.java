@@ -1,0 +1,17 @@
+package app.coordinator;
+
+import app.coordination.Coordinator;
+import app.messaging.ConsumerHandle;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Static helper that unwraps the module's address area picker coordinator for a given consumer; a
+ * null result throws.
+ */
+public abstract class ServiceProviderB implements Factory {
+  public static Coordinator provide(CoordinatorProvider instance, ConsumerHandle consumer) {
+    return Preconditions.checkNotNullFromProvides(instance.getSellaLiaCoordinator(consumer));
+  }
+}

@@ -1,0 +1,16 @@
+package app.coordinator;
+
+import app.coordination.Coordinator;
+import app.messaging.ConsumerHandle;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Static helper that unwraps the module's FAQ coordinator for this consumer; a null result throws.
+ */
+public abstract class ServiceProviderK implements Factory {
+  public static Coordinator provide(CoordinatorProvider instance, ConsumerHandle consumer) {
+    return Preconditions.checkNotNullFromProvides(instance.getFaqCoordinator(consumer));
+  }
+}

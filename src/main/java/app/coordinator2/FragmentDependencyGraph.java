@@ -1,0 +1,35 @@
+package app.coordinator2;
+
+import referral.ReferralRepository;
+import app.keystore.KeyStore2;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+import session.SessionInteractor;
+import app.core.coordinator.MembersInjector;
+import cart.CartContentsInteractor;
+import image.ImageLoader;
+
+/**
+ * Dependencies that the fragment component reads from its parent. The accessor names do not
+ * describe their return types; consumers match them by type.
+ */
+public interface FragmentDependencyGraph {
+    DateFormatter getDateFormatter();
+
+    SessionInteractor getSessionInteractor();
+
+    CartContentsInteractor getNotifier2();
+
+    ErrorHandler getFavouritesFlow();
+
+    ReferralRepository getRouteSource();
+
+    ImageLoader getImageLoader();
+
+    StringResolver getSettings2();
+
+    KeyStore2 getHttpClient2();
+
+    MembersInjector getFragmentBinding();
+}

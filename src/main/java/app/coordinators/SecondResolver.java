@@ -1,0 +1,20 @@
+package app.coordinators;
+
+import app.di9.Checks;
+import app.di9.InstanceFactory;
+
+import app.core.coordinator.Coordinator;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Resolves the PayNow subscription coordinator for a consumer handle.
+ */
+public abstract class SecondResolver implements InstanceFactory<Coordinator> {
+
+    public static Coordinator resolve(CoordinatorAccessor two, ConsumerHandle clientId) {
+
+        // Fails if the accessor yields no coordinator.
+        return Checks.requireProvided(two.payNowSubscriptionCoordinator(clientId));
+    }
+
+}

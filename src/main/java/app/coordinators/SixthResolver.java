@@ -1,0 +1,23 @@
+package app.coordinators;
+
+import app.di9.Checks;
+import app.di9.InstanceFactory;
+
+import app.core.coordinator.Coordinator;
+import app.messaging.ConsumerHandle;
+
+import com.ixbevex.toyou.android.app.ui.chat.conversations.CoordinatorFactory;
+
+/**
+ * Resolves the force-update coordinator from the coordinator factory.
+ */
+public abstract class SixthResolver implements InstanceFactory<Coordinator> {
+
+    public static Coordinator resolve(CoordinatorFactory chatViewModel,
+            ConsumerHandle identity) {
+
+        // Fails instead of returning nothing when the factory yields no coordinator.
+        return Checks.requireProvided(chatViewModel.provideForceUpdateCoordinator(identity));
+    }
+
+}

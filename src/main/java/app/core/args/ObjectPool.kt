@@ -1,0 +1,48 @@
+package app.core.args
+
+import kE.a_2
+
+/**
+ * An object pool which stores [Object] instances.
+ */
+class ObjectPool(private val elementProvider: () -> Object, capacity: Int = 2) {
+    private val elements = arrayOfNulls<Object>(capacity)
+
+    private var size = 0
+
+    /**
+     * Puts the element into the first empty slot of [elements].
+     */
+    fun release(element: Object) {
+        // Identity check: the same instance released twice is logged and ignored.
+        if (elements.any { it === element }) {
+            a_2.a.s("Instance $element already in the pool")
+            return
+        }
+
+        // When the pool is full the element is dropped.
+        if (size < elements.size) {
+            elements[size] = element
+            size++
+        }
+    }
+
+    /**
+     * Pulls the element from the [elements] by the current size.
+     * Returns a new instance if the index is out of bounds.
+     */
+    fun acquire(): Object {
+        // The last released element comes out first.
+        val index = size - 1
+        var item: Object? = null
+
+        // Returns a new instance if the index is out of bounds.
+        if (index >= 0) {
+            item = elements[index]
+            elements[index] = null
+            size--
+        }
+
+        return item ?: elementProvider()
+    }
+}

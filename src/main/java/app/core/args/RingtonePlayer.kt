@@ -1,0 +1,36 @@
+package app.core.args
+
+import android.media.RingtoneManager
+import android.net.Uri
+import app.card.getResourceUri
+import app.context.ContextHolder
+import app.design.RingtoneTypes
+
+class RingtonePlayer(
+    private val holder: ContextHolder
+) {
+
+    fun playSound(
+        soundUri: Uri
+    ) {
+        // RingtoneManager.getRingtone can return null for a URI it cannot resolve, and the play
+        // call below is not guarded against that.
+        val ringtone =
+            RingtoneManager.getRingtone(
+                holder.context,
+                soundUri
+            )
+        ringtone.play()
+    }
+
+    fun playDefaultSound() {
+        // Plays the sound resource named by RingtoneTypes.defaultType through the same path as any
+        // other URI.
+        playSound(
+            soundUri = getResourceUri(
+                context = holder.context,
+                resourceId = RingtoneTypes.defaultType
+            )
+        )
+    }
+}

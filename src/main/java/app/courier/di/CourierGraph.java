@@ -1,0 +1,115 @@
+package app.courier.di;
+
+import app.api2.Loader;
+import app.api2.Mutator;
+import app.core.args.Navigator;
+import app.core.coordinator.MembersInjector;
+import app.crashreporting.Logger;
+import app.identity.ContentUriHandler;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import app.paylater.banner.CacheStore;
+import app.screen.ScreenComponents;
+import app.settings.SettingsComponent;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.OrderType;
+import app.ui.PaymentMethodUi;
+import app.ui.ResourceManager;
+import app.wallet.service.WalletTopUpService;
+import data.provider.InfoMessageFactoryProvider;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.orders.OrderInteractor;
+import app.orders.PaymentInteractor;
+import app.checkout.CheckoutPublicKeyProvider;
+import app.services.GeoLocationProvider;
+import app.services.PayNowService;
+import app.images.ImageLoader;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+import app.session.SessionInteractor;
+import app.session.SessionRevampInteractor;
+import app.time.SystemTimeInteractor;
+import app.datasource.ApiDataSource;
+import app.cart.CartContentsInteractor;
+
+/**
+ * Lists every dependency the courier feature reads from its host; each getter takes no arguments.
+ */
+public interface CourierGraph {
+    PayNowService getAnalytics4();
+
+    CacheStore getBillingClient2();
+
+    Navigator getPlaybackController();
+
+    InfoMessageFactoryProvider getNetworkMonitor();
+
+    PaymentMethodUi getPaymentMethodUi();
+
+    OrderInteractor getOrderInteractor();
+
+    PaymentInteractor getPaymentInteractor();
+
+    ScreenComponents getScreenComponents();
+
+    /**
+     * Also used when building the payment-failed coordinator injections.
+     */
+    MembersInjector getMembersInjector();
+
+    ErrorHandler getErrorHandler();
+
+    GeoLocationProvider getGeoLocationProvider();
+
+    DateFormatter getDateFormatter();
+
+    ResourceManager getResourceManager();
+
+    OfflineSyncSession getOfflineSyncSession();
+
+    SessionInteractor getSessionInteractor();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    LocaleSettings getLocaleSettings();
+
+    ProviderSet getProviderSet();
+
+    PhoneValidator getPhoneValidator();
+
+    Logger getLogger();
+
+    WalletTopUpService getWalletTopUpService();
+
+    Synchronizer getSynchronizer();
+
+    CartContentsInteractor getCartContentsInteractor();
+
+    SettingsComponent getSettingsComponent();
+
+    ServiceProvider getServiceProvider();
+
+    ContentUriHandler getContentUriHandler();
+
+    SessionRevampInteractor getSessionRevampInteractor();
+
+    OrderType getOrderType();
+
+    ImageLoader getImageLoader();
+
+    CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
+
+    ApiDataSource getApiDataSource();
+
+    FullScreenNotificationShower getFullScreenNotificationShower();
+
+    Mutator getMutator();
+
+    SystemTimeInteractor getSystemTimeInteractor();
+
+    Loader getLoader();
+}

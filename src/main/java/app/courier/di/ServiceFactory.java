@@ -1,0 +1,28 @@
+package app.courier.di;
+
+import app.chat.state.ValueStream;
+
+/**
+ * Each get call asks the factory for a new observable value.
+ */
+public final class ServiceFactory implements RA.d_2 {
+    private final PaymentFailedScreens.PaymentFailedObservables factory;
+
+    public ServiceFactory(PaymentFailedScreens.PaymentFailedObservables factory) {
+        this.factory = factory;
+    }
+
+    public static ServiceFactory of(PaymentFailedScreens.PaymentFailedObservables factory) {
+        return new ServiceFactory(factory);
+    }
+
+    public static ValueStream create(PaymentFailedScreens.PaymentFailedObservables factory) {
+        // The result of createObservableValue passes through g_2.e before the cast.
+        return (ValueStream) RA.g_2.e(factory.createObservableValue());
+    }
+
+    @Override
+    public ValueStream get() {
+        return create(factory);
+    }
+}

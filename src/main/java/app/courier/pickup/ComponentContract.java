@@ -1,0 +1,54 @@
+package app.courier.pickup;
+
+import app.core.coordinator.MembersInjector;
+import app.screen.ScreenComponents;
+
+import app.callbacks4.AreaValidator;
+import app.callbacks4.FlagSource;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ResultListener;
+
+import app.offline.OfflineSyncSession;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+
+import area.service.AreaService;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import schedule.TimeSlotProvider;
+
+import autocomplete.DataSource;
+import u9.PlacesRepository;
+import V9.SessionInteractor;
+import x9.LocationInteractor;
+
+/**
+ * Dependencies a parent must supply to the pickup screen component. ComponentImpl reads each of
+ * these and rejects a null result, so an implementation must return non-null values.
+ */
+public interface ComponentContract {
+
+	/**
+	 * Used to fill the fragment's coordinator field during injection.
+	 */
+	MembersInjector getSettings3();
+
+	ScreenComponents getEventsModule();
+	DeliveryLocationsInteractor getNetworkModule();
+	AreaService getSettings4();
+	FlagSource getSession();
+	LocationInteractor getLocationInteractor();
+	ResultListener getCart();
+	AreaValidator getOrders();
+	DataSource getNotifications();
+	PlacesRepository getAnalytics12();
+	ErrorHandler getFavouritesFlow();
+	DateFormatter getDateFormatter();
+	StringResolver getSettings2();
+	OfflineSyncSession getAnalytics();
+	SessionInteractor getSessionInteractor();
+	TimeSlotProvider getTimeSlotProvider();
+	ProviderSet getProviderSet();
+	PhoneValidator getFeatureFlags3();
+}

@@ -1,0 +1,184 @@
+package app.courier.ui;
+
+import RA.c_2;
+import RA.g_2;
+import RA.h_2;
+
+import S8.a_2;
+
+import aB.o_2;
+
+import app.callbacks4.MediaStorage;
+import app.callbacks4.ProviderSet;
+import app.core.args.KeyboardStatusRelay;
+import app.core.coordinator.Coordinator;
+import app.core.viewmodel.ClientProvider;
+import app.courier.ui.SoldeToInjection.SoldeToParentComponent;
+import app.courier.ui.SoldeToInjection.SoldeToViewModel;
+import app.courier.ui.SoldeToInjection.MediaItemsProvider;
+import app.custom.CustomProductManager;
+import app.renritor.MediaImageLoader;
+import app.messaging.ConsumerHandle;
+import app.offline.OfflineSyncSession;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+
+import schedule.TimeSlotProvider;
+
+/**
+ * Child component for the custom products screen. Parent dependencies are forwarded; settings,
+ * scheduler and consumer handle are created locally.
+ */
+public abstract class ComponentBuilders {
+  public static SoldeToViewModel.SoldeToViewModelFactory builder() {
+    return new BuilderImpl();
+  }
+
+  private static final class ComponentImpl extends SoldeToViewModel {
+    /**
+     * Unused self reference.
+     */
+    private final ComponentImpl self = this;
+
+    private final SoldeToParentComponent parent;
+
+    private final CoordinatorProvider sourceFactory;
+
+    private h_2 routerProvider;
+
+    private h_2 settingsProvider;
+
+    private h_2 scopedProvider;
+
+    /**
+     * Keeps the parent and module for the forwarding getters, then builds the scoped providers.
+     */
+    private ComponentImpl(MediaItemsProvider componentParam, CoordinatorProvider sourceFactoryParam,
+        SoldeToParentComponent parent) {
+      this.parent = parent;
+      this.sourceFactory = sourceFactoryParam;
+      initialize(componentParam, sourceFactoryParam, parent);
+
+    }
+
+    /**
+     * Order matters: scopedProvider reads settingsProvider, so settingsProvider must be assigned
+     * first.
+     */
+    private void initialize(final MediaItemsProvider componentParam,
+        final CoordinatorProvider sourceFactoryParam,
+        final SoldeToParentComponent parent) {
+      // Wrapped by c_2.d, so all users of this component share one media items value.
+      this.settingsProvider = c_2.d(SettingsFactory.create(componentParam));
+      this.scopedProvider = c_2.d(ScopedFactory.create(componentParam, settingsProvider));
+      // Wrapped by c_2.d, so the consumer handle is created once per component.
+      this.routerProvider = c_2.d(ClientProvider.of(sourceFactoryParam));
+    }
+
+    @Override
+    public void attach(SoldeToFragment router) {
+      injectSoldeToFragment(router);
+    }
+
+    /**
+     * Settings come from the scoped provider, so the fragment gets the same instance that
+     * getCacheStore returns.
+     */
+    private SoldeToFragment injectSoldeToFragment(SoldeToFragment instance) {
+      InjectionHelper.injectSettings(instance, (a_2) settingsProvider.get());
+      // The router is taken from the parent, not from the locally resolved feature coordinator.
+      InjectionHelper.injectRouter(instance, (Coordinator) g_2.d(parent.getCoordinator()));
+      return instance;
+    }
+
+    @Override
+    public KeyboardStatusRelay getKeyboardStatusRelay() {
+      // Parent getters are passed through g_2.d before the cast.
+      return (KeyboardStatusRelay) g_2.d(parent.getKeyboardStatusRelay());
+    }
+
+    @Override
+    public MediaImageLoader getMediaImageLoader() {
+      return (MediaImageLoader) g_2.d(parent.getMediaImageLoader());
+    }
+
+    @Override
+    public ErrorHandler getErrorHandler() {
+      return (ErrorHandler) g_2.d(parent.getErrorHandler());
+    }
+
+    @Override
+    public Coordinator getFeatureRouter() {
+      // Builds a new coordinator on every call, though it always uses the shared consumer handle.
+      return CastingResolver.resolve(sourceFactory, (ConsumerHandle) routerProvider.get());
+    }
+
+    @Override
+    public DateFormatter getDateFormatter() {
+      return (DateFormatter) g_2.d(parent.getDateFormatter());
+    }
+
+    @Override
+    public StringResolver getStringResolver() {
+      return (StringResolver) g_2.d(parent.getStringResolver());
+    }
+
+    @Override
+    public OfflineSyncSession getOfflineSyncSession() {
+      return (OfflineSyncSession) g_2.d(parent.getOfflineSyncSession());
+    }
+
+    @Override
+    public MediaStorage getMediaStorage() {
+      return (MediaStorage) g_2.d(parent.getMediaStorage());
+    }
+
+    @Override
+    public TimeSlotProvider getTimeSlotProvider() {
+      return (TimeSlotProvider) g_2.d(parent.getTimeSlotProvider());
+    }
+
+    @Override
+    public ProviderSet getProviderSet() {
+      return (ProviderSet) g_2.d(parent.getProviderSet());
+    }
+
+    @Override
+    public CustomProductManager getCustomProductManager() {
+      return (CustomProductManager) g_2.d(parent.getCustomProductManager());
+    }
+
+    @Override
+    public a_2 getCacheStore() {
+      // Same scoped instance that is injected into the fragment.
+      return (a_2) settingsProvider.get();
+    }
+
+    @Override
+    public o_2 getScheduler() {
+      return (o_2) scopedProvider.get();
+    }
+
+    @Override
+    public ConsumerHandle getConsumerHandle() {
+      return (ConsumerHandle) routerProvider.get();
+    }
+
+    @Override
+    public Coordinator getUserProfile() {
+      // Builds a new media capture coordinator on every call from the shared consumer handle.
+      return SecondaryResolver.resolve(sourceFactory, (ConsumerHandle) routerProvider.get());
+    }
+  }
+
+  private static final class BuilderImpl implements SoldeToViewModel.SoldeToViewModelFactory {
+    @Override
+    public SoldeToViewModel build(SoldeToParentComponent parent) {
+      // Checks the parent before the component is built.
+      g_2.b(parent);
+      // Fresh modules per build, so components built from separate builds share no scoped state.
+      return new ComponentImpl(new MediaItemsProvider(), new CoordinatorProvider(), parent);
+    }
+  }
+}

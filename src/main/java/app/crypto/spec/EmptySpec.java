@@ -1,0 +1,7 @@
+package app.crypto.spec;
+
+/**
+ * A simple empty spec, no configuration needed
+ */
+public class EmptySpec implements Spec {
+}

@@ -1,0 +1,22 @@
+package app.customizable;
+
+import app.daltetia.theme.MerchantModel;
+
+/**
+ * A selectable block that exposes its id, delivery action and provider model.
+ */
+public interface BlockWrapper {
+  NavigationAction getDelivery();
+
+  String getId();
+
+  boolean isSelected();
+
+  MerchantModel getProvider();
+
+  abstract class StateItemHelper {
+    public static MerchantModel getProvider(BlockWrapper wrapper) {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.data
+
+import app.ui.UiLocalizator
+
+class LocalizedStringProvider(
+	private val uiLocalizator: UiLocalizator
+) : StringResource {
+
+	/**
+	 * Formats the number through the localizator, so digits follow the UI locale.
+	 */
+	override fun getString(number: Int): String {
+		return uiLocalizator.formatInt(number)
+	}
+}

@@ -1,0 +1,18 @@
+package app.delivery2
+
+import app.analytics.events.AddressAnalytics
+import app.availability.LocationSelection
+import app.events3.ActionHandler
+import analytics5.AnalyticsManager
+import app.location.LocationStatus
+
+class DeliveryLocationListener : ActionHandler {
+
+	/**
+	 * Every selection is forwarded to analytics with its status; nothing else happens here.
+	 */
+	override fun handle(deliveryLocation: LocationSelection, locationStatus: LocationStatus) {
+		AddressAnalytics.logDeliveryAddressDefined(AnalyticsManager, deliveryLocation, locationStatus)
+	}
+
+}

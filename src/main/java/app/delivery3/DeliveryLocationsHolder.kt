@@ -1,0 +1,31 @@
+package app.delivery3
+
+import app.async.Loader
+import cart.recommendation2.DeliveryLocationsInteractor
+import flows.Flow3
+import reactiveflow.toFlow
+import rx.BackpressureStrategy
+import rxcoroutines.await
+
+internal class DeliveryLocationsHolder(
+    private val deliveryLocationsInteractor: DeliveryLocationsInteractor
+) : Loader {
+
+    /**
+     * Awaits one fetch so that the flow returned by source has data before callers rely on it.
+     */
+    override suspend fun load() {
+        deliveryLocationsInteractor.locations().await()
+    }
+
+    override fun source(): Flow3<*> = locationsFlow
+
+    /**
+     * Only the most recent location list is kept when the downstream collector falls behind, since
+     * older lists are superseded by newer ones.
+     */
+    private val locationsFlow: Flow3<*> = deliveryLocationsInteractor
+        .locationsObservable()
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toFlow()
+}

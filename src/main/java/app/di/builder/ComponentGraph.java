@@ -1,0 +1,77 @@
+package app.di.builder;
+
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+
+import app.callbacks4.AreaValidator;
+import app.callbacks4.FlagSource;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ResultListener;
+
+import app.core.coordinator.MembersInjector;
+
+import app.crashreporting.Logger;
+
+import app.keystore.KeyStore2;
+
+import app.locale.LocaleSettings;
+
+import app.merchant4.MerchantRepository;
+
+import app.offline.OfflineSyncSession;
+
+import area.service.AreaService;
+
+import autocomplete.DataSource;
+
+import schedule.TimeSlotProvider;
+
+import app.places.PlacesRepository;
+
+import app.location.LocationInteractor;
+
+/**
+ * Bindings the parent must expose for the select-merchant subcomponent. Accessor names do not
+ * follow the returned types, so match them by type.
+ */
+public interface ComponentGraph {
+    AreaService getSettings4();
+
+    FlagSource getSession();
+
+    KeyStore2 getPreferences2();
+
+    LocationInteractor getLocationInteractor();
+
+    ResultListener getCart();
+
+    AreaValidator getOrders();
+
+    DataSource getNotifications();
+
+    PlacesRepository getAnalytics12();
+
+    ErrorHandler getFavouritesFlow();
+
+    DateFormatter getDateFormatter();
+
+    StringResolver getSettings2();
+
+    OfflineSyncSession getAnalytics();
+
+    MerchantRepository getPayments();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    LocaleSettings getRepository();
+
+    ProviderSet getProviderSet();
+
+    Logger getImageCache();
+
+    /**
+     * Supplies the coordinator that ComponentInjector writes into the fragment.
+     */
+    MembersInjector getComponentModule();
+}

@@ -1,0 +1,23 @@
+package app.di.builder
+
+import app.confirmpickup.ConfirmPickUpFeature
+import app.core.coordinator.FeatureCoordinator
+import app.core.viewmodel.BaseFeatureCoordinator
+import app.di.merchantlist.MerchantListFeature
+import app.messaging.b_2
+
+/**
+ * Gets the typed coordinators of the child features from the same cicerone.
+ */
+class CoordinatorProvider : BaseFeatureCoordinator() {
+
+    /**
+     * Unchecked cast: it fails later, at use, if the cicerone holds a coordinator for a different
+     * action type.
+     */
+    fun getConfirmPickUpCoordinator(cicerone: b_2): FeatureCoordinator<ConfirmPickUpFeature.Action> =
+        cicerone.c() as FeatureCoordinator<ConfirmPickUpFeature.Action>
+
+    fun getMerchantListCoordinator(cicerone: b_2): FeatureCoordinator<MerchantListFeature.Action> =
+        cicerone.c() as FeatureCoordinator<MerchantListFeature.Action>
+}

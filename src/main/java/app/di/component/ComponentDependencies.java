@@ -1,0 +1,32 @@
+package app.di.component;
+
+import app.callbacks4.PhoneValidator;
+import app.chat.state.ValueStream;
+import app.core.coordinator.Coordinator;
+import app.meta.AppEnvironment;
+import app.ui.ErrorHandler;
+import app.ui.ResourceManager;
+import navigation.Navigator;
+import phone.verification.PhoneVerificationBase;
+
+/**
+ * Dependencies given to the editor component by its parent. The method names do not always match
+ * the return types. For example, getPhoneValidator returns a ResourceManager.
+ */
+public interface ComponentDependencies {
+  ValueStream getSettingsStore();
+
+  Navigator getNavigator();
+
+  ErrorHandler getFavouritesFlow();
+
+  ResourceManager getPhoneValidator();
+
+  PhoneVerificationBase getPhoneUtil();
+
+  AppEnvironment getAnalyticsSource();
+
+  PhoneValidator getPreferences();
+
+  Coordinator getCountryList();
+}

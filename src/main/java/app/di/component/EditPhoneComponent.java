@@ -1,0 +1,49 @@
+package app.di.component;
+
+import app.callbacks4.PhoneValidator;
+import app.chat.state.ValueStream;
+import app.core.coordinator.Coordinator;
+import app.ui.ErrorHandler;
+import app.ui.ResourceManager;
+import com.ixbevex.phoneeditor.presentation.editphone.EditPhonePresenter;
+import navigation.Navigator;
+import phone.verification.PhoneVerificationBase;
+
+/**
+ * Builds the edit-phone screen. It holds no state besides the dependencies it receives.
+ */
+public abstract class EditPhoneComponent {
+  public static EditPhoneHost.EditPhoneScreen.Factory create() {
+    return new EditPhoneFactory();
+  }
+
+  private static final class EditPhoneFactory implements EditPhoneHost.EditPhoneScreen.Factory {
+    @Override
+    public EditPhoneHost.EditPhoneScreen create(EditPhoneHost.EditPhoneDeps deps) {
+      // Deps is checked through RA.g_2.b before the component is built.
+      RA.g_2.b(deps);
+      return new EditPhoneComponentImpl(deps);
+    }
+  }
+
+  private static final class EditPhoneComponentImpl extends EditPhoneHost.EditPhoneScreen {
+    private final EditPhoneComponentImpl self = this;
+
+    private final EditPhoneHost.EditPhoneDeps deps;
+
+    private EditPhoneComponentImpl(EditPhoneHost.EditPhoneDeps deps) {
+      this.deps = deps;
+    }
+
+    /**
+     * Returns a new presenter on every call, reading each dependency again at that moment.
+     */
+    @Override
+    public EditPhonePresenter getPresenter() {
+      // Two separate ValueStream values are passed in: the country environment and the settings
+      // stream. Swapping them would still compile, so their order is fixed only by the
+      // constructor's parameter order.
+      return new EditPhonePresenter((Navigator) RA.g_2.d(deps.getNavigator()), (PhoneVerificationBase) RA.g_2.d(deps.getFormatter()), (ValueStream) RA.g_2.d(deps.getCountryEnvironment()), (ResourceManager) RA.g_2.d(deps.getResourceManager()), (ErrorHandler) RA.g_2.d(deps.getRouterFactory()), (ValueStream) RA.g_2.d(deps.getSettingsStream()), (PhoneValidator) RA.g_2.d(deps.getPhoneNumberFormatter()), (Coordinator) RA.g_2.d(deps.getEditCoordinator()));
+    }
+  }
+}

@@ -1,0 +1,147 @@
+package app.di.component;
+
+import app.callbacks4.PhoneValidator;
+import app.chat.state.ValueStream;
+import app.core.coordinator.Coordinator;
+import app.core.viewmodel.ClientProvider;
+import app.messaging.ConsumerHandle;
+import app.meta.AppEnvironment;
+import app.phone.ui.PhoneEditorFragment;
+import app.phone.ui.SessionInjector;
+import app.ui.ErrorHandler;
+import app.ui.ResourceManager;
+import navigation.Navigator;
+import phone.verification.PhoneVerificationBase;
+
+/**
+ * Builds the phone terms screen. It also exposes the dependencies needed by the child screens
+ * listed above.
+ */
+public abstract class EditorComponent {
+  public static PhoneInputTerms.PhoneTermsScreen.Factory create() {
+    return new EditorComponentFactory();
+  }
+
+  private static final class EditorComponentFactory implements PhoneInputTerms.PhoneTermsScreen.Factory {
+    @Override
+    public PhoneInputTerms.PhoneTermsScreen create(ValueStream validator, PhoneInputTerms.PhoneTermsDeps deps) {
+      // Both inputs go through RA.g_2.b before the component is built.
+      RA.g_2.b(validator);
+      RA.g_2.b(deps);
+      return new EditorComponentImpl(new CiceroneCoordinators(), deps, validator);
+    }
+  }
+
+  private static final class EditorComponentImpl extends PhoneInputTerms.PhoneTermsScreen {
+    private final EditorComponentImpl self = this;
+
+    private final CiceroneCoordinators helper;
+
+    private RA.h_2 presenterHolder;
+
+    private final PhoneInputTerms.PhoneTermsDeps parentDeps;
+
+    private final ValueStream validator;
+
+    private EditorComponentImpl(CiceroneCoordinators helperParam,
+                                PhoneInputTerms.PhoneTermsDeps deps,
+                                ValueStream validator) {
+      this.validator = validator;
+      this.parentDeps = deps;
+      this.helper = helperParam;
+      // The holder is filled from the constructor, so every getter below can rely on it.
+      initPresenter(helperParam, deps, validator);
+    }
+
+    /**
+     * Only the helper is used here. The deps and validator arguments are ignored.
+     */
+    private void initPresenter(CiceroneCoordinators helperParam,
+                               PhoneInputTerms.PhoneTermsDeps deps,
+                               ValueStream validator) {
+      // Every reader of presenterHolder calls get on the same holder. What RA.c_2.d keeps between
+      // calls cannot be read from here.
+      presenterHolder = RA.c_2.d(ClientProvider.of(helperParam));
+    }
+
+    private PhoneEditorFragment injectPhoneEditorFragment(
+        PhoneEditorFragment instance) {
+      // The country-list dependency is passed in as the fragment's session.
+      SessionInjector.setSession(instance, (Coordinator) RA.g_2.d(parentDeps.getCountryList()));
+      return instance;
+    }
+
+    /**
+     * Returns the edit-phone coordinator built for the repository from the holder.
+     */
+    @Override
+    public Coordinator getEditCoordinator() {
+      return AltSelectionProvider.provideAltSelection(helper, (ConsumerHandle) presenterHolder.get());
+    }
+
+    @Override
+    public ValueStream getSettingsStream() {
+      return (ValueStream) RA.g_2.d(parentDeps.getSettingsStore());
+    }
+
+    @Override
+    public Navigator getNavigator() {
+      return (Navigator) RA.g_2.d(parentDeps.getNavigator());
+    }
+
+    /**
+     * Returns the choose-country coordinator, built from the same helper and repository as the
+     * edit coordinator.
+     */
+    @Override
+    public Coordinator getCoordinator() {
+      return SelectionProvider.provideSelection(helper, (ConsumerHandle) presenterHolder.get());
+    }
+
+    @Override
+    public ErrorHandler getRouterFactory() {
+      return (ErrorHandler) RA.g_2.d(parentDeps.getFavouritesFlow());
+    }
+
+    @Override
+    public ResourceManager getResourceManager() {
+      return (ResourceManager) RA.g_2.d(parentDeps.getPhoneValidator());
+    }
+
+    @Override
+    public PhoneVerificationBase getFormatter() {
+      return (PhoneVerificationBase) RA.g_2.d(parentDeps.getPhoneUtil());
+    }
+
+    @Override
+    public PhoneValidator getPhoneNumberFormatter() {
+      return (PhoneValidator) RA.g_2.d(parentDeps.getPreferences());
+    }
+
+    /**
+     * Returns the validator given at create time, unchanged.
+     */
+    @Override
+    public ValueStream getCountryEnvironment() {
+      return validator;
+    }
+
+    @Override
+    public AppEnvironment getEnvironment() {
+      return (AppEnvironment) RA.g_2.d(parentDeps.getAnalyticsSource());
+    }
+
+    /**
+     * Casts the holder's value to ConsumerHandle. The two coordinator getters use the same value.
+     */
+    @Override
+    public ConsumerHandle getUserRepository() {
+      return (ConsumerHandle) presenterHolder.get();
+    }
+
+    @Override
+    public void showContent(PhoneEditorFragment target) {
+      injectPhoneEditorFragment(target);
+    }
+  }
+}

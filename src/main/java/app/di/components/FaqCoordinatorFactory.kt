@@ -1,0 +1,19 @@
+package app.di.components
+
+import app.core.coordinator.FeatureCoordinator
+import app.core.viewmodel.BaseFeatureCoordinator
+import app.messaging.ConsumerHandle
+import dagger.Provides
+
+internal class FaqCoordinatorFactory : BaseFeatureCoordinator() {
+
+  /**
+   * The cast is unchecked: a handle source of another action type is not caught here and fails
+   * only when an action is used.
+   */
+  @Provides
+  internal fun provideCoordinator(
+      cicerone: ConsumerHandle
+  ): FeatureCoordinator<FaqTopicFeature.Action> =
+      cicerone.source() as FeatureCoordinator<FaqTopicFeature.Action>
+}

@@ -1,0 +1,78 @@
+package app.di.modules;
+
+import app.flow.Flow2;
+
+import app.chat.ChatView;
+import app.injection.session.PaymentApi;
+import app.offline.OfflineSyncSession;
+import app.order.provider.OrderListMapper;
+import app.ui.ErrorHandler;
+
+import app.state.AppStateProvider;
+
+import app.di.internal.Provider;
+import app.di.internal.Provider2;
+
+/**
+ * Builds a fresh PayNowPresenter on every get(); nothing here caches, so each call pulls all eight
+ * dependencies from their providers again.
+ */
+public final class PresenterProvider implements Provider<PayNowPresenter> {
+    /**
+     * Note this holds the presenter from package app.paynow2, which is a different type from the
+     * PayNowPresenter this provider returns.
+     */
+    private final Provider2<app.paynow2.PayNowPresenter> payNowPresenterProvider;
+
+    private final Provider2<OfflineSyncSession> offlineSyncSessionProvider;
+
+    private final Provider2<AppStateProvider> appStateProvider;
+
+    private final Provider2<PaymentApi> paymentApiProvider;
+
+    private final Provider2<ErrorHandler> errorHandlerProvider;
+
+    private final Provider2<Flow2> flow2Provider;
+
+    private final Provider2<OrderListMapper> orderListMapperProvider;
+
+    private final Provider2<ChatView> chatViewProvider;
+
+    /**
+     * Provider order matches the constructor argument order of PayNowPresenter; keep both in step
+     * when adding or removing a dependency.
+     */
+    public PresenterProvider(Provider2<app.paynow2.PayNowPresenter> payNowPresenterProvider, Provider2<OfflineSyncSession> offlineSyncSessionProvider, Provider2<AppStateProvider> appStateProvider, Provider2<PaymentApi> paymentApiProvider, Provider2<ErrorHandler> errorHandlerProvider, Provider2<Flow2> flow2Provider, Provider2<OrderListMapper> orderListMapperProvider, Provider2<ChatView> chatViewProvider) {
+        this.payNowPresenterProvider = payNowPresenterProvider;
+        this.offlineSyncSessionProvider = offlineSyncSessionProvider;
+        this.appStateProvider = appStateProvider;
+        this.paymentApiProvider = paymentApiProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.flow2Provider = flow2Provider;
+        this.orderListMapperProvider = orderListMapperProvider;
+        this.chatViewProvider = chatViewProvider;
+    }
+
+    /**
+     * Static factory equal to the constructor, kept so generated graphs can build this provider
+     * without calling new.
+     */
+    public static PresenterProvider create(Provider2<app.paynow2.PayNowPresenter> payNowPresenterProvider, Provider2<OfflineSyncSession> offlineSyncSessionProvider, Provider2<AppStateProvider> appStateProvider, Provider2<PaymentApi> paymentApiProvider, Provider2<ErrorHandler> errorHandlerProvider, Provider2<Flow2> flow2Provider, Provider2<OrderListMapper> orderListMapperProvider, Provider2<ChatView> chatViewProvider) {
+        return new PresenterProvider(payNowPresenterProvider, offlineSyncSessionProvider, appStateProvider, paymentApiProvider, errorHandlerProvider, flow2Provider, orderListMapperProvider, chatViewProvider);
+    }
+
+    /**
+     * Creates the presenter from already-resolved instances, for callers that hold the values
+     * rather than providers.
+     */
+    public static PayNowPresenter newPresenterComponent(app.paynow2.PayNowPresenter payNowPresenter, OfflineSyncSession offlineSyncSession, AppStateProvider appStateProvider, PaymentApi paymentApi, ErrorHandler errorHandler, Flow2 flow2, OrderListMapper orderListMapper, ChatView chatView) {
+        return new PayNowPresenter(payNowPresenter, offlineSyncSession, appStateProvider, paymentApi, errorHandler, flow2, orderListMapper, chatView);
+    }
+
+    @Override
+    public PayNowPresenter get() {
+        // Providers are resolved left to right in argument order, so any side effects of their
+        // get() calls happen in that order.
+        return newPresenterComponent(payNowPresenterProvider.get(), offlineSyncSessionProvider.get(), appStateProvider.get(), paymentApiProvider.get(), errorHandlerProvider.get(), flow2Provider.get(), orderListMapperProvider.get(), chatViewProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package app.di.providers;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class BaseFactory {
+}

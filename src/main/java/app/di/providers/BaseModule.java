@@ -1,0 +1,6 @@
+package app.di.providers;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class BaseModule {}

@@ -1,0 +1,34 @@
+package app.di.providers2;
+
+import inject.Provider;
+import inject.Provider2;
+
+import androidx.core.app.NotificationManagerCompat;
+
+/**
+ * Provider for AndroidNotificationChannels; each get builds a new instance.
+ */
+public final class ProviderFactory implements Provider {
+    private final Provider2 provider;
+
+    public ProviderFactory(Provider2 provider) {
+        this.provider = provider;
+    }
+
+    public static ProviderFactory create(Provider2 provider) {
+        return new ProviderFactory(provider);
+    }
+
+    /**
+     * Builds directly from a manager, bypassing the wrapped provider.
+     */
+    public static AndroidNotificationChannels createInstance(NotificationManagerCompat notificationManager) {
+        return new AndroidNotificationChannels(notificationManager);
+    }
+
+    @Override
+    public AndroidNotificationChannels get() {
+        // The wrapped provider must yield a NotificationManagerCompat or the cast throws.
+        return createInstance((NotificationManagerCompat) provider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.screen;
+
+import app.ui.ErrorHandler;
+
+import app.callbacks4.ActivityModule;
+
+import app.core.coordinator.MembersInjector;
+
+/**
+ * Dependencies the screen component reads from its parent.
+ */
+public interface ScreenDependencies {
+
+    ErrorHandler getFavouritesFlow();
+
+    ActivityModule getTracer();
+
+    MembersInjector getUserProfile();
+}

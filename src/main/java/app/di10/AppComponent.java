@@ -1,0 +1,113 @@
+package app.di10;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import app.paylater.banner.CacheStore;
+import callbacks.CityChangeSource;
+import callbacks.SchedulerProvider;
+import app.callbacks4.ServiceProvider;
+import cart.CartContentsInteractor;
+import checkout.CheckoutPublicKeyProvider;
+import coordinator.CoordinatorInjector;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import crashreporting.CrashLogger;
+import datasource.ApiDataSource;
+import app.identity.ContentUriHandler;
+import image.ImageLoader;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import payment.PayNowService;
+import data.provider.InfoMessageFactoryProvider;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+import app.settings.SettingsComponent;
+import subscriptions.SubscriptionsInteractor;
+import time.SystemTimeInteractor;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.bottombar.ErrorHandler;
+import app.ui.bottombar.ResourceManager;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+
+public interface AppComponent {
+
+   PayNowService getPayNowService();
+
+   CoordinatorInjector getCoordinatorInjector();
+
+   Synchronizer getSynchronizer();
+
+   CrashLogger getCrashLogger();
+
+   Lookup getLookup();
+
+   Loader getLoader();
+
+   Mutator getMutator();
+
+   OrderCreator getOrderCreator();
+
+   SubscriptionsInteractor getSubscriptionsInteractor();
+
+   DateFormatter getDateFormatter();
+
+   ErrorHandler getErrorHandler();
+
+   ResourceManager getResourceManager();
+
+   ContentUriHandler getContentUriHandler();
+
+   SessionInteractor getSessionInteractor();
+
+   Navigator getNavigator();
+
+   LocaleSettings getLocaleSettings();
+
+   CityChangeSource getCityChangeSource();
+
+   SchedulerProvider getSchedulerProvider();
+
+   OfflineSyncSession getOfflineSyncSession();
+
+   CacheStore getCacheStore();
+
+   RingtonePlayer getRingtonePlayer();
+
+   CartContentsInteractor getCartContentsInteractor();
+
+   SettingsComponent getSettingsComponent();
+
+   ServiceProvider getServiceProvider();
+
+   FullScreenNotificationShower getFullScreenNotificationShower();
+
+   WalletTopUpService getWalletTopUpService();
+
+   SessionRevampInteractor getSessionRevampInteractor();
+
+   StringResolver getStringResolver();
+
+   ImageLoader getImageLoader();
+
+   CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
+
+   ApiDataSource getApiDataSource();
+
+   InfoMessageFactoryProvider getInfoMessageFactoryProvider();
+
+   TimeSlotProvider getTimeSlotProvider();
+
+   Submitter getSubmitter();
+
+   SystemTimeInteractor getSystemTimeInteractor();
+
+   Fetcher getFetcher();
+}

@@ -1,0 +1,21 @@
+package app.di10;
+
+import inject.Preconditions;
+import inject.Provider;
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Static binding helper; it is never instantiated.
+ */
+public abstract class SecondaryBinder implements Provider {
+    public static MembersInjector bindConnectivityMonitor(
+            NetworkMonitorModule networkMonitorModule,
+            ConsumerHandle consumerHandle
+    ) {
+        // Fails at once if the module returns null, instead of handing a null injector to the
+        // caller.
+        return (MembersInjector) Preconditions.checkNotNullFromProvides(
+                networkMonitorModule.provideConnectivityMonitor(consumerHandle));
+    }
+}

@@ -1,0 +1,191 @@
+package app.di12;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+
+import app.paylater.banner.CacheStore;
+
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+
+import app.cart2.CartModificationInteractorFactory;
+
+import cartcontents.CartContentsInteractor;
+
+import checkout.CheckoutPublicKeyProvider;
+
+import app.core.coordinator.MembersInjector;
+
+import app.crashreporting.Logger;
+
+import datasource.ApiDataSource;
+
+import dispatch.DispatcherProvider;
+
+import app.identity.ContentUriHandler;
+
+import images.ImageLoader;
+
+import app.locale.LocaleSettings;
+
+import app.tracking2.FullScreenNotificationShower;
+
+import app.offline.OfflineSyncSession;
+
+import orders.AppStateProvider;
+import orders.OrderInteractor;
+
+import paymentmethod.PaymentMethodSelectionController;
+
+import paynow.GeoLocationProvider;
+import paynow.PayNowService;
+
+import productorder.DigitalOrderInteractor;
+
+import data.provider.InfoMessageFactoryProvider;
+
+import cart.recommendation2.TimeCorrectionInteractor;
+
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+
+import app.screen.ScreenComponents;
+
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+
+import app.settings.SettingsComponent;
+
+import subscriptions.SubscriptionsInteractor;
+
+import systemtime.SystemTimeInteractor;
+
+import app.ui.DateFormatter;
+import app.ui.bottombar.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+
+import vibration.VibrationService;
+
+import app.wallet.service.WalletTopUpService;
+
+/**
+ * Provision methods used by the orders feature.
+ */
+public interface AppComponent {
+    /**
+     * Several getter names here do not match their return types, for example getNavigator returns
+     * PayNowService and getImageLoader returns InfoMessageFactoryProvider. Callers and
+     * implementers must match on the type, and renaming a getter means changing every
+     * implementation and every component that forwards it.
+     */
+    PayNowService getNavigator();
+
+    CacheStore getTheme();
+
+    DispatcherProvider getDispatchers();
+
+    PaymentMethodSelectionController getPaymentConfig();
+
+    Navigator getSessionStore();
+
+    InfoMessageFactoryProvider getImageLoader();
+
+    PaymentIconProvider getPaymentIconProvider();
+
+    OrderInteractor getOrderInteractor();
+
+    Fetcher getFetcher();
+
+    TimeCorrectionInteractor getLocaleHelper();
+
+    Submitter getSubmitter();
+
+    OrderCreator getOrderCreator();
+
+    Lookup getLookup();
+
+    SubscriptionsInteractor getSubscriptionsInteractor();
+
+    AppStateProvider getAppStateProvider();
+
+    ScreenComponents getFeatureFlags();
+
+    VibrationService getWebSocketClient();
+
+    CartModificationInteractorFactory getCheckoutFlow();
+
+    DigitalOrderInteractor getEmailSender();
+
+    ErrorHandler getFavouritesFlow();
+
+    GeoLocationProvider getThemeStore();
+
+    /**
+     * Also the source of the formatter that OrderWidgetBinder places on DigitalProductOrderWidget.
+     */
+    DateFormatter getDateFormatter();
+
+    StringResolver getStringResolver();
+
+    /**
+     * A second MembersInjector getter exists on the orders component under other names, so which
+     * injector is meant depends on the getter, not the type.
+     */
+    MembersInjector getHttpClient();
+
+    OfflineSyncSession getAnalytics();
+
+    SessionInteractor getSessionInteractor();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    LocaleSettings getRepository();
+
+    ProviderSet getProviderSet();
+
+    PhoneValidator getPhoneValidator();
+
+    Logger getImageCache();
+
+    WalletTopUpService getBillingClient();
+
+    Synchronizer getSynchronizer();
+
+    CartContentsInteractor getCartContentsInteractor();
+
+    SettingsComponent getPermissionChecker();
+
+    ServiceProvider getDeepLinkParser();
+
+    ContentUriHandler getBitmapPool();
+
+    SessionRevampInteractor getClock();
+
+    PaymentPartFormatter getLocaleStore();
+
+    ImageLoader getImageLoaderService();
+
+    CheckoutPublicKeyProvider getMapProvider();
+
+    ApiDataSource getCurrencyFormatter();
+
+    FullScreenNotificationShower getRemoteConfig();
+
+    RingtonePlayer getNotifier();
+
+    Mutator getCacheFactory();
+
+    SystemTimeInteractor getDownloader();
+
+    Loader getRetryPolicy();
+}

@@ -1,0 +1,29 @@
+package app.di13;
+
+import session.SessionInteractor;
+
+import app.core.coordinator.Coordinator;
+
+import app.ui.DateFormatter;
+
+public abstract class ScreenInjector {
+    /**
+     * Writes the coordinator straight into the fragment's field, replacing any earlier value; a
+     * null argument is stored as is.
+     */
+    public static void setCoordinator(ContactSelectFragment instance, Coordinator coordinator) {
+        instance.coordinator = coordinator;
+    }
+
+    public static void setTracker(ContactSelectFragment instance, SessionInteractor tracker) {
+        instance.tracker = tracker;
+    }
+
+    /**
+     * The parameter type is DateFormatter although the setter is named for a navigator; the value
+     * lands in navigator2.
+     */
+    public static void setNavigator(ContactSelectFragment instance, DateFormatter navigator2) {
+        instance.navigator2 = navigator2;
+    }
+}

@@ -1,0 +1,19 @@
+package app.di14;
+
+import app.di14.Factory;
+import dagger.internal.Preconditions;
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Maps the consumer handle to digitalProductPurchaseCoordinator. It throws if the provider returns
+ * null.
+ */
+public abstract class CacheAccessor implements Factory {
+    /**
+     * Called on every cacheInjector() request. There is no memoisation here.
+     */
+    public static MembersInjector provide(FeatureCoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
+        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinatorProvider.digitalProductPurchaseCoordinator(consumerHandle));
+    }
+}

@@ -1,0 +1,18 @@
+package app.di14;
+
+import app.di14.Factory;
+import dagger.internal.Preconditions;
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Maps the consumer handle to chatShareCoordinator. It throws if the provider returns null.
+ */
+public abstract class ProfileAccessor implements Factory {
+    /**
+     * Creates no cache of its own. Each call hits the coordinator provider again.
+     */
+    public static MembersInjector provide(FeatureCoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
+        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinatorProvider.chatShareCoordinator(consumerHandle));
+    }
+}

@@ -1,0 +1,20 @@
+package app.di14;
+
+import app.di14.Factory;
+import dagger.internal.Preconditions;
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Maps the consumer handle to changeDeliveryLocationCoordinator. The provides check throws if the
+ * coordinator provider returns null.
+ */
+public abstract class SettingsAccessor implements Factory {
+    /**
+     * The handle is passed through unchanged. A null handle is handed on to the coordinator
+     * provider.
+     */
+    public static MembersInjector provide(FeatureCoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
+        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinatorProvider.changeDeliveryLocationCoordinator(consumerHandle));
+    }
+}

@@ -1,0 +1,102 @@
+package app.di15;
+
+import paynow.PayNowService;
+import app.api2.Loader;
+import app.api2.Mutator;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.MembersInjector;
+import app.crashreporting.Logger;
+import app.identity.ContentUriHandler;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import app.paylater.banner.CacheStore;
+import app.settings.SettingsComponent;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+import data.provider.InfoMessageFactoryProvider;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+import sessions.SessionInteractor;
+import sessions.SessionRevampInteractor;
+import cart.CartContentsInteractor;
+import checkout.CheckoutPublicKeyProvider;
+import images.ImageLoader;
+import clock.SystemTimeInteractor;
+import datasource.ApiDataSource;
+
+/**
+ * Dependencies a parent must supply; each of them is passed through as is by the component built
+ * for a route.
+ */
+public interface Component {
+
+	PayNowService getNavigator();
+
+	CacheStore getTheme();
+
+	InfoMessageFactoryProvider getImageLoader();
+
+	ErrorHandler getFavouritesFlow();
+
+	DateFormatter getDateFormatter();
+
+	StringResolver getStringResolver();
+
+	OfflineSyncSession getAnalytics();
+
+	SessionInteractor getSessionInteractor();
+
+	TimeSlotProvider getTimeSlotProvider();
+
+	LocaleSettings getRepository();
+
+	ProviderSet getProviderSet();
+
+	PhoneValidator getPhoneValidator();
+
+	Logger getImageCache();
+
+	/**
+	 * Read each time a fragment is bound, so the same fragment gets the parent's current value.
+	 */
+	MembersInjector getPresenterFactory();
+
+	WalletTopUpService getBillingClient();
+
+	Synchronizer getSynchronizer();
+
+	CartContentsInteractor getCartContentsInteractor();
+
+	SettingsComponent getPermissionChecker();
+
+	ServiceProvider getDeepLinkParser();
+
+	ContentUriHandler getBitmapPool();
+
+	SessionRevampInteractor getClock();
+
+	PaymentPartFormatter getLocaleStore();
+
+	ImageLoader getImageLoaderService();
+
+	CheckoutPublicKeyProvider getMapProvider();
+
+	ApiDataSource getCurrencyFormatter();
+
+	FullScreenNotificationShower getRemoteConfig();
+
+	RingtonePlayer getNotifier();
+
+	Mutator getCacheFactory();
+
+	SystemTimeInteractor getDownloader();
+
+	Loader getRetryPolicy();
+}

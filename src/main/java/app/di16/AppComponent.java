@@ -1,0 +1,143 @@
+package app.di16;
+
+import paynow.PayNowService;
+import interactor.AppStateProvider;
+import interactor.OrderInteractor;
+import subscriptions.SubscriptionsInteractor;
+import checkout.CheckoutPublicKeyProvider;
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+import systemtime.SystemTimeInteractor;
+import apidata.ApiDataSource;
+import cartcontents.CartContentsInteractor;
+import imaging.ImageLoader;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import area.service.AreaService;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.Coordinator;
+import app.crashreporting.Logger;
+import app.driver.DriverLocationService;
+import app.identity.ContentUriHandler;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import app.paylater.banner.CacheStore;
+import app.settings.SettingsComponent;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+import data.provider.InfoMessageFactoryProvider;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+
+/**
+ * Accessors the component exposes to dependent code. Several getter names do not match their
+ * return types, for example getNavigator returns PayNowService. Callers bind by type, so rename a
+ * getter only together with every caller.
+ */
+public interface AppComponent {
+    /**
+     * Name and type differ here; the return type is what callers actually get.
+     */
+    PayNowService getNavigator();
+
+    CacheStore getTheme();
+
+    Navigator getSessionStore();
+
+    InfoMessageFactoryProvider getImageLoader();
+
+    PaymentIconProvider getPaymentIconProvider();
+
+    DriverLocationService getMetrics();
+
+    OrderInteractor getOrderInteractor();
+
+    Fetcher getFetcher();
+
+    Submitter getSubmitter();
+
+    OrderCreator getOrderCreator();
+
+    Lookup getLookup();
+
+    SubscriptionsInteractor getSubscriptionsInteractor();
+
+    AppStateProvider getAppStateProvider();
+
+    AreaService getLocationService();
+
+    ErrorHandler getFavouritesFlow();
+
+    DateFormatter getDateFormatter();
+
+    StringResolver getStringResolver();
+
+    OfflineSyncSession getAnalytics();
+
+    SessionInteractor getSessionInteractor();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    LocaleSettings getRepository();
+
+    ProviderSet getProviderSet();
+
+    PhoneValidator getPhoneValidator();
+
+    Logger getImageCache();
+
+    WalletTopUpService getBillingClient();
+
+    Synchronizer getSynchronizer();
+
+    CartContentsInteractor getCartContentsInteractor();
+
+    SettingsComponent getPermissionChecker();
+
+    ServiceProvider getDeepLinkParser();
+
+    ContentUriHandler getBitmapPool();
+
+    SessionRevampInteractor getClock();
+
+    PaymentPartFormatter getLocaleStore();
+
+    ImageLoader getImageLoaderInstance();
+
+    /**
+     * This is the only accessor that hands out a Coordinator without a consumer handle; which
+     * coordinator it returns is decided where the component is built.
+     */
+    Coordinator getCartSession();
+
+    CheckoutPublicKeyProvider getMapProvider();
+
+    ApiDataSource getCurrencyFormatter();
+
+    FullScreenNotificationShower getRemoteConfig();
+
+    RingtonePlayer getNotifier();
+
+    Mutator getCacheFactory();
+
+    SystemTimeInteractor getDownloader();
+
+    /**
+     * Returns a Loader, whatever the getter name suggests.
+     */
+    Loader getRetryPolicy();
+}

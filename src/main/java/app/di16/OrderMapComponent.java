@@ -1,0 +1,689 @@
+package app.di16;
+
+import api.ApiModule;
+import api.ApiRepository;
+import api.ApiService;
+
+import area.service.AreaService;
+
+import app.orders2.OrderCoordinatorBridge;
+
+import app.paylater.banner.CacheStore;
+
+import callbacks.CityChangeSource;
+import callbacks.SchedulerProvider;
+import callbacks.ServiceProvider;
+
+import cart.CartContentsInteractor;
+
+import checkoutkeys.CheckoutPublicKeyProvider;
+
+import app.injection.session.ApiClientProvider;
+
+import com.ixbevex.coreentity.entity.order.Order;
+import com.ixbevex.orders.presentation.map.OrderMapPresenter;
+
+import app.settings.SettingsComponent;
+
+import app.messaging.ConsumerHandle;
+
+import app.identity.ContentUriHandler;
+
+import coordinator.Coordinator;
+
+import app.orders.listener.CourierPayNowActionHandler;
+import app.orders.listener.SettingsDialogView;
+
+import app.api2.Fetcher;
+import app.api2.Lookup;
+import app.api2.OrderCreator;
+import data.RetryPolicy;
+import data.RetryPolicyHolder;
+import app.api2.Submitter;
+
+import datasource.ApiDataSource;
+
+import download.Downloader;
+
+import images.ImageLoader;
+
+import inject.Checks;
+import inject.ConstantProvider;
+import inject.Memoizer;
+import inject.Provider;
+
+import interactor.PayNowInteractor;
+
+import java.util.Optional;
+
+import app.driver.DriverLocationService;
+
+import app.crashreporting.Logger;
+
+import di.provider.LoggerBackend;
+import di.provider.ModuleProvider;
+
+import manager.PayNowManager;
+
+import data.provider.InfoMessageFactoryProvider;
+
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+
+import app.tracking2.FullScreenNotificationShower;
+
+import ordering.AppStateProvider;
+import ordering.OrderInteractor;
+
+import app.order.provider.OrderListMapper;
+
+import payments.PayNowService;
+
+import app.di.modules.PayNowPresenter;
+import app.di.modules.PresenterProvider;
+import app.di.modules.RateOrderView;
+import app.di.modules.ScreenBinding;
+
+import prefs.Settings;
+
+import reactive.MediaModel;
+
+import sessions.SessionInteractor;
+import sessions.Synchronizer;
+
+import app.locale.LocaleSettings;
+import settings.SessionRevampInteractor;
+
+import app.payment5.StateHolder;
+
+import subscriptions.SubscriptionsInteractor;
+
+import app.offline.OfflineSyncSession;
+
+import app.ui.DateFormatter;
+import app.ui.bottombar.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+
+import app.core.viewmodel.ClientProvider;
+
+import app.wallet.service.WalletTopUpService;
+
+import app.more.factory.BundleFactory;
+import app.more.factory.ConfigFactory;
+import app.more.factory.ImageLoaderFactory;
+import app.more.factory.OptionalSearchFactoryBase;
+import app.more.factory.OptionalServiceFactory;
+import app.more.factory.ProfileFactory;
+import widget.RateOrderViewFactory;
+import app.more.factory.RepositoryFactory;
+import widget.ScreenBindingFactory;
+import app.more.factory.SessionClientFactory;
+import app.more.factory.SourceFactory;
+import app.more.factory.WidgetComponent;
+import app.more.factory.WidgetTypeFactory;
+
+/**
+ * Component for the order map screen. Each Impl is bound to one Order and gets shared services
+ * from the parent component.
+ */
+public abstract class OrderMapComponent {
+
+  /**
+   * A single provider shared by all components. Every get() returns the same empty Optional.
+   */
+  private static final Provider EMPTY_OPTIONAL = ConstantProvider.of(Optional.empty());
+
+  private static Provider emptyOptional() {
+    return EMPTY_OPTIONAL;
+  }
+
+  public static OrderMapFeature.Component.Factory builder() {
+    return new Factory();
+  }
+
+  /**
+   * Rejects a null order or parent before any wiring starts. Every module is created fresh for
+   * each component.
+   */
+  private static final class Factory implements OrderMapFeature.Component.Factory {
+    @Override
+    public OrderMapFeature.Component create(Order order,
+        OrderMapFeature.ParentComponent parentComponent) {
+      Checks.notNull(order);
+      Checks.notNull(parentComponent);
+      // The argument order here must follow the Impl constructor's parameter order.
+      return new Impl(new OrderMapFeature.OrderMapModule(), new ApiModule(), new WidgetComponent(), new FeatureCoordinators(), parentComponent, order);
+    }
+  }
+
+  /** Wraps each value of the given provider in an {@link Optional}. */
+  private static final class OptionalProvider implements Provider {
+    private final Provider provider;
+
+    private OptionalProvider(Provider provider) {
+      // A null provider is rejected here at construction, not later at the first get().
+      this.provider = (Provider) Checks.notNull(provider);
+    }
+
+    private static Provider create(Provider provider) {
+      return new OptionalProvider(provider);
+    }
+
+    @Override
+    public Optional get() {
+      // Optional.of throws NullPointerException if the wrapped provider returns null.
+      return Optional.of(provider.get());
+    }
+  }
+
+  /**
+   * Per-order object graph. Memoized providers give one shared instance per component, and the
+   * other providers build or look up a value on each call.
+   */
+  private static final class Impl extends OrderMapFeature.Component {
+    private final Impl self;
+
+    private final OrderMapFeature.OrderMapModule orderMapModule;
+
+    private final OrderMapFeature.ParentComponent parentComponent;
+
+    private final FeatureCoordinators coordinators;
+
+    private final WidgetComponent widgetComponent;
+
+    private final Order order;
+
+    private Provider stateHolderProvider;
+
+    private Provider imageLoaderProvider;
+
+    private Provider apiServiceProvider;
+
+    private Provider fullScreenNotificationShowerProvider;
+
+    private Provider cartProvider;
+
+    private Provider loggerBackendProvider;
+
+    private Provider consumerHandleProvider;
+
+    private Provider payNowServiceProvider;
+
+    private Provider apiClientProvider;
+
+    private Provider configProvider;
+
+    private Provider emptyOptionalProvider;
+
+    private Provider orderListMapperProvider;
+
+    private Provider bundleProvider;
+
+    private Provider offlineSyncSessionProvider;
+
+    private Provider appStateProviderProvider;
+
+    private Provider errorHandlerProvider;
+
+    private Provider mediaModelProvider;
+
+    private Provider repositoryProvider;
+
+    private Provider widgetTypeFactoryProvider;
+
+    private Provider lazyWidgetTypeProvider;
+
+    private Provider profileFactoryProvider;
+
+    private Provider presenterProvider;
+
+    private Impl(OrderMapFeature.OrderMapModule orderMapModuleParam, ApiModule apiModuleParam,
+        WidgetComponent widgetComponentParam, FeatureCoordinators coordinatorsParam,
+        OrderMapFeature.ParentComponent parentComponentParam, Order orderParam) {
+      this.self = this;
+      this.parentComponent = parentComponentParam;
+      this.coordinators = coordinatorsParam;
+      this.widgetComponent = widgetComponentParam;
+      this.orderMapModule = orderMapModuleParam;
+      this.order = orderParam;
+      // Runs after the final fields are set, and gets the same arguments.
+      initialize(orderMapModuleParam, apiModuleParam, widgetComponentParam, coordinatorsParam, parentComponentParam, orderParam);
+    }
+
+    /**
+     * Builds a new view, action handler and listener chain on every call. Nothing here is cached.
+     */
+    private SettingsDialogView settingsDialogView() {
+      return OptionalSearchFactoryBase.provide(widgetComponent, Optional.of(WidgetTypeFactory.provide(widgetComponent)), courierPayNowActionHandler());
+    }
+
+    private CourierPayNowActionHandler courierPayNowActionHandler() {
+      // State holder and media model come from memoized providers, so every handler in this
+      // component shares them.
+      return new CourierPayNowActionHandler((StateHolder) stateHolderProvider.get(), (MediaModel) mediaModelProvider.get(), (StringResolver) Checks.notNullFromComponent(parentComponent.getStringResolver()), settingsDialogListener());
+    }
+
+    private SettingsDialogView.Listener settingsDialogListener() {
+      return ViewStateProvision.provide(orderMapModule, orderCoordinatorBridge());
+    }
+
+    /**
+     * Order matters: each provider field must be assigned before any later line passes it to a
+     * create call, because those calls take the field's value at that point.
+     */
+    private void initialize(final OrderMapFeature.OrderMapModule orderMapModuleParam,
+        final ApiModule apiModuleParam, final WidgetComponent widgetComponentParam,
+        final FeatureCoordinators coordinatorsParam, final OrderMapFeature.ParentComponent parentComponentParam,
+        final Order orderParam) {
+      this.apiServiceProvider = Memoizer.memoize(ApiService.create(apiModuleParam, ModuleProvider.create()));
+      this.fullScreenNotificationShowerProvider = new FullScreenNotificationShowerProvider(parentComponentParam);
+      this.cartProvider = Memoizer.memoize(CartProvider.create(orderMapModuleParam));
+      // Needs the API service, notification shower and cart providers, all assigned above.
+      this.loggerBackendProvider = Memoizer.memoize(ApiRepository.create(apiModuleParam, apiServiceProvider, fullScreenNotificationShowerProvider, cartProvider));
+      this.consumerHandleProvider = Memoizer.memoize(ClientProvider.create(coordinatorsParam));
+      this.payNowServiceProvider = new PayNowServiceProvider(parentComponentParam);
+      // Wraps the plain parent lookup, so the pay-now service is fetched from the parent on every
+      // get().
+      this.apiClientProvider = ApiClientProvider.create(payNowServiceProvider);
+      this.configProvider = Memoizer.memoize(ConfigFactory.create(widgetComponentParam, apiClientProvider));
+      // Always empty, so the order list mapper is built from an empty Optional.
+      this.emptyOptionalProvider = emptyOptional();
+      this.orderListMapperProvider = Memoizer.memoize(OptionalServiceFactory.create(widgetComponentParam, emptyOptionalProvider));
+      // Depends on the config, cart, order list mapper and notification shower providers, which
+      // must already be assigned.
+      this.bundleProvider = Memoizer.memoize(BundleFactory.create(widgetComponentParam, configProvider, cartProvider, orderListMapperProvider, fullScreenNotificationShowerProvider));
+      this.offlineSyncSessionProvider = new OfflineSyncSessionProvider(parentComponentParam);
+      this.appStateProviderProvider = new AppStateProviderProvider(parentComponentParam);
+      this.errorHandlerProvider = new ErrorHandlerProvider(parentComponentParam);
+      this.mediaModelProvider = Memoizer.memoize(SourceFactory.create(widgetComponentParam));
+      this.repositoryProvider = Memoizer.memoize(RepositoryFactory.create(widgetComponentParam, mediaModelProvider));
+      this.widgetTypeFactoryProvider = WidgetTypeFactory.create(widgetComponentParam);
+      // Gives the profile factory each widget type wrapped in an Optional.
+      this.lazyWidgetTypeProvider = OptionalProvider.create(widgetTypeFactoryProvider);
+      this.profileFactoryProvider = ProfileFactory.create(widgetComponentParam, consumerHandleProvider, lazyWidgetTypeProvider);
+      // This is the last consumer of the earlier providers. The profile factory provider is cast
+      // to ProfileFactory, so it must be that type.
+      this.presenterProvider = Memoizer.memoize(PresenterProvider.create(bundleProvider, offlineSyncSessionProvider, appStateProviderProvider, configProvider, errorHandlerProvider, repositoryProvider, orderListMapperProvider, (ProfileFactory) profileFactoryProvider));
+      // Assigned after the presenter, which is fine because no line above consumes it; it is read
+      // only in the getters and handlers.
+      this.stateHolderProvider = Memoizer.memoize(SessionClientFactory.create(widgetComponentParam));
+      // Depends on bundleProvider, which is assigned above.
+      this.imageLoaderProvider = Memoizer.memoize(ImageLoaderFactory.create(widgetComponentParam, bundleProvider));
+    }
+
+    /**
+     * Field injection runs only when attachView is called. Every call builds a new settings view.
+     */
+    private OrderMapFragment injectMembers(OrderMapFragment instance) {
+      PresenterInjector.injectSettingsDialogView(instance, settingsDialogView());
+      PresenterInjector.injectCoordinator(instance, (Coordinator) Checks.notNullFromComponent(parentComponent.getCoordinator()));
+      return instance;
+    }
+
+    private OrderCoordinatorBridge orderCoordinatorBridge() {
+      return new OrderCoordinatorBridge((Coordinator) Checks.notNullFromComponent(parentComponent.getCoordinator()));
+    }
+
+    @Override
+    public PayNowService getPayNowService() {
+      return (PayNowService) Checks.notNullFromComponent(parentComponent.getPayNowService());
+    }
+
+    @Override
+    public CacheStore getCacheStore() {
+      return (CacheStore) Checks.notNullFromComponent(parentComponent.getCacheStore());
+    }
+
+    @Override
+    public Navigator getNavigator() {
+      return (Navigator) Checks.notNullFromComponent(parentComponent.getNavigator());
+    }
+
+    @Override
+    public InfoMessageFactoryProvider getInfoMessageFactoryProvider() {
+      return (InfoMessageFactoryProvider) Checks.notNullFromComponent(parentComponent.getInfoMessageFactoryProvider());
+    }
+
+    @Override
+    public PaymentIconProvider getPaymentIconProvider() {
+      return (PaymentIconProvider) Checks.notNullFromComponent(parentComponent.getPaymentIconProvider());
+    }
+
+    @Override
+    public DriverLocationService getDriverLocationService() {
+      return (DriverLocationService) Checks.notNullFromComponent(parentComponent.getDriverLocationService());
+    }
+
+    @Override
+    public OrderListMapper getOrderListMapper() {
+      // Memoized, so repeated calls return the same instance for this component.
+      return (OrderListMapper) orderListMapperProvider.get();
+    }
+
+    @Override
+    public OrderInteractor getOrderInteractor() {
+      return (OrderInteractor) Checks.notNullFromComponent(parentComponent.getOrderInteractor());
+    }
+
+    @Override
+    public Fetcher getFetcher() {
+      return (Fetcher) Checks.notNullFromComponent(parentComponent.getFetcher());
+    }
+
+    @Override
+    public Submitter getSubmitter() {
+      return (Submitter) Checks.notNullFromComponent(parentComponent.getSubmitter());
+    }
+
+    @Override
+    public DateFormatter getMapDateFormatter() {
+      return (DateFormatter) Checks.notNullFromComponent(parentComponent.getDateFormatter());
+    }
+
+    @Override
+    public OrderCreator getOrderCreator() {
+      return (OrderCreator) Checks.notNullFromComponent(parentComponent.getOrderCreator());
+    }
+
+    @Override
+    public Lookup getLookup() {
+      return (Lookup) Checks.notNullFromComponent(parentComponent.getLookup());
+    }
+
+    @Override
+    public SubscriptionsInteractor getSubscriptionsInteractor() {
+      return (SubscriptionsInteractor) Checks.notNullFromComponent(parentComponent.getSubscriptionsInteractor());
+    }
+
+    @Override
+    public AreaService getAreaService() {
+      return (AreaService) Checks.notNullFromComponent(parentComponent.getAreaService());
+    }
+
+    @Override
+    public PayNowInteractor getPayNowInteractor() {
+      // Memoized inside this component. The value is cast to PayNowInteractor.
+      return (PayNowInteractor) apiServiceProvider.get();
+    }
+
+    @Override
+    public ErrorHandler getErrorHandler() {
+      return (ErrorHandler) Checks.notNullFromComponent(parentComponent.getErrorHandler());
+    }
+
+    @Override
+    public ScreenBinding getScreenBinding() {
+      // The presenter is memoized, so screen binding and the rate-order view share one presenter.
+      return ScreenBindingFactory.provide(widgetComponent, (PayNowPresenter) presenterProvider.get());
+    }
+
+    @Override
+    public DateFormatter getDateFormatter() {
+      return (DateFormatter) Checks.notNullFromComponent(parentComponent.getDateFormatter());
+    }
+
+    @Override
+    public StateHolder getStateHolder() {
+      // One instance per component, shared with the pay-now action handlers.
+      return (StateHolder) stateHolderProvider.get();
+    }
+
+    @Override
+    public Coordinator getMainCoordinator() {
+      // The coordinator is built anew on each call, while the consumer handle is shared.
+      return MainCoordinatorFactory.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    }
+
+    @Override
+    public RateOrderView getRateOrderView() {
+      return RateOrderViewFactory.provide(widgetComponent, (PayNowPresenter) presenterProvider.get());
+    }
+
+    @Override
+    public StringResolver getStringResolver() {
+      return (StringResolver) Checks.notNullFromComponent(parentComponent.getStringResolver());
+    }
+
+    @Override
+    public OfflineSyncSession getOfflineSyncSession() {
+      return (OfflineSyncSession) Checks.notNullFromComponent(parentComponent.getOfflineSyncSession());
+    }
+
+    @Override
+    public LocaleSettings getLocaleSettings() {
+      return (LocaleSettings) Checks.notNullFromComponent(parentComponent.getLocaleSettings());
+    }
+
+    @Override
+    public SessionInteractor getSessionInteractor() {
+      return (SessionInteractor) Checks.notNullFromComponent(parentComponent.getSessionInteractor());
+    }
+
+    @Override
+    public Coordinator getFragmentCoordinator() {
+      return FragmentCoordinatorFactory.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    }
+
+    @Override
+    public Settings getSettings() {
+      return (Settings) Checks.notNullFromComponent(parentComponent.getSettings());
+    }
+
+    @Override
+    public SchedulerProvider getSchedulerProvider() {
+      return (SchedulerProvider) Checks.notNullFromComponent(parentComponent.getSchedulerProvider());
+    }
+
+    @Override
+    public CityChangeSource getCityChangeSource() {
+      return (CityChangeSource) Checks.notNullFromComponent(parentComponent.getCityChangeSource());
+    }
+
+    @Override
+    public Logger getLogger() {
+      return (Logger) Checks.notNullFromComponent(parentComponent.getLogger());
+    }
+
+    @Override
+    public WalletTopUpService getWalletTopUpService() {
+      return (WalletTopUpService) Checks.notNullFromComponent(parentComponent.getWalletTopUpService());
+    }
+
+    @Override
+    public Synchronizer getSynchronizer() {
+      return (Synchronizer) Checks.notNullFromComponent(parentComponent.getSynchronizer());
+    }
+
+    @Override
+    public CartContentsInteractor getCartContentsInteractor() {
+      return (CartContentsInteractor) Checks.notNullFromComponent(parentComponent.getCartContentsInteractor());
+    }
+
+    @Override
+    public SettingsComponent getSettingsComponent() {
+      return (SettingsComponent) Checks.notNullFromComponent(parentComponent.getSettingsComponent());
+    }
+
+    @Override
+    public ServiceProvider getServiceProvider() {
+      return (ServiceProvider) Checks.notNullFromComponent(parentComponent.getServiceProvider());
+    }
+
+    @Override
+    public ContentUriHandler getContentUriHandler() {
+      return (ContentUriHandler) Checks.notNullFromComponent(parentComponent.getContentUriHandler());
+    }
+
+    @Override
+    public SessionRevampInteractor getSessionRevampInteractor() {
+      return (SessionRevampInteractor) Checks.notNullFromComponent(parentComponent.getSessionRevampInteractor());
+    }
+
+    @Override
+    public PaymentPartFormatter getPaymentPartFormatter() {
+      return (PaymentPartFormatter) Checks.notNullFromComponent(parentComponent.getPaymentPartFormatter());
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return (ImageLoader) Checks.notNullFromComponent(parentComponent.getImageLoader());
+    }
+
+    @Override
+    public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
+      return (CheckoutPublicKeyProvider) Checks.notNullFromComponent(parentComponent.getCheckoutPublicKeyProvider());
+    }
+
+    /**
+     * The same memoized handle that the coordinator getters pass in.
+     */
+    @Override
+    public ConsumerHandle getConsumerHandle() {
+      return (ConsumerHandle) consumerHandleProvider.get();
+    }
+
+    @Override
+    public ApiDataSource getApiDataSource() {
+      return (ApiDataSource) Checks.notNullFromComponent(parentComponent.getApiDataSource());
+    }
+
+    @Override
+    public OrderMapPresenter getPresenter() {
+      // A new presenter is built on each call for this component's order. The memoized value from
+      // imageLoaderProvider is cast to PayNowManager.
+      return new OrderMapPresenter(order, (OrderInteractor) Checks.notNullFromComponent(parentComponent.getOrderInteractor()), (OfflineSyncSession) Checks.notNullFromComponent(parentComponent.getOfflineSyncSession()), (PayNowService) Checks.notNullFromComponent(parentComponent.getPayNowService()), (PayNowManager) imageLoaderProvider.get(), (Logger) Checks.notNullFromComponent(parentComponent.getLogger()), (Coordinator) Checks.notNullFromComponent(parentComponent.getCoordinator()));
+    }
+
+    @Override
+    public FullScreenNotificationShower getFullScreenNotificationShower() {
+      return (FullScreenNotificationShower) Checks.notNullFromComponent(parentComponent.getFullScreenNotificationShower());
+    }
+
+    @Override
+    public Coordinator getDialogCoordinator() {
+      return DialogCoordinatorFactory.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    }
+
+    /**
+     * Injects the settings view and the parent's coordinator into the fragment.
+     */
+    @Override
+    public void attachView(OrderMapFragment fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public RingtonePlayer getRingtonePlayer() {
+      return (RingtonePlayer) Checks.notNullFromComponent(parentComponent.getRingtonePlayer());
+    }
+
+    @Override
+    public LoggerBackend getLoggerBackend() {
+      // Memoized. It is built from the API service, notification shower and cart.
+      return (LoggerBackend) loggerBackendProvider.get();
+    }
+
+    @Override
+    public RetryPolicyHolder getRetryPolicyHolder() {
+      return (RetryPolicyHolder) Checks.notNullFromComponent(parentComponent.getRetryPolicyHolder());
+    }
+
+    @Override
+    public Coordinator getOrderCoordinator() {
+      return OrderCoordinatorFactory.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    }
+
+    @Override
+    public Downloader getDownloader() {
+      return (Downloader) Checks.notNullFromComponent(parentComponent.getDownloader());
+    }
+
+    @Override
+    public RetryPolicy getRetryPolicy() {
+      return (RetryPolicy) Checks.notNullFromComponent(parentComponent.getRetryPolicy());
+    }
+
+    /**
+     * Waits until get() to fetch from the parent, so each call gets the parent's current value;
+     * nothing is cached.
+     */
+    private static final class FullScreenNotificationShowerProvider implements Provider {
+      private final OrderMapFeature.ParentComponent parentComponent;
+
+      FullScreenNotificationShowerProvider(OrderMapFeature.ParentComponent parentComponentParam) {
+        this.parentComponent = parentComponentParam;
+      }
+
+      @Override
+      public FullScreenNotificationShower get() {
+        return (FullScreenNotificationShower) Checks.notNullFromComponent(parentComponent.getFullScreenNotificationShower());
+      }
+    }
+
+    /**
+     * Fetches from the parent on each get(). ApiClientProvider depends on this.
+     */
+    private static final class PayNowServiceProvider implements Provider {
+      private final OrderMapFeature.ParentComponent parentComponent;
+
+      PayNowServiceProvider(OrderMapFeature.ParentComponent parentComponentParam) {
+        this.parentComponent = parentComponentParam;
+      }
+
+      @Override
+      public PayNowService get() {
+        return (PayNowService) Checks.notNullFromComponent(parentComponent.getPayNowService());
+      }
+    }
+
+    /**
+     * Not memoized; the value is looked up in the parent component on every call.
+     */
+    private static final class OfflineSyncSessionProvider implements Provider {
+      private final OrderMapFeature.ParentComponent parentComponent;
+
+      OfflineSyncSessionProvider(OrderMapFeature.ParentComponent parentComponentParam) {
+        this.parentComponent = parentComponentParam;
+      }
+
+      @Override
+      public OfflineSyncSession get() {
+        return (OfflineSyncSession) Checks.notNullFromComponent(parentComponent.getOfflineSyncSession());
+      }
+    }
+
+    /**
+     * Fetches the parent's app state provider on every get() call.
+     */
+    private static final class AppStateProviderProvider implements Provider {
+      private final OrderMapFeature.ParentComponent parentComponent;
+
+      AppStateProviderProvider(OrderMapFeature.ParentComponent parentComponentParam) {
+        this.parentComponent = parentComponentParam;
+      }
+
+      @Override
+      public AppStateProvider get() {
+        return (AppStateProvider) Checks.notNullFromComponent(parentComponent.getAppStateProvider());
+      }
+    }
+
+    /**
+     * Not cached. Each get() asks the parent component again.
+     */
+    private static final class ErrorHandlerProvider implements Provider {
+      private final OrderMapFeature.ParentComponent parentComponent;
+
+      ErrorHandlerProvider(OrderMapFeature.ParentComponent parentComponentParam) {
+        this.parentComponent = parentComponentParam;
+      }
+
+      @Override
+      public ErrorHandler get() {
+        return (ErrorHandler) Checks.notNullFromComponent(parentComponent.getErrorHandler());
+      }
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package app.di2;
+
+import data.paynow.PayNowService;
+import app.api2.Loader;
+import app.api2.Mutator;
+import app.callbacks4.CallbackRegistry;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.crashreporting.Logger;
+import app.identity.ContentUriHandler;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import app.paylater.banner.CacheStore;
+import app.settings.SettingsComponent;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+import data.provider.InfoMessageFactoryProvider;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+import domain.order.OrderInteractor;
+import domain.paynow.PayNowInteractor;
+import domain.session.SessionInteractor;
+import domain.session.SessionRevampInteractor;
+import domain.cart.CartContentsInteractor;
+import app.checkout.CheckoutPublicKeyProvider;
+import app.images.ImageLoader;
+import domain.time.SystemTimeInteractor;
+import data.api.ApiDataSource;
+
+/**
+ * Bindings a parent must expose for the orders-list component; the component passes each one on
+ * with a null check, so none of them may return null.
+ */
+public interface AppComponent {
+
+  OrderInteractor orderInteractor();
+
+  PayNowInteractor payNowInteractor();
+
+  /**
+   * Fully qualified, unlike its neighbours; the component imports the same type by its simple
+   * name.
+   */
+  app.payment5.StateHolder stateHolder();
+
+  DateFormatter dateFormatter();
+
+  ErrorHandler errorHandler();
+
+  StringResolver stringResolver();
+
+  LocaleSettings localeSettings();
+
+  CheckoutPublicKeyProvider checkoutPublicKeyProvider();
+
+  Navigator navigator();
+
+  InfoMessageFactoryProvider infoMessageFactoryProvider();
+
+  CallbackRegistry callbackRegistry();
+
+  TimeSlotProvider timeSlotProvider();
+
+  OfflineSyncSession offlineSyncSession();
+
+  PaymentIconProvider paymentIconProvider();
+
+  ProviderSet providerSet();
+
+  PhoneValidator phoneValidator();
+
+  ImageLoader imageLoader();
+
+  Logger logger();
+
+  PaymentPartFormatter paymentPartFormatter();
+
+  FullScreenNotificationShower fullScreenNotificationShower();
+
+  Loader loader();
+
+  Mutator mutator();
+
+  SystemTimeInteractor systemTimeInteractor();
+
+  PayNowService payNowService();
+
+  WalletTopUpService walletTopUpService();
+
+  ContentUriHandler contentUriHandler();
+
+  Synchronizer synchronizer();
+
+  CacheStore cacheStore();
+
+  /**
+   * Passed on unchanged; the component does not wrap it.
+   */
+  SettingsComponent settingsComponent();
+
+  SessionInteractor sessionInteractor();
+
+  RingtonePlayer ringtonePlayer();
+
+  CartContentsInteractor cartContentsInteractor();
+
+  SessionRevampInteractor sessionRevampInteractor();
+
+  ApiDataSource apiDataSource();
+}

@@ -1,0 +1,26 @@
+package app.di2
+
+import coordinator.FeatureCoordinator
+import app.messaging.b_2
+import paymentmethodstopup.PaymentMethodsTopUpFeature
+import paynoworderslist.BelsaRenListFeature
+import app.core.viewmodel.BaseFeatureCoordinator
+
+class FeatureCoordinatorProvider : BaseFeatureCoordinator() {
+    /**
+     * Casts the cicerone's coordinator to the PayNow action type; the cast is unchecked, so a
+     * mismatch shows only when an action is delivered.
+     */
+    fun paynowCoordinator(cicerone: b_2): FeatureCoordinator<BelsaRenListFeature.Action> {
+        @Suppress("UNCHECKED_CAST")
+        return cicerone.c() as FeatureCoordinator<BelsaRenListFeature.Action>
+    }
+
+    /**
+     * Same unchecked cast, for top-up payment actions.
+     */
+    fun paymentMethodsTopUpCoordinator(cicerone: b_2): FeatureCoordinator<PaymentMethodsTopUpFeature.Action> {
+        @Suppress("UNCHECKED_CAST")
+        return cicerone.c() as FeatureCoordinator<PaymentMethodsTopUpFeature.Action>
+    }
+}

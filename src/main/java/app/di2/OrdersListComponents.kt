@@ -1,0 +1,41 @@
+package app.di2
+
+import aB.o_2
+import androidx.fragment.app.DialogFragment
+import paymentmethodstopup.PaymentMethodsTopUpFeature
+import paynoworderslist.BelsaRenListFeature
+import app.chat.state.ValueStream
+import app.core.viewmodel.BaseComponentActivity
+
+object OrdersListComponents {
+
+    /**
+     * The only way to get the orders list fragment, shown as a dialog.
+     */
+    fun createFragment(): DialogFragment = OrdersListFragment.createPayFragment()
+
+    abstract class OrdersListViewModel : BaseComponentActivity(), BelsaRenListFeature.Coordinator,
+        PaymentMethodsTopUpFeature.FragmentRoute {
+        abstract fun attachFragment(fragment: OrdersListFragment)
+
+        interface ViewModelCreator {
+            fun create(parent: ParentComponent): OrdersListViewModel
+        }
+    }
+
+    interface ParentComponent : AppComponent
+
+    class PaymentObservableProvider {
+
+        /**
+         * Each call returns a new, separate stream.
+         */
+        fun createObservable(): ValueStream = ValueStream()
+
+        /**
+         * Exposes the stream held by the given ValueStream.
+         */
+        fun unwrapObservable(observable: ValueStream): o_2 = observable.stream
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.di3;
+
+import app.chat.state.ValueStream;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class ConfigFactory implements RA.d_2 {
+    private final PhoneEditorRouter.PhoneEditorProvidesModule factory;
+
+    public ConfigFactory(PhoneEditorRouter.PhoneEditorProvidesModule factory) {
+        this.factory = factory;
+    }
+
+    public static ConfigFactory create(PhoneEditorRouter.PhoneEditorProvidesModule factory) {
+        return new ConfigFactory(factory);
+    }
+
+    public static ValueStream provideConfig(PhoneEditorRouter.PhoneEditorProvidesModule instance) {
+        return (ValueStream) RA.g_2.e(instance.provideDefaultStore());
+    }
+
+    @Override
+    public ValueStream get() {
+        return provideConfig(factory);
+    }
+}

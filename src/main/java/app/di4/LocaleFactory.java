@@ -1,0 +1,27 @@
+package app.di4;
+
+import RA.d_2;
+import RA.g_2;
+
+/**
+ * Supplies an AppLogger from provideLogger despite the class name; it needs no inputs beyond the
+ * module itself.
+ */
+public final class LocaleFactory implements d_2<app.platform.AppLogger>
+{
+    private final AppModule component;
+    public LocaleFactory(AppModule component)         {
+        this.component = component;
+    }
+    @Override
+    public app.platform.AppLogger get()     {
+        return provideLocale(component);
+    }
+    public static LocaleFactory create(AppModule component)  {
+    return new LocaleFactory(component);
+}
+    public static app.platform.AppLogger provideLocale(AppModule instance)  {
+        // The logger returned by the module is passed through g_2.e.
+        return g_2.e(instance.provideLogger());
+    }
+}

@@ -1,0 +1,301 @@
+package app.di6;
+
+import paynow.PayNowService;
+import referral.ReferralRepository;
+import delivery.DeliveryCache;
+import delivery.DeliveryNotifier;
+import delivery.DeliveryRepository;
+import delivery.DeliveryScheduler;
+import product.ProductRepository;
+import chatsession.ChatSessionInteractor;
+import chatsession.ChatSessionStore;
+import chatsession.SessionInteractor;
+import tracking.AnalyticsManager;
+import tracking.TrackReturnOnPreviousScreenDelegate;
+import systemtime.SystemTimeInteractor;
+import apidata.ApiDataSource;
+import navigation.NavigationHelperInteractor;
+import chatexternal.ChatExternalInteractor;
+import chatexternal.ChatVideosRepository;
+import appupdate.AppUpdateInteractor;
+import listing.ListingProvider;
+import recommendations.RecommendationsService;
+import vibration.VibrationService;
+import workmanager.WorkManagerProvider;
+import sessionstorage.SessionStorage;
+import promo.PromoRepository;
+import notificationsettings.NotificationSettingsSource;
+import auth.AuthInteractor;
+import imageloading.ImageLoader;
+import loyalty.LoyaltyInteractor;
+import java.util.Set;
+import androidx.lifecycle.s_2;
+import app.resources2.ResourceMapping;
+import app.paylater.banner.CacheStore;
+import app.platform.PackageNameSource;
+import app.platform.Vendor;
+import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
+import app.loyalty.mapping.LoyaltyRewardItemFactory;
+import app.loyalty.mapping.SarStringHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.ErrorHandler;
+import app.ui.DateFormatter;
+import app.ui.StringResolver;
+import app.ui.PaymentPartFormatter;
+import app.driver.DriverLocationService;
+import app.presenter.creator.PresenterCreator;
+import app.presenter.InitialDataLoader;
+import cart.recommendation2.TimeCorrectionInteractor;
+import cart.recommendation2.RecommendationInteractor;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import app.callbacks4.SessionHolder;
+import app.callbacks4.AreaValidator;
+import app.callbacks4.MediaStorage;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.callbacks5.CallbacksFactory;
+import app.meta.AppStatus;
+import app.meta.AppInfo;
+import app.meta.DeviceInfo;
+import app.keystore.KeyStore2;
+import app.inject.binding.ContextBinder;
+import app.factory3.NetworkMonitor;
+import app.messaging.EventSenderBase;
+import app.messaging.ConsumerBinding;
+import app.identity2.DeviceRegistration;
+import app.session.RestartOnLogout;
+import paynow.GeoLocationProvider;
+import app.tasks.FullScreenNotificationManager;
+import app.maps2.ViewFactoryHost;
+import app.source.ScreenConfig;
+import app.chat4.ChatRepository;
+import app.init.ContextInitializer;
+import app.offline.OfflineSyncSession;
+import app.merchant4.MerchantRepository;
+import systemservices.ContextHolder;
+import schedule.TimeSlotProvider;
+import app.error2.ErrorCallback;
+import app.locale.LocaleSettings;
+import app.thumbnail.ThumbnailGenerator;
+import app.di.providers.ActivityHolder;
+import app.di.providers.ContextHost;
+import app.crashreporting.Logger;
+import app.chat.autosave.ChatInternalInteractor;
+import app.chat.di.ChatDependencies;
+import gallery.GalleryPageLoader;
+import app.wallet.service.WalletTopUpService;
+import mediaviewer.MediaViewerFeature;
+import app.settings.SettingsComponent;
+import app.remotelog.RemoteLogTree;
+import app.analytics.di.AppComponent;
+import app.lookup.ResourceResolver;
+import app.tracking2.FullScreenNotificationShower;
+import app.crash.EmailValidator;
+
+/**
+ * Accessors that expose objects from the dependency graph to code that cannot take injected
+ * constructor arguments. Callers rely only on the declared return types, so changing a return type
+ * breaks every caller that reads that accessor.
+ */
+public interface AppComponent3 {
+
+    PayNowService getPayNowService();
+
+    CacheStore getCacheStore();
+
+    PackageNameSource getPackageNameSource();
+
+    LoyaltyLevelToButtonTierConverter getLoyaltyLevelToButtonTierConverter();
+
+    PaymentIconProvider getPaymentIconProvider();
+
+    DriverLocationService getDriverLocationService();
+
+    PresenterCreator getPresenterCreator();
+
+    TimeCorrectionInteractor getTimeCorrectionInteractor();
+
+    RecommendationInteractor getRecommendationInteractor();
+
+    LoyaltyInteractor getLoyaltyInteractor();
+
+    SessionHolder getSessionHolder();
+
+    LoyaltyRewardItemFactory getLoyaltyRewardItemFactory();
+
+    ChatSessionStore getChatSessionStore();
+
+    DeliveryLocationsInteractor getDeliveryLocationsInteractor();
+
+    RecommendationsService getRecommendationsService();
+
+    ReferralRepository getReferralRepository();
+
+    AnalyticsManager getAnalyticsManager();
+
+    CallbacksFactory getCallbacksFactory();
+
+    AppStatus getAppStatus();
+
+    KeyStore2 getKeyStore();
+
+    AreaValidator getAreaValidator();
+
+    DeliveryNotifier getDeliveryNotifier();
+
+    Vendor getVendor();
+
+    ChatSessionInteractor getChatSessionInteractor();
+
+    ContextBinder getContextBinder();
+
+    NetworkMonitor getNetworkMonitor();
+
+    ResourceMapping.ResourceMapper getResourceMapper();
+
+    VibrationService getVibrationService();
+
+    AuthInteractor getAuthInteractor();
+
+    DeviceRegistration getDeviceRegistration();
+
+    ChatVideosRepository getChatVideosRepository();
+
+    EventSenderBase getEventSender();
+
+    RestartOnLogout getRestartOnLogout();
+
+    ErrorHandler getErrorHandler();
+
+    GeoLocationProvider getGeoLocationProvider();
+
+    PromoRepository getPromoRepository();
+
+    FullScreenNotificationManager getFullScreenNotificationManager();
+
+    ViewFactoryHost getViewFactoryHost();
+
+    DateFormatter getDateFormatter();
+
+    ScreenConfig getScreenConfig();
+
+    /**
+     * The return type is StringResolver, so callers get StringResolver behaviour whatever the
+     * method name suggests.
+     */
+    StringResolver getSettings2();
+
+    ChatRepository getChatRepository();
+
+    ProductRepository getProductRepository();
+
+    ContextInitializer getContextInitializer();
+
+    OfflineSyncSession getOfflineSyncSession();
+
+    MerchantRepository getMerchantRepository();
+
+    ContextHolder getContextHolder();
+
+    TrackReturnOnPreviousScreenDelegate getTrackReturnOnPreviousScreenDelegate();
+
+    SessionInteractor getSessionInteractor();
+
+    MediaStorage getMediaStorage();
+
+    /**
+     * The return type is the lifecycle type s_2 taken as it stands from the androidx.lifecycle
+     * import.
+     */
+    s_2 getLifecycleOwner();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    ErrorCallback getErrorCallback();
+
+    ConsumerBinding getConsumerBinding();
+
+    /**
+     * The return type is LocaleSettings, so callers receive locale settings under this name.
+     */
+    LocaleSettings getCryptoProvider();
+
+    AppInfo getAppInfo();
+
+    ThumbnailGenerator getThumbnailGenerator();
+
+    NavigationHelperInteractor getNavigationHelperInteractor();
+
+    ActivityHolder getActivityHolder();
+
+    ProviderSet getProviderSet();
+
+    ListingProvider.Listener getListingListener();
+
+    NotificationSettingsSource getNotificationSettingsSource();
+
+    /**
+     * The raw Set carries no element type, so every caller must cast each element itself, and a
+     * wrong cast only fails at run time.
+     */
+    Set getSet();
+
+    Logger getLogger();
+
+    ChatInternalInteractor getChatInternalInteractor();
+
+    GalleryPageLoader getGalleryPageLoader();
+
+    ContextHost getContextHost();
+
+    WalletTopUpService getWalletTopUpService();
+
+    DeliveryScheduler getDeliveryScheduler();
+
+    ChatDependencies.FileSourceProvider getFileSourceProvider();
+
+    SarStringHandler getSarStringHandler();
+
+    MediaViewerFeature.ViewerDependencies getViewerDependencies();
+
+    ChatExternalInteractor getChatExternalInteractor();
+
+    SessionStorage getSessionStorage();
+
+    SettingsComponent getSettingsComponent();
+
+    RemoteLogTree getRemoteLogTree();
+
+    ServiceProvider getServiceProvider();
+
+    DeliveryRepository getDeliveryRepository();
+
+    PaymentPartFormatter getPaymentPartFormatter();
+
+    /**
+     * This hands out the analytics AppComponent, which is a separate type from this interface.
+     */
+    AppComponent getAppComponent();
+
+    ImageLoader getImageLoader();
+
+    AppUpdateInteractor getAppUpdateInteractor();
+
+    DeliveryCache getDeliveryCache();
+
+    WorkManagerProvider getWorkManagerProvider();
+
+    ApiDataSource getApiDataSource();
+
+    FullScreenNotificationShower getFullScreenNotificationShower();
+
+    ResourceResolver getResourceResolver();
+
+    DeviceInfo getDeviceInfo();
+
+    SystemTimeInteractor getSystemTimeInteractor();
+
+    EmailValidator getEmailValidator();
+
+    InitialDataLoader getInitialDataLoader();
+}

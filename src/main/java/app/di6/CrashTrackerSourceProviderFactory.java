@@ -1,0 +1,32 @@
+package app.di6;
+
+import RA.d_2;
+import RA.g_2;
+import crashtracking.ServicesCrashTrackerSource;
+
+/**
+ * Supplies a ServicesCrashTrackerSource from the module, with no dependencies.
+ */
+public final class CrashTrackerSourceProviderFactory implements d_2 {
+  private final AppModule module;
+
+  public CrashTrackerSourceProviderFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static CrashTrackerSourceProviderFactory create(AppModule module) {
+    return new CrashTrackerSourceProviderFactory(module);
+  }
+
+  /**
+   * The module is asked again on each call, since nothing here stores the result.
+   */
+  public static ServicesCrashTrackerSource provideCrashTrackerSource(AppModule instance) {
+    return g_2.e(instance.provideServicesCrashTrackerSource());
+  }
+
+  @Override
+  public ServicesCrashTrackerSource get() {
+    return provideCrashTrackerSource(module);
+  }
+}

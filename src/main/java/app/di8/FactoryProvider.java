@@ -1,0 +1,40 @@
+package app.di8;
+
+import app.di8.Navigation.NavigationModule;
+import app.pelsara.GlideFlyAnimation;
+import app.pelsara.PelsaRaAnimation;
+import inject.BindingFactory;
+import inject.Checks;
+import inject.Provider2;
+
+/**
+ * Binding that builds a PelsaRaAnimation from the navigation module and a provider of
+ * GlideFlyAnimation.
+ */
+public final class FactoryProvider implements BindingFactory {
+
+    private final NavigationModule module;
+    private final Provider2 provider;
+
+    public FactoryProvider(NavigationModule module, Provider2 provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static FactoryProvider create(NavigationModule module, Provider2 provider) {
+        return new FactoryProvider(module, provider);
+    }
+
+    /**
+     * Fails through Checks when the module returns null, so callers never receive null here.
+     */
+    public static PelsaRaAnimation provideValue(NavigationModule module, GlideFlyAnimation helper) {
+        return (PelsaRaAnimation)Checks.requireFromModule(module.provideAnimationHelper(helper));
+    }
+
+    @Override
+    public PelsaRaAnimation get() {
+        // The helper is fetched anew on every call; any caching is left to the wrapping provider.
+        return provideValue(module, (GlideFlyAnimation)provider.get());
+    }
+}

@@ -1,0 +1,123 @@
+package app.di9;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import checkout.CheckoutPublicKeyProvider;
+import city.CityChangeSource;
+import app.core.coordinator.MembersInjector;
+import app.crashreporting.Logger;
+import datasource.ApiDataSource;
+import app.identity.ContentUriHandler;
+import images.ImageLoader;
+import interactors.AppStateProvider;
+import interactors.OrderInteractor;
+import app.locale.LocaleSettings;
+import localization.UiLocalizator;
+import app.offline.OfflineSyncSession;
+import ordertype.OrderType;
+import app.paylater.banner.CacheStore;
+import app.core.args.RingtonePlayer;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+import services.PayNowService;
+import services.SchedulerProvider;
+import services.SystemTimeInteractor;
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+import subscriptions.SubscriptionsInteractor;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.bottombar.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+
+/**
+ * Each getter exposes one binding from this component to code outside it. Removing or renaming a
+ * getter breaks every caller that reads that binding through this interface. The return types are
+ * the only contract here; how each instance is built and how long it lives is decided by the
+ * bindings behind the component, not by this interface.
+ */
+public interface AppComponent {
+
+    ImageLoader getImageLoader();
+
+    UiLocalizator getUiLocalizator();
+
+    /**
+     * MembersInjector is also produced by the primary and secondary injector factories from a
+     * ConsumerHandle; this getter takes no argument.
+     */
+    MembersInjector getMembersInjector();
+
+    PaymentIconProvider getPaymentIconProvider();
+
+    OrderInteractor getOrderInteractor();
+
+    Fetcher getFetcher();
+
+    Submitter getSubmitter();
+
+    OrderCreator getOrderCreator();
+
+    Lookup getLookup();
+
+    SubscriptionsInteractor getSubscriptionsInteractor();
+
+    AppStateProvider getAppStateProvider();
+
+    StringResolver getStringResolver();
+
+    ErrorHandler getErrorHandler();
+
+    DateFormatter getDateFormatter();
+
+    LocaleSettings getLocaleSettings();
+
+    SessionInteractor getSessionInteractor();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    CityChangeSource getCityChangeSource();
+
+    SchedulerProvider getSchedulerProvider();
+
+    SystemTimeInteractor getSystemTimeInteractor();
+
+    FullScreenNotificationShower getFullScreenNotificationShower();
+
+    OrderType getOrderType();
+
+    Synchronizer getSynchronizer();
+
+    RingtonePlayer getRingtonePlayer();
+
+    PayNowService getPayNowService();
+
+    ContentUriHandler getContentUriHandler();
+
+    SessionRevampInteractor getSessionRevampInteractor();
+
+    PaymentPartFormatter getPaymentPartFormatter();
+
+    WalletTopUpService getWalletTopUpService();
+
+    OfflineSyncSession getOfflineSyncSession();
+
+    CacheStore getCacheStore();
+
+    CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
+
+    ApiDataSource getApiDataSource();
+
+    Mutator getMutator();
+
+    Logger getLogger();
+
+    Loader getLoader();
+}

@@ -1,0 +1,134 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+public class ConfirmDialogFragment extends DialogFragment {
+
+    public interface Listener {
+
+        void onConfirm();
+
+    }
+
+    protected String title;
+    protected String message;
+    protected String positiveText;
+    protected String negativeText;
+    /**
+     * Becomes true only when a listener is present and the positive button is clicked.
+     */
+    protected boolean confirmed;
+
+    private Listener listener;
+
+    /**
+     * With no listener set, a positive click does nothing and confirmed stays false.
+     */
+    private void onPositiveClicked(DialogInterface dialogInterface, int i) {
+        if (this.listener != null) {
+            this.listener.onConfirm();
+            // Set after onConfirm returns, so the listener still sees confirmed as false while it
+            // runs.
+            this.confirmed = true;
+        }
+    }
+
+    /**
+     * The negative button removes this fragment itself instead of relying on the dialog's own
+     * dismissal.
+     */
+    private void onNegativeClicked(DialogInterface dialogInterface, int i) {
+        dismissSelf();
+    }
+
+    public static ConfirmDialogFragment newInstance() {
+        return new ConfirmDialogFragment();
+    }
+
+    private void dismissSelf() {
+        // Returns null once the fragment is detached; the removal is then skipped.
+        FragmentManager manager = getFragmentManager();
+        if (manager != null) {
+            manager
+                    .q()
+                    .r(this)
+                    .k();
+        }
+    }
+
+    public void setTitle2(String title) {
+        this.title = title;
+    }
+
+    public void setMessage2(String message) {
+        this.message = message;
+    }
+
+    public void setPositiveText(String positiveText) {
+        this.positiveText = positiveText;
+    }
+
+    public void setNegativeText(String negativeText) {
+        this.negativeText = negativeText;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // Restores the texts after recreation; the setters run only on the first instance, so
+        // without this the dialog would come back blank.
+        if (bundle != null) {
+            this.title = bundle.getString("title_tag");
+            this.message = bundle.getString("message_tag");
+            this.positiveText = bundle.getString("positive_tag");
+            this.negativeText = bundle.getString("negative_tag");
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        final ConfirmDialogFragment fragment = this;
+
+        // Not cancelable, so the dialog can be left only through one of its two buttons.
+        Dialog dialog = new AlertDialog.Builder(getActivity())
+                .setTitle(this.title)
+                .setMessage(this.message)
+                .setCancelable(false)
+                .setPositiveButton(this.positiveText, (dialogInterface, i) -> fragment.onPositiveClicked(dialogInterface, i))
+                .setNegativeButton(this.negativeText, (dialogInterface, i) -> fragment.onNegativeClicked(dialogInterface, i))
+                .create();
+        dialog.setCanceledOnTouchOutside(false);
+
+        return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+
+        // These keys must match the ones read in onCreate, or the texts are lost on recreation.
+        bundle.putString("title_tag", this.title);
+        bundle.putString("message_tag", this.message);
+        bundle.putString("positive_tag", this.positiveText);
+        bundle.putString("negative_tag", this.negativeText);
+    }
+
+    /**
+     * The listener is not saved to the bundle, so it has to be set again after recreation.
+     */
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,42 @@
+package app.digitalproduct.di;
+
+import app.analytics7.ProductState;
+import app.analytics7.SettingsHolder;
+import app.usecase.UseCase;
+import di.internal.Preconditions;
+import di.internal.Provider;
+import di.internal.Provider2;
+
+/**
+ * Builds the share use case from product state and settings. Both are pulled from their providers
+ * on each get(), so passing the memoised providers is what keeps the state shared.
+ */
+public final class ProductShareDataProvider implements Provider {
+    private final DigitalProductDetailsNavigation.DigitalProductDetailsModule module;
+    private final Provider2 productState;
+    private final Provider2 settingsHolder;
+
+    public ProductShareDataProvider(DigitalProductDetailsNavigation.DigitalProductDetailsModule module2, Provider2 productState2, Provider2 settingsHolder2) {
+        this.module = module2;
+        this.productState = productState2;
+        this.settingsHolder = settingsHolder2;
+    }
+
+    public static ProductShareDataProvider create(DigitalProductDetailsNavigation.DigitalProductDetailsModule module2, Provider2 productState2, Provider2 settingsHolder2) {
+        return new ProductShareDataProvider(module2, productState2, settingsHolder2);
+    }
+
+    /**
+     * A null from the module fails fast at the provides check.
+     */
+    public static UseCase provide(DigitalProductDetailsNavigation.DigitalProductDetailsModule instance, ProductState productState2, SettingsHolder settingsHolder2) {
+        return (UseCase) Preconditions.checkNotNullFromProvides(instance.provideProductShareData(productState2, settingsHolder2));
+    }
+
+    @Override
+    public UseCase get() {
+        // The product state is resolved before the settings holder. An exception from either stops
+        // creation.
+        return provide(this.module, (ProductState) this.productState.get(), (SettingsHolder) this.settingsHolder.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.dismissed;
+
+import inject.Provider;
+import inject.Provider2;
+
+/**
+ * Provider for ZalroRelRepository; each get() wraps the current DAO from the underlying
+ * provider in a new repository.
+ */
+public final class ZalroRelDaoFactory implements Provider<ZalroRelRepository> {
+
+	private final Provider2<ZalroRelDao> provider;
+
+
+	public ZalroRelDaoFactory(Provider2<ZalroRelDao> provider) {
+		this.provider = provider;
+	}
+
+	public static ZalroRelDaoFactory of(Provider2<ZalroRelDao> provider) {
+		return new ZalroRelDaoFactory(provider);
+	}
+
+	public static ZalroRelRepository newInstance(ZalroRelDao dao) {
+		return new ZalroRelRepository(dao);
+	}
+
+	@Override
+	public ZalroRelRepository get() {
+		// DAO is resolved on each call, so scoping is decided by the supplied provider, not here.
+		return newInstance(provider.get());
+	}
+}

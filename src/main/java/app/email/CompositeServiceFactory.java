@@ -1,0 +1,43 @@
+package app.email;
+
+import app.api.BackendApi;
+import app.callbacks4.ProviderSet;
+import app.di.provider.Provider;
+import app.di.provider.Provider2;
+import app.user.UserInteractor;
+
+/**
+ * Creates a fresh EmailRepository per get() from three providers, each resolved at call time
+ * rather than at construction.
+ */
+public final class CompositeServiceFactory implements Provider {
+  private final Provider2 sourceProvider;
+
+  private final Provider2 formatterProvider;
+
+  private final Provider2 loggerProvider;
+
+  public CompositeServiceFactory(Provider2 providerSet, Provider2 userInteractor,
+      Provider2 sender2) {
+    sourceProvider = providerSet;
+    formatterProvider = userInteractor;
+    loggerProvider = sender2;
+  }
+
+  public static CompositeServiceFactory create(Provider2 providerSet,
+      Provider2 userInteractor, Provider2 sender2) {
+    return new CompositeServiceFactory(providerSet, userInteractor, sender2);
+  }
+
+  public static EmailRepository newInstance(BackendApi api,
+      UserInteractor userInteractor, ProviderSet sender2) {
+    return new EmailRepository(api, userInteractor, sender2);
+  }
+
+  @Override
+  public EmailRepository get() {
+    // Argument order must match the constructor: sourceProvider feeds the api, formatterProvider
+    // the user interactor, loggerProvider the ProviderSet, whatever the field names suggest.
+    return newInstance((BackendApi) sourceProvider.get(), (UserInteractor) formatterProvider.get(), (ProviderSet) loggerProvider.get());
+  }
+}

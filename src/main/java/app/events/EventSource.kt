@@ -1,0 +1,22 @@
+package app.events
+
+import app.api.callback.EventsProvider
+import app.sentinel.Sentinel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+
+/**
+ * Every collector of getInstance gets a flow that completes at once without emitting, so no
+ * Sentinel ever reaches it.
+ */
+class EventSource : EventsProvider {
+    private val events: Flow<Sentinel> = flowOf()
+
+    override fun getInstance(): Flow<Sentinel> {
+        return events
+    }
+
+    override fun setListener(event: Sentinel) {
+        // Incoming events are ignored.
+    }
+}

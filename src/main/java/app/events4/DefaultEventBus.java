@@ -1,0 +1,41 @@
+package app.events4;
+
+import JB.BufferOverflow;
+
+import KB.FlowKt;
+import KB.MutableSharedFlow;
+import KB.SharedFlowKt;
+import KB.g_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * Single in-memory bus; eventFlow is a read-only view over the same MutableSharedFlow, so
+ * collectors never emit directly.
+ */
+final class DefaultEventBus implements EventBus {
+   private final MutableSharedFlow events;
+   private final g_2 eventFlow;
+
+   public DefaultEventBus() {
+      // No replay; up to 16 buffered events, the oldest dropped when full.
+      MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow$default(0, 16, BufferOverflow.DROP_OLDEST, 1, null);
+      this.events = sharedFlow;
+      this.eventFlow = FlowKt.asSharedFlow(sharedFlow);
+   }
+
+   @Override
+   public g_2 getEvents() {
+      return this.eventFlow;
+   }
+
+   @Override
+   public Object emit(SearchParam event, Continuation continuation) {
+      Object result = this.events.emit(event, continuation);
+      // Passes the suspension marker through unchanged so the caller suspends; any other result is
+      // reported as Unit.
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,45 @@
+package app.factories;
+
+import app.callbacks4.ServiceProvider;
+import app.checkout.model2.OrderKind;
+import app.wallet.service.WalletTopUpService;
+import systemtime.SystemTimeInteractor;
+
+/**
+ * Builds a PaymentConfirmationFlow from five providers, which are read again on every get call.
+ */
+public final class ProviderFactory implements RA.d_2 {
+    private final RA.h_2 nameProvider;
+    private final RA.h_2 analyticsProvider;
+    private final RA.h_2 networkProvider;
+    private final RA.h_2 cacheProvider;
+    private final RA.h_2 clockProvider;
+
+    public ProviderFactory(RA.h_2 nameProvider, RA.h_2 analyticsProvider, RA.h_2 networkProvider, RA.h_2 cacheProvider, RA.h_2 clockProvider) {
+        this.nameProvider = nameProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.networkProvider = networkProvider;
+        this.cacheProvider = cacheProvider;
+        this.clockProvider = clockProvider;
+    }
+
+    @Override
+    public PaymentConfirmationFlow get() {
+        // Each provider must return the type it is cast to here, or get fails with
+        // ClassCastException. The provider names do not match these types, for example
+        // clockProvider supplies a ServiceProvider.
+        return createConfig((String) nameProvider.get(), (SystemTimeInteractor) analyticsProvider.get(), (OrderKind) networkProvider.get(), (WalletTopUpService) cacheProvider.get(), (ServiceProvider) clockProvider.get());
+    }
+
+    public static ProviderFactory create(RA.h_2 nameProvider, RA.h_2 analyticsProvider, RA.h_2 networkProvider, RA.h_2 cacheProvider, RA.h_2 clockProvider) {
+        return new ProviderFactory(nameProvider, analyticsProvider, networkProvider, cacheProvider, clockProvider);
+    }
+
+    /**
+     * The parameter names do not describe their types: analytics is the time interactor, network
+     * is the order kind, cache is the wallet service, clock is the service provider.
+     */
+    public static PaymentConfirmationFlow createConfig(String name, SystemTimeInteractor analytics, OrderKind network, WalletTopUpService cache, ServiceProvider clock) {
+        return new PaymentConfirmationFlow(name, analytics, network, cache, clock);
+    }
+}

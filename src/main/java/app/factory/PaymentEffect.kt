@@ -1,0 +1,13 @@
+package app.factory
+
+import app.checkout.model2.InstallmentProvider
+
+/**
+ * One-time effects of the payment screen.
+ */
+internal sealed interface PaymentEffect {
+    data object ShowFullScreenProgress : PaymentEffect
+
+    data object ShowPaymentConfirmation : PaymentEffect
+    data class ShowPayLaterPayment(val payLaterType: InstallmentProvider) : PaymentEffect
+}

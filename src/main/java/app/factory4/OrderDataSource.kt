@@ -1,0 +1,37 @@
+package app.factory4
+
+import PB.b
+import app.api.IxbevexApi2
+import app.callbacks4.ServiceProvider
+import app.checkout.model2.PaymentOptions
+import app.order.AppStateProvider
+import app.order.OrderInteractor
+import kotlinx.coroutines.withContext
+
+internal class OrderDataSource(
+    private val orderInteractor: OrderInteractor,
+    private val catalogueCoroutineIxbeVexApi: IxbevexApi2,
+    private val coroutineDispatcherProvider: ServiceProvider
+) : AppStateProvider {
+
+    /**
+     * Runs the blocking interactor call on the dispatcher from cacheService so the caller's
+     * context is not blocked; b() converts the interactor result before it is returned.
+     */
+    override suspend fun getOrder(orderId: String) = withContext(coroutineDispatcherProvider.cacheService){
+        orderInteractor.getOrder(orderId).b()
+    }
+
+    override suspend fun getPaymentForecast(
+        orderId: String,
+        paymentProviderModel: PaymentOptions
+    ) = withContext(coroutineDispatcherProvider.cacheService){
+        orderInteractor.getPaymentForecast(orderId, paymentProviderModel).b()
+    }
+
+    /**
+     * Unlike the other calls, this one is not wrapped in withContext, so it runs on the caller's
+     * dispatcher.
+     */
+    override suspend fun fetchOrders() = catalogueCoroutineIxbeVexApi.getOrderOverview().orders
+}

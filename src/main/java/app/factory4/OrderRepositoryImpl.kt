@@ -1,0 +1,255 @@
+package app.factory4
+
+import aB.o_2
+import aB.u_2
+import address.toAddressRequest
+import app.api.IxbevexApi
+import bA.b_2
+import com.ixbevex.coreentity.entity.geo.AddressPlace
+import com.ixbevex.coreentity.entity.order.FeedbackData
+import com.ixbevex.coreentity.entity.order.Order
+import com.ixbevex.coreentity.entity.order.OrderCancellationInfo
+import com.ixbevex.coreentity.entity.order.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatusData
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.AcceptOrderRequest
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.GetOrderRequest
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PageRequest
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PlaceRequest
+import interactor.OrderInteractor
+import app.di.OrderStatuses
+import app.di.PaymentRequestMapper
+import me.SessionStorage
+import app.order5.FilterSpec
+import ordermodel.OrderKind
+import ordermodel.isOutgoingForUser
+import app.checkout.model2.PaymentOptions
+import schedulers.SchedulerProvider
+import java.util.Optional
+
+class OrderRepositoryImpl(
+    private val api: IxbevexApi,
+    private val sessionStorage: SessionStorage,
+    private val schedulerProvider: SchedulerProvider,
+) : OrderInteractor {
+
+    /**
+     * Starts as an empty Optional rather than null, so "not loaded yet" and "cleared" are the same
+     * state that getCachedOrders reloads from.
+     */
+    private val ordersCache = b_2.p1<Optional<ActiveOrdersData>>(Optional.empty())
+
+    /**
+     * Combines three requests into one snapshot, and each result overwrites the cache, so
+     * subscribers and getCachedOrders see the same data. Each request reads only the first 100
+     * orders, so anything past that is not counted.
+     */
+    private val activeOrdersStream: aB.b_2 = u_2.P(
+        api.getOrderStatuses(
+            statuses = OrderStatuses.activeStatuses,
+            page = 0,
+            size = 100,
+            sort = "creationDate,desc"
+        ),
+        api.getOrderStatuses(
+            statuses = OrderStatuses.paymentFailedStatuses,
+            page = 0,
+            size = 100,
+            sort = "creationDate,desc"
+        ),
+        api.getTeldaNorStatuses(
+            statuses = OrderStatuses.inProgressStatuses,
+            page = 0,
+            size = 100
+        )
+    ) { activeOrders, paymentFailed, inProgressDigital ->
+        Triple(activeOrders, paymentFailed, inProgressDigital)
+    }.z { (activeOrders, paymentFailed, inProgressDigital) ->
+        ordersCache.accept(Optional.of(
+            ActiveOrdersData(
+                allActiveOrders = activeOrders.orders,
+                allPaymentFailedOrders = paymentFailed.orders,
+                allInProgressSelsaTec = inProgressDigital.orders
+            )
+        ))
+    }.M().H0().g0()
+        .E(schedulerProvider.io())
+        .x(schedulerProvider.ui())
+
+    // Serves the cached orders when present, otherwise loads them into the cache first.
+    private fun getCachedOrders(): u_2<ActiveOrdersData> =
+        o_2.x {
+            // q1 may return null before any value is present, and that case falls through to the
+            // same reload as an empty Optional.
+            ordersCache.q1()?.let {
+                // An empty Optional means the cache was cleared or never filled, so the orders are
+                // loaded again instead of serving the empty value.
+                if (it.isPresent) ordersCache else activeOrdersStream.f(ordersCache)
+            } ?: activeOrdersStream.f(ordersCache)
+        }.P().z { it.get() }
+
+    override fun observeActiveOrders(): aB.b_2 = activeOrdersStream
+
+    /**
+     * Digital orders in progress count as active, e.g. 3 active plus 2 digital gives 5;
+     * payment-failed orders only set the flag.
+     */
+    override fun getOrdersSummary(): u_2<FilterSpec> =
+        getCachedOrders().z { data ->
+            FilterSpec(
+                activeOrdersCount = data.allActiveOrders.size + data.allInProgressSelsaTec.size,
+                hasPaymentFailed = data.allPaymentFailedOrders.isNotEmpty()
+            )
+        }
+
+    override fun payOrder(orderId: String, paymentOptions: PaymentOptions): u_2<Order> =
+        api.updateOrderPaymentType(orderId, PaymentRequestMapper.toPaymentRequest(paymentOptions))
+            .J(schedulerProvider.io())
+            .A(schedulerProvider.ui())
+
+    override fun fetchOrder(id: String): u_2<Order> =
+        api.getOrder(GetOrderRequest(id))
+            .J(schedulerProvider.io())
+            .A(schedulerProvider.ui())
+
+    override fun fetchOrders(): u_2<List<Order>> =
+        api.getActiveOrders(PageRequest(0, 100))
+            .J(schedulerProvider.io())
+            .A(schedulerProvider.ui())
+
+    override fun fetchPage(page: Int, size: Int): u_2<List<Order>>  =
+        api.getHistoryOrders(PageRequest(page, size))
+            .z { it.content }
+            .J(schedulerProvider.io())
+            .A(schedulerProvider.ui())
+
+    override fun acceptOrder(
+        order: Order,
+        addressPlace: AddressPlace,
+        comment: String?,
+        deliveryTime: Long?
+    ): aB.b_2 = sessionStorage.userId.P()
+        .s { optionalUserId ->
+            val acceptOrderRequest = AcceptOrderRequest(
+                addressPlace = addressPlace.toAddressRequest(),
+                deliveryTime = deliveryTime?.let { it / 1000 },
+                comment = comment,
+                userId = optionalUserId.get(),
+                location = null
+            )
+
+            // A courier order from the user, or one the user sends, goes through the pickup side;
+            // every other order goes through drop-off.
+            if (order.isCourierFromUserToMe ||
+                order.isOutgoingForUser(optionalUserId.get())
+            ) {
+                api.acceptPickup(order.orderId, acceptOrderRequest)
+            } else {
+                api.acceptDropoff(order.orderId, acceptOrderRequest)
+            }
+        }
+        .E(schedulerProvider.io())
+        .x(schedulerProvider.ui())
+
+    /**
+     * Despite its name, this rejects the order on the pickup or drop-off side, using the same
+     * routing rule as acceptOrder.
+     */
+    override fun confirmOrder(order: Order): aB.b_2 = sessionStorage.userId.P()
+        .s { optionalUserId ->
+            if (order.isCourierFromUserToMe ||
+                order.isOutgoingForUser(optionalUserId.get())
+            ) {
+                api.rejectPickup(order.orderId)
+            } else {
+                api.rejectDropoff(order.orderId)
+            }
+        }
+        .E(schedulerProvider.io())
+        .x(schedulerProvider.ui())
+
+    /**
+     * The API's own cancel endpoint is used by deleteOrder; this one only confirms a cancellation
+     * with the given info.
+     */
+    override fun cancelOrder(
+        orderId: String,
+        orderCancellationInfo: OrderCancellationInfo
+    ): aB.b_2 =
+        api.confirmOrderCancellation(orderId, orderCancellationInfo)
+            .x()
+            .E(schedulerProvider.io())
+            .x(schedulerProvider.ui())
+
+    override fun updateStatus(orderId: String, status: String?): u_2<Any> =
+        api.getOrderFeedback(orderId, status)
+            .J(schedulerProvider.io())
+            .A(schedulerProvider.ui())
+
+    override fun observeStatus(orderId: String): u_2<OrderStatus> =
+        api.getOrderStatus(orderId)
+            .z { it.status }
+            .J(schedulerProvider.io())
+            .A(schedulerProvider.ui())
+
+    override fun submitFeedback(orderId: String, feedbackData: FeedbackData): aB.b_2 =
+        api.submitOrderFeedback(orderId, feedbackData)
+            .E(schedulerProvider.io())
+            .x(schedulerProvider.ui())
+
+    override fun deleteOrder(orderId: String): u_2<Boolean> =
+        api.cancelOrder(orderId)
+            .z { it.success}
+            .J(schedulerProvider.io())
+            .A(schedulerProvider.ui())
+
+    override fun updateDropOff(orderId: String, dropOff: AddressPlace): aB.b_2 =
+        api.setDropoffPlace(orderId, PlaceRequest(dropOff.toAddressRequest()))
+            .E(schedulerProvider.io())
+            .x(schedulerProvider.ui())
+
+    override fun fetchPayNowIds(): u_2<Set<String>> =
+        api.getBelsaRen()
+            .z { it.orders.map { info -> info.orderId }.toSet() }
+            .J(schedulerProvider.io())
+            .A(schedulerProvider.ui())
+
+    /**
+     * Clears the cache lazily on subscribe, so the next getOrdersSummary reloads from the network.
+     */
+    override fun reset(): aB.b_2 =
+        aB.b_2.u { clearCache() }
+
+    private fun clearCache() {
+        ordersCache.accept(Optional.empty())
+    }
+
+    /**
+     * Requests a single-item page because only whether any history exists matters.
+     */
+    override fun hasOrdersHistory(): u_2<Boolean> =
+        api.getHistoryOrders(PageRequest(0, 1))
+            .z { it.content.isNotEmpty() }
+            .J(schedulerProvider.io())
+            .A(schedulerProvider.ui())
+
+    /**
+     * Despite its name, this checks the active orders, not history, and reports whether any is a
+     * taxi service order.
+     */
+    override fun fetchOrdersHistory(): u_2<Boolean> =
+        api.getOrderStatuses(
+            statuses = OrderStatuses.activeStatuses,
+            page = 0,
+            size = 100,
+            sort = "creationDate,desc"
+        )
+            .z { statuses -> statuses.orders.any { it.orderKind == OrderKind.SERVICE_TAXI }}
+            .J(schedulerProvider.io())
+            .A(schedulerProvider.ui())
+
+    private data class ActiveOrdersData(
+        val allActiveOrders: List<OrderStatusData>,
+        val allPaymentFailedOrders: List<OrderStatusData>,
+        val allInProgressSelsaTec: List<Any>
+    )
+}

@@ -1,0 +1,68 @@
+package app.faq;
+
+import RA.g_2;
+
+import app.analytics.events.SourceType;
+import app.core.coordinator.MembersInjector;
+import app.faq.GuestModeDi.FaqDependencies;
+import app.faq.GuestModeDi.FaqFragmentBase;
+import app.faq.GuestModeDi.FaqFragmentBase.FaqFragmentFactory;
+import app.order.GuestModeFragment;
+import app.order.OrderSetters;
+import app.ui.UiLocalizator;
+
+import cart.CartContentsInteractor;
+
+import com.ixbevex.guestmode.presetation.GuestModePresenter;
+
+import session.SessionInteractor;
+
+public abstract class GuestModeComponentFactory {
+    public static FaqFragmentFactory create() {
+        return new FactoryImpl();
+    }
+
+    private static final class FactoryImpl implements FaqFragmentFactory {
+        @Override
+        public FaqFragmentBase create(SourceType sourceType, FaqDependencies faqDependencies) {
+            // Both arguments are checked before the component is built.
+            g_2.b(sourceType);
+            g_2.b(faqDependencies);
+            return new ComponentImpl(faqDependencies, sourceType);
+        }
+    }
+
+    /**
+     * Holds the dependencies and source type for one fragment, and builds a new presenter on every
+     * getPresenter call.
+     */
+    private static final class ComponentImpl extends FaqFragmentBase {
+        private final ComponentImpl component = this;
+        private final FaqDependencies parent;
+        private final SourceType handle;
+
+        private ComponentImpl(FaqDependencies faqDependencies, SourceType sourceType) {
+            this.parent = faqDependencies;
+            this.handle = sourceType;
+        }
+
+        @Override
+        public void inject(GuestModeFragment guestModeFragment) {
+            injectMembers(guestModeFragment);
+        }
+
+        private GuestModeFragment injectMembers(GuestModeFragment guestModeFragment) {
+            // Every getter result is checked, so a missing dependency fails here and not later
+            // inside the fragment.
+            OrderSetters.setPaymentInfo(guestModeFragment, (UiLocalizator) g_2.d(parent.getUiLocalizator()));
+            OrderSetters.setDeliveryInfo(guestModeFragment, (CartContentsInteractor) g_2.d(parent.getCartContentsInteractor()));
+            return guestModeFragment;
+        }
+
+        @Override
+        public GuestModePresenter getPresenter() {
+            // The source type passed to create is handed to the presenter unchanged.
+            return new GuestModePresenter((SessionInteractor) g_2.d(parent.getSessionInteractor()), (MembersInjector) g_2.d(parent.getMembersInjector()), handle);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.faq.topic;
+
+import app.faq.topic.FaqTopicScreen.Args;
+import app.faq.topic.FaqTopicScreen.FaqTopicDependencies;
+import app.faq.topic.FaqTopicScreen.FaqTopicFragmentBase;
+import app.ui.FaqCoordinator;
+import images.ImageLoader;
+import navigation.SupportNavigator;
+import session.SessionInteractor;
+
+import com.ixbevex.faq.presentation.topic.FaqTopicPresenter;
+
+/**
+ * Builds the object graph for the FAQ topic screen from the given dependencies and arguments.
+ */
+public abstract class FaqTopicComponent {
+
+    public static FaqTopicFragmentBase.Factory factory() {
+        return new FactoryImpl();
+    }
+
+    private static final class FactoryImpl implements FaqTopicFragmentBase.Factory {
+        @Override
+        public FaqTopicFragmentBase create(FaqTopicDependencies deps, Args args) {
+            // Both inputs are checked before the component is built, so it never holds a null
+            // dependency set or null args.
+            RA.g_2.b(deps);
+            RA.g_2.b(args);
+            return new ComponentImpl(deps, args);
+        }
+    }
+
+    private static final class ComponentImpl extends FaqTopicFragmentBase {
+        private final ComponentImpl componentImpl = this;
+        private final FaqTopicDependencies deps;
+        private final Args args;
+
+        private ComponentImpl(FaqTopicDependencies deps, Args args) {
+            this.deps = deps;
+            this.args = args;
+        }
+
+        /**
+         * Only the router field is set here; the presenter comes from getPresenter instead.
+         */
+        private FaqTopicFragment injectFaqTopicFragment(FaqTopicFragment fragment) {
+            FaqTopicInjector.injectRouter(fragment, (FaqCoordinator) RA.g_2.d(this.deps.getFaqCoordinator()));
+            return fragment;
+        }
+
+        @Override
+        public FaqTopicPresenter getPresenter() {
+            // Each dependency taken from deps is passed through RA.g_2.d before use.
+            return new FaqTopicPresenter((ImageLoader) RA.g_2.d(this.deps.getImageLoader()), this.args, (SupportNavigator) RA.g_2.d(this.deps.getFaqTopicNavigator()), (SessionInteractor) RA.g_2.d(this.deps.getSessionInteractor()));
+        }
+
+        @Override
+        public void inject(FaqTopicFragment fragment) {
+            injectFaqTopicFragment(fragment);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.favorites
+
+import app.binding.Synchronizer
+import app.core.coordinator.ErrorHandler
+import app.core.coordinator.ProductListView
+import app.core.viewmodel.ViewModel
+import app.keystore.KeyStore2
+import app.locale.LocaleSettings
+import app.repository3.FavoritesRepository
+import app.core.coordinator.MembersInjector
+import app.route.AppScreen
+import app.settings.SettingsComponent
+import app.ui.DateFormatter
+import area.service.StreamProvider
+import androidx.fragment.app.Fragment
+import com.ixbevex.coreentity.entity.catalog.Merchant
+import com.ixbevex.favouritemerchants.presentation.FavoriteMerchantListPresenter
+
+object FavoriteMerchantsEntry {
+
+    internal abstract class FavoriteMerchantsScreen : ViewModel() {
+        abstract val presenter: FavoriteMerchantListPresenter
+
+        abstract fun render(action: Synchronizer)
+
+        /**
+         * Single-method interface, so a lambda can serve as the factory.
+         */
+        fun interface Factory {
+            fun create(dependencies: FavoriteMerchantsDependencies): FavoriteMerchantsScreen
+        }
+    }
+
+    /**
+     * Subclasses are classes, not objects, so each Reload is a distinct instance with identity
+     * equality.
+     */
+    internal sealed class Action : ProductListView {
+        class Reload : Action()
+        class OpenMerchant(val merchant: Merchant) : Action()
+    }
+
+    interface FavoriteMerchantsDependencies {
+        val router: KeyStore2
+        val searchSource: MembersInjector
+        val imageLoader: FavoritesRepository
+        val repository: LocaleSettings
+        val tracker: StreamProvider
+        val dateFormatter: DateFormatter
+        val navigator: SettingsComponent
+        val favouritesFlow: ErrorHandler
+    }
+
+    /**
+     * The source is a getter, always returning the same favourite-merchants screen constant.
+     */
+    class FavouriteMerchantsSource {
+        val source: AppScreen
+            get() = AppScreen.MORE_MERCHANTS_FAVOURITE
+    }
+
+    /**
+     * Delegates to Synchronizer; the screen passed decides which fragment is built.
+     */
+    fun createFragment(screen: AppScreen): Fragment {
+        return Synchronizer.createFragment(screen)
+    }
+}

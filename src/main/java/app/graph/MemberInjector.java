@@ -1,0 +1,26 @@
+package app.graph;
+
+import app.chat.state.ValueStream;
+import app.core.coordinator.Coordinator;
+
+// Static field setters for ProfileEditorFragment member injection.
+public abstract class MemberInjector {
+
+  /**
+   * Writes the field directly, so the fragment field must stay visible to this package.
+   */
+  public static void setServiceField(
+      ProfileEditorFragment instance,
+      ValueStream service) {
+    instance.avatarStateModel = service;
+  }
+
+  /**
+   * Overwrites any earlier coordinator; calling it twice keeps only the last value.
+   */
+  public static void setRegistryField(
+      ProfileEditorFragment instance,
+      Coordinator registry) {
+    instance.coordinator = registry;
+  }
+}

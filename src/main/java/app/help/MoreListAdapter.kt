@@ -1,0 +1,37 @@
+package app.help
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.DelegateListAdapter
+import app.list.ItemFactory
+import app.locale.LocaleSettings
+import app.share.SelectedExternalMoreOption
+import ui.profile.ProfileItem
+
+/**
+ * Content:
+ * 1. More list adapter
+ */
+internal class MoreListAdapter(
+    localeManager: LocaleSettings,
+    onOptionClickListener: (SelectedExternalMoreOption) -> Unit
+) : DelegateListAdapter<ProfileItem, RecyclerView.ViewHolder>(
+    MoreListDiffCallback(),
+    ItemFactory.create(localeManager, onOptionClickListener),
+) {
+    /**
+     * Identity and content checks are delegated to ProfileItem, so each item type decides how it
+     * is matched across list updates.
+     */
+    private class MoreListDiffCallback : DiffUtil.ItemCallback<ProfileItem>() {
+        override fun areItemsTheSame(oldItem: ProfileItem, newItem: ProfileItem) =
+            oldItem.isSameItemAs(newItem)
+
+        /**
+         * Only called for pairs that areItemsTheSame matched; returning false rebinds the row
+         * instead of moving or recreating it.
+         */
+        override fun areContentsTheSame(oldItem: ProfileItem, newItem: ProfileItem) =
+            oldItem.isSameContentAs(newItem)
+    }
+}

@@ -1,0 +1,55 @@
+package app.help;
+
+import app.callbacks4.ProviderSet;
+import app.core.coordinator.MembersInjector;
+import app.dispatch.BaseDispatchedUseCase;
+import app.keystore.KeyStore2;
+import app.locale.LocaleSettings;
+import schedule.TimeSlotProvider;
+import app.settings.SettingsComponent;
+import area.service.AreaService;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+import app.user.UserInteractor;
+import app.cart.CartContentsInteractor;
+import app.catalog.CatalogFiltersMemoryStore;
+import app.session.SessionInteractor;
+
+/**
+ * Getter names do not match their return types; use the declared types when wiring.
+ */
+public interface MoreListDependencies {
+    SessionInteractor getRepository6();
+
+    UserInteractor getPreferences();
+
+    AreaService getNavigation();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    CartContentsInteractor getPurchases();
+
+    DateFormatter getDateFormatter();
+
+    BaseDispatchedUseCase getTracking();
+
+    ProviderSet getNotifications();
+
+    SettingsComponent getNavigator();
+
+    MembersInjector getLocale();
+
+    StringResolver getSettings2();
+
+    /**
+     * Read both for fragment injection and for the presenter.
+     */
+    LocaleSettings getRepository();
+
+    ErrorHandler getFavouritesFlow();
+
+    CatalogFiltersMemoryStore getFeatureFlags();
+
+    KeyStore2 getRouter();
+}

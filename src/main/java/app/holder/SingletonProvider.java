@@ -1,0 +1,28 @@
+package app.holder;
+
+import RA.d_2;
+
+/**
+ * The factory itself is a lazily created singleton, but get() returns a new EmailValidator on
+ * every call.
+ */
+public final class SingletonProvider implements d_2 {
+
+    // Holds the shared instance, created on first access.
+    private abstract static class Holder {
+        static final SingletonProvider INSTANCE = new SingletonProvider();
+    }
+
+    public static EmailValidator createHolder() {
+        return new EmailValidator();
+    }
+
+    public static SingletonProvider getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    @Override
+    public EmailValidator get() {
+        return createHolder();
+    }
+}

@@ -1,0 +1,6 @@
+package app.identity;
+
+public interface NamedValue {
+    String getTitle();
+    String getSubtitle();
+}

@@ -1,0 +1,25 @@
+package app.image.transcode;
+
+import app.cache2.Options;
+
+import data.ByteArrayFetcher;
+
+import engine.Resource;
+
+import java.nio.ByteBuffer;
+
+import gif.GifDrawable;
+
+import util.ByteBufferUtil;
+
+public class ByteBufferTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+
+    @Override
+    public Resource<byte[]> transcode(Resource<GifDrawable> gifDrawableResource, Options options) {
+        GifDrawable gifData = gifDrawableResource.get();
+        ByteBuffer byteBuffer = gifData.getBuffer();
+        // The GIF's buffer is turned into bytes. Unlike BitmapCompressor, the source resource is
+        // not recycled here.
+        return new ByteArrayFetcher(ByteBufferUtil.toBytes(byteBuffer));
+    }
+}

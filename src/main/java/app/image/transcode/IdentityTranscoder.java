@@ -1,0 +1,22 @@
+package app.image.transcode;
+
+import app.cache2.Options;
+
+import engine.Resource;
+
+public class IdentityTranscoder implements ResourceTranscoder {
+
+    /**
+     * One shared, stateless instance that returns the input resource itself.
+     */
+    private static final IdentityTranscoder instance = new IdentityTranscoder();
+
+    public static ResourceTranscoder getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Resource transcode(Resource resource, Options options) {
+        return resource;
+    }
+}

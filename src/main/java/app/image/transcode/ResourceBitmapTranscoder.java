@@ -1,0 +1,29 @@
+package app.image.transcode;
+
+import android.content.res.Resources;
+
+import app.cache2.Options;
+
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
+import engine.Resource;
+
+import util.Preconditions;
+
+public class ResourceBitmapTranscoder implements ResourceTranscoder {
+
+    private final Resources resources;
+
+    public ResourceBitmapTranscoder(Resources resources) {
+        // A null Resources fails here at construction rather than later during transcode.
+        this.resources = (Resources) Preconditions.checkNotNull(resources);
+    }
+
+    @Override
+    public Resource transcode(Resource bitmapResource, Options options) {
+        Resources res = resources;
+        // Wraps the bitmap resource so the drawable is built from it lazily, using these
+        // resources.
+        return LazyBitmapDrawableResource.obtain(res, bitmapResource);
+    }
+}

@@ -1,0 +1,14 @@
+package app.image.transcode;
+
+import app.cache2.Options;
+
+import engine.Resource;
+
+/**
+ * Converts a resource of type Z into one of type R. Options are handed through to the
+ * implementation.
+ */
+public interface ResourceTranscoder<Z, R> {
+
+    Resource<R> transcode(Resource<Z> resource, Options options);
+}

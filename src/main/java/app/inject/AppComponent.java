@@ -1,0 +1,123 @@
+package app.inject;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.MembersInjector;
+import app.crashreporting.Logger;
+import app.identity.ContentUriHandler;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import app.paylater.banner.CacheStore;
+import app.settings.SettingsComponent;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+import cart.CartContentsInteractor;
+import checkout.CheckoutPublicKeyProvider;
+import data.provider.InfoMessageFactoryProvider;
+import datasource.ApiDataSource;
+import images.ImageLoader;
+import paynow.PayNowService;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+import search.SearchInteractor;
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+import subscriptions.SubscriptionsInteractor;
+import time.SystemTimeInteractor;
+
+/**
+ * Dependency graph entry points. Several getter names do not match the type they return, so
+ * callers should rely on the return type rather than the name.
+ */
+public interface AppComponent {
+
+    /**
+     * Each accessor below exposes one binding. Renaming one changes every call site that reads it.
+     */
+    Navigator getPlaybackController();
+
+    InfoMessageFactoryProvider getNetworkMonitor();
+
+    PayNowService getAnalytics4();
+
+    Fetcher getPlayerSettings();
+
+    Submitter getTrackerFactory();
+
+    OrderCreator getCacheFactory();
+
+    Lookup getSyncFactory();
+
+    CacheStore getBillingClient2();
+
+    SubscriptionsInteractor getImageLoader2();
+
+    SearchInteractor getThemeProvider();
+
+    ErrorHandler getFavouritesFlow();
+
+    DateFormatter getDateFormatter();
+
+    StringResolver getSettings2();
+
+    MembersInjector getLocaleManager();
+
+    OfflineSyncSession getAnalytics();
+
+    SessionInteractor getSessionInteractor();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    LocaleSettings getRepository();
+
+    ProviderSet getDispatcher();
+
+    PhoneValidator getPhoneValidator();
+
+    Logger getLoggerBridge();
+
+    WalletTopUpService getWalletTopUpService();
+
+    Synchronizer getUserSession();
+
+    CartContentsInteractor getNotifier2();
+
+    SettingsComponent getHttpClient();
+
+    ServiceProvider getServiceProvider();
+
+    ContentUriHandler getContentUriHandler();
+
+    SessionRevampInteractor getClock();
+
+    PaymentPartFormatter getPaymentPartFormatter();
+
+    ImageLoader getImageLoader();
+
+    CheckoutPublicKeyProvider getCrashReporter();
+
+    ApiDataSource getFeatureFlags();
+
+    FullScreenNotificationShower getRemoteConfig();
+
+    RingtonePlayer getPlayerState();
+
+    Mutator getWorkQueue();
+
+    SystemTimeInteractor getTimeProvider();
+
+    Loader getResourceLoader();
+}

@@ -1,0 +1,26 @@
+package app.inject
+
+import app.core.coordinator.FeatureCoordinator
+import app.core.viewmodel.BaseFeatureCoordinator
+import app.inject.component2.PayNowSubscriptionFeature
+import app.inject.component2.SelectPayNowPaymentFeature
+import app.messaging.ConsumerHandle
+
+/** Coordinators for the Pay Now flow. */
+class PayNowCoordinators : BaseFeatureCoordinator() {
+
+  /**
+   * Unchecked cast: the type argument is erased, so a source of another action type fails only
+   * when an action is used.
+   */
+  fun getSubscriptionCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<PayNowSubscriptionFeature.Action> {
+    return cicerone.source as FeatureCoordinator<PayNowSubscriptionFeature.Action>
+  }
+
+  /**
+   * Same unchecked cast as above; a mismatch surfaces later as a ClassCastException.
+   */
+  fun getSelectPaymentCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<SelectPayNowPaymentFeature.Action> {
+    return cicerone.source as FeatureCoordinator<SelectPayNowPaymentFeature.Action>
+  }
+}

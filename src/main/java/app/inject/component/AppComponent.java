@@ -1,0 +1,66 @@
+package app.inject.component;
+
+import order.OrderInteractor;
+
+import app.core.args.KeyboardStatusRelay;
+import app.core.coordinator.MembersInjector;
+import app.screen.ScreenComponents;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+import app.callbacks4.AreaValidator;
+import app.callbacks4.FlagSource;
+import app.callbacks4.ResultListener;
+import app.callbacks4.ProviderSet;
+import app.offline.OfflineSyncSession;
+import area.service.AreaService;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import autocomplete.DataSource;
+import schedule.TimeSlotProvider;
+import places.PlacesRepository;
+import session.SessionInteractor;
+import location.LocationInteractor;
+
+/**
+ * Dependencies a parent component exposes to child components; some getter names differ from their
+ * return types, e.g. getAnalytics returns OfflineSyncSession.
+ */
+public interface AppComponent {
+    MembersInjector getMembersInjector();
+
+    OrderInteractor getOrderInteractor();
+
+    ScreenComponents getScreenComponents();
+
+    DeliveryLocationsInteractor getDeliveryLocationsInteractor();
+
+    AreaService getAreaService();
+
+    FlagSource getFlagSource();
+
+    LocationInteractor getLocationInteractor();
+
+    ResultListener getResultListener();
+
+    AreaValidator getAreaValidator();
+
+    DataSource getDataSource();
+
+    PlacesRepository getPlacesRepository();
+
+    KeyboardStatusRelay getKeyboardStatusRelay();
+
+    ErrorHandler getFavouritesFlow();
+
+    DateFormatter getDateFormatter();
+
+    StringResolver getSettings2();
+
+    OfflineSyncSession getAnalytics();
+
+    SessionInteractor getSessionInteractor();
+
+    TimeSlotProvider getTimeSlotProvider();
+
+    ProviderSet getProviderSet();
+}

@@ -1,0 +1,85 @@
+package app.inject.component2;
+
+import paynow.PayNowService;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.Coordinator;
+import app.crashreporting.Logger;
+import app.identity.ContentUriHandler;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import app.paylater.banner.CacheStore;
+import app.settings.SettingsComponent;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+import data.provider.InfoMessageFactoryProvider;
+import cartcontents.CartContentsInteractor;
+import checkout.CheckoutPublicKeyProvider;
+import imaging.ImageLoader;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+import subscriptions.SubscriptionsInteractor;
+import systemtime.SystemTimeInteractor;
+import apidata.ApiDataSource;
+
+/**
+ * Dependencies a parent must expose to the PayNow subscription component; the component checks
+ * each one at the point of use.
+ */
+public interface ComponentContract {
+
+      PayNowService getPayNowService();
+      CacheStore getCacheStore();
+      InfoMessageFactoryProvider getInfoMessageFactoryProvider();
+      Fetcher getFetcher();
+      Submitter getSubmitter();
+      OrderCreator getOrderCreator();
+      Lookup getLookup();
+      SubscriptionsInteractor getSubscriptionsInteractor();
+      ErrorHandler getErrorHandler();
+      DateFormatter getDateFormatter();
+      /**
+       * Supplies the coordinator written into the subscription fragment during injection.
+       */
+      Coordinator getInjectionBinding();
+      StringResolver getStringResolver();
+      OfflineSyncSession getOfflineSyncSession();
+      SessionInteractor getSessionInteractor();
+      TimeSlotProvider getTimeSlotProvider();
+      LocaleSettings getLocaleSettings();
+      ProviderSet getProviderSet();
+      PhoneValidator getPhoneValidator();
+      Logger getLogger();
+      WalletTopUpService getWalletTopUpService();
+      Synchronizer getSynchronizer();
+      CartContentsInteractor getCartContentsInteractor();
+      SettingsComponent getSettingsComponent();
+      ServiceProvider getServiceProvider();
+      ContentUriHandler getContentUriHandler();
+      SessionRevampInteractor getSessionRevampInteractor();
+      PaymentPartFormatter getPaymentPartFormatter();
+      ImageLoader getImageLoader();
+      CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
+      ApiDataSource getApiDataSource();
+      FullScreenNotificationShower getFullScreenNotificationShower();
+      RingtonePlayer getRingtonePlayer();
+      Mutator getMutator();
+      SystemTimeInteractor getSystemTimeInteractor();
+      Loader getLoader();
+
+}

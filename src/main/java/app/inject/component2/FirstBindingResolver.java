@@ -1,0 +1,20 @@
+package app.inject.component2;
+
+import app.di9.Checks;
+import app.di9.InstanceFactory;
+
+import app.core.coordinator.Coordinator;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Static resolver for the FAQ coordinator keyed by a consumer handle.
+ */
+public abstract class FirstBindingResolver implements InstanceFactory<Coordinator> {
+
+    public static Coordinator resolve(CoordinatorProvider componentParam, ConsumerHandle client) {
+
+        // Fails instead of returning nothing if the provider yields no coordinator.
+        return Checks.requireProvided(componentParam.getFaqCoordinator(client));
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.inject.component2;
+
+import app.di9.Checks;
+import app.di9.InstanceFactory;
+
+import app.core.coordinator.Coordinator;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Static resolver for the wallet subscriptions coordinator keyed by a consumer handle.
+ */
+public abstract class SecondBindingResolver implements InstanceFactory<Coordinator> {
+
+    public static Coordinator resolve(CoordinatorProvider componentParam, ConsumerHandle client) {
+
+        // Fails if the provider yields no coordinator.
+        return Checks.requireProvided(componentParam.getWalletSubscriptionsCoordinator(client));
+    }
+
+}

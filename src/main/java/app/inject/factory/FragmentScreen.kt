@@ -1,0 +1,39 @@
+package app.inject.factory
+
+import androidx.fragment.app.Fragment
+import app.core.coordinator.Coordinator
+import app.core.coordinator.ProductListView
+import app.core.navigation.Navigator
+import app.core.viewmodel.BaseComponent
+import app.injection.settings.SplashFragment
+
+/**
+ * Entry point for this screen; it always builds a SplashFragment through SplashFragment's own
+ * factory.
+ */
+object FragmentScreen {
+    fun createFragment(): Fragment =
+        SplashFragment.createFragment()
+
+    sealed class ScreenState: ProductListView {
+        class EmptyScreenState: ScreenState()
+    }
+
+    /**
+     * Everything the component factory needs: the store and the navigator.
+     */
+    interface Dependencies {
+        val store: Coordinator
+        val navigator: Navigator
+    }
+
+    abstract class FragmentComponent: BaseComponent() {
+
+        abstract fun attach(fragment: SplashFragment)
+
+        interface Factory {
+            fun create(dependencies: Dependencies): FragmentComponent
+        }
+    }
+
+}

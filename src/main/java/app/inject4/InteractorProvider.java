@@ -1,0 +1,41 @@
+package app.inject4;
+
+import app.keystore.KeyStore2;
+import app.presenter.creator.NavigationSourceStateHolder;
+import app.route.AppScreen;
+
+/**
+ * Factory for the navigation-source holder; a new instance is built on each get(), from fresh
+ * values of both providers.
+ */
+public final class InteractorProvider implements RA.d_2<NavigationSourceStateHolder> {
+  private final AppStateInfoWrapper.AppComponent component;
+
+  private final RA.h_2<KeyStore2> providerB;
+
+  private final RA.h_2<AppScreen> providerC;
+
+  public InteractorProvider(AppStateInfoWrapper.AppComponent component,
+      RA.h_2<KeyStore2> providerB, RA.h_2<AppScreen> providerC) {
+    this.component = component;
+    this.providerB = providerB;
+    this.providerC = providerC;
+  }
+
+  public static InteractorProvider create(AppStateInfoWrapper.AppComponent component,
+      RA.h_2<KeyStore2> providerB, RA.h_2<AppScreen> providerC) {
+    return new InteractorProvider(component, providerB, providerC);
+  }
+
+  @Override
+  public NavigationSourceStateHolder get() {
+    // Argument order must match provide(): key store first, then screen.
+    return provide(component, providerB.get(), providerC.get());
+  }
+
+  public static NavigationSourceStateHolder provide(AppStateInfoWrapper.AppComponent instance,
+      KeyStore2 arg1, AppScreen arg2) {
+    // The component's result passes through RA.g_2.e before it is returned.
+    return RA.g_2.e(instance.createNavigationSource(arg1, arg2));
+  }
+}

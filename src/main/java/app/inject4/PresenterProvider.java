@@ -1,0 +1,55 @@
+package app.inject4;
+
+import app.addtocart.AddToCartDelegate;
+import app.addtocart.DataSource;
+import app.pelsara.GlideFlyAnimation;
+import app.ui.ErrorHandler;
+import vibration.VibrationService;
+
+/**
+ * Factory for the delegate built by the component; each get() builds a new delegate and reads
+ * every dependency provider anew.
+ */
+public final class PresenterProvider implements RA.d_2<AddToCartDelegate> {
+  private final AppStateInfoWrapper.AppComponent component;
+
+  private final RA.h_2<DataSource> providerB;
+
+  private final RA.h_2<GlideFlyAnimation> providerC;
+
+  private final RA.h_2<ErrorHandler> providerD;
+
+  private final RA.h_2<VibrationService> providerE;
+
+  public PresenterProvider(AppStateInfoWrapper.AppComponent component, RA.h_2<DataSource> providerB,
+      RA.h_2<GlideFlyAnimation> providerC, RA.h_2<ErrorHandler> providerD,
+      RA.h_2<VibrationService> providerE) {
+    this.component = component;
+    this.providerB = providerB;
+    this.providerC = providerC;
+    this.providerD = providerD;
+    this.providerE = providerE;
+  }
+
+  public static PresenterProvider create(AppStateInfoWrapper.AppComponent component,
+      RA.h_2<DataSource> providerB, RA.h_2<GlideFlyAnimation> providerC,
+      RA.h_2<ErrorHandler> providerD, RA.h_2<VibrationService> providerE) {
+    return new PresenterProvider(component, providerB, providerC, providerD, providerE);
+  }
+
+  @Override
+  public AddToCartDelegate get() {
+    // Dependencies are read in declaration order B, C, D, E, matching the parameter order of
+    // provide().
+    return provide(component, providerB.get(), providerC.get(), providerD.get(), providerE.get());
+  }
+
+  /**
+   * Static form lets callers build the delegate without a provider instance; the component's
+   * result passes through RA.g_2.e before it is returned.
+   */
+  public static AddToCartDelegate provide(AppStateInfoWrapper.AppComponent instance,
+      DataSource arg1, GlideFlyAnimation arg2, ErrorHandler arg3, VibrationService arg4) {
+    return RA.g_2.e(instance.createProductOptionsDialogPresenter(arg1, arg2, arg3, arg4));
+  }
+}

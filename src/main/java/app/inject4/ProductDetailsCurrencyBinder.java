@@ -1,0 +1,13 @@
+package app.inject4;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Exposes the share dialog coordinator for the consumer as a MembersInjector, checked by RA.g_2.e.
+ */
+public abstract class ProductDetailsCurrencyBinder implements RA.d_2 {
+    public static MembersInjector bindCurrencyFormatter(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
+        return (MembersInjector) RA.g_2.e(consumerModule.provideShareDialogCoordinator(consumer));
+    }
+}

@@ -1,0 +1,14 @@
+package app.inject4;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Exposes the pay-now widget coordinator for the consumer as a MembersInjector, checked by
+ * RA.g_2.e.
+ */
+public abstract class ProductDetailsReviewsBinder implements RA.d_2 {
+    public static MembersInjector bindReviewsLoader(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
+        return (MembersInjector) RA.g_2.e(consumerModule.providePayNowWidgetCoordinator(consumer));
+    }
+}

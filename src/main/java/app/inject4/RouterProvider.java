@@ -1,0 +1,28 @@
+package app.inject4;
+
+import app.analytics7.SettingsHolder;
+
+/**
+ * Factory for the settings holder built by the component; holds no dependency providers.
+ */
+public final class RouterProvider implements RA.d_2<SettingsHolder> {
+  private final AppStateInfoWrapper.AppComponent component;
+
+  public RouterProvider(AppStateInfoWrapper.AppComponent component) {
+    this.component = component;
+  }
+
+  public static RouterProvider create(AppStateInfoWrapper.AppComponent component) {
+    return new RouterProvider(component);
+  }
+
+  @Override
+  public SettingsHolder get() {
+    return provide(component);
+  }
+
+  public static SettingsHolder provide(AppStateInfoWrapper.AppComponent instance) {
+    // The component's result passes through RA.g_2.e before it is returned.
+    return RA.g_2.e(instance.createMobileSettingsShareDataStore());
+  }
+}

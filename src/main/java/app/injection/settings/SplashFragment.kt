@@ -1,0 +1,117 @@
+package app.injection.settings
+
+import analytics2.ValueSource
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.C_2
+import androidx.core.view.B0_2
+import androidx.core.view.O0_2
+import androidx.core.view.n0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.action2.ReadinessState
+import app.checkout.util2.mapState
+import app.core.coordinator.MembersInjector
+import app.inject.factory.InjectorComponents
+import app.inject.factory.InjectorFactory
+import app.ui.compose.createComposeView
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
+import kotlinx.coroutines.flow.StateFlow
+
+/** 
+ * Splash Fragment 
+ * 
+ * Shows the splash screen until the initial app data is ready.
+ */
+class SplashFragment : Fragment() {
+
+    // region Private Properties
+    private var systemBarsController: O0_2? = null
+    // endregion
+
+    // region Exposed Properties
+    lateinit var coordinator: MembersInjector
+    lateinit var appInitialDataStateFlow: StateFlow<ReadinessState>
+    // endregion
+
+    // region LifeCycle Methods
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so the coordinator and the state flow are set
+        // before any restored state or view creation can use them.
+        viewModel.inject(this@SplashFragment);
+
+        super.onCreate(savedInstanceState)
+        val window = requireActivity().window
+        n0_2.b(window, false)
+        val insets = O0_2(window, window.decorView)
+        insets.d(false)
+        insets.a(B0_2.l_2.f())
+        systemBarsController = insets
+
+        val activity = requireActivity()
+        val dispatcher = activity.onBackPressedDispatcher
+        // Back on the splash screen finishes the whole activity instead of popping the fragment.
+        val callback = object : C_2(true) {
+            override fun handleOnBackPressed() = activity.finish()
+        }
+        dispatcher.h(activity, callback)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The ready flag is scoped to the view lifecycle, so the mapped flow stops when the view
+        // is destroyed, while the fragment may live on.
+        val readyFlow = appInitialDataStateFlow.mapState(viewLifecycleOwner.lifecycleScope) {
+            it == ReadinessState.READY
+        }
+        return createComposeView() {
+            ShowSplashScreen(
+                appInitialDataStateFlow = readyFlow,
+                actionDispatcher = { coordinator.inject(InjectorComponents.SplashAction.RetryAction()) }
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Restores the window settings changed in onCreate; the controller is null if onCreate did
+        // not reach the point where it is stored.
+        n0_2.b(requireActivity().window, true)
+        systemBarsController?.apply {
+            d(true)
+            f(B0_2.l_2.f())
+        }
+    }
+    // endregion
+
+    // region Companion Object
+    companion object {
+        fun createFragment() = SplashFragment()
+    }
+    // endregion
+
+    // region View Model Factory
+    private val viewModel by viewModels<InjectorComponents.SplashInjector> {
+        viewModelFactoryOf {
+            val builder = InjectorFactory.create()
+            // The parent component is looked up on the parent fragment first, then on the
+            // activity; if neither provides one, building the ViewModel throws.
+            val compProvider = (parentFragment as? ValueSource)?.provide()
+                as? InjectorComponents.ParentComponent
+                ?: (activity as? ValueSource)?.provide()
+                    as? InjectorComponents.ParentComponent
+            builder.build(
+                parent = compProvider ?: run {
+                    throw Exception("ParentComponent not provided for ${this@SplashFragment.javaClass.name}")
+                },
+            )
+        }
+    }
+    // endregion
+}

@@ -1,0 +1,46 @@
+package app.injection2
+
+import androidx.fragment.app.Fragment
+import app.core.coordinator.MembersInjector
+import app.core.coordinator.ProductListView
+import app.core.viewmodel.ViewModel
+import app.meta.AppEnvironment
+import app.meta.AppInfo
+
+object AboutEntry {
+
+    /**
+     * The component is a ViewModel so the fragment can keep it across configuration changes.
+     */
+    abstract class AboutComponent : ViewModel() {
+
+        abstract fun bindFragment(fragment: AboutFragment)
+
+        interface Factory {
+
+            fun create(dependencies: AboutDependencies): AboutComponent
+        }
+    }
+
+    interface AboutDependencies {
+
+        val appInfo: AppInfo
+
+        val appEnvironment: AppEnvironment
+
+        val coordinator: MembersInjector
+    }
+
+    /**
+     * BackPressed is the only event, and it is delivered through the dependencies'
+     * MembersInjector.
+     */
+    sealed class Event : ProductListView {
+
+        class BackPressed : Event()
+    }
+
+    fun createFragment(): Fragment {
+        return AboutFragment.create()
+    }
+}

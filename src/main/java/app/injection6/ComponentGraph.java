@@ -1,0 +1,187 @@
+package app.injection6;
+
+import api.ApiDataSource;
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.cart2.CartModificationInteractorFactory;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.MembersInjector;
+import app.crashreporting.Logger;
+import app.driver.DriverLocationService;
+import app.identity.ContentUriHandler;
+import app.locale.LocaleSettings;
+import app.lookup.ResourceResolver;
+import app.meta.AppInfo;
+import app.offline.OfflineSyncSession;
+import app.paylater.banner.CacheStore;
+import app.screen.ScreenComponents;
+import app.settings.SettingsComponent;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+import area.service.AreaService;
+import cart.CartContentsInteractor;
+import cart.recommendation2.TimeCorrectionInteractor;
+import chat.ChatExternalInteractor;
+import checkout.CheckoutPublicKeyProvider;
+import data.provider.InfoMessageFactoryProvider;
+import digital.DigitalOrderInteractor;
+import flow.Flow3;
+import images.ImageLoader;
+import notifications.NotificationSettingsSource;
+import order.AppStateProvider;
+import order.OrderInteractor;
+import paynow.GeoLocationProvider;
+import paynow.PayNowService;
+import app.keystore.KeyStore2;
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+import subscriptions.SubscriptionsInteractor;
+import time.SystemTimeInteractor;
+import timeslots.Synchronizer;
+import schedule.TimeSlotProvider;
+import update.AppUpdateInteractor;
+import vibration.VibrationService;
+import video.OrderVideoManager;
+
+/**
+ * Dependencies this graph exposes to dependent components. Each accessor hands out one service;
+ * adding or removing a method changes what every dependent component can request, so providers on
+ * the consuming side must be kept in step. Whether an accessor returns a shared instance or a new
+ * one is decided by the implementing graph, not by this interface.
+ */
+public interface ComponentGraph {
+
+    PayNowService payNowService();
+
+    CacheStore cacheStore();
+
+    Flow3 flow3();
+
+    Navigator navigator();
+
+    /**
+     * The single coordinator exposed to dependents; the numbered coordinators are resolved
+     * separately through the resolver bindings.
+     */
+    MembersInjector membersInjector();
+
+    InfoMessageFactoryProvider infoMessageFactoryProvider();
+
+    PaymentIconProvider paymentIconProvider();
+
+    DriverLocationService driverLocationService();
+
+    OrderInteractor orderInteractor();
+
+    Fetcher fetcher();
+
+    TimeCorrectionInteractor timeCorrectionInteractor();
+
+    Submitter submitter();
+
+    OrderCreator orderCreator();
+
+    Lookup lookup();
+
+    SubscriptionsInteractor subscriptionsInteractor();
+
+    AppStateProvider appStateProvider();
+
+    ScreenComponents screenComponents();
+
+    AreaService areaService();
+
+    /**
+     * Same type that block fragment components obtain through their event provider.
+     */
+    KeyStore2 keyStore();
+
+    OrderVideoManager orderVideoManager();
+
+    VibrationService vibrationService();
+
+    CartModificationInteractorFactory cartModificationInteractorFactory();
+
+    DigitalOrderInteractor teldaNorInteractor();
+
+    ErrorHandler errorHandler();
+
+    GeoLocationProvider geoLocationProvider();
+
+    DateFormatter dateFormatter();
+
+    StringResolver stringResolver();
+
+    OfflineSyncSession offlineSyncSession();
+
+    SessionInteractor sessionInteractor();
+
+    TimeSlotProvider timeSlotProvider();
+
+    LocaleSettings localeSettings();
+
+    AppInfo appInfo();
+
+    ProviderSet providerSet();
+
+    PhoneValidator phoneValidator();
+
+    NotificationSettingsSource notificationSettingsSource();
+
+    Logger logger();
+
+    WalletTopUpService walletTopUpService();
+
+    Synchronizer synchronizer();
+
+    CartContentsInteractor cartContentsInteractor();
+
+    ChatExternalInteractor chatExternalInteractor();
+
+    SettingsComponent settingsComponent();
+
+    /**
+     * This is the callbacks4 ServiceProvider, not a provider class of the same simple name
+     * elsewhere.
+     */
+    ServiceProvider serviceProvider();
+
+    ContentUriHandler contentUriHandler();
+
+    SessionRevampInteractor sessionRevampInteractor();
+
+    PaymentPartFormatter paymentPartFormatter();
+
+    ImageLoader imageLoader();
+
+    CheckoutPublicKeyProvider checkoutPublicKeyProvider();
+
+    AppUpdateInteractor appUpdateInteractor();
+
+    ApiDataSource apiDataSource();
+
+    FullScreenNotificationShower fullScreenNotificationShower();
+
+    RingtonePlayer ringtonePlayer();
+
+    ResourceResolver resourceResolver();
+
+    Mutator mutator();
+
+    SystemTimeInteractor systemTimeInteractor();
+
+    Loader loader();
+}

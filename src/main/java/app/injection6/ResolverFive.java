@@ -1,0 +1,15 @@
+package app.injection6;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+import inject.BindingFactory;
+import inject.Checks;
+
+public abstract class ResolverFive implements BindingFactory {
+    /**
+     * Returns the module's fifth coordinator for the consumer; a null result fails through Checks.
+     */
+    public static MembersInjector resolve(AppModule module, ConsumerHandle consumer) {
+        return (MembersInjector)Checks.requireFromModule(module.provideFifthCoordinator(consumer));
+    }
+}

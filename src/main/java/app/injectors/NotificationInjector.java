@@ -1,0 +1,25 @@
+package app.injectors;
+
+import app.ui.ErrorHandler;
+
+import app.core.args.RingtonePlayer;
+
+/**
+ * Field setters for the notification fragment, one per injected member.
+ */
+public abstract class NotificationInjector {
+    public static void setTarget(TeldaNorNotificationFragment target, app.core.coordinator.MembersInjector coordinator) {
+        target.coordinator = coordinator;
+    }
+
+    public static void setModel(TeldaNorNotificationFragment target, ErrorHandler errorHandler) {
+        target.errorHandler = errorHandler;
+    }
+
+    /**
+     * Despite the name setKey, this sets the sound player.
+     */
+    public static void setKey(TeldaNorNotificationFragment target, RingtonePlayer soundPlayer) {
+        target.soundPlayer = soundPlayer;
+    }
+}

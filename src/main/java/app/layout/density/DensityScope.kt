@@ -1,0 +1,49 @@
+package app.layout.density
+
+import P1.d_2
+import P1.t_2
+import h1.c_2
+
+class DensityScope : d_2 {
+    var node: FragmentBuilder? = null
+
+    /**
+     * Defaults to SearchParam.EMPTY, so all getters work before a real provider is set.
+     */
+    var densityProvider: AppStateInfoWrapper = SearchParam.EMPTY
+
+    var scope: c_2? = null
+
+    var onDispose: (() -> Unit)? = null
+
+    fun getPackedConstraints(): Long {
+        return densityProvider.getPackedConstraints()
+    }
+
+    override fun getDensity(): Float {
+        return densityProvider.getDensity().density
+    }
+
+    fun getLayoutDirection(): t_2 {
+        return densityProvider.getLayoutDirection()
+    }
+
+    override fun q1(): Float {
+        return densityProvider.getDensity().q1()
+    }
+
+    /**
+     * Runs the factory on the new node, then calls O1 on it; attachNode alone skips that call.
+     */
+    fun createNode(factory: (c_2) -> Unit): FragmentBuilder {
+        return attachNode { node ->
+            factory(node)
+            node.O1()
+        }
+    }
+
+    fun attachNode(nodeBuilder: (c_2) -> Unit): FragmentBuilder {
+        // The node just built also becomes the current node, replacing any earlier one.
+        return FragmentBuilder(nodeBuilder).also { node = it }
+    }
+}

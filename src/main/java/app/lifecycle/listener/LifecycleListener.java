@@ -1,0 +1,10 @@
+package app.lifecycle.listener;
+
+public interface LifecycleListener {
+
+  void onStart();
+
+  void onStop();
+
+  void onDestroy();
+}

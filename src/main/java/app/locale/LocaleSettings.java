@@ -1,0 +1,68 @@
+package app.locale;
+
+import aB.b_2;
+import aB.o_2;
+
+import androidx.core.os.h_2;
+
+import java.util.Locale;
+
+import app.flow.Flow3;
+import app.format.LanguageCode;
+
+public interface LocaleSettings {
+    public static final LocaleConstants CONSTANTS = LocaleConstants.INSTANCE;
+
+    /**
+     * Holds the two Saudi locales as shared singletons.
+     */
+    public static final class LocaleConstants {
+        static final LocaleConstants INSTANCE = new LocaleConstants();
+        /**
+         * Arabic language with the Saudi Arabia region, as the "ar" and "SA" codes say.
+         */
+        private static final Locale ARABIC_SAUDI = new Locale("ar", "SA");
+        /**
+         * English language with the Saudi Arabia region.
+         */
+        private static final Locale ENGLISH_SAUDI = new Locale("en", "SA");
+
+        private LocaleConstants() {
+        }
+
+        public final Locale getArabicSaudi() {
+            return ARABIC_SAUDI;
+        }
+
+        public final Locale getEnglishSaudi() {
+            return ENGLISH_SAUDI;
+        }
+    }
+
+    b_2 createLocaleContext(Locale locale);
+
+    LanguageCode getRepository();
+
+    Flow3 getLocaleStore();
+
+    o_2 getSettings();
+
+    Locale getLocale();
+
+    Locale getDefaultLocale();
+
+    b_2 getContext();
+
+    String getLanguageTag();
+
+    o_2 getFallbackSettings();
+
+    boolean isEnabled();
+
+    void reset();
+
+    /**
+     * Picks one Locale from the given locale list.
+     */
+    Locale resolveLocale(h_2 locales);
+}

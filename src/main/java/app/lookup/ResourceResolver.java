@@ -1,0 +1,10 @@
+package app.lookup;
+
+import reactive.Completable;
+import reactive.Single;
+
+public interface ResourceResolver {
+    Single settings();
+
+    Completable lookup(String resourceId);
+}

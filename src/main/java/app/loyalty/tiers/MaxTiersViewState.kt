@@ -1,0 +1,12 @@
+package app.loyalty.tiers
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * description is nullable, unlike in NextTiersViewState.
+ */
+data class MaxTiersViewState(
+    val tiers: List<TierCardViewState>,
+    val borderColor: Color,
+    val description: String?,
+)

@@ -1,0 +1,7 @@
+package app.map;
+
+/**
+ * Marker type that declares no methods.
+ */
+public interface Tile {
+}

@@ -1,0 +1,29 @@
+package app.map.animation;
+
+import app.driver.DriverLocationService;
+
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+
+import app.callbacks4.ProviderSet;
+
+import area.service.AreaService;
+
+import app.session.SessionInteractor;
+
+/**
+ * Each accessor is identified by its return type. Callers get one instance of each listed type.
+ */
+public interface FeatureComponent {
+    DriverLocationService getRouter();
+
+    AreaService getAnalytics();
+
+    ErrorHandler getSession();
+
+    DateFormatter getCache();
+
+    SessionInteractor getFeatureFlags();
+
+    ProviderSet getNetwork();
+}

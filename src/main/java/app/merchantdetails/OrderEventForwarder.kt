@@ -1,0 +1,49 @@
+package app.merchantdetails
+
+import app.autosave.SupportTopic
+import app.core.coordinator.MembersInjector
+import app.injection7.MerchantNavigation.MerchantAction
+import app.order.OrderProgressInfo
+import app.orders.listener.SettingsDialogView
+
+class OrderEventForwarder(
+    private val coordinator: MembersInjector
+) : SettingsDialogView.SettingsDialogListener {
+
+    /**
+     * Each callback maps to one MerchantAction and hands it to the coordinator; nothing is handled
+     * locally.
+     */
+    override fun onSelect(orderProgressInfo: OrderProgressInfo) {
+        coordinator.inject(
+            MerchantAction.OpenOrder(orderProgressInfo)
+        )
+    }
+
+    /**
+     * A null topic is passed through unchanged to OpenSupportConversation.
+     */
+    override fun onDone(topic: SupportTopic?) {
+        coordinator.inject(
+            MerchantAction.OpenSupportConversation(topic)
+        )
+    }
+
+    /**
+     * The callback's argument is treated as an order id and opens the payment-failed screen.
+     */
+    override fun onNameChanged(orderId: String) {
+        coordinator.inject(
+            MerchantAction.OpenPaymentFailed(orderId)
+        )
+    }
+
+    /**
+     * The received text is forwarded as a phone number for OpenCallSupport.
+     */
+    override fun onTextChanged(phoneNumber: String) {
+        coordinator.inject(
+            MerchantAction.OpenCallSupport(phoneNumber)
+        )
+    }
+}

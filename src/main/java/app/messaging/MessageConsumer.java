@@ -1,0 +1,9 @@
+package app.messaging;
+
+/**
+ * Receives each dispatched batch as one array, in the order it was dispatched.
+ */
+public interface MessageConsumer {
+
+    void deliver(actions.ActionModel[] messages);
+}

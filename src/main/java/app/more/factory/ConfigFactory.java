@@ -1,0 +1,34 @@
+package app.more.factory;
+
+import app.injection.session.PaymentApi;
+
+/**
+ * Builds the payment API from a BB.a_2 source.
+ */
+public final class ConfigFactory implements RA.d_2 {
+  private final PayNowModule component;
+
+  private final RA.h_2 provider;
+
+  public ConfigFactory(PayNowModule component, RA.h_2 provider) {
+    this.component = component;
+    this.provider = provider;
+  }
+
+  public static ConfigFactory create(PayNowModule component, RA.h_2 provider) {
+    return new ConfigFactory(component, provider);
+  }
+
+  /**
+   * Takes the provider itself, typed as BB.a_2, so the module decides when to read it.
+   */
+  public static PaymentApi provide(PayNowModule instance, BB.a_2 arg1) {
+    return RA.g_2.e(instance.provideInteractor(arg1));
+  }
+
+  // The provider itself is handed over, not its value.
+  @Override
+  public PaymentApi get() {
+    return provide(component, provider);
+  }
+}

@@ -1,0 +1,37 @@
+package app.more.factory;
+
+import java.util.Optional;
+
+import app.order.provider.OrderListMapper;
+
+/**
+ * Passes the provided Optional, unchecked, to the module's priority order merger.
+ */
+public final class OptionalServiceFactory implements RA.d_2 {
+  private final PayNowModule component;
+
+  private final RA.h_2 provider;
+
+  public OptionalServiceFactory(PayNowModule component,
+      RA.h_2 provider) {
+    this.component = component;
+    this.provider = provider;
+  }
+
+  public static OptionalServiceFactory create(PayNowModule component,
+      RA.h_2 provider) {
+    return new OptionalServiceFactory(component, provider);
+  }
+
+  /**
+   * The raw Optional is handed on unchanged; its contents are never inspected here.
+   */
+  public static OrderListMapper provide(PayNowModule instance, Optional arg1) {
+    return RA.g_2.e(instance.providePriorityOrderMerger(arg1));
+  }
+
+  @Override
+  public OrderListMapper get() {
+    return provide(component, (Optional) provider.get());
+  }
+}

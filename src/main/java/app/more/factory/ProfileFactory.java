@@ -1,0 +1,43 @@
+package app.more.factory;
+
+import java.util.Optional;
+
+import app.chat.ChatView;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Combines a consumer handle and an Optional into a coordinator.
+ */
+public final class ProfileFactory implements RA.d_2 {
+  private final PayNowModule component;
+
+  private final RA.h_2 consumerProvider;
+
+  private final RA.h_2 optionalProvider;
+
+  public ProfileFactory(PayNowModule component,
+      RA.h_2 consumerProvider,
+      RA.h_2 optionalProvider) {
+    this.component = component;
+    this.consumerProvider = consumerProvider;
+    this.optionalProvider = optionalProvider;
+  }
+
+  public static ProfileFactory create(PayNowModule component,
+      RA.h_2 consumerProvider,
+      RA.h_2 optionalProvider) {
+    return new ProfileFactory(component, consumerProvider, optionalProvider);
+  }
+
+  public static ChatView provide(PayNowModule instance, ConsumerHandle arg1,
+      Optional arg2) {
+    // Arguments go to provideCoordinator in the same order they are received.
+    return RA.g_2.e(instance.provideCoordinator(arg1, arg2));
+  }
+
+  @Override
+  public ChatView get() {
+    // Reads both providers on every call, consumer first.
+    return provide(component, (ConsumerHandle) consumerProvider.get(), (Optional) optionalProvider.get());
+  }
+}

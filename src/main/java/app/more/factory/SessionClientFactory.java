@@ -1,0 +1,28 @@
+package app.more.factory;
+
+import app.payment5.StateHolder;
+
+/**
+ * Asks the module for its store on every get, with no caching here.
+ */
+public final class SessionClientFactory implements RA.d_2 {
+  private final PayNowModule component;
+
+  public SessionClientFactory(PayNowModule component) {
+    this.component = component;
+  }
+
+  public static SessionClientFactory create(PayNowModule component) {
+    return new SessionClientFactory(component);
+  }
+
+  public static StateHolder provide(PayNowModule instance) {
+    // The store passes through RA.g_2.e before return.
+    return RA.g_2.e(instance.provideStore());
+  }
+
+  @Override
+  public StateHolder get() {
+    return provide(component);
+  }
+}

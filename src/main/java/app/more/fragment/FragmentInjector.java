@@ -1,0 +1,20 @@
+package app.more.fragment;
+
+import app.core.coordinator.MembersInjector;
+import app.identity.ContentUriHandler;
+
+public abstract class FragmentInjector {
+    /**
+     * Stores the injector in viewModelFactory.
+     */
+    public static void injectLocale(PayLaterPaymentFragment instance, MembersInjector factory) {
+        instance.viewModelFactory = factory;
+    }
+
+    /**
+     * Stores the handler in deeplinkProcessor.
+     */
+    public static void injectCache(PayLaterPaymentFragment instance, ContentUriHandler processor) {
+        instance.deeplinkProcessor = processor;
+    }
+}

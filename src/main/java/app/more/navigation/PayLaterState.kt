@@ -1,0 +1,17 @@
+package app.more.navigation
+
+import clickable.AnnotatedClickableModel
+
+/**
+ * Idle is shown before settings sync finishes.
+ */
+sealed class PayLaterState {
+    data class Data(
+        val icons: List<Int>,
+        val contents: List<Content>,
+        val buttons: List<PayLaterBanner>,
+        val annotatedClickableModel: AnnotatedClickableModel?,
+    ) : PayLaterState()
+
+    data object Idle : PayLaterState()
+}

@@ -1,0 +1,11 @@
+package app.mvp;
+
+import moxy.MvpView;
+
+public interface RenderView extends MvpView {
+
+    /**
+     * Renders the whole widget state at once.
+     */
+    void showState(CustomProductWidgetState state);
+}

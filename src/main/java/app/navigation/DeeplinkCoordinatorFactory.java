@@ -1,0 +1,14 @@
+package app.navigation;
+
+import app.core.coordinator.Coordinator;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Factory that exposes the deeplink coordinator from FeatureCoordinators as a Coordinator.
+ */
+public abstract class DeeplinkCoordinatorFactory implements RA.d_2 {
+   public static Coordinator provide(FeatureCoordinators featureCoordinators, ConsumerHandle consumerHandle) {
+      // The value from RA.g_2.e is cast to Coordinator, so it must be one at runtime.
+      return (Coordinator) RA.g_2.e(featureCoordinators.deeplinkCoordinator(consumerHandle));
+   }
+}

@@ -1,0 +1,108 @@
+package app.navigation
+
+import PB.c
+import aB.b_2
+import aB.u_2
+import analytics.AnalyticsManager
+import analytics4.AnalyticsProfile
+import app.auth.AuthState
+import com.ixbevex.coreentity.entity.locale.WelleLor
+import com.ixbevex.coreentity.entity.user.UserProfile
+import dB.c_2
+import events.logPushTokenSet
+import events.trackSignUpCompleted
+import events.trackUserAuthorized
+import location.LocationStatus
+import app.callbacks4.FlagSource
+import app.callbacks4.StateResolver
+import app.profile.provider.UserInteractor
+import referral.ReferralRepository
+import rxutils.asCompletable
+import session.SessionInteractor
+import tracking.EventTracker
+
+/**
+ * Reports the session mode and user profile to analytics. The location-blocked flag comes from
+ * locationAllowedHelper's config.
+ */
+class SessionSwitcher(
+    private val sessionInteractor: SessionInteractor,
+    private val userInteractor: UserInteractor,
+    private val analyticsManager: AnalyticsManager,
+    private val locationAllowedHelper: FlagSource,
+    private val referralInteractor: ReferralRepository,
+) {
+    /**
+     * Refreshes referrals, then resolves the session mode for the profile and reports it to analytics.
+     */
+    fun switchSession(
+        userProfile: UserProfile,
+        welleLor: WelleLor,
+        isSignUp: Boolean
+    ): b_2 {
+        // This runs as soon as switchSession is called, not inside the returned value, so it is
+        // tracked even if that value is never used.
+        analyticsManager.track(
+            StateResolver.resolve(
+                locationAllowedHelper.getConfig() is LocationStatus.LocationBlocked,
+                welleLor.id
+            )
+        )
+        return c {
+            referralInteractor.refresh()
+        }.asCompletable()
+            .d(
+                sessionInteractor.sessionModeFor(userProfile)
+                    .g(sessionInteractor.modeChanges().P())
+                    .z { sessionMode ->
+                        analyticsManager.setSessionMode(sessionMode, userProfile.id)
+                        analyticsManager.setProfile(
+                            AnalyticsProfile(
+                                userProfile.id,
+                                userProfile.name,
+                                userProfile.email,
+                                userProfile.phone
+                            )
+                        )
+                        // The location config is read again here instead of reusing the earlier
+                        // read. A sign-up reports sign-up completed and then user authorized;
+                        // other logins report only user authorized.
+                        if (isSignUp) {
+                            EventTracker.trackSignUpCompleted(locationAllowedHelper.getConfig())
+                        }
+                        EventTracker.trackUserAuthorized()
+                    }
+                    .x()
+            )
+
+    }
+
+    fun observeSessionMode(welleLor: WelleLor): b_2 {
+        analyticsManager.track(
+            StateResolver.resolve(
+                locationAllowedHelper.getConfig() is LocationStatus.LocationBlocked,
+                welleLor.id
+            )
+        )
+        // This is logged on every call, and nothing here prevents repeat events.
+        EventTracker.logPushTokenSet()
+        return u_2.Q(
+            userInteractor.getUserProfile().P(),
+            sessionInteractor.modeChanges().P(),
+            ProfileModePairer
+        ).z { (profile, mode) ->
+            analyticsManager.setSessionMode(mode, userProfileId = profile.id)
+        }.x().asCompletable()
+    }
+
+    /**
+     * Stateless, so one shared instance serves every call. The lambda that follows destructures
+     * the pair.
+     */
+    private object ProfileModePairer : c_2<UserProfile, AuthState, Pair<UserProfile, AuthState>> {
+        override fun apply(profile: UserProfile, sessionMode: AuthState): Pair<UserProfile, AuthState> {
+            return profile to sessionMode
+        }
+
+    }
+}

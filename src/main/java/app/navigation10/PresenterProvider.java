@@ -1,0 +1,39 @@
+package app.navigation10;
+
+import RA.d_2;
+import RA.h_2;
+
+import app.callbacks4.SessionHolder;
+import app.meta.AppStatus;
+
+/**
+ * Factory that builds a new ActiveScreenTracker on every get call from two injected providers.
+ */
+public final class PresenterProvider implements d_2 {
+    private final h_2 firstProvider;
+    private final h_2 secondProvider;
+
+    public PresenterProvider(h_2 firstProvider, h_2 secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    public static PresenterProvider create(h_2 firstProvider, h_2 secondProvider) {
+        return new PresenterProvider(firstProvider, secondProvider);
+    }
+
+    /**
+     * Argument order matters: session holder first, app status second, matching the tracker
+     * constructor.
+     */
+    public static ActiveScreenTracker createInstance(SessionHolder firstProvider, AppStatus secondProvider) {
+        return new ActiveScreenTracker(firstProvider, secondProvider);
+    }
+
+    @Override
+    public ActiveScreenTracker get() {
+        // Each call pulls fresh values from both providers, so the tracker shares whatever scope
+        // they give.
+        return createInstance((SessionHolder) firstProvider.get(), (AppStatus) secondProvider.get());
+    }
+}

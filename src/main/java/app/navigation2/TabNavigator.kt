@@ -1,0 +1,47 @@
+package app.navigation2
+
+import app.analytics.events.EntryPoint
+import app.messaging.EventSenderBase
+import app.order5.OrdersTabData
+
+/**
+ * Navigator for the main bottom navigation tabs.
+ */
+class TabNavigator(
+    private val router: EventSenderBase
+) {
+
+    /**
+     * Navigates to Messages tab.
+     */
+    fun openMessages() {
+        // Tabs without data are reset by key only.
+        router.sendKeyedReset("messages_screen")
+    }
+
+    /**
+     * Navigates to More tab.
+     */
+    fun openMore() {
+        router.sendKeyedReset("more_screen")
+    }
+
+    /**
+     * Navigates to Orders tab.
+     *
+     * @param ordersTabData data passed to the orders tab
+     */
+    fun openOrders(ordersTabData: OrdersTabData) {
+        // This reset carries the tab data along with the key.
+        router.sendKeyValueReset("orders_screen", ordersTabData)
+    }
+
+    fun openMain() {
+        router.sendKeyedReset("main_screen")
+    }
+
+    fun openWalletTab(entryPoint: EntryPoint?) {
+        // A null entry point is forwarded as the value.
+        router.sendKeyValueReset("wallet_screen", entryPoint)
+    }
+}

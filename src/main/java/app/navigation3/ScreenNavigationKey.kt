@@ -1,0 +1,12 @@
+package app.navigation3
+
+import app.model.ActionModel
+
+/**
+ * Pairs a screen key with an optional argument of any type; there is no equals override, so
+ * comparison is by reference.
+ */
+class ScreenNavigationKey(
+    val screenKey: String,
+    val argument: Any?
+) : ActionModel

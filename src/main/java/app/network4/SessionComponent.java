@@ -1,0 +1,18 @@
+package app.network4;
+
+import promo.banner.Feedback2;
+
+import app.continuation.CoroutineScope;
+
+import flow.StateFlow;
+
+/**
+ * Exposes session state as a flow, plus listener binding and scope injection.
+ */
+public interface SessionComponent {
+   StateFlow getSessionState();
+
+   void bindListener(Feedback2 listener);
+
+   void injectAction(CoroutineScope scope);
+}

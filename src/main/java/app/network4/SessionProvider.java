@@ -1,0 +1,45 @@
+package app.network4;
+
+import app.presenter3.EngagementSessionFactory;
+
+import http.HttpClient;
+
+import installation.InstallationIdInteractor;
+
+import usersession.SessionInteractor;
+
+public final class SessionProvider
+implements inject.Provider {
+   private final inject.Provider2 name;
+   private final inject.Provider2 source;
+   private final inject.Provider2 repository;
+   private final inject.Provider2 config;
+   private final inject.Provider2 tracker;
+
+   public SessionProvider(inject.Provider2 name, inject.Provider2 source, inject.Provider2 repository, inject.Provider2 config, inject.Provider2 tracker) {
+      this.name = name;
+      this.source = source;
+      this.repository = repository;
+      this.config = config;
+      this.tracker = tracker;
+   }
+
+   public static SessionProvider of(inject.Provider2 name, inject.Provider2 source, inject.Provider2 repository, inject.Provider2 config, inject.Provider2 tracker) {
+      return new SessionProvider(name, source, repository, config, tracker);
+   }
+
+   /**
+    * Argument order must match the ConnectionFactory constructor: name, client, session factory,
+    * session interactor, installation id interactor.
+    */
+   public static ConnectionFactory create(String name, HttpClient source, EngagementSessionFactory repository, SessionInteractor config, InstallationIdInteractor tracker) {
+      return new ConnectionFactory(name, source, repository, config, tracker);
+   }
+
+   @Override
+   public ConnectionFactory get() {
+      // Every get() resolves all five providers again and builds a new ConnectionFactory; nothing
+      // is cached here.
+      return SessionProvider.create((String)this.name.get(), (HttpClient)this.source.get(), (EngagementSessionFactory)this.repository.get(), (SessionInteractor)this.config.get(), (InstallationIdInteractor)this.tracker.get());
+   }
+}

@@ -1,0 +1,23 @@
+package app.normelix;
+
+import flow.MutableSharedFlow2;
+import flow.MutableStateFlow;
+import app.ui.DateFormatter;
+
+/**
+ * Each setter assigns the fragment field directly, overwriting any earlier value, with no null
+ * check.
+ */
+public abstract class BindingSetters {
+    public static void setFirstBinding(NormeLixFragment fragment, MutableStateFlow cameraPermissionFlow) {
+        fragment.cameraPermissionFlow = cameraPermissionFlow;
+    }
+
+    public static void setSecondBinding(NormeLixFragment fragment, MutableSharedFlow2 photosStateModel) {
+        fragment.photosStateModel = photosStateModel;
+    }
+
+    public static void setThirdBinding(NormeLixFragment fragment, DateFormatter uiLocalizator) {
+        fragment.uiLocalizator = uiLocalizator;
+    }
+}

@@ -1,0 +1,47 @@
+package app.notification3;
+
+import androidx.core.app.n_2;
+import app.di.provider.Provider;
+import app.di.provider.Provider2;
+import app.navigation4.UriSource;
+import app.ui.ContextProvider;
+
+/**
+ * Produces a new NotificationChannelsManager per get(); fields are named by role loosely, so
+ * follow the casts in get() for their real types.
+ */
+public final class AdapterFactory implements Provider {
+  private final Provider2 contextProvider;
+
+  private final Provider2 managerProvider;
+
+  private final Provider2 configProvider;
+
+  public AdapterFactory(Provider2 app,
+      Provider2 notificationManagerCompat, Provider2 uriSource) {
+    contextProvider = app;
+    managerProvider = notificationManagerCompat;
+    configProvider = uriSource;
+  }
+
+  public static AdapterFactory create(Provider2 app,
+      Provider2 notificationManagerCompat, Provider2 uriSource) {
+    return new AdapterFactory(app, notificationManagerCompat, uriSource);
+  }
+
+  /**
+   * The parameter names are shifted: contextProvider is the UriSource and manager the
+   * ContextProvider.
+   */
+  public static NotificationChannelsManager newInstance(n_2 app,
+      UriSource contextProvider, ContextProvider manager) {
+    return new NotificationChannelsManager(app, contextProvider, manager);
+  }
+
+  @Override
+  public NotificationChannelsManager get() {
+    // managerProvider supplies the UriSource and configProvider the ContextProvider; the order
+    // must match newInstance.
+    return newInstance((n_2) contextProvider.get(), (UriSource) managerProvider.get(), (ContextProvider) configProvider.get());
+  }
+}

@@ -1,0 +1,68 @@
+package app.notification3;
+
+import androidx.core.app.n_2;
+import app.callbacks4.ServiceProvider;
+import app.di.provider.Provider;
+import app.di.provider.Provider2;
+import app.navigation4.NotificationIntents;
+import app.navigation4.UriSource;
+import app.ui.ContextProvider;
+import app.ui.StringResolver;
+
+/**
+ * Creates a NotificationPresenter per get() from seven providers whose field names do not describe
+ * their contents.
+ */
+public final class ControllerFactory implements Provider {
+  private final Provider2 dataSourceProvider;
+
+  private final Provider2 contextProvider;
+
+  private final Provider2 repositoryProvider;
+
+  private final Provider2 navigatorProvider;
+
+  private final Provider2 settingsProvider;
+
+  private final Provider2 eventProvider;
+
+  private final Provider2 loggerProvider;
+
+  /**
+   * The parameter named contextProvider is stored in settingsProvider, while the field
+   * contextProvider holds the notification manager; keep this mapping when editing.
+   */
+  public ControllerFactory(Provider2 notificationIntents,
+      Provider2 notificationManager, Provider2 uriSource,
+      Provider2 notificationIdManager, Provider2 contextProvider,
+      Provider2 stringResolver, Provider2 serviceProvider) {
+    dataSourceProvider = notificationIntents;
+    this.contextProvider = notificationManager;
+    repositoryProvider = uriSource;
+    navigatorProvider = notificationIdManager;
+    settingsProvider = contextProvider;
+    eventProvider = stringResolver;
+    loggerProvider = serviceProvider;
+  }
+
+  public static ControllerFactory create(Provider2 notificationIntents,
+      Provider2 notificationManager, Provider2 uriSource,
+      Provider2 notificationIdManager, Provider2 contextProvider,
+      Provider2 stringResolver, Provider2 serviceProvider) {
+    return new ControllerFactory(notificationIntents, notificationManager, uriSource, notificationIdManager, contextProvider, stringResolver, serviceProvider);
+  }
+
+  public static NotificationPresenter newInstance(NotificationIntents notificationIntents,
+      n_2 notificationManager, UriSource uriSource,
+      NotificationIdManager notificationIdManager, ContextProvider contextProvider,
+      StringResolver stringResolver, ServiceProvider serviceProvider) {
+    return new NotificationPresenter(notificationIntents, notificationManager, uriSource, notificationIdManager, contextProvider, stringResolver, serviceProvider);
+  }
+
+  @Override
+  public NotificationPresenter get() {
+    // contextProvider yields the n_2 notification manager and settingsProvider the
+    // ContextProvider; order must match the constructor.
+    return newInstance((NotificationIntents) dataSourceProvider.get(), (n_2) contextProvider.get(), (UriSource) repositoryProvider.get(), (NotificationIdManager) navigatorProvider.get(), (ContextProvider) settingsProvider.get(), (StringResolver) eventProvider.get(), (ServiceProvider) loggerProvider.get());
+  }
+}

@@ -1,0 +1,43 @@
+package app.notification3;
+
+import androidx.core.app.n_2;
+import app.api3.ShippingSelector;
+import app.di.provider.Provider;
+import app.di.provider.Provider2;
+import app.offline.OfflineSyncSession;
+
+/**
+ * Builds a NotificationSyncController from a sync session, an n_2 and a ShippingSelector, resolved
+ * on every get().
+ */
+public final class ScreenFactory implements Provider {
+  private final Provider2 contextProvider;
+
+  private final Provider2 notificationProvider;
+
+  private final Provider2 resourceProvider;
+
+  public ScreenFactory(Provider2 sync, Provider2 context,
+      Provider2 screen) {
+    contextProvider = sync;
+    notificationProvider = context;
+    resourceProvider = screen;
+  }
+
+  public static ScreenFactory create(Provider2 sync,
+      Provider2 context, Provider2 screen) {
+    return new ScreenFactory(sync, context, screen);
+  }
+
+  public static NotificationSyncController newInstance(OfflineSyncSession sync,
+      n_2 context, ShippingSelector screen) {
+    return new NotificationSyncController(sync, context, screen);
+  }
+
+  @Override
+  public NotificationSyncController get() {
+    // contextProvider holds the sync session and notificationProvider the n_2, despite their
+    // names.
+    return newInstance((OfflineSyncSession) contextProvider.get(), (n_2) notificationProvider.get(), (ShippingSelector) resourceProvider.get());
+  }
+}

@@ -1,0 +1,11 @@
+package app.notifications
+
+import app.notifications.filter.NotificationFilter
+import app.push4.AppNotification
+
+class NotDismissedFilter : NotificationFilter {
+    override fun accept(notification: AppNotification): Boolean {
+        // Conversation notifications are always rejected; every other notification type passes.
+        return notification !is AppNotification.ConversationNotification
+    }
+}

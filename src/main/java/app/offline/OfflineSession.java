@@ -1,0 +1,33 @@
+package app.offline;
+
+import aB.o_2;
+import app.push4.AppNotification;
+import notifications.NotificationFilter;
+
+/**
+ * Readiness, pause/resume, and state listeners.
+ */
+public interface OfflineSession {
+    o_2 getState();
+
+    /**
+     * Readiness is judged per notification, not globally.
+     */
+    boolean isReady(AppNotification notification);
+
+    void pause();
+
+    /**
+     * Sets pause explicitly, unlike pause(), which takes no flag.
+     */
+    void setPaused(boolean on);
+
+    void addListener(NotificationFilter listener);
+
+    void removeListener(NotificationFilter listener);
+
+    /**
+     * Notifies a single listener rather than all registered ones.
+     */
+    void notifyListener(NotificationFilter listener);
+}

@@ -1,0 +1,34 @@
+package app.order.coordinator
+
+import app.autosave.SupportTopic
+import app.conversation.injection.CreatePeerToPeerFactory
+import app.core.coordinator.MembersInjector
+import app.orders.listener.SettingsDialogView
+import order.OrderProgressInfo
+
+/**
+ * Turns settings dialog callbacks into chat-creation actions and hands each one to the coordinator
+ * unchanged.
+ */
+class OrderActionListener(private val coordinator: MembersInjector) :
+    SettingsDialogView.SettingsDialogListener {
+
+    override fun onSelect(orderProgressInfo: OrderProgressInfo) {
+        coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.OrderProgressSelected(orderProgressInfo))
+    }
+
+    /**
+     * A null topic is passed through as is, so ItemSelected must accept null.
+     */
+    override fun onDone(supportTopic: SupportTopic?) {
+        coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.ItemSelected(supportTopic))
+    }
+
+    override fun onNameChanged(orderId: String) {
+        coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.OrderSelected(orderId))
+    }
+
+    override fun onTextChanged(phoneNumber: String) {
+        coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.PhoneNumberSelected(phoneNumber))
+    }
+}

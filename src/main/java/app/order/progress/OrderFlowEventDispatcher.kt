@@ -1,0 +1,44 @@
+package app.order.progress
+
+import app.autosave.SupportTopic
+import app.checkout.CourierCheckoutEntry.CheckoutAction
+import app.core.coordinator.MembersInjector
+import app.order5.OrderKind3
+import app.orders.listener.SettingsDialogView
+
+/**
+ * Adapts [SettingsDialogView.SettingsDialogListener] outputs to coordinator events.
+ */
+internal class OrderFlowEventDispatcher(
+    private val coordinator: MembersInjector<CheckoutAction>,
+) : SettingsDialogView.SettingsDialogListener {
+
+    /**
+     * Each listener callback is forwarded as one coordinator action, with no filtering or state
+     * kept here.
+     */
+    override fun onSelect(orderProgressInfo: OrderKind3) {
+        coordinator.dispatch(CheckoutAction.OrderProgressAction(orderProgressInfo))
+    }
+
+    /**
+     * A null topic is passed through unchanged in the payload action.
+     */
+    override fun onDone(topic: SupportTopic?) {
+        coordinator.dispatch(CheckoutAction.PayloadAction(topic))
+    }
+
+    /**
+     * The value received here is treated as an order id and opens that order.
+     */
+    override fun onNameChanged(orderId: String) {
+        coordinator.dispatch(CheckoutAction.ViewOrderAction(orderId))
+    }
+
+    /**
+     * The text is forwarded as a new phone number.
+     */
+    override fun onTextChanged(phoneNumber: String) {
+        coordinator.dispatch(CheckoutAction.ChangePhoneNumberAction(phoneNumber))
+    }
+}

@@ -1,0 +1,639 @@
+package app.orders.details;
+
+import app.orders.listener.CourierPayNowActionHandler;
+import app.orders.listener.SettingsDialogView;
+
+import api.ApiModule;
+import api.ApiRepository;
+import api.ApiService;
+
+import appstate.AppStateProvider;
+import appstate.CheckoutInteractor;
+
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+
+import app.paylater.banner.CacheStore;
+
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+
+import cart.CartContentsInteractor;
+
+import app.cart2.CartModificationInteractorFactory;
+
+import checkoutkey.CheckoutPublicKeyProvider;
+
+import com.ixbevex.coreentity.entity.order.Order;
+import com.ixbevex.orders.presentation.details.OrderDetailsPresenter;
+
+import app.messaging.ConsumerHandle;
+
+import coordinator.Coordinator;
+
+import app.crashreporting.Logger;
+
+import datasource.ApiDataSource;
+
+import app.checkout5.OrderEventForwarder;
+
+import flow.MutableSharedFlow2;
+
+import imageloading.ImageLoader;
+
+import data.provider.InfoMessageFactoryProvider;
+
+import app.injection.session.ApiClientProvider;
+
+import interactor.PayNowInteractor;
+
+import java.util.Optional;
+
+import app.keystore.KeyStore2;
+
+import app.locale.LocaleSettings;
+
+import manager.PayNowManager;
+
+import app.offline.OfflineSyncSession;
+
+import app.order.provider.OrderListMapper;
+
+import app.payment5.StateHolder;
+
+import paynow.PayNowActions;
+import app.di.modules.PayNowPresenter;
+import paynow.PayNowStateSource;
+import app.di.modules.PresenterProvider;
+
+import di.provider.LoggerBackend;
+import di.provider.ModuleProvider;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+
+import app.route.AppScreen;
+
+import app.screen.ScreenComponents;
+
+import service.PayNowService;
+
+import app.settings.SettingsComponent;
+
+import subscriptions.SubscriptionsInteractor;
+
+import sync.Synchronizer;
+
+import time.SystemTimeInteractor;
+
+import schedule.TimeSlotProvider;
+import timeslot.TimeSlotStore;
+
+import app.tracking2.FullScreenNotificationShower;
+
+import app.ui.DateFormatter;
+import app.ui.bottombar.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+
+import usersession.SessionInteractor;
+import usersession.SessionRevampInteractor;
+
+import vibration.VibrationService;
+
+import app.core.viewmodel.ClientProvider;
+
+import app.more.factory.BundleFactory;
+import app.more.factory.CatalogFactory;
+import app.more.factory.ConfigFactory;
+import app.more.factory.ImageLoaderFactory;
+import app.more.factory.OptionalSearchFactoryBase;
+import app.more.factory.OptionalServiceFactory;
+import app.more.factory.ProfileFactory;
+import app.more.factory.RepositoryFactory;
+import app.more.factory.SessionClientFactory;
+import app.more.factory.SourceFactory;
+import widgets.StateSourceFactory;
+import app.more.factory.WidgetComponent;
+import app.more.factory.WidgetTypeFactory;
+
+public abstract class OrderDetailsComponent {
+   // Always supplies an empty Optional.
+   private static final inject.Provider2 emptyProvider = inject.InstanceFactory.create(Optional.empty());
+
+   private static inject.Provider2 getEmptyProvider() {
+      return emptyProvider;
+   }
+
+   public static OrderDetailsNavigation.OrderDetailsView.OrderDetailsViewFactory newBuilder() {
+      return new BuilderImpl();
+   }
+
+   private static final class BuilderImpl
+   implements OrderDetailsNavigation.OrderDetailsView.OrderDetailsViewFactory {
+      @Override
+      public OrderDetailsNavigation.OrderDetailsView create(Order order, OrderDetailsNavigation.ComponentDependencies componentDependencies) {
+         inject.Preconditions.checkNotNull(order);
+         inject.Preconditions.checkNotNull(componentDependencies);
+         return new OrderDetailsComponentImpl(new OrderDetailsNavigation.OrderDetailsModule(), new ApiModule(), new WidgetComponent(), new FeatureCoordinatorProviders(), componentDependencies, order);
+      }
+   }
+
+   // Exposes the wrapped provider's value as a present Optional.
+   private static final class OptionalProvider
+   implements inject.Provider2 {
+      private final inject.Provider2 delegate;
+
+      private OptionalProvider(inject.Provider2 provider) {
+         this.delegate = (inject.Provider2)inject.Preconditions.checkNotNull(provider);
+      }
+
+      private static inject.Provider2 wrap(inject.Provider2 provider) {
+         return new OptionalProvider(provider);
+      }
+
+      @Override
+      public Optional get() {
+         return Optional.of(this.delegate.get());
+      }
+   }
+
+   /**
+    * Per-order graph. Providers wrapped in DoubleCheck give one instance per component; the rest
+    * resolve again on each get().
+    */
+   private static final class OrderDetailsComponentImpl
+   extends OrderDetailsNavigation.OrderDetailsView {
+      private inject.Provider2 analyticsProvider;
+      private inject.Provider2 apiClientProvider;
+      private inject.Provider2 clock;
+      private inject.Provider2 dataSource;
+      private inject.Provider2 detailsPresenter;
+      private inject.Provider2 emptyProvider;
+      private inject.Provider2 eventBus;
+      private inject.Provider2 httpClient;
+      private inject.Provider2 interactor;
+      private inject.Provider2 lookupProvider;
+      private inject.Provider2 mapper;
+      private inject.Provider2 navigationBridge;
+      private inject.Provider2 navigationProvider;
+      private inject.Provider2 orderLoader;
+      private inject.Provider2 orderSummary;
+      private inject.Provider2 payNowService;
+      private inject.Provider2 resourceProvider;
+      private inject.Provider2 scheduler;
+      private final OrderDetailsNavigation.ComponentDependencies parent;
+      private final OrderDetailsNavigation.OrderDetailsModule dependencies;
+      private final FeatureCoordinatorProviders screenFactory;
+      private final WidgetComponent module;
+      private final Order order;
+      private final OrderDetailsComponentImpl self;
+      private inject.Provider2 settings;
+      private inject.Provider2 sourceProvider;
+      private inject.Provider2 useCases;
+      private inject.Provider2 viewState;
+
+      private OrderDetailsComponentImpl(OrderDetailsNavigation.OrderDetailsModule orderDetailsModule, ApiModule apiModule, WidgetComponent widgetComponent, FeatureCoordinatorProviders featureCoordinatorProviders, OrderDetailsNavigation.ComponentDependencies componentDependencies, Order order) {
+         // Kept only as a self reference; the fields set here must be assigned before
+         // initProviders runs.
+         this.self = this;
+         this.parent = componentDependencies;
+         this.screenFactory = featureCoordinatorProviders;
+         this.dependencies = orderDetailsModule;
+         this.module = widgetComponent;
+         this.order = order;
+         this.initProviders(orderDetailsModule, apiModule, widgetComponent, featureCoordinatorProviders, componentDependencies, order);
+      }
+
+      private SettingsDialogView createPresenter() {
+         WidgetComponent widgetComponent = this.module;
+         // The widget type is wrapped in a present Optional directly, matching what
+         // navigationProvider supplies.
+         return OptionalSearchFactoryBase.provide(widgetComponent, Optional.of(WidgetTypeFactory.provide(widgetComponent)), this.createPresenterArgs());
+      }
+
+      private CourierPayNowActionHandler createPresenterArgs() {
+         // orderLoader and clock are DoubleCheck providers, so repeated presenters share the same
+         // StateHolder and flow.
+         return new CourierPayNowActionHandler((StateHolder)this.orderLoader.get(), (MutableSharedFlow2)this.clock.get(), (StringResolver)inject.Preconditions.checkNotNullFromComponent(this.parent.getStringResolver()), this.createAnalyticsFactory());
+      }
+
+      private SettingsDialogView.SettingsDialogListener createAnalyticsFactory() {
+         return PresenterFactoryModule.providePresenterFactory(this.dependencies, this.createFeatureGate());
+      }
+
+      private OrderEventForwarder createFeatureGate() {
+         return new OrderEventForwarder((Coordinator)inject.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()));
+      }
+
+      /**
+       * Every getter from the parent is null-checked, so a missing parent binding fails here at
+       * injection time, not later in the fragment.
+       */
+      private OrderDetailsFragment injectMembers(OrderDetailsFragment orderDetailsFragment) {
+         OrderDetailsInjector.injectOrderSource(orderDetailsFragment, (DateFormatter)inject.Preconditions.checkNotNullFromComponent(this.parent.getDateFormatter()));
+         OrderDetailsInjector.injectOrderReader(orderDetailsFragment, (PaymentIconProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getPaymentIconProvider()));
+         OrderDetailsInjector.injectOrderLines(orderDetailsFragment, (Navigator)inject.Preconditions.checkNotNullFromComponent(this.parent.getNavigator()));
+         // Creates a new presenter chain on each injection; that chain is not cached.
+         OrderDetailsInjector.injectPresenter(orderDetailsFragment, this.createPresenter());
+         OrderDetailsInjector.injectUserSession(orderDetailsFragment, (OfflineSyncSession)inject.Preconditions.checkNotNullFromComponent(this.parent.getOfflineSyncSession()));
+         OrderDetailsInjector.injectOrderFilter(orderDetailsFragment, (Coordinator)inject.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()));
+         OrderDetailsInjector.injectCartSettings(orderDetailsFragment, (AppScreen)this.settings.get());
+         return orderDetailsFragment;
+      }
+
+      /**
+       * Order matters: each provider must be assigned before a later factory captures it, or that
+       * factory would capture null.
+       */
+      private void initProviders(OrderDetailsNavigation.OrderDetailsModule orderDetailsModule, ApiModule apiModule, WidgetComponent widgetComponent, FeatureCoordinatorProviders featureCoordinatorProviders, OrderDetailsNavigation.ComponentDependencies componentDependencies, Order order) {
+         this.eventBus = inject.DoubleCheck.provider(ApiService.create(apiModule, ModuleProvider.getInstance()));
+         this.viewState = new ViewStateProvider(componentDependencies);
+         // Scoped, so the fragment, the repository and the presenter all receive the same
+         // AppScreen.
+         inject.Provider2 settingsProvider = inject.DoubleCheck.provider(CartSettingsModule.of(orderDetailsModule));
+         this.settings = settingsProvider;
+         this.scheduler = inject.DoubleCheck.provider(ApiRepository.create(apiModule, this.eventBus, this.viewState, settingsProvider));
+         this.httpClient = inject.DoubleCheck.provider(ClientProvider.of(featureCoordinatorProviders));
+         // Not scoped; each get() asks the parent for the PayNowService again.
+         inject.Provider2 current = new ConfigProvider(componentDependencies);
+         this.payNowService = current;
+         current = ApiClientProvider.create(current);
+         this.apiClientProvider = current;
+         this.mapper = inject.DoubleCheck.provider(ConfigFactory.create(widgetComponent, current));
+         // orderSummary is built from the always-empty Optional, not from a bound service.
+         current = getEmptyProvider();
+         this.emptyProvider = current;
+         current = inject.DoubleCheck.provider(OptionalServiceFactory.create(widgetComponent, current));
+         this.orderSummary = current;
+         this.dataSource = inject.DoubleCheck.provider(BundleFactory.create(widgetComponent, this.mapper, this.settings, current, this.viewState));
+         this.sourceProvider = new DataProvider(componentDependencies);
+         this.lookupProvider = new LookupProvider(componentDependencies);
+         this.analyticsProvider = new AnalyticsProvider(componentDependencies);
+         current = inject.DoubleCheck.provider(SourceFactory.create(widgetComponent));
+         this.clock = current;
+         this.resourceProvider = inject.DoubleCheck.provider(RepositoryFactory.create(widgetComponent, current));
+         current = WidgetTypeFactory.create(widgetComponent);
+         this.navigationBridge = current;
+         // ProfileFactory receives the widget type as a present Optional, unlike the empty one
+         // given to OptionalServiceFactory.
+         current = OptionalProvider.wrap(current);
+         this.navigationProvider = current;
+         current = ProfileFactory.create(widgetComponent, this.httpClient, current);
+         this.interactor = current;
+         // The last argument is the interactor built just above; useCases is scoped so
+         // PayNowActions and PayNowStateSource share one presenter.
+         current = PresenterProvider.create(this.dataSource, this.sourceProvider, this.lookupProvider, this.mapper, this.analyticsProvider, this.resourceProvider, this.orderSummary, current);
+         this.useCases = inject.DoubleCheck.provider(current);
+         this.orderLoader = inject.DoubleCheck.provider(SessionClientFactory.create(widgetComponent));
+         this.detailsPresenter = inject.DoubleCheck.provider(ImageLoaderFactory.create(widgetComponent, this.dataSource));
+      }
+
+      @Override
+      public OfflineSyncSession getOfflineSyncSession() {
+         return (OfflineSyncSession)inject.Preconditions.checkNotNullFromComponent(this.parent.getOfflineSyncSession());
+      }
+
+      @Override
+      public Synchronizer getSynchronizer() {
+         return (Synchronizer)inject.Preconditions.checkNotNullFromComponent(this.parent.getSynchronizer());
+      }
+
+      @Override
+      public SessionInteractor getSessionInteractor() {
+         return (SessionInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getSessionInteractor());
+      }
+
+      @Override
+      public InfoMessageFactoryProvider getInfoMessageFactoryProvider() {
+         return (InfoMessageFactoryProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getInfoMessageFactoryProvider());
+      }
+
+      @Override
+      public OrderCreator getOrderCreator() {
+         return (OrderCreator)inject.Preconditions.checkNotNullFromComponent(this.parent.getOrderCreator());
+      }
+
+      @Override
+      public SystemTimeInteractor getSystemTimeInteractor() {
+         return (SystemTimeInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getSystemTimeInteractor());
+      }
+
+      @Override
+      public LocaleSettings getLocaleSettings() {
+         return (LocaleSettings)inject.Preconditions.checkNotNullFromComponent(this.parent.getLocaleSettings());
+      }
+
+      @Override
+      public Loader getLoader() {
+         return (Loader)inject.Preconditions.checkNotNullFromComponent(this.parent.getLoader());
+      }
+
+      @Override
+      public Lookup getLookup() {
+         return (Lookup)inject.Preconditions.checkNotNullFromComponent(this.parent.getLookup());
+      }
+
+      @Override
+      public Submitter getSubmitter() {
+         return (Submitter)inject.Preconditions.checkNotNullFromComponent(this.parent.getSubmitter());
+      }
+
+      @Override
+      public SubscriptionsInteractor getSubscriptionsInteractor() {
+         return (SubscriptionsInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getSubscriptionsInteractor());
+      }
+
+      @Override
+      public LoggerBackend getLoggerBackend() {
+         // Scoped repository instance, the same object on every call.
+         return (LoggerBackend)this.scheduler.get();
+      }
+
+      @Override
+      public ImageLoader getImageLoader() {
+         return (ImageLoader)inject.Preconditions.checkNotNullFromComponent(this.parent.getImageLoader());
+      }
+
+      @Override
+      public SettingsComponent getSettingsComponent() {
+         return (SettingsComponent)inject.Preconditions.checkNotNullFromComponent(this.parent.getSettingsComponent());
+      }
+
+      @Override
+      public CartContentsInteractor getCartContentsInteractor() {
+         return (CartContentsInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getCartContentsInteractor());
+      }
+
+      @Override
+      public TimeSlotProvider getTimeSlotProvider() {
+         return (TimeSlotProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getTimeSlotProvider());
+      }
+
+      @Override
+      public ApiDataSource getApiDataSource() {
+         return (ApiDataSource)inject.Preconditions.checkNotNullFromComponent(this.parent.getApiDataSource());
+      }
+
+      @Override
+      public ServiceProvider getServiceProvider() {
+         return (ServiceProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getServiceProvider());
+      }
+
+      @Override
+      public CacheStore getCacheStore() {
+         return (CacheStore)inject.Preconditions.checkNotNullFromComponent(this.parent.getCacheStore());
+      }
+
+      @Override
+      public StateHolder getStateHolder() {
+         // Same scoped StateHolder that createPresenterArgs hands to the action handler.
+         return (StateHolder)this.orderLoader.get();
+      }
+
+      @Override
+      public OrderDetailsPresenter getPresenter() {
+         // Not scoped: each call builds a new presenter for this component's order, with the
+         // shared AppScreen and PayNowManager.
+         return new OrderDetailsPresenter(this.order, (SessionInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getSessionInteractor()), (CartModificationInteractorFactory)inject.Preconditions.checkNotNullFromComponent(this.parent.getCartModificationInteractorFactory()), (ScreenComponents)inject.Preconditions.checkNotNullFromComponent(this.parent.getScreenComponents()), (ErrorHandler)inject.Preconditions.checkNotNullFromComponent(this.parent.getErrorHandler()), (PayNowService)inject.Preconditions.checkNotNullFromComponent(this.parent.getPayNowService()), (PayNowManager)this.detailsPresenter.get(), (Logger)inject.Preconditions.checkNotNullFromComponent(this.parent.getLogger()), (Coordinator)inject.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()), (KeyStore2)inject.Preconditions.checkNotNullFromComponent(this.parent.getKeyStore()), (AppScreen)this.settings.get(), (VibrationService)inject.Preconditions.checkNotNullFromComponent(this.parent.getVibrationService()));
+      }
+
+      @Override
+      public Navigator getNavigator() {
+         return (Navigator)inject.Preconditions.checkNotNullFromComponent(this.parent.getNavigator());
+      }
+
+      @Override
+      public PaymentIconProvider getPaymentIconProvider() {
+         return (PaymentIconProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getPaymentIconProvider());
+      }
+
+      /**
+       * Backed by the service built from the always-empty Optional.
+       */
+      @Override
+      public OrderListMapper getOrderListMapper() {
+         return (OrderListMapper)this.orderSummary.get();
+      }
+
+      @Override
+      public DateFormatter getOrderDateFormatter() {
+         return (DateFormatter)inject.Preconditions.checkNotNullFromComponent(this.parent.getDateFormatter());
+      }
+
+      @Override
+      public Logger getLogger() {
+         return (Logger)inject.Preconditions.checkNotNullFromComponent(this.parent.getLogger());
+      }
+
+      @Override
+      public PaymentPartFormatter getPaymentPartFormatter() {
+         return (PaymentPartFormatter)inject.Preconditions.checkNotNullFromComponent(this.parent.getPaymentPartFormatter());
+      }
+
+      @Override
+      public PayNowInteractor getPayNowInteractor() {
+         // Scoped ApiService instance, created once per component.
+         return (PayNowInteractor)this.eventBus.get();
+      }
+
+      @Override
+      public ErrorHandler getErrorHandler() {
+         return (ErrorHandler)inject.Preconditions.checkNotNullFromComponent(this.parent.getErrorHandler());
+      }
+
+      @Override
+      public Mutator getMutator() {
+         return (Mutator)inject.Preconditions.checkNotNullFromComponent(this.parent.getMutator());
+      }
+
+      @Override
+      public Fetcher getFetcher() {
+         return (Fetcher)inject.Preconditions.checkNotNullFromComponent(this.parent.getFetcher());
+      }
+
+      @Override
+      public DateFormatter getDateFormatter() {
+         return (DateFormatter)inject.Preconditions.checkNotNullFromComponent(this.parent.getDateFormatter());
+      }
+
+      @Override
+      public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
+         return (CheckoutPublicKeyProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getCheckoutPublicKeyProvider());
+      }
+
+      @Override
+      public PhoneValidator getPhoneValidator() {
+         return (PhoneValidator)inject.Preconditions.checkNotNullFromComponent(this.parent.getPhoneValidator());
+      }
+
+      @Override
+      public TimeSlotStore getTimeSlotStore() {
+         return (TimeSlotStore)inject.Preconditions.checkNotNullFromComponent(this.parent.getTimeSlotStore());
+      }
+
+      @Override
+      public ProviderSet getProviderSet() {
+         return (ProviderSet)inject.Preconditions.checkNotNullFromComponent(this.parent.getProviderSet());
+      }
+
+      @Override
+      public SessionRevampInteractor getSessionRevampInteractor() {
+         return (SessionRevampInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getSessionRevampInteractor());
+      }
+
+      @Override
+      public void bindScreen(OrderDetailsFragment orderDetailsFragment) {
+         this.injectMembers(orderDetailsFragment);
+      }
+
+      @Override
+      public PayNowActions getPayNowActions() {
+         // Both pay-now views come from the one scoped presenter, so they stay in sync.
+         return CatalogFactory.provide(this.module, (PayNowPresenter)this.useCases.get());
+      }
+
+      @Override
+      public PayNowStateSource getPayNowStateSource() {
+         return StateSourceFactory.provide(this.module, (PayNowPresenter)this.useCases.get());
+      }
+
+      @Override
+      public CheckoutInteractor getCheckoutInteractor() {
+         return (CheckoutInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getCheckoutInteractor());
+      }
+
+      @Override
+      public Coordinator getPayNowSubscriptionCoordinator() {
+         // The four coordinator getters build a new Coordinator per call, all from the same scoped
+         // ConsumerHandle.
+         return OrderRepositoryModule.provideOrderRepository(this.screenFactory, (ConsumerHandle)this.httpClient.get());
+      }
+
+      @Override
+      public RingtonePlayer getRingtonePlayer() {
+         return (RingtonePlayer)inject.Preconditions.checkNotNullFromComponent(this.parent.getRingtonePlayer());
+      }
+
+      @Override
+      public PayNowService getPayNowService() {
+         return (PayNowService)inject.Preconditions.checkNotNullFromComponent(this.parent.getPayNowService());
+      }
+
+      @Override
+      public Coordinator getSelectPayNowPaymentCoordinator() {
+         return OrderSyncModule.provideOrderSync(this.screenFactory, (ConsumerHandle)this.httpClient.get());
+      }
+
+      @Override
+      public app.orders.details.DataProvider getDataProvider() {
+         return (app.orders.details.DataProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getDataProvider());
+      }
+
+      @Override
+      public Coordinator getPayNowCoordinator() {
+         return OrderGatewayModule.provideOrderGateway(this.screenFactory, (ConsumerHandle)this.httpClient.get());
+      }
+
+      @Override
+      public StringResolver getStringResolver() {
+         return (StringResolver)inject.Preconditions.checkNotNullFromComponent(this.parent.getStringResolver());
+      }
+
+      @Override
+      public FullScreenNotificationShower getFullScreenNotificationShower() {
+         return (FullScreenNotificationShower)inject.Preconditions.checkNotNullFromComponent(this.parent.getFullScreenNotificationShower());
+      }
+
+      @Override
+      public Coordinator getPayNowWidgetCoordinator() {
+         return OrderCacheModule.provideOrderCache(this.screenFactory, (ConsumerHandle)this.httpClient.get());
+      }
+
+      @Override
+      public ConsumerHandle getConsumerHandle() {
+         return (ConsumerHandle)this.httpClient.get();
+      }
+
+      /**
+       * The thin providers below defer to the parent on every get() and throw if it returns null.
+       */
+      private static final class AnalyticsProvider
+      implements inject.Provider2 {
+         private final OrderDetailsNavigation.ComponentDependencies parent;
+
+         AnalyticsProvider(OrderDetailsNavigation.ComponentDependencies componentDependencies) {
+            this.parent = componentDependencies;
+         }
+
+         @Override
+         public ErrorHandler get() {
+            return (ErrorHandler)inject.Preconditions.checkNotNullFromComponent(this.parent.getErrorHandler());
+         }
+      }
+
+      private static final class LookupProvider
+      implements inject.Provider2 {
+         private final OrderDetailsNavigation.ComponentDependencies parent;
+
+         LookupProvider(OrderDetailsNavigation.ComponentDependencies componentDependencies) {
+            this.parent = componentDependencies;
+         }
+
+         @Override
+         public AppStateProvider get() {
+            return (AppStateProvider)inject.Preconditions.checkNotNullFromComponent(this.parent.getAppStateProvider());
+         }
+      }
+
+      private static final class ViewStateProvider
+      implements inject.Provider2 {
+         private final OrderDetailsNavigation.ComponentDependencies parent;
+
+         ViewStateProvider(OrderDetailsNavigation.ComponentDependencies componentDependencies) {
+            this.parent = componentDependencies;
+         }
+
+         @Override
+         public FullScreenNotificationShower get() {
+            return (FullScreenNotificationShower)inject.Preconditions.checkNotNullFromComponent(this.parent.getFullScreenNotificationShower());
+         }
+      }
+
+      private static final class ConfigProvider
+      implements inject.Provider2 {
+         private final OrderDetailsNavigation.ComponentDependencies parent;
+
+         ConfigProvider(OrderDetailsNavigation.ComponentDependencies componentDependencies) {
+            this.parent = componentDependencies;
+         }
+
+         @Override
+         public PayNowService get() {
+            return (PayNowService)inject.Preconditions.checkNotNullFromComponent(this.parent.getPayNowService());
+         }
+      }
+
+      private static final class DataProvider
+      implements inject.Provider2 {
+         private final OrderDetailsNavigation.ComponentDependencies parent;
+
+         DataProvider(OrderDetailsNavigation.ComponentDependencies componentDependencies) {
+            this.parent = componentDependencies;
+         }
+
+         @Override
+         public OfflineSyncSession get() {
+            return (OfflineSyncSession)inject.Preconditions.checkNotNullFromComponent(this.parent.getOfflineSyncSession());
+         }
+      }
+
+   }
+
+}

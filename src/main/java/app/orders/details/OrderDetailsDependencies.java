@@ -1,0 +1,142 @@
+package app.orders.details;
+
+import appstate.AppStateProvider;
+import appstate.CheckoutInteractor;
+
+import app.core.args.RingtonePlayer;
+
+import app.paylater.banner.CacheStore;
+
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+
+import cart.CartContentsInteractor;
+
+import checkoutkey.CheckoutPublicKeyProvider;
+
+import coordinator.Coordinator;
+
+import app.crashreporting.Logger;
+
+import datasource.ApiDataSource;
+
+import imageloading.ImageLoader;
+
+import data.provider.InfoMessageFactoryProvider;
+
+import app.locale.LocaleSettings;
+
+import app.offline.OfflineSyncSession;
+
+import app.orders.details.DataProvider;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+
+import service.PayNowService;
+
+import app.settings.SettingsComponent;
+
+import subscriptions.SubscriptionsInteractor;
+
+import sync.Synchronizer;
+
+import time.SystemTimeInteractor;
+
+import schedule.TimeSlotProvider;
+import timeslot.TimeSlotStore;
+
+import app.tracking2.FullScreenNotificationShower;
+
+import app.ui.DateFormatter;
+import app.ui.bottombar.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+
+import usersession.SessionInteractor;
+import usersession.SessionRevampInteractor;
+
+/**
+ * Lists the bindings the enclosing app exposes. Every getter used from ComponentDependencies in
+ * the order-details component is checked with checkNotNullFromComponent, so none may return null.
+ */
+public interface OrderDetailsDependencies {
+   PayNowService getPayNowService();
+
+   CacheStore getCacheStore();
+
+   InfoMessageFactoryProvider getInfoMessageFactoryProvider();
+
+   CheckoutInteractor getCheckoutInteractor();
+
+   Lookup getLookup();
+
+   Submitter getSubmitter();
+
+   OrderCreator getOrderCreator();
+
+   Fetcher getFetcher();
+
+   SubscriptionsInteractor getSubscriptionsInteractor();
+
+   AppStateProvider getAppStateProvider();
+
+   ErrorHandler getErrorHandler();
+
+   DateFormatter getDateFormatter();
+
+   StringResolver getStringResolver();
+
+   OfflineSyncSession getOfflineSyncSession();
+
+   SessionInteractor getSessionInteractor();
+
+   TimeSlotProvider getTimeSlotProvider();
+
+   Synchronizer getSynchronizer();
+
+   ProviderSet getProviderSet();
+
+   ServiceProvider getServiceProvider();
+
+   Logger getLogger();
+
+   CartContentsInteractor getCartContentsInteractor();
+
+   TimeSlotStore getTimeSlotStore();
+
+   SettingsComponent getSettingsComponent();
+
+   SystemTimeInteractor getSystemTimeInteractor();
+
+   PhoneValidator getPhoneValidator();
+
+   DataProvider getDataProvider();
+
+   SessionRevampInteractor getSessionRevampInteractor();
+
+   PaymentPartFormatter getPaymentPartFormatter();
+
+   ImageLoader getImageLoader();
+
+   CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
+
+   ApiDataSource getApiDataSource();
+
+   FullScreenNotificationShower getFullScreenNotificationShower();
+
+   Coordinator getCoordinator();
+
+   RingtonePlayer getRingtonePlayer();
+
+   Loader getLoader();
+
+   LocaleSettings getLocaleSettings();
+
+   Mutator getMutator();
+}

@@ -1,0 +1,15 @@
+package app.orders.details;
+
+import app.orders.listener.SettingsDialogView;
+
+import app.checkout5.OrderEventForwarder;
+
+public abstract class PresenterFactoryModule
+implements inject.Provider {
+   /**
+    * Throws if the module returns null; wraps the forwarder as the dialog listener.
+    */
+   public static SettingsDialogView.SettingsDialogListener providePresenterFactory(OrderDetailsNavigation.OrderDetailsModule orderDetailsModule, OrderEventForwarder orderEventForwarder) {
+      return (SettingsDialogView.SettingsDialogListener)inject.Preconditions.checkNotNullFromProvides(orderDetailsModule.provideActionHandler(orderEventForwarder));
+   }
+}

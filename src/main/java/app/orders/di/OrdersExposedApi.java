@@ -1,0 +1,147 @@
+package app.orders.di;
+
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+
+import app.core.coordinator.MembersInjector;
+
+import app.offline.OfflineSyncSession;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+
+import app.identity.ContentUriHandler;
+
+import app.locale.LocaleSettings;
+
+import app.paylater.banner.CacheStore;
+
+import app.schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+
+import app.settings.SettingsComponent;
+
+import app.tracking2.FullScreenNotificationShower;
+
+import app.crashreporting.Logger;
+
+import app.wallet.service.WalletTopUpService;
+
+import app.orders.interactor.AppStateProvider;
+import app.orders.interactor.OrderInteractor;
+
+import app.subscriptions.SubscriptionsInteractor;
+
+import app.session.SessionInteractor;
+import app.session.SessionRevampInteractor;
+
+import app.paynow.service.PayNowService;
+
+import app.cart.contents.CartContentsInteractor;
+
+import app.api.data.ApiDataSource;
+
+import app.time.SystemTimeInteractor;
+
+import app.checkout.CheckoutPublicKeyProvider;
+
+import app.images.ImageLoader;
+
+import data.provider.InfoMessageFactoryProvider;
+
+/**
+ * The objects this feature needs from outside. OrdersComponent reads them through dependencies,
+ * and most of its accessors throw when one returns null, so an implementation must return
+ * non-null. getAppStateProvider is read only lazily, on each get() of its provider.
+ * getDateFormatter backs two accessors, so one formatter serves both uses.
+ */
+public interface OrdersExposedApi {
+  ErrorHandler getFavouritesFlow();
+
+  AppStateProvider getAppStateProvider();
+
+  Navigator getSessionStore();
+
+  SessionInteractor getSessionInteractor();
+
+  OrderInteractor getOrderInteractor();
+
+  PaymentPartFormatter getPaymentPartFormatter();
+
+  SystemTimeInteractor getSystemTimeInteractor();
+
+  Submitter getSubmitter();
+
+  CacheStore getTheme();
+
+  ProviderSet getProviderSet();
+
+  LocaleSettings getLocaleSettings();
+
+  StringResolver getStringResolver();
+
+  DateFormatter getDateFormatter();
+
+  OfflineSyncSession getAnalytics();
+
+  TimeSlotProvider getTimeSlotProvider();
+
+  OrderCreator getOrderCreator();
+
+  MembersInjector getSessionRepository();
+
+  PayNowService getNavigator();
+
+  RingtonePlayer getNotifier();
+
+  Loader getLoader();
+
+  Fetcher getFetcher();
+
+  SubscriptionsInteractor getSubscriptionsInteractor();
+
+  ApiDataSource getApiDataSource();
+
+  CartContentsInteractor getCartContentsInteractor();
+
+  SettingsComponent getSettingsComponent();
+
+  Logger getLogger();
+
+  WalletTopUpService getWalletTopUpService();
+
+  Synchronizer getSynchronizer();
+
+  FullScreenNotificationShower getRemoteConfig();
+
+  ServiceProvider getServiceProvider();
+
+  ImageLoader getImageLoader2();
+
+  Lookup getLookup();
+
+  Mutator getMutator();
+
+  InfoMessageFactoryProvider getImageLoader();
+
+  PhoneValidator getPhoneValidator();
+
+  ContentUriHandler getContentUriHandler();
+
+  SessionRevampInteractor getSessionRevampInteractor();
+
+  CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
+}

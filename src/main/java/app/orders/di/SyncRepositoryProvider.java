@@ -1,0 +1,16 @@
+package app.orders.di;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Throws when the module gives a null payment selection coordinator, never passes it on.
+ */
+public abstract class SyncRepositoryProvider implements Provider {
+    public static MembersInjector provide(PayNowCoordinatorProvider module, ConsumerHandle hostMessageDispatcher) {
+        return (MembersInjector) Preconditions.checkNotNullFromProvides(module.getSelectPayNowPaymentCoordinator(hostMessageDispatcher));
+    }
+}

@@ -1,0 +1,33 @@
+package app.orders.listener;
+
+import HB.J_2;
+
+import androidx.fragment.app.F_2;
+
+import app.autosave.SupportTopic;
+import app.core.coordinator.ProductListView;
+import app.order5.OrderKind3;
+
+/**
+ * Dialog contract; isAvailable takes the same fragment manager type that showDetails uses.
+ */
+public interface SettingsDialogView {
+
+    void showDetails(ProductListView fragment, J_2 lifecycleOwner, F_2 fragmentManager);
+
+    boolean isAvailable(F_2 fragmentManager);
+
+    /**
+     * Callbacks from the dialog; each event comes through its own method.
+     */
+    interface SettingsDialogListener {
+
+        void onSelect(OrderKind3 orderKind);
+
+        void onDone(SupportTopic supportTopic);
+
+        void onNameChanged(String name);
+
+        void onTextChanged(String text);
+    }
+}

@@ -1,0 +1,44 @@
+package app.pair
+
+import aB.b_2
+import aB.o_2
+import app.callbacks4.SchedulerProvider
+import app.settings.SettingsComponent
+import app.toggles.TogglesStorage
+import com.ixbevex.coreentity.entity.settings.FeatureToggles
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.reactive.asFlow
+
+class FeatureTogglesStore(
+    private val togglesStorage: TogglesStorage,
+    schedulerProvider: SchedulerProvider
+) : SettingsComponent {
+
+    /**
+     * Emissions of this stream are delivered on the observe scheduler before featureFlags hands
+     * them out.
+     */
+    private val observedToggles =
+        togglesStorage.settings.q0(schedulerProvider.observeScheduler())
+    /**
+     * Converted to a Flow with the LATEST strategy, so a slow collector sees only the newest
+     * toggles and drops the rest.
+     */
+    private val togglesFlow =
+        togglesStorage.settings.e1(aB.a_2.LATEST).asFlow()
+
+    override fun featureFlags(): o_2<FeatureToggles> {
+        return observedToggles
+    }
+
+    /**
+     * Delegates to togglesStorage.resolve and returns its result unchanged.
+     */
+    override fun toggles(toggles: FeatureToggles): b_2 {
+        return togglesStorage.resolve(toggles)
+    }
+
+    override fun settingsStore(): Flow<FeatureToggles> {
+        return togglesFlow
+    }
+}

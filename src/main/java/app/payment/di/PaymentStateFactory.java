@@ -1,0 +1,30 @@
+package app.payment.di;
+
+import inject.Provider;
+import inject.Provider2;
+
+import app.preferences.PreferenceKeys;
+
+/**
+ * Factory building PreferenceStoreImpl from PreferenceKeys; a new store is made on every get call.
+ */
+public final class PaymentStateFactory implements Provider<PreferenceStoreImpl> {
+    private final Provider2<PreferenceKeys> clientProvider;
+
+    public PaymentStateFactory(Provider2<PreferenceKeys> clientProvider) {
+        this.clientProvider = clientProvider;
+    }
+
+    public static PaymentStateFactory create(Provider2<PreferenceKeys> clientProvider) {
+        return new PaymentStateFactory(clientProvider);
+    }
+
+    public static PreferenceStoreImpl newInstance(PreferenceKeys preferenceKeys) {
+        return new PreferenceStoreImpl(preferenceKeys);
+    }
+
+    @Override
+    public PreferenceStoreImpl get() {
+        return newInstance(this.clientProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package app.paynow4;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+import app.paynow4.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ConfigProviders implements Factory {
+
+  /**
+   * Same contract as the other coordinator providers: new instance per call, null rejected.
+   */
+  public static MembersInjector provideReceipts(
+      PayNowCoordinatorProvider moduleParam, ConsumerHandle userRepositoryParam) {
+
+    return Preconditions.checkNotNullFromProvides(
+        moduleParam.providePayNowWidgetCoordinator(userRepositoryParam));
+  }
+}

@@ -1,0 +1,30 @@
+package app.prefs;
+
+import inject.Provider;
+import inject.Provider2;
+
+import app.preferences.PreferenceKeys;
+
+public final class WrappedProviderFactory implements Provider {
+    private final Provider2 provider;
+
+    public WrappedProviderFactory(Provider2 provider) {
+        this.provider = provider;
+    }
+
+    public static WrappedProviderFactory create(Provider2 provider) {
+        return new WrappedProviderFactory(provider);
+    }
+
+    public static SettingsStore createWrapped(PreferenceKeys keys) {
+        return new SettingsStore(keys);
+    }
+
+    /**
+     * Asks the provider for new keys on every call and wraps them in a new SettingsStore.
+     */
+    @Override
+    public SettingsStore get() {
+        return createWrapped((PreferenceKeys) provider.get());
+    }
+}

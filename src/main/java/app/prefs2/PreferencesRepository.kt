@@ -1,0 +1,39 @@
+package app.prefs2
+
+import PB.i_2
+import app.preferences.PreferenceKeys
+import app.referral.ReferralStorage
+import kotlinx.coroutines.flow.Flow
+
+class PreferencesRepository(
+    private val preferencesStorage: PreferenceKeys,
+) : ReferralStorage {
+    // Built once and shared by every observer.
+    private val referralOwnerId: Flow<String?> =
+        i_2.b(preferencesStorage.observeKey(PreferenceKeys.referralOwnerKey()))
+
+    override suspend fun setReferralOwnerId(ownerId: String?) {
+        preferencesStorage.setValue(
+            key = PreferenceKeys.referralOwnerKey(),
+            value = ownerId,
+        )
+    }
+
+    /**
+     * Writing null under the owner key, the same as calling setReferralOwnerId(null).
+     */
+    override suspend fun clearReferralOwnerId() {
+        preferencesStorage.setValue(
+            key = PreferenceKeys.referralOwnerKey(),
+            value = null,
+        )
+    }
+
+    /**
+     * The same flow instance is returned on every call, so all observers share one upstream
+     * subscription to the stored key.
+     */
+    override fun observeReferralOwnerId(): Flow<String?> {
+        return referralOwnerId
+    }
+}

@@ -1,0 +1,46 @@
+package app.productoptions
+
+import app.cart2.CartSource
+import app.format.LanguageCode
+import com.ixbevex.core.cart.CartItem
+
+/**
+ * Request to open the options dialog, either for a new product or for an item already in the cart.
+ */
+sealed class DialogData {
+
+    abstract val cartItemSource: CartSource
+    abstract val analyticsSearchTerm: String?
+
+    // Language passed to the product details request; null when none was given
+    abstract val language: LanguageCode?
+
+    abstract val isRecommended: Boolean
+
+    /**
+     * Opens the dialog for a product not yet in the cart; preselectedOptionValues marks options
+     * chosen before opening.
+     */
+    data class Product(
+        val productId: String,
+        val count: Int,
+        val position: Int? = null,
+        val note: String? = null,
+        val preselectedOptionValues: Set<AdDetailsOptionValue>,
+        override val cartItemSource: CartSource,
+        override val analyticsSearchTerm: String? = null,
+        override val language: LanguageCode? = null,
+        override val isRecommended: Boolean
+    ) : DialogData()
+
+    /**
+     * Opens the dialog to edit an existing cart item; the product id comes from the item.
+     */
+    data class Cart(
+        val cartItem: CartItem,
+        override val cartItemSource: CartSource,
+        override val analyticsSearchTerm: String? = null,
+        override val language: LanguageCode? = null,
+        override val isRecommended: Boolean
+    ) : DialogData()
+}

@@ -1,0 +1,8 @@
+package app.productoptions;
+
+/**
+ * Gives access to cached product options dialog data.
+ */
+public interface ProductOptionsDataHolder {
+    ProductOptionsDialogCachedData getData();
+}

@@ -1,0 +1,36 @@
+package app.provider9;
+
+import inject.Preconditions;
+import inject.Provider;
+import inject.Provider2;
+import app.tracking3.ItemDisplayedTracker;
+import app.tracking3.TrackedItemRecorder;
+
+/**
+ * Resolves the recorder from argument on every get() and never caches the tracker it builds.
+ */
+public final class ProviderOfFactory implements Provider {
+    private final ItemDisplayedTrackerFactory factory;
+    private final Provider2 argument;
+
+    public ProviderOfFactory(ItemDisplayedTrackerFactory factory, Provider2 argument) {
+        this.factory = factory;
+        this.argument = argument;
+    }
+
+    public static ProviderOfFactory create(ItemDisplayedTrackerFactory factory, Provider2 argument) {
+        return new ProviderOfFactory(factory, argument);
+    }
+
+    /**
+     * A null tracker from the factory throws here instead of being returned.
+     */
+    public static ItemDisplayedTracker provideFrom(ItemDisplayedTrackerFactory factory, TrackedItemRecorder recorder) {
+        return (ItemDisplayedTracker) Preconditions.checkNotNullFromProvides(factory.create(recorder));
+    }
+
+    @Override
+    public ItemDisplayedTracker get() {
+        return provideFrom(factory, (TrackedItemRecorder) argument.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.providers3;
+
+import RA.d_2;
+
+/**
+ * Has no state, so one lazily created instance serves every caller.
+ */
+public final class ItemFactory implements d_2 {
+    public static ItemFactory getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    /**
+     * Each call builds a new FilterIdStore; callers that need sharing must keep the result.
+     */
+    public static FilterIdStore create() {
+        return new FilterIdStore();
+    }
+
+    @Override
+    public FilterIdStore get() {
+        return create();
+    }
+
+    private abstract static class Holder {
+        static final ItemFactory INSTANCE = new ItemFactory();
+    }
+}

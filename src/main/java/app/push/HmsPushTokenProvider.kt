@@ -1,0 +1,52 @@
+package app.push
+
+import android.content.Context
+import app.config.ServicesConfigReader
+import app.weldarel.AppTask
+import app.weldarel.WeldaRelAdapter
+import app.task.Tasks
+import com.huawei.hms.aaid.HmsInstanceId
+
+class HmsPushTokenProvider(
+    private val context: Context
+) : PushTokenSource {
+
+    /**
+     * NONE skips locking, so concurrent first reads may each load the config.
+     */
+    private val appId: String by lazy(LazyThreadSafetyMode.NONE) { readAppId(context) }
+
+    /**
+     * A getter, so every read starts a new token request.
+     */
+    override val pushToken: AppTask<String>
+        get() = WeldaRelAdapter(
+            Tasks.call {
+                // Runs inside Tasks.call so the blocking HMS call stays off the caller's thread.
+                HmsInstanceId
+                    .getInstance(context)
+                    .getToken(appId, "HCM")
+            }
+        )
+
+    override fun deleteTokenFor(token: String): AppTask<Unit> {
+        return WeldaRelAdapter(
+            Tasks.call {
+                HmsInstanceId
+                    .getInstance(context)
+                    .deleteToken(appId, token)
+            }
+        )
+    }
+
+    private companion object {
+
+        /**
+         * Reads "client/app_id" from the services config on first use.
+         */
+        private fun readAppId(context: android.content.Context): String =
+            ServicesConfigReader()
+                .load(context)
+                .getString("client/app_id")
+    }
+}

@@ -1,0 +1,111 @@
+package app.push3;
+
+import inject.Provider;
+import inject.Provider2;
+
+import app.meta.Environment2;
+
+import app.callbacks4.ProviderSet;
+
+import app.device.PushTokenManager;
+
+import api.BackendApi;
+
+import app.callbacks4.ScreenFactory;
+
+import app.platform.Vendor;
+
+import session.SessionStorage;
+
+import installation.InstallationIdInteractor;
+
+/**
+ * Builds a new PushTokenUpdater on every get call; no instance is kept.
+ */
+public final class PresenterProvider implements Provider {
+  private final Provider2 sourceProvider;
+  private final Provider2 scopeProvider;
+  private final Provider2 analyticsProvider;
+  private final Provider2 repositoryProvider;
+  private final Provider2 configProvider;
+  private final Provider2 storageProvider;
+  private final Provider2 clockProvider;
+  private final Provider2 sessionProvider;
+
+  /**
+   * Providers are matched by position, not by parameter name. Each must supply the type cast at
+   * the same position in get, or get throws ClassCastException.
+   */
+  public PresenterProvider(
+      Provider2 sourceProvider,
+      Provider2 scopeProvider,
+      Provider2 analyticsProvider,
+      Provider2 repositoryProvider,
+      Provider2 configProvider,
+      Provider2 storageProvider,
+      Provider2 clockProvider,
+      Provider2 sessionProvider) {
+    this.sourceProvider = sourceProvider;
+    this.scopeProvider = scopeProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.configProvider = configProvider;
+    this.storageProvider = storageProvider;
+    this.clockProvider = clockProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  /**
+   * Static factory equivalent to the constructor.
+   */
+  public static PresenterProvider create(
+      Provider2 sourceProvider,
+      Provider2 scopeProvider,
+      Provider2 analyticsProvider,
+      Provider2 repositoryProvider,
+      Provider2 configProvider,
+      Provider2 storageProvider,
+      Provider2 clockProvider,
+      Provider2 sessionProvider) {
+    return new PresenterProvider(
+        sourceProvider,
+        scopeProvider,
+        analyticsProvider,
+        repositoryProvider,
+        configProvider,
+        storageProvider,
+        clockProvider,
+        sessionProvider);
+  }
+
+  /**
+   * Builds the updater directly from dependencies that are already at hand. The argument order
+   * must match the PushTokenUpdater constructor.
+   */
+  public static PushTokenUpdater createPresenter(
+      Environment2 source,
+      PushTokenManager scope,
+      BackendApi analytics,
+      ScreenFactory repository,
+      Vendor config,
+      SessionStorage storage,
+      ProviderSet clock,
+      InstallationIdInteractor session) {
+    return new PushTokenUpdater(
+        source, scope, analytics, repository, config, storage, clock, session);
+  }
+
+  @Override
+  public PushTokenUpdater get() {
+    // Every provider is queried again on each call.
+    return createPresenter(
+        (Environment2) sourceProvider.get(),
+        (PushTokenManager) scopeProvider.get(),
+        (BackendApi) analyticsProvider.get(),
+        (ScreenFactory) repositoryProvider.get(),
+        (Vendor) configProvider.get(),
+        (SessionStorage) storageProvider.get(),
+        (ProviderSet) clockProvider.get(),
+        (InstallationIdInteractor) sessionProvider.get());
+  }
+}

@@ -1,0 +1,20 @@
+package app.push5;
+
+import aB.Completable;
+import aB.Single;
+
+public interface PushTokenInteractor {
+
+    /**
+     * register and unregister return nothing, while the other calls return deferred results.
+     */
+    void register();
+
+    void unregister();
+
+    Single getPushToken();
+
+    Completable prompt();
+
+    Completable setEnabled(boolean enabled);
+}

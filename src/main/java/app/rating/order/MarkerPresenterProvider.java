@@ -1,0 +1,47 @@
+package app.rating.order;
+
+import android.content.Context;
+
+import app.inject.binding.ContextBinder;
+import app.launch.ExternalIntentHandler;
+
+import app.di.internal.Preconditions;
+import app.di.internal.Provider;
+import app.di.internal.Provider2;
+
+/**
+ * Provides an ExternalIntentHandler by delegating to the module's provideMarker with resolved
+ * inputs.
+ */
+public final class MarkerPresenterProvider implements Provider<ExternalIntentHandler> {
+  private final RateOrderFragmentFactory.ReviewServiceProvider module;
+
+  private final Provider2<ContextBinder> viewProvider;
+
+  private final Provider2<Context> contextProvider;
+
+  public MarkerPresenterProvider(RateOrderFragmentFactory.ReviewServiceProvider module,
+      Provider2<ContextBinder> viewProvider, Provider2<Context> contextProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ExternalIntentHandler get() {
+    // Resolves the binder and context on each call; any caching is left to the wrapper, such as
+    // DoubleCheck in the component.
+    return provideMarker(module, viewProvider.get(), contextProvider.get());
+  }
+
+  public static MarkerPresenterProvider create(RateOrderFragmentFactory.ReviewServiceProvider module,
+      Provider2<ContextBinder> viewProvider, Provider2<Context> contextProvider) {
+    return new MarkerPresenterProvider(module, viewProvider, contextProvider);
+  }
+
+  public static ExternalIntentHandler provideMarker(RateOrderFragmentFactory.ReviewServiceProvider instance,
+      ContextBinder view, Context context) {
+    // A module returning null fails here instead of handing null to injected code.
+    return Preconditions.checkNotNullFromProvides(instance.provideMarker(view, context));
+  }
+}

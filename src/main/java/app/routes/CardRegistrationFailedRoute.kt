@@ -1,0 +1,12 @@
+package app.routes
+
+import android.net.Uri
+import app.deeplink.Deeplink
+import app.link.GateState
+import deeplink.DeepLinkRoute
+import java.util.EnumSet
+
+class CardRegistrationFailedRoute : DeepLinkRoute(path = "/payment/checkout/cardRegistrationFailed") {
+    override val methods: EnumSet<GateState> = EnumSet.of(GateState.USER_OR_GUEST_ACCOUNT_REQUIRED)
+    override suspend fun handle(uri: Uri) = Deeplink.ExtraDeeplink.CardRegisterStart()
+}

@@ -1,0 +1,27 @@
+package app.routes;
+
+/**
+ * Stateless provider; the holder creates the shared instance on first getInstance.
+ */
+public final class CartModuleProvider implements RA.d_2 {
+
+    private static abstract class Holder {
+        static final CartModuleProvider INSTANCE = new CartModuleProvider();
+    }
+
+    public static CartModuleProvider getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public static CartModule newInstance() {
+        return new CartModule();
+    }
+
+    /**
+     * Each call constructs a separate CartModule.
+     */
+    @Override
+    public CartModule get() {
+        return newInstance();
+    }
+}

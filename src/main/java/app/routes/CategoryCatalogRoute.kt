@@ -1,0 +1,21 @@
+package app.routes
+
+import android.net.Uri
+import app.checkout.util2.getRequiredQueryParameter
+import app.deeplink.Deeplink
+import app.link.GateState
+import deeplink.DeepLinkRoute
+import java.util.EnumSet
+
+class CategoryCatalogRoute : DeepLinkRoute(path = "/catalog/category") {
+    override fun requiresAuth(): Boolean = true
+    override val methods: EnumSet<GateState> = EnumSet.of(
+        GateState.USER_OR_GUEST_ACCOUNT_REQUIRED,
+        GateState.DELIVERY_LOCATION_SPECIFIED
+    )
+    override suspend fun handle(uri: Uri): Deeplink<*>? {
+        val categoryId = getRequiredQueryParameter(uri, "categoryId")
+        val categoryName = uri.getQueryParameter("categoryName")
+        return Deeplink.DeeplinkAction.OpenCategory(categoryId, categoryName)
+    }
+}

@@ -1,0 +1,20 @@
+package app.routes
+
+import android.net.Uri
+import app.checkout.util2.getRequiredQueryParameter
+import app.deeplink.Deeplink
+import app.link.GateState
+import deeplink.DeepLinkRoute
+import java.util.EnumSet
+
+class GroupsCatalogRoute : DeepLinkRoute(path = "/catalog/groups") {
+    override fun requiresAuth(): Boolean = true
+    override val methods: EnumSet<GateState> = EnumSet.of(
+        GateState.USER_OR_GUEST_ACCOUNT_REQUIRED,
+        GateState.DELIVERY_LOCATION_SPECIFIED
+    )
+    override suspend fun handle(uri: Uri) = getRequiredQueryParameter(uri, "merchantId").let { merchantId ->
+        val groupId = uri.getQueryParameter("groupId")
+        Deeplink.DeeplinkAction.OpenMerchantDetails(merchantId, groupId)
+    }
+}

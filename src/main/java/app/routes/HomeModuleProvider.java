@@ -1,0 +1,27 @@
+package app.routes;
+
+/**
+ * Stateless provider; the holder creates the shared instance lazily on first getInstance.
+ */
+public final class HomeModuleProvider implements RA.d_2 {
+
+    private static abstract class Holder {
+        static final HomeModuleProvider INSTANCE = new HomeModuleProvider();
+    }
+
+    public static HomeModuleProvider getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public static HomeModule newInstance() {
+        return new HomeModule();
+    }
+
+    /**
+     * Each call constructs a fresh HomeModule.
+     */
+    @Override
+    public HomeModule get() {
+        return newInstance();
+    }
+}

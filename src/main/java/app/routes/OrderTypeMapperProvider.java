@@ -1,0 +1,32 @@
+package app.routes;
+
+import app.service.UserService;
+
+/**
+ * Builds an OrderTypeMapper from the UserService the wrapped provider returns, read at get time.
+ */
+public final class OrderTypeMapperProvider implements RA.d_2 {
+
+    private final RA.h_2 provider;
+
+    public OrderTypeMapperProvider(RA.h_2 provider) {
+        this.provider = provider;
+    }
+
+    public static OrderTypeMapperProvider create(RA.h_2 provider) {
+        return new OrderTypeMapperProvider(provider);
+    }
+
+    public static OrderTypeMapper newInstance(UserService userService) {
+        return new OrderTypeMapper(userService);
+    }
+
+    /**
+     * Dependency fetched per call; a non-UserService result fails the cast with
+     * ClassCastException.
+     */
+    @Override
+    public OrderTypeMapper get() {
+        return newInstance((UserService) this.provider.get());
+    }
+}

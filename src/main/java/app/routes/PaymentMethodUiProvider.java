@@ -1,0 +1,32 @@
+package app.routes;
+
+import app.service.UserService;
+
+/**
+ * Builds a PaymentMethodUi from the UserService the wrapped provider returns, read only when get
+ * runs.
+ */
+public final class PaymentMethodUiProvider implements RA.d_2 {
+
+    private final RA.h_2 provider;
+
+    public PaymentMethodUiProvider(RA.h_2 provider) {
+        this.provider = provider;
+    }
+
+    public static PaymentMethodUiProvider create(RA.h_2 provider) {
+        return new PaymentMethodUiProvider(provider);
+    }
+
+    public static PaymentMethodUi newInstance(UserService userService) {
+        return new PaymentMethodUi(userService);
+    }
+
+    /**
+     * Fetches the service on every call; a wrong type throws ClassCastException at the cast.
+     */
+    @Override
+    public PaymentMethodUi get() {
+        return newInstance((UserService) this.provider.get());
+    }
+}

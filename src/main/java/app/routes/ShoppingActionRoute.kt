@@ -1,0 +1,16 @@
+package app.routes
+
+import android.net.Uri
+import app.deeplink.Deeplink
+import app.link.GateState
+import deeplink.DeepLinkRoute
+import java.util.EnumSet
+
+class ShoppingActionRoute : DeepLinkRoute(path = "/action/shopping") {
+    override fun requiresAuth(): Boolean = true
+    override val methods: EnumSet<GateState> = EnumSet.of(
+        GateState.USER_OR_GUEST_ACCOUNT_REQUIRED
+    )
+
+    override suspend fun handle(uri: Uri) = Deeplink.DeeplinkAction.OpenProfile()
+}

@@ -1,0 +1,27 @@
+package app.routes;
+
+/**
+ * Stateless provider; the holder creates the shared instance lazily.
+ */
+public final class TierUiProvider implements RA.d_2 {
+
+    private static abstract class Holder {
+        static final TierUiProvider INSTANCE = new TierUiProvider();
+    }
+
+    public static TierUiProvider getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public static TierUi newInstance() {
+        return new TierUi();
+    }
+
+    /**
+     * Returns a new TierUi each call; nothing is cached.
+     */
+    @Override
+    public TierUi get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,32 @@
+package app.routes;
+
+import app.service.UserService;
+
+/**
+ * Builds a UserHistoryModule from the UserService the wrapped provider returns, read only when get
+ * is called.
+ */
+public final class UserHistoryModuleProvider implements RA.d_2 {
+
+    private final RA.h_2 provider;
+
+    public UserHistoryModuleProvider(RA.h_2 provider) {
+        this.provider = provider;
+    }
+
+    public static UserHistoryModuleProvider create(RA.h_2 provider) {
+        return new UserHistoryModuleProvider(provider);
+    }
+
+    public static UserHistoryModule newInstance(UserService userService) {
+        return new UserHistoryModule(userService);
+    }
+
+    /**
+     * Dependency fetched per call; a non-UserService value fails the cast with ClassCastException.
+     */
+    @Override
+    public UserHistoryModule get() {
+        return newInstance((UserService) this.provider.get());
+    }
+}

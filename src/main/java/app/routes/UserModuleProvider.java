@@ -1,0 +1,31 @@
+package app.routes;
+
+import app.service.UserService;
+
+/**
+ * Builds a UserModule around the UserService the wrapped provider returns at get time.
+ */
+public final class UserModuleProvider implements RA.d_2 {
+
+    private final RA.h_2 provider;
+
+    public UserModuleProvider(RA.h_2 provider) {
+        this.provider = provider;
+    }
+
+    public static UserModuleProvider create(RA.h_2 provider) {
+        return new UserModuleProvider(provider);
+    }
+
+    public static UserModule newInstance(UserService userService) {
+        return new UserModule(userService);
+    }
+
+    /**
+     * Asks the provider on every call; a wrong result type fails the cast with ClassCastException.
+     */
+    @Override
+    public UserModule get() {
+        return newInstance((UserService) this.provider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.routes;
+
+import app.service.UserService;
+
+/**
+ * Builds a WalletModule from the UserService the wrapped provider returns, read at get time.
+ */
+public final class WalletModuleProvider implements RA.d_2 {
+
+    private final RA.h_2 provider;
+
+    public WalletModuleProvider(RA.h_2 provider) {
+        this.provider = provider;
+    }
+
+    public static WalletModuleProvider create(RA.h_2 provider) {
+        return new WalletModuleProvider(provider);
+    }
+
+    public static WalletModule newInstance(UserService userService) {
+        return new WalletModule(userService);
+    }
+
+    /**
+     * Fetches the service per call; a non-UserService result fails the cast with
+     * ClassCastException.
+     */
+    @Override
+    public WalletModule get() {
+        return newInstance((UserService) this.provider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package app.rx;
+
+import HB.CoroutineDispatcher;
+
+import aB.Scheduler;
+
+public abstract class FlowBridge {
+
+    /**
+     * Each call makes a new adapter, yet adapters over the same scheduler compare equal.
+     */
+    public static final CoroutineDispatcher wrap(final Scheduler scheduler) {
+
+        return new SchedulerAdapter(scheduler);
+    }
+}

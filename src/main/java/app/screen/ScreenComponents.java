@@ -1,0 +1,15 @@
+package app.screen;
+
+import reactive.Completable;
+import reactive.Observable;
+
+/**
+ * Contract for common screen components interaction
+ */
+public interface ScreenComponents {
+    /**
+     * Completion of the screen bindings, as opposed to the screen model stream below.
+     */
+    Completable getBindings();
+    Observable getScreenModel();
+}

@@ -1,0 +1,37 @@
+package app.services;
+
+import inject.Provider;
+import inject.Provider2;
+
+import app.callbacks4.ProviderSet;
+import app.component4.ComponentHolder;
+
+/**
+ * Provider for ServiceBundle; each get() resolves both dependencies and builds a new bundle.
+ */
+public final class ServiceBundleFactory implements Provider<ServiceBundle> {
+
+	private final Provider2<ComponentHolder> first;
+	private final Provider2<ProviderSet> second;
+
+
+	public ServiceBundleFactory(Provider2<ComponentHolder> first, Provider2<ProviderSet> second) {
+		this.first = first;
+		this.second = second;
+	}
+
+	public static ServiceBundleFactory of(Provider2<ComponentHolder> first, Provider2<ProviderSet> second) {
+		return new ServiceBundleFactory(first, second);
+	}
+
+	public static ServiceBundle create(ComponentHolder first, ProviderSet second) {
+		return new ServiceBundle(first, second);
+	}
+
+	@Override
+	public ServiceBundle get() {
+		// Arguments are evaluated left to right, so the ComponentHolder is obtained before the
+		// ProviderSet.
+		return create(first.get(), second.get());
+	}
+}

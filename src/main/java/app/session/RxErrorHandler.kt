@@ -1,0 +1,32 @@
+package app.session
+
+import app.crashreporting.CrashTracker
+import app.logging.Logger
+import dB.f_2
+import io.reactivex.rxjava3.exceptions.UndeliverableException
+import java.io.IOException
+
+class RxErrorHandler(private val crashTracker: CrashTracker) : f_2<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        Logger.e(throwable)
+        report(throwable)
+    }
+
+    private fun report(throwable: Throwable?) {
+        // Null throwables are dropped so the tracker only ever receives a non-null cause.
+        if (throwable == null) return
+        // Undeliverable errors are unwrapped; without a cause the wrapper itself is used
+        val cause =
+            (if (throwable is UndeliverableException) throwable.cause else throwable) ?: throwable
+        // NPE, IllegalArgument and IllegalState all go to the tracker, as does any other cause;
+        // only IOException and InterruptedException are skipped.
+        when (cause) {
+            // I/O and interruption errors are not reported
+            is IOException, is InterruptedException -> return
+            is NullPointerException, is IllegalArgumentException -> crashTracker.error(cause)
+            is IllegalStateException -> crashTracker.error(cause)
+            else -> crashTracker.error(cause)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.soldeto
+
+import java.io.Serializable
+import java.math.BigDecimal
+
+/**
+ * A null maxPrice means no price limit is set.
+ */
+data class SoldeTo(
+    val products: List<CustomProduct>,
+    val maxPrice: BigDecimal?,
+) : Serializable

@@ -1,0 +1,25 @@
+package app.state2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Wire names are "created", "inProgress" and "error"; only the first differs from TaskStatus.
+ */
+public enum ItemStatus {
+    @JA.e_2(name = "created")
+    CREATED,
+    @JA.e_2(name = "inProgress")
+    IN_PROGRESS,
+    @JA.e_2(name = "error")
+    ERROR;
+
+    /**
+     * Same cached entries list as values(), in declaration order.
+     */
+    public static EnumEntries<ItemStatus> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,25 @@
+package app.state2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Constants match ItemStatus one for one, including the "created" name string.
+ */
+public enum JobStatus {
+    @JA.e_2(name="created")
+    CREATED,
+    @JA.e_2(name = "inProgress")
+    IN_PROGRESS,
+    @JA.e_2(name = "error")
+    ERROR;
+
+    /**
+     * Entries list is built once at class load and reused.
+     */
+    public static EnumEntries<JobStatus> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,26 @@
+package app.state2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Each constant carries a JA.e_2 name; the string, not the Java name, is what links it to its
+ * external value, so renaming a constant is safe but changing a name string is not.
+ */
+public enum TaskStatus {
+    @JA.e_2(name = "completed")
+    COMPLETED,
+    @JA.e_2(name = "inProgress")
+    IN_PROGRESS,
+    @JA.e_2(name = "error")
+    ERROR;
+
+    /**
+     * Returns the constants in declaration order as an immutable list built once.
+     */
+    public static EnumEntries<TaskStatus> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,31 @@
+package app.stomp;
+
+import JA.r_2;
+import app.di.provider.Provider;
+import app.di.provider.Provider2;
+
+/**
+ * Wraps one provider and returns a new StompFrameParser on each get(); the parser is never reused
+ * by this class.
+ */
+public final class RequestFactory implements Provider {
+  private final Provider2 delegate;
+
+  public RequestFactory(Provider2 frameParser) {
+    delegate = frameParser;
+  }
+
+  public static RequestFactory create(Provider2 frameParser) {
+    return new RequestFactory(frameParser);
+  }
+
+  public static StompFrameParser newInstance(r_2 json) {
+    return new StompFrameParser(json);
+  }
+
+  @Override
+  public StompFrameParser get() {
+    // The delegate must yield an r_2, otherwise the cast throws.
+    return newInstance((r_2) delegate.get());
+  }
+}

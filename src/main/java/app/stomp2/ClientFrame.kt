@@ -1,0 +1,13 @@
+package app.stomp2
+
+data class ClientFrame(
+    val command: ClientCommand,
+    val headers: Map<String, String>,
+    val body: String?,
+) {
+    /**
+     * Both are null when the header is absent, and are read once at construction.
+     */
+    val messageId = headers["id"]
+    val destination = headers["destination"]
+}

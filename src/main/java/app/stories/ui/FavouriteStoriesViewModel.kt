@@ -1,0 +1,28 @@
+package app.stories.ui
+
+import androidx.lifecycle.ViewModel
+import app.core.coordinator.MembersInjector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import stories.StoriesInteractor
+
+class FavouriteStoriesViewModel(
+    private val coordinator: MembersInjector,
+    private val storiesInteractor: StoriesInteractor,
+    ) : ViewModel() {
+    private val _uiState: MutableStateFlow<FavouriteStoriesUiState> =
+        MutableStateFlow(FavouriteStoriesUiState("favourites stories"))
+    val uiState = _uiState.asStateFlow()
+
+    fun onBackClick() {
+        coordinator.inject(FavoriteStoriesModule.Builder.Implementation())
+    }
+
+
+    override fun onCleared() {
+        super.onCleared()
+        // Clears the favourites cache when the view model is destroyed, not on every view
+        // teardown.
+        storiesInteractor.clearCache("favourites stories")
+    }
+}

@@ -1,0 +1,17 @@
+package app.teldanor.ui
+
+import com.ixbevex.coreentity.entity.order.TeldaNorDetails
+
+/**
+ * Defaults describe the first frame before anything loads: no details, hidden toolbar and buttons,
+ * not loading.
+ */
+data class TeldaNorDetailsViewModelState(
+    val orderDetails: TeldaNorDetails? = null,
+    val toolbarState: ToolbarState = ToolbarState.Hidden,
+    val buttonsState: ErrorAction = ErrorAction.HIDDEN,
+    val isLoading: Boolean = false,
+    val orderLoadingError: Throwable? = null,
+    val isDescriptionExpanded: Boolean = false,
+    val isNotification: Boolean = false,
+)

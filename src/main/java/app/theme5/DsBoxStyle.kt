@@ -1,0 +1,30 @@
+package app.theme5
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Sealed, so a when over box styles must handle ComponentBox, WrapBox and Card.
+ */
+sealed interface DsBoxStyle {
+
+    /**
+     * Only this style has a height and separate text padding.
+     */
+    data class ComponentBox(
+        val gap: Dp,
+        val height: Dp,
+        val hPadding: Dp,
+        val hPaddingText: Dp,
+        val vPadding: Dp,
+    ) : DsBoxStyle
+
+    data class WrapBox(
+        val gap: Dp,
+    ) : DsBoxStyle
+
+    data class Card(
+        val gap: Dp,
+        val hPadding: Dp,
+        val vPadding: Dp,
+    ) : DsBoxStyle
+}

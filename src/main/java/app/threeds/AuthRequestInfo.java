@@ -1,0 +1,7 @@
+package app.threeds;
+
+public interface AuthRequestInfo {
+   String getAuthRequest();
+
+   String getSDKTransactionID();
+}

@@ -1,0 +1,66 @@
+package app.ui
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.F_2
+import com.ixbevex.coreentity.entity.MediaItem
+import media.model.Media
+import mediaviewer.MediaViewerFeature
+
+fun F_2.showMediaViewer(
+    mediaList: List<Media>,
+    canSaveImage: Boolean,
+    startIndex: Int = 0
+) {
+    val dialogFragment = MediaViewerFeature.createFragment(
+        mediaList = mediaList,
+        startIndex = startIndex,
+        args = bundleOf("CAN_SAVE_IMAGE" to canSaveImage)
+    )
+    // Shown with a null tag, so repeated calls stack new viewers instead of finding an existing
+    // one.
+    dialogFragment.show(this, null)
+}
+
+fun F_2.showSingleMediaViewer(
+    media: Media,
+    canSaveImage: Boolean,
+    startIndex: Int = 0
+) {
+    showMediaViewer(
+        mediaList = listOf(media),
+        canSaveImage = canSaveImage,
+        startIndex = startIndex
+    )
+}
+
+fun F_2.showPreviewMediaViewer(
+    mediaList: List<MediaItem>,
+    canSaveImage: Boolean,
+    startIndex: Int = 0
+) {
+    val dialogFragment = MediaViewerFeature.createFragment(
+        mediaList = mediaList.toPreviewItems(),
+        startIndex = startIndex,
+        args = bundleOf("CAN_SAVE_IMAGE" to canSaveImage)
+    )
+    dialogFragment.show(this, null)
+}
+
+fun MediaItem.toPreviewItem(): Media {
+    // Exhaustive over the enum, so a new media type will not compile until it is mapped here.
+    val previewType = when (type) {
+        app.media.MediaType.IMAGE -> media.model.MediaType.IMAGE
+        app.media.MediaType.VIDEO -> media.model.MediaType.VIDEO
+    }
+    // The preview image falls back to the full url when displayUrl is null; the full url is still
+    // passed as the source.
+    return Media(
+        displayUrl ?: url,
+        previewType,
+        url
+    )
+}
+
+fun List<MediaItem>.toPreviewItems(): List<Media> {
+    return map { it.toPreviewItem() }
+}

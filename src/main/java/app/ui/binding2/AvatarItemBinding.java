@@ -1,0 +1,62 @@
+package app.ui.binding2;
+
+import app.chatshare.StringIds;
+import app.chatshare.ViewIds;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixbevex.coreui.views.AvatarView;
+
+/**
+ * Reuses ViewIds.itemTitle for the name text, so this layout must use that ID and not a separate
+ * one.
+ */
+public final class AvatarItemBinding implements f3.a_2 {
+    private final ConstraintLayout rootView;
+    public final AvatarView avatarView;
+    public final TextView nameText;
+
+    private AvatarItemBinding(ConstraintLayout rootView, AvatarView avatarView, TextView nameText) {
+        this.rootView = rootView;
+        this.avatarView = avatarView;
+        this.nameText = nameText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * The avatar is looked up first; a missing avatar is reported before a missing title.
+     */
+    public static AvatarItemBinding bind(View view) {
+        View view2 = view;
+        int i = ViewIds.avatarView;
+        AvatarView avatarView = (AvatarView) f3.b_2.a(view2, i);
+        if (avatarView != null) {
+            i = ViewIds.itemTitle;
+            TextView textView = (TextView) f3.b_2.a(view2, i);
+            if (textView != null) {
+                return new AvatarItemBinding((ConstraintLayout) view2, avatarView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Same inflate pattern: inflate detached, optionally add to the parent, then bind. The binding
+     * fails after addView if a child is missing, which leaves the view attached.
+     */
+    public static AvatarItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View inflate = inflater.inflate(StringIds.avatarItem, parent, false);
+        if (attachToParent) {
+            parent.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding6
+
+import android.widget.RadioGroup
+
+internal class RadioGroupCheckedChangesObservable(
+  private val view: RadioGroup
+) : Wz.a_2<Int>() {
+  override fun p1(observer: aB.s_2<in Int>) {
+    // Bail out when the check on the observer fails, so no listener is installed.
+    if (!Xz.a_2.a(observer)) return
+
+    val listener = CheckedChangeListener(view, observer)
+    view.setOnCheckedChangeListener(listener)
+    observer.a(listener)
+  }
+
+  override fun n1() = view.checkedRadioButtonId
+  /**
+   * Only one listener fits on a group, so disposing clears it outright.
+   */
+  private class CheckedChangeListener(
+    private val view: RadioGroup,
+    private val observer: aB.s_2<in Int>
+  ) : XA.b_2(), RadioGroup.OnCheckedChangeListener {
+    /**
+     * Repeated callbacks with the same id are dropped; -1 matches the initial unchecked state.
+     */
+    private var lastCheckedId = -1
+    override fun b() {
+      view.setOnCheckedChangeListener(null as RadioGroup.OnCheckedChangeListener?)
+    }
+
+    override fun onCheckedChanged(radioGroup: RadioGroup, checkedId: Int) {
+      if (!isDisposed && checkedId != lastCheckedId) {
+        lastCheckedId = checkedId
+        observer.c(checkedId)
+      }
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.ui.error
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.LayoutDirection
+import ui.error.ErrorAction
+import app.resources.DrawableIds
+import app.resources.ResourceIds
+import app.actions.ContentState
+import ui.error.ErrorView
+import ui.error.ErrorViewState
+import ui.image.ImageAsset
+import ui.image.ImageViewState
+
+@Composable
+fun ServerError(modifier: Modifier = Modifier, onClick: () -> Unit) {
+	// Mirroring the icon follows the current layout direction, so the drawable flips only under
+	// right-to-left layouts.
+	val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
+	// The title and subtitle come from fixed resources; only the modifier and click handler vary
+	// per call site.
+	ErrorView(
+		state = ErrorViewState(
+			errorBlockViewState = ContentState.Done(),
+			icon = ImageViewState.AssetViewState(
+				ImageAsset(
+					drawableRes = DrawableIds.serverErrorIcon,
+					shouldBeMirroredInRTL = isRtl
+				)
+			),
+			title = stringResource(ResourceIds.serverErrorTitle),
+			subtitle = stringResource(ResourceIds.serverErrorSubtitle),
+			buttonAction = ErrorAction.DismissAction
+
+		),
+		modifier = modifier,
+		onClick = onClick
+	)
+}

@@ -1,0 +1,6 @@
+package app.ui.marker;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface MarkerContract {}

@@ -1,0 +1,18 @@
+package app.ui.promo;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * A single constant; getEntries returns a one-element list.
+ */
+public enum AlsalorType {
+    @JA.e_2(name = "ALSALOR")
+    ALSALOR;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<AlsalorType> getEntries() {
+        return $ENTRIES;
+    }
+}

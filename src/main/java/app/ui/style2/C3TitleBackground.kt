@@ -1,0 +1,9 @@
+package app.ui.style2
+
+/**
+ * The color is required; blur is a separate switch.
+ */
+data class C3TitleBackground(
+    val color: C3Color,
+    val useBlur: Boolean
+)

@@ -1,0 +1,50 @@
+package app.ui.switcher
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.resources.DrawableIds
+import app.theme5.AppTheme
+import app.theme5.DsBoxStyle.WrapBox
+import circleiconbutton.CircleIconButton
+import circleiconbutton.CircleIconButtonViewState
+
+@Composable
+internal fun MerchantViewSwitcher(
+    state: MerchantViewSwitcherViewState,
+    onCheckedChange: (LayoutDisplayType) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // The cast throws if the current box style is not WrapBox, so this switcher requires that
+    // style.
+    val gap = (AppTheme.dsUiParams.boxStyle.value as WrapBox).gap
+
+    val primaryColor = AppTheme.colorScheme.primary
+    val secondaryColor = AppTheme.colorScheme.secondary
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(gap),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Exactly one of the two buttons is tinted primary, the one matching the current display
+        // type; the other uses secondary.
+        CircleIconButton(
+            data = CircleIconButtonViewState(
+                icon = DrawableIds.ic_show_large,
+                iconColor = if (state.displayType == LayoutDisplayType.LARGE) primaryColor else secondaryColor
+            ),
+            onClick = { onCheckedChange(LayoutDisplayType.LARGE) }
+        )
+
+        CircleIconButton(
+            data = CircleIconButtonViewState(
+                icon = DrawableIds.ic_show_compact,
+                iconColor = if (state.displayType == LayoutDisplayType.COMPACT) primaryColor else secondaryColor
+            ),
+            onClick = { onCheckedChange(LayoutDisplayType.COMPACT) }
+        )
+    }
+}

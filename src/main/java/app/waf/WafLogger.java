@@ -1,0 +1,16 @@
+package app.waf;
+
+import app.logging.Logger;
+
+/**
+ * Static-only holder; every message goes to the log sink under the "WAF" tag.
+ */
+public abstract class WafLogger {
+    private static final void logToWaf(final String message) {
+        Logger.LogSink.tag("WAF").log(message);
+    }
+
+    public static final void log(String str) {
+        logToWaf(str);
+    }
+}

@@ -1,0 +1,9 @@
+package app.wallet
+
+/**
+ * One page of wallet transactions together with the transaction types that go with it.
+ */
+data class WalletTransactionsData(
+    val page: WalletTransactionsPage,
+    val types: List<TransactionType>
+)

@@ -1,0 +1,22 @@
+package app.wallet.topup;
+
+import java.util.List;
+
+import moxy.MvpView;
+
+import app.error.ErrorMapper;
+
+/**
+ * Top-up list screen states; each call passes through ShimmerViewState and is replayed to views
+ * that attach later.
+ */
+public interface ShimmerView extends MvpView {
+
+    void showShimmer();
+
+    void showError(ErrorMapper error);
+
+    void showNoTopUps();
+
+    void showItems(List items, boolean flag);
+}

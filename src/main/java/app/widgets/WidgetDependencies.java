@@ -1,0 +1,27 @@
+package app.widgets;
+
+import app.offline.OfflineSyncSession;
+import order.OrderInteractor;
+import app.core.coordinator.Coordinator;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentIconProvider;
+import sessioninfo.SessionInfoSource;
+import paynow.PayNowInteractor;
+import di.provider.LoggerBackend;
+
+/**
+ * Dependencies a widget needs. Several getter names differ from their return types, so rely on the
+ * types.
+ */
+public interface WidgetDependencies {
+    OrderInteractor getCheckoutState();
+    Coordinator getConfigSource();
+    ErrorHandler getFavouritesFlow();
+    DateFormatter getDateFormatter();
+    LoggerBackend getCardChooser();
+    PaymentIconProvider getPaymentSettings();
+    SessionInfoSource getSessionInfo();
+    OfflineSyncSession getAnalytics();
+    PayNowInteractor getWallet();
+}

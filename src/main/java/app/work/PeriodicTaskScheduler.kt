@@ -1,0 +1,82 @@
+package app.work
+
+import android.content.Context
+import j3.A_2
+import j3.d_2
+import j3.f_2
+import j3.t_2
+import logging.Logger
+import work.periodic.PeriodicWork
+import platform.ContextHolder
+import scheduling.TaskScheduler
+
+/**
+ * [TaskScheduler] that enqueues every [PeriodicWork] from [tasks] as unique periodic work.
+ * All requests share one tag so that [cancelAll] can cancel them together.
+ *
+ * @property contextHolder - provides the context needed to obtain the work manager.
+ * @property tasks - periodic works to schedule.
+ */
+class PeriodicTaskScheduler(
+    private val contextHolder: ContextHolder,
+    private val tasks: Set<PeriodicWork>,
+) : TaskScheduler {
+
+    private val context: Context
+        get() = contextHolder.context
+
+    private val workManager by lazy {
+        initWorkManager()
+    }
+
+    private fun initWorkManager(): A_2 {
+        return A_2.g(context)
+    }
+
+    /**
+     * Uses the shared tag that cancelAll relies on; tasks without constraints fall back to the
+     * default constraints.
+     */
+    private fun PeriodicWork.buildPeriodicRequest(): t_2 {
+        return t_2.a_2(workerClazz, repeatInterval, timeUnit)
+            .a("PeriodicWorkerTask")
+            .i(constraints ?: d_2.j)
+            .b()
+    }
+
+    override fun scheduleAll() {
+        tasks.forEach {
+            // Blocks until the work manager reports the works stored under this unique name.
+            val scheduledWorks = workManager.i(it.workName).get()
+
+            // Skip the task while any of its works is still unfinished
+            if (!scheduledWorks.isNullOrEmpty()) {
+                // Only reschedules when every stored work has finished, so a running or enqueued
+                // task is never replaced.
+                if (scheduledWorks.any { work -> !work.b().isFinished }) {
+                    val task = scheduledWorks.firstOrNull()
+                    Logger.info("Periodic task: ${it.workName} is already scheduled. Task state: ${task?.b()}")
+                    return@forEach
+                }
+            }
+
+
+            // KEEP keeps an existing unfinished work with the same name instead of replacing it.
+            workManager.d(
+                it.workName,
+                f_2.KEEP,
+                it.buildPeriodicRequest()
+            )
+
+            Logger.info("Scheduled periodic task: ${it.workName} with interval: ${it.repeatInterval} ${it.timeUnit}")
+
+        }
+    }
+
+    override fun cancelAll() {
+        // Cancels by the shared tag, so every request built by buildPeriodicRequest is cancelled.
+        workManager.a("PeriodicWorkerTask")
+
+        Logger.info("Cancelled all periodic tasks")
+    }
+}

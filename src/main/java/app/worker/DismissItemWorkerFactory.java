@@ -1,0 +1,9 @@
+package app.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+/**
+ * Assisted factory through which Hilt's WorkManager integration builds this worker.
+ */
+public interface DismissItemWorkerFactory extends WorkerAssistedFactory {
+}

@@ -1,0 +1,58 @@
+package app.worker
+
+import androidx.work.workDataOf
+import app.context.ContextHolder
+import com.ixbevex.coreimpl.model.worker.LiveActivityDismissItemWorker
+import j3.A_2
+import j3.g_2
+import j3.q_2
+import j3.s_2
+
+class LiveActivityDismissScheduler(
+    private val contextHolder: ContextHolder
+) : LiveActivityDismisser {
+    private val workManager by lazy {
+        createWorkManager()
+    }
+
+    private val context get() = contextHolder.getContext()
+
+    private fun createWorkManager(): A_2 {
+        return A_2.g(context)
+    }
+
+    private fun getWorkManager(): A_2 = workManager
+
+    override fun scheduleDismiss(
+        liveActivityItemId: String,
+        liveActivityContent: String
+    ) {
+        // Each request carries the item id and content as input data and the shared tag, so
+        // clear() can cancel every dismiss request in one call.
+        val request = q_2.a_2(LiveActivityDismissItemWorker::class.java)
+            .l(
+                workDataOf(
+                    "live_activity_item_id_key" to liveActivityItemId,
+                    "live_activity_item_content_key" to liveActivityContent
+                )
+            )
+            .a("live_activity_dismissed_item_worker_task_tag")
+            .j(s_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .b()
+
+        // The item id is the unique work name, so scheduling the same id again goes through the
+        // REPLACE policy rather than queueing a second request.
+        getWorkManager().e(
+            liveActivityItemId,
+            g_2.REPLACE,
+            request
+        )
+    }
+
+    /**
+     * Removes all dismiss requests scheduled here, for every item id, by the shared tag.
+     */
+    override fun clear() {
+        getWorkManager().a("live_activity_dismissed_item_worker_task_tag")
+    }
+}

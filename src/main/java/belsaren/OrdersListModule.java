@@ -1,0 +1,10 @@
+package belsaren;
+
+import viewmodel.MediaModel;
+
+/**
+ * Empty subclass; all behaviour comes from MediaModel, and the component creates one instance per
+ * component.
+ */
+public final class OrdersListModule extends MediaModel {
+}

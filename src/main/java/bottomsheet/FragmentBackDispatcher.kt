@@ -1,0 +1,12 @@
+package bottomsheet
+
+import androidx.fragment.app.Fragment
+import app.navigation9.BackClickable
+
+internal class FragmentBackDispatcher(private val fragment: Fragment) : BackClickable {
+    override fun onBackPressed() {
+        // Forwards the press to the activity's back dispatcher; requireActivity throws if the
+        // fragment is detached.
+        fragment.requireActivity().onBackPressedDispatcher.k()
+    }
+}

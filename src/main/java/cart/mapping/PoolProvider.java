@@ -1,0 +1,29 @@
+package cart.mapping;
+
+import RA.d_2;
+
+/**
+ * Supplies a new CartListSerializer on every get; only the provider itself is a shared instance.
+ */
+public final class PoolProvider implements d_2 {
+    public static PoolProvider getInstance() {
+        return Holder.INSTANCE;
+    }
+    
+    @Override
+    public CartListSerializer get() {
+        return create();
+    }
+    
+    public static CartListSerializer create() {
+        return new CartListSerializer();
+    }
+    
+    /**
+     * The nested holder defers creating the singleton until getInstance first touches it, and
+     * class initialization makes that creation happen once.
+     */
+    private abstract static class Holder {
+        static final PoolProvider INSTANCE = new PoolProvider();
+    }
+}

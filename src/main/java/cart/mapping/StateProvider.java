@@ -1,0 +1,29 @@
+package cart.mapping;
+
+import RA.d_2;
+
+/**
+ * Supplies a new CartProtoMapper on every get; only the provider itself is a shared instance.
+ */
+public final class StateProvider implements d_2 {
+    public static StateProvider getInstance() {
+        return Holder.INSTANCE;
+    }
+    
+    @Override
+    public CartProtoMapper get() {
+        return create();
+    }
+    
+    public static CartProtoMapper create() {
+        return new CartProtoMapper();
+    }
+    
+    /**
+     * The nested holder defers creating the singleton until getInstance first touches it, and
+     * class initialization makes that creation happen once.
+     */
+    private abstract static class Holder {
+        static final StateProvider INSTANCE = new StateProvider();
+    }
+}

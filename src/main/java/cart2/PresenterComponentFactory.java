@@ -1,0 +1,96 @@
+package cart2;
+
+import app.di9.Provider2;
+
+import app.cart2.CartInteractor;
+import app.cart2.CartMigrationSource;
+import cartdomain.CartStorage;
+import app.lifecycle.LifecycleContract;
+import app.locale.LocaleSettings;
+import area.service.StreamProvider;
+
+import legacycart.LegacyCartInteractor;
+
+/**
+ * Field names do not match what is fetched: constructor order a to f is data source, legacy
+ * interactor, lifecycle contract, storage, locale settings, stream provider.
+ */
+public final class PresenterComponentFactory {
+
+    private final Provider2 dataSource;
+
+    private final Provider2 migrationInteractor;
+
+    private final Provider2 uiInteractor;
+
+    private final Provider2 cartStorage;
+
+    private final Provider2 localeSettings;
+
+
+    private final Provider2 streamProvider;
+
+    /**
+     * Argument order must match the casts in createFor; swapping two providers compiles but fails
+     * with ClassCastException on first use.
+     */
+    public PresenterComponentFactory(
+            Provider2 a,
+            Provider2 b,
+            Provider2 c,
+            Provider2 d,
+            Provider2 e,
+            Provider2 f
+    ) {
+        this.dataSource = a;
+        this.migrationInteractor = b;
+        this.uiInteractor = c;
+        this.cartStorage = d;
+        this.localeSettings = e;
+        this.streamProvider = f;
+    }
+
+    public static PresenterComponentFactory of(
+            Provider2 a,
+            Provider2 b,
+            Provider2 c,
+            Provider2 d,
+            Provider2 e,
+            Provider2 f
+    ) {
+        PresenterComponentFactory factory = new PresenterComponentFactory(a, b, c, d, e, f);
+        return factory;
+    }
+
+    /**
+     * Parameter order differs from the constructor: the caller's CartInteractor goes third,
+     * between the legacy interactor and the lifecycle contract.
+     */
+    public static CartModificationInteractorImpl create(
+            CartMigrationSource migrationSource,
+            LegacyCartInteractor legacyInteractor,
+            CartInteractor cartInteractor,
+            LifecycleContract lifecycleContract,
+            CartStorage cartStorage,
+            LocaleSettings localeSettings,
+            StreamProvider streamProvider
+    ) {
+        CartModificationInteractorImpl interactor = new CartModificationInteractorImpl(migrationSource, legacyInteractor, cartInteractor, lifecycleContract, cartStorage, localeSettings, streamProvider);
+        return interactor;
+    }
+
+    public CartModificationInteractorImpl createFor(CartInteractor cartInteractor) {
+        // Each provider is queried on every call, so dependencies are as fresh as each provider
+        // makes them.
+        CartMigrationSource migrationSource = (CartMigrationSource) dataSource.get();
+        LegacyCartInteractor migrationInteractor = (LegacyCartInteractor) this.migrationInteractor.get();
+        // The field named uiInteractor supplies the LifecycleContract.
+        LifecycleContract lifecycleContract = (LifecycleContract) uiInteractor.get();
+        CartStorage cartStorage = (CartStorage) this.cartStorage.get();
+        LocaleSettings localeSettings = (LocaleSettings) this.localeSettings.get();
+        StreamProvider streamProvider = (StreamProvider) this.streamProvider.get();
+
+        CartModificationInteractorImpl interactor = create(migrationSource, migrationInteractor, cartInteractor, lifecycleContract, cartStorage, localeSettings, streamProvider);
+        return interactor;
+    }
+}

@@ -1,0 +1,34 @@
+package cart2;
+
+import app.di9.InstanceFactory;
+import app.di9.Provider2;
+
+import app.cart2.CartInteractor;
+
+/**
+ * Lets PresenterComponentFactory be used as a PresenterFactory, wrapped as a fixed instance
+ * provider.
+ */
+public final class PresenterFactoryAdapter
+        implements PresenterFactory {
+
+    private final PresenterComponentFactory delegate;
+
+    PresenterFactoryAdapter(PresenterComponentFactory component) {
+        this.delegate = component;
+    }
+
+    public static Provider2 of(PresenterComponentFactory component) {
+        PresenterFactoryAdapter adapter = new PresenterFactoryAdapter(component);
+        Provider2 provider = InstanceFactory.of(adapter);
+        return provider;
+    }
+
+    @Override
+    public CartModificationInteractorImpl create(CartInteractor interactor) {
+        // The cart interactor comes from the caller, while other dependencies come from the
+        // component's providers.
+        CartModificationInteractorImpl result = delegate.createFor(interactor);
+        return result;
+    }
+}

@@ -1,0 +1,53 @@
+package cart2;
+
+import app.di9.Provider;
+import app.di9.Provider2;
+
+import app.cart2.CartInteractorFactory;
+
+/**
+ * Provider that builds a new CartModificationInteractorFactoryImpl on every get call.
+ */
+public final class PresenterProvider
+        implements Provider {
+
+    private final Provider2 factory;
+    private final Provider2 dependency;
+
+    public PresenterProvider(
+            Provider2 factory,
+            Provider2 dependency
+    ) {
+        this.factory = factory;
+        this.dependency = dependency;
+    }
+
+    public static PresenterProvider of(
+            Provider2 a,
+            Provider2 b
+
+    ) {
+        PresenterProvider instance = new PresenterProvider(a, b);
+        return instance;
+    }
+
+    public static CartModificationInteractorFactoryImpl create(
+            PresenterFactory presenterFactory,
+            CartInteractorFactory interactorFactory
+    ) {
+        CartModificationInteractorFactoryImpl result = new CartModificationInteractorFactoryImpl(presenterFactory, interactorFactory);
+        return result;
+    }
+
+    @Override
+    public CartModificationInteractorFactoryImpl get() {
+        // The factory provider must supply a PresenterFactory and the dependency provider a
+        // CartInteractorFactory; a mismatch fails at the cast.
+        PresenterFactory presenterFactory = (PresenterFactory) factory.get();
+        CartInteractorFactory interactorFactory = (CartInteractorFactory) dependency.get();
+
+        // Nothing is cached, so each call gets fresh dependencies and a new result.
+        CartModificationInteractorFactoryImpl result = create(presenterFactory, interactorFactory);
+        return result;
+    }
+}

@@ -1,0 +1,85 @@
+package cart2;
+
+import app.di9.Provider;
+import app.di9.Provider2;
+
+import app.callbacks4.ServiceProvider;
+import products.MerchantProductRepository;
+import app.locale.LocaleSettings;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import loyalty.LoyaltyRewardInteractor;
+
+/**
+ * Field names do not describe their values: a to e supply the product repository, delivery
+ * locations, loyalty rewards, service provider and locale settings.
+ */
+public final class ScreenPresenterProvider
+        implements Provider {
+
+    private final Provider2 serviceProvider;
+
+    private final Provider2 storeProvider;
+
+    private final Provider2 eventsProvider;
+
+    private final Provider2 clockProvider;
+
+    private final Provider2 analyticsProvider;
+
+    /**
+     * Provider order must match the casts in get; a wrong order compiles but fails with
+     * ClassCastException at get time.
+     */
+    public ScreenPresenterProvider(
+            Provider2 a,
+            Provider2 b,
+            Provider2 c,
+            Provider2 d,
+            Provider2 e
+    ) {
+        this.serviceProvider = a;
+        this.storeProvider = b;
+        this.eventsProvider = c;
+        this.clockProvider = d;
+        this.analyticsProvider = e;
+    }
+
+    public static ScreenPresenterProvider of(
+            Provider2 a,
+            Provider2 b,
+            Provider2 c,
+            Provider2 d,
+            Provider2 e
+    ) {
+        ScreenPresenterProvider instance = new ScreenPresenterProvider(a, b, c, d, e);
+        return instance;
+    }
+
+    public static ShoppingCartService create(
+            MerchantProductRepository merchantProductRepository,
+            DeliveryLocationsInteractor deliveryLocationsInteractor,
+            LoyaltyRewardInteractor loyaltyRewardInteractor,
+            ServiceProvider serviceProvider,
+            LocaleSettings localeSettings
+    ) {
+        ShoppingCartService cartService = new ShoppingCartService(merchantProductRepository, deliveryLocationsInteractor, loyaltyRewardInteractor, serviceProvider, localeSettings);
+        return cartService;
+    }
+
+    /**
+     * Builds a new ShoppingCartService on each call with no caching.
+     */
+    @Override
+    public ShoppingCartService get() {
+        MerchantProductRepository merchantProductRepository = (MerchantProductRepository) serviceProvider.get();
+        DeliveryLocationsInteractor deliveryLocationsInteractor = (DeliveryLocationsInteractor) storeProvider.get();
+        LoyaltyRewardInteractor loyaltyRewardInteractor = (LoyaltyRewardInteractor) eventsProvider.get();
+        // The field named clockProvider supplies the ServiceProvider.
+        ServiceProvider serviceProvider = (ServiceProvider) clockProvider.get();
+        // The field named analyticsProvider supplies the LocaleSettings.
+        LocaleSettings localeSettings = (LocaleSettings) analyticsProvider.get();
+
+        ShoppingCartService cartService = create(merchantProductRepository, deliveryLocationsInteractor, loyaltyRewardInteractor, serviceProvider, localeSettings);
+        return cartService;
+    }
+}

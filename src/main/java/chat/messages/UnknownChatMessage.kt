@@ -1,0 +1,15 @@
+package chat.messages
+
+import app.chat5.MessageStatus
+
+/**
+ * Holds only the common message fields, keeping the raw content type, which may be null.
+ */
+data class UnknownChatMessage(
+    override val id: Long,
+    override val authorId: String,
+    override val created: Long,
+    override val position: Long,
+    override val messageStatus: MessageStatus,
+    override val contentType: String?
+) : ChatMessage()

@@ -1,0 +1,8 @@
+package chatsdk.entity
+
+/**
+ * Names which push delivery system a device uses.
+ */
+enum class PushSystem {
+    FCM, HMS
+}

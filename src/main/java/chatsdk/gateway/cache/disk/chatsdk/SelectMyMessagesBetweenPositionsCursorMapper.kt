@@ -1,0 +1,49 @@
+package chatsdk.gateway.cache.disk.chatsdk
+
+import chatsdk.entity.MessageStatus
+import chatsdk.gateway.cache.disk.Message
+import com.squareup.sqldelight.db.SqlCursor
+import kotlin.jvm.functions.Function1
+
+/**
+ * Maps each row of the own-messages range query to a Message by column position, so the select
+ * list must keep this thirteen-column order.
+ */
+internal class SelectMyMessagesBetweenPositionsCursorMapper(
+  private val mapper: (
+    id: Long,
+    text: String?,
+    reply_to: Long?,
+    conversation_id: String,
+    author_id: String,
+    timestamp: Long,
+    status: MessageStatus,
+    local_id: Long,
+    entities: Long,
+    scheduled_for: Long,
+    edited: Boolean,
+    data_: ByteArray?,
+    data__: ByteArray?
+  ) -> Message,
+  private val queries: MessageQueriesImpl
+) : Function1<SqlCursor, Message> {
+  override fun invoke(cursor: SqlCursor): Message {
+    // A NULL in any of columns 0 or 3–10 throws NullPointerException through !!. For column 10,
+    // only the value 1 gives edited = true.
+    return mapper(
+      cursor.getLong(0)!!,
+      cursor.getString(1),
+      cursor.getLong(2),
+      cursor.getString(3)!!,
+      cursor.getString(4)!!,
+      cursor.getLong(5)!!,
+      queries.database.messageAdapter.statusAdapter.decode(cursor.getString(6)!!),
+      cursor.getLong(7)!!,
+      cursor.getLong(8)!!,
+      cursor.getLong(9)!!,
+      cursor.getLong(10)!! == 1L,
+      cursor.getBytes(11),
+      cursor.getBytes(12)
+    )
+  }
+}

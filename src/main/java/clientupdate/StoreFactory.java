@@ -1,0 +1,30 @@
+package clientupdate;
+
+import app.di.provider.Provider;
+import app.di.provider.Provider2;
+import app.flow.MappedFlowStore;
+
+/**
+ * Returns a new ClientUpdateRepository per get() around the store supplied by the delegate.
+ */
+public final class StoreFactory implements Provider {
+  private final Provider2 delegate;
+
+  public StoreFactory(Provider2 storage) {
+    delegate = storage;
+  }
+
+  public static StoreFactory create(Provider2 storage) {
+    return new StoreFactory(storage);
+  }
+
+  public static ClientUpdateRepository newInstance(MappedFlowStore storage) {
+    return new ClientUpdateRepository(storage);
+  }
+
+  @Override
+  public ClientUpdateRepository get() {
+    // Throws ClassCastException if the delegate does not yield a MappedFlowStore.
+    return newInstance((MappedFlowStore) delegate.get());
+  }
+}

@@ -1,0 +1,21 @@
+package com.ixbevex.acceptorder.presentation.acceptordercheckout
+
+import com.ixbevex.coreentity.entity.order.Order
+import contact.Contact
+import dB.g_2
+import java.util.Optional
+
+/**
+ * Joins the three load results; the Optional user id is unwrapped here.
+ */
+internal object OrderUserContactsCombiner : g_2<Order, Optional<String>, List<Contact>, Triple<Order, String, List<Contact>>> {
+    override fun a(f1: Order, f2: Optional<String>, f3: List<Contact>): Triple<Order, String, List<Contact>> {
+        return combine(f1, f2, f3)
+    }
+
+    fun combine(order: Order, userIdOptional: Optional<String>, contacts: List<Contact>): Triple<Order, String, List<Contact>> {
+        // Optional.get throws NoSuchElementException when the user id is empty, which fails the
+        // whole load.
+        return Triple(order, userIdOptional.get(), contacts)
+    }
+}

@@ -1,0 +1,148 @@
+package com.ixbevex.acceptorder.view
+
+import androidx.constraintlayout.helper.widget.Flow
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.children
+import card.applyCardStyle
+import card.getStringFormatted
+import orders.OrderMediaType
+import app.order5.OrderKind2
+import app.resources.ResourceIds
+import app.ui.DateFormatter
+import catalog.items.ProductItem
+import itemviews.ProductItemView
+import databinding.ProductItemsBinding
+import media.MediaType
+import com.ixbevex.coreentity.entity.MediaItem
+import com.ixbevex.coreentity.entity.order.Order
+
+class ProductItemsView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding = ProductItemsBinding.inflate(LayoutInflater.from(context), this)
+
+
+    init {
+        applyCardStyle(this)
+    }
+
+    private lateinit var uiLocalizator: DateFormatter
+
+    /**
+     * Only M2P_REGULAR and the two courier kinds yield items; other kinds give an empty list and a
+     * zero count.
+     */
+    private fun collectItems(order: Order): List<ProductItem> {
+        val out = mutableListOf<ProductItem>()
+
+        when (order.orderKind) {
+            OrderKind2.M2P_REGULAR -> {
+                order.catalogOrderItems?.let { items ->
+                    out += items.map { item ->
+                        ProductItem.CatalogProductItem2(
+                            mediaItems = item.product?.mediaItems ?: emptyList(),
+                            name = item.name,
+                            note = item.note,
+                            productOptions = item.productOptions,
+                            quantity = item.quantity
+                        )
+                    }
+                }
+            }
+
+            OrderKind2.COURIER_USER, OrderKind2.COURIER_MERCHANT -> {
+                order.customOrderItems?.let { items ->
+                    out += items.map { item ->
+                        ProductItem.CustomProductItem(
+                            mediaItems = item.mediaItems.map { it.toMediaItem() },
+                            name = item.name
+                        )
+                    }
+                }
+            }
+
+            else -> {
+
+            }
+        }
+        return out.toList()
+    }
+
+    private fun com.ixbevex.coreentity.entity.order.MediaItem.toMediaItem() = MediaItem(
+        thumbnail = this.thumbnail,
+        url = this.url,
+        type = if (this.type == OrderMediaType.IMAGE) MediaType.IMAGE else MediaType.VIDEO
+    )
+
+    private fun removeItemViews(container: ConstraintLayout) {
+        var flow: Flow? = null
+        // Iterates a copy because removing views while walking children would skip entries.
+        container.children.toList().forEach {
+            if (it is ProductItemView) {
+                container.removeView(it)
+            }
+            if (it is Flow) {
+                flow = it
+            }
+        }
+        // Cleared after the item views are gone so the Flow keeps no ids of removed views.
+        flow?.referencedIds = intArrayOf()
+    }
+
+    private fun addItemViews(
+        container: ConstraintLayout,
+        items: List<ProductItem>,
+        uiLocalizator: DateFormatter,
+        onMediaClicked: (MediaItem) -> Unit
+    ) {
+        val idsArray = IntArray(items.size)
+        // Throws if the container has no Flow; the layout must hold one.
+        container.children.first { it is Flow }.let { child ->
+            val flow = child as Flow
+            items.forEachIndexed { idx, item ->
+                val productItem = ProductItemView(container.context)
+                productItem.apply {
+                    // Each item view needs a unique id so the Flow can reference it.
+                    id = View.generateViewId()
+                    idsArray[idx] = id
+                    setUiLocalizator(uiLocalizator)
+                    bindItem(item, onMediaClicked)
+                }
+                container.addView(
+                    productItem,
+                    ConstraintLayout.LayoutParams.MATCH_PARENT,
+                    ConstraintLayout.LayoutParams.WRAP_CONTENT
+                )
+            }
+            // add new views to flow
+            flow.referencedIds += idsArray
+        }
+    }
+
+    fun setUiLocalizator(uiLocalizator: DateFormatter) {
+        this.uiLocalizator = uiLocalizator
+    }
+
+    /**
+     * setUiLocalizator must be called first; otherwise the lateinit access throws.
+     */
+    fun bindOrder(order: Order, onMediaClicked: (MediaItem) -> Unit) {
+        val items = collectItems(order)
+        binding.titleTextView.text =
+            getStringFormatted(
+                ResourceIds.itemsCountFormat,
+                uiLocalizator.formatInt(items.size)
+            )
+        binding.itemsLayout.let { rootView ->
+            removeItemViews(rootView)
+            addItemViews(rootView, items, uiLocalizator, onMediaClicked)
+        }
+    }
+}

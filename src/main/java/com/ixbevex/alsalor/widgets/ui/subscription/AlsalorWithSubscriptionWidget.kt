@@ -1,0 +1,49 @@
+package com.ixbevex.alsalor.widgets.ui.subscription
+
+import android.content.Context
+import android.util.AttributeSet
+import alsalor.SubscriptionDependencies
+import extensions.dpToPx
+import merchant.MerchantFlow
+import moxy.MvpDelegate
+import app.resources.DrawableIds
+
+class AlsalorWithSubscriptionWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : AlsalorWithSubscriptionWidgetInternal(context, attrs, defStyleAttr) {
+
+    private var mvpDelegate: MvpDelegate<AlsalorWithSubscriptionWidget>? = null
+
+    init {
+        elevation = dpToPx(8f)
+        setBackgroundResource(DrawableIds.alsalorWidgetBackground)
+    }
+
+    fun bindToParentDelegate(
+        alsalorMerchantFlow: MerchantFlow,
+        dependencies: SubscriptionDependencies,
+        parentMvpDelegate: MvpDelegate<*>,
+    ) {
+        // A null merchant id gives an empty presenter tag. Every such widget therefore shares one
+        // presenter.
+        initialize(null, alsalorMerchantFlow, dependencies)
+        // The delegate is created and attached immediately, instead of on window attach. This
+        // means the presenter can push state before the view is shown.
+        val delegate = MvpDelegate<AlsalorWithSubscriptionWidget>(this).apply {
+            setParentDelegate(parentMvpDelegate, this@AlsalorWithSubscriptionWidget.id.toString())
+            onCreate()
+            onAttach()
+        }
+        mvpDelegate = delegate
+    }
+
+    /**
+     * Calling bindToParentDelegate again replaces the delegate without detaching the old one.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mvpDelegate?.onDetach()
+    }
+}

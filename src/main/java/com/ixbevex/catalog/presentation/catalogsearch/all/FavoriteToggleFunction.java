@@ -1,0 +1,25 @@
+package com.ixbevex.catalog.presentation.catalogsearch.all;
+
+import com.ixbevex.coreentity.entity.Product;
+
+import java.util.Set;
+
+import lombok.RequiredArgsConstructor;
+
+import rxcore.CompletableSource;
+
+import rxfunctions.Function;
+
+@RequiredArgsConstructor
+final class FavoriteToggleFunction implements Function<Set<String>, CompletableSource> {
+    final private Product product;
+    final private SearchAllPresenter presenter;
+    
+    public CompletableSource apply(Set<String> favoriteIds) {
+        if (favoriteIds.contains(product.getId())) {
+            return SearchAllPresenter.access$getFavoritesInteractor$p(presenter).removeFavoriteProduct(product.getId());
+        } else {
+            return SearchAllPresenter.access$getFavoritesInteractor$p(presenter).addFavoriteProduct(product.getId());
+        }
+    }
+}

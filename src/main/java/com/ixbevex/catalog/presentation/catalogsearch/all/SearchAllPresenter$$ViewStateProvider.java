@@ -1,0 +1,17 @@
+package com.ixbevex.catalog.presentation.catalogsearch.all;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import searchallview.SearchAllView$$State;
+
+/**
+ * Supplies the view state that records and replays commands to SearchAllView.
+ */
+public class SearchAllPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new SearchAllView$$State();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixbevex.catalog.presentation.catalogsearch.merchant;
+
+import java.util.Set;
+
+import lombok.RequiredArgsConstructor;
+
+import rxfunctions.Function;
+
+import searchresult.SearchData;
+
+@RequiredArgsConstructor
+final class FavoriteIdsProvider implements Function<SearchData, Set<String>> {
+    
+    final Set<String> favoriteIds;
+    
+    public Set<String> apply(SearchData it) {
+        return favoriteIds;
+    }
+}

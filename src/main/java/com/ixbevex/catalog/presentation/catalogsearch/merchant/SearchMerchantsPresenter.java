@@ -1,0 +1,223 @@
+package com.ixbevex.catalog.presentation.catalogsearch.merchant;
+
+import analytics.EventSource;
+import analytics.MerchantEvents;
+
+import analyticstracker.Analytics;
+
+import catalog.CatalogInteractor;
+
+import com.ixbevex.coreentity.entity.catalog.Merchant;
+import com.ixbevex.coreentity.entity.geo.Location;
+import com.ixbevex.coreui.presentation.RxMvpPresenter;
+
+import coordinator.Coordinator;
+
+import errorhandling.ErrorHandler;
+
+import favorites.FavoritesInteractor;
+
+import featuretoggles.FeatureTogglesManager;
+
+import j$.time.ZoneId;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import kotlincollections.SetsKt;
+
+import kotlincore.Pair;
+
+import merchantsearch.MerchantsPage;
+
+import moxy.InjectViewState;
+
+import rxcore.Completable;
+
+import rxdisposables.Disposable;
+
+import searchmerchantsview.SearchMerchantsView;
+
+import searchnavigation.SearchMerchantsScreens;
+
+import searchresult.SearchResultModel;
+
+import timber.Timber;
+
+/**
+ * Paged merchant search. The first page comes from the shared search result, and later pages are
+ * fetched by offset and appended to merchants.
+ */
+@InjectViewState
+public final class SearchMerchantsPresenter extends RxMvpPresenter<SearchMerchantsView> {
+    /**
+     * Shared with ResultsApplier, which clears and refills it when new search data arrives; only
+     * the main thread should touch it.
+     */
+    private final List<Merchant> merchants = new ArrayList<>();
+    /**
+     * Non-null while a page request is in flight; this keeps a second request from starting at the
+     * same time.
+     */
+    private Disposable loadingSubscription;
+    private final SearchResultModel searchResultModel;
+    private final CatalogInteractor catalogInteractor;
+    private final FavoritesInteractor favoritesInteractor;
+    private final ErrorHandler errorHandler;
+    private final FeatureTogglesManager featureTogglesManager;
+    private final Coordinator coordinator;
+    private String query;
+    private Location location;
+    /**
+     * Holds the total merchant count from the search, not a page index, and is compared with the
+     * loaded count.
+     */
+    private int page;
+    /**
+     * Default used until search data supplies the zone of the results.
+     */
+    private String timeZoneId = ZoneId.systemDefault().getId();
+    private boolean featureFlagEnabled = true;
+    
+    public SearchMerchantsPresenter(SearchResultModel searchResultModel,
+                                    CatalogInteractor catalogInteractor,
+                                    FavoritesInteractor favoritesInteractor,
+                                    ErrorHandler errorHandler,
+                                    FeatureTogglesManager featureTogglesManager,
+                                    Coordinator coordinator) {
+        this.searchResultModel = searchResultModel;
+        this.catalogInteractor = catalogInteractor;
+        this.favoritesInteractor = favoritesInteractor;
+        this.errorHandler = errorHandler;
+        this.featureTogglesManager = featureTogglesManager;
+        this.coordinator = coordinator;
+    }
+    
+    // Accessors for the helper classes of this package
+    public static final List<Merchant> access$getMerchants$p(SearchMerchantsPresenter presenter) {
+        return presenter.merchants;
+    }
+    
+    public static final ErrorHandler access$getErrorHandler$p(SearchMerchantsPresenter presenter) {
+        return presenter.errorHandler;
+    }
+    
+    public static final FeatureTogglesManager access$getFeatureTogglesManager$p(SearchMerchantsPresenter presenter) {
+        return presenter.featureTogglesManager;
+    }
+    
+    public static final SearchResultModel access$getSearchResultModel$p(SearchMerchantsPresenter presenter) {
+        return presenter.searchResultModel;
+    }
+    
+    public static final String access$getTimeZoneId$p(SearchMerchantsPresenter presenter) {
+        return presenter.timeZoneId;
+    }
+    
+    public static final boolean access$getFeatureFlagEnabled$p(SearchMerchantsPresenter presenter) {
+        return presenter.featureFlagEnabled;
+    }
+    
+    public static final void access$setPage$p(SearchMerchantsPresenter presenter, int page) {
+        presenter.page = page;
+    }
+    
+    public static final void access$setLocation$p(SearchMerchantsPresenter presenter, Location location) {
+        presenter.location = location;
+    }
+    
+    public static final void access$setQuery$p(SearchMerchantsPresenter presenter, String query) {
+        presenter.query = query;
+    }
+    
+    public static final void access$setFeatureFlagEnabled$p(SearchMerchantsPresenter presenter,
+            boolean featureFlagEnabled) {
+        presenter.featureFlagEnabled = featureFlagEnabled;
+    }
+    
+    public static final void access$setTimeZoneId$p(SearchMerchantsPresenter presenter, String timeZoneId) {
+        presenter.timeZoneId = timeZoneId;
+    }
+    
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        // When the favourites stream emits, MerchantsLoader switches to the merged search-data and
+        // toggle stream and drops the previous inner stream.
+        var subscription = favoritesInteractor.observeFavoriteMerchantIds()
+                .R(new MerchantsLoader(this))
+                .N0(
+                        pair -> {
+                            var favIds = pair.component1();
+                            boolean featureFlag = pair.component2();
+                            // Stored so later pages render with the same flag as the last full
+                            // refresh.
+                            featureFlagEnabled = featureFlag;
+                            getViewState().showMerchants(timeZoneId, merchants, favIds, featureFlag);
+                        },
+                        error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null)
+                );
+        addDisposable(subscription);
+    }
+    
+    public final void fetchMerchants() {
+        // Does nothing when everything is already loaded or a request is pending, so repeated
+        // scroll events are harmless.
+        if (hasMorePages() && loadingSubscription == null) {
+            getViewState().showLoading(true);
+            loadingSubscription = catalogInteractor
+                    .searchMerchants(query != null ? query : "", location, merchants.size())
+                    .Y(favoritesInteractor.observeFavoriteMerchantIds().O(SetsKt.emptySet()),
+                            SearchMerchantsPresenter::combineMerchantsWithFavorites)
+                    .h(() -> loadingSubscription = null)
+                    .H(
+                            pair -> {
+                                var result = pair.component1();
+                                var favIds = pair.component2();
+                                getViewState().showLoading(false);
+                                // Appends. For example, with 20 loaded and a total of 45, the next
+                                // request uses offset 20.
+                                merchants.addAll(result.getItems());
+                                getViewState().showMerchants(timeZoneId, merchants, favIds, featureFlagEnabled);
+                            },
+                            error -> {
+                                Timber.Forest.e(error);
+                                getViewState().showLoadMoreError();
+                            }
+                    );
+        }
+    }
+    
+    // True while fewer merchants are loaded than the search reported in total
+    private boolean hasMorePages() {
+        // Before any search data, both values are 0, so no fetch is made.
+        return page > merchants.size();
+    }
+    
+    private static Pair<MerchantsPage, Set<String>> combineMerchantsWithFavorites(
+            MerchantsPage merchants, Set<String> favIds) {
+        return new Pair<>(merchants, favIds);
+    }
+    
+    public final void openMerchant(Merchant merchant) {
+        MerchantEvents.trackMerchantOpened$default(Analytics.INSTANCE, merchant, EventSource.SEARCH, null, null, 12, null);
+        coordinator.navigate(new SearchMerchantsScreens.Route.OpenMerchant(merchant));
+    }
+    
+    public final void toggleMerchantFavorite(Merchant merchant, boolean isFavorite) {
+        var subscription = Completable.l(() -> {
+            if (isFavorite) {
+                return favoritesInteractor.removeFavoriteMerchant(merchant.getId());
+            } else {
+                MerchantEvents.trackMerchantAddedToFavorites(Analytics.INSTANCE, merchant.getId(), merchant.getName());
+                return favoritesInteractor.addFavoriteMerchant(merchant.getId());
+            }
+        }).E(() -> {}, error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
+        addDisposable(subscription);
+    }
+    
+    public final void loadMore() {
+        fetchMerchants();
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixbevex.catalog.presentation.catalogsearch.product;
+
+import functions.Function;
+
+import java.util.Set;
+
+import searchresult.SearchResult;
+
+/**
+ * Discards the search result and emits the favorite ids captured when the favorites stream last
+ * emitted.
+ */
+final class FavoriteIdsMapper implements Function<SearchResult, Set<String>> {
+    final Set<String> favoriteIds;
+
+    @Override
+    public Set<String> apply(SearchResult it) {
+        return favoriteIds;
+    }
+
+    FavoriteIdsMapper(Set<String> set) {
+        this.favoriteIds = set;
+    }
+}

@@ -1,0 +1,194 @@
+package com.ixbevex.catalog.presentation.catalogsearch.product;
+
+import analytics.AnalyticsEvents;
+import analytics.ProductType;
+
+import catalogdomain.CatalogInteractor;
+
+import catalogmodel.ProductsPage;
+
+import collections.Sets;
+
+import com.ixbevex.coreentity.entity.Product;
+import com.ixbevex.coreentity.entity.geo.Location;
+import com.ixbevex.coreui.presentation.RxMvpPresenter;
+
+import coordination.Coordinator;
+
+import disposables.Disposable;
+
+import errorhandling.ErrorHandler;
+
+import favorites.FavoritesInteractor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import logging.Logger;
+
+import moxy.InjectViewState;
+
+import productactions.ProductActionType;
+
+import productutils.ProductMerchants;
+
+import reactive.Observable;
+
+import results.ProductsAndFavorites;
+
+import searchnavigation.SearchCommand;
+
+import searchproductsview.SearchProductsView;
+
+import searchresult.SearchResultModel;
+
+import tracking.Analytics;
+
+@InjectViewState
+public final class SearchProductsPresenter extends RxMvpPresenter<SearchProductsView> {
+
+    private final SearchResultModel searchResultModel;
+    private final CatalogInteractor catalogInteractor;
+    private final FavoritesInteractor favoritesInteractor;
+    private final ErrorHandler errorHandler;
+    private final Coordinator coordinator;
+
+    private final List<Product> products = new ArrayList<>();
+    private Disposable searchDisposable;
+    private int totalCount;
+    private Location location;
+    private String query;
+
+    public SearchProductsPresenter(
+            SearchResultModel searchResultModel,
+            CatalogInteractor catalogInteractor,
+            FavoritesInteractor favoritesInteractor,
+            ErrorHandler errorHandler,
+            Coordinator coordinator
+    ) {
+        this.searchResultModel = searchResultModel;
+        this.catalogInteractor = catalogInteractor;
+        this.favoritesInteractor = favoritesInteractor;
+        this.errorHandler = errorHandler;
+        this.coordinator = coordinator;
+    }
+
+    // Accessors used by the helper classes of this package.
+    public static List<Product> getProducts(SearchProductsPresenter presenter) {
+        return presenter.products;
+    }
+
+    public static FavoritesInteractor getFavoritesInteractor(SearchProductsPresenter presenter) {
+        return presenter.favoritesInteractor;
+    }
+
+    public static void setTotalCount(SearchProductsPresenter presenter, int totalCount) {
+        presenter.totalCount = totalCount;
+    }
+
+    public static void setLocation(SearchProductsPresenter presenter, Location location) {
+        presenter.location = location;
+    }
+
+    public static void setQuery(SearchProductsPresenter presenter, String query) {
+        presenter.query = query;
+    }
+
+    /**
+     * Paging stops once the loaded list reaches the total reported by the last search result; with
+     * totalCount 0 (before any result) nothing is loaded.
+     */
+    private boolean hasMoreItems() {
+        return totalCount > products.size();
+    }
+
+    public void loadProducts() {
+        // A non-null searchDisposable means a page request is in flight, so repeated scroll or
+        // reload calls never start a second overlapping request.
+        if (hasMoreItems() && searchDisposable == null) {
+            getViewState().setLoading(true);
+            // The offset is the number of products already held, e.g. 40 loaded asks for items
+            // from position 40 on. A missing query is sent as an empty string.
+            searchDisposable = catalogInteractor.searchProducts(query == null ? "" : query, location,
+                    products.size())
+                    .zipWith(favoritesInteractor.getFavoriteIds().onErrorReturnItem(Sets.emptySet()), SearchProductsPresenter::newSearchResult)
+                    .doFinally(() -> searchDisposable = null)
+                    .subscribe(
+                            pair -> {
+                                ProductsPage prods = pair.component1();
+                                Set<String> favoriteIds = pair.component2();
+                                getViewState().setLoading(false);
+                                // Pages are appended, so the view always receives the whole
+                                // accumulated list rather than just the new page.
+                                products.addAll(prods.getItems());
+                                getViewState().showProducts(products, favoriteIds);
+                            },
+                            error -> {
+                                Logger.INSTANCE.e(error);
+                                getViewState().showLoadError();
+                            }
+                    );
+        }
+    }
+
+    private static ProductsAndFavorites newSearchResult(ProductsPage merchants, Set<String> favIds) {
+        return new ProductsAndFavorites(merchants, favIds);
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        // switchMap restarts on every favorites change. Only while the list is empty does it wait
+        // for a search result; otherwise it just re-renders the current products with the new
+        // favorite ids.
+        addDisposable(favoritesInteractor.observeFavoriteIds().switchMap(favIds -> {
+            Observable<Set<String>> result;
+            if (products.isEmpty()) {
+                // The consumer fills the products and paging state before the mapper swaps the
+                // search result for the favorite ids, so showProducts sees the fresh list.
+                result = searchResultModel.observeSearchResults().doOnNext(new SearchResultConsumer(this)).map(new FavoriteIdsMapper(favIds));
+            } else {
+                result = Observable.just(favIds);
+            }
+            return result;
+        }).subscribe((favoriteIds) -> getViewState().showProducts(products, favoriteIds),
+                // Kotlin default-argument bridge: the second parameter keeps its default value.
+                error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null))
+        );
+    }
+
+    public void sendProductAction(Product product, ProductActionType type) {
+        coordinator.navigate(new SearchCommand.Action.SendProductAction(product, type));
+    }
+
+    public void openProduct(String id, String merchantId) {
+        coordinator.navigate(new SearchCommand.Action.OpenProduct(id, merchantId));
+    }
+
+    public void onProductClick(Product product) {
+        AnalyticsEvents.trackProductOpened(Analytics.INSTANCE, product.getId(), product.getName(), product.isDigital() ? ProductType.DIGITAL : ProductType.DELIVERY);
+        if (product.isDigital()) {
+            coordinator.navigate(new SearchCommand.Action.OpenDigitalProduct(product.getId()));
+        } else {
+            coordinator.navigate(new SearchCommand.Action.OpenDeliveryProduct(product.getId(), ProductMerchants.merchantId(product)));
+        }
+    }
+
+    public void toggleFavorite(Product product) {
+        // Only the current favorites snapshot is taken; the resulting change reaches the screen
+        // through the observeFavoriteIds stream in onFirstViewAttach.
+        addDisposable(favoritesInteractor.observeFavoriteIds().firstOrError().flatMapCompletable(
+                new FavoriteToggler(product, this)
+        ).subscribe(() -> {
+        }, error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null)));
+    }
+
+    public void applyPromoCode(String promoCode) {
+        coordinator.navigate(new SearchCommand.Action.ApplyPromoCode(promoCode));
+    }
+
+    public void reload() {
+        loadProducts();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixbevex.catalog.presentation.categorymerchantlist;
+
+import merchantlist.MerchantListView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Supplies the view state that the presenter's getViewState calls go through.
+ */
+public class MerchantListPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new MerchantListView$$State();
+    }
+}

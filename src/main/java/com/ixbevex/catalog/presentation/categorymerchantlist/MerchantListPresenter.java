@@ -1,0 +1,550 @@
+package com.ixbevex.catalog.presentation.categorymerchantlist;
+
+import analytics.CatalogAnalytics;
+import analytics.MerchantAnalytics;
+import analytics.MerchantSource;
+import analytics.NavigationTarget;
+import analytics.ScreenName;
+
+import catalog.CatalogInteractor;
+
+import com.ixbevex.coreentity.entity.catalog.Merchant;
+import com.ixbevex.coreentity.entity.exception.ServerError;
+import com.ixbevex.coreentity.entity.geo.Location;
+import com.ixbevex.coreentity.entity.locale.WelleLor;
+import com.ixbevex.coreentity.entity.settings.FeatureToggles;
+import com.ixbevex.coreui.presentation.RxMvpPresenter;
+
+import coordinator.Coordinator;
+
+import delivery.DeliveryDistanceInteractor;
+import delivery.DeliveryLocationsInteractor;
+
+import error.ErrorHandler;
+
+import favorites.FavoritesInteractor;
+
+import featuretoggles.FeatureTogglesManager;
+
+import ix0.p_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import location.DeliveryLocation;
+
+import merchantlist.MerchantListView;
+
+import moxy.InjectViewState;
+
+import navigation.NavigationEvent;
+
+import wellelor.WelleLorInteractor;
+
+import paging.MerchantPage;
+
+import payment.PayNowService;
+
+import paynow.PayNowManager;
+
+import sv0.f_2;
+import sv0.z_2;
+
+import tracking.Analytics;
+
+import tv0.d_2;
+
+import uw0.l_2;
+
+/**
+ * Presenter for the merchant list of one category. It pages merchants for the current delivery
+ * location and re-renders whenever favorites change. Paging state is currentPage, hasMore,
+ * merchants and merchantsDisposable, and it is only reset through resetPaging.
+ */
+@InjectViewState
+public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView> {
+    private final String categoryId;
+    private final boolean shouldTrackView;
+    private final WelleLorInteractor welleLorInteractor;
+    private final CatalogInteractor catalogInteractor;
+    private final FavoritesInteractor favoritesInteractor;
+    private final DeliveryLocationsInteractor deliveryLocationsInteractor;
+    private final DeliveryDistanceInteractor deliveryDistanceInteractor;
+    private final ErrorHandler errorHandler;
+    private final PayNowManager payNowManager;
+    private final PayNowService payNowService;
+    private final FeatureTogglesManager featureTogglesManager;
+    private final Coordinator coordinator;
+    private Location deliveryLocation;
+    private final it0.b_2 deliveryLocationSubject;
+    private d_2 merchantsDisposable;
+    private d_2 favoritesDisposable;
+    private d_2 distanceDisposable;
+    private d_2 deliveryDisposable;
+    /**
+     * This is the number of pages loaded so far and also the index of the next page to request. It
+     * is 0 until the first page succeeds.
+     */
+    private int currentPage;
+    private boolean hasMore;
+    /**
+     * Accumulates items from every loaded page in order. The view receives this same list
+     * instance, not a copy.
+     */
+    private List merchants;
+    private boolean loadedOnce;
+    /**
+     * Starts true and is overwritten by every feature toggle emission.
+     */
+    private boolean featureEnabled;
+
+    public MerchantListPresenter(String categoryId, boolean shouldTrackView, WelleLorInteractor welleLorInteractor, CatalogInteractor catalogInteractor, FavoritesInteractor favoritesInteractor, DeliveryLocationsInteractor deliveryLocationsInteractor, DeliveryDistanceInteractor deliveryDistanceInteractor, ErrorHandler errorHandler, PayNowManager payNowManager, PayNowService payNowService, FeatureTogglesManager featureTogglesManager, Coordinator coordinator) {
+        p_2.h(categoryId, "categoryId");
+        p_2.h(welleLorInteractor, "welleLorInteractor");
+        p_2.h(catalogInteractor, "catalogInteractor");
+        p_2.h(favoritesInteractor, "favoritesInteractor");
+        p_2.h(deliveryLocationsInteractor, "deliveryLocationsInteractor");
+        p_2.h(deliveryDistanceInteractor, "deliveryDistanceInteractor");
+        p_2.h(errorHandler, "errorHandler");
+        p_2.h(payNowManager, "payNowManager");
+        p_2.h(payNowService, "payNowService");
+        p_2.h(featureTogglesManager, "featureTogglesManager");
+        p_2.h(coordinator, "coordinator");
+        this.categoryId = categoryId;
+        this.shouldTrackView = shouldTrackView;
+        this.welleLorInteractor = welleLorInteractor;
+        this.catalogInteractor = catalogInteractor;
+        this.favoritesInteractor = favoritesInteractor;
+        this.deliveryLocationsInteractor = deliveryLocationsInteractor;
+        this.deliveryDistanceInteractor = deliveryDistanceInteractor;
+        this.errorHandler = errorHandler;
+        this.payNowManager = payNowManager;
+        this.payNowService = payNowService;
+        this.featureTogglesManager = featureTogglesManager;
+        this.coordinator = coordinator;
+        this.merchants = new ArrayList();
+        this.hasMore = true;
+        this.featureEnabled = true;
+        it0.b_2 relay = it0.b_2.n1();
+        p_2.g(relay, "create(...)");
+        this.deliveryLocationSubject = relay;
+    }
+
+    /**
+     * Runs when a page request terminates, whether it succeeds or fails. Clearing the field
+     * reopens the guard in loadMerchants, so the next page can be requested.
+     */
+    private static final void clearMerchantsDisposable(MerchantListPresenter this$0) {
+        p_2.h(this$0, "this$0");
+        this$0.merchantsDisposable = null;
+    }
+
+    /**
+     * Removing a favorite sends no analytics. Only adding one tracks both the click and the
+     * addition.
+     */
+    private static final f_2 toggleFavorite(boolean isFavorite, MerchantListPresenter this$0, final Merchant merchant) {
+        p_2.h(this$0, "this$0");
+        p_2.h(merchant, "$merchant");
+        if (isFavorite) {
+            return this$0.favoritesInteractor.removeFavorite(merchant.getId());
+        }
+        Analytics analytics = Analytics.INSTANCE;
+        MerchantAnalytics.trackFavoriteClick(analytics);
+        MerchantAnalytics.trackFavoriteAdded(analytics, merchant.getId(), merchant.getName());
+        return this$0.favoritesInteractor.addFavorite(merchant.getId());
+    }
+
+    private static final void doNothing() {
+    }
+
+    // Used by MerchantLoader, which lives outside this class.
+    public static final FavoritesInteractor getFavoritesInteractor(MerchantListPresenter presenter) {
+        return presenter.favoritesInteractor;
+    }
+
+    public static final WelleLorInteractor getWelleLorInteractor(MerchantListPresenter presenter) {
+        return presenter.welleLorInteractor;
+    }
+
+    /**
+     * Subscribes only when there is no live subscription, so calling this after every page does
+     * not stack listeners.
+     */
+    private final void subscribeFavorites() {
+        d_2 disposable = this.favoritesDisposable;
+        // The first half of the check is redundant, because the null test already covers it; the
+        // condition is just "null or disposed".
+        if (disposable == null || (disposable != null && disposable.isDisposed())) {
+            this.favoritesDisposable = this.favoritesInteractor.observeFavoriteIds().V0(new vv0.l_2() {
+                @Override
+                public final Object apply(Object favoriteIds) {
+                    return MerchantListPresenter.pairWithWelleLor(MerchantListPresenter.this, (Set) favoriteIds);
+                }
+            }).N0(new vv0.f_2() {
+                @Override
+                public final void accept(Object pair) {
+                    MerchantListPresenter.showFavorites(MerchantListPresenter.this, (l_2) pair);
+                }
+            }, new vv0.f_2() {
+                @Override
+                public final void accept(Object error) {
+                    MerchantListPresenter.handleFavoritesError(MerchantListPresenter.this, (Throwable) error);
+                }
+            });
+        }
+    }
+
+    /**
+     * The subscription is replaced on every attach and disposed in detachView. Errors are only
+     * logged, so after an error no further locations are forwarded.
+     */
+    private final void observeDeliveryLocation() {
+        this.deliveryDisposable = this.deliveryLocationsInteractor.observeDeliveryLocation().N0(new vv0.f_2() {
+            @Override
+            public final void accept(Object location) {
+                MerchantListPresenter.publishDeliveryLocation(MerchantListPresenter.this, (DeliveryLocation) location);
+            }
+        }, ErrorLogger.INSTANCE);
+    }
+
+    private static final z_2 pairWithWelleLor(MerchantListPresenter this$0, Set favoriteIds) {
+        p_2.h(this$0, "this$0");
+        p_2.h(favoriteIds, "favoriteIds");
+        // Takes only the first operation area for each favorites emission. An empty Optional fails
+        // the non-null check in AreaPairer.
+        return this$0.welleLorInteractor.observeWelleLor().Q().y(new AreaPairer(favoriteIds));
+    }
+
+    private static final void publishDeliveryLocation(MerchantListPresenter this$0, DeliveryLocation deliveryLocation) {
+        p_2.h(this$0, "this$0");
+        p_2.h(deliveryLocation, "deliveryLocation");
+        this$0.deliveryLocationSubject.accept(deliveryLocation);
+    }
+
+    /**
+     * Redraws the merchants already loaded with the new favorite ids. It does not fetch anything.
+     */
+    private static final void showFavorites(MerchantListPresenter this$0, l_2 pair) {
+        p_2.h(this$0, "this$0");
+        p_2.h(pair, "<name for destructuring parameter 0>");
+        Set favoriteIds = (Set) pair.a();
+        WelleLor area = (WelleLor) pair.b();
+        MerchantListView viewState = this$0.getViewState();
+        String name = area.getName();
+        List list = this$0.merchants;
+        viewState.showMerchants(name, list, favoriteIds, this$0.featureEnabled);
+    }
+
+    private static final void handleFavoritesError(MerchantListPresenter this$0, Throwable error) {
+        p_2.h(this$0, "this$0");
+        p_2.h(error, "error");
+        ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
+    }
+
+    /**
+     * Disposing the favorites subscription forces subscribeFavorites to start a fresh one after
+     * the first new page. The merchantsDisposable field is not nulled here, so the guard in
+     * loadMerchants relies on the dispose action clearing it before loadMerchants runs.
+     */
+    private final void resetPaging() {
+        this.merchants.clear();
+        d_2 merchantsDisposable = this.merchantsDisposable;
+        if (merchantsDisposable != null) {
+            merchantsDisposable.dispose();
+        }
+        d_2 favoritesDisposable = this.favoritesDisposable;
+        if (favoritesDisposable != null) {
+            favoritesDisposable.dispose();
+        }
+        this.currentPage = 0;
+        this.hasMore = true;
+        loadMerchants();
+    }
+
+    public final void onDeliveryLocationSelected(DeliveryLocation.Available deliveryLocation) {
+        this.coordinator.navigate(new NavigationEvent.MerchantList.DeliveryLocationSelected(deliveryLocation));
+    }
+
+    /**
+     * The warning is only marked dismissed and hidden. No distance check is run again.
+     */
+    public final void onRetryDeliveryDistance() {
+        this.deliveryDistanceInteractor.setWarningDismissed(true);
+        getViewState().showDeliveryDistanceWarning(false);
+    }
+
+    public final void onMerchantClick(Merchant merchant) {
+        p_2.h(merchant, "merchant");
+        MerchantAnalytics.trackMerchantOpen$default(Analytics.INSTANCE, merchant, MerchantSource.LIST, null, null, 12, null);
+        this.coordinator.navigate(new NavigationEvent.MerchantList.MerchantSelected(merchant));
+    }
+
+    /**
+     * A removal is skipped in analytics, see toggleFavorite. Errors go to the shared error
+     * handler.
+     */
+    public final void onFavoriteClick(final Merchant merchant, final boolean isFavorite) {
+        p_2.h(merchant, "merchant");
+        d_2 disposable = sv0.b_2.l(() -> toggleFavorite(isFavorite, this, merchant)).E(() -> doNothing(), new vv0.f_2() {
+            @Override
+            public final void accept(Object error) {
+                MerchantListPresenter.handleFavoriteError(MerchantListPresenter.this, (Throwable) error);
+            }
+        });
+        p_2.g(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final void handleFavoriteError(MerchantListPresenter this$0, Throwable error) {
+        p_2.h(this$0, "this$0");
+        p_2.h(error, "error");
+        ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
+    }
+
+    /**
+     * Reloads from page 0 for the same delivery location.
+     */
+    public final void onRefreshRequested() {
+        resetPaging();
+        this.payNowService.refresh();
+    }
+
+    /**
+     * Does nothing while a page is in flight or when hasMore is false.
+     */
+    public final void loadNextPage() {
+        loadMerchants();
+    }
+
+    public final void onOpenMerchants() {
+        CatalogAnalytics.trackNavigation(Analytics.INSTANCE, NavigationTarget.MERCHANTS);
+        this.coordinator.navigate(new NavigationEvent.MerchantList.OpenMerchants());
+    }
+
+    /**
+     * The distance and delivery subscriptions are not handled here. They are disposed in
+     * detachView.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        d_2 merchantsDisposable = this.merchantsDisposable;
+        if (merchantsDisposable != null) {
+            merchantsDisposable.dispose();
+        }
+        d_2 favoritesDisposable = this.favoritesDisposable;
+        if (favoritesDisposable != null) {
+            favoritesDisposable.dispose();
+        }
+    }
+
+    /**
+     * Runs once for this presenter. Every Available location received through the subject restarts
+     * paging from page 0.
+     */
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        this.payNowService.refresh();
+        this.payNowManager.show();
+        if (this.shouldTrackView) {
+            MerchantAnalytics.trackMerchantListShown(Analytics.INSTANCE);
+        }
+        // The distinct-until-changed step (y) keeps repeated equal locations, re-emitted on each
+        // attach, from triggering a reload.
+        d_2 locationDisposable = this.deliveryLocationSubject.y().N0(new vv0.f_2() {
+            @Override
+            public final void accept(Object location) {
+                MerchantListPresenter.handleDeliveryLocation(MerchantListPresenter.this, (DeliveryLocation) location);
+            }
+        }, new vv0.f_2() {
+            @Override
+            public final void accept(Object error) {
+                MerchantListPresenter.handleDeliveryLocationError(MerchantListPresenter.this, (Throwable) error);
+            }
+        });
+        p_2.g(locationDisposable, "subscribe(...)");
+        addDisposable(locationDisposable);
+        d_2 togglesDisposable = this.featureTogglesManager.observeFeatureToggles().M0(new vv0.f_2() {
+            @Override
+            public final void accept(Object toggles) {
+                MerchantListPresenter.applyFeatureToggles(MerchantListPresenter.this, (FeatureToggles) toggles);
+            }
+        });
+        p_2.g(togglesDisposable, "subscribe(...)");
+        addDisposable(togglesDisposable);
+    }
+
+    /**
+     * The location is stored before resetPaging, because loadMerchants reads it for the request.
+     */
+    private static final void handleDeliveryLocation(MerchantListPresenter this$0, DeliveryLocation location) {
+        p_2.h(this$0, "this$0");
+        if (location instanceof DeliveryLocation.Available) {
+            this$0.getViewState().hideLocationError();
+            this$0.deliveryLocation = ((DeliveryLocation.Available) location).getLocation();
+            this$0.resetPaging();
+        } else {
+            this$0.getViewState().showLocationError();
+        }
+    }
+
+    private static final void handleDeliveryLocationError(MerchantListPresenter this$0, Throwable error) {
+        p_2.h(this$0, "this$0");
+        p_2.h(error, "error");
+        g21.a_2.a.e(error);
+        if (error instanceof ServerError) {
+            this$0.getViewState().showServerError();
+        } else if (error instanceof IOException) {
+            this$0.getViewState().showNetworkError();
+        } else {
+            this$0.getViewState().showLocationError();
+        }
+    }
+
+    /**
+     * The new value takes effect only on the next showMerchants call. Screens already shown are
+     * not redrawn.
+     */
+    private static final void applyFeatureToggles(MerchantListPresenter this$0, FeatureToggles toggles) {
+        p_2.h(this$0, "this$0");
+        p_2.h(toggles, "it");
+        this$0.featureEnabled = toggles.isFeatureEnabled();
+    }
+
+    /**
+     * Runs on every attach. detachView disposes the location and distance subscriptions that this
+     * sets up.
+     */
+    @Override
+    public void attachView(MerchantListView view) {
+        super.attachView(view);
+        this.payNowManager.onAttach();
+        observeDeliveryLocation();
+        this.distanceDisposable = this.deliveryDistanceInteractor.shouldShowWarning().H(new vv0.f_2() {
+            @Override
+            public final void accept(Object show) {
+                MerchantListPresenter.handleDeliveryDistance(MerchantListPresenter.this, ((Boolean) show).booleanValue());
+            }
+        }, new vv0.f_2() {
+            @Override
+            public final void accept(Object error) {
+                MerchantListPresenter.handleDeliveryDistanceError(MerchantListPresenter.this, (Throwable) error);
+            }
+        });
+    }
+
+    private static final void handleDeliveryDistance(MerchantListPresenter this$0, boolean show) {
+        p_2.h(this$0, "this$0");
+        if (show) {
+            CatalogAnalytics.trackWarningShown(Analytics.INSTANCE, ScreenName.MERCHANT_LIST);
+        }
+        this$0.getViewState().showDeliveryDistanceWarning(show);
+    }
+
+    private static final void handleDeliveryDistanceError(MerchantListPresenter this$0, Throwable error) {
+        p_2.h(this$0, "this$0");
+        p_2.h(error, "it");
+        ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
+    }
+
+    @Override
+    public void detachView(MerchantListView view) {
+        super.detachView(view);
+        this.payNowManager.onDetach();
+        d_2 distanceDisposable = this.distanceDisposable;
+        if (distanceDisposable != null) {
+            distanceDisposable.dispose();
+        }
+        d_2 deliveryDisposable = this.deliveryDisposable;
+        if (deliveryDisposable != null) {
+            deliveryDisposable.dispose();
+        }
+    }
+
+    public final void onBackPressed() {
+        this.coordinator.navigate(new NavigationEvent.MerchantList.Back());
+    }
+
+    public final void onSelectDeliveryAddress() {
+        this.coordinator.navigate(new NavigationEvent.MerchantList.SelectDeliveryAddress());
+    }
+
+    /**
+     * Only one request can be in flight at a time. Page numbers start at 0, and the delivery
+     * location may still be null before any Available location arrives.
+     */
+    public final void loadMerchants() {
+        if (this.hasMore && this.merchantsDisposable == null) {
+            getViewState().showLoading(true);
+            // For each page, the first favorites set and the first operation area are attached
+            // before the result is delivered.
+            this.merchantsDisposable = this.catalogInteractor.getMerchants(this.categoryId, this.currentPage, this.deliveryLocation, this.shouldTrackView).q(new MerchantLoader(this)).h(() -> clearMerchantsDisposable(this)).H(new vv0.f_2() {
+                @Override
+                public final void accept(Object result) {
+                    MerchantListPresenter.handleMerchantsLoaded(MerchantListPresenter.this, (uw0.q_2) result);
+                }
+            }, new vv0.f_2() {
+                @Override
+                public final void accept(Object error) {
+                    MerchantListPresenter.handleMerchantsError(MerchantListPresenter.this, (Throwable) error);
+                }
+            });
+        }
+    }
+
+    private static final void handleMerchantsLoaded(MerchantListPresenter this$0, uw0.q_2 result) {
+        p_2.h(this$0, "this$0");
+        p_2.h(result, "<name for destructuring parameter 0>");
+        MerchantPage page = (MerchantPage) result.a();
+        Set favoriteIds = (Set) result.b();
+        WelleLor area = (WelleLor) result.c();
+        this$0.payNowManager.show();
+        if (!this$0.loadedOnce) {
+            this$0.loadedOnce = true;
+            CatalogAnalytics.trackFirstPageLoaded(Analytics.INSTANCE);
+        }
+        // Incremented only on success, so a failed page is retried with the same index.
+        this$0.currentPage++;
+        this$0.getViewState().showLoading(false);
+        List list = this$0.merchants;
+        list.addAll((Collection) page.getItems());
+        // For example, with a total count of 45 and 40 items loaded, hasMore is true; after the
+        // next 5 items arrive it becomes false.
+        this$0.hasMore = page.getTotalCount() > this$0.merchants.size();
+        MerchantListView viewState = this$0.getViewState();
+        String name = area.getName();
+        List list2 = this$0.merchants;
+        p_2.e(favoriteIds);
+        viewState.showMerchants(name, list2, favoriteIds, this$0.featureEnabled);
+        this$0.subscribeFavorites();
+    }
+
+    /**
+     * A failure on page 0 stops paging, with hasMore set to false, until a refresh or a new
+     * location. Failures on later pages keep hasMore, so the page can be retried.
+     */
+    private static final void handleMerchantsError(MerchantListPresenter this$0, Throwable error) {
+        p_2.h(this$0, "this$0");
+        p_2.h(error, "error");
+        g21.a_2.a.e(error);
+        if (this$0.currentPage != 0) {
+            this$0.getViewState().showNextPageError();
+            ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
+            return;
+        }
+        this$0.payNowManager.hide();
+        this$0.hasMore = false;
+        if (error instanceof ServerError) {
+            this$0.getViewState().showServerError();
+        } else if (error instanceof IOException) {
+            this$0.getViewState().showNetworkError();
+        } else {
+            ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixbevex.catalog.presentation.details.merchantgroup;
+
+import vv0.f_2;
+
+/**
+ * Stateless singleton used as the error callback for the delivery location stream. It only
+ * forwards the error to logging.
+ */
+final class ErrorLogger implements f_2 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    private ErrorLogger() {
+    }
+
+    public final void logError(Throwable error) {
+        g21.a_2.a.b(error);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // The cast assumes the stream delivers only Throwables to this callback.
+        logError((Throwable) obj);
+    }
+}

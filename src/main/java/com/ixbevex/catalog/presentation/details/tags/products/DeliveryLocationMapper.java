@@ -1,0 +1,45 @@
+package com.ixbevex.catalog.presentation.details.tags.products;
+
+import address.DeliveryAddress;
+
+import ix0.Intrinsics;
+
+import sv0.z_2;
+
+import vv0.Function;
+
+/**
+ * Ignores the address it receives and loads with the location the presenter stored just before.
+ * This depends on that earlier step having run first.
+ */
+final class DeliveryLocationMapper implements Function {
+
+    final hx0.l_2 loader;
+
+    final CatalogTagItemListPresenter presenter;
+
+    DeliveryLocationMapper(hx0.l_2 loader, CatalogTagItemListPresenter presenter) {
+
+        super();
+
+        this.loader = loader;
+
+        this.presenter = presenter;
+
+    }
+
+    public final z_2 load(DeliveryAddress it) {
+
+        Intrinsics.h(it, "it");
+
+        return (z_2) this.loader.i(CatalogTagItemListPresenter.getSelectedLocation(this.presenter));
+
+    }
+
+    @Override
+    public Object apply(Object obj) {
+
+        return this.load((DeliveryAddress) obj);
+
+    }
+}

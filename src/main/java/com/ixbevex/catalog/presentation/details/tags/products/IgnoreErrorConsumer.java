@@ -1,0 +1,33 @@
+package com.ixbevex.catalog.presentation.details.tags.products;
+
+import ix0.Intrinsics;
+
+import vv0.Consumer;
+
+/**
+ * Swallows errors so that a failing favorites stream leaves the list untouched.
+ */
+final class IgnoreErrorConsumer implements Consumer {
+
+    public static final IgnoreErrorConsumer INSTANCE;
+
+    public final void ignore(Throwable it) {
+
+        Intrinsics.h(it, "it");
+
+    }
+
+    @Override
+    public void accept(Object obj) {
+
+        this.ignore((Throwable) obj);
+
+    }
+
+    static {
+
+        INSTANCE = new IgnoreErrorConsumer();
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.ixbevex.catalog.presentation.details.tags.products;
+
+import com.ixbevex.coreentity.entity.catalog.Merchant;
+
+import ix0.Intrinsics;
+
+import j$.util.Optional;
+
+import vv0.Function;
+
+/**
+ * Wraps a found merchant in an Optional, so a failed lookup can fall back to an empty value of the
+ * same type.
+ */
+final class MerchantOptionalMapper implements Function {
+
+    public static final MerchantOptionalMapper INSTANCE;
+
+    public final Optional wrap(Merchant merchant) {
+
+        Intrinsics.h(merchant, "merchant");
+
+        return Optional.ofNullable((Object) merchant);
+
+    }
+
+    @Override
+    public Object apply(Object obj) {
+
+        return this.wrap((Merchant) obj);
+
+    }
+
+    static {
+
+        INSTANCE = new MerchantOptionalMapper();
+
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.ixbevex.catalog.presentation.details.tags.products;
+
+import analytics.ProductAnalytics;
+
+import com.ixbevex.coreentity.entity.Product;
+import com.ixbevex.coreentity.entity.catalog.Merchant;
+
+import ix0.Intrinsics;
+
+import tracking.Analytics;
+
+import uw0.Pair;
+
+import vv0.Consumer;
+
+/**
+ * Handles the favorite toggle result. The pair holds a Boolean saying whether the product was
+ * added, and the merchant, which is null for removals or failed lookups.
+ */
+final class MerchantPairConsumer implements Consumer {
+
+    final Product product;
+
+    MerchantPairConsumer(Product product) {
+
+        super();
+
+        this.product = product;
+
+    }
+
+    public final void onResult(Pair pair) {
+
+        Intrinsics.h(pair, "<name for destructuring parameter 0>");
+
+        boolean added = (boolean) pair.a();
+
+        Merchant merchant = (Merchant) pair.b();
+
+        // Only additions to favorites are tracked
+        if (added == true) {
+
+            ProductAnalytics.trackAddedToFavorites(Analytics.INSTANCE, this.product, merchant);
+
+        }
+
+    }
+
+    @Override
+    public void accept(Object obj) {
+
+        this.onResult((Pair) obj);
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.ixbevex.catalog.presentation.details.tags.products;
+
+import com.ixbevex.coreentity.entity.catalog.Merchant;
+
+import ix0.Intrinsics;
+
+import uw0.Pair;
+
+import vv0.Function;
+
+/**
+ * Marks a successful favorite add with its merchant. The pair is true first and merchant second,
+ * which MerchantPairConsumer reads.
+ */
+final class MerchantPairMapper implements Function {
+
+    public static final MerchantPairMapper INSTANCE;
+
+    public final Pair toAddedPair(Merchant merchant) {
+
+        Intrinsics.h(merchant, "merchant");
+
+        return new Pair(Boolean.TRUE, merchant);
+
+    }
+
+    @Override
+    public Object apply(Object obj) {
+
+        return this.toAddedPair((Merchant) obj);
+
+    }
+
+    static {
+
+        INSTANCE = new MerchantPairMapper();
+
+    }
+
+}

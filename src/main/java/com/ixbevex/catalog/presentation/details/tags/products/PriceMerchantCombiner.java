@@ -1,0 +1,48 @@
+package com.ixbevex.catalog.presentation.details.tags.products;
+
+import ix0.Intrinsics;
+
+import j$.util.Optional;
+
+import java.math.BigDecimal;
+
+import uw0.Triple;
+
+import vv0.Function;
+
+/**
+ * Joins fixed cart amounts with the merchant result into the subtotal, total and merchant triple
+ * that the add-to-cart analytics reads in that order.
+ */
+final class PriceMerchantCombiner implements Function {
+
+    final BigDecimal subtotal;
+
+    final BigDecimal total;
+
+    PriceMerchantCombiner(BigDecimal subtotal, BigDecimal total) {
+
+        super();
+
+        this.subtotal = subtotal;
+
+        this.total = total;
+
+    }
+
+    public final Triple combine(Optional merchantOptional) {
+
+        Intrinsics.h(merchantOptional, "merchantOptional");
+
+        return new Triple(this.subtotal, this.total, merchantOptional);
+
+    }
+
+    @Override
+    public Object apply(Object obj) {
+
+        return this.combine((Optional) obj);
+
+    }
+
+}

@@ -1,0 +1,184 @@
+package com.ixbevex.catalog.presentation.favoritemerchantlist;
+
+import com.ixbevex.coreentity.entity.catalog.Merchant;
+import com.ixbevex.coreentity.entity.exception.ServerError;
+import com.ixbevex.coreentity.entity.locale.WelleLor;
+import com.ixbevex.coreui.presentation.RxMvpPresenter;
+
+import di.FavoritesInteractor;
+
+import dt.Coordinator;
+
+import et.ErrorHandler;
+
+import i20.FeatureTogglesManager;
+
+import bh.LocaleManager;
+
+import i9.NavigationCommand;
+
+import java.io.IOException;
+import java.util.List;
+
+import m6.AnalyticsTracker;
+
+import m8.FavoriteMerchantListView;
+
+import moxy.InjectViewState;
+
+import q6.AnalyticsEvents;
+import q6.MerchantSource;
+
+import ri.WelleLorInteractor;
+
+import tv0.Disposable;
+
+/**
+ * Moxy presenter for the favorite merchants screen. It pairs the favorite merchants with the
+ * current operation area name and keeps the list updated as favorites change.
+ */
+@InjectViewState
+public final class FavoriteMerchantListPresenter extends RxMvpPresenter<FavoriteMerchantListView> {
+
+    private final FavoritesInteractor favoritesInteractor;
+    private final WelleLorInteractor welleLorInteractor;
+    private final ErrorHandler errorHandler;
+    private final LocaleManager localeManager;
+    private final FeatureTogglesManager featureTogglesManager;
+    private final Coordinator coordinator;
+
+    /**
+     * Starts as true so the first render shows favorites before the toggle stream emits. Later
+     * emissions only affect lists rendered after them.
+     */
+    private boolean favoritesEnabled = true;
+
+    public FavoriteMerchantListPresenter(FavoritesInteractor favoritesInteractor,
+            WelleLorInteractor welleLorInteractor, ErrorHandler errorHandler, LocaleManager localeManager,
+            FeatureTogglesManager featureTogglesManager, Coordinator coordinator) {
+        this.favoritesInteractor = favoritesInteractor;
+        this.welleLorInteractor = welleLorInteractor;
+        this.errorHandler = errorHandler;
+        this.localeManager = localeManager;
+        this.featureTogglesManager = featureTogglesManager;
+        this.coordinator = coordinator;
+    }
+
+    /**
+     * Static accessors let FavoriteMerchantsLoader reach private fields without holding them
+     * itself.
+     */
+    public static FavoritesInteractor getFavoritesInteractor(FavoriteMerchantListPresenter presenter) {
+        return presenter.favoritesInteractor;
+    }
+
+    public static LocaleManager getLocaleManager(FavoriteMerchantListPresenter presenter) {
+        return presenter.localeManager;
+    }
+
+    public static WelleLorInteractor getWelleLorInteractor(FavoriteMerchantListPresenter presenter) {
+        return presenter.welleLorInteractor;
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        // Loading starts before the toggle subscription, so the first list may be shown with the
+        // default favoritesEnabled value.
+        loadFavorites();
+        Disposable disposable = featureTogglesManager.getFeatureToggles()
+                .subscribe(toggles -> favoritesEnabled = toggles.isFavoritesEnabled());
+        // Registered with the presenter so the toggle stream ends when the presenter does.
+        addDisposable(disposable);
+    }
+
+    public final void navigateBack() {
+        coordinator.navigate(new NavigationCommand.Action.Back());
+    }
+
+    public final void onMerchantClicked(Merchant merchant) {
+        // The literal 12 is a default-argument mask, so the two nulls before it are not used as
+        // real values.
+        AnalyticsEvents.logMerchantOpened$default(AnalyticsTracker.INSTANCE, merchant, MerchantSource.FAVORITE, null,
+                null, 12, null);
+        coordinator.navigate(new NavigationCommand.Action.OpenMerchant(merchant));
+    }
+
+    public final void refresh() {
+        loadFavorites();
+    }
+
+    public final void updateFavorite(Merchant merchant, boolean isFavorite) {
+        // The isFavorite argument is not read here.
+        Disposable disposable = favoritesInteractor.removeFavorite(merchant.getId())
+                .subscribe(
+                        () -> { },
+                        error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
+        addDisposable(disposable);
+    }
+
+    private void loadFavorites() {
+        // The loading indicator is cleared only on success. No error branch below clears it.
+        getViewState().showLoading(true);
+        // Mask 2 leaves the flag argument at its default value
+        Disposable disposable = FavoritesInteractor.DefaultImpls.observeMerchants$default(favoritesInteractor,
+                localeManager.getLocale(), false, 2, null)
+                .zipWith(
+                        welleLorInteractor.getWelleLor()
+                                .firstOrError()
+                                .map(WelleLorExtractor.INSTANCE),
+                        ListAreaPairFactory.INSTANCE)
+                .subscribe(
+                        pair -> {
+                            List<Merchant> merchants = pair.component1();
+                            WelleLor area = pair.component2();
+                            // zipWith emits once, only after both the merchant list and the area
+                            // are available.
+                            getViewState().showLoading(false);
+                            // An empty list shows the empty state and starts no live reload, so
+                            // later favorite changes are not observed from here.
+                            if (!merchants.isEmpty()) {
+                                getViewState().showMerchants(area.getName(), merchants, favoritesEnabled);
+                                // Each successful load adds another live subscription, so calling
+                                // refresh() repeatedly stacks reloads.
+                                reloadFavoritesSilently();
+                            } else {
+                                getViewState().showEmpty();
+                            }
+                        },
+                        error -> {
+                            // Server and I/O failures get dedicated error screens. Any other error
+                            // goes to the shared handler.
+                            if (error instanceof ServerError) {
+                                getViewState().showServerError();
+                            } else if (error instanceof IOException) {
+                                getViewState().showNetworkError();
+                            } else {
+                                ErrorHandler.handle$default(errorHandler, error, null, 2, null);
+                            }
+                        });
+        addDisposable(disposable);
+    }
+
+    // Reloads the list each time the set of favorite ids changes
+    private void reloadFavoritesSilently() {
+        // Each emitted id set triggers a full reload of merchants and area. The id set itself is
+        // not used to filter anything.
+        Disposable disposable = favoritesInteractor.getFavoriteIds()
+                .R(new FavoriteMerchantsLoader(this))
+                .subscribe(
+                        pair -> {
+                            List<Merchant> merchants = pair.component1();
+                            WelleLor area = pair.component2();
+                            // The same list-or-empty rule as the first load, without toggling the
+                            // loading indicator.
+                            if (!merchants.isEmpty()) {
+                                getViewState().showMerchants(area.getName(), merchants, favoritesEnabled);
+                            } else {
+                                getViewState().showEmpty();
+                            }
+                        },
+                        error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
+        addDisposable(disposable);
+    }
+}

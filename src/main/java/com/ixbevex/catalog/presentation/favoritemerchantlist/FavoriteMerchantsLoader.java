@@ -1,0 +1,42 @@
+package com.ixbevex.catalog.presentation.favoritemerchantlist;
+
+import di.FavoritesInteractor;
+
+import java.util.Set;
+
+import sv0.ObservableSource;
+
+import uw0.Pair;
+
+import vv0.Function;
+
+import com.ixbevex.coreentity.entity.catalog.Merchant;
+import com.ixbevex.coreentity.entity.locale.WelleLor;
+
+import java.util.List;
+
+/**
+ * Turns each favorite-id set into a fresh merchants-and-area load for the reload stream.
+ */
+final class FavoriteMerchantsLoader
+        implements Function<Set<String>, ObservableSource<Pair<List<Merchant>, WelleLor>>> {
+
+    private final FavoriteMerchantListPresenter presenter;
+
+    FavoriteMerchantsLoader(FavoriteMerchantListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public ObservableSource<Pair<List<Merchant>, WelleLor>> apply(Set<String> favoriteIds) {
+        return FavoritesInteractor.DefaultImpls.observeMerchants$default(
+                FavoriteMerchantListPresenter.getFavoritesInteractor(presenter),
+                FavoriteMerchantListPresenter.getLocaleManager(presenter).getLocale(), false, 2, null)
+                .zipWith(
+                        FavoriteMerchantListPresenter.getWelleLorInteractor(presenter).getWelleLor()
+                                .firstOrError()
+                                .map(FavoriteAreaExtractor.INSTANCE),
+                        FavoriteListAreaPairFactory.INSTANCE)
+                .toObservable();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixbevex.catalog.presentation.merchantdetails.toolbarwidget;
+
+import g21.Logger;
+
+import vv0.Consumer;
+
+/**
+ * Shared error sink that logs failures without rethrowing them.
+ */
+final class ErrorLogger implements Consumer<Throwable> {
+
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public void accept(Throwable t) {
+        Logger.Companion.e(t);
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixbevex.catalog.ui.catalogsearch.all
+
+/**
+ * Data class so equal counts compare equal when the list is diffed or rebound.
+ */
+data class ItemHeaderProducts(val count: Int)

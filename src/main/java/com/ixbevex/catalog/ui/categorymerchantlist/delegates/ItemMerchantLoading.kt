@@ -1,0 +1,6 @@
+package com.ixbevex.catalog.ui.categorymerchantlist.delegates
+
+/**
+ * Single placeholder object for a loading row; every occurrence is the same instance.
+ */
+object ItemMerchantLoading

@@ -1,0 +1,83 @@
+package com.ixbevex.catalog.ui.common.view
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import com.ixbevex.coreentity.entity.catalog.Category
+import com.bumptech.glide.Glide
+
+import textformat.alignText
+
+import catalogres.Styleable
+
+import databinding.ViewCategoryItemBinding
+
+import uiext.dp
+
+/**
+ * Card showing a category image and name; the maxLines attribute decides both the line limit and
+ * where the name is ellipsized.
+ */
+class CategoryItemView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+): FrameLayout(context, attrs, defStyleAttr, defStyleRes){
+
+    private val binding = ViewCategoryItemBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        // The small bottom padding stays drawable because children are not clipped to it.
+        clipToPadding = false
+        setPaddingRelative(0, 0, 0, context.dp(2f).toInt())
+
+        val typedArray =
+            context.theme.obtainStyledAttributes(attrs, Styleable.CategoryItemView, 0, 0)
+
+        // Defaults to one line when the attribute is absent; the typed array is recycled even if
+        // reading it throws.
+        val maxLines = try {
+            typedArray.getInt(Styleable.CategoryItemView_maxLines, 1)
+        } finally {
+            typedArray.recycle()
+        }
+
+        with(binding) {
+            nameTextView.maxLines = maxLines
+            // A single line is cut at the end, several lines in the middle.
+            nameTextView.ellipsize = if (maxLines == 1) TextUtils.TruncateAt.END else TextUtils.TruncateAt.MIDDLE
+        }
+    }
+
+    fun bind(category: Category) {
+        val imgUrl = category.imageUrl
+
+        // With no URL the image view keeps whatever it showed before, so a recycled view may show
+        // an earlier image.
+        if (imgUrl != null) {
+            Glide
+                .with(context)
+                .h()
+                .load(imgUrl)
+                .into(binding.imageView)
+        }
+
+        // Long names are only aligned when the text may span several lines
+        binding.nameTextView.text = if (category.name.length >= ALIGNED_NAME_MIN_LENGTH && binding.nameTextView.maxLines > 1) {
+            category.name.alignText()
+        } else {
+            category.name
+        }
+    }
+
+    private companion object {
+        /**
+         * Names of 20 or more characters qualify for alignment.
+         */
+        const val ALIGNED_NAME_MIN_LENGTH = 20
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixbevex.catalog.ui.details.merchantgroup.delegates
+
+/**
+ * A singleton, so every placeholder is equal and needs no id.
+ */
+object GroupLoadingItem

@@ -1,0 +1,79 @@
+package com.ixbevex.catalog.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+
+import androidx.core.content.ContextCompat
+
+import com.ixbevex.coreentity.entity.MerchantSchedule
+
+import localization.ResourceManager
+import localization.UiLocalizator
+
+import uiext.buildScheduleItems
+
+import java.time.LocalDate
+import java.util.Locale
+
+import coreres.Colors
+import coreres.Strings
+
+import databinding.ItemMerchantScheduleBinding
+
+/**
+ * Vertical list with one row per schedule entry.
+ */
+class MerchantScheduleView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+): LinearLayout(context, attrs, defStyleAttr) {
+
+    init {
+        orientation = VERTICAL
+    }
+
+    fun renderSchedule(
+        merchantSchedule: MerchantSchedule,
+        deviceLocale: Locale,
+        uiLocalizator: UiLocalizator,
+        resourceManager: ResourceManager
+    ) {
+        // Rows are built with a newline separator; a group of days is labelled by one day name or
+        // a range from the first to the last name.
+        val pairs = buildScheduleItems(merchantSchedule, deviceLocale, uiLocalizator, resourceManager, "\n") { workDays ->
+            val dayNames = workDays.map { weekDay ->
+                uiLocalizator.formatDayName(LocalDate.now().with(weekDay))
+            }
+            if (dayNames.size == 1) {
+                dayNames.first()
+            } else {
+                resourceManager.getString(Strings.dayRange, dayNames.first(), dayNames.last())
+            }
+        }
+
+
+        // Old rows are removed so repeated calls do not stack entries.
+        removeAllViews()
+        pairs.forEach {
+            val workDays = it.days
+            val workHours = it.hours
+
+            // Inflated with no parent, so layout params come from addView rather than the item
+            // layout.
+            val scheduleItemBinding = ItemMerchantScheduleBinding.inflate(LayoutInflater.from(context))
+            scheduleItemBinding.title.text = workDays
+            // Missing hours mean closed, shown with the closed text in its own color.
+            if (workHours != null) {
+                scheduleItemBinding.description.text = workHours
+            } else {
+                scheduleItemBinding.description.text = resources.getString(Strings.closed)
+                scheduleItemBinding.description.setTextColor(ContextCompat.getColor(context, Colors.closedText))
+            }
+
+            addView(scheduleItemBinding.root)
+        }
+    }
+}

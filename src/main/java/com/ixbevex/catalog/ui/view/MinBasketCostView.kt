@@ -1,0 +1,47 @@
+package com.ixbevex.catalog.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.ixbevex.coreentity.entity.catalog.Merchant
+
+import localization.UiLocalizator
+
+import java.math.BigDecimal
+
+import cart.ShoppingCart
+
+import coreres.Strings
+
+import pricing.cartTotal
+
+import databinding.ViewMinBasketCostBinding
+
+/**
+ * Shows the merchant minimum basket cost next to the current cart total.
+ */
+class MinBasketCostView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+): ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding: ViewMinBasketCostBinding = ViewMinBasketCostBinding.inflate(LayoutInflater.from(context), this)
+
+    fun updateCosts(
+        shoppingCart: ShoppingCart,
+        merchant: Merchant,
+        uiLocalizator: UiLocalizator
+    ) {
+        // A merchant with no minimum is shown as a zero minimum.
+        val basketMinCost = merchant.minBasketCost ?: BigDecimal.ZERO
+        binding.delimiter.text = resources.getString(Strings.minBasketCost, uiLocalizator.formatPrice(basketMinCost))
+
+        // The total is computed for this merchant's items only.
+        val basketCost = cartTotal(shoppingCart, merchant.id)
+        binding.basketCost.text = resources.getString(Strings.basketCost, uiLocalizator.formatPrice(basketCost))
+    }
+}

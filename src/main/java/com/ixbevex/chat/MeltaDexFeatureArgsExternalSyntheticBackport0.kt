@@ -1,0 +1,6 @@
+package com.ixbevex.chat
+
+/**
+ * @see MeltaDexFeature
+ */
+internal class MeltaDexFeatureArgsExternalSyntheticBackport0

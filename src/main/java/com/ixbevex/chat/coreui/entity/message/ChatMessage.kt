@@ -1,0 +1,17 @@
+package com.ixbevex.chat.coreui.entity.message
+
+import chatsdk.entity.MessageStatus
+
+abstract class ChatMessage {
+    abstract val id: Long
+    abstract val authorId: String
+    abstract val created: Long
+    abstract val position: Long
+    abstract val messageStatus: MessageStatus
+    /**
+     * Has a private setter and is never assigned in this class, so it stays false unless a
+     * subclass sets it.
+     */
+    var isButtonsContainer: Boolean = false
+        private set
+}

@@ -1,0 +1,13 @@
+package com.ixbevex.chat.coreui.presentation.editor
+
+import moxy.MvpDelegate
+
+interface WidgetMvpView {
+
+    /**
+     * Ties the widget's presenters to the host's delegate so they follow the host lifecycle.
+     */
+    fun setParentDelegate(mvpDelegate: MvpDelegate<Any>)
+
+    fun freeParentDelegate()
+}

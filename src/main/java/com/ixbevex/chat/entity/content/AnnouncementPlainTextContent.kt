@@ -1,0 +1,22 @@
+package com.ixbevex.chat.entity.content
+
+import announcement.AnnouncementContent
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.media.content.ConversationEventBase
+import app.format.LanguageCode
+
+/**
+ * Announcement Message
+ */
+@JsonClass(generateAdapter = true)
+data class AnnouncementPlainTextContent(
+  @Json(name = "text")
+  override val title: String?,
+  @Json(name = "header")
+  override val header: AnnouncementOrderHeader?,
+  @Json(name = "language")
+  override val language: LanguageCode,
+  @Json(name = "announcementTtlSec")
+  override val announcementTtlSec: Int
+): ConversationEventBase(), AnnouncementContent

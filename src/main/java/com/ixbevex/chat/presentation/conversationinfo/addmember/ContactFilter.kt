@@ -1,0 +1,24 @@
+package com.ixbevex.chat.presentation.conversationinfo.addmember
+
+import app.chat.model2.ChatConversation
+import contact.Contact
+import contact.ContactIdentity
+import dB.j_2
+
+// Keeps only the app identities of each contact that are not yet members of the conversation.
+class ContactFilter(private val contacts: List<Contact>) :
+    j_2<ChatConversation, List<Contact>> {
+    override fun apply(conversation: ChatConversation): List<Contact> {
+        // Member ids are compared against AppAccount ids only; other identity types are dropped.
+        val memberIds = conversation.members.map { it.user.id }
+        return contacts.mapNotNull { contact: Contact ->
+            val filteredUsers = contact.users.filterIsInstance<ContactIdentity.AppAccount>()
+                .filterNot { it.id in memberIds }
+
+            // A contact with no remaining addable identities is removed entirely; otherwise it
+            // keeps only those identities.
+            if (filteredUsers.isEmpty()) null else contact.copy(users = filteredUsers)
+        }
+    }
+
+}

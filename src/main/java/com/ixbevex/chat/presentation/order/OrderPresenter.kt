@@ -1,0 +1,260 @@
+package com.ixbevex.chat.presentation.order
+
+import aB.o_2
+import aB.r_2
+import aB.u_2
+import aB.y_2
+import analytics5.AnalyticsManager
+import app.order5.CancelledBy
+import app.chat.message.OrderChatMessage
+import com.ixbevex.coreentity.entity.notification.UserTaskData
+import com.ixbevex.coreentity.entity.order.Order
+import app.core.coordinator.MembersInjector
+import dB.f_2
+import dB.j_2
+import dB.l_2
+import cart.recommendation2.DeliveryLocationsInteractor
+import app.error2.ErrorCallback
+import app.analytics.events.OrderAnalyticsEvents
+import app.availability.LocationSelection
+import logging.Logger
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import app.order.view3.OrderAction
+import app.offline.OfflineSyncSession
+import orders.OrderInteractor
+import app.push4.AppNotification
+import session.SessionInteractor
+import java.util.Optional
+
+@InjectViewState
+class OrderPresenter(
+    sessionInteractor: SessionInteractor,
+    private val orderInteractor: OrderInteractor,
+    private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
+    private val errorHandler: ErrorCallback,
+    private val notificationManager: OfflineSyncSession,
+    private val coordinator: MembersInjector
+) : MvpPresenter<OrderView>() {
+
+    private val userIdStream: u_2<String> = sessionInteractor.getUserId()
+        .P()
+        .z(UserIdMapper)
+
+    private var orderSubscription: bB.c_2? = null
+    private var submitSubscription: bB.c_2? = null
+    private var taskSubscription: bB.c_2? = null
+    private var locationSubscription: bB.c_2? = null
+
+    // Id of the order currently being requested; cleared once the request finishes
+    private var pendingOrderId: String? = null
+    // Id of the order last shown in the view
+    private var loadedOrderId: String? = null
+
+    private fun <T> logErrorAsEmpty(it: Throwable): Optional<T> {
+        Logger.e(it)
+        return Optional.empty()
+    }
+
+    private fun startOrderLoad(orderId: String?) {
+        // A repeat request for the order already in flight is ignored, so a null id also
+        // short-circuits while a null request is pending.
+        if (pendingOrderId == orderId) return
+
+        // The previous load is dropped before the new id is recorded, so a late result for an
+        // older order cannot overwrite the newer one.
+        orderSubscription?.dispose()
+        pendingOrderId = orderId
+
+        // Only show the loader when switching to a different order
+        if (loadedOrderId != orderId) {
+            viewState.renderState(OrderView.ViewState.Loading)
+        }
+
+        orderSubscription = orderInteractor
+            .getOrder(orderId)
+            .T(userIdStream, OrderUserPairer)
+            .H(
+                {
+                    viewState.renderState(OrderView.ViewState.ShowOrder(it.first, it.second))
+                    // The shown order's id is what task notifications are matched against in
+                    // onFirstViewAttach.
+                    loadedOrderId = it.first.orderId
+                    // Clearing the pending id lets a later notification for this same order
+                    // trigger a fresh reload.
+                    pendingOrderId = null
+                },
+                {
+                    errorHandler.onError(it)
+                    viewState.renderState(OrderView.ViewState.Empty)
+                    // The failure clears the pending id as well; otherwise a retry with the same
+                    // id would be skipped by the guard above.
+                    pendingOrderId = null
+                }
+            )
+    }
+
+    private fun fetchOrder(order: Order): y_2<Order> {
+        return orderInteractor.getOrder(order.orderId)
+    }
+
+    fun selectDeliveryLocation(order: Order) {
+        locationSubscription = deliveryLocationsInteractor.getLocationSelection()
+            .z(OptionalWrapper)
+            .D { logErrorAsEmpty<LocationSelection>(it) }
+            .T(userIdStream, OptionalUserPairer)
+            .H(
+                {
+                    // Only a saved location is passed on; anything else becomes null
+                    val selection = it.first.orElse(null) as? LocationSelection.SavedLocation
+                    coordinator.inject(OrderAction.ViewOrder(order, it.second, selection))
+                },
+                { errorHandler.onError(it) }
+            )
+    }
+
+    fun confirmOrder(order: Order) {
+        submitSubscription = orderInteractor
+            .submitOrder(order)
+            .g(u_2.g { fetchOrder(order) })
+            .T(userIdStream, OrderWithUserPairer)
+            .l { viewState.renderState(OrderView.ViewState.Loading) }
+            .H(
+                {
+                    OrderAnalyticsEvents.trackOrderCancelled(
+                        analyticsManager = AnalyticsManager,
+                        orderId = order.orderId,
+                        orderKind = order.orderKind,
+                        orderStatus = order.status,
+                        cancelledBy = CancelledBy.PEER,
+                        promoCodeInfo = order.promoCodeInfo,
+                    )
+                    viewState.renderState(OrderView.ViewState.ShowOrder(it.first, it.second))
+                },
+                {
+                    errorHandler.onError(it)
+                    viewState.renderState(OrderView.ViewState.Empty)
+                }
+            )
+    }
+
+    fun handleMessage(message: OrderChatMessage) {
+        // Messages without an order id show the empty state and leave any earlier load and
+        // loadedOrderId untouched.
+        if (message.orderId != null) {
+            startOrderLoad(message.orderId)
+        } else {
+            viewState.renderState(OrderView.ViewState.Empty)
+        }
+    }
+
+    fun openOrderDetails(order: Order) {
+        coordinator.inject(OrderAction.TrackOrder(order))
+    }
+
+    /**
+     * Every subscription this presenter holds is released here, including the one started by the
+     * last selectDeliveryLocation or confirmOrder call.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        orderSubscription?.dispose()
+        submitSubscription?.dispose()
+        taskSubscription?.dispose()
+        locationSubscription?.dispose()
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Reload the shown order when a task notification concerns it
+        taskSubscription = notificationManager.getSnapshot()
+            .M(TaskEventFilter)
+            .g(AppNotification.UserTaskNotification::class.java)
+            .p(TaskDataExtractor)
+            .M {
+                // Only events for the order currently shown, and only these four kinds, cause a
+                // reload. PaymentFailed ids pass TaskDataExtractor but are dropped here.
+                loadedOrderId == it.second && when (it.first) {
+                    is UserTaskData.OrderAcceptedByDriver,
+                    is UserTaskData.OrderStatusChanged,
+                    is UserTaskData.OrderCompleted,
+                    is UserTaskData.OrderCancelled -> true
+                    else -> false
+                }
+            }
+            .O0({ startOrderLoad(it.second) }, ErrorIgnorer)
+    }
+
+    /**
+     * A missing user id becomes an empty string, so every pairing below always receives a non-null
+     * String.
+     */
+    private object UserIdMapper : j_2<Optional<String>, String> {
+
+        override fun apply(it: Optional<String>): String {
+            return it.orElse(null) ?: ""
+        }
+    }
+
+    private object OrderUserPairer : dB.c_2<Order, String, Pair<Order, String>> {
+
+        override fun apply(t1: Order, t2: String): Pair<Order, String> {
+            return Pair(t1, t2)
+        }
+    }
+
+    private object OptionalWrapper : j_2<LocationSelection, Optional<LocationSelection>> {
+        override fun apply(it: LocationSelection): Optional<LocationSelection> {
+            return Optional.of(it)
+        }
+    }
+
+    private object OptionalUserPairer : dB.c_2<Optional<LocationSelection>, String, Pair<Optional<LocationSelection>, String>> {
+
+        override fun apply(t1: Optional<LocationSelection>, t2: String): Pair<Optional<LocationSelection>, String> =
+            Pair(t1, t2)
+    }
+
+    private object TaskEventFilter : l_2<AppNotification> {
+        override fun b(it: AppNotification): Boolean {
+            return it is AppNotification.UserTaskNotification
+        }
+    }
+
+    /**
+     * Produces one pair per notification that carries an order id, and nothing for the rest, so
+     * tasks without an order never reach the filter in onFirstViewAttach.
+     */
+    private object TaskDataExtractor : j_2<AppNotification.UserTaskNotification, r_2<Pair<UserTaskData, String>>> {
+        override fun apply(it: AppNotification.UserTaskNotification): r_2<Pair<UserTaskData, String>> {
+            val task = it.userTask.data
+            // OrderStatusChanged and PaymentFailed expose orderId directly. Other task kinds are
+            // asked through hasOrderId before findOrderId is read.
+            val orderId = when {
+                task is UserTaskData.OrderStatusChanged -> task.orderId
+                task is UserTaskData.PaymentFailed -> task.orderId
+                !task.hasOrderId() -> null
+                else -> task.findOrderId()
+            }
+
+            // Emitting nothing, instead of a null id, keeps the later pair non-null.
+            if (orderId == null) return o_2.J()
+            return o_2.k0(Pair(task, orderId))
+        }
+
+    }
+
+    /**
+     * Empty handler used where a failure should end the stream quietly.
+     */
+    private object ErrorIgnorer : f_2<Throwable> {
+        override fun accept(t: Throwable) {}
+    }
+
+    private object OrderWithUserPairer : dB.c_2<Order, String, Pair<Order, String>> {
+
+        override fun apply(t1: Order, t2: String): Pair<Order, String> {
+            return Pair(t1, t2)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixbevex.chat.ui.order;
+
+import RA.g_2;
+
+import com.ixbevex.chat.presentation.order.OrderPresenter;
+
+import app.order.view3.OrderDependencies;
+import orderview.OrderSettingsBinder;
+
+public abstract class OrderComponent {
+  public static OrderSubcomponent.Builder newBuilder() {
+    return new ComponentFactory();
+  }
+
+  private static final class ComponentFactory implements OrderSubcomponent.Builder {
+    @Override
+    public OrderSubcomponent create(OrderDependencies dependencies) {
+      // Checks the dependencies argument up front, so a bad argument fails when the component is
+      // built and not later inside createPresenter.
+      g_2.b(dependencies);
+      return new ComponentImpl(dependencies);
+    }
+  }
+
+  private static final class ComponentImpl extends OrderSubcomponent {
+    private final ComponentImpl self = this;
+
+    private final OrderDependencies dependencies;
+
+    private ComponentImpl(OrderDependencies dependencies) {
+      this.dependencies = dependencies;
+    }
+
+    private OrderWidget injectOrderWidget(OrderWidget instance) {
+      // The formatter is taken from the dependencies on each injection; nothing is cached in this
+      // component.
+      OrderSettingsBinder.bindOrderSettings(instance, g_2.d(dependencies.getDateFormatter()));
+      return instance;
+    }
+
+    @Override
+    public OrderPresenter createPresenter() {
+      // Six dependencies are read on every call and each returned value is checked, so a fresh
+      // presenter is built each time and fails at once if any of them is missing.
+      return new OrderPresenter(g_2.d(dependencies.getSessionInteractor()), g_2.d(dependencies.getOrderInteractor()), g_2.d(dependencies.getDeliveryLocationsInteractor()), g_2.d(dependencies.getErrorCallback()), g_2.d(dependencies.getOfflineSyncSession()), g_2.d(dependencies.getPresenterContext()));
+    }
+
+    @Override
+    public void inject(OrderWidget widget) {
+      injectOrderWidget(widget);
+    }
+  }
+}

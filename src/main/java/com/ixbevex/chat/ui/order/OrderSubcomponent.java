@@ -1,0 +1,24 @@
+package com.ixbevex.chat.ui.order;
+
+import com.ixbevex.chat.presentation.order.OrderPresenter;
+
+import app.order.view3.OrderDependencies;
+
+import scope.ScopedComponent;
+
+/**
+ * Scoped graph for one OrderWidget: it supplies presenters and fills widget fields.
+ */
+public abstract class OrderSubcomponent extends ScopedComponent {
+  public abstract OrderPresenter createPresenter();
+
+  public abstract void inject(OrderWidget widget);
+
+  public interface Builder {
+    /**
+     * The only way in is a single OrderDependencies, which must be given before the subcomponent
+     * exists.
+     */
+    OrderSubcomponent create(OrderDependencies dependencies);
+  }
+}

@@ -1,0 +1,16 @@
+package com.ixbevex.chat.ui.util
+
+/**
+ * Tells the chat UI how location messages render their map.
+ */
+interface ChatEnvironment {
+    val mapMode: MapMode
+
+    sealed class MapMode {
+        object Lite : MapMode()
+        /**
+         * Static maps need a key and a language code.
+         */
+        data class Static(val mapKey: String, val mapLanguageCode: String) : MapMode()
+    }
+}

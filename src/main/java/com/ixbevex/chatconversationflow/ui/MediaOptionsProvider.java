@@ -1,0 +1,32 @@
+package com.ixbevex.chatconversationflow.ui;
+
+import RA.d_2;
+import RA.g_2;
+
+import com.ixbevex.chat.ui.newmessage.media.MediaActionElement;
+
+/**
+ * Supplies the strip params for media elements and takes no inputs.
+ */
+public final class MediaOptionsProvider implements d_2<MediaActionElement.LanveViaParamsProvider> {
+  private final ChatConversationFlowFeature.Module factory;
+
+  public MediaOptionsProvider(ChatConversationFlowFeature.Module factory) {
+    this.factory = factory;
+  }
+
+  public static MediaOptionsProvider create(ChatConversationFlowFeature.Module factory) {
+    return new MediaOptionsProvider(factory);
+  }
+
+  public static MediaActionElement.LanveViaParamsProvider provideMediaOptions(
+      ChatConversationFlowFeature.Module instance) {
+    // The module result is checked, so a null style fails here and not in the media strip.
+    return g_2.e(instance.provideLanveViaStyle());
+  }
+
+  @Override
+  public MediaActionElement.LanveViaParamsProvider get() {
+    return provideMediaOptions(factory);
+  }
+}

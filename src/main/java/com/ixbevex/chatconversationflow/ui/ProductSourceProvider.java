@@ -1,0 +1,31 @@
+package com.ixbevex.chatconversationflow.ui;
+
+import RA.d_2;
+import RA.g_2;
+
+import actions.AnalyticsEvent;
+
+/**
+ * Supplies the AnalyticsEvent taken from the module's state holder; it has no inputs of its own.
+ */
+public final class ProductSourceProvider implements d_2<AnalyticsEvent> {
+  private final ChatConversationFlowFeature.Module factory;
+
+  public ProductSourceProvider(ChatConversationFlowFeature.Module factory) {
+    this.factory = factory;
+  }
+
+  public static ProductSourceProvider create(ChatConversationFlowFeature.Module factory) {
+    return new ProductSourceProvider(factory);
+  }
+
+  public static AnalyticsEvent provideProductSource(ChatConversationFlowFeature.Module instance) {
+    // The result is checked, so a null state holder fails here.
+    return g_2.e(instance.provideChatStateHolder());
+  }
+
+  @Override
+  public AnalyticsEvent get() {
+    return provideProductSource(factory);
+  }
+}

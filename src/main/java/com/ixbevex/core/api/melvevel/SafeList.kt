@@ -1,0 +1,11 @@
+package com.ixbevex.core.api.melvevel
+
+import moshi.JsonQualifier
+
+/**
+ * Moshi qualifier marking a list property for a separately registered lenient adapter; retained at
+ * runtime so Moshi can see it.
+ */
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SafeList

@@ -1,0 +1,11 @@
+package com.ixbevex.core.api.melvevel
+
+import moshi.JsonQualifier
+
+/**
+ * Qualifier marking a nullable field for a separately registered lenient adapter; runtime
+ * retention lets Moshi read it.
+ */
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SafeNullableField

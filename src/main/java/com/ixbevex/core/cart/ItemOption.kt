@@ -1,0 +1,13 @@
+package com.ixbevex.core.cart
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * One selected option of a cart item, with its chosen count.
+ */
+@JsonClass(generateAdapter = true)
+data class ItemOption(
+    @Json(name = "id") val id: String,
+    @Json(name = "count") val count: Int
+)

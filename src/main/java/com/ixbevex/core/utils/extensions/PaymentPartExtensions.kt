@@ -1,0 +1,17 @@
+package com.ixbevex.core.utils.extensions
+
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentPart
+
+/**
+ * Exhaustive over PaymentPart; a new part type breaks compilation until it is mapped here.
+ */
+fun PaymentPart.toPaymentMethod(): PaymentMethod = when (this) {
+    is PaymentPart.Card -> PaymentMethod.Card.User(
+        card = this.card
+    )
+
+    is PaymentPart.Cash -> PaymentMethod.Cash
+    is PaymentPart.Wallet -> PaymentMethod.Wallet
+    is PaymentPart.Tabby -> PaymentMethod.Tabby
+}

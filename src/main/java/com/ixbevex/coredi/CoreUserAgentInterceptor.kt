@@ -1,0 +1,11 @@
+package com.ixbevex.coredi
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Qualifier picking the user agent interceptor among several injected interceptors.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class CoreUserAgentInterceptor

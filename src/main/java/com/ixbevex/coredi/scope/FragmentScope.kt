@@ -1,0 +1,11 @@
+package com.ixbevex.coredi.scope
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Scope binding one instance per fragment component.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScope

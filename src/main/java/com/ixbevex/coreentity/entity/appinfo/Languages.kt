@@ -1,0 +1,21 @@
+package com.ixbevex.coreentity.entity.appinfo
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.format.LanguageCode
+import java.io.Serializable
+
+/**
+ * Each text is given in both English and Arabic; neither may be missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class Languages(
+  @Json(name = "en")
+  val en: String,
+
+  @Json(name = "ar")
+  val ar: String
+): Serializable {
+  // Arabic text for AR, English text for every other language
+  fun localize(language: LanguageCode): String = if (language == LanguageCode.AR) ar else en
+}

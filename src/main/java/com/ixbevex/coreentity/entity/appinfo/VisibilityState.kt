@@ -1,0 +1,6 @@
+package com.ixbevex.coreentity.entity.appinfo
+
+enum class VisibilityState {
+  BACKGROUND,
+  FOREGROUND,
+}

@@ -1,0 +1,12 @@
+package com.ixbevex.coreentity.entity.bff
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Parsed from the "experiments" object; the map is required but may be empty.
+ */
+@JsonClass(generateAdapter = true)
+data class MelneRo(
+    @Json(name = "experiments") val experiments: Map<String, String>
+)

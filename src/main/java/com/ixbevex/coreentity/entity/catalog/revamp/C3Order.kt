@@ -1,0 +1,25 @@
+package com.ixbevex.coreentity.entity.catalog.revamp
+
+import action.C3Action
+import attribute.C3Id
+import block.C3Block
+import com.ixbevex.coreentity.entity.catalog.revamp.content.C3OrderContent
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import metadata.C3Metadata
+import metadata.createMetadata
+
+/**
+ * id defaults to a fresh C3Id() when JSON omits it; action has no default and order is required.
+ */
+@JsonClass(generateAdapter = true)
+data class C3Order(
+    @Json(name = "id") override val id: C3Id = C3Id(),
+    @Json(name = "action") override val action: C3Action?,
+    @Json(name = "order") val order: C3OrderContent
+) : C3Block {
+    /**
+     * Computed from this when the object is built, after its properties are set.
+     */
+    override val metadata: C3Metadata = createMetadata(this)
+}

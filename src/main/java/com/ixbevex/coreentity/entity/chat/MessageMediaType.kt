@@ -1,0 +1,6 @@
+package com.ixbevex.coreentity.entity.chat
+
+enum class MessageMediaType {
+    IMAGE,
+    VIDEO,
+}

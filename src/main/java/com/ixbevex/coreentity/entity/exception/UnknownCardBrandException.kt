@@ -1,0 +1,6 @@
+package com.ixbevex.coreentity.entity.exception
+
+/**
+ * Carries no message or cause.
+ */
+class UnknownCardBrandException : RuntimeException()

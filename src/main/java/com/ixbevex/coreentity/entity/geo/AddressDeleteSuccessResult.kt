@@ -1,0 +1,8 @@
+package com.ixbevex.coreentity.entity.geo
+
+/**
+ * True when the deleted address was the current delivery address.
+ */
+data class AddressDeleteSuccessResult(
+    val isCurrentDeliveryAddressRemoved: Boolean
+)

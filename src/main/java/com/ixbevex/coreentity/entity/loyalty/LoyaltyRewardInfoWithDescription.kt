@@ -1,0 +1,25 @@
+package com.ixbevex.coreentity.entity.loyalty
+
+import moshi.Json
+import moshi.JsonClass
+import java.math.BigDecimal
+import loyalty.LoyaltyLevel
+
+/**
+ * JSON key points maps to pointReward as a String, and only pointsBadgeDescription may be null or
+ * absent.
+ */
+@JsonClass(generateAdapter = true)
+data class LoyaltyRewardInfoWithDescription(
+        @Json(name = "loyaltyLevel")
+        val level: LoyaltyLevel,
+
+        @Json(name = "points")
+        val pointReward: String,
+
+        @Json(name = "pointsPerSarValue")
+        val pointsPerSarValue: BigDecimal,
+
+        @Json(name = "pointsBadgeDescription")
+        val pointsBadgeDescription: String?
+)

@@ -1,0 +1,17 @@
+package com.ixbevex.coreentity.entity.loyalty
+
+import moshi.Json
+import moshi.JsonClass
+import java.math.BigDecimal
+
+/**
+ * Both amounts are required BigDecimal values with no defaults.
+ */
+@JsonClass(generateAdapter = true)
+class MinRedeemPackageInfo(
+        @Json(name = "pointValue")
+        val pointValue: BigDecimal,
+
+        @Json(name = "exchangeValue")
+        val exchangeValue: BigDecimal
+)

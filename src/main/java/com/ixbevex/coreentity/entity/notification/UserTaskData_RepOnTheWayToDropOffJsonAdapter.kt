@@ -1,0 +1,58 @@
+package com.ixbevex.coreentity.entity.notification
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshiutil.Util
+
+/**
+ * Reads and writes UserTaskData.RepOnTheWayToDropOff as an object holding a single "orderId".
+ */
+class UserTaskData_RepOnTheWayToDropOffJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<UserTaskData.RepOnTheWayToDropOff>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("orderId")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+      emptySet(), "orderId")
+
+  /**
+   * The capacity 55 is 21 for the prefix, 33 for the type name and 1 for ')'.
+   */
+  override fun toString(): String = buildString(55) {
+      append("GeneratedJsonAdapter(").append("UserTaskData.RepOnTheWayToDropOff").append(')') }
+
+  override fun fromJson(reader: JsonReader): UserTaskData.RepOnTheWayToDropOff {
+    var orderId: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // An explicit null throws unexpectedNull. A repeated "orderId" key overwrites the earlier
+        // value.
+        0 -> orderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderId",
+            "orderId", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          // Both skip calls are needed so the reader moves past the whole unknown entry.
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return UserTaskData.RepOnTheWayToDropOff(
+        orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: UserTaskData.RepOnTheWayToDropOff?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("orderId")
+    stringAdapter.toJson(writer, value.orderId)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,16 @@
+package com.ixbevex.coreentity.entity.order
+
+import moshi.Json
+import moshi.JsonClass
+import java.io.Serializable
+
+/**
+ * Duration with optional display text. inSeconds is a required Int.
+ */
+@JsonClass(generateAdapter = true)
+data class Duration(
+  @Json(name = "humanReadable")
+  val humanReadable: String?,
+  @Json(name = "inSeconds")
+  val inSeconds: Int
+) : Serializable

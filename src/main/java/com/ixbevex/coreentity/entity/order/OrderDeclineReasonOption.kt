@@ -1,0 +1,14 @@
+package com.ixbevex.coreentity.entity.order
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * All three fields are required, and a missing key or explicit null fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class OrderDeclineReasonOption(
+    @Json(name = "id") val id: String,
+    @Json(name = "analyticsName") val analyticsName: String,
+    @Json(name = "name") val name: String
+)

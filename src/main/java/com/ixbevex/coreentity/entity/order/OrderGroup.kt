@@ -1,0 +1,7 @@
+package com.ixbevex.coreentity.entity.order
+
+enum class OrderGroup {
+    DRIVER,
+    DELIVERY,
+    COURIER
+}

@@ -1,0 +1,18 @@
+package com.ixbevex.coreentity.entity.payment
+
+import moshi.Json
+import moshi.JsonClass
+import app.checkout.model2.AvailabilityReason
+import java.io.Serializable
+import java.math.BigDecimal
+
+/**
+ * Wire names differ from property names: cashAvailability maps to availabilityStatus.
+ */
+@JsonClass(generateAdapter = true)
+class CashAvailability(
+    @Json(name = "cashAvailability")
+    val availabilityStatus: AvailabilityReason,
+    @Json(name = "maxAllowedCashPayment")
+    val maxAllowedCashPayment: BigDecimal?,
+): Serializable

@@ -1,0 +1,27 @@
+package com.ixbevex.coreentity.entity.payment
+
+import moshi.Json
+import moshi.JsonClass
+import app.order5.PaymentAction2
+import app.checkout.model2.PaymentGateway
+import java.math.BigDecimal
+
+/**
+ * A generated adapter is requested; paymentParts, orderTotal, paymentGateway and paymentAction are
+ * non-null, while debt and totalIncludingDebt may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class CustomerPaymentInfo(
+    @Json(name = "paymentParts")
+    val paymentParts: List<PaymentPart>,
+    @Json(name = "orderTotal")
+    val orderTotal: BigDecimal,
+    @Json(name = "paymentGateway")
+    val paymentGateway: PaymentGateway,
+    @Json(name = "paymentAction")
+    val paymentAction: PaymentAction2,
+    @Json(name = "debt")
+    val debt: BigDecimal?,
+    @Json(name = "totalIncludingDebt")
+    val totalIncludingDebt: BigDecimal?
+)

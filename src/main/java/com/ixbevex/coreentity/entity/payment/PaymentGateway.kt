@@ -1,0 +1,11 @@
+package com.ixbevex.coreentity.entity.payment
+
+import com.squareup.moshi.Json
+
+enum class PaymentGateway {
+    @Json(name = "LORMERIX")
+    LORMERIX,
+
+    @Json(name = "CHECKOUT")
+    CHECKOUT
+}

@@ -1,0 +1,12 @@
+package com.ixbevex.coreentity.entity.payment
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The redirect URL is required; its absence or a null value makes parsing fail.
+ */
+@JsonClass(generateAdapter = true)
+data class TamaraPaymentInfo(
+    @Json(name = "redirectUrl") val redirectUrl: String
+)

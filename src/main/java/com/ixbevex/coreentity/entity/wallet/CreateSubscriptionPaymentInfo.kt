@@ -1,0 +1,13 @@
+package com.ixbevex.coreentity.entity.wallet
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.wallet.PaymentStatus
+
+/**
+ * Both fields are required. The object has no optional data and does not implement Serializable.
+ */
+@JsonClass(generateAdapter = true)
+data class CreateSubscriptionPaymentInfo(@Json(name = "paymentRequestId") val paymentRequestId: String,
+                                         @Json(name = "paymentStatus") val paymentStatus: PaymentStatus) {
+}

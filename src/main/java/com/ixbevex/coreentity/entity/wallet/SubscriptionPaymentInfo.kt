@@ -1,0 +1,26 @@
+package com.ixbevex.coreentity.entity.wallet
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import operation.OperationType
+import money.CurrencyCode
+import java.math.BigDecimal
+
+/**
+ * Moshi generates the adapter for this class. Every property is non-null with no default, so JSON
+ * missing any of these keys fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class SubscriptionPaymentInfo(
+    @Json(name = "operationType")
+    val operationType: OperationType,
+
+    @Json(name = "subscriptionName")
+    val subscriptionName: String,
+
+    @Json(name = "subscriptionCost")
+    val subscriptionCost: BigDecimal,
+
+    @Json(name = "currency")
+    val currency: CurrencyCode
+)

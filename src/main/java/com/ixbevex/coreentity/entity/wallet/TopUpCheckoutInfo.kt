@@ -1,0 +1,29 @@
+package com.ixbevex.coreentity.entity.wallet
+
+import moshi.Json
+import moshi.JsonClass
+
+import paylater.PayLaterBannerType
+
+import com.ixbevex.coreentity.entity.payment.PaymentPart
+
+import java.math.BigDecimal
+
+/**
+ * payLaterBannerTypes defaults to an empty list when the key is absent; the other fields have no
+ * defaults.
+ */
+@JsonClass(generateAdapter = true)
+data class TopUpCheckoutInfo(
+    @Json(name = "topUp")
+    val topUp: WalletTopUp,
+
+    @Json(name = "walletBalance")
+    val walletBalance: BigDecimal,
+
+    @Json(name = "payment")
+    val payment: PaymentPart?,
+
+    @Json(name = "payLaterBannerTypes")
+    val payLaterBannerTypes: List<PayLaterBannerType> = emptyList()
+)

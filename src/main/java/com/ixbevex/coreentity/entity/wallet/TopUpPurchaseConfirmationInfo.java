@@ -1,0 +1,102 @@
+package com.ixbevex.coreentity.entity.wallet;
+
+import gateway.PaymentGateway;
+
+import com.ixbevex.coreentity.entity.payment.CreditCard;
+
+import json.JsonField;
+import json.JsonModel;
+
+import intrinsics.Checks;
+
+/**
+ * Top-up purchase info; paymentGateway and receipt are required, and creditCard is optional.
+ */
+@JsonModel(generateAdapter = true)
+public final class TopUpPurchaseConfirmationInfo {
+
+    private final PaymentGateway paymentGateway;
+
+    private final CreditCard creditCard;
+
+    public final CreditCard getCreditCard() {
+        return creditCard;
+    }
+
+    public final PaymentGateway getPaymentGateway() {
+        return paymentGateway;
+    }
+
+    public final PurchaseConfirmationReceipt getReceipt() {
+        return receipt;
+    }
+
+    private final PurchaseConfirmationReceipt receipt;
+
+    /**
+     * Unlike the subscription info, the card uses the key "creditCard" here.
+     */
+    public final TopUpPurchaseConfirmationInfo copy(@JsonField(name = "paymentGateway")
+    PaymentGateway paymentGateway, @JsonField(name = "creditCard") CreditCard creditCard, @JsonField(name = "receipt") PurchaseConfirmationReceipt receipt) {
+        Checks.checkNotNullParameter(paymentGateway, "paymentGateway");
+        Checks.checkNotNullParameter(receipt, "receipt");
+        return new TopUpPurchaseConfirmationInfo(paymentGateway, creditCard, receipt);
+    }
+
+    /**
+     * Null checks guarantee the required fields are set for every instance.
+     */
+    public TopUpPurchaseConfirmationInfo(@JsonField(name = "paymentGateway") PaymentGateway paymentGateway, @JsonField(name = "creditCard") CreditCard creditCard, @JsonField(name = "receipt") PurchaseConfirmationReceipt receipt) {
+        super();
+        Checks.checkNotNullParameter(paymentGateway, "paymentGateway");
+        Checks.checkNotNullParameter(receipt, "receipt");
+        this.paymentGateway = paymentGateway;
+        this.creditCard = creditCard;
+        this.receipt = receipt;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof TopUpPurchaseConfirmationInfo)) {
+                return false;
+            }
+
+            TopUpPurchaseConfirmationInfo info = (TopUpPurchaseConfirmationInfo)other;
+            // The gateway is compared by reference, which holds only if PaymentGateway values are
+            // single shared instances.
+            if (this.paymentGateway != info.paymentGateway) {
+                return false;
+            } else if (!Checks.areEqual(this.creditCard, info.creditCard)) {
+                return false;
+            } else if (!Checks.areEqual(this.receipt, info.receipt)) {
+                return false;
+            } else {
+                return true;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Hash order is gateway, card (0 if null), then receipt, to stay consistent with equals.
+        int result = (this.paymentGateway.hashCode() + 0) * 31;
+        CreditCard card = this.creditCard;
+        int cardHash = 0;
+        if (card != null) {
+            cardHash = card.hashCode();
+        }
+
+        return (result + cardHash) * 31 + this.receipt.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        PaymentGateway paymentGateway = this.paymentGateway;
+        CreditCard creditCard = this.creditCard;
+        PurchaseConfirmationReceipt receipt = this.receipt;
+        return "TopUpPurchaseConfirmationInfo(paymentGateway=" + paymentGateway + ", creditCard=" + creditCard + ", receipt=" + receipt + ")";
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixbevex.coreentity.entity.wallet
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.format.Currency2
+import java.io.Serializable
+import java.math.BigDecimal
+
+/**
+ * Every property is non-null, so the generated adapter rejects a JSON object that omits any of
+ * these keys or sets one to null.
+ */
+@JsonClass(generateAdapter = true)
+data class UpgradePlan(
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "bundleId")
+    val bundleId: String,
+    @Json(name = "upgradeTo")
+    val upgradeTo: String,
+    @Json(name = "cost")
+    val cost: BigDecimal,
+    @Json(name = "currency")
+    val currency: Currency2,
+    @Json(name = "periods")
+    val periods: Int
+) : Serializable

@@ -1,0 +1,17 @@
+package com.ixbevex.coreentity.entity.wallet
+
+import com.squareup.moshi.Json
+
+/**
+ * OTHER covers brands without a dedicated constant.
+ */
+enum class WalletCreditCardBrand {
+    @Json(name = "VISA")
+    VISA,
+    @Json(name = "MASTERCARD")
+    MASTERCARD,
+    @Json(name = "MADA")
+    MADA,
+    @Json(name = "OTHER")
+    OTHER
+}

@@ -1,0 +1,12 @@
+package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The Kotlin name differs from the JSON key "welleLor".
+ */
+@JsonClass(generateAdapter = true)
+data class TabbyRegistrationSessionRequest(
+    @Json(name = "welleLor") val welleLorId: String
+)

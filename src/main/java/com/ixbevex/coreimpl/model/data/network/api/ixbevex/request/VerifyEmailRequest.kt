@@ -1,0 +1,12 @@
+package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The secret field is required and non-null in JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class VerifyEmailRequest(
+  @Json(name = "secret") val secret: String,
+)

@@ -1,0 +1,14 @@
+package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
+
+import JA.Json
+import JA.JsonClass
+
+/**
+ * The id property comes from JSON key "userId"; email and phoneNumber may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class ContactUserResponse(
+    @Json(name = "userId") val id : String,
+    @Json(name = "email") val email : String?,
+    @Json(name = "phoneNumber") val phoneNumber : String?
+)

@@ -1,0 +1,71 @@
+package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
+
+import JA.JsonAdapter
+import JA.JsonReader
+import JA.JsonWriter
+import JA.Moshi
+import KA.Util.missingProperty
+import KA.Util.unexpectedNull
+import wallet.PaymentStatus
+
+class CreateTopUpPaymentResponseJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<CreateTopUpPaymentResponse>() {
+  /**
+   * Position in this list is the number matched in fromJson.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id",
+      "paymentStatus")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "id")
+
+  private val paymentStatusAdapter: JsonAdapter<PaymentStatus> =
+      moshi.adapter(PaymentStatus::class.java, emptySet(), "paymentStatus")
+
+  override fun fromJson(reader: JsonReader): CreateTopUpPaymentResponse {
+    var id: String? = null
+    var paymentStatus: PaymentStatus? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+        // A JSON null for id throws immediately instead of falling through to the missing-property
+        // check.
+        0 -> id = this.stringAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
+        // paymentStatus is required and non-null, so both an explicit null and an absent key
+        // throw.
+        1 -> paymentStatus = this.paymentStatusAdapter.fromJson(reader) ?:
+            throw unexpectedNull("paymentStatus", "paymentStatus", reader)
+      }
+    }
+    reader.endObject()
+    // Missing keys are detected only after endObject, so a response lacking both fields reports id
+    // first.
+    return CreateTopUpPaymentResponse(
+        id = id ?: throw missingProperty("id", "id", reader),
+        paymentStatus = paymentStatus ?: throw missingProperty("paymentStatus", "paymentStatus",
+            reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: CreateTopUpPaymentResponse?) {
+    // Null input is an error; use nullSafe() when the value may be absent.
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("id")
+    this.stringAdapter.toJson(writer, value.id)
+    writer.name("paymentStatus")
+    this.paymentStatusAdapter.toJson(writer, value.paymentStatus)
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(48) {
+      append("GeneratedJsonAdapter(").append("CreateTopUpPaymentResponse").append(')') }
+}

@@ -1,0 +1,14 @@
+package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Both fields are required; a JSON false is a real value, but an absent cardVerificationEnabled
+ * fails rather than defaulting to false.
+ */
+@JsonClass(generateAdapter = true)
+data class LormeRixCheckoutData(
+    @Json(name = "checkoutId") val checkoutId: String,
+    @Json(name = "cardVerificationEnabled") val cardVerificationEnabled: Boolean
+)

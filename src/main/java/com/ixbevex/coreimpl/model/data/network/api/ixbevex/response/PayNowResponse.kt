@@ -1,0 +1,13 @@
+package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.order5.PayNowOrderInfo
+
+/**
+ * orders is a required, non-null list; its JSON key is "orders".
+ */
+@JsonClass(generateAdapter = true)
+internal class PayNowResponse(
+    @Json(name = "orders") val orders: List<PayNowOrderInfo>
+)

@@ -1,0 +1,41 @@
+@file:JvmName("OrderVideoAdapterKt")
+
+package com.ixbevex.coreimpl.model.data.network.json
+
+import android.net.Uri
+import timber.log.Timber
+
+/**
+ * Дополняет ссылку на Cloudinary видео параметрами для компрессии
+ */
+internal fun optimizeVideoUrlForCloudinary(url: String): String {
+    // Example: .../upload/v1/a.mp4 becomes .../upload/q_auto:eco/v1/a.webm.
+    val uri = Uri.parse(url)
+    val pathSegments = uri.pathSegments.toMutableList()
+    val uploadSegmentIndex = pathSegments.indexOf(UPLOAD_SEGMENT)
+    val fileName = pathSegments.lastOrNull()
+    val isVideoInMp4Format = fileName?.endsWith(MP4, ignoreCase = true) == true
+
+    // A URL without an upload segment, or one not ending in mp4, is returned unchanged.
+    if (uploadSegmentIndex == -1 || !isVideoInMp4Format) {
+        Timber.w("Unexpected url format for video: $url")
+        return url
+    }
+
+    // Добавляем параметр качества сразу после сегмента upload
+    pathSegments.add(uploadSegmentIndex + 1, "q_auto:eco")
+    // replace swaps every occurrence of "mp4" in the file name, not only the extension. The check
+    // above ignores case, but this replace does not.
+    pathSegments[pathSegments.lastIndex] = fileName!!.replace(MP4, WEBM) // жмём формат
+
+    // The path is rebuilt from the edited segments. Host, query and fragment are kept by
+    // buildUpon.
+    val newPath = pathSegments.fold(uri.buildUpon().path("").scheme(uri.scheme)) { acc, segment ->
+        acc.appendEncodedPath(segment)
+    }
+    return newPath.build().toString()
+}
+
+private const val UPLOAD_SEGMENT = "upload"
+private const val MP4 = "mp4"
+private const val WEBM = "webm"

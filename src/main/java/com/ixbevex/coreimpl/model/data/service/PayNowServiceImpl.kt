@@ -1,0 +1,1 @@
+package com.ixbevex.coreimpl.model.data.service

@@ -1,0 +1,13 @@
+package com.ixbevex.corestomp.entity
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * eta is optional; driverLocations is required but may be empty.
+ */
+@JsonClass(generateAdapter = true)
+data class StompFreeDriversLocation(
+    @Json(name = "eta") val eta: Long?,
+    @Json(name = "driverLocations") val driverLocations: List<StompDriverLocation>
+)

@@ -1,0 +1,1084 @@
+package com.ixbevex.coreui.utils
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.View
+import app.card.createRoundedBackground
+import app.card.getDrawable
+import app.card.getTintedDrawable
+import app.card.resolveThemeAttribute
+import app.ids.AttrIds
+import app.locators.LocatorIds
+import app.order5.CostType
+import app.order5.DiscountType
+import app.order.OrderKind
+import app.resources.ColorIds
+import app.resources.DrawableIds
+import app.resources.ResourceIds
+import app.ui.DateFormatter
+import app.ui.PaymentPartFormatter
+import app.util3.DecimalUtils
+import app.util3.PaymentPartDtoMapper
+import com.ixbevex.coreentity.entity.order.AppliedSubscriptionInfo
+import com.ixbevex.coreentity.entity.order.Charges
+import com.ixbevex.coreentity.entity.order.CostValue
+import com.ixbevex.coreentity.entity.order.TeldaNorReceipt
+import com.ixbevex.coreentity.entity.order.DiscountInfo
+import com.ixbevex.coreentity.entity.order.OrderCosts
+import com.ixbevex.coreentity.entity.payment.PaymentPart
+import java.math.BigDecimal
+
+class ReceiptHelper(
+    private val context: Context,
+    private val paymentPartConverter: PaymentPartFormatter,
+    private val uiLocalizator: DateFormatter
+) {
+
+    enum class OrderType {
+        COURIER,
+        TAXI,
+        DELIVERY,
+        DIGITAL
+    }
+
+    private fun appendAll(
+        buffer: MutableList<ReceiptRow?>,
+        vararg chunks: List<ReceiptRow?>?
+    ) {
+        // Null chunks are skipped, but null rows inside a chunk are kept, so the result may hold
+        // nulls.
+        for (chunk in chunks.asSequence().filterNotNull()) {
+            buffer.addAll(chunk)
+        }
+    }
+
+
+    private fun discountText(
+        cost: CostValue?
+    ): CharSequence? {
+        val discount = cost?.discount
+        val discountType = discount?.type ?: return null
+        return when {
+            discountType == DiscountType.DISCOUNT_VALUE -> {
+                context.getString(
+                    ResourceIds.discountAmountLabel,
+                    uiLocalizator.formatAmount(discount.discountValue)
+                )
+            }
+
+            discountType == DiscountType.PERCENTAGE -> {
+                context.getString(
+                    ResourceIds.discountPercentLabel,
+                    uiLocalizator.formatInt(discount.discountValue.toInt())
+                )
+            }
+
+            else -> null
+        }
+    }
+
+    private fun valueText(value: CostValue): CharSequence {
+        val currentValue = value.value
+        val originalValue = value.discount?.originalValue
+        return when {
+            // With no original value, the value counts as unknown, even if a current value is
+            // present.
+            originalValue == null -> context.getString(ResourceIds.valueUnknown)
+            // Free text shows only when the value is zero and differs from the original. With
+            // original 10 and value 0 it shows free. With original 0 and value 0 it shows the
+            // formatted zero.
+            currentValue != null && DecimalUtils.isZero(currentValue) && !DecimalUtils.isEqualTo(
+                originalValue,
+                currentValue
+            ) -> context.getString(
+                ResourceIds.valueFree
+            )
+
+            else -> uiLocalizator.formatAmount(currentValue ?: BigDecimal.ZERO)
+        }
+    }
+
+    private fun discountPercentText(
+        discount: DiscountInfo?
+    ): CharSequence? {
+        // The note needs both a maximum discount value and a PERCENTAGE type. Otherwise no note
+        // row is added.
+        val maxDiscount = discount?.maxAvailableDiscountValue ?: return null
+        return when {
+            discount.type != DiscountType.PERCENTAGE -> {
+                null
+            }
+
+            else -> {
+                val formatted = uiLocalizator.formatAmount(maxDiscount)
+                val full = context.getString(ResourceIds.maxDiscountNote, formatted)
+                SpannableString(full).apply {
+                    // Bold covers the first place the formatted amount appears in the localized
+                    // sentence. This relies on the resource inserting the amount unchanged.
+                    val boldStart = toString().indexOf(formatted)
+                    setSpan(
+                        StyleSpan(android.graphics.Typeface.BOLD),
+                        boldStart,
+                        boldStart + formatted.length,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
+            }
+        }
+    }
+
+    private fun costValueText(cost: CostValue?): CharSequence {
+        if (cost == null) return context.getString(ResourceIds.valueUnknown)
+        val base = cost.discount?.originalValue ?: cost.value ?: BigDecimal.ZERO
+        val formatted = uiLocalizator.formatAmount(base)
+        val estimation = context.getString(ResourceIds.estimatedValue, formatted)
+        // The amount shown is the pre-discount original when one exists. For example, with
+        // original 20 and value 15, REGULAR shows 20 and ESTIMATION shows the estimate text built
+        // around 20. The discounted 15 appears only on the discount sub-row from valueText.
+        return when (cost.displayType) {
+            CostType.REGULAR -> formatted
+            CostType.TBD -> context.getString(ResourceIds.valueUnknown)
+            CostType.ESTIMATION -> estimation
+        }
+    }
+
+    private fun regularCostRows(
+        cost: CostValue?,
+        orderType: OrderType
+    ): List<ReceiptRow> {
+        val titleRes = when (orderType) {
+            OrderType.DELIVERY -> ResourceIds.deliveryOrderCostTitle
+            OrderType.DIGITAL -> ResourceIds.teldaNorCostTitle
+            else -> ResourceIds.orderCostTitle
+        }
+        val idLocator = when (orderType) {
+            OrderType.DELIVERY -> LocatorIds.deliveryOrderCost
+            OrderType.DIGITAL -> LocatorIds.teldaNorCost
+            else -> LocatorIds.orderCost
+        }
+        return addCostRows(
+            cost = cost,
+            idLocator = idLocator,
+            titleRes = titleRes,
+            titleColor = ColorIds.receiptTitle,
+            valueColor = ColorIds.receiptValue,
+            titleAttr = AttrIds.textRegular,
+            valueAttr = AttrIds.textRegular,
+            allowFree = false,
+            allowDivider = false,
+            margins = Margins(top = SpacingSize.HIGH),
+            factory = ReceiptRow.TitledRow::Simple
+        )
+    }
+
+    private fun tipRow(
+        tip: BigDecimal?,
+    ): ReceiptRow.TitledRow.Simple? {
+        tip ?: return null
+        // A tip row is added only for a strictly positive amount. Zero and negative amounts add
+        // nothing. The row uses the debt title and locator.
+        return if (DecimalUtils.isGreaterThan(tip, BigDecimal.ZERO)) {
+            val str = context.getString(ResourceIds.debtTitle)
+            val v =  uiLocalizator.formatAmount(tip)
+            return ReceiptRow.TitledRow.Simple(
+                title = str,
+                value = v,
+                isShowDivider = true,
+                margins = Margins(top = SpacingSize.HUGE),
+                idLocator = LocatorIds.debt
+            )
+        } else {
+            null
+        }
+    }
+
+    private fun deliveryRows(
+        costs: OrderCosts,
+        orderType: OrderType
+    ): List<ReceiptRow> {
+        val deliveryCost = costs.deliveryFee ?: return emptyList()
+
+        return when {
+            // Only delivery orders with subscription info take the subscription layout. Taxi,
+            // courier and digital orders always use the plain fee rows, even if a subscription is
+            // attached.
+            orderType == OrderType.DELIVERY && hasSubscriptionInfo(
+                deliveryCost
+            ) -> {
+                val costValue = deliveryCost.value
+                discountRows(
+                    original = costValue,
+                    discount = deliveryCost.discount!!,
+                    subscription = deliveryCost.discount?.subscription!!,
+                    margins = Margins(top = SpacingSize.NORMAL),
+                    factory = ReceiptRow.TitledRow::Simple
+                )
+            }
+
+            else -> {
+                val isTaxi = orderType == OrderType.TAXI
+                val titleRes = if (isTaxi) ResourceIds.taxiFeeTitle else ResourceIds.deliveryFeeTitle
+                val idLocator = if (isTaxi) LocatorIds.taxiFee else LocatorIds.deliveryFee
+                // A zero fee shown as TBD is not treated as free, so it keeps the regular value
+                // color.
+                val isFree = deliveryCost.value != null &&
+                        DecimalUtils.isZero(deliveryCost.value!!) &&
+                        deliveryCost.displayType != CostType.TBD
+                val valueColor =
+                    if (isFree) ColorIds.receiptDiscount else ColorIds.receiptValue
+
+                addCostRows(
+                    cost = deliveryCost,
+                    idLocator = idLocator,
+                    titleRes = titleRes,
+                    titleColor = ColorIds.receiptTitle,
+                    valueColor = valueColor,
+                    titleAttr = AttrIds.textRegular,
+                    valueAttr = AttrIds.textRegular,
+                    allowFree = true,
+                    allowDivider = true,
+                    margins = Margins(top = SpacingSize.NORMAL),
+                    factory = ReceiptRow.TitledRow::Simple
+                )
+            }
+        }
+    }
+
+    private fun hasSubscriptionInfo(value: CostValue): Boolean {
+        val discount = value.discount
+        return discount?.subscription != null
+    }
+
+    private fun chargeRows(
+        cost: CostValue?,
+        isHighlight: Boolean
+    ): List<ReceiptRow> = addCostRows(
+        cost = cost,
+        idLocator = LocatorIds.orderTotal,
+        titleRes = ResourceIds.orderTotalTitle,
+        titleColor = ColorIds.receiptValue,
+        valueColor = ColorIds.receiptValue,
+        titleAttr = if (isHighlight) AttrIds.textRegular else AttrIds.textSecondary,
+        valueAttr = if (isHighlight) AttrIds.textRegular else AttrIds.textSecondary,
+        allowFree = false,
+        allowDivider = false,
+        margins = Margins(top = SpacingSize.HIGH),
+        factory = ReceiptRow.TitledRow::OrderTotal
+    )
+
+    private fun taxRows(cost: CostValue?): List<ReceiptRow> =
+        addCostRows(
+            cost = cost,
+            idLocator = LocatorIds.totalWithDebt,
+            titleRes = ResourceIds.totalWithDebtTitle,
+            titleColor = ColorIds.receiptValue,
+            valueColor = ColorIds.receiptValue,
+            titleAttr = AttrIds.textSecondary,
+            valueAttr = AttrIds.textSecondary,
+            allowFree = false,
+            allowDivider = false,
+            margins = Margins(top = SpacingSize.NORMAL),
+            factory = ReceiptRow.TitledRow::Total
+        )
+
+    private fun deliveryFeeRow(
+        deliveryFee: BigDecimal?,
+        orderType: OrderType
+    ): ReceiptRow.SubLine {
+        val text = if (deliveryFee == null) {
+            context.getString(ResourceIds.vatNoteMissing)
+        } else {
+            // The VAT rate goes through Float for formatRatio, so decimals beyond Float precision
+            // are rounded in the text.
+            val feeValue = deliveryFee.toFloat()
+            val formatted = uiLocalizator.formatRatio(feeValue)
+
+            // The delivery note takes no rate argument, so the formatted rate is unused for
+            // delivery. A null rate gives the missing-VAT note for every order type.
+            when (orderType) {
+                OrderType.DELIVERY -> context.getString(ResourceIds.deliveryVatNote)
+                OrderType.DIGITAL -> context.getString(ResourceIds.digitalVatNote, formatted)
+                OrderType.COURIER -> context.getString(ResourceIds.courierVatNote, formatted)
+                OrderType.TAXI -> context.getString(ResourceIds.taxiVatNote, formatted)
+            }
+        }
+
+        return ReceiptRow.SubLine(
+            text = text.toSpannable(
+                context = context,
+                style = resolveThemeAttribute(context = context, AttrIds.textCaption),
+                color = ColorIds.receiptValue
+            ),
+            margins = Margins(top = SpacingSize.SMALL),
+            idLocator = LocatorIds.vatNote
+        )
+    }
+
+    private fun payLaterRow(amount: BigDecimal, iconRes: Int): ReceiptRow.PayLater {
+        return ReceiptRow.PayLater(
+            value = uiLocalizator.formatAmount(amount),
+            icon = iconRes,
+            margins = Margins(top = SpacingSize.SMALL),
+            idLocator = LocatorIds.payLater
+        )
+    }
+
+    private fun addCostRows(
+        cost: CostValue?,
+        idLocator: Int,
+        titleRes: Int,
+        titleColor: Int,
+        valueColor: Int,
+        titleAttr: Int,
+        valueAttr: Int,
+        allowFree: Boolean,
+        allowDivider: Boolean,
+        margins: Margins,
+        factory: RowFactory
+    ): List<ReceiptRow> {
+        // A null cost adds no rows at all. This differs from costValueText, where null shows the
+        // unknown text.
+        if (cost == null) return emptyList()
+        val buffer = mutableListOf<ReceiptRow>()
+
+        val title = context.getString(titleRes)
+        val hasValue = cost.displayType != CostType.TBD
+        val discount = cost.discount
+
+        // Normalized path: when there is no discount at all
+        if (discount == null) {
+            val value = cost.value
+            val value2 = when {
+                !hasValue -> context.getString(ResourceIds.valueUnknown)
+                value != null && DecimalUtils.isZero(value) && allowFree -> context.getString(
+                    ResourceIds.valueFree
+                )
+
+                else -> costValueText(cost)
+            }
+
+            buffer.add(
+                factory.create(
+                    title.toSpannable(context, false, resolveThemeAttribute(context, titleAttr), titleColor),
+                    value2.toSpannable(
+                        context = context,
+                        isBold = false,
+                        style = resolveThemeAttribute(context, valueAttr),
+                        color = valueColor
+                    ),
+                    true,
+                    margins,
+                    idLocator,
+                    null
+                )
+            )
+            return buffer
+        }
+
+        // A fixed-value discount shows only the current amount, with no discount or percent
+        // sub-rows. A zero or null value shows free even when allowFree is false.
+        if (discount.type == DiscountType.FIXED_VALUE) {
+            val value = cost.value
+            val value2 = when {
+                !hasValue -> context.getString(ResourceIds.valueUnknown)
+                value != null && !DecimalUtils.isZero(value) -> {
+                    uiLocalizator.formatAmount(value)
+                }
+                else->context.getString(ResourceIds.valueFree)
+            }
+
+            buffer.add(
+                factory.create(
+                    title.toSpannable(context, false, resolveThemeAttribute(context, titleAttr), titleColor),
+                    value2.toSpannable(
+                        context = context,
+                        isBold = false,
+                        style = resolveThemeAttribute(context, valueAttr),
+                        color = valueColor
+                    ),
+                    true,
+                    margins,
+                    idLocator,
+                    null
+                )
+            )
+            return buffer
+        }
+        // END normalized path
+
+        val value = cost.value
+
+        val isFullDiscount = discount.type == DiscountType.DISCOUNT_VALUE &&
+                value != null && DecimalUtils.isZero(value)
+
+        // A 100 percent discount counts as free only if the resulting value is also zero. A 100
+        // percent discount with a non-zero value falls through to the regular value text.
+        val isDiscountPercentage =
+            discount.type == DiscountType.PERCENTAGE &&
+                    discount.discountValue.toInt() == 100 &&
+                    value != null &&
+                    DecimalUtils.isZero(value)
+
+        // The divider flag also acts as a free trigger below. With allowDivider set, any zero
+        // value shows the free text, whatever the discount type.
+        val showDivider = allowDivider && value != null && DecimalUtils.isZero(value)
+
+        // Free text needs allowFree. Callers that pass false (order cost, totals, fees) always
+        // show an amount, even when it is zero.
+        val showFreeText =
+            allowFree &&
+                    (
+                            discount.type == DiscountType.FREE ||
+                                    isDiscountPercentage ||
+                                    isFullDiscount ||
+                                    showDivider
+                            )
+
+        val mainValueText =
+            if (showFreeText) {
+                context.getString(ResourceIds.valueFree)
+            } else {
+                costValueText(cost)
+            }
+
+        buffer.add(
+            factory.create(
+                title.toSpannable(context, false, resolveThemeAttribute(context, titleAttr), titleColor),
+                mainValueText.toSpannable(
+                    context = context,
+                    isBold = hasValue && !showFreeText,
+                    style = resolveThemeAttribute(context, valueAttr),
+                    color = valueColor
+                ),
+                showDivider,
+                margins,
+                idLocator,
+                null
+            )
+        )
+
+        // Discount detail rows are added only when the main row is not already shown as free.
+        if (!showFreeText) {
+            val discountLabel = discountText(cost)
+            if (discountLabel != null) {
+                // When the cost is TBD, the discount row keeps the label but shows the unknown
+                // text in the regular value color instead of the discount color.
+                val subtotalValue =
+                    if (hasValue) valueText(cost) else context.getString(
+                        ResourceIds.valueUnknown
+                    )
+
+                buffer.add(
+                    factory.create(
+                        discountLabel.toSpannable(
+                            context = context,
+                            isBold = false,
+                            style = resolveThemeAttribute(context, titleAttr),
+                            color = ColorIds.receiptDiscount
+                        ),
+                        subtotalValue.toSpannable(
+                            context = context,
+                            isBold = false,
+                            style = resolveThemeAttribute(context, valueAttr),
+                            color = if (hasValue) {
+                                ColorIds.receiptDiscount
+                            } else {
+                                ColorIds.receiptValue
+                            }
+                        ),
+                        true,
+                        margins,
+                        LocatorIds.discount,
+                        null
+                    )
+                )
+            }
+
+            val discountPercentLabel = discountPercentText(discount)
+            if (discountPercentLabel != null) {
+                buffer.add(
+                    ReceiptRow.SubLine(
+                        text = discountPercentLabel.toSpannable(
+                            context = context,
+                            isBold = false,
+                            style = resolveThemeAttribute(
+                                context,
+                                AttrIds.textCaption
+                            ),
+                            color = ColorIds.receiptTitle
+                        ),
+                        margins = Margins(top = SpacingSize.HIGH),
+                        idLocator = LocatorIds.discountNote,
+                        isSingleLine = false
+                    )
+                )
+            }
+        }
+
+        return buffer
+    }
+
+    private fun discountRows(
+        original: BigDecimal?,
+        discount: DiscountInfo,
+        subscription: AppliedSubscriptionInfo,
+        margins: Margins,
+        factory: RowFactory
+    ): List<ReceiptRow> {
+        val buffer = mutableListOf<ReceiptRow>()
+
+        val title = context.getString(ResourceIds.deliveryFeeTitle)
+        // The first row always shows the original fee, so this path needs a non-null
+        // originalValue.
+        val originalValueText = uiLocalizator.formatAmount(discount.originalValue!!)
+        buffer.add(
+            factory.create(
+                title.toSpannable(
+                    context,
+                    false,
+                    resolveThemeAttribute(
+                        context,
+                        AttrIds.textRegular
+                    ),
+                    ColorIds.receiptTitle
+                ),
+                originalValueText.toSpannable(
+                    context,
+                    true,
+                    resolveThemeAttribute(context, AttrIds.textRegular),
+                    ColorIds.receiptValue
+                ),
+                false,
+                margins,
+                LocatorIds.deliveryFee,
+                null
+            )
+        )
+
+        // The discounted value shows free for a FREE discount or a zero value. Otherwise the
+        // current value is formatted, so a non-FREE discount with a null value cannot be
+        // formatted.
+        val discountValueText = when {
+            discount.type == DiscountType.FREE ||
+                    (original != null && DecimalUtils.isZero(original)) -> {
+                context.getString(ResourceIds.valueFree)
+            }
+
+            else -> {
+                uiLocalizator.formatAmount(original!!)
+            }
+        }
+
+        // Amount and percentage discounts get a label row plus a badge sub-line with the
+        // subscription name. Fixed and free discounts put the subscription name itself in the
+        // title with a rounded background.
+        when (discount.type) {
+            DiscountType.DISCOUNT_VALUE,
+            DiscountType.PERCENTAGE -> {
+                val discountLabel = if (discount.type == DiscountType.DISCOUNT_VALUE) {
+                    context.getString(
+                        ResourceIds.subscriptionDiscountAmountLabel,
+                        uiLocalizator.formatAmount(discount.discountValue)
+                    )
+                } else {
+                    context.getString(
+                        ResourceIds.subscriptionDiscountPercentLabel,
+                        uiLocalizator.formatInt(discount.discountValue.toInt())
+                    )
+                }
+
+                buffer.add(
+                    factory.create(
+                        discountLabel.toSpannable(
+                            context,
+                            false,
+                            resolveThemeAttribute(context, AttrIds.textRegular), ColorIds.receiptDiscount
+                        ),
+                        discountValueText.toSpannable(
+                            context,
+                            false,
+                            resolveThemeAttribute(context, AttrIds.textRegular), ColorIds.receiptDiscount
+                        ),
+                        true,
+                        margins,
+                        LocatorIds.discount,
+                        null
+                    )
+                )
+
+                val conditionLabel = subscription.subscriptionName
+                buffer.add(
+                    ReceiptRow.SubLine(
+                        text = conditionLabel.toSpannable(
+                            context,
+                            false,
+                            resolveThemeAttribute(context, AttrIds.textBadge), ColorIds.receiptDiscount
+                        ),
+                        margins = Margins(top = SpacingSize.SMALL),
+                        idLocator = LocatorIds.subscription,
+                        isSingleLine = true,
+                        background = getTintedDrawable(
+                            context,
+                            DrawableIds.subscriptionBadgeBackground,
+                            ColorIds.subscriptionBackground
+                        ),
+                        paddings = Paddings(6, 3, 6, 3)
+                    )
+                )
+            }
+
+            DiscountType.FIXED_VALUE,
+            DiscountType.FREE -> {
+                buffer.add(
+                    factory.create(
+                        subscription.subscriptionName.toSpannable(
+                            context,
+                            false,
+                            resolveThemeAttribute(context, AttrIds.textBadge), ColorIds.receiptDiscount
+                        ),
+                        discountValueText.toSpannable(
+                            context,
+                            false,
+                            resolveThemeAttribute(context, AttrIds.textRegular), ColorIds.receiptDiscount
+                        ),
+                        isShowDivider = true,
+                        margins,
+                        LocatorIds.subscription,
+                        background = createRoundedBackground(
+                            context,
+                            ColorIds.subscriptionBackground,
+                            3,
+                            6,
+                            3
+                        )
+                    )
+                )
+            }
+        }
+
+        val discountPercentLabel = discountPercentText(discount)
+        if (discountPercentLabel != null) {
+            buffer.add(
+                ReceiptRow.SubLine(
+                    text = discountPercentLabel.toSpannable(
+                        context,
+                        false,
+                        resolveThemeAttribute(context, AttrIds.textCaption), ColorIds.receiptTitle
+                    ),
+                    margins = Margins(top = SpacingSize.HIGH),
+                    idLocator = LocatorIds.discountNote,
+                    isSingleLine = false
+                )
+            )
+        }
+
+        return buffer
+    }
+
+    fun warningRow(
+        isShow: Boolean,
+    ): ReceiptRow.Warning? {
+        if (!isShow) return null
+        val warningText = context.getString(ResourceIds.warningText)
+        return ReceiptRow.Warning(
+            text = warningText,
+            margins = Margins(top = SpacingSize.HIGH),
+            idLocator = LocatorIds.warning
+        )
+    }
+
+    fun buildPaymentRows(
+        paymentParts: List<PaymentPart>,
+        orderType: OrderType,
+        showPayLater: Boolean = true,
+    ): List<ReceiptRow> {
+        val buffer = mutableListOf<ReceiptRow>()
+        val walletPart = paymentParts.firstOrNull { it is PaymentPart.Wallet }
+        // A pay-later part is picked by the mapper predicate, not by type. The cash part is the
+        // first part that is neither wallet nor pay-later, so only the first match of each kind is
+        // used.
+        val payLaterPart = paymentParts.firstOrNull { PaymentPartDtoMapper.toPayLaterPart(it) }
+        val cashPart = paymentParts.firstOrNull {
+            it !is PaymentPart.Wallet && !PaymentPartDtoMapper.toPayLaterPart(it)
+        }
+        val cashAmount = cashPart?.amount
+        // A missing cash amount counts as outstanding, the same as a positive one. Only a cash
+        // amount of zero or less hides the wallet and cash rows.
+        val hasPrepaidDebt =
+            walletPart != null &&
+                    cashPart != null &&
+                    (cashAmount == null || DecimalUtils.isGreaterThan(cashAmount, BigDecimal.ZERO))
+        // Digital orders always list wallet and cash rows, even without prepaid debt, so an empty
+        // wallet or cash part just yields no row.
+        val showWalletAndCash = hasPrepaidDebt || orderType == OrderType.DIGITAL
+        if (showWalletAndCash) {
+            // Taxi never shows wallet or cash rows here, even when showWalletAndCash is true.
+            val (walletRow, cashRow) = when (orderType) {
+                OrderType.DELIVERY,
+                OrderType.DIGITAL -> Pair(
+                    walletPart?.let {
+                        paymentPartRow(
+                            part = it,
+                            idLocator = walletIdLocator,
+                            margins = Margins(top = SpacingSize.HIGH),
+                            titleTextDirection = View.TEXT_DIRECTION_FIRST_STRONG,
+                            defaultTitleStringRes = if (it.amount == null) ResourceIds.valueUnknown else null
+                        )
+                    },
+                    cashPart?.let {
+                        paymentPartRow(
+                            part = it,
+                            idLocator = otherPaymentIdLocator,
+                            margins = Margins(top = SpacingSize.NORMAL),
+                            titleTextDirection = View.TEXT_DIRECTION_FIRST_STRONG_LTR,
+                            defaultTitleStringRes = if (cashAmount == null) ResourceIds.valueUnknown else null
+                        )
+                    }
+                )
+
+                OrderType.COURIER -> Pair(
+                    walletPart?.let {
+                        paymentPartRow(
+                            part = it,
+                            idLocator = walletIdLocator,
+                            margins = Margins(top = SpacingSize.HIGH),
+                            titleTextDirection = View.TEXT_DIRECTION_FIRST_STRONG,
+                            defaultTitleStringRes = ResourceIds.valueUnknown
+                        )
+                    },
+                    cashPart?.let {
+                        paymentPartRow(
+                            part = it,
+                            idLocator = otherPaymentIdLocator,
+                            margins = Margins(top = SpacingSize.NORMAL),
+                            titleTextDirection = View.TEXT_DIRECTION_FIRST_STRONG_LTR,
+                            defaultTitleStringRes = ResourceIds.valueUnknown
+                        )
+                    }
+                )
+
+                OrderType.TAXI -> Pair(null, null)
+            }
+
+            walletRow?.let(buffer::add)
+            cashRow?.let(buffer::add)
+        }
+
+        if (payLaterPart != null) {
+            val payLaterAmount = payLaterPart.amount
+            // A pay-later row is added only when showPayLater is set and the amount is strictly
+            // positive. A zero or null amount adds nothing.
+            if (showPayLater && payLaterAmount != null && payLaterAmount > BigDecimal.ZERO) {
+                buffer.add(
+                    payLaterRow(
+                        amount = payLaterAmount,
+                        iconRes = paymentPartConverter.getTitleRes(
+                            part = payLaterPart
+                        ),
+                    )
+                )
+            }
+        }
+
+        return buffer
+    }
+
+    private fun paymentPartRow(
+        part: PaymentPart,
+        idLocator: Int,
+        margins: Margins,
+        titleTextDirection: Int,
+        defaultTitleStringRes: Int?,
+    ): ReceiptRow.TitledRow.Simple {
+        // The fallback string takes priority. The amount is read only when no fallback is given,
+        // so callers must pass a fallback whenever the part amount can be null.
+        val textTitle = defaultTitleStringRes?.let { context.getString(it) }
+            ?: uiLocalizator.formatAmount(part.amount!!)
+        val icon = getDrawable(context, paymentPartConverter.getIconRes(part))
+        return ReceiptRow.TitledRow.Simple(
+            title = paymentPartConverter.format(part).toSpannable(
+                context = context,
+                isBold = false,
+                style = resolveThemeAttribute(context, AttrIds.textRegular),
+                color = ColorIds.receiptTitle
+            ),
+            value = textTitle.toSpannable(
+                context = context,
+                isBold = false,
+                style = resolveThemeAttribute(context, AttrIds.textRegular),
+                color = ColorIds.receiptValue
+            ),
+            isShowDivider = true,
+            margins = margins,
+            idLocator = idLocator,
+            background = null,
+            icon = icon,
+            titleTextDirection = titleTextDirection
+        )
+    }
+
+    fun digitalReceiptRows(
+        paymentInfo: TeldaNorReceipt,
+        orderType: OrderType
+    ): List<ReceiptRow?> = buildList {
+        val productCostValue = CostValue(
+            value = paymentInfo.productPrice,
+            discount = null,
+            displayType = CostType.REGULAR
+        )
+        val orderCostValue = CostValue(
+            value = paymentInfo.orderTotal,
+            discount = null,
+            displayType = CostType.REGULAR
+        )
+
+        // Rows are added in order: product cost, total, VAT note, then the debt rows. The total is
+        // emphasized only when a debt is present.
+        appendAll(
+            this,
+            regularCostRows(productCostValue, orderType),
+            chargeRows(orderCostValue, paymentInfo.debt != null),
+            listOf(deliveryFeeRow(paymentInfo.vat, orderType))
+        )
+
+        val debt = paymentInfo.debt
+
+        // The debt row and the total including debt show only when debt is non-null. The total
+        // including debt can still be missing on its own.
+        if (debt != null) {
+            appendAll(
+                this,
+                listOfNotNull(tipRow(debt)),
+                paymentInfo.totalIncludingDebt?.let {
+                    taxRows(
+                        cost = CostValue(
+                            value = it,
+                            discount = null,
+                            displayType = CostType.REGULAR
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    fun orderRows(
+        orderCostData: OrderCosts,
+        chargeDetails: Charges?,
+        orderType: OrderType
+    ): List<ReceiptRow?> = mutableListOf<ReceiptRow?>().apply {
+        val costRows = orderCostData.let { data ->
+            regularCostRows(data.cost, orderType)
+        }
+        val deliveryRows = deliveryRows(orderCostData, orderType)
+        // The low-basket flag only changes the title. The service fee amount and its styling stay
+        // the same.
+        val feeRows = orderCostData.let { data ->
+            val title =
+                if (data.isLowBasketCostFee) ResourceIds.lowBasketFeeTitle else ResourceIds.serviceFeeTitle
+            addCostRows(
+                cost = data.serviceFee,
+                idLocator = LocatorIds.serviceFee,
+                titleRes = title,
+                titleColor = ColorIds.receiptTitle,
+                valueColor = ColorIds.receiptValue,
+                titleAttr = AttrIds.textRegular,
+                valueAttr = AttrIds.textRegular,
+                allowFree = false,
+                allowDivider = false,
+                margins = Margins(top = SpacingSize.NORMAL),
+                factory = ReceiptRow.TitledRow::Simple
+            )
+        }
+        val serviceRows = orderCostData.let { data ->
+            addCostRows(
+                cost = data.cancellationFee,
+                idLocator = LocatorIds.cancellationFee,
+                titleRes = ResourceIds.cancellationFeeTitle,
+                titleColor = ColorIds.receiptTitle,
+                valueColor = ColorIds.receiptValue,
+                titleAttr = AttrIds.textRegular,
+                valueAttr = AttrIds.textRegular,
+                allowFree = false,
+                allowDivider = false,
+                margins = Margins(top = SpacingSize.NORMAL),
+                factory = ReceiptRow.TitledRow::Simple
+            )
+        }
+        val discountRows = orderCostData.let { data ->
+            addCostRows(
+                cost = data.discount,
+                idLocator = LocatorIds.discount,
+                titleRes = ResourceIds.discountTitle,
+                titleColor = ColorIds.receiptTitle,
+                valueColor = ColorIds.receiptValue,
+                titleAttr = AttrIds.textRegular,
+                valueAttr = AttrIds.textRegular,
+                allowFree = false,
+                allowDivider = false,
+                margins = Margins(top = SpacingSize.NORMAL),
+                factory = ReceiptRow.TitledRow::Simple
+            )
+        }
+        val chargeRows = orderCostData.let { data ->
+            chargeRows(
+                cost = data.orderTotal,
+                isHighlight = chargeDetails?.toChargeIncludingDebt != null
+            )
+        }
+        // The VAT note is always present here. The tip row is dropped when there is no positive
+        // debt.
+        val totalBlock = listOfNotNull(
+            deliveryFeeRow(orderCostData.vat, orderType),
+            tipRow(chargeDetails?.debt)
+        )
+        val taxRows = taxRows(chargeDetails?.toChargeIncludingDebt)
+
+        // The argument order sets the on-screen order of the receipt blocks. Empty blocks simply
+        // contribute nothing.
+        appendAll(
+            this,
+            costRows,
+            deliveryRows,
+            feeRows,
+            serviceRows,
+            discountRows,
+            chargeRows,
+            totalBlock,
+            taxRows
+        )
+    }
+
+    data class Margins(
+        val start: SpacingSize = SpacingSize.ZERO,
+        val top: SpacingSize = SpacingSize.ZERO,
+        val end: SpacingSize = SpacingSize.ZERO,
+        val bottom: SpacingSize = SpacingSize.ZERO
+    )
+
+    data class Paddings(
+        val start: Int = 0,
+        val top: Int = 0,
+        val end: Int = 0,
+        val bottom: Int = 0
+    )
+
+    /**
+     * Every row carries a top-level margin and a locator id, and the TitledRow variants share one
+     * shape so one factory can build any of them.
+     */
+    sealed interface ReceiptRow {
+        val margins: Margins
+        val idLocator: Int
+
+        sealed interface TitledRow : ReceiptRow {
+            val title: CharSequence
+            val value: CharSequence
+            val isShowDivider: Boolean
+            val background: Drawable?
+            val icon: Drawable?
+            val titleTextDirection: Int
+
+            data class Total(
+                override val title: CharSequence,
+                override val value: CharSequence,
+                override val isShowDivider: Boolean,
+                override val margins: Margins,
+                override val idLocator: Int,
+                override val background: Drawable? = null,
+                override val icon: Drawable? = null,
+                override val titleTextDirection: Int = View.TEXT_DIRECTION_FIRST_STRONG
+            ) : TitledRow
+
+            data class OrderTotal(
+                override val title: CharSequence,
+                override val value: CharSequence,
+                override val isShowDivider: Boolean,
+                override val margins: Margins,
+                override val idLocator: Int,
+                override val background: Drawable? = null,
+                override val icon: Drawable? = null,
+                override val titleTextDirection: Int = View.TEXT_DIRECTION_FIRST_STRONG
+            ) : TitledRow
+
+            data class Simple(
+                override val title: CharSequence,
+                override val value: CharSequence,
+                override val isShowDivider: Boolean,
+                override val margins: Margins,
+                override val idLocator: Int,
+                override val background: Drawable? = null,
+                override val icon: Drawable? = null,
+                override val titleTextDirection: Int = View.TEXT_DIRECTION_FIRST_STRONG
+            ) : TitledRow
+        }
+
+        data class SubLine(
+            val text: CharSequence,
+            override val margins: Margins,
+            override val idLocator: Int,
+            val isSingleLine: Boolean = false,
+            val background: Drawable? = null,
+            val paddings: Paddings = Paddings()
+        ) : ReceiptRow
+
+        data class PayLater(
+            val value: CharSequence,
+            val icon: Int,
+            override val margins: Margins,
+            override val idLocator: Int
+        ) : ReceiptRow
+
+        data class Warning(
+            val text: CharSequence,
+            override val margins: Margins,
+            override val idLocator: Int
+        ) : ReceiptRow
+    }
+
+    /**
+     * The values are in dp, and ZERO adds no spacing.
+     */
+    enum class SpacingSize(val dp: Int) {
+        ZERO(0),
+        SMALL(3),
+        NORMAL(6),
+        HIGH(9),
+        HUGE(24)
+    }
+
+    /**
+     * The signature matches the primary constructors of the TitledRow classes, so
+     * ReceiptRow.TitledRow::Simple and similar references can be passed directly. Icon and text
+     * direction keep their defaults.
+     */
+    private fun interface RowFactory {
+        fun create(
+            title: CharSequence,
+            value: CharSequence,
+            isShowDivider: Boolean,
+            margins: Margins,
+            idLocator: Int,
+            background: Drawable?,
+        ): ReceiptRow.TitledRow
+    }
+
+    companion object {
+        private val walletIdLocator = LocatorIds.walletPayment
+        private val otherPaymentIdLocator = LocatorIds.otherPayment
+
+        /**
+         * This mapping never produces DIGITAL. Digital receipts get their type from elsewhere.
+         */
+        fun toOrderType(kind: OrderKind): OrderType = when (kind) {
+            OrderKind.M2ME_REGULAR,
+            OrderKind.M2P_REGULAR -> OrderType.DELIVERY
+            OrderKind.COURIER_USER,
+            OrderKind.COURIER_MERCHANT -> OrderType.COURIER
+            OrderKind.SERVICE_TAXI -> OrderType.TAXI
+        }
+    }
+}

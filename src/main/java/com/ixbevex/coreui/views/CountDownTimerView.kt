@@ -1,0 +1,139 @@
+package com.ixbevex.coreui.views
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.os.SystemClock
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.annotation.ColorRes
+import androidx.annotation.StyleRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import bB.c_2
+import dB.f_2
+import app.ui.binding9.IconTextBinding2
+import extensions.dpToPx
+import extensions.dpToPxInt
+import extensions.getColorCompat
+import app.ui.DateFormatter
+import app.resources.ColorIds
+import styles.AppTheme
+import java.util.concurrent.TimeUnit
+
+class CountDownTimerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs) {
+
+    private val binding = IconTextBinding2.inflate(LayoutInflater.from(context), this)
+    private lateinit var uiLocalizator: DateFormatter
+
+    /**
+     * Holds the running tick subscription; it is disposed before any restart so only one timer
+     * updates the text.
+     */
+    private var timerDisposable: c_2? = null
+    /**
+     * -1 means no countdown pending; endTime is an elapsedRealtime value, so wall-clock changes do
+     * not shift it.
+     */
+    private var endTimeMillis: Long = -1
+
+    var showIcon: Boolean = false
+        set(value) {
+            binding.iconView.isVisible = value
+            field = value
+        }
+
+    @StyleRes
+    var timerTextAppearance: Int = 0
+        set(value) {
+            binding.captionText.setTextAppearance(value)
+            field = value
+        }
+
+    @ColorRes
+    var timerTextColor: Int = 0
+        set(value) {
+            binding.captionText.setTextColor(context.getColorCompat(value))
+            field = value
+        }
+
+    var timerEndText: String? = null
+    var timerEndCallback: (() -> Unit)? = null
+
+    /**
+     * Must run before startCountdown, which reads the lateinit formatter.
+     */
+    fun initialize(uiLocalizator: DateFormatter) {
+        this.uiLocalizator = uiLocalizator
+        showIcon = false
+        timerTextAppearance = AppTheme.timerTextAppearance
+        timerTextColor = ColorIds.timerText
+
+        val padding = context.dpToPxInt(3)
+
+        // The end padding is doubled: 3dp gives 3dp start, top and bottom with 6dp end.
+        binding.root.setPaddingRelative(padding, padding, padding * 2, padding)
+        val shape = dw.g_2()
+        shape.X(ColorStateList.valueOf(context.getColorCompat(ColorIds.timerBackground)))
+        shape.U(context.dpToPx(6f))
+        binding.root.background = shape
+
+        binding.captionText.text = uiLocalizator.formatLongCompact(0)
+    }
+
+    private fun finish() {
+        binding.captionText.text = timerEndText
+        // Cleared so reattaching does not restart a finished countdown.
+        endTimeMillis = -1
+        timerEndCallback?.invoke()
+    }
+
+    private object IgnoreErrorsConsumer : f_2<Throwable> {
+        override fun accept(it: Throwable) {
+            // Errors are ignored
+        }
+    }
+
+    fun stopCountdown() {
+        timerDisposable?.dispose()
+    }
+
+    fun startCountdown(endTime: Long) {
+        endTimeMillis = endTime
+
+        timerDisposable?.dispose()
+
+        // Ends within about 1 ms or in the past finish at once, setting the end text and calling
+        // the callback.
+        if (endTime > SystemClock.elapsedRealtime() + 1) {
+            binding.captionText.text = uiLocalizator.formatLongCompact(endTime - SystemClock.elapsedRealtime())
+            // Ticks every second and stops once the end time passes; completion then calls finish.
+            // Errors are swallowed.
+            timerDisposable = aB.o_2.j0(1L, TimeUnit.SECONDS, yB.a_2.b())
+                .q0(ZA.b_2.e())
+                .a1 { endTime > SystemClock.elapsedRealtime() }
+                .P0(
+                    { binding.captionText.text = uiLocalizator.formatLongCompact(endTime - SystemClock.elapsedRealtime()) },
+                    IgnoreErrorsConsumer,
+                    { finish() }
+                )
+        } else finish()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resumes only a countdown that is still pending and whose subscription was disposed, as
+        // on detach.
+        if (endTimeMillis != -1L && timerDisposable?.isDisposed == true) startCountdown(endTimeMillis)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Stops ticking while off-screen; endTimeMillis is kept so attaching again resumes.
+        stopCountdown()
+    }
+
+    private companion object
+}

@@ -1,0 +1,198 @@
+package com.ixbevex.coreui.views
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.InputFilter
+import android.text.InputType
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.core.os.BundleCompat
+import app.ui.binding9.InputFieldBinding
+import disposables.Disposables
+import extensions.getDrawable
+import reactive.Observable
+import relays.PublishRelay
+import theme.AppTheme
+import theme.DashedDividerStyleable
+import viewevents.textChanges
+
+class EditFormFieldView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+    /**
+     * init reads the binding, so the lazy inflation still runs during construction.
+     */
+    private val binding by lazy { InputFieldBinding.inflate(LayoutInflater.from(context), this, true) }
+    /**
+     * Holds the last value set through the text setter. Focus loss compares the typed text against
+     * it.
+     */
+    private var currentText = ""
+    /**
+     * Nothing here sets this back to false, not even setError(null). Once it is true, neither
+     * focus loss nor typing emits on fieldEditedObservable again.
+     */
+    private var errorShown = false
+    private val disposables = Disposables()
+    private val fieldEditedSubject: PublishRelay<String> = PublishRelay.create()
+    val fieldEditedObservable: Observable<String> = fieldEditedSubject.hide()
+    val textChangedObservable: Observable<String> by lazy {
+        binding.formFieldEditText.textChanges().map { it.toString() }
+    }
+
+    var text: String
+        get() {
+            return binding.formFieldEditText.text.toString()
+        }
+        set(value) {
+            currentText = value
+            // setText runs only when the value differs, so an identical value does not fire a text
+            // change or move the cursor.
+            if (binding.formFieldEditText.text?.toString() != value) {
+                binding.formFieldEditText.setText(value)
+                moveCursorToEnd()
+            }
+        }
+
+    init {
+        var styledAttrs: TypedArray? = null
+        try {
+            styledAttrs = context.obtainStyledAttributes(attrs, DashedDividerStyleable.EditFormFieldView)
+            // Defaults to plain text. For imeOptions, the EditText's current value is the
+            // fallback.
+            binding.formFieldEditText.inputType = styledAttrs.getInt(DashedDividerStyleable.EditFormFieldView_inputType, InputType.TYPE_CLASS_TEXT)
+            binding.formFieldEditText.imeOptions = styledAttrs.getInt(DashedDividerStyleable.EditFormFieldView_imeOptions, binding.formFieldEditText.imeOptions)
+            binding.inputLayout.isErrorEnabled = styledAttrs.getBoolean(DashedDividerStyleable.EditFormFieldView_errorEnabled, true)
+            binding.inputLayout.hint = styledAttrs.getString(DashedDividerStyleable.EditFormFieldView_hint)
+            // A value of 0 or less adds no length filter. A positive value replaces any filters
+            // already on the EditText.
+            val maxLength = styledAttrs.getInt(DashedDividerStyleable.EditFormFieldView_maxLength, 0)
+            if (maxLength > 0) {
+                binding.formFieldEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
+            }
+        } finally {
+            // Recycling in finally returns the TypedArray even if reading an attribute throws.
+            styledAttrs?.recycle()
+        }
+    }
+
+    // Emits the edited text once, when focus leaves the field with a changed value
+    private fun EditText.handleFocusChange(v: View, hasFocus: Boolean) {
+        if (!hasFocus) {
+            val stringText = text.toString()
+            if (!errorShown && stringText != currentText) {
+                errorShown = true
+                fieldEditedSubject.accept(stringText)
+            }
+        }
+    }
+
+    interface TextFormatter {
+        fun format(view: EditText)
+    }
+
+    fun setFormatter(formatter: TextFormatter) {
+        // The formatter gets the EditText itself, so anything it attaches stays attached. Each
+        // call adds to what earlier calls set up.
+        formatter.format(binding.formFieldEditText)
+    }
+
+    fun setInputType(type: Int) {
+        binding.formFieldEditText.inputType = type
+    }
+
+    fun setGravity(gravity: Int) {
+        binding.formFieldEditText.gravity = gravity
+    }
+
+    /**
+     * Resource id 0 means no drawable at that position.
+     */
+    private fun resolveDrawable(res: Int, color: Int) = if (res != 0) {
+        getDrawable(this, res, color)
+    } else {
+        null
+    }
+
+    fun setCompoundDrawablesRelative(
+        left: Int, top: Int, right: Int, bottom: Int, color: Int? = null
+    ) {
+        if (color != null) {
+            binding.formFieldEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                resolveDrawable(left, color), resolveDrawable(top, color), resolveDrawable(right, color), resolveDrawable(bottom, color)
+            )
+        } else {
+            // Without a color the resource ids go straight to the EditText untinted; 0 leaves that
+            // side empty.
+            binding.formFieldEditText.setCompoundDrawablesRelativeWithIntrinsicBounds(left, top, right, bottom)
+        }
+    }
+
+    /**
+     * Only a Bundle written by onSaveInstanceState is unpacked. Any other Parcelable goes to super
+     * unchanged.
+     */
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        val bundle = state as? Bundle
+        if (bundle != null) {
+            super.onRestoreInstanceState(BundleCompat.getParcelable(bundle, "super_state", Parcelable::class.java))
+            // This goes through the text setter, so the restored value also becomes currentText
+            // and is not reported as an edit on the next focus loss.
+            text = bundle.getString("text") ?: ""
+        } else {
+            super.onRestoreInstanceState(state)
+        }
+    }
+
+    override fun onSaveInstanceState(): Parcelable {
+        val bundle = Bundle()
+        bundle.putParcelable("super_state", super.onSaveInstanceState())
+        bundle.putString("text", text)
+        return bundle
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.formFieldEditText.setOnFocusChangeListener { v, hasFocus ->
+            binding.formFieldEditText.handleFocusChange(v, hasFocus)
+        }
+        // The subscription is made on attach and cleared on detach, so re-attaching does not stack
+        // subscribers.
+        disposables.add(textChangedObservable
+            .filter { !errorShown }
+            .subscribe {
+                fieldEditedSubject.accept(it.toString())
+            })
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposables.clear()
+    }
+
+    fun setError(error: String?) {
+        if (error.isNullOrEmpty()) {
+            binding.inputLayout.setHintTextAppearance(AppTheme.hintTextAppearance)
+            binding.inputLayout.isErrorEnabled = false
+            binding.inputLayout.error = null
+        } else {
+            // Showing an error also stops further edit emissions; see errorShown.
+            errorShown = true
+            binding.inputLayout.setHintTextAppearance(AppTheme.errorHintTextAppearance)
+            binding.inputLayout.isErrorEnabled = true
+            binding.inputLayout.error = error
+        }
+    }
+
+    private fun moveCursorToEnd() {
+        binding.formFieldEditText.setSelection(binding.formFieldEditText.text?.length ?: 0)
+    }
+
+    companion object
+}

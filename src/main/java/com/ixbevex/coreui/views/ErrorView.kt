@@ -1,0 +1,99 @@
+package com.ixbevex.coreui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import analytics5.AnalyticsManager
+import app.analytics.events.ErrorSource
+import events.trackErrorReloadTapped
+import events.trackInternetErrorScreenShown
+import events.trackServerErrorScreenShown
+import extensions.getStringFormatted
+import extensions.setDebouncedClickListener
+import app.route.AppScreen
+import app.theme3.ActionLabel
+import app.ui.binding9.SummaryItemBinding
+import java.util.EnumMap
+
+class ErrorView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding = SummaryItemBinding.inflate(LayoutInflater.from(context), this)
+
+    var currentScreen: AppScreen? = null
+    private var errorType: ErrorSource? = null
+    private var action: ActionLabel? = null
+    /**
+     * Holds one listener per action. Registering the same action again replaces the earlier
+     * listener.
+     */
+    private val listeners = EnumMap<ActionLabel, () -> Unit>(ActionLabel::class.java)
+
+    init {
+        binding.retryTextView.setDebouncedClickListener {
+            // The tap is logged only when both currentScreen and an error source are set.
+            currentScreen.logErrorEvent(errorType)
+            action?.let { actionl ->
+                listeners[actionl]?.invoke() ?: throw IllegalStateException("Please add listener for $actionl.")
+            }
+        }
+    }
+
+    private fun AppScreen?.logErrorEvent(error: ErrorSource?) {
+        if (this != null && error != null) {
+            AnalyticsManager.trackErrorReloadTapped(error)
+        }
+    }
+
+    private fun AppScreen?.reportByErrorType(error: ErrorSource?) {
+        if (this != null && error != null) {
+            when (error) {
+                ErrorSource.SERVER -> AnalyticsManager.trackServerErrorScreenShown(this)
+                ErrorSource.NETWORK -> AnalyticsManager.trackInternetErrorScreenShown(this)
+            }
+        }
+    }
+
+    @Deprecated("Use registerListener(ActionLabel.TRY_AGAIN, listener)")
+    fun setRetryClickListener(listener: () -> Unit) {
+        registerListener(ActionLabel.TRY_AGAIN, listener)
+    }
+
+    fun registerListener(action: ActionLabel, listener: () -> Unit) {
+        listeners[action] = listener
+    }
+
+    /**
+     * @param icon - drawable resource id
+     * @param title - string resource id
+     * @param subtitle - string resource id
+     * @param action - retry action, the retry button is hidden when null
+     * @param errorSource - error type
+     */
+    fun showError(
+        @DrawableRes icon: Int,
+        @StringRes title: Int,
+        @StringRes subtitle: Int,
+        action: ActionLabel? = null,
+        errorSource: ErrorSource? = null
+    ) {
+        binding.iconView.setImageResource(icon)
+        binding.titleView.text = context.getString(title)
+        binding.subtitleView.text = context.getString(subtitle)
+        binding.retryTextView.apply {
+            val actionTextRes = action?.textResId
+            // The retry button is visible only when an action is given.
+            visibility = actionTextRes?.let { VISIBLE } ?: GONE
+            text = actionTextRes?.let { getStringFormatted(it) }
+        }
+        // The error type is stored before reporting so the shown event uses the new value.
+        // currentScreen must be set before showError, or nothing is reported.
+        errorType = errorSource
+        this.action = action
+        currentScreen.reportByErrorType(errorType)
+    }
+}

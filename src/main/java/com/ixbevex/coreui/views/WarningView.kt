@@ -1,0 +1,58 @@
+package com.ixbevex.coreui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.ui.binding9.IncludeTextBinding
+import extensions.dpToPx
+import extensions.getColorCompat
+import extensions.getTintedDrawable
+import extensions.rotate
+import extensions.setRoundedCorners
+
+class WarningView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * The two-argument binding inflate attaches the label to this FrameLayout.
+     */
+    private val binding = IncludeTextBinding.inflate(
+        LayoutInflater.from(context),
+        this,
+    )
+
+    init {
+        // The 6dp corner radius is converted to pixels with the current display density.
+        setRoundedCorners(dpToPx(context, 6f))
+    }
+
+    fun showWarning(
+        // Content
+        message: CharSequence,
+
+        // Icon
+        iconRes: Int,
+        sizeRes: Int,
+        offset: Float,
+
+        // Colors
+        textRes: Int,
+        backgroundRes: Int,
+    ) {
+        // The tinted icon is rotated by offset, then placed at the start side, so it flips under
+        // right-to-left layouts.
+        val warningIcon = context.getTintedDrawable(iconRes, sizeRes).rotate(
+            offset = offset,
+        )
+        binding.label.apply {
+            setCompoundDrawablesRelativeWithIntrinsicBounds(warningIcon, null, null, null)
+            text = message
+            setTextColor(context.getColorCompat(textRes))
+            setBackgroundColor(context.getColorCompat(backgroundRes))
+        }
+    }
+}

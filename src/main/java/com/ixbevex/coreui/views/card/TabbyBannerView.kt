@@ -1,0 +1,32 @@
+package com.ixbevex.coreui.views.card
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import gt.applyDefaults
+import ls.Styleable
+import ms.TabbyBannerBinding
+
+class TabbyBannerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding = TabbyBannerBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        // Attributes are read once at construction; later theme changes are not picked up here.
+        context.obtainStyledAttributes(attrs, Styleable.TabbyBanner).apply {
+            // Defaults are applied unless the layout sets enableDefaults to false.
+            if (getBoolean(Styleable.enableDefaults, true)) {
+                applyDefaults()
+            }
+            // The typed array must be recycled after reading; it is released whether or not
+            // defaults were applied.
+            recycle()
+        }
+    }
+
+}

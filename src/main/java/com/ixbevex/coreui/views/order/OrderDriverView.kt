@@ -1,0 +1,85 @@
+package com.ixbevex.coreui.views.order
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import avatar.bindDriver
+import com.ixbevex.coreentity.entity.driver.Driver
+import app.ui.binding9.AvatarTitleBinding
+import app.ui.DateFormatter
+
+class OrderDriverView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    enum class DriverViewMode {
+        WITHOUT_BUTTONS,
+        WITH_CONTACT_BUTTON,
+    }
+
+    private val binding = AvatarTitleBinding.inflate(LayoutInflater.from(context), this)
+
+    fun bindDriver(
+        driver: Driver,
+        mode: DriverViewMode,
+        uiLocalizator: DateFormatter,
+        onContactClicked: (() -> Unit)? = null,
+    ) {
+        binding.apply {
+            titleText.text = driver.name
+
+            bindAvatarAndRating(this, driver, uiLocalizator)
+            bindVehicle(this, driver)
+            // Called on the binding receiver but reads the class-level binding, which is the same
+            // instance.
+            setupContactButton(mode, onContactClicked)
+        }
+    }
+
+    private fun bindAvatarAndRating(
+        binding: AvatarTitleBinding,
+        driver: Driver,
+        uiLocalizator: DateFormatter
+    ) {
+        binding.driverAvatarView.bindDriver(driver)
+        binding.subtitleText.apply {
+            text = driver.rating?.let {
+                uiLocalizator.formatFloat(it.toFloat())
+            }
+            // A null rating hides the subtitle instead of showing an empty line.
+            isVisible = driver.rating != null
+        }
+    }
+
+    private fun bindVehicle(binding: AvatarTitleBinding, driver: Driver) {
+        val vehicle = driver.vehicle
+
+        binding.detailOne.apply {
+            text = vehicle?.displayName
+            isVisible = vehicle != null
+        }
+
+        binding.detailTwo.apply {
+            text = vehicle?.plateNumber
+            // The plate is hidden when missing or blank, even if a vehicle is present, while the
+            // vehicle name is shown for any non-null vehicle.
+            isGone = vehicle?.plateNumber.isNullOrBlank()
+        }
+
+        binding.detailThree.text = vehicle?.plateNumber
+    }
+
+    private fun setupContactButton(mode: DriverViewMode, onContactClicked: (() -> Unit)?) {
+        binding.icon.apply {
+            // The click listener is set in both modes; when the button is hidden it cannot be
+            // tapped, and a null callback makes a tap do nothing.
+            isGone = mode != DriverViewMode.WITH_CONTACT_BUTTON
+            setOnClickListener { onContactClicked?.invoke() }
+        }
+    }
+}

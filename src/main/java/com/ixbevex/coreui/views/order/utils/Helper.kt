@@ -1,0 +1,21 @@
+package com.ixbevex.coreui.views.order.utils
+
+import android.widget.TextView
+import com.ixbevex.coreentity.entity.contact.Contact
+import com.ixbevex.coreentity.entity.order.OrderUser
+import com.ixbevex.coreui.views.AvatarView
+import com.ixbevex.coreui.views.setContact
+import com.ixbevex.coreui.views.setOrderUser
+
+/**
+ * A known contact takes precedence over the order user for both the name and the avatar.
+ */
+fun bindOrderUserOrContact(nameView: TextView, avatarView: AvatarView, orderUser: OrderUser, contact: Contact?) {
+    if (contact != null) {
+        nameView.text = contact.name
+        avatarView.setContact(contact)
+    } else {
+        nameView.text = orderUser.name
+        avatarView.setOrderUser(orderUser)
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixbevex.coreui.widgets.ui.cartwidget
+
+import app.ui.UiLocalizator
+import cart.CartContentsInteractor
+
+/**
+ * Plain holder passing initialize arguments to the component factory.
+ */
+internal class CartWidgetDependenciesImpl(
+    override val cartContentsInteractor: CartContentsInteractor,
+    override val uiLocalizator: UiLocalizator,
+) : CartWidget.CartWidgetDependencies

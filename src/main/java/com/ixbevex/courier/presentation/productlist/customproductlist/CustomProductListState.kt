@@ -1,0 +1,27 @@
+package com.ixbevex.courier.presentation.productlist.customproductlist
+
+import app.soldeto.SoldeToData
+import app.soldeto.MaxPriceData
+
+/**
+ * Initial and Empty leave all three fields null; only DataChanged fills them, so callers must
+ * check the subtype or nulls.
+ */
+sealed class CustomProductListState() {
+    open val productsData: SoldeToData? = null
+    open val priceData: MaxPriceData? = null
+    open val showExpectedCustomItemsPrice: Boolean? = null
+
+    object Empty : CustomProductListState()
+    object Initial : CustomProductListState()
+
+    /**
+     * isValidated is true only after a Validate or InvalidProduct update.
+     */
+    data class DataChanged(
+        override val productsData: SoldeToData,
+        override val priceData: MaxPriceData?,
+        override val showExpectedCustomItemsPrice: Boolean,
+        val isValidated: Boolean
+    ) : CustomProductListState()
+}

@@ -1,0 +1,14 @@
+package com.ixbevex.courier.presentation.widgets
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import app.mvp.RenderViewState
+
+/**
+ * The $$ name is the lookup name for this presenter's view state provider; it supplies a
+ * RenderViewState.
+ */
+class `CustomProductWidgetPresenter$$ViewStateProvider`: ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = RenderViewState()
+}

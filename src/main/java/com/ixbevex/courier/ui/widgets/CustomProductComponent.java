@@ -1,0 +1,48 @@
+package com.ixbevex.courier.ui.widgets;
+
+import com.ixbevex.courier.presentation.widgets.AnalyticsEvent;
+import com.ixbevex.courier.presentation.widgets.CustomProductWidgetPresenter;
+
+import inject.Checks;
+
+import di2.CheckoutComponent;
+
+public abstract class CustomProductComponent {
+  public static CustomProductSubcomponent.Factory factory() {
+    return new ComponentFactory();
+  }
+
+  private static final class ComponentFactory implements CustomProductSubcomponent.Factory {
+    @Override
+    public CustomProductSubcomponent create(String productId, final CheckoutComponent checkoutComponent) {
+      // Both inputs are checked up front so a null fails here rather than inside the presenter.
+      Checks.checkNotNull(productId);
+      Checks.checkNotNull(checkoutComponent);
+      return new ComponentImpl(checkoutComponent, productId);
+    }
+  }
+
+  private static final class ComponentImpl extends CustomProductSubcomponent {
+    private final ComponentImpl component = this;
+
+    private final CheckoutComponent parentComponent;
+
+    private final String productId;
+
+    private ComponentImpl(final CheckoutComponent parentComponent, String productId) {
+      this.parentComponent = parentComponent;
+      this.productId = productId;
+    }
+
+    @Override
+    public void injectWidget(CustomProductWidget widget) {
+    }
+
+    @Override
+    public CustomProductWidgetPresenter createPresenter() {
+      // A new presenter and a new AnalyticsEvent come with every call, so two calls never share
+      // state; the product id is the only value not taken from the checkout component.
+      return new CustomProductWidgetPresenter(Checks.checkFromComponent(parentComponent.getAddressStream()), this.productId, Checks.checkFromComponent(parentComponent.getAnalytics()), Checks.checkFromComponent(parentComponent.getTimeRouter()), Checks.checkFromComponent(parentComponent.getDeliveryHelper()), Checks.checkFromComponent(parentComponent.getCostCalculator()), Checks.checkFromComponent(parentComponent.getPaymentHelper()), Checks.checkFromComponent(parentComponent.getDeliveryInteractor()), Checks.checkFromComponent(parentComponent.getBasketProvider()), new AnalyticsEvent(), Checks.checkFromComponent(parentComponent.getCheckoutRouter()));
+    }
+  }
+}

@@ -1,0 +1,162 @@
+package com.ixbevex.delivery.presentation.delivertofriend
+
+import com.ixbevex.coreentity.entity.settings.MobileSettings
+import com.ixbevex.coreui.presentation.RxMvpPresenter
+import app.cart.component.SelectDeliveryFriendComponent
+import contact.Contact
+import coordinator.Coordinator
+import core.Observable
+import core.ObservableSource
+import disposables.Disposable
+import functions.Function
+import app.invite.view.InviteView
+import moxy.InjectViewState
+import schedule.TimeSlotProvider
+import app.screen.ScreenComponents
+import session.SessionInteractor
+import app.ui.bottombar.ErrorHandler
+
+@InjectViewState
+class SelectDeliveryFriendPresenter(
+    private val contactInteractor: ScreenComponents,
+    private val sessionInteractor: SessionInteractor,
+    private val mobileSettingsInteractor: TimeSlotProvider,
+    private val errorHandler: ErrorHandler,
+    private val coordinator: Coordinator
+): RxMvpPresenter<InviteView>() {
+
+    private var contactsLoaded = false
+    private var subscription: Disposable? = null
+    private var searchQuery: String? = null
+    private var mobileSettings: MobileSettings? = null
+
+    override fun attachView(view: InviteView) {
+        super.attachView(view)
+        sessionInteractor
+            .isAllowed()
+            .P()
+            .subscribe({ isAllowed ->
+                    if (!isAllowed) {
+                        coordinator.navigate(SelectDeliveryFriendComponent.Action.RequestContactsPermission())
+                    } else {
+                        viewState.showContactsPermission()
+                    }
+                }) { error ->
+                errorHandler.handle(error)
+            }
+            .also { addDisposable(it) }
+    }
+
+    private fun loadContacts(reload: Boolean) {
+        val searchNow = searchQuery
+
+        if (!contactsLoaded) {
+            viewState.showLoading()
+        }
+
+        // The sync indicator shows only when a list is already on screen and this is not a reload;
+        // a first load shows the loading state instead.
+        viewState.showSynchronizing(contactsLoaded && !reload)
+
+        val settingsSource = mobileSettingsInteractor.getMorningSlot()
+        val filteredContacts = contactInteractor.getScreenModel().map(ContactFilter(reload, searchNow))
+        // Only the latest load may update the view; disposing the previous one keeps a slower
+        // earlier search from overwriting newer results.
+        subscription?.dispose()
+        subscription = settingsSource
+            .flatMapObservable(SettingsToContacts(filteredContacts))
+            .subscribe({ (settings, contacts) ->
+                this.mobileSettings = settings
+                // Later loads then skip the full loading state and may show only the sync
+                // indicator.
+                contactsLoaded = true
+                viewState.showSynchronizing(false)
+                if (contacts.isEmpty()) {
+                    viewState.showEmptyState()
+                } else {
+                    viewState.showData(contacts)
+                }
+            }, {
+                viewState.showSynchronizing(false)
+                errorHandler.handle(it)
+                // On failure an empty list is shown rather than the empty state, and
+                // contactsLoaded stays unchanged.
+                viewState.showData(emptyList())
+            })
+    }
+
+    fun clearSearch() {
+        searchQuery = null
+        loadContacts(false)
+    }
+
+    fun openAddFriend() {
+        coordinator.navigate(SelectDeliveryFriendComponent.Action.OpenAddFriend())
+    }
+
+    fun onContactSelected(contactId: String) {
+        coordinator.navigate(SelectDeliveryFriendComponent.Action.ContactSelected(contactId))
+    }
+
+    fun showSettingsHint() {
+        // Throws if no load has succeeded yet, since mobileSettings is set only in the success
+        // handler.
+        viewState.showShareInvite(mobileSettings!!.inviteUrl)
+    }
+
+    fun refreshContacts() {
+        loadContacts(true)
+    }
+
+    fun openInvite() {
+        coordinator.navigate(SelectDeliveryFriendComponent.Action.OpenInvite())
+    }
+
+    fun reloadContacts(refresh: Boolean) {
+        loadContacts(refresh)
+    }
+
+    fun search(query: String?) {
+        // A null query becomes empty, which matches every contact, so the list stays filtered but
+        // complete.
+        searchQuery = query.orEmpty()
+        loadContacts(true)
+    }
+
+    override fun onDestroy() {
+        // Disposed here because this subscription is not registered through addDisposable.
+        subscription?.dispose()
+        super.onDestroy()
+    }
+
+    // When filtering is requested, keeps only contacts whose name contains the query (case-insensitive).
+    private class ContactFilter constructor(
+        private val reload: Boolean,
+        private val query: String?
+    ) : Function<List<Contact>, List<Contact>> {
+
+        override fun apply(contacts: List<Contact>): List<Contact> {
+            // Filtering runs only when reload is true, so clearSearch passes false and gets the
+            // full list; a null query matches every name.
+            return if (reload) contacts.filter { it.contactName.contains(query ?: "", true) } else contacts
+        }
+    }
+
+    private class SettingsToContacts(
+        private val contacts: Observable<List<Contact>>
+    ) : Function<MobileSettings, ObservableSource<Pair<MobileSettings, List<Contact>>>> {
+
+        override fun apply(mobileSettings: MobileSettings): ObservableSource<Pair<MobileSettings, List<Contact>>> {
+            // Every contacts emission is paired with the settings emitted once by the source.
+            return contacts.map(SettingsContactPair(mobileSettings))
+        }
+
+        private class SettingsContactPair constructor(
+            private val settings: MobileSettings
+        ) : Function<List<Contact>, Pair<MobileSettings, List<Contact>>> {
+            override fun apply(contacts: List<Contact>): Pair<MobileSettings, List<Contact>> {
+                return Pair(settings, contacts)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixbevex.delivery.presentation.deliveryaddressresolver
+
+import moxy.MvpView
+
+/**
+ * Marker view with no commands, so the presenter can attach to it without driving any UI.
+ */
+internal interface DeliveryAddressResolverView : MvpView

@@ -1,0 +1,6 @@
+package com.ixbevex.delivery.ui.cart.item
+
+/**
+ * Marker row for a cart with no products; it carries no data.
+ */
+object ProductsEmpty

@@ -1,0 +1,138 @@
+package com.ixbevex.delivery.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import app.card.applyCardStyle
+import app.card.dpToPxInt
+import app.card.getColor
+import app.card.resolveThemeAttribute
+import app.databinding.IconLabelBinding
+import app.ids.AttrIds
+import app.resources.ColorIds
+import app.ui.CornerBorderTransformation
+import availability.ClosedNoticeBuilder
+import com.ixbevex.coreentity.entity.catalog.Merchant
+import com.ixbevex.delivery.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.request.RequestOptions
+
+class MerchantInfoCheckoutView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Inflating with this view as root attaches the label and icon directly to it, so the
+     * constraints below can address them by id.
+     */
+    private val binding = IconLabelBinding.inflate(LayoutInflater.from(context), this)
+    private val constraintSet = ConstraintSet()
+
+    init {
+        // Keeps the inflated constraints so the compact layout can restore them
+        constraintSet.g(this)
+        applyCardStyle()
+    }
+
+    // Stacks the icon above the label
+    private fun applyTruncatedLayout() {
+        val startOffset = dpToPxInt(15)
+        val paddingTopChanged = dpToPxInt(12)
+
+        setPaddingRelative(startOffset, paddingTopChanged, startOffset, paddingTopChanged)
+
+        val id = id
+        val labelTextId = R.id.labelText
+        val iconViewId = R.id.iconView
+
+        val cs = ConstraintSet()
+        // Starts from this view's current constraints so that only the icon and label anchors set
+        // here change.
+        cs.g(this)
+
+        // Anchors given as plain ints follow ConstraintSet's side constants: 3 top, 4 bottom, 6
+        // start, 7 end.
+        cs.e(iconViewId, 7)
+        cs.connect(iconViewId, 6, id, 6)
+        cs.connect(iconViewId, 3, id, 3)
+        cs.connect(iconViewId, 4, labelTextId, 3)
+
+        cs.connect(labelTextId, 6, id, 6)
+
+        cs.connect(labelTextId, 3, iconViewId, 4, dpToPxInt(8))
+
+        cs.connect(labelTextId, 7, id, 7, 0)
+
+        cs.connect(labelTextId, 4, id, 4)
+
+        // Applies the edited set to this view, replacing the inflated arrangement until the
+        // compact layout restores it.
+        cs.c(this)
+
+        binding.apply {
+            labelText.maxLines = 2
+            val attrsId = AttrIds.merchantNameTruncatedTextAppearance
+            val resolvedAttr = resolveThemeAttribute(labelText.context, attrsId)
+            labelText.setTextAppearance(resolvedAttr)
+        }
+    }
+
+    private fun applyCompactLayout() {
+        val paddingHorizontal = dpToPxInt(18)
+        val paddingVertical = dpToPxInt(12)
+
+        setPaddingRelative(
+            paddingHorizontal,
+            paddingVertical,
+            paddingHorizontal,
+            paddingVertical
+        )
+
+        // Restores the constraints captured in init, undoing any stacking an earlier truncated
+        // bind applied.
+        constraintSet.c(this)
+
+        binding.apply {
+            // Clears the two-line cap the truncated layout may have set, since the same view can
+            // be rebound either way.
+            labelText.maxLines = Integer.MAX_VALUE
+            labelText.setTextAppearance(AttrIds.merchantNameTextAppearance)
+        }
+    }
+
+    fun bind(merchant: Merchant, merchantState: ClosedNoticeBuilder.Notice, truncated: Boolean = false) {
+        // Each bind resets padding, constraints and text style, so a reused view never keeps the
+        // other mode's layout.
+        if (truncated) applyTruncatedLayout() else applyCompactLayout()
+
+        binding.labelText.text = merchant.name
+
+        Glide.with(context)
+            .load(merchant.imageLogo)
+            .apply(
+                RequestOptions().u0(
+                    i_2(),
+                    CornerBorderTransformation(context, dpToPxInt(6), getColor(ColorIds.logoBorder), 0)
+                )
+            )
+            .into(binding.iconView)
+
+        // Only the Closed notice dims the row; every other notice shows it at full opacity.
+        val alpha = if (merchantState is ClosedNoticeBuilder.Notice.Closed) 0.5f else 1f
+        setAlphaInternal(alpha)
+    }
+
+    /**
+     * Fades the label and icon rather than the whole view, so the card background and padding stay
+     * opaque.
+     */
+    private fun setAlphaInternal(alpha: Float) {
+        binding.labelText.alpha = alpha
+        binding.iconView.alpha = alpha
+    }
+}

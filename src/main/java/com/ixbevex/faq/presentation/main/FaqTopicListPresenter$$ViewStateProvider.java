@@ -1,0 +1,17 @@
+package com.ixbevex.faq.presentation.main;
+
+import Ii.a_2;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Moxy calls this to create the view state that caches commands for this presenter's view.
+ */
+public class FaqTopicListPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override // moxy.ViewStateProvider
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new a_2();
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixbevex.more;
+
+import com.ixbevex.addresspicker.AddressListFeature;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import com.ixbevex.coreui.presentation.HostRouter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.terrakok.cicerone.Cicerone;
+
+/**
+ * Factory for the address list coordinator. It holds no cache of its own, so each get() builds a
+ * new coordinator unless the component wraps this factory in a scoping provider.
+ */
+public final class MoreFeatureCoordinatorModule_ProvideAddressListFeatureCoordinatorFactory implements Factory<FeatureCoordinator<AddressListFeature.Action>> {
+  private final MoreFeatureCoordinatorModule module;
+
+  private final Provider<Cicerone<HostRouter>> ciceroneProvider;
+
+  public MoreFeatureCoordinatorModule_ProvideAddressListFeatureCoordinatorFactory(
+      MoreFeatureCoordinatorModule module, Provider<Cicerone<HostRouter>> ciceroneProvider) {
+    this.module = module;
+    this.ciceroneProvider = ciceroneProvider;
+  }
+
+  @Override
+  public FeatureCoordinator<AddressListFeature.Action> get() {
+    // The Cicerone is fetched from its provider on every call, so scoping of the router is decided
+    // by whoever supplies ciceroneProvider.
+    return provideAddressListFeatureCoordinator(module, ciceroneProvider.get());
+  }
+
+  public static MoreFeatureCoordinatorModule_ProvideAddressListFeatureCoordinatorFactory create(
+      MoreFeatureCoordinatorModule module, Provider<Cicerone<HostRouter>> ciceroneProvider) {
+    return new MoreFeatureCoordinatorModule_ProvideAddressListFeatureCoordinatorFactory(module, ciceroneProvider);
+  }
+
+  public static FeatureCoordinator<AddressListFeature.Action> provideAddressListFeatureCoordinator(
+      MoreFeatureCoordinatorModule instance, Cicerone<HostRouter> cicerone) {
+    // A null result from the module method throws at once here instead of passing null into the
+    // graph.
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressListFeatureCoordinator(cicerone));
+  }
+}

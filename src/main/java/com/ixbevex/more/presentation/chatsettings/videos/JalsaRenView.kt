@@ -1,0 +1,17 @@
+package com.ixbevex.more.presentation.chatsettings.videos
+
+import com.ixbevex.coreentity.entity.chat.AutoSaveSetting
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+interface JalsaRenView : MvpView {
+
+    /**
+     * AddToEndSingle keeps only the latest showContent call, so a view that attaches again gets
+     * the last setting once.
+     */
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showContent(setting: AutoSaveSetting)
+
+}

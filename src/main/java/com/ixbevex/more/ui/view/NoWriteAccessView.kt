@@ -1,0 +1,83 @@
+package com.ixbevex.more.ui.view
+
+import android.Manifest
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import app.binding11.IconTextItemBinding
+import extensions.hasPermission
+import extensions.setDebouncedClickListener
+import app.resources.ResourceIds
+
+/**
+ * Shows a storage-permission prompt whose text and button action depend on whether the permission
+ * can still be requested.
+ */
+class NoWriteAccessView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding: IconTextItemBinding = IconTextItemBinding.inflate(
+        LayoutInflater.from(context),
+        this
+    )
+
+    private var goToSettingsListener: (() -> Unit)? = null
+    private var requestPermissionListener: (() -> Unit)? = null
+
+    private fun updateState() {
+        // The permanent-denial check must run first because it also implies "not granted";
+        // swapped, the request branch would catch that case too.
+        if (isPermissionPermanentlyDenied()) {
+            isVisible = true
+            binding.subtitleText.setText(ResourceIds.writeAccessDeniedMessage)
+            binding.noWriteAccessGoToSettingsTextView.setText(ResourceIds.goToSettingsText)
+            // The listener is reset on every update so the button runs the action for the current
+            // branch; the stored lambda is read at click time, so listeners set later still apply.
+            binding.noWriteAccessGoToSettingsTextView.setDebouncedClickListener { goToSettingsListener?.invoke() }
+        } else if (!hasStoragePermission()) {
+            isVisible = true
+            binding.subtitleText.setText(ResourceIds.writeAccessRequiredMessage)
+            binding.noWriteAccessGoToSettingsTextView.setText(ResourceIds.requestPermissionText)
+            binding.noWriteAccessGoToSettingsTextView.setDebouncedClickListener { requestPermissionListener?.invoke() }
+        } else {
+            isVisible = false
+        }
+    }
+
+    // Not granted and no rationale to show: the user has to enable it in the settings
+    private fun isPermissionPermanentlyDenied(): Boolean {
+        // Requires the view's context to be a FragmentActivity.
+        return !ActivityCompat.shouldShowRequestPermissionRationale(context as FragmentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !hasStoragePermission()
+    }
+
+    private fun hasStoragePermission(): Boolean {
+        return context.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    fun setOnGoToSettingsClickListener(listener: () -> Unit) {
+        goToSettingsListener = listener
+    }
+
+    fun setOnRequestPermissionClickListener(listener: () -> Unit) {
+        requestPermissionListener = listener
+    }
+
+    /**
+     * Passing false hides the view without checking the permission; true recomputes the whole
+     * state.
+     */
+    fun updateVisibility(visible: Boolean) {
+        if (visible) {
+            updateState()
+        }else  {
+            isVisible = false
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixbevex.orders.presentation.history
+
+import com.ixbevex.coreentity.entity.order.OrdersHistoryItem
+import contact.Contact
+import dB.c_2
+
+/**
+ * Joins each order page with the contact list into one pair for onOrdersLoaded.
+ */
+internal object OrdersContactsCombiner : c_2<List<OrdersHistoryItem>, List<Contact>, Pair<List<OrdersHistoryItem>, List<Contact>>> {
+    override fun apply(
+        t1: List<OrdersHistoryItem>,
+        t2: List<Contact>
+    ): Pair<List<OrdersHistoryItem>, List<Contact>> = t1 to t2
+}

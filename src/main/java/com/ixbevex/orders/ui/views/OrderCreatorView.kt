@@ -1,0 +1,35 @@
+package com.ixbevex.orders.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.orderview.OrderUserBinder
+import app.ui.binding7.AvatarTextBinding
+import com.ixbevex.coreentity.entity.order.OrderUser
+import contact.Contact
+import kotlin.jvm.JvmOverloads
+
+public class OrderCreatorView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding: AvatarTextBinding = AvatarTextBinding.inflate(
+        LayoutInflater.from(context),
+        this,
+    )
+
+    /**
+     * A null contact is passed through; how it is shown is left to OrderUserBinder.
+     */
+    fun bind(user: OrderUser, contact: Contact?) {
+        OrderUserBinder.bindOrderUser(
+            binding.orderCreatorName,
+            binding.orderCreatorAvatarView,
+            user,
+            contact
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixbevex.orders.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import app.order5.PaymentAction
+import app.order5.PaymentStatus
+import ordermodel.isCreatedByUser
+import app.resources.DrawableIds
+import app.ui.binding7.TextViewBinding
+import order.state.OrderPaymentState
+
+class OrderPaymentFailedView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding = TextViewBinding.inflate(LayoutInflater.from(context), this)
+
+    /**
+     * Visible only when all three hold: the order was created by this user, payment failed, and
+     * the action is PAY_NOW; otherwise it is hidden.
+     */
+    fun bind(orderAdapterItem: OrderPaymentState) {
+        binding.root.apply {
+            setBackgroundResource(DrawableIds.paymentFailedBackground)
+            val order = orderAdapterItem.order
+            isVisible = order.isCreatedByUser(orderAdapterItem.userId)
+                    && order.paymentInfo.status == PaymentStatus.FAILED
+                    && order.paymentInfo.action == PaymentAction.PAY_NOW
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.ixbevex.orders.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ixbevex.coreentity.entity.order.Order
+import app.ui.binding7.ImageBarrierBinding
+import extensions.getColorCompat
+import extensions.getInstallmentIcon
+import extensions.getString
+import extensions.getStringFormatted
+import app.order5.CostType
+import app.order5.OrderKind
+import ordermodel.toServiceKind
+import payment.getInstallmentProvider
+import payment.toPaymentMethod
+import app.resources.ColorIds
+import app.resources.ResourceIds
+import app.ui.PaymentIconProvider
+import app.ui.bottombar.UiLocalizator
+import java.math.BigDecimal
+
+/**
+ * Custom view that displays order pricing information.
+ */
+class OrderPriceView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding: ImageBarrierBinding =
+        ImageBarrierBinding.inflate(LayoutInflater.from(context), this)
+
+    /**
+     * Formats order price based on order type.
+     */
+    private fun formatPrice(
+        order: Order,
+        uiLocalizator: UiLocalizator
+    ): String {
+        // Exhaustive over CostType: a new cost type must choose between showing an amount and
+        // showing a placeholder.
+        return when (order.costs.priceInfo.type) {
+            CostType.REGULAR,
+            CostType.ESTIMATION -> {
+                // A missing amount is formatted as zero rather than left blank, so regular and
+                // estimated prices always show a number.
+                val priceAmount = order.costs.priceInfo.amount ?: BigDecimal.ZERO
+                uiLocalizator.formatAmount(priceAmount)
+            }
+
+            // TBD orders show a text label instead of any amount, even if one is set.
+            CostType.TBD -> {
+                getString(ResourceIds.order_details_status_tbd)
+            }
+        }
+    }
+
+    /**
+     * Formats the order review title.
+     */
+    private fun formatTitle(
+        order: Order,
+        uiLocalizator: UiLocalizator
+    ): String {
+        val price = formatPrice(order, uiLocalizator)
+
+        return when {
+            // Any kind other than DRIVER uses the plain review title; only DRIVER orders go on to
+            // the finished check below.
+            order.toServiceKind() != OrderKind.DRIVER -> getStringFormatted(ResourceIds.order_review_title, price)
+            // A finished driver order gets the plain taxi title; an unfinished one gets the
+            // variant with tip wording.
+            order.isFinished -> getStringFormatted(ResourceIds.order_review_taxi_title, price)
+            else -> getStringFormatted(ResourceIds.order_review_taxi_title_tip, price)
+        }
+    }
+
+    /**
+     * Binds order data to the order price view.
+     *
+     * @param order The order to display
+     * @param uiLocalizator Localizer used for formatting
+     * @param paymentMethodConverter Converter for payment method display values
+     */
+    fun bind(
+        order: Order,
+        uiLocalizator: UiLocalizator,
+        paymentMethodConverter: PaymentIconProvider
+    ) {
+        val paymentMethod = order.toPaymentMethod()
+        val installmentProvider = paymentMethod.getInstallmentProvider()
+        // An order counts as installment only when its payment method yields an installment
+        // provider.
+        val isInstallmentMethod = installmentProvider != null
+        val paymentCardDisplay = paymentMethodConverter.getLabel(paymentMethod)
+        val paymentIcon = paymentMethodConverter.getPaymentIcon(paymentMethod, context)
+
+        binding.priceTitle.text = formatTitle(order, uiLocalizator)
+        binding.icon.setImageDrawable(paymentIcon)
+        binding.paymentMethodText.apply {
+            text = uiLocalizator.trimSequence(paymentCardDisplay)
+            // Installment methods use the primary text colour; all other methods use the secondary
+            // colour.
+            setTextColor(context.getColorCompat(if (isInstallmentMethod) ColorIds.textPrimary else ColorIds.textSecondary))
+        }
+
+        // Sets the same trimmed label as the apply block above.
+        binding.paymentMethodText.text = uiLocalizator.trimSequence(paymentCardDisplay)
+
+        binding.installmentText.apply {
+            // Visibility is set on every bind, so a recycled view that showed installments is
+            // hidden again for other methods.
+            visibility = if (isInstallmentMethod) VISIBLE else GONE
+            if (isInstallmentMethod) {
+                // Puts the provider icon at the end edge; 0 clears the drawable if no icon
+                // resource is available.
+                setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    0,
+                    0,
+                    installmentProvider?.getInstallmentIcon() ?: 0,
+                    0
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.ixbevex.paymentmethods.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixbevex.paymentmethods.R;
+
+/**
+ * Binding for R.layout.item_shimmer_top_up_button. It exposes only the ConstraintLayout root.
+ */
+public final class ItemShimmerTopUpButtonBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private ItemShimmerTopUpButtonBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemShimmerTopUpButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemShimmerTopUpButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the inflater returns the item root rather than the parent. Attaching is
+    // done separately below.
+    View root = inflater.inflate(R.layout.item_shimmer_top_up_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemShimmerTopUpButtonBinding bind(@NonNull View rootView) {
+    // A null view fails here with a named message, before any cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // If the layout's root type changes away from ConstraintLayout, this cast throws
+    // ClassCastException.
+    return new ItemShimmerTopUpButtonBinding((ConstraintLayout) rootView);
+  }
+}

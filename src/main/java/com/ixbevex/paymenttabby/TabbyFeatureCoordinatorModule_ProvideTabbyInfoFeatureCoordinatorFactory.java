@@ -1,0 +1,48 @@
+package com.ixbevex.paymenttabby;
+
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import com.ixbevex.coreui.presentation.HostRouter;
+import com.ixbevex.paymenttabby.ui.info.TabbyInfoFeature;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.terrakok.cicerone.Cicerone;
+
+/**
+ * Builds the info coordinator from the module and the Cicerone, with no caching of its own; each
+ * get() returns a new result.
+ */
+public final class TabbyFeatureCoordinatorModule_ProvideTabbyInfoFeatureCoordinatorFactory implements Factory<FeatureCoordinator<TabbyInfoFeature.Action>> {
+  private final TabbyFeatureCoordinatorModule module;
+
+  private final Provider<Cicerone<HostRouter>> ciceroneProvider;
+
+  public TabbyFeatureCoordinatorModule_ProvideTabbyInfoFeatureCoordinatorFactory(
+      TabbyFeatureCoordinatorModule module,
+      Provider<Cicerone<HostRouter>> ciceroneProvider) {
+    this.module = module;
+    this.ciceroneProvider = ciceroneProvider;
+  }
+
+  @Override
+  public FeatureCoordinator<TabbyInfoFeature.Action> get() {
+    // The Cicerone is fetched on every call, so the scope of that provider decides whether calls
+    // share one.
+    return provideTabbyInfoFeatureCoordinator(module, ciceroneProvider.get());
+  }
+
+  public static TabbyFeatureCoordinatorModule_ProvideTabbyInfoFeatureCoordinatorFactory create(
+      TabbyFeatureCoordinatorModule module,
+      Provider<Cicerone<HostRouter>> ciceroneProvider) {
+    return new TabbyFeatureCoordinatorModule_ProvideTabbyInfoFeatureCoordinatorFactory(module, ciceroneProvider);
+  }
+
+  public static FeatureCoordinator<TabbyInfoFeature.Action> provideTabbyInfoFeatureCoordinator(
+      TabbyFeatureCoordinatorModule instance, Cicerone<HostRouter> cicerone) {
+    // A null from the module method throws here instead of reaching the caller.
+    return Preconditions.checkNotNullFromProvides(instance.provideTabbyInfoFeatureCoordinator(cicerone));
+  }
+}

@@ -1,0 +1,16 @@
+package com.ixbevex.phoneeditor.presentation.choosecountry
+
+import choosecountryview.ChooseCountryViewState
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Supplies a fresh ChooseCountryViewState each time it is asked for one.
+ */
+class `ChooseCountryPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return ChooseCountryViewState()
+    }
+}

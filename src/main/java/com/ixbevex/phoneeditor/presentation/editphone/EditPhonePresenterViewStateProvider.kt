@@ -1,0 +1,17 @@
+package com.ixbevex.phoneeditor.presentation.editphone
+
+import io.EditPhoneViewState
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+// Moxy looks this class up by its generated name
+class `EditPhonePresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    /**
+     * A fresh view state is created for each presenter instance.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return EditPhoneViewState()
+    }
+}

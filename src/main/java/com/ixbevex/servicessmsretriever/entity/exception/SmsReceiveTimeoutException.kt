@@ -1,0 +1,6 @@
+package com.ixbevex.servicessmsretriever.entity.exception
+
+/**
+ * Carries no message; the type alone marks the timeout.
+ */
+class SmsReceiveTimeoutException : RuntimeException()

@@ -1,0 +1,16 @@
+package com.ixbevex.smartrating.presentation;
+
+import ordercompleted.OrderCompletedViewState;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+public class OrderCompletedPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        // Each call returns a new view state, so no command history is shared between presenter
+        // instances.
+        return new OrderCompletedViewState();
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixbevex.stompclient.utils
+
+/**
+ * Supplies header name/value pairs to attach to outgoing frames.
+ */
+interface AuthorizationHeaders {
+    val headers: Map<String, String>
+}

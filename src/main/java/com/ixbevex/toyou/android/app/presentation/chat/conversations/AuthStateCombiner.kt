@@ -1,0 +1,15 @@
+package com.ixbevex.toyou.android.app.presentation.chat.conversations
+
+import app.auth.AuthState
+import com.ixbevex.coreentity.entity.appinfo.VersionInfo
+import dB.g_2
+
+/**
+ * Packs the three latest inputs into a Triple read as first, second and third by observeChatState.
+ */
+internal object AuthStateCombiner : g_2<AuthState, Boolean, VersionInfo, Triple<AuthState, Boolean, VersionInfo>> {
+    override fun a(authState: AuthState, chatEnabled: Boolean, updateInfo: VersionInfo): Triple<AuthState, Boolean, VersionInfo> {
+        return Triple(authState, chatEnabled, updateInfo)
+    }
+
+}

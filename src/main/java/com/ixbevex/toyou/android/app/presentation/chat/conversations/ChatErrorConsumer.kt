@@ -1,0 +1,21 @@
+package com.ixbevex.toyou.android.app.presentation.chat.conversations
+
+import com.ixbevex.coreentity.entity.exception.ServerError
+import dB.f_2
+import java.io.IOException
+
+/**
+ * Maps restoreChat failures to view states; anything that is neither IOException nor ServerError
+ * goes to the shared error handler.
+ */
+internal class ChatErrorConsumer(
+    private val presenter: MessagesPresenter
+) : f_2<Throwable> {
+    override fun accept(error: Throwable) {
+        when (error) {
+            is IOException -> presenter.viewState.showNetworkError()
+            is ServerError -> presenter.viewState.showServerError()
+            else -> presenter.errorHandler.handle(error)
+        }
+    }
+}

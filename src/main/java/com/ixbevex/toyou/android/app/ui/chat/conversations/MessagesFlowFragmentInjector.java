@@ -1,0 +1,41 @@
+package com.ixbevex.toyou.android.app.ui.chat.conversations;
+
+import coordinator.Coordinator;
+
+import app.locale.LocaleSettings;
+
+import session.SessionInteractor;
+
+import app.ui.DateFormatter;
+import app.ui.bottombar.ErrorHandler;
+
+/**
+ * Static field setters used by the component; each one overwrites the field, so calling them twice
+ * replaces the earlier value.
+ */
+public abstract class MessagesFlowFragmentInjector {
+
+    /**
+     * Writes the field directly, so the field must not be private.
+     */
+    public static void injectRouter(MessagesFlowFragment instance,
+            Coordinator router) {
+        instance.router = router;
+    }
+
+    public static void injectNavigator(MessagesFlowFragment instance, ErrorHandler navigator) {
+        instance.navigator = navigator;
+    }
+
+    public static void injectAnalytics(MessagesFlowFragment instance, LocaleSettings analytics) {
+        instance.analytics = analytics;
+    }
+
+    public static void injectPresenter(MessagesFlowFragment instance, SessionInteractor presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectFeatureFlags(MessagesFlowFragment instance, DateFormatter featureFlags) {
+        instance.featureFlags = featureFlags;
+    }
+}

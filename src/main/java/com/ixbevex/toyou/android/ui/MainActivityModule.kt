@@ -1,0 +1,192 @@
+package com.ixbevex.toyou.android.ui
+
+import com.ixbevex.addresspicker.ChangeDeliveryLocationFeature
+import com.ixbevex.addresspicker.CreateFavoriteAddressFeature
+import com.ixbevex.addresspicker.EditAddressInfoFeature
+import com.ixbevex.addresspicker.entity.SelectLocationButtonTracker
+import com.ixbevex.addresspicker.entity.ViewedAddressSelectionTracker
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackMoreSelectedAddressEvent
+import com.ixbevex.analytics.events.trackViewedAddressSelectionEvent
+import com.ixbevex.catalog.CatalogFeature
+import com.ixbevex.chatshare.ChatShareFeature
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.data.state.ObservableValue
+import com.ixbevex.coredi.scope.ActivityScope
+import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.presentation.HostRouter
+import com.ixbevex.courier.CourierFeature
+import com.ixbevex.delivery.DeliveryFeature
+import com.ixbevex.faq.FaqFeature
+import com.ixbevex.guestmode.GuestModeFeature
+import com.ixbevex.orders.OrdersFeature
+import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
+import com.ixbevex.paymenttabby.TabbyFeature
+import com.ixbevex.toyou.android.ui.screens.main.MainScreenFeature
+import com.ixbevex.wallet.WalletSubscriptionsFeature
+import com.ixbevex.wallet.WalletTopUpFeature
+import com.ixbevex.wallet.WalletTransactionsFeature
+import dagger.Module
+import dagger.Provides
+import io.reactivex.Observable
+import java.util.Locale
+import javax.inject.Named
+
+@Module
+class MainActivityModule {
+
+    /**
+     * Unscoped, so each injection asks LocaleManager again and reflects the current device locale
+     * rather than a value captured at activity start.
+     */
+    @Provides
+    fun provideDeviceLocale(localeManager: LocaleManager): Locale {
+        return localeManager.getDeviceLocale()
+    }
+
+    /**
+     * Scoped so every injection within one activity component shares one tracker instance.
+     */
+    @ActivityScope
+    @Provides
+    fun provideViewedAddressSelectionTracker(): ViewedAddressSelectionTracker {
+        // The anonymous object keeps the addresspicker module free of any Analytics dependency; it
+        // only calls trackEvent.
+        return object : ViewedAddressSelectionTracker {
+            override fun trackEvent() {
+                Analytics.trackViewedAddressSelectionEvent()
+            }
+        }
+    }
+
+    /**
+     * Same pattern as the viewed-selection tracker, but forwards to the "more selected address"
+     * event.
+     */
+    @ActivityScope
+    @Provides
+    fun provideSelectLocationButtonTracked(): SelectLocationButtonTracker {
+        return object : SelectLocationButtonTracker {
+            override fun trackEvent() {
+                Analytics.trackMoreSelectedAddressEvent()
+            }
+        }
+    }
+
+    /**
+     * Exposes only the update stream of the named holder, so consumers can observe 3DS results
+     * without being able to set them. The name must match the qualifier on the ObservableValue
+     * binding or Dagger fails at compile time.
+     */
+    @Provides
+    fun provideAddCheckoutCard3dsResultObservable(
+            @Named("AddCreditCard3dsResultObservableValue") observableValue: ObservableValue<AddCreditCard3dsResult>,
+    ): Observable<AddCreditCard3dsResult> = observableValue.updates
+
+    /**
+     * Each coordinator binding returns the same HostRouter, which compiles only because HostRouter
+     * is assignable to FeatureCoordinator of every Action type listed here; removing one of those
+     * supertypes breaks the matching binding. Dagger treats each parameterized type as its own
+     * key, so every feature needs its own provider.
+     */
+    @ActivityScope
+    @Provides
+    fun provideCreateFavoriteAddressFeatureCoordinator(
+            hostRouter: HostRouter,
+    ): FeatureCoordinator<CreateFavoriteAddressFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun providePaymentMethodsTopUpFeatureCoordinator(
+        hostRouter: HostRouter,
+    ): FeatureCoordinator<PaymentMethodsTopUpFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideEditAddressInfoFeatureCoordinator(
+        hostRouter: HostRouter,
+    ): FeatureCoordinator<EditAddressInfoFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideGuestModeFeatureCoordinator(
+        hostRouter: HostRouter,
+    ): FeatureCoordinator<GuestModeFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideChangeDeliveryLocationFeatureCoordinator(
+        hostRouter: HostRouter,
+    ): FeatureCoordinator<ChangeDeliveryLocationFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideWalletTopUpFeatureCoordinator(
+        hostRouter: HostRouter,
+    ): FeatureCoordinator<WalletTopUpFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideTransactionFlowFeatureCoordinator(
+        hostRouter: HostRouter,
+    ): FeatureCoordinator<WalletTransactionsFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideWalletSubscriptionsFeatureCoordinator(
+        hostRouter: HostRouter,
+    ): FeatureCoordinator<WalletSubscriptionsFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideFeatureMainFlowCoordinator(
+            hostRouter: HostRouter,
+    ): FeatureCoordinator<MainScreenFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideCourierCoordinator(
+            hostRouter: HostRouter,
+    ): FeatureCoordinator<CourierFeature.Action> = hostRouter
+
+    /**
+     * Binds the DeliveryFeature coordinator despite the generic method name; Dagger keys on the
+     * return type, so renaming the method changes nothing, but changing the type argument does.
+     */
+    @ActivityScope
+    @Provides
+    fun provideFeatureCoordinator(
+            hostRouter: HostRouter,
+    ): FeatureCoordinator<DeliveryFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideCatalogCoordinator(
+            hostRouter: HostRouter,
+    ): FeatureCoordinator<CatalogFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideChatShareCoordinator(
+            hostRouter: HostRouter,
+    ): FeatureCoordinator<ChatShareFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideFAQCoordinator(
+            hostRouter: HostRouter,
+    ): FeatureCoordinator<FaqFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideOrdersCoordinator(
+            hostRouter: HostRouter,
+    ): FeatureCoordinator<OrdersFeature.Action> = hostRouter
+
+    @ActivityScope
+    @Provides
+    fun provideTabbyFeatureCoordinator(
+            hostRouter: HostRouter,
+    ): FeatureCoordinator<TabbyFeature.Action> = hostRouter
+}

@@ -1,0 +1,170 @@
+package com.ixbevex.toyou.android.ui.screens.app
+
+import analytics.AnalyticsManager
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import app.core.args.PaymentParcelable
+import app.auth.navigation.AuthFlowNavigation
+import app.callbacks4.SessionHolder
+import cart.CartMapper
+import app.checkout.contract.ProductScreens
+import config.ConfigProvider
+import dagger.Module
+import dagger.Provides
+import deeplink.DeeplinkScreen
+import app.action2.Destination
+import inject.FragmentInjector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import loyalty.RedeemSheet
+import mapping.DefaultCartMapper
+import navigation.AppComponent
+import overlay.OverlayScreen
+import app.presenter.InitialDataLoader
+import routing.NavigationFlow
+import session.SessionProvider
+import app.tasks.FullScreenNotificationManager
+import tracking.DeepLinkParams
+import app.update.dialog.ForceUpdateFeature
+import app.core.viewmodel.BaseComponentActivity
+
+object AppScreenFactory {
+
+    fun createFragment(args: AppScreenArgs): Fragment {
+        return AppFragment.create(args)
+    }
+
+    sealed interface AppScreenArgs: PaymentParcelable {
+
+        data object Splash : AppScreenArgs {
+            @JvmField
+            @Suppress("unchecked_cast")
+            val CREATOR = object : Parcelable.Creator<Splash> {
+
+                override fun createFromParcel(parcel: Parcel): Splash {
+                    // The written dummy int is read back and dropped so the parcel position stays
+                    // in step with writeToParcel; the singleton itself is returned.
+                    parcel.readInt()
+                    return Splash
+                }
+
+                override fun newArray(size: Int) = arrayOfNulls<Splash?>(size)
+            }
+
+            /**
+             * Writes a placeholder int because the object has no state; createFromParcel must read
+             * exactly one int to match.
+             */
+            override fun writeToParcel(dest: Parcel, flags: Int) {
+                // dummy value
+                dest.writeInt(1)
+            }
+
+            override fun describeContents() = 0
+        }
+
+        data class Deeplink(
+            val deeplinkData: Destination,
+            val notificationTrackingData: DeepLinkParams
+        ) : AppScreenArgs {
+
+            override fun writeToParcel(dest: Parcel, flags: Int) {
+                dest.writeParcelable(deeplinkData, flags)
+                dest.writeParcelable(notificationTrackingData, flags)
+            }
+
+            override fun describeContents() = 0
+
+            companion object {
+                @JvmField
+                val CREATOR: Parcelable.Creator<Deeplink> = DeeplinkCreator()
+            }
+
+            /**
+             * Named creator so Parcelable lookup through the CREATOR field finds a concrete
+             * Parcelable.Creator for Deeplink.
+             */
+            class DeeplinkCreator : Parcelable.Creator<Deeplink> {
+
+                override fun createFromParcel(parcel: Parcel): Deeplink {
+                    // Both values are read in the order writeParcelable wrote them; a null read
+                    // throws here rather than building a Deeplink with missing data.
+                    val deeplinkData = parcel.readParcelable<Destination>(Deeplink::class.java.classLoader)!!
+                    val trackingData = parcel.readParcelable<DeepLinkParams>(Deeplink::class.java.classLoader)!!
+                    return Deeplink(deeplinkData, trackingData)
+                }
+
+                override fun newArray(size: Int) = arrayOfNulls<Deeplink?>(size)
+            }
+        }
+
+        data object Main : AppScreenArgs {
+
+            @JvmField
+            @Suppress("unchecked_cast")
+            val CREATOR = object : Parcelable.Creator<Main> {
+
+                // Mirrors Splash: consumes the one placeholder int written by writeToParcel and
+                // returns the singleton.
+                override fun createFromParcel(parcel: Parcel): Main {
+                    parcel.readInt()
+                    return Main
+                }
+
+                override fun newArray(size: Int) = arrayOfNulls<Main?>(size)
+            }
+
+            override fun writeToParcel(dest: Parcel, flags: Int) {
+                // dummy value
+                dest.writeInt(1)
+            }
+
+            override fun describeContents() = 0
+        }
+    }
+
+    interface AppDependencies: AppComponent {
+        fun sessionHolder(): SessionHolder
+
+        fun analyticsManager(): AnalyticsManager
+
+        fun configProvider(): ConfigProvider
+
+        fun fullScreenNotificationManager(): FullScreenNotificationManager
+
+        fun sessionProvider(): SessionProvider
+
+        fun initialDataLoader(): InitialDataLoader
+    }
+
+    abstract class AppFragmentBase:
+        BaseComponentActivity(), FragmentInjector.Dependencies, AuthFlowNavigation.AuthFlowDependencies,
+        NavigationFlow.NavigationHost, DeeplinkScreen.DeeplinkScope,
+        OverlayScreen.Dependencies,
+        RedeemSheet.RedeemScreenModel,
+        ProductScreens.ProductKey,
+        ForceUpdateFeature.ComponentDependencies {
+
+        abstract fun getPresenter(): AppPresenter
+
+        abstract fun injectFragment(fragment: AppFragment)
+
+        interface Factory {
+            fun create(args: AppScreenArgs, deps: AppDependencies): AppFragmentBase
+        }
+    }
+
+    @Module
+    class AppModule {
+        @Provides
+        fun provideCartMapper(cartMapper: DefaultCartMapper): CartMapper = cartMapper
+
+        @Provides
+        fun provideCartStore(value: MutableSharedFlow<Any>): SharedFlow<Any> = value.asSharedFlow()
+
+        @Provides
+        fun provideDefaultCart(): MutableSharedFlow<Any> = MutableSharedFlow()
+    }
+}

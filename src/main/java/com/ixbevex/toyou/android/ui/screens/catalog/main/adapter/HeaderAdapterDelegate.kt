@@ -1,0 +1,64 @@
+package com.ixbevex.toyou.android.ui.screens.catalog.main.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixbevex.toyou.android.R
+import com.ixbevex.toyou.android.ui.common.view.loading.main.TitleLoadingView
+import com.ixbevex.toyou.android.ui.screens.catalog.main.section.BaseTaldeMexViewModel
+import com.ixbevex.toyou.android.ui.screens.catalog.main.section.HeaderViewModel
+import com.ixbevex.toyou.android.utils.setVisible
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+
+/**
+ * Renders section items whose type is 3 as a header, either a title or a loading placeholder when
+ * the model is fake.
+ */
+class HeaderAdapterDelegate(
+    context: Context
+) : AdapterDelegate<List<BaseTaldeMexViewModel>>() {
+
+    private val inflater: LayoutInflater = LayoutInflater.from(context)
+
+    override fun isForViewType(
+        items: MutableList<BaseTaldeMexViewModel>,
+        position: Int
+    ): Boolean = items[position].type == 3L
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater
+            .inflate(R.layout.view_item_main_section_header, parent, false)
+        return HeaderViewHolder(view)
+    }
+
+    override fun onBindViewHolder(
+        items: MutableList<BaseTaldeMexViewModel>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as HeaderViewHolder).bind(items[position] as HeaderViewModel)
+    }
+
+    inner class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+        fun bind(model: HeaderViewModel) {
+
+            // A fake model adds a new TitleLoadingView to the container on every bind, and the
+            // header text is hidden but never shown again here.
+            if (model.fake) {
+                itemView.findViewById<FrameLayout>(R.id.container).addView(TitleLoadingView(itemView.context))
+                itemView.findViewById<TextView>(R.id.headerText).setVisible(false)
+            } else {
+                // A real model sets only text and colour, so a holder that showed a fake item
+                // keeps its loading view and hidden title.
+                itemView.findViewById<TextView>(R.id.headerText).text = model.headerText
+                (itemView.findViewById<TextView>(R.id.headerText)).setTextColor(model.titleColor)
+            }
+        }
+    }
+}

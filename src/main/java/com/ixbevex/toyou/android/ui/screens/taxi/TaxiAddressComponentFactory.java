@@ -1,0 +1,204 @@
+package com.ixbevex.toyou.android.ui.screens.taxi;
+
+import RA.g_2;
+import area.service.AreaService;
+import callbacks.AddressResultListener;
+import app.callbacks4.AreaValidator;
+import app.callbacks4.FlagSource;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.callbacks4.SessionHolder;
+import schedule.TimeSlotProvider;
+import app.chat.autosave.ChatInternalInteractor;
+import app.core.coordinator.MembersInjector;
+import autocomplete.DataSource;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import app.di9.AppComponent;
+import injection.AnalyticsConstants;
+import app.keystore.PairConsumer;
+import app.lifecycle.LifecycleContract;
+import location.LocationInteractor;
+import app.offline.OfflineSyncSession;
+import pairing.PairConsumerFactory;
+import pairing.PairConsumerModule;
+import places.PlacesRepository;
+import app.di.providers.ActiveScreenInfoTracker;
+import app.di.providers.ActivityLifecycleBinder;
+import app.di.providers.AnnouncementsFragmentLifecycleCallbacks;
+import results.ResultListener;
+import app.ui.DateFormatter;
+import app.ui.bottombar.ErrorHandler;
+import app.ui.StringResolver;
+
+/**
+ * Holds the builder and the implementation of the address component used by the taxi select
+ * address screen.
+ */
+public abstract class TaxiAddressComponentFactory {
+
+    private static final class TaxiAddressBuilder implements TaxiAddressComponent.TaxiAddressComponentBuilder {
+        private TaxiAddressBuilder() {
+        }
+
+        /**
+         * The result listener, injector and app component go through g_2.b before the component is
+         * built; the module is always new.
+         */
+        @Override
+        public TaxiAddressComponent build(ResultListener resultListener, MembersInjector membersInjector, AppComponent appComponent) {
+            g_2.b(resultListener);
+            g_2.b(membersInjector);
+            g_2.b(appComponent);
+            return new TaxiAddressImpl(new PairConsumerModule(), appComponent, resultListener, membersInjector);
+        }
+    }
+
+    public static TaxiAddressComponent.TaxiAddressComponentBuilder builder() {
+        return new TaxiAddressBuilder();
+    }
+
+    /**
+     * Address component; apart from activity injection and the pair consumer, every getter
+     * forwards to the app component.
+     */
+    private static final class TaxiAddressImpl implements TaxiAddressComponent {
+        private final AppComponent appComponent;
+        private final MembersInjector membersInjector;
+        private final PairConsumerModule module;
+        private final TaxiAddressImpl self;
+        private final ResultListener resultListener;
+
+        @Override
+        public ErrorHandler getErrorHandler() {
+            return (ErrorHandler) g_2.d(this.appComponent.getErrorHandler());
+        }
+
+        private TaxiAddressImpl(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, MembersInjector membersInjector) {
+            this.self = this;
+            this.appComponent = appComponent;
+            this.membersInjector = membersInjector;
+            this.module = pairConsumerModule;
+            this.resultListener = resultListener;
+        }
+
+        @Override
+        public void injectAddressActivity(TaxiSelectAddressActivity taxiSelectAddressActivity) {
+            injectTaxiSelectAddressActivity(taxiSelectAddressActivity);
+        }
+
+        /**
+         * Hands the activity a freshly built lifecycle binder, so each injection gets its own
+         * binder, callbacks and tracker.
+         */
+        private TaxiSelectAddressActivity injectTaxiSelectAddressActivity(TaxiSelectAddressActivity taxiSelectAddressActivity) {
+            AnalyticsConstants.inject(taxiSelectAddressActivity, activityLifecycleBinder());
+            return taxiSelectAddressActivity;
+        }
+
+        /**
+         * The binder takes the lifecycle contract plus new announcement callbacks and a new screen
+         * tracker; the lifecycle contract is fetched from the app component separately for the
+         * binder and for the callbacks.
+         */
+        private ActivityLifecycleBinder activityLifecycleBinder() {
+            return new ActivityLifecycleBinder((LifecycleContract) g_2.d(this.appComponent.getLifecycleContract()), announcementsFragmentLifecycleCallbacks(), activeScreenInfoTracker());
+        }
+
+        /**
+         * The tracker is built from the session holder and service provider of the app component
+         * at the time of the call.
+         */
+        private ActiveScreenInfoTracker activeScreenInfoTracker() {
+            return new ActiveScreenInfoTracker((SessionHolder) g_2.d(this.appComponent.getSessionHolder()), (ServiceProvider) g_2.d(this.appComponent.getServiceProvider()));
+        }
+
+        private AnnouncementsFragmentLifecycleCallbacks announcementsFragmentLifecycleCallbacks() {
+            return new AnnouncementsFragmentLifecycleCallbacks((LifecycleContract) g_2.d(this.appComponent.getLifecycleContract()));
+        }
+
+        @Override
+        public DeliveryLocationsInteractor getDeliveryLocationsInteractor() {
+            return (DeliveryLocationsInteractor) g_2.d(this.appComponent.getDeliveryLocationsInteractor());
+        }
+
+        @Override
+        public AreaService getAreaService() {
+            return (AreaService) g_2.d(this.appComponent.getAreaService());
+        }
+
+        @Override
+        public LifecycleContract getLifecycleContract() {
+            return (LifecycleContract) g_2.d(this.appComponent.getLifecycleContract());
+        }
+
+        @Override
+        public FlagSource getFlagSource() {
+            return (FlagSource) g_2.d(this.appComponent.getFlagSource());
+        }
+
+        @Override
+        public LocationInteractor getLocationInteractor() {
+            return (LocationInteractor) g_2.d(this.appComponent.getLocationInteractor());
+        }
+
+        @Override
+        public AddressResultListener getResultListener() {
+            return (AddressResultListener) g_2.d(this.appComponent.getResultListener());
+        }
+
+        @Override
+        public AreaValidator getAreaValidator() {
+            return (AreaValidator) g_2.d(this.appComponent.getAreaValidator());
+        }
+
+        @Override
+        public DataSource getDataSource() {
+            return (DataSource) g_2.d(this.appComponent.getDataSource());
+        }
+
+        @Override
+        public PlacesRepository getPlacesRepository() {
+            return (PlacesRepository) g_2.d(this.appComponent.getPlacesRepository());
+        }
+
+        @Override
+        public DateFormatter getDateFormatter() {
+            return (DateFormatter) g_2.d(this.appComponent.getDateFormatter());
+        }
+
+        @Override
+        public StringResolver getStringResolver() {
+            return (StringResolver) g_2.d(this.appComponent.getStringResolver());
+        }
+
+        @Override
+        public MembersInjector getMembersInjector() {
+            return this.membersInjector;
+        }
+
+        @Override
+        public OfflineSyncSession getOfflineSyncSession() {
+            return (OfflineSyncSession) g_2.d(this.appComponent.getOfflineSyncSession());
+        }
+
+        @Override
+        public TimeSlotProvider getTimeSlotProvider() {
+            return (TimeSlotProvider) g_2.d(this.appComponent.getTimeSlotProvider());
+        }
+
+        @Override
+        public ProviderSet getProviderSet() {
+            return (ProviderSet) g_2.d(this.appComponent.getProviderSet());
+        }
+
+        @Override
+        public ChatInternalInteractor getChatInternalInteractor() {
+            return (ChatInternalInteractor) g_2.d(this.appComponent.getChatInternalInteractor());
+        }
+
+        @Override
+        public PairConsumer getPairConsumer() {
+            return PairConsumerFactory.create(this.module, this.resultListener);
+        }
+    }
+}

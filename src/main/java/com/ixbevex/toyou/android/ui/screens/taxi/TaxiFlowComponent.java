@@ -1,0 +1,23 @@
+package com.ixbevex.toyou.android.ui.screens.taxi;
+
+import app.chat.bottomsheet.AnnouncementBottomSheetLauncher;
+import app.core.coordinator.MembersInjector;
+import app.di9.AppComponent;
+import app.faq.FaqScreen;
+import app.presenter2.PayLaterInfoBottomSheetFeature;
+import results.ResultListener;
+
+/**
+ * Dependencies needed by the FAQ screen, the pay later info bottom sheet and the announcement
+ * bottom sheet launcher inside the taxi flow.
+ */
+public interface TaxiFlowComponent extends FaqScreen.Dependencies, PayLaterInfoBottomSheetFeature.Dependencies, AnnouncementBottomSheetLauncher.Dependencies {
+
+    public interface TaxiFlowComponentBuilder {
+        /**
+         * Takes two separate members injectors, exposed on their own getters, alongside the result
+         * listener and app component.
+         */
+        TaxiFlowComponent build(ResultListener resultListener, MembersInjector membersInjector, MembersInjector membersInjector2, AppComponent appComponent);
+    }
+}

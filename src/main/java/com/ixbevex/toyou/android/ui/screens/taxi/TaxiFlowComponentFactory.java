@@ -1,0 +1,134 @@
+package com.ixbevex.toyou.android.ui.screens.taxi;
+
+import RA.g_2;
+import cart.CartContentsInteractor;
+import app.chat.autosave.ChatInternalInteractor;
+import app.core.coordinator.MembersInjector;
+import app.di9.AppComponent;
+import app.keystore.PairConsumer;
+import app.lifecycle.LifecycleContract;
+import app.locale.LocaleSettings;
+import pairing.PairConsumerFactory;
+import pairing.PairConsumerModule;
+import results.ResultListener;
+import session.SessionInteractor;
+import schedule.Synchronizer;
+import app.ui.DateFormatter;
+import app.ui.bottombar.ErrorHandler;
+import app.ui.StringResolver;
+
+/**
+ * Holds the builder and the implementation of the taxi flow component; callers reach it only
+ * through builder.
+ */
+public abstract class TaxiFlowComponentFactory {
+
+    private static final class TaxiFlowBuilder implements TaxiFlowComponent.TaxiFlowComponentBuilder {
+        private TaxiFlowBuilder() {
+        }
+
+        /**
+         * All four arguments go through g_2.b before anything is built, and a fresh
+         * PairConsumerModule is made for each component.
+         */
+        @Override
+        public TaxiFlowComponent build(ResultListener resultListener, MembersInjector membersInjector, MembersInjector membersInjector2, AppComponent appComponent) {
+            g_2.b(resultListener);
+            g_2.b(membersInjector);
+            g_2.b(membersInjector2);
+            g_2.b(appComponent);
+            return new TaxiFlowImpl(new PairConsumerModule(), appComponent, resultListener, membersInjector, membersInjector2);
+        }
+    }
+
+    public static TaxiFlowComponent.TaxiFlowComponentBuilder builder() {
+        return new TaxiFlowBuilder();
+    }
+
+    /**
+     * Component for the taxi flow; most getters just forward to the app component, and nothing
+     * here caches a result.
+     */
+    private static final class TaxiFlowImpl implements TaxiFlowComponent {
+        private final AppComponent appComponent;
+        private final MembersInjector membersInjector;
+        private final MembersInjector membersInjector2;
+        private final PairConsumerModule module;
+        /**
+         * Holds a reference to this same instance and is not read in the code shown.
+         */
+        private final TaxiFlowImpl self;
+        private final ResultListener resultListener;
+
+        @Override
+        public ErrorHandler getErrorHandler() {
+            // Each forwarded value passes through g_2.d before the cast, the same pattern every
+            // app component getter below follows.
+            return (ErrorHandler) g_2.d(this.appComponent.getErrorHandler());
+        }
+
+        @Override
+        public Synchronizer getSynchronizer() {
+            return (Synchronizer) g_2.d(this.appComponent.getSynchronizer());
+        }
+
+        private TaxiFlowImpl(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, MembersInjector membersInjector, MembersInjector membersInjector2) {
+            this.self = this;
+            this.appComponent = appComponent;
+            this.membersInjector = membersInjector;
+            this.membersInjector2 = membersInjector2;
+            this.module = pairConsumerModule;
+            this.resultListener = resultListener;
+        }
+
+        @Override
+        public LifecycleContract getLifecycleContract() {
+            return (LifecycleContract) g_2.d(this.appComponent.getLifecycleContract());
+        }
+
+        @Override
+        public DateFormatter getDateFormatter() {
+            return (DateFormatter) g_2.d(this.appComponent.getDateFormatter());
+        }
+
+        @Override
+        public StringResolver getStringResolver() {
+            return (StringResolver) g_2.d(this.appComponent.getStringResolver());
+        }
+
+        @Override
+        public SessionInteractor getSessionInteractor() {
+            return (SessionInteractor) g_2.d(this.appComponent.getSessionInteractor());
+        }
+
+        @Override
+        public LocaleSettings getLocaleSettings() {
+            return (LocaleSettings) g_2.d(this.appComponent.getLocaleSettings());
+        }
+
+        @Override
+        public MembersInjector getMembersInjector2() {
+            return this.membersInjector2;
+        }
+
+        @Override
+        public ChatInternalInteractor getChatInternalInteractor() {
+            return (ChatInternalInteractor) g_2.d(this.appComponent.getChatInternalInteractor());
+        }
+
+        @Override
+        public CartContentsInteractor getCartContentsInteractor() {
+            return (CartContentsInteractor) g_2.d(this.appComponent.getCartContentsInteractor());
+        }
+
+        @Override
+        public MembersInjector getMembersInjector() {
+            return this.membersInjector;
+        }
+
+        @Override
+        public PairConsumer getPairConsumer() {
+            return PairConsumerFactory.create(this.module, this.resultListener);
+        }
+    }
+}

@@ -1,0 +1,357 @@
+package com.ixbevex.toyou.android.ui.screens.taxi;
+
+import RA.g_2;
+import RA.h_2;
+import app.api2.Loader;
+import app.api2.Mutator;
+import app.paylater.banner.CacheStore;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.callbacks4.SessionHolder;
+import cart.CartContentsInteractor;
+import schedule.TimeSlotProvider;
+import app.chat.autosave.ChatInternalInteractor;
+import checkout.CheckoutPublicKeyProvider;
+import app.identity.ContentUriHandler;
+import app.core.coordinator.MembersInjector;
+import app.di9.AppComponent;
+import images.ImageLoader;
+import injection.FavoriteAddressSource;
+import app.keystore.PairConsumer;
+import app.lifecycle.LifecycleContract;
+import app.locale.LocaleSettings;
+import app.crashreporting.Logger;
+import data.provider.IndexedFactory;
+import data.provider.InfoMessageFactoryProvider;
+import data.provider.ItemFactoryBuilder;
+import data.provider.ProviderAdapter;
+import app.tracking2.FullScreenNotificationShower;
+import app.offline.OfflineSyncSession;
+import pairing.PairConsumerFactory;
+import pairing.PairConsumerModule;
+import paynow.PayNowService;
+import app.di.providers.ActiveScreenInfoTracker;
+import app.di.providers.ActivityLifecycleBinder;
+import app.di.providers.AnnouncementsFragmentLifecycleCallbacks;
+import remote.ApiDataSource;
+import results.ResultListener;
+import app.core.args.RingtonePlayer;
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+import app.settings.SettingsComponent;
+import schedule.Synchronizer;
+import time.SystemTimeInteractor;
+import app.ui.DateFormatter;
+import app.ui.bottombar.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+
+/**
+ * Holds the builder and the implementation of the payment component for the taxi select payment
+ * screen.
+ */
+public abstract class TaxiPaymentComponentFactory {
+
+    private static final class TaxiPaymentBuilder implements TaxiSelectPaymentActivity.PaymentComponent.ComponentFactory {
+        private TaxiPaymentBuilder() {
+        }
+
+        /**
+         * The result listener, injector and app component go through g_2.b before the component is
+         * built, and each component gets its own new PairConsumerModule.
+         */
+        @Override
+        public TaxiSelectPaymentActivity.PaymentComponent create(ResultListener resultListener, MembersInjector membersInjector, AppComponent appComponent) {
+            g_2.b(resultListener);
+            g_2.b(membersInjector);
+            g_2.b(appComponent);
+            return new TaxiPaymentImpl(new PairConsumerModule(), appComponent, resultListener, membersInjector);
+        }
+    }
+
+    public static TaxiSelectPaymentActivity.PaymentComponent.ComponentFactory builder() {
+        return new TaxiPaymentBuilder();
+    }
+
+    /**
+     * Payment component; unlike the flow and address components it sets up a small chain of
+     * providers in initialize, which backs the info message factory.
+     */
+    private static final class TaxiPaymentImpl implements TaxiSelectPaymentActivity.PaymentComponent {
+        private final AppComponent appComponent;
+        /**
+         * These provider fields are set once in initialize and are not final, so they must be
+         * assigned before any getter that reads them runs.
+         */
+        private h_2 paymentRequestProvider;
+        private h_2 paymentCountryProvider;
+        private ItemFactoryBuilder itemFactoryBuilder;
+        private h_2 indexedFactoryProvider;
+        private final MembersInjector membersInjector;
+        private final PairConsumerModule module;
+        private final TaxiPaymentImpl self;
+        private final ResultListener resultListener;
+
+        @Override
+        public ErrorHandler getErrorHandler() {
+            return (ErrorHandler) g_2.d(this.appComponent.getErrorHandler());
+        }
+
+        @Override
+        public OfflineSyncSession getOfflineSyncSession() {
+            return (OfflineSyncSession) g_2.d(this.appComponent.getOfflineSyncSession());
+        }
+
+        @Override
+        public Synchronizer getSynchronizer() {
+            return (Synchronizer) g_2.d(this.appComponent.getSynchronizer());
+        }
+
+        @Override
+        public SystemTimeInteractor getSystemTimeInteractor() {
+            return (SystemTimeInteractor) g_2.d(this.appComponent.getSystemTimeInteractor());
+        }
+
+        /**
+         * All final fields are assigned before initialize is called, and initialize must run
+         * inside the constructor, because getInfoMessageFactoryProvider reads
+         * indexedFactoryProvider and would fail on null otherwise.
+         */
+        private TaxiPaymentImpl(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, MembersInjector membersInjector) {
+            this.self = this;
+            this.appComponent = appComponent;
+            this.membersInjector = membersInjector;
+            this.module = pairConsumerModule;
+            this.resultListener = resultListener;
+            initialize(pairConsumerModule, appComponent, resultListener, membersInjector);
+        }
+
+        @Override
+        public PayNowService getPayNowService() {
+            return (PayNowService) g_2.d(this.appComponent.getPayNowService());
+        }
+
+        @Override
+        public CacheStore getCacheStore() {
+            return (CacheStore) g_2.d(this.appComponent.getCacheStore());
+        }
+
+        @Override
+        public InfoMessageFactoryProvider getInfoMessageFactoryProvider() {
+            return new InfoMessageFactoryProvider((IndexedFactory) this.indexedFactoryProvider.get());
+        }
+
+        @Override
+        public LifecycleContract getLifecycleContract() {
+            return (LifecycleContract) g_2.d(this.appComponent.getLifecycleContract());
+        }
+
+        @Override
+        public DateFormatter getDateFormatter() {
+            return (DateFormatter) g_2.d(this.appComponent.getDateFormatter());
+        }
+
+        /**
+         * Builds the two app component backed providers first, since the item factory builder
+         * takes both and the indexed factory provider wraps the builder; swapping the order would
+         * pass null along.
+         */
+        private void initialize(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, MembersInjector membersInjector) {
+            // The request provider yields the payment part formatter, and the country provider
+            // yields the string resolver; both look the value up again on every get.
+            PaymentRequestProvider paymentRequestProvider = new PaymentRequestProvider(appComponent);
+            this.paymentRequestProvider = paymentRequestProvider;
+            PaymentCountryProvider paymentCountryProvider = new PaymentCountryProvider(appComponent);
+            this.paymentCountryProvider = paymentCountryProvider;
+            ItemFactoryBuilder factoryBuilder = ItemFactoryBuilder.of(paymentRequestProvider, paymentCountryProvider);
+            this.itemFactoryBuilder = factoryBuilder;
+            this.indexedFactoryProvider = ProviderAdapter.wrap(factoryBuilder);
+        }
+
+        @Override
+        public void inject(TaxiSelectPaymentActivity taxiSelectPaymentActivity) {
+            injectTaxiSelectPaymentActivity(taxiSelectPaymentActivity);
+        }
+
+        /**
+         * Injects a freshly built lifecycle binder, so every injected activity gets its own
+         * binder, callbacks and tracker.
+         */
+        private TaxiSelectPaymentActivity injectTaxiSelectPaymentActivity(TaxiSelectPaymentActivity taxiSelectPaymentActivity) {
+            FavoriteAddressSource.inject(taxiSelectPaymentActivity, activityLifecycleBinder());
+            return taxiSelectPaymentActivity;
+        }
+
+        /**
+         * The binder is built from the lifecycle contract, new announcement callbacks and a new
+         * screen tracker, each read from the app component at call time.
+         */
+        private ActivityLifecycleBinder activityLifecycleBinder() {
+            return new ActivityLifecycleBinder((LifecycleContract) g_2.d(this.appComponent.getLifecycleContract()), announcementsFragmentLifecycleCallbacks(), activeScreenInfoTracker());
+        }
+
+        private ActiveScreenInfoTracker activeScreenInfoTracker() {
+            return new ActiveScreenInfoTracker((SessionHolder) g_2.d(this.appComponent.getSessionHolder()), (ServiceProvider) g_2.d(this.appComponent.getServiceProvider()));
+        }
+
+        private AnnouncementsFragmentLifecycleCallbacks announcementsFragmentLifecycleCallbacks() {
+            return new AnnouncementsFragmentLifecycleCallbacks((LifecycleContract) g_2.d(this.appComponent.getLifecycleContract()));
+        }
+
+        @Override
+        public StringResolver getStringResolver() {
+            return (StringResolver) g_2.d(this.appComponent.getStringResolver());
+        }
+
+        @Override
+        public SessionInteractor getSessionInteractor() {
+            return (SessionInteractor) g_2.d(this.appComponent.getSessionInteractor());
+        }
+
+        @Override
+        public TimeSlotProvider getTimeSlotProvider() {
+            return (TimeSlotProvider) g_2.d(this.appComponent.getTimeSlotProvider());
+        }
+
+        @Override
+        public LocaleSettings getLocaleSettings() {
+            return (LocaleSettings) g_2.d(this.appComponent.getLocaleSettings());
+        }
+
+        @Override
+        public ProviderSet getProviderSet() {
+            return (ProviderSet) g_2.d(this.appComponent.getProviderSet());
+        }
+
+        @Override
+        public PhoneValidator getPhoneValidator() {
+            return (PhoneValidator) g_2.d(this.appComponent.getPhoneValidator());
+        }
+
+        @Override
+        public Logger getLogger() {
+            return (Logger) g_2.d(this.appComponent.getLogger());
+        }
+
+        @Override
+        public ChatInternalInteractor getChatInternalInteractor() {
+            return (ChatInternalInteractor) g_2.d(this.appComponent.getChatInternalInteractor());
+        }
+
+        @Override
+        public MembersInjector getMembersInjector() {
+            return this.membersInjector;
+        }
+
+        @Override
+        public WalletTopUpService getWalletTopUpService() {
+            return (WalletTopUpService) g_2.d(this.appComponent.getWalletTopUpService());
+        }
+
+        @Override
+        public CartContentsInteractor getCartContentsInteractor() {
+            return (CartContentsInteractor) g_2.d(this.appComponent.getCartContentsInteractor());
+        }
+
+        @Override
+        public SettingsComponent getSettingsComponent() {
+            return (SettingsComponent) g_2.d(this.appComponent.getSettingsComponent());
+        }
+
+        @Override
+        public ServiceProvider getServiceProvider() {
+            return (ServiceProvider) g_2.d(this.appComponent.getServiceProvider());
+        }
+
+        @Override
+        public ContentUriHandler getContentUriHandler() {
+            return (ContentUriHandler) g_2.d(this.appComponent.getContentUriHandler());
+        }
+
+        @Override
+        public SessionRevampInteractor getSessionRevampInteractor() {
+            return (SessionRevampInteractor) g_2.d(this.appComponent.getSessionRevampInteractor());
+        }
+
+        @Override
+        public PaymentPartFormatter getPaymentPartFormatter() {
+            return (PaymentPartFormatter) g_2.d(this.appComponent.getPaymentPartFormatter());
+        }
+
+        @Override
+        public ImageLoader getImageLoader() {
+            return (ImageLoader) g_2.d(this.appComponent.getImageLoader());
+        }
+
+        @Override
+        public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
+            return (CheckoutPublicKeyProvider) g_2.d(this.appComponent.getCheckoutPublicKeyProvider());
+        }
+
+        @Override
+        public ApiDataSource getApiDataSource() {
+            return (ApiDataSource) g_2.d(this.appComponent.getApiDataSource());
+        }
+
+        @Override
+        public FullScreenNotificationShower getFullScreenNotificationShower() {
+            return (FullScreenNotificationShower) g_2.d(this.appComponent.getFullScreenNotificationShower());
+        }
+
+        @Override
+        public RingtonePlayer getRingtonePlayer() {
+            return (RingtonePlayer) g_2.d(this.appComponent.getRingtonePlayer());
+        }
+
+        @Override
+        public Loader getLoader() {
+            return (Loader) g_2.d(this.appComponent.getLoader());
+        }
+
+        @Override
+        public Mutator getMutator() {
+            return (Mutator) g_2.d(this.appComponent.getMutator());
+        }
+
+        @Override
+        public PairConsumer getPairConsumer() {
+            return PairConsumerFactory.create(this.module, this.resultListener);
+        }
+
+        /**
+         * Lazy source for the payment part formatter; it holds only the app component and reads
+         * the formatter each time get is called.
+         */
+        private static final class PaymentRequestProvider implements h_2 {
+            private final AppComponent appComponent;
+
+            PaymentRequestProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public PaymentPartFormatter get() {
+                return (PaymentPartFormatter) g_2.d(this.appComponent.getPaymentPartFormatter());
+            }
+        }
+
+        /**
+         * Lazy source for the string resolver, read from the app component on each get despite the
+         * class name.
+         */
+        private static final class PaymentCountryProvider implements h_2 {
+            private final AppComponent appComponent;
+
+            PaymentCountryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public StringResolver get() {
+                return (StringResolver) g_2.d(this.appComponent.getStringResolver());
+            }
+        }
+    }
+}

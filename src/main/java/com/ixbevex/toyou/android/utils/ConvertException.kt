@@ -1,0 +1,6 @@
+package com.ixbevex.toyou.android.utils
+
+/**
+ * Carries no message or cause, so callers can tell it apart only by type.
+ */
+class ConvertException: RuntimeException()

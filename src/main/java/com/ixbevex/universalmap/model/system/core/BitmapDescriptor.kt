@@ -1,0 +1,6 @@
+package com.ixbevex.universalmap.model.system.core
+
+/**
+ * Marker interface; only platform wrappers such as GmsBitmapDescriptor implement it.
+ */
+interface BitmapDescriptor

@@ -1,0 +1,8 @@
+package com.ixbevex.universalpush.utils
+
+/**
+ * Debug logging hook; only a debug level is offered.
+ */
+interface Logger {
+    fun d(message: String)
+}

@@ -1,0 +1,8 @@
+package com.ixbevex.universalsmsretriever.entity.exception;
+
+/**
+ * Occurs when no SMS message was received
+ * before the retriever timed out.
+ */
+public final class SmsReceiveTimeoutException extends RuntimeException {
+}

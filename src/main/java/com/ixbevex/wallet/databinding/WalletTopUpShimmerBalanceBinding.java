@@ -1,0 +1,56 @@
+package com.ixbevex.wallet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixbevex.wallet.R;
+
+/**
+ * Binding for the top-up balance placeholder, exposing only its constraint layout root.
+ */
+public final class WalletTopUpShimmerBalanceBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private WalletTopUpShimmerBalanceBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WalletTopUpShimmerBalanceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WalletTopUpShimmerBalanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wallet_top_up_shimmer_balance, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WalletTopUpShimmerBalanceBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast throws if the layout's root stops being a ConstraintLayout.
+    return new WalletTopUpShimmerBalanceBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,25 @@
+package com.ixbevex.wallet.presentation
+
+import com.ixbevex.coreui.presentation.RxMvpPresenter
+import moxy.InjectViewState
+import payment.AuthorizationGate
+import walletview.WalletFlowView
+
+@InjectViewState
+class WalletFlowPresenter(
+    private val guestModePresenterDelegate: AuthorizationGate,
+) : RxMvpPresenter<WalletFlowView>() {
+
+    /**
+     * The disposable is tied to the presenter, so the authorization subscription lives until
+     * onDestroy.
+     */
+    override fun onFirstViewAttach() {
+        addDisposable(
+            guestModePresenterDelegate.subscribeToAuthorization(
+                showContent = viewState::showWallet,
+                showGuestState = viewState::showGuestMode,
+            ),
+        )
+    }
+}

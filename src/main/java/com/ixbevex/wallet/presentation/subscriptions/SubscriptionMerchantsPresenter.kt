@@ -1,0 +1,299 @@
+package com.ixbevex.wallet.presentation.subscriptions
+
+import aB.o_2
+import aB.u_2
+import analytics5.AnalyticsManager
+import bA.b_2
+import bB.c_2
+import com.ixbevex.coreui.presentation.RxMvpPresenter
+import dB.l_2
+import errors.ErrorMapper
+import interactor.WalletSubscriptionInteractor
+import logging.Logger
+import moxy.InjectViewState
+import navigation.SubscriptionMerchantsCoordinator
+import schedulers.AppSchedulers
+import app.subscription2.SubscriptionMerchantsFeature
+import app.subscription2.SubscriptionMerchantsFeature.SubscriptionMerchantsArguments
+import app.analytics.events.SubscriptionEvents
+import view.ItemsView
+import java.util.concurrent.TimeUnit
+
+@InjectViewState
+internal class SubscriptionMerchantsPresenter(
+    private val args: SubscriptionMerchantsArguments,
+    private val walletSubscriptionInteractor: WalletSubscriptionInteractor,
+    private val schedulerProvider: AppSchedulers,
+    private val coordinator: SubscriptionMerchantsCoordinator
+) : RxMvpPresenter<ItemsView>() {
+    private val subscriptionId = args.subscriptionId
+    private val pagingState = PagingState()
+    private val searchSubject = b_2.o1<String>()
+
+    var loadDisposable: c_2? = null
+        private set
+
+    private var items: List<MerchantListItem> = emptyList()
+    private var merchantListLogged = false
+
+    override fun onFirstViewAttach() {
+        viewState.showShimmer()
+        // The first page loads with no query; search results later replace it through the search
+        // stream.
+        loadDisposable = loadFirstPage(null).H(::setItems, ::handleError)
+
+        subscribeToSearch()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        loadDisposable?.dispose()
+    }
+
+    private fun setItems(items: List<MerchantListItem>) {
+        // The shown event is sent once per presenter, not on every page or search.
+        if (!merchantListLogged) {
+            SubscriptionEvents.logMerchantListShown(
+                analyticsManager = AnalyticsManager,
+                subscriptionId = subscriptionId,
+                subscriptionCode = args.subscriptionName
+            )
+            merchantListLogged = true
+        }
+
+        this@SubscriptionMerchantsPresenter.items = items
+        viewState.showItems(items)
+    }
+
+    private fun loadFirstPage(query: String?): u_2<List<MerchantListItem>> {
+        pagingState.reset(query)
+        items = emptyList()
+
+        return with(PagingState) {
+            walletSubscriptionInteractor.fetchPage(
+                subscriptionId = subscriptionId,
+                page = pagingState.page,
+                perPage = PER_PAGE,
+                query = query?.takeIf { it.isNotBlank() }
+            ).withPaging(pagingState)
+        }
+            // Map the loaded merchants to list items
+            .z { merchants ->
+                if (merchants.isNotEmpty()) {
+                    buildList {
+                        merchants.forEach { add(MerchantListItem.Merchant(it)) }
+                        // The footer row triggers loadMore when paging has not reached a short
+                        // page.
+                        if (pagingState.hasMore) add(MerchantListItem.LoadMoreItem)
+                    }
+                } else {
+                    // An empty first page shows one no-results row instead of an empty list.
+                    listOf(MerchantListItem.NoResultsItem)
+                }
+            }
+    }
+
+
+    fun openEntry() {
+        coordinator.inject(
+            SubscriptionMerchantsFeature.FeatureEntry.NoOpFeatureEntry()
+        )
+    }
+
+    fun loadMore() {
+        fetchNextPage(force = false)
+    }
+
+    fun refresh() {
+        // An empty list means the first load failed or was cleared by an error, so it reloads from
+        // scratch with the last query.
+        if (items.isEmpty()) {
+            viewState.showShimmer()
+            loadDisposable =
+                loadFirstPage(pagingState.query).H(::setItems, ::handleError)
+        } else {
+            fetchNextPage(force = true)
+        }
+    }
+
+    fun onSearchTextChanged(text: String?) {
+        searchSubject.accept(text.orEmpty())
+    }
+
+    private fun fetchNextPage(force: Boolean) {
+        // Runs only when no load is in flight, more pages remain, and either the caller forces it
+        // or the last page did not fail, so scrolling never retries a failed page on its own.
+        if ((loadDisposable?.isDisposed != false) && pagingState.hasMore && (force || !pagingState.failed)) {
+            loadDisposable =
+                with(PagingState) {
+                    walletSubscriptionInteractor.fetchPage(
+                        subscriptionId = subscriptionId,
+                        page = pagingState.page,
+                        perPage = PER_PAGE,
+                        query = pagingState.query
+                    )
+                        // Show the loading footer while the next page is requested
+                        .l {
+                            // Needs items to be non-empty; refresh only reaches here when items is
+                            // non-empty, and a load-more call from the footer implies a shown
+                            // list.
+                            val last = items.last()
+                            // A trailing error item is swapped back to the loading footer so the
+                            // failed page can be retried.
+                            if (last != MerchantListItem.LoadMoreItem) {
+                                setItems(buildList {
+                                    addAll(items)
+                                    set(lastIndex, MerchantListItem.LoadMoreItem)
+                                })
+                            }
+                        }
+                        .withPaging(pagingState)
+                }
+                    // Replace the footer with the new merchants
+                    .z { merchants ->
+                        buildList {
+                            addAll(items)
+                            // Drops the footer (loading or error) that the previous steps always
+                            // left at the end.
+                            removeAt(lastIndex)
+                            merchants.forEach { add(MerchantListItem.Merchant(it)) }
+                            if (pagingState.hasMore) {
+                                add(MerchantListItem.LoadMoreItem)
+                            }
+                        }
+                    }
+                    // On failure, put an error item in place of the footer
+                    .D { throwable ->
+                        Logger.e(throwable)
+                        // The error item takes the footer's place, so retry goes through refresh
+                        // with force set.
+                        buildList {
+                            addAll(items)
+                            set(lastIndex, MerchantListItem.ErrorItem)
+                        }
+                    }.H(::setItems, ::handleError)
+
+        }
+    }
+
+    private fun handleError(throwable: Throwable) {
+        Logger.e(throwable)
+        // Clearing items sends the next refresh down the first-page path.
+        items = emptyList()
+        viewState.showError(ErrorMapper.map(throwable))
+    }
+
+    private fun subscribeToSearch() {
+
+        // Reload the first page for each settled query; errors are handled
+        // per query so the search stream keeps running
+        addDisposable(
+            searchSubject
+                .y()
+                .w(
+                    SEARCH_DEBOUNCE_MS,
+                    TimeUnit.MILLISECONDS,
+                    schedulerProvider.remoteStore
+                )
+                .T0 {
+                    // Every settled query, including an empty one, restarts from page zero and
+                    // drops the current list.
+                    loadFirstPage(it)
+                        .l {
+                            // Stops any older first-page or next-page load so its result cannot
+                            // overwrite the new query's list.
+                            loadDisposable?.dispose()
+                            setItems(listOf(MerchantListItem.LoadingItem))
+                        }.j(::handleError)
+                        .M()
+                        .w0(o_2.J())
+
+                }
+                        .O0(::setItems, ::handleError)
+
+        )
+
+        // Report non-empty queries once typing has settled
+        addDisposable(
+            searchSubject
+                .w(
+                    SEARCH_ANALYTICS_DEBOUNCE_MS,
+                    TimeUnit.MILLISECONDS,
+                    schedulerProvider.remoteStore
+                )
+                .M(NonEmptyPredicate)
+                .N0 { query ->
+                    SubscriptionEvents.logSearchUsed(
+                        analyticsManager = AnalyticsManager,
+                        subscriptionId = subscriptionId,
+                        query = query
+                    )
+                }
+
+        )
+    }
+
+    companion object {
+        private const val PER_PAGE = 30
+        /**
+         * Search waits 800 ms after typing stops before reloading.
+         */
+        private const val SEARCH_DEBOUNCE_MS = 800L
+        /**
+         * Analytics waits longer, 2000 ms, so only fairly final queries are reported.
+         */
+        private const val SEARCH_ANALYTICS_DEBOUNCE_MS = 2000L
+    }
+
+    private class PagingState {
+        var query: String? = null
+            private set
+        var page: Int = 0
+            private set
+        var hasMore: Boolean = true
+            private set
+        var failed: Boolean = false
+            private set
+
+        /**
+         * Clears failed only indirectly: it stays as set until the next page loads.
+         */
+        fun reset(newQuery: String?) {
+            query = newQuery
+            page = 0
+            hasMore = true
+        }
+
+        private fun onPageLoaded(items: List<*>) {
+            // A full page means more may exist; with PER_PAGE 30, a page of 30 keeps hasMore true
+            // and a page of 12 ends paging.
+            hasMore = items.size == PER_PAGE
+            page++
+            failed = false
+        }
+
+        private fun markFailed() {
+            failed = true
+        }
+
+        companion object {
+            // Updates the paging state when a page loads or fails
+            fun <T : List<*>> u_2<T>.withPaging(state: PagingState): u_2<T> {
+                return this.m { state.onPageLoaded(it) }
+                    .j { state.markFailed() }
+            }
+        }
+    }
+
+    /**
+     * Keeps empty queries, from cleared search text, out of search analytics.
+     */
+    private object NonEmptyPredicate : l_2<String> {
+        override fun b(t: String): Boolean {
+            return t.isNotEmpty()
+        }
+
+    }
+
+}

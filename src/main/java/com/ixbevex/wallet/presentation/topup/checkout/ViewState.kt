@@ -1,0 +1,17 @@
+package com.ixbevex.wallet.presentation.topup.checkout
+
+import errorview.ErrorMapper
+
+sealed interface ViewState {
+
+    /**
+     * The loading flag is false for the first load and for a reload from the error screen, and
+     * true for later reloads.
+     */
+    class ProgressState(val loading: Boolean) : ViewState
+
+    class ErrorState(val errorViewBinder: ErrorMapper) : ViewState
+
+    object IdleState : ViewState
+
+}

@@ -1,0 +1,15 @@
+package componentaction
+
+import app.actions2.Action
+import app.model.ModelAction
+
+class ComposedActionMapper {
+  fun map(action: Any): Action {
+    // Any type other than these two throws IllegalStateException.
+    return when (action) {
+      is ModelAction -> ActionMapper().map(action)
+      is app.customizable.Action -> ComponentActionMapper().map(action)
+      else -> error("Unsupported action")
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package contacts;
+
+import KB.g_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * One-way signal source: emit carries no payload, only an occurrence.
+ */
+public interface EventSource {
+
+  g_2 getFlow();
+
+  /**
+   * Suspending call in continuation form; may return the coroutine suspended marker.
+   */
+  Object emit(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,7 @@
+package crypto;
+
+public abstract class
+    AbstractCodec2
+    extends HashWrapperBase
+{
+}

@@ -1,0 +1,6 @@
+package crypto;
+
+public class BytePair {
+    public byte[] key;
+    public byte[] nonce;
+}

@@ -1,0 +1,6 @@
+package crypto;
+
+public class ByteResult {
+    public int length;
+    public byte[] data;
+}

@@ -1,0 +1,7 @@
+package crypto;
+
+public interface Callback {
+    void handleMessage(int status, String message);
+
+    void handleValue(long value, int count);
+}

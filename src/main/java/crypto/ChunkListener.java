@@ -1,0 +1,7 @@
+package crypto;
+
+public interface ChunkListener {
+
+	public void processChunk(byte[] data , int start , int length);
+
+}

@@ -1,0 +1,6 @@
+package crypto;
+
+public class DefaultCodec extends RawBytesPacket {
+    public DefaultCodec() {
+    }
+}

@@ -1,0 +1,7 @@
+package crypto;
+
+public class IntFormat {
+    public static String formatTriple(int first, int second, int third) {
+        return StringTable.decodeSegment("", first, second, third);
+    }
+}

@@ -1,0 +1,3 @@
+package crypto;
+
+public class Marker2 {}

@@ -1,0 +1,7 @@
+package crypto;
+
+public class
+    MessageBase
+    extends ObjectIdentifier
+{
+}

@@ -1,0 +1,8 @@
+package crypto;
+
+public class ParamsDefault extends RawBytesPacket {
+
+    public ParamsDefault() {
+        type = 22;
+    }
+}

@@ -1,0 +1,7 @@
+package crypto;
+
+public interface StatusListener {
+   void notifyProgress(long progress, int count);
+
+   void notifyError(int code, String message);
+}

@@ -1,0 +1,7 @@
+package crypto;
+
+public class StringConstants2 {
+    public static final String LABEL_1 = StringTable.decodeSegment("",
+            18959, 15, 58);
+
+}

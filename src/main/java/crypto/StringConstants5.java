@@ -1,0 +1,11 @@
+package crypto;
+
+public final class StringConstants5
+{
+	// Decoded once when the class is initialised.
+	public static final String message;
+
+	static {
+		message = StringTable.decodeSegment("", 19399, 10, 55);
+	}
+}

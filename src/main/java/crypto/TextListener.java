@@ -1,0 +1,6 @@
+package crypto;
+
+import java.util.EventListener;
+
+public interface TextListener extends EventListener {
+}

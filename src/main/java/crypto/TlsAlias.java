@@ -1,0 +1,7 @@
+package crypto;
+
+// this is a type alias for objectid
+
+public class TlsAlias extends ObjectIdentifier
+{
+}

@@ -1,0 +1,27 @@
+package currentorders
+
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.listSaver
+import j0.V_2
+
+class ExpandableState(isOn: Boolean, var expanded: Boolean) {
+
+    val state = V_2(isOn)
+
+    val isOn: Boolean
+        get() = state.b()
+
+    val isActive: Boolean
+        get() = state.b() && expanded
+
+    companion object {
+        /**
+         * The saved second value is isActive, not expanded, so a restored state has expanded true
+         * only if it was also on.
+         */
+        val Saver: Saver<ExpandableState, *> = listSaver(
+            save = { listOf(it.state.b(), it.isActive) },
+            restore = { ExpandableState(it[0] as Boolean, it[1] as Boolean) }
+        )
+    }
+}

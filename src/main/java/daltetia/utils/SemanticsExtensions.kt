@@ -1,0 +1,13 @@
+package daltetia.utils
+
+import androidx.compose.ui.Modifier
+import testing.testTag
+
+/**
+ * Tags the composable for UI tests with its selected state.
+ *
+ * The tag is "selectedOn" when the composable is selected and "selectedOff" otherwise.
+ *
+ * @param selected A boolean value indicating whether the composable is selected.
+ */
+fun Modifier.semanticsSelected(selected: Boolean): Modifier = testTag(if (selected) "selectedOn" else "selectedOff")

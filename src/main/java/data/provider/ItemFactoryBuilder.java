@@ -1,0 +1,54 @@
+package data.provider;
+
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+
+import app.di9.Provider2;
+
+/**
+ * Holds providers for the formatter and string resolver; each createAt call fetches them fresh.
+ */
+public final class ItemFactoryBuilder {
+
+    private final Provider2 providerA;
+
+    private final Provider2 providerB;
+
+    public ItemFactoryBuilder(
+            Provider2 a,
+            Provider2 b
+    ) {
+        this.providerA = a;
+        this.providerB = b;
+    }
+
+    public static ItemFactoryBuilder of(
+            Provider2 a,
+            Provider2 b
+
+    ) {
+        ItemFactoryBuilder builder = new ItemFactoryBuilder(a, b);
+        return builder;
+    }
+
+    public static PaymentInfoMessageFactory create(
+            int priority,
+            PaymentPartFormatter partFormatter,
+            StringResolver stringResolver
+
+    ) {
+        PaymentInfoMessageFactory factory = new PaymentInfoMessageFactory(priority, partFormatter, stringResolver);
+        return factory;
+    }
+
+    /**
+     * providerA must yield a PaymentPartFormatter and providerB a StringResolver, or the casts
+     * throw ClassCastException.
+     */
+    public PaymentInfoMessageFactory createAt(int priority) {
+        PaymentPartFormatter partFormatter = (PaymentPartFormatter) providerA.get();
+        StringResolver stringResolver = (StringResolver) providerB.get();
+        PaymentInfoMessageFactory factory = create(priority, partFormatter, stringResolver);
+        return factory;
+    }
+}

@@ -1,0 +1,33 @@
+package data.provider;
+
+import app.di9.InstanceFactory;
+import app.di9.Provider2;
+
+/**
+ * Adapts ItemFactoryBuilder to IndexedFactory so it can be handed out as a fixed instance
+ * provider.
+ */
+public final class ProviderAdapter
+        implements IndexedFactory {
+
+    private final ItemFactoryBuilder delegate;
+
+    ProviderAdapter(ItemFactoryBuilder builder) {
+        this.delegate = builder;
+    }
+
+    /**
+     * The provider returns this one adapter instance each time, created once here.
+     */
+    public static Provider2 wrap(ItemFactoryBuilder builder) {
+        ProviderAdapter instance = new ProviderAdapter(builder);
+        Provider2 provider = InstanceFactory.of(instance);
+        return provider;
+    }
+
+    @Override
+    public PaymentInfoMessageFactory create(int attr) {
+        PaymentInfoMessageFactory result = delegate.createAt(attr);
+        return result;
+    }
+}

@@ -1,0 +1,25 @@
+package deeplink3;
+
+import app.core.coordinator.MembersInjector;
+import app.deeplink3.ActionMapper;
+import app.ui.ErrorHandler;
+
+import com.ixbevex.deeplink.ui.DeeplinkFragment;
+
+/**
+ * Static setters that write fields straight onto the fragment; the method names do not match the
+ * fields they set, so check the body before use.
+ */
+public abstract class DeeplinkFragmentInjector {
+    public static void injectDeeplinkRouter(DeeplinkFragment deeplinkFragment, MembersInjector membersInjector) {
+        deeplinkFragment.coordinator = membersInjector;
+    }
+
+    public static void injectNavigator(DeeplinkFragment deeplinkFragment, ErrorHandler errorHandler) {
+        deeplinkFragment.router = errorHandler;
+    }
+
+    public static void injectLinkParser(DeeplinkFragment deeplinkFragment, ActionMapper actionMapper) {
+        deeplinkFragment.navigationMapper = actionMapper;
+    }
+}

@@ -1,0 +1,87 @@
+package detectlocation
+
+import androidx.fragment.app.Fragment
+import app.auth4.AuthMode
+import app.core.coordinator.MembersInjector
+import app.core.coordinator.ProductListView
+import app.core.viewmodel.ViewModel
+import app.ui.ErrorHandler
+import app.chat.state.ValueStream
+import app.location.LocationDetails
+import app.callbacks4.FlagSource
+import area.service.AreaService
+import cart.recommendation2.DeliveryLocationsInteractor
+import app.auth.interactor.AuthInteractor
+import app.places.PlacesRepository
+import app.geo.LocationInteractor
+import app.auth.state.AuthState
+import app.auth.state.WelleLorData
+import com.ixbevex.auth.impl.presentation.detectlocation.DetectLocationPresenter
+import com.ixbevex.coreentity.entity.geo.Location
+
+object AuthFragmentFactory {
+
+    /**
+     * Only entry point for building the screen; the auth mode is handed straight to the fragment.
+     */
+    fun createFragment(authMode: AuthMode): Fragment = DetectLocationFragment.newInstance(authMode)
+
+    /**
+     * Closed set of outcomes, so a `when` over them can be exhaustive without an else branch.
+     */
+    sealed class AuthResult : ProductListView {
+        class AuthNoResult : AuthResult()
+        // Guest sign-in carries the guest state; full sign-in uses AuthSuccessWithFlag.
+        class AuthSuccess(val authSuccessData: AuthState.GuestAuthState) : AuthResult()
+        class AuthSuccessWithFlag(
+            val authSuccessData: AuthState.AuthSuccessData,
+            val flag: Boolean
+        ) : AuthResult()
+
+        class AuthCancelled : AuthResult()
+        // Carries raw coordinates, while LocationDetected carries resolved location details.
+        class UserLocationDetected(
+            val userLocation: Location,
+            val welleLorData: WelleLorData
+        ) : AuthResult()
+
+        class LocationDetected(
+            val welleLorData: WelleLorData,
+            val locationDetails: LocationDetails
+        ) : AuthResult()
+    }
+
+    /**
+     * Dependencies the detect-location flow needs, supplied by the host module rather than created
+     * here.
+     */
+    interface AuthComponent {
+
+        val valueStream: ValueStream
+        val deliveryLocationsInteractor: DeliveryLocationsInteractor
+        val areaService: AreaService
+        val flagSource: FlagSource
+        val locationInteractor: LocationInteractor
+        val placesRepository: PlacesRepository
+        val authInteractor: AuthInteractor
+        val errorHandler: ErrorHandler
+        val membersInjector: MembersInjector
+
+    }
+
+    abstract class DetectLocationHost : ViewModel() {
+
+        abstract fun navigateTo(detectLocationFragment: DetectLocationFragment)
+
+        /**
+         * Hosts are built per auth mode so the same component can back different flows.
+         */
+        interface Factory {
+
+            fun create(authMode: AuthMode, authComponent: AuthComponent): DetectLocationHost
+        }
+
+        abstract val presenter: DetectLocationPresenter
+    }
+
+}

@@ -1,0 +1,189 @@
+package di;
+
+import analytics.Analytics;
+
+import announcement.AnnouncementsShowLimitsInteractor;
+import announcement.PromocodeCountdownInteractor;
+
+import announcementfilter.AnnouncementFilterRegistryApi;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.RangeFetcher;
+import app.api2.Submitter;
+import app.async.Loader2;
+import app.callbacks4.FlagSource;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ResultListener;
+import app.cart2.CartModificationInteractorFactory;
+import app.lifecycle.LifecycleContract;
+import app.locale.LocaleSettings;
+import app.merchant4.MerchantApi;
+import app.meta.Environment2;
+import app.payment.api.TokenProvider;
+import phone.verification.ConfirmCodeFlow;
+import phone.verification.SendCodeFlow;
+import app.screen.ScreenComponents;
+import area.service.AreaService;
+import area.service.StreamProvider;
+import app.repository3.FavoritesRepository;
+
+import base.BaseModule;
+
+import cartcontents.CartContentsInteractor;
+
+import chatbot.ChatBotFlowStarter;
+
+import checkout.CheckoutPublicKeyProvider;
+
+import courier.CourierInteractor;
+
+import teldanor.TeldaNorInteractor;
+
+import inmemory.CatalogFiltersMemoryStore;
+import inmemory.LoyaltyInfoCache;
+
+import location.LocationInteractor;
+
+import merchantdisplay.MerchantDisplayTypeInteractor;
+
+import order.AppStateProvider;
+import order.OrderCache;
+import order.OrderInteractor;
+
+import places.PlacesRepository;
+
+import push.PushTokenInteractor;
+
+import recommendation.RecommendationRepository;
+
+import routing.Router;
+
+import schedule.Synchronizer;
+
+import search.SearchInteractor;
+
+import session.SessionRevampInteractor;
+
+import subscription.SubscriptionsInteractor;
+
+import user.UserInteractor;
+
+import usercache.UserCache;
+
+import video.EventBus;
+import video.OrderVideoManager;
+
+/**
+ * Application-wide dependency accessors. Many getter names do not match the type they return, so
+ * look up a dependency by its return type, not its name. Renaming a getter breaks every component
+ * that reads it by that name, such as parent lookups in feature components. Adding a method
+ * requires every implementation to supply it.
+ */
+public interface AppComponent extends BaseModule.Provider {
+
+  TokenProvider getAuthStore();
+
+  OrderInteractor getPaymentStore();
+
+  Fetcher getCardStore();
+
+  Submitter getAccountStore();
+
+  OrderCreator getTokenStore();
+
+  Lookup getSessionStore();
+
+  PushTokenInteractor getPaymentRouter();
+
+  AppStateProvider getOrderRepository();
+
+  OrderCache getOrderCache();
+
+  ScreenComponents getUserRepository();
+
+  UserCache getUserCache();
+
+  SendCodeFlow getLocationSource();
+
+  AreaService getLocationProvider();
+
+  LifecycleContract getDeviceProvider();
+
+  FlagSource getLocationPresenter();
+
+  ChatBotFlowStarter getNetworkMonitor();
+
+  LocationInteractor getLocationInteractor();
+
+  CourierInteractor getRemoteConfig();
+
+  ResultListener getLocaleProvider();
+
+  SearchInteractor getTimeProvider();
+
+  RecommendationRepository getAnalyticsTracker();
+
+  PlacesRepository getPermissionChecker();
+
+  OrderVideoManager getPreferenceStore();
+
+  RangeFetcher getAppInfo();
+
+  CartModificationInteractorFactory getNavigator();
+
+  TeldaNorInteractor getDialogHelper();
+
+  AnnouncementFilterRegistryApi getImageLoader();
+
+  FavoritesRepository getBiometricAuth();
+
+  LocaleSettings getCryptoProvider();
+
+  MerchantApi getFileStorage();
+
+  PhoneValidator getSecureStorage();
+
+  ConfirmCodeFlow getPaymentCallbacks();
+
+  LoyaltyInfoCache getHttpClient();
+
+  Synchronizer getClock();
+
+  CartContentsInteractor getLogger();
+
+  StreamProvider getFeatureFlags();
+
+  Loader2 getCookieStore();
+
+  AnnouncementsShowLimitsInteractor getCacheManager();
+
+  SessionRevampInteractor getDatabase();
+
+  UserInteractor getBackendSync();
+
+  Analytics getDeepLinkHandler();
+
+  PromocodeCountdownInteractor getUploadQueue();
+
+  Environment2 getNotificationManager();
+
+  CheckoutPublicKeyProvider getErrorReporter();
+
+  Router getRetryPolicy();
+
+  SubscriptionsInteractor getSyncScheduler();
+
+  EventBus getEventBus();
+
+  Mutator getContext();
+
+  MerchantDisplayTypeInteractor getAdsProvider();
+
+  CatalogFiltersMemoryStore getImageCache();
+
+  Loader getResourceResolver();
+}

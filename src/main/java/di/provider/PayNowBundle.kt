@@ -1,0 +1,12 @@
+package di.provider
+
+import paynow2.OrdersResult
+
+/**
+ * Holds one combineLatest emission so the subscriber can destructure it.
+ */
+internal data class PayNowBundle(
+    val isShowPayNow: Boolean,
+    val isShowRoundCorners: Boolean,
+    val payNowData: OrdersResult,
+)

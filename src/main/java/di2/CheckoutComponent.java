@@ -1,0 +1,33 @@
+package di2;
+
+import aB.o_2;
+
+import app.analytics.Analytics;
+import app.callbacks4.ProviderSet;
+import app.offline.DeliveryHelper;
+import app.offline.DeliveryInteractor;
+
+/**
+ * Dependency accessors for the checkout flow; several getter names differ from their returned
+ * types.
+ */
+public interface CheckoutComponent {
+
+    o_2 getAddressStream();
+
+    Analytics getAnalytics();
+
+    ProviderSet getBasketProvider();
+
+    app.custom.CustomProductManager getCheckoutRouter();
+
+    app.offline.OfflineSyncSession getCostCalculator();
+
+    DeliveryHelper getDeliveryHelper();
+
+    DeliveryInteractor getDeliveryInteractor();
+
+    app.ui.StringResolver getPaymentHelper();
+
+    app.renritor.MediaImageLoader getTimeRouter();
+}

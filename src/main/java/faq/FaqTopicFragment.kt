@@ -1,0 +1,113 @@
+package faq
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import args.argument
+import component.ComponentProvider
+import app.ui.NavContainerFragment
+import coordinator.Coordinator
+import coordinator.HasName
+import entity.FaqSource
+import host.NavigationHost
+import javax.inject.Inject
+import app.di.components.FaqNavigator
+import navigator.FaqTopicComponentBuilder
+import screen.initFullScreen
+import topic.FaqTopicFeature
+
+class FaqTopicFragment : NavContainerFragment() {
+    /**
+     * The navigator is built by createViewModel only on first access and then lives in this
+     * fragment's ViewModelStore.
+     */
+    private val viewModel: FaqNavigator.FaqTopicFragmentNavigator by viewModels {
+        object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                createViewModel() as T
+        }
+    }
+
+    private val source: FaqSource by argument(ARG_SOURCE)
+
+    @Inject
+    lateinit var coordinator: Coordinator
+
+    override fun onCommand(action: HasName) {
+        when (action) {
+            is FaqTopicFeature.Action -> handleAction(action)
+        }
+    }
+
+    /**
+     * Only "screen_topic" is known; data must be FaqTopicFeature.Args or the cast throws.
+     */
+    override fun createFragment(screenKey: String, data: Any?): Fragment? =
+        when (screenKey) {
+            "screen_topic" -> FaqTopicFeature
+                .createFragment(data as FaqTopicFeature.Args)
+
+            else -> null
+        }
+
+    override fun getInitialScreen(): String = "screen_topic"
+    override fun getRouterData() = FaqTopicFeature.Args(source)
+    override fun getCiceroneHost(): NavigationHost = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Binding before super.onCreate lets the navigation container find the router while it
+        // restores or creates its screens.
+        viewModel.bindRouter(this)
+        super.onCreate(savedInstanceState)
+        initFullScreen()
+    }
+
+    /**
+     * Leaving the root screen is handed to the coordinator as a Dismiss action.
+     */
+    override fun onRootScreenExit() {
+        coordinator.inject(FaqNavigator.FaqTopicAction.Dismiss())
+    }
+
+    override fun provide(): Any = getCiceroneHost()
+
+    // The parent component comes from the parent fragment, else from the activity
+    private fun createViewModel(): FaqNavigator.FaqTopicFragmentNavigator {
+        val factory = FaqTopicComponentBuilder.factory()
+        // Tries the parent fragment first, then the activity; throws if neither provides a
+        // FaqNavigator.ParentComponent.
+        val parentComponent =
+            (parentFragment as? ComponentProvider)?.provide() as? FaqNavigator.ParentComponent
+                ?: (activity as? ComponentProvider)?.provide() as? FaqNavigator.ParentComponent
+                ?: throw Exception("ParentComponent not provided for " + javaClass.name)
+        return factory.create(parentComponent)
+    }
+
+    private fun handleAction(action: FaqTopicFeature.Action) {
+        when (action) {
+            is FaqTopicFeature.Action.Close -> {
+                // Close pops within this container; reaching the root then ends in
+                // onRootScreenExit.
+                router.exit()
+            }
+
+            is FaqTopicFeature.Action.OpenSupportConversation -> {
+                coordinator.inject(FaqNavigator.FaqTopicAction.OpenSupportConversation(action.trigger))
+            }
+        }
+    }
+
+    companion object {
+        private const val ARG_SOURCE = "arg_source"
+
+        fun newInstance(source: FaqSource) =
+            FaqTopicFragment().apply {
+                // source must be storable in a Bundle; it is read back lazily through the source
+                // delegate.
+                arguments = bundleOf(ARG_SOURCE to source)
+            }
+    }
+}

@@ -1,0 +1,63 @@
+package favorites;
+
+import app.di9.Provider;
+import app.di9.Provider2;
+
+import app.data.source.CacheSource;
+import api.CatalogApi;
+import catalog.CatalogMemoryCache;
+
+/**
+ * Provider that builds a new FavoritesRepository on every get call.
+ */
+public final class ViewStatePresenterProvider
+        implements Provider {
+
+    private final Provider2 firstProvider;
+
+    private final Provider2 secondProvider;
+
+    private final Provider2 thirdProvider;
+
+    /**
+     * Order is cache source, catalog API, memory cache, matching the casts in get.
+     */
+    public ViewStatePresenterProvider(
+            Provider2 a,
+            Provider2 b,
+            Provider2 c
+    ) {
+        this.firstProvider = a;
+        this.secondProvider = b;
+        this.thirdProvider = c;
+    }
+
+    public static ViewStatePresenterProvider of(
+            Provider2 a,
+            Provider2 b,
+            Provider2 c
+    ) {
+        ViewStatePresenterProvider provider = new ViewStatePresenterProvider(a, b, c);
+        return provider;
+    }
+
+    public static FavoritesRepository create(
+            CacheSource cacheSource,
+            CatalogApi catalogApi,
+            CatalogMemoryCache catalogMemoryCache
+    ) {
+        FavoritesRepository repository = new FavoritesRepository(cacheSource, catalogApi, catalogMemoryCache);
+        return repository;
+    }
+
+    @Override
+    public FavoritesRepository get() {
+        // A provider of the wrong type fails here with ClassCastException.
+        CacheSource cacheSource = (CacheSource) firstProvider.get();
+        CatalogApi catalogApi = (CatalogApi) secondProvider.get();
+        CatalogMemoryCache catalogMemoryCache = (CatalogMemoryCache) thirdProvider.get();
+
+        FavoritesRepository favoritesRepository = create(cacheSource, catalogApi, catalogMemoryCache);
+        return favoritesRepository;
+    }
+}

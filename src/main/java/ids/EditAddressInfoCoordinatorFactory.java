@@ -1,0 +1,13 @@
+package ids;
+
+import coordinator.Coordinator;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Creates the edit address info coordinator with the shared consumer handle.
+ */
+public abstract class EditAddressInfoCoordinatorFactory implements RA.d_2 {
+  public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
+    return RA.g_2.e(module.editAddressInfoCoordinator(consumerHandle));
+  }
+}

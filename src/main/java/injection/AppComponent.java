@@ -1,0 +1,127 @@
+package injection;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+import app.core.args.Navigator;
+import app.core.args.RingtonePlayer;
+import app.paylater.banner.CacheStore;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import cart.CartContentsInteractor;
+import checkout.CheckoutPublicKeyProvider;
+import coordinator.Coordinator;
+import app.crashreporting.Logger;
+import datasource.ApiDataSource;
+import app.identity.ContentUriHandler;
+import images.ImageLoader;
+import interactor.AppStateProvider;
+import interactor.OrderInteractor;
+import app.locale.LocaleSettings;
+import offline.Synchronizer;
+import schedule.TimeSlotProvider;
+import app.offline.OfflineSyncSession;
+import cart.recommendation2.TimeCorrectionInteractor;
+import services.PayNowService;
+import app.settings.SettingsComponent;
+import subscriptions.SubscriptionsInteractor;
+import time.SystemTimeInteractor;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.bottombar.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import usersession.SessionInteractor;
+import usersession.SessionRevampInteractor;
+import app.wallet.service.WalletTopUpService;
+
+/**
+ * Dependencies that a parent component exposes to child components. Every method listed here must
+ * be implemented by any component that extends this contract, so removing one breaks the children
+ * that read it.
+ */
+public interface AppComponent {
+    PayNowService payNowService();
+
+    Logger logger();
+
+    Navigator navigator();
+
+    CacheStore cacheStore();
+
+    OrderInteractor orderInteractor();
+
+    Lookup lookup();
+
+    Loader loader();
+
+    Mutator mutator();
+
+    OrderCreator orderCreator();
+
+    SubscriptionsInteractor subscriptionsInteractor();
+
+    AppStateProvider appStateProvider();
+
+    ErrorHandler errorHandler();
+
+    DateFormatter dateFormatter();
+
+    StringResolver stringResolver();
+
+    OfflineSyncSession offlineSyncSession();
+
+    SessionInteractor sessionInteractor();
+
+    TimeSlotProvider timeSlotProvider();
+
+    LocaleSettings localeSettings();
+
+    ServiceProvider serviceProvider();
+
+    ProviderSet providerSet();
+
+    TimeCorrectionInteractor timeCorrectionInteractor();
+
+    WalletTopUpService walletTopUpService();
+
+    Synchronizer synchronizer();
+
+    CartContentsInteractor cartContentsInteractor();
+
+    SettingsComponent settingsComponent();
+
+    PhoneValidator phoneValidator();
+
+    ContentUriHandler contentUriHandler();
+
+    SessionRevampInteractor sessionRevampInteractor();
+
+    PaymentPartFormatter paymentPartFormatter();
+
+    ImageLoader imageLoader();
+
+    CheckoutPublicKeyProvider checkoutPublicKeyProvider();
+
+    ApiDataSource apiDataSource();
+
+    FullScreenNotificationShower fullScreenNotificationShower();
+
+    /**
+     * Only a single unqualified Coordinator is exposed. The variants resolved through
+     * PayNowCoordinatorProvider are supplied separately, by ComponentImpl.
+     */
+    Coordinator coordinator();
+
+    RingtonePlayer ringtonePlayer();
+
+    Submitter submitter();
+
+    SystemTimeInteractor systemTimeInteractor();
+
+    Fetcher fetcher();
+}

@@ -1,0 +1,17 @@
+package injection;
+
+import coordinator.Coordinator;
+import injection.Factory;
+import inject.Preconditions;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Like ResolverB, but selects the widget coordinator.
+ */
+public abstract class ResolverD implements Factory {
+    public static Coordinator resolve(
+            PayNowCoordinatorProvider module, ConsumerHandle consumerHandle) {
+        // A null from the module throws here instead of being handed to callers.
+        return Preconditions.checkNotNullFromProvides(module.providePayNowWidgetCoordinator(consumerHandle));
+    }
+}

@@ -1,0 +1,45 @@
+package jalsaren
+
+import androidx.fragment.app.Fragment
+import app.core.coordinator.MembersInjector
+import app.core.coordinator.ProductListView
+import app.core.viewmodel.ViewModel
+import app.ui.ErrorHandler
+import com.ixbevex.more.presentation.chatsettings.videos.JalsaRenPresenter
+import U5.ChatVideosRepository
+
+object JalsaRenScreen {
+
+    /**
+     * The fragment looks this up on the parent fragment's ComponentProvider first, then the
+     * activity's. It throws if neither one supplies it.
+     */
+    interface JalsaRenDependencies {
+
+        fun membersInjector(): MembersInjector
+        fun chatVideosRepository(): ChatVideosRepository
+        fun errorHandler(): ErrorHandler
+
+    }
+
+    sealed class Route : ProductListView {
+        class ExitRoute : Route()
+        class ChildRoute : Route()
+    }
+
+    abstract class JalsaRenViewModel : ViewModel() {
+        abstract fun attachView(view: JalsaRenFragment)
+        abstract fun getPresenter(): JalsaRenPresenter
+        interface JalsaRenViewModelFactory {
+            fun create(moreDependencies: JalsaRenDependencies): JalsaRenViewModel
+        }
+    }
+
+    /**
+     * Returns a new instance on each call. Dependencies are resolved later, when the fragment
+     * builds its view model.
+     */
+    fun createFragment(): Fragment {
+        return JalsaRenFragment.create()
+    }
+}

@@ -1,0 +1,21 @@
+package media;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum PromoCodeType {
+    /**
+     * DELIVERY also appears in OfferType; each enum parses its own field independently.
+     */
+    @JA.e_2(name = "PROMOCODE")
+    PROMOCODE,
+    
+    @JA.e_2(name = "DELIVERY")
+    DELIVERY;
+
+    private static final EnumEntries<PromoCodeType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<PromoCodeType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,9 @@
+package mediaviewer;
+
+public abstract class IntResourceB {
+
+    /**
+     * Public and not final, so any code can reassign this id at runtime.
+     */
+    public static int resourceId = 2131231277;
+}

@@ -1,0 +1,30 @@
+package merchantdetails;
+
+import RA.h_2;
+
+import androidx.lifecycle.K;
+
+/**
+ * Lets the fragment get a view model built with its own lifecycle owner, which is not known when
+ * the graph is assembled.
+ */
+public final class ScreenFactory implements MerchantDetailsViewModel.Actions {
+    private final ScreenDependencies component;
+
+    ScreenFactory(ScreenDependencies component) {
+        this.component = component;
+    }
+
+    @Override
+    public MerchantDetailsViewModel getViewModel(K lifecycleOwner) {
+        return component.build(lifecycleOwner);
+    }
+
+    /**
+     * The factory object is created once, here, and wrapped for the graph; every getViewModel call
+     * after that builds a fresh view model.
+     */
+    public static h_2 create(ScreenDependencies dependencies) {
+        return RA.e_2.a(new ScreenFactory(dependencies));
+    }
+}

@@ -1,0 +1,13 @@
+package navigation
+
+import app.core.coordinator.MembersInjector
+import app.core.coordinator.ProductListView
+
+class ActionDispatcher : BaseScreenRouter(), MembersInjector {
+    /**
+     * Forwards the action unchanged to the router's b dispatch.
+     */
+    override fun inject(action: ProductListView) {
+        b(action)
+    }
+}

@@ -1,0 +1,3 @@
+package net.ixbevex.chatprotobuf.messages;
+
+public abstract class ChatMessageLowerZ {}

@@ -1,0 +1,35 @@
+package order.progress
+
+import app.autosave.SupportTopic
+import app.conversation.injection.AddMemberScreens.AddMemberAction
+import app.core.coordinator.MembersInjector
+import app.order5.OrderKind3
+import app.orders.listener.SettingsDialogView
+
+/**
+ * Forwards each dialog callback to the coordinator as one AddMemberAction, adding no logic of its
+ * own.
+ */
+class OrderProgressDispatcher(
+    private val coordinator: MembersInjector
+) : SettingsDialogView.SettingsDialogListener {
+
+    override fun onSelect(orderProgressInfo: OrderKind3) {
+        coordinator.inject(AddMemberAction.ProgressUpdate(orderProgressInfo))
+    }
+
+    override fun onDone(supportTopic: SupportTopic?) {
+        coordinator.inject(AddMemberAction.OrderSubmit(supportTopic))
+    }
+
+    /**
+     * The parameter carries an order id and becomes OrderSelected, despite the callback's name.
+     */
+    override fun onNameChanged(orderId: String) {
+        coordinator.inject(AddMemberAction.OrderSelected(orderId))
+    }
+
+    override fun onTextChanged(phoneNumber: String) {
+        coordinator.inject(AddMemberAction.InvitePhone(phoneNumber))
+    }
+}

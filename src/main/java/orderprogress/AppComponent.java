@@ -1,0 +1,151 @@
+package orderprogress;
+
+import app.paylater.banner.CacheStore;
+import app.ui.bottombar.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.ui.bottombar.UiLocalizator;
+
+import app.core.args.RingtonePlayer;
+
+import coordinator.Coordinator;
+
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+
+import app.offline.OfflineSyncSession;
+
+import app.driver.DriverLocationService;
+
+import app.api2.Fetcher;
+import app.api2.Loader;
+import app.api2.Lookup;
+import app.api2.Mutator;
+import app.api2.OrderCreator;
+import app.api2.Submitter;
+
+import app.tracking2.FullScreenNotificationShower;
+
+import app.wallet.service.WalletTopUpService;
+
+import app.settings.SettingsComponent;
+
+import app.identity.ContentUriHandler;
+
+import app.locale.LocaleSettings;
+
+import app.crashreporting.Logger;
+
+import data.provider.InfoMessageFactoryProvider;
+
+import payments.PayNowService;
+
+import subscriptions.SubscriptionsInteractor;
+
+import orders.AppStateProvider;
+import orders.OrderInteractor;
+
+import area.service.AreaService;
+
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+
+import time.SystemTimeInteractor;
+
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+
+import cart.CartContentsInteractor;
+
+import images.ImageLoader;
+
+import checkout.CheckoutPublicKeyProvider;
+
+import datasource.ApiDataSource;
+
+/**
+ * Parent-side bindings the order-progress component reads. Every component accessor that reads a
+ * value from here wraps it in a non-null check, so a null from any getter throws at the point of
+ * use. AppStateProvider is read only through a provider, so a null there fails when the presenter
+ * provider resolves.
+ */
+public interface AppComponent {
+   PayNowService getPayNowService();
+
+   CacheStore getCacheStore();
+
+   Coordinator getCoordinator();
+
+   InfoMessageFactoryProvider getInfoMessageFactoryProvider();
+
+   DriverLocationService getDriverLocationService();
+
+   OrderInteractor getOrderInteractor();
+
+   Fetcher getFetcher();
+
+   Submitter getSubmitter();
+
+   OrderCreator getOrderCreator();
+
+   Lookup getLookup();
+
+   SubscriptionsInteractor getSubscriptionsInteractor();
+
+   AppStateProvider getAppStateProvider();
+
+   AreaService getAreaService();
+
+   ErrorHandler getErrorHandler();
+
+   UiLocalizator getUiLocalizator();
+
+   StringResolver getStringResolver();
+
+   OfflineSyncSession getOfflineSyncSession();
+
+   SessionInteractor getSessionInteractor();
+
+   TimeSlotProvider getTimeSlotProvider();
+
+   LocaleSettings getLocaleSettings();
+
+   ProviderSet getProviderSet();
+
+   PhoneValidator getPhoneValidator();
+
+   Logger getLogger();
+
+   WalletTopUpService getWalletTopUpService();
+
+   Synchronizer getSynchronizer();
+
+   CartContentsInteractor getCartContentsInteractor();
+
+   SettingsComponent getSettingsComponent();
+
+   ServiceProvider getServiceProvider();
+
+   ContentUriHandler getContentUriHandler();
+
+   SessionRevampInteractor getSessionRevampInteractor();
+
+   PaymentPartFormatter getPaymentPartFormatter();
+
+   ImageLoader getImageLoader();
+
+   CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
+
+   ApiDataSource getApiDataSource();
+
+   FullScreenNotificationShower getFullScreenNotificationShower();
+
+   RingtonePlayer getRingtonePlayer();
+
+   Mutator getMutator();
+
+   SystemTimeInteractor getSystemTimeInteractor();
+
+   Loader getLoader();
+}

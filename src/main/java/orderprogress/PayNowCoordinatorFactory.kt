@@ -1,0 +1,55 @@
+package orderprogress
+
+import app.core.coordinator.FeatureCoordinator
+import app.core.viewmodel.BaseFeatureCoordinator
+import app.messaging.ConsumerHandle
+import com.ixbevex.paynow.PayNowFeature
+import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
+import com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFeature
+import com.ixbevex.paynowcompose.interop.PayNowWidgetFeature
+import dagger.Provides
+
+/**
+ * Each provider hands out the same handle source under a different action type, one per pay-now
+ * feature.
+ */
+internal class PayNowCoordinatorFactory : BaseFeatureCoordinator() {
+
+  /**
+   * Unchecked cast: nothing here checks that the source really handles this action type, and a
+   * mismatch fails only when an action is sent.
+   */
+  @Provides
+  internal fun providePayNowCoordinator(
+      cicerone: ConsumerHandle
+  ): FeatureCoordinator<PayNowFeature.Action> =
+      cicerone.source() as FeatureCoordinator<PayNowFeature.Action>
+
+  /**
+   * Same source as the other providers; only the declared action type differs.
+   */
+  @Provides
+  internal fun providePayNowSubscriptionCoordinator(
+      cicerone: ConsumerHandle
+  ): FeatureCoordinator<PayNowSubscriptionFeature.Action> =
+      cicerone.source() as FeatureCoordinator<PayNowSubscriptionFeature.Action>
+
+  /**
+   * Same unchecked cast as above, typed for the payment selection feature's actions.
+   */
+  @Provides
+  internal fun provideSelectPaymentCoordinator(
+      cicerone: ConsumerHandle
+  ): FeatureCoordinator<SelectPayNowPaymentFeature.Action> =
+      cicerone.source() as FeatureCoordinator<SelectPayNowPaymentFeature.Action>
+
+  /**
+   * Same unchecked cast, typed for the widget feature's actions.
+   */
+  @Provides
+  internal fun providePayNowWidgetCoordinator(
+      cicerone: ConsumerHandle
+  ): FeatureCoordinator<PayNowWidgetFeature.Action> =
+      cicerone.source() as FeatureCoordinator<PayNowWidgetFeature.Action>
+
+}

@@ -1,0 +1,24 @@
+package payment
+
+import app.auth.AuthState
+import app.ui.ErrorHandler
+import bB.Disposable
+import session.SessionInteractor
+
+class AuthorizationGate(
+        private val sessionInteractor: SessionInteractor,
+        private val errorHandler: ErrorHandler) {
+    fun subscribeToAuthorization(
+            showContent: () -> Unit,
+            showGuestMode: () -> Unit,
+            onNext: (AuthState) -> Unit = {}
+    ): Disposable =
+            sessionInteractor.authState()
+                    .E { onNext(it) }
+                    .C { errorHandler.handle(it) }
+                    .y0(AuthState.UNAUTHORIZED)
+                    .subscribe {
+                        // Any state other than AUTHORIZED is treated as guest mode.
+                        if (it == AuthState.AUTHORIZED) showContent() else showGuestMode()
+                    }
+}

@@ -1,0 +1,37 @@
+package payment
+
+import app.offline.OfflineSyncSession
+import bB.b_2
+import notifications.NotificationFilter
+
+abstract class PaymentRequestSubscription(private val paymentRequestId: String, private val notificationManager: OfflineSyncSession) {
+    private val compositeDisposable = b_2()
+
+    private var isActive = false
+
+    protected abstract fun createFilter(): NotificationFilter
+
+    fun activate() {
+        // Repeated activation is ignored so the same filter is never added twice.
+        if (isActive) return
+
+        notificationManager.addFilter(createFilter())
+
+        isActive = true
+    }
+
+    fun deactivate() {
+        if (!isActive) return
+
+        // Removal relies on createFilter returning the same instance that was added.
+        notificationManager.removeFilter(createFilter())
+
+        isActive = false
+    }
+
+    fun dispose() {
+        compositeDisposable.g()
+    }
+
+    fun getPaymentRequestId(): String = paymentRequestId
+}

@@ -1,0 +1,16 @@
+package paynow2
+
+import app.checkout.model2.FavoriteAddressSource
+
+/**
+ * Data carries an explicit choice. WalletOnlyPayment makes PayNowSubscriptionInfo use its own
+ * fields.
+ */
+sealed interface PayNowPaymentMethod {
+    data class Data(
+        val isUseWallet: Boolean,
+        val paymentMethod: FavoriteAddressSource?,
+    ) : PayNowPaymentMethod
+
+    object WalletOnlyPayment : PayNowPaymentMethod
+}

@@ -1,0 +1,16 @@
+package rateorder;
+
+import app.core.coordinator.Coordinator;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Passes the shared ConsumerHandle to the factory; the result goes through g_2.e before it is
+ * returned.
+ */
+public abstract class OrderDetailsPresenterProvider
+    implements RA.d_2 {
+  public static Coordinator providerOrderDetailsPresenter(
+      WalletCoordinatorFactory instance, ConsumerHandle consumerHandle) {
+    return RA.g_2.e(instance.provideOrderDetailsCoordinator(consumerHandle));
+  }
+}

@@ -1,0 +1,129 @@
+package rateorder;
+
+import RA.g_2;
+import app.api2.RangeFetcher;
+import app.core.coordinator.Coordinator;
+import app.core.viewmodel.ClientProvider;
+import app.messaging.ConsumerHandle;
+import app.ui.DateFormatter;
+import cart.CartContentsInteractor;
+import session.SessionInteractor;
+
+/**
+ * Entry point; builder returns a new factory on every call.
+ */
+public abstract class RateOrderComponent {
+
+    public static WalletFeature.WalletViewModel.WalletViewModelFactory builder() {
+        return new RateOrderComponentFactory();
+    }
+
+    private static final class RateOrderComponentFactory
+            implements WalletFeature.WalletViewModel.WalletViewModelFactory {
+
+        @Override
+        public WalletFeature.WalletViewModel create(WalletFeature.WalletComponent walletComponent) {
+            // Runs on the incoming component before it is stored as dependencies.
+            g_2.b(walletComponent);
+            // Each view model gets its own WalletCoordinatorFactory, so coordinators are not
+            // shared between instances.
+            return new RateOrderComponentImpl(new WalletCoordinatorFactory(), walletComponent);
+        }
+    }
+
+    private static final class RateOrderComponentImpl extends WalletFeature.WalletViewModel {
+
+        private final WalletFeature.WalletComponent dependencies;
+        /**
+         * Set in initPresenter and not final, so it is null until the constructor has finished.
+         */
+        private RA.h_2<ConsumerHandle> presenterProvider;
+        private final WalletCoordinatorFactory presenterModule;
+        /**
+         * Reference to this instance; not read in the code shown.
+         */
+        private final RateOrderComponentImpl self;
+
+        private RateOrderComponentImpl(WalletCoordinatorFactory presenterModule,
+                WalletFeature.WalletComponent walletComponent) {
+            this.self = this;
+            this.dependencies = walletComponent;
+            this.presenterModule = presenterModule;
+            // Must stay in the constructor; every coordinator getter reads presenterProvider.
+            initPresenter(presenterModule, walletComponent);
+        }
+
+        private void initPresenter(WalletCoordinatorFactory presenterModule,
+                WalletFeature.WalletComponent walletComponent) {
+            // Wraps the provider so every get returns one ConsumerHandle per component, shared by
+            // all coordinators and getUserRepository2.
+            this.presenterProvider = RA.c_2.d(ClientProvider.create(presenterModule));
+        }
+
+        private WalletFragment injectFragment(WalletFragment walletFragment) {
+            // The fragment gets the rate-order presenter from dependencies, not a coordinator from
+            // presenterModule.
+            RateOrderInjector.injectPresenter(
+                    walletFragment, g_2.d(dependencies.getRateOrderPresenter()));
+            return walletFragment;
+        }
+
+        @Override
+        public Coordinator getOrderSummaryCoordinator() {
+            // Makes a new coordinator on each call, but all of them use the same ConsumerHandle.
+            return OrderSummaryPresenterProvider.providerOrderSummaryPresenter(
+                    presenterModule, presenterProvider.get());
+        }
+
+        @Override
+        public Coordinator getOrderDetailsCoordinator() {
+            return OrderDetailsPresenterProvider.providerOrderDetailsPresenter(
+                    presenterModule, presenterProvider.get());
+        }
+
+        @Override
+        public RangeFetcher getSession() {
+            return g_2.d(dependencies.getSession());
+        }
+
+        @Override
+        public Coordinator getOrderHistoryCoordinator() {
+            return OrderHistoryPresenterProvider.providerOrderHistoryPresenter(
+                    presenterModule, presenterProvider.get());
+        }
+
+        @Override
+        public DateFormatter getDateFormatter() {
+            return g_2.d(dependencies.getDateFormatter());
+        }
+
+        @Override
+        public SessionInteractor getSessionInteractor() {
+            return g_2.d(dependencies.getSessionInteractor());
+        }
+
+        @Override
+        public CartContentsInteractor getNotifier2() {
+            return g_2.d(dependencies.getNotifier2());
+        }
+
+        @Override
+        public ConsumerHandle getUserRepository2() {
+            return presenterProvider.get();
+        }
+
+        /**
+         * Writes the fragment coordinator field; call it before the fragment uses that field.
+         */
+        @Override
+        public void bindFragment(WalletFragment walletFragment) {
+            injectFragment(walletFragment);
+        }
+
+        @Override
+        public Coordinator getOrderStatusCoordinator() {
+            return OrderStatusPresenterProvider.providerOrderStatusPresenter(
+                    presenterModule, presenterProvider.get());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package rateorder;
+
+import app.api2.RangeFetcher;
+import app.core.coordinator.Coordinator;
+import app.ui.DateFormatter;
+import cart.CartContentsInteractor;
+import session.SessionInteractor;
+
+/**
+ * What the rate-order feature needs from outside; getRateOrderPresenter supplies the coordinator
+ * for the fragment.
+ */
+public interface RateOrderDependencies {
+    DateFormatter getDateFormatter();
+
+    RangeFetcher getSession();
+
+    SessionInteractor getSessionInteractor();
+
+    CartContentsInteractor getNotifier2();
+
+    Coordinator getRateOrderPresenter();
+}

@@ -1,0 +1,9 @@
+package referral.ui.components
+
+/**
+ * Holds a message and the number of lines it is shown on.
+ */
+internal data class LinkBlockedViewState(
+    val message: String,
+    val lines: Int
+)

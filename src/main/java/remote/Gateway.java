@@ -1,0 +1,16 @@
+package remote;
+
+import KB.g_2;
+
+import announcement3.PromoBanner;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Processes a promo banner and exposes a stream of updates.
+ */
+public interface Gateway {
+   Object process(PromoBanner promo, Continuation continuation);
+
+   g_2 getUpdates();
+}

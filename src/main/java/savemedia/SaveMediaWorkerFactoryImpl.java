@@ -1,0 +1,33 @@
+package savemedia;
+
+import RA.e_2;
+import RA.h_2;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.ixbevex.toyou.android.model.mediaviewer.SaveMediaToGalleryWorker;
+
+public final class SaveMediaWorkerFactoryImpl implements WorkerFactory {
+
+  private final SaveMediaWorkerDeps deps;
+
+  /**
+   * Package-private so that callers go through create.
+   */
+  SaveMediaWorkerFactoryImpl(SaveMediaWorkerDeps deps) {
+    this.deps = deps;
+  }
+
+  public static h_2<WorkerFactory> create(SaveMediaWorkerDeps deps) {
+    // Wraps the factory in a provider so the same instance can be injected.
+    return e_2.a(new SaveMediaWorkerFactoryImpl(deps));
+  }
+
+  @Override
+  public SaveMediaToGalleryWorker a(Context context, WorkerParameters parameters) {
+    // A new worker is built per request, with dependencies resolved at that moment.
+    return deps.createWorker(context, parameters);
+  }
+}

@@ -1,0 +1,31 @@
+package sellalia;
+
+import sellalia.SellaLiaComponent.StateFactory;
+import app.di9.Preconditions;
+import app.di9.Provider;
+import app.chat.state.ValueStream;
+
+/**
+ * Every get() calls createDefaultState again; ComponentImpl wraps this in DoubleCheck rather than
+ * keeping a result here.
+ */
+public final class AuthProvider implements Provider {
+   private final StateFactory factory;
+
+   public AuthProvider(StateFactory factory) {
+      this.factory = factory;
+   }
+
+   public static AuthProvider create(StateFactory factory) {
+      return new AuthProvider(factory);
+   }
+
+   public static ValueStream provideAuth(StateFactory factory) {
+      return (ValueStream)Preconditions.checkNotNullFromProvides(factory.createDefaultState());
+   }
+
+   @Override
+   public ValueStream get() {
+      return provideAuth(this.factory);
+   }
+}

@@ -1,0 +1,63 @@
+package sellalia;
+
+import app.callbacks4.AreaValidator;
+import app.callbacks4.FlagSource;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ResultListener;
+import app.core.coordinator.MembersInjector;
+import app.offline.OfflineSyncSession;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.StringResolver;
+import area.service.AreaService;
+import autocomplete.DataSource;
+import cart.recommendation2.DeliveryLocationsInteractor;
+import catalog.CatalogFiltersMemoryStore;
+import schedule.TimeSlotProvider;
+import places.PlacesRepository;
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+import location.LocationInteractor;
+
+/**
+ * Dependencies the address area picker reads by type. ComponentImpl answers each with the
+ * same-named getter on its ParentComponent; getCoordinator and getUserRepo also feed the
+ * fragment's injected fields and the view model.
+ */
+public interface Component {
+   DeliveryLocationsInteractor getLocalStore();
+
+   AreaService getSyncService();
+
+   FlagSource getNetworkSource();
+
+   LocationInteractor getLocationInteractor();
+
+   ResultListener getAccountSource();
+
+   AreaValidator getSessionSource();
+
+   DataSource getTaskSource();
+
+   PlacesRepository getAnalytics();
+
+   ErrorHandler getPrefs();
+
+   DateFormatter getSchedulers();
+
+   StringResolver getRepository();
+
+   OfflineSyncSession getImageLoader();
+
+   SessionInteractor getCategoryRepo();
+
+   TimeSlotProvider getCache();
+
+   ProviderSet getHttpClient();
+
+   MembersInjector getCoordinator();
+
+   SessionRevampInteractor getUserRepo();
+
+   CatalogFiltersMemoryStore getTrackingService();
+}

@@ -1,0 +1,17 @@
+package sellalia;
+
+import session.SessionRevampInteractor;
+import app.core.coordinator.MembersInjector;
+
+public abstract class FieldInjectors {
+   /**
+    * Assigns fragment fields directly, so those fields must stay accessible from this package.
+    */
+   public static void injectCoordinator(SellaLiaFragment fragment, MembersInjector coordinator) {
+      fragment.coordinator = coordinator;
+   }
+
+   public static void injectUserRepo(SellaLiaFragment fragment, SessionRevampInteractor sessionRevampInteractor) {
+      fragment.sessionRevampInteractor = sessionRevampInteractor;
+   }
+}

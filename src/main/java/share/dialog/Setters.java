@@ -1,0 +1,37 @@
+package share.dialog;
+
+import app.core.coordinator.MembersInjector;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import app.platform.PackageNameSource;
+import app.ui.ErrorHandler;
+
+/**
+ * Static setters that inject dependencies into the fields of {@link ShareDialogFragment}.
+ */
+public abstract class Setters {
+
+    /**
+     * These are plain field assignments with no null check. A later call replaces the earlier
+     * value, and null is stored as given.
+     */
+    public static void setShareTracker(ShareDialogFragment shareDialogFragment, MembersInjector i) {
+        shareDialogFragment.shareTracker = i;
+    }
+
+    public static void setErrorHandler(ShareDialogFragment shareDialogFragment, ErrorHandler errorHandler) {
+        shareDialogFragment.errorHandler = errorHandler;
+    }
+
+    public static void setLocaleManager(ShareDialogFragment shareDialogFragment, LocaleSettings localeManager) {
+        shareDialogFragment.localeManager = localeManager;
+    }
+
+    public static void setNotificationManager(ShareDialogFragment shareDialogFragment, OfflineSyncSession notificationManager) {
+        shareDialogFragment.notificationManager = notificationManager;
+    }
+
+    public static void setSmsAppIdProvider(ShareDialogFragment shareDialogFragment, PackageNameSource smsAppIdProvider) {
+        shareDialogFragment.smsAppIdProvider = smsAppIdProvider;
+    }
+}

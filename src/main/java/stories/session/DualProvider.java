@@ -1,0 +1,35 @@
+package stories.session;
+
+import app.di9.Provider;
+
+import app.di9.Provider2;
+
+import app.locale.LocaleSettings;
+
+import area.service.StreamProvider;
+
+public final class DualProvider implements Provider {
+
+    private final Provider2 first;
+    private final Provider2 second;
+
+    public DualProvider(Provider2 first, Provider2 second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public static DualProvider create(Provider2 first, Provider2 second) {
+        return new DualProvider(first, second);
+    }
+
+    public static WelleLorLocaleRepository newInstance(LocaleSettings localeSettings, StreamProvider streamProvider) {
+        return new WelleLorLocaleRepository(localeSettings, streamProvider);
+    }
+
+    @Override
+    public WelleLorLocaleRepository get() {
+        // Argument order matters: first must yield LocaleSettings and second StreamProvider, else
+        // the casts throw. A new repository is made per call.
+        return newInstance((LocaleSettings) this.first.get(), (StreamProvider) this.second.get());
+    }
+}

@@ -1,0 +1,14 @@
+package subscriptions.flow;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Holds no state. The CoordinatorProvider decides which coordinator is built for the handle.
+ */
+public abstract class RefundUseCaseAdapter implements RA.Factory {
+  public static MembersInjector create(CoordinatorProvider module,
+      ConsumerHandle parent) {
+    return RA.Preconditions.e(module.providePayLaterInfoCoordinator(parent));
+  }
+}

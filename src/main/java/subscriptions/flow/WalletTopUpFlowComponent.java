@@ -1,0 +1,415 @@
+package subscriptions.flow;
+
+import app.api2.Loader;
+import app.api2.Mutator;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import app.chat.state.ValueStream;
+import app.core.args.RingtonePlayer;
+import app.core.coordinator.MembersInjector;
+import app.core.viewmodel.ClientProvider;
+import app.crashreporting.Logger;
+import app.identity.ContentUriHandler;
+import app.locale.LocaleSettings;
+import app.messaging.ConsumerHandle;
+import app.offline.OfflineSyncSession;
+import app.paylater.banner.CacheStore;
+import app.settings.SettingsComponent;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+import app.wallet.topup.ShimmerViewFactory;
+import cart.CartContentsInteractor;
+import com.ixbevex.wallet.presentation.WalletTopUpFlowPresenter;
+import data.provider.InfoMessageFactoryProvider;
+import datasource.ApiDataSource;
+import images.ImageLoader;
+import payment.AnalyticsTracker;
+import payment.AuthorizationGate;
+import paynow.PayNowService;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+import systemtime.SystemTimeInteractor;
+import tasks.CheckoutPublicKeyProvider;
+import wallet.subscriptions.WalletTopUpFragment;
+import wallet.subscriptions.WalletTopUpFragmentInjector;
+
+/**
+ * Builds the dependency graph for the wallet top-up flow. Getters through parent read the
+ * TopUpScreen on every call. Provider fields are set once in initialize.
+ */
+public abstract class WalletTopUpFlowComponent {
+
+  /**
+   * Each call returns a new factory, and a factory holds no state.
+   */
+  public static TopUpFlowScreens.TopUpScreenBase.Factory factory() {
+    return new TopUpFlowFactory();
+  }
+
+  private static final class TopUpFlowFactory implements TopUpFlowScreens.TopUpScreenBase.Factory {
+    @Override
+    public TopUpFlowScreens.TopUpScreenBase create(TopUpFlowScreens.TopUpScreen params) {
+      RA.Preconditions.b(params);
+      // A new FlowCoordinatorModule and TopUpModule are created per component, so two components
+      // do not share their module objects or provider fields.
+      return new TopUpFlowComponentImpl(
+          new FlowCoordinatorModule(),
+          new TopUpFlowScreens.TopUpModule(),
+          params
+      );
+    }
+  }
+
+  /**
+   * Serves one top-up flow instance. Only the fields assigned in initialize carry state between
+   * getter calls.
+   */
+  private static final class TopUpFlowComponentImpl extends TopUpFlowScreens.TopUpScreenBase {
+    private final TopUpFlowComponentImpl self = this;
+    private final TopUpFlowScreens.TopUpScreen parent;
+    private final FlowCoordinatorModule module;
+    private RA.Provider<ConsumerHandle> networkProvider;
+    private RA.Provider<OfflineSyncSession> configProvider;
+    private RA.Provider<ProviderSet> sessionProvider;
+    private RA.Provider<WalletTopUpService> analyticsProvider;
+    private RA.Provider topUpRepository;
+    private RA.Provider<AnalyticsTracker> flowStore;
+    private RA.Provider<ValueStream> preferencesProvider;
+
+    private TopUpFlowComponentImpl(
+        FlowCoordinatorModule module,
+
+        TopUpFlowScreens.TopUpModule flowModule,
+        TopUpFlowScreens.TopUpScreen params) {
+      // Both fields are final and assigned before initialize, so every getter can use them once
+      // the constructor returns.
+      parent = params;
+      this.module = module;
+      initialize(module, flowModule, params);
+    }
+
+    /**
+     * Builds a new AuthorizationGate on each call, from the values parent holds at that moment.
+     */
+    private AuthorizationGate createDependencies() {
+      SessionInteractor sessionInteractor = RA.Preconditions.d(parent.getSessionInteractor());
+      ErrorHandler errorHandler = RA.Preconditions.d(parent.getErrorHandler());
+      return new AuthorizationGate(sessionInteractor, errorHandler);
+    }
+
+    /**
+     * Order matters here. configProvider, sessionProvider and analyticsProvider must exist before
+     * topUpRepository is built from them, and topUpRepository must exist before flowStore.
+     */
+    private void initialize(
+        FlowCoordinatorModule module,
+
+        TopUpFlowScreens.TopUpModule flowModule,
+        TopUpFlowScreens.TopUpScreen params) {
+      // Shared by every coordinator getter below and by getConsumerHandle. Nothing else in
+      // initialize depends on it.
+      networkProvider = RA.DoubleCheck.d(ClientProvider.of(module));
+
+      // These providers keep only the params reference and call it on each get().
+      configProvider = new ConfigProvider(params);
+      sessionProvider = new SessionProvider(params);
+      analyticsProvider = new AnalyticsProvider(params);
+      // Built from the three providers above, so it must follow them. Its only consumer in this
+      // class is flowStore.
+      topUpRepository = ShimmerViewFactory.create(configProvider, sessionProvider, analyticsProvider);
+      // The same flowStore provider backs getAnalyticsTracker, the fragment's payment state
+      // manager and the presenter.
+      flowStore = RA.DoubleCheck.d(AnalyticsTrackerModule.provideAnalyticsTracker(flowModule, topUpRepository));
+      preferencesProvider = RA.DoubleCheck.d(ValueStreamModule.provideValueStream(flowModule));
+    }
+
+    /**
+     * Fills the fragment's dependencies and returns the same fragment. setScreen ignores the
+     * returned value.
+     */
+    private WalletTopUpFragment injectMembers(WalletTopUpFragment fragment) {
+      WalletTopUpFragmentInjector.injectPresenterDelegate(
+          fragment,
+          RA.Preconditions.d(parent.getPresenterInjector()));
+
+
+      // Uses the same preferencesProvider as getValueStream, so the fragment and other consumers
+      // draw on one provider.
+      WalletTopUpFragmentInjector.injectPaymentMethodObservable(fragment, preferencesProvider.get());
+      WalletTopUpFragmentInjector.injectPaymentStateManager(fragment, flowStore.get());
+      WalletTopUpFragmentInjector.injectErrorHandler(
+          fragment,
+          RA.Preconditions.d(parent.getErrorHandler()));
+      return fragment;
+    }
+
+    @Override
+    public PayNowService getPayNowService() {
+      return RA.Preconditions.d(parent.getPayNowService());
+    }
+
+    @Override
+    public CacheStore getCacheStore() {
+      return RA.Preconditions.d(parent.getCacheStore());
+    }
+
+    @Override
+    public InfoMessageFactoryProvider getInfoMessageFactoryProvider() {
+      return RA.Preconditions.d(parent.getInfoMessageFactoryProvider());
+    }
+
+    @Override
+    public MembersInjector getTopUpFaqCoordinator() {
+      // Each coordinator getter builds a new MembersInjector per call, from the shared module and
+      // the value networkProvider yields.
+      return TopUpFaqCoordinatorAdapter.create(module, networkProvider.get());
+    }
+
+    @Override
+    public MembersInjector getTopUpGuestModeCoordinator() {
+      return TopUpGuestModeCoordinatorAdapter.create(module, networkProvider.get());
+    }
+
+    @Override
+    public ValueStream getValueStream() {
+      return preferencesProvider.get();
+    }
+
+    @Override
+    public ErrorHandler getErrorHandler() {
+      return RA.Preconditions.d(parent.getErrorHandler());
+    }
+
+    @Override
+    public MembersInjector getTopUpPayLaterCoordinator() {
+      return TopUpPayLaterCoordinatorAdapter.create(module, networkProvider.get());
+    }
+
+    @Override
+    public DateFormatter getDateFormatter() {
+      return RA.Preconditions.d(parent.getDateFormatter());
+    }
+
+    @Override
+    public StringResolver getStringResolver() {
+      return RA.Preconditions.d(parent.getStringResolver());
+    }
+
+    @Override
+    public OfflineSyncSession getOfflineSyncSession() {
+      return RA.Preconditions.d(parent.getOfflineSyncSession());
+    }
+
+    @Override
+    public AnalyticsTracker getAnalyticsTracker() {
+      return flowStore.get();
+    }
+
+    @Override
+    public SessionInteractor getSessionInteractor() {
+      return RA.Preconditions.d(parent.getSessionInteractor());
+    }
+
+    @Override
+    public TimeSlotProvider getTimeSlotProvider() {
+      return RA.Preconditions.d(parent.getTimeSlotProvider());
+    }
+
+    @Override
+    public LocaleSettings getLocaleSettings() {
+      return RA.Preconditions.d(parent.getLocaleSettings());
+    }
+
+    @Override
+    public PhoneValidator getPhoneValidator() {
+      return RA.Preconditions.d(parent.getPhoneValidator());
+    }
+
+    @Override
+    public MembersInjector getTopUpConfirmationCoordinator() {
+      return TopUpConfirmationCoordinatorAdapter.create(module, networkProvider.get());
+    }
+
+    @Override
+    public Logger getLogger() {
+      return RA.Preconditions.d(parent.getLogger());
+    }
+
+    @Override
+    public WalletTopUpService getWalletTopUpService() {
+      return RA.Preconditions.d(parent.getWalletTopUpService());
+    }
+
+    @Override
+    public Synchronizer getSynchronizer() {
+      return RA.Preconditions.d(parent.getSynchronizer());
+    }
+
+    @Override
+    public MembersInjector getTopUpMethodsCoordinator() {
+      return TopUpMethodsCoordinatorAdapter.create(module, networkProvider.get());
+    }
+
+    @Override
+    public CartContentsInteractor getCartContentsInteractor() {
+      return RA.Preconditions.d(parent.getCartContentsInteractor());
+    }
+
+    @Override
+    public SettingsComponent getSettingsComponent() {
+      return RA.Preconditions.d(parent.getSettingsComponent());
+    }
+
+    @Override
+    public MembersInjector getTopUpCheckoutCoordinator() {
+      return TopUpCheckoutCoordinatorAdapter.create(module, networkProvider.get());
+    }
+
+    @Override
+    public ServiceProvider getServiceProvider() {
+      return RA.Preconditions.d(parent.getServiceProvider());
+    }
+
+    @Override
+    public ContentUriHandler getContentUriHandler() {
+      return RA.Preconditions.d(parent.getContentUriHandler());
+    }
+
+    @Override
+    public SessionRevampInteractor getSessionRevampInteractor() {
+      return RA.Preconditions.d(parent.getSessionRevampInteractor());
+    }
+
+    @Override
+    public PaymentPartFormatter getPaymentPartFormatter() {
+      return RA.Preconditions.d(parent.getPaymentPartFormatter());
+    }
+
+    @Override
+    public ImageLoader getImageLoader() {
+      return RA.Preconditions.d(parent.getImageLoader());
+    }
+
+    @Override
+    public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
+      return RA.Preconditions.d(parent.getCheckoutPublicKeyProvider());
+    }
+
+    @Override
+    public ConsumerHandle getConsumerHandle() {
+      return networkProvider.get();
+    }
+
+    @Override
+    public ApiDataSource getApiDataSource() {
+      return RA.Preconditions.d(parent.getApiDataSource());
+    }
+
+    @Override
+    public WalletTopUpFlowPresenter getPresenter() {
+      // Returns a new presenter on every call, with a fresh AuthorizationGate and the tracker from
+      // the shared flowStore provider.
+      return new WalletTopUpFlowPresenter(flowStore.get(), createDependencies());
+    }
+
+    @Override
+    public FullScreenNotificationShower getFullScreenNotificationShower() {
+      return RA.Preconditions.d(parent.getFullScreenNotificationShower());
+    }
+
+    @Override
+    public MembersInjector getTopUpStatusCoordinator() {
+      return TopUpStatusCoordinatorAdapter.create(module, networkProvider.get());
+    }
+
+    /**
+     * Entry point for filling a WalletTopUpFragment. It only delegates to injectMembers.
+     */
+    @Override
+    public void setScreen(WalletTopUpFragment fragment) {
+      injectMembers(fragment);
+    }
+
+    @Override
+    public RingtonePlayer getRingtonePlayer() {
+      return RA.Preconditions.d(parent.getRingtonePlayer());
+    }
+
+    @Override
+    public MembersInjector getTopUpResultCoordinator() {
+      return TopUpResultCoordinatorAdapter.create(module, networkProvider.get());
+    }
+
+    @Override
+    public Mutator getMutator() {
+      return RA.Preconditions.d(parent.getMutator());
+    }
+
+    @Override
+    public SystemTimeInteractor getSystemTimeInteractor() {
+      return RA.Preconditions.d(parent.getSystemTimeInteractor());
+    }
+
+    @Override
+    public Loader getLoader() {
+      return RA.Preconditions.d(parent.getLoader());
+    }
+
+    /**
+     * The lookup waits until get(), so later calls see whatever the TopUpScreen returns at that
+     * time.
+     */
+    private static final class ConfigProvider implements RA.Provider<OfflineSyncSession> {
+      private final TopUpFlowScreens.TopUpScreen params;
+
+      ConfigProvider(TopUpFlowScreens.TopUpScreen params) {
+        this.params = params;
+      }
+
+      @Override
+      public OfflineSyncSession get() {
+        return RA.Preconditions.d(params.getOfflineSyncSession());
+      }
+    }
+
+    /**
+     * Reads the ProviderSet from params on every get().
+     */
+    private static final class SessionProvider implements RA.Provider<ProviderSet> {
+      private final TopUpFlowScreens.TopUpScreen params;
+
+      SessionProvider(TopUpFlowScreens.TopUpScreen params) {
+        this.params = params;
+      }
+
+      @Override
+      public ProviderSet get() {
+        return RA.Preconditions.d(params.getProviderSet());
+      }
+    }
+
+    /**
+     * Reads the WalletTopUpService from params on every get().
+     */
+    private static final class AnalyticsProvider implements RA.Provider<WalletTopUpService> {
+      private final TopUpFlowScreens.TopUpScreen params;
+
+      AnalyticsProvider(TopUpFlowScreens.TopUpScreen params) {
+        this.params = params;
+      }
+
+      @Override
+      public WalletTopUpService get() {
+        return RA.Preconditions.d(params.getWalletTopUpService());
+      }
+    }
+
+  }
+}

@@ -1,0 +1,14 @@
+package subscriptions.flow;
+
+import app.core.coordinator.MembersInjector;
+import app.messaging.ConsumerHandle;
+
+/**
+ * Holds no state. The module decides which coordinator is built for the handle.
+ */
+public abstract class WithdrawUseCaseAdapter implements RA.Factory {
+  public static MembersInjector create(WalletCoordinatorModule module,
+      ConsumerHandle parent) {
+    return RA.Preconditions.e(module.provideWalletTabCoordinator(parent));
+  }
+}

@@ -1,0 +1,13 @@
+package ui.input
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object ProductInflaterFactory {
+    /**
+     * Inflates with the parent's context so the row follows the parent's theme.
+     */
+    fun createInflater(parent: ViewGroup): LayoutInflater {
+        return LayoutInflater.from(parent.context)
+    }
+}

@@ -1,0 +1,68 @@
+package ui.overscroll
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import wx.AdapterDelegate
+
+/**
+ * Adapter delegate for the spacer row at the list bottom; its height comes from each
+ * ItemBottomOverscroll.
+ */
+class BottomOverscrollDelegate : AdapterDelegate() {
+
+    override fun isForViewType(items: Any, position: Int): Boolean = isOverscrollItem(items as List<*>, position)
+
+
+    override fun onBindViewHolder(
+        items: Any,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<*>
+    ) = bindOverscrollItem(
+        items as List<*>, position, holder, payloads
+    )
+
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        SpacerViewHolder(parent.context)
+
+
+    /**
+     * Casts throw if items is not a List, and an out-of-range position throws rather than
+     * returning false.
+     */
+    protected fun isOverscrollItem(items: List<*>, position: Int): Boolean {
+        return items[position] is ItemBottomOverscroll
+    }
+
+    protected fun bindOverscrollItem(
+        items: List<*>, position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<*>
+    ) {
+        (holder as SpacerViewHolder).bind(items[position] as ItemBottomOverscroll)
+    }
+
+    /** Empty full-width view whose height is taken from the bound item. */
+    private class SpacerViewHolder(context: Context) :
+        RecyclerView.ViewHolder(
+            View(context).apply {
+                /**
+                 * Height starts at 0 so an unbound holder takes no space until bind sets it.
+                 */
+                layoutParams = RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    0
+                )
+            }
+        ) { fun bind(item: ItemBottomOverscroll) {
+                val l = itemView.layoutParams as RecyclerView.LayoutParams
+                l.height = item.height
+                // Reassigning layoutParams requests a new layout; changing the height field alone
+                // would not remeasure a recycled view.
+                itemView.layoutParams = l
+            }
+        }
+}

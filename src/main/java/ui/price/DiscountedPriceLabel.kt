@@ -1,0 +1,86 @@
+package ui.price
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import app.promo3.PromoType
+import app.resources.DrawableIds
+import app.testing.testTag
+import app.theme5.AppTheme
+import daltetia.text.Text
+import daltetia.text.TextViewState
+import ui.image.Image
+import ui.image.ImageAsset
+import ui.image.ImageViewState
+
+/**
+ * Shows a mark icon next to a column with the struck-through regular price above the discounted
+ * price. Both prices are shown exactly as given.
+ */
+@Composable
+fun DiscountedPriceLabel(
+    state: DiscountedPriceLabelViewState,
+    modifier: Modifier = Modifier,
+) {
+    val wrapStyle = AppTheme.dsUiParams.wrapBoxStyle.current
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(wrapStyle.gap),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Both when blocks cover every PromoType with no else branch. A new enum value will not
+        // compile until it gets a tag and an icon here.
+        val markTag = when (state.mark) {
+            PromoType.DISCOUNT -> "DiscountIcon"
+            PromoType.PROMO -> "PromoIcon"
+        }
+        val markRes = when (state.mark) {
+            PromoType.DISCOUNT -> DrawableIds.icDiscount
+            PromoType.PROMO -> DrawableIds.icPromo
+        }
+        val markAsset = ImageAsset(drawableRes = markRes)
+        Image(
+            state = ImageViewState.AssetViewState(markAsset),
+            modifier = Modifier.testTag(markTag)
+        )
+        // The column reuses the row's gap, so the icon-to-text spacing equals the spacing between
+        // the two price lines.
+        Column(
+            verticalArrangement = Arrangement.spacedBy(wrapStyle.gap),
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The regular price uses the secondary colour and is struck through, so the discounted
+            // price reads as the current one.
+            Text(
+                state = TextViewState(
+                    text = state.regularPrice,
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = AppTheme.colorScheme.textSecondary,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    decoration = TextDecoration.LineThrough
+                )
+            )
+            // Its colour follows the mark: DISCOUNT uses the discount colour and PROMO the accent
+            // colour, which is also the custom label's colour.
+            Text(
+                state = TextViewState(
+                    text = state.discountedPrice,
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = when (state.mark) {
+                        PromoType.DISCOUNT -> AppTheme.colorScheme.discount
+                        PromoType.PROMO -> AppTheme.colorScheme.accent
+                    },
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1
+                )
+            )
+        }
+    }
+}

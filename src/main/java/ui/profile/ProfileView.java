@@ -1,0 +1,27 @@
+package ui.profile;
+
+import com.ixbevex.coreentity.entity.locale.WelleLor;
+import com.ixbevex.coreentity.entity.user.UserProfile;
+
+import java.util.List;
+
+import moxy.MvpView;
+
+import app.format.LanguageCode;
+
+import app.core.holders.CartButtonState;
+
+public interface ProfileView extends MvpView {
+    /**
+     * The three boolean flags are positional, so callers must keep their order.
+     */
+    void showAuthMode(UserProfile userProfile, boolean showWallet, boolean showLoyaltyCard, boolean showReferral, List orderActions);
+
+    void showCart(CartButtonState cartState);
+
+    void showGuestMode(List actions, boolean showFaq, boolean showTerms);
+
+    void showLanguage(LanguageCode language);
+
+    void showWelleLor(WelleLor area);
+}

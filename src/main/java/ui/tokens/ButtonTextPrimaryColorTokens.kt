@@ -1,0 +1,11 @@
+package ui.tokens
+
+import graphics.Color
+
+/**
+ * Primary button text colours for the default, selected and disabled states.
+ */
+data class ButtonTextPrimaryColorTokens(
+    val default: Color,
+    val selected: Color,
+    val disabled: Color)

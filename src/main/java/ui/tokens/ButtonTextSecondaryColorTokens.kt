@@ -1,0 +1,11 @@
+package ui.tokens
+
+import graphics.Color
+
+/**
+ * Secondary button text colours for the default, selected and disabled states.
+ */
+data class ButtonTextSecondaryColorTokens(
+    val default: Color,
+    val selected: Color,
+    val disabled: Color)

@@ -1,0 +1,102 @@
+package wallet.subscription.payment;
+
+import app.api2.Loader;
+import app.api2.Mutator;
+import app.core.args.RingtonePlayer;
+import app.paylater.banner.CacheStore;
+import app.callbacks4.PhoneValidator;
+import app.callbacks4.ProviderSet;
+import app.callbacks4.ServiceProvider;
+import cart.CartContentsInteractor;
+import coordinator.Coordinator;
+import app.crashreporting.Logger;
+import datasource.ApiDataSource;
+import app.identity.ContentUriHandler;
+import image.ImageLoader;
+import app.locale.LocaleSettings;
+import app.offline.OfflineSyncSession;
+import paynow.PayNowService;
+import data.provider.InfoMessageFactoryProvider;
+import schedule.Synchronizer;
+import schedule.TimeSlotProvider;
+import session.SessionInteractor;
+import session.SessionRevampInteractor;
+import app.settings.SettingsComponent;
+import tasks.CheckoutPublicKeyProvider;
+import time.SystemTimeInteractor;
+import app.tracking2.FullScreenNotificationShower;
+import app.ui.DateFormatter;
+import app.ui.bottombar.ErrorHandler;
+import app.ui.PaymentPartFormatter;
+import app.ui.StringResolver;
+import app.wallet.service.WalletTopUpService;
+
+/**
+ * Each entry returns one service type. Match by return type: several method names differ from the
+ * type they return. Declaration order carries no meaning.
+ */
+public interface ComponentApi {
+    CheckoutPublicKeyProvider getHttpService();
+
+    ImageLoader getReportService();
+
+    PhoneValidator getUserService();
+
+    PayNowService getAdsService();
+
+    InfoMessageFactoryProvider getDeviceService();
+
+    CartContentsInteractor getSchedulerService();
+
+    Synchronizer getSecurityService();
+
+    OfflineSyncSession getNetworkService();
+
+    RingtonePlayer getRemoteService();
+
+    Loader getStoreService();
+
+    ContentUriHandler getFileService();
+
+    CacheStore getBillingService();
+
+    Logger getTokenService();
+
+    PaymentPartFormatter getMessageService();
+
+    FullScreenNotificationShower getPushService();
+
+    ServiceProvider getAuthService();
+
+    SystemTimeInteractor getMediaService();
+
+    WalletTopUpService getMetricsService();
+
+    SettingsComponent getImageService();
+
+    StringResolver getConfigService();
+
+    SessionInteractor getStorageService();
+
+    SessionRevampInteractor getPolicyService();
+
+    TimeSlotProvider getEventService();
+
+    DateFormatter getDateFormatter();
+
+    Mutator getCameraService();
+
+    LocaleSettings getLoggerService();
+
+    ApiDataSource getLocationService();
+
+    ErrorHandler getErrorHandler();
+
+    /**
+     * The only entry typed Coordinator. Callers needing a coordinator from this contract get
+     * exactly this one.
+     */
+    Coordinator getCoordinator();
+
+    ProviderSet getSessionService();
+}

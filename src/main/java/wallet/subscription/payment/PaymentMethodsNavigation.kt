@@ -1,0 +1,19 @@
+package wallet.subscription.payment
+
+import app.core.coordinator.MembersInjector
+import app.core.viewmodel.BaseFeatureCoordinator
+import app.injection5.PayLaterScreens.SubscriptionPaymentMethodsState
+import app.messaging.ConsumerHandle
+import subscriptions.flow.TopUpNavigation
+
+class PaymentMethodsNavigation : BaseFeatureCoordinator() {
+
+    /**
+     * Unchecked cast: the handle's source must really accept this state type, or a
+     * ClassCastException surfaces when it is used.
+     */
+    fun paymentMethodsCoordinator(cicerone: ConsumerHandle) : MembersInjector<SubscriptionPaymentMethodsState>
+      = cicerone.source as MembersInjector<SubscriptionPaymentMethodsState>
+
+    fun walletTopUpCoordinator(cicerone: ConsumerHandle) = cicerone.source as MembersInjector<TopUpNavigation.TopUpAction>
+}

@@ -1,6 +1,7 @@
 package Ak;
 
 import app.core.coordinator.MembersInjector;
+import faq.FaqTopicFragment;
 
 public abstract class DependencyInjector {
     /**

@@ -1,7 +1,7 @@
 package address;
 
-import aB.b_2;
-import aB.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import com.ixbevex.coreentity.entity.geo.GuestModeAddress;
 
@@ -10,9 +10,9 @@ import com.ixbevex.coreentity.entity.geo.GuestModeAddress;
  */
 public interface AddressStore {
 
-    o_2 getStream();
+    Observable getStream();
 
-    b_2 withAddress(GuestModeAddress address);
+    Completable withAddress(GuestModeAddress address);
 
-    b_2 clear();
+    Completable clear();
 }

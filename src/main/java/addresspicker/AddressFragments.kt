@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import app.availability.LocationSelection.SavedLocation
 import app.chat.state.ValueStream
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.map.MapConfig
 import com.ixbevex.coreentity.entity.geo.AddressPlace

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import app.availability.LocationSelection.SavedLocation
 import app.availability.LocationSelection.SavedLocation.HistoryLocation
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
 import app.ui.ErrorHandler
-import reactive.Observable
+import io.reactivex.Observable
 import cart.recommendation2.DeliveryLocationsInteractor
 import com.ixbevex.addresspicker.presentation.addressinfo.AddressInfoPresenter
 import com.ixbevex.coreentity.entity.geo.AddressPlace

@@ -4,8 +4,8 @@ import addresspicker.addresslist.AddressListFragment
 import androidx.fragment.app.Fragment
 import app.availability.LocationSelection.SavedLocation
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
 import app.route.AppScreen
 import app.ui.ErrorHandler

@@ -2,7 +2,7 @@ package addresspicker;
 
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
-import app.di9.Preconditions;
+import dagger.internal.Preconditions;
 import app.di9.Provider;
 
 public abstract class BindingProvider implements Provider {

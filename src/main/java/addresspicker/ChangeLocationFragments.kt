@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import app.availability.LocationSelection
 import app.availability.LocationSelection.SavedLocation
 import app.core.args.PaymentParcelable
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
-import app.session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import addresspicker.changelocation.ChangeDeliveryLocationFragment
 import com.ixbevex.addresspicker.presentation.deliveryaddress.ChangeDeliveryLocationFlowPresenter
 import kotlinx.parcelize.Parcelize

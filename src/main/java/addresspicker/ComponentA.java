@@ -13,7 +13,7 @@ import area.service.AreaService;
 import autocomplete.DataSource;
 import cart.recommendation2.DeliveryLocationsInteractor;
 import location.LocationInteractor;
-import places.PlacesRepository;
+import app.provider2.PlacesRepository;
 import schedule.TimeSlotProvider;
 
 /**

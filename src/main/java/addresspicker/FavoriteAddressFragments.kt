@@ -2,7 +2,7 @@ package addresspicker
 
 import addresspicker.changelocation.EditAddressInfoFragment
 import androidx.fragment.app.Fragment
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 
 object FavoriteAddressFragments {

@@ -1,6 +1,6 @@
 package addresspicker;
 
-import app.map.picker.MapPickerFragment;
+import addresspicker.changelocation.MapPickerFragment;
 import app.map.picker.MapPickerFieldInjector;
 import app.availability.LocationSelection;
 import dagger.internal.Preconditions;

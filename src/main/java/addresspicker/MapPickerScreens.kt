@@ -10,9 +10,9 @@ import app.callbacks4.ProviderSet
 import app.callbacks4.ResultListener
 import app.chat.state.ValueStream
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
-import app.map.picker.MapPickerFragment
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
+import addresspicker.changelocation.MapPickerFragment
 import app.offline.OfflineSyncSession
 import app.route.AppScreen
 import app.ui.DateFormatter
@@ -25,11 +25,11 @@ import com.ixbevex.coreentity.entity.geo.Location
 import java.io.Serializable
 import autocomplete.DataSource
 import location.LocationProvider
-import location.LocationRepository
+import app.di.provider.LocationRepository
 import location.MapConfig
 import schedule.TimeSlotProvider
-import places.PlacesRepository
-import geocoding.LocationInteractor
+import app.provider2.PlacesRepository
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 
 object MapPickerScreens {
 

@@ -1,9 +1,9 @@
 package addresspicker;
 
 import app.chat.state.ValueStream;
-import app.di9.Preconditions;
+import dagger.internal.Preconditions;
 import app.di9.Provider;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public abstract class RepositoryProvider implements Provider {
     /**

@@ -2,9 +2,10 @@ package addresspicker
 
 import addresspicker.changelocation.ChangeLocationFragment
 import androidx.fragment.app.Fragment
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import com.ixbevex.coreentity.entity.geo.Location
+import app.di4.CheckoutModule
 
 /**
  * Builds the simple picker fragment and declares its component and action types.

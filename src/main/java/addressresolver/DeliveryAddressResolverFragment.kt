@@ -2,7 +2,7 @@ package addressresolver
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.delivery.presentation.deliveryaddressresolver.DeliveryAddressResolverPresenter
 import delivery.AddressResolverComponent.ParentComponent

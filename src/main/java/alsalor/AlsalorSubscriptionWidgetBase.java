@@ -2,7 +2,7 @@ package alsalor;
 
 import app.core.di.BaseComponent;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.ixbevex.alsalor.widgets.presentation.subscription.AlsalorWithSubscriptionWidgetPresenter;
 import com.ixbevex.alsalor.widgets.ui.subscription.AlsalorWithSubscriptionWidgetInternal;

@@ -2,7 +2,7 @@ package alsalor;
 
 import app.core.di.BaseComponent;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.ixbevex.alsalor.widgets.presentation.AlsalorWidgetPresenter;
 import com.ixbevex.alsalor.widgets.ui.AlsalorWidgetInternal;

@@ -1,6 +1,6 @@
 package alsalor;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import dagger.Preconditions;
 

@@ -1,7 +1,7 @@
 package analytics3
 
 import android.os.Bundle
-import app.analytics2.MappedAnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import location.analytics.AnalyticsGlobalParameterCache
 
 /**
@@ -18,7 +18,7 @@ fun Map<String, String?>.toBundle(): Bundle {
     }
 }
 
-fun MappedAnalyticsEvent.mergeParameters(
+fun AnalyticsEvent.mergeParameters(
     globalParameterCache: AnalyticsGlobalParameterCache
 ): Map<String, String?> {
     // Later maps win on duplicate keys: global parameters override callback ones, which override

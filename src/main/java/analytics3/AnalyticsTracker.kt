@@ -8,7 +8,6 @@ import android.location.Geocoder
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import analytics5.AnalyticsDispatcher
 import analytics5.toDisplayText
 import app.analytics2.AnalyticsManager
 import app.auth.AuthState
@@ -25,7 +24,7 @@ import app.meta.AppVersion
 import app.ui.ContextProvider
 import app.version.VersionInfoSource
 import app.session.SessionIdInteractor
-import app.events.ClientEventsInteractor
+import com.ixbevex.core.model.interactor.clientevents.ClientEventsInteractor
 import app.push2.NotificationSettingsSource
 import app.push2.PushTokenInteractor
 import analytics4.AnalyticsProfile
@@ -37,7 +36,7 @@ import analytics.events2.NameResolver
 import analytics.events2.ValueMapper
 import area.service.AreaService
 import location.analytics.AnalyticsGlobalParamsCache
-import location.analytics.LocationStatusReporter
+import com.ixbevex.analytics.model.AnalyticsParamsRepository
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
@@ -58,7 +57,7 @@ class AnalyticsTracker(
     contextManager: ContextProvider,
     adjustToken: String,
     appEnvironment: Environment,
-    analyticsParamsRepository: LocationStatusReporter,
+    analyticsParamsRepository: AnalyticsParamsRepository,
     private val localeManager: LocaleSettings,
     clientEventsInteractor: ClientEventsInteractor,
     pushTokenInteractor: PushTokenInteractor,
@@ -166,10 +165,10 @@ class AnalyticsTracker(
         adjustConfig.enablePreinstallTracking()
         FragmentBuilder.initialize(contextManager.context)
         // Initialisation happens after the Adjust config is complete and before the trackers are
-        // registered with AnalyticsDispatcher.
+        // registered with analytics5.AnalyticsManager.
         Adjust.initSdk(adjustConfig)
-        AnalyticsDispatcher.setSink(analyticsParamsRepository)
-        AnalyticsDispatcher.setTrackers(listOf(
+        analytics5.AnalyticsManager.setSink(analyticsParamsRepository)
+        analytics5.AnalyticsManager.setTrackers(listOf(
             MixpanelEventTracker(mixpanelApiWrapper),
             AdjustEventTracker(adjustEventPreProcessor, analyticsEventMapper),
             ClientEventHandler(

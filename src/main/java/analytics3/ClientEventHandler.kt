@@ -1,8 +1,8 @@
 package analytics3
 
-import JA.r_2
-import aB.b_2
-import aB.o_2
+import com.squareup.moshi.Moshi
+import io.reactivex.Completable
+import io.reactivex.Observable
 import analytics5.AnalyticsEvent
 import analytics5.ComponentListener
 import app.callbacks4.NullableWrapper
@@ -12,8 +12,8 @@ import app.util3.adapt
 import area.service.AreaService
 import clientevents.ClientEventsInteractor
 import com.ixbevex.coreentity.entity.locale.WelleLor
-import dB.c_2
-import push.PushTokenInteractor
+import io.reactivex.functions.BiFunction
+import app.push5.PushTokenInteractor
 import java.util.Locale
 
 /**
@@ -26,7 +26,7 @@ class ClientEventHandler(
     private val welleLorInteractor: AreaService,
     private val localeManager: LocaleSettings,
     private val schedulerProvider: ProviderSet,
-    private val moshi: r_2,
+    private val moshi: Moshi,
 ) : ComponentListener {
 
     override fun onComponent(event: AnalyticsEvent) {
@@ -51,7 +51,7 @@ class ClientEventHandler(
                                     event,
                                     params
                                 )
-                                else -> b_2.i()
+                                else -> Completable.complete()
                             }
                         }
                     )
@@ -69,10 +69,10 @@ class ClientEventHandler(
     private fun handleLocalizedEvent(
         event: AnalyticsEvent,
         params: MutableMap<String, Any?>
-    ): b_2 {
+    ): Completable {
         // Waits for both the current operation area and the locale settings, then pairs them
         // before deciding what to add.
-        return o_2.k1(
+        return Observable.k1(
             welleLorInteractor.getCurrent(),
             localeManager.getSettings(),
             LocalePairing.instance
@@ -91,7 +91,7 @@ class ClientEventHandler(
                         // Without an operation area "setPushToken" is dropped entirely rather than
                         // sent with partial data.
                         if (welleLor == null) {
-                            return@U b_2.i()
+                            return@U Completable.complete()
                         }
 
                         // An area with a null id is still sent, with an empty "OA" value.
@@ -107,7 +107,7 @@ class ClientEventHandler(
     private fun handleOpenedPush(
         event: AnalyticsEvent,
         params: MutableMap<String, Any?>
-    ): b_2 {
+    ): Completable {
         if (event.name == "Opened push") {
             // Only "Opened push" carries a payload here; "userAuthorized" sends just the token.
             params["payload"] = parseJson(event.params["Payload"]!!)
@@ -118,19 +118,19 @@ class ClientEventHandler(
     private fun sendEvent(
         event: AnalyticsEvent,
         params: Map<String, Any?>
-    ): b_2 {
+    ): Completable {
         return clientEventsInteractor.track(event.name, params).adapt()
     }
 
     private fun parseJson(json: String): Map<*, *> {
         // The adapter is built on every call, and parsing a non-object JSON fails the cast.
-        val adapter = moshi.c(Map::class.java)
-        return adapter.c(json) as Map<*, *>
+        val adapter = moshi.adapter(Map::class.java)
+        return adapter.fromJson(json) as Map<*, *>
     }
 
     // Combines the current operation area with the current locale.
     private class LocalePairing :
-        c_2<NullableWrapper<WelleLor>, Locale, Pair<NullableWrapper<WelleLor>, Locale>> {
+        BiFunction<NullableWrapper<WelleLor>, Locale, Pair<NullableWrapper<WelleLor>, Locale>> {
 
         override fun apply(
             t1: NullableWrapper<WelleLor>,

@@ -2,8 +2,8 @@ package analytics3
 
 import android.os.Bundle
 import analytics.events2.EventNameFormatter
-import app.analytics2.MappedAnalyticsEvent
-import kE.a_2
+import app.analytics2.AnalyticsEvent
+import timber.log.Timber
 
 object EventBundleMapper {
 
@@ -38,7 +38,7 @@ object EventBundleMapper {
             "Subscription scenario" -> "subscription_scenario"
             "Bundle id" -> "bundle_id"
             else -> {
-                a_2.a.s("Unknown SubscriptionClubSubscribeEvent parameter name: $name")
+                Timber.a.s("Unknown SubscriptionClubSubscribeEvent parameter name: $name")
                 null
             }
         }
@@ -63,12 +63,12 @@ object EventBundleMapper {
     }
 
     fun mapEventParameters(
-        event: MappedAnalyticsEvent
+        event: AnalyticsEvent
     ): Map<String, String?> {
         // Callback params override partner params on the same key before renaming. If two keys
         // become the same snake-case name, the later one wins.
         return (event.partnerParameters + event.callbackParameters).mapKeys { (key, _) ->
-            EventNameFormatter.camelCaseToSnakeCase(key)
+            EventNameFormatter.toSnakeCase(key)
         }
     }
 }

@@ -3,7 +3,7 @@ package analytics3
 import analytics4.AnalyticsProfile
 import app.auth.AuthState
 import com.ixbevex.coreentity.entity.geo.Location
-import flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import tracking.AnalyticsManager
 
 /**

@@ -1,11 +1,11 @@
 package analytics5
 
-import location.analytics.LocationStatusReporter
+import com.ixbevex.analytics.model.AnalyticsParamsRepository
 
 object AnalyticsManager {
     private val debugTracker = LogEventTracker("DebugAnalyticsEvent")
 
-    private var sink: LocationStatusReporter? = null
+    private var sink: AnalyticsParamsRepository? = null
     /**
      * Starts with only the debug tracker, so events dispatched before setTrackers are still
      * logged.
@@ -28,9 +28,9 @@ object AnalyticsManager {
         trackers.forEach { it.onComponent(event) }
     }
 
-    fun setSink(sink: LocationStatusReporter?) {
+    fun setSink(sink: AnalyticsParamsRepository?) {
         this.sink = sink
     }
 
-    fun getSink(): LocationStatusReporter? = sink
+    fun getSink(): AnalyticsParamsRepository? = sink
 }

@@ -1,16 +1,16 @@
 package analytics5
 
 import app.availability.LocationSelection
-import location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 fun Boolean.toDisplayText(): String = booleanText(this)
 
 fun LocationSelection.SavedLocation.describeSource(): String = when (this) {
-    is LocationSelection.SavedLocation.HistoryLocation -> "Last used"
-    is LocationSelection.SavedLocation.FavoriteLocation -> "Favorite"
-    is LocationSelection.SavedLocation.SelectedLocation -> "Selected location"
+    is LocationSelection.SavedLocation.History -> "Last used"
+    is LocationSelection.SavedLocation.Favorite -> "Favorite"
+    is LocationSelection.SavedLocation.Selected -> "Selected location"
 }
 
 /**
@@ -20,12 +20,15 @@ fun LocationSelection.SavedLocation.describeSource(): String = when (this) {
 fun BigDecimal.formatScaled(scale: Int = 2): String = setScale(scale, RoundingMode.HALF_DOWN).toString()
 
 /**
- * Reports whether location is blocked: allowed maps to "False", blocked to "True", with a
+ * Reports whether location access is allowed: denied maps to "False", allowed to "True", with a
  * qualifier when not precise.
  */
 fun LocationStatus.describeStatus(): String = when (this) {
-    is LocationStatus.LocationAllowed -> "False"
-    is LocationStatus.LocationBlocked -> if (isPrecise()) "True" else "True, not precise"
+    is LocationStatus.Denied -> "False"
+    is LocationStatus.Allowed -> if (isPrecise) "True" else "True, not precise"
 }
 
 fun booleanText(value: Boolean): String = if (value) "True" else "False"
+
+@JvmName("booleanTextOf")
+fun Boolean.booleanText(): String = booleanText(this)

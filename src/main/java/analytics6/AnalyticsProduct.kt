@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Price is nullable, so consumers must handle a product with no known price.
  */
-internal data class AnalyticsProduct(
+data class AnalyticsProduct(
     val id: String,
     val price: BigDecimal?,
 )

@@ -24,7 +24,7 @@ public enum AppFlow {
         return $ENTRIES;
     }
 
-    public final String getFlowName$analytics_release() {
+    public final String getFlowName() {
         return this.flowName;
     }
 }

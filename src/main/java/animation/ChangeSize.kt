@@ -1,6 +1,6 @@
 package animation
 
-import Y0.Alignment
+import androidx.compose.ui.Alignment
 
 class ChangeSize(
         val alignment: Alignment,

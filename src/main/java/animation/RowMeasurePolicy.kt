@@ -1,12 +1,12 @@
 package animation
 
-import u1.IntrinsicMeasurable
-import u1.IntrinsicMeasureScope
-import u1.MeasurePolicy
-import u1.MeasureResult
-import u1.MeasureScope
-import u1.Measurable
-import u1.Placeable
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Stacks all children at the origin and sizes itself to the largest child. Intrinsics take the

@@ -1,7 +1,7 @@
 package animation
 
-import M0.C0_2
-import M0.m0_2
+import androidx.compose.runtime.PrimitiveSnapshotStateKt
+import androidx.compose.runtime.MutableFloatState
 
 class TransitionConfig(
         val enter: androidx.compose.animation.EnterTransition,
@@ -13,7 +13,7 @@ class TransitionConfig(
     /**
      * Built once from initialOffset at construction; getOffset reads its current value.
      */
-    private val offset: m0_2 = C0_2.a(initialOffset)
+    private val offset: MutableFloatState = PrimitiveSnapshotStateKt.a(initialOffset)
 
     fun getSizeTransform() = sizeTransform
     fun getOffset() = offset.a()

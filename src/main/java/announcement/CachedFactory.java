@@ -1,6 +1,6 @@
 package announcement;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 public final class CachedFactory implements Provider {

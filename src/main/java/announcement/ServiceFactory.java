@@ -1,6 +1,6 @@
 package announcement;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ServiceFactory implements Provider {
 

@@ -3,7 +3,7 @@ package announcement2
 import app.chat.events2.AnnouncementChatEvent
 import app.chat.message.AnnouncementOptionsSelectorQuestionMessage
 import app.chat.message.AnnouncementPlainTextChatMessage
-import app.chat.message.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import app.status.Announcement
 import app.status.AnnouncementAnswer
 import app.status.AnnouncementContent

@@ -1,21 +1,21 @@
 package announcement2;
 
-import RA.d_2;
-import RA.h_2;
-import session.SessionInteractor;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
-public final class ViewModelFactory implements d_2<AnnouncementEventMapper> {
+public final class ViewModelFactory implements Factory<AnnouncementEventMapper> {
 
     /**
      * Queried on each get(), so every mapper receives the provider's current session interactor.
      */
-    private final h_2<SessionInteractor> provider;
+    private final Provider<SessionInteractor> provider;
 
-    public ViewModelFactory(h_2<SessionInteractor> provider) {
+    public ViewModelFactory(Provider<SessionInteractor> provider) {
         this.provider = provider;
     }
 
-    public static ViewModelFactory create(h_2<SessionInteractor> provider) {
+    public static ViewModelFactory create(Provider<SessionInteractor> provider) {
         return new ViewModelFactory(provider);
     }
 

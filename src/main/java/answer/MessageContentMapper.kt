@@ -18,7 +18,7 @@ import app.json.adapters.MerchantAdapter
 import app.json.adapters.OrderIdAdapter
 import app.media2.ImageParams
 import chat.message.mapping.ChatMessageMapper
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import app.chat5.MediaPayload
 import app.chat5.Message2
 import com.ixbevex.chat.api.entity.content.ProductContent
@@ -28,7 +28,7 @@ import com.ixbevex.chat.entity.content.AnnouncementOptionsSelectorQuestionConten
 import com.ixbevex.chat.entity.content.AnnouncementPlainTextContent
 import com.ixbevex.chat.entity.content.DamagedAnswerContent
 import com.ixbevex.chat.entity.content.DigitalProductOrderContent
-import com.ixbevex.chat.entity.content.Image
+import com.ixbevex.coreentity.entity.notification.Image
 import com.ixbevex.chat.entity.content.MissingItemsAnswerContent
 import com.ixbevex.chat.entity.content.OrderPhotosAnswerContent
 import com.ixbevex.chat.entity.content.OrderPhotosQuestionContent

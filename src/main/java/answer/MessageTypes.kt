@@ -4,6 +4,7 @@ import android.util.Size as AndroidSize
 import app.chat5.Message2
 import app.chat5.PartBody
 import com.ixbevex.chat.entity.content.Size
+import announcement3.AnnouncementText
 
 object MessageTypes {
 

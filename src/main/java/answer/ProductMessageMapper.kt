@@ -6,7 +6,7 @@ import app.chat5.Message2
 import app.chat5.MessagePart
 import com.ixbevex.chat.api.entity.content.ProductContent
 import com.ixbevex.chat.model.data.message.ProductContentV1
-import json.Moshi
+import com.squareup.moshi.Moshi
 import okio.BufferedSource
 
 /**

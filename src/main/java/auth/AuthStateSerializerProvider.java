@@ -1,6 +1,6 @@
 package auth;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider whose get() always returns a new serializer, while the provider itself is a single

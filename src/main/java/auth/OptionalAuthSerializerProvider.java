@@ -1,6 +1,6 @@
 package auth;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider whose get() always builds a new serializer; only the provider itself is shared through

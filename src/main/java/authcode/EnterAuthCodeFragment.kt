@@ -22,9 +22,9 @@ import app.core.args.StringVariable
 import app.core.args.createSpannableFromVariables
 import app.phone.FormattedPhoneData
 import app.resources.ResourceIds
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
-import app.ui.binding.FragmentEnterAuthCodeBinding
+import com.ixbevex.authcode.databinding.FragmentEnterAuthCodeBinding
 import app.verification.view.TimerCodeView
 import com.ixbevex.authcode.presentation.authcode.EnterAuthCodePresenter
 import java.time.Duration

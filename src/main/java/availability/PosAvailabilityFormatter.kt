@@ -7,7 +7,7 @@ import app.card.FormattedSchedulePeriod
 import app.card.groupScheduleByWeek
 import app.resources.LayoutIds
 import app.resources.ResourceIds
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import app.ui.UiLocalizator
 import app.util3.isZero
 import cart.recommendation2.AvailableCartItem

@@ -4,7 +4,7 @@ import app.push4.AppNotification
 import app.push4.AppNotification.ColoredNotification
 import app.push4.AppNotification.NotificationColor
 import app.resources.ResourceIds
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import app.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.order.AppliedPromoCodeInfo
 

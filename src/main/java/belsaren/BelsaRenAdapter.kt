@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ListAdapter
 import app.checkout.util2.orderPaymentToMethod
-import app.order5.PayNowOrderData
+import com.ixbevex.coreentity.entity.order.PayNowOrderData
 import app.order5.PayNowOrderInfo
 import app.paynow5.PayNowDelegates
 import app.paynow5.PayNowHeaderItem

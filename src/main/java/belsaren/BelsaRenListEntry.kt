@@ -1,13 +1,13 @@
 package belsaren
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.offline.OfflineSyncSession
 import app.order5.PayNowOrderInfo
-import app.orders.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.preferences3.PayNowInteractor
-import app.reactive.Observable
+import io.reactivex.Observable
 import app.sheet.SheetModule
 import app.ui.ErrorHandler
 import app.ui.PaymentIconProvider

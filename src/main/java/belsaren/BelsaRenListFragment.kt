@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.card.setDebouncedClickListener
 import app.card.setOnBackClick
 import app.card.viewBoundValue
-import app.databinding3.FragmentBelsaRenListBinding
+import com.ixbevex.paynow.databinding.FragmentBelsaRenListBinding
 import app.delivery.DeliveryView
 import app.order5.PayNowOrderInfo
 import app.paynow4.LayoutIds
 import app.resources.ResourceIds
 import app.sheet.SheetModule
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import app.ui.PaymentIconProvider
 import app.ui.ProgressDialogFragment

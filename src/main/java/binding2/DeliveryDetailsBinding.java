@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the delivery details block: a title, an icon, a label barrier and four value texts, all

@@ -20,8 +20,8 @@ import com.ixbevex.coreui.views.card.DeliveryFriendView;
 import com.ixbevex.coreui.views.card.DeliveryLocationView;
 import com.ixbevex.coreui.views.card.DeliveryTimeView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of this layout. All of them are required, so none of the

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds a card with four required children on a ConstraintLayout root.
  */
-public final class ActionCardBinding implements f3.a_2 {
+public final class ActionCardBinding implements androidx.viewbinding.ViewBinding {
   public final Button actionButton;
 
   public final ImageView iconImage;
@@ -46,25 +46,25 @@ public final class ActionCardBinding implements f3.a_2 {
     int id;
     missingId: {
       id = ViewIds.actionButton;
-      Button actionButton = (Button) f3.b_2.a(rootView, id);
+      Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds.actionIcon;
-      ImageView iconImage = (ImageView) f3.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIds.actionTitle;
-      AppCompatTextView titleText = (AppCompatTextView) f3.b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.actionSubtitle;
-      AppCompatTextView subtitleText = (AppCompatTextView) f3.b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 /**
  * The root is a FrameLayout; the containerLayout child is a separate FrameLayout.
  */
-public final class ContainerBinding implements f3.a_2 {
+public final class ContainerBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout containerLayout;
 
   public final View contentView;
@@ -32,13 +32,13 @@ public final class ContainerBinding implements f3.a_2 {
     missingId: {
       id = ViewIds.contentView;
       // No cast is needed because any View type is accepted for the content.
-      View contentView = f3.b_2.a(rootView, id);
+      View contentView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = ViewIds.containerLayout;
-      FrameLayout containerLayout = (FrameLayout) f3.b_2.a(rootView, id);
+      FrameLayout containerLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }

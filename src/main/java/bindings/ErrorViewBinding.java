@@ -11,7 +11,7 @@ import com.ixbevex.coreui.views.ErrorView;
 /**
  * Binds a layout whose root is a ConstraintLayout holding one required ErrorView.
  */
-public final class ErrorViewBinding implements f3.a_2 {
+public final class ErrorViewBinding implements androidx.viewbinding.ViewBinding {
   public final ErrorView errorView;
 
   private final ConstraintLayout rootView;
@@ -34,7 +34,7 @@ public final class ErrorViewBinding implements f3.a_2 {
     missingId: {
       // id is kept outside the block so the failure path can name which view was missing.
       id = ViewIds.errorView;
-      ErrorView errorView = (ErrorView) f3.b_2.a(rootView, id);
+      ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }

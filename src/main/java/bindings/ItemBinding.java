@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * The root is kept as a plain View with no cast, so any layout root works.
  */
-public final class ItemBinding implements f3.a_2 {
+public final class ItemBinding implements androidx.viewbinding.ViewBinding {
   public final TextView descriptionText;
 
   public final ImageView imageView;
@@ -38,19 +38,19 @@ public final class ItemBinding implements f3.a_2 {
     int id;
     missingId: {
       id = ViewIds.itemImage;
-      ImageView imageView = (ImageView) f3.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.itemTitle;
-      TextView titleText = (TextView) f3.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.itemDescription;
-      TextView descriptionText = (TextView) f3.b_2.a(rootView, id);
+      TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Every child view listed here is required; binding fails if any one of them is absent.
  */
-public final class PayLaterReceiptBinding implements f3.a_2 {
+public final class PayLaterReceiptBinding implements androidx.viewbinding.ViewBinding {
   public final Barrier barrier;
 
   public final AppCompatImageView badgeImage;
@@ -103,109 +103,109 @@ public final class PayLaterReceiptBinding implements f3.a_2 {
     missingId: {
       // id is updated before each lookup so the message after the block names the missing view.
       id = ViewIds.barrier;
-      Barrier barrier = (Barrier) f3.b_2.a(rootView, id);
+      Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = ViewIds.submitButton;
-      Button submitButton = (Button) f3.b_2.a(rootView, id);
+      Button submitButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ViewIds.cardView;
-      MaterialCardView cardView = (MaterialCardView) f3.b_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ViewIds.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) f3.b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.footerLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) f3.b_2.a(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.detailsGroup;
-      Group detailsGroup = (Group) f3.b_2.a(rootView, id);
+      Group detailsGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailsGroup == null) {
         break missingId;
       }
 
       id = ViewIds.totalGroup;
-      Group totalGroup = (Group) f3.b_2.a(rootView, id);
+      Group totalGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalGroup == null) {
         break missingId;
       }
 
       id = ViewIds.iconImage;
-      ImageView iconImage = (ImageView) f3.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIds.logoImage;
-      ImageView logoImage = (ImageView) f3.b_2.a(rootView, id);
+      ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = ViewIds.badgeImage;
-      AppCompatImageView badgeImage = (AppCompatImageView) f3.b_2.a(rootView, id);
+      AppCompatImageView badgeImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = ViewIds.payLaterView;
-      PayLaterCheckoutView payLaterView = (PayLaterCheckoutView) f3.b_2.a(rootView, id);
+      PayLaterCheckoutView payLaterView = (PayLaterCheckoutView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payLaterView == null) {
         break missingId;
       }
 
       id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) f3.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.receiptView;
-      ReceiptView receiptView = (ReceiptView) f3.b_2.a(rootView, id);
+      ReceiptView receiptView = (ReceiptView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (receiptView == null) {
         break missingId;
       }
 
       id = ViewIds.titleText;
-      TextView titleText = (TextView) f3.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.subtitleText;
-      TextView subtitleText = (TextView) f3.b_2.a(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.amountText;
-      TextView amountText = (TextView) f3.b_2.a(rootView, id);
+      TextView amountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = ViewIds.footerText;
-      TextView footerText = (TextView) f3.b_2.a(rootView, id);
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ViewIds.warningView;
-      WarningView warningView = (WarningView) f3.b_2.a(rootView, id);
+      WarningView warningView = (WarningView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (warningView == null) {
         break missingId;
       }

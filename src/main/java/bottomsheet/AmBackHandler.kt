@@ -1,15 +1,15 @@
 package bottomsheet
 
-import K2.LifecycleResumeEffect
-import K2.LifecycleResumePauseEffectScope
-import M0.SideEffect
-import M0.rememberUpdatedState
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import d.LocalOnBackPressedDispatcherOwner
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 
 @Composable
 fun AmBackHandler(onBack: () -> Unit) {

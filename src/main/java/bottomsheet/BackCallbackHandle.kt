@@ -1,7 +1,7 @@
 package bottomsheet
 
-import K2.LifecyclePauseOrDisposeEffectResult
-import K2.LifecycleResumePauseEffectScope
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.activity.OnBackPressedCallback
 
 /**

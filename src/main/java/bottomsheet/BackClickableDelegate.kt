@@ -1,7 +1,7 @@
 package bottomsheet
 
 import androidx.fragment.app.Fragment
-import app.navigation9.BackClickable
+import com.ixbevex.coreui.ui.BackClickable
 import kotlin.properties.ReadOnlyProperty
 
 /**

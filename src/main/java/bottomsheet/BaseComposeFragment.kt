@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import app.action2.ReadinessChecker
-import app.navigation9.BackClickable
+import com.ixbevex.coreui.ui.BackClickable
 import app.ui.compose.createComposeView
 
 /**

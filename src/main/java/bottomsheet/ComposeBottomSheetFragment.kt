@@ -1,5 +1,7 @@
 package bottomsheet
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -15,18 +17,18 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.action2.ReadinessChecker
-import app.resources.DrawableIds
 import app.theme4.ThemeResources
 import app.theme5.AppTheme
 import app.theme5.AppTheme2
 import app.theme5.DsAppLevelPadding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import y0.h_2
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import analytics.events2.Decorator
 
 /**
  * Base for bottom sheets whose body is Compose; subclasses supply Content() and may wrap it in
@@ -58,7 +60,7 @@ abstract class ComposeBottomSheetFragment : BottomSheetDialogFragment(),
                     color = AppTheme.colorScheme.pinColor.copy(
                         alpha = 0.3f
                     ),
-                    shape = h_2.g(),
+                    shape = RoundedCornerShapeKt.g(),
                 )
         )
     }
@@ -130,7 +132,7 @@ abstract class ComposeBottomSheetFragment : BottomSheetDialogFragment(),
         // the behavior is attached to; the cast fails if the view has no parent yet.
         val sheetView = view.parent as View
 
-        sheetView.background = ContextCompat.getDrawable(requireContext(), DrawableIds.sheetBackground)
+        sheetView.background = ContextCompat.getDrawable(requireContext(), R.drawable.sheet_background)
         // BottomSheetBehavior.from throws if the parent's layout params carry no
         // BottomSheetBehavior.
         bottomSheetBehavior = BottomSheetBehavior.from(sheetView)

@@ -1,7 +1,7 @@
 package bottomsheet
 
 import androidx.fragment.app.Fragment
-import app.navigation9.BackClickable
+import com.ixbevex.coreui.ui.BackClickable
 
 internal class FragmentBackDispatcher(private val fragment: Fragment) : BackClickable {
     override fun onBackPressed() {

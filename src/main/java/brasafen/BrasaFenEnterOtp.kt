@@ -47,7 +47,7 @@ import app.button.LargeButton
 import app.button.TextButtonViewState
 import app.ui.text.AnnotatedClickableText
 import clickabletextmodel.AnnotatedClickableItem
-import clickabletextmodel.AnnotatedClickableModel
+import app.annotated.AnnotatedClickableModel
 import app.daltetia.theme.AppColor
 import ui.image.ImageAsset
 import ui.image.ImagePosition
@@ -59,6 +59,7 @@ import spacer.VerticalSpacer
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import theme.AppTheme
+import payment.confirmation.EnterOtp
 
 @Composable
 private fun ContactSupport(

@@ -1,6 +1,6 @@
 package cart2
 
-import HB.J_2
+import kotlinx.coroutines.CoroutineScope
 import app.cart2.CartInteractorFactory
 import app.cart2.CartModificationInteractorFactory
 import com.ixbevex.core.cart.CartModificationInteractor
@@ -14,10 +14,10 @@ class CartModificationInteractorFactoryImpl(
      * same presenter factory.
      */
     override fun createPrimary(
-        scope: J_2
+        scope: CoroutineScope
     ): CartModificationInteractor = implFactory.create(cartItemInteractorFactory.createPrimary(scope))
 
     override fun createSecondary(
-        scope: J_2
+        scope: CoroutineScope
     ): CartModificationInteractor = implFactory.create(cartItemInteractorFactory.createSecondary(scope))
 }

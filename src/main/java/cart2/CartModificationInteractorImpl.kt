@@ -3,7 +3,7 @@ package cart2
 import KB.D
 import KB.J
 
-import PB.await
+import kotlinx.coroutines.rx2.await
 
 import area.service.StreamProvider
 

@@ -1,6 +1,6 @@
 package cart2;
 
-import app.di9.Provider;
+import app.provide.Provider;
 import app.di9.Provider2;
 
 import app.cart2.CartInteractorFactory;

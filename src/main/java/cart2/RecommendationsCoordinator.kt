@@ -1,7 +1,7 @@
 package cart2
 
-import aB.o_2
-import aB.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import cart.recommendation.CartRecommendationKey
 import cart.recommendation.RecommendationState
 import app.cart2.ShoppingCart
@@ -30,16 +30,16 @@ class RecommendationsCoordinator(
         recommendationsRepository.clear()
     }
 
-    override fun loadRecommendations(location: Location, merchantProducts: MerchantProductGroup): u_2<RecommendationState> {
+    override fun loadRecommendations(location: Location, merchantProducts: MerchantProductGroup): Single<RecommendationState> {
         return recommendationsRepository.loadRecommendations(location, merchantProducts, false)
     }
 
-    override fun observeRecommendations(): o_2<List<RecommendationState>> {
+    override fun observeRecommendations(): Observable<List<RecommendationState>> {
         return recommendations
     }
 
     // The first three merchants are loaded now; the rest are only queued and reported as not loaded.
-    override fun loadCartRecommendations(cart: ShoppingCart, location: Location): u_2<List<RecommendationState>> {
+    override fun loadCartRecommendations(cart: ShoppingCart, location: Location): Single<List<RecommendationState>> {
         // Only the first three cart items are requested now; a failure becomes an Error state
         // instead of failing the whole result.
         val immediate = cart.items.take(3).map { item ->
@@ -61,7 +61,7 @@ class RecommendationsCoordinator(
             val grabedProductIds = item.products.map { it.id }.toSet()
             val grabedMerchantProducts = MerchantProductGroup(merchantId, grabedProductIds)
             recommendationsRepository.enqueueRecommendations(location, grabedMerchantProducts, true)
-            u_2.y<RecommendationState>(
+            Single.just<RecommendationState>(
                 RecommendationState.NotLoaded(CartRecommendationKey(location, merchantId, grabedProductIds))
             )
         }
@@ -69,11 +69,11 @@ class RecommendationsCoordinator(
         val singles = immediate + delayed
         // An empty cart returns an empty list directly, since there is nothing to combine.
         return if (singles.isEmpty()) {
-            u_2.y<List<RecommendationState>>(emptyList())
+            Single.y<List<RecommendationState>>(emptyList())
         } else {
             // Results arrive as an untyped array; entries that are not RecommendationState are
             // dropped.
-            u_2.R(singles, RecommendationFilter::filterRecommendations)
+            Single.zip(singles, RecommendationFilter::filterRecommendations)
         }
     }
 

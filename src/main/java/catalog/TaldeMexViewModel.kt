@@ -2,7 +2,7 @@ package catalog
 
 import analytics5.AnalyticsManager
 import app.auth.AuthState
-import base.BaseViewModel
+import app.core.viewmodel.BaseViewModel
 import app.cart2.CartProductQuantities
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import app.catalog.markers.BlockLoader
@@ -14,7 +14,7 @@ import events.CatalogEvent
 import app.repository3.FavoritesRepository
 import items.ItemClock
 import items.refreshedWith
-import kE.a_2
+import timber.log.Timber
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -98,7 +98,7 @@ class TaldeMexViewModel(
     internal fun payNowBanner(states: Flow<PayNowState>): Flow<PayNowBannerState> =
         states
             .map { PayNowBannerState.Shown(it) }
-            .catch { a_2.e(it) }
+            .catch { Timber.e(it) }
 
     // Falls back to a guest when the auth state can't be read.
     internal fun authState(states: Flow<AuthState>): Flow<AuthState> =
@@ -184,6 +184,6 @@ class TaldeMexViewModel(
     }
 
     private fun onErrorHandle(throwable: Throwable) {
-        a_2.e(throwable)
+        Timber.e(throwable)
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.component2.ComponentFactory
 import app.component2.ScreenFactory
 import app.compose.composeView
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.fragmentargs.ArgumentProperty
 import app.navigation8.toRoute
 import app.navigation9.BackPressable

@@ -49,7 +49,7 @@ import paynow.rememberCurrentOrdersCallback
 import resources.R
 import search2.SearchButton
 import shimmer.Shimmer
-import switcher.MerchantDisplayType
+import app.ui.promo.MerchantDisplayType
 import app.ui.switcher.MerchantViewSwitcher
 import testtags.automationTag
 import theme.AppTheme

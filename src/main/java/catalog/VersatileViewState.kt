@@ -1,6 +1,6 @@
 package catalog
 
-import app.toolbar.ToolbarState
+import app.teldanor.ui.ToolbarState
 import cartbutton.CartButtonState
 import currentorders.CurrentOrdersButtonViewState
 

@@ -1,6 +1,6 @@
 package clipboard;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 import app.promo2.PromoViewModel;
 import app.promotion.PromoDeliveryMapper;
@@ -23,7 +23,7 @@ public abstract class ClipboardComponent {
   private static final class FactoryImpl implements ClipboardModule.SubComponent.SubComponentFactory {
     @Override
     public ClipboardModule.SubComponent create(ClipboardModule.Dependencies deps) {
-      g_2.b(deps);
+      Preconditions.checkNotNull(deps);
       return new ComponentImpl(deps);
     }
   }
@@ -45,14 +45,14 @@ public abstract class ClipboardComponent {
     }
 
     private PromoDeliveryMapper createRepository() {
-      return new PromoDeliveryMapper(g_2.d(dependencies.getDateFormatter()));
+      return new PromoDeliveryMapper(Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter()));
     }
 
     @Override
     public PromoViewModel createPresenter() {
       // Argument order must match the PromoViewModel constructor; the dependency getters return
       // types that differ from their names, so match by type.
-      return new PromoViewModel(createUseCase(), g_2.d(dependencies.getConfig()), g_2.d(dependencies.getClipboardManager()), g_2.d(dependencies.getAnalytics()), g_2.d(dependencies.getSettings2()));
+      return new PromoViewModel(createUseCase(), Preconditions.checkNotNullFromComponent(dependencies.getConfig()), Preconditions.checkNotNullFromComponent(dependencies.getClipboardManager()), Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()), Preconditions.checkNotNullFromComponent(dependencies.getSettings2()));
     }
   }
 }

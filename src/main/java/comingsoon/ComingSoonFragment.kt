@@ -9,9 +9,9 @@ import app.card.viewBoundValue
 import app.core.args.argument
 import app.di.HasComponent
 import app.presenter.ComingSoonPresenterFactory
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import com.ixbevex.auth.impl.R
-import com.ixbevex.auth.impl.databinding.FragmentComingSoonBinding
+import com.ixbevex.auth.databinding.FragmentComingSoonBinding
 import com.ixbevex.auth.impl.presentation.comingsoon.ComingSoonPresenter
 import com.ixbevex.core.model.data.auth.WelleLorData
 import com.ixbevex.coreentity.entity.geo.LocationDetails

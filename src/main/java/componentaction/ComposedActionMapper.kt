@@ -1,6 +1,6 @@
 package componentaction
 
-import app.actions2.Action
+import app.action.Action
 import app.model.ModelAction
 
 class ComposedActionMapper {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import ui.image.ImageAsset;
-import ui.image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import ui.image.ImageViewState;
 import app.resources.DrawableIds;
 import app.theme5.AppTheme;
@@ -25,12 +25,12 @@ public final class ComposableSingletons {
             new Function2() {
                 public final void invoke(Composer composer, int changed) {
                     // The body is skipped only when the low two bits of changed equal 2 and the
-                    // composer reports it may skip; in that case it calls composer.J() instead of
+                    // composer reports it may skip; in that case it calls composer.skipToGroupEnd() instead of
                     // emitting the image.
-                    if((changed & 3) != 2 || !composer.h()) {
-                        // Trace start and end run under the same ComposerKt.H() check, so every
+                    if((changed & 3) != 2 || !composer.getSkipping()) {
+                        // Trace start and end run under the same ComposerKt.isTraceInProgress() check, so every
                         // start has its matching end.
-                        if(ComposerKt.H()) {
+                        if(ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(92933982, changed, -1, "com.example.loyalty.ui.components.ComposableSingletons$RedeemErrorLoadingBlockKt.lambda-1.<anonymous> (RedeemErrorLoadingBlock.kt:61)");
                         }
 
@@ -40,7 +40,7 @@ public final class ComposableSingletons {
                                 new ImageAsset(
                                         DrawableIds.drawableIdQ0,
                                         false,
-                                        f1.I_2.g(AppTheme.INSTANCE.getColorScheme(composer, AppTheme.defaultIndex).getIconColor()),
+                                        androidx.compose.ui.graphics.Color.g(AppTheme.INSTANCE.getColorScheme(composer, AppTheme.defaultIndex).getIconColor()),
                                         2,
                                         null
                                 ),
@@ -58,11 +58,11 @@ public final class ComposableSingletons {
                                         ImageViewState.AssetViewState.stability,
                                         2
                                 );
-                        if(ComposerKt.H()) {
-                            ComposerKt.P();
+                        if(ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     } else {
-                        composer.J();
+                        composer.skipToGroupEnd();
                     }
 
                 }

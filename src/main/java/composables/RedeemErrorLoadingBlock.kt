@@ -18,7 +18,7 @@ import app.error.ExchangeUiModel
 import app.theme5.AppTheme
 import daltetia.text.TextViewState
 import daltetia.text.Text
-import O1.j_2
+import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Error view laid out to match the loading sheet, keeping the drag handle and placeholder so the
@@ -66,7 +66,7 @@ internal fun RedeemErrorLoadingBlock(
                 style = MaterialTheme.typography.n(),
                 text = state.title,
                 color = AppTheme.colorScheme.onSurface,
-                overflow = j_2.b.a(),
+                overflow = TextOverflow.b.a(),
                 maxLines = 2
             )
         )
@@ -78,7 +78,7 @@ internal fun RedeemErrorLoadingBlock(
                     style = MaterialTheme.typography.b(),
                     text = it,
                     color = AppTheme.colorScheme.onSurface,
-                    overflow = j_2.b.a(),
+                    overflow = TextOverflow.b.a(),
                     maxLines = 2
                 )
             )

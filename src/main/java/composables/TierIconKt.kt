@@ -1,5 +1,7 @@
 package composables
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -13,7 +15,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.loyalty.tiers.TierState
-import app.resources.DrawableIds
 import app.theme5.AppTheme
 import ui.image.AssetViewState
 import ui.image.Image
@@ -74,7 +75,7 @@ fun TierIcon(
             ) {
                 Image(
                     state = AssetViewState.Image(
-                        value = ImageAsset(DrawableIds.newTierIcon, tint = AppTheme.colorScheme.primary),
+                        value = ImageAsset(R.drawable.new_tier_icon, tint = AppTheme.colorScheme.primary),
                         position = ImagePosition(
                             contentScale = ContentScale.Fit,
                             alignment = Alignment.Center,
@@ -96,7 +97,7 @@ fun TierIcon(
                 // box instead of filling it.
                 Image(
                     state = AssetViewState.Image(
-                        value = ImageAsset(DrawableIds.finalTierIcon, tint = AppTheme.colorScheme.onPrimary),
+                        value = ImageAsset(R.drawable.final_tier_icon, tint = AppTheme.colorScheme.onPrimary),
                         position = ImagePosition(
                             contentScale = ContentScale.Fit,
                             alignment = Alignment.Center,

@@ -1,6 +1,6 @@
 package config;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 

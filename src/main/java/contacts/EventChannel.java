@@ -1,8 +1,8 @@
 package contacts;
 
-import KB.E_2;
-import KB.g_2;
-import KB.x_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,11 +10,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class EventChannel implements EventSource {
 
-  private final x_2 channel = E_2.b(0,0,null,7, null);
-  private final g_2 flow = this.channel;
+  private final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow$default(0,0,null,7, null);
+  private final Flow flow = this.channel;
 
   @Override
-  public g_2 getFlow() {
+  public Flow getFlow() {
     return this.flow;
   }
 

@@ -1,6 +1,6 @@
 package contacts;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface EventSource {
 
-  g_2 getFlow();
+  Flow getFlow();
 
   /**
    * Suspending call in continuation form; may return the coroutine suspended marker.

@@ -3,6 +3,7 @@ package crypto;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import nts.Bytes;
 
 public abstract class AsymmetricKeyBase {
     public PrivateKey privateKey = null;

@@ -1,5 +1,7 @@
 package crypto;
 
+import nts.Bytes;
+
 public class BlockOps extends BlockCipherBase2 {
     public static void xorWithStream(byte[] data, RC4Engine stream) {
         byte[] keyStream = new byte[data.length];

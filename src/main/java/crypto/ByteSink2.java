@@ -1,5 +1,7 @@
 package crypto;
 
+import nts.Bytes;
+
 public class ByteSink2 extends StreamCodec {
   public static final int[] K = {};
 

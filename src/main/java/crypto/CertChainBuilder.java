@@ -12,6 +12,7 @@ import java.util.Vector;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+import nts.Bytes;
 
 public class CertChainBuilder implements LogListener2 {
   public static final String dnKeyA =

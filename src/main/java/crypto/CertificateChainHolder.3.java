@@ -1,5 +1,7 @@
 package crypto;
 
+import nts.Bytes;
+
 public class CertificateChainHolder extends Bytes implements CertificateCredentials {
 
     public static void deriveKeyAndIv(String pwd, String prf, byte[] salt, int iterationCount, byte[] derivedKey, byte[] derivedIV) throws CodecException {

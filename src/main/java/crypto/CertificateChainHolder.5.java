@@ -1,6 +1,7 @@
 package crypto;
 import java.security.PublicKey;
 import java.util.Vector;
+import nts.Bytes;
 
 public class CertificateChainHolder extends Bytes implements KeyStoreWrapper {
 

@@ -1,5 +1,6 @@
 package crypto;
 import java.util.Vector;
+import nts.Bytes;
 
 public class CertificateChainHolder extends Bytes implements CertificateCredentials {
     public Vector entries = new Vector();

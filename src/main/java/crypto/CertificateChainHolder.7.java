@@ -1,5 +1,6 @@
 package crypto;
 import java.security.cert.X509Certificate;
+import nts.Bytes;
 
 public class CertificateChainHolder
     extends Bytes

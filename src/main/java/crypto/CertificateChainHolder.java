@@ -1,6 +1,7 @@
 package crypto;
 import java.math.BigInteger;
 import java.util.Vector;
+import nts.Bytes;
 
 public class CertificateChainHolder extends Bytes implements KeyStoreWrapper {
     public AsymmetricKeyBase cache = null;

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 import com.nsoftware.ipworks3ds.sdk.core.ClientWebChallengeListener;
 
 import java.io.ByteArrayInputStream;
+import nts.AppState;
 
 public class ChallengeWebViewClient extends WebViewClient {
     public ClientWebChallengeListener listener;

@@ -2,6 +2,7 @@ package crypto;
 
 import java.util.Hashtable;
 import java.util.Vector;
+import nts.Message2;
 
 public class CipherState3
 {

@@ -1,5 +1,7 @@
 package crypto;
 
+import nts.Bytes;
+
 public class Connection extends Bytes implements CipherMarker {
 
     public int state = 0;

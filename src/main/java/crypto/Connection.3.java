@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketException;
 import java.util.Hashtable;
+import nts.Bytes;
 
 public class Connection extends Bytes implements CipherMarker
 // A TCP connection served by a reader and a writer thread

@@ -3,6 +3,7 @@ package crypto;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
+import nts.Bytes;
 
 public class Connection extends Bytes implements CipherMarker {
     public ConnectThread connectThread = null;

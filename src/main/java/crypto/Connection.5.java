@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.Hashtable;
+import nts.Bytes;
 
 public class Connection extends Bytes implements CipherMarker
 {

@@ -7,6 +7,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.Socket;
+import nts.Bytes;
 
 public class Connection extends Bytes implements CipherMarker {
 	// Attributes

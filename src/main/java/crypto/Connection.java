@@ -1,6 +1,7 @@
 package crypto;
 import java.net.Socket;
 import java.net.SocketException;
+import nts.Bytes;
 
 public class Connection extends Bytes implements CipherMarker {
 

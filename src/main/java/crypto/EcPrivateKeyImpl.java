@@ -3,6 +3,7 @@ package crypto;
 import java.math.BigInteger;
 import java.security.interfaces.ECPrivateKey;
 import java.security.spec.ECParameterSpec;
+import nts.Message2;
 
 public class
     EcPrivateKeyImpl

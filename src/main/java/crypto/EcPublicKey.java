@@ -5,6 +5,7 @@ import java.security.interfaces.ECPublicKey;
 import java.security.spec.ECParameterSpec;
 import java.security.spec.ECPoint;
 import java.util.Objects;
+import nts.Message2;
 
 public class EcPublicKey implements ECPublicKey {
     public String oid;

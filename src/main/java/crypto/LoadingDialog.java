@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.threeds.ThemeAttrs;
 import app.threeds.ViewIds;
 import res.SearchParam;
+import nts.AppState;
 
 public class LoadingDialog extends ProgressDialog {
     public long startTime;

@@ -1,5 +1,7 @@
 package crypto;
 
+import nts.Message2;
+
 public class Request extends AbstractCodec {
     public Message2 main;
     public DataSink left;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TooManyListenersException;
 import java.util.UUID;
+import nts.AppState;
 
 public class SessionManager implements TextListener {
 	public AppSettings config;

@@ -14,6 +14,7 @@ import java.security.spec.KeySpec;
 import java.security.spec.RSAPrivateCrtKeySpec;
 import java.security.spec.RSAPrivateKeySpec;
 import java.security.spec.RSAPublicKeySpec;
+import nts.Message2;
 
 public class SignatureVerifier extends Node {
     public int curveId;

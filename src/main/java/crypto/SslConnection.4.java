@@ -4,6 +4,7 @@ import java.net.Socket;
 import java.util.Hashtable;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
+import nts.Bytes;
 
 // Manages an SSL socket link and reports its handshake state, recording the negotiated
 // cipher details once the handshake has finished.

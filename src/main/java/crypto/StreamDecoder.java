@@ -2,6 +2,7 @@ package crypto;
 
 import java.io.IOException;
 import java.io.InputStream;
+import nts.Bytes;
 
 public class StreamDecoder extends Bytes {
   public int level;

@@ -7,6 +7,8 @@ import java.security.interfaces.DSAPublicKey;
 import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
+import nts.Bytes;
+import nts.Message2;
 
 public class TlsConnectionState {
 

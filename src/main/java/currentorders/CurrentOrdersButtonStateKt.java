@@ -13,16 +13,16 @@ public abstract class CurrentOrdersButtonStateKt {
      * state's own Saver; the first creation starts with both flags false.
      */
     public static final ExpandableState rememberCurrentOrdersButtonState(Composer $composer, int $changed) {
-        $composer.T(-2112675352);
-        if (ComposerKt.H()) {
+        $composer.startReplaceGroup(-2112675352);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2112675352, $changed, -1, "com.ixbevex.daltetia.uikit.component.buttons.currentorders.rememberCurrentOrdersButtonState (CurrentOrdersButtonState.kt:50)");
         }
         // No keys, so the saved value is never reset by input changes; only a restore or a leaving
         // composition drops it.
         Object[] keys = new Object[0];
         Saver saver = ExpandableState.INSTANCE.getSaver();
-        $composer.T(-1815883422);
-        Object remembered = $composer.z();
+        $composer.startReplaceGroup(-1815883422);
+        Object remembered = $composer.rememberedValue();
         // The initializer lambda is cached in the composition slot so rememberSaveable gets the
         // same instance on every recomposition.
         if (remembered == Composer.Companion.a()) {
@@ -32,19 +32,19 @@ public abstract class CurrentOrdersButtonStateKt {
                     return CurrentOrdersButtonStateKt.createDefaultState();
                 }
             };
-            $composer.q(remembered);
+            $composer.updateRememberedValue(remembered);
         }
         Function0 initializer = (Function0) remembered;
-        $composer.N();
+        $composer.endReplaceGroup();
         // The constants 3072 and 4 are the changed-mask and default-mask for this call and must
         // match the argument list passed here.
         ExpandableState expandableState = (ExpandableState) RememberSaveableKt.rememberSaveable(keys, saver, null, initializer, $composer, 3072, 4);
-        if (ComposerKt.H()) {
-            ComposerKt.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Closes the group opened at the top; each T must pair with one N or the composer's slot
         // table goes out of sync.
-        $composer.N();
+        $composer.endReplaceGroup();
         return expandableState;
     }
 

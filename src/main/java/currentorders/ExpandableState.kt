@@ -2,11 +2,11 @@ package currentorders
 
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
-import j0.V_2
+import androidx.compose.animation.core.MutableTransitionState
 
 class ExpandableState(isOn: Boolean, var expanded: Boolean) {
 
-    val state = V_2(isOn)
+    val state = MutableTransitionState(isOn)
 
     val isOn: Boolean
         get() = state.b()

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.onSizeChanged
 import customizable.item
-import app.daltetia.theme.MerchantModel
+import app.merchant2.MerchantModel
 import model.ActionModel
 import app.charts.model.ContainerHeight
 import app.theme5.AppTheme

@@ -8,7 +8,7 @@ import app.card.resolveThemeAttribute
 import app.core.args.StringVariable
 import app.core.args.createSpannableFromVariables
 import app.ids.AttrIds
-import app.order5.DiscountType
+import com.ixbevex.coreentity.entity.catalog.SubscriptionConditionsDetails.DiscountType
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds

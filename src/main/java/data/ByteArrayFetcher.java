@@ -1,19 +1,19 @@
 package data;
 
-import ft.c_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import xt.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Serves an in-memory byte array; size is the array length.
  */
-public class ByteArrayFetcher implements c_2<byte[]> {
+public class ByteArrayFetcher implements Resource<byte[]> {
 
   /** Guaranteed to be non-null. */
   private final byte[] data;
 
   public ByteArrayFetcher(byte[] bytes) {
-    this.data = k_2.e(bytes);
+    this.data = Preconditions.e(bytes);
   }
 
   /**

@@ -1,6 +1,6 @@
 package deeplink4;
 
-import U0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,8 +12,8 @@ public final class ComposableSingletons {
    /**
     * The key passed here must match the key that ProcessLambda1 uses in its trace call.
     */
-   private static Function2 lambda1 = c_2.c(-1298345770, false, ProcessLambda1.INSTANCE);
-   private static Function2 lambda2 = c_2.c(-947210207, false, ProcessLambda2.INSTANCE);
+   private static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1298345770, false, ProcessLambda1.INSTANCE);
+   private static Function2 lambda2 = ComposableLambdaKt.composableLambdaInstance(-947210207, false, ProcessLambda2.INSTANCE);
 
    public final Function2 getLambda1() {
       return lambda1;

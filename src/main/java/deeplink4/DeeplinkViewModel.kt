@@ -18,7 +18,7 @@ import app.resources.ResourceIds
 import app.route.AppScreen
 import app.route.ScreenRoute.DeeplinkRoute
 import app.route.ScreenRoute.NamedScreenRoute
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import app.verification.EmailVerificationInteractor
 import com.ixbevex.coredeeplinks.entity.error.DeeplinkProcessorError
 import kotlinx.coroutines.launch

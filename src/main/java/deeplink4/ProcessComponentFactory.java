@@ -1,9 +1,9 @@
 package deeplink4;
 
-import RA.c_2;
-import RA.e_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.core.coordinator.Coordinator;
 import app.deeplink3.SingletonFactory;
@@ -32,21 +32,21 @@ public abstract class ProcessComponentFactory {
      */
     private final ProcessComponent self = this;
 
-    private h_2 argsProvider;
+    private Provider argsProvider;
 
-    private h_2 trackerProvider;
+    private Provider trackerProvider;
 
-    private h_2 storeProvider;
+    private Provider storeProvider;
 
-    private h_2 paymentsProvider;
+    private Provider paymentsProvider;
 
-    private h_2 repositoryProvider;
+    private Provider repositoryProvider;
 
-    private h_2 dataProvider;
+    private Provider dataProvider;
 
-    private h_2 actionProvider;
+    private Provider actionProvider;
 
-    private h_2 presenterProvider;
+    private Provider presenterProvider;
 
     /**
      * Every dependency except args and the mapper is read lazily from viewContract, each time a
@@ -60,7 +60,7 @@ public abstract class ProcessComponentFactory {
 
     private void initialize(final ViewContract viewContractParam, final Args argsParam) {
       // Args are wrapped as a constant provider that returns the same instance every time.
-      this.argsProvider = e_2.a(argsParam);
+      this.argsProvider = InstanceFactory.create(argsParam);
       this.trackerProvider = new TrackerProvider(viewContractParam);
       this.storeProvider = new OfflineSyncSessionProvider(viewContractParam);
       this.paymentsProvider = new UriHandlerProvider(viewContractParam);
@@ -68,9 +68,9 @@ public abstract class ProcessComponentFactory {
       this.dataProvider = new KeyStoreProvider(viewContractParam);
       this.actionProvider = new DeeplinkCoordinatorProvider(viewContractParam);
       // The argument order must match the ProcessPresenterFactory parameters: the mapper goes
-      // sixth and comes from a shared singleton. c_2.d makes the view model one instance per
+      // sixth and comes from a shared singleton. DoubleCheck.d makes the view model one instance per
       // component.
-      this.presenterProvider = c_2.d(ProcessPresenterFactory.create(argsProvider, trackerProvider, storeProvider, paymentsProvider, repositoryProvider, SingletonFactory.getInstance(), dataProvider, actionProvider));
+      this.presenterProvider = DoubleCheck.provider(ProcessPresenterFactory.create(argsProvider, trackerProvider, storeProvider, paymentsProvider, repositoryProvider, SingletonFactory.getInstance(), dataProvider, actionProvider));
     }
 
     @Override
@@ -80,10 +80,10 @@ public abstract class ProcessComponentFactory {
     }
 
     /**
-     * Each nested provider re-reads the contract on get and passes the result through g_2.d before
+     * Each nested provider re-reads the contract on get and passes the result through Preconditions.d before
      * the cast.
      */
-    private static final class TrackerProvider implements h_2 {
+    private static final class TrackerProvider implements Provider {
       private final ViewContract viewContract;
 
       TrackerProvider(ViewContract viewContractParam) {
@@ -92,11 +92,11 @@ public abstract class ProcessComponentFactory {
 
       @Override
       public Tracker get() {
-        return (Tracker) g_2.d(viewContract.getTracker());
+        return (Tracker) Preconditions.checkNotNullFromComponent(viewContract.getTracker());
       }
     }
 
-    private static final class OfflineSyncSessionProvider implements h_2 {
+    private static final class OfflineSyncSessionProvider implements Provider {
       private final ViewContract viewContract;
 
       OfflineSyncSessionProvider(ViewContract viewContractParam) {
@@ -105,11 +105,11 @@ public abstract class ProcessComponentFactory {
 
       @Override
       public OfflineSyncSession get() {
-        return (OfflineSyncSession) g_2.d(viewContract.getOfflineSyncSession());
+        return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(viewContract.getOfflineSyncSession());
       }
     }
 
-    private static final class UriHandlerProvider implements h_2 {
+    private static final class UriHandlerProvider implements Provider {
       private final ViewContract viewContract;
 
       UriHandlerProvider(ViewContract viewContractParam) {
@@ -118,11 +118,11 @@ public abstract class ProcessComponentFactory {
 
       @Override
       public ContentUriHandler get() {
-        return (ContentUriHandler) g_2.d(viewContract.getUriHandler());
+        return (ContentUriHandler) Preconditions.checkNotNullFromComponent(viewContract.getUriHandler());
       }
     }
 
-    private static final class StringResolverProvider implements h_2 {
+    private static final class StringResolverProvider implements Provider {
       private final ViewContract viewContract;
 
       StringResolverProvider(ViewContract viewContractParam) {
@@ -131,11 +131,11 @@ public abstract class ProcessComponentFactory {
 
       @Override
       public StringResolver get() {
-        return (StringResolver) g_2.d(viewContract.getStringResolver());
+        return (StringResolver) Preconditions.checkNotNullFromComponent(viewContract.getStringResolver());
       }
     }
 
-    private static final class KeyStoreProvider implements h_2 {
+    private static final class KeyStoreProvider implements Provider {
       private final ViewContract viewContract;
 
       KeyStoreProvider(ViewContract viewContractParam) {
@@ -144,11 +144,11 @@ public abstract class ProcessComponentFactory {
 
       @Override
       public AppKeyStore get() {
-        return (AppKeyStore) g_2.d(viewContract.getKeyStore());
+        return (AppKeyStore) Preconditions.checkNotNullFromComponent(viewContract.getKeyStore());
       }
     }
 
-    private static final class DeeplinkCoordinatorProvider implements h_2 {
+    private static final class DeeplinkCoordinatorProvider implements Provider {
       private final ViewContract viewContract;
 
       DeeplinkCoordinatorProvider(ViewContract viewContractParam) {
@@ -157,7 +157,7 @@ public abstract class ProcessComponentFactory {
 
       @Override
       public Coordinator get() {
-        return (Coordinator) g_2.d(viewContract.getCoordinator());
+        return (Coordinator) Preconditions.checkNotNullFromComponent(viewContract.getCoordinator());
       }
     }
   }
@@ -166,8 +166,8 @@ public abstract class ProcessComponentFactory {
     @Override
     public Component create(Args args, ViewContract viewContract) {
       // Both inputs are checked before construction; the constructor takes viewContract first.
-      g_2.b(args);
-      g_2.b(viewContract);
+      Preconditions.checkNotNull(args);
+      Preconditions.checkNotNull(viewContract);
       return new ProcessComponent(viewContract, args);
     }
   }

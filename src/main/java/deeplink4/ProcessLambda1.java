@@ -1,7 +1,7 @@
 package deeplink4;
 
-import M0.l_2;
-import M0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,20 +13,20 @@ final class ProcessLambda1 implements Function2 {
     * The low two bits of changed equal to 2 means no inputs changed; the composer may then skip
     * via J.
     */
-   public final void render(l_2 $composer, int changed) {
-      if ((changed & 3) != 2 || !$composer.h()) {
-         if (o_2.H()) {
+   public final void render(Composer $composer, int changed) {
+      if ((changed & 3) != 2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
             // Trace calls only run when tracing is enabled; Q and P must stay paired.
-            o_2.Q(-1298345770, changed, -1, "com.example.deeplink.ui.process.ComposableSingletons$DeeplinkProcessFragmentKt.lambda-1.<anonymous> (DeeplinkProcessFragment.kt:57)");
+            ComposerKt.traceEventStart(-1298345770, changed, -1, "com.example.deeplink.ui.process.ComposableSingletons$DeeplinkProcessFragmentKt.lambda-1.<anonymous> (DeeplinkProcessFragment.kt:57)");
          }
 
          // Emits the content with changed flags set to 0.
          SearchParam.Content($composer, 0);
-         if (o_2.H()) {
-            o_2.P();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.J();
+         $composer.skipToGroupEnd();
       }
 
    }
@@ -34,7 +34,7 @@ final class ProcessLambda1 implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       // Adapts the generic Function2 signature; changed arrives boxed as a Number.
-      this.render((l_2)composer, ((Number)changed).intValue());
-      return Unit.a;
+      this.render((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package deeplink4;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.core.coordinator.Coordinator;
 import app.deeplink3.DeeplinkMapper;
@@ -17,35 +17,35 @@ import tracking.Tracker;
 /**
  * Factory that builds a new DeeplinkViewModel from eight providers on every get.
  */
-public final class ProcessPresenterFactory implements d_2 {
-  private final h_2 argsProvider;
+public final class ProcessPresenterFactory implements Factory {
+  private final Provider argsProvider;
 
-  private final h_2 trackerProvider;
+  private final Provider trackerProvider;
 
   /**
    * Despite its name, this field supplies the OfflineSyncSession.
    */
-  private final h_2 loggerProvider;
+  private final Provider loggerProvider;
 
   /**
    * Despite its name, this field supplies the ContentUriHandler.
    */
-  private final h_2 paymentsProvider;
+  private final Provider paymentsProvider;
 
-  private final h_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   /**
    * Supplies the DeeplinkMapper in sixth position.
    */
-  private final h_2 stateProvider;
+  private final Provider stateProvider;
 
-  private final h_2 dataProvider;
+  private final Provider dataProvider;
 
-  private final h_2 routerProvider;
+  private final Provider routerProvider;
 
-  public ProcessPresenterFactory(h_2 argsProvider, h_2 trackerProvider, h_2 loggerProvider,
-      h_2 paymentsProvider, h_2 repositoryProvider, h_2 stateProvider, h_2 dataProvider,
-      h_2 routerProvider) {
+  public ProcessPresenterFactory(Provider argsProvider, Provider trackerProvider, Provider loggerProvider,
+      Provider paymentsProvider, Provider repositoryProvider, Provider stateProvider, Provider dataProvider,
+      Provider routerProvider) {
     this.argsProvider = argsProvider;
     this.trackerProvider = trackerProvider;
     this.loggerProvider = loggerProvider;
@@ -63,9 +63,9 @@ public final class ProcessPresenterFactory implements d_2 {
     return newInstance((Args) argsProvider.get(), (Tracker) trackerProvider.get(), (OfflineSyncSession) loggerProvider.get(), (ContentUriHandler) paymentsProvider.get(), (StringResolver) repositoryProvider.get(), (DeeplinkMapper) stateProvider.get(), (AppKeyStore) dataProvider.get(), (Coordinator) routerProvider.get());
   }
 
-  public static ProcessPresenterFactory create(h_2 argsProvider, h_2 trackerProvider,
-      h_2 loggerProvider, h_2 paymentsProvider, h_2 repositoryProvider, h_2 stateProvider,
-      h_2 dataProvider, h_2 routerProvider) {
+  public static ProcessPresenterFactory create(Provider argsProvider, Provider trackerProvider,
+      Provider loggerProvider, Provider paymentsProvider, Provider repositoryProvider, Provider stateProvider,
+      Provider dataProvider, Provider routerProvider) {
     return new ProcessPresenterFactory(argsProvider, trackerProvider, loggerProvider, paymentsProvider, repositoryProvider, stateProvider, dataProvider, routerProvider);
   }
 

@@ -1,10 +1,10 @@
 package detectlocation
 
 import androidx.fragment.app.Fragment
-import app.auth4.AuthMode
+import com.ixbevex.auth.entity.AuthMode
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.ui.ErrorHandler
 import app.chat.state.ValueStream
 import app.location.LocationDetails
@@ -12,8 +12,8 @@ import app.callbacks4.FlagSource
 import area.service.AreaService
 import cart.recommendation2.DeliveryLocationsInteractor
 import app.auth.interactor.AuthInteractor
-import app.places.PlacesRepository
-import app.geo.LocationInteractor
+import app.provider2.PlacesRepository
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 import app.auth.state.AuthState
 import app.auth.state.WelleLorData
 import com.ixbevex.auth.impl.presentation.detectlocation.DetectLocationPresenter

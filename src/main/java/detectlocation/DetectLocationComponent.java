@@ -1,8 +1,8 @@
 package detectlocation;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
-import app.auth4.AuthMode;
+import com.ixbevex.auth.entity.AuthMode;
 
 import com.ixbevex.auth.impl.presentation.detectlocation.DetectLocationPresenter;
 
@@ -23,8 +23,8 @@ public abstract class DetectLocationComponent {
         AuthFragmentFactory.AuthComponent parentComponent) {
       // Both arguments are checked before the component is built, so a missing argument fails here
       // and not later during injection.
-      g_2.b(authMode);
-      g_2.b(parentComponent);
+      Preconditions.checkNotNull(authMode);
+      Preconditions.checkNotNull(parentComponent);
       return new ComponentImpl(parentComponent, authMode);
     }
   }
@@ -46,7 +46,7 @@ public abstract class DetectLocationComponent {
      * and not from this injection.
      */
     private DetectLocationFragment injectPresenter(DetectLocationFragment instance) {
-      PresenterInjector.setPresenter(instance, g_2.d(parent.getFlagSource()));
+      PresenterInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(parent.getFlagSource()));
       return instance;
     }
 
@@ -54,7 +54,7 @@ public abstract class DetectLocationComponent {
     public DetectLocationPresenter getPresenter() {
       // Creates a new presenter on every call, so callers holding one will not see state from
       // another. Argument order must match the presenter constructor.
-      return new DetectLocationPresenter(context, g_2.d(parent.getAuthStateModel()), g_2.d(parent.getAuthInteractor()), g_2.d(parent.getLocationInteractor()), g_2.d(parent.getAreaService()), g_2.d(parent.getPlacesRepository()), g_2.d(parent.getDeliveryLocationsInteractor()), g_2.d(parent.getErrorHandler()), g_2.d(parent.getFlagSource()), g_2.d(parent.getCoordinator()));
+      return new DetectLocationPresenter(context, Preconditions.checkNotNullFromComponent(parent.getAuthStateModel()), Preconditions.checkNotNullFromComponent(parent.getAuthInteractor()), Preconditions.checkNotNullFromComponent(parent.getLocationInteractor()), Preconditions.checkNotNullFromComponent(parent.getAreaService()), Preconditions.checkNotNullFromComponent(parent.getPlacesRepository()), Preconditions.checkNotNullFromComponent(parent.getDeliveryLocationsInteractor()), Preconditions.checkNotNullFromComponent(parent.getErrorHandler()), Preconditions.checkNotNullFromComponent(parent.getFlagSource()), Preconditions.checkNotNullFromComponent(parent.getCoordinator()));
     }
 
     @Override

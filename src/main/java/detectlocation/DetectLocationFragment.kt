@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.AppEvents
 import app.auth.R
-import app.auth4.AuthMode
-import app.binding10.FragmentDetectLocationBinding
+import com.ixbevex.auth.entity.AuthMode
+import com.ixbevex.auth.databinding.FragmentDetectLocationBinding
 import app.callbacks4.FlagSource
 import app.card.PermissionLauncherFactory
 import app.card.PermissionsResult
@@ -29,7 +29,7 @@ import analytics2.ValueSource
 import app.location.status.LocationStatus
 import app.location.view.LocationView
 import app.resources.ResourceIds
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import com.ixbevex.auth.impl.presentation.detectlocation.DetectLocationPresenter
 import com.ixbevex.servicescore.entity.exception.ResolvableApiException
 import javax.inject.Inject

@@ -33,15 +33,15 @@ import app.repository3.FavoritesRepository;
 
 import base.BaseModule;
 
-import cartcontents.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 import chatbot.ChatBotFlowStarter;
 
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
-import courier.CourierInteractor;
+import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 
-import teldanor.TeldaNorInteractor;
+import app.service3.TeldaNorInteractor;
 
 import inmemory.CatalogFiltersMemoryStore;
 import inmemory.LoyaltyInfoCache;
@@ -50,17 +50,17 @@ import location.LocationInteractor;
 
 import merchantdisplay.MerchantDisplayTypeInteractor;
 
-import order.AppStateProvider;
+import com.ixbevex.toyou.android.AppStateProvider;
 import order.OrderCache;
-import order.OrderInteractor;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
-import places.PlacesRepository;
+import app.provider2.PlacesRepository;
 
-import push.PushTokenInteractor;
+import app.push5.PushTokenInteractor;
 
 import recommendation.RecommendationRepository;
 
-import routing.Router;
+import app.addcreditcard.Router;
 
 import schedule.Synchronizer;
 
@@ -74,8 +74,8 @@ import user.UserInteractor;
 
 import usercache.UserCache;
 
-import video.EventBus;
-import video.OrderVideoManager;
+import app.events4.EventBus;
+import com.ixbevex.core.model.data.download.OrderVideoManager;
 
 /**
  * Application-wide dependency accessors. Many getter names do not match the type they return, so

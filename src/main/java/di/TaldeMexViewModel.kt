@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import bB.c_2
+import io.reactivex.disposables.Disposable
 import checkout.CheckoutModel
 import availability.ClosedNoticeBuilder
 import com.ixbevex.coreentity.entity.Eta
@@ -66,8 +66,8 @@ import javax.inject.Inject
 import loyalty.MaxLevelUi
 import moxy.ktx.moxyPresenter
 import app.checkout.model2.AvailabilityReason
-import payment.PaymentMethod
-import payment.PaymentPart
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentPart
 import app.paymentui.PayLaterBanner
 import app.paymentui.PaymentMethodHeader
 import app.component.PaymentMethodsContract
@@ -76,7 +76,7 @@ import app.payment3.PaymentMethodHeaderModel
 import app.paynow.inject.BaseScreenFragment
 import paynowactions.PayNowActionHandler
 import paynowactions.dismissOrFallback
-import paynowcore.PayNowManager
+import com.ixbevex.paynow.utils.PayNowManager
 import paynowflow.PayNowAction
 import paynowresult.PayNowBoundAction
 import cart.recommendation2.PosRecommendations
@@ -87,19 +87,21 @@ import app.resources.ResourceIds
 import app.route.AppScreen
 import screens.toAnalyticsScreen
 import app.inject.component2.PayNowSubscriptionFeature
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.catalog.model.DeliveryTimeMode
 import ui.delivery.timeslot.TimeSlotDialog
 import tracking.PageTracker
 import app.ui.ConfirmBottomSheet
 import app.ui.ExactTimeBottomSheetDialog
 import app.ui.ProgressDialogFragment
-import app.ui.bottombar.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import app.ui.bottombar.UiLocalizator
 import app.theme3.ErrorViews
 import views.setupNetworkError
 import views.setupServerError
 import views.showWarning
+import app.di9.DeliveryComponent
+import app.di9.SheetDialog
 
 class TaldeMexViewModel : BaseScreenFragment(), DeliverToMeCheckoutView {
 
@@ -135,7 +137,7 @@ class TaldeMexViewModel : BaseScreenFragment(), DeliverToMeCheckoutView {
     @Inject
     lateinit var uiLocalizator: UiLocalizator
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * These argument keys must match the keys written in newInstance; a mismatch fails only when

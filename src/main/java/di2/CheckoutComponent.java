@@ -1,11 +1,11 @@
 package di2;
 
-import aB.o_2;
+import io.reactivex.Observable;
 
 import app.analytics.Analytics;
 import app.callbacks4.ProviderSet;
 import app.offline.DeliveryHelper;
-import app.offline.DeliveryInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryInteractor;
 
 /**
  * Dependency accessors for the checkout flow; several getter names differ from their returned
@@ -13,7 +13,7 @@ import app.offline.DeliveryInteractor;
  */
 public interface CheckoutComponent {
 
-    o_2 getAddressStream();
+    Observable getAddressStream();
 
     Analytics getAnalytics();
 

@@ -1,6 +1,6 @@
 package di2
 
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 
 sealed class ProductAction : ProductListView {
     /**

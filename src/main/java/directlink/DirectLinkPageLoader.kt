@@ -4,7 +4,7 @@ import app.actions2.DalneVoViewState
 import app.callbacks4.ServiceProvider
 import app.cart2.CartProductQuantities
 import app.catalog.blocks.C3Blocks
-import app.catalog.blocks.C3Blocks.BlocksResult
+import app.catalog.markers.BlockLoader.BlocksResult
 import app.catalog.mapper.CatalogBlockMapper
 import app.catalog.mapper.ItemSplitter
 import app.data.paging.PageLoaderAdapter

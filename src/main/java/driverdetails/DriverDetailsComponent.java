@@ -5,9 +5,9 @@ import com.ixbevex.orders.presentation.driver.DriverDetailsPresenter;
 
 import dagger.internal.Preconditions;
 
-import driverdetails.DriverDetailsDi.DriverDetailsDependencies;
-import driverdetails.DriverDetailsDi.DriverDetailsViewDelegate;
-import driverdetails.DriverDetailsDi.DriverDetailsViewDelegate.DriverDetailsViewFactory;
+import driverdetails.DriverDetailsRouter.DriverDetailsDependencies;
+import driverdetails.DriverDetailsRouter.DriverDetailsViewDelegate;
+import driverdetails.DriverDetailsRouter.DriverDetailsViewDelegate.DriverDetailsViewFactory;
 
 /**
  * factory() returns a new factory on each call. Each create() builds a separate component bound to
@@ -22,8 +22,8 @@ public abstract class DriverDetailsComponent {
     @Override
     public DriverDetailsViewDelegate create(Driver driverDetails,
         DriverDetailsDependencies dependencies) {
-      Preconditions.b(driverDetails);
-      Preconditions.b(dependencies);
+      Preconditions.checkNotNull(driverDetails);
+      Preconditions.checkNotNull(dependencies);
       return new DriverDetailsComponentImpl(dependencies, driverDetails);
     }
   }
@@ -46,8 +46,8 @@ public abstract class DriverDetailsComponent {
      * again, so attaching a fragment twice overwrites both fields.
      */
     private DriverDetailsFragment inject(DriverDetailsFragment fragment) {
-      DriverDetailsInjector.setPresenterDetails(fragment, Preconditions.d(dependencies.getCoordinator()));
-      DriverDetailsInjector.setDetails(fragment, Preconditions.d(dependencies.getUiLocalizator()));
+      DriverDetailsInjector.setPresenterDetails(fragment, Preconditions.checkNotNullFromComponent(dependencies.getCoordinator()));
+      DriverDetailsInjector.setDetails(fragment, Preconditions.checkNotNullFromComponent(dependencies.getUiLocalizator()));
       return fragment;
     }
 

@@ -13,9 +13,9 @@ import app.core.coordinator.MembersInjector
 import app.core.di.ComponentHolder
 import app.res.ResourceIds
 import app.resources.DrawableIds
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
-import app.ui.binding.FragmentDriverInfoBinding
+import com.ixbevex.orders.databinding.FragmentDriverInfoBinding
 import app.view.DriverDetailsView
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.orders.presentation.driver.DriverDetailsPresenter

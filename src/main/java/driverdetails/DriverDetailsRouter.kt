@@ -2,7 +2,7 @@ package driverdetails
 
 import androidx.fragment.app.Fragment
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseViewModel
 import app.ui.DateFormatter
 import com.ixbevex.coreentity.entity.driver.Driver

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.phoneeditor.presentation.editphone.EditPhonePresenter
 import com.bumptech.glide.Glide
-import databinding.FragmentEditPhoneBinding
+import com.ixbevex.phoneeditor.databinding.FragmentEditPhoneBinding
 import analytics2.ValueSource
 import extensions.getDrawableCompat
 import extensions.getString
@@ -25,12 +25,12 @@ import extensions.viewModelFactoryOf
 import moxy.ktx.moxyPresenter
 import app.phone.FormattedPhoneData
 import app.di.component.EditPhoneComponent
-import phoneeditor.EditPhoneFeature
+import app.di.component.EditPhoneFeature
 import app.di.component.ThemeIds
 import phoneview.EditPhoneView
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.ProgressDialogFragment
 import app.core.args.ActionRunnable
 import app.core.args.LazyValue

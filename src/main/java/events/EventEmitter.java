@@ -1,9 +1,9 @@
 package events;
 
-import KB.C_2;
-import KB.E_2;
-import KB.i_2;
-import KB.x_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,28 +19,28 @@ import notification.LiveActivityNotificationEvent;
 public final class EventEmitter implements LiveActivityNotificationEventsRelay {
 
     // Shared flow created with all default settings (mask 7)
-    private final x_2 sharedFlow =
-            E_2.b(0, 0, null, 7, null);
+    private final MutableSharedFlow sharedFlow =
+            SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
 
     /**
      * Read-only view of the shared flow, so collectors cannot emit into it.
      */
-    private final C_2 flow =
-            i_2.b(sharedFlow);
+    private final SharedFlow flow =
+            FlowKt.asSharedFlow(sharedFlow);
 
     @Override
     public Object emit(LiveActivityNotificationEvent event, Continuation continuation) {
         Object result = sharedFlow.emit(event, continuation);
         // Emission suspended: hand the suspension marker back to the caller
-        if (result == IntrinsicsKt.f()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         // Emission finished without suspending, so the call completes with Unit.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public C_2 getFlow() {
+    public SharedFlow getFlow() {
         return flow;
     }
 }

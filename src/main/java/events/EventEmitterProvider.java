@@ -1,12 +1,12 @@
 package events;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies EventEmitter instances; each get call builds a new emitter, so separate calls never
  * share a flow.
  */
-public final class EventEmitterProvider implements d_2 {
+public final class EventEmitterProvider implements Factory {
 
     public static EventEmitterProvider getInstance() {
         return Holder.INSTANCE;

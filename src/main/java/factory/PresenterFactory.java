@@ -1,7 +1,7 @@
 package factory;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.callbacks4.FlagSource;
 import app.crashreporting.Logger;
@@ -10,25 +10,25 @@ import tracking.Tracker;
 /**
  * Resolves all three providers on every get, so each call builds a new Presenter.
  */
-public final class PresenterFactory implements d_2<Presenter> {
+public final class PresenterFactory implements Factory<Presenter> {
 
     /**
      * Supplies the FlagSource, the first Presenter argument.
      */
-    private final h_2<FlagSource> repository;
+    private final Provider<FlagSource> repository;
     /**
      * Despite the name, this supplies the Logger passed to the Presenter.
      */
-    private final h_2<Logger> settings;
-    private final h_2<Tracker> tracker;
+    private final Provider<Logger> settings;
+    private final Provider<Tracker> tracker;
 
-    public PresenterFactory(h_2<FlagSource> repository, h_2<Logger> settings, h_2<Tracker> tracker) {
+    public PresenterFactory(Provider<FlagSource> repository, Provider<Logger> settings, Provider<Tracker> tracker) {
         this.repository = repository;
         this.settings = settings;
         this.tracker = tracker;
     }
 
-    public static PresenterFactory of(h_2<FlagSource> repository, h_2<Logger> settings, h_2<Tracker> tracker) {
+    public static PresenterFactory of(Provider<FlagSource> repository, Provider<Logger> settings, Provider<Tracker> tracker) {
         return new PresenterFactory(repository, settings, tracker);
     }
 

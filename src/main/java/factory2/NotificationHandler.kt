@@ -11,7 +11,7 @@ import app.rx.asFlow
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import flows.Flow3
 import logging.Logger
-import reactive.Observable
+import io.reactivex.Observable
 import relays.EventRelay
 
 /**

@@ -5,7 +5,7 @@ import app.meta.AppStatus;
 import app.offline.OfflineSession;
 import app.offline.OfflineStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 /**

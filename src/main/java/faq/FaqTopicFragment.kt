@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.di.components.FaqNavigator
 import navigator.FaqTopicComponentBuilder
 import screen.initFullScreen
-import topic.FaqTopicFeature
+import com.ixbevex.faq.ui.topic.FaqTopicFeature
 
 class FaqTopicFragment : NavContainerFragment() {
     /**

@@ -3,7 +3,7 @@ package favorites
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import app.cache.CatalogMemoryCache
+import com.ixbevex.core.model.data.cache.CatalogMemoryCache
 import app.api.IxbevexApi2
 import app.data.source.CacheSource
 import app.favorites2.Favorites

@@ -1,11 +1,11 @@
 package favorites;
 
-import app.di9.Provider;
+import app.provide.Provider;
 import app.di9.Provider2;
 
 import app.data.source.CacheSource;
 import api.CatalogApi;
-import catalog.CatalogMemoryCache;
+import com.ixbevex.core.model.data.cache.CatalogMemoryCache;
 
 /**
  * Provider that builds a new FavoritesRepository on every get call.

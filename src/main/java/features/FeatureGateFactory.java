@@ -1,14 +1,14 @@
 package features;
 
-import aB.b_2;
-import aB.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import com.ixbevex.coreentity.entity.settings.FeatureToggles;
 
 /**
- * Maps a set of feature toggles to a b_2 and exposes the o_2 settings.
+ * Maps a set of feature toggles to a Completable and exposes the Observable settings.
  */
 public interface FeatureGateFactory {
-    b_2 resolve(FeatureToggles toggles);
-    o_2 getSettings();
+    Completable resolve(FeatureToggles toggles);
+    Observable getSettings();
 }

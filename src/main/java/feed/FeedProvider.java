@@ -1,17 +1,17 @@
 package feed;
 
-import aB.b_2;
-import aB.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Two paired sources, each offered both as a one-shot read and as an observable stream.
  */
 public interface FeedProvider {
-    b_2 getPrimary();
+    Completable getPrimary();
 
-    b_2 getSecondary();
+    Completable getSecondary();
 
-    o_2 observePrimary();
+    Observable observePrimary();
 
-    o_2 observeSecondary();
+    Observable observeSecondary();
 }

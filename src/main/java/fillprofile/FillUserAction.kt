@@ -5,12 +5,12 @@ import app.auth.AuthInteractor
 import app.auth4.AuthData
 import app.callbacks4.FlagSource
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.chat.state.ValueStream
-import app.crash.EmailValidator
+import app.holder.EmailValidator
 import app.locale.LocaleSettings
-import app.session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.ui.ErrorHandler
 import com.ixbevex.auth.impl.presentation.fillprofile.FillUserProfilePresenter
 import com.ixbevex.coreentity.entity.geo.Location

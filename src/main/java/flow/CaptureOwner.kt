@@ -1,6 +1,6 @@
 package flow
 
-import flowapi.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import flowcontext.captureState
 import kotlin.coroutines.CoroutineContext
 

@@ -1,12 +1,12 @@
 package http2
 
-import tC.f_2
+import okio.BufferedSource
 
 interface Http2Listener {
 
     fun rstStream(streamId: Int, errorCode: ErrorCode)
 
-    fun data(streamId: Int, source: f_2, length: Int, inFinished: Boolean): Boolean
+    fun data(streamId: Int, source: BufferedSource, length: Int, inFinished: Boolean): Boolean
 
     fun onRequest(streamId: Int, requestHeaders: List<Header>): Boolean
     fun onHeaders(streamId: Int, responseHeaders: List<Header>, inFinished: Boolean): Boolean
@@ -19,7 +19,7 @@ interface Http2Listener {
             }
 
             // Returning true reports the data as handled.
-            override fun data(streamId: Int, source: f_2, length: Int, inFinished: Boolean): Boolean {
+            override fun data(streamId: Int, source: BufferedSource, length: Int, inFinished: Boolean): Boolean {
                 // Frames nobody consumes must still be drained from the source, or the next frame
                 // would be read from the middle of this payload.
                 source.skip(length.toLong())

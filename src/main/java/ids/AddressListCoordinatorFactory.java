@@ -6,8 +6,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Creates the address list coordinator with the shared consumer handle.
  */
-public abstract class AddressListCoordinatorFactory implements RA.d_2 {
+public abstract class AddressListCoordinatorFactory implements dagger.internal.Factory {
   public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(module.addressListCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.addressListCoordinator(consumerHandle));
   }
 }

@@ -4,13 +4,13 @@ import account.AccountStore;
 import analytics.AppComponent;
 import api.ApiDataSource;
 import area.service.AreaService;
-import area.SessionStore;
-import cart.CartContentsInteractor;
+import chatsdk.gateway.SessionStore;
+import app.cart2.CartContentsInteractor;
 import chat.ChatVideosRepository;
 import app.core.viewmodel.ClientProvider;
 import app.callbacks4.AreaValidator;
 import commerce.CatalogFiltersMemoryStore;
-import commerce.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.repository3.FavoritesRepository;
 import area.service.StreamProvider;
 import app.wallet.service.WalletTopUpService;
@@ -38,13 +38,13 @@ import location.LocationInteractor;
 import app.callbacks4.MediaStorage;
 import app.messaging.ConsumerHandle;
 import app.meta.AppInfo;
-import navigation.NavigationRouter;
+import navigation3.NavigationRouter;
 import app.offline.OfflineSyncSession;
 import offline.SettingsStore;
 import app.callbacks4.PhoneValidator;
-import places.PlacesRepository;
+import app.provider2.PlacesRepository;
 import app.callbacks4.ResultListener;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.settings.SettingsComponent;
 import app.chat.state.ValueStream;
 import stream.AvatarStream;
@@ -64,8 +64,8 @@ public abstract class AppComponents {
     @Override
     public MoreFragments.MoreFeature create(final AnalyticsEvent appContext,
         final MoreFragments.MoreRouter coreComponent) {
-      RA.g_2.b(appContext);
-      RA.g_2.b(coreComponent);
+      dagger.internal.Preconditions.checkNotNull(appContext);
+      dagger.internal.Preconditions.checkNotNull(coreComponent);
       return new ComponentImpl(new MoreFragments.MoreModule(), new CoordinatorProvider(), coreComponent,
               appContext);
     }
@@ -90,7 +90,7 @@ public abstract class AppComponents {
      * Set once in initialize and read by every coordinator method and by consumerHandle(), so all
      * of them take their handle from this one provider.
      */
-    private RA.h_2 scopeProvider;
+    private dagger.internal.Provider scopeProvider;
 
     /**
      * initialize must run last, after the fields are set, because it reads the module holder to
@@ -110,7 +110,7 @@ public abstract class AppComponents {
         final CoordinatorProvider moduleHolder2, final MoreFragments.MoreRouter coreComponent2,
         final AnalyticsEvent appContext2) {
       // One ConsumerHandle per component, shared by all coordinators
-      this.scopeProvider = RA.c_2.d(ClientProvider.of(moduleHolder2));
+      this.scopeProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(moduleHolder2));
     }
 
     /**
@@ -118,17 +118,17 @@ public abstract class AppComponents {
      * injection time, not cached.
      */
     private MoreFragment injectFields(MoreFragment instance) {
-      InjectionBinder.bindResolver(instance, RA.g_2.d(coreComponent.provideCoordinator()));
-      InjectionBinder.bindHandler(instance, RA.g_2.d(coreComponent.provideLocaleSettings()));
-      InjectionBinder.bindCallback(instance, RA.g_2.d(coreComponent.provideErrorHandler()));
+      InjectionBinder.bindResolver(instance, dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideCoordinator()));
+      InjectionBinder.bindHandler(instance, dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideLocaleSettings()));
+      InjectionBinder.bindCallback(instance, dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideErrorHandler()));
       InjectionBinder.bindMessenger(instance, appContext);
-      InjectionBinder.bindListener(instance, RA.g_2.d(coreComponent.provideFragmentProvider()));
+      InjectionBinder.bindListener(instance, dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideFragmentProvider()));
       return instance;
     }
 
     @Override
     public AreaValidator provideAreaValidator() {
-      return RA.g_2.d(coreComponent.provideAreaValidator());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideAreaValidator());
     }
 
     @Override
@@ -158,212 +158,212 @@ public abstract class AppComponents {
 
     @Override
     public CartContentsInteractor provideCartContents() {
-      return RA.g_2.d(coreComponent.provideCartContents());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideCartContents());
     }
 
     @Override
     public ProviderSet provideProviderSet() {
-      return RA.g_2.d(coreComponent.provideProviderSet());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideProviderSet());
     }
 
     @Override
     public TimeSlotProvider provideTimeSlotProvider() {
-      return RA.g_2.d(coreComponent.provideTimeSlotProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideTimeSlotProvider());
     }
 
     @Override
     public SessionStore provideSessionStore() {
-      return RA.g_2.d(coreComponent.provideSessionStore());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideSessionStore());
     }
 
     @Override
     public SessionRevampInteractor provideSessionRevamp() {
-      return RA.g_2.d(coreComponent.provideSessionRevamp());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideSessionRevamp());
     }
 
     @Override
     public Synchronizer provideSynchronizer() {
-      return RA.g_2.d(coreComponent.provideSynchronizer());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideSynchronizer());
     }
 
     @Override
     public SessionInteractor provideSessionInteractor() {
-      return RA.g_2.d(coreComponent.provideSessionInteractor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideSessionInteractor());
     }
 
     @Override
     public SendCodeFlow provideSendCodeFlow() {
-      return RA.g_2.d(coreComponent.provideSendCodeFlow());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideSendCodeFlow());
     }
 
     @Override
     public SettingsWriter provideSettingsWriter() {
-      return RA.g_2.d(coreComponent.provideSettingsWriter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideSettingsWriter());
     }
 
     @Override
     public SettingsStore provideSettingsStore() {
-      return RA.g_2.d(coreComponent.provideSettingsStore());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideSettingsStore());
     }
 
     @Override
     public ApiDataSource provideApiDataSource() {
-      return RA.g_2.d(coreComponent.provideApiDataSource());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideApiDataSource());
     }
 
     @Override
     public DataSource provideDataSource() {
-      return RA.g_2.d(coreComponent.provideDataSource());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideDataSource());
     }
 
     @Override
     public AreaService provideAreaService() {
-      return RA.g_2.d(coreComponent.provideAreaService());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideAreaService());
     }
 
     @Override
     public StreamProvider provideStreamProvider() {
-      return RA.g_2.d(coreComponent.provideStreamProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideStreamProvider());
     }
 
     @Override
     public MediaStorage provideMediaStorage() {
-      return RA.g_2.d(coreComponent.provideMediaStorage());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideMediaStorage());
     }
 
     @Override
     public FlagSource provideFlagSource() {
-      return RA.g_2.d(coreComponent.provideFlagSource());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideFlagSource());
     }
 
     @Override
     public ChatVideosRepository provideChatVideosRepository() {
-      return RA.g_2.d(coreComponent.provideChatVideosRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideChatVideosRepository());
     }
 
     @Override
     public BaseDispatchedUseCase provideDispatchedUseCase() {
-      return RA.g_2.d(coreComponent.provideDispatchedUseCase());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideDispatchedUseCase());
     }
 
     @Override
     public AppComponent provideAnalyticsComponent() {
-      return RA.g_2.d(coreComponent.provideAnalyticsComponent());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideAnalyticsComponent());
     }
 
     @Override
     public CatalogFiltersMemoryStore provideCatalogFilters() {
-      return RA.g_2.d(coreComponent.provideCatalogFilters());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideCatalogFilters());
     }
 
     @Override
     public SettingsComponent provideSettingsComponent() {
-      return RA.g_2.d(coreComponent.provideSettingsComponent());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideSettingsComponent());
     }
 
     @Override
     public PlacesRepository providePlacesRepository() {
-      return RA.g_2.d(coreComponent.providePlacesRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.providePlacesRepository());
     }
 
     @Override
     public AppInfo provideAppInfo() {
-      return RA.g_2.d(coreComponent.provideAppInfo());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideAppInfo());
     }
 
     @Override
     public Environment2 provideAppEnvironment() {
-      return RA.g_2.d(coreComponent.provideAppEnvironment());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideAppEnvironment());
     }
 
     @Override
     public ErrorHandler provideErrorHandler() {
-      return RA.g_2.d(coreComponent.provideErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideErrorHandler());
     }
 
     @Override
     public ResultListener provideResultListener() {
-      return RA.g_2.d(coreComponent.provideResultListener());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideResultListener());
     }
 
     @Override
     public KeyStore2 provideKeyStore() {
-      return RA.g_2.d(coreComponent.provideKeyStore());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideKeyStore());
     }
 
     @Override
     public LocationInteractor provideLocationInteractor() {
-      return RA.g_2.d(coreComponent.provideLocationInteractor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideLocationInteractor());
     }
 
     @Override
     public UserInteractor provideUserInteractor() {
-      return RA.g_2.d(coreComponent.provideUserInteractor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideUserInteractor());
     }
 
     @Override
     public PushTokenInteractor provideDeviceInfo() {
-      return RA.g_2.d(coreComponent.provideDeviceInfo());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideDeviceInfo());
     }
 
     @Override
     public FavoritesRepository provideFavoritesRepository() {
-      return RA.g_2.d(coreComponent.provideFavoritesRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideFavoritesRepository());
     }
 
     @Override
     public ContentUriHandler provideContentUriHandler() {
-      return RA.g_2.d(coreComponent.provideContentUriHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideContentUriHandler());
     }
 
     @Override
     public StringResolver provideStringResolver() {
-      return RA.g_2.d(coreComponent.provideStringResolver());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideStringResolver());
     }
 
     @Override
     public AccountStore provideAccountStore() {
-      return RA.g_2.d(coreComponent.provideAccountStore());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideAccountStore());
     }
 
     @Override
     public LocaleSettings provideLocaleSettings() {
-      return RA.g_2.d(coreComponent.provideLocaleSettings());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideLocaleSettings());
     }
 
     @Override
     public NavigationRouter provideNavigationRouter() {
-      return RA.g_2.d(coreComponent.provideNavigationRouter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideNavigationRouter());
     }
 
     @Override
     public WalletTopUpService provideWalletTopUpService() {
-      return RA.g_2.d(coreComponent.provideWalletTopUpService());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideWalletTopUpService());
     }
 
     @Override
     public CheckoutPublicKeyProvider provideCheckoutKey() {
-      return RA.g_2.d(coreComponent.provideCheckoutKey());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideCheckoutKey());
     }
 
     @Override
     public DateFormatter provideDateFormatter() {
-      return RA.g_2.d(coreComponent.provideDateFormatter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideDateFormatter());
     }
 
     @Override
     public PhoneValidator providePhoneValidator() {
-      return RA.g_2.d(coreComponent.providePhoneValidator());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.providePhoneValidator());
     }
 
     @Override
     public OfflineSyncSession provideOfflineSyncSession() {
-      return RA.g_2.d(coreComponent.provideOfflineSyncSession());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideOfflineSyncSession());
     }
 
     @Override
     public DeliveryLocationsInteractor provideDeliveryLocations() {
-      return RA.g_2.d(coreComponent.provideDeliveryLocations());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideDeliveryLocations());
     }
 
     @Override

@@ -6,8 +6,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Creates the change phone coordinator with the shared consumer handle.
  */
-public abstract class ChangePhoneCoordinatorFactory implements RA.d_2 {
+public abstract class ChangePhoneCoordinatorFactory implements dagger.internal.Factory {
   public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(module.changePhoneCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.changePhoneCoordinator(consumerHandle));
   }
 }

@@ -6,8 +6,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Creates the chat media settings coordinator with the shared consumer handle.
  */
-public abstract class ChatMediaSettingsCoordinatorFactory implements RA.d_2 {
+public abstract class ChatMediaSettingsCoordinatorFactory implements dagger.internal.Factory {
   public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(module.chatMediaSettingsCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.chatMediaSettingsCoordinator(consumerHandle));
   }
 }

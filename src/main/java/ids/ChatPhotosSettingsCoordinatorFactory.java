@@ -6,8 +6,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Creates the chat photos settings coordinator with the shared consumer handle.
  */
-public abstract class ChatPhotosSettingsCoordinatorFactory implements RA.d_2 {
+public abstract class ChatPhotosSettingsCoordinatorFactory implements dagger.internal.Factory {
   public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(module.chatPhotosSettingsCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.chatPhotosSettingsCoordinator(consumerHandle));
   }
 }

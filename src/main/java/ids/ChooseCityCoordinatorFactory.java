@@ -6,8 +6,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Creates the choose city coordinator with the shared consumer handle.
  */
-public abstract class ChooseCityCoordinatorFactory implements RA.d_2 {
+public abstract class ChooseCityCoordinatorFactory implements dagger.internal.Factory {
   public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(module.chooseCityCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.chooseCityCoordinator(consumerHandle));
   }
 }

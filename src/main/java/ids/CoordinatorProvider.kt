@@ -1,24 +1,24 @@
 package ids
 
-import addresspicker.AddressListFeature
-import addresspicker.CreateFavoriteAddressFeature
-import addresspicker.EditAddressInfoFeature
+import com.ixbevex.addresspicker.AddressListFeature
+import com.ixbevex.addresspicker.CreateFavoriteAddressFeature
+import com.ixbevex.addresspicker.EditAddressInfoFeature
 import app.core.coordinator.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 import torbefen.ChooseCityFeature
 import dagger.Module
 import dagger.Provides
-import favouritemerchants.FavoriteMerchantsFeature
-import mediacapture.MediaCaptureFeature
-import more.ui.about.AboutFeature
-import more.ui.changephoneflow.ChangePhoneFeature
-import more.ui.chatsettings.allmedia.ChatMediaSettingsFeature
-import more.ui.chatsettings.photos.ChatPhotosSettingsFeature
+import com.ixbevex.catalog.FavoriteMerchantsFeature
+import com.ixbevex.mediacapture.MediaCaptureFeature
+import com.ixbevex.more.ui.about.AboutFeature
+import com.ixbevex.more.ui.changephoneflow.ChangePhoneFeature
+import com.ixbevex.more.ui.chatsettings.allmedia.ChatMediaSettingsFeature
+import com.ixbevex.more.ui.chatsettings.photos.ChatPhotosSettingsFeature
 import more.ui.chatsettings.videos.ChatVideosSettingsFeature
-import more.ui.editprofile.EditProfileFeature
-import more.ui.more.MoreListFeature
-import paymentmethods.PaymentMethodsFeature
+import com.ixbevex.more.ui.editprofile.EditProfileFeature
+import com.ixbevex.more.ui.more.MoreListFeature
+import com.ixbevex.paymentmethods.PaymentMethodsFeature
 
 /**
  * Every provider returns the same cicerone.source object, cast to a coordinator for a different

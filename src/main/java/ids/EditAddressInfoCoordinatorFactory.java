@@ -6,8 +6,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Creates the edit address info coordinator with the shared consumer handle.
  */
-public abstract class EditAddressInfoCoordinatorFactory implements RA.d_2 {
+public abstract class EditAddressInfoCoordinatorFactory implements dagger.internal.Factory {
   public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(module.editAddressInfoCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.editAddressInfoCoordinator(consumerHandle));
   }
 }

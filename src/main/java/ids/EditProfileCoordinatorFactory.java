@@ -6,8 +6,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Creates the edit profile coordinator with the shared consumer handle.
  */
-public abstract class EditProfileCoordinatorFactory implements RA.d_2 {
+public abstract class EditProfileCoordinatorFactory implements dagger.internal.Factory {
   public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(module.editProfileCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.editProfileCoordinator(consumerHandle));
   }
 }

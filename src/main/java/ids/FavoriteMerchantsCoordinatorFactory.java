@@ -6,8 +6,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Creates the favorite merchants coordinator with the shared consumer handle.
  */
-public abstract class FavoriteMerchantsCoordinatorFactory implements RA.d_2 {
+public abstract class FavoriteMerchantsCoordinatorFactory implements dagger.internal.Factory {
   public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(module.favoriteMerchantsCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.favoriteMerchantsCoordinator(consumerHandle));
   }
 }

@@ -6,8 +6,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Creates the media capture coordinator with the shared consumer handle.
  */
-public abstract class MediaCaptureCoordinatorFactory implements RA.d_2 {
+public abstract class MediaCaptureCoordinatorFactory implements dagger.internal.Factory {
   public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(module.mediaCaptureCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.mediaCaptureCoordinator(consumerHandle));
   }
 }

@@ -14,11 +14,11 @@ import app.help.MoreListDependencies
 import app.injection.MoreFragment
 import app.injection2.AboutEntry
 import app.injection5.PayLaterScreens
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.messaging.MessageSenderBase
 import app.avatar.AvatarRelay
-import app.faq.FaqSource
+import app.nav.FaqSource
 import app.chat.state.ValueStream
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import androidx.fragment.app.Fragment

@@ -6,8 +6,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Creates the more list coordinator with the shared consumer handle.
  */
-public abstract class MoreListCoordinatorFactory implements RA.d_2 {
+public abstract class MoreListCoordinatorFactory implements dagger.internal.Factory {
   public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(module.moreListCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.moreListCoordinator(consumerHandle));
   }
 }

@@ -6,8 +6,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Creates the payment methods coordinator with the shared consumer handle.
  */
-public abstract class PaymentMethodsCoordinatorFactory implements RA.d_2 {
+public abstract class PaymentMethodsCoordinatorFactory implements dagger.internal.Factory {
   public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(module.paymentMethodsCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.paymentMethodsCoordinator(consumerHandle));
   }
 }

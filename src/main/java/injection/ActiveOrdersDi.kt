@@ -12,9 +12,9 @@ import app.sheet.SheetModule
 import app.ui.PaymentIconProvider
 import app.autosave.SupportTopic
 import app.order5.OrderKind3
-import cart.recommendation2.TimeCorrectionInteractor
+import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor
 import com.ixbevex.coreentity.entity.order.Order
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import com.ixbevex.orders.presentation.active.ActiveOrdersPresenter
 import dagger.Provides
 import location.GeoLocationProvider

@@ -26,8 +26,8 @@ import app.orders.listener.SettingsDialogView
 import app.orders.listener.dismissOrFallback
 import app.paynow.action.PayNowAction
 import app.paynow.inject.BaseScreenFragment
-import app.paynow.method.PaymentMethodContract.Action
-import app.paynow.selection.PaymentSelectionContract.PaymentSelectionAction
+import app.action.Action
+import com.ixbevex.paymentmethods.presentation.selectpayment.PaymentSelectionAction
 import app.route.AppScreen
 import app.ui.DateFormatter
 import app.ui.PaymentIconProvider

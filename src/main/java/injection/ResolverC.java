@@ -2,7 +2,7 @@ package injection;
 
 import coordinator.Coordinator;
 import injection.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import app.messaging.ConsumerHandle;
 
 /**

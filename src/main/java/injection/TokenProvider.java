@@ -1,7 +1,7 @@
 package injection;
 
 import injection.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import app.route.AppScreen;
 
 /**

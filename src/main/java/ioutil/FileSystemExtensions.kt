@@ -2,8 +2,8 @@ package ioutil
 
 import java.io.IOException
 import kotlin.collections.ArrayDeque
-import iocore.FileSystem
-import iocore.Path
+import okio.FileSystem
+import okio.Path
 
 /**
  * Any metadata counts, so a file also exists.

@@ -1,6 +1,6 @@
 package jalsaren;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 import com.ixbevex.more.presentation.chatsettings.videos.JalsaRenPresenter;
 
@@ -20,7 +20,7 @@ public abstract class JalsaRenComponent {
                 JalsaRenFeature.ChatMediaSettingsDeps builderComponent) {
             // Runs on the deps before the component is built, so a bad argument fails here and not
             // later at presenter creation.
-            g_2.b(builderComponent);
+            Preconditions.checkNotNull(builderComponent);
             return new JalsaRenComponentImpl(builderComponent);
         }
     }
@@ -52,9 +52,9 @@ public abstract class JalsaRenComponent {
             // Builds a new presenter on every call; callers that need one shared instance must
             // keep it themselves.
             return new JalsaRenPresenter(
-                    g_2.d(builderComponent.getChatVideosRepository()),
-                    g_2.d(builderComponent.getErrorHandler()),
-                    g_2.d(builderComponent.getCoordinator()));
+                    Preconditions.checkNotNullFromComponent(builderComponent.getChatVideosRepository()),
+                    Preconditions.checkNotNullFromComponent(builderComponent.getErrorHandler()),
+                    Preconditions.checkNotNullFromComponent(builderComponent.getCoordinator()));
         }
     }
 }

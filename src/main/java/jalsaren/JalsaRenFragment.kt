@@ -13,7 +13,7 @@ import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.content2.ContentView
 import app.autosave.SaveMode
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import com.ixbevex.more.R
 import com.ixbevex.more.databinding.FragmentChatVideoSettingsBinding
 import com.ixbevex.more.presentation.chatsettings.videos.JalsaRenPresenter

@@ -2,8 +2,8 @@ package jalsaren
 
 import androidx.fragment.app.Fragment
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.ui.ErrorHandler
 import com.ixbevex.more.presentation.chatsettings.videos.JalsaRenPresenter
 import U5.ChatVideosRepository

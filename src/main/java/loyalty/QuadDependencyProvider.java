@@ -4,11 +4,12 @@ import app.ui.DateFormatter;
 import app.ui.StringResolver;
 
 import app.di16.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import callbacks.ServiceProvider;
 
 import app.loyalty.mapping.LoyaltyRewardItemUseCase;
+import app.loyalty.LoyaltyRewardStateProvider;
 
 /**
  * Factory that builds a new LoyaltyRewardStateProvider on every get() call, resolving each of its

@@ -1,7 +1,7 @@
 package mapper
 
 import app.daltetia.theme.AppColor
-import app.daltetia.theme.TextStyleProvider.TypographyStyle
+import app.ui.promo.TypographyStyle
 import app.plan.BundleItem
 import app.plan.BundleItem.BundleBadge
 import app.plan.PeriodState

@@ -6,7 +6,7 @@ import app.components.RenewalNavigation.RenewalArgs
 import app.components.RenewalNavigation.RenewalEvent
 import app.resources.ResourceIds
 import app.ui.DateFormatter
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -7,13 +7,13 @@ public enum CategoryType {
     /**
      * The annotated name is the serialized form; constants and names must stay matched one to one.
      */
-    @JA.e_2(name = "FOOD")
+    @com.squareup.moshi.Json(name = "FOOD")
     FOOD,
     
-    @JA.e_2(name = "GROCERY")
+    @com.squareup.moshi.Json(name = "GROCERY")
     GROCERY,
     
-    @JA.e_2(name = "DIGITAL")
+    @com.squareup.moshi.Json(name = "DIGITAL")
     DIGITAL;
 
     private static final EnumEntries<CategoryType> $ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -7,10 +7,10 @@ public enum OfferType {
     /**
      * The annotated name is the serialized form, separate from the Java constant name.
      */
-    @JA.e_2(name = "DISCOUNT")
+    @com.squareup.moshi.Json(name = "DISCOUNT")
     DISCOUNT,
     
-    @JA.e_2(name = "DELIVERY")
+    @com.squareup.moshi.Json(name = "DELIVERY")
     DELIVERY;
 
     private static final EnumEntries<OfferType> $ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -8,16 +8,16 @@ public enum ProductAvailability {
      * The annotation's name is the wire value; renaming a constant keeps parsing working only
      * while this string stays the same.
      */
-    @JA.e_2(name = "AVAILABLE")
+    @com.squareup.moshi.Json(name = "AVAILABLE")
     AVAILABLE,
     
-    @JA.e_2(name = "REMOVED")
+    @com.squareup.moshi.Json(name = "REMOVED")
     REMOVED,
     
-    @JA.e_2(name = "TEMPORARY_UNAVAILABLE")
+    @com.squareup.moshi.Json(name = "TEMPORARY_UNAVAILABLE")
     TEMPORARY_UNAVAILABLE,
     
-    @JA.e_2(name = "SCHEDULED_AVAILABILITY")
+    @com.squareup.moshi.Json(name = "SCHEDULED_AVAILABILITY")
     SCHEDULED_AVAILABILITY;
 
     /**

@@ -7,10 +7,10 @@ public enum PromoCodeType {
     /**
      * DELIVERY also appears in OfferType; each enum parses its own field independently.
      */
-    @JA.e_2(name = "PROMOCODE")
+    @com.squareup.moshi.Json(name = "PROMOCODE")
     PROMOCODE,
     
-    @JA.e_2(name = "DELIVERY")
+    @com.squareup.moshi.Json(name = "DELIVERY")
     DELIVERY;
 
     private static final EnumEntries<PromoCodeType> $ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -8,10 +8,10 @@ public enum PromoType {
      * DISCOUNT also appears in OfferType; the two enums are distinct types despite the shared
      * name.
      */
-    @JA.e_2(name = "PROMO")
+    @com.squareup.moshi.Json(name = "PROMO")
     PROMO,
     
-    @JA.e_2(name = "DISCOUNT")
+    @com.squareup.moshi.Json(name = "DISCOUNT")
     DISCOUNT;
 
     private static final EnumEntries<PromoType> $ENTRIES = EnumEntriesKt.enumEntries(values());

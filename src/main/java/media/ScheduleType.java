@@ -7,10 +7,10 @@ public enum ScheduleType {
     /**
      * The annotated name is what gets parsed; an unknown schedule value has no constant here.
      */
-    @JA.e_2(name = "REGULAR")
+    @com.squareup.moshi.Json(name = "REGULAR")
     REGULAR,
     
-    @JA.e_2(name = "RAMADAN")
+    @com.squareup.moshi.Json(name = "RAMADAN")
     RAMADAN;
 
     private static final EnumEntries<ScheduleType> $ENTRIES = EnumEntriesKt.enumEntries(values());

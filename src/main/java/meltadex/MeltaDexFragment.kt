@@ -42,7 +42,7 @@ import app.map.MarkerOptions2
 import app.callbacks4.FlagSource
 import app.callbacks4.ResultListener
 import moxy.ktx.moxyPresenter
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.bottombar.ErrorHandler
 import uiresources.R as CoreR
 import app.map.view.MapView2

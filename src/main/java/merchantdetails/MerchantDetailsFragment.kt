@@ -10,7 +10,7 @@ import analytics2.ValueSource
 import bottomsheet.backClickableDelegate
 import card.initFullScreen
 import composeui.composeView
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import delegates.args
 import delegates.viewModelByFactory
 import injection.componentOf

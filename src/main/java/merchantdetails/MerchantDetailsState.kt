@@ -8,7 +8,7 @@ import ui.error.ErrorViewState
 /**
  * States for the merchant details screen; only the ScreenState variants carry toolbar state.
  */
-internal sealed interface MerchantDetailsState {
+sealed interface MerchantDetailsState {
 
     data object Loading : MerchantDetailsState
 

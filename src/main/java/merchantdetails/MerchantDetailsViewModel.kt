@@ -33,7 +33,7 @@ import app.cart2.MerchantCartSummary
 import cartbutton.CartActionCallback
 import app.cartbutton.mapper.CartButtonStateMapper
 import app.loyalty.CartButtonRequest
-import app.catalog.blocks.PageRequest
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PageRequest
 import app.catalog.blocks.ProductMeta
 import app.catalog.content.CatalogNotificationsInteractor
 import app.delivery4.DeliveryLocationMonitor
@@ -54,7 +54,7 @@ import app.charts.model.HeaderAction
 import app.charts.model.PagingState
 import app.content.ContentStateSource
 import app.core.args.ToastPresenter
-import app.core.coordinator.MembersInjector
+import dagger.MembersInjector
 import app.coroutines.catchErrors
 import app.coroutines.launchCatching
 import app.crashreporting.Logger as CrashLogger
@@ -66,13 +66,13 @@ import app.di.modules.ScreenBinding
 import app.errors.ErrorType
 import app.items.TrackedItem
 import app.locale.LocaleSettings
-import app.location.DeliveryLocationState.SavedLocation
+import app.availability.LocationSelection.SavedLocation
 import app.home.merchant.DeliveryUpsellViewModel
 import app.home.merchant.MerchantHomeUseCase
 import app.ui.promo.MerchantDisplayType
 import app.merchant.header.MerchantHeader
 import app.merchant.screen.MerchantDisplayTypeInteractor
-import app.merchant2.AnalyticsData
+import com.ixbevex.coreentity.entity.AnalyticsData
 import app.merchant2.ChangesPayload
 import app.search3.ContentCache
 import app.merchantdetails.navigation.MerchantDetailsDestination.MerchantArgs
@@ -80,7 +80,7 @@ import app.merchantdetails.navigation.MerchantDetailsDestination.NavigationActio
 import app.metrics.ScreenMetricsTracerApi
 import app.notifications.DeliveryAddressNotification
 import app.offline.OfflineSyncSession
-import app.wellelor.WelleLorInteractor
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import app.order.provider.BelsaRenLoader
 import app.paynow.service.PayNowServiceApi
 import app.paynow2.PayNowPresenter
@@ -93,7 +93,7 @@ import app.repository3.FavoritesRepository
 import app.resources.R
 import app.route.AppScreen
 import search3.SearchTarget
-import app.settings.Synchronizer
+import schedule.Synchronizer
 import app.tracking3.ItemDisplayedListener
 import app.ui.ErrorHandler
 import app.ui.StringResolver
@@ -121,6 +121,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.ixbevex.toyou.android.ui.screens.main.PendingAction
 
 class MerchantDetailsViewModel(
     localeManager: LocaleSettings,

@@ -1,9 +1,9 @@
 package merchantdetails;
 
 import display.MerchantDisplayTypeInteractor;
-import session.SessionHolder;
+import app.callbacks4.SessionHolder;
 import payment.PayNowService;
-import cartstate.CartButtonStateMapper;
+import app.cart.usecase.CartButtonStateMapper;
 import addtocart.AddToCartInteractor;
 import app.async.Loader;
 import app.catalog.markers.BlockLoader;
@@ -38,7 +38,7 @@ import app.ui.bottombar.ErrorHandler;
 import app.ui.StringResolver;
 import vibration.VibrationService;
 import schedule.Synchronizer;
-import RA.h_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.K;
 
@@ -49,86 +49,86 @@ import androidx.lifecycle.K;
  * and only fails at run time, when a cast in build throws.
  */
 public final class ScreenDependencies {
-    private final h_2 blockLoaderProvider;
-    private final h_2 argsProvider;
-    private final h_2 localeSettingsProvider;
-    private final h_2 presenterCreatorProvider;
-    private final h_2 deliveryLocationStoreProvider;
-    private final h_2 deliveryLocationMonitorProvider;
-    private final h_2 bootstrapInteractorProvider;
-    private final h_2 addToCartInteractorProvider;
-    private final h_2 favoritesRepositoryProvider;
-    private final h_2 merchantDisplayTypeInteractorProvider;
-    private final h_2 dataHolderProvider;
-    private final h_2 productListLoaderProvider;
-    private final h_2 cartButtonStateMapperProvider;
-    private final h_2 offlineSyncSessionProvider;
-    private final h_2 merchantHomeUseCaseProvider;
-    private final h_2 deliveryUpsellViewModelProvider;
-    private final h_2 errorHandlerProvider;
-    private final h_2 itemActionTrackerProvider;
-    private final h_2 merchantExceptionGatewayProvider;
-    private final h_2 stringResolverProvider;
-    private final h_2 merchantSelectHelperProvider;
-    private final h_2 sessionHolderProvider;
-    private final h_2 interactionHolderProvider;
-    private final h_2 merchantDetailsViewModel2Provider;
-    private final h_2 rateOrderViewProvider;
-    private final h_2 screenBindingProvider;
-    private final h_2 cartManagerProvider;
-    private final h_2 loggerProvider;
-    private final h_2 payNowServiceProvider;
-    private final h_2 payNowPresenterProvider;
-    private final h_2 screenActionHandlerProvider;
-    private final h_2 belsaRenLoaderProvider;
-    private final h_2 toastPresenterProvider;
-    private final h_2 appScreenProvider;
-    private final h_2 synchronizerProvider;
-    private final h_2 deliveryLocationGuardProvider;
-    private final h_2 loaderProvider;
-    private final h_2 vibrationServiceProvider;
-    private final h_2 contentCacheProvider;
+    private final Provider blockLoaderProvider;
+    private final Provider argsProvider;
+    private final Provider localeSettingsProvider;
+    private final Provider presenterCreatorProvider;
+    private final Provider deliveryLocationStoreProvider;
+    private final Provider deliveryLocationMonitorProvider;
+    private final Provider bootstrapInteractorProvider;
+    private final Provider addToCartInteractorProvider;
+    private final Provider favoritesRepositoryProvider;
+    private final Provider merchantDisplayTypeInteractorProvider;
+    private final Provider dataHolderProvider;
+    private final Provider productListLoaderProvider;
+    private final Provider cartButtonStateMapperProvider;
+    private final Provider offlineSyncSessionProvider;
+    private final Provider merchantHomeUseCaseProvider;
+    private final Provider deliveryUpsellViewModelProvider;
+    private final Provider errorHandlerProvider;
+    private final Provider itemActionTrackerProvider;
+    private final Provider merchantExceptionGatewayProvider;
+    private final Provider stringResolverProvider;
+    private final Provider merchantSelectHelperProvider;
+    private final Provider sessionHolderProvider;
+    private final Provider interactionHolderProvider;
+    private final Provider merchantDetailsViewModel2Provider;
+    private final Provider rateOrderViewProvider;
+    private final Provider screenBindingProvider;
+    private final Provider cartManagerProvider;
+    private final Provider loggerProvider;
+    private final Provider payNowServiceProvider;
+    private final Provider payNowPresenterProvider;
+    private final Provider screenActionHandlerProvider;
+    private final Provider belsaRenLoaderProvider;
+    private final Provider toastPresenterProvider;
+    private final Provider appScreenProvider;
+    private final Provider synchronizerProvider;
+    private final Provider deliveryLocationGuardProvider;
+    private final Provider loaderProvider;
+    private final Provider vibrationServiceProvider;
+    private final Provider contentCacheProvider;
 
     public ScreenDependencies(
-            h_2 blockLoaderProvider,
-            h_2 argsProvider,
-            h_2 localeSettingsProvider,
-            h_2 presenterCreatorProvider,
-            h_2 deliveryLocationStoreProvider,
-            h_2 deliveryLocationMonitorProvider,
-            h_2 bootstrapInteractorProvider,
-            h_2 addToCartInteractorProvider,
-            h_2 favoritesRepositoryProvider,
-            h_2 merchantDisplayTypeInteractorProvider,
-            h_2 dataHolderProvider,
-            h_2 productListLoaderProvider,
-            h_2 cartButtonStateMapperProvider,
-            h_2 offlineSyncSessionProvider,
-            h_2 merchantHomeUseCaseProvider,
-            h_2 deliveryUpsellViewModelProvider,
-            h_2 errorHandlerProvider,
-            h_2 itemActionTrackerProvider,
-            h_2 merchantExceptionGatewayProvider,
-            h_2 stringResolverProvider,
-            h_2 merchantSelectHelperProvider,
-            h_2 sessionHolderProvider,
-            h_2 interactionHolderProvider,
-            h_2 merchantDetailsViewModel2Provider,
-            h_2 rateOrderViewProvider,
-            h_2 screenBindingProvider,
-            h_2 cartManagerProvider,
-            h_2 loggerProvider,
-            h_2 payNowServiceProvider,
-            h_2 payNowPresenterProvider,
-            h_2 screenActionHandlerProvider,
-            h_2 belsaRenLoaderProvider,
-            h_2 toastPresenterProvider,
-            h_2 appScreenProvider,
-            h_2 synchronizerProvider,
-            h_2 deliveryLocationGuardProvider,
-            h_2 loaderProvider,
-            h_2 vibrationServiceProvider,
-            h_2 contentCacheProvider) {
+            Provider blockLoaderProvider,
+            Provider argsProvider,
+            Provider localeSettingsProvider,
+            Provider presenterCreatorProvider,
+            Provider deliveryLocationStoreProvider,
+            Provider deliveryLocationMonitorProvider,
+            Provider bootstrapInteractorProvider,
+            Provider addToCartInteractorProvider,
+            Provider favoritesRepositoryProvider,
+            Provider merchantDisplayTypeInteractorProvider,
+            Provider dataHolderProvider,
+            Provider productListLoaderProvider,
+            Provider cartButtonStateMapperProvider,
+            Provider offlineSyncSessionProvider,
+            Provider merchantHomeUseCaseProvider,
+            Provider deliveryUpsellViewModelProvider,
+            Provider errorHandlerProvider,
+            Provider itemActionTrackerProvider,
+            Provider merchantExceptionGatewayProvider,
+            Provider stringResolverProvider,
+            Provider merchantSelectHelperProvider,
+            Provider sessionHolderProvider,
+            Provider interactionHolderProvider,
+            Provider merchantDetailsViewModel2Provider,
+            Provider rateOrderViewProvider,
+            Provider screenBindingProvider,
+            Provider cartManagerProvider,
+            Provider loggerProvider,
+            Provider payNowServiceProvider,
+            Provider payNowPresenterProvider,
+            Provider screenActionHandlerProvider,
+            Provider belsaRenLoaderProvider,
+            Provider toastPresenterProvider,
+            Provider appScreenProvider,
+            Provider synchronizerProvider,
+            Provider deliveryLocationGuardProvider,
+            Provider loaderProvider,
+            Provider vibrationServiceProvider,
+            Provider contentCacheProvider) {
         this.blockLoaderProvider = blockLoaderProvider;
         this.argsProvider = argsProvider;
         this.localeSettingsProvider = localeSettingsProvider;
@@ -226,45 +226,45 @@ public final class ScreenDependencies {
      * order.
      */
     public static ScreenDependencies create(
-            h_2 blockLoaderProvider,
-            h_2 argsProvider,
-            h_2 localeSettingsProvider,
-            h_2 presenterCreatorProvider,
-            h_2 deliveryLocationStoreProvider,
-            h_2 deliveryLocationMonitorProvider,
-            h_2 bootstrapInteractorProvider,
-            h_2 addToCartInteractorProvider,
-            h_2 favoritesRepositoryProvider,
-            h_2 merchantDisplayTypeInteractorProvider,
-            h_2 dataHolderProvider,
-            h_2 productListLoaderProvider,
-            h_2 cartButtonStateMapperProvider,
-            h_2 offlineSyncSessionProvider,
-            h_2 merchantHomeUseCaseProvider,
-            h_2 deliveryUpsellViewModelProvider,
-            h_2 errorHandlerProvider,
-            h_2 itemActionTrackerProvider,
-            h_2 merchantExceptionGatewayProvider,
-            h_2 stringResolverProvider,
-            h_2 merchantSelectHelperProvider,
-            h_2 sessionHolderProvider,
-            h_2 interactionHolderProvider,
-            h_2 merchantDetailsViewModel2Provider,
-            h_2 rateOrderViewProvider,
-            h_2 screenBindingProvider,
-            h_2 cartManagerProvider,
-            h_2 loggerProvider,
-            h_2 payNowServiceProvider,
-            h_2 payNowPresenterProvider,
-            h_2 screenActionHandlerProvider,
-            h_2 belsaRenLoaderProvider,
-            h_2 toastPresenterProvider,
-            h_2 appScreenProvider,
-            h_2 synchronizerProvider,
-            h_2 deliveryLocationGuardProvider,
-            h_2 loaderProvider,
-            h_2 vibrationServiceProvider,
-            h_2 contentCacheProvider) {
+            Provider blockLoaderProvider,
+            Provider argsProvider,
+            Provider localeSettingsProvider,
+            Provider presenterCreatorProvider,
+            Provider deliveryLocationStoreProvider,
+            Provider deliveryLocationMonitorProvider,
+            Provider bootstrapInteractorProvider,
+            Provider addToCartInteractorProvider,
+            Provider favoritesRepositoryProvider,
+            Provider merchantDisplayTypeInteractorProvider,
+            Provider dataHolderProvider,
+            Provider productListLoaderProvider,
+            Provider cartButtonStateMapperProvider,
+            Provider offlineSyncSessionProvider,
+            Provider merchantHomeUseCaseProvider,
+            Provider deliveryUpsellViewModelProvider,
+            Provider errorHandlerProvider,
+            Provider itemActionTrackerProvider,
+            Provider merchantExceptionGatewayProvider,
+            Provider stringResolverProvider,
+            Provider merchantSelectHelperProvider,
+            Provider sessionHolderProvider,
+            Provider interactionHolderProvider,
+            Provider merchantDetailsViewModel2Provider,
+            Provider rateOrderViewProvider,
+            Provider screenBindingProvider,
+            Provider cartManagerProvider,
+            Provider loggerProvider,
+            Provider payNowServiceProvider,
+            Provider payNowPresenterProvider,
+            Provider screenActionHandlerProvider,
+            Provider belsaRenLoaderProvider,
+            Provider toastPresenterProvider,
+            Provider appScreenProvider,
+            Provider synchronizerProvider,
+            Provider deliveryLocationGuardProvider,
+            Provider loaderProvider,
+            Provider vibrationServiceProvider,
+            Provider contentCacheProvider) {
         return new ScreenDependencies(
                 blockLoaderProvider,
                 argsProvider,

@@ -1,6 +1,6 @@
 package merchantdetails;
 
-import RA.h_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.K;
 
@@ -24,7 +24,7 @@ public final class ScreenFactory implements MerchantDetailsViewModel.Actions {
      * The factory object is created once, here, and wrapped for the graph; every getViewModel call
      * after that builds a fresh view model.
      */
-    public static h_2 create(ScreenDependencies dependencies) {
-        return RA.e_2.a(new ScreenFactory(dependencies));
+    public static Provider create(ScreenDependencies dependencies) {
+        return dagger.internal.InstanceFactory.create(new ScreenFactory(dependencies));
     }
 }

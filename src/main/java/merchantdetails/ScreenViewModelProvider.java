@@ -1,20 +1,20 @@
 package merchantdetails;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.injection7.MerchantNavigation;
 
 /**
  * Builds a MerchantDetailsViewModel2 from the merchant navigation args.
  */
-public final class ScreenViewModelProvider implements d_2 {
-    private final h_2 factoryProvider;
+public final class ScreenViewModelProvider implements Factory {
+    private final Provider factoryProvider;
 
-    public ScreenViewModelProvider(h_2 factoryProvider) {
+    public ScreenViewModelProvider(Provider factoryProvider) {
         this.factoryProvider = factoryProvider;
     }
 
-    public static ScreenViewModelProvider create(h_2 arg) {
+    public static ScreenViewModelProvider create(Provider arg) {
         return new ScreenViewModelProvider(arg);
     }
 

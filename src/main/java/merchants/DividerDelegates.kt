@@ -2,14 +2,14 @@ package merchants
 
 import bindings.DividerBinding
 import com.ixbevex.wallet.presentation.subscriptions.MerchantListItem
-import wx.c_2
-import xx.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 /**
  * Matches LoadingItem, not LoadMoreItem. It inflates a divider and binds nothing.
  */
-fun createDividerDelegate(): c_2 {
-    return b_2(
+fun createDividerDelegate(): AdapterDelegate {
+    return DslViewBindingListAdapterDelegate(
         { li, parent ->
             DividerBinding.inflate(li, parent, false)
         },

@@ -2,14 +2,14 @@ package merchants
 
 import app.binding7.SimpleTextBinding
 import com.ixbevex.wallet.presentation.subscriptions.MerchantListItem
-import wx.c_2
-import xx.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 /**
  * Nothing is bound for NoResultsItem, so the shown text comes from the layout.
  */
-fun createEmptyStateDelegate(): c_2 {
-    return b_2(
+fun createEmptyStateDelegate(): AdapterDelegate {
+    return DslViewBindingListAdapterDelegate(
         { li, parent ->
             SimpleTextBinding.inflate(li, parent, false)
         },

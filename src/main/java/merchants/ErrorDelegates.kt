@@ -2,15 +2,15 @@ package merchants
 
 import app.binding7.LoadMoreFailedBinding
 import com.ixbevex.wallet.presentation.subscriptions.MerchantListItem
-import wx.c_2
-import xx.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 /**
  * Every error row's retry button calls the same callback, the one given when the delegate is
  * created.
  */
-fun createErrorDelegate(onRetryClicked: () -> Unit): c_2 {
-    return b_2(
+fun createErrorDelegate(onRetryClicked: () -> Unit): AdapterDelegate {
+    return DslViewBindingListAdapterDelegate(
         { li, parent ->
             LoadMoreFailedBinding.inflate(li, parent, false)
         },

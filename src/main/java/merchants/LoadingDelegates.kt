@@ -2,14 +2,14 @@ package merchants
 
 import app.binding7.SubscriptionMerchantsShimmerBinding
 import com.ixbevex.wallet.presentation.subscriptions.MerchantListItem
-import wx.c_2
-import xx.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 /**
  * Shows a shimmer for LoadMoreItem entries. The bind block is empty, so nothing changes per item.
  */
-fun createLoadingDelegate(): c_2 {
-    return b_2(
+fun createLoadingDelegate(): AdapterDelegate {
+    return DslViewBindingListAdapterDelegate(
         { li, parent ->
             SubscriptionMerchantsShimmerBinding.inflate(li, parent, false)
         },

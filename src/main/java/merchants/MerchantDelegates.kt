@@ -3,11 +3,11 @@ package merchants
 import app.binding7.ListItemBinding
 import com.ixbevex.wallet.presentation.subscriptions.MerchantListItem
 import com.bumptech.glide.Glide
-import wx.c_2
-import xx.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
-fun createMerchantDelegate(): c_2 {
-    return b_2(
+fun createMerchantDelegate(): AdapterDelegate {
+    return DslViewBindingListAdapterDelegate(
         { li, parent ->
             ListItemBinding.inflate(li, parent, false)
         },

@@ -28,7 +28,7 @@ import app.ui.DateFormatter
 import app.ui.InsetsMvpFragment
 import app.ui.binding10.KeyboardAvoidance
 import analytics2.ValueSource
-import bB.c_2
+import io.reactivex.disposables.Disposable
 import com.ixbevex.chat.presentation.missingitems.MissingItemsPresenter
 import com.ixbevex.chat.presentation.missingitems.MissingItemsView
 import com.ixbevex.chat.presentation.missingitems.MissingItemsView.MissingItemsState
@@ -62,7 +62,7 @@ class MissingItemsBottomSheet : InsetsMvpFragment(), MissingItemsView {
     private var binding: ImageListBinding? = null
     private lateinit var adapter: MissingItemsAdapter
     private var delayedAction: ViewDebouncer? = null
-    private var keyboardSubscription: c_2? = null
+    private var keyboardSubscription: Disposable? = null
 
     private val orderId by OrderIdArgument(ARG_ORDER_ID, null)
     private val botAnswerId by BotAnswerIdArgument(ARG_BOT_ANSWER_ID, null)

@@ -3,10 +3,10 @@ package missingitems
 import androidx.fragment.app.DialogFragment
 import app.chat.autosave.ChatInternalInteractor
 import app.core.args.KeyboardStatusRelay
-import app.core.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import app.ui.DateFormatter
 import com.ixbevex.chat.presentation.missingitems.MissingItemsPresenter
-import orders.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 
 object MissingItemsSheetFactory {
 

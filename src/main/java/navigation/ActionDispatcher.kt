@@ -1,7 +1,7 @@
 package navigation
 
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 
 class ActionDispatcher : BaseScreenRouter(), MembersInjector {
     /**

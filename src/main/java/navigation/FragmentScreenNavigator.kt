@@ -43,7 +43,7 @@ abstract class FragmentScreenNavigator : iE.a_2 {
                 // The current fragment in the container is read before the replace so l can set up
                 // the transition from it.
                 val transaction = fragmentManager.beginTransaction()
-                val current = fragmentManager.k0(containerId)
+                val current = fragmentManager.findFragmentById(containerId)
                 l(key, current, fragment, transaction)
                 transaction.c(containerId, fragment)
                     .i(key.screenKey)

@@ -1,16 +1,16 @@
 package navigation3;
 
-import aB.b_2;
-import aB.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.Set;
 
 public interface NavigationRouter {
-    b_2 bindScreen(String str);
+    Completable bindScreen(String str);
 
-    b_2 bindScreens(Set<String> set);
+    Completable bindScreens(Set<String> set);
 
-    o_2 getNavigator();
+    Observable getNavigator();
 
-    o_2 getRouter();
+    Observable getRouter();
 }

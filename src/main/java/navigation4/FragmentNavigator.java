@@ -34,7 +34,7 @@ public abstract class FragmentNavigator implements MessageConsumer {
 
   @Override
   public void deliver(Spec[] messages) {
-    fragmentManager.h0();
+    fragmentManager.executePendingTransactions();
     // screenKeys is rebuilt from the back stack on every delivery and is null before the first
     // one. The navigation methods must only be reached through deliver.
     loadScreenKeys();
@@ -67,8 +67,8 @@ public abstract class FragmentNavigator implements MessageConsumer {
     Fragment currentFragment = fragmentManager.findFragmentById(containerId);
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     setupTransaction(message, currentFragment, nextFragment, transaction);
-    transaction.s(containerId, nextFragment)
-        .i(message.getName())
+    transaction.replace(containerId, nextFragment)
+        .addToBackStack(message.getName())
         .j();
     // Each forward adds one back stack entry named by the screen key, and the key list grows by
     // one with it.
@@ -84,20 +84,20 @@ public abstract class FragmentNavigator implements MessageConsumer {
     // With no keys, the new fragment becomes the root without a back stack entry, so the key list
     // stays empty.
     if (screenKeys.size() > 0) {
-      fragmentManager.h1();
+      fragmentManager.popBackStack();
       screenKeys.pop();
       Fragment currentFragment = fragmentManager.findFragmentById(containerId);
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       setupTransaction(message, currentFragment, nextFragment, transaction);
-      transaction.s(containerId, nextFragment)
-          .i(message.getAlgorithm())
+      transaction.replace(containerId, nextFragment)
+          .addToBackStack(message.getAlgorithm())
           .j();
       screenKeys.add(message.getAlgorithm());
     } else {
       Fragment currentFragment = fragmentManager.findFragmentById(containerId);
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       setupTransaction(message, currentFragment, nextFragment, transaction);
-      transaction.s(containerId, nextFragment).j();
+      transaction.replace(containerId, nextFragment).j();
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class FragmentNavigator implements MessageConsumer {
         for (int i = 1; i < listSize - indexTo; i++) {
           screenKeys.pop();
         }
-        fragmentManager.j1(screenKey, 0);
+        fragmentManager.popBackStack(screenKey, 0);
       } else {
         // By default an unknown target clears the whole stack.
         onScreenNotFound(data.getName());
@@ -129,7 +129,7 @@ public abstract class FragmentNavigator implements MessageConsumer {
   protected void goBack() {
     // With no entries left, going back closes the host through exit.
     if (screenKeys.size() > 0) {
-      fragmentManager.h1();
+      fragmentManager.popBackStack();
       screenKeys.pop();
     } else {
       exit();
@@ -152,7 +152,7 @@ public abstract class FragmentNavigator implements MessageConsumer {
    * Empties both the back stack and the key list so they stay in step.
    */
   private void clearBackStack() {
-    fragmentManager.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     screenKeys.clear();
   }
 

@@ -8,7 +8,7 @@ import com.nsoftware.ipworks3ds.sdk.exception.SDKAlreadyInitializedException;
 import com.nsoftware.ipworks3ds.sdk.exception.SDKNotInitializedException;
 import com.nsoftware.ipworks3ds.sdk.exception.SDKRuntimeException;
 
-import app.threeds.EventListener2;
+import app.cart.model.EventListener2;
 import app.threeds.HeaderStore;
 import app.threeds.TransactionHandle;
 import app.threeds.TransportEventListener;
@@ -20,6 +20,17 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import crypto.CallbackForwarder;
+import crypto.CloneableList;
+import crypto.CryptoError;
+import crypto.DebugGuard2;
+import crypto.EnvironmentScanner;
+import crypto.KeyValuePair;
+import crypto.SecureConnection;
+import crypto.SessionManager;
+import crypto.ThreeDsServiceWrapper;
+import crypto.WrappedCodeException;
+import crypto.WrappedSDKException;
 
 public class AppState implements ThreeDsServiceWrapper {
 

@@ -2,6 +2,11 @@ package nts;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
+import crypto.ByteArrayHolder;
+import crypto.ChannelException;
+import crypto.CipherModeBase;
+import crypto.CipherSpec;
+import crypto.CodecException;
 
 public class AuthenticatedCipher extends CipherSpec {
          public String name;

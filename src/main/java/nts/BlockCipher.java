@@ -1,5 +1,9 @@
 package nts;
 
+import crypto.BlockCipherBase2;
+import crypto.CodecException;
+import crypto.IntTriple;
+
 public abstract class BlockCipher extends BlockCipherBase2 {
   public int mode;
   // 和具体的实现有关

@@ -4,6 +4,8 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.security.Security;
 import java.util.Locale;
+import crypto.ChannelException;
+import crypto.ConfigEntry;
 
 public class Bytes {
 

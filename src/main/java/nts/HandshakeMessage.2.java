@@ -1,6 +1,7 @@
 package nts;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import crypto.ChannelException;
 
 public class HandshakeMessage extends ChannelBase {
     public int state = 0; // 0 when no step is pending

@@ -1,5 +1,7 @@
 package nts;
 
+import crypto.ChannelException;
+
 public class HandshakeMessage extends Bytes {
     public int state = 0;
 

@@ -1,5 +1,12 @@
 package nts;
 
+import crypto.BufferConfig;
+import crypto.ByteArrayBuilder;
+import crypto.ChannelException;
+import crypto.CodecException;
+import crypto.IntTables;
+import crypto.KeySet;
+
 public class Message2 {
     public static final String ALGO_0;
     public static final String ALGO_1;

@@ -59,6 +59,10 @@ import java.util.Vector;
 import javax.crypto.Cipher;
 import javax.crypto.spec.RC2ParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import crypto.DigestWrapper;
+import crypto.RegexCompiler;
+import crypto.StringList;
+import crypto.TextBuffer;
 
 public class StringTable {
     public static boolean isSpaceOrTab(char c) {

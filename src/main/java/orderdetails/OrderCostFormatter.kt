@@ -1,7 +1,7 @@
 package orderdetails
 
 import app.order5.CostType
-import app.order5.DiscountType
+import com.ixbevex.coreentity.entity.catalog.SubscriptionConditionsDetails.DiscountType
 import app.resources.ResourceIds
 import app.ui.DateFormatter
 import app.ui.ResourceManager

@@ -7,7 +7,7 @@ import adapter.ViewAdapter;
 import orderprogress.Factory;
 import dagger.internal.Preconditions;
 
-import orderprogress.OrderProgressInjection.OrderProgressModule;
+import orderprogress.OrderProgressNavigator.OrderProgressModule;
 
 /**
  * Static-only provider; a null listener from the module throws rather than being returned.

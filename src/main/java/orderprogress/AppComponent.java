@@ -1,6 +1,6 @@
 package orderprogress;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.ui.bottombar.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -39,16 +39,16 @@ import app.crashreporting.Logger;
 
 import data.provider.InfoMessageFactoryProvider;
 
-import payments.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import subscriptions.SubscriptionsInteractor;
 
-import orders.AppStateProvider;
-import orders.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import area.service.AreaService;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 
 import time.SystemTimeInteractor;
@@ -56,11 +56,11 @@ import time.SystemTimeInteractor;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 import images.ImageLoader;
 
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import datasource.ApiDataSource;
 

@@ -2,7 +2,7 @@ package orderprogress;
 
 import app.core.viewmodel.ClientProvider;
 
-import KB.x_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.ui.bottombar.ErrorHandler;
 import app.ui.PaymentIconProvider;
@@ -46,7 +46,7 @@ import app.injection.session.ApiClientProvider;
 import di.provider.LoggerBackend;
 import di.provider.ModuleProvider;
 
-import api.ApiModule;
+import app.paynow.di.ApiModule;
 import api.ApiRepository;
 import api.ApiService;
 
@@ -54,7 +54,7 @@ import adapter.ViewAdapter;
 
 import app.payment5.StateHolder;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import data.provider.InfoMessageFactoryProvider;
 
@@ -62,8 +62,8 @@ import app.driver.DriverLocationService;
 
 import app.order.provider.OrderListMapper;
 
-import orders.AppStateProvider;
-import orders.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import app.api2.Fetcher;
 import app.api2.Loader;
@@ -78,7 +78,7 @@ import area.service.AreaService;
 
 import interaction.PayNowInteractor;
 
-import payments.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
@@ -91,18 +91,18 @@ import app.wallet.service.WalletTopUpService;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 import app.settings.SettingsComponent;
 
 import app.identity.ContentUriHandler;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 
 import images.ImageLoader;
 
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import app.messaging.ConsumerHandle;
 
@@ -124,8 +124,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import orderprogress.OrderProgressInjection.OrderProgressComponent;
-import orderprogress.OrderProgressInjection.OrderProgressDependencies;
-import orderprogress.OrderProgressInjection.OrderProgressModule;
+import orderprogress.OrderProgressNavigator.OrderProgressDependencies;
+import orderprogress.OrderProgressNavigator.OrderProgressModule;
 
 import java.util.Optional;
 
@@ -275,7 +275,7 @@ public abstract class ComponentFactory {
       private CourierPayNowActionHandler createCourierPayNowActionHandler() {
          return new CourierPayNowActionHandler(
             (StateHolder)this.cacheProvider.get(),
-            (x_2)this.schedulerProvider.get(),
+            (MutableSharedFlow)this.schedulerProvider.get(),
             Preconditions.checkNotNullFromComponent(this.parentComponent.getStringResolver()),
             this.createSettingsDialogListener()
          );

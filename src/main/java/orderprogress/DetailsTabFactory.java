@@ -5,7 +5,7 @@ import app.route.AppScreen;
 import orderprogress.Factory;
 import dagger.internal.Preconditions;
 
-import orderprogress.OrderProgressInjection.OrderProgressModule;
+import orderprogress.OrderProgressNavigator.OrderProgressModule;
 
 /**
  * Unscoped factory; the component caches it with DoubleCheck, so one details tab is kept per

@@ -6,7 +6,7 @@ import orderprogress.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import orderprogress.OrderProgressInjection.OrderProgressModule;
+import orderprogress.OrderProgressNavigator.OrderProgressModule;
 
 /**
  * Builds the order action from the order key each time get is called. The caller adds no caching,

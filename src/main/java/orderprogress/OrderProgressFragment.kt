@@ -40,7 +40,7 @@ import com.google.android.exoplayer2.k_2
 import com.google.android.exoplayer2.v0_2
 import component.parentComponent
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import datasource.MaxLevelUi
 import app.paynow.inject.BaseScreenFragment
 import javax.inject.Inject
@@ -54,7 +54,7 @@ import app.offline.OfflineSyncSession
 import orderhistory.OrderAction
 import app.orderhistory.view.OrderHistoryView
 import app.component.PaymentMethodsContract
-import paynow.PayNowAction
+import payNow.PayNowAction
 import app.route.AppScreen
 import app.inject.component2.PayNowSubscriptionFeature
 import theme.showNetworkError

@@ -3,13 +3,13 @@ package orderprogress
 import actions.ActionHandlerCallback
 import animation.AnimationListener
 import app.autosave.SupportTopic
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.meta.AppInfo
 import app.order.OrderProgressInfo
 import app.paynow4.ComponentDependencies
 import app.sheet.SheetModule
-import cart.recommendation2.TimeCorrectionInteractor
+import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor
 import chat.ChatExternalInteractor
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.driver.Driver
@@ -17,7 +17,7 @@ import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.orders.presentation.progress.OrderProgressPresenter
 import dagger.Module
 import dagger.Provides
-import faq.FaqSource
+import app.nav.FaqSource
 import javax.inject.Named
 import links.LinkActionHandler
 import app.core.args.Navigator
@@ -28,8 +28,8 @@ import paynow.feature.PayNowDependencies
 import rating.RateForDeliveryComponent
 import app.route.AppScreen
 import storage.KeyStorage
-import update.AppUpdateInteractor
-import video.OrderVideoManager
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
+import com.ixbevex.core.model.data.download.OrderVideoManager
 
 object OrderProgressNavigator {
 

@@ -6,7 +6,7 @@ import app.messaging.ConsumerHandle
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
 import com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFeature
-import com.ixbevex.paynowcompose.interop.PayNowWidgetFeature
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidgetFeature
 import dagger.Provides
 
 /**

@@ -1,9 +1,9 @@
 package payNow
 
 import app.checkout.model3.OrderParams
-import app.checkout.payment.PaymentMethod
-import app.core.coordinator.FeatureAction
-import app.flow.AppFlow
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
+import com.ixbevex.coreui.presentation.FeatureAction
+import analytics7.AppFlow
 import app.order.model.OrderProgressInfo
 import app.order5.PayNowOrderInfo
 import java.math.BigDecimal

@@ -2,7 +2,7 @@ package payment
 
 import app.auth.AuthState
 import app.ui.ErrorHandler
-import bB.Disposable
+import io.reactivex.disposables.Disposable
 import session.SessionInteractor
 
 class AuthorizationGate(

@@ -1,11 +1,11 @@
 package payment
 
 import app.offline.OfflineSyncSession
-import bB.b_2
-import notifications.NotificationFilter
+import io.reactivex.disposables.CompositeDisposable
+import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
 
 abstract class PaymentRequestSubscription(private val paymentRequestId: String, private val notificationManager: OfflineSyncSession) {
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private var isActive = false
 
@@ -30,7 +30,7 @@ abstract class PaymentRequestSubscription(private val paymentRequestId: String, 
     }
 
     fun dispose() {
-        compositeDisposable.g()
+        compositeDisposable.clear()
     }
 
     fun getPaymentRequestId(): String = paymentRequestId

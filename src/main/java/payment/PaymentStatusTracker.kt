@@ -1,15 +1,15 @@
 package payment
 
-import aB.Observable
+import io.reactivex.Observable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.offline.OfflineSyncSession
 import app.push4.AppNotification
-import bA.b_2
-import bA.c_2
-import bB.Disposable
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.disposables.Disposable
 import logging.Logger
-import notifications.NotificationFilter
+import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
 import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
@@ -18,11 +18,11 @@ abstract class PaymentStatusTracker(protected val notificationManager: OfflineSy
 ) : AnalyticsTracker {
     companion object
 
-    private val notificationSubject: c_2<PaymentState> = c_2.create()
+    private val notificationSubject: PublishRelay<PaymentState> = PublishRelay.create()
     /**
      * One state subject per payment request id, created lazily and never removed.
      */
-    private val paymentStates = mutableMapOf<String, b_2<Any>>()
+    private val paymentStates = mutableMapOf<String, BehaviorRelay<Any>>()
 
     open val notifications: Observable<PaymentState> = notificationSubject.hide()
 
@@ -37,7 +37,7 @@ abstract class PaymentStatusTracker(protected val notificationManager: OfflineSy
     abstract fun requestStatus(paymentRequestId: String): Observable<Any>
 
     private fun getOrCreateStateSubject(paymentRequestId: String) = paymentStates.getOrPut(paymentRequestId) {
-        b_2.create()
+        BehaviorRelay.create()
     }
 
     private fun activateFilter(paymentRequestId: String) {
@@ -63,7 +63,7 @@ abstract class PaymentStatusTracker(protected val notificationManager: OfflineSy
 
     override fun updateState(paymentRequestId: String, paymentState: Any) {
         val paymentStateSubject = getOrCreateStateSubject(paymentRequestId)
-        val currentPaymentState = paymentStateSubject.q1()
+        val currentPaymentState = paymentStateSubject.value
         // Once a final state has been recorded, later updates for that request are ignored.
         val isFinalStateNotified = currentPaymentState != null && isFinalState(currentPaymentState)
         val hasNotChanged = currentPaymentState == paymentState
@@ -93,14 +93,14 @@ abstract class PaymentStatusTracker(protected val notificationManager: OfflineSy
     /**
      * Calling this creates an empty subject for an unknown id; null means no state yet.
      */
-    open fun getState(paymentRequestId: String): Any? = getOrCreateStateSubject(paymentRequestId).q1()
+    open fun getState(paymentRequestId: String): Any? = getOrCreateStateSubject(paymentRequestId).value
 
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
-        lifecycleOwner.lifecycle.a(NotificationObserver())
+        lifecycleOwner.lifecycle.addObserver(NotificationObserver())
     }
 
     override fun observeRequest(lifecycleOwner: LifecycleOwner, paymentRequestId: String) {
-        lifecycleOwner.lifecycle.a(StatusPoller(paymentRequestId))
+        lifecycleOwner.lifecycle.addObserver(StatusPoller(paymentRequestId))
     }
 
     private inner class NotificationSubscription(paymentRequestId: String) : PaymentRequestSubscription(paymentRequestId, notificationManager) {
@@ -126,16 +126,16 @@ abstract class PaymentStatusTracker(protected val notificationManager: OfflineSy
     private inner class NotificationObserver : DefaultLifecycleObserver {
         private lateinit var notificationsDisposable: Disposable
 
-        override fun g3(owner: LifecycleOwner) {
+        override fun onCreate(owner: LifecycleOwner) {
             // Every notification in the snapshot that maps to a payment state is applied; others
             // are skipped as empty.
             notificationsDisposable = notificationManager.snapshot
-                    .T0 { notification ->
+                    .flatMap { notification ->
                         notification
                                 .let(::toPaymentState)
                                 ?.let { Pair(it.paymentRequestId, it.getStateValue()) }
                                 ?.let { Observable.just(it) }
-                                ?: Observable.J()
+                                ?: Observable.empty()
                     }
                     .subscribe { (paymentRequestId, paymentState) -> updateState(paymentRequestId, paymentState as Any) }
         }
@@ -170,18 +170,18 @@ abstract class PaymentStatusTracker(protected val notificationManager: OfflineSy
         override fun onStart(owner: LifecycleOwner) {
             activateFilter(paymentRequestId)
 
-            val state = getOrCreateStateSubject(paymentRequestId).q1()
+            val state = getOrCreateStateSubject(paymentRequestId).value
 
             // Polling starts only while the request has no final state yet.
             if (state == null || !isFinalState(state)) {
                 // Polls every 5 seconds on the background scheduler; the first request is made
                 // after 5 seconds, not immediately.
-                statusDisposable = Observable.j0(5, TimeUnit.SECONDS, schedulerProvider.background())
-                        .T0 {
+                statusDisposable = Observable.interval(5, TimeUnit.SECONDS, schedulerProvider.background())
+                        .flatMap {
                             Logger.sink.info("Requesting payment status for $paymentRequestId.")
                             requestStatus(paymentRequestId)
-                                    .C { Logger.sink.error(it, "Failed to retrieve payment status for $paymentRequestId") }
-                                    .w0(Observable.J())
+                                    .doOnError { Logger.sink.error(it, "Failed to retrieve payment status for $paymentRequestId") }
+                                    .onErrorResumeNext(Observable.empty())
                         }
                         .subscribe {
                             Logger.sink.info("Got status for $paymentRequestId: $it")

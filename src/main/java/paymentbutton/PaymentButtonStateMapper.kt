@@ -1,6 +1,6 @@
 package paymentbutton
 
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import payments.tamara.PaymentOptionProvider
 import payment.checkout.state.OrderParams
 import payment.checkout.state.WalletPayParams

@@ -16,7 +16,7 @@ import app.ui.StringResolver
  * Builds the pay-later section from the Tabby and Tamara factories plus an optional information
  * badge.
  */
-internal class PaymentOptionsProvider(
+class PaymentOptionsProvider(
     private val tabbyStateFactory: TabbySessionFactory,
     private val tamaraStateFactory: PaymentOptionSource,
     private val resourceManager: StringResolver,

@@ -1,6 +1,6 @@
 package paynow2
 
-import app.checkout.model2.FavoriteAddressSource
+import app.checkout.model2.PaymentMethod2
 
 /**
  * Data carries an explicit choice. WalletOnlyPayment makes PayNowSubscriptionInfo use its own
@@ -9,7 +9,7 @@ import app.checkout.model2.FavoriteAddressSource
 sealed interface PayNowPaymentMethod {
     data class Data(
         val isUseWallet: Boolean,
-        val paymentMethod: FavoriteAddressSource?,
+        val paymentMethod: PaymentMethod2?,
     ) : PayNowPaymentMethod
 
     object WalletOnlyPayment : PayNowPaymentMethod

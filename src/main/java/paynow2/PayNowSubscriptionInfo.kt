@@ -1,13 +1,13 @@
 package paynow2
 
-import app.checkout.model2.FavoriteAddressSource
+import app.checkout.model2.PaymentMethod2
 import java.math.BigDecimal
 
 data class PayNowSubscriptionInfo(
     val subscriptionId: String,
     val bundleId: String,
     val amountToPay: BigDecimal,
-    val displayedPaymentMethod: FavoriteAddressSource?,
+    val displayedPaymentMethod: PaymentMethod2?,
     val isUseWallet: Boolean,
     val selectedPayment: PayNowPaymentMethod,
     val walletBalance: BigDecimal,
@@ -16,7 +16,7 @@ data class PayNowSubscriptionInfo(
     /**
      * A Data selection overrides displayedPaymentMethod. WalletOnlyPayment falls back to it.
      */
-    val paymentMethod: FavoriteAddressSource? =
+    val paymentMethod: PaymentMethod2? =
         if (selectedPayment is PayNowPaymentMethod.Data)
             selectedPayment.paymentMethod
         else

@@ -20,9 +20,9 @@ import app.permissiondenied.contacts.DrawableIds
 import app.permissiondenied.contacts.PermissionDeniedComponentFactory
 import app.permissiondenied.contacts.PermissionDeniedFragments
 import app.resources.ResourceIds
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import contract.PermissionDeniedView
-import databinding.FragmentPermissionDeniedBinding
+import com.ixbevex.permissiondenied.databinding.FragmentPermissionDeniedBinding
 import com.ixbevex.permissiondenied.presentation.PermissionDeniedPresenter
 import java.io.Serializable
 import moxy.ktx.moxyPresenter

@@ -1,22 +1,22 @@
 package providers;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.combine.TaskRepository;
 
 /**
  * Builds a TaskDataSource from the repository that source yields.
  */
-public final class DependencyProvider implements d_2 {
+public final class DependencyProvider implements Factory {
 
-    private final h_2 source;
+    private final Provider source;
 
-    public DependencyProvider(h_2 source) {
+    public DependencyProvider(Provider source) {
         this.source = source;
     }
 
-    public static DependencyProvider of(h_2 source) {
+    public static DependencyProvider of(Provider source) {
         return new DependencyProvider(source);
     }
 

@@ -16,12 +16,12 @@ import app.rating.order.RateOrderViewIds;
 import com.ixbevex.coreui.views.AvatarView;
 import com.ixbevex.coreui.views.ErrorView;
 import com.ixbevex.rateorder.ui.views.DriverDetailsView;
-import com.ixbevex.rateorder.ui.views.FeedbackView;
+import com.ixbevex.smartrating.ui.views.FeedbackView;
 
 /**
  * View binding for the driver rating screen; the root must be a ConstraintLayout.
  */
-public final class DriverRatingBinding implements f3.a_2 {
+public final class DriverRatingBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -122,97 +122,97 @@ public final class DriverRatingBinding implements f3.a_2 {
         // returns from inside it.
         missingId: {
             id = RateOrderViewIds.scrollView;
-            NestedScrollView scrollView = f3.b_2.a(rootView, id);
+            NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.headerText;
-            TextView headerText = f3.b_2.a(rootView, id);
+            TextView headerText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.driverDetailsView;
-            DriverDetailsView driverDetailsView = f3.b_2.a(rootView, id);
+            DriverDetailsView driverDetailsView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (driverDetailsView == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.errorView;
-            ErrorView errorView = f3.b_2.a(rootView, id);
+            ErrorView errorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.priceText;
-            TextView priceText = f3.b_2.a(rootView, id);
+            TextView priceText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.contentFrame;
-            FrameLayout contentFrame = f3.b_2.a(rootView, id);
+            FrameLayout contentFrame = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.feedbackView;
-            FeedbackView feedbackView = f3.b_2.a(rootView, id);
+            FeedbackView feedbackView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (feedbackView == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.dateText;
-            TextView dateText = f3.b_2.a(rootView, id);
+            TextView dateText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.routeText;
-            TextView routeText = f3.b_2.a(rootView, id);
+            TextView routeText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (routeText == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.avatarView;
-            AvatarView avatarView = f3.b_2.a(rootView, id);
+            AvatarView avatarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.ratingContainer;
-            LinearLayout ratingContainer = f3.b_2.a(rootView, id);
+            LinearLayout ratingContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ratingContainer == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.commentFeedbackView;
-            FeedbackView commentFeedbackView = f3.b_2.a(rootView, id);
+            FeedbackView commentFeedbackView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (commentFeedbackView == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.statusText;
-            TextView statusText = f3.b_2.a(rootView, id);
+            TextView statusText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.cancelButton;
-            Button cancelButton = f3.b_2.a(rootView, id);
+            Button cancelButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.submitButton;
-            Button submitButton = f3.b_2.a(rootView, id);
+            Button submitButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.toolbar;
-            Toolbar toolbar = f3.b_2.a(rootView, id);
+            Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.ixbevex.coreui.views.AvatarView;
 /**
  * View binding for the profile header; the root is any View, so this fits a merge-style layout.
  */
-public final class ProfileHeaderBinding implements f3.a_2 {
+public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -83,37 +83,37 @@ public final class ProfileHeaderBinding implements f3.a_2 {
         // A null lookup breaks here; id still holds the failing value for the message.
         missingId: {
             id = RateOrderViewIds.profileActionButton;
-            Button actionButton = f3.b_2.a(rootView, id);
+            Button actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.profileAvatarView;
-            AvatarView avatarView = f3.b_2.a(rootView, id);
+            AvatarView avatarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.profileBarrier;
-            Barrier barrier = f3.b_2.a(rootView, id);
+            Barrier barrier = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.profileNameText;
-            TextView nameText = f3.b_2.a(rootView, id);
+            TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.profileRatingText;
-            TextView ratingText = f3.b_2.a(rootView, id);
+            TextView ratingText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ratingText == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.profileDateText;
-            TextView dateText = f3.b_2.a(rootView, id);
+            TextView dateText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }

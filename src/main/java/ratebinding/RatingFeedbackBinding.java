@@ -12,12 +12,12 @@ import app.rating.order.RateOrderLayouts;
 import app.rating.order.RateOrderViewIds;
 
 import com.ixbevex.coreui.views.ScrollableEditText;
-import com.ixbevex.rateorder.ui.views.RatingBar;
+import com.ixbevex.smartrating.ui.views.RatingBar;
 
 /**
  * View binding for the rating and comment block, attached to a parent supplied by the caller.
  */
-public final class RatingFeedbackBinding implements f3.a_2 {
+public final class RatingFeedbackBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -72,25 +72,25 @@ public final class RatingFeedbackBinding implements f3.a_2 {
         // A break jumps past the return to the throw; only a full match builds the binding.
         missingId: {
             id = RateOrderViewIds.feedbackTitleText;
-            TextView titleText = f3.b_2.a(rootView, id);
+            TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.feedbackCommentInput;
-            ScrollableEditText commentInput = f3.b_2.a(rootView, id);
+            ScrollableEditText commentInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (commentInput == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.feedbackFlow;
-            Flow flow = f3.b_2.a(rootView, id);
+            Flow flow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flow == null) {
                 break missingId;
             }
 
             id = RateOrderViewIds.feedbackRatingBar;
-            RatingBar ratingBar = f3.b_2.a(rootView, id);
+            RatingBar ratingBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import app.messaging.ConsumerHandle;
  * returned.
  */
 public abstract class OrderDetailsPresenterProvider
-    implements RA.d_2 {
+    implements dagger.internal.Factory {
   public static Coordinator providerOrderDetailsPresenter(
       WalletCoordinatorFactory instance, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(instance.provideOrderDetailsCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderDetailsCoordinator(consumerHandle));
   }
 }

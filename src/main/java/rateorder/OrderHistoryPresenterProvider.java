@@ -7,9 +7,9 @@ import app.messaging.ConsumerHandle;
  * Makes the order history coordinator; the factory result is passed through g_2.e before return.
  */
 public abstract class OrderHistoryPresenterProvider
-    implements RA.d_2 {
+    implements dagger.internal.Factory {
   public static Coordinator providerOrderHistoryPresenter(
       WalletCoordinatorFactory instance, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(instance.provideOrderHistoryCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderHistoryCoordinator(consumerHandle));
   }
 }

@@ -8,9 +8,9 @@ import app.messaging.ConsumerHandle;
  * providers.
  */
 public abstract class OrderSummaryPresenterProvider
-    implements RA.d_2 {
+    implements dagger.internal.Factory {
   public static Coordinator providerOrderSummaryPresenter(
       WalletCoordinatorFactory instance, ConsumerHandle consumerHandle) {
-    return RA.g_2.e(instance.provideOrderSummaryCoordinator(consumerHandle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderSummaryCoordinator(consumerHandle));
   }
 }

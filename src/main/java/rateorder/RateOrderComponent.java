@@ -1,13 +1,13 @@
 package rateorder;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 import app.api2.RangeFetcher;
 import app.core.coordinator.Coordinator;
 import app.core.viewmodel.ClientProvider;
 import app.messaging.ConsumerHandle;
 import app.ui.DateFormatter;
-import cart.CartContentsInteractor;
-import session.SessionInteractor;
+import app.cart2.CartContentsInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * Entry point; builder returns a new factory on every call.
@@ -24,7 +24,7 @@ public abstract class RateOrderComponent {
         @Override
         public WalletFeature.WalletViewModel create(WalletFeature.WalletComponent walletComponent) {
             // Runs on the incoming component before it is stored as dependencies.
-            g_2.b(walletComponent);
+            Preconditions.checkNotNull(walletComponent);
             // Each view model gets its own WalletCoordinatorFactory, so coordinators are not
             // shared between instances.
             return new RateOrderComponentImpl(new WalletCoordinatorFactory(), walletComponent);
@@ -37,7 +37,7 @@ public abstract class RateOrderComponent {
         /**
          * Set in initPresenter and not final, so it is null until the constructor has finished.
          */
-        private RA.h_2<ConsumerHandle> presenterProvider;
+        private dagger.internal.Provider<ConsumerHandle> presenterProvider;
         private final WalletCoordinatorFactory presenterModule;
         /**
          * Reference to this instance; not read in the code shown.
@@ -57,14 +57,14 @@ public abstract class RateOrderComponent {
                 WalletFeature.WalletComponent walletComponent) {
             // Wraps the provider so every get returns one ConsumerHandle per component, shared by
             // all coordinators and getUserRepository2.
-            this.presenterProvider = RA.c_2.d(ClientProvider.create(presenterModule));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ClientProvider.create(presenterModule));
         }
 
         private WalletFragment injectFragment(WalletFragment walletFragment) {
             // The fragment gets the rate-order presenter from dependencies, not a coordinator from
             // presenterModule.
             RateOrderInjector.injectPresenter(
-                    walletFragment, g_2.d(dependencies.getRateOrderPresenter()));
+                    walletFragment, Preconditions.checkNotNullFromComponent(dependencies.getRateOrderPresenter()));
             return walletFragment;
         }
 
@@ -83,7 +83,7 @@ public abstract class RateOrderComponent {
 
         @Override
         public RangeFetcher getSession() {
-            return g_2.d(dependencies.getSession());
+            return Preconditions.checkNotNullFromComponent(dependencies.getSession());
         }
 
         @Override
@@ -94,17 +94,17 @@ public abstract class RateOrderComponent {
 
         @Override
         public DateFormatter getDateFormatter() {
-            return g_2.d(dependencies.getDateFormatter());
+            return Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return g_2.d(dependencies.getSessionInteractor());
+            return Preconditions.checkNotNullFromComponent(dependencies.getSessionInteractor());
         }
 
         @Override
         public CartContentsInteractor getNotifier2() {
-            return g_2.d(dependencies.getNotifier2());
+            return Preconditions.checkNotNullFromComponent(dependencies.getNotifier2());
         }
 
         @Override

@@ -3,8 +3,8 @@ package rateorder;
 import app.api2.RangeFetcher;
 import app.core.coordinator.Coordinator;
 import app.ui.DateFormatter;
-import cart.CartContentsInteractor;
-import session.SessionInteractor;
+import app.cart2.CartContentsInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * What the rate-order feature needs from outside; getRateOrderPresenter supplies the coordinator

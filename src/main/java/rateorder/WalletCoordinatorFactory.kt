@@ -1,11 +1,11 @@
 package rateorder
 
-import filters.TransactionTypesFilterDialogFeature
-import guestmode.GuestModeFeature
-import info.TransactionInfoDialogFeature
+import com.ixbevex.wallet.ui.transactions.filters.TransactionTypesFilterDialogFeature
+import com.ixbevex.guestmode.GuestModeFeature
+import com.ixbevex.wallet.ui.transactions.info.TransactionInfoDialogFeature
 import app.messaging.ConsumerHandle
-import presentation.FeatureCoordinator
-import transactions.TransactionsFeature
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.wallet.ui.transactions.TransactionsFeature
 import app.core.viewmodel.BaseFeatureCoordinator
 
 /**

@@ -2,11 +2,11 @@ package rateorder
 
 import androidx.fragment.app.Fragment
 import app.autosave.SupportTopic
-import filters.TransactionTypesFilterDialogFeature
-import guestmode.GuestModeFeature
-import info.TransactionInfoDialogFeature
-import presentation.FeatureAction
-import transactions.TransactionsFeature
+import com.ixbevex.wallet.ui.transactions.filters.TransactionTypesFilterDialogFeature
+import com.ixbevex.guestmode.GuestModeFeature
+import com.ixbevex.wallet.ui.transactions.info.TransactionInfoDialogFeature
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.wallet.ui.transactions.TransactionsFeature
 import app.core.viewmodel.BaseComponentActivity
 
 /**

@@ -6,15 +6,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.analytics.events.SourceType
 import extensions.viewModelFactoryOf
-import guestmode.GuestModeFeature
+import com.ixbevex.guestmode.GuestModeFeature
 import javax.inject.Inject
-import presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureAction
 import presentation.FeatureCoordinator
 import rateorder.WalletFeature.WalletAction
 import rateorder.WalletFeature.WalletComponent
 import rateorder.WalletFeature.WalletViewModel
 import resources.R
-import transactions.TransactionsFeature
+import com.ixbevex.wallet.ui.transactions.TransactionsFeature
 import app.ui.NavContainerFragment
 import app.core.viewmodel.BaseComponentActivity
 

@@ -1,6 +1,6 @@
 package remote;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import announcement3.PromoBanner;
 
@@ -12,5 +12,5 @@ import kotlin.coroutines.Continuation;
 public interface Gateway {
    Object process(PromoBanner promo, Continuation continuation);
 
-   g_2 getUpdates();
+   Flow getUpdates();
 }

@@ -1,6 +1,6 @@
 package remote;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import announcement3.AnnouncementRules;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Exposes a stream of updates and a suspending handler for rule sets.
  */
 public interface Repository {
-   g_2 getStream();
+   Flow getStream();
 
    Object handleEvent(AnnouncementRules rules, Continuation continuation);
 }

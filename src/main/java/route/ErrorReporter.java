@@ -1,6 +1,6 @@
 package route;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import app.checkout.model2.PaymentOptions;
 import com.ixbevex.coreentity.entity.geo.AddressPlace;

@@ -1,6 +1,6 @@
 package savemedia;
 
-import RA.h_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -18,14 +18,14 @@ import com.ixbevex.toyou.android.model.mediaviewer.SaveMediaToGalleryWorker;
  */
 public final class SaveMediaWorkerDeps {
 
-  private final h_2<FileDownloader> mediaProvider;
-  private final h_2<MediaStorage> loaderProvider;
-  private final h_2<ServiceProvider> settingsProvider;
+  private final Provider<FileDownloader> mediaProvider;
+  private final Provider<MediaStorage> loaderProvider;
+  private final Provider<ServiceProvider> settingsProvider;
 
   public SaveMediaWorkerDeps(
-      h_2<FileDownloader> mediaProvider,
-      h_2<MediaStorage> loaderProvider,
-      h_2<ServiceProvider> settingsProvider
+      Provider<FileDownloader> mediaProvider,
+      Provider<MediaStorage> loaderProvider,
+      Provider<ServiceProvider> settingsProvider
   ) {
     this.mediaProvider = mediaProvider;
     this.loaderProvider = loaderProvider;
@@ -33,9 +33,9 @@ public final class SaveMediaWorkerDeps {
   }
 
   public static SaveMediaWorkerDeps of(
-      h_2<FileDownloader> mediaProvider,
-      h_2<MediaStorage> loaderProvider,
-      h_2<ServiceProvider> settingsProvider
+      Provider<FileDownloader> mediaProvider,
+      Provider<MediaStorage> loaderProvider,
+      Provider<ServiceProvider> settingsProvider
   ) {
     return new SaveMediaWorkerDeps(mediaProvider, loaderProvider, settingsProvider);
   }

@@ -1,7 +1,7 @@
 package savemedia;
 
-import RA.e_2;
-import RA.h_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -20,9 +20,9 @@ public final class SaveMediaWorkerFactoryImpl implements WorkerFactory {
     this.deps = deps;
   }
 
-  public static h_2<WorkerFactory> create(SaveMediaWorkerDeps deps) {
+  public static Provider<WorkerFactory> create(SaveMediaWorkerDeps deps) {
     // Wraps the factory in a provider so the same instance can be injected.
-    return e_2.a(new SaveMediaWorkerFactoryImpl(deps));
+    return InstanceFactory.create(new SaveMediaWorkerFactoryImpl(deps));
   }
 
   @Override

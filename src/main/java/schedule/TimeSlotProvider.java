@@ -1,6 +1,6 @@
 package schedule;
 
-import aB.u_2;
+import io.reactivex.Single;
 
 import java.time.LocalDateTime;
 
@@ -9,19 +9,19 @@ import java.time.LocalDateTime;
  */
 public interface TimeSlotProvider {
 
-  u_2 getMorningSlot();
+  Single getMorningSlot();
 
-  u_2 getAfternoonSlot();
+  Single getAfternoonSlot();
 
-  u_2 getEveningSlot();
+  Single getEveningSlot();
 
-  u_2 getNightSlot();
+  Single getNightSlot();
 
-  u_2 getSlotFor(LocalDateTime dateTime);
+  Single getSlotFor(LocalDateTime dateTime);
 
-  u_2 getWeekSlot();
+  Single getWeekSlot();
 
-  u_2 getMonthSlot();
+  Single getMonthSlot();
 
-  u_2 getYearSlot();
+  Single getYearSlot();
 }

@@ -1,6 +1,6 @@
 package screens;
 
-import async.Operation;
+import app.work3.Operation;
 import async.Source;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import ui.image.ImageAsset
 import ui.image.ImageViewState
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import theme.AppTheme
+import app.theme5.AppTheme
 import utils.dpToPx
 
 @Composable

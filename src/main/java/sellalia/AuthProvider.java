@@ -1,8 +1,8 @@
 package sellalia;
 
 import sellalia.SellaLiaComponent.StateFactory;
-import app.di9.Preconditions;
-import app.di9.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 import app.chat.state.ValueStream;
 
 /**

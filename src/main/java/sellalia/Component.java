@@ -14,8 +14,8 @@ import autocomplete.DataSource;
 import cart.recommendation2.DeliveryLocationsInteractor;
 import catalog.CatalogFiltersMemoryStore;
 import schedule.TimeSlotProvider;
-import places.PlacesRepository;
-import session.SessionInteractor;
+import app.provider2.PlacesRepository;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 import location.LocationInteractor;
 

@@ -1,9 +1,10 @@
 package sellalia;
 
-import app.di9.Preconditions;
+import dagger.internal.Preconditions;
 import app.di9.Provider;
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
+import app.coordinator.CoordinatorProvider;
 
 public abstract class ReminderProvider implements Provider {
    /**

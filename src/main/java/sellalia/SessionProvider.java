@@ -1,6 +1,6 @@
 package sellalia;
 
-import app.di9.Preconditions;
+import dagger.internal.Preconditions;
 import app.di9.Provider;
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;

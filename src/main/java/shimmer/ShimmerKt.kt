@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import j0.F_2
+import androidx.compose.animation.core.EasingKt
 
 private val startColor = Color(249, 250, 251)
 private val middleColor = Color(241, 242, 244)
@@ -45,7 +45,7 @@ fun Shimmer(modifier: Modifier = Modifier) {
         animationSpec = infiniteRepeatable(
             tween(
                 durationMillis = 2000,
-                easing = F_2.e()
+                easing = EasingKt.e()
             )
         )
     )

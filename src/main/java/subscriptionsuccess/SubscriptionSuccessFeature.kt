@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import app.api2.Fetcher
 import app.core.args.PaymentParcelable
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.ui.DateFormatter
 import com.ixbevex.wallet.presentation.subscriptions.success.SubscriptionPaymentSuccessPresenter
 

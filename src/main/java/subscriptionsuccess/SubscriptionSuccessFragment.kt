@@ -12,7 +12,7 @@ import app.resources.ResourceIds
 import app.resources.StyleIds
 import app.route.AppScreen
 import app.theme3.ActionLabel
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import analytics2.ValueSource
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import daltetia.utils.componentBox

@@ -50,9 +50,9 @@ import coordinator.Coordinator
 import coroutines.catchErrors
 import coroutines.launchSafely
 import deliverylocation.DeliveryLocationRevampInteractor
-import deliverylocation.model.DeliveryLocation
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import errors.ErrorHandler
-import errors.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import favorites.FavoritesInteractor
 import app.catalog.model.CatalogFilters
 import filters.model.PromoBannerBlock
@@ -74,7 +74,7 @@ import app.ui.promo.MerchantDisplayType
 import metrics.ScreenMetricsTracer
 import app.route.AppScreen
 import navigation.NavigationSource
-import navigation.cache.NavigationSourceCache
+import app.provider4.NavigationSourceCache
 import notifications.NotificationViewState
 import notifications.location.ChangeAddressNotification
 import wellelor.WelleLorRevampInteractor

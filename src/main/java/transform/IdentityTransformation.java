@@ -2,17 +2,17 @@ package transform;
 
 import android.content.Context;
 
-import dt.l_2;
-import ft.c_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-public final class IdentityTransformation implements l_2 {
+public final class IdentityTransformation implements Transformation {
 
     /**
      * One shared instance; the constructor is private.
      */
-    private static final l_2 instance = new IdentityTransformation();
+    private static final Transformation instance = new IdentityTransformation();
 
 
     public static IdentityTransformation getInstance() {
@@ -20,7 +20,7 @@ public final class IdentityTransformation implements l_2 {
     }
 
     @Override
-    public c_2 transform(Context context, c_2 action, int outWidth, int outHeight) {
+    public Resource transform(Context context, Resource action, int outWidth, int outHeight) {
         // Returns the input unchanged whatever the requested width and height.
         return action;
     }

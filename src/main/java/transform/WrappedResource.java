@@ -1,15 +1,15 @@
 package transform;
 
-import ft.c_2;
-import xt.k_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-public abstract class WrappedResource<T> implements c_2<T> {
+public abstract class WrappedResource<T> implements Resource<T> {
 
     protected final T value;
 
     public WrappedResource(T value) {
-        // The value goes through k_2.e before being stored and is held for the object's lifetime.
-        this.value = k_2.e(value);
+        // The value goes through Preconditions.e before being stored and is held for the object's lifetime.
+        this.value = Preconditions.e(value);
     }
 
     // Size reported for the wrapped value.

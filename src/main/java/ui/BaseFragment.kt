@@ -14,7 +14,7 @@ import moxy.MvpView
 abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
     companion object
 
-    protected abstract val layoutResId: Int
+    protected abstract val layoutRes: Int
     protected open val sessionTag: String? = null
 
     private var stateSaved = false
@@ -30,7 +30,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(layoutResId, container, false)
+        inflater.inflate(layoutRes, container, false)
 
     override fun onResume() {
         super.onResume()

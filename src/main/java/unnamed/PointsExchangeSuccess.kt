@@ -29,7 +29,7 @@ import app.resources.DrawableIds
 import app.resources.ResourceIds
 import text.AppText
 import text.TextParams
-import theme.AppTheme
+import app.theme5.AppTheme
 
 private val highlightColor = Color(0xFFA3ADBA)
 
@@ -78,7 +78,7 @@ fun PointsExchangeSuccess(
             TextParams(
                 text = stringResource(ResourceIds.pointsExchangeSuccessTitle),
                 color = AppTheme.colorScheme.title,
-                overflow = O1.j_2.b.a(),
+                overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
                 style = MaterialTheme.typography.n(),
                 maxLines = 1,
             )
@@ -97,7 +97,7 @@ fun PointsExchangeSuccess(
                     TextParams(
                         text = stringResource(ResourceIds.pointsExchangeLeftLabel),
                         color = highlightColor,
-                        overflow = O1.j_2.b.a(),
+                        overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
                         style = MaterialTheme.typography.b(),
                         maxLines = 1,
                     )
@@ -116,10 +116,10 @@ fun PointsExchangeSuccess(
                         TextParams(
                             text = successState.leftOldValue,
                             color = subtitleColor,
-                            overflow = O1.j_2.b.a(),
+                            overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
                             style = MaterialTheme.typography.b(),
                             maxLines = 1,
-                            textDecoration = O1.k_2.b.b(),
+                            textDecoration = androidx.compose.ui.text.style.TextDecoration.b.b(),
                         )
                     )
 
@@ -134,7 +134,7 @@ fun PointsExchangeSuccess(
                         TextParams(
                             text = successState.leftNewValue,
                             color = successColor,
-                            overflow = O1.j_2.b.a(),
+                            overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
                             style = MaterialTheme.typography.j(),
                             maxLines = 1,
                         )
@@ -148,7 +148,7 @@ fun PointsExchangeSuccess(
                     TextParams(
                         text = successState.leftCaption,
                         color = AppTheme.colorScheme.leftCaptionText,
-                        overflow = O1.j_2.b.a(),
+                        overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
                         style = MaterialTheme.typography.c(),
                         maxLines = 1,
                     )
@@ -165,7 +165,7 @@ fun PointsExchangeSuccess(
                     TextParams(
                         text = stringResource(ResourceIds.pointsExchangeRightLabel),
                         color = highlightColor,
-                        overflow = O1.j_2.b.a(),
+                        overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
                         style = MaterialTheme.typography.b(),
                         maxLines = 1,
                     )
@@ -179,10 +179,10 @@ fun PointsExchangeSuccess(
                         TextParams(
                             text = successState.rightOldValue,
                             color = subtitleColor,
-                            overflow = O1.j_2.b.a(),
+                            overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
                             style = MaterialTheme.typography.b(),
                             maxLines = 1,
-                            textDecoration = O1.k_2.b.b(),
+                            textDecoration = androidx.compose.ui.text.style.TextDecoration.b.b(),
                         )
                     )
 
@@ -196,7 +196,7 @@ fun PointsExchangeSuccess(
                         TextParams(
                             text = successState.rightNewValue,
                             color = successColor,
-                            overflow = O1.j_2.b.a(),
+                            overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
                             style = MaterialTheme.typography.j(),
                             maxLines = 1,
                         )
@@ -210,7 +210,7 @@ fun PointsExchangeSuccess(
                     TextParams(
                         text = successState.rightCaption,
                         color = AppTheme.colorScheme.rightCaptionText,
-                        overflow = O1.j_2.b.a(),
+                        overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
                         style = MaterialTheme.typography.c(),
                         maxLines = 1,
                     )

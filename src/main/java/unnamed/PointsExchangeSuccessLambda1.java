@@ -1,9 +1,9 @@
 package unnamed;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import graphics.Color;
+import android.graphics.Color;
 
 import app.resources.DrawableIds;
 import app.theme5.AppTheme;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import ui.image.ImageAsset;
-import ui.image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import ui.image.ImageViewState;
 
 /* JADX INFO: compiled from: PointsExchangeSuccess.kt */

@@ -1,7 +1,7 @@
 package unnamed;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import redeem.RedeemResultViewState;
 

@@ -1,12 +1,13 @@
 package update;
 
 import app.di16.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.platform.Vendor;
 import app.api.MobileConfigApi;
 import app.update2.ClientUpdateSource;
 import app.factory3.NetworkMonitor;
+import app.update.check.AppUpdateChecker;
 
 /**
  * Factory that builds a new AppUpdateChecker on every get() call, resolving its config API,

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.coreui.ui.conversation.MessageDisplayPlugin
-import delegates.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import moxy.MvpDelegate
 
 /**

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.coreui.ui.conversation.MessageDisplayPlugin
-import delegates.AdapterDelegate
-import formatting.TextFormatter
+import app.di.providers.AdapterDelegate
+import com.ixbevex.chat.ui.entity.TextFormatter
 import moxy.MvpDelegate
 
 /**

@@ -6,8 +6,8 @@ import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPrese
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.coreui.ui.conversation.MessageDisplayPlugin
 import app.media.content.LocationContent
-import delegates.AdapterDelegate
-import formatting.TextFormatter
+import app.di.providers.AdapterDelegate
+import com.ixbevex.chat.ui.entity.TextFormatter
 import moxy.MvpDelegate
 
 /**

@@ -5,9 +5,9 @@ import app.chat.adapter.UnknownMessageAdapter
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFactory
-import textformat.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import moxy.MvpDelegate
-import adapterdelegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 
 /**
  * Both modes build an UnknownMessageAdapter from the shared textFormatter and the caller's

@@ -1,14 +1,14 @@
 package verification
 
-import aB.b_2
+import io.reactivex.Completable
 import app.api.IxbevexApi
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import app.user.UserInteractor
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.CheckVerificationCodeRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.VerificationCodeRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.ServerSuccessResponse
 import app.callbacks4.PhoneValidator
-import dB.j_2
+import io.reactivex.functions.Function
 import phone.verification.SendCodeFlow
 import provider.DataProvider
 
@@ -24,7 +24,7 @@ class UserVerificationRepository(
 ) : SendCodeFlow(phoneFormatter, verificationCodeService) {
 
     // The shrunk Rx chain: map, subscribe on io, observe on main, ignore the element
-    override fun createRequest(phoneNumber: String): b_2 =
+    override fun createRequest(phoneNumber: String): Completable =
         api.sendPhoneVerificationCode(request = VerificationCodeRequest(phoneNumber))
             .z(SuccessResponseChecker)
             .J(schedulerProvider.io())
@@ -32,9 +32,9 @@ class UserVerificationRepository(
             .x()
 
     // Updates the phone, then refreshes the user; subscribes on io and observes on main
-    override fun send(phoneNumber: String, code: String): b_2 =
+    override fun send(phoneNumber: String, code: String): Completable =
         api.updatePhone(CheckVerificationCodeRequest(phoneNumber, code))
-            .d(userInteractor.refreshUser())
+            .andThen(userInteractor.refreshUser())
             .E(schedulerProvider.io())
             .x(schedulerProvider.main())
 
@@ -42,7 +42,7 @@ class UserVerificationRepository(
      * Turns a response with success false into an error, so the sending chain fails instead of
      * completing.
      */
-    private object SuccessResponseChecker : j_2<ServerSuccessResponse, Unit> {
+    private object SuccessResponseChecker : Function<ServerSuccessResponse, Unit> {
         override fun apply(t: ServerSuccessResponse) {
             // The exception message is the same as in VerificationRepository, so the two failures
             // read alike to callers.

@@ -1,7 +1,7 @@
 package verification
 
-import aB.b_2
-import aB.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.api.IxbevexApi
 import app.auth.VerificationCodeResult
 import app.callbacks4.PhoneValidator
@@ -10,7 +10,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.CheckVerifica
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.VerificationCodeRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.CheckVerificationCodeResponse
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.ServerSuccessResponse
-import dB.j_2
+import io.reactivex.functions.Function
 import phone.verification.ConfirmCodeFlow
 import provider.DataProvider
 
@@ -25,10 +25,10 @@ class VerificationRepository(
 ) : ConfirmCodeFlow(phoneFormatter, verificationCodeService) {
 
     // The shrunk Rx chain: map, subscribe on the io scheduler, observe on main, ignore the element
-    override fun createRequest(phoneNumber: String): b_2 =
+    override fun createRequest(phoneNumber: String): Completable =
         api.sendVerificationCode(request = VerificationCodeRequest(phoneNumber))
             .z(ServerSuccessChecker)
-            .J(yB.a_2.b())
+            .J(io.reactivex.schedulers.Schedulers.io())
             .A(schedulerProvider.main())
             .x()
 
@@ -36,13 +36,13 @@ class VerificationRepository(
      * Checks the code and maps the response to a token plus a new-user flag, delivered on the main
      * scheduler.
      */
-    override fun verify(phoneNumber: String, code: String): u_2<VerificationCodeResult> =
+    override fun verify(phoneNumber: String, code: String): Single<VerificationCodeResult> =
         api.checkVerificationCode(CheckVerificationCodeRequest(phoneNumber, code))
             .z(CheckVerificationCodeMapper)
-            .J(yB.a_2.b())
+            .J(io.reactivex.schedulers.Schedulers.io())
             .A(schedulerProvider.main())
 
-    private object ServerSuccessChecker : j_2<ServerSuccessResponse, Unit> {
+    private object ServerSuccessChecker : Function<ServerSuccessResponse, Unit> {
         override fun apply(t: ServerSuccessResponse) {
             // A false success flag throws IllegalStateException, so the stream ends in an error
             // instead of completing.
@@ -51,7 +51,7 @@ class VerificationRepository(
     }
 
     private object CheckVerificationCodeMapper :
-        j_2<CheckVerificationCodeResponse, VerificationCodeResult> {
+        Function<CheckVerificationCodeResponse, VerificationCodeResult> {
         override fun apply(
             response: CheckVerificationCodeResponse
         ): VerificationCodeResult {

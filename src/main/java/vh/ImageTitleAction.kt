@@ -1,6 +1,6 @@
 package vh
 
-import app.actions2.Action
+import app.action.Action
 import app.customizable.NavigationAction
 
 internal sealed interface ImageTitleAction : Action {

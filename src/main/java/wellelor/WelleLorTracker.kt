@@ -1,9 +1,9 @@
 package wellelor
 
-import aB.o_2
+import io.reactivex.Observable
 import android.location.Location
-import app.callbacks4.Nullable
-import app.callbacks4.SchedulerProvider
+import androidx.annotation.Nullable
+import com.ixbevex.core.model.utils.SchedulerProvider
 import area.service.WelleLorInteractor
 import com.ixbevex.coreentity.entity.locale.WelleLor
 
@@ -25,7 +25,7 @@ class WelleLorTracker(
             welleLorInteractor.loadWelleLor()?.id
     }
 
-    fun observeLocation(): o_2<Location> =
+    fun observeLocation(): Observable<Location> =
         welleLorInteractor.current
             .Y {
                 // The !! throws when current holds an empty Nullable, so this stream assumes

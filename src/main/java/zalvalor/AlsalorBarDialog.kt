@@ -20,8 +20,8 @@ import app.di.ComponentProvider
 import app.resources.AppTheme
 import app.resources.LayoutIds
 import app.ui.DateFormatter
-import app.ui.binding9.BottomSheetAlsalorBarBinding
-import app.zalvalor.AlsalorWidgetData
+import com.ixbevex.coreui.databinding.BottomSheetAlsalorBarBinding
+import com.ixbevex.alsalor.entity.AlsalorWidgetData
 import app.card.viewBoundValue
 import com.ixbevex.coreentity.entity.catalog.AlsalorDelivery
 import javax.inject.Inject

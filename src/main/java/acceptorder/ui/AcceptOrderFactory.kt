@@ -5,13 +5,13 @@ import addresspicker.AddressMapPickerFeature
 import analytics.entity.acceptorder.OrderType
 import androidx.fragment.app.Fragment
 import app.chat.state.ValueStream
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
-import coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import dagger.Component
 import dagger.Module
 import dagger.Provides
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Builds the accept-order container fragment. Each argument is stored in the fragment's arguments

@@ -1,7 +1,7 @@
 package acceptorder.ui
 
-import acceptorder.ui.acceptdeliveryorder.AcceptOrderCheckoutFeature
-import addresspicker.AddressMapPickerFeature
+import com.ixbevex.acceptorder.ui.acceptdeliveryorder.AcceptOrderCheckoutFeature
+import com.ixbevex.addresspicker.AddressMapPickerFeature
 import analytics5.AnalyticsManager
 import analytics.entity.acceptorder.OrderType
 import android.os.Bundle
@@ -11,13 +11,13 @@ import androidx.fragment.app.viewModels
 import app.chat.state.ValueStream
 import app.core.args.argument
 import app.core.coordinator.FeatureCoordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.ui.NavContainerFragment
 import app.ui.showSingleMediaViewer
-import coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import coreui.utils.extensions.viewModelFactoryOf
 import app.di9.ComponentProvider
 import events.logCourierDropOffTypeSelected

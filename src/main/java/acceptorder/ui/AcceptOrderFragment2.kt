@@ -10,10 +10,10 @@ import app.analytics5.TransferType
 import app.availability.LocationSelection
 import app.core.args.argument
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.inject.component.CheckoutFlow
-import app.inject.component.CheckoutFlow.CheckoutFlowComponent
+import app.inject.component.CheckoutFlowFactory.CheckoutFlowComponent
 import app.inject.component.CheckoutFlow.CheckoutFlowView
 import app.inject.component.CheckoutFlowFactory
 import app.map.MapConfig

@@ -15,10 +15,10 @@ import area.service.AreaService;
 import cart.recommendation2.DeliveryLocationsInteractor;
 import autocomplete.DataSource;
 import location.LocationInteractor;
-import order.OrderInteractor;
-import places.PlacesRepository;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
+import app.provider2.PlacesRepository;
 import schedule.TimeSlotProvider;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * Dependencies a parent component exposes to the accept-order graph. ComponentImpl forwards each

@@ -25,11 +25,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import autocomplete.DataSource;
 import location.LocationInteractor;
-import order.OrderInteractor;
-import places.PlacesRepository;
-import reactive.Observable;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
+import app.provider2.PlacesRepository;
+import io.reactivex.Observable;
 import schedule.TimeSlotProvider;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 // Factory for creating an AcceptOrderViewModel
 public abstract class ComponentFactories {
@@ -46,7 +46,7 @@ public abstract class ComponentFactories {
     @Override
     public AcceptOrderViewModel create(AcceptOrderComponent dependencies) {
       // Preconditions.b runs on the parent before the component is built.
-      Preconditions.b(dependencies);
+      Preconditions.checkNotNull(dependencies);
       return new ComponentImpl(new AcceptOrderModule(), new CoordinatorFactory(), dependencies);
     }
   }
@@ -72,18 +72,18 @@ public abstract class ComponentFactories {
     }
 
     private void initialize(final AcceptOrderModule factory,CoordinatorFactory presenterModule, AcceptOrderComponent parent) {
-      this.presenterProvider = DoubleCheck.d(ClientProvider.of(presenterModule));
-      this.stateProvider = DoubleCheck.d((StateProvider.create(factory)));
+      this.presenterProvider = DoubleCheck.provider(ClientProvider.of(presenterModule));
+      this.stateProvider = DoubleCheck.provider((StateProvider.create(factory)));
       // This uses stateProvider, so it has to be created after it. Both sit behind DoubleCheck, so
       // the Observable is built on the one cached stream.
-      this.factoryProvider = DoubleCheck.d((ViewModelProvider.create(factory,stateProvider)));
+      this.factoryProvider = DoubleCheck.provider((ViewModelProvider.create(factory,stateProvider)));
 
     }
 
     private AcceptOrderFragment injectFields(AcceptOrderFragment instance) {
       // The coordinator comes from the parent, not from providePresenter or
       // provideCachedPresenter.
-      PresenterInjector.injectPresenter(instance,Preconditions.d(dependencies.getCoordinator()));
+      PresenterInjector.injectPresenter(instance,Preconditions.checkNotNullFromComponent(dependencies.getCoordinator()));
       PresenterInjector.injectHandler(instance, (ValueStream) stateProvider.get());
       return instance;
     }
@@ -93,92 +93,92 @@ public abstract class ComponentFactories {
     public OrderInteractor getOrderInteractor() {
       // Every forwarded getter below passes the parent's value through Preconditions.d on each
       // call and caches nothing.
-      return Preconditions.d(dependencies.getOrderInteractor());
+      return Preconditions.checkNotNullFromComponent(dependencies.getOrderInteractor());
     }
 
     @Override
     public ScreenComponents getScreenComponents() {
-      return Preconditions.d(dependencies.getScreenComponents());
+      return Preconditions.checkNotNullFromComponent(dependencies.getScreenComponents());
     }
 
     @Override
     public DeliveryLocationsInteractor getDeliveryLocationsInteractor() {
-      return Preconditions.d(dependencies.getDeliveryLocationsInteractor());
+      return Preconditions.checkNotNullFromComponent(dependencies.getDeliveryLocationsInteractor());
     }
 
     @Override
     public AreaService getAreaService() {
-      return Preconditions.d(dependencies.getAreaService());
+      return Preconditions.checkNotNullFromComponent(dependencies.getAreaService());
     }
 
     @Override
     public FlagSource getFlagSource() {
-      return Preconditions.d(dependencies.getFlagSource());
+      return Preconditions.checkNotNullFromComponent(dependencies.getFlagSource());
     }
 
     @Override
     public LocationInteractor getLocationInteractor() {
-      return Preconditions.d(dependencies.getLocationInteractor());
+      return Preconditions.checkNotNullFromComponent(dependencies.getLocationInteractor());
     }
 
     @Override
     public ResultListener getResultListener() {
-      return Preconditions.d(dependencies.getResultListener());
+      return Preconditions.checkNotNullFromComponent(dependencies.getResultListener());
     }
 
     @Override
     public AreaValidator getAreaValidator() {
-      return Preconditions.d(dependencies.getAreaValidator());
+      return Preconditions.checkNotNullFromComponent(dependencies.getAreaValidator());
     }
 
     @Override
     public DataSource getDataSource() {
-      return Preconditions.d(dependencies.getDataSource());
+      return Preconditions.checkNotNullFromComponent(dependencies.getDataSource());
     }
 
     @Override
     public PlacesRepository getPlacesRepository() {
-      return Preconditions.d(dependencies.getPlacesRepository());
+      return Preconditions.checkNotNullFromComponent(dependencies.getPlacesRepository());
     }
 
     @Override
     public KeyboardStatusRelay getKeyboardStatusRelay() {
-      return Preconditions.d(dependencies.getKeyboardStatusRelay());
+      return Preconditions.checkNotNullFromComponent(dependencies.getKeyboardStatusRelay());
     }
 
     @Override
     public ErrorHandler getErrorHandler() {
-      return Preconditions.d(dependencies.getErrorHandler());
+      return Preconditions.checkNotNullFromComponent(dependencies.getErrorHandler());
     }
 
     @Override
     public DateFormatter getDateFormatter() {
-      return Preconditions.d(dependencies.getDateFormatter());
+      return Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter());
     }
 
     @Override
     public StringResolver getStringResolver() {
-      return Preconditions.d(dependencies.getStringResolver());
+      return Preconditions.checkNotNullFromComponent(dependencies.getStringResolver());
     }
 
     @Override
     public OfflineSyncSession getOfflineSyncSession() {
-      return Preconditions.d(dependencies.getOfflineSyncSession());
+      return Preconditions.checkNotNullFromComponent(dependencies.getOfflineSyncSession());
     }
 
     @Override
     public SessionInteractor getSessionInteractor() {
-      return Preconditions.d(dependencies.getSessionInteractor());
+      return Preconditions.checkNotNullFromComponent(dependencies.getSessionInteractor());
     }
 
     @Override
     public TimeSlotProvider getTimeSlotProvider() {
-      return Preconditions.d(dependencies.getTimeSlotProvider());
+      return Preconditions.checkNotNullFromComponent(dependencies.getTimeSlotProvider());
     }
 
     @Override
     public ProviderSet getProviderSet() {
-      return Preconditions.d(dependencies.getProviderSet());
+      return Preconditions.checkNotNullFromComponent(dependencies.getProviderSet());
     }
 
     @Override

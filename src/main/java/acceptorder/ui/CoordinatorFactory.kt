@@ -1,7 +1,7 @@
 package acceptorder.ui
 
-import acceptorder.ui.acceptdeliveryorder.AcceptOrderCheckoutFeature
-import addresspicker.AddressMapPickerFeature
+import com.ixbevex.acceptorder.ui.acceptdeliveryorder.AcceptOrderCheckoutFeature
+import com.ixbevex.addresspicker.AddressMapPickerFeature
 import app.core.coordinator.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import navigation.Cicerone

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class PresenterProvidersA implements Factory{
   public static Coordinator provide(CoordinatorFactory module, ConsumerHandle userRepository) {
-    return Preconditions.e(module.provideAcceptOrderCoordinator(userRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideAcceptOrderCoordinator(userRepository));
   }
 }

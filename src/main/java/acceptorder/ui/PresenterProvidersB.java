@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class PresenterProvidersB implements Factory{
   public static Coordinator provide(CoordinatorFactory module, ConsumerHandle userRepository) {
-    return Preconditions.e(module.provideAddressPickerCoordinator(userRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideAddressPickerCoordinator(userRepository));
   }
 }

@@ -21,7 +21,7 @@ public final class StateProvider implements Factory{
   }
 
   public static ValueStream provideValue(AcceptOrderModule instance) {
-    return Preconditions.e((ValueStream) instance.provideDeliveryLocation());
+    return Preconditions.checkNotNullFromProvides((ValueStream) instance.provideDeliveryLocation());
 
   }
 

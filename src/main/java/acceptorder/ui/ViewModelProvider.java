@@ -5,7 +5,7 @@ import app.chat.state.ValueStream;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds the Observable from the module's toObservable, fed by the ValueStream from the given
@@ -26,7 +26,7 @@ public final class ViewModelProvider implements Factory{
   }
 
   public static Observable provideValue(AcceptOrderModule instance, ValueStream obs) {
-    return Preconditions.e((Observable) instance.toObservable(obs));
+    return Preconditions.checkNotNullFromProvides((Observable) instance.toObservable(obs));
 
   }
 

@@ -1,7 +1,7 @@
 package addressinfo.fragment
 
 import addresspicker.AddressInfoFactoryProvider
-import addresspicker.AddressInfoFeature
+import com.ixbevex.addresspicker.AddressInfoFeature
 import addresspicker.AddressInfoFeature.AddressInfoComponent
 import addresspicker.AddressInfoFeature.AddressInfoDependencies
 import addresspicker.AddressInfoFeature.AddressInfoMode.ConvertHistoryMode
@@ -9,10 +9,10 @@ import addresspicker.AddressInfoFeature.AddressInfoMode.CreateFavoriteMode
 import addresspicker.AddressInfoFeature.AddressInfoMode.EditFavoriteMode
 import addresspicker.AddressInfoLayouts
 
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.ProgressDialogFragment
 
-import databinding.FragmentAddressInfoBinding
+import com.ixbevex.addresspicker.databinding.FragmentAddressInfoBinding
 
 import app.di9.ParentComponentProvider
 
@@ -31,7 +31,7 @@ import app.availability.LocationSelection.SavedLocation.FavoriteType
 import logging.Logger
 
 import app.map.CameraUpdate2
-import maps.UniversalMap
+import com.ixbevex.universalmap.model.system.core.UniversalMap
 
 import app.push4.AppNotification
 

@@ -3,7 +3,7 @@ package addresspicker.addresslist
 import addresspicker.AddressInfoLayouts
 import addresspicker.AddressListDi
 import addresspicker.CityChangeSource
-import addresspicker.databinding.FragmentAddressListBinding
+import com.ixbevex.addresspicker.databinding.FragmentAddressListBinding
 import addresspicker.presentation.AddressListView
 import addresspicker.ui.delegates.AddAddressItem
 import addresspicker.ui.delegates.AddressHeaderItem
@@ -27,9 +27,9 @@ import app.resources.ResourceIds
 import app.route.AppScreen
 import app.theme3.ErrorViews
 import app.ui.ActionBottomSheet
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.ProgressDialogFragment
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.addresspicker.presentation.addresslist.AddressListPresenter
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import app.card.initFullScreen
 import app.chat.state.ValueStream
 import app.core.args.parseArgument
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.resources.ResourceIds
 import app.ui.NavContainerFragment

@@ -8,7 +8,7 @@ import analytics5.AnalyticsManager
 import app.analytics.events.AddressAnalytics
 import app.card.initFullScreen
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.resources.AddressPickerDrawables
 import app.resources.AddressPickerStrings
@@ -16,12 +16,12 @@ import app.ui.NavContainerFragment
 import addresses.AddressListItem
 import addresspicker.AddToFavoriteFeature
 import addresspicker.AddToFavoriteFeature.AddressPickerUiParams
-import addresspicker.AddToFavoriteFeature.ChangeLocationResult
+import addresspicker.ChangeLocationFragments.ChangeLocationResult
 import addresspicker.AddressInfoLayouts
 import addresspicker.ChangeDeliveryLocationFeature
 import addresspicker.DaggerChangeLocationComponent
 import addresspicker.MapPickerFeature
-import addresspicker.MapPickerFeature.MapPickerAction
+import addresspicker.MapPickerScreens.MapPickerAction
 import addresspicker.MapPickerFeature.MapPickerUiParams
 import com.ixbevex.addresspicker.presentation.deliveryaddress.ChangeDeliveryLocationFlowPresenter
 import com.ixbevex.coreentity.entity.geo.AddressPlace

@@ -22,7 +22,7 @@ import androidx.fragment.app.viewModels
 import app.card.initFullScreen
 import app.core.args.argument
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.di.ComponentProvider
 import app.ui.NavContainerFragment
 import com.ixbevex.coreentity.entity.geo.AddressPlace

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import addresspicker.changelocation.ComponentProvider
 import app.navigation.CiceroneHost
 import app.ui.NavContainerFragment

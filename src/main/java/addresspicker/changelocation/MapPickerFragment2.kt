@@ -19,7 +19,7 @@ import app.ui.NavContainerFragment
 import app.callback2.MapConfig
 import app.core.args.arg
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.resources.ResourceIds
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf

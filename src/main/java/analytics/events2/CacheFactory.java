@@ -1,6 +1,6 @@
 package analytics.events2;
 
-import providers.Provider;
+import app.provide.Provider;
 
 /**
  * Provider returning a new NoOpEventNameValidator on every get call.

@@ -1,6 +1,6 @@
 package analytics.events2;
 
-import providers.Provider;
+import app.provide.Provider;
 
 /**
  * Provider that hands out a new ProductsIdEventMapper on every get call, never a cached one.

@@ -1,8 +1,8 @@
 package analytics.events2;
 
 import providers.InstanceProvider;
-import providers.Provider;
-import app.ui.MediaModel;
+import app.provide.Provider;
+import flow.MediaModel;
 
 /**
  * Provider that builds a fresh EventMapper per get, pulling a MediaModel from the wrapped provider

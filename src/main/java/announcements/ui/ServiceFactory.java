@@ -6,7 +6,7 @@ import app.ui.StringResolver;
 
 import app.core.args.ToastPresenter;
 
-import app.di.Provider;
+import app.provide.Provider;
 import app.di.Provider2;
 
 import ticker.Ticker;

@@ -1,8 +1,8 @@
 package app.actions2;
 
-import HB.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import M0.q0_2;
+import androidx.compose.runtime.MutableState;
 
 import customizable.Action;
 
@@ -21,11 +21,11 @@ public final class CallbackFunction implements Function1 {
     public final Function1 onChange;
     public final Function0 onDismiss;
     public final boolean enabled;
-    public final q0_2 state;
+    public final MutableState state;
     public final lazy.layout.B_2 listState;
-    public final J_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
-    public CallbackFunction(List items, Function1 onSelect, Function1 onChange, Function0 onDismiss, boolean enabled, q0_2 state, lazy.layout.B_2 listState, J_2 coroutineScope) {
+    public CallbackFunction(List items, Function1 onSelect, Function1 onChange, Function0 onDismiss, boolean enabled, MutableState state, lazy.layout.B_2 listState, CoroutineScope coroutineScope) {
         this.items = items;
         this.onSelect = onSelect;
         this.onChange = onChange;

@@ -2,8 +2,8 @@ package app.actions2
 
 import app.blockstate.createBlockState
 import app.element.AnalyticsPayloadProvider
-import app.element.Element
-import app.header.Header
+import org.jsoup.nodes.Element
+import crypto.Header
 import app.model.BlockAction
 import app.model.CustomizableBlock
 import app.theme5.AppTheme

@@ -1,10 +1,10 @@
 package app.actions2;
 
-import HB.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import M0.l_2;
-import M0.m0_2;
-import M0.q0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.d_2;
 
@@ -26,14 +26,14 @@ public final class MeasureFunction implements Function2 {
     public final q0.k_2 padding;
     public final boolean enabled;
     public final lazy.layout.B_2 listState;
-    public final J_2 coroutineScope;
-    public final q0_2 state;
+    public final CoroutineScope coroutineScope;
+    public final MutableState state;
     public final List items;
     public final Function0 onRetry;
     public final Function1 onItemClick;
     public final Function1 onHeaderClick;
     public final Function1 onSelect;
-    public final m0_2 indexState;
+    public final MutableFloatState indexState;
     /**
      * changed and defaults are passed through as captured; editing them would alter how the target
      * treats the other arguments.
@@ -41,7 +41,7 @@ public final class MeasureFunction implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public MeasureFunction(d_2 modifier, Item item, q0.k_2 padding, boolean enabled, lazy.layout.B_2 listState, J_2 coroutineScope, q0_2 state, List items, Function0 onRetry, Function1 onItemClick, Function1 onHeaderClick, Function1 onSelect, m0_2 indexState, int changed, int defaults) {
+    public MeasureFunction(d_2 modifier, Item item, q0.k_2 padding, boolean enabled, lazy.layout.B_2 listState, CoroutineScope coroutineScope, MutableState state, List items, Function0 onRetry, Function1 onItemClick, Function1 onHeaderClick, Function1 onSelect, MutableFloatState indexState, int changed, int defaults) {
         this.modifier = modifier;
         this.item = item;
         this.padding = padding;
@@ -61,8 +61,8 @@ public final class MeasureFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be an l_2 and the second an Integer, or the casts throw
+        // The first argument must be an Composer and the second an Integer, or the casts throw
         // ClassCastException. Field order must match the target parameter order.
-        return DalneVoBase.render$lambda$26$lambda$24(this.modifier, this.item, this.padding, this.enabled, this.listState, this.coroutineScope, this.state, this.items, this.onRetry, this.onItemClick, this.onHeaderClick, this.onSelect, this.indexState, this.changed, this.defaults, (l_2) obj, (Integer) obj2);
+        return DalneVoBase.render$lambda$26$lambda$24(this.modifier, this.item, this.padding, this.enabled, this.listState, this.coroutineScope, this.state, this.items, this.onRetry, this.onItemClick, this.onHeaderClick, this.onSelect, this.indexState, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
     }
 }

@@ -1,8 +1,8 @@
 package app.actions2;
 
-import HB.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import M0.l_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.d_2;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function5;
  */
 public final class PairContentFunction implements Function2 {
     public final ContentHandler handler;
-    public final J_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final q0.m_2 pagerState;
     public final ContentModel model;
     public final d_2 modifier;
@@ -37,7 +37,7 @@ public final class PairContentFunction implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public PairContentFunction(ContentHandler handler, J_2 coroutineScope, q0.m_2 pagerState, ContentModel model, d_2 modifier, q0.k_2 padding, Function5 itemContent, Function3 headerContent, Function0 onRetry, Function1 onItemAction, Function1 onBlockAction, Function1 onChange, int changed, int changed1, int defaults) {
+    public PairContentFunction(ContentHandler handler, CoroutineScope coroutineScope, q0.m_2 pagerState, ContentModel model, d_2 modifier, q0.k_2 padding, Function5 itemContent, Function3 headerContent, Function0 onRetry, Function1 onItemAction, Function1 onBlockAction, Function1 onChange, int changed, int changed1, int defaults) {
         this.handler = handler;
         this.coroutineScope = coroutineScope;
         this.pagerState = pagerState;
@@ -57,8 +57,8 @@ public final class PairContentFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be an l_2 and the second an Integer, or the casts throw
+        // The first argument must be an Composer and the second an Integer, or the casts throw
         // ClassCastException. Field order must match the target parameter order.
-        return DalneVoBase.render$lambda$30$lambda$28(this.handler, this.coroutineScope, this.pagerState, this.model, this.modifier, this.padding, this.itemContent, this.headerContent, this.onRetry, this.onItemAction, this.onBlockAction, this.onChange, this.changed, this.changed1, this.defaults, (l_2) obj, (Integer) obj2);
+        return DalneVoBase.render$lambda$30$lambda$28(this.handler, this.coroutineScope, this.pagerState, this.model, this.modifier, this.padding, this.itemContent, this.headerContent, this.onRetry, this.onItemAction, this.onBlockAction, this.onChange, this.changed, this.changed1, this.defaults, (Composer) obj, (Integer) obj2);
     }
 }

@@ -1,8 +1,8 @@
 package app.actions2;
 
-import HB.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import M0.q0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import java.util.Map;
@@ -23,17 +23,17 @@ import app.storieslist.StoriesListState;
 public final class ThemedContentFunction implements Function1 {
     public final StoriesListState storiesState;
     public final List items;
-    public final q0_2 state;
+    public final MutableState state;
     public final Function1 renderer;
-    public final q0_2 scrollState;
+    public final MutableState scrollState;
     public final Set keys;
     public final Map labels;
     public final Map values;
     public final Function3 onSelect;
     public final q0.m_2 pagerState;
     public final lazy.layout.B_2 listState;
-    public final J_2 coroutineScope;
-    public final q0_2 selectedState;
+    public final CoroutineScope coroutineScope;
+    public final MutableState selectedState;
     public final Function0 onDismiss;
     public final Function1 onChange;
     public final Function1 onAction;
@@ -44,7 +44,7 @@ public final class ThemedContentFunction implements Function1 {
      * Arguments are stored as given with no copying or null checks, so later changes to the passed
      * lists, sets and maps are seen at render time.
      */
-    public ThemedContentFunction(StoriesListState storiesState, List items, q0_2 state, Function1 renderer, q0_2 scrollState, Set keys, Map labels, Map values, Function3 onSelect, q0.m_2 pagerState, lazy.layout.B_2 listState, J_2 coroutineScope, q0_2 selectedState, Function0 onDismiss, Function1 onChange, Function1 onAction, ContentOptions options, ContentHandler handler) {
+    public ThemedContentFunction(StoriesListState storiesState, List items, MutableState state, Function1 renderer, MutableState scrollState, Set keys, Map labels, Map values, Function3 onSelect, q0.m_2 pagerState, lazy.layout.B_2 listState, CoroutineScope coroutineScope, MutableState selectedState, Function0 onDismiss, Function1 onChange, Function1 onAction, ContentOptions options, ContentHandler handler) {
         this.storiesState = storiesState;
         this.items = items;
         this.state = state;

@@ -1,6 +1,6 @@
 package app.addcreditcard;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.core.coordinator.MembersInjector;
 import app.identity.ContentUriHandler;
@@ -14,7 +14,8 @@ import com.ixbevex.paymentmethods.presentation.addcreditcard.AddCreditCardPresen
 
 import schedule.TimeSlotProvider;
 
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
+import com.ixbevex.chat.coreui.ui.conversation.MessageDisplayPlugin;
 
 /**
  * Entry point for the add-card graph; every dependency comes from the Router.Deps passed to the

@@ -11,7 +11,7 @@ import app.card.hideKeyboard
 import app.card.viewBinding
 import app.checkout.model2.CardBrand
 import app.checkout.model2.CardValidator
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import app.ui.ProgressDialogFragment
 import app.view.cardform.CardPaymentView
@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 class AddCreditCardFragment : BaseMvpFragment(), CardPaymentView {
 
-    private val disposables = bB.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val viewModel: Router.ViewModel by viewModels {
         viewModelFactoryOf { createViewModel() }
     }
@@ -93,7 +93,7 @@ class AddCreditCardFragment : BaseMvpFragment(), CardPaymentView {
         view?.hideKeyboard()
         // The subscriptions are tied to the view's bindings, so they are released together with
         // the view.
-        disposables.g()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -150,24 +150,24 @@ class AddCreditCardFragment : BaseMvpFragment(), CardPaymentView {
             // error on cardHolderField.
             cardHolderField.fieldEditedObservable.N0 {
                 validateCvv(it)
-            }.also { disposables.b(it) }
+            }.also { disposables.add(it) }
             cardNumberField.fieldEditedObservable.N0 {
                 validateCardNumber(it)
-            }.also { disposables.b(it) }
+            }.also { disposables.add(it) }
             expiryDateField.fieldEditedObservable.N0 {
                 validateExpiry(it)
-            }.also { disposables.b(it) }
+            }.also { disposables.add(it) }
             // validateHolderName checks this field against CardValidator.isValidCvv and sets the
             // error on cvvField.
             cvvField.fieldEditedObservable.N0 {
                 validateHolderName(it)
-            }.also { disposables.b(it) }
+            }.also { disposables.add(it) }
             // Whitespace is removed before the presenter sees the number, which keeps the spaces
             // added by the formatter out of brand detection. For example, "4111 1111" becomes
             // "41111111".
             cardNumberField.textChangedObservable
-                .O0({ presenter.onCardNumberChanged(stripWhitespace(it)) }) { }
-                .also { disposables.b(it) }
+                .subscribe({ presenter.onCardNumberChanged(stripWhitespace(it)) }) { }
+                .also { disposables.add(it) }
         }
     }
 

@@ -3,8 +3,8 @@ package app.addcreditcard
 import androidx.fragment.app.Fragment
 import app.checkout.model.PaymentMethod
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.identity.ContentUriHandler
 import app.offline.OfflineSyncSession
 import app.ui.DateFormatter
@@ -14,6 +14,7 @@ import app.wallet.service.WalletTopUpService
 import com.ixbevex.paymentmethods.presentation.addcreditcard.AddCreditCardPresenter
 import schedule.TimeSlotProvider
 import tasks.CheckoutPublicKeyProvider
+import app.component.PaymentMethodsFragment
 
 /**
  * Creates the payment methods screen and declares the effects it emits and the dependencies it

@@ -1,7 +1,7 @@
 package app.address;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -10,12 +10,12 @@ import app.crashreporting.Logger;
 /**
  * Creates a new AddressPreferencesStore from a Context and a Logger on every get.
  */
-public final class ContextFactory implements d_2 {
-  private final h_2 contextProvider;
+public final class ContextFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final h_2 settingsProvider;
+  private final Provider settingsProvider;
 
-  public ContextFactory(h_2 contextProvider, h_2 settingsProvider) {
+  public ContextFactory(Provider contextProvider, Provider settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -26,7 +26,7 @@ public final class ContextFactory implements d_2 {
     return newInstance((Context) contextProvider.get(), (Logger) settingsProvider.get());
   }
 
-  public static ContextFactory create(h_2 contextProvider, h_2 settingsProvider) {
+  public static ContextFactory create(Provider contextProvider, Provider settingsProvider) {
     return new ContextFactory(contextProvider, settingsProvider);
   }
 

@@ -11,7 +11,7 @@ enum PlaceType {
    WORK,
    OTHER;
 
-   private static final EnumEntries<PlaceType> ENTRIES = EnumEntriesKt.a(values());
+   private static final EnumEntries<PlaceType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries<PlaceType> getEntries() {
       return ENTRIES;

@@ -1,9 +1,9 @@
 package app.address2
 
-import aB.b_2
-import aB.n_2
-import aB.o_2
-import aB.u_2
+import io.reactivex.Completable
+import io.reactivex.MaybeSource
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.api.AddressApi
 import app.availability.LocationSelection
 import app.availability.WelleLorState
@@ -27,19 +27,19 @@ class GuestAddressRepository(private val ixbeVexApi: AddressApi,
                              private val schedulerProvider: ProviderSet
 ) {
     private val addressStore: DeliveryLocationsStore = DeliveryLocationsStore()
-    private val storeObservable: o_2<*> = addressStore.get().q0(schedulerProvider.remoteStore())
+    private val storeObservable: Observable<*> = addressStore.get().q0(schedulerProvider.remoteStore())
     fun getObservable() = storeObservable
     /**
      * The guest address is written to persistent storage first and then cached in addressStore.
      * Its favorite type is always OTHER and its id is empty.
      */
-    fun saveWelleLor(welleLorId: String, welleLorName: String, addressPlace: AddressPlace): b_2 = guestModeAddressesStorage.withAddress(
+    fun saveWelleLor(welleLorId: String, welleLorName: String, addressPlace: AddressPlace): Completable = guestModeAddressesStorage.withAddress(
         GuestModeAddress("", LocationSelection.SavedLocation.FavoriteType.OTHER, welleLorId, welleLorName, addressPlace))
-        .d(b_2.u { saveGuestModeAddress(welleLorId, welleLorName, addressPlace) })
+        .d(Completable.fromAction { saveGuestModeAddress(welleLorId, welleLorName, addressPlace) })
         .x(schedulerProvider.remoteStore())
     // Unwraps the stored optional guest address; an absent address gives an empty result.
-    private object GuestModeAddressMapper : dB.j_2<Optional<GuestModeAddress>, n_2<GuestModeAddress>> {
-        override fun apply(optionalAddress: Optional<GuestModeAddress>): n_2<GuestModeAddress> = aB.j_2.m { optionalAddress.orElse(null) }
+    private object GuestModeAddressMapper : io.reactivex.functions.Function<Optional<GuestModeAddress>, MaybeSource<GuestModeAddress>> {
+        override fun apply(optionalAddress: Optional<GuestModeAddress>): MaybeSource<GuestModeAddress> = io.reactivex.Maybe.fromCallable { optionalAddress.orElse(null) }
     }
     private fun toHistoryPlace(address: UserHistoryAddress): LocationSelection.SavedLocation.HistoryLocation = LocationSelection.SavedLocation.HistoryLocation(
         address.id, toAddressPlace(address.address))
@@ -112,42 +112,42 @@ class GuestAddressRepository(private val ixbeVexApi: AddressApi,
         if (selected != null) addressStore.saveDeliveryLocation(selected) else addressStore.removeLocation(welleLorId)
         return selected
     }
-    fun clearGuestAddresses(): b_2 = b_2.u { clearGuestModeAddresses() }
-        .E(schedulerProvider.cacheStore())
-        .x(schedulerProvider.remoteStore())
+    fun clearGuestAddresses(): Completable = Completable.fromAction { clearGuestModeAddresses() }
+        .subscribeOn(schedulerProvider.cacheStore())
+        .observeOn(schedulerProvider.remoteStore())
     fun createFavoriteAddress(areaId: String?,
                               areaName: String?,
                               addressPlace: AddressPlace,
                               name: String,
                               type: LocationSelection.SavedLocation.FavoriteType
-    ): u_2<LocationSelection.SavedLocation.FavoriteLocation> = ixbeVexApi.addFavoriteAddress(
+    ): Single<LocationSelection.SavedLocation.FavoriteLocation> = ixbeVexApi.addFavoriteAddress(
             InboundUserAddress(name, toDeliveryAddress(addressPlace), toAddressType(type)))
-        .z { toFavoritePlace(it) }
-        .z { data ->
+        .map { toFavoritePlace(it) }
+        .map { data ->
             addressStore.addFavorite(areaId, areaName, data)
             // The favorite is cached only after the server accepts it, and the mapped value is
             // passed on unchanged.
             data
         }
-        .J(schedulerProvider.cacheStore())
-        .A(schedulerProvider.remoteStore())
+        .subscribeOn(schedulerProvider.cacheStore())
+        .observeOn(schedulerProvider.remoteStore())
     fun updateFavoriteAddress(historyLocationId: String,addressPlace: AddressPlace,
                               name: String,
                               type: LocationSelection.SavedLocation.FavoriteType
-    ): u_2<LocationSelection.SavedLocation.FavoriteLocation> = ixbeVexApi
+    ): Single<LocationSelection.SavedLocation.FavoriteLocation> = ixbeVexApi
         .convertHistoryAddressToFavorite(historyLocationId, InboundUserAddress(name, toDeliveryAddress(addressPlace), toAddressType(type)))
-        .z { toFavoritePlace(it) }
-        .z { data ->
+        .map { toFavoritePlace(it) }
+        .map { data ->
             addressStore.updateFavorite(historyLocationId,data)
             // The history entry is converted in the cache under its old id, matching the
             // server-side conversion.
             data
         }
-        .J(schedulerProvider.cacheStore())
-        .A(schedulerProvider.remoteStore())
+        .subscribeOn(schedulerProvider.cacheStore())
+        .observeOn(schedulerProvider.remoteStore())
     fun deleteFavoriteAddress(favoriteLocationId: String)= ixbeVexApi
         .deleteFavoriteAddress(favoriteLocationId)
-        .d(b_2.u {
+        .d(Completable.fromAction {
             // The cached favorite is removed only after the server delete call, so it stays cached
             // when the call fails.
             addressStore.removeFavorite(favoriteLocationId)
@@ -156,7 +156,7 @@ class GuestAddressRepository(private val ixbeVexApi: AddressApi,
         .x(schedulerProvider.remoteStore())
     fun deleteHistoryAddress(historyLocationId: String)=ixbeVexApi
         .deleteHistoryAddress(historyLocationId)
-        .d(b_2.u {
+        .d(Completable.fromAction {
             // The history entry is removed from the cache only after the server delete call.
             addressStore.removeHistory(historyLocationId)
         })
@@ -164,30 +164,30 @@ class GuestAddressRepository(private val ixbeVexApi: AddressApi,
         .x(schedulerProvider.remoteStore())
     fun editFavoriteAddress(id: String, addressPlace: AddressPlace, name: String, type: LocationSelection.SavedLocation.FavoriteType)=ixbeVexApi
         .updateFavoriteAddress(id, InboundUserAddress(name, toDeliveryAddress(addressPlace), toAddressType(type)))
-        .z { toFavoritePlace(it) }
-        .z {
+        .map { toFavoritePlace(it) }
+        .map {
             // Replaces the cached favorite with the server's version instead of the locally built
             // one.
             data ->
             addressStore.replaceFavorite(data)
             data
         }
-        .J(schedulerProvider.cacheStore())
-        .A(schedulerProvider.remoteStore())
+        .subscribeOn(schedulerProvider.cacheStore())
+        .observeOn(schedulerProvider.remoteStore())
     /**
      * A null area id requests addresses for all areas. The whole cache is then replaced with the
      * result.
      */
     fun fetchUserAddresses()= ixbeVexApi
         .getUserAddresses(null)
-        .z { listUserAddresses -> listUserAddresses.map { userAddresses -> toUserAddresses(userAddresses) } }
-        .z {
+        .map { listUserAddresses -> listUserAddresses.map { userAddresses -> toUserAddresses(userAddresses) } }
+        .map {
             data ->
             addressStore.replaceAll(data)
             data
         }
-        .J(schedulerProvider.cacheStore())
-        .A(schedulerProvider.remoteStore())
+        .subscribeOn(schedulerProvider.cacheStore())
+        .observeOn(schedulerProvider.remoteStore())
     /**
      * With no stored guest address, an empty list is produced and cached, which clears any
      * previous entries.
@@ -207,16 +207,16 @@ class GuestAddressRepository(private val ixbeVexApi: AddressApi,
         .A(schedulerProvider.remoteStore())
     fun fetchWelleLorAddresses(welleLorId: String)= ixbeVexApi
         .getUserAddresses(welleLorId)
-        .t{ listUserAddresses -> aB.j_2.m { selectWelleLor(listUserAddresses, welleLorId)} }
+        .flatMapMaybe{ listUserAddresses -> io.reactivex.Maybe.fromCallable { selectWelleLor(listUserAddresses, welleLorId)} }
         .z(schedulerProvider.cacheStore())
         .r(schedulerProvider.remoteStore())
     /**
      * The favorite or history payload is asserted non-null for its kind. A response whose kind
      * does not match its payload throws.
      */
-    fun fetchDeliveryAddress(location: Location?, b: Boolean): u_2<LocationSelection> = ixbeVexApi
+    fun fetchDeliveryAddress(location: Location?, b: Boolean): Single<LocationSelection> = ixbeVexApi
         .getDeliveryAddress(location?.lat, location?.lng, b)
-        .z { response ->
+        .map { response ->
             when (response.kind) {
                 // A user-defined address maps to Dismissed, so no saved location is selected.
                 AddressKind.USER_DEFINED -> LocationSelection.Dismissed
@@ -224,8 +224,8 @@ class GuestAddressRepository(private val ixbeVexApi: AddressApi,
                 AddressKind.HISTORY -> toHistoryPlace(response.historyAddress!!)
             }
         }
-        .J(schedulerProvider.cacheStore())
-        .A(schedulerProvider.remoteStore())
+        .subscribeOn(schedulerProvider.cacheStore())
+        .observeOn(schedulerProvider.remoteStore())
     /**
      * A stored guest address for a different area counts as absent. The location for
      * welleLorId is then removed from the cache.
@@ -239,7 +239,7 @@ class GuestAddressRepository(private val ixbeVexApi: AddressApi,
                 ?.let { toGuestModePlace(it) }
             if (state != null) addressStore.saveDeliveryLocation(state) else addressStore.removeLocation(welleLorId)
             // Emits the state, or nothing when absent, after the cache has been updated.
-            aB.j_2.m { state }
+            io.reactivex.Maybe.fromCallable { state }
         }
         .z(schedulerProvider.cacheStore())
         .r(schedulerProvider.remoteStore())

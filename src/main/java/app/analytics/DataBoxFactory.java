@@ -3,7 +3,7 @@ package app.analytics;
 /**
  * Each get() call returns a new, empty DataBox rather than a shared one.
  */
-public final class DataBoxFactory implements RA.d_2 {
+public final class DataBoxFactory implements dagger.internal.Factory {
     @Override
     public DataBox get() {
         return create();

@@ -10,8 +10,8 @@ class ProductInfoTracker : ResultListener {
     override fun onResult(productId: String) {
         AnalyticsManager.dispatch(
             AnalyticsEvent(
-                name = "Product info shown",
-                parameters = mapOf("ProductId" to productId)
+                "Product info shown",
+                mapOf("ProductId" to productId)
             )
         )
     }

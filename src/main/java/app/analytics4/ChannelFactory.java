@@ -1,21 +1,21 @@
 package app.analytics4;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.analytics3.ManagedResource;
 
 /**
  * Builds a DeliveryLocationLifecycleObserver from a single ManagedResource provider.
  */
-public final class ChannelFactory implements d_2<DeliveryLocationLifecycleObserver> {
-    private final h_2<ManagedResource> provider;
+public final class ChannelFactory implements Factory<DeliveryLocationLifecycleObserver> {
+    private final Provider<ManagedResource> provider;
 
-    public ChannelFactory(h_2<ManagedResource> provider) {
+    public ChannelFactory(Provider<ManagedResource> provider) {
         this.provider = provider;
     }
 
-    public static ChannelFactory create(h_2<ManagedResource> provider) {
+    public static ChannelFactory create(Provider<ManagedResource> provider) {
         return new ChannelFactory(provider);
     }
 

@@ -4,10 +4,10 @@ import analytics.AnalyticsManager
 import app.analytics3.ManagedResource
 import app.availability.LocationSelection
 import app.callbacks4.ProviderSet
-import bB.c_2
+import io.reactivex.disposables.Disposable
 import cart.recommendation2.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.geo.Location
-import dB.f_2
+import io.reactivex.functions.Consumer
 import logging.Logger
 
 class DeliveryLocationAnalyticsObserver(
@@ -16,7 +16,7 @@ class DeliveryLocationAnalyticsObserver(
     private val schedulerProvider: ProviderSet
 ) : ManagedResource {
 
-    private var deliverySubscription: c_2? = null
+    private var deliverySubscription: Disposable? = null
 
     override fun onStart() {
         // Disposing any earlier subscription first keeps repeated onStart calls from leaving two
@@ -55,7 +55,7 @@ class DeliveryLocationAnalyticsObserver(
      * Stream errors end the subscription after logging; nothing resubscribes until onStart runs
      * again.
      */
-    private object LogErrorHandler : f_2<Throwable> {
+    private object LogErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) = Logger.error(t)
     }
 }

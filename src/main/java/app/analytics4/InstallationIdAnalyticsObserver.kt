@@ -3,7 +3,7 @@ package app.analytics4
 import analytics.AnalyticsManager
 import app.analytics3.ResourceHandle
 import app.callbacks4.ServiceProvider
-import installation.InstallationIdInteractor
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

@@ -1,28 +1,28 @@
 package app.analytics4;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import analytics.AnalyticsManager;
+import com.ixbevex.toyou.android.controller.analytics.AnalyticsManager;
 import app.callbacks4.ServiceProvider;
-import installation.InstallationIdInteractor;
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor;
 
 /**
  * Builds a new InstallationIdAnalyticsObserver on each get, resolving all three providers at that
  * moment.
  */
-public final class ProcessorFactory implements d_2<InstallationIdAnalyticsObserver> {
-    private final h_2<InstallationIdInteractor> firstProvider;
-    private final h_2<AnalyticsManager> secondProvider;
-    private final h_2<ServiceProvider> thirdProvider;
+public final class ProcessorFactory implements Factory<InstallationIdAnalyticsObserver> {
+    private final Provider<InstallationIdInteractor> firstProvider;
+    private final Provider<AnalyticsManager> secondProvider;
+    private final Provider<ServiceProvider> thirdProvider;
 
-    public ProcessorFactory(h_2<InstallationIdInteractor> firstProvider, h_2<AnalyticsManager> secondProvider, h_2<ServiceProvider> thirdProvider) {
+    public ProcessorFactory(Provider<InstallationIdInteractor> firstProvider, Provider<AnalyticsManager> secondProvider, Provider<ServiceProvider> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static ProcessorFactory create(h_2<InstallationIdInteractor> firstProvider, h_2<AnalyticsManager> secondProvider, h_2<ServiceProvider> thirdProvider) {
+    public static ProcessorFactory create(Provider<InstallationIdInteractor> firstProvider, Provider<AnalyticsManager> secondProvider, Provider<ServiceProvider> thirdProvider) {
         return new ProcessorFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.analytics4;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.analytics3.ResourceHandle;
 
 /**
  * Builds a ResetGlobalParametersObserver from a single ResourceHandle provider.
  */
-public final class SourceFactory implements d_2<ResetGlobalParametersObserver> {
-    private final h_2<ResourceHandle> provider;
+public final class SourceFactory implements Factory<ResetGlobalParametersObserver> {
+    private final Provider<ResourceHandle> provider;
 
-    public SourceFactory(h_2<ResourceHandle> provider) {
+    public SourceFactory(Provider<ResourceHandle> provider) {
         this.provider = provider;
     }
 
-    public static SourceFactory create(h_2<ResourceHandle> provider) {
+    public static SourceFactory create(Provider<ResourceHandle> provider) {
         return new SourceFactory(provider);
     }
 

@@ -1,9 +1,9 @@
 package app.analytics4;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import analytics.AnalyticsManager;
+import com.ixbevex.toyou.android.controller.analytics.AnalyticsManager;
 import app.callbacks4.ProviderSet;
 import cart.recommendation2.DeliveryLocationsInteractor;
 
@@ -11,18 +11,18 @@ import cart.recommendation2.DeliveryLocationsInteractor;
  * Builds a DeliveryLocationAnalyticsObserver from a locations interactor, an analytics manager and
  * a provider set.
  */
-public final class StreamFactory implements d_2<DeliveryLocationAnalyticsObserver> {
-    private final h_2<DeliveryLocationsInteractor> firstProvider;
-    private final h_2<AnalyticsManager> secondProvider;
-    private final h_2<ProviderSet> thirdProvider;
+public final class StreamFactory implements Factory<DeliveryLocationAnalyticsObserver> {
+    private final Provider<DeliveryLocationsInteractor> firstProvider;
+    private final Provider<AnalyticsManager> secondProvider;
+    private final Provider<ProviderSet> thirdProvider;
 
-    public StreamFactory(h_2<DeliveryLocationsInteractor> firstProvider, h_2<AnalyticsManager> secondProvider, h_2<ProviderSet> thirdProvider) {
+    public StreamFactory(Provider<DeliveryLocationsInteractor> firstProvider, Provider<AnalyticsManager> secondProvider, Provider<ProviderSet> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static StreamFactory create(h_2<DeliveryLocationsInteractor> firstProvider, h_2<AnalyticsManager> secondProvider, h_2<ProviderSet> thirdProvider) {
+    public static StreamFactory create(Provider<DeliveryLocationsInteractor> firstProvider, Provider<AnalyticsManager> secondProvider, Provider<ProviderSet> thirdProvider) {
         return new StreamFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -22,7 +22,7 @@ public enum DeliveryType {
         this.type = type;
     }
 
-    public final String getType$analytics_release() {
+    public final String getType() {
         return this.type;
     }
 

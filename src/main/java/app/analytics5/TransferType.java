@@ -28,7 +28,7 @@ public enum TransferType {
      * Returns the spaced label rather than name(); callers depending on the exact text break if a
      * label is edited.
      */
-    public final String getType$analytics_release() {
+    public final String getType() {
         return this.type;
     }
 

@@ -21,7 +21,7 @@ public enum PayNowScreen {
         this.sourceName = sourceName;
     }
     
-    public final String getSourceName$analytics_release() {
+    public final String getSourceName() {
         return sourceName;
     }
     

@@ -11,7 +11,7 @@ class AnalyticsProductTracker : MessageSink {
      */
     override fun showText(productId: String) {
         AnalyticsManager.dispatch(
-            response = ProductInfoFactory.createProductInfo(
+            ProductInfoFactory.createProductInfo(
                 productId = productId
             )
         )
@@ -22,7 +22,7 @@ class AnalyticsProductTracker : MessageSink {
      */
     override fun showError(productId: String) {
         AnalyticsManager.dispatch(
-            response = AnalyticsEvent(name = "Tapped upon allergies", parameters = mapOf("ProductId" to productId))
+            AnalyticsEvent("Tapped upon allergies", mapOf("ProductId" to productId))
         )
     }
 }

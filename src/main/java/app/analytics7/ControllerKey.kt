@@ -1,13 +1,13 @@
 package app.analytics7
 
-import HB.CoroutineScope
-import HB.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import HB.K
-import KB.Flow
-import KB.FlowCollector
-import KB.FlowKt
-import aB.Observable
-import aB.Single
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowKt
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.availability.LocationSelection
 import app.callbacks4.ProviderSet
 import app.callbacks4.ServiceProvider
@@ -22,7 +22,7 @@ import app.state4.ContentState
 import app.state4.RecommendationLoaderAlias
 import app.state4.RecommendationsResult
 import app.state4.keyOf
-import bB.Disposable
+import io.reactivex.disposables.Disposable
 import cart.recommendation2.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant
@@ -47,8 +47,8 @@ public class ControllerKey(
     private var activeRequestDisposable: Disposable? = null
     private var paramsDisposable: Disposable? = null
     private val currentState: AtomicReference<ContentState> = AtomicReference(ContentState.Idle)
-    private val stateSubject: zB.a_2<RecommendationsResult> = zB.a_2.p1()
-    private val paramsSubject: zB.b_2<RequestParams> = zB.b_2.p1()
+    private val stateSubject: com.jakewharton.rxrelay2.BehaviorRelay<RecommendationsResult> = com.jakewharton.rxrelay2.BehaviorRelay.p1()
+    private val paramsSubject: com.jakewharton.rxrelay2.PublishRelay<RequestParams> = com.jakewharton.rxrelay2.PublishRelay.p1()
     private val coroutineScope: CoroutineScope = K.a(coroutineDispatcherProvider.getCacheService())
 
     // Re-runs the request whenever the cart contents or the favorites change.
@@ -105,7 +105,7 @@ public class ControllerKey(
                 } else {
                     // Without a saved delivery location no request is made. Idle is later
                     // published as RecommendationsResult.Empty.
-                    Single.y(ContentState.Idle as ContentState)
+                    Single.just(ContentState.Idle as ContentState)
                 }
             }
             .B { error ->
@@ -116,7 +116,7 @@ public class ControllerKey(
                 // The error keeps the key of whatever state was current, which may be null-keyed
                 // if nothing was loaded yet.
                 getCurrentState().set(idle)
-                Single.y(idle)
+                Single.just(idle)
             }
     }
 
@@ -128,7 +128,7 @@ public class ControllerKey(
         productName: String,
         language: LanguageCode
     ): Single<ContentState> {
-        return PB.m_2.b(coroutineDispatcherProvider.getUserService()) {
+        return kotlinx.coroutines.rx2.RxSingleKt.b(coroutineDispatcherProvider.getUserService()) {
             // With no quantities available, an empty map is used. productIds is then empty but
             // still forms part of the key.
             FlowKt.D(cartContentsInteractor.observeProductQuantities())
@@ -172,19 +172,19 @@ public class ControllerKey(
         // any other error stays for this key until the key changes.
         return when (state) {
             is ContentState.Idle -> fetchRecommendations(key, quantities)
-            is ContentState.Content -> Single.y(state.copy(productQuantities = quantities))
+            is ContentState.Content -> Single.just(state.copy(productQuantities = quantities))
             is ContentState.Loading -> {
                 if (activeRequestDisposable == null || activeRequestDisposable?.isDisposed() == true) {
                     fetchRecommendations(key, quantities)
                 } else {
-                    Single.y(state)
+                    Single.just(state)
                 }
             }
             is ContentState.Error -> {
                 if (state.error is IOException) {
                     fetchRecommendations(key, quantities)
                 } else {
-                    Single.y(state)
+                    Single.just(state)
                 }
             }
         }
@@ -252,7 +252,7 @@ public class ControllerKey(
 
     fun getCurrentState(): AtomicReference<ContentState> = currentState
 
-    fun getStateSubject(): zB.a_2<RecommendationsResult> = stateSubject
+    fun getStateSubject(): com.jakewharton.rxrelay2.BehaviorRelay<RecommendationsResult> = stateSubject
 
     private fun startParamsDebounce() {
         paramsDisposable = paramsSubject
@@ -270,7 +270,7 @@ public class ControllerKey(
                     error = error
                 )
                 getCurrentState().set(idle)
-                Observable.k0(idle)
+                Observable.just(idle)
             }
             .Q { state ->
                 getCurrentState().set(state)
@@ -280,9 +280,9 @@ public class ControllerKey(
                         // Loading republishes the value stateSubject already holds. When r1()
                         // yields null, Empty is published instead.
                         val current = stateSubject.r1() as RecommendationsResult?
-                        Observable.k0(current ?: RecommendationsResult.Empty as RecommendationsResult)
+                        Observable.just(current ?: RecommendationsResult.Empty as RecommendationsResult)
                     }
-                    else -> Observable.k0(RecommendationsResult.Empty as RecommendationsResult)
+                    else -> Observable.just(RecommendationsResult.Empty as RecommendationsResult)
                 }
             }
             .v0 { error ->
@@ -291,11 +291,11 @@ public class ControllerKey(
                     error = error
                 )
                 getCurrentState().set(idle)
-                Observable.k0(RecommendationsResult.Empty as RecommendationsResult)
+                Observable.just(RecommendationsResult.Empty as RecommendationsResult)
             }
             .R0(rxSchedulerProvider.getCacheStore())
             .q0(rxSchedulerProvider.getRemoteStore())
-            .O0({ result -> stateSubject.c(result) }, { error ->
+            .subscribe({ result -> stateSubject.c(result) }, { error ->
                 val idle = ContentState.Error(
                     key = getCurrentState().get().keyOf(),
                     error = error
@@ -322,7 +322,7 @@ public class ControllerKey(
     private fun mapRecommendations(state: ContentState.Content): Observable<RecommendationsResult> {
         // Each favorites value remaps the same cached recommendations and cart quantities, so a
         // favorites change never triggers a network request.
-        return PB.i_2.d(
+        return kotlinx.coroutines.rx2.RxConvertKt.d(
             RecommendationsCollector(
                 FlowKt.c0(favoritesInteractor.observeFavorites(), 1),
                 state

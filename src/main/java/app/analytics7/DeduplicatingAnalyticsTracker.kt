@@ -3,6 +3,7 @@ package app.analytics7
 import analytics5.AnalyticsManager
 import app.analytics.events.trackProductRecommendationShown
 import app.recommendation.analytics.ProductRecommendationAnalyticsData
+import app.cart.model.EventListener2
 
 class DeduplicatingAnalyticsTracker : EventListener2 {
 

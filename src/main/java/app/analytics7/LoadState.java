@@ -9,7 +9,7 @@ public enum LoadState {
 	/**
 	 * Built once from values(), so every getEntries call returns the same instance.
 	 */
-	private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+	private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	public static EnumEntries<LoadState> getEntries() {
 		return ENTRIES;

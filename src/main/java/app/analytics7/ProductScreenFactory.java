@@ -6,8 +6,8 @@ import app.callbacks4.ServiceProvider;
 import app.repository3.FavoritesRepository;
 import app.state4.RecommendationLoader;
 import cart.recommendation2.DeliveryLocationsInteractor;
-import cart.CartContentsInteractor;
-import inject.Provider;
+import app.cart2.CartContentsInteractor;
+import javax.inject.Provider;
 import inject.InstanceProvider;
 
 /** Creates {@link ControllerKey} instances from their providers. */

@@ -1,7 +1,7 @@
 package app.api
 
-import aB.b_2
-import aB.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.auth2.AuthTokens
 import app.push4.UserTask
 import com.ixbevex.coreentity.entity.MediaItem
@@ -80,7 +80,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.Verification
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.VerifyEmailResponse
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.delivery.OrdersHistoryResponse
 import com.ixbevex.coreimpl.model.utils.PageableList
-import eC.C_2
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -101,17 +101,17 @@ interface IxbevexApi {
     @POST("user/v3/authcode/check")
     fun checkVerificationCode(
         @Body request: CheckVerificationCodeRequest,
-    ): u_2<CheckVerificationCodeResponse>
+    ): Single<CheckVerificationCodeResponse>
 
     @PUT("user/v3/email/verify")
     fun verifyEmail(
         @Body request: VerifyEmailRequest,
-    ): u_2<VerifyEmailResponse>
+    ): Single<VerifyEmailResponse>
 
     @POST("user/v3/magiclink/email")
     fun sendMagicLinkEmail(
         @Body request: NewEmailRequest,
-    ): u_2<VerificationEmailResponse>
+    ): Single<VerificationEmailResponse>
 
     /**
      * The body is empty, so the content type is set explicitly. Without it, the request would
@@ -119,7 +119,7 @@ interface IxbevexApi {
      */
     @Headers("Content-type: application/json")
     @POST("user/v3/resendEmailVerification")
-    fun resendEmailVerification(): u_2<VerificationEmailResponse>
+    fun resendEmailVerification(): Single<VerificationEmailResponse>
 
     /**
      * A null lang omits the Accept-Language header entirely, and it does not send an empty value.
@@ -129,7 +129,7 @@ interface IxbevexApi {
     fun requestChangePhoneVerificationCode(
         @Header("Accept-Language") lang: String? = null,
         @Body request: VerificationCodeRequest,
-    ): u_2<ServerSuccessResponse>
+    ): Single<ServerSuccessResponse>
 
     /**
      * Takes the same request type as checkVerificationCode, so the code checked there is sent
@@ -138,7 +138,7 @@ interface IxbevexApi {
     @PUT("user/v2/phone")
     fun updatePhone(
         @Body request: CheckVerificationCodeRequest,
-    ): b_2
+    ): Completable
 
     /**
      * Same header rule as requestChangePhoneVerificationCode: null means no Accept-Language header
@@ -148,51 +148,51 @@ interface IxbevexApi {
     fun requestAuthVerificationCode(
         @Header("Accept-Language") lang: String? = null,
         @Body request: VerificationCodeRequest,
-    ): u_2<ServerSuccessResponse>
+    ): Single<ServerSuccessResponse>
 
     @POST("user/v4/register")
-    fun register(@Body request: RegisterRequest): u_2<AuthTokens>
+    fun register(@Body request: RegisterRequest): Single<AuthTokens>
 
     /**
      * The list is serialized as a JSON array body. The unauthorized variant below posts the same
      * shape to a separate path.
      */
     @POST("clientevents/mobile/v1/events")
-    fun sendClientEvents(@Body events: List<ClientEventRequest>): b_2
+    fun sendClientEvents(@Body events: List<ClientEventRequest>): Completable
 
     @POST("clientevents/mobile/v1/unauthorized-events")
-    fun sendUnauthorizedClientEvents(@Body events: List<ClientEventRequest>): b_2
+    fun sendUnauthorizedClientEvents(@Body events: List<ClientEventRequest>): Completable
 
     @GET("delivery/v13/resources/{operation-area-id}/mobilesettings")
-    fun getMobileSettings(@Path("operation-area-id") id: String): u_2<MobileSettings>
+    fun getMobileSettings(@Path("operation-area-id") id: String): Single<MobileSettings>
 
     @GET("delivery/v1/resources/server-time")
-    fun getServerTime(): u_2<ServerTimeResponse>
+    fun getServerTime(): Single<ServerTimeResponse>
 
     @GET("delivery/v1/resources/countrycodes")
-    fun getCountryCodes(): u_2<CountryCodes>
+    fun getCountryCodes(): Single<CountryCodes>
 
     @GET("user/v1/user")
-    fun getUserProfile(): u_2<UserProfile>
+    fun getUserProfile(): Single<UserProfile>
 
     @PUT("user/v2/user")
-    fun updateUserProfile(@Body request: UpdateUserProfileRequest): u_2<UserProfile>
+    fun updateUserProfile(@Body request: UpdateUserProfileRequest): Single<UserProfile>
 
     /**
-     * The body type C_2 is passed straight through as the request body. Its content type comes
+     * The body type RequestBody is passed straight through as the request body. Its content type comes
      * from that object.
      */
     @POST("user/v1/upload-media")
-    fun uploadMedia(@Body request: C_2): u_2<MediaItem>
+    fun uploadMedia(@Body request: RequestBody): Single<MediaItem>
 
     /**
      * Same body type as uploadMedia, sent to the avatar path.
      */
     @POST("user/v1/user/avatar")
-    fun uploadUserAvatar(@Body request: C_2): u_2<ChangeUserAvatarResponse>
+    fun uploadUserAvatar(@Body request: RequestBody): Single<ChangeUserAvatarResponse>
 
     @DELETE("user/v1/user/avatar")
-    fun deleteUserAvatar(): u_2<ServerSuccessResponse>
+    fun deleteUserAvatar(): Single<ServerSuccessResponse>
 
     /**
      * Each entry in states becomes its own "states" query parameter, for example
@@ -204,7 +204,7 @@ interface IxbevexApi {
         @Query("page") page: Int,
         @Query("size") size: Int,
         @Query("sort") sort: String,
-    ): u_2<OrderStatusesPage>
+    ): Single<OrderStatusesPage>
 
     /**
      * Same repeated-parameter rule for states as getOrderStatuses. This endpoint takes no sort
@@ -215,35 +215,35 @@ interface IxbevexApi {
         @Query("states") states: List<String>,
         @Query("page") page: Int,
         @Query("size") size: Int,
-    ): u_2<TeldaNorStatusesPage>
+    ): Single<TeldaNorStatusesPage>
 
     @POST("bff-customer/v1/orders/get-order")
-    fun getOrder(@Body request: GetOrderRequest): u_2<Order>
+    fun getOrder(@Body request: GetOrderRequest): Single<Order>
 
     /**
      * Shares OrderParamsRequest with getCurrentOrderCosts but hits a different service and returns
      * a different type. The two calls are not interchangeable.
      */
     @POST("bff-customer/v3/delivery-checkout")
-    fun getOrderCosts(@Body request: OrderParamsRequest): u_2<PosRecommendationsResponse>
+    fun getOrderCosts(@Body request: OrderParamsRequest): Single<PosRecommendationsResponse>
 
     @PUT("delivery/v19/orders/{order-id}/paymentType")
     fun updateOrderPaymentType(
         @Path("order-id") orderId: String,
         @Body request: PaymentRequest,
-    ): u_2<Order>
+    ): Single<Order>
 
     @GET("delivery/v1/orders/{order-id}/status")
-    fun getOrderStatus(@Path("order-id") orderId: String): u_2<OrderStatusResponse>
+    fun getOrderStatus(@Path("order-id") orderId: String): Single<OrderStatusResponse>
 
     @PUT("delivery/v1/orders/{order-id}/cancel")
-    fun cancelOrder(@Path("order-id") orderId: String): u_2<ServerSuccessResponse>
+    fun cancelOrder(@Path("order-id") orderId: String): Single<ServerSuccessResponse>
 
     @PUT("delivery/v2/orders/{order-id}/cancellation-confirm")
     fun confirmOrderCancellation(
         @Path("order-id") orderId: String,
         @Body request: OrderCancellationInfo,
-    ): u_2<ServerSuccessResponse>
+    ): Single<ServerSuccessResponse>
 
     /**
      * Unlike the optional headers above, lang is non-null here, so Accept-Language is always sent.
@@ -252,28 +252,28 @@ interface IxbevexApi {
     fun getOrderFeedback(
         @Path("order-id") orderId: String,
         @Header("Accept-Language") lang: String,
-    ): u_2<FeedbackInfo>
+    ): Single<FeedbackInfo>
 
     @POST("delivery/v1/orders/{order-id}/user-feedback")
     fun submitOrderFeedback(
         @Path("order-id") orderId: String,
         @Body request: FeedbackData,
-    ): b_2
+    ): Completable
 
     @GET("delivery/v6/pay-now-orders")
-    fun getBelsaRen(): u_2<PayNowResponse>
+    fun getBelsaRen(): Single<PayNowResponse>
 
     @PUT("delivery/v2/orders/{order-id}/dropoff")
     fun setDropoffPlace(
         @Path("order-id") orderId: String,
         @Body request: PlaceRequest,
-    ): b_2
+    ): Completable
 
     @PUT("delivery/v2/orders/{order-id}/pickup/accept")
     fun acceptPickup(
         @Path("order-id") orderId: String,
         @Body request: AcceptOrderRequest,
-    ): b_2
+    ): Completable
 
     /**
      * No body parameter, so the JSON content type comes only from this annotation. acceptPickup
@@ -283,13 +283,13 @@ interface IxbevexApi {
     @PUT("delivery/v2/orders/{order-id}/pickup/reject")
     fun rejectPickup(
         @Path("order-id") orderId: String,
-    ): b_2
+    ): Completable
 
     @PUT("delivery/v2/orders/{order-id}/dropoff/accept")
     fun acceptDropoff(
         @Path("order-id") orderId: String,
         @Body request: AcceptOrderRequest,
-    ): b_2
+    ): Completable
 
     /**
      * Same as rejectPickup: a bodyless PUT with an explicit JSON content type.
@@ -298,28 +298,28 @@ interface IxbevexApi {
     @PUT("delivery/v2/orders/{order-id}/dropoff/reject")
     fun rejectDropoff(
         @Path("order-id") orderId: String,
-    ): b_2
+    ): Completable
 
     @POST("delivery/v3/failed-payment-orders/{orderId}/forecast-payment-info")
     fun forecastFailedOrderPayment(
         @Path("orderId") orderId: String,
         @Body request: PaymentRequest,
-    ): u_2<PaymentInfo>
+    ): Single<PaymentInfo>
 
     @POST("bff-customer/v1/orders/get-active-orders")
-    fun getActiveOrders(@Body request: PageRequest): u_2<OrderPage>
+    fun getActiveOrders(@Body request: PageRequest): Single<OrderPage>
 
     @POST("bff-customer/v1/orders/get-history-orders")
-    fun getHistoryOrders(@Body request: PageRequest): u_2<OrdersHistoryResponse>
+    fun getHistoryOrders(@Body request: PageRequest): Single<OrdersHistoryResponse>
 
     @POST("delivery/v29/orders")
-    fun createOrder(@Body request: CreateOrderRequest): u_2<CreateOrderResult>
+    fun createOrder(@Body request: CreateOrderRequest): Single<CreateOrderResult>
 
     @GET("wallet/v2/info")
-    fun getWalletInfo(): u_2<WalletInfo>
+    fun getWalletInfo(): Single<WalletInfo>
 
     @GET("wallet/v3/subscriptions/{id}")
-    fun getSubscription(@Path("id") id: String): u_2<Subscription>
+    fun getSubscription(@Path("id") id: String): Single<Subscription>
 
     /**
      * search is non-null, so "query" is always sent, even as an empty string.
@@ -330,44 +330,44 @@ interface IxbevexApi {
         @Query("page") page: Int,
         @Query("size") size: Int,
         @Query("query") search: String,
-    ): u_2<PageableList<SubscriptionMerchantInfo>>
+    ): Single<PageableList<SubscriptionMerchantInfo>>
 
     @POST("customer-subscription/v6/subscriptions/subscribe")
     fun subscribeToSubscription(
         @Body request: CreateSubscriptionPaymentRequest,
-    ): u_2<CreateSubscriptionPaymentInfo>
+    ): Single<CreateSubscriptionPaymentInfo>
 
     @POST("customer-subscription/v6/subscriptions/upgrade")
     fun upgradeSubscription(
         @Body request: CreateSubscriptionPaymentRequest,
-    ): u_2<CreateSubscriptionPaymentInfo>
+    ): Single<CreateSubscriptionPaymentInfo>
 
     @POST("customer-subscription/v5/subscriptions/renew")
     fun renewSubscription(
         @Body request: CreateSubscriptionPaymentRequest,
-    ): u_2<CreateSubscriptionPaymentInfo>
+    ): Single<CreateSubscriptionPaymentInfo>
 
     @GET("customer-subscription/v6/subscriptions/subscription-payment-requests/{paymentRequestId}")
     fun getSubscriptionPaymentStatus(
         @Path("paymentRequestId") paymentRequestId: String,
-    ): u_2<SubscriptionPaymentStatusInfo>
+    ): Single<SubscriptionPaymentStatusInfo>
 
     @POST("userfinproducts/v6/subscriptions-checkout")
     fun createSubscriptionsCheckout(
         @Body request: SubscriptionsCheckoutRequest,
-    ): u_2<SubscriptionsCheckout>
+    ): Single<SubscriptionsCheckout>
 
     @GET("wallet/v1/topups/{topupId}")
-    fun getWalletTopUp(@Path("topupId") topUpId: String): u_2<WalletTopUp>
+    fun getWalletTopUp(@Path("topupId") topUpId: String): Single<WalletTopUp>
 
     /**
      * A null categoryId drops the "categoryId" parameter from the URL.
      */
     @GET("wallet/v1/topups")
-    fun getWalletTopUps(@Query("categoryId") categoryId: String?): u_2<WalletTopUps>
+    fun getWalletTopUps(@Query("categoryId") categoryId: String?): Single<WalletTopUps>
 
     @POST("wallet/v5/top-up-checkout")
-    fun createTopUpCheckout(@Body request: TopUpCheckoutRequest): u_2<TopUpCheckoutInfo>
+    fun createTopUpCheckout(@Body request: TopUpCheckoutRequest): Single<TopUpCheckoutInfo>
 
     /**
      * Accept-Language is required for catalog product reads, as for getMerchant and
@@ -377,7 +377,7 @@ interface IxbevexApi {
     fun getProduct(
         @Header("Accept-Language") lang: String,
         @Path("productId") productId: String,
-    ): u_2<Product>
+    ): Single<Product>
 
     /**
      * Unlike getProductRecommendations, no Accept-Language header is passed here.
@@ -385,13 +385,13 @@ interface IxbevexApi {
     @POST("readcatalog/v2/c3-cart")
     fun getCartRecommendations(
         @Body request: CartRecommendationsRequest,
-    ): u_2<C3Response>
+    ): Single<C3Response>
 
     @POST("readcatalog/v1/c3-product")
     fun getProductRecommendations(
         @Header("Accept-Language") lang: String,
         @Body request: ProductRecommendationsRequest,
-    ): u_2<C3Response>
+    ): Single<C3Response>
 
     /**
      * lat and lon are each dropped when null. Passing only one sends a single coordinate.
@@ -402,7 +402,7 @@ interface IxbevexApi {
         @Path("merchantId") merchantId: String,
         @Query("lat") lat: Double?,
         @Query("lon") lon: Double?,
-    ): u_2<Merchant>
+    ): Single<Merchant>
 
     /**
      * All three parameters are non-null and always sent. Compare getDeliveryAddress, where each
@@ -413,52 +413,52 @@ interface IxbevexApi {
         @Query("lat") lat: Double,
         @Query("lon") lon: Double,
         @Query("isPrecise") isPrecise: Boolean,
-    ): u_2<WelleLor>
+    ): Single<WelleLor>
 
     @GET("catalog/v2/operationAreas")
-    fun getOperationAreas(): u_2<OperationAreasWithDefaultResponse>
+    fun getOperationAreas(): Single<OperationAreasWithDefaultResponse>
 
     @GET("catalog/v2/operationAreas/{welleLorId}")
     fun getWelleLor(
         @Path("welleLorId") welleLorId: String,
-    ): u_2<WelleLor>
+    ): Single<WelleLor>
 
     @GET("messaging/v1/tasks")
-    fun getTasks(): u_2<List<UserTask>>
+    fun getTasks(): Single<List<UserTask>>
 
     @GET("messaging/v1/arammeem/supportConversation")
-    fun getSupportConversation(): u_2<SupportConversationInfo>
+    fun getSupportConversation(): Single<SupportConversationInfo>
 
     @PUT("messaging/v1/tasks/{task-id}/accept")
-    fun acceptTask(@Path("task-id") taskID: String): u_2<UserTaskAcceptResponse>
+    fun acceptTask(@Path("task-id") taskID: String): Single<UserTaskAcceptResponse>
 
     @POST("messaging/v1/ixbevex/token")
-    fun getMessagingToken(@Body request: IdentityTokenRequest): u_2<IdentityTokenResponse>
+    fun getMessagingToken(@Body request: IdentityTokenRequest): Single<IdentityTokenResponse>
 
     @POST("user/v1/chat-bot/start")
     fun startChatBot(
         @Body request: ChatBotFlowRequest,
-    ): b_2
+    ): Completable
 
     @POST("user/v2/pushToken/delete")
-    fun deletePushToken(@Body request: PushTokenRequest): u_2<ServerSuccessResponse>
+    fun deletePushToken(@Body request: PushTokenRequest): Single<ServerSuccessResponse>
 
     @POST("user/v3/pushToken")
-    fun registerPushToken(@Body request: PushTokenRequest): u_2<ServerSuccessResponse>
+    fun registerPushToken(@Body request: PushTokenRequest): Single<ServerSuccessResponse>
 
     /**
      * The leading slash makes this resolve from the host root, unlike most endpoints here. If the
      * base URL carries a path prefix, this request skips it.
      */
     @GET("/cms/faq/v1/client-topics")
-    fun getFaqTopics(@Query("mobileScreen") mobileScreen: String): u_2<List<FaqTopic>>
+    fun getFaqTopics(@Query("mobileScreen") mobileScreen: String): Single<List<FaqTopic>>
 
     /**
      * Root-relative like getFaqTopics. Removing the slash would change the resolved URL whenever
      * the base URL has a path.
      */
     @PUT("/user/v1/tabby/unregister")
-    fun unregisterTabby(): u_2<ServerSuccessResponse>
+    fun unregisterTabby(): Single<ServerSuccessResponse>
 
     /**
      * Same request body as getOrderCosts, answered by the delivery service with a PreOrder.
@@ -466,7 +466,7 @@ interface IxbevexApi {
     @POST("delivery/v12/ordercosts")
     fun getCurrentOrderCosts(
         @Body request: OrderParamsRequest,
-    ): u_2<PreOrder>
+    ): Single<PreOrder>
 
     /**
      * The favorite path is v3, while deletion of the same address uses v2 below. Both take the
@@ -476,14 +476,14 @@ interface IxbevexApi {
     fun updateFavoriteAddress(
         @Path("id") id: String,
         @Body request: InboundUserAddress,
-    ): u_2<UserFavoriteAddress>
+    ): Single<UserFavoriteAddress>
 
     /**
      * Root-relative path. getSubscription uses "wallet/v3/subscriptions/{id}" without the slash,
      * so the two can resolve under different prefixes.
      */
     @GET("/wallet/v3/subscriptions/active")
-    fun getActiveSubscriptions(): u_2<Subscription>
+    fun getActiveSubscriptions(): Single<Subscription>
 
     /**
      * The id is a history address id. The response is the new favorite entry.
@@ -492,12 +492,12 @@ interface IxbevexApi {
     fun convertHistoryAddressToFavorite(
         @Path("id") id: String,
         @Body request: InboundUserAddress,
-    ): u_2<UserFavoriteAddress>
+    ): Single<UserFavoriteAddress>
 
     @POST("user/v3/user/locations/favorite")
     fun addFavoriteAddress(
         @Body request: InboundUserAddress,
-    ): u_2<UserFavoriteAddress>
+    ): Single<UserFavoriteAddress>
 
     /**
      * Path variable "id" is bound from addressID. The annotation name, not the Kotlin name, has to
@@ -506,17 +506,17 @@ interface IxbevexApi {
     @DELETE("user/v2/user/locations/history/{id}")
     fun deleteHistoryAddress(
         @Path("id") addressID: String,
-    ): b_2
+    ): Completable
 
     @DELETE("user/v2/user/locations/favorite/{id}")
     fun deleteFavoriteAddress(
         @Path("id") addressID: String,
-    ): b_2
+    ): Completable
 
     @GET("user/v3/user/locations")
     fun getUserAddresses(
         @Query("welleLor") welleLor: String,
-    ): u_2<List<UserAddresses>>
+    ): Single<List<UserAddresses>>
 
     /**
      * Any null argument is left out of the query string. A call with all nulls sends no
@@ -527,7 +527,7 @@ interface IxbevexApi {
         @Query("lat") latitude: Double?,
         @Query("lon") longitude: Double?,
         @Query("isPrecise") isPrecise: Boolean?,
-    ): u_2<DeliveryAddressResponse>
+    ): Single<DeliveryAddressResponse>
 
     /**
      * Each id becomes a separate "ids" query parameter. Long lists lengthen the URL accordingly.
@@ -535,7 +535,7 @@ interface IxbevexApi {
     @GET("catalog/v10/googlePlaceMatches")
     fun getGooglePlaceMatches(
         @Query("ids") list: List<String>,
-    ): u_2<List<GooglePlaceMatch>>
+    ): Single<List<GooglePlaceMatch>>
 
     /**
      * Both path segments are filled in order from the annotated names. Swapping the arguments
@@ -545,18 +545,18 @@ interface IxbevexApi {
     fun getTaxiServiceTypes(
         @Path("serviceGroup") serviceGroup: String,
         @Path("welleLor") welleLor: String,
-    ): u_2<List<TaxiServiceType>>
+    ): Single<List<TaxiServiceType>>
 
     /**
      * Takes the same CreateOrderRequest as createOrder but returns an OrderConfirmation rather
      * than creating an order result.
      */
     @POST("delivery/v13/mobile-order-confirmation")
-    fun confirmMobileOrder(@Body request: CreateOrderRequest): u_2<OrderConfirmation>
+    fun confirmMobileOrder(@Body request: CreateOrderRequest): Single<OrderConfirmation>
 
     @POST("user/v1/contacts")
-    fun uploadContacts(@Body request: ContactRequest): u_2<List<ContactResponse>>
+    fun uploadContacts(@Body request: ContactRequest): Single<List<ContactResponse>>
 
     @POST("bff-customer/v1/failed-orders/get-info")
-    fun getFailedOrderInfo(@Body request: GetFailedOrderRequest): u_2<PaymentFailedOrder>
+    fun getFailedOrderInfo(@Body request: GetFailedOrderRequest): Single<PaymentFailedOrder>
 }

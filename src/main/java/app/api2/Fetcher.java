@@ -1,15 +1,15 @@
 package app.api2;
 
-import aB.u_2;
+import io.reactivex.Single;
 
 public interface Fetcher {
-    u_2 fetchOne(String id);
+    Single fetchOne(String id);
 
     /**
      * Page, size and filter are forwarded as given. Their ranges and defaults are left to the
      * implementation.
      */
-    u_2 fetchPage(String id, int page, int size, String filter);
+    Single fetchPage(String id, int page, int size, String filter);
 
-    u_2 fetchAll();
+    Single fetchAll();
 }

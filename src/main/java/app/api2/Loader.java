@@ -1,11 +1,11 @@
 package app.api2;
 
-import aB.u_2;
+import io.reactivex.Single;
 
 import kotlin.coroutines.Continuation;
 
 public interface Loader {
-    u_2 observeState();
+    Single observeState();
 
     /**
      * Suspending load. The continuation receives the result, and the Object returned may be a

@@ -1,10 +1,10 @@
 package app.api2;
 
-import aB.u_2;
+import io.reactivex.Single;
 
 public interface Lookup {
     /**
-     * Single-key lookup that returns a u_2 for the given key.
+     * Single-key lookup that returns a Single for the given key.
      */
-    u_2 lookupByKey(String key);
+    Single lookupByKey(String key);
 }

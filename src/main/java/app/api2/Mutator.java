@@ -1,16 +1,16 @@
 package app.api2;
 
-import aB.u_2;
+import io.reactivex.Single;
 
 import app.checkout.model2.PaymentOptions;
 
 public interface Mutator {
-    u_2 delete(String id);
+    Single delete(String id);
 
-    u_2 remove(String id);
+    Single remove(String id);
 
     /**
      * Only update carries PaymentOptions. Delete and remove take just the id.
      */
-    u_2 update(String id, PaymentOptions paymentOptions);
+    Single update(String id, PaymentOptions paymentOptions);
 }

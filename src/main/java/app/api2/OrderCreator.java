@@ -1,6 +1,6 @@
 package app.api2;
 
-import aB.u_2;
+import io.reactivex.Single;
 
 import app.checkout.model2.PaymentOptions;
 import app.wallet.CheckoutType;
@@ -12,5 +12,5 @@ public interface OrderCreator {
      * Amount and total are separate BigDecimal arguments, so callers must supply both rather than
      * letting one be derived from the other.
      */
-    u_2 createOrder(CheckoutType checkoutType, String id, String reference, PaymentOptions paymentOptions, BigDecimal amount, BigDecimal total);
+    Single createOrder(CheckoutType checkoutType, String id, String reference, PaymentOptions paymentOptions, BigDecimal amount, BigDecimal total);
 }

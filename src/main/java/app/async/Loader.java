@@ -1,6 +1,6 @@
 package app.async;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,5 +9,5 @@ public interface Loader {
      * Suspends until the load finishes; returns the result or the coroutine suspension marker.
      */
     public abstract Object load(Continuation $completion);
-    public abstract g_2 source();
+    public abstract Flow source();
 }

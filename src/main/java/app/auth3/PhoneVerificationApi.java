@@ -1,6 +1,6 @@
 package app.auth3;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public interface PhoneVerificationApi {
   Object requestCode(String email, Continuation continuation);
 
   /**
-   * Exposes the current state as a g_2 value.
+   * Exposes the current state as a Flow value.
    */
-  g_2 getState();
+  Flow getState();
 }

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxCompletable
 import login.AuthState
 import login.OperationAreaData
-import push.PushTokenInteractor
+import app.push5.PushTokenInteractor
 import session.LogoutInteractor
 import session.SessionInteractor
 import status.AuthorizationStatus

@@ -7,8 +7,8 @@ import com.google.protobuf.NullValue
 import app.crashreporting.Logger
 
 // Migrates the legacy JSON auth tokens kept in shared preferences into the proto store
-class AuthTokenStore(context: Context, crashTracker: Logger) : u2.f_2<Outcome> {
-    private val store = x2.a_2<Outcome>(
+class AuthTokenStore(context: Context, crashTracker: Logger) : androidx.datastore.core.DataStore<Outcome> {
+    private val store = androidx.datastore.migrations.SharedPreferencesMigration<Outcome>(
         context,
         "settings.pref",
         setOf("session_auth_tokens"),

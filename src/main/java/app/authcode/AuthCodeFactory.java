@@ -13,7 +13,7 @@ import authcode.JobAssigner;
 import authcode.model.AuthCodeBaseViewModel;
 import phone.verification.PhoneVerificationBase;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 import com.ixbevex.authcode.presentation.authcode.EnterAuthCodePresenter;
 
@@ -33,8 +33,8 @@ public abstract class AuthCodeFactory {
         public AuthCodeFragment create(String phoneNumber, ParentComponent parentComponent) {
             // Both arguments are checked before construction, so a component never holds a null
             // phone number or parent.
-            g_2.b(phoneNumber);
-            g_2.b(parentComponent);
+            Preconditions.checkNotNull(phoneNumber);
+            Preconditions.checkNotNull(parentComponent);
             return new AuthCodeComponent(parentComponent, phoneNumber);
         }
 
@@ -64,7 +64,7 @@ public abstract class AuthCodeFactory {
         private EnterAuthCodeFragment injectView(EnterAuthCodeFragment view) {
             // The date formatter from the parent is checked on every injection and handed to the
             // view before it is used.
-            JobAssigner.assignJob(view, (DateFormatter) g_2.d(parentComponent.getDateFormatter()));
+            JobAssigner.assignJob(view, (DateFormatter) Preconditions.checkNotNullFromComponent(parentComponent.getDateFormatter()));
             return view;
         }
 
@@ -77,13 +77,13 @@ public abstract class AuthCodeFactory {
             // Each dependency from the parent is checked before being passed; the argument order
             // must match the presenter constructor.
             return new EnterAuthCodePresenter(phoneNumber
-                    , (PhoneVerificationBase) g_2.d(parentComponent.getPhoneVerification())
-                    , (ValueStream) g_2.d(parentComponent.getValueStream())
-                    , (ErrorHandler) g_2.d(parentComponent.getErrorHandler())
-                    , (OfflineSyncSession) g_2.d(parentComponent.getOfflineSyncSession())
-                    , (StringResolver) g_2.d(parentComponent.getStringResolver())
-                    , (AuthCodeBaseViewModel) g_2.d(parentComponent.getAuthCodeViewModel())
-                    , (MembersInjector) g_2.d(parentComponent.getMembersInjector()));
+                    , (PhoneVerificationBase) Preconditions.checkNotNullFromComponent(parentComponent.getPhoneVerification())
+                    , (ValueStream) Preconditions.checkNotNullFromComponent(parentComponent.getValueStream())
+                    , (ErrorHandler) Preconditions.checkNotNullFromComponent(parentComponent.getErrorHandler())
+                    , (OfflineSyncSession) Preconditions.checkNotNullFromComponent(parentComponent.getOfflineSyncSession())
+                    , (StringResolver) Preconditions.checkNotNullFromComponent(parentComponent.getStringResolver())
+                    , (AuthCodeBaseViewModel) Preconditions.checkNotNullFromComponent(parentComponent.getAuthCodeViewModel())
+                    , (MembersInjector) Preconditions.checkNotNullFromComponent(parentComponent.getMembersInjector()));
         }
 
     }

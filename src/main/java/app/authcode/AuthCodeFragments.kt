@@ -2,16 +2,17 @@ package app.authcode
 
 import androidx.fragment.app.Fragment
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.chat.state.ValueStream
 import app.offline.OfflineSyncSession
 import app.phone.FormattedPhoneData
 import app.ui.ErrorHandler
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import app.ui.UiLocalizator
 import com.ixbevex.authcode.presentation.authcode.EnterAuthCodePresenter
 import phone.verification.PhoneVerificationBase
+import authcode.EnterAuthCodeFragment
 
 /**
  * Groups the auth-code screen's view model, effects, factory and dependency contract under one

@@ -22,7 +22,7 @@ import app.cart.component.NotificationSource
 import app.cart.component.SubComponentFactory
 import app.core.args.stringArg
 import app.core.coordinator.Coordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.faq.FaqScreen
 import app.resources.ResourceIds
 import app.ui.NavContainerFragment

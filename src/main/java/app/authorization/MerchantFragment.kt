@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.availability.DeliveryLocation
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import app.availability.FaqSource
 import app.base2.DeliveryMerchant
 import app.cart.component.CheckoutComponentFactory
@@ -17,7 +17,7 @@ import app.cart.component.DeliveryScreenFactory
 import app.chat.state.ValueStream
 import app.authorization.ArgumentProperty
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.analytics.events.SourceType
 import app.analytics.events.SubscriptionSource

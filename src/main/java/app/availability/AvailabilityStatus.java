@@ -1,6 +1,6 @@
 package app.availability;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

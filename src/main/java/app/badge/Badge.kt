@@ -1,7 +1,7 @@
 package app.badge
 
 import J0.K
-import O1.j_2
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import modifiers.withTestTag
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import theme.AppTheme
+import app.theme5.AppTheme
 
 @Composable
 fun Badge(
@@ -38,7 +38,7 @@ fun Badge(
 
     // The text is padded 4 dp on each side inside the circle.
     Text(
-      TextViewState(K.a.c(currentComposer, K.b).c(), state.text, textColor, j_2.b.a(), 1),
+      TextViewState(K.a.c(currentComposer, K.b).c(), state.text, textColor, TextOverflow.b.a(), 1),
       Modifier
         .withTestTag("text")
         .align(Alignment.Center)

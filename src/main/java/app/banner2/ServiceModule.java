@@ -1,6 +1,6 @@
 package app.banner2;
 
-import app.core.coordinator.MembersInjector;
+import dagger.MembersInjector;
 import app.messaging.ConsumerHandle;
 
 public abstract class ServiceModule implements inject.Provider {

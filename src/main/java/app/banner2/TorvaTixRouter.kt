@@ -11,7 +11,7 @@ import app.cart2.CartModificationInteractorFactory
 import app.cart2.CartSource
 import app.catalog.markers.BlockLoader
 import app.component.PaymentMethodsContract
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.dalnevo.preview.InteractionHolder
 import com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFeature
@@ -39,7 +39,7 @@ import merchant.bannerlist.MerchantBannerRequest
 import app.promo.AnnouncementsShowLimitsInteractor
 import app.promo.PromocodeCountdownInteractor
 import app.merchantdisplay.MerchantDisplayTypeInteractor
-import app.appstate.AppStateProvider
+import com.ixbevex.toyou.android.AppStateProvider
 import app.vibration.VibrationService
 
 object TorvaTixRouter {

@@ -28,16 +28,16 @@ import app.navigation8.toRoute
 import app.theme3.showEmptyState
 import app.theme3.showNetworkErrorState
 import app.theme3.showServerErrorState
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
-import com.ixbevex.favouritemerchants.databinding.FragmentFavoriteMerchantListBinding
+import com.ixbevex.catalog.databinding.FragmentFavoriteMerchantListBinding
 import com.ixbevex.favouritemerchants.presentation.FavoriteMerchantListPresenter
 import app.route.AppScreen
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
-import wx.e_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 class FavoriteMerchantListFragment : BaseMvpFragment(), FavouritesMerchantsView {
   @Inject
@@ -190,7 +190,7 @@ class FavoriteMerchantListFragment : BaseMvpFragment(), FavouritesMerchantsView 
     }
   }
 
-  inner class MerchantAdapter : e_2<Any>(
+  inner class MerchantAdapter : AsyncListDifferDelegationAdapter<Any>(
       object : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
           return when {

@@ -16,7 +16,7 @@ import app.auth.navigation.ResourceIdsSetTwo;
 /**
  * View binding for a form layout with edit fields.
  */
-public final class EditFormBinding implements f3.a_2 {
+public final class EditFormBinding implements androidx.viewbinding.ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -68,31 +68,31 @@ public final class EditFormBinding implements f3.a_2 {
         // missing.
         missingId: {
             id = ResourceIdsSetTwo.editIcon;
-            ImageView icon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.editLabel;
-            TextView label = (TextView) f3.b_2.a(rootView, id);
+            TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.nameField;
-            EditFormFieldView nameField = (EditFormFieldView) f3.b_2.a(rootView, id);
+            EditFormFieldView nameField = (EditFormFieldView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameField == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.emailField;
-            EditFormFieldView emailField = (EditFormFieldView) f3.b_2.a(rootView, id);
+            EditFormFieldView emailField = (EditFormFieldView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailField == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.phoneField;
-            EditFormFieldView phoneField = (EditFormFieldView) f3.b_2.a(rootView, id);
+            EditFormFieldView phoneField = (EditFormFieldView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneField == null) {
                 break missingId;
             }
@@ -100,25 +100,25 @@ public final class EditFormBinding implements f3.a_2 {
             // Both radio options and their group are looked up on their own, so each must exist
             // under its own ID.
             id = ResourceIdsSetTwo.maleOption;
-            RadioButton maleOption = (RadioButton) f3.b_2.a(rootView, id);
+            RadioButton maleOption = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (maleOption == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.femaleOption;
-            RadioButton femaleOption = (RadioButton) f3.b_2.a(rootView, id);
+            RadioButton femaleOption = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (femaleOption == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.optionGroup;
-            RadioGroup optionGroup = (RadioGroup) f3.b_2.a(rootView, id);
+            RadioGroup optionGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionGroup == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.toolbar;
-            Toolbar toolbar = (Toolbar) f3.b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import app.auth.navigation.ResourceIdsSetTwo;
 /**
  * View binding for a ViewPager layout.
  */
-public final class PagerBinding implements f3.a_2 {
+public final class PagerBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -48,19 +48,19 @@ public final class PagerBinding implements f3.a_2 {
         int id;
         missingId: {
             id = ResourceIdsSetTwo.nextButton;
-            Button nextButton = (Button) f3.b_2.a(rootView, id);
+            Button nextButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.viewPager;
-            ViewPager viewPager = (ViewPager) f3.b_2.a(rootView, id);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.pageIndicator;
-            PageIndicatorView pageIndicator = (PageIndicatorView) f3.b_2.a(rootView, id);
+            PageIndicatorView pageIndicator = (PageIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }
@@ -68,7 +68,7 @@ public final class PagerBinding implements f3.a_2 {
             // The page counter is looked up under the statusText ID, the same ID ScrollFormBinding
             // uses for its status view.
             id = ResourceIdsSetTwo.statusText;
-            TextView pageCounter = (TextView) f3.b_2.a(rootView, id);
+            TextView pageCounter = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pageCounter == null) {
                 break missingId;
             }

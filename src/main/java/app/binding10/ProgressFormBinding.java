@@ -13,7 +13,7 @@ import app.auth.navigation.ResourceIdsSetTwo;
 /**
  * View binding for a form layout with a ProgressBar.
  */
-public final class ProgressFormBinding implements f3.a_2 {
+public final class ProgressFormBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -55,37 +55,37 @@ public final class ProgressFormBinding implements f3.a_2 {
         // missing.
         missingId: {
             id = ResourceIdsSetTwo.progressActionButton;
-            Button actionButton = (Button) f3.b_2.a(rootView, id);
+            Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.progressTitle;
-            TextView title = (TextView) f3.b_2.a(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.progressMessage;
-            TextView message = (TextView) f3.b_2.a(rootView, id);
+            TextView message = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.progressIcon;
-            ImageView icon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.progressBar;
-            ProgressBar progressBar = (ProgressBar) f3.b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.hint;
-            TextView hint = (TextView) f3.b_2.a(rootView, id);
+            TextView hint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }

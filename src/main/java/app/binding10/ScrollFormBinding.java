@@ -11,7 +11,7 @@ import app.auth.navigation.ResourceIdsSetTwo;
 /**
  * View binding for a ScrollView form layout.
  */
-public final class ScrollFormBinding implements f3.a_2 {
+public final class ScrollFormBinding implements androidx.viewbinding.ViewBinding {
 
     private final ScrollView rootView;
 
@@ -63,55 +63,55 @@ public final class ScrollFormBinding implements f3.a_2 {
         // found.
         missingId: {
             id = ResourceIdsSetTwo.scrollIcon;
-            ImageView icon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.scrollTitle;
-            TextView title = (TextView) f3.b_2.a(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.scrollSubtitle;
-            TextView subtitle = (TextView) f3.b_2.a(rootView, id);
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.statusText;
-            TextView status = (TextView) f3.b_2.a(rootView, id);
+            TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.caption;
-            TextView caption = (TextView) f3.b_2.a(rootView, id);
+            TextView caption = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.badge;
-            ImageView badge = (ImageView) f3.b_2.a(rootView, id);
+            ImageView badge = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.footer;
-            TextView footer = (TextView) f3.b_2.a(rootView, id);
+            TextView footer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.detail;
-            TextView detail = (TextView) f3.b_2.a(rootView, id);
+            TextView detail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
             id = ResourceIdsSetTwo.scrollActionButton;
-            Button actionButton = (Button) f3.b_2.a(rootView, id);
+            Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }

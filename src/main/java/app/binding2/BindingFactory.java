@@ -1,21 +1,21 @@
 package app.binding2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceKeys;
 
 /**
  * Builds LanguageSettings from the preference keys on each get.
  */
-public final class BindingFactory implements d_2<LanguageSettings> {
-    private final h_2<PreferenceKeys> preferenceKeysProvider;
+public final class BindingFactory implements Factory<LanguageSettings> {
+    private final Provider<PreferenceKeys> preferenceKeysProvider;
 
-    public BindingFactory(h_2<PreferenceKeys> preferenceKeysProvider) {
+    public BindingFactory(Provider<PreferenceKeys> preferenceKeysProvider) {
         this.preferenceKeysProvider = preferenceKeysProvider;
     }
 
-    public static BindingFactory create(h_2<PreferenceKeys> preferenceKeysProvider) {
+    public static BindingFactory create(Provider<PreferenceKeys> preferenceKeysProvider) {
         return new BindingFactory(preferenceKeysProvider);
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 /**
  * Binding for the action-button layout, whose root must be a LinearLayout.
  */
-public final class ActionButtonBinding implements f3.a_2 {
+public final class ActionButtonBinding implements androidx.viewbinding.ViewBinding {
     public final Button actionButton;
     private final LinearLayout rootLayout;
 
@@ -28,7 +28,7 @@ public final class ActionButtonBinding implements f3.a_2 {
 
     public static ActionButtonBinding bind(View view) {
         int i = ResourceIds.actionButton;
-        Button button = (Button) f3.b_2.a(view, i);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (button != null) {
             return new ActionButtonBinding((LinearLayout) view, button);
         }

@@ -19,7 +19,7 @@ import com.ixbevex.dporders.ui.views.DpOrderStatusView;
  * Binding for the merchant order card, where all five child views are required and the root must
  * be a CardView.
  */
-public final class MerchantOrderBinding implements f3.a_2 {
+public final class MerchantOrderBinding implements androidx.viewbinding.ViewBinding {
     public final Button actionButton;
     public final MerchantInfoView merchantInfoView;
     public final DpOrderPriceView priceView;
@@ -48,19 +48,19 @@ public final class MerchantOrderBinding implements f3.a_2 {
      */
     public static MerchantOrderBinding bind(View view) {
         int i = ResourceIds.orderActionButton;
-        Button button = (Button) f3.b_2.a(view, i);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = ResourceIds.merchantInfoView;
-            MerchantInfoView merchantInfoView = (MerchantInfoView) f3.b_2.a(view, i);
+            MerchantInfoView merchantInfoView = (MerchantInfoView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (merchantInfoView != null) {
                 i = ResourceIds.priceView;
-                DpOrderPriceView dpOrderPriceView = (DpOrderPriceView) f3.b_2.a(view, i);
+                DpOrderPriceView dpOrderPriceView = (DpOrderPriceView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (dpOrderPriceView != null) {
                     i = ResourceIds.productView;
-                    DpOrderProductView dpOrderProductView = (DpOrderProductView) f3.b_2.a(view, i);
+                    DpOrderProductView dpOrderProductView = (DpOrderProductView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (dpOrderProductView != null) {
                         i = ResourceIds.statusView;
-                        DpOrderStatusView dpOrderStatusView = (DpOrderStatusView) f3.b_2.a(view, i);
+                        DpOrderStatusView dpOrderStatusView = (DpOrderStatusView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (dpOrderStatusView != null) {
                             return new MerchantOrderBinding((CardView) view, button, merchantInfoView, dpOrderPriceView, dpOrderProductView, dpOrderStatusView);
                         }

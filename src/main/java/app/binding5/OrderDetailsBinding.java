@@ -24,7 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * View binding for the order details layout. Every child view listed here is required.
  */
-public final class OrderDetailsBinding implements f3.a_2 {
+public final class OrderDetailsBinding implements androidx.viewbinding.ViewBinding {
     public final TextView addressText;
     public final TextView amountText;
     public final TextView bottomSubtitle;
@@ -111,94 +111,94 @@ public final class OrderDetailsBinding implements f3.a_2 {
      */
     public static OrderDetailsBinding bind(View view) {
         int i = ResourceIds.infoCard;
-        CardView cardView = (CardView) f3.b_2.a(view, i);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (cardView != null) {
             i = ResourceIds.titleText;
-            TextView textView = (TextView) f3.b_2.a(view, i);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = ResourceIds.headerText;
-                TextView textView2 = (TextView) f3.b_2.a(view, i);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = ResourceIds.secondaryButton;
-                    Button button = (Button) f3.b_2.a(view, i);
+                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (button != null) {
                         i = ResourceIds.contentLayout;
-                        LinearLayout linearLayout = (LinearLayout) f3.b_2.a(view, i);
+                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = ResourceIds.contentScroll;
-                            NestedScrollView nestedScrollView = (NestedScrollView) f3.b_2.a(view, i);
+                            NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (nestedScrollView != null) {
                                 i = ResourceIds.primaryButton;
-                                Button button2 = (Button) f3.b_2.a(view, i);
+                                Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (button2 != null) {
                                     i = ResourceIds.subtitleText;
-                                    TextView textView3 = (TextView) f3.b_2.a(view, i);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         i = ResourceIds.dateText;
-                                        TextView textView4 = (TextView) f3.b_2.a(view, i);
+                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (textView4 != null) {
                                             i = ResourceIds.errorView;
-                                            ErrorView errorView = (ErrorView) f3.b_2.a(view, i);
+                                            ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (errorView != null) {
                                                 i = ResourceIds.labelText;
-                                                TextView textView5 = (TextView) f3.b_2.a(view, i);
+                                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (textView5 != null) {
                                                     i = ResourceIds.logoImage;
-                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) f3.b_2.a(view, i);
+                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                     if (shapeableImageView != null) {
                                                         i = ResourceIds.progressBar;
-                                                        ProgressBar progressBar = (ProgressBar) f3.b_2.a(view, i);
+                                                        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                         if (progressBar != null) {
                                                             i = ResourceIds.iconImage;
-                                                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) f3.b_2.a(view, i);
+                                                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                             if (shapeableImageView2 != null) {
                                                                 i = ResourceIds.messageText;
-                                                                TextView textView6 = (TextView) f3.b_2.a(view, i);
+                                                                TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                 if (textView6 != null) {
                                                                     i = ResourceIds.bottomTitle;
-                                                                    TextView textView7 = (TextView) f3.b_2.a(view, i);
+                                                                    TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                     if (textView7 != null) {
                                                                         i = ResourceIds.bottomSubtitle;
-                                                                        TextView textView8 = (TextView) f3.b_2.a(view, i);
+                                                                        TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                         if (textView8 != null) {
                                                                             i = ResourceIds.imageView;
-                                                                            ImageView imageView = (ImageView) f3.b_2.a(view, i);
+                                                                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                             if (imageView != null) {
                                                                                 i = ResourceIds.addressText;
-                                                                                TextView textView9 = (TextView) f3.b_2.a(view, i);
+                                                                                TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                 if (textView9 != null) {
                                                                                     i = ResourceIds.contentBarrier;
-                                                                                    Barrier barrier = (Barrier) f3.b_2.a(view, i);
+                                                                                    Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                     if (barrier != null) {
                                                                                         i = ResourceIds.detailsCard;
-                                                                                        CardView cardView2 = (CardView) f3.b_2.a(view, i);
+                                                                                        CardView cardView2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                         if (cardView2 != null) {
                                                                                             i = ResourceIds.footerText;
-                                                                                            TextView textView10 = (TextView) f3.b_2.a(view, i);
+                                                                                            TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                             if (textView10 != null) {
                                                                                                 i = ResourceIds.receiptView;
-                                                                                                ReceiptView receiptView = (ReceiptView) f3.b_2.a(view, i);
+                                                                                                ReceiptView receiptView = (ReceiptView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                 if (receiptView != null) {
                                                                                                     i = ResourceIds.warningView;
-                                                                                                    WarningView warningView = (WarningView) f3.b_2.a(view, i);
+                                                                                                    WarningView warningView = (WarningView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                     if (warningView != null) {
                                                                                                         i = ResourceIds.cancelButton;
-                                                                                                        Button button3 = (Button) f3.b_2.a(view, i);
+                                                                                                        Button button3 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                         if (button3 != null) {
                                                                                                             i = ResourceIds.bottomCard;
-                                                                                                            CardView cardView3 = (CardView) f3.b_2.a(view, i);
+                                                                                                            CardView cardView3 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                             if (cardView3 != null) {
                                                                                                                 i = ResourceIds.statusText;
-                                                                                                                TextView textView11 = (TextView) f3.b_2.a(view, i);
+                                                                                                                TextView textView11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                 if (textView11 != null) {
                                                                                                                     i = ResourceIds.amountText;
-                                                                                                                    TextView textView12 = (TextView) f3.b_2.a(view, i);
+                                                                                                                    TextView textView12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                     if (textView12 != null) {
                                                                                                                         i = ResourceIds.toolbar;
-                                                                                                                        Toolbar toolbar2 = (Toolbar) f3.b_2.a(view, i);
+                                                                                                                        Toolbar toolbar2 = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                         if (toolbar2 != null) {
                                                                                                                             i = ResourceIds.contentGroup;
-                                                                                                                            Group group = (Group) f3.b_2.a(view, i);
+                                                                                                                            Group group = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                             if (group != null) {
                                                                                                                                 return new OrderDetailsBinding((ConstraintLayout) view, cardView, textView, textView2, button, linearLayout, nestedScrollView, button2, textView3, textView4, errorView, textView5, shapeableImageView, progressBar, shapeableImageView2, textView6, textView7, textView8, imageView, textView9, barrier, cardView2, textView10, receiptView, warningView, button3, cardView3, textView11, textView12, toolbar2, group);
                                                                                                                             }

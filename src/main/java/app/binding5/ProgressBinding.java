@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 /**
  * Binding for the progress layout, whose root must be a FrameLayout.
  */
-public final class ProgressBinding implements f3.a_2 {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
     private final FrameLayout rootLayout;
     public final ProgressBar progressBar;
 
@@ -28,7 +28,7 @@ public final class ProgressBinding implements f3.a_2 {
 
     public static ProgressBinding bind(View view) {
         int i = ResourceIds.loadingProgressBar;
-        ProgressBar progressBar2 = (ProgressBar) f3.b_2.a(view, i);
+        ProgressBar progressBar2 = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (progressBar2 != null) {
             return new ProgressBinding((FrameLayout) view, progressBar2);
         }

@@ -13,7 +13,7 @@ import com.ixbevex.coreui.views.ErrorView;
  * Binding whose root SwipeRefreshLayout is also exposed as swipeLayout, so both fields refer to
  * the same view.
  */
-public final class RefreshListBinding implements f3.a_2 {
+public final class RefreshListBinding implements androidx.viewbinding.ViewBinding {
     public final ErrorView errorView;
     public final RecyclerView recyclerView;
     private final SwipeRefreshLayout rootLayout;
@@ -37,10 +37,10 @@ public final class RefreshListBinding implements f3.a_2 {
      */
     public static RefreshListBinding bind(View view) {
         int i = ResourceIds.listErrorView;
-        ErrorView errorView2 = (ErrorView) f3.b_2.a(view, i);
+        ErrorView errorView2 = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (errorView2 != null) {
             i = ResourceIds.recyclerView;
-            RecyclerView recyclerView2 = (RecyclerView) f3.b_2.a(view, i);
+            RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (recyclerView2 != null) {
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                 return new RefreshListBinding(swipeRefreshLayout, errorView2, recyclerView2, swipeRefreshLayout);

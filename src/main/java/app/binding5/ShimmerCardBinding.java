@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.ixbevex.coreui.views.ShimmerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the shimmer card layout. Every child field is non-null once bind returns,

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixbevex.coreui.views.LoadMoreFailedView;
+import com.ixbevex.wallet.ui.views.LoadMoreFailedView;
 
 import subscriptions.flow.Layouts;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixbevex.coreui.views.MultiplyAvatarView;
+import com.ixbevex.chat.ui.view.MultiplyAvatarView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixbevex.chat.ui.view.ChatBubbleLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and containerLayout are the same ConstraintLayout object.

@@ -16,8 +16,8 @@ import com.ixbevex.chat.ui.digitalproduct.DigitalProductOrderWidget;
 import com.ixbevex.chat.ui.view.AvatarView;
 import com.ixbevex.chat.ui.view.ChatBubbleLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is also exposed as containerLayout; both fields hold the same view.

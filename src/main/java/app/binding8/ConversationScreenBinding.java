@@ -12,8 +12,8 @@ import com.ixbevex.chat.coreui.ui.editor.MessageEditorWidget;
 import com.ixbevex.coreui.views.SynchronizationView;
 import com.ixbevex.paynowcompose.interop.PayNowWidget;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate method; it binds an already inflated root, which must be a ConstraintLayout.

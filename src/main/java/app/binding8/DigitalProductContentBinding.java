@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.ixbevex.chat.ui.digitalproduct.DigitalProductOrderContentView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a merged layout; rootView is the parent passed to inflate.

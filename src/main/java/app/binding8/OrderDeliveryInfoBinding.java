@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.ixbevex.chat.ui.order.OrderDeliveryInfoView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a merged layout: rootView is the parent passed to inflate, not a view created from this

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixbevex.coreui.views.SynchronizationView;
 import com.ixbevex.paynowcompose.interop.PayNowWidget;
 
-import searchbar.SearchBarBinding;
+import app.ui.binding9.SearchBarBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

@@ -13,7 +13,7 @@ import com.ixbevex.coreui.views.SynchronizationView;
 import com.ixbevex.coreui.views.ToolbarSearchView;
 import com.ixbevex.paynowcompose.interop.PayNowWidget;
 
-import searchbar.SearchBarBinding;
+import app.ui.binding9.SearchBarBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

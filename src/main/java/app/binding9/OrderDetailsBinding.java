@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.ixbevex.coreui.views.NoteView;
 import com.ixbevex.coreui.views.SplittedTextView;
-import com.ixbevex.courier.ui.views.CustomProductListView;
+import com.ixbevex.courier.presentation.productlist.customproductlist.CustomProductListView;
 
 import app.resources4.ColorIds;
 import app.resources4.ViewIds;

@@ -13,7 +13,7 @@ import com.ixbevex.coreui.views.SynchronizationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import common.SearchBarBinding;
+import app.ui.binding9.SearchBarBinding;
 import resources.R;
 
 /**

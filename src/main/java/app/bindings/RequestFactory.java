@@ -1,33 +1,33 @@
 package app.bindings;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.work.PeriodicTaskScheduler;
 import requests.RequestSource;
 
-public final class RequestFactory implements d_2 {
+public final class RequestFactory implements Factory {
   private final ServiceBindings repository;
 
-  private final h_2 requestProvider;
+  private final Provider requestProvider;
 
   public RequestFactory(ServiceBindings repository,
-      h_2 requestProvider) {
+      Provider requestProvider) {
     this.repository = repository;
     this.requestProvider = requestProvider;
   }
 
   public static RequestFactory create(ServiceBindings repository,
-      h_2 requestProvider) {
+      Provider requestProvider) {
     return new RequestFactory(repository, requestProvider);
   }
 
   public static RequestSource newInstance(ServiceBindings repository,
       PeriodicTaskScheduler cartRefreshScheduler) {
-    // The binding result passes through g_2.e before the cast. A value that is not a RequestSource
+    // The binding result passes through Preconditions.e before the cast. A value that is not a RequestSource
     // throws ClassCastException.
-    return (RequestSource) g_2.e(repository.bindCart(cartRefreshScheduler));
+    return (RequestSource) Preconditions.checkNotNullFromProvides(repository.bindCart(cartRefreshScheduler));
   }
 
   @Override

@@ -1,16 +1,16 @@
 package app.bindings;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.work.MapWorkerFactory;
 import account.AccountModule;
 
-public abstract class RequestHelper implements d_2 {
+public abstract class RequestHelper implements Factory {
   public static AccountModule fetch(ServiceBindings repository,
       MapWorkerFactory paymentWorker) {
-    // The result from bindPayments passes through g_2.e and must be an AccountModule, or the cast
+    // The result from bindPayments passes through Preconditions.e and must be an AccountModule, or the cast
     // throws.
-    return (AccountModule) g_2.e(repository.bindPayments(paymentWorker));
+    return (AccountModule) Preconditions.checkNotNullFromProvides(repository.bindPayments(paymentWorker));
   }
 }

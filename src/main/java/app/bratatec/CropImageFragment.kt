@@ -21,7 +21,7 @@ import card.setOnBackClick
 import card.viewBoundValue
 import com.canhub.cropper.CropImageView
 import app.core.coordinator.MembersInjector
-import databinding.FragmentCropImageBinding
+import com.ixbevex.mediacapture.databinding.FragmentCropImageBinding
 import app.di9.ComponentProvider
 import java.io.File
 import javax.inject.Inject

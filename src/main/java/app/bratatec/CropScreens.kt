@@ -3,10 +3,10 @@ package app.bratatec
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.callbacks4.MediaStorage
 import app.ui.bottombar.ErrorHandler
-import app.core.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Entry point and contracts for the crop screen: its actions, required dependencies and

@@ -1,8 +1,8 @@
 package app.builder;
 
-import RA.g_2;
-import RA.h_2;
-import RA.k_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 import app.core.coordinator.MembersInjector;
 import app.errordisplay.ErrorDisplayMapper;
 import app.errordisplay.SingletonProvider;
@@ -40,10 +40,10 @@ public abstract class ComponentFactory {
     public SubscriptionListRoute.SubscriptionScreenBase create(
         SubscriptionListRoute.SubscriptionArgs arg0,
         SubscriptionListRoute.SubscriptionScreenDependencies arg1) {
-      // Both arguments go through g_2.b before the component is built, so the component never
+      // Both arguments go through Preconditions.b before the component is built, so the component never
       // starts from unchecked arguments.
-      g_2.b(arg0);
-      g_2.b(arg1);
+      Preconditions.checkNotNull(arg0);
+      Preconditions.checkNotNull(arg1);
       // Constructor takes dependencies before args, the reverse of this method's parameters.
       return new StandardPageFragment_SubscriptionsComponent(arg1, arg0);
     }
@@ -63,7 +63,7 @@ public abstract class ComponentFactory {
      * Assigned once in initialize(); createPresenter() depends on it, so initialize must run in
      * the constructor before any getter is used.
      */
-    private h_2<ErrorDisplayMapper> viewModelProvider;
+    private Provider<ErrorDisplayMapper> viewModelProvider;
 
     private StandardPageFragment_SubscriptionsComponent(SubscriptionListRoute.SubscriptionScreenDependencies dependencies,
         SubscriptionListRoute.SubscriptionArgs parent) {
@@ -73,7 +73,7 @@ public abstract class ComponentFactory {
     }
 
     private SubscriptionStateConverter createPresenter() {
-      // The error mapper comes from the provider set in initialize, wrapped by k_2.a, while the
+      // The error mapper comes from the provider set in initialize, wrapped by SingleCheck.a, while the
       // interactor is rebuilt on every call.
       return new SubscriptionStateConverter(createInteractor(), (ErrorDisplayMapper) viewModelProvider.get());
     }
@@ -83,13 +83,13 @@ public abstract class ComponentFactory {
         final SubscriptionListRoute.SubscriptionArgs parent) {
       // The mapper provider is wrapped once here, so every presenter built by this component reads
       // through the same wrapper.
-      this.viewModelProvider = k_2.a(SingletonProvider.getInstance());
+      this.viewModelProvider = SingleCheck.provider(SingletonProvider.getInstance());
     }
 
     private PlanCardStateMapper createRepositories() {
       // Navigator and billing dependencies are cast to resolver and formatter types after passing
-      // through g_2.d; the getter names do not match the types they yield.
-      return new PlanCardStateMapper((StringResolver) g_2.d(dependencies.getNavigator()), (DateFormatter) g_2.d(dependencies.getBilling()));
+      // through Preconditions.d; the getter names do not match the types they yield.
+      return new PlanCardStateMapper((StringResolver) Preconditions.checkNotNullFromComponent(dependencies.getNavigator()), (DateFormatter) Preconditions.checkNotNullFromComponent(dependencies.getBilling()));
     }
 
     private SubscriptionsMapper createMapper() {
@@ -98,7 +98,7 @@ public abstract class ComponentFactory {
 
     private PriceOptionMapper createGateway() {
       // Shares the billing dependency with the plan card mapper as its date formatter.
-      return new PriceOptionMapper((DateFormatter) g_2.d(dependencies.getBilling()));
+      return new PriceOptionMapper((DateFormatter) Preconditions.checkNotNullFromComponent(dependencies.getBilling()));
     }
 
     private SubscriptionUiStateMapper createInteractor() {
@@ -114,7 +114,7 @@ public abstract class ComponentFactory {
     public SubscriptionsListViewModel getSubscriptionViewModel() {
       // Returns a new view model on each call. Four dependencies are passed as events interactors,
       // so their order in this argument list must match the constructor's parameters.
-      return new SubscriptionsListViewModel(parent, (PlanDetailsInteractor) g_2.d(dependencies.getPlanDetails()), (EventsInteractor) g_2.d(dependencies.getSubscriptionData()), (EventsInteractor) g_2.d(dependencies.getSession()), (EventsInteractor) g_2.d(dependencies.getCancellations()), (EventsInteractor) g_2.d(dependencies.getInvoices()), (RenewalsInteractor) g_2.d(dependencies.getRenewals()), (SubscriptionsListInteractor) g_2.d(dependencies.getTracker()), (OfflineSyncSession) g_2.d(dependencies.getImageLoader()), (StringResolver) g_2.d(dependencies.getNavigator()), (ErrorHandler) g_2.d(dependencies.getSubscriptionsApi()), createRouter(), createPresenter(), (MembersInjector) g_2.d(dependencies.getUpgradeOptions()));
+      return new SubscriptionsListViewModel(parent, (PlanDetailsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getPlanDetails()), (EventsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionData()), (EventsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getSession()), (EventsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getCancellations()), (EventsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getInvoices()), (RenewalsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getRenewals()), (SubscriptionsListInteractor) Preconditions.checkNotNullFromComponent(dependencies.getTracker()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()), (StringResolver) Preconditions.checkNotNullFromComponent(dependencies.getNavigator()), (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsApi()), createRouter(), createPresenter(), (MembersInjector) Preconditions.checkNotNullFromComponent(dependencies.getUpgradeOptions()));
     }
   }
 }

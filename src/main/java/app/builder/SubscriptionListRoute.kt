@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import app.analytics.events.SubscriptionSource
 import app.core.args.PaymentParcelable
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
 import app.ui.DateFormatter
 import app.ui.ErrorHandler
 import app.ui.StringResolver
-import faq.FaqSource
+import app.nav.FaqSource
 import kotlinx.parcelize.Parcelize
 import subscription.ui.SubscriptionsListViewModel
 import subscriptions.EventsInteractor

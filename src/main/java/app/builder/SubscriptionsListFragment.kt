@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import product.list.ui.LoadingDialogController
 import subscription.ui.SubscriptionsListUiEvent
 import subscription.ui.SubscriptionsListViewModel
+import app.events4.ScreenContent
 
 class SubscriptionsListFragment : BaseComposeFragment() {
 

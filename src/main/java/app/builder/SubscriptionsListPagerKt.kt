@@ -1,6 +1,6 @@
 package app.builder
 
-import KB.g_2
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,7 +28,7 @@ import subscription.ui.ScreenState
 @Composable
 fun SubscriptionsListPager(
     state: ScreenState.ScreenContent,
-    pageEventFlows: Map<String, g_2<*>>,
+    pageEventFlows: Map<String, Flow<*>>,
     subscriptionCardActions: SubscriptionCardActions,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),

@@ -1,6 +1,6 @@
 package app.button
 
-import ui.graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * isOutlined adds a 1dp border; isTransparent drops the default ripple configuration.

@@ -1,7 +1,7 @@
 package app.button
 
 import androidx.compose.runtime.Composable
-import r0.RowScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * The empty row lambda is created once and shared through this object.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle.ComponentBox
-import y0.h_2
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
 
 /**
  * Extra-small variant of the text button, sized from the theme's extraSmallButton box. Unlike the
@@ -20,7 +20,7 @@ fun ExtraSmallButton(
     state: TextButtonViewState,
     modifier: Modifier = Modifier,
     colors: app.button.ButtonColorsScheme = ButtonColors.primaryColorScheme(),
-    shape: Shape = h_2.g(),
+    shape: Shape = RoundedCornerShapeKt.g(),
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {

@@ -1,7 +1,7 @@
 package app.cache;
 
 import inject.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import store.MappedStore;
 

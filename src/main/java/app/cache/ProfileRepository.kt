@@ -1,7 +1,7 @@
 package app.cache
 
 import app.location.LocationStatus
-import app.profile.UserProfile
+import com.ixbevex.coreentity.entity.user.UserProfile
 import app.store.MappedStore
 import java.util.Optional
 

@@ -2,7 +2,7 @@ package app.cache2;
 
 import android.content.Context;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ImageTransformation extends Key {
 

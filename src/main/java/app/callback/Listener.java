@@ -1,12 +1,12 @@
 package app.callback;
 
-import aB.o_2;
+import io.reactivex.Observable;
 
 /**
  * Callback that exposes current state and is told when a boolean value changes.
  */
 public interface Listener {
-    o_2 getState();
+    Observable getState();
 
     void onChanged(boolean value);
 }

@@ -1,7 +1,7 @@
 package app.callbacks3
 
 import result.CallbackResult
-import result.ResultListener
+import app.results.ResultListener
 
 /** Receives a [CallbackResult] and ignores it. */
 class ResultCallback : ResultListener<CallbackResult> {

@@ -1,14 +1,14 @@
 package app.callbacks4
 
-import aB.u_2
-import aB.v_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import android.net.Uri
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import eC.B_2
-import eC.D_2
-import eC.e_2
-import eC.f_2
-import eC.z_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
 import tC.a
 import tC.h
 import java.io.File
@@ -19,15 +19,15 @@ class FileDownloader(
     private val schedulerProvider: ProviderSet,
 ) {
 
-    private val client: z_2 = z_2()
+    private val client: OkHttpClient = OkHttpClient()
 
     /**
      * Emits the downloaded file, or fails on a transport error, bad status, unusable name or
      * missing body.
      */
-    fun download(fileUrl: Uri): u_2<File> = u_2
-        .f<D_2> { emitter -> enqueueDownload(fileUrl, this, emitter) }
-        .z { response: D_2 ->
+    fun download(fileUrl: Uri): Single<File> = Single
+        .f<Response> { emitter -> enqueueDownload(fileUrl, this, emitter) }
+        .z { response: Response ->
             if (!response.z()) {
                 throw Exception("Response not success: errorCode = ${response.i()}")
             }
@@ -58,17 +58,17 @@ class FileDownloader(
         .J(schedulerProvider.cacheStore)
         .A(schedulerProvider.remoteStore)
 
-    private fun enqueueDownload(uri: Uri, downloader: FileDownloader, emitter: v_2<D_2>) {
-        val request = B_2.a_2().l(uri.toString()).b()
+    private fun enqueueDownload(uri: Uri, downloader: FileDownloader, emitter: SingleEmitter<Response>) {
+        val request = Request.Builder().l(uri.toString()).b()
         FirebasePerfOkHttpClient.enqueue(downloader.client.b(request), ResponseCallback(emitter))
     }
 
-    private class ResponseCallback(private val emitter: v_2<D_2>) : f_2 {
+    private class ResponseCallback(private val emitter: SingleEmitter<Response>) : Callback {
         /**
          * The response is handed over unclosed; the mapping step owns and closes it.
          */
-        override fun c(call: e_2, response: D_2) { emitter.onSuccess(response) }
-        override fun f(call: e_2, e: IOException) { emitter.onError(e) }
+        override fun c(call: Call, response: Response) { emitter.onSuccess(response) }
+        override fun f(call: Call, e: IOException) { emitter.onError(e) }
     }
 
 }

@@ -1,5 +1,5 @@
 package app.callbacks4;
 
 public interface LifecycleOwnerListener {
-    void onLifecycleChanged(androidx.lifecycle.s_2 lifecycleOwner);
+    void onLifecycleChanged(androidx.lifecycle.LifecycleOwner lifecycleOwner);
 }

@@ -1,9 +1,9 @@
 package app.callbacks4;
 
 public interface ProviderSet {
-    aB.t_2 getLocalStore();
+    io.reactivex.Scheduler getLocalStore();
 
-    aB.t_2 getRemoteStore();
+    io.reactivex.Scheduler getRemoteStore();
 
-    aB.t_2 getCacheStore();
+    io.reactivex.Scheduler getCacheStore();
 }

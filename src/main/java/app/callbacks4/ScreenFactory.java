@@ -1,12 +1,12 @@
 package app.callbacks4;
 
-import aB.b_2;
-import aB.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 public interface ScreenFactory {
-    b_2 createScreen(String str);
+    Completable createScreen(String str);
 
-    o_2 getRouter();
+    Observable getRouter();
 
-    b_2 createDialog(String str);
+    Completable createDialog(String str);
 }

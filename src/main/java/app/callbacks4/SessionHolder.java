@@ -1,6 +1,6 @@
 package app.callbacks4;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.route.ScreenInfo;
 
@@ -9,5 +9,5 @@ public interface SessionHolder {
 
     void setSession(ScreenInfo screenInfo);
 
-    g_2 getStore();
+    Flow getStore();
 }

@@ -1,10 +1,10 @@
 package app.card
 
 import app.checkout.model2.InstallmentProvider
-import app.resources.DrawableIds
+import com.ixbevex.coreui.R
 
 val InstallmentProvider.titleResId
     get() = when (this) {
-        InstallmentProvider.TAMARA -> DrawableIds.tamaraLogo
-        InstallmentProvider.TABBY -> DrawableIds.tabbyLogo
+        InstallmentProvider.TAMARA -> R.drawable.tamara_icon
+        InstallmentProvider.TABBY -> R.drawable.ic_tabby_logo
     }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.Settings
@@ -15,8 +16,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
-import shape.ShapeDrawable2
-import units.DimensionConverter
+import android.util.TypedValue
+import com.google.android.material.shape.MaterialShapeDrawable
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -72,10 +73,11 @@ fun Context.dpToPxInt(dp: Int): Int = (dp * resources.displayMetrics.density).ro
 fun Context.spToPx(sp: Float): Float = sp * resources.displayMetrics.scaledDensity
 
 /**
- * Converts [dimen] with this context's display metrics via [DimensionConverter.convert].
+ * Converts [dimen] with this context's display metrics as dp via [TypedValue.applyDimension].
  */
 fun Context.dimenToPixels(dimen: Float): Float =
-    DimensionConverter.convert(
+    TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
         dimen,
         resources.displayMetrics,
     )
@@ -95,6 +97,15 @@ fun Context.getColorStateListCompat(@ColorRes colorRes: Int): ColorStateList =
  * Resolves a theme attribute of this context's theme via [resolveOrThrow].
  */
 fun Context.resolveThemeAttribute(@AttrRes attrRes: Int): Int = theme.resolveOrThrow(attrRes)
+
+/**
+ * Resolves [attrRes] in this theme: the resource it points at, else its value; throws when the theme lacks it.
+ */
+fun Resources.Theme.resolveOrThrow(@AttrRes attrRes: Int): Int {
+    val value = TypedValue()
+    check(resolveAttribute(attrRes, value, true)) { "Theme attribute not found: $attrRes" }
+    return if (value.resourceId != 0) value.resourceId else value.data
+}
 
 /**
  * Gets a drawable from a drawable resource via [ContextCompat.getDrawable].
@@ -165,7 +176,7 @@ fun Context.getRawResourceUri(resourceName: String): Uri? {
  * @param strokeWidth Width of the border stroke in dp.
  * @param paddingH Horizontal padding in dp.
  * @param paddingV Vertical padding in dp.
- * @return ShapeDrawable2 with the specified background color.
+ * @return MaterialShapeDrawable with the specified background color.
  */
 fun Context.createRoundedBackground(
     @ColorRes colorRes: Int,
@@ -175,8 +186,8 @@ fun Context.createRoundedBackground(
 ): Drawable {
     // Stroke width is converted as a float, while padding is rounded to whole pixels, e.g. 3 dp at
     // density 1.5 gives 4.5f stroke but 5 px padding.
-    val drawable = ShapeDrawable2()
-    drawable.setColor(ColorStateList.valueOf(getColorCompat(colorRes)))
+    val drawable = MaterialShapeDrawable()
+    drawable.setFillColor(ColorStateList.valueOf(getColorCompat(colorRes)))
     drawable.setStrokeWidth(dpToPx(strokeWidth.toFloat()))
     // Order is left, top, right, bottom, so paddingH is applied to both sides and paddingV to top
     // and bottom.

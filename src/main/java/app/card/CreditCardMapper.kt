@@ -19,13 +19,13 @@ fun PaymentMethod2.toCreditCard(): CreditCard? {
  * An empty card gives null. A non-empty card missing any field throws NullPointerException.
  * defaultCard and token are always fixed.
  */
-private fun OrderCreditCard.mapCreditCard() = takeIf { !it.isEmpty() }?.let {
+private fun OrderCreditCard.mapCreditCard() = takeIf { !it.isEmpty }?.let {
     CreditCard(
         brand = it.brand!!,
-        defaultCard = false,
+        isDefaultCard = false,
         expMonth = it.expMonth!!,
         expYear = it.expYear!!,
-        id = it.cardId!!,
+        id = it.id!!,
         last4 = it.last4!!,
         name = it.name!!,
         token = null

@@ -11,7 +11,7 @@ import android.view.View
  */
 inline fun View.doOnPreDraw(cancelDraw: Boolean = false, crossinline action: () -> Unit) {
     // Registered for attach state too, so detaching removes it even if no pre-draw ever happens.
-    val listener = OneShotPreDrawListener(this, Runnable(action), cancelDraw)
+    val listener = OneShotPreDrawListener(this, Runnable { action() }, cancelDraw)
     viewTreeObserver.addOnPreDrawListener(listener)
     addOnAttachStateChangeListener(listener)
 }

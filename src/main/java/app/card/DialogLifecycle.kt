@@ -19,7 +19,7 @@ fun Dialog.dismissOnDestroy(
     onDestroyIfShowing: () -> Unit = {},
 ) {
     // The observer is never removed; it acts once, at the owner's destroy.
-    lifecycleOwner.lifecycle.a(
+    lifecycleOwner.lifecycle.addObserver(
         object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Checking isShowing first means the callback runs only when there is something to

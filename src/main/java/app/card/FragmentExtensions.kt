@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.core.args.FragmentLifecycleBinder
 import app.core.args.ViewDebouncer
 import app.ui.LifecycleListener
-import f3.a_2
+import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import product.list.ui.LoadingDialogController
@@ -63,7 +63,7 @@ fun Fragment.dpToPxInt(dp: Int): Int = requireContext().dpToPxInt(dp)
  *
  * @param isFullScreen Whether the loading dialog should be full-screen.
  */
-fun Fragment.fullScreenValue(
+internal fun Fragment.fullScreenValue(
     isFullScreen: Boolean = true,
 ): ReadOnlyProperty<Fragment, LoadingDialogController> =
     object : ReadOnlyProperty<Fragment, LoadingDialogController> {
@@ -71,8 +71,8 @@ fun Fragment.fullScreenValue(
         // A single controller is created with the delegate and returned for every read of the
         // property.
         private val value: LoadingDialogController = LoadingDialogController(
-            isFullScreen = isFullScreen,
-            fragment = this@fullScreenValue,
+            dismissOnStart = isFullScreen,
+            containerFragment = this@fullScreenValue,
         )
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): LoadingDialogController {
@@ -131,11 +131,11 @@ fun Fragment.initFullScreen() {
  * @return Property delegate providing the value bound to the view lifecycle.
  */
 fun Fragment.viewBoundValue(
-    initialise: () -> a_2,
-): ReadOnlyProperty<Fragment, a_2> =
-    object : ReadOnlyProperty<Fragment, a_2>, DefaultLifecycleObserver {
+    initialise: () -> ViewBinding,
+): ReadOnlyProperty<Fragment, ViewBinding> =
+    object : ReadOnlyProperty<Fragment, ViewBinding>, DefaultLifecycleObserver {
 
-        private var value: a_2? = null
+        private var value: ViewBinding? = null
         private val viewLifecycleObserver = Observer<LifecycleOwner?> {
             // A null owner means the view is gone, so the value is dropped and rebuilt for the
             // next view.
@@ -143,20 +143,20 @@ fun Fragment.viewBoundValue(
         }
 
         init {
-            lifecycle.a(this)
-            viewLifecycleOwnerLiveData.j(viewLifecycleObserver)
+            lifecycle.addObserver(this)
+            viewLifecycleOwnerLiveData.observeForever(viewLifecycleObserver)
         }
 
         override fun getValue(
             thisRef: Fragment,
             property: KProperty<*>,
-        ): a_2 = requireNotNull(value)
+        ): ViewBinding = requireNotNull(value)
 
         // At the fragment's destroy both registrations are removed, so initialise is never called
         // again.
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
-            viewLifecycleOwnerLiveData.n(viewLifecycleObserver)
-            lifecycle.e(this)
+            viewLifecycleOwnerLiveData.removeObserver(viewLifecycleObserver)
+            lifecycle.removeObserver(this)
         }
     }

@@ -8,7 +8,7 @@ import app.core.args.ViewDebouncer
 /**
  * Lifecycle observer that binds a [ViewDebouncer] to a Fragment's view lifecycle.
  *
- * In [g3], creates a [ViewDebouncer] for the fragment's view.
+ * In [onCreate], creates a [ViewDebouncer] for the fragment's view.
  * On view destroy, cancels the debouncer and clears the reference.
  *
  * @property viewProperty The property delegate holding the binding reference.
@@ -21,7 +21,7 @@ internal class FragmentViewObserver(
     private val debounceMs: Long,
 ) : DefaultLifecycleObserver {
 
-    override fun g3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // fragment.view must already exist at this callback, or the !! throws.
         viewProperty.binding =
             fragment.view!!.let { view ->
@@ -30,7 +30,7 @@ internal class FragmentViewObserver(
     }
 
     /**
-     * This assumes g3 ran first for this view lifecycle; otherwise binding is null and the !!
+     * This assumes onCreate ran first for this view lifecycle; otherwise binding is null and the !!
      * throws.
      */
     override fun onDestroy(owner: LifecycleOwner) {

@@ -34,11 +34,11 @@ internal class FragmentViewProperty(
         // Each new view lifecycle gets the same observer, which builds a fresh debouncer for that
         // view.
         fragment.viewLifecycleOwnerLiveData
-            .j(
+            .observeForever(
                 object : Observer<LifecycleOwner?> {
                     override fun onChanged(viewLifecycleOwner: LifecycleOwner?) {
                         // A null owner signals view teardown; nothing is added then.
-                        viewLifecycleOwner?.lifecycle?.a(observer)
+                        viewLifecycleOwner?.lifecycle?.addObserver(observer)
                     }
                 },
             )

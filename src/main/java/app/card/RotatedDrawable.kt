@@ -7,13 +7,13 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.DrawableWrapper
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.toBitmap
-import res.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Loads a bitmap from a drawable resource.
  */
 fun Context.loadBitmap(@DrawableRes resId: Int): Bitmap =
-    DrawableResources
+    AppCompatResources
         .getDrawable(this, resId)!!.toBitmap()
 
 /**

@@ -3,7 +3,7 @@ package app.card
 import app.resources.ResourceIds
 import app.ui.DateFormatter
 import app.ui.StringResolver
-import com.ixbevex.coreentity.entity.MerchantSchedule
+import com.ixbevex.toyou.android.model.client.order.orderitems.product.MerchantSchedule
 import com.ixbevex.coreentity.entity.ProductSchedule
 import java.time.DayOfWeek
 import java.time.LocalTime

@@ -117,14 +117,16 @@ private fun applyMinTouchDelegate(view: View, minSize: Int, parent: View) {
 }
 
 @ColorInt
-fun View.color(@ColorRes colorRes: Int): Int = context.color(colorRes)
+fun View.color(@ColorRes colorRes: Int): Int = context.getColorCompat(colorRes)
 
-fun View.colorStateList(@ColorRes colorRes: Int): ColorStateList = context.colorStateList(colorRes)
+fun View.colorStateList(@ColorRes colorRes: Int): ColorStateList = context.getColorStateListCompat(colorRes)
 
 fun View.getDrawable(
     @DrawableRes drawableRes: Int,
     @ColorInt tintColor: Int? = null
-): Drawable? = context.drawable(drawableRes, tintColor)
+): Drawable? = ContextCompat.getDrawable(context, drawableRes)?.apply {
+    if (tintColor != null) mutate().setTint(tintColor)
+}
 
 fun View.dimension(@DimenRes dimenRes: Int): Float = resources.getDimension(dimenRes)
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.card.viewBoundValue
 import app.cart.component.ResourceIdsB
-import app.databinding.DialogItemCartRemoveBinding
+import com.ixbevex.delivery.databinding.DialogItemCartRemoveBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import theme.AppTheme
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.events.CartAlsalorBarTapped
-import app.callbacks.Listener
+import app.callbacks2.Listener
 import app.card.dpToPx
 import app.card.getColorStateList
 import app.card.isNonEmpty
@@ -34,7 +34,7 @@ import app.cart.items.CartDividerAdapterDelegate
 import app.noop.CartDividerItem
 import app.cart.items.CartLoadingAdapterDelegate
 import app.cart.items.CartLoadingItem
-import app.cart.items.CartProductAdapterDelegate
+import com.ixbevex.delivery.ui.cart.item.CartProductAdapterDelegate
 import app.noop.CartProductItem
 import app.cart.items.CartSectionAdapterDelegate
 import app.noop.CartSectionItem
@@ -52,7 +52,7 @@ import app.component.PaymentMethodsContract.PaymentSelectionAction
 import app.core.args.ViewDebouncer
 import app.core.component.ShoppingCartHostProvider
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import cart.recommendation2.DeliveryLocationsInteractor
 import app.design.DesignColors

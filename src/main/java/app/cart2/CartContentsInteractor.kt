@@ -6,7 +6,7 @@ import app.cart.api.CartService
 import app.locale.LocaleSettings
 import app.merchant4.MerchantRepository
 import app.ui.ErrorHandler
-import applog.Logger
+import app.crashreporting.Logger
 import area.service.StreamProvider
 import cartdomain.CachePolicy
 import cartdomain.LegacyCartInteractor
@@ -69,7 +69,7 @@ internal class CartContentsInteractor(
 		return legacyShoppingCartInteractor.observeCartItems().W0 {
 			legacyShoppingCartInteractor
 				.getShoppingCart(localeManager.currentLanguage(), cachePolicy)
-				.m { cachePolicy = CachePolicy.USE_CACHE }
+				.doOnSuccess { cachePolicy = CachePolicy.USE_CACHE }
 		}
 	}
 

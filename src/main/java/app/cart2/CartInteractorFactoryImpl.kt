@@ -1,7 +1,7 @@
 package app.cart2
 
 import app.cart.api.CartService
-import app.continuation.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.modificator.ItemModificatorFactory
 import app.provide.Provider
 import app.ui.ErrorHandler

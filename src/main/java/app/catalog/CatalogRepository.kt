@@ -1,6 +1,6 @@
 package app.catalog
 
-import PB.await
+import kotlinx.coroutines.rx2.await
 import app.api.CoroutineIxbeVexApi
 import app.catalog.model.AnyScreenData
 import app.catalog.model.CategoryDetailsData
@@ -13,6 +13,7 @@ import app.format.LanguageCode
 import app.merchant4.MerchantApi
 import app.merchant4.MerchantRepository
 import com.ixbevex.coreentity.entity.geo.Location
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.C3DirectLinkResponse
 
 class CatalogRepository(
     private val catalogInteractor: MerchantRepository,

@@ -1,23 +1,23 @@
 package app.catalog;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.api.BackendApi;
 import merchantoffers.MerchantOffersRepository;
 
-public final class PairProvider implements d_2 {
-    private final h_2 merchantOffersRepositoryProvider;
-    private final h_2 backendApiProvider;
+public final class PairProvider implements Factory {
+    private final Provider merchantOffersRepositoryProvider;
+    private final Provider backendApiProvider;
 
     /**
      * Both providers are kept unresolved; nothing is fetched from them until get is called.
      */
-    public PairProvider(h_2 merchantOffersRepositoryProvider, h_2 backendApiProvider) {
+    public PairProvider(Provider merchantOffersRepositoryProvider, Provider backendApiProvider) {
         this.merchantOffersRepositoryProvider = merchantOffersRepositoryProvider;
         this.backendApiProvider = backendApiProvider;
     }
 
-    public static PairProvider of(h_2 merchantOffersRepositoryProvider, h_2 backendApiProvider) {
+    public static PairProvider of(Provider merchantOffersRepositoryProvider, Provider backendApiProvider) {
         return new PairProvider(merchantOffersRepositoryProvider, backendApiProvider);
     }
 

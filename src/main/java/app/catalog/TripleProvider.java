@@ -1,26 +1,26 @@
 package app.catalog;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.api.BackendApi;
 import app.di.SearchResponseMapper;
 import app.merchant4.MerchantRepository;
 
-public final class TripleProvider implements d_2 {
-    private final h_2 merchantRepositoryProvider;
-    private final h_2 backendApiProvider;
-    private final h_2 searchResponseMapperProvider;
+public final class TripleProvider implements Factory {
+    private final Provider merchantRepositoryProvider;
+    private final Provider backendApiProvider;
+    private final Provider searchResponseMapperProvider;
 
     /**
      * Holds three providers unresolved; argument order must match the order that create expects.
      */
-    public TripleProvider(h_2 merchantRepositoryProvider, h_2 backendApiProvider, h_2 searchResponseMapperProvider) {
+    public TripleProvider(Provider merchantRepositoryProvider, Provider backendApiProvider, Provider searchResponseMapperProvider) {
         this.merchantRepositoryProvider = merchantRepositoryProvider;
         this.backendApiProvider = backendApiProvider;
         this.searchResponseMapperProvider = searchResponseMapperProvider;
     }
 
-    public static TripleProvider of(h_2 merchantRepositoryProvider, h_2 backendApiProvider, h_2 searchResponseMapperProvider) {
+    public static TripleProvider of(Provider merchantRepositoryProvider, Provider backendApiProvider, Provider searchResponseMapperProvider) {
         return new TripleProvider(merchantRepositoryProvider, backendApiProvider, searchResponseMapperProvider);
     }
 

@@ -2,7 +2,7 @@ package app.catalog2
 
 import app.autosave.SupportTopic
 import app.component2.ScreenFactory.ScreenAction
-import app.core.coordinator.MembersInjector
+import dagger.MembersInjector
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
 

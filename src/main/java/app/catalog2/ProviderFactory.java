@@ -1,7 +1,7 @@
 package app.catalog2;
 
-import RA.Factory;
-import RA.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.merchant4.MerchantApi;
 
 public final class ProviderFactory implements Factory {

@@ -1,6 +1,6 @@
 package app.catalog4;
 
-import app.core.coordinator.MembersInjector;
+import dagger.MembersInjector;
 import app.messaging.ConsumerHandle;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -17,11 +17,11 @@ import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import component.FeatureComponent
 import componentinteraction.ComponentInteraction
 import componentsheet.ComponentSheetFeature
-import coordinator.Action
+import app.action.Action
 import app.core.viewmodel.BaseFeatureCoordinator
 import deliveryinfo.DeliveryInfoDialog
 import destination.ComponentNavigation.Destination
-import directlink.DirectLinkFeature
+import app.di10.DirectLinkFeature
 import events.EventProductAddedFrom
 import extensions.applySystemBars
 import extensions.withExpanded
@@ -49,7 +49,7 @@ import orders.OrderType
 import orders.OrdersFilter
 import app.productoptions2.ProductOptionsData
 import productoptions.ProductOptionsDialog
-import productoptions.ProductOptionsDialogData
+import com.ixbevex.productoptions.ProductOptionsDialogData
 import productoptions.ProductOptionsDialogDataCache
 import products.ProductKey
 import promo.PromoDialog

@@ -8,13 +8,13 @@ import app.announcements.AnnouncementFilterRegistryApi;
 import app.api.ApiDataSource;
 import app.appid.AppIdentifier;
 import app.meta.AppInfo;
-import app.appstate.AppStateProvider;
-import app.appstate.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.callbacks4.AreaValidator;
 import app.cart.CartItemSource;
 import app.cart.CartRecommendationSource;
-import app.cart.CartSource;
-import app.cartcontents.CartContentsInteractor;
+import app.cart2.CartSource;
+import app.cart2.CartContentsInteractor;
 import app.cartcontents.RecommendationsService;
 import app.catalog.CatalogArguments;
 import app.catalog.mapper.CatalogBlockMapper;
@@ -24,31 +24,31 @@ import app.chatbot.ChatBotFlowStarter;
 import app.chatexternal.ChatExternalInteractor;
 import app.chat.autosave.ChatInternalInteractor;
 import app.checkout.CheckoutEligibilityGate;
-import app.checkoutkey.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.config.ChatSettings;
 import app.config.FeatureFlagsInterface;
 import app.config.InfoMessageShowStorage;
 import app.config.MobileSettingsInfo;
 import app.config.PreferenceReader;
-import app.config.RemoteConfig;
+import app.media.strip.RemoteConfig;
 import app.config.WalletSettings;
-import app.context.ContextHolder;
+import app.context5.ContextHolder;
 import app.coordination.ConsumerHandleFactory;
-import app.core.AppState;
+import nts.AppState;
 import app.core.ErrorHandler;
 import app.core.FeatureManager;
 import app.core.NetworkMonitor;
 import app.core.RxEventBus;
 import app.core.SchedulerHub;
-import app.core.coordinator.MembersInjector;
-import app.courier.CourierInteractor;
+import dagger.MembersInjector;
+import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 import app.crashreporting.Logger;
 import app.crosssell.FlowCrossSellInteractor;
 import app.dalnevo.preview.InteractionHolder;
 import app.delivery.DeliveryLocationRepository;
 import app.delivery4.DeliveryLocationMonitor;
 import app.delivery4.PendingRequestRegistry;
-import app.teldanor.TeldaNorInteractor;
+import app.service3.TeldaNorInteractor;
 import app.environment.Environment;
 import app.error2.ErrorCallback;
 import app.eventlog.Analytics;
@@ -62,7 +62,7 @@ import app.images.ImageLoader;
 import app.keystore.KeyStore2;
 import app.landingpage.LpDataSourceMarker;
 import app.listeners.ListenerRegistry;
-import app.location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.loyalty.LoyaltyInteractor;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
 import app.callbacks4.MediaStorage;
@@ -72,8 +72,8 @@ import app.merchant4.MerchantRepository;
 import app.merchantdisplay.MerchantDisplayTypeInteractor;
 import app.messaging.ConsumerHandle;
 import app.mobile.MobileProvider;
-import app.navigation.Router;
-import app.notifications.NotificationSettingsSource;
+import app.addcreditcard.Router;
+import tags.NotificationSettingsSource;
 import app.offline.OfflineSyncSession;
 import app.orders.OrderDetailsSource;
 import app.orders.OrderEventSource;
@@ -81,12 +81,12 @@ import app.orders.OrderHistorySource;
 import app.orders.OrderListSource;
 import app.orders.OrderRepository;
 import app.orderstatus.OrderStatusSource;
-import app.ordervideo.OrderVideoManager;
+import com.ixbevex.core.model.data.download.OrderVideoManager;
 import app.paynow.PayNowConfig;
-import app.paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
-import app.places.PlacesRepository;
+import app.provider2.PlacesRepository;
 import app.platform.ClipboardManager;
 import app.ui.ContextProvider;
 import app.core.args.KeyboardStatusRelay;
@@ -105,7 +105,7 @@ import app.repository3.FavoritesRepository;
 import app.repository.ProductRatingUserInteractor;
 import app.repository.ProductRepository;
 import app.repository.UserRepository;
-import app.repository.UserService;
+import app.service.UserService;
 import app.repository.WalletTopUpRepository;
 import app.loyalty.mapping.LoyaltyRewardItemFactory;
 import app.core.args.RingtonePlayer;
@@ -117,9 +117,9 @@ import app.search3.PopularCache;
 import app.search3.SearchState;
 import app.session.AppSessionController;
 import app.session.SparseDataEventRepository;
-import app.settings.store.MerchantShareDataStore;
+import com.ixbevex.catalog.model.share.MerchantShareDataStore;
 import app.settings.store.MerchantShareDataStoreFactory;
-import app.settings.store.MobileSettingsShareDataStore;
+import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore;
 import app.settings.store.MobileSettingsShareDataStoreFactory;
 import app.settings.store.SettingsStoreFactory;
 import app.settings.store.UseCaseFactory;
@@ -130,10 +130,10 @@ import app.payment.api.TokenProvider;
 import app.tracking.RecommendationsTrackingFactory;
 import app.uistate.SnackbarProvider;
 import app.uistate.ViewModelStoreHolder;
-import app.update.AppUpdateInteractor;
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import app.usecase.UseCase;
-import app.user.UserInteractor;
-import app.usersession.SessionInteractor;
+import com.ixbevex.core.model.interactor.user.UserInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.usersession.SessionRevampInteractor;
 import app.vendor.VendorSource;
 import app.vibration.VibrationService;
@@ -149,6 +149,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.Locale;
+import app.factory5.DataSourceFactory;
 
 /**
  * Entry point for building the catalog screen's dependency graph. Each call to factory() returns a
@@ -168,7 +169,7 @@ public abstract class ComponentFactory {
     public ScreenFactory.BaseScreenFragment create(ScreenFactory.ScreenComponent screenComponent) {
       // The parent component is checked before anything is wired, so a null fails here rather than
       // later inside a provider's get() call.
-      Preconditions.b(screenComponent);
+      Preconditions.checkNotNull(screenComponent);
       // A fresh CoordinatorFactory, ScreenModule and SettingsStoreFactory are made per component.
       // Any state these modules hold therefore lives and dies with this one screen graph.
       return new ComponentImpl(new CoordinatorFactory(), new ScreenFactory.ScreenModule(), new SettingsStoreFactory(), screenComponent);
@@ -244,29 +245,29 @@ public abstract class ComponentFactory {
       // Memoized so every coordinator lookup below (getCurrentUser, getRequestConfigs,
       // getBlockCoordinator and the rest) receives the same ConsumerHandle for the life of this
       // component.
-      consumerHandleProvider = DoubleCheck.d(ConsumerHandleFactory.create(coordinatorFactory));
+      consumerHandleProvider = DoubleCheck.provider(ConsumerHandleFactory.create(coordinatorFactory));
       // Parent-backed providers are not wrapped in DoubleCheck. Each get() asks the parent
       // component again, so the parent decides how long the object lives.
       orderRepositoryProvider = new OrderRepositoryProvider(screenComponent);
       offlineSyncSessionProvider = new OfflineSyncSessionProvider(screenComponent);
       sparseDataEventRepositoryProvider = new SparseDataEventRepositoryProvider(screenComponent);
-      catalogArgumentsProvider = DoubleCheck.d(CatalogArgumentsFactory.create(screenModule));
-      popularCacheProvider = DoubleCheck.d(PopularCacheFactory.create(screenModule));
+      catalogArgumentsProvider = DoubleCheck.provider(CatalogArgumentsFactory.create(screenModule));
+      popularCacheProvider = DoubleCheck.provider(PopularCacheFactory.create(screenModule));
       // The controller depends on the parent-backed event repository plus the memoized arguments
       // and popular cache. All three must already be assigned at this point.
-      catalogControllerProvider = DoubleCheck.d(CatalogControllerFactory.create(sparseDataEventRepositoryProvider, catalogArgumentsProvider, popularCacheProvider));
+      catalogControllerProvider = DoubleCheck.provider(CatalogControllerFactory.create(sparseDataEventRepositoryProvider, catalogArgumentsProvider, popularCacheProvider));
       // The binding wraps the memoized controller. Consumers that use the binding and
       // getCatalogController() therefore see the same controller instance.
-      catalogControllerBindingProvider = DoubleCheck.d(CatalogControllerBinder.create(screenModule, catalogControllerProvider));
+      catalogControllerBindingProvider = DoubleCheck.provider(CatalogControllerBinder.create(screenModule, catalogControllerProvider));
       // The block mapper needs the controller binding, so this line must follow the binding line
       // above.
-      catalogBlockMapperProvider = DoubleCheck.d(CatalogBlockMapperFactory.create(screenModule, orderRepositoryProvider, offlineSyncSessionProvider, catalogControllerBindingProvider));
-      contentCacheProvider = DoubleCheck.d(ContentCacheFactory.create(screenModule));
-      interactionHolderProvider = DoubleCheck.d(InteractionHolderFactory.create(screenModule));
-      productOptionsResultHandlerProvider = DoubleCheck.d(ProductOptionsResultHandlerFactory.create(screenModule));
+      catalogBlockMapperProvider = DoubleCheck.provider(CatalogBlockMapperFactory.create(screenModule, orderRepositoryProvider, offlineSyncSessionProvider, catalogControllerBindingProvider));
+      contentCacheProvider = DoubleCheck.provider(ContentCacheFactory.create(screenModule));
+      interactionHolderProvider = DoubleCheck.provider(InteractionHolderFactory.create(screenModule));
+      productOptionsResultHandlerProvider = DoubleCheck.provider(ProductOptionsResultHandlerFactory.create(screenModule));
       // The data source shares the one memoized result handler that is also injected into the
       // fragment and exposed elsewhere, so both observe the same result stream.
-      dataSourceProvider = DoubleCheck.d(DataSourceFactory.create(screenModule, productOptionsResultHandlerProvider));
+      dataSourceProvider = DoubleCheck.provider(DataSourceFactory.create(screenModule, productOptionsResultHandlerProvider));
       orderListSourceProvider = new OrderListSourceProvider(screenComponent);
       dateFormatterProvider = new DateFormatterProvider(screenComponent);
       loyaltyInteractorProvider = new LoyaltyInteractorProvider(screenComponent);
@@ -275,16 +276,16 @@ public abstract class ComponentFactory {
       loyaltyInfoCacheProvider = new LoyaltyInfoCacheProvider(screenComponent);
       // The interactor takes twelve providers. Every one of them must be assigned above this line;
       // otherwise the factory captures a null provider and fails only when get() is first called.
-      catalogInteractorProvider = DoubleCheck.d(CatalogInteractorFactory.create(screenModule, orderRepositoryProvider, orderListSourceProvider, sparseDataEventRepositoryProvider, catalogBlockMapperProvider, dateFormatterProvider, catalogControllerBindingProvider, loyaltyInteractorProvider, appIdentifierProvider, sessionInteractorProvider, offlineSyncSessionProvider, loyaltyInfoCacheProvider));
-      pendingRequestRegistryProvider = DoubleCheck.d(PendingRequestRegistryFactory.create(screenModule));
-      snackbarProviderProvider = DoubleCheck.d(SnackbarProviderFactory.create(screenModule));
+      catalogInteractorProvider = DoubleCheck.provider(CatalogInteractorFactory.create(screenModule, orderRepositoryProvider, orderListSourceProvider, sparseDataEventRepositoryProvider, catalogBlockMapperProvider, dateFormatterProvider, catalogControllerBindingProvider, loyaltyInteractorProvider, appIdentifierProvider, sessionInteractorProvider, offlineSyncSessionProvider, loyaltyInfoCacheProvider));
+      pendingRequestRegistryProvider = DoubleCheck.provider(PendingRequestRegistryFactory.create(screenModule));
+      snackbarProviderProvider = DoubleCheck.provider(SnackbarProviderFactory.create(screenModule));
       // The delivery monitor and getPendingRequestRegistry() share one registry instance through
       // the memoized provider.
-      deliveryLocationMonitorProvider = DoubleCheck.d(DeliveryLocationMonitorFactory.create(screenModule, pendingRequestRegistryProvider));
-      searchStateProvider = DoubleCheck.d(SearchStateFactory.create(screenModule));
+      deliveryLocationMonitorProvider = DoubleCheck.provider(DeliveryLocationMonitorFactory.create(screenModule, pendingRequestRegistryProvider));
+      searchStateProvider = DoubleCheck.provider(SearchStateFactory.create(screenModule));
       // The view model store holder receives the same memoized snackbar provider that
       // getSnackbarProvider() returns.
-      viewModelStoreHolderProvider = DoubleCheck.d(ViewModelStoreHolderFactory.create(screenModule, snackbarProviderProvider));
+      viewModelStoreHolderProvider = DoubleCheck.provider(ViewModelStoreHolderFactory.create(screenModule, snackbarProviderProvider));
     }
 
     /**
@@ -292,18 +293,18 @@ public abstract class ComponentFactory {
      * the parent component through screenComponent.
      */
     private void initialize2(CoordinatorFactory coordinatorFactory, ScreenFactory.ScreenModule screenModule, SettingsStoreFactory settingsStoreFactory, ScreenFactory.ScreenComponent screenComponent) {
-      merchantShareDataStoreProvider = DoubleCheck.d(MerchantShareDataStoreFactory.create());
-      mobileSettingsShareDataStoreProvider = DoubleCheck.d(MobileSettingsShareDataStoreFactory.create());
+      merchantShareDataStoreProvider = DoubleCheck.provider(MerchantShareDataStoreFactory.create());
+      mobileSettingsShareDataStoreProvider = DoubleCheck.provider(MobileSettingsShareDataStoreFactory.create());
       // The use case is built from the two share-data stores. They are the same memoized instances
       // that injectMembers2 places on the fragment.
-      useCaseProvider = DoubleCheck.d(UseCaseFactory.create(settingsStoreFactory, merchantShareDataStoreProvider, mobileSettingsShareDataStoreProvider));
+      useCaseProvider = DoubleCheck.provider(UseCaseFactory.create(settingsStoreFactory, merchantShareDataStoreProvider, mobileSettingsShareDataStoreProvider));
       productOptionsRepositoryProvider = new ProductOptionsRepositoryProvider(screenComponent);
       productRepositoryProvider = new ProductRepositoryProvider(screenComponent);
       // The view model is memoized per component. The fragment injection and the data holder below
       // therefore share the same instance.
-      productOptionsViewModelProvider = DoubleCheck.d(ProductOptionsPresenterFactory.create(productOptionsRepositoryProvider, productRepositoryProvider));
-      productOptionsDataHolderProvider = DoubleCheck.d(ProductOptionsDataHolderFactory.create(screenModule, productOptionsViewModelProvider));
-      dataBoxProvider = DoubleCheck.d(DataBoxFactory.create());
+      productOptionsViewModelProvider = DoubleCheck.provider(ProductOptionsPresenterFactory.create(productOptionsRepositoryProvider, productRepositoryProvider));
+      productOptionsDataHolderProvider = DoubleCheck.provider(ProductOptionsDataHolderFactory.create(screenModule, productOptionsViewModelProvider));
+      dataBoxProvider = DoubleCheck.provider(DataBoxFactory.create());
     }
 
     /**
@@ -313,28 +314,28 @@ public abstract class ComponentFactory {
     private CatalogNewFragment injectMembers2(CatalogNewFragment instance) {
       // The members injector from the parent is handed to the fragment's generated injector. It is
       // not applied to the fragment here.
-      CatalogNewFragment_MembersInjector.injectMembers(instance, Preconditions.d(baseComponent.getMembersInjector()));
-      CatalogNewFragment_MembersInjector.injectErrorHandler(instance, Preconditions.d(baseComponent.getErrorHandler()));
+      CatalogNewFragment_MembersInjector.injectMembers(instance, Preconditions.checkNotNullFromComponent(baseComponent.getMembersInjector()));
+      CatalogNewFragment_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(baseComponent.getErrorHandler()));
       CatalogNewFragment_MembersInjector.injectProductOptionsViewModel(instance, (ProductOptionsViewModel) productOptionsViewModelProvider.get());
       CatalogNewFragment_MembersInjector.injectDataBox(instance, (DataBox) dataBoxProvider.get());
       CatalogNewFragment_MembersInjector.injectMerchantShareDataStore(instance, (MerchantShareDataStore) merchantShareDataStoreProvider.get());
       CatalogNewFragment_MembersInjector.injectMobileSettingsShareDataStore(instance, (MobileSettingsShareDataStore) mobileSettingsShareDataStoreProvider.get());
-      CatalogNewFragment_MembersInjector.injectOfflineSyncSession(instance, Preconditions.d(baseComponent.getOfflineSyncSession()));
+      CatalogNewFragment_MembersInjector.injectOfflineSyncSession(instance, Preconditions.checkNotNullFromComponent(baseComponent.getOfflineSyncSession()));
       CatalogNewFragment_MembersInjector.injectInteractionHolder(instance, (InteractionHolder) interactionHolderProvider.get());
       CatalogNewFragment_MembersInjector.injectProductOptionsResultHandler(instance, (ProductOptionsResultHandler) productOptionsResultHandlerProvider.get());
-      CatalogNewFragment_MembersInjector.injectClipboardManager(instance, Preconditions.d(baseComponent.getClipboardManager()));
-      CatalogNewFragment_MembersInjector.injectKeyStore(instance, Preconditions.d(baseComponent.getKeyStore()));
+      CatalogNewFragment_MembersInjector.injectClipboardManager(instance, Preconditions.checkNotNullFromComponent(baseComponent.getClipboardManager()));
+      CatalogNewFragment_MembersInjector.injectKeyStore(instance, Preconditions.checkNotNullFromComponent(baseComponent.getKeyStore()));
       return instance;
     }
 
     @Override
     public PayNowConfig getPayNowConfig() {
-      return Preconditions.d(baseComponent.getPayNowConfig());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getPayNowConfig());
     }
 
     @Override
     public OrderDetailsSource getOrderDetailsSource() {
-      return Preconditions.d(baseComponent.getOrderDetailsSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getOrderDetailsSource());
     }
 
     @Override
@@ -344,42 +345,42 @@ public abstract class ComponentFactory {
 
     @Override
     public VendorSource getVendorSource() {
-      return Preconditions.d(baseComponent.getVendorSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getVendorSource());
     }
 
     @Override
     public CheckoutEligibilityGate getCheckoutEligibilityGate() {
-      return Preconditions.d(baseComponent.getCheckoutEligibilityGate());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getCheckoutEligibilityGate());
     }
 
     @Override
     public FlowCrossSellInteractor getFlowCrossSellInteractor() {
-      return Preconditions.d(baseComponent.getFlowCrossSellInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getFlowCrossSellInteractor());
     }
 
     @Override
     public PermissionChecker getPermissionChecker() {
-      return Preconditions.d(baseComponent.getPermissionChecker());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getPermissionChecker());
     }
 
     @Override
     public TimeSlotProvider getTimeSlotProvider() {
-      return Preconditions.d(baseComponent.getTimeSlotProvider());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getTimeSlotProvider());
     }
 
     @Override
     public WalletTopUpService getWalletTopUpService() {
-      return Preconditions.d(baseComponent.getWalletTopUpService());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getWalletTopUpService());
     }
 
     @Override
     public HideExperimentGate getHideExperimentGate() {
-      return Preconditions.d(baseComponent.getHideExperimentGate());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getHideExperimentGate());
     }
 
     @Override
     public CartSource getCartSource() {
-      return Preconditions.d(baseComponent.getCartSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getCartSource());
     }
 
     @Override
@@ -398,57 +399,57 @@ public abstract class ComponentFactory {
 
     @Override
     public RxEventBus getRxEventBus() {
-      return Preconditions.d(baseComponent.getRxEventBus());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getRxEventBus());
     }
 
     @Override
     public DeliveryLocationRepository getDeliveryLocationRepository() {
-      return Preconditions.d(baseComponent.getDeliveryLocationRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getDeliveryLocationRepository());
     }
 
     @Override
     public AppStateProvider getAppStateProvider() {
-      return Preconditions.d(baseComponent.getAppStateProvider());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getAppStateProvider());
     }
 
     @Override
     public OrderEventSource getOrderEventSource() {
-      return Preconditions.d(baseComponent.getOrderEventSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getOrderEventSource());
     }
 
     @Override
     public MobileProvider getMobileProvider() {
-      return Preconditions.d(baseComponent.getMobileProvider());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getMobileProvider());
     }
 
     @Override
     public MobileSettingsInfo getMobileSettingsInfo() {
-      return Preconditions.d(baseComponent.getMobileSettingsInfo());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getMobileSettingsInfo());
     }
 
     @Override
     public OrderHistorySource getOrderHistorySource() {
-      return Preconditions.d(baseComponent.getOrderHistorySource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getOrderHistorySource());
     }
 
     @Override
     public ChatSettings getChatSettings() {
-      return Preconditions.d(baseComponent.getChatSettings());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getChatSettings());
     }
 
     @Override
     public OrderListSource getOrderListSource() {
-      return Preconditions.d(baseComponent.getOrderListSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getOrderListSource());
     }
 
     @Override
     public WalletSettings getWalletSettings() {
-      return Preconditions.d(baseComponent.getWalletSettings());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getWalletSettings());
     }
 
     @Override
     public Locale getLocale() {
-      return Preconditions.d(baseComponent.getLocale());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getLocale());
     }
 
     @Override
@@ -458,22 +459,22 @@ public abstract class ComponentFactory {
 
     @Override
     public FeatureFlagsInterface getFeatureFlagsInterface() {
-      return Preconditions.d(baseComponent.getFeatureFlagsInterface());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getFeatureFlagsInterface());
     }
 
     @Override
     public LoyaltyInteractor getLoyaltyInteractor() {
-      return Preconditions.d(baseComponent.getLoyaltyInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getLoyaltyInteractor());
     }
 
     @Override
     public SubscriptionsInteractor getSubscriptionsInteractor() {
-      return Preconditions.d(baseComponent.getSubscriptionsInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getSubscriptionsInteractor());
     }
 
     @Override
     public WorkQueue getWorkQueue() {
-      return Preconditions.d(baseComponent.getWorkQueue());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getWorkQueue());
     }
 
     @Override
@@ -483,62 +484,62 @@ public abstract class ComponentFactory {
 
     @Override
     public OrderInteractor getOrderInteractor() {
-      return Preconditions.d(baseComponent.getOrderInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getOrderInteractor());
     }
 
     @Override
     public CartRecommendationSource getCartRecommendationSource() {
-      return Preconditions.d(baseComponent.getCartRecommendationSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getCartRecommendationSource());
     }
 
     @Override
     public MerchantRepository getMerchantRepository() {
-      return Preconditions.d(baseComponent.getMerchantRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getMerchantRepository());
     }
 
     @Override
     public ListenerRegistry getListenerRegistry() {
-      return Preconditions.d(baseComponent.getListenerRegistry());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getListenerRegistry());
     }
 
     @Override
     public OrderRepository getOrderRepository() {
-      return Preconditions.d(baseComponent.getOrderRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getOrderRepository());
     }
 
     @Override
     public RecommendationsService getRecommendationsService() {
-      return Preconditions.d(baseComponent.getRecommendationsService());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getRecommendationsService());
     }
 
     @Override
     public AppSessionController getAppSessionController() {
-      return Preconditions.d(baseComponent.getAppSessionController());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getAppSessionController());
     }
 
     @Override
     public ReferralRepository getReferralRepository() {
-      return Preconditions.d(baseComponent.getReferralRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getReferralRepository());
     }
 
     @Override
     public UserRepository getUserRepository() {
-      return Preconditions.d(baseComponent.getUserRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getUserRepository());
     }
 
     @Override
     public GalleryPageLoader getGalleryPageLoader() {
-      return Preconditions.d(baseComponent.getGalleryPageLoader());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getGalleryPageLoader());
     }
 
     @Override
     public KeyStore2 getKeyStore() {
-      return Preconditions.d(baseComponent.getKeyStore());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getKeyStore());
     }
 
     @Override
     public ChatBotFlowStarter getChatBotFlowStarter() {
-      return Preconditions.d(baseComponent.getChatBotFlowStarter());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getChatBotFlowStarter());
     }
 
     @Override
@@ -548,12 +549,12 @@ public abstract class ComponentFactory {
 
     @Override
     public LocationInteractor getLocationInteractor() {
-      return Preconditions.d(baseComponent.getLocationInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getLocationInteractor());
     }
 
     @Override
     public CourierInteractor getCourierInteractor() {
-      return Preconditions.d(baseComponent.getCourierInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getCourierInteractor());
     }
 
     @Override
@@ -563,57 +564,57 @@ public abstract class ComponentFactory {
 
     @Override
     public WalletTopUpRepository getWalletTopUpRepository() {
-      return Preconditions.d(baseComponent.getWalletTopUpRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getWalletTopUpRepository());
     }
 
     @Override
     public SearchInteractor getSearchInteractor() {
-      return Preconditions.d(baseComponent.getSearchInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getSearchInteractor());
     }
 
     @Override
     public UserService getUserService() {
-      return Preconditions.d(baseComponent.getUserService());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getUserService());
     }
 
     @Override
     public RecommendationRepository getRecommendationRepository() {
-      return Preconditions.d(baseComponent.getRecommendationRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getRecommendationRepository());
     }
 
     @Override
     public LpDataSourceMarker getLpDataSourceMarker() {
-      return Preconditions.d(baseComponent.getLpDataSourceMarker());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getLpDataSourceMarker());
     }
 
     @Override
     public Synchronizer getSynchronizer() {
-      return Preconditions.d(baseComponent.getSynchronizer());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getSynchronizer());
     }
 
     @Override
     public PlacesRepository getPlacesRepository() {
-      return Preconditions.d(baseComponent.getPlacesRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getPlacesRepository());
     }
 
     @Override
     public OrderVideoManager getOrderVideoManager() {
-      return Preconditions.d(baseComponent.getOrderVideoManager());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getOrderVideoManager());
     }
 
     @Override
     public ContextProvider getContextProvider() {
-      return Preconditions.d(baseComponent.getContextProvider());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getContextProvider());
     }
 
     @Override
     public RemoteConfig getRemoteConfig() {
-      return Preconditions.d(baseComponent.getRemoteConfig());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getRemoteConfig());
     }
 
     @Override
     public VibrationService getVibrationService() {
-      return Preconditions.d(baseComponent.getVibrationService());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getVibrationService());
     }
 
     @Override
@@ -623,7 +624,7 @@ public abstract class ComponentFactory {
 
     @Override
     public RecommendationsTrackingFactory getRecommendationsTrackingFactory() {
-      return Preconditions.d(baseComponent.getRecommendationsTrackingFactory());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getRecommendationsTrackingFactory());
     }
 
     @Override
@@ -633,27 +634,27 @@ public abstract class ComponentFactory {
 
     @Override
     public TeldaNorInteractor getTeldaNorInteractor() {
-      return Preconditions.d(baseComponent.getTeldaNorInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getTeldaNorInteractor());
     }
 
     @Override
     public AnnouncementFilterRegistryApi getAnnouncementFilterRegistryApi() {
-      return Preconditions.d(baseComponent.getAnnouncementFilterRegistryApi());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getAnnouncementFilterRegistryApi());
     }
 
     @Override
     public ErrorHandler getErrorHandler() {
-      return Preconditions.d(baseComponent.getErrorHandler());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getErrorHandler());
     }
 
     @Override
     public PayNowService getPayNowService() {
-      return Preconditions.d(baseComponent.getPayNowService());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getPayNowService());
     }
 
     @Override
     public OrderStatusSource getOrderStatusSource() {
-      return Preconditions.d(baseComponent.getOrderStatusSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getOrderStatusSource());
     }
 
     @Override
@@ -663,12 +664,12 @@ public abstract class ComponentFactory {
 
     @Override
     public SchedulerHub getSchedulerHub() {
-      return Preconditions.d(baseComponent.getSchedulerHub());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getSchedulerHub());
     }
 
     @Override
     public RingtonePlayer getRingtonePlayer() {
-      return Preconditions.d(baseComponent.getRingtonePlayer());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getRingtonePlayer());
     }
 
     @Override
@@ -678,12 +679,12 @@ public abstract class ComponentFactory {
 
     @Override
     public AppState getAppState() {
-      return Preconditions.d(baseComponent.getAppState());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getAppState());
     }
 
     @Override
     public ChatRepository getChatRepository() {
-      return Preconditions.d(baseComponent.getChatRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getChatRepository());
     }
 
     @Override
@@ -693,17 +694,17 @@ public abstract class ComponentFactory {
 
     @Override
     public OfflineSyncSession getOfflineSyncSession() {
-      return Preconditions.d(baseComponent.getOfflineSyncSession());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getOfflineSyncSession());
     }
 
     @Override
     public ProductCatalogSource getProductCatalogSource() {
-      return Preconditions.d(baseComponent.getProductCatalogSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getProductCatalogSource());
     }
 
     @Override
     public ContextHolder getContextHolder() {
-      return Preconditions.d(baseComponent.getContextHolder());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getContextHolder());
     }
 
     @Override
@@ -713,12 +714,12 @@ public abstract class ComponentFactory {
 
     @Override
     public SessionInteractor getSessionInteractor() {
-      return Preconditions.d(baseComponent.getSessionInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getSessionInteractor());
     }
 
     @Override
     public ProductRatingUserInteractor getProductRatingUserInteractor() {
-      return Preconditions.d(baseComponent.getProductRatingUserInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getProductRatingUserInteractor());
     }
 
     @Override
@@ -733,42 +734,42 @@ public abstract class ComponentFactory {
 
     @Override
     public PaymentIconProvider getPaymentIconProvider() {
-      return Preconditions.d(baseComponent.getPaymentIconProvider());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getPaymentIconProvider());
     }
 
     @Override
     public ChatInternalInteractor getChatInternalInteractor() {
-      return Preconditions.d(baseComponent.getChatInternalInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getChatInternalInteractor());
     }
 
     @Override
     public TokenProvider getTokenProvider() {
-      return Preconditions.d(baseComponent.getTokenProvider());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getTokenProvider());
     }
 
     @Override
     public StringResolver getStringResolver() {
-      return Preconditions.d(baseComponent.getStringResolver());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getStringResolver());
     }
 
     @Override
     public LoyaltyRewardItemFactory getLoyaltyRewardItemFactory() {
-      return Preconditions.d(baseComponent.getLoyaltyRewardItemFactory());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getLoyaltyRewardItemFactory());
     }
 
     @Override
     public ClipboardManager getClipboardManager() {
-      return Preconditions.d(baseComponent.getClipboardManager());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getClipboardManager());
     }
 
     @Override
     public AddressRepository getAddressRepository() {
-      return Preconditions.d(baseComponent.getAddressRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getAddressRepository());
     }
 
     @Override
     public ProductOptionsRepository getProductOptionsRepository() {
-      return Preconditions.d(baseComponent.getProductOptionsRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getProductOptionsRepository());
     }
 
     @Override
@@ -778,27 +779,27 @@ public abstract class ComponentFactory {
 
     @Override
     public FavoritesRepository getFavoritesRepository() {
-      return Preconditions.d(baseComponent.getFavoritesRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getFavoritesRepository());
     }
 
     @Override
     public NotificationSettingsSource getNotificationSettingsSource() {
-      return Preconditions.d(baseComponent.getNotificationSettingsSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getNotificationSettingsSource());
     }
 
     @Override
     public Environment getEnvironment() {
-      return Preconditions.d(baseComponent.getEnvironment());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getEnvironment());
     }
 
     @Override
     public FullScreenNotificationShower getFullScreenNotificationShower() {
-      return Preconditions.d(baseComponent.getFullScreenNotificationShower());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getFullScreenNotificationShower());
     }
 
     @Override
     public LoyaltyLevelToButtonTierConverter getLoyaltyLevelToButtonTierConverter() {
-      return Preconditions.d(baseComponent.getLoyaltyLevelToButtonTierConverter());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getLoyaltyLevelToButtonTierConverter());
     }
 
     @Override
@@ -813,17 +814,17 @@ public abstract class ComponentFactory {
 
     @Override
     public AppInfo getAppInfo() {
-      return Preconditions.d(baseComponent.getAppInfo());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getAppInfo());
     }
 
     @Override
     public LoyaltyInfoCache getLoyaltyInfoCache() {
-      return Preconditions.d(baseComponent.getLoyaltyInfoCache());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getLoyaltyInfoCache());
     }
 
     @Override
     public WalletSettingsSource getWalletSettingsSource() {
-      return Preconditions.d(baseComponent.getWalletSettingsSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getWalletSettingsSource());
     }
 
     @Override
@@ -833,12 +834,12 @@ public abstract class ComponentFactory {
 
     @Override
     public PaymentPartFormatter getPaymentPartFormatter() {
-      return Preconditions.d(baseComponent.getPaymentPartFormatter());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getPaymentPartFormatter());
     }
 
     @Override
     public CartItemSource getCartItemSource() {
-      return Preconditions.d(baseComponent.getCartItemSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getCartItemSource());
     }
 
     @Override
@@ -853,22 +854,22 @@ public abstract class ComponentFactory {
 
     @Override
     public CartContentsInteractor getCartContentsInteractor() {
-      return Preconditions.d(baseComponent.getCartContentsInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getCartContentsInteractor());
     }
 
     @Override
     public ChatExternalInteractor getChatExternalInteractor() {
-      return Preconditions.d(baseComponent.getChatExternalInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getChatExternalInteractor());
     }
 
     @Override
     public AppIdentifier getApplicationId() {
-      return Preconditions.d(baseComponent.getApplicationId());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getApplicationId());
     }
 
     @Override
     public SparseDataEventRepository getSparseDataEventRepository() {
-      return Preconditions.d(baseComponent.getSparseDataEventRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getSparseDataEventRepository());
     }
 
     /**
@@ -877,7 +878,7 @@ public abstract class ComponentFactory {
      */
     @Override
     public CartSource getSecondaryCartSource() {
-      return Preconditions.d(baseComponent.getCartSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getCartSource());
     }
 
     @Override
@@ -887,22 +888,22 @@ public abstract class ComponentFactory {
 
     @Override
     public ProductRepository getProductRepository() {
-      return Preconditions.d(baseComponent.getProductRepository());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getProductRepository());
     }
 
     @Override
     public ErrorCallback getErrorCallback() {
-      return Preconditions.d(baseComponent.getErrorCallback());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getErrorCallback());
     }
 
     @Override
     public ThumbnailGenerator getThumbnailGenerator() {
-      return Preconditions.d(baseComponent.getThumbnailGenerator());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getThumbnailGenerator());
     }
 
     @Override
     public AnnouncementsShowLimitsInteractor getAnnouncementsShowLimitsInteractor() {
-      return Preconditions.d(baseComponent.getAnnouncementsShowLimitsInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getAnnouncementsShowLimitsInteractor());
     }
 
     @Override
@@ -912,52 +913,52 @@ public abstract class ComponentFactory {
 
     @Override
     public SessionRevampInteractor getSessionRevampInteractor() {
-      return Preconditions.d(baseComponent.getSessionRevampInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getSessionRevampInteractor());
     }
 
     @Override
     public UserInteractor getUserInteractor() {
-      return Preconditions.d(baseComponent.getUserInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getUserInteractor());
     }
 
     @Override
     public ExperimentsSource getExperimentsSource() {
-      return Preconditions.d(baseComponent.getExperimentsSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getExperimentsSource());
     }
 
     @Override
     public NetworkMonitor getNetworkMonitor() {
-      return Preconditions.d(baseComponent.getNetworkMonitor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getNetworkMonitor());
     }
 
     @Override
     public Analytics getAnalytics() {
-      return Preconditions.d(baseComponent.getAnalytics());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getAnalytics());
     }
 
     @Override
     public ImageLoader getImageLoader() {
-      return Preconditions.d(baseComponent.getImageLoader());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getImageLoader());
     }
 
     @Override
     public PromocodeCountdownInteractor getPromocodeCountdownInteractor() {
-      return Preconditions.d(baseComponent.getPromocodeCountdownInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getPromocodeCountdownInteractor());
     }
 
     @Override
     public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
-      return Preconditions.d(baseComponent.getCheckoutPublicKeyProvider());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getCheckoutPublicKeyProvider());
     }
 
     @Override
     public AppUpdateInteractor getAppUpdateInteractor() {
-      return Preconditions.d(baseComponent.getAppUpdateInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getAppUpdateInteractor());
     }
 
     @Override
     public WalletFlowSource getWalletFlowSource() {
-      return Preconditions.d(baseComponent.getWalletFlowSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getWalletFlowSource());
     }
 
     @Override
@@ -967,17 +968,17 @@ public abstract class ComponentFactory {
 
     @Override
     public ApiDataSource getApiDataSource() {
-      return Preconditions.d(baseComponent.getApiDataSource());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getApiDataSource());
     }
 
     @Override
     public FeatureManager getFeatureManager() {
-      return Preconditions.d(baseComponent.getFeatureManager());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getFeatureManager());
     }
 
     @Override
     public WalletState getWalletState() {
-      return Preconditions.d(baseComponent.getWalletState());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getWalletState());
     }
 
     @Override
@@ -987,12 +988,12 @@ public abstract class ComponentFactory {
 
     @Override
     public Logger getLogger() {
-      return Preconditions.d(baseComponent.getLogger());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getLogger());
     }
 
     @Override
     public Router getRouter() {
-      return Preconditions.d(baseComponent.getRouter());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getRouter());
     }
 
     @Override
@@ -1011,37 +1012,37 @@ public abstract class ComponentFactory {
 
     @Override
     public KeyboardStatusRelay getKeyboardStatusRelay() {
-      return Preconditions.d(baseComponent.getKeyboardStatusRelay());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getKeyboardStatusRelay());
     }
 
     @Override
     public MediaStorage getMediaStorage() {
-      return Preconditions.d(baseComponent.getMediaStorage());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getMediaStorage());
     }
 
     @Override
     public InfoMessageShowStorage getInfoMessageShowStorage() {
-      return Preconditions.d(baseComponent.getInfoMessageShowStorage());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getInfoMessageShowStorage());
     }
 
     @Override
     public MerchantDisplayTypeInteractor getMerchantDisplayTypeInteractor() {
-      return Preconditions.d(baseComponent.getMerchantDisplayTypeInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getMerchantDisplayTypeInteractor());
     }
 
     @Override
     public PriceFormatter getPriceFormatter() {
-      return Preconditions.d(baseComponent.getPriceFormatter());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getPriceFormatter());
     }
 
     @Override
     public SystemTimeInteractor getSystemTimeInteractor() {
-      return Preconditions.d(baseComponent.getSystemTimeInteractor());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getSystemTimeInteractor());
     }
 
     @Override
     public CatalogFiltersMemoryStore getCatalogFiltersMemoryStore() {
-      return Preconditions.d(baseComponent.getCatalogFiltersMemoryStore());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getCatalogFiltersMemoryStore());
     }
 
     @Override
@@ -1051,12 +1052,12 @@ public abstract class ComponentFactory {
 
     @Override
     public PreferenceReader getPreferenceReader() {
-      return Preconditions.d(baseComponent.getPreferenceReader());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getPreferenceReader());
     }
 
     @Override
     public AreaValidator getAreaValidator() {
-      return Preconditions.d(baseComponent.getAreaValidator());
+      return Preconditions.checkNotNullFromComponent(baseComponent.getAreaValidator());
     }
 
     /**
@@ -1072,7 +1073,7 @@ public abstract class ComponentFactory {
 
       @Override
       public OrderRepository get() {
-        return Preconditions.d(screenComponent.getOrderRepository());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getOrderRepository());
       }
     }
 
@@ -1085,7 +1086,7 @@ public abstract class ComponentFactory {
 
       @Override
       public OfflineSyncSession get() {
-        return Preconditions.d(screenComponent.getOfflineSyncSession());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getOfflineSyncSession());
       }
     }
 
@@ -1098,7 +1099,7 @@ public abstract class ComponentFactory {
 
       @Override
       public SparseDataEventRepository get() {
-        return Preconditions.d(screenComponent.getSparseDataEventRepository());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getSparseDataEventRepository());
       }
     }
 
@@ -1111,7 +1112,7 @@ public abstract class ComponentFactory {
 
       @Override
       public OrderListSource get() {
-        return Preconditions.d(screenComponent.getOrderListSource());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getOrderListSource());
       }
     }
 
@@ -1124,7 +1125,7 @@ public abstract class ComponentFactory {
 
       @Override
       public DateFormatter get() {
-        return Preconditions.d(screenComponent.getDateFormatter());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getDateFormatter());
       }
     }
 
@@ -1137,7 +1138,7 @@ public abstract class ComponentFactory {
 
       @Override
       public LoyaltyInteractor get() {
-        return Preconditions.d(screenComponent.getLoyaltyInteractor());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getLoyaltyInteractor());
       }
     }
 
@@ -1151,7 +1152,7 @@ public abstract class ComponentFactory {
       @Override
       public AppIdentifier get() {
         // The provider's type is AppIdentifier, and it reads the parent's getApplicationId().
-        return Preconditions.d(screenComponent.getApplicationId());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getApplicationId());
       }
     }
 
@@ -1164,7 +1165,7 @@ public abstract class ComponentFactory {
 
       @Override
       public SessionInteractor get() {
-        return Preconditions.d(screenComponent.getSessionInteractor());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getSessionInteractor());
       }
     }
 
@@ -1177,7 +1178,7 @@ public abstract class ComponentFactory {
 
       @Override
       public LoyaltyInfoCache get() {
-        return Preconditions.d(screenComponent.getLoyaltyInfoCache());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getLoyaltyInfoCache());
       }
     }
 
@@ -1190,7 +1191,7 @@ public abstract class ComponentFactory {
 
       @Override
       public ProductOptionsRepository get() {
-        return Preconditions.d(screenComponent.getProductOptionsRepository());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getProductOptionsRepository());
       }
     }
 
@@ -1203,7 +1204,7 @@ public abstract class ComponentFactory {
 
       @Override
       public ProductRepository get() {
-        return Preconditions.d(screenComponent.getProductRepository());
+        return Preconditions.checkNotNullFromComponent(screenComponent.getProductRepository());
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.catalog4;
 
-import app.core.coordinator.MembersInjector;
+import dagger.MembersInjector;
 import app.messaging.ConsumerHandle;
 
 import dagger.internal.Factory;
@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public abstract class ComponentUtil implements Factory {
 
     public static MembersInjector createFromBinding(CoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
-        return Preconditions.e(coordinatorFactory.coordinatorForBlock(consumerHandle));
+        return Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinatorForBlock(consumerHandle));
     }
 }

@@ -1,6 +1,6 @@
 package app.catalog4
 
-import app.core.coordinator.MembersInjector
+import dagger.MembersInjector
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 

@@ -1,7 +1,7 @@
 package app.catalog4;
 
 import app.catalog4.CatalogModules.ScreenModule;
-import app.continuation.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

@@ -14,7 +14,7 @@ import app.data.holder.DataProvider
 import app.delivery4.DeliveryLocationCoordinator
 import app.delivery4.DeliveryLocationMonitor
 import app.delivery4.PendingRequestRegistry
-import app.featuretoggles.FeatureTogglesManager
+import com.ixbevex.featuretoggles.FeatureTogglesManager
 import app.links.LinkHandler
 import app.loyaltyinfo.LoyaltyInfoCache
 import app.loyaltylevel.LoyaltyInteractor
@@ -27,10 +27,10 @@ import app.screen.ScreenData
 import app.search3.ContentCache
 import app.search3.PopularCache
 import app.search3.SearchState
-import app.session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.alsalor.AlsalorDataCache
 import app.alsalor.AlsalorDataSource
-import cart.recommendation2.DeliveryDistanceInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor
 import cart.recommendation2.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.order.Order
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.catalog4;
 
 import app.catalog4.CatalogModules.ScreenModule;
-import app.continuation.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.delivery4.DeliveryLocationMonitor;
 import app.offline.OfflineSyncSession;
 import cart.recommendation2.DeliveryLocationsInteractor;

@@ -1,21 +1,21 @@
 package app.catalog5;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.merchant4.MerchantApi;
 
 /**
  * Factory that resolves a MerchantApi from the provider on every get call, so each call builds a
  * new loader.
  */
-public final class ChatPresenterFactory implements d_2 {
-    private final h_2 provider;
+public final class ChatPresenterFactory implements Factory {
+    private final Provider provider;
     
-    public ChatPresenterFactory(h_2 provider2) {
+    public ChatPresenterFactory(Provider provider2) {
         this.provider = provider2;
     }
     
-    public static ChatPresenterFactory create(h_2 provider2) {
+    public static ChatPresenterFactory create(Provider provider2) {
         return new ChatPresenterFactory(provider2);
     }
     

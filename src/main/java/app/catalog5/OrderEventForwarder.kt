@@ -1,7 +1,7 @@
 package app.catalog5
 
 import app.autosave.SupportTopic
-import app.core.coordinator.MembersInjector
+import dagger.MembersInjector
 import app.di10.DirectLinkFeature
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView

@@ -5,7 +5,7 @@ import filterrow.SearchParams
 import ui.error.ErrorAction
 import ui.error.ErrorViewState
 
-internal interface CatalogViewState {
+interface CatalogViewState {
 
     object Initial : CatalogViewState
 

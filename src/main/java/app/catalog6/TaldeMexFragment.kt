@@ -11,10 +11,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import bottomsheet.backClickableDelegate
 import component.KeyEventDispatcher
 import composeview.createComposeView
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import coreui.utils.extensions.viewModelFactoryOf
-import coreuifragments.BackClickable
+import com.ixbevex.coreui.ui.BackClickable
 import app.di9.DaggerTaldeMexDi_Component
 import app.di9.TaldeMexDi
 import app.ui.StubNavContainerFragment

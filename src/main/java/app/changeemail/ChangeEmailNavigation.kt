@@ -2,14 +2,14 @@ package app.changeemail
 
 import app.analytics.AnalyticsTracker
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
-import app.crash.EmailValidator
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
+import app.holder.EmailValidator
 import app.offline.OfflineSyncSession
 import app.ui.DateFormatter
 import app.ui.ErrorHandler
 import app.ui.StringResolver
-import app.user.UserInteractor
+import com.ixbevex.core.model.interactor.user.UserInteractor
 import com.ixbevex.more.presentation.changeemail.ChangeEmailPresenter
 
 /**

@@ -4,15 +4,15 @@ import app.ui.UiLocalizator;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 
-import app.changeemail.ChangeEmailComponent.ChangeEmailDependencies;
+import app.changeemail.ChangeEmailNavigation.ChangeEmailDependencies;
 import app.changeemail.ChangeEmailComponent.ChangeEmailView;
-import app.changeemail.ChangeEmailComponent.ChangeEmailView.ChangeEmailViewFactory;
+import app.changeemail.ChangeEmailNavigation.ChangeEmailView.ChangeEmailViewFactory;
 
 import app.core.coordinator.Coordinator;
-import app.crash.EmailValidator;
+import app.holder.EmailValidator;
 import app.offline.OfflineSyncSession;
 import app.reporting.AnalyticsReporter;
-import app.user.UserInteractor;
+import com.ixbevex.core.model.interactor.user.UserInteractor;
 
 import dagger.internal.Preconditions;
 
@@ -38,8 +38,8 @@ public abstract class EmailModule {
         private ChangeEmailFragment injectDependencies(ChangeEmailFragment instance) {
             // Dependency getter names do not match the types; the cast decides what is injected,
             // and a wrong type fails with ClassCastException.
-            PresenterInjector.setRouter(instance, (UiLocalizator) Preconditions.d(this.dependencies.getUiLocalizator()));
-            PresenterInjector.setDataSource(instance, (EmailValidator) Preconditions.d(this.dependencies.getResources()));
+            PresenterInjector.setRouter(instance, (UiLocalizator) Preconditions.checkNotNullFromComponent(this.dependencies.getUiLocalizator()));
+            PresenterInjector.setDataSource(instance, (EmailValidator) Preconditions.checkNotNullFromComponent(this.dependencies.getResources()));
             return instance;
         }
 
@@ -47,7 +47,7 @@ public abstract class EmailModule {
         public ChangeEmailPresenter getPresenter() {
             // Argument order must match the presenter constructor. Each dependency is null-checked
             // before construction, so a missing one fails here rather than inside the presenter.
-            return new ChangeEmailPresenter((UserInteractor) Preconditions.d(this.dependencies.getLogger()), (AnalyticsReporter) Preconditions.d(this.dependencies.getAnalyticsTracker()), (OfflineSyncSession) Preconditions.d(this.dependencies.getAnalytics()), (StringResolver) Preconditions.d(this.dependencies.getSettings2()), (ErrorHandler) Preconditions.d(this.dependencies.getFavouritesFlow()), (Coordinator) Preconditions.d(this.dependencies.getErrorReporter()));
+            return new ChangeEmailPresenter((UserInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getLogger()), (AnalyticsReporter) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalyticsTracker()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics()), (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.getSettings2()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow()), (Coordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getErrorReporter()));
         }
 
         @Override
@@ -66,7 +66,7 @@ public abstract class EmailModule {
         @Override
         public ChangeEmailView create(ChangeEmailDependencies dependencies) {
             // Rejects null dependencies up front, before any component exists.
-            Preconditions.b(dependencies);
+            Preconditions.checkNotNull(dependencies);
             return new Component(dependencies);
         }
     }

@@ -2,7 +2,7 @@ package app.changeemail;
 
 import app.ui.UiLocalizator;
 
-import app.crash.EmailValidator;
+import app.holder.EmailValidator;
 
 /**
  * Static field setters; the parameter names do not match the fields they assign.

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.checkout.model2.PaymentMethod2;
 import app.checkout.model3.OrderParams;
-import app.flow.AppFlow;
+import analytics7.AppFlow;
 import app.order5.OrderKind3;
 import app.order5.PayNowOrderInfo;
 

@@ -1,8 +1,8 @@
 package app.chat2
 
 import android.content.Context
-import app.files.FileManager
-import app.logging.Logger
+import chatsdk.gateway.file.FileManager
+import com.ixbevex.stompclient.utils.Logger
 import app.sdk.SdkFacade
 import com.ixbevex.chat.coreui.model.data.ChatFileTransferManager
 import session.SessionStorage
@@ -34,5 +34,5 @@ fun createCache(
  */
 private fun create(
     context: Context,
-    callback: NA.c_2.b_2
-): NA.c_2 = MA.d_2(callback, context, "chat-sdk-cache.db")
+    callback: com.squareup.sqldelight.db.SqlDriver.Schema
+): com.squareup.sqldelight.db.SqlDriver = com.squareup.sqldelight.android.AndroidSqliteDriver(callback, context, "chat-sdk-cache.db")

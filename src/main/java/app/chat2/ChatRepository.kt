@@ -2,7 +2,7 @@ package app.chat2
 
 import app.chat.model2.setCurrentUserId
 import app.chat5.ChatEvent
-import app.chat5.ConnectionState
+import chatsdk.entity.ConnectionState
 import app.chat5.Member
 import app.chat5.Message
 import app.chat5.MessageContent

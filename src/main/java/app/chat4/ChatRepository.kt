@@ -1,9 +1,9 @@
 package app.chat4
 
-import aB.b_2
-import aB.j_2
-import aB.o_2
-import aB.u_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.net.Uri
 import app.chat.model2.ChatConversation
 import app.chat.model2.ChatConversationEvent
@@ -33,8 +33,8 @@ import app.chat5.Conversation
 import app.chat5.Member
 import app.chat5.Message2
 import app.chat5.MessagePart
-import bA.c_2
-import chat.messages.ChatMessage
+import com.jakewharton.rxrelay2.PublishRelay
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import chat.messages.UnknownChatMessage
 
 abstract class ChatRepository(
@@ -42,10 +42,10 @@ abstract class ChatRepository(
         private val chatMessageParser: MessageMapper,
         private val userConverterProvider: UserConverterProvider
 ) {
-    private val eventSubject = c_2.o1<Any>()
+    private val eventSubject = PublishRelay.o1<Any>()
 
     val chatStateStream = chat.messages
-    val eventStream: o_2<Any> = eventSubject.f0()
+    val eventStream: Observable<Any> = eventSubject.f0()
 
     private fun toConversation(conversation: Conversation, userConverter: ParticipantMapper) =
             ChatConversation(
@@ -73,7 +73,7 @@ abstract class ChatRepository(
         return try {
             chatMessageParser.parse(message)
         } catch (e: Exception) {
-            kE.a_2.a.b(e)
+            timber.log.Timber.a.b(e)
             UnknownChatMessage(
                     id = message.id,
                     author = message.authorId,
@@ -91,7 +91,7 @@ abstract class ChatRepository(
             conversationId: String,
             cursor: Long?,
             position: Long
-    ): u_2<List<ChatMessage>> {
+    ): Single<List<ChatMessage>> {
         // The cursor is passed as given; null asks for the first page, and each recursive call
         // passes the id of the last message on the page before.
         return chat.fetchMessagesPage(conversationId, cursor).z {
@@ -105,10 +105,10 @@ abstract class ChatRepository(
                 if (index != -1) {
                     // With position 40 and a page whose positions are 50, 45, 40, 35, index is 2
                     // and the result holds the two messages at 50 and 45.
-                    u_2.y(messages.subList(0, index))
+                    Single.just(messages.subList(0, index))
                 } else {
                     // Page further back until the message at the given position shows up
-                    fetchMessagesSince(conversationId, messages.last().id, position).z {
+                    fetchMessagesSince(conversationId, messages.last().id, position).map {
                         // Each deeper page is appended after this one, so the combined list stays
                         // in the order the pages were fetched.
                         messages + it
@@ -117,7 +117,7 @@ abstract class ChatRepository(
             } else {
                 // An empty page ends the paging, so if the position is never found the result is
                 // every message fetched so far rather than an error.
-                u_2.y(messages)
+                Single.just(messages)
             }
         }
     }
@@ -126,7 +126,7 @@ abstract class ChatRepository(
         chat.login(userId, userToken)
     }
 
-    fun observeConversation(conversationId: String): o_2<ChatStreamEvent> {
+    fun observeConversation(conversationId: String): Observable<ChatStreamEvent> {
         // Only conversation and member events for this conversation pass; message events are
         // handled separately by observeMessages.
         return chat.events.M {
@@ -158,11 +158,11 @@ abstract class ChatRepository(
                                     event.conversationId
                             )
                         else -> null
-                    }?.let { x -> j_2.p(x) } ?: j_2.h()
+                    }?.let { x -> Maybe.just(x) } ?: Maybe.empty()
                 }
     }
 
-    fun observeMessages(conversationId: String): o_2<MessageAction> {
+    fun observeMessages(conversationId: String): Observable<MessageAction> {
         return chat.events.M {
                             (it is MessageCreated && it.message.conversationId == conversationId) ||
                             (it is MessageDeleted && it.conversationId == conversationId) ||
@@ -186,7 +186,7 @@ abstract class ChatRepository(
      * Each event is paired with the latest user converter, so events emitted before the converter
      * stream has produced a value are dropped rather than queued.
      */
-    fun observeEvents(): o_2<ChatStreamEvent> {
+    fun observeEvents(): Observable<ChatStreamEvent> {
         return chat.events
                 .h1(userConverterProvider.converters()) { event, userConverter -> Pair(event, userConverter) }
                 .W {
@@ -238,11 +238,11 @@ abstract class ChatRepository(
                                     event.conversationId
                             )
                         else -> null
-                    }?.let { x -> j_2.p(x) } ?: j_2.h()
+                    }?.let { x -> Maybe.just(x) } ?: Maybe.empty()
                 }
     }
 
-    fun observeConversationUpdates(): o_2<ConversationWrapper> {
+    fun observeConversationUpdates(): Observable<ConversationWrapper> {
         return chat.events
                 .M { it is CountersUpdated }
                 .l0 {
@@ -298,19 +298,19 @@ abstract class ChatRepository(
 
     fun getConversations() = chat.fetchSettings()
 
-    fun getConversationDetails(id: String): u_2<ChatConversation> {
+    fun getConversationDetails(id: String): Single<ChatConversation> {
         return chat.fetchConversation(id).r { conversation ->
             userConverterProvider.converters().l0 { userConverter -> toConversation(conversation, userConverter) }.P()
         }
     }
 
-    fun getConversationMember(conversationId: String, userId: String): u_2<ChatMember> {
+    fun getConversationMember(conversationId: String, userId: String): Single<ChatMember> {
         return chat.fetchMember(conversationId, userId).r { member ->
             userConverterProvider.converters().l0 { userConverter -> toMember(member, userConverter) }.P()
         }
     }
 
-    fun getConversationAndMessages(query: String?): u_2<List<ChatConversationHeader>> {
+    fun getConversationAndMessages(query: String?): Single<List<ChatConversationHeader>> {
         return chat.fetchMessages(query).r {
             // Every header in the list is converted with the same user converter value.
             userConverterProvider.converters().l0 { userConverter ->
@@ -324,14 +324,14 @@ abstract class ChatRepository(
         }
     }
 
-    fun getLatestMessage(conversationId: String) : u_2<ChatMessage> {
+    fun getLatestMessage(conversationId: String) : Single<ChatMessage> {
         return chat.getLatestMessage(conversationId).z { parseMessage(it) }
     }
 
     fun getMessages(
             conversationId: String,
             cursor: Long?
-    ): u_2<List<ChatMessage>> {
+    ): Single<List<ChatMessage>> {
         return chat.fetchMessagesPage(conversationId, cursor).z {
             it.map { parseMessage(it) }
         }
@@ -344,15 +344,15 @@ abstract class ChatRepository(
 
     fun markMessagesRead(messageIds: List<String>) = chat.deleteMessages(messageIds)
 
-    fun addMember(conversationId: String, userId: String): b_2 {
+    fun addMember(conversationId: String, userId: String): Completable {
         return chat.removeMember(conversationId, userId)
     }
 
-    fun removeMember(conversationId: String, userId: String): b_2 {
+    fun removeMember(conversationId: String, userId: String): Completable {
         return chat.addMember(conversationId, userId)
     }
 
-    fun updateMessage(position: Long, conversationId: String): b_2 {
+    fun updateMessage(position: Long, conversationId: String): Completable {
         return chat.markRead(position, conversationId)
     }
 }

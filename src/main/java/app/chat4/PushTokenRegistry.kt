@@ -1,7 +1,7 @@
 package app.chat4
 
-import aB.b_2
-import aB.o_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import app.chat2.ChatRepository
 import app.chat5.ConnectionState
 import app.chat5.PushProvider
@@ -9,7 +9,7 @@ import app.chat5.PushProvider
 class PushTokenRegistry(private val chat: ChatRepository, private val pushSystem: PushProvider) {
 
     // Emits once for every default connection state reported by the chat
-    val tokens: o_2<Unit> = chat.messages
+    val tokens: Observable<Unit> = chat.messages
         .M { it == ConnectionState.Default }
         .l0 { }
 
@@ -18,14 +18,14 @@ class PushTokenRegistry(private val chat: ChatRepository, private val pushSystem
     /**
      * Returns the chat call's result directly; nothing runs until it is subscribed.
      */
-    fun subscribe(token: String): b_2 {
+    fun subscribe(token: String): Completable {
         return chat.fetchToken(token)
     }
 
     /**
      * The push provider given at construction is always passed along with token and target.
      */
-    fun subscribeTarget(token: String, target: String): b_2 {
+    fun subscribeTarget(token: String, target: String): Completable {
         return chat.registerPush(token ,target, pushSystem)
     }
 

@@ -14,7 +14,7 @@ import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.chatmedia.ChatMediaSettingsScreen.ChatMediaSettingsHost
 import app.resources.ResourceIds
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import analytics2.ValueSource
 import com.ixbevex.more.databinding.FragmentChatMediaSettingsBinding
 import com.ixbevex.more.presentation.chatsettings.allmedia.ChatMediaSettingsPresenter

@@ -1,10 +1,10 @@
 package app.chatmedia;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
-import app.chatmedia.ChatMediaSettingsDi.ChatMediaDependencies;
-import app.chatmedia.ChatMediaSettingsDi.ChatMediaSettingsHost;
-import app.chatmedia.ChatMediaSettingsDi.ChatMediaSettingsHost.ChatMediaFragmentFactory;
+import app.chatmedia.ChatMediaSettingsScreen.ChatMediaDependencies;
+import app.chatmedia.ChatMediaSettingsScreen.ChatMediaSettingsHost;
+import app.chatmedia.ChatMediaSettingsScreen.ChatMediaSettingsHost.ChatMediaFragmentFactory;
 import app.core.coordinator.MembersInjector;
 import app.ui.ErrorHandler;
 
@@ -21,7 +21,7 @@ public abstract class ChatMediaSettingsModule {
         @Override
         public ChatMediaSettingsHost create(ChatMediaDependencies chatMediaDependencies) {
             // The dependencies argument is checked before the component is built.
-            g_2.b(chatMediaDependencies);
+            Preconditions.checkNotNull(chatMediaDependencies);
             return new ComponentImpl(chatMediaDependencies);
         }
     }
@@ -42,7 +42,7 @@ public abstract class ChatMediaSettingsModule {
         public ChatMediaSettingsPresenter getPresenter() {
             // The getter names do not match the types they are cast to; the casts fail at runtime
             // if the provided objects differ.
-            return new ChatMediaSettingsPresenter((ChatVideosRepository) g_2.d(parent.getPermissions()), (ErrorHandler) g_2.d(parent.getFavouritesFlow()), (MembersInjector) g_2.d(parent.getMembersInjector()));
+            return new ChatMediaSettingsPresenter((ChatVideosRepository) Preconditions.checkNotNullFromComponent(parent.getPermissions()), (ErrorHandler) Preconditions.checkNotNullFromComponent(parent.getFavouritesFlow()), (MembersInjector) Preconditions.checkNotNullFromComponent(parent.getMembersInjector()));
         }
     }
 }

@@ -3,8 +3,8 @@ package app.chatmedia
 import androidx.fragment.app.Fragment
 import app.chat.repository.ChatVideosRepository
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.ui.ErrorHandler
 import com.ixbevex.more.presentation.chatsettings.allmedia.ChatMediaSettingsPresenter
 

@@ -1,10 +1,10 @@
 package app.chatshare;
 
 import app.api.ApiDataSource;
-import app.cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import app.chat4.ChatRepository;
 import app.chat.external.ChatExternalInteractor;
-import app.checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.identity.ContentUriHandler;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
@@ -20,17 +20,17 @@ import app.meta.AppInfo;
 import app.crashreporting.Logger;
 import app.merchant4.MerchantRepository;
 import app.tracking2.FullScreenNotificationShower;
-import app.orders.AppStateProvider;
-import app.orders.OrderInteractor;
-import app.paylater.banner.CacheStore;
-import app.paynow.PayNowService;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
+import app.data.cache.CacheStore;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.screen.ScreenComponents;
 import app.callbacks4.MediaStorage;
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
-import app.session.SessionStore;
-import app.session.domain.SessionInteractor;
+import chatsdk.gateway.SessionStore;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.domain.SessionRevampInteractor;
 import app.locale.LocaleSettings;
 import app.settings.SettingsComponent;
@@ -44,7 +44,7 @@ import app.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
-import app.update.AppUpdateInteractor;
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import app.wallet.service.WalletTopUpService;
 
 /**

@@ -10,7 +10,7 @@ import app.callbacks4.MediaStorage
 import app.callbacks4.PhoneValidator
 import app.chat4.ChatRepository
 import app.component.PaymentMethodsContract.Component
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.merchant4.MerchantRepository
 import app.meta.AppInfo

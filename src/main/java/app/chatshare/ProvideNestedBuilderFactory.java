@@ -1,6 +1,6 @@
 package app.chatshare;
 
-import app.actions.ActionHandler;
+import app.events3.ActionHandler;
 import app.orders.listener.SettingsDialogView;
 
 import app.chatshare.Factory;

@@ -2,11 +2,11 @@ package app.chatshare
 
 import usecase.UseCase
 import chatexternal.ChatExternalInteractor
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import androidx.fragment.app.DialogFragment
 import app.chat4.ChatRepository
 import app.core.coordinator.FeatureCoordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponent
 import app.locale.LocaleSettings
 import app.offline.OfflineSyncSession

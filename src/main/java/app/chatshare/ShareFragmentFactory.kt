@@ -3,14 +3,14 @@ package app.chatshare
 import androidx.fragment.app.Fragment
 import app.action.Action
 import app.autosave.SupportTopic
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.faq.FaqScreen.FaqDependencies
 import app.order5.OrderKind3
 import app.permissiondenied.contacts.PermissionDeniedFragments.PresenterProvider
 import app.share.ui.SharedMessageFragment
 import app.update.dialog.ForceUpdateFeature.ComponentDependencies
-import share.ShareFeature.ShareComponent
+import com.ixbevex.toyou.android.ui.screens.sharemedia.ShareActivity.ShareComponent
 
 /**
  * Factory for creating SharedMessageFragment instances

@@ -7,7 +7,7 @@ import app.locale.LocaleSettings;
 import app.offline.OfflineSyncSession;
 import app.platform.PackageNameSource;
 import app.screen.ScreenComponents;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 import app.usecase.UseCase;

@@ -1,11 +1,11 @@
 package app.checkout;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.order.progress.OrderFlowEventDispatcher;
 import app.orders.listener.SettingsDialogView;
 
-public abstract class AdapterProviders implements d_2<SettingsDialogView.SettingsDialogListener> {
+public abstract class AdapterProviders implements Factory<SettingsDialogView.SettingsDialogListener> {
   /**
    * Static so generated code can call it without an instance; the dispatcher is handed to the
    * module, whose handler becomes the dialog listener.
@@ -13,6 +13,6 @@ public abstract class AdapterProviders implements d_2<SettingsDialogView.Setting
   public static SettingsDialogView.SettingsDialogListener provideAdapter(
       CourierCheckoutComponent.CourierCheckoutModule courierCheckoutModule,
       OrderFlowEventDispatcher orderFlowEventDispatcher) {
-    return g_2.e(courierCheckoutModule.provideActionHandler(orderFlowEventDispatcher));
+    return Preconditions.checkNotNullFromProvides(courierCheckoutModule.provideActionHandler(orderFlowEventDispatcher));
   }
 }

@@ -1,13 +1,13 @@
 package app.checkout;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.route.AppScreen;
 
 /**
  * Holds the module and builds the screen anew on every get call; nothing here caches the result.
  */
-public final class AppScreenProvider implements d_2<AppScreen> {
+public final class AppScreenProvider implements Factory<AppScreen> {
   private final CourierCheckoutComponent.CourierCheckoutModule provider;
 
   public AppScreenProvider(CourierCheckoutComponent.CourierCheckoutModule provider) {
@@ -22,7 +22,7 @@ public final class AppScreenProvider implements d_2<AppScreen> {
    * Static form shared by get and by callers that already hold a module instance.
    */
   public static AppScreen provideItem(CourierCheckoutComponent.CourierCheckoutModule instance) {
-    return g_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideFeatureKey());
   }
 

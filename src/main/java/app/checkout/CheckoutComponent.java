@@ -2,7 +2,7 @@ package app.checkout;
 
 import app.core.viewmodel.ClientProvider;
 
-import KB.x_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
@@ -34,7 +34,7 @@ import app.di.modules.ScreenBinding;
 
 import app.injection.session.ApiClientProvider;
 
-import app.order5.ActivityScope;
+import com.ixbevex.coredi.scope.ActivityScope;
 
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
@@ -52,7 +52,7 @@ import app.tracking2.FullScreenNotificationShower;
 
 import app.chat.state.ValueStream;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import data.provider.InfoMessageFactoryProvider;
 
@@ -87,16 +87,16 @@ import di.provider.ModuleProvider;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 
-import app.paynow.ApiModule;
+import app.paynow.di.ApiModule;
 import app.paynow.ApiRepository;
 import app.paynow.ApiService;
 
-import app.cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 
-import app.keys.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import app.images.ImageLoader;
 
@@ -106,23 +106,23 @@ import app.time.SystemTimeInteractor;
 
 import app.subscriptions.SubscriptionsInteractor;
 
-import app.orderstate.AppStateProvider;
-import app.orderstate.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import app.services.GeoLocationProvider;
-import app.services.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
-import app.manager.PayNowManager;
+import com.ixbevex.paynow.utils.PayNowManager;
 
-import app.routing.Router;
+import app.addcreditcard.Router;
 
-import app.courier.CourierInteractor;
+import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 
-import app.notifications.NotificationSettingsSource;
+import tags.NotificationSettingsSource;
 
 import app.interactor.PayNowInteractor;
 
-import aB.o_2;
+import io.reactivex.Observable;
 
 import com.ixbevex.courier.presentation.checkout.CheckoutReducer;
 import com.ixbevex.courier.presentation.checkout.CourierCheckoutPresenter;
@@ -133,6 +133,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import app.route.AppScreen;
+import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory;
 
 /**
  * Dagger component for the courier checkout screen. Dependencies supplied from outside come from
@@ -209,7 +211,7 @@ public abstract class CheckoutComponent {
         private CourierPayNowActionHandler createCheckoutPresenterDeps() {
             // zoneProvider and accountProvider are scoped, so these two arguments are shared
             // instances. The resolver and callbacks are fetched or created fresh.
-            return new CourierPayNowActionHandler((StateHolder) this.zoneProvider.get(), (x_2) this.accountProvider.get(), (StringResolver) Preconditions.checkNotNullFromComponent(this.scope.getResourceManager()), this.createPresenterCallbacks());
+            return new CourierPayNowActionHandler((StateHolder) this.zoneProvider.get(), (MutableSharedFlow) this.accountProvider.get(), (StringResolver) Preconditions.checkNotNullFromComponent(this.scope.getResourceManager()), this.createPresenterCallbacks());
         }
 
         private SettingsDialogView.SettingsDialogListener createPresenterCallbacks() {
@@ -514,9 +516,9 @@ public abstract class CheckoutComponent {
         public CourierCheckoutPresenter getPresenter() {
             return new CourierCheckoutPresenter(
                     this.activityDeps,
-                    (o_2) Preconditions.checkNotNullFromComponent(this.scope.getDispatcherProvider()),
-                    (o_2) Preconditions.checkNotNullFromComponent(this.scope.getAnalyticsTracker()),
-                    (o_2) Preconditions.checkNotNullFromComponent(this.scope.getImageLoader4()),
+                    (Observable) Preconditions.checkNotNullFromComponent(this.scope.getDispatcherProvider()),
+                    (Observable) Preconditions.checkNotNullFromComponent(this.scope.getAnalyticsTracker()),
+                    (Observable) Preconditions.checkNotNullFromComponent(this.scope.getImageLoader4()),
                     (ValueStream) Preconditions.checkNotNullFromComponent(this.scope.getCartRepository()),
                     (CourierInteractor) Preconditions.checkNotNullFromComponent(this.scope.getPaymentRepository()),
                     (WalletTopUpService) Preconditions.checkNotNullFromComponent(this.scope.getWalletTopUpService()),

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.checkout.delegates.DeliveryDelegates
 import app.checkout.delegates.NoteAndEditDelegates
 import app.checkout.delegates.PromoCodeDelegates
-import app.list.ListAdapter
+import app.payment.json.ListAdapter
 import app.core.args.ReceiptRowBuilder
 import app.ui.DateFormatter
 import app.ui.PaymentIconProvider

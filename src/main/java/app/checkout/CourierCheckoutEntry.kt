@@ -1,11 +1,11 @@
 package app.checkout
 
-import app.reactive.Observable
+import io.reactivex.Observable
 import androidx.fragment.app.Fragment
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.args.Navigator
 import app.core.viewmodel.BaseComponentActivity
-import app.order5.ActivityScope
+import com.ixbevex.coredi.scope.ActivityScope
 import app.order5.OrderKind3
 import app.paynow4.ComponentDependencies
 import app.component.PaymentMethodsContract
@@ -19,12 +19,12 @@ import app.route.AppScreen
 import app.orders.listener.SettingsDialogView
 import app.order.progress.OrderFlowEventDispatcher
 import app.chat.state.ValueStream
-import contact.model.DropOffPlace
-import contact.model.PickUpPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
+import com.ixbevex.courier.entity.place.PickUpPlace
 import com.ixbevex.courier.presentation.checkout.CourierCheckoutPresenter
-import app.courier.CourierInteractor
-import app.navigation.Router
-import app.notifications.NotificationSettingsSource
+import com.ixbevex.core.model.interactor.courier.CourierInteractor
+import app.addcreditcard.Router
+import tags.NotificationSettingsSource
 import app.location.GeoLocationProvider
 import app.analytics.Analytics
 import payNow.PayNowContract

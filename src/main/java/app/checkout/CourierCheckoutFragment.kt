@@ -40,10 +40,10 @@ import app.core.coordinator.CoordinatorAction
 import app.coreentity.entity.order.CourierKind
 import app.coreui.utils.extensions.viewModelFactoryOf
 import app.courier.R
-import app.courier.databinding.FragmentCourierCheckoutBinding
+import com.ixbevex.courier.databinding.FragmentCourierCheckoutBinding
 import app.courier.presentation.checkout.CourierCheckoutEffect
 import com.ixbevex.courier.presentation.checkout.CourierCheckoutPresenter
-import app.courier.presentation.checkout.CourierCheckoutState
+import com.ixbevex.courier.presentation.checkout.CourierCheckoutState
 import app.di.ComponentProvider
 import app.theme3.ErrorViews
 import app.errorview.showNetworkError
@@ -51,10 +51,10 @@ import app.errorview.showServerError
 import app.offline.OfflineSyncSession
 import app.orders.listener.SettingsDialogView
 import app.orders.listener.handleBackPressed
-import app.payment.PaymentAction
+import app.promo7.PaymentAction
 import app.paymentmethods.PaymentMethodsEvent
 import app.paymentsheet.PaymentSheetEvent
-import app.paynow.PayNowAction
+import app.paynow4.PayNowAction
 import app.paynow.inject.BaseScreenFragment
 import com.ixbevex.paynowcompose.interop.PayNowWidget
 import app.resources.DrawableIds

@@ -5,7 +5,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
 import com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFeature
-import com.ixbevex.paynowcompose.interop.PayNowWidgetFeature
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidgetFeature
 import app.messaging.b_2
 
 /**

@@ -1,7 +1,7 @@
 package app.checkout2
 
-import aB.Single
-import aB.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import app.api.IxbevexApi
 import app.availability.SlotSelection
 import app.callbacks4.NullableWrapper
@@ -10,9 +10,9 @@ import app.cart.migration.toCartItem
 import app.checkout.model2.PaymentOptions
 import app.di.PaymentRequestMapper
 import app.locale.LocaleSettings
-import app.order5.OrderKind
+import com.ixbevex.toyou.android.model.client.order.OrderKind
 import app.order5.OrderPlaceType
-import app.request.OrderItemRequest
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.OrderItemRequest
 import app.request.legacyToOrderItemRequest
 import app.request.toAddressRequest
 import app.request.toOrderItemRequest
@@ -34,7 +34,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.OrderParamsRe
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.OrderUserRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PlaceRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.PosRecommendationsResponse
-import dB.BiFunction
+import io.reactivex.functions.BiFunction
 import dB.Function
 import java.util.UUID
 

@@ -1,7 +1,7 @@
 package app.checkout2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.cart2.CartMigrationSource;
 import area.service.StreamProvider;
@@ -9,20 +9,20 @@ import area.service.StreamProvider;
 /**
  * Builds a new CheckoutConfig on every get() from four providers, passed in constructor order.
  */
-public final class ConfigFactory implements d_2 {
-    private final h_2 cacheProvider;
-    private final h_2 clientProvider;
-    private final h_2 storeProvider;
-    private final h_2 timerProvider;
+public final class ConfigFactory implements Factory {
+    private final Provider cacheProvider;
+    private final Provider clientProvider;
+    private final Provider storeProvider;
+    private final Provider timerProvider;
 
-    public ConfigFactory(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4) {
+    public ConfigFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.clientProvider = provider;
         this.storeProvider = provider2;
         this.cacheProvider = provider3;
         this.timerProvider = provider4;
     }
 
-    public static ConfigFactory create(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4) {
+    public static ConfigFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new ConfigFactory(provider, provider2, provider3, provider4);
     }
 

@@ -1,34 +1,34 @@
 package app.checkout2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.address2.GuestAddressRepository;
 import app.callbacks4.FlagSource;
 import app.callbacks4.ProviderSet;
 import app.events3.ActionHandler;
-import app.location.LocationInteractor;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import area.service.AreaService;
 
 /**
  * Builds a DeliveryLocationsInteractorImpl from seven providers, fetching each one again on every
  * get().
  */
-public final class DashboardFactory implements d_2 {
-    private final h_2 cartProvider;
-    private final h_2 historyProvider;
-    private final h_2 locationProvider;
-    private final h_2 ordersProvider;
-    private final h_2 paymentProvider;
-    private final h_2 profileProvider;
-    private final h_2 userProvider;
+public final class DashboardFactory implements Factory {
+    private final Provider cartProvider;
+    private final Provider historyProvider;
+    private final Provider locationProvider;
+    private final Provider ordersProvider;
+    private final Provider paymentProvider;
+    private final Provider profileProvider;
+    private final Provider userProvider;
 
     /**
      * Provider field names do not describe what they supply; the position alone decides which
      * constructor argument each one feeds.
      */
-    public DashboardFactory(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5, h_2 provider6, h_2 provider7) {
+    public DashboardFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         this.userProvider = provider;
         this.profileProvider = provider2;
         this.historyProvider = provider3;
@@ -38,7 +38,7 @@ public final class DashboardFactory implements d_2 {
         this.locationProvider = provider7;
     }
 
-    public static DashboardFactory create(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5, h_2 provider6, h_2 provider7) {
+    public static DashboardFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         return new DashboardFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 

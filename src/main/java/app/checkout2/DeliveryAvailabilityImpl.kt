@@ -1,7 +1,7 @@
 package app.checkout2
 
-import aB.o_2
-import aB.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.availability.LocationSelection
 import app.callback.Listener
 import app.callbacks4.ProviderSet
@@ -24,7 +24,7 @@ class DeliveryAvailabilityImpl(
     private val schedulerProvider: ProviderSet
 ) : DeliveryAvailability {
 
-    override val disposable: o_2<Boolean> = deliveryDistanceStorage.state
+    override val disposable: Observable<Boolean> = deliveryDistanceStorage.state
 
     /**
      * The stored flag feeds observeLocationFarWarning, where true suppresses the warning.
@@ -33,36 +33,36 @@ class DeliveryAvailabilityImpl(
         deliveryDistanceStorage.onChanged(closed)
     }
 
-    override fun observeLocationFarWarning(): u_2<Boolean> {
-        return u_2.O(
+    override fun observeLocationFarWarning(): Single<Boolean> {
+        return Single.zip(
             locationInteractor.observeLocation().L(),
             deliveryLocationsInteractor.observeLocationSelection(),
             mobileSettingsInteractor.morningSlot,
             deliveryDistanceStorage.state.P()
         ) { location, deliveryLocation, settings, isWarningClosed ->
             Container(location, deliveryLocation, settings, isWarningClosed)
-        }.z { (userLocation, deliveryLocation, settings, isLocationFarFromDeliveryWarningClosed) ->
+        }.map { (userLocation, deliveryLocation, settings, isLocationFarFromDeliveryWarningClosed) ->
             isLocationFarFromDelivery(
                 userLocation,
                 deliveryLocation,
                 settings,
                 isLocationFarFromDeliveryWarningClosed
             )
-        }.E(false)
-            .A(schedulerProvider.remoteStore)
+        }.onErrorReturnItem(false)
+            .observeOn(schedulerProvider.remoteStore)
     }
 
-    override fun observeDeliveryLocationDistance(deliveryLocation: LocationSelection.SavedLocation): u_2<Boolean> {
-        return u_2.Q(
+    override fun observeDeliveryLocationDistance(deliveryLocation: LocationSelection.SavedLocation): Single<Boolean> {
+        return Single.zip(
             locationInteractor.observeLocation().L(),
             mobileSettingsInteractor.morningSlot,
             ::Pair
-        ).z { (userLocation, settings) ->
+        ).map { (userLocation, settings) ->
             val distance = deliveryLocation.location.distanceTo(userLocation)
             // Ignores the closed flag. The comparison is strict, so a distance equal to the
             // threshold is not far.
             distance > settings.alertDeliveryLocationDistanceMeters
-        }.E(false).A(schedulerProvider.remoteStore)
+        }.onErrorReturnItem(false).observeOn(schedulerProvider.remoteStore)
     }
 
     /**

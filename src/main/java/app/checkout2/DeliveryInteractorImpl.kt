@@ -7,7 +7,7 @@ import app.checkout.model2.PaymentOptions
 import app.di.PaymentRequestMapper
 import app.order5.OrderPlaceType
 import area.service.StreamProvider
-import cart.recommendation2.DeliveryInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryToFriendCheckout
 import com.ixbevex.coreentity.entity.order.CreateOrderResult
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.MerchantRequest

@@ -1,9 +1,9 @@
 package app.checkout2
 
-import aB.Completable
-import aB.Maybe
-import aB.Observable
-import aB.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.address2.GuestAddressRepository
 import app.auth.AuthState
 import app.availability.LoadResult
@@ -22,7 +22,7 @@ import area.service.AreaService
 import cart.recommendation2.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.locale.WelleLor
-import geolocation.LocationInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 import permission.LocationStatus
 import session.SessionInteractor
 import java.util.Optional
@@ -119,7 +119,7 @@ class DeliveryLocationsInteractorImpl constructor(
                     .onErrorComplete()
                     .toOptionalSingle()
             }
-            else -> Single.y(Optional.empty())
+            else -> Single.just(Optional.empty())
         }
     }
         .traceSingle("DeliveryLocationsInteractorImpl.refreshDeviceLocation", true)
@@ -201,14 +201,14 @@ class DeliveryLocationsInteractorImpl constructor(
 
     override val selectedDeliveryLocation: Single<LocationSelection>
         get() = Completable
-            .l {
+            .defer {
                 // An existing selection skips the refresh. Only while the state is still
                 // Unselected does a subscription trigger selectionUpdates before reading the
                 // stream.
-                if (selectedLocationState.value != LocationSelection.Unselected) Completable.i()
+                if (selectedLocationState.value != LocationSelection.Unselected) Completable.complete()
                 else selectionUpdates
             }
-            .f<LocationSelection>(selectedLocationState.stream)
+            .andThen<LocationSelection>(selectedLocationState.stream)
             .P()
             .onErrorReturnItem(LocationSelection.Dismissed)
             .traceSingle("DeliveryLocationsInteractorImpl.getSelectedDeliveryLocation", true)
@@ -238,8 +238,8 @@ class DeliveryLocationsInteractorImpl constructor(
         // The Optional is never empty here, so the address load always has an area to use.
         val maybeWelleLor = Optional.of(welleLor)
         return loadAddressForArea(maybeWelleLor)
-            .o()
-            .E(schedulerProvider.cacheStore)
+            .ignoreElement()
+            .subscribeOn(schedulerProvider.cacheStore)
             .observeOn(schedulerProvider.remoteStore)
     }
 
@@ -289,9 +289,9 @@ class DeliveryLocationsInteractorImpl constructor(
                                 deliveryLocation.addressPlace
                             )
                         }
-                } else Completable.i()
+                } else Completable.complete()
             }
-            .andThen(Completable.u { selectedLocationState.onNext(deliveryLocation) })
+            .andThen(Completable.fromAction { selectedLocationState.onNext(deliveryLocation) })
     }
 
     /**
@@ -333,7 +333,7 @@ class DeliveryLocationsInteractorImpl constructor(
     override fun reset(): Completable {
         // The state is reset before the guest addresses are cleared. If clearing fails, the
         // selection is still Unselected.
-        return Completable.v { selectedLocationState.onNext(LocationSelection.Unselected) }
+        return Completable.fromCallable { selectedLocationState.onNext(LocationSelection.Unselected) }
             .andThen(deliveryLocationsRepository.clearGuestAddresses())
     }
 
@@ -356,8 +356,8 @@ class DeliveryLocationsInteractorImpl constructor(
     ): Maybe<*> {
         // The area and the session mode are paired into one value. An empty Optional here means
         // there is no area to load addresses for.
-        return Maybe.M(
-            Maybe.p(maybeArea),
+        return Maybe.zip(
+            Maybe.just(maybeArea),
             userSessionInteractor.observeSessionMode().P().L()
         ) { mayArea, authenticationState ->
             mayArea to authenticationState
@@ -378,12 +378,12 @@ class DeliveryLocationsInteractorImpl constructor(
      */
     private fun updateSelectedAfterRemoval(deliveryLocation: LocationSelection.SavedLocation): Single<AddressDeleteResult> {
         return selectedDeliveryLocation
-            .z { it == deliveryLocation }
+            .map { it == deliveryLocation }
             .flatMap { isCurrentDeliveryAddressRemoved ->
                 if (isCurrentDeliveryAddressRemoved) selectionUpdates
                     .H { selectedState.value!! }
                     .z { AddressDeleteResult(true) }
-                else Single.y(AddressDeleteResult(false))
+                else Single.just(AddressDeleteResult(false))
             }
     }
 }

@@ -6,8 +6,8 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.PosRecommend
 import com.ixbevex.coreimpl.model.interactor.delivery.request.CreateDeliveryToMeRequest
 import com.ixbevex.coreimpl.model.interactor.delivery.request.DeliveryToMeCheckoutRequest
 import com.ixbevex.coreimpl.model.interactor.delivery.request.ValidateDeliveryToMeRequest
-import gE.a_2
-import gE.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * The delivery-to-me counterpart adds a validate call. Checkout returns PosRecommendationsResponse
@@ -15,12 +15,12 @@ import gE.o_2
  */
 interface DeliveryToMeApi {
 
-    @o_2("bff-customer-order/api/v1/order/validate-delivery-to-me")
-    suspend fun validateDeliveryToMe(@a_2 request: ValidateDeliveryToMeRequest): OrderConfirmation
+    @POST("bff-customer-order/api/v1/order/validate-delivery-to-me")
+    suspend fun validateDeliveryToMe(@Body request: ValidateDeliveryToMeRequest): OrderConfirmation
 
-    @o_2("bff-customer-order/api/v1/checkout/delivery-to-me")
-    suspend fun checkoutDeliveryToMe(@a_2 request: DeliveryToMeCheckoutRequest): PosRecommendationsResponse
+    @POST("bff-customer-order/api/v1/checkout/delivery-to-me")
+    suspend fun checkoutDeliveryToMe(@Body request: DeliveryToMeCheckoutRequest): PosRecommendationsResponse
 
-    @o_2("bff-customer-order/api/v1/order/create-delivery-to-me")
-    suspend fun createDeliveryToMeOrder(@a_2 request: CreateDeliveryToMeRequest): CreateOrderResult
+    @POST("bff-customer-order/api/v1/order/create-delivery-to-me")
+    suspend fun createDeliveryToMeOrder(@Body request: CreateDeliveryToMeRequest): CreateOrderResult
 }

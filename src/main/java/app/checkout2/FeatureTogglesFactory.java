@@ -1,29 +1,30 @@
 package app.checkout2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.callback.Listener;
 import app.callbacks4.ProviderSet;
-import app.location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import cart.recommendation2.DeliveryLocationsInteractor;
 import schedule.TimeSlotProvider;
+import com.ixbevex.coreentity.entity.settings.FeatureToggles;
 
 /**
  * Builds a new FeatureToggles on every get() call from five injected providers.
  */
-public final class FeatureTogglesFactory implements d_2 {
-    private final h_2 accountProvider;
-    private final h_2 analyticsProvider;
-    private final h_2 sessionProvider;
-    private final h_2 settingsProvider;
-    private final h_2 walletProvider;
+public final class FeatureTogglesFactory implements Factory {
+    private final Provider accountProvider;
+    private final Provider analyticsProvider;
+    private final Provider sessionProvider;
+    private final Provider settingsProvider;
+    private final Provider walletProvider;
 
     /**
      * The fields are named by role, not by type: the order here must match the argument order of
      * newInstance.
      */
-    public FeatureTogglesFactory(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5) {
+    public FeatureTogglesFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         this.accountProvider = provider;
         this.settingsProvider = provider2;
         this.walletProvider = provider3;
@@ -31,7 +32,7 @@ public final class FeatureTogglesFactory implements d_2 {
         this.sessionProvider = provider5;
     }
 
-    public static FeatureTogglesFactory create(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5) {
+    public static FeatureTogglesFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         return new FeatureTogglesFactory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -1,7 +1,7 @@
 package app.checkout2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.api.BackendApi;
 import app.callbacks4.ProviderSet;
@@ -9,16 +9,16 @@ import app.callbacks4.ProviderSet;
 /**
  * Builds a ServerClock from the backend API and the provider set.
  */
-public final class ProfileFactory implements d_2 {
-    private final h_2 tokenProvider;
-    private final h_2 userProvider;
+public final class ProfileFactory implements Factory {
+    private final Provider tokenProvider;
+    private final Provider userProvider;
 
-    public ProfileFactory(h_2 provider, h_2 provider2) {
+    public ProfileFactory(Provider provider, Provider provider2) {
         this.tokenProvider = provider;
         this.userProvider = provider2;
     }
 
-    public static ProfileFactory create(h_2 provider, h_2 provider2) {
+    public static ProfileFactory create(Provider provider, Provider provider2) {
         return new ProfileFactory(provider, provider2);
     }
 

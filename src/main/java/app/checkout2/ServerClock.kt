@@ -2,7 +2,7 @@ package app.checkout2
 
 import app.api.IxbevexApi
 import app.callbacks4.ProviderSet
-import cart.recommendation2.TimeCorrectionInteractor
+import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.ServerTimeResponse
 import io.reactivex.Single
 import io.reactivex.SingleSource

@@ -1,7 +1,7 @@
 package app.checkout2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.cart2.CartMigrationSource;
 import area.service.StreamProvider;
@@ -10,20 +10,20 @@ import area.service.StreamProvider;
  * Builds a DeliveryCheckoutInteractor from four providers, fetching each one freshly on every
  * get().
  */
-public final class SessionFactory implements d_2 {
-    private final h_2 clockProvider;
-    private final h_2 contextProvider;
-    private final h_2 dataProvider;
-    private final h_2 loggerProvider;
+public final class SessionFactory implements Factory {
+    private final Provider clockProvider;
+    private final Provider contextProvider;
+    private final Provider dataProvider;
+    private final Provider loggerProvider;
 
-    public SessionFactory(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4) {
+    public SessionFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.contextProvider = provider;
         this.dataProvider = provider2;
         this.clockProvider = provider3;
         this.loggerProvider = provider4;
     }
 
-    public static SessionFactory create(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4) {
+    public static SessionFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new SessionFactory(provider, provider2, provider3, provider4);
     }
 

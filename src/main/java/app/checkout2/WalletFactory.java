@@ -1,7 +1,7 @@
 package app.checkout2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.api.BackendApi;
 import app.callbacks4.ProviderSet;
@@ -12,14 +12,14 @@ import area.service.AreaService;
 /**
  * Builds a CheckoutOrderCreator from five providers, passed in constructor argument order.
  */
-public final class WalletFactory implements d_2 {
-    private final h_2 configProvider;
-    private final h_2 networkProvider;
-    private final h_2 storageProvider;
-    private final h_2 tokenProvider;
-    private final h_2 userProvider;
+public final class WalletFactory implements Factory {
+    private final Provider configProvider;
+    private final Provider networkProvider;
+    private final Provider storageProvider;
+    private final Provider tokenProvider;
+    private final Provider userProvider;
 
-    public WalletFactory(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5) {
+    public WalletFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         this.tokenProvider = provider;
         this.userProvider = provider2;
         this.configProvider = provider3;
@@ -27,7 +27,7 @@ public final class WalletFactory implements d_2 {
         this.storageProvider = provider5;
     }
 
-    public static WalletFactory create(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5) {
+    public static WalletFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         return new WalletFactory(provider, provider2, provider3, provider4, provider5);
     }
 

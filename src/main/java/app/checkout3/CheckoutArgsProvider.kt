@@ -1,6 +1,6 @@
 package app.checkout3
 
-import app.checkout.provider.CheckoutPublicKeyProvider
+import tasks.CheckoutPublicKeyProvider
 import app.di4.CheckoutArgs
 
 /**

@@ -1,6 +1,6 @@
 package app.checkout3
 
-import app.checkout.token.PaymentTokenResponse
+import com.ixbevex.coreimpl.model.data.network.api.checkout.response.PaymentTokenResponse
 import com.ixbevex.coreimpl.model.data.network.api.checkout.request.PaymentTokenRequest
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -1,21 +1,21 @@
 package app.checkout3;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.di4.CheckoutArgs;
 
 /**
  * Factory producing a new CheckoutArgsProvider on every get() call.
  */
-public final class ProviderFactory implements d_2 {
-    private final h_2 delegate;
+public final class ProviderFactory implements Factory {
+    private final Provider delegate;
 
-    public ProviderFactory(h_2 delegate) {
+    public ProviderFactory(Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static ProviderFactory create(h_2 provider2) {
+    public static ProviderFactory create(Provider provider2) {
         return new ProviderFactory(provider2);
     }
 
@@ -27,7 +27,7 @@ public final class ProviderFactory implements d_2 {
         return new CheckoutArgsProvider(checkoutArgs);
     }
 
-    @Override // RA.d_2
+    @Override // dagger.internal.Factory
     public CheckoutArgsProvider get() {
         // The delegate is read on each call, so every provider sees the delegate's current value.
         return newInstance((CheckoutArgs) this.delegate.get());

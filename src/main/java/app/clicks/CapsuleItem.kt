@@ -1,8 +1,8 @@
 package app.clicks
 
-import J0.Surface
+import androidx.compose.material3.Surface
 import O1.TextAlign
-import Y0.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.i
@@ -21,7 +21,7 @@ import daltetia.utils.thenIfNotNull
 import f1.Color2
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
-import u1.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import ui.image.BorderValues
 import ui.image.Image
 import ui.image.ImagePosition

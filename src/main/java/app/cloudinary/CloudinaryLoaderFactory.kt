@@ -1,19 +1,19 @@
 package app.cloudinary
 
 import java.io.InputStream
-import kt.h_2
-import kt.n_2
-import kt.o_2
-import kt.r_2
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import kt.y_2
 
-class CloudinaryLoaderFactory : o_2<h_2, InputStream> {
+class CloudinaryLoaderFactory : ModelLoaderFactory<GlideUrl, InputStream> {
     /**
      * Wraps the Cloudinary loader around the loader the registry already holds for the same model
      * and stream types.
      */
-    override fun d(multiFactory: r_2): n_2<h_2, InputStream> =
-        y_2(CloudinaryModelLoader(multiFactory.d(h_2::class.java, InputStream::class.java)))
+    override fun d(multiFactory: MultiModelLoaderFactory): ModelLoader<GlideUrl, InputStream> =
+        y_2(CloudinaryModelLoader(multiFactory.d(GlideUrl::class.java, InputStream::class.java)))
 
     override fun teardown() = Unit
 }

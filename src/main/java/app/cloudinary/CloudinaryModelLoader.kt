@@ -1,13 +1,13 @@
 package app.cloudinary
 
 import android.net.Uri
-import dt.g_2
-import dt.h_2
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.Options
 import java.io.InputStream
-import kt.n_2
-import lt.a_2
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader
 
-class CloudinaryModelLoader(concreteLoader: n_2<kt.h_2, InputStream>): a_2<kt.h_2>(concreteLoader) {
+class CloudinaryModelLoader(concreteLoader: ModelLoader<com.bumptech.glide.load.model.GlideUrl, InputStream>): BaseGlideUrlLoader<com.bumptech.glide.load.model.GlideUrl>(concreteLoader) {
     companion object {
         /**
          * The dots are unescaped regex wildcards, so this matches any character followed by "jpg"
@@ -19,7 +19,7 @@ class CloudinaryModelLoader(concreteLoader: n_2<kt.h_2, InputStream>): a_2<kt.h_
          * Defaults to FIT, so a request that never sets this option gets a "c_limit"
          * transformation.
          */
-        private val resizeModeOption = g_2.f("CloudinaryResizeMode", ResizeMode.FIT)
+        private val resizeModeOption = Option.f("CloudinaryResizeMode", ResizeMode.FIT)
 
         /**
          * Marks a Glide request so this loader crops to fill the target size instead of fitting
@@ -38,15 +38,15 @@ class CloudinaryModelLoader(concreteLoader: n_2<kt.h_2, InputStream>): a_2<kt.h_
         FIT, FILL
     }
 
-    override fun f(model: kt.h_2?, width: Int, height: Int, options: h_2?) =
+    override fun f(model: com.bumptech.glide.load.model.GlideUrl?, width: Int, height: Int, options: Options?) =
         buildLoadUrl(model, width, height, options)
 
-    override fun a(model: kt.h_2) = true
+    override fun a(model: com.bumptech.glide.load.model.GlideUrl) = true
 
     /**
      * A null model parses as an empty URI with no host, so it is returned unchanged.
      */
-    private fun buildLoadUrl(model: kt.h_2?, width: Int, height: Int, options: h_2?): String {
+    private fun buildLoadUrl(model: com.bumptech.glide.load.model.GlideUrl?, width: Int, height: Int, options: Options?): String {
         val modelUri = Uri.parse(model?.f())
         val pathSegments = modelUri.pathSegments
         val imageFlagIndex = pathSegments.indexOfFirst { "upload" == it }
@@ -65,7 +65,7 @@ class CloudinaryModelLoader(concreteLoader: n_2<kt.h_2, InputStream>): a_2<kt.h_
         modelUri: Uri,
         width: Int,
         height: Int,
-        options: h_2?
+        options: Options?
     ): String {
         // The transformation and quality segments go directly after "upload". For example,
         // ".../upload/v1/a.png" at 200x100 becomes

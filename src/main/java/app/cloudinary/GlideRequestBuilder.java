@@ -9,8 +9,8 @@ import com.bumptech.glide.k_2;
 import com.bumptech.glide.n_2;
 import com.bumptech.glide.o_2;
 
-import dt.g_2;
-import dt.l_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Builder subclass that narrows each chained call's return type to GlideRequestBuilder, so callers
@@ -26,7 +26,7 @@ public class GlideRequestBuilder extends n_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestBuilder k0(dt.e_2 decodeFormat) {
+    public GlideRequestBuilder k0(com.bumptech.glide.load.DecodeFormat decodeFormat) {
         return (GlideRequestBuilder) super.k0(decodeFormat);
     }
 
@@ -46,12 +46,12 @@ public class GlideRequestBuilder extends n_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestBuilder r0(l_2 transformation) {
+    public GlideRequestBuilder r0(Transformation transformation) {
         return (GlideRequestBuilder) super.r0(transformation);
     }
 
     @Override
-    public GlideRequestBuilder u0(l_2... transformations) {
+    public GlideRequestBuilder u0(Transformation... transformations) {
         return (GlideRequestBuilder) super.u0(transformations);
     }
 
@@ -102,7 +102,7 @@ public class GlideRequestBuilder extends n_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestBuilder j(ft.a_2 requestOptions) {
+    public GlideRequestBuilder j(com.bumptech.glide.load.engine.DiskCacheStrategy requestOptions) {
         return (GlideRequestBuilder) super.j(requestOptions);
     }
 
@@ -205,7 +205,7 @@ public class GlideRequestBuilder extends n_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestBuilder j0(g_2 option, Object value) {
+    public GlideRequestBuilder j0(Option option, Object value) {
         return (GlideRequestBuilder) super.j0(option, value);
     }
 }

@@ -6,15 +6,15 @@ import android.net.Uri;
 import com.bumptech.glide.o_2;
 import com.bumptech.glide.request.f_2;
 
-import st.j_2;
-import st.p_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.RequestTracker;
 
 /**
  * Manager that hands out GlideRequestBuilder and stores only GlideRequestOptions, so typed
  * chaining works from the first call.
  */
 public class GlideRequestManager extends o_2 {
-    public GlideRequestManager(com.bumptech.glide.c_2 cloudinary, j_2 treeNode, p_2 requestTracker, Context context) {
+    public GlideRequestManager(com.bumptech.glide.c_2 cloudinary, RequestManagerTreeNode treeNode, RequestTracker requestTracker, Context context) {
         super(cloudinary, treeNode, requestTracker, context);
     }
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.k_2;
 import com.bumptech.glide.load.resource.bitmap.l_2;
 import com.bumptech.glide.request.f_2;
 
-import dt.g_2;
+import com.bumptech.glide.load.Option;
 
 /**
  * Options subclass whose every override only narrows the return type, so chained calls stay typed
@@ -50,7 +50,7 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions j(ft.a_2 transitionFactory) {
+    public GlideRequestOptions j(com.bumptech.glide.load.engine.DiskCacheStrategy transitionFactory) {
         return (GlideRequestOptions) super.j(transitionFactory);
     }
 
@@ -115,12 +115,12 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions j0(g_2 option, Object value) {
+    public GlideRequestOptions j0(Option option, Object value) {
         return (GlideRequestOptions) super.j0(option, value);
     }
 
     @Override
-    public GlideRequestOptions k0(dt.e_2 decodeFormat) {
+    public GlideRequestOptions k0(com.bumptech.glide.load.DecodeFormat decodeFormat) {
         return (GlideRequestOptions) super.k0(decodeFormat);
     }
 
@@ -140,7 +140,7 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions r0(dt.l_2 transformation) {
+    public GlideRequestOptions r0(com.bumptech.glide.load.Transformation transformation) {
         return (GlideRequestOptions) super.r0(transformation);
     }
 
@@ -149,12 +149,12 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
      * combined.
      */
     @Override
-    public final GlideRequestOptions u0(dt.l_2... transformations) {
+    public final GlideRequestOptions u0(com.bumptech.glide.load.Transformation... transformations) {
         return (GlideRequestOptions) super.u0(transformations);
     }
 
     @Override
-    public final GlideRequestOptions v0(dt.l_2... transformations) {
+    public final GlideRequestOptions v0(com.bumptech.glide.load.Transformation... transformations) {
         return (GlideRequestOptions) super.v0(transformations);
     }
 

@@ -1,6 +1,6 @@
 package app.collapsingtoolbar;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

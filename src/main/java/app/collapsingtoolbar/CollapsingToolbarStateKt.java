@@ -1,10 +1,10 @@
 package app.collapsingtoolbar;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import saveable.SaveableStateKt;
-import saveable.Saver;
+import androidx.compose.runtime.saveable.Saver;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,10 +1,10 @@
 package app.combine;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 import app.api.IxbevexApi;
-import app.callbacks4.SchedulerProvider;
+import com.ixbevex.core.model.utils.SchedulerProvider;
 
 public final class CombinedProviderFactory implements Provider {
     private final Provider2 firstProvider;

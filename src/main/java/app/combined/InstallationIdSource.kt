@@ -1,9 +1,9 @@
 package app.combined
 
-import installation.InstallationIdInteractor
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
 import rx.Single
 import schedulers.SchedulerProvider
-import storage.InstallationIdStorage
+import com.ixbevex.corestorage.model.installationid.InstallationIdStorage
 
 class InstallationIdSource(
     installationIdStorage: InstallationIdStorage,

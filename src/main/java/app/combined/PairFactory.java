@@ -1,7 +1,7 @@
 package app.combined;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.callbacks4.ProviderSet;
 import app.pairing.PairSource;
@@ -9,16 +9,16 @@ import app.pairing.PairSource;
 /**
  * Both inputs are resolved again on every get call, so each Pair may receive new dependencies.
  */
-public final class PairFactory implements d_2 {
-    private final h_2 first;
-    private final h_2 second;
+public final class PairFactory implements Factory {
+    private final Provider first;
+    private final Provider second;
 
-    public PairFactory(h_2 first, h_2 second) {
+    public PairFactory(Provider first, Provider second) {
         this.first = first;
         this.second = second;
     }
 
-    public static PairFactory of(h_2 first, h_2 second) {
+    public static PairFactory of(Provider first, Provider second) {
         return new PairFactory(first, second);
     }
 

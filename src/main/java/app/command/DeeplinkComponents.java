@@ -8,7 +8,7 @@ import app.callbacks4.MediaStorage;
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
-import app.core.args.ClipboardHelper;
+import app.clipboard.ClipboardHelper;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.ToastPresenter;
@@ -30,7 +30,7 @@ import cart.recommendation2.CartPrefs;
 import cart.recommendation2.CartRepository;
 import cart.recommendation2.CartSyncInteractor;
 import cart.recommendation2.DeliveryLocationsInteractor;
-import cart.recommendation2.TimeCorrectionInteractor;
+import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;
 
 import com.ixbevex.deeplink.presentation.DeeplinkPresenter;
 import com.ixbevex.deeplink.ui.DeeplinkFragment;

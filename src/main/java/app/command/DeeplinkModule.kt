@@ -8,10 +8,10 @@ import app.api.callback.Provider
 import app.catalog4.ScreenFactory.ScreenComponent
 import app.component5.ProductOrderScreens.ProductOrderDependencies
 import app.confirmation.FaqNavigation.FaqDependencies
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.coordinator.FragmentFactory.OrderFlowComponent
-import app.courier.di.PaymentFailedScreens.PaymentFailedNavigation
+import app.courier.di.PaymentFailedInternalFeature.PaymentFailedNavigation
 import app.events.EventSource
 import app.navigation7.FeatureRoutes.FeatureScreen
 import app.order2.OrderCancelledScreens.OrderCancelledDependencies

@@ -2,17 +2,17 @@ package app.command
 
 import app.catalogcompose.ui.CatalogNewFeature
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.deeplink.ui.process.DeeplinkProcessFeature
 import app.dporders.TeldaNorNotificationFeature
 import app.messaging.ConsumerHandle
 import app.navigationflow.NavigationFlowFeature
 import app.ordercancelled.OrderCancelledFeature
 import app.payment.confirmation.PaymentConfirmationFlowFeature
-import app.paymentfailed.PaymentFailedFeature
-import app.share.ShareFeature
-import app.wallet.WalletSubscriptionsFeature
-import app.wallet.WalletTopUpFeature
+import com.ixbevex.paymentfailed.PaymentFailedFeature
+import com.ixbevex.share.ShareFeature
+import com.ixbevex.wallet.WalletSubscriptionsFeature
+import com.ixbevex.wallet.WalletTopUpFeature
 
 /**
  * Typed views of a consumer handle's sender, one accessor for each feature whose actions this

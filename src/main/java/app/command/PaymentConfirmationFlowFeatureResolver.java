@@ -3,10 +3,10 @@ package app.command;
 import app.core.coordinator.Coordinator;
 import app.messaging.ConsumerHandle;
 
-public abstract class PaymentConfirmationFlowFeatureResolver implements RA.d_2 {
+public abstract class PaymentConfirmationFlowFeatureResolver implements dagger.internal.Factory {
     public static Coordinator resolve(FeatureCoordinators component, ConsumerHandle lifecycleOwner) {
-        // Passes the payment confirmation coordinator for this lifecycle owner through RA.g_2.e
+        // Passes the payment confirmation coordinator for this lifecycle owner through dagger.internal.Preconditions.e
         // before casting it to Coordinator.
-        return (Coordinator) RA.g_2.e(component.paymentConfirmationFlowFeature(lifecycleOwner));
+        return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(component.paymentConfirmationFlowFeature(lifecycleOwner));
     }
 }

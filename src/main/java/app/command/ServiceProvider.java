@@ -7,11 +7,11 @@ import bottombar.BottomBar;
  * Factory for the BottomBar; it looks up the EventSource each time get is called, so every call
  * builds a fresh bar.
  */
-public final class ServiceProvider implements RA.d_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
     private final BottomBarComponent.BottomBarModule factory;
-    private final RA.h_2 locator;
+    private final dagger.internal.Provider locator;
 
-    public ServiceProvider(BottomBarComponent.BottomBarModule factory, RA.h_2 locator) {
+    public ServiceProvider(BottomBarComponent.BottomBarModule factory, dagger.internal.Provider locator) {
         this.factory = factory;
         this.locator = locator;
     }
@@ -22,12 +22,12 @@ public final class ServiceProvider implements RA.d_2 {
         return provide(factory, (EventSource) locator.get());
     }
 
-    public static ServiceProvider create(BottomBarComponent.BottomBarModule factory, RA.h_2 locator) {
+    public static ServiceProvider create(BottomBarComponent.BottomBarModule factory, dagger.internal.Provider locator) {
         return new ServiceProvider(factory, locator);
     }
 
     public static BottomBar provide(BottomBarComponent.BottomBarModule factory, EventSource activity) {
-        // The module's result passes through RA.g_2.e before being cast to BottomBar.
-        return (BottomBar) RA.g_2.e(factory.provideBottomBar(activity));
+        // The module's result passes through dagger.internal.Preconditions.e before being cast to BottomBar.
+        return (BottomBar) dagger.internal.Preconditions.checkNotNullFromProvides(factory.provideBottomBar(activity));
     }
 }

@@ -14,10 +14,10 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 
 import app.api.ApiDataSource;
-import app.paylater.banner.CacheStore;
-import app.cart.CartContentsInteractor;
-import app.checkout.CheckoutPublicKeyProvider;
-import app.component.PaymentMethodsComponent.PaymentMethodsDependencies;
+import app.data.cache.CacheStore;
+import app.cart2.CartContentsInteractor;
+import tasks.CheckoutPublicKeyProvider;
+import app.addcreditcard.Router.PaymentMethodsDependencies;
 import app.component.PaymentMethodsComponent.PaymentMethodsViewModel;
 import app.messaging.ConsumerHandle;
 import app.identity.ContentUriHandler;
@@ -28,10 +28,10 @@ import app.crashreporting.Logger;
 import data.provider.InfoMessageFactoryProvider;
 import app.tracking2.FullScreenNotificationShower;
 import app.offline.OfflineSyncSession;
-import app.paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.scheduling.Synchronizer;
 import schedule.TimeSlotProvider;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.api2.Loader;
@@ -73,76 +73,76 @@ public abstract class ComponentFactory {
         private PaymentMethodsFragment injectFields(PaymentMethodsFragment instance) {
             // Presenter is set before coordinator; both are null-checked, so a missing dependency
             // fails during injection.
-            Injector.injectPresenter(instance, (UiLocalizator) Preconditions.d(this.dependencies.getUiLocalizator()));
+            Injector.injectPresenter(instance, (UiLocalizator) Preconditions.checkNotNullFromComponent(this.dependencies.getUiLocalizator()));
             // The fragment's coordinator comes from the dependencies' getHttpClient. It differs
             // from the one getCoordinator() builds from the module.
-            Injector.injectCoordinator(instance, (Coordinator) Preconditions.d(this.dependencies.getHttpClient()));
+            Injector.injectCoordinator(instance, (Coordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getHttpClient()));
             return instance;
         }
 
         @Override
         public PayNowService getRecaptchaClient() {
-            return (PayNowService) Preconditions.d(this.dependencies.getRecaptchaClient());
+            return (PayNowService) Preconditions.checkNotNullFromComponent(this.dependencies.getRecaptchaClient());
         }
 
         @Override
         public CacheStore getSecurityClient() {
-            return (CacheStore) Preconditions.d(this.dependencies.getSecurityClient());
+            return (CacheStore) Preconditions.checkNotNullFromComponent(this.dependencies.getSecurityClient());
         }
 
         @Override
         public InfoMessageFactoryProvider getSessionStore() {
-            return (InfoMessageFactoryProvider) Preconditions.d(this.dependencies.getSessionStore());
+            return (InfoMessageFactoryProvider) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionStore());
         }
 
         @Override
         public ErrorHandler getFavouritesFlow() {
-            return (ErrorHandler) Preconditions.d(this.dependencies.getFavouritesFlow());
+            return (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow());
         }
 
         @Override
         public UiLocalizator getUiLocalizator() {
-            return (UiLocalizator) Preconditions.d(this.dependencies.getUiLocalizator());
+            return (UiLocalizator) Preconditions.checkNotNullFromComponent(this.dependencies.getUiLocalizator());
         }
 
         @Override
         public StringResolver getSettings2() {
-            return (StringResolver) Preconditions.d(this.dependencies.getSettings2());
+            return (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.getSettings2());
         }
 
         @Override
         public OfflineSyncSession getAnalytics() {
-            return (OfflineSyncSession) Preconditions.d(this.dependencies.getAnalytics());
+            return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return (SessionInteractor) Preconditions.d(this.dependencies.getSessionInteractor());
+            return (SessionInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionInteractor());
         }
 
         @Override
         public TimeSlotProvider getAnalyticsClient() {
-            return (TimeSlotProvider) Preconditions.d(this.dependencies.getAnalyticsClient());
+            return (TimeSlotProvider) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalyticsClient());
         }
 
         @Override
         public LocaleSettings getRepository() {
-            return (LocaleSettings) Preconditions.d(this.dependencies.getRepository());
+            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.dependencies.getRepository());
         }
 
         @Override
         public ProviderSet getUserStore() {
-            return (ProviderSet) Preconditions.d(this.dependencies.getUserStore());
+            return (ProviderSet) Preconditions.checkNotNullFromComponent(this.dependencies.getUserStore());
         }
 
         @Override
         public PhoneValidator getCacheStore() {
-            return (PhoneValidator) Preconditions.d(this.dependencies.getCacheStore());
+            return (PhoneValidator) Preconditions.checkNotNullFromComponent(this.dependencies.getCacheStore());
         }
 
         @Override
         public Logger getTrackingService() {
-            return (Logger) Preconditions.d(this.dependencies.getTrackingService());
+            return (Logger) Preconditions.checkNotNullFromComponent(this.dependencies.getTrackingService());
         }
 
         @Override
@@ -154,52 +154,52 @@ public abstract class ComponentFactory {
 
         @Override
         public WalletTopUpService getWalletService() {
-            return (WalletTopUpService) Preconditions.d(this.dependencies.getWalletService());
+            return (WalletTopUpService) Preconditions.checkNotNullFromComponent(this.dependencies.getWalletService());
         }
 
         @Override
         public Synchronizer getOrderService() {
-            return (Synchronizer) Preconditions.d(this.dependencies.getOrderService());
+            return (Synchronizer) Preconditions.checkNotNullFromComponent(this.dependencies.getOrderService());
         }
 
         @Override
         public CartContentsInteractor getLoggerService() {
-            return (CartContentsInteractor) Preconditions.d(this.dependencies.getLoggerService());
+            return (CartContentsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getLoggerService());
         }
 
         @Override
         public SettingsComponent getAuthService() {
-            return (SettingsComponent) Preconditions.d(this.dependencies.getAuthService());
+            return (SettingsComponent) Preconditions.checkNotNullFromComponent(this.dependencies.getAuthService());
         }
 
         @Override
         public ServiceProvider getServiceProvider() {
-            return (ServiceProvider) Preconditions.d(this.dependencies.getServiceProvider());
+            return (ServiceProvider) Preconditions.checkNotNullFromComponent(this.dependencies.getServiceProvider());
         }
 
         @Override
         public ContentUriHandler getConfigService() {
-            return (ContentUriHandler) Preconditions.d(this.dependencies.getConfigService());
+            return (ContentUriHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getConfigService());
         }
 
         @Override
         public SessionRevampInteractor getFeatureFlags() {
-            return (SessionRevampInteractor) Preconditions.d(this.dependencies.getFeatureFlags());
+            return (SessionRevampInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getFeatureFlags());
         }
 
         @Override
         public PaymentPartFormatter getResourceProvider() {
-            return (PaymentPartFormatter) Preconditions.d(this.dependencies.getResourceProvider());
+            return (PaymentPartFormatter) Preconditions.checkNotNullFromComponent(this.dependencies.getResourceProvider());
         }
 
         @Override
         public ImageLoader getImageLoader() {
-            return (ImageLoader) Preconditions.d(this.dependencies.getImageLoader());
+            return (ImageLoader) Preconditions.checkNotNullFromComponent(this.dependencies.getImageLoader());
         }
 
         @Override
         public CheckoutPublicKeyProvider getRouterService() {
-            return (CheckoutPublicKeyProvider) Preconditions.d(this.dependencies.getRouterService());
+            return (CheckoutPublicKeyProvider) Preconditions.checkNotNullFromComponent(this.dependencies.getRouterService());
         }
 
         @Override
@@ -211,32 +211,32 @@ public abstract class ComponentFactory {
 
         @Override
         public ApiDataSource getDeviceService() {
-            return (ApiDataSource) Preconditions.d(this.dependencies.getDeviceService());
+            return (ApiDataSource) Preconditions.checkNotNullFromComponent(this.dependencies.getDeviceService());
         }
 
         @Override
         public FullScreenNotificationShower getSchedulerService() {
-            return (FullScreenNotificationShower) Preconditions.d(this.dependencies.getSchedulerService());
+            return (FullScreenNotificationShower) Preconditions.checkNotNullFromComponent(this.dependencies.getSchedulerService());
         }
 
         @Override
         public RingtonePlayer getMapService() {
-            return (RingtonePlayer) Preconditions.d(this.dependencies.getMapService());
+            return (RingtonePlayer) Preconditions.checkNotNullFromComponent(this.dependencies.getMapService());
         }
 
         @Override
         public Mutator getMessageBus() {
-            return (Mutator) Preconditions.d(this.dependencies.getMessageBus());
+            return (Mutator) Preconditions.checkNotNullFromComponent(this.dependencies.getMessageBus());
         }
 
         @Override
         public SystemTimeInteractor getEventBus() {
-            return (SystemTimeInteractor) Preconditions.d(this.dependencies.getEventBus());
+            return (SystemTimeInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getEventBus());
         }
 
         @Override
         public Loader getBroadcastService() {
-            return (Loader) Preconditions.d(this.dependencies.getBroadcastService());
+            return (Loader) Preconditions.checkNotNullFromComponent(this.dependencies.getBroadcastService());
         }
 
         @Override
@@ -255,7 +255,7 @@ public abstract class ComponentFactory {
         private void initialize(CoordinatorProvider module, PaymentMethodsDependencies dependencies) {
             // DoubleCheck makes the provider lazy and memoized: the handle is created once, on
             // first get(), in a thread-safe way.
-            this.dependencyProvider = DoubleCheck.d(ClientProvider.of(module));
+            this.dependencyProvider = DoubleCheck.provider(ClientProvider.of(module));
         }
     }
 
@@ -263,7 +263,7 @@ public abstract class ComponentFactory {
         @Override
         public PaymentMethodsViewModel create(PaymentMethodsDependencies dependencies) {
             // A null dependencies object fails here instead of later inside an accessor.
-            Preconditions.b(dependencies);
+            Preconditions.checkNotNull(dependencies);
             // A fresh CoordinatorProvider module is created for each component, so modules are
             // never shared between components.
             return new Component(new CoordinatorProvider(), dependencies);

@@ -12,6 +12,6 @@ public abstract class ComponentHelper implements Factory {
      * immediately. A new one is produced on each call.
      */
     public static Coordinator resolve(CoordinatorProvider module, ConsumerHandle context) {
-        return (Coordinator) Preconditions.e(module.provideCoordinator(context));
+        return (Coordinator) Preconditions.checkNotNullFromProvides(module.provideCoordinator(context));
     }
 }

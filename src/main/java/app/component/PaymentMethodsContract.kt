@@ -1,11 +1,11 @@
 package app.component
 
 import androidx.fragment.app.DialogFragment
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di15.FragmentLauncher
 import app.payment5.PaymentData
-import payments.PaymentInfo2
+import app.checkout6.PaymentInfo2
 
 /**
  * Entry point for the payment method picker: the selection action, the view model contract and the

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.core.args.arg
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.utils.extensions.viewModelFactoryOf
 import app.core.viewmodel.BaseComponentActivity
 import app.di15.FragmentLauncher
@@ -17,7 +17,7 @@ import app.ui.RouterFragment
 import analytics2.ValueSource
 import di.provider.PaymentMethodsScreen
 import javax.inject.Inject
-import payments.PaymentInfo2
+import app.checkout6.PaymentInfo2
 import theme.AppTheme
 
 class PaymentMethodsFragment : RouterFragment() {

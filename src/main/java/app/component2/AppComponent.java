@@ -14,7 +14,7 @@ import app.callbacks4.ServiceProvider;
 
 import paynow.PayNowService;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import data.provider.InfoMessageFactoryProvider;
 
@@ -29,7 +29,7 @@ import subscriptions.SubscriptionsInteractor;
 
 import app.offline.OfflineSyncSession;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 
 import schedule.TimeSlotProvider;
@@ -37,7 +37,7 @@ import schedule.Synchronizer;
 
 import app.locale.LocaleSettings;
 
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 import app.settings.SettingsComponent;
 
@@ -47,7 +47,7 @@ import app.identity.ContentUriHandler;
 
 import imaging.ImageLoader;
 
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import datasource.ApiDataSource;
 

@@ -1,8 +1,8 @@
 package app.component2
 
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.coreui.presentation.FeatureCoordinator
-import app.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
 import app.inject.component2.PayNowSubscriptionFeature
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router

@@ -6,8 +6,8 @@ import app.orders.listener.SettingsDialogView;
 /**
  * Exposes only the static provision path. Being abstract, this class is never instantiated.
  */
-public abstract class RepositoryFactory implements RA.d_2 {
+public abstract class RepositoryFactory implements dagger.internal.Factory {
     public static SettingsDialogView.SettingsDialogListener provideRepository(AppStateInfoWrapper.AppComponent component, OrderEventForwarder model) {
-        return RA.g_2.e(component.provideRepository(model));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.provideRepository(model));
     }
 }

@@ -6,7 +6,7 @@ import app.route.AppScreen;
  * Provider with no inputs besides the component. Every get() calls provideService again, so each
  * call builds a fresh result.
  */
-public final class ServiceFactory implements RA.d_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
     private final AppStateInfoWrapper.AppComponent component;
 
     public ServiceFactory(AppStateInfoWrapper.AppComponent component) {
@@ -18,10 +18,10 @@ public final class ServiceFactory implements RA.d_2 {
     }
 
     /**
-     * Shared by get() and by direct static callers, so both paths apply RA.g_2.e the same way.
+     * Shared by get() and by direct static callers, so both paths apply dagger.internal.Preconditions.e the same way.
      */
     public static AppScreen provideService(AppStateInfoWrapper.AppComponent component) {
-        return RA.g_2.e(component.provideService());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.provideService());
     }
 
     public AppScreen get() {

@@ -8,9 +8,9 @@ import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 
-import RA.c_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.callbacks4.AreaValidator;
 import app.callbacks4.FlagSource;
@@ -30,24 +30,24 @@ import location.LocationInteractor;
 
 import autocomplete.DataSource;
 
-import places.PlacesRepository;
+import app.provider2.PlacesRepository;
 
 import app.offline.OfflineSyncSession;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 import schedule.TimeSlotProvider;
 
 public abstract class ComponentFactories {
 
     /**
-     * Builds one picker component per call; a null module is rejected by the g_2.b check before
+     * Builds one picker component per call; a null module is rejected by the Preconditions.b check before
      * construction.
      */
     private static final class ComponentFactoryImpl implements Navigator.PickerScreen.Factory {
         @Override
         public Navigator.PickerScreen build(Navigator.Navigable module) {
-            g_2.b(module);
+            Preconditions.checkNotNull(module);
             return new ComponentImpl(new Coordinators(), module);
         }
     }
@@ -58,7 +58,7 @@ public abstract class ComponentFactories {
     private static final class ComponentImpl extends Navigator.PickerScreen {
         private final ComponentImpl self;
         private final Navigator.Navigable builderParams;
-        private h_2 depsProvider;
+        private Provider depsProvider;
         private final Coordinators rootModule;
 
         private ComponentImpl(Coordinators coordinators, Navigator.Navigable rootComponent) {
@@ -73,13 +73,13 @@ public abstract class ComponentFactories {
         private void initialize(Coordinators coordinators, Navigator.Navigable rootComponent) {
             // The handle provider is wrapped once at construction, so every getter here shares
             // that wrapping.
-            this.depsProvider = c_2.d(ClientProvider.of(coordinators));
+            this.depsProvider = DoubleCheck.provider(ClientProvider.of(coordinators));
         }
 
         private SelectDropOffFragment injectMembers(SelectDropOffFragment fragment) {
             // The coordinator comes from the parent root component, not from this screen's own
             // coordinators.
-            ComponentSetters.setComponent(fragment, (MembersInjector) g_2.d(this.builderParams.getRootComponent()));
+            ComponentSetters.setComponent(fragment, (MembersInjector) Preconditions.checkNotNullFromComponent(this.builderParams.getRootComponent()));
             return fragment;
         }
 
@@ -97,89 +97,89 @@ public abstract class ComponentFactories {
 
         @Override
         public AreaService getLogger() {
-            // Each forwarded dependency goes through g_2.d before being returned; getter names
+            // Each forwarded dependency goes through Preconditions.d before being returned; getter names
             // differ from the returned types, so match them by type.
-            return (AreaService) g_2.d(this.builderParams.getLogger());
+            return (AreaService) Preconditions.checkNotNullFromComponent(this.builderParams.getLogger());
         }
 
         @Override
         public StringResolver getAnalyticsSink() {
-            return (StringResolver) g_2.d(this.builderParams.getAnalyticsSink());
+            return (StringResolver) Preconditions.checkNotNullFromComponent(this.builderParams.getAnalyticsSink());
         }
 
         @Override
         public AreaValidator getTokenStore() {
-            return (AreaValidator) g_2.d(this.builderParams.getTokenStore());
+            return (AreaValidator) Preconditions.checkNotNullFromComponent(this.builderParams.getTokenStore());
         }
 
         @Override
         public DeliveryLocationsInteractor getCredentials() {
-            return (DeliveryLocationsInteractor) g_2.d(this.builderParams.getCredentials());
+            return (DeliveryLocationsInteractor) Preconditions.checkNotNullFromComponent(this.builderParams.getCredentials());
         }
 
         @Override
         public LocationInteractor getLocationInteractor() {
-            return (LocationInteractor) g_2.d(this.builderParams.getLocationInteractor());
+            return (LocationInteractor) Preconditions.checkNotNullFromComponent(this.builderParams.getLocationInteractor());
         }
 
         @Override
         public ResultListener getSession() {
-            return (ResultListener) g_2.d(this.builderParams.getSession());
+            return (ResultListener) Preconditions.checkNotNullFromComponent(this.builderParams.getSession());
         }
 
         @Override
         public PlacesRepository getNotifier() {
-            return (PlacesRepository) g_2.d(this.builderParams.getNotifier());
+            return (PlacesRepository) Preconditions.checkNotNullFromComponent(this.builderParams.getNotifier());
         }
 
         @Override
         public PhoneValidator getCrashReporter() {
-            return (PhoneValidator) g_2.d(this.builderParams.getCrashReporter());
+            return (PhoneValidator) Preconditions.checkNotNullFromComponent(this.builderParams.getCrashReporter());
         }
 
         @Override
         public DateFormatter getScheduler() {
-            return (DateFormatter) g_2.d(this.builderParams.getScheduler());
+            return (DateFormatter) Preconditions.checkNotNullFromComponent(this.builderParams.getScheduler());
         }
 
         @Override
         public FlagSource getPreferences() {
-            return (FlagSource) g_2.d(this.builderParams.getPreferences());
+            return (FlagSource) Preconditions.checkNotNullFromComponent(this.builderParams.getPreferences());
         }
 
         @Override
         public TimeSlotProvider getHttpClient() {
-            return (TimeSlotProvider) g_2.d(this.builderParams.getHttpClient());
+            return (TimeSlotProvider) Preconditions.checkNotNullFromComponent(this.builderParams.getHttpClient());
         }
 
         @Override
         public SessionInteractor getPaymentsHelper() {
-            return (SessionInteractor) g_2.d(this.builderParams.getPaymentsHelper());
+            return (SessionInteractor) Preconditions.checkNotNullFromComponent(this.builderParams.getPaymentsHelper());
         }
 
         @Override
         public DataSource getClock() {
-            return (DataSource) g_2.d(this.builderParams.getClock());
+            return (DataSource) Preconditions.checkNotNullFromComponent(this.builderParams.getClock());
         }
 
         @Override
         public OfflineSyncSession getCache() {
-            return (OfflineSyncSession) g_2.d(this.builderParams.getCache());
+            return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.builderParams.getCache());
         }
 
         @Override
         public ErrorHandler getRegistry() {
-            return (ErrorHandler) g_2.d(this.builderParams.getRegistry());
+            return (ErrorHandler) Preconditions.checkNotNullFromComponent(this.builderParams.getRegistry());
         }
 
         @Override
         public ProviderSet getFeatureFlags() {
-            return (ProviderSet) g_2.d(this.builderParams.getFeatureFlags());
+            return (ProviderSet) Preconditions.checkNotNullFromComponent(this.builderParams.getFeatureFlags());
         }
 
         @Override
         public ScreenComponents getDataStore() {
-            return (ScreenComponents) g_2.d(this.builderParams.getDataStore());
+            return (ScreenComponents) Preconditions.checkNotNullFromComponent(this.builderParams.getDataStore());
         }
 
         @Override

@@ -22,11 +22,11 @@ import location.LocationInteractor;
 
 import autocomplete.DataSource;
 
-import places.PlacesRepository;
+import app.provider2.PlacesRepository;
 
 import app.offline.OfflineSyncSession;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 import schedule.TimeSlotProvider;
 

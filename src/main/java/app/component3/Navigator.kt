@@ -2,11 +2,11 @@ package app.component3
 
 import addresspicker.DeliveryFragments
 import androidx.fragment.app.Fragment
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di5.AppComponent
-import contact.model.DropOffPlace
-import contact.model.PickUpPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
+import com.ixbevex.courier.entity.place.PickUpPlace
 
 /**
  * Groups the picker screen contract, its result type and the fragment factory for the drop-off

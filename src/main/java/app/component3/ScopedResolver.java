@@ -1,7 +1,7 @@
 package app.component3;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.core.coordinator.MembersInjector;
 
@@ -10,8 +10,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Like ResolverBase, but it resolves the contact picker coordinator instead of the address picker.
  */
-public abstract class ScopedResolver implements d_2 {
+public abstract class ScopedResolver implements Factory {
     public static MembersInjector resolveScoped(Coordinators coordinators, ConsumerHandle userRepository) {
-        return (MembersInjector) g_2.e(coordinators.contactPickerCoordinator(userRepository));
+        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinators.contactPickerCoordinator(userRepository));
     }
 }

@@ -14,7 +14,7 @@ import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.core.args.LazyValue
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.component3.ComponentProvider
 import app.core.fragment.BaseFragment
 import app.core.viewmodel.BaseComponentActivity
@@ -29,7 +29,7 @@ import app.di5.AppComponent
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.google.android.material.tabs.TabLayoutMediator
-import contact.model.DropOffPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
 import contact.model.PickUpPlace
 import javax.inject.Inject
 import mapconfig.MapConfig

@@ -1,7 +1,7 @@
 package app.component4;
 
-import aB.Completable;
-import aB.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Exposes a Completable and a Single; what each one emits is left to the implementation.

@@ -1,8 +1,8 @@
 package app.component5;
 
-import RA.DoubleCheck;
-import RA.Preconditions;
-import RA.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.core.args.Navigator;
 import app.core.coordinator.MembersInjector;
@@ -16,7 +16,7 @@ import app.messaging.ConsumerHandle;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
-import teldanor.TeldaNorInteractor;
+import app.service3.TeldaNorInteractor;
 import schedule.Synchronizer;
 
 /**
@@ -53,7 +53,7 @@ public abstract class AppComponentFactory {
 
         private void initLazy(OrderDetailsCoordinatorFactory coordinatorFactory, OrderDetailsScreens.OrderDetailsDependencies dependencies) {
             // The consumer handle is created once and reused for this component.
-            this.consumerHandleProvider = DoubleCheck.d(ClientProvider.of(coordinatorFactory));
+            this.consumerHandleProvider = DoubleCheck.provider(ClientProvider.of(coordinatorFactory));
         }
 
         /**
@@ -61,14 +61,14 @@ public abstract class AppComponentFactory {
          * fetched again on every call, not cached.
          */
         private TeldaNorDetailsFragment injectFields(TeldaNorDetailsFragment instance) {
-            TargetInjector.setTarget(instance, (MembersInjector) Preconditions.d(dependencies.getCoreRuntime()));
+            TargetInjector.setTarget(instance, (MembersInjector) Preconditions.checkNotNullFromComponent(dependencies.getCoreRuntime()));
 
             return instance;
         }
 
         @Override
         public Navigator getNavigator() {
-            return (Navigator) Preconditions.d(dependencies.getSessionStore());
+            return (Navigator) Preconditions.checkNotNullFromComponent(dependencies.getSessionStore());
         }
 
         @Override
@@ -80,37 +80,37 @@ public abstract class AppComponentFactory {
 
         @Override
         public TeldaNorInteractor getFeatureFlags() {
-            return (TeldaNorInteractor) Preconditions.d(dependencies.getEmailSender());
+            return (TeldaNorInteractor) Preconditions.checkNotNullFromComponent(dependencies.getEmailSender());
         }
 
         @Override
         public ErrorHandler getSettings() {
-            return (ErrorHandler) Preconditions.d(dependencies.getFavouritesFlow());
+            return (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow());
         }
 
         @Override
         public DateFormatter getPaymentGateway() {
-            return (DateFormatter) Preconditions.d(dependencies.getDateFormatter());
+            return (DateFormatter) Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter());
         }
 
         @Override
         public OfflineSyncSession getImageLoader() {
-            return (OfflineSyncSession) Preconditions.d(dependencies.getAnalytics());
+            return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(dependencies.getAnalytics());
         }
 
         @Override
         public LocaleSettings getStringProvider() {
-            return (LocaleSettings) Preconditions.d(dependencies.getRepository());
+            return (LocaleSettings) Preconditions.checkNotNullFromComponent(dependencies.getRepository());
         }
 
         @Override
         public Logger getDeepLinker() {
-            return (Logger) Preconditions.d(dependencies.getImageCache());
+            return (Logger) Preconditions.checkNotNullFromComponent(dependencies.getImageCache());
         }
 
         @Override
         public Synchronizer getPreferences() {
-            return (Synchronizer) Preconditions.d(dependencies.getFeatureFlags5());
+            return (Synchronizer) Preconditions.checkNotNullFromComponent(dependencies.getFeatureFlags5());
         }
 
         /**
@@ -131,7 +131,7 @@ public abstract class AppComponentFactory {
 
         @Override
         public ResourceResolver getResourceProvider() {
-            return (ResourceResolver) Preconditions.d(dependencies.getStorage());
+            return (ResourceResolver) Preconditions.checkNotNullFromComponent(dependencies.getStorage());
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class AppComponentFactory {
         public OrderDetailsScreens.OrderDetailsFragment create(OrderDetailsScreens.OrderDetailsDependencies dependencies) {
             // Checks the dependencies up front, so a missing argument fails here and not later on
             // first use.
-            Preconditions.b(dependencies);
+            Preconditions.checkNotNull(dependencies);
 
             return new AppComponentImpl(new OrderDetailsCoordinatorFactory(), dependencies);
         }

@@ -1,7 +1,7 @@
 package app.component5;
 
-import RA.Factory;
-import RA.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
@@ -12,6 +12,6 @@ import app.messaging.ConsumerHandle;
  */
 public abstract class ComponentResolver implements Factory {
     public static MembersInjector resolve(OrderDetailsCoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
-        return (MembersInjector) Preconditions.e(coordinatorFactory.coordinator(consumerHandle));
+        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinator(consumerHandle));
     }
 }

@@ -8,7 +8,7 @@ import app.locale.LocaleSettings;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
-import teldanor.TeldaNorInteractor;
+import app.service3.TeldaNorInteractor;
 import schedule.Synchronizer;
 
 /**

@@ -1,8 +1,8 @@
 package app.component5;
 
-import RA.DoubleCheck;
-import RA.Preconditions;
-import RA.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
@@ -16,7 +16,7 @@ import app.messaging.ConsumerHandle;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
-import teldanor.TeldaNorInteractor;
+import app.service3.TeldaNorInteractor;
 import schedule.Synchronizer;
 
 /**
@@ -51,7 +51,7 @@ public abstract class FeatureComponentFactory {
 
         private void initLazy(ProductOrderCoordinatorFactory coordinatorFactory, ProductOrderScreens.ProductOrderDependencies dependencies) {
             // The consumer handle is created once and reused for this component.
-            this.consumerHandleProvider = DoubleCheck.d(ClientProvider.of(coordinatorFactory));
+            this.consumerHandleProvider = DoubleCheck.provider(ClientProvider.of(coordinatorFactory));
         }
 
         /**
@@ -59,17 +59,17 @@ public abstract class FeatureComponentFactory {
          * again on every call.
          */
         private TeldaNorNotificationFragment injectFields(TeldaNorNotificationFragment instance) {
-            MembersInjector.setTarget(instance, (app.core.coordinator.MembersInjector) Preconditions.d(dependencies.getFeatureRuntime()));
-            MembersInjector.setKey(instance, (RingtonePlayer) Preconditions.d(dependencies.getRingtonePlayer()));
+            MembersInjector.setTarget(instance, (app.core.coordinator.MembersInjector) Preconditions.checkNotNullFromComponent(dependencies.getFeatureRuntime()));
+            MembersInjector.setKey(instance, (RingtonePlayer) Preconditions.checkNotNullFromComponent(dependencies.getRingtonePlayer()));
             // getFavouritesFlow also backs getSettings, so both see the ErrorHandler from the same
             // source.
-            MembersInjector.setModel(instance, (ErrorHandler) Preconditions.d(dependencies.getFavouritesFlow()));
+            MembersInjector.setModel(instance, (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow()));
             return instance;
         }
 
         @Override
         public Navigator getNavigator() {
-            return (Navigator) Preconditions.d(dependencies.getPlaybackController());
+            return (Navigator) Preconditions.checkNotNullFromComponent(dependencies.getPlaybackController());
         }
 
         @Override
@@ -80,37 +80,37 @@ public abstract class FeatureComponentFactory {
 
         @Override
         public TeldaNorInteractor getFeatureFlags() {
-            return (TeldaNorInteractor) Preconditions.d(dependencies.getSyncWorker());
+            return (TeldaNorInteractor) Preconditions.checkNotNullFromComponent(dependencies.getSyncWorker());
         }
 
         @Override
         public ErrorHandler getSettings() {
-            return (ErrorHandler) Preconditions.d(dependencies.getFavouritesFlow());
+            return (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow());
         }
 
         @Override
         public DateFormatter getPaymentGateway() {
-            return (DateFormatter) Preconditions.d(dependencies.getDateFormatter());
+            return (DateFormatter) Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter());
         }
 
         @Override
         public OfflineSyncSession getImageLoader() {
-            return (OfflineSyncSession) Preconditions.d(dependencies.getAnalytics());
+            return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(dependencies.getAnalytics());
         }
 
         @Override
         public LocaleSettings getStringProvider() {
-            return (LocaleSettings) Preconditions.d(dependencies.getRepository());
+            return (LocaleSettings) Preconditions.checkNotNullFromComponent(dependencies.getRepository());
         }
 
         @Override
         public Logger getDeepLinker() {
-            return (Logger) Preconditions.d(dependencies.getLoggerBridge());
+            return (Logger) Preconditions.checkNotNullFromComponent(dependencies.getLoggerBridge());
         }
 
         @Override
         public Synchronizer getPreferences() {
-            return (Synchronizer) Preconditions.d(dependencies.getUserSession());
+            return (Synchronizer) Preconditions.checkNotNullFromComponent(dependencies.getUserSession());
         }
 
         /**
@@ -128,7 +128,7 @@ public abstract class FeatureComponentFactory {
 
         @Override
         public ResourceResolver getResourceProvider() {
-            return (ResourceResolver) Preconditions.d(dependencies.getPhoneState());
+            return (ResourceResolver) Preconditions.checkNotNullFromComponent(dependencies.getPhoneState());
         }
     }
 
@@ -136,7 +136,7 @@ public abstract class FeatureComponentFactory {
         @Override
         public ProductOrderScreens.ProductOrderFragment create(ProductOrderScreens.ProductOrderDependencies dependencies) {
             // Checks the dependencies up front, so a missing argument fails at creation time.
-            Preconditions.b(dependencies);
+            Preconditions.checkNotNull(dependencies);
 
             return new FeatureComponentImpl(new ProductOrderCoordinatorFactory(), dependencies);
         }

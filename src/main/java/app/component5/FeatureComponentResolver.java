@@ -1,7 +1,7 @@
 package app.component5;
 
-import RA.Factory;
-import RA.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
@@ -11,6 +11,6 @@ import app.messaging.ConsumerHandle;
  */
 public abstract class FeatureComponentResolver implements Factory {
     public static MembersInjector resolve(ProductOrderCoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
-        return (MembersInjector) Preconditions.e(coordinatorFactory.coordinator(consumerHandle));
+        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinator(consumerHandle));
     }
 }

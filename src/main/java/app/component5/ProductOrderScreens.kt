@@ -3,7 +3,7 @@ package app.component5
 import androidx.fragment.app.Fragment
 import app.core.args.PaymentParcelable
 import app.core.args.RingtonePlayer
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.selsatec.details.OrderFragmentFactory
 import app.injectors.TeldaNorNotificationFragment

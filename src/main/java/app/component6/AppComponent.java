@@ -1,6 +1,6 @@
 package app.component6;
 
-import app.cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import app.core.coordinator.Coordinator;
 import app.image.ImageLoader;
 import app.loyalty.cache.LoyaltyInfoCache;
@@ -8,7 +8,7 @@ import app.loyalty.interactor.LoyaltyInteractor;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
 import app.loyalty.mapping.SarStringHandler;
 import app.offline.OfflineSyncSession;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;

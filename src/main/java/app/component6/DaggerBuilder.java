@@ -1,10 +1,10 @@
 package app.component6;
 
-import RA.c_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import app.cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import app.core.coordinator.Coordinator;
 import app.core.viewmodel.ClientProvider;
 import app.guest.mode.GuestModeViewModel;
@@ -17,7 +17,7 @@ import app.loyalty.mapping.SarStringHandler;
 import app.messaging.ConsumerHandle;
 import app.offline.OfflineSyncSession;
 import app.presenter.creator.NavigationSourceStateHolder;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
@@ -32,9 +32,9 @@ public abstract class DaggerBuilder {
     private static final class LoyaltyFragmentFactoryImpl implements LoyaltyNavigator.LoyaltyComponent.LoyaltyFragmentFactory {
         @Override
         public LoyaltyNavigator.LoyaltyComponent create(LoyaltyNavigator.LoyaltyDependencies loyaltyDependencies) {
-            // Checks that the dependencies are present before wiring. g_2.b is called here before
+            // Checks that the dependencies are present before wiring. Preconditions.b is called here before
             // any provider is built.
-            g_2.b(loyaltyDependencies);
+            Preconditions.checkNotNull(loyaltyDependencies);
             // Every component gets its own NavigationSourceFactory and CoordinatorProvider, so
             // nothing here is shared between components.
             return new LoyaltyFragmentComponentImpl(new LoyaltyNavigator.NavigationSourceFactory(), new CoordinatorProvider(), loyaltyDependencies);
@@ -42,10 +42,10 @@ public abstract class DaggerBuilder {
     }
 
     private static final class LoyaltyFragmentComponentImpl extends LoyaltyNavigator.LoyaltyComponent {
-        private h_2 consumerHandleProvider;
-        private h_2 keyStoreProvider;
-        private h_2 appScreenProvider;
-        private h_2 navigationSourceStateHolderProvider;
+        private Provider consumerHandleProvider;
+        private Provider keyStoreProvider;
+        private Provider appScreenProvider;
+        private Provider navigationSourceStateHolderProvider;
         private final LoyaltyFragmentComponentImpl self;
         private final LoyaltyNavigator.LoyaltyDependencies dependencies;
         private final CoordinatorProvider coordinatorProvider;
@@ -61,28 +61,28 @@ public abstract class DaggerBuilder {
         private SessionModeCollector createSessionModeCollector() {
             // Built fresh on every call, so each GuestModeViewModel gets its own collector. The
             // same ErrorHandler source as getFavouritesFlow() is used.
-            return new SessionModeCollector((SessionRevampInteractor) g_2.d(this.dependencies.getClock()), (ErrorHandler) g_2.d(this.dependencies.getFavouritesFlow()));
+            return new SessionModeCollector((SessionRevampInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getClock()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow()));
         }
 
         /**
          * Order matters here. The key store and app screen providers must exist before the
-         * navigation source provider that captures them. The c_2.d wrappers are applied to three
+         * navigation source provider that captures them. The DoubleCheck.d wrappers are applied to three
          * of the providers but not to the key store provider.
          */
         private void initialize(LoyaltyNavigator.NavigationSourceFactory navigationSourceFactory, CoordinatorProvider coordinatorProvider, LoyaltyNavigator.LoyaltyDependencies loyaltyDependencies) {
-            this.consumerHandleProvider = c_2.d(ClientProvider.of(coordinatorProvider));
+            this.consumerHandleProvider = DoubleCheck.provider(ClientProvider.of(coordinatorProvider));
             this.keyStoreProvider = new KeyStoreProvider(loyaltyDependencies);
-            this.appScreenProvider = c_2.d(TokenProvider.create(navigationSourceFactory));
+            this.appScreenProvider = DoubleCheck.provider(TokenProvider.create(navigationSourceFactory));
             // Resolves both inputs through their providers whenever it is called. The wrapping
             // decides whether the holder is reused.
-            this.navigationSourceStateHolderProvider = c_2.d(SyncProvider.create(navigationSourceFactory, this.keyStoreProvider, this.appScreenProvider));
+            this.navigationSourceStateHolderProvider = DoubleCheck.provider(SyncProvider.create(navigationSourceFactory, this.keyStoreProvider, this.appScreenProvider));
         }
 
         private LoyaltyFragment injectFragment(LoyaltyFragment loyaltyFragment) {
             // The Coordinator comes from getSettingsRepository(), not from the coordinator
             // factories below.
-            InjectionHelper.injectRepository(loyaltyFragment, (Coordinator) g_2.d(this.dependencies.getSettingsRepository()));
-            InjectionHelper.injectService(loyaltyFragment, (ErrorHandler) g_2.d(this.dependencies.getFavouritesFlow()));
+            InjectionHelper.injectRepository(loyaltyFragment, (Coordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsRepository()));
+            InjectionHelper.injectService(loyaltyFragment, (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow()));
             // This is the same provider that getNavigationSourceStateHolder() returns, so the
             // fragment and the component share what it yields.
             InjectionHelper.injectSync(loyaltyFragment, (NavigationSourceStateHolder) this.navigationSourceStateHolderProvider.get());
@@ -91,7 +91,7 @@ public abstract class DaggerBuilder {
 
         @Override
         public LoyaltyLevelToButtonTierConverter getCacheStore() {
-            return (LoyaltyLevelToButtonTierConverter) g_2.d(this.dependencies.getCacheStore());
+            return (LoyaltyLevelToButtonTierConverter) Preconditions.checkNotNullFromComponent(this.dependencies.getCacheStore());
         }
 
         @Override
@@ -101,7 +101,7 @@ public abstract class DaggerBuilder {
 
         @Override
         public LoyaltyInteractor getCrashReporter2() {
-            return (LoyaltyInteractor) g_2.d(this.dependencies.getCrashReporter2());
+            return (LoyaltyInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCrashReporter2());
         }
 
         @Override
@@ -113,32 +113,32 @@ public abstract class DaggerBuilder {
 
         @Override
         public ErrorHandler getFavouritesFlow() {
-            return (ErrorHandler) g_2.d(this.dependencies.getFavouritesFlow());
+            return (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow());
         }
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) g_2.d(this.dependencies.getDateFormatter());
+            return (DateFormatter) Preconditions.checkNotNullFromComponent(this.dependencies.getDateFormatter());
         }
 
         @Override
         public StringResolver getSettings2() {
-            return (StringResolver) g_2.d(this.dependencies.getSettings2());
+            return (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.getSettings2());
         }
 
         @Override
         public OfflineSyncSession getAnalytics() {
-            return (OfflineSyncSession) g_2.d(this.dependencies.getAnalytics());
+            return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return (SessionInteractor) g_2.d(this.dependencies.getSessionInteractor());
+            return (SessionInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionInteractor());
         }
 
         @Override
         public LoyaltyInfoCache getWindowManager() {
-            return (LoyaltyInfoCache) g_2.d(this.dependencies.getWindowManager());
+            return (LoyaltyInfoCache) Preconditions.checkNotNullFromComponent(this.dependencies.getWindowManager());
         }
 
         @Override
@@ -148,17 +148,17 @@ public abstract class DaggerBuilder {
 
         @Override
         public SarStringHandler getSettingsStore() {
-            return (SarStringHandler) g_2.d(this.dependencies.getSettingsStore());
+            return (SarStringHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsStore());
         }
 
         @Override
         public CartContentsInteractor getNotifier2() {
-            return (CartContentsInteractor) g_2.d(this.dependencies.getNotifier2());
+            return (CartContentsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getNotifier2());
         }
 
         @Override
         public ImageLoader getImageLoader() {
-            return (ImageLoader) g_2.d(this.dependencies.getImageLoader());
+            return (ImageLoader) Preconditions.checkNotNullFromComponent(this.dependencies.getImageLoader());
         }
 
         @Override
@@ -182,7 +182,7 @@ public abstract class DaggerBuilder {
             injectFragment(loyaltyFragment);
         }
 
-        private static final class KeyStoreProvider implements h_2 {
+        private static final class KeyStoreProvider implements Provider {
             private final LoyaltyNavigator.LoyaltyDependencies dependencies;
 
             KeyStoreProvider(LoyaltyNavigator.LoyaltyDependencies loyaltyDependencies) {
@@ -193,7 +193,7 @@ public abstract class DaggerBuilder {
             public KeyStore2 get() {
                 // The KeyStore2 is obtained through getHttpClient2() on the dependencies. Changing
                 // that getter changes what the navigation source receives.
-                return (KeyStore2) g_2.d(this.dependencies.getHttpClient2());
+                return (KeyStore2) Preconditions.checkNotNullFromComponent(this.dependencies.getHttpClient2());
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.component6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.core.coordinator.Coordinator;
 import app.messaging.ConsumerHandle;
 
 /**
- * Static helper for the loyalty coordinator. Its result is passed through g_2.e before being
+ * Static helper for the loyalty coordinator. Its result is passed through Preconditions.e before being
  * returned.
  */
-public abstract class LoyaltyCoordinatorFactory implements d_2 {
+public abstract class LoyaltyCoordinatorFactory implements Factory {
     public static Coordinator provide(CoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
-        return (Coordinator) g_2.e(coordinatorProvider.getLoyaltyCoordinator(consumerHandle));
+        return (Coordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.getLoyaltyCoordinator(consumerHandle));
     }
 }

@@ -13,9 +13,9 @@ import app.analytics.events.SourceType
 import app.card.openUrlInCustomTab
 import app.core.args.ViewModelFactory
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.ComponentHolder
-import app.di.ComponentOwner
+import com.ixbevex.coredi.ComponentOwner
 import app.di.components.FaqNavigator
 import app.faq.FaqScreen
 import app.guest.mode.GuestModeState

@@ -2,7 +2,7 @@ package app.component6
 
 import androidx.fragment.app.Fragment
 import app.autosave.SupportTopic
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.components.FaqNavigator
 import app.faq.FaqScreen

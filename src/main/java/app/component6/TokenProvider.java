@@ -1,7 +1,7 @@
 package app.component6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.route.AppScreen;
 
@@ -9,7 +9,7 @@ import app.route.AppScreen;
  * Provides the AppScreen from getLoyaltyScreen(). Each get() asks the factory again, with no
  * caching in this class.
  */
-public final class TokenProvider implements d_2 {
+public final class TokenProvider implements Factory {
     private final LoyaltyNavigator.NavigationSourceFactory navigationSourceFactory;
 
     public TokenProvider(LoyaltyNavigator.NavigationSourceFactory navigationSourceFactory) {
@@ -21,8 +21,8 @@ public final class TokenProvider implements d_2 {
     }
 
     public static AppScreen provideToken(LoyaltyNavigator.NavigationSourceFactory navigationSourceFactory) {
-        // The factory result goes through g_2.e before it reaches callers.
-        return (AppScreen) g_2.e(navigationSourceFactory.getLoyaltyScreen());
+        // The factory result goes through Preconditions.e before it reaches callers.
+        return (AppScreen) Preconditions.checkNotNullFromProvides(navigationSourceFactory.getLoyaltyScreen());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.component7;
 
-import app.paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import app.core.args.Navigator;
 
@@ -26,7 +26,7 @@ import app.core.coordinator.MembersInjector;
 
 import app.offline.OfflineSyncSession;
 
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 
 import schedule.TimeSlotProvider;
@@ -42,7 +42,7 @@ import app.crashreporting.Logger;
 
 import app.wallet.service.WalletTopUpService;
 
-import app.cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 import app.settings.SettingsComponent;
 
@@ -50,7 +50,7 @@ import app.identity.ContentUriHandler;
 
 import app.image.ImageLoader;
 
-import app.checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import app.data.api.ApiDataSource;
 

@@ -3,8 +3,8 @@ package app.component7;
 import app.pelsara.GlideFlyAnimation;
 import app.pelsara.PelsaRaAnimation;
 
-import app.di.Preconditions;
-import app.di.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 import app.di.Provider2;
 
 /**

@@ -2,8 +2,8 @@ package app.component7;
 
 import app.charts.model.ContainerBackgroundData;
 
-import app.di.Preconditions;
-import app.di.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 
 /**
  * Has no dependencies beyond the module; each get asks the module again.

@@ -4,7 +4,7 @@ import app.core.coordinator.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.inject.component2.PayNowSubscriptionFeature
 import app.messaging.ConsumerHandle
-import app.paynow.selectpayment.SelectPayNowPaymentFeature
+import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
 
 class FeatureCoordinatorModule : BaseFeatureCoordinator() {
 

@@ -6,8 +6,8 @@ import app.callbacks5.Callbacks;
 
 import app.catalog.markers.BlockLoader;
 
-import app.di.Preconditions;
-import app.di.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 import app.di.Provider2;
 
 /**

@@ -4,7 +4,7 @@ import app.orders.listener.SettingsDialogView;
 
 import app.catalog.order.OrderFlowRouter;
 
-import app.di.Preconditions;
+import dagger.internal.Preconditions;
 import app.di.Provider;
 
 public abstract class ModelProvider implements Provider {

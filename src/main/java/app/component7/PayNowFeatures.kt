@@ -3,12 +3,12 @@ package app.component7
 import app.merchantdisplay.MerchantDisplayTypeInteractor
 import app.cache.CatalogFiltersMemoryStore
 import app.cache.LoyaltyInfoCache
-import app.state.AppStateProvider
+import com.ixbevex.toyou.android.AppStateProvider
 import app.analytics.Analytics
 import app.search.SearchInteractor
 import app.config.ExperimentsRepository
-import app.config.FeatureFlags
-import app.config.RemoteConfig
+import app.banner.FeatureFlags
+import app.media.strip.RemoteConfig
 import app.announcements.AnnouncementsShowLimitsInteractor
 import app.announcements.PromocodeCountdownInteractor
 import androidx.fragment.app.Fragment
@@ -28,7 +28,7 @@ import app.catalog6.TaldeMexFragment
 import app.catalog6.TaldeMexViewModel
 import app.charts.model.ContainerBackgroundData
 import app.component.PaymentMethodsContract
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.customizable.NavigationAction
 import app.dalnevo.preview.InteractionHolder

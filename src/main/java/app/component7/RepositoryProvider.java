@@ -5,8 +5,8 @@ import app.callbacks5.CallbacksFactory;
 
 import app.route.AppScreen;
 
-import app.di.Preconditions;
-import app.di.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 import app.di.Provider2;
 
 /**

@@ -4,7 +4,7 @@ import app.core.coordinator.MembersInjector;
 
 import app.messaging.ConsumerHandle;
 
-import app.di.Preconditions;
+import dagger.internal.Preconditions;
 import app.di.Provider;
 
 public abstract class SubscriptionCoordinatorProvider implements Provider {

@@ -2,8 +2,8 @@ package app.component7;
 
 import app.route.AppScreen;
 
-import app.di.Preconditions;
-import app.di.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 
 /**
  * Each get calls the module again, so separate calls may return distinct screens.

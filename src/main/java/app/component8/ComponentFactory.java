@@ -29,7 +29,7 @@ public abstract class ComponentFactory {
         @Override
         public SubscriptionsFeature.Component create(SubscriptionsFeature.ParentComponent parentComponent) {
             // Fails at once on a null parent component instead of on first use.
-            Preconditions.b(parentComponent);
+            Preconditions.checkNotNull(parentComponent);
             return new ComponentImpl(
                     new SubscriptionsFeature.Module(),
                     new SubscriptionsCoordinator(
@@ -76,22 +76,22 @@ public abstract class ComponentFactory {
             this.subscriptionsStoreProvider = Synchronizer.create(subscriptionsInteractorProvider);
             // DoubleCheck caches the first result, so this component hands out one shared
             // instance.
-            this.lookupModuleProvider = DoubleCheck.d(HeaderLookupProvider.create(module, subscriptionsStoreProvider));
-            this.synchronizerProvider = DoubleCheck.d(DataLookupProvider.create(module, LookupModule.create()));
-            this.subscriptionsStoreImplProvider = DoubleCheck.d(SourceDProvider.create(module));
-            this.subscriptionsViewModelProvider = DoubleCheck.d(SourceAProvider.create(module));
-            this.activationSubscriptionHandler3Provider = DoubleCheck.d(SourceBProvider.create(module));
-            this.activationSubscriptionHandler3Provider2 = DoubleCheck.d(SourceCProvider.create(module));
+            this.lookupModuleProvider = DoubleCheck.provider(HeaderLookupProvider.create(module, subscriptionsStoreProvider));
+            this.synchronizerProvider = DoubleCheck.provider(DataLookupProvider.create(module, LookupModule.create()));
+            this.subscriptionsStoreImplProvider = DoubleCheck.provider(SourceDProvider.create(module));
+            this.subscriptionsViewModelProvider = DoubleCheck.provider(SourceAProvider.create(module));
+            this.activationSubscriptionHandler3Provider = DoubleCheck.provider(SourceBProvider.create(module));
+            this.activationSubscriptionHandler3Provider2 = DoubleCheck.provider(SourceCProvider.create(module));
             // The consumer handle is cached here, so provideContext and getConsumerHandle both see
             // the same handle.
-            this.provideContextProvider = DoubleCheck.d(ClientProvider.of(subscriptionsCoordinatorParam));
+            this.provideContextProvider = DoubleCheck.provider(ClientProvider.of(subscriptionsCoordinatorParam));
         }
 
         private SubscriptionsFragment injectSubscriptionsFragment(SubscriptionsFragment instance) {
             // The same parent lookup backs getFavouritesFlow, and a null result fails here rather
             // than inside the fragment.
-            ComponentInjector.setSettings(instance, Preconditions.d(parentComponent.getFavouritesFlow()));
-            ComponentInjector.setMessageHandler(instance, Preconditions.d(parentComponent.getMembersInjector()));
+            ComponentInjector.setSettings(instance, Preconditions.checkNotNullFromComponent(parentComponent.getFavouritesFlow()));
+            ComponentInjector.setMessageHandler(instance, Preconditions.checkNotNullFromComponent(parentComponent.getMembersInjector()));
             return instance;
         }
 
@@ -120,7 +120,7 @@ public abstract class ComponentFactory {
         @Override
         public RenewalsInteractor provideChangePlanSubscriptionViewModel() {
             // This is not cached: each call asks the parent again and rejects null.
-            return Preconditions.d(parentComponent.getRenewals());
+            return Preconditions.checkNotNullFromComponent(parentComponent.getRenewals());
         }
 
         @Override
@@ -142,22 +142,22 @@ public abstract class ComponentFactory {
 
         @Override
         public ErrorHandler getFavouritesFlow() {
-            return Preconditions.d(parentComponent.getFavouritesFlow());
+            return Preconditions.checkNotNullFromComponent(parentComponent.getFavouritesFlow());
         }
 
         @Override
         public UiLocalizator getBilling() {
-            return Preconditions.d(parentComponent.getBilling());
+            return Preconditions.checkNotNullFromComponent(parentComponent.getBilling());
         }
 
         @Override
         public StringResolver getNavigator() {
-            return Preconditions.d(parentComponent.getNavigator());
+            return Preconditions.checkNotNullFromComponent(parentComponent.getNavigator());
         }
 
         @Override
         public OfflineSyncSession getOfflineSession() {
-            return Preconditions.d(parentComponent.getOfflineSession());
+            return Preconditions.checkNotNullFromComponent(parentComponent.getOfflineSession());
         }
 
         @Override
@@ -193,7 +193,7 @@ public abstract class ComponentFactory {
 
             @Override
             public SubscriptionsInteractor get() {
-                return Preconditions.d(parentComponent.getAnalytics16());
+                return Preconditions.checkNotNullFromComponent(parentComponent.getAnalytics16());
             }
         }
     }

@@ -26,7 +26,7 @@ public final class DataLookupProvider implements Factory<PlanDetailsInteractor> 
      * The module binds the lookup into the plan details interactor; a null result fails here.
      */
     public static PlanDetailsInteractor provideData(SubscriptionsFeature.Module module, SubscriptionsLookup lookup) {
-        return Preconditions.e(module.bindSubscriptionsImpl(lookup));
+        return Preconditions.checkNotNullFromProvides(module.bindSubscriptionsImpl(lookup));
     }
 
     @Override

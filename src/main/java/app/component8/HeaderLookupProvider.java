@@ -26,7 +26,7 @@ public final class HeaderLookupProvider implements Factory<SubscriptionsListInte
      * The module binds the store into the list interactor; a null result fails here.
      */
     public static SubscriptionsListInteractor provideHeader(SubscriptionsFeature.Module module, SubscriptionsStore lookup) {
-        return Preconditions.e(module.bindNavigationImpl(lookup));
+        return Preconditions.checkNotNullFromProvides(module.bindNavigationImpl(lookup));
     }
 
     @Override

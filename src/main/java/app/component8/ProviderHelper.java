@@ -9,6 +9,6 @@ public abstract class ProviderHelper implements Factory {
 
     public static MembersInjector provide(SubscriptionsCoordinator instance, ConsumerHandle delegate) {
         // A null from the coordinator is rejected here, not passed on to callers.
-        return Preconditions.e(instance.provideMessageHandler(delegate));
+        return Preconditions.checkNotNullFromProvides(instance.provideMessageHandler(delegate));
     }
 }

@@ -20,7 +20,7 @@ public final class SourceAProvider implements Factory<EventsInteractor> {
 
     public static EventsInteractor provideSourceA(SubscriptionsFeature.Module module) {
         // The module must not return null; a null fails here.
-        return Preconditions.e(module.provideRouter());
+        return Preconditions.checkNotNullFromProvides(module.provideRouter());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class SourceBProvider implements Factory<EventsInteractor> {
 
     public static EventsInteractor provideSourceB(SubscriptionsFeature.Module module) {
         // The module must not return null; a null fails here.
-        return Preconditions.e(module.provideEffects());
+        return Preconditions.checkNotNullFromProvides(module.provideEffects());
     }
 
     @Override

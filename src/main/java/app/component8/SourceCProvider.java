@@ -20,7 +20,7 @@ public final class SourceCProvider implements Factory<EventsInteractor> {
 
     public static EventsInteractor provideSourceC(SubscriptionsFeature.Module module) {
         // The module must not return null; a null fails here.
-        return Preconditions.e(module.provideReducer());
+        return Preconditions.checkNotNullFromProvides(module.provideReducer());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class SourceDProvider implements Factory<EventsInteractor> {
 
     public static EventsInteractor provideSourceD(SubscriptionsFeature.Module module) {
         // The module must not return null; a null fails here.
-        return Preconditions.e(module.provideBootstrapper());
+        return Preconditions.checkNotNullFromProvides(module.provideBootstrapper());
     }
 
     @Override

@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 import app.analytics.events.SubscriptionSource
 import app.components.RenewalFactory
 import app.core.args.PaymentParcelable
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.presenter4.HighestPlanFeature
 import app.subscription.manage.ManageSubscriptionFactory
 import app.subscriptions.list.SubscriptionsListFeature
 import app.ui.ErrorHandler
 import dagger.Provides
-import faq.FaqSource
+import app.nav.FaqSource
 import interactors.SubscriptionsInteractor
 import java.math.BigDecimal
 import subscriptions.EventsInteractor

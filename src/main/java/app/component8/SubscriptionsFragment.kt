@@ -7,7 +7,7 @@ import app.components.RenewalFactory
 import app.core.args.argsOf
 import app.core.args.argument
 import app.core.coordinator.FeatureCoordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.utils.extensions.viewModelsFactory
 import app.core.viewmodel.BaseComponentActivity
 import analytics2.ValueSource

@@ -1,7 +1,7 @@
 package app.component9;
 
-import RA.Factory;
-import RA.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.analytics.ResultListener;
 import app.component9.ComponentModule.BillingProvider;
@@ -24,7 +24,7 @@ public final class BillingComponentProvider implements Factory {
 
     public static ResultListener provide(BillingProvider billingProvider) {
         // Preconditions.e checks the created client before it is cast to ResultListener.
-        return (ResultListener) Preconditions.e(billingProvider.createBillingClient());
+        return (ResultListener) Preconditions.checkNotNullFromProvides(billingProvider.createBillingClient());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.component9;
 
-import RA.DoubleCheck;
-import RA.Preconditions;
-import RA.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.analytics.DataHolder;
 import app.analytics.ResultListener;
@@ -23,7 +23,7 @@ public abstract class ComponentBuilder {
         public PresenterBase create(ComponentModule.Dependencies dependencies) {
             // Fails fast on a null dependencies object, so a missing parent never reaches the
             // component.
-            Preconditions.b(dependencies);
+            Preconditions.checkNotNull(dependencies);
             return new ComponentImpl(new BillingProvider(), dependencies);
         }
     }
@@ -48,15 +48,15 @@ public abstract class ComponentBuilder {
 
         private void injectDependencies(final BillingProvider billingProvider, final Dependencies dependencies) {
             // Wrapped so the billing client is created once per component.
-            presenterProvider = DoubleCheck.d(BillingComponentProvider.of(billingProvider));
+            presenterProvider = DoubleCheck.provider(BillingComponentProvider.of(billingProvider));
         }
 
         @Override
         public ProductInfoViewModel createPresenter() {
             // Each call builds a new view model; only the ResultListener is shared, because
             // DoubleCheck caches the first instance the provider returns.
-            return new ProductInfoViewModel((DataHolder) Preconditions.d(deps.getBillingComponent()), (ResultListener) presenterProvider.get(),
-                    (LocaleSettings) Preconditions.d(deps.getRepository()));
+            return new ProductInfoViewModel((DataHolder) Preconditions.checkNotNullFromComponent(deps.getBillingComponent()), (ResultListener) presenterProvider.get(),
+                    (LocaleSettings) Preconditions.checkNotNullFromComponent(deps.getRepository()));
         }
     }
 }

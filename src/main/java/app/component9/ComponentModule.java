@@ -3,7 +3,7 @@ package app.component9;
 import app.analytics.DataHolder;
 import app.analytics.ProductInfoTracker;
 import app.analytics.ResultListener;
-import app.core.viewmodel.ViewModel;
+import androidx.lifecycle.ViewModel;
 import app.locale.LocaleSettings;
 import app.productinfo.ProductInfoViewModel;
 import app.productinfo.ui.ProductInfoBottomSheetFragment;

@@ -1,6 +1,6 @@
 package app.components;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 import marker.SubscriptionViewModel;
 
@@ -12,11 +12,11 @@ public abstract class ComponentFactories {
 
     private final static class Factory implements RenewalStateFactory {
         /**
-         * Both arguments are checked with g_2.b before the component is built.
+         * Both arguments are checked with Preconditions.b before the component is built.
          */
         @Override public RenewalState create(RenewalArgs params, RenewalDependencies deps) {
-            g_2.b(params);
-            g_2.b(deps);
+            Preconditions.checkNotNull(params);
+            Preconditions.checkNotNull(deps);
             return new Component(deps, params);
         }
     }
@@ -33,15 +33,15 @@ public abstract class ComponentFactories {
 
         /**
          * Each call builds a new SubscriptionViewModel, fetching the four dependencies again
-         * through g_2.d.
+         * through Preconditions.d.
          */
         @Override public SubscriptionViewModel getState() {
             return new SubscriptionViewModel(
                     $$params,
-                    g_2.d($$deps.getTracker()),
-                    g_2.d($$deps.getSession()),
-                    g_2.d($$deps.getNavigator()),
-                    g_2.d($$deps.getBilling())
+                    Preconditions.checkNotNullFromComponent($$deps.getTracker()),
+                    Preconditions.checkNotNullFromComponent($$deps.getSession()),
+                    Preconditions.checkNotNullFromComponent($$deps.getNavigator()),
+                    Preconditions.checkNotNullFromComponent($$deps.getBilling())
             );
         }
     }

@@ -1,6 +1,6 @@
 package app.config2;
 
-import RA.h_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -10,16 +10,16 @@ import app.crashreporting.Logger;
  * Creates a new SettingsStore on each get call, from the Context of the first provider and the
  * Logger of the second.
  */
-public final class ConfigFactory implements RA.d_2 {
-    private final h_2 contextProvider;
-    private final h_2 configProvider;
+public final class ConfigFactory implements dagger.internal.Factory {
+    private final Provider contextProvider;
+    private final Provider configProvider;
 
-    public ConfigFactory(h_2 provider, h_2 provider2) {
+    public ConfigFactory(Provider provider, Provider provider2) {
         this.contextProvider = provider;
         this.configProvider = provider2;
     }
 
-    public static ConfigFactory create(h_2 provider, h_2 provider2) {
+    public static ConfigFactory create(Provider provider, Provider provider2) {
         return new ConfigFactory(provider, provider2);
     }
 

@@ -2,20 +2,20 @@ package app.config3;
 
 import app.ui.ContextProvider;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ResourceStringProvider on each get(); the delegate must yield a ContextProvider.
  */
-public final class SessionProvider implements d_2 {
-    private final h_2 delegate;
+public final class SessionProvider implements Factory {
+    private final Provider delegate;
 
-    public SessionProvider(h_2 delegate) {
+    public SessionProvider(Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static SessionProvider of(h_2 delegate) {
+    public static SessionProvider of(Provider delegate) {
         return new SessionProvider(delegate);
     }
 

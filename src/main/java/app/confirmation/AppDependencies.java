@@ -8,9 +8,9 @@ import app.ui.PaymentPartFormatter;
 import app.wallet.service.WalletTopUpService;
 import images.ImageLoader;
 import navigation.SupportNavigator;
-import payments.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import schedule.TimeSlotProvider;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * Services the app supplies from outside; the FAQ component gets several of the same types through

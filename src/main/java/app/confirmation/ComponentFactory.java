@@ -1,12 +1,12 @@
 package app.confirmation;
 
-import actions.Action;
+import io.reactivex.functions.Action;
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ServiceProvider;
-import app.confirmation.FaqScreen.FaqArgs;
+import app.confirmation.FaqNavigation.FaqArgs;
 import app.confirmation.FaqScreen.FaqComponent;
 import app.confirmation.FaqScreen.FaqDependencies;
-import app.confirmation.FaqScreen.FaqModule;
+import app.confirmation.FaqNavigation.FaqModule;
 import app.core.viewmodel.ClientProvider;
 import app.di.factory.PresenterFactory;
 import app.di.factory.ViewModelFactory;
@@ -30,10 +30,10 @@ import app.di9.ConsumerHandleFactory;
 import errors.ErrorHandler;
 import images.ImageLoader;
 import navigation.SupportNavigator;
-import payments.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import presentation.FaqPresenterFactory;
 import schedule.TimeSlotProvider;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import time.SystemTimeInteractor;
 
 /**
@@ -50,8 +50,8 @@ public abstract class ComponentFactory {
         @Override
         public FaqComponent create(FaqArgs args, FaqDependencies deps) {
             // Args and deps are checked first, so the graph is never built around a null input.
-            RA.g_2.b(args);
-            RA.g_2.b(deps);
+            dagger.internal.Preconditions.checkNotNull(args);
+            dagger.internal.Preconditions.checkNotNull(deps);
             // A new FaqModule and FaqCicerone are made per component, so components never share a
             // cicerone or the handles derived from it.
             return new ComponentImpl(new FaqModule(), new FaqCicerone(), deps, args);
@@ -59,26 +59,26 @@ public abstract class ComponentFactory {
     }
 
     /**
-     * Providers wrapped with RA.c_2.d are created once and shared; the ones left unwrapped build a
+     * Providers wrapped with dagger.internal.DoubleCheck.d are created once and shared; the ones left unwrapped build a
      * new value on every get.
      */
     private static final class ComponentImpl extends FaqComponent {
-        private RA.h_2 argsProvider;
-        private RA.h_2 walletTopUpServiceProvider;
-        private RA.h_2 actionInputHandlerProvider;
-        private RA.h_2 actionProvider;
-        private RA.h_2 consumerHandleProvider;
-        private RA.h_2 contentUriHandlerProvider;
-        private RA.h_2 paymentDeeplinkFlowProvider;
-        private RA.h_2 remoteTransactionSourceProvider;
-        private RA.h_2 sourceIdProvider;
-        private RA.h_2 systemTimeInteractorProvider;
-        private RA.h_2 orderKindProvider;
-        private RA.h_2 serviceProviderProvider;
-        private RA.h_2 providerFactoryProvider;
-        private RA.h_2 presenterInputHandlerProvider;
-        private RA.h_2 presenterFactoryProvider;
-        private RA.h_2 viewModelFactoryProvider;
+        private dagger.internal.Provider argsProvider;
+        private dagger.internal.Provider walletTopUpServiceProvider;
+        private dagger.internal.Provider actionInputHandlerProvider;
+        private dagger.internal.Provider actionProvider;
+        private dagger.internal.Provider consumerHandleProvider;
+        private dagger.internal.Provider contentUriHandlerProvider;
+        private dagger.internal.Provider paymentDeeplinkFlowProvider;
+        private dagger.internal.Provider remoteTransactionSourceProvider;
+        private dagger.internal.Provider sourceIdProvider;
+        private dagger.internal.Provider systemTimeInteractorProvider;
+        private dagger.internal.Provider orderKindProvider;
+        private dagger.internal.Provider serviceProviderProvider;
+        private dagger.internal.Provider providerFactoryProvider;
+        private dagger.internal.Provider presenterInputHandlerProvider;
+        private dagger.internal.Provider presenterFactoryProvider;
+        private dagger.internal.Provider viewModelFactoryProvider;
         private final ComponentImpl componentImpl = this;
         private final FaqDependencies deps;
         private final FaqCicerone cicerone;
@@ -97,18 +97,18 @@ public abstract class ComponentFactory {
         private void initialize(FaqModule faqModule, FaqCicerone cicerone, FaqDependencies deps, FaqArgs args) {
             // Later providers depend on earlier ones, so this order is required: moving a line
             // above a provider it reads passes null into a factory.
-            this.argsProvider = RA.e_2.a(args);
+            this.argsProvider = dagger.internal.InstanceFactory.create(args);
             this.walletTopUpServiceProvider = new WalletTopUpServiceProvider(deps);
-            // This handler is wrapped with RA.k_2.a rather than RA.c_2.d, so it is cached
+            // This handler is wrapped with dagger.internal.SingleCheck.a rather than dagger.internal.DoubleCheck.d, so it is cached
             // differently from the other scoped providers.
-            this.actionInputHandlerProvider = RA.k_2.a(ActionInputHandlerFactory.create(this.argsProvider, this.walletTopUpServiceProvider));
-            this.actionProvider = RA.c_2.d(FaqModule_ProvideCoordinatorRefFactory.create(faqModule, this.actionInputHandlerProvider));
-            this.consumerHandleProvider = RA.c_2.d(ConsumerHandleFactory.create(cicerone));
+            this.actionInputHandlerProvider = dagger.internal.SingleCheck.provider(ActionInputHandlerFactory.create(this.argsProvider, this.walletTopUpServiceProvider));
+            this.actionProvider = dagger.internal.DoubleCheck.provider(FaqModule_ProvideCoordinatorRefFactory.create(faqModule, this.actionInputHandlerProvider));
+            this.consumerHandleProvider = dagger.internal.DoubleCheck.provider(ConsumerHandleFactory.create(cicerone));
             this.contentUriHandlerProvider = new ContentUriHandlerProvider(deps);
             // One deeplink flow instance feeds the remote transaction source, the view model
             // factory and fragment injection.
-            this.paymentDeeplinkFlowProvider = RA.c_2.d(PaymentDeeplinkFlowFactory.create(this.contentUriHandlerProvider));
-            this.remoteTransactionSourceProvider = RA.c_2.d(FaqModule_ProvideEffectsFactory.create(faqModule, this.paymentDeeplinkFlowProvider));
+            this.paymentDeeplinkFlowProvider = dagger.internal.DoubleCheck.provider(PaymentDeeplinkFlowFactory.create(this.contentUriHandlerProvider));
+            this.remoteTransactionSourceProvider = dagger.internal.DoubleCheck.provider(FaqModule_ProvideEffectsFactory.create(faqModule, this.paymentDeeplinkFlowProvider));
             // Source id and order kind are left unscoped, so each get reads args again through the
             // module.
             this.sourceIdProvider = FaqModule_ProvideSourceIdFactory.create(faqModule, this.argsProvider);
@@ -117,24 +117,24 @@ public abstract class ComponentFactory {
             this.serviceProviderProvider = new ServiceProviderProvider(deps);
             // The provider factory needs five inputs, each of which must already exist at this
             // point.
-            this.providerFactoryProvider = RA.c_2.d(ProviderFactory_Factory.create(this.sourceIdProvider, this.systemTimeInteractorProvider, this.orderKindProvider, this.walletTopUpServiceProvider, this.serviceProviderProvider));
-            this.presenterInputHandlerProvider = RA.c_2.d(PresenterInputHandlerFactory.create(this.providerFactoryProvider));
-            this.presenterFactoryProvider = RA.c_2.d(FaqModule_ProvideStateStoreFactory.create(faqModule, this.presenterInputHandlerProvider));
-            this.viewModelFactoryProvider = RA.c_2.d(FaqModule_ProvideViewModelFactoryFactory.create(faqModule, this.paymentDeeplinkFlowProvider));
+            this.providerFactoryProvider = dagger.internal.DoubleCheck.provider(ProviderFactory_Factory.create(this.sourceIdProvider, this.systemTimeInteractorProvider, this.orderKindProvider, this.walletTopUpServiceProvider, this.serviceProviderProvider));
+            this.presenterInputHandlerProvider = dagger.internal.DoubleCheck.provider(PresenterInputHandlerFactory.create(this.providerFactoryProvider));
+            this.presenterFactoryProvider = dagger.internal.DoubleCheck.provider(FaqModule_ProvideStateStoreFactory.create(faqModule, this.presenterInputHandlerProvider));
+            this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(FaqModule_ProvideViewModelFactoryFactory.create(faqModule, this.paymentDeeplinkFlowProvider));
         }
 
         private PaymentConfirmationFragment injectPaymentConfirmationFragment(PaymentConfirmationFragment fragment) {
             // The fragment gets the shared scoped flow, the same one the view model factory holds.
             PaymentConfirmationFragment_MembersInjector.injectPaymentDeeplinkFlow(fragment, (PaymentDeeplinkFlow) this.paymentDeeplinkFlowProvider.get());
-            PaymentConfirmationFragment_MembersInjector.injectFaqCoordinator(fragment, (FaqCoordinator) RA.g_2.d(this.deps.getFaqCoordinator()));
-            PaymentConfirmationFragment_MembersInjector.injectSupportNavigator(fragment, (SupportNavigator) RA.g_2.d(this.deps.getSupportNavigator()));
-            PaymentConfirmationFragment_MembersInjector.injectNotificationShower(fragment, (FullScreenNotificationShower) RA.g_2.d(this.deps.getNotificationShower()));
+            PaymentConfirmationFragment_MembersInjector.injectFaqCoordinator(fragment, (FaqCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getFaqCoordinator()));
+            PaymentConfirmationFragment_MembersInjector.injectSupportNavigator(fragment, (SupportNavigator) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getSupportNavigator()));
+            PaymentConfirmationFragment_MembersInjector.injectNotificationShower(fragment, (FullScreenNotificationShower) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getNotificationShower()));
             return fragment;
         }
 
         @Override
         public PayNowService getPayNowService() {
-            return (PayNowService) RA.g_2.d(this.deps.getPayNowService());
+            return (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getPayNowService());
         }
 
         @Override
@@ -166,34 +166,34 @@ public abstract class ComponentFactory {
 
         @Override
         public FaqCoordinator getFaqCoordinator() {
-            // Values from deps are fetched on every call and passed through RA.g_2.d; they are not
+            // Values from deps are fetched on every call and passed through dagger.internal.Preconditions.d; they are not
             // cached here.
-            return (FaqCoordinator) RA.g_2.d(this.deps.getFaqCoordinator());
+            return (FaqCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getFaqCoordinator());
         }
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) RA.g_2.d(this.deps.getDateFormatter());
+            return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getDateFormatter());
         }
 
         @Override
         public StringResolver getStringResolver() {
-            return (StringResolver) RA.g_2.d(this.deps.getStringResolver());
+            return (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getStringResolver());
         }
 
         @Override
         public ErrorHandler getErrorHandler() {
-            return (ErrorHandler) RA.g_2.d(this.deps.getErrorHandler());
+            return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getErrorHandler());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return (SessionInteractor) RA.g_2.d(this.deps.getSessionInteractor());
+            return (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getSessionInteractor());
         }
 
         @Override
         public TimeSlotProvider getTimeSlotProvider() {
-            return (TimeSlotProvider) RA.g_2.d(this.deps.getTimeSlotProvider());
+            return (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getTimeSlotProvider());
         }
 
         @Override
@@ -208,7 +208,7 @@ public abstract class ComponentFactory {
 
         @Override
         public PhoneValidator getPhoneValidator() {
-            return (PhoneValidator) RA.g_2.d(this.deps.getPhoneValidator());
+            return (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getPhoneValidator());
         }
 
         @Override
@@ -218,22 +218,22 @@ public abstract class ComponentFactory {
 
         @Override
         public WalletTopUpService getWalletTopUpService() {
-            return (WalletTopUpService) RA.g_2.d(this.deps.getWalletTopUpService());
+            return (WalletTopUpService) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getWalletTopUpService());
         }
 
         @Override
         public ContentUriHandler getContentUriHandler() {
-            return (ContentUriHandler) RA.g_2.d(this.deps.getContentUriHandler());
+            return (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getContentUriHandler());
         }
 
         @Override
         public PaymentPartFormatter getPaymentPartFormatter() {
-            return (PaymentPartFormatter) RA.g_2.d(this.deps.getPaymentPartFormatter());
+            return (PaymentPartFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getPaymentPartFormatter());
         }
 
         @Override
         public ImageLoader getImageLoader() {
-            return (ImageLoader) RA.g_2.d(this.deps.getImageLoader());
+            return (ImageLoader) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getImageLoader());
         }
 
         @Override
@@ -243,8 +243,8 @@ public abstract class ComponentFactory {
 
         @Override
         public FaqPresenterFactory getFaqPresenterFactory() {
-            return new FaqPresenterFactory(this.args, (PresenterFactory) this.presenterFactoryProvider.get(), (ClientProvider) RA.g_2.d(this.deps.getClientProvider()), (StringResolver) RA.g_2.d(this.deps.getStringResolver()),
-                    (ErrorHandler) RA.g_2.d(this.deps.getErrorHandler()), (FaqCoordinator) RA.g_2.d(this.deps.getFaqCoordinator()), (SupportNavigator) RA.g_2.d(this.deps.getSupportNavigator()));
+            return new FaqPresenterFactory(this.args, (PresenterFactory) this.presenterFactoryProvider.get(), (ClientProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getClientProvider()), (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getStringResolver()),
+                    (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getErrorHandler()), (FaqCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getFaqCoordinator()), (SupportNavigator) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getSupportNavigator()));
         }
 
         @Override
@@ -254,14 +254,14 @@ public abstract class ComponentFactory {
 
         @Override
         public SystemTimeInteractor getSystemTimeInteractor() {
-            return (SystemTimeInteractor) RA.g_2.d(this.deps.getSystemTimeInteractor());
+            return (SystemTimeInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getSystemTimeInteractor());
         }
 
         /**
          * Adapts a deps getter into a provider so it can take part in the graph; each get reads
          * deps again.
          */
-        private static final class WalletTopUpServiceProvider implements RA.h_2 {
+        private static final class WalletTopUpServiceProvider implements dagger.internal.Provider {
             private final FaqDependencies deps;
 
             WalletTopUpServiceProvider(FaqDependencies deps) {
@@ -270,11 +270,11 @@ public abstract class ComponentFactory {
 
             @Override
             public WalletTopUpService get() {
-                return (WalletTopUpService) RA.g_2.d(this.deps.getWalletTopUpService());
+                return (WalletTopUpService) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getWalletTopUpService());
             }
         }
 
-        private static final class ContentUriHandlerProvider implements RA.h_2 {
+        private static final class ContentUriHandlerProvider implements dagger.internal.Provider {
             private final FaqDependencies deps;
 
             ContentUriHandlerProvider(FaqDependencies deps) {
@@ -283,11 +283,11 @@ public abstract class ComponentFactory {
 
             @Override
             public ContentUriHandler get() {
-                return (ContentUriHandler) RA.g_2.d(this.deps.getContentUriHandler());
+                return (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getContentUriHandler());
             }
         }
 
-        private static final class SystemTimeInteractorProvider implements RA.h_2 {
+        private static final class SystemTimeInteractorProvider implements dagger.internal.Provider {
             private final FaqDependencies deps;
 
             SystemTimeInteractorProvider(FaqDependencies deps) {
@@ -296,11 +296,11 @@ public abstract class ComponentFactory {
 
             @Override
             public SystemTimeInteractor get() {
-                return (SystemTimeInteractor) RA.g_2.d(this.deps.getSystemTimeInteractor());
+                return (SystemTimeInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getSystemTimeInteractor());
             }
         }
 
-        private static final class ServiceProviderProvider implements RA.h_2 {
+        private static final class ServiceProviderProvider implements dagger.internal.Provider {
             private final FaqDependencies deps;
 
             ServiceProviderProvider(FaqDependencies deps) {
@@ -309,7 +309,7 @@ public abstract class ComponentFactory {
 
             @Override
             public ServiceProvider get() {
-                return (ServiceProvider) RA.g_2.d(this.deps.getServiceProvider());
+                return (ServiceProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getServiceProvider());
             }
         }
     }

@@ -3,7 +3,7 @@ package app.confirmation
 import com.github.terrakok.cicerone.Cicerone
 import app.core.viewmodel.BaseFeatureCoordinator
 import dagger.Provides
-import presentation.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 
 /**
  * Each method hands out the same Cicerone router, cast to FeatureCoordinator, so every feature

@@ -3,10 +3,10 @@ package app.confirmation;
 import app.messaging.ConsumerHandle;
 import navigation.SupportNavigator;
 
-public abstract class FaqCicerone_ProvideFaqCoordinatorFactory implements RA.d_2 {
+public abstract class FaqCicerone_ProvideFaqCoordinatorFactory implements dagger.internal.Factory {
 
     public static SupportNavigator provide(FaqCicerone cicerone, ConsumerHandle consumerHandle) {
-        // The cicerone's result is passed through RA.g_2.e before it is returned.
-        return (SupportNavigator) RA.g_2.e(cicerone.provideFaqCoordinator(consumerHandle));
+        // The cicerone's result is passed through dagger.internal.Preconditions.e before it is returned.
+        return (SupportNavigator) dagger.internal.Preconditions.checkNotNullFromProvides(cicerone.provideFaqCoordinator(consumerHandle));
     }
 }

@@ -3,10 +3,10 @@ package app.confirmation;
 import app.messaging.ConsumerHandle;
 import navigation.SupportNavigator;
 
-public abstract class FaqCicerone_ProvidePayLaterCoordinatorFactory implements RA.d_2 {
+public abstract class FaqCicerone_ProvidePayLaterCoordinatorFactory implements dagger.internal.Factory {
 
     public static SupportNavigator provide(FaqCicerone cicerone, ConsumerHandle consumerHandle) {
-        // The cicerone's result goes through RA.g_2.e before being cast and returned.
-        return (SupportNavigator) RA.g_2.e(cicerone.providePayLaterCoordinator(consumerHandle));
+        // The cicerone's result goes through dagger.internal.Preconditions.e before being cast and returned.
+        return (SupportNavigator) dagger.internal.Preconditions.checkNotNullFromProvides(cicerone.providePayLaterCoordinator(consumerHandle));
     }
 }

@@ -3,11 +3,11 @@ package app.confirmation;
 import app.messaging.ConsumerHandle;
 import navigation.SupportNavigator;
 
-public abstract class FaqCicerone_ProvidePaymentConfirmationCoordinatorFactory implements RA.d_2 {
+public abstract class FaqCicerone_ProvidePaymentConfirmationCoordinatorFactory implements dagger.internal.Factory {
 
     public static SupportNavigator provide(FaqCicerone cicerone, ConsumerHandle consumerHandle) {
-        // Uses the shared consumer handle, and the cicerone's result passes through RA.g_2.e
+        // Uses the shared consumer handle, and the cicerone's result passes through dagger.internal.Preconditions.e
         // first.
-        return (SupportNavigator) RA.g_2.e(cicerone.providePaymentConfirmationCoordinator(consumerHandle));
+        return (SupportNavigator) dagger.internal.Preconditions.checkNotNullFromProvides(cicerone.providePaymentConfirmationCoordinator(consumerHandle));
     }
 }

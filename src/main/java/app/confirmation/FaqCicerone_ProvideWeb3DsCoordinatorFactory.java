@@ -3,10 +3,10 @@ package app.confirmation;
 import app.messaging.ConsumerHandle;
 import navigation.SupportNavigator;
 
-public abstract class FaqCicerone_ProvideWeb3DsCoordinatorFactory implements RA.d_2 {
+public abstract class FaqCicerone_ProvideWeb3DsCoordinatorFactory implements dagger.internal.Factory {
 
     public static SupportNavigator provide(FaqCicerone cicerone, ConsumerHandle consumerHandle) {
-        // The Web3Ds navigator comes from the cicerone, and its result passes through RA.g_2.e.
-        return (SupportNavigator) RA.g_2.e(cicerone.provideWeb3DsCoordinator(consumerHandle));
+        // The Web3Ds navigator comes from the cicerone, and its result passes through dagger.internal.Preconditions.e.
+        return (SupportNavigator) dagger.internal.Preconditions.checkNotNullFromProvides(cicerone.provideWeb3DsCoordinator(consumerHandle));
     }
 }

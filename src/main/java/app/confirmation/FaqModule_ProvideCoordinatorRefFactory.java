@@ -1,30 +1,30 @@
 package app.confirmation;
 
-import actions.Action;
-import app.confirmation.FaqScreen.FaqModule;
+import io.reactivex.functions.Action;
+import app.confirmation.FaqNavigation.FaqModule;
 import app.input.ActionInputHandler;
 
 /**
  * Produces the Action through module.provideCoordinatorRef, whose name differs from the type it
  * returns.
  */
-public final class FaqModule_ProvideCoordinatorRefFactory implements RA.d_2 {
+public final class FaqModule_ProvideCoordinatorRefFactory implements dagger.internal.Factory {
     private final FaqModule module;
-    private final RA.h_2 actionInputHandlerProvider;
+    private final dagger.internal.Provider actionInputHandlerProvider;
 
-    public FaqModule_ProvideCoordinatorRefFactory(FaqModule module, RA.h_2 actionInputHandlerProvider) {
+    public FaqModule_ProvideCoordinatorRefFactory(FaqModule module, dagger.internal.Provider actionInputHandlerProvider) {
         this.module = module;
         this.actionInputHandlerProvider = actionInputHandlerProvider;
     }
 
     /**
-     * The module's result passes through RA.g_2.e before the cast to Action.
+     * The module's result passes through dagger.internal.Preconditions.e before the cast to Action.
      */
     public static Action provide(FaqModule module, ActionInputHandler actionInputHandler) {
-        return (Action) RA.g_2.e(module.provideCoordinatorRef(actionInputHandler));
+        return (Action) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoordinatorRef(actionInputHandler));
     }
 
-    public static FaqModule_ProvideCoordinatorRefFactory create(FaqModule module, RA.h_2 actionInputHandlerProvider) {
+    public static FaqModule_ProvideCoordinatorRefFactory create(FaqModule module, dagger.internal.Provider actionInputHandlerProvider) {
         return new FaqModule_ProvideCoordinatorRefFactory(module, actionInputHandlerProvider);
     }
 

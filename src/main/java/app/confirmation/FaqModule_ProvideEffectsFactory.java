@@ -1,6 +1,6 @@
 package app.confirmation;
 
-import app.confirmation.FaqScreen.FaqModule;
+import app.confirmation.FaqNavigation.FaqModule;
 import app.factory.PaymentDeeplinkFlow;
 import app.wallet.remote.RemoteTransactionSource;
 
@@ -8,23 +8,23 @@ import app.wallet.remote.RemoteTransactionSource;
  * Produces the remote transaction source through module.provideEffects, using the payment deeplink
  * flow.
  */
-public final class FaqModule_ProvideEffectsFactory implements RA.d_2 {
+public final class FaqModule_ProvideEffectsFactory implements dagger.internal.Factory {
     private final FaqModule module;
-    private final RA.h_2 paymentDeeplinkFlowProvider;
+    private final dagger.internal.Provider paymentDeeplinkFlowProvider;
 
-    public FaqModule_ProvideEffectsFactory(FaqModule module, RA.h_2 paymentDeeplinkFlowProvider) {
+    public FaqModule_ProvideEffectsFactory(FaqModule module, dagger.internal.Provider paymentDeeplinkFlowProvider) {
         this.module = module;
         this.paymentDeeplinkFlowProvider = paymentDeeplinkFlowProvider;
     }
 
     /**
-     * Usable without providers when a flow is already at hand; the result passes through RA.g_2.e.
+     * Usable without providers when a flow is already at hand; the result passes through dagger.internal.Preconditions.e.
      */
     public static RemoteTransactionSource provide(FaqModule module, PaymentDeeplinkFlow paymentDeeplinkFlow) {
-        return (RemoteTransactionSource) RA.g_2.e(module.provideEffects(paymentDeeplinkFlow));
+        return (RemoteTransactionSource) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEffects(paymentDeeplinkFlow));
     }
 
-    public static FaqModule_ProvideEffectsFactory create(FaqModule module, RA.h_2 paymentDeeplinkFlowProvider) {
+    public static FaqModule_ProvideEffectsFactory create(FaqModule module, dagger.internal.Provider paymentDeeplinkFlowProvider) {
         return new FaqModule_ProvideEffectsFactory(module, paymentDeeplinkFlowProvider);
     }
 

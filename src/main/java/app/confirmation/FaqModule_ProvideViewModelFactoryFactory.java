@@ -1,6 +1,6 @@
 package app.confirmation;
 
-import app.confirmation.FaqScreen.FaqModule;
+import app.confirmation.FaqNavigation.FaqModule;
 import app.di.factory.ViewModelFactory;
 import app.factory.PaymentDeeplinkFlow;
 
@@ -8,11 +8,11 @@ import app.factory.PaymentDeeplinkFlow;
  * Its get builds a new view model factory each time, unless it is wrapped by a caching provider as
  * ComponentImpl does.
  */
-public final class FaqModule_ProvideViewModelFactoryFactory implements RA.d_2 {
+public final class FaqModule_ProvideViewModelFactoryFactory implements dagger.internal.Factory {
     private final FaqModule module;
-    private final RA.h_2 paymentDeeplinkFlowProvider;
+    private final dagger.internal.Provider paymentDeeplinkFlowProvider;
 
-    public FaqModule_ProvideViewModelFactoryFactory(FaqModule module, RA.h_2 paymentDeeplinkFlowProvider) {
+    public FaqModule_ProvideViewModelFactoryFactory(FaqModule module, dagger.internal.Provider paymentDeeplinkFlowProvider) {
         this.module = module;
         this.paymentDeeplinkFlowProvider = paymentDeeplinkFlowProvider;
     }
@@ -21,10 +21,10 @@ public final class FaqModule_ProvideViewModelFactoryFactory implements RA.d_2 {
      * The static form lets callers skip the provider when they already hold a deeplink flow.
      */
     public static ViewModelFactory provide(FaqModule module, PaymentDeeplinkFlow paymentDeeplinkFlow) {
-        return (ViewModelFactory) RA.g_2.e(module.provideViewModelFactory(paymentDeeplinkFlow));
+        return (ViewModelFactory) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewModelFactory(paymentDeeplinkFlow));
     }
 
-    public static FaqModule_ProvideViewModelFactoryFactory create(FaqModule module, RA.h_2 paymentDeeplinkFlowProvider) {
+    public static FaqModule_ProvideViewModelFactoryFactory create(FaqModule module, dagger.internal.Provider paymentDeeplinkFlowProvider) {
         return new FaqModule_ProvideViewModelFactoryFactory(module, paymentDeeplinkFlowProvider);
     }
 

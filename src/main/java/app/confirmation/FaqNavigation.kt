@@ -19,7 +19,7 @@ import app.tracking2.FullScreenNotificationShower
 import app.offline.OfflineSyncSession
 import app.more.fragment.PayLaterFragments
 import payment.confirmation.ui.PaymentFragmentFactory
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.screens.ComponentProvider
 import app.screens.SuspendProvider
 import app.autosave.SupportTopic

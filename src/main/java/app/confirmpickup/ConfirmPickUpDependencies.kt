@@ -5,7 +5,7 @@ import app.callbacks4.ProviderSet
 import app.callbacks4.ResultListener
 import app.core.coordinator.MembersInjector
 import app.crashreporting.Logger
-import app.location.LocationInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 import app.ui.ErrorHandler
 
 /**

@@ -1,11 +1,11 @@
 package app.confirmpickup
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.courier.presentation.confirmpickup.ConfirmPickUpPresenter
-import contact.model.DropOffPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
 
 object ConfirmPickUpFactory {
     abstract class ConfirmPickUpScreen : ViewModel() {

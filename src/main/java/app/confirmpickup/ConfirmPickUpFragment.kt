@@ -34,7 +34,7 @@ import app.navigation9.BackPressable
 import app.resources.R as CoreR
 import app.ui.BaseMapFragment
 import app.ui.PermissionBottomSheet
-import app.view.ConfirmPickUpView
+import com.ixbevex.courier.presentation.confirmpickup.ConfirmPickUpView
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
 import app.card.PermissionsResult

@@ -1,7 +1,7 @@
 package app.content3
 
 import announcement3.AnnouncementRuleDataId
-import datastore.DataStore
+import androidx.datastore.core.DataStore
 import flow.firstOrNull
 import java.time.ZonedDateTime
 import preferences.edit

@@ -1,7 +1,7 @@
 package app.context;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -9,14 +9,14 @@ import android.content.Context;
  * Builds a new permission store on every get(), pulling the context from the wrapped provider each
  * time.
  */
-public final class ContextProvider implements d_2 {
-    private final h_2 provider;
+public final class ContextProvider implements Factory {
+    private final Provider provider;
 
-    public ContextProvider(h_2 provider) {
+    public ContextProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static ContextProvider create(h_2 provider) {
+    public static ContextProvider create(Provider provider) {
         return new ContextProvider(provider);
     }
 

@@ -1,25 +1,25 @@
 package app.context2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import app.crashreporting.Logger;
 
-public final class ContextFactory implements d_2 {
-  private final h_2 contextProvider;
+public final class ContextFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final h_2 dataProvider;
+  private final Provider dataProvider;
 
-  public ContextFactory(h_2 contextProvider,
-      h_2 dataProvider) {
+  public ContextFactory(Provider contextProvider,
+      Provider dataProvider) {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
   }
 
-  public static ContextFactory create(h_2 contextProvider,
-      h_2 dataProvider) {
+  public static ContextFactory create(Provider contextProvider,
+      Provider dataProvider) {
     return new ContextFactory(contextProvider, dataProvider);
   }
 

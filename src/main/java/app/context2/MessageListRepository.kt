@@ -8,9 +8,9 @@ import com.ixbevex.corestorageimpl.entity.MigrationException
 class MessageListRepository(
     context: Context,
     crashTracker: Logger
-) : u2.f_2<ProtoMessageList> {
+) : androidx.datastore.core.DataStore<ProtoMessageList> {
     // Moves the "messages" entry of settings.pref into the proto store.
-    private val store = x2.a_2<ProtoMessageList>(
+    private val store = androidx.datastore.migrations.SharedPreferencesMigration<ProtoMessageList>(
         context,
         "settings.pref",
         setOf("messages"),

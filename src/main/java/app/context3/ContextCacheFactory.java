@@ -1,7 +1,7 @@
 package app.context3;
 
 import inject.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

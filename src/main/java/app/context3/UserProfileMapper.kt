@@ -6,7 +6,7 @@ import app.banner.Sex
 import app.datastore.mapper.ifBoolPresent
 import app.datastore.mapper.toStringValue
 import app.user.UserGender
-import app.util3.JsonUtils
+import com.zentero.mobile.connect.utils.JsonUtils
 import com.google.protobuf.NullValue
 import org.json.JSONObject
 

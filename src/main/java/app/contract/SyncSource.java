@@ -1,13 +1,13 @@
 package app.contract;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.ui.promo.MerchantDisplayType;
 
 import kotlin.coroutines.Continuation;
 
 public interface SyncSource {
-    g_2 getStore();
+    Flow getStore();
 
     /**
      * Suspending sync keyed by display type. The Object returned may be a suspension marker

@@ -1,7 +1,7 @@
 package app.conversation
 
 import app.chat5.MessageStatus
-import model.Message2
+import nts.Message2
 
 /**
  * Adapts the thirteen-argument row shape into Message2 so it can be passed wherever a row factory

@@ -1,11 +1,11 @@
 package app.conversation
 
-import app.chat5.ChatType
+import app.analytics.events.ChatType
 import app.db.ConversationEntity
-import app.db.ConversationQueries
+import chatsdk.gateway.cache.disk.ConversationQueries
 
 internal class ConversationQueriesImpl(private val database: ConversationDatabase,
-        private val driver: NA.c_2) : LA.g_2(driver), ConversationQueries {
+        private val driver: com.squareup.sqldelight.db.SqlDriver) : LA.g_2(driver), ConversationQueries {
     val selectListeners: MutableList<LA.c_2<*>> = OA.a_2.a()
 
     val deleteListeners: MutableList<LA.c_2<*>> = OA.a_2.a()
@@ -271,10 +271,10 @@ internal class ConversationQueriesImpl(private val database: ConversationDatabas
      */
     private inner class SelectByIdQuery<out T : Any>(
         public val id: String,
-        mapper: (NA.b_2) -> T,
+        mapper: (com.squareup.sqldelight.db.SqlCursor) -> T,
     ) : LA.c_2<T>(updateListeners, mapper) {
         // Runs the select and returns its cursor
-        override fun a(): NA.b_2 = driver.H0(-512507430, """
+        override fun a(): com.squareup.sqldelight.db.SqlCursor = driver.H0(-512507430, """
         |SELECT *
         |FROM Conversation
         |WHERE id = ?

@@ -6,7 +6,7 @@ import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 import search3.Member
-import search3.MemberQueries
+import chatsdk.gateway.cache.disk.MemberQueries
 import search3.MemberWithUser
 
 internal class MemberQueriesImpl(

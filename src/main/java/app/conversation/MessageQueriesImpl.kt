@@ -5,8 +5,8 @@ import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.`internal`.copyOnWriteList
-import app.chat5.MessageStatus
-import queries.MessageQueries
+import chatsdk.entity.MessageStatus
+import chatsdk.gateway.cache.disk.MessageQueries
 
 internal class MessageQueriesImpl(
   private val database: ConversationDatabase,

@@ -1,7 +1,7 @@
 package app.conversation
 
 import app.callbacks.Cursor2
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
 
 /**
  * Maps one cursor row to T by column position, so the query's select list must keep this exact

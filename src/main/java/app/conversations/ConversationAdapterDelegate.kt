@@ -84,7 +84,7 @@ class ConversationAdapterDelegate(
                 // stored reference.
                 popupMenu = createPopupMenu(binding.titleTextView, menuResId, onPopupItem)
                 // shows the popup
-                popupMenu?.e()
+                popupMenu?.show()
             }
             return true
         }
@@ -102,7 +102,7 @@ class ConversationAdapterDelegate(
 
         fun bind(item: ItemChatConversation) {
             // closes a popup left open from the previous binding
-            popupMenu?.a()
+            popupMenu?.dismiss()
             this.conversation = item.conversation
             binding.titleTextView.text = this.conversation.displayTitle
             binding.subtitleView.text =

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import app.cart2.CartModificationInteractorFactory;
 
-import app.checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.coordination.Coordinator;
 import app.messaging.ConsumerHandle;
 import app.meta.DeviceInfo;
@@ -26,7 +26,7 @@ import app.inject.setters.NavigationFragment;
 import app.navigation.NavigationFragment_MembersInjector;
 import app.inject.setters.ScreenNavigator;
 import app.time.SystemTimeInteractor;
-import app.user.UserInteractor;
+import com.ixbevex.core.model.interactor.user.UserInteractor;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

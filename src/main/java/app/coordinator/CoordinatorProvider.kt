@@ -1,26 +1,26 @@
 package app.coordinator
 
 import app.sellalia.SellaLiaFeature
-import app.chatconversationflow.ui.ChatConversationFlowFeature
-import app.chatshare.ChatShareFeature
+import com.ixbevex.chatconversationflow.ui.ChatConversationFlowFeature
+import com.ixbevex.chatshare.ChatShareFeature
 import app.torbefen.ChooseCityFeature
 import app.compoundorders.CompoundOrdersFeature
 import app.core.coordinator.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.courier.CourierFeature
-import app.delivery.DeliveryFeature
+import com.ixbevex.courier.CourierFeature
+import com.ixbevex.delivery.DeliveryFeature
 import app.dp.checkout.DigitalProductPurchaseFeature
-import app.faq.FaqFeature
+import com.ixbevex.faq.FaqFeature
 import app.loyalty.ui.LoyaltyFeature
 import app.messaging.ConsumerHandle
-import app.more.ui.changeemail.ChangeEmailFeature
+import com.ixbevex.more.ui.changeemail.ChangeEmailFeature
 import app.navigationflow.ui.orderload.OrderLoadFeature
-import app.orders.ui.map.OrderMapFeature
+import app.di16.OrderMapFeature
 import app.product.ProductFeature
 import app.referral.ui.ReferralFeature
-import app.transactions.WalletTransactionsFeature
-import app.wallet.WalletSubscriptionsFeature
-import app.wallet.WalletTopUpFeature
+import com.ixbevex.wallet.WalletTransactionsFeature
+import com.ixbevex.wallet.WalletSubscriptionsFeature
+import com.ixbevex.wallet.WalletTopUpFeature
 
 /**
  * Each getter returns the handle's source, typed for one feature's Action. Generics are erased at

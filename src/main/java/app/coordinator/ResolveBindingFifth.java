@@ -3,12 +3,12 @@ package app.coordinator;
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
 
-public abstract class ResolveBindingFifth implements RA.d_2 {
+public abstract class ResolveBindingFifth implements dagger.internal.Factory {
     /**
      * Static bridge: hands the handle to getWalletSubscriptionsCoordinator, passes the result
-     * through RA.g_2.e and casts it to MembersInjector.
+     * through dagger.internal.Preconditions.e and casts it to MembersInjector.
      */
     public static MembersInjector resolve(CoordinatorProvider provider, ConsumerHandle handle) {
-        return (MembersInjector) RA.g_2.e(provider.getWalletSubscriptionsCoordinator(handle));
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(provider.getWalletSubscriptionsCoordinator(handle));
     }
 }

@@ -5,9 +5,9 @@ import app.keystore.KeyStore2;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.core.coordinator.MembersInjector;
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import image.ImageLoader;
 
 /**

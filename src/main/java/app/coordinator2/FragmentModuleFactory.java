@@ -8,14 +8,14 @@ import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import referral.ReferralRepository;
 import app.keystore.KeyStore2;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import image.ImageLoader;
 import app.guestmode.GuestModeViewModel;
 import product.list.ui.SessionModeCollector;
@@ -35,7 +35,7 @@ public abstract class FragmentModuleFactory {
 
         @Override
         public FragmentSingleton.FragmentComponentBase create(FragmentSingleton.FragmentDependencies dependencies) {
-            g_2.b(dependencies);
+            Preconditions.checkNotNull(dependencies);
             return new FragmentComponentImpl(new FeatureCoordinatorProvider(), dependencies);
         }
     }
@@ -43,7 +43,7 @@ public abstract class FragmentModuleFactory {
     private static final class FragmentComponentImpl extends FragmentSingleton.FragmentComponentBase {
         private final FragmentComponentImpl self;
         private final FragmentSingleton.FragmentDependencies dependencies;
-        private h_2 clientProvider;
+        private Provider clientProvider;
         private final FeatureCoordinatorProvider coordinatorProvider;
 
         @Override
@@ -65,7 +65,7 @@ public abstract class FragmentModuleFactory {
         private void initBindings(FeatureCoordinatorProvider coordinatorProvider, FragmentSingleton.FragmentDependencies dependencies) {
             // The single handle source for this component. getAuthStore, getPaymentDependencies,
             // getResources3 and getUserRepository2 all draw from it.
-            this.clientProvider = RA.c_2.d(ClientProvider.of(coordinatorProvider));
+            this.clientProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(coordinatorProvider));
         }
 
         /**
@@ -73,8 +73,8 @@ public abstract class FragmentModuleFactory {
          * getFavouritesFlow, the same source that the getFavouritesFlow accessor uses.
          */
         private ReferralFragment injectFragment(ReferralFragment instance) {
-            FragmentInjector.setBinding(instance, (MembersInjector) g_2.d(this.dependencies.getFragmentBinding()));
-            FragmentInjector.setScope(instance, (ErrorHandler) g_2.d(this.dependencies.getFavouritesFlow()));
+            FragmentInjector.setBinding(instance, (MembersInjector) Preconditions.checkNotNullFromComponent(this.dependencies.getFragmentBinding()));
+            FragmentInjector.setScope(instance, (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow()));
             return instance;
         }
 
@@ -88,34 +88,34 @@ public abstract class FragmentModuleFactory {
         public ReferralRepository getAnalytics() {
             // The mapping goes by type: the ReferralRepository comes from the dependencies'
             // getRouteSource.
-            return (ReferralRepository) g_2.d(this.dependencies.getRouteSource());
+            return (ReferralRepository) Preconditions.checkNotNullFromComponent(this.dependencies.getRouteSource());
         }
 
         @Override
         public KeyStore2 getNavigationSourceCache() {
             // The KeyStore2 comes from getHttpClient2.
-            return (KeyStore2) g_2.d(this.dependencies.getHttpClient2());
+            return (KeyStore2) Preconditions.checkNotNullFromComponent(this.dependencies.getHttpClient2());
         }
 
         @Override
         public ErrorHandler getFavouritesFlow() {
-            return (ErrorHandler) g_2.d(this.dependencies.getFavouritesFlow());
+            return (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow());
         }
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) g_2.d(this.dependencies.getDateFormatter());
+            return (DateFormatter) Preconditions.checkNotNullFromComponent(this.dependencies.getDateFormatter());
         }
 
         @Override
         public StringResolver getResourceManager() {
             // The StringResolver comes from getSettings2.
-            return (StringResolver) g_2.d(this.dependencies.getSettings2());
+            return (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.getSettings2());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return (SessionInteractor) g_2.d(this.dependencies.getSessionInteractor());
+            return (SessionInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionInteractor());
         }
 
         @Override
@@ -126,12 +126,12 @@ public abstract class FragmentModuleFactory {
 
         @Override
         public CartContentsInteractor getNotifier2() {
-            return (CartContentsInteractor) g_2.d(this.dependencies.getNotifier2());
+            return (CartContentsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getNotifier2());
         }
 
         @Override
         public ImageLoader getImageLoader() {
-            return (ImageLoader) g_2.d(this.dependencies.getImageLoader());
+            return (ImageLoader) Preconditions.checkNotNullFromComponent(this.dependencies.getImageLoader());
         }
 
         @Override
@@ -153,7 +153,7 @@ public abstract class FragmentModuleFactory {
         private SessionModeCollector buildAccountScope() {
             // getClock is declared only on FragmentDependencies, not on FragmentDependencyGraph,
             // so this is the place that needs the extended interface.
-            return new SessionModeCollector((SessionRevampInteractor) g_2.d(this.dependencies.getClock()), (ErrorHandler) g_2.d(this.dependencies.getFavouritesFlow()));
+            return new SessionModeCollector((SessionRevampInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getClock()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow()));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.coordinator2;
 import androidx.fragment.app.Fragment;
 
 import app.core.viewmodel.BaseComponentActivity;
-import app.core.coordinator.ProductListView;
+import coordinator.ProductListView;
 import app.autosave.SupportTopic;
 import app.faq.FaqScreen;
 import app.di.components.FaqNavigator;

@@ -3,12 +3,12 @@ package app.coordinator2;
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
 
-public abstract class ProvidesBindingC implements RA.d_2 {
+public abstract class ProvidesBindingC implements dagger.internal.Factory {
     /**
-     * Static bridge: hands the handle to guestModeCoordinator, passes the result through RA.g_2.e
+     * Static bridge: hands the handle to guestModeCoordinator, passes the result through dagger.internal.Preconditions.e
      * and casts it to MembersInjector.
      */
     public static MembersInjector provide(FeatureCoordinatorProvider provider, ConsumerHandle handle) {
-        return (MembersInjector) RA.g_2.e(provider.guestModeCoordinator(handle));
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(provider.guestModeCoordinator(handle));
     }
 }

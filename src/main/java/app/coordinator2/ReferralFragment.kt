@@ -6,11 +6,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.app.core.args.ViewModelFactory
+import app.core.args.ViewModelFactory
 import app.card.openUrlInCustomTab
 import app.analytics.events.SourceType
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.coreui.utils.extensions.viewModelFactoryOf
 import app.di.components.FaqNavigator
@@ -21,7 +21,7 @@ import app.resources.ResourceIds
 import app.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import component.ComponentHolder
-import faq.FaqSource
+import app.nav.FaqSource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop

@@ -1,7 +1,7 @@
 package app.country;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.api.ApiService;
 import app.callbacks4.ProviderSet;
@@ -10,14 +10,14 @@ import app.device.TelephonyProvider;
 /**
  * Factory that pulls three providers on each get, so every call yields a new repository.
  */
-public final class ComponentFactory implements d_2 {
-  private final h_2 clientProvider;
+public final class ComponentFactory implements Factory {
+  private final Provider clientProvider;
 
-  private final h_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final h_2 settingsProvider;
+  private final Provider settingsProvider;
 
-  public ComponentFactory(h_2 clientProvider, h_2 sessionProvider, h_2 settingsProvider) {
+  public ComponentFactory(Provider clientProvider, Provider sessionProvider, Provider settingsProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.settingsProvider = settingsProvider;
@@ -31,8 +31,8 @@ public final class ComponentFactory implements d_2 {
         (ProviderSet) settingsProvider.get());
   }
 
-  public static ComponentFactory create(h_2 clientProvider, h_2 sessionProvider,
-      h_2 settingsProvider) {
+  public static ComponentFactory create(Provider clientProvider, Provider sessionProvider,
+      Provider settingsProvider) {
     return new ComponentFactory(clientProvider, sessionProvider, settingsProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.country
 
-import aB.Single
+import io.reactivex.Single
 import app.api.IxbevexApi
 import app.callbacks4.ProviderSet
 import app.device.TelephonyProvider

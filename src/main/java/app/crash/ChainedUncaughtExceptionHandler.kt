@@ -1,6 +1,6 @@
 package app.crash
 
-import app.logging.Logger
+import logging.Logger
 import java.lang.Thread.UncaughtExceptionHandler
 
 // Runs the delegate handler, logs anything it throws, and always passes the

@@ -1,6 +1,6 @@
 package app.crash
 
-import app.logging.Logger
+import logging.Logger
 import java.lang.Thread.UncaughtExceptionHandler
 
 // Swallows CannotDeliverBroadcastException (matched by its class name) and passes

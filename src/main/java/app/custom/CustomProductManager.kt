@@ -1,10 +1,10 @@
 package app.custom
 
-import aB.o_2
-import aB.u_2
-import bA.c_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import com.jakewharton.rxrelay2.PublishRelay
 import app.soldeto.CustomProduct
-import dB.j_2
+import io.reactivex.functions.Function
 import media.MediaItem2
 import media.MediaKey
 import java.math.BigDecimal
@@ -15,8 +15,8 @@ class CustomProductManager {
     /**
      * The store starts with one draft product, so it is never empty before setState is called.
      */
-    private val productsSubject = bA.b_2.p1<List<CustomProduct>>(listOf(createDraftProduct()))
-    private val changesSubject = c_2.o1<ProductChange>()
+    private val productsSubject = com.jakewharton.rxrelay2.BehaviorRelay.p1<List<CustomProduct>>(listOf(createDraftProduct()))
+    private val changesSubject = PublishRelay.o1<ProductChange>()
 
     var amount: BigDecimal? = null
 
@@ -27,7 +27,7 @@ class CustomProductManager {
                 change to products
             }
             .U { (change, products) ->
-                aB.b_2.v {
+                io.reactivex.Completable.fromCallable {
                     // A change for an id not in the current list is dropped without any signal.
                     val product = products.find { it.id == change.productId }
                     if (product != null) {
@@ -47,11 +47,11 @@ class CustomProductManager {
     }
 
     /** Adds a new empty draft product to the store. */
-    fun addNewProduct(): aB.b_2 {
+    fun addNewProduct(): io.reactivex.Completable {
         return productsSubject
             .P()
             .s { products ->
-                aB.b_2.u {
+                io.reactivex.Completable.fromAction {
                     productsSubject.accept(
                         products.update(createDraftProduct()) { false }
                     )
@@ -60,11 +60,11 @@ class CustomProductManager {
     }
 
     /** Deletes the product with the given [productId] from the store. */
-    fun removeProduct(productId: String): aB.b_2 {
+    fun removeProduct(productId: String): io.reactivex.Completable {
         return productsSubject
             .P()
             .s { products ->
-                aB.b_2.u {
+                io.reactivex.Completable.fromAction {
                     productsSubject.accept(
                         products.update(null) { it.id == productId }
                     )
@@ -73,14 +73,14 @@ class CustomProductManager {
     }
 
     /** Gets the product with the given [productId] from the store. */
-    fun getProduct(productId: String): u_2<CustomProduct> {
+    fun getProduct(productId: String): Single<CustomProduct> {
         return productsSubject
             .l0(FirstProductById(productId))
             .P()
     }
 
     /** Observes a product with the given [productId]. */
-    fun observeProduct(productId: String): o_2<Optional<CustomProduct>> {
+    fun observeProduct(productId: String): Observable<Optional<CustomProduct>> {
         return productsSubject
             .m0(OptionalProductById(productId))
             .y()
@@ -88,7 +88,7 @@ class CustomProductManager {
     }
 
     /** Observes the list of all products in the store. */
-    fun observeProducts(): o_2<List<CustomProduct>> {
+    fun observeProducts(): Observable<List<CustomProduct>> {
         return productsSubject.f0()
     }
 
@@ -211,7 +211,7 @@ class CustomProductManager {
     }
 
     private class FirstProductById(private val productId: String) :
-        j_2<List<CustomProduct>, CustomProduct> {
+        Function<List<CustomProduct>, CustomProduct> {
         override fun apply(products: List<CustomProduct>): CustomProduct {
             // Throws NoSuchElementException when no product has this id, which fails the returned
             // single.
@@ -220,13 +220,13 @@ class CustomProductManager {
     }
 
     private class OptionalProductById(private val productId: String) :
-        j_2<List<CustomProduct>, Optional<CustomProduct>> {
+        Function<List<CustomProduct>, Optional<CustomProduct>> {
         override fun apply(products: List<CustomProduct>): Optional<CustomProduct> {
             // A missing id yields an empty Optional and a log line instead of an error, so
             // observers keep receiving updates.
             return Optional.ofNullable(products.firstOrNull { it.id == productId }).also {
                 if (!it.isPresent) {
-                    kE.a_2.a.s("Product with ID $productId not found")
+                    timber.log.Timber.a.s("Product with ID $productId not found")
                 }
             }
         }

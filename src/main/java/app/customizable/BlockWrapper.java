@@ -1,6 +1,6 @@
 package app.customizable;
 
-import app.daltetia.theme.MerchantModel;
+import app.merchant2.MerchantModel;
 
 /**
  * A selectable block that exposes its id, delivery action and provider model.

@@ -10,8 +10,8 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import app.charts.model.ContainerHeight
 import app.mapper.ItemActionsMapper
 import app.theme2.SpacingDefaults
-import M0.m0_2
-import app.daltetia.theme.MerchantModel
+import androidx.compose.runtime.MutableFloatState
+import app.merchant2.MerchantModel
 import app.favorite.ImageSize
 import app.favorite.LargeProductItem
 import app.favorite.ProductAction
@@ -173,7 +173,7 @@ fun Item(
     itemHeight: ContainerHeight? = null,
     isSelected: (String) -> Boolean = { false },
     onItemPositioned: (MerchantModel) -> Unit,
-    corner: m0_2 = SpacingDefaults.zeroSpacing()
+    corner: MutableFloatState = SpacingDefaults.zeroSpacing()
 ) {
     // The flag is remembered per Item call site, so the placement report fires once per
     // composition lifetime; it resets only when this Item leaves the composition and comes back.

@@ -9,7 +9,7 @@ public enum ItemState {
   private static final EnumEntries entries;
   static {
     // Built once at class load and shared by every getEntries call.
-    entries = EnumEntriesKt.a(values());
+    entries = EnumEntriesKt.enumEntries(values());
   }
 
   public static EnumEntries<ItemState> getEntries() {

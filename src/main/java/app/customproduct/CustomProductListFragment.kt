@@ -17,10 +17,10 @@ import com.ixbevex.courier.databinding.FragmentCustomProductListBinding
 import com.ixbevex.courier.presentation.productlist.customproductlist.CustomProductListPresenter
 import com.ixbevex.courier.presentation.productlist.customproductlist.CustomProductListState
 import components.ComponentProvider
-import coordinator.Action
+import app.action.Action
 import coordinator.Coordinator
 import app.ui.StubNavContainerFragment
-import core.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.decoration.LoadMoreDecoration
 import app.core.viewmodel.BaseComponentActivity
 import extensions.getTintedDrawable
@@ -78,7 +78,7 @@ class CustomProductListFragment : StubNavContainerFragment(), ProductListView {
 
     lateinit var coordinator: Coordinator
     lateinit var keyboardStatusRelay: KeyboardStatusRelay
-    private var disposable: bB.c_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     lateinit var uiLocalizator: UiLocalizator
     lateinit var selectedMediaItemsObservableValue: ValueStream<SelectedProductMedia>
 

@@ -1,8 +1,8 @@
 package app.customproduct;
 
-import RA.c_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.core.args.KeyboardStatusRelay;
 import app.callbacks4.ProviderSet;
@@ -12,7 +12,7 @@ import app.custom.CustomProductManager;
 import app.renritor.MediaImageLoader;
 import app.messaging.ConsumerHandle;
 import app.offline.OfflineSyncSession;
-import app.order5.ActivityScope;
+import com.ixbevex.coredi.scope.ActivityScope;
 import app.chat.state.ValueStream;
 import app.ui.DateFormatter;
 import app.ui.bottombar.ErrorHandler;
@@ -34,12 +34,12 @@ public abstract class ProductListComponentFactory {
     private static final class BuilderImpl implements CustomProductListScreens.CustomProductListComponent.CustomProductListViewFactory {
         @Override
         public CustomProductListScreens.CustomProductListComponent create(ActivityScope eventSource, boolean addressStep, boolean cameraSource, CustomProductListScreens.CustomProductListDependencies monthValueService) {
-            // Each argument goes through g_2.b before construction; the two booleans are autoboxed
+            // Each argument goes through Preconditions.b before construction; the two booleans are autoboxed
             // to do this.
-            g_2.b(eventSource);
-            g_2.b(addressStep);
-            g_2.b(cameraSource);
-            g_2.b(monthValueService);
+            Preconditions.checkNotNull(eventSource);
+            Preconditions.checkNotNull(addressStep);
+            Preconditions.checkNotNull(cameraSource);
+            Preconditions.checkNotNull(monthValueService);
             // A fresh CustomProductWidgetFactory is made per component, so widget state is never
             // shared between components.
             return new ComponentImpl(new CustomProductWidgetFactory(), monthValueService, eventSource, addressStep, cameraSource);
@@ -50,7 +50,7 @@ public abstract class ProductListComponentFactory {
      * All objects built here are tied to one component; only listenerProvider is cached.
      */
     private static final class ComponentImpl extends CustomProductListScreens.CustomProductListComponent {
-        private h_2 listenerProvider;
+        private Provider listenerProvider;
 
         private final Boolean flagA;
 
@@ -81,9 +81,9 @@ public abstract class ProductListComponentFactory {
         }
 
         private void initDependencies(final CustomProductWidgetFactory moduleHolder, final CustomProductListScreens.CustomProductListDependencies presenterModule, final ActivityScope source, final Boolean flagA, final Boolean flagB) {
-            // c_2.d wraps the provider before it is stored; the ConsumerHandle that
+            // DoubleCheck.d wraps the provider before it is stored; the ConsumerHandle that
             // getConsumerHandle and getCoordinator read comes from this one provider.
-            this.listenerProvider = c_2.d(ClientProvider.of(moduleHolder));
+            this.listenerProvider = DoubleCheck.provider(ClientProvider.of(moduleHolder));
         }
 
         @Override
@@ -93,39 +93,39 @@ public abstract class ProductListComponentFactory {
 
         @Override
         public ProviderSet getRouter() {
-            // Each getter passes the dependency through g_2.d before the cast and returns whatever
+            // Each getter passes the dependency through Preconditions.d before the cast and returns whatever
             // the dependencies object gives, with nothing cached.
-            return (ProviderSet) g_2.d(presenterModule.getRouter());
+            return (ProviderSet) Preconditions.checkNotNullFromComponent(presenterModule.getRouter());
         }
 
         @Override
         public DateFormatter getLocalizator() {
-            return (DateFormatter) g_2.d(presenterModule.getLocalizator());
+            return (DateFormatter) Preconditions.checkNotNullFromComponent(presenterModule.getLocalizator());
         }
 
         @Override
         public ErrorHandler getFavouritesFlow() {
-            return (ErrorHandler) g_2.d(presenterModule.getFavouritesFlow());
+            return (ErrorHandler) Preconditions.checkNotNullFromComponent(presenterModule.getFavouritesFlow());
         }
 
         @Override
         public StringResolver getPriceFormatter() {
-            return (StringResolver) g_2.d(presenterModule.getPriceFormatter());
+            return (StringResolver) Preconditions.checkNotNullFromComponent(presenterModule.getPriceFormatter());
         }
 
         @Override
         public CustomProductManager getImageLoader() {
-            return (CustomProductManager) g_2.d(presenterModule.getImageLoader());
+            return (CustomProductManager) Preconditions.checkNotNullFromComponent(presenterModule.getImageLoader());
         }
 
         @Override
         public MediaImageLoader getMediaGallery() {
-            return (MediaImageLoader) g_2.d(presenterModule.getMediaGallery());
+            return (MediaImageLoader) Preconditions.checkNotNullFromComponent(presenterModule.getMediaGallery());
         }
 
         @Override
         public OfflineSyncSession getAnalytics() {
-            return (OfflineSyncSession) g_2.d(presenterModule.getAnalytics());
+            return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(presenterModule.getAnalytics());
         }
 
         @Override
@@ -136,8 +136,8 @@ public abstract class ProductListComponentFactory {
         }
 
         @Override
-        public aB.o_2 provideScheduler() {
-            return (aB.o_2) g_2.d(presenterModule.getScheduler());
+        public io.reactivex.Observable provideScheduler() {
+            return (io.reactivex.Observable) Preconditions.checkNotNullFromComponent(presenterModule.getScheduler());
         }
 
         @Override
@@ -145,7 +145,7 @@ public abstract class ProductListComponentFactory {
             // Each call builds a new presenter with a new reducer, and dependencies are resolved
             // again per call. The argument order must match the presenter's constructor, and flagA
             // and flagB are unboxed.
-            return new CustomProductListPresenter(flagA, flagB, source, (CameraRouter) g_2.d(presenterModule.getCameraRouter()), (CustomProductManager) g_2.d(presenterModule.getImageLoader()), (ErrorHandler) g_2.d(presenterModule.getFavouritesFlow()), new CustomProductListReducer(), (StringResolver) g_2.d(presenterModule.getPriceFormatter()), (OfflineSyncSession) g_2.d(presenterModule.getAnalytics()), (ProductListCoordinator) g_2.d(presenterModule.getFeatureRouter()));
+            return new CustomProductListPresenter(flagA, flagB, source, (CameraRouter) Preconditions.checkNotNullFromComponent(presenterModule.getCameraRouter()), (CustomProductManager) Preconditions.checkNotNullFromComponent(presenterModule.getImageLoader()), (ErrorHandler) Preconditions.checkNotNullFromComponent(presenterModule.getFavouritesFlow()), new CustomProductListReducer(), (StringResolver) Preconditions.checkNotNullFromComponent(presenterModule.getPriceFormatter()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(presenterModule.getAnalytics()), (ProductListCoordinator) Preconditions.checkNotNullFromComponent(presenterModule.getFeatureRouter()));
         }
 
         /**
@@ -153,10 +153,10 @@ public abstract class ProductListComponentFactory {
          * independent write.
          */
         private CustomProductListFragment injectMembers(CustomProductListFragment instance) {
-            ProductListFieldInjector.setNavigator(instance, (DateFormatter) g_2.d(presenterModule.getLocalizator()));
-            ProductListFieldInjector.setCallback(instance, (ValueStream) g_2.d(presenterModule.getCacheStore()));
-            ProductListFieldInjector.setListener(instance, (ProductListCoordinator) g_2.d(presenterModule.getFeatureRouter()));
-            ProductListFieldInjector.setDataSource(instance, (KeyboardStatusRelay) g_2.d(presenterModule.getPhotoPicker()));
+            ProductListFieldInjector.setNavigator(instance, (DateFormatter) Preconditions.checkNotNullFromComponent(presenterModule.getLocalizator()));
+            ProductListFieldInjector.setCallback(instance, (ValueStream) Preconditions.checkNotNullFromComponent(presenterModule.getCacheStore()));
+            ProductListFieldInjector.setListener(instance, (ProductListCoordinator) Preconditions.checkNotNullFromComponent(presenterModule.getFeatureRouter()));
+            ProductListFieldInjector.setDataSource(instance, (KeyboardStatusRelay) Preconditions.checkNotNullFromComponent(presenterModule.getPhotoPicker()));
             return instance;
         }
 

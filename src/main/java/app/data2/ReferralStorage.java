@@ -1,6 +1,6 @@
 package app.data2;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,5 +12,5 @@ public interface ReferralStorage {
 
     Object fetch(String src, Continuation continuation);
 
-    g_2 getFlow();
+    Flow getFlow();
 }

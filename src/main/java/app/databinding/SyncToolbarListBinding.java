@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixbevex.coreui.views.SynchronizationView;
 import com.ixbevex.coreui.views.ToolbarSearchView;
 
-import searchbar.SearchBarBinding;
+import app.ui.binding9.SearchBarBinding;
 
 /**
  * Holds the views of the sync toolbar list layout; every field is resolved once in bind and never

@@ -13,7 +13,7 @@ import app.res.R;
 /**
  * Binding for a layout whose root is a Button; the button field exposes that same root.
  */
-public final class ButtonBinding implements f3.a_2 {
+public final class ButtonBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final Button root;

@@ -19,7 +19,7 @@ import com.ixbevex.coreui.views.WarningView;
  * Binding for the check_box_form layout: seven children under a ConstraintLayout root, all
  * required.
  */
-public final class CheckBoxFormBinding implements f3.a_2 {
+public final class CheckBoxFormBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -93,13 +93,13 @@ public final class CheckBoxFormBinding implements f3.a_2 {
         int id;
         missingId: {
             id = R.id.title_text;
-            TextView titleText = (TextView) f3.b_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            TextView subtitleText = (TextView) f3.b_2.a(rootView, id);
+            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
@@ -107,19 +107,19 @@ public final class CheckBoxFormBinding implements f3.a_2 {
             // valueText is bound from value_text, the same id name WarningGuidelineBinding uses
             // for its titleText.
             id = R.id.value_text;
-            TextView valueText = (TextView) f3.b_2.a(rootView, id);
+            TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = R.id.check_box;
-            CheckBox checkBox = (CheckBox) f3.b_2.a(rootView, id);
+            CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = R.id.check_icon;
-            ImageView icon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -127,13 +127,13 @@ public final class CheckBoxFormBinding implements f3.a_2 {
             // The Guideline and WarningView use their own ids, check_guideline and form_warning,
             // rather than the shared guideline and warning_view ids.
             id = R.id.check_guideline;
-            Guideline guideline = (Guideline) f3.b_2.a(rootView, id);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.form_warning;
-            WarningView warningView = (WarningView) f3.b_2.a(rootView, id);
+            WarningView warningView = (WarningView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (warningView == null) {
                 break missingId;
             }

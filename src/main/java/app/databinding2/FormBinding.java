@@ -14,7 +14,7 @@ import com.ixbevex.coreui.views.EditFormFieldView;
  * Typed holder for the children of a LinearLayout root; every field is set once in the constructor
  * and is never null.
  */
-public final class FormBinding implements f3.a_2 {
+public final class FormBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayout root;
@@ -71,37 +71,37 @@ public final class FormBinding implements f3.a_2 {
             // The id is stored before each lookup so that, on any break, it names the child that
             // was missing.
             id = R.id.barrier;
-            Barrier barrier = (Barrier) f3.b_2.a(rootView, id);
+            Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.first_field;
-            EditFormFieldView firstField = (EditFormFieldView) f3.b_2.a(rootView, id);
+            EditFormFieldView firstField = (EditFormFieldView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstField == null) {
                 break missingId;
             }
 
             id = R.id.second_field;
-            EditFormFieldView secondField = (EditFormFieldView) f3.b_2.a(rootView, id);
+            EditFormFieldView secondField = (EditFormFieldView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondField == null) {
                 break missingId;
             }
 
             id = R.id.third_field;
-            EditFormFieldView thirdField = (EditFormFieldView) f3.b_2.a(rootView, id);
+            EditFormFieldView thirdField = (EditFormFieldView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thirdField == null) {
                 break missingId;
             }
 
             id = R.id.fourth_field;
-            EditFormFieldView fourthField = (EditFormFieldView) f3.b_2.a(rootView, id);
+            EditFormFieldView fourthField = (EditFormFieldView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fourthField == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) f3.b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

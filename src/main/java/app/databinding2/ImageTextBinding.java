@@ -15,7 +15,7 @@ import app.res.R;
 /**
  * Binding for the image_text layout: one icon and one label under a ConstraintLayout root.
  */
-public final class ImageTextBinding implements f3.a_2 {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -59,13 +59,13 @@ public final class ImageTextBinding implements f3.a_2 {
         missingId: {
             // The icon field comes from the id label_icon.
             id = R.id.label_icon;
-            ImageView icon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) f3.b_2.a(rootView, id);
+            TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.ixbevex.coreui.views.WarningView;
 /**
  * Binding for the image_text_warning layout under a LinearLayout root.
  */
-public final class ImageTextWarningBinding implements f3.a_2 {
+public final class ImageTextWarningBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayout root;
@@ -76,19 +76,19 @@ public final class ImageTextWarningBinding implements f3.a_2 {
             // id tracks the current lookup so the exception names exactly the child that was
             // missing.
             id = R.id.leading_icon;
-            ImageView leadingIcon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView leadingIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leadingIcon == null) {
                 break missingId;
             }
 
             id = R.id.trailing_icon;
-            ImageView trailingIcon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView trailingIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (trailingIcon == null) {
                 break missingId;
             }
 
             id = R.id.message_text;
-            TextView messageText = (TextView) f3.b_2.a(rootView, id);
+            TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class ImageTextWarningBinding implements f3.a_2 {
             // warningView is bound from the id inline_warning, not warning_view as in other
             // bindings.
             id = R.id.inline_warning;
-            WarningView warningView = (WarningView) f3.b_2.a(rootView, id);
+            WarningView warningView = (WarningView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (warningView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import app.res.R;
 /**
  * Binding for the item_detail layout: four texts and two icons under a ConstraintLayout root.
  */
-public final class ItemDetailBinding implements f3.a_2 {
+public final class ItemDetailBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -81,19 +81,19 @@ public final class ItemDetailBinding implements f3.a_2 {
         int id;
         missingId: {
             id = R.id.first_text;
-            TextView firstText = (TextView) f3.b_2.a(rootView, id);
+            TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.second_text;
-            TextView secondText = (TextView) f3.b_2.a(rootView, id);
+            TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.third_text;
-            TextView thirdText = (TextView) f3.b_2.a(rootView, id);
+            TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
@@ -101,19 +101,19 @@ public final class ItemDetailBinding implements f3.a_2 {
             // firstIcon comes from the id start_icon, while secondIcon uses second_icon. The field
             // and id names do not match here.
             id = R.id.start_icon;
-            ImageView firstIcon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView firstIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstIcon == null) {
                 break missingId;
             }
 
             id = R.id.fourth_text;
-            TextView fourthText = (TextView) f3.b_2.a(rootView, id);
+            TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
             id = R.id.second_icon;
-            ImageView secondIcon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView secondIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondIcon == null) {
                 break missingId;
             }

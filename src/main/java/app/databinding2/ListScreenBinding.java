@@ -16,7 +16,7 @@ import com.ixbevex.coreui.views.ErrorView;
  * Typed holder for the children of a ConstraintLayout root; all fields are final and non-null once
  * built.
  */
-public final class ListScreenBinding implements f3.a_2 {
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -68,31 +68,31 @@ public final class ListScreenBinding implements f3.a_2 {
             // The id is updated before every lookup, so the error always reports the first child
             // found missing.
             id = R.id.container;
-            FrameLayout container = (FrameLayout) f3.b_2.a(rootView, id);
+            FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.button;
-            Button button = (Button) f3.b_2.a(rootView, id);
+            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.error_view;
-            ErrorView errorView = (ErrorView) f3.b_2.a(rootView, id);
+            ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) f3.b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) f3.b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import app.res.R;
 /**
  * Binding for a layout whose root is a bare LinearLayout; no children are bound.
  */
-public final class SimpleLinearBinding implements f3.a_2 {
+public final class SimpleLinearBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayout root;

@@ -13,7 +13,7 @@ import app.res.R;
 /**
  * Binding for a layout whose root is itself a TextView; there are no child fields.
  */
-public final class SingleTextBinding implements f3.a_2 {
+public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final TextView root;

@@ -15,7 +15,7 @@ import app.res.R;
 /**
  * Binding for the two_image_text layout: paired icons and texts under a ConstraintLayout root.
  */
-public final class TwoImageTextBinding implements f3.a_2 {
+public final class TwoImageTextBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -72,25 +72,25 @@ public final class TwoImageTextBinding implements f3.a_2 {
         int id;
         missingId: {
             id = R.id.left_icon;
-            ImageView leftIcon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView leftIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = R.id.right_icon;
-            ImageView rightIcon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView rightIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = R.id.left_text;
-            TextView leftText = (TextView) f3.b_2.a(rootView, id);
+            TextView leftText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leftText == null) {
                 break missingId;
             }
 
             id = R.id.right_text;
-            TextView rightText = (TextView) f3.b_2.a(rootView, id);
+            TextView rightText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;
             }

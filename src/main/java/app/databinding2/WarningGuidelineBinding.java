@@ -18,7 +18,7 @@ import com.ixbevex.coreui.views.WarningView;
  * Binding for the warning_guideline layout. A Guideline is bound like any other child, so it must
  * exist in the layout too.
  */
-public final class WarningGuidelineBinding implements f3.a_2 {
+public final class WarningGuidelineBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -82,13 +82,13 @@ public final class WarningGuidelineBinding implements f3.a_2 {
         int id;
         missingId: {
             id = R.id.start_icon;
-            ImageView startIcon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView startIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (startIcon == null) {
                 break missingId;
             }
 
             id = R.id.end_icon;
-            ImageView endIcon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView endIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (endIcon == null) {
                 break missingId;
             }
@@ -96,19 +96,19 @@ public final class WarningGuidelineBinding implements f3.a_2 {
             // titleText is bound from the id value_text, not a title id. Renaming either side
             // breaks this lookup.
             id = R.id.value_text;
-            TextView titleText = (TextView) f3.b_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) f3.b_2.a(rootView, id);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.warning_view;
-            WarningView warningView = (WarningView) f3.b_2.a(rootView, id);
+            WarningView warningView = (WarningView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (warningView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.ixbevex.coreui.views.WarningView;
 /**
  * Binding for the warning_image layout, whose root is a ConstraintLayout.
  */
-public final class WarningImageBinding implements f3.a_2 {
+public final class WarningImageBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -64,7 +64,7 @@ public final class WarningImageBinding implements f3.a_2 {
         missingId: {
             // The icon field is bound from the id "image".
             id = R.id.image;
-            ImageView icon = (ImageView) f3.b_2.a(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class WarningImageBinding implements f3.a_2 {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = R.id.warning_view;
-            WarningView warningView = (WarningView) f3.b_2.a(rootView, id);
+            WarningView warningView = (WarningView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (warningView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.ixbevex.coreui.views.WarningView;
 /**
  * Binding for a layout whose root is a WarningView; warningView exposes the same root.
  */
-public final class WarningOnlyBinding implements f3.a_2 {
+public final class WarningOnlyBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final WarningView root;

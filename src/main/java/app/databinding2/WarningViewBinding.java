@@ -13,7 +13,7 @@ import com.ixbevex.coreui.views.WarningView;
 /**
  * Binding for a layout whose only view is the WarningView root.
  */
-public final class WarningViewBinding implements f3.a_2 {
+public final class WarningViewBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final WarningView root;

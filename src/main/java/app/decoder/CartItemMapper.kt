@@ -2,7 +2,7 @@ package app.decoder
 
 import app.ui.promo.LayoutStyle
 import app.ui.promo.MerchantDisplayType
-import app.ui.promo.MerchantSubscriptions
+import lite.merchant.MerchantSubscriptions
 import app.ui.promo.PromotionMark
 import com.ixbevex.coreentity.entity.catalog.content.C3MerchantFees
 

@@ -4,8 +4,8 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import wx.e_2
-import wx.f_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import kotlin.math.roundToInt
 
 class LoadMoreDecoration(
@@ -21,8 +21,8 @@ class LoadMoreDecoration(
         val index = getChildAdapterPosition(child)
         if (index == RecyclerView.NO_POSITION) return null
         return when(val adapter = adapter){
-            is e_2<*> -> adapter.a()[index]
-            is f_2 -> (adapter.a() as List<*>?)?.get(index)
+            is AsyncListDifferDelegationAdapter<*> -> adapter.a()[index]
+            is ListDelegationAdapter -> (adapter.a() as List<*>?)?.get(index)
             else -> null
         }
     }

@@ -1,7 +1,7 @@
 package app.deeplink2
 
 import android.net.Uri
-import app.deeplinkutil.PathTrie
+import deeplink5.PathTrie
 import deeplink.DeepLinkRoute
 
 class DeeplinkPathHandlers(handlers: Set<DeepLinkRoute>) {

@@ -1,8 +1,8 @@
 package app.deeplink3;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
-public final class SingletonFactory implements d_2 {
+public final class SingletonFactory implements Factory {
   @Override
   public DeeplinkMapper get() {
     return createInstance();

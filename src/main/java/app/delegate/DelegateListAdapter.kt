@@ -2,7 +2,7 @@ package app.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import wx.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 
 class DelegateListAdapter(items: List<Any?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items: List<Any?>
@@ -10,7 +10,7 @@ class DelegateListAdapter(items: List<Any?>) : RecyclerView.Adapter<RecyclerView
      * Only the two-argument constructor sets this; an adapter built from the primary constructor
      * alone fails on first use.
      */
-    private lateinit var delegatesManager: d_2<List<Any?>>
+    private lateinit var delegatesManager: AdapterDelegatesManager<List<Any?>>
 
     /**
      * Creates the adapter with a [delegatesManager] that manages the registered delegates.
@@ -18,7 +18,7 @@ class DelegateListAdapter(items: List<Any?>) : RecyclerView.Adapter<RecyclerView
      * @param [items]             data set of list to be managed.
      * @param [delegatesManager]  the delegate manager to use for this list, cannot be `null`
      */
-    constructor(items: List<Any?>, delegatesManager: d_2<List<Any?>>) : this(items) {
+    constructor(items: List<Any?>, delegatesManager: AdapterDelegatesManager<List<Any?>>) : this(items) {
         this.delegatesManager = delegatesManager
     }
 
@@ -45,6 +45,6 @@ class DelegateListAdapter(items: List<Any?>) : RecyclerView.Adapter<RecyclerView
     }
 
     companion object {
-        private val EMPTY_ADAPTER = DelegateListAdapter(emptyList(), d_2())
+        private val EMPTY_ADAPTER = DelegateListAdapter(emptyList(), AdapterDelegatesManager())
     }
 }

@@ -37,7 +37,7 @@ class DeliveryLocationMonitor(
                 .K()
                 .l0(LocationEventMapper(reason))
         }
-        .e1(aB.a_2.LATEST)
+        .e1(io.reactivex.BackpressureStrategy.LATEST)
         .asFlow()
 
     /**
@@ -47,7 +47,7 @@ class DeliveryLocationMonitor(
     private fun deliveryLocationsFlow(): Flow<ChangesPayload> = deliveryLocationsInteractor
         .deliveryLocations()
         .K0(1L)
-        .e1(aB.a_2.LATEST)
+        .e1(io.reactivex.BackpressureStrategy.LATEST)
         .asFlow()
         .filterIsInstance<LocationSelection.SavedLocation>()
         .map { ChangesPayload(it, CheckoutUpdate.DELIVERY_ADDRESS_CHANGED) }
@@ -62,7 +62,7 @@ class DeliveryLocationMonitor(
             started = SharingStarted.WhileSubscribed(),
         )
 
-    private object LocationTaskPredicate : dB.l_2<AppNotification> {
+    private object LocationTaskPredicate : io.reactivex.functions.Predicate<AppNotification> {
         override fun b(notification: AppNotification): Boolean =
             notification is AppNotification.UserTaskNotification &&
                 notification.userTask.data is UserTaskData.TabbyBannerVisibilityChanged
@@ -73,7 +73,7 @@ class DeliveryLocationMonitor(
      * Only reached after LocationTaskPredicate, so the cast and the else branch cannot fail for
      * filtered input.
      */
-    private object LocationTaskReasonMapper : dB.j_2<AppNotification, CheckoutUpdate> {
+    private object LocationTaskReasonMapper : io.reactivex.functions.Function<AppNotification, CheckoutUpdate> {
         override fun apply(notification: AppNotification): CheckoutUpdate =
             when (val data = (notification as AppNotification.UserTaskNotification).userTask.data) {
                 is UserTaskData.TabbyBannerVisibilityChanged -> CheckoutUpdate.TABBY_CHANGED
@@ -82,7 +82,7 @@ class DeliveryLocationMonitor(
 
     }
 
-    private object LocationEventPredicate : dB.l_2<LocationSelection> {
+    private object LocationEventPredicate : io.reactivex.functions.Predicate<LocationSelection> {
         override fun b(it: LocationSelection): Boolean = it is LocationSelection.SavedLocation
     }
 
@@ -91,7 +91,7 @@ class DeliveryLocationMonitor(
      */
     private class LocationEventMapper(
         private val reason: CheckoutUpdate,
-    ) : dB.j_2<LocationSelection, ChangesPayload> {
+    ) : io.reactivex.functions.Function<LocationSelection, ChangesPayload> {
         override fun apply(location: LocationSelection): ChangesPayload =
             ChangesPayload(location as LocationSelection.SavedLocation, reason)
     }

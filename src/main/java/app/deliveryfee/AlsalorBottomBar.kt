@@ -10,7 +10,7 @@ import daltetia.text.Text
 import daltetia.text.TextViewState
 import app.textwithimage.TextWithImage
 import app.textwithimage.TextWithImageViewState
-import theme5.AppTheme
+import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 import theme5.DsBoxStyleParams
 import daltetia.utils.Placeholder

@@ -1,6 +1,6 @@
 package app.device
 
-import app.context.ContextHolder
+import app.context5.ContextHolder
 import android.content.Context
 import android.content.pm.PackageInfo
 import androidx.core.content.pm.PackageInfoCompat

@@ -1,7 +1,7 @@
 package app.device
 
-import aB.Single
-import aB.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import android.location.Address
 import android.location.Geocoder
 import com.ixbevex.coreentity.entity.geo.Location

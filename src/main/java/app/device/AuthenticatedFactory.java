@@ -1,7 +1,7 @@
 package app.device;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.callbacks4.ProviderSet;
 import app.common.ContextHolder;
@@ -9,17 +9,17 @@ import app.common.ContextHolder;
 /**
  * Each get() builds a new ContactsProvider from a ContextHolder and a ProviderSet.
  */
-public final class AuthenticatedFactory implements d_2 {
+public final class AuthenticatedFactory implements Factory {
 
-    private final h_2 sourceProvider;
-    private final h_2 authProvider;
+    private final Provider sourceProvider;
+    private final Provider authProvider;
 
-    public AuthenticatedFactory(h_2 aSource, h_2 aAuth) {
+    public AuthenticatedFactory(Provider aSource, Provider aAuth) {
         sourceProvider = aSource;
         authProvider = aAuth;
     }
 
-    public static AuthenticatedFactory create(h_2 aContextHolder, h_2 aProviderSet) {
+    public static AuthenticatedFactory create(Provider aContextHolder, Provider aProviderSet) {
         return new AuthenticatedFactory(aContextHolder, aProviderSet);
     }
 

@@ -1,11 +1,12 @@
 package app.device
 
-import aB.Completable
-import aB.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import android.location.Address
 import app.location.LocationDetails
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
+import app.decoder.CartItemMapper
 
 /**
  * Both entry points validate the location before they geocode, and each turns the raw Address list

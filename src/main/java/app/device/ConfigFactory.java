@@ -1,22 +1,22 @@
 package app.device;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.common.ContextHolder;
 
 /**
  * Each get() builds a new AppInfoProvider.
  */
-public final class ConfigFactory implements d_2 {
+public final class ConfigFactory implements Factory {
 
-    private final h_2 sourceProvider;
+    private final Provider sourceProvider;
 
-    public ConfigFactory(h_2 aSource) {
+    public ConfigFactory(Provider aSource) {
         sourceProvider = aSource;
     }
 
-    public static ConfigFactory create(h_2 aContextHolder) {
+    public static ConfigFactory create(Provider aContextHolder) {
         return new ConfigFactory(aContextHolder);
     }
 

@@ -1,7 +1,7 @@
 package app.device
 
-import app.context.ContextHolder
-import aB.Single
+import app.context5.ContextHolder
+import io.reactivex.Single
 import android.content.ContentResolver
 import android.database.Cursor
 import android.provider.ContactsContract

@@ -1,22 +1,22 @@
 package app.device;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 /**
  * Each get() builds a new DeviceIdProvider from the current Context.
  */
-public final class ContextServiceFactory implements d_2 {
+public final class ContextServiceFactory implements Factory {
 
-    private final h_2 contextProvider;
+    private final Provider contextProvider;
 
-    public ContextServiceFactory(h_2 aContext) {
+    public ContextServiceFactory(Provider aContext) {
         contextProvider = aContext;
     }
 
-    public static ContextServiceFactory create(h_2 aContext) {
+    public static ContextServiceFactory create(Provider aContext) {
         return new ContextServiceFactory(aContext);
     }
 

@@ -1,6 +1,6 @@
 package app.device;
 
-import aB.u_2;
+import io.reactivex.Single;
 
 import com.ixbevex.coreentity.entity.geo.Location;
 
@@ -8,7 +8,7 @@ import com.ixbevex.coreentity.entity.geo.Location;
  * Route lookups for one target location.
  */
 public interface LocationRouteSource {
-    u_2 calculateRoute(Location aLocation);
+    Single calculateRoute(Location aLocation);
 
-    u_2 calculateWalkingRoute(Location aLocation);
+    Single calculateWalkingRoute(Location aLocation);
 }

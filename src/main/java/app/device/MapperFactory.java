@@ -1,28 +1,28 @@
 package app.device;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.callbacks4.ProviderSet;
 import app.push2.PushTokenSource;
-import app.pushtoken.PushTokenStorage;
+import com.ixbevex.corestorage.model.pushtoken.PushTokenStorage;
 
 /**
  * Each get() builds a new PushTokenManager.
  */
-public final class MapperFactory implements d_2 {
+public final class MapperFactory implements Factory {
 
-    private final h_2 mapperProvider;
-    private final h_2 geoProvider;
-    private final h_2 authProvider;
+    private final Provider mapperProvider;
+    private final Provider geoProvider;
+    private final Provider authProvider;
 
-    public MapperFactory(h_2 aMapper, h_2 aGeo, h_2 aAuth) {
+    public MapperFactory(Provider aMapper, Provider aGeo, Provider aAuth) {
         mapperProvider = aMapper;
         geoProvider = aGeo;
         authProvider = aAuth;
     }
 
-    public static MapperFactory create(h_2 aPushTokenSource, h_2 aPushTokenStorage, h_2 aAuthenticatedSource) {
+    public static MapperFactory create(Provider aPushTokenSource, Provider aPushTokenStorage, Provider aAuthenticatedSource) {
         return new MapperFactory(aPushTokenSource, aPushTokenStorage, aAuthenticatedSource);
     }
 

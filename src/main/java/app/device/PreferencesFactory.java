@@ -1,22 +1,22 @@
 package app.device;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.common.ContextHolder;
 
 /**
  * Each get() builds a new TelephonyProvider.
  */
-public final class PreferencesFactory implements d_2 {
+public final class PreferencesFactory implements Factory {
 
-    private final h_2 sourceProvider;
+    private final Provider sourceProvider;
 
-    public PreferencesFactory(h_2 aSource) {
+    public PreferencesFactory(Provider aSource) {
         sourceProvider = aSource;
     }
 
-    public static PreferencesFactory create(h_2 aContextHolder) {
+    public static PreferencesFactory create(Provider aContextHolder) {
         return new PreferencesFactory(aContextHolder);
     }
 

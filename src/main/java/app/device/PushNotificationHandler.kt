@@ -1,14 +1,14 @@
 package app.device
 
-import JA.Moshi
+import com.squareup.moshi.Moshi
 import app.push.handler.PushMessageHandler
 import app.push.model.PushMessage
-import aB.Observable
+import io.reactivex.Observable
 import app.callbacks4.ProviderSet
-import app.chat.ChatPushParser
+import com.ixbevex.core.model.parser.ChatPushParser
 import app.push4.AppNotification
 import app.push4.UserTask
-import bA.PublishRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.ixbevex.coreentity.entity.deeplink.DeepLinkAps
 import com.ixbevex.coreentity.entity.notification.RichData
 

@@ -2,15 +2,15 @@ package app.device
 
 import app.push.model.PushToken
 import app.push.handler.TokenSink
-import aB.Completable
-import aB.CompletableEmitter
-import aB.Observable
-import aB.Single
-import aB.SingleEmitter
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import app.callbacks4.ProviderSet
 import app.push.PushTokenSource
-import app.push.storage.PushTokenStorage
-import bA.PublishRelay
+import com.ixbevex.corestorage.model.pushtoken.PushTokenStorage
+import com.jakewharton.rxrelay2.PublishRelay
 
 class PushTokenManager(
     private val pushInstanceId: PushTokenSource,

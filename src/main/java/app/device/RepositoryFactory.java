@@ -1,9 +1,9 @@
 package app.device;
 
-import JA.r_2;
+import com.squareup.moshi.Moshi;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.callbacks4.ProviderSet;
 import app.data.DataSource;
@@ -11,19 +11,19 @@ import app.data.DataSource;
 /**
  * Each get() builds a new PushNotificationHandler from three providers.
  */
-public final class RepositoryFactory implements d_2 {
+public final class RepositoryFactory implements Factory {
 
-    private final h_2 dataProvider;
-    private final h_2 remoteProvider;
-    private final h_2 authProvider;
+    private final Provider dataProvider;
+    private final Provider remoteProvider;
+    private final Provider authProvider;
 
-    public RepositoryFactory(h_2 aData, h_2 aRemote, h_2 aAuth) {
+    public RepositoryFactory(Provider aData, Provider aRemote, Provider aAuth) {
         dataProvider = aData;
         remoteProvider = aRemote;
         authProvider = aAuth;
     }
 
-    public static RepositoryFactory create(h_2 aDataSource, h_2 aRemoteSource, h_2 aAuthenticatedSource) {
+    public static RepositoryFactory create(Provider aDataSource, Provider aRemoteSource, Provider aAuthenticatedSource) {
         return new RepositoryFactory(aDataSource, aRemoteSource, aAuthenticatedSource);
     }
 
@@ -31,12 +31,12 @@ public final class RepositoryFactory implements d_2 {
      * The order is data source, remote, then the ProviderSet; swapping providers fails at the
      * cast.
      */
-    public static PushNotificationHandler provideRepository(DataSource aData, r_2 aRemote, ProviderSet aAuth) {
+    public static PushNotificationHandler provideRepository(DataSource aData, Moshi aRemote, ProviderSet aAuth) {
         return new PushNotificationHandler(aData, aRemote, aAuth);
     }
 
     @Override
     public PushNotificationHandler get() {
-        return provideRepository((DataSource) dataProvider.get(), (r_2) remoteProvider.get(), (ProviderSet) authProvider.get());
+        return provideRepository((DataSource) dataProvider.get(), (Moshi) remoteProvider.get(), (ProviderSet) authProvider.get());
     }
 }

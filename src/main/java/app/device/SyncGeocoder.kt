@@ -1,6 +1,6 @@
 package app.device
 
-import aB.Single
+import io.reactivex.Single
 import android.location.Address
 import android.location.Geocoder
 import com.ixbevex.coreentity.entity.geo.Location

@@ -1,13 +1,13 @@
 package app.di
 
 import app.auth2.AuthTokens
-import auth.TokenRefresher
+import com.ixbevex.core.model.data.token.TokenRefresher
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import eC.Interceptor
-import eC.OkHttpClient
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import eC.Request
-import JA.JsonAdapter
-import JA.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import java.io.IOException
 
 /**
@@ -42,7 +42,7 @@ class AuthTokenRefresher(
             if (!response.z()) {
                 throw IOException(body.o())
             }
-            return tokenAdapter.d(body.m())!!
+            return tokenAdapter.fromJson(body.m())!!
         }
     }
 
@@ -65,7 +65,7 @@ class AuthTokenRefresher(
             if (!response.z()) {
                 throw IOException(body.o())
             }
-            return tokenAdapter.d(body.m())!!
+            return tokenAdapter.fromJson(body.m())!!
         }
     }
 }

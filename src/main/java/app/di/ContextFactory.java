@@ -1,34 +1,34 @@
 package app.di;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 /**
  * Creates a new WelleLorJsonSource per get from a context and settings provider.
  */
-public final class ContextFactory implements d_2 {
+public final class ContextFactory implements Factory {
 
-    private final h_2 contextProvider;
-    private final h_2 settingsProvider;
+    private final Provider contextProvider;
+    private final Provider settingsProvider;
 
-    public ContextFactory(h_2 contextProvider, h_2 settingsProvider) {
+    public ContextFactory(Provider contextProvider, Provider settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ContextFactory create(h_2 contextProvider, h_2 settingsProvider) {
+    public static ContextFactory create(Provider contextProvider, Provider settingsProvider) {
         return new ContextFactory(contextProvider, settingsProvider);
     }
 
-    public static WelleLorJsonSource newInstance(Context context, JA.r_2 settings) {
+    public static WelleLorJsonSource newInstance(Context context, com.squareup.moshi.Moshi settings) {
         return new WelleLorJsonSource(context, settings);
     }
 
     @Override
     public WelleLorJsonSource get() {
         // Casts rely on the providers being wired in context, then settings order.
-        return newInstance((Context) contextProvider.get(), (JA.r_2) settingsProvider.get());
+        return newInstance((Context) contextProvider.get(), (com.squareup.moshi.Moshi) settingsProvider.get());
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new WelleLorChecker; only the factory itself is shared.
  */
-public final class MapperFactory implements d_2 {
+public final class MapperFactory implements Factory {
     public static MapperFactory getInstance() {
         return MapperSingleton.instance;
     }

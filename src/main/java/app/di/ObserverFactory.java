@@ -1,11 +1,11 @@
 package app.di;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the shared factory instance is lazy, but each get makes a new mapper.
  */
-public final class ObserverFactory implements d_2 {
+public final class ObserverFactory implements Factory {
     public static ObserverFactory getInstance() {
         return ObserverSingleton.instance;
     }

@@ -37,9 +37,9 @@ public final class OrderStatuses {
         OrderStatuses orderStatuses = new OrderStatuses();
         instance = orderStatuses;
         // Active covers two statuses, planned and executing.
-        activeStatuses = CollectionsKt.p("PLANNED", "EXECUTING");
-        paymentFailedStatuses = CollectionsKt.e("PAYMENT_FAILED");
-        inProgressStatuses = CollectionsKt.e("IN_PROGRESS");
-        finishedStatuses = CollectionsKt.e("FINISHED");
+        activeStatuses = CollectionsKt.listOf("PLANNED", "EXECUTING");
+        paymentFailedStatuses = CollectionsKt.listOf("PAYMENT_FAILED");
+        inProgressStatuses = CollectionsKt.listOf("IN_PROGRESS");
+        finishedStatuses = CollectionsKt.listOf("FINISHED");
     }
 }

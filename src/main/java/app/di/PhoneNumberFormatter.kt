@@ -2,7 +2,7 @@ package app.di
 
 import android.telephony.PhoneNumberUtils
 import app.callbacks4.PhoneValidator
-import app.context.ContextHolder
+import app.context5.ContextHolder
 import com.ixbevex.coreentity.entity.country.CountryCode
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil

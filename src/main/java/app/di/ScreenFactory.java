@@ -1,22 +1,22 @@
 package app.di;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import app.context.ContextHolder;
+import app.context5.ContextHolder;
 
 /**
  * Makes a new PhoneNumberFormatter per get from the context holder provider.
  */
-public final class ScreenFactory implements d_2 {
+public final class ScreenFactory implements Factory {
 
-    private final h_2 source;
+    private final Provider source;
 
-    public ScreenFactory(h_2 source) {
+    public ScreenFactory(Provider source) {
         this.source = source;
     }
 
-    public static ScreenFactory create(h_2 source) {
+    public static ScreenFactory create(Provider source) {
         return new ScreenFactory(source);
     }
 

@@ -4,7 +4,7 @@ import app.catalog.model.PageData
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.C3BlocksResponse
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.C3SearchResponse
 import search.meta.CompoundMetaData
-import search.meta.SearchResult
+import com.ixbevex.coreentity.entity.catalog.SearchResult
 
 /**
  * Turns both catalogue responses into the same PageData shape.

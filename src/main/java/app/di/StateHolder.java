@@ -1,9 +1,9 @@
 package app.di;
 
-import KB.O_2;
-import KB.g_2;
-import KB.i_2;
-import KB.y_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.callbacks4.SessionHolder;
 
@@ -13,14 +13,14 @@ import app.route.ScreenInfo;
  * Session starts as null; getStore exposes the read-only flow over the same state.
  */
 public final class StateHolder implements SessionHolder {
-    private final y_2 state;
-    private final g_2 stateFlow;
+    private final MutableStateFlow state;
+    private final Flow stateFlow;
 
     public StateHolder() {
 
-        y_2 mutableStateFlow = O_2.a(null);
+        MutableStateFlow mutableStateFlow = StateFlowKt.a(null);
         this.state = mutableStateFlow;
-        this.stateFlow = i_2.c(mutableStateFlow);
+        this.stateFlow = FlowKt.c(mutableStateFlow);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class StateHolder implements SessionHolder {
     }
 
     @Override
-    public g_2 getStore() {
+    public Flow getStore() {
         return stateFlow;
     }
 }

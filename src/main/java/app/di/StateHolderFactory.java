@@ -1,11 +1,11 @@
 package app.di;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a fresh StateHolder each get, so callers do not share session state through it.
  */
-public final class StateHolderFactory implements d_2 {
+public final class StateHolderFactory implements Factory {
     public static StateHolderFactory getInstance() {
         return StateHolderSingleton.instance;
     }

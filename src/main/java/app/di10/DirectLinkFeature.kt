@@ -9,7 +9,7 @@ import app.cart2.CartSource
 import app.catalog.markers.BlockLoader
 import app.catalog5.DirectLinkPageLoader
 import app.catalog5.OrderEventForwarder
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.customizable.NavigationAction
 import app.dalnevo.preview.InteractionHolder
 import app.delivery4.DeliveryLocationMonitor

@@ -3,7 +3,7 @@ package app.di10
 import app.core.coordinator.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
-import app.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
+import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
 import app.inject.component2.PayNowSubscriptionFeature
 
 internal class FeatureCoordinators : BaseFeatureCoordinator() {

@@ -1,6 +1,6 @@
 package app.di11;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.route.AppScreen;
 

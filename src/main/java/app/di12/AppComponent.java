@@ -10,7 +10,7 @@ import app.api2.Submitter;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
@@ -18,9 +18,9 @@ import app.callbacks4.ServiceProvider;
 
 import app.cart2.CartModificationInteractorFactory;
 
-import cartcontents.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import app.core.coordinator.MembersInjector;
 
@@ -40,8 +40,8 @@ import app.tracking2.FullScreenNotificationShower;
 
 import app.offline.OfflineSyncSession;
 
-import orders.AppStateProvider;
-import orders.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import paymentmethod.PaymentMethodSelectionController;
 
@@ -52,14 +52,14 @@ import productorder.DigitalOrderInteractor;
 
 import data.provider.InfoMessageFactoryProvider;
 
-import cart.recommendation2.TimeCorrectionInteractor;
+import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;
 
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 
 import app.screen.ScreenComponents;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 
 import app.settings.SettingsComponent;

@@ -1,7 +1,7 @@
 package app.di12;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;

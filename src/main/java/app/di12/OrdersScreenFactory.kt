@@ -7,15 +7,15 @@ import app.autosave.SupportTopic
 import app.core.args.PaymentParcelable
 import app.core.viewmodel.BaseComponentActivity
 import app.di.order.OrdersFragmentFactory.OrdersDependencies
-import app.faq.FaqSource
-import app.notifications.NotificationSettingsSource
+import app.nav.FaqSource
+import tags.NotificationSettingsSource
 import app.order.list.OrderListViewModel
 import app.order5.OrderKind3
 import app.orders.ListMode
 import app.orders.OrdersTab
 import app.orders.di.OrderHistoryModule.OrderHistoryDependencies
 import com.ixbevex.coreentity.entity.order.Order
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import injection.ActiveOrdersDi.ActiveOrdersComponent
 import payment.params.SelectPaymentMethodParams
 

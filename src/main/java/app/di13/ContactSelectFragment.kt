@@ -11,11 +11,11 @@ import app.cart.component.ShippingComponentFactory
 import app.contactlist.ContactList
 import app.core.component.ComponentProvider
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.permissiondenied.contacts.PermissionDeniedFragments
 import app.resources.ResourceIds
-import app.session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.ui.DateFormatter
 import app.ui.NavContainerFragment
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package app.di13;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 import app.core.coordinator.Coordinator;
 

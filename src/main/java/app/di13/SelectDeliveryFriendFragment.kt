@@ -28,7 +28,7 @@ import app.items.ContactSectionDelegate
 import app.items.InviteRowDelegate
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import app.ui.ErrorHandler
 import chat.ui.contactpicker.selectContactUser

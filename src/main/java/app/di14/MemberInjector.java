@@ -2,7 +2,7 @@ package app.di14;
 
 import app.analytics.DataBox;
 import app.core.coordinator.MembersInjector;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * Static setters for ProductFeatureFragment fields. They do no null checks; callers check values

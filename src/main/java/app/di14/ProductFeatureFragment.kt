@@ -26,11 +26,11 @@ import navigation.toPreviewItem
 import product.ProductFeature.ProductAction
 import app.inject4.ProductDetailsModule
 import provider.ParentComponentProvider
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.chatshare.ShareFragmentFactory
 import app.chatshare.ShareFragmentFactory.ShareAction
 import app.ui.bottombar.setFullScreen
-import gallery.MediaType as GalleryMediaType
+import media.model.MediaType as GalleryMediaType
 
 class ProductFeatureFragment : NavContainerFragment() {
     companion object Factory {

@@ -8,7 +8,7 @@ import app.analytics7.MessageSink
 import app.autosave.SupportTopic
 import app.checkout.contract.ProductScreens
 import app.component9.ComponentModule
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.chatshare.ShareFragmentFactory
 import app.digitalproduct.di.DigitalProductDetailsNavigation

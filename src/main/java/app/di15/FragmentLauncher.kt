@@ -1,7 +1,7 @@
 package app.di15
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.autosave.SupportTopic
 import app.checkout.model2.PaymentMethod2
 import app.checkout.model3.WalletPaymentParams
@@ -10,7 +10,7 @@ import app.core.viewmodel.BaseComponentActivity
 import app.di.members.SelectPaymentMethodsFragment
 import app.injection5.PayLaterScreens
 import app.route.AppScreen
-import flow.AppFlow
+import analytics7.AppFlow
 import subscriptions.flow.TopUpNavigation
 import java.io.Serializable
 

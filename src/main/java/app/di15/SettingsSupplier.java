@@ -1,7 +1,7 @@
 package app.di15;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.chat.state.ValueStream;
 
 /** Provides the value created by the default configuration source. */

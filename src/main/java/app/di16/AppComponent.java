@@ -1,15 +1,15 @@
 package app.di16;
 
 import paynow.PayNowService;
-import interactor.AppStateProvider;
-import interactor.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import subscriptions.SubscriptionsInteractor;
-import checkout.CheckoutPublicKeyProvider;
-import session.SessionInteractor;
+import tasks.CheckoutPublicKeyProvider;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 import systemtime.SystemTimeInteractor;
 import apidata.ApiDataSource;
-import cartcontents.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import imaging.ImageLoader;
 
 import app.api2.Fetcher;
@@ -30,7 +30,7 @@ import app.driver.DriverLocationService;
 import app.identity.ContentUriHandler;
 import app.locale.LocaleSettings;
 import app.offline.OfflineSyncSession;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;

@@ -1,6 +1,6 @@
 package app.di16;
 
-import api.ApiModule;
+import app.paynow.di.ApiModule;
 import api.ApiRepository;
 import api.ApiService;
 
@@ -8,15 +8,15 @@ import area.service.AreaService;
 
 import app.orders2.OrderCoordinatorBridge;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import callbacks.CityChangeSource;
-import callbacks.SchedulerProvider;
+import com.ixbevex.core.model.utils.SchedulerProvider;
 import callbacks.ServiceProvider;
 
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
-import checkoutkeys.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import app.injection.session.ApiClientProvider;
 
@@ -50,7 +50,7 @@ import images.ImageLoader;
 import inject.Checks;
 import inject.ConstantProvider;
 import inject.Memoizer;
-import inject.Provider;
+import javax.inject.Provider;
 
 import interactor.PayNowInteractor;
 
@@ -63,7 +63,7 @@ import app.crashreporting.Logger;
 import di.provider.LoggerBackend;
 import di.provider.ModuleProvider;
 
-import manager.PayNowManager;
+import com.ixbevex.paynow.utils.PayNowManager;
 
 import data.provider.InfoMessageFactoryProvider;
 
@@ -72,12 +72,12 @@ import app.core.args.RingtonePlayer;
 
 import app.tracking2.FullScreenNotificationShower;
 
-import ordering.AppStateProvider;
-import ordering.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import app.order.provider.OrderListMapper;
 
-import payments.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.di.modules.PayNowPresenter;
 import app.di.modules.PresenterProvider;
@@ -86,9 +86,9 @@ import app.di.modules.ScreenBinding;
 
 import prefs.Settings;
 
-import reactive.MediaModel;
+import flow.MediaModel;
 
-import sessions.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import sessions.Synchronizer;
 
 import app.locale.LocaleSettings;

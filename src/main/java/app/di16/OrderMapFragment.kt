@@ -16,7 +16,7 @@ import app.navigation.toRoute
 import app.orders.listener.PayNowActionHandler
 import app.orders.listener.dismissOrFallback
 import app.orders.ui.map.OrderMapView
-import app.paynow.PayNowAction
+import app.paynow4.PayNowAction
 import app.paynow.inject.BaseScreenFragment
 import app.route.AppScreen
 import com.ixbevex.coreentity.entity.order.Order
@@ -32,6 +32,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import moxy.ktx.moxyPresenter
 import payNow.PayNowHostAction
+import com.ixbevex.orders.ui.map.DaggerOrderMapFeature_Component
 
 class OrderMapFragment : BaseScreenFragment(), OrderMapView {
 

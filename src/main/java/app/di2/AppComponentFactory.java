@@ -3,8 +3,8 @@ package app.di2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import data.paynow.PayNowService;
-import aB.o_2;
+import com.ixbevex.core.model.data.service.PayNowService;
+import io.reactivex.Observable;
 import app.api2.Loader;
 import app.api2.Mutator;
 import app.callbacks4.CallbackRegistry;
@@ -20,7 +20,7 @@ import app.identity.ContentUriHandler;
 import app.locale.LocaleSettings;
 import app.messaging.ConsumerHandle;
 import app.offline.OfflineSyncSession;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.payment5.StateHolder;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
@@ -33,12 +33,12 @@ import app.wallet.service.WalletTopUpService;
 import data.provider.InfoMessageFactoryProvider;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
-import domain.order.OrderInteractor;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import domain.paynow.PayNowInteractor;
-import domain.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import domain.session.SessionRevampInteractor;
-import domain.cart.CartContentsInteractor;
-import app.checkout.CheckoutPublicKeyProvider;
+import app.cart2.CartContentsInteractor;
+import tasks.CheckoutPublicKeyProvider;
 import app.images.ImageLoader;
 import domain.time.SystemTimeInteractor;
 import data.api.ApiDataSource;
@@ -78,7 +78,7 @@ public abstract class AppComponentFactory {
 
         private Provider<ValueStream> valueStreamProvider;
 
-        private Provider<o_2> observableProvider;
+        private Provider<Observable> observableProvider;
 
         private final FeatureCoordinatorProvider featureCoordinatorProvider;
 
@@ -313,7 +313,7 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public o_2 observable() {
+        public Observable observable() {
             // Cached per component; first use also creates the value stream when it does not yet
             // exist.
             return this.observableProvider.get();

@@ -1,9 +1,9 @@
 package app.di2
 
-import coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.messaging.b_2
-import paymentmethodstopup.PaymentMethodsTopUpFeature
-import paynoworderslist.BelsaRenListFeature
+import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
+import com.ixbevex.paynow.ui.paynoworderslist.BelsaRenListFeature
 import app.core.viewmodel.BaseFeatureCoordinator
 
 class FeatureCoordinatorProvider : BaseFeatureCoordinator() {

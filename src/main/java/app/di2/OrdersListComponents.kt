@@ -1,6 +1,6 @@
 package app.di2
 
-import aB.o_2
+import io.reactivex.Observable
 import androidx.fragment.app.DialogFragment
 import paymentmethodstopup.PaymentMethodsTopUpFeature
 import paynoworderslist.BelsaRenListFeature
@@ -35,7 +35,7 @@ object OrdersListComponents {
         /**
          * Exposes the stream held by the given ValueStream.
          */
-        fun unwrapObservable(observable: ValueStream): o_2 = observable.stream
+        fun unwrapObservable(observable: ValueStream): Observable = observable.stream
     }
 
 }

@@ -3,13 +3,13 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import aB.o_2;
+import io.reactivex.Observable;
 import app.chat.state.ValueStream;
 
 /**
  * Builds the observable from the per-component provider and the current value stream.
  */
-public final class ServiceProvider implements Factory<o_2> {
+public final class ServiceProvider implements Factory<Observable> {
     private final OrdersListComponents.PaymentObservableProvider paymentObservableProvider;
 
     private final Provider<ValueStream> valueStreamProvider;
@@ -22,7 +22,7 @@ public final class ServiceProvider implements Factory<o_2> {
     }
 
     @Override
-    public o_2 get() {
+    public Observable get() {
         // Resolves the stream at each call; outside DoubleCheck this could yield a new stream each
         // time.
         return ServiceProvider.wrap(paymentObservableProvider, valueStreamProvider.get());
@@ -37,7 +37,7 @@ public final class ServiceProvider implements Factory<o_2> {
     /**
      * Parameter named valueStreamProvider is a resolved stream, not a provider.
      */
-    public static o_2 wrap(
+    public static Observable wrap(
         OrdersListComponents.PaymentObservableProvider paymentObservableProvider,
         ValueStream valueStreamProvider) {
         // A null from unwrapObservable throws here.

@@ -7,26 +7,26 @@ import phone.verification.SendCodeFlow;
         "unchecked",
         "rawtypes"
 })
-public final class ClientFactory implements RA.d_2 {
+public final class ClientFactory implements dagger.internal.Factory {
     private final PhoneEditorRouter.PhoneEditorProvidesModule factory;
 
-    private final RA.h_2 argsProvider;
+    private final dagger.internal.Provider argsProvider;
 
     public ClientFactory(PhoneEditorRouter.PhoneEditorProvidesModule factory,
-                         RA.h_2 argsProvider) {
+                         dagger.internal.Provider argsProvider) {
         this.factory = factory;
         this.argsProvider = argsProvider;
     }
 
     public static ClientFactory create(PhoneEditorRouter.PhoneEditorProvidesModule factory,
-                                       RA.h_2 argsProvider) {
+                                       dagger.internal.Provider argsProvider) {
         return new ClientFactory(factory, argsProvider);
     }
 
     public static AuthCodeBaseViewModel provideClient(PhoneEditorRouter.PhoneEditorProvidesModule instance,
                                                       SendCodeFlow args) {
-        // The module result passes RA.g_2.e before the cast is applied.
-        return (AuthCodeBaseViewModel) RA.g_2.e(instance.provideChangePhoneAdapter(args));
+        // The module result passes dagger.internal.Preconditions.e before the cast is applied.
+        return (AuthCodeBaseViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideChangePhoneAdapter(args));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.chat.state.ValueStream;
         "unchecked",
         "rawtypes"
 })
-public final class ConfigFactory implements RA.d_2 {
+public final class ConfigFactory implements dagger.internal.Factory {
     private final PhoneEditorRouter.PhoneEditorProvidesModule factory;
 
     public ConfigFactory(PhoneEditorRouter.PhoneEditorProvidesModule factory) {
@@ -18,7 +18,7 @@ public final class ConfigFactory implements RA.d_2 {
     }
 
     public static ValueStream provideConfig(PhoneEditorRouter.PhoneEditorProvidesModule instance) {
-        return (ValueStream) RA.g_2.e(instance.provideDefaultStore());
+        return (ValueStream) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDefaultStore());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di3
 
-import app.authcode.EnterAuthCodeFeature
+import com.ixbevex.authcode.EnterAuthCodeFeature
 import app.core.coordinator.FeatureCoordinator
 import app.core.viewmodel.BaseCoordinatorModule
 import app.messaging.ConsumerHandle

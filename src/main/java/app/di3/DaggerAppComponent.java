@@ -6,7 +6,7 @@ import app.callbacks4.AccountStore;
 import app.callbacks4.ErrorHandler;
 import app.callbacks4.PhoneValidator;
 import app.chat.state.ValueStream;
-import app.core.args.SmsRetrieverActivityLauncherManager;
+import com.ixbevex.coreui.utils.SmsRetrieverActivityLauncherManager;
 import app.core.coordinator.MembersInjector;
 import app.meta.Environment2;
 import app.messaging.ConsumerHandle;
@@ -30,9 +30,9 @@ public abstract class DaggerAppComponent {
     private static final class ComponentBuilderFactory implements PhoneEditorRouter.PhoneEditorViewModel.Factory {
         @Override
         public PhoneEditorRouter.PhoneEditorViewModel create(PhoneEditorRouter.Dependencies dependencies) {
-            // Dependencies go through RA.g_2.b before use, because every later accessor reads them
+            // Dependencies go through dagger.internal.Preconditions.b before use, because every later accessor reads them
             // without checking again.
-            RA.g_2.b(dependencies);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
             // Modules are built fresh per component, so values cached by one component are never
             // shared with another.
             return new AppComponentImpl(new PhoneEditorRouter.PhoneEditorProvidesModule(), new CoordinatorModule(), dependencies);
@@ -45,15 +45,15 @@ public abstract class DaggerAppComponent {
          */
         private final AppComponentImpl appComponentImpl = this;
 
-        private RA.h_2 sendCodeFlowProvider;
+        private dagger.internal.Provider sendCodeFlowProvider;
 
-        private RA.h_2 phoneVerificationBaseProvider;
+        private dagger.internal.Provider phoneVerificationBaseProvider;
 
-        private RA.h_2 valueStreamProvider;
+        private dagger.internal.Provider valueStreamProvider;
 
-        private RA.h_2 consumerHandleProvider;
+        private dagger.internal.Provider consumerHandleProvider;
 
-        private RA.h_2 authCodeBaseViewModelProvider;
+        private dagger.internal.Provider authCodeBaseViewModelProvider;
 
         private final PhoneEditorRouter.Dependencies dependencies;
 
@@ -73,24 +73,24 @@ public abstract class DaggerAppComponent {
                                 final PhoneEditorRouter.Dependencies dependenciesParam) {
             // Not cached, so every read asks dependencies again for the interactor.
             this.sendCodeFlowProvider = new ClientProvider(dependenciesParam);
-            // Wrapped by RA.c_2.d; the factory's providers share sendCodeFlowProvider, so both
+            // Wrapped by dagger.internal.DoubleCheck.d; the factory's providers share sendCodeFlowProvider, so both
             // must be created after it.
-            this.phoneVerificationBaseProvider = RA.c_2.d(RepositoryFactory.create(phoneEditorProvidesModule, sendCodeFlowProvider));
-            this.valueStreamProvider = RA.c_2.d(ConfigFactory.create(phoneEditorProvidesModule));
+            this.phoneVerificationBaseProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(phoneEditorProvidesModule, sendCodeFlowProvider));
+            this.valueStreamProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(phoneEditorProvidesModule));
             // The consumer handle feeding both members injectors comes from this one wrapped
             // provider.
-            this.consumerHandleProvider = RA.c_2.d(ConsumerHandleFactory.create(coordinatorModuleParam));
-            this.authCodeBaseViewModelProvider = RA.c_2.d(ClientFactory.create(phoneEditorProvidesModule, sendCodeFlowProvider));
+            this.consumerHandleProvider = dagger.internal.DoubleCheck.provider(ConsumerHandleFactory.create(coordinatorModuleParam));
+            this.authCodeBaseViewModelProvider = dagger.internal.DoubleCheck.provider(ClientFactory.create(phoneEditorProvidesModule, sendCodeFlowProvider));
         }
 
         /**
          * Fields are set from dependencies, not from this component's providers, and each value
-         * goes through RA.g_2.d first.
+         * goes through dagger.internal.Preconditions.d first.
          */
         private PhoneEditorFragment injectPhoneEditorFragment(PhoneEditorFragment instance) {
-            MemberInjector.injectSettings(instance, (MembersInjector) RA.g_2.d(dependencies.getSettings()));
-            MemberInjector.injectPreferences(instance, (SmsRetrieverActivityLauncherManager) RA.g_2.d(dependencies.getSmsRetrieverActivityLauncherManager()));
-            MemberInjector.injectNavigator(instance, (AnalyticsComponent) RA.g_2.d(dependencies.getSmsRetrieverLibrary()));
+            MemberInjector.injectSettings(instance, (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettings()));
+            MemberInjector.injectPreferences(instance, (SmsRetrieverActivityLauncherManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSmsRetrieverActivityLauncherManager()));
+            MemberInjector.injectNavigator(instance, (AnalyticsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSmsRetrieverLibrary()));
             return instance;
         }
 
@@ -103,7 +103,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ErrorHandler getFavouritesFlow() {
-            return (ErrorHandler) RA.g_2.d(dependencies.getFavouritesFlow());
+            return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow());
         }
 
         @Override
@@ -113,27 +113,27 @@ public abstract class DaggerAppComponent {
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) RA.g_2.d(dependencies.getDateFormatter());
+            return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter());
         }
 
         @Override
         public AccountStore getAccountStore() {
-            return (AccountStore) RA.g_2.d(dependencies.getAccountStore());
+            return (AccountStore) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAccountStore());
         }
 
         @Override
         public PhoneValidator getLogger() {
-            return (PhoneValidator) RA.g_2.d(dependencies.getLogger());
+            return (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLogger());
         }
 
         @Override
         public OfflineSyncSession getStorage() {
-            return (OfflineSyncSession) RA.g_2.d(dependencies.getStorage());
+            return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getStorage());
         }
 
         @Override
         public StringResolver getStringResolver() {
-            return (StringResolver) RA.g_2.d(dependencies.getStringResolver());
+            return (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getStringResolver());
         }
 
         @Override
@@ -157,7 +157,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public Environment2 getAppEnvironment() {
-            return (Environment2) RA.g_2.d(dependencies.getAppEnvironment());
+            return (Environment2) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppEnvironment());
         }
 
         @Override
@@ -177,7 +177,7 @@ public abstract class DaggerAppComponent {
             injectPhoneEditorFragment(fragment);
         }
 
-        private static final class ClientProvider implements RA.h_2 {
+        private static final class ClientProvider implements dagger.internal.Provider {
             private final PhoneEditorRouter.Dependencies dependencies;
 
             ClientProvider(PhoneEditorRouter.Dependencies dependencies) {
@@ -186,7 +186,7 @@ public abstract class DaggerAppComponent {
 
             @Override
             public SendCodeFlow get() {
-                return (SendCodeFlow) RA.g_2.d(dependencies.getChangePhoneInteractor());
+                return (SendCodeFlow) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getChangePhoneInteractor());
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.analytics.di.AnalyticsComponent;
-import app.core.args.SmsRetrieverActivityLauncherManager;
+import com.ixbevex.coreui.utils.SmsRetrieverActivityLauncherManager;
 import app.core.coordinator.MembersInjector;
 
 @SuppressWarnings({

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import app.authcode.AuthCodeBaseViewModel
 import app.authcode.EnterAuthCodeFeature
 import app.chat.state.ValueStream
-import app.core.args.SmsRetrieverActivityLauncherManager
-import app.core.coordinator.ProductListView
+import com.ixbevex.coreui.utils.SmsRetrieverActivityLauncherManager
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.component.PhoneInputTerms
 import app.smsretriever.AppComponent

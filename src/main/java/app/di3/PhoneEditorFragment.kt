@@ -3,11 +3,11 @@ package app.di3
 import analytics2.ValueSource
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.authcode.EnterAuthCodeFeature
+import com.ixbevex.authcode.EnterAuthCodeFeature
 import app.card.initFullScreen
 import app.core.args.SmsRetrieverActivityLauncherManager
 import app.core.coordinator.FeatureCoordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.extensions.viewModelFactoryOf
 import app.di.component.PhoneInputTerms
 import app.di3.PhoneEditorFeature.Action

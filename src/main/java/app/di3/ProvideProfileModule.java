@@ -7,12 +7,12 @@ import app.messaging.ConsumerHandle;
         "unchecked",
         "rawtypes"
 })
-public abstract class ProvideProfileModule implements RA.d_2 {
+public abstract class ProvideProfileModule implements dagger.internal.Factory {
     public static MembersInjector providePhoneEditorMembersInjector(
             CoordinatorModule instance,
             ConsumerHandle userRepository2) {
-        // RA.g_2.e is applied to the module result before the cast, so the provider's value goes
+        // dagger.internal.Preconditions.e is applied to the module result before the cast, so the provider's value goes
         // through that check before use.
-        return (MembersInjector) RA.g_2.e(instance.providePhoneEditorCoordinator(userRepository2));
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePhoneEditorCoordinator(userRepository2));
     }
 }

@@ -7,12 +7,12 @@ import app.messaging.ConsumerHandle;
         "unchecked",
         "rawtypes"
 })
-public abstract class ProvideSettingsModule implements RA.d_2 {
+public abstract class ProvideSettingsModule implements dagger.internal.Factory {
     public static MembersInjector provideEnterAuthCodeMembersInjector(
             CoordinatorModule instance,
             ConsumerHandle userRepository2) {
-        // RA.g_2.e is applied to the module result before the cast, so the provider's value goes
+        // dagger.internal.Preconditions.e is applied to the module result before the cast, so the provider's value goes
         // through that check before use.
-        return (MembersInjector) RA.g_2.e(instance.provideEnterAuthCodeCoordinator(userRepository2));
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEnterAuthCodeCoordinator(userRepository2));
     }
 }

@@ -7,26 +7,26 @@ import phone.verification.SendCodeFlow;
         "unchecked",
         "rawtypes"
 })
-public final class RepositoryFactory implements RA.d_2 {
+public final class RepositoryFactory implements dagger.internal.Factory {
     private final PhoneEditorRouter.PhoneEditorProvidesModule factory;
 
-    private final RA.h_2 argsProvider;
+    private final dagger.internal.Provider argsProvider;
 
     public RepositoryFactory(PhoneEditorRouter.PhoneEditorProvidesModule factory,
-                             RA.h_2 argsProvider) {
+                             dagger.internal.Provider argsProvider) {
         this.factory = factory;
         this.argsProvider = argsProvider;
     }
 
     public static RepositoryFactory create(PhoneEditorRouter.PhoneEditorProvidesModule factory,
-                                           RA.h_2 argsProvider) {
+                                           dagger.internal.Provider argsProvider) {
         return new RepositoryFactory(factory, argsProvider);
     }
 
     public static PhoneVerificationBase provideRepository(PhoneEditorRouter.PhoneEditorProvidesModule instance,
                                                           SendCodeFlow args) {
-        // The module result passes RA.g_2.e before the cast is applied.
-        return (PhoneVerificationBase) RA.g_2.e(instance.bindChangePhoneInteractor(args));
+        // The module result passes dagger.internal.Preconditions.e before the cast is applied.
+        return (PhoneVerificationBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindChangePhoneInteractor(args));
     }
 
     @Override

@@ -11,20 +11,20 @@ import app.api.core.CoreApi
 import app.api.feature.FeatureApi
 import app.api.service.ServiceApi
 import app.api.service.ServiceQueryApi
-import app.checkout.api.CheckoutApi
+import com.ixbevex.coreimpl.model.data.network.api.checkout.CheckoutApi
 import app.support.EndpointsConfig
-import app.context.ContextHolder
+import app.context5.ContextHolder
 import app.callbacks3.ContextProvider
 import app.core.DispatcherProvider
-import app.core.FileHelper
+import com.ixbevex.core.model.utils.FileHelper
 import app.core.FileRepository
 import app.factory3.NetworkMonitor
 import app.di4.SchedulerProvider
-import app.datasource.AppInfoDataSource
+import com.ixbevex.coreimpl.model.data.system.AppInfoDataSource
 import app.datasource.AsyncGeocoderDataSource
 import app.datasource.GeocoderDataSource
-import app.datasource.PushNotificationDataSource
-import app.datasource.PushTokenDataSource
+import com.ixbevex.coreimpl.model.data.system.PushNotificationDataSource
+import com.ixbevex.coreimpl.model.data.system.PushTokenDataSource
 import app.datasource.SyncGeocoderDataSource
 import app.deeplink.DeeplinkHelper
 import app.action3.AddToCartData
@@ -35,15 +35,15 @@ import app.entity.action.C3ActionStyle
 import app.entity.action.C3ActionTarget
 import app.entity.action.C3ButtonSize
 import app.entity.action.C3ButtonStyle
-import app.entity.action.C3TitleLink
-import app.entity.auth.AuthToken
+import app.ui.promo.C3TitleLink
+import app.auth6.AuthToken
 import app.entity.catalog.CatalogBlock
-import app.entity.catalog.CatalogItem
+import com.ixbevex.toyou.android.model.client.order.orderitems.CatalogItem
 import app.catalog.model.ScreenParameters
 import app.ui.style2.C3Background
 import app.entity.content.C3Content
 import app.entity.content.C3Image
-import app.entity.content.C3ImageAsset
+import app.ui.promo.C3ImageAsset
 import app.entity.content.C3PromoCode
 import app.entity.content.C3PromoLabel
 import app.entity.content.C3Timer
@@ -58,16 +58,16 @@ import app.entity.order.OrderStatus
 import app.entity.order.OrderType
 import app.order5.OrderVideo
 import app.order5.PayNowOrderInfo
-import app.entity.payment.CreditCardBrand
+import com.ixbevex.coreentity.entity.payment.CreditCardBrand
 import app.checkout.model2.PaymentSourceRequest
 import app.checkout.model2.PaymentSources
-import app.entity.payment.token.PaymentTokenResponse
+import com.ixbevex.coreimpl.model.data.network.api.checkout.response.PaymentTokenResponse
 import app.entity.redeem.RedeemOperationErrorType
 import app.entity.style.Color
-import app.entity.style.Gradient
+import ui.image.Gradient
 import app.push4.UserTask
 import app.entity.user.Gender
-import app.entity.wallet.WalletCreditCardBrand
+import com.ixbevex.coreentity.entity.wallet.WalletCreditCardBrand
 import app.geocode.GeocodeApi
 import app.json.adapter.AddToCartDataAdapter
 import app.json.adapter.C3ActionAdapter
@@ -96,10 +96,10 @@ import app.json.adapter.OrderStatusAdapter
 import app.json.adapter.OrderTypeAdapter
 import app.payment.json.OrderVideoAdapter
 import app.payment.json.PayNowOrderInfoAdapter
-import app.payment.json.PaymentPartAdapter
-import app.payment.json.PaymentRequestAdapter
-import app.payment.json.PaymentSourceRequestAdapter
-import app.payment.json.PaymentSourcesAdapter
+import com.ixbevex.coreimpl.model.data.network.json.PaymentPartAdapter
+import com.ixbevex.coreimpl.model.data.network.json.PaymentRequestAdapter
+import com.ixbevex.coreimpl.model.data.network.json.PaymentSourceRequestAdapter
+import com.ixbevex.coreimpl.model.data.network.json.PaymentSourcesAdapter
 import app.payment.json.PaymentTokenResponseAdapter
 import app.json.adapter.PriceAdapter
 import app.payment.json.RedeemOperationErrorTypeAdapter
@@ -126,20 +126,20 @@ import app.json.style.C3BackgroundAdapter
 import app.json.style.C3TitleBackgroundAdapter
 import app.widget.json.ColorAdapter
 import app.widget.json.GradientAdapter
-import app.locale.LocaleManager
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.location.LocationService
 import app.location.LocationUpdatesService
 import app.location.library.ServiceLocationLibrary
 import app.meta.AppInfo
 import app.meta.Environment
 import app.navigation.NavigationHelperInteractor
-import app.network.NetworkConnectionHelper
+import com.ixbevex.toyou.android.utils.NetworkConnectionHelper
 import app.network.UserAgentProvider
 import app.network.http.OkHttpClientFactory
-import app.network.http.ServerErrorCallAdapterFactory
-import app.notification.AppNotificationFilterManager
+import app.network.errors.ServerErrorCallAdapterFactory
+import com.ixbevex.coreimpl.model.interactor.notification.filter.AppNotificationFilterManager
 import app.notification.NavigationNotificationFilter
-import app.notification.filter.NotificationFilter
+import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
 import app.notification4.NotificationFilterManager
 import app.payment.lormerix.LormeRixPaymentService
 import app.push.LogWriter
@@ -186,7 +186,7 @@ class AppModule {
     ): RxBackendApi =
         Retrofit.Builder()
             .baseUrl(url)
-            .addCallAdapterFactory(eE.g_2.d())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.d())
             .addConverterFactory(converterFactory)
             .client(okHttpClient)
             .build()
@@ -210,7 +210,7 @@ class AppModule {
         val okHttpClient = okHttpClientFactory.createCheckoutClient()
         return Retrofit.Builder()
             .baseUrl(checkoutArgs.checkoutApiUrl)
-            .addCallAdapterFactory(eE.g_2.d())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.d())
             .addConverterFactory(converterFactory)
             .client(okHttpClient)
             .build()
@@ -234,11 +234,11 @@ class AppModule {
     fun provideDispatcherProvider(): DispatcherProvider = object : DispatcherProvider {
         // Each dispatcher role maps to a distinct factory call; swapping them moves work onto the
         // wrong thread.
-        override fun default(): HB.F_2 = HB.Y_2.a()
+        override fun default(): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
 
-        override fun main(): HB.F_2 = HB.Y_2.c()
+        override fun main(): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
 
-        override fun io(): HB.F_2 = HB.Y_2.b()
+        override fun io(): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
     }
 
     fun provideFeatureApi(impl: BackendApi): FeatureApi = impl
@@ -278,7 +278,7 @@ class AppModule {
         val okHttpClient = okHttpClientFactory.createMapsClient()
         return Retrofit.Builder()
             .baseUrl("https://maps.googleapis.com/maps/api/")
-            .addCallAdapterFactory(eE.g_2.d())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.d())
             .addConverterFactory(converterFactory)
             .client(okHttpClient)
             .build()
@@ -314,7 +314,7 @@ class AppModule {
 
     fun provideLogWriter(): LogWriter = object : LogWriter {
         override fun log(message: String) {
-            kE.a_2.a.a(message)
+            timber.log.Timber.a.a(message)
         }
     }
 
@@ -491,11 +491,11 @@ class AppModule {
     fun provideSchedulerProvider(): SchedulerProvider = object : SchedulerProvider {
         // Scheduler roles mirror DispatcherProvider: computation, main thread and io each get
         // their own scheduler.
-        override fun computation(): aB.t_2 = yB.a_2.a()
+        override fun computation(): io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.computation()
 
-        override fun mainThread(): aB.t_2 = ZA.b_2.e()
+        override fun mainThread(): io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
 
-        override fun io(): aB.t_2 = yB.a_2.b()
+        override fun io(): io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.io()
     }
 
     fun provideSmsRetriever(

@@ -1,19 +1,19 @@
 package app.di4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds a ScreenResolver from a ContextHolder and a ContextBinder by way of
  * provideLocationServices, despite the class name.
  */
-public final class CheckoutFactory implements d_2<app.navigation11.ScreenResolver>
+public final class CheckoutFactory implements Factory<app.navigation11.ScreenResolver>
 {
     private final AppModule component;
-    private final h_2<app.core.ContextHolder> first;
-    private final h_2<app.context4.ContextBinder> second;
-    public CheckoutFactory(AppModule component,h_2<app.core.ContextHolder> first,h_2<app.context4.ContextBinder> second)         {
+    private final Provider<app.core.ContextHolder> first;
+    private final Provider<app.context4.ContextBinder> second;
+    public CheckoutFactory(AppModule component,Provider<app.core.ContextHolder> first,Provider<app.context4.ContextBinder> second)         {
         this.component = component;
         this.first = first;
         this.second = second;
@@ -23,12 +23,12 @@ public final class CheckoutFactory implements d_2<app.navigation11.ScreenResolve
         // Both inputs are looked up on every call; no instance is cached here.
         return provideCheckout(component, first.get(), second.get());
     }
-    public static CheckoutFactory create(AppModule component, h_2<app.core.ContextHolder> first, h_2<app.context4.ContextBinder> second)  {
+    public static CheckoutFactory create(AppModule component, Provider<app.core.ContextHolder> first, Provider<app.context4.ContextBinder> second)  {
     return new CheckoutFactory(component, first, second);
 }
     public static app.navigation11.ScreenResolver provideCheckout(AppModule instance, app.core.ContextHolder context, app.context4.ContextBinder contextBinder)  {
         // The inputs match RequestFactory's, but this calls provideLocationServices, not
         // provideLocationClient.
-        return g_2.e(instance.provideLocationServices(context, contextBinder));
+        return Preconditions.checkNotNullFromProvides(instance.provideLocationServices(context, contextBinder));
     }
 }

@@ -1,7 +1,7 @@
 package app.di4
 
 import android.text.format.DateUtils
-import app.context.ContextHolder
+import app.context5.ContextHolder
 import app.event.EventSource
 import app.work.AndroidWorkerFactory
 import app.worker.CleanOldDismissedItemWorkerFactory
@@ -42,7 +42,7 @@ class CheckoutModule {
         val name = LiveActivityCleanOldDismissedItemWorker::class.java.simpleName
         val unit = TimeUnit.DAYS
         // Worker runs only when the single boolean constraint set here holds.
-        val constraints = j3.d_2.a_2().apply {
+        val constraints = androidx.work.Constraints.a_2().apply {
             b(true)
         }.a()
         return PeriodicWork(

@@ -1,13 +1,13 @@
 package app.di4;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AppLogger from provideLogger despite the class name; it needs no inputs beyond the
  * module itself.
  */
-public final class LocaleFactory implements d_2<app.platform.AppLogger>
+public final class LocaleFactory implements Factory<app.platform.AppLogger>
 {
     private final AppModule component;
     public LocaleFactory(AppModule component)         {
@@ -21,7 +21,7 @@ public final class LocaleFactory implements d_2<app.platform.AppLogger>
     return new LocaleFactory(component);
 }
     public static app.platform.AppLogger provideLocale(AppModule instance)  {
-        // The logger returned by the module is passed through g_2.e.
-        return g_2.e(instance.provideLogger());
+        // The logger returned by the module is passed through Preconditions.e.
+        return Preconditions.checkNotNullFromProvides(instance.provideLogger());
     }
 }

@@ -3,10 +3,11 @@ package app.di5
 import androidx.fragment.app.Fragment
 import app.injection4.SelectContactScreen
 import app.contactsnotallowed.ContactsNotAllowedFeature
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.permissiondenied.contacts.PermissionDeniedFragments
 import contact.model.ContactPlace
+import com.ixbevex.chat.coreui.ui.conversation.MessageDisplayPlugin
 
 object AppComponent {
 

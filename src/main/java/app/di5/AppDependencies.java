@@ -6,7 +6,7 @@ import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.callbacks4.PhoneValidator;
 import schedule.TimeSlotProvider;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * Dependencies the component needs from outside; each getter must return non-null or the component

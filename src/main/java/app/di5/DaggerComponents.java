@@ -8,10 +8,10 @@ import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.callbacks4.PhoneValidator;
 import schedule.TimeSlotProvider;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
-import inject.DoubleCheck;
-import inject.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 /**

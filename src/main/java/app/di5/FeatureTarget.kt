@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.injection4.SelectContactScreen
 import app.contactsnotallowed.ContactsNotAllowedFeature
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.di.ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
 import app.permissiondenied.contacts.PermissionDeniedFragments

@@ -3,8 +3,8 @@ package app.di5;
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Static helper turning a ConsumerHandle into the repository MembersInjector via ComponentModule.

@@ -3,8 +3,8 @@ package app.di5;
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Static helper producing the use case MembersInjector from ComponentModule and a ConsumerHandle.

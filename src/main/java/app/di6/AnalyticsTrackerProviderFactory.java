@@ -1,29 +1,29 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.analytics3.AnalyticsTracker;
 import moduleconfig.AnalyticsConfig;
 
 /**
  * Builds an AnalyticsTracker via provideMixpanelApiWrapper from an AnalyticsConfig.
  */
-public final class AnalyticsTrackerProviderFactory implements d_2 {
+public final class AnalyticsTrackerProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 analyticsConfigProvider;
+  private final Provider analyticsConfigProvider;
 
-  public AnalyticsTrackerProviderFactory(AppModule module, h_2 analyticsConfigProvider) {
+  public AnalyticsTrackerProviderFactory(AppModule module, Provider analyticsConfigProvider) {
     this.module = module;
     this.analyticsConfigProvider = analyticsConfigProvider;
   }
 
   public static AnalyticsTracker provideAnalyticsTracker(AppModule instance, AnalyticsConfig analyticsConfig) {
-    return g_2.e(instance.provideMixpanelApiWrapper(analyticsConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideMixpanelApiWrapper(analyticsConfig));
   }
 
-  public static AnalyticsTrackerProviderFactory create(AppModule module, h_2 analyticsConfigProvider) {
+  public static AnalyticsTrackerProviderFactory create(AppModule module, Provider analyticsConfigProvider) {
     return new AnalyticsTrackerProviderFactory(module, analyticsConfigProvider);
   }
 

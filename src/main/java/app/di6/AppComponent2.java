@@ -8,9 +8,9 @@ import app.dialogs.DialogLauncher;
 import app.liveactivity.LiveActivityDependencies;
 import app.loyalty.redeemsheet.RedeemMapper;
 import app.maps2.ViewFactoryHost;
-import app.meta.BuildInfo;
+import app.device.BuildInfo;
 import app.meta.Environment2;
-import app.preferences.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.di9.AppComponent;
 
 /**

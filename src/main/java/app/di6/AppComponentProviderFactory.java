@@ -1,13 +1,13 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.di.AppComponent;
 
 /**
  * Supplies the analytics AppComponent from provideAccessibilityHelper.
  */
-public final class AppComponentProviderFactory implements d_2 {
+public final class AppComponentProviderFactory implements Factory {
   private final AppModule module;
 
   public AppComponentProviderFactory(AppModule module) {
@@ -22,7 +22,7 @@ public final class AppComponentProviderFactory implements d_2 {
    * It takes no inputs, so each call goes straight to the module.
    */
   public static AppComponent provideAppComponent(AppModule instance) {
-    return g_2.e(instance.provideAccessibilityHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideAccessibilityHelper());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.context4.ContextBinder;
 
 /**
  * Supplies the app.context4 ContextBinder from provideAppStartupHandler.
  */
-public final class AppStartupProviderFactory implements d_2 {
+public final class AppStartupProviderFactory implements Factory {
   private final AppModule module;
 
   public AppStartupProviderFactory(AppModule module) {
@@ -23,7 +23,7 @@ public final class AppStartupProviderFactory implements d_2 {
    * used elsewhere.
    */
   public static ContextBinder provideContextBinder(AppModule instance) {
-    return g_2.e(instance.provideAppStartupHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppStartupHandler());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.meta.AppStatus;
 
 /**
  * Supplies AppStatus from AppModule.getAppStateInfo, with no dependencies.
  */
-public final class AppStatusProviderFactory implements d_2 {
+public final class AppStatusProviderFactory implements Factory {
   private final AppModule module;
 
   public AppStatusProviderFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class AppStatusProviderFactory implements d_2 {
    * Static so callers can pass any module instance directly.
    */
   public static AppStatus provideAppStatus(AppModule instance) {
-    return g_2.e(instance.getAppStateInfo());
+    return Preconditions.checkNotNullFromProvides(instance.getAppStateInfo());
   }
 
   public static AppStatusProviderFactory create(AppModule module) {

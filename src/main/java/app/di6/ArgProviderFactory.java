@@ -1,30 +1,30 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.navigation4.NotificationIntents;
 import app.notification2.NotificationIntentFactory;
 
 /**
  * Builds NotificationIntents from the module and a NotificationIntentFactory.
  */
-public final class ArgProviderFactory implements d_2 {
+public final class ArgProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 factoryProvider;
+  private final Provider factoryProvider;
 
-  public ArgProviderFactory(AppModule module, h_2 factoryProvider) {
+  public ArgProviderFactory(AppModule module, Provider factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
 
-  public static ArgProviderFactory create(AppModule module, h_2 factoryProvider) {
+  public static ArgProviderFactory create(AppModule module, Provider factoryProvider) {
     return new ArgProviderFactory(module, factoryProvider);
   }
 
   public static  NotificationIntents provideNotificationIntents(AppModule instance, NotificationIntentFactory notificationIntentFactory) {
-    return g_2.e(instance.provideNotificationNavigator(notificationIntentFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationNavigator(notificationIntentFactory));
   }
 
   @Override

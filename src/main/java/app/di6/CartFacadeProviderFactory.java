@@ -1,30 +1,30 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.cart2.CartFacade;
 import moduleconfig.CartDependencies;
 
 /**
  * Builds a CartFacade from CartDependencies via provideLegacyAnalyticsSink.
  */
-public final class CartFacadeProviderFactory implements d_2 {
+public final class CartFacadeProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 cartDependenciesProvider;
+  private final Provider cartDependenciesProvider;
 
-  public CartFacadeProviderFactory(AppModule module, h_2 cartDependenciesProvider) {
+  public CartFacadeProviderFactory(AppModule module, Provider cartDependenciesProvider) {
     this.module = module;
     this.cartDependenciesProvider = cartDependenciesProvider;
   }
 
-  public static CartFacadeProviderFactory create(AppModule module, h_2 cartDependenciesProvider) {
+  public static CartFacadeProviderFactory create(AppModule module, Provider cartDependenciesProvider) {
     return new CartFacadeProviderFactory(module, cartDependenciesProvider);
   }
 
   public static CartFacade provideCartFacade(AppModule instance, CartDependencies cartDependencies) {
-    return g_2.e(instance.provideLegacyAnalyticsSink(cartDependencies));
+    return Preconditions.checkNotNullFromProvides(instance.provideLegacyAnalyticsSink(cartDependencies));
   }
 
   @Override

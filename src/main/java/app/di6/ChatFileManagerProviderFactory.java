@@ -1,30 +1,30 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks4.MediaStorage;
-import chatdata.ChatFileManager;
+import com.ixbevex.toyou.android.model.chat.ChatFileManager;
 
 /**
  * Builds a ChatFileManager on top of MediaStorage.
  */
-public final class ChatFileManagerProviderFactory implements d_2 {
+public final class ChatFileManagerProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 mediaStorageProvider;
+  private final Provider mediaStorageProvider;
 
-  public ChatFileManagerProviderFactory(AppModule module, h_2 mediaStorageProvider) {
+  public ChatFileManagerProviderFactory(AppModule module, Provider mediaStorageProvider) {
     this.module = module;
     this.mediaStorageProvider = mediaStorageProvider;
   }
 
-  public static ChatFileManagerProviderFactory create(AppModule module, h_2 mediaStorageProvider) {
+  public static ChatFileManagerProviderFactory create(AppModule module, Provider mediaStorageProvider) {
     return new ChatFileManagerProviderFactory(module, mediaStorageProvider);
   }
 
   public static ChatFileManager provideChatFileManager(AppModule instance, MediaStorage mediaStorage) {
-    return g_2.e(instance.provideFileManager(mediaStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideFileManager(mediaStorage));
   }
 
   @Override

@@ -1,30 +1,30 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.crashreporting.Logger;
 import chatlogging.ChatLogger;
 
 /**
  * Wraps the crash-reporting Logger into a ChatLogger.
  */
-public final class ChatLoggerProviderFactory implements d_2 {
+public final class ChatLoggerProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  public ChatLoggerProviderFactory(AppModule module, h_2 loggerProvider) {
+  public ChatLoggerProviderFactory(AppModule module, Provider loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
 
-  public static ChatLoggerProviderFactory create(AppModule module, h_2 loggerProvider) {
+  public static ChatLoggerProviderFactory create(AppModule module, Provider loggerProvider) {
     return new ChatLoggerProviderFactory(module, loggerProvider);
   }
 
   public static ChatLogger provideChatLogger(AppModule instance, Logger logger) {
-    return g_2.e(instance.provideChatLogger(logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatLogger(logger));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.chat2.ChatRepository;
@@ -11,25 +11,25 @@ import app.sdk.SdkFacade;
 /**
  * Builds the chat2 ChatRepository from an SdkFacade, a ProviderSet and a ServiceProvider.
  */
-public final class ChatServiceProviderFactory implements d_2 {
+public final class ChatServiceProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 sdkFacadeProvider;
+  private final Provider sdkFacadeProvider;
 
-  private final h_2 providerSetProvider;
+  private final Provider providerSetProvider;
 
-  private final h_2 serviceProviderProvider;
+  private final Provider serviceProviderProvider;
 
-  public ChatServiceProviderFactory(AppModule module, h_2 sdkFacadeProvider,
-      h_2 providerSetProvider, h_2 serviceProviderProvider) {
+  public ChatServiceProviderFactory(AppModule module, Provider sdkFacadeProvider,
+      Provider providerSetProvider, Provider serviceProviderProvider) {
     this.module = module;
     this.sdkFacadeProvider = sdkFacadeProvider;
     this.providerSetProvider = providerSetProvider;
     this.serviceProviderProvider = serviceProviderProvider;
   }
 
-  public static ChatServiceProviderFactory create(AppModule module, h_2 sdkFacadeProvider,
-      h_2 providerSetProvider, h_2 serviceProviderProvider) {
+  public static ChatServiceProviderFactory create(AppModule module, Provider sdkFacadeProvider,
+      Provider providerSetProvider, Provider serviceProviderProvider) {
     return new ChatServiceProviderFactory(module, sdkFacadeProvider, providerSetProvider, serviceProviderProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ChatServiceProviderFactory implements d_2 {
    */
   public static ChatRepository provideChatRepository(AppModule instance, SdkFacade sdkFacade,
       ProviderSet providerSet, ServiceProvider serviceProvider) {
-    return g_2.e(instance.provideChatService(sdkFacade, providerSet, serviceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatService(sdkFacade, providerSet, serviceProvider));
   }
 
   @Override

@@ -1,32 +1,32 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.di.providers.ThreeDsWorkflowSource;
 import com.zentero.mobile.connect.provider.t_2;
 
 /**
  * Supplies the t_2 type from the connect provider package, built from a ThreeDsWorkflowSource.
  */
-public final class ConnectProviderFactory implements d_2 {
+public final class ConnectProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 threeDsWorkflowSourceProvider;
+  private final Provider threeDsWorkflowSourceProvider;
 
-  public ConnectProviderFactory(AppModule module, h_2 threeDsWorkflowSourceProvider) {
+  public ConnectProviderFactory(AppModule module, Provider threeDsWorkflowSourceProvider) {
     this.module = module;
     this.threeDsWorkflowSourceProvider = threeDsWorkflowSourceProvider;
   }
 
   public static ConnectProviderFactory create(AppModule module,
-      h_2 threeDsWorkflowSourceProvider) {
+      Provider threeDsWorkflowSourceProvider) {
     return new ConnectProviderFactory(module, threeDsWorkflowSourceProvider);
   }
 
   public static t_2 provideConnect(AppModule instance,
       ThreeDsWorkflowSource threeDsWorkflowSource) {
-    return g_2.e(instance.provideThreeDSWorkflowListener(threeDsWorkflowSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideThreeDSWorkflowListener(threeDsWorkflowSource));
   }
 
   @Override

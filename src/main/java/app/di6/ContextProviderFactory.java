@@ -1,30 +1,30 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import android.content.Context;
 import launcher.badge.BadgeCounter;
 
 /**
  * Builds a BadgeCounter from an Android Context via provideAppBadgeHelper.
  */
-public final class ContextProviderFactory implements d_2 {
+public final class ContextProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 contextProvider;
+  private final Provider contextProvider;
 
-  public ContextProviderFactory(AppModule module, h_2 contextProvider) {
+  public ContextProviderFactory(AppModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static ContextProviderFactory create(AppModule module, h_2 contextProvider) {
+  public static ContextProviderFactory create(AppModule module, Provider contextProvider) {
     return new ContextProviderFactory(module, contextProvider);
   }
 
   public static BadgeCounter provideBadgeCounter(AppModule instance, Context context) {
-    return g_2.e(instance.provideAppBadgeHelper(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppBadgeHelper(context));
   }
 
   @Override

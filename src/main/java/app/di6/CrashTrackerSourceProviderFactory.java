@@ -1,13 +1,13 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import crashtracking.ServicesCrashTrackerSource;
 
 /**
  * Supplies a ServicesCrashTrackerSource from the module, with no dependencies.
  */
-public final class CrashTrackerSourceProviderFactory implements d_2 {
+public final class CrashTrackerSourceProviderFactory implements Factory {
   private final AppModule module;
 
   public CrashTrackerSourceProviderFactory(AppModule module) {
@@ -22,7 +22,7 @@ public final class CrashTrackerSourceProviderFactory implements d_2 {
    * The module is asked again on each call, since nothing here stores the result.
    */
   public static ServicesCrashTrackerSource provideCrashTrackerSource(AppModule instance) {
-    return g_2.e(instance.provideServicesCrashTrackerSource());
+    return Preconditions.checkNotNullFromProvides(instance.provideServicesCrashTrackerSource());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.messaging.ConsumerBinding;
 
 /**
  * Supplies a ConsumerBinding from AppModule.provideNavigatorHolder. It has no other inputs, so
  * every get() call asks the module again.
  */
-public final class EntityProviderFactory implements d_2 {
+public final class EntityProviderFactory implements Factory {
   private final AppModule module;
 
   public EntityProviderFactory(AppModule module) {
@@ -23,7 +23,7 @@ public final class EntityProviderFactory implements d_2 {
    * Static form lets generated code build the value without creating a factory instance.
    */
   public static ConsumerBinding provideEntity(AppModule instance) {
-    return g_2.e(instance.provideNavigatorHolder());
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigatorHolder());
   }
 
   @Override

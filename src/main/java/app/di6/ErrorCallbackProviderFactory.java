@@ -1,30 +1,30 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.error2.ErrorCallback;
 import app.ui.ErrorHandler;
 
 /**
  * Builds an ErrorCallback from the app.ui ErrorHandler.
  */
-public final class ErrorCallbackProviderFactory implements d_2 {
+public final class ErrorCallbackProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 errorHandlerProvider;
+  private final Provider errorHandlerProvider;
 
-  public ErrorCallbackProviderFactory(AppModule module, h_2 errorHandlerProvider) {
+  public ErrorCallbackProviderFactory(AppModule module, Provider errorHandlerProvider) {
     this.module = module;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static ErrorCallbackProviderFactory create(AppModule module, h_2 errorHandlerProvider) {
+  public static ErrorCallbackProviderFactory create(AppModule module, Provider errorHandlerProvider) {
     return new ErrorCallbackProviderFactory(module, errorHandlerProvider);
   }
 
   public static ErrorCallback provideErrorCallback(AppModule instance, ErrorHandler errorHandler) {
-    return g_2.e(instance.provideErrorLogger(errorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorLogger(errorHandler));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks4.ErrorHandler;
 import app.crashreporting.Logger;
 import app.meta.Environment2;
@@ -10,22 +10,22 @@ import app.meta.Environment2;
 /**
  * Builds the callbacks4 ErrorHandler from an Environment2 and a Logger.
  */
-public final class ErrorHandlerProviderFactory implements d_2 {
+public final class ErrorHandlerProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 environmentProvider;
+  private final Provider environmentProvider;
 
-  private final h_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  public ErrorHandlerProviderFactory(AppModule module, h_2 environmentProvider,
-      h_2 loggerProvider) {
+  public ErrorHandlerProviderFactory(AppModule module, Provider environmentProvider,
+      Provider loggerProvider) {
     this.module = module;
     this.environmentProvider = environmentProvider;
     this.loggerProvider = loggerProvider;
   }
 
-  public static ErrorHandlerProviderFactory create(AppModule module, h_2 environmentProvider,
-      h_2 loggerProvider) {
+  public static ErrorHandlerProviderFactory create(AppModule module, Provider environmentProvider,
+      Provider loggerProvider) {
     return new ErrorHandlerProviderFactory(module, environmentProvider, loggerProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ErrorHandlerProviderFactory implements d_2 {
    */
   public static ErrorHandler provideErrorHandler(AppModule instance, Environment2 environment2,
       Logger logger) {
-    return g_2.e(instance.provideErrorHandler(environment2, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorHandler(environment2, logger));
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.messaging.EventSenderBase;
 
 /**
  * Supplies an EventSenderBase from AppModule.provideRouter, with no inputs.
  */
-public final class EventSenderProviderFactory implements d_2 {
+public final class EventSenderProviderFactory implements Factory {
   private final AppModule module;
 
   public EventSenderProviderFactory(AppModule module) {
@@ -19,10 +19,10 @@ public final class EventSenderProviderFactory implements d_2 {
   }
 
   /**
-   * The result is passed through g_2.e before it is returned.
+   * The result is passed through Preconditions.e before it is returned.
    */
   public static EventSenderBase provideEventSender(AppModule instance) {
-    return g_2.e(instance.provideRouter());
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter());
   }
 
   @Override

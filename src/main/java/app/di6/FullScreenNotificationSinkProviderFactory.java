@@ -1,31 +1,31 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks4.LifecycleOwnerListener;
 import app.tasks.NotificationSessionCoordinator;
 
 /**
  * Supplies a LifecycleOwnerListener built from a NotificationSessionCoordinator.
  */
-public final class FullScreenNotificationSinkProviderFactory implements d_2 {
+public final class FullScreenNotificationSinkProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 coordinatorProvider;
+  private final Provider coordinatorProvider;
 
-  public FullScreenNotificationSinkProviderFactory(AppModule module, h_2 coordinatorProvider) {
+  public FullScreenNotificationSinkProviderFactory(AppModule module, Provider coordinatorProvider) {
     this.module = module;
     this.coordinatorProvider = coordinatorProvider;
   }
 
   public static LifecycleOwnerListener provideLifecycleOwnerListener(AppModule instance,
       NotificationSessionCoordinator notificationSessionCoordinator) {
-    return g_2.e(instance.provideFullScreenNotificationSink(notificationSessionCoordinator));
+    return Preconditions.checkNotNullFromProvides(instance.provideFullScreenNotificationSink(notificationSessionCoordinator));
   }
 
   public static FullScreenNotificationSinkProviderFactory create(AppModule module,
-      h_2 coordinatorProvider) {
+      Provider coordinatorProvider) {
     return new FullScreenNotificationSinkProviderFactory(module, coordinatorProvider);
   }
 

@@ -1,13 +1,13 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import androidx.lifecycle.s_2;
 
 /**
  * Supplies the process lifecycle owner from the module. Nothing here caches the result.
  */
-public final class LifecycleProviderFactory implements d_2 {
+public final class LifecycleProviderFactory implements Factory {
   private final AppModule module;
 
   public LifecycleProviderFactory(AppModule module) {
@@ -19,10 +19,10 @@ public final class LifecycleProviderFactory implements d_2 {
   }
 
   /**
-   * The result is passed through g_2.e before it is returned.
+   * The result is passed through Preconditions.e before it is returned.
    */
   public static s_2 provideLifecycleOwner(AppModule instance) {
-    return g_2.e(instance.provideProcessLifecycleOwner());
+    return Preconditions.checkNotNullFromProvides(instance.provideProcessLifecycleOwner());
   }
 
   @Override

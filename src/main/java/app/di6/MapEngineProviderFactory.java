@@ -1,13 +1,13 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.map.engine.MapEngine;
 
 /**
  * Supplies a MapEngine from provideDeviceCapabilities, with no inputs.
  */
-public final class MapEngineProviderFactory implements d_2 {
+public final class MapEngineProviderFactory implements Factory {
   private final AppModule module;
 
   public MapEngineProviderFactory(AppModule module) {
@@ -19,10 +19,10 @@ public final class MapEngineProviderFactory implements d_2 {
   }
 
   /**
-   * The result is passed through g_2.e before it is returned.
+   * The result is passed through Preconditions.e before it is returned.
    */
   public static MapEngine provideMapEngine(AppModule instance) {
-    return g_2.e(instance.provideDeviceCapabilities());
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceCapabilities());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.platform.PackageNameSource;
 
 /**
  * Supplies a PackageNameSource from provideMobileServicesInstanceId.
  */
-public final class PackageNameSourceProviderFactory implements d_2 {
+public final class PackageNameSourceProviderFactory implements Factory {
   private final AppModule module;
 
   public PackageNameSourceProviderFactory(AppModule module) {
@@ -22,7 +22,7 @@ public final class PackageNameSourceProviderFactory implements d_2 {
    * Static so generated code can call the module without a factory instance.
    */
   public static PackageNameSource providePackageNameSource(AppModule instance) {
-    return g_2.e(instance.provideMobileServicesInstanceId());
+    return Preconditions.checkNotNullFromProvides(instance.provideMobileServicesInstanceId());
   }
 
   @Override

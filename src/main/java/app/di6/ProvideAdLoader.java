@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.adloading.AdLoader;
 import app.ads.AdRequest;
 
@@ -11,23 +11,23 @@ import app.ads.AdRequest;
  * AppModule.provideMixpanelExperimentsInteractor, built on the AdRequest taken from
  * requestProvider.
  */
-public final class ProvideAdLoader implements d_2<AdLoader> {
+public final class ProvideAdLoader implements Factory<AdLoader> {
   private final AppModule component;
 
-  private final h_2<AdRequest> requestProvider;
+  private final Provider<AdRequest> requestProvider;
 
-  public ProvideAdLoader(AppModule component, h_2<AdRequest> requestProvider) {
+  public ProvideAdLoader(AppModule component, Provider<AdRequest> requestProvider) {
     this.component = component;
     this.requestProvider = requestProvider;
   }
 
   public static ProvideAdLoader create(AppModule component,
-      h_2<AdRequest> requestProvider) {
+      Provider<AdRequest> requestProvider) {
     return new ProvideAdLoader(component, requestProvider);
   }
 
   public static AdLoader provideAdLoader(AppModule component, AdRequest request) {
-    return g_2.e(component.provideMixpanelExperimentsInteractor(request));
+    return Preconditions.checkNotNullFromProvides(component.provideMixpanelExperimentsInteractor(request));
   }
 
   @Override

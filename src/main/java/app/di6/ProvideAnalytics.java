@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks4.ServiceProvider;
 import app.thumbnail.ThumbnailGenerator;
 import gallery.GalleryPageLoader;
@@ -11,24 +11,24 @@ import gallery.GalleryPageLoader;
  * Despite the class name, this supplies GalleryPageLoader from AppModule.provideGalleryInteractor,
  * built from ThumbnailGenerator and ServiceProvider.
  */
-public final class ProvideAnalytics implements d_2<GalleryPageLoader> {
+public final class ProvideAnalytics implements Factory<GalleryPageLoader> {
   private final AppModule component;
 
-  private final h_2<ThumbnailGenerator> storageProvider;
+  private final Provider<ThumbnailGenerator> storageProvider;
 
-  private final h_2<ServiceProvider> optionsProvider;
+  private final Provider<ServiceProvider> optionsProvider;
 
   public ProvideAnalytics(AppModule component,
-      h_2<ThumbnailGenerator> storageProvider,
-      h_2<ServiceProvider> optionsProvider) {
+      Provider<ThumbnailGenerator> storageProvider,
+      Provider<ServiceProvider> optionsProvider) {
     this.component = component;
     this.storageProvider = storageProvider;
     this.optionsProvider = optionsProvider;
   }
 
   public static ProvideAnalytics create(AppModule component,
-      h_2<ThumbnailGenerator> storageProvider,
-      h_2<ServiceProvider> optionsProvider) {
+      Provider<ThumbnailGenerator> storageProvider,
+      Provider<ServiceProvider> optionsProvider) {
     return new ProvideAnalytics(component, storageProvider, optionsProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ProvideAnalytics implements d_2<GalleryPageLoader> {
    */
   public static GalleryPageLoader provideAnalytics(AppModule component,
       ThumbnailGenerator storage, ServiceProvider options) {
-    return g_2.e(component.provideGalleryInteractor(storage, options));
+    return Preconditions.checkNotNullFromProvides(component.provideGalleryInteractor(storage, options));
   }
 
   @Override

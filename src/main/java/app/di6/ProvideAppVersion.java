@@ -1,13 +1,13 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the class name, the String returned is AppModule.getGoogleApiKey; it takes no
  * dependencies.
  */
-public final class ProvideAppVersion implements d_2<String> {
+public final class ProvideAppVersion implements Factory<String> {
   private final AppModule component;
 
   public ProvideAppVersion(AppModule component) {
@@ -19,7 +19,7 @@ public final class ProvideAppVersion implements d_2<String> {
   }
 
   public static String provideAppVersion(AppModule component) {
-    return g_2.e(component.getGoogleApiKey());
+    return Preconditions.checkNotNullFromProvides(component.getGoogleApiKey());
   }
 
   @Override

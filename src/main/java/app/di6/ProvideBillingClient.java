@@ -1,37 +1,37 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
-import app.context.ContextHolder;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import app.context5.ContextHolder;
 import places.autocomplete.PlacesClientHolder;
 
 /**
  * Unlike its neighbours, this takes ModuleAccess rather than AppModule. It supplies
  * PlacesClientHolder via getPlacesClientHolder, given a ContextHolder.
  */
-public final class ProvideBillingClient implements d_2<PlacesClientHolder> {
+public final class ProvideBillingClient implements Factory<PlacesClientHolder> {
   private final ModuleAccess module;
 
-  private final h_2<ContextHolder> requestProvider;
+  private final Provider<ContextHolder> requestProvider;
 
   public ProvideBillingClient(ModuleAccess module,
-      h_2<ContextHolder> requestProvider) {
+      Provider<ContextHolder> requestProvider) {
     this.module = module;
     this.requestProvider = requestProvider;
   }
 
   public static ProvideBillingClient create(ModuleAccess module,
-      h_2<ContextHolder> requestProvider) {
+      Provider<ContextHolder> requestProvider) {
     return new ProvideBillingClient(module, requestProvider);
   }
 
   /**
-   * The ContextHolder is passed through unchanged; the result goes through g_2.e.
+   * The ContextHolder is passed through unchanged; the result goes through Preconditions.e.
    */
   public static PlacesClientHolder provideBillingClient(ModuleAccess module,
       ContextHolder request) {
-    return g_2.e(module.getPlacesClientHolder(request));
+    return Preconditions.checkNotNullFromProvides(module.getPlacesClientHolder(request));
   }
 
   @Override

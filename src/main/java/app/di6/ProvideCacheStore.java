@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.chat2.ChatRepository;
 import app.chat4.PushTokenRegistry;
 import app.platform.Vendor;
@@ -12,31 +12,31 @@ import app.platform.Vendor;
  * with the Vendor. Both are fetched from their providers on every get, in the order client then
  * sink.
  */
-public final class ProvideCacheStore implements d_2<PushTokenRegistry> {
+public final class ProvideCacheStore implements Factory<PushTokenRegistry> {
   private final AppModule component;
 
-  private final h_2<ChatRepository> clientProvider;
+  private final Provider<ChatRepository> clientProvider;
 
-  private final h_2<Vendor> sinkProvider;
+  private final Provider<Vendor> sinkProvider;
 
-  public ProvideCacheStore(AppModule component, h_2<ChatRepository> clientProvider,
-      h_2<Vendor> sinkProvider) {
+  public ProvideCacheStore(AppModule component, Provider<ChatRepository> clientProvider,
+      Provider<Vendor> sinkProvider) {
     this.component = component;
     this.clientProvider = clientProvider;
     this.sinkProvider = sinkProvider;
   }
 
   public static ProvideCacheStore create(AppModule component,
-      h_2<ChatRepository> clientProvider, h_2<Vendor> sinkProvider) {
+      Provider<ChatRepository> clientProvider, Provider<Vendor> sinkProvider) {
     return new ProvideCacheStore(component, clientProvider, sinkProvider);
   }
 
   /**
-   * Static path for callers that hold both values; the module result passes through g_2.e.
+   * Static path for callers that hold both values; the module result passes through Preconditions.e.
    */
   public static PushTokenRegistry provideCacheStore(AppModule component,
       ChatRepository client, Vendor sink) {
-    return g_2.e(component.provideChatPushProvider(client, sink));
+    return Preconditions.checkNotNullFromProvides(component.provideChatPushProvider(client, sink));
   }
 
   @Override

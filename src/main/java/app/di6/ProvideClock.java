@@ -1,14 +1,14 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import navigation.BaseScreenRouter;
 
 /**
  * Despite the class name, this supplies BaseScreenRouter from AppModule.provideExtendedRouter and
  * takes no dependencies.
  */
-public final class ProvideClock implements d_2<BaseScreenRouter> {
+public final class ProvideClock implements Factory<BaseScreenRouter> {
   private final AppModule component;
 
   public ProvideClock(AppModule component) {
@@ -20,7 +20,7 @@ public final class ProvideClock implements d_2<BaseScreenRouter> {
   }
 
   public static BaseScreenRouter provideClock(AppModule component) {
-    return g_2.e(component.provideExtendedRouter());
+    return Preconditions.checkNotNullFromProvides(component.provideExtendedRouter());
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.chat.autosave.ChatInternalInteractor;
 import app.chat.media.ChatExternalInteractor;
 
@@ -10,29 +10,29 @@ import app.chat.media.ChatExternalInteractor;
  * Builds ChatExternalInteractor through AppModule.provideChatMediaSaver. The handler is taken from
  * its provider on each get, so scoping of the interactor is decided by that provider.
  */
-public final class ProvideCommonClient implements d_2<ChatExternalInteractor> {
+public final class ProvideCommonClient implements Factory<ChatExternalInteractor> {
   private final AppModule component;
 
-  private final h_2<ChatInternalInteractor> handlerProvider;
+  private final Provider<ChatInternalInteractor> handlerProvider;
 
   public ProvideCommonClient(AppModule component,
-      h_2<ChatInternalInteractor> handlerProvider) {
+      Provider<ChatInternalInteractor> handlerProvider) {
     this.component = component;
     this.handlerProvider = handlerProvider;
   }
 
   public static ProvideCommonClient create(AppModule component,
-      h_2<ChatInternalInteractor> handlerProvider) {
+      Provider<ChatInternalInteractor> handlerProvider) {
     return new ProvideCommonClient(component, handlerProvider);
   }
 
   /**
-   * Static path for callers that already hold the interactor; the result goes through g_2.e before
+   * Static path for callers that already hold the interactor; the result goes through Preconditions.e before
    * it is returned.
    */
   public static ChatExternalInteractor provideCommonClient(AppModule component,
       ChatInternalInteractor handler) {
-    return g_2.e(component.provideChatMediaSaver(handler));
+    return Preconditions.checkNotNullFromProvides(component.provideChatMediaSaver(handler));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import android.content.Context;
 import app.callbacks4.MediaStorage;
 import app.callbacks4.ProviderSet;
@@ -13,27 +13,27 @@ import app.meta.Environment2;
  * Supplies MediaStorage from AppModule.provideFileHelper, combining Context, a String,
  * Environment2, ProviderSet and ServiceProvider.
  */
-public final class ProvideConfigReader implements d_2<MediaStorage> {
+public final class ProvideConfigReader implements Factory<MediaStorage> {
   private final AppModule component;
 
-  private final h_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Plain String binding: which String arrives depends on how the graph qualifies it, since
    * several String providers exist in this module.
    */
-  private final h_2<String> nameProvider;
+  private final Provider<String> nameProvider;
 
-  private final h_2<Environment2> clockProvider;
+  private final Provider<Environment2> clockProvider;
 
-  private final h_2<ProviderSet> reporterProvider;
+  private final Provider<ProviderSet> reporterProvider;
 
-  private final h_2<ServiceProvider> optionsProvider;
+  private final Provider<ServiceProvider> optionsProvider;
 
-  public ProvideConfigReader(AppModule component, h_2<Context> contextProvider,
-      h_2<String> nameProvider, h_2<Environment2> clockProvider,
-      h_2<ProviderSet> reporterProvider,
-      h_2<ServiceProvider> optionsProvider) {
+  public ProvideConfigReader(AppModule component, Provider<Context> contextProvider,
+      Provider<String> nameProvider, Provider<Environment2> clockProvider,
+      Provider<ProviderSet> reporterProvider,
+      Provider<ServiceProvider> optionsProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
     this.nameProvider = nameProvider;
@@ -43,9 +43,9 @@ public final class ProvideConfigReader implements d_2<MediaStorage> {
   }
 
   public static ProvideConfigReader create(AppModule component,
-      h_2<Context> contextProvider, h_2<String> nameProvider,
-      h_2<Environment2> clockProvider, h_2<ProviderSet> reporterProvider,
-      h_2<ServiceProvider> optionsProvider) {
+      Provider<Context> contextProvider, Provider<String> nameProvider,
+      Provider<Environment2> clockProvider, Provider<ProviderSet> reporterProvider,
+      Provider<ServiceProvider> optionsProvider) {
     return new ProvideConfigReader(component, contextProvider, nameProvider, clockProvider, reporterProvider, optionsProvider);
   }
 
@@ -56,7 +56,7 @@ public final class ProvideConfigReader implements d_2<MediaStorage> {
   public static MediaStorage provideConfigReader(AppModule component, Context context,
       String string, Environment2 clock, ProviderSet repository,
       ServiceProvider service) {
-    return g_2.e(component.provideFileHelper(context, string, clock, repository, service));
+    return Preconditions.checkNotNullFromProvides(component.provideFileHelper(context, string, clock, repository, service));
   }
 
   /**

@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import android.content.Context;
 import app.callbacks4.ProviderSet;
 import app.chat.autosave.ChatInternalInteractor;
@@ -13,20 +13,20 @@ import app.data.cache.CacheStore;
  * Supplies ChatVideosRepository from AppModule.provideChatAutoSaveInteractor. This depends on
  * ChatInternalInteractor, and ProvideMediaCache in turn depends on this repository.
  */
-public final class ProvideDownloader implements d_2<ChatVideosRepository> {
+public final class ProvideDownloader implements Factory<ChatVideosRepository> {
   private final AppModule component;
 
-  private final h_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final h_2<ChatInternalInteractor> handlerProvider;
+  private final Provider<ChatInternalInteractor> handlerProvider;
 
-  private final h_2<CacheStore> sourceProvider;
+  private final Provider<CacheStore> sourceProvider;
 
-  private final h_2<ProviderSet> reporterProvider;
+  private final Provider<ProviderSet> reporterProvider;
 
-  public ProvideDownloader(AppModule component, h_2<Context> contextProvider,
-      h_2<ChatInternalInteractor> handlerProvider,
-      h_2<CacheStore> sourceProvider, h_2<ProviderSet> reporterProvider) {
+  public ProvideDownloader(AppModule component, Provider<Context> contextProvider,
+      Provider<ChatInternalInteractor> handlerProvider,
+      Provider<CacheStore> sourceProvider, Provider<ProviderSet> reporterProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
     this.handlerProvider = handlerProvider;
@@ -35,9 +35,9 @@ public final class ProvideDownloader implements d_2<ChatVideosRepository> {
   }
 
   public static ProvideDownloader create(AppModule component,
-      h_2<Context> contextProvider,
-      h_2<ChatInternalInteractor> handlerProvider, h_2<CacheStore> sourceProvider,
-      h_2<ProviderSet> reporterProvider) {
+      Provider<Context> contextProvider,
+      Provider<ChatInternalInteractor> handlerProvider, Provider<CacheStore> sourceProvider,
+      Provider<ProviderSet> reporterProvider) {
     return new ProvideDownloader(component, contextProvider, handlerProvider, sourceProvider, reporterProvider);
   }
 
@@ -47,7 +47,7 @@ public final class ProvideDownloader implements d_2<ChatVideosRepository> {
    */
   public static ChatVideosRepository provideDownloader(AppModule component, Context context,
       ChatInternalInteractor handler, CacheStore source, ProviderSet reporter) {
-    return g_2.e(component.provideChatAutoSaveInteractor(context, handler, source, reporter));
+    return Preconditions.checkNotNullFromProvides(component.provideChatAutoSaveInteractor(context, handler, source, reporter));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import analytics.events2.Decorator;
 import analytics.events2.ProductIdEventMapper;
 
@@ -10,28 +10,28 @@ import analytics.events2.ProductIdEventMapper;
  * Supplies Decorator from AppModule.provideFirebaseEventPreProcessor, built on the
  * ProductIdEventMapper from indexProvider.
  */
-public final class ProvideEventLogger implements d_2<Decorator> {
+public final class ProvideEventLogger implements Factory<Decorator> {
   private final AppModule component;
 
-  private final h_2<ProductIdEventMapper> indexProvider;
+  private final Provider<ProductIdEventMapper> indexProvider;
 
   public ProvideEventLogger(AppModule component,
-      h_2<ProductIdEventMapper> indexProvider) {
+      Provider<ProductIdEventMapper> indexProvider) {
     this.component = component;
     this.indexProvider = indexProvider;
   }
 
   public static ProvideEventLogger create(AppModule component,
-      h_2<ProductIdEventMapper> indexProvider) {
+      Provider<ProductIdEventMapper> indexProvider) {
     return new ProvideEventLogger(component, indexProvider);
   }
 
   /**
-   * The mapper is passed to the module unchanged; the result goes through g_2.e.
+   * The mapper is passed to the module unchanged; the result goes through Preconditions.e.
    */
   public static Decorator provideEventLogger(AppModule component,
       ProductIdEventMapper index) {
-    return g_2.e(component.provideFirebaseEventPreProcessor(index));
+    return Preconditions.checkNotNullFromProvides(component.provideFirebaseEventPreProcessor(index));
   }
 
   @Override

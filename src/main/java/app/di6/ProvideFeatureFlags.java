@@ -1,35 +1,35 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks4.ResultListener;
-import factory.Router;
+import app.addcreditcard.Router;
 
 /**
  * Despite the class name, this supplies ResultListener from AppModule.provideMapInteractionHelper,
  * built on the Router taken from routerProvider.
  */
-public final class ProvideFeatureFlags implements d_2<ResultListener> {
+public final class ProvideFeatureFlags implements Factory<ResultListener> {
   private final AppModule component;
 
-  private final h_2<Router> routerProvider;
+  private final Provider<Router> routerProvider;
 
-  public ProvideFeatureFlags(AppModule component, h_2<Router> routerProvider) {
+  public ProvideFeatureFlags(AppModule component, Provider<Router> routerProvider) {
     this.component = component;
     this.routerProvider = routerProvider;
   }
 
   public static ProvideFeatureFlags create(AppModule component,
-      h_2<Router> routerProvider) {
+      Provider<Router> routerProvider) {
     return new ProvideFeatureFlags(component, routerProvider);
   }
 
   /**
-   * The Router is passed through unchanged; the result goes through g_2.e.
+   * The Router is passed through unchanged; the result goes through Preconditions.e.
    */
   public static ResultListener provideFeatureFlags(AppModule component, Router router) {
-    return g_2.e(component.provideMapInteractionHelper(router));
+    return Preconditions.checkNotNullFromProvides(component.provideMapInteractionHelper(router));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.tasks.NotificationSessionCoordinator;
 import app.tracking2.FullScreenNotificationShower;
 
@@ -11,28 +11,28 @@ import app.tracking2.FullScreenNotificationShower;
  * AppModule.provideFullScreenNotificationShower, built on the NotificationSessionCoordinator taken
  * from fetcherProvider.
  */
-public final class ProvideImageLoader implements d_2<FullScreenNotificationShower> {
+public final class ProvideImageLoader implements Factory<FullScreenNotificationShower> {
   private final AppModule component;
 
-  private final h_2<NotificationSessionCoordinator> fetcherProvider;
+  private final Provider<NotificationSessionCoordinator> fetcherProvider;
 
   public ProvideImageLoader(AppModule component,
-      h_2<NotificationSessionCoordinator> fetcherProvider) {
+      Provider<NotificationSessionCoordinator> fetcherProvider) {
     this.component = component;
     this.fetcherProvider = fetcherProvider;
   }
 
   public static ProvideImageLoader create(AppModule component,
-      h_2<NotificationSessionCoordinator> fetcherProvider) {
+      Provider<NotificationSessionCoordinator> fetcherProvider) {
     return new ProvideImageLoader(component, fetcherProvider);
   }
 
   /**
-   * The coordinator is passed through unchanged; the result goes through g_2.e.
+   * The coordinator is passed through unchanged; the result goes through Preconditions.e.
    */
   public static FullScreenNotificationShower provideImageLoader(AppModule component,
       NotificationSessionCoordinator fetcher) {
-    return g_2.e(component.provideFullScreenNotificationShower(fetcher));
+    return Preconditions.checkNotNullFromProvides(component.provideFullScreenNotificationShower(fetcher));
   }
 
   @Override

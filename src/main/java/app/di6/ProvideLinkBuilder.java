@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import analytics.events2.FirebaseEventNameMapper;
 import analytics.events2.LabelResolver;
 
@@ -10,29 +10,29 @@ import analytics.events2.LabelResolver;
  * Supplies LabelResolver from AppModule.provideFirebaseEventNameMapper, wrapping the
  * FirebaseEventNameMapper taken from requestProvider.
  */
-public final class ProvideLinkBuilder implements d_2<LabelResolver> {
+public final class ProvideLinkBuilder implements Factory<LabelResolver> {
   private final AppModule component;
 
-  private final h_2<FirebaseEventNameMapper> requestProvider;
+  private final Provider<FirebaseEventNameMapper> requestProvider;
 
   public ProvideLinkBuilder(AppModule component,
-      h_2<FirebaseEventNameMapper> requestProvider) {
+      Provider<FirebaseEventNameMapper> requestProvider) {
     this.component = component;
     this.requestProvider = requestProvider;
   }
 
   public static ProvideLinkBuilder create(AppModule component,
-      h_2<FirebaseEventNameMapper> requestProvider) {
+      Provider<FirebaseEventNameMapper> requestProvider) {
     return new ProvideLinkBuilder(component, requestProvider);
   }
 
   /**
-   * The mapper is passed to the module unchanged; the result goes through g_2.e before being
+   * The mapper is passed to the module unchanged; the result goes through Preconditions.e before being
    * returned.
    */
   public static LabelResolver provideLinkBuilder(AppModule component,
       FirebaseEventNameMapper request) {
-    return g_2.e(component.provideFirebaseEventNameMapper(request));
+    return Preconditions.checkNotNullFromProvides(component.provideFirebaseEventNameMapper(request));
   }
 
   @Override

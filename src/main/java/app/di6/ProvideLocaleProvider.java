@@ -1,14 +1,14 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import auth.LoggingServiceCredentials;
 
 /**
  * Despite the class name, this supplies LoggingServiceCredentials from
  * AppModule.provideMobileLogger and takes no dependencies.
  */
-public final class ProvideLocaleProvider implements d_2<LoggingServiceCredentials> {
+public final class ProvideLocaleProvider implements Factory<LoggingServiceCredentials> {
   private final AppModule component;
 
   public ProvideLocaleProvider(AppModule component) {
@@ -20,7 +20,7 @@ public final class ProvideLocaleProvider implements d_2<LoggingServiceCredential
   }
 
   public static LoggingServiceCredentials provideLocaleProvider(AppModule component) {
-    return g_2.e(component.provideMobileLogger());
+    return Preconditions.checkNotNullFromProvides(component.provideMobileLogger());
   }
 
   @Override

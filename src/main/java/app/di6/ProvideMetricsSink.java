@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.platform.Vendor;
 import app.platform.VendorProvider;
 
@@ -10,27 +10,27 @@ import app.platform.VendorProvider;
  * Supplies Vendor from AppModule.getMobileServicesType, given a VendorProvider. That
  * VendorProvider comes from ProvideMetricsSource.
  */
-public final class ProvideMetricsSink implements d_2<Vendor> {
+public final class ProvideMetricsSink implements Factory<Vendor> {
   private final AppModule component;
 
-  private final h_2<VendorProvider> sourceProvider;
+  private final Provider<VendorProvider> sourceProvider;
 
-  public ProvideMetricsSink(AppModule component, h_2<VendorProvider> sourceProvider) {
+  public ProvideMetricsSink(AppModule component, Provider<VendorProvider> sourceProvider) {
     this.component = component;
     this.sourceProvider = sourceProvider;
   }
 
   public static ProvideMetricsSink create(AppModule component,
-      h_2<VendorProvider> sourceProvider) {
+      Provider<VendorProvider> sourceProvider) {
     return new ProvideMetricsSink(component, sourceProvider);
   }
 
   /**
-   * The provider is passed through unchanged; the result goes through g_2.e.
+   * The provider is passed through unchanged; the result goes through Preconditions.e.
    */
   public static Vendor provideMetricsSink(AppModule component,
       VendorProvider metricsSource) {
-    return g_2.e(component.getMobileServicesType(metricsSource));
+    return Preconditions.checkNotNullFromProvides(component.getMobileServicesType(metricsSource));
   }
 
   @Override

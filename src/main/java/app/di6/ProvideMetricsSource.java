@@ -1,13 +1,13 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.platform.VendorProvider;
 
 /**
  * Supplies VendorProvider from AppModule.provideMobileServicesProvider and takes no dependencies.
  */
-public final class ProvideMetricsSource implements d_2<VendorProvider> {
+public final class ProvideMetricsSource implements Factory<VendorProvider> {
   private final AppModule component;
 
   public ProvideMetricsSource(AppModule component) {
@@ -19,7 +19,7 @@ public final class ProvideMetricsSource implements d_2<VendorProvider> {
   }
 
   public static VendorProvider provideMetricsSource(AppModule component) {
-    return g_2.e(component.provideMobileServicesProvider());
+    return Preconditions.checkNotNullFromProvides(component.provideMobileServicesProvider());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.support.EndpointsConfig;
 
 /**
  * Supplies EndpointsConfig from AppModule.provideEndpointConfig; it takes no other dependencies,
  * so each get calls the module again.
  */
-public final class ProvideNetworkClient implements d_2<EndpointsConfig> {
+public final class ProvideNetworkClient implements Factory<EndpointsConfig> {
   private final AppModule component;
 
   public ProvideNetworkClient(AppModule component) {
@@ -20,7 +20,7 @@ public final class ProvideNetworkClient implements d_2<EndpointsConfig> {
   }
 
   public static EndpointsConfig provideNetworkClient(AppModule component) {
-    return g_2.e(component.provideEndpointConfig());
+    return Preconditions.checkNotNullFromProvides(component.provideEndpointConfig());
   }
 
   @Override

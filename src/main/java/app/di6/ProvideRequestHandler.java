@@ -1,16 +1,16 @@
 package app.di6;
 
-import JA.r_2;
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import com.squareup.moshi.Moshi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import android.content.Context;
 import answer.MessageContentMapper;
 import app.callbacks4.MediaStorage;
 import app.chat.autosave.ChatInternalInteractor;
 import app.chat2.ChatRepository;
-import app.chat2.UserConverterProvider;
-import app.context.ContextHolder;
+import com.ixbevex.chat.coreui.model.data.UserConverterProvider;
+import app.context5.ContextHolder;
 import app.locale.LocaleSettings;
 import app.offline.OfflineSyncSession;
 import app.thumbnail.ThumbnailGenerator;
@@ -20,39 +20,39 @@ import app.thumbnail.ThumbnailGenerator;
  * (configProvider holds ChatRepository, cacheProvider holds ContextHolder), so go by the type when
  * rewiring.
  */
-public final class ProvideRequestHandler implements d_2<ChatInternalInteractor> {
+public final class ProvideRequestHandler implements Factory<ChatInternalInteractor> {
   private final AppModule component;
 
-  private final h_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final h_2<ChatRepository> configProvider;
+  private final Provider<ChatRepository> configProvider;
 
-  private final h_2<r_2> dispatcherProvider;
+  private final Provider<Moshi> dispatcherProvider;
 
-  private final h_2<OfflineSyncSession> trackerProvider;
+  private final Provider<OfflineSyncSession> trackerProvider;
 
-  private final h_2<MessageContentMapper> localeProvider;
+  private final Provider<MessageContentMapper> localeProvider;
 
-  private final h_2<ContextHolder> cacheProvider;
+  private final Provider<ContextHolder> cacheProvider;
 
-  private final h_2<ThumbnailGenerator> storageProvider;
+  private final Provider<ThumbnailGenerator> storageProvider;
 
-  private final h_2<UserConverterProvider> eventProvider;
+  private final Provider<UserConverterProvider> eventProvider;
 
-  private final h_2<LocaleSettings> settingsProvider;
+  private final Provider<LocaleSettings> settingsProvider;
 
-  private final h_2<MediaStorage> schedulerProvider;
+  private final Provider<MediaStorage> schedulerProvider;
 
   /**
    * Constructor and create take the providers in the same order that get forwards them; a reorder
    * must change all three places together, or same-typed slots could swap silently.
    */
-  public ProvideRequestHandler(AppModule component, h_2<Context> contextProvider,
-      h_2<ChatRepository> configProvider, h_2<r_2> dispatcherProvider,
-      h_2<OfflineSyncSession> trackerProvider, h_2<MessageContentMapper> localeProvider,
-      h_2<ContextHolder> cacheProvider, h_2<ThumbnailGenerator> storageProvider,
-      h_2<UserConverterProvider> eventProvider,
-      h_2<LocaleSettings> settingsProvider, h_2<MediaStorage> schedulerProvider) {
+  public ProvideRequestHandler(AppModule component, Provider<Context> contextProvider,
+      Provider<ChatRepository> configProvider, Provider<Moshi> dispatcherProvider,
+      Provider<OfflineSyncSession> trackerProvider, Provider<MessageContentMapper> localeProvider,
+      Provider<ContextHolder> cacheProvider, Provider<ThumbnailGenerator> storageProvider,
+      Provider<UserConverterProvider> eventProvider,
+      Provider<LocaleSettings> settingsProvider, Provider<MediaStorage> schedulerProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -67,12 +67,12 @@ public final class ProvideRequestHandler implements d_2<ChatInternalInteractor> 
   }
 
   public static ProvideRequestHandler create(AppModule component,
-      h_2<Context> contextProvider, h_2<ChatRepository> configProvider,
-      h_2<r_2> dispatcherProvider, h_2<OfflineSyncSession> trackerProvider,
-      h_2<MessageContentMapper> localeProvider,
-      h_2<ContextHolder> cacheProvider, h_2<ThumbnailGenerator> storageProvider,
-      h_2<UserConverterProvider> eventProvider,
-      h_2<LocaleSettings> settingsProvider, h_2<MediaStorage> schedulerProvider) {
+      Provider<Context> contextProvider, Provider<ChatRepository> configProvider,
+      Provider<Moshi> dispatcherProvider, Provider<OfflineSyncSession> trackerProvider,
+      Provider<MessageContentMapper> localeProvider,
+      Provider<ContextHolder> cacheProvider, Provider<ThumbnailGenerator> storageProvider,
+      Provider<UserConverterProvider> eventProvider,
+      Provider<LocaleSettings> settingsProvider, Provider<MediaStorage> schedulerProvider) {
     return new ProvideRequestHandler(component, contextProvider, configProvider, dispatcherProvider, trackerProvider, localeProvider, cacheProvider, storageProvider, eventProvider, settingsProvider, schedulerProvider);
   }
 
@@ -81,12 +81,12 @@ public final class ProvideRequestHandler implements d_2<ChatInternalInteractor> 
    * the arguments strictly by position, in the order listed here.
    */
   public static ChatInternalInteractor provideRequestHandler(AppModule component, Context context,
-      ChatRepository apiFallbackProvider, r_2 dispatcherQueue,
+      ChatRepository apiFallbackProvider, Moshi dispatcherQueue,
       OfflineSyncSession bridgeEventGateway, MessageContentMapper payloadDispatcher,
       ContextHolder appLifecycleTracker, ThumbnailGenerator schedulerStorage,
       UserConverterProvider trackingSupervisor, LocaleSettings schedulerSettings,
       MediaStorage offlineScheduler) {
-    return g_2.e(component.provideChatInteractor(context, apiFallbackProvider, dispatcherQueue, bridgeEventGateway, payloadDispatcher, appLifecycleTracker, schedulerStorage, trackingSupervisor, schedulerSettings, offlineScheduler));
+    return Preconditions.checkNotNullFromProvides(component.provideChatInteractor(context, apiFallbackProvider, dispatcherQueue, bridgeEventGateway, payloadDispatcher, appLifecycleTracker, schedulerStorage, trackingSupervisor, schedulerSettings, offlineScheduler));
   }
 
   /**

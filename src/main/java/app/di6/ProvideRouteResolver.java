@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import analytics.events2.EventNameValidator;
 import analytics.events2.Logger;
 import analytics.events2.NoOpEventNameValidator;
@@ -12,22 +12,22 @@ import app.meta.Environment2;
  * Supplies analytics Logger through AppModule.selectFacebookEventNameValidator, which is given
  * both a real EventNameValidator and a NoOpEventNameValidator plus Environment2.
  */
-public final class ProvideRouteResolver implements d_2<Logger> {
+public final class ProvideRouteResolver implements Factory<Logger> {
   private final AppModule component;
 
-  private final h_2<EventNameValidator> resolverProvider;
+  private final Provider<EventNameValidator> resolverProvider;
 
-  private final h_2<NoOpEventNameValidator> routeProvider;
+  private final Provider<NoOpEventNameValidator> routeProvider;
 
-  private final h_2<Environment2> policyProvider;
+  private final Provider<Environment2> policyProvider;
 
   /**
    * Both validators are always built before the module chooses, so the cost of the unused one is
    * paid on each get.
    */
   public ProvideRouteResolver(AppModule component,
-      h_2<EventNameValidator> resolverProvider,
-      h_2<NoOpEventNameValidator> routeProvider, h_2<Environment2> policyProvider) {
+      Provider<EventNameValidator> resolverProvider,
+      Provider<NoOpEventNameValidator> routeProvider, Provider<Environment2> policyProvider) {
     this.component = component;
     this.resolverProvider = resolverProvider;
     this.routeProvider = routeProvider;
@@ -35,9 +35,9 @@ public final class ProvideRouteResolver implements d_2<Logger> {
   }
 
   public static ProvideRouteResolver create(AppModule component,
-      h_2<EventNameValidator> resolverProvider,
-      h_2<NoOpEventNameValidator> routeProvider,
-      h_2<Environment2> policyProvider) {
+      Provider<EventNameValidator> resolverProvider,
+      Provider<NoOpEventNameValidator> routeProvider,
+      Provider<Environment2> policyProvider) {
     return new ProvideRouteResolver(component, resolverProvider, routeProvider, policyProvider);
   }
 
@@ -46,7 +46,7 @@ public final class ProvideRouteResolver implements d_2<Logger> {
    */
   public static Logger provideRouteResolver(AppModule component,
       EventNameValidator resolver, NoOpEventNameValidator route, Environment2 policy) {
-    return g_2.e(component.selectFacebookEventNameValidator(resolver, route, policy));
+    return Preconditions.checkNotNullFromProvides(component.selectFacebookEventNameValidator(resolver, route, policy));
   }
 
   @Override

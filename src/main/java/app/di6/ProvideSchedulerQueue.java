@@ -1,38 +1,38 @@
 package app.di6;
 
-import JA.r_2;
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import com.squareup.moshi.Moshi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import java.util.Set;
 
 /**
- * Supplies r_2 from AppModule.provideMoshi, passing the raw Set of adapters from setProvider.
+ * Supplies Moshi from AppModule.provideMoshi, passing the raw Set of adapters from setProvider.
  */
-public final class ProvideSchedulerQueue implements d_2<r_2> {
+public final class ProvideSchedulerQueue implements Factory<Moshi> {
   private final AppModule component;
 
-  private final h_2<Set> setProvider;
+  private final Provider<Set> setProvider;
 
-  public ProvideSchedulerQueue(AppModule component, h_2<Set> setProvider) {
+  public ProvideSchedulerQueue(AppModule component, Provider<Set> setProvider) {
     this.component = component;
     this.setProvider = setProvider;
   }
 
   public static ProvideSchedulerQueue create(AppModule component,
-      h_2<Set> setProvider) {
+      Provider<Set> setProvider) {
     return new ProvideSchedulerQueue(component, setProvider);
   }
 
   /**
-   * The Set is untyped and passed unchanged; the result goes through g_2.e.
+   * The Set is untyped and passed unchanged; the result goes through Preconditions.e.
    */
-  public static r_2 provideSchedulerQueue(AppModule component, Set adapters) {
-    return g_2.e(component.provideMoshi(adapters));
+  public static Moshi provideSchedulerQueue(AppModule component, Set adapters) {
+    return Preconditions.checkNotNullFromProvides(component.provideMoshi(adapters));
   }
 
   @Override
-  public r_2 get() {
+  public Moshi get() {
     return provideSchedulerQueue(component, setProvider.get());
   }
 }

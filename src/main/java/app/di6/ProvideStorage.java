@@ -1,8 +1,8 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import android.content.Context;
 import app.thumbnail.ThumbnailGenerator;
 
@@ -10,26 +10,26 @@ import app.thumbnail.ThumbnailGenerator;
  * Despite the class name, this supplies ThumbnailGenerator from AppModule.provideGalleryDataSource
  * given a Context.
  */
-public final class ProvideStorage implements d_2<ThumbnailGenerator> {
+public final class ProvideStorage implements Factory<ThumbnailGenerator> {
   private final AppModule component;
 
-  private final h_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProvideStorage(AppModule component, h_2<Context> contextProvider) {
+  public ProvideStorage(AppModule component, Provider<Context> contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
   public static ProvideStorage create(AppModule component,
-      h_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ProvideStorage(component, contextProvider);
   }
 
   /**
-   * The Context is passed straight through; the result goes through g_2.e before being returned.
+   * The Context is passed straight through; the result goes through Preconditions.e before being returned.
    */
   public static ThumbnailGenerator provideStorage(AppModule component, Context context) {
-    return g_2.e(component.provideGalleryDataSource(context));
+    return Preconditions.checkNotNullFromProvides(component.provideGalleryDataSource(context));
   }
 
   @Override

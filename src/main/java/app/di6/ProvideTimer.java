@@ -1,14 +1,14 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import navigation.ActionDispatcher;
 
 /**
  * Despite the class name, this supplies ActionDispatcher from AppModule.provideHostRouter and
  * takes no dependencies.
  */
-public final class ProvideTimer implements d_2<ActionDispatcher> {
+public final class ProvideTimer implements Factory<ActionDispatcher> {
   private final AppModule component;
 
   public ProvideTimer(AppModule component) {
@@ -20,7 +20,7 @@ public final class ProvideTimer implements d_2<ActionDispatcher> {
   }
 
   public static ActionDispatcher provideTimer(AppModule component) {
-    return g_2.e(component.provideHostRouter());
+    return Preconditions.checkNotNullFromProvides(component.provideHostRouter());
   }
 
   @Override

@@ -1,30 +1,30 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import push.PushParser;
-import chatdata.PushPayload;
+import com.ixbevex.chat.domain.entity.payload.PushPayload;
 
 /**
  * Builds a PushParser from a PushPayload via provideChatPushParser.
  */
-public final class PushParserProviderFactory implements d_2 {
+public final class PushParserProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 pushPayloadProvider;
+  private final Provider pushPayloadProvider;
 
-  public PushParserProviderFactory(AppModule module, h_2 pushPayloadProvider) {
+  public PushParserProviderFactory(AppModule module, Provider pushPayloadProvider) {
     this.module = module;
     this.pushPayloadProvider = pushPayloadProvider;
   }
 
-  public static PushParserProviderFactory create(AppModule module, h_2 pushPayloadProvider) {
+  public static PushParserProviderFactory create(AppModule module, Provider pushPayloadProvider) {
     return new PushParserProviderFactory(module, pushPayloadProvider);
   }
 
   public static PushParser providePushParser(AppModule instance, PushPayload pushPayload) {
-    return g_2.e(instance.provideChatPushParser(pushPayload));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatPushParser(pushPayload));
   }
 
   @Override

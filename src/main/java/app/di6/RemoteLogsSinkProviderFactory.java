@@ -1,30 +1,30 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks4.LifecycleOwnerListener;
 import app.remotelog.ProcessLifecycleObserver;
 
 /**
  * Supplies a LifecycleOwnerListener from a ProcessLifecycleObserver via provideRemoteLogsSink.
  */
-public final class RemoteLogsSinkProviderFactory implements d_2 {
+public final class RemoteLogsSinkProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 observerProvider;
+  private final Provider observerProvider;
 
-  public RemoteLogsSinkProviderFactory(AppModule module, h_2 observerProvider) {
+  public RemoteLogsSinkProviderFactory(AppModule module, Provider observerProvider) {
     this.module = module;
     this.observerProvider = observerProvider;
   }
 
   public static LifecycleOwnerListener provideLifecycleOwnerListener(AppModule instance,
       ProcessLifecycleObserver processLifecycleObserver) {
-    return g_2.e(instance.provideRemoteLogsSink(processLifecycleObserver));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteLogsSink(processLifecycleObserver));
   }
 
-  public static RemoteLogsSinkProviderFactory create(AppModule module, h_2 observerProvider) {
+  public static RemoteLogsSinkProviderFactory create(AppModule module, Provider observerProvider) {
     return new RemoteLogsSinkProviderFactory(module, observerProvider);
   }
 

@@ -1,30 +1,30 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks4.ScreenFactory;
 import chatdata.ChatPushSource;
 
 /**
  * Builds a ScreenFactory from a ChatPushSource via provideChatPushHandler.
  */
-public final class ScreenFactoryProviderFactory implements d_2 {
+public final class ScreenFactoryProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 chatPushSourceProvider;
+  private final Provider chatPushSourceProvider;
 
-  public ScreenFactoryProviderFactory(AppModule module, h_2 chatPushSourceProvider) {
+  public ScreenFactoryProviderFactory(AppModule module, Provider chatPushSourceProvider) {
     this.module = module;
     this.chatPushSourceProvider = chatPushSourceProvider;
   }
 
-  public static ScreenFactoryProviderFactory create(AppModule module, h_2 chatPushSourceProvider) {
+  public static ScreenFactoryProviderFactory create(AppModule module, Provider chatPushSourceProvider) {
     return new ScreenFactoryProviderFactory(module, chatPushSourceProvider);
   }
 
   public static ScreenFactory provideScreenFactory(AppModule instance, ChatPushSource chatPushSource) {
-    return g_2.e(instance.provideChatPushHandler(chatPushSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatPushHandler(chatPushSource));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import android.content.Context;
 import app.sdk.SdkFacade;
-import chatdata.ChatFileManager;
+import com.ixbevex.toyou.android.model.chat.ChatFileManager;
 import chatlogging.ChatLogger;
 import appconfig.ConfigProvider;
 
@@ -13,25 +13,25 @@ import appconfig.ConfigProvider;
  * Builds the SdkFacade chat client from five inputs: context, file manager, config, chat logger
  * and a name string.
  */
-public final class SdkFacadeProviderFactory implements d_2 {
+public final class SdkFacadeProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final h_2 chatFileManagerProvider;
+  private final Provider chatFileManagerProvider;
 
-  private final h_2 configProvider;
+  private final Provider configProvider;
 
-  private final h_2 loggerProvider;
+  private final Provider loggerProvider;
 
   /**
    * This provider must yield a String, because get() casts its value to String.
    */
-  private final h_2 nameProvider;
+  private final Provider nameProvider;
 
-  public SdkFacadeProviderFactory(AppModule module, h_2 contextProvider,
-      h_2 chatFileManagerProvider, h_2 configProvider, h_2 loggerProvider,
-      h_2 nameProvider) {
+  public SdkFacadeProviderFactory(AppModule module, Provider contextProvider,
+      Provider chatFileManagerProvider, Provider configProvider, Provider loggerProvider,
+      Provider nameProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.chatFileManagerProvider = chatFileManagerProvider;
@@ -40,9 +40,9 @@ public final class SdkFacadeProviderFactory implements d_2 {
     this.nameProvider = nameProvider;
   }
 
-  public static SdkFacadeProviderFactory create(AppModule module, h_2 contextProvider,
-      h_2 chatFileManagerProvider, h_2 configProvider, h_2 loggerProvider,
-      h_2 nameProvider) {
+  public static SdkFacadeProviderFactory create(AppModule module, Provider contextProvider,
+      Provider chatFileManagerProvider, Provider configProvider, Provider loggerProvider,
+      Provider nameProvider) {
     return new SdkFacadeProviderFactory(module, contextProvider, chatFileManagerProvider, configProvider, loggerProvider, nameProvider);
   }
 
@@ -52,7 +52,7 @@ public final class SdkFacadeProviderFactory implements d_2 {
    */
   public static SdkFacade provideSdkFacade(AppModule instance, Context context,
       ChatFileManager chatFileManager, ConfigProvider configProvider, ChatLogger logger, String name) {
-    return g_2.e(instance.provideChatClient(context, chatFileManager, configProvider, logger, name));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatClient(context, chatFileManager, configProvider, logger, name));
   }
 
   @Override

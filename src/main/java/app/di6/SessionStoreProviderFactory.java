@@ -1,30 +1,30 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks4.MediaStorage;
-import session.SessionStore;
+import chatsdk.gateway.SessionStore;
 
 /**
  * Builds a SessionStore from MediaStorage via provideFileUriListener.
  */
-public final class SessionStoreProviderFactory implements d_2 {
+public final class SessionStoreProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 mediaStorageProvider;
+  private final Provider mediaStorageProvider;
 
-  public SessionStoreProviderFactory(AppModule module, h_2 mediaStorageProvider) {
+  public SessionStoreProviderFactory(AppModule module, Provider mediaStorageProvider) {
     this.module = module;
     this.mediaStorageProvider = mediaStorageProvider;
   }
 
-  public static SessionStoreProviderFactory create(AppModule module, h_2 mediaStorageProvider) {
+  public static SessionStoreProviderFactory create(AppModule module, Provider mediaStorageProvider) {
     return new SessionStoreProviderFactory(module, mediaStorageProvider);
   }
 
   public static SessionStore provideSessionStore(AppModule instance, MediaStorage mediaStorage) {
-    return g_2.e(instance.provideFileUriListener(mediaStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideFileUriListener(mediaStorage));
   }
 
   @Override

@@ -1,30 +1,30 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks3.ContextProvider;
 import app.di.providers.ContextHost;
 
 /**
  * Builds an app.callbacks3 ContextProvider from a ContextHost via provideSmsRetrieverContext.
  */
-public final class SmsRetrieverContextProviderFactory implements d_2 {
+public final class SmsRetrieverContextProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 contextHostProvider;
+  private final Provider contextHostProvider;
 
-  public SmsRetrieverContextProviderFactory(AppModule module, h_2 contextHostProvider) {
+  public SmsRetrieverContextProviderFactory(AppModule module, Provider contextHostProvider) {
     this.module = module;
     this.contextHostProvider = contextHostProvider;
   }
 
-  public static SmsRetrieverContextProviderFactory create(AppModule module, h_2 contextHostProvider) {
+  public static SmsRetrieverContextProviderFactory create(AppModule module, Provider contextHostProvider) {
     return new SmsRetrieverContextProviderFactory(module, contextHostProvider);
   }
 
   public static ContextProvider provideContextProvider(AppModule instance, ContextHost contextHost) {
-    return g_2.e(instance.provideSmsRetrieverContext(contextHost));
+    return Preconditions.checkNotNullFromProvides(instance.provideSmsRetrieverContext(contextHost));
   }
 
   @Override

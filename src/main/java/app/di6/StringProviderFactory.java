@@ -1,24 +1,24 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import appconfig.ConfigProvider;
 
 /**
  * Supplies a String from getApiBaseUrl, derived from a ConfigProvider.
  */
-public final class StringProviderFactory implements d_2 {
+public final class StringProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 configProvider;
+  private final Provider configProvider;
 
-  public StringProviderFactory(AppModule module, h_2 configProvider) {
+  public StringProviderFactory(AppModule module, Provider configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
 
-  public static StringProviderFactory create(AppModule module, h_2 configProvider) {
+  public static StringProviderFactory create(AppModule module, Provider configProvider) {
     return new StringProviderFactory(module, configProvider);
   }
 
@@ -27,7 +27,7 @@ public final class StringProviderFactory implements d_2 {
    * swapping them swaps the API and assets values.
    */
   public static String provideString(AppModule instance, ConfigProvider configProvider) {
-    return g_2.e(instance.getApiBaseUrl(configProvider));
+    return Preconditions.checkNotNullFromProvides(instance.getApiBaseUrl(configProvider));
   }
 
   @Override

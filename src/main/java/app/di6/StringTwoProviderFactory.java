@@ -1,24 +1,24 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import appconfig.ConfigProvider;
 
 /**
  * Supplies a String from getAssetsBaseUrl, derived from a ConfigProvider.
  */
-public final class StringTwoProviderFactory implements d_2 {
+public final class StringTwoProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 configProvider;
+  private final Provider configProvider;
 
-  public StringTwoProviderFactory(AppModule module, h_2 configProvider) {
+  public StringTwoProviderFactory(AppModule module, Provider configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
 
-  public static StringTwoProviderFactory create(AppModule module, h_2 configProvider) {
+  public static StringTwoProviderFactory create(AppModule module, Provider configProvider) {
     return new StringTwoProviderFactory(module, configProvider);
   }
 
@@ -27,7 +27,7 @@ public final class StringTwoProviderFactory implements d_2 {
    * called distinguishes the two.
    */
   public static String provideString(AppModule instance, ConfigProvider configProvider) {
-    return g_2.e(instance.getAssetsBaseUrl(configProvider));
+    return Preconditions.checkNotNullFromProvides(instance.getAssetsBaseUrl(configProvider));
   }
 
   @Override

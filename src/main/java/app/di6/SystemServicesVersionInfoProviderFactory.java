@@ -1,26 +1,26 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import systemservices.ContextHolder;
 import systemservices.SystemServicesVersionInfo;
 
 /**
  * Supplies SystemServicesVersionInfo read through a ContextHolder.
  */
-public final class SystemServicesVersionInfoProviderFactory implements d_2 {
+public final class SystemServicesVersionInfoProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 contextHolderProvider;
+  private final Provider contextHolderProvider;
 
-  public SystemServicesVersionInfoProviderFactory(AppModule module, h_2 contextHolderProvider) {
+  public SystemServicesVersionInfoProviderFactory(AppModule module, Provider contextHolderProvider) {
     this.module = module;
     this.contextHolderProvider = contextHolderProvider;
   }
 
   public static SystemServicesVersionInfoProviderFactory create(AppModule module,
-      h_2 contextHolderProvider) {
+      Provider contextHolderProvider) {
     return new SystemServicesVersionInfoProviderFactory(module, contextHolderProvider);
   }
 
@@ -28,7 +28,7 @@ public final class SystemServicesVersionInfoProviderFactory implements d_2 {
       ContextHolder contextHolder) {
     // The module method shares this method's name but is an instance method on AppModule, so it is
     // not a recursive call.
-    return g_2.e(instance.provideSystemServicesVersionInfo(contextHolder));
+    return Preconditions.checkNotNullFromProvides(instance.provideSystemServicesVersionInfo(contextHolder));
   }
 
   @Override

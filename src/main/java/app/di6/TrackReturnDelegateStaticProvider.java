@@ -1,16 +1,16 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import tracking.TrackReturnOnPreviousScreenDelegate;
 import app.di.providers.ScreenSource;
 
 /**
  * Static-only holder that builds the return-tracking delegate from a ScreenSource.
  */
-public abstract class TrackReturnDelegateStaticProvider implements d_2 {
+public abstract class TrackReturnDelegateStaticProvider implements Factory {
   public static TrackReturnOnPreviousScreenDelegate provideTrackReturnDelegate(AppModule instance,
       ScreenSource screenSource) {
-    return g_2.e(instance.provideAnalyticsSink(screenSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsSink(screenSource));
   }
 }

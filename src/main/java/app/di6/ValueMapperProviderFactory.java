@@ -1,30 +1,30 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import analytics.events2.ProductsIdEventMapper;
 import analytics.events2.ValueMapper;
 
 /**
  * Builds a ValueMapper from a ProductsIdEventMapper via provideAdjustEventPreProcessor.
  */
-public final class ValueMapperProviderFactory implements d_2 {
+public final class ValueMapperProviderFactory implements Factory {
   private final AppModule module;
 
-  private final h_2 mapperProvider;
+  private final Provider mapperProvider;
 
-  public ValueMapperProviderFactory(AppModule module, h_2 mapperProvider) {
+  public ValueMapperProviderFactory(AppModule module, Provider mapperProvider) {
     this.module = module;
     this.mapperProvider = mapperProvider;
   }
 
-  public static ValueMapperProviderFactory create(AppModule module, h_2 mapperProvider) {
+  public static ValueMapperProviderFactory create(AppModule module, Provider mapperProvider) {
     return new ValueMapperProviderFactory(module, mapperProvider);
   }
 
   public static ValueMapper provideValueMapper(AppModule instance, ProductsIdEventMapper productsIdEventMapper) {
-    return g_2.e(instance.provideAdjustEventPreProcessor(productsIdEventMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdjustEventPreProcessor(productsIdEventMapper));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package app.di6;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.maps2.ViewFactoryHost;
 
 /**
  * Static-only holder that returns the module's maps library as a ViewFactoryHost.
  */
-public abstract class ViewFactoryHostStaticProvider implements d_2 {
+public abstract class ViewFactoryHostStaticProvider implements Factory {
   public static ViewFactoryHost provideViewFactoryHost(AppModule instance) {
-    return g_2.e(instance.provideMapsLibrary());
+    return Preconditions.checkNotNullFromProvides(instance.provideMapsLibrary());
   }
 }

@@ -1,7 +1,7 @@
 package app.di7
 
 import app.availability.LocationSelection
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 
 sealed class SealedState : ProductListView {
 

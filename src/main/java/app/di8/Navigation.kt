@@ -9,8 +9,8 @@ import app.cart2.CartSource
 import app.catalog.viewmodel.BlockBottomSheetFragment
 import app.catalog.viewmodel.CatalogViewModel
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.customizable.NavigationAction
 import app.keystore.KeyStore2
 import app.locale.LocaleSettings

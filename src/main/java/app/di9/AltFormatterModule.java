@@ -6,9 +6,9 @@ import app.messaging.ConsumerHandle;
 /**
  * Same as FormatterModule but reads getPayNowSubscriptionCoordinator instead.
  */
-public abstract class AltFormatterModule implements RA.d_2 {
+public abstract class AltFormatterModule implements dagger.internal.Factory {
     public static MembersInjector provideAltFormatter(PayNowCoordinators instance, ConsumerHandle injectionConsumer) {
-        // Result goes through RA.g_2.e and is cast to MembersInjector.
-        return (MembersInjector) RA.g_2.e(instance.getPayNowSubscriptionCoordinator(injectionConsumer));
+        // Result goes through dagger.internal.Preconditions.e and is cast to MembersInjector.
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(instance.getPayNowSubscriptionCoordinator(injectionConsumer));
     }
 }

@@ -25,7 +25,7 @@ public final class CheckoutFactoryProvider implements Factory {
     }
 
     public static InfoMessageFactory provideCheckoutFactory(DeliveryFeatureModule.DeliveryProviders instance, InfoMessageFactoryProvider dependency) {
-        return (InfoMessageFactory) Preconditions.e(instance.provideCheckoutFactory(dependency));
+        return (InfoMessageFactory) Preconditions.checkNotNullFromProvides(instance.provideCheckoutFactory(dependency));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.di9;
 
-import KB.x_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import aB.o_2;
+import io.reactivex.Observable;
 
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
@@ -53,7 +53,7 @@ import app.identity.ContentUriHandler;
 import app.wallet.service.WalletTopUpService;
 import app.cart.availability.AvailabilityMessageMapper;
 import app.cart.availability.PresenterCreatorProvider;
-import app.cart.contents.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import app.order.provider.OrderListMapper;
 import app.api2.Fetcher;
 import app.api2.Submitter;
@@ -64,44 +64,45 @@ import app.api2.Loader;
 import app.offline.OfflineSyncSession;
 import app.loyalty.LoyaltyInfoCache;
 import app.loyalty.mapping.LoyaltyRewardItemFactory;
-import app.paylater.banner.CacheStore;
-import app.orderflow.AppStateProvider;
-import app.orderflow.OrderInteractor;
+import app.data.cache.CacheStore;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.remote.ApiDataSource;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.timeslots.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.analytics.Analytics;
 import app.payments.GeoLocationProvider;
-import app.payments.PayNowService;
-import app.checkoutkey.CheckoutPublicKeyProvider;
+import com.ixbevex.core.model.data.service.PayNowService;
+import tasks.CheckoutPublicKeyProvider;
 import app.images.ImageLoader;
-import app.features.FeatureFlags;
-import app.network.ApiModule;
+import app.banner.FeatureFlags;
+import app.paynow.di.ApiModule;
 import app.network.LoggerBackendFactory;
 import app.network.PayNowInteractorFactory;
 import di.provider.LoggerBackend;
 import app.logging.LoggerFactory;
 import app.consumer.ConsumerHandleFactory;
-import app.apiclient.ApiClientFactory;
+import app.session.ApiClientFactory;
 import app.paynow.PayNowInteractor;
 import app.service.OptionalService;
 import data.provider.InfoMessageFactory;
 import data.provider.InfoMessageFactoryProvider;
-import app.repository.PaymentRepository;
+import com.ixbevex.coreimpl.model.repository.payment.PaymentRepository;
 import app.repository.RecommendationRepository;
-import app.overview.OrderOverview;
+import com.ixbevex.coreentity.entity.orderoverview.OrderOverview;
 import app.checkout.settings.CheckoutSettings;
-import app.manager.PayNowManager;
-import app.routing.Router;
+import com.ixbevex.paynow.utils.PayNowManager;
+import app.addcreditcard.Router;
 
 import com.ixbevex.delivery.presentation.delivertomecheckout.DeliverToAddressCheckoutPresenter;
 
 import java.util.Locale;
 import java.util.Optional;
+import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory;
 
 /**
  * Per-checkout object graph; each build() call makes a new ComponentImpl with its own providers.
@@ -116,9 +117,9 @@ public abstract class DeliveryComponent {
      * One shared provider always returns Optional.empty(), so all components reuse the same
      * instance.
      */
-    private static final RA.h_2 emptyOptionalProvider = RA.e_2.a(Optional.empty());
+    private static final dagger.internal.Provider emptyOptionalProvider = dagger.internal.InstanceFactory.create(Optional.empty());
 
-    private static RA.h_2 emptyOptional() {
+    private static dagger.internal.Provider emptyOptional() {
         return emptyOptionalProvider;
     }
 
@@ -132,13 +133,13 @@ public abstract class DeliveryComponent {
             FeatureFlags featureToggles,
             DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies
         ) {
-            // Every build argument goes through RA.g_2.b before use; the boolean is boxed for that
+            // Every build argument goes through dagger.internal.Preconditions.b before use; the boolean is boxed for that
             // call.
-            RA.g_2.b(merchant);
-            RA.g_2.b(checkoutRouter);
-            RA.g_2.b(hasUnavailableItems0);
-            RA.g_2.b(featureToggles);
-            RA.g_2.b(dependencies);
+            dagger.internal.Preconditions.checkNotNull(merchant);
+            dagger.internal.Preconditions.checkNotNull(checkoutRouter);
+            dagger.internal.Preconditions.checkNotNull(hasUnavailableItems0);
+            dagger.internal.Preconditions.checkNotNull(featureToggles);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
 
             // Modules are made fresh per build, so nothing they hold is shared between components.
             DeliveryFeatureModule.DeliveryProviders requestFactoryModule0 = new DeliveryFeatureModule.DeliveryProviders();
@@ -166,15 +167,15 @@ public abstract class DeliveryComponent {
      * Wraps a provider so get() returns Optional.of its value; a null from the delegate makes
      * Optional.of throw NullPointerException.
      */
-    private static final class OptionalProvider implements RA.h_2 {
-        private final RA.h_2 delegate;
+    private static final class OptionalProvider implements dagger.internal.Provider {
+        private final dagger.internal.Provider delegate;
 
-        private OptionalProvider(RA.h_2 delegate) {
-            // The delegate passes through RA.g_2.b at construction, before any get().
-            this.delegate = (RA.h_2) RA.g_2.b(delegate);
+        private OptionalProvider(dagger.internal.Provider delegate) {
+            // The delegate passes through dagger.internal.Preconditions.b at construction, before any get().
+            this.delegate = (dagger.internal.Provider) dagger.internal.Preconditions.checkNotNull(delegate);
         }
 
-        private static RA.h_2 wrap(RA.h_2 delegate) {
+        private static dagger.internal.Provider wrap(dagger.internal.Provider delegate) {
             return new OptionalProvider(delegate);
         }
 
@@ -189,43 +190,43 @@ public abstract class DeliveryComponent {
      * afterwards.
      */
     private static final class ComponentImpl extends DeliveryFeatureModule.DeliveryCheckoutPresenterHost {
-        private RA.h_2 pickupProvider;
-        private RA.h_2 checkoutUseCaseProvider;
+        private dagger.internal.Provider pickupProvider;
+        private dagger.internal.Provider checkoutUseCaseProvider;
 
-        private RA.h_2 clockProvider;
+        private dagger.internal.Provider clockProvider;
 
-        private RA.h_2 retryPolicyProvider;
+        private dagger.internal.Provider retryPolicyProvider;
 
-        private RA.h_2 currencyProvider;
-        private RA.h_2 kotlinProvider;
+        private dagger.internal.Provider currencyProvider;
+        private dagger.internal.Provider kotlinProvider;
 
-        private RA.h_2 userSessionProvider;
-        private RA.h_2 addressBookProvider;
-        private RA.h_2 dataSourceProvider;
+        private dagger.internal.Provider userSessionProvider;
+        private dagger.internal.Provider addressBookProvider;
+        private dagger.internal.Provider dataSourceProvider;
 
-        private RA.h_2 repositoryProvider;
-        private RA.h_2 networkProvider;
+        private dagger.internal.Provider repositoryProvider;
+        private dagger.internal.Provider networkProvider;
 
-        private RA.h_2 cacheSourceProvider;
-        private RA.h_2 tokenProvider;
+        private dagger.internal.Provider cacheSourceProvider;
+        private dagger.internal.Provider tokenProvider;
 
-        private RA.h_2 priceProvider;
-        private RA.h_2 emptyProvider;
+        private dagger.internal.Provider priceProvider;
+        private dagger.internal.Provider emptyProvider;
 
-        private RA.h_2 sessionProvider;
-        private RA.h_2 cartRepositoryProvider;
-        private RA.h_2 cartProvider;
-        private RA.h_2 reviewProvider;
-        private RA.h_2 addressProvider;
-        private RA.h_2 invoiceProvider;
-        private RA.h_2 shippingProvider;
+        private dagger.internal.Provider sessionProvider;
+        private dagger.internal.Provider cartRepositoryProvider;
+        private dagger.internal.Provider cartProvider;
+        private dagger.internal.Provider reviewProvider;
+        private dagger.internal.Provider addressProvider;
+        private dagger.internal.Provider invoiceProvider;
+        private dagger.internal.Provider shippingProvider;
 
-        private RA.h_2 taxProvider;
-        private RA.h_2 locationProvider;
+        private dagger.internal.Provider taxProvider;
+        private dagger.internal.Provider locationProvider;
 
-        private RA.h_2 deliveryFeeProvider;
-        private RA.h_2 discountProvider;
-        private RA.h_2 requestFactoryProvider1;
+        private dagger.internal.Provider deliveryFeeProvider;
+        private dagger.internal.Provider discountProvider;
+        private dagger.internal.Provider requestFactoryProvider1;
 
         /**
          * Self-reference kept as a field; it always equals this.
@@ -281,42 +282,42 @@ public abstract class DeliveryComponent {
         }
 
         /**
-         * Fills presenter fields; values from dependencies pass through RA.g_2.d, while
+         * Fills presenter fields; values from dependencies pass through dagger.internal.Preconditions.d, while
          * graph-owned ones come from local providers.
          */
         private DeliveryCheckoutPresenter injectCheckoutPresenter(DeliveryCheckoutPresenter instance) {
             PresenterInjector.setRouter(
                 instance,
-                (Navigator) RA.g_2.d(component.getCheckoutRouter())
+                (Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(component.getCheckoutRouter())
             );
             PresenterInjector.setTracker(
                 instance,
-                (KeyboardStatusRelay) RA.g_2.d(component.getNavigator5())
+                (KeyboardStatusRelay) dagger.internal.Preconditions.checkNotNullFromComponent(component.getNavigator5())
             );
             PresenterInjector.setClock(
                 instance,
-                (DateFormatter) RA.g_2.d(component.getDateFormatter())
+                (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(component.getDateFormatter())
             );
             PresenterInjector.setStorage(
                 instance,
-                (StringResolver) RA.g_2.d(component.getStringResolver())
+                (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(component.getStringResolver())
             );
             PresenterInjector.setLocale(
                 instance,
-                (Locale) RA.g_2.d(component.getLocale())
+                (Locale) dagger.internal.Preconditions.checkNotNullFromComponent(component.getLocale())
             );
-            // repositoryProvider is wrapped by RA.c_2.d, so this presenter shares the
+            // repositoryProvider is wrapped by dagger.internal.DoubleCheck.d, so this presenter shares the
             // LoggerBackend the component built.
             PresenterInjector.setFeatureFlags(instance, (LoggerBackend) repositoryProvider.get());
             PresenterInjector.setConfig(
                 instance,
-                (OfflineSyncSession) RA.g_2.d(component.getOfflineSyncSession())
+                (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(component.getOfflineSyncSession())
             );
             // Builds a new gateway object graph on every injection.
             PresenterInjector.setAnalytics(instance, createPaymentsGateway());
             PresenterInjector.setFormatter(
                 instance,
-                (MembersInjector) RA.g_2.d(component.getMembersInjector())
+                (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(component.getMembersInjector())
             );
             // dataSourceProvider is the same provider as the AppScreen token created in
             // initPrimaryProviders.
@@ -338,13 +339,13 @@ public abstract class DeliveryComponent {
         }
 
         /**
-         * Reuses the component's held StateHolder and x_2 from their wrapped providers.
+         * Reuses the component's held StateHolder and MutableSharedFlow from their wrapped providers.
          */
         private CourierPayNowActionHandler createGatewayConfig() {
             CourierPayNowActionHandler config = new CourierPayNowActionHandler(
                 (StateHolder) clockProvider.get(),
-                (x_2) locationProvider.get(),
-                (StringResolver) RA.g_2.d(component.getStringResolver()),
+                (MutableSharedFlow) locationProvider.get(),
+                (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(component.getStringResolver()),
                 createFlowFactory()
             );
             return config;
@@ -363,7 +364,7 @@ public abstract class DeliveryComponent {
          */
         private OrderEventForwarder createNotifier() {
             return new OrderEventForwarder(
-                (MembersInjector) RA.g_2.d(component.getMembersInjector())
+                (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(component.getMembersInjector())
             );
         }
 
@@ -382,45 +383,45 @@ public abstract class DeliveryComponent {
             Boolean enabled0,
             FeatureFlags featureFlags0
         ) {
-            // RA.c_2.d wraps the factory; getTelemetry reads the same provider.
-            this.userSessionProvider = RA.c_2.d(
+            // dagger.internal.DoubleCheck.d wraps the factory; getTelemetry reads the same provider.
+            this.userSessionProvider = dagger.internal.DoubleCheck.provider(
                 PayNowInteractorFactory.create(apiModule0, LoggerFactory.create()));
 
             this.addressBookProvider = new RegionPolicyProvider(dependencies0);
 
             // Held in a local and a field so the next factory and getters use one wrapped
             // instance.
-            RA.h_2 tokenProvider0 = RA.c_2.d(
+            dagger.internal.Provider tokenProvider0 = dagger.internal.DoubleCheck.provider(
                 AppScreenFactory.create(deliveryProviders0));
 
             this.dataSourceProvider = tokenProvider0;
 
             // Needs userSessionProvider, addressBookProvider and the token provider, all assigned
             // above.
-            this.repositoryProvider = RA.c_2.d(LoggerBackendFactory.create(
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider(LoggerBackendFactory.create(
                 apiModule0, userSessionProvider, addressBookProvider, tokenProvider0));
 
-            this.networkProvider = RA.c_2.d(ConsumerHandleFactory.create(payNowCoordinators0));
+            this.networkProvider = dagger.internal.DoubleCheck.provider(ConsumerHandleFactory.create(payNowCoordinators0));
 
             // Unwrapped: reads getPayNowService from dependencies on each get().
-            RA.h_2 sourceProvider0 = new ConfigProvider(dependencies0);
+            dagger.internal.Provider sourceProvider0 = new ConfigProvider(dependencies0);
 
             this.cacheSourceProvider = sourceProvider0;
 
-            // Not wrapped by RA.c_2.d, so each get() goes back to the factory.
-            RA.h_2 tokenProvider1 = ApiClientFactory.create(sourceProvider0);
+            // Not wrapped by dagger.internal.DoubleCheck.d, so each get() goes back to the factory.
+            dagger.internal.Provider tokenProvider1 = ApiClientFactory.create(sourceProvider0);
 
             this.tokenProvider = tokenProvider1;
 
-            this.priceProvider = RA.c_2.d(ConfigFactory.create(widgetComponent0, tokenProvider1));
+            this.priceProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(widgetComponent0, tokenProvider1));
 
             // Shared empty-Optional provider; the service module receives no value.
             this.emptyProvider = emptyOptional();
 
-            this.sessionProvider = RA.c_2.d(OptionalServiceFactory.create(widgetComponent0, emptyProvider));
+            this.sessionProvider = dagger.internal.DoubleCheck.provider(OptionalServiceFactory.create(widgetComponent0, emptyProvider));
 
             // Requires price, data source, session and address book providers assigned above.
-            this.cartRepositoryProvider = RA.c_2.d(BundleFactory.create(
+            this.cartRepositoryProvider = dagger.internal.DoubleCheck.provider(BundleFactory.create(
                 widgetComponent0, priceProvider, dataSourceProvider, sessionProvider, addressBookProvider));
 
             this.reviewProvider = new StoreProvider(dependencies0);
@@ -429,9 +430,9 @@ public abstract class DeliveryComponent {
 
             this.taxProvider = new ApiClientProvider(dependencies0);
 
-            this.locationProvider = RA.c_2.d(SourceFactory.create(widgetComponent0));
+            this.locationProvider = dagger.internal.DoubleCheck.provider(SourceFactory.create(widgetComponent0));
 
-            this.deliveryFeeProvider = RA.c_2.d(RepositoryFactory.create(widgetComponent0, locationProvider));
+            this.deliveryFeeProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(widgetComponent0, locationProvider));
 
             // Unwrapped; both the Optional wrapper and createPaymentsGateway use this factory.
             this.discountProvider = WidgetTypeFactory.create(widgetComponent0);
@@ -444,20 +445,20 @@ public abstract class DeliveryComponent {
             this.pickupProvider = profileFactory0;
 
             // Takes eight providers; all must be set before this line.
-            this.checkoutUseCaseProvider = RA.c_2.d(PresenterProvider.create(
+            this.checkoutUseCaseProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(
                 cartRepositoryProvider, reviewProvider, invoiceProvider, priceProvider, taxProvider, deliveryFeeProvider,
                 sessionProvider, profileFactory0));
 
-            this.clockProvider = RA.c_2.d(
+            this.clockProvider = dagger.internal.DoubleCheck.provider(
                 SessionClientFactory.create(widgetComponent0));
 
-            this.retryPolicyProvider = RA.c_2.d(
+            this.retryPolicyProvider = dagger.internal.DoubleCheck.provider(
                 ImageLoaderFactory.create(widgetComponent0, cartRepositoryProvider));
 
             // Supplies InfoMessageFactoryProvider from getImageLoader, as its get() shows.
             this.currencyProvider = new ClockProvider(dependencies0);
 
-            this.kotlinProvider = RA.c_2.d(
+            this.kotlinProvider = dagger.internal.DoubleCheck.provider(
                 InfoMessageProviderFactory.create(deliveryProviders0, currencyProvider));
 
             // Despite the name, it returns the DateFormatter; initSecondaryProviders passes it on.
@@ -483,33 +484,33 @@ public abstract class DeliveryComponent {
             this.addressProvider = vatProvider0;
 
             // Wrapped, so one AvailabilityMessageMapper per component, passed to getPresenter.
-            this.shippingProvider = RA.c_2.d(
+            this.shippingProvider = dagger.internal.DoubleCheck.provider(
                 PresenterCreatorProvider.create(cartProvider, vatProvider0));
         }
 
         @Override
         public PayNowService getRecaptchaClient() {
-            return (PayNowService) RA.g_2.d(component.getPayNowService());
+            return (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(component.getPayNowService());
         }
 
         @Override
         public CacheStore getSecurityClient() {
-            return (CacheStore) RA.g_2.d(component.getCacheStore());
+            return (CacheStore) dagger.internal.Preconditions.checkNotNullFromComponent(component.getCacheStore());
         }
 
         @Override
         public Navigator getProductOptions() {
-            return (Navigator) RA.g_2.d(component.getCheckoutRouter());
+            return (Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(component.getCheckoutRouter());
         }
 
         @Override
         public InfoMessageFactoryProvider getSessionStore() {
-            return (InfoMessageFactoryProvider) RA.g_2.d(component.getImageLoader());
+            return (InfoMessageFactoryProvider) dagger.internal.Preconditions.checkNotNullFromComponent(component.getImageLoader());
         }
 
         @Override
         public PaymentIconProvider getAddressBook() {
-            return (PaymentIconProvider) RA.g_2.d(component.getPaymentIconProvider());
+            return (PaymentIconProvider) dagger.internal.Preconditions.checkNotNullFromComponent(component.getPaymentIconProvider());
         }
 
         /**
@@ -522,37 +523,37 @@ public abstract class DeliveryComponent {
 
         @Override
         public OrderInteractor getAnalyticsHub() {
-            return (OrderInteractor) RA.g_2.d(component.getOrderInteractor());
+            return (OrderInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(component.getOrderInteractor());
         }
 
         @Override
         public Fetcher getLocationService() {
-            return (Fetcher) RA.g_2.d(component.getFetcher());
+            return (Fetcher) dagger.internal.Preconditions.checkNotNullFromComponent(component.getFetcher());
         }
 
         @Override
         public Submitter getPricing() {
-            return (Submitter) RA.g_2.d(component.getSubmitter());
+            return (Submitter) dagger.internal.Preconditions.checkNotNullFromComponent(component.getSubmitter());
         }
 
         @Override
         public DateFormatter getPaymentConfig() {
-            return (DateFormatter) RA.g_2.d(component.getDateFormatter());
+            return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(component.getDateFormatter());
         }
 
         @Override
         public OrderCreator getCurrency() {
-            return (OrderCreator) RA.g_2.d(component.getOrderCreator());
+            return (OrderCreator) dagger.internal.Preconditions.checkNotNullFromComponent(component.getOrderCreator());
         }
 
         @Override
         public Lookup getTracker() {
-            return (Lookup) RA.g_2.d(component.getLookup());
+            return (Lookup) dagger.internal.Preconditions.checkNotNullFromComponent(component.getLookup());
         }
 
         @Override
         public SubscriptionsInteractor getCatalog() {
-            return (SubscriptionsInteractor) RA.g_2.d(component.getSubscriptionsInteractor());
+            return (SubscriptionsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(component.getSubscriptionsInteractor());
         }
 
         @Override
@@ -562,7 +563,7 @@ public abstract class DeliveryComponent {
 
         @Override
         public ErrorHandler getFavouritesFlow() {
-            return (ErrorHandler) RA.g_2.d(component.getErrorHandler());
+            return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(component.getErrorHandler());
         }
 
         /**
@@ -578,7 +579,7 @@ public abstract class DeliveryComponent {
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) RA.g_2.d(component.getDateFormatter());
+            return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(component.getDateFormatter());
         }
 
         @Override
@@ -604,22 +605,22 @@ public abstract class DeliveryComponent {
 
         @Override
         public StringResolver getSettings2() {
-            return (StringResolver) RA.g_2.d(component.getStringResolver());
+            return (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(component.getStringResolver());
         }
 
         @Override
         public OfflineSyncSession getAnalytics() {
-            return (OfflineSyncSession) RA.g_2.d(component.getOfflineSyncSession());
+            return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(component.getOfflineSyncSession());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return (SessionInteractor) RA.g_2.d(component.getSessionInteractor());
+            return (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(component.getSessionInteractor());
         }
 
         @Override
         public TimeSlotProvider getAnalyticsClient() {
-            return (TimeSlotProvider) RA.g_2.d(component.getTimeSlotProvider());
+            return (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(component.getTimeSlotProvider());
         }
 
         /**
@@ -632,72 +633,72 @@ public abstract class DeliveryComponent {
 
         @Override
         public LocaleSettings getRepository() {
-            return (LocaleSettings) RA.g_2.d(component.getLocaleSettings());
+            return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(component.getLocaleSettings());
         }
 
         @Override
         public ProviderSet getUserStore() {
-            return (ProviderSet) RA.g_2.d(component.getProviderSet());
+            return (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(component.getProviderSet());
         }
 
         @Override
         public PhoneValidator getCacheStore() {
-            return (PhoneValidator) RA.g_2.d(component.getPhoneValidator());
+            return (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(component.getPhoneValidator());
         }
 
         @Override
         public Logger getTrackingService() {
-            return (Logger) RA.g_2.d(component.getLogger());
+            return (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(component.getLogger());
         }
 
         @Override
         public WalletTopUpService getWalletService() {
-            return (WalletTopUpService) RA.g_2.d(component.getWalletTopUpService());
+            return (WalletTopUpService) dagger.internal.Preconditions.checkNotNullFromComponent(component.getWalletTopUpService());
         }
 
         @Override
         public Synchronizer getOrderService() {
-            return (Synchronizer) RA.g_2.d(component.getSynchronizer());
+            return (Synchronizer) dagger.internal.Preconditions.checkNotNullFromComponent(component.getSynchronizer());
         }
 
         @Override
         public CartContentsInteractor getLoggerService() {
-            return (CartContentsInteractor) RA.g_2.d(component.getNotifier2());
+            return (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(component.getNotifier2());
         }
 
         @Override
         public SettingsComponent getAuthService() {
-            return (SettingsComponent) RA.g_2.d(component.getSettingsComponent());
+            return (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(component.getSettingsComponent());
         }
 
         @Override
         public ServiceProvider getCheckoutServiceProvider() {
-            return (ServiceProvider) RA.g_2.d(component.getServiceProvider());
+            return (ServiceProvider) dagger.internal.Preconditions.checkNotNullFromComponent(component.getServiceProvider());
         }
 
         @Override
         public ContentUriHandler getConfigService() {
-            return (ContentUriHandler) RA.g_2.d(component.getContentUriHandler());
+            return (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(component.getContentUriHandler());
         }
 
         @Override
         public SessionRevampInteractor getFeatureFlags() {
-            return (SessionRevampInteractor) RA.g_2.d(component.getSessionRevampInteractor());
+            return (SessionRevampInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(component.getSessionRevampInteractor());
         }
 
         @Override
         public PaymentPartFormatter getResourceProvider() {
-            return (PaymentPartFormatter) RA.g_2.d(component.getPaymentPartFormatter());
+            return (PaymentPartFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(component.getPaymentPartFormatter());
         }
 
         @Override
         public ImageLoader getImageLoader() {
-            return (ImageLoader) RA.g_2.d(component.getImageLoaderSource());
+            return (ImageLoader) dagger.internal.Preconditions.checkNotNullFromComponent(component.getImageLoaderSource());
         }
 
         @Override
         public CheckoutPublicKeyProvider getRouterService() {
-            return (CheckoutPublicKeyProvider) RA.g_2.d(component.getCheckoutPublicKeyProvider());
+            return (CheckoutPublicKeyProvider) dagger.internal.Preconditions.checkNotNullFromComponent(component.getCheckoutPublicKeyProvider());
         }
 
         @Override
@@ -707,7 +708,7 @@ public abstract class DeliveryComponent {
 
         @Override
         public ApiDataSource getDeviceService() {
-            return (ApiDataSource) RA.g_2.d(component.getApiDataSource());
+            return (ApiDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(component.getApiDataSource());
         }
 
         /**
@@ -719,42 +720,42 @@ public abstract class DeliveryComponent {
             // viewContext, routerHolder, enabled and flags come from build(); the rest come from
             // dependencies or component providers.
             return new DeliverToAddressCheckoutPresenter(viewContext,
-                (LocaleSettings) RA.g_2.d(component.getLocaleSettings()),
+                (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(component.getLocaleSettings()),
                 routerHolder, enabled,
-                (o_2) RA.g_2.d(component.getResourceManager()),
-                (FeatureFlags) RA.g_2.d(component.getFeatureToggles()), flags,
-                (ValueStream) RA.g_2.d(component.getRepository4()),
-                (CartContentsInteractor) RA.g_2.d(component.getNotifier2()),
-                (TimeSlotProvider) RA.g_2.d(component.getTimeSlotProvider()),
-                (RecommendationRepository) RA.g_2.d(component.getRecommendationRepository()),
-                (OrderOverview) RA.g_2.d(component.getOrderOverview()),
-                (WalletTopUpService) RA.g_2.d(component.getWalletTopUpService()),
-                (PaymentRepository) RA.g_2.d(component.getPaymentRepository()),
-                (Fetcher) RA.g_2.d(component.getFetcher()),
-                (SessionInteractor) RA.g_2.d(component.getSessionInteractor()),
-                (CheckoutSettings) RA.g_2.d(component.getCheckoutSettings()),
-                (Analytics) RA.g_2.d(component.getAnalyticsTracker()),
-                (OfflineSyncSession) RA.g_2.d(component.getOfflineSyncSession()),
-                (StringResolver) RA.g_2.d(component.getStringResolver()),
-                (ErrorHandler) RA.g_2.d(component.getErrorHandler()),
-                (DateFormatter) RA.g_2.d(component.getDateFormatter()),
-                (PayNowService) RA.g_2.d(component.getPayNowService()),
-                (GeoLocationProvider) RA.g_2.d(component.getGeoLocationProvider()),
+                (Observable) dagger.internal.Preconditions.checkNotNullFromComponent(component.getResourceManager()),
+                (FeatureFlags) dagger.internal.Preconditions.checkNotNullFromComponent(component.getFeatureToggles()), flags,
+                (ValueStream) dagger.internal.Preconditions.checkNotNullFromComponent(component.getRepository4()),
+                (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(component.getNotifier2()),
+                (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(component.getTimeSlotProvider()),
+                (RecommendationRepository) dagger.internal.Preconditions.checkNotNullFromComponent(component.getRecommendationRepository()),
+                (OrderOverview) dagger.internal.Preconditions.checkNotNullFromComponent(component.getOrderOverview()),
+                (WalletTopUpService) dagger.internal.Preconditions.checkNotNullFromComponent(component.getWalletTopUpService()),
+                (PaymentRepository) dagger.internal.Preconditions.checkNotNullFromComponent(component.getPaymentRepository()),
+                (Fetcher) dagger.internal.Preconditions.checkNotNullFromComponent(component.getFetcher()),
+                (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(component.getSessionInteractor()),
+                (CheckoutSettings) dagger.internal.Preconditions.checkNotNullFromComponent(component.getCheckoutSettings()),
+                (Analytics) dagger.internal.Preconditions.checkNotNullFromComponent(component.getAnalyticsTracker()),
+                (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(component.getOfflineSyncSession()),
+                (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(component.getStringResolver()),
+                (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(component.getErrorHandler()),
+                (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(component.getDateFormatter()),
+                (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(component.getPayNowService()),
+                (GeoLocationProvider) dagger.internal.Preconditions.checkNotNullFromComponent(component.getGeoLocationProvider()),
                 (PayNowManager) retryPolicyProvider.get(),
-                (SettingsComponent) RA.g_2.d(component.getSettingsComponent()),
+                (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(component.getSettingsComponent()),
                 (InfoMessageFactory) kotlinProvider.get(), (AvailabilityMessageMapper) shippingProvider.get(),
-                (CacheStore) RA.g_2.d(component.getCacheStore()),
-                (LoyaltyRewardItemFactory) RA.g_2.d(component.getAnalytics8()),
-                (MembersInjector) RA.g_2.d(component.getMembersInjector()),
-                (LoyaltyInfoCache) RA.g_2.d(component.getDeepLinkRouter()),
-                (ServiceProvider) RA.g_2.d(component.getServiceProvider()),
-                (ProviderSet) RA.g_2.d(component.getProviderSet()),
-                (Router) RA.g_2.d(component.getOrderLocalizer()));
+                (CacheStore) dagger.internal.Preconditions.checkNotNullFromComponent(component.getCacheStore()),
+                (LoyaltyRewardItemFactory) dagger.internal.Preconditions.checkNotNullFromComponent(component.getAnalytics8()),
+                (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(component.getMembersInjector()),
+                (LoyaltyInfoCache) dagger.internal.Preconditions.checkNotNullFromComponent(component.getDeepLinkRouter()),
+                (ServiceProvider) dagger.internal.Preconditions.checkNotNullFromComponent(component.getServiceProvider()),
+                (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(component.getProviderSet()),
+                (Router) dagger.internal.Preconditions.checkNotNullFromComponent(component.getOrderLocalizer()));
         }
 
         @Override
         public OrderListMapper getOrderListMapper() {
-            return (OrderListMapper) RA.g_2.d(component.getOrderListMapper());
+            return (OrderListMapper) dagger.internal.Preconditions.checkNotNullFromComponent(component.getOrderListMapper());
         }
 
         @Override
@@ -772,7 +773,7 @@ public abstract class DeliveryComponent {
 
         @Override
         public RingtonePlayer getRingtonePlayer() {
-            return (RingtonePlayer) RA.g_2.d(component.getRingtonePlayer());
+            return (RingtonePlayer) dagger.internal.Preconditions.checkNotNullFromComponent(component.getRingtonePlayer());
         }
 
         @Override
@@ -782,7 +783,7 @@ public abstract class DeliveryComponent {
 
         @Override
         public Loader getLoader() {
-            return (Loader) RA.g_2.d(component.getLoader());
+            return (Loader) dagger.internal.Preconditions.checkNotNullFromComponent(component.getLoader());
         }
 
         @Override
@@ -792,18 +793,18 @@ public abstract class DeliveryComponent {
 
         @Override
         public SystemTimeInteractor getSystemTimeInteractor() {
-            return (SystemTimeInteractor) RA.g_2.d(component.getSystemTimeInteractor());
+            return (SystemTimeInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(component.getSystemTimeInteractor());
         }
 
         @Override
         public Mutator getMutator() {
-            return (Mutator) RA.g_2.d(component.getMutator());
+            return (Mutator) dagger.internal.Preconditions.checkNotNullFromComponent(component.getMutator());
         }
 
         /**
          * Each nested provider reads from dependencies on each get() without keeping the value.
          */
-        private static final class RegionPolicyProvider implements RA.h_2 {
+        private static final class RegionPolicyProvider implements dagger.internal.Provider {
             private final DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies;
 
             RegionPolicyProvider(DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies) {
@@ -812,11 +813,11 @@ public abstract class DeliveryComponent {
 
             @Override
             public OrderListMapper get() {
-                return (OrderListMapper) RA.g_2.d(dependencies.getOrderListMapper());
+                return (OrderListMapper) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getOrderListMapper());
             }
         }
 
-        private static final class ConfigProvider implements RA.h_2 {
+        private static final class ConfigProvider implements dagger.internal.Provider {
             private final DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies;
 
             ConfigProvider(DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies) {
@@ -825,11 +826,11 @@ public abstract class DeliveryComponent {
 
             @Override
             public PayNowService get() {
-                return (PayNowService) RA.g_2.d(dependencies.getPayNowService());
+                return (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPayNowService());
             }
         }
 
-        private static final class StoreProvider implements RA.h_2 {
+        private static final class StoreProvider implements dagger.internal.Provider {
             private final DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies;
 
             StoreProvider(DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies) {
@@ -838,11 +839,11 @@ public abstract class DeliveryComponent {
 
             @Override
             public OfflineSyncSession get() {
-                return (OfflineSyncSession) RA.g_2.d(dependencies.getOfflineSyncSession());
+                return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getOfflineSyncSession());
             }
         }
 
-        private static final class LocaleProvider implements RA.h_2 {
+        private static final class LocaleProvider implements dagger.internal.Provider {
             private final DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies;
 
             LocaleProvider(DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies) {
@@ -851,11 +852,11 @@ public abstract class DeliveryComponent {
 
             @Override
             public AppStateProvider get() {
-                return (AppStateProvider) RA.g_2.d(dependencies.getAppStateProvider());
+                return (AppStateProvider) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppStateProvider());
             }
         }
 
-        private static final class ApiClientProvider implements RA.h_2 {
+        private static final class ApiClientProvider implements dagger.internal.Provider {
             private final DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies;
 
             ApiClientProvider(DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies) {
@@ -864,11 +865,11 @@ public abstract class DeliveryComponent {
 
             @Override
             public ErrorHandler get() {
-                return (ErrorHandler) RA.g_2.d(dependencies.getErrorHandler());
+                return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getErrorHandler());
             }
         }
 
-        private static final class ClockProvider implements RA.h_2 {
+        private static final class ClockProvider implements dagger.internal.Provider {
             private final DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies;
 
             ClockProvider(DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies) {
@@ -877,14 +878,14 @@ public abstract class DeliveryComponent {
 
             @Override
             public InfoMessageFactoryProvider get() {
-                return (InfoMessageFactoryProvider) RA.g_2.d(dependencies.getImageLoader());
+                return (InfoMessageFactoryProvider) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getImageLoader());
             }
         }
 
         /**
          * The class name does not match the type; get() returns the DateFormatter.
          */
-        private static final class SettingsProvider implements RA.h_2 {
+        private static final class SettingsProvider implements dagger.internal.Provider {
             private final DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies;
 
             SettingsProvider(DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies) {
@@ -893,14 +894,14 @@ public abstract class DeliveryComponent {
 
             @Override
             public DateFormatter get() {
-                return (DateFormatter) RA.g_2.d(dependencies.getDateFormatter());
+                return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter());
             }
         }
 
         /**
          * Supplies the StringResolver, passed to the shipping provider as its second input.
          */
-        private static final class AccountProvider implements RA.h_2 {
+        private static final class AccountProvider implements dagger.internal.Provider {
             private final DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies;
 
             AccountProvider(DeliveryFeatureModule.DeliveryCheckoutDependencies dependencies) {
@@ -909,7 +910,7 @@ public abstract class DeliveryComponent {
 
             @Override
             public StringResolver get() {
-                return (StringResolver) RA.g_2.d(dependencies.getStringResolver());
+                return (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getStringResolver());
             }
         }
     }

@@ -21,7 +21,7 @@ public final class FlowTypeFactory implements Factory {
 
     public static AppScreen provideFlowType(DeliveryFeatureModule.DeliveryProviders instance) {
         // A null flow type from the module fails here rather than reaching the caller.
-        return (AppScreen) Preconditions.e(instance.provideFlowType());
+        return (AppScreen) Preconditions.checkNotNullFromProvides(instance.provideFlowType());
     }
 
     @Override

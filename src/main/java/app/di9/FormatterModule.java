@@ -6,9 +6,9 @@ import app.messaging.ConsumerHandle;
 /**
  * Static-only holder; the coordinator comes from getPayNowCoordinator.
  */
-public abstract class FormatterModule implements RA.d_2 {
+public abstract class FormatterModule implements dagger.internal.Factory {
     public static MembersInjector provideFormatter(PayNowCoordinators instance, ConsumerHandle injectionConsumer) {
-        // RA.g_2.e wraps the result before the cast; the cast expects a MembersInjector.
-        return (MembersInjector) RA.g_2.e(instance.getPayNowCoordinator(injectionConsumer));
+        // dagger.internal.Preconditions.e wraps the result before the cast; the cast expects a MembersInjector.
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(instance.getPayNowCoordinator(injectionConsumer));
     }
 }

@@ -6,7 +6,7 @@ import app.messaging.ConsumerHandle
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
 import com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFeature
-import com.ixbevex.paynowcompose.interop.PayNowWidgetFeature
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidgetFeature
 
 /**
  * Each getter returns the same source object viewed as a coordinator for one PayNow feature's

@@ -10,6 +10,6 @@ public abstract class PrimaryInjectorFactory implements Factory {
     public static MembersInjector providePrimaryInjector(ActionModel instance, ConsumerHandle entity) {
         // Preconditions.e rejects a null from the module method, so callers of this provider never
         // receive null.
-        return (MembersInjector) Preconditions.e(instance.getPrimaryInjector(entity));
+        return (MembersInjector) Preconditions.checkNotNullFromProvides(instance.getPrimaryInjector(entity));
     }
 }

@@ -10,6 +10,6 @@ public abstract class SecondaryInjectorFactory implements Factory {
     public static MembersInjector provideSecondaryInjector(ActionModel instance, ConsumerHandle entity) {
         // As with the primary injector, a null from the module method fails here instead of
         // reaching the caller.
-        return (MembersInjector) Preconditions.e(instance.getSecondaryInjector(entity));
+        return (MembersInjector) Preconditions.checkNotNullFromProvides(instance.getSecondaryInjector(entity));
     }
 }

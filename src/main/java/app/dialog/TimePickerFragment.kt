@@ -1,5 +1,7 @@
 package app.dialog
 
+import com.ixbevex.coreui.R
+
 import android.app.AlertDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
@@ -66,12 +68,12 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener 
             // resources, with the dialog itself still handling the clicks.
             setButton(
                 AlertDialog.BUTTON_POSITIVE,
-                getString(app.resources.ResourceIds.dialog_positive),
+                getString(app.resources.R.string.dialog_positive),
                 this
             )
             setButton(
                 AlertDialog.BUTTON_NEGATIVE,
-                getString(app.resources.ResourceIds.dialog_negative),
+                getString(app.resources.R.string.dialog_negative),
                 this
             )
         }

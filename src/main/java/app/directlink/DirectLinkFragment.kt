@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.events.trackDirectLinkScreenOpened
 import analytics5.AnalyticsManager
 import app.core.args.argValue
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.di.ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
 import app.coreui.utils.extensions.factoryViewModels
@@ -18,7 +18,7 @@ import app.coreui.utils.extensions.viewModelFactoryOf
 import app.di10.ComponentHolder
 import app.di10.DirectLinkFeature
 import app.navigation8.toRoute
-import app.navigation9.BackClickable
+import com.ixbevex.coreui.ui.BackClickable
 import app.orders.listener.SettingsDialogView
 import app.orders.listener.dismissOrFallback
 import app.pelsara.GlideFlyAnimation

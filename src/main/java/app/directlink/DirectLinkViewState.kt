@@ -1,7 +1,7 @@
 package app.directlink
 
 import app.core.holders.CartButtonState
-import app.toolbar.ToolbarState
+import app.teldanor.ui.ToolbarState
 import currentorders.CurrentOrdersButtonViewState
 
 /**

@@ -1,6 +1,6 @@
 package app.dismissed;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider with no dependencies; a new ZalroRelHelper is created per get().

@@ -1,6 +1,6 @@
 package app.dismissed;
 
-import app.zalrorel.DismissedLiveActivityItem;
+import app.zalrorel.DismissedLiveActivityDbItem;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface ZalroRelDao {
 
-  Object insert(DismissedLiveActivityItem item,  Continuation<? super Unit> continuation);
+  Object insert(DismissedLiveActivityDbItem item,  Continuation<? super Unit> continuation);
 
   Object deleteById(String id,  Continuation<? super Unit> continuation);
 
@@ -19,7 +19,7 @@ public interface ZalroRelDao {
   /**
    * Completes with null when no row has the given id.
    */
-  Object getById(String id,  Continuation<? super DismissedLiveActivityItem> continuation);
+  Object getById(String id,  Continuation<? super DismissedLiveActivityDbItem> continuation);
 
   /**
    * Removes rows whose lastUpdated is strictly below timestamp; equal values are kept.

@@ -1,6 +1,6 @@
 package app.dismissed;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 /**

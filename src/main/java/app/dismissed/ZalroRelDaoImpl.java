@@ -1,20 +1,20 @@
 package app.dismissed;
 
-import room.CoroutineRunner;
-import room.Database;
-import room.InsertionAdapter;
-import room.QueryStatement;
-import room.SharedStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import dbutil.CursorColumns;
-import dbutil.QueryHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.zalrorel.DismissedLiveActivityItem;
+import app.zalrorel.DismissedLiveActivityDbItem;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,23 +27,23 @@ import kotlin.coroutines.Continuation;
  * Room-style DAO over dismissed_live_activity_items with columns id, content and lastUpdated.
  */
 public final class ZalroRelDaoImpl implements ZalroRelDao {
-   private final Database __db;
-   private final InsertionAdapter<DismissedLiveActivityItem> __insertionAdapterOfDismissedLiveActivityItem;
-   private final SharedStatement __preparedStmtOfDeleteById;
-   private final SharedStatement __preparedStmtOfDeleteOlderThan;
-   private final SharedStatement __preparedStmtOfDeleteAll;
+   private final RoomDatabase __db;
+   private final EntityInsertionAdapter<DismissedLiveActivityDbItem> __insertionAdapterOfDismissedLiveActivityItem;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteById;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteOlderThan;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-   public ZalroRelDaoImpl(final Database __db) {
+   public ZalroRelDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
       // Insert replaces any existing row with the same key instead of failing on a conflict.
-      this.__insertionAdapterOfDismissedLiveActivityItem = new InsertionAdapter<DismissedLiveActivityItem>(__db) {
+      this.__insertionAdapterOfDismissedLiveActivityItem = new EntityInsertionAdapter<DismissedLiveActivityDbItem>(__db) {
          @Override
          protected String createQuery() {
             return "INSERT OR REPLACE INTO `dismissed_live_activity_items` (`id`,`content`,`lastUpdated`) VALUES (?,?,?)";
          }
 
          @Override
-         protected void bind(final BoundStatement statement, final DismissedLiveActivityItem entity) {
+         protected void bind(final SupportSQLiteStatement statement, final DismissedLiveActivityDbItem entity) {
             // Bind indexes are 1-based and follow the column order in the INSERT: id, content,
             // lastUpdated.
             statement.bindString(1, entity.getId());
@@ -53,19 +53,19 @@ public final class ZalroRelDaoImpl implements ZalroRelDao {
       };
       // Shared statements are compiled once and reused; callers must acquire and release them
       // around each use.
-      this.__preparedStmtOfDeleteById = new SharedStatement(__db) {
+      this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             return "DELETE FROM dismissed_live_activity_items WHERE id = ?";
          }
       };
-      this.__preparedStmtOfDeleteOlderThan = new SharedStatement(__db) {
+      this.__preparedStmtOfDeleteOlderThan = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             return "DELETE FROM dismissed_live_activity_items WHERE lastUpdated < ?";
          }
       };
-      this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+      this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             return "DELETE FROM dismissed_live_activity_items";
@@ -74,10 +74,10 @@ public final class ZalroRelDaoImpl implements ZalroRelDao {
    }
 
    @Override
-   public Object insert(final DismissedLiveActivityItem item, final Continuation<? super Unit> continuation) {
+   public Object insert(final DismissedLiveActivityDbItem item, final Continuation<? super Unit> continuation) {
       // Runs the write off the caller via the coroutine runner; true marks it as running in a
       // transaction context.
-      return CoroutineRunner.execute(this.__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             ZalroRelDaoImpl.this.__db.beginTransaction();
@@ -97,12 +97,12 @@ public final class ZalroRelDaoImpl implements ZalroRelDao {
 
    @Override
    public Object deleteById(final String id, final Continuation<? super Unit> continuation) {
-      return CoroutineRunner.execute(this.__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             // Statement is acquired and bound before the transaction so the outer finally always
             // releases it, even if beginTransaction fails.
-            BoundStatement _stmt = ZalroRelDaoImpl.this.__preparedStmtOfDeleteById.acquire();
+            SupportSQLiteStatement _stmt = ZalroRelDaoImpl.this.__preparedStmtOfDeleteById.acquire();
             _stmt.bindString(1, id);
 
             try {
@@ -127,10 +127,10 @@ public final class ZalroRelDaoImpl implements ZalroRelDao {
 
    @Override
    public Object deleteOlderThan(final long timestamp, final Continuation<? super Unit> continuation) {
-      return CoroutineRunner.execute(this.__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
-            BoundStatement _stmt = ZalroRelDaoImpl.this.__preparedStmtOfDeleteOlderThan.acquire();
+            SupportSQLiteStatement _stmt = ZalroRelDaoImpl.this.__preparedStmtOfDeleteOlderThan.acquire();
             // Timestamp must use the same unit as stored lastUpdated values, or the comparison
             // removes the wrong rows.
             _stmt.bindLong(1, timestamp);
@@ -157,11 +157,11 @@ public final class ZalroRelDaoImpl implements ZalroRelDao {
 
    @Override
    public Object deleteAll(final Continuation<? super Unit> continuation) {
-      return CoroutineRunner.execute(this.__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             // No parameters to bind; the statement clears the whole table.
-            BoundStatement _stmt = ZalroRelDaoImpl.this.__preparedStmtOfDeleteAll.acquire();
+            SupportSQLiteStatement _stmt = ZalroRelDaoImpl.this.__preparedStmtOfDeleteAll.acquire();
 
             try {
                ZalroRelDaoImpl.this.__db.beginTransaction();
@@ -184,33 +184,33 @@ public final class ZalroRelDaoImpl implements ZalroRelDao {
    }
 
    @Override
-   public Object getById(final String id, final Continuation<? super DismissedLiveActivityItem> continuation) {
+   public Object getById(final String id, final Continuation<? super DismissedLiveActivityDbItem> continuation) {
       // Query statement is prepared on the calling thread with one bind slot; it is released
       // inside the callable once read.
-      final QueryStatement _statement = QueryStatement.acquire("SELECT * FROM dismissed_live_activity_items WHERE id = ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM dismissed_live_activity_items WHERE id = ?", 1);
       _statement.bindString(1, id);
 
       // Read path: false means no transaction, and the cancellation signal lets a cancelled
       // coroutine stop the query.
-      return CoroutineRunner.executeCancellable(this.__db, false, QueryHelper.createCancellationSignal(), new Callable<DismissedLiveActivityItem>() {
+      return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<DismissedLiveActivityDbItem>() {
          @Override
-         public DismissedLiveActivityItem call() throws Exception {
-            DismissedLiveActivityItem _result = null;
-            Cursor _cursor = QueryHelper.query(ZalroRelDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
+         public DismissedLiveActivityDbItem call() throws Exception {
+            DismissedLiveActivityDbItem _result = null;
+            Cursor _cursor = DBUtil.query(ZalroRelDaoImpl.this.__db, _statement, false, (CancellationSignal)null);
 
             try {
                // Column lookups throw if the schema lacks a column, failing loudly rather than
                // reading the wrong index.
-               int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-               int _cursorIndexOfContent = CursorColumns.getColumnIndexOrThrow(_cursor, "content");
-               int _cursorIndexOfLastUpdated = CursorColumns.getColumnIndexOrThrow(_cursor, "lastUpdated");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+               int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
                // Only the first row is read; id is expected to be unique, and an empty result
                // leaves _result null.
                if (_cursor.moveToFirst()) {
                   String _tmpId = _cursor.getString(_cursorIndexOfId);
                   String _tmpContent = _cursor.getString(_cursorIndexOfContent);
                   long _tmpLastUpdated = _cursor.getLong(_cursorIndexOfLastUpdated);
-                  _result = new DismissedLiveActivityItem(_tmpId, _tmpContent, _tmpLastUpdated);
+                  _result = new DismissedLiveActivityDbItem(_tmpId, _tmpContent, _tmpLastUpdated);
                }
 
                return _result;

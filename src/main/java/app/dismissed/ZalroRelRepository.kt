@@ -1,6 +1,6 @@
 package app.dismissed
 
-import app.zalrorel.DismissedLiveActivityItem
+import notification.DismissedLiveActivityItem
 import app.store.AsyncStore
 import java.time.Instant
 

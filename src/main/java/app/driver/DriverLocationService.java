@@ -1,7 +1,7 @@
 package app.driver;
 
-import reactive.Completable;
-import reactive.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 public interface DriverLocationService {
     Completable getFreeDrivers();

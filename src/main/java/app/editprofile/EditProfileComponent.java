@@ -2,7 +2,7 @@ package app.editprofile;
 
 import app.text.TextValidator;
 import com.ixbevex.more.presentation.editprofile.EditProfilePresenter;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * A hand-wired component. Every value it takes from the dependencies is null-checked at the point

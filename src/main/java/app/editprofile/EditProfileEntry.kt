@@ -1,17 +1,17 @@
 package app.editprofile
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.Notifier
-import app.core.coordinator.ProductListView
+import app.chat.conversations2.Notifier
+import coordinator.ProductListView
 import app.core.viewmodel.ComponentViewModel
 import app.image.ImageLoader
 import app.locale.LocaleSettings
 import app.offline.OfflineSyncSession
-import app.push.PushTokenInteractor
+import app.push5.PushTokenInteractor
 import app.ui.DateFormatter
 import app.ui.ErrorHandler
 import app.ui.StringResolver
-import app.user.UserInteractor
+import com.ixbevex.core.model.interactor.user.UserInteractor
 import com.ixbevex.more.presentation.editprofile.EditProfilePresenter
 import io.reactivex.rxjava3.core.Observable
 

@@ -12,13 +12,13 @@ import androidx.fragment.app.viewModels
 import app.di.ComponentProvider
 import app.editprofile.EditProfileEntry.EditProfileDependencies
 import app.editprofile.EditProfileEntry.EditProfileViewModel
-import app.model.Gender
+import com.ixbevex.coreentity.entity.user.Gender
 import app.navigation.toRoute
 import app.route.AppScreen
 import app.text.TextValidator
 import app.ui.ActionBottomSheet
 import app.ui.ActionItem
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import app.ui.ErrorHandler
 import app.ui.ProgressDialogFragment

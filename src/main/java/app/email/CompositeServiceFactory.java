@@ -2,9 +2,9 @@ package app.email;
 
 import app.api.BackendApi;
 import app.callbacks4.ProviderSet;
-import app.di.provider.Provider;
+import app.provide.Provider;
 import app.di.provider.Provider2;
-import app.user.UserInteractor;
+import com.ixbevex.core.model.interactor.user.UserInteractor;
 
 /**
  * Creates a fresh EmailRepository per get() from three providers, each resolved at call time

@@ -1,6 +1,6 @@
 package app.email
 
-import app.storage.EmailBannerStorage
+import com.ixbevex.corestorage.model.emailbanner.EmailBannerStorage
 
 /**
  * Wraps the storage that backs the email banner.

@@ -1,6 +1,6 @@
 package app.email
 
-import aB.Completable
+import io.reactivex.Completable
 import app.api.IxbevexApi
 import app.callbacks4.ProviderSet
 import app.error3.VerificationError
@@ -8,7 +8,7 @@ import app.user.UserInteractor
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.NewEmailRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.VerifyEmailRequest
 import app.domain.EmailApi
-import PB.await
+import kotlinx.coroutines.rx2.await
 
 /**
  * Implements [EmailApi] with the Ixbevex API.

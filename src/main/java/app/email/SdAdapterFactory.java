@@ -1,6 +1,6 @@
 package app.email;
 
-import app.di.provider.Provider;
+import app.provide.Provider;
 import app.di.provider.Provider2;
 import app.storage.EmailStorage;
 

@@ -1,12 +1,13 @@
 package app.engagement
 
-import PB.i_2
+import app.meta.AppStatus
+import kotlinx.coroutines.rx2.asFlow
 
 class AppStateFlowSource(
-    private val appStateInfo: AppStateInfo
+    private val appStateInfo: AppStatus
 ) {
     /**
-     * Adapts appStateInfo.state through i_2.b; each call returns a new result.
+     * Adapts appStateInfo.state to a Flow through asFlow; each call returns a new result.
      */
-    fun observeAppState() = i_2.b(appStateInfo.state)
+    fun observeAppState() = appStateInfo.state.asFlow()
 }

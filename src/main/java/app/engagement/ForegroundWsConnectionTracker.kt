@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks4.LifecycleOwnerListener
 import app.chat.model.ChatEvent
 import app.lifecycle.LifecycleContract
-import app.logging.Logger
+import logging.Logger
 import app.logging.LoggingContext
 import app.meta.Visibility
 import app.network4.SessionComponent

@@ -1,10 +1,10 @@
 package app.error2
 
 import app.chat4.ChatRepository
-import app.chat5.ConnectionState
+import chatsdk.entity.ConnectionState
 import chatsdk.entity.ConnectionException
 import logging.Logger
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 class ChatConnectionErrorHandler(
     private val chatInteractor: ChatRepository,

@@ -1,8 +1,8 @@
 package app.errordisplay;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
-public final class SingletonProvider implements d_2 {
+public final class SingletonProvider implements Factory {
 
     /**
      * Every call returns the same provider instance, which is built on first use through the

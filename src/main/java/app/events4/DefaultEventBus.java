@@ -1,11 +1,11 @@
 package app.events4;
 
-import JB.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import KB.FlowKt;
-import KB.MutableSharedFlow;
-import KB.SharedFlowKt;
-import KB.g_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  */
 final class DefaultEventBus implements EventBus {
    private final MutableSharedFlow events;
-   private final g_2 eventFlow;
+   private final Flow eventFlow;
 
    public DefaultEventBus() {
       // No replay; up to 16 buffered events, the oldest dropped when full.
@@ -27,7 +27,7 @@ final class DefaultEventBus implements EventBus {
    }
 
    @Override
-   public g_2 getEvents() {
+   public Flow getEvents() {
       return this.eventFlow;
    }
 

@@ -1,6 +1,6 @@
 package app.events4;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Source of search events: consumers collect getEvents, producers call emit.
  */
 public interface EventBus {
-   g_2 getEvents();
+   Flow getEvents();
 
    /**
     * Suspending call; returns the coroutine suspended marker while waiting.

@@ -1,8 +1,8 @@
 package app.events4;
 
-import HB.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import M0.q0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,13 +17,13 @@ import app.customizable.BlockWrapper;
  */
 public final class ItemFilterCallback implements Function1 {
    public final int index;
-   public final q0_2 state;
+   public final MutableState state;
    public final BlockWrapper repository;
-   public final J_2 scope;
+   public final CoroutineScope scope;
    public final Function1 onResult;
    public final B_2 onError;
 
-   public ItemFilterCallback(int index, q0_2 state, BlockWrapper repository, J_2 scope, Function1 onResult, B_2 onError) {
+   public ItemFilterCallback(int index, MutableState state, BlockWrapper repository, CoroutineScope scope, Function1 onResult, B_2 onError) {
       this.index = index;
       this.state = state;
       this.repository = repository;

@@ -1,7 +1,7 @@
 package app.events4;
 
-import M0.Composer;
-import M0.q0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public final class ItemListContent implements Function2 {
    public final List items;
    public final long delayMillis;
    public final EventBus eventBus;
-   public final q0_2 state;
+   public final MutableState state;
    public final B_2 scope;
    public final Function1 onItemClick;
    public final int index;
 
 
-   public ItemListContent(List items, long delayMillis, EventBus eventBus, q0_2 state, B_2 scope, Function1 onItemClick, int flags) {
+   public ItemListContent(List items, long delayMillis, EventBus eventBus, MutableState state, B_2 scope, Function1 onItemClick, int flags) {
       this.items = items;
       this.delayMillis = delayMillis;
       this.eventBus = eventBus;

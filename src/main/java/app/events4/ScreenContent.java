@@ -2,9 +2,9 @@ package app.events4;
 
 import androidx.compose.ui.d_2;
 
-import M0.Composer;
-import M0.m0_2;
-import M0.q0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,12 +23,12 @@ public final class ScreenContent implements Function2 {
    public final int index;
    public final BlockWrapper repository;
    public final ContainerHeight viewModel;
-   public final q0_2 state;
+   public final MutableState state;
    public final B_2 scope;
    public final d_2 modifier;
    public final Function1 onItemClick;
    public final Function1 onBack;
-   public final m0_2 padding;
+   public final MutableFloatState padding;
    /**
     * flags and mask are separate ints and are forwarded in this order; swapping them changes which
     * bits the callee reads.
@@ -36,7 +36,7 @@ public final class ScreenContent implements Function2 {
    public final int flags;
    public final int mask;
 
-   public ScreenContent(int index, BlockWrapper repository, ContainerHeight viewModel, q0_2 state, B_2 scope, d_2 modifier, Function1 onItemClick, Function1 onBack, m0_2 padding, int flags, int mask) {
+   public ScreenContent(int index, BlockWrapper repository, ContainerHeight viewModel, MutableState state, B_2 scope, d_2 modifier, Function1 onItemClick, Function1 onBack, MutableFloatState padding, int flags, int mask) {
       this.index = index;
       this.repository = repository;
       this.viewModel = viewModel;

@@ -8,14 +8,14 @@ import systemtime.SystemTimeInteractor;
 /**
  * Builds a PaymentConfirmationFlow from five providers, which are read again on every get call.
  */
-public final class ProviderFactory implements RA.d_2 {
-    private final RA.h_2 nameProvider;
-    private final RA.h_2 analyticsProvider;
-    private final RA.h_2 networkProvider;
-    private final RA.h_2 cacheProvider;
-    private final RA.h_2 clockProvider;
+public final class ProviderFactory implements dagger.internal.Factory {
+    private final dagger.internal.Provider nameProvider;
+    private final dagger.internal.Provider analyticsProvider;
+    private final dagger.internal.Provider networkProvider;
+    private final dagger.internal.Provider cacheProvider;
+    private final dagger.internal.Provider clockProvider;
 
-    public ProviderFactory(RA.h_2 nameProvider, RA.h_2 analyticsProvider, RA.h_2 networkProvider, RA.h_2 cacheProvider, RA.h_2 clockProvider) {
+    public ProviderFactory(dagger.internal.Provider nameProvider, dagger.internal.Provider analyticsProvider, dagger.internal.Provider networkProvider, dagger.internal.Provider cacheProvider, dagger.internal.Provider clockProvider) {
         this.nameProvider = nameProvider;
         this.analyticsProvider = analyticsProvider;
         this.networkProvider = networkProvider;
@@ -31,7 +31,7 @@ public final class ProviderFactory implements RA.d_2 {
         return createConfig((String) nameProvider.get(), (SystemTimeInteractor) analyticsProvider.get(), (OrderKind) networkProvider.get(), (WalletTopUpService) cacheProvider.get(), (ServiceProvider) clockProvider.get());
     }
 
-    public static ProviderFactory create(RA.h_2 nameProvider, RA.h_2 analyticsProvider, RA.h_2 networkProvider, RA.h_2 cacheProvider, RA.h_2 clockProvider) {
+    public static ProviderFactory create(dagger.internal.Provider nameProvider, dagger.internal.Provider analyticsProvider, dagger.internal.Provider networkProvider, dagger.internal.Provider cacheProvider, dagger.internal.Provider clockProvider) {
         return new ProviderFactory(nameProvider, analyticsProvider, networkProvider, cacheProvider, clockProvider);
     }
 

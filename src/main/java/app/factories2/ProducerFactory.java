@@ -3,7 +3,7 @@ package app.factories2;
 /**
  * Has no state; the holder creates the shared instance on first use.
  */
-public final class ProducerFactory implements RA.d_2 {
+public final class ProducerFactory implements dagger.internal.Factory {
     public static ProducerFactory getInstance() {
         return Holder.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.factories2;
 /**
  * Has no state; the holder creates the shared instance on first use.
  */
-public final class ViewFactory implements RA.d_2 {
+public final class ViewFactory implements dagger.internal.Factory {
     public static ViewFactory getInstance() {
         return Holder.INSTANCE;
     }

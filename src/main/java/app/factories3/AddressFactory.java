@@ -1,17 +1,17 @@
 package app.factories3;
 
 import session.SessionStorage;
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AddressFactory implements d_2 {
-  private final h_2 addressProvider;
+public final class AddressFactory implements Factory {
+  private final Provider addressProvider;
 
-  public AddressFactory(h_2 addressProvider) {
+  public AddressFactory(Provider addressProvider) {
     this.addressProvider = addressProvider;
   }
 
-  public static AddressFactory create(h_2 addressProvider) {
+  public static AddressFactory create(Provider addressProvider) {
     return new AddressFactory(addressProvider);
   }
 

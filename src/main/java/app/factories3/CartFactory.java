@@ -1,17 +1,17 @@
 package app.factories3;
 
-import installation.InstallationIdInteractor;
-import RA.d_2;
-import RA.h_2;
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CartFactory implements d_2 {
-  private final h_2 cartSourceProvider;
+public final class CartFactory implements Factory {
+  private final Provider cartSourceProvider;
 
-  public CartFactory(h_2 cartSourceProvider) {
+  public CartFactory(Provider cartSourceProvider) {
     this.cartSourceProvider = cartSourceProvider;
   }
 
-  public static CartFactory create(h_2 cartSourceProvider) {
+  public static CartFactory create(Provider cartSourceProvider) {
     return new CartFactory(cartSourceProvider);
   }
 

@@ -1,23 +1,23 @@
 package app.factories3;
 
-import RA.d_2;
-import RA.h_2;
-import token.TokenRefresher;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import com.ixbevex.core.model.data.token.TokenRefresher;
 import session.SessionStorage;
 
-public final class CheckoutFactory implements d_2 {
-  private final h_2 cartProvider;
+public final class CheckoutFactory implements Factory {
+  private final Provider cartProvider;
 
-  private final h_2 accountProvider;
+  private final Provider accountProvider;
 
-  public CheckoutFactory(h_2 cartProvider,
-      h_2 accountProvider) {
+  public CheckoutFactory(Provider cartProvider,
+      Provider accountProvider) {
     this.cartProvider = cartProvider;
     this.accountProvider = accountProvider;
   }
 
-  public static CheckoutFactory create(h_2 cartProvider,
-      h_2 accountProvider) {
+  public static CheckoutFactory create(Provider cartProvider,
+      Provider accountProvider) {
     return new CheckoutFactory(cartProvider, accountProvider);
   }
 

@@ -2,22 +2,22 @@ package app.factories3;
 
 import app.locale.LocaleSettings;
 import app.order.api.OrderApi;
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class DeliveryFactory implements d_2 {
-  private final h_2 deliveryProvider;
+public final class DeliveryFactory implements Factory {
+  private final Provider deliveryProvider;
 
-  private final h_2 regionProvider;
+  private final Provider regionProvider;
 
-  public DeliveryFactory(h_2 deliveryProvider,
-      h_2 regionProvider) {
+  public DeliveryFactory(Provider deliveryProvider,
+      Provider regionProvider) {
     this.deliveryProvider = deliveryProvider;
     this.regionProvider = regionProvider;
   }
 
-  public static DeliveryFactory create(h_2 deliveryProvider,
-      h_2 regionProvider) {
+  public static DeliveryFactory create(Provider deliveryProvider,
+      Provider regionProvider) {
     return new DeliveryFactory(deliveryProvider, regionProvider);
   }
 

@@ -2,7 +2,7 @@ package app.factories3
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import installation.InstallationIdInteractor
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
 
 class InstallationIdInterceptor(
     installationIdInteractor: InstallationIdInteractor,

@@ -1,17 +1,17 @@
 package app.factories3;
 
 import auth.LoggingServiceCredentials;
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MapFactory implements d_2 {
-  private final h_2 mapProvider;
+public final class MapFactory implements Factory {
+  private final Provider mapProvider;
 
-  public MapFactory(h_2 mapProvider) {
+  public MapFactory(Provider mapProvider) {
     this.mapProvider = mapProvider;
   }
 
-  public static MapFactory create(h_2 mapProvider) {
+  public static MapFactory create(Provider mapProvider) {
     return new MapFactory(mapProvider);
   }
 

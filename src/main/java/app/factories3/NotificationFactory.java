@@ -1,17 +1,17 @@
 package app.factories3;
 
-import routing.RoutingManager;
-import RA.d_2;
-import RA.h_2;
+import app.suspend.RoutingManager;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class NotificationFactory implements d_2 {
-  private final h_2 notificationProvider;
+public final class NotificationFactory implements Factory {
+  private final Provider notificationProvider;
 
-  public NotificationFactory(h_2 notificationProvider) {
+  public NotificationFactory(Provider notificationProvider) {
     this.notificationProvider = notificationProvider;
   }
 
-  public static NotificationFactory create(h_2 notificationProvider) {
+  public static NotificationFactory create(Provider notificationProvider) {
     return new NotificationFactory(notificationProvider);
   }
 

@@ -1,17 +1,17 @@
 package app.factories3;
 
 import app.init.ContextInitializer;
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class OrderFactory implements d_2 {
-  private final h_2 orderSourceProvider;
+public final class OrderFactory implements Factory {
+  private final Provider orderSourceProvider;
 
-  public OrderFactory(h_2 orderSourceProvider) {
+  public OrderFactory(Provider orderSourceProvider) {
     this.orderSourceProvider = orderSourceProvider;
   }
 
-  public static OrderFactory create(h_2 orderSourceProvider) {
+  public static OrderFactory create(Provider orderSourceProvider) {
     return new OrderFactory(orderSourceProvider);
   }
 

@@ -1,28 +1,28 @@
 package app.factories3;
 
-import JA.r_2;
-import RA.d_2;
-import RA.h_2;
+import com.squareup.moshi.Moshi;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PaymentFactory implements d_2 {
-  private final h_2 gatewayProvider;
+public final class PaymentFactory implements Factory {
+  private final Provider gatewayProvider;
 
-  public PaymentFactory(h_2 gatewayProvider) {
+  public PaymentFactory(Provider gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
-  public static PaymentFactory create(h_2 gatewayProvider) {
+  public static PaymentFactory create(Provider gatewayProvider) {
     return new PaymentFactory(gatewayProvider);
   }
 
-  public static CheckoutErrorInterceptor newInstance(r_2 moshi) {
+  public static CheckoutErrorInterceptor newInstance(Moshi moshi) {
     return new CheckoutErrorInterceptor(moshi);
   }
 
   @Override
   public CheckoutErrorInterceptor get() {
-    // Each call builds a new interceptor around the provider's current r_2 value. A value of
+    // Each call builds a new interceptor around the provider's current Moshi value. A value of
     // another type throws ClassCastException.
-    return newInstance((r_2) gatewayProvider.get());
+    return newInstance((Moshi) gatewayProvider.get());
   }
 }

@@ -1,17 +1,17 @@
 package app.factories3;
 
 import tracking.DistinctIdInteractor;
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ProfileFactory implements d_2 {
-  private final h_2 profileSourceProvider;
+public final class ProfileFactory implements Factory {
+  private final Provider profileSourceProvider;
 
-  public ProfileFactory(h_2 profileSourceProvider) {
+  public ProfileFactory(Provider profileSourceProvider) {
     this.profileSourceProvider = profileSourceProvider;
   }
 
-  public static ProfileFactory create(h_2 profileSourceProvider) {
+  public static ProfileFactory create(Provider profileSourceProvider) {
     return new ProfileFactory(profileSourceProvider);
   }
 

@@ -1,17 +1,17 @@
 package app.factories3;
 
 import app.network.errors.ServerErrorMapper;
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SearchFactory implements d_2 {
-  private final h_2 searchProvider;
+public final class SearchFactory implements Factory {
+  private final Provider searchProvider;
 
-  public SearchFactory(h_2 searchProvider) {
+  public SearchFactory(Provider searchProvider) {
     this.searchProvider = searchProvider;
   }
 
-  public static SearchFactory create(h_2 searchProvider) {
+  public static SearchFactory create(Provider searchProvider) {
     return new SearchFactory(searchProvider);
   }
 

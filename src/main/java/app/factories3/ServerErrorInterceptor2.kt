@@ -1,7 +1,7 @@
 package app.factories3
 
 import app.network.errors.ServerErrorMapper
-import kE.a_2
+import timber.log.Timber
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -14,7 +14,7 @@ internal class ServerErrorInterceptor2(private val serverErrorFactory: ServerErr
         val response = chain.proceed(chain.request())
 
         if (!response.isSuccessful) {
-            a_2.a.d("Received non-2xx response code ${response.code}")
+            Timber.a.d("Received non-2xx response code ${response.code}")
             // The mapped error is thrown, so callers never receive a non-2xx response.
             throw serverErrorFactory.mapResponse(response)
         }

@@ -1,8 +1,8 @@
 package app.factories3;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
-public final class SingletonFactory implements d_2 {
+public final class SingletonFactory implements Factory {
   /**
    * The nested holder class creates INSTANCE lazily, the first time getInstance runs.
    */

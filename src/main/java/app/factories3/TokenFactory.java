@@ -1,16 +1,16 @@
 package app.factories3;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class TokenFactory implements d_2 {
-  private final h_2 tokenSourceProvider;
+public final class TokenFactory implements Factory {
+  private final Provider tokenSourceProvider;
 
-  public TokenFactory(h_2 tokenSourceProvider) {
+  public TokenFactory(Provider tokenSourceProvider) {
     this.tokenSourceProvider = tokenSourceProvider;
   }
 
-  public static TokenFactory create(h_2 tokenSourceProvider) {
+  public static TokenFactory create(Provider tokenSourceProvider) {
     return new TokenFactory(tokenSourceProvider);
   }
 

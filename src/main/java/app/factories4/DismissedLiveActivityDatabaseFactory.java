@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,23 +12,23 @@ import com.ixbevex.corestorageimpl.model.liveactivity.DismissedLiveActivityItems
  * Builds the dismissed live activity database through StorageModule; each get() call asks the
  * module again.
  */
-public final class DismissedLiveActivityDatabaseFactory implements d_2 {
+public final class DismissedLiveActivityDatabaseFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
+    private final Provider contextProvider;
 
-    public DismissedLiveActivityDatabaseFactory(StorageModule aModule, h_2 aContext) {
+    public DismissedLiveActivityDatabaseFactory(StorageModule aModule, Provider aContext) {
         this.module = aModule;
         contextProvider = aContext;
     }
 
-    public static DismissedLiveActivityDatabaseFactory create(StorageModule aModule, h_2 aContext) {
+    public static DismissedLiveActivityDatabaseFactory create(StorageModule aModule, Provider aContext) {
         return new DismissedLiveActivityDatabaseFactory(aModule, aContext);
     }
 
     public static DismissedLiveActivityItemsDatabase provideDismissedLiveActivityDatabase(StorageModule aModule, Context aContext) {
-        // The module's result passes through g_2.e before the cast.
-        return (DismissedLiveActivityItemsDatabase) g_2.e(aModule.provideDismissedLiveActivityItemsDatabase(aContext));
+        // The module's result passes through Preconditions.e before the cast.
+        return (DismissedLiveActivityItemsDatabase) Preconditions.checkNotNullFromProvides(aModule.provideDismissedLiveActivityItemsDatabase(aContext));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -13,27 +13,27 @@ import app.stores.MappedFlowStore;
 /**
  * Builds the rules store through StorageModule from a context, a converter and a serializer.
  */
-public final class EventLogFactory implements d_2 {
+public final class EventLogFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 clientProvider;
-    private final h_2 loggerProvider;
+    private final Provider contextProvider;
+    private final Provider clientProvider;
+    private final Provider loggerProvider;
 
-    public EventLogFactory(StorageModule aModule, h_2 aContext, h_2 aClient, h_2 aLogger) {
+    public EventLogFactory(StorageModule aModule, Provider aContext, Provider aClient, Provider aLogger) {
         module = aModule;
         contextProvider = aContext;
         clientProvider = aClient;
         loggerProvider = aLogger;
     }
 
-    public static EventLogFactory create(StorageModule aModule, h_2 aContext, h_2 aAnnouncementRulesConverter, h_2 aAnnouncementRulesSerializer) {
+    public static EventLogFactory create(StorageModule aModule, Provider aContext, Provider aAnnouncementRulesConverter, Provider aAnnouncementRulesSerializer) {
         return new EventLogFactory(aModule, aContext, aAnnouncementRulesConverter, aAnnouncementRulesSerializer);
     }
 
     public static MappedFlowStore provideEventLog(StorageModule aModule, Context aContext, RulesConverter aAnnouncementConverter, ProtoSerializer aAnnouncementRulesFlowStore) {
-        // The module's result passes through g_2.e; the converter and serializer keep their order.
-        return (MappedFlowStore) g_2.e(aModule.provideAnnouncementRulesStore(aContext, aAnnouncementConverter, aAnnouncementRulesFlowStore));
+        // The module's result passes through Preconditions.e; the converter and serializer keep their order.
+        return (MappedFlowStore) Preconditions.checkNotNullFromProvides(aModule.provideAnnouncementRulesStore(aContext, aAnnouncementConverter, aAnnouncementRulesFlowStore));
     }
 
     @Override

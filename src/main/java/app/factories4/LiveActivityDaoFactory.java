@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.dismissed.ZalroRelDao;
 
@@ -11,23 +11,23 @@ import com.ixbevex.corestorageimpl.model.liveactivity.DismissedLiveActivityItems
 /**
  * Gets the dismissed-activity DAO from a database instance that is provided, not created here.
  */
-public final class LiveActivityDaoFactory implements d_2 {
+public final class LiveActivityDaoFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 databaseProvider;
+    private final Provider databaseProvider;
 
-    public LiveActivityDaoFactory(StorageModule aModule, h_2 aDatabase) {
+    public LiveActivityDaoFactory(StorageModule aModule, Provider aDatabase) {
         module = aModule;
         databaseProvider = aDatabase;
     }
 
-    public static LiveActivityDaoFactory create(StorageModule aModule, h_2 aDismissedLiveActivityItemsDatabase) {
+    public static LiveActivityDaoFactory create(StorageModule aModule, Provider aDismissedLiveActivityItemsDatabase) {
         return new LiveActivityDaoFactory(aModule, aDismissedLiveActivityItemsDatabase);
     }
 
     public static ZalroRelDao provideLiveActivityDao(StorageModule aModule, DismissedLiveActivityItemsDatabase aDismissedLiveActivityItemsDatabase) {
-        // The module's result passes through g_2.e before the cast.
-        return (ZalroRelDao) g_2.e(aModule.provideZalroRelDao(aDismissedLiveActivityItemsDatabase));
+        // The module's result passes through Preconditions.e before the cast.
+        return (ZalroRelDao) Preconditions.checkNotNullFromProvides(aModule.provideZalroRelDao(aDismissedLiveActivityItemsDatabase));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -15,27 +15,27 @@ import app.store.MappedFlowStore;
  * Builds the search history MappedFlowStore through createSearchHistoryStore, using the converter
  * and serializer from datastore.map.
  */
-public final class ModuleAuthFactory implements d_2 {
+public final class ModuleAuthFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 converterProvider;
-    private final h_2 serializerProvider;
+    private final Provider contextProvider;
+    private final Provider converterProvider;
+    private final Provider serializerProvider;
 
-    public ModuleAuthFactory(StorageModule module, h_2 contextProvider, h_2 converterProvider, h_2 serializerProvider) {
+    public ModuleAuthFactory(StorageModule module, Provider contextProvider, Provider converterProvider, Provider serializerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.converterProvider = converterProvider;
         this.serializerProvider = serializerProvider;
     }
 
-    public static ModuleAuthFactory create(StorageModule module, h_2 contextProvider, h_2 converterProvider, h_2 serializerProvider) {
+    public static ModuleAuthFactory create(StorageModule module, Provider contextProvider, Provider converterProvider, Provider serializerProvider) {
         return new ModuleAuthFactory(module, contextProvider, converterProvider, serializerProvider);
     }
 
     public static MappedFlowStore provideInstance(StorageModule module, Context context, MapProtoConverter mapProtoConverter, ProtoSerializer protoSerializer) {
-        // The result goes through g_2.e before the cast to MappedFlowStore.
-        return (MappedFlowStore) g_2.e(module.createSearchHistoryStore(context, mapProtoConverter, protoSerializer));
+        // The result goes through Preconditions.e before the cast to MappedFlowStore.
+        return (MappedFlowStore) Preconditions.checkNotNullFromProvides(module.createSearchHistoryStore(context, mapProtoConverter, protoSerializer));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -16,15 +16,15 @@ import app.store.MappedFlowStore;
 /**
  * Builds the recent operation-area id store through createRecentWelleLorIdsStore.
  */
-public final class ModuleCacheFactory implements d_2 {
+public final class ModuleCacheFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 converterProvider;
-    private final h_2 serializerProvider;
-    private final h_2 storeProvider;
+    private final Provider contextProvider;
+    private final Provider converterProvider;
+    private final Provider serializerProvider;
+    private final Provider storeProvider;
 
-    public ModuleCacheFactory(StorageModule module, h_2 contextProvider, h_2 converterProvider, h_2 serializerProvider, h_2 storeProvider) {
+    public ModuleCacheFactory(StorageModule module, Provider contextProvider, Provider converterProvider, Provider serializerProvider, Provider storeProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.converterProvider = converterProvider;
@@ -32,7 +32,7 @@ public final class ModuleCacheFactory implements d_2 {
         this.storeProvider = storeProvider;
     }
 
-    public static ModuleCacheFactory create(StorageModule module, h_2 contextProvider, h_2 converterProvider, h_2 serializerProvider, h_2 storeProvider) {
+    public static ModuleCacheFactory create(StorageModule module, Provider contextProvider, Provider converterProvider, Provider serializerProvider, Provider storeProvider) {
         return new ModuleCacheFactory(module, contextProvider, converterProvider, serializerProvider, storeProvider);
     }
 
@@ -41,7 +41,7 @@ public final class ModuleCacheFactory implements d_2 {
      * used by ModuleSessionFactory, so the two cannot be swapped.
      */
     public static MappedFlowStore provideInstance(StorageModule module, Context context, WelleLorConverter converter, WelleLorSerializer serializer, RecentLocationAreasStore store) {
-        return (MappedFlowStore) g_2.e(module.createRecentWelleLorIdsStore(context, converter, serializer, store));
+        return (MappedFlowStore) Preconditions.checkNotNullFromProvides(module.createRecentWelleLorIdsStore(context, converter, serializer, store));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -19,16 +19,16 @@ import app.store.MappedStore;
  * Builds the user profile MappedStore from the profile converter, the serializer and a
  * UserProfileStorage.
  */
-public final class ModuleNotifierFactory implements d_2 {
+public final class ModuleNotifierFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 providerSetProvider;
-    private final h_2 converterProvider;
-    private final h_2 serializerProvider;
-    private final h_2 storageProvider;
+    private final Provider contextProvider;
+    private final Provider providerSetProvider;
+    private final Provider converterProvider;
+    private final Provider serializerProvider;
+    private final Provider storageProvider;
 
-    public ModuleNotifierFactory(StorageModule module, h_2 contextProvider, h_2 providerSetProvider, h_2 converterProvider, h_2 serializerProvider, h_2 storageProvider) {
+    public ModuleNotifierFactory(StorageModule module, Provider contextProvider, Provider providerSetProvider, Provider converterProvider, Provider serializerProvider, Provider storageProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.providerSetProvider = providerSetProvider;
@@ -37,13 +37,13 @@ public final class ModuleNotifierFactory implements d_2 {
         this.storageProvider = storageProvider;
     }
 
-    public static ModuleNotifierFactory create(StorageModule module, h_2 contextProvider, h_2 providerSetProvider, h_2 converterProvider, h_2 serializerProvider, h_2 storageProvider) {
+    public static ModuleNotifierFactory create(StorageModule module, Provider contextProvider, Provider providerSetProvider, Provider converterProvider, Provider serializerProvider, Provider storageProvider) {
         return new ModuleNotifierFactory(module, contextProvider, providerSetProvider, converterProvider, serializerProvider, storageProvider);
     }
 
     public static MappedStore provideInstance(StorageModule module, Context context, ProviderSet set, UserProfileProtoConverter userProfileProtoConverter, UserProfileDataStoreSerializer userProfileDataStoreSerializer, UserProfileStorage userProfileStorage) {
-        // The result goes through g_2.e before the cast to MappedStore.
-        return (MappedStore) g_2.e(module.createUserProfileStore(context, set, userProfileProtoConverter, userProfileDataStoreSerializer, userProfileStorage));
+        // The result goes through Preconditions.e before the cast to MappedStore.
+        return (MappedStore) Preconditions.checkNotNullFromProvides(module.createUserProfileStore(context, set, userProfileProtoConverter, userProfileDataStoreSerializer, userProfileStorage));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -17,20 +17,20 @@ import app.json.SettingsStore;
 import app.store.MappedStore;
 
 /**
- * Builds the preferences MappedStore from six h_2 dependencies, which include three separate json
+ * Builds the preferences MappedStore from six Provider dependencies, which include three separate json
  * stores.
  */
-public final class ModuleRepositoryFactory implements d_2 {
+public final class ModuleRepositoryFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 providerSetProvider;
-    private final h_2 converterProvider;
-    private final h_2 settingsStoreProvider;
-    private final h_2 favoritesStoreProvider;
-    private final h_2 permanentSettingsStoreProvider;
+    private final Provider contextProvider;
+    private final Provider providerSetProvider;
+    private final Provider converterProvider;
+    private final Provider settingsStoreProvider;
+    private final Provider favoritesStoreProvider;
+    private final Provider permanentSettingsStoreProvider;
 
-    public ModuleRepositoryFactory(StorageModule module, h_2 contextProvider, h_2 providerSetProvider, h_2 converterProvider, h_2 settingsStoreProvider, h_2 favoritesStoreProvider, h_2 permanentSettingsStoreProvider) {
+    public ModuleRepositoryFactory(StorageModule module, Provider contextProvider, Provider providerSetProvider, Provider converterProvider, Provider settingsStoreProvider, Provider favoritesStoreProvider, Provider permanentSettingsStoreProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.providerSetProvider = providerSetProvider;
@@ -40,7 +40,7 @@ public final class ModuleRepositoryFactory implements d_2 {
         this.permanentSettingsStoreProvider = permanentSettingsStoreProvider;
     }
 
-    public static ModuleRepositoryFactory create(StorageModule module, h_2 contextProvider, h_2 providerSetProvider, h_2 converterProvider, h_2 settingsStoreProvider, h_2 favoritesStoreProvider, h_2 permanentSettingsStoreProvider) {
+    public static ModuleRepositoryFactory create(StorageModule module, Provider contextProvider, Provider providerSetProvider, Provider converterProvider, Provider settingsStoreProvider, Provider favoritesStoreProvider, Provider permanentSettingsStoreProvider) {
         return new ModuleRepositoryFactory(module, contextProvider, providerSetProvider, converterProvider, settingsStoreProvider, favoritesStoreProvider, permanentSettingsStoreProvider);
     }
 
@@ -49,8 +49,8 @@ public final class ModuleRepositoryFactory implements d_2 {
      * createPreferencesStore receives each one as its own argument.
      */
     public static MappedStore provideInstance(StorageModule module, Context context, ProviderSet set, PreferenceIdentityConverter converter, SettingsStore settingsStore, FavoritesStore favoritesStore, PermanentSettingsStore permanentSettingsStore) {
-        // The store goes through g_2.e before being cast to MappedStore.
-        return (MappedStore) g_2.e(module.createPreferencesStore(context, set, converter, settingsStore, favoritesStore, permanentSettingsStore));
+        // The store goes through Preconditions.e before being cast to MappedStore.
+        return (MappedStore) Preconditions.checkNotNullFromProvides(module.createPreferencesStore(context, set, converter, settingsStore, favoritesStore, permanentSettingsStore));
     }
 
     @Override

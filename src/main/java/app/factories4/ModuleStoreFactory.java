@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -15,27 +15,27 @@ import app.content3.PromoBannerMapper;
  * Builds the promo banner MappedFlowStore from a Context, a mapper and a serializer, with no extra
  * store dependency.
  */
-public final class ModuleStoreFactory implements d_2 {
+public final class ModuleStoreFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 mapperProvider;
-    private final h_2 serializerProvider;
+    private final Provider contextProvider;
+    private final Provider mapperProvider;
+    private final Provider serializerProvider;
 
-    public ModuleStoreFactory(StorageModule module, h_2 contextProvider, h_2 mapperProvider, h_2 serializerProvider) {
+    public ModuleStoreFactory(StorageModule module, Provider contextProvider, Provider mapperProvider, Provider serializerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.mapperProvider = mapperProvider;
         this.serializerProvider = serializerProvider;
     }
 
-    public static ModuleStoreFactory create(StorageModule module, h_2 contextProvider, h_2 mapperProvider, h_2 serializerProvider) {
+    public static ModuleStoreFactory create(StorageModule module, Provider contextProvider, Provider mapperProvider, Provider serializerProvider) {
         return new ModuleStoreFactory(module, contextProvider, mapperProvider, serializerProvider);
     }
 
     public static MappedFlowStore provideInstance(StorageModule module, Context context, PromoBannerMapper mapper, BannerSettingsSerializer serializer) {
-        // The result of createPromoBannerStore goes through g_2.e before the cast.
-        return (MappedFlowStore) g_2.e(module.createPromoBannerStore(context, mapper, serializer));
+        // The result of createPromoBannerStore goes through Preconditions.e before the cast.
+        return (MappedFlowStore) Preconditions.checkNotNullFromProvides(module.createPromoBannerStore(context, mapper, serializer));
     }
 
     @Override

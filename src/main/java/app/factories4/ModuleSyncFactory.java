@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -19,16 +19,16 @@ import app.store.MappedStore;
  * Builds the session mode MappedStore from the auth state converter and serializer, together with
  * a SessionModeDataStore.
  */
-public final class ModuleSyncFactory implements d_2 {
+public final class ModuleSyncFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 providerSetProvider;
-    private final h_2 converterProvider;
-    private final h_2 serializerProvider;
-    private final h_2 sessionModeDataStoreProvider;
+    private final Provider contextProvider;
+    private final Provider providerSetProvider;
+    private final Provider converterProvider;
+    private final Provider serializerProvider;
+    private final Provider sessionModeDataStoreProvider;
 
-    public ModuleSyncFactory(StorageModule module, h_2 contextProvider, h_2 providerSetProvider, h_2 converterProvider, h_2 serializerProvider, h_2 sessionModeDataStoreProvider) {
+    public ModuleSyncFactory(StorageModule module, Provider contextProvider, Provider providerSetProvider, Provider converterProvider, Provider serializerProvider, Provider sessionModeDataStoreProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.providerSetProvider = providerSetProvider;
@@ -37,7 +37,7 @@ public final class ModuleSyncFactory implements d_2 {
         this.sessionModeDataStoreProvider = sessionModeDataStoreProvider;
     }
 
-    public static ModuleSyncFactory create(StorageModule module, h_2 contextProvider, h_2 providerSetProvider, h_2 converterProvider, h_2 serializerProvider, h_2 sessionModeDataStoreProvider) {
+    public static ModuleSyncFactory create(StorageModule module, Provider contextProvider, Provider providerSetProvider, Provider converterProvider, Provider serializerProvider, Provider sessionModeDataStoreProvider) {
         return new ModuleSyncFactory(module, contextProvider, providerSetProvider, converterProvider, serializerProvider, sessionModeDataStoreProvider);
     }
 
@@ -45,8 +45,8 @@ public final class ModuleSyncFactory implements d_2 {
      * The SessionModeDataStore is passed in as a separate argument next to the ProviderSet.
      */
     public static MappedStore provideInstance(StorageModule module, Context context, ProviderSet set, AuthStateConverter authStateConverter, AuthStateSerializer authStateSerializer, SessionModeDataStore sessionModeDataStore) {
-        // The result goes through g_2.e before being cast to MappedStore.
-        return (MappedStore) g_2.e(module.createSessionModeStore(context, set, authStateConverter, authStateSerializer, sessionModeDataStore));
+        // The result goes through Preconditions.e before being cast to MappedStore.
+        return (MappedStore) Preconditions.checkNotNullFromProvides(module.createSessionModeStore(context, set, authStateConverter, authStateSerializer, sessionModeDataStore));
     }
 
     @Override

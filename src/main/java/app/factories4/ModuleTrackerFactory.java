@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -19,19 +19,19 @@ import app.store.MappedStore;
  * Builds the shopping cart MappedStore from the cart mapper and serializer, with
  * ShoppingCartRepository as a dependency.
  */
-public final class ModuleTrackerFactory implements d_2 {
+public final class ModuleTrackerFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 providerSetProvider;
-    private final h_2 mapperProvider;
-    private final h_2 serializerProvider;
+    private final Provider contextProvider;
+    private final Provider providerSetProvider;
+    private final Provider mapperProvider;
+    private final Provider serializerProvider;
 
     /**
      * The constructor assigns repositoryProvider, even though the field is declared after it; in
      * Java a field's position in the class does not change this assignment.
      */
-    public ModuleTrackerFactory(StorageModule module, h_2 contextProvider, h_2 providerSetProvider, h_2 mapperProvider, h_2 serializerProvider, h_2 repositoryProvider) {
+    public ModuleTrackerFactory(StorageModule module, Provider contextProvider, Provider providerSetProvider, Provider mapperProvider, Provider serializerProvider, Provider repositoryProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.providerSetProvider = providerSetProvider;
@@ -40,15 +40,15 @@ public final class ModuleTrackerFactory implements d_2 {
         this.repositoryProvider = repositoryProvider;
     }
 
-    private final h_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public static ModuleTrackerFactory create(StorageModule module, h_2 contextProvider, h_2 providerSetProvider, h_2 mapperProvider, h_2 serializerProvider, h_2 repositoryProvider) {
+    public static ModuleTrackerFactory create(StorageModule module, Provider contextProvider, Provider providerSetProvider, Provider mapperProvider, Provider serializerProvider, Provider repositoryProvider) {
         return new ModuleTrackerFactory(module, contextProvider, providerSetProvider, mapperProvider, serializerProvider, repositoryProvider);
     }
 
     public static MappedStore provideInstance(StorageModule module, Context context, ProviderSet set, CartProtoMapper cartProtoMapper, CartListSerializer cartListSerializer, ShoppingCartRepository shoppingCartRepository) {
-        // The result goes through g_2.e before the cast.
-        return (MappedStore) g_2.e(module.createShoppingCartStore(context, set, cartProtoMapper, cartListSerializer, shoppingCartRepository));
+        // The result goes through Preconditions.e before the cast.
+        return (MappedStore) Preconditions.checkNotNullFromProvides(module.createShoppingCartStore(context, set, cartProtoMapper, cartListSerializer, shoppingCartRepository));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -15,16 +15,16 @@ import app.stores.MappedStore;
 /**
  * Builds the guest mode address store through StorageModule.
  */
-public final class OrderStoreFactory implements d_2 {
+public final class OrderStoreFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 authProvider;
-    private final h_2 clientProvider;
-    private final h_2 storeProvider;
-    private final h_2 loggerProvider;
+    private final Provider contextProvider;
+    private final Provider authProvider;
+    private final Provider clientProvider;
+    private final Provider storeProvider;
+    private final Provider loggerProvider;
 
-    public OrderStoreFactory(StorageModule aModule, h_2 aContext, h_2 aAuth, h_2 aClient, h_2 aStore, h_2 aLogger) {
+    public OrderStoreFactory(StorageModule aModule, Provider aContext, Provider aAuth, Provider aClient, Provider aStore, Provider aLogger) {
         module = aModule;
         contextProvider = aContext;
         authProvider = aAuth;
@@ -33,13 +33,13 @@ public final class OrderStoreFactory implements d_2 {
         loggerProvider = aLogger;
     }
 
-    public static OrderStoreFactory create(StorageModule aModule, h_2 aContext, h_2 aAuth, h_2 aClient, h_2 aStore, h_2 aLogger) {
+    public static OrderStoreFactory create(StorageModule aModule, Provider aContext, Provider aAuth, Provider aClient, Provider aStore, Provider aLogger) {
         return new OrderStoreFactory(aModule, aContext, aAuth, aClient, aStore, aLogger);
     }
 
     public static MappedStore provideOrderStore(StorageModule aModule, Context aContext, ProviderSet aAuthApi, GuestModeAddressMapper aGuestModeAddresses, GuestModeAddressSerializer aGuestModeAddress, AddressPreferencesStore aDataStore) {
         // The order is context, ProviderSet, mapper, serializer, then the preferences store.
-        return (MappedStore) g_2.e(aModule.createGuestModeAddressStore(aContext, aAuthApi, aGuestModeAddresses, aGuestModeAddress, aDataStore));
+        return (MappedStore) Preconditions.checkNotNullFromProvides(aModule.createGuestModeAddressStore(aContext, aAuthApi, aGuestModeAddresses, aGuestModeAddress, aDataStore));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -16,16 +16,16 @@ import media.cachesettings.CacheSettingsSerializer;
 /**
  * Builds the auto-save settings store through StorageModule.
  */
-public final class PaymentFactory implements d_2 {
+public final class PaymentFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 authProvider;
-    private final h_2 clientProvider;
-    private final h_2 storeProvider;
-    private final h_2 loggerProvider;
+    private final Provider contextProvider;
+    private final Provider authProvider;
+    private final Provider clientProvider;
+    private final Provider storeProvider;
+    private final Provider loggerProvider;
 
-    public PaymentFactory(StorageModule aModule, h_2 aContext, h_2 aAuth, h_2 aClient, h_2 aStore, h_2 aLogger) {
+    public PaymentFactory(StorageModule aModule, Provider aContext, Provider aAuth, Provider aClient, Provider aStore, Provider aLogger) {
         module = aModule;
         contextProvider = aContext;
         authProvider = aAuth;
@@ -34,14 +34,14 @@ public final class PaymentFactory implements d_2 {
         loggerProvider = aLogger;
     }
 
-    public static PaymentFactory create(StorageModule aModule, h_2 aContext, h_2 aAuth, h_2 aClient, h_2 aStore, h_2 aLogger) {
+    public static PaymentFactory create(StorageModule aModule, Provider aContext, Provider aAuth, Provider aClient, Provider aStore, Provider aLogger) {
         return new PaymentFactory(aModule, aContext, aAuth, aClient, aStore, aLogger);
     }
 
     public static MappedStore providePayment(StorageModule aModule, Context aContext, ProviderSet aAuthApi, CacheSettingsMapper aCacheSettingsEntity, CacheSettingsSerializer aCacheSettings, SyncLogger aDataStore) {
         // The order is context, ProviderSet, mapper, serializer, then logger, as the module method
         // expects.
-        return (MappedStore) g_2.e(aModule.createAutoSaveSettingsStore(aContext, aAuthApi, aCacheSettingsEntity, aCacheSettings, aDataStore));
+        return (MappedStore) Preconditions.checkNotNullFromProvides(aModule.createAutoSaveSettingsStore(aContext, aAuthApi, aCacheSettingsEntity, aCacheSettings, aDataStore));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -14,15 +14,15 @@ import app.widget.CreditCardTypeRulesRepository;
 /**
  * Builds the credit card type rules store through StorageModule.
  */
-public final class ProfileFactory implements d_2 {
+public final class ProfileFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 clientProvider;
-    private final h_2 loggerProvider;
-    private final h_2 storeProvider;
+    private final Provider contextProvider;
+    private final Provider clientProvider;
+    private final Provider loggerProvider;
+    private final Provider storeProvider;
 
-    public ProfileFactory(StorageModule aModule, h_2 aContext, h_2 aClient, h_2 aLogger, h_2 aStore) {
+    public ProfileFactory(StorageModule aModule, Provider aContext, Provider aClient, Provider aLogger, Provider aStore) {
         module = aModule;
         contextProvider = aContext;
         clientProvider = aClient;
@@ -30,13 +30,13 @@ public final class ProfileFactory implements d_2 {
         storeProvider = aStore;
     }
 
-    public static ProfileFactory create(StorageModule aModule, h_2 aContext, h_2 aRuleConverter, h_2 aCreditCardRulesConverter, h_2 aCreditCardRulesSerializer) {
+    public static ProfileFactory create(StorageModule aModule, Provider aContext, Provider aRuleConverter, Provider aCreditCardRulesConverter, Provider aCreditCardRulesSerializer) {
         return new ProfileFactory(aModule, aContext, aRuleConverter, aCreditCardRulesConverter, aCreditCardRulesSerializer);
     }
 
     public static MappedFlowStore provideProfile(StorageModule aModule, Context aContext, RuleMapper aConverter, RulesSerializer aRules, CreditCardTypeRulesRepository aAnnouncementRules) {
         // The order is mapper, serializer, then repository, as the module method takes them.
-        return (MappedFlowStore) g_2.e(aModule.provideCreditCardTypeRulesStore(aContext, aConverter, aRules, aAnnouncementRules));
+        return (MappedFlowStore) Preconditions.checkNotNullFromProvides(aModule.provideCreditCardTypeRulesStore(aContext, aConverter, aRules, aAnnouncementRules));
     }
 
     @Override

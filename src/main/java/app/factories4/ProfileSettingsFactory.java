@@ -1,30 +1,30 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import app.callbacks4.ProviderSet;
 import app.context.LocationPermissionStore;
-import app.factories2.LocationAccessStatusMapper;
-import app.factories2.LocationAccessStatusSerializer;
+import com.ixbevex.corestorageimpl.model.locationstatus.LocationAccessStatusMapper;
+import com.ixbevex.corestorageimpl.model.locationstatus.LocationAccessStatusSerializer;
 import app.stores.MappedStore;
 
 /**
  * Builds the location access status store through StorageModule.
  */
-public final class ProfileSettingsFactory implements d_2 {
+public final class ProfileSettingsFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 authProvider;
-    private final h_2 clientProvider;
-    private final h_2 storeProvider;
-    private final h_2 loggerProvider;
+    private final Provider contextProvider;
+    private final Provider authProvider;
+    private final Provider clientProvider;
+    private final Provider storeProvider;
+    private final Provider loggerProvider;
 
-    public ProfileSettingsFactory(StorageModule aModule, h_2 aContext, h_2 aAuth, h_2 aClient, h_2 aStore, h_2 aLogger) {
+    public ProfileSettingsFactory(StorageModule aModule, Provider aContext, Provider aAuth, Provider aClient, Provider aStore, Provider aLogger) {
         module = aModule;
         contextProvider = aContext;
         authProvider = aAuth;
@@ -33,13 +33,13 @@ public final class ProfileSettingsFactory implements d_2 {
         loggerProvider = aLogger;
     }
 
-    public static ProfileSettingsFactory create(StorageModule aModule, h_2 aContext, h_2 aAuth, h_2 aClient, h_2 aStore, h_2 aLogger) {
+    public static ProfileSettingsFactory create(StorageModule aModule, Provider aContext, Provider aAuth, Provider aClient, Provider aStore, Provider aLogger) {
         return new ProfileSettingsFactory(aModule, aContext, aAuth, aClient, aStore, aLogger);
     }
 
     public static MappedStore provideProfileSettings(StorageModule aModule, Context aContext, ProviderSet aAuthApi, LocationAccessStatusMapper aLocationAccessStatusEntity, LocationAccessStatusSerializer aLocationAccessStatus, LocationPermissionStore aDataStore) {
         // The order is context, ProviderSet, mapper, serializer, then the permission store.
-        return (MappedStore) g_2.e(aModule.createLocationAccessStatusStore(aContext, aAuthApi, aLocationAccessStatusEntity, aLocationAccessStatus, aDataStore));
+        return (MappedStore) Preconditions.checkNotNullFromProvides(aModule.createLocationAccessStatusStore(aContext, aAuthApi, aLocationAccessStatusEntity, aLocationAccessStatus, aDataStore));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.logs.RemoteLogDao;
 
@@ -11,23 +11,23 @@ import com.ixbevex.corestorageimpl.model.remotelogs.LogMessageDatabase;
 /**
  * Gets the log message DAO from a database instance that is provided, not created here.
  */
-public final class RemoteLogDaoFactory implements d_2 {
+public final class RemoteLogDaoFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 databaseProvider;
+    private final Provider databaseProvider;
 
-    public RemoteLogDaoFactory(StorageModule aModule, h_2 aDatabase) {
+    public RemoteLogDaoFactory(StorageModule aModule, Provider aDatabase) {
         module = aModule;
         databaseProvider = aDatabase;
     }
 
-    public static RemoteLogDaoFactory create(StorageModule aModule, h_2 aLogMessageDatabase) {
+    public static RemoteLogDaoFactory create(StorageModule aModule, Provider aLogMessageDatabase) {
         return new RemoteLogDaoFactory(aModule, aLogMessageDatabase);
     }
 
     public static RemoteLogDao provideRemoteLogDao(StorageModule aModule, LogMessageDatabase aLogMessageDatabase) {
-        // The module's result passes through g_2.e before the cast.
-        return (RemoteLogDao) g_2.e(aModule.provideLogMessageDao(aLogMessageDatabase));
+        // The module's result passes through Preconditions.e before the cast.
+        return (RemoteLogDao) Preconditions.checkNotNullFromProvides(aModule.provideLogMessageDao(aLogMessageDatabase));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -11,23 +11,23 @@ import com.ixbevex.corestorageimpl.model.remotelogs.LogMessageDatabase;
 /**
  * Builds the log message database through StorageModule; each get() call asks the module again.
  */
-public final class RemoteLogDatabaseFactory implements d_2 {
+public final class RemoteLogDatabaseFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
+    private final Provider contextProvider;
 
-    public RemoteLogDatabaseFactory(StorageModule aModule, h_2 aContext) {
+    public RemoteLogDatabaseFactory(StorageModule aModule, Provider aContext) {
         module = aModule;
         contextProvider = aContext;
     }
 
-    public static RemoteLogDatabaseFactory create(StorageModule aModule, h_2 aContext) {
+    public static RemoteLogDatabaseFactory create(StorageModule aModule, Provider aContext) {
         return new RemoteLogDatabaseFactory(aModule, aContext);
     }
 
     public static LogMessageDatabase provideRemoteLogDatabase(StorageModule aModule, Context aContext) {
-        // The module's result passes through g_2.e before the cast.
-        return (LogMessageDatabase) g_2.e(aModule.provideLogMessageDatabase(aContext));
+        // The module's result passes through Preconditions.e before the cast.
+        return (LogMessageDatabase) Preconditions.checkNotNullFromProvides(aModule.provideLogMessageDatabase(aContext));
     }
 
     @Override

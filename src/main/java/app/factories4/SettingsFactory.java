@@ -1,31 +1,31 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 /**
  * Delegates creation to StorageModule and checks the result before returning it.
  */
-public final class SettingsFactory implements d_2 {
+public final class SettingsFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
+    private final Provider contextProvider;
 
-    public SettingsFactory(StorageModule aModule, h_2 aContext) {
+    public SettingsFactory(StorageModule aModule, Provider aContext) {
         module = aModule;
         contextProvider = aContext;
     }
 
-    public static SettingsFactory create(StorageModule aModule, h_2 aContext) {
+    public static SettingsFactory create(StorageModule aModule, Provider aContext) {
         return new SettingsFactory(aModule, aContext);
     }
 
     public static u2.h_2 provideSettings(StorageModule aModule, Context aContext) {
-        // The module's result passes through g_2.e before the cast.
-        return (u2.h_2) g_2.e(aModule.provideAnnouncementDisplayDataStore(aContext));
+        // The module's result passes through Preconditions.e before the cast.
+        return (u2.h_2) Preconditions.checkNotNullFromProvides(aModule.provideAnnouncementDisplayDataStore(aContext));
     }
 
     @Override

@@ -46,8 +46,8 @@ import app.di17.OptionalAuthSerializer
 import app.dismissed.ZalroRelDao
 import app.factory7.FeatureTogglesProtoMapper
 import app.factory7.FeatureTogglesSerializer
-import app.factories2.LocationAccessStatusMapper
-import app.factories2.LocationAccessStatusSerializer
+import com.ixbevex.corestorageimpl.model.locationstatus.LocationAccessStatusMapper
+import com.ixbevex.corestorageimpl.model.locationstatus.LocationAccessStatusSerializer
 import app.guestmode.address.GuestModeAddressMapper
 import app.guestmode.address.GuestModeAddressSerializer
 import app.json.FavoritesStore
@@ -69,7 +69,7 @@ import app.recentoperationarea.RecentWelleLorIdsSerializer
 import app.rules.RuleMapper
 import app.rules.RulesSerializer
 import auth.state.AuthStateConverter
-import app.sessionmode.SessionModeSerializer
+import com.ixbevex.corestorageimpl.model.sessionmode.SessionModeSerializer
 import app.shoppingcart.ShoppingCartRepository
 import app.sync.AutoSaveSettingsMigration
 import app.content3.BannerSettingsSerializer

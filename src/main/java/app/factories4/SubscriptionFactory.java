@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -15,16 +15,16 @@ import app.stores.MappedStore;
 /**
  * Builds the auth token store through StorageModule from five provided values.
  */
-public final class SubscriptionFactory implements d_2 {
+public final class SubscriptionFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 authProvider;
-    private final h_2 clientProvider;
-    private final h_2 storeProvider;
-    private final h_2 loggerProvider;
+    private final Provider contextProvider;
+    private final Provider authProvider;
+    private final Provider clientProvider;
+    private final Provider storeProvider;
+    private final Provider loggerProvider;
 
-    public SubscriptionFactory(StorageModule aModule, h_2 aContext, h_2 aAuth, h_2 aClient, h_2 aStore, h_2 aLogger) {
+    public SubscriptionFactory(StorageModule aModule, Provider aContext, Provider aAuth, Provider aClient, Provider aStore, Provider aLogger) {
         module = aModule;
         contextProvider = aContext;
         authProvider = aAuth;
@@ -33,14 +33,14 @@ public final class SubscriptionFactory implements d_2 {
         loggerProvider = aLogger;
     }
 
-    public static SubscriptionFactory create(StorageModule aModule, h_2 aContext, h_2 aAuth, h_2 aClient, h_2 aStore, h_2 aLogger) {
+    public static SubscriptionFactory create(StorageModule aModule, Provider aContext, Provider aAuth, Provider aClient, Provider aStore, Provider aLogger) {
         return new SubscriptionFactory(aModule, aContext, aAuth, aClient, aStore, aLogger);
     }
 
     public static MappedStore provideSubscription(StorageModule aModule, Context aContext, ProviderSet aAuthApi, OptionalAuthSerializer aOptionalAuthTokens, AuthStateSerializer aAuthState, AuthTokenStore aDataStore) {
         // The argument order is context, ProviderSet, the two serializers, then the data store, as
         // the module method takes them.
-        return (MappedStore) g_2.e(aModule.createAuthTokensStore(aContext, aAuthApi, aOptionalAuthTokens, aAuthState, aDataStore));
+        return (MappedStore) Preconditions.checkNotNullFromProvides(aModule.createAuthTokensStore(aContext, aAuthApi, aOptionalAuthTokens, aAuthState, aDataStore));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -13,27 +13,27 @@ import app.update.proto.UpdateInfoSerializer;
 /**
  * Builds the client update info store through StorageModule.
  */
-public final class TabbyFactory implements d_2 {
+public final class TabbyFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 authProvider;
-    private final h_2 clientProvider;
+    private final Provider contextProvider;
+    private final Provider authProvider;
+    private final Provider clientProvider;
 
-    public TabbyFactory(StorageModule aModule, h_2 aContext, h_2 aAuth, h_2 aClient) {
+    public TabbyFactory(StorageModule aModule, Provider aContext, Provider aAuth, Provider aClient) {
         module = aModule;
         contextProvider = aContext;
         authProvider = aAuth;
         clientProvider = aClient;
     }
 
-    public static TabbyFactory create(StorageModule aModule, h_2 aContext, h_2 aUpdateInfoEntity, h_2 aUpdateInfo) {
+    public static TabbyFactory create(StorageModule aModule, Provider aContext, Provider aUpdateInfoEntity, Provider aUpdateInfo) {
         return new TabbyFactory(aModule, aContext, aUpdateInfoEntity, aUpdateInfo);
     }
 
     public static MappedFlowStore provideTabby(StorageModule aModule, Context aContext, UpdateInfoMapper aUpdateInfoEntity, UpdateInfoSerializer aUpdateInfo) {
         // The mapper comes before the serializer, matching the module's parameter order.
-        return (MappedFlowStore) g_2.e(aModule.provideClientUpdateInfoStore(aContext, aUpdateInfoEntity, aUpdateInfo));
+        return (MappedFlowStore) Preconditions.checkNotNullFromProvides(aModule.provideClientUpdateInfoStore(aContext, aUpdateInfoEntity, aUpdateInfo));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.factories4;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -14,15 +14,15 @@ import app.stores.MappedStore;
 /**
  * Builds the feature toggles store through StorageModule.
  */
-public final class TaxiFactory implements d_2 {
+public final class TaxiFactory implements Factory {
 
     private final StorageModule module;
-    private final h_2 contextProvider;
-    private final h_2 authProvider;
-    private final h_2 clientProvider;
-    private final h_2 loggerProvider;
+    private final Provider contextProvider;
+    private final Provider authProvider;
+    private final Provider clientProvider;
+    private final Provider loggerProvider;
 
-    public TaxiFactory(StorageModule aModule, h_2 aContext, h_2 aAuth, h_2 aClient, h_2 aLogger) {
+    public TaxiFactory(StorageModule aModule, Provider aContext, Provider aAuth, Provider aClient, Provider aLogger) {
         module = aModule;
         contextProvider = aContext;
         authProvider = aAuth;
@@ -30,13 +30,13 @@ public final class TaxiFactory implements d_2 {
         loggerProvider = aLogger;
     }
 
-    public static TaxiFactory create(StorageModule aModule, h_2 aContext, h_2 aAuth, h_2 aClient, h_2 aLogger) {
+    public static TaxiFactory create(StorageModule aModule, Provider aContext, Provider aAuth, Provider aClient, Provider aLogger) {
         return new TaxiFactory(aModule, aContext, aAuth, aClient, aLogger);
     }
 
     public static MappedStore provideTaxi(StorageModule aModule, Context aContext, ProviderSet aAuthApi, FeatureTogglesProtoMapper aFeatureTogglesEntity, FeatureTogglesSerializer aFeatureToggles) {
         // The order is context, ProviderSet, mapper, then serializer.
-        return (MappedStore) g_2.e(aModule.createFeatureTogglesStore(aContext, aAuthApi, aFeatureTogglesEntity, aFeatureToggles));
+        return (MappedStore) Preconditions.checkNotNullFromProvides(aModule.createFeatureTogglesStore(aContext, aAuthApi, aFeatureTogglesEntity, aFeatureToggles));
     }
 
     @Override

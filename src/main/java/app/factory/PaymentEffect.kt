@@ -5,7 +5,7 @@ import app.checkout.model2.InstallmentProvider
 /**
  * One-time effects of the payment screen.
  */
-internal sealed interface PaymentEffect {
+sealed interface PaymentEffect {
     data object ShowFullScreenProgress : PaymentEffect
 
     data object ShowPaymentConfirmation : PaymentEffect

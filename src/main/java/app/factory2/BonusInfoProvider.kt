@@ -3,7 +3,7 @@ package app.factory2
 import app.callbacks4.ServiceProvider
 import app.factory.triple.LoyaltyRewardRepository
 import app.interactor.LoyaltyInteractor
-import app.logging.Logger
+import com.ixbevex.stompclient.utils.Logger
 import app.settings.SettingsComponent
 import com.ixbevex.coreentity.entity.loyalty.BonusInfoResponse
 import io.reactivex.Completable

@@ -1,7 +1,7 @@
 package app.factory2;
 
-import RA.Factory;
-import RA.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.callbacks4.ServiceProvider;
 import app.factory.triple.LoyaltyRewardRepository;

@@ -1,21 +1,21 @@
 package app.factory3;
 
-import RA.h_2;
+import dagger.internal.Provider;
 
-import app.context.ContextHolder;
+import app.context5.ContextHolder;
 
 /**
  * Factory that builds a new NetworkMonitor on each get call, from the ContextHolder given by the
  * provider.
  */
-public final class DecoderProvider implements RA.d_2 {
-    private final h_2 provider;
+public final class DecoderProvider implements dagger.internal.Factory {
+    private final Provider provider;
 
-    public DecoderProvider(h_2 provider) {
+    public DecoderProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static DecoderProvider create(h_2 provider) {
+    public static DecoderProvider create(Provider provider) {
         return new DecoderProvider(provider);
     }
 

@@ -6,7 +6,7 @@ import android.net.NetworkRequest
 import androidx.core.content.getSystemService
 import androidx.lifecycle.LifecycleOwner
 import app.callbacks4.LifecycleOwnerListener
-import app.context.ContextHolder
+import app.context5.ContextHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

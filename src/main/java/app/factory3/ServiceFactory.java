@@ -1,6 +1,6 @@
 package app.factory3;
 
-import RA.h_2;
+import dagger.internal.Provider;
 
 import app.meta.AppInfo;
 import app.platform.Vendor;
@@ -9,16 +9,16 @@ import app.platform.Vendor;
  * Builds a new UserAgent on each get call. The first provider must yield AppInfo and the second a
  * Vendor, or the casts fail.
  */
-public final class ServiceFactory implements RA.d_2 {
-    private final h_2 firstProvider;
-    private final h_2 secondProvider;
+public final class ServiceFactory implements dagger.internal.Factory {
+    private final Provider firstProvider;
+    private final Provider secondProvider;
 
-    public ServiceFactory(h_2 provider, h_2 provider2) {
+    public ServiceFactory(Provider provider, Provider provider2) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
     }
 
-    public static ServiceFactory create(h_2 provider, h_2 provider2) {
+    public static ServiceFactory create(Provider provider, Provider provider2) {
         return new ServiceFactory(provider, provider2);
     }
 

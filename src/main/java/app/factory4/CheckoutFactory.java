@@ -10,21 +10,21 @@ import app.storage.SessionStorage;
  * Builds a fresh OrderRepositoryImpl on each get(); any caching belongs to whoever wraps this
  * factory.
  */
-public final class CheckoutFactory implements RA.d_2 {
-    private final RA.h_2 sourceProvider;
-    private final RA.h_2 settingsProvider;
-    private final RA.h_2 sessionProvider;
+public final class CheckoutFactory implements dagger.internal.Factory {
+    private final dagger.internal.Provider sourceProvider;
+    private final dagger.internal.Provider settingsProvider;
+    private final dagger.internal.Provider sessionProvider;
 
     /**
      * Providers are held, not resolved, so their values are fetched only when get() runs.
      */
-    public CheckoutFactory(RA.h_2 sourceProvider, RA.h_2 settingsProvider, RA.h_2 sessionProvider) {
+    public CheckoutFactory(dagger.internal.Provider sourceProvider, dagger.internal.Provider settingsProvider, dagger.internal.Provider sessionProvider) {
         this.sourceProvider = sourceProvider;
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static CheckoutFactory create(RA.h_2 sourceProvider, RA.h_2 settingsProvider, RA.h_2 sessionProvider) {
+    public static CheckoutFactory create(dagger.internal.Provider sourceProvider, dagger.internal.Provider settingsProvider, dagger.internal.Provider sessionProvider) {
         return new CheckoutFactory(sourceProvider, settingsProvider, sessionProvider);
     }
 

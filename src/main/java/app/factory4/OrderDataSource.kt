@@ -4,8 +4,8 @@ import PB.b
 import app.api.IxbevexApi2
 import app.callbacks4.ServiceProvider
 import app.checkout.model2.PaymentOptions
-import app.order.AppStateProvider
-import app.order.OrderInteractor
+import com.ixbevex.toyou.android.AppStateProvider
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import kotlinx.coroutines.withContext
 
 internal class OrderDataSource(

@@ -1,10 +1,10 @@
 package app.factory4
 
-import aB.o_2
-import aB.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import address.toAddressRequest
 import app.api.IxbevexApi
-import bA.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.order.FeedbackData
 import com.ixbevex.coreentity.entity.order.Order
@@ -15,15 +15,15 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.AcceptOrderRe
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.GetOrderRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PageRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PlaceRequest
-import interactor.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.di.OrderStatuses
 import app.di.PaymentRequestMapper
 import me.SessionStorage
 import app.order5.FilterSpec
-import ordermodel.OrderKind
+import com.ixbevex.toyou.android.model.client.order.OrderKind
 import ordermodel.isOutgoingForUser
 import app.checkout.model2.PaymentOptions
-import schedulers.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import java.util.Optional
 
 class OrderRepositoryImpl(
@@ -36,14 +36,14 @@ class OrderRepositoryImpl(
      * Starts as an empty Optional rather than null, so "not loaded yet" and "cleared" are the same
      * state that getCachedOrders reloads from.
      */
-    private val ordersCache = b_2.p1<Optional<ActiveOrdersData>>(Optional.empty())
+    private val ordersCache = BehaviorRelay.p1<Optional<ActiveOrdersData>>(Optional.empty())
 
     /**
      * Combines three requests into one snapshot, and each result overwrites the cache, so
      * subscribers and getCachedOrders see the same data. Each request reads only the first 100
      * orders, so anything past that is not counted.
      */
-    private val activeOrdersStream: aB.b_2 = u_2.P(
+    private val activeOrdersStream: io.reactivex.Completable = Single.zip(
         api.getOrderStatuses(
             statuses = OrderStatuses.activeStatuses,
             page = 0,
@@ -63,7 +63,7 @@ class OrderRepositoryImpl(
         )
     ) { activeOrders, paymentFailed, inProgressDigital ->
         Triple(activeOrders, paymentFailed, inProgressDigital)
-    }.z { (activeOrders, paymentFailed, inProgressDigital) ->
+    }.map { (activeOrders, paymentFailed, inProgressDigital) ->
         ordersCache.accept(Optional.of(
             ActiveOrdersData(
                 allActiveOrders = activeOrders.orders,
@@ -76,58 +76,58 @@ class OrderRepositoryImpl(
         .x(schedulerProvider.ui())
 
     // Serves the cached orders when present, otherwise loads them into the cache first.
-    private fun getCachedOrders(): u_2<ActiveOrdersData> =
-        o_2.x {
+    private fun getCachedOrders(): Single<ActiveOrdersData> =
+        Observable.defer {
             // q1 may return null before any value is present, and that case falls through to the
             // same reload as an empty Optional.
             ordersCache.q1()?.let {
                 // An empty Optional means the cache was cleared or never filled, so the orders are
                 // loaded again instead of serving the empty value.
-                if (it.isPresent) ordersCache else activeOrdersStream.f(ordersCache)
-            } ?: activeOrdersStream.f(ordersCache)
-        }.P().z { it.get() }
+                if (it.isPresent) ordersCache else activeOrdersStream.andThen(ordersCache)
+            } ?: activeOrdersStream.andThen(ordersCache)
+        }.firstOrError().map { it.get() }
 
-    override fun observeActiveOrders(): aB.b_2 = activeOrdersStream
+    override fun observeActiveOrders(): io.reactivex.Completable = activeOrdersStream
 
     /**
      * Digital orders in progress count as active, e.g. 3 active plus 2 digital gives 5;
      * payment-failed orders only set the flag.
      */
-    override fun getOrdersSummary(): u_2<FilterSpec> =
-        getCachedOrders().z { data ->
+    override fun getOrdersSummary(): Single<FilterSpec> =
+        getCachedOrders().map { data ->
             FilterSpec(
                 activeOrdersCount = data.allActiveOrders.size + data.allInProgressSelsaTec.size,
                 hasPaymentFailed = data.allPaymentFailedOrders.isNotEmpty()
             )
         }
 
-    override fun payOrder(orderId: String, paymentOptions: PaymentOptions): u_2<Order> =
+    override fun payOrder(orderId: String, paymentOptions: PaymentOptions): Single<Order> =
         api.updateOrderPaymentType(orderId, PaymentRequestMapper.toPaymentRequest(paymentOptions))
-            .J(schedulerProvider.io())
-            .A(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
 
-    override fun fetchOrder(id: String): u_2<Order> =
+    override fun fetchOrder(id: String): Single<Order> =
         api.getOrder(GetOrderRequest(id))
             .J(schedulerProvider.io())
             .A(schedulerProvider.ui())
 
-    override fun fetchOrders(): u_2<List<Order>> =
+    override fun fetchOrders(): Single<List<Order>> =
         api.getActiveOrders(PageRequest(0, 100))
             .J(schedulerProvider.io())
             .A(schedulerProvider.ui())
 
-    override fun fetchPage(page: Int, size: Int): u_2<List<Order>>  =
+    override fun fetchPage(page: Int, size: Int): Single<List<Order>>  =
         api.getHistoryOrders(PageRequest(page, size))
-            .z { it.content }
-            .J(schedulerProvider.io())
-            .A(schedulerProvider.ui())
+            .map { it.content }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
 
     override fun acceptOrder(
         order: Order,
         addressPlace: AddressPlace,
         comment: String?,
         deliveryTime: Long?
-    ): aB.b_2 = sessionStorage.userId.P()
+    ): io.reactivex.Completable = sessionStorage.userId.P()
         .s { optionalUserId ->
             val acceptOrderRequest = AcceptOrderRequest(
                 addressPlace = addressPlace.toAddressRequest(),
@@ -154,7 +154,7 @@ class OrderRepositoryImpl(
      * Despite its name, this rejects the order on the pickup or drop-off side, using the same
      * routing rule as acceptOrder.
      */
-    override fun confirmOrder(order: Order): aB.b_2 = sessionStorage.userId.P()
+    override fun confirmOrder(order: Order): io.reactivex.Completable = sessionStorage.userId.P()
         .s { optionalUserId ->
             if (order.isCourierFromUserToMe ||
                 order.isOutgoingForUser(optionalUserId.get())
@@ -174,40 +174,40 @@ class OrderRepositoryImpl(
     override fun cancelOrder(
         orderId: String,
         orderCancellationInfo: OrderCancellationInfo
-    ): aB.b_2 =
+    ): io.reactivex.Completable =
         api.confirmOrderCancellation(orderId, orderCancellationInfo)
-            .x()
-            .E(schedulerProvider.io())
-            .x(schedulerProvider.ui())
+            .ignoreElement()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
 
-    override fun updateStatus(orderId: String, status: String?): u_2<Any> =
+    override fun updateStatus(orderId: String, status: String?): Single<Any> =
         api.getOrderFeedback(orderId, status)
-            .J(schedulerProvider.io())
-            .A(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
 
-    override fun observeStatus(orderId: String): u_2<OrderStatus> =
+    override fun observeStatus(orderId: String): Single<OrderStatus> =
         api.getOrderStatus(orderId)
-            .z { it.status }
-            .J(schedulerProvider.io())
-            .A(schedulerProvider.ui())
+            .map { it.status }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
 
-    override fun submitFeedback(orderId: String, feedbackData: FeedbackData): aB.b_2 =
+    override fun submitFeedback(orderId: String, feedbackData: FeedbackData): io.reactivex.Completable =
         api.submitOrderFeedback(orderId, feedbackData)
-            .E(schedulerProvider.io())
-            .x(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
 
-    override fun deleteOrder(orderId: String): u_2<Boolean> =
+    override fun deleteOrder(orderId: String): Single<Boolean> =
         api.cancelOrder(orderId)
             .z { it.success}
             .J(schedulerProvider.io())
             .A(schedulerProvider.ui())
 
-    override fun updateDropOff(orderId: String, dropOff: AddressPlace): aB.b_2 =
+    override fun updateDropOff(orderId: String, dropOff: AddressPlace): io.reactivex.Completable =
         api.setDropoffPlace(orderId, PlaceRequest(dropOff.toAddressRequest()))
-            .E(schedulerProvider.io())
-            .x(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
 
-    override fun fetchPayNowIds(): u_2<Set<String>> =
+    override fun fetchPayNowIds(): Single<Set<String>> =
         api.getBelsaRen()
             .z { it.orders.map { info -> info.orderId }.toSet() }
             .J(schedulerProvider.io())
@@ -216,8 +216,8 @@ class OrderRepositoryImpl(
     /**
      * Clears the cache lazily on subscribe, so the next getOrdersSummary reloads from the network.
      */
-    override fun reset(): aB.b_2 =
-        aB.b_2.u { clearCache() }
+    override fun reset(): io.reactivex.Completable =
+        io.reactivex.Completable.fromAction { clearCache() }
 
     private fun clearCache() {
         ordersCache.accept(Optional.empty())
@@ -226,26 +226,26 @@ class OrderRepositoryImpl(
     /**
      * Requests a single-item page because only whether any history exists matters.
      */
-    override fun hasOrdersHistory(): u_2<Boolean> =
+    override fun hasOrdersHistory(): Single<Boolean> =
         api.getHistoryOrders(PageRequest(0, 1))
-            .z { it.content.isNotEmpty() }
-            .J(schedulerProvider.io())
-            .A(schedulerProvider.ui())
+            .map { it.content.isNotEmpty() }
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
 
     /**
      * Despite its name, this checks the active orders, not history, and reports whether any is a
      * taxi service order.
      */
-    override fun fetchOrdersHistory(): u_2<Boolean> =
+    override fun fetchOrdersHistory(): Single<Boolean> =
         api.getOrderStatuses(
             statuses = OrderStatuses.activeStatuses,
             page = 0,
             size = 100,
             sort = "creationDate,desc"
         )
-            .z { statuses -> statuses.orders.any { it.orderKind == OrderKind.SERVICE_TAXI }}
-            .J(schedulerProvider.io())
-            .A(schedulerProvider.ui())
+            .map { statuses -> statuses.orders.any { it.orderKind == OrderKind.SERVICE_TAXI }}
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
 
     private data class ActiveOrdersData(
         val allActiveOrders: List<OrderStatusData>,

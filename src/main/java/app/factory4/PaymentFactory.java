@@ -1,29 +1,29 @@
 package app.factory4;
 
-import app.api.CheckoutApi;
+import com.ixbevex.coreimpl.model.data.network.api.checkout.CheckoutApi;
 
 import app.callbacks4.ServiceProvider;
 
-import app.orderflow.OrderInteractor;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 /**
  * Builds a new OrderDataSource on every get() from three providers.
  */
-public final class PaymentFactory implements RA.d_2 {
-    private final RA.h_2 configProvider;
-    private final RA.h_2 sourceProvider;
-    private final RA.h_2 sessionProvider;
+public final class PaymentFactory implements dagger.internal.Factory {
+    private final dagger.internal.Provider configProvider;
+    private final dagger.internal.Provider sourceProvider;
+    private final dagger.internal.Provider sessionProvider;
 
     /**
      * Stores providers only; nothing is resolved during construction.
      */
-    public PaymentFactory(RA.h_2 configProvider, RA.h_2 sourceProvider, RA.h_2 sessionProvider) {
+    public PaymentFactory(dagger.internal.Provider configProvider, dagger.internal.Provider sourceProvider, dagger.internal.Provider sessionProvider) {
         this.configProvider = configProvider;
         this.sourceProvider = sourceProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static PaymentFactory create(RA.h_2 configProvider, RA.h_2 sourceProvider, RA.h_2 sessionProvider) {
+    public static PaymentFactory create(dagger.internal.Provider configProvider, dagger.internal.Provider sourceProvider, dagger.internal.Provider sessionProvider) {
         return new PaymentFactory(configProvider, sourceProvider, sessionProvider);
     }
 

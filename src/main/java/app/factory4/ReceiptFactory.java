@@ -7,16 +7,16 @@ import app.callbacks4.ProviderSet;
 /**
  * Two-dependency factory for OrderRxRepository; get() makes a new instance each call.
  */
-public final class ReceiptFactory implements RA.d_2 {
-    private final RA.h_2 sourceProvider;
-    private final RA.h_2 settingsProvider;
+public final class ReceiptFactory implements dagger.internal.Factory {
+    private final dagger.internal.Provider sourceProvider;
+    private final dagger.internal.Provider settingsProvider;
 
-    public ReceiptFactory(RA.h_2 sourceProvider, RA.h_2 settingsProvider) {
+    public ReceiptFactory(dagger.internal.Provider sourceProvider, dagger.internal.Provider settingsProvider) {
         this.sourceProvider = sourceProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ReceiptFactory create(RA.h_2 sourceProvider, RA.h_2 settingsProvider) {
+    public static ReceiptFactory create(dagger.internal.Provider sourceProvider, dagger.internal.Provider settingsProvider) {
         return new ReceiptFactory(sourceProvider, settingsProvider);
     }
 

@@ -1,8 +1,8 @@
 package app.factory5;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import places.autocomplete.PlaceDetailsDataSource;
 import places.autocomplete.ScreenController;
@@ -10,15 +10,15 @@ import places.autocomplete.ScreenController;
 /**
  * A creation functor for instances of {@link ScreenController}.
  */
-public final class ControllerFactory implements d_2<ScreenController> {
+public final class ControllerFactory implements Factory<ScreenController> {
     private final PlacesModule module;
 
     /**
      * Queried only inside get(), never when the factory is constructed.
      */
-    private final h_2<PlaceDetailsDataSource> provider;
+    private final Provider<PlaceDetailsDataSource> provider;
 
-    public ControllerFactory(PlacesModule placesModule, h_2<PlaceDetailsDataSource> provider) {
+    public ControllerFactory(PlacesModule placesModule, Provider<PlaceDetailsDataSource> provider) {
         this.module = placesModule;
         this.provider = provider;
     }
@@ -29,13 +29,13 @@ public final class ControllerFactory implements d_2<ScreenController> {
         return provideController(this.module, this.provider.get());
     }
 
-    public static ControllerFactory create(PlacesModule placesModule, h_2<PlaceDetailsDataSource> provider) {
+    public static ControllerFactory create(PlacesModule placesModule, Provider<PlaceDetailsDataSource> provider) {
         return new ControllerFactory(placesModule, provider);
     }
 
     public static ScreenController provideController(PlacesModule instance, PlaceDetailsDataSource dataSource) {
         // Same pattern as the presenter factory: the module binds the source and the result goes
-        // through g_2.e.
-        return g_2.e(instance.bindSource(dataSource));
+        // through Preconditions.e.
+        return Preconditions.checkNotNullFromProvides(instance.bindSource(dataSource));
     }
 }

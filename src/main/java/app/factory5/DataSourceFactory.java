@@ -1,14 +1,14 @@
 package app.factory5;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import autocomplete.DataSource;
 
 /**
  * A creation functor for instances of {@link DataSource}.
  */
-public final class DataSourceFactory implements d_2<DataSource> {
+public final class DataSourceFactory implements Factory<DataSource> {
     private final PlacesModule module;
 
     public DataSourceFactory(PlacesModule placesModule) {
@@ -27,6 +27,6 @@ public final class DataSourceFactory implements d_2<DataSource> {
 
     public static DataSource provideDataSource(PlacesModule instance) {
         // The module method named provideTokenProvider is the one that supplies this DataSource.
-        return g_2.e(instance.provideTokenProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideTokenProvider());
     }
 }

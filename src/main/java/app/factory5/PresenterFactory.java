@@ -1,8 +1,8 @@
 package app.factory5;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import places.autocomplete.AutocompleteDataSource;
 import places.autocomplete.ItemPresenter;
@@ -10,15 +10,15 @@ import places.autocomplete.ItemPresenter;
 /**
  * A creation functor for instances of {@link ItemPresenter}.
  */
-public final class PresenterFactory implements d_2<ItemPresenter> {
+public final class PresenterFactory implements Factory<ItemPresenter> {
     /**
      * The same module instance serves every get() call.
      */
     private final PlacesModule module;
 
-    private final h_2<AutocompleteDataSource> provider;
+    private final Provider<AutocompleteDataSource> provider;
 
-    public PresenterFactory(PlacesModule placesModule, h_2<AutocompleteDataSource> provider) {
+    public PresenterFactory(PlacesModule placesModule, Provider<AutocompleteDataSource> provider) {
         this.module = placesModule;
         this.provider = provider;
     }
@@ -30,12 +30,12 @@ public final class PresenterFactory implements d_2<ItemPresenter> {
         return providePresenter(this.module, this.provider.get());
     }
 
-    public static PresenterFactory create(PlacesModule placesModule, h_2<AutocompleteDataSource> provider) {
+    public static PresenterFactory create(PlacesModule placesModule, Provider<AutocompleteDataSource> provider) {
         return new PresenterFactory(placesModule, provider);
     }
 
     public static ItemPresenter providePresenter(PlacesModule instance, AutocompleteDataSource repository) {
-        // The bound result is passed through g_2.e before it is returned.
-        return g_2.e(instance.bindRepository(repository));
+        // The bound result is passed through Preconditions.e before it is returned.
+        return Preconditions.checkNotNullFromProvides(instance.bindRepository(repository));
     }
 }

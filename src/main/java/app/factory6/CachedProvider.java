@@ -1,28 +1,28 @@
 package app.factory6;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.network4.ConnectionFactory;
 import app.network4.SessionComponent;
 
-public final class CachedProvider implements d_2<SessionComponent> {
+public final class CachedProvider implements Factory<SessionComponent> {
 
-    private final h_2<ConnectionFactory> delegate;
+    private final Provider<ConnectionFactory> delegate;
 
-    public CachedProvider(h_2<ConnectionFactory> delegate) {
+    public CachedProvider(Provider<ConnectionFactory> delegate) {
         this.delegate = delegate;
     }
 
-    public static CachedProvider of(h_2<ConnectionFactory> delegate) {
+    public static CachedProvider of(Provider<ConnectionFactory> delegate) {
         return new CachedProvider(delegate);
     }
 
     public static SessionComponent resolve(ConnectionFactory instance) {
-        // Builds a fresh component per call from the given factory and passes it through g_2.e
+        // Builds a fresh component per call from the given factory and passes it through Preconditions.e
         // before returning.
-        return g_2.e(FactoryHolder.instance.create(instance));
+        return Preconditions.checkNotNullFromProvides(FactoryHolder.instance.create(instance));
     }
 
     @Override

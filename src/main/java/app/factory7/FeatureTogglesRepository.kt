@@ -1,7 +1,7 @@
 package app.factory7
 
-import aB.Completable
-import aB.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import dB.Function
 import features.FeatureGateFactory

@@ -2,13 +2,13 @@ package app.faq
 
 import androidx.fragment.app.Fragment
 import app.analytics.events.SourceType
-import app.cart.CartContentsInteractor
+import app.cart2.CartContentsInteractor
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.order.GuestModeFragment
-import app.session.SessionInteractor
-import app.support.FaqSource
+import com.ixbevex.core.model.interactor.session.SessionInteractor
+import app.nav.FaqSource
 import app.ui.UiLocalizator
 import com.ixbevex.guestmode.presetation.GuestModePresenter
 import java.io.Serializable

@@ -1,21 +1,21 @@
 package app.faq;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 import app.analytics.events.SourceType;
 import app.core.coordinator.MembersInjector;
 import app.faq.GuestModeDi.FaqDependencies;
-import app.faq.GuestModeDi.FaqFragmentBase;
-import app.faq.GuestModeDi.FaqFragmentBase.FaqFragmentFactory;
+import app.faq.FaqScreen.FaqFragmentBase;
+import app.faq.FaqScreen.FaqFragmentBase.FaqFragmentFactory;
 import app.order.GuestModeFragment;
 import app.order.OrderSetters;
 import app.ui.UiLocalizator;
 
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 import com.ixbevex.guestmode.presetation.GuestModePresenter;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 public abstract class GuestModeComponentFactory {
     public static FaqFragmentFactory create() {
@@ -26,8 +26,8 @@ public abstract class GuestModeComponentFactory {
         @Override
         public FaqFragmentBase create(SourceType sourceType, FaqDependencies faqDependencies) {
             // Both arguments are checked before the component is built.
-            g_2.b(sourceType);
-            g_2.b(faqDependencies);
+            Preconditions.checkNotNull(sourceType);
+            Preconditions.checkNotNull(faqDependencies);
             return new ComponentImpl(faqDependencies, sourceType);
         }
     }
@@ -54,15 +54,15 @@ public abstract class GuestModeComponentFactory {
         private GuestModeFragment injectMembers(GuestModeFragment guestModeFragment) {
             // Every getter result is checked, so a missing dependency fails here and not later
             // inside the fragment.
-            OrderSetters.setPaymentInfo(guestModeFragment, (UiLocalizator) g_2.d(parent.getUiLocalizator()));
-            OrderSetters.setDeliveryInfo(guestModeFragment, (CartContentsInteractor) g_2.d(parent.getCartContentsInteractor()));
+            OrderSetters.setPaymentInfo(guestModeFragment, (UiLocalizator) Preconditions.checkNotNullFromComponent(parent.getUiLocalizator()));
+            OrderSetters.setDeliveryInfo(guestModeFragment, (CartContentsInteractor) Preconditions.checkNotNullFromComponent(parent.getCartContentsInteractor()));
             return guestModeFragment;
         }
 
         @Override
         public GuestModePresenter getPresenter() {
             // The source type passed to create is handed to the presenter unchanged.
-            return new GuestModePresenter((SessionInteractor) g_2.d(parent.getSessionInteractor()), (MembersInjector) g_2.d(parent.getMembersInjector()), handle);
+            return new GuestModePresenter((SessionInteractor) Preconditions.checkNotNullFromComponent(parent.getSessionInteractor()), (MembersInjector) Preconditions.checkNotNullFromComponent(parent.getMembersInjector()), handle);
         }
     }
 }

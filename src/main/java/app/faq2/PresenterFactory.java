@@ -1,7 +1,7 @@
 package app.faq2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import api.ApiService;
 import app.callbacks4.ProviderSet;
@@ -9,13 +9,13 @@ import app.callbacks4.ProviderSet;
 /**
  * Factory building FaqRepositoryImpl; each get() call builds a new instance.
  */
-public final class PresenterFactory implements d_2 {
-  private final h_2 faqServiceProvider;
+public final class PresenterFactory implements Factory {
+  private final Provider faqServiceProvider;
 
-  private final h_2 errorHandlerProvider;
+  private final Provider errorHandlerProvider;
 
-  public PresenterFactory(h_2 faqServiceProvider,
-      h_2 errorHandlerProvider) {
+  public PresenterFactory(Provider faqServiceProvider,
+      Provider errorHandlerProvider) {
     this.faqServiceProvider = faqServiceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
@@ -27,8 +27,8 @@ public final class PresenterFactory implements d_2 {
     return newInstance((ApiService) faqServiceProvider.get(), (ProviderSet) errorHandlerProvider.get());
   }
 
-  public static PresenterFactory create(h_2 faqServiceProvider,
-      h_2 errorHandlerProvider) {
+  public static PresenterFactory create(Provider faqServiceProvider,
+      Provider errorHandlerProvider) {
     return new PresenterFactory(faqServiceProvider, errorHandlerProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.favorite
 
 import app.action3.AddToCartData
-import app.actions2.Action
+import app.action.Action
 import app.charts.model.AddToCartAnimationData
 import app.charts.model.ProductDetailsAnalytics
 import app.customizable.NavigationAction

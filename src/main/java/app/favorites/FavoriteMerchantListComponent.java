@@ -4,9 +4,9 @@ import app.binding.Synchronizer;
 import app.binding.ViewBindings;
 import app.route.AppScreen;
 
-import RA.DoubleCheck;
-import RA.Preconditions;
-import RA.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.ixbevex.favouritemerchants.presentation.FavoriteMerchantListPresenter;
 
@@ -24,7 +24,7 @@ public abstract class FavoriteMerchantListComponent {
     @Override
     public FavoriteMerchantsEntry.FavoriteMerchantsScreen create(
         FavoriteMerchantsEntry.FavoriteMerchantsDependencies extraDependencies) {
-      Preconditions.b(extraDependencies);
+      Preconditions.checkNotNull(extraDependencies);
       return new ListSubcomponentImpl(new FavoriteMerchantsEntry.FavoritesModule(), extraDependencies);
     }
   }
@@ -50,13 +50,13 @@ public abstract class FavoriteMerchantListComponent {
         final FavoriteMerchantsEntry.FavoriteMerchantsDependencies favoriteMerchantsDependenciesParam) {
       // The session provider is wrapped once here, and both injectMembers and getPresenter read it
       // through this field.
-      this.provideSessionProvider = DoubleCheck.d(SessionProvider.create(favoritesModuleParam));
+      this.provideSessionProvider = DoubleCheck.provider(SessionProvider.create(favoritesModuleParam));
     }
 
     private Synchronizer injectMembers(Synchronizer synchronizer) {
       // The callback comes from the dependencies, while the handler comes from the module-backed
       // session provider.
-      ViewBindings.bindCallback(synchronizer, Preconditions.d(favoriteMerchantsDependencies.getCallback()));
+      ViewBindings.bindCallback(synchronizer, Preconditions.checkNotNullFromComponent(favoriteMerchantsDependencies.getCallback()));
       ViewBindings.bindHandler(synchronizer, provideSessionProvider.get());
       return synchronizer;
     }
@@ -65,7 +65,7 @@ public abstract class FavoriteMerchantListComponent {
     public FavoriteMerchantListPresenter getPresenter() {
       // A new presenter is built on every call. Only the session value comes from the stored
       // provider.
-      return new FavoriteMerchantListPresenter(Preconditions.d(favoriteMerchantsDependencies.getImageLoader()), Preconditions.d(favoriteMerchantsDependencies.getTracker()), Preconditions.d(favoriteMerchantsDependencies.getFavouritesFlow()), Preconditions.d(favoriteMerchantsDependencies.getRepository()), provideSessionProvider.get(), Preconditions.d(favoriteMerchantsDependencies.getRouter()), Preconditions.d(favoriteMerchantsDependencies.getNavigator()), Preconditions.d(favoriteMerchantsDependencies.getSearchSource()));
+      return new FavoriteMerchantListPresenter(Preconditions.checkNotNullFromComponent(favoriteMerchantsDependencies.getImageLoader()), Preconditions.checkNotNullFromComponent(favoriteMerchantsDependencies.getTracker()), Preconditions.checkNotNullFromComponent(favoriteMerchantsDependencies.getFavouritesFlow()), Preconditions.checkNotNullFromComponent(favoriteMerchantsDependencies.getRepository()), provideSessionProvider.get(), Preconditions.checkNotNullFromComponent(favoriteMerchantsDependencies.getRouter()), Preconditions.checkNotNullFromComponent(favoriteMerchantsDependencies.getNavigator()), Preconditions.checkNotNullFromComponent(favoriteMerchantsDependencies.getSearchSource()));
     }
 
     @Override

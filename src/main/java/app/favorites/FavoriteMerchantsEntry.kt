@@ -2,12 +2,12 @@ package app.favorites
 
 import app.binding.Synchronizer
 import app.core.coordinator.ErrorHandler
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.keystore.KeyStore2
 import app.locale.LocaleSettings
 import app.repository3.FavoritesRepository
-import app.core.coordinator.MembersInjector
+import dagger.MembersInjector
 import app.route.AppScreen
 import app.settings.SettingsComponent
 import app.ui.DateFormatter

@@ -1,7 +1,7 @@
 package app.favorites;
 
-import RA.Factory;
-import RA.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.route.AppScreen;
 
@@ -28,6 +28,6 @@ public final class SessionProvider implements Factory<AppScreen>  {
    * This static form lets callers get the session from a module without creating a provider.
    */
   public static AppScreen provideSession(FavoriteMerchantsEntry.FavoritesModule instance) {
-    return Preconditions.e(instance.getSource());
+    return Preconditions.checkNotNullFromProvides(instance.getSource());
   }
 }

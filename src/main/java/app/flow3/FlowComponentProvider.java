@@ -1,7 +1,7 @@
 package app.flow3;
 
-import aB.b_2;
-import aB.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public interface FlowComponentProvider {
      * @param items the items for the flow component
      * @return the result of creating the flow component
      */
-    b_2 createFlowComponent(List items);
+    Completable createFlowComponent(List items);
 
     /**
      * Retrieves the current courier session.
      *
      * @return the stream of the current courier session
      */
-    o_2 getCourierSession();
+    Observable getCourierSession();
 }

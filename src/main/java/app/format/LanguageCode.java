@@ -8,9 +8,9 @@ public enum LanguageCode {
     /**
      * The serialized name matches the code string, keep both equal when adding a constant.
      */
-    @JA.e_2(name = "en")
+    @com.squareup.moshi.Json(name = "en")
     EN("en"),
-    @JA.e_2(name = "ar")
+    @com.squareup.moshi.Json(name = "ar")
     AR("ar");
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());

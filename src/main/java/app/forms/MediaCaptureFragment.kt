@@ -1,5 +1,7 @@
 package app.forms
 
+import com.ixbevex.coreui.R
+
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -19,18 +21,16 @@ import app.card.PermissionLauncherFactory
 import app.card.PermissionsResult
 import app.card.resolveColor
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
-import app.di.screen.MediaCaptureFeature
-import app.di.screen.MediaCaptureFeature.CropImageAction
-import app.di.screen.MediaCaptureFeature.CropImageComponent
+import com.ixbevex.mediacapture.MediaCaptureFeature
+import app.di.screen.CropImageScreens.CropImageAction
+import app.di.screen.CropImageScreens.CropImageComponent
 import app.di.screen.MediaCaptureFeature.CropImageFragment
-import app.di.screen.MediaCaptureFeature.Mode
+import com.ixbevex.mediacapture.MediaCaptureFeature.Mode
 import app.di.screen.ScreenComponentFactory
 import app.bratatec.CropScreens
 import app.bratatec.CropScreens.CropAction
-import app.resources.ColorIds
-import app.resources.ResourceIds
 import app.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import analytics2.ValueSource
@@ -218,7 +218,7 @@ override fun onSaveInstanceState(outState: Bundle) {
 
 override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    view.setBackgroundColor(requireContext().resolveColor(ColorIds.background))
+    view.setBackgroundColor(requireContext().resolveColor(R.color.background))
     if (isNewRequest(mode)) {
         when (mode) {
             is Mode.CameraPicture -> requestCameraPermission()
@@ -240,7 +240,7 @@ private fun handleCameraPermission(result: PermissionsResult) {
             Manifest.permission.CAMERA,
         )
     ) {
-        showPermissionRationale(getString(ResourceIds.permission_camera_rationale))
+        showPermissionRationale(getString(R.string.permission_camera_rationale))
     } else {
         coordinator.inject(CropImageAction.Dismiss())
     }
@@ -257,7 +257,7 @@ private fun showPermissionRationale(message: String) {
     if (message.isNotEmpty()) {
         AlertDialog.Builder(requireContext())
             .setMessage(message)
-            .setPositiveButton(ResourceIds.got_it) { _, _ ->
+            .setPositiveButton(R.string.got_it) { _, _ ->
                 coordinator.inject(CropImageAction.Confirm())
             }
             .setOnCancelListener {

@@ -1,17 +1,17 @@
 package app.geocode
 
-import aB.u_2
+import io.reactivex.Single
 import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.PlacesResponse
-import gE.f_2
-import gE.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 internal interface GeocodeApi {
 
-    @f_2("geocode/json")
+    @GET("geocode/json")
     fun geocode(
-        @t_2("latlng") position: String,
-        @t_2("key") apiToken: String,
-        @t_2("language") language: String
-    ): u_2<PlacesResponse>
+        @Query("latlng") position: String,
+        @Query("key") apiToken: String,
+        @Query("language") language: String
+    ): Single<PlacesResponse>
 
 }

@@ -4,9 +4,9 @@ import app.auth.AuthInteractor;
 import app.callbacks4.FlagSource;
 import app.callbacks4.MediaStorage;
 import app.core.coordinator.Coordinator;
-import app.crash.EmailValidator;
+import app.holder.EmailValidator;
 import app.locale.LocaleSettings;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.ui.ErrorHandler;
 
 /**

@@ -5,10 +5,10 @@ import app.callbacks4.FlagSource;
 import app.chat.state.ValueStream;
 import app.core.coordinator.Coordinator;
 import app.core.viewmodel.ClientProvider;
-import app.crash.EmailValidator;
+import app.holder.EmailValidator;
 import app.locale.LocaleSettings;
 import app.messaging.ConsumerHandle;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.ui.ErrorHandler;
 
 import dagger.internal.DoubleCheck;

@@ -3,7 +3,7 @@ package app.graph
 import androidx.fragment.app.Fragment
 import app.auth4.AuthData
 import app.chat.state.ValueStream
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.screen.CropImageScreens
 import app.profile.ProfileEditorFeature.ProfileEditorComponentHost

@@ -9,7 +9,7 @@ import app.chat.state.ValueStream
 import analytics2.ValueSource
 import app.core.args.argument
 import app.core.coordinator.FeatureCoordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.screen.CropImageScreens
 import app.di.screen.CropImageScreens.CropImageAction

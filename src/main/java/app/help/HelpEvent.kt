@@ -1,7 +1,7 @@
 package app.help
 
-import app.core.coordinator.ProductListView
-import app.faq.FaqSource
+import coordinator.ProductListView
+import app.nav.FaqSource
 
 /**
  * Most events carry no data and are plain classes, so two instances never compare equal; match

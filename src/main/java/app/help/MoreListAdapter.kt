@@ -2,8 +2,8 @@ package app.help
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.DelegateListAdapter
-import app.list.ItemFactory
+import app.delegate.DelegateListAdapter
+import app.providers3.ItemFactory
 import app.locale.LocaleSettings
 import app.share.SelectedExternalMoreOption
 import ui.profile.ProfileItem

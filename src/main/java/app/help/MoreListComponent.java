@@ -11,10 +11,10 @@ import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 import area.service.AreaService;
-import app.user.UserInteractor;
-import app.cart.CartContentsInteractor;
+import com.ixbevex.core.model.interactor.user.UserInteractor;
+import app.cart2.CartContentsInteractor;
 import app.catalog.CatalogFiltersMemoryStore;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import ui.profile.CartViewStateMapper;
 
 import com.ixbevex.more.presentation.more.MoreListPresenter;
@@ -30,8 +30,8 @@ public abstract class MoreListComponent {
     private static final class ComponentFactory implements MoreListPresenterBase.Factory {
         @Override
         public MoreListPresenterBase create(MoreListDependencies dependencies) {
-            // The dependencies are passed through RA.g_2.b before the component is built.
-            RA.g_2.b(dependencies);
+            // The dependencies are passed through dagger.internal.Preconditions.b before the component is built.
+            dagger.internal.Preconditions.checkNotNull(dependencies);
             return new ComponentImpl(dependencies);
         }
     }
@@ -53,9 +53,9 @@ public abstract class MoreListComponent {
          */
         private MoreListFragment injectFields(MoreListFragment instance) {
             MoreListMembersInjector.injectAccount(
-                    instance, (DateFormatter) RA.g_2.d(dependencies.getDateFormatter()));
+                    instance, (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter()));
             MoreListMembersInjector.injectSettings(
-                    instance, (LocaleSettings) RA.g_2.d(dependencies.getRepository()));
+                    instance, (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRepository()));
 
             return instance;
         }
@@ -66,22 +66,22 @@ public abstract class MoreListComponent {
             // returned instance. Argument order must match the presenter constructor, since
             // several getters feed unrelated parameter types.
             return new MoreListPresenter(
-                    (SessionInteractor) RA.g_2.d(dependencies.getRepository6()),
-                    (UserInteractor) RA.g_2.d(dependencies.getPreferences()),
-                    (AreaService) RA.g_2.d(dependencies.getNavigation()),
-                    (TimeSlotProvider) RA.g_2.d(dependencies.getTimeSlotProvider()),
-                    (CartContentsInteractor) RA.g_2.d(dependencies.getPurchases()),
-                    (BaseDispatchedUseCase) RA.g_2.d(dependencies.getTracking()),
+                    (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRepository6()),
+                    (UserInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPreferences()),
+                    (AreaService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNavigation()),
+                    (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getTimeSlotProvider()),
+                    (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPurchases()),
+                    (BaseDispatchedUseCase) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getTracking()),
                     new CartViewStateMapper(),
-                    (LocaleSettings) RA.g_2.d(dependencies.getRepository()),
-                    (StringResolver) RA.g_2.d(dependencies.getSettings2()),
-                    (ErrorHandler) RA.g_2.d(dependencies.getFavouritesFlow()),
-                    (ProviderSet) RA.g_2.d(dependencies.getNotifications()),
-                    (SettingsComponent) RA.g_2.d(dependencies.getNavigator()),
-                    (DateFormatter) RA.g_2.d(dependencies.getDateFormatter()),
-                    (MembersInjector) RA.g_2.d(dependencies.getLocale()),
-                    (CatalogFiltersMemoryStore) RA.g_2.d(dependencies.getFeatureFlags()),
-                    (KeyStore2) RA.g_2.d(dependencies.getRouter())
+                    (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRepository()),
+                    (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettings2()),
+                    (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow()),
+                    (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNotifications()),
+                    (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNavigator()),
+                    (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter()),
+                    (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocale()),
+                    (CatalogFiltersMemoryStore) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFeatureFlags()),
+                    (KeyStore2) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRouter())
             );
         }
 

@@ -11,10 +11,10 @@ import area.service.AreaService;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;
-import app.user.UserInteractor;
-import app.cart.CartContentsInteractor;
+import com.ixbevex.core.model.interactor.user.UserInteractor;
+import app.cart2.CartContentsInteractor;
 import app.catalog.CatalogFiltersMemoryStore;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * Getter names do not match their return types; use the declared types when wiring.

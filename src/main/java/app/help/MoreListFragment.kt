@@ -18,7 +18,7 @@ import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.route.AppScreen
 import app.theme3.AvatarViews
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.user.UserProfile

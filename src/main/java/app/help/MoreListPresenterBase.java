@@ -1,6 +1,6 @@
 package app.help;
 
-import app.core.viewmodel.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.ixbevex.more.presentation.more.MoreListPresenter;
 

@@ -1,12 +1,12 @@
 package app.holder;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a lazily created singleton, but get() returns a new EmailValidator on
  * every call.
  */
-public final class SingletonProvider implements d_2 {
+public final class SingletonProvider implements Factory {
 
     // Holds the shared instance, created on first access.
     private abstract static class Holder {

@@ -1,11 +1,11 @@
 package app.holder2;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton instance, but every get() hands out a fresh, separate holder.
  */
-public final class ValueHolderProvider implements d_2 {
+public final class ValueHolderProvider implements Factory {
     public static ValueHolderProvider getInstance() {
         return SingletonHolder.INSTANCE;
     }

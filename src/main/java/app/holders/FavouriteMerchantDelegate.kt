@@ -31,6 +31,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import dallato.DeliveryFeeInfo
 import dallato.createBadgesInfo
 import media.PromoType
+import com.ixbevex.coreentity.entity.delivery.PreOrder
 
 class FavouriteMerchantDelegate : AdapterDelegate<List<Any>> {
     private val uiLocalizator: DateFormatter

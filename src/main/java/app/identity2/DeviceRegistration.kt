@@ -4,7 +4,7 @@ import analytics5.AnalyticsManager
 import app.analytics.events.AppEvents
 import app.androidid.AndroidIdProvider
 import app.firstlaunch.FirstLaunchInteractor
-import app.installation.InstallationIdInteractor
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
 import app.util3.compatAdapt
 import rx.Completable
 import rx.Single

@@ -1,13 +1,13 @@
 package app.inject;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.route.AppScreen;
 
 /**
  * FeatureComponent.FeatureModule.provideSearchScreen()
  */
-public final class ClientFactory implements d_2<AppScreen> {
+public final class ClientFactory implements Factory<AppScreen> {
     /**
      * Module whose provideSearchScreen() supplies the AppScreen.
      */
@@ -22,10 +22,10 @@ public final class ClientFactory implements d_2<AppScreen> {
     }
 
     /**
-     * Static entry point that wraps the module result through g_2.e.
+     * Static entry point that wraps the module result through Preconditions.e.
      */
     public static AppScreen provideClient(FeatureComponent.FeatureModule instance) {
-        return g_2.e(instance.provideSearchScreen());
+        return Preconditions.checkNotNullFromProvides(instance.provideSearchScreen());
     }
 
     @Override

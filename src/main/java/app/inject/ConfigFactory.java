@@ -1,13 +1,13 @@
 package app.inject;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import catalog.CatalogFiltersMemoryStore;
 
 /**
  * FeatureComponent.FeatureModule.provideCartStorage()
  */
-public final class ConfigFactory implements d_2<CatalogFiltersMemoryStore> {
+public final class ConfigFactory implements Factory<CatalogFiltersMemoryStore> {
     /**
      * Module instance whose provideCartStorage() backs every get() call.
      */
@@ -25,7 +25,7 @@ public final class ConfigFactory implements d_2<CatalogFiltersMemoryStore> {
      * Static form so generated code can call the module method without a factory instance.
      */
     public static CatalogFiltersMemoryStore provideSettings(FeatureComponent.FeatureModule instance) {
-        return g_2.e(instance.provideCartStorage());
+        return Preconditions.checkNotNullFromProvides(instance.provideCartStorage());
     }
 
     @Override

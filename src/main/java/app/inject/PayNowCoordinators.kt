@@ -3,7 +3,7 @@ package app.inject
 import app.core.coordinator.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.inject.component2.PayNowSubscriptionFeature
-import app.inject.component2.SelectPayNowPaymentFeature
+import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
 import app.messaging.ConsumerHandle
 
 /** Coordinators for the Pay Now flow. */

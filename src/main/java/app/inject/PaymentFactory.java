@@ -1,8 +1,8 @@
 package app.inject;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks5.Callbacks;
 import app.callbacks5.CallbacksFactory;
 import app.route.AppScreen;
@@ -10,25 +10,25 @@ import app.route.AppScreen;
 /**
  * FeatureComponent.FeatureModule.provideScreenTracer(CallbacksFactory, AppScreen)
  */
-public final class PaymentFactory implements d_2<Callbacks> {
+public final class PaymentFactory implements Factory<Callbacks> {
     private final FeatureComponent.FeatureModule component;
     /**
      * Supplies the first argument to provideScreenTracer, so the order must match the module
      * signature.
      */
-    private final h_2<CallbacksFactory> firstProvider;
+    private final Provider<CallbacksFactory> firstProvider;
     /**
      * Supplies the second argument, the AppScreen the callbacks are built for.
      */
-    private final h_2<AppScreen> secondProvider;
+    private final Provider<AppScreen> secondProvider;
 
-    public PaymentFactory(FeatureComponent.FeatureModule component, h_2<CallbacksFactory> callbacksFactoryProvider, h_2<AppScreen> appScreenProvider) {
+    public PaymentFactory(FeatureComponent.FeatureModule component, Provider<CallbacksFactory> callbacksFactoryProvider, Provider<AppScreen> appScreenProvider) {
         this.component = component;
         this.firstProvider = callbacksFactoryProvider;
         this.secondProvider = appScreenProvider;
     }
 
-    public static PaymentFactory create(FeatureComponent.FeatureModule component, h_2<CallbacksFactory> callbacksFactoryProvider, h_2<AppScreen> appScreenProvider) {
+    public static PaymentFactory create(FeatureComponent.FeatureModule component, Provider<CallbacksFactory> callbacksFactoryProvider, Provider<AppScreen> appScreenProvider) {
         return new PaymentFactory(component, callbacksFactoryProvider, appScreenProvider);
     }
 
@@ -37,7 +37,7 @@ public final class PaymentFactory implements d_2<Callbacks> {
      * providers would not compile, because their types differ.
      */
     public static Callbacks providePaymentProcessor(FeatureComponent.FeatureModule instance, CallbacksFactory callbacksFactory, AppScreen appScreen) {
-        return g_2.e(instance.provideScreenTracer(callbacksFactory, appScreen));
+        return Preconditions.checkNotNullFromProvides(instance.provideScreenTracer(callbacksFactory, appScreen));
     }
 
     @Override

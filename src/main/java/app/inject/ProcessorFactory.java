@@ -1,8 +1,8 @@
 package app.inject;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks5.Callbacks;
 import app.catalog.markers.BlockLoader;
 import app.feature.SearchPageLoaderAdapter;
@@ -11,23 +11,23 @@ import app.merchant4.MerchantApi;
 /**
  * FeatureComponent.FeatureModule.provideCatalogPresenter(MerchantApi, SearchPageLoaderAdapter, Callbacks)
  */
-public final class ProcessorFactory implements d_2<BlockLoader> {
+public final class ProcessorFactory implements Factory<BlockLoader> {
     private final FeatureComponent.FeatureModule component;
     /**
      * The three providers map positionally onto provideCatalogPresenter's parameters.
      */
-    private final h_2<MerchantApi> firstProvider;
-    private final h_2<SearchPageLoaderAdapter> secondProvider;
-    private final h_2<Callbacks> thirdProvider;
+    private final Provider<MerchantApi> firstProvider;
+    private final Provider<SearchPageLoaderAdapter> secondProvider;
+    private final Provider<Callbacks> thirdProvider;
 
-    public ProcessorFactory(FeatureComponent.FeatureModule component, h_2<MerchantApi> merchantApiProvider, h_2<SearchPageLoaderAdapter> pageLoaderProvider, h_2<Callbacks> callbacksProvider) {
+    public ProcessorFactory(FeatureComponent.FeatureModule component, Provider<MerchantApi> merchantApiProvider, Provider<SearchPageLoaderAdapter> pageLoaderProvider, Provider<Callbacks> callbacksProvider) {
         this.component = component;
         this.firstProvider = merchantApiProvider;
         this.secondProvider = pageLoaderProvider;
         this.thirdProvider = callbacksProvider;
     }
 
-    public static ProcessorFactory create(FeatureComponent.FeatureModule component, h_2<MerchantApi> merchantApiProvider, h_2<SearchPageLoaderAdapter> pageLoaderProvider, h_2<Callbacks> callbacksProvider) {
+    public static ProcessorFactory create(FeatureComponent.FeatureModule component, Provider<MerchantApi> merchantApiProvider, Provider<SearchPageLoaderAdapter> pageLoaderProvider, Provider<Callbacks> callbacksProvider) {
         return new ProcessorFactory(component, merchantApiProvider, pageLoaderProvider, callbacksProvider);
     }
 
@@ -36,7 +36,7 @@ public final class ProcessorFactory implements d_2<BlockLoader> {
      * module method.
      */
     public static BlockLoader provideProcessor(FeatureComponent.FeatureModule instance, MerchantApi merchantApi, SearchPageLoaderAdapter pageLoaderAdapter, Callbacks callbacks) {
-        return g_2.e(instance.provideCatalogPresenter(merchantApi, pageLoaderAdapter, callbacks));
+        return Preconditions.checkNotNullFromProvides(instance.provideCatalogPresenter(merchantApi, pageLoaderAdapter, callbacks));
     }
 
     @Override

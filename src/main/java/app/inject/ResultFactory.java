@@ -1,27 +1,27 @@
 package app.inject;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.pelsara.GlideFlyAnimation;
 import app.pelsara.PelsaRaAnimation;
 
 /**
  * FeatureComponent.FeatureModule.provideAnimationHelper(GlideFlyAnimation)
  */
-public final class ResultFactory implements d_2<PelsaRaAnimation> {
+public final class ResultFactory implements Factory<PelsaRaAnimation> {
     private final FeatureComponent.FeatureModule component;
     /**
      * Resolved lazily, once per get(), not at construction.
      */
-    private final h_2<GlideFlyAnimation> paramProvider;
+    private final Provider<GlideFlyAnimation> paramProvider;
 
-    public ResultFactory(FeatureComponent.FeatureModule component, h_2<GlideFlyAnimation> animationProvider) {
+    public ResultFactory(FeatureComponent.FeatureModule component, Provider<GlideFlyAnimation> animationProvider) {
         this.component = component;
         this.paramProvider = animationProvider;
     }
 
-    public static ResultFactory create(FeatureComponent.FeatureModule component, h_2<GlideFlyAnimation> animationProvider) {
+    public static ResultFactory create(FeatureComponent.FeatureModule component, Provider<GlideFlyAnimation> animationProvider) {
         return new ResultFactory(component, animationProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ResultFactory implements d_2<PelsaRaAnimation> {
      * The animation argument is handed unchanged to provideAnimationHelper.
      */
     public static PelsaRaAnimation provideResult(FeatureComponent.FeatureModule instance, GlideFlyAnimation animation) {
-        return g_2.e(instance.provideAnimationHelper(animation));
+        return Preconditions.checkNotNullFromProvides(instance.provideAnimationHelper(animation));
     }
 
     @Override

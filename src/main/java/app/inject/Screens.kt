@@ -10,7 +10,7 @@ import app.cart2.CartModificationInteractorFactory
 import app.cart2.CartSource
 import app.catalog.markers.CatalogPresenter
 import app.component.PaymentMethodsContract
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.customizable.NavigationAction
 import app.dalnevo.preview.InteractionHolder

@@ -10,14 +10,14 @@ import app.api2.Lookup;
 import app.api2.Mutator;
 import app.api2.OrderCreator;
 import app.api2.Submitter;
-import app.appstate.AppStateProvider;
+import com.ixbevex.toyou.android.AppStateProvider;
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.callbacks5.Callbacks;
 import app.callbacks5.CallbacksFactory;
-import app.cart.button.CartButtonStateMapper;
-import app.cart.contents.CartContentsInteractor;
+import app.cart.usecase.CartButtonStateMapper;
+import app.cart2.CartContentsInteractor;
 import app.cart.flow.ChatViewFieldSetters;
 import app.cart.flow.SearchFragment;
 import app.cart.flow.SearchStore;
@@ -38,7 +38,7 @@ import app.catalog3.ProductListLoader;
 import app.catalog3.ProductListLoaderFactory;
 import app.catalog3.ScreenActionHandler;
 import app.chat.mapping.ChatItemMapper;
-import app.checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.core.coordinator.Coordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
@@ -84,20 +84,20 @@ import app.order.ui.PriceBadgeMapper;
 import app.order.ui.ProductItemMapper;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.payment5.StateHolder;
 import app.paynow.PayNowStateLoader;
 import app.paynow.gateway.PayNowGateway;
-import app.paynow.service.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.player.PlaybackController;
 import app.player.PlayerState;
 import app.pelsara.FlyAnimationFactory;
 import app.pelsara.GlideFlyAnimation;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
-import app.theme.ThemeProvider;
+import app.theme6.ThemeProvider;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.tracking3.ItemDisplayedListener;
@@ -525,7 +525,7 @@ public abstract class SessionComponentFactory {
             // the settings listener is new.
             return new CourierPayNowActionHandler(
                 (StateHolder) pluginProvider.get(),
-                (KB.x_2) clockProvider.get(),
+                (kotlinx.coroutines.flow.MutableSharedFlow) clockProvider.get(),
                 Preconditions.checkNotNullFromComponent(screenComponent.getSettings2()),
                 createSettingsListener()
             );

@@ -1,21 +1,21 @@
 package app.inject2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.callbacks4.MediaStorage;
 
 /**
  * Creates a FileDownloadPathCache around the injected MediaStorage on every get() call.
  */
-public final class ReceiptFactory implements d_2 {
-    private final h_2 repoProvider;
+public final class ReceiptFactory implements Factory {
+    private final Provider repoProvider;
 
-    public ReceiptFactory(h_2 provider) {
+    public ReceiptFactory(Provider provider) {
         this.repoProvider = provider;
     }
 
-    public static ReceiptFactory create(h_2 provider) {
+    public static ReceiptFactory create(Provider provider) {
         return new ReceiptFactory(provider);
     }
 

@@ -11,7 +11,7 @@ import app.conversation.injection.CreatePeerToPeerFactory
 import app.conversation.injection.CreatePeerToPeerFactory.CreateChatAction
 import app.conversation.injection.ProfileComponents
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.permissiondenied.contacts.PermissionDeniedFragments
 import app.permissiondenied.contacts.PermissionDeniedFragments.DeniedAction

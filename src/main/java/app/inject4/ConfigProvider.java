@@ -6,19 +6,19 @@ import app.pelsara.GlideFlyAnimation;
 /**
  * Factory for the fly animation helper, built from locale settings read on each get().
  */
-public final class ConfigProvider implements RA.d_2<GlideFlyAnimation> {
+public final class ConfigProvider implements dagger.internal.Factory<GlideFlyAnimation> {
   private final AppStateInfoWrapper.AppComponent component;
 
-  private final RA.h_2<LocaleSettings> providerB;
+  private final dagger.internal.Provider<LocaleSettings> providerB;
 
   public ConfigProvider(AppStateInfoWrapper.AppComponent component,
-      RA.h_2<LocaleSettings> providerB) {
+      dagger.internal.Provider<LocaleSettings> providerB) {
     this.component = component;
     this.providerB = providerB;
   }
 
   public static ConfigProvider create(AppStateInfoWrapper.AppComponent component,
-      RA.h_2<LocaleSettings> providerB) {
+      dagger.internal.Provider<LocaleSettings> providerB) {
     return new ConfigProvider(component, providerB);
   }
 
@@ -29,7 +29,7 @@ public final class ConfigProvider implements RA.d_2<GlideFlyAnimation> {
 
   public static GlideFlyAnimation provide(AppStateInfoWrapper.AppComponent instance,
       LocaleSettings arg1) {
-    // The component's result passes through RA.g_2.e before it is returned.
-    return RA.g_2.e(instance.createProductLogoAnimationHelper(arg1));
+    // The component's result passes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createProductLogoAnimationHelper(arg1));
   }
 }

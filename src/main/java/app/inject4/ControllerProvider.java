@@ -6,19 +6,19 @@ import app.analytics7.ProductScreen;
 /**
  * Factory for the product screen, bound from a controller key read on each get().
  */
-public final class ControllerProvider implements RA.d_2<ProductScreen> {
+public final class ControllerProvider implements dagger.internal.Factory<ProductScreen> {
   private final AppStateInfoWrapper.AppComponent component;
 
-  private final RA.h_2<ControllerKey> providerB;
+  private final dagger.internal.Provider<ControllerKey> providerB;
 
   public ControllerProvider(AppStateInfoWrapper.AppComponent component,
-      RA.h_2<ControllerKey> providerB) {
+      dagger.internal.Provider<ControllerKey> providerB) {
     this.component = component;
     this.providerB = providerB;
   }
 
   public static ControllerProvider create(AppStateInfoWrapper.AppComponent component,
-      RA.h_2<ControllerKey> providerB) {
+      dagger.internal.Provider<ControllerKey> providerB) {
     return new ControllerProvider(component, providerB);
   }
 
@@ -28,7 +28,7 @@ public final class ControllerProvider implements RA.d_2<ProductScreen> {
   }
 
   public static ProductScreen provide(AppStateInfoWrapper.AppComponent instance, ControllerKey arg1) {
-    // The component's result passes through RA.g_2.e before it is returned.
-    return RA.g_2.e(instance.bindProductRecommendationsManager(arg1));
+    // The component's result passes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindProductRecommendationsManager(arg1));
   }
 }

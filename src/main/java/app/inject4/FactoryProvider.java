@@ -5,7 +5,7 @@ import app.analytics7.ProductState;
 /**
  * Factory for the product state built by the component; holds no dependency providers.
  */
-public final class FactoryProvider implements RA.d_2<ProductState> {
+public final class FactoryProvider implements dagger.internal.Factory<ProductState> {
   private final AppStateInfoWrapper.AppComponent component;
 
   public FactoryProvider(AppStateInfoWrapper.AppComponent component) {
@@ -22,7 +22,7 @@ public final class FactoryProvider implements RA.d_2<ProductState> {
   }
 
   public static ProductState provide(AppStateInfoWrapper.AppComponent instance) {
-    // The component's result passes through RA.g_2.e before it is returned.
-    return RA.g_2.e(instance.createProductShareDataStore());
+    // The component's result passes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createProductShareDataStore());
   }
 }

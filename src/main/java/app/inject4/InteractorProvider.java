@@ -8,22 +8,22 @@ import app.route.AppScreen;
  * Factory for the navigation-source holder; a new instance is built on each get(), from fresh
  * values of both providers.
  */
-public final class InteractorProvider implements RA.d_2<NavigationSourceStateHolder> {
+public final class InteractorProvider implements dagger.internal.Factory<NavigationSourceStateHolder> {
   private final AppStateInfoWrapper.AppComponent component;
 
-  private final RA.h_2<KeyStore2> providerB;
+  private final dagger.internal.Provider<KeyStore2> providerB;
 
-  private final RA.h_2<AppScreen> providerC;
+  private final dagger.internal.Provider<AppScreen> providerC;
 
   public InteractorProvider(AppStateInfoWrapper.AppComponent component,
-      RA.h_2<KeyStore2> providerB, RA.h_2<AppScreen> providerC) {
+      dagger.internal.Provider<KeyStore2> providerB, dagger.internal.Provider<AppScreen> providerC) {
     this.component = component;
     this.providerB = providerB;
     this.providerC = providerC;
   }
 
   public static InteractorProvider create(AppStateInfoWrapper.AppComponent component,
-      RA.h_2<KeyStore2> providerB, RA.h_2<AppScreen> providerC) {
+      dagger.internal.Provider<KeyStore2> providerB, dagger.internal.Provider<AppScreen> providerC) {
     return new InteractorProvider(component, providerB, providerC);
   }
 
@@ -35,7 +35,7 @@ public final class InteractorProvider implements RA.d_2<NavigationSourceStateHol
 
   public static NavigationSourceStateHolder provide(AppStateInfoWrapper.AppComponent instance,
       KeyStore2 arg1, AppScreen arg2) {
-    // The component's result passes through RA.g_2.e before it is returned.
-    return RA.g_2.e(instance.createNavigationSource(arg1, arg2));
+    // The component's result passes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createNavigationSource(arg1, arg2));
   }
 }

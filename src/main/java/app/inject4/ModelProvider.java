@@ -7,20 +7,20 @@ import app.productoptions.ProductOptionsViewModel;
  * Factory for the dialog data holder; the view model is read from its provider on every get(), so
  * the holder follows that provider's scope.
  */
-public final class ModelProvider implements RA.d_2<ProductOptionsDataHolder> {
+public final class ModelProvider implements dagger.internal.Factory<ProductOptionsDataHolder> {
   private final AppStateInfoWrapper.AppComponent component;
 
-  private final RA.h_2<ProductOptionsViewModel> providerB;
+  private final dagger.internal.Provider<ProductOptionsViewModel> providerB;
 
   public ModelProvider(AppStateInfoWrapper.AppComponent component,
-      RA.h_2<ProductOptionsViewModel> providerB) {
+      dagger.internal.Provider<ProductOptionsViewModel> providerB) {
     this.component = component;
     this.providerB = providerB;
   }
 
   public static ModelProvider create(
       AppStateInfoWrapper.AppComponent component,
-      RA.h_2<ProductOptionsViewModel> providerB) {
+      dagger.internal.Provider<ProductOptionsViewModel> providerB) {
     return new ModelProvider(component, providerB);
   }
 
@@ -31,7 +31,7 @@ public final class ModelProvider implements RA.d_2<ProductOptionsDataHolder> {
 
   public static ProductOptionsDataHolder provide(AppStateInfoWrapper.AppComponent instance,
       ProductOptionsViewModel arg1) {
-    // The component's result passes through RA.g_2.e before it is returned.
-    return RA.g_2.e(instance.createProductOptionsDialogData(arg1));
+    // The component's result passes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createProductOptionsDialogData(arg1));
   }
 }

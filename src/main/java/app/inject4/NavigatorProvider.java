@@ -1,11 +1,11 @@
 package app.inject4;
 
-import app.analytics7.EventListener2;
+import app.cart.model.EventListener2;
 
 /**
  * Factory for the event listener built by the component; holds no dependency providers.
  */
-public final class NavigatorProvider implements RA.d_2<EventListener2> {
+public final class NavigatorProvider implements dagger.internal.Factory<EventListener2> {
   private final AppStateInfoWrapper.AppComponent component;
 
   public NavigatorProvider(AppStateInfoWrapper.AppComponent component) {
@@ -22,7 +22,7 @@ public final class NavigatorProvider implements RA.d_2<EventListener2> {
   }
 
   public static EventListener2 provide(AppStateInfoWrapper.AppComponent instance) {
-    // The component's result passes through RA.g_2.e before it is returned.
-    return RA.g_2.e(instance.createProductRecommendationsManager());
+    // The component's result passes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createProductRecommendationsManager());
   }
 }

@@ -10,20 +10,20 @@ import vibration.VibrationService;
  * Factory for the delegate built by the component; each get() builds a new delegate and reads
  * every dependency provider anew.
  */
-public final class PresenterProvider implements RA.d_2<AddToCartDelegate> {
+public final class PresenterProvider implements dagger.internal.Factory<AddToCartDelegate> {
   private final AppStateInfoWrapper.AppComponent component;
 
-  private final RA.h_2<DataSource> providerB;
+  private final dagger.internal.Provider<DataSource> providerB;
 
-  private final RA.h_2<GlideFlyAnimation> providerC;
+  private final dagger.internal.Provider<GlideFlyAnimation> providerC;
 
-  private final RA.h_2<ErrorHandler> providerD;
+  private final dagger.internal.Provider<ErrorHandler> providerD;
 
-  private final RA.h_2<VibrationService> providerE;
+  private final dagger.internal.Provider<VibrationService> providerE;
 
-  public PresenterProvider(AppStateInfoWrapper.AppComponent component, RA.h_2<DataSource> providerB,
-      RA.h_2<GlideFlyAnimation> providerC, RA.h_2<ErrorHandler> providerD,
-      RA.h_2<VibrationService> providerE) {
+  public PresenterProvider(AppStateInfoWrapper.AppComponent component, dagger.internal.Provider<DataSource> providerB,
+      dagger.internal.Provider<GlideFlyAnimation> providerC, dagger.internal.Provider<ErrorHandler> providerD,
+      dagger.internal.Provider<VibrationService> providerE) {
     this.component = component;
     this.providerB = providerB;
     this.providerC = providerC;
@@ -32,8 +32,8 @@ public final class PresenterProvider implements RA.d_2<AddToCartDelegate> {
   }
 
   public static PresenterProvider create(AppStateInfoWrapper.AppComponent component,
-      RA.h_2<DataSource> providerB, RA.h_2<GlideFlyAnimation> providerC,
-      RA.h_2<ErrorHandler> providerD, RA.h_2<VibrationService> providerE) {
+      dagger.internal.Provider<DataSource> providerB, dagger.internal.Provider<GlideFlyAnimation> providerC,
+      dagger.internal.Provider<ErrorHandler> providerD, dagger.internal.Provider<VibrationService> providerE) {
     return new PresenterProvider(component, providerB, providerC, providerD, providerE);
   }
 
@@ -46,10 +46,10 @@ public final class PresenterProvider implements RA.d_2<AddToCartDelegate> {
 
   /**
    * Static form lets callers build the delegate without a provider instance; the component's
-   * result passes through RA.g_2.e before it is returned.
+   * result passes through dagger.internal.Preconditions.e before it is returned.
    */
   public static AddToCartDelegate provide(AppStateInfoWrapper.AppComponent instance,
       DataSource arg1, GlideFlyAnimation arg2, ErrorHandler arg3, VibrationService arg4) {
-    return RA.g_2.e(instance.createProductOptionsDialogPresenter(arg1, arg2, arg3, arg4));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createProductOptionsDialogPresenter(arg1, arg2, arg3, arg4));
   }
 }

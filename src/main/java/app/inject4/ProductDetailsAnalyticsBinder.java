@@ -5,10 +5,10 @@ import app.messaging.ConsumerHandle;
 
 /**
  * Exposes the alsalor widget coordinator for the consumer as a MembersInjector, checked by
- * RA.g_2.e.
+ * dagger.internal.Preconditions.e.
  */
-public abstract class ProductDetailsAnalyticsBinder implements RA.d_2 {
+public abstract class ProductDetailsAnalyticsBinder implements dagger.internal.Factory {
     public static MembersInjector bindAnalyticsTracker(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
-        return (MembersInjector) RA.g_2.e(consumerModule.provideAlsalorWidgetCoordinator(consumer));
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(consumerModule.provideAlsalorWidgetCoordinator(consumer));
     }
 }

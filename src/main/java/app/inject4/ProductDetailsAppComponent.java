@@ -9,10 +9,10 @@ import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import app.core.coordinator.MembersInjector;
-import payservice.PayNowService;
-import app.paylater.banner.CacheStore;
-import order.AppStateProvider;
-import order.OrderInteractor;
+import com.ixbevex.core.model.data.service.PayNowService;
+import app.data.cache.CacheStore;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.platform.PackageNameSource;
 import data.provider.InfoMessageFactoryProvider;
 import app.api2.Fetcher;
@@ -24,7 +24,7 @@ import app.api2.Submitter;
 import app.chat4.ChatRepository;
 import app.offline.OfflineSyncSession;
 import app.merchant4.MerchantRepository;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 import schedule.TimeSlotProvider;
 import app.locale.LocaleSettings;
@@ -33,13 +33,13 @@ import app.callbacks4.PhoneValidator;
 import app.crashreporting.Logger;
 import app.wallet.service.WalletTopUpService;
 import schedule.Synchronizer;
-import contents.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import chat.ChatExternalInteractor;
 import app.settings.SettingsComponent;
 import app.callbacks4.ServiceProvider;
 import app.identity.ContentUriHandler;
 import image.ImageLoader;
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import datasource.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
 import subscriptions.SubscriptionsInteractor;
@@ -50,7 +50,7 @@ import time.SystemTimeInteractor;
 /**
  * Contract for what the product details graph reads from its host. Several getter names do not
  * match their return types, so callers should go by the type. The component implementation passes
- * these values through RA.g_2.d, and getDeviceInfoProvider and getAppStateProvider are used only
+ * these values through dagger.internal.Preconditions.d, and getDeviceInfoProvider and getAppStateProvider are used only
  * inside the graph. Renaming a method here breaks every call site and every implementation
  * together.
  */

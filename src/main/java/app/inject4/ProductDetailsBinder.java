@@ -5,10 +5,10 @@ import app.messaging.ConsumerHandle;
 
 /**
  * Exposes the pay-now subscription coordinator for the consumer as a MembersInjector, checked by
- * RA.g_2.e.
+ * dagger.internal.Preconditions.e.
  */
-public abstract class ProductDetailsBinder implements RA.d_2 {
+public abstract class ProductDetailsBinder implements dagger.internal.Factory {
     public static MembersInjector bindDetailsLoader(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
-        return (MembersInjector) RA.g_2.e(consumerModule.providePayNowSubscriptionCoordinator(consumer));
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(consumerModule.providePayNowSubscriptionCoordinator(consumer));
     }
 }

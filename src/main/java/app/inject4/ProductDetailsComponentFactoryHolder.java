@@ -7,7 +7,7 @@ import app.analytics7.ProductScreen;
 import app.analytics7.ProductScreenFactory;
 import app.analytics7.ProductState;
 import app.analytics7.SettingsHolder;
-import api.ApiModule;
+import app.paynow.di.ApiModule;
 import api.ApiRepository;
 import api.ApiService;
 import app.core.args.KeyboardStatusRelay;
@@ -15,15 +15,15 @@ import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import di.provider.LoggerBackend;
 import di.provider.ModuleProvider;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.catalog.mapper.CatalogBlockMapper;
 import chat.ChatExternalInteractor;
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.injection.session.ApiClientProvider;
-import contents.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import app.core.coordinator.MembersInjector;
 import app.crashreporting.Logger;
 import data.provider.InfoMessageFactoryProvider;
@@ -58,15 +58,15 @@ import app.chat4.ChatRepository;
 import app.messaging.ConsumerHandle;
 import app.cart2.CartModificationInteractorFactory;
 import app.di.modules.PayNowPresenter;
-import modules.PresenterProvider;
+import app.di.modules.PresenterProvider;
 import app.di.modules.RateOrderView;
 import app.di.modules.ScreenBinding;
-import navigation.NavigationSourceCache;
+import app.provider4.NavigationSourceCache;
 import app.offline.OfflineSyncSession;
-import order.AppStateProvider;
-import order.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import paynow.PayNowManager;
-import payservice.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.platform.PackageNameSource;
 import app.presenter.creator.NavigationSourceStateHolder;
 import app.pelsara.GlideFlyAnimation;
@@ -84,7 +84,7 @@ import app.route.AppScreen;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.screen.ScreenComponents;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.payment5.StateHolder;
@@ -100,7 +100,7 @@ import usecase.UseCase;
 import vibration.VibrationService;
 import app.cart.view.CartPresenterInjector;
 import app.cart.view.OrderEventBridge;
-import app.cart.view.ProductDetailsFragment;
+import com.ixbevex.catalog.ui.productdetails.ProductDetailsFragment;
 import app.wallet.service.WalletTopUpService;
 import com.ixbevex.product.productdetails.presentation.ProductDetailsPresenter;
 
@@ -113,7 +113,7 @@ import java.util.Optional;
  */
 public abstract class ProductDetailsComponentFactoryHolder {
     // Shared provider that always yields an empty Optional
-    private static final RA.h_2 emptyOptionalProvider = RA.e_2.a(Optional.empty());
+    private static final dagger.internal.Provider emptyOptionalProvider = dagger.internal.InstanceFactory.create(Optional.empty());
 
     /**
      * Each call returns a new stateless factory, and repeated calls build independent graphs.
@@ -125,19 +125,19 @@ public abstract class ProductDetailsComponentFactoryHolder {
     /**
      * Same instance every time, so any provider fed this one sees the identical empty Optional.
      */
-    private static RA.h_2 getEmptyOptionalProvider() {
+    private static dagger.internal.Provider getEmptyOptionalProvider() {
         return emptyOptionalProvider;
     }
 
     /**
-     * Checks both arguments with RA.g_2.b before any wiring, so a null argument fails here and not
+     * Checks both arguments with dagger.internal.Preconditions.b before any wiring, so a null argument fails here and not
      * later inside a provider's get.
      */
     private static final class Factory implements ProductDetailsModule.ProductDetailsViewBase.ViewFactory {
         @Override
         public ProductDetailsModule.ProductDetailsViewBase create(ProductDetailsModule.ProductDetailsArgs args, ProductDetailsModule.ProductDetailsDependencies dependencies) {
-            RA.g_2.b(args);
-            RA.g_2.b(dependencies);
+            dagger.internal.Preconditions.checkNotNull(args);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
             // Module instances are made fresh per component, so no provider in one graph is
             // reachable from another.
             return new ProductDetailsComponentImpl(new ApiModule(), new WidgetComponent(), new ProductDetailsModule.ProductDetailsProviders(), new PayNowCoordinatorProvider(), dependencies, args);
@@ -145,7 +145,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
     }
 
     /**
-     * Holds scoped providers (those wrapped by RA.c_2.d) as fields, so each scoped binding
+     * Holds scoped providers (those wrapped by dagger.internal.DoubleCheck.d) as fields, so each scoped binding
      * resolves at most once per component. Unwrapped providers rebuild or re-fetch on every get.
      */
     private static final class ProductDetailsComponentImpl extends ProductDetailsModule.ProductDetailsViewBase {
@@ -161,52 +161,52 @@ public abstract class ProductDetailsComponentFactoryHolder {
         private final ProductDetailsModule.ProductDetailsProviders dataModule;
         private final ProductDetailsModule.ProductDetailsArgs bindingModule;
         private final WidgetComponent pricingModule;
-        private RA.h_2 deviceInfoProvider;
-        private RA.h_2 settingsProvider;
-        private RA.h_2 sessionProvider;
-        private RA.h_2 resourcesProvider;
-        private RA.h_2 configProvider;
-        private RA.h_2 appStateProvider;
-        private RA.h_2 userProvider;
-        private RA.h_2 loyaltyProvider;
-        private RA.h_2 sharedPrefsProvider;
-        private RA.h_2 clientProvider;
-        private RA.h_2 cartProvider;
-        private RA.h_2 networkProvider;
-        private RA.h_2 abTestProvider;
-        private RA.h_2 useCaseProvider;
-        private RA.h_2 nextProvider;
-        private RA.h_2 productProvider;
-        private RA.h_2 wishlistProvider;
-        private RA.h_2 pricingRepositoryProvider;
-        private RA.h_2 mapperProvider;
-        private RA.h_2 widgetTypeProvider;
-        private RA.h_2 optionalWidgetTypeProvider;
-        private RA.h_2 profileProvider;
-        private RA.h_2 productDetailsUseCaseProvider;
-        private RA.h_2 cartRepositoryProvider;
-        private RA.h_2 timeProvider;
-        private RA.h_2 serviceProvider;
-        private RA.h_2 productOptionsPresenterProvider;
-        private RA.h_2 pricingProvider;
-        private RA.h_2 shippingProvider;
-        private RA.h_2 presenterFactoryProvider;
-        private RA.h_2 wishlistFactoryProvider;
-        private RA.h_2 reviewsFactoryProvider;
-        private RA.h_2 deliveryLocationsProvider;
-        private RA.h_2 recommendationProvider;
-        private RA.h_2 cartContentsProvider;
-        private RA.h_2 favoritesProvider;
-        private RA.h_2 catalogBlockMapperProvider;
-        private RA.h_2 mappedCatalogProvider;
-        private RA.h_2 navigatorProvider;
-        private RA.h_2 providerSetProvider;
-        private RA.h_2 productScreenProvider;
-        private RA.h_2 presenterProvider;
-        private RA.h_2 priceProvider;
-        private RA.h_2 priceFormatProvider;
-        private RA.h_2 vibrationServiceProvider;
-        private RA.h_2 reviewsProvider;
+        private dagger.internal.Provider deviceInfoProvider;
+        private dagger.internal.Provider settingsProvider;
+        private dagger.internal.Provider sessionProvider;
+        private dagger.internal.Provider resourcesProvider;
+        private dagger.internal.Provider configProvider;
+        private dagger.internal.Provider appStateProvider;
+        private dagger.internal.Provider userProvider;
+        private dagger.internal.Provider loyaltyProvider;
+        private dagger.internal.Provider sharedPrefsProvider;
+        private dagger.internal.Provider clientProvider;
+        private dagger.internal.Provider cartProvider;
+        private dagger.internal.Provider networkProvider;
+        private dagger.internal.Provider abTestProvider;
+        private dagger.internal.Provider useCaseProvider;
+        private dagger.internal.Provider nextProvider;
+        private dagger.internal.Provider productProvider;
+        private dagger.internal.Provider wishlistProvider;
+        private dagger.internal.Provider pricingRepositoryProvider;
+        private dagger.internal.Provider mapperProvider;
+        private dagger.internal.Provider widgetTypeProvider;
+        private dagger.internal.Provider optionalWidgetTypeProvider;
+        private dagger.internal.Provider profileProvider;
+        private dagger.internal.Provider productDetailsUseCaseProvider;
+        private dagger.internal.Provider cartRepositoryProvider;
+        private dagger.internal.Provider timeProvider;
+        private dagger.internal.Provider serviceProvider;
+        private dagger.internal.Provider productOptionsPresenterProvider;
+        private dagger.internal.Provider pricingProvider;
+        private dagger.internal.Provider shippingProvider;
+        private dagger.internal.Provider presenterFactoryProvider;
+        private dagger.internal.Provider wishlistFactoryProvider;
+        private dagger.internal.Provider reviewsFactoryProvider;
+        private dagger.internal.Provider deliveryLocationsProvider;
+        private dagger.internal.Provider recommendationProvider;
+        private dagger.internal.Provider cartContentsProvider;
+        private dagger.internal.Provider favoritesProvider;
+        private dagger.internal.Provider catalogBlockMapperProvider;
+        private dagger.internal.Provider mappedCatalogProvider;
+        private dagger.internal.Provider navigatorProvider;
+        private dagger.internal.Provider providerSetProvider;
+        private dagger.internal.Provider productScreenProvider;
+        private dagger.internal.Provider presenterProvider;
+        private dagger.internal.Provider priceProvider;
+        private dagger.internal.Provider priceFormatProvider;
+        private dagger.internal.Provider vibrationServiceProvider;
+        private dagger.internal.Provider reviewsProvider;
 
         private ProductDetailsComponentImpl(ApiModule apiModule, WidgetComponent widgetComponent, ProductDetailsModule.ProductDetailsProviders productDetailsProviders, PayNowCoordinatorProvider payNowCoordinatorProvider, ProductDetailsModule.ProductDetailsDependencies dependencies, ProductDetailsModule.ProductDetailsArgs args) {
             this.self = this;
@@ -224,23 +224,23 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         /**
          * Sets fields on a fragment the caller already created, and returns the same instance for
-         * chaining. Dependency-backed values pass through RA.g_2.d, and scoped providers hand back
+         * chaining. Dependency-backed values pass through dagger.internal.Preconditions.d, and scoped providers hand back
          * their cached instances.
          */
         private ProductDetailsFragment injectMembers(ProductDetailsFragment productDetailsFragment) {
-            CartPresenterInjector.setStore(productDetailsFragment, (DateFormatter) RA.g_2.d(this.factoryHolder.getDefaultDateFormatter()));
-            CartPresenterInjector.setClock(productDetailsFragment, (KeyboardStatusRelay) RA.g_2.d(this.factoryHolder.getKeyboardStatusRelay()));
-            CartPresenterInjector.setCurrency(productDetailsFragment, (StringResolver) RA.g_2.d(this.factoryHolder.getStringResolver()));
-            CartPresenterInjector.setAnalytics(productDetailsFragment, (OfflineSyncSession) RA.g_2.d(this.factoryHolder.getAnalytics()));
-            CartPresenterInjector.setTracker(productDetailsFragment, (LocaleSettings) RA.g_2.d(this.factoryHolder.getRepository()));
-            CartPresenterInjector.setCatalog(productDetailsFragment, (ErrorHandler) RA.g_2.d(this.factoryHolder.getErrorHandler()));
+            CartPresenterInjector.setStore(productDetailsFragment, (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDefaultDateFormatter()));
+            CartPresenterInjector.setClock(productDetailsFragment, (KeyboardStatusRelay) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getKeyboardStatusRelay()));
+            CartPresenterInjector.setCurrency(productDetailsFragment, (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getStringResolver()));
+            CartPresenterInjector.setAnalytics(productDetailsFragment, (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getAnalytics()));
+            CartPresenterInjector.setTracker(productDetailsFragment, (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository()));
+            CartPresenterInjector.setCatalog(productDetailsFragment, (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getErrorHandler()));
             // Reuses the scoped loyaltyProvider, so the fragment gets the same instance that
             // getLoyaltyModule returns.
             CartPresenterInjector.setLocationSource(productDetailsFragment, (LoggerBackend) loyaltyProvider.get());
             // Built fresh for each injection, because this binding is not scoped.
             CartPresenterInjector.setNavigator(productDetailsFragment, newLoyaltyModule());
             CartPresenterInjector.setLogger(productDetailsFragment, newPricingComponent());
-            CartPresenterInjector.setCartRepository(productDetailsFragment, (MembersInjector) RA.g_2.d(this.factoryHolder.getDeviceInfoProvider()));
+            CartPresenterInjector.setCartRepository(productDetailsFragment, (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDeviceInfoProvider()));
             CartPresenterInjector.setRouter(productDetailsFragment, (AppScreen) userProvider.get());
             CartPresenterInjector.setErrorHandler(productDetailsFragment, (NavigationSourceStateHolder) presenterFactoryProvider.get());
             CartPresenterInjector.setPlatform(productDetailsFragment, (ProductOptionsPresenter) productOptionsPresenterProvider.get());
@@ -261,11 +261,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
          * SourceFactory value come from scoped providers.
          */
         private CourierPayNowActionHandler newCartRepository() {
-            return new CourierPayNowActionHandler((StateHolder) (this.cartRepositoryProvider).get(), (KB.x_2) (this.pricingRepositoryProvider).get(), (StringResolver) RA.g_2.d(this.factoryHolder.getStringResolver()), newProductDetailsPresenterFactory());
+            return new CourierPayNowActionHandler((StateHolder) (this.cartRepositoryProvider).get(), (kotlinx.coroutines.flow.MutableSharedFlow) (this.pricingRepositoryProvider).get(), (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getStringResolver()), newProductDetailsPresenterFactory());
         }
 
         private OrderEventBridge newShippingResolver() {
-            return new OrderEventBridge((MembersInjector) RA.g_2.d(this.factoryHolder.getDeviceInfoProvider()));
+            return new OrderEventBridge((MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDeviceInfoProvider()));
         }
 
         private SettingsDialogView.SettingsDialogListener newProductDetailsPresenterFactory() {
@@ -276,7 +276,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
          * The settings value comes from SettingsProvider and is wrapped by SettingsResolver, and
          * both are read from dataModule on every call.
          */
-        private KB.g_2 newLoyaltyModule() {
+        private kotlinx.coroutines.flow.Flow newLoyaltyModule() {
             return SettingsResolver.provide(this.dataModule, SettingsProvider.provide(this.dataModule));
         }
 
@@ -286,57 +286,57 @@ public abstract class ProductDetailsComponentFactoryHolder {
          * reuse a value before its field is read.
          */
         private void initializeFirstBindings(ApiModule apiModule, WidgetComponent widgetComponent, ProductDetailsModule.ProductDetailsProviders productDetailsProviders, PayNowCoordinatorProvider payNowCoordinatorProvider, ProductDetailsModule.ProductDetailsDependencies dependencies, ProductDetailsModule.ProductDetailsArgs args) {
-            this.deviceInfoProvider = RA.c_2.d(FactoryProvider.create(productDetailsProviders));
-            RA.h_2 settings = RA.c_2.d(RouterProvider.create(productDetailsProviders));
+            this.deviceInfoProvider = dagger.internal.DoubleCheck.provider(FactoryProvider.create(productDetailsProviders));
+            dagger.internal.Provider settings = dagger.internal.DoubleCheck.provider(RouterProvider.create(productDetailsProviders));
             this.settingsProvider = settings;
             // Depends on deviceInfoProvider and settings from the two lines above, so those must
             // stay first.
-            this.sessionProvider = RA.c_2.d(UseCaseProvider.create(productDetailsProviders, this.deviceInfoProvider, settings));
-            this.resourcesProvider = RA.c_2.d(ClientProvider.of(payNowCoordinatorProvider));
+            this.sessionProvider = dagger.internal.DoubleCheck.provider(UseCaseProvider.create(productDetailsProviders, this.deviceInfoProvider, settings));
+            this.resourcesProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(payNowCoordinatorProvider));
             // ModuleProvider.getInstance supplies the shared argument. The ApiService binding is
             // scoped, so its result is cached per component.
-            this.configProvider = RA.c_2.d(ApiService.create(apiModule, ModuleProvider.getInstance()));
+            this.configProvider = dagger.internal.DoubleCheck.provider(ApiService.create(apiModule, ModuleProvider.getInstance()));
             // Not scoped: every get re-reads getRemoteConfig from the dependencies.
             this.appStateProvider = new ShippingProvider(dependencies);
-            RA.h_2 user = RA.c_2.d(RepositoryProvider.create(productDetailsProviders));
+            dagger.internal.Provider user = dagger.internal.DoubleCheck.provider(RepositoryProvider.create(productDetailsProviders));
             this.userProvider = user;
             // Needs the config, app-state and user providers, so it must come after all three are
             // assigned.
-            this.loyaltyProvider = RA.c_2.d(ApiRepository.create(apiModule, this.configProvider, this.appStateProvider, user));
+            this.loyaltyProvider = dagger.internal.DoubleCheck.provider(ApiRepository.create(apiModule, this.configProvider, this.appStateProvider, user));
             PayNowServiceProvider payNowService = new PayNowServiceProvider(dependencies);
             this.sharedPrefsProvider = payNowService;
             // Not scoped, so each get asks the client provider again, backed by the PayNowService
             // provider.
-            RA.h_2 apiClient = ApiClientProvider.create(payNowService);
+            dagger.internal.Provider apiClient = ApiClientProvider.create(payNowService);
             this.clientProvider = apiClient;
-            this.cartProvider = RA.c_2.d(ConfigFactory.create(widgetComponent, apiClient));
+            this.cartProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(widgetComponent, apiClient));
             // networkProvider is always the shared empty Optional. An OptionalServiceFactory built
             // from it always sees the absent case.
-            RA.h_2 emptyOptional = getEmptyOptionalProvider();
+            dagger.internal.Provider emptyOptional = getEmptyOptionalProvider();
             this.networkProvider = emptyOptional;
-            RA.h_2 abTest = RA.c_2.d(OptionalServiceFactory.create(widgetComponent, emptyOptional));
+            dagger.internal.Provider abTest = dagger.internal.DoubleCheck.provider(OptionalServiceFactory.create(widgetComponent, emptyOptional));
             this.abTestProvider = abTest;
             // Combines the cart, user, optional-service and app-state providers, so it has to come
             // after each of them.
-            this.useCaseProvider = RA.c_2.d(BundleFactory.create(widgetComponent, this.cartProvider, this.userProvider, abTest, this.appStateProvider));
+            this.useCaseProvider = dagger.internal.DoubleCheck.provider(BundleFactory.create(widgetComponent, this.cartProvider, this.userProvider, abTest, this.appStateProvider));
             this.nextProvider = new FieldProvider(dependencies);
             this.productProvider = new AppStateInstanceProvider(dependencies);
             this.wishlistProvider = new LoyaltyProvider(dependencies);
-            RA.h_2 pricingRepository = RA.c_2.d(SourceFactory.create(widgetComponent));
+            dagger.internal.Provider pricingRepository = dagger.internal.DoubleCheck.provider(SourceFactory.create(widgetComponent));
             this.pricingRepositoryProvider = pricingRepository;
-            this.mapperProvider = RA.c_2.d(RepositoryFactory.create(widgetComponent, pricingRepository));
-            RA.h_2 widgetType = WidgetTypeFactory.create(widgetComponent);
+            this.mapperProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(widgetComponent, pricingRepository));
+            dagger.internal.Provider widgetType = WidgetTypeFactory.create(widgetComponent);
             this.widgetTypeProvider = widgetType;
             // Wraps each widget type value in a present Optional, unlike the empty-Optional
             // binding above.
-            RA.h_2 optionalWidgetType = OptionalProvider.create(widgetType);
+            dagger.internal.Provider optionalWidgetType = OptionalProvider.create(widgetType);
             this.optionalWidgetTypeProvider = optionalWidgetType;
-            RA.h_2 profile = ProfileFactory.create(widgetComponent, this.resourcesProvider, optionalWidgetType);
+            dagger.internal.Provider profile = ProfileFactory.create(widgetComponent, this.resourcesProvider, optionalWidgetType);
             this.profileProvider = profile;
             // Eight inputs are gathered into one scoped binding, and every one of them must
             // already be assigned at this point.
-            this.productDetailsUseCaseProvider = RA.c_2.d(PresenterProvider.create(this.useCaseProvider, this.nextProvider, this.productProvider, this.cartProvider, this.wishlistProvider, this.mapperProvider, this.abTestProvider, profile));
-            this.cartRepositoryProvider = RA.c_2.d(SessionClientFactory.create(widgetComponent));
+            this.productDetailsUseCaseProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(this.useCaseProvider, this.nextProvider, this.productProvider, this.cartProvider, this.wishlistProvider, this.mapperProvider, this.abTestProvider, profile));
+            this.cartRepositoryProvider = dagger.internal.DoubleCheck.provider(SessionClientFactory.create(widgetComponent));
             // timeProvider is read in the second pass. Assigning it anywhere after
             // initializeSecondBindings would leave the options presenter with a null input.
             this.timeProvider = new MerchantApiProvider(dependencies);
@@ -351,74 +351,74 @@ public abstract class ProductDetailsComponentFactoryHolder {
             this.serviceProvider = serviceProviderSource;
             // Scoped, so injectMembers and pricingProvider share one options presenter per
             // component.
-            RA.h_2 productOptionsPresenter = RA.c_2.d(ProductOptionsPresenterFactory.create(this.timeProvider, serviceProviderSource));
+            dagger.internal.Provider productOptionsPresenter = dagger.internal.DoubleCheck.provider(ProductOptionsPresenterFactory.create(this.timeProvider, serviceProviderSource));
             this.productOptionsPresenterProvider = productOptionsPresenter;
-            this.pricingProvider = RA.c_2.d(ModelProvider.create(productDetailsProviders, productOptionsPresenter));
-            RA.h_2 navigationSourceCache = new NavigationSourceCacheProvider(dependencies);
+            this.pricingProvider = dagger.internal.DoubleCheck.provider(ModelProvider.create(productDetailsProviders, productOptionsPresenter));
+            dagger.internal.Provider navigationSourceCache = new NavigationSourceCacheProvider(dependencies);
             this.shippingProvider = navigationSourceCache;
-            this.presenterFactoryProvider = RA.c_2.d(InteractorProvider.create(productDetailsProviders, navigationSourceCache, this.userProvider));
-            RA.h_2 localeSettings = new LocaleSettingsProvider(dependencies);
+            this.presenterFactoryProvider = dagger.internal.DoubleCheck.provider(InteractorProvider.create(productDetailsProviders, navigationSourceCache, this.userProvider));
+            dagger.internal.Provider localeSettings = new LocaleSettingsProvider(dependencies);
             this.wishlistFactoryProvider = localeSettings;
-            this.reviewsFactoryProvider = RA.c_2.d(ConfigProvider.create(productDetailsProviders, localeSettings));
+            this.reviewsFactoryProvider = dagger.internal.DoubleCheck.provider(ConfigProvider.create(productDetailsProviders, localeSettings));
             this.deliveryLocationsProvider = new DeliveryLocationsProvider(dependencies);
             this.recommendationProvider = new RecommendationRepositoryProvider(dependencies);
             this.cartContentsProvider = new CartContentsProvider(dependencies);
             this.favoritesProvider = new FavoritesRepositoryProvider(dependencies);
-            RA.h_2 catalogBlockMapper = new CatalogBlockMapperProvider(dependencies);
+            dagger.internal.Provider catalogBlockMapper = new CatalogBlockMapperProvider(dependencies);
             this.catalogBlockMapperProvider = catalogBlockMapper;
             // Not scoped: each get maps the catalog block mapper again.
             this.mappedCatalogProvider = CatalogMapperFactory.create(catalogBlockMapper);
-            this.navigatorProvider = RA.c_2.d(NavigatorProvider.create(productDetailsProviders));
+            this.navigatorProvider = dagger.internal.DoubleCheck.provider(NavigatorProvider.create(productDetailsProviders));
             ProviderSetProvider providerSet = new ProviderSetProvider(dependencies);
             this.providerSetProvider = providerSet;
             // This screen factory is unscoped, but it is wrapped in a scoped controller on the
             // next line, so consumers get one instance per component.
-            RA.h_2 productScreen = ProductScreenFactory.create(this.deliveryLocationsProvider, this.recommendationProvider, this.cartContentsProvider, this.favoritesProvider, this.mappedCatalogProvider, this.navigatorProvider, providerSet, serviceProviderSource);
+            dagger.internal.Provider productScreen = ProductScreenFactory.create(this.deliveryLocationsProvider, this.recommendationProvider, this.cartContentsProvider, this.favoritesProvider, this.mappedCatalogProvider, this.navigatorProvider, providerSet, serviceProviderSource);
             this.productScreenProvider = productScreen;
-            this.presenterProvider = RA.c_2.d(ControllerProvider.create(productDetailsProviders, productScreen));
-            this.priceProvider = RA.c_2.d(ImageLoaderFactory.create(widgetComponent, this.useCaseProvider));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ControllerProvider.create(productDetailsProviders, productScreen));
+            this.priceProvider = dagger.internal.DoubleCheck.provider(ImageLoaderFactory.create(widgetComponent, this.useCaseProvider));
             // AddToCartAnimationFactory.create is called once here, and the scoped ViewProvider
             // keeps its result.
-            this.priceFormatProvider = RA.c_2.d(ViewProvider.create(productDetailsProviders, AddToCartAnimationFactory.create()));
+            this.priceFormatProvider = dagger.internal.DoubleCheck.provider(ViewProvider.create(productDetailsProviders, AddToCartAnimationFactory.create()));
             VibrationServiceProvider vibrationService = new VibrationServiceProvider(dependencies);
             this.vibrationServiceProvider = vibrationService;
             // Must come after priceFormatProvider, reviewsFactoryProvider and wishlistProvider,
             // which are its inputs.
-            this.reviewsProvider = RA.c_2.d(AddToCartDelegateProvider.create(productDetailsProviders, this.priceFormatProvider, this.reviewsFactoryProvider, this.wishlistProvider, vibrationService));
+            this.reviewsProvider = dagger.internal.DoubleCheck.provider(AddToCartDelegateProvider.create(productDetailsProviders, this.priceFormatProvider, this.reviewsFactoryProvider, this.wishlistProvider, vibrationService));
         }
 
         /**
-         * Most overrides below just pass a dependency through RA.g_2.d. The few backed by provider
+         * Most overrides below just pass a dependency through dagger.internal.Preconditions.d. The few backed by provider
          * fields return the per-component scoped instance instead.
          */
         @Override
         public PayNowService getNavigator() {
-            return (PayNowService) RA.g_2.d(this.factoryHolder.getNavigator());
+            return (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigator());
         }
 
         @Override
         public CacheStore getTheme() {
-            return (CacheStore) RA.g_2.d(this.factoryHolder.getTheme());
+            return (CacheStore) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getTheme());
         }
 
         @Override
         public Navigator getSessionStore() {
-            return (Navigator) RA.g_2.d(this.factoryHolder.getSessionStore());
+            return (Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getSessionStore());
         }
 
         @Override
         public PackageNameSource getPackageNameSource() {
-            return (PackageNameSource) RA.g_2.d(this.factoryHolder.getPackageNameSource());
+            return (PackageNameSource) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getPackageNameSource());
         }
 
         @Override
         public InfoMessageFactoryProvider getInfoMessageFactoryProvider() {
-            return (InfoMessageFactoryProvider) RA.g_2.d(this.factoryHolder.getInfoMessageFactoryProvider());
+            return (InfoMessageFactoryProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getInfoMessageFactoryProvider());
         }
 
         @Override
         public PaymentIconProvider getPaymentIconProvider() {
-            return (PaymentIconProvider) RA.g_2.d(this.factoryHolder.getPaymentIconProvider());
+            return (PaymentIconProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getPaymentIconProvider());
         }
 
         @Override
@@ -430,27 +430,27 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public OrderInteractor getOrderInteractor() {
-            return (OrderInteractor) RA.g_2.d(this.factoryHolder.getOrderInteractor());
+            return (OrderInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getOrderInteractor());
         }
 
         @Override
         public Fetcher getFetcher() {
-            return (Fetcher) RA.g_2.d(this.factoryHolder.getFetcher());
+            return (Fetcher) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getFetcher());
         }
 
         @Override
         public Submitter getSubmitter() {
-            return (Submitter) RA.g_2.d(this.factoryHolder.getSubmitter());
+            return (Submitter) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getSubmitter());
         }
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) RA.g_2.d(this.factoryHolder.getDefaultDateFormatter());
+            return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDefaultDateFormatter());
         }
 
         @Override
         public OrderCreator getOrderCreator() {
-            return (OrderCreator) RA.g_2.d(this.factoryHolder.getOrderCreator());
+            return (OrderCreator) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getOrderCreator());
         }
 
         @Override
@@ -461,12 +461,12 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public Lookup getLookup() {
-            return (Lookup) RA.g_2.d(this.factoryHolder.getLookup());
+            return (Lookup) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getLookup());
         }
 
         @Override
         public SubscriptionsInteractor getSubscriptionsInteractor() {
-            return (SubscriptionsInteractor) RA.g_2.d(this.factoryHolder.getSubscriptionsInteractor());
+            return (SubscriptionsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getSubscriptionsInteractor());
         }
 
         @Override
@@ -476,17 +476,17 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public ScreenComponents getScreenComponents() {
-            return (ScreenComponents) RA.g_2.d(this.factoryHolder.getScreenComponents());
+            return (ScreenComponents) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getScreenComponents());
         }
 
         @Override
         public KeyboardStatusRelay getKeyboardStatusRelay() {
-            return (KeyboardStatusRelay) RA.g_2.d(this.factoryHolder.getKeyboardStatusRelay());
+            return (KeyboardStatusRelay) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getKeyboardStatusRelay());
         }
 
         @Override
         public VibrationService getVibrationService() {
-            return (VibrationService) RA.g_2.d(this.factoryHolder.getVibrationService());
+            return (VibrationService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getVibrationService());
         }
 
         @Override
@@ -498,12 +498,12 @@ public abstract class ProductDetailsComponentFactoryHolder {
         public CartModificationInteractorFactory getCartModificationInteractorFactory() {
             // Backed by getNetworkClient on the dependencies, not by networkProvider, which holds
             // the empty Optional.
-            return (CartModificationInteractorFactory) RA.g_2.d(this.factoryHolder.getNetworkClient());
+            return (CartModificationInteractorFactory) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNetworkClient());
         }
 
         @Override
         public ErrorHandler getErrorHandler() {
-            return (ErrorHandler) RA.g_2.d(this.factoryHolder.getErrorHandler());
+            return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getErrorHandler());
         }
 
         @Override
@@ -515,7 +515,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public DateFormatter getDefaultDateFormatter() {
-            return (DateFormatter) RA.g_2.d(this.factoryHolder.getDefaultDateFormatter());
+            return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDefaultDateFormatter());
         }
 
         @Override
@@ -546,32 +546,32 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public StringResolver getStringResolver() {
-            return (StringResolver) RA.g_2.d(this.factoryHolder.getStringResolver());
+            return (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getStringResolver());
         }
 
         @Override
         public ChatRepository getChatRepository() {
-            return (ChatRepository) RA.g_2.d(this.factoryHolder.getChatRepository());
+            return (ChatRepository) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getChatRepository());
         }
 
         @Override
         public OfflineSyncSession getAnalytics() {
-            return (OfflineSyncSession) RA.g_2.d(this.factoryHolder.getAnalytics());
+            return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getAnalytics());
         }
 
         @Override
         public MerchantRepository getMerchantRepository() {
-            return (MerchantRepository) RA.g_2.d(this.factoryHolder.getMerchantRepository());
+            return (MerchantRepository) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getMerchantRepository());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return (SessionInteractor) RA.g_2.d(this.factoryHolder.getSessionInteractor());
+            return (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getSessionInteractor());
         }
 
         @Override
         public TimeSlotProvider getTimeSlotProvider() {
-            return (TimeSlotProvider) RA.g_2.d(this.factoryHolder.getTimeSlotProvider());
+            return (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getTimeSlotProvider());
         }
 
         @Override
@@ -581,22 +581,22 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public LocaleSettings getRepository() {
-            return (LocaleSettings) RA.g_2.d(this.factoryHolder.getRepository());
+            return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository());
         }
 
         @Override
         public ProviderSet getProviderSet() {
-            return (ProviderSet) RA.g_2.d(this.factoryHolder.getProviderSet());
+            return (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getProviderSet());
         }
 
         @Override
         public PhoneValidator getPhoneValidator() {
-            return (PhoneValidator) RA.g_2.d(this.factoryHolder.getPhoneValidator());
+            return (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getPhoneValidator());
         }
 
         @Override
         public Logger getLogger() {
-            return (Logger) RA.g_2.d(this.factoryHolder.getLogger());
+            return (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getLogger());
         }
 
         @Override
@@ -611,62 +611,62 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public WalletTopUpService getWalletTopUpService() {
-            return (WalletTopUpService) RA.g_2.d(this.factoryHolder.getWalletTopUpService());
+            return (WalletTopUpService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getWalletTopUpService());
         }
 
         @Override
         public Synchronizer getSynchronizer() {
-            return (Synchronizer) RA.g_2.d(this.factoryHolder.getSynchronizer());
+            return (Synchronizer) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getSynchronizer());
         }
 
         @Override
         public CartContentsInteractor getCartContentsInteractor() {
-            return (CartContentsInteractor) RA.g_2.d(this.factoryHolder.getCartContentsInteractor());
+            return (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getCartContentsInteractor());
         }
 
         @Override
         public ChatExternalInteractor getChatExternalInteractor() {
-            return (ChatExternalInteractor) RA.g_2.d(this.factoryHolder.getChatExternalInteractor());
+            return (ChatExternalInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getChatExternalInteractor());
         }
 
         @Override
         public SettingsComponent getPermissionChecker() {
-            return (SettingsComponent) RA.g_2.d(this.factoryHolder.getPermissionChecker());
+            return (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getPermissionChecker());
         }
 
         @Override
         public ServiceProvider getServiceProvider() {
-            return (ServiceProvider) RA.g_2.d(this.factoryHolder.getServiceProvider());
+            return (ServiceProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getServiceProvider());
         }
 
         @Override
         public ContentUriHandler getContentUriHandler() {
-            return (ContentUriHandler) RA.g_2.d(this.factoryHolder.getContentUriHandler());
+            return (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getContentUriHandler());
         }
 
         @Override
         public SessionRevampInteractor getSessionRevampInteractor() {
-            return (SessionRevampInteractor) RA.g_2.d(this.factoryHolder.getSessionRevampInteractor());
+            return (SessionRevampInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getSessionRevampInteractor());
         }
 
         @Override
         public PaymentPartFormatter getPaymentPartFormatter() {
-            return (PaymentPartFormatter) RA.g_2.d(this.factoryHolder.getPaymentPartFormatter());
+            return (PaymentPartFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getPaymentPartFormatter());
         }
 
         @Override
         public ImageLoader getImageLoader() {
-            return (ImageLoader) RA.g_2.d(this.factoryHolder.getImageLoader());
+            return (ImageLoader) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getImageLoader());
         }
 
         @Override
         public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
-            return (CheckoutPublicKeyProvider) RA.g_2.d(this.factoryHolder.getCheckoutPublicKeyProvider());
+            return (CheckoutPublicKeyProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getCheckoutPublicKeyProvider());
         }
 
         @Override
         public ApiDataSource getApiDataSource() {
-            return (ApiDataSource) RA.g_2.d(this.factoryHolder.getApiDataSource());
+            return (ApiDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getApiDataSource());
         }
 
         @Override
@@ -681,18 +681,18 @@ public abstract class ProductDetailsComponentFactoryHolder {
         @Override
         public ProductDetailsPresenter getPresenter() {
             return new ProductDetailsPresenter(this.bindingModule,
-                    (MerchantRepository) RA.g_2.d(this.factoryHolder.getMerchantRepository()),
-                    (DeliveryLocationsInteractor) RA.g_2.d(this.factoryHolder.getProductRepository()),
-                    (BaseDispatchedUseCase) RA.g_2.d(this.factoryHolder.getFeatureFlags()),
-                    (FavoritesRepository) RA.g_2.d(this.factoryHolder.getFavoritesRepository()),
-                    (TimeSlotProvider) RA.g_2.d(this.factoryHolder.getTimeSlotProvider()),
-                    (CartModificationInteractorFactory) RA.g_2.d(this.factoryHolder.getNetworkClient()),
-                    SettingsProvider.provide(this.dataModule), (ProductScreen) this.presenterProvider.get(), (ProductState) this.deviceInfoProvider.get(), (SettingsHolder) this.settingsProvider.get(), (ErrorHandler) RA.g_2.d(this.factoryHolder.getErrorHandler()), (LocaleSettings) RA.g_2.d(this.factoryHolder.getRepository()), (PayNowManager) this.priceProvider.get(), (PayNowService) RA.g_2.d(this.factoryHolder.getNavigator()), (MessageSink) RA.g_2.d(this.factoryHolder.getRecommendationsRepository()), (Logger) RA.g_2.d(this.factoryHolder.getLogger()), (MembersInjector) RA.g_2.d(this.factoryHolder.getDeviceInfoProvider()), (AppScreen) this.userProvider.get(), (NavigationSourceCache) RA.g_2.d(this.factoryHolder.getNavigationSourceCache()), (NavigationSourceStateHolder) this.presenterFactoryProvider.get(), (VibrationService) RA.g_2.d(this.factoryHolder.getVibrationService()), (ProviderSet) RA.g_2.d(this.factoryHolder.getProviderSet()), (AddToCartDelegate) this.reviewsProvider.get());
+                    (MerchantRepository) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getMerchantRepository()),
+                    (DeliveryLocationsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getProductRepository()),
+                    (BaseDispatchedUseCase) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getFeatureFlags()),
+                    (FavoritesRepository) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getFavoritesRepository()),
+                    (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getTimeSlotProvider()),
+                    (CartModificationInteractorFactory) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNetworkClient()),
+                    SettingsProvider.provide(this.dataModule), (ProductScreen) this.presenterProvider.get(), (ProductState) this.deviceInfoProvider.get(), (SettingsHolder) this.settingsProvider.get(), (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getErrorHandler()), (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository()), (PayNowManager) this.priceProvider.get(), (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigator()), (MessageSink) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRecommendationsRepository()), (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getLogger()), (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDeviceInfoProvider()), (AppScreen) this.userProvider.get(), (NavigationSourceCache) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigationSourceCache()), (NavigationSourceStateHolder) this.presenterFactoryProvider.get(), (VibrationService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getVibrationService()), (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getProviderSet()), (AddToCartDelegate) this.reviewsProvider.get());
         }
 
         @Override
         public FullScreenNotificationShower getRemoteConfig() {
-            return (FullScreenNotificationShower) RA.g_2.d(this.factoryHolder.getRemoteConfig());
+            return (FullScreenNotificationShower) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRemoteConfig());
         }
 
         @Override
@@ -710,7 +710,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public RingtonePlayer getNotifier() {
-            return (RingtonePlayer) RA.g_2.d(this.factoryHolder.getNotifier());
+            return (RingtonePlayer) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNotifier());
         }
 
         @Override
@@ -720,7 +720,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public Mutator getMutator() {
-            return (Mutator) RA.g_2.d(this.factoryHolder.getMutator());
+            return (Mutator) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getMutator());
         }
 
         @Override
@@ -730,19 +730,19 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public SystemTimeInteractor getSystemTimeInteractor() {
-            return (SystemTimeInteractor) RA.g_2.d(this.factoryHolder.getSystemTimeInteractor());
+            return (SystemTimeInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getSystemTimeInteractor());
         }
 
         @Override
         public Loader getRetryPolicy() {
-            return (Loader) RA.g_2.d(this.factoryHolder.getRetryPolicy());
+            return (Loader) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRetryPolicy());
         }
 
         /**
          * This provider and the ones below it are unscoped adapters: each get reads the dependency
-         * again, and a null value is handled by RA.g_2.d.
+         * again, and a null value is handled by dagger.internal.Preconditions.d.
          */
-        private static final class ShippingProvider implements RA.h_2 {
+        private static final class ShippingProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             ShippingProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -751,11 +751,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public FullScreenNotificationShower get() {
-                return (FullScreenNotificationShower) RA.g_2.d(this.factoryHolder.getRemoteConfig());
+                return (FullScreenNotificationShower) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRemoteConfig());
             }
         }
 
-        private static final class PayNowServiceProvider implements RA.h_2 {
+        private static final class PayNowServiceProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             PayNowServiceProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -764,11 +764,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public PayNowService get() {
-                return (PayNowService) RA.g_2.d(this.factoryHolder.getNavigator());
+                return (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigator());
             }
         }
 
-        private static final class FieldProvider implements RA.h_2 {
+        private static final class FieldProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             FieldProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -777,11 +777,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public OfflineSyncSession get() {
-                return (OfflineSyncSession) RA.g_2.d(this.factoryHolder.getAnalytics());
+                return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getAnalytics());
             }
         }
 
-        private static final class AppStateInstanceProvider implements RA.h_2 {
+        private static final class AppStateInstanceProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             AppStateInstanceProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -790,11 +790,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public AppStateProvider get() {
-                return (AppStateProvider) RA.g_2.d(this.factoryHolder.getAppStateProvider());
+                return (AppStateProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getAppStateProvider());
             }
         }
 
-        private static final class LoyaltyProvider implements RA.h_2 {
+        private static final class LoyaltyProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             LoyaltyProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -803,11 +803,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public ErrorHandler get() {
-                return (ErrorHandler) RA.g_2.d(this.factoryHolder.getErrorHandler());
+                return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getErrorHandler());
             }
         }
 
-        private static final class ServiceProviderSource implements RA.h_2 {
+        private static final class ServiceProviderSource implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             ServiceProviderSource(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -816,11 +816,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public ServiceProvider get() {
-                return (ServiceProvider) RA.g_2.d(this.factoryHolder.getServiceProvider());
+                return (ServiceProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getServiceProvider());
             }
         }
 
-        private static final class MerchantApiProvider implements RA.h_2 {
+        private static final class MerchantApiProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             MerchantApiProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -829,11 +829,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public MerchantApi get() {
-                return (MerchantApi) RA.g_2.d(this.factoryHolder.getOrderRepository());
+                return (MerchantApi) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getOrderRepository());
             }
         }
 
-        private static final class NavigationSourceCacheProvider implements RA.h_2 {
+        private static final class NavigationSourceCacheProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             NavigationSourceCacheProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -842,11 +842,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public NavigationSourceCache get() {
-                return (NavigationSourceCache) RA.g_2.d(this.factoryHolder.getNavigationSourceCache());
+                return (NavigationSourceCache) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigationSourceCache());
             }
         }
 
-        private static final class LocaleSettingsProvider implements RA.h_2 {
+        private static final class LocaleSettingsProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             LocaleSettingsProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -855,11 +855,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public LocaleSettings get() {
-                return (LocaleSettings) RA.g_2.d(this.factoryHolder.getRepository());
+                return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository());
             }
         }
 
-        private static final class CartContentsProvider implements RA.h_2 {
+        private static final class CartContentsProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             CartContentsProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -868,11 +868,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public CartContentsInteractor get() {
-                return (CartContentsInteractor) RA.g_2.d(this.factoryHolder.getCartContentsInteractor());
+                return (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getCartContentsInteractor());
             }
         }
 
-        private static final class FavoritesRepositoryProvider implements RA.h_2 {
+        private static final class FavoritesRepositoryProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             FavoritesRepositoryProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -881,11 +881,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public FavoritesRepository get() {
-                return (FavoritesRepository) RA.g_2.d(this.factoryHolder.getFavoritesRepository());
+                return (FavoritesRepository) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getFavoritesRepository());
             }
         }
 
-        private static final class CatalogBlockMapperProvider implements RA.h_2 {
+        private static final class CatalogBlockMapperProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             CatalogBlockMapperProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -894,11 +894,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public CatalogBlockMapper get() {
-                return (CatalogBlockMapper) RA.g_2.d(this.factoryHolder.getCatalogBlockMapper());
+                return (CatalogBlockMapper) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getCatalogBlockMapper());
             }
         }
 
-        private static final class ProviderSetProvider implements RA.h_2 {
+        private static final class ProviderSetProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             ProviderSetProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -907,11 +907,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public ProviderSet get() {
-                return (ProviderSet) RA.g_2.d(this.factoryHolder.getProviderSet());
+                return (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getProviderSet());
             }
         }
 
-        private static final class DeliveryLocationsProvider implements RA.h_2 {
+        private static final class DeliveryLocationsProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             DeliveryLocationsProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -920,11 +920,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public DeliveryLocationsInteractor get() {
-                return (DeliveryLocationsInteractor) RA.g_2.d(this.factoryHolder.getProductRepository());
+                return (DeliveryLocationsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getProductRepository());
             }
         }
 
-        private static final class VibrationServiceProvider implements RA.h_2 {
+        private static final class VibrationServiceProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             VibrationServiceProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -933,11 +933,11 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public VibrationService get() {
-                return (VibrationService) RA.g_2.d(this.factoryHolder.getVibrationService());
+                return (VibrationService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getVibrationService());
             }
         }
 
-        private static final class RecommendationRepositoryProvider implements RA.h_2 {
+        private static final class RecommendationRepositoryProvider implements dagger.internal.Provider {
             private final ProductDetailsModule.ProductDetailsDependencies factoryHolder;
 
             RecommendationRepositoryProvider(ProductDetailsModule.ProductDetailsDependencies dependencies) {
@@ -946,22 +946,22 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
             @Override
             public RecommendationRepository get() {
-                return (RecommendationRepository) RA.g_2.d(this.factoryHolder.getAnalyticsTracker());
+                return (RecommendationRepository) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getAnalyticsTracker());
             }
         }
     }
 
     // Wraps the delegate's value in a present Optional
-    private static final class OptionalProvider implements RA.h_2 {
-        private final RA.h_2 provider;
+    private static final class OptionalProvider implements dagger.internal.Provider {
+        private final dagger.internal.Provider provider;
 
-        private OptionalProvider(RA.h_2 provider) {
+        private OptionalProvider(dagger.internal.Provider provider) {
             // The delegate is checked here, so a null provider fails when the provider is created
             // rather than at get.
-            this.provider = (RA.h_2) RA.g_2.b(provider);
+            this.provider = (dagger.internal.Provider) dagger.internal.Preconditions.checkNotNull(provider);
         }
 
-        private static RA.h_2 create(RA.h_2 provider) {
+        private static dagger.internal.Provider create(dagger.internal.Provider provider) {
             return new OptionalProvider(provider);
         }
 

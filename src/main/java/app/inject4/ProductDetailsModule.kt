@@ -24,7 +24,7 @@ import app.core.viewmodel.BaseFeatureComponent
 import app.format.LanguageCode
 import app.locale.LocaleSettings
 import app.merchant4.MerchantApi
-import app.navigation.NavigationSourceCache
+import app.provider4.NavigationSourceCache
 import app.order5.OrderProgressInfo
 import alsalor.ErrorDialogFactory
 import alsalor.SubscriptionDependencies

@@ -4,10 +4,10 @@ import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
 
 /**
- * Adapts the pay-now coordinator from the module as a MembersInjector, checked by RA.g_2.e.
+ * Adapts the pay-now coordinator from the module as a MembersInjector, checked by dagger.internal.Preconditions.e.
  */
-public abstract class ProductDetailsNavigatorBinder implements RA.d_2 {
+public abstract class ProductDetailsNavigatorBinder implements dagger.internal.Factory {
     public static MembersInjector bindDetailsNavigator(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
-        return (MembersInjector) RA.g_2.e(consumerModule.providePayNowCoordinator(consumer));
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(consumerModule.providePayNowCoordinator(consumer));
     }
 }

@@ -5,10 +5,10 @@ import app.messaging.ConsumerHandle;
 
 /**
  * Exposes the pay-now widget coordinator for the consumer as a MembersInjector, checked by
- * RA.g_2.e.
+ * dagger.internal.Preconditions.e.
  */
-public abstract class ProductDetailsReviewsBinder implements RA.d_2 {
+public abstract class ProductDetailsReviewsBinder implements dagger.internal.Factory {
     public static MembersInjector bindReviewsLoader(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
-        return (MembersInjector) RA.g_2.e(consumerModule.providePayNowWidgetCoordinator(consumer));
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(consumerModule.providePayNowWidgetCoordinator(consumer));
     }
 }

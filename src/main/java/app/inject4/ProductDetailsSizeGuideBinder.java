@@ -5,10 +5,10 @@ import app.messaging.ConsumerHandle;
 
 /**
  * Exposes the select pay-now payment coordinator for the consumer as a MembersInjector, checked by
- * RA.g_2.e.
+ * dagger.internal.Preconditions.e.
  */
-public abstract class ProductDetailsSizeGuideBinder implements RA.d_2 {
+public abstract class ProductDetailsSizeGuideBinder implements dagger.internal.Factory {
     public static MembersInjector bindSizeGuideLoader(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
-        return (MembersInjector) RA.g_2.e(consumerModule.provideSelectPayNowPaymentCoordinator(consumer));
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(consumerModule.provideSelectPayNowPaymentCoordinator(consumer));
     }
 }

@@ -5,10 +5,10 @@ import app.messaging.ConsumerHandle;
 
 /**
  * Exposes the product options dialog coordinator for the consumer as a MembersInjector, checked by
- * RA.g_2.e.
+ * dagger.internal.Preconditions.e.
  */
-public abstract class ProductDetailsWishlistBinder implements RA.d_2 {
+public abstract class ProductDetailsWishlistBinder implements dagger.internal.Factory {
     public static MembersInjector bindWishlistManager(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
-        return (MembersInjector) RA.g_2.e(consumerModule.provideProductOptionsDialogCoordinator(consumer));
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(consumerModule.provideProductOptionsDialogCoordinator(consumer));
     }
 }

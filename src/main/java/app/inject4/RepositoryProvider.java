@@ -5,7 +5,7 @@ import app.route.AppScreen;
 /**
  * Factory exposing the component's current screen; each get() asks the component again.
  */
-public final class RepositoryProvider implements RA.d_2<AppScreen> {
+public final class RepositoryProvider implements dagger.internal.Factory<AppScreen> {
   private final AppStateInfoWrapper.AppComponent component;
 
   public RepositoryProvider(AppStateInfoWrapper.AppComponent component) {
@@ -22,7 +22,7 @@ public final class RepositoryProvider implements RA.d_2<AppScreen> {
   }
 
   public static AppScreen provide(AppStateInfoWrapper.AppComponent instance) {
-    // The component's result passes through RA.g_2.e before it is returned.
-    return RA.g_2.e(instance.getAppScreen());
+    // The component's result passes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getAppScreen());
   }
 }

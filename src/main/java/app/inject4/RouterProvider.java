@@ -5,7 +5,7 @@ import app.analytics7.SettingsHolder;
 /**
  * Factory for the settings holder built by the component; holds no dependency providers.
  */
-public final class RouterProvider implements RA.d_2<SettingsHolder> {
+public final class RouterProvider implements dagger.internal.Factory<SettingsHolder> {
   private final AppStateInfoWrapper.AppComponent component;
 
   public RouterProvider(AppStateInfoWrapper.AppComponent component) {
@@ -22,7 +22,7 @@ public final class RouterProvider implements RA.d_2<SettingsHolder> {
   }
 
   public static SettingsHolder provide(AppStateInfoWrapper.AppComponent instance) {
-    // The component's result passes through RA.g_2.e before it is returned.
-    return RA.g_2.e(instance.createMobileSettingsShareDataStore());
+    // The component's result passes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createMobileSettingsShareDataStore());
   }
 }

@@ -6,9 +6,9 @@ import app.orders.listener.SettingsDialogView;
 /**
  * Only the static provide() is declared here; callers pass the bridge in directly.
  */
-public abstract class ScopeResolver implements RA.d_2<SettingsDialogView.SettingsDialogListener> {
+public abstract class ScopeResolver implements dagger.internal.Factory<SettingsDialogView.SettingsDialogListener> {
   public static SettingsDialogView.SettingsDialogListener provide(
       AppStateInfoWrapper.AppComponent instance, OrderEventBridge arg1) {
-    return RA.g_2.e(instance.createActionHandler(arg1));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createActionHandler(arg1));
   }
 }

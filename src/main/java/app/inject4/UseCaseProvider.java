@@ -7,22 +7,22 @@ import usecase.UseCase;
 /**
  * Factory for the share use case; needs both product state and settings holder.
  */
-public final class UseCaseProvider implements RA.d_2<UseCase> {
+public final class UseCaseProvider implements dagger.internal.Factory<UseCase> {
   private final AppStateInfoWrapper.AppComponent component;
 
-  private final RA.h_2<ProductState> providerB;
+  private final dagger.internal.Provider<ProductState> providerB;
 
-  private final RA.h_2<SettingsHolder> providerC;
+  private final dagger.internal.Provider<SettingsHolder> providerC;
 
   public UseCaseProvider(AppStateInfoWrapper.AppComponent component,
-      RA.h_2<ProductState> providerB, RA.h_2<SettingsHolder> providerC) {
+      dagger.internal.Provider<ProductState> providerB, dagger.internal.Provider<SettingsHolder> providerC) {
     this.component = component;
     this.providerB = providerB;
     this.providerC = providerC;
   }
 
   public static UseCaseProvider create(AppStateInfoWrapper.AppComponent component,
-      RA.h_2<ProductState> providerB, RA.h_2<SettingsHolder> providerC) {
+      dagger.internal.Provider<ProductState> providerB, dagger.internal.Provider<SettingsHolder> providerC) {
     return new UseCaseProvider(component, providerB, providerC);
   }
 
@@ -34,7 +34,7 @@ public final class UseCaseProvider implements RA.d_2<UseCase> {
 
   public static UseCase provide(AppStateInfoWrapper.AppComponent instance, ProductState arg1,
       SettingsHolder arg2) {
-    // The component's result passes through RA.g_2.e before it is returned.
-    return RA.g_2.e(instance.createProductShareItemSource(arg1, arg2));
+    // The component's result passes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createProductShareItemSource(arg1, arg2));
   }
 }

@@ -6,19 +6,19 @@ import app.addtocart.ProductOptionsResultHandler;
 /**
  * Factory for the dialog data source, built from the result handler read on each get().
  */
-public final class ViewProvider implements RA.d_2<DataSource> {
+public final class ViewProvider implements dagger.internal.Factory<DataSource> {
   private final AppStateInfoWrapper.AppComponent component;
 
-  private final RA.h_2<ProductOptionsResultHandler> providerB;
+  private final dagger.internal.Provider<ProductOptionsResultHandler> providerB;
 
   public ViewProvider(AppStateInfoWrapper.AppComponent component,
-      RA.h_2<ProductOptionsResultHandler> providerB) {
+      dagger.internal.Provider<ProductOptionsResultHandler> providerB) {
     this.component = component;
     this.providerB = providerB;
   }
 
   public static ViewProvider create(AppStateInfoWrapper.AppComponent component,
-      RA.h_2<ProductOptionsResultHandler> providerB) {
+      dagger.internal.Provider<ProductOptionsResultHandler> providerB) {
     return new ViewProvider(component, providerB);
   }
 
@@ -29,7 +29,7 @@ public final class ViewProvider implements RA.d_2<DataSource> {
 
   public static DataSource provide(AppStateInfoWrapper.AppComponent instance,
       ProductOptionsResultHandler arg1) {
-    // The component's result passes through RA.g_2.e before it is returned.
-    return RA.g_2.e(instance.provideProductOptionsDialogResult(arg1));
+    // The component's result passes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProductOptionsDialogResult(arg1));
   }
 }

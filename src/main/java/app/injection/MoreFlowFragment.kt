@@ -10,9 +10,9 @@ import app.card.packageSettingsIntent
 import app.card.wrapInContainer
 import app.chatmedia.ChatMediaSettingsScreen
 import app.chatphotos.di.ChatPhotosScreen
-import app.jalsaren.JalsaRenScreen
+import jalsaren.JalsaRenScreen
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.screen.CropImageScreens
 import app.di3.PhoneEditorRouter

@@ -2,9 +2,9 @@ package app.injection2
 
 import androidx.fragment.app.Fragment
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
-import app.meta.AppEnvironment
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
+import com.ixbevex.coreentity.entity.appinfo.AppEnvironment
 import app.meta.AppInfo
 
 object AboutEntry {

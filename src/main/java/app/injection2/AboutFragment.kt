@@ -13,12 +13,12 @@ import app.card.viewBinding
 import app.core.args.StringVariable
 import app.core.args.createSpannableFromVariables
 import app.core.coordinator.MembersInjector
-import app.meta.AppEnvironment
+import com.ixbevex.coreentity.entity.appinfo.AppEnvironment
 import app.meta.AppInfo
 import ids.LayoutIds
-import app.more.databinding.FragmentAboutBinding
+import com.ixbevex.more.databinding.FragmentAboutBinding
 import app.resources.ResourceIds
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import javax.inject.Inject
 
 class AboutFragment : BaseMvpFragment() {

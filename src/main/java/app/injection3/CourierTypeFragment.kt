@@ -16,7 +16,7 @@ import app.checkout.model3.WalletDisplayParams
 import app.checkout.model3.WalletPaymentParams
 import app.component3.Navigator
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.courier.pickup.Screens
 import app.courier.ui.CourierFragmentFactory
@@ -37,7 +37,7 @@ import app.resources4.DaggerCourierFlowComponent
 import app.privotra.SelectDropOffFeature
 import app.ui.NavContainerFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
-import contact.model.DropOffPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
 import contact.model.PickUpPlace
 import javax.inject.Inject
 import moxy.MvpView

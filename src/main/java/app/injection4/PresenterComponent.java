@@ -1,8 +1,9 @@
 package app.injection4;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 import com.ixbevex.courier.presentation.selectcontact.contactlist.ContactListPresenter;
+import app.di13.ContactSelectFragment;
 
 public abstract class PresenterComponent {
 
@@ -21,11 +22,11 @@ public abstract class PresenterComponent {
         }
 
         private ContactSelectFragment injectFields(ContactSelectFragment field) {
-            // Each value goes through g_2.d before it is assigned.
-            FieldInjector.injectUiLocalizator(field, g_2.d(dependencies.getUiLocalizator()));
-            FieldInjector.injectErrorHandler(field, g_2.d(dependencies.getErrorHandler()));
+            // Each value goes through Preconditions.d before it is assigned.
+            FieldInjector.injectUiLocalizator(field, Preconditions.checkNotNullFromComponent(dependencies.getUiLocalizator()));
+            FieldInjector.injectErrorHandler(field, Preconditions.checkNotNullFromComponent(dependencies.getErrorHandler()));
             // The phone validator field is filled from getPhoneFormatter.
-            FieldInjector.injectPhoneValidator(field, g_2.d(dependencies.getPhoneFormatter()));
+            FieldInjector.injectPhoneValidator(field, Preconditions.checkNotNullFromComponent(dependencies.getPhoneFormatter()));
             return field;
         }
 
@@ -33,11 +34,11 @@ public abstract class PresenterComponent {
         public ContactListPresenter getPresenter() {
             // Builds a new presenter on every call; nothing is cached.
             return new ContactListPresenter(
-                    g_2.d(dependencies.getAnalytics()),
-                    g_2.d(dependencies.getNavigator()),
-                    g_2.d(dependencies.getImageLoader()),
-                    g_2.d(dependencies.getErrorHandler()),
-                    g_2.d(dependencies.getContactsRepository())
+                    Preconditions.checkNotNullFromComponent(dependencies.getAnalytics()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getNavigator()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getErrorHandler()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getContactsRepository())
             );
         }
 
@@ -51,8 +52,8 @@ public abstract class PresenterComponent {
 
         @Override
         public ContactSelectDi.ContactSelectComponent create(ContactSelectDi.ContactSelectDependencies dependencies) {
-            // Dependencies are passed to g_2.b before the component is built.
-            g_2.b(dependencies);
+            // Dependencies are passed to Preconditions.b before the component is built.
+            Preconditions.checkNotNull(dependencies);
             return new ContactSelectComponentImpl(dependencies);
         }
     }

@@ -2,7 +2,7 @@ package app.injection5;
 
 import analytics.AnalyticsTracker;
 import api.ApiDataSource;
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import coordinator.Coordinator;
 import app.identity.ContentUriHandler;
 import app.locale.LocaleSettings;

@@ -5,7 +5,7 @@ import app.binders.SelectPaymentFragment
 import app.checkout.model2.FinalOrderState
 import app.checkout.model2.PaymentMethod2
 import app.coroutine.SuspendAction
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.paymentmethods.PaymentMethodsModule
 import app.route.AppScreen

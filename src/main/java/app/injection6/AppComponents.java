@@ -10,9 +10,9 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.cart2.CartModificationInteractorFactory;
-import app.cart.contents.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import app.chat.ChatExternalInteractor;
-import app.checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.core.viewmodel.ClientProvider;
 import app.ui.DateFormatter;
 import app.common.ErrorHandler;
@@ -25,7 +25,7 @@ import app.core.coordinator.Coordinator;
 import app.crashreporting.Logger;
 import data.provider.InfoMessageFactoryProvider;
 import app.datasource.ApiDataSource;
-import app.digital.TeldaNorInteractor;
+import app.service3.TeldaNorInteractor;
 import app.driver.DriverLocationService;
 import app.events.EventFlow;
 import app.history.HistoryPresenter;
@@ -38,25 +38,25 @@ import app.messaging.ConsumerHandle;
 import app.meta.AppInfo;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.notifications.NotificationSettingsSource;
+import tags.NotificationSettingsSource;
 import app.offline.OfflineSyncSession;
-import app.orders.AppStateProvider;
-import app.orders.OrderInteractor;
-import app.paylater.banner.CacheStore;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
+import app.data.cache.CacheStore;
 import app.payment.GeoLocationProvider;
-import app.payment.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.payment.selection.PaymentMethodSelectionController;
 import app.screen.ScreenComponents;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.systemtime.SystemTimeInteractor;
-import cart.recommendation2.TimeCorrectionInteractor;
+import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;
 import app.tracking2.FullScreenNotificationShower;
-import app.update.AppUpdateInteractor;
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import app.vibration.VibrationService;
-import app.video.OrderVideoManager;
+import com.ixbevex.core.model.data.download.OrderVideoManager;
 import app.wallet.service.WalletTopUpService;
 import area.service.AreaService;
 import product.list.ui.SessionModeCollector;
@@ -84,7 +84,7 @@ public abstract class AppComponents {
          */
         @Override
         public ChatNavigator.BaseChatFragment createComponent(ChatNavigator.ChatScreenArgs screenArgs) {
-            RA.g_2.b(screenArgs);
+            dagger.internal.Preconditions.checkNotNull(screenArgs);
             return new AppComponent(new ChatNavigator.ChatDependencies(), new AppModule(), screenArgs);
         }
     }
@@ -98,8 +98,8 @@ public abstract class AppComponents {
         private final ChatNavigator.ChatScreenArgs screenArgs;
         private final AppModule appModule;
         private final AppComponent self = this;
-        private RA.h_2 consumerHandleProvider;
-        private RA.h_2 paymentMethodSelectionControllerProvider;
+        private dagger.internal.Provider consumerHandleProvider;
+        private dagger.internal.Provider paymentMethodSelectionControllerProvider;
 
         /**
          * The fields must be assigned before the providers are set up. Nothing here reads the
@@ -118,15 +118,15 @@ public abstract class AppComponents {
          * getClock and getFavouritesFlow return.
          */
         private SessionModeCollector createSessionModeCollector() {
-            return new SessionModeCollector((SessionRevampInteractor) RA.g_2.d(this.screenArgs.getClock()), (ErrorHandler) RA.g_2.d(this.screenArgs.getFavouritesFlow()));
+            return new SessionModeCollector((SessionRevampInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getClock()), (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getFavouritesFlow()));
         }
 
         // Both bindings are scoped, so each provider is wrapped once and reused.
         private void initProviders(ChatNavigator.ChatDependencies chatDependencies, AppModule appModule, ChatNavigator.ChatScreenArgs screenArgs) {
             // Each coordinator getter below resolves its value from this one shared consumer
             // handle. Because the provider is wrapped, they all see the same instance.
-            this.consumerHandleProvider = RA.c_2.d(ClientProvider.of(appModule));
-            this.paymentMethodSelectionControllerProvider = RA.c_2.d(PaymentMethodSelectionControllerFactory.create(chatDependencies));
+            this.consumerHandleProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(appModule));
+            this.paymentMethodSelectionControllerProvider = dagger.internal.DoubleCheck.provider(PaymentMethodSelectionControllerFactory.create(chatDependencies));
         }
 
         /**
@@ -136,7 +136,7 @@ public abstract class AppComponents {
         private CompoundOrdersFragment injectMembers(CompoundOrdersFragment compoundOrdersFragment) {
             // This is the same controller instance that getPaymentConfig returns.
             CompoundOrdersInjector.injectPaymentMethodSelectionController(compoundOrdersFragment, (PaymentMethodSelectionController) this.paymentMethodSelectionControllerProvider.get());
-            CompoundOrdersInjector.injectCoordinator(compoundOrdersFragment, (Coordinator) RA.g_2.d(this.screenArgs.getCompoundOrdersCoordinator()));
+            CompoundOrdersInjector.injectCoordinator(compoundOrdersFragment, (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getCompoundOrdersCoordinator()));
             return compoundOrdersFragment;
         }
 
@@ -144,17 +144,17 @@ public abstract class AppComponents {
 
         @Override
         public PayNowService getNavigator() {
-            return (PayNowService) RA.g_2.d(this.screenArgs.getNavigator());
+            return (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getNavigator());
         }
 
         @Override
         public CacheStore getTheme() {
-            return (CacheStore) RA.g_2.d(this.screenArgs.getTheme());
+            return (CacheStore) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getTheme());
         }
 
         @Override
         public EventFlow getDispatchers() {
-            return (EventFlow) RA.g_2.d(this.screenArgs.getDispatchers());
+            return (EventFlow) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getDispatchers());
         }
 
         @Override
@@ -164,7 +164,7 @@ public abstract class AppComponents {
 
         @Override
         public Navigator getSessionStore() {
-            return (Navigator) RA.g_2.d(this.screenArgs.getSessionStore());
+            return (Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getSessionStore());
         }
 
         /**
@@ -178,62 +178,62 @@ public abstract class AppComponents {
 
         @Override
         public InfoMessageFactoryProvider getImageLoader() {
-            return (InfoMessageFactoryProvider) RA.g_2.d(this.screenArgs.getImageLoader());
+            return (InfoMessageFactoryProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getImageLoader());
         }
 
         @Override
         public PaymentIconProvider getPaymentIconProvider() {
-            return (PaymentIconProvider) RA.g_2.d(this.screenArgs.getPaymentIconProvider());
+            return (PaymentIconProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getPaymentIconProvider());
         }
 
         @Override
         public DriverLocationService getMetrics() {
-            return (DriverLocationService) RA.g_2.d(this.screenArgs.getMetrics());
+            return (DriverLocationService) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getMetrics());
         }
 
         @Override
         public OrderInteractor getOrderInteractor() {
-            return (OrderInteractor) RA.g_2.d(this.screenArgs.getOrderInteractor());
+            return (OrderInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getOrderInteractor());
         }
 
         @Override
         public Fetcher getFetcher() {
-            return (Fetcher) RA.g_2.d(this.screenArgs.getFetcher());
+            return (Fetcher) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getFetcher());
         }
 
         @Override
         public TimeCorrectionInteractor getLocaleHelper() {
-            return (TimeCorrectionInteractor) RA.g_2.d(this.screenArgs.getLocaleHelper());
+            return (TimeCorrectionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getLocaleHelper());
         }
 
         @Override
         public Submitter getSubmitter() {
-            return (Submitter) RA.g_2.d(this.screenArgs.getSubmitter());
+            return (Submitter) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getSubmitter());
         }
 
         @Override
         public OrderCreator getOrderCreator() {
-            return (OrderCreator) RA.g_2.d(this.screenArgs.getOrderCreator());
+            return (OrderCreator) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getOrderCreator());
         }
 
         @Override
         public Lookup getLookup() {
-            return (Lookup) RA.g_2.d(this.screenArgs.getLookup());
+            return (Lookup) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getLookup());
         }
 
         @Override
         public SubscriptionsInteractor getSubscriptionsInteractor() {
-            return (SubscriptionsInteractor) RA.g_2.d(this.screenArgs.getSubscriptionsInteractor());
+            return (SubscriptionsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getSubscriptionsInteractor());
         }
 
         @Override
         public AppStateProvider getAppStateProvider() {
-            return (AppStateProvider) RA.g_2.d(this.screenArgs.getAppStateProvider());
+            return (AppStateProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getAppStateProvider());
         }
 
         @Override
         public ScreenComponents getFeatureFlags() {
-            return (ScreenComponents) RA.g_2.d(this.screenArgs.getFeatureFlags());
+            return (ScreenComponents) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getFeatureFlags());
         }
 
         /**
@@ -242,12 +242,12 @@ public abstract class AppComponents {
          */
         @Override
         public EventFlow getLocalizer() {
-            return (EventFlow) RA.g_2.d(this.screenArgs.getDispatchers());
+            return (EventFlow) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getDispatchers());
         }
 
         @Override
         public AreaService getLocationService() {
-            return (AreaService) RA.g_2.d(this.screenArgs.getLocationService());
+            return (AreaService) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getLocationService());
         }
 
         /**
@@ -261,7 +261,7 @@ public abstract class AppComponents {
 
         @Override
         public AppKeyStore getNavigationSourceCache() {
-            return (AppKeyStore) RA.g_2.d(this.screenArgs.getNavigationSourceCache());
+            return (AppKeyStore) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getNavigationSourceCache());
         }
 
         @Override
@@ -271,42 +271,42 @@ public abstract class AppComponents {
 
         @Override
         public OrderVideoManager getAnalyticsService() {
-            return (OrderVideoManager) RA.g_2.d(this.screenArgs.getAnalyticsService());
+            return (OrderVideoManager) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getAnalyticsService());
         }
 
         @Override
         public VibrationService getWebSocketClient() {
-            return (VibrationService) RA.g_2.d(this.screenArgs.getWebSocketClient());
+            return (VibrationService) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getWebSocketClient());
         }
 
         @Override
         public CartModificationInteractorFactory getCheckoutFlow() {
-            return (CartModificationInteractorFactory) RA.g_2.d(this.screenArgs.getCheckoutFlow());
+            return (CartModificationInteractorFactory) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getCheckoutFlow());
         }
 
         @Override
         public TeldaNorInteractor getEmailSender() {
-            return (TeldaNorInteractor) RA.g_2.d(this.screenArgs.getEmailSender());
+            return (TeldaNorInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getEmailSender());
         }
 
         @Override
         public ErrorHandler getFavouritesFlow() {
-            return (ErrorHandler) RA.g_2.d(this.screenArgs.getFavouritesFlow());
+            return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getFavouritesFlow());
         }
 
         @Override
         public GeoLocationProvider getThemeStore() {
-            return (GeoLocationProvider) RA.g_2.d(this.screenArgs.getThemeStore());
+            return (GeoLocationProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getThemeStore());
         }
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) RA.g_2.d(this.screenArgs.getDateFormatter());
+            return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getDateFormatter());
         }
 
         @Override
         public StringResolver getStringResolver() {
-            return (StringResolver) RA.g_2.d(this.screenArgs.getStringResolver());
+            return (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getStringResolver());
         }
 
         @Override
@@ -321,47 +321,47 @@ public abstract class AppComponents {
 
         @Override
         public OfflineSyncSession getAnalytics() {
-            return (OfflineSyncSession) RA.g_2.d(this.screenArgs.getAnalytics());
+            return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getAnalytics());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return (SessionInteractor) RA.g_2.d(this.screenArgs.getSessionInteractor());
+            return (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getSessionInteractor());
         }
 
         @Override
         public TimeSlotProvider getTimeSlotProvider() {
-            return (TimeSlotProvider) RA.g_2.d(this.screenArgs.getTimeSlotProvider());
+            return (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getTimeSlotProvider());
         }
 
         @Override
         public LocaleSettings getRepository() {
-            return (LocaleSettings) RA.g_2.d(this.screenArgs.getRepository());
+            return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getRepository());
         }
 
         @Override
         public AppInfo getSupportService() {
-            return (AppInfo) RA.g_2.d(this.screenArgs.getSupportService());
+            return (AppInfo) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getSupportService());
         }
 
         @Override
         public ProviderSet getProviderSet() {
-            return (ProviderSet) RA.g_2.d(this.screenArgs.getProviderSet());
+            return (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getProviderSet());
         }
 
         @Override
         public PhoneValidator getPhoneValidator() {
-            return (PhoneValidator) RA.g_2.d(this.screenArgs.getPhoneValidator());
+            return (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getPhoneValidator());
         }
 
         @Override
         public NotificationSettingsSource getNotificationSettingsSource() {
-            return (NotificationSettingsSource) RA.g_2.d(this.screenArgs.getNotificationSettingsSource());
+            return (NotificationSettingsSource) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getNotificationSettingsSource());
         }
 
         @Override
         public Logger getImageCache() {
-            return (Logger) RA.g_2.d(this.screenArgs.getImageCache());
+            return (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getImageCache());
         }
 
         @Override
@@ -371,47 +371,47 @@ public abstract class AppComponents {
 
         @Override
         public WalletTopUpService getBillingClient() {
-            return (WalletTopUpService) RA.g_2.d(this.screenArgs.getBillingClient());
+            return (WalletTopUpService) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getBillingClient());
         }
 
         @Override
         public Synchronizer getSynchronizer() {
-            return (Synchronizer) RA.g_2.d(this.screenArgs.getSynchronizer());
+            return (Synchronizer) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getSynchronizer());
         }
 
         @Override
         public CartContentsInteractor getCartContentsInteractor() {
-            return (CartContentsInteractor) RA.g_2.d(this.screenArgs.getCartContentsInteractor());
+            return (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getCartContentsInteractor());
         }
 
         @Override
         public ChatExternalInteractor getChatExternalInteractor() {
-            return (ChatExternalInteractor) RA.g_2.d(this.screenArgs.getChatExternalInteractor());
+            return (ChatExternalInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getChatExternalInteractor());
         }
 
         @Override
         public SettingsComponent getPermissionChecker() {
-            return (SettingsComponent) RA.g_2.d(this.screenArgs.getPermissionChecker());
+            return (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getPermissionChecker());
         }
 
         @Override
         public ServiceProvider getDeepLinkParser() {
-            return (ServiceProvider) RA.g_2.d(this.screenArgs.getDeepLinkParser());
+            return (ServiceProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getDeepLinkParser());
         }
 
         @Override
         public ContentUriHandler getBitmapPool() {
-            return (ContentUriHandler) RA.g_2.d(this.screenArgs.getBitmapPool());
+            return (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getBitmapPool());
         }
 
         @Override
         public SessionRevampInteractor getClock() {
-            return (SessionRevampInteractor) RA.g_2.d(this.screenArgs.getClock());
+            return (SessionRevampInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getClock());
         }
 
         @Override
         public PaymentPartFormatter getLocaleStore() {
-            return (PaymentPartFormatter) RA.g_2.d(this.screenArgs.getLocaleStore());
+            return (PaymentPartFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getLocaleStore());
         }
 
         @Override
@@ -421,7 +421,7 @@ public abstract class AppComponents {
 
         @Override
         public ImageLoader getImageLoaderInstance() {
-            return (ImageLoader) RA.g_2.d(this.screenArgs.getImageLoaderInstance());
+            return (ImageLoader) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getImageLoaderInstance());
         }
 
         @Override
@@ -431,12 +431,12 @@ public abstract class AppComponents {
 
         @Override
         public CheckoutPublicKeyProvider getMapProvider() {
-            return (CheckoutPublicKeyProvider) RA.g_2.d(this.screenArgs.getMapProvider());
+            return (CheckoutPublicKeyProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getMapProvider());
         }
 
         @Override
         public AppUpdateInteractor getNotificationService() {
-            return (AppUpdateInteractor) RA.g_2.d(this.screenArgs.getNotificationService());
+            return (AppUpdateInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getNotificationService());
         }
 
         /**
@@ -449,7 +449,7 @@ public abstract class AppComponents {
 
         @Override
         public ApiDataSource getCurrencyFormatter() {
-            return (ApiDataSource) RA.g_2.d(this.screenArgs.getCurrencyFormatter());
+            return (ApiDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getCurrencyFormatter());
         }
 
         /**
@@ -462,7 +462,7 @@ public abstract class AppComponents {
 
         @Override
         public FullScreenNotificationShower getRemoteConfig() {
-            return (FullScreenNotificationShower) RA.g_2.d(this.screenArgs.getRemoteConfig());
+            return (FullScreenNotificationShower) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getRemoteConfig());
         }
 
         @Override
@@ -490,27 +490,27 @@ public abstract class AppComponents {
 
         @Override
         public RingtonePlayer getNotifier() {
-            return (RingtonePlayer) RA.g_2.d(this.screenArgs.getNotifier());
+            return (RingtonePlayer) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getNotifier());
         }
 
         @Override
         public ResourceResolver getStorage() {
-            return (ResourceResolver) RA.g_2.d(this.screenArgs.getStorage());
+            return (ResourceResolver) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getStorage());
         }
 
         @Override
         public Mutator getCacheFactory() {
-            return (Mutator) RA.g_2.d(this.screenArgs.getCacheFactory());
+            return (Mutator) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getCacheFactory());
         }
 
         @Override
         public SystemTimeInteractor getDownloader() {
-            return (SystemTimeInteractor) RA.g_2.d(this.screenArgs.getDownloader());
+            return (SystemTimeInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getDownloader());
         }
 
         @Override
         public Loader getRetryPolicy() {
-            return (Loader) RA.g_2.d(this.screenArgs.getRetryPolicy());
+            return (Loader) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getRetryPolicy());
         }
     }
 }

@@ -7,7 +7,7 @@ import app.autosave.SupportTopic
 import app.compoundorders.ui.CompoundOrdersFragment
 import app.component5.OrderDetailsScreens
 import app.core.args.PaymentParcelable
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.order.OrdersFragmentFactory
 import app.di12.OrdersScreenFactory
@@ -23,7 +23,7 @@ import driverdetails.DriverDetailsRouter
 import ordersscreen.OrdersScreenParams
 import history.HistoryPresenter
 import injection.ActiveOrdersDi
-import faq.FaqSource
+import app.nav.FaqSource
 import orderprogress.OrderProgressNavigator
 import payment.PaymentMethodSelectionController
 

@@ -1,7 +1,7 @@
 package app.injection7
 
 import androidx.fragment.app.Fragment
-import appstate.AppStateProvider
+import com.ixbevex.toyou.android.AppStateProvider
 import app.search3.ContentCache
 import app.callbacks5.Callbacks
 import app.callbacks5.CallbacksFactory
@@ -11,7 +11,7 @@ import app.catalog.model.ImageSize
 import app.catalog.markers.BlockLoader
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.settings.MobileSettings
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.customizable.NavigationAction
 import app.dalnevo.preview.InteractionHolder
 import app.addtocart.DataSource

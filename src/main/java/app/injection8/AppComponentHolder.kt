@@ -1,8 +1,8 @@
 package app.injection8
 
 import app.di6.AppComponent2
-import app.di9.SectionType
-import app.taxi.request.TaxiRequestData
+import com.ixbevex.analytics.events.SectionType
+import com.ixbevex.toyou.android.controller.repository.taxi.TaxiRequestData
 
 object AppComponentHolder {
     private var component: TaxiComponent? = null

@@ -2,9 +2,9 @@ package app.injection8;
 
 import app.ui.DateFormatter;
 
-import app.di9.Preconditions;
+import dagger.internal.Preconditions;
 
-import app.di9.Provider;
+import app.provide.Provider;
 
 import app.di9.Provider2;
 

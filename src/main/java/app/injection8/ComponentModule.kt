@@ -3,7 +3,7 @@ package app.injection8
 import android.content.Context
 import card.withLocale
 import app.locale.LocaleSettings
-import app.taxi.request.TaxiRequestData
+import com.ixbevex.toyou.android.controller.repository.taxi.TaxiRequestData
 import app.ui.DateFormatter
 import app.ui.LocalizedFormatter
 

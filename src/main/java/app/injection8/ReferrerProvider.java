@@ -1,10 +1,10 @@
 package app.injection8;
 
-import app.di9.Preconditions;
+import dagger.internal.Preconditions;
 
-import app.di9.Provider;
+import app.provide.Provider;
 
-import app.taxi.request.TaxiRequestData;
+import com.ixbevex.toyou.android.controller.repository.taxi.TaxiRequestData;
 
 public final class ReferrerProvider implements Provider {
     private final ComponentModule module;

@@ -8,7 +8,7 @@ import app.taxi.pickup.TaxiPickupPresenter;
 
 import app.order.cost.TaxiCheckoutPresenter;
 
-import app.taxi.request.TaxiRequestData;
+import com.ixbevex.toyou.android.controller.repository.taxi.TaxiRequestData;
 
 import com.ixbevex.toyou.android.ui.screens.taxi.TaxiActivity;
 import com.ixbevex.toyou.android.ui.screens.taxi.TaxiCompletingActivity;

@@ -1,7 +1,7 @@
 package app.injection9;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import inject.Provider2;
 import app.callbacks4.LifecycleHandler;
 import app.lifecycle.LifecycleContract;

@@ -1,8 +1,8 @@
 package app.injection9;
 
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 import interactors.AnnouncementsShowLimitsInteractor;
 import interactors.PromocodeCountdownInteractor;
@@ -23,7 +23,7 @@ import app.promocode.RuleMapperFactory;
 import app.rules2.AppStateFactory;
 import app.rules2.DeeplinkNavigator;
 import app.rules2.DisplayMode;
-import app.rules2.SessionFactory;
+import app.checkout2.SessionFactory;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;

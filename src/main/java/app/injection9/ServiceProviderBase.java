@@ -1,7 +1,7 @@
 package app.injection9;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import interactors.AnnouncementsShowLimitsInteractor;
 import app.callbacks4.LifecycleOwnerListener;
 

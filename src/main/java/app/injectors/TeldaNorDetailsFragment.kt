@@ -10,7 +10,7 @@ import analytics2.ValueSource
 import app.component5.AppComponentFactory
 import app.component5.OrderDetailsScreens
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.selsatec.details.OrderFragmentFactory
 import app.selsatec.details.OrderFragmentFactory.OrderTarget

@@ -12,7 +12,7 @@ import app.component5.FeatureComponentFactory
 import app.component5.ProductOrderScreens
 import app.core.args.RingtonePlayer
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.selsatec.details.OrderFragmentFactory
 import app.selsatec.details.OrderFragmentFactory.OrderTarget

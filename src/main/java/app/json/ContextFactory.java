@@ -2,20 +2,20 @@ package app.json;
 
 import android.content.Context;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new PermanentSettingsStore on each get(), using the Context from the provider.
  */
-public final class ContextFactory implements d_2 {
-    private final h_2 contextDependency;
+public final class ContextFactory implements Factory {
+    private final Provider contextDependency;
 
-    public ContextFactory(h_2 contextDependency) {
+    public ContextFactory(Provider contextDependency) {
         this.contextDependency = contextDependency;
     }
 
-    public static ContextFactory create(h_2 contextDependency) {
+    public static ContextFactory create(Provider contextDependency) {
         return new ContextFactory(contextDependency);
     }
 

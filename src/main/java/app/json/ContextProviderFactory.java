@@ -2,20 +2,20 @@ package app.json;
 
 import android.content.Context;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new SettingsStore on each get(), using the Context supplied by the provider.
  */
-public final class ContextProviderFactory implements d_2 {
-    private final h_2 contextDependency;
+public final class ContextProviderFactory implements Factory {
+    private final Provider contextDependency;
 
-    public ContextProviderFactory(h_2 contextDependency) {
+    public ContextProviderFactory(Provider contextDependency) {
         this.contextDependency = contextDependency;
     }
 
-    public static ContextProviderFactory create(h_2 contextDependency) {
+    public static ContextProviderFactory create(Provider contextDependency) {
         return new ContextProviderFactory(contextDependency);
     }
 

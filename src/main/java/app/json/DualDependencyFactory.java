@@ -4,23 +4,23 @@ import android.content.Context;
 
 import app.crashreporting.Logger;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new FavoritesStore on every get(). The first provider must yield a Context and the
  * second a Logger.
  */
-public final class DualDependencyFactory implements d_2 {
-    private final h_2 contextDependency;
-    private final h_2 serviceDependency;
+public final class DualDependencyFactory implements Factory {
+    private final Provider contextDependency;
+    private final Provider serviceDependency;
 
-    public DualDependencyFactory(h_2 contextDependency, h_2 serviceDependency) {
+    public DualDependencyFactory(Provider contextDependency, Provider serviceDependency) {
         this.contextDependency = contextDependency;
         this.serviceDependency = serviceDependency;
     }
 
-    public static DualDependencyFactory create(h_2 contextDependency, h_2 serviceDependency) {
+    public static DualDependencyFactory create(Provider contextDependency, Provider serviceDependency) {
         return new DualDependencyFactory(contextDependency, serviceDependency);
     }
 

@@ -3,10 +3,10 @@ package app.json
 import android.content.Context
 import app.crashreporting.Logger
 import com.ixbevex.corestorageimpl.entity.MigrationException
-import u2.DataMigration
-import x2.SharedPreferencesMigration
-import z2.Preferences
-import z2.stringSetPreferencesKey
+import androidx.datastore.core.DataMigration
+import androidx.datastore.migrations.SharedPreferencesMigration
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 class FavoritesStore(context: Context, crashTracker: Logger) : DataMigration<Preferences> {
 

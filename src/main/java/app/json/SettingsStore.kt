@@ -1,9 +1,9 @@
 package app.json
 
 import android.content.Context
-import u2.DataMigration
-import y2.SharedPreferencesMigration
-import z2.Preferences
+import androidx.datastore.core.DataMigration
+import androidx.datastore.migrations.SharedPreferencesMigration
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Moves the listed keys out of the "settings.pref" shared preferences into the Preferences store;

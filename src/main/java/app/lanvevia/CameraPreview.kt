@@ -20,6 +20,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.runtime.remember
 import app.compose.LanveViaColors
+import com.ixbevex.mediagallery.ui.delegates.CameraPreview
 
 @Composable
 fun CameraPreview(

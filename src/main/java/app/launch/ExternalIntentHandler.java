@@ -3,7 +3,7 @@ package app.launch;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.ui.marker.MarkerView;
+import app.map3.MarkerView;
 
 /**
  * Contract for an external app that a marker view can be handed off to; isAvailable decides

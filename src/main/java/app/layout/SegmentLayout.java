@@ -45,7 +45,7 @@ public abstract class SegmentLayout {
             offset = (offsets.getStarts()[lastIndex] + offsets.getSizes()[lastIndex]) - offsets.getStarts()[start];
         }
         // Negative extents become 0 before the direction conversion.
-        int clampedOffset = RangesKt.g(offset, 0);
+        int clampedOffset = RangesKt.coerceAtLeast(offset, 0);
         return isReversed ? AppStateInfoWrapper.converter.toReversedPosition(clampedOffset)
                 : AppStateInfoWrapper.converter.toPosition(clampedOffset);
     }

@@ -1,8 +1,8 @@
 package app.lazy;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
-public final class InstanceProvider implements d_2{
+public final class InstanceProvider implements Factory{
 	
     /**
      * Lazily created, thread-safe shared instance via the holder class below.

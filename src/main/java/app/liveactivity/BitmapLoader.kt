@@ -12,7 +12,7 @@ import caching.CacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.i_2
 import com.bumptech.glide.request.target.CustomTarget
-import imaging.ImageTransformation
+import app.cache2.ImageTransformation
 import logging.Logger
 import transition.GlideTransition
 

@@ -1,7 +1,7 @@
 package app.liveactivity2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.store.ItemQueue;
 
@@ -9,14 +9,14 @@ import app.store.ItemQueue;
  * Builds a new items repository on every get(), pulling the queue from the wrapped provider each
  * time.
  */
-public final class BridgeProvider implements d_2 {
-    private final h_2 provider;
+public final class BridgeProvider implements Factory {
+    private final Provider provider;
 
-    public BridgeProvider(h_2 provider) {
+    public BridgeProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static BridgeProvider create(h_2 provider) {
+    public static BridgeProvider create(Provider provider) {
         return new BridgeProvider(provider);
     }
 

@@ -1,32 +1,32 @@
 package app.liveactivity2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.api.CoroutineApi;
 import app.meta.Environment2;
 import app.platform.Vendor;
 
-import push.PushTokenInteractor;
+import app.push5.PushTokenInteractor;
 
 import notification.LiveActivityNotificationEventsRelay;
 
-import installation.InstallationIdInteractor;
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor;
 
-public final class CompositeProvider implements d_2 {
-    private final h_2 networkProvider;
-    private final h_2 sourceProvider;
-    private final h_2 storageProvider;
-    private final h_2 environmentProvider;
-    private final h_2 clientProvider;
-    private final h_2 sessionProvider;
+public final class CompositeProvider implements Factory {
+    private final Provider networkProvider;
+    private final Provider sourceProvider;
+    private final Provider storageProvider;
+    private final Provider environmentProvider;
+    private final Provider clientProvider;
+    private final Provider sessionProvider;
 
     /**
      * Field names do not match the argument order: provider1 feeds the push token, provider2 the
      * environment, provider3 the coroutine API, provider4 the vendor, provider5 the installation
      * id and provider6 the notification relay.
      */
-    public CompositeProvider(h_2 provider1, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5, h_2 provider6) {
+    public CompositeProvider(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         this.sourceProvider = provider1;
         this.environmentProvider = provider2;
         this.sessionProvider = provider3;
@@ -35,7 +35,7 @@ public final class CompositeProvider implements d_2 {
         this.clientProvider = provider6;
     }
 
-    public static CompositeProvider create(h_2 provider1, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5, h_2 provider6) {
+    public static CompositeProvider create(Provider provider1, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         return new CompositeProvider(provider1, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -3,11 +3,11 @@ package app.liveactivity2
 import PB.b as await
 import app.api.IxbevexApi2
 import app.domain.LiveActivityInteractor
-import app.installation.InstallationIdInteractor
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
 import app.mapping.toPushProvider
 import app.meta.Environment2
 import app.platform.Vendor
-import app.push.PushTokenInteractor
+import app.push5.PushTokenInteractor
 import app.relay.LiveActivityNotificationEventsRelay
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.StartOrdersLiveActivityRequest
 

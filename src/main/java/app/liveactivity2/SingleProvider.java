@@ -1,21 +1,21 @@
 package app.liveactivity2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.store.AsyncStore;
 
 /**
  * Builds a new repository on every get(), pulling the store from the wrapped provider each time.
  */
-public final class SingleProvider implements d_2 {
-    private final h_2 provider;
+public final class SingleProvider implements Factory {
+    private final Provider provider;
 
-    public SingleProvider(h_2 provider) {
+    public SingleProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static SingleProvider create(h_2 provider) {
+    public static SingleProvider create(Provider provider) {
         return new SingleProvider(provider);
     }
 

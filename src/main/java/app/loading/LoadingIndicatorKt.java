@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 import material.WalletModule;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScope;
 
 import unit.Dp;
 

@@ -1,6 +1,6 @@
 package app.loadmore
 
-import app.actions2.Action
+import app.action.Action
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,7 +1,7 @@
 package app.locale;
 
-import aB.b_2;
-import aB.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import androidx.core.os.h_2;
 
@@ -39,23 +39,23 @@ public interface LocaleSettings {
         }
     }
 
-    b_2 createLocaleContext(Locale locale);
+    Completable createLocaleContext(Locale locale);
 
     LanguageCode getRepository();
 
     Flow3 getLocaleStore();
 
-    o_2 getSettings();
+    Observable getSettings();
 
     Locale getLocale();
 
     Locale getDefaultLocale();
 
-    b_2 getContext();
+    Completable getContext();
 
     String getLanguageTag();
 
-    o_2 getFallbackSettings();
+    Observable getFallbackSettings();
 
     boolean isEnabled();
 

@@ -2,11 +2,11 @@ package app.log
 
 import app.api.LogsApi
 import app.callbacks4.ServiceProvider
-import app.installation.InstallationIdInteractor
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
 import app.locale.LocaleSettings
 import app.log.storage.RemoteLogsStorage
 import app.meta.AppInfo
-import app.session.SessionStorage
+import com.ixbevex.corestorage.model.session.SessionStorage
 import area.service.AreaService
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.requestbody.LogEntity
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.requestbody.LogsRequest

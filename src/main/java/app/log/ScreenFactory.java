@@ -1,42 +1,42 @@
 package app.log;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.api.LogsApi;
 import app.callbacks4.ServiceProvider;
 import app.locale.LocaleSettings;
 import app.meta.AppInfo;
 import area.service.AreaService;
-import remotelogs.RemoteLogsStorage;
+import repository.RemoteLogsStorage;
 import session.SessionStorage;
-import installation.InstallationIdInteractor;
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor;
 
-public final class ScreenFactory implements d_2 {
-  private final h_2 accountProvider;
+public final class ScreenFactory implements Factory {
+  private final Provider accountProvider;
 
-  private final h_2 cartProvider;
+  private final Provider cartProvider;
 
-  private final h_2 settingsProvider;
+  private final Provider settingsProvider;
 
-  private final h_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final h_2 regionProvider;
+  private final Provider regionProvider;
 
-  private final h_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final h_2 couponProvider;
+  private final Provider couponProvider;
 
-  private final h_2 configProvider;
+  private final Provider configProvider;
 
-  public ScreenFactory(h_2 accountProvider,
-      h_2 cartProvider,
-      h_2 settingsProvider,
-      h_2 sessionProvider,
-      h_2 regionProvider,
-      h_2 storeProvider,
-      h_2 couponProvider,
-      h_2 configProvider) {
+  public ScreenFactory(Provider accountProvider,
+      Provider cartProvider,
+      Provider settingsProvider,
+      Provider sessionProvider,
+      Provider regionProvider,
+      Provider storeProvider,
+      Provider couponProvider,
+      Provider configProvider) {
     this.accountProvider = accountProvider;
     this.cartProvider = cartProvider;
     this.settingsProvider = settingsProvider;
@@ -47,14 +47,14 @@ public final class ScreenFactory implements d_2 {
     this.configProvider = configProvider;
   }
 
-  public static ScreenFactory create(h_2 accountProvider,
-      h_2 cartProvider,
-      h_2 settingsProvider,
-      h_2 sessionProvider,
-      h_2 regionProvider,
-      h_2 storeProvider,
-      h_2 couponProvider,
-      h_2 configProvider) {
+  public static ScreenFactory create(Provider accountProvider,
+      Provider cartProvider,
+      Provider settingsProvider,
+      Provider sessionProvider,
+      Provider regionProvider,
+      Provider storeProvider,
+      Provider couponProvider,
+      Provider configProvider) {
     return new ScreenFactory(accountProvider, cartProvider, settingsProvider, sessionProvider, regionProvider, storeProvider, couponProvider, configProvider);
   }
 

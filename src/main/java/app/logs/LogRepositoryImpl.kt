@@ -3,7 +3,7 @@ package app.logs
 import app.logs.db.LogMessageDbItem
 import app.logs.db.LogMessageMapper
 import logging.LogMessage
-import remotelogs.RemoteLogsStorage
+import repository.RemoteLogsStorage
 
 class LogRepositoryImpl(
     private val logMessageDao: LogMessageDao

@@ -1,6 +1,6 @@
 package app.lormerix
 
-import aB.y_2
+import io.reactivex.SingleSource
 import app.checkout.model2.CardBrand
 import com.ixbevex.coreentity.entity.exception.CardValidationException
 import com.ixbevex.coreentity.entity.exception.UnknownLormeRixException
@@ -11,7 +11,7 @@ import com.zentero.mobile.connect.provider.f_2
 import com.zentero.mobile.connect.provider.n_2
 import com.zentero.mobile.connect.provider.u_2
 import com.zentero.mobile.connect.provider.v_2
-import dB.j_2
+import io.reactivex.functions.Function
 import rA.c_2
 import rA.h_2
 import java.util.Calendar
@@ -31,8 +31,8 @@ class LormeRixPayment(
     private val paymentProvider by lazy {
         paymentProviderFactory()
     }
-    private val checkoutSubject = bA.c_2.o1<TransactionEvent>()
-    private val paymentSubject = bA.c_2.o1<PaymentEvent>()
+    private val checkoutSubject = com.jakewharton.rxrelay2.PublishRelay.o1<TransactionEvent>()
+    private val paymentSubject = com.jakewharton.rxrelay2.PublishRelay.o1<PaymentEvent>()
     private val listener: PaymentListener = PaymentListener()
 
     private fun getProvider(): n_2 {
@@ -61,8 +61,8 @@ class LormeRixPayment(
     }
 
     //Checkout
-    fun checkout(checkoutId: String) = aB.u_2
-        .g {
+    fun checkout(checkoutId: String) = io.reactivex.Single
+        .defer {
             // The checkout id is handed to the provider, and the answer comes back through the
             // listener as a PaymentEvent.
             getProvider().d(checkoutId, listener)
@@ -88,8 +88,8 @@ class LormeRixPayment(
         cardNumber: String,
         expired: Date,
         cvv: String
-    ) = aB.u_2
-        .w {
+    ) = io.reactivex.Single
+        .fromCallable {
             buildCheckoutTransaction(
                 checkoutData = checkoutData,
                 brand = cardBrand,
@@ -99,7 +99,7 @@ class LormeRixPayment(
                 cvv = cvv
             )
         }
-        .r<u_2> {
+        .flatMap<u_2> {
             // With card verification enabled, payment goes through the same provider call that
             // registerCard uses; otherwise the plain payment call is used.
             if (checkoutData.cardVerificationEnabled) {
@@ -115,7 +115,7 @@ class LormeRixPayment(
         .B {
             // Provider payment errors are turned into card validation exceptions where the error
             // code matches one, so callers can point at the field at fault.
-            aB.u_2.p(toPaymentException(it))
+            io.reactivex.Single.error(toPaymentException(it))
         }
         .z(TransactionStatusMapper)
 
@@ -123,14 +123,14 @@ class LormeRixPayment(
         checkoutId: String,
         creditCard: CreditCard,
         cvv: String
-    ) = aB.u_2
-        .w { buildCardTransaction(checkoutId = checkoutId, card = creditCard, cvv = cvv) }
-        .r<u_2> {
+    ) = io.reactivex.Single
+        .fromCallable { buildCardTransaction(checkoutId = checkoutId, card = creditCard, cvv = cvv) }
+        .flatMap<u_2> {
             getProvider().T(it, listener)
             mapTransaction(it)
         }
         .B {
-            aB.u_2.p(toPaymentException(it))
+            io.reactivex.Single.error(toPaymentException(it))
         }
         .z(RegistrationStatusMapper)
 
@@ -186,22 +186,22 @@ class LormeRixPayment(
         return cardBrandLabels[_brand] ?: throw IllegalStateException("$_brand is not supported.")
     }
 
-    private object PaymentResultMapper : j_2<TransactionEvent, y_2<out u_2>> {
-        override fun apply(event: TransactionEvent): y_2<out u_2> = when (event) {
-            is TransactionEvent.TransactionErrorEvent -> aB.u_2.p(PaymentException(event.paymentError))
-            is TransactionEvent.TransactionSuccessEvent -> aB.u_2.y(event.transaction)
+    private object PaymentResultMapper : Function<TransactionEvent, SingleSource<out u_2>> {
+        override fun apply(event: TransactionEvent): SingleSource<out u_2> = when (event) {
+            is TransactionEvent.TransactionErrorEvent -> io.reactivex.Single.error(PaymentException(event.paymentError))
+            is TransactionEvent.TransactionSuccessEvent -> io.reactivex.Single.just(event.transaction)
         }
     }
 
-    private object CheckoutResultMapper : j_2<PaymentEvent, y_2<out String>> {
+    private object CheckoutResultMapper : Function<PaymentEvent, SingleSource<out String>> {
 
-        override fun apply(event: PaymentEvent): y_2<out String> = when (event) {
-            is PaymentEvent.PaymentErrorEvent -> aB.u_2.p(Exception(event.paymentError.g()))
-            is PaymentEvent.CheckoutInfoEvent -> aB.u_2.y(event.checkoutInfo.k() ?: "")
+        override fun apply(event: PaymentEvent): SingleSource<out String> = when (event) {
+            is PaymentEvent.PaymentErrorEvent -> io.reactivex.Single.error(Exception(event.paymentError.g()))
+            is PaymentEvent.CheckoutInfoEvent -> io.reactivex.Single.just(event.checkoutInfo.k() ?: "")
         }
     }
 
-    private object TransactionStatusMapper : j_2<u_2, PaymentResult2> {
+    private object TransactionStatusMapper : Function<u_2, PaymentResult2> {
 
         override fun apply(result: u_2) = when (result.n()) {
             // An ASYNC result carries the redirect URL, empty when absent, while a SYNC result is
@@ -212,7 +212,7 @@ class LormeRixPayment(
         }
     }
 
-    private object RegistrationStatusMapper : j_2<u_2, PaymentResult2> {
+    private object RegistrationStatusMapper : Function<u_2, PaymentResult2> {
         override fun apply(result: u_2) = when (result.n()) {
             v_2.ASYNC -> PaymentResult2.Async(result.k() ?: "")
             v_2.SYNC -> PaymentResult2.Sync(result.i().k())

@@ -1,6 +1,6 @@
 package app.lzma;
 
-import XD.c_2;
+import org.tukaani.xz.ArrayCache;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -26,7 +26,7 @@ public final class LzDecoder {
      * A preset dictionary keeps only its last size bytes, so a 10-byte array with size 4 copies
      * bytes 6 to 9 to positions 0 to 3. Those bytes are marked as already flushed.
      */
-    public LzDecoder(int i, byte[] bArr, c_2 cache) {
+    public LzDecoder(int i, byte[] bArr, ArrayCache cache) {
         this.size = i;
         this.buffer = cache.a(i, false);
         if (bArr != null) {
@@ -88,7 +88,7 @@ public final class LzDecoder {
         return this.writePos < this.limit;
     }
 
-    public void copyBufferTo(c_2 cache) {
+    public void copyBufferTo(ArrayCache cache) {
         cache.c(this.buffer);
     }
 

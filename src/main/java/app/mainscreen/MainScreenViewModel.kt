@@ -14,7 +14,7 @@ import app.chat.model.ChatEvent
 import app.data.ListProcessor
 import app.lifecycle.LifecycleContract
 import app.locale.LocaleSettings
-import app.logging.Logger
+import com.ixbevex.stompclient.utils.Logger
 import app.navigation2.MainScreenDataViewState
 import app.navigation2.TabNavigator
 import app.offline.OfflineSyncSession
@@ -25,7 +25,7 @@ import app.order5.MediaModel
 import app.order5.OrdersTabData
 import app.push4.AppNotification
 import app.settings.SettingsComponent
-import app.user.UserInteractor
+import com.ixbevex.core.model.interactor.user.UserInteractor
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreentity.entity.user.UserProfile
@@ -249,7 +249,7 @@ class MainScreenViewModel(
                 }
                 .Y {
                     userInteractor.refreshUserProfile()
-                        .g(
+                        .andThen(
                             userInteractor.observeUserProfile()
                                 .P()
                                 .z { u: UserProfile ->

@@ -2,7 +2,7 @@ package app.map
 
 import android.graphics.Point
 import app.map.model.LatLng2
-import com.huawei.hms.maps.Projection
+import com.ixbevex.universalmap.model.system.core.Projection
 import com.huawei.hms.maps.model.LatLng
 
 /**

@@ -29,6 +29,7 @@ import app.session.Images
 import app.mvp2.BaseMvpFragment
 import app.action2.ReadinessChecker
 import app.resources.ResourceIds
+import flow.MediaModel
 
 /**
  * Base MVP fragment that hosts a map view and forwards map events to its

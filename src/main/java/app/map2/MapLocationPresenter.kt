@@ -23,7 +23,7 @@ import location.LocationInteractor
 import logging.Logger
 import mapping.findStatusTime
 import mapping.toMapPoint
-import orders.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatus
 import org.joda.time.format.PeriodFormatter
 import org.joda.time.format.PeriodFormatterBuilder
 import app.mvp2.PresenterBase
@@ -45,17 +45,17 @@ abstract class MapLocationPresenter : PresenterBase<MapScreenView>(), TierUi {
     protected val coroutineScope: CoroutineScope by lazy(LazyThreadSafetyMode.NONE) {
         CoroutineScope(dataSource.settingsService)
     }
-    protected val loadingSubject: bA.c_2<Boolean> = bA.c_2.o1()
+    protected val loadingSubject: com.jakewharton.rxrelay2.PublishRelay<Boolean> = com.jakewharton.rxrelay2.PublishRelay.o1()
     private val deliveryMode = DELIVERY_MODE
-    private val disposables = bB.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     protected val routeUseCase: DriverLocationService
     private val locationProvider: LocationInteractor
     private val driverState: DriverState
     private val stringsRepository: StringsRepository
-    private var observableSubscriptions: bB.b_2? = null
-    private var routeDisposable: bB.c_2? = null
-    private var locationTimerDisposable: bB.c_2? = null
-    private var locationDisposable: bB.c_2? = null
+    private var observableSubscriptions: io.reactivex.disposables.CompositeDisposable? = null
+    private var routeDisposable: io.reactivex.disposables.Disposable? = null
+    private var locationTimerDisposable: io.reactivex.disposables.Disposable? = null
+    private var locationDisposable: io.reactivex.disposables.Disposable? = null
     private var isTracking = false
     private val dateFormatter: PeriodFormatter
     private var currentOrder: Order? = null
@@ -94,8 +94,8 @@ abstract class MapLocationPresenter : PresenterBase<MapScreenView>(), TierUi {
         // Steps: permission, rationale flag, then location settings and last location only when
         // granted. A missing last location becomes a null location, so the result handler still
         // runs.
-        val d1 = aB.u_2.g { checkLocationPermission() }
-            .z { isGranted ->
+        val d1 = io.reactivex.Single.defer { checkLocationPermission() }
+            .map { isGranted ->
                 val activity = activityHost
                 // Either permission counts. A null activity counts as no rationale.
                 val shouldShowRequestPermissionRationale =
@@ -103,7 +103,7 @@ abstract class MapLocationPresenter : PresenterBase<MapScreenView>(), TierUi {
                                 || activity?.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION) == true)
                 isGranted to shouldShowRequestPermissionRationale
             }
-            .u { (isPermissionGranted, shouldShowRequestPermissionRationale) ->
+            .flatMapObservable { (isPermissionGranted, shouldShowRequestPermissionRationale) ->
                 if (isPermissionGranted) {
                     locationProvider.checkLocationSettings()
                         .M()
@@ -130,7 +130,7 @@ abstract class MapLocationPresenter : PresenterBase<MapScreenView>(), TierUi {
                                 )
                         }
                 } else {
-                    aB.o_2.k0(
+                    io.reactivex.Observable.k0(
                         Triple<Boolean, Boolean, Location?>(
                             isPermissionGranted,
                             shouldShowRequestPermissionRationale,
@@ -139,7 +139,7 @@ abstract class MapLocationPresenter : PresenterBase<MapScreenView>(), TierUi {
                     )
                 }
             }
-            .O0({ (isPermissionGranted, shouldShowRationaleScreen, location) ->
+            .subscribe({ (isPermissionGranted, shouldShowRationaleScreen, location) ->
                 hostListener.hideProgress()
                 // Denied with a rationale, or granted with no location, only hides progress.
                 if (!isPermissionGranted && !shouldShowRationaleScreen) {
@@ -244,9 +244,9 @@ abstract class MapLocationPresenter : PresenterBase<MapScreenView>(), TierUi {
      * Emits one value: true at once if already granted, otherwise the next loadingSubject value,
      * which onPermissionResult sends.
      */
-    private fun checkLocationPermission(): aB.y_2<Boolean> {
+    private fun checkLocationPermission(): io.reactivex.SingleSource<Boolean> {
         return if (driverState.locationStatus is LocationStatus.Granted) {
-            aB.u_2.y(true)
+            io.reactivex.Single.just(true)
         } else {
             // waits for the next permission result after asking the view to request it
             loadingSubject.F { hostListener.requestLocationPermission() }.P()
@@ -262,7 +262,7 @@ abstract class MapLocationPresenter : PresenterBase<MapScreenView>(), TierUi {
                     longitude = result.lng
                 }
             }
-                .O0(
+                .subscribe(
                     {
                         // Stored before the callback so route polling can fall back to it.
                         currentLocation = it
@@ -294,10 +294,10 @@ abstract class MapLocationPresenter : PresenterBase<MapScreenView>(), TierUi {
      */
     private fun startTracking() {
         if (isTracking) {
-            locationTimerDisposable  = aB.o_2.i0(
+            locationTimerDisposable  = io.reactivex.Observable.interval(
                 LOCATION_INTERVAL_SECONDS,
                 TimeUnit.SECONDS
-            ).O0(
+            ).subscribe(
                 {
                     val last = lastLatLng
                     val currentLocation = currentLocation
@@ -347,7 +347,7 @@ abstract class MapLocationPresenter : PresenterBase<MapScreenView>(), TierUi {
                 longitude = longitude,
                 routeTag = routeTag,
                 loadDriverLocation = true
-            ).C(
+            ).subscribe(
                 { noop() },
                 { Logger.error(it) }
             )
@@ -359,13 +359,13 @@ abstract class MapLocationPresenter : PresenterBase<MapScreenView>(), TierUi {
     private fun noop() {}
 
     protected fun subscribeObservables(
-        observableList: List<aB.o_2<Any>>
+        observableList: List<io.reactivex.Observable<Any>>
     ) {
         // Replaces any earlier set, so a second call does not handle messages twice.
         observableSubscriptions?.dispose()
-        observableSubscriptions = bB.b_2()
+        observableSubscriptions = io.reactivex.disposables.CompositeDisposable()
         observableList.forEach { source ->
-            source.O0(
+            source.subscribe(
                 { handleMessage(it) },
                 { Logger.error(it) }
             ).addToDisposables(observableSubscriptions!!)

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.actions2.Action
+import app.action.Action
 import app.clicks.ClickEvent
 import app.category.ui.CategoryAction
 import app.favorite.ProductAction

@@ -5,6 +5,7 @@ import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import media.model.Media
+import com.ixbevex.mediaviewer.ui.MediaPage
 
 internal class MediaPagerController(
     private val viewPager: ViewPager2,
@@ -30,7 +31,7 @@ internal class MediaPagerController(
             singleTapListener
         )
         viewPager.adapter = adapter
-        viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 when (state) {
                     // Playback stops as soon as the user drags or the pager settles, and resumes

@@ -10,6 +10,7 @@ import androidx.core.view.updatePadding
 import com.google.android.exoplayer2.ui.d_2
 import media.model.Media
 import videoplayer.VideoPlayerView
+import com.ixbevex.mediaviewer.ui.MediaPage
 
 internal class VideoMediaPage(
     context: Context,

@@ -1,7 +1,7 @@
 package app.merchant3;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.contract.SyncSource;
 
@@ -9,14 +9,14 @@ import app.contract.SyncSource;
  * Holds the source provider and asks it again on each get(), so each repository gets whatever
  * source it yields at that moment.
  */
-public final class PresenterFactory implements d_2 {
-	private final h_2<SyncSource> source;
+public final class PresenterFactory implements Factory {
+	private final Provider<SyncSource> source;
 
-	public PresenterFactory(h_2<SyncSource> source) {
+	public PresenterFactory(Provider<SyncSource> source) {
 		this.source = source;
 	}
 
-	public static PresenterFactory create(h_2<SyncSource> source) {
+	public static PresenterFactory create(Provider<SyncSource> source) {
 		return new PresenterFactory(source);
 	}
 

@@ -1,6 +1,6 @@
 package app.merchant4;
 
-import aB.u_2;
+import io.reactivex.Single;
 
 import app.format.LanguageCode;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 public interface MerchantRepository {
 
     abstract class DefaultImpls {
-        public static u_2 getMerchant(MerchantRepository merchantRepository, String merchantId, LanguageCode languageCode, Location location, int mask, Object handler) {
+        public static Single getMerchant(MerchantRepository merchantRepository, String merchantId, LanguageCode languageCode, Location location, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMerchant");
             }
@@ -25,11 +25,11 @@ public interface MerchantRepository {
         }
     }
 
-    u_2 loadMerchant(String merchantId, LanguageCode languageCode);
+    Single loadMerchant(String merchantId, LanguageCode languageCode);
 
-    u_2 getMerchant(String merchantId, LanguageCode languageCode, Location location);
+    Single getMerchant(String merchantId, LanguageCode languageCode, Location location);
 
     Object fetchMerchants(Iterable<String> merchantIds, LanguageCode languageCode, Continuation continuation);
 
-    u_2 loadMerchantsBatch(List<String> merchantIds);
+    Single loadMerchantsBatch(List<String> merchantIds);
 }

@@ -1,7 +1,7 @@
 package app.merchantdetails
 
 import app.autosave.SupportTopic
-import app.core.coordinator.MembersInjector
+import dagger.MembersInjector
 import app.injection7.MerchantNavigation.MerchantAction
 import app.order.OrderProgressInfo
 import app.orders.listener.SettingsDialogView

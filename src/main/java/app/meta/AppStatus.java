@@ -1,6 +1,6 @@
 package app.meta;
 
-import state.Observable;
+import io.reactivex.Observable;
 
 /**
  * The current visibility, plus the state exposed as an observable.

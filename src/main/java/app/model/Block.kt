@@ -1,11 +1,11 @@
 package app.model
 
-import M0.m0_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.actions2.Action
+import app.action.Action
 import app.errorblock.ReplaceBlockError
 import app.errorblock.ReplaceBlockErrorViewState
 import app.events4.ScrollBlock
@@ -40,7 +40,7 @@ internal fun Block(
     onBlockAction: (Action) -> Unit,
     onItemPositioned: (Any) -> Unit,
     modifier: Modifier = Modifier,
-    collapseRatio: m0_2
+    collapseRatio: MutableFloatState
 ) {
     // The caller's modifier is applied first, then the wrapper's modifier, so wrappers can add
     // padding around the inner block.
@@ -104,7 +104,7 @@ private fun BlockInternal(
     onItemAction: (Any) -> Unit,
     onBlockAction: (TextBlockAction) -> Unit,
     onItemPositioned: (Any) -> Unit,
-    collapsedFraction: m0_2
+    collapsedFraction: MutableFloatState
 ) {
     // A placeholder draws nothing; any state not listed here throws at composition.
     return when (state) {

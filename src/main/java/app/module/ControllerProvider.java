@@ -4,8 +4,8 @@ import app.error.ExchangeStateMapper;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import inject.Provider2;
 
 /**

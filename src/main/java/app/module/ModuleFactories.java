@@ -6,8 +6,8 @@ import app.error.RedeemViewModel;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 
-import inject.DoubleCheck;
-import inject.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 /**

@@ -16,6 +16,7 @@ import app.error.RedeemViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import analytics2.ValueSource
 
 /**
  * Bottom sheet for loyalty reward redemption.

@@ -50,7 +50,7 @@ import daltetia.text.Text
 import daltetia.text.TextViewState
 import ui.image.ImageAsset
 import image.ImageSource.ImageViewState
-import theme.AppTheme
+import app.theme5.AppTheme
 
 /**
  * Title and description are each capped at two lines. Longer text from the model is cut off.

@@ -4,9 +4,9 @@ import app.error.RedeemStateHolder
 import app.error.RedeemViewModel
 import app.formatting.Formatter
 import app.images.ImageLoader
-import app.navigation.Router
+import app.addcreditcard.Router
 import app.tracking.Tracker
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import app.ui.UiLocalizator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.Component

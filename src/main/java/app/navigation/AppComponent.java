@@ -1,6 +1,6 @@
 package app.navigation;
 
-import KB.M_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.address.AddressInteractor;
 import app.di.providers.ActiveScreenInfoTracker;
@@ -34,7 +34,7 @@ import app.cart.recommendation2.AccountRepository;
 import app.cart.recommendation2.CacheRepository;
 import cart.recommendation2.DeliveryLocationsInteractor;
 import app.cart.recommendation2.FeatureFlagService;
-import cart.recommendation2.TimeCorrectionInteractor;
+import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;
 import app.cart2.CartModificationInteractorFactory;
 import app.catalog.mapper.CatalogBlockMapper;
 import app.chat4.ChatRepository;
@@ -51,11 +51,11 @@ import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import app.core.args.ToastPresenter;
 import app.core.args.UserPreferenceStore;
-import app.courier.CourierInteractor;
-import app.crash.EmailValidator;
+import com.ixbevex.core.model.interactor.courier.CourierInteractor;
+import app.holder.EmailValidator;
 import app.crashreporting.CrashLogger;
 import autocomplete.DataSource;
-import app.teldanor.TeldaNorInteractor;
+import app.service3.TeldaNorInteractor;
 import app.driver.DriverLocationService;
 import app.error2.ErrorCallback;
 import app.repository3.FavoritesRepository;
@@ -73,8 +73,8 @@ import app.interactor.SubscriptionInteractor;
 import app.keystore.KeyStore2;
 import app.lifecycle.LifecycleContract;
 import app.locale.LocaleSettings;
-import app.localization.UiLocalizator;
-import app.location.LocationInteractor;
+import com.ixbevex.coreui.ui.UiLocalizator;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.lookup.ResourceResolver;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
 import app.loyalty.mapping.LoyaltyRewardItemFactory;
@@ -90,23 +90,23 @@ import app.network.NetworkStateProvider;
 import app.notifications.NotificationsInteractor;
 import app.offers.OffersInteractor;
 import app.offline.OfflineSyncSession;
-import app.order.AppStateProvider;
-import app.order.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.order.TimerProvider;
-import app.ordervideo.OrderVideoManager;
-import app.paylater.banner.CacheStore;
+import com.ixbevex.core.model.data.download.OrderVideoManager;
+import app.data.cache.CacheStore;
 import app.payment.api.TokenProvider;
 import app.paynow.PayNowRepository;
-import app.paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import phone.verification.ConfirmCodeFlow;
 import phone.verification.SendCodeFlow;
-import app.places.PlacesRepository;
+import app.provider2.PlacesRepository;
 import app.platform.PackageNameSource;
 import app.platform.Vendor;
 import app.presenter.creator.PresenterCreator;
-import app.core.coordinator.ProductListView;
+import coordinator.ProductListView;
 import app.promo.PromoCodeInteractor;
-import app.push.PushTokenInteractor;
+import app.push5.PushTokenInteractor;
 import app.rating.RatingInteractor;
 import app.recommendationdata.RecommendationRepository;
 import app.recommendations.RecommendationsRepository;
@@ -368,9 +368,9 @@ public interface AppComponent {
    Synchronizer getSynchronizer();
 
    /**
-    * The return type is the imported M_2, whatever the getter's name says.
+    * The return type is the imported StateFlow, whatever the getter's name says.
     */
-   M_2 getAppStateFlow();
+   StateFlow getAppStateFlow();
 
    PhoneValidator getPhoneValidator();
 

@@ -3,7 +3,7 @@ package app.navigation;
 import app.analytics.AnalyticsLogger;
 import app.callbacks4.MediaStorage;
 import app.screens.ScreenFactory;
-import app.screens.ScreenRouter;
+import screens.ScreenRouter;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
 

@@ -5,23 +5,24 @@ import app.interactor.ConfigInteractor;
 import app.referral.ReferralRepository;
 import app.router.AppRouter;
 import app.versioning.VersionRepository;
+import com.ixbevex.toyou.android.ui.screens.app.AppPresenter;
 
 /**
  * Provider-based factory for AppPresenter. It holds one provider per constructor dependency, in
  * constructor order.
  */
-public final class AppPresenterFactory implements RA.d_2 {
-   private final RA.h_2 configInteractorProvider;
-   private final RA.h_2 appRouterProvider;
-   private final RA.h_2 versionRepositoryProvider;
-   private final RA.h_2 flagSourceProvider;
-   private final RA.h_2 referralRepositoryProvider;
+public final class AppPresenterFactory implements dagger.internal.Factory {
+   private final dagger.internal.Provider configInteractorProvider;
+   private final dagger.internal.Provider appRouterProvider;
+   private final dagger.internal.Provider versionRepositoryProvider;
+   private final dagger.internal.Provider flagSourceProvider;
+   private final dagger.internal.Provider referralRepositoryProvider;
 
    /**
     * The argument order must match newInstance and the AppPresenter constructor, since all
-    * providers share the type RA.h_2.
+    * providers share the type dagger.internal.Provider.
     */
-   public AppPresenterFactory(RA.h_2 configInteractorProvider, RA.h_2 appRouterProvider, RA.h_2 versionRepositoryProvider, RA.h_2 flagSourceProvider, RA.h_2 referralRepositoryProvider) {
+   public AppPresenterFactory(dagger.internal.Provider configInteractorProvider, dagger.internal.Provider appRouterProvider, dagger.internal.Provider versionRepositoryProvider, dagger.internal.Provider flagSourceProvider, dagger.internal.Provider referralRepositoryProvider) {
       this.configInteractorProvider = configInteractorProvider;
       this.appRouterProvider = appRouterProvider;
       this.versionRepositoryProvider = versionRepositoryProvider;
@@ -32,7 +33,7 @@ public final class AppPresenterFactory implements RA.d_2 {
    /**
     * Static shortcut that only forwards to the constructor.
     */
-   public static AppPresenterFactory create(RA.h_2 configInteractorProvider, RA.h_2 appRouterProvider, RA.h_2 versionRepositoryProvider, RA.h_2 flagSourceProvider, RA.h_2 referralRepositoryProvider) {
+   public static AppPresenterFactory create(dagger.internal.Provider configInteractorProvider, dagger.internal.Provider appRouterProvider, dagger.internal.Provider versionRepositoryProvider, dagger.internal.Provider flagSourceProvider, dagger.internal.Provider referralRepositoryProvider) {
       return new AppPresenterFactory(configInteractorProvider, appRouterProvider, versionRepositoryProvider, flagSourceProvider, referralRepositoryProvider);
    }
 

@@ -6,9 +6,9 @@ import app.messaging.ConsumerHandle;
 /**
  * Factory that exposes the deeplink coordinator from FeatureCoordinators as a Coordinator.
  */
-public abstract class DeeplinkCoordinatorFactory implements RA.d_2 {
+public abstract class DeeplinkCoordinatorFactory implements dagger.internal.Factory {
    public static Coordinator provide(FeatureCoordinators featureCoordinators, ConsumerHandle consumerHandle) {
-      // The value from RA.g_2.e is cast to Coordinator, so it must be one at runtime.
-      return (Coordinator) RA.g_2.e(featureCoordinators.deeplinkCoordinator(consumerHandle));
+      // The value from dagger.internal.Preconditions.e is cast to Coordinator, so it must be one at runtime.
+      return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(featureCoordinators.deeplinkCoordinator(consumerHandle));
    }
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.core.viewmodel.BaseFeatureCoordinator
-import com.ixbevex.auth.impl.AuthFeature
+import com.ixbevex.auth.AuthFeature
 import com.ixbevex.chatupdate.ForceUpdateFeature
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.deeplink.DeeplinkFeature

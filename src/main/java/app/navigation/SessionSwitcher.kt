@@ -1,14 +1,14 @@
 package app.navigation
 
 import PB.c
-import aB.b_2
-import aB.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import analytics.AnalyticsManager
 import analytics4.AnalyticsProfile
 import app.auth.AuthState
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.user.UserProfile
-import dB.c_2
+import io.reactivex.functions.BiFunction
 import events.logPushTokenSet
 import events.trackSignUpCompleted
 import events.trackUserAuthorized
@@ -39,7 +39,7 @@ class SessionSwitcher(
         userProfile: UserProfile,
         welleLor: WelleLor,
         isSignUp: Boolean
-    ): b_2 {
+    ): Completable {
         // This runs as soon as switchSession is called, not inside the returned value, so it is
         // tracked even if that value is never used.
         analyticsManager.track(
@@ -77,7 +77,7 @@ class SessionSwitcher(
 
     }
 
-    fun observeSessionMode(welleLor: WelleLor): b_2 {
+    fun observeSessionMode(welleLor: WelleLor): Completable {
         analyticsManager.track(
             StateResolver.resolve(
                 locationAllowedHelper.getConfig() is LocationStatus.LocationBlocked,
@@ -86,20 +86,20 @@ class SessionSwitcher(
         )
         // This is logged on every call, and nothing here prevents repeat events.
         EventTracker.logPushTokenSet()
-        return u_2.Q(
+        return Single.zip(
             userInteractor.getUserProfile().P(),
             sessionInteractor.modeChanges().P(),
             ProfileModePairer
-        ).z { (profile, mode) ->
+        ).map { (profile, mode) ->
             analyticsManager.setSessionMode(mode, userProfileId = profile.id)
-        }.x().asCompletable()
+        }.ignoreElement().asCompletable()
     }
 
     /**
      * Stateless, so one shared instance serves every call. The lambda that follows destructures
      * the pair.
      */
-    private object ProfileModePairer : c_2<UserProfile, AuthState, Pair<UserProfile, AuthState>> {
+    private object ProfileModePairer : BiFunction<UserProfile, AuthState, Pair<UserProfile, AuthState>> {
         override fun apply(profile: UserProfile, sessionMode: AuthState): Pair<UserProfile, AuthState> {
             return profile to sessionMode
         }

@@ -1,7 +1,7 @@
 package app.navigation10;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.callbacks4.SessionHolder;
 import app.meta.AppStatus;
@@ -9,16 +9,16 @@ import app.meta.AppStatus;
 /**
  * Factory that builds a new ActiveScreenTracker on every get call from two injected providers.
  */
-public final class PresenterProvider implements d_2 {
-    private final h_2 firstProvider;
-    private final h_2 secondProvider;
+public final class PresenterProvider implements Factory {
+    private final Provider firstProvider;
+    private final Provider secondProvider;
 
-    public PresenterProvider(h_2 firstProvider, h_2 secondProvider) {
+    public PresenterProvider(Provider firstProvider, Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static PresenterProvider create(h_2 firstProvider, h_2 secondProvider) {
+    public static PresenterProvider create(Provider firstProvider, Provider secondProvider) {
         return new PresenterProvider(firstProvider, secondProvider);
     }
 

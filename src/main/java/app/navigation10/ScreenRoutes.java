@@ -17,6 +17,6 @@ public abstract class ScreenRoutes {
     }
 
     static {
-        screenNames = CollectionsKt.p(new String[]{AppScreen.DEEPLINK_SCREEN.getScreenName(), AppScreen.SELECT_ADDRESS_WITH_MAP.getScreenName()});
+        screenNames = CollectionsKt.listOf(new String[]{AppScreen.DEEPLINK_SCREEN.getScreenName(), AppScreen.SELECT_ADDRESS_WITH_MAP.getScreenName()});
     }
 }

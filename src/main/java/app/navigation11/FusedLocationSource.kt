@@ -10,8 +10,8 @@ import app.weldarel.WeldaRelSource
 import app.location2.LocationRequest2
 import app.location2.UniqueLocationCallback
 import com.huawei.hmf.tasks.Tasks
-import com.huawei.hms.location.LocationAvailability
-import com.huawei.hms.location.LocationCallback
+import com.ixbevex.universallocation.entity.LocationAvailability
+import com.ixbevex.universallocation.entity.LocationCallback
 import com.huawei.hms.location.LocationResult
 import com.huawei.hms.location.LocationServices
 import java.util.concurrent.ConcurrentHashMap

@@ -14,7 +14,7 @@ import app.card.viewBoundValue
 import app.core.args.LazyValue
 import app.core.component.ComponentProvider
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.home.MainScreenFactory
 import app.injection6.ChatNavigator
 import app.mainscreen.MainScreenViewModel
@@ -28,7 +28,7 @@ import app.ui.LifecycleListener
 import app.ui.NavContainerFragment
 import com.ixbevex.coreentity.entity.order.MediaModel
 import app.order5.OrderParcelable
-import com.ixbevex.coreentity.entity.order.OrdersTabData
+import app.order5.OrdersTabData
 import com.ixbevex.coreentity.entity.order.OrdersTabType
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.navigationflow.NavigationFlowFeature
@@ -37,6 +37,7 @@ import com.ixbevex.toyou.android.app.ui.chat.conversations.MessagesFlowFactory
 import com.ixbevex.toyou.android.databinding.FragmentMainFlowBinding
 import ids.MoreFragments
 import subscriptions.flow.WalletFlowNavigation
+import com.ixbevex.toyou.android.ui.screens.main.MainScreenFeature
 
 class MainScreenFragment : NavContainerFragment(), LifecycleListener {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.events.ChargeRequest
 import app.api.callback.Provider
 import app.catalog4.ScreenFactory
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.coordinator.FragmentFactory
 import app.data.BadgeStateFactory

@@ -1,21 +1,21 @@
 package app.navigation4;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import app.ui.MediaModel;
+import flow.MediaModel;
 
 /**
  * Creates a ContextUriProvider around the injected MediaModel on each get() call.
  */
-public final class AddressFactory implements d_2 {
-    private final h_2 addressProvider;
+public final class AddressFactory implements Factory {
+    private final Provider addressProvider;
 
-    public AddressFactory(h_2 provider) {
+    public AddressFactory(Provider provider) {
         this.addressProvider = provider;
     }
 
-    public static AddressFactory create(h_2 provider) {
+    public static AddressFactory create(Provider provider) {
         return new AddressFactory(provider);
     }
 

@@ -1,7 +1,7 @@
 package app.navigation4;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.notification3.SystemNotificationManager;
 import app.inapp.InAppNotificationQueue;
@@ -10,18 +10,18 @@ import app.inapp.InAppNotificationQueue;
  * Builds a NotificationFacade; the provider field names do not match the types they supply, so
  * only position decides the mapping.
  */
-public final class CardFactory implements d_2 {
-    private final h_2 authProvider;
-    private final h_2 orderProvider;
-    private final h_2 pageProvider;
+public final class CardFactory implements Factory {
+    private final Provider authProvider;
+    private final Provider orderProvider;
+    private final Provider pageProvider;
 
-    public CardFactory(h_2 provider, h_2 provider2, h_2 provider3) {
+    public CardFactory(Provider provider, Provider provider2, Provider provider3) {
         this.orderProvider = provider;
         this.pageProvider = provider2;
         this.authProvider = provider3;
     }
 
-    public static CardFactory create(h_2 provider, h_2 provider2, h_2 provider3) {
+    public static CardFactory create(Provider provider, Provider provider2, Provider provider3) {
         return new CardFactory(provider, provider2, provider3);
     }
 

@@ -1,7 +1,7 @@
 package app.navigation4;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.inapp.InAppNotificationQueue;
 
@@ -16,17 +16,17 @@ import app.tracking2.FullScreenNotificationShower;
 /**
  * Builds a NotificationRouter from eight providers; each one is fetched again on every get().
  */
-public final class OrderFactory implements d_2 {
-    private final h_2 cartProvider;
-    private final h_2 contextProvider;
-    private final h_2 dateProvider;
-    private final h_2 flagProvider;
-    private final h_2 orderProvider;
-    private final h_2 pageProvider;
-    private final h_2 priceProvider;
-    private final h_2 routeProvider;
+public final class OrderFactory implements Factory {
+    private final Provider cartProvider;
+    private final Provider contextProvider;
+    private final Provider dateProvider;
+    private final Provider flagProvider;
+    private final Provider orderProvider;
+    private final Provider pageProvider;
+    private final Provider priceProvider;
+    private final Provider routeProvider;
 
-    public OrderFactory(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5, h_2 provider6, h_2 provider7, h_2 provider8) {
+    public OrderFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8) {
         this.orderProvider = provider;
         this.contextProvider = provider2;
         this.pageProvider = provider3;
@@ -37,7 +37,7 @@ public final class OrderFactory implements d_2 {
         this.routeProvider = provider8;
     }
 
-    public static OrderFactory create(h_2 provider, h_2 provider2, h_2 provider3, h_2 provider4, h_2 provider5, h_2 provider6, h_2 provider7, h_2 provider8) {
+    public static OrderFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8) {
         return new OrderFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 

@@ -3,8 +3,8 @@ package app.navigation4
 import analytics5.AnalyticsManager
 import app.analytics.events.trackSuccessPaymentShown
 import app.order.OrderInteractor
-import app.rx.Disposable
-import app.rx.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import java.util.Optional
 
 class OrderStatusSubscriber(private val orderInteractor: OrderInteractor) {

@@ -1,21 +1,21 @@
 package app.navigation4;
 
-import app.order.OrderInteractor;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new OrderStatusSubscriber around the injected OrderInteractor on every call to get().
  */
-public final class TrackerFactory implements d_2 {
-    private final h_2 trackerProvider;
+public final class TrackerFactory implements Factory {
+    private final Provider trackerProvider;
 
-    public TrackerFactory(h_2 provider) {
+    public TrackerFactory(Provider provider) {
         this.trackerProvider = provider;
     }
 
-    public static TrackerFactory create(h_2 provider) {
+    public static TrackerFactory create(Provider provider) {
         return new TrackerFactory(provider);
     }
 

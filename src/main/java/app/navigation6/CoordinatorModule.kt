@@ -1,10 +1,10 @@
 package app.navigation6
 
-import app.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
-import app.transactions.ui.filters.TransactionTypesFilterDialogFeature
-import app.transactions.ui.info.TransactionInfoDialogFeature
+import com.ixbevex.wallet.ui.transactions.filters.TransactionTypesFilterDialogFeature
+import com.ixbevex.wallet.ui.transactions.info.TransactionInfoDialogFeature
 
 class CoordinatorModule : BaseFeatureCoordinator() {
 

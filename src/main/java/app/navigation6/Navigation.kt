@@ -3,7 +3,7 @@ package app.navigation6
 import androidx.fragment.app.Fragment
 import app.api2.RangeFetcher
 import app.autosave.SupportTopic
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.transactions.filter.TransactionTypesFilterListener
 import app.transactions.info.AppModule

@@ -23,20 +23,20 @@ import app.messaging.ConsumerHandle;
 import app.ui.dialog.CoordinatedDialogFragment;
 import app.ui.dialog.CoordinatedDialogInjector;
 
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import paynow.PayNowService;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import data.provider.InfoMessageFactoryProvider;
-import order.OrderInteractor;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.api2.Fetcher;
 import app.api2.Submitter;
 import app.api2.OrderCreator;
 import app.api2.Mutator;
 import app.api2.Loader;
 import subscriptions.SubscriptionsInteractor;
-import order.AppStateProvider;
+import com.ixbevex.toyou.android.AppStateProvider;
 import app.screen.ScreenComponents;
 import app.chat4.ChatRepository;
 import app.offline.OfflineSyncSession;
@@ -47,15 +47,15 @@ import app.meta.AppInfo;
 import app.crashreporting.Logger;
 import app.wallet.service.WalletTopUpService;
 import schedule.Synchronizer;
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import chat.ChatExternalInteractor;
 import app.settings.SettingsComponent;
 import app.callbacks4.ServiceProvider;
 import app.identity.ContentUriHandler;
 import session.SessionRevampInteractor;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import image.ImageLoader;
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import appupdate.AppUpdateInteractor;
 import api.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
@@ -77,7 +77,7 @@ public abstract class ComponentFactory {
         public FeatureRoutes.ScreenFragment create(FeatureRoutes.FeatureScreen screen) {
             // Every component gets a new CoordinatorResolver, so dialogs do not share resolver
             // state.
-            g_2.b(screen);
+            Preconditions.checkNotNull(screen);
             return new ComponentImpl(new CoordinatorResolver(), screen);
         }
     }
@@ -85,7 +85,7 @@ public abstract class ComponentFactory {
     private static final class ComponentImpl extends FeatureRoutes.ScreenFragment {
         private final ComponentImpl self;
         private final FeatureRoutes.FeatureScreen screen;
-        private h_2 clientProvider;
+        private Provider clientProvider;
         private final CoordinatorResolver coordinatorResolver;
 
         @Override
@@ -107,13 +107,13 @@ public abstract class ComponentFactory {
         private void initBindings(CoordinatorResolver coordinatorResolver, FeatureRoutes.FeatureScreen screen) {
             // The single handle source for this component. Both getUserRepository2 and
             // getUserRepository2Binding read it.
-            this.clientProvider = RA.c_2.d(ClientProvider.of(coordinatorResolver));
+            this.clientProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(coordinatorResolver));
         }
 
         private CoordinatedDialogFragment injectComponent(CoordinatedDialogFragment instance) {
             // The dialog's coordinator comes from the parent's getDialogBinding, not from
             // getUserRepository2Binding below.
-            CoordinatedDialogInjector.injectCoordinator(instance, (MembersInjector) g_2.d(this.screen.getDialogBinding()));
+            CoordinatedDialogInjector.injectCoordinator(instance, (MembersInjector) Preconditions.checkNotNullFromComponent(this.screen.getDialogBinding()));
             return instance;
         }
 
@@ -124,67 +124,67 @@ public abstract class ComponentFactory {
 
         @Override
         public PayNowService getAnalytics4() {
-            return (PayNowService) g_2.d(this.screen.getAnalytics4());
+            return (PayNowService) Preconditions.checkNotNullFromComponent(this.screen.getAnalytics4());
         }
 
         @Override
         public CacheStore getBillingClient2() {
-            return (CacheStore) g_2.d(this.screen.getBillingClient2());
+            return (CacheStore) Preconditions.checkNotNullFromComponent(this.screen.getBillingClient2());
         }
 
         @Override
         public Navigator getPlaybackController() {
-            return (Navigator) g_2.d(this.screen.getPlaybackController());
+            return (Navigator) Preconditions.checkNotNullFromComponent(this.screen.getPlaybackController());
         }
 
         @Override
         public InfoMessageFactoryProvider getNetworkMonitor() {
-            return (InfoMessageFactoryProvider) g_2.d(this.screen.getNetworkMonitor());
+            return (InfoMessageFactoryProvider) Preconditions.checkNotNullFromComponent(this.screen.getNetworkMonitor());
         }
 
         @Override
         public PaymentIconProvider getPaymentIconProvider() {
-            return (PaymentIconProvider) g_2.d(this.screen.getPaymentIconProvider());
+            return (PaymentIconProvider) Preconditions.checkNotNullFromComponent(this.screen.getPaymentIconProvider());
         }
 
         @Override
         public OrderInteractor getImageLoader3() {
-            return (OrderInteractor) g_2.d(this.screen.getImageLoader3());
+            return (OrderInteractor) Preconditions.checkNotNullFromComponent(this.screen.getImageLoader3());
         }
 
         @Override
         public Fetcher getPlayerSettings() {
-            return (Fetcher) g_2.d(this.screen.getPlayerSettings());
+            return (Fetcher) Preconditions.checkNotNullFromComponent(this.screen.getPlayerSettings());
         }
 
         @Override
         public Submitter getTrackerFactory() {
-            return (Submitter) g_2.d(this.screen.getTrackerFactory());
+            return (Submitter) Preconditions.checkNotNullFromComponent(this.screen.getTrackerFactory());
         }
 
         @Override
         public OrderCreator getCacheFactory() {
-            return (OrderCreator) g_2.d(this.screen.getCacheFactory());
+            return (OrderCreator) Preconditions.checkNotNullFromComponent(this.screen.getCacheFactory());
         }
 
         @Override
         public Lookup getSyncFactory() {
-            return (Lookup) g_2.d(this.screen.getSyncFactory());
+            return (Lookup) Preconditions.checkNotNullFromComponent(this.screen.getSyncFactory());
         }
 
         @Override
         public SubscriptionsInteractor getImageLoader2() {
-            return (SubscriptionsInteractor) g_2.d(this.screen.getImageLoader2());
+            return (SubscriptionsInteractor) Preconditions.checkNotNullFromComponent(this.screen.getImageLoader2());
         }
 
         @Override
         public AppStateProvider getPermissionChecker() {
-            return (AppStateProvider) g_2.d(this.screen.getPermissionChecker());
+            return (AppStateProvider) Preconditions.checkNotNullFromComponent(this.screen.getPermissionChecker());
         }
 
         @Override
         public ScreenComponents getAnalytics3() {
-            return (ScreenComponents) g_2.d(this.screen.getAnalytics3());
+            return (ScreenComponents) Preconditions.checkNotNullFromComponent(this.screen.getAnalytics3());
         }
 
         @Override
@@ -194,162 +194,162 @@ public abstract class ComponentFactory {
 
         @Override
         public ErrorHandler getFavouritesFlow() {
-            return (ErrorHandler) g_2.d(this.screen.getFavouritesFlow());
+            return (ErrorHandler) Preconditions.checkNotNullFromComponent(this.screen.getFavouritesFlow());
         }
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) g_2.d(this.screen.getDateFormatter());
+            return (DateFormatter) Preconditions.checkNotNullFromComponent(this.screen.getDateFormatter());
         }
 
         @Override
         public StringResolver getSettings2() {
-            return (StringResolver) g_2.d(this.screen.getSettings2());
+            return (StringResolver) Preconditions.checkNotNullFromComponent(this.screen.getSettings2());
         }
 
         @Override
         public ChatRepository getImageLoader12() {
-            return (ChatRepository) g_2.d(this.screen.getImageLoader12());
+            return (ChatRepository) Preconditions.checkNotNullFromComponent(this.screen.getImageLoader12());
         }
 
         @Override
         public OfflineSyncSession getAnalytics() {
-            return (OfflineSyncSession) g_2.d(this.screen.getAnalytics());
+            return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.screen.getAnalytics());
         }
 
         @Override
         public MerchantRepository getCurrencyFormatter4() {
-            return (MerchantRepository) g_2.d(this.screen.getCurrencyFormatter4());
+            return (MerchantRepository) Preconditions.checkNotNullFromComponent(this.screen.getCurrencyFormatter4());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return (SessionInteractor) g_2.d(this.screen.getSessionInteractor());
+            return (SessionInteractor) Preconditions.checkNotNullFromComponent(this.screen.getSessionInteractor());
         }
 
         @Override
         public MediaStorage getStringResolver() {
-            return (MediaStorage) g_2.d(this.screen.getStringResolver());
+            return (MediaStorage) Preconditions.checkNotNullFromComponent(this.screen.getStringResolver());
         }
 
         @Override
         public TimeSlotProvider getTimeSlotProvider() {
-            return (TimeSlotProvider) g_2.d(this.screen.getTimeSlotProvider());
+            return (TimeSlotProvider) Preconditions.checkNotNullFromComponent(this.screen.getTimeSlotProvider());
         }
 
         @Override
         public LocaleSettings getRepository() {
-            return (LocaleSettings) g_2.d(this.screen.getRepository());
+            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.screen.getRepository());
         }
 
         @Override
         public AppInfo getRemoteConfig2() {
-            return (AppInfo) g_2.d(this.screen.getRemoteConfig2());
+            return (AppInfo) Preconditions.checkNotNullFromComponent(this.screen.getRemoteConfig2());
         }
 
         @Override
         public ProviderSet getDispatcher() {
-            return (ProviderSet) g_2.d(this.screen.getDispatcher());
+            return (ProviderSet) Preconditions.checkNotNullFromComponent(this.screen.getDispatcher());
         }
 
         @Override
         public PhoneValidator getPhoneValidator() {
-            return (PhoneValidator) g_2.d(this.screen.getPhoneValidator());
+            return (PhoneValidator) Preconditions.checkNotNullFromComponent(this.screen.getPhoneValidator());
         }
 
         @Override
         public Logger getLoggerBridge() {
-            return (Logger) g_2.d(this.screen.getLoggerBridge());
+            return (Logger) Preconditions.checkNotNullFromComponent(this.screen.getLoggerBridge());
         }
 
         @Override
         public WalletTopUpService getWalletTopUpService() {
-            return (WalletTopUpService) g_2.d(this.screen.getWalletTopUpService());
+            return (WalletTopUpService) Preconditions.checkNotNullFromComponent(this.screen.getWalletTopUpService());
         }
 
         @Override
         public Synchronizer getUserSession() {
-            return (Synchronizer) g_2.d(this.screen.getUserSession());
+            return (Synchronizer) Preconditions.checkNotNullFromComponent(this.screen.getUserSession());
         }
 
         @Override
         public CartContentsInteractor getNotifier2() {
-            return (CartContentsInteractor) g_2.d(this.screen.getNotifier2());
+            return (CartContentsInteractor) Preconditions.checkNotNullFromComponent(this.screen.getNotifier2());
         }
 
         @Override
         public ChatExternalInteractor getLogger() {
-            return (ChatExternalInteractor) g_2.d(this.screen.getLogger());
+            return (ChatExternalInteractor) Preconditions.checkNotNullFromComponent(this.screen.getLogger());
         }
 
         @Override
         public SettingsComponent getHttpClient() {
-            return (SettingsComponent) g_2.d(this.screen.getHttpClient());
+            return (SettingsComponent) Preconditions.checkNotNullFromComponent(this.screen.getHttpClient());
         }
 
         @Override
         public ServiceProvider getServiceProvider() {
-            return (ServiceProvider) g_2.d(this.screen.getServiceProvider());
+            return (ServiceProvider) Preconditions.checkNotNullFromComponent(this.screen.getServiceProvider());
         }
 
         @Override
         public ContentUriHandler getContentUriHandler() {
-            return (ContentUriHandler) g_2.d(this.screen.getContentUriHandler());
+            return (ContentUriHandler) Preconditions.checkNotNullFromComponent(this.screen.getContentUriHandler());
         }
 
         @Override
         public SessionRevampInteractor getClock() {
-            return (SessionRevampInteractor) g_2.d(this.screen.getClock());
+            return (SessionRevampInteractor) Preconditions.checkNotNullFromComponent(this.screen.getClock());
         }
 
         @Override
         public PaymentPartFormatter getPaymentPartFormatter() {
-            return (PaymentPartFormatter) g_2.d(this.screen.getPaymentPartFormatter());
+            return (PaymentPartFormatter) Preconditions.checkNotNullFromComponent(this.screen.getPaymentPartFormatter());
         }
 
         @Override
         public ImageLoader getImageLoader() {
-            return (ImageLoader) g_2.d(this.screen.getImageLoader());
+            return (ImageLoader) Preconditions.checkNotNullFromComponent(this.screen.getImageLoader());
         }
 
         @Override
         public CheckoutPublicKeyProvider getCrashReporter() {
-            return (CheckoutPublicKeyProvider) g_2.d(this.screen.getCrashReporter());
+            return (CheckoutPublicKeyProvider) Preconditions.checkNotNullFromComponent(this.screen.getCrashReporter());
         }
 
         @Override
         public AppUpdateInteractor getNetworkInfo() {
-            return (AppUpdateInteractor) g_2.d(this.screen.getNetworkInfo());
+            return (AppUpdateInteractor) Preconditions.checkNotNullFromComponent(this.screen.getNetworkInfo());
         }
 
         @Override
         public ApiDataSource getFeatureFlags() {
-            return (ApiDataSource) g_2.d(this.screen.getFeatureFlags());
+            return (ApiDataSource) Preconditions.checkNotNullFromComponent(this.screen.getFeatureFlags());
         }
 
         @Override
         public FullScreenNotificationShower getRemoteConfig() {
-            return (FullScreenNotificationShower) g_2.d(this.screen.getRemoteConfig());
+            return (FullScreenNotificationShower) Preconditions.checkNotNullFromComponent(this.screen.getRemoteConfig());
         }
 
         @Override
         public RingtonePlayer getPlayerState() {
-            return (RingtonePlayer) g_2.d(this.screen.getPlayerState());
+            return (RingtonePlayer) Preconditions.checkNotNullFromComponent(this.screen.getPlayerState());
         }
 
         @Override
         public Mutator getWorkQueue() {
-            return (Mutator) g_2.d(this.screen.getWorkQueue());
+            return (Mutator) Preconditions.checkNotNullFromComponent(this.screen.getWorkQueue());
         }
 
         @Override
         public SystemTimeInteractor getTimeProvider() {
-            return (SystemTimeInteractor) g_2.d(this.screen.getTimeProvider());
+            return (SystemTimeInteractor) Preconditions.checkNotNullFromComponent(this.screen.getTimeProvider());
         }
 
         @Override
         public Loader getResourceLoader() {
-            return (Loader) g_2.d(this.screen.getResourceLoader());
+            return (Loader) Preconditions.checkNotNullFromComponent(this.screen.getResourceLoader());
         }
     }
 }

@@ -4,7 +4,8 @@ import androidx.fragment.app.DialogFragment
 import app.chatshare.ShareFragmentFactory
 import app.core.viewmodel.BaseComponentActivity
 import app.ui.dialog.CoordinatedDialogFragment
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
+import app.conversation.injection.ConversationComponent
 
 object FeatureRoutes {
 

@@ -1,11 +1,11 @@
 package app.network4
 
-import PB.b_2
-import PB.i_2
+import kotlinx.coroutines.rx2.RxAwaitKt
+import kotlinx.coroutines.rx2.RxConvertKt
 import app.presenter3.EngagementSessionFactory
-import installation.InstallationIdInteractor
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
 import okhttp3.OkHttpClient
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 
 class ConnectionFactory constructor(
   private val url: String,
@@ -22,7 +22,7 @@ class ConnectionFactory constructor(
     url,
     okHttpClient,
     callbackFactory,
-    { b_2.b(installationIdInteractor.installationId) },
-    i_2.b(sessionInteractor.userId)
+    { RxAwaitKt.b(installationIdInteractor.installationId) },
+    RxConvertKt.b(sessionInteractor.userId)
   )
 }

@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import app.presenter3.EngagementSessionFactory
-import promo.Feedback
+import com.ixbevex.coreentity.entity.order.Feedback
 import app.service2.FeedbackSocketClient
 import app.state3.EngagementWsEvent
 import java.util.Optional

@@ -2,9 +2,9 @@ package app.network4;
 
 import promo.banner.Feedback2;
 
-import app.continuation.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes session state as a flow, plus listener binding and scope injection.

@@ -4,9 +4,9 @@ import app.presenter3.EngagementSessionFactory;
 
 import http.HttpClient;
 
-import installation.InstallationIdInteractor;
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor;
 
-import usersession.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 public final class SessionProvider
 implements inject.Provider {

@@ -4,10 +4,10 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import bA.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 class NetworkMonitor(connectivityManager: ConnectivityManager) {
-    private val connectionRelay = c_2.o1<Boolean>()
+    private val connectionRelay = PublishRelay.o1<Boolean>()
     val connectionEvents = connectionRelay.f0()
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {

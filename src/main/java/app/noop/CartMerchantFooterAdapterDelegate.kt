@@ -1,8 +1,8 @@
 package app.noop
 
-import KB.O_2
-import KB.i_2
-import KB.y_2
+import kotlinx.coroutines.flow.StateFlowKt
+import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.MutableStateFlow
 import analytics5.AnalyticsManager
 import app.analytics.events.CartEvents
 import app.zalvalor.AlsalorMerchantInfo
@@ -13,7 +13,7 @@ import app.databinding.AlsalorBinding
 import app.resources.ResourceIds
 import app.theme.BadgeStyle
 import app.theme.SmallLoyaltyBadge
-import app.designsystem.AppTheme
+import app.theme5.AppTheme
 import app.ui.DateFormatter
 import app.ui.StringResolver
 import android.view.LayoutInflater
@@ -22,7 +22,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import moxy.MvpDelegate
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import java.math.BigDecimal
 
 /**
@@ -36,7 +36,7 @@ class CartMerchantFooterAdapterDelegate(
     private val uiLocalizator: DateFormatter,
     private val component: ShoppingCartFactory.ShoppingCartScreen,
     private val resourceManager: StringResolver
-) : c_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     override fun a(items: List<Any>, position: Int): Boolean =
         length(items, position)
@@ -85,7 +85,7 @@ class CartMerchantFooterAdapterDelegate(
         /**
          * Starts as null. Both widgets read merchant info from this state.
          */
-        private val merchantInfoState: y_2<AlsalorMerchantInfo?> = O_2.a(null)
+        private val merchantInfoState: MutableStateFlow<AlsalorMerchantInfo?> = StateFlowKt.a(null)
 
         init {
             val footer = footerBinding(binding)
@@ -126,8 +126,8 @@ class CartMerchantFooterAdapterDelegate(
             // through the state and setMerchantId.
             if (merchant == null) {
                 val footer = footerBinding(binding)
-                footer.alsalorWidget.bindMerchant(merchantSection.merchant.id, i_2.A(merchantInfoState), component)
-                footer.subscriptionWidget.bindMerchantInfo(merchantSection.merchant.id, i_2.A(merchantInfoState), component)
+                footer.alsalorWidget.bindMerchant(merchantSection.merchant.id, FlowKt.A(merchantInfoState), component)
+                footer.subscriptionWidget.bindMerchantInfo(merchantSection.merchant.id, FlowKt.A(merchantInfoState), component)
             }
 
             updateMerchantState(merchantSection)

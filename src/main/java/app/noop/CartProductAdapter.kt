@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import analytics5.AnalyticsManager
 import app.analytics.events.CartEvents
 import app.card.dpToPx

@@ -9,7 +9,7 @@ import app.cart.component.ResourceIdsB
 import app.resources.ResourceIds
 import app.resources.StyleIds
 import app.ui.DateFormatter
-import adapterdelegates.AdapterDelegate
+import app.di.providers.AdapterDelegate
 
 /**
  * Adapter delegate for CartCountItem headers.

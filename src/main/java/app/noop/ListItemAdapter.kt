@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.component.ResourceIdsB
-import adapterdelegates.AdapterDelegate
+import app.di.providers.AdapterDelegate
+import ui.selection.ListItem
 
 /**
  * Adapter delegate for CopySource items, which show a fixed layout.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Renders MerchantHeader rows. Tapping the row or the delete button reports the last bound header.
@@ -16,7 +16,7 @@ import wx.c_2
 class MerchantHeaderAdapterDelegate(
     private val onMerchantClickListener: (MerchantHeader) -> Unit,
     private val onDeleteClickListener: (MerchantHeader) -> Unit
-) : c_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     companion object {
         /**

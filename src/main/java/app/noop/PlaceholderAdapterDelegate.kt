@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows a fixed placeholder layout for NoOpTracker items. There is no data to bind.
  */
-class PlaceholderAdapterDelegate : c_2<List<Any>>() {
+class PlaceholderAdapterDelegate : AdapterDelegate<List<Any>>() {
 
     override fun a(items: List<Any>, position: Int): Boolean =
         length(items, position)

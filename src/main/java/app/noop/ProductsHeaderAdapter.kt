@@ -5,11 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import app.cart.component.LayoutIds
 import app.resources.ResourceIds
 import app.resources.StyleIds
 import app.ui.DateFormatter
+import com.ixbevex.delivery.ui.cart.item.ProductsHeader
 
 /**
  * Delegate that renders the ProductsHeader row with a pluralised product count.

@@ -1,7 +1,7 @@
 package app.normelix;
 
 import flow.MutableSharedFlow2;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.ui.DateFormatter;
 
 /**

@@ -14,11 +14,11 @@ import app.media.MediaType
 import app.media.picker.createCameraLauncher
 import app.media.picker.createMediaPicker
 import app.picker.AnalyticsEvent
-import app.picker.MessageDisplayPlugin
+import com.ixbevex.chat.coreui.ui.conversation.MessageDisplayPlugin
 import app.conversation.injection.StringIds
 import app.theme5.AppTheme
 import app.theme.AppThemeContent
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.UiLocalizator
 import app.ui.extensions.args
 import app.ui.extensions.setDebouncedClickListener

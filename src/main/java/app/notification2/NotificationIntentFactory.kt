@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.action2.Destination
 import app.autosave.SettingScope
-import app.context.ContextHolder
+import app.context5.ContextHolder
 import app.navigation4.NotificationIntents
 import app.order5.OrderParcelable
 import app.resources.ResourceIds

@@ -1,7 +1,7 @@
 package app.notification3;
 
 import androidx.core.app.n_2;
-import app.di.provider.Provider;
+import app.provide.Provider;
 import app.di.provider.Provider2;
 import app.navigation4.UriSource;
 import app.ui.ContextProvider;

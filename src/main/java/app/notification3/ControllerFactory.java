@@ -2,7 +2,7 @@ package app.notification3;
 
 import androidx.core.app.n_2;
 import app.callbacks4.ServiceProvider;
-import app.di.provider.Provider;
+import app.provide.Provider;
 import app.di.provider.Provider2;
 import app.navigation4.NotificationIntents;
 import app.navigation4.UriSource;

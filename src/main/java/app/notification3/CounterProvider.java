@@ -1,6 +1,6 @@
 package app.notification3;
 
-import app.di.provider.Provider;
+import app.provide.Provider;
 
 /**
  * Singleton factory whose get() still yields a fresh SequenceCounter each time, starting again at

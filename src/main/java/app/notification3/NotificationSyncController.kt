@@ -1,13 +1,13 @@
 package app.notification3
 
-import aB.b_2
+import io.reactivex.Completable
 import androidx.core.app.NotificationManagerCompat
 import app.analytics.events.AppEvents
 import app.api3.ShippingSelector
 import app.offline.OfflineSyncSession
 import analytics5.AnalyticsManager
-import bB.c_2
-import kE.a_2
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 import java.util.Optional
 
 class NotificationSyncController(
@@ -19,11 +19,11 @@ class NotificationSyncController(
     /**
      * Holds the live subscription from observeNotifications. It is null until the first call.
      */
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     // Stores the current permission state when none is stored yet or when it differs from the stored one
-    private fun resolveStatus(optional: Optional<Boolean>): b_2 {
-        val areEnabled = notificationManagerCompat.a()
+    private fun resolveStatus(optional: Optional<Boolean>): Completable {
+        val areEnabled = notificationManagerCompat.areNotificationsEnabled()
         val isPresent = optional.isPresent
         // The false default is never compared, because the comparison below runs only when a value
         // is present.
@@ -37,7 +37,7 @@ class NotificationSyncController(
             return notificationStorage.configure(areEnabled)
         } else {
             // The permission matches the stored value, so nothing is written or tracked.
-            return b_2.i()
+            return Completable.complete()
         }
     }
 
@@ -52,6 +52,6 @@ class NotificationSyncController(
             notificationStorage.getOptions().P().s { optional -> resolveStatus(optional) }
         }.C({
             // completion needs no handling
-        }, { error -> a_2.a.b(error) })
+        }, { error -> Timber.a.b(error) })
     }
 }

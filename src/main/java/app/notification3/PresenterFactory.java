@@ -1,7 +1,7 @@
 package app.notification3;
 
 import app.api3.ShippingSelector;
-import app.di.provider.Provider;
+import app.provide.Provider;
 import app.di.provider.Provider2;
 import app.notification.migration.NotificationMigrator;
 import com.ixbevex.coreui.notifications.system.custom.liveactivity.LiveActivityNotifier;

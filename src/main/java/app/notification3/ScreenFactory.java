@@ -2,7 +2,7 @@ package app.notification3;
 
 import androidx.core.app.n_2;
 import app.api3.ShippingSelector;
-import app.di.provider.Provider;
+import app.provide.Provider;
 import app.di.provider.Provider2;
 import app.offline.OfflineSyncSession;
 

@@ -1,6 +1,6 @@
 package app.notification3;
 
-import app.di.provider.Provider;
+import app.provide.Provider;
 
 /**
  * Stateless factory held as a lazily created singleton, yet each get() still returns a new

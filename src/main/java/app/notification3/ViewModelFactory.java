@@ -1,6 +1,6 @@
 package app.notification3;
 
-import app.di.provider.Provider;
+import app.provide.Provider;
 import app.di.provider.Provider2;
 import app.liveactivity.NotificationIdHasher;
 

@@ -4,7 +4,7 @@ import app.chat.state.ValueStream
 import app.offline.OfflineSession
 import app.push4.AppNotification
 import filter.NotificationFilter
-import reactive.Observable
+import io.reactivex.Observable
 
 class NotificationFilterManager(private val defaultFilters: Set<NotificationFilter>) :
     OfflineSession {

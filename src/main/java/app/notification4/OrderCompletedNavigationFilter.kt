@@ -2,7 +2,7 @@ package app.notification4
 
 import app.push4.AppNotification
 import com.ixbevex.coreentity.entity.notification.UserTaskData
-import filter.NotificationFilter
+import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
 import navigation.NavigationHelperInteractor
 
 class OrderCompletedNavigationFilter(

@@ -1,6 +1,6 @@
 package app.observable
 
-import reactive.Observable
+import io.reactivex.Observable
 import reactive.ValueObserver
 
 abstract class SourceObservable : Observable() {

@@ -1,14 +1,14 @@
 package app.offline;
 
-import aB.o_2;
+import io.reactivex.Observable;
 import app.push4.AppNotification;
-import notifications.NotificationFilter;
+import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter;
 
 /**
  * Readiness, pause/resume, and state listeners.
  */
 public interface OfflineSession {
-    o_2 getState();
+    Observable getState();
 
     /**
      * Readiness is judged per notification, not globally.

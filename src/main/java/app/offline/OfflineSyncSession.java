@@ -1,7 +1,7 @@
 package app.offline;
 
-import KB.g_2;
-import aB.o_2;
+import kotlinx.coroutines.flow.Flow;
+import io.reactivex.Observable;
 import app.push4.AppNotification;
 
 /**
@@ -14,10 +14,10 @@ public interface OfflineSyncSession extends OfflineStore, OfflineSession {
      */
     void enqueue(AppNotification notification);
 
-    g_2 getQueue();
+    Flow getQueue();
 
     /**
-     * Returns the same type as getState(), o_2.
+     * Returns the same type as getState(), Observable.
      */
-    o_2 getSnapshot();
+    Observable getSnapshot();
 }

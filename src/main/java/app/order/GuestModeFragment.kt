@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import app.card.viewBoundValue
 import app.core.args.LazyValue
 import app.resources.DrawableIds
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import analytics2.ValueSource
-import cart.CartContentsInteractor
+import app.cart2.CartContentsInteractor
 import com.ixbevex.analytics.events.GuestModeEntranceSource
 import com.ixbevex.coreui.widgets.ui.cartwidget.CartWidget
 import app.faq.GuestModeComponentFactory

@@ -1,6 +1,6 @@
 package app.order;
 
-import app.cart.contents.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import app.ui.DateFormatter;
 
 /**

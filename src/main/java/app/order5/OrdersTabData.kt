@@ -2,6 +2,8 @@ package app.order5
 
 import android.os.Parcel
 import android.os.Parcelable
+import flow.CaptureOwner
+import flow.MediaModel
 
 data class OrdersTabData(
     val type: CaptureOwner,

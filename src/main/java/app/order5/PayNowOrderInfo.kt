@@ -2,6 +2,7 @@ package app.order5
 
 import com.ixbevex.coreentity.entity.order.OrderCosts
 import com.ixbevex.coreentity.entity.order.OrderPayment
+import com.ixbevex.coreentity.entity.order.PayNowPaymentStatus
 import app.checkout.model2.PaymentOption
 
 /**
@@ -12,7 +13,7 @@ data class PayNowOrderInfo constructor(
     val costs: OrderCosts,
     val payment: OrderPayment,
     val orderData: OrderReceipt,
-    val paymentStatus: OrderStatus,
+    val paymentStatus: PayNowPaymentStatus,
 ) {
 
     /**
@@ -20,9 +21,9 @@ data class PayNowOrderInfo constructor(
      */
     val cashPayment = payment.paymentKind == PaymentOption.CASH
     val applePayPayment = payment.paymentKind == PaymentOption.APPLE_PAY
-    val amount = payment.charges.discount?.value
+    val amount = payment.charges.chargeFromBalance?.value
     /**
-     * A null isAvailable counts as not confirmed.
+     * A null isUseWalletBalance counts as not confirmed.
      */
-    val confirmed = payment.charges.isAvailable == true
+    val confirmed = payment.charges.isUseWalletBalance == true
 }

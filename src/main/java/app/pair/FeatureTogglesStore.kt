@@ -1,7 +1,7 @@
 package app.pair
 
-import aB.b_2
-import aB.o_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import app.callbacks4.SchedulerProvider
 import app.settings.SettingsComponent
 import app.toggles.TogglesStorage
@@ -25,16 +25,16 @@ class FeatureTogglesStore(
      * toggles and drops the rest.
      */
     private val togglesFlow =
-        togglesStorage.settings.e1(aB.a_2.LATEST).asFlow()
+        togglesStorage.settings.e1(io.reactivex.BackpressureStrategy.LATEST).asFlow()
 
-    override fun featureFlags(): o_2<FeatureToggles> {
+    override fun featureFlags(): Observable<FeatureToggles> {
         return observedToggles
     }
 
     /**
      * Delegates to togglesStorage.resolve and returns its result unchanged.
      */
-    override fun toggles(toggles: FeatureToggles): b_2 {
+    override fun toggles(toggles: FeatureToggles): Completable {
         return togglesStorage.resolve(toggles)
     }
 

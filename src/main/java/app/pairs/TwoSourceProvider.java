@@ -1,7 +1,7 @@
 package app.pairs;
 
-import RA.Factory;
-import RA.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.store.MappedStore;
 

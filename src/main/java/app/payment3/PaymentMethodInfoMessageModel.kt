@@ -18,7 +18,7 @@ sealed interface PaymentMethodInfoMessageModel {
     class Information(private val message: CharSequence) : PaymentMethodInfoMessageModel {
 
         @Composable
-        override fun toInfoMessageViewState(): InfoMessageViewState = InfoMessageViewState.information(message)
+        override fun toInfoMessageViewState(): InfoMessageViewState = InfoMessageViewState.createInformation(message)
     }
 
     /**
@@ -27,6 +27,6 @@ sealed interface PaymentMethodInfoMessageModel {
     class Attention(private val message: CharSequence) : PaymentMethodInfoMessageModel {
 
         @Composable
-        override fun toInfoMessageViewState(): InfoMessageViewState = InfoMessageViewState.attention(message)
+        override fun toInfoMessageViewState(): InfoMessageViewState = InfoMessageViewState.createAttention(message)
     }
 }

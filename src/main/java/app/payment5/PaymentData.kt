@@ -2,7 +2,7 @@ package app.payment5
 
 import app.checkout.model2.PaymentMethod2
 import app.checkout.model3.OrderParams
-import app.flow.AppFlow
+import analytics7.AppFlow
 import java.io.Serializable
 import java.math.BigDecimal
 

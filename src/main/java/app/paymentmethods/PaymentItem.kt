@@ -12,7 +12,7 @@ import wallet.applicability.WalletWarningState
  * Defaults: same row when both are the same subclass, same content by data-class equality, and a
  * payload that names no part.
  */
-internal sealed interface PaymentItem {
+sealed interface PaymentItem {
     fun isSameItem(other: PaymentItem): Boolean = javaClass == other.javaClass
     fun isContentSame(other: PaymentItem): Boolean = this == other
     fun getChangePayload(other: PaymentItem): Any = Any()
@@ -124,7 +124,7 @@ internal sealed interface PaymentItem {
     data class UserPaymentMethod(
         val isSelected: Boolean,
         val canBeSelected: Boolean,
-        val paymentMethod: PaymentMethod2.Card.UserCardPayment2,
+        val paymentMethod: PaymentMethod2.CardPayment2.UserCardPayment,
     ) : PaymentItem {
         override fun isSameItem(other: PaymentItem): Boolean {
             return other is UserPaymentMethod && paymentMethod == other.paymentMethod

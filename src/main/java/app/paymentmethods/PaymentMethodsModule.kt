@@ -1,11 +1,11 @@
 package app.paymentmethods
 
-import app.accessor.Observable
-import app.core.viewmodel.ViewModel
+import io.reactivex.Observable
+import androidx.lifecycle.ViewModel
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.data.ApiDataSource
-import app.flow.AppFlow
+import analytics7.AppFlow
 import app.injection5.PresenterStateHolder
 import app.offline.OfflineSyncSession
 import app.order.state2.OrderController
@@ -18,7 +18,7 @@ import app.route.AppScreen
 import app.settings.SettingsComponent
 import app.tabby.PaymentMethodSelector
 import app.tabby.TabbySessionFactory
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import app.ui.ErrorHandler
 import app.ui.StringResolver

@@ -11,19 +11,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.action2.ReadinessChecker
-import app.analytics.AppFlow
+import analytics7.AppFlow
 import app.card.getTintedDrawable
 import app.card.setDebouncedClickListener
 import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.card.viewLifecycleProperty
 import app.checkout.model.PayLaterType
-import app.checkout.model.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.core.args.argument
 import analytics2.ValueSource
 import app.navigation.toRoute
 import app.offline.OfflineSyncSession
-import app.paymentmethods.databinding.FragmentPaymentMethodBinding
+import com.ixbevex.paymentmethods.databinding.FragmentPaymentMethodBinding
 import app.paymentmethods.resources.R as PaymentMethodsR
 import app.push4.AppNotification
 import app.resources.R
@@ -32,16 +32,16 @@ import app.theme3.ActionLabel
 import app.theme.showNetworkError
 import app.theme.showServerError
 import app.ui.ActionBottomSheet
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.ProgressDialogFragment
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import app.ui.UiLocalizator
 import com.ixbevex.paymentmethods.presentation.selectpayment.PaymentSelectionState
 import com.ixbevex.paymentmethods.presentation.selectpayment.SelectPaymentItemsMapper
 import com.ixbevex.paymentmethods.presentation.selectpayment.SelectPaymentPresenter
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
-import payment.checkout.state.SelectPaymentParams
+import com.ixbevex.paymentmethods.entity.SelectPaymentParams
 import payment.checkout.state.Sentinel
 
 /**

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.payment3.PayLaterBannerState
 import app.theme.AppTheme
+import app.more.navigation.PayLaterBanner
 
 @Composable
 fun PayLaterBanner(modifier: Modifier = Modifier, payLaterBannerState: PayLaterBannerState) {

@@ -34,7 +34,7 @@ fun PaymentMethodHeader(
         if (model.infoMessageModel != null) {
             Spacer(modifier = Modifier.height(15.dp))
             InfoMessage(
-                viewState = model.infoMessageModel.toViewState(),
+                state = model.infoMessageModel.toInfoMessageViewState(),
                 modifier = Modifier.fillMaxWidth(),
             )
         }

@@ -9,7 +9,7 @@ import app.detail.PayNowContext
 import app.detail.PayNowViewState
 import app.dispatch.BaseDispatchedUseCase
 import app.order5.OrderReceipt
-import app.order5.OrderStatus
+import com.ixbevex.coreentity.entity.order.PayNowPaymentStatus
 import app.order5.PayNowOrderInfo
 import app.resources.PluralIds
 import app.resources.ResourceIds
@@ -171,7 +171,7 @@ class PayNowStateLoader(
 
         // A FAILED payment short-circuits the normal path: no payment method, no receipt and no
         // transfer-issue flag are computed for it.
-        val isFailed = order.paymentStatus == OrderStatus.FAILED
+        val isFailed = order.paymentStatus == PayNowPaymentStatus.FAILED
         val payNowContext = PayNowContext.PayNowContextItem(order.orderId)
 
         val title: String

@@ -1,7 +1,7 @@
 package app.paynow2
 
 import paynow.PayNowManager
-import paynowstate.PayNowState
+import com.ixbevex.paynow.entity.PayNowState
 import analytics5.AnalyticsManager
 import app.analytics.events.trackManualRenewUiShownOnScreen
 import app.analytics.events.trackOrderPaymentFailedPromptShown
@@ -14,7 +14,7 @@ import app.order.provider.OrderListMapper.OrderListResult.PayNowData.MultiOrderP
 import app.order.provider.OrderListMapper.OrderListResult.PayNowData.OrderPayNowData
 import app.order.provider.OrderListMapper.OrderListResult.PayNowData.SubscriptionPayNowData
 import app.order.provider.OrdersResult
-import app.order5.OrderStatus
+import com.ixbevex.coreentity.entity.order.PayNowPaymentStatus
 import app.route.AppScreen
 import app.tracking2.FullScreenNotificationShower
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,7 +79,7 @@ internal class PayNowPresenter(
                             val orderData = paymentNowData.payNowOrderInfo
                             // A failed payment gets its own prompt event keyed by order id and
                             // kind instead of the generic pay-now event.
-                            if (orderData.paymentStatus == OrderStatus.FAILED) {
+                            if (orderData.paymentStatus == PayNowPaymentStatus.FAILED) {
                                 // This cast assumes a single-order pay-now result always carries
                                 // OrderCountByOverview; any other order data throws
                                 // ClassCastException.

@@ -13,13 +13,13 @@ import app.push4.UserTask
 import app.state.ActivationState
 import app.util3.DisposableUtils
 import area.service.AreaService
-import aB.Observable
-import bB.Disposable
-import dB.BiFunction
-import dB.Consumer
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
 import dB.Function
-import dB.Predicate
-import app.logging.Logger
+import io.reactivex.functions.Predicate
+import logging.Logger
 import app.session.SessionStorage
 import app.uistate.ActiveStateProvider
 
@@ -48,7 +48,7 @@ internal class UserTasksController(
         if (tasksSubscription?.isDisposed() != false) {
             // The initial load is skipped while tasks are already loaded or still loading
             val loadAndAttach = if (DisposableUtils.isActive(activeTasksSubscription) || tasksLoaded) {
-                Observable.J()
+                Observable.empty()
             } else {
                 loadTasks()
                     .D { error ->
@@ -63,7 +63,7 @@ internal class UserTasksController(
             // only once the load completes or is skipped.
             tasksSubscription = loadAndAttach
                 .u(getStompFlow())
-                .O0({ task -> notifyTask(task) }, TasksLoadErrorLogger)
+                .subscribe({ task -> notifyTask(task) }, TasksLoadErrorLogger)
         }
     }
 
@@ -124,7 +124,7 @@ internal class UserTasksController(
             .u {
                 loadTasks().v(ActiveTasksFlattener)
             }
-            .O0({ task -> notifyTask(task) }, ErrorForwarder(Logger.sink))
+            .subscribe({ task -> notifyTask(task) }, ErrorForwarder(Logger.sink))
     }
 
     override fun handleTask(task: UserTask) {
@@ -134,11 +134,11 @@ internal class UserTasksController(
     override fun onLifecycleChanged(processLifecycleOwner: LifecycleOwner) {
         // Zipping pairs the n-th activation state with the n-th auth state, so both streams must
         // emit in step for a pair to reach onAuthAndActiveState.
-        Observable.k(
+        Observable.zip(
             uiLifecycleStateProvider.observeActivationState().y(),
             sessionStorage.observeAuthState().y(),
             TaskStateZipper
-        ).d(ConsumerObserver { onAuthAndActiveState(it) })
+        ).subscribe(ConsumerObserver { onAuthAndActiveState(it) })
 
         // Each favorites emission rechecks the first auth state, and a forced refresh follows only
         // when it is AUTHORIZED.

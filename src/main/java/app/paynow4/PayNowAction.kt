@@ -1,7 +1,7 @@
 package app.paynow4
 
 import app.autosave.SupportTopic
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 
 /**
  * Actions are closed to the two kinds below.

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.i_2
 import com.bumptech.glide.load.resource.bitmap.y_2
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.c_2
-import vt.b_2
+import com.bumptech.glide.request.transition.Transition
 
 class GlideFlyAnimation(
     private val localeManager: LocaleSettings
@@ -40,7 +40,7 @@ class GlideFlyAnimation(
 
             override fun onResourceReady(
                 resource: Any,
-                transition: b_2<in Any?>?
+                transition: Transition<in Any?>?
             ) {
                 showFlyAnimation(resource as Drawable, transition)
             }
@@ -51,7 +51,7 @@ class GlideFlyAnimation(
 
             private fun showFlyAnimation(
                 drawable: Drawable,
-                transition: b_2<in Any?>?
+                transition: Transition<in Any?>?
             ) {
                 FlyToCartAnimation(
                     rootView = rootView,

@@ -3,7 +3,7 @@ package app.plan
 import androidx.compose.ui.Modifier
 import app.layout.density.shapeAndClip
 import daltetia.utils.clickable
-import f1.Shape
+import androidx.compose.ui.graphics.Shape
 
 /**
  * With a null onClick the modifier is returned unchanged, so no clip and no click handling are

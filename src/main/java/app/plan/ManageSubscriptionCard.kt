@@ -21,7 +21,7 @@ import app.resources.ResourceIds
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import testing.testTag
-import theme.AppTheme
+import app.theme5.AppTheme
 import typography.TypographyTheme
 import daltetia.utils.Placeholder
 import uikit.clickable

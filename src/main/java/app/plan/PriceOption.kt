@@ -34,7 +34,7 @@ import modifiers.cardBase
 import app.daltetia.theme.AppColor
 import resources.R
 import testing.withTestTag
-import theme.AppTheme
+import app.theme5.AppTheme
 
 /**
  * Price option card: a box holding the option content and a selected check icon.

@@ -25,7 +25,7 @@ import app.daltetia.theme.AppColor
 import app.resources.ColorIds
 import app.resources.ResourceIds
 import app.theme5.AppTheme
-import app.ui.text.AnnotatedClickableModel
+import app.annotated.AnnotatedClickableModel
 import app.ui.text.AnnotatedClickableItem
 import app.ui.text.AnnotatedClickableText
 import daltetia.text.TextView

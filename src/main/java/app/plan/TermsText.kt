@@ -16,12 +16,12 @@ import daltetia.text.Text
 import daltetia.text.TextViewState
 import daltetia.utils.clickable
 import J0.AppTheme
-import P1.dp
-import Y0.Alignment
-import r0.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import app.theme5.BrandTheme
 import z1.ResColorResolver
-import z1.StringResources
+import compose.material.internal.StringResources
 
 @Composable
 fun TermsText(

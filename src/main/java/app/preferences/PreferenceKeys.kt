@@ -1,11 +1,11 @@
 package app.preferences
 
-import functions.Function10
+import kotlin.jvm.functions.Function10
 import java.util.Optional
 import preferences.PreferenceData
 import preferences.PreferenceKeyFactory
-import reactive.Completable
-import reactive.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import storage.MappedStore
 
 /**

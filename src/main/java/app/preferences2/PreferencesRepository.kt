@@ -1,9 +1,9 @@
 package app.preferences2
 
-import aB.b_2
-import aB.o_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import app.preferences.PreferenceKeys
-import dB.j_2
+import io.reactivex.functions.Function
 import ie.RatedOrderPreferences
 import java.util.Optional
 
@@ -14,13 +14,13 @@ internal class PreferencesRepository(
     /**
      * A missing count reads as 0, so callers never see an absent value.
      */
-    override val count: o_2<Int> =
-        preferencesStorage.observeKey(PreferenceKeys.keys.countSuccessRatedOrder).l0(OptionalIntMapper)
+    override val count: Observable<Int> =
+        preferencesStorage.observeKey(PreferenceKeys.keys.countSuccessRatedOrder).map(OptionalIntMapper)
 
-    override val dates: o_2<List<Long>> =
-        preferencesStorage.observeKey(PreferenceKeys.keys.lastRatedDates).l0(OptionalLongListMapper)
+    override val dates: Observable<List<Long>> =
+        preferencesStorage.observeKey(PreferenceKeys.keys.lastRatedDates).map(OptionalLongListMapper)
 
-    override fun saveCount(count: Int): b_2 =
+    override fun saveCount(count: Int): Completable =
         preferencesStorage.setValue(PreferenceKeys.keys.countSuccessRatedOrder, count)
 
     /**
@@ -29,12 +29,12 @@ internal class PreferencesRepository(
     override fun saveDates(dates: List<Long>) =
         preferencesStorage.setValue(PreferenceKeys.keys.lastRatedDates, dates.mapTo(mutableSetOf()) { it.toString() })
 
-    private object OptionalIntMapper : j_2<Optional<Int>, Int> {
+    private object OptionalIntMapper : Function<Optional<Int>, Int> {
         override fun apply(value: Optional<Int>): Int = value.orElse(0)
     }
 
     // Dates are stored as a set of strings
-    private object OptionalLongListMapper : j_2<Optional<Set<String>>, List<Long>> {
+    private object OptionalLongListMapper : Function<Optional<Set<String>>, List<Long>> {
         /**
          * A missing set gives an empty list. Any entry that does not parse as a Long makes
          * String.toLong throw.

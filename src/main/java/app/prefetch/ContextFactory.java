@@ -1,7 +1,7 @@
 package app.prefetch;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -9,14 +9,14 @@ import android.content.Context;
  * Factory that builds a new ImagePrefetcher on each get call, from the Context its provider
  * supplies.
  */
-public final class ContextFactory implements d_2 {
-    private final h_2 provider;
+public final class ContextFactory implements Factory {
+    private final Provider provider;
 
-    public ContextFactory(h_2 provider) {
+    public ContextFactory(Provider provider) {
         this.provider = provider;
     }
 
-    public static ContextFactory create(h_2 provider) {
+    public static ContextFactory create(Provider provider) {
         return new ContextFactory(provider);
     }
 

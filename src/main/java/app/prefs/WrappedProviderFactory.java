@@ -1,6 +1,6 @@
 package app.prefs;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 import app.preferences.PreferenceKeys;

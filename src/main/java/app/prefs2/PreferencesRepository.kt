@@ -1,8 +1,8 @@
 package app.prefs2
 
-import PB.i_2
+import kotlinx.coroutines.rx2.RxConvertKt
 import app.preferences.PreferenceKeys
-import app.referral.ReferralStorage
+import app.data2.ReferralStorage
 import kotlinx.coroutines.flow.Flow
 
 class PreferencesRepository(
@@ -10,7 +10,7 @@ class PreferencesRepository(
 ) : ReferralStorage {
     // Built once and shared by every observer.
     private val referralOwnerId: Flow<String?> =
-        i_2.b(preferencesStorage.observeKey(PreferenceKeys.referralOwnerKey()))
+        RxConvertKt.b(preferencesStorage.observeKey(PreferenceKeys.referralOwnerKey()))
 
     override suspend fun setReferralOwnerId(ownerId: String?) {
         preferencesStorage.setValue(

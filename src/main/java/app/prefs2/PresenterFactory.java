@@ -1,6 +1,6 @@
 package app.prefs2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 import app.preferences.PreferenceKeys;

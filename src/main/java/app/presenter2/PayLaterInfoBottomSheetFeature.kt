@@ -3,7 +3,7 @@ package app.presenter2
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.args.PaymentParcelable
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.coordinator.MembersInjector
 import app.core.viewmodel.ComponentViewModel
 import app.locale.LocaleSettings

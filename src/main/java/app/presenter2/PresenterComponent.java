@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 import app.more.navigation.PayLaterInfoConverterImpl;
 import app.more.navigation.PayLaterViewModel;
@@ -26,7 +26,7 @@ public abstract class PresenterComponent {
 
         private PayLaterInfoBottomSheetDialogFragment injectFields(PayLaterInfoBottomSheetDialogFragment field) {
             // The fragment's error handler is filled from getFavouritesFlow.
-            PresenterInjector.injectErrorHandler(field, g_2.d(dependencies.getFavouritesFlow()));
+            PresenterInjector.injectErrorHandler(field, Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow()));
             return field;
         }
 
@@ -34,15 +34,15 @@ public abstract class PresenterComponent {
          * Builds a new converter per call, so each view model gets its own instance.
          */
         private PayLaterInfoConverterImpl createConverter() {
-            return new PayLaterInfoConverterImpl(args, g_2.d(dependencies.getSettings2()),
-                    g_2.d(dependencies.getRepository()));
+            return new PayLaterInfoConverterImpl(args, Preconditions.checkNotNullFromComponent(dependencies.getSettings2()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getRepository()));
         }
 
         @Override
         public PayLaterViewModel getFeatureViewModel() {
             // Every call builds a new view model with its own converter.
-            return new PayLaterViewModel(g_2.d(dependencies.getBannerProvider()),
-                    g_2.d(dependencies.getFeatureFlags5()), createConverter(), args);
+            return new PayLaterViewModel(Preconditions.checkNotNullFromComponent(dependencies.getBannerProvider()),
+                    Preconditions.checkNotNullFromComponent(dependencies.getFeatureFlags5()), createConverter(), args);
         }
 
         @Override
@@ -54,9 +54,9 @@ public abstract class PresenterComponent {
     private final static class ComponentFactoryImpl implements PayLaterInfoDi.Component.ComponentFactory {
         @Override
         public PayLaterInfoDi.Component create(PayLaterInfoDi.Args args, PayLaterInfoDi.Dependencies dependencies) {
-            // Both inputs go through g_2.b before the component is built.
-            g_2.b(args);
-            g_2.b(dependencies);
+            // Both inputs go through Preconditions.b before the component is built.
+            Preconditions.checkNotNull(args);
+            Preconditions.checkNotNull(dependencies);
             return new ComponentImpl(dependencies, args);
         }
     }

@@ -11,11 +11,12 @@ import app.service2.FeedbackSocketClient
 import area.service.StreamProvider
 import backend.mapper.BackendMessageMapper
 import com.ixbevex.coreentity.entity.locale.WelleLor
-import JB.ProducerScope
-import KB.Flow
-import KB.FlowCollector
-import PB.asFlow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.rx2.asFlow
 import java.util.Locale
+import app.reactive.Subscriber
 
 /**
  * Builds one EngagementWsSession per connection, sharing the injected collaborators and turning

@@ -11,15 +11,16 @@ import app.promo7.Loader
 import app.service2.FeedbackSocketClient
 import backend.mapper.BackendMessageMapper
 import com.ixbevex.engagementws.impl.model.network.callback.EngagementWsClosedException
-import eC.WebSocket
-import HB.launch
-import JB.ProducerScope
-import JB.trySendBlocking
-import KB.Flow
-import KB.FlowCollector
-import KB.first
+import okhttp3.WebSocket
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import KB.v
-import tC.ByteString
+import okio.ByteString
+import app.reactive.Subscriber
 
 class EngagementWsSession(
     private val sender: FeedbackSocketClient,

@@ -1,6 +1,6 @@
 package app.presenter4;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import dialog.DialogViewModel;
 import subscriptions.EventsInteractor;
 

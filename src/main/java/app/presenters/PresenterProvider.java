@@ -3,8 +3,8 @@ package app.presenters;
 import app.api.CoreApi;
 import app.callbacks4.ProviderSet;
 
-import RA.Factory;
-import RA.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new ChatBotFlowLauncher from fresh values taken from both providers.

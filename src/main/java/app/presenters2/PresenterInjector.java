@@ -1,11 +1,11 @@
 package app.presenters2;
 
 import app.offline.OfflineSyncSession;
-import order.OrderInteractor;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.ui.StringResolver;
 import area.service.AreaService;
-import places.PlacesRepository;
+import app.provider2.PlacesRepository;
 
 public abstract class PresenterInjector {
     /**

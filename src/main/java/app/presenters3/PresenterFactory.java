@@ -1,6 +1,6 @@
 package app.presenters3;
 
-import injection.Provider;
+import app.provide.Provider;
 import injection.Provider2;
 
 import app.di.providers3.RuleMessageFactory;

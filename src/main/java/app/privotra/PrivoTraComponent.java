@@ -1,8 +1,8 @@
 package app.privotra;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 import app.core.coordinator.MembersInjector;
 
@@ -18,12 +18,12 @@ public abstract class PrivoTraComponent {
 
     private static final class Builder implements SelectDropOffFeature.SelectDropOffComponent.Builder {
         /**
-         * The listener passes through g_2.b before use and becomes the parent that supplies every
+         * The listener passes through Preconditions.b before use and becomes the parent that supplies every
          * dependency.
          */
         @Override
         public SelectDropOffFeature.SelectDropOffComponent listener(SelectDropOffFeature.SelectDropOffListener listener) {
-            g_2.b(listener);
+            Preconditions.checkNotNull(listener);
             return new ComponentImpl(listener);
         }
     }
@@ -42,7 +42,7 @@ public abstract class PrivoTraComponent {
 
         @Override
         public PrivoTraPresenter createPresenter() {
-            return new PrivoTraPresenter((SessionInteractor) g_2.d(parent.getSessionInteractor()), (MembersInjector) g_2.d(parent.getMembersInjector()));
+            return new PrivoTraPresenter((SessionInteractor) Preconditions.checkNotNullFromComponent(parent.getSessionInteractor()), (MembersInjector) Preconditions.checkNotNullFromComponent(parent.getMembersInjector()));
         }
 
         @Override

@@ -9,7 +9,7 @@ import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.privotra.SelectDropOffFeature.PrivoTraSubcomponent
 import app.privotra.SelectDropOffFeature.SelectDropOffListener
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.courier.R
 import com.ixbevex.courier.databinding.FragmentPrivoTraBinding

@@ -2,11 +2,11 @@ package app.privotra
 
 import androidx.fragment.app.Fragment
 import app.core.coordinator.CoordinatorRouter
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.ComponentViewModel
 import com.ixbevex.courier.presentation.privotra.PrivoTraPresenter
 import courier.CourierKind
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 
 object SelectDropOffFeature {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class ProductInfoViewModel(
+class ProductInfoViewModel(
     private val productInfoDialogCache: ProductInfoDialogCache,
     private val productInfoAnalytics: ProductInfoAnalytics,
     localeManager: LocaleManager

@@ -11,7 +11,7 @@ object ProductInfoFactory {
     fun createProductInfo(productId: String): AnalyticsEvent {
         return AnalyticsEvent(
             name = "Tapped upon product info",
-            extraParams = mapOf<String, Any>(
+            params = mapOf<String, Any>(
                 "ProductId" to productId
             )
         )

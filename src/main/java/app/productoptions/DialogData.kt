@@ -3,6 +3,7 @@ package app.productoptions
 import app.cart2.CartSource
 import app.format.LanguageCode
 import com.ixbevex.core.cart.CartItem
+import com.ixbevex.core.cart.ItemOption
 
 /**
  * Request to open the options dialog, either for a new product or for an item already in the cart.
@@ -26,7 +27,7 @@ sealed class DialogData {
         val count: Int,
         val position: Int? = null,
         val note: String? = null,
-        val preselectedOptionValues: Set<AdDetailsOptionValue>,
+        val preselectedOptionValues: Set<ItemOption>,
         override val cartItemSource: CartSource,
         override val analyticsSearchTerm: String? = null,
         override val language: LanguageCode? = null,

@@ -9,7 +9,7 @@ import app.analytics.DataBoxFactory;
 import app.analytics.DataHolder;
 import app.cart2.CartModificationInteractorFactory;
 import app.core.args.KeyboardStatusRelay;
-import app.core.coordinator.MembersInjector;
+import dagger.MembersInjector;
 import app.haptics.VibrationService;
 import app.inject.members.MemberSetters;
 import app.inject.members.ProductOptionsDialogFragment;

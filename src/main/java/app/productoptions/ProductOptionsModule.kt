@@ -9,9 +9,9 @@ import app.analytics.DataHolder
 import app.cart2.CartModificationInteractorFactory
 import app.component9.ComponentModule
 import app.core.args.KeyboardStatusRelay
-import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import dagger.MembersInjector
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.inject.members.ProductOptionsDialogFragment
 import app.locale.LocaleSettings
 import app.merchant4.MerchantRepository

@@ -20,8 +20,8 @@ import com.ixbevex.product.view.ChangeLanguageFloatingActionButton;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.di14.StringIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to one inflated product detail layout. Every listed child is required, so binding

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import app.di14.ColorValueIds;
 import app.di14.StringIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header layout merged into an existing parent; the root is that parent, not a view

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.di14.ColorValueIds;
 import app.di14.StringIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product price layout, whose three children are all required.

@@ -1,6 +1,6 @@
 package app.profile;
 
-import aB.b_2;
+import io.reactivex.Completable;
 
 import com.ixbevex.coreentity.entity.user.UserProfile;
 
@@ -9,11 +9,11 @@ import com.ixbevex.coreentity.entity.user.UserProfile;
  */
 public interface ProfileConnector {
     /**
-     * Each method returns a b_2 rather than acting at once on the profile.
+     * Each method returns a Completable rather than acting at once on the profile.
      */
-    b_2 connect();
+    Completable connect();
 
-    b_2 connectProfile(UserProfile info);
+    Completable connectProfile(UserProfile info);
 
-    b_2 disconnect();
+    Completable disconnect();
 }

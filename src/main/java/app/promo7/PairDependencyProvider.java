@@ -1,7 +1,7 @@
 package app.promo7;
 
 import app.di16.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new RulesPromoLoader on every get(). It combines the order and payment

@@ -1,7 +1,7 @@
 package app.promo7;
 
 import app.di16.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import remote.Gateway;
 

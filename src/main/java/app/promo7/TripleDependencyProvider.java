@@ -5,7 +5,7 @@ import remote.Repository;
 import app.listener.ListListener;
 
 import app.di16.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a new PromoRulesRepository on every get() call, resolving the mapper,

@@ -1,11 +1,11 @@
 package app.promocode
 
-import J0.MaterialTheme
-import M0.Composable
-import O1.j_2
-import P1.dp
-import P1.sp
-import Y0.Alignment
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.o
@@ -17,11 +17,11 @@ import app.layout.density.clip
 import daltetia.DalteTiaTextView
 import daltetia.text.TextViewState
 import image.ImageView
-import k0.border
+import androidx.compose.foundation.border
 import styling.cardStyle
 import theme.AppTheme
 import app.theme5.DsBoxStyle
-import y0.CircleShape
+import androidx.compose.foundation.shape.CircleShape
 
 @Composable
 fun ParamsActionSheetSelectedMerchants(
@@ -89,7 +89,7 @@ fun ParamsActionSheetSelectedMerchants(
                         style = MaterialTheme.typography.c().copy(
                             fontSize = 9.sp
                         ),
-                        overflow = j_2.a()
+                        overflow = TextOverflow.a()
                     ),
                     modifier = Modifier.align(Alignment.Center)
                 )

@@ -1,12 +1,12 @@
 package app.promocode
 
-import KB.MutableStateFlow
-import KB.StateFlow
-import KB.asStateFlow
-import KB.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import announcement3.AnnouncementRule
 
-internal class ParamsActionSheetViewModel(rule: AnnouncementRule) {
+class ParamsActionSheetViewModel(rule: AnnouncementRule) {
     /**
      * Timestamp starts null until set, and the promocode starts as not copied.
      */

@@ -5,7 +5,7 @@ import announcement3.AnnouncementRule
 /**
  * Snapshot emitted by ParamsActionSheetViewModel; timestampInSeconds stays null until set.
  */
-internal data class ParamsActionSheetViewModelState(
+data class ParamsActionSheetViewModelState(
     val rule: AnnouncementRule,
     val timestampInSeconds: Long?,
     val isPromocodeCopied: Boolean

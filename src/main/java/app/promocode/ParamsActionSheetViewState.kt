@@ -8,7 +8,7 @@ import app.ui.progress2.ProgressArcViewState
  * Every field is nullable, so a screen built from this state has to handle each section being
  * absent.
  */
-internal data class ParamsActionSheetViewState(
+data class ParamsActionSheetViewState(
     val mainImageViewState: ImageViewState?,
     val mainImageRatio: Float?,
     val progressArcViewState: ProgressArcViewState?,

@@ -3,7 +3,7 @@ package app.provider;
 import app.api.ServiceApi;
 import app.order.api.OrderApi;
 import inject.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ScreenComponent from a ServiceApi and an OrderApi, resolving both through their

@@ -1,6 +1,6 @@
 package app.provider2
 
-import PB.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 import app.callbacks4.ProviderSet
 import app.callbacks4.ServiceProvider
 import app.device.LocationRouteSource
@@ -10,8 +10,8 @@ import app.locale.LocaleSettings
 import app.place.PlaceDetails
 import app.platform.Vendor
 import app.repository.GeoRepository
-import aB.Single
-import aB.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import com.ixbevex.coreentity.entity.exception.PlacesZeroResultException
 import com.ixbevex.coreentity.entity.exception.TooShortSearchQueryException
 import com.ixbevex.coreentity.entity.geo.AddressPlace
@@ -53,7 +53,7 @@ internal class PlacesRepository(
         if (mobileServices == Vendor.GMS) {
             // C combines the device lookup with the Google fallback; the Google Single is built
             // eagerly here but only runs its request when subscribed.
-            deviceGeocoderDataSource.calculateRoute(location).C(searchGoogleAddressName(location))
+            deviceGeocoderDataSource.calculateRoute(location).onErrorResumeNext(searchGoogleAddressName(location))
         } else {
             searchGoogleAddressName(location)
         }
@@ -70,7 +70,7 @@ internal class PlacesRepository(
 
     private fun fetchAddresses(location: Location): SingleSource<List<AddressPlace>> {
         return if (mobileServices == Vendor.GMS) {
-            deviceGeocoderDataSource.calculateWalkingRoute(location).C(searchGoogleAddresses(location))
+            deviceGeocoderDataSource.calculateWalkingRoute(location).onErrorResumeNext(searchGoogleAddresses(location))
         } else {
             searchGoogleAddresses(location)
         }

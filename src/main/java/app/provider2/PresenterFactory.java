@@ -1,7 +1,7 @@
 package app.provider2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
@@ -16,25 +16,25 @@ import places.autocomplete.ScreenController;
 /**
  * Builds a PlacesRepository from nine providers, resolved on every get.
  */
-public final class PresenterFactory implements d_2<PlacesRepository> {
-    private final h_2<Vendor> vendorProvider;
-    private final h_2<GeocodeApi> geocodeApiProvider;
+public final class PresenterFactory implements Factory<PlacesRepository> {
+    private final Provider<Vendor> vendorProvider;
+    private final Provider<GeocodeApi> geocodeApiProvider;
     /**
      * Typed only as String, so a wrong string binding would still compile; the key must come from
      * the matching qualified binding.
      */
-    private final h_2<String> googleApiKeyProvider;
-    private final h_2<LocaleSettings> localeSettingsProvider;
-    private final h_2<LocationRouteSource> locationRouteSourceProvider;
-    private final h_2<ItemPresenter> itemPresenterProvider;
-    private final h_2<ScreenController> screenControllerProvider;
-    private final h_2<ServiceProvider> serviceProviderProvider;
-    private final h_2<ProviderSet> providerSetProvider;
+    private final Provider<String> googleApiKeyProvider;
+    private final Provider<LocaleSettings> localeSettingsProvider;
+    private final Provider<LocationRouteSource> locationRouteSourceProvider;
+    private final Provider<ItemPresenter> itemPresenterProvider;
+    private final Provider<ScreenController> screenControllerProvider;
+    private final Provider<ServiceProvider> serviceProviderProvider;
+    private final Provider<ProviderSet> providerSetProvider;
 
-    public PresenterFactory(h_2<Vendor> vendorProvider, h_2<GeocodeApi> geocodeApiProvider, h_2<String> googleApiKeyProvider,
-                           h_2<LocaleSettings> localeSettingsProvider, h_2<LocationRouteSource> locationRouteSourceProvider,
-                           h_2<ItemPresenter> itemPresenterProvider, h_2<ScreenController> screenControllerProvider,
-                           h_2<ServiceProvider> serviceProviderProvider, h_2<ProviderSet> providerSetProvider) {
+    public PresenterFactory(Provider<Vendor> vendorProvider, Provider<GeocodeApi> geocodeApiProvider, Provider<String> googleApiKeyProvider,
+                           Provider<LocaleSettings> localeSettingsProvider, Provider<LocationRouteSource> locationRouteSourceProvider,
+                           Provider<ItemPresenter> itemPresenterProvider, Provider<ScreenController> screenControllerProvider,
+                           Provider<ServiceProvider> serviceProviderProvider, Provider<ProviderSet> providerSetProvider) {
         this.vendorProvider = vendorProvider;
         this.geocodeApiProvider = geocodeApiProvider;
         this.googleApiKeyProvider = googleApiKeyProvider;
@@ -46,11 +46,11 @@ public final class PresenterFactory implements d_2<PlacesRepository> {
         this.providerSetProvider = providerSetProvider;
     }
 
-    public static PresenterFactory create(h_2<Vendor> vendorProvider, h_2<GeocodeApi> geocodeApiProvider,
-                                         h_2<String> googleApiKeyProvider, h_2<LocaleSettings> localeSettingsProvider,
-                                         h_2<LocationRouteSource> locationRouteSourceProvider, h_2<ItemPresenter> itemPresenterProvider,
-                                         h_2<ScreenController> screenControllerProvider, h_2<ServiceProvider> serviceProviderProvider,
-                                         h_2<ProviderSet> providerSetProvider) {
+    public static PresenterFactory create(Provider<Vendor> vendorProvider, Provider<GeocodeApi> geocodeApiProvider,
+                                         Provider<String> googleApiKeyProvider, Provider<LocaleSettings> localeSettingsProvider,
+                                         Provider<LocationRouteSource> locationRouteSourceProvider, Provider<ItemPresenter> itemPresenterProvider,
+                                         Provider<ScreenController> screenControllerProvider, Provider<ServiceProvider> serviceProviderProvider,
+                                         Provider<ProviderSet> providerSetProvider) {
         return new PresenterFactory(vendorProvider, geocodeApiProvider, googleApiKeyProvider, localeSettingsProvider,
                 locationRouteSourceProvider, itemPresenterProvider, screenControllerProvider, serviceProviderProvider, providerSetProvider);
     }

@@ -1,6 +1,6 @@
 package app.provider3;
 
-import RA.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with one shared instance; get() builds a new serializer each time.

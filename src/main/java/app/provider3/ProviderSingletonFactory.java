@@ -1,6 +1,6 @@
 package app.provider3;
 
-import RA.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as one shared instance, while every get() still returns a new mapper.

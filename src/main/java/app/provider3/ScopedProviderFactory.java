@@ -1,7 +1,7 @@
 package app.provider3;
 
-import RA.Factory;
-import RA.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import qe.MappedFlowStore;
 

@@ -1,15 +1,15 @@
 package app.provider6;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.preferences.PreferenceKeys;
 
-public final class TextSourceProvider implements d_2 {
-    public TextSourceProvider(h_2 listingSource) {
+public final class TextSourceProvider implements Factory {
+    public TextSourceProvider(Provider listingSource) {
         this.listingSource = listingSource;
     }
 
-    private final h_2 listingSource;
+    private final Provider listingSource;
 
     @Override
     public AppStateInfoWrapper get() {
@@ -18,7 +18,7 @@ public final class TextSourceProvider implements d_2 {
         return wrap((PreferenceKeys) listingSource.get());
     }
 
-    public static TextSourceProvider create(h_2 listingSource) {
+    public static TextSourceProvider create(Provider listingSource) {
         return new TextSourceProvider(listingSource);
     }
 

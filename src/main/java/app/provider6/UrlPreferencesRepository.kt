@@ -1,11 +1,11 @@
 package app.provider6
 
 import app.preferences.PreferenceKeys
-import functions.Function10
+import kotlin.jvm.functions.Function10
 import java.util.Optional
 import navigation3.NavigationRouter
-import reactive.Completable
-import reactive.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 class UrlPreferencesRepository constructor(
   private val preferencesStorage: PreferenceKeys

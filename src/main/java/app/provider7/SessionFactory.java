@@ -3,14 +3,14 @@ package app.provider7;
 /**
  * Creates a new PushDialogStore per get() from a single u2.h_2 provider.
  */
-public final class SessionFactory implements RA.d_2 {
-    private final RA.h_2 provider;
+public final class SessionFactory implements dagger.internal.Factory {
+    private final dagger.internal.Provider provider;
 
-    public SessionFactory(RA.h_2 provider) {
+    public SessionFactory(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static SessionFactory create(RA.h_2 provider) {
+    public static SessionFactory create(dagger.internal.Provider provider) {
         return new SessionFactory(provider);
     }
 

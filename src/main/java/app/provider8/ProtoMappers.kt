@@ -7,7 +7,7 @@ import announcement3.LimitCapsModel
 import app.checkout.util2.toColorInt
 import promo.banner.ActivityModule
 import promo.banner.AnalyticsConstants
-import promo.banner.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import promo.banner.AppStateInfoWrapper
 import promo.banner.CategoryDetails
 import promo.banner.MaxLevelUi

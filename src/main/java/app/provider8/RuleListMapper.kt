@@ -1,7 +1,7 @@
 package app.provider8
 
 import announcement3.AnnouncementRule
-import promo.banner.ConversationType
+import chatsdk.entity.ConversationType
 
 class RuleListMapper {
 

@@ -1,7 +1,7 @@
 package app.provider9;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import inject.Provider2;
 import app.catalog3.ScreenActionHandler;
 import app.keystore.KeyStore2;

@@ -1,7 +1,7 @@
 package app.provider9;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import inject.Provider2;
 import app.tracking3.ItemDisplayedTracker;
 import app.tracking3.TrackedItemRecorder;

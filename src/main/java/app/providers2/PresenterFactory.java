@@ -2,7 +2,7 @@ package app.providers2;
 
 import app.display.DisplaySource;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 /**

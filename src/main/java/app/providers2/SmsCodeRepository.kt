@@ -1,9 +1,9 @@
 package app.providers2
 
-import aB.b_2
-import aB.c_2
-import aB.u_2
-import aB.v_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import app.auth2.VerificationCode
 import provider.DataProvider
 import sms.message.SmsMessage
@@ -19,8 +19,8 @@ class SmsCodeRepository(private val smsService: SessionFactory) :
      * Each read builds a new source; a received message emits its parsed code and a failure is
      * passed to the emitter unchanged.
      */
-    override val primary: u_2<VerificationCode>
-        get() = u_2.f { emitter ->
+    override val primary: Single<VerificationCode>
+        get() = Single.f { emitter ->
             smsService.smsCodes()
                 .c { smsMessage -> onSmsCodeSuccess(emitter, smsMessage) }
                 .e { error -> onSmsCodeError(emitter, error) }
@@ -29,22 +29,22 @@ class SmsCodeRepository(private val smsService: SessionFactory) :
     /**
      * Completes once the retriever has started; start failures go to the emitter.
      */
-    override val secondary: b_2
-        get() = b_2.k { emitter ->
+    override val secondary: Completable
+        get() = Completable.create { emitter ->
             smsService.retriever().start()
                 .c { emitter.onComplete() }
                 .e { error -> onRetrieverError(emitter, error) }
         }
 
-    private fun onSmsCodeSuccess(emitter: v_2<VerificationCode>, smsMessage: SmsMessage) {
+    private fun onSmsCodeSuccess(emitter: SingleEmitter<VerificationCode>, smsMessage: SmsMessage) {
         emitter.onSuccess(parseSmsCode(smsMessage))
     }
 
-    private fun onSmsCodeError(emitter: v_2<VerificationCode>, error: Exception) {
+    private fun onSmsCodeError(emitter: SingleEmitter<VerificationCode>, error: Exception) {
         emitter.b(error)
     }
 
-    private fun onRetrieverError(emitter: c_2, error: Exception) {
+    private fun onRetrieverError(emitter: CompletableEmitter, error: Exception) {
         emitter.b(error)
     }
 

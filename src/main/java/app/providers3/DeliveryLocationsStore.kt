@@ -5,7 +5,7 @@ import app.availability.LocationSelection.SavedLocation.FavoriteLocation
 import app.availability.LocationSelection.SavedLocation.HistoryLocation
 import app.availability.WelleLorState
 import app.chat.state.ValueStream
-import app.observable.Observable
+import io.reactivex.Observable
 
 class DeliveryLocationsStore {
     private val stateStore =

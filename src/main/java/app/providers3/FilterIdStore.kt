@@ -1,7 +1,7 @@
 package app.providers3
 
-import KB.M_2
-import KB.g_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import app.catalog.memory.CatalogFiltersMemoryStore
 import app.catalog.memory.CatalogFiltersState
 import app.catalog.model.CatalogFilters
@@ -22,10 +22,10 @@ class FilterIdStore : CatalogFiltersMemoryStore {
         state.applyFilters(filters)
     }
 
-    override fun getFilters(): M_2<CatalogFilters> =
+    override fun getFilters(): StateFlow<CatalogFilters> =
         state.filters
 
-    override fun getSnapshot(): g_2 =
+    override fun getSnapshot(): Flow =
         state.snapshot
 
     override fun removeId(id: String) {

@@ -1,11 +1,11 @@
 package app.providers3;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Has no state, so one lazily created instance serves every caller.
  */
-public final class ItemFactory implements d_2 {
+public final class ItemFactory implements Factory {
     public static ItemFactory getInstance() {
         return Holder.INSTANCE;
     }

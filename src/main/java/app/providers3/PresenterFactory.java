@@ -1,20 +1,20 @@
 package app.providers3;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 import app.analytics.AnalyticsManager;
 
 /**
  * Resolves the analytics dependency through the stored delegate each time get is called.
  */
-public final class PresenterFactory implements d_2 {
-    private final RA.h_2 delegate;
+public final class PresenterFactory implements Factory {
+    private final dagger.internal.Provider delegate;
 
-    public PresenterFactory(RA.h_2 delegate) {
+    public PresenterFactory(dagger.internal.Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static PresenterFactory of(RA.h_2 delegate) {
+    public static PresenterFactory of(dagger.internal.Provider delegate) {
         return new PresenterFactory(delegate);
     }
 

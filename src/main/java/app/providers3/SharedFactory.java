@@ -1,11 +1,11 @@
 package app.providers3;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Has no state, so the single instance from getInstance can be shared freely.
  */
-public final class SharedFactory implements d_2 {
+public final class SharedFactory implements Factory {
     public static SharedFactory getInstance() {
         return Holder.INSTANCE;
     }

@@ -23,7 +23,7 @@ import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.order.CartItem
 import com.ixbevex.coreentity.entity.order.Charges
 import com.ixbevex.coreentity.entity.order.OrderCosts
-import com.ixbevex.coreentity.entity.order.PaymentPart
+import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreui.utils.ActionDelayer
 import app.core.args.KeyboardStatusRelay
 import app.core.args.ReceiptRowBuilder
@@ -65,11 +65,11 @@ import paynownavigation.PayNowNavigation
 import phonenumber.PhoneNumberContract
 import app.base2.PromoCodeState
 import app.route.AppScreen
-import theme.AppTheme
+import app.theme5.AppTheme
 import analytics5.AnalyticsManager
 import app.ui.ConfirmBottomSheet
 import app.ui.ProgressDialogFragment
-import app.ui.bottombar.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import app.ui.bottombar.UiLocalizator
 import app.theme3.ActionLabel
 import viewstate.showEmptyState

@@ -9,7 +9,7 @@ import app.checkout.model3.OrderParams
 import app.component.PaymentMethodsContract
 import app.core.args.KeyboardStatusRelay
 import app.core.args.Navigator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.inject.component2.PayNowSubscriptionFeature
 import app.order4.OrderEventListener
@@ -24,9 +24,9 @@ import app.chat.state.ValueStream
 import cart.recommendation2.ContactRepository
 import data.provider.InfoMessageFactory
 import data.provider.InfoMessageFactoryProvider
-import app.cart.CartContentsInteractor
-import app.notifications.NotificationSettingsSource
-import payNow.PayNowFeature
+import app.cart2.CartContentsInteractor
+import tags.NotificationSettingsSource
+import com.ixbevex.paynow.PayNowFeature
 import app.location.GeoLocationProvider
 import app.network.NetworkClient
 

@@ -1,6 +1,6 @@
 package app.providers4;
 
-import app.api.module.ApiModule;
+import app.paynow.di.ApiModule;
 import app.api.module.ApiRepository;
 import app.api.module.ApiService;
 import app.api2.Fetcher;
@@ -12,11 +12,11 @@ import app.api2.Submitter;
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
-import app.cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import app.cart.availability.AvailabilityMessageMapper;
 import app.cart.availability.PresenterCreatorProvider;
 import app.chat.state.ValueStream;
-import app.checkout.keys.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.contacts.ContactRepository;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
@@ -25,15 +25,15 @@ import app.core.coordinator.MembersInjector;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.datasource.ApiDataSource;
-import app.di.modules.CatalogView;
+import app.catalog.viewmodel.CatalogView;
 import app.di.modules.PayNowPresenter;
 import app.di.modules.PresenterProvider;
 import app.di.modules.RateOrderView;
 import app.identity.ContentUriHandler;
 import app.images.ImageLoader;
 import app.injection.session.ApiClientProvider;
-import app.interactors.AppStateProvider;
-import app.interactors.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.locale.LocaleSettings;
 import app.messaging.ConsumerHandle;
 import app.more.factory.BundleFactory;
@@ -50,23 +50,23 @@ import app.more.factory.SourceFactory;
 import app.more.factory.WidgetComponent;
 import app.more.factory.WidgetTypeFactory;
 import app.network.NetworkClient;
-import app.notifications.NotificationSettingsSource;
+import tags.NotificationSettingsSource;
 import app.offline.OfflineSyncSession;
 import app.order.provider.OrderListMapper;
 import app.order4.OrderEventListener;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.paynow.GeoLocationProvider;
-import app.paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.paynow.domain.PayNowInteractor;
-import app.paynow.manager.PayNowManager;
+import com.ixbevex.paynow.utils.PayNowManager;
 import app.providers4.DeliverToContactCheckoutInjector.Component;
-import app.providers4.DeliverToContactCheckoutInjector.DeliverToContactCheckoutComponent;
-import app.providers4.DeliverToContactCheckoutInjector.DeliverToContactCheckoutProvidesModule;
+import app.providers4.DeliverToContactCheckoutScreen.DeliverToContactCheckoutComponent;
+import app.providers4.DeliverToContactCheckoutScreen.DeliverToContactCheckoutProvidesModule;
 import app.route.AppScreen;
 import app.screen.ScreenComponents;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.payment5.StateHolder;
@@ -343,7 +343,7 @@ public abstract class DeliveryCheckoutComponent {
         private CourierPayNowActionHandler buildRouterInjector() {
             // State holder and shared flow are shared per component; the string resolver and
             // presenter component are made fresh per call.
-            return new CourierPayNowActionHandler((StateHolder) this.stateHolderProvider.get(), (KB.x_2) this.sharedFlowProvider.get(), (StringResolver) Preconditions.checkNotNullFromComponent(this.component.getStringResolver()), buildPresenterComponent());
+            return new CourierPayNowActionHandler((StateHolder) this.stateHolderProvider.get(), (kotlinx.coroutines.flow.MutableSharedFlow) this.sharedFlowProvider.get(), (StringResolver) Preconditions.checkNotNullFromComponent(this.component.getStringResolver()), buildPresenterComponent());
         }
 
         private SettingsDialogView.SettingsDialogListener buildPresenterComponent() {

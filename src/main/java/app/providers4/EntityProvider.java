@@ -1,7 +1,7 @@
 package app.providers4;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import inject.Provider2;
 import data.provider.InfoMessageFactory;
 import data.provider.InfoMessageFactoryProvider;

@@ -3,10 +3,10 @@ package app.providers4
 import app.core.coordinator.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
-import com.ixbevex.paynowcompose.interop.PayNowWidgetFeature
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidgetFeature
 import com.github.terrakok.cicerone.Cicerone
 import app.inject.component2.PayNowSubscriptionFeature
-import payNow.PayNowFeature
+import com.ixbevex.paynow.PayNowFeature
 
 class PayNowCoordinatorsModule : BaseFeatureCoordinator() {
     /**

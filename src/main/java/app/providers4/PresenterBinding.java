@@ -2,7 +2,7 @@ package app.providers4;
 
 import app.order4.OrderEventListener;
 import app.orders.listener.SettingsDialogView;
-import app.providers4.DeliverToContactCheckoutInjector.DeliverToContactCheckoutProvidesModule;
+import app.providers4.DeliverToContactCheckoutScreen.DeliverToContactCheckoutProvidesModule;
 
 import app.providers4.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package app.providers4;
 
-import app.providers4.DeliverToContactCheckoutInjector.DeliverToContactCheckoutProvidesModule;
+import app.providers4.DeliverToContactCheckoutScreen.DeliverToContactCheckoutProvidesModule;
 import app.route.AppScreen;
 
 import app.providers4.Factory;

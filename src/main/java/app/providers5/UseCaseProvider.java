@@ -1,7 +1,7 @@
 package app.providers5;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import api.BackendApi;
 import app.callbacks4.MediaStorage;
@@ -12,20 +12,20 @@ import session.SessionStorage;
 /**
  * Factory that builds a new UserProfileRepository on every get call from four injected providers.
  */
-public final class UseCaseProvider implements d_2 {
-    private final h_2 firstProvider;
-    private final h_2 secondProvider;
-    private final h_2 thirdProvider;
-    private final h_2 fourthProvider;
+public final class UseCaseProvider implements Factory {
+    private final Provider firstProvider;
+    private final Provider secondProvider;
+    private final Provider thirdProvider;
+    private final Provider fourthProvider;
 
-    public UseCaseProvider(h_2 firstProvider, h_2 secondProvider, h_2 thirdProvider, h_2 fourthProvider) {
+    public UseCaseProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static UseCaseProvider create(h_2 firstProvider, h_2 secondProvider, h_2 thirdProvider, h_2 fourthProvider) {
+    public static UseCaseProvider create(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         return new UseCaseProvider(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 

@@ -1,11 +1,11 @@
 package app.providers5
 
-import gender.Gender
+import app.banner.Gender
 import android.net.Uri
 import app.api.IxbevexApi
 import app.auth.AuthState
 import app.callbacks4.MediaStorage
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import app.format.LanguageCode
 import interactor.UserInteractor
 import com.ixbevex.coreentity.entity.exception.ServerError

@@ -4,7 +4,7 @@ import android.content.Context
 import app.config.ServicesConfigReader
 import app.weldarel.AppTask
 import app.weldarel.WeldaRelAdapter
-import app.task.Tasks
+import com.google.android.gms.tasks.Tasks
 import com.huawei.hms.aaid.HmsInstanceId
 
 class HmsPushTokenProvider(

@@ -1,6 +1,6 @@
 package app.push3;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 import app.meta.Environment2;

@@ -5,12 +5,12 @@ import app.auth.AuthState
 import app.callbacks4.ScreenFactory
 import app.callbacks4.ProviderSet
 import app.device.PushTokenManager
-import app.installation.InstallationIdInteractor
-import app.logging.Logger
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
+import com.ixbevex.stompclient.utils.Logger
 import app.meta.Environment
 import app.mapping.toPushProvider
 import app.platform.Vendor
-import app.push.PushTokenInteractor
+import app.push5.PushTokenInteractor
 import app.util3.wrapCompletable
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PushSounds
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PushTokenRequest

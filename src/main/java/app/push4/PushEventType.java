@@ -1,6 +1,6 @@
 package app.push4;
 
-import JA.e_2;
+import com.squareup.moshi.Json;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -10,101 +10,101 @@ import kotlin.enums.EnumEntriesKt;
  * constant name.
  */
 public enum PushEventType {
-    @e_2(name = "taskRemoved")
+    @Json(name = "taskRemoved")
     TASK_REMOVED,
-    @e_2(name = "clientBalanceChanged")
+    @Json(name = "clientBalanceChanged")
     CLIENT_BALANCE_CHANGED,
-    @e_2(name = "cardWasAdded")
+    @Json(name = "cardWasAdded")
     CARD_WAS_ADDED,
-    @e_2(name = "orderStateChanged")
+    @Json(name = "orderStateChanged")
     ORDER_STATE_CHANGED,
-    @e_2(name = "orderCompleted")
+    @Json(name = "orderCompleted")
     ORDER_COMPLETED,
-    @e_2(name = "orderCancelled")
+    @Json(name = "orderCancelled")
     ORDER_CANCELLED,
-    @e_2(name = "orderAcceptedByDriver")
+    @Json(name = "orderAcceptedByDriver")
     ORDER_ACCEPTED_BY_DRIVER,
-    @e_2(name = "taxiArrived")
+    @Json(name = "taxiArrived")
     TAXI_ARRIVED,
     /**
      * The wire name "deliveryArrived" differs from the constant name, so renaming either one
      * breaks matching.
      */
-    @e_2(name = "deliveryArrived")
+    @Json(name = "deliveryArrived")
     COURIER_ARRIVED_TO_DROP_OFF,
-    @e_2(name = "courierArrivedToPickUp")
+    @Json(name = "courierArrivedToPickUp")
     COURIER_ARRIVED_TO_PICK_UP,
-    @e_2(name = "paymentRequired")
+    @Json(name = "paymentRequired")
     PAYMENT_REQUIRED,
-    @e_2(name = "paymentFailed")
+    @Json(name = "paymentFailed")
     PAYMENT_FAILED,
-    @e_2(name = "paymentSuccessful")
+    @Json(name = "paymentSuccessful")
     PAYMENT_SUCCESSFUL,
-    @e_2(name = "emailWasVerified")
+    @Json(name = "emailWasVerified")
     EMAIL_WAS_VERIFIED,
-    @e_2(name = "payNowUpdated")
+    @Json(name = "payNowUpdated")
     PAY_NOW_UPDATED,
     /**
      * The wire value says "Requested" while the constant says REQUIRED; keep the wire string
      * exactly as it is.
      */
-    @e_2(name = "paymentForPayNowRequested")
+    @Json(name = "paymentForPayNowRequested")
     PAYMENT_FOR_PAY_NOW_REQUIRED,
-    @e_2(name = "paymentForPayNowAppeared")
+    @Json(name = "paymentForPayNowAppeared")
     PAYMENT_FOR_PAY_NOW_APPEARED,
-    @e_2(name = "accountDeleted")
+    @Json(name = "accountDeleted")
     ACCOUNT_DELETED,
-    @e_2(name = "timerStateChanged")
+    @Json(name = "timerStateChanged")
     TIMER_STATE_CHANGED,
-    @e_2(name = "topUpPaymentSuccess")
+    @Json(name = "topUpPaymentSuccess")
     TOP_UP_PAYMENT_SUCCESS,
-    @e_2(name = "topUpPaymentFailed")
+    @Json(name = "topUpPaymentFailed")
     TOP_UP_PAYMENT_FAILED,
-    @e_2(name = "topUpPaymentRequired")
+    @Json(name = "topUpPaymentRequired")
     TOP_UP_PAYMENT_REQUIRED,
-    @e_2(name = "subscriptionPaymentSuccess")
+    @Json(name = "subscriptionPaymentSuccess")
     SUBSCRIPTION_PAYMENT_SUCCESS,
     /**
      * The wire value says "PaymentRequired" but the constant says ACTION_REQUIRED; the mapping
      * rests only on the annotation.
      */
-    @e_2(name = "subscriptionPaymentRequired")
+    @Json(name = "subscriptionPaymentRequired")
     SUBSCRIPTION_ACTION_REQUIRED,
-    @e_2(name = "subscriptionUpgradeSuccess")
+    @Json(name = "subscriptionUpgradeSuccess")
     SUBSCRIPTION_UPGRADE_SUCCESS,
-    @e_2(name = "subscriptionPaymentFailed")
+    @Json(name = "subscriptionPaymentFailed")
     SUBSCRIPTION_PAYMENT_FAILED,
-    @e_2(name = "subscriptionAutoProlongationPaymentFailed")
+    @Json(name = "subscriptionAutoProlongationPaymentFailed")
     SUBSCRIPTION_AUTO_PROLONGATION_PAYMENT_FAILED,
-    @e_2(name = "subscriptionProlongationRequired")
+    @Json(name = "subscriptionProlongationRequired")
     SUBSCRIPTION_PROLONGATION_REQUIRED,
-    @e_2(name = "subscriptionProlongationRequiredForce")
+    @Json(name = "subscriptionProlongationRequiredForce")
     SUBSCRIPTION_PROLONGATION_REQUIRED_FORCE,
     /**
      * The wire value says "Section" while the constant says BANNER; the annotation name is what
      * counts.
      */
-    @e_2(name = "tabbySectionVisibilityChanged")
+    @Json(name = "tabbySectionVisibilityChanged")
     TABBY_BANNER_VISIBILITY_CHANGED,
-    @e_2(name = "teldaNorFinished")
+    @Json(name = "teldaNorFinished")
     DIGITAL_ORDER_FINISHED,
-    @e_2(name = "teldaNorPaymentRequired")
+    @Json(name = "teldaNorPaymentRequired")
     DIGITAL_ORDER_PAYMENT_REQUIRED,
-    @e_2(name = "repOnTheWayToDropOff")
+    @Json(name = "repOnTheWayToDropOff")
     REP_ON_THE_WAY_TO_DROP_OFF,
-    @e_2(name = "liveActivity")
+    @Json(name = "liveActivity")
     LIVE_ACTIVITY,
-    @e_2(name = "loyaltyPointsWithdrawSuccess")
+    @Json(name = "loyaltyPointsWithdrawSuccess")
     LOYALTY_POINTS_WITHDRAW_SUCCESS,
-    @e_2(name = "loyaltyPointsWithdrawFailed")
+    @Json(name = "loyaltyPointsWithdrawFailed")
     LOYALTY_POINTS_WITHDRAW_FAILED,
-    @e_2(name = "loyaltyLevelHasChanged")
+    @Json(name = "loyaltyLevelHasChanged")
     LOYALTY_LEVEL_HAS_CHANGED;
 
     /**
      * Built once from values(), so the entries list follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     PushEventType() {
     }

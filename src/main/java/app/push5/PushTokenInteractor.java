@@ -1,7 +1,7 @@
 package app.push5;
 
-import aB.Completable;
-import aB.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface PushTokenInteractor {
 

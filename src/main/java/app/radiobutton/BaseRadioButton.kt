@@ -1,5 +1,7 @@
 package app.radiobutton
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,7 +20,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import app.resources.DrawableIds
 import app.tokens.DalteTiaTheme
 
 @Composable
@@ -37,8 +38,8 @@ fun BaseRadioButton(
     ),
     strokeWidth: Dp = DalteTiaTheme.dimensions.spacing.gap.value,
     textStyle: TextStyle = MaterialTheme.typography.bodyLarge,
-    checkedIconRes: Int = DrawableIds.radioButtonChecked,
-    uncheckedIconRes: Int = DrawableIds.radioButtonUnchecked,
+    checkedIconRes: Int = R.drawable.radio_button_checked,
+    uncheckedIconRes: Int = R.drawable.radio_button_unchecked,
 ) {
     // The interaction source is remembered so it survives recomposition. With indication set to
     // null, taps on the row show no ripple.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.theme5.AppTheme;
 
-import daltetia.theme.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import daltetia.utils.ImageUrlMapper;
 
 /**
@@ -23,21 +23,21 @@ public final class RadioButtonColors {
      * brush slots and onSurface for the last, and the final argument is passed as null.
      */
     public final RadioButtonColorsScheme primaryColorScheme(Composer composer, int changed) {
-        // The start group keyed 439122454 must be closed by composer.N() before returning, or the
+        // The start group keyed 439122454 must be closed by composer.endReplaceGroup() before returning, or the
         // group structure breaks.
-        composer.T(439122454);
+        composer.startReplaceGroup(439122454);
         // Trace events are recorded only when tracing is on, and Q and P must stay paired.
-        if (ComposerKt.H()) {
-            ComposerKt.Q(439122454, changed, -1, "com.ixbevex.daltetia.uikit.core.radiobutton.RadioButtonColors.primaryColorScheme (RadioButtonColors.kt:16)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(439122454, changed, -1, "com.ixbevex.daltetia.uikit.core.radiobutton.RadioButtonColors.primaryColorScheme (RadioButtonColors.kt:16)");
         }
 
         ColorScheme colorScheme = AppTheme.INSTANCE.getColorScheme(composer, 6);
         RadioButtonColorsScheme scheme = new RadioButtonColorsScheme(colorScheme.getPrimary(), colorScheme.getSecondary(), ImageUrlMapper.toBrush(colorScheme.getPrimary()), ImageUrlMapper.toBrush(colorScheme.getSecondary()), colorScheme.getPrimary(), colorScheme.getOnSurface(), ImageUrlMapper.toBrush(colorScheme.getPrimary()), ImageUrlMapper.toBrush(colorScheme.getOnSurface()), null);
-        if (ComposerKt.H()) {
-            ComposerKt.P();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.N();
+        composer.endReplaceGroup();
         return scheme;
     }
 

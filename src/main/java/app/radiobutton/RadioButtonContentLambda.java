@@ -1,6 +1,6 @@
 package app.radiobutton;
 
-import D1.W_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 
@@ -23,14 +23,14 @@ public final class RadioButtonContentLambda implements Function2 {
     public final Function0 onClick;
     public final L_2 interactionSource;
     public final float strokeWidth;
-    public final W_2 shape;
+    public final TextStyle shape;
     public final int changedBits;
     public final int changedBits1;
     public final int changedBits2;
     public final int changedBits3;
     public final int defaultBits;
 
-    public RadioButtonContentLambda(String text, boolean enabled, RadioButtonColorsScheme colors, androidx.compose.ui.d_2 modifier, boolean checked, Function0 onClick, L_2 interactionSource, float strokeWidth, W_2 shape, int changedBits, int changedBits1, int changedBits2, int changedBits3, int defaultBits) {
+    public RadioButtonContentLambda(String text, boolean enabled, RadioButtonColorsScheme colors, androidx.compose.ui.d_2 modifier, boolean checked, Function0 onClick, L_2 interactionSource, float strokeWidth, TextStyle shape, int changedBits, int changedBits1, int changedBits2, int changedBits3, int defaultBits) {
         this.text = text;
         this.enabled = enabled;
         this.colors = colors;

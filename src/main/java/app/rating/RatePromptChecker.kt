@@ -1,7 +1,7 @@
 package app.rating
 
-import aB.b_2
-import aB.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.callbacks4.ProviderSet
 import rateprompt.RatePromptContract
 import rateresult.RatePromptResult
@@ -22,12 +22,12 @@ class RatePromptChecker(
     override fun shouldShowRatePrompt(
         previousRating: Int?,
         currentRating: Int
-    ): u_2<RatePromptResult> {
-        return u_2.Q(
+    ): Single<RatePromptResult> {
+        return Single.zip(
             rateStorage.loadSameValueCount().P(),
             rateStorage.loadSelectionTimestamps().P()
         ) { sameValueCount, selectionTimestamps -> Pair(sameValueCount, selectionTimestamps) }
-            .r { (sameValueCount, selectionTimestamps) ->
+            .flatMap { (sameValueCount, selectionTimestamps) ->
 
                 val currentTime = System.currentTimeMillis()
                 // The first stored timestamp is taken as the last prompt time; with no timestamps
@@ -68,7 +68,7 @@ class RatePromptChecker(
                         lastPromptFromRealWorld > MIN_INTERVAL_BETWEEN_PROMPTS_MS
 
 
-                val updateCount: b_2
+                val updateCount: Completable
 
                 // Showing the prompt resets the streak and appends now to the stored timestamps;
                 // otherwise only the count is saved.
@@ -82,7 +82,7 @@ class RatePromptChecker(
                 // The result is emitted only after the storage writes finish, on the remoteStore
                 // scheduler.
                 updateCount
-                    .g(u_2.y(RatePromptResult(shouldShow)))
+                    .g(Single.just(RatePromptResult(shouldShow)))
                     .A(schedulerProvider.remoteStore)
             }
     }

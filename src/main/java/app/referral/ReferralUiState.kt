@@ -1,6 +1,6 @@
 package app.referral
 
-import clickable.AnnotatedClickableModel
+import app.annotated.AnnotatedClickableModel
 import app.retry.StubState
 
 /**

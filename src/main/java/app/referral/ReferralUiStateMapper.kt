@@ -1,7 +1,7 @@
 package app.referral
 
 import clickable.AnnotatedClickableItem
-import clickable.AnnotatedClickableModel
+import app.annotated.AnnotatedClickableModel
 import referral.ui.components.LinkBlockedViewState
 import app.errordisplay.ErrorDisplayMapper
 import java.math.BigDecimal

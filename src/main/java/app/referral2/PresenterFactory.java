@@ -3,7 +3,7 @@ package app.referral2;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import installation.InstallationIdInteractor;
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor;
 
 import app.api.BackendApi;
 import app.referral3.ReferralJoinManager;

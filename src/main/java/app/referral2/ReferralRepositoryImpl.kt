@@ -1,7 +1,7 @@
 package app.referral2
 
 import app.api.IxbevexApi2
-import app.installation.InstallationIdInteractor
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
 import app.referral.ReferralRepository
 import app.referral3.ReferralJoinManager
 import com.ixbevex.coreentity.entity.referral.ReferralInfo

@@ -1,6 +1,6 @@
 package app.remotelog;
 
-import app.di9.Provider;
+import app.provide.Provider;
 import app.di9.Provider2;
 import flow2.SuspendingProvider;
 

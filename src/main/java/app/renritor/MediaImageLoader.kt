@@ -1,8 +1,8 @@
 package app.renritor
 
-import aB.b_2
-import aB.o_2
-import aB.u_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.net.Uri
 import app.callbacks4.ProviderSet
 import app.chat.state.ValueStream
@@ -15,7 +15,7 @@ import app.media.MediaKey
 import media.MediaType
 import app.thumbnail.ThumbnailGenerator
 import app.upload.progress.UploadMediaProgressStatus
-import bB.c_2
+import io.reactivex.disposables.Disposable
 
 class MediaImageLoader(
     private val courierInteractor: CourierInteractor,
@@ -25,7 +25,7 @@ class MediaImageLoader(
 
     private companion object
 
-    private val activeDownloads = mutableMapOf<MediaKey, c_2>()
+    private val activeDownloads = mutableMapOf<MediaKey, Disposable>()
     private val mediaEvents = ValueStream<UploadMediaProgressStatus>()
 
     private fun onDownloadFinished(item: MediaItem2) {
@@ -43,7 +43,7 @@ class MediaImageLoader(
         // A second call for the same mediaId overwrites the map entry without disposing the
         // earlier subscription.
         activeDownloads[mediaId] =
-            u_2.y(
+            Single.just(
                 UploadMediaProgressStatus(
                     productId,
                     MediaItem2(
@@ -52,8 +52,8 @@ class MediaImageLoader(
                     )
                 )
             )
-                .m(mediaEvents::setValue)
-                .u { courierInteractor.fetch(MediaItemData(mediaId, uri, MediaType.IMAGE)) }
+                .doOnSuccess(mediaEvents::setValue)
+                .flatMapObservable { courierInteractor.fetch(MediaItemData(mediaId, uri, MediaType.IMAGE)) }
                 .x0 { error ->
                     Logger.error(error)
                     // Failures are mapped into a Failure item, so subscribers get a terminal event
@@ -82,7 +82,7 @@ class MediaImageLoader(
         disposable?.dispose()
     }
 
-    fun observeEvents(): o_2<UploadMediaProgressStatus> {
+    fun observeEvents(): Observable<UploadMediaProgressStatus> {
         return mediaEvents.stream
     }
 
@@ -91,8 +91,8 @@ class MediaImageLoader(
         startDownloadFor(productId, mediaId.value, mediaId)
     }
 
-    fun cacheImage(productId: String, mediaUri: Uri): b_2 =
-        u_2.w {
+    fun cacheImage(productId: String, mediaUri: Uri): Completable =
+        Single.fromCallable {
             // The thumbnail is capped at 1024 on its largest side at quality 50, so uploads stay
             // small.
             galleryDataSource.createImageThumbnail(
@@ -101,10 +101,10 @@ class MediaImageLoader(
                 quality = 50
             )
         }
-            .J(schedulerProvider.cacheStore)
-            .A(schedulerProvider.remoteStore)
-            .s { compressed ->
-                b_2.u {
+            .subscribeOn(schedulerProvider.cacheStore)
+            .observeOn(schedulerProvider.remoteStore)
+            .flatMapCompletable { compressed ->
+                Completable.fromAction {
                     // Keyed by the original URI rather than the compressed one, so cancelDownload
                     // works with the URI the caller holds.
                     startDownloadFor(

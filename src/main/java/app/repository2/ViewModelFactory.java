@@ -1,7 +1,7 @@
 package app.repository2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.api.BackendApi;
 import app.callbacks4.ProviderSet;
@@ -11,19 +11,19 @@ import area.service.AreaService;
 /**
  * Each get() builds a new BackendRepositoryImpl.
  */
-public final class ViewModelFactory implements d_2 {
+public final class ViewModelFactory implements Factory {
 
-    private final h_2 sourceProvider;
-    private final h_2 authProvider;
-    private final h_2 storeProvider;
+    private final Provider sourceProvider;
+    private final Provider authProvider;
+    private final Provider storeProvider;
 
-    public ViewModelFactory(h_2 aSource, h_2 aAuth, h_2 aStore) {
+    public ViewModelFactory(Provider aSource, Provider aAuth, Provider aStore) {
         sourceProvider = aSource;
         authProvider = aAuth;
         storeProvider = aStore;
     }
 
-    public static ViewModelFactory create(h_2 aBackendApi, h_2 aProviderSet, h_2 aAreaService) {
+    public static ViewModelFactory create(Provider aBackendApi, Provider aProviderSet, Provider aAreaService) {
         return new ViewModelFactory(aBackendApi, aProviderSet, aAreaService);
     }
 

@@ -1,6 +1,6 @@
 package app.repository3;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.format.LanguageCode;
 
@@ -49,11 +49,11 @@ public interface FavoritesRepository {
     /**
      * Streams that emit the current favorites and later changes, unlike the one-shot getters.
      */
-    g_2 observeFavoriteMerchants();
+    Flow observeFavoriteMerchants();
 
-    g_2 observeFavoriteProducts();
+    Flow observeFavoriteProducts();
 
-    g_2 observeFavorites();
+    Flow observeFavorites();
 
     Object removeFavoriteMerchant(String id, Continuation continuation);
 

@@ -1,8 +1,8 @@
 package app.resources4;
 
-import aB.o_2;
+import io.reactivex.Observable;
 import app.chat.state.ValueStream;
-import app.courierflow.CourierFlowInjection.CourierFlowProviders;
+import app.resources4.CourierFlowModule.CourierFlowProviders;
 import app.resources4.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -47,11 +47,11 @@ public final class ContextAddressFactory implements Factory {
    * @param valueStream The ValueStream instance.
    * @return The custom products stream.
    */
-  public static o_2 provideAddress(
+  public static Observable provideAddress(
       CourierFlowProviders providers, ValueStream valueStream) {
     // The stream is built from the ValueStream passed in. A null result fails here rather than in
     // subscribers.
-    return (o_2) Preconditions.checkNotNullFromProvides(providers.provideSoldeToObservable(valueStream));
+    return (Observable) Preconditions.checkNotNullFromProvides(providers.provideSoldeToObservable(valueStream));
   }
 
   /**
@@ -60,7 +60,7 @@ public final class ContextAddressFactory implements Factory {
    * @return The custom products stream.
    */
   @Override
-  public o_2 get() {
+  public Observable get() {
     // The ValueStream is pulled on each get(). Sharing it with other consumers relies on the
     // caller wrapping that provider in DoubleCheck.
     return provideAddress(

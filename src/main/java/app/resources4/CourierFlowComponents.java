@@ -1,6 +1,6 @@
 package app.resources4;
 
-import aB.o_2;
+import io.reactivex.Observable;
 import app.analytics.Analytics;
 import app.api2.Fetcher;
 import app.api2.Loader;
@@ -15,18 +15,18 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 import app.callbacks4.ServiceProvider;
-import app.cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import app.chat.state.ValueStream;
-import app.checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import app.core.coordinator.Coordinator;
 import app.core.viewmodel.ClientProvider;
-import app.courier.CourierInteractor;
+import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 import app.courierflow.CourierFlowInjection.CourierFlowDependencies;
 import app.courierflow.CourierFlowInjection.CourierFlowFragment;
-import app.courierflow.CourierFlowInjection.CourierFlowProviders;
+import app.resources4.CourierFlowModule.CourierFlowProviders;
 import app.crashreporting.Logger;
 import app.custom.CustomProductManager;
 import app.data.ApiDataSource;
@@ -38,20 +38,20 @@ import app.injection3.CourierTypeFragment;
 import app.injection3.FieldInjector;
 import app.keystore.KeyValueStore;
 import app.locale.LocaleSettings;
-import app.location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.merchant4.MerchantRepository;
 import app.messaging.ConsumerHandle;
-import app.navigation.Router;
-import app.notifications.NotificationSettingsSource;
+import app.addcreditcard.Router;
+import tags.NotificationSettingsSource;
 import app.offline.OfflineSyncSession;
-import app.orders.AppStateProvider;
-import app.orders.OrderInteractor;
-import app.paylater.banner.CacheStore;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
+import app.data.cache.CacheStore;
 import app.paynow.GeoLocationProvider;
-import app.paynow.PayNowService;
-import app.places.PlacesRepository;
+import com.ixbevex.core.model.data.service.PayNowService;
+import app.provider2.PlacesRepository;
 import app.screen.ScreenComponents;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
@@ -315,9 +315,9 @@ public abstract class CourierFlowComponents {
      * @return the drop-off stream
      */
     @Override
-    public o_2 getDropOffObservable() {
+    public Observable getDropOffObservable() {
       // Despite the field name, this is the cached drop-off stream.
-      return (o_2) this.analyticsTrackerProvider.get();
+      return (Observable) this.analyticsTrackerProvider.get();
     }
 
     /**
@@ -336,9 +336,9 @@ public abstract class CourierFlowComponents {
      * @return the custom products stream
      */
     @Override
-    public o_2 getSoldeToObservable() {
+    public Observable getSoldeToObservable() {
       // Despite the field name, this is the cached custom products stream.
-      return (o_2) this.imageLoaderProvider.get();
+      return (Observable) this.imageLoaderProvider.get();
     }
 
     /**
@@ -786,10 +786,10 @@ public abstract class CourierFlowComponents {
      * @return the pick-up stream
      */
     @Override
-    public o_2 getPickUpObservable() {
+    public Observable getPickUpObservable() {
       // Despite the field name, this is the cached pick-up stream, built from
       // localeConfigProvider.
-      return (o_2) this.dispatcherProvider.get();
+      return (Observable) this.dispatcherProvider.get();
     }
 
     /**

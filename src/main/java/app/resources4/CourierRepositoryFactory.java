@@ -1,6 +1,6 @@
 package app.resources4;
 
-import app.courierflow.CourierFlowInjection.CourierFlowProviders;
+import app.resources4.CourierFlowModule.CourierFlowProviders;
 import app.custom.CustomProductManager;
 import app.resources4.Factory;
 import dagger.internal.Preconditions;

@@ -1,8 +1,8 @@
 package app.resources4;
 
 import app.callbacks4.ProviderSet;
-import app.courier.CourierInteractor;
-import app.courierflow.CourierFlowInjection.CourierFlowProviders;
+import com.ixbevex.core.model.interactor.courier.CourierInteractor;
+import app.resources4.CourierFlowModule.CourierFlowProviders;
 import app.renritor.MediaImageLoader;
 import app.thumbnail.ThumbnailGenerator;
 import app.resources4.Factory;

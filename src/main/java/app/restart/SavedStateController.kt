@@ -22,7 +22,7 @@ class SavedStateController private constructor(private val owner: SavedStateRegi
                         + "owner's initialization stage"
             )
         }
-        lifecycle.a(RestartObserver(owner))
+        lifecycle.addObserver(RestartObserver(owner))
         _savedStateRegistry.attach(lifecycle)
         // Marks attachment so performRestore does not attach a second time.
         restored = true

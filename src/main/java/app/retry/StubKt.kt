@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.button.ButtonColors
 import app.button.baseTextButton
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import ui.image.Image

@@ -103,7 +103,8 @@ public enum AppScreen {
     TAXI_BOOK_TRIP("Book a trip"),
     DEEPLINK_SCREEN("Deeplink"),
     LOYALTY_SCREEN("Loyalty"),
-    REFERRAL_SCREEN("Referral");
+    REFERRAL_SCREEN("Referral"),
+    MERCHANTS_LIST("Merchants list");
 
     /**
      * Built once from values() when the class loads, so getEntries returns one shared list in

@@ -5,15 +5,15 @@ import app.service.UserService;
 /**
  * Builds an AccountModule from the UserService the wrapped provider returns when get runs.
  */
-public final class AccountModuleProvider implements RA.d_2 {
+public final class AccountModuleProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public AccountModuleProvider(RA.h_2 provider) {
+    public AccountModuleProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static AccountModuleProvider create(RA.h_2 provider) {
+    public static AccountModuleProvider create(dagger.internal.Provider provider) {
         return new AccountModuleProvider(provider);
     }
 

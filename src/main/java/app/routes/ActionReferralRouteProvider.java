@@ -4,7 +4,7 @@ package app.routes;
  * Stateless provider; the shared instance comes from a lazily loaded holder, but each get still
  * builds a route.
  */
-public final class ActionReferralRouteProvider implements RA.d_2 {
+public final class ActionReferralRouteProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final ActionReferralRouteProvider INSTANCE = new ActionReferralRouteProvider();

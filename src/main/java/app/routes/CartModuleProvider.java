@@ -3,7 +3,7 @@ package app.routes;
 /**
  * Stateless provider; the holder creates the shared instance on first getInstance.
  */
-public final class CartModuleProvider implements RA.d_2 {
+public final class CartModuleProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final CartModuleProvider INSTANCE = new CartModuleProvider();

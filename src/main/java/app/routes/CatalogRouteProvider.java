@@ -6,15 +6,15 @@ import deeplink2.CatalogDeeplinkResolver;
  * Builds a CatalogRoute from the CatalogDeeplinkResolver the wrapped provider returns, looked up
  * only when get is called.
  */
-public final class CatalogRouteProvider implements RA.d_2 {
+public final class CatalogRouteProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public CatalogRouteProvider(RA.h_2 provider) {
+    public CatalogRouteProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static CatalogRouteProvider create(RA.h_2 provider) {
+    public static CatalogRouteProvider create(dagger.internal.Provider provider) {
         return new CatalogRouteProvider(provider);
     }
 

@@ -6,15 +6,15 @@ import app.service.UserService;
  * Builds a CatalogScreenState from the UserService the wrapped provider returns, looked up at get
  * time, not at construction.
  */
-public final class CatalogScreenStateProvider implements RA.d_2 {
+public final class CatalogScreenStateProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public CatalogScreenStateProvider(RA.h_2 provider) {
+    public CatalogScreenStateProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static CatalogScreenStateProvider create(RA.h_2 provider) {
+    public static CatalogScreenStateProvider create(dagger.internal.Provider provider) {
         return new CatalogScreenStateProvider(provider);
     }
 

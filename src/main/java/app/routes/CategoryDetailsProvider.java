@@ -4,7 +4,7 @@ package app.routes;
  * Stateless provider; the holder class makes getInstance create its single instance on first
  * access.
  */
-public final class CategoryDetailsProvider implements RA.d_2 {
+public final class CategoryDetailsProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final CategoryDetailsProvider INSTANCE = new CategoryDetailsProvider();

@@ -1,10 +1,12 @@
 package app.routes;
 
+import app.di4.CheckoutModule;
+
 /**
  * Stateless provider; the holder makes getInstance create the shared provider lazily, on first
  * access.
  */
-public final class CheckoutModuleProvider implements RA.d_2 {
+public final class CheckoutModuleProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final CheckoutModuleProvider INSTANCE = new CheckoutModuleProvider();

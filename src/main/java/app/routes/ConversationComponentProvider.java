@@ -6,15 +6,15 @@ import deeplink2.CatalogDeeplinkResolver;
  * Builds a ConversationComponent from the CatalogDeeplinkResolver the wrapped provider returns,
  * looked up at get time rather than construction.
  */
-public final class ConversationComponentProvider implements RA.d_2 {
+public final class ConversationComponentProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public ConversationComponentProvider(RA.h_2 provider) {
+    public ConversationComponentProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static ConversationComponentProvider create(RA.h_2 provider) {
+    public static ConversationComponentProvider create(dagger.internal.Provider provider) {
         return new ConversationComponentProvider(provider);
     }
 

@@ -1,10 +1,12 @@
 package app.routes;
 
+import chatsdk.entity.ConversationType;
+
 /**
  * Stateless provider; the holder class makes getInstance create the shared instance lazily on
  * first access.
  */
-public final class ConversationTypeProvider implements RA.d_2 {
+public final class ConversationTypeProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final ConversationTypeProvider INSTANCE = new ConversationTypeProvider();

@@ -3,7 +3,7 @@ package app.routes;
 /**
  * Stateless provider; the holder creates the shared instance on first getInstance.
  */
-public final class CopySourceProvider implements RA.d_2 {
+public final class CopySourceProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final CopySourceProvider INSTANCE = new CopySourceProvider();

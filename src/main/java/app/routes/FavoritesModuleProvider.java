@@ -6,15 +6,15 @@ import app.service.UserService;
  * Builds a FavoritesModule from the UserService the wrapped provider returns, looked up when get
  * runs.
  */
-public final class FavoritesModuleProvider implements RA.d_2 {
+public final class FavoritesModuleProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public FavoritesModuleProvider(RA.h_2 provider) {
+    public FavoritesModuleProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static FavoritesModuleProvider create(RA.h_2 provider) {
+    public static FavoritesModuleProvider create(dagger.internal.Provider provider) {
         return new FavoritesModuleProvider(provider);
     }
 

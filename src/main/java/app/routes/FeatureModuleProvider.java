@@ -3,7 +3,7 @@ package app.routes;
 /**
  * Stateless provider; the holder class makes getInstance create the single provider on first use.
  */
-public final class FeatureModuleProvider implements RA.d_2 {
+public final class FeatureModuleProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final FeatureModuleProvider INSTANCE = new FeatureModuleProvider();

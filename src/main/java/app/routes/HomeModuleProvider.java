@@ -3,7 +3,7 @@ package app.routes;
 /**
  * Stateless provider; the holder creates the shared instance lazily on first getInstance.
  */
-public final class HomeModuleProvider implements RA.d_2 {
+public final class HomeModuleProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final HomeModuleProvider INSTANCE = new HomeModuleProvider();

@@ -4,7 +4,7 @@ package app.routes;
  * Stateless provider; the holder class makes getInstance create the shared provider lazily on
  * first access.
  */
-public final class MessageDisplayPluginProvider implements RA.d_2 {
+public final class MessageDisplayPluginProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final MessageDisplayPluginProvider INSTANCE = new MessageDisplayPluginProvider();

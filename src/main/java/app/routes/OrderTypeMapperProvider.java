@@ -5,15 +5,15 @@ import app.service.UserService;
 /**
  * Builds an OrderTypeMapper from the UserService the wrapped provider returns, read at get time.
  */
-public final class OrderTypeMapperProvider implements RA.d_2 {
+public final class OrderTypeMapperProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public OrderTypeMapperProvider(RA.h_2 provider) {
+    public OrderTypeMapperProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static OrderTypeMapperProvider create(RA.h_2 provider) {
+    public static OrderTypeMapperProvider create(dagger.internal.Provider provider) {
         return new OrderTypeMapperProvider(provider);
     }
 

@@ -6,15 +6,15 @@ import app.service.UserService;
  * Builds a PaymentMethodUi from the UserService the wrapped provider returns, read only when get
  * runs.
  */
-public final class PaymentMethodUiProvider implements RA.d_2 {
+public final class PaymentMethodUiProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public PaymentMethodUiProvider(RA.h_2 provider) {
+    public PaymentMethodUiProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static PaymentMethodUiProvider create(RA.h_2 provider) {
+    public static PaymentMethodUiProvider create(dagger.internal.Provider provider) {
         return new PaymentMethodUiProvider(provider);
     }
 

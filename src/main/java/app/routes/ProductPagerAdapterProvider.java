@@ -6,15 +6,15 @@ import app.service.UserService;
  * Builds a ProductPagerAdapter from the UserService the wrapped provider returns, looked up at get
  * time, not at construction.
  */
-public final class ProductPagerAdapterProvider implements RA.d_2 {
+public final class ProductPagerAdapterProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public ProductPagerAdapterProvider(RA.h_2 provider) {
+    public ProductPagerAdapterProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static ProductPagerAdapterProvider create(RA.h_2 provider) {
+    public static ProductPagerAdapterProvider create(dagger.internal.Provider provider) {
         return new ProductPagerAdapterProvider(provider);
     }
 

@@ -6,15 +6,15 @@ import deeplink2.ProductDeeplinkResolver;
  * Builds a ProductRoute from the ProductDeeplinkResolver the wrapped provider returns, looked up
  * at get time.
  */
-public final class ProductRouteProvider implements RA.d_2 {
+public final class ProductRouteProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public ProductRouteProvider(RA.h_2 provider) {
+    public ProductRouteProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static ProductRouteProvider create(RA.h_2 provider) {
+    public static ProductRouteProvider create(dagger.internal.Provider provider) {
         return new ProductRouteProvider(provider);
     }
 

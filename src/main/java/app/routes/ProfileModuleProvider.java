@@ -1,9 +1,11 @@
 package app.routes;
 
+import app.conversation.injection.ProfileModule;
+
 /**
  * Stateless provider; the holder class makes getInstance create its instance on first access.
  */
-public final class ProfileModuleProvider implements RA.d_2 {
+public final class ProfileModuleProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final ProfileModuleProvider INSTANCE = new ProfileModuleProvider();

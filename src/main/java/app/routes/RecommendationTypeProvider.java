@@ -6,15 +6,15 @@ import deeplink2.ProductDeeplinkResolver;
  * Builds a RecommendationType from the ProductDeeplinkResolver the wrapped provider returns,
  * looked up at get time rather than at construction.
  */
-public final class RecommendationTypeProvider implements RA.d_2 {
+public final class RecommendationTypeProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public RecommendationTypeProvider(RA.h_2 provider) {
+    public RecommendationTypeProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static RecommendationTypeProvider create(RA.h_2 provider) {
+    public static RecommendationTypeProvider create(dagger.internal.Provider provider) {
         return new RecommendationTypeProvider(provider);
     }
 

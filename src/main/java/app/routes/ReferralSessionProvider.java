@@ -1,23 +1,23 @@
 package app.routes;
 
 import referral.ReferralRepository;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * Builds a ReferralSession from two separately provided dependencies; both are looked up only when
  * get runs.
  */
-public final class ReferralSessionProvider implements RA.d_2 {
+public final class ReferralSessionProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 referralRepositoryProvider;
-    private final RA.h_2 sessionInteractorProvider;
+    private final dagger.internal.Provider referralRepositoryProvider;
+    private final dagger.internal.Provider sessionInteractorProvider;
 
-    public ReferralSessionProvider(RA.h_2 referralRepositoryProvider, RA.h_2 sessionInteractorProvider) {
+    public ReferralSessionProvider(dagger.internal.Provider referralRepositoryProvider, dagger.internal.Provider sessionInteractorProvider) {
         this.referralRepositoryProvider = referralRepositoryProvider;
         this.sessionInteractorProvider = sessionInteractorProvider;
     }
 
-    public static ReferralSessionProvider create(RA.h_2 referralRepositoryProvider, RA.h_2 sessionInteractorProvider) {
+    public static ReferralSessionProvider create(dagger.internal.Provider referralRepositoryProvider, dagger.internal.Provider sessionInteractorProvider) {
         return new ReferralSessionProvider(referralRepositoryProvider, sessionInteractorProvider);
     }
 

@@ -6,15 +6,15 @@ import deeplink2.ScreenRequestParser;
  * Builds a ScreenRequest from the ScreenRequestParser the wrapped provider returns, looked up only
  * when get is called.
  */
-public final class ScreenRequestProvider implements RA.d_2 {
+public final class ScreenRequestProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public ScreenRequestProvider(RA.h_2 provider) {
+    public ScreenRequestProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static ScreenRequestProvider create(RA.h_2 provider) {
+    public static ScreenRequestProvider create(dagger.internal.Provider provider) {
         return new ScreenRequestProvider(provider);
     }
 

@@ -3,7 +3,7 @@ package app.routes;
 /**
  * Stateless provider; the holder class makes getInstance create the shared instance on first use.
  */
-public final class SearchParamProvider implements RA.d_2 {
+public final class SearchParamProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final SearchParamProvider INSTANCE = new SearchParamProvider();

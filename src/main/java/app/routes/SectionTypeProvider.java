@@ -1,9 +1,11 @@
 package app.routes;
 
+import com.ixbevex.analytics.events.SectionType;
+
 /**
  * Stateless provider; the holder class makes getInstance build its single instance on first use.
  */
-public final class SectionTypeProvider implements RA.d_2 {
+public final class SectionTypeProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final SectionTypeProvider INSTANCE = new SectionTypeProvider();

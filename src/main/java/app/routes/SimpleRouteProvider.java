@@ -4,7 +4,7 @@ package app.routes;
  * Stateless provider; get builds a new SimpleRoute every time, so callers never share one route
  * object.
  */
-public final class SimpleRouteProvider implements RA.d_2 {
+public final class SimpleRouteProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final SimpleRouteProvider INSTANCE = new SimpleRouteProvider();

@@ -4,7 +4,7 @@ package app.routes;
  * Stateless provider; the shared instance comes from getInstance, but every get call still builds
  * a new route.
  */
-public final class TamaraSuccessRouteProvider implements RA.d_2 {
+public final class TamaraSuccessRouteProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final TamaraSuccessRouteProvider INSTANCE = new TamaraSuccessRouteProvider();

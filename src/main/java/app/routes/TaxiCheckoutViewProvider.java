@@ -4,7 +4,7 @@ package app.routes;
  * Stateless provider; the holder defers creating the shared provider until getInstance is first
  * called.
  */
-public final class TaxiCheckoutViewProvider implements RA.d_2 {
+public final class TaxiCheckoutViewProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final TaxiCheckoutViewProvider INSTANCE = new TaxiCheckoutViewProvider();

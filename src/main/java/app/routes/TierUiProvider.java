@@ -3,7 +3,7 @@ package app.routes;
 /**
  * Stateless provider; the holder creates the shared instance lazily.
  */
-public final class TierUiProvider implements RA.d_2 {
+public final class TierUiProvider implements dagger.internal.Factory {
 
     private static abstract class Holder {
         static final TierUiProvider INSTANCE = new TierUiProvider();

@@ -1,19 +1,20 @@
 package app.routes;
 
 import app.service.UserService;
+import com.ixbevex.coreui.ui.UiLocalizator;
 
 /**
  * Builds a UiLocalizator from whatever UserService the wrapped provider hands out at call time.
  */
-public final class UiLocalizatorProvider implements RA.d_2 {
+public final class UiLocalizatorProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public UiLocalizatorProvider(RA.h_2 provider) {
+    public UiLocalizatorProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static UiLocalizatorProvider create(RA.h_2 provider) {
+    public static UiLocalizatorProvider create(dagger.internal.Provider provider) {
         return new UiLocalizatorProvider(provider);
     }
 

@@ -6,15 +6,15 @@ import app.service.UserService;
  * Builds a UserHistoryModule from the UserService the wrapped provider returns, read only when get
  * is called.
  */
-public final class UserHistoryModuleProvider implements RA.d_2 {
+public final class UserHistoryModuleProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public UserHistoryModuleProvider(RA.h_2 provider) {
+    public UserHistoryModuleProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static UserHistoryModuleProvider create(RA.h_2 provider) {
+    public static UserHistoryModuleProvider create(dagger.internal.Provider provider) {
         return new UserHistoryModuleProvider(provider);
     }
 

@@ -5,15 +5,15 @@ import app.service.UserService;
 /**
  * Builds a UserModule around the UserService the wrapped provider returns at get time.
  */
-public final class UserModuleProvider implements RA.d_2 {
+public final class UserModuleProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public UserModuleProvider(RA.h_2 provider) {
+    public UserModuleProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static UserModuleProvider create(RA.h_2 provider) {
+    public static UserModuleProvider create(dagger.internal.Provider provider) {
         return new UserModuleProvider(provider);
     }
 

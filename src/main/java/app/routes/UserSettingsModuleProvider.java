@@ -6,15 +6,15 @@ import app.service.UserService;
  * Builds a UserSettingsModule from the UserService the wrapped provider returns, read at get time
  * rather than at construction.
  */
-public final class UserSettingsModuleProvider implements RA.d_2 {
+public final class UserSettingsModuleProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public UserSettingsModuleProvider(RA.h_2 provider) {
+    public UserSettingsModuleProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static UserSettingsModuleProvider create(RA.h_2 provider) {
+    public static UserSettingsModuleProvider create(dagger.internal.Provider provider) {
         return new UserSettingsModuleProvider(provider);
     }
 

@@ -5,15 +5,15 @@ import app.service.UserService;
 /**
  * Builds a WalletModule from the UserService the wrapped provider returns, read at get time.
  */
-public final class WalletModuleProvider implements RA.d_2 {
+public final class WalletModuleProvider implements dagger.internal.Factory {
 
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public WalletModuleProvider(RA.h_2 provider) {
+    public WalletModuleProvider(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static WalletModuleProvider create(RA.h_2 provider) {
+    public static WalletModuleProvider create(dagger.internal.Provider provider) {
         return new WalletModuleProvider(provider);
     }
 

@@ -1,8 +1,8 @@
 package app.rx;
 
-import HB.Job;
+import kotlinx.coroutines.Job;
 
-import dB.Cancellable;
+import io.reactivex.functions.Cancellable;
 
 public final class CancelAdapter implements Cancellable {
 

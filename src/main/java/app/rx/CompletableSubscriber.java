@@ -1,7 +1,7 @@
 package app.rx;
 
-import HB.AbstractCoroutine;
-import aB.CompletableEmitter;
+import kotlinx.coroutines.AbstractCoroutine;
+import io.reactivex.CompletableEmitter;
 
 import kotlin.ExceptionsKt;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.rx;
 
-import HB.CoroutineExceptionHandlerKt;
-import wB.RxJavaPlugins;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.CancellationException;
 

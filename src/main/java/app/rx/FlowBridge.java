@@ -1,8 +1,8 @@
 package app.rx;
 
-import HB.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import aB.Scheduler;
+import io.reactivex.Scheduler;
 
 public abstract class FlowBridge {
 

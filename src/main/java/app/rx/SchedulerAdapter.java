@@ -1,13 +1,13 @@
 package app.rx;
 
-import HB.CancellableContinuation;
-import HB.CoroutineDispatcher;
-import HB.Delay;
-import HB.DisposableHandle;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
 
-import aB.Scheduler;
+import io.reactivex.Scheduler;
 
-import bB.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 

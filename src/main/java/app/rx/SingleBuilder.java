@@ -1,14 +1,14 @@
 package app.rx;
 
-import HB.AbstractCoroutine;
-import HB.CoroutineContextKt;
-import HB.CoroutineScope;
-import HB.CoroutineStart;
-import HB.GlobalScope;
-import HB.Job;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
-import aB.Single;
-import aB.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;

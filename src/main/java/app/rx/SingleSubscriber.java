@@ -1,8 +1,8 @@
 package app.rx;
 
-import HB.AbstractCoroutine;
+import kotlinx.coroutines.AbstractCoroutine;
 
-import aB.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 import kotlin.ExceptionsKt;
 import kotlin.coroutines.CoroutineContext;

@@ -1,15 +1,15 @@
 package app.rx2;
 
 import reactive.ValueObserver;
-import disposables.Disposable;
-import disposal.DisposableHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicInteger;
-import errors.AtomicThrowable;
-import errors.ErrorMode;
-import queues.QueueDisposable;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.internal.fuseable.QueueDisposable;
 import queues.QueueFusable;
-import queues.SimpleQueue;
-import queues.SpscArrayQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscArrayQueue;
 
 /**
  * The inherited integer is the drain work counter: only the caller that raises it from zero runs

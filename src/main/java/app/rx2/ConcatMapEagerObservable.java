@@ -1,17 +1,17 @@
 package app.rx2;
 
-import reactive.Completable;
-import reactive.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 import reactive.CompletionObserver;
-import reactive.Observable;
+import io.reactivex.Observable;
 import reactive.ValueObserver;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import exceptions.FatalErrors;
-import functions.Function10;
-import disposal.DisposableHelper;
+import kotlin.jvm.functions.Function10;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
-import errors.AtomicThrowable;
+import io.reactivex.internal.util.AtomicThrowable;
 import plugins.ErrorReporter;
 
 /**

@@ -1,18 +1,18 @@
 package app.rx2;
 
-import reactive.Completable;
-import reactive.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 import reactive.CompletionObserver;
-import reactive.Observable;
-import disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import exceptions.FatalErrors;
-import functions.Function10;
-import disposal.DisposableHelper;
+import kotlin.jvm.functions.Function10;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
-import errors.AtomicThrowable;
-import errors.ErrorMode;
-import queues.SimpleQueue;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 /**
  * Maps each upstream item to a CompletableSource and runs them one at a time. It completes once

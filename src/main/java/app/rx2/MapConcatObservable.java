@@ -1,12 +1,12 @@
 package app.rx2;
 
-import reactive.CompletableSource;
+import io.reactivex.CompletableSource;
 import reactive.CompletableSource2;
 import reactive.CompletionObserver;
-import reactive.Observable;
+import io.reactivex.Observable;
 import reactive.ValueObserver;
-import disposables.Disposable;
-import disposal.DisposableHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**

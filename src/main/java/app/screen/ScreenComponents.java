@@ -1,7 +1,7 @@
 package app.screen;
 
-import reactive.Completable;
-import reactive.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Contract for common screen components interaction

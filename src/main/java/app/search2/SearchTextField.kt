@@ -27,7 +27,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.ui.res.stringResource
 import app.theme5.AppTheme
-import app.theme5.ComponentStyle.ComponentBox
+import app.theme5.DsBoxStyle.ComponentBox
 import app.resources.DrawableIds
 import ui.image.ImageAsset
 import ui.image.Image

@@ -2,20 +2,20 @@ package app.search4;
 
 import app.search.SearchRepository;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new SearchSuggestionsStore on every get call, wrapping whatever the source yields.
  */
-public final class ItemProviderWrapper implements d_2 {
-    private final h_2 source;
+public final class ItemProviderWrapper implements Factory {
+    private final Provider source;
 
-    public ItemProviderWrapper(h_2 source) {
+    public ItemProviderWrapper(Provider source) {
         this.source = source;
     }
 
-    public static ItemProviderWrapper wrap(h_2 source) {
+    public static ItemProviderWrapper wrap(Provider source) {
         return new ItemProviderWrapper(source);
     }
 

@@ -1,7 +1,7 @@
 package app.selsatec
 
 import com.ixbevex.coreentity.entity.order.TeldaNorDetails
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 
 /**
  * A result is either a code string or full order details; callers branch on the subtype.

@@ -3,7 +3,7 @@ package app.service2
 import feedback.Feedback
 import app.di.providers3.ClientMessageCodec
 import app.di.providers3.ClientMessageFactory
-import socket.WebSocket
+import okhttp3.WebSocket
 import task.Task
 
 class FeedbackSocketClient(

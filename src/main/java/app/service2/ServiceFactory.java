@@ -1,7 +1,7 @@
 package app.service2;
 
 import inject.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.di.providers3.ClientMessageCodec;
 import app.di.providers3.ClientMessageFactory;

@@ -1,6 +1,6 @@
 package app.services
 
-import aB.b_2
+import io.reactivex.Completable
 import app.callbacks4.ProviderSet
 import app.component4.ComponentHolder
 import launch.FirstLaunchObserver
@@ -19,7 +19,7 @@ class ServiceBundle(private val firstLaunchStorage: ComponentHolder,
     /**
      * Applies cacheStore through E, then remoteStore through x, to the settings source.
      */
-    override fun observeFirstLaunchOnMain(): b_2 {
+    override fun observeFirstLaunchOnMain(): Completable {
         return firstLaunchStorage.settings
             .E(schedulerProvider.cacheStore)
             .x(schedulerProvider.remoteStore)

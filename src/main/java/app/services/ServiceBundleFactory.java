@@ -1,6 +1,6 @@
 package app.services;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 import app.callbacks4.ProviderSet;

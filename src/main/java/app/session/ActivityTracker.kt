@@ -1,6 +1,6 @@
 package app.session
 
-import aB.o_2
+import io.reactivex.Observable
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsManager
 import app.analytics.lifecycle.trackPauseScreen
 import app.analytics.lifecycle.trackResumeScreen
-import app.auth.SessionMode
+import com.ixbevex.coreentity.entity.session.SessionMode
 import app.chat.state.ValueStream
 import app.di.AppComponentProvider
-import app.logging.Logger
+import com.ixbevex.stompclient.utils.Logger
 import app.meta.Visibility
-import bB.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Two counters drive the app state: created activities trigger idleAction when they reach zero,
@@ -21,7 +21,7 @@ import bB.c_2
  */
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
     private val sessionState: ValueStream<Visibility> = ValueStream(Visibility.BACKGROUND)
-    val stateStream: o_2<Visibility> = sessionState.stream
+    val stateStream: Observable<Visibility> = sessionState.stream
     /**
      * createdCount pairs onCreate with onDestroy; on configuration changes it briefly drops and
      * rises again, which can fire idleAction.
@@ -66,7 +66,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     /**
      * The session subscription lives only while at least one activity is started.
      */
-    private var sessionDisposable: c_2? = null
+    private var sessionDisposable: Disposable? = null
 
     override fun onActivityCreated(
         activity: Activity,
@@ -127,11 +127,11 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
                         if (sessionMode == SessionMode.AUTHORIZED) {
                             // While authorized, profile updates and chat reconnects run together;
                             // switching mode cancels them through switchMap-style replacement.
-                            aB.b_2.w(
+                            io.reactivex.Completable.mergeArray(
                                 appComponent.sessionManager.profileUpdates().o { Logger.i("User profile info updated") },
                                 appComponent.chatManager.reconnects().o { Logger.i("Chat reconnected.") })
                         } else {
-                            aB.b_2.i()
+                            io.reactivex.Completable.complete()
                         }
                     }
                     .C(

@@ -2,26 +2,26 @@ package app.session;
 
 import app.meta.AppStatus;
 import app.offline.OfflineSyncSession;
-import app.push.PushTokenInteractor;
-import app.storage.DataStore;
+import app.push5.PushTokenInteractor;
+import androidx.datastore.core.DataStore;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a RestartOnLogout from four providers, resolving each one fresh on every get().
  */
-public final class ApiClientFactory implements d_2 {
-    private final h_2 firstProvider;
-    private final h_2 fourthProvider;
-    private final h_2 secondProvider;
-    private final h_2 thirdProvider;
+public final class ApiClientFactory implements Factory {
+    private final Provider firstProvider;
+    private final Provider fourthProvider;
+    private final Provider secondProvider;
+    private final Provider thirdProvider;
 
     /**
      * Parameter order matters: get() casts these to OfflineSyncSession, PushTokenInteractor,
      * DataStore and AppStatus in this order.
      */
-    public ApiClientFactory(h_2 firstProvider, h_2 secondProvider, h_2 thirdProvider, h_2 fourthProvider) {
+    public ApiClientFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -32,7 +32,7 @@ public final class ApiClientFactory implements d_2 {
      * Argument names show what type each provider must yield; a mismatch fails with a
      * ClassCastException in get().
      */
-    public static ApiClientFactory create(h_2 offlineSyncSession, h_2 pushTokenInteractor, h_2 dataStore, h_2 appStatus) {
+    public static ApiClientFactory create(Provider offlineSyncSession, Provider pushTokenInteractor, Provider dataStore, Provider appStatus) {
         return new ApiClientFactory(offlineSyncSession, pushTokenInteractor, dataStore, appStatus);
     }
 

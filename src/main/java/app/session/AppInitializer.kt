@@ -1,10 +1,10 @@
 package app.session
 
 import android.app.Application
-import app.auth.SessionMode
+import com.ixbevex.coreentity.entity.session.SessionMode
 import app.di.AppComponentProvider
 import app.di.component.AppComponent
-import app.logging.Logger
+import com.ixbevex.stompclient.utils.Logger
 import app.meta.AppStatus
 import app.rx.addTo
 import app.util.applySchedulers
@@ -15,7 +15,7 @@ class AppInitializer(private val application: Application, private val appStateI
     /**
      * Holds the subscriptions that shutdown disposes together.
      */
-    private var disposables = bB.b_2()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
     fun initialize() {
         val appComponent = AppComponentProvider.get(application, appStateInfo)
         val startupTasks = StartupTasks(appComponent.localeStorage, appComponent.sessionStorage, appComponent.schedulerProvider)
@@ -59,7 +59,7 @@ class AppInitializer(private val application: Application, private val appStateI
                             // so the address stream keeps running.
                             appComponent.preferenceStore.saveAddress(mobileSettings.appConfig.currentValue())
                         else
-                            aB.b_2.i()
+                            io.reactivex.Completable.complete()
                     }.p(appComponent.crashTracker::error).y()
                 }
                 .A()
@@ -68,7 +68,7 @@ class AppInitializer(private val application: Application, private val appStateI
             appComponent.locationStore.welleLorUpdates()
                 .M { it.value != null }
                 .U { wrapper ->
-                    aB.b_2.u { appComponent.welleLorStore.setWelleLor(wrapper.value!!.area) }
+                    io.reactivex.Completable.fromAction { appComponent.welleLorStore.setWelleLor(wrapper.value!!.area) }
                 }
                 .A()
         )

@@ -52,7 +52,7 @@ class RestartOnLogout(
      * Token clearing, logout and restart run in sequence; a failure in an earlier step stops the
      * later ones.
      */
-    private fun logoutAndRestart(): aB.b_2 {
+    private fun logoutAndRestart(): io.reactivex.Completable {
         val flow = pushTokenInteractor.clearToken()
             .d(logoutInteractor.logout())
             .d(restartWhenForeground())
@@ -63,12 +63,12 @@ class RestartOnLogout(
      * The restart waits for the first FOREGROUND state, so a logout received in the background
      * restarts only once the app is visible.
      */
-    private fun restartWhenForeground(): aB.b_2 =
+    private fun restartWhenForeground(): io.reactivex.Completable =
         appStateInfo.state
             .M { it == Visibility.FOREGROUND }
             .O()
             .o()
-            .d(aB.b_2.u { restartNow() })
+            .d(io.reactivex.Completable.fromAction { restartNow() })
 
     /**
      * With no live activity the restart is deferred via restartPending instead of being lost.

@@ -1,12 +1,12 @@
 package app.session
 
 import app.crashreporting.CrashTracker
-import app.logging.Logger
-import dB.f_2
+import com.ixbevex.stompclient.utils.Logger
+import io.reactivex.functions.Consumer
 import io.reactivex.rxjava3.exceptions.UndeliverableException
 import java.io.IOException
 
-class RxErrorHandler(private val crashTracker: CrashTracker) : f_2<Throwable> {
+class RxErrorHandler(private val crashTracker: CrashTracker) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         Logger.e(throwable)

@@ -1,7 +1,7 @@
 package app.session
 
-import aB.b_2
-import aB.f_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import analytics5.AnalyticsManager
 import app.analytics.events.logPushTokenSet
 import app.analytics.events.setLocationAllowed
@@ -22,9 +22,9 @@ import app.usersession.SessionInteractor
 import app.util3.applySchedulers
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.notification.UserTaskData
-import kE.a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.filter
-import PB.i_2
+import kotlinx.coroutines.rx2.RxConvertKt
 
 /**
  * Ties the realtime driver-location connection, contact sync, pay-now retry and account checks to
@@ -56,32 +56,32 @@ class SessionCoordinator(
             }.y().A()
 
         // Re-checks the user account every time the network comes back online
-        i_2.d(networkConnectionHelper.observeIsOnline().filter { it }, coroutineDispatcherProvider.userService)
+        RxConvertKt.d(networkConnectionHelper.observeIsOnline().filter { it }, coroutineDispatcherProvider.userService)
             .U { handleAccountDeleted() }
             .A()
     }
 
-    private fun connectStompWhenAuthorized(): b_2 = b_2.l { connectStompIfAuthorized() }.applySchedulers()
+    private fun connectStompWhenAuthorized(): Completable = Completable.defer { connectStompIfAuthorized() }.applySchedulers()
 
     /**
      * Reads the session mode once, so a later login does not connect; the next foreground switch
      * checks again.
      */
-    private fun connectStompIfAuthorized(): f_2 =
+    private fun connectStompIfAuthorized(): CompletableSource =
         sessionInteractor.observeSessionMode().P().s {
-            if (it == AuthState.AUTHORIZED) stompService.freeDrivers else b_2.i()
+            if (it == AuthState.AUTHORIZED) stompService.freeDrivers else Completable.complete()
         }
 
-    private fun disconnectStompIfAuthorized(): b_2 = b_2.l { disconnectStompIfAuthorizedOnce() }
+    private fun disconnectStompIfAuthorized(): Completable = Completable.defer { disconnectStompIfAuthorizedOnce() }
 
-    private fun disconnectStompIfAuthorizedOnce(): f_2 =
+    private fun disconnectStompIfAuthorizedOnce(): CompletableSource =
         sessionInteractor.observeSessionMode().P().s {
-            if (it == AuthState.AUTHORIZED) stompService.disconnect() else b_2.i()
+            if (it == AuthState.AUTHORIZED) stompService.disconnect() else Completable.complete()
         }
 
-    private fun handleBackground(): b_2 = b_2.w(disconnectStompIfAuthorized())
+    private fun handleBackground(): Completable = Completable.mergeArray(disconnectStompIfAuthorized())
 
-    private fun handleForeground(): b_2 = b_2.w(
+    private fun handleForeground(): Completable = Completable.mergeArray(
         connectStompWhenAuthorized(),
         updateLocationPermission(locationAllowedHelper),
         syncContacts(contactInteractor),
@@ -90,19 +90,19 @@ class SessionCoordinator(
         handleSessionModeChanges()
     )
 
-    private fun syncContacts(contacts: ScreenComponents): b_2 =
+    private fun syncContacts(contacts: ScreenComponents): Completable =
         contacts.syncContacts()
-            .p { a_2.a.a(it.message) }
-            .o { a_2.a.a("Contacts updated") }
+            .doOnError { Timber.a.a(it.message) }
+            .o { Timber.a.a("Contacts updated") }
             .y()
 
-    private fun retryPayNow(): b_2 = payNowService.sync().y()
+    private fun retryPayNow(): Completable = payNowService.sync().y()
 
     /**
      * Only a ServerError with code "account.deleted" queues the mandatory account-deleted task;
      * other errors are dropped here.
      */
-    private fun handleAccountDeleted(): b_2 = userInteractor.refreshUser()
+    private fun handleAccountDeleted(): Completable = userInteractor.refreshUser()
         .p { error ->
             if (error is ServerError && error.code == "account.deleted") {
                 // The task is mandatory, so the user cannot dismiss it.
@@ -119,14 +119,14 @@ class SessionCoordinator(
      * The permission is read when the completable runs, not when it is built, so each foreground
      * reports the current value.
      */
-    private fun updateLocationPermission(flagSource: FlagSource): b_2 =
-        b_2.u { AnalyticsManager.setLocationAllowed(flagSource.isLocationAllowed()) }.y()
+    private fun updateLocationPermission(flagSource: FlagSource): Completable =
+        Completable.fromAction { AnalyticsManager.setLocationAllowed(flagSource.isLocationAllowed()) }.y()
 
     /**
      * Reads the mode once per foreground and logs the push-token event only when the user is not
      * authorized.
      */
-    private fun handleSessionModeChanges(): b_2 = sessionInteractor
+    private fun handleSessionModeChanges(): Completable = sessionInteractor
         .observeSessionMode()
         .P()
         .m { sessionMode ->

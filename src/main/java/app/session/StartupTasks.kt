@@ -1,6 +1,6 @@
 package app.session
 
-import aB.o_2
+import io.reactivex.Observable
 import app.callbacks4.ProviderSet
 import app.source.ScreenConfig
 import app.util.applySchedulers
@@ -21,7 +21,7 @@ class StartupTasks(
      * The emitted values are discarded; subscribing only keeps each source active for the app's
      * lifetime.
      */
-    private fun observeAndIgnore(observable: o_2<*>) {
+    private fun observeAndIgnore(observable: Observable<*>) {
         // The returned subscription is not kept, so these streams are never disposed here.
         observable.P().x()
             .applySchedulers()

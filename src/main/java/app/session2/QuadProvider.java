@@ -1,7 +1,7 @@
 package app.session2;
 
 import injection.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 import app.preferences.PreferenceKeys;
 import store.MappedStore;
 

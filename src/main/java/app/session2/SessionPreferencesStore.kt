@@ -3,7 +3,7 @@ package app.session2
 import app.auth.AuthState
 import app.auth2.AuthTokens
 import app.preferences.PreferenceKeys
-import app.session.SessionStorage
+import com.ixbevex.corestorage.model.session.SessionStorage
 import app.storage.MappedStore
 
 import com.ixbevex.coreentity.entity.user.UserProfile

@@ -1,20 +1,20 @@
 package app.session3
 
-import aB.Completable
-import aB.Observable
-import aB.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.api.IxbevexApi
 import app.callbacks4.ProviderSet
 import app.chat4.ChatRepository
-import bB.Disposable
+import io.reactivex.disposables.Disposable
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.IdentityTokenRequest
 import app.chat5.ConnectionState
-import dB.BiFunction
+import io.reactivex.functions.BiFunction
 import logging.Logger
 import media.MediaAutoSaveDownloadInteractor
 import app.chat.model2.HttpErrors
-import push.PushTokenInteractor
+import app.push5.PushTokenInteractor
 import session.ChatSessionInteractor
 import storage.SessionStorage
 import user.UserInteractor

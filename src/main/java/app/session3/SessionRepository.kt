@@ -9,7 +9,7 @@ import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.RegisterProfile
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.RegisterRequest
 import interactor.ChatSessionInteractor
-import interactor.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -19,7 +19,7 @@ import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.rxCompletable
 import app.format.LanguageCode
 import navigation3.NavigationRouter
-import order.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.order.api.OrderApi
 import paynow.PayNowService
 import profile.Gender

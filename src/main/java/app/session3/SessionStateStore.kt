@@ -1,6 +1,6 @@
 package app.session3
 
-import interactor.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import interactor.SessionRevampInteractor
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import java.util.Optional

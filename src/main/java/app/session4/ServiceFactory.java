@@ -1,7 +1,7 @@
 package app.session4;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.meta.AppStatus;
 
@@ -10,19 +10,19 @@ import schedule.Synchronizer;
 /**
  * Builds a SessionIdGenerator from three providers; each get() call creates a new instance.
  */
-public final class ServiceFactory implements d_2 {
+public final class ServiceFactory implements Factory {
 
-    private final h_2 sourceProvider;
-    private final h_2 sinkProvider;
-    private final h_2 configProvider;
+    private final Provider sourceProvider;
+    private final Provider sinkProvider;
+    private final Provider configProvider;
 
-    public ServiceFactory(h_2 aSource, h_2 aSink, h_2 aConfig) {
+    public ServiceFactory(Provider aSource, Provider aSink, Provider aConfig) {
         sourceProvider = aSource;
         sinkProvider = aSink;
         configProvider = aConfig;
     }
 
-    public static ServiceFactory create(h_2 aStatus, h_2 aSuspendStringSink, h_2 aSynchronizer) {
+    public static ServiceFactory create(Provider aStatus, Provider aSuspendStringSink, Provider aSynchronizer) {
         return new ServiceFactory(aStatus, aSuspendStringSink, aSynchronizer);
     }
 

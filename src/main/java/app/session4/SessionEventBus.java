@@ -1,9 +1,9 @@
 package app.session4;
 
-import KB.E_2;
-import KB.g_2;
-import KB.i_2;
-import KB.x_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.sessionid.SessionIdSource;
 
@@ -15,14 +15,14 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * One flow serves as both the sink that receives strings and the source that exposes session ids.
  */
 public final class SessionEventBus implements SessionIdSource, SuspendStringSink {
-    private final x_2 events;
-    private final g_2 sessionId;
+    private final MutableSharedFlow events;
+    private final Flow sessionId;
 
     public SessionEventBus() {
-        x_2 flow = E_2.b(0, 0, null, 7, null);
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
         this.events = flow;
         // The session id view wraps the same flow, so whatever emit() sends reaches it.
-        this.sessionId = i_2.b(flow);
+        this.sessionId = FlowKt.asSharedFlow(flow);
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class SessionEventBus implements SessionIdSource, SuspendStringSink
         Object emit = this.events.emit(str, continuation);
         // The suspension marker must pass through unchanged so the coroutine can resume; any other
         // result becomes Unit.
-        return emit == IntrinsicsKt.f() ? emit : Unit.a;
+        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
     }
 
     @Override
-    public g_2 getSessionId() {
+    public Flow getSessionId() {
         return this.sessionId;
     }
 }

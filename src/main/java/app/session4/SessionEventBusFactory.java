@@ -1,11 +1,11 @@
 package app.session4;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies, shared as one lazily created instance.
  */
-public final class SessionEventBusFactory implements d_2 {
+public final class SessionEventBusFactory implements Factory {
 
     public static SessionEventBusFactory getInstance() {
         return Holder.instance;

@@ -1,6 +1,6 @@
 package app.session4
 
-import PB.i_2
+import kotlinx.coroutines.rx2.RxConvertKt
 import app.meta.AppStatus
 import app.meta.Visibility
 import com.ixbevex.coreentity.entity.settings.MobileSettings
@@ -27,7 +27,7 @@ class SessionIdGenerator(
      * Suspends for as long as the state flow keeps emitting.
      */
     override suspend fun execute() {
-        i_2.b(appStateInfo.state).collect(StateCollector())
+        RxConvertKt.b(appStateInfo.state).collect(StateCollector())
     }
 
     private inner class StateCollector : FlowCollector<Visibility> {

@@ -1,8 +1,8 @@
 package app.settings;
 
-import KB.g_2;
-import aB.b_2;
-import aB.o_2;
+import kotlinx.coroutines.flow.Flow;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import com.ixbevex.coreentity.entity.settings.FeatureToggles;
 
 /**
@@ -10,14 +10,14 @@ import com.ixbevex.coreentity.entity.settings.FeatureToggles;
  */
 public interface SettingsComponent {
 
-    g_2  settingsStore();
+    Flow  settingsStore();
 
-    o_2  featureFlags();
+    Observable  featureFlags();
 
     /**
      * The result depends on the flags passed in.
      */
-    b_2  toggles(FeatureToggles flags);
+    Completable  toggles(FeatureToggles flags);
 
 
 }

@@ -1,18 +1,18 @@
 package app.settings2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.support.EndpointsConfig;
 
-public final class SettingsFactory implements d_2 {
-  private final h_2 settingsProvider;
+public final class SettingsFactory implements Factory {
+  private final Provider settingsProvider;
 
-  public SettingsFactory(h_2 settingsProvider) {
+  public SettingsFactory(Provider settingsProvider) {
     this.settingsProvider = settingsProvider;
   }
 
-  public static SettingsFactory create(h_2 settingsProvider) {
+  public static SettingsFactory create(Provider settingsProvider) {
     return new SettingsFactory(settingsProvider);
   }
 

@@ -19,8 +19,6 @@ import app.core.args.ReceiptRowBuilder
 import app.screens.ComponentProvider
 import app.payment5.CourierPaymentData
 import app.payment5.CourierPaymentDataHolder
-import app.resources.ColorIds
-import app.resources.DrawableIds
 import app.theme.AppTheme
 import app.ui.CornerBorderTransformation
 import app.ui.MvpBottomSheetFragment
@@ -80,7 +78,7 @@ class CourierPaymentDialog : MvpBottomSheetFragment(), MvpView {
                     return
                 }
 
-        val borderColor = requireContext().resolveColor(ColorIds.receiptBorder)
+        val borderColor = requireContext().resolveColor(R.color.receipt_border)
         // The value is already in pixels yet passed as cornerDp, so the transformation receives
         // 12dp converted to px.
         val cornerRadius = dpToPxInt(12)
@@ -100,7 +98,7 @@ class CourierPaymentDialog : MvpBottomSheetFragment(), MvpView {
         // is cropped and bordered by the transformations instead.
         val defaultReceiptBackground =
             ShapeDrawable().apply {
-                paint.color = requireContext().resolveColor(ColorIds.receiptBackground)
+                paint.color = requireContext().resolveColor(R.color.receipt_background)
                 shape =
                     RoundRectShape(
                         /* outerRadii = */ cornerRadii,
@@ -113,8 +111,8 @@ class CourierPaymentDialog : MvpBottomSheetFragment(), MvpView {
             Glide
                 .with(receiptImageView)
                 .load(data.receiptImageUrl)
-                .placeholder(DrawableIds.receiptPlaceholder)
-                .error(DrawableIds.receiptPlaceholder)
+                .placeholder(R.drawable.receipt_placeholder)
+                .error(R.drawable.receipt_placeholder)
                 .transform(*transformations)
                 .into(
                     object : CustomTarget<Drawable>() {

@@ -3,7 +3,7 @@ package app.sheet;
 import androidx.fragment.app.m_2;
 
 import app.core.args.Navigator;
-import app.core.viewmodel.ViewModel;
+import androidx.lifecycle.ViewModel;
 import app.payment5.StateHolder;
 
 public final class SheetModule {

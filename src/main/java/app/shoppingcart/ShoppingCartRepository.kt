@@ -4,21 +4,21 @@ import android.content.Context
 import app.banner.CartProto
 import app.crashreporting.Logger
 import com.ixbevex.corestorageimpl.entity.MigrationException
-import u2.f_2
-import x2.a_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.migrations.SharedPreferencesMigration
 
 /**
  * Migrates the cart stored as JSON in the legacy shared preferences into
  * the proto cart. Decoding failures are reported via [Logger] and yield an
  * empty cart.
  */
-internal class ShoppingCartRepository(context: Context, crashTracker: Logger) : f_2<CartProto> {
+internal class ShoppingCartRepository(context: Context, crashTracker: Logger) : DataStore<CartProto> {
 
     /**
      * Backed by the "shopping_cart_prefs" preferences; only the "shopping_cart" key is migrated
      * into the proto cart.
      */
-    private val store: a_2<CartProto> = a_2(
+    private val store: SharedPreferencesMigration<CartProto> = SharedPreferencesMigration(
         context,
         "shopping_cart_prefs",
         setOf("shopping_cart"),

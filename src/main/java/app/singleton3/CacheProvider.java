@@ -1,20 +1,20 @@
 package app.singleton3;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.config.ReleaseFeatureToggles;
 
 /**
  * Hands out ReleaseFeatureToggles by reading them again from ReleaseFeatureTogglesProvider on
  * every call; only the factory itself is a single shared instance.
  */
-public final class CacheProvider implements d_2<ReleaseFeatureToggles> {
+public final class CacheProvider implements Factory<ReleaseFeatureToggles> {
   public static CacheProvider getInstance() {
     return Holder.INSTANCE;
   }
 
   public static ReleaseFeatureToggles provideCache() {
-    return g_2.e(ReleaseFeatureTogglesProvider.getToggles());
+    return Preconditions.checkNotNullFromProvides(ReleaseFeatureTogglesProvider.getToggles());
   }
 
   @Override

@@ -11,7 +11,7 @@ public enum ComponentSize {
      * Built once from values so getEntries returns the same list each call instead of a new array
      * copy.
      */
-    private static final EnumEntries<ComponentSize> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<ComponentSize> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ComponentSize> getEntries() {
         return $ENTRIES;

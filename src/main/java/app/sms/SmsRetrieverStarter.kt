@@ -2,7 +2,7 @@ package app.sms
 
 import android.app.Activity
 import com.ixbevex.servicessmsretriever.entity.exception.FailedToStartSmsRetrieverException
-import com.huawei.hmf.tasks.Task
+import com.ixbevex.universalcore.entity.task.Task
 import com.huawei.hmf.tasks.Tasks
 import com.huawei.hms.support.sms.ReadSmsManager
 import app.callbacks3.ContextProvider

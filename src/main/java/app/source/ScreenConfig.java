@@ -1,20 +1,20 @@
 package app.source;
 
-import aB.b_2;
-import aB.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Contract for a configurable screen; every accessor is abstract, so behaviour depends entirely on
  * the implementation.
  */
 public interface ScreenConfig {
-    o_2 getActionSource();
+    Observable getActionSource();
 
     String getTextSource();
 
-    b_2 getTitle();
+    Completable getTitle();
 
     boolean isEnabled();
 
-    b_2 resolveText(String str);
+    Completable resolveText(String str);
 }

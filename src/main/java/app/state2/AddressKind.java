@@ -4,14 +4,14 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * Here the JA.e_2 names equal the constant names, so a rename must change both together.
+ * Here the com.squareup.moshi.Json names equal the constant names, so a rename must change both together.
  */
 public enum AddressKind {
-    @JA.e_2(name = "USER_DEFINED")
+    @com.squareup.moshi.Json(name = "USER_DEFINED")
     USER_DEFINED,
-    @JA.e_2(name = "FAVORITE")
+    @com.squareup.moshi.Json(name = "FAVORITE")
     FAVORITE,
-    @JA.e_2(name = "HISTORY")
+    @com.squareup.moshi.Json(name = "HISTORY")
     HISTORY;
 
     /**

@@ -7,13 +7,13 @@ import kotlin.enums.EnumEntriesKt;
  * HISTORY also appears in AddressKind; the two enums are separate types despite the shared name.
  */
 public enum AddressLabel {
-    @JA.e_2(name = "HOME")
+    @com.squareup.moshi.Json(name = "HOME")
     HOME,
-    @JA.e_2(name = "WORK")
+    @com.squareup.moshi.Json(name = "WORK")
     WORK,
-    @JA.e_2(name = "OTHER")
+    @com.squareup.moshi.Json(name = "OTHER")
     OTHER,
-    @JA.e_2(name = "HISTORY")
+    @com.squareup.moshi.Json(name = "HISTORY")
     HISTORY;
 
     /**

@@ -7,11 +7,11 @@ import kotlin.enums.EnumEntriesKt;
  * Constants match ItemStatus one for one, including the "created" name string.
  */
 public enum JobStatus {
-    @JA.e_2(name="created")
+    @com.squareup.moshi.Json(name="created")
     CREATED,
-    @JA.e_2(name = "inProgress")
+    @com.squareup.moshi.Json(name = "inProgress")
     IN_PROGRESS,
-    @JA.e_2(name = "error")
+    @com.squareup.moshi.Json(name = "error")
     ERROR;
 
     /**

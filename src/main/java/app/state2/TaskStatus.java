@@ -4,15 +4,15 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * Each constant carries a JA.e_2 name; the string, not the Java name, is what links it to its
+ * Each constant carries a com.squareup.moshi.Json name; the string, not the Java name, is what links it to its
  * external value, so renaming a constant is safe but changing a name string is not.
  */
 public enum TaskStatus {
-    @JA.e_2(name = "completed")
+    @com.squareup.moshi.Json(name = "completed")
     COMPLETED,
-    @JA.e_2(name = "inProgress")
+    @com.squareup.moshi.Json(name = "inProgress")
     IN_PROGRESS,
-    @JA.e_2(name = "error")
+    @com.squareup.moshi.Json(name = "error")
     ERROR;
 
     /**

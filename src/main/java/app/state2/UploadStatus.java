@@ -7,11 +7,11 @@ import kotlin.enums.EnumEntriesKt;
  * Uses the same name strings as TaskStatus; keep both enums in step if one changes.
  */
 public enum UploadStatus {
-    @JA.e_2(name = "completed")
+    @com.squareup.moshi.Json(name = "completed")
     COMPLETED,
-    @JA.e_2(name = "inProgress")
+    @com.squareup.moshi.Json(name = "inProgress")
     IN_PROGRESS,
-    @JA.e_2(name = "error")
+    @com.squareup.moshi.Json(name = "error")
     ERROR;
 
     /**

@@ -1,19 +1,19 @@
 package app.state4;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.catalog.mapper.CatalogBlockMapper;
 
-public final class ClientProvider implements d_2<RecommendationLoader> {
+public final class ClientProvider implements Factory<RecommendationLoader> {
 
-    private final h_2<CatalogBlockMapper> provider;
+    private final Provider<CatalogBlockMapper> provider;
 
-    public ClientProvider(h_2<CatalogBlockMapper> provider) {
+    public ClientProvider(Provider<CatalogBlockMapper> provider) {
         this.provider = provider;
     }
 
-    public static ClientProvider of(h_2<CatalogBlockMapper> provider) {
+    public static ClientProvider of(Provider<CatalogBlockMapper> provider) {
         return new ClientProvider(provider);
     }
 

@@ -1,12 +1,12 @@
 package app.stomp;
 
-import JA.r_2;
-import app.di.provider.Provider;
+import com.squareup.moshi.Moshi;
+import app.provide.Provider;
 import app.di.provider.Provider2;
 import app.locale.LocaleSettings;
 import app.network.HttpClient;
-import app.session.SessionStorage;
-import app.token.TokenRefresher;
+import com.ixbevex.corestorage.model.session.SessionStorage;
+import com.ixbevex.core.model.data.token.TokenRefresher;
 
 /**
  * Assembles a StompSessionManager from nine providers, all resolved anew on each get(), so every
@@ -33,7 +33,7 @@ public final class ClientFactory implements Provider {
 
   /**
    * Field names do not match what they hold: clientProvider carries session storage, apiProvider
-   * locale settings, sessionProvider the r_2, cacheProvider the token refresher and tokenProvider
+   * locale settings, sessionProvider the Moshi, cacheProvider the token refresher and tokenProvider
    * the HTTP client.
    */
   public ClientFactory(Provider2 sessionStorage, Provider2 localeSettings,
@@ -60,7 +60,7 @@ public final class ClientFactory implements Provider {
   }
 
   public static StompSessionManager newInstance(SessionStorage sessionStorage,
-      LocaleSettings localeSettings, StompFrameParser frameParser, r_2 json,
+      LocaleSettings localeSettings, StompFrameParser frameParser, Moshi json,
       TokenRefresher tokenRefresher, HttpClient client, String baseUrl,
       String apiKey, String userAgent) {
     return new StompSessionManager(sessionStorage, localeSettings, frameParser, json, tokenRefresher, client, baseUrl, apiKey, userAgent);
@@ -70,6 +70,6 @@ public final class ClientFactory implements Provider {
   public StompSessionManager get() {
     // Position is what matters here; swapping the three String providers (base URL, API key, user
     // agent) would compile and still cast, yet silently pass wrong values.
-    return newInstance((SessionStorage) clientProvider.get(), (LocaleSettings) apiProvider.get(), (StompFrameParser) requestProvider.get(), (r_2) sessionProvider.get(), (TokenRefresher) cacheProvider.get(), (HttpClient) tokenProvider.get(), (String) baseUrlProvider.get(), (String) apiKeyProvider.get(), (String) userAgentProvider.get());
+    return newInstance((SessionStorage) clientProvider.get(), (LocaleSettings) apiProvider.get(), (StompFrameParser) requestProvider.get(), (Moshi) sessionProvider.get(), (TokenRefresher) cacheProvider.get(), (HttpClient) tokenProvider.get(), (String) baseUrlProvider.get(), (String) apiKeyProvider.get(), (String) userAgentProvider.get());
   }
 }

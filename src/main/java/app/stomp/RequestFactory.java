@@ -1,7 +1,7 @@
 package app.stomp;
 
-import JA.r_2;
-import app.di.provider.Provider;
+import com.squareup.moshi.Moshi;
+import app.provide.Provider;
 import app.di.provider.Provider2;
 
 /**
@@ -19,13 +19,13 @@ public final class RequestFactory implements Provider {
     return new RequestFactory(frameParser);
   }
 
-  public static StompFrameParser newInstance(r_2 json) {
+  public static StompFrameParser newInstance(Moshi json) {
     return new StompFrameParser(json);
   }
 
   @Override
   public StompFrameParser get() {
-    // The delegate must yield an r_2, otherwise the cast throws.
-    return newInstance((r_2) delegate.get());
+    // The delegate must yield an Moshi, otherwise the cast throws.
+    return newInstance((Moshi) delegate.get());
   }
 }

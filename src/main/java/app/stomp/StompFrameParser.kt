@@ -1,9 +1,9 @@
 package app.stomp
 
-import JA.JsonAdapter
-import JA.JsonReader
-import JA.Moshi
-import JA.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import app.stompclient.StompFrame
 import app.callbacks4.obj
 import app.push4.UserTask

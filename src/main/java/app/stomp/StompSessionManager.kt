@@ -1,7 +1,7 @@
 package app.stomp
 
-import aB.b_2
-import aB.o_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import app.driver.DriverLocationService
 import com.ixbevex.corestompimpl.entity.UserLocationStompMessage
 import com.ixbevex.stompclient.utils.StompException
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import app.locale.LocaleSettings
 import okhttp3.OkHttpClient
 import stomp.client.StompSession
-import storage.SessionStorage
+import com.ixbevex.corestorage.model.session.SessionStorage
 import timber.log.Timber
 import token.TokenRefresher
 
@@ -123,7 +123,7 @@ class StompSessionManager(
         serviceType: String,
         isOrder: Boolean,
         radius: Double
-    ): b_2 = b_2.k { emitter ->
+    ): Completable = Completable.create { emitter ->
         scope.launch {
             val jsonAdapter = moshi.adapter(UserLocationStompMessage::class.java)
             val body =
@@ -155,7 +155,7 @@ class StompSessionManager(
         }
     }
 
-    override fun disconnect(): b_2 = b_2.k { emitter ->
+    override fun disconnect(): Completable = Completable.create { emitter ->
         scope.launch {
             // The connect loop is cancelled before disconnecting so it cannot reconnect straight
             // away.
@@ -166,7 +166,7 @@ class StompSessionManager(
         }
     }
 
-    override fun getFreeDrivers(): b_2 = b_2.k { emitter ->
+    override fun getFreeDrivers(): Completable = Completable.create { emitter ->
         var jobReference: Job? = null
         // Cancelling on dispose stops a connect that is still in progress when the subscriber goes
         // away.
@@ -180,23 +180,23 @@ class StompSessionManager(
         }
     }
 
-    override fun getDriverById(orderId: String): o_2<Any> = subscribeTo(
+    override fun getDriverById(orderId: String): Observable<Any> = subscribeTo(
         "jms.topic.order-$orderId"
     )
 
-    override fun getDriverDetails(orderId: String): o_2<Any> = subscribeTo(
+    override fun getDriverDetails(orderId: String): Observable<Any> = subscribeTo(
         "jms.topic.order-route-$orderId"
     )
 
-    override fun getLocation(): o_2<Any> = subscribeTo(
+    override fun getLocation(): Observable<Any> = subscribeTo(
         "jms.topic.info-user-$currentUserId"
     )
 
-    override fun getStatus(): o_2<Any> = subscribeTo(
+    override fun getStatus(): Observable<Any> = subscribeTo(
         "jms.topic.notification-user-${currentUserId}_$currentLanguage"
     )
 
-    private fun subscribeTo(destination: String): o_2<Any> = o_2.v { emitter ->
+    private fun subscribeTo(destination: String): Observable<Any> = Observable.create { emitter ->
         var jobReference: Job? = null
         // Runs on the manager's scope because unsubscribe suspends; an error there is sent to the
         // emitter on the main thread.

@@ -1,12 +1,12 @@
 package app.subscription
 
-import aB.Observable
+import io.reactivex.Observable
 import app.api2.Lookup
 import app.callbacks4.ProviderSet
 import app.offline.OfflineSyncSession
 import app.push4.AppNotification
 import app.wallet.CheckoutType
-import app.wallet.PaymentStatus
+import com.ixbevex.coreentity.entity.order.PaymentStatus
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.wallet.SubscriptionPaymentStatusInfo
 import dB.Function
@@ -24,7 +24,7 @@ class SubscriptionPaymentNotificationHandler(
 
     override fun requestStatus(paymentRequestId: String): Observable<ActionModel> {
         return paymentStatusInteractor.lookupByKey( paymentRequestId )
-            .z(StatusMapper(paymentRequestId))
+            .map(StatusMapper(paymentRequestId))
             .toObservable()
     }
     private var paymentRequestId: String?=null

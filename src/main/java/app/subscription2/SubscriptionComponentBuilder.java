@@ -1,14 +1,14 @@
 package app.subscription2;
 
-import RA.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.api2.Fetcher;
 import app.callbacks4.ProviderSet;
 import app.core.coordinator.MembersInjector;
 import app.subscription2.SubscriptionMerchantsModule.ParentComponent;
 import app.subscription2.SubscriptionMerchantsModule.SubscriptionMerchantsArguments;
-import app.subscription2.SubscriptionMerchantsModule.SubscriptionMerchantsFragmentBase;
-import app.subscription2.SubscriptionMerchantsModule.SubscriptionMerchantsFragmentBase.SubscriptionMerchantsFragmentFactory;
+import app.subscription2.SubscriptionMerchantsFeature.SubscriptionMerchantsFragmentBase;
+import app.subscription2.SubscriptionMerchantsFeature.SubscriptionMerchantsFragmentBase.SubscriptionMerchantsFragmentFactory;
 import app.ui.DateFormatter;
 
 import com.ixbevex.wallet.presentation.subscriptions.SubscriptionMerchantsPresenter;
@@ -23,8 +23,8 @@ public abstract class SubscriptionComponentBuilder {
         @Override
         public SubscriptionMerchantsFragmentBase create(SubscriptionMerchantsArguments subscriptionMerchantsArguments, ParentComponent parentComponent) {
             // Both arguments are checked for null before the component is built.
-            Preconditions.b(subscriptionMerchantsArguments);
-            Preconditions.b(parentComponent);
+            Preconditions.checkNotNull(subscriptionMerchantsArguments);
+            Preconditions.checkNotNull(parentComponent);
             return new SubscriptionComponentImpl(parentComponent, subscriptionMerchantsArguments);
         }
     }
@@ -47,7 +47,7 @@ public abstract class SubscriptionComponentBuilder {
         private SubscriptionMerchantsFragment injectPresenter(SubscriptionMerchantsFragment subscriptionMerchantsFragment) {
             // Fills only the uiLocalizator field; the presenter comes from providePresenter
             // instead.
-            SubscriptionInjector.injectBillingService(subscriptionMerchantsFragment, (DateFormatter) Preconditions.d(merchants.getDateFormatter()));
+            SubscriptionInjector.injectBillingService(subscriptionMerchantsFragment, (DateFormatter) Preconditions.checkNotNullFromComponent(merchants.getDateFormatter()));
             return subscriptionMerchantsFragment;
         }
 
@@ -56,9 +56,9 @@ public abstract class SubscriptionComponentBuilder {
             // Each call builds a new presenter from the fragment arguments and three
             // parent-supplied services, each checked for null.
             return new SubscriptionMerchantsPresenter(deps,
-                    (Fetcher) Preconditions.d(merchants.getNavigator()),
-                    (ProviderSet) Preconditions.d(merchants.getWalletRouter()),
-                    (MembersInjector) Preconditions.d(merchants.getNavigator12()));
+                    (Fetcher) Preconditions.checkNotNullFromComponent(merchants.getNavigator()),
+                    (ProviderSet) Preconditions.checkNotNullFromComponent(merchants.getWalletRouter()),
+                    (MembersInjector) Preconditions.checkNotNullFromComponent(merchants.getNavigator12()));
         }
 
         @Override

@@ -7,8 +7,8 @@ import app.api2.Fetcher
 import app.callbacks4.ProviderSet
 import app.core.args.PaymentParcelable
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.ui.UiLocalizator
 import com.ixbevex.wallet.presentation.subscriptions.SubscriptionMerchantsPresenter
 

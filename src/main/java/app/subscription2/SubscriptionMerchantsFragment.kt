@@ -14,13 +14,13 @@ import app.card.setOnBackClick
 import app.card.viewActionDelayer
 import app.card.viewBoundValue
 import app.di.ComponentProvider
-import app.errors.ErrorViewBinder
+import com.ixbevex.wallet.utils.ErrorViewBinder
 import app.navigation8.toRoute
 import app.route.AppScreen
 import app.subscriptions.SubscriptionsAdapter
 import app.subscriptions.setupFlexboxLayout
 import app.theme3.ActionLabel
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf

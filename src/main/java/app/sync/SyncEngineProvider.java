@@ -1,18 +1,18 @@
 package app.sync;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-public final class SyncEngineProvider implements d_2 {
-    private final h_2 contextProvider;
+public final class SyncEngineProvider implements Factory {
+    private final Provider contextProvider;
 
-    public SyncEngineProvider(h_2 contextProvider) {
+    public SyncEngineProvider(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static SyncEngineProvider of(h_2 contextProvider) {
+    public static SyncEngineProvider of(Provider contextProvider) {
         return new SyncEngineProvider(contextProvider);
     }
 

@@ -1,9 +1,9 @@
 package app.sync2;
 
-import JA.r_2;
+import com.squareup.moshi.Moshi;
 
-import RA.Factory;
-import RA.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.api.CoreApiV2;
 import app.api.MobileConfigApi;
@@ -21,7 +21,7 @@ import area.service.StreamProvider;
 public final class CompositeProvider implements Factory<PaymentCheckoutRepository>  {
   private final Provider<CoreApiV2> arg0Provider;
 
-  private final Provider<r_2> arg1Provider;
+  private final Provider<Moshi> arg1Provider;
 
   private final Provider<MobileConfigApi> arg2Provider;
 
@@ -35,7 +35,7 @@ public final class CompositeProvider implements Factory<PaymentCheckoutRepositor
 
   private final Provider<WelleLorJsonSource> arg7Provider;
 
-  public CompositeProvider(Provider<CoreApiV2> arg0Provider, Provider<r_2> arg1Provider,
+  public CompositeProvider(Provider<CoreApiV2> arg0Provider, Provider<Moshi> arg1Provider,
       Provider<MobileConfigApi> arg2Provider, Provider<CheckoutTokenApi> arg3Provider,
       Provider<ItemRepository> arg4Provider, Provider<LormeRixPayment> arg5Provider,
       Provider<StreamProvider> arg6Provider, Provider<WelleLorJsonSource> arg7Provider) {
@@ -57,7 +57,7 @@ public final class CompositeProvider implements Factory<PaymentCheckoutRepositor
   }
 
   public static CompositeProvider create(
-      Provider<CoreApiV2> arg0Provider, Provider<r_2> arg1Provider,
+      Provider<CoreApiV2> arg0Provider, Provider<Moshi> arg1Provider,
       Provider<MobileConfigApi> arg2Provider, Provider<CheckoutTokenApi> arg3Provider,
       Provider<ItemRepository> arg4Provider, Provider<LormeRixPayment> arg5Provider,
       Provider<StreamProvider> arg6Provider, Provider<WelleLorJsonSource> arg7Provider) {
@@ -69,7 +69,7 @@ public final class CompositeProvider implements Factory<PaymentCheckoutRepositor
    * providers.
    */
   public static PaymentCheckoutRepository newCoordinator(CoreApiV2 arg0,
-      r_2 arg1, MobileConfigApi arg2, CheckoutTokenApi arg3, ItemRepository arg4,
+      Moshi arg1, MobileConfigApi arg2, CheckoutTokenApi arg3, ItemRepository arg4,
       LormeRixPayment arg5, StreamProvider arg6, WelleLorJsonSource arg7) {
     return new PaymentCheckoutRepository(
         arg0,

@@ -5,10 +5,10 @@ import app.lifecycle.StatefulHandle;
 /**
  * Wraps a StatefulHandle in a new FullScreenNotificationManager on every get call.
  */
-public final class PaymentsPresenterFactory implements RA.d_2 {
-    private final RA.h_2 sourceProvider;
+public final class PaymentsPresenterFactory implements dagger.internal.Factory {
+    private final dagger.internal.Provider sourceProvider;
 
-    public PaymentsPresenterFactory(RA.h_2 sourceProvider) {
+    public PaymentsPresenterFactory(dagger.internal.Provider sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
@@ -18,7 +18,7 @@ public final class PaymentsPresenterFactory implements RA.d_2 {
         return createPresenter((StatefulHandle) sourceProvider.get());
     }
 
-    public static PaymentsPresenterFactory create(RA.h_2 sourceProvider) {
+    public static PaymentsPresenterFactory create(dagger.internal.Provider sourceProvider) {
         return new PaymentsPresenterFactory(sourceProvider);
     }
 

@@ -6,11 +6,11 @@ import session.SessionRevampInteractor;
  * Builds a NotificationSessionCoordinator from a notification manager and a session interactor,
  * read from the providers on each get call.
  */
-public final class TaskPresenterFactory implements RA.d_2 {
-    private final RA.h_2 viewProvider;
-    private final RA.h_2 modelProvider;
+public final class TaskPresenterFactory implements dagger.internal.Factory {
+    private final dagger.internal.Provider viewProvider;
+    private final dagger.internal.Provider modelProvider;
 
-    public TaskPresenterFactory(RA.h_2 viewProvider, RA.h_2 modelProvider) {
+    public TaskPresenterFactory(dagger.internal.Provider viewProvider, dagger.internal.Provider modelProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
     }
@@ -22,7 +22,7 @@ public final class TaskPresenterFactory implements RA.d_2 {
         return createPresenter((FullScreenNotificationManager) viewProvider.get(), (SessionRevampInteractor) modelProvider.get());
     }
 
-    public static TaskPresenterFactory create(RA.h_2 viewProvider, RA.h_2 modelProvider) {
+    public static TaskPresenterFactory create(dagger.internal.Provider viewProvider, dagger.internal.Provider modelProvider) {
         return new TaskPresenterFactory(viewProvider, modelProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.text2;
 
 import app.continuation.CoroutineContextHandle;
-import app.continuation.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class AppScopes {
    /**

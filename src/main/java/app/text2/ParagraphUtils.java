@@ -7,10 +7,10 @@ import locale.LocaleList2;
 import text.LanguageTag;
 import text.LocaleConfig;
 import text.LocaleItem;
-import text.Paragraph;
-import text.TextStyle;
+import androidx.compose.ui.text.Paragraph;
+import androidx.compose.ui.text.TextStyle;
 import text.style.TextDirection;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 import java.util.List;
 import java.util.Locale;

@@ -2,7 +2,7 @@ package app.text2;
 
 import text.ClickAction;
 import text.FormattedText;
-import text.LinkAnnotation;
+import androidx.compose.ui.text.LinkAnnotation;
 
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;

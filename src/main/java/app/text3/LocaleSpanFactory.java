@@ -2,7 +2,7 @@ package app.text3;
 
 import app.text2.TextLocaleTarget;
 import locale.LocaleList2;
-import locale.LocaleSettings;
+import app.locale.LocaleSettings;
 
 import android.os.LocaleList;
 import android.text.style.LocaleSpan;
@@ -27,7 +27,7 @@ public final class LocaleSpanFactory {
      */
     public final Object createLocaleSpan(LocaleList2 localeList) {
         Iterable items = localeList;
-        Collection locales = new ArrayList(CollectionsKt.x(items, 10));
+        Collection locales = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             Locale locale = ((LocaleSettings) iterator.next()).getLocale();
@@ -48,7 +48,7 @@ public final class LocaleSpanFactory {
      */
     public final void applyTextLocales(TextLocaleTarget target, LocaleList2 localeList) {
         Iterable items = localeList;
-        Collection locales = new ArrayList(CollectionsKt.x(items, 10));
+        Collection locales = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             Locale locale = ((LocaleSettings) iterator.next()).getLocale();

@@ -2,7 +2,7 @@ package app.text3;
 
 import app.textmodel.AnnotatedText;
 import app.textmodel.SpanSource;
-import app.unit.Density;
+import androidx.compose.ui.unit.Density;
 
 import android.text.Spannable;
 

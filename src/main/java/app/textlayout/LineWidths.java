@@ -3,7 +3,7 @@ package app.textlayout;
 import M0.d_2;
 import M0.e1_2;
 import M0.f_2;
-import M0.o_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Static entry points over a line cursor whose methods are named by letters, so the logic below
@@ -58,12 +58,12 @@ public abstract class LineWidths {
 
     /**
      * Requires the cursor to start before targetPos and to finish exactly on it. Both conditions
-     * are checked through o_2.O.
+     * are checked through ComposerKt.O.
      */
     private static final int measureRange(e1_2 lineCursor, d_2 target, f_2 sink) {
         int targetPos = lineCursor.F(target);
         boolean z = true;
-        o_2.O(lineCursor.a0() < targetPos);
+        ComposerKt.O(lineCursor.a0() < targetPos);
         advanceTo(lineCursor, sink, targetPos);
         int count = countTrailing(lineCursor);
         // Each pass either adds V0() to the count, or, when l0 holds, passes A0 of the current
@@ -82,7 +82,7 @@ public abstract class LineWidths {
         if (lineCursor.a0() != targetPos) {
             z = false;
         }
-        o_2.O(z);
+        ComposerKt.O(z);
         return count;
     }
 

@@ -1,51 +1,56 @@
 package app.theme3
 
-import app.resources.ColorIds
+import com.ixbevex.coreui.R
+
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.coreentity.entity.order.OrderUser
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.views.AvatarView
 import contact.Contact
 
-/**
- * LazyThreadSafetyMode.NONE assumes the list is read only on one thread, such as the main thread
- * while binding views.
- */
-private val avatarColors by lazy(LazyThreadSafetyMode.NONE) {
-    listOf(
-        ColorIds.avatarColor1,
-        ColorIds.avatarColor2,
-        ColorIds.avatarColor3,
-        ColorIds.avatarColor4,
-        ColorIds.avatarColor5,
-        ColorIds.avatarColor6,
-        ColorIds.avatarColor7,
-        ColorIds.avatarColor8,
-    )
-}
+/** Avatar colours and the bindings of avatars to the app's people. */
+object AvatarViews {
 
-/**
- * Returns the same list instance on each call, never a copy.
- */
-fun getAvatarColors() = avatarColors
+    /**
+     * LazyThreadSafetyMode.NONE assumes the list is read only on one thread, such as the main thread
+     * while binding views.
+     */
+    private val avatarColors: List<Int> by lazy(LazyThreadSafetyMode.NONE) {
+        listOf(
+            R.color.avatar_color1,
+            R.color.avatar_color2,
+            R.color.avatar_color3,
+            R.color.avatar_color4,
+            R.color.avatar_color5,
+            R.color.avatar_color6,
+            R.color.avatar_color7,
+            R.color.avatar_color8,
+        )
+    }
 
-fun AvatarView.bindContact(contact: Contact) {
-    // Only contacts turn on the remote image loader; other bindings leave updateAvatar's default.
-    updateAvatar(
-        fullName = contact.contactName,
-        avatarUrl = contact.avatarUri,
-        usesRemoteImageLoader = true,
-    )
-}
+    /**
+     * Returns the same list instance on each call, never a copy.
+     */
+    fun getAvatarColors() = avatarColors
 
-fun AvatarView.bindOrderUser(user: OrderUser) {
-    updateAvatar(fullName = user.name, avatarUrl = user.avatar)
-}
+    fun bindContact(view: AvatarView, contact: Contact) {
+        // Only contacts turn on the remote image loader; other bindings leave updateAvatar's default.
+        view.updateAvatar(
+            name = contact.contactName,
+            url = contact.avatarUri,
+            useCache = true,
+        )
+    }
 
-fun AvatarView.bindDriver(driver: Driver) {
-    updateAvatar(fullName = driver.name, avatarUrl = driver.avatarUrl)
-}
+    fun bindOrderUser(view: AvatarView, user: OrderUser) {
+        view.updateAvatar(name = user.name, url = user.avatar)
+    }
 
-fun AvatarView.bindUserProfile(userProfile: UserProfile) {
-    updateAvatar(fullName = userProfile.fullName, avatarUrl = userProfile.avatar)
+    fun bindDriver(view: AvatarView, driver: Driver) {
+        view.updateAvatar(name = driver.name, url = driver.avatarUrl)
+    }
+
+    fun bindUserProfile(view: AvatarView, userProfile: UserProfile) {
+        view.updateAvatar(name = userProfile.fullName, url = userProfile.avatar)
+    }
 }

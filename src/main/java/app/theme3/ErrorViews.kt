@@ -1,10 +1,10 @@
 package app.theme3
 
+import com.ixbevex.coreui.R
+
 import androidx.annotation.StringRes
 import app.analytics.events.CheckoutModule
 import app.errors.ErrorKind
-import app.resources.DrawableIds
-import app.resources.ResourceIds
 import com.ixbevex.coreui.views.ErrorView
 
 fun ErrorView.showErrorType(errorType: ErrorKind) {
@@ -23,17 +23,17 @@ fun ErrorView.showErrorType(errorType: ErrorKind) {
 
 fun ErrorView.showNoOrders() {
     showError(
-        imageRes = DrawableIds.noOrdersImage,
-        titleId = ResourceIds.noOrdersTitle,
-        description = ResourceIds.noOrdersDescription,
+        imageRes = R.drawable.no_orders_image,
+        titleId = R.string.no_orders_title,
+        description = R.string.no_orders_description,
     )
 }
 
 fun ErrorView.showNoRegularOrders() {
     showError(
-        imageRes = DrawableIds.noRegularOrdersImage,
-        titleId = ResourceIds.emptyOrdersTitle,
-        description = ResourceIds.emptyOrdersDescription,
+        imageRes = R.drawable.no_regular_orders_image,
+        titleId = R.string.empty_orders_title,
+        description = R.string.empty_orders_description,
     )
 }
 
@@ -43,25 +43,25 @@ fun ErrorView.showNoRegularOrders() {
  */
 fun ErrorView.showNoSelsaTec() {
     showError(
-        imageRes = DrawableIds.noContentImage,
-        titleId = ResourceIds.emptyOrdersTitle,
-        description = ResourceIds.emptyOrdersDescription,
+        imageRes = R.drawable.no_content_image,
+        titleId = R.string.empty_orders_title,
+        description = R.string.empty_orders_description,
     )
 }
 
 fun ErrorView.showNoSubscriptions() {
     showError(
-        imageRes = DrawableIds.noContentImage,
-        titleId = ResourceIds.noSubscriptionsTitle,
-        description = ResourceIds.noSubscriptionsDescription,
+        imageRes = R.drawable.no_content_image,
+        titleId = R.string.no_subscriptions_title,
+        description = R.string.no_subscriptions_description,
     )
 }
 
 fun ErrorView.showReferralDisabled() {
     showError(
-        imageRes = DrawableIds.referralDisabledImage,
-        titleId = ResourceIds.referralDisabledTitle,
-        description = ResourceIds.referralDisabledDescription,
+        imageRes = R.drawable.referral_disabled_image,
+        titleId = R.string.referral_disabled_title,
+        description = R.string.referral_disabled_description,
     )
 }
 
@@ -71,18 +71,18 @@ fun ErrorView.showReferralDisabled() {
  */
 fun ErrorView.showBrowseSpecials() {
     showError(
-        imageRes = DrawableIds.noContentImage,
-        titleId = ResourceIds.browseSpecialsTitle,
-        description = ResourceIds.browseSpecialsDescription,
+        imageRes = R.drawable.no_content_image,
+        titleId = R.string.browse_specials_title,
+        description = R.string.browse_specials_description,
         buttonLabel = ActionLabel.BROWSE_OUR_SPECIALS
     )
 }
 
 fun ErrorView.showBackToCart() {
     showError(
-        imageRes = DrawableIds.errorImage,
-        titleId = ResourceIds.backToCartTitle,
-        description = ResourceIds.backToCartDescription,
+        imageRes = R.drawable.error_image,
+        titleId = R.string.back_to_cart_title,
+        description = R.string.back_to_cart_description,
         buttonLabel = ActionLabel.BACK_TO_CART
     )
 }
@@ -91,9 +91,9 @@ fun ErrorView.showServerError() {
     // Only server and network errors pass a CheckoutModule, which marks which failure showError
     // reports. The unknown error still has a retry button but no module.
     showError(
-        imageRes = DrawableIds.errorImage,
-        titleId = ResourceIds.serverErrorTitle,
-        description = ResourceIds.serverErrorDescription,
+        imageRes = R.drawable.error_image,
+        titleId = R.string.server_error_title,
+        description = R.string.server_error_description,
         buttonLabel = ActionLabel.TRY_AGAIN,
         module = CheckoutModule.SERVER
     )
@@ -101,18 +101,18 @@ fun ErrorView.showServerError() {
 
 fun ErrorView.showUnknownError() {
     showError(
-        imageRes = DrawableIds.errorImage,
-        titleId = ResourceIds.unknownErrorTitle,
-        description = ResourceIds.unknownErrorDescription,
+        imageRes = R.drawable.error_image,
+        titleId = R.string.unknown_error_title,
+        description = R.string.unknown_error_description,
         buttonLabel = ActionLabel.TRY_AGAIN,
     )
 }
 
 fun ErrorView.showNetworkError() {
     showError(
-        imageRes = DrawableIds.networkErrorImage,
-        titleId = ResourceIds.networkErrorTitle,
-        description = ResourceIds.networkErrorDescription,
+        imageRes = R.drawable.network_error_image,
+        titleId = R.string.network_error_title,
+        description = R.string.network_error_description,
         buttonLabel = ActionLabel.TRY_AGAIN,
         module = CheckoutModule.NETWORK
     )
@@ -120,9 +120,9 @@ fun ErrorView.showNetworkError() {
 
 fun ErrorView.showEmptyState() {
     showError(
-        imageRes = DrawableIds.emptyStateImage,
-        titleId = ResourceIds.emptyStateTitle,
-        description = ResourceIds.emptyStateDescription,
+        imageRes = R.drawable.empty_state_image,
+        titleId = R.string.empty_state_title,
+        description = R.string.empty_state_description,
     )
 }
 
@@ -130,11 +130,11 @@ fun ErrorView.showEmptyState() {
  * Either text can be overridden; the image is always the no-content one.
  */
 fun ErrorView.showErrorMessage(
-    @StringRes titleId: Int = ResourceIds.defaultErrorTitle,
-    @StringRes description: Int = ResourceIds.defaultErrorDescription
+    @StringRes titleId: Int = R.string.default_error_title,
+    @StringRes description: Int = R.string.default_error_description
 ) {
     showError(
-        imageRes = DrawableIds.noContentImage,
+        imageRes = R.drawable.no_content_image,
         titleId = titleId,
         description = description,
     )
@@ -142,8 +142,8 @@ fun ErrorView.showErrorMessage(
 
 fun ErrorView.showEmptySearch() {
     showError(
-        imageRes = DrawableIds.emptySearchImage,
-        titleId = ResourceIds.emptySearchTitle,
-        description = ResourceIds.emptySearchDescription,
+        imageRes = R.drawable.empty_search_image,
+        titleId = R.string.empty_search_title,
+        description = R.string.empty_search_description,
     )
 }

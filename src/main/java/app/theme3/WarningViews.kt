@@ -1,8 +1,8 @@
 package app.theme3
 
+import com.ixbevex.coreui.R
+
 import app.checkout.model2.BannerStyle
-import app.resources.ColorIds
-import app.resources.DrawableIds
 import com.ixbevex.coreentity.entity.payment.InfoSection
 import com.ixbevex.coreui.views.WarningView
 
@@ -34,7 +34,7 @@ fun WarningView.bindInfoSection(infoSection: InfoSection) {
 fun WarningView.showWarning(message: CharSequence, accent: ThemeColors = ThemeColors.AMARANTH) {
     showWarning(
         infoMessage = message,
-        iconRes = DrawableIds.warningIcon,
+        iconRes = R.drawable.warning_icon,
         iconTint = accent.mainColorResId,
         rotation = 0f,
         iconBackgroundColorTint = accent.mainColorResId,
@@ -50,17 +50,17 @@ fun WarningView.showWarningBanner(
     // case in both.
     val backgroundColor = when (accent) {
         ThemeVariant.CERULEAN -> {
-            ColorIds.ceruleanBackgroundColor
+            R.color.cerulean_background_color
         }
-        ThemeVariant.DE_YORK -> ColorIds.deYorkBackgroundColor
+        ThemeVariant.DE_YORK -> R.color.de_york_background_color
     }
     val accentColor = when (accent) {
         ThemeVariant.CERULEAN -> {
-            ColorIds.ceruleanColor
+            R.color.cerulean_color
         }
-        ThemeVariant.DE_YORK -> ColorIds.deYorkColor
+        ThemeVariant.DE_YORK -> R.color.de_york_color
     }
-    val iconRes = DrawableIds.warningIcon
+    val iconRes = R.drawable.warning_icon
 
     // The same warning icon is turned 180 degrees here, which sets banners apart from plain
     // warnings at rotation 0.

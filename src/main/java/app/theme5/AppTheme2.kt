@@ -7,7 +7,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.f0_2
 import ui.tokens.MangoColors
 import ui.tokens.MangoTypographyHolder
-import app.tokens.ColorScheme
+import androidx.compose.material3.ColorScheme
 import app.tokens.builder.AppColorSchemeBuilder
 import daltetia.utils.ImageUrlMapper
 

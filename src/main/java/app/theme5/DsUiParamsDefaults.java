@@ -1,6 +1,6 @@
 package app.theme5;
 
-import P1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Default box sizes for the design system, built once at class load.
@@ -10,7 +10,7 @@ public abstract class DsUiParamsDefaults {
     /**
      * Zero padding on both sides, kept apart from the padding inside the defaults built below.
      */
-    private static final DsAppLevelPadding padding = new DsAppLevelPadding(h_2.j(0), h_2.j(0), null);
+    private static final DsAppLevelPadding padding = new DsAppLevelPadding(Dp.j(0), Dp.j(0), null);
 
     public static final AppThemeDsUiParams getDsUiParams() {
         return dsUiParams;
@@ -39,11 +39,11 @@ public abstract class DsUiParamsDefaults {
         float level7MinWidth = 60;
         float level7HorizontalPadding = 30;
         // The material params hold a single size of 16, the only value here not on the step of 3.
-        DsMaterialParams materialsParams = new DsMaterialParams(h_2.j(16), null);
+        DsMaterialParams materialsParams = new DsMaterialParams(Dp.j(16), null);
         // Three groups of seven levels each: cards, component boxes and wrap boxes. Values step by
         // 3 per level, for example card level 2 uses 3, 9 and 6, level 3 uses 6, 12 and 9.
         // Component box heights run 24, 30, 36, 42, 48, 54, 60. Wrap box values skip some steps:
         // 0, 3, 9, 15, 18, 24, 30.
-        dsUiParams = new AppThemeDsUiParams(new DsUiParamsLevel(new DsBoxStyle.Card(h_2.j(0), h_2.j(level1CornersRadius), h_2.j(level1MinWidth), null), new DsBoxStyle.Card(h_2.j(level1MinWidth), h_2.j(level1HorizontalPadding), h_2.j(level1CornersRadius), null), new DsBoxStyle.Card(h_2.j(level1CornersRadius), h_2.j(12), h_2.j(level1HorizontalPadding), null), new DsBoxStyle.Card(h_2.j(level1HorizontalPadding), h_2.j(15), h_2.j(12), null), new DsBoxStyle.Card(h_2.j(12), h_2.j(18), h_2.j(15), null), new DsBoxStyle.Card(h_2.j(15), h_2.j(21), h_2.j(18), null), new DsBoxStyle.Card(h_2.j(18), h_2.j(24), h_2.j(21), null)), new DsUiParamsLevel(new DsBoxStyle.ComponentBox(h_2.j(level1MinWidth), h_2.j(level1MinHeight), h_2.j(level1CornersRadius), h_2.j(level1HorizontalPadding), h_2.j(0), null), new DsBoxStyle.ComponentBox(h_2.j(level1MinWidth), h_2.j(level2MinWidth), h_2.j(level1HorizontalPadding), h_2.j(level2HorizontalPadding), h_2.j(level1MinWidth), null), new DsBoxStyle.ComponentBox(h_2.j(level1CornersRadius), h_2.j(36), h_2.j(level2HorizontalPadding), h_2.j(level3HorizontalPadding), h_2.j(level1CornersRadius), null), new DsBoxStyle.ComponentBox(h_2.j(level1HorizontalPadding), h_2.j(level4MinWidth), h_2.j(level3HorizontalPadding), h_2.j(level4HorizontalPadding), h_2.j(level1HorizontalPadding), null), new DsBoxStyle.ComponentBox(h_2.j(12), h_2.j(level5MinWidth), h_2.j(level4HorizontalPadding), h_2.j(level5HorizontalPadding), h_2.j(12), null), new DsBoxStyle.ComponentBox(h_2.j(15), h_2.j(level6MinWidth), h_2.j(level5HorizontalPadding), h_2.j(level6HorizontalPadding), h_2.j(15), null), new DsBoxStyle.ComponentBox(h_2.j(18), h_2.j(level7MinWidth), h_2.j(level6HorizontalPadding), h_2.j(level7HorizontalPadding), h_2.j(18), null)), new DsUiParamsLevel(new DsBoxStyle.WrapBox(h_2.j(0), null), new DsBoxStyle.WrapBox(h_2.j(level1MinWidth), null), new DsBoxStyle.WrapBox(h_2.j(level1HorizontalPadding), null), new DsBoxStyle.WrapBox(h_2.j(level3HorizontalPadding), null), new DsBoxStyle.WrapBox(h_2.j(level4HorizontalPadding), null), new DsBoxStyle.WrapBox(h_2.j(level6HorizontalPadding), null), new DsBoxStyle.WrapBox(h_2.j(level7HorizontalPadding), null)), new DsAppLevelPadding(h_2.j(15), h_2.j(12), null), materialsParams);
+        dsUiParams = new AppThemeDsUiParams(new DsUiParamsLevel(new DsBoxStyle.Card(Dp.j(0), Dp.j(level1CornersRadius), Dp.j(level1MinWidth), null), new DsBoxStyle.Card(Dp.j(level1MinWidth), Dp.j(level1HorizontalPadding), Dp.j(level1CornersRadius), null), new DsBoxStyle.Card(Dp.j(level1CornersRadius), Dp.j(12), Dp.j(level1HorizontalPadding), null), new DsBoxStyle.Card(Dp.j(level1HorizontalPadding), Dp.j(15), Dp.j(12), null), new DsBoxStyle.Card(Dp.j(12), Dp.j(18), Dp.j(15), null), new DsBoxStyle.Card(Dp.j(15), Dp.j(21), Dp.j(18), null), new DsBoxStyle.Card(Dp.j(18), Dp.j(24), Dp.j(21), null)), new DsUiParamsLevel(new DsBoxStyle.ComponentBox(Dp.j(level1MinWidth), Dp.j(level1MinHeight), Dp.j(level1CornersRadius), Dp.j(level1HorizontalPadding), Dp.j(0), null), new DsBoxStyle.ComponentBox(Dp.j(level1MinWidth), Dp.j(level2MinWidth), Dp.j(level1HorizontalPadding), Dp.j(level2HorizontalPadding), Dp.j(level1MinWidth), null), new DsBoxStyle.ComponentBox(Dp.j(level1CornersRadius), Dp.j(36), Dp.j(level2HorizontalPadding), Dp.j(level3HorizontalPadding), Dp.j(level1CornersRadius), null), new DsBoxStyle.ComponentBox(Dp.j(level1HorizontalPadding), Dp.j(level4MinWidth), Dp.j(level3HorizontalPadding), Dp.j(level4HorizontalPadding), Dp.j(level1HorizontalPadding), null), new DsBoxStyle.ComponentBox(Dp.j(12), Dp.j(level5MinWidth), Dp.j(level4HorizontalPadding), Dp.j(level5HorizontalPadding), Dp.j(12), null), new DsBoxStyle.ComponentBox(Dp.j(15), Dp.j(level6MinWidth), Dp.j(level5HorizontalPadding), Dp.j(level6HorizontalPadding), Dp.j(15), null), new DsBoxStyle.ComponentBox(Dp.j(18), Dp.j(level7MinWidth), Dp.j(level6HorizontalPadding), Dp.j(level7HorizontalPadding), Dp.j(18), null)), new DsUiParamsLevel(new DsBoxStyle.WrapBox(Dp.j(0), null), new DsBoxStyle.WrapBox(Dp.j(level1MinWidth), null), new DsBoxStyle.WrapBox(Dp.j(level1HorizontalPadding), null), new DsBoxStyle.WrapBox(Dp.j(level3HorizontalPadding), null), new DsBoxStyle.WrapBox(Dp.j(level4HorizontalPadding), null), new DsBoxStyle.WrapBox(Dp.j(level6HorizontalPadding), null), new DsBoxStyle.WrapBox(Dp.j(level7HorizontalPadding), null)), new DsAppLevelPadding(Dp.j(15), Dp.j(12), null), materialsParams);
     }
 }

@@ -2,7 +2,7 @@ package app.theme5;
 
 import J0.f0_2;
 
-import P1.h_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Five spacing steps, 6 to 18 in steps of 3, built once at class load.
@@ -22,7 +22,7 @@ public abstract class SpacingTokens {
         float custom15dp = 15;
         // Each value is turned into the same size type before it goes into the scale, so all five
         // sizes share one form.
-        scale = new f0_2(y0.h_2.d(h_2.j(small)), y0.h_2.d(h_2.j(medium)), y0.h_2.d(h_2.j(large)), y0.h_2.d(h_2.j(custom15dp)), y0.h_2.d(h_2.j(18)));
+        scale = new f0_2(androidx.compose.foundation.shape.RoundedCornerShapeKt.d(Dp.j(small)), androidx.compose.foundation.shape.RoundedCornerShapeKt.d(Dp.j(medium)), androidx.compose.foundation.shape.RoundedCornerShapeKt.d(Dp.j(large)), androidx.compose.foundation.shape.RoundedCornerShapeKt.d(Dp.j(custom15dp)), androidx.compose.foundation.shape.RoundedCornerShapeKt.d(Dp.j(18)));
         spacings = scale;
     }
 }

@@ -1,6 +1,6 @@
 package app.theme6;
 
-import app.theme.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 
 public final class ThemeProvider {
     /**

@@ -1,7 +1,7 @@
 package app.threading
 
 import android.os.Looper
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import reactive.ValueObserver
 
 /**

@@ -3,7 +3,7 @@ package app.toggles
 import app.chat.state.ValueStream
 import app.config.ReleaseFeatureToggles
 import app.toggles.api.FeatureTogglesProvider
-import reactive.Observable
+import io.reactivex.Observable
 
 class FeatureToggles2(initToggles: ReleaseFeatureToggles) : FeatureTogglesProvider {
     private val toggleStore = ValueStream(initToggles)

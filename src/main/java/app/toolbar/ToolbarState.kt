@@ -1,6 +1,6 @@
 package app.toolbar
 
-import D1.W_2
+import androidx.compose.ui.text.TextStyle
 import ui.graphics.I_2
 
 /**
@@ -8,7 +8,7 @@ import ui.graphics.I_2
  */
 data class ToolbarViewState(
   val title: String,
-  val titleTextStyle: W_2? = null,
+  val titleTextStyle: TextStyle? = null,
   val subTitle: String? = null,
   val navigationIconBackground: I_2? = null,
   val navigationIconTint: I_2? = null,

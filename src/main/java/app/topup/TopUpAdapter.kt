@@ -3,7 +3,7 @@ package app.topup
 import delegates.ItemBinderFactory
 import delegates.ItemDelegateFactory
 import delegates.ItemHelperFactory
-import localization.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil

@@ -5,11 +5,11 @@ import app.api2.Loader
 import app.api2.Mutator
 import com.ixbevex.wallet.presentation.topup.TopUpPresenter
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import events.TopUpSource
-import faq.FaqSource
+import coordinator.ProductListView
+import com.ixbevex.analytics.events.TopUpSource
+import app.nav.FaqSource
 import app.ui.bottombar.UiLocalizator
-import app.core.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Entry point for the top-up screen; callers get a fragment and never build the host or component

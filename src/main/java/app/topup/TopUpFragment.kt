@@ -15,11 +15,11 @@ import app.theme3.ActionLabel
 import args.argSourceNullable
 import args.argStringNullable
 import com.ixbevex.wallet.presentation.topup.TopUpListItem
-import databinding.FragmentWalletTopUpBinding
+import com.ixbevex.wallet.databinding.FragmentWalletTopUpBinding
 import app.decoration.EdgeSpacingDecoration
 import analytics2.ValueSource
 import error.ErrorMapper
-import events.TopUpSource
+import com.ixbevex.analytics.events.TopUpSource
 import extensions.getColorStateList
 import extensions.setDebouncedClickListener
 import extensions.setDebouncedMenuItemClick
@@ -36,7 +36,7 @@ import app.route.AppScreen
 import app.resources.ColorIds
 import app.topup.TopUpFeature.TopUpComponent
 import app.topup.TopUpFeature.TopUpHost
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.bottombar.UiLocalizator
 import views.TopUpView
 

@@ -8,7 +8,7 @@ import app.catalog.mapper.ItemSplitter
 import app.catalog.markers.BlockLoader
 import app.data.paging.PageLoaderAdapter
 import app.dispatch.BaseDispatchedUseCase
-import app.torvatix.TorvaTixPageLoaderAdapter
+import catalog.torvatix.TorvaTixPageLoaderAdapter
 import app.model.Item
 import app.ui.promo.MerchantDisplayType
 import merchant.banner.TorvaTixContentState

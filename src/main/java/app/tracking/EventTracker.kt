@@ -4,8 +4,8 @@ import app.api.BackendApi
 import app.callbacks4.ProviderSet
 import app.device.AppInfoProvider
 import app.events.ClientEventTracker
-import app.installation.InstallationIdInteractor
-import app.session.SessionInteractor
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.ClientEventRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.DateWithTimeZoneRequest
 import io.reactivex.rxjava3.core.Completable

@@ -1,7 +1,7 @@
 package app.transform;
 
 import kotlin.jvm.functions.Function1;
-import adapters.AdapterDelegate;
+import app.di.providers.AdapterDelegate;
 
 /**
  * Creates an AdapterDelegate from two caller-supplied Kotlin single-argument functions.

@@ -1,6 +1,6 @@
 package app.transform;
 
-import adapters.AdapterDelegate;
+import app.di.providers.AdapterDelegate;
 
 /**
  * Supplies an AdapterDelegate without needing arguments from the caller.

@@ -1,12 +1,13 @@
 package app.ui
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.resources.DrawableIds
 import app.theme.AppTheme
 import app.ui.binding9.IconTextBinding
 import app.ui.binding9.SimpleTextBinding
@@ -34,7 +35,7 @@ class ActionBottomSheet(
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            setBackgroundResource(DrawableIds.bottomSheetBackground)
+            setBackgroundResource(R.drawable.bottom_sheet_background)
         }
 
         if (title != null) {

@@ -1,19 +1,20 @@
 package app.ui
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
-import app.resources.ResourceIds
 
 class AppSettingsDialog(private val context: Context) {
     
     fun showPermissionDialog(@StringRes messageId: Int) {
         val alertDialog = AlertDialog.Builder(context).f(messageId).b(true)
-            .setPositiveButton(ResourceIds.openSettings) { _, _ -> openAppSettings() }
-            .setNegativeButton(ResourceIds.cancel, null)
+            .setPositiveButton(R.string.open_settings) { _, _ -> openAppSettings() }
+            .setNegativeButton(R.string.cancel, null)
         alertDialog.o()
     }
     

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +11,6 @@ import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import app.card.dpToPx
 import app.card.setDebouncedClickListener
-import app.ids.ViewIds
-import app.resources.DrawableIds
 import app.theme.AppTheme
 import app.ui.binding9.ConstraintCardBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -21,7 +21,7 @@ class ConfirmBottomSheet(
     @StringRes subtitleRes: Int,
     @StringRes titleRes: Int,
     @StringRes actionTextRes: Int,
-    @DrawableRes imageRes: Int = DrawableIds.defaultConfirmImage,
+    @DrawableRes imageRes: Int = R.drawable.default_confirm_image,
     showCloseButton: Boolean = true,
 ) : BottomSheetDialog(context, AppTheme.bottomSheetDialog) {
 
@@ -105,7 +105,7 @@ class ConfirmBottomSheet(
 
     private fun setPeekHeightToContent(context: Context, binding: ConstraintCardBinding) {
         // If the container is not found, the peek height stays at the behaviour's default.
-        val bottomSheetView = findViewById<FrameLayout>(ViewIds.bottomSheetContainer)
+        val bottomSheetView = findViewById<FrameLayout>(R.id.bottomSheetContainer)
         bottomSheetView?.let {
             // Two extra dp are added to the content height, so the peek shows slightly more than
             // the card itself.

@@ -1,11 +1,11 @@
 package app.ui
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.widget.TextView
 import app.core.args.LinkTextFormatter
 import app.drawables.DrawableResources
-import app.resources.DrawableIds
-import app.resources.ResourceIds
 import app.support.SupportChannels
 
 class ContactSupportBinder(
@@ -47,8 +47,8 @@ class ContactSupportBinder(
         ) {
             linkConstructor.bindLink(
                 textView = contactSupportTextView,
-                textRes = ResourceIds.contactSupportText,
-                argRes = ResourceIds.contactSupportLink,
+                textRes = R.string.contact_support_text,
+                argRes = R.string.contact_support_link,
                 onClick = onContactSupportClicked
             )
         }
@@ -66,8 +66,8 @@ class ContactSupportBinder(
 
             // Call comes before chat, so that is the order the options appear in.
             if (supportChannels.callSupportEnabled) {
-                val icon = DrawableResources.getDrawable(context, DrawableIds.callSupportIcon)
-                val title = context.getString(ResourceIds.callSupport)
+                val icon = DrawableResources.getDrawable(context, R.drawable.call_support_icon)
+                val title = context.getString(R.string.call_support)
                 supportActions.add(
                     ActionBottomSheet.ActionItem(
                         icon = icon,
@@ -78,8 +78,8 @@ class ContactSupportBinder(
             }
 
             if (supportChannels.chatSupportEnabled) {
-                val icon = DrawableResources.getDrawable(context, DrawableIds.chatSupportIcon)
-                val title = context.getString(ResourceIds.chatSupport)
+                val icon = DrawableResources.getDrawable(context, R.drawable.chat_support_icon)
+                val title = context.getString(R.string.chat_support)
                 supportActions.add(
                     ActionBottomSheet.ActionItem(
                         icon = icon,

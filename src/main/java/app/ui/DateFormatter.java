@@ -1,6 +1,6 @@
 package app.ui;
 
-import aB.b_2;
+import io.reactivex.Completable;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -43,9 +43,9 @@ public interface DateFormatter
     String formatString(String format, Object ... args) ;
 
     /**
-     * Returns an aB.b_2 value rather than a new DateFormatter.
+     * Returns an io.reactivex.Completable value rather than a new DateFormatter.
      */
-    b_2 withLocale(java.util.Locale locale) ;
+    Completable withLocale(java.util.Locale locale) ;
 
     String formatBigDecimalPlain(BigDecimal value) ;
 

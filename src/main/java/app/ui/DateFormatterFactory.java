@@ -1,17 +1,17 @@
 package app.ui;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new PaymentMethodUiMapper on each call, despite the class name. It is not a
  * DateFormatter.
  */
-public final class DateFormatterFactory implements d_2<app.ui.PaymentMethodUiMapper>
+public final class DateFormatterFactory implements Factory<app.ui.PaymentMethodUiMapper>
 {
-    private final h_2<app.ui.StringResolver> first;
-    private final h_2<app.ui.DateFormatter> second;
-    public DateFormatterFactory(h_2<app.ui.StringResolver> first,h_2<app.ui.DateFormatter> second)         {
+    private final Provider<app.ui.StringResolver> first;
+    private final Provider<app.ui.DateFormatter> second;
+    public DateFormatterFactory(Provider<app.ui.StringResolver> first,Provider<app.ui.DateFormatter> second)         {
         this.first = first;
         this.second = second;
     }
@@ -19,7 +19,7 @@ public final class DateFormatterFactory implements d_2<app.ui.PaymentMethodUiMap
     public PaymentMethodUiMapper get()         {
         return provideDateFormatter(first.get(), second.get());
     }
-    public static DateFormatterFactory create(h_2<app.ui.StringResolver> first, h_2<app.ui.DateFormatter> second)  {
+    public static DateFormatterFactory create(Provider<app.ui.StringResolver> first, Provider<app.ui.DateFormatter> second)  {
     return new DateFormatterFactory(first, second);
 }
     public static PaymentMethodUiMapper provideDateFormatter(StringResolver resourceManager, DateFormatter numberFormatter)  {

@@ -7,8 +7,9 @@ import androidx.fragment.app.Fragment
 import app.card.viewBoundValue
 import app.theme3.showNetworkError
 import app.theme3.showServerError
-import app.ui.binding9.FragmentErrorBinding
+import com.ixbevex.coreui.databinding.FragmentErrorBinding
 import kotlin.reflect.KProperty
+import app.mvp2.BaseMvpFragment
 
 class ErrorFragment : BaseMvpFragment() {
 

@@ -1,14 +1,15 @@
 package app.ui
 
+import com.ixbevex.coreui.R
+
 import android.content.ActivityNotFoundException
 import android.content.Context
 import app.card.getStringResId
 import app.error3.CausedException
 import app.error3.ParseFailure
-import app.logging.RemoteLogger
+import com.ixbevex.core.model.utils.RemoteLogger
 import app.offline.OfflineSyncSession
 import app.push4.AppNotification
-import app.resources.ResourceIds
 import com.ixbevex.coreentity.entity.exception.CardValidationException
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.exception.TimeSelectionError
@@ -36,7 +37,7 @@ class ErrorMessenger(
         // when the provider returns null.
         val message: String = customTextProvider.invoke(resourceManager)
             ?: resolveErrorMessage(error)
-        kE.a_2.a.e(error)
+        timber.log.Timber.a.e(error)
         // Only TimeSelectionError is also forwarded to the remote logger; every error still goes
         // through the call above.
         if (error.isTimeSelectionError()) {
@@ -79,7 +80,7 @@ class ErrorMessenger(
         // lose its formatted amount argument.
         return when (error) {
             is UnknownHostException -> {
-                resourceManager.getString(ResourceIds.errorNoConnection)
+                resourceManager.getString(R.string.error_no_connection)
             }
 
             is ServerError.MinBasketCost -> {
@@ -92,27 +93,27 @@ class ErrorMessenger(
             }
 
             is ActivityNotFoundException -> {
-                resourceManager.getString(ResourceIds.errorNoActivity)
+                resourceManager.getString(R.string.error_no_activity)
             }
 
             is CardValidationException.CardCvv -> {
-                resourceManager.getString(ResourceIds.errorCardCvv)
+                resourceManager.getString(R.string.error_card_cvv)
             }
 
             is ParseFailure.WrappedFailure -> {
-                resourceManager.getString(ResourceIds.errorWrappedFailure)
+                resourceManager.getString(R.string.error_wrapped_failure)
             }
 
             is CausedException -> {
-                resourceManager.getString(ResourceIds.errorCausedException)
+                resourceManager.getString(R.string.error_caused_exception)
             }
 
             else -> {
                 // Raw messages prefer the cause's text over the error's own; if both are null the
                 // generic string is used.
                 if (showRawMessages) {
-                    error.cause?.message ?: error.message ?: context.getString(ResourceIds.errorGeneric)
-                } else resourceManager.getString(ResourceIds.errorGeneric)
+                    error.cause?.message ?: error.message ?: context.getString(R.string.error_generic)
+                } else resourceManager.getString(R.string.error_generic)
             }
 
         }
@@ -126,6 +127,6 @@ class ErrorMessenger(
             "error_"
                     + error.type.replace(".", "_")
         )
-        return if (id == 0) ResourceIds.errorGeneric else id
+        return if (id == 0) R.string.error_generic else id
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View.GONE
@@ -12,7 +14,6 @@ import app.checkout.util.isSameDay
 import app.checkout.util.toSystemInstant
 import app.crash.AmPm
 import app.logging.Logger
-import app.resources.ResourceIds
 import app.theme.AppTheme
 import app.ui.binding9.SpinnerFormBinding
 import com.ixbevex.coreui.views.SpinnerView
@@ -222,7 +223,7 @@ class ExactTimeBottomSheetDialog(
      * Enables scheduled delivery mode, updates UI, and shows time selection text.
      *
      * @see binding
-     * @see ResourceIds.deliveryAtTime
+     * @see R.string.delivery_at_time
      */
     private fun setLaterMode() {
         binding.helper.isEnabled = true
@@ -231,7 +232,7 @@ class ExactTimeBottomSheetDialog(
         binding.selectButton.isEnabled = true
         binding.text4
             .text = binding.text4.context.getString(
-            ResourceIds.deliveryAtTime,
+            R.string.delivery_at_time,
             uiLocalizator.formatLong(timeMillis),
         )
         binding.text4.visibility = VISIBLE
@@ -256,7 +257,7 @@ class ExactTimeBottomSheetDialog(
 
         if (isNowOnly) {
             HdBannerEvents.hdBannerShown(AnalyticsManager)
-            binding.text4.text = binding.text4.context.getString(ResourceIds.deliveryNowUnavailable)
+            binding.text4.text = binding.text4.context.getString(R.string.delivery_now_unavailable)
         }
         binding.text4.visibility = if (isNowOnly.not()) GONE else VISIBLE
     }
@@ -429,7 +430,7 @@ class ExactTimeBottomSheetDialog(
             val dateLabel = when (date) {
                 // "Today" is decided against LocalDate.now() when the options are built, not when
                 // they are shown.
-                LocalDate.now() -> context.getString(ResourceIds.todayLabel)
+                LocalDate.now() -> context.getString(R.string.today_label)
                 else -> uiLocalizator.formatDateShort(date)
             }
             val item = SpinnerItem(

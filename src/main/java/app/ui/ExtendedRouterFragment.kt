@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixbevex.coreui.R
+
 import analytics2.ValueSource
 import android.content.Context
 import android.content.Intent
@@ -10,10 +12,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.res.AppTheme
-import app.core.res.DimenIds
-import app.core.res.LayoutIds
 import app.core.viewmodel.BaseComponentActivity
 import app.navigation9.BackPressable
 import navigation.ExtendedRouter
@@ -76,7 +76,7 @@ abstract class ExtendedRouterFragment : MvpBottomSheetFragment(), ValueSource {
      */
     override fun onBackPressed() {
         val currentFragment =
-            childFragmentManager.findFragmentById(DimenIds.containerId)
+            childFragmentManager.findFragmentById(R.dimen.container_id)
         if (currentFragment == null) {
             onRootScreenExit()
         } else if (currentFragment is BackPressable) {
@@ -106,7 +106,7 @@ abstract class ExtendedRouterFragment : MvpBottomSheetFragment(), ValueSource {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(LayoutIds.routerLayout, container, false)
+        return inflater.inflate(R.layout.router_layout, container, false)
     }
 
     override fun onDestroy() {
@@ -134,7 +134,7 @@ abstract class ExtendedRouterFragment : MvpBottomSheetFragment(), ValueSource {
             fragment,
             fragment.requireActivity(),
             fragment.childFragmentManager,
-            DimenIds.containerId
+            R.dimen.container_id
         )
     }
 

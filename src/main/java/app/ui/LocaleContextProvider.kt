@@ -5,9 +5,9 @@ import app.card.withLocale
 import app.chat.state.ValueStream
 import app.locale.LocaleSettings
 import app.logging.Logger
-import app.reactive.Observable
+import io.reactivex.Observable
 import app.reactive.ValueObserver
-import app.reactive.disposable.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 
 class LocaleContextProvider(

@@ -1,12 +1,13 @@
 package app.ui
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.text.format.DateFormat
 import androidx.core.text.BidiFormatter
 import androidx.core.text.layoutDirection
 import app.format.LocaleFormats
 import app.locale.LocaleSettings
-import app.resources.ResourceIds
 import app.resources.StyleIds
 import app.util3.isWholeNumber
 import java.math.BigDecimal
@@ -64,19 +65,19 @@ class LocalizedFormatter(
         // For example, 90 s gives 2 minutes and 3600 s gives 60 minutes. Between one and four
         // hours, 5400 s gives 1 hour 30 minutes. Negative durations fall into the first branch.
         return when {
-            seconds < 60L -> context.getString(ResourceIds.durationMinutes, formatInt(1))
+            seconds < 60L -> context.getString(R.string.duration_minutes, formatInt(1))
             seconds <= 3600L -> context.getString(
-                ResourceIds.durationMinutes,
+                R.string.duration_minutes,
                 formatInt((seconds / 60f).roundToInt())
             )
 
-            seconds > 14400L -> context.getString(ResourceIds.durationOverHours, formatInt(4))
+            seconds > 14400L -> context.getString(R.string.duration_over_hours, formatInt(4))
             else -> {
                 val hours = seconds / 3600
                 // Minutes are the remainder after whole hours, rounded, so 7170 s gives 1 hour and
                 // 60 minutes.
                 val minutes = (minusHours(hours).seconds / 60f).roundToInt()
-                context.getString(ResourceIds.durationHoursMinutes, formatInt(hours.toInt()), formatInt(minutes))
+                context.getString(R.string.duration_hours_minutes, formatInt(hours.toInt()), formatInt(minutes))
             }
         }
     }
@@ -86,7 +87,7 @@ class LocalizedFormatter(
     }
 
     override fun formatDoubleShort(value: Double): String {
-        return if (value >= 1000) context.getString(ResourceIds.unitKilo) else context.getString(ResourceIds.unitBase)
+        return if (value >= 1000) context.getString(R.string.unit_kilo) else context.getString(R.string.unit_base)
     }
 
     override fun formatInstantTime(instant: Instant): String {
@@ -136,7 +137,7 @@ class LocalizedFormatter(
 
     override fun formatBigDecimal(coinsAmount: BigDecimal): String {
         val numberStringId =
-            if (coinsAmount.isWholeNumber()) ResourceIds.coinsWhole else ResourceIds.coinsFraction
+            if (coinsAmount.isWholeNumber()) R.string.coins_whole else R.string.coins_fraction
         // The sign is dropped here; the whole-or-fraction choice uses the signed value.
         return context.getString(numberStringId, formatCurrency(coinsAmount.abs()))
     }
@@ -215,8 +216,8 @@ class LocalizedFormatter(
         return String.format(locale, format, *args)
     }
 
-    override fun withLocale(locale: Locale): aB.b_2 {
-        return aB.b_2.u {
+    override fun withLocale(locale: Locale): io.reactivex.Completable {
+        return io.reactivex.Completable.fromAction {
             this.locale = locale
         }
     }
@@ -313,7 +314,7 @@ class LocalizedFormatter(
 
     override fun formatDateRange(startDate: LocalDate, endDate: LocalDate): String {
         return context.getString(
-            ResourceIds.dateRange,
+            R.string.date_range,
             formatters.longDateFormatter.format(startDate),
             formatters.longDateFormatter.format(endDate)
         )

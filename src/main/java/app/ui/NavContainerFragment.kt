@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixbevex.coreui.R
+
 import analytics2.ValueSource
 import android.content.Context
 import android.content.Intent
@@ -7,9 +9,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.core.coordinator.ProductListView
-import app.core.res.DimenIds
-import app.core.res.LayoutIds
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.logging.Logger
 import app.navigation9.BackPressable
@@ -18,7 +18,7 @@ import navigation.FragmentScreenNavigator
 
 abstract class NavContainerFragment : BaseMvpFragment(), ValueSource {
 
-    private val containerLayoutId = LayoutIds.containerLayout
+    private val containerLayoutId = R.layout.container_layout
     /**
      * When this is false, onCreate skips the initial screen and subclasses must call
      * openInitialScreen themselves.
@@ -74,7 +74,7 @@ abstract class NavContainerFragment : BaseMvpFragment(), ValueSource {
         return ExtendedNavigator(
             requireActivity(),
             childFragmentManager,
-            DimenIds.containerId
+            R.dimen.container_id
         )
     }
 
@@ -88,7 +88,7 @@ abstract class NavContainerFragment : BaseMvpFragment(), ValueSource {
      */
     override fun onBackPressed() {
         val currentFragment =
-            childFragmentManager.findFragmentById(DimenIds.containerId)
+            childFragmentManager.findFragmentById(R.dimen.container_id)
         if (currentFragment == null) {
             onRootScreenExit()
         } else if (currentFragment is BackPressable) {

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixbevex.coreui.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -8,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import analytics5.AnalyticsManager
 import app.analytics.events.trackClosePnSuggest
 import app.analytics.events.trackGoToPnSettings
-import app.resources.ResourceIds
 
 /**
  * Asks the user to open this app's system notification settings and records which choice was made.
@@ -29,15 +30,15 @@ class NotificationSettingsDialog(private val context: Context) {
         }
         // Cancelling the dialog is tracked as the same close event as the negative button.
         AlertDialog.Builder(context)
-            .n(ResourceIds.notificationPromptTitle)
-            .f(ResourceIds.notificationPromptMessage)
+            .n(R.string.notification_prompt_title)
+            .f(R.string.notification_prompt_message)
             .b(true)
             .i { _ -> AnalyticsManager.trackClosePnSuggest() }
-            .setPositiveButton(ResourceIds.notificationPromptPositive) { _, _ ->
+            .setPositiveButton(R.string.notification_prompt_positive) { _, _ ->
                 AnalyticsManager.trackGoToPnSettings()
                 context.startActivity(intent)
             }
-            .setNegativeButton(ResourceIds.notificationPromptNegative) { _, _ -> AnalyticsManager.trackClosePnSuggest() }
+            .setNegativeButton(R.string.notification_prompt_negative) { _, _ -> AnalyticsManager.trackClosePnSuggest() }
             .o()
     }
 

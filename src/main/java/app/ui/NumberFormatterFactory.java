@@ -1,17 +1,17 @@
 package app.ui;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new PaymentPartUiMapper on each call, despite the class name. It takes the same two
  * inputs as DateFormatterFactory.
  */
-public final class NumberFormatterFactory implements d_2<app.ui.PaymentPartUiMapper>
+public final class NumberFormatterFactory implements Factory<app.ui.PaymentPartUiMapper>
 {
-    private final h_2<app.ui.StringResolver> first;
-    private final h_2<app.ui.DateFormatter> second;
-    public NumberFormatterFactory(h_2<app.ui.StringResolver> first,h_2<app.ui.DateFormatter> second)         {
+    private final Provider<app.ui.StringResolver> first;
+    private final Provider<app.ui.DateFormatter> second;
+    public NumberFormatterFactory(Provider<app.ui.StringResolver> first,Provider<app.ui.DateFormatter> second)         {
         this.first = first;
         this.second = second;
     }
@@ -19,7 +19,7 @@ public final class NumberFormatterFactory implements d_2<app.ui.PaymentPartUiMap
     public PaymentPartUiMapper get()         {
         return provideNumberFormatter(first.get(), second.get());
     }
-    public static NumberFormatterFactory create(h_2<app.ui.StringResolver> first, h_2<app.ui.DateFormatter> second)  {
+    public static NumberFormatterFactory create(Provider<app.ui.StringResolver> first, Provider<app.ui.DateFormatter> second)  {
     return new NumberFormatterFactory(first, second);
 }
     public static PaymentPartUiMapper provideNumberFormatter(StringResolver resourceManager, DateFormatter numberFormatter)  {

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixbevex.coreui.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +12,7 @@ import androidx.fragment.app.Fragment
 import app.card.viewBoundValue
 import app.core.args.LazyValue
 import app.core.res.AppTheme
-import app.core.res.LayoutIds
-import app.ui.databinding.DialogFullscreenProgressBinding
+import com.ixbevex.coreui.databinding.DialogFullscreenProgressBinding
 
 class ProgressDialogFragment : DialogFragment() {
 
@@ -36,7 +37,7 @@ class ProgressDialogFragment : DialogFragment() {
         // The inflater comes from the fragment context and gets a null parent, so the style set in
         // onCreate applies.
         val themedInflater = LayoutInflater.from(context)
-        return themedInflater.inflate(LayoutIds.progressDialog, null)
+        return themedInflater.inflate(R.layout.progress_dialog, null)
     }
 
     override fun onStart() {

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixbevex.coreui.R
+
 import analytics2.ValueSource
 import android.app.Dialog
 import android.content.Context
@@ -11,9 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.core.coordinator.ProductListView
-import app.core.res.DimenIds
-import app.core.res.LayoutIds
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.navigation9.BackPressable
 import ru.terrakok.cicerone.Router
@@ -70,7 +70,7 @@ abstract class RouterFragment : InsetsMvpFragment(), ValueSource {
      * dispatcher and does not call onRootScreenExit.
      */
     override fun onBackPressed() {
-        val currentFragment = childFragmentManager.findFragmentById(DimenIds.containerId)
+        val currentFragment = childFragmentManager.findFragmentById(R.dimen.container_id)
         if (currentFragment is BackPressable) {
             currentFragment.onBackPressed()
         } else {
@@ -104,7 +104,7 @@ abstract class RouterFragment : InsetsMvpFragment(), ValueSource {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(LayoutIds.dialogRouterLayout, container, false)
+        return inflater.inflate(R.layout.dialog_router_layout, container, false)
     }
 
     override fun onDestroy() {
@@ -132,7 +132,7 @@ abstract class RouterFragment : InsetsMvpFragment(), ValueSource {
             fragment,
             fragment.requireActivity(),
             fragment.childFragmentManager,
-            DimenIds.containerId
+            R.dimen.container_id
         )
     }
 

@@ -1,6 +1,6 @@
 package app.update2;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.ixbevex.coreentity.entity.appinfo.ClientUpdateInfo;
 
@@ -12,5 +12,5 @@ public interface ClientUpdateSource  {
 	 * Kotlin suspend function seen from Java: the extra Continuation parameter and Object return.
 	 */
 	Object sendUpdateInfo(ClientUpdateInfo update,final Continuation<? super Unit> continuation);
-	g_2 getUpdates();
+	Flow getUpdates();
 }

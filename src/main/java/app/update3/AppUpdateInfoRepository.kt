@@ -1,7 +1,7 @@
 package app.update3
 
-import KB.i_2
-import app.update.AppUpdateInteractor
+import kotlinx.coroutines.flow.FlowKt
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
 import app.update2.ClientUpdateSource
 import javax.inject.Inject
 
@@ -10,8 +10,8 @@ class AppUpdateInfoRepository @Inject constructor(
 ) : AppUpdateInteractor {
 
     /**
-     * Passes the storage update stream through i_2.A unchanged in source.
+     * Passes the storage update stream through FlowKt.A unchanged in source.
      */
-    override fun observeAppUpdateInfo() = i_2.A(appUpdateInfoStorage.getUpdates())
+    override fun observeAppUpdateInfo() = FlowKt.A(appUpdateInfoStorage.getUpdates())
 
 }

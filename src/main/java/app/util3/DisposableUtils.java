@@ -1,12 +1,12 @@
 package app.util3;
 
-import bB.c_2;
+import io.reactivex.disposables.Disposable;
 
 public abstract class DisposableUtils {
     /**
      * A null handle counts as inactive, the same as a disposed one.
      */
-    public static final boolean isActive(c_2 disposable) {
+    public static final boolean isActive(Disposable disposable) {
         return disposable != null && !disposable.isDisposed();
     }
 }

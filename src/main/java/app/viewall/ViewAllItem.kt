@@ -15,7 +15,7 @@ import daltetia.text.Text
 import daltetia.utils.border
 import daltetia.utils.clickable
 import daltetia.utils.padding
-import u1.h_2
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun ViewAllItem(
@@ -44,7 +44,7 @@ fun ViewAllItem(
             .padding(AppTheme.paddings.item.content)
     )
     {
-        // For scale modes h_2.c and h_2.a the image is left unclipped; every other mode gets the
+        // For scale modes ContentScale.c and ContentScale.a the image is left unclipped; every other mode gets the
         // theme shape.
         val scale = state.image.position.scale
         // The image is clipped to the theme shape except for two scale modes
@@ -52,7 +52,7 @@ fun ViewAllItem(
             state       = state.image,
             modifier    = Modifier
                 .fillMaxWidth()
-                .then(if (scale != h_2.c && scale != h_2.a) Modifier.clip(shape) else Modifier)
+                .then(if (scale != ContentScale.c && scale != ContentScale.a) Modifier.clip(shape) else Modifier)
         )
 
         // Drawn after the image, so the title sits on top of it at alignment b.

@@ -1,5 +1,7 @@
 package app.views
 
+import com.ixbevex.coreui.R
+
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
@@ -8,10 +10,8 @@ import app.card.getColorStateList as resolveColorStateList
 import app.card.getDrawableResource
 import app.core.args.createSpannable
 import app.core.args.loadDrawableInto
-import app.resources.ColorIds
-import app.resources.DrawableIds
 import app.wallet.MerchantLogo
-import app.wallet.TransactionStatus
+import com.ixbevex.coreentity.entity.wallet.TransactionStatus
 
 fun setFormattedText(view: TextView, text: CharSequence?, maxLength: Int) {
     applyText(view, text, maxLength)
@@ -39,22 +39,22 @@ private fun applyImage(view: ImageView, imageUrl: String?, type: String?, logo: 
     // A remote image gets a neutral background and no tint so the loaded picture keeps its
     // colours.
     if (imageUrl != null) {
-        view.backgroundTintList = view.context.resolveColorStateList(ColorIds.imageBackground)
+        view.backgroundTintList = view.context.resolveColorStateList(R.color.image_background)
         view.imageTintList = null
         view.loadDrawableInto(
             imageUrl = imageUrl,
             configureDrawable = ::configureDrawable,
-            placeholder = view.getDrawableResource(DrawableIds.imagePlaceholder),
+            placeholder = view.getDrawableResource(R.drawable.image_placeholder),
         )
     } else {
-        view.backgroundTintList = view.context.resolveColorStateList(ColorIds.iconBackground)
-        view.imageTintList = view.context.resolveColorStateList(ColorIds.iconTint)
+        view.backgroundTintList = view.context.resolveColorStateList(R.color.icon_background)
+        view.imageTintList = view.context.resolveColorStateList(R.color.icon_tint)
         // Loyalty redemption takes priority over a merchant logo; the logo only selects the icon
         // and is never drawn.
         val drawableRes = when {
-            type == "REDEEM_LOYALTY_POINTS" -> DrawableIds.loyaltyIcon
-            logo != null -> DrawableIds.merchantIcon
-            else -> DrawableIds.transactionIcon
+            type == "REDEEM_LOYALTY_POINTS" -> R.drawable.loyalty_icon
+            logo != null -> R.drawable.merchant_icon
+            else -> R.drawable.transaction_icon
         }
         view.setImageResource(drawableRes)
     }

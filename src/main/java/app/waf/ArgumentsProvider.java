@@ -1,9 +1,9 @@
 package app.waf;
 
-import HB.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import config.RemoteConfigSource;
 
@@ -11,20 +11,20 @@ import config.RemoteConfigSource;
  * Factory that builds a WafPresenter from four providers, resolving each one again on every get
  * call.
  */
-public final class ArgumentsProvider implements d_2 {
-    private final h_2 stateProvider;
-    private final h_2 tagProvider;
-    private final h_2 configProvider;
-    private final h_2 titleProvider;
+public final class ArgumentsProvider implements Factory {
+    private final Provider stateProvider;
+    private final Provider tagProvider;
+    private final Provider configProvider;
+    private final Provider titleProvider;
 
-    public ArgumentsProvider(h_2 titleProvider, h_2 configProvider, h_2 tagProvider, h_2 stateProvider) {
+    public ArgumentsProvider(Provider titleProvider, Provider configProvider, Provider tagProvider, Provider stateProvider) {
         this.titleProvider = titleProvider;
         this.configProvider = configProvider;
         this.tagProvider = tagProvider;
         this.stateProvider = stateProvider;
     }
 
-    public static ArgumentsProvider create(h_2 titleProvider, h_2 configProvider, h_2 tagProvider, h_2 stateProvider) {
+    public static ArgumentsProvider create(Provider titleProvider, Provider configProvider, Provider tagProvider, Provider stateProvider) {
         return new ArgumentsProvider(titleProvider, configProvider, tagProvider, stateProvider);
     }
 
@@ -32,7 +32,7 @@ public final class ArgumentsProvider implements d_2 {
      * Argument order here is title, config, tag, scope, which matches the WafPresenter
      * constructor.
      */
-    public static WafPresenter newInstance(String title, RemoteConfigSource config, String tag, J_2 scope) {
+    public static WafPresenter newInstance(String title, RemoteConfigSource config, String tag, CoroutineScope scope) {
         return new WafPresenter(title, config, tag, scope);
     }
 
@@ -40,6 +40,6 @@ public final class ArgumentsProvider implements d_2 {
     public WafPresenter get() {
         // Each provider is cast to the type newInstance expects, so a provider yielding another
         // type fails here with ClassCastException.
-        return newInstance((String) this.titleProvider.get(), (RemoteConfigSource) this.configProvider.get(), (String) this.tagProvider.get(), (J_2) this.stateProvider.get());
+        return newInstance((String) this.titleProvider.get(), (RemoteConfigSource) this.configProvider.get(), (String) this.tagProvider.get(), (CoroutineScope) this.stateProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import com.ixbevex.servicescore.entity.exception.HuaweiApiException
 import com.ixbevex.servicescore.entity.exception.HuaweiResolvableApiException
 import com.huawei.hms.common.ApiException
 import com.huawei.hms.common.ResolvableApiException
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import kotlin.reflect.KClass
 
 internal class WeldaRelAdapter(

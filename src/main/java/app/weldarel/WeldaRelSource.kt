@@ -1,6 +1,6 @@
 package app.weldarel
 
-import tasks.TaskCompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 
 internal class WeldaRelSource : TaskSource {
 

@@ -1,7 +1,7 @@
 package app.wellelor;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.meta.AppStatus;
 import app.order.api.OrderApi;
@@ -9,13 +9,13 @@ import app.order.api.OrderApi;
 /**
  * Each get() builds a fresh AppStateTracker; no instance is cached.
  */
-public final class ServiceProviderFactory implements d_2 {
-  private final h_2 firstProvider;
+public final class ServiceProviderFactory implements Factory {
+  private final Provider firstProvider;
 
-  private final h_2 secondProvider;
+  private final Provider secondProvider;
 
-  public ServiceProviderFactory(h_2 firstProvider,
-      h_2 secondProvider) {
+  public ServiceProviderFactory(Provider firstProvider,
+      Provider secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -26,8 +26,8 @@ public final class ServiceProviderFactory implements d_2 {
     return newInstance((AppStatus) firstProvider.get(), (OrderApi) secondProvider.get());
   }
 
-  public static ServiceProviderFactory create(h_2 firstProvider,
-      h_2 secondProvider) {
+  public static ServiceProviderFactory create(Provider firstProvider,
+      Provider secondProvider) {
     return new ServiceProviderFactory(firstProvider, secondProvider);
   }
 

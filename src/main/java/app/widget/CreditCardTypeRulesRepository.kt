@@ -2,8 +2,8 @@ package app.widget
 
 import android.content.Context
 import app.banner.SchedulerProvider
-import u2.DataMigration
-import x2.SharedPreferencesMigration
+import androidx.datastore.core.DataMigration
+import androidx.datastore.migrations.SharedPreferencesMigration
 
 class CreditCardTypeRulesRepository(context: Context) : DataMigration<SchedulerProvider> {
 

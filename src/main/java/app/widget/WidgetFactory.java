@@ -1,22 +1,22 @@
 package app.widget;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 /**
  * Creates a new CreditCardTypeRulesRepository for each get from the context provider.
  */
-public final class WidgetFactory implements d_2 {
+public final class WidgetFactory implements Factory {
 
-    private final h_2 contextProvider;
+    private final Provider contextProvider;
 
-    public WidgetFactory(h_2 contextProvider) {
+    public WidgetFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static WidgetFactory create(h_2 contextProvider) {
+    public static WidgetFactory create(Provider contextProvider) {
         return new WidgetFactory(contextProvider);
     }
 

@@ -2,8 +2,8 @@ package app.widgets
 
 import app.checkout.model2.PaymentMethod2
 import app.checkout.model3.OrderParams
-import app.core.coordinator.ProductListView
-import app.flow.AppFlow
+import coordinator.ProductListView
+import analytics7.AppFlow
 import app.order5.PayNowOrderInfo
 import java.math.BigDecimal
 

@@ -1,7 +1,7 @@
 package app.widgets;
 
 import app.offline.OfflineSyncSession;
-import order.OrderInteractor;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.core.coordinator.Coordinator;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;

@@ -2,7 +2,7 @@ package app.work
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import j3.C_2
+import androidx.work.WorkerFactory
 import logging.Logger
 import scheduling.AndroidWorkerFactory
 
@@ -12,7 +12,7 @@ import scheduling.AndroidWorkerFactory
  */
 class MapWorkerFactory(
     private val workersFactories: Map<Class<*>, @JvmSuppressWildcards AndroidWorkerFactory>
-) : C_2() {
+) : WorkerFactory() {
     override fun a(
         appContext: Context,
         workerClassName: String,

@@ -1,13 +1,13 @@
 package app.work
 
 import android.content.Context
-import j3.A_2
-import j3.d_2
-import j3.f_2
-import j3.t_2
+import androidx.work.WorkManager
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
 import logging.Logger
 import work.periodic.PeriodicWork
-import platform.ContextHolder
+import app.context5.ContextHolder
 import scheduling.TaskScheduler
 
 /**
@@ -29,18 +29,18 @@ class PeriodicTaskScheduler(
         initWorkManager()
     }
 
-    private fun initWorkManager(): A_2 {
-        return A_2.g(context)
+    private fun initWorkManager(): WorkManager {
+        return WorkManager.g(context)
     }
 
     /**
      * Uses the shared tag that cancelAll relies on; tasks without constraints fall back to the
      * default constraints.
      */
-    private fun PeriodicWork.buildPeriodicRequest(): t_2 {
-        return t_2.a_2(workerClazz, repeatInterval, timeUnit)
+    private fun PeriodicWork.buildPeriodicRequest(): PeriodicWorkRequest {
+        return PeriodicWorkRequest.Builder(workerClazz, repeatInterval, timeUnit)
             .a("PeriodicWorkerTask")
-            .i(constraints ?: d_2.j)
+            .i(constraints ?: Constraints.j)
             .b()
     }
 
@@ -64,7 +64,7 @@ class PeriodicTaskScheduler(
             // KEEP keeps an existing unfinished work with the same name instead of replacing it.
             workManager.d(
                 it.workName,
-                f_2.KEEP,
+                ExistingPeriodicWorkPolicy.KEEP,
                 it.buildPeriodicRequest()
             )
 

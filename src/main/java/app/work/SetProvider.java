@@ -2,7 +2,7 @@ package app.work;
 
 import context.ContextHolder;
 import injection.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Set;
 

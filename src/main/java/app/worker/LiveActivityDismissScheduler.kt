@@ -1,12 +1,12 @@
 package app.worker
 
 import androidx.work.workDataOf
-import app.context.ContextHolder
+import app.context5.ContextHolder
 import com.ixbevex.coreimpl.model.worker.LiveActivityDismissItemWorker
-import j3.A_2
-import j3.g_2
-import j3.q_2
-import j3.s_2
+import androidx.work.WorkManager
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
 
 class LiveActivityDismissScheduler(
     private val contextHolder: ContextHolder
@@ -17,11 +17,11 @@ class LiveActivityDismissScheduler(
 
     private val context get() = contextHolder.getContext()
 
-    private fun createWorkManager(): A_2 {
-        return A_2.g(context)
+    private fun createWorkManager(): WorkManager {
+        return WorkManager.g(context)
     }
 
-    private fun getWorkManager(): A_2 = workManager
+    private fun getWorkManager(): WorkManager = workManager
 
     override fun scheduleDismiss(
         liveActivityItemId: String,
@@ -29,7 +29,7 @@ class LiveActivityDismissScheduler(
     ) {
         // Each request carries the item id and content as input data and the shared tag, so
         // clear() can cancel every dismiss request in one call.
-        val request = q_2.a_2(LiveActivityDismissItemWorker::class.java)
+        val request = OneTimeWorkRequest.Builder(LiveActivityDismissItemWorker::class.java)
             .l(
                 workDataOf(
                     "live_activity_item_id_key" to liveActivityItemId,
@@ -37,14 +37,14 @@ class LiveActivityDismissScheduler(
                 )
             )
             .a("live_activity_dismissed_item_worker_task_tag")
-            .j(s_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .j(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             .b()
 
         // The item id is the unique work name, so scheduling the same id again goes through the
         // REPLACE policy rather than queueing a second request.
         getWorkManager().e(
             liveActivityItemId,
-            g_2.REPLACE,
+            ExistingWorkPolicy.REPLACE,
             request
         )
     }

@@ -2,13 +2,13 @@ package app.worker
 
 import androidx.work.workDataOf
 import app.checkout.model2.FinalOrderState
-import app.context.ContextHolder
+import app.context5.ContextHolder
 import com.ixbevex.coreimpl.model.worker.PutPaymentInitResultWorker
-import j3.A_2
-import j3.d_2
-import j3.o_2
-import j3.q_2
-import j3.s_2
+import androidx.work.WorkManager
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
 
 class PaymentInitScheduler(
     private val contextHolder: ContextHolder
@@ -20,7 +20,7 @@ class PaymentInitScheduler(
     ) {
         // The result goes in as the enum name string, so the reader must map it back with the same
         // FinalOrderState names.
-        val request = q_2.a_2(PutPaymentInitResultWorker::class.java)
+        val request = OneTimeWorkRequest.Builder(PutPaymentInitResultWorker::class.java)
             .l(
                 workDataOf(
                     "sourceId" to sourceId,
@@ -28,14 +28,14 @@ class PaymentInitScheduler(
                 )
             )
             .i(
-                d_2(o_2.CONNECTED)
+                Constraints(NetworkType.CONNECTED)
             )
-            .j(s_2.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .j(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             .b()
 
         // Unlike the dismiss scheduler, this enqueues without a unique name, so repeated calls
         // queue independent requests.
-        A_2.g(contextHolder.getContext())
+        WorkManager.g(contextHolder.getContext())
             .b(request)
     }
 }

@@ -1,6 +1,6 @@
 package app.worker;
 
-import app.context.ContextHolder;
+import app.context5.ContextHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,8 +1,8 @@
 package area.service;
 
-import aB.b_2;
-import aB.o_2;
-import aB.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.ixbevex.coreentity.entity.locale.WelleLor;
 
@@ -12,41 +12,41 @@ import kotlin.coroutines.Continuation;
  * Operation area operations; the same area can be read, searched for, set, reset and cleared here.
  */
 public interface AreaService {
-    o_2 getCurrent();
+    Observable getCurrent();
 
-    o_2 getFavorites();
+    Observable getFavorites();
 
-    o_2 getSelected();
+    Observable getSelected();
 
-    u_2 getDefault();
+    Single getDefault();
 
     /**
      * Takes latitude first, then longitude, in degrees as plain doubles.
      */
-    u_2 searchNearby(double latitude, double longitude, boolean needLoading);
+    Single searchNearby(double latitude, double longitude, boolean needLoading);
 
-    u_2 findByCode(String code);
+    Single findByCode(String code);
 
-    b_2 selectByName(String name);
+    Completable selectByName(String name);
 
-    b_2 setUserWelleLor(WelleLor area, boolean b);
+    Completable setUserWelleLor(WelleLor area, boolean b);
 
     Object loadWelleLor(Continuation continuation);
 
-    u_2 getAll();
+    Single getAll();
 
     WelleLor getWelleLor();
 
-    b_2 resetWelleLor();
+    Completable resetWelleLor();
 
-    b_2 clear();
+    Completable clear();
 
     // Kotlin default-argument bridge for setUserWelleLor
     abstract class DefaultImpls {
         /**
          * A non-null marker means a super call with defaults, which is refused.
          */
-        public static b_2 setUserWelleLor$default(AreaService areaService, WelleLor area, boolean b, int mask, Object marker) {
+        public static Completable setUserWelleLor$default(AreaService areaService, WelleLor area, boolean b, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setUserWelleLor");
             }

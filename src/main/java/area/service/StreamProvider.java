@@ -1,11 +1,11 @@
 package area.service;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes two streams of the same type; callers must pick the right one by name.
  */
 public interface StreamProvider {
-    g_2 getFirst();
-    g_2 getSecond();
+    Flow getFirst();
+    Flow getSecond();
 }

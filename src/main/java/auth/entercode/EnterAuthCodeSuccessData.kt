@@ -1,7 +1,7 @@
 package auth.entercode
 
 import app.auth4.AuthData
-import app.auth4.AuthMode
+import com.ixbevex.auth.entity.AuthMode
 import app.authcode.AuthCodeFragments
 
 /**

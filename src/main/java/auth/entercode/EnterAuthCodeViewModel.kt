@@ -3,7 +3,7 @@ package auth.entercode
 import auth.base.AuthCodeBaseViewModel
 import app.auth2.AuthTokens
 import app.auth4.AuthData
-import app.auth4.AuthMode
+import com.ixbevex.auth.entity.AuthMode
 import app.authcode.AuthCodeFragments
 import app.chat.state.ValueStream
 import rx.Disposable

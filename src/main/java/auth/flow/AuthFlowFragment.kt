@@ -9,11 +9,11 @@ import sellalia.SellaLia
 import app.auth.navigation.AuthFlowComponents
 import app.auth.navigation.AuthFlowNavigation
 import app.auth4.AuthData
-import app.auth4.AuthMode
+import com.ixbevex.auth.entity.AuthMode
 import app.authcode.AuthCodeFragments
 import app.core.args.SmsRetrieverActivityLauncherManager
 import app.core.args.fragmentArg
-import app.core.component.ComponentOwner
+import com.ixbevex.coredi.ComponentOwner
 import app.core.coordinator.MembersInjector
 import app.core.coordinator.ScreenAction
 import app.core.viewmodel.BaseComponentActivity

@@ -1,6 +1,6 @@
 package cart.mapping
 
-import aB.b_2
+import io.reactivex.Completable
 import app.datastore.MappedStore
 import app.flow3.FlowComponentProvider
 import com.ixbevex.coreentity.entity.cart.LegacyCartItem
@@ -15,7 +15,7 @@ class CartRepository(
     /**
      * The given items replace the stored cart wholesale; nothing is merged with existing data.
      */
-    override fun createFlowComponent(items: List<LegacyCartItem>): b_2 {
+    override fun createFlowComponent(items: List<LegacyCartItem>): Completable {
         return dataStore.map {
             items
         }

@@ -1,11 +1,11 @@
 package cart.mapping;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new CartListSerializer on every get; only the provider itself is a shared instance.
  */
-public final class PoolProvider implements d_2 {
+public final class PoolProvider implements Factory {
     public static PoolProvider getInstance() {
         return Holder.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package cart.mapping;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import store.MappedStore;
 
@@ -9,14 +9,14 @@ import store.MappedStore;
  * Builds a new CartRepository on each get, reading the store from the source at that moment rather
  * than at construction.
  */
-public final class RequestProviderFactory implements d_2 {
-    private final h_2 source;
+public final class RequestProviderFactory implements Factory {
+    private final Provider source;
     
-    public RequestProviderFactory(h_2 source) {
+    public RequestProviderFactory(Provider source) {
         this.source = source;
     }
     
-    public static RequestProviderFactory of(h_2 source) {
+    public static RequestProviderFactory of(Provider source) {
         return new RequestProviderFactory(source);
     }
     

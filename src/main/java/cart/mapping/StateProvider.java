@@ -1,11 +1,11 @@
 package cart.mapping;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new CartProtoMapper on every get; only the provider itself is a shared instance.
  */
-public final class StateProvider implements d_2 {
+public final class StateProvider implements Factory {
     public static StateProvider getInstance() {
         return Holder.INSTANCE;
     }

@@ -6,7 +6,7 @@ import ui.selection.ChipViewState
  * Initial is only the value before the first emission; Cleared covers both an empty and a failed
  * load.
  */
-internal sealed interface FiltersState {
+sealed interface FiltersState {
     object Initial : FiltersState
     
     object Loading : FiltersState

@@ -13,7 +13,7 @@ import ui.selection.ChipViewState
 import ui.selection.ChipViewState.MultipleClickState
 import ui.selection.ChipViewState.SingleClickState
 
-internal class FiltersStateHolder {
+class FiltersStateHolder {
 
     /**
      * Each mutation below goes through update, which may rerun its lambda when another writer

@@ -21,7 +21,7 @@ import logging.Logger
 /**
  * Coordinates filters state with analytic events.
  */
-internal class FiltersViewModel(
+class FiltersViewModel(
     private val appScreen: AppScreen,
     private val searchInteractor: SearchInteractor,
     private val stateHandler: FiltersStateHolder,

@@ -1,6 +1,7 @@
 package chat.messages
 
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 /**
  * Holds only the common message fields, keeping the raw content type, which may be null.

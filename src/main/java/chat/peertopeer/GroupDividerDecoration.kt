@@ -10,18 +10,18 @@ import app.contacts.ContactRow
 import app.contacts.ContactSection
 import app.conversation.injection.R
 import kotlin.math.roundToInt
-import wx.e_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 internal class GroupDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private var divider: Drawable? = ContextCompat.getDrawable(context, R.drawable.divider_both_light)
     private val bounds = Rect()
 
     /**
-     * Returns null when the adapter is not e_2, the child is gone, or the child has no adapter
+     * Returns null when the adapter is not AsyncListDifferDelegationAdapter, the child is gone, or the child has no adapter
      * position (-1), for example while it is being removed.
      */
     private fun getAdapterItemAt(index: Int, recyclerView: RecyclerView): Any? {
-        val adapter = recyclerView.adapter as? e_2 ?: return null
+        val adapter = recyclerView.adapter as? AsyncListDifferDelegationAdapter ?: return null
         val view = recyclerView.getChildAt(index) ?: return null
         val position = recyclerView.getChildAdapterPosition(view).takeIf { it != -1 } ?: return null
         return adapter.a()[position]

@@ -6,10 +6,10 @@ import app.ui.DateFormatter;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 
-import RA.e_2;
-import RA.g_2;
-import RA.h_2;
-import RA.k_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import checkout.mapping.ActionModel;
 import checkout.mapping.SubscriptionCheckoutMapper;
@@ -33,11 +33,11 @@ public abstract class CheckoutComponentFactory {
      * or injection it produces reads from them.
      */
     private static final class SubscriptionCheckoutComponentImpl extends CheckoutFragmentBase {
-        private h_2 navigatorProvider;
-        private h_2 repositoryProvider;
-        private h_2 sessionProvider;
-        private h_2 configProvider;
-        private h_2 presenterProvider;
+        private Provider navigatorProvider;
+        private Provider repositoryProvider;
+        private Provider sessionProvider;
+        private Provider configProvider;
+        private Provider presenterProvider;
         private final CheckoutComponent dependencies;
         private final SubscriptionCheckoutComponentImpl self = this;
         private final CheckoutArgs view;
@@ -47,12 +47,12 @@ public abstract class CheckoutComponentFactory {
          * other four, so they must exist before line 303 runs.
          */
         private void initialize(CheckoutComponent dependencies, CheckoutArgs args) {
-            this.navigatorProvider = e_2.a(args);
+            this.navigatorProvider = InstanceFactory.create(args);
             this.repositoryProvider = new RepositoryProvider(dependencies);
             this.sessionProvider = new SessionProvider(dependencies);
             ConfigProvider config = new ConfigProvider(dependencies);
             this.configProvider = config;
-            this.presenterProvider = k_2.a(ActionModel.create(this.navigatorProvider, this.repositoryProvider, this.sessionProvider, config));
+            this.presenterProvider = SingleCheck.provider(ActionModel.create(this.navigatorProvider, this.repositoryProvider, this.sessionProvider, config));
         }
 
         @Override
@@ -66,7 +66,7 @@ public abstract class CheckoutComponentFactory {
          */
         @Override
         public SubscriptionCheckoutPresenter getPresenter() {
-            return new SubscriptionCheckoutPresenter(this.view, g_2.d(this.dependencies.getRouter3()), g_2.d(this.dependencies.getCoordinator()), g_2.d(this.dependencies.getStringProvider()), g_2.d(this.dependencies.getFavouritesFlow()), g_2.d(this.dependencies.getRepository()), g_2.d(this.dependencies.getSettings2()), g_2.d(this.dependencies.getPaymentMethod()), g_2.d(this.dependencies.getDispatchers()), g_2.d(this.dependencies.getResultBus()), g_2.d(this.dependencies.getPaymentPartFormatter()), (SubscriptionCheckoutMapper) this.presenterProvider.get(), g_2.d(this.dependencies.getAnalyticsTracker()));
+            return new SubscriptionCheckoutPresenter(this.view, Preconditions.checkNotNullFromComponent(this.dependencies.getRouter3()), Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()), Preconditions.checkNotNullFromComponent(this.dependencies.getStringProvider()), Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow()), Preconditions.checkNotNullFromComponent(this.dependencies.getRepository()), Preconditions.checkNotNullFromComponent(this.dependencies.getSettings2()), Preconditions.checkNotNullFromComponent(this.dependencies.getPaymentMethod()), Preconditions.checkNotNullFromComponent(this.dependencies.getDispatchers()), Preconditions.checkNotNullFromComponent(this.dependencies.getResultBus()), Preconditions.checkNotNullFromComponent(this.dependencies.getPaymentPartFormatter()), (SubscriptionCheckoutMapper) this.presenterProvider.get(), Preconditions.checkNotNullFromComponent(this.dependencies.getAnalyticsTracker()));
         }
 
         /**
@@ -84,9 +84,9 @@ public abstract class CheckoutComponentFactory {
          * it was given.
          */
         private SubscriptionCheckoutFragment injectMembers(SubscriptionCheckoutFragment instance) {
-            SubscriptionCheckoutInjector.setRepository(instance, (DateFormatter) g_2.d(this.dependencies.getDateFormatter()));
-            SubscriptionCheckoutInjector.setSession(instance, (PaymentPartFormatter) g_2.d(this.dependencies.getPaymentPartFormatter()));
-            SubscriptionCheckoutInjector.setOptions(instance, (MembersInjector) g_2.d(this.dependencies.getResultBus()));
+            SubscriptionCheckoutInjector.setRepository(instance, (DateFormatter) Preconditions.checkNotNullFromComponent(this.dependencies.getDateFormatter()));
+            SubscriptionCheckoutInjector.setSession(instance, (PaymentPartFormatter) Preconditions.checkNotNullFromComponent(this.dependencies.getPaymentPartFormatter()));
+            SubscriptionCheckoutInjector.setOptions(instance, (MembersInjector) Preconditions.checkNotNullFromComponent(this.dependencies.getResultBus()));
             return instance;
         }
 
@@ -94,7 +94,7 @@ public abstract class CheckoutComponentFactory {
          * Each nested provider keeps only the dependencies reference and reads from it on every
          * get call.
          */
-        private static final class ConfigProvider implements h_2 {
+        private static final class ConfigProvider implements Provider {
             private final CheckoutComponent dependencies;
 
             ConfigProvider(CheckoutComponent dependencies) {
@@ -102,11 +102,11 @@ public abstract class CheckoutComponentFactory {
             }
 
             public UiLocalizatorMarker get() {
-                return g_2.d(this.dependencies.getUiLocalizatorMarker());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getUiLocalizatorMarker());
             }
         }
 
-        private static final class RepositoryProvider implements h_2 {
+        private static final class RepositoryProvider implements Provider {
             private final CheckoutComponent dependencies;
 
             RepositoryProvider(CheckoutComponent dependencies) {
@@ -114,11 +114,11 @@ public abstract class CheckoutComponentFactory {
             }
 
             public StringResolver get() {
-                return g_2.d(this.dependencies.getSettings2());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getSettings2());
             }
         }
 
-        private static final class SessionProvider implements h_2 {
+        private static final class SessionProvider implements Provider {
             private final CheckoutComponent dependencies;
 
             SessionProvider(CheckoutComponent dependencies) {
@@ -126,7 +126,7 @@ public abstract class CheckoutComponentFactory {
             }
 
             public DateFormatter get() {
-                return g_2.d(this.dependencies.getDateFormatter());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getDateFormatter());
             }
         }
     }
@@ -134,8 +134,8 @@ public abstract class CheckoutComponentFactory {
     private static final class ComponentFactory implements CheckoutFragmentFactory {
         @Override
         public CheckoutFragmentBase create(CheckoutArgs view, CheckoutComponent dependencies) {
-            g_2.b(view);
-            g_2.b(dependencies);
+            Preconditions.checkNotNull(view);
+            Preconditions.checkNotNull(dependencies);
             return new SubscriptionCheckoutComponentImpl(dependencies, view);
         }
     }

@@ -5,16 +5,16 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.core.args.PaymentParcelable
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.ui.DateFormatter
-import app.core.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import app.checkout.model2.PaymentMethod2
 import app.api2.OrderCreator
 import app.crashreporting.Logger
 import app.locale.LocaleSettings
 import app.offline.OfflineSyncSession
 import app.api2.Submitter
-import app.paylater.banner.CacheStore
+import app.data.cache.CacheStore
 import app.ui.StringResolver
 import errors.ErrorHandler
 import app.ui.PaymentPartFormatter
@@ -23,7 +23,7 @@ import app.wallet.FailedReason
 import strings.StringProvider
 import com.ixbevex.wallet.presentation.subscriptions.checkout.SubscriptionCheckoutPresenter
 import java.math.BigDecimal
-import paymentinfo.PaymentInfo2
+import app.checkout6.PaymentInfo2
 import time.SystemTimeInteractor
 
 object CheckoutScreens {

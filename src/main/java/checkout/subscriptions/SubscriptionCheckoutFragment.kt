@@ -27,7 +27,7 @@ import app.pricepoints.PricePointsState
 import app.resources.ColorIds
 import app.resources.ResourceIds
 import app.route.AppScreen
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.ui.BaseMvpFragment
 import app.ui.PaymentPartFormatter
 import app.ui.UiLocalizator
@@ -51,6 +51,7 @@ import javax.inject.Inject
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import moxy.ktx.moxyPresenter
+import com.ixbevex.wallet.ui.subscriptions.checkout.SubscriptionCheckoutFeature
 
 public class SubscriptionCheckoutFragment : BaseMvpFragment(), CheckoutView {
   @Inject

@@ -1,6 +1,6 @@
 package choosecountry.delegate
 
-import adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

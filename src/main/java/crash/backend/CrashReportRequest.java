@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.agconnect.crash.internal.bean.DeviceInfo;
 import com.huawei.agconnect.crash.internal.bean.EventBody;
 import com.huawei.agconnect.https.annotation.Body;
-import com.huawei.agconnect.https.annotation.Header;
+import crypto.Header;
 import com.huawei.agconnect.https.annotation.Url;
 
 import yx.d_2;

@@ -1,15 +1,15 @@
 package crash.backend;
 
-import Sx.d_2;
-import Sx.g_2;
-import Sx.h_2;
-import Sx.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.huawei.agconnect.common.api.Logger;
+import com.ixbevex.stompclient.utils.Logger;
 import com.huawei.agconnect.crash.internal.AGConnectNativeCrash;
 import com.huawei.agconnect.crash.internal.AGConnectNativeInfo;
 import com.huawei.agconnect.crash.internal.CrashFileManager;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.crash.metadata.NonFatalCrashReporter;
-import tC.u_2;
+import okio.Okio;
 
 /**
  * Singleton that owns a background HandlerThread and uploads stored crash files from it.
@@ -63,25 +63,25 @@ public class CrashUploadTask {
      * failed files remain for a later run. uploadFile may be null. A failed delete is only logged
      * and still counts as success.
      */
-    public g_2 uploadFile(final Context context,
+    public Task uploadFile(final Context context,
             final CrashReportRequest request, final File uploadFile) {
         Logger.i(TAG, "uploadTask start");
         final Gx.b_2 tokenFetcher =
             (Gx.b_2) yx.c_2.d().f(Gx.b_2.class);
-        final h_2 completionSource = new h_2();
-        tokenFetcher.getTokens().b(i_2.b(),
-            new d_2() {
+        final TaskCompletionSource completionSource = new TaskCompletionSource();
+        tokenFetcher.getTokens().b(TaskExecutors.b(),
+            new OnCompleteListener() {
                 @Override
-                public void onComplete(g_2 tokenTask) {
+                public void onComplete(Task tokenTask) {
                     Logger.i(TAG, "getClientToken finished");
                     if (tokenTask.n()) {
                         Logger.d(TAG, "getClientToken success");
                         final Gx.c_2 tokenResult = (Gx.c_2) tokenTask.j();
                         request.setToken(tokenResult.getTokenString());
                         CrashUploader.getInstance().upload(context, request).b(
-                            i_2.b(), new d_2() {
+                            TaskExecutors.b(), new OnCompleteListener() {
                                 @Override
-                                public void onComplete(g_2 uploadTask) {
+                                public void onComplete(Task uploadTask) {
                                     Logger.i(TAG, "upload finished");
                                     if (uploadTask.n()) {
                                         Logger.i(TAG, "upload success");
@@ -127,7 +127,7 @@ public class CrashUploadTask {
             for (File file : files) {
                 final String content;
                 try {
-                    content = u_2.b(u_2.i(file)).s1();
+                    content = Okio.buffer(Okio.source(file)).readUtf8();
                 } catch (IOException e) {
                     continue;
                 }
@@ -151,7 +151,7 @@ public class CrashUploadTask {
                 for (File file : nativeFiles) {
                     final String content;
                     try {
-                        content = u_2.b(u_2.i(file)).s1();
+                        content = Okio.buffer(Okio.source(file)).readUtf8();
                     } catch (IOException e) {
                         continue;
                     }
@@ -228,7 +228,7 @@ public class CrashUploadTask {
             for (File file : jsonFileList) {
                 final String content;
                 try {
-                    content = u_2.b(u_2.i(file)).s1();
+                    content = Okio.buffer(Okio.source(file)).readUtf8();
                 } catch (IOException e) {
                     continue;
                 }

@@ -1,26 +1,26 @@
 package crash.backend;
 
-import Sx.e_2;
-import Sx.f_2;
-import Sx.g_2;
-import Sx.h_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.huawei.agconnect.common.api.Client;
-import com.huawei.agconnect.common.api.Logger;
+import com.ixbevex.stompclient.utils.Logger;
 import com.huawei.agconnect.exception.AGCException;
 import com.huawei.agconnect.exception.AGCNetworkException;
 import com.huawei.agconnect.exception.AGCServerException;
 import com.huawei.agconnect.https.HttpsException;
 
-import eC.B_2;
-import eC.C_2;
-import eC.D_2;
-import eC.w_2;
-import eC.x_2;
-import eC.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -32,8 +32,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.zip.Deflater;
 
-import tC.G_2;
-import tC.u_2;
+import okio.Sink;
+import okio.Okio;
 
 /**
  * Singleton that sends a crash report to the configured collector hosts and moves to the next host
@@ -50,7 +50,7 @@ class CrashUploader {
 
     private static CrashUploader INSTANCE = new CrashUploader();
 
-    private z_2 httpClient;
+    private OkHttpClient httpClient;
     private String clientHost;
     private List collectorUrls = Collections.emptyList();
 
@@ -60,10 +60,10 @@ class CrashUploader {
         return INSTANCE;
     }
 
-    g_2 upload(final Context context, final CrashReportRequest crashRequest) {
+    Task upload(final Context context, final CrashReportRequest crashRequest) {
         // Reloaded on every call; uploadWithFallback reads hosts from this field by index.
         collectorUrls = loadCollectorUrls();
-        final h_2 completeSource = new h_2();
+        final TaskCompletionSource completeSource = new TaskCompletionSource();
         // Accepts 1 to 10 comma-separated hosts. Zero or more than ten ends at once with an
         // IOException and no request is made.
         if (!collectorUrls.isEmpty() && collectorUrls.size() <= 10) {
@@ -81,19 +81,19 @@ class CrashUploader {
      * so the caller sees one final outcome. For example, with 3 hosts that cannot be resolved,
      * indexes 0, 1 and 2 are tried and the last gives error code 1.
      */
-    private g_2 uploadWithFallback(final int index, final Context context,
-        final CrashReportRequest crashRequest, final h_2 completeSource) {
+    private Task uploadWithFallback(final int index, final Context context,
+        final CrashReportRequest crashRequest, final TaskCompletionSource completeSource) {
         final String baseUrl = (String) collectorUrls.get(index);
         logRegion(baseUrl, "drcn", "drru", "dra", "dre", "habackupde");
         final Lx.b_2 analyticsClient = new Lx.b_2.b_3().b(buildClient(context, baseUrl)).a();
         final Lx.d_2.b_2 crashRequestBuilder = new Lx.d_2.b_2(crashRequest, requestOptions);
-        final g_2 responseTask = analyticsClient.b(context).a(crashRequestBuilder);
-        responseTask.f(uploadExecutor, new f_2() {
+        final Task responseTask = analyticsClient.b(context).a(crashRequestBuilder);
+        responseTask.f(uploadExecutor, new OnSuccessListener() {
             @Override
             public void onSuccess(Object response) {
                 completeSource.d(null);
             }
-        }).d(uploadExecutor, new e_2() {
+        }).d(uploadExecutor, new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 AGCException agcException;
@@ -126,10 +126,10 @@ class CrashUploader {
         return completeSource.b();
     }
 
-    private z_2 buildClient(final Context context, String url) {
+    private OkHttpClient buildClient(final Context context, String url) {
         // the rewrite interceptor is bound to one host, so a different collector needs a new client
         if (httpClient == null || !url.equals(clientHost)) {
-            List<w_2> interceptors = new ArrayList<>();
+            List<Interceptor> interceptors = new ArrayList<>();
             interceptors.add(new UrlRewriteInterceptor(url));
             interceptors.add(new ContentEncodingInterceptor());
             httpClient = Client.build(context, interceptors);
@@ -180,23 +180,23 @@ class CrashUploader {
         return Arrays.asList(apiUrlStr.split(","));
     }
 
-    private static C_2 wrapBuffered(C_2 requestBody) {
+    private static RequestBody wrapBuffered(RequestBody requestBody) {
         return new BufferedRequestBody(requestBody);
     }
 
-    private static C_2 wrapDeflate(C_2 requestBody) {
+    private static RequestBody wrapDeflate(RequestBody requestBody) {
         return new DeflateRequestBody(requestBody);
     }
 
-    private static class ContentEncodingInterceptor implements w_2 {
+    private static class ContentEncodingInterceptor implements Interceptor {
 
         @Override
-        public D_2 intercept(w_2.a_2 chain) {
-            B_2 request = chain.a();
+        public Response intercept(Interceptor.Chain chain) {
+            Request request = chain.a();
 
             // Deflate sits innermost, so the buffer holds compressed bytes and a() reports their
             // exact length.
-            B_2 newRequest = request.h()
+            Request newRequest = request.h()
                 .d("Content-Encoding", "deflater")
                 .f(request.g(),
                         wrapBuffered(
@@ -209,7 +209,7 @@ class CrashUploader {
         }
     }
 
-    private static class UrlRewriteInterceptor implements w_2 {
+    private static class UrlRewriteInterceptor implements Interceptor {
         private String host;
 
         UrlRewriteInterceptor(String host) {
@@ -217,8 +217,8 @@ class CrashUploader {
         }
 
         @Override
-        public D_2 intercept(w_2.a_2 chain) {
-            B_2 request = chain.a();
+        public Response intercept(Interceptor.Chain chain) {
+            Request request = chain.a();
 
             // replace url support collectUrl
             String oldUrl = request.j().t() + "://" + request.j().i();
@@ -226,7 +226,7 @@ class CrashUploader {
             String requestUrl = request.j().toString();
             requestUrl = requestUrl.replace(oldUrl, newUrl);
 
-            B_2 newRequest = request.h()
+            Request newRequest = request.h()
                 .l(requestUrl)
                 .b();
             return chain.b(newRequest);
@@ -237,13 +237,13 @@ class CrashUploader {
      * The wrapped body is written into target once, in the constructor, so a() can report a fixed
      * size and later h() calls reuse those bytes.
      */
-    private static class BufferedRequestBody extends C_2 {
-        C_2 body;
-        tC.d_2 target = null;
+    private static class BufferedRequestBody extends RequestBody {
+        RequestBody body;
+        okio.Buffer target = null;
 
-        BufferedRequestBody(C_2 body) {
+        BufferedRequestBody(RequestBody body) {
             this.body = body;
-            this.target = new tC.d_2();
+            this.target = new okio.Buffer();
             body.h(target);
         }
 
@@ -253,21 +253,21 @@ class CrashUploader {
         }
 
         @Override
-        public x_2 b() {
+        public MediaType b() {
             return body.b();
         }
 
         @Override
-        public void h(tC.e_2 sink) {
+        public void h(okio.BufferedSink sink) {
             sink.m1(target.Y());
         }
     }
 
-    private static class DeflateRequestBody extends C_2 {
-        private final C_2 body;
+    private static class DeflateRequestBody extends RequestBody {
+        private final RequestBody body;
         private final Deflater deflater = new Deflater();
 
-        public DeflateRequestBody(C_2 body) {
+        public DeflateRequestBody(RequestBody body) {
             this.body = body;
         }
 
@@ -278,16 +278,16 @@ class CrashUploader {
         }
 
         @Override
-        public x_2 b() {
+        public MediaType b() {
             // Always JSON, whatever media type the wrapped body has.
-            return x_2.g("application/json");
+            return MediaType.g("application/json");
         }
 
         @Override
-        public void h(tC.e_2 sink) {
+        public void h(okio.BufferedSink sink) {
             // Closing is what finishes the deflate stream. Without it, the last compressed bytes
             // would not be written.
-            tC.e_2 compressedSink = u_2.a(new tC.h_2((G_2) sink, deflater));
+            okio.BufferedSink compressedSink = Okio.buffer(new okio.DeflaterSink((Sink) sink, deflater));
             body.h(compressedSink);
             compressedSink.close();
         }

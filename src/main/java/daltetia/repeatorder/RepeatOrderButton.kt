@@ -1,6 +1,8 @@
 package daltetia.repeatorder
 
-import O1.j_2
+import com.ixbevex.coreui.R
+
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -12,8 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.button.BaseButton
 import app.button.ButtonColors
-import app.resources.DrawableIds
-import app.resources.ResourceIds
 import app.theme5.DsBoxStyle
 import app.theme5.DsTheme
 import daltetia.text.Text
@@ -60,8 +60,8 @@ fun RepeatOrderButton(
             Content(
                 componentBox,
                 DsTheme.colors.onPrimaryContainer,
-                stringResource(ResourceIds.repeatOrder),
-                DrawableIds.repeatOrderIcon,
+                stringResource(R.string.repeat_order),
+                R.drawable.repeat_order_icon,
                 DsTheme.colors.onPrimaryContainer
             )
         },
@@ -83,7 +83,7 @@ private fun Content(
             MaterialTheme.typography.c(),
             text = text,
             color = color,
-            j_2.b.a(),
+            TextOverflow.b.a(),
             1
         )
         Text(state)

@@ -1,6 +1,6 @@
 package daltetia.utils;
 
-import M0.o_2;
+import androidx.compose.runtime.ComposerKt;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,12 +15,12 @@ public abstract class ContextExtensionsKt {
     /**
      * Returns a callback that sends a back press to the activity hosting the current composition.
      */
-    public static final Function0 dispatchActivityBackPressed(M0.l_2 $composer, int $changed) {
-        $composer.T(500586782);
-        if (o_2.H()) {
-            o_2.Q(500586782, $changed, -1, "com.ixbevex.daltetia.uikit.utils.dispatchActivityBackPressed (ContextExtensions.kt:13)");
+    public static final Function0 dispatchActivityBackPressed(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startReplaceGroup(500586782);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(500586782, $changed, -1, "com.ixbevex.daltetia.uikit.utils.dispatchActivityBackPressed (ContextExtensions.kt:13)");
         }
-        Context context = (Context) $composer.I(AndroidCompositionLocals_androidKt.g());
+        Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.g());
         // Unwrap context wrappers until the hosting activity is reached
         while (!(context instanceof ComponentActivity)) {
             // A context that is not a wrapper cannot lead to an activity, so the search ends with
@@ -32,21 +32,21 @@ public abstract class ContextExtensionsKt {
             context = ((ContextWrapper) context).getBaseContext();
         }
         ComponentActivity activity = (ComponentActivity) context;
-        $composer.T(-454078248);
-        boolean it = $composer.B(activity);
-        Object value$iv = $composer.z();
+        $composer.startReplaceGroup(-454078248);
+        boolean it = $composer.changedInstance(activity);
+        Object value$iv = $composer.rememberedValue();
         // The lambda is rebuilt only when the activity changes or nothing is stored yet, so
         // callers get a stable instance.
-        if (it || value$iv == M0.l_2.a.a()) {
+        if (it || value$iv == androidx.compose.runtime.Composer.a.a()) {
             value$iv = (Function0) () -> invokeOnBackPressed(activity);
-            $composer.q(value$iv);
+            $composer.updateRememberedValue(value$iv);
         }
         Function0 function0 = (Function0) value$iv;
-        $composer.N();
-        if (o_2.H()) {
-            o_2.P();
+        $composer.endReplaceGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.N();
+        $composer.endReplaceGroup();
         return function0;
     }
 
@@ -55,6 +55,6 @@ public abstract class ContextExtensionsKt {
         if (activity != null) {
             activity.onBackPressed();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package daltetia.utils
 
 import androidx.compose.ui.graphics.Color
-import util.toColorInt
+import androidx.core.graphics.toColorInt
 
 /**
  * Extension functions to derive and parse colors

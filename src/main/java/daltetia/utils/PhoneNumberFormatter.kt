@@ -17,7 +17,7 @@ import androidx.compose.foundation.text.input.insert
  * @constructor Creates a new instance of [PhoneNumberFormatter] with the provided formatter
  * to format the phone number.
  */
-internal class PhoneNumberFormatter(
+class PhoneNumberFormatter(
     private val phoneNumberFormatter: (String) -> String,
 ) {
     /**

@@ -6,6 +6,7 @@ import dagger.internal.Provider;
 import app.more.fragment.PayLaterFragments;
 
 import app.wallet.service.WalletTopUpService;
+import app.screens.PayLaterRepository;
 
 public final class TaskProviderFactory implements Factory {
     private final Provider argsProvider;

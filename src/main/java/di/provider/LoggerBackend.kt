@@ -6,9 +6,9 @@ import app.analytics.events.trackPayNowPromptShownWithPayment
 import analytics5.AnalyticsManager
 import app.chat.state.ValueStream
 import app.checkout.model2.PaymentMethod2
-import app.lifecycle.PayNowManager
+import com.ixbevex.paynow.utils.PayNowManager
 import app.payment5.PaymentStep
-import paynow2.OrdersResult
+import paynow2.PayNowData
 import app.preferences3.PayNowInteractor
 import app.route.AppScreen
 import app.tracking2.FullScreenNotificationShower
@@ -20,7 +20,7 @@ import timber.log.Timber
  * PayNowManager that combines pay-now visibility, corner style and order data into one PaymentStep
  * stream.
  */
-internal class LoggerBackend(
+class LoggerBackend(
     private val payNowInteractor: PayNowInteractor,
     private val fullScreenNotificationShower: FullScreenNotificationShower,
     private val payNowScreen: AppScreen,
@@ -28,7 +28,7 @@ internal class LoggerBackend(
 
     private val payNowVisible = ValueStream(false)
     private val roundCornersEnabled = ValueStream(true)
-    private val payNowDataState = ValueStream<OrdersResult>()
+    private val payNowDataState = ValueStream<PayNowData>()
     private val screenState = ValueStream<PaymentStep>()
 
     private var isResumed = false
@@ -110,7 +110,7 @@ internal class LoggerBackend(
     private fun updateState(
         isPayNow: Boolean,
         isRoundCorners: Boolean,
-        payNowData: OrdersResult,
+        payNowData: PayNowData,
     ) {
         val orders = payNowData.orders
         val subscription = payNowData.subscription

@@ -1,12 +1,12 @@
 package di.provider;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that returns a new AppStateInfoWrapper on every get, while the provider itself is one
  * shared instance.
  */
-public final class ModuleProvider implements d_2 {
+public final class ModuleProvider implements Factory {
   @Override
   public AppStateInfoWrapper get() {
     return newInstance();

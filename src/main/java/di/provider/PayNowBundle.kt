@@ -1,6 +1,6 @@
 package di.provider
 
-import paynow2.OrdersResult
+import paynow2.PayNowData
 
 /**
  * Holds one combineLatest emission so the subscriber can destructure it.
@@ -8,5 +8,5 @@ import paynow2.OrdersResult
 internal data class PayNowBundle(
     val isShowPayNow: Boolean,
     val isShowRoundCorners: Boolean,
-    val payNowData: OrdersResult,
+    val payNowData: PayNowData,
 )

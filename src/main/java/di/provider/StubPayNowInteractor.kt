@@ -2,7 +2,7 @@ package di.provider
 
 import app.checkout.model2.PaymentMethod2
 import app.preferences3.PayNowInteractor
-import paynow2.OrdersResult
+import paynow2.PayNowData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
@@ -12,11 +12,11 @@ class StubPayNowInteractor : PayNowInteractor {
      * openEditor completes without emitting, and every Completable completes at once, so callers
      * proceed with no pay-now data.
      */
-    private val emptyStream = Observable.empty<OrdersResult>()
+    private val emptyStream = Observable.empty<PayNowData>()
 
     override fun putEntry(orderId: String, paymentMethod: PaymentMethod2) = Unit
 
-    override fun openEditor(): Observable<OrdersResult> = emptyStream
+    override fun openEditor(): Observable<PayNowData> = emptyStream
 
     override fun getRoot(): Completable = Completable.complete()
 

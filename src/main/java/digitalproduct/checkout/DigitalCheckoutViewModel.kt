@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import analytics5.AnalyticsManager
 
 import app.analytics.events.OrderAnalyticsEvents
-import app.checkout.contract.CheckoutScreens
+import checkout.subscriptions.CheckoutScreens
 import app.checkout.model.BalanceStatus
 import app.checkout.model.DigitalCheckoutPayload
 import app.checkout.model.DigitalCheckoutPaymentType

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import app.catalog.model.GridRowMode
 import app.customizable.BlockWrapper
 import app.customizable.item
-import app.daltetia.theme.MerchantModel
+import app.merchant2.MerchantModel
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 import androidx.compose.foundation.background

@@ -16,9 +16,9 @@ import app.conversation.injection.CreateGroupScreen
 import app.app.conversation.injection.LayoutIds
 import app.conversation.injection.StyleIds
 import app.conversation.injection.ViewIds
-import app.app.core.component.ScreenComponent
+import app.provider.ScreenComponent
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.app.core.viewmodel.ComponentHolder
 import app.app.navigation.toRoute
 import app.orders.listener.SettingsDialogView
@@ -28,7 +28,7 @@ import app.route.AppScreen
 import app.ui.DateFormatter
 import app.component.PaymentMethodsContract
 import app.inject.component2.PayNowSubscriptionFeature
-import app.app.paynow.PayNowAction
+import app.paynow4.PayNowAction
 import app.app.paynowflow.PayNowFlowAction
 import app.app.contacts.groupContactsBySelection
 import app.chat.ui.contactpicker.selectContactUser
@@ -36,12 +36,12 @@ import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import contact.Contact
 import contact.ContactIdentity
-import app.contactlist.ContactAdapterDelegate
+import com.ixbevex.contactlist.ContactAdapterDelegate
 import app.contactlist.ContactRow
 import app.contactlist.ContactSection
 import app.contactlist.SectionAdapterDelegate
 import app.userprofile.view.UserDataView
-import databinding.FragmentCreateGroupConversationBinding
+import com.ixbevex.chat.databinding.FragmentCreateGroupConversationBinding
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 

@@ -1,7 +1,7 @@
 package http.headerreader
 
-import eC.Headers
-import tC.BufferedSource
+import okhttp3.Headers
+import okio.BufferedSource
 
 /** A simple reader for header lines.  */
 internal class HeadersReader(

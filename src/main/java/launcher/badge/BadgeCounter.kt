@@ -1,12 +1,12 @@
 package launcher.badge
 
-import badges.AdwBadge
+import com.ixbevex.badgecounter.badges.AdwBadge
 import badges.Badge
-import badges.DefaultBadge
-import badges.HtcBadge
+import com.ixbevex.badgecounter.badges.DefaultBadge
+import com.ixbevex.badgecounter.badges.HtcBadge
 import badges.HuaweiBadge
 import badges.LgBadge
-import badges.NoBadge
+import app.badge2.NoBadge
 import badges.NovaBadge
 import badges.OppoBadge
 import badges.SamsungBadge

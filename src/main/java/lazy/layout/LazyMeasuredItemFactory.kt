@@ -2,7 +2,7 @@ package lazy.layout
 
 import androidx.compose.foundation.lazy.layout.c_2
 import measure.ItemMeasurer
-import measure.MeasureScope
+import androidx.compose.ui.layout.MeasureScope
 import sizing.PackedConstraints
 import sizing.packedConstraints
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 import app.merchant.availability.MerchantAvailability
 import app.merchant.availability.MerchantInfoStyle

@@ -1,6 +1,6 @@
 package lite.merchant
 
-import app.actions2.Action
+import app.action.Action
 import app.customizable.NavigationAction
 
 sealed interface MerchantItemAction : Action {

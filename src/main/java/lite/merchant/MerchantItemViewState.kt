@@ -4,13 +4,13 @@ import androidx.compose.runtime.Immutable
 import app.charts.model.ChartType
 import app.customizable.BlockWrapper
 import app.customizable.NavigationAction
-import app.daltetia.theme.MerchantModel
+import app.merchant2.MerchantModel
 import app.theme.SmallLoyaltyBadgeViewState
 import app.ui.labels.PromoLabelViewState
 import ui.image.ImageViewState
 
 @Immutable
-internal data class MerchantItemViewState(
+data class MerchantItemViewState(
     override val id: String,
     val merchantDisplayType: CityChangeSource,
     val selectedMerchantDisplayType: CityChangeSource,

@@ -3,7 +3,7 @@ package lite.merchant
 /**
  * The shared caption is the closing text for Opened and the opening text for Closed.
  */
-internal sealed class MerchantStatus(val caption: String?) {
+sealed class MerchantStatus(val caption: String?) {
 
     data class Opened(val closeCaption: String?) : MerchantStatus(closeCaption)
 

@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * A null discountedDeliveryFee means the subscription has no delivery-fee discount value.
  */
-internal data class MerchantSubscription(
+data class MerchantSubscription(
     val name: String,
     val color: Color,
     val discountedDeliveryFee: BigDecimal?,

@@ -3,7 +3,7 @@ package lite.merchant
 /**
  * Active may be null while available is non-empty. Available may also be empty.
  */
-internal data class MerchantSubscriptions(
+data class MerchantSubscriptions(
     val active: MerchantSubscription?,
     val available: List<MerchantSubscription>
 )

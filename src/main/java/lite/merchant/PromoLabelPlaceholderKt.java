@@ -2,14 +2,14 @@ package lite.merchant;
 
 import androidx.compose.ui.Modifier;
 
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.AppTheme;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScope;
 
 import app.ui.labels.PromoLabelKt;
 import app.ui.labels.PromoLabelViewState;
@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import ui.image.Background;
 
-import res.StringResources;
+import compose.material.internal.StringResources;
 
 public abstract class PromoLabelPlaceholderKt {
 

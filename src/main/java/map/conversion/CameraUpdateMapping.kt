@@ -1,8 +1,8 @@
 package map.conversion
 
 import app.map.CameraUpdate2
-import com.huawei.hms.maps.CameraUpdate
-import com.huawei.hms.maps.CameraUpdateFactory
+import com.ixbevex.universalmap.model.system.core.CameraUpdate
+import com.ixbevex.universalmap.model.system.core.CameraUpdateFactory
 
 /**
  * The `when` is an expression, so any new CameraUpdate2 case fails to compile until it is mapped

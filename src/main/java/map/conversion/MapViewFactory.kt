@@ -2,7 +2,7 @@ package map.conversion
 
 import android.content.Context
 import android.util.AttributeSet
-import app.dependencies.DependencyProvider
+import providers.DependencyProvider
 import app.map.BooleanValue
 import app.maps2.LifecycleDelegate
 import app.maps2.ViewFactoryHost

@@ -1,7 +1,7 @@
 package map.conversion
 
 import app.map.MarkerOptions2
-import com.huawei.hms.maps.model.MarkerOptions
+import com.ixbevex.universalmap.model.system.core.MarkerOptions
 
 /**
  * Null source fields are skipped so the platform defaults stay in place.

@@ -1,7 +1,7 @@
 package map.conversion
 
 import app.map.PolygonSpec
-import com.huawei.hms.maps.model.PolygonOptions
+import com.ixbevex.universalmap.model.system.core.PolygonOptions
 
 /**
  * Each hole is a separate ring of points added after the outer boundary.

@@ -1,7 +1,7 @@
 package map.conversion
 
 import app.map.PolylineSpec
-import com.huawei.hms.maps.model.PolylineOptions
+import com.ixbevex.universalmap.model.system.core.PolylineOptions
 
 /**
  * Null optional fields are left unset so the platform defaults apply.

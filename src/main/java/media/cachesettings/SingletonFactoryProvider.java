@@ -1,6 +1,6 @@
 package media.cachesettings;
 
-import app.di9.Provider;
+import app.provide.Provider;
 
 /**
  * The provider is a single shared instance; each get still creates a new CacheSettingsSerializer.

@@ -1,6 +1,6 @@
 package media.cachesettings;
 
-import app.di9.Provider;
+import app.provide.Provider;
 
 /**
  * The provider itself is a lazily created singleton, but get returns a new mapper each call.

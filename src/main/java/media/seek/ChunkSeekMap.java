@@ -4,10 +4,10 @@ import Pu.k_2;
 
 import android.util.Pair;
 
-import iv.N_2;
+import com.google.android.exoplayer2.util.Util;
 
-import xu.A_2;
-import xu.z_2;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 final class ChunkSeekMap implements g_2 {
     private final long[] positions;
@@ -18,8 +18,8 @@ final class ChunkSeekMap implements g_2 {
         this.positions = positions;
         this.timesMs = timesMs;
         // If durationUs equals Long.MIN_VALUE + 1, the duration is taken from the last chunk time
-        // passed through N_2.y0.
-        this.durationUs = durationUs == -9223372036854775807L ? N_2.y0(timesMs[timesMs.length - 1]) : durationUs;
+        // passed through Util.y0.
+        this.durationUs = durationUs == -9223372036854775807L ? Util.y0(timesMs[timesMs.length - 1]) : durationUs;
     }
 
     public static ChunkSeekMap create(long firstPosition, k_2 segmentIndex, long durationUs) {
@@ -49,7 +49,7 @@ final class ChunkSeekMap implements g_2 {
     // Linearly maps a value from one table onto the matching entry of the other.
     private static Pair interpolate(long value, long[] values, long[] mappedValues) {
         double ratio;
-        int index = N_2.i(values, value, true, true);
+        int index = Util.i(values, value, true, true);
         long lowerValue = values[index];
         long lowerMapped = mappedValues[index];
         int nextIndex = index + 1;
@@ -78,14 +78,14 @@ final class ChunkSeekMap implements g_2 {
     }
 
     @Override
-    public z_2.a_2 c(long timeUs) {
-        Pair interpolate = interpolate(N_2.Q0(N_2.q(timeUs, 0L, this.durationUs)), this.timesMs, this.positions);
-        return new z_2.a_2(new A_2(N_2.y0(((Long) interpolate.first).longValue()), ((Long) interpolate.second).longValue()));
+    public SeekMap.SeekPoints c(long timeUs) {
+        Pair interpolate = interpolate(Util.Q0(Util.q(timeUs, 0L, this.durationUs)), this.timesMs, this.positions);
+        return new SeekMap.SeekPoints(new SeekPoint(Util.y0(((Long) interpolate.first).longValue()), ((Long) interpolate.second).longValue()));
     }
 
     @Override
     public long g(long position) {
-        return N_2.y0(((Long) interpolate(position, this.positions, this.timesMs).second).longValue());
+        return Util.y0(((Long) interpolate(position, this.positions, this.timesMs).second).longValue());
     }
 
     @Override

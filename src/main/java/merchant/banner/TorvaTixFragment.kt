@@ -1,6 +1,6 @@
 package merchant.banner
 
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +21,7 @@ import app.banner2.AppComponent
 import feature.MerchantBannerFeature
 import app.ui.StubNavContainerFragment
 import javax.inject.Inject
-import navigation.BackClickable
+import com.ixbevex.coreui.ui.BackClickable
 import app.orders.listener.SettingsDialogView
 import paynow.dismissOrFallback
 import merchant.banner.ComponentProvider

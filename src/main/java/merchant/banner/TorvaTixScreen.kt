@@ -50,7 +50,7 @@ import interaction.asInteractionSource
 import navigation.DirectLinkNavigator
 import app.ui.compose.ScreenEffect
 import shimmer.Shimmer
-import switcher.MerchantDisplayType
+import app.ui.promo.MerchantDisplayType
 import theme.AppTheme
 import app.toolbar.Toolbar
 

@@ -10,7 +10,7 @@ import analytics.events.trackMerchantFavorited
 import analytics.events.trackProductFavorited
 import analytics.events.trackRemoveFromCart
 import analytics.events.trackTapped
-import analyticspayload.AnalyticsData
+import com.ixbevex.coreentity.entity.AnalyticsData
 import analyticspayload.AnalyticsPayload
 import android.graphics.PointF
 import androidx.lifecycle.ViewModel

@@ -1,6 +1,6 @@
 package merchant.banner
 
-import app.toolbar.ToolbarState
+import app.teldanor.ui.ToolbarState
 import cartbutton.CartButtonState
 import currentorders.CurrentOrdersButtonViewState
 

@@ -4,7 +4,7 @@ import app.checkout.model2.PaymentOption
 import app.crash.isInvolvedUser
 import app.errors.OrderSummaries
 import app.order5.PaymentAction
-import app.order5.PaymentStatus
+import com.ixbevex.coreentity.entity.order.PaymentStatus
 import app.order5.isCreatedByUser
 import com.ixbevex.coreentity.entity.order.Order
 import contact.Contact

@@ -1,6 +1,6 @@
 package order.status
 
-import order.status.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatus
 import com.ixbevex.coreentity.entity.order.Order
 
 /**

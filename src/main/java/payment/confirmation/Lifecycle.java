@@ -1,5 +1,7 @@
 package payment.confirmation;
 
+import app.auth.phone.EnterPhoneNumberState;
+
 /**
  * Start/stop and view bind/unbind callbacks; bindView and unbindView take the same view type.
  */

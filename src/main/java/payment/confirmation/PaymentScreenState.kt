@@ -8,7 +8,7 @@ import brasafen.ConfirmationState
 /**
  * Top-level state of the payment screen: a stub, loading, or one of the payment method states.
  */
-internal interface PaymentScreenState {
+interface PaymentScreenState {
     data class Stub(
         val stubState: StubState
     ): PaymentScreenState

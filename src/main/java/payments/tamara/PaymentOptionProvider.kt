@@ -4,7 +4,7 @@ import app.checkout.model2.InstallmentProvider
 import app.checkout.model2.MerchantAvailability
 import app.resources.ResourceIds
 import app.theme3.ThemeVariant
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import payment.checkout.state.PayLaterState
 import payment.checkout.state.WarningInfo
 import paymentbutton.PaymentOptionSource

@@ -1,6 +1,6 @@
 package phone.verification
 
-import aB.u_2
+import io.reactivex.Single
 import provider.DataProvider
 import app.callbacks4.PhoneValidator
 
@@ -12,5 +12,5 @@ abstract class ConfirmCodeFlow(
     verificationCodeService: DataProvider
 ) : PhoneVerificationBase(phoneFormatter, verificationCodeService) {
 
-    abstract fun verify(phoneNumber: String, code: String): u_2<*>
+    abstract fun verify(phoneNumber: String, code: String): Single<*>
 }

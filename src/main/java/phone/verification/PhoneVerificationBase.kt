@@ -1,7 +1,7 @@
 package phone.verification
 
-import aB.b_2
-import aB.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.ixbevex.coreentity.entity.country.CountryCode
 import app.phone.FormattedPhoneData
 import provider.DataProvider
@@ -35,9 +35,9 @@ abstract class PhoneVerificationBase(
         )
     }
 
-    abstract fun createRequest(phoneNumber: String): b_2
+    abstract fun createRequest(phoneNumber: String): Completable
 
-    fun prepareVerification(): u_2<*> {
+    fun prepareVerification(): Single<*> {
         // Runs the service's preparation step first, then continues with its single result
         return verificationCodeService.prepare().g(verificationCodeService.load())
     }

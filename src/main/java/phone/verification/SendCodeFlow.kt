@@ -1,6 +1,6 @@
 package phone.verification
 
-import aB.b_2
+import io.reactivex.Completable
 import provider.DataProvider
 import app.callbacks4.PhoneValidator
 
@@ -12,5 +12,5 @@ abstract class SendCodeFlow(
     /**
      * Sends a code to the phone number for the given device.
      */
-    abstract fun send(deviceId: String, phoneNumber: String): b_2
+    abstract fun send(deviceId: String, phoneNumber: String): Completable
 }

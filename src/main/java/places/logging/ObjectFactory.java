@@ -1,12 +1,12 @@
 package places.logging;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that hands out a fresh logger on every get call, while the factory itself is a single
  * shared instance.
  */
-public final class ObjectFactory implements d_2<PlacesLogger> {
+public final class ObjectFactory implements Factory<PlacesLogger> {
 
   //------------------------------------------------------------------------------------------------------------------------
   // Singleton

@@ -24,11 +24,11 @@ import app.inject.ExternalIntentProvider
 import app.launch.ExternalIntentHandler
 import app.meta.AppInfo
 import app.resources.ResourceIds
-import app.rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.theme3.AvatarViews
 import app.theme3.ErrorViews
 import app.transition.GlideTransition
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import app.ui.ProgressDialogFragment
 import app.ui.marker.MarkerContract

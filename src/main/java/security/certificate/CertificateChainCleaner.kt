@@ -3,7 +3,7 @@ package security.certificate
 import java.security.cert.Certificate
 import javax.net.ssl.X509TrustManager
 
-import platform.Platform
+import okhttp3.internal.platform.Platform
 
 abstract class CertificateChainCleaner {
 

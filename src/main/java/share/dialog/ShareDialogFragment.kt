@@ -32,7 +32,7 @@ import app.ui.ErrorHandler
 import app.ui.MvpBottomSheetFragment
 import chatshare.R
 import chatshare.ShareDialogDi.ParentComponent
-import chatshare.ShareDialogDi.ShareDialogComponent
+import app.chatshare.ShareDialogFactory.ShareDialogComponent
 import chatshare.ShareDialogInjector
 import app.chat.model2.ChatConversation
 import com.ixbevex.chatshare.databinding.FragmentDialogShareBinding

@@ -15,14 +15,14 @@ import sharedialog.adapter.delegate.ShareContactDelegate
 import sharedialog.adapter.delegate.ShareConversationDelegate
 import sharedialog.adapter.delegate.ShareItem
 import sharedialog.adapter.delegate.ShareItemDelegate
-import wx.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 class ShareTargetAdapter(
     private val context: Context,
     private val onContactClickListener: (Contact) -> Unit,
     private val onConversationClickListener: (ChatConversation) -> Unit,
     private val onShareWithFriendsListener: () -> Unit
-) : f_2() {
+) : ListDelegationAdapter() {
 
     init {
         a.b(ShareContactDelegate(onContactClickListener))

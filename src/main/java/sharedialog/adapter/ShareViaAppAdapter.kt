@@ -9,13 +9,13 @@ import app.resources.IconIds
 import app.resources.ResourceIds
 import sharedialog.adapter.delegate.ShareItem
 import sharedialog.adapter.delegate.ShareItemDelegate
-import wx.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 class ShareViaAppAdapter(
     private val context: Context,
     private val onAppClickListener: (ShareItem) -> Unit,
     private val onCopyLinkListener: () -> Unit
-) : f_2() {
+) : ListDelegationAdapter() {
 
     init {
         a.b(

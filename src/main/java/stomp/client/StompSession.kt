@@ -1,9 +1,9 @@
 package stomp.client
 
 import app.stomp.client.StompClient
-import app.stomp.util.AuthorizationHeaders
-import app.stomp.util.ConnectionState
-import app.stomp.util.Logger
+import com.ixbevex.stompclient.utils.AuthorizationHeaders
+import crypto.ConnectionState
+import app.crashreporting.Logger
 import app.stomp.util.SubscriptionRegistry
 import com.ixbevex.stompclient.utils.StompException
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import stomp.event.Command
-import stomp.event.Event
+import com.ixbevex.stompclient.entity.Event
 import stomp.event.Request
 import stomp.event.RequestType
 import stomp.event.StompMessage

@@ -1,13 +1,13 @@
 package storage.file
 
 import persistence.Writable
-import tC.k_2
-import tC.u_2
-import tC.z_2
+import okio.FileSystem
+import okio.Okio
+import okio.Path
 
 class FileStore(
-    fileSystem: k_2,
-    path: z_2,
+    fileSystem: FileSystem,
+    path: Path,
     serializer: ActionModel,
 ) : AppStateInfoWrapper(fileSystem, path, serializer), Writable {
 
@@ -21,7 +21,7 @@ class FileStore(
         fileHandle.use {
             val sink = it.L()
 
-            u_2.a(sink).use { bufferedSink ->
+            Okio.a(sink).use { bufferedSink ->
                 serializer.writeTo(data, bufferedSink)
                 fileHandle.flush()
             }

@@ -1,6 +1,6 @@
 package stories.session;
 
-import app.di9.Provider;
+import app.provide.Provider;
 
 import app.di9.Provider2;
 

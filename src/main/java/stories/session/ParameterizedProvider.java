@@ -1,10 +1,10 @@
 package stories.session;
 
-import app.di9.Provider;
+import app.provide.Provider;
 
 import app.di9.Provider2;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * Builds a new AuthorizedStoriesLoader on every get(); nothing is cached.

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import core.ErrorHandler
-import core.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import extensions.isExtensionPossible
-import faq.FaqSource
+import app.nav.FaqSource
 import app.presenter4.HighestPlanFeature.HighestPlanEvent
 import journey.matchesSubscriptionJourney
 import kotlinx.coroutines.CancellationException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import managesubscription.ManageSubscriptionFeature.ManageSubscriptionEvent
+import app.subscription.manage.ManageSubscriptionFeature.ManageSubscriptionEvent
 import mapping.SubscriptionsScreenStateMapper
 import app.builder.SubscriptionListRoute
 import app.builder.SubscriptionListRoute.SubscriptionAction

@@ -5,7 +5,7 @@ import app.messaging.ConsumerHandle
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.faq.FaqFeature
 import com.ixbevex.guestmode.GuestModeFeature
-import com.ixbevex.infobottomsheet.ui.PayLaterInfoBottomSheetFeature
+import app.presenter2.PayLaterInfoBottomSheetFeature
 import com.ixbevex.payment.confirmation.PaymentConfirmationFlowFeature
 import com.ixbevex.paymentmethods.PaymentMethodsFeature
 import com.ixbevex.wallet.ui.topup.TopUpFeature

@@ -11,11 +11,11 @@ import app.checkout.model2.PaymentMethod2
 import app.component8.SubscriptionsFeature
 import app.confirmation.FaqNavigation
 import app.core.args.PaymentParcelable
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.faq.FaqScreen
 import app.offline.OfflineSyncSession
-import app.paynow.PayNowService
+import com.ixbevex.core.model.data.service.PayNowService
 import app.payments.PaymentStatusObserver
 import app.presenter2.PayLaterInfoBottomSheetFeature
 import app.sources.FaqSource
@@ -242,8 +242,8 @@ object SubscriptionsFlowScreens {
      */
     class SubscriptionsFlowModule {
 
-        fun createSubject(): bA.c_2 {
-            return bA.c_2.o1()
+        fun createSubject(): com.jakewharton.rxrelay2.PublishRelay {
+            return com.jakewharton.rxrelay2.PublishRelay.o1()
         }
 
         fun createStatusManager(
@@ -269,8 +269,8 @@ object SubscriptionsFlowScreens {
          */
         private class PaymentStatusSource(private val manager: SubscriptionPaymentNotificationHandler) : PaymentStatusObserver {
             // Emits Unit for every notification whose state is pending
-            override fun observeStatus(): KB.g_2 {
-                return PB.i_2.b(
+            override fun observeStatus(): kotlinx.coroutines.flow.Flow {
+                return kotlinx.coroutines.rx2.RxConvertKt.b(
                         manager.notifications()
                                 .M { it.isPendingStatus }
                                 .l0 { }

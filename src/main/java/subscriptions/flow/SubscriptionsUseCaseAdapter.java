@@ -6,9 +6,9 @@ import app.messaging.ConsumerHandle;
 /**
  * Holds no state. The module decides which coordinator is built for the handle.
  */
-public abstract class SubscriptionsUseCaseAdapter implements RA.Factory {
+public abstract class SubscriptionsUseCaseAdapter implements dagger.internal.Factory {
   public static MembersInjector create(WalletCoordinatorModule module,
       ConsumerHandle parent) {
-    return RA.Preconditions.e(module.provideGuestModeCoordinator(parent));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGuestModeCoordinator(parent));
   }
 }

@@ -6,7 +6,7 @@ import app.analytics.events.WalletTopUpSource
 import app.autosave.SupportTopic
 import app.chat.state.ValueStream
 import app.core.args.PaymentParcelable
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.wallet.FailureReason
 import app.wallet.topup.TopUpPaymentNotificationHandler

@@ -4,7 +4,7 @@ import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.guestmode.GuestModeFeature
-import com.ixbevex.transactions.ui.info.TransactionInfoDialogFeature
+import com.ixbevex.wallet.ui.transactions.info.TransactionInfoDialogFeature
 import com.ixbevex.wallet.ui.wallet.WalletTabFeature
 
 /**

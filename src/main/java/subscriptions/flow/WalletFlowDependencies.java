@@ -5,8 +5,8 @@ import app.core.coordinator.MembersInjector;
 import app.settings.SettingsComponent;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
-import cart.CartContentsInteractor;
-import session.SessionInteractor;
+import app.cart2.CartContentsInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * A getter's return type, not its name, says what it supplies. For example, getWalletService

@@ -3,7 +3,7 @@ package subscriptions.flow
 import androidx.fragment.app.Fragment
 import app.analytics.events.EntryPoint
 import app.autosave.SupportTopic
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.faq.source.FaqSource
 import com.ixbevex.wallet.presentation.WalletFlowPresenter

@@ -17,7 +17,7 @@ import app.identity.ContentUriHandler;
 import app.locale.LocaleSettings;
 import app.messaging.ConsumerHandle;
 import app.offline.OfflineSyncSession;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import app.subscription.SubscriptionPaymentNotificationHandler;
 import app.tracking2.FullScreenNotificationShower;
@@ -26,7 +26,7 @@ import app.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import checkout.CheckoutPaymentDataRelay;
 import com.ixbevex.wallet.presentation.WalletSubscriptionsFlowPresenter;
 import data.provider.InfoMessageFactoryProvider;
@@ -37,7 +37,7 @@ import paynow.PayNowService;
 import plans.SubscriptionsInteractor;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 import subscriptions.FlowStore;
 import systemtime.SystemTimeInteractor;
@@ -67,7 +67,7 @@ public abstract class WalletSubscriptionsFlowComponent {
 
     @Override
     public SubscriptionsFlowScreens.SubscriptionsFlowFragment create(SubscriptionsFlowScreens.FlowParams params) {
-      RA.Preconditions.b(params);
+      dagger.internal.Preconditions.checkNotNull(params);
       // A fresh CoordinatorProvider and SubscriptionsFlowModule are built for every call, so each
       // component gets its own modules and its own provider fields.
       return new SubscriptionsFlowComponentImpl(
@@ -86,14 +86,14 @@ public abstract class WalletSubscriptionsFlowComponent {
     private final SubscriptionsFlowComponentImpl self = this;
     private final SubscriptionsFlowScreens.FlowParams parent;
     private final CoordinatorProvider module;
-    private RA.Provider<OfflineSyncSession> configProvider;
-    private RA.Provider<ProviderSet> sessionProvider;
-    private RA.Provider<Lookup> routerProvider;
-    private RA.Provider<PayNowService> reportProvider;
-    private RA.Provider<SubscriptionPaymentNotificationHandler> subscriptionsRepository;
-    private RA.Provider<FlowStore> flowStore;
-    private RA.Provider<ConsumerHandle> networkProvider;
-    private RA.Provider<CheckoutPaymentDataRelay> preferencesProvider;
+    private dagger.internal.Provider<OfflineSyncSession> configProvider;
+    private dagger.internal.Provider<ProviderSet> sessionProvider;
+    private dagger.internal.Provider<Lookup> routerProvider;
+    private dagger.internal.Provider<PayNowService> reportProvider;
+    private dagger.internal.Provider<SubscriptionPaymentNotificationHandler> subscriptionsRepository;
+    private dagger.internal.Provider<FlowStore> flowStore;
+    private dagger.internal.Provider<ConsumerHandle> networkProvider;
+    private dagger.internal.Provider<CheckoutPaymentDataRelay> preferencesProvider;
 
     private SubscriptionsFlowComponentImpl(
         CoordinatorProvider module,
@@ -112,8 +112,8 @@ public abstract class WalletSubscriptionsFlowComponent {
      * that parent holds at that moment. Nothing is cached.
      */
     private AuthorizationGate createDependencies() {
-      SessionInteractor sessionInteractor = RA.Preconditions.d(parent.getSessionInteractor());
-      ErrorHandler errorHandler = RA.Preconditions.d(parent.getErrorHandler());
+      SessionInteractor sessionInteractor = dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSessionInteractor());
+      ErrorHandler errorHandler = dagger.internal.Preconditions.checkNotNullFromComponent(parent.getErrorHandler());
       return new AuthorizationGate(sessionInteractor, errorHandler);
     }
 
@@ -136,15 +136,15 @@ public abstract class WalletSubscriptionsFlowComponent {
       routerProvider = new RouterProvider(params);
 
       reportProvider = new ReportProvider(params);
-      subscriptionsRepository = RA.DoubleCheck.d(
+      subscriptionsRepository = dagger.internal.DoubleCheck.provider(
           PaymentNotificationModule.providePaymentNotificationHandler(flowModule, configProvider, sessionProvider, routerProvider, reportProvider));
       // flowStore is derived from subscriptionsRepository, so getFlowStore and
       // getPaymentNotificationHandler both draw on the same handler provider.
-      flowStore = RA.DoubleCheck.d(FlowStoreModule.provideFlowStore(flowModule, subscriptionsRepository));
+      flowStore = dagger.internal.DoubleCheck.provider(FlowStoreModule.provideFlowStore(flowModule, subscriptionsRepository));
       // Shared by every coordinator getter below and by getConsumerHandle.
-      networkProvider = RA.DoubleCheck.d(ClientProvider.of(module));
+      networkProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(module));
 
-      preferencesProvider = RA.DoubleCheck.d(PreferencesModule.providePreferences(flowModule));
+      preferencesProvider = dagger.internal.DoubleCheck.provider(PreferencesModule.providePreferences(flowModule));
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class WalletSubscriptionsFlowComponent {
     private WalletSubscriptionsFragment injectMembers(WalletSubscriptionsFragment wallet_SubscriptionsWalletFragment) {
       WalletSubscriptionsFragmentInjector.injectPresenterDelegate(
           wallet_SubscriptionsWalletFragment,
-          RA.Preconditions.d(parent.getPresenterInjector()));
+          dagger.internal.Preconditions.checkNotNullFromComponent(parent.getPresenterInjector()));
 
 
       // The fragment gets values from the same provider fields that back
@@ -166,23 +166,23 @@ public abstract class WalletSubscriptionsFlowComponent {
           subscriptionsRepository.get());
       WalletSubscriptionsFragmentInjector.injectErrorHandler(
           wallet_SubscriptionsWalletFragment,
-          RA.Preconditions.d(parent.getErrorHandler()));
+          dagger.internal.Preconditions.checkNotNullFromComponent(parent.getErrorHandler()));
       return wallet_SubscriptionsWalletFragment;
     }
 
     @Override
     public PayNowService getPayNowService() {
-      return RA.Preconditions.d(parent.getPayNowService());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getPayNowService());
     }
 
     @Override
     public CacheStore getCacheStore() {
-      return RA.Preconditions.d(parent.getCacheStore());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getCacheStore());
     }
 
     @Override
     public InfoMessageFactoryProvider getInfoMessageFactoryProvider() {
-      return RA.Preconditions.d(parent.getInfoMessageFactoryProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getInfoMessageFactoryProvider());
     }
 
     @Override
@@ -194,22 +194,22 @@ public abstract class WalletSubscriptionsFlowComponent {
 
     @Override
     public Fetcher getFetcher() {
-      return RA.Preconditions.d(parent.getFetcher());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getFetcher());
     }
 
     @Override
     public Submitter getSubmitter() {
-      return RA.Preconditions.d(parent.getSubmitter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSubmitter());
     }
 
     @Override
     public OrderCreator getOrderCreator() {
-      return RA.Preconditions.d(parent.getOrderCreator());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getOrderCreator());
     }
 
     @Override
     public SubscriptionsInteractor getSubscriptionsInteractor() {
-      return RA.Preconditions.d(parent.getSubscriptionsInteractor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSubscriptionsInteractor());
     }
 
     @Override
@@ -229,22 +229,22 @@ public abstract class WalletSubscriptionsFlowComponent {
 
     @Override
     public ErrorHandler getErrorHandler() {
-      return RA.Preconditions.d(parent.getErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getErrorHandler());
     }
 
     @Override
     public DateFormatter getDateFormatter() {
-      return RA.Preconditions.d(parent.getDateFormatter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getDateFormatter());
     }
 
     @Override
     public StringResolver getStringResolver() {
-      return RA.Preconditions.d(parent.getStringResolver());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getStringResolver());
     }
 
     @Override
     public OfflineSyncSession getOfflineSyncSession() {
-      return RA.Preconditions.d(parent.getOfflineSyncSession());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getOfflineSyncSession());
     }
 
     @Override
@@ -254,32 +254,32 @@ public abstract class WalletSubscriptionsFlowComponent {
 
     @Override
     public SessionInteractor getSessionInteractor() {
-      return RA.Preconditions.d(parent.getSessionInteractor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSessionInteractor());
     }
 
     @Override
     public TimeSlotProvider getTimeSlotProvider() {
-      return RA.Preconditions.d(parent.getTimeSlotProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getTimeSlotProvider());
     }
 
     @Override
     public LocaleSettings getLocaleSettings() {
-      return RA.Preconditions.d(parent.getLocaleSettings());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getLocaleSettings());
     }
 
     @Override
     public ProviderSet getProviderSet() {
-      return RA.Preconditions.d(parent.getProviderSet());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getProviderSet());
     }
 
     @Override
     public Lookup getLookup() {
-      return RA.Preconditions.d(parent.getLookup());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getLookup());
     }
 
     @Override
     public PhoneValidator getPhoneValidator() {
-      return RA.Preconditions.d(parent.getPhoneValidator());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getPhoneValidator());
     }
 
     @Override
@@ -289,7 +289,7 @@ public abstract class WalletSubscriptionsFlowComponent {
 
     @Override
     public Logger getLogger() {
-      return RA.Preconditions.d(parent.getLogger());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getLogger());
     }
 
     @Override
@@ -299,27 +299,27 @@ public abstract class WalletSubscriptionsFlowComponent {
 
     @Override
     public WalletTopUpService getWalletTopUpService() {
-      return RA.Preconditions.d(parent.getWalletTopUpService());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getWalletTopUpService());
     }
 
     @Override
     public Synchronizer getSynchronizer() {
-      return RA.Preconditions.d(parent.getSynchronizer());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSynchronizer());
     }
 
     @Override
     public CartContentsInteractor getCartContentsInteractor() {
-      return RA.Preconditions.d(parent.getCartContentsInteractor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getCartContentsInteractor());
     }
 
     @Override
     public SettingsComponent getSettingsComponent() {
-      return RA.Preconditions.d(parent.getSettingsComponent());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSettingsComponent());
     }
 
     @Override
     public ServiceProvider getServiceProvider() {
-      return RA.Preconditions.d(parent.getServiceProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getServiceProvider());
     }
 
     @Override
@@ -329,7 +329,7 @@ public abstract class WalletSubscriptionsFlowComponent {
 
     @Override
     public ContentUriHandler getContentUriHandler() {
-      return RA.Preconditions.d(parent.getContentUriHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getContentUriHandler());
     }
 
     @Override
@@ -344,7 +344,7 @@ public abstract class WalletSubscriptionsFlowComponent {
 
     @Override
     public SessionRevampInteractor getSessionRevampInteractor() {
-      return RA.Preconditions.d(parent.getSessionRevampInteractor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSessionRevampInteractor());
     }
 
     @Override
@@ -354,17 +354,17 @@ public abstract class WalletSubscriptionsFlowComponent {
 
     @Override
     public PaymentPartFormatter getPaymentPartFormatter() {
-      return RA.Preconditions.d(parent.getPaymentPartFormatter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getPaymentPartFormatter());
     }
 
     @Override
     public ImageLoader getImageLoader() {
-      return RA.Preconditions.d(parent.getImageLoader());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getImageLoader());
     }
 
     @Override
     public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
-      return RA.Preconditions.d(parent.getCheckoutPublicKeyProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getCheckoutPublicKeyProvider());
     }
 
     @Override
@@ -374,24 +374,24 @@ public abstract class WalletSubscriptionsFlowComponent {
 
     @Override
     public ApiDataSource getApiDataSource() {
-      return RA.Preconditions.d(parent.getApiDataSource());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getApiDataSource());
     }
 
     @Override
     public WalletSubscriptionsFlowPresenter getPresenter() {
       // Returns a new presenter on every call, each with a fresh AuthorizationGate. The
       // notification handler comes from the shared subscriptionsRepository provider.
-      return new WalletSubscriptionsFlowPresenter(createDependencies(), subscriptionsRepository.get(), RA.Preconditions.d(parent.getPresenterInjector()));
+      return new WalletSubscriptionsFlowPresenter(createDependencies(), subscriptionsRepository.get(), dagger.internal.Preconditions.checkNotNullFromComponent(parent.getPresenterInjector()));
     }
 
     @Override
     public FullScreenNotificationShower getFullScreenNotificationShower() {
-      return RA.Preconditions.d(parent.getFullScreenNotificationShower());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getFullScreenNotificationShower());
     }
 
     @Override
     public Fetcher getFetcherInstance() {
-      return RA.Preconditions.d(parent.getFetcher());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getFetcher());
     }
 
     @Override
@@ -409,7 +409,7 @@ public abstract class WalletSubscriptionsFlowComponent {
 
     @Override
     public RingtonePlayer getRingtonePlayer() {
-      return RA.Preconditions.d(parent.getRingtonePlayer());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getRingtonePlayer());
     }
 
     @Override
@@ -419,24 +419,24 @@ public abstract class WalletSubscriptionsFlowComponent {
 
     @Override
     public Mutator getMutator() {
-      return RA.Preconditions.d(parent.getMutator());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getMutator());
     }
 
     @Override
     public SystemTimeInteractor getSystemTimeInteractor() {
-      return RA.Preconditions.d(parent.getSystemTimeInteractor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSystemTimeInteractor());
     }
 
     @Override
     public Loader getLoader() {
-      return RA.Preconditions.d(parent.getLoader());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getLoader());
     }
 
     /**
      * The lookup waits until get(), so if the FlowParams later returns a different
      * OfflineSyncSession, later calls see it.
      */
-    private static final class ConfigProvider implements RA.Provider<OfflineSyncSession> {
+    private static final class ConfigProvider implements dagger.internal.Provider<OfflineSyncSession> {
       private final SubscriptionsFlowScreens.FlowParams params;
 
       ConfigProvider(SubscriptionsFlowScreens.FlowParams params) {
@@ -445,14 +445,14 @@ public abstract class WalletSubscriptionsFlowComponent {
 
       @Override
       public OfflineSyncSession get() {
-        return RA.Preconditions.d(params.getOfflineSyncSession());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(params.getOfflineSyncSession());
       }
     }
 
     /**
      * Reads the ProviderSet from params on every get().
      */
-    private static final class SessionProvider implements RA.Provider<ProviderSet> {
+    private static final class SessionProvider implements dagger.internal.Provider<ProviderSet> {
       private final SubscriptionsFlowScreens.FlowParams params;
 
       SessionProvider(SubscriptionsFlowScreens.FlowParams params) {
@@ -461,14 +461,14 @@ public abstract class WalletSubscriptionsFlowComponent {
 
       @Override
       public ProviderSet get() {
-        return RA.Preconditions.d(params.getProviderSet());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(params.getProviderSet());
       }
     }
 
     /**
      * Reads the PayNowService from params on every get().
      */
-    private static final class ReportProvider implements RA.Provider<PayNowService> {
+    private static final class ReportProvider implements dagger.internal.Provider<PayNowService> {
       private final SubscriptionsFlowScreens.FlowParams params;
 
       ReportProvider(SubscriptionsFlowScreens.FlowParams params) {
@@ -477,14 +477,14 @@ public abstract class WalletSubscriptionsFlowComponent {
 
       @Override
       public PayNowService get() {
-        return RA.Preconditions.d(params.getPayNowService());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(params.getPayNowService());
       }
     }
 
     /**
      * Reads the Lookup from params on every get().
      */
-    private static final class RouterProvider implements RA.Provider<Lookup> {
+    private static final class RouterProvider implements dagger.internal.Provider<Lookup> {
       private final SubscriptionsFlowScreens.FlowParams params;
 
       RouterProvider(SubscriptionsFlowScreens.FlowParams params) {
@@ -493,7 +493,7 @@ public abstract class WalletSubscriptionsFlowComponent {
 
       @Override
       public Lookup get() {
-        return RA.Preconditions.d(params.getLookup());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(params.getLookup());
       }
     }
 

@@ -14,7 +14,7 @@ import app.identity.ContentUriHandler;
 import app.locale.LocaleSettings;
 import app.messaging.ConsumerHandle;
 import app.offline.OfflineSyncSession;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
@@ -23,7 +23,7 @@ import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
 import app.wallet.topup.ShimmerViewFactory;
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import com.ixbevex.wallet.presentation.WalletTopUpFlowPresenter;
 import data.provider.InfoMessageFactoryProvider;
 import datasource.ApiDataSource;
@@ -33,7 +33,7 @@ import payment.AuthorizationGate;
 import paynow.PayNowService;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 import systemtime.SystemTimeInteractor;
 import tasks.CheckoutPublicKeyProvider;
@@ -56,7 +56,7 @@ public abstract class WalletTopUpFlowComponent {
   private static final class TopUpFlowFactory implements TopUpFlowScreens.TopUpScreenBase.Factory {
     @Override
     public TopUpFlowScreens.TopUpScreenBase create(TopUpFlowScreens.TopUpScreen params) {
-      RA.Preconditions.b(params);
+      dagger.internal.Preconditions.checkNotNull(params);
       // A new FlowCoordinatorModule and TopUpModule are created per component, so two components
       // do not share their module objects or provider fields.
       return new TopUpFlowComponentImpl(
@@ -75,13 +75,13 @@ public abstract class WalletTopUpFlowComponent {
     private final TopUpFlowComponentImpl self = this;
     private final TopUpFlowScreens.TopUpScreen parent;
     private final FlowCoordinatorModule module;
-    private RA.Provider<ConsumerHandle> networkProvider;
-    private RA.Provider<OfflineSyncSession> configProvider;
-    private RA.Provider<ProviderSet> sessionProvider;
-    private RA.Provider<WalletTopUpService> analyticsProvider;
-    private RA.Provider topUpRepository;
-    private RA.Provider<AnalyticsTracker> flowStore;
-    private RA.Provider<ValueStream> preferencesProvider;
+    private dagger.internal.Provider<ConsumerHandle> networkProvider;
+    private dagger.internal.Provider<OfflineSyncSession> configProvider;
+    private dagger.internal.Provider<ProviderSet> sessionProvider;
+    private dagger.internal.Provider<WalletTopUpService> analyticsProvider;
+    private dagger.internal.Provider topUpRepository;
+    private dagger.internal.Provider<AnalyticsTracker> flowStore;
+    private dagger.internal.Provider<ValueStream> preferencesProvider;
 
     private TopUpFlowComponentImpl(
         FlowCoordinatorModule module,
@@ -99,8 +99,8 @@ public abstract class WalletTopUpFlowComponent {
      * Builds a new AuthorizationGate on each call, from the values parent holds at that moment.
      */
     private AuthorizationGate createDependencies() {
-      SessionInteractor sessionInteractor = RA.Preconditions.d(parent.getSessionInteractor());
-      ErrorHandler errorHandler = RA.Preconditions.d(parent.getErrorHandler());
+      SessionInteractor sessionInteractor = dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSessionInteractor());
+      ErrorHandler errorHandler = dagger.internal.Preconditions.checkNotNullFromComponent(parent.getErrorHandler());
       return new AuthorizationGate(sessionInteractor, errorHandler);
     }
 
@@ -115,7 +115,7 @@ public abstract class WalletTopUpFlowComponent {
         TopUpFlowScreens.TopUpScreen params) {
       // Shared by every coordinator getter below and by getConsumerHandle. Nothing else in
       // initialize depends on it.
-      networkProvider = RA.DoubleCheck.d(ClientProvider.of(module));
+      networkProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(module));
 
       // These providers keep only the params reference and call it on each get().
       configProvider = new ConfigProvider(params);
@@ -126,8 +126,8 @@ public abstract class WalletTopUpFlowComponent {
       topUpRepository = ShimmerViewFactory.create(configProvider, sessionProvider, analyticsProvider);
       // The same flowStore provider backs getAnalyticsTracker, the fragment's payment state
       // manager and the presenter.
-      flowStore = RA.DoubleCheck.d(AnalyticsTrackerModule.provideAnalyticsTracker(flowModule, topUpRepository));
-      preferencesProvider = RA.DoubleCheck.d(ValueStreamModule.provideValueStream(flowModule));
+      flowStore = dagger.internal.DoubleCheck.provider(AnalyticsTrackerModule.provideAnalyticsTracker(flowModule, topUpRepository));
+      preferencesProvider = dagger.internal.DoubleCheck.provider(ValueStreamModule.provideValueStream(flowModule));
     }
 
     /**
@@ -137,7 +137,7 @@ public abstract class WalletTopUpFlowComponent {
     private WalletTopUpFragment injectMembers(WalletTopUpFragment fragment) {
       WalletTopUpFragmentInjector.injectPresenterDelegate(
           fragment,
-          RA.Preconditions.d(parent.getPresenterInjector()));
+          dagger.internal.Preconditions.checkNotNullFromComponent(parent.getPresenterInjector()));
 
 
       // Uses the same preferencesProvider as getValueStream, so the fragment and other consumers
@@ -146,23 +146,23 @@ public abstract class WalletTopUpFlowComponent {
       WalletTopUpFragmentInjector.injectPaymentStateManager(fragment, flowStore.get());
       WalletTopUpFragmentInjector.injectErrorHandler(
           fragment,
-          RA.Preconditions.d(parent.getErrorHandler()));
+          dagger.internal.Preconditions.checkNotNullFromComponent(parent.getErrorHandler()));
       return fragment;
     }
 
     @Override
     public PayNowService getPayNowService() {
-      return RA.Preconditions.d(parent.getPayNowService());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getPayNowService());
     }
 
     @Override
     public CacheStore getCacheStore() {
-      return RA.Preconditions.d(parent.getCacheStore());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getCacheStore());
     }
 
     @Override
     public InfoMessageFactoryProvider getInfoMessageFactoryProvider() {
-      return RA.Preconditions.d(parent.getInfoMessageFactoryProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getInfoMessageFactoryProvider());
     }
 
     @Override
@@ -184,7 +184,7 @@ public abstract class WalletTopUpFlowComponent {
 
     @Override
     public ErrorHandler getErrorHandler() {
-      return RA.Preconditions.d(parent.getErrorHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getErrorHandler());
     }
 
     @Override
@@ -194,17 +194,17 @@ public abstract class WalletTopUpFlowComponent {
 
     @Override
     public DateFormatter getDateFormatter() {
-      return RA.Preconditions.d(parent.getDateFormatter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getDateFormatter());
     }
 
     @Override
     public StringResolver getStringResolver() {
-      return RA.Preconditions.d(parent.getStringResolver());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getStringResolver());
     }
 
     @Override
     public OfflineSyncSession getOfflineSyncSession() {
-      return RA.Preconditions.d(parent.getOfflineSyncSession());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getOfflineSyncSession());
     }
 
     @Override
@@ -214,22 +214,22 @@ public abstract class WalletTopUpFlowComponent {
 
     @Override
     public SessionInteractor getSessionInteractor() {
-      return RA.Preconditions.d(parent.getSessionInteractor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSessionInteractor());
     }
 
     @Override
     public TimeSlotProvider getTimeSlotProvider() {
-      return RA.Preconditions.d(parent.getTimeSlotProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getTimeSlotProvider());
     }
 
     @Override
     public LocaleSettings getLocaleSettings() {
-      return RA.Preconditions.d(parent.getLocaleSettings());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getLocaleSettings());
     }
 
     @Override
     public PhoneValidator getPhoneValidator() {
-      return RA.Preconditions.d(parent.getPhoneValidator());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getPhoneValidator());
     }
 
     @Override
@@ -239,17 +239,17 @@ public abstract class WalletTopUpFlowComponent {
 
     @Override
     public Logger getLogger() {
-      return RA.Preconditions.d(parent.getLogger());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getLogger());
     }
 
     @Override
     public WalletTopUpService getWalletTopUpService() {
-      return RA.Preconditions.d(parent.getWalletTopUpService());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getWalletTopUpService());
     }
 
     @Override
     public Synchronizer getSynchronizer() {
-      return RA.Preconditions.d(parent.getSynchronizer());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSynchronizer());
     }
 
     @Override
@@ -259,12 +259,12 @@ public abstract class WalletTopUpFlowComponent {
 
     @Override
     public CartContentsInteractor getCartContentsInteractor() {
-      return RA.Preconditions.d(parent.getCartContentsInteractor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getCartContentsInteractor());
     }
 
     @Override
     public SettingsComponent getSettingsComponent() {
-      return RA.Preconditions.d(parent.getSettingsComponent());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSettingsComponent());
     }
 
     @Override
@@ -274,32 +274,32 @@ public abstract class WalletTopUpFlowComponent {
 
     @Override
     public ServiceProvider getServiceProvider() {
-      return RA.Preconditions.d(parent.getServiceProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getServiceProvider());
     }
 
     @Override
     public ContentUriHandler getContentUriHandler() {
-      return RA.Preconditions.d(parent.getContentUriHandler());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getContentUriHandler());
     }
 
     @Override
     public SessionRevampInteractor getSessionRevampInteractor() {
-      return RA.Preconditions.d(parent.getSessionRevampInteractor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSessionRevampInteractor());
     }
 
     @Override
     public PaymentPartFormatter getPaymentPartFormatter() {
-      return RA.Preconditions.d(parent.getPaymentPartFormatter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getPaymentPartFormatter());
     }
 
     @Override
     public ImageLoader getImageLoader() {
-      return RA.Preconditions.d(parent.getImageLoader());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getImageLoader());
     }
 
     @Override
     public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
-      return RA.Preconditions.d(parent.getCheckoutPublicKeyProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getCheckoutPublicKeyProvider());
     }
 
     @Override
@@ -309,7 +309,7 @@ public abstract class WalletTopUpFlowComponent {
 
     @Override
     public ApiDataSource getApiDataSource() {
-      return RA.Preconditions.d(parent.getApiDataSource());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getApiDataSource());
     }
 
     @Override
@@ -321,7 +321,7 @@ public abstract class WalletTopUpFlowComponent {
 
     @Override
     public FullScreenNotificationShower getFullScreenNotificationShower() {
-      return RA.Preconditions.d(parent.getFullScreenNotificationShower());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getFullScreenNotificationShower());
     }
 
     @Override
@@ -339,7 +339,7 @@ public abstract class WalletTopUpFlowComponent {
 
     @Override
     public RingtonePlayer getRingtonePlayer() {
-      return RA.Preconditions.d(parent.getRingtonePlayer());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getRingtonePlayer());
     }
 
     @Override
@@ -349,24 +349,24 @@ public abstract class WalletTopUpFlowComponent {
 
     @Override
     public Mutator getMutator() {
-      return RA.Preconditions.d(parent.getMutator());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getMutator());
     }
 
     @Override
     public SystemTimeInteractor getSystemTimeInteractor() {
-      return RA.Preconditions.d(parent.getSystemTimeInteractor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getSystemTimeInteractor());
     }
 
     @Override
     public Loader getLoader() {
-      return RA.Preconditions.d(parent.getLoader());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getLoader());
     }
 
     /**
      * The lookup waits until get(), so later calls see whatever the TopUpScreen returns at that
      * time.
      */
-    private static final class ConfigProvider implements RA.Provider<OfflineSyncSession> {
+    private static final class ConfigProvider implements dagger.internal.Provider<OfflineSyncSession> {
       private final TopUpFlowScreens.TopUpScreen params;
 
       ConfigProvider(TopUpFlowScreens.TopUpScreen params) {
@@ -375,14 +375,14 @@ public abstract class WalletTopUpFlowComponent {
 
       @Override
       public OfflineSyncSession get() {
-        return RA.Preconditions.d(params.getOfflineSyncSession());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(params.getOfflineSyncSession());
       }
     }
 
     /**
      * Reads the ProviderSet from params on every get().
      */
-    private static final class SessionProvider implements RA.Provider<ProviderSet> {
+    private static final class SessionProvider implements dagger.internal.Provider<ProviderSet> {
       private final TopUpFlowScreens.TopUpScreen params;
 
       SessionProvider(TopUpFlowScreens.TopUpScreen params) {
@@ -391,14 +391,14 @@ public abstract class WalletTopUpFlowComponent {
 
       @Override
       public ProviderSet get() {
-        return RA.Preconditions.d(params.getProviderSet());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(params.getProviderSet());
       }
     }
 
     /**
      * Reads the WalletTopUpService from params on every get().
      */
-    private static final class AnalyticsProvider implements RA.Provider<WalletTopUpService> {
+    private static final class AnalyticsProvider implements dagger.internal.Provider<WalletTopUpService> {
       private final TopUpFlowScreens.TopUpScreen params;
 
       AnalyticsProvider(TopUpFlowScreens.TopUpScreen params) {
@@ -407,7 +407,7 @@ public abstract class WalletTopUpFlowComponent {
 
       @Override
       public WalletTopUpService get() {
-        return RA.Preconditions.d(params.getWalletTopUpService());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(params.getWalletTopUpService());
       }
     }
 

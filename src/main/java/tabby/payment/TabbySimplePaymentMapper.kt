@@ -13,11 +13,11 @@ class TabbySimplePaymentMapper: TabbySessionFactory {
 
     override fun createTabbySession(tabbyInfo: PaymentSourceTabbyInfo): PayLaterState.PaymentMethodState? {
         return when (tabbyInfo.availability) {
-            // available is false even though the provider reports AVAILABLE.
+            // canBeSelected is false even though the provider reports AVAILABLE.
             ProductAvailability.AVAILABLE ->
                 PayLaterState.PaymentMethodState(
-                    paymentMethod = InstallmentProvider.TABBY,
-                    available = false,
+                    payLaterType = InstallmentProvider.TABBY,
+                    canBeSelected = false,
                     canBeRemoved = !tabbyInfo.isTabbyV2
                 )
             else -> null

@@ -1,6 +1,6 @@
 package text.style
 
-import unit.TextUnit
+import androidx.compose.ui.unit.TextUnit
 import unit.sp
 
 /**

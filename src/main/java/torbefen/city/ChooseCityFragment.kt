@@ -3,7 +3,7 @@ package torbefen.city
 import torbefen.ChooseCityComponent
 import torbefen.ChooseCityViewModelFactory
 import torbefen.R
-import databinding.FragmentChooseCitysBinding
+import com.ixbevex.more.databinding.FragmentChooseCitysBinding
 import components.ParentComponentProvider
 import app.route.AppScreen
 import screens.toRoute
@@ -12,11 +12,11 @@ import utils.argument
 import extensions.setOnBackClick
 import app.theme3.ErrorViews
 import localization.R as L10n
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import extensions.viewBoundValue
 import presentation.ChooseCityView
 import app.util.singleton.EmptyHolder
-import delegates.HeaderDelegate
+import app.holders.HeaderDelegate
 import delegates.HeaderItem
 import delegates.LoadingDelegate
 import delegates.OperationAreaDelegate
@@ -24,7 +24,7 @@ import delegates.OperationAreaItem
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.coreui.views.ToolbarSearchView
-import analytics.CityChangedSource
+import com.ixbevex.analytics.events.CityChangedSource
 import adapter.ListAdapter
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible

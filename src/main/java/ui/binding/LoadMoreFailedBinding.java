@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ixbevex.coreui.views.LoadMoreFailedView;
+import com.ixbevex.wallet.ui.views.LoadMoreFailedView;
 
 import rateorder.R;
 import androidx.viewbinding.ViewBinding;

@@ -1,5 +1,7 @@
 package ui.choosecountry
 
+import com.ixbevex.coreui.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
@@ -10,17 +12,16 @@ import androidx.recyclerview.widget.DiffUtil
 import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.di.component.ChooseCountryComponent
-import app.di.component.ChooseCountryHost.ChooseCountryDeps
-import app.di.component.ChooseCountryHost.ChooseCountryScreen
+import app.di.component.ChooseCountryFeature.ChooseCountryDeps
+import app.di.component.ChooseCountryFeature.ChooseCountryScreen
 import app.di.component.ThemeIds
 import app.di.getDeps
-import app.resources.ResourceIds
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import choosecountry.delegate.CountryHeaderDelegate
 import choosecountry.delegate.CountryHeaderItem
 import choosecountry.delegate.CountryItem
 import choosecountry.delegate.CountryItemDelegate
-import choosecountry.view.ChooseCountryView
+import com.ixbevex.phoneeditor.presentation.choosecountry.ChooseCountryView
 import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.coreui.views.ToolbarSearchView
 import com.ixbevex.phoneeditor.databinding.FragmentChooseCountryBinding
@@ -99,7 +100,7 @@ internal class ChooseCountryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            searchView.setTitle(ResourceIds.chooseCountryTitle)
+            searchView.setTitle(R.string.choose_country_title)
             searchView.callback = searchListener
             toolbar.setOnBackClick()
             recyclerView.adapter = adapter
@@ -130,9 +131,9 @@ internal class ChooseCountryFragment :
         // give 7 rows, with headers at positions 0 and 3.
         fun showData(data: CountriesData) {
             val list = mutableListOf<Any>()
-            list.add(CountryHeaderItem(getString(ResourceIds.pinnedCountriesHeader)))
+            list.add(CountryHeaderItem(getString(R.string.pinned_countries_header)))
             list.addAll(data.notSortable.map(::CountryItem))
-            list.add(CountryHeaderItem(getString(ResourceIds.chooseCountryTitle)))
+            list.add(CountryHeaderItem(getString(R.string.choose_country_title)))
             list.addAll(data.sortable.asSequence().sortedBy { it.name }.map(::toItem))
             submitList(list)
         }

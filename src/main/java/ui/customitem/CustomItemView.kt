@@ -1,5 +1,7 @@
 package ui.customitem
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -11,8 +13,7 @@ import androidx.core.view.isVisible
 import app.card.dpToPxInt
 import app.card.getColor
 import app.card.setDebouncedClickListener
-import app.image.ImageTransformation
-import app.resources.ColorIds
+import app.cache2.ImageTransformation
 import app.ui.CornerBorderTransformation
 import app.ui.UiLocalizator
 import app.ui.binding9.FrameLayoutBinding
@@ -35,7 +36,7 @@ class CustomItemView(
         CornerBorderTransformation(
             context = context,
             cornerRadius = dpToPxInt(10),
-            borderColorInt = getColor(ColorIds.imageBorder),
+            borderColorInt = getColor(R.color.image_border),
             borderWidth = dpToPxInt(1)
         )
     )

@@ -1,19 +1,20 @@
 package ui.error
 
-import app.resources.ResourceIds
+import com.ixbevex.coreui.R
+
 
 /**
  * Each action carries the string resource used as the error button's label.
  */
 sealed class ErrorAction(val resId: Int) {
     class RetryAction(
-        resId: Int = ResourceIds.retry
+        resId: Int = R.string.retry
     ) : ErrorAction(
         resId = resId
     )
 
     class DismissAction(
-        resId: Int = ResourceIds.dismiss
+        resId: Int = R.string.dismiss
     ) : ErrorAction(
         resId = resId
     )

@@ -1,8 +1,8 @@
 package ui.error
 
 import J0.K
-import O1.j_2
-import Y0.c_2
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,8 +17,9 @@ import button.renderBaseTextButton
 import ui.image.Image
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import theme.AppTheme
+import app.theme5.AppTheme
 import theme.Spacing
+import com.ixbevex.coreui.views.ErrorView
 
 @Composable
 fun ErrorView(viewState: ErrorViewState, modifier: Modifier = Modifier, onClick: () -> Unit) {
@@ -33,7 +34,7 @@ fun ErrorView(viewState: ErrorViewState, modifier: Modifier = Modifier, onClick:
                 vertical = uiParams.vertical
             ),
         verticalArrangement = Arrangement.spacedBy(spacing.gap),
-        horizontalAlignment = c_2.a.g()
+        horizontalAlignment = Alignment.a.g()
     ) {
         // With no icon state the image is skipped and the column starts with the title.
         viewState.iconState?.let {
@@ -46,7 +47,7 @@ fun ErrorView(viewState: ErrorViewState, modifier: Modifier = Modifier, onClick:
                 text = viewState.title.orEmpty(),
                 textStyle = K.c().n(),
                 textColor = AppTheme.getColorScheme().text,
-                overflow = j_2.b.a()
+                overflow = TextOverflow.b.a()
             ),
             modifier = Modifier
                 .v()
@@ -56,7 +57,7 @@ fun ErrorView(viewState: ErrorViewState, modifier: Modifier = Modifier, onClick:
                 text = viewState.subtitle.orEmpty(),
                 textStyle = K.c().o(),
                 textColor = AppTheme.getColorScheme().text,
-                overflow = j_2.b.a()
+                overflow = TextOverflow.b.a()
             ),
             modifier = Modifier
                 .v()

@@ -1,10 +1,10 @@
 package ui.graphics
 
 import androidx.compose.ui.Modifier
-import ui.layout.Measurable
-import ui.layout.MeasureResult
-import ui.layout.MeasureScope
-import ui.node.LayoutModifierNode
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.LayoutModifierNode
 import ui.node.NodeKind
 import ui.node.requireCoordinator
 

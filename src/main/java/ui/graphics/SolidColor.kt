@@ -1,6 +1,6 @@
 package ui.graphics
 
-import geometry.Size
+import androidx.compose.ui.geometry.Size
 
 class SolidColor(val value: Color) : Brush() {
 

@@ -2,13 +2,13 @@ package ui.image;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import u1.h_2;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Shared defaults for image buttons; both values are built once and reused by every caller.
  */
 public abstract class ButtonDefaults {
-    private static final ImagePosition colors = new ImagePosition(h_2.a.e(), Y0.c_2.a.e());
+    private static final ImagePosition colors = new ImagePosition(ContentScale.a.e(), androidx.compose.ui.Alignment.a.e());
     /**
      * All four edges are zero; mask 15 marks every edge as defaulted, so the result has no
      * padding.

@@ -1,5 +1,7 @@
 package ui.input
 
+import com.ixbevex.coreui.R
+
 import android.content.res.ColorStateList
 import android.text.Editable
 import android.text.TextWatcher
@@ -7,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import app.binding9.TextInputFormBinding
-import card.getColorCompat
+import app.card.getColorCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -15,8 +17,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.customproduct.ListItem
 import app.soldeto.PriceMode
-import app.resources.ColorIds
-import app.resources.ResourceIds
 import app.theme3.WarningViews
 import app.ui.bottombar.UiLocalizator
 
@@ -37,7 +37,7 @@ object PriceInputDelegates {
     private fun clearPriceError(priceEditText: TextInputEditText, priceInputLayout: TextInputLayout) {
         ViewCompat.setBackgroundTintList(
             priceEditText,
-            ColorStateList.valueOf(priceInputLayout.context.getColorCompat(ColorIds.inputDefault))
+            ColorStateList.valueOf(priceInputLayout.context.getColorCompat(R.color.input_default))
         )
         priceInputLayout.error = null
     }
@@ -116,7 +116,7 @@ object PriceInputDelegates {
         }
 
         val view = binding.maxPriceNoteWarningView
-        WarningViews.showWarningBanner(view, holder.getString(ResourceIds.maxPriceNote))
+        WarningViews.showWarningBanner(view, holder.getString(R.string.max_price_note))
 
         // Focus is requested on every bind of this row, including rebinds.
         listeners.onFocusRequested(priceEditText)
@@ -126,9 +126,9 @@ object PriceInputDelegates {
         ViewCompat.setBackgroundTintList(
             priceEditText,
             ColorStateList.valueOf(
-                priceInputLayout.context.getColorCompat(ColorIds.inputError)
+                priceInputLayout.context.getColorCompat(R.color.input_error)
             )
         )
-        priceInputLayout.error = priceInputLayout.context.getString(ResourceIds.maxPriceError)
+        priceInputLayout.error = priceInputLayout.context.getString(R.string.max_price_error)
     }
 }

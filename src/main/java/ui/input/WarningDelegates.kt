@@ -1,5 +1,7 @@
 package ui.input
 
+import com.ixbevex.coreui.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding9.WarningViewBinding
@@ -7,7 +9,6 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.customproduct.ListItem
-import app.resources.ResourceIds
 import app.theme3.WarningViews
 
 /**
@@ -32,6 +33,6 @@ object WarningDelegates {
      */
     private fun bindWarning(holder: AdapterDelegateViewBindingViewHolder<ListItem.FooterItem, WarningViewBinding>) {
         val view = holder.binding.root
-        WarningViews.showWarningBanner(view, holder.getString(ResourceIds.customProductWarning))
+        WarningViews.showWarningBanner(view, holder.getString(R.string.custom_product_warning))
     }
 }

@@ -1,5 +1,7 @@
 package ui.locale
 
+import com.ixbevex.coreui.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -7,7 +9,6 @@ import app.binding11.TextItemBinding
 import app.card.getTintedDrawable
 import app.card.setDebouncedClickListener
 import app.locale.LocaleSettings
-import app.resources.ColorIds
 import app.share.SelectedExternalMoreOption
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -46,7 +47,7 @@ object LocaleOptionDelegates {
             // A null icon passes null, which also clears any drawable left from the previous item
             // in this row.
             val drawable = item.icon?.run {
-                getTintedDrawable(context, this.toInt(), ColorIds.iconTint)
+                getTintedDrawable(context, this.toInt(), R.color.icon_tint)
             }
             with(binding) {
                 with(moreExternalOptionTextView) {

@@ -1,5 +1,7 @@
 package ui.price
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.MaterialTheme
@@ -8,8 +10,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import app.resources.DrawableIds
-import app.resources.ResourceIds
 import app.testing.testTag
 import app.theme5.AppTheme
 import daltetia.text.Text
@@ -33,7 +33,7 @@ fun CustomizablePriceLabel(
         horizontalArrangement = Arrangement.spacedBy(wrapStyle.gap),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val markAsset = ImageAsset(drawableRes = DrawableIds.icPromo)
+        val markAsset = ImageAsset(drawableRes = R.drawable.ic_promo)
         Image(
             state = ImageViewState.AssetViewState(markAsset),
             modifier = Modifier.testTag("PromoIcon")
@@ -42,7 +42,7 @@ fun CustomizablePriceLabel(
         // trailing ellipsis.
         Text(
             state = TextViewState(
-                text = stringResource(ResourceIds.customizablePriceLabel),
+                text = stringResource(R.string.customizable_price_label),
                 style = MaterialTheme.typography.bodyMedium,
                 color = AppTheme.colorScheme.accent,
                 overflow = TextOverflow.Clip,

@@ -1,5 +1,7 @@
 package ui.price
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import app.promo3.PromoType
-import app.resources.DrawableIds
 import app.testing.testTag
 import app.theme5.AppTheme
 import daltetia.text.Text
@@ -41,8 +42,8 @@ fun DiscountedPriceLabel(
             PromoType.PROMO -> "PromoIcon"
         }
         val markRes = when (state.mark) {
-            PromoType.DISCOUNT -> DrawableIds.icDiscount
-            PromoType.PROMO -> DrawableIds.icPromo
+            PromoType.DISCOUNT -> R.drawable.ic_discount
+            PromoType.PROMO -> R.drawable.ic_promo
         }
         val markAsset = ImageAsset(drawableRes = markRes)
         Image(

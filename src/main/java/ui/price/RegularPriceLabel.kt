@@ -1,5 +1,7 @@
 package ui.price
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
@@ -11,7 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import app.promo3.PromoType
-import app.resources.DrawableIds
 import app.testing.testTag
 import app.theme5.AppTheme
 import daltetia.text.Text
@@ -38,7 +39,7 @@ fun RegularPriceLabel(
         // A DISCOUNT mark draws no icon. It still counts as non-null for the padding below.
         if (state.mark == PromoType.PROMO) {
             Image(
-                state = ImageViewState.AssetViewState(ImageAsset(drawableRes = DrawableIds.icPromo)),
+                state = ImageViewState.AssetViewState(ImageAsset(drawableRes = R.drawable.ic_promo)),
                 modifier = Modifier.testTag("PromoIcon")
             )
         }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 
 @Composable

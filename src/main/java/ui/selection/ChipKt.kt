@@ -1,5 +1,7 @@
 package ui.selection
 
+import com.ixbevex.coreui.R
+
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -18,8 +20,7 @@ import app.daltetia.modifier.boxPadding
 import app.daltetia.modifier.dsClickable
 import app.daltetia.text.DsText
 import app.daltetia.text.DsTextState
-import app.resources.DrawableIds
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 
 @Composable
@@ -64,7 +65,7 @@ internal fun Chip(
                 textColor = AppTheme.getColorScheme().onSurface,
                 selected = false,
                 onClick = onCrossClick,
-                iconRes = DrawableIds.ic24CrossCircle,
+                iconRes = R.drawable.ic24_cross_circle,
                 iconModifier = Modifier.dsClickable(onClick = onCrossClick),
             )
         }

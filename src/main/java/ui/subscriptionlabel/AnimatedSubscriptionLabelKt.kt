@@ -1,5 +1,7 @@
 package ui.subscriptionlabel
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.KeyframesSpec
@@ -30,7 +32,6 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.resources.DrawableIds
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 import app.theme5.SpacingTokens
@@ -221,7 +222,7 @@ private fun AnimationIcon(
             ImageViewState.AssetViewState(
                 asset =
                     ImageAsset(
-                        DrawableIds.subscriptionLabelIcon,
+                        R.drawable.subscription_label_icon,
                         iconTintColor = icon.value,
                     ),
             ),

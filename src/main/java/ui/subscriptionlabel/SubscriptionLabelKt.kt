@@ -1,5 +1,7 @@
 package ui.subscriptionlabel
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -11,7 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.resources.DrawableIds
 import app.theme5.AppTheme
 import app.theme5.ComponentStyle
 import daltetia.text.Text
@@ -63,7 +64,7 @@ public fun SubscriptionLabel(
                 Image(
                     imageState = ImageViewState.AssetViewState(
                         ImageAsset(
-                            drawableRes = DrawableIds.subscriptionIcon,
+                            drawableRes = R.drawable.subscription_icon,
                             tint = color,
                         )
                     )

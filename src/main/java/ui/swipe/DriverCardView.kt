@@ -1,12 +1,13 @@
 package ui.swipe
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.card.dpToPx
-import app.resources.DrawableIds
 import app.theme3.setDriverInfo
 import app.ui.UiLocalizator
 import app.ui.binding9.AvatarHeaderBinding
@@ -29,7 +30,7 @@ class DriverCardView @JvmOverloads constructor(
         setPaddingRelative(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
         elevation = context.dpToPx(6f)
-        setBackgroundResource(DrawableIds.cardBackground)
+        setBackgroundResource(R.drawable.card_background)
 
         binding.ratingTextView.apply {
             val imageSize = context.dpToPx(12f).toInt()

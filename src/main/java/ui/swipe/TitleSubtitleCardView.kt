@@ -1,5 +1,7 @@
 package ui.swipe
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.net.Uri
@@ -13,7 +15,6 @@ import androidx.core.view.isVisible
 import app.card.getColor
 import app.card.getTintedDrawable
 import app.card.dpToPx
-import app.resources.DrawableIds
 import app.ui.binding9.AvatarRowBinding
 
 class TitleSubtitleCardView @JvmOverloads constructor(
@@ -33,7 +34,7 @@ class TitleSubtitleCardView @JvmOverloads constructor(
 
         elevation = context.dpToPx(6f)
 
-        setBackgroundResource(DrawableIds.cardBackground)
+        setBackgroundResource(R.drawable.card_background)
     }
 
     fun bindContent(

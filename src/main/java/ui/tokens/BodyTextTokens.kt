@@ -1,6 +1,6 @@
 package ui.tokens
 
-import D1.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Holds six body text styles; equality, hash and text form are written by hand over every field,

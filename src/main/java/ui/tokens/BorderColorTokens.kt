@@ -1,6 +1,6 @@
 package ui.tokens
 
-import f1.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Three border colours compared by value; each field takes part in equals, hashCode and toString

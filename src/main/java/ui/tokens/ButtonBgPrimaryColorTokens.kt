@@ -1,6 +1,6 @@
 package ui.tokens
 
-import f1.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Primary button background colours for the default, selected and disabled states, compared by

@@ -1,6 +1,6 @@
 package ui.tokens
 
-import f1.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Fifteen bob icon colours: default, selected and disabled, each with three alternates and a

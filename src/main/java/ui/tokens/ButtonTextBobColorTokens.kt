@@ -1,6 +1,6 @@
 package ui.tokens
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Button text colours for the bob style, with three alternates and a danger colour for each of the

@@ -1,6 +1,6 @@
 package ui.tokens
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Secondary button text colours for the default, selected and disabled states.

@@ -1,6 +1,6 @@
 package ui.tokens
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colours for one chip variant, with separate selected values for background, text and icon.

@@ -1,6 +1,6 @@
 package ui.tokens
 
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Display text styles in three sizes, each with a regular and a strong variant.

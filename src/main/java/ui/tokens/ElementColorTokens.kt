@@ -1,6 +1,6 @@
 package ui.tokens
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Element colours in pairs, each with a base value and an alternate.

@@ -1,6 +1,6 @@
 package ui.tokens
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Error palette steps from c0p5 up to c10, with c0p5 placed before c1.

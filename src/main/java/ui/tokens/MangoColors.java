@@ -1,6 +1,6 @@
 package ui.tokens;
 
-import M0.H0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import f1.K;
 
@@ -10,7 +10,7 @@ import f1.K;
  */
 public abstract class MangoColors {
     // Default value of the local: a colour scheme has to be provided by the enclosing theme.
-    private static final H0_2 localColorScheme = M0.w_2.f(() -> missingColorScheme());
+    private static final ProvidableCompositionLocal localColorScheme = androidx.compose.runtime.CompositionLocalKt.f(() -> missingColorScheme());
 
     private static final MangoColorScheme missingColorScheme() {
         throw new IllegalStateException("MangoColorScheme not provided");
@@ -87,7 +87,7 @@ public abstract class MangoColors {
         return new MangoColorScheme(textColorTokens, iconColorTokens, bgColorTokens, borderColorTokens, buttonColorTokens, elementColorTokens, chipsColorTokens, new LabelsColorTokens(labelVariantTokens, labelVariantTokens2, labelVariantTokens3, labelVariantTokens4, labelVariantTokens5), mangoBaseColorTokens);
     }
 
-    public static final H0_2 getLocalColorScheme() {
+    public static final ProvidableCompositionLocal getLocalColorScheme() {
         return localColorScheme;
     }
 }

@@ -1,20 +1,20 @@
 package ui.tokens
 
-import f1.I_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Positional constructor order follows c0p5 first, then c1 through c10.
  */
-internal data class SuccessColorTokens(
-    val c0p5: I_2,
-    val c1: I_2,
-    val c2: I_2,
-    val c3: I_2,
-    val c4: I_2,
-    val c5: I_2,
-    val c6: I_2,
-    val c7: I_2,
-    val c8: I_2,
-    val c9: I_2,
-    val c10: I_2,
+data class SuccessColorTokens(
+    val c0p5: Color,
+    val c1: Color,
+    val c2: Color,
+    val c3: Color,
+    val c4: Color,
+    val c5: Color,
+    val c6: Color,
+    val c7: Color,
+    val c8: Color,
+    val c9: Color,
+    val c10: Color,
 )

@@ -1,16 +1,16 @@
 package ui.tokens
 
-import f1.I_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Named swatches, not a numbered scale; copy() can replace any single one.
  */
-internal data class SupportingColorTokens(
-    val pistachio: I_2,
-    val powder: I_2,
-    val green: I_2,
-    val olive: I_2,
-    val swamp: I_2,
-    val brown: I_2,
-    val cherry: I_2,
+data class SupportingColorTokens(
+    val pistachio: Color,
+    val powder: Color,
+    val green: Color,
+    val olive: Color,
+    val swamp: Color,
+    val brown: Color,
+    val cherry: Color,
 )

@@ -1,11 +1,11 @@
 package ui.tokens
 
-import D1.W_2
+import androidx.compose.ui.text.TextStyle
 
 /**
- * Holds the unselected and selected label styles, each as W_2.
+ * Holds the unselected and selected label styles, each as TextStyle.
  */
-internal data class TabbarTextTokens(
-    val labelDefault: W_2,
-    val labelSelected: W_2,
+data class TabbarTextTokens(
+    val labelDefault: TextStyle,
+    val labelSelected: TextStyle,
 )

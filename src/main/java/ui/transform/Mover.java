@@ -20,8 +20,8 @@ public abstract interface Mover {
             }
             // Bit 2 of the mask flags the first offset, and bit 4 the second; other bits are
             // ignored.
-            if ((code & 2) != 0) link = P1.h_2.j(0);
-            if ((code & 4) != 0) fallback = P1.h_2.j(0);
+            if ((code & 2) != 0) link = androidx.compose.ui.unit.Dp.j(0);
+            if ((code & 4) != 0) fallback = androidx.compose.ui.unit.Dp.j(0);
             $receiver.move(wrapper, link, fallback);
         }
     }

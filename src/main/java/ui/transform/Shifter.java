@@ -16,8 +16,8 @@ public abstract interface Shifter {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: linkTo-VpY3zN4");
             }
             // Bit 2 of the mask flags dx, and bit 4 flags dy; for example, code 6 replaces both.
-            if ((code & 2) != 0) link = P1.h_2.j(0);
-            if ((code & 4) != 0) fallback = P1.h_2.j(0);
+            if ((code & 2) != 0) link = androidx.compose.ui.unit.Dp.j(0);
+            if ((code & 4) != 0) fallback = androidx.compose.ui.unit.Dp.j(0);
             $receiver.shift(wrapper, link, fallback);
         }
     }

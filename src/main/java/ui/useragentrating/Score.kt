@@ -1,5 +1,7 @@
 package ui.useragentrating
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -10,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.resources.DrawableIds
 import ui.image.Image
 import ui.image.ImageAsset
 import ui.image.ImageViewState
@@ -30,7 +31,7 @@ fun Score(
         val maxStars = 5
         (1..maxStars).forEachIndexed { _, index ->
             val resId =
-                if (index <= score) DrawableIds.starFilled else DrawableIds.starEmpty
+                if (index <= score) R.drawable.star_filled else R.drawable.star_empty
             val interactionSource = remember {
                 MutableInteractionSource()
             }

@@ -27,7 +27,8 @@ import app.rating.state.ScoreReasonState
 import app.daltetia.theme.AppColor
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import daltetia.theme.AppTheme
+import app.theme5.AppTheme
+import com.ixbevex.chat.domain.entity.content.agentrating.ScoreReason
 
 @Composable
 fun ScoreReason(

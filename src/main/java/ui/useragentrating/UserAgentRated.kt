@@ -20,7 +20,8 @@ import app.rating.state.AgentRatedState
 import app.rating.state.SelectedReasonState
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import theme.AppTheme
+import app.theme5.AppTheme
+import com.ixbevex.chat.domain.entity.content.agentrating.SelectedReason
 
 /**
  * Read-only summary of a finished rating: title, optional subtitle, the chosen score and the

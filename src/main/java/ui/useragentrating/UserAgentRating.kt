@@ -24,7 +24,8 @@ import app.rating.state.SelectedReasonState
 import app.rating.state.UserAgentRatingState
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import theme.AppTheme
+import app.theme5.AppTheme
+import com.ixbevex.chat.domain.entity.content.agentrating.ScoreReason
 
 /**
  * Each row reports changes by reason id; the caller owns the list and writes the updated copy

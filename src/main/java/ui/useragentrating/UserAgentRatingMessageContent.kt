@@ -31,7 +31,7 @@ import rating.AgentRatingResult
 import app.rating.state.RatingScreenState
 import app.rating.state.ScoreSelectedData
 import app.rating.state.ThankYouState
-import theme.AppTheme
+import app.theme5.AppTheme
 
 @Composable
 private fun ThankYou(thankYouState: ThankYouState) {

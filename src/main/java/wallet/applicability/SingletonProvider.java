@@ -1,6 +1,6 @@
 package wallet.applicability;
 
-import app.di9.Provider;
+import app.provide.Provider;
 
 /**
  * Provider whose own instance is shared. get() still returns a new Binding on every call.

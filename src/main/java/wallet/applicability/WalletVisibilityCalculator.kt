@@ -4,7 +4,8 @@ import app.checkout.model2.WalletInfo2
 import payment.checkout.state.OrderParams
 import wallet.applicability.WalletStateResolver.WalletInputParams
 import wallet.applicability.WalletVisibilityState.Hidden
-import wallet.applicability.WalletVisibilityState.Visible
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletVisibilityState.Visible
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletVisibilityState
 
 class WalletVisibilityCalculator {
 

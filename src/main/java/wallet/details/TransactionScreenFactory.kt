@@ -3,8 +3,8 @@ package wallet.details
 import androidx.fragment.app.DialogFragment
 import app.autosave.SupportTopic
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.ui.UiLocalizator
 import app.wallet2.WalletTransactionViewModel
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction

@@ -5,10 +5,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.core.args.argument
-import app.core.coordinator.Action
+import app.action.Action
 import app.core.coordinator.Coordinator
 import app.core.di.ComponentProvider
-import app.core.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import app.resources.R
 import app.ui.NavContainerFragment
 import app.analytics.events.SourceType

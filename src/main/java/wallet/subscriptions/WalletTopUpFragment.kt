@@ -12,7 +12,7 @@ import app.checkout.model2.PaymentMethod
 import app.chat.state.ValueStream
 import app.confirmation.PaymentConfirmationFlowFeature
 import app.core.args.args
-import app.core.coordinator.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureAction
 import app.core.coordinator.MembersInjector
 import app.core.viewmodel.component
 import app.di.components.FaqNavigator
@@ -24,11 +24,11 @@ import app.route.AppScreen
 import app.topup.TopUpFeature
 import app.topup.navigation.TopUpNavigator
 import app.topup.navigation.TopUpNavigator.TopUpScreen
-import app.topup.paymentstatus.TopUpPaymentStatusFeature
-import app.topup.paymentstatus.TopUpPaymentStatusFeature.PaymentStatusAction
+import com.ixbevex.wallet.ui.topup.paymentStatus.TopUpPaymentStatusFeature
+import app.topup.paymentstatus.PaymentStatusScreen.PaymentStatusAction
 import app.ui.ErrorHandler
 import app.ui.NavContainerFragment
-import app.di9.ComponentOwner
+import com.ixbevex.coredi.ComponentOwner
 import jb.FaqSource
 import ls.TopUpFlowHost
 import moxy.ktx.moxyPresenter
@@ -38,8 +38,8 @@ import payment.checkout.state.PaymentOrderCheckoutInfo
 import payment.checkout.state.WalletDisplayParams
 import payment.checkout.state.WalletPayParams
 import wallet.DaggerWalletTopUpFlowComponent
-import wallet.WalletTopUpFeature
-import wallet.WalletTopUpFeature.TopUpAction
+import com.ixbevex.wallet.WalletTopUpFeature
+import subscriptions.flow.TopUpNavigation.TopUpAction
 import java.math.BigDecimal
 import java.util.Optional
 import javax.inject.Inject

@@ -6,8 +6,8 @@ import com.ixbevex.analytics.events.WalletSource
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import com.ixbevex.wallet.presentation.wallet.WalletTabPresenter
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import faq.FaqSource
+import coordinator.ProductListView
+import app.nav.FaqSource
 import app.settings.SettingsComponent
 import app.ui.DateFormatter
 import app.ui.bottombar.ErrorHandler

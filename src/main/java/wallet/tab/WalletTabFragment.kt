@@ -23,15 +23,15 @@ import extensions.setDebouncedClickListener
 import extensions.setDebouncedMenuItemClick
 import extensions.viewBoundValue
 import extensions.viewLifecycleProperty
-import mapper.WalletTransactionListItemsMapper
+import com.ixbevex.wallet.ui.wallet.transactionlist.mapper.WalletTransactionListItemsMapper
 import moxy.ktx.moxyPresenter
 import navigation.toRoute
 import app.resources.ColorIds
 import app.route.AppScreen
 import app.theme3.ActionLabel
 import theme.showErrorMessage
-import transactions.WalletTransactionsAdapter
-import app.ui.BaseMvpFragment
+import com.ixbevex.wallet.ui.wallet.transactionlist.WalletTransactionsAdapter
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 
 class WalletTabFragment : BaseMvpFragment(), BalanceView {

@@ -1,6 +1,6 @@
 package addresspicker.ui.delegates
 
-import adapters.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import app.acceptorder.view.AcceptOrderCheckoutView
 import app.acceptorder.view.formatTimeRange
 import app.analytics.analyticsScreenOf
-import app.availability.DeliveryLocation
-import app.availability.DeliveryTime
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreentity.entity.delivery.DeliveryTime
 import app.card.hideKeyboard
 import app.card.setDebouncedClickListener
 import app.card.setDebouncedMenuItemClick
@@ -24,7 +24,7 @@ import app.core.args.ActionDelayer
 import app.core.args.FocusScroller
 import app.core.args.KeyboardStatusRelay
 import app.core.args.argument
-import app.errors.OrderUiItem
+import com.ixbevex.coreui.model.OrderUiItem
 import app.inject.ComponentProvider
 import app.resources.DrawableIds
 import app.resources.ResourceIds
@@ -36,7 +36,7 @@ import app.ui.BaseMvpFragment
 import app.ui.ExactTimeBottomSheetDialog
 import app.ui.ProgressDialogFragment
 import app.ui.UiLocalizator
-import bB.c_2
+import io.reactivex.disposables.Disposable
 import com.ixbevex.acceptorder.R
 import com.ixbevex.acceptorder.databinding.FragmentAcceptOrderCheckoutBinding
 import com.ixbevex.acceptorder.presentation.acceptordercheckout.AcceptOrderCheckoutPresenter
@@ -81,7 +81,7 @@ internal class AcceptOrderCheckoutFragment : BaseMvpFragment(), AcceptOrderCheck
      */
     private val viewModel: AcceptOrderCheckout.Component by viewModels { viewModelFactoryOf { createComponent() } }
 
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
     private lateinit var rejectMenuItem: MenuItem
 
     private val presenter: AcceptOrderCheckoutPresenter

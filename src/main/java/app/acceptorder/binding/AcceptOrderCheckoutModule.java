@@ -20,11 +20,11 @@ public abstract class AcceptOrderCheckoutModule {
         LocationSelection.SavedLocation savedLocation, AcceptOrderCheckoutComponent.Dependencies dependencies) {
       // Every argument is checked for null before the component is built, so a null id, location
       // or dependency set fails here, not later inside the presenter.
-      Preconditions.b(id);
+      Preconditions.checkNotNull(id);
       // The primitive flag is boxed to Boolean to pass this check, so it can never fail for it.
-      Preconditions.b(flag);
-      Preconditions.b(savedLocation);
-      Preconditions.b(dependencies);
+      Preconditions.checkNotNull(flag);
+      Preconditions.checkNotNull(savedLocation);
+      Preconditions.checkNotNull(dependencies);
       return new ComponentImpl(dependencies, id, flag, savedLocation);
     }
   }
@@ -59,8 +59,8 @@ public abstract class AcceptOrderCheckoutModule {
         AcceptOrderCheckoutFragment instance) {
       // Each dependency lookup goes through Preconditions.d, so a parent returning null fails at
       // injection time.
-      ScreenBinder.setRouter(instance, Preconditions.d(this.parentComponent.keyboardStatusRelay()));
-      ScreenBinder.setNavigator(instance, Preconditions.d(this.parentComponent.dateFormatter()));
+      ScreenBinder.setRouter(instance, Preconditions.checkNotNullFromComponent(this.parentComponent.keyboardStatusRelay()));
+      ScreenBinder.setNavigator(instance, Preconditions.checkNotNullFromComponent(this.parentComponent.dateFormatter()));
       return instance;
     }
 
@@ -72,13 +72,13 @@ public abstract class AcceptOrderCheckoutModule {
           id,
           flag,
           savedLocation,
-          Preconditions.d(this.parentComponent.paymentConfig()),
-          Preconditions.d(this.parentComponent.checkoutRepository()),
-          Preconditions.d(this.parentComponent.orderInteractor()),
-          Preconditions.d(this.parentComponent.timeSlotProvider()),
-          Preconditions.d(this.parentComponent.sessionInteractor()),
-          Preconditions.d(this.parentComponent.errorHandler()),
-          Preconditions.d(this.parentComponent.analytics()));
+          Preconditions.checkNotNullFromComponent(this.parentComponent.paymentConfig()),
+          Preconditions.checkNotNullFromComponent(this.parentComponent.checkoutRepository()),
+          Preconditions.checkNotNullFromComponent(this.parentComponent.orderInteractor()),
+          Preconditions.checkNotNullFromComponent(this.parentComponent.timeSlotProvider()),
+          Preconditions.checkNotNullFromComponent(this.parentComponent.sessionInteractor()),
+          Preconditions.checkNotNullFromComponent(this.parentComponent.errorHandler()),
+          Preconditions.checkNotNullFromComponent(this.parentComponent.analytics()));
     }
 
     @Override

@@ -5,15 +5,17 @@ import analytics5.AnalyticsManager
 import analytics5.booleanText
 import analytics5.describeStatus
 import app.availability.LocationSelection
-import location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import app.analytics5.TransferType
+import com.ixbevex.analytics.events.SearchedLocationResultPresent
+import com.ixbevex.analytics.events.SpecifiedAddressSource
 
 /**
  * Shared by the add, update and remove favorite events so all three carry the same fields.
  */
 private fun AnalyticsManager.logFavoriteAddressEvent(
     eventName: String,
-    deliveryLocation: LocationSelection.SavedLocation.FavoriteLocation,
+    deliveryLocation: LocationSelection.SavedLocation.Favorite,
 ) {
     // The custom name is only reported for favorites of type OTHER
     val favoriteName = deliveryLocation.name.takeIf {
@@ -25,8 +27,8 @@ private fun AnalyticsManager.logFavoriteAddressEvent(
         put("Type", deliveryLocation.type.name)
         favoriteName?.let { put("Other value", it) }
         // Coordinates are sent as Double.toString() text, with no rounding.
-        put("Point latitude", deliveryLocation.location.latitude.toString())
-        put("Point longitude", deliveryLocation.location.longitude.toString())
+        put("Point latitude", deliveryLocation.location.lat.toString())
+        put("Point longitude", deliveryLocation.location.lng.toString())
     }
     trackEvent(eventName, eventParams)
 }
@@ -70,7 +72,7 @@ fun AnalyticsManager.logSelectLocationTapped() {
  * alone.
  */
 fun AnalyticsManager.logSpecifiedAddress(
-    source: AddressSource,
+    source: SpecifiedAddressSource,
     searchString: String? = null,
     sessionId: String? = null,
 ) {
@@ -86,15 +88,15 @@ fun AnalyticsManager.logLocationSearched(
     searchString: String,
     currentWelleLorId: String,
     sessionId: String,
-    resultPresent: SearchResult,
+    resultPresent: SearchedLocationResultPresent,
     googleApiUsed: Boolean,
 ) {
-    // This goes through trackRaw with an explicit AnalyticsEvent instead of trackEvent, unlike the
+    // This goes through dispatch with an explicit AnalyticsEvent instead of trackEvent, unlike the
     // other address events.
-    trackRaw(
+    dispatch(
         AnalyticsEvent(
-            name = "Searched location",
-            params = mapOf(
+            "Searched location",
+            mapOf(
                 "Search string" to searchString,
                 "Current operation area ID" to currentWelleLorId,
                 "Session ID" to sessionId,
@@ -122,24 +124,24 @@ fun AnalyticsManager.logDefineAddressShown(hasLocation: Boolean, isWelleLorSet: 
     )
 }
 
-fun AnalyticsManager.logFavoriteUpdated(deliveryLocation: LocationSelection.SavedLocation.FavoriteLocation) {
+fun AnalyticsManager.logFavoriteUpdated(deliveryLocation: LocationSelection.SavedLocation.Favorite) {
     logFavoriteAddressEvent("Favorite address: Updated address in list", deliveryLocation)
 }
 
-fun AnalyticsManager.logFavoriteRemoved(deliveryLocation: LocationSelection.SavedLocation.FavoriteLocation) {
+fun AnalyticsManager.logFavoriteRemoved(deliveryLocation: LocationSelection.SavedLocation.Favorite) {
     logFavoriteAddressEvent("Favorite address: Removed address from list", deliveryLocation)
 }
 
-fun AnalyticsManager.logFavoriteAdded(deliveryLocation: LocationSelection.SavedLocation.FavoriteLocation) {
+fun AnalyticsManager.logFavoriteAdded(deliveryLocation: LocationSelection.SavedLocation.Favorite) {
     logFavoriteAddressEvent("Favorite address: Added address to list", deliveryLocation)
 }
 
-fun AnalyticsManager.logHistoryAddressDeleted(deliveryLocation: LocationSelection.SavedLocation.HistoryLocation) {
+fun AnalyticsManager.logHistoryAddressDeleted(deliveryLocation: LocationSelection.SavedLocation.History) {
     trackEvent(
         "More Address list: Deleted history address",
         mapOf(
-            "Point latitude" to deliveryLocation.location.latitude.toString(),
-            "Point longitude" to deliveryLocation.location.longitude.toString(),
+            "Point latitude" to deliveryLocation.location.lat.toString(),
+            "Point longitude" to deliveryLocation.location.lng.toString(),
         ),
     )
 }
@@ -169,8 +171,8 @@ fun AnalyticsManager.logDeliveryAddressDefined(
     // Any other selection, including no saved or dismissed one, returns early and logs nothing,
     // since the event only covers these three cases.
     val addressType = when (deliveryLocation) {
-        is LocationSelection.SavedLocation.FavoriteLocation -> "Favorite"
-        is LocationSelection.SavedLocation.HistoryLocation -> "Last used"
+        is LocationSelection.SavedLocation.Favorite -> "Favorite"
+        is LocationSelection.SavedLocation.History -> "Last used"
         is LocationSelection.Dismissed -> "User defined"
         else -> null
     } ?: return
@@ -178,7 +180,7 @@ fun AnalyticsManager.logDeliveryAddressDefined(
         "Delivery address defined by system",
         mapOf(
             "Address type" to addressType,
-            "Location access allowed" to describeStatus(locationStatus),
+            "Location access allowed" to locationStatus.describeStatus(),
         ),
     )
 }

@@ -1,9 +1,9 @@
 package app.analytics.events
 
-import app.callbacks.readArray
-import app.callbacks.readObject
-import app.callbacks.writeArray
-import app.callbacks.writeObject
+import app.callbacks4.readArray
+import app.callbacks4.readObject
+import app.callbacks4.writeArray
+import app.callbacks4.writeObject
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader

@@ -3,7 +3,7 @@ package app.analytics.events
 import analytics5.AnalyticsManager
 import analytics5.booleanText
 import analytics5.describeStatus
-import location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 
 /**
  * Sent when the user changes notification permission; the flag is reported through booleanText
@@ -33,20 +33,20 @@ fun AnalyticsManager.trackNewInstallationId(installationId: String, androidId: S
 fun AnalyticsManager.trackLocationPermissionChanged(locationStatus: LocationStatus) {
     // A missing sink or params yields null, so the first status seen always counts as a change and
     // is tracked.
-    val previous = sink?.params?.orElseGet { null }
+    val previous = getSink()?.getLocationStatus()?.orElseGet { null }
 
     if (previous != locationStatus) {
         trackEvent("Changed permission to access location", mapOf("Access allowed" to locationStatus.describeStatus()))
         // Reported after the event so the next call compares against this status and repeated
         // identical statuses are not tracked again.
-        sink?.reportLocationStatus(locationStatus)
+        getSink()?.setLocationStatus(locationStatus)
     }
 }
 
 fun AnalyticsManager.trackLocationPermissionSet(locationStatus: LocationStatus) {
     // Unlike the change event, this always reports and tracks, with no comparison against the
     // previous status.
-    sink?.reportLocationStatus(locationStatus)
+    getSink()?.setLocationStatus(locationStatus)
     trackEvent("Set permission to access location", mapOf("Access allowed" to locationStatus.describeStatus()))
 }
 

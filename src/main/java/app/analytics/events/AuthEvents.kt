@@ -2,7 +2,7 @@ package app.analytics.events
 
 import analytics5.AnalyticsManager
 import analytics5.describeStatus
-import location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 
 fun AnalyticsManager.trackAuthPhoneShown() {
     trackEvent("Auth phone shown")

@@ -13,8 +13,8 @@ fun AnalyticsManager.cartAlsalorBarTapped() {
 
 fun AnalyticsManager.removeAllByMerchant(merchantId: String, merchantName: String) {
     trackEvent(
-        name = "Cart: remove all by merchant",
-        params = buildMap {
+        "Cart: remove all by merchant",
+        buildMap {
             this["Merchant id"] = merchantId
             this["Merchant name"] = merchantName
         }
@@ -22,18 +22,18 @@ fun AnalyticsManager.removeAllByMerchant(merchantId: String, merchantName: Strin
 }
 
 fun AnalyticsManager.removeAllProducts() {
-    trackEvent(name = "Cart: remove all products")
+    trackEvent("Cart: remove all products")
 }
 
 fun AnalyticsManager.selectedDisabledMinus() {
     trackEvent(
-        name = "Cart: selected disabled minus"
+        "Cart: selected disabled minus"
     )
 }
 
 fun AnalyticsManager.selectedToRemoveProduct() {
     trackEvent(
-        name = "Cart: selected to remove product"
+        "Cart: selected to remove product"
     )
 }
 
@@ -64,8 +64,8 @@ fun AnalyticsManager.cartViewed(
     // above.
     val itemQuantities = shoppingCart.toItemQuantities()
     trackEvent(
-        name = "Cart viewed",
-        params = buildMap {
+        "Cart viewed",
+        buildMap {
             this["Catalogue items price"] =
                 cartTotalPrice?.setScale(2, RoundingMode.HALF_DOWN)?.toString() ?: "N/A"
             this["Quantity: catalogue items (distinct)"] = itemQuantities.itemCount.toString()
@@ -93,14 +93,14 @@ fun AnalyticsManager.deliveryOptionSelected(deliverToFriend: Boolean) {
         "\"Deliver to me\" selected"
     }
     trackEvent(
-        name = eventName,
+        eventName,
     )
 }
 
 fun AnalyticsManager.alsalorBarShown(merchant: Merchant) {
     trackEvent(
-        name = "Cart: alsalor bar shown",
-        params = buildMap {
+        "Cart: alsalor bar shown",
+        buildMap {
             this["Merchant id"] = merchant.id
             this["Merchant name"] = merchant.name
         }

@@ -22,7 +22,7 @@ public enum ChatType {
         return entries;
     }
 
-    public final String getId$analytics_release() {
+    public final String getId() {
         return this.id;
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import analytics5.AnalyticsManager
-import analytics.core.booleanText
+import analytics5.booleanText
 import analytics.core.formatScaled
 import analytics.core.toDisplayText
 import analytics.mappers.paymentTypeTitle
@@ -48,7 +48,7 @@ private fun List<PaymentPart>.containsWallet() =
     any { it is PaymentPart.Wallet }
 
 fun AnalyticsManager.trackFarLocationShown() {
-    trackEvent(name = "Checkout: Far location notification shown")
+    trackEvent("Checkout: Far location notification shown")
 }
 
 /**
@@ -57,22 +57,22 @@ fun AnalyticsManager.trackFarLocationShown() {
  */
 fun AnalyticsManager.trackForceCreditCardCashCap() {
     trackEvent(
-        name = "Checkout: Force CC shown",
-        properties = mapOf("Reason" to "Cap for cash")
+        "Checkout: Force CC shown",
+        mapOf("Reason" to "Cap for cash")
     )
 }
 
 fun AnalyticsManager.trackForceCreditCardProductCap() {
     trackEvent(
-        name = "Checkout: Force CC shown",
-        properties = mapOf("Reason" to "Cap for product")
+        "Checkout: Force CC shown",
+        mapOf("Reason" to "Cap for product")
     )
 }
 
 fun AnalyticsManager.trackForceCreditCardNegativeBalance() {
     trackEvent(
-        name = "Checkout: Force CC shown",
-        properties = mapOf("Reason" to "Negative balance")
+        "Checkout: Force CC shown",
+        mapOf("Reason" to "Negative balance")
     )
 }
 
@@ -82,8 +82,8 @@ fun AnalyticsManager.trackPaymentMethodChanged(
     newPaymentOption: PaymentOption?
 ) {
     trackEvent(
-        name = "Checkout: Payment method changed",
-        properties = mapOf(
+        "Checkout: Payment method changed",
+        mapOf(
             "Order type" to orderType.id,
             "Old payment method" to oldPaymentOption.paymentTypeTitle(),
             "New payment method" to newPaymentOption.paymentTypeTitle()
@@ -118,8 +118,8 @@ private fun AnalyticsManager.trackCheckoutViewed(
 ) {
     with(AnalyticsConstants) {
         trackEvent(
-            name = "Checkout viewed",
-            properties = buildMap {
+            "Checkout viewed",
+            buildMap {
                 // Order type, wallet flag and payment method are always sent, even when the
                 // payment option is null.
                 put("Order type", orderType.id)
@@ -354,15 +354,15 @@ fun AnalyticsManager.trackTaxiCheckout(
 
 fun AnalyticsManager.trackSubscriptionBannerShown(isBannerShown: Boolean) {
     trackEvent(
-        name = "Checkout Delivery: Subscription banner is shown",
-        properties = mapOf("Banner is shown" to booleanText(isBannerShown))
+        "Checkout Delivery: Subscription banner is shown",
+        mapOf("Banner is shown" to booleanText(isBannerShown))
     )
 }
 
 fun AnalyticsManager.trackShowRestItemsTapped(sectionType: SectionType) {
     trackEvent(
-        name = "Checkout Delivery: Tapped upon “Show the rest items“ button",
-        properties = mapOf("Section type" to sectionType.typeName)
+        "Checkout Delivery: Tapped upon “Show the rest items“ button",
+        mapOf("Section type" to sectionType.typeName)
     )
 }
 
@@ -372,7 +372,7 @@ fun AnalyticsManager.trackShowRestItemsTapped(sectionType: SectionType) {
  */
 fun AnalyticsManager.trackPaymentMethodFieldTapped(orderType: OrderType) {
     trackEvent(
-        name = when (orderType) {
+        when (orderType) {
             OrderType.DELIVERY -> "Delivery: Checkout: Tapped upon Payment method field"
             OrderType.COURIER -> "Courier: Checkout: Tapped upon Payment method field"
             OrderType.TAXI -> "Taxi: Checkout: Tapped upon Payment method field"
@@ -382,8 +382,8 @@ fun AnalyticsManager.trackPaymentMethodFieldTapped(orderType: OrderType) {
 
 fun AnalyticsManager.trackSubscriptionBannerTapped(title: String, message: String) {
     trackEvent(
-        name = "Checkout Delivery: Tapped upon subscriptions banner",
-        properties = mapOf(
+        "Checkout Delivery: Tapped upon subscriptions banner",
+        mapOf(
             "Banner header" to title,
             "Banner main text" to message
         )

@@ -28,7 +28,7 @@ public enum CheckoutScreen {
         return $ENTRIES;
     }
     
-    public final String getId$analytics_release() {
+    public final String getId() {
         return id;
     }
 }

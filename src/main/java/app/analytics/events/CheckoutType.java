@@ -28,7 +28,7 @@ public enum CheckoutType {
     /**
      * Module-internal accessor for the reported label.
      */
-    public final String getId$analytics_release() {
+    public final String getId() {
         return this.id;
     }
 }

@@ -6,5 +6,5 @@ import analytics5.AnalyticsManager
  * Sends only the event name, with no properties.
  */
 fun AnalyticsManager.trackInviteContactSelected() {
-    trackEvent(name = "Selected to invite new contact")
+    trackEvent("Selected to invite new contact")
 }

@@ -1,6 +1,7 @@
 package app.analytics.events
 
 import analytics5.AnalyticsManager
+import com.ixbevex.analytics.events.CourierPickUpType
 
 /**
  * Reports how many positions were added; the count is sent as its decimal string, since every
@@ -21,7 +22,7 @@ fun AnalyticsManager.logCheckoutDropOffType(dropOffType: RecipientType) {
     trackEvent("Courier Checkout: Selected drop off type", mapOf("Type" to dropOffType.id))
 }
 
-fun AnalyticsManager.logCheckoutPickUpType(pickUpType: PickUpType) {
+fun AnalyticsManager.logCheckoutPickUpType(pickUpType: CourierPickUpType) {
     trackEvent("Courier Checkout: Selected pick up type", mapOf("Type" to pickUpType.id))
 }
 
@@ -65,7 +66,7 @@ fun AnalyticsManager.logWizardDropOffType(dropOffType: RecipientType) {
     trackEvent("Courier Wizard: Selected drop off type", mapOf("Type" to dropOffType.id))
 }
 
-fun AnalyticsManager.logWizardPickUpType(pickUpType: PickUpType) {
+fun AnalyticsManager.logWizardPickUpType(pickUpType: CourierPickUpType) {
     trackEvent("Courier Wizard: Selected pick up type", mapOf("Type" to pickUpType.id))
 }
 

@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 
 public enum DeliveryInfoIssue {
     /**
-     * getId$analytics_release returns the label, e.g. NO_ETA_INFO_YET gives "No ETA info yet".
+     * getId returns the label, e.g. NO_ETA_INFO_YET gives "No ETA info yet".
      */
     NO_ETA_INFO_YET("No ETA info yet"),
     NO_DROP_OFF_POINT("No drop off point");
@@ -21,7 +21,7 @@ public enum DeliveryInfoIssue {
         return $ENTRIES;
     }
 
-    public final String getId$analytics_release() {
+    public final String getId() {
         return id;
     }
 }

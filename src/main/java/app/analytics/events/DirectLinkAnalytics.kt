@@ -7,7 +7,7 @@ import analytics5.AnalyticsManager
  */
 fun AnalyticsManager.trackDirectLinkScreenOpened(screenId: String) {
     trackEvent(
-        eventName = "Direct link screen opened",
-        parameters = mapOf("Screen id" to screenId)
+        "Direct link screen opened",
+        mapOf("Screen id" to screenId)
     )
 }

@@ -25,7 +25,7 @@ public enum EntityType {
         return entries;
     }
 
-    public final String getId$analytics_release() {
+    public final String getId() {
         return this.id;
     }
 }

@@ -25,7 +25,7 @@ public enum EntryPoint {
     /**
      * Module-internal accessor for the reported label.
      */
-    public final String getId$analytics_release() {
+    public final String getId() {
         return this.id;
     }
 }

@@ -4,6 +4,6 @@ import analytics5.AnalyticsEvent
 import analytics5.AnalyticsManager
 
 fun AnalyticsManager.hdBannerShown() {
-    // Unlike the other events, this one is built as an event object and sent through logEvent.
-    logEvent(AnalyticsEvent("HD banner shown"))
+    // Unlike the other events, this one is built as an event object and sent through dispatch.
+    dispatch(AnalyticsEvent("HD banner shown"))
 }

@@ -7,43 +7,43 @@ import analytics5.AnalyticsManager
  */
 fun AnalyticsManager.closeAutoClick(storyId: Int) {
     trackEvent(
-        name = "InAppStories: close auto",
-        params = getStoryParams(storyId),
+        "InAppStories: close auto",
+        getStoryParams(storyId),
     )
 }
 
 fun AnalyticsManager.closeClick(storyId: Int) {
     trackEvent(
-        name = "InAppStories: close click",
-        params = getStoryParams(storyId),
+        "InAppStories: close click",
+        getStoryParams(storyId),
     )
 }
 
 fun AnalyticsManager.dislikeClick(storyId: Int) {
     trackEvent(
-        name = "InAppStories: dislike click",
-        params = getStoryParams(storyId),
+        "InAppStories: dislike click",
+        getStoryParams(storyId),
     )
 }
 
 fun AnalyticsManager.likeClick(storyId: Int) {
     trackEvent(
-        name = "InAppStories: like click",
-        params = getStoryParams(storyId),
+        "InAppStories: like click",
+        getStoryParams(storyId),
     )
 }
 
 fun AnalyticsManager.shareClick(storyId: Int) {
     trackEvent(
-        name = "InAppStories: share click",
-        params = getStoryParams(storyId),
+        "InAppStories: share click",
+        getStoryParams(storyId),
     )
 }
 
 fun AnalyticsManager.storyClick(storyId: Int) {
     trackEvent(
-        name = "InAppStories: story click",
-        params = getStoryParams(storyId),
+        "InAppStories: story click",
+        getStoryParams(storyId),
     )
 }
 

@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 
 public enum ItemAvailability {
     /**
-     * getTypeName$analytics_release returns the label. For example, UNAVAILABLE_IN_NEAREST_POS
+     * getTypeName returns the label. For example, UNAVAILABLE_IN_NEAREST_POS
      * gives "Unavailable in a nearest POS", and editing the text changes what callers receive.
      */
     AVAILABLE_ITEMS("Available items"),
@@ -25,7 +25,7 @@ public enum ItemAvailability {
         return $ENTRIES;
     }
 
-    public final String getTypeName$analytics_release() {
+    public final String getTypeName() {
         return typeName;
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import analytics.core.AnalyticsEvent
+import analytics5.AnalyticsEvent
 import analytics5.AnalyticsManager
 
 /**
@@ -9,8 +9,8 @@ import analytics5.AnalyticsManager
  */
 fun AnalyticsManager.logWidgetTapped(event: LiveActivityTapOnWidgetEvent) {
     dispatch(AnalyticsEvent(
-        name = "Live Activity (Android): Tap on widget",
-        properties = mapOf(
+        "Live Activity (Android): Tap on widget",
+        mapOf(
             "orderId" to event.orderId,
             "stateTitle" to event.stateTitle
         )

@@ -31,8 +31,8 @@ fun AnalyticsManager.trackPreciseLocationActionSelected(appScreen: AppScreen, ac
     }
 
     trackEvent(
-        eventName = "Bottom sheet to turn on precise location: selected action",
-        eventProperties = mapOf(
+        "Bottom sheet to turn on precise location: selected action",
+        mapOf(
             "Action" to action.action,
             "Screen name" to appScreen.screenName,
         ),

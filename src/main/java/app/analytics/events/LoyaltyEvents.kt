@@ -56,7 +56,7 @@ fun AnalyticsManager.trackLoyaltyProgramOpened(
         put("Performance state", performanceState)
         // Only a named route whose screen is MORE is reported as "More screen"; every other route,
         // named or not, falls back to its routeName.
-        put("Screen name", (source as? ScreenRoute.NamedScreenRoute)?.screen?.takeIf { it == AppScreen.MORE }
+        put("Screen name", (source as? ScreenRoute.Screen)?.screen?.takeIf { it == AppScreen.MORE }
             ?.let { "More screen" } ?: source.routeName)
     })
 }

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import analytics5.AnalyticsManager
-import analytics.booleanText
+import analytics5.booleanText
 import analytics.formatScaled
 import app.route.AppScreen
 import app.route.ScreenRoute

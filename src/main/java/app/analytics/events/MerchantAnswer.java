@@ -25,7 +25,7 @@ public enum MerchantAnswer {
     /**
      * Module-internal accessor for the reported answer label.
      */
-    public final String getId$analytics_release() {
+    public final String getId() {
         return this.id;
     }
 }

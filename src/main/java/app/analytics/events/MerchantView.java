@@ -8,7 +8,7 @@ public enum MerchantView {
     HISTORY("History"),
     FAVORITES("Favorites"),
     /**
-     * SEARCH_RESULT's label is the plural "Search results". getId$analytics_release returns the
+     * SEARCH_RESULT's label is the plural "Search results". getId returns the
      * label, not the constant name.
      */
     SEARCH_RESULT("Search results");
@@ -24,7 +24,7 @@ public enum MerchantView {
         return $ENTRIES;
     }
 
-    public final String getId$analytics_release() {
+    public final String getId() {
         return id;
     }
 }

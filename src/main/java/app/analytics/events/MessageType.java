@@ -30,7 +30,7 @@ public enum MessageType {
         return entries;
     }
 
-    public final String getId$analytics_release() {
+    public final String getId() {
         return this.id;
     }
 }

@@ -26,7 +26,7 @@ public enum NotificationTapAction {
     /**
      * Module-internal accessor; the suffixed name keeps it out of reach of other modules.
      */
-    public final String getId$analytics_release() {
+    public final String getId() {
         return this.id;
     }
 }

@@ -1,15 +1,15 @@
 package app.analytics.events
 
 import analytics5.AnalyticsManager
-import analytics.core.booleanText
+import analytics5.booleanText
 import analytics.mappers.paymentTypeTitle
 import app.analytics6.PayNowScreen
 import app.checkout.model.OrderState
 import app.checkout.model.ProductCategory
 import app.checkout.model2.PaymentOption
-import app.order.OrderKind
+import com.ixbevex.toyou.android.model.client.order.OrderKind
 import app.order5.OrderReceipt
-import app.order.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatus
 import app.route.AppScreen
 import com.ixbevex.coreentity.entity.order.OrderPayment
 

@@ -45,8 +45,8 @@ internal fun AnalyticsManager.trackTeldaNorDetailsShown(
     productName: String,
     orderId: String,
 ) = trackEvent(
-    eventName = "Digital: Order details shown",
-    params = mapOf(
+    "Digital: Order details shown",
+    mapOf(
         "Order status" to status.name,
         "Product id" to productId,
         "Product name" to productName,
@@ -59,8 +59,8 @@ internal fun AnalyticsManager.trackTeldaNorDetailsCopyTapped(
     productName: String,
     orderId: String,
 ) = trackEvent(
-    eventName = "Digital: Order details: Tapped upon Copy button",
-    params = mapOf(
+    "Digital: Order details: Tapped upon Copy button",
+    mapOf(
         "Product id" to productId,
         "Product name" to productName,
         "Order ID" to orderId,
@@ -72,12 +72,9 @@ internal fun AnalyticsManager.trackDigitalCheckoutClosed() =
 
 internal fun AnalyticsManager.trackDebtPaymentFailedClosed(source: PushNotificationAction) =
     trackEvent(
-        eventName = "Notification that payment with debt failed: closed",
-        params = mapOf("Action" to source.id),
+        "Notification that payment with debt failed: closed",
+        mapOf("Action" to source.id),
     )
-
-internal fun AnalyticsManager.trackDebtPaymentFailedShown() =
-    trackEvent("Notification that payment with debt failed: shown")
 
 internal fun AnalyticsManager.trackDigitalCheckoutLoadingClosed() =
     trackEvent("Digital: Checkout: Loading screen closed")
@@ -94,8 +91,8 @@ internal fun AnalyticsManager.trackSelsaTecListOpened() =
  */
 internal fun AnalyticsManager.trackTeldaNorPlaced(checkout: DigitalProductCheckout) =
     trackEvent(
-        eventName = "Digital: Order placed",
-        params = mapOf(
+        "Digital: Order placed",
+        mapOf(
             "Payment method" to checkout.receipt.primaryPart?.paymentPartLabel(),
             "Wallet is applied" to checkout.receipt.paid
                 .any { it is PaymentPart.Wallet }.booleanText(),
@@ -107,8 +104,8 @@ internal fun AnalyticsManager.trackTeldaNorPlaced(checkout: DigitalProductChecko
 
 internal fun AnalyticsManager.trackDigitalCheckoutBuyTapped(checkout: DigitalProductCheckout) =
     trackEvent(
-        eventName = "Digital: Checkout: Tapped upon Buy button",
-        params = mapOf(
+        "Digital: Checkout: Tapped upon Buy button",
+        mapOf(
             "Payment method" to checkout.receipt.primaryPart?.paymentPartLabel(),
             "Wallet is applied" to checkout.receipt.paid
                 .any { it is PaymentPart.Wallet }.booleanText(),
@@ -123,8 +120,8 @@ internal fun AnalyticsManager.trackDigitalChangePaymentTapped() =
 
 internal fun AnalyticsManager.trackDigitalCheckoutShown(checkout: DigitalProductCheckout) =
     trackEvent(
-        eventName = "Digital: Checkout shown",
-        params = mapOf(
+        "Digital: Checkout shown",
+        mapOf(
             "Payment method" to checkout.receipt.primaryPart?.paymentPartLabel(),
             "Wallet is applied" to checkout.receipt.paid
                 .any { it is PaymentPart.Wallet }.booleanText(),
@@ -142,8 +139,8 @@ internal fun AnalyticsManager.trackHistoryOrderViewed(
     orderKind: OrderKind,
     status: OrderStatus,
 ) = trackEvent(
-    eventName = "History: order viewed",
-    params = mapOf(
+    "History: order viewed",
+    mapOf(
         "Order ID" to orderId,
         "Order type" to OrderKindMapper.toOrderType(orderKind).id,
         "Order status" to status.name,
@@ -158,8 +155,8 @@ internal fun AnalyticsManager.trackHistoryRegularTabOpened() =
 
 internal fun AnalyticsManager.trackOrderCancellationConfirmationShown(order: Order) =
     trackEvent(
-        eventName = "Order cancellation confirmation shown",
-        params = mapOf(
+        "Order cancellation confirmation shown",
+        mapOf(
             "Order ID" to order.orderId,
             "Order cancelled by" to order.cancelledBy.analyticsLabel(),
             "Cancellation reason" to order.cancellationReason(),
@@ -183,8 +180,8 @@ internal fun AnalyticsManager.trackOrderCancellationConfirmed(
     comment?.let { params["Reason comment"] = it }
 
     trackEvent(
-        eventName = "Order Cancellation Confirmed",
-        params = params,
+        "Order Cancellation Confirmed",
+        params,
     )
 }
 
@@ -196,8 +193,8 @@ internal fun AnalyticsManager.trackOrderCancelled(
     info: AppliedPromoCodeInfo?,
 ) =
     trackEvent(
-        eventName = "Order cancelled",
-        params = mapOf(
+        "Order cancelled",
+        mapOf(
             "Order ID" to orderId,
             "Order type" to OrderKindMapper.toOrderType(orderKind).id,
             "Order status" to status.name,
@@ -214,7 +211,7 @@ internal fun AnalyticsManager.trackOrderConfirmationCancelled(
     totalPrice: CostValue? = null,
     currency: String? = null,
 ) =
-    trackEvent(eventName = "Order confirmation: cancelled", params = buildMap {
+    trackEvent("Order confirmation: cancelled", buildMap {
         // Optional fields are added only when present. The rating is sent with at most one decimal
         // digit, and the price with two decimals.
         put("Order type", OrderKindMapper.toOrderType(orderKind).id)
@@ -234,7 +231,7 @@ internal fun AnalyticsManager.trackOrderConfirmationConfirmed(
     currency: String? = null,
     deliveryTime: SlotSelection? = null,
 ) =
-    trackEvent(eventName = "Order confirmation: confirmed", params = buildMap {
+    trackEvent("Order confirmation: confirmed", buildMap {
         put("Order type", OrderKindMapper.toOrderType(orderKind).id)
         rating?.let { put("Rate", it.toPlainString(1)) }
         etaLower?.let { put("ETA: lower", it.toString()) }
@@ -247,15 +244,15 @@ internal fun AnalyticsManager.trackOrderConfirmationShown(
     orderKind: OrderKind,
     rating: Float? = null,
 ) =
-    trackEvent("Order confirmation shown", params = buildMap {
+    trackEvent("Order confirmation shown", buildMap {
         put("Order type", OrderKindMapper.toOrderType(orderKind).id)
         rating?.let { put("Rate", it.toPlainString(1)) }
     })
 
 internal fun AnalyticsManager.trackOrdersCreationForbiddenShown(source: FlowName) =
     trackEvent(
-        eventName = "Orders creation forbidden notification shown",
-        params = mapOf("Screen name" to source.id),
+        "Orders creation forbidden notification shown",
+        mapOf("Screen name" to source.id),
     )
 
 internal fun AnalyticsManager.trackOrderHistoryRateTapped() =
@@ -442,7 +439,7 @@ private fun sendOrderPlaced(
             put("Delivery fee before discount", it)
         }
     }
-    AnalyticsManager.trackEvent(eventName = "Order placed", params = params)
+    AnalyticsManager.trackEvent("Order placed", params)
     // One extra event goes out per name from firstOrderEvents, each with the same shared order
     // fields. An empty list sends nothing beyond "Order placed".
     order.firstOrderEvents(rating)
@@ -515,8 +512,8 @@ private fun sendOrderPlacedEvent(
     fee: BigDecimal?,
 ) {
     AnalyticsManager.trackEvent(
-        eventName = eventName,
-        params = buildMap {
+        eventName,
+        buildMap {
             put("Customer id", customerId)
             put("Order type", OrderKindMapper.toOrderType(orderKind).id)
             put("Order ID", orderId)
@@ -610,14 +607,14 @@ internal fun AnalyticsManager.trackShareEtaFailed(
     orderId: String,
     reason: ShareEtaFailReason,
 ) = trackEvent(
-    eventName = "Share ETA failed",
-    params = mapOf("Order id" to orderId, "Reason" to reason.id),
+    "Share ETA failed",
+    mapOf("Order id" to orderId, "Reason" to reason.id),
 )
 
 internal fun AnalyticsManager.trackCheckoutPaymentMethodViewed(orderKind: OrderKind) =
     trackEvent(
-        eventName = "Checkout: payment method screen viewed",
-        params = mapOf("Order type" to OrderKindMapper.toOrderType(orderKind).id),
+        "Checkout: payment method screen viewed",
+        mapOf("Order type" to OrderKindMapper.toOrderType(orderKind).id),
     )
 
 internal fun AnalyticsManager.trackShareEtaSelected(orderId: String) =
@@ -644,8 +641,8 @@ internal fun AnalyticsManager.trackOrderNumberCopied(source: OrderEvent) =
 
 internal fun AnalyticsManager.trackClosedOrdersCreationForbidden(source: FlowName) =
     trackEvent(
-        eventName = "Closed orders creation forbidden notification",
-        params = mapOf("Screen name" to source.id),
+        "Closed orders creation forbidden notification",
+        mapOf("Screen name" to source.id),
     )
 
 internal fun AnalyticsManager.trackCurrentOrdersFaqTapped() =
@@ -735,7 +732,7 @@ internal fun AnalyticsManager.trackDeliveryOrderPlaced(
         }
     }
     // The AdWords event is sent before the shared "Order placed" events.
-    trackEvent(eventName = "[AdWords] Delivery order placed", params = params)
+    trackEvent("[AdWords] Delivery order placed", params)
     sendOrderPlaced(
         customerId = customerId,
         order = order,
@@ -911,8 +908,8 @@ internal fun AnalyticsManager.trackProgressOrderViewed(
     orderKind: OrderKind,
     status: OrderStatus,
 ) = trackEvent(
-    eventName = "Progress: order viewed",
-    params = mapOf(
+    "Progress: order viewed",
+    mapOf(
         "Order ID" to orderId,
         "Order type" to OrderKindMapper.toOrderType(orderKind).id,
         "Order status" to status.name,
@@ -924,8 +921,8 @@ internal fun AnalyticsManager.trackOrderProgressFullMapViewed(
     orderKind: OrderKind,
     status: OrderStatus,
 ) = trackEvent(
-    eventName = "Order progress: full map viewed",
-    params = mapOf(
+    "Order progress: full map viewed",
+    mapOf(
         "Order ID" to orderId,
         "Order type" to OrderKindMapper.toOrderType(orderKind).id,
         "Order status" to status.name,
@@ -936,8 +933,8 @@ internal fun AnalyticsManager.trackOrderProgressImageShown(
     orderId: String,
     reason: ProgressReason,
 ) = trackEvent(
-    eventName = "Order progress: image shown",
-    params = mapOf("Order ID" to orderId, "Reason" to reason.id),
+    "Order progress: image shown",
+    mapOf("Order ID" to orderId, "Reason" to reason.id),
 )
 
 internal fun AnalyticsManager.trackOrderProgressProductListExpanded(
@@ -945,8 +942,8 @@ internal fun AnalyticsManager.trackOrderProgressProductListExpanded(
     orderKind: OrderKind,
     status: OrderStatus,
 ) = trackEvent(
-    eventName = "Order progress: product list expanded",
-    params = mapOf(
+    "Order progress: product list expanded",
+    mapOf(
         "Order ID" to orderId,
         "Order type" to OrderKindMapper.toOrderType(orderKind).id,
         "Order status" to status.name,
@@ -955,8 +952,8 @@ internal fun AnalyticsManager.trackOrderProgressProductListExpanded(
 
 internal fun AnalyticsManager.trackRatingScreenShown(orderId: String, orderKind: OrderKind) =
     trackEvent(
-        eventName = "Rating screen shown",
-        params = mapOf(
+        "Rating screen shown",
+        mapOf(
             "Order ID" to orderId,
             "Order type" to OrderKindMapper.toOrderType(orderKind).id,
         ),
@@ -972,8 +969,8 @@ internal fun AnalyticsManager.trackRatingSubmitted(
     driverFlags: Map<String, Boolean>?,
     merchantFlags: Map<String, Boolean>?,
 ) = trackEvent(
-    eventName = "Rating submitted",
-    params = buildMap {
+    "Rating submitted",
+    buildMap {
         put("Order ID", orderId)
         put("Order type", OrderKindMapper.toOrderType(orderKind).id)
         driverRating?.let { put("Driver rating", it.toString()) }
@@ -989,8 +986,8 @@ internal fun AnalyticsManager.trackRatingSubmitted(
 
 internal fun AnalyticsManager.trackRatingSkipTapped(orderId: String, orderKind: OrderKind) =
     trackEvent(
-        eventName = "Rating order: tapped on skip button",
-        params = mapOf(
+        "Rating order: tapped on skip button",
+        mapOf(
             "Order ID" to orderId,
             "Order type" to OrderKindMapper.toOrderType(orderKind).id,
         ),
@@ -1007,8 +1004,8 @@ internal fun AnalyticsManager.trackActivePaymentChangeFailed(
     oldPayment: OrderPayment,
     newPayment: PaymentOption?,
 ) = trackEvent(
-    eventName = "Active Orders list: payment method change failed",
-    params = mapOf(
+    "Active Orders list: payment method change failed",
+    mapOf(
         "Order type" to OrderKindMapper.toOrderType(orderKind).id,
         "Old payment method" to oldPayment.orderPaymentLabel(),
         "New payment method" to newPayment.paymentTypeTitle(),
@@ -1020,8 +1017,8 @@ internal fun AnalyticsManager.trackActivePaymentChanged(
     oldPayment: OrderPayment,
     newPayment: OrderPayment,
 ) = trackEvent(
-    eventName = "Active Orders list: payment method changed",
-    params = mapOf(
+    "Active Orders list: payment method changed",
+    mapOf(
         "Order type" to OrderKindMapper.toOrderType(orderKind).id,
         "Old payment method" to oldPayment.orderPaymentLabel(),
         "New payment method" to newPayment.orderPaymentLabel(),
@@ -1030,14 +1027,14 @@ internal fun AnalyticsManager.trackActivePaymentChanged(
 
 internal fun AnalyticsManager.trackDeliveryTimeSelectTapped(deliveryTime: SlotSelection?) =
     trackEvent(
-        eventName = "Select delivery time screen: Tapped on Select",
-        params = deliveryTime.deliveryTimeParams(),
+        "Select delivery time screen: Tapped on Select",
+        deliveryTime.deliveryTimeParams(),
     )
 
 internal fun AnalyticsManager.trackActiveProceedPayment(order: Order) =
     trackEvent(
-        eventName = "Active Orders list: proceed payment",
-        params = mapOf(
+        "Active Orders list: proceed payment",
+        mapOf(
             "Payment method" to order.payment.orderPaymentLabel(),
             "Order type" to OrderKindMapper.toOrderType(order.orderKind).id,
         ),
@@ -1049,8 +1046,8 @@ internal fun AnalyticsManager.trackSelectedToOrderAgain(
     productId: String? = null,
     productName: String? = null,
 ) = trackEvent(
-    eventName = "Selected to order again",
-    params = mapOf(
+    "Selected to order again",
+    mapOf(
         "Order type" to deliveryType?.type,
         "Screen name" to screen.screenName,
         "Product id" to productId,

@@ -28,7 +28,7 @@ public enum OrderEvent {
     /**
      * Module-internal accessor for the reported label.
      */
-    public final String getId$analytics_release() {
+    public final String getId() {
         return this.id;
     }
 }

@@ -21,7 +21,7 @@ public enum OrderKind {
         return entries;
     }
 
-    public final String getId$analytics_release() {
+    public final String getId() {
         return this.id;
     }
 }

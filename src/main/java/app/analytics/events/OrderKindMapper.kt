@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.order5.OrderKind
+import com.ixbevex.toyou.android.model.client.order.OrderKind
 import app.order5.OrderReceipt
 
 /**

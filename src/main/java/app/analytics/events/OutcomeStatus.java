@@ -23,7 +23,7 @@ public enum OutcomeStatus {
         return $ENTRIES;
     }
 
-    public final String getId$analytics_release() {
+    public final String getId() {
         return id;
     }
 }

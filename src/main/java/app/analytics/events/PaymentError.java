@@ -25,7 +25,7 @@ public enum PaymentError {
     /**
      * Module-internal accessor; returns the fixed label.
      */
-    public final String getId$analytics_release() {
+    public final String getId() {
         return this.id;
     }
 }

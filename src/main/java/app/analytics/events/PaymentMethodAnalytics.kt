@@ -1,15 +1,15 @@
 package app.analytics.events
 
-import analytics.core.AnalyticsEvent
+import analytics5.AnalyticsEvent
 import analytics5.AnalyticsManager
-import analytics.core.booleanText
+import analytics5.booleanText
 import analytics.mappers.paymentTypeTitle
-import app.analytics.flow.AppFlow
+import analytics7.AppFlow
 import app.checkout.model2.CardBrand
 import app.checkout.model.PaymentMethod
 import app.checkout.util.getPaymentType
 import app.order.OrderKind
-import app.order.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatus
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreentity.entity.payment.CreditCard
 
@@ -45,8 +45,8 @@ private val PaymentMethod.analyticsProviderName: String?
 fun AnalyticsManager.trackCreditCardAdded(creditCard: CreditCard) {
     dispatch(
         AnalyticsEvent(
-            name = "Credit card added",
-            properties = mapOf(
+            "Credit card added",
+            mapOf(
                 "Card type" to creditCard.brand.toAnalyticsCardName()
             )
         )
@@ -56,8 +56,8 @@ fun AnalyticsManager.trackCreditCardAdded(creditCard: CreditCard) {
 fun AnalyticsManager.trackCreditCardRemoved(creditCard: CreditCard) {
     dispatch(
         AnalyticsEvent(
-            name = "Credit card removed",
-            properties = mapOf(
+            "Credit card removed",
+            mapOf(
                 "Card type" to creditCard.brand.toAnalyticsCardName()
             )
         )
@@ -66,8 +66,8 @@ fun AnalyticsManager.trackCreditCardRemoved(creditCard: CreditCard) {
 
 fun AnalyticsManager.trackChangePaymentMethodTapped(order: Order) {
     trackEvent(
-        name = "Current orders: Tapped on Change payment method",
-        properties = mapOf(
+        "Current orders: Tapped on Change payment method",
+        mapOf(
             "Order type" to order.orderKind.toOrderType().id
         )
     )
@@ -75,8 +75,8 @@ fun AnalyticsManager.trackChangePaymentMethodTapped(order: Order) {
 
 fun AnalyticsManager.trackPaymentFailedCancelTapped(order: Order) {
     trackEvent(
-        name = "Payment failed: tapped on cancel",
-        properties = mapOf(
+        "Payment failed: tapped on cancel",
+        mapOf(
             "Order type" to order.orderKind.toOrderType().id
         )
     )
@@ -84,8 +84,8 @@ fun AnalyticsManager.trackPaymentFailedCancelTapped(order: Order) {
 
 fun AnalyticsManager.trackPaymentFailedEditTapped(order: Order) {
     trackEvent(
-        name = "Payment failed: tapped on edit",
-        properties = mapOf(
+        "Payment failed: tapped on edit",
+        mapOf(
             "Order type" to order.orderKind.toOrderType().id
         )
     )
@@ -93,8 +93,8 @@ fun AnalyticsManager.trackPaymentFailedEditTapped(order: Order) {
 
 fun AnalyticsManager.trackPaymentFailedProceedTapped(orderKind: OrderKind) {
     trackEvent(
-        name = "Payment failed: tapped on proceed with the payment",
-        properties = mapOf(
+        "Payment failed: tapped on proceed with the payment",
+        mapOf(
             "Order type" to orderKind.toOrderType().id
         )
     )
@@ -110,8 +110,8 @@ fun AnalyticsManager.trackPaymentMethodExit(
     newPaymentMethod: PaymentMethod?
 ) {
     trackEvent(
-        name = "Payment method: Exit",
-        properties = buildMap {
+        "Payment method: Exit",
+        buildMap {
             if (flow != null) {
                 flow.flowName?.let { put("Source", it) }
             }
@@ -137,8 +137,8 @@ fun AnalyticsManager.trackPaymentMethodExit(
 
 fun AnalyticsManager.trackPaymentMethodScreenShown(flow: AppFlow?) {
     trackEvent(
-        name = "Payment method screen shown",
-        properties = buildMap {
+        "Payment method screen shown",
+        buildMap {
             if (flow != null) {
                 flow.flowName?.let { put("Source", it) }
             }
@@ -160,8 +160,8 @@ fun AnalyticsManager.trackOtpSupportTapped() {
 
 fun AnalyticsManager.trackPhoneCancelTapped(phoneChanged: Boolean) {
     trackEvent(
-        name = "Payment (phone) confirmation screen: Tapped upon Cancel",
-        properties = mapOf(
+        "Payment (phone) confirmation screen: Tapped upon Cancel",
+        mapOf(
             "Phone changed" to booleanText(phoneChanged),
         )
     )
@@ -169,8 +169,8 @@ fun AnalyticsManager.trackPhoneCancelTapped(phoneChanged: Boolean) {
 
 fun AnalyticsManager.trackPhoneProceedTapped(phoneChanged: Boolean) {
     trackEvent(
-        name = "Payment (phone) confirmation screen: Tapped upon Proceed",
-        properties = mapOf(
+        "Payment (phone) confirmation screen: Tapped upon Proceed",
+        mapOf(
             "Phone changed" to booleanText(phoneChanged),
         )
     )
@@ -178,8 +178,8 @@ fun AnalyticsManager.trackPhoneProceedTapped(phoneChanged: Boolean) {
 
 fun AnalyticsManager.trackSuccessPaymentShown(orderStatus: OrderStatus?) {
     trackEvent(
-        name = "Success payment notification shown",
-        properties = mapOf("Order status" to (orderStatus?.name ?: "Unavailable"))
+        "Success payment notification shown",
+        mapOf("Order status" to (orderStatus?.name ?: "Unavailable"))
     )
 }
 
@@ -188,8 +188,8 @@ fun AnalyticsManager.trackPayLaterProviderTapped(paymentMethod: PaymentMethod) {
     // Non Pay Later methods return early and send no event.
     val provider = paymentMethod.analyticsProviderName ?: return
     trackEvent(
-        name = "Select Payment method screen: Tapped upon PayLater",
-        properties = buildMap { put("Selected provider", provider) }
+        "Select Payment method screen: Tapped upon PayLater",
+        buildMap { put("Selected provider", provider) }
     )
 }
 
@@ -206,8 +206,8 @@ fun AnalyticsManager.trackBrasaFenTapped() {
  */
 fun AnalyticsManager.trackToYouCreditsTapped(toYouCreditsEnabled: Boolean, flow: AppFlow) {
     trackEvent(
-        name = "Tapped upon ToYou credits",
-        properties = mapOf(
+        "Tapped upon ToYou credits",
+        mapOf(
             "Action" to toYouCreditsEnabled.toSwitchAction(),
             "Source" to flow.flowName
         )

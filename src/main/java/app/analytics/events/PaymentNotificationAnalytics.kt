@@ -7,8 +7,8 @@ import analytics5.AnalyticsManager
  */
 fun AnalyticsManager.trackPreviousPaymentClosed(source: NotificationTapAction, orderReference: String?) {
     trackEvent(
-        name = "Notification previous payment in progress: closed",
-        properties = mapOf(
+        "Notification previous payment in progress: closed",
+        mapOf(
             "Action" to source.id,
             "Order type" to if (orderReference == null) "Digital" else "Delivery"
         )
@@ -16,11 +16,11 @@ fun AnalyticsManager.trackPreviousPaymentClosed(source: NotificationTapAction, o
 }
 
 fun AnalyticsManager.trackPreviousPaymentProceeded() {
-    trackEvent(name = "Notification previous payment in progress: proceeded")
+    trackEvent("Notification previous payment in progress: proceeded")
 }
 
 fun AnalyticsManager.trackPreviousPaymentShown() {
-    trackEvent(name = "Notification previous payment in progress: shown")
+    trackEvent("Notification previous payment in progress: shown")
 }
 
 /**
@@ -28,8 +28,8 @@ fun AnalyticsManager.trackPreviousPaymentShown() {
  */
 fun AnalyticsManager.trackDebtPaymentFailedClosed(source: NotificationTapAction, orderReference: String?) {
     trackEvent(
-        name = "Notification that payment with debt failed: closed",
-        properties = mapOf(
+        "Notification that payment with debt failed: closed",
+        mapOf(
             "Action" to source.id,
             "Order type" to if (orderReference == null) "Digital" else "Delivery"
         )
@@ -37,9 +37,9 @@ fun AnalyticsManager.trackDebtPaymentFailedClosed(source: NotificationTapAction,
 }
 
 fun AnalyticsManager.trackDebtPaymentFailedProceeded() {
-    trackEvent(name = "Notification that payment with debt failed: proceeded")
+    trackEvent("Notification that payment with debt failed: proceeded")
 }
 
 fun AnalyticsManager.trackDebtPaymentFailedShown() {
-    trackEvent(name = "Notification that payment with debt failed: shown")
+    trackEvent("Notification that payment with debt failed: shown")
 }

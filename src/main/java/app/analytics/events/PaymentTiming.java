@@ -25,7 +25,7 @@ public enum PaymentTiming {
     /**
      * Module-internal accessor for the reported timing label.
      */
-    public final String getType$analytics_release() {
+    public final String getType() {
         return this.type;
     }
 }

@@ -24,7 +24,7 @@ public enum PreciseLocationAction {
 		this.action = str;
 	}
 
-	public final String getAction$analytics_release() {
+	public final String getAction() {
 		return this.action;
 	}
 

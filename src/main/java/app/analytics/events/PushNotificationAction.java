@@ -24,7 +24,7 @@ public enum PushNotificationAction {
     /**
      * Module-internal accessor; returns the label given at construction.
      */
-    public final String getId$analytics_release() {
+    public final String getId() {
         return this.id;
     }
 }

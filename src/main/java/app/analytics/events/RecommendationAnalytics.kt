@@ -62,7 +62,7 @@ private fun AnalyticsManager.sendRecommendationEvent(
 ) {
     // Shown is false for both a null list and an empty one, so the section is reported even when
     // nothing was recommended.
-    val shown = (items != null && items.isNotEmpty()).booleanText
+    val shown = (items != null && items.isNotEmpty()).booleanText()
     // Null optional fields are left out of the map rather than sent as empty strings.
     val parameters = buildMap<String, String> {
         put("Shown", shown)
@@ -83,7 +83,7 @@ private fun AnalyticsManager.sendRecommendationEvent(
         groupName?.let { put("Group", it) }
     }
     trackEvent(
-        eventName = eventName,
-        parameters = parameters
+        eventName,
+        parameters
     )
 }

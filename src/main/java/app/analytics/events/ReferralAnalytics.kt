@@ -19,15 +19,15 @@ fun AnalyticsManager.trackLinkCopied() {
 
 fun AnalyticsManager.trackLinkGenerationError(errorCode: String) {
     trackEvent(
-        eventName = "Referral: Link generation error",
-        parameters = buildMap<String, String> { put("Error code", errorCode) }
+        "Referral: Link generation error",
+        buildMap<String, String> { put("Error code", errorCode) }
     )
 }
 
 fun AnalyticsManager.trackLinkOpened(ownerId: String) {
     trackEvent(
-        eventName = "Referral: Link opened",
-        parameters = buildMap<String, String> { put("Owner id", ownerId) }
+        "Referral: Link opened",
+        buildMap<String, String> { put("Owner id", ownerId) }
     )
 }
 
@@ -50,14 +50,14 @@ fun AnalyticsManager.trackReferralScreenOpened(
         // Only the More screen gets a fixed label; every other route, including other named
         // routes, reports its routeName.
         val screenName = when {
-            source is ScreenRoute.NamedScreenRoute && source.screen == AppScreen.MORE -> "More screen"
+            source is ScreenRoute.Screen && source.screen == AppScreen.MORE -> "More screen"
             else -> source.routeName
         }
         put("Screen name", screenName)
     }
     trackEvent(
-        eventName = "Referral: Opened referral screen",
-        parameters = parameters
+        "Referral: Opened referral screen",
+        parameters
     )
 }
 
@@ -74,8 +74,8 @@ fun AnalyticsManager.trackWelcomeMessageShown(bonus: String? = null, status: Str
         put("Referral status", status)
     }
     trackEvent(
-        eventName = "Referral: Welcome message shown",
-        parameters = parameters
+        "Referral: Welcome message shown",
+        parameters
     )
 }
 

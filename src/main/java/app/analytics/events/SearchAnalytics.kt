@@ -9,8 +9,8 @@ import app.route.AppScreen
  */
 fun AnalyticsManager.trackHistoryShown(merchantId: String?, merchantName: String?) {
     trackEvent(
-        eventName = "History elements are shown",
-        parameters = mutableMapOf<String, String>().apply {
+        "History elements are shown",
+        mutableMapOf<String, String>().apply {
             merchantId?.let { put("Merchant id", it) }
             merchantName?.let { put("Merchant name", it) }
         }
@@ -22,8 +22,8 @@ fun AnalyticsManager.trackHistoryShown(merchantId: String?, merchantName: String
  */
 fun AnalyticsManager.trackPopularShown(merchantId: String?, merchantName: String?) {
     trackEvent(
-        eventName = "Popular elements are shown",
-        parameters = mutableMapOf<String, String>().apply {
+        "Popular elements are shown",
+        mutableMapOf<String, String>().apply {
             merchantId?.let { put("Merchant id", it) }
             merchantName?.let { put("Merchant name", it) }
         }
@@ -35,8 +35,8 @@ fun AnalyticsManager.trackPopularShown(merchantId: String?, merchantName: String
  */
 fun AnalyticsManager.trackRelatedShown(merchantId: String?, merchantName: String?) {
     trackEvent(
-        eventName = "Related elements are shown",
-        parameters = mutableMapOf<String, String>().apply {
+        "Related elements are shown",
+        mutableMapOf<String, String>().apply {
             merchantId?.let { put("Merchant id", it) }
             merchantName?.let { put("Merchant name", it) }
         }
@@ -52,8 +52,8 @@ fun AnalyticsManager.trackSearchScreenOpened() {
  */
 fun AnalyticsManager.trackSearchSelected(appScreen: AppScreen, merchantId: String?, merchantName: String?) {
     trackEvent(
-        eventName = "Selected search",
-        parameters = mutableMapOf<String, String>().apply {
+        "Selected search",
+        mutableMapOf<String, String>().apply {
             put("Screen name", appScreen.screenName)
             merchantId?.let { put("Merchant id", it) }
             merchantName?.let { put("Merchant name", it) }
@@ -72,8 +72,8 @@ fun AnalyticsManager.trackSearchUsed(
     merchantId: String?
 ) {
     trackEvent(
-        eventName = "Search used",
-        parameters = buildMap<String, String> {
+        "Search used",
+        buildMap<String, String> {
             put("Search terms", searchTerms)
             put("Screen name", appScreen.screenName)
             merchantsCount?.let { put("Merchants count", it.toString()) }
@@ -92,8 +92,8 @@ fun AnalyticsManager.trackClearHistoryTapped() {
  */
 fun AnalyticsManager.trackHistoryElementTapped(textOfElement: String, position: Int) {
     trackEvent(
-        eventName = "Tapped upon history",
-        parameters = mapOf(
+        "Tapped upon history",
+        mapOf(
             "Text of element" to textOfElement,
             "Position" to position.toString()
         )
@@ -105,8 +105,8 @@ fun AnalyticsManager.trackHistoryElementTapped(textOfElement: String, position: 
  */
 fun AnalyticsManager.trackPopularElementTapped(textOfElement: String, type: EntityType, position: Int) {
     trackEvent(
-        eventName = "Tapped upon popular",
-        parameters = mapOf(
+        "Tapped upon popular",
+        mapOf(
             "Text of element" to textOfElement,
             "Type of element" to type.id,
             "Position" to position.toString()
@@ -116,8 +116,8 @@ fun AnalyticsManager.trackPopularElementTapped(textOfElement: String, type: Enti
 
 fun AnalyticsManager.trackRelatedElementTapped(textOfElement: String, position: Int) {
     trackEvent(
-        eventName = "Tapped upon related",
-        parameters = mapOf(
+        "Tapped upon related",
+        mapOf(
             "Text of element" to textOfElement,
             "Position" to position.toString()
         )

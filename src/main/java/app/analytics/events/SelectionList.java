@@ -24,7 +24,7 @@ public enum SelectionList {
     /**
      * Module-internal accessor for the reported label.
      */
-    public final String getId$analytics_release() {
+    public final String getId() {
         return this.id;
     }
 }

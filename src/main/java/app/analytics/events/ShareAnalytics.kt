@@ -12,7 +12,7 @@ fun AnalyticsManager.trackShareAppSelected(applicationId: String) {
         else -> applicationId
     }
     trackEvent(
-        eventName = "Selected application to share product (Android)",
-        parameters = mapOf("Application name" to name)
+        "Selected application to share product (Android)",
+        mapOf("Application name" to name)
     )
 }

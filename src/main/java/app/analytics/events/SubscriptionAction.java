@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 
 public enum SubscriptionAction {
     /**
-     * getId$analytics_release returns the label, so RENEW gives "Renew" rather than the constant
+     * getId returns the label, so RENEW gives "Renew" rather than the constant
      * name.
      */
     RENEW("Renew"),
@@ -23,7 +23,7 @@ public enum SubscriptionAction {
         return $ENTRIES;
     }
 
-    public final String getId$analytics_release() {
+    public final String getId() {
         return id;
     }
 }

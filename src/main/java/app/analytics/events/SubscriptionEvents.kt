@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import analytics5.AnalyticsManager
-import analytics.core.booleanText
+import analytics5.booleanText
 import analytics.mappers.limitStatusLabel
 import analytics.mappers.paymentStatusLabel
 import analytics.mappers.selectedPaymentLabel

@@ -27,7 +27,7 @@ public enum SubscriptionSource {
         return $ENTRIES;
     }
 
-    public final String getId$analytics_release() {
+    public final String getId() {
         return id;
     }
 }

@@ -7,8 +7,8 @@ import analytics5.AnalyticsManager
  */
 fun AnalyticsManager.enterToYouSelected(entranceSource: SourceType) {
     trackEvent(
-        name = "Enter ToYou selected",
-        params = mapOf(
+        "Enter ToYou selected",
+        mapOf(
             "From" to entranceSource.from,
         )
     )
@@ -16,6 +16,6 @@ fun AnalyticsManager.enterToYouSelected(entranceSource: SourceType) {
 
 fun AnalyticsManager.skipAuthenticationSelected() {
     trackEvent(
-        name = "Skip authentication selected",
+        "Skip authentication selected",
     )
 }

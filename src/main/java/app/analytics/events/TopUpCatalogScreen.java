@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 
 public enum TopUpCatalogScreen {
 	/**
-	 * These labels repeat ones from SubscriptionSource and CheckoutScreen. getId$analytics_release
+	 * These labels repeat ones from SubscriptionSource and CheckoutScreen. getId
 	 * returns the label, not the constant name.
 	 */
 	WALLET_MAIN_SCREEN("Wallet main screen"),
@@ -25,7 +25,7 @@ public enum TopUpCatalogScreen {
 		this.id = id;
 	}
 
-	public final String getId$analytics_release() {
+	public final String getId() {
 		return this.id;
 	}
 

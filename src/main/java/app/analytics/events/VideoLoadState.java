@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 
 public enum VideoLoadState {
     /**
-     * getId$analytics_release returns the label, e.g. FAILED_TO_LOAD_VIDEO gives "Failed to load
+     * getId returns the label, e.g. FAILED_TO_LOAD_VIDEO gives "Failed to load
      * video".
      */
     VIDEO_IS_LOADING("Video is loading"),
@@ -22,7 +22,7 @@ public enum VideoLoadState {
         return $ENTRIES;
     }
 
-    public final String getId$analytics_release() {
+    public final String getId() {
         return id;
     }
 }

@@ -3,8 +3,8 @@ package app.analytics.events
 import analytics5.AnalyticsManager
 import analytics5.booleanText
 import analytics5.formatScaled
-import app.wallet.PaymentStatus
-import app.wallet.TransactionStatus
+import com.ixbevex.coreentity.entity.order.PaymentStatus
+import com.ixbevex.coreentity.entity.wallet.TransactionStatus
 import analytics.mappers.selectedPaymentLabel
 import com.ixbevex.coreentity.entity.wallet.WalletTopUp
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction

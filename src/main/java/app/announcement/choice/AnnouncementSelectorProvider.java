@@ -5,7 +5,7 @@ import announcements.ChooseAnnouncementInteractor;
 import app.payment.api.CheckoutRepository;
 
 import app.di16.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a new AnnouncementSelector on each get(). It joins the choose-announcement

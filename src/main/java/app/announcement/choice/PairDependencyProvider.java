@@ -3,7 +3,7 @@ package app.announcement.choice;
 import remote.SyncController;
 
 import app.di16.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import remote.RemoteDataSource;
 

@@ -3,7 +3,7 @@ package app.announcement.choice;
 import announcements.AnnouncementsShowLimitsInteractor;
 
 import app.di16.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a new ShowDelayCalculator on every get() call, taking the limits interactor

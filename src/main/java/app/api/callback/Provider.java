@@ -1,6 +1,6 @@
 package app.api.callback;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.sentinel.Sentinel;
 
 /**

@@ -7,23 +7,23 @@ import location.LocationInteractor;
 import app.callbacks4.ResultListener;
 import app.callbacks4.AreaValidator;
 import autocomplete.DataSource;
-import places.PlacesRepository;
+import app.provider2.PlacesRepository;
 import auth.AuthInteractor;
 import app.ui.ErrorHandler;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 import app.core.coordinator.Coordinator;
 import app.offline.OfflineSyncSession;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.callbacks4.MediaStorage;
 import schedule.TimeSlotProvider;
 import app.meta.Environment2;
 import app.locale.LocaleSettings;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.PhoneValidator;
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import catalog.CatalogFiltersMemoryStore;
-import app.crash.EmailValidator;
+import app.holder.EmailValidator;
 
 /**
  * Accessors that ComponentImpl overrides one by one. Getter names do not match their return types,

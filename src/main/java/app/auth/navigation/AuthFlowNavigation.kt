@@ -7,7 +7,7 @@ import app.authcode.AuthCodeFragments
 import app.chat.state.ValueStream
 import comingsoon.ComingSoonNavigation
 import app.core.args.FlowRouter
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import detectlocation.AuthFragmentFactory
 import app.di.component.PhoneInputTerms

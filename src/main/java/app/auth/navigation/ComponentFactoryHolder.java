@@ -21,10 +21,10 @@ import offer.OfferService;
 import area.service.AreaService;
 import location.LocationInteractor;
 import autocomplete.DataSource;
-import places.PlacesRepository;
+import app.provider2.PlacesRepository;
 import auth.AuthInteractor;
 import app.offline.OfflineSyncSession;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 import cart.recommendation2.DeliveryLocationsInteractor;
 import app.chat.state.ValueStream;
@@ -34,9 +34,9 @@ import schedule.TimeSlotProvider;
 import app.meta.Environment2;
 import app.locale.LocaleSettings;
 import catalog.CatalogFiltersMemoryStore;
-import app.crash.EmailValidator;
+import app.holder.EmailValidator;
 import authcode.AuthCodeBaseViewModel;
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 /**
  * Entry point for building the auth-flow screen component. Every call to factory returns a new,
@@ -53,9 +53,9 @@ public abstract class ComponentFactoryHolder {
 
         @Override
         public AuthFlowNavigation.AuthFlowScreen create(AuthFlowNavigation.AuthFlowDependencies dependencies) {
-            // The dependencies are passed through RA.g_2.b before the component is built, so this
+            // The dependencies are passed through dagger.internal.Preconditions.b before the component is built, so this
             // check runs ahead of any provider wiring.
-            RA.g_2.b(dependencies);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
             // Each component gets its own module and FeatureCoordinators. Scoped providers are
             // therefore scoped to this component instance, not shared across screens.
             return new ComponentImpl(
@@ -74,12 +74,12 @@ public abstract class ComponentFactoryHolder {
             extends AuthFlowNavigation.AuthFlowScreen {
 
         private final AuthFlowNavigation.AuthFlowDependencies dependencies;
-        private RA.h_2 consumerHandleProvider;
-        private RA.h_2 authCodeViewModelProvider;
-        private RA.h_2 valueStreamAProvider;
-        private RA.h_2 phoneVerificationProvider;
-        private RA.h_2 valueStreamCProvider;
-        private RA.h_2 confirmCodeFlowProvider;
+        private dagger.internal.Provider consumerHandleProvider;
+        private dagger.internal.Provider authCodeViewModelProvider;
+        private dagger.internal.Provider valueStreamAProvider;
+        private dagger.internal.Provider phoneVerificationProvider;
+        private dagger.internal.Provider valueStreamCProvider;
+        private dagger.internal.Provider confirmCodeFlowProvider;
         private final FeatureCoordinators coordinators;
         /**
          * Self reference that is not read anywhere in this class.
@@ -100,21 +100,21 @@ public abstract class ComponentFactoryHolder {
          * be built before CompositeProvider receives it.
          */
         private void initialize(AuthFlowNavigation.AuthModule authModule, FeatureCoordinators coordinators, AuthFlowNavigation.AuthFlowDependencies dependencies) {
-            // The consumer handle is wrapped in RA.c_2.d, so every coordinator lookup below shares
+            // The consumer handle is wrapped in dagger.internal.DoubleCheck.d, so every coordinator lookup below shares
             // the same handle source.
-            this.consumerHandleProvider = RA.c_2.d(
+            this.consumerHandleProvider = dagger.internal.DoubleCheck.provider(
                     ClientProvider.of(coordinators));
-            // This one is not wrapped in RA.c_2.d, so every get calls the dependencies again.
+            // This one is not wrapped in dagger.internal.DoubleCheck.d, so every get calls the dependencies again.
             this.confirmCodeFlowProvider = new ConfirmCodeFlowProvider(dependencies);
-            this.phoneVerificationProvider = RA.c_2.d(SingleBProvider.create(authModule, this.confirmCodeFlowProvider));
-            this.valueStreamCProvider = RA.c_2.d(SingleCProvider.create(authModule));
+            this.phoneVerificationProvider = dagger.internal.DoubleCheck.provider(SingleBProvider.create(authModule, this.confirmCodeFlowProvider));
+            this.valueStreamCProvider = dagger.internal.DoubleCheck.provider(SingleCProvider.create(authModule));
             // The wrapped instance is kept in a local so that the same object is stored in the
             // field and handed to CompositeProvider. Building it twice would give the view model a
             // different token stream from getAuthTokens.
-            RA.h_2 provider2 = RA.c_2.d(
+            dagger.internal.Provider provider2 = dagger.internal.DoubleCheck.provider(
                     SingleAProvider.create(authModule));
             this.valueStreamAProvider = provider2;
-            this.authCodeViewModelProvider = RA.c_2.d(CompositeProvider.create(authModule, provider2, this.confirmCodeFlowProvider));
+            this.authCodeViewModelProvider = dagger.internal.DoubleCheck.provider(CompositeProvider.create(authModule, provider2, this.confirmCodeFlowProvider));
         }
 
         @Override
@@ -124,15 +124,15 @@ public abstract class ComponentFactoryHolder {
 
         /**
          * Sets the coordinator, router and app component on the fragment. Each value is first
-         * passed through RA.g_2.d.
+         * passed through dagger.internal.Preconditions.d.
          */
         private AuthFlowFragment injectMembers(AuthFlowFragment instance) {
             AuthFlowFragmentInjector.injectCoordinator(instance,
-                (Coordinator) RA.g_2.d(dependencies.getCoordinator()));
+                (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCoordinator()));
             AuthFlowFragmentInjector.injectFlowRouter(instance,
-                (FlowRouter) RA.g_2.d(dependencies.getFlowRouter()));
+                (FlowRouter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlowRouter()));
             AuthFlowFragmentInjector.injectAppComponent(instance,
-                (AppComponent) RA.g_2.d(dependencies.getAppComponent()));
+                (AppComponent) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppComponent()));
             return instance;
         }
 
@@ -154,22 +154,22 @@ public abstract class ComponentFactoryHolder {
 
         @Override
         public ErrorHandler getFavouritesFlow() {
-            return (ErrorHandler) RA.g_2.d(dependencies.getFavouritesFlow());
+            return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow());
         }
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) RA.g_2.d(dependencies.getDateFormatter());
+            return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter());
         }
 
         @Override
         public MediaStorage getWalletService() {
-            return (MediaStorage) RA.g_2.d(dependencies.getWalletService());
+            return (MediaStorage) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getWalletService());
         }
 
         @Override
         public PhoneValidator getFeatureFlags3() {
-            return (PhoneValidator) RA.g_2.d(dependencies.getFeatureFlags3());
+            return (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFeatureFlags3());
         }
 
         @Override
@@ -184,17 +184,17 @@ public abstract class ComponentFactoryHolder {
 
         @Override
         public AuthInteractor getAuthInteractor() {
-            return (AuthInteractor) RA.g_2.d(dependencies.getAuthInteractor());
+            return (AuthInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAuthInteractor());
         }
 
         @Override
         public ProviderSet getProviderSet() {
-            return (ProviderSet) RA.g_2.d(dependencies.getProviderSet());
+            return (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getProviderSet());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return (SessionInteractor) RA.g_2.d(dependencies.getSessionInteractor());
+            return (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSessionInteractor());
         }
 
         @Override
@@ -212,22 +212,22 @@ public abstract class ComponentFactoryHolder {
 
         @Override
         public CartContentsInteractor getNotifier2() {
-            return (CartContentsInteractor) RA.g_2.d(dependencies.getNotifier2());
+            return (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNotifier2());
         }
 
         @Override
         public Environment2 getEnvironment() {
-            return (Environment2) RA.g_2.d(dependencies.getEnvironment());
+            return (Environment2) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getEnvironment());
         }
 
         @Override
         public StringResolver getSettings2() {
-            return (StringResolver) RA.g_2.d(dependencies.getSettings2());
+            return (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettings2());
         }
 
         @Override
         public ResultListener getSettingsStore() {
-            return (ResultListener) RA.g_2.d(dependencies.getSettingsStore());
+            return (ResultListener) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore());
         }
 
         @Override
@@ -237,7 +237,7 @@ public abstract class ComponentFactoryHolder {
 
         @Override
         public TimeSlotProvider getTimeSlotProvider() {
-            return (TimeSlotProvider) RA.g_2.d(dependencies.getTimeSlotProvider());
+            return (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getTimeSlotProvider());
         }
 
         /**
@@ -245,27 +245,27 @@ public abstract class ComponentFactoryHolder {
          */
         @Override
         public SessionRevampInteractor getClock() {
-            return (SessionRevampInteractor) RA.g_2.d(dependencies.getClock());
+            return (SessionRevampInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getClock());
         }
 
         @Override
         public DataSource getRouterHost() {
-            return (DataSource) RA.g_2.d(dependencies.getRouterHost());
+            return (DataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRouterHost());
         }
 
         @Override
         public DeliveryLocationsInteractor getDatabaseHelper() {
-            return (DeliveryLocationsInteractor) RA.g_2.d(dependencies.getDatabaseHelper());
+            return (DeliveryLocationsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDatabaseHelper());
         }
 
         @Override
         public FlagSource getAddressBook() {
-            return (FlagSource) RA.g_2.d(dependencies.getAddressBook());
+            return (FlagSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAddressBook());
         }
 
         @Override
         public PlacesRepository getVersionInfo() {
-            return (PlacesRepository) RA.g_2.d(dependencies.getVersionInfo());
+            return (PlacesRepository) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getVersionInfo());
         }
 
         /**
@@ -275,9 +275,9 @@ public abstract class ComponentFactoryHolder {
         @Override
         public AuthFlowPresenter getPresenter() {
             return new AuthFlowPresenter(
-                (SessionRevampInteractor) RA.g_2.d(dependencies.getClock()),
-                (AreaService) RA.g_2.d(dependencies.getOfferEngine()),
-                (Coordinator) RA.g_2.d(dependencies.getCoordinator())
+                (SessionRevampInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getClock()),
+                (AreaService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getOfferEngine()),
+                (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCoordinator())
             );
         }
 
@@ -288,12 +288,12 @@ public abstract class ComponentFactoryHolder {
 
         @Override
         public AreaValidator getIdentityService() {
-            return (AreaValidator) RA.g_2.d(dependencies.getIdentityService());
+            return (AreaValidator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getIdentityService());
         }
 
         @Override
         public CatalogFiltersMemoryStore getSearchIndex() {
-            return (CatalogFiltersMemoryStore) RA.g_2.d(dependencies.getSearchIndex());
+            return (CatalogFiltersMemoryStore) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSearchIndex());
         }
 
         /**
@@ -325,7 +325,7 @@ public abstract class ComponentFactoryHolder {
 
         @Override
         public EmailValidator getPermissionsModule() {
-            return (EmailValidator) RA.g_2.d(dependencies.getPermissionsModule());
+            return (EmailValidator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPermissionsModule());
         }
 
         @Override
@@ -340,12 +340,12 @@ public abstract class ComponentFactoryHolder {
 
         @Override
         public LocationInteractor getLocationInteractor() {
-            return (LocationInteractor) RA.g_2.d(dependencies.getLocationInteractor());
+            return (LocationInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocationInteractor());
         }
 
         @Override
         public LocaleSettings getRepository() {
-            return (LocaleSettings) RA.g_2.d(dependencies.getRepository());
+            return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRepository());
         }
 
         @Override
@@ -356,7 +356,7 @@ public abstract class ComponentFactoryHolder {
         /**
          * Reads the confirm-code flow from getAuthPhoneInteractor on every get and caches nothing.
          */
-        private static final class ConfirmCodeFlowProvider implements RA.h_2 {
+        private static final class ConfirmCodeFlowProvider implements dagger.internal.Provider {
             private final AuthFlowNavigation.AuthFlowDependencies dependencies;
 
             ConfirmCodeFlowProvider(AuthFlowNavigation.AuthFlowDependencies dependencies) {
@@ -365,24 +365,24 @@ public abstract class ComponentFactoryHolder {
 
             @Override
             public ConfirmCodeFlow get() {
-                return (ConfirmCodeFlow) RA.g_2.d(
+                return (ConfirmCodeFlow) dagger.internal.Preconditions.checkNotNullFromComponent(
                         dependencies.getAuthPhoneInteractor());
             }
         }
 
         @Override
         public OfflineSyncSession getAnalytics() {
-            return (OfflineSyncSession) RA.g_2.d(dependencies.getAnalytics());
+            return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalytics());
         }
 
         @Override
         public OfferService getOfferService() {
-            return (OfferService) RA.g_2.d(dependencies.getOfferService());
+            return (OfferService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getOfferService());
         }
 
         @Override
         public AreaService getOfferEngine() {
-            return (AreaService) RA.g_2.d(dependencies.getOfferEngine());
+            return (AreaService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getOfferEngine());
         }
     }
 }

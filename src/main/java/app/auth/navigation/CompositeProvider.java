@@ -8,25 +8,25 @@ import authcode.AuthCodeBaseViewModel;
  * Provider for the auth-code view model, built from the token stream and the confirm-code flow.
  * Both inputs are read from their providers on every get.
  */
-public final class CompositeProvider implements RA.d_2 {
+public final class CompositeProvider implements dagger.internal.Factory {
     private final AuthFlowNavigation.AuthModule authModule;
-    private final RA.h_2 valueStreamProvider;
-    private final RA.h_2 confirmFlowProvider;
+    private final dagger.internal.Provider valueStreamProvider;
+    private final dagger.internal.Provider confirmFlowProvider;
 
-    public CompositeProvider(AuthFlowNavigation.AuthModule authModule, RA.h_2 valueStreamProvider, RA.h_2 confirmFlowProvider) {
+    public CompositeProvider(AuthFlowNavigation.AuthModule authModule, dagger.internal.Provider valueStreamProvider, dagger.internal.Provider confirmFlowProvider) {
         this.authModule = authModule; this.valueStreamProvider = valueStreamProvider; this.confirmFlowProvider = confirmFlowProvider;
     }
 
-    public static CompositeProvider create(AuthFlowNavigation.AuthModule authModule, RA.h_2 valueStreamProvider, RA.h_2 confirmFlowProvider) {
+    public static CompositeProvider create(AuthFlowNavigation.AuthModule authModule, dagger.internal.Provider valueStreamProvider, dagger.internal.Provider confirmFlowProvider) {
         return new CompositeProvider(authModule, valueStreamProvider, confirmFlowProvider);
     }
 
     /**
-     * The module result passes through RA.g_2.e before the cast, the same way as in the other
+     * The module result passes through dagger.internal.Preconditions.e before the cast, the same way as in the other
      * providers.
      */
     public static AuthCodeBaseViewModel proxyProvideAuthPhoneSession(AuthFlowNavigation.AuthModule authModule, ValueStream valueStream, ConfirmCodeFlow confirmFlow) {
-        return (AuthCodeBaseViewModel) RA.g_2.e(authModule.provideAuthPhoneSession(valueStream, confirmFlow));
+        return (AuthCodeBaseViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(authModule.provideAuthPhoneSession(valueStream, confirmFlow));
     }
 
     @Override

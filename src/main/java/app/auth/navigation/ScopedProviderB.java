@@ -5,10 +5,10 @@ import app.messaging.ConsumerHandle;
 
 /**
  * Static helper that asks the module for the address-area picker coordinator and passes the result
- * through RA.g_2.e before casting it.
+ * through dagger.internal.Preconditions.e before casting it.
  */
-public abstract class ScopedProviderB implements RA.d_2 {
+public abstract class ScopedProviderB implements dagger.internal.Factory {
     public static Coordinator resolveB(FeatureCoordinators module, ConsumerHandle consumerHandle) {
-        return (Coordinator) RA.g_2.e(module.sellaLiaCoordinator(consumerHandle));
+        return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.sellaLiaCoordinator(consumerHandle));
     }
 }

@@ -5,10 +5,10 @@ import app.messaging.ConsumerHandle;
 
 /**
  * Static helper that asks the module for the coming-soon coordinator and passes the result through
- * RA.g_2.e before casting it.
+ * dagger.internal.Preconditions.e before casting it.
  */
-public abstract class ScopedProviderC implements RA.d_2 {
+public abstract class ScopedProviderC implements dagger.internal.Factory {
     public static Coordinator resolveC(FeatureCoordinators module, ConsumerHandle consumerHandle) {
-        return (Coordinator) RA.g_2.e(module.comingSoonCoordinator(consumerHandle));
+        return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.comingSoonCoordinator(consumerHandle));
     }
 }

@@ -5,10 +5,10 @@ import app.messaging.ConsumerHandle;
 
 /**
  * Static helper that asks the module for the force-update coordinator and passes the result
- * through RA.g_2.e before casting it.
+ * through dagger.internal.Preconditions.e before casting it.
  */
-public abstract class ScopedProviderF implements RA.d_2 {
+public abstract class ScopedProviderF implements dagger.internal.Factory {
     public static Coordinator resolveF(FeatureCoordinators module, ConsumerHandle consumerHandle) {
-        return (Coordinator) RA.g_2.e(module.forceUpdateCoordinator(consumerHandle));
+        return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.forceUpdateCoordinator(consumerHandle));
     }
 }

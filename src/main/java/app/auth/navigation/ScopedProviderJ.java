@@ -5,10 +5,10 @@ import app.messaging.ConsumerHandle;
 
 /**
  * Static helper that asks the module for the registration coordinator and passes the result
- * through RA.g_2.e before casting it.
+ * through dagger.internal.Preconditions.e before casting it.
  */
-public abstract class ScopedProviderJ implements RA.d_2 {
+public abstract class ScopedProviderJ implements dagger.internal.Factory {
     public static Coordinator resolveJ(FeatureCoordinators module, ConsumerHandle consumerHandle) {
-        return (Coordinator) RA.g_2.e(module.registrationCoordinator(consumerHandle));
+        return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.registrationCoordinator(consumerHandle));
     }
 }

@@ -6,7 +6,7 @@ import app.chat.state.ValueStream;
  * Provider for the auth-token stream. Each get asks the module again, and no instance is kept
  * here.
  */
-public final class SingleAProvider implements RA.d_2 {
+public final class SingleAProvider implements dagger.internal.Factory {
     private final AuthFlowNavigation.AuthModule authModule;
 
     public SingleAProvider(AuthFlowNavigation.AuthModule authModule) { this.authModule = authModule; }
@@ -19,7 +19,7 @@ public final class SingleAProvider implements RA.d_2 {
      * Static form of the call so that callers holding only the module can reach the same binding.
      */
     public static ValueStream proxyProvideAuthTokens(AuthFlowNavigation.AuthModule authModule) {
-        return (ValueStream) RA.g_2.e(authModule.provideAuthTokens());
+        return (ValueStream) dagger.internal.Preconditions.checkNotNullFromProvides(authModule.provideAuthTokens());
     }
 
     @Override

@@ -7,20 +7,20 @@ import phone.verification.PhoneVerificationBase;
  * Provider for the phone-verification interactor. It draws the confirm-code flow from its provider
  * each time get is called.
  */
-public final class SingleBProvider implements RA.d_2 {
+public final class SingleBProvider implements dagger.internal.Factory {
     private final AuthFlowNavigation.AuthModule authModule;
-    private final RA.h_2 confirmFlowProvider;
+    private final dagger.internal.Provider confirmFlowProvider;
 
-    public SingleBProvider(AuthFlowNavigation.AuthModule authModule, RA.h_2 confirmFlowProvider) {
+    public SingleBProvider(AuthFlowNavigation.AuthModule authModule, dagger.internal.Provider confirmFlowProvider) {
         this.authModule = authModule; this.confirmFlowProvider = confirmFlowProvider;
     }
 
-    public static SingleBProvider create(AuthFlowNavigation.AuthModule authModule, RA.h_2 confirmFlowProvider) {
+    public static SingleBProvider create(AuthFlowNavigation.AuthModule authModule, dagger.internal.Provider confirmFlowProvider) {
         return new SingleBProvider(authModule, confirmFlowProvider);
     }
 
     public static PhoneVerificationBase proxyBindPhoneInteractor(AuthFlowNavigation.AuthModule authModule, ConfirmCodeFlow confirmFlow) {
-        return (PhoneVerificationBase) RA.g_2.e(authModule.bindPhoneInteractor(confirmFlow));
+        return (PhoneVerificationBase) dagger.internal.Preconditions.checkNotNullFromProvides(authModule.bindPhoneInteractor(confirmFlow));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.chat.state.ValueStream;
  * Provider for the default auth-token stream. It is kept separate from SingleAProvider because it
  * calls provideAuthTokensDefault.
  */
-public final class SingleCProvider implements RA.d_2 {
+public final class SingleCProvider implements dagger.internal.Factory {
     private final AuthFlowNavigation.AuthModule authModule;
 
     public SingleCProvider(AuthFlowNavigation.AuthModule authModule) { this.authModule = authModule; }
@@ -19,7 +19,7 @@ public final class SingleCProvider implements RA.d_2 {
      * Static form of the call, matching proxyProvideAuthTokens in SingleAProvider.
      */
     public static ValueStream proxyProvideAuthTokensDefault(AuthFlowNavigation.AuthModule authModule) {
-        return (ValueStream) RA.g_2.e(authModule.provideAuthTokensDefault());
+        return (ValueStream) dagger.internal.Preconditions.checkNotNullFromProvides(authModule.provideAuthTokensDefault());
     }
 
     @Override

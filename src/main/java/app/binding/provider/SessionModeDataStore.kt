@@ -3,17 +3,17 @@ package app.binding.provider
 import android.content.Context
 import app.banner.AuthStateProto
 import app.banner.AuthStateProtoEnum
-import u2.f_2
-import x2.a_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.migrations.SharedPreferencesMigration
 
 /**
  * Stores the auth state as a proto, starting from the legacy settings.pref value; a missing or
  * unrecognised session_mode becomes UNAUTHORIZED.
  */
-class SessionModeDataStore(context: Context): f_2<AuthStateProto> {
+class SessionModeDataStore(context: Context): DataStore<AuthStateProto> {
 
     // Carries the legacy "session_mode" preference over into the proto state
-    private val store = a_2(
+    private val store = SharedPreferencesMigration(
         context,
         "settings.pref",
         setOf("session_mode")

@@ -7,13 +7,13 @@ import app.analytics.events.trackForceCreditCardNegativeBalance
 import app.analytics.events.trackForceCreditCardProductCap
 import app.checkout.model2.AvailabilityReason
 import app.checkout.model2.AvailabilityReason.*
-import app.checkout.model.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.core.args.StringVariable
 import app.core.args.createSpannableFromVariables
 import app.payment3.PaymentMethodInfoMessageModel
 import app.resources.ResourceIds
 import app.style.TextAppearances
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import app.ui.UiLocalizator
 import java.math.BigDecimal
 

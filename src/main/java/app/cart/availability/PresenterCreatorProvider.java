@@ -2,7 +2,7 @@ package app.cart.availability;
 
 import app.navigation6.Factory;
 import dagger.internal.Provider;
-import app.ui.ResourceManager;
+import com.ixbevex.coreui.ui.ResourceManager;
 import app.ui.UiLocalizator;
 
 /**

@@ -6,18 +6,18 @@ import app.reactive.ValueObservable;
 /**
  * Builds a ValueObservable from the session module, using the ValueStream taken from argProvider.
  */
-public final class AccountViewBinding implements RA.d_2 {
+public final class AccountViewBinding implements dagger.internal.Factory {
   private final SessionFeature.SessionModule module;
 
-  private final RA.h_2 argProvider;
+  private final dagger.internal.Provider argProvider;
 
-  public AccountViewBinding(SessionFeature.SessionModule module, RA.h_2 argProvider) {
+  public AccountViewBinding(SessionFeature.SessionModule module, dagger.internal.Provider argProvider) {
     this.module = module;
     this.argProvider = argProvider;
   }
 
   public static AccountViewBinding create(SessionFeature.SessionModule module,
-      RA.h_2 argProvider) {
+      dagger.internal.Provider argProvider) {
     return new AccountViewBinding(module, argProvider);
   }
 
@@ -25,7 +25,7 @@ public final class AccountViewBinding implements RA.d_2 {
    * Static so it can be called directly with a module and a stream.
    */
   public static ValueObservable provide(SessionFeature.SessionModule instance, ValueStream valueStream) {
-    return (ValueObservable) RA.g_2.e(instance.provideValueObservable(valueStream));
+    return (ValueObservable) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideValueObservable(valueStream));
   }
 
   /**

@@ -15,9 +15,9 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 import app.callbacks4.ServiceProvider;
-import app.cart.contents.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import app.chat.state.ValueStream;
-import app.checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
@@ -33,17 +33,17 @@ import app.images.ImageLoader;
 import app.locale.LocaleSettings;
 import app.loyalty.LoyaltyInfoCache;
 import app.messaging.ConsumerHandle;
-import app.navigation.Router;
-import app.notifications.NotificationSettingsSource;
+import app.addcreditcard.Router;
+import tags.NotificationSettingsSource;
 import app.offline.OfflineSyncSession;
-import app.order.AppStateProvider;
-import app.order.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.orderparams.OrderParamsProvider;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.payment.GeoLocationProvider;
-import app.payment.PayNowService;
-import app.permissions.PermissionRequester;
-import app.places.PlacesRepository;
+import com.ixbevex.core.model.data.service.PayNowService;
+import app.navigation5.PermissionRequester;
+import app.provider2.PlacesRepository;
 import app.reactive.ValueObservable;
 import cart.recommendation2.DeliveryLocationsInteractor;
 import app.recommendation.RecommendationFormatter;
@@ -51,7 +51,7 @@ import app.recommendation.UserPreferences;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.search.SearchInteractor;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
@@ -64,6 +64,7 @@ import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
 import java.util.Locale;
+import seldeto.ActivityModule;
 
 /**
  * Entry point for building the app component. Callers go through builder() and never see the
@@ -82,7 +83,7 @@ public abstract class AppComponentFactory {
 
     @Override
     public CategoryDetails.AppComponentBase create(CategoryDetails.AppModule module) {
-      RA.g_2.b(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       return new AppComponentImpl(new CategoryDetails.NetworkModule(), new ActivityModule(), module);
     }
   }
@@ -92,9 +93,9 @@ public abstract class AppComponentFactory {
    * and value stream come from providers set up once in initialize.
    */
   private static final class AppComponentImpl extends CategoryDetails.AppComponentBase {
-    private RA.h_2 consumerHandleProvider;
-    private RA.h_2 orderParamsProvider;
-    private RA.h_2 valueStreamProvider;
+    private dagger.internal.Provider consumerHandleProvider;
+    private dagger.internal.Provider orderParamsProvider;
+    private dagger.internal.Provider valueStreamProvider;
     /**
      * Refers to this instance.
      */
@@ -113,13 +114,13 @@ public abstract class AppComponentFactory {
     }
 
     /**
-     * Each provider is wrapped by RA.c_2.d once here, and every later getter reads through these
+     * Each provider is wrapped by dagger.internal.DoubleCheck.d once here, and every later getter reads through these
      * fields.
      */
     private void initialize(final CategoryDetails.NetworkModule networkModuleParam, final ActivityModule activityModuleParam, final CategoryDetails.AppModule appModuleParam) {
-      this.consumerHandleProvider = RA.c_2.d(ClientProvider.of(activityModuleParam));
-      this.orderParamsProvider = RA.c_2.d(OrderParamsProviderFactory.create(networkModuleParam));
-      this.valueStreamProvider = RA.c_2.d(ValueStreamFactory.create(networkModuleParam));
+      this.consumerHandleProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(activityModuleParam));
+      this.orderParamsProvider = dagger.internal.DoubleCheck.provider(OrderParamsProviderFactory.create(networkModuleParam));
+      this.valueStreamProvider = dagger.internal.DoubleCheck.provider(ValueStreamFactory.create(networkModuleParam));
     }
 
     /**
@@ -127,33 +128,33 @@ public abstract class AppComponentFactory {
      * value stream comes from valueStreamProvider, not from appModule.getValueStream().
      */
     private DeliverToAddressCheckoutFragment injectDeliverToAddressCheckoutFragment(DeliverToAddressCheckoutFragment instance) {
-      BindingInjector.setCoordinator(instance, (Coordinator) RA.g_2.d(appModule.getParentCoordinator()));
+      BindingInjector.setCoordinator(instance, (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getParentCoordinator()));
       BindingInjector.setValueStream(instance, (ValueStream) valueStreamProvider.get());
       BindingInjector.setOrderParamsProvider(instance, (OrderParamsProvider) orderParamsProvider.get());
-      BindingInjector.setDateFormatter(instance, (DateFormatter) RA.g_2.d(appModule.getDateFormatter()));
+      BindingInjector.setDateFormatter(instance, (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDateFormatter()));
       return instance;
     }
 
     @Override
     public PayNowService getPayNowService() {
-      return (PayNowService) RA.g_2.d(appModule.getPayNowService());
+      return (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPayNowService());
     }
 
     @Override
     public UserPreferences getUserPreferences() {
-      return (UserPreferences) RA.g_2.d(appModule.getUserPreferences());
+      return (UserPreferences) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getUserPreferences());
     }
 
     @Override
     public CacheStore getCacheStore() {
-      return (CacheStore) RA.g_2.d(appModule.getCacheStore());
+      return (CacheStore) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getCacheStore());
     }
 
     @Override
     public ValueStream getValueStream() {
       // This comes from appModule. getCityChangeStream returns the ValueStream from
       // valueStreamProvider, so the two can be different objects.
-      return (ValueStream) RA.g_2.d(appModule.getValueStream());
+      return (ValueStream) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getValueStream());
     }
 
     @Override
@@ -172,57 +173,57 @@ public abstract class AppComponentFactory {
 
     @Override
     public Navigator getNavigator() {
-      return (Navigator) RA.g_2.d(appModule.getNavigator());
+      return (Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getNavigator());
     }
 
     @Override
     public InfoMessageFactoryProvider getInfoMessageFactoryProvider() {
-      return (InfoMessageFactoryProvider) RA.g_2.d(appModule.getInfoMessageFactoryProvider());
+      return (InfoMessageFactoryProvider) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getInfoMessageFactoryProvider());
     }
 
     @Override
     public PaymentIconProvider getPaymentIconProvider() {
-      return (PaymentIconProvider) RA.g_2.d(appModule.getPaymentIconProvider());
+      return (PaymentIconProvider) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPaymentIconProvider());
     }
 
     @Override
     public OrderInteractor getOrderInteractor() {
-      return (OrderInteractor) RA.g_2.d(appModule.getOrderInteractor());
+      return (OrderInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getOrderInteractor());
     }
 
     @Override
     public Fetcher getFetcher() {
-      return (Fetcher) RA.g_2.d(appModule.getFetcher());
+      return (Fetcher) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getFetcher());
     }
 
     @Override
     public Submitter getSubmitter() {
-      return (Submitter) RA.g_2.d(appModule.getSubmitter());
+      return (Submitter) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSubmitter());
     }
 
     @Override
     public RecommendationFormatter getRecommendationFormatter() {
-      return (RecommendationFormatter) RA.g_2.d(appModule.getRecommendationFormatter());
+      return (RecommendationFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getRecommendationFormatter());
     }
 
     @Override
     public OrderCreator getOrderCreator() {
-      return (OrderCreator) RA.g_2.d(appModule.getOrderCreator());
+      return (OrderCreator) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getOrderCreator());
     }
 
     @Override
     public Lookup getLookup() {
-      return (Lookup) RA.g_2.d(appModule.getLookup());
+      return (Lookup) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getLookup());
     }
 
     @Override
     public SubscriptionsInteractor getSubscriptionsInteractor() {
-      return (SubscriptionsInteractor) RA.g_2.d(appModule.getSubscriptionsInteractor());
+      return (SubscriptionsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSubscriptionsInteractor());
     }
 
     @Override
     public AppStateProvider getAppStateProvider() {
-      return (AppStateProvider) RA.g_2.d(appModule.getAppStateProvider());
+      return (AppStateProvider) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAppStateProvider());
     }
 
     /**
@@ -230,27 +231,27 @@ public abstract class AppComponentFactory {
      */
     @Override
     public AnalyticsReporter getScreenAnalyticsReporter() {
-      return (AnalyticsReporter) RA.g_2.d(appModule.getAnalyticsReporter());
+      return (AnalyticsReporter) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAnalyticsReporter());
     }
 
     @Override
     public DeliveryLocationsInteractor getDeliveryLocationsInteractor() {
-      return (DeliveryLocationsInteractor) RA.g_2.d(appModule.getDeliveryLocationsInteractor());
+      return (DeliveryLocationsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDeliveryLocationsInteractor());
     }
 
     @Override
     public AreaService getAreaService() {
-      return (AreaService) RA.g_2.d(appModule.getAreaService());
+      return (AreaService) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAreaService());
     }
 
     @Override
     public FlagSource getFlagSource() {
-      return (FlagSource) RA.g_2.d(appModule.getFlagSource());
+      return (FlagSource) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getFlagSource());
     }
 
     @Override
     public SearchInteractor getSearchInteractor() {
-      return (SearchInteractor) RA.g_2.d(appModule.getSearchInteractor());
+      return (SearchInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSearchInteractor());
     }
 
     /**
@@ -258,27 +259,27 @@ public abstract class AppComponentFactory {
      */
     @Override
     public Locale getCurrentLocale() {
-      return (Locale) RA.g_2.d(appModule.getLocale());
+      return (Locale) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getLocale());
     }
 
     @Override
     public ResultListener getResultListener() {
-      return (ResultListener) RA.g_2.d(appModule.getResultListener());
+      return (ResultListener) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getResultListener());
     }
 
     @Override
     public ValueObservable getValueObservable() {
-      return (ValueObservable) RA.g_2.d(appModule.getValueObservable());
+      return (ValueObservable) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getValueObservable());
     }
 
     @Override
     public AreaValidator getAreaValidator() {
-      return (AreaValidator) RA.g_2.d(appModule.getAreaValidator());
+      return (AreaValidator) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getAreaValidator());
     }
 
     @Override
     public PermissionRequester getPermissionRequester() {
-      return (PermissionRequester) RA.g_2.d(appModule.getPermissionRequester());
+      return (PermissionRequester) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPermissionRequester());
     }
 
     /**
@@ -291,67 +292,67 @@ public abstract class AppComponentFactory {
 
     @Override
     public PlacesRepository getPlacesRepository() {
-      return (PlacesRepository) RA.g_2.d(appModule.getPlacesRepository());
+      return (PlacesRepository) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPlacesRepository());
     }
 
     @Override
     public KeyboardStatusRelay getKeyboardStatusRelay() {
-      return (KeyboardStatusRelay) RA.g_2.d(appModule.getKeyboardStatusRelay());
+      return (KeyboardStatusRelay) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getKeyboardStatusRelay());
     }
 
     @Override
     public ErrorHandler getErrorHandler() {
-      return (ErrorHandler) RA.g_2.d(appModule.getErrorHandler());
+      return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getErrorHandler());
     }
 
     @Override
     public GeoLocationProvider getGeoLocationProvider() {
-      return (GeoLocationProvider) RA.g_2.d(appModule.getGeoLocationProvider());
+      return (GeoLocationProvider) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getGeoLocationProvider());
     }
 
     @Override
     public DateFormatter getDateFormatter() {
-      return (DateFormatter) RA.g_2.d(appModule.getDateFormatter());
+      return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDateFormatter());
     }
 
     @Override
     public StringResolver getStringResolver() {
-      return (StringResolver) RA.g_2.d(appModule.getStringResolver());
+      return (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getStringResolver());
     }
 
     @Override
     public OfflineSyncSession getOfflineSyncSession() {
-      return (OfflineSyncSession) RA.g_2.d(appModule.getOfflineSyncSession());
+      return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getOfflineSyncSession());
     }
 
     @Override
     public SessionInteractor getSessionInteractor() {
-      return (SessionInteractor) RA.g_2.d(appModule.getSessionInteractor());
+      return (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSessionInteractor());
     }
 
     @Override
     public TimeSlotProvider getTimeSlotProvider() {
-      return (TimeSlotProvider) RA.g_2.d(appModule.getTimeSlotProvider());
+      return (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getTimeSlotProvider());
     }
 
     @Override
     public LocaleSettings getLocaleSettings() {
-      return (LocaleSettings) RA.g_2.d(appModule.getLocaleSettings());
+      return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getLocaleSettings());
     }
 
     @Override
     public ProviderSet getProviderSet() {
-      return (ProviderSet) RA.g_2.d(appModule.getProviderSet());
+      return (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getProviderSet());
     }
 
     @Override
     public PhoneValidator getPhoneValidator() {
-      return (PhoneValidator) RA.g_2.d(appModule.getPhoneValidator());
+      return (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPhoneValidator());
     }
 
     @Override
     public NotificationSettingsSource getNotificationSettingsSource() {
-      return (NotificationSettingsSource) RA.g_2.d(appModule.getNotificationSettingsSource());
+      return (NotificationSettingsSource) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getNotificationSettingsSource());
     }
 
     /**
@@ -364,7 +365,7 @@ public abstract class AppComponentFactory {
 
     @Override
     public Logger getLogger() {
-      return (Logger) RA.g_2.d(appModule.getLogger());
+      return (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getLogger());
     }
 
     /**
@@ -377,52 +378,52 @@ public abstract class AppComponentFactory {
 
     @Override
     public WalletTopUpService getWalletTopUpService() {
-      return (WalletTopUpService) RA.g_2.d(appModule.getWalletTopUpService());
+      return (WalletTopUpService) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getWalletTopUpService());
     }
 
     @Override
     public LoyaltyInfoCache getLoyaltyInfoCache() {
-      return (LoyaltyInfoCache) RA.g_2.d(appModule.getLoyaltyInfoCache());
+      return (LoyaltyInfoCache) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getLoyaltyInfoCache());
     }
 
     @Override
     public Synchronizer getSynchronizer() {
-      return (Synchronizer) RA.g_2.d(appModule.getSynchronizer());
+      return (Synchronizer) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSynchronizer());
     }
 
     @Override
     public CartContentsInteractor getCartContentsInteractor() {
-      return (CartContentsInteractor) RA.g_2.d(appModule.getCartContentsInteractor());
+      return (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getCartContentsInteractor());
     }
 
     @Override
     public SettingsComponent getSettingsComponent() {
-      return (SettingsComponent) RA.g_2.d(appModule.getSettingsComponent());
+      return (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSettingsComponent());
     }
 
     @Override
     public ServiceProvider getServiceProvider() {
-      return (ServiceProvider) RA.g_2.d(appModule.getServiceProvider());
+      return (ServiceProvider) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getServiceProvider());
     }
 
     @Override
     public ContentUriHandler getContentUriHandler() {
-      return (ContentUriHandler) RA.g_2.d(appModule.getContentUriHandler());
+      return (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getContentUriHandler());
     }
 
     @Override
     public SessionRevampInteractor getSessionRevampInteractor() {
-      return (SessionRevampInteractor) RA.g_2.d(appModule.getSessionRevampInteractor());
+      return (SessionRevampInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSessionRevampInteractor());
     }
 
     @Override
     public PaymentPartFormatter getPaymentPartFormatter() {
-      return (PaymentPartFormatter) RA.g_2.d(appModule.getPaymentPartFormatter());
+      return (PaymentPartFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getPaymentPartFormatter());
     }
 
     @Override
     public TrackingAnalytics getTrackingAnalytics() {
-      return (TrackingAnalytics) RA.g_2.d(appModule.getTrackingAnalytics());
+      return (TrackingAnalytics) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getTrackingAnalytics());
     }
 
     /**
@@ -436,12 +437,12 @@ public abstract class AppComponentFactory {
 
     @Override
     public ImageLoader getImageLoader() {
-      return (ImageLoader) RA.g_2.d(appModule.getImageLoader());
+      return (ImageLoader) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getImageLoader());
     }
 
     @Override
     public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
-      return (CheckoutPublicKeyProvider) RA.g_2.d(appModule.getCheckoutPublicKeyProvider());
+      return (CheckoutPublicKeyProvider) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getCheckoutPublicKeyProvider());
     }
 
     /**
@@ -454,7 +455,7 @@ public abstract class AppComponentFactory {
 
     @Override
     public DeliveryZoneProvider getDeliveryZoneProvider() {
-      return (DeliveryZoneProvider) RA.g_2.d(appModule.getDeliveryZoneProvider());
+      return (DeliveryZoneProvider) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDeliveryZoneProvider());
     }
 
     /**
@@ -467,32 +468,32 @@ public abstract class AppComponentFactory {
 
     @Override
     public FullScreenNotificationShower getFullScreenNotificationShower() {
-      return (FullScreenNotificationShower) RA.g_2.d(appModule.getFullScreenNotificationShower());
+      return (FullScreenNotificationShower) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getFullScreenNotificationShower());
     }
 
     @Override
     public Router getRouter() {
-      return (Router) RA.g_2.d(appModule.getRouter());
+      return (Router) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getRouter());
     }
 
     @Override
     public RingtonePlayer getRingtonePlayer() {
-      return (RingtonePlayer) RA.g_2.d(appModule.getRingtonePlayer());
+      return (RingtonePlayer) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getRingtonePlayer());
     }
 
     @Override
     public Mutator getMutator() {
-      return (Mutator) RA.g_2.d(appModule.getMutator());
+      return (Mutator) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getMutator());
     }
 
     @Override
     public SystemTimeInteractor getSystemTimeInteractor() {
-      return (SystemTimeInteractor) RA.g_2.d(appModule.getSystemTimeInteractor());
+      return (SystemTimeInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getSystemTimeInteractor());
     }
 
     @Override
     public Loader getLoader() {
-      return (Loader) RA.g_2.d(appModule.getLoader());
+      return (Loader) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getLoader());
     }
   }
 }

@@ -7,12 +7,12 @@ import app.messaging.ConsumerHandle;
  * Holds only a static method. The other CartModule bindings differ only in which factory method
  * they call.
  */
-public abstract class CartBinding implements RA.d_2 {
+public abstract class CartBinding implements dagger.internal.Factory {
 
   /**
    * Coordinator for the cart flow, built from the given ConsumerHandle.
    */
   public static Coordinator provide(CartModule module, ConsumerHandle handle) {
-    return (Coordinator) RA.g_2.e(module.provideCartCoordinator(handle));
+    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartCoordinator(handle));
   }
 }

@@ -12,9 +12,9 @@ import app.authorization.EventBinder;
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
-import app.cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import app.chat.state.ValueStream;
-import app.checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
@@ -26,14 +26,14 @@ import app.identity.ContentUriHandler;
 import app.image.ImageLoader;
 import app.locale.LocaleSettings;
 import app.messaging.ConsumerHandle;
-import app.notification.NotificationSettingsSource;
-import app.order.AppStateProvider;
-import app.order.OrderInteractor;
-import app.paylater.banner.CacheStore;
+import tags.NotificationSettingsSource;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
+import app.data.cache.CacheStore;
 import app.payment.GeoLocationProvider;
-import app.payment.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.screen.ScreenComponents;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscription.SubscriptionsInteractor;
@@ -74,8 +74,8 @@ public abstract class ComponentFactory {
         public DeliverToContactScope.Component create(HostContext parent, DeliverToContactScope.Host host) {
             // Both arguments are checked before anything is built, so a missing parent or host
             // fails here rather than later inside an accessor.
-            RA.g_2.b(parent);
-            RA.g_2.b(host);
+            dagger.internal.Preconditions.checkNotNull(parent);
+            dagger.internal.Preconditions.checkNotNull(host);
             // The argument order differs from create: providers and coordinator provider come
             // first and are always fresh instances, while host and parent are passed through
             // unchanged.
@@ -100,12 +100,12 @@ public abstract class ComponentFactory {
          * Set once in initDependencies and read by consumerHandle and every injector accessor, so
          * they all see the same holder.
          */
-        private RA.h_2 lazyPresenter;
+        private dagger.internal.Provider lazyPresenter;
         /**
          * Shared by valueStream and injectMembers, so the fragment's listener and the exposed
          * value stream come from one holder.
          */
-        private RA.h_2 lazyStore;
+        private dagger.internal.Provider lazyStore;
 
 
         /**
@@ -126,8 +126,8 @@ public abstract class ComponentFactory {
         private void initDependencies(DeliverToContactScope.Providers providers, ContactCoordinatorProvider contactProvider, DeliverToContactScope.Host host, HostContext parent) {
             // The coordinator provider is wrapped in a holder, and all four injector accessors and
             // consumerHandle read it through that holder.
-            lazyPresenter = RA.c_2.d(ClientProvider.create(contactProvider));
-            lazyStore = RA.c_2.d(SettingsProvider.create(providers));
+            lazyPresenter = dagger.internal.DoubleCheck.provider(ClientProvider.create(contactProvider));
+            lazyStore = dagger.internal.DoubleCheck.provider(SettingsProvider.create(providers));
         }
 
         /**
@@ -139,75 +139,75 @@ public abstract class ComponentFactory {
             EventBinder.setListener(instance, (ValueStream) lazyStore.get());
             // A missing manager injector from the host fails here during binding, not later when
             // the fragment uses it.
-            EventBinder.setNotifier(instance, (MembersInjector) RA.g_2.d(outerScope.managerInjector()));
+            EventBinder.setNotifier(instance, (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.managerInjector()));
             return instance;
         }
 
         @Override
         public PayNowService payNowService() {
-            // Each host-backed accessor passes the host's value through the same RA.g_2.d check
+            // Each host-backed accessor passes the host's value through the same dagger.internal.Preconditions.d check
             // and a cast; the value is fetched from the host on every call and never stored here.
-            return (PayNowService) RA.g_2.d(outerScope.payNowService());
+            return (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.payNowService());
         }
 
         @Override
         public CacheStore cacheStore() {
-            return (CacheStore) RA.g_2.d(outerScope.cacheStore());
+            return (CacheStore) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.cacheStore());
         }
 
         @Override
         public Navigator navigator() {
-            return (Navigator) RA.g_2.d(outerScope.navigator());
+            return (Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.navigator());
         }
 
         @Override
         public InfoMessageFactoryProvider infoMessageFactoryProvider() {
-            return (InfoMessageFactoryProvider) RA.g_2.d(outerScope.infoMessageFactoryProvider());
+            return (InfoMessageFactoryProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.infoMessageFactoryProvider());
         }
 
         @Override
         public PaymentIconProvider paymentIconProvider() {
-            return (PaymentIconProvider) RA.g_2.d(outerScope.paymentIconProvider());
+            return (PaymentIconProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.paymentIconProvider());
         }
 
         @Override
         public OrderInteractor orderInteractor() {
-            return (OrderInteractor) RA.g_2.d(outerScope.orderInteractor());
+            return (OrderInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.orderInteractor());
         }
 
         @Override
         public Fetcher fetcher() {
-            return (Fetcher) RA.g_2.d(outerScope.fetcher());
+            return (Fetcher) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.fetcher());
         }
 
         @Override
         public Submitter submitter() {
-            return (Submitter) RA.g_2.d(outerScope.submitter());
+            return (Submitter) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.submitter());
         }
 
         @Override
         public OrderCreator orderCreator() {
-            return (OrderCreator) RA.g_2.d(outerScope.orderCreator());
+            return (OrderCreator) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.orderCreator());
         }
 
         @Override
         public Lookup lookup() {
-            return (Lookup) RA.g_2.d(outerScope.lookup());
+            return (Lookup) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.lookup());
         }
 
         @Override
         public SubscriptionsInteractor subscriptionsInteractor() {
-            return (SubscriptionsInteractor) RA.g_2.d(outerScope.subscriptionsInteractor());
+            return (SubscriptionsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.subscriptionsInteractor());
         }
 
         @Override
         public AppStateProvider appStateProvider() {
-            return (AppStateProvider) RA.g_2.d(outerScope.appStateProvider());
+            return (AppStateProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.appStateProvider());
         }
 
         @Override
         public ScreenComponents screenComponents() {
-            return (ScreenComponents) RA.g_2.d(outerScope.screenComponents());
+            return (ScreenComponents) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.screenComponents());
         }
 
         /**
@@ -221,107 +221,107 @@ public abstract class ComponentFactory {
 
         @Override
         public KeyboardStatusRelay keyboardStatusRelay() {
-            return (KeyboardStatusRelay) RA.g_2.d(outerScope.keyboardStatusRelay());
+            return (KeyboardStatusRelay) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.keyboardStatusRelay());
         }
 
         @Override
         public ErrorHandler errorHandler() {
-            return (ErrorHandler) RA.g_2.d(outerScope.errorHandler());
+            return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.errorHandler());
         }
 
         @Override
         public GeoLocationProvider geoLocationProvider() {
-            return (GeoLocationProvider) RA.g_2.d(outerScope.geoLocationProvider());
+            return (GeoLocationProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.geoLocationProvider());
         }
 
         @Override
         public DateFormatter dateFormatter() {
-            return (DateFormatter) RA.g_2.d(outerScope.dateFormatter());
+            return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.dateFormatter());
         }
 
         @Override
         public StringResolver stringResolver() {
-            return (StringResolver) RA.g_2.d(outerScope.stringResolver());
+            return (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.stringResolver());
         }
 
         @Override
         public OfflineSyncSession offlineSyncSession() {
-            return (OfflineSyncSession) RA.g_2.d(outerScope.offlineSyncSession());
+            return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.offlineSyncSession());
         }
 
         @Override
         public SessionInteractor sessionInteractor() {
-            return (SessionInteractor) RA.g_2.d(outerScope.sessionInteractor());
+            return (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.sessionInteractor());
         }
 
         @Override
         public TimeSlotProvider timeSlotProvider() {
-            return (TimeSlotProvider) RA.g_2.d(outerScope.timeSlotProvider());
+            return (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.timeSlotProvider());
         }
 
         @Override
         public LocaleSettings localeSettings() {
-            return (LocaleSettings) RA.g_2.d(outerScope.localeSettings());
+            return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.localeSettings());
         }
 
         @Override
         public ProviderSet providerSet() {
-            return (ProviderSet) RA.g_2.d(outerScope.providerSet());
+            return (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.providerSet());
         }
 
         @Override
         public PhoneValidator phoneValidator() {
-            return (PhoneValidator) RA.g_2.d(outerScope.phoneValidator());
+            return (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.phoneValidator());
         }
 
         @Override
         public NotificationSettingsSource notificationSettingsSource() {
-            return (NotificationSettingsSource) RA.g_2.d(outerScope.notificationSettingsSource());
+            return (NotificationSettingsSource) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.notificationSettingsSource());
         }
 
         @Override
         public Logger logger() {
-            return (Logger) RA.g_2.d(outerScope.logger());
+            return (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.logger());
         }
 
         @Override
         public WalletTopUpService walletTopUpService() {
-            return (WalletTopUpService) RA.g_2.d(outerScope.walletTopUpService());
+            return (WalletTopUpService) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.walletTopUpService());
         }
 
         @Override
         public Synchronizer synchronizer() {
-            return (Synchronizer) RA.g_2.d(outerScope.synchronizer());
+            return (Synchronizer) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.synchronizer());
         }
 
         @Override
         public CartContentsInteractor cartContentsInteractor() {
-            return (CartContentsInteractor) RA.g_2.d(outerScope.cartContentsInteractor());
+            return (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.cartContentsInteractor());
         }
 
         @Override
         public SettingsComponent settingsComponent() {
-            return (SettingsComponent) RA.g_2.d(outerScope.settingsComponent());
+            return (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.settingsComponent());
         }
 
         @Override
         public ServiceProvider serviceProvider() {
-            return (ServiceProvider) RA.g_2.d(outerScope.serviceProvider());
+            return (ServiceProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.serviceProvider());
         }
 
         @Override
         public ContentUriHandler contentUriHandler() {
-            return (ContentUriHandler) RA.g_2.d(outerScope.contentUriHandler());
+            return (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.contentUriHandler());
         }
 
         @Override
         public SessionRevampInteractor sessionRevampInteractor() {
-            return (SessionRevampInteractor) RA.g_2.d(outerScope.sessionRevampInteractor());
+            return (SessionRevampInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.sessionRevampInteractor());
         }
 
         @Override
         public PaymentPartFormatter paymentPartFormatter() {
-            return (PaymentPartFormatter) RA.g_2.d(outerScope.paymentPartFormatter());
+            return (PaymentPartFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.paymentPartFormatter());
         }
 
         @Override
@@ -333,12 +333,12 @@ public abstract class ComponentFactory {
 
         @Override
         public ImageLoader imageLoader() {
-            return (ImageLoader) RA.g_2.d(outerScope.imageLoader());
+            return (ImageLoader) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.imageLoader());
         }
 
         @Override
         public CheckoutPublicKeyProvider checkoutPublicKeyProvider() {
-            return (CheckoutPublicKeyProvider) RA.g_2.d(outerScope.checkoutPublicKeyProvider());
+            return (CheckoutPublicKeyProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.checkoutPublicKeyProvider());
         }
 
         @Override
@@ -350,7 +350,7 @@ public abstract class ComponentFactory {
 
         @Override
         public ApiDataSource apiDataSource() {
-            return (ApiDataSource) RA.g_2.d(outerScope.apiDataSource());
+            return (ApiDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.apiDataSource());
         }
 
         /**
@@ -363,27 +363,27 @@ public abstract class ComponentFactory {
 
         @Override
         public FullScreenNotificationShower fullScreenNotificationShower() {
-            return (FullScreenNotificationShower) RA.g_2.d(outerScope.fullScreenNotificationShower());
+            return (FullScreenNotificationShower) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.fullScreenNotificationShower());
         }
 
         @Override
         public RingtonePlayer ringtonePlayer() {
-            return (RingtonePlayer) RA.g_2.d(outerScope.ringtonePlayer());
+            return (RingtonePlayer) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.ringtonePlayer());
         }
 
         @Override
         public Mutator mutator() {
-            return (Mutator) RA.g_2.d(outerScope.mutator());
+            return (Mutator) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.mutator());
         }
 
         @Override
         public SystemTimeInteractor systemTimeInteractor() {
-            return (SystemTimeInteractor) RA.g_2.d(outerScope.systemTimeInteractor());
+            return (SystemTimeInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.systemTimeInteractor());
         }
 
         @Override
         public Loader loader() {
-            return (Loader) RA.g_2.d(outerScope.loader());
+            return (Loader) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.loader());
         }
 
         @Override
@@ -405,7 +405,7 @@ public abstract class ComponentFactory {
 
         @Override
         public RecommendationService recommendationService() {
-            return (RecommendationService) RA.g_2.d(outerScope.recommendationService());
+            return (RecommendationService) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.recommendationService());
         }
 
         @Override

@@ -6,21 +6,21 @@ import app.pelsara.PelsaRaAnimation;
 /**
  * Builds a PelsaRaAnimation from the module, using LocaleSettings taken from argProvider.
  */
-public final class ComponentProvider implements RA.d_2 {
+public final class ComponentProvider implements dagger.internal.Factory {
   private final ProductComponent.ServiceModule module;
 
-  private final RA.h_2 argProvider;
+  private final dagger.internal.Provider argProvider;
 
   /**
    * Both arguments are stored as given; nothing is resolved until get() runs.
    */
-  public ComponentProvider(ProductComponent.ServiceModule module, RA.h_2 argProvider) {
+  public ComponentProvider(ProductComponent.ServiceModule module, dagger.internal.Provider argProvider) {
     this.module = module;
     this.argProvider = argProvider;
   }
 
   public static ComponentProvider create(ProductComponent.ServiceModule module,
-      RA.h_2 argProvider) {
+      dagger.internal.Provider argProvider) {
     return new ComponentProvider(module, argProvider);
   }
 
@@ -30,7 +30,7 @@ public final class ComponentProvider implements RA.d_2 {
    */
   public static PelsaRaAnimation provide(ProductComponent.ServiceModule instance,
       LocaleSettings localeSettings) {
-    return (PelsaRaAnimation) RA.g_2.e(instance.providePelsaRaAnimation(localeSettings));
+    return (PelsaRaAnimation) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePelsaRaAnimation(localeSettings));
   }
 
   /**

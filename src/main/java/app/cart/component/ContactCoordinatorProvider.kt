@@ -4,7 +4,7 @@ import app.core.viewmodel.BaseFeatureCoordinator
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.delivery.SelectDeliveryFriendFlowFeature
 import com.ixbevex.delivery.ui.delivertofriendcheckout.DeliverToContactCheckoutFeature
-import com.ixbevex.infobottomsheet.ui.PayLaterInfoBottomSheetFeature
+import app.presenter2.PayLaterInfoBottomSheetFeature
 import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
 import dagger.Module
 import dagger.Provides

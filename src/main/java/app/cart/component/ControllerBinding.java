@@ -6,12 +6,12 @@ import app.messaging.ConsumerHandle;
 /**
  * Holds only a static method, like ManagerBinding.
  */
-public abstract class ControllerBinding implements RA.d_2 {
+public abstract class ControllerBinding implements dagger.internal.Factory {
 
   /**
    * Calls the module's controller factory method with the same handle.
    */
   public static Coordinator provide(ManagerModule module, ConsumerHandle handle) {
-    return (Coordinator) RA.g_2.e(module.provideControllerCoordinator(handle));
+    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideControllerCoordinator(handle));
   }
 }

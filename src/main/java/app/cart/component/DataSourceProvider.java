@@ -7,19 +7,19 @@ import app.addtocart.ProductOptionsResultHandler;
  * Builds a DataSource from the module, using the ProductOptionsResultHandler taken from
  * argProvider.
  */
-public final class DataSourceProvider implements RA.d_2 {
+public final class DataSourceProvider implements dagger.internal.Factory {
   private final ProductComponent.ServiceModule module;
 
-  private final RA.h_2 argProvider;
+  private final dagger.internal.Provider argProvider;
 
   public DataSourceProvider(ProductComponent.ServiceModule module,
-      RA.h_2 argProvider) {
+      dagger.internal.Provider argProvider) {
     this.module = module;
     this.argProvider = argProvider;
   }
 
   public static DataSourceProvider create(ProductComponent.ServiceModule module,
-      RA.h_2 argProvider) {
+      dagger.internal.Provider argProvider) {
     return new DataSourceProvider(module, argProvider);
   }
 
@@ -28,7 +28,7 @@ public final class DataSourceProvider implements RA.d_2 {
    */
   public static DataSource provide(ProductComponent.ServiceModule instance,
       ProductOptionsResultHandler resultHandler) {
-    return (DataSource) RA.g_2.e(instance.provideDataSource(resultHandler));
+    return (DataSource) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDataSource(resultHandler));
   }
 
   /**

@@ -4,7 +4,7 @@ import app.core.viewmodel.BaseFeatureCoordinator
 import com.ixbevex.addresspicker.ChangeDeliveryLocationFeature
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.delivery.ui.delivertoaddresscheckout.DeliverToAddressCheckoutFeature
-import com.ixbevex.infobottomsheet.ui.PayLaterInfoBottomSheetFeature
+import app.presenter2.PayLaterInfoBottomSheetFeature
 import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
 import dagger.Module
 import dagger.Provides

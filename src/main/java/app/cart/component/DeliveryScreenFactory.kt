@@ -6,13 +6,13 @@ import app.address.SelectedAddress
 import app.authorization.DeliverToAddressCheckoutFragment
 import app.base2.DeliveryMerchant
 import app.checkout.CheckoutState
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di9.DeliveryFeatureModule
 import app.availability.SavedLocation
 import app.order5.OrderKind3
 import app.chat.state.ValueStream
-import com.ixbevex.infobottomsheet.ui.PayLaterInfoBottomSheetFeature
+import app.presenter2.PayLaterInfoBottomSheetFeature
 import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
 import dagger.Module
 import dagger.Provides

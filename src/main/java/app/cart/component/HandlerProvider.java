@@ -5,7 +5,7 @@ import app.events.EventListener;
 /**
  * Builds the EventListener from the module; it needs no other argument.
  */
-public final class HandlerProvider implements RA.d_2 {
+public final class HandlerProvider implements dagger.internal.Factory {
   private final ProductComponent.ServiceModule module;
 
   public HandlerProvider(ProductComponent.ServiceModule module) {
@@ -20,7 +20,7 @@ public final class HandlerProvider implements RA.d_2 {
    * Static entry point used by get().
    */
   public static EventListener provide(ProductComponent.ServiceModule instance) {
-    return (EventListener) RA.g_2.e(instance.provideEventListener());
+    return (EventListener) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEventListener());
   }
 
   @Override

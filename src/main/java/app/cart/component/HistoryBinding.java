@@ -3,12 +3,12 @@ package app.cart.component;
 import app.core.coordinator.Coordinator;
 import app.messaging.ConsumerHandle;
 
-public abstract class HistoryBinding implements RA.d_2 {
+public abstract class HistoryBinding implements dagger.internal.Factory {
 
   /**
    * Same signature as CartBinding, but calls provideHistoryCoordinator.
    */
   public static Coordinator provide(CartModule module, ConsumerHandle handle) {
-    return (Coordinator) RA.g_2.e(module.provideHistoryCoordinator(handle));
+    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHistoryCoordinator(handle));
   }
 }

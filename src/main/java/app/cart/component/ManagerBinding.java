@@ -6,12 +6,12 @@ import app.messaging.ConsumerHandle;
 /**
  * Holds only a static method; the class is abstract and never instantiated here.
  */
-public abstract class ManagerBinding implements RA.d_2 {
+public abstract class ManagerBinding implements dagger.internal.Factory {
 
   /**
    * Coordinator for the manager flow, built from the given ConsumerHandle.
    */
   public static Coordinator provide(ManagerModule module, ConsumerHandle handle) {
-    return (Coordinator) RA.g_2.e(module.provideManagerCoordinator(handle));
+    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideManagerCoordinator(handle));
   }
 }

@@ -3,16 +3,17 @@ package app.cart.component
 import androidx.fragment.app.Fragment
 import app.address.SelectedAddress
 import app.authorization.DeliverToContactCheckoutFragment
-import app.checkout.CheckoutState
+import com.ixbevex.wallet.presentation.subscriptions.checkout.CheckoutState
 import app.contact.ContactFeatureModule
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.order5.OrderKind3
 import app.chat.state.ValueStream
-import com.ixbevex.infobottomsheet.ui.PayLaterInfoBottomSheetFeature
+import app.presenter2.PayLaterInfoBottomSheetFeature
 import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
 import dagger.Module
 import dagger.Provides
+import app.di15.FragmentLauncher
 
 /**
  * Builds the checkout screen for delivery to a contact, with its actions and component.

@@ -3,12 +3,12 @@ package app.cart.component;
 import app.core.coordinator.Coordinator;
 import app.messaging.ConsumerHandle;
 
-public abstract class OrderBinding implements RA.d_2 {
+public abstract class OrderBinding implements dagger.internal.Factory {
 
   /**
    * Calls provideOrderCoordinator on the cart module.
    */
   public static Coordinator provide(CartModule module, ConsumerHandle handle) {
-    return (Coordinator) RA.g_2.e(module.provideOrderCoordinator(handle));
+    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOrderCoordinator(handle));
   }
 }

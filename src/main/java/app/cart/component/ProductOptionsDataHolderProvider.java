@@ -7,22 +7,22 @@ import app.productoptions.ProductOptionsViewModel;
  * Builds a ProductOptionsDataHolder from the module, using the ProductOptionsViewModel taken from
  * argProvider.
  */
-public final class ProductOptionsDataHolderProvider implements RA.d_2 {
+public final class ProductOptionsDataHolderProvider implements dagger.internal.Factory {
   private final ProductComponent.ServiceModule module;
 
-  private final RA.h_2 argProvider;
+  private final dagger.internal.Provider argProvider;
 
   /**
    * Stores the module and argProvider only; the view model is fetched later, in get().
    */
   public ProductOptionsDataHolderProvider(ProductComponent.ServiceModule module,
-      RA.h_2 argProvider) {
+      dagger.internal.Provider argProvider) {
     this.module = module;
     this.argProvider = argProvider;
   }
 
   public static ProductOptionsDataHolderProvider create(ProductComponent.ServiceModule module,
-      RA.h_2 argProvider) {
+      dagger.internal.Provider argProvider) {
     return new ProductOptionsDataHolderProvider(module, argProvider);
   }
 
@@ -31,7 +31,7 @@ public final class ProductOptionsDataHolderProvider implements RA.d_2 {
    */
   public static ProductOptionsDataHolder provide(ProductComponent.ServiceModule instance,
       ProductOptionsViewModel viewModel) {
-    return (ProductOptionsDataHolder) RA.g_2.e(instance.provideProductOptionsDataHolder(viewModel));
+    return (ProductOptionsDataHolder) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProductOptionsDataHolder(viewModel));
   }
 
   /**

@@ -2,8 +2,8 @@ package app.cart.component;
 
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class ProviderFour implements Provider {
   public static MembersInjector provideFourth(ContactCoordinatorProvider coordinatorProvider,

@@ -2,8 +2,8 @@ package app.cart.component;
 
 import app.order.progress3.OrderEventForwarder;
 import app.orders.listener.SettingsDialogView;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class ProviderSeven implements Provider {
   public static SettingsDialogView.SettingsDialogListener provideSeventh(

@@ -2,8 +2,8 @@ package app.cart.component;
 
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class ProviderThree implements Provider {
   public static MembersInjector provideThird(WidgetCoordinatorProvider coordinatorProvider,

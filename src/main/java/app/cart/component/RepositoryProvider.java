@@ -5,7 +5,7 @@ import app.addtocart.ProductOptionsResultHandler;
 /**
  * Supplies the ProductOptionsResultHandler that DataSourceProvider takes as its argument.
  */
-public final class RepositoryProvider implements RA.d_2 {
+public final class RepositoryProvider implements dagger.internal.Factory {
   private final ProductComponent.ServiceModule module;
 
   public RepositoryProvider(ProductComponent.ServiceModule module) {
@@ -20,7 +20,7 @@ public final class RepositoryProvider implements RA.d_2 {
    * Static entry point; the module builds the handler without arguments.
    */
   public static ProductOptionsResultHandler provide(ProductComponent.ServiceModule instance) {
-    return (ProductOptionsResultHandler) RA.g_2.e(instance.provideProductOptionsResultHandler());
+    return (ProductOptionsResultHandler) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProductOptionsResultHandler());
   }
 
   @Override

@@ -2,8 +2,8 @@ package app.cart.component;
 
 import app.cart.model.DedupingAnalyticsTracker;
 import app.cart.model.EventListener2;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import inject.Provider2;
 
 public final class ScopedFactory implements Provider {

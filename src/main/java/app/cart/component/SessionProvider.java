@@ -6,7 +6,7 @@ import app.chat.state.ValueStream;
  * Builds a ValueStream from the session module. SettingsProvider builds one from the settings
  * module instead.
  */
-public final class SessionProvider implements RA.d_2 {
+public final class SessionProvider implements dagger.internal.Factory {
   private final SessionFeature.SessionModule module;
 
   public SessionProvider(SessionFeature.SessionModule module) {
@@ -21,7 +21,7 @@ public final class SessionProvider implements RA.d_2 {
    * Static entry point used by get().
    */
   public static ValueStream provide(SessionFeature.SessionModule instance) {
-    return (ValueStream) RA.g_2.e(instance.provideValueStream());
+    return (ValueStream) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideValueStream());
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.chat.state.ValueStream;
 /**
  * Builds a ValueStream from the settings module; it needs no other argument.
  */
-public final class SettingsProvider implements RA.d_2 {
+public final class SettingsProvider implements dagger.internal.Factory {
   private final SettingsFeature.SettingsModule module;
 
   public SettingsProvider(SettingsFeature.SettingsModule module) {
@@ -20,7 +20,7 @@ public final class SettingsProvider implements RA.d_2 {
    * Static entry point used by get(); it casts the wrapped result to ValueStream.
    */
   public static ValueStream provide(SettingsFeature.SettingsModule instance) {
-    return (ValueStream) RA.g_2.e(instance.provideValueStream());
+    return (ValueStream) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideValueStream());
   }
 
   @Override

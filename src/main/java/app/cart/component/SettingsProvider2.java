@@ -1,8 +1,8 @@
 package app.cart.component;
 
 import app.chat.state.ValueStream;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class SettingsProvider2 implements Provider {
   private final DeliveryScreenFactory.Providers source;

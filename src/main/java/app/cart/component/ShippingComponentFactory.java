@@ -7,7 +7,7 @@ import app.di13.ContactSelectFragment;
 import app.di13.ScreenInjector;
 import app.messaging.ConsumerHandle;
 import app.screen.ScreenComponents;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import inject.CachingProviders;

@@ -15,7 +15,7 @@ import app.cart2.CartModificationInteractorFactory
 import app.cartdialog.CartDialogComponent
 import app.catalog.mapper.CatalogBlockMapper
 import app.component.PaymentMethodsContract
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.ui.ScreenDependencies
 import app.core.viewmodel.BaseComponentActivity
 import app.di7.DependencyHolder
@@ -39,7 +39,7 @@ import app.productoptions.ProductOptionsViewModel
 import app.recommendations.RecommendationsService
 import app.repository3.FavoritesRepository
 import app.route.AppScreen
-import app.session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.sheet.SheetDependencies
 import app.widgets.WidgetComponent
 import com.ixbevex.coreentity.entity.catalog.Merchant

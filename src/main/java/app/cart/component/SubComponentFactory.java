@@ -12,8 +12,8 @@ import app.authorization.HolderBinder;
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
-import app.cart.CartContentsInteractor;
-import app.checkout.CheckoutPublicKeyProvider;
+import app.cart2.CartContentsInteractor;
+import tasks.CheckoutPublicKeyProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
@@ -24,14 +24,14 @@ import app.identity.ContentUriHandler;
 import app.image.ImageLoader;
 import app.locale.LocaleSettings;
 import app.messaging.ConsumerHandle;
-import app.notification.NotificationSettingsSource;
-import app.order.AppStateProvider;
-import app.order.OrderInteractor;
-import app.paylater.banner.CacheStore;
+import tags.NotificationSettingsSource;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
+import app.data.cache.CacheStore;
 import app.payment.GeoLocationProvider;
-import app.payment.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.screen.ScreenComponents;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscription.SubscriptionsInteractor;
@@ -71,7 +71,7 @@ public abstract class SubComponentFactory {
         public AuthorizationResolverScope.Component create(AuthorizationResolverScope.Host host) {
             // The host is checked up front, so a missing host fails at creation rather than in a
             // later accessor.
-            RA.g_2.b(host);
+            dagger.internal.Preconditions.checkNotNull(host);
             return new SubComponentImpl(new AccountModule(), host);
         }
     }
@@ -92,7 +92,7 @@ public abstract class SubComponentFactory {
          * Set once in initDependencies; consumerHandle and the three injector accessors all share
          * it.
          */
-        private RA.h_2 lazyHolder;
+        private dagger.internal.Provider lazyHolder;
 
 
         private SubComponentImpl(AccountModule accountModule, AuthorizationResolverScope.Host host) {
@@ -105,7 +105,7 @@ public abstract class SubComponentFactory {
          * The host parameter is not used; only the account module feeds the holder.
          */
         private void initDependencies(AccountModule accountModule, AuthorizationResolverScope.Host host) {
-            lazyHolder = RA.c_2.d(ClientProvider.create(accountModule));
+            lazyHolder = dagger.internal.DoubleCheck.provider(ClientProvider.create(accountModule));
         }
 
         /**
@@ -113,188 +113,188 @@ public abstract class SubComponentFactory {
          * from this component's own bindings.
          */
         private AuthorizationResolverFragment injectMembers(AuthorizationResolverFragment instance) {
-            HolderBinder.setHolderModel(instance, (MembersInjector) RA.g_2.d(outerScope.holderModelInjector()));
+            HolderBinder.setHolderModel(instance, (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.holderModelInjector()));
             return instance;
         }
 
         @Override
         public PayNowService payNowService() {
-            return (PayNowService) RA.g_2.d(outerScope.payNowService());
+            return (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.payNowService());
         }
 
         @Override
         public CacheStore cacheStore() {
-            return (CacheStore) RA.g_2.d(outerScope.cacheStore());
+            return (CacheStore) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.cacheStore());
         }
 
         @Override
         public Navigator navigator() {
-            return (Navigator) RA.g_2.d(outerScope.navigator());
+            return (Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.navigator());
         }
 
         @Override
         public InfoMessageFactoryProvider infoMessageFactoryProvider() {
-            return (InfoMessageFactoryProvider) RA.g_2.d(outerScope.infoMessageFactoryProvider());
+            return (InfoMessageFactoryProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.infoMessageFactoryProvider());
         }
 
         @Override
         public PaymentIconProvider paymentIconProvider() {
-            return (PaymentIconProvider) RA.g_2.d(outerScope.paymentIconProvider());
+            return (PaymentIconProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.paymentIconProvider());
         }
 
         @Override
         public OrderInteractor orderInteractor() {
-            return (OrderInteractor) RA.g_2.d(outerScope.orderInteractor());
+            return (OrderInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.orderInteractor());
         }
 
         @Override
         public Fetcher fetcher() {
-            return (Fetcher) RA.g_2.d(outerScope.fetcher());
+            return (Fetcher) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.fetcher());
         }
 
         @Override
         public Submitter submitter() {
-            return (Submitter) RA.g_2.d(outerScope.submitter());
+            return (Submitter) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.submitter());
         }
 
         @Override
         public OrderCreator orderCreator() {
-            return (OrderCreator) RA.g_2.d(outerScope.orderCreator());
+            return (OrderCreator) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.orderCreator());
         }
 
         @Override
         public Lookup lookup() {
-            return (Lookup) RA.g_2.d(outerScope.lookup());
+            return (Lookup) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.lookup());
         }
 
         @Override
         public SubscriptionsInteractor subscriptionsInteractor() {
-            return (SubscriptionsInteractor) RA.g_2.d(outerScope.subscriptionsInteractor());
+            return (SubscriptionsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.subscriptionsInteractor());
         }
 
         @Override
         public AppStateProvider appStateProvider() {
-            return (AppStateProvider) RA.g_2.d(outerScope.appStateProvider());
+            return (AppStateProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.appStateProvider());
         }
 
         @Override
         public ScreenComponents screenComponents() {
-            return (ScreenComponents) RA.g_2.d(outerScope.screenComponents());
+            return (ScreenComponents) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.screenComponents());
         }
 
         @Override
         public KeyboardStatusRelay keyboardStatusRelay() {
-            return (KeyboardStatusRelay) RA.g_2.d(outerScope.keyboardStatusRelay());
+            return (KeyboardStatusRelay) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.keyboardStatusRelay());
         }
 
         @Override
         public ErrorHandler errorHandler() {
-            return (ErrorHandler) RA.g_2.d(outerScope.errorHandler());
+            return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.errorHandler());
         }
 
         @Override
         public GeoLocationProvider geoLocationProvider() {
-            return (GeoLocationProvider) RA.g_2.d(outerScope.geoLocationProvider());
+            return (GeoLocationProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.geoLocationProvider());
         }
 
         @Override
         public DateFormatter dateFormatter() {
-            return (DateFormatter) RA.g_2.d(outerScope.dateFormatter());
+            return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.dateFormatter());
         }
 
         @Override
         public StringResolver stringResolver() {
-            return (StringResolver) RA.g_2.d(outerScope.stringResolver());
+            return (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.stringResolver());
         }
 
         @Override
         public OfflineSyncSession offlineSyncSession() {
-            return (OfflineSyncSession) RA.g_2.d(outerScope.offlineSyncSession());
+            return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.offlineSyncSession());
         }
 
         @Override
         public SessionInteractor sessionInteractor() {
-            return (SessionInteractor) RA.g_2.d(outerScope.sessionInteractor());
+            return (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.sessionInteractor());
         }
 
         @Override
         public TimeSlotProvider timeSlotProvider() {
-            return (TimeSlotProvider) RA.g_2.d(outerScope.timeSlotProvider());
+            return (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.timeSlotProvider());
         }
 
         @Override
         public LocaleSettings localeSettings() {
-            return (LocaleSettings) RA.g_2.d(outerScope.localeSettings());
+            return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.localeSettings());
         }
 
         @Override
         public ProviderSet providerSet() {
-            return (ProviderSet) RA.g_2.d(outerScope.providerSet());
+            return (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.providerSet());
         }
 
         @Override
         public PhoneValidator phoneValidator() {
-            return (PhoneValidator) RA.g_2.d(outerScope.phoneValidator());
+            return (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.phoneValidator());
         }
 
         @Override
         public NotificationSettingsSource notificationSettingsSource() {
-            return (NotificationSettingsSource) RA.g_2.d(outerScope.notificationSettingsSource());
+            return (NotificationSettingsSource) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.notificationSettingsSource());
         }
 
         @Override
         public Logger logger() {
-            return (Logger) RA.g_2.d(outerScope.logger());
+            return (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.logger());
         }
 
         @Override
         public WalletTopUpService walletTopUpService() {
-            return (WalletTopUpService) RA.g_2.d(outerScope.walletTopUpService());
+            return (WalletTopUpService) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.walletTopUpService());
         }
 
         @Override
         public Synchronizer synchronizer() {
-            return (Synchronizer) RA.g_2.d(outerScope.synchronizer());
+            return (Synchronizer) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.synchronizer());
         }
 
         @Override
         public CartContentsInteractor cartContentsInteractor() {
-            return (CartContentsInteractor) RA.g_2.d(outerScope.cartContentsInteractor());
+            return (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.cartContentsInteractor());
         }
 
         @Override
         public SettingsComponent settingsComponent() {
-            return (SettingsComponent) RA.g_2.d(outerScope.settingsComponent());
+            return (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.settingsComponent());
         }
 
         @Override
         public ServiceProvider serviceProvider() {
-            return (ServiceProvider) RA.g_2.d(outerScope.serviceProvider());
+            return (ServiceProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.serviceProvider());
         }
 
         @Override
         public ContentUriHandler contentUriHandler() {
-            return (ContentUriHandler) RA.g_2.d(outerScope.contentUriHandler());
+            return (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.contentUriHandler());
         }
 
         @Override
         public SessionRevampInteractor sessionRevampInteractor() {
-            return (SessionRevampInteractor) RA.g_2.d(outerScope.sessionRevampInteractor());
+            return (SessionRevampInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.sessionRevampInteractor());
         }
 
         @Override
         public PaymentPartFormatter paymentPartFormatter() {
-            return (PaymentPartFormatter) RA.g_2.d(outerScope.paymentPartFormatter());
+            return (PaymentPartFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.paymentPartFormatter());
         }
 
         @Override
         public ImageLoader imageLoader() {
-            return (ImageLoader) RA.g_2.d(outerScope.imageLoader());
+            return (ImageLoader) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.imageLoader());
         }
 
         @Override
         public CheckoutPublicKeyProvider checkoutPublicKeyProvider() {
-            return (CheckoutPublicKeyProvider) RA.g_2.d(outerScope.checkoutPublicKeyProvider());
+            return (CheckoutPublicKeyProvider) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.checkoutPublicKeyProvider());
         }
 
         @Override
@@ -306,7 +306,7 @@ public abstract class SubComponentFactory {
 
         @Override
         public ApiDataSource apiDataSource() {
-            return (ApiDataSource) RA.g_2.d(outerScope.apiDataSource());
+            return (ApiDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.apiDataSource());
         }
 
         @Override
@@ -316,27 +316,27 @@ public abstract class SubComponentFactory {
 
         @Override
         public FullScreenNotificationShower fullScreenNotificationShower() {
-            return (FullScreenNotificationShower) RA.g_2.d(outerScope.fullScreenNotificationShower());
+            return (FullScreenNotificationShower) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.fullScreenNotificationShower());
         }
 
         @Override
         public RingtonePlayer ringtonePlayer() {
-            return (RingtonePlayer) RA.g_2.d(outerScope.ringtonePlayer());
+            return (RingtonePlayer) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.ringtonePlayer());
         }
 
         @Override
         public Mutator mutator() {
-            return (Mutator) RA.g_2.d(outerScope.mutator());
+            return (Mutator) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.mutator());
         }
 
         @Override
         public SystemTimeInteractor systemTimeInteractor() {
-            return (SystemTimeInteractor) RA.g_2.d(outerScope.systemTimeInteractor());
+            return (SystemTimeInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.systemTimeInteractor());
         }
 
         @Override
         public Loader loader() {
-            return (Loader) RA.g_2.d(outerScope.loader());
+            return (Loader) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.loader());
         }
 
         /**
@@ -361,7 +361,7 @@ public abstract class SubComponentFactory {
 
         @Override
         public RecommendationService recommendationService() {
-            return (RecommendationService) RA.g_2.d(outerScope.recommendationService());
+            return (RecommendationService) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.recommendationService());
         }
     }
 }

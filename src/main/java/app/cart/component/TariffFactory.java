@@ -1,8 +1,8 @@
 package app.cart.component;
 
 import app.route.AppScreen;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class TariffFactory implements Provider {
   private final ShoppingCartFactory.CartModule factory;

@@ -7,7 +7,7 @@ import com.ixbevex.delivery.ShoppingCartRemoveAllConfirmationFeature
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
 import com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFeature
-import com.ixbevex.paynowcompose.interop.PayNowWidgetFeature
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidgetFeature
 import com.ixbevex.productoptions.ProductOptionsDialogFeature
 import com.ixbevex.alsalor.AlsalorWidgetFeature
 import dagger.Module

@@ -1,6 +1,6 @@
 package app.cart.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 import app.source.ScreenConfig;

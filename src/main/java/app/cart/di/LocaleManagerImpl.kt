@@ -1,10 +1,10 @@
 package app.cart.di
 
-import KB.Flow
-import PB.asFlow
-import aB.Completable
-import aB.Observable
-import aB.Single
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import android.content.Context
 import android.os.LocaleList
 import androidx.core.os.ConfigurationCompat

@@ -12,7 +12,7 @@ import arguments.args
 import bottomsheet.backClickable
 import card.initFullScreen
 import composeui.composeView
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import coreui.utils.extensions.viewModelFactoryOf
 import app.core.viewmodel.BaseComponentActivity
 import feature.SearchFeature
@@ -20,7 +20,7 @@ import feature.SearchFeatureInjector
 import inject.ComponentProvider
 import javax.inject.Inject
 import routing.toRoute
-import navigation.BackClickable
+import com.ixbevex.coreui.ui.BackClickable
 import app.orders.listener.SettingsDialogView
 import listener.dismissOrFallback
 import app.pelsara.GlideFlyAnimation

@@ -53,7 +53,7 @@ import divider.SectionDivider
 import emptystate.EmptyStateType
 import emptystate.EmptyStateView
 import emptystate.EmptyStateViewState
-import errorview.ErrorView
+import com.ixbevex.coreui.views.ErrorView
 import extensions.pxToDp
 import extensions.screenPadding
 import extensions.tokenPadding

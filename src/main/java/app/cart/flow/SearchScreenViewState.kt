@@ -1,6 +1,6 @@
 package app.cart.flow
 
-import app.toolbar.ToolbarState
+import app.teldanor.ui.ToolbarState
 import cartbutton.CartButtonState
 import currentorders.CurrentOrdersButtonViewState
 import search3.SearchTarget

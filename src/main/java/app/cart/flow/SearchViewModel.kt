@@ -27,7 +27,7 @@ import app.analytics.events.trackSearchScreenOpened
 import app.analytics.events.trackSearchSubmitted
 import app.analytics.events.trackSuggestionClick
 import app.analytics.events.trackSuggestionsShown
-import app.analytics.payload.AnalyticsData
+import com.ixbevex.coreentity.entity.AnalyticsData
 import app.analytics.payload.AnalyticsPayload
 import app.cart2.CartModificationInteractorFactory
 import app.cart2.CartProductQuantities
@@ -58,7 +58,7 @@ import app.filters.store.FiltersMemoryStore
 import app.inject.Screens
 import app.daltetia.theme.OrderType
 import app.items.PositionedItem
-import app.logging.Logger
+import com.ixbevex.stompclient.utils.Logger
 import app.merchant.display.MerchantDisplayTypeInteractor
 import app.merchant.list.ListContext
 import app.merchant.list.MerchantListAction
@@ -66,7 +66,7 @@ import app.merchant.list.ProductBadge
 import app.callbacks5.Callbacks
 import app.chat.mapping.ChatItemMapper
 import app.notifications.location.DeliveryLocationNotification
-import app.notifications.model.Notification
+import com.ixbevex.coreentity.entity.notification.Notification
 import app.wellelor.WelleLorRevampInteractor
 import app.paynow.PayNowDelegate
 import app.di.modules.RateOrderView

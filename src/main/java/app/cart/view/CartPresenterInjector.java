@@ -14,6 +14,7 @@ import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 import di.provider.LoggerBackend;
 import flows.MerchantFlow;
+import com.ixbevex.catalog.ui.productdetails.ProductDetailsFragment;
 
 /**
  * Field injectors for ProductDetailsFragment. Method names do not match the fields they set, so

@@ -213,8 +213,8 @@ class MerchantItemMapper(
     private fun String.toImageSource(): ImageViewState = ImageViewState.UrlViewState(
         uri = Uri.parse(this),
         position = ImagePosition(
-            zoom = u1.h_2.a.a(),
-            alignment = Y0.c_2.a.e(),
+            zoom = androidx.compose.ui.layout.ContentScale.a.a(),
+            alignment = androidx.compose.ui.Alignment.a.e(),
         )
     )
 

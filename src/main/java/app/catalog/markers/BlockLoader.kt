@@ -10,7 +10,7 @@ import app.data.paging.PageLoaderAdapter.PageKey
 import app.data.paging.PageLoaderAdapter.ResponseData
 import app.data.paging.PageLoaderAdapter.ResponseData.ResponsePayload
 import app.format.LanguageCode
-import app.logging.Logger
+import com.ixbevex.stompclient.utils.Logger
 import app.merchant4.MerchantApi
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow

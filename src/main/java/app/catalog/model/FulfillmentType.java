@@ -7,9 +7,9 @@ import kotlin.enums.EnumEntriesKt;
  * How an item is fulfilled; the JSON names must stay in step with the server values.
  */
 public enum FulfillmentType {
-    @json.Json(name = "DIGITAL")
+    @com.squareup.moshi.Json(name = "DIGITAL")
     DIGITAL,
-    @json.Json(name = "DELIVERY")
+    @com.squareup.moshi.Json(name = "DELIVERY")
     DELIVERY;
 
     private static final EnumEntries<FulfillmentType> $ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -7,9 +7,9 @@ import kotlin.enums.EnumEntriesKt;
  * Optional header controls, identified by the JSON names that equal the constant names.
  */
 public enum HeaderControl {
-    @json.Json(name = "MERCHANTS_DISPLAY_TYPE_SWITCHER")
+    @com.squareup.moshi.Json(name = "MERCHANTS_DISPLAY_TYPE_SWITCHER")
     MERCHANTS_DISPLAY_TYPE_SWITCHER,
-    @json.Json(name = "LANGUAGE_SWITCHER")
+    @com.squareup.moshi.Json(name = "LANGUAGE_SWITCHER")
     LANGUAGE_SWITCHER;
 
     private static final EnumEntries<HeaderControl> $ENTRIES = EnumEntriesKt.enumEntries(values());

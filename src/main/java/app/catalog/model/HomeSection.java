@@ -8,40 +8,40 @@ import kotlin.enums.EnumEntriesKt;
  * renaming a constant is safe but changing a name breaks parsing.
  */
 public enum HomeSection {
-    @json.Json(name = "categories")
+    @com.squareup.moshi.Json(name = "categories")
     CATEGORIES,
-    @json.Json(name = "merchants")
+    @com.squareup.moshi.Json(name = "merchants")
     MERCHANTS,
-    @json.Json(name = "products")
+    @com.squareup.moshi.Json(name = "products")
     PRODUCTS,
-    @json.Json(name = "merchant")
+    @com.squareup.moshi.Json(name = "merchant")
     MERCHANT,
-    @json.Json(name = "product")
+    @com.squareup.moshi.Json(name = "product")
     PRODUCT,
-    @json.Json(name = "serviceCategories")
+    @com.squareup.moshi.Json(name = "serviceCategories")
     SERVICE_CATEGORIES,
-    @json.Json(name = "taxi")
+    @com.squareup.moshi.Json(name = "taxi")
     TAXI,
-    @json.Json(name = "courier")
+    @com.squareup.moshi.Json(name = "courier")
     COURIER,
-    @json.Json(name = "groups")
+    @com.squareup.moshi.Json(name = "groups")
     GROUPS,
     /**
      * NOTHING is a real wire value, distinct from a missing or unknown section.
      */
-    @json.Json(name = "nothing")
+    @com.squareup.moshi.Json(name = "nothing")
     NOTHING,
-    @json.Json(name = "nearMe")
+    @com.squareup.moshi.Json(name = "nearMe")
     NEAR_ME,
-    @json.Json(name = "topUps")
+    @com.squareup.moshi.Json(name = "topUps")
     TOP_UPS,
-    @json.Json(name = "subscriptions")
+    @com.squareup.moshi.Json(name = "subscriptions")
     SUBSCRIPTIONS,
-    @json.Json(name = "orderAgain")
+    @com.squareup.moshi.Json(name = "orderAgain")
     ORDER_AGAIN,
-    @json.Json(name = "tabby")
+    @com.squareup.moshi.Json(name = "tabby")
     TABBY,
-    @json.Json(name = "singleMerchant")
+    @com.squareup.moshi.Json(name = "singleMerchant")
     SINGLE_MERCHANT;
 
     /**

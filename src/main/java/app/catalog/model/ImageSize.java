@@ -7,9 +7,9 @@ import kotlin.enums.EnumEntriesKt;
  * Image size variant; JSON names match the constant names exactly.
  */
 public enum ImageSize {
-    @json.Json(name = "SMALL")
+    @com.squareup.moshi.Json(name = "SMALL")
     SMALL,
-    @json.Json(name = "LARGE")
+    @com.squareup.moshi.Json(name = "LARGE")
     LARGE;
 
     private static final EnumEntries<ImageSize> $ENTRIES = EnumEntriesKt.enumEntries(values());

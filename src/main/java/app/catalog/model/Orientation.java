@@ -7,9 +7,9 @@ import kotlin.enums.EnumEntriesKt;
  * Layout direction; parsed from the lower-case JSON names, not from the constant names.
  */
 public enum Orientation {
-    @json.Json(name = "horizontal")
+    @com.squareup.moshi.Json(name = "horizontal")
     HORIZONTAL,
-    @json.Json(name = "vertical")
+    @com.squareup.moshi.Json(name = "vertical")
     VERTICAL;
 
     private static final EnumEntries<Orientation> $ENTRIES = EnumEntriesKt.enumEntries(values());

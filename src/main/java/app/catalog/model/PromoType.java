@@ -7,11 +7,11 @@ import kotlin.enums.EnumEntriesKt;
  * Promo style, parsed from the lower-case JSON names shown.
  */
 public enum PromoType {
-    @json.Json(name = "regular")
+    @com.squareup.moshi.Json(name = "regular")
     REGULAR,
-    @json.Json(name = "special")
+    @com.squareup.moshi.Json(name = "special")
     SPECIAL,
-    @json.Json(name = "banner")
+    @com.squareup.moshi.Json(name = "banner")
     BANNER;
 
     private static final EnumEntries<PromoType> $ENTRIES = EnumEntriesKt.enumEntries(values());

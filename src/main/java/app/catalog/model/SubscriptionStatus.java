@@ -7,15 +7,15 @@ import kotlin.enums.EnumEntriesKt;
  * Subscription state as sent by the server; the JSON names equal the constant names.
  */
 public enum SubscriptionStatus {
-    @json.Json(name = "AVAILABLE")
+    @com.squareup.moshi.Json(name = "AVAILABLE")
     AVAILABLE,
     /**
      * ACTIVE and ACTIVE_LIMIT_REACHED are both active states, split so the limit case can be told
      * apart.
      */
-    @json.Json(name = "ACTIVE")
+    @com.squareup.moshi.Json(name = "ACTIVE")
     ACTIVE,
-    @json.Json(name = "ACTIVE_LIMIT_REACHED")
+    @com.squareup.moshi.Json(name = "ACTIVE_LIMIT_REACHED")
     ACTIVE_LIMIT_REACHED;
 
     private static final EnumEntries<SubscriptionStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -2,8 +2,8 @@ package app.catalog.order
 
 import app.autosave.SupportTopic
 import app.component7.PayNowFeatures
-import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import dagger.MembersInjector
+import coordinator.ProductListView
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
 

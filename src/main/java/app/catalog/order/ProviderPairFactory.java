@@ -1,7 +1,7 @@
 package app.catalog.order;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.merchant4.MerchantApi;
 import app.search.SearchInteractor;
 
@@ -9,16 +9,16 @@ import app.search.SearchInteractor;
  * Builds a fresh CatalogMainPageLoaderAdapter on every get(); the first provider must yield a
  * MerchantApi and the second a SearchInteractor, or the casts throw ClassCastException.
  */
-public final class ProviderPairFactory implements d_2 {
-    private final h_2 firstProvider;
-    private final h_2 secondProvider;
+public final class ProviderPairFactory implements Factory {
+    private final Provider firstProvider;
+    private final Provider secondProvider;
 
-    public ProviderPairFactory(h_2 firstProvider, h_2 secondProvider) {
+    public ProviderPairFactory(Provider firstProvider, Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ProviderPairFactory create(h_2 firstProvider, h_2 secondProvider) {
+    public static ProviderPairFactory create(Provider firstProvider, Provider secondProvider) {
         return new ProviderPairFactory(firstProvider, secondProvider);
     }
 

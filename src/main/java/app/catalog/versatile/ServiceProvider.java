@@ -1,7 +1,7 @@
 package app.catalog.versatile;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.catalog.mapper.CatalogBlockMapper;
 import app.catalog.mapper.ItemSplitter;
@@ -11,20 +11,20 @@ import app.chat.mapping.ChatItemMapper;
  * Factory that builds a PageLoaderAdapter from four providers; every get call resolves all of them
  * again.
  */
-public final class ServiceProvider implements d_2 {
-    private final h_2 stateProvider;
-    private final h_2 tagProvider;
-    private final h_2 sourceProvider;
-    private final h_2 settingsProvider;
+public final class ServiceProvider implements Factory {
+    private final Provider stateProvider;
+    private final Provider tagProvider;
+    private final Provider sourceProvider;
+    private final Provider settingsProvider;
 
-    public ServiceProvider(h_2 sourceProvider, h_2 settingsProvider, h_2 tagProvider, h_2 stateProvider) {
+    public ServiceProvider(Provider sourceProvider, Provider settingsProvider, Provider tagProvider, Provider stateProvider) {
         this.sourceProvider = sourceProvider;
         this.settingsProvider = settingsProvider;
         this.tagProvider = tagProvider;
         this.stateProvider = stateProvider;
     }
 
-    public static ServiceProvider create(h_2 sourceProvider, h_2 settingsProvider, h_2 tagProvider, h_2 stateProvider) {
+    public static ServiceProvider create(Provider sourceProvider, Provider settingsProvider, Provider tagProvider, Provider stateProvider) {
         return new ServiceProvider(sourceProvider, settingsProvider, tagProvider, stateProvider);
     }
 

@@ -20,12 +20,12 @@ import app.charts.model.PagingState
 import app.charts.model.ProductDetailsAnalytics
 import app.actions2.DalneVoViewState
 import app.search3.ContentCache
-import app.core.coordinator.MembersInjector
+import dagger.MembersInjector
 import app.coroutines.launchSafely
 import app.customizable.NavigationAction
-import app.decoder.AnalyticsData
+import com.ixbevex.coreentity.entity.AnalyticsData
 import app.decoder.DecoderHolder
-import app.daltetia.theme.MerchantModel
+import app.merchant2.MerchantModel
 import app.displaytype.MerchantDisplayTypeInteractor
 import app.repository3.FavoritesRepository
 import app.di8.Navigation

@@ -1,12 +1,12 @@
 package app.catalog.viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 import merchant.MerchantDisplayTypeInteractor;
 import app.addtocart.AddToCartDelegate;
 import app.cart2.CartModificationInteractorFactory;
 import app.catalog.mapper.CatalogBlockMapper;
-import app.core.coordinator.MembersInjector;
+import dagger.MembersInjector;
 import app.di8.Navigation;
 import app.repository3.FavoritesRepository;
 import app.route.AppScreen;

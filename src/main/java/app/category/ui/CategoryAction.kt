@@ -1,6 +1,6 @@
 package app.category.ui
 
-import app.actions2.Action
+import app.action.Action
 import app.customizable.NavigationAction
 
 interface CategoryAction: Action {

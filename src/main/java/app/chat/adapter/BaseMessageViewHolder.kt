@@ -7,9 +7,9 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
 import logging.Logger
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import model.isAlignedToEnd
 import model.isFromCurrentUser
 import app.resources2.DimenResources

@@ -16,9 +16,9 @@ import app.media.content.ConversationEvent
 import app.resources2.R
 import app.resources2.StringResolver
 import app.ui.extensions.setOnDebouncedClickListener
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class DownloadWidget(private val downloadFileListener: (Long, MessagePart) -> Unit) : c_2<List<Any>>() {
+class DownloadWidget(private val downloadFileListener: (Long, MessagePart) -> Unit) : AdapterDelegate<List<Any>>() {
     /**
      * Matches every ServiceChatMessage item, with no other condition.
      */

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat5.ChatType
+import app.analytics.events.ChatType
 import app.chat5.DownloadState
-import chat.Part
+import retrofit2.http.Part
 import app.chat5.PartBody
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.ui.view.AvatarView
@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
-import delegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import app.chat.message2.ImageChatMessage
 import formatting.TextFormatter
 import model.isFromCurrentUser

@@ -13,7 +13,7 @@ import app.chat.format.TextFormatter
 import app.chat.message2.LocationChatMessage
 import app.chat.model2.isFromCurrentUser
 import app.chat.ui.MessageListItem
-import app.chat5.ChatType
+import app.analytics.events.ChatType
 import app.chat5.DownloadState
 import app.media.content.LocationContent
 import app.resources2.R

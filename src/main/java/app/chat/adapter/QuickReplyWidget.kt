@@ -6,24 +6,24 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.message2.SelectorQuestionMessage
+import com.ixbevex.chat.domain.entity.message.SelectorQuestionMessage
 import app.chat.model2.isFromCurrentUser
 import app.chat.ui.MessageListItem
 import app.chat5.DownloadState
 import app.chat5.MessagePart
 import app.media.content.SelectorQuestionContent
-import app.ui.badge.AnswerOptionView
+import com.ixbevex.chat.ui.view.AnswerOptionView
 import app.ui.binding8.TransferItemBinding
 import app.ui.extensions.dpToPx
 import app.ui.extensions.setOnDebouncedClickListener
 import com.ixbevex.chat.domain.entity.content.AnswerOption
 import kotlin.properties.Delegates
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class QuickReplyWidget(
     private val onSendSelectedAnswersListener: (Long, List<AnswerOption>, String) -> Unit,
     private val downloadFileListener: (Long, MessagePart) -> Unit,
-) : c_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
     /**
      * Option states per message id, held by the widget rather than the holder, so a selection
      * survives recycling. Each array is indexed like content.participants and the option child

@@ -7,7 +7,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.format.TextFormatter
-import app.chat.message2.SelectorQuestionMessage
+import com.ixbevex.chat.domain.entity.message.SelectorQuestionMessage
 import app.chat.model2.isFromCurrentUser
 import app.chat.ui.MessageListItem
 import app.chat5.DownloadState

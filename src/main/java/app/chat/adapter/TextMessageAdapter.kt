@@ -9,11 +9,11 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.delegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import app.chat.format.TextFormatter
-import app.chat.message.TextChatMessage
+import com.ixbevex.chat.domain.entity.message.TextChatMessage
 import app.chat.model.isFromCurrentUser
-import app.chat.types.ConversationType
+import chatsdk.entity.ConversationType
 import app.chat5.DownloadState
 import app.chat.ui.MessageListItem
 import app.chat.widget.AvatarBinder

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.delegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import app.chat.format.TextFormatter
 import app.chat.model.isFromCurrentUser
-import app.chat.types.ConversationType
+import chatsdk.entity.ConversationType
 import app.chat.ui.MessageListItem
 import app.chat.widget.AvatarBinder
 import app.resources.R

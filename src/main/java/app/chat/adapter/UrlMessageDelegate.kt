@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.message2.UrlChatMessage
 import app.chat.model2.isFromCurrentUser2
 import app.chat.ui.MessageListItem
-import app.chat5.ChatType
+import app.analytics.events.ChatType
 import app.chat5.DownloadState
 import app.resources2.IdResources
 import app.resources2.LayoutResources
@@ -23,13 +23,13 @@ import com.ixbevex.chat.ui.view.AvatarView
 import com.ixbevex.chat.ui.view.ChatBubbleLayout
 import com.bumptech.glide.Glide
 import java.time.Instant
-import formatting.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import viewutils.AvatarBinder
 import viewutils.ClickThrottle
 import viewutils.LinkMovementHandler
 import viewutils.LinkMovementHandler.LinkListener
 import viewutils.LinkMovementHandler.LinkType
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class UrlMessageDelegate(
     private val textFormatter: TextFormatter,
@@ -38,7 +38,7 @@ class UrlMessageDelegate(
     private val clickListener: (Long, String) -> Unit,
     private val downloadFileListener: (Long, Any) -> Unit,
     private val outgoing: Boolean
-) : c_2() {
+) : AdapterDelegate() {
 
     override
     fun a(

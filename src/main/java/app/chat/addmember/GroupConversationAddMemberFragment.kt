@@ -33,9 +33,9 @@ import app.conversation.injection.ViewIds
 import app.core.action.BoundAction
 import app.core.args.argument
 import app.core.component.ComponentProvider
-import app.core.component.ScreenComponent
+import app.provider.ScreenComponent
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.decoration.LoadMoreDecoration
 import app.inject.component2.PayNowSubscriptionFeature
 import app.navigation8.toRoute

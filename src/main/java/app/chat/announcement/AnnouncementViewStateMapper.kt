@@ -10,6 +10,7 @@ import layout.ContentScale
 import app.ui.bottombar.Alignment
 import ui.image.ImagePosition
 import ui.image.ImageViewState
+import daltetia.text.TextViewState
 
 internal class AnnouncementViewStateMapper(
   private val resourceManager: StringResolver,

@@ -23,7 +23,7 @@ import app.locale.LocaleSettings
 import bottomsheet.ComposeBottomSheetFragment
 import chat.announcement.AnnouncementChatViewModel
 import chat.announcement.ChatAnnouncementsUiEvent
-import coredi.ComponentOwner
+import com.ixbevex.coredi.ComponentOwner
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.properties.ReadOnlyProperty

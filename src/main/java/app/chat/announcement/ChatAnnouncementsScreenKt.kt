@@ -37,7 +37,7 @@ import app.button.ButtonColors
 import app.button.ButtonColorsScheme
 import app.button.SmallButton
 import app.button.TextButtonViewState
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.daltetia.infomessage.InfoMessage
 import app.daltetia.infomessage.InfoMessageViewState
 import daltetia.text.Text

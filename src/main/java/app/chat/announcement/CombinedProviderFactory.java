@@ -3,7 +3,7 @@ package app.chat.announcement;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 
-import app.di9.Provider;
+import app.provide.Provider;
 import app.di9.Provider2;
 
 /**

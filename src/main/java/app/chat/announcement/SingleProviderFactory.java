@@ -2,7 +2,7 @@ package app.chat.announcement;
 
 import app.status.Announcement;
 
-import app.di9.Provider;
+import app.provide.Provider;
 import app.di9.Provider2;
 
 /**

@@ -20,7 +20,7 @@ class ChatAutoSaveImpl(
    * Swallows errors from the read-events stream so a failure does not reach the stream's error
    * handling with no handler.
    */
-  private object IgnoreErrorConsumer : dB.f_2<Throwable> {
+  private object IgnoreErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(it: Throwable) {
       // No-Op
     }
@@ -32,7 +32,7 @@ class ChatAutoSaveImpl(
    */
   init {
     // Passes the old read position of each event on as the read position.
-    chatInternalInteractor.readMessagesEvents.O0(
+    chatInternalInteractor.readMessagesEvents.subscribe(
       { readMessagesEvent -> onMessagesRead(readMessagesEvent.conversationId, readMessagesEvent.oldReadPosition) },
       IgnoreErrorConsumer
     )
@@ -41,7 +41,7 @@ class ChatAutoSaveImpl(
   /**
    * Subscribes on the cacheStore scheduler and delivers on remoteStore.
    */
-  override fun setVideoAutoSave(videoAutoSaveSetting: SaveMode): aB.b_2 {
+  override fun setVideoAutoSave(videoAutoSaveSetting: SaveMode): io.reactivex.Completable {
     return chatAutoSaveStorage.put(videoAutoSaveSetting)
       .E(schedulerProvider.cacheStore)
       .x(schedulerProvider.remoteStore)
@@ -50,7 +50,7 @@ class ChatAutoSaveImpl(
   /**
    * Uses update, not put as for videos, with the same scheduler pairing.
    */
-  override fun setImageAutoSave(imageAutoSaveSetting: SaveMode): aB.b_2 {
+  override fun setImageAutoSave(imageAutoSaveSetting: SaveMode): io.reactivex.Completable {
     return chatAutoSaveStorage.update(imageAutoSaveSetting)
       .E(schedulerProvider.cacheStore)
       .x(schedulerProvider.remoteStore)
@@ -67,11 +67,11 @@ class ChatAutoSaveImpl(
   /**
    * Emissions are delivered on the remoteStore scheduler.
    */
-  override fun observeSavedVideos(): aB.o_2<SaveMode> {
+  override fun observeSavedVideos(): io.reactivex.Observable<SaveMode> {
     return chatAutoSaveStorage.observeLatest().q0(schedulerProvider.remoteStore)
   }
 
-  override fun observeSavedImages(): aB.o_2<SaveMode> {
+  override fun observeSavedImages(): io.reactivex.Observable<SaveMode> {
     return chatAutoSaveStorage.observeItems().q0(schedulerProvider.remoteStore)
   }
 

@@ -8,7 +8,7 @@ import app.analytics.events.sendMessage
 import app.catalog.hasOptions
 import answer.MessageContentMapper
 import app.chat5.ChatEvent
-import app.chat5.Conversation
+import chatsdk.gateway.cache.disk.Conversation
 import app.chat.entity.PushNotification
 import app.chat.events2.AnnouncementChatEvent
 import app.chat.interactor.BaseChatInteractor
@@ -16,14 +16,14 @@ import app.chat.autosave.LocationSender
 import app.media.content.ConversationEvent
 import app.chat.model.isCurrentUser
 import app.chat.rating.AgentRateMessage
-import app.chat.repository.ChatRepository
-import app.chat2.UserConverterProvider
+import app.chat2.ChatRepository
+import com.ixbevex.chat.coreui.model.data.UserConverterProvider
 import app.chat.sender.MessageSender
-import app.context.ContextHolder
+import app.context5.ContextHolder
 import app.locale.LocaleSettings
 import app.media.strip.MediaUploader
 import app.media.content.LocationContent
-import app.media.content.ServiceKind
+import com.ixbevex.chat.domain.entity.content.ServiceKind
 import app.media.gallery.resolveImage
 import app.media.gallery.resolveVideo
 import app.media2.ImageParams

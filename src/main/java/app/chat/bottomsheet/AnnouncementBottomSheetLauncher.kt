@@ -8,7 +8,7 @@ import app.chat.announcement.ChatAnnouncementsBottomSheetDialogFragment
 import app.chat.autosave.ChatInternalInteractor
 import app.chat.contactform.prefill.AnnouncementChatInteractor
 import app.core.args.PaymentParcelable
-import app.core.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import app.status.Announcement
 import app.ui.Formatter
 import app.ui.LocalizedFormatter

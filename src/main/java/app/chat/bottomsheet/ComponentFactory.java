@@ -1,8 +1,8 @@
 package app.chat.bottomsheet;
 
-import announcements.AnnouncementsInjection.BottomSheetHost;
+import app.chat.bottomsheet.AnnouncementBottomSheetLauncher.BottomSheetHost;
 import announcements.AnnouncementsInjection.BottomSheetHost.Factory;
-import announcements.AnnouncementsInjection.BottomSheetModule;
+import app.chat.bottomsheet.AnnouncementBottomSheetLauncher.BottomSheetModule;
 import announcements.AnnouncementsInjection.Dependencies;
 import app.callbacks4.LifecycleHandler;
 import chat.announcement.AnnouncementChatViewModel;
@@ -16,8 +16,8 @@ import app.keystore.PairConsumer;
 import app.lifecycle.LifecycleContract;
 import app.status.Announcement;
 
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -38,12 +38,12 @@ public abstract class ComponentFactory {
         Locale locale,
         Context context,
         Dependencies dependencies) {
-      // All four inputs are passed through g_2.b before the component is built; none of them is
+      // All four inputs are passed through Preconditions.b before the component is built; none of them is
       // optional.
-      g_2.b(configuration);
-      g_2.b(locale);
-      g_2.b(context);
-      g_2.b(dependencies);
+      Preconditions.checkNotNull(configuration);
+      Preconditions.checkNotNull(locale);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(dependencies);
       return new BottomSheetComponent(
           new BottomSheetModule(),
           dependencies,
@@ -62,29 +62,29 @@ public abstract class ComponentFactory {
 
     private final BottomSheetComponent self = this;
 
-    private h_2 announcementProvider;
+    private Provider announcementProvider;
 
-    private h_2 chatInternalInteractorProvider;
+    private Provider chatInternalInteractorProvider;
 
-    private h_2 lifecycleHandlerProvider;
+    private Provider lifecycleHandlerProvider;
 
-    private h_2 stringResolverProvider;
+    private Provider stringResolverProvider;
 
-    private h_2 contextProvider;
+    private Provider contextProvider;
 
-    private h_2 localeProvider;
+    private Provider localeProvider;
 
-    private h_2 formatterProvider;
+    private Provider formatterProvider;
 
-    private h_2 announcementModelProvider;
+    private Provider announcementModelProvider;
 
-    private h_2 announcementFormatterProvider;
+    private Provider announcementFormatterProvider;
 
-    private h_2 lifecycleContractProvider;
+    private Provider lifecycleContractProvider;
 
-    private h_2 messageRepositoryProvider;
+    private Provider messageRepositoryProvider;
 
-    private h_2 announcementChatViewModelProvider;
+    private Provider announcementChatViewModelProvider;
 
     private BottomSheetComponent(
         BottomSheetModule bottomSheetModuleParam,
@@ -111,18 +111,18 @@ public abstract class ComponentFactory {
       // Must be assigned before the report factory below, which reads this field when it is
       // created.
       this.lifecycleContractProvider = new LifecycleContractProvider(dependenciesParam);
-      this.lifecycleHandlerProvider = RA.c_2.d(ReportProviderFactory.create(
+      this.lifecycleHandlerProvider = dagger.internal.DoubleCheck.provider(ReportProviderFactory.create(
           bottomSheetModuleParam,
           this.lifecycleContractProvider));
-      this.announcementProvider = RA.e_2.a(announcementParam);
+      this.announcementProvider = dagger.internal.InstanceFactory.create(announcementParam);
       this.announcementModelProvider = AnnouncementModelFactory.create(this.announcementProvider);
       // The assignment inside the argument list sets contextProvider before
       // FormatterProviderFactory reuses it, so both factories share one provider.
       this.stringResolverProvider = SettingsProviderFactory.create(bottomSheetModuleParam,
-          this.contextProvider = RA.e_2.a(contextParam));
+          this.contextProvider = dagger.internal.InstanceFactory.create(contextParam));
       // The same pattern sets localeProvider inline.
       FormatterProviderFactory formatterProvider = FormatterProviderFactory.create(bottomSheetModuleParam,
-          this.localeProvider = RA.e_2.a(localeParam),
+          this.localeProvider = dagger.internal.InstanceFactory.create(localeParam),
           this.contextProvider);
       this.formatterProvider = formatterProvider;
       this.announcementFormatterProvider = AnnouncementFormatterFactory.create(this.stringResolverProvider, formatterProvider);
@@ -131,7 +131,7 @@ public abstract class ComponentFactory {
       this.messageRepositoryProvider = messageRepositoryProvider;
       // Must come last, because it reads every provider assigned above; moving it earlier would
       // pass null fields.
-      this.announcementChatViewModelProvider = RA.c_2.d(AnnouncementChatViewModelFactory.create(this.announcementModelProvider,
+      this.announcementChatViewModelProvider = dagger.internal.DoubleCheck.provider(AnnouncementChatViewModelFactory.create(this.announcementModelProvider,
           this.announcementFormatterProvider,
           this.chatInternalInteractorProvider,
           messageRepositoryProvider,
@@ -156,7 +156,7 @@ public abstract class ComponentFactory {
       injectFragment(fragment);
     }
 
-    private static final class ChatInternalInteractorProvider implements h_2 {
+    private static final class ChatInternalInteractorProvider implements Provider {
       private final Dependencies dependencies;
 
       ChatInternalInteractorProvider(Dependencies dependencies) {
@@ -165,13 +165,13 @@ public abstract class ComponentFactory {
 
       @Override
       public ChatInternalInteractor get() {
-        // The value from the dependencies is passed through g_2.d on every get call; nothing is
+        // The value from the dependencies is passed through Preconditions.d on every get call; nothing is
         // cached here.
-        return (ChatInternalInteractor) g_2.d(dependencies.getChatInternalInteractor());
+        return (ChatInternalInteractor) Preconditions.checkNotNullFromComponent(dependencies.getChatInternalInteractor());
       }
     }
 
-    private static final class LifecycleContractProvider implements h_2 {
+    private static final class LifecycleContractProvider implements Provider {
       private final Dependencies dependencies;
 
       LifecycleContractProvider(Dependencies dependencies) {
@@ -180,11 +180,11 @@ public abstract class ComponentFactory {
 
       @Override
       public LifecycleContract get() {
-        return (LifecycleContract) g_2.d(dependencies.getLifecycleContract());
+        return (LifecycleContract) Preconditions.checkNotNullFromComponent(dependencies.getLifecycleContract());
       }
     }
 
-    private static final class MessageRepositoryProvider implements h_2 {
+    private static final class MessageRepositoryProvider implements Provider {
       private final Dependencies dependencies;
 
       MessageRepositoryProvider(Dependencies dependencies) {
@@ -193,7 +193,7 @@ public abstract class ComponentFactory {
 
       @Override
       public PairConsumer get() {
-        return (PairConsumer) g_2.d(dependencies.getMessageRepository());
+        return (PairConsumer) Preconditions.checkNotNullFromComponent(dependencies.getMessageRepository());
       }
     }
   }

@@ -1,11 +1,11 @@
 package app.chat.bottomsheet;
 
-import announcements.AnnouncementsInjection.BottomSheetModule;
+import app.chat.bottomsheet.AnnouncementBottomSheetLauncher.BottomSheetModule;
 import app.ui.DateFormatter;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -14,24 +14,24 @@ import java.util.Locale;
 /**
  * Supplies a DateFormatter that depends on both a Locale and a Context.
  */
-public final class FormatterProviderFactory implements d_2 {
+public final class FormatterProviderFactory implements Factory {
     private final BottomSheetModule module;
-    private final h_2 localeProvider;
-    private final h_2 contextProvider;
+    private final Provider localeProvider;
+    private final Provider contextProvider;
 
-    public FormatterProviderFactory(BottomSheetModule module, h_2 localeProvider, h_2 contextProvider) {
+    public FormatterProviderFactory(BottomSheetModule module, Provider localeProvider, Provider contextProvider) {
         this.module = module;
         this.localeProvider = localeProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static FormatterProviderFactory create(BottomSheetModule module, h_2 localeProvider, h_2 contextProvider) {
+    public static FormatterProviderFactory create(BottomSheetModule module, Provider localeProvider, Provider contextProvider) {
         return new FormatterProviderFactory(module, localeProvider, contextProvider);
     }
 
     public static DateFormatter provideFormatter(BottomSheetModule module, Locale locale, Context context) {
         // The locale comes first, then the context; the module method uses the same order.
-        return (DateFormatter) g_2.e(module.provideFormatter(locale, context));
+        return (DateFormatter) Preconditions.checkNotNullFromProvides(module.provideFormatter(locale, context));
     }
 
     @Override

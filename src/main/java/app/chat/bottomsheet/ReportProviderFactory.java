@@ -1,33 +1,33 @@
 package app.chat.bottomsheet;
 
-import announcements.AnnouncementsInjection.BottomSheetModule;
+import app.chat.bottomsheet.AnnouncementBottomSheetLauncher.BottomSheetModule;
 import app.callbacks4.LifecycleHandler;
 import app.lifecycle.LifecycleContract;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the LifecycleHandler from BottomSheetModule, using the lifecycle contract taken from
  * contextProvider.
  */
-public final class ReportProviderFactory implements d_2 {
+public final class ReportProviderFactory implements Factory {
     private final BottomSheetModule module;
-    private final h_2 contextProvider;
+    private final Provider contextProvider;
 
-    public ReportProviderFactory(BottomSheetModule module, h_2 contextProvider) {
+    public ReportProviderFactory(BottomSheetModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static ReportProviderFactory create(BottomSheetModule module, h_2 contextProvider) {
+    public static ReportProviderFactory create(BottomSheetModule module, Provider contextProvider) {
         return new ReportProviderFactory(module, contextProvider);
     }
 
     public static LifecycleHandler provideReport(BottomSheetModule module, LifecycleContract context) {
-        // The module's result is passed through g_2.e before it is cast and returned.
-        return (LifecycleHandler) g_2.e(module.provideBottomSheetPresenter(context));
+        // The module's result is passed through Preconditions.e before it is cast and returned.
+        return (LifecycleHandler) Preconditions.checkNotNullFromProvides(module.provideBottomSheetPresenter(context));
     }
 
     @Override

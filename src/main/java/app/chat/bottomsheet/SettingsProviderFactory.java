@@ -1,33 +1,33 @@
 package app.chat.bottomsheet;
 
-import announcements.AnnouncementsInjection.BottomSheetModule;
+import app.chat.bottomsheet.AnnouncementBottomSheetLauncher.BottomSheetModule;
 import app.ui.StringResolver;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 /**
  * Supplies a StringResolver built by the module from an Android Context.
  */
-public final class SettingsProviderFactory implements d_2 {
+public final class SettingsProviderFactory implements Factory {
     private final BottomSheetModule module;
-    private final h_2 contextProvider;
+    private final Provider contextProvider;
 
-    public SettingsProviderFactory(BottomSheetModule module, h_2 contextProvider) {
+    public SettingsProviderFactory(BottomSheetModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static SettingsProviderFactory create(BottomSheetModule module, h_2 contextProvider) {
+    public static SettingsProviderFactory create(BottomSheetModule module, Provider contextProvider) {
         return new SettingsProviderFactory(module, contextProvider);
     }
 
     public static StringResolver provideSettings(BottomSheetModule module, Context context) {
-        // The module's result is passed through g_2.e before it is cast and returned.
-        return (StringResolver) g_2.e(module.provideStringProvider(context));
+        // The module's result is passed through Preconditions.e before it is cast and returned.
+        return (StringResolver) Preconditions.checkNotNullFromProvides(module.provideStringProvider(context));
     }
 
     @Override

@@ -11,10 +11,10 @@ import app.chat.model.CachedMember
 import app.chat.model.CachedMessage
 import app.chat.model.CachedPushData
 import app.chat.model.CachedUser
-import app.chat.model.ConversationType
+import chatsdk.entity.ConversationType
 import app.chat5.DownloadState
 import app.chat5.MessagePart
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
 import app.chat5.PartBody
 
 /**

@@ -1,6 +1,6 @@
 package app.chat.di
 
-import app.chat2.FileManager
+import chatsdk.gateway.file.FileManager
 
 internal object ChatDependencies {
 

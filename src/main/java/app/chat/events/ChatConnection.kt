@@ -1,7 +1,7 @@
 package app.chat.events
 
 import app.chat.socket.ChatSocketClient
-import connection.ConnectionState
+import chatsdk.entity.ConnectionState
 import java.net.ProtocolException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

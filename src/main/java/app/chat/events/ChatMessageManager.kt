@@ -7,9 +7,9 @@ import app.chat5.DownloadState
 import app.chat5.MediaPayload
 import app.chat5.MessageContent
 import app.chat5.MessagePart
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
 import app.chat5.PartBody
-import app.chatdb.Message
+import app.chat5.Message
 import app.chatstore.ChatRepository
 import app.files.FileManager
 import app.logging.LogTag

@@ -6,11 +6,11 @@ import app.chat.socket.ChatSocketClient
 import app.chat5.ChatEvent
 import app.chat5.DownloadState
 import app.chat5.MessagePart
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
 import app.chat5.PartBody
 import app.chat5.TransferEvent
 import app.chatstore.ChatRepository
-import files.FileManager
+import chatsdk.gateway.file.FileManager
 import files.FileTransferManager
 import files.TransferStatus
 import logging.LogTag

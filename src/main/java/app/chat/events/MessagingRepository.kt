@@ -5,7 +5,7 @@ import app.chat.convert.ChatMappers
 import app.chat.convert.ChatUtils
 import app.chat.socket.AuthTokenClient
 import app.chat.socket.ChatSocketClient
-import app.chat5.Conversation
+import chatsdk.gateway.cache.disk.Conversation
 import app.chat5.ConversationSummary
 import app.chat5.Member
 import app.chat5.Message2
@@ -32,8 +32,8 @@ import net.ixbevex.chatprotobuf.messages.Client.ClientMessage.UpdateConversation
 import net.ixbevex.chatprotobuf.messages.internal.Internal.Conversation.Type
 import net.ixbevex.chatprotobuf.messages.internal.Internal.ConversationMeta
 import net.ixbevex.chatprotobuf.messages.internal.Internal.CreateConversationOptions
-import net.ixbevex.chatprotobuf.messages.internal.Internal.Message
-import w3.SessionStore
+import chatsdk.gateway.cache.disk.Message
+import chatsdk.gateway.SessionStore
 
 class MessagingRepository(
     private val api: ChatSocketClient,

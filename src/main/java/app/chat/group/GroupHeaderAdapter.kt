@@ -19,12 +19,12 @@ import app.conversation.injection.StringIds
 import app.conversation.injection.ViewIds
 import app.resources.StyleIds
 import app.ui.binding10.AvatarGroups
-import com.ixbevex.coreui.views.MultiplyAvatarView
+import com.ixbevex.chat.ui.view.MultiplyAvatarView
 
 class GroupHeaderAdapter(
     private val onNameChangedLister: (String) -> Unit,
     private val onClickListener: () -> Unit
-): wx.c_2<List<Any?>>() {
+): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any?>>() {
 
     override fun a(items: List<Any?>, position: Int) = items[position] is ChatConversation
 

@@ -21,7 +21,7 @@ typealias OnRemoveMemberSelectedListener = (memberId: String) -> Unit
 class RemoveMemberAdapter(
     private val canRemove: Boolean,
     private val onRemoveMemberSelectedListener: OnRemoveMemberSelectedListener
-): wx.c_2<List<Any?>>() {
+): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any?>>() {
 
     /**
      * Claims only ChatUser rows, letting other adapters handle the rest of the list.

@@ -22,7 +22,7 @@ class MapPositionAdapter : JsonAdapter<LocationContent>() {
         when (reader.nextName()) {
             "lat" -> latitude.element = reader.nextDouble()
             "lon" -> longitude.element = reader.nextDouble()
-            else -> reader.y0()
+            else -> reader.skipValue()
         }
     }
 

@@ -3,7 +3,7 @@ package app.chat.message
 import app.chat.content.ChatContent
 import app.chat.message2.OptionsMessage
 import app.chat5.MessagePart
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
 
 /**
  * Announcement question offering selectable options, built on OptionsMessage and keeping the raw

@@ -3,7 +3,7 @@ package app.chat.message
 import app.chat.content.ChatContent
 import app.chat.message2.BaseMessage
 import app.chat5.MessagePart
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
 
 /**
  * Plain-text announcement; the raw text part is kept next to its parsed, possibly null, content.

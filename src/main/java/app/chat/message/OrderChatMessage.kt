@@ -1,8 +1,8 @@
 package app.chat.message
 
 import app.chat5.MessagePart
-import app.chat5.MessageStatus
-import chat.messages.ChatMessage
+import chatsdk.entity.MessageStatus
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 /**
  * Chat message that points at an order; orderId may be null, while orderIdPart is always present.

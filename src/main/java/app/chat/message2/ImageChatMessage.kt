@@ -1,9 +1,9 @@
 package app.chat.message2
 
 import app.chat5.MessagePart
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
 import app.media.content.ImageContent
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 /**
  * Image message whose content type comes from imageContentPart; imageContent is null when the

@@ -1,9 +1,9 @@
 package app.chat.message2
 
 import app.chat5.MessagePart
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
 import app.media.content.LocationContent
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 /**
  * Location message; locationContent may be null, while locationPart still supplies the content

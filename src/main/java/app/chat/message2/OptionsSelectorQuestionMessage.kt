@@ -1,7 +1,7 @@
 package app.chat.message2
 
 import app.chat5.MessagePart
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
 import com.ixbevex.chat.domain.entity.content.OptionsSelectorQuestionContent
 
 /**

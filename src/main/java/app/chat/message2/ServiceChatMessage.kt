@@ -2,8 +2,8 @@ package app.chat.message2
 
 import app.media.content.ConversationEvent
 import app.chat5.MessagePart
-import app.chat5.MessageStatus
-import chat.messages.ChatMessage
+import chatsdk.entity.MessageStatus
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 /**
  * Service entry in the chat; kind is nullable, so code reading it must handle messages whose event

@@ -1,8 +1,8 @@
 package app.chat.message2
 
 import app.chat5.MessagePart
-import app.chat5.MessageStatus
-import chat.messages.ChatMessage
+import chatsdk.entity.MessageStatus
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import com.ixbevex.chat.domain.entity.content.agentrating.AgentRatedContent
 
 /**

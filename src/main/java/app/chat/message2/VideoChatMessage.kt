@@ -1,9 +1,9 @@
 package app.chat.message2
 
 import app.chat5.MessagePart
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
 import app.media.content.VideoContent
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 /**
  * Carries three distinct parts for content, preview and video; videoContent may be null when

@@ -1,7 +1,7 @@
 package app.chat.model
 
 import announcement3.AnnouncementRule
-import app.errors.ErrorType
+import com.ixbevex.analytics.events.ErrorType
 import java.math.BigDecimal
 
 sealed interface ChatEffect {

@@ -1,6 +1,6 @@
 package app.chat.model
 
-import app.errors.ErrorType
+import com.ixbevex.analytics.events.ErrorType
 import java.math.BigDecimal
 
 sealed interface ChatEvent {

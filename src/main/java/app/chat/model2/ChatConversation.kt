@@ -1,7 +1,7 @@
 package app.chat.model2
 
 import android.net.Uri
-import app.chat5.ChatType
+import app.analytics.events.ChatType
 
 data class ChatConversation(
     val id: String,

@@ -1,6 +1,6 @@
 package app.chat.model2
 
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 /**
  * Conversation-level events, each carrying the conversation id it applies to, except Cleared.

@@ -1,6 +1,6 @@
 package app.chat.model2
 
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 /**
  * Pairs a conversation with its latest message, which is null when there is none.

@@ -1,6 +1,6 @@
 package app.chat.model2
 
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 /**
  * Each subclass is also a ChatEvent, so message changes flow through the same event path.

@@ -18,7 +18,7 @@ import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import java.time.Instant
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * AdapterDelegate для отображения сообщений о поврежденном товаре в списке сообщений чата.
@@ -45,7 +45,7 @@ class DamagedAnswerDelegate(
     private val clickListener: (Long, List<String>) -> Unit,
     private val downloadFileListener: (Long, MessagePart) -> Unit,
     private val previewFileNotFoundListener: (Long) -> Unit,
-) : c_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     public override fun a(items: List<Any>, position: Int): Boolean {
         return isDamagedAnswerItem(items, position)

@@ -9,7 +9,7 @@ import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message.DigitalProductOrderMessage
 import app.chat.model.isFromCurrentUser
 import app.chat.ui.MessageListItem
-import app.chat5.ChatType
+import app.analytics.events.ChatType
 import app.chat5.DownloadState
 import app.chat5.MessagePart
 import app.selsatec.OrderSource
@@ -17,7 +17,7 @@ import app.ui.DateFormatter
 import moxy.MvpDelegate
 import java.time.Instant
 import app.avatar.AvatarBinder
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * AdapterDelegate для отображения цифровых продуктов (заказов) в списке сообщений.
@@ -42,7 +42,7 @@ class DigitalProductOrderDelegate(
     private val uiLocalizator: DateFormatter,
     private val downloadFileListener: (Long, MessagePart) -> Unit,
     private val actionListener: (Long, Any) -> Unit
-) : c_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     public override fun a(items: List<Any>, position: Int): Boolean {
         return isDigitalProductOrderItem(items, position)

@@ -16,7 +16,7 @@ import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message.MerchantChatMessage
 import app.chat.model2.isFromCurrentUser
 import app.chat.ui.MessageListItem
-import app.chat5.ChatType
+import app.analytics.events.ChatType
 import app.chat5.DownloadState
 import app.conversation.injection.LayoutIds
 import app.conversation.injection.ViewIds
@@ -29,7 +29,7 @@ import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreui.utils.ConstraintViewHelper
 import com.ixbevex.coreui.views.AvatarView
 import com.bumptech.glide.Glide
-import delegates.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import java.time.Instant
 
 /**

@@ -6,14 +6,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.card.setDebouncedClickListener
 import app.chat.adapter.BaseMessageViewHolder
-import app.chat.message.MissingItemsAnswerMessage
+import com.ixbevex.chat.entity.message.MissingItemsAnswerMessage
 import app.chat.ui.MessageListItem
 import app.chat5.DownloadState
 import app.ui.UiLocalizator
 import app.binding8.MessageBubbleBinding
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
-import delegates.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import java.time.Instant
+import com.ixbevex.chat.entity.content.MissingItem
 
 /**
  * Adapter delegate for missing-items answer messages, which are shown as a text bubble with a

@@ -8,8 +8,8 @@ import app.chat5.DownloadState
 import app.chat5.IdPart
 import app.conversation.injection.StringIds
 import app.conversation.injection.ViewIds
-import app.delegate.AdapterDelegate
-import app.order.view3.OrderDependencies
+import app.di.providers.AdapterDelegate
+import app.navigation6.OrderDependencies
 import app.ui.DateFormatter
 import app.ui.binding10.AvatarBindings
 import com.ixbevex.chat.ui.order.OrderWidget

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import adapterdelegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import app.binding8.AvatarBubbleBinding
 import app.card.setOnDebouncedClickListener
 import app.chat.adapter.BaseMessageViewHolder

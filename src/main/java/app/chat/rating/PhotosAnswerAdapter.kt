@@ -9,7 +9,7 @@ import app.chat5.DownloadState
 import app.chat5.IdPart
 import app.chat5.PartBody
 import app.core.args.addFailureListener
-import app.delegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import app.ui.DateFormatter
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.bumptech.glide.Glide

@@ -4,7 +4,7 @@ import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message.OrderPhotosQuestionMessage
 import app.chat.ui.MessageListItem
 import app.chat5.DownloadState
-import app.delegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import app.ui.binding8.IncomingMessageBinding
 import app.ui.binding9.AvatarBinder
 import app.ui.text.TextFormatter

@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import adapterdelegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import app.card.setOnDebouncedClickListener
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message.ProductChatMessage
 import app.chat.message.ProductPart
 import app.chat.model.isFromCurrentUser
-import app.chat5.ChatType
+import app.analytics.events.ChatType
 import app.chat5.DownloadState
 import app.chat.ui.MessageListItem
 import app.conversation.injection.LayoutIds

@@ -16,11 +16,11 @@ import app.rating.state.ScoreSelectedData
 import app.theme5.AppTheme2
 import com.ixbevex.chat.domain.entity.content.agentrating.AgentRatedContent
 import ui.useragentrating.userAgentRatingMessageContent
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class UserAgentRatingMessageAdapterDelegate(
     val onRateAgentClicked: (messageId: String, AgentRatedContent) -> Unit,
-) : c_2() {
+) : AdapterDelegate() {
     private val mapper = AgentRatingMapper()
 
     override fun a(items: MutableList<Any>, position: Int): Boolean {

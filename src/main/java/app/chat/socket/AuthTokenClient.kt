@@ -1,6 +1,6 @@
 package app.chat.socket
 
-import chatlog.ChatLogger
+import com.ixbevex.toyou.android.model.chat.ChatLogger
 import chatsdk.entity.ServerError
 import chatutil.randomUuid
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient

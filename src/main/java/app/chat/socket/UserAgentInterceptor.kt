@@ -1,7 +1,7 @@
 package app.chat.socket
 
 import http.HttpResponse
-import http.Interceptor
+import okhttp3.Interceptor
 
 /**
  * Stamps every request passing through the client with one fixed User-Agent.

@@ -1,6 +1,6 @@
 package app.chat.state
 
-import aB.o_2
+import io.reactivex.Observable
 import relay.SearchSubject
 
 /**
@@ -30,11 +30,11 @@ class ValueStream<T : Any>(defaultValue: T? = null) {
     /**
      * Stream with cached value. Stream emits value immediately with subscription
      */
-    val stream: o_2<T> = subject.hide()
+    val stream: Observable<T> = subject.hide()
 
     /**
      * Stream without cached value. It'll start emitting only after [setValue] call
      */
-    val updates: o_2<T> = stream.y().skip(1)
+    val updates: Observable<T> = stream.y().skip(1)
 
 }

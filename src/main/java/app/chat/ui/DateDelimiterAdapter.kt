@@ -3,8 +3,8 @@ package app.chat.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.ui.databinding.ItemDateDelimiterBinding
-import app.core.adapter.AdapterDelegate
+import com.ixbevex.chat.coreui.databinding.ItemDateDelimiterBinding
+import app.di.providers.AdapterDelegate
 
 internal class DateDelimiterAdapter : AdapterDelegate() {
 

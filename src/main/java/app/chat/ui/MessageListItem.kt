@@ -1,8 +1,8 @@
 package app.chat.ui
 
 import app.chat.model2.ChatUser
-import app.chat5.ChatType
-import chat.messages.ChatMessage
+import app.analytics.events.ChatType
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 /**
  * One chat row, with the avatar, read and last-row flags computed beforehand.

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import chat.messages.ChatMessage;
+import com.ixbevex.chat.coreui.entity.message.ChatMessage;
 
 /**
  * Turns one chat message into the text shown for it.

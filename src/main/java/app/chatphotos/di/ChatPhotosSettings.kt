@@ -2,8 +2,8 @@ package app.chatphotos.di
 
 import androidx.fragment.app.Fragment
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.ui.ErrorHandler
 import chatvideos.ChatVideosRepository
 import com.ixbevex.more.presentation.chatsettings.photos.ChatPhotosSettingsPresenter

@@ -1,6 +1,6 @@
 package app.chatphotos.di;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 import app.chatmedia.ChatVideosRepository;
 import app.chatphotos.di.ChatMediaSettings.ChatMediaSettingsComponent;
@@ -23,7 +23,7 @@ public abstract class ChatPhotosSettingsComponent {
         public ChatMediaSettingsComponent create(ChatMediaSettingsDeps dependencies) {
             // Checks dependencies up front so a missing argument fails at creation rather than at
             // first use.
-            g_2.b(dependencies);
+            Preconditions.checkNotNull(dependencies);
             return new ChatPhotosSettingsComponentImpl(dependencies);
         }
     }
@@ -48,7 +48,7 @@ public abstract class ChatPhotosSettingsComponent {
          */
         @Override
         public ChatPhotosSettingsPresenter getPresenter() {
-            return new ChatPhotosSettingsPresenter((ChatVideosRepository) g_2.d(dependencies.chatVideosRepository()), (ErrorHandler) g_2.d(dependencies.errorHandler()), (Coordinator) g_2.d(dependencies.coordinator()));
+            return new ChatPhotosSettingsPresenter((ChatVideosRepository) Preconditions.checkNotNullFromComponent(dependencies.chatVideosRepository()), (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.errorHandler()), (Coordinator) Preconditions.checkNotNullFromComponent(dependencies.coordinator()));
         }
     }
 }

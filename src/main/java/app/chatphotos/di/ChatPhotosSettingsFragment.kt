@@ -11,7 +11,7 @@ import app.card.PermissionsResult
 import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.content.ContentView
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.more.R
 import com.ixbevex.more.databinding.FragmentChatPhotosSettingsBinding

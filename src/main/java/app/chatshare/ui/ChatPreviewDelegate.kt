@@ -10,11 +10,11 @@ import app.ui.binding10.MessagePreviews
 import app.chat.model2.ChatConversation
 import app.chatshare.StringIds
 import app.chatshare.ViewIds
-import com.ixbevex.coreui.views.MultiplyAvatarView
+import com.ixbevex.chat.ui.view.MultiplyAvatarView
 import java.time.Instant
 import app.ui.DateFormatter
 import views.setThrottledClickListener
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Adapter delegate for conversation rows; a claims the item, c creates the holder and b binds it,
@@ -23,7 +23,7 @@ import wx.c_2
 class ChatPreviewDelegate(
     private val uiLocalizator: DateFormatter,
     private val clickListener: (ChatConversation) -> Unit,
-) : c_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     override fun a(items: List<Any>, position: Int): Boolean =
         items[position] is ItemChatPreview

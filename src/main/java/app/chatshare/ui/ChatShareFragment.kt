@@ -32,7 +32,7 @@ import app.contacts.list.ContactDelegate
 import app.contacts.list.ContactFooterDelegate
 import app.contacts.list.ContactRow
 import app.contacts.list.ContactSection
-import app.core.coordinator.Action
+import app.action.Action
 import app.core.coordinator.Coordinator
 import app.core.viewmodel.BaseComponent
 import app.decoration.DividerDecoration

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chatshare.StringIds
 import views.setThrottledClickListener
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Delegate for a single static row that runs the settings callback when tapped.
  */
 class GoToSettingsDelegate(
     private val goToSettingsClickListener: () -> Unit,
-) : c_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Identity check: only the GoToSettingsItem instance itself claims this row.

@@ -1,7 +1,7 @@
 package app.chatshare.ui
 
 import app.chat.model2.ChatConversation
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 data class ItemChatPreview(
     val conversation: ChatConversation,

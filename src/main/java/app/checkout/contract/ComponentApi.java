@@ -1,6 +1,6 @@
 package app.checkout.contract;
 
-import app.checkout.keys.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.core.args.Navigator;
 import app.core.coordinator.Coordinator;
 import app.crashreporting.Logger;
@@ -8,7 +8,7 @@ import app.datasource.ApiDataSource;
 import app.identity.ContentUriHandler;
 import app.locale.LocaleSettings;
 import app.offline.OfflineSyncSession;
-import app.order.TeldaNorInteractor;
+import app.service3.TeldaNorInteractor;
 import app.settings.SettingsComponent;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;

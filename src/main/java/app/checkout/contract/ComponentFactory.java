@@ -2,7 +2,7 @@ package app.checkout.contract;
 
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
-import app.checkout.keys.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.checkout.state.DismissViewModel;
 import app.checkout.ui.DigitalProductCheckoutFragment;
 import app.checkout.ui.ListenerBinder;
@@ -17,7 +17,7 @@ import app.identity.ContentUriHandler;
 import app.locale.LocaleSettings;
 import app.messaging.ConsumerHandle;
 import app.offline.OfflineSyncSession;
-import app.order.TeldaNorInteractor;
+import app.service3.TeldaNorInteractor;
 import app.settings.SettingsComponent;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;

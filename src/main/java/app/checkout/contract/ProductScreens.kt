@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.core.args.PaymentParcelable
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.checkout.state.GuestModeViewModel
 import app.checkout.ui.PurchaseFlowFragment

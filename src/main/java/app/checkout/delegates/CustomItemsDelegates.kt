@@ -10,8 +10,8 @@ import app.resources.ResourceIds
 import app.resources.StyleIds
 import app.ui.DateFormatter
 import app.ui.StringResolver
-import xx.AdapterDelegateViewBindingViewHolder
-import xx.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 fun customItemsAdapterDelegate(
     uiLocalizator: DateFormatter,

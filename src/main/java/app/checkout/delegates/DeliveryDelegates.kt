@@ -17,10 +17,10 @@ import app.ui.DateFormatter
 import app.ui.PaymentIconProvider
 import com.ixbevex.courier.ui.views.DeliveryPointBinder
 import com.ixbevex.courier.ui.views.DeliveryPointView
-import contact.model.DropOffPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
 import contact.model.PickUpPlace
-import xx.AdapterDelegateViewBindingViewHolder
-import xx.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 fun deliveryAdapterDelegate(
     uiLocalizator: DateFormatter,

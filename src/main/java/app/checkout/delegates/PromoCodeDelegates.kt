@@ -7,8 +7,8 @@ import app.checkout.CheckoutItem
 import app.core.args.ReceiptRowBuilder
 import app.ui.DateFormatter
 import com.ixbevex.coreui.views.PromoCodeView
-import xx.AdapterDelegateViewBindingViewHolder
-import xx.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 fun promoCodeAdapterDelegate(
     uiLocalizator: DateFormatter,

@@ -19,7 +19,7 @@ public abstract class CheckoutComponentFactory {
     public CheckoutFeature.CheckoutComponent create(
         CheckoutFeature.ComponentDependencies dependencies) {
       // A null dependency set fails here instead of on first use.
-      Preconditions.b(dependencies);
+      Preconditions.checkNotNull(dependencies);
       return new ComponentImpl(dependencies);
     }
   }
@@ -37,13 +37,13 @@ public abstract class CheckoutComponentFactory {
      * Builds a new use case on each call, so each view model gets its own instance.
      */
     private AlsalorDeliveryUseCase createRequest() {
-      return new AlsalorDeliveryUseCase(Preconditions.d(this.parentComponent.resourceProvider()), Preconditions.d(this.parentComponent.dateFormatter()), Preconditions.d(this.parentComponent.serviceProvider()));
+      return new AlsalorDeliveryUseCase(Preconditions.checkNotNullFromComponent(this.parentComponent.resourceProvider()), Preconditions.checkNotNullFromComponent(this.parentComponent.dateFormatter()), Preconditions.checkNotNullFromComponent(this.parentComponent.serviceProvider()));
     }
 
     @Override
     public AlsalorViewModel createView() {
       // Each null dependency fails through Preconditions.d when the view model is created.
-      return new AlsalorViewModel(Preconditions.d(this.parentComponent.alsalorStore()),
+      return new AlsalorViewModel(Preconditions.checkNotNullFromComponent(this.parentComponent.alsalorStore()),
               createRequest());
     }
   }

@@ -1,6 +1,6 @@
 package app.checkout.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 import app.api.CoreApi;

@@ -1,11 +1,11 @@
 package app.checkout.di2
 
-import KB.map
-import PB.asObservable
-import aB.Completable
-import aB.Single
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asObservable
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.api.RemoteApi
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import app.chat.state.ValueStream
 import app.observers.ConsumerObserver
 import app.order.api.OrderApi

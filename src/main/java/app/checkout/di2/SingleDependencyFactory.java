@@ -2,7 +2,7 @@ package app.checkout.di2;
 
 import schedule.TimeSlotProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 /**

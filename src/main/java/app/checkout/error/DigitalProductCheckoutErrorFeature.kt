@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import app.checkout.model.DigitalCheckoutPaymentType
 import app.core.args.PaymentParcelable
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.crashreporting.Logger
 import app.errors.ErrorKind
 import checkoutError.DigitalProductCheckoutErrorViewModel

@@ -17,7 +17,7 @@ import app.navigation8.toRoute
 import app.route.AppScreen
 import app.theme3.ActionLabel
 import app.theme3.ErrorViews
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import checkoutError.DigitalProductCheckoutErrorViewModel
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.coreui.views.ErrorView

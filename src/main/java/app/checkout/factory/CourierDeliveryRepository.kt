@@ -1,10 +1,10 @@
 package app.checkout.factory
 
 import KB.D
-import PB.m_2
-import aB.o_2
-import aB.r_2
-import aB.u_2
+import kotlinx.coroutines.rx2.RxSingleKt
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
 import app.api.IxbevexApi
 import app.callbacks4.MediaStorage
 import app.callbacks4.ProviderSet
@@ -12,7 +12,7 @@ import app.callbacks4.ServiceProvider
 import app.checkout.model2.PaymentOptions
 import app.di.PaymentRequestMapper
 import app.mapping.toPlaceRequest
-import app.order5.ActivityScope
+import com.ixbevex.coredi.scope.ActivityScope
 import app.order5.VehicleType
 import app.request.toCustomItemRequest
 import area.service.StreamProvider
@@ -21,8 +21,8 @@ import com.ixbevex.coreentity.entity.order.CreateOrderResult
 import com.ixbevex.coreentity.entity.order.CustomItem
 import com.ixbevex.coreimpl.model.interactor.courier.request.CourierDeliveryCheckoutRequest
 import com.ixbevex.coreimpl.model.interactor.courier.request.CreateCourierDeliveryRequest
-import courier.CourierInteractor
-import dB.j_2
+import com.ixbevex.core.model.interactor.courier.CourierInteractor
+import io.reactivex.functions.Function
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import location.CheckoutTarget
@@ -56,7 +56,7 @@ class CourierDeliveryRepository(
         promoCode: String?,
         paymentOptions: PaymentOptions,
         expectedCustomOrderItemsPrice: BigDecimal?
-    ): u_2<CreateOrderResult> = m_2.b(coroutineDispatcherProvider.ioContext) {
+    ): Single<CreateOrderResult> = RxSingleKt.b(coroutineDispatcherProvider.ioContext) {
         // Takes the current operation area once; with none, the request carries an empty operation
         // area id.
         val welleLor = welleLorInteractor.first().D()
@@ -88,7 +88,7 @@ class CourierDeliveryRepository(
         deliveryTime: Long,
         promoCode: String?,
         paymentOptions: PaymentOptions,
-    ): u_2<PreOrder> = m_2.b(coroutineDispatcherProvider.ioContext) {
+    ): Single<PreOrder> = RxSingleKt.b(coroutineDispatcherProvider.ioContext) {
         val welleLor = welleLorInteractor.first().D()
         val checkoutCourierRequest =
             CourierDeliveryCheckoutRequest(
@@ -105,14 +105,14 @@ class CourierDeliveryRepository(
         courierDeliveryApi.checkoutCourier(request = checkoutCourierRequest)
     }
 
-    override fun uploadMedia(uploadMediaItem: MediaItemData): o_2<MediaItem2> {
+    override fun uploadMedia(uploadMediaItem: MediaItemData): Observable<MediaItem2> {
         // The request body is built lazily for each subscription, so a resubscribe reads the file
         // again.
-        return o_2.b0 {
+        return Observable.fromCallable {
             createUploadTask(uploadMediaItem)
         }
             .Q(
-                j_2<MediaItemRequestBody, r_2<MediaItem2>> {
+                Function<MediaItemRequestBody, ObservableSource<MediaItem2>> {
                     // Progress and upload results are merged into one stream, so subscribers see
                     // progress items before the final result.
                     val progressObservable = it.getProgressObservable()
@@ -136,7 +136,7 @@ class CourierDeliveryRepository(
                         }
                         .M()
 
-                    o_2.n0(
+                    Observable.merge(
                         progressObservable,
                         uploadObservable,
                     )
@@ -155,14 +155,14 @@ class CourierDeliveryRepository(
         )
 
     // Groups upload results by whether they are MediaItemResult.Failure.
-    private object UploadFailureFilter : j_2<MediaItem2, Boolean> {
+    private object UploadFailureFilter : Function<MediaItem2, Boolean> {
         // Any Failure result, including the Error built above, falls in the true group.
         override fun apply(t: MediaItem2): Boolean = t.result is MediaItemResult.Failure
     }
 
     // Throttles the group keyed true by 300 ms; takes only the first item of the other group.
-    private object RetryDelayMapper : j_2<b_2<Boolean, MediaItem2>, r_2<MediaItem2>> {
-        override fun apply(t: b_2<Boolean, MediaItem2>): r_2<MediaItem2> =
+    private object RetryDelayMapper : Function<b_2<Boolean, MediaItem2>, ObservableSource<MediaItem2>> {
+        override fun apply(t: b_2<Boolean, MediaItem2>): ObservableSource<MediaItem2> =
             if (t.n1() == true) {
                 // Failure items are emitted at most once every 300 ms, so bursts of errors do not
                 // flood subscribers.

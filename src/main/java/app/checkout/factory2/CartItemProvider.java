@@ -1,7 +1,7 @@
 package app.checkout.factory2;
 
 import api.BackendApiV2;
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 /**

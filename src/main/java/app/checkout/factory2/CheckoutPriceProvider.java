@@ -3,7 +3,7 @@ package app.checkout.factory2;
 import api.BackendApi;
 import api.BackendApiV2;
 import app.callbacks4.ProviderSet;
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 /**

@@ -2,7 +2,7 @@ package app.checkout.factory2
 
 import app.api.IxbevexApi2
 import app.api2.RangeFetcher
-import app.wallet.WalletTransactionType
+import com.ixbevex.coreentity.entity.wallet.WalletTransactionType
 import app.wallet.WalletTransactionsData
 import app.wallet.WalletTransactionsPage
 import java.time.LocalDate

@@ -3,7 +3,7 @@ package app.checkout.factory2;
 import api.BackendApi;
 import app.callbacks4.ProviderSet;
 import area.service.AreaService;
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 /**

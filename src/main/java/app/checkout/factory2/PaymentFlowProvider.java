@@ -2,7 +2,7 @@ package app.checkout.factory2;
 
 import api.BackendApi;
 import app.callbacks4.ProviderSet;
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 import app.order.api.OrderApi;
 

@@ -1,9 +1,9 @@
 package app.checkout.factory2
 
-import aB.Single
+import io.reactivex.Single
 import app.api.IxbevexApi
 import app.api2.Lookup
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.coreentity.entity.wallet.CreateSubscriptionPaymentInfo
 
 class PaymentRequestRepository(private val ixbeVexApi: IxbevexApi, private val schedulerProvider: SchedulerProvider): Lookup {
@@ -14,7 +14,7 @@ class PaymentRequestRepository(private val ixbeVexApi: IxbevexApi, private val s
      */
     override fun lookupByKey(paymentRequestId: String): Single<CreateSubscriptionPaymentInfo> {
         return ixbeVexApi.getSubscriptionPaymentStatus(paymentRequestId)
-                .J(schedulerProvider.io())
-                .A(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
     }
 }

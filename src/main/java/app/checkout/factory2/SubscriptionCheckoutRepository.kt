@@ -1,7 +1,7 @@
 package app.checkout.factory2
 
-import aB.Single
-import aB.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import app.api.IxbevexApi
 import app.api2.OrderCreator
 import app.callbacks4.SchedulerProvider
@@ -13,8 +13,8 @@ import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.wallet.CreateSubscriptionPaymentInfo
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.CreateSubscriptionPaymentRequest
 import dB.Function
-import KB.Flow
-import KB.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import PB.e
 import java.math.BigDecimal
 import java.util.Optional

@@ -1,7 +1,7 @@
 package app.checkout.factory2
 
-import PB.i_2
-import aB.u_2
+import kotlinx.coroutines.rx2.RxConvertKt
+import io.reactivex.Single
 import app.api.IxbevexApi
 import app.api.SubscriptionCheckoutResponse
 import app.api2.Submitter
@@ -9,7 +9,7 @@ import app.callbacks4.ProviderSet
 import app.checkout.model2.PaymentMethod2
 import app.checkout.model2.PaymentOptions
 import app.order.api.OrderApi
-import app.request.PaymentKind
+import com.ixbevex.toyou.android.model.client.order.orderpayment.PaymentKind
 import app.wallet.CheckoutType
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.SubscriptionsCheckoutRequest
@@ -29,7 +29,7 @@ class SubscriptionCheckoutRepositoryImpl(
         type: CheckoutType,
         paymentOptions: PaymentOptions,
         mobilePaymentKind: String?
-    ): u_2<SubscriptionCheckoutResponse> {
+    ): Single<SubscriptionCheckoutResponse> {
 
         // Payment methods not listed here send no payment kind. The wallet balance flag is still
         // sent below.
@@ -47,7 +47,7 @@ class SubscriptionCheckoutRepositoryImpl(
             .getStatusFlow()
             .let(::WelleLorFlowWrapper)
 
-        return i_2.e(welleLorFlow, null, 1, null).P().r { optionalWelleLor: Optional<WelleLor> ->
+        return RxConvertKt.e(welleLorFlow, null, 1, null).P().r { optionalWelleLor: Optional<WelleLor> ->
             val welleLorId = optionalWelleLor.orElse(null)?.id ?: ""
             ixbeVexApi.createSubscriptionsCheckout(
                 SubscriptionsCheckoutRequest(
@@ -63,7 +63,7 @@ class SubscriptionCheckoutRepositoryImpl(
                     mobilePaymentKind = mobilePaymentKind,
                     token = null
                 )
-            ).J(schedulerProvider.getCacheStore())
+            ).subscribeOn(schedulerProvider.getCacheStore())
         }.A(schedulerProvider.getRemoteStore())
     }
 

@@ -1,10 +1,10 @@
 package app.checkout.factory2
 
-import aB.Single
-import aB.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import app.api.IxbevexApi
 import app.api2.Fetcher
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import com.ixbevex.coreimpl.model.utils.PageableList
@@ -19,10 +19,10 @@ class SubscriptionRepository(private val ixbeVexApi: IxbevexApi, private val sch
      */
     override fun fetchOne(subscriptionId: String): Single<Optional<Subscription>> {
         return ixbeVexApi.getSubscription(subscriptionId)
-                .z(SubscriptionOptionalMapper)
-                .B(SubscriptionErrorHandler)
-                .J(schedulerProvider.io())
-                .A(schedulerProvider.ui())
+                .map(SubscriptionOptionalMapper)
+                .onErrorResumeNext(SubscriptionErrorHandler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
     }
 
     /**
@@ -30,17 +30,17 @@ class SubscriptionRepository(private val ixbeVexApi: IxbevexApi, private val sch
      */
     override fun fetchAll(): Single<Optional<Subscription>> {
         return ixbeVexApi.getActiveSubscription()
-                .z(CurrentSubscriptionMapper)
-                .B(CurrentSubscriptionErrorHandler)
-                .J(schedulerProvider.io())
-                .A(schedulerProvider.ui())
+                .map(CurrentSubscriptionMapper)
+                .onErrorResumeNext(CurrentSubscriptionErrorHandler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
     }
 
     override fun fetchPage(subscriptionId: String, page: Int, pageSize: Int, sortType: String?): Single<List<Subscription>> {
         return ixbeVexApi.getSubscriptionMerchants(subscriptionId, page, pageSize, sortType)
-                .z(PageableItemsMapper)
-                .J(schedulerProvider.io())
-                .A(schedulerProvider.ui())
+                .map(PageableItemsMapper)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
     }
 
     /**

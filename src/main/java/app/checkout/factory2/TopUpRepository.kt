@@ -1,7 +1,7 @@
 package app.checkout.factory2
 
-import aB.Single
-import aB.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import app.api.IxbevexApi
 import app.api2.Mutator
 import area.service.AreaService
@@ -27,8 +27,8 @@ class TopUpRepository(private val ixbeVexApi: IxbevexApi, private val schedulerP
      */
     override fun remove(welleLorId: String?): Single<List<WalletTopUp>> {
         return ixbeVexApi.getWalletTopUps(welleLorId)
-                .J(schedulerProvider.io())
-                .A(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
     }
 
     override fun update(topUpId: String, paymentOptions: PaymentOptions): Single<TopUpCheckoutResult> {
@@ -46,7 +46,7 @@ class TopUpRepository(private val ixbeVexApi: IxbevexApi, private val schedulerP
                         // method, sends null.
                         val cardHolder = (paymentOptions.paymentMethod as? PaymentMethod2.CardPayment2)?.cardHolder
                         return ixbeVexApi.createTopUpCheckout(TopUpCheckoutRequest(welleLorId, topUpId, paymentMethodType, cardHolder))
-                                .J(schedulerProvider.io())
+                                .subscribeOn(schedulerProvider.io())
                     }
                 })
                 .z(TopUpCheckoutInfoMapper)
@@ -60,10 +60,10 @@ class TopUpRepository(private val ixbeVexApi: IxbevexApi, private val schedulerP
      */
     override fun delete(topupId: String): Single<TopUpOutcome> {
         return ixbeVexApi.getWalletTopUp(topupId)
-                .z(WalletTopUpMapper)
-                .B(TopUpErrorHandler)
-                .J(schedulerProvider.io())
-                .A(schedulerProvider.ui())
+                .map(WalletTopUpMapper)
+                .onErrorResumeNext(TopUpErrorHandler)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
     }
 
     private object WalletTopUpMapper: Function<WalletTopUp, TopUpOutcome> {

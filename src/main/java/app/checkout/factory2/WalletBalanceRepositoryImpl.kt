@@ -1,12 +1,12 @@
 package app.checkout.factory2
 
-import aB.u_2
+import io.reactivex.Single
 import app.api.IxbevexApi
 import app.api.IxbevexApi2
 import app.api2.Loader
 import app.callbacks4.ProviderSet
 import app.checkout.model2.WalletInfo2
-import app.wallet.WalletTransaction
+import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 
 class WalletBalanceRepositoryImpl(
     private val ixbeVexApi: IxbevexApi,
@@ -28,8 +28,8 @@ class WalletBalanceRepositoryImpl(
     /**
      * Gives the wallet state as a stream, set up on the two stores from the provider set.
      */
-    override fun observeState(): u_2<WalletInfo2> {
-        return ixbeVexApi.getWalletInfo().J(schedulerProvider.getCacheStore())
-            .A(schedulerProvider.getRemoteStore())
+    override fun observeState(): Single<WalletInfo2> {
+        return ixbeVexApi.getWalletInfo().subscribeOn(schedulerProvider.getCacheStore())
+            .observeOn(schedulerProvider.getRemoteStore())
     }
 }

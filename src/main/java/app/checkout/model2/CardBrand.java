@@ -2,7 +2,7 @@ package app.checkout.model2;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import serialization.Json;
+import com.squareup.moshi.Json;
 
 public enum CardBrand {
 

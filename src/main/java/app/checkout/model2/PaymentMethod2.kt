@@ -30,14 +30,14 @@ sealed class PaymentMethod2 : Serializable {
 
         val isSaved: Boolean
             get() = when (this) {
-                is Order -> creditCard.isEmpty()
+                is OrderCardPayment -> creditCard.isEmpty
 
-                is User -> false
+                is UserCardPayment -> false
             }
 
-        data class Order(val creditCard: OrderCreditCard) : CardPayment2()
+        data class OrderCardPayment(val creditCard: OrderCreditCard) : CardPayment2()
 
-        data class User(val creditCard: CreditCard) : CardPayment2()
+        data class UserCardPayment(val creditCard: CreditCard) : CardPayment2()
 
 
         /**
@@ -45,31 +45,31 @@ sealed class PaymentMethod2 : Serializable {
          * field or is null.
          */
         fun getCardBrand(): CardBrand? {
-            val userCreditCardBrand = cast<User>()?.creditCard?.brand
+            val userCreditCardBrand = (this as? UserCardPayment)?.creditCard?.brand
 
-            val orderCreditCardBrand = cast<Order>()?.creditCard?.brandValue
+            val orderCreditCardBrand = (this as? OrderCardPayment)?.creditCard?.brand
 
             return userCreditCardBrand ?: orderCreditCardBrand
         }
 
         /**
-         * Reads id for user cards and cardIdValue for order cards.
+         * Reads id for user cards and id for order cards.
          */
         fun getCardHolder(): String? {
-            val userCreditCardHolder = cast<User>()?.creditCard?.id
+            val userCreditCardHolder = (this as? UserCardPayment)?.creditCard?.id
 
-            val orderCreditCardHolder = cast<Order>()?.creditCard?.cardIdValue
+            val orderCreditCardHolder = (this as? OrderCardPayment)?.creditCard?.id
 
             return userCreditCardHolder ?: orderCreditCardHolder
         }
 
         /**
-         * Reads last4 for user cards and last4Value for order cards.
+         * Reads last4 for user cards and last4 for order cards.
          */
         fun getExpiryDate(): String? {
-            val userCreditCardExpiryDate = cast<User>()?.creditCard?.last4
+            val userCreditCardExpiryDate = (this as? UserCardPayment)?.creditCard?.last4
 
-            val orderCreditCardExpiryDate = cast<Order>()?.creditCard?.last4Value
+            val orderCreditCardExpiryDate = (this as? OrderCardPayment)?.creditCard?.last4
 
             return userCreditCardExpiryDate ?: orderCreditCardExpiryDate
         }

@@ -1,7 +1,7 @@
 package app.checkout.mvp;
 
 import com.ixbevex.courier.presentation.checkout.CheckoutEffect;
-import com.ixbevex.courier.presentation.checkout.CheckoutState;
+import com.ixbevex.wallet.presentation.subscriptions.checkout.CheckoutState;
 
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;

@@ -1,6 +1,6 @@
 package app.checkout.provider;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 import app.device.DeviceIdProvider;
 

@@ -1,7 +1,7 @@
 package app.checkout.start;
 
 import dagger.internal.Preconditions;
-import app.checkout.contract.CheckoutScreens;
+import checkout.subscriptions.CheckoutScreens;
 import digitalproduct.checkout.ContentStateMapper;
 import digitalproduct.checkout.DigitalCheckoutViewModel;
 import digitalproduct.checkout.DigitalProductCheckoutViewModel;

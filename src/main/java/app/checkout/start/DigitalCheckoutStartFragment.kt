@@ -19,7 +19,7 @@ import app.navigation.toRoute
 import app.resources.R as ResourcesR
 import app.route.AppScreen
 import app.theme.showWarning
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.PaymentPartFormatter
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf

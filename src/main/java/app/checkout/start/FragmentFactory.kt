@@ -3,8 +3,8 @@ package app.checkout.start
 import androidx.fragment.app.Fragment
 import app.checkout.contract.CheckoutScreens.CheckoutArgs
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import dependencies.DependencyProvider
+import coordinator.ProductListView
+import providers.DependencyProvider
 import app.errors.ErrorKind
 import app.ui.PaymentPartFormatter
 import app.crashreporting.Logger
@@ -12,9 +12,9 @@ import app.checkout.model.DigitalCheckoutSelectPaymentInfo
 import model.ProcessError
 import app.core.args.Navigator
 import app.offline.OfflineSyncSession
-import orders.TeldaNorInteractor
+import app.service3.TeldaNorInteractor
 import digitalproduct.checkout.DigitalCheckoutViewModel
-import app.core.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 
 object FragmentFactory {
 

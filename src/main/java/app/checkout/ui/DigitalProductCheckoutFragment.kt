@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.checkout.contract.CheckoutScreens
+import checkout.subscriptions.CheckoutScreens
 import app.checkout.contract.ComponentFactory
 import app.checkout.error.DigitalProductCheckoutErrorFeature
 import app.checkout.model.BalanceStatus

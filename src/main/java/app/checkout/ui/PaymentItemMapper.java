@@ -1,6 +1,6 @@
 package app.checkout.ui;
 
-import app.checkout.contract.CheckoutScreens;
+import checkout.subscriptions.CheckoutScreens;
 import app.checkout.contract.ProductScreens;
 
 public abstract class PaymentItemMapper {

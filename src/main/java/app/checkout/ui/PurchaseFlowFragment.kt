@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.events.SourceType
 import app.analytics.events.WalletTopUpSource
 import app.checkout.DaggerDigitalProductPurchaseFeature_Component
-import app.checkout.DigitalProductCheckoutFeature
+import app.checkout.contract.DigitalProductCheckoutFeature
 import app.checkout.DigitalProductCheckoutFeature.CheckoutAction
 import app.checkout.DigitalProductPurchaseFeature
 import app.checkout.DigitalProductPurchaseFeature.ProductAction
@@ -33,7 +33,7 @@ import app.core.args.parcelableArgs
 import app.core.binding.lazyViewBinding
 import app.core.component.FeatureComponent
 import app.core.coordinator.FlowCoordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.provider.ComponentProvider
 import app.coreui.utils.extensions.viewModelFactoryOf
 import app.faq.FaqScreen
@@ -42,7 +42,7 @@ import app.faq.FaqScreen.UiParams
 import app.navigation.commands.ActionModel
 import app.navigation.commands.Back
 import app.navigation.commands.BackTo
-import app.navigation.commands.ConversationComponent
+import app.conversation.injection.ConversationComponent
 import app.navigation.commands.Forward
 import app.navigation.core.Navigator
 import navigation.FragmentScreenNavigator

@@ -16,7 +16,7 @@ import app.di.ComponentProvider
 import app.navigation.toRoute
 import app.resources.ResourceIds
 import app.route.AppScreen
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

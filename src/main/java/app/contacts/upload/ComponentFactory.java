@@ -1,7 +1,7 @@
 package app.contacts.upload;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.api.BackendApi;
 
@@ -9,26 +9,26 @@ import app.callbacks4.ProviderSet;
 
 import app.device.ContactsProvider;
 
-import app.session.SessionStorage;
+import com.ixbevex.corestorage.model.session.SessionStorage;
 
 /**
  * Builds a new ContactsUploader on every get, pulling each dependency from its provider.
  */
-public final class ComponentFactory implements d_2 {
+public final class ComponentFactory implements Factory {
 
-    private final h_2 firstProvider;
-    private final h_2 secondProvider;
-    private final h_2 thirdProvider;
-    private final h_2 fourthProvider;
+    private final Provider firstProvider;
+    private final Provider secondProvider;
+    private final Provider thirdProvider;
+    private final Provider fourthProvider;
 
-    public ComponentFactory(h_2 firstProvider, h_2 secondProvider, h_2 thirdProvider, h_2 fourthProvider) {
+    public ComponentFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static ComponentFactory create(h_2 firstProvider, h_2 secondProvider, h_2 thirdProvider, h_2 fourthProvider) {
+    public static ComponentFactory create(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         return new ComponentFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.contacts.upload
 
 import app.api.BackendApi
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import app.chat.state.ValueStream
 import app.contact.model.PhoneContact
 import app.contacts.UploadStep

@@ -1,7 +1,7 @@
 package app.conversation.filter
 
 import app.chat.model2.ChatConversation
-import app.chat5.ChatType
+import app.analytics.events.ChatType
 import contact.Contact
 
 // Keeps only the contacts none of whose users is a member of a peer-to-peer conversation.

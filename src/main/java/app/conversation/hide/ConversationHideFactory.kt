@@ -4,12 +4,12 @@ import app.analytics.events.conversationHidden
 import analytics5.AnalyticsManager
 import app.callbacks4.ProviderSet
 import app.chat4.CoreChatInteractor
-import app.chat5.ChatType
+import app.analytics.events.ChatType
 import app.ui.DateFormatter
 import conversationactions.ConversationActionFactory
 import conversationlist.ConversationComponent
-import kE.a_2
-import wx.c_2
+import timber.log.Timber
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class ConversationHideFactory(
     private val uiLocalizator: DateFormatter,
@@ -20,7 +20,7 @@ class ConversationHideFactory(
     override fun createAction(
          clickListener: (String) -> Unit,
          hideListener: (String) -> Unit
-     ): c_2 {
+     ): AdapterDelegate {
         return ConversationComponent(uiLocalizator, clickListener
         ) { hideConversation(hideListener, it) }
     }
@@ -41,7 +41,7 @@ class ConversationHideFactory(
                 hideListener.invoke(conversationId)
             }, {
                 // On failure the listener is never called; the error is only logged.
-                a_2.a.f(it, "Error hiding conversation")
+                Timber.a.f(it, "Error hiding conversation")
             })
     }
 

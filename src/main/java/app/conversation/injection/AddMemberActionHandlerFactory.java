@@ -5,13 +5,13 @@ import order.progress.OrderProgressDispatcher;
 
 /**
  * Only the static create is used; the class is abstract and never instantiated. The result passes
- * through RA.g_2.e before it is returned.
+ * through dagger.internal.Preconditions.e before it is returned.
  */
-public abstract class AddMemberActionHandlerFactory implements RA.d_2<SettingsDialogView.SettingsDialogListener> {
+public abstract class AddMemberActionHandlerFactory implements dagger.internal.Factory<SettingsDialogView.SettingsDialogListener> {
     public static SettingsDialogView.SettingsDialogListener create(AddMemberDi.AddMemberModule module,
             OrderProgressDispatcher dispatcher) {
         // The dispatcher comes from order.progress, not app.order.progress2 as in
         // GroupDetailsActionHandlerFactory, so these two handlers take different dispatcher types.
-        return RA.g_2.e(module.provideActionHandler(dispatcher));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActionHandler(dispatcher));
     }
 }

@@ -32,7 +32,7 @@ import app.offline.OfflineSyncSession;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
 import app.order.provider.OrderListMapper;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.route.AppScreen;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
@@ -60,24 +60,24 @@ import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import di.provider.LoggerBackend;
 import di.provider.ModuleProvider;
-import api.ApiModule;
+import app.paynow.di.ApiModule;
 import api.ApiRepository;
 import api.ApiService;
 import paynow.PayNowService;
-import orders.OrderInteractor;
-import orders.AppStateProvider;
-import manager.PayNowManager;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.paynow.utils.PayNowManager;
 import app.screen.ScreenComponents;
-import sessions.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import sessions.SessionRevampInteractor;
 import subscriptions.SubscriptionsInteractor;
 import time.SystemTimeInteractor;
 import datasource.ApiDataSource;
-import keys.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import checkout.PayNowInteractor;
 import flow.MutableSharedFlow2;
 import images.ImageLoader;
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import com.ixbevex.chat.presentation.conversationinfo.addmember.GroupConversationAddMemberPresenter;
 
 import java.util.Optional;
@@ -97,7 +97,7 @@ public abstract class AddMemberComponents {
         return new AddMemberComponentFactory();
     }
 
-    private static RA.h_2 emptyProvider() {
+    private static dagger.internal.Provider emptyProvider() {
         return emptyProvider;
     }
 
@@ -105,9 +105,9 @@ public abstract class AddMemberComponents {
 
         @Override
         public AddMemberScreens.AddMemberScreenBase create(String conversationId, AddMemberScreens.AddMemberDependencies dependencies) {
-            // Both arguments go through RA.g_2.b before any module or component is built.
-            RA.g_2.b(conversationId);
-            RA.g_2.b(dependencies);
+            // Both arguments go through dagger.internal.Preconditions.b before any module or component is built.
+            dagger.internal.Preconditions.checkNotNull(conversationId);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
             // Every create call builds fresh module instances, so each component gets its own
             // provider chain.
             return new AddMemberComponentImpl(
@@ -135,49 +135,49 @@ public abstract class AddMemberComponents {
 
         private final String conversationId;
 
-        private RA.h_2 addMemberPresenterProvider;
+        private dagger.internal.Provider addMemberPresenterProvider;
 
-        private RA.h_2 chatAccountProvider;
+        private dagger.internal.Provider chatAccountProvider;
 
-        private RA.h_2 chatPresenterProvider;
+        private dagger.internal.Provider chatPresenterProvider;
 
-        private RA.h_2 sessionProvider;
+        private dagger.internal.Provider sessionProvider;
 
-        private RA.h_2 contactsProvider;
+        private dagger.internal.Provider contactsProvider;
 
-        private RA.h_2 memberSourceProvider;
+        private dagger.internal.Provider memberSourceProvider;
 
-        private RA.h_2 chatAccountSource;
+        private dagger.internal.Provider chatAccountSource;
 
-        private RA.h_2 apiClientProvider;
+        private dagger.internal.Provider apiClientProvider;
 
-        private RA.h_2 offlineSyncProvider;
+        private dagger.internal.Provider offlineSyncProvider;
 
-        private RA.h_2 contactLookupProvider;
+        private dagger.internal.Provider contactLookupProvider;
 
-        private RA.h_2 errorHandlerProvider;
+        private dagger.internal.Provider errorHandlerProvider;
 
-        private RA.h_2 sourceProvider;
+        private dagger.internal.Provider sourceProvider;
 
-        private RA.h_2 viewModelProvider;
+        private dagger.internal.Provider viewModelProvider;
 
-        private RA.h_2 widgetTypeProvider;
+        private dagger.internal.Provider widgetTypeProvider;
 
-        private RA.h_2 optionalWidgetTypeProvider;
+        private dagger.internal.Provider optionalWidgetTypeProvider;
 
-        private RA.h_2 profileFactory;
+        private dagger.internal.Provider profileFactory;
 
-        private RA.h_2 loaderProvider;
+        private dagger.internal.Provider loaderProvider;
 
-        private RA.h_2 emptyOptionalProvider;
+        private dagger.internal.Provider emptyOptionalProvider;
 
-        private RA.h_2 optionalServiceProvider;
+        private dagger.internal.Provider optionalServiceProvider;
 
-        private RA.h_2 presenterProvider;
+        private dagger.internal.Provider presenterProvider;
 
-        private RA.h_2 presenterFactoryProvider;
+        private dagger.internal.Provider presenterFactoryProvider;
 
-        private RA.h_2 accountProvider;
+        private dagger.internal.Provider accountProvider;
 
         /**
          * The parameter names do not match their contents. The fifth argument is the dependencies
@@ -207,42 +207,42 @@ public abstract class AddMemberComponents {
          * into the factory.
          */
         private void initProviders(AddMemberScreens.AddMemberModule handleProvider, ApiModule presenterModule, WidgetComponent dataSource, final PayNowCoordinators payNowCoordinators, AddMemberScreens.AddMemberDependencies dependencies, String coordinators) {
-            chatAccountProvider = RA.c_2.d(ApiService.provideService(presenterModule, ModuleProvider.getInstance()));
+            chatAccountProvider = dagger.internal.DoubleCheck.provider(ApiService.provideService(presenterModule, ModuleProvider.getInstance()));
             chatPresenterProvider = new ChatPresenterProvider(dependencies);
-            sessionProvider = RA.c_2.d(AddMemberAppScreenFactory.create(handleProvider));
+            sessionProvider = dagger.internal.DoubleCheck.provider(AddMemberAppScreenFactory.create(handleProvider));
             // Needs chatAccountProvider, chatPresenterProvider and sessionProvider, so it must
             // stay below all three.
-            this.contactsProvider = RA.c_2.d(ApiRepository.provideRepository(presenterModule, chatAccountProvider, chatPresenterProvider, sessionProvider));
-            this.memberSourceProvider = RA.c_2.d(ClientProvider.of(payNowCoordinators));
+            this.contactsProvider = dagger.internal.DoubleCheck.provider(ApiRepository.provideRepository(presenterModule, chatAccountProvider, chatPresenterProvider, sessionProvider));
+            this.memberSourceProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(payNowCoordinators));
             chatAccountSource = new ChatAccountProvider(dependencies);
             // Built from chatAccountSource, which reads payNowService from the dependencies.
             apiClientProvider = ApiClientProvider.create(chatAccountSource);
-            loaderProvider = RA.c_2.d(ConfigFactory.create(dataSource, apiClientProvider));
+            loaderProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(dataSource, apiClientProvider));
             // Every component receives the same static empty-Optional provider instance.
             emptyOptionalProvider = emptyProvider();
-            optionalServiceProvider = RA.c_2.d(OptionalServiceFactory.create(dataSource, emptyOptionalProvider));
+            optionalServiceProvider = dagger.internal.DoubleCheck.provider(OptionalServiceFactory.create(dataSource, emptyOptionalProvider));
             // presenterProvider feeds both presenterFactoryProvider and addMemberPresenterProvider
             // below, so it must be assigned first.
-            presenterProvider = RA.c_2.d(BundleFactory.create(dataSource, loaderProvider, sessionProvider, optionalServiceProvider, chatPresenterProvider));
+            presenterProvider = dagger.internal.DoubleCheck.provider(BundleFactory.create(dataSource, loaderProvider, sessionProvider, optionalServiceProvider, chatPresenterProvider));
             offlineSyncProvider = new ContactsProvider(dependencies);
             contactLookupProvider = new ContactLookupProvider(dependencies);
             errorHandlerProvider = new SessionProvider(dependencies);
             sourceProvider = SourceFactory.create(dataSource);
-            // The raw factory result is replaced by the RA.c_2.d result. Later lines and accessors
+            // The raw factory result is replaced by the dagger.internal.DoubleCheck.d result. Later lines and accessors
             // see only the replaced value.
-            sourceProvider = RA.c_2.d(sourceProvider);
+            sourceProvider = dagger.internal.DoubleCheck.provider(sourceProvider);
             viewModelProvider = RepositoryFactory.create(dataSource, sourceProvider);
             // The same replacement applies here. RepositoryFactory receives the already replaced
             // sourceProvider.
-            viewModelProvider = RA.c_2.d(viewModelProvider);
+            viewModelProvider = dagger.internal.DoubleCheck.provider(viewModelProvider);
             widgetTypeProvider = WidgetTypeFactory.create(dataSource);
             // Widget type values reach ProfileFactory wrapped in a present Optional, never an
             // empty one.
             optionalWidgetTypeProvider = OptionalPresentProvider.wrapOptional(widgetTypeProvider);
             profileFactory = ProfileFactory.create(dataSource, memberSourceProvider, optionalWidgetTypeProvider);
-            // profileFactory is stored as RA.h_2 and cast here. A ClassCastException is thrown if
+            // profileFactory is stored as dagger.internal.Provider and cast here. A ClassCastException is thrown if
             // ProfileFactory.create returns any other type.
-            presenterFactoryProvider = RA.c_2.d(PresenterProvider.create(presenterProvider,
+            presenterFactoryProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(presenterProvider,
                     offlineSyncProvider,
                     contactLookupProvider,
                     loaderProvider,
@@ -252,17 +252,17 @@ public abstract class AddMemberComponents {
                     (ProfileFactory) profileFactory));
             // accountProvider is read by buildPresenterDependencies and provideStateHolder, so
             // neither works before this line runs.
-            accountProvider = RA.c_2.d(SessionClientFactory.create(dataSource));
+            accountProvider = dagger.internal.DoubleCheck.provider(SessionClientFactory.create(dataSource));
             // Despite the field name, this holds the ImageLoaderFactory result. createPresenter
             // casts its value to PayNowManager.
-            addMemberPresenterProvider = RA.c_2.d(ImageLoaderFactory.create(dataSource, presenterProvider));
+            addMemberPresenterProvider = dagger.internal.DoubleCheck.provider(ImageLoaderFactory.create(dataSource, presenterProvider));
         }
 
         /**
          * Despite the name, this yields the ErrorHandler. It reads the dependencies again on every
          * get.
          */
-        private static final class SessionProvider implements RA.h_2 {
+        private static final class SessionProvider implements dagger.internal.Provider {
             private final AddMemberScreens.AddMemberDependencies dependencies;
 
             SessionProvider(AddMemberScreens.AddMemberDependencies dependencies) {
@@ -271,14 +271,14 @@ public abstract class AddMemberComponents {
 
             @Override
             public ErrorHandler get() {
-                return (ErrorHandler) RA.g_2.d(dependencies.errorHandler());
+                return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.errorHandler());
             }
         }
 
         /**
          * Despite the name, this yields the AppStateProvider from the dependencies on every get.
          */
-        private static final class ContactLookupProvider implements RA.h_2 {
+        private static final class ContactLookupProvider implements dagger.internal.Provider {
             private final AddMemberScreens.AddMemberDependencies dependencies;
 
             ContactLookupProvider(AddMemberScreens.AddMemberDependencies dependencies) {
@@ -287,14 +287,14 @@ public abstract class AddMemberComponents {
 
             @Override
             public AppStateProvider get() {
-                return (AppStateProvider) RA.g_2.d(dependencies.appStateProvider());
+                return (AppStateProvider) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.appStateProvider());
             }
         }
 
         /**
          * Despite the name, this yields the OfflineSyncSession from the dependencies on every get.
          */
-        private static final class ContactsProvider implements RA.h_2 {
+        private static final class ContactsProvider implements dagger.internal.Provider {
             private final AddMemberScreens.AddMemberDependencies dependencies;
 
             ContactsProvider(AddMemberScreens.AddMemberDependencies dependencies) {
@@ -303,14 +303,14 @@ public abstract class AddMemberComponents {
 
             @Override
             public OfflineSyncSession get() {
-                return (OfflineSyncSession) RA.g_2.d(dependencies.offlineSyncSession());
+                return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.offlineSyncSession());
             }
         }
 
         /**
          * Despite the name, this yields the PayNowService from the dependencies on every get.
          */
-        private static final class ChatAccountProvider implements RA.h_2 {
+        private static final class ChatAccountProvider implements dagger.internal.Provider {
             private final AddMemberScreens.AddMemberDependencies dependencies;
 
             ChatAccountProvider(AddMemberScreens.AddMemberDependencies dependencies) {
@@ -319,7 +319,7 @@ public abstract class AddMemberComponents {
 
             @Override
             public PayNowService get() {
-                return (PayNowService) RA.g_2.d(dependencies.payNowService());
+                return (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.payNowService());
             }
         }
 
@@ -327,7 +327,7 @@ public abstract class AddMemberComponents {
          * Despite the name, this yields the FullScreenNotificationShower from the dependencies on
          * every get.
          */
-        private static final class ChatPresenterProvider implements RA.h_2 {
+        private static final class ChatPresenterProvider implements dagger.internal.Provider {
             private final AddMemberScreens.AddMemberDependencies dependencies;
 
             ChatPresenterProvider(AddMemberScreens.AddMemberDependencies dependencies) {
@@ -336,7 +336,7 @@ public abstract class AddMemberComponents {
 
             @Override
             public FullScreenNotificationShower get() {
-                return (FullScreenNotificationShower) RA.g_2.d(dependencies.fullScreenNotificationShower());
+                return (FullScreenNotificationShower) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.fullScreenNotificationShower());
             }
         }
 
@@ -357,7 +357,7 @@ public abstract class AddMemberComponents {
         private CourierPayNowActionHandler buildPresenterDependencies() {
             StateHolder accountStateHolder = (StateHolder) accountProvider.get();
             MutableSharedFlow2 mutableSharedFlow2 = (MutableSharedFlow2) sourceProvider.get();
-            StringResolver resolver = (StringResolver) RA.g_2.d(dependencies.stringResolver());
+            StringResolver resolver = (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.stringResolver());
             SettingsDialogView.SettingsDialogListener dialogListener = createLoader();
             CourierPayNowActionHandler handler = new CourierPayNowActionHandler(accountStateHolder, mutableSharedFlow2, resolver, dialogListener);
             return handler;
@@ -375,7 +375,7 @@ public abstract class AddMemberComponents {
         private OrderProgressDispatcher createSessionSource() {
             // Reads coordinator afresh. injectAddMemberView and createPresenter each make their
             // own read of it.
-            MembersInjector coordinators = (MembersInjector) RA.g_2.d(dependencies.coordinator());
+            MembersInjector coordinators = (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.coordinator());
             OrderProgressDispatcher sessionSource = new OrderProgressDispatcher(coordinators);
             return sessionSource;
         }
@@ -386,14 +386,14 @@ public abstract class AddMemberComponents {
          */
         private GroupConversationAddMemberFragment injectAddMemberView(GroupConversationAddMemberFragment instance) {
             final GroupConversationAddMemberFragment conversation = instance;
-            DateFormatter dateFormatter = (DateFormatter) RA.g_2.d(dependencies.dateFormatter());
+            DateFormatter dateFormatter = (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dateFormatter());
             AddMemberFragmentInjector.injectDateFormatter(conversation, dateFormatter);
-            PhoneValidator phoneValidator = (PhoneValidator) RA.g_2.d(dependencies.phoneValidator());
+            PhoneValidator phoneValidator = (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.phoneValidator());
             AddMemberFragmentInjector.injectPhoneFormatter(conversation, phoneValidator);
             // A new SettingsDialogView is built for each fragment injected.
             SettingsDialogView factoryBase = providePresenterFactory();
             AddMemberFragmentInjector.injectPayNowActionHandler(conversation, factoryBase);
-            MembersInjector dismisser = (MembersInjector) RA.g_2.d(dependencies.coordinator());
+            MembersInjector dismisser = (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.coordinator());
             AddMemberFragmentInjector.injectCoordinator(conversation, dismisser);
             AppScreen appScreen = (AppScreen) sessionProvider.get();
             AddMemberFragmentInjector.injectAppScreen(conversation, appScreen);
@@ -415,13 +415,13 @@ public abstract class AddMemberComponents {
 
         @Override
         public Logger logger() {
-            final Logger logger = (Logger) RA.g_2.d(dependencies.logger());
+            final Logger logger = (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.logger());
             return logger;
         }
 
         @Override
         public WalletTopUpService walletTopUpService() {
-            final WalletTopUpService service = (WalletTopUpService) RA.g_2.d(dependencies.walletTopUpService());
+            final WalletTopUpService service = (WalletTopUpService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.walletTopUpService());
             return service;
         }
 
@@ -435,7 +435,7 @@ public abstract class AddMemberComponents {
 
         @Override
         public ImageLoader imageLoader() {
-            final ImageLoader loader = (ImageLoader) RA.g_2.d(dependencies.imageLoader());
+            final ImageLoader loader = (ImageLoader) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.imageLoader());
             return loader;
         }
 
@@ -443,26 +443,26 @@ public abstract class AddMemberComponents {
         public GroupConversationAddMemberPresenter createPresenter() {
             // The conversation id given to create is passed through unchanged.
             String conversationId = this.conversationId;
-            ScreenComponents screenNotifier = (ScreenComponents) RA.g_2.d(dependencies.getNotifier());
-            ChatInternalInteractor chatAnalytics = (ChatInternalInteractor) RA.g_2.d(dependencies.getAnalytics());
-            SessionInteractor sessionInteractor = (SessionInteractor) RA.g_2.d(dependencies.sessionInteractor());
-            ErrorCallback errorCallback = (ErrorCallback) RA.g_2.d(dependencies.getChatRepository());
+            ScreenComponents screenNotifier = (ScreenComponents) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNotifier());
+            ChatInternalInteractor chatAnalytics = (ChatInternalInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalytics());
+            SessionInteractor sessionInteractor = (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.sessionInteractor());
+            ErrorCallback errorCallback = (ErrorCallback) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getChatRepository());
             // The ImageLoaderFactory result is cast to PayNowManager here.
             PayNowManager payNowManager = (PayNowManager) addMemberPresenterProvider.get();
-            PayNowService payNowService = (PayNowService) RA.g_2.d(dependencies.payNowService());
-            MembersInjector memberAccess = (MembersInjector) RA.g_2.d(dependencies.coordinator());
+            PayNowService payNowService = (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.payNowService());
+            MembersInjector memberAccess = (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.coordinator());
             return new GroupConversationAddMemberPresenter(conversationId, screenNotifier, chatAnalytics, sessionInteractor, errorCallback, payNowManager, payNowService, memberAccess);
         }
 
         @Override
         public PhoneValidator phoneValidator() {
-            final PhoneValidator validator = (PhoneValidator) RA.g_2.d(dependencies.phoneValidator());
+            final PhoneValidator validator = (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.phoneValidator());
             return validator;
         }
 
         @Override
         public OrderCreator orderCreator() {
-            final OrderCreator creator = (OrderCreator) RA.g_2.d(dependencies.orderCreator());
+            final OrderCreator creator = (OrderCreator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.orderCreator());
             return creator;
         }
 
@@ -482,19 +482,19 @@ public abstract class AddMemberComponents {
 
         @Override
         public LocaleSettings localeSettings() {
-            final LocaleSettings localeSettings = (LocaleSettings) RA.g_2.d(dependencies.localeSettings());
+            final LocaleSettings localeSettings = (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.localeSettings());
             return localeSettings;
         }
 
         @Override
         public StringResolver stringResolver() {
-            final StringResolver resolver = (StringResolver) RA.g_2.d(dependencies.stringResolver());
+            final StringResolver resolver = (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.stringResolver());
             return resolver;
         }
 
         @Override
         public Loader loader() {
-            final Loader loader = (Loader) RA.g_2.d(dependencies.loader());
+            final Loader loader = (Loader) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.loader());
             return loader;
         }
 
@@ -512,19 +512,19 @@ public abstract class AddMemberComponents {
 
         @Override
         public PaymentIconProvider paymentIconProvider() {
-            final PaymentIconProvider iconProvider = (PaymentIconProvider) RA.g_2.d(dependencies.paymentIconProvider());
+            final PaymentIconProvider iconProvider = (PaymentIconProvider) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.paymentIconProvider());
             return iconProvider;
         }
 
         @Override
         public PaymentPartFormatter paymentPartFormatter() {
-            final PaymentPartFormatter partFormatter = (PaymentPartFormatter) RA.g_2.d(dependencies.paymentPartFormatter());
+            final PaymentPartFormatter partFormatter = (PaymentPartFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.paymentPartFormatter());
             return partFormatter;
         }
 
         @Override
         public Fetcher fetcher() {
-            final Fetcher fetcher = (Fetcher) RA.g_2.d(dependencies.fetcher());
+            final Fetcher fetcher = (Fetcher) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.fetcher());
             return fetcher;
         }
 
@@ -544,61 +544,61 @@ public abstract class AddMemberComponents {
 
         @Override
         public SystemTimeInteractor systemTimeInteractor() {
-            final SystemTimeInteractor systemTimeInteractor = (SystemTimeInteractor) RA.g_2.d(dependencies.systemTimeInteractor());
+            final SystemTimeInteractor systemTimeInteractor = (SystemTimeInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.systemTimeInteractor());
             return systemTimeInteractor;
         }
 
         @Override
         public ErrorHandler errorHandler() {
-            final ErrorHandler handler = (ErrorHandler) RA.g_2.d(dependencies.errorHandler());
+            final ErrorHandler handler = (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.errorHandler());
             return handler;
         }
 
         @Override
         public CacheStore cacheStore() {
-            final CacheStore cacheStore = (CacheStore) RA.g_2.d(dependencies.cacheStore());
+            final CacheStore cacheStore = (CacheStore) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.cacheStore());
             return cacheStore;
         }
 
         @Override
         public FullScreenNotificationShower fullScreenNotificationShower() {
-            final FullScreenNotificationShower notificationShower = (FullScreenNotificationShower) RA.g_2.d(dependencies.fullScreenNotificationShower());
+            final FullScreenNotificationShower notificationShower = (FullScreenNotificationShower) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.fullScreenNotificationShower());
             return notificationShower;
         }
 
         @Override
         public SubscriptionsInteractor subscriptionsInteractor() {
-            final SubscriptionsInteractor subscriptionsInteractor = (SubscriptionsInteractor) RA.g_2.d(dependencies.subscriptionsInteractor());
+            final SubscriptionsInteractor subscriptionsInteractor = (SubscriptionsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.subscriptionsInteractor());
             return subscriptionsInteractor;
         }
 
         @Override
         public Mutator mutator() {
-            final Mutator mutator = (Mutator) RA.g_2.d(dependencies.mutator());
+            final Mutator mutator = (Mutator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.mutator());
             return mutator;
         }
 
         @Override
         public PayNowService payNowService() {
-            final PayNowService payNowService = (PayNowService) RA.g_2.d(dependencies.payNowService());
+            final PayNowService payNowService = (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.payNowService());
             return payNowService;
         }
 
         @Override
         public Submitter submitter() {
-            final Submitter submitter = (Submitter) RA.g_2.d(dependencies.submitter());
+            final Submitter submitter = (Submitter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.submitter());
             return submitter;
         }
 
         @Override
         public SessionRevampInteractor sessionRevampInteractor() {
-            final SessionRevampInteractor revampInteractor = (SessionRevampInteractor) RA.g_2.d(dependencies.sessionRevampInteractor());
+            final SessionRevampInteractor revampInteractor = (SessionRevampInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.sessionRevampInteractor());
             return revampInteractor;
         }
 
         @Override
         public ApiDataSource apiDataSource() {
-            final ApiDataSource dataSource = (ApiDataSource) RA.g_2.d(dependencies.apiDataSource());
+            final ApiDataSource dataSource = (ApiDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.apiDataSource());
             return dataSource;
         }
 
@@ -610,103 +610,103 @@ public abstract class AddMemberComponents {
 
         @Override
         public Lookup lookup() {
-            final Lookup lookup = (Lookup) RA.g_2.d(dependencies.lookup());
+            final Lookup lookup = (Lookup) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.lookup());
             return lookup;
         }
 
         @Override
         public DateFormatter dateFormatter() {
-            final DateFormatter dateFormatter = (DateFormatter) RA.g_2.d(dependencies.dateFormatter());
+            final DateFormatter dateFormatter = (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dateFormatter());
             return dateFormatter;
         }
 
         @Override
         public InfoMessageFactoryProvider infoMessageFactoryProvider() {
-            final InfoMessageFactoryProvider infoMessageFactoryProvider = (InfoMessageFactoryProvider) RA.g_2.d(dependencies.infoMessageFactoryProvider());
+            final InfoMessageFactoryProvider infoMessageFactoryProvider = (InfoMessageFactoryProvider) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.infoMessageFactoryProvider());
             return infoMessageFactoryProvider;
         }
 
         @Override
         public Synchronizer synchronizer() {
-            final Synchronizer synchronizer = (Synchronizer) RA.g_2.d(dependencies.synchronizer());
+            final Synchronizer synchronizer = (Synchronizer) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.synchronizer());
             return synchronizer;
         }
 
         @Override
         public RingtonePlayer ringtonePlayer() {
-            final RingtonePlayer ringtonePlayer = (RingtonePlayer) RA.g_2.d(dependencies.ringtonePlayer());
+            final RingtonePlayer ringtonePlayer = (RingtonePlayer) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.ringtonePlayer());
             return ringtonePlayer;
         }
 
         @Override
         public OfflineSyncSession offlineSyncSession() {
-            final OfflineSyncSession offlineSyncSession = (OfflineSyncSession) RA.g_2.d(dependencies.offlineSyncSession());
+            final OfflineSyncSession offlineSyncSession = (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.offlineSyncSession());
             return offlineSyncSession;
         }
 
         @Override
         public SettingsComponent settingsComponent() {
-            final SettingsComponent settingsComponent = (SettingsComponent) RA.g_2.d(dependencies.settingsComponent());
+            final SettingsComponent settingsComponent = (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.settingsComponent());
             return settingsComponent;
         }
 
         @Override
         public CartContentsInteractor cartContentsInteractor() {
-            final CartContentsInteractor cartContentsInteractor = (CartContentsInteractor) RA.g_2.d(dependencies.cartContentsInteractor());
+            final CartContentsInteractor cartContentsInteractor = (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.cartContentsInteractor());
             return cartContentsInteractor;
         }
 
         @Override
         public SessionInteractor sessionInteractor() {
-            final SessionInteractor sessionInteractor = (SessionInteractor) RA.g_2.d(dependencies.sessionInteractor());
+            final SessionInteractor sessionInteractor = (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.sessionInteractor());
             return sessionInteractor;
         }
 
         @Override
         public TimeSlotProvider timeSlotProvider() {
-            final TimeSlotProvider timeSlotProvider = (TimeSlotProvider) RA.g_2.d(dependencies.timeSlotProvider());
+            final TimeSlotProvider timeSlotProvider = (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.timeSlotProvider());
             return timeSlotProvider;
         }
 
         @Override
         public CheckoutPublicKeyProvider checkoutPublicKeyProvider() {
-            final CheckoutPublicKeyProvider keyProvider = (CheckoutPublicKeyProvider) RA.g_2.d(dependencies.checkoutPublicKeyProvider());
+            final CheckoutPublicKeyProvider keyProvider = (CheckoutPublicKeyProvider) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.checkoutPublicKeyProvider());
             return keyProvider;
         }
 
         @Override
         public OrderInteractor orderInteractor() {
-            final OrderInteractor orderInteractor = (OrderInteractor) RA.g_2.d(dependencies.orderInteractor());
+            final OrderInteractor orderInteractor = (OrderInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.orderInteractor());
             return orderInteractor;
         }
 
         @Override
         public DateFormatter provideDateFormatter() {
-            final DateFormatter dateFormatter = (DateFormatter) RA.g_2.d(dependencies.dateFormatter());
+            final DateFormatter dateFormatter = (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dateFormatter());
             return dateFormatter;
         }
 
         @Override
         public Navigator navigator() {
-            final Navigator navigator = (Navigator) RA.g_2.d(dependencies.navigator());
+            final Navigator navigator = (Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.navigator());
             return navigator;
         }
 
         @Override
         public ProviderSet providerSet() {
-            final ProviderSet providers = (ProviderSet) RA.g_2.d(dependencies.providerSet());
+            final ProviderSet providers = (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.providerSet());
             return providers;
         }
 
         @Override
         public ServiceProvider serviceProvider() {
-            final ServiceProvider serviceProvider = (ServiceProvider) RA.g_2.d(dependencies.serviceProvider());
+            final ServiceProvider serviceProvider = (ServiceProvider) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.serviceProvider());
             return serviceProvider;
         }
 
         @Override
         public ContentUriHandler contentUriHandler() {
-            final ContentUriHandler contentUriHandler = (ContentUriHandler) RA.g_2.d(dependencies.contentUriHandler());
+            final ContentUriHandler contentUriHandler = (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.contentUriHandler());
             return contentUriHandler;
         }
 
@@ -726,14 +726,14 @@ public abstract class AddMemberComponents {
     }
 
     // Wraps each value of the delegate provider in a present Optional.
-    private static final class OptionalPresentProvider implements RA.h_2 {
-        private final RA.h_2 provider;
+    private static final class OptionalPresentProvider implements dagger.internal.Provider {
+        private final dagger.internal.Provider provider;
 
-        private OptionalPresentProvider(RA.h_2 delegate) {
-            this.provider = (RA.h_2) RA.g_2.b(delegate);
+        private OptionalPresentProvider(dagger.internal.Provider delegate) {
+            this.provider = (dagger.internal.Provider) dagger.internal.Preconditions.checkNotNull(delegate);
         }
 
-        private static RA.h_2 wrapOptional(RA.h_2 instance) {
+        private static dagger.internal.Provider wrapOptional(dagger.internal.Provider instance) {
             return new OptionalPresentProvider(instance);
         }
 
@@ -747,5 +747,5 @@ public abstract class AddMemberComponents {
     /**
      * Created once at class initialisation and shared by every component.
      */
-    private static final RA.h_2 emptyProvider = RA.e_2.a(Optional.empty());
+    private static final dagger.internal.Provider emptyProvider = dagger.internal.InstanceFactory.create(Optional.empty());
 }

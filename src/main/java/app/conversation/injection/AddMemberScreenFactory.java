@@ -6,7 +6,7 @@ import app.route.AppScreen;
  * Holds the module and resolves the screen again on every get(). Nothing is cached here, so each
  * call goes back to module.provideScreen().
  */
-public final class AddMemberScreenFactory implements RA.d_2<AppScreen> {
+public final class AddMemberScreenFactory implements dagger.internal.Factory<AppScreen> {
     private final AddMemberDi.AddMemberModule module;
 
     public AddMemberScreenFactory(AddMemberDi.AddMemberModule module) {
@@ -21,7 +21,7 @@ public final class AddMemberScreenFactory implements RA.d_2<AppScreen> {
      * Static form so generated code can resolve without building a factory instance.
      */
     public static AppScreen resolve(AddMemberDi.AddMemberModule module) {
-        return RA.g_2.e(module.provideScreen());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScreen());
     }
 
     @Override

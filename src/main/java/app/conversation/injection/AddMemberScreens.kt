@@ -2,7 +2,7 @@ package app.conversation.injection
 
 import app.chat.addmember.GroupConversationAddMemberFragment
 import app.chat.autosave.ChatInternalInteractor
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.order.info.OrderProgressInfo
 import app.orders.listener.SettingsDialogView
@@ -13,7 +13,7 @@ import app.error2.ErrorCallback
 import app.order.progress.OrderProgressDispatcher
 import app.paynow4.ComponentDependencies
 import app.screen.ScreenComponents
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.sheet.SheetModule
 import app.component.PaymentMethodsContract
 import app.inject.component2.PayNowSubscriptionFeature

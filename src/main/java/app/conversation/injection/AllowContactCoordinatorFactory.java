@@ -7,9 +7,9 @@ import app.messaging.ConsumerHandle;
  * Reads from ContactPermissionCoordinators. ChatAllowContactCoordinatorFactory gets its
  * allow-contact coordinator from ChatCoordinatorProvider instead.
  */
-public abstract class AllowContactCoordinatorFactory implements RA.d_2<MembersInjector> {
+public abstract class AllowContactCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
     public static MembersInjector lookup(ContactPermissionCoordinators coordinators,
             ConsumerHandle handle) {
-        return RA.g_2.e(coordinators.getAllowContactCoordinator(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getAllowContactCoordinator(handle));
     }
 }

@@ -3,7 +3,7 @@ package app.conversation.injection
 import androidx.fragment.app.Fragment
 import app.autosave.SupportTopic
 import app.contacts.ContactsScreen
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.inject3.ContactConversationFragment
 import app.order5.OrderKind3

@@ -7,9 +7,9 @@ import app.messaging.ConsumerHandle;
  * Reads from ChatCoordinatorProvider through allowContactCoordinator, not from
  * ContactPermissionCoordinators.
  */
-public abstract class ChatAllowContactCoordinatorFactory implements RA.d_2<MembersInjector> {
+public abstract class ChatAllowContactCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
     public static MembersInjector lookup(ChatCoordinatorProvider coordinators,
             ConsumerHandle handle) {
-        return RA.g_2.e(coordinators.allowContactCoordinator(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.allowContactCoordinator(handle));
     }
 }

@@ -6,12 +6,12 @@ import app.api2.Lookup;
 import app.api2.Mutator;
 import app.api2.OrderCreator;
 import app.api2.Submitter;
-import app.cart.CartContentsInteractor;
-import app.chatapi.ApiModule;
+import app.cart2.CartContentsInteractor;
+import app.paynow.di.ApiModule;
 import app.chatapi.ApiRepository;
 import app.chatapi.ApiService;
 import app.chatclient.ChatClient;
-import app.checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.conversation.create.ConversationCreator;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
@@ -39,14 +39,14 @@ import app.order.coordinator.OrderActionListener;
 import app.order.provider.OrderListMapper;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
-import app.orderstate.AppStateProvider;
-import app.orderstate.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.offline.OfflineSyncSession;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.payment5.StateHolder;
-import app.paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.route.AppScreen;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
@@ -86,9 +86,9 @@ public abstract class ChatComponentFactory {
    * One shared provider of an empty Optional, created once and reused by every component, so the
    * optional service binding always sees "absent" here.
    */
-  private static final RA.h_2 emptyOptionalProvider = RA.e_2.a(Optional.empty());
+  private static final dagger.internal.Provider emptyOptionalProvider = dagger.internal.InstanceFactory.create(Optional.empty());
 
-  private static RA.h_2 emptyOptionalProvider() {
+  private static dagger.internal.Provider emptyOptionalProvider() {
     return emptyOptionalProvider;
   }
 
@@ -105,7 +105,7 @@ public abstract class ChatComponentFactory {
     public CreatePeerToPeerFactory.CreatePeerToPeerFragment build(CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies) {
       // The dependencies are checked before anything is wired, so a missing argument fails here
       // instead of later inside a provider.
-      RA.g_2.b(createPeerToPeerDependencies);
+      dagger.internal.Preconditions.checkNotNull(createPeerToPeerDependencies);
       // Routing, API module, widget component and coordinators are created fresh per component, so
       // no state in them is shared between fragments.
       return new ChatComponentImpl(new CreatePeerToPeerFactory.CreatePeerToPeerRouting(), new ApiModule(), new WidgetComponent(), new FeatureCoordinators(), createPeerToPeerDependencies);
@@ -114,56 +114,56 @@ public abstract class ChatComponentFactory {
 
   /**
    * Component for the create-peer-to-peer screen: values from the dependencies are fetched on each
-   * call, while providers wrapped in RA.c_2.d are created once per component instance.
+   * call, while providers wrapped in dagger.internal.DoubleCheck.d are created once per component instance.
    */
   private static final class ChatComponentImpl extends CreatePeerToPeerFactory.CreatePeerToPeerFragment {
     private final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies;
 
     private final ChatComponentImpl chatComponentImpl = this;
 
-    private RA.h_2 chatProvider;
+    private dagger.internal.Provider chatProvider;
 
-    private RA.h_2 hfProvider;
+    private dagger.internal.Provider hfProvider;
 
-    private RA.h_2 tokenProvider;
+    private dagger.internal.Provider tokenProvider;
 
-    private RA.h_2 loggerBackendProvider;
+    private dagger.internal.Provider loggerBackendProvider;
 
-    private RA.h_2 consumerHandleProvider;
+    private dagger.internal.Provider consumerHandleProvider;
 
-    private RA.h_2 settingsProvider;
+    private dagger.internal.Provider settingsProvider;
 
-    private RA.h_2 apiClientProvider;
+    private dagger.internal.Provider apiClientProvider;
 
-    private RA.h_2 configProvider;
+    private dagger.internal.Provider configProvider;
 
-    private RA.h_2 emptyOptional;
+    private dagger.internal.Provider emptyOptional;
 
-    private RA.h_2 orderListMapperProvider;
+    private dagger.internal.Provider orderListMapperProvider;
 
-    private RA.h_2 bundleProvider;
+    private dagger.internal.Provider bundleProvider;
 
-    private RA.h_2 contactDataProvider;
+    private dagger.internal.Provider contactDataProvider;
 
-    private RA.h_2 localDataProvider;
+    private dagger.internal.Provider localDataProvider;
 
-    private RA.h_2 profileProvider;
+    private dagger.internal.Provider profileProvider;
 
-    private RA.h_2 sourceProvider;
+    private dagger.internal.Provider sourceProvider;
 
-    private RA.h_2 repositoryProvider;
+    private dagger.internal.Provider repositoryProvider;
 
-    private RA.h_2 widgetTypeProvider;
+    private dagger.internal.Provider widgetTypeProvider;
 
-    private RA.h_2 optionalWidgetTypeProvider;
+    private dagger.internal.Provider optionalWidgetTypeProvider;
 
-    private RA.h_2 profileFactoryProvider;
+    private dagger.internal.Provider profileFactoryProvider;
 
-    private RA.h_2 presenterProvider;
+    private dagger.internal.Provider presenterProvider;
 
-    private RA.h_2 stateHolderProvider;
+    private dagger.internal.Provider stateHolderProvider;
 
-    private RA.h_2 activityProvider;
+    private dagger.internal.Provider activityProvider;
 
     private final WidgetComponent widgetComponent;
 
@@ -188,7 +188,7 @@ public abstract class ChatComponentFactory {
      * dependencies.
      */
     private OrderActionListener buildUserFactory() {
-      return new OrderActionListener(RA.g_2.d(createPeerToPeerDependencies.chatCoordinator()));
+      return new OrderActionListener(dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.chatCoordinator()));
     }
 
     /**
@@ -204,7 +204,7 @@ public abstract class ChatComponentFactory {
      * shares the same instances of them.
      */
     private CourierPayNowActionHandler buildConversationRepository() {
-      return new CourierPayNowActionHandler((StateHolder) stateHolderProvider.get(), (KB.x_2) sourceProvider.get(), RA.g_2.d(createPeerToPeerDependencies.stringResolver()), buildConversationFactory());
+      return new CourierPayNowActionHandler((StateHolder) stateHolderProvider.get(), (kotlinx.coroutines.flow.MutableSharedFlow) sourceProvider.get(), dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.stringResolver()), buildConversationFactory());
     }
 
     private SettingsDialogView.SettingsDialogListener buildConversationFactory() {
@@ -217,30 +217,30 @@ public abstract class ChatComponentFactory {
      * inputs would pass null.
      */
     private void initialize(CreatePeerToPeerFactory.CreatePeerToPeerRouting createPeerToPeerRoutingParam, final ApiModule apiModuleParam, final WidgetComponent widgetComponentParam, final FeatureCoordinators featureCoordinatorsParam, final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependenciesParam) {
-      this.chatProvider = RA.c_2.d(ApiService.create(apiModuleParam, ModuleProvider.getInstance()));
+      this.chatProvider = dagger.internal.DoubleCheck.provider(ApiService.create(apiModuleParam, ModuleProvider.getInstance()));
       this.hfProvider = new HfProvider(createPeerToPeerDependenciesParam);
-      this.tokenProvider = RA.c_2.d(ProgressReason.create(createPeerToPeerRoutingParam));
+      this.tokenProvider = dagger.internal.DoubleCheck.provider(ProgressReason.create(createPeerToPeerRoutingParam));
       // Shares the chat, notification and token providers above, so the conversations API and the
       // chat client use the same per-component ApiService.
-      this.loggerBackendProvider = RA.c_2.d(ApiRepository.create(apiModuleParam, chatProvider, hfProvider, tokenProvider));
-      this.consumerHandleProvider = RA.c_2.d(ClientProvider.of(featureCoordinatorsParam));
+      this.loggerBackendProvider = dagger.internal.DoubleCheck.provider(ApiRepository.create(apiModuleParam, chatProvider, hfProvider, tokenProvider));
+      this.consumerHandleProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(featureCoordinatorsParam));
       this.settingsProvider = new SettingsProvider(createPeerToPeerDependenciesParam);
-      // Not wrapped in RA.c_2.d, so this provider is not cached here; it is wrapped only through
+      // Not wrapped in dagger.internal.DoubleCheck.d, so this provider is not cached here; it is wrapped only through
       // the config provider that uses it.
       this.apiClientProvider = ApiClientProvider.create(settingsProvider);
-      this.configProvider = RA.c_2.d(ConfigFactory.create(widgetComponentParam, apiClientProvider));
+      this.configProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(widgetComponentParam, apiClientProvider));
       this.emptyOptional = ChatComponentFactory.emptyOptionalProvider();
       // The order list mapper is built with the empty Optional, so it never receives a value from
       // this component; binding a real one means replacing emptyOptional.
-      this.orderListMapperProvider = RA.c_2.d(OptionalServiceFactory.create(widgetComponentParam, emptyOptional));
+      this.orderListMapperProvider = dagger.internal.DoubleCheck.provider(OptionalServiceFactory.create(widgetComponentParam, emptyOptional));
       // Needs config, token, order list mapper and notification providers, which is why it comes
       // after all of them.
-      this.bundleProvider = RA.c_2.d(BundleFactory.create(widgetComponentParam, configProvider, tokenProvider, orderListMapperProvider, hfProvider));
+      this.bundleProvider = dagger.internal.DoubleCheck.provider(BundleFactory.create(widgetComponentParam, configProvider, tokenProvider, orderListMapperProvider, hfProvider));
       this.contactDataProvider = new ContactDataProvider(createPeerToPeerDependenciesParam);
       this.localDataProvider = new LocalDataProvider(createPeerToPeerDependenciesParam);
       this.profileProvider = new ProfileProvider(createPeerToPeerDependenciesParam);
-      this.sourceProvider = RA.c_2.d(SourceFactory.create(widgetComponentParam));
-      this.repositoryProvider = RA.c_2.d(RepositoryFactory.create(widgetComponentParam, sourceProvider));
+      this.sourceProvider = dagger.internal.DoubleCheck.provider(SourceFactory.create(widgetComponentParam));
+      this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(widgetComponentParam, sourceProvider));
       // Left uncached; each get may produce a new widget type unless the factory itself caches.
       this.widgetTypeProvider = WidgetTypeFactory.create(widgetComponentParam);
       // Unlike the empty binding above, this Optional always holds a value, because
@@ -249,11 +249,11 @@ public abstract class ChatComponentFactory {
       this.profileFactoryProvider = ProfileFactory.create(widgetComponentParam, consumerHandleProvider, optionalWidgetTypeProvider);
       // The presenter joins eight providers, so it must follow every one of them; it is cached, so
       // the service and repository getters below share one presenter.
-      this.presenterProvider = RA.c_2.d(PresenterProvider.create(bundleProvider, contactDataProvider, localDataProvider, configProvider, profileProvider, repositoryProvider, orderListMapperProvider, profileFactoryProvider));
-      this.stateHolderProvider = RA.c_2.d(SessionClientFactory.create(widgetComponentParam));
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(bundleProvider, contactDataProvider, localDataProvider, configProvider, profileProvider, repositoryProvider, orderListMapperProvider, profileFactoryProvider));
+      this.stateHolderProvider = dagger.internal.DoubleCheck.provider(SessionClientFactory.create(widgetComponentParam));
       // Depends on the bundle provider and is cached; getPresenter reads it as the
       // ConversationCreator.
-      this.activityProvider = RA.c_2.d(ImageLoaderFactory.create(widgetComponentParam, bundleProvider));
+      this.activityProvider = dagger.internal.DoubleCheck.provider(ImageLoaderFactory.create(widgetComponentParam, bundleProvider));
     }
 
     /**
@@ -261,11 +261,11 @@ public abstract class ChatComponentFactory {
      * built new on each call, while the app screen comes from the cached token provider.
      */
     private PeerToPeerConversationFragment injectFields(PeerToPeerConversationFragment instance) {
-      PeerToPeerConversationInjector.injectDateFormatter(instance, RA.g_2.d(createPeerToPeerDependencies.dateFormatter()));
-      PeerToPeerConversationInjector.injectErrorHandler(instance, RA.g_2.d(createPeerToPeerDependencies.errorHandler()));
-      PeerToPeerConversationInjector.injectPhoneFormatter(instance, RA.g_2.d(createPeerToPeerDependencies.phoneValidator()));
+      PeerToPeerConversationInjector.injectDateFormatter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.dateFormatter()));
+      PeerToPeerConversationInjector.injectErrorHandler(instance, dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.errorHandler()));
+      PeerToPeerConversationInjector.injectPhoneFormatter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.phoneValidator()));
       PeerToPeerConversationInjector.injectPayNowActionHandler(instance, buildConversationPresenter());
-      PeerToPeerConversationInjector.injectCoordinator(instance, RA.g_2.d(createPeerToPeerDependencies.chatCoordinator()));
+      PeerToPeerConversationInjector.injectCoordinator(instance, dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.chatCoordinator()));
       PeerToPeerConversationInjector.injectAppScreen(instance, (AppScreen) tokenProvider.get());
       return instance;
     }
@@ -296,9 +296,9 @@ public abstract class ChatComponentFactory {
     public CreatePeerToPeerConversationPresenter getPresenter() {
       // A new presenter is returned on every call; only the conversation creator is shared through
       // the cached activity provider.
-      return new CreatePeerToPeerConversationPresenter((ScreenComponents) RA.g_2.d(createPeerToPeerDependencies.screenComponents()), (ChatInternalInteractor) RA.g_2.d(createPeerToPeerDependencies.chatInternalInteractor()),
-          (SessionInteractor) RA.g_2.d(createPeerToPeerDependencies.sessionInteractor()), (TimeSlotProvider) RA.g_2.d(createPeerToPeerDependencies.timeSlotProvider()), (ConversationCreator) activityProvider.get(), (PayNowService) RA.g_2.d(createPeerToPeerDependencies.payNowService()),
-          (ErrorCallback) RA.g_2.d(createPeerToPeerDependencies.errorCallback()), (MembersInjector) RA.g_2.d(createPeerToPeerDependencies.chatCoordinator()));
+      return new CreatePeerToPeerConversationPresenter((ScreenComponents) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.screenComponents()), (ChatInternalInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.chatInternalInteractor()),
+          (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.sessionInteractor()), (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.timeSlotProvider()), (ConversationCreator) activityProvider.get(), (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.payNowService()),
+          (ErrorCallback) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.errorCallback()), (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.chatCoordinator()));
     }
 
     @Override
@@ -333,12 +333,12 @@ public abstract class ChatComponentFactory {
 
     @Override
     public Mutator mutator() {
-      return (Mutator) RA.g_2.d(createPeerToPeerDependencies.mutator());
+      return (Mutator) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.mutator());
     }
 
     @Override
     public Fetcher fetcher() {
-      return (Fetcher) RA.g_2.d(createPeerToPeerDependencies.fetcher());
+      return (Fetcher) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.fetcher());
     }
 
     @Override
@@ -348,82 +348,82 @@ public abstract class ChatComponentFactory {
 
     @Override
     public Loader loader() {
-      return (Loader) RA.g_2.d(createPeerToPeerDependencies.loader());
+      return (Loader) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.loader());
     }
 
     @Override
     public Lookup lookup() {
-      return (Lookup) RA.g_2.d(createPeerToPeerDependencies.lookup());
+      return (Lookup) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.lookup());
     }
 
     @Override
     public OrderCreator orderCreator() {
-      return (OrderCreator) RA.g_2.d(createPeerToPeerDependencies.orderCreator());
+      return (OrderCreator) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.orderCreator());
     }
 
     @Override
     public Submitter submitter() {
-      return (Submitter) RA.g_2.d(createPeerToPeerDependencies.submitter());
+      return (Submitter) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.submitter());
     }
 
     @Override
     public SubscriptionsInteractor subscriptionsInteractor() {
-      return (SubscriptionsInteractor) RA.g_2.d(createPeerToPeerDependencies.subscriptionsInteractor());
+      return (SubscriptionsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.subscriptionsInteractor());
     }
 
     @Override
     public Navigator navigator() {
-      return (Navigator) RA.g_2.d(createPeerToPeerDependencies.navigator());
+      return (Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.navigator());
     }
 
     @Override
     public InfoMessageFactoryProvider infoMessageFactoryProvider() {
-      return (InfoMessageFactoryProvider) RA.g_2.d(createPeerToPeerDependencies.infoMessageFactoryProvider());
+      return (InfoMessageFactoryProvider) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.infoMessageFactoryProvider());
     }
 
     @Override
     public ErrorHandler errorHandler() {
-      return (ErrorHandler) RA.g_2.d(createPeerToPeerDependencies.errorHandler());
+      return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.errorHandler());
     }
 
     @Override
     public StringResolver stringResolver() {
-      return (StringResolver) RA.g_2.d(createPeerToPeerDependencies.stringResolver());
+      return (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.stringResolver());
     }
 
     @Override
     public OrderInteractor orderInteractor() {
-      return (OrderInteractor) RA.g_2.d(createPeerToPeerDependencies.orderInteractor());
+      return (OrderInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.orderInteractor());
     }
 
     @Override
     public PayNowService payNowService() {
-      return (PayNowService) RA.g_2.d(createPeerToPeerDependencies.payNowService());
+      return (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.payNowService());
     }
 
     @Override
     public ImageLoader imageLoader() {
-      return (ImageLoader) RA.g_2.d(createPeerToPeerDependencies.imageLoader());
+      return (ImageLoader) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.imageLoader());
     }
 
     @Override
     public PaymentIconProvider paymentIconProvider() {
-      return (PaymentIconProvider) RA.g_2.d(createPeerToPeerDependencies.paymentIconProvider());
+      return (PaymentIconProvider) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.paymentIconProvider());
     }
 
     @Override
     public CacheStore cacheStore() {
-      return (CacheStore) RA.g_2.d(createPeerToPeerDependencies.cacheStore());
+      return (CacheStore) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.cacheStore());
     }
 
     @Override
     public DateFormatter dateFormatter() {
-      return (DateFormatter) RA.g_2.d(createPeerToPeerDependencies.dateFormatter());
+      return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.dateFormatter());
     }
 
     @Override
     public CheckoutPublicKeyProvider checkoutPublicKeyProvider() {
-      return (CheckoutPublicKeyProvider) RA.g_2.d(createPeerToPeerDependencies.checkoutPublicKeyProvider());
+      return (CheckoutPublicKeyProvider) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.checkoutPublicKeyProvider());
     }
 
     /**
@@ -432,72 +432,72 @@ public abstract class ChatComponentFactory {
      */
     @Override
     public DateFormatter dateFormatterAlt() {
-      return (DateFormatter) RA.g_2.d(createPeerToPeerDependencies.dateFormatter());
+      return (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.dateFormatter());
     }
 
     @Override
     public SessionInteractor sessionInteractor() {
-      return (SessionInteractor) RA.g_2.d(createPeerToPeerDependencies.sessionInteractor());
+      return (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.sessionInteractor());
     }
 
     @Override
     public TimeSlotProvider timeSlotProvider() {
-      return (TimeSlotProvider) RA.g_2.d(createPeerToPeerDependencies.timeSlotProvider());
+      return (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.timeSlotProvider());
     }
 
     @Override
     public LocaleSettings localeSettings() {
-      return (LocaleSettings) RA.g_2.d(createPeerToPeerDependencies.localeSettings());
+      return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.localeSettings());
     }
 
     @Override
     public OfflineSyncSession offlineSyncSession() {
-      return (OfflineSyncSession) RA.g_2.d(createPeerToPeerDependencies.offlineSyncSession());
+      return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.offlineSyncSession());
     }
 
     @Override
     public ProviderSet providerSet() {
-      return (ProviderSet) RA.g_2.d(createPeerToPeerDependencies.providerSet());
+      return (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.providerSet());
     }
 
     @Override
     public PhoneValidator phoneValidator() {
-      return (PhoneValidator) RA.g_2.d(createPeerToPeerDependencies.phoneValidator());
+      return (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.phoneValidator());
     }
 
     @Override
     public Logger logger() {
-      return (Logger) RA.g_2.d(createPeerToPeerDependencies.logger());
+      return (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.logger());
     }
 
     @Override
     public WalletTopUpService walletTopUpService() {
-      return (WalletTopUpService) RA.g_2.d(createPeerToPeerDependencies.walletTopUpService());
+      return (WalletTopUpService) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.walletTopUpService());
     }
 
     @Override
     public Synchronizer synchronizer() {
-      return (Synchronizer) RA.g_2.d(createPeerToPeerDependencies.synchronizer());
+      return (Synchronizer) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.synchronizer());
     }
 
     @Override
     public CartContentsInteractor cartContentsInteractor() {
-      return (CartContentsInteractor) RA.g_2.d(createPeerToPeerDependencies.cartContentsInteractor());
+      return (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.cartContentsInteractor());
     }
 
     @Override
     public SettingsComponent settingsComponent() {
-      return (SettingsComponent) RA.g_2.d(createPeerToPeerDependencies.settingsComponent());
+      return (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.settingsComponent());
     }
 
     @Override
     public ServiceProvider serviceProvider() {
-      return (ServiceProvider) RA.g_2.d(createPeerToPeerDependencies.serviceProvider());
+      return (ServiceProvider) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.serviceProvider());
     }
 
     @Override
     public ContentUriHandler contentUriHandler() {
-      return (ContentUriHandler) RA.g_2.d(createPeerToPeerDependencies.contentUriHandler());
+      return (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.contentUriHandler());
     }
 
     @Override
@@ -507,39 +507,39 @@ public abstract class ChatComponentFactory {
 
     @Override
     public FullScreenNotificationShower fullScreenNotificationShower() {
-      return (FullScreenNotificationShower) RA.g_2.d(createPeerToPeerDependencies.fullScreenNotificationShower());
+      return (FullScreenNotificationShower) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.fullScreenNotificationShower());
     }
 
     @Override
     public SessionRevampInteractor sessionRevampInteractor() {
-      return (SessionRevampInteractor) RA.g_2.d(createPeerToPeerDependencies.sessionRevampInteractor());
+      return (SessionRevampInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.sessionRevampInteractor());
     }
 
     @Override
     public PaymentPartFormatter paymentPartFormatter() {
-      return (PaymentPartFormatter) RA.g_2.d(createPeerToPeerDependencies.paymentPartFormatter());
+      return (PaymentPartFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.paymentPartFormatter());
     }
 
     @Override
     public RingtonePlayer ringtonePlayer() {
-      return (RingtonePlayer) RA.g_2.d(createPeerToPeerDependencies.ringtonePlayer());
+      return (RingtonePlayer) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.ringtonePlayer());
     }
 
     @Override
     public SystemTimeInteractor systemTimeInteractor() {
-      return (SystemTimeInteractor) RA.g_2.d(createPeerToPeerDependencies.systemTimeInteractor());
+      return (SystemTimeInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.systemTimeInteractor());
     }
 
     @Override
     public ApiDataSource apiDataSource() {
-      return (ApiDataSource) RA.g_2.d(createPeerToPeerDependencies.apiDataSource());
+      return (ApiDataSource) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.apiDataSource());
     }
 
     /**
      * Lightweight provider: it holds only the dependencies and reads the notification shower from
      * them on each get, with no caching.
      */
-    private static final class HfProvider implements RA.h_2 {
+    private static final class HfProvider implements dagger.internal.Provider {
       private final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies;
 
       HfProvider(CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies) {
@@ -548,7 +548,7 @@ public abstract class ChatComponentFactory {
 
       @Override
       public FullScreenNotificationShower get() {
-        return (FullScreenNotificationShower) RA.g_2.d(createPeerToPeerDependencies.fullScreenNotificationShower());
+        return (FullScreenNotificationShower) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.fullScreenNotificationShower());
       }
     }
 
@@ -556,7 +556,7 @@ public abstract class ChatComponentFactory {
      * Despite the field name settingsProvider, this supplies the PayNowService from the
      * dependencies.
      */
-    private static final class SettingsProvider implements RA.h_2 {
+    private static final class SettingsProvider implements dagger.internal.Provider {
       private final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies;
 
       SettingsProvider(CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies) {
@@ -565,14 +565,14 @@ public abstract class ChatComponentFactory {
 
       @Override
       public PayNowService get() {
-        return (PayNowService) RA.g_2.d(createPeerToPeerDependencies.payNowService());
+        return (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.payNowService());
       }
     }
 
     /**
      * Supplies the offline sync session to the presenter; read on each get, not cached.
      */
-    private static final class ContactDataProvider implements RA.h_2 {
+    private static final class ContactDataProvider implements dagger.internal.Provider {
       private final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies;
 
       ContactDataProvider(CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies) {
@@ -581,11 +581,11 @@ public abstract class ChatComponentFactory {
 
       @Override
       public OfflineSyncSession get() {
-        return (OfflineSyncSession) RA.g_2.d(createPeerToPeerDependencies.offlineSyncSession());
+        return (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.offlineSyncSession());
       }
     }
 
-    private static final class LocalDataProvider implements RA.h_2 {
+    private static final class LocalDataProvider implements dagger.internal.Provider {
       private final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies;
 
       LocalDataProvider(CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies) {
@@ -594,14 +594,14 @@ public abstract class ChatComponentFactory {
 
       @Override
       public AppStateProvider get() {
-        return (AppStateProvider) RA.g_2.d(createPeerToPeerDependencies.appStateProvider());
+        return (AppStateProvider) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.appStateProvider());
       }
     }
 
     /**
      * Supplies the error handler, not a profile, and feeds the presenter's profileProvider slot.
      */
-    private static final class ProfileProvider implements RA.h_2 {
+    private static final class ProfileProvider implements dagger.internal.Provider {
       private final CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies;
 
       ProfileProvider(CreatePeerToPeerFactory.CreatePeerToPeerDependencies createPeerToPeerDependencies) {
@@ -610,21 +610,21 @@ public abstract class ChatComponentFactory {
 
       @Override
       public ErrorHandler get() {
-        return (ErrorHandler) RA.g_2.d(createPeerToPeerDependencies.errorHandler());
+        return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.errorHandler());
       }
     }
   }
 
   // Wraps every value of the delegate provider in an Optional.
-  private static final class OptionalProvider implements RA.h_2 {
-    private final RA.h_2 delegate;
+  private static final class OptionalProvider implements dagger.internal.Provider {
+    private final dagger.internal.Provider delegate;
 
-    private OptionalProvider(RA.h_2 delegate) {
+    private OptionalProvider(dagger.internal.Provider delegate) {
       // A null delegate is rejected here at construction rather than when get is first called.
-      this.delegate = (RA.h_2) RA.g_2.b(delegate);
+      this.delegate = (dagger.internal.Provider) dagger.internal.Preconditions.checkNotNull(delegate);
     }
 
-    private static RA.h_2 of(RA.h_2 delegate) {
+    private static dagger.internal.Provider of(dagger.internal.Provider delegate) {
       return new OptionalProvider(delegate);
     }
 

@@ -8,22 +8,22 @@ import app.error2.ErrorCallback;
  * Combines a ChatRepository and an ErrorCallback through the module. Both providers are read on
  * every get(), so each call builds a new handler from the current instances.
  */
-public final class ChatConnectionErrorHandlerFactory implements RA.d_2<ChatConnectionErrorHandler> {
+public final class ChatConnectionErrorHandlerFactory implements dagger.internal.Factory<ChatConnectionErrorHandler> {
     private final ConversationDi.ConversationModule module;
 
-    private final RA.h_2<ChatRepository> p0;
+    private final dagger.internal.Provider<ChatRepository> p0;
 
-    private final RA.h_2<ErrorCallback> p1;
+    private final dagger.internal.Provider<ErrorCallback> p1;
 
-    public ChatConnectionErrorHandlerFactory(ConversationDi.ConversationModule module, RA.h_2<ChatRepository> p0,
-            RA.h_2<ErrorCallback> p1) {
+    public ChatConnectionErrorHandlerFactory(ConversationDi.ConversationModule module, dagger.internal.Provider<ChatRepository> p0,
+            dagger.internal.Provider<ErrorCallback> p1) {
         this.module = module;
         this.p0 = p0;
         this.p1 = p1;
     }
 
     public static ChatConnectionErrorHandlerFactory create(ConversationDi.ConversationModule module,
-            RA.h_2<ChatRepository> p0, RA.h_2<ErrorCallback> p1) {
+            dagger.internal.Provider<ChatRepository> p0, dagger.internal.Provider<ErrorCallback> p1) {
         return new ChatConnectionErrorHandlerFactory(module, p0, p1);
     }
 
@@ -32,7 +32,7 @@ public final class ChatConnectionErrorHandlerFactory implements RA.d_2<ChatConne
      */
     public static ChatConnectionErrorHandler resolve(ConversationDi.ConversationModule module, ChatRepository p0,
             ErrorCallback p1) {
-        return RA.g_2.e(module.provideChatHandler(p0, p1));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideChatHandler(p0, p1));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.conversation.injection;
 
 import app.data.cache.CacheStore;
-import session.SessionStore;
+import chatsdk.gateway.SessionStore;
 import app.chat2.ChatRepository;
 
 public interface ChatDependencyProvider {
@@ -11,7 +11,7 @@ public interface ChatDependencyProvider {
      */
     ChatRepository getAccountRepository();
 
-    JA.r_2 getNetworkClient();
+    com.squareup.moshi.Moshi getNetworkClient();
 
     SessionStore getSessionStore2();
 

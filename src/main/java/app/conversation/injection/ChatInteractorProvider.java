@@ -1,9 +1,9 @@
 package app.conversation.injection;
 
-public abstract class ChatInteractorProvider implements RA.d_2 {
+public abstract class ChatInteractorProvider implements dagger.internal.Factory {
 
-    public static KB.C_2 provide(NormeLixFactory.FlowFactory flowFactory, KB.x_2 mutableSharedFlow2) {
+    public static kotlinx.coroutines.flow.SharedFlow provide(NormeLixFactory.FlowFactory flowFactory, kotlinx.coroutines.flow.MutableSharedFlow mutableSharedFlow2) {
         // Exposes the mutable flow only as a read-only shared flow.
-        return (KB.C_2) RA.g_2.e(flowFactory.asSharedFlow(mutableSharedFlow2));
+        return (kotlinx.coroutines.flow.SharedFlow) dagger.internal.Preconditions.checkNotNullFromProvides(flowFactory.asSharedFlow(mutableSharedFlow2));
     }
 }

@@ -1,7 +1,7 @@
 package app.conversation.injection;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ChatRepositoryFactory implements RA.d_2  {
+public final class ChatRepositoryFactory implements dagger.internal.Factory  {
     private final NormeLixFactory.FlowFactory source;
 
     public ChatRepositoryFactory(NormeLixFactory.FlowFactory source) {
@@ -12,13 +12,13 @@ public final class ChatRepositoryFactory implements RA.d_2  {
         return new ChatRepositoryFactory(source);
     }
 
-    public static KB.x_2 provide(NormeLixFactory.FlowFactory $this$provide) {
+    public static kotlinx.coroutines.flow.MutableSharedFlow provide(NormeLixFactory.FlowFactory $this$provide) {
         // Each call creates a new event flow from the given factory.
-        return (KB.x_2)RA.g_2.e($this$provide.createEventFlow());
+        return (kotlinx.coroutines.flow.MutableSharedFlow)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.createEventFlow());
     }
 
     @Override
-    public KB.x_2 get() {
+    public kotlinx.coroutines.flow.MutableSharedFlow get() {
         return provide(source);
     }
 

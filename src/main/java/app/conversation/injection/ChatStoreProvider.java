@@ -1,9 +1,9 @@
 package app.conversation.injection;
 
-public abstract class ChatStoreProvider implements RA.d_2 {
+public abstract class ChatStoreProvider implements dagger.internal.Factory {
 
-    public static KB.M_2 provide(NormeLixFactory.FlowFactory flowFactory, KB.y_2 mutableStateFlow) {
+    public static kotlinx.coroutines.flow.StateFlow provide(NormeLixFactory.FlowFactory flowFactory, kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow) {
         // Exposes the given mutable state through the factory's read-only state flow.
-        return (KB.M_2) RA.g_2.e(flowFactory.asStateFlow(mutableStateFlow));
+        return (kotlinx.coroutines.flow.StateFlow) dagger.internal.Preconditions.checkNotNullFromProvides(flowFactory.asStateFlow(mutableStateFlow));
     }
 }

@@ -7,19 +7,19 @@ import conversation.ConversationActions;
  * Wraps the presenter into ConversationActions through the module. The presenter provider is read
  * once per get(), so any scoping comes from the provider, not from this factory.
  */
-public final class ConversationActionsFactory implements RA.d_2<ConversationActions> {
+public final class ConversationActionsFactory implements dagger.internal.Factory<ConversationActions> {
     private final ConversationDi.ConversationModule module;
 
-    private final RA.h_2<ConversationPresenter> p0;
+    private final dagger.internal.Provider<ConversationPresenter> p0;
 
     public ConversationActionsFactory(ConversationDi.ConversationModule module,
-            RA.h_2<ConversationPresenter> p0) {
+            dagger.internal.Provider<ConversationPresenter> p0) {
         this.module = module;
         this.p0 = p0;
     }
 
     public static ConversationActionsFactory create(ConversationDi.ConversationModule module,
-            RA.h_2<ConversationPresenter> p0) {
+            dagger.internal.Provider<ConversationPresenter> p0) {
         return new ConversationActionsFactory(module, p0);
     }
 
@@ -27,7 +27,7 @@ public final class ConversationActionsFactory implements RA.d_2<ConversationActi
      * Static path used when the presenter instance is already resolved.
      */
     public static ConversationActions resolve(ConversationDi.ConversationModule module, ConversationPresenter p0) {
-        return RA.g_2.e(module.provideConversationActions(p0));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConversationActions(p0));
     }
 
     @Override

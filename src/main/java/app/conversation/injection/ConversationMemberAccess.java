@@ -3,13 +3,13 @@ package app.conversation.injection;
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
 
-public abstract class ConversationMemberAccess implements RA.d_2 {
+public abstract class ConversationMemberAccess implements dagger.internal.Factory {
 
     /**
      * Casts the payNowCoordinator result to MembersInjector. Any other type throws
      * ClassCastException.
      */
     public static MembersInjector memberOf(PayNowCoordinatorProvider provider, ConsumerHandle source) {
-        return (MembersInjector) RA.g_2.e(provider.payNowCoordinator(source));
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(provider.payNowCoordinator(source));
     }
 }

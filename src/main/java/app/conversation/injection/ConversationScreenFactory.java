@@ -6,7 +6,7 @@ import app.route.AppScreen;
  * Goes back to module.provideScreen() on every get(). Nothing is held between calls, so any reuse
  * depends on the module.
  */
-public final class ConversationScreenFactory implements RA.d_2<AppScreen> {
+public final class ConversationScreenFactory implements dagger.internal.Factory<AppScreen> {
     private final ConversationDi.ConversationModule module;
 
     public ConversationScreenFactory(ConversationDi.ConversationModule module) {
@@ -18,7 +18,7 @@ public final class ConversationScreenFactory implements RA.d_2<AppScreen> {
     }
 
     public static AppScreen resolve(ConversationDi.ConversationModule module) {
-        return RA.g_2.e(module.provideScreen());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScreen());
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.sheet.SheetModule
 import app.chat.ui.ValueCallback
 import app.error2.ChatConnectionErrorHandler
 import app.chat.autosave.ChatInternalInteractor
-import app.cart.CartContentsInteractor
+import app.cart2.CartContentsInteractor
 import app.order.info.OrderProgressInfo
 import app.conversation.injection.PresenterRefresher
 import app.order.view3.OrderDependencies

@@ -1,7 +1,7 @@
 package app.conversation.injection
 
 import app.action2.ActionHandlerCallback
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import groupcreate.ui.CreateGroupConversationFragment
 import app.autosave.SupportTopic
@@ -12,12 +12,12 @@ import app.error2.ErrorCallback
 import app.order5.OrderKind3
 import app.route.AppScreen
 import app.screen.ScreenComponents
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.inject.component2.PayNowSubscriptionFeature
 import app.component.PaymentMethodsContract
 import app.sheet.SheetModule.SheetDependencies
 import app.orders.listener.SettingsDialogView
-import app.user.UserInteractor
+import com.ixbevex.core.model.interactor.user.UserInteractor
 import payNow.PayNowActionHandler
 import com.ixbevex.chat.presentation.createconversation.group.CreateGroupConversationPresenter
 

@@ -5,7 +5,7 @@ import app.screen.ScreenComponents
 import app.chat.actions.ActionHandlerCallback
 import app.chat.autosave.ChatInternalInteractor
 import app.component.PaymentMethodsContract
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.error2.ErrorCallback
 import app.inject.component2.PayNowSubscriptionFeature

@@ -1,7 +1,7 @@
 package app.conversation.injection;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DataSourceFactory implements RA.d_2  {
+public final class DataSourceFactory implements dagger.internal.Factory  {
     private final NormeLixFactory.FlowFactory source;
 
     public DataSourceFactory(NormeLixFactory.FlowFactory source) {
@@ -12,13 +12,13 @@ public final class DataSourceFactory implements RA.d_2  {
         return new DataSourceFactory(source);
     }
 
-    public static KB.y_2 provide(NormeLixFactory.FlowFactory $this$provide) {
+    public static kotlinx.coroutines.flow.MutableStateFlow provide(NormeLixFactory.FlowFactory $this$provide) {
         // Each call creates a new boolean state from the given factory.
-        return (KB.y_2)RA.g_2.e($this$provide.createBooleanState());
+        return (kotlinx.coroutines.flow.MutableStateFlow)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.createBooleanState());
     }
 
     @Override
-    public KB.y_2 get() {
+    public kotlinx.coroutines.flow.MutableStateFlow get() {
         return provide(source);
     }
 

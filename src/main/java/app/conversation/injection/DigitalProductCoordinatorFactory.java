@@ -5,11 +5,11 @@ import app.messaging.ConsumerHandle;
 
 /**
  * Static lookup only. The coordinator is picked by the ConsumerHandle passed in, and the result
- * goes through RA.g_2.e.
+ * goes through dagger.internal.Preconditions.e.
  */
-public abstract class DigitalProductCoordinatorFactory implements RA.d_2<MembersInjector> {
+public abstract class DigitalProductCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
     public static MembersInjector lookup(DigitalProductCoordinators coordinators,
             ConsumerHandle handle) {
-        return RA.g_2.e(coordinators.getDigitalProductCoordinator(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getDigitalProductCoordinator(handle));
     }
 }

@@ -6,7 +6,7 @@ import contacts.EventSource;
  * Uses ConversationUiModule, not ConversationModule. The EventSource comes from
  * createInputComponent, which is called again on every get().
  */
-public final class EventSourceFactory implements RA.d_2<EventSource> {
+public final class EventSourceFactory implements dagger.internal.Factory<EventSource> {
     private final ConversationDi.ConversationUiModule module;
 
     public EventSourceFactory(ConversationDi.ConversationUiModule module) {
@@ -18,7 +18,7 @@ public final class EventSourceFactory implements RA.d_2<EventSource> {
     }
 
     public static EventSource resolve(ConversationDi.ConversationUiModule module) {
-        return RA.g_2.e(module.createInputComponent());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createInputComponent());
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.conversation.injection;
 import app.core.coordinator.Coordinator;
 import app.messaging.ConsumerHandle;
 
-public abstract class FifthCoordinatorProvider implements RA.d_2{
+public abstract class FifthCoordinatorProvider implements dagger.internal.Factory{
 
     public static Coordinator provide(PayNowCoordinators $this$provide, ConsumerHandle consumerHandle) {
         // Picks the pay-now coordinator for the consumer handle.
-        return (Coordinator) RA.g_2.e($this$provide.getPayNowCoordinator(consumerHandle));
+        return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.getPayNowCoordinator(consumerHandle));
     }
 
 }

@@ -3,10 +3,10 @@ package app.conversation.injection;
 import app.core.coordinator.Coordinator;
 import app.messaging.ConsumerHandle;
 
-public abstract class FourthCoordinatorProvider implements RA.d_2{
+public abstract class FourthCoordinatorProvider implements dagger.internal.Factory{
 
     public static Coordinator provide(FeatureCoordinators $this$provide, ConsumerHandle handle) {
         // Picks the coordinator for selecting a pay-now payment.
-        return (Coordinator)RA.g_2.e($this$provide.selectPayNowPaymentCoordinator(handle));
+        return (Coordinator)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.selectPayNowPaymentCoordinator(handle));
     }
 }

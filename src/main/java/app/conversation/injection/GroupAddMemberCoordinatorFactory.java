@@ -6,9 +6,9 @@ import app.messaging.ConsumerHandle;
 /**
  * Reads from ContactPermissionCoordinators, keyed by the ConsumerHandle passed in.
  */
-public abstract class GroupAddMemberCoordinatorFactory implements RA.d_2<MembersInjector> {
+public abstract class GroupAddMemberCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
     public static MembersInjector lookup(ContactPermissionCoordinators coordinators,
             ConsumerHandle handle) {
-        return RA.g_2.e(coordinators.getGroupAddMemberCoordinator(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getGroupAddMemberCoordinator(handle));
     }
 }

@@ -5,11 +5,11 @@ import app.order.progress2.OrderProgressDispatcher;
 
 /**
  * Takes the dispatcher from app.order.progress2, unlike the add-member handler. The result goes
- * through RA.g_2.e.
+ * through dagger.internal.Preconditions.e.
  */
-public abstract class GroupDetailsActionHandlerFactory implements RA.d_2<SettingsDialogView.SettingsDialogListener> {
+public abstract class GroupDetailsActionHandlerFactory implements dagger.internal.Factory<SettingsDialogView.SettingsDialogListener> {
     public static SettingsDialogView.SettingsDialogListener create(GroupDetailsDi.GroupDetailsModule module,
             OrderProgressDispatcher dispatcher) {
-        return RA.g_2.e(module.provideActionHandler(dispatcher));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActionHandler(dispatcher));
     }
 }

@@ -6,9 +6,9 @@ import app.messaging.ConsumerHandle;
 /**
  * Reads from ContactPermissionCoordinators, keyed by the ConsumerHandle passed in.
  */
-public abstract class GroupDetailsCoordinatorFactory implements RA.d_2<MembersInjector> {
+public abstract class GroupDetailsCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
     public static MembersInjector lookup(ContactPermissionCoordinators coordinators,
             ConsumerHandle handle) {
-        return RA.g_2.e(coordinators.getGroupDetailsCoordinator(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getGroupDetailsCoordinator(handle));
     }
 }

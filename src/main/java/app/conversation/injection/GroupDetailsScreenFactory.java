@@ -2,7 +2,7 @@ package app.conversation.injection;
 
 import app.route.AppScreen;
 
-public final class GroupDetailsScreenFactory implements RA.d_2<AppScreen> {
+public final class GroupDetailsScreenFactory implements dagger.internal.Factory<AppScreen> {
     private final GroupDetailsDi.GroupDetailsModule module;
 
     public GroupDetailsScreenFactory(GroupDetailsDi.GroupDetailsModule module) {
@@ -14,7 +14,7 @@ public final class GroupDetailsScreenFactory implements RA.d_2<AppScreen> {
     }
 
     public static AppScreen resolve(GroupDetailsDi.GroupDetailsModule module) {
-        return RA.g_2.e(module.provideScreen());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScreen());
     }
 
     @Override

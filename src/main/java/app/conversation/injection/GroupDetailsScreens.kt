@@ -1,8 +1,8 @@
 package app.conversation.injection
 
 import app.chat.autosave.ChatInternalInteractor
-import app.chat.group.GroupConversationDetailsFragment
-import app.core.coordinator.ProductListView
+import com.ixbevex.chat.ui.conversationinfo.details.GroupConversationDetailsFragment
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.groupdetails.GroupDetailsActionHandler
 import app.order.info.OrderProgressInfo
@@ -14,9 +14,10 @@ import app.component.PaymentMethodsContract
 import app.inject.component2.PayNowSubscriptionFeature
 import app.orders.listener.SettingsDialogView
 import app.route.AppScreen
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import com.ixbevex.chat.presentation.conversationinfo.details.GroupConversationDetailsPresenter
 import payNow.PayNowHost
+import com.ixbevex.coreentity.entity.catalog.Group
 
 /**
  * Builds the group settings screen and holds its module bindings and action types.

@@ -3,11 +3,12 @@ package app.conversation.injection
 import androidx.fragment.app.Fragment
 import conversation.ConversationDetailsFragment
 import app.contactlist.ContactListFeature
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.order.info.OrderProgressInfo
 import app.autosave.SupportTopic
 import app.permissiondenied.contacts.PermissionDeniedFragments
+import com.ixbevex.coreentity.entity.catalog.Group
 
 /**
  * Entry point and contracts for the group members screen.

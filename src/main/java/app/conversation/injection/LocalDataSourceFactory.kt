@@ -2,13 +2,13 @@ package app.conversation.injection
 
 import android.content.ContentResolver
 import answer.MessageContentMapper
-import JA.r_2
+import com.squareup.moshi.Moshi
 
 class LocalDataSourceFactory {
     /**
-     * Each call builds a new mapper from the given resolver and r_2 instance.
+     * Each call builds a new mapper from the given resolver and Moshi instance.
      */
-    fun createDataSource(contentResolver: ContentResolver, moshi: r_2): MessageContentMapper {
+    fun createDataSource(contentResolver: ContentResolver, moshi: Moshi): MessageContentMapper {
         return MessageContentMapper(contentResolver, moshi)
     }
 }

@@ -19,8 +19,8 @@ public abstract class MediaServiceInjectorFactory {
         public AutoSaveMediaSubscriber create(ContentResolver contentResolver, ChatDependencyProvider chatDependencyProvider) {
             // Both arguments are checked up front, so a null one fails when the subscriber is
             // created, not when the first media is saved.
-            RA.g_2.b(contentResolver);
-            RA.g_2.b(chatDependencyProvider);
+            dagger.internal.Preconditions.checkNotNull(contentResolver);
+            dagger.internal.Preconditions.checkNotNull(chatDependencyProvider);
             // Each create gets its own LocalDataSourceFactory and so its own cached media service.
             return new MediaServiceInjector(new LocalDataSourceFactory(), chatDependencyProvider, contentResolver);
         }
@@ -31,11 +31,11 @@ public abstract class MediaServiceInjectorFactory {
 
         private final MediaServiceInjector mediaServiceInjector = this;
 
-        private RA.h_2 contentResolverProvider;
+        private dagger.internal.Provider contentResolverProvider;
 
-        private RA.h_2 resolverProvider;
+        private dagger.internal.Provider resolverProvider;
 
-        private RA.h_2 mediaServiceProvider;
+        private dagger.internal.Provider mediaServiceProvider;
 
         private MediaServiceInjector(LocalDataSourceFactory localDataSourceFactoryParam, ChatDependencyProvider chatDependencyProviderParam, ContentResolver contentResolverParam) {
             this.chatDependencyProvider = chatDependencyProviderParam;
@@ -45,11 +45,11 @@ public abstract class MediaServiceInjectorFactory {
         private void initialize(final LocalDataSourceFactory localDataSourceFactoryParam, final ChatDependencyProvider chatDependencyProviderParam, ContentResolver contentResolverParam) {
             // The content resolver is held as a fixed-value provider so it can be passed to the
             // provider-based factory below.
-            this.contentResolverProvider = RA.e_2.a(contentResolverParam);
+            this.contentResolverProvider = dagger.internal.InstanceFactory.create(contentResolverParam);
             this.resolverProvider = new ResolverProvider(chatDependencyProviderParam);
             // Cached, so every saved media item on this subscriber is given the same message
             // mapper.
-            this.mediaServiceProvider = RA.c_2.d(ContentResolverProvider.create(localDataSourceFactoryParam, contentResolverProvider, resolverProvider));
+            this.mediaServiceProvider = dagger.internal.DoubleCheck.provider(ContentResolverProvider.create(localDataSourceFactoryParam, contentResolverProvider, resolverProvider));
         }
 
         /**
@@ -57,10 +57,10 @@ public abstract class MediaServiceInjectorFactory {
          * again from the dependency provider on every injection.
          */
         private ChatAutoSaveMediaService injectMembers(ChatAutoSaveMediaService instance) {
-            AutoSaveMembersInjector.injectRepository(instance, RA.g_2.d(chatDependencyProvider.getAccountRepository()));
-            AutoSaveMembersInjector.injectCacheStore(instance, RA.g_2.d(chatDependencyProvider.getAnalyticsReporter()));
+            AutoSaveMembersInjector.injectRepository(instance, dagger.internal.Preconditions.checkNotNullFromComponent(chatDependencyProvider.getAccountRepository()));
+            AutoSaveMembersInjector.injectCacheStore(instance, dagger.internal.Preconditions.checkNotNullFromComponent(chatDependencyProvider.getAnalyticsReporter()));
             AutoSaveMembersInjector.injectMessageMapper(instance, (MessageContentMapper) mediaServiceProvider.get());
-            AutoSaveMembersInjector.injectSessionStore(instance, RA.g_2.d(chatDependencyProvider.getSessionStore2()));
+            AutoSaveMembersInjector.injectSessionStore(instance, dagger.internal.Preconditions.checkNotNullFromComponent(chatDependencyProvider.getSessionStore2()));
             return instance;
         }
 
@@ -72,7 +72,7 @@ public abstract class MediaServiceInjectorFactory {
         /**
          * Reads the network client from the dependency provider on each get, without caching.
          */
-        private static final class ResolverProvider implements RA.h_2 {
+        private static final class ResolverProvider implements dagger.internal.Provider {
             private final ChatDependencyProvider chatDependencyProvider;
 
             ResolverProvider(ChatDependencyProvider chatDependencyProvider) {
@@ -80,8 +80,8 @@ public abstract class MediaServiceInjectorFactory {
             }
 
             @Override
-            public JA.r_2 get() {
-                return (JA.r_2) RA.g_2.d(chatDependencyProvider.getNetworkClient());
+            public com.squareup.moshi.Moshi get() {
+                return (com.squareup.moshi.Moshi) dagger.internal.Preconditions.checkNotNullFromComponent(chatDependencyProvider.getNetworkClient());
             }
         }
     }

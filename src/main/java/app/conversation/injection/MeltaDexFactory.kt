@@ -5,9 +5,9 @@ import app.callbacks4.FlagSource
 import app.callbacks4.ProviderSet
 import app.callbacks4.ResultListener
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
-import app.location.LocationInteractor
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 import app.map.model.LatLng2
 import app.media.content.LocationContent
 import app.ui.ErrorHandler

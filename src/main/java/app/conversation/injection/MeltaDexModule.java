@@ -4,7 +4,7 @@ import app.callbacks4.FlagSource;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 import app.core.coordinator.Coordinator;
-import app.location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.meltadex.MeltaDexFragment;
 import app.meltadex.MeltaDexFragmentMembersInjector;
 import app.ui.ErrorHandler;
@@ -23,9 +23,9 @@ public abstract class MeltaDexModule {
             MeltaDexFactory.MeltaDexArgs args, 
             MeltaDexFactory.MeltaDexDependencies dependencies
         ) {
-            // Both inputs pass through RA.g_2.b before the component is built.
-            RA.g_2.b(args);
-            RA.g_2.b(dependencies);
+            // Both inputs pass through dagger.internal.Preconditions.b before the component is built.
+            dagger.internal.Preconditions.checkNotNull(args);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
             return new MeltaDexComponentImpl(dependencies, args);
         }
     }
@@ -52,9 +52,9 @@ public abstract class MeltaDexModule {
          */
         private MeltaDexFragment injectMembers(MeltaDexFragment instance) {
 
-            MeltaDexFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) RA.g_2.d(this.dependencies.getErrorHandler()));
-            MeltaDexFragmentMembersInjector.injectFlagSource(instance, (FlagSource) RA.g_2.d(this.dependencies.getFlagSource()));
-            MeltaDexFragmentMembersInjector.injectResultListener(instance, (ResultListener) RA.g_2.d(this.dependencies.getResultListener()));
+            MeltaDexFragmentMembersInjector.injectErrorHandler(instance, (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getErrorHandler()));
+            MeltaDexFragmentMembersInjector.injectFlagSource(instance, (FlagSource) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getFlagSource()));
+            MeltaDexFragmentMembersInjector.injectResultListener(instance, (ResultListener) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getResultListener()));
 
             return instance;
         }
@@ -63,11 +63,11 @@ public abstract class MeltaDexModule {
         public MeltaDexPresenter getPresenter() {
             return new MeltaDexPresenter(
                 this.args,
-                (LocationInteractor) RA.g_2.d(this.dependencies.getLocationInteractor()),
-                (FlagSource) RA.g_2.d(this.dependencies.getFlagSource()),
-                (ErrorHandler) RA.g_2.d(this.dependencies.getErrorHandler()),
-                (ProviderSet) RA.g_2.d(this.dependencies.getProviderSet()),
-                (Coordinator) RA.g_2.d(this.dependencies.getCoordinator()));
+                (LocationInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getLocationInteractor()),
+                (FlagSource) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getFlagSource()),
+                (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getErrorHandler()),
+                (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getProviderSet()),
+                (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
         }
 
         @Override

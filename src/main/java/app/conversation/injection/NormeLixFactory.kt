@@ -7,8 +7,8 @@ import app.chat.autosave.ChatInternalInteractor
 import app.claims.ItemsContent
 import app.core.args.PaymentParcelable
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
 import app.ui.DateFormatter
 import app.ui.ErrorHandler

@@ -30,12 +30,12 @@ public abstract class NormeLixModule {
             ItemsContent itemsContent,
             NormeLixFactory.NormeLixDependencies dependencies
         ) {
-            // Every argument passes through RA.g_2.b before the component is built.
-            RA.g_2.b(maxItems);
-            RA.g_2.b(cameraEnabled);
-            RA.g_2.b(allowMultiple);
-            RA.g_2.b(itemsContent);
-            RA.g_2.b(dependencies);
+            // Every argument passes through dagger.internal.Preconditions.b before the component is built.
+            dagger.internal.Preconditions.checkNotNull(maxItems);
+            dagger.internal.Preconditions.checkNotNull(cameraEnabled);
+            dagger.internal.Preconditions.checkNotNull(allowMultiple);
+            dagger.internal.Preconditions.checkNotNull(itemsContent);
+            dagger.internal.Preconditions.checkNotNull(dependencies);
             // A new FlowFactory is created per component, so flows are never shared between
             // components.
             return new NormeLixComponentImpl(new NormeLixFactory.FlowFactory() , dependencies,  maxItems, cameraEnabled, allowMultiple, itemsContent);
@@ -55,9 +55,9 @@ public abstract class NormeLixModule {
         private final Boolean allowMultiple;
         private final NormeLixFactory.FlowFactory flowFactory;
 
-        private RA.h_2 eventsProvider;
+        private dagger.internal.Provider eventsProvider;
 
-        private RA.h_2 stateProvider;
+        private dagger.internal.Provider stateProvider;
 
         private NormeLixComponentImpl(
             NormeLixFactory.FlowFactory flowFactory,
@@ -82,17 +82,17 @@ public abstract class NormeLixModule {
          * Reads the single cached state from stateProvider, so the presenter and the fragment
          * observe the same state.
          */
-        private KB.M_2 provideStateFlow() {
+        private kotlinx.coroutines.flow.StateFlow provideStateFlow() {
             return ChatStoreProvider.provide(flowFactory,
-                (KB.y_2) this.stateProvider.get());
+                (kotlinx.coroutines.flow.MutableStateFlow) this.stateProvider.get());
         }
 
         /**
          * Wraps the cached event flow, so the fragment's events reach the presenter's shared flow.
          */
-        private KB.C_2 provideEventFlow() {
+        private kotlinx.coroutines.flow.SharedFlow provideEventFlow() {
             return ChatInteractorProvider.provide(flowFactory,
-                (KB.x_2) this.eventsProvider.get());
+                (kotlinx.coroutines.flow.MutableSharedFlow) this.eventsProvider.get());
         }
 
         private void initialize(
@@ -104,9 +104,9 @@ public abstract class NormeLixModule {
             ItemsContent itemsContent
         ) {
             // One event flow and one state flow are shared for the lifetime of this component.
-            this.eventsProvider = RA.c_2.d(ChatRepositoryFactory.create(flowFactory));
-            // RA.c_2.d wraps each factory so that get returns the same instance on every call.
-            this.stateProvider = RA.c_2.d(DataSourceFactory.create(flowFactory));
+            this.eventsProvider = dagger.internal.DoubleCheck.provider(ChatRepositoryFactory.create(flowFactory));
+            // dagger.internal.DoubleCheck.d wraps each factory so that get returns the same instance on every call.
+            this.stateProvider = dagger.internal.DoubleCheck.provider(DataSourceFactory.create(flowFactory));
 
         }
 
@@ -114,9 +114,9 @@ public abstract class NormeLixModule {
          * Fills the fragment with the same event and state instances that getPresenter reads.
          */
         private NormeLixFragment injectFragment(NormeLixFragment instance) {
-            NormeLixFragmentMembersInjector.injectDateFormatter(instance, (DateFormatter) RA.g_2.d(this.dependencies.getDateFormatter()));
-            NormeLixFragmentMembersInjector.injectEvents(instance, (KB.x_2) this.eventsProvider.get());
-            NormeLixFragmentMembersInjector.injectState(instance, (KB.y_2) this.stateProvider.get());
+            NormeLixFragmentMembersInjector.injectDateFormatter(instance, (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getDateFormatter()));
+            NormeLixFragmentMembersInjector.injectEvents(instance, (kotlinx.coroutines.flow.MutableSharedFlow) this.eventsProvider.get());
+            NormeLixFragmentMembersInjector.injectState(instance, (kotlinx.coroutines.flow.MutableStateFlow) this.stateProvider.get());
             return instance;
         }
 
@@ -126,28 +126,28 @@ public abstract class NormeLixModule {
         }
 
         private ItemsSelector provideItemsSelector() {
-            return new ItemsSelector(this.maxItems, this.cameraEnabled, (DateFormatter) RA.g_2.d(this.dependencies.getDateFormatter()));
+            return new ItemsSelector(this.maxItems, this.cameraEnabled, (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getDateFormatter()));
         }
 
         @Override
         public NormeLixPresenter getPresenter() {
             // Each call builds a new presenter, while the flows inside it are shared by this
             // component.
-            return new NormeLixPresenter((String) RA.g_2.d(this.dependencies.getConversationId()),
+            return new NormeLixPresenter((String) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getConversationId()),
                 this.maxItems,
                 this.itemsContent,
                 provideStateFlow(),
                 provideEventFlow(),
-                (ChatInternalInteractor) RA.g_2.d(this.dependencies.getChatInternalInteractor()),
-                (OfflineSyncSession) RA.g_2.d(this.dependencies.getOfflineSyncSession()),
-                (StringResolver) RA.g_2.d(this.dependencies.getStringResolver()),
-                (DateFormatter) RA.g_2.d(this.dependencies.getDateFormatter()),
-                (ErrorHandler) RA.g_2.d(this.dependencies.getErrorHandler()),
+                (ChatInternalInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getChatInternalInteractor()),
+                (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getOfflineSyncSession()),
+                (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getStringResolver()),
+                (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getDateFormatter()),
+                (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getErrorHandler()),
                 this.allowMultiple,
                 provideItemsSelector(),
                 provideItemsLimiter(),
-                (MediaStorage) RA.g_2.d(this.dependencies.getMediaStorage()),
-                (Coordinator) RA.g_2.d(this.dependencies.getCoordinator()));
+                (MediaStorage) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getMediaStorage()),
+                (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
         }
 
         @Override

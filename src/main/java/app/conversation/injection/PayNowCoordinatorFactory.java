@@ -7,9 +7,9 @@ import app.messaging.ConsumerHandle;
  * Reads from DigitalProductCoordinators. The PayNowFlow variant asks PayNowFlowCoordinators
  * through the same method name.
  */
-public abstract class PayNowCoordinatorFactory implements RA.d_2<MembersInjector> {
+public abstract class PayNowCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
     public static MembersInjector lookup(DigitalProductCoordinators coordinators,
             ConsumerHandle handle) {
-        return RA.g_2.e(coordinators.getPayNowCoordinator(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getPayNowCoordinator(handle));
     }
 }

@@ -1,7 +1,7 @@
 package app.conversation.injection
 
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseFeatureCoordinator
 
 /**

@@ -7,9 +7,9 @@ import app.messaging.ConsumerHandle;
  * Reads from PayNowFlowCoordinators. SelectPayNowPaymentCoordinatorFactory asks
  * DigitalProductCoordinators through the same method name.
  */
-public abstract class PayNowFlowSelectPaymentCoordinatorFactory implements RA.d_2<MembersInjector> {
+public abstract class PayNowFlowSelectPaymentCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
     public static MembersInjector lookup(PayNowFlowCoordinators coordinators,
             ConsumerHandle handle) {
-        return RA.g_2.e(coordinators.getSelectPayNowPaymentCoordinator(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getSelectPayNowPaymentCoordinator(handle));
     }
 }

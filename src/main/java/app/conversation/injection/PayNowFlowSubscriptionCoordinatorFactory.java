@@ -7,9 +7,9 @@ import app.messaging.ConsumerHandle;
  * Reads from PayNowFlowCoordinators. PayNowSubscriptionCoordinatorFactory reads the same-named
  * method from DigitalProductCoordinators.
  */
-public abstract class PayNowFlowSubscriptionCoordinatorFactory implements RA.d_2<MembersInjector> {
+public abstract class PayNowFlowSubscriptionCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
     public static MembersInjector lookup(PayNowFlowCoordinators coordinators,
             ConsumerHandle handle) {
-        return RA.g_2.e(coordinators.getPayNowSubscriptionCoordinator(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getPayNowSubscriptionCoordinator(handle));
     }
 }

@@ -7,9 +7,9 @@ import app.messaging.ConsumerHandle;
  * Reads from PayNowFlowCoordinators. PayNowWidgetCoordinatorFactory uses
  * DigitalProductCoordinators for the same method name.
  */
-public abstract class PayNowFlowWidgetCoordinatorFactory implements RA.d_2<MembersInjector> {
+public abstract class PayNowFlowWidgetCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
     public static MembersInjector lookup(PayNowFlowCoordinators coordinators,
             ConsumerHandle handle) {
-        return RA.g_2.e(coordinators.getPayNowWidgetCoordinator(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getPayNowWidgetCoordinator(handle));
     }
 }

@@ -7,9 +7,9 @@ import app.messaging.ConsumerHandle;
  * Reads from DigitalProductCoordinators. The PayNowFlow variant reads from PayNowFlowCoordinators,
  * so changing one does not change the other.
  */
-public abstract class PayNowSubscriptionCoordinatorFactory implements RA.d_2<MembersInjector> {
+public abstract class PayNowSubscriptionCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
     public static MembersInjector lookup(DigitalProductCoordinators coordinators,
             ConsumerHandle handle) {
-        return RA.g_2.e(coordinators.getPayNowSubscriptionCoordinator(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getPayNowSubscriptionCoordinator(handle));
     }
 }

@@ -7,9 +7,9 @@ import app.messaging.ConsumerHandle;
  * Reads from DigitalProductCoordinators. The PayNowFlow widget lookup uses PayNowFlowCoordinators
  * instead.
  */
-public abstract class PayNowWidgetCoordinatorFactory implements RA.d_2<MembersInjector> {
+public abstract class PayNowWidgetCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
     public static MembersInjector lookup(DigitalProductCoordinators coordinators,
             ConsumerHandle handle) {
-        return RA.g_2.e(coordinators.getPayNowWidgetCoordinator(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getPayNowWidgetCoordinator(handle));
     }
 }

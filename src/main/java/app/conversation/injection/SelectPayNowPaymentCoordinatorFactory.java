@@ -7,9 +7,9 @@ import app.messaging.ConsumerHandle;
  * Reads from DigitalProductCoordinators. The PayNowFlow select-payment lookup reads from
  * PayNowFlowCoordinators instead.
  */
-public abstract class SelectPayNowPaymentCoordinatorFactory implements RA.d_2<MembersInjector> {
+public abstract class SelectPayNowPaymentCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
     public static MembersInjector lookup(DigitalProductCoordinators coordinators,
             ConsumerHandle handle) {
-        return RA.g_2.e(coordinators.getSelectPayNowPaymentCoordinator(handle));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getSelectPayNowPaymentCoordinator(handle));
     }
 }

@@ -3,10 +3,10 @@ package app.conversation.injection;
 import app.core.coordinator.Coordinator;
 import app.messaging.ConsumerHandle;
 
-public abstract class ThirdCoordinatorProvider implements RA.d_2 {
+public abstract class ThirdCoordinatorProvider implements dagger.internal.Factory {
 
     public static Coordinator provide(FeatureCoordinators $this$provide, ConsumerHandle handle) {
         // Picks the pay-now widget coordinator for the given handle.
-        return (Coordinator)RA.g_2.e($this$provide.payNowWidgetCoordinator(handle));
+        return (Coordinator)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.payNowWidgetCoordinator(handle));
     }
 }

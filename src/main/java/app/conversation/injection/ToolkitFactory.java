@@ -3,7 +3,7 @@ package app.conversation.injection;
 import app.route.AppScreen;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ToolkitFactory implements RA.d_2  {
+public final class ToolkitFactory implements dagger.internal.Factory  {
     private final SchedulerProvider.ListenerFactory source;
 
     public ToolkitFactory(SchedulerProvider.ListenerFactory source) {
@@ -16,7 +16,7 @@ public final class ToolkitFactory implements RA.d_2  {
 
     public static AppScreen provide(SchedulerProvider.ListenerFactory $this$provide) {
         // Reads the screen from the listener factory on every call, without caching.
-        return (AppScreen)RA.g_2.e($this$provide.getScreen());
+        return (AppScreen)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.getScreen());
     }
 
     @Override

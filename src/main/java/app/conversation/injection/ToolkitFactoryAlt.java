@@ -3,7 +3,7 @@ package app.conversation.injection;
 import app.route.AppScreen;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ToolkitFactoryAlt implements RA.d_2  {
+public final class ToolkitFactoryAlt implements dagger.internal.Factory  {
 
     private final CreatePeerToPeerFactory.CreatePeerToPeerRouting source;
 
@@ -17,7 +17,7 @@ public final class ToolkitFactoryAlt implements RA.d_2  {
 
     public static AppScreen provide(CreatePeerToPeerFactory.CreatePeerToPeerRouting $this$provide) {
         // Returns the chat type as the screen.
-        return (AppScreen)RA.g_2.e($this$provide.getChatType());
+        return (AppScreen)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.getChatType());
     }
 
     @Override

@@ -8,22 +8,22 @@ import app.route.AppScreen;
  * Despite the name, this delegates to module.provideNavigator, built from a MembersInjector and an
  * AppScreen. Both providers are read on every get().
  */
-public final class ValueCallbackFactory implements RA.d_2<ValueCallback> {
+public final class ValueCallbackFactory implements dagger.internal.Factory<ValueCallback> {
     private final ConversationDi.ConversationModule module;
 
-    private final RA.h_2<MembersInjector> p0;
+    private final dagger.internal.Provider<MembersInjector> p0;
 
-    private final RA.h_2<AppScreen> p1;
+    private final dagger.internal.Provider<AppScreen> p1;
 
-    public ValueCallbackFactory(ConversationDi.ConversationModule module, RA.h_2<MembersInjector> p0,
-            RA.h_2<AppScreen> p1) {
+    public ValueCallbackFactory(ConversationDi.ConversationModule module, dagger.internal.Provider<MembersInjector> p0,
+            dagger.internal.Provider<AppScreen> p1) {
         this.module = module;
         this.p0 = p0;
         this.p1 = p1;
     }
 
-    public static ValueCallbackFactory create(ConversationDi.ConversationModule module, RA.h_2<MembersInjector> p0,
-            RA.h_2<AppScreen> p1) {
+    public static ValueCallbackFactory create(ConversationDi.ConversationModule module, dagger.internal.Provider<MembersInjector> p0,
+            dagger.internal.Provider<AppScreen> p1) {
         return new ValueCallbackFactory(module, p0, p1);
     }
 
@@ -33,7 +33,7 @@ public final class ValueCallbackFactory implements RA.d_2<ValueCallback> {
      */
     public static ValueCallback resolve(ConversationDi.ConversationModule module, MembersInjector p0,
             AppScreen p1) {
-        return RA.g_2.e(module.provideNavigator(p0, p1));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNavigator(p0, p1));
     }
 
     @Override

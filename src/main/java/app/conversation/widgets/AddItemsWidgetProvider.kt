@@ -5,9 +5,9 @@ import app.chat.rating.OrderPhotosQuestionDelegate
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFactory
-import formatting.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import moxy.MvpDelegate
-import adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 
 /**
  * Renders the add-items question on the non-retained path only. A tap is turned into an

@@ -1,6 +1,6 @@
 package app.conversation.widgets
 
-import app.adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import app.chat.model2.MessageInfo
 import app.chat.rating.DamagedAnswerDelegate
 import app.ui.UiLocalizator

@@ -9,7 +9,7 @@ import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPrese
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFactory
 import moxy.MvpDelegate
-import adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 
 /**
  * Supplies the conversation adapter for digital product orders. Only the non-retained path renders

@@ -8,7 +8,7 @@ import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFactory
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import moxy.MvpDelegate
-import adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 
 /**
  * Both paths build the same MerchantMessageAdapter. The only differences are the isRetained flag

@@ -7,7 +7,7 @@ import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPrese
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFactory
 import moxy.MvpDelegate
-import adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 
 /**
  * Returns a delegate only for retained messages, which render MissingItemsAdapter. The

@@ -7,7 +7,7 @@ import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPrese
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFactory
 import moxy.MvpDelegate
-import adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 
 /**
  * Photo answers render only as retained messages. The non-retained bind returns null.

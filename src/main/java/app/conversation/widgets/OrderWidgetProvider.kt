@@ -3,13 +3,13 @@ package app.conversation.widgets
 import analytics2.ValueSource
 import androidx.fragment.app.Fragment
 import app.chat.rating.OrderMessageAdapter
-import app.order.view3.OrderDependencies
+import app.navigation6.OrderDependencies
 import app.ui.UiLocalizator
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFactory
 import moxy.MvpDelegate
-import adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 
 /**
  * Both bind paths need OrderDependencies from the hosting fragment and differ only in the

@@ -1,6 +1,6 @@
 package app.conversation.widgets
 
-import adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import androidx.fragment.app.Fragment
 import app.chat.rating.ProductMessageDelegate
 import app.ui.UiLocalizator

@@ -1,6 +1,6 @@
 package app.conversation.widgets
 
-import adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import androidx.fragment.app.Fragment
 import app.chat.rating.UserAgentRatingMessageAdapterDelegate
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter

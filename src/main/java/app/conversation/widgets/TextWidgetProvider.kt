@@ -5,9 +5,9 @@ import app.chat.rating.PhotosQuestionAdapter
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFactory
-import formatting.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import moxy.MvpDelegate
-import adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 
 /**
  * Despite the class name, this provider builds a PhotosQuestionAdapter, which needs only the text

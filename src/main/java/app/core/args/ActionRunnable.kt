@@ -1,6 +1,6 @@
 package app.core.args
 
-import kE.a_2
+import timber.log.Timber
 
 /**
  * Action Runnable utility class.
@@ -13,7 +13,7 @@ open class ActionRunnable(private val runnable: () -> Unit): Runnable {
         try {
             runnable()
         } catch (t: Throwable) {
-            a_2.a.b(t)
+            Timber.a.b(t)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.core.args;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 import app.navigation4.NotificationRouter;

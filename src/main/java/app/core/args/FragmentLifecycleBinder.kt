@@ -28,13 +28,13 @@ class FragmentLifecycleBinder(private val fragment: Fragment) {
             // host, and stopping it resumes the host.
             val listener =
                 binder.fragment.findParentHost()
-            listener?.onPause2()
+            listener?.onPause()
         }
 
         override fun onStop(owner: LifecycleOwner) {
             val listener =
                 binder.fragment.findParentHost()
-            listener?.onResume2()
+            listener?.onResume()
         }
     }
 }

@@ -33,7 +33,7 @@ fun RequestManager.loadWithDiskCache(
     asBitmap()
         .load(model)
         .m0(withCache)
-        .diskCacheStrategy(if (withCache) ft.a_2.b else ft.a_2.e)
+        .diskCacheStrategy(if (withCache) com.bumptech.glide.load.engine.DiskCacheStrategy.b else com.bumptech.glide.load.engine.DiskCacheStrategy.e)
         .loadBitmapInto(
             imageView = imageView,
             requestOptions = requestOptions,
@@ -67,7 +67,7 @@ fun loadDrawableInto(
         drawable?.apply { requestOptions.c0(this) }
 
         apply(requestOptions).into(object : BitmapImageViewTarget(imageView) {
-            override fun onResourceReady(resource: Bitmap, transition: vt.b_2<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                 // Every ready bitmap gets a new rounded drawable. block may modify it, but its
                 // return value is ignored and this same instance is set.
                 val roundedDrawable = RoundedBitmapDrawableFactory.create(imageView.context.resources, resource)

@@ -1,11 +1,11 @@
 package app.core.args
 
-import aB.o_2
-import bA.b_2
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class KeyboardStatusRelay {
 
-    private val heightRelay = b_2.p1(false)
+    private val heightRelay = BehaviorRelay.p1(false)
     var keyboardHeight: Int = 0
         private set
 
@@ -25,7 +25,7 @@ class KeyboardStatusRelay {
         heightRelay.accept(true)
     }
 
-    fun observeKeyboardChanges(): o_2<Boolean> {
+    fun observeKeyboardChanges(): Observable<Boolean> {
         return heightRelay.f0().y()
     }
 }

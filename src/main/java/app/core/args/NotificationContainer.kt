@@ -7,11 +7,11 @@ import android.view.View
 import android.view.animation.CycleInterpolator
 import android.widget.FrameLayout
 import app.card.dpToPx
-import app.core.viewmodel.CoreUiDependencies
+import com.ixbevex.coreui.di.CoreUiDependencies
 import app.inapp.SwipeMode
 import app.locale.LocaleSettings
-import dependencies.CoreDependencies
-import app.di9.ComponentOwner
+import com.ixbevex.core.di.CoreDependencies
+import com.ixbevex.coredi.ComponentOwner
 import ui.swipe.SwipeView
 
 /**

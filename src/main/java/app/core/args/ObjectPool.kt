@@ -1,6 +1,6 @@
 package app.core.args
 
-import kE.a_2
+import timber.log.Timber
 
 /**
  * An object pool which stores [Object] instances.
@@ -16,7 +16,7 @@ class ObjectPool(private val elementProvider: () -> Object, capacity: Int = 2) {
     fun release(element: Object) {
         // Identity check: the same instance released twice is logged and ignored.
         if (elements.any { it === element }) {
-            a_2.a.s("Instance $element already in the pool")
+            Timber.a.s("Instance $element already in the pool")
             return
         }
 

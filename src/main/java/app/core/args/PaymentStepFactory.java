@@ -1,6 +1,6 @@
 package app.core.args;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-free provider creating a new KeyboardStatusRelay on every call.

@@ -3,7 +3,7 @@ package app.core.args
 import android.media.RingtoneManager
 import android.net.Uri
 import app.card.getResourceUri
-import app.context.ContextHolder
+import app.context5.ContextHolder
 import app.design.RingtoneTypes
 
 class RingtonePlayer(

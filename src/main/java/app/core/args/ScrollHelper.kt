@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
-import kE.a_2
+import timber.log.Timber
 
 object ScrollHelper {
 
@@ -80,7 +80,7 @@ object ScrollHelper {
             viewGroup.offsetDescendantRectToMyCoords(focusedView, globalRect)
             globalRect
         } catch (t: Throwable) {
-            a_2.a.f(t, "Maybe wrong view has focus.")
+            Timber.a.f(t, "Maybe wrong view has focus.")
             null
         }
     }

@@ -33,7 +33,7 @@ import app.resources.DrawableIds
 import tags.componentTag
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 import typography.AppTheme as TypographyTheme
 

@@ -6,7 +6,7 @@ import app.core.args.NotificationSetup;
 import app.core.args.RingtonePlayer;
 import app.core.args.ScreenArgs;
 import app.core.args.ToastPresenter;
-import app.inapp.InAppNotificationShower;
+import com.ixbevex.coreui.notifications.inapp.InAppNotificationShower;
 import app.offline.OfflineSyncSession;
 import app.ui.ContextProvider;
 import cart.CartCache;

@@ -1,16 +1,16 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.ui.ContextProvider;
 import app.ui.LocaleContextProvider;
 
-public final class AppContextProviderProvider implements d_2 {
+public final class AppContextProviderProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 localeContextProviderProvider;
+    private final Provider localeContextProviderProvider;
 
-    public AppContextProviderProvider(AppComponentImpl module, h_2 localeContextProviderProvider) {
+    public AppContextProviderProvider(AppComponentImpl module, Provider localeContextProviderProvider) {
         this.module = module;
         this.localeContextProviderProvider = localeContextProviderProvider;
     }
@@ -18,7 +18,7 @@ public final class AppContextProviderProvider implements d_2 {
     /**
      * Takes the locale context provider, which the module wraps into the app ContextProvider.
      */
-    public static AppContextProviderProvider create(AppComponentImpl module, h_2 localeContextProviderProvider) {
+    public static AppContextProviderProvider create(AppComponentImpl module, Provider localeContextProviderProvider) {
         return new AppContextProviderProvider(module, localeContextProviderProvider);
     }
 
@@ -27,7 +27,7 @@ public final class AppContextProviderProvider implements d_2 {
      * reflects those locale settings.
      */
     public static ContextProvider provideContextProvider(AppComponentImpl module, LocaleContextProvider localeContextProvider) {
-        return g_2.e(module.localizedContextProvider(localeContextProvider));
+        return Preconditions.checkNotNullFromProvides(module.localizedContextProvider(localeContextProvider));
     }
 
     @Override

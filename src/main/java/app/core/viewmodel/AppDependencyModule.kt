@@ -34,11 +34,11 @@ import app.ui.PaymentIconProvider
 import app.ui.PaymentMethodUiMapper
 import app.ui.PaymentPartFormatter
 import app.ui.PaymentPartUiMapper
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import app.ui.TypeIconMapper
 import com.ixbevex.coreui.notifications.system.custom.liveactivity.LiveActivityNotificationBuilder
 import tags.NotificationChannels
-import appcontext.ContextHolder
+import com.ixbevex.core.model.data.system.ContextHolder
 
 class AppDependencyModule {
 

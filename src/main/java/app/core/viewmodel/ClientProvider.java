@@ -1,10 +1,10 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.messaging.ConsumerHandle;
 
-public final class ClientProvider implements d_2 {
+public final class ClientProvider implements Factory {
     private final BaseFeatureCoordinator coordinator;
 
     public ClientProvider(BaseFeatureCoordinator coordinator) {
@@ -16,10 +16,10 @@ public final class ClientProvider implements d_2 {
     }
 
     /**
-     * Delegates to coordinator.consumerHandle and passes the result through g_2.e.
+     * Delegates to coordinator.consumerHandle and passes the result through Preconditions.e.
      */
     public static ConsumerHandle create(BaseFeatureCoordinator coordinator) {
-        return g_2.e(coordinator.consumerHandle());
+        return Preconditions.checkNotNullFromProvides(coordinator.consumerHandle());
     }
 
     @Override

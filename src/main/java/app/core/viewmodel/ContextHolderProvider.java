@@ -1,17 +1,17 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.ui.ContextProvider;
 import holder.ContextHolder;
 
-public final class ContextHolderProvider implements d_2 {
+public final class ContextHolderProvider implements Factory {
     private final AppComponentImpl module;
 
-    private final h_2 contextProviderProvider;
+    private final Provider contextProviderProvider;
 
-    public ContextHolderProvider(AppComponentImpl module, h_2 contextProviderProvider) {
+    public ContextHolderProvider(AppComponentImpl module, Provider contextProviderProvider) {
         this.module = module;
         this.contextProviderProvider = contextProviderProvider;
     }
@@ -19,15 +19,15 @@ public final class ContextHolderProvider implements d_2 {
     /**
      * Keeps the module and the context provider; nothing is resolved until get is called.
      */
-    public static ContextHolderProvider create(AppComponentImpl module, h_2 contextProviderProvider) {
+    public static ContextHolderProvider create(AppComponentImpl module, Provider contextProviderProvider) {
         return new ContextHolderProvider(module, contextProviderProvider);
     }
 
     /**
-     * Delegates to module.contextHolder and passes the result through g_2.e.
+     * Delegates to module.contextHolder and passes the result through Preconditions.e.
      */
     public static ContextHolder provideContextHolder(AppComponentImpl module, ContextProvider contextProvider) {
-        return g_2.e(module.contextHolder(contextProvider));
+        return Preconditions.checkNotNullFromProvides(module.contextHolder(contextProvider));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.core.viewmodel;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
-public final class DelayMillisProvider implements d_2 {
+public final class DelayMillisProvider implements Factory {
     private final AppComponentImpl module;
 
     public DelayMillisProvider(AppComponentImpl module) {

@@ -1,9 +1,9 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
-import app.callbacks4.ErrorCallback;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import app.error2.ErrorCallback;
 import app.meta.Environment;
 import app.offline.OfflineSyncSession;
 import app.ui.ContextProvider;
@@ -11,21 +11,21 @@ import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 
-public final class ErrorHandlerProvider implements d_2 {
+public final class ErrorHandlerProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 contextProviderProvider;
-    private final h_2 stringResolverProvider;
-    private final h_2 offlineSyncSessionProvider;
-    private final h_2 dateFormatterProvider;
-    private final h_2 environmentProvider;
-    private final h_2 errorCallbackProvider;
+    private final Provider contextProviderProvider;
+    private final Provider stringResolverProvider;
+    private final Provider offlineSyncSessionProvider;
+    private final Provider dateFormatterProvider;
+    private final Provider environmentProvider;
+    private final Provider errorCallbackProvider;
 
     /**
      * Six dependency providers are stored unresolved. Their order is context, strings, offline
      * session, date formatter, environment, error callback, and create, provideErrorHandler and
      * get all follow it.
      */
-    public ErrorHandlerProvider(AppComponentImpl module, h_2 contextProviderProvider, h_2 stringResolverProvider, h_2 offlineSyncSessionProvider, h_2 dateFormatterProvider, h_2 environmentProvider, h_2 errorCallbackProvider) {
+    public ErrorHandlerProvider(AppComponentImpl module, Provider contextProviderProvider, Provider stringResolverProvider, Provider offlineSyncSessionProvider, Provider dateFormatterProvider, Provider environmentProvider, Provider errorCallbackProvider) {
         this.module = module;
         this.contextProviderProvider = contextProviderProvider;
         this.stringResolverProvider = stringResolverProvider;
@@ -35,17 +35,17 @@ public final class ErrorHandlerProvider implements d_2 {
         this.errorCallbackProvider = errorCallbackProvider;
     }
 
-    public static ErrorHandlerProvider create(AppComponentImpl module, h_2 contextProviderProvider, h_2 stringResolverProvider, h_2 offlineSyncSessionProvider, h_2 dateFormatterProvider, h_2 environmentProvider, h_2 errorCallbackProvider) {
+    public static ErrorHandlerProvider create(AppComponentImpl module, Provider contextProviderProvider, Provider stringResolverProvider, Provider offlineSyncSessionProvider, Provider dateFormatterProvider, Provider environmentProvider, Provider errorCallbackProvider) {
         return new ErrorHandlerProvider(module, contextProviderProvider, stringResolverProvider, offlineSyncSessionProvider, dateFormatterProvider, environmentProvider, errorCallbackProvider);
     }
 
     /**
      * Passes all six dependencies to module.errorHandler in that same order and runs the result
-     * through g_2.e. Reordering parameters of the same type would still compile, so keep the order
+     * through Preconditions.e. Reordering parameters of the same type would still compile, so keep the order
      * matched to the module method.
      */
     public static ErrorHandler provideErrorHandler(AppComponentImpl module, ContextProvider contextProvider, StringResolver stringResolver, OfflineSyncSession offlineSyncSession, DateFormatter dateFormatter, Environment environment, ErrorCallback errorCallback) {
-        return g_2.e(module.errorHandler(contextProvider, stringResolver, offlineSyncSession, dateFormatter, environment, errorCallback));
+        return Preconditions.checkNotNullFromProvides(module.errorHandler(contextProvider, stringResolver, offlineSyncSession, dateFormatter, environment, errorCallback));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.ui.ListTransformer;
 
-public final class ListTransformerProvider implements d_2 {
+public final class ListTransformerProvider implements Factory {
     private final AppComponentImpl module;
 
     public ListTransformerProvider(AppComponentImpl module) {
@@ -16,10 +16,10 @@ public final class ListTransformerProvider implements d_2 {
     }
 
     /**
-     * Needs only the module; the result of module.listTransformer passes through g_2.e.
+     * Needs only the module; the result of module.listTransformer passes through Preconditions.e.
      */
     public static ListTransformer provideListTransformer(AppComponentImpl module) {
-        return g_2.e(module.listTransformer());
+        return Preconditions.checkNotNullFromProvides(module.listTransformer());
     }
 
     @Override

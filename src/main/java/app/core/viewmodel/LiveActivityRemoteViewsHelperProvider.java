@@ -1,16 +1,16 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.liveactivity.LiveActivityRemoteViewsFactory;
 import app.liveactivity.LiveActivityRemoteViewsHelper;
 
-public final class LiveActivityRemoteViewsHelperProvider implements d_2 {
+public final class LiveActivityRemoteViewsHelperProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 remoteViewsFactoryProvider;
+    private final Provider remoteViewsFactoryProvider;
 
-    public LiveActivityRemoteViewsHelperProvider(AppComponentImpl module, h_2 remoteViewsFactoryProvider) {
+    public LiveActivityRemoteViewsHelperProvider(AppComponentImpl module, Provider remoteViewsFactoryProvider) {
         this.module = module;
         this.remoteViewsFactoryProvider = remoteViewsFactoryProvider;
     }
@@ -19,16 +19,16 @@ public final class LiveActivityRemoteViewsHelperProvider implements d_2 {
      * Keeps the module and the remote views factory provider; nothing is resolved until get is
      * called.
      */
-    public static LiveActivityRemoteViewsHelperProvider create(AppComponentImpl module, h_2 remoteViewsFactoryProvider) {
+    public static LiveActivityRemoteViewsHelperProvider create(AppComponentImpl module, Provider remoteViewsFactoryProvider) {
         return new LiveActivityRemoteViewsHelperProvider(module, remoteViewsFactoryProvider);
     }
 
     /**
      * The module builds the helper from the remote views factory, and the result passes through
-     * g_2.e.
+     * Preconditions.e.
      */
     public static LiveActivityRemoteViewsHelper provideLiveActivityRemoteViewsHelper(AppComponentImpl module, LiveActivityRemoteViewsFactory remoteViewsFactory) {
-        return g_2.e(module.liveActivityRemoteViewsHelper(remoteViewsFactory));
+        return Preconditions.checkNotNullFromProvides(module.liveActivityRemoteViewsHelper(remoteViewsFactory));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import com.ixbevex.coreui.notifications.system.custom.liveactivity.LiveActivityNotificationBuilder;
 import app.liveactivity.NotificationBuilder;
 
-public final class NotificationBuilderProvider implements d_2 {
+public final class NotificationBuilderProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 liveActivityNotificationBuilderProvider;
+    private final Provider liveActivityNotificationBuilderProvider;
 
-    public NotificationBuilderProvider(AppComponentImpl module, h_2 liveActivityNotificationBuilderProvider) {
+    public NotificationBuilderProvider(AppComponentImpl module, Provider liveActivityNotificationBuilderProvider) {
         this.module = module;
         this.liveActivityNotificationBuilderProvider = liveActivityNotificationBuilderProvider;
     }
@@ -19,16 +19,16 @@ public final class NotificationBuilderProvider implements d_2 {
      * Keeps the module and the provider of the LiveActivityNotificationBuilder; nothing is
      * resolved until get is called.
      */
-    public static NotificationBuilderProvider create(AppComponentImpl module, h_2 liveActivityNotificationBuilderProvider) {
+    public static NotificationBuilderProvider create(AppComponentImpl module, Provider liveActivityNotificationBuilderProvider) {
         return new NotificationBuilderProvider(module, liveActivityNotificationBuilderProvider);
     }
 
     /**
      * The module adapts the live activity builder into a NotificationBuilder, and the result
-     * passes through g_2.e.
+     * passes through Preconditions.e.
      */
     public static NotificationBuilder provideNotificationBuilder(AppComponentImpl module, LiveActivityNotificationBuilder liveActivityNotificationBuilder) {
-        return g_2.e(module.notificationBuilder(liveActivityNotificationBuilder));
+        return Preconditions.checkNotNullFromProvides(module.notificationBuilder(liveActivityNotificationBuilder));
     }
 
     @Override

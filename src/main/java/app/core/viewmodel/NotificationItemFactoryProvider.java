@@ -1,16 +1,16 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.liveactivity.NotificationItemFactory;
 import app.liveactivity.NotificationItemFactoryImpl;
 
-public final class NotificationItemFactoryProvider implements d_2 {
+public final class NotificationItemFactoryProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 notificationItemFactoryImplProvider;
+    private final Provider notificationItemFactoryImplProvider;
 
-    public NotificationItemFactoryProvider(AppComponentImpl module, h_2 notificationItemFactoryImplProvider) {
+    public NotificationItemFactoryProvider(AppComponentImpl module, Provider notificationItemFactoryImplProvider) {
         this.module = module;
         this.notificationItemFactoryImplProvider = notificationItemFactoryImplProvider;
     }
@@ -19,16 +19,16 @@ public final class NotificationItemFactoryProvider implements d_2 {
      * Keeps the module and the provider of the concrete implementation; nothing is resolved until
      * get is called.
      */
-    public static NotificationItemFactoryProvider create(AppComponentImpl module, h_2 notificationItemFactoryImplProvider) {
+    public static NotificationItemFactoryProvider create(AppComponentImpl module, Provider notificationItemFactoryImplProvider) {
         return new NotificationItemFactoryProvider(module, notificationItemFactoryImplProvider);
     }
 
     /**
      * The module exposes the concrete NotificationItemFactoryImpl under the
-     * NotificationItemFactory type, and the result passes through g_2.e.
+     * NotificationItemFactory type, and the result passes through Preconditions.e.
      */
     public static NotificationItemFactory provideNotificationItemFactory(AppComponentImpl module, NotificationItemFactoryImpl notificationItemFactoryImpl) {
-        return g_2.e(module.notificationItemFactory(notificationItemFactoryImpl));
+        return Preconditions.checkNotNullFromProvides(module.notificationItemFactory(notificationItemFactoryImpl));
     }
 
     @Override

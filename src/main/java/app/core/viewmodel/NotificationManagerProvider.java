@@ -1,15 +1,15 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.ui.ContextProvider;
 
-public final class NotificationManagerProvider implements d_2 {
+public final class NotificationManagerProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 contextProviderProvider;
+    private final Provider contextProviderProvider;
 
-    public NotificationManagerProvider(AppComponentImpl module, h_2 contextProviderProvider) {
+    public NotificationManagerProvider(AppComponentImpl module, Provider contextProviderProvider) {
         this.module = module;
         this.contextProviderProvider = contextProviderProvider;
     }
@@ -17,15 +17,15 @@ public final class NotificationManagerProvider implements d_2 {
     /**
      * Keeps the module and the context provider; the context is resolved only on get.
      */
-    public static NotificationManagerProvider create(AppComponentImpl module, h_2 contextProviderProvider) {
+    public static NotificationManagerProvider create(AppComponentImpl module, Provider contextProviderProvider) {
         return new NotificationManagerProvider(module, contextProviderProvider);
     }
 
     /**
-     * Returns the androidx.core.app.n_2 built by module.notificationManager, after g_2.e.
+     * Returns the androidx.core.app.n_2 built by module.notificationManager, after Preconditions.e.
      */
     public static androidx.core.app.n_2 provideNotificationManager(AppComponentImpl module, ContextProvider contextProvider) {
-        return g_2.e(module.notificationManager(contextProvider));
+        return Preconditions.checkNotNullFromProvides(module.notificationManager(contextProvider));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.notification.migration.NotificationMigrator;
-import channels.NotificationChannels;
+import tags.NotificationChannels;
 
-public final class NotificationMigratorProvider implements d_2 {
+public final class NotificationMigratorProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 notificationChannelsProvider;
+    private final Provider notificationChannelsProvider;
 
-    public NotificationMigratorProvider(AppComponentImpl module, h_2 notificationChannelsProvider) {
+    public NotificationMigratorProvider(AppComponentImpl module, Provider notificationChannelsProvider) {
         this.module = module;
         this.notificationChannelsProvider = notificationChannelsProvider;
     }
@@ -19,16 +19,16 @@ public final class NotificationMigratorProvider implements d_2 {
      * Keeps the module and the notification channels provider; the channels are resolved only on
      * get.
      */
-    public static NotificationMigratorProvider create(AppComponentImpl module, h_2 notificationChannelsProvider) {
+    public static NotificationMigratorProvider create(AppComponentImpl module, Provider notificationChannelsProvider) {
         return new NotificationMigratorProvider(module, notificationChannelsProvider);
     }
 
     /**
      * The module builds the migrator from the notification channels, and the result passes through
-     * g_2.e.
+     * Preconditions.e.
      */
     public static NotificationMigrator provideNotificationMigrator(AppComponentImpl module, NotificationChannels notificationChannels) {
-        return g_2.e(module.notificationMigrator(notificationChannels));
+        return Preconditions.checkNotNullFromProvides(module.notificationMigrator(notificationChannels));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.navigation4.NotificationFacade;
 import app.offline.OfflineStore;
 
-public final class OfflineStoreProvider implements d_2 {
+public final class OfflineStoreProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 notificationFacadeProvider;
+    private final Provider notificationFacadeProvider;
 
-    public OfflineStoreProvider(AppComponentImpl module, h_2 notificationFacadeProvider) {
+    public OfflineStoreProvider(AppComponentImpl module, Provider notificationFacadeProvider) {
         this.module = module;
         this.notificationFacadeProvider = notificationFacadeProvider;
     }
@@ -18,15 +18,15 @@ public final class OfflineStoreProvider implements d_2 {
     /**
      * Keeps the module and the notification facade provider; the facade is resolved only on get.
      */
-    public static OfflineStoreProvider create(AppComponentImpl module, h_2 notificationFacadeProvider) {
+    public static OfflineStoreProvider create(AppComponentImpl module, Provider notificationFacadeProvider) {
         return new OfflineStoreProvider(module, notificationFacadeProvider);
     }
 
     /**
-     * The module builds the OfflineStore from the facade, and the result passes through g_2.e.
+     * The module builds the OfflineStore from the facade, and the result passes through Preconditions.e.
      */
     public static OfflineStore provideOfflineStore(AppComponentImpl module, NotificationFacade notificationFacade) {
-        return g_2.e(module.offlineStore(notificationFacade));
+        return Preconditions.checkNotNullFromProvides(module.offlineStore(notificationFacade));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.ui.OrderType;
 import app.ui.OrderTypeMapper;
 
-public final class OrderTypeProvider implements d_2 {
+public final class OrderTypeProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 orderTypeMapperProvider;
+    private final Provider orderTypeMapperProvider;
 
-    public OrderTypeProvider(AppComponentImpl module, h_2 orderTypeMapperProvider) {
+    public OrderTypeProvider(AppComponentImpl module, Provider orderTypeMapperProvider) {
         this.module = module;
         this.orderTypeMapperProvider = orderTypeMapperProvider;
     }
@@ -18,15 +18,15 @@ public final class OrderTypeProvider implements d_2 {
     /**
      * Keeps the module and the mapper provider; the mapper is resolved only on get.
      */
-    public static OrderTypeProvider create(AppComponentImpl module, h_2 orderTypeMapperProvider) {
+    public static OrderTypeProvider create(AppComponentImpl module, Provider orderTypeMapperProvider) {
         return new OrderTypeProvider(module, orderTypeMapperProvider);
     }
 
     /**
-     * The module builds OrderType from the mapper, and the result passes through g_2.e.
+     * The module builds OrderType from the mapper, and the result passes through Preconditions.e.
      */
     public static OrderType provideOrderType(AppComponentImpl module, OrderTypeMapper orderTypeMapper) {
-        return g_2.e(module.orderType(orderTypeMapper));
+        return Preconditions.checkNotNullFromProvides(module.orderType(orderTypeMapper));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.ui.PaymentMethodUi;
 import app.ui.PaymentMethodUiMapper;
 
-public final class PaymentMethodUiProvider implements d_2 {
+public final class PaymentMethodUiProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 paymentMethodUiMapperProvider;
+    private final Provider paymentMethodUiMapperProvider;
 
-    public PaymentMethodUiProvider(AppComponentImpl module, h_2 paymentMethodUiMapperProvider) {
+    public PaymentMethodUiProvider(AppComponentImpl module, Provider paymentMethodUiMapperProvider) {
         this.module = module;
         this.paymentMethodUiMapperProvider = paymentMethodUiMapperProvider;
     }
@@ -18,15 +18,15 @@ public final class PaymentMethodUiProvider implements d_2 {
     /**
      * Keeps the module and the mapper provider; the mapper is resolved only on get.
      */
-    public static PaymentMethodUiProvider create(AppComponentImpl module, h_2 paymentMethodUiMapperProvider) {
+    public static PaymentMethodUiProvider create(AppComponentImpl module, Provider paymentMethodUiMapperProvider) {
         return new PaymentMethodUiProvider(module, paymentMethodUiMapperProvider);
     }
 
     /**
-     * The module builds PaymentMethodUi from the mapper, and the result passes through g_2.e.
+     * The module builds PaymentMethodUi from the mapper, and the result passes through Preconditions.e.
      */
     public static PaymentMethodUi providePaymentMethodUi(AppComponentImpl module, PaymentMethodUiMapper paymentMethodUiMapper) {
-        return g_2.e(module.paymentMethodUi(paymentMethodUiMapper));
+        return Preconditions.checkNotNullFromProvides(module.paymentMethodUi(paymentMethodUiMapper));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks4.RouterProvider;
 import app.notification.NotificationProvider;
 
-public final class RouterProviderProvider implements d_2 {
+public final class RouterProviderProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 notificationProviderProvider;
+    private final Provider notificationProviderProvider;
 
-    public RouterProviderProvider(AppComponentImpl module, h_2 notificationProviderProvider) {
+    public RouterProviderProvider(AppComponentImpl module, Provider notificationProviderProvider) {
         this.module = module;
         this.notificationProviderProvider = notificationProviderProvider;
     }
@@ -18,16 +18,16 @@ public final class RouterProviderProvider implements d_2 {
     /**
      * Keeps the module and the notification provider; it is resolved only on get.
      */
-    public static RouterProviderProvider create(AppComponentImpl module, h_2 notificationProviderProvider) {
+    public static RouterProviderProvider create(AppComponentImpl module, Provider notificationProviderProvider) {
         return new RouterProviderProvider(module, notificationProviderProvider);
     }
 
     /**
      * The module builds the RouterProvider from the NotificationProvider, and the result passes
-     * through g_2.e.
+     * through Preconditions.e.
      */
     public static RouterProvider provideRouterProvider(AppComponentImpl module, NotificationProvider notificationProvider) {
-        return g_2.e(module.routerProvider(notificationProvider));
+        return Preconditions.checkNotNullFromProvides(module.routerProvider(notificationProvider));
     }
 
     @Override

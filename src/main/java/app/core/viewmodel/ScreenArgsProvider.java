@@ -1,10 +1,10 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.core.args.ScreenArgs;
 
-public final class ScreenArgsProvider implements d_2 {
+public final class ScreenArgsProvider implements Factory {
     private final AppComponentImpl module;
 
     public ScreenArgsProvider(AppComponentImpl module) {
@@ -16,10 +16,10 @@ public final class ScreenArgsProvider implements d_2 {
     }
 
     /**
-     * The module supplies the screen arguments directly, and the result passes through g_2.e.
+     * The module supplies the screen arguments directly, and the result passes through Preconditions.e.
      */
     public static ScreenArgs provideScreenArgs(AppComponentImpl module) {
-        return g_2.e(module.screenArgs());
+        return Preconditions.checkNotNullFromProvides(module.screenArgs());
     }
 
     @Override

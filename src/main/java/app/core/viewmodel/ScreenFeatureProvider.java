@@ -1,17 +1,17 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.callbacks3.ScreenFeature;
 import app.core.args.ScreenArgs;
 
-public final class ScreenFeatureProvider implements d_2 {
+public final class ScreenFeatureProvider implements Factory {
     private final AppComponentImpl module;
 
-    private final h_2 screenArgsProvider;
+    private final Provider screenArgsProvider;
 
-    public ScreenFeatureProvider(AppComponentImpl module, h_2 screenArgsProvider) {
+    public ScreenFeatureProvider(AppComponentImpl module, Provider screenArgsProvider) {
         this.module = module;
         this.screenArgsProvider = screenArgsProvider;
     }
@@ -19,15 +19,15 @@ public final class ScreenFeatureProvider implements d_2 {
     /**
      * The module supplies the feature; screen arguments are resolved later, on each get call.
      */
-    public static ScreenFeatureProvider create(AppComponentImpl module, h_2 screenArgsProvider) {
+    public static ScreenFeatureProvider create(AppComponentImpl module, Provider screenArgsProvider) {
         return new ScreenFeatureProvider(module, screenArgsProvider);
     }
 
     /**
-     * The result of module.screenFeature goes through g_2.e before it is returned.
+     * The result of module.screenFeature goes through Preconditions.e before it is returned.
      */
     public static ScreenFeature provideScreenFeature(AppComponentImpl module, ScreenArgs screenArgs) {
-        return g_2.e(module.screenFeature(screenArgs));
+        return Preconditions.checkNotNullFromProvides(module.screenFeature(screenArgs));
     }
 
     @Override

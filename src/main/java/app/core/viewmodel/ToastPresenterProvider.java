@@ -1,16 +1,16 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.core.args.ToastPresenter;
 import app.ui.ContextProvider;
 
-public final class ToastPresenterProvider implements d_2 {
+public final class ToastPresenterProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 contextProviderProvider;
+    private final Provider contextProviderProvider;
 
-    public ToastPresenterProvider(AppComponentImpl module, h_2 contextProviderProvider) {
+    public ToastPresenterProvider(AppComponentImpl module, Provider contextProviderProvider) {
         this.module = module;
         this.contextProviderProvider = contextProviderProvider;
     }
@@ -18,15 +18,15 @@ public final class ToastPresenterProvider implements d_2 {
     /**
      * Keeps the module and the context provider; the context is resolved only when get is called.
      */
-    public static ToastPresenterProvider create(AppComponentImpl module, h_2 contextProviderProvider) {
+    public static ToastPresenterProvider create(AppComponentImpl module, Provider contextProviderProvider) {
         return new ToastPresenterProvider(module, contextProviderProvider);
     }
 
     /**
-     * Delegates to module.toastPresenter and passes the result through g_2.e.
+     * Delegates to module.toastPresenter and passes the result through Preconditions.e.
      */
     public static ToastPresenter provideToastPresenter(AppComponentImpl module, ContextProvider contextProvider) {
-        return g_2.e(module.toastPresenter(contextProvider));
+        return Preconditions.checkNotNullFromProvides(module.toastPresenter(contextProvider));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.core.viewmodel;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.navigation4.ContextUriProvider;
 import app.navigation4.UriSource;
 
-public final class UriSourceProvider implements d_2 {
+public final class UriSourceProvider implements Factory {
     private final AppComponentImpl module;
-    private final h_2 contextUriProviderProvider;
+    private final Provider contextUriProviderProvider;
 
-    public UriSourceProvider(AppComponentImpl module, h_2 contextUriProviderProvider) {
+    public UriSourceProvider(AppComponentImpl module, Provider contextUriProviderProvider) {
         this.module = module;
         this.contextUriProviderProvider = contextUriProviderProvider;
     }
@@ -18,16 +18,16 @@ public final class UriSourceProvider implements d_2 {
     /**
      * Keeps the module and the ContextUriProvider provider; it is resolved only on get.
      */
-    public static UriSourceProvider create(AppComponentImpl module, h_2 contextUriProviderProvider) {
+    public static UriSourceProvider create(AppComponentImpl module, Provider contextUriProviderProvider) {
         return new UriSourceProvider(module, contextUriProviderProvider);
     }
 
     /**
      * The module adapts the ContextUriProvider into a UriSource, and the result passes through
-     * g_2.e.
+     * Preconditions.e.
      */
     public static UriSource provideUriSource(AppComponentImpl module, ContextUriProvider contextUriProvider) {
-        return g_2.e(module.uriSource(contextUriProvider));
+        return Preconditions.checkNotNullFromProvides(module.uriSource(contextUriProvider));
     }
 
     @Override

@@ -15,23 +15,23 @@ import app.offline.OfflineSyncSession;
 import app.settings.SettingsComponent;
 import app.ui.DateFormatter;
 import app.ui.OrderType;
-import app.ui.ResourceManager;
-import app.reactive.Observable;
+import com.ixbevex.coreui.ui.ResourceManager;
+import io.reactivex.Observable;
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
-import app.orders.OrderInteractor;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.orders.PaymentInteractor;
-import app.checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.services.GeoLocationProvider;
-import app.services.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.time.SystemTimeInteractor;
 import app.datasource.ApiDataSource;
-import app.cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 /**
  * Builds the payment-failed feature from a user id and a navigation object that supplies most
@@ -45,8 +45,8 @@ public abstract class CourierComponent {
     private static final class Builder implements PaymentFailedScreens.PaymentFailedFeatureView.PaymentFailedFeatureFactory {
         @Override
         public PaymentFailedScreens.PaymentFailedFeatureView create(String userId, PaymentFailedScreens.PaymentFailedNavigation navigation) {
-            RA.g_2.b(userId);
-            RA.g_2.b(navigation);
+            dagger.internal.Preconditions.checkNotNull(userId);
+            dagger.internal.Preconditions.checkNotNull(navigation);
             return new ComponentImpl(new PaymentCoordinators(), new PaymentFailedScreens.PaymentFailedObservables(), navigation, userId);
         }
     }
@@ -56,9 +56,9 @@ public abstract class CourierComponent {
      * come from providers held here.
      */
     private static final class ComponentImpl extends PaymentFailedScreens.PaymentFailedFeatureView {
-        private RA.h_2 valueStreamProvider;
-        private RA.h_2 observableProvider;
-        private RA.h_2 consumerHandleProvider;
+        private dagger.internal.Provider valueStreamProvider;
+        private dagger.internal.Provider observableProvider;
+        private dagger.internal.Provider consumerHandleProvider;
         private final PaymentFailedScreens.PaymentFailedNavigation navigation;
         private final ComponentImpl self;
         private final PaymentCoordinators coordinators;
@@ -80,9 +80,9 @@ public abstract class CourierComponent {
          */
         private void initialize(PaymentCoordinators coordinators, PaymentFailedScreens.PaymentFailedObservables factory, PaymentFailedScreens.PaymentFailedNavigation navigation, String userId) {
             // Every provider is wrapped by c_2.d before it is stored.
-            valueStreamProvider = RA.c_2.d(ServiceFactory.of(factory));
-            this.observableProvider = RA.c_2.d(ProvisionFactory.of(factory, valueStreamProvider));
-            this.consumerHandleProvider = RA.c_2.d(ClientProvider.of(coordinators));
+            valueStreamProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.of(factory));
+            this.observableProvider = dagger.internal.DoubleCheck.provider(ProvisionFactory.of(factory, valueStreamProvider));
+            this.consumerHandleProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(coordinators));
         }
 
         /**
@@ -90,65 +90,65 @@ public abstract class CourierComponent {
          * come from the same sources the getters use.
          */
         private PaymentFailedFlowFragment injectFragment(PaymentFailedFlowFragment fragment) {
-            app.inject.members2.PaymentFailedFlowFragmentInjector.injectCoordinator(fragment, (app.core.coordinator.MembersInjector)RA.g_2.d(navigation.getMembersInjector()));
+            app.inject.members2.PaymentFailedFlowFragmentInjector.injectCoordinator(fragment, (app.core.coordinator.MembersInjector)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getMembersInjector()));
             app.inject.members2.PaymentFailedFlowFragmentInjector.injectValueStream(fragment, (ValueStream)valueStreamProvider.get());
-            app.inject.members2.PaymentFailedFlowFragmentInjector.injectRingtonePlayer(fragment, (RingtonePlayer)RA.g_2.d(navigation.getRingtonePlayer()));
+            app.inject.members2.PaymentFailedFlowFragmentInjector.injectRingtonePlayer(fragment, (RingtonePlayer)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getRingtonePlayer()));
             return fragment;
         }
 
         @Override
         public app.ui.PaymentMethodUi getPaymentMethodUi() {
-            return (app.ui.PaymentMethodUi)RA.g_2.d(navigation.getPaymentMethodUi());
+            return (app.ui.PaymentMethodUi)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getPaymentMethodUi());
         }
 
         @Override
         public app.screen.ScreenComponents getScreenComponents() {
-            return (app.screen.ScreenComponents)RA.g_2.d(navigation.getScreenComponents());
+            return (app.screen.ScreenComponents)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getScreenComponents());
         }
 
         @Override
         public app.ui.ErrorHandler getErrorHandler() {
-            return (app.ui.ErrorHandler)RA.g_2.d(navigation.getErrorHandler());
+            return (app.ui.ErrorHandler)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getErrorHandler());
         }
 
         @Override
         public data.provider.InfoMessageFactoryProvider getNetworkMonitor() {
-            return (data.provider.InfoMessageFactoryProvider)RA.g_2.d(navigation.getNetworkMonitor());
+            return (data.provider.InfoMessageFactoryProvider)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getNetworkMonitor());
         }
 
         @Override
         public app.images.ImageLoader getImageLoader() {
-            return (app.images.ImageLoader)RA.g_2.d(navigation.getImageLoader());
+            return (app.images.ImageLoader)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getImageLoader());
         }
 
         @Override
         public app.identity.ContentUriHandler getContentUriHandler() {
-            return (app.identity.ContentUriHandler)RA.g_2.d(navigation.getContentUriHandler());
+            return (app.identity.ContentUriHandler)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getContentUriHandler());
         }
 
         @Override
         public ServiceProvider getServiceProvider() {
-            return (ServiceProvider)RA.g_2.d(navigation.getServiceProvider());
+            return (ServiceProvider)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getServiceProvider());
         }
 
         @Override
         public PhoneValidator getPhoneValidator() {
-            return (PhoneValidator)RA.g_2.d(navigation.getPhoneValidator());
+            return (PhoneValidator)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getPhoneValidator());
         }
 
         @Override
         public SessionRevampInteractor getSessionRevampInteractor() {
-            return (SessionRevampInteractor)RA.g_2.d(navigation.getSessionRevampInteractor());
+            return (SessionRevampInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getSessionRevampInteractor());
         }
 
         @Override
         public Synchronizer getSynchronizer() {
-            return (Synchronizer)RA.g_2.d(navigation.getSynchronizer());
+            return (Synchronizer)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getSynchronizer());
         }
 
         @Override
         public app.wallet.service.WalletTopUpService getWalletTopUpService() {
-            return (app.wallet.service.WalletTopUpService)RA.g_2.d(navigation.getWalletTopUpService());
+            return (app.wallet.service.WalletTopUpService)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getWalletTopUpService());
         }
 
         /**
@@ -161,117 +161,117 @@ public abstract class CourierComponent {
 
         @Override
         public Loader getLoader() {
-            return (Loader)RA.g_2.d(navigation.getLoader());
+            return (Loader)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getLoader());
         }
 
         @Override
         public Mutator getMutator() {
-            return (Mutator)RA.g_2.d(navigation.getMutator());
+            return (Mutator)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getMutator());
         }
 
         @Override
         public app.paylater.banner.CacheStore getBillingClient2() {
-            return (app.paylater.banner.CacheStore)RA.g_2.d(navigation.getBillingClient2());
+            return (app.paylater.banner.CacheStore)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getBillingClient2());
         }
 
         @Override
         public Navigator getPlaybackController() {
-            return (Navigator)RA.g_2.d(navigation.getPlaybackController());
+            return (Navigator)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getPlaybackController());
         }
 
         @Override
         public app.tracking2.FullScreenNotificationShower getFullScreenNotificationShower() {
-            return (app.tracking2.FullScreenNotificationShower)RA.g_2.d(navigation.getFullScreenNotificationShower());
+            return (app.tracking2.FullScreenNotificationShower)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getFullScreenNotificationShower());
         }
 
         @Override
         public OrderType getOrderType() {
-            return (OrderType)RA.g_2.d(navigation.getOrderType());
+            return (OrderType)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getOrderType());
         }
 
         @Override
         public schedule.TimeSlotProvider getTimeSlotProvider() {
-            return (TimeSlotProvider)RA.g_2.d(navigation.getTimeSlotProvider());
+            return (TimeSlotProvider)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getTimeSlotProvider());
         }
 
         @Override
         public PayNowService getAnalytics4() {
-            return (PayNowService)RA.g_2.d(navigation.getAnalytics4());
+            return (PayNowService)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getAnalytics4());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return (SessionInteractor)RA.g_2.d(navigation.getSessionInteractor());
+            return (SessionInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getSessionInteractor());
         }
 
         @Override
         public OfflineSyncSession getOfflineSyncSession() {
-            return (OfflineSyncSession)RA.g_2.d(navigation.getOfflineSyncSession());
+            return (OfflineSyncSession)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getOfflineSyncSession());
         }
 
         @Override
         public CartContentsInteractor getCartContentsInteractor() {
-            return (CartContentsInteractor)RA.g_2.d(navigation.getCartContentsInteractor());
+            return (CartContentsInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getCartContentsInteractor());
         }
 
         @Override
         public LocaleSettings getLocaleSettings() {
-            return (LocaleSettings)RA.g_2.d(navigation.getLocaleSettings());
+            return (LocaleSettings)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getLocaleSettings());
         }
 
         @Override
         public GeoLocationProvider getGeoLocationProvider() {
-            return (GeoLocationProvider)RA.g_2.d(navigation.getGeoLocationProvider());
+            return (GeoLocationProvider)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getGeoLocationProvider());
         }
 
         @Override
         public ProviderSet getProviderSet() {
-            return (ProviderSet)RA.g_2.d(navigation.getProviderSet());
+            return (ProviderSet)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getProviderSet());
         }
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter)RA.g_2.d(navigation.getDateFormatter());
+            return (DateFormatter)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getDateFormatter());
         }
 
         @Override
         public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
-            return (CheckoutPublicKeyProvider)RA.g_2.d(navigation.getCheckoutPublicKeyProvider());
+            return (CheckoutPublicKeyProvider)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getCheckoutPublicKeyProvider());
         }
 
         @Override
         public ResourceManager getResourceManager() {
-            return (ResourceManager)RA.g_2.d(navigation.getResourceManager());
+            return (ResourceManager)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getResourceManager());
         }
 
         @Override
         public RingtonePlayer getRingtonePlayer() {
-            return (RingtonePlayer)RA.g_2.d(navigation.getRingtonePlayer());
+            return (RingtonePlayer)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getRingtonePlayer());
         }
 
         @Override
         public OrderInteractor getOrderInteractor() {
-            return (OrderInteractor)RA.g_2.d(navigation.getOrderInteractor());
+            return (OrderInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getOrderInteractor());
         }
 
         @Override
         public Logger getLogger() {
-            return (Logger)RA.g_2.d(navigation.getLogger());
+            return (Logger)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getLogger());
         }
 
         @Override
         public PaymentInteractor getPaymentInteractor() {
-            return (PaymentInteractor)RA.g_2.d(navigation.getPaymentInteractor());
+            return (PaymentInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getPaymentInteractor());
         }
 
         @Override
         public SettingsComponent getSettingsComponent() {
-            return (SettingsComponent)RA.g_2.d(navigation.getSettingsComponent());
+            return (SettingsComponent)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getSettingsComponent());
         }
 
         @Override
         public SystemTimeInteractor getSystemTimeInteractor() {
-            return (SystemTimeInteractor)RA.g_2.d(navigation.getSystemTimeInteractor());
+            return (SystemTimeInteractor)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getSystemTimeInteractor());
         }
 
         /**
@@ -301,7 +301,7 @@ public abstract class CourierComponent {
 
         @Override
         public ApiDataSource getApiDataSource() {
-            return (ApiDataSource)RA.g_2.d(navigation.getApiDataSource());
+            return (ApiDataSource)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getApiDataSource());
         }
 
         /**

@@ -5,7 +5,7 @@ import app.autosave.SupportTopic
 import app.chat.state.ValueStream
 import app.core.args.PaymentParcelable
 import app.core.args.RingtonePlayer
-import app.core.coordinator.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureAction
 import app.core.viewmodel.BaseComponentActivity
 import app.inject.members2.PaymentFailedFlowFragment
 import app.injection.paymentfailed.PaymentFailedEntry

@@ -3,11 +3,11 @@ package app.courier.di;
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
 
-public abstract class PresenterProvider implements RA.d_2 {
+public abstract class PresenterProvider implements dagger.internal.Factory {
     /**
      * The coordinator result passes through g_2.e before it is cast to MembersInjector.
      */
     public static MembersInjector provideInjector(PaymentCoordinators coordinators, ConsumerHandle consumerHandle) {
-        return (MembersInjector) RA.g_2.e(coordinators.paymentFailedCoordinator(consumerHandle));
+        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.paymentFailedCoordinator(consumerHandle));
     }
 }

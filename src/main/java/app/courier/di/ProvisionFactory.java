@@ -1,21 +1,21 @@
 package app.courier.di;
 
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.chat.state.ValueStream;
 
 /**
  * Resolves the value stream on each get call and turns it into an observable through the factory.
  */
-public final class ProvisionFactory implements RA.d_2 {
+public final class ProvisionFactory implements dagger.internal.Factory {
     private final PaymentFailedScreens.PaymentFailedObservables factory;
-    private final RA.h_2 provider;
+    private final dagger.internal.Provider provider;
 
-    public ProvisionFactory(PaymentFailedScreens.PaymentFailedObservables factory, RA.h_2 provider) {
+    public ProvisionFactory(PaymentFailedScreens.PaymentFailedObservables factory, dagger.internal.Provider provider) {
         this.factory = factory;
         this.provider = provider;
     }
 
-    public static ProvisionFactory of(PaymentFailedScreens.PaymentFailedObservables factory, RA.h_2 provider) {
+    public static ProvisionFactory of(PaymentFailedScreens.PaymentFailedObservables factory, dagger.internal.Provider provider) {
         return new ProvisionFactory(factory, provider);
     }
 
@@ -23,7 +23,7 @@ public final class ProvisionFactory implements RA.d_2 {
      * The result of toObservable passes through g_2.e before the cast.
      */
     public static Observable create(PaymentFailedScreens.PaymentFailedObservables factory, ValueStream valueStream) {
-        return (Observable) RA.g_2.e(factory.toObservable(valueStream));
+        return (Observable) dagger.internal.Preconditions.checkNotNullFromProvides(factory.toObservable(valueStream));
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.chat.state.ValueStream;
 /**
  * Each get call asks the factory for a new observable value.
  */
-public final class ServiceFactory implements RA.d_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
     private final PaymentFailedScreens.PaymentFailedObservables factory;
 
     public ServiceFactory(PaymentFailedScreens.PaymentFailedObservables factory) {
@@ -18,7 +18,7 @@ public final class ServiceFactory implements RA.d_2 {
 
     public static ValueStream create(PaymentFailedScreens.PaymentFailedObservables factory) {
         // The result of createObservableValue passes through g_2.e before the cast.
-        return (ValueStream) RA.g_2.e(factory.createObservableValue());
+        return (ValueStream) dagger.internal.Preconditions.checkNotNullFromProvides(factory.createObservableValue());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.courier.pickup;
 
-import RA.Factory;
-import RA.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;

@@ -1,8 +1,8 @@
 package app.courier.pickup;
 
-import RA.DoubleCheck;
-import RA.Preconditions;
-import RA.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.core.coordinator.MembersInjector;
 import app.core.viewmodel.ClientProvider;
@@ -26,9 +26,9 @@ import cart.recommendation2.DeliveryLocationsInteractor;
 import schedule.TimeSlotProvider;
 
 import autocomplete.DataSource;
-import u9.PlacesRepository;
-import V9.SessionInteractor;
-import x9.LocationInteractor;
+import app.provider2.PlacesRepository;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 public abstract class ComponentBuilder {
 

@@ -19,9 +19,9 @@ import cart.recommendation2.DeliveryLocationsInteractor;
 import schedule.TimeSlotProvider;
 
 import autocomplete.DataSource;
-import u9.PlacesRepository;
-import V9.SessionInteractor;
-import x9.LocationInteractor;
+import app.provider2.PlacesRepository;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 /**
  * Dependencies a parent must supply to the pickup screen component. ComponentImpl reads each of

@@ -23,7 +23,7 @@ import coordinator.Command
 import coordinator.Coordinator
 import core.BaseComponent
 import courier.R
-import databinding.FragmentSelectParcelPickupBinding
+import com.ixbevex.courier.databinding.FragmentSelectParcelPickupBinding
 import app.courier.pickup.ComponentProvider
 import events.PickUpType
 import events.logCheckoutPickUpType
@@ -33,7 +33,7 @@ import extensions.viewBoundValue
 import maps.MapConfig
 import navigation.toRoute
 import contact.model.DropOffPlace
-import contact.model.PickUpPlace
+import com.ixbevex.courier.entity.place.PickUpPlace
 import app.route.AppScreen
 import app.ui.bottombar.R as UiR
 

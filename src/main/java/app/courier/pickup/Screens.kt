@@ -2,10 +2,10 @@ package app.courier.pickup
 
 import addresspicker.DeliveryFragments
 import androidx.fragment.app.Fragment
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di5.AppComponent
-import contact.model.DropOffPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
 import contact.model.PickUpPlace
 
 object Screens {

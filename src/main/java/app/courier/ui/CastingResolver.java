@@ -1,17 +1,17 @@
 package app.courier.ui;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.core.coordinator.Coordinator;
 import app.messaging.ConsumerHandle;
 
 /**
- * Resolves the custom products coordinator, passing the module result through g_2.e before the
+ * Resolves the custom products coordinator, passing the module result through Preconditions.e before the
  * cast.
  */
-public abstract class CastingResolver implements d_2 {
+public abstract class CastingResolver implements Factory {
   public static Coordinator resolve(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return (Coordinator) g_2.e(module.provideSoldeToCoordinator(consumerHandle));
+    return (Coordinator) Preconditions.checkNotNullFromProvides(module.provideSoldeToCoordinator(consumerHandle));
   }
 }

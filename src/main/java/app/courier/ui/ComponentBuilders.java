@@ -1,12 +1,12 @@
 package app.courier.ui;
 
-import RA.c_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import S8.a_2;
 
-import aB.o_2;
+import io.reactivex.Observable;
 
 import app.callbacks4.MediaStorage;
 import app.callbacks4.ProviderSet;
@@ -15,7 +15,7 @@ import app.core.coordinator.Coordinator;
 import app.core.viewmodel.ClientProvider;
 import app.courier.ui.SoldeToInjection.SoldeToParentComponent;
 import app.courier.ui.SoldeToInjection.SoldeToViewModel;
-import app.courier.ui.SoldeToInjection.MediaItemsProvider;
+import app.courier.ui.CourierFragmentFactory.MediaItemsProvider;
 import app.custom.CustomProductManager;
 import app.renritor.MediaImageLoader;
 import app.messaging.ConsumerHandle;
@@ -45,11 +45,11 @@ public abstract class ComponentBuilders {
 
     private final CoordinatorProvider sourceFactory;
 
-    private h_2 routerProvider;
+    private Provider routerProvider;
 
-    private h_2 settingsProvider;
+    private Provider settingsProvider;
 
-    private h_2 scopedProvider;
+    private Provider scopedProvider;
 
     /**
      * Keeps the parent and module for the forwarding getters, then builds the scoped providers.
@@ -69,11 +69,11 @@ public abstract class ComponentBuilders {
     private void initialize(final MediaItemsProvider componentParam,
         final CoordinatorProvider sourceFactoryParam,
         final SoldeToParentComponent parent) {
-      // Wrapped by c_2.d, so all users of this component share one media items value.
-      this.settingsProvider = c_2.d(SettingsFactory.create(componentParam));
-      this.scopedProvider = c_2.d(ScopedFactory.create(componentParam, settingsProvider));
-      // Wrapped by c_2.d, so the consumer handle is created once per component.
-      this.routerProvider = c_2.d(ClientProvider.of(sourceFactoryParam));
+      // Wrapped by DoubleCheck.d, so all users of this component share one media items value.
+      this.settingsProvider = DoubleCheck.provider(SettingsFactory.create(componentParam));
+      this.scopedProvider = DoubleCheck.provider(ScopedFactory.create(componentParam, settingsProvider));
+      // Wrapped by DoubleCheck.d, so the consumer handle is created once per component.
+      this.routerProvider = DoubleCheck.provider(ClientProvider.of(sourceFactoryParam));
     }
 
     @Override
@@ -88,24 +88,24 @@ public abstract class ComponentBuilders {
     private SoldeToFragment injectSoldeToFragment(SoldeToFragment instance) {
       InjectionHelper.injectSettings(instance, (a_2) settingsProvider.get());
       // The router is taken from the parent, not from the locally resolved feature coordinator.
-      InjectionHelper.injectRouter(instance, (Coordinator) g_2.d(parent.getCoordinator()));
+      InjectionHelper.injectRouter(instance, (Coordinator) Preconditions.checkNotNullFromComponent(parent.getCoordinator()));
       return instance;
     }
 
     @Override
     public KeyboardStatusRelay getKeyboardStatusRelay() {
-      // Parent getters are passed through g_2.d before the cast.
-      return (KeyboardStatusRelay) g_2.d(parent.getKeyboardStatusRelay());
+      // Parent getters are passed through Preconditions.d before the cast.
+      return (KeyboardStatusRelay) Preconditions.checkNotNullFromComponent(parent.getKeyboardStatusRelay());
     }
 
     @Override
     public MediaImageLoader getMediaImageLoader() {
-      return (MediaImageLoader) g_2.d(parent.getMediaImageLoader());
+      return (MediaImageLoader) Preconditions.checkNotNullFromComponent(parent.getMediaImageLoader());
     }
 
     @Override
     public ErrorHandler getErrorHandler() {
-      return (ErrorHandler) g_2.d(parent.getErrorHandler());
+      return (ErrorHandler) Preconditions.checkNotNullFromComponent(parent.getErrorHandler());
     }
 
     @Override
@@ -116,37 +116,37 @@ public abstract class ComponentBuilders {
 
     @Override
     public DateFormatter getDateFormatter() {
-      return (DateFormatter) g_2.d(parent.getDateFormatter());
+      return (DateFormatter) Preconditions.checkNotNullFromComponent(parent.getDateFormatter());
     }
 
     @Override
     public StringResolver getStringResolver() {
-      return (StringResolver) g_2.d(parent.getStringResolver());
+      return (StringResolver) Preconditions.checkNotNullFromComponent(parent.getStringResolver());
     }
 
     @Override
     public OfflineSyncSession getOfflineSyncSession() {
-      return (OfflineSyncSession) g_2.d(parent.getOfflineSyncSession());
+      return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(parent.getOfflineSyncSession());
     }
 
     @Override
     public MediaStorage getMediaStorage() {
-      return (MediaStorage) g_2.d(parent.getMediaStorage());
+      return (MediaStorage) Preconditions.checkNotNullFromComponent(parent.getMediaStorage());
     }
 
     @Override
     public TimeSlotProvider getTimeSlotProvider() {
-      return (TimeSlotProvider) g_2.d(parent.getTimeSlotProvider());
+      return (TimeSlotProvider) Preconditions.checkNotNullFromComponent(parent.getTimeSlotProvider());
     }
 
     @Override
     public ProviderSet getProviderSet() {
-      return (ProviderSet) g_2.d(parent.getProviderSet());
+      return (ProviderSet) Preconditions.checkNotNullFromComponent(parent.getProviderSet());
     }
 
     @Override
     public CustomProductManager getCustomProductManager() {
-      return (CustomProductManager) g_2.d(parent.getCustomProductManager());
+      return (CustomProductManager) Preconditions.checkNotNullFromComponent(parent.getCustomProductManager());
     }
 
     @Override
@@ -156,8 +156,8 @@ public abstract class ComponentBuilders {
     }
 
     @Override
-    public o_2 getScheduler() {
-      return (o_2) scopedProvider.get();
+    public Observable getScheduler() {
+      return (Observable) scopedProvider.get();
     }
 
     @Override
@@ -176,7 +176,7 @@ public abstract class ComponentBuilders {
     @Override
     public SoldeToViewModel build(SoldeToParentComponent parent) {
       // Checks the parent before the component is built.
-      g_2.b(parent);
+      Preconditions.checkNotNull(parent);
       // Fresh modules per build, so components built from separate builds share no scoped state.
       return new ComponentImpl(new MediaItemsProvider(), new CoordinatorProvider(), parent);
     }

@@ -2,8 +2,8 @@ package app.courier.ui
 
 import app.core.coordinator.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.customproduct.CustomProductListFeature
-import app.di.screen.MediaCaptureFeature
+import com.ixbevex.courier.ui.productlist.customproductlist.CustomProductListFeature
+import com.ixbevex.mediacapture.MediaCaptureFeature
 import app.messaging.ConsumerHandle
 
 /**

@@ -2,14 +2,15 @@ package app.courier.ui
 
 import androidx.fragment.app.Fragment
 import app.chat.state.ValueStream
-import app.core.coordinator.ProductListView
-import app.core.rx.Observable
+import coordinator.ProductListView
+import io.reactivex.Observable
 import app.core.viewmodel.BaseComponentActivity
 import app.customproduct.CustomProductListFeature.CustomProductListDependencies
 import app.soldeto.SelectedProductMedia
-import app.di.screen.MediaCaptureFeature.CropImageComponent
+import app.di.screen.CropImageScreens.CropImageComponent
 import app.order5.CourierKind
 import java.math.BigDecimal
+import app.conversation.injection.ConversationComponent
 
 object CourierFragmentFactory {
     fun createFragment(courierKind: CourierKind, showPriceError: Boolean, editMode: Boolean): Fragment =

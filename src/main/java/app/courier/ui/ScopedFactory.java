@@ -1,40 +1,40 @@
 package app.courier.ui;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import S8.a_2;
 
-import aB.o_2;
+import io.reactivex.Observable;
 
-import app.courier.ui.SoldeToInjection.MediaItemsProvider;
+import app.courier.ui.CourierFragmentFactory.MediaItemsProvider;
 
 /**
- * Provider of o_2 whose get reads the current a_2 source and rebuilds the observed value.
+ * Provider of Observable whose get reads the current a_2 source and rebuilds the observed value.
  */
-public final class ScopedFactory implements d_2 {
+public final class ScopedFactory implements Factory {
   private final MediaItemsProvider componentFactory;
 
-  private final h_2 sourceProvider;
+  private final Provider sourceProvider;
 
-  public ScopedFactory(MediaItemsProvider componentFactory, h_2 sourceProvider) {
+  public ScopedFactory(MediaItemsProvider componentFactory, Provider sourceProvider) {
     this.componentFactory = componentFactory;
     this.sourceProvider = sourceProvider;
   }
 
   @Override
-  public o_2 get() {
+  public Observable get() {
     // The source provider must yield an a_2; another type fails the cast here.
     return newInstance(componentFactory, (a_2) sourceProvider.get());
   }
 
-  public static ScopedFactory create(MediaItemsProvider componentFactory, h_2 sourceProvider) {
+  public static ScopedFactory create(MediaItemsProvider componentFactory, Provider sourceProvider) {
     return new ScopedFactory(componentFactory, sourceProvider);
   }
 
-  public static o_2 newInstance(MediaItemsProvider componentFactory, a_2 source) {
-    // The module result passes through g_2.e before being cast.
-    return (o_2) g_2.e(componentFactory.observeMediaItems(source));
+  public static Observable newInstance(MediaItemsProvider componentFactory, a_2 source) {
+    // The module result passes through Preconditions.e before being cast.
+    return (Observable) Preconditions.checkNotNullFromProvides(componentFactory.observeMediaItems(source));
   }
 }

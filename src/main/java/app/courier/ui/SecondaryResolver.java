@@ -1,7 +1,7 @@
 package app.courier.ui;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.core.coordinator.Coordinator;
 import app.messaging.ConsumerHandle;
@@ -9,8 +9,8 @@ import app.messaging.ConsumerHandle;
 /**
  * Same as CastingResolver but resolves the media capture coordinator.
  */
-public abstract class SecondaryResolver implements d_2 {
+public abstract class SecondaryResolver implements Factory {
   public static Coordinator resolve(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return (Coordinator) g_2.e(module.provideMediaCaptureCoordinator(consumerHandle));
+    return (Coordinator) Preconditions.checkNotNullFromProvides(module.provideMediaCaptureCoordinator(consumerHandle));
   }
 }

@@ -1,16 +1,16 @@
 package app.courier.ui;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import S8.a_2;
 
-import app.courier.ui.SoldeToInjection.MediaItemsProvider;
+import app.courier.ui.CourierFragmentFactory.MediaItemsProvider;
 
 /**
  * Provider of the selected media items value created by the module.
  */
-public final class SettingsFactory implements d_2 {
+public final class SettingsFactory implements Factory {
   private final MediaItemsProvider factory;
 
   public SettingsFactory(MediaItemsProvider factory) {
@@ -27,7 +27,7 @@ public final class SettingsFactory implements d_2 {
   }
 
   public static a_2 provideSettings(MediaItemsProvider factory) {
-    // The module result passes through g_2.e before the cast to a_2.
-    return (a_2) g_2.e(factory.createMediaItemsValue());
+    // The module result passes through Preconditions.e before the cast to a_2.
+    return (a_2) Preconditions.checkNotNullFromProvides(factory.createMediaItemsValue());
   }
 }

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.chat.state.ValueStream
 import app.core.args.LazyValue
 import app.core.coordinator.FeatureCoordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.courier.ui.CourierFragmentFactory.SoldeToAction
 import app.courier.ui.CourierFragmentFactory.SoldeToParentComponent
 import app.courier.ui.CourierFragmentFactory.SoldeToViewModel
-import app.customproduct.CustomProductListFeature
+import com.ixbevex.courier.ui.productlist.customproductlist.CustomProductListFeature
 import app.customproduct.CustomProductListFeature.Action.AddCameraPhotoAction
 import app.customproduct.CustomProductListFeature.Action.OpenMediaAction
 import app.customproduct.CustomProductListFeature.Action.ReturnAction
@@ -23,7 +23,7 @@ import app.soldeto.SelectedProductMedia
 import app.di.ComponentProvider
 import app.di.screen.MediaCaptureFeature
 import app.di.screen.MediaCaptureFeature.Action.Confirm
-import app.di.screen.MediaCaptureFeature.Action.Crop
+import app.di.screen.CropImageScreens.CropImageAction.Crop
 import app.di.screen.MediaCaptureFeature.Action.Dismiss
 import app.order5.CourierKind
 import app.ui.NavContainerFragment

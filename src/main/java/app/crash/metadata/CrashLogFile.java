@@ -2,7 +2,7 @@ package app.crash.metadata;
 
 import android.text.TextUtils;
 
-import com.huawei.agconnect.common.api.Logger;
+import com.ixbevex.stompclient.utils.Logger;
 import com.huawei.agconnect.crash.internal.bean.LogInfo;
 
 import java.io.File;

@@ -2,7 +2,7 @@ package app.crash.metadata;
 
 import android.content.Context;
 
-import com.huawei.agconnect.common.api.Logger;
+import com.ixbevex.stompclient.utils.Logger;
 
 import appinfo.AppInfoProvider;
 

@@ -9,8 +9,8 @@ import com.huawei.agconnect.crash.internal.f_2;
 import crash.backend.CrashReportRequest;
 import crash.backend.CrashUploadTask;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskExecutors;
 
 import java.io.File;

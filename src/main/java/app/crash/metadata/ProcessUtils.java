@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
-import com.huawei.agconnect.common.api.Logger;
+import com.ixbevex.stompclient.utils.Logger;
 
 import java.lang.reflect.Method;
 import java.util.List;

@@ -7,12 +7,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import app.dalnevo.state.TextViewState
+import daltetia.text.TextViewState
 import app.ui.promo.TierUi
-import f1.I_2
+import androidx.compose.ui.graphics.Color
 
 class C3TextViewState(
-    color: I_2?,
+    color: Color?,
     private val c3style: TierUi,
     text: CharSequence,
     overflow: TextOverflow = TextOverflow.Clip,

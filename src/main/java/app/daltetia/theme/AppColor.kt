@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
-import app.colors.ColorScheme
+import androidx.compose.material3.ColorScheme
 import app.resources.ColorIds
 import app.theme5.AppTheme
 

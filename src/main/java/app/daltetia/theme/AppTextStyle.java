@@ -1,9 +1,9 @@
 package app.daltetia.theme;
 
-import D1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import M0.Composer;
-import M0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -56,7 +56,7 @@ public interface AppTextStyle {
       public TextStyle getValue(Composer composer, int mask) {
          // The group opened here must be closed by composer.N before returning, or the composition
          // groups become unbalanced.
-         composer.T(-487142205);
+         composer.startReplaceGroup(-487142205);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-487142205, mask, -1, "com.ixbevex.daltetia.entity.AppTextStyle.Theme.<get-value> (AppTextStyle.kt:36)");
          }
@@ -68,7 +68,7 @@ public interface AppTextStyle {
             ComposerKt.traceEventEnd();
          }
 
-         composer.N();
+         composer.endReplaceGroup();
          return style;
       }
    }

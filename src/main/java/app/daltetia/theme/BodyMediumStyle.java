@@ -1,11 +1,11 @@
 package app.daltetia.theme;
 
-import D1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import J0.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
-import M0.Composer;
-import M0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ final class BodyMediumStyle implements Function2 {
    public static final BodyMediumStyle INSTANCE = new BodyMediumStyle();
 
    public final TextStyle resolveStyle(Composer composer, int changed) {
-      composer.T(1611845659);
+      composer.startReplaceGroup(1611845659);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(1611845659, changed, -1, "com.ixbevex.daltetia.entity.AppTextStyle.Theme.<anonymous> (AppTextStyle.kt:28)");
       }
@@ -28,7 +28,7 @@ final class BodyMediumStyle implements Function2 {
       }
 
       // Closes the group opened by T; every path must reach this call.
-      composer.N();
+      composer.endReplaceGroup();
       return style;
    }
 

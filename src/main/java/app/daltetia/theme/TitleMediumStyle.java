@@ -1,11 +1,11 @@
 package app.daltetia.theme;
 
-import D1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import J0.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
-import M0.Composer;
-import M0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ final class TitleMediumStyle implements Function2 {
    public static final TitleMediumStyle INSTANCE = new TitleMediumStyle();
 
    public final TextStyle resolveStyle(Composer composer, int changed) {
-      composer.T(432753209);
+      composer.startReplaceGroup(432753209);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(432753209, changed, -1, "com.ixbevex.daltetia.entity.AppTextStyle.Theme.<anonymous> (AppTextStyle.kt:25)");
       }
@@ -28,7 +28,7 @@ final class TitleMediumStyle implements Function2 {
       }
 
       // Closes the group opened by T; every path must reach this call.
-      composer.N();
+      composer.endReplaceGroup();
       return style;
    }
 

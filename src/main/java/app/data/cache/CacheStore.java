@@ -3,30 +3,30 @@ package app.data.cache;
 import java.util.List;
 
 /**
- * Cache operations return aB.b_2 values, and observe methods return aB.o_2 values.
+ * Cache operations return io.reactivex.Completable values, and observe methods return io.reactivex.Observable values.
  */
 public interface CacheStore
 {
-    aB.b_2 clear() ;
+    io.reactivex.Completable clear() ;
 
-    aB.b_2 remove() ;
+    io.reactivex.Completable remove() ;
 
-    aB.b_2 refresh() ;
+    io.reactivex.Completable refresh() ;
 
-    aB.b_2 put(app.autosave.SaveMode key) ;
+    io.reactivex.Completable put(app.autosave.SaveMode key) ;
 
-    aB.b_2 update(app.autosave.SaveMode key) ;
+    io.reactivex.Completable update(app.autosave.SaveMode key) ;
 
     /**
      * Removes an entry by its numeric id rather than by SaveMode value.
      */
-    aB.b_2 removeById(long id) ;
+    io.reactivex.Completable removeById(long id) ;
 
-    aB.b_2 addAll(List<app.autosave.SaveMode> items) ;
+    io.reactivex.Completable addAll(List<app.autosave.SaveMode> items) ;
 
-    aB.o_2 observeItems() ;
+    io.reactivex.Observable observeItems() ;
 
-    aB.o_2 observeCount() ;
+    io.reactivex.Observable observeCount() ;
 
-    aB.o_2 observeLatest() ;
+    io.reactivex.Observable observeLatest() ;
 }

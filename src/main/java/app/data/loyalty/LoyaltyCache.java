@@ -2,7 +2,7 @@ package app.data.loyalty;
 
 import app.merchantcache.MerchantCache;
 
-import app.logging.Logger;
+import com.ixbevex.stompclient.utils.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -34,9 +34,9 @@ import autocomplete.DataSource;
 
 import schedule.TimeSlotProvider;
 
-import app.places.PlacesRepository;
+import app.provider2.PlacesRepository;
 
-import app.location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 /**
  * Entry point for building the select-merchant subcomponent on top of a parent component.

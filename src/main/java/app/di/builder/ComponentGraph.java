@@ -27,9 +27,9 @@ import autocomplete.DataSource;
 
 import schedule.TimeSlotProvider;
 
-import app.places.PlacesRepository;
+import app.provider2.PlacesRepository;
 
-import app.location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 /**
  * Bindings the parent must expose for the select-merchant subcomponent. Accessor names do not

@@ -1,9 +1,9 @@
 package app.di.builder
 
-import app.confirmpickup.ConfirmPickUpFeature
+import com.ixbevex.courier.ui.confirmpickup.ConfirmPickUpFeature
 import app.core.coordinator.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.di.merchantlist.MerchantListFeature
+import com.ixbevex.courier.ui.merchantlist.MerchantListFeature
 import app.messaging.b_2
 
 /**

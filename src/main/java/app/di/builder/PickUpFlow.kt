@@ -2,12 +2,12 @@ package app.di.builder
 
 import androidx.fragment.app.Fragment
 import app.confirmpickup.ConfirmPickUpFeature
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.merchantlist.MerchantListFeature
 import com.ixbevex.coreentity.entity.catalog.Merchant
-import contact.model.DropOffPlace
-import contact.model.PickUpPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
+import com.ixbevex.courier.entity.place.PickUpPlace
 
 /**
  * Entry point and contracts for the pick-up merchant selection flow.

@@ -8,22 +8,22 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.confirmpickup.ConfirmPickUpFeature
+import com.ixbevex.courier.ui.confirmpickup.ConfirmPickUpFeature
 import app.core.args.LazyValue
 import app.core.coordinator.FeatureCoordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.di.ComponentHolder
 import app.core.viewmodel.BaseComponentActivity
-import app.core.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import app.di.builder.PickUpFlow.SelectMerchantComponent
 import app.di.builder.PickUpFlow.SelectMerchantCoordinator
-import app.di.merchantlist.MerchantListFeature
+import com.ixbevex.courier.ui.merchantlist.MerchantListFeature
 import app.navigation8.toRoute
 import app.route.AppScreen
 import app.ui.NavContainerFragment
 import com.ixbevex.coreentity.entity.geo.AddressPlace
-import contact.model.DropOffPlace
-import contact.model.PickUpPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
+import com.ixbevex.courier.entity.place.PickUpPlace
 
 /**
  * Container that moves from merchant list to address confirmation and reports the chosen pick-up

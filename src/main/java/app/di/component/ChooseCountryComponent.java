@@ -1,7 +1,7 @@
 package app.di.component;
 
 import app.core.coordinator.Coordinator;
-import app.meta.AppEnvironment;
+import com.ixbevex.coreentity.entity.appinfo.AppEnvironment;
 import app.ui.ErrorHandler;
 import com.ixbevex.phoneeditor.presentation.choosecountry.ChooseCountryPresenter;
 import countryselect.CountryFilter;
@@ -18,8 +18,8 @@ public abstract class ChooseCountryComponent {
   private static final class ChooseCountryFactory implements ChooseCountryHost.ChooseCountryScreen.Factory {
     @Override
     public ChooseCountryHost.ChooseCountryScreen create(ChooseCountryHost.ChooseCountryDeps deps) {
-      // The dependencies are passed to RA.g_2.b before any use.
-      RA.g_2.b(deps);
+      // The dependencies are passed to dagger.internal.Preconditions.b before any use.
+      dagger.internal.Preconditions.checkNotNull(deps);
       // Each create call gets a new presenter factory. Nothing is shared between screen instances.
       return new ChooseCountryComponentImpl(new ChooseCountryHost.ChooseCountryPresenterFactory(), deps);
     }
@@ -39,7 +39,7 @@ public abstract class ChooseCountryComponent {
     }
 
     private CountryFilter createPhoneBinder() {
-      return PresenterProvider.providePresenter(moduleDeps, (AppEnvironment) RA.g_2.d(deps.getEnvironment()));
+      return PresenterProvider.providePresenter(moduleDeps, (AppEnvironment) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getEnvironment()));
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class ChooseCountryComponent {
     public ChooseCountryPresenter getPresenter() {
       // The router-factory dependency is cast to ErrorHandler. The order of the constructor
       // arguments must match the presenter's constructor.
-      return new ChooseCountryPresenter((Navigator) RA.g_2.d(deps.getNavigator()), createPhoneBinder(), (ErrorHandler) RA.g_2.d(deps.getRouterFactory()), (Coordinator) RA.g_2.d(deps.getCoordinator()));
+      return new ChooseCountryPresenter((Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getNavigator()), createPhoneBinder(), (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getRouterFactory()), (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getCoordinator()));
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import choosecountry.ChooseCountryFragment
 import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.phoneeditor.presentation.choosecountry.ChooseCountryPresenter
-import app.core.viewmodel.ViewModel
-import coordinator.FeatureCoordinator
-import app.core.coordinator.ProductListView
+import androidx.lifecycle.ViewModel
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import coordinator.ProductListView
 import countryselect.CountryFilter
 import app.meta.Environment2
 import navigation.Navigator

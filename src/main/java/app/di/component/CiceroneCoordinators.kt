@@ -1,7 +1,7 @@
 package app.di.component
 
 import app.core.viewmodel.BaseFeatureCoordinator
-import coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.messaging.ConsumerHandle
 
 class CiceroneCoordinators : BaseFeatureCoordinator() {

@@ -3,9 +3,9 @@ package app.di.component;
 import app.callbacks4.PhoneValidator;
 import app.chat.state.ValueStream;
 import app.core.coordinator.Coordinator;
-import app.meta.AppEnvironment;
+import com.ixbevex.coreentity.entity.appinfo.AppEnvironment;
 import app.ui.ErrorHandler;
-import app.ui.ResourceManager;
+import com.ixbevex.coreui.ui.ResourceManager;
 import navigation.Navigator;
 import phone.verification.PhoneVerificationBase;
 

@@ -4,7 +4,7 @@ import app.callbacks4.PhoneValidator;
 import app.chat.state.ValueStream;
 import app.core.coordinator.Coordinator;
 import app.ui.ErrorHandler;
-import app.ui.ResourceManager;
+import com.ixbevex.coreui.ui.ResourceManager;
 import com.ixbevex.phoneeditor.presentation.editphone.EditPhonePresenter;
 import navigation.Navigator;
 import phone.verification.PhoneVerificationBase;
@@ -20,8 +20,8 @@ public abstract class EditPhoneComponent {
   private static final class EditPhoneFactory implements EditPhoneHost.EditPhoneScreen.Factory {
     @Override
     public EditPhoneHost.EditPhoneScreen create(EditPhoneHost.EditPhoneDeps deps) {
-      // Deps is checked through RA.g_2.b before the component is built.
-      RA.g_2.b(deps);
+      // Deps is checked through dagger.internal.Preconditions.b before the component is built.
+      dagger.internal.Preconditions.checkNotNull(deps);
       return new EditPhoneComponentImpl(deps);
     }
   }
@@ -43,7 +43,7 @@ public abstract class EditPhoneComponent {
       // Two separate ValueStream values are passed in: the country environment and the settings
       // stream. Swapping them would still compile, so their order is fixed only by the
       // constructor's parameter order.
-      return new EditPhonePresenter((Navigator) RA.g_2.d(deps.getNavigator()), (PhoneVerificationBase) RA.g_2.d(deps.getFormatter()), (ValueStream) RA.g_2.d(deps.getCountryEnvironment()), (ResourceManager) RA.g_2.d(deps.getResourceManager()), (ErrorHandler) RA.g_2.d(deps.getRouterFactory()), (ValueStream) RA.g_2.d(deps.getSettingsStream()), (PhoneValidator) RA.g_2.d(deps.getPhoneNumberFormatter()), (Coordinator) RA.g_2.d(deps.getEditCoordinator()));
+      return new EditPhonePresenter((Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getNavigator()), (PhoneVerificationBase) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getFormatter()), (ValueStream) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getCountryEnvironment()), (ResourceManager) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getResourceManager()), (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getRouterFactory()), (ValueStream) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getSettingsStream()), (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getPhoneNumberFormatter()), (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getEditCoordinator()));
     }
   }
 }

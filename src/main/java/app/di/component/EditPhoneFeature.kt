@@ -2,9 +2,9 @@ package app.di.component
 
 import androidx.fragment.app.Fragment
 import com.ixbevex.phoneeditor.presentation.editphone.EditPhonePresenter
-import app.core.viewmodel.ViewModel
-import coordinator.FeatureCoordinator
-import app.core.coordinator.ProductListView
+import androidx.lifecycle.ViewModel
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import coordinator.ProductListView
 import editphone.EditPhoneFragment
 import java.io.Serializable
 import navigation.Navigator

@@ -5,11 +5,11 @@ import app.chat.state.ValueStream;
 import app.core.coordinator.Coordinator;
 import app.core.viewmodel.ClientProvider;
 import app.messaging.ConsumerHandle;
-import app.meta.AppEnvironment;
+import com.ixbevex.coreentity.entity.appinfo.AppEnvironment;
 import app.phone.ui.PhoneEditorFragment;
 import app.phone.ui.SessionInjector;
 import app.ui.ErrorHandler;
-import app.ui.ResourceManager;
+import com.ixbevex.coreui.ui.ResourceManager;
 import navigation.Navigator;
 import phone.verification.PhoneVerificationBase;
 
@@ -25,9 +25,9 @@ public abstract class EditorComponent {
   private static final class EditorComponentFactory implements PhoneInputTerms.PhoneTermsScreen.Factory {
     @Override
     public PhoneInputTerms.PhoneTermsScreen create(ValueStream validator, PhoneInputTerms.PhoneTermsDeps deps) {
-      // Both inputs go through RA.g_2.b before the component is built.
-      RA.g_2.b(validator);
-      RA.g_2.b(deps);
+      // Both inputs go through dagger.internal.Preconditions.b before the component is built.
+      dagger.internal.Preconditions.checkNotNull(validator);
+      dagger.internal.Preconditions.checkNotNull(deps);
       return new EditorComponentImpl(new CiceroneCoordinators(), deps, validator);
     }
   }
@@ -37,7 +37,7 @@ public abstract class EditorComponent {
 
     private final CiceroneCoordinators helper;
 
-    private RA.h_2 presenterHolder;
+    private dagger.internal.Provider presenterHolder;
 
     private final PhoneInputTerms.PhoneTermsDeps parentDeps;
 
@@ -59,15 +59,15 @@ public abstract class EditorComponent {
     private void initPresenter(CiceroneCoordinators helperParam,
                                PhoneInputTerms.PhoneTermsDeps deps,
                                ValueStream validator) {
-      // Every reader of presenterHolder calls get on the same holder. What RA.c_2.d keeps between
+      // Every reader of presenterHolder calls get on the same holder. What dagger.internal.DoubleCheck.d keeps between
       // calls cannot be read from here.
-      presenterHolder = RA.c_2.d(ClientProvider.of(helperParam));
+      presenterHolder = dagger.internal.DoubleCheck.provider(ClientProvider.of(helperParam));
     }
 
     private PhoneEditorFragment injectPhoneEditorFragment(
         PhoneEditorFragment instance) {
       // The country-list dependency is passed in as the fragment's session.
-      SessionInjector.setSession(instance, (Coordinator) RA.g_2.d(parentDeps.getCountryList()));
+      SessionInjector.setSession(instance, (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(parentDeps.getCountryList()));
       return instance;
     }
 
@@ -81,12 +81,12 @@ public abstract class EditorComponent {
 
     @Override
     public ValueStream getSettingsStream() {
-      return (ValueStream) RA.g_2.d(parentDeps.getSettingsStore());
+      return (ValueStream) dagger.internal.Preconditions.checkNotNullFromComponent(parentDeps.getSettingsStore());
     }
 
     @Override
     public Navigator getNavigator() {
-      return (Navigator) RA.g_2.d(parentDeps.getNavigator());
+      return (Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(parentDeps.getNavigator());
     }
 
     /**
@@ -100,22 +100,22 @@ public abstract class EditorComponent {
 
     @Override
     public ErrorHandler getRouterFactory() {
-      return (ErrorHandler) RA.g_2.d(parentDeps.getFavouritesFlow());
+      return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(parentDeps.getFavouritesFlow());
     }
 
     @Override
     public ResourceManager getResourceManager() {
-      return (ResourceManager) RA.g_2.d(parentDeps.getPhoneValidator());
+      return (ResourceManager) dagger.internal.Preconditions.checkNotNullFromComponent(parentDeps.getPhoneValidator());
     }
 
     @Override
     public PhoneVerificationBase getFormatter() {
-      return (PhoneVerificationBase) RA.g_2.d(parentDeps.getPhoneUtil());
+      return (PhoneVerificationBase) dagger.internal.Preconditions.checkNotNullFromComponent(parentDeps.getPhoneUtil());
     }
 
     @Override
     public PhoneValidator getPhoneNumberFormatter() {
-      return (PhoneValidator) RA.g_2.d(parentDeps.getPreferences());
+      return (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(parentDeps.getPreferences());
     }
 
     /**
@@ -128,7 +128,7 @@ public abstract class EditorComponent {
 
     @Override
     public AppEnvironment getEnvironment() {
-      return (AppEnvironment) RA.g_2.d(parentDeps.getAnalyticsSource());
+      return (AppEnvironment) dagger.internal.Preconditions.checkNotNullFromComponent(parentDeps.getAnalyticsSource());
     }
 
     /**

@@ -2,7 +2,7 @@ package app.di.component
 
 import androidx.fragment.app.Fragment
 import app.core.viewmodel.BaseComponentActivity
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.phone.FormattedPhoneData
 import app.phone.ui.PhoneEditorFragment
 import app.chat.state.ValueStream

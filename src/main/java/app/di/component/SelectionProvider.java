@@ -6,10 +6,10 @@ import app.messaging.ConsumerHandle;
 /**
  * Gets the choose-country coordinator for a repository from the helper.
  */
-public abstract class SelectionProvider implements RA.d_2 {
+public abstract class SelectionProvider implements dagger.internal.Factory {
   public static Coordinator provideSelection(CiceroneCoordinators instance,
                                              ConsumerHandle repository) {
-    // The result passes through RA.g_2.e before the cast.
-    return (Coordinator) RA.g_2.e(instance.getChooseCountryCoordinator(repository));
+    // The result passes through dagger.internal.Preconditions.e before the cast.
+    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(instance.getChooseCountryCoordinator(repository));
   }
 }

@@ -2,7 +2,7 @@ package app.di.components;
 
 import app.core.coordinator.Coordinator;
 import app.image.ImageLoader;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.ui.ErrorHandler;
 
 /**

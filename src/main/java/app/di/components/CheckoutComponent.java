@@ -6,7 +6,7 @@ import app.faq.topic.screen.FaqTopicFragment;
 import app.faq.topic.screen.FaqTopicInjector;
 import app.image.ImageLoader;
 import app.messaging.ConsumerHandle;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.ui.ErrorHandler;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

@@ -2,11 +2,12 @@ package app.di.components
 
 import androidx.fragment.app.Fragment
 import app.autosave.SupportTopic
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
-import faq.FaqSource
+import app.nav.FaqSource
 import app.faq.topic.FaqTopicRoute
-import faq.topic.FaqTopicFragment
+import faq.FaqTopicFragment
+import app.conversation.injection.ConversationComponent
 
 /**
  * Groups the topic screen's dependency, component and action types with its fragment entry point.

@@ -1,6 +1,6 @@
 package app.di.context;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 import android.content.Context;

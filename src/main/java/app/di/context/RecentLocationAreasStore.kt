@@ -4,19 +4,19 @@ import android.content.Context
 import app.banner.WelleLorProto
 import app.crashreporting.Logger
 import com.ixbevex.corestorageimpl.entity.MigrationException
-import u2.f_2
-import x2.a_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.migrations.SharedPreferencesMigration
 
 internal class RecentLocationAreasStore(
     context: Context,
     crashTracker: Logger
-) : f_2<WelleLorProto> {
+) : DataStore<WelleLorProto> {
 
     /**
      * Migration from the old preferences key; the built proto holds the area names in stored
      * order.
      */
-    private val dataStore = a_2<WelleLorProto>(
+    private val dataStore = SharedPreferencesMigration<WelleLorProto>(
         context,
         SETTINGS_NAME,
         setOf(KEY_RECENT_AREAS)

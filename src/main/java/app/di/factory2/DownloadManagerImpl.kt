@@ -3,9 +3,9 @@ package app.di.factory2
 import android.net.Uri
 import android.os.SystemClock
 import app.callbacks4.FileDownloader
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import app.crashreporting.Logger
-import app.downloads.DownloadManager
+import com.ixbevex.core.model.data.download.DownloadManager
 import app.downloads.DownloadManager.Status
 import app.storage.Store
 import com.ixbevex.coreentity.entity.exception.DownloadFileException

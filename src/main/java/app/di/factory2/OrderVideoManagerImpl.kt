@@ -2,8 +2,8 @@ package app.di.factory2
 
 import android.net.Uri
 import app.callbacks4.SchedulerProvider
-import app.downloads.DownloadManager
-import app.downloads.OrderVideoManager
+import com.ixbevex.core.model.data.download.DownloadManager
+import com.ixbevex.core.model.data.download.OrderVideoManager
 import navigation3.NavigationRouter
 import io.reactivex.Completable
 import io.reactivex.CompletableSource

@@ -1,6 +1,6 @@
 package app.di.factory2;
 
-import app.ordervideo.OrderVideoStorage;
+import com.ixbevex.corestorage.model.ordervideo.OrderVideoStorage;
 
 import app.di.builder.Factory;
 import dagger.internal.Provider;

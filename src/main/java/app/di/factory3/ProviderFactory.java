@@ -3,27 +3,27 @@ package app.di.factory3;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 
-import RA.h_2;
+import dagger.internal.Provider;
 
 import app.callbacks4.ServiceProvider;
 
 /**
- * Factory for OrderOverviewUseCase. It holds three h_2 providers and resolves them only when get()
+ * Factory for OrderOverviewUseCase. It holds three Provider providers and resolves them only when get()
  * is called.
  */
-public final class ProviderFactory implements RA.d_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
 
-    private final h_2 dateFormatterProvider;
-    private final h_2 stringResolverProvider;
-    private final h_2 serviceProviderProvider;
+    private final Provider dateFormatterProvider;
+    private final Provider stringResolverProvider;
+    private final Provider serviceProviderProvider;
 
-    public ProviderFactory(h_2 dateFormatterProvider, h_2 stringResolverProvider, h_2 serviceProviderProvider) {
+    public ProviderFactory(Provider dateFormatterProvider, Provider stringResolverProvider, Provider serviceProviderProvider) {
         this.dateFormatterProvider = dateFormatterProvider;
         this.stringResolverProvider = stringResolverProvider;
         this.serviceProviderProvider = serviceProviderProvider;
     }
 
-    public static ProviderFactory create(h_2 dateFormatterProvider, h_2 stringResolverProvider, h_2 serviceProviderProvider) {
+    public static ProviderFactory create(Provider dateFormatterProvider, Provider stringResolverProvider, Provider serviceProviderProvider) {
         return new ProviderFactory(dateFormatterProvider, stringResolverProvider, serviceProviderProvider);
     }
 

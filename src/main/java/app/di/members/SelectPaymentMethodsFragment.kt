@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.entity.AppFlow
+import analytics7.AppFlow
 import app.analytics.events.WalletTopUpSource
 import app.checkout.model3.OrderParams
 import app.checkout.model3.WalletPaymentParams
 import app.chat.state.ValueStream
 import app.core.args.routeArgument
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di15.ComponentFactory
 import app.di15.FragmentLauncher

@@ -1,6 +1,6 @@
 package app.di.merchantlist;
 
-import app.di.provider.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.di.provider.Preconditions;
 import app.di.provider.Provider2;
 import app.route.AppScreen;

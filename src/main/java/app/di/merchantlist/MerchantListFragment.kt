@@ -19,7 +19,7 @@ import app.location.LocationStatus
 import app.mvp.MerchantListView
 import app.navigation.toRoute
 import app.route.AppScreen
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.UiLocalizator
 import app.card.PermissionsResult
 import com.ixbevex.coreui.utils.extensions.getTintedDrawable

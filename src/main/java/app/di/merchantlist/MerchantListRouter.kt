@@ -1,6 +1,6 @@
 package app.di.merchantlist
 
-import app.core.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import app.ui.DateFormatter
 import app.ui.ErrorHandler
 import app.ui.StringResolver
@@ -15,13 +15,13 @@ import area.service.AreaService
 import app.keystore.KeyStore2
 import location.LocationInteractor
 import autocomplete.DataSource
-import places.PlacesRepository
+import app.provider2.PlacesRepository
 import app.offline.OfflineSyncSession
 import app.merchant4.MerchantRepository
 import schedule.TimeSlotProvider
 import app.locale.LocaleSettings
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.route.AppScreen
 import contact.model.MerchantPlace
 

@@ -1,7 +1,7 @@
 package app.di.merchantlist;
 
 import app.di.provider.Preconditions;
-import app.di.provider.Provider;
+import app.provide.Provider;
 import app.route.AppScreen;
 
 /**

@@ -1,6 +1,6 @@
 package app.di.modules
 
-import KB.C_2
+import kotlinx.coroutines.flow.SharedFlow
 import alerts.createOrderNotification
 import analytics.UA
 import billing.PayNowSubscription
@@ -30,13 +30,13 @@ import orders.OrderKind
 import app.order5.OrderStatus
 import app.order5.PayNowOrderInfo
 import ordertype.OrderType
-import payment.CheckoutType
-import payment.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.CheckoutType
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.checkout.model2.PaymentOptions
 import app.detail.PayNowContext
 import app.detail.PayNowContext.PayNowContextItem
 import app.detail.PayNowContext.PayNowContextLongItem
-import screenflow.AppFlow
+import analytics7.AppFlow
 import tracking.trackManualRenewChangePaymentMethodTapped
 import tracking.trackManualRenewCloseTapped
 import tracking.trackManualRenewPayNowTapped
@@ -55,7 +55,7 @@ class PayNowPresenter(
     private val orderRevampInteractor: OrderRevampInteractor,
     private val payNowInteractor: PayNowInteractor,
     private val errorHandler: ErrorHandler,
-    private val paymentChangesFlow: C_2<PaymentInfo>,
+    private val paymentChangesFlow: SharedFlow<PaymentInfo>,
     private val currentOrdersMerger: CurrentOrdersMerger,
     private val coordinator: ProfileRootCoordinator
 ) : ScreenBinding, PayNowViewRouter {

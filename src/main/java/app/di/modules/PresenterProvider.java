@@ -8,9 +8,9 @@ import app.offline.OfflineSyncSession;
 import app.order.provider.OrderListMapper;
 import app.ui.ErrorHandler;
 
-import app.state.AppStateProvider;
+import com.ixbevex.toyou.android.AppStateProvider;
 
-import app.di.internal.Provider;
+import app.provide.Provider;
 import app.di.internal.Provider2;
 
 /**

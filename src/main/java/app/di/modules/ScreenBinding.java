@@ -1,8 +1,8 @@
 package app.di.modules;
 
-import app.continuation.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes a router as a state flow and attaches work to a caller-supplied coroutine scope.

@@ -4,7 +4,7 @@ import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.order.state.SelsaTecViewModel;
 import app.order.state.SelsaTecReducer;

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import app.callbacks4.ServiceProvider
 import app.core.args.PaymentParcelable
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.filter.HistoryFilter
 import app.offline.OfflineSyncSession
-import app.order.interactor.TeldaNorInteractor
+import app.service3.TeldaNorInteractor
 import app.order.state.SelsaTecViewModel
 import app.ui.DateFormatter
 import app.ui.ErrorHandler

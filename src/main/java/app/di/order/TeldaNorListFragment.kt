@@ -24,7 +24,7 @@ import app.resources.R
 import app.route.AppScreen
 import app.theme3.ActionLabel
 import app.theme3.showErrorType
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import app.ui.PaymentIconProvider
 import javax.inject.Inject

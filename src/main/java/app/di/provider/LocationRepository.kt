@@ -2,14 +2,14 @@ package app.di.provider
 
 import android.location.Location
 import app.callbacks4.ProviderSet
-import aB.b_2
-import aB.j_2
-import aB.n_2
-import aB.o_2
-import aB.u_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.MaybeSource
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.ixbevex.coreentity.entity.exception.GetLocationException
 import app.data.location.LocationDataSource
-import app.domain.location.LocationInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,45 +25,45 @@ class LocationRepository(
      * Built once per repository, so every caller of observeLocation gets this same chain rather
      * than a new one.
      */
-    private val locationObservable: b_2 =
+    private val locationObservable: Completable =
         locationDataSource.providerState()
             .M()
             .H0()
             .g0()
             .x(schedulerProvider.getRemoteStore())
 
-    override fun observeLocation(): b_2 = locationObservable
+    override fun observeLocation(): Completable = locationObservable
 
     /**
      * Reads the location stream once, throws if location services are off, then waits for one
      * update. Without an update after 60 seconds it fails with GetLocationException, and source
      * errors come out as GetLocationException too.
      */
-    override fun requestLocation(): j_2<Location> =
+    override fun requestLocation(): Maybe<Location> =
         getLocationStream()
-            .z(LocationEnabledCheck)
-            .x()
-            .e(
+            .map(LocationEnabledCheck)
+            .ignoreElement()
+            .andThen(
                 locationDataSource.locationUpdates()
                     .u(LocationErrorMapper)
                     .E(
                         DEFAULT_LOCATION_REQUEST_TIMEOUT,
                         TimeUnit.SECONDS,
-                        j_2.i(
+                        Maybe.error(
                             GetLocationException("Location request timed out"),
                         ),
                     ),
             ).r(schedulerProvider.getRemoteStore())
 
-    override fun getLastKnownLocation(): j_2<Location> =
+    override fun getLastKnownLocation(): Maybe<Location> =
         locationDataSource.lastKnownLocation().r(schedulerProvider.getRemoteStore())
 
-    override fun observeProviderState(): u_2<Boolean> = locationDataSource.providerState()
+    override fun observeProviderState(): Single<Boolean> = locationDataSource.providerState()
 
-    override fun observeLocationChanges(): o_2<Location> =
+    override fun observeLocationChanges(): Observable<Location> =
         locationDataSource.locationChanges().q0(schedulerProvider.getRemoteStore())
 
-    fun getLocationStream(): u_2<Boolean> {
+    fun getLocationStream(): Single<Boolean> {
         return locationDataSource.locationStream()
     }
 
@@ -78,7 +78,7 @@ class LocationRepository(
      * Lets the enabled flag through and throws when it is false, so requestLocation fails before
      * it asks for an update.
      */
-    private object LocationEnabledCheck : dB.j_2<Boolean, Unit> {
+    private object LocationEnabledCheck : io.reactivex.functions.Function<Boolean, Unit> {
         override fun apply(isLocationEnabled: Boolean) {
             if (!isLocationEnabled) {
                 throw GetLocationException("Location services disabled")
@@ -90,9 +90,9 @@ class LocationRepository(
      * Wraps any source error in GetLocationException, so callers of requestLocation see one
      * exception type.
      */
-    private object LocationErrorMapper : dB.j_2<Throwable, n_2<Location>> {
-        override fun apply(throwable: Throwable): n_2<Location> {
-            return j_2.i(GetLocationException(throwable))
+    private object LocationErrorMapper : io.reactivex.functions.Function<Throwable, MaybeSource<Location>> {
+        override fun apply(throwable: Throwable): MaybeSource<Location> {
+            return Maybe.error(GetLocationException(throwable))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.di.provider;
 import app.di.builder.Factory;
 import dagger.internal.Provider;
 
-import app.locationdata.LocationDataSource;
+import com.ixbevex.coreimpl.model.data.location.LocationDataSource;
 
 import app.callbacks4.ProviderSet;
 

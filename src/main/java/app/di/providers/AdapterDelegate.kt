@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
 
 //this is delegate adapter base class
 abstract class AdapterDelegate(context: Context) : c_2<List<Any?>>() {

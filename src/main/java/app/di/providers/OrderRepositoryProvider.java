@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.ui.ContextProvider;
 
-import app.di.internal.Provider;
+import app.provide.Provider;
 import app.di.internal.Provider2;
 
 /**

@@ -11,10 +11,10 @@ import cart.recommendation2.DeliveryLocationsInteractor;
 import schedule.TimeSlotProvider;
 
 import app.session.SessionRevampInteractor;
-import app.update.AppUpdateInteractor;
-import app.state.AppStateProvider;
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
 
-import app.di.internal.Provider;
+import app.provide.Provider;
 import app.di.internal.Provider2;
 
 /**

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.di.internal.Provider;
+import app.provide.Provider;
 
 /**
  * One shared provider instance, but each get() hands out a new ActivityHolder, not a shared one.

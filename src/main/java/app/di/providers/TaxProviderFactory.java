@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.holder.ContextHolder;
 
-import app.di.internal.Provider;
+import app.provide.Provider;
 import app.di.internal.Provider2;
 
 /**

@@ -4,7 +4,7 @@ import app.locale.LocaleSettings;
 
 import app.holder.ContextHolder;
 
-import app.di.internal.Provider;
+import app.provide.Provider;
 import app.di.internal.Provider2;
 
 /**

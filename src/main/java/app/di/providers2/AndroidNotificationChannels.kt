@@ -2,15 +2,15 @@ package app.di.providers2
 
 import android.app.NotificationChannel
 import androidx.core.app.NotificationManagerCompat
-import kE.a_2
-import notification.NotificationChannels
+import timber.log.Timber
+import tags.NotificationChannels
 
 internal class AndroidNotificationChannels(
     private val manager: NotificationManagerCompat
 ) : NotificationChannels {
 
     override fun deleteChannel(channelId: String) {
-        manager.f(channelId)
+        manager.deleteNotificationChannel(channelId)
     }
 
     /**
@@ -18,11 +18,11 @@ internal class AndroidNotificationChannels(
      * callers see no channel as switched off.
      */
     override fun getChannels(): List<NotificationChannel> = try {
-        manager.k()
+        manager.getNotificationChannels()
     } catch (e: NullPointerException) {
-        a_2.a.e(e)
+        Timber.a.e(e)
         emptyList()
     }
 
-    override fun areNotificationsEnabled(): Boolean = manager.a()
+    override fun areNotificationsEnabled(): Boolean = manager.areNotificationsEnabled()
 }

@@ -1,9 +1,9 @@
 package app.di.providers2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
-import channels.NotificationChannels;
+import tags.NotificationChannels;
 
 import schedule.Synchronizer;
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import notification.NotificationChannels
-import notification.NotificationSettingsSource
+import tags.NotificationSettingsSource
 import schedule.Synchronizer
 import storage.PushNotificationSettingsStorage
 import java.time.ZonedDateTime

@@ -1,6 +1,6 @@
 package app.di.providers2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Provider2;
 
 import androidx.core.app.NotificationManagerCompat;

@@ -1,6 +1,6 @@
 package app.di.providers3;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new RuleMessageFactory on every call; only the provider itself is shared.

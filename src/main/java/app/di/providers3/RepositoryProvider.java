@@ -1,6 +1,6 @@
 package app.di.providers3;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new ClientMessageCodec; callers wanting one shared codec must keep it.

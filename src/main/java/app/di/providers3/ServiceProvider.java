@@ -1,6 +1,6 @@
 package app.di.providers3;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() gives a new OrderRequestFactory each time; only the provider is a shared instance.

@@ -1,6 +1,6 @@
 package app.di.providers3;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() never caches: every call returns a new ClientMessageFactory.

@@ -1,23 +1,23 @@
 package app.di.resource;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.preferences.PreferenceKeys;
 
 /**
  * Builds a new InstallationIdProvider from PreferenceKeys on each call, without g_2.e.
  */
-public final class ResourceFactory implements d_2<app.di.resource.InstallationIdProvider>
+public final class ResourceFactory implements Factory<app.di.resource.InstallationIdProvider>
 {
-    private final h_2<PreferenceKeys> first;
-    public ResourceFactory(h_2<PreferenceKeys> first)         {
+    private final Provider<PreferenceKeys> first;
+    public ResourceFactory(Provider<PreferenceKeys> first)         {
         this.first = first;
     }
     @Override
     public InstallationIdProvider get()         {
         return provideResource(first.get());
     }
-    public static ResourceFactory create(h_2<PreferenceKeys> first)  {
+    public static ResourceFactory create(Provider<PreferenceKeys> first)  {
     return new ResourceFactory(first);
 }
     public static InstallationIdProvider provideResource(PreferenceKeys localPreferencesService)  {

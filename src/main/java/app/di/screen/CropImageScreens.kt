@@ -2,7 +2,7 @@ package app.di.screen
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.bratatec.CropScreens
 import app.forms.MediaCaptureFragment

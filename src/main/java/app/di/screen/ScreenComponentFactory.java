@@ -4,7 +4,7 @@ import app.core.viewmodel.ClientProvider;
 
 import app.ui.ErrorHandler;
 
-import app.callbacks4.ActivityModule;
+import seldeto.ActivityModule;
 
 import app.forms.FormInjector;
 import app.forms.MediaCaptureFragment;
@@ -13,8 +13,8 @@ import app.core.coordinator.MembersInjector;
 
 import app.messaging.ConsumerHandle;
 
-import inject.DoubleCheck;
-import inject.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 /**

@@ -2,7 +2,7 @@ package app.di.screen;
 
 import app.ui.ErrorHandler;
 
-import app.callbacks4.ActivityModule;
+import seldeto.ActivityModule;
 
 import app.core.coordinator.MembersInjector;
 

@@ -2,7 +2,7 @@ package app.digitalproduct.di;
 
 import app.orders.events.OrderEventForwarder;
 import app.orders.listener.SettingsDialogView;
-import di.internal.Preconditions;
+import dagger.internal.Preconditions;
 import di.internal.Provider;
 
 /**

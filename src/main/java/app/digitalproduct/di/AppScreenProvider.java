@@ -1,8 +1,8 @@
 package app.digitalproduct.di;
 
 import app.route.AppScreen;
-import di.internal.Preconditions;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 
 /**
  * Unscoped factory for the module's AppScreen. The component memoises it, so the repository,

@@ -1,8 +1,8 @@
 package app.digitalproduct.di;
 
 import app.chat.state.ValueStream;
-import di.internal.Preconditions;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 
 /**
  * Factory for the module's default options stream. It is unscoped by itself, and the component

@@ -6,7 +6,7 @@ import app.analytics7.SettingsHolder
 import app.autosave.SupportTopic
 import app.chatshare.ShareDialogFactory
 import app.component.PaymentMethodsContract
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.format.LanguageCode
 import app.inject.component2.PayNowSubscriptionFeature
@@ -28,7 +28,7 @@ import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.product.digitalproductdetails.presentation.DigitalProductDetailsPresenter
 import java.io.Serializable
-import payNow.PayNowFeature
+import com.ixbevex.paynow.PayNowFeature
 
 /**
  * Groups the arguments, dependency contract, view, DI module, actions and fragment factory for the

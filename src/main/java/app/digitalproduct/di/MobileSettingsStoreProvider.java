@@ -1,8 +1,8 @@
 package app.digitalproduct.di;
 
 import app.analytics7.SettingsHolder;
-import di.internal.Preconditions;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 
 /**
  * Unscoped factory for the module's settings holder. The component memoises it, so the presenter

@@ -3,8 +3,8 @@ package app.digitalproduct.di;
 import app.keystore.KeyStore2;
 import app.presenter.creator.NavigationSourceStateHolder;
 import app.route.AppScreen;
-import di.internal.Preconditions;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 import di.internal.Provider2;
 
 /**

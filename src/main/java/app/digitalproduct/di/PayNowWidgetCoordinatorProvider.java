@@ -2,7 +2,7 @@ package app.digitalproduct.di;
 
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
-import di.internal.Preconditions;
+import dagger.internal.Preconditions;
 import di.internal.Provider;
 
 /**

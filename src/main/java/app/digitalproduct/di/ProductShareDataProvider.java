@@ -3,8 +3,8 @@ package app.digitalproduct.di;
 import app.analytics7.ProductState;
 import app.analytics7.SettingsHolder;
 import app.usecase.UseCase;
-import di.internal.Preconditions;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 import di.internal.Provider2;
 
 /**

@@ -1,8 +1,8 @@
 package app.digitalproduct.di;
 
 import app.analytics7.ProductState;
-import di.internal.Preconditions;
-import di.internal.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 
 /**
  * Unscoped factory for the module's product state. The component memoises it, so the state is

@@ -1,6 +1,6 @@
 package app.driver.view;
 
-import app.cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import app.core.coordinator.Coordinator;
 import app.di6.AppComponent2;
 import app.locale.LocaleSettings;

@@ -1,7 +1,7 @@
 package app.driver.view;
 
-import app.appupdate.AppUpdateInteractor;
-import app.errors.ErrorReporter;
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
+import route.ErrorReporter;
 import app.callbacks4.ServiceProvider;
 import app.chat.autosave.ChatInternalInteractor;
 import app.crashreporting.Logger;

@@ -31,7 +31,7 @@ import app.callbacks4.ResultListener
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.ui.ActionBottomSheet
 import app.ui.PaymentIconProvider
 import app.locale.LocaleSettings

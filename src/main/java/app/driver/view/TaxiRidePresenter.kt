@@ -53,7 +53,7 @@ import app.locale.LocaleSettings
 import app.map.model.LatLng2
 import app.action2.Destination
 import app.push4.AppNotification
-import app.order5.CancellationStatus
+import com.ixbevex.coreentity.entity.order.CancellationStatus
 import app.order5.CancelledBy
 import app.order5.OrderKind2
 import orders.OrderService
@@ -74,7 +74,7 @@ import paymentcard.toCreditCard
 import resources.R
 import routemapping.toMapRoute
 import rxutils.addTo
-import settings.MobileSettingsInteractor
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import app.presenters2.TaxiOrderFragment
 import taxidomain.TaxiInteractor
 import util.time.TimeFormatter
@@ -114,11 +114,11 @@ class TaxiRidePresenter(
     @Named("ar")
     lateinit var arabicUiLocalizator: DateFormatter
 
-    private val disposables2 = bB.b_2()
+    private val disposables2 = io.reactivex.disposables.CompositeDisposable()
 
     // Fires when the map or operation area is ready before the order has been loaded.
-    private val mapReadySubject = bA.c_2.o1<Boolean>()
-    private val driversSubject = bA.b_2.p1<Optional<List<TaxiServiceType>>>(Optional.empty())
+    private val mapReadySubject = com.jakewharton.rxrelay2.PublishRelay.o1<Boolean>()
+    private val driversSubject = com.jakewharton.rxrelay2.BehaviorRelay.p1<Optional<List<TaxiServiceType>>>(Optional.empty())
 
     private val mapLoadedFlag = AtomicBoolean(false)
     private var pickUpEta: String? = null
@@ -128,9 +128,9 @@ class TaxiRidePresenter(
     lateinit var taxiInteractor: TaxiInteractor
 
     // Loads the taxi service types and caches them in driversSubject.
-    private val driverLoadCompletable: aB.b_2 =
-        aB.u_2.g { taxiInteractor.getServiceTypes() }
-            .z { list: List<TaxiServiceType> ->
+    private val driverLoadCompletable: io.reactivex.Completable =
+        io.reactivex.Single.defer { taxiInteractor.getServiceTypes() }
+            .map { list: List<TaxiServiceType> ->
                 driversSubject.accept(Optional.of(list))
             }
             .M()
@@ -344,10 +344,10 @@ class TaxiRidePresenter(
         // The app version is checked before the chat is opened. The Pair flag tells the result
         // handler whether the payload is a VersionInfo or a chat id.
         PB.c { appUpdateInteractor.observeUpdateInfo().map { it.versionInfo }.first() }
-            .A(ZA.b_2.e())
+            .A(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .r { versionInfo: VersionInfo ->
                 if (versionInfo.isUpdateRequired(appInfo)) {
-                    aB.u_2.y<Pair<Boolean, Serializable>>(Pair(true, versionInfo))
+                    io.reactivex.Single.y<Pair<Boolean, Serializable>>(Pair(true, versionInfo))
                 } else {
                     chatInternalInteractor.getOrCreateChat(driver.id, recipientId = driver.id)
                         .z<Pair<Boolean, Serializable>> { Pair(false, it) }
@@ -399,7 +399,7 @@ class TaxiRidePresenter(
         orderInteractor.getOrder(orderId)
             .M()
             .m1(mapReadySubject, ::Pair)
-            .O0(
+            .subscribe(
                 { (order, _) ->
                     handleOrderUpdate(order)
                     subscribeToWelleLor()
@@ -410,7 +410,7 @@ class TaxiRidePresenter(
                     // An IllegalStateException goes only to the logger here; every other error
                     // goes to analytics.
                     if (throwable is IllegalStateException) {
-                        kE.a_2.e(throwable)
+                        timber.log.Timber.e(throwable)
                     } else {
                         analytics.handle(throwable)
                     }
@@ -578,7 +578,7 @@ class TaxiRidePresenter(
                 it is AppNotification.UserTask &&
                         (it.task.data as? UserTaskData.OrderStatusChanged)?.orderId == orderId
             }
-            .O0(
+            .subscribe(
                 { notification ->
                     val task = (notification as AppNotification.UserTask).task
 
@@ -717,7 +717,7 @@ class TaxiRidePresenter(
 
     private fun loadOrderDetails(order: Order) {
         mapReadySubject
-            .O0(
+            .subscribe(
                 {
                     handleOrderUpdate(order)
                     this.subscribeToWelleLor()
@@ -728,7 +728,7 @@ class TaxiRidePresenter(
                     fetchOrderById(order.id, order)
                 },
                 { error ->
-                    kE.a_2.e(error)
+                    timber.log.Timber.e(error)
                 }
             )
             .addTo(disposables2)
@@ -745,12 +745,12 @@ class TaxiRidePresenter(
     }
 
     private fun loadServiceType(order: Order) {
-        aB.o_2.x { resolveDriverSource() }.P()
-            .z { it.get() }
-            .z { serviceTypes: List<TaxiServiceType> ->
+        io.reactivex.Observable.defer { resolveDriverSource() }.firstOrError()
+            .map { it.get() }
+            .map { serviceTypes: List<TaxiServiceType> ->
                 serviceTypes.first { it.id == order.services?.get(0)?.type }
             }
-            .H(
+            .subscribe(
                 { showServiceInfo(it, order) },
                 { analytics.handle(it) }
             )
@@ -758,14 +758,14 @@ class TaxiRidePresenter(
     }
 
     // Uses the cached service types if present, otherwise loads them first.
-    private fun resolveDriverSource(): aB.r_2<Optional<List<TaxiServiceType>>> {
+    private fun resolveDriverSource(): io.reactivex.ObservableSource<Optional<List<TaxiServiceType>>> {
         val existing = driversSubject.q1()
         // The cached list is reused once it is present; otherwise the types are loaded and cached
         // first.
         return if (existing != null && existing.isPresent) {
             driversSubject
         } else {
-            driverLoadCompletable.f(driversSubject)
+            driverLoadCompletable.andThen(driversSubject)
         }
     }
 

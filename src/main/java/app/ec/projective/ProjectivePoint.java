@@ -1,27 +1,27 @@
 package app.ec.projective;
 
-import ZC.f_2;
-import ZC.i_2;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
 
 import hD.h_2;
 import hD.n_2;
 
-public class ProjectivePoint extends i_2.c_2
+public class ProjectivePoint extends ECPoint.AbstractFp
 {
 
-    ProjectivePoint(ZC.e_2 curve, f_2 x, f_2 y)
+    ProjectivePoint(org.bouncycastle.math.ec.ECCurve curve, ECFieldElement x, ECFieldElement y)
     {
         super(curve, x, y);
     }
 
-    ProjectivePoint(ZC.e_2 curve, f_2 x, f_2 y, f_2[] zs)
+    ProjectivePoint(org.bouncycastle.math.ec.ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs)
     {
         super(curve, x, y, zs);
     }
 
     // Three times this point.
     @Override
-    public i_2 F()
+    public ECPoint F()
     {
         // A point with zero y doubles to infinity, so three times it is the point itself.
         return !s() && !c.i() ? H().a(this) : this;
@@ -30,12 +30,12 @@ public class ProjectivePoint extends i_2.c_2
 
     // Doubles this point.
     @Override
-    public i_2 H()
+    public ECPoint H()
     {
         if (s())
             return this;
 
-        ZC.e_2 curve = h();
+        org.bouncycastle.math.ec.ECCurve curve = h();
         FieldElement Y1 = (FieldElement)this.c;
         // Zero y means doubling gives the point at infinity.
         if (Y1.i())
@@ -93,12 +93,12 @@ public class ProjectivePoint extends i_2.c_2
         if (!Z1IsOne)
             FieldArithmetic.multiply(Z3.words, Z1.words, Z3.words);
 
-        return new ProjectivePoint(curve, X3, Y3, new f_2[] {Z3});
+        return new ProjectivePoint(curve, X3, Y3, new ECFieldElement[] {Z3});
     }
 
     // Twice this point plus the given one.
     @Override
-    public i_2 I(i_2 b)
+    public ECPoint I(ECPoint b)
     {
         if (this == b)
             return F();
@@ -116,7 +116,7 @@ public class ProjectivePoint extends i_2.c_2
 
     // Adds the given point to this one.
     @Override
-    public i_2 a(i_2 b)
+    public ECPoint a(ECPoint b)
     {
         if (s())
             return b;
@@ -126,7 +126,7 @@ public class ProjectivePoint extends i_2.c_2
         if (this == b)
             return H();
 
-        ZC.e_2 curve = h();
+        org.bouncycastle.math.ec.ECCurve curve = h();
 
         FieldElement X1 = (FieldElement)this.b;
         FieldElement Y1 = (FieldElement)this.c;
@@ -220,14 +220,14 @@ public class ProjectivePoint extends i_2.c_2
         if (!Z2IsOne)
             FieldArithmetic.multiply(Z3.words, Z2.words, Z3.words);
 
-        f_2[] zs = new f_2[] {Z3};
+        ECFieldElement[] zs = new ECFieldElement[] {Z3};
 
         return new ProjectivePoint(curve, X3, Y3, zs);
     }
 
     // Negates this point.
     @Override
-    public i_2 x()
+    public ECPoint x()
     {
         if (s())
             return this;

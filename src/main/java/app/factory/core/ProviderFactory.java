@@ -1,7 +1,7 @@
 package app.factory.core;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.api.BackendApi;
 import app.callbacks4.ProviderSet;
@@ -11,18 +11,18 @@ import app.order.api.OrderApi;
  * Factory for WelleLorRepository. Each get() builds a new instance from three providers,
  * resolved in constructor order.
  */
-public final class ProviderFactory implements d_2 {
-    private final h_2 firstDependency;
-    private final h_2 secondDependency;
-    private final h_2 thirdDependency;
+public final class ProviderFactory implements Factory {
+    private final Provider firstDependency;
+    private final Provider secondDependency;
+    private final Provider thirdDependency;
 
-    public ProviderFactory(h_2 firstDependency, h_2 secondDependency, h_2 thirdDependency) {
+    public ProviderFactory(Provider firstDependency, Provider secondDependency, Provider thirdDependency) {
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
         this.thirdDependency = thirdDependency;
     }
 
-    public static ProviderFactory create(h_2 firstDependency, h_2 secondDependency, h_2 thirdDependency) {
+    public static ProviderFactory create(Provider firstDependency, Provider secondDependency, Provider thirdDependency) {
         return new ProviderFactory(firstDependency, secondDependency, thirdDependency);
     }
 

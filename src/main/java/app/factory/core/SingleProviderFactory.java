@@ -1,7 +1,7 @@
 package app.factory.core;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import area.service.AreaService;
 
@@ -9,14 +9,14 @@ import area.service.AreaService;
  * Single-dependency factory. Every get() returns a new WelleLorRepository2 rather than a
  * shared one.
  */
-public final class SingleProviderFactory implements d_2 {
-    private final h_2 dependency;
+public final class SingleProviderFactory implements Factory {
+    private final Provider dependency;
 
-    public SingleProviderFactory(h_2 dependency) {
+    public SingleProviderFactory(Provider dependency) {
         this.dependency = dependency;
     }
 
-    public static SingleProviderFactory create(h_2 dependency) {
+    public static SingleProviderFactory create(Provider dependency) {
         return new SingleProviderFactory(dependency);
     }
 

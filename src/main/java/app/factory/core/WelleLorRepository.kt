@@ -2,7 +2,7 @@ package app.factory.core
 
 import app.api.BackendApi
 import app.callbacks4.NullableWrapper
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import app.order.api.OrderApi
 import area.service.AreaService
 import com.ixbevex.coreentity.entity.locale.WelleLor

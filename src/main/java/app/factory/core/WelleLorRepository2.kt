@@ -1,15 +1,15 @@
 package app.factory.core
 
-import KB.Flow
-import KB.FlowCollector
-import OB.asFlow
-import aB.BackpressureStrategy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.reactive.asFlow
+import io.reactivex.BackpressureStrategy
 import app.callbacks4.NullableWrapper
 import area.service.AreaService
 import area.service.StreamProvider
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import dB.Function
-import dB.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Exposes one source of operation areas as two flows: one that skips empty values and one that

@@ -1,7 +1,7 @@
 package app.factory.sync;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.callbacks4.ServiceProvider;
 import app.charts.model.ContainerBackgroundData;
@@ -10,16 +10,16 @@ import app.charts.model.ContainerBackgroundData;
  * Creates a new ContainerBackgroundUseCase on each get(). The first provider supplies the
  * ServiceProvider and the second the ContainerBackgroundData.
  */
-public final class SyncFactory implements d_2 {
-    private final h_2 firstDependency;
-    private final h_2 secondDependency;
+public final class SyncFactory implements Factory {
+    private final Provider firstDependency;
+    private final Provider secondDependency;
 
-    public SyncFactory(h_2 firstDependency, h_2 secondDependency) {
+    public SyncFactory(Provider firstDependency, Provider secondDependency) {
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
     }
 
-    public static SyncFactory create(h_2 firstDependency, h_2 secondDependency) {
+    public static SyncFactory create(Provider firstDependency, Provider secondDependency) {
         return new SyncFactory(firstDependency, secondDependency);
     }
 

@@ -1,26 +1,26 @@
 package app.factory.triple;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.api.BackendApi;
 import rewards.RewardApi;
 import rewards.RewardStore;
 
-public final class CombinedProvider implements d_2 {
-    private final h_2 rewardApiProvider;
-    private final h_2 rewardStoreProvider;
-    private final h_2 backendApiProvider;
+public final class CombinedProvider implements Factory {
+    private final Provider rewardApiProvider;
+    private final Provider rewardStoreProvider;
+    private final Provider backendApiProvider;
 
     /**
      * Argument order is reward API, reward store, then backend API, and it must match create.
      */
-    public CombinedProvider(h_2 rewardApiProvider, h_2 rewardStoreProvider, h_2 backendApiProvider) {
+    public CombinedProvider(Provider rewardApiProvider, Provider rewardStoreProvider, Provider backendApiProvider) {
         this.rewardApiProvider = rewardApiProvider;
         this.rewardStoreProvider = rewardStoreProvider;
         this.backendApiProvider = backendApiProvider;
     }
 
-    public static CombinedProvider of(h_2 rewardApiProvider, h_2 rewardStoreProvider, h_2 backendApiProvider) {
+    public static CombinedProvider of(Provider rewardApiProvider, Provider rewardStoreProvider, Provider backendApiProvider) {
         return new CombinedProvider(rewardApiProvider, rewardStoreProvider, backendApiProvider);
     }
 

@@ -1,12 +1,12 @@
 package app.faq.topic;
 
 import app.faq.topic.FaqTopicScreen.Args;
-import app.faq.topic.FaqTopicScreen.FaqTopicDependencies;
+import app.faq.topic.FaqTopicRoute.FaqTopicDependencies;
 import app.faq.topic.FaqTopicScreen.FaqTopicFragmentBase;
 import app.ui.FaqCoordinator;
 import images.ImageLoader;
 import navigation.SupportNavigator;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 import com.ixbevex.faq.presentation.topic.FaqTopicPresenter;
 
@@ -24,8 +24,8 @@ public abstract class FaqTopicComponent {
         public FaqTopicFragmentBase create(FaqTopicDependencies deps, Args args) {
             // Both inputs are checked before the component is built, so it never holds a null
             // dependency set or null args.
-            RA.g_2.b(deps);
-            RA.g_2.b(args);
+            dagger.internal.Preconditions.checkNotNull(deps);
+            dagger.internal.Preconditions.checkNotNull(args);
             return new ComponentImpl(deps, args);
         }
     }
@@ -44,14 +44,14 @@ public abstract class FaqTopicComponent {
          * Only the router field is set here; the presenter comes from getPresenter instead.
          */
         private FaqTopicFragment injectFaqTopicFragment(FaqTopicFragment fragment) {
-            FaqTopicInjector.injectRouter(fragment, (FaqCoordinator) RA.g_2.d(this.deps.getFaqCoordinator()));
+            FaqTopicInjector.injectRouter(fragment, (FaqCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getFaqCoordinator()));
             return fragment;
         }
 
         @Override
         public FaqTopicPresenter getPresenter() {
-            // Each dependency taken from deps is passed through RA.g_2.d before use.
-            return new FaqTopicPresenter((ImageLoader) RA.g_2.d(this.deps.getImageLoader()), this.args, (SupportNavigator) RA.g_2.d(this.deps.getFaqTopicNavigator()), (SessionInteractor) RA.g_2.d(this.deps.getSessionInteractor()));
+            // Each dependency taken from deps is passed through dagger.internal.Preconditions.d before use.
+            return new FaqTopicPresenter((ImageLoader) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getImageLoader()), this.args, (SupportNavigator) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getFaqTopicNavigator()), (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(this.deps.getSessionInteractor()));
         }
 
         @Override

@@ -15,7 +15,7 @@ import app.di.components.LayoutIds
 import app.errors.ErrorKind
 import app.theme3.ActionLabel
 import app.theme3.ErrorViews
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.ErrorHandler
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.faq.databinding.FragmentFaqTopicBinding

@@ -2,15 +2,15 @@ package app.faq.topic
 
 import androidx.fragment.app.Fragment
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.autosave.SupportTopic
 import app.ui.ErrorHandler
 import com.ixbevex.faq.presentation.topic.FaqTopicPresenter
 import java.io.Serializable
 import app.source.FaqSource
 import app.image.ImageLoader
-import app.session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 
 object FaqTopicRoute {
 

@@ -18,8 +18,8 @@ import lite.merchant.PromoKind
 import media.PromoType
 import merchant.description.JalvoLiaProvider
 import merchant.description.SubscriptionListMapper
-import u1.h_2
-import Y0.c_2
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Alignment
 import ui.image.ImagePosition
 import ui.image.ImageViewState
 
@@ -97,8 +97,8 @@ class MerchantDetailsUseCase(
     private fun String.createImageRequest(): ImageViewState.UrlViewState = ImageViewState.UrlViewState(
         uri = Uri.parse(this),
         position = ImagePosition(
-            crop = h_2.a.a(),
-            alignment = c_2.a.e()
+            crop = ContentScale.a.a(),
+            alignment = Alignment.a.e()
         )
     )
 

@@ -9,10 +9,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.cache2.Options;
-import model.GlideUrl;
-import model.Headers;
-import model.ModelCache;
-import model.ModelLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Turns a model into a GlideUrl with getUrl and hands loading to wrappedLoader. Subclasses may add

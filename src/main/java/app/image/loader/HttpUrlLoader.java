@@ -4,11 +4,11 @@ import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import app.cache2.Option;
 import app.cache2.Options;
-import model.GlideUrl;
-import model.ModelCache;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Loads {@link GlideUrl} models through an {@link HttpUrlFetcher} using the configured timeout.

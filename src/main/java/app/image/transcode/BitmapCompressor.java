@@ -6,7 +6,7 @@ import app.cache2.Options;
 
 import data.ByteArrayFetcher;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 

@@ -4,13 +4,13 @@ import app.cache2.Options;
 
 import data.ByteArrayFetcher;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.nio.ByteBuffer;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public class ByteBufferTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
 

@@ -2,7 +2,7 @@ package app.image.transcode;
 
 import app.cache2.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class IdentityTranscoder implements ResourceTranscoder {
 

@@ -2,7 +2,7 @@ package app.image.transcode;
 
 import app.cache2.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource of type Z into one of type R. Options are handed through to the

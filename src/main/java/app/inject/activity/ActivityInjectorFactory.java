@@ -1,6 +1,6 @@
 package app.inject.activity;
 
-import app.di9.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.core.coordinator.MembersInjector;
 import app.ui.DateFormatter;

@@ -2,8 +2,8 @@ package app.inject.activity
 
 import androidx.fragment.app.Fragment
 import app.core.coordinator.FeatureCoordinator
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.ui.DateFormatter
 
 object GuestFragmentFactory {

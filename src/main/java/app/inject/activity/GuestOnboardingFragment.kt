@@ -26,11 +26,11 @@ import app.core.coordinator.FeatureCoordinator
 import app.inject.activity.GuestFragmentFactory.GuestAction
 import app.inject.activity.GuestFragmentFactory.GuestOnboardingDependencies
 import app.inject.activity.GuestFragmentFactory.GuestOnboardingViewModel
-import app.logging.Logger
+import com.ixbevex.stompclient.utils.Logger
 import app.resources.ResourceIds
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
-import auth.impl.databinding.FragmentGuestContentBinding
+import com.ixbevex.auth.databinding.FragmentGuestContentBinding
 import javax.inject.Inject
 
 class GuestOnboardingFragment : BaseMvpFragment(), ViewPager.OnPageChangeListener {

@@ -1,6 +1,6 @@
 package app.inject.component;
 
-import order.OrderInteractor;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import app.core.args.KeyboardStatusRelay;
 import app.core.coordinator.MembersInjector;
@@ -17,8 +17,8 @@ import area.service.AreaService;
 import cart.recommendation2.DeliveryLocationsInteractor;
 import autocomplete.DataSource;
 import schedule.TimeSlotProvider;
-import places.PlacesRepository;
-import session.SessionInteractor;
+import app.provider2.PlacesRepository;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import location.LocationInteractor;
 
 /**

@@ -6,7 +6,7 @@ import addresspicker.DeliveryFragments.DeliveryArgs
 import androidx.fragment.app.Fragment
 import app.analytics5.TransferType
 import app.availability.LocationSelection
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 
 object CheckoutFlowFactory {

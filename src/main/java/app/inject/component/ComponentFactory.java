@@ -1,7 +1,7 @@
 package app.inject.component;
 
-import app.di9.DoubleCheck;
-import app.di9.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import app.di9.Provider2;
 
 import app.core.viewmodel.ClientProvider;
@@ -24,14 +24,14 @@ import app.callbacks4.ResultListener;
 import app.callbacks4.ProviderSet;
 
 import app.screen.ScreenComponents;
-import order.OrderInteractor;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import cart.recommendation2.DeliveryLocationsInteractor;
 import area.service.AreaService;
 import location.LocationInteractor;
 import autocomplete.DataSource;
-import places.PlacesRepository;
+import app.provider2.PlacesRepository;
 import app.offline.OfflineSyncSession;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import schedule.TimeSlotProvider;
 
 /**

@@ -1,6 +1,6 @@
 package app.inject.component
 
-import addresspicker.AddressMapPickerFeature
+import com.ixbevex.addresspicker.AddressMapPickerFeature
 import app.core.coordinator.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle

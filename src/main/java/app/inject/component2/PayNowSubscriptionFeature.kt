@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import app.autosave.SupportTopic
 import app.checkout.model2.PaymentMethod2
 import app.core.args.PaymentParcelable
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.components.FaqNavigator
 import kotlinx.parcelize.Parcelize

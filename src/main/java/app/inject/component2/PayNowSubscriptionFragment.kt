@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import analytics2.ValueSource
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.components.FaqNavigator
-import app.faq.FaqSource
+import app.nav.FaqSource
 import app.inject.component2.PayNowSubscriptionFeature.Args
 import app.inject.component2.PayNowSubscriptionFeature.PayNowSubscriptionComponent
 import app.logging.Logger

@@ -2,7 +2,7 @@ package app.inject.factory
 
 import androidx.fragment.app.Fragment
 import app.core.coordinator.Coordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.navigation.Navigator
 import app.core.viewmodel.BaseComponent
 import app.injection.settings.SplashFragment

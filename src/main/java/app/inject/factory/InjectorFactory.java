@@ -1,6 +1,6 @@
 package app.inject.factory;
 
-import KB.M_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.core.coordinator.LoadingStateCoordinator;
 import app.injection.settings.SettingsInjector;
@@ -49,7 +49,7 @@ public abstract class InjectorFactory
             param = source.getCoordinator();
             param = Preconditions.checkNotNullFromComponent(param);
             SettingsInjector.injectCoordinator(instance, param);
-            M_2 param2;
+            StateFlow param2;
             param2 = source.getStateFlow();
             param2 = Preconditions.checkNotNullFromComponent(param2);
             SettingsInjector.injectStateFlow(instance, param2);

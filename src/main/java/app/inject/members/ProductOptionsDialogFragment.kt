@@ -66,7 +66,7 @@ class ProductOptionsDialogFragment : InsetsMvpFragment(), ValueSource, ProductVi
     private val isAddToCart by argument<Boolean>(KEY_ARGS_IS_ADD_TO_CART)
     private val payload by argument<Parcelable?>(KEY_ARGS_PAYLOAD)
 
-    private val disposables = bB.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val viewModel: ProductOptionsModule.ProductOptionsDialogBase by viewModels {
         object : ViewModelProvider.Factory {
@@ -185,11 +185,11 @@ class ProductOptionsDialogFragment : InsetsMvpFragment(), ValueSource, ProductVi
             val transitionDrawable = TransitionDrawable(layers)
             closeImageView.background = transitionDrawable
 
-            val rxDisposable = Zz.a_2.a(optionsNestedScrollView).O0(
+            val rxDisposable = Zz.a_2.a(optionsNestedScrollView).subscribe(
                 { event ->
                     updateFlashState(event)
                 },
-                kE.a_2.a::e
+                timber.log.Timber.a::e
             )
             disposables.d(
                 rxDisposable,

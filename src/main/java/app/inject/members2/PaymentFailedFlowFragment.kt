@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.appflow.AppFlow
+import analytics7.AppFlow
 import app.chat.state.ValueStream
 import app.checkout.model2.PaymentMethod2
 import app.checkout.model3.OrderParams
@@ -19,7 +19,7 @@ import app.courier.di.CourierComponent
 import app.courier.di.PaymentFailedFeature
 import app.courier.di.PaymentFailedFeature.PaymentFailedAction
 import app.courier.di.PaymentFailedFeature.PaymentFailedFeatureView
-import app.courier.di.PaymentFailedFeature.PaymentFailedNavigation
+import app.courier.di.PaymentFailedInternalFeature.PaymentFailedNavigation
 import app.di15.FragmentLauncher
 import app.di15.FragmentLauncher.Outcome
 import app.injection.paymentfailed.PaymentFailedEntry

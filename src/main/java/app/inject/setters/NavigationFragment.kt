@@ -10,13 +10,13 @@ import app.changeemail.ChangeEmailNavigation
 import choosecity.CartContract
 import com.ixbevex.chatconversationflow.ui.ChatConversationFlowFeature
 import com.ixbevex.compoundorders.CompoundOrdersFeature
-import com.ixbevex.coreentity.entity.share.SharedMessage
+import com.ixbevex.chatshare.entity.SharedMessage
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
-import com.ixbevex.navigationflow.AppComponent
+import app.di5.AppComponent
 import com.ixbevex.navigationflow.NavigationFlowFeature
 import com.ixbevex.navigationflow.NavigationFlowFeature.Args
-import com.ixbevex.navigationflow.ui.orderload.OrderLoadFeature
-import com.ixbevex.navigationflow.ui.orderload.OrderLoadFeature.OrderLoadDestination
+import app.injection.router.OrderLoadFeature
+import app.injection.router.OrderLoadFeature.OrderLoadDestination
 import app.core.viewmodel.BaseComponentActivity
 import componentholder.AddressParcel
 import app.resources4.CourierFlowModule
@@ -26,7 +26,7 @@ import app.checkout.contract.ProductScreens
 import app.checkout.contract.ProductScreens.CheckoutAction
 import app.di.components.FaqNavigator
 import app.di.components.FaqNavigator.FaqTopicAction
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.ui.NavContainerFragment
 import fullscreen.initFullScreen
 import kotlin.properties.ReadWriteProperty

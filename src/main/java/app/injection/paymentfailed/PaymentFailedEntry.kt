@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment
 import app.checkout.model2.PaymentMethod2
 import app.core.args.Navigator
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.OwnedViewModel
 import app.locale.LocaleSettings
 import app.offline.OfflineSyncSession
-import app.order.interactor.AppStateProvider
+import com.ixbevex.toyou.android.AppStateProvider
 import app.order.interactor.PaymentInteractor
 import app.order.view.PaymentFailureMessageProvider
 import app.order.view.PaymentMethodFactory
 import app.paynow.GeoLocationProvider
 import app.screen.ScreenComponents
-import app.session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.tracking2.FullScreenNotificationShower
 import app.ui.DateFormatter
 import app.ui.ErrorHandler
@@ -88,7 +88,7 @@ object PaymentFailedEntry {
         val geoLocationProvider: GeoLocationProvider
         val dateFormatter: DateFormatter
         val resourceManager: StringResolver
-        val observable: aB.o_2<*>
+        val observable: io.reactivex.Observable<*>
         val offlineSyncSession: OfflineSyncSession
         val sessionInteractor: SessionInteractor
         val timeSlotProvider: TimeSlotProvider

@@ -36,7 +36,7 @@ import app.route.AppScreen
 import app.theme3.ActionLabel
 import app.theme.showNetworkError
 import app.theme.showServerError
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import app.ui.ErrorHandler
 import app.ui.PaymentIconProvider

@@ -1,11 +1,11 @@
 package app.injection.router
 
 import androidx.fragment.app.Fragment
-import app.appstate.AppStateProvider
+import com.ixbevex.toyou.android.AppStateProvider
 import app.core.args.PaymentParcelable
 import app.core.coordinator.MembersInjector
-import app.core.viewmodel.ViewModel
-import app.teldanor.TeldaNorInteractor
+import androidx.lifecycle.ViewModel
+import app.service3.TeldaNorInteractor
 import app.ui.Destination
 import app.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.order.Order

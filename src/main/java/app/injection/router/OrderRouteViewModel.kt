@@ -6,9 +6,9 @@ import app.core.coordinator.MembersInjector
 import app.injection.router.OrderRoutes.OrderRouteDestination
 import app.injection.router.OrderRoutes.OrderRouteDestination.DefaultDestination
 import app.injection.router.OrderRoutes.OrderRouteDestination.OpenOrderHistory
-import app.injection.router.OrderRoutes.OrderRouteDestination.OrderIdDestination
+import app.injection.router.OrderLoadFeature.OrderLoadDestination.OrderIdDestination
 import app.order.digital.TeldaNorInteractor
-import app.order.interactor.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.order.TeldaNor
 import com.ixbevex.coreentity.entity.order.Order

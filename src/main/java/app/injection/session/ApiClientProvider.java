@@ -1,6 +1,6 @@
 package app.injection.session;
 
-import app.paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -34,5 +34,5 @@ class PayNowRepositoryImpl(
     }
 
     /** State stream of the service, keeping only the latest item under backpressure. */
-    override val config = payNowService.state.e1(aB.a_2.LATEST).asFlow()
+    override val config = payNowService.state.e1(io.reactivex.BackpressureStrategy.LATEST).asFlow()
 }

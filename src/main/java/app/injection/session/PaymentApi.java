@@ -1,7 +1,7 @@
 package app.injection.session;
 
-import KB.g_2;
-import app.checkout.model.PaymentMethod;
+import kotlinx.coroutines.flow.Flow;
+import com.ixbevex.coreentity.entity.payment.PaymentMethod;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface PaymentApi {
 
-    g_2 getConfig();
+    Flow getConfig();
 
     Object refresh(Continuation continuation);
 

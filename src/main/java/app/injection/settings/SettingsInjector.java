@@ -1,6 +1,6 @@
 package app.injection.settings;
 
-import KB.M_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.core.coordinator.MembersInjector;
 
 /**
@@ -11,7 +11,7 @@ public abstract class SettingsInjector {
         fragment.coordinator = handler;
     }
 
-    public static void setAppInitialDataStateFlow(SplashFragment fragment, M_2 dataHolder) {
+    public static void setAppInitialDataStateFlow(SplashFragment fragment, StateFlow dataHolder) {
         fragment.appInitialDataStateFlow = dataHolder;
     }
 }

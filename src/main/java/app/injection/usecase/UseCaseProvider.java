@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import app.keystore.AppKeyStore;
-import app.meta.AppEnvironment;
+import com.ixbevex.coreentity.entity.appinfo.AppEnvironment;
 import app.provider4.NavigationSourceCache;
 import app.provider4.NavigationSourceCacheImpl;
 

@@ -1,10 +1,10 @@
 package app.json.adapter
 
-import JA.JsonAdapter
-import JA.JsonReader
-import JA.JsonWriter
-import JA.Moshi
-import JA.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import app.action3.AddToCartData
 import app.callbacks4.obj
 import com.ixbevex.coreentity.entity.ProductOption

@@ -1,9 +1,9 @@
 package app.json.adapter
 
-import JA.JsonAdapter
-import JA.JsonReader
-import JA.JsonWriter
-import JA.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import android.net.Uri
 import app.action3.BlockData
 import app.action3.BlockData.LoaderBlockReplacement
@@ -45,9 +45,9 @@ import app.action3.AddToCartData
 import app.catalog.model.CatalogItemLabel
 import app.catalog.model.ImageSize
 import app.checkout.util2.getRequiredQueryParameter
-import app.decoder.AnalyticsData
+import com.ixbevex.coreentity.entity.AnalyticsData
 import app.di.ContextTag
-import app.logging.Logger
+import com.ixbevex.stompclient.utils.Logger
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.catalog.SelectedItems

@@ -1,9 +1,9 @@
 package app.json.adapter
 
-import JA.JsonAdapter
-import JA.JsonReader
-import JA.JsonWriter
-import JA.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.action3.UiAction
 import app.callbacks4.obj
 import app.di.ContextTag

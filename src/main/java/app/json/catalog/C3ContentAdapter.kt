@@ -2,7 +2,7 @@ package app.json.catalog
 
 import app.di.parseKindField
 import app.ui.promo.Content
-import app.ui.promo.ImageAsset
+import ui.image.ImageAsset
 import com.ixbevex.coreentity.entity.catalog.content.C3TextAttributes
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

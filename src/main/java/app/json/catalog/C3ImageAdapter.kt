@@ -4,8 +4,8 @@ import app.callbacks4.readObject
 import app.notification.fake.FieldAccessErrors
 import app.ui.promo.ContentMode
 import app.ui.promo.HorizontalAlignment
-import app.ui.promo.ImageAsset
-import app.ui.promo.ImagePosition
+import ui.image.ImageAsset
+import ui.image.ImagePosition
 import app.ui.promo.ImageSource
 import app.ui.promo.VerticalAlignment
 import com.squareup.moshi.JsonAdapter

@@ -2,7 +2,7 @@ package app.json.catalog
 
 import app.callbacks4.readObject
 import app.notification.fake.FieldAccessErrors
-import app.ui.promo.ImageAsset
+import ui.image.ImageAsset
 import app.ui.style2.Color2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import content.TextAlignment
+import app.ui.promo.TextAlignment
 import content.TextWeight
 import content.TierUi
 import json.obj

@@ -1,10 +1,10 @@
 package app.layout.density
 
-import P1.d_2
-import P1.t_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import h1.c_2
 
-class DensityScope : d_2 {
+class DensityScope : Density {
     var node: FragmentBuilder? = null
 
     /**
@@ -24,7 +24,7 @@ class DensityScope : d_2 {
         return densityProvider.getDensity().density
     }
 
-    fun getLayoutDirection(): t_2 {
+    fun getLayoutDirection(): LayoutDirection {
         return densityProvider.getLayoutDirection()
     }
 

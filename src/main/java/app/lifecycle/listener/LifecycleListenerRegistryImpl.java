@@ -21,7 +21,7 @@ final class LifecycleListenerRegistryImpl implements LifecycleListenerRegistry, 
 
   LifecycleListenerRegistryImpl(Lifecycle lifecycle) {
     this.lifecycle = lifecycle;
-    lifecycle.a(this);
+    lifecycle.addObserver(this);
   }
 
   @Override
@@ -30,9 +30,9 @@ final class LifecycleListenerRegistryImpl implements LifecycleListenerRegistry, 
 
     // A new listener is brought up to the current state at once. A destroyed lifecycle sends
     // onDestroy, a started or resumed one sends onStart, and any other state sends onStop.
-    if (lifecycle.b() == Lifecycle.State.DESTROYED) {
+    if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
       listener.onDestroy();
-    } else if (lifecycle.b().isAtLeast(Lifecycle.State.STARTED)) {
+    } else if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
       listener.onStart();
     } else {
       listener.onStop();

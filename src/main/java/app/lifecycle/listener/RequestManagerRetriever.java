@@ -90,7 +90,7 @@ final class RequestManagerRetriever {
      * manager is skipped, but its children are still searched.
      */
     private void collect(FragmentManager fm, Set managers) {
-      List<Fragment> fragments = fm.z0();
+      List<Fragment> fragments = fm.getFragments();
       for (int i = 0, size = fragments.size(); i < size; i++) {
         Fragment fragment = fragments.get(i);
 

@@ -2,8 +2,8 @@ package app.loyalty.redeemsheet
 
 import android.os.Parcelable
 import app.cache.LoyaltyInfoCache
-import app.core.viewmodel.ViewModel
-import app.loyalty.ErrorType
+import androidx.lifecycle.ViewModel
+import com.ixbevex.analytics.events.ErrorType
 import app.ui.DateFormatter
 import app.ui.StringResolver
 import java.math.BigDecimal

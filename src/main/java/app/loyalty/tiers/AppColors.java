@@ -1,8 +1,8 @@
 package app.loyalty.tiers;
 
-import graphics.Brush;
-import graphics.Color;
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.Brush;
+import android.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -19,19 +19,19 @@ public final class AppColors {
      * only the alpha channel changes across the gradient.
      */
     private static final Brush primaryBrush = Brush.Companion.c(Brush.Companion,
-            CollectionsKt.p(Color.g(ColorKt.Color(4278931390L)), Color.g(ColorKt.Color(2567655358L))),
+            CollectionsKt.listOf(Color.g(ColorKt.Color(4278931390L)), Color.g(ColorKt.Color(2567655358L))),
             0.0f, 0.0f, 0, 14, null);
 
     private static final Brush secondaryBrush = Brush.Companion.c(Brush.Companion,
-            CollectionsKt.p(Color.g(ColorKt.Color(4286928905L)), Color.g(ColorKt.Color(4292722275L))),
+            CollectionsKt.listOf(Color.g(ColorKt.Color(4286928905L)), Color.g(ColorKt.Color(4292722275L))),
             0.0f, 0.0f, 0, 14, null);
 
     private static final Brush errorBrush = Brush.Companion.c(Brush.Companion,
-            CollectionsKt.p(Color.g(ColorKt.Color(4286744716L)), Color.g(ColorKt.Color(2575468684L))),
+            CollectionsKt.listOf(Color.g(ColorKt.Color(4286744716L)), Color.g(ColorKt.Color(2575468684L))),
             0.0f, 0.0f, 0, 14, null);
 
     private static final Brush surfaceBrush = Brush.Companion.c(Brush.Companion,
-            CollectionsKt.p(Color.g(ColorKt.Color(4278190080L)), Color.g(ColorKt.Color(2566914048L))),
+            CollectionsKt.listOf(Color.g(ColorKt.Color(4278190080L)), Color.g(ColorKt.Color(2566914048L))),
             0.0f, 0.0f, 0, 14, null);
 
     /**

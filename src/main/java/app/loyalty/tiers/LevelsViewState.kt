@@ -1,7 +1,7 @@
 package app.loyalty.tiers
 
 import ui.error.ErrorViewState
-import text.AnnotatedClickableModel
+import app.annotated.AnnotatedClickableModel
 
 sealed interface LevelsViewState {
     /**

@@ -5,14 +5,14 @@ import app.R
 import app.actions.ContentState
 import ui.error.ErrorAction
 import ui.error.ErrorViewState
-import app.graphics.Brush
+import app.promocode.Brush
 import app.graphics.Color2
 import app.loyalty.domain.LoyaltyLevel
 import app.loyalty.domain.LoyaltyProgressStatus
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter
 import app.loyalty.mapping.SarStringHandler
 import app.text.AnnotatedClickableItem
-import app.text.AnnotatedClickableModel
+import app.annotated.AnnotatedClickableModel
 import app.theme.ColorTokens
 import app.theme.LoyaltyButtonState
 import app.ui.DateFormatter

@@ -34,7 +34,7 @@ public final class BufferRangeDecoder extends RangeDecoderBase
     }
   }
 
-  public BufferRangeDecoder(int maxInputSize, XD.c_2 sink)
+  public BufferRangeDecoder(int maxInputSize, org.tukaani.xz.ArrayCache sink)
   {
     // The first 5 bytes initialize the decoder and are not buffered
     buffer = sink.a(maxInputSize - 5, false);
@@ -62,7 +62,7 @@ public final class BufferRangeDecoder extends RangeDecoderBase
     prev.readFully(buffer, position, importantBufSize);
   }
 
-  public void copyTo(XD.c_2 sink)
+  public void copyTo(org.tukaani.xz.ArrayCache sink)
   {
     // Hands the buffer back to the cache it came from.
     sink.c(buffer);

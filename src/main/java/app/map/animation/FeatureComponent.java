@@ -9,7 +9,7 @@ import app.callbacks4.ProviderSet;
 
 import area.service.AreaService;
 
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * Each accessor is identified by its return type. Callers get one instance of each listed type.

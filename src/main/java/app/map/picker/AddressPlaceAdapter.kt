@@ -3,7 +3,7 @@ package app.map.picker
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import app.availability.LocationSelection
 import app.ui.binding4.TextGuidelineBinding
 

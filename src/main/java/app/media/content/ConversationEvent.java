@@ -1,15 +1,15 @@
 package app.media.content;
 
-import JA.e_2;
+import com.squareup.moshi.Json;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * The e_2 name attribute supplies the external name of the constant instead of the Java enum name.
+ * The Json name attribute supplies the external name of the constant instead of the Java enum name.
  */
 public enum ConversationEvent {
-    @e_2(name = "ConversationCreated") CONVERSATION_CREATED;
+    @Json(name = "ConversationCreated") CONVERSATION_CREATED;
 
     /**
      * Built once from values(), so getEntries() does not copy the array on every call.

@@ -1,6 +1,6 @@
 package app.media.extractor;
 
-import Ku.a_2;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
@@ -10,55 +10,55 @@ import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceExcep
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
-import iv.C_2;
-import iv.N_2;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.EOFException;
 import java.io.InterruptedIOException;
 
-import xu.B_2;
-import xu.k_2;
-import xu.l_2;
-import xu.m_2;
-import xu.p_2;
-import xu.q_2;
-import xu.r_2;
-import xu.s_2;
-import xu.t_2;
-import xu.y_2;
-import xu.z_2;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.FlacFrameReader;
+import com.google.android.exoplayer2.extractor.FlacMetadataReader;
+import com.google.android.exoplayer2.extractor.FlacSeekTableSeekMap;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 /**
  * Reading is a state machine, and each step returns RESULT_CONTINUE so the caller invokes d again.
  * The order is metadata, stream marker, seek table, stream info, header, then frames.
  */
-public final class FrameExtractor implements k_2 {
+public final class FrameExtractor implements Extractor {
 
   /**
    * Factory for {@link FrameExtractor} instances.
    */
-  public static final p_2 EXTRACTOR_FACTORY =
-      () -> new k_2[] {new FrameExtractor()};
+  public static final ExtractorsFactory EXTRACTOR_FACTORY =
+      () -> new Extractor[] {new FrameExtractor()};
 
   private static final int BUFFER_LENGTH = 32 * 1024;
 
   private final byte[] streamHeader;
-  private final C_2 buffer;
+  private final ParsableByteArray buffer;
   private final boolean skipHeaders;
-  private final q_2.a_2 frameHeader;
+  private final FlacFrameReader.SampleNumberHolder frameHeader;
 
-  private m_2 extractorOutput;
-  private B_2 trackOutput;
+  private ExtractorOutput extractorOutput;
+  private TrackOutput trackOutput;
 
   private int state;
   private long samplePosition;
   private int sampleSize;
 
   private FrameScanSeeker seeker;
-  private a_2 id3Metadata;
+  private Metadata id3Metadata;
   private int minFrameSize;
   private int headerSize;
-  private t_2 streamInfo;
+  private FlacStreamMetadata streamInfo;
 
   public FrameExtractor() {
     this(0);
@@ -66,34 +66,34 @@ public final class FrameExtractor implements k_2 {
 
   public FrameExtractor(int flags) {
     streamHeader = new byte[42];
-    buffer = new C_2(new byte[BUFFER_LENGTH], 0);
+    buffer = new ParsableByteArray(new byte[BUFFER_LENGTH], 0);
     // Only bit 1 of flags is read. Other bits are ignored.
     this.skipHeaders = (flags & 1) != 0;
-    frameHeader = new q_2.a_2();
+    frameHeader = new FlacFrameReader.SampleNumberHolder();
     state = STATE_READING_METADATA;
   }
 
   // Extractor implementation
 
   @Override
-  public boolean b(l_2 input)
+  public boolean b(ExtractorInput input)
       throws AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
       HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
-    r_2.c(input, false);
-    return r_2.a(input);
+    FlacMetadataReader.c(input, false);
+    return FlacMetadataReader.a(input);
   }
 
   @Override
-  public void h(m_2 output) {
+  public void h(ExtractorOutput output) {
     extractorOutput = output;
     trackOutput = output.r(0, 1);
     output.p();
   }
 
   @Override
-  public int d(l_2 input, y_2 seekPosition)
+  public int d(ExtractorInput input, PositionHolder seekPosition)
       throws ParserException, AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
       HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
@@ -149,19 +149,19 @@ public final class FrameExtractor implements k_2 {
   /**
    * Read metadata.
    */
-  private void readMetadata(l_2 input)
+  private void readMetadata(ExtractorInput input)
       throws AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
       HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
-    id3Metadata = r_2.d(input, !skipHeaders);
+    id3Metadata = FlacMetadataReader.d(input, !skipHeaders);
     state = STATE_READING_STREAM_MARKER;
   }
 
   /**
    * Peeks the stream header bytes.
    */
-  private void readStreamHeaderBytes(l_2 input)
+  private void readStreamHeaderBytes(ExtractorInput input)
       throws AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
       HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
@@ -176,82 +176,82 @@ public final class FrameExtractor implements k_2 {
   /**
    * Reads stream info.
    */
-  private void readStreamInfo(l_2 input)
+  private void readStreamInfo(ExtractorInput input)
       throws ParserException, AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
       HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
-    r_2.a_2 streamInfoHolder =
-        new r_2.a_2(streamInfo);
+    FlacMetadataReader.a_2 streamInfoHolder =
+        new FlacMetadataReader.a_2(streamInfo);
     boolean isLastMetadataBlock = false;
     // Blocks are read until one reports being last. streamInfo is replaced after every block, so
     // it reflects all blocks read so far.
     while (!isLastMetadataBlock) {
-      isLastMetadataBlock = r_2.e(input, streamInfoHolder);
-      streamInfo = N_2.j(streamInfoHolder.a);
+      isLastMetadataBlock = FlacMetadataReader.e(input, streamInfoHolder);
+      streamInfo = Util.j(streamInfoHolder.a);
     }
-    iv.a_2.e(streamInfo);
+    com.google.android.exoplayer2.util.Assertions.e(streamInfo);
     // The minimum is never below 6 bytes, even if streamInfo.c is smaller.
     minFrameSize = Math.max(streamInfo.c, MIN_FRAME_HEADER_SIZE);
-    ((B_2) N_2.j(trackOutput)).e(streamInfo.g(streamHeader, id3Metadata));
+    ((TrackOutput) Util.j(trackOutput)).e(streamInfo.g(streamHeader, id3Metadata));
     state = STATE_READING_HEADER;
   }
 
-  private void skipSeekTable(l_2 input)
+  private void skipSeekTable(ExtractorInput input)
       throws ParserException, AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
       HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
-    r_2.i(input);
+    FlacMetadataReader.i(input);
     state = STATE_READING_STREAM_INFO;
   }
 
   /**
    * Reads the header size and publishes the seek map.
    */
-  private void readHeader(l_2 input) throws ParserException, AssetDataSource.AssetDataSourceException,
+  private void readHeader(ExtractorInput input) throws ParserException, AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
       HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
-    headerSize = r_2.b(input);
-    ((m_2) N_2.j(extractorOutput)).j(createSeekMap(
+    headerSize = FlacMetadataReader.b(input);
+    ((ExtractorOutput) Util.j(extractorOutput)).j(createSeekMap(
         input.getPosition(), input.a()));
 
     state = STATE_READ_FRAMES;
   }
 
   /**
-   * Creates a {@link z_2} for the current stream.
+   * Creates a {@link SeekMap} for the current stream.
    *
    * @param firstFramePosition  The position of the first frame in the stream.
    *
-   * @return A {@link z_2} for seeking in the stream.
+   * @return A {@link SeekMap} for seeking in the stream.
    */
-  private z_2 createSeekMap(long firstFramePosition, long inputLength) {
-    iv.a_2.e(streamInfo);
+  private SeekMap createSeekMap(long firstFramePosition, long inputLength) {
+    com.google.android.exoplayer2.util.Assertions.e(streamInfo);
     // When streamInfo.k is present it takes priority. Scanning is used only with a known input
     // length, not -1, and a positive streamInfo.j.
     if (streamInfo.k != null) {
-      return new s_2(streamInfo, firstFramePosition);
+      return new FlacSeekTableSeekMap(streamInfo, firstFramePosition);
     } else if (inputLength != -1L && streamInfo.j > 0) {
       // The seeker is kept so that readSample hands reads to it while seeker.d() holds.
       seeker = new FrameScanSeeker(streamInfo, headerSize,
               firstFramePosition, inputLength);
       return seeker.b();
     }
-    return new z_2.b_2(streamInfo.f());
+    return new SeekMap.b_2(streamInfo.f());
   }
 
   /**
    * Reads samples from the stream.
    */
-  private int readSample(l_2 input, y_2 seekPosition)
+  private int readSample(ExtractorInput input, PositionHolder seekPosition)
       throws ParserException, AssetDataSource.AssetDataSourceException,
       ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
       HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
       UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
-    iv.a_2.e(trackOutput);
-    iv.a_2.e(streamInfo);
+    com.google.android.exoplayer2.util.Assertions.e(trackOutput);
+    com.google.android.exoplayer2.util.Assertions.e(streamInfo);
 
     if (seeker != null && seeker.d()) {
       return seeker.c(input, seekPosition);
@@ -260,7 +260,7 @@ public final class FrameExtractor implements k_2 {
     // Recovering the sample number consumes the whole call. No frame bytes are buffered until the
     // next call.
     if (samplePosition == SAMPLE_POSITION_UNSET) {
-      samplePosition = q_2.i(input, streamInfo);
+      samplePosition = FlacFrameReader.i(input, streamInfo);
       return RESULT_CONTINUE;
     }
 
@@ -318,8 +318,8 @@ public final class FrameExtractor implements k_2 {
 
   private void outputSample() {
     // Multiplying before dividing keeps precision. Example: 44100 * 1000000 / 44100 gives 1000000.
-    long timeUs = samplePosition * 1000000L / N_2.j(streamInfo).e;
-    ((B_2) N_2.j(trackOutput))
+    long timeUs = samplePosition * 1000000L / Util.j(streamInfo).e;
+    ((TrackOutput) Util.j(trackOutput))
         .b(timeUs, 1, sampleSize, 0, null);
   }
 
@@ -327,9 +327,9 @@ public final class FrameExtractor implements k_2 {
    * Searches the buffer for the next frame header. Returns its sample number with the buffer
    * positioned at it, or {@link #SAMPLE_POSITION_UNSET} if none is found.
    */
-  private long findFrameStart(C_2 buffer,
+  private long findFrameStart(ParsableByteArray buffer,
       boolean readEndOfInput) {
-    iv.a_2.e(streamInfo);
+    com.google.android.exoplayer2.util.Assertions.e(streamInfo);
 
     int candidateStartPos;
     // Only candidates with MAX_FRAME_HEADER_SIZE bytes available are tested here, so a header
@@ -338,7 +338,7 @@ public final class FrameExtractor implements k_2 {
          candidateStartPos <= buffer.g() - MAX_FRAME_HEADER_SIZE;
          candidateStartPos++) {
       buffer.S(candidateStartPos);
-      if (q_2
+      if (FlacFrameReader
           .d(buffer, streamInfo, headerSize, frameHeader)) {
         buffer.S(candidateStartPos);
         return frameHeader.a;
@@ -356,7 +356,7 @@ public final class FrameExtractor implements k_2 {
         boolean isFrame = false;
         // A check on a short tail may read past the array. That counts as no frame.
         try {
-          isFrame = q_2
+          isFrame = FlacFrameReader
               .d(buffer, streamInfo, headerSize, frameHeader);
         } catch (IndexOutOfBoundsException e) {
           // Do nothing.

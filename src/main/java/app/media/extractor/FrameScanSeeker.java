@@ -10,20 +10,20 @@ import com.google.android.exoplayer2.upstream.UdpDataSource;
 import java.io.EOFException;
 import java.io.InterruptedIOException;
 
-import xu.l_2;
-import xu.q_2;
-import xu.t_2;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.FlacFrameReader;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 /**
  * A seeker that supports seeking within one stream by scanning for the requested frame.
  */
-/* package */ final class FrameScanSeeker extends xu.a_2 {
+/* package */ final class FrameScanSeeker extends com.google.android.exoplayer2.extractor.BinarySearchSeeker {
   /**
    * The last argument is never below 6, the same minimum distance the searcher skips between its
    * two probes.
    */
   public FrameScanSeeker(
-      t_2 streamInfo,
+      FlacStreamMetadata streamInfo,
       int firstSampleFilePosition,
       long firstFramePosition,
       long inputLength) {
@@ -38,16 +38,16 @@ import xu.t_2;
         streamInfo.d(),
         Math.max(6, streamInfo.c));
   }
-  private static final class FrameSeekSearcher implements xu.a_2.f_2 {
+  private static final class FrameSeekSearcher implements com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSeeker {
 
-    private final t_2 streamInfo;
-    private final q_2.a_2 frameHeader;
+    private final FlacStreamMetadata streamInfo;
+    private final FlacFrameReader.SampleNumberHolder frameHeader;
     private final int minFrameSize;
 
-    private FrameSeekSearcher(t_2 streamInfo, int minFrameSize) {
+    private FrameSeekSearcher(FlacStreamMetadata streamInfo, int minFrameSize) {
       this.streamInfo = streamInfo;
       this.minFrameSize = minFrameSize;
-      frameHeader = new q_2.a_2();
+      frameHeader = new FlacFrameReader.SampleNumberHolder();
     }
 
     /**
@@ -55,7 +55,7 @@ import xu.t_2;
      * max(6, streamInfo.c) bytes further on. The target sample is then compared against both.
      */
     @Override
-    public xu.a_2.e_2 a(l_2 input, long targetSampleNumber)
+    public com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult a(ExtractorInput input, long targetSampleNumber)
         throws AssetDataSource.AssetDataSourceException,
         ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
         HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
@@ -72,31 +72,31 @@ import xu.t_2;
       // The target lies in [frame2Sample, frame1Sample). Example: frames at samples 4096 and 8192
       // with target 5000 take this branch.
       if (frame2Sample <= targetSampleNumber && frame1Sample > targetSampleNumber) {
-        return xu.a_2.e_2.e(frame2Position);
+        return com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult.e(frame2Position);
       }
 
       // The second frame is still at or before the target, so the result carries that frame's
       // sample and position.
       if (frame1Sample <= targetSampleNumber) {
-        return xu.a_2.e_2.f(frame1Sample, frame1Position);
+        return com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult.f(frame1Sample, frame1Position);
       }
 
       // The first frame is already past the target, so the result carries initialPosition, where
       // this search began.
-      return xu.a_2.e_2.d(frame2Sample, initialPosition);
+      return com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult.d(frame2Sample, initialPosition);
     }
 
     /**
-     * Advances the input one byte at a time until q_2.h accepts a position. It stops 6 bytes
+     * Advances the input one byte at a time until FlacFrameReader.h accepts a position. It stops 6 bytes
      * before input.a() so a check never starts in the final bytes.
      */
-    private long findNextFrame(l_2 input)
+    private long findNextFrame(ExtractorInput input)
         throws AssetDataSource.AssetDataSourceException,
         ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
         HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
         UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
       while (input.i() < input.a() - 6L
-          && !q_2.h(
+          && !FlacFrameReader.h(
           input, streamInfo, minFrameSize, frameHeader)) {
         input.j(1);
       }

@@ -1,23 +1,23 @@
 package app.media.strip;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import app.text.TextFormatter;
+import com.ixbevex.chat.ui.entity.TextFormatter;
 
 /**
  * Builds a new LanveViaMapper on every get(); the source provider must yield a TextFormatter or
  * the cast fails.
  */
-public final class DataSourceProvider implements d_2 {
+public final class DataSourceProvider implements Factory {
 
-    private final h_2 source;
+    private final Provider source;
 
-    public DataSourceProvider(h_2 source) {
+    public DataSourceProvider(Provider source) {
         this.source = source;
     }
 
-    public static DataSourceProvider of(h_2 source) {
+    public static DataSourceProvider of(Provider source) {
         return new DataSourceProvider(source);
     }
 

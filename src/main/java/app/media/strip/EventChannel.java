@@ -1,9 +1,9 @@
 package app.media.strip;
 
-import KB.C_2;
-import KB.E_2;
-import KB.i_2;
-import KB.x_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class EventChannel {
-    private final x_2 channel;
-    private final C_2 flow;
+    private final MutableSharedFlow channel;
+    private final SharedFlow flow;
 
     public EventChannel() {
         // Creates the mutable flow with all-default arguments (mask 7), so nothing is replayed to
         // late subscribers.
-        x_2 mutableFlow = E_2.b(0, 0, null, 7, null);
+        MutableSharedFlow mutableFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
         this.channel = mutableFlow;
         // Exposes a read-only view so only send() can emit.
-        this.flow = i_2.b(mutableFlow);
+        this.flow = FlowKt.asSharedFlow(mutableFlow);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class EventChannel {
         return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
     }
 
-    public final C_2 getFlow() {
+    public final SharedFlow getFlow() {
         return this.flow;
     }
 }

@@ -1,8 +1,8 @@
 package app.media.strip;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
-public final class EventProvider implements d_2 {
+public final class EventProvider implements Factory {
 
     /**
      * Lazy holder idiom: the singleton is created on first call, and class loading makes it

@@ -1,12 +1,12 @@
 package app.media.strip;
 
-import aB.b_2;
+import io.reactivex.Completable;
 
 import android.net.Uri;
 
 /**
- * Returns a b_2 handle for the upload; the flag controls whether progress is shown.
+ * Returns a Completable handle for the upload; the flag controls whether progress is shown.
  */
 public interface MediaUploader {
-    b_2 upload(Uri uri, String name, boolean isProgressBarVisible);
+    Completable upload(Uri uri, String name, boolean isProgressBarVisible);
 }

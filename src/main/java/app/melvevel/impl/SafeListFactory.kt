@@ -1,8 +1,8 @@
 package app.melvevel.impl
 
-import JA.JsonAdapter
-import JA.Moshi
-import JA.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.ixbevex.core.api.melvevel.SafeList
 import java.lang.reflect.Type
 

@@ -1,8 +1,8 @@
 package app.melvevel.impl
 
-import JA.JsonAdapter
-import JA.JsonReader
-import JA.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import app.chat.parsing.ParsingErrors
 import java.lang.reflect.Type
 

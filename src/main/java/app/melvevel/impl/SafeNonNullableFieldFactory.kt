@@ -1,7 +1,7 @@
 package app.melvevel.impl
 
-import JA.JsonAdapter
-import JA.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.ixbevex.core.api.melvevel.SafeNonNullableField
 import com.ixbevex.core.api.melvevel.utils.DefaultValueProvider
 import java.lang.reflect.Type

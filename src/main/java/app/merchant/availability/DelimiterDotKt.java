@@ -7,12 +7,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import apptheme.AppTheme;
+import app.theme5.AppTheme;
 
 import daltetia.text.TextKt;
 import daltetia.text.TextViewState;
 
-import f1.I_2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 
@@ -88,13 +88,13 @@ public abstract class DelimiterDotKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-368705442, dirty, -1, "com.ixbevex.daltetia.uikit.component.catalog.merchant.availibility.DelimiterDot (DelimiterDot.kt:23)");
             }
-            int textAlign = O1.j_2.b.a();
+            int textAlign = androidx.compose.ui.text.style.TextOverflow.b.a();
             // Shifts the style group down into the low 3 bits that textStyle expects as its own
             // changed mask.
             TextStyle textStyle = currentStyle.textStyle(restartComposer, (dirty >> 3) & 14);
             // Renders one middle-dot glyph with a single-line limit; the modifier group is shifted
             // into the slot Text expects for its second parameter.
-            TextKt.Text(new TextViewState(textStyle, "·", I_2.g(color), textAlign, 1, 0, null, 96, null), currentModifier, null, restartComposer, (dirty << 3) & 112, 4);
+            TextKt.Text(new TextViewState(textStyle, "·", Color.g(color), textAlign, 1, 0, null, 96, null), currentModifier, null, restartComposer, (dirty << 3) & 112, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,6 +1,6 @@
 package app.merchant.availability
 
-import O1.j_2
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,6 +14,7 @@ import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
+import app.checkout.model2.MerchantAvailability
 
 @Composable
 fun MerchantAvailability(
@@ -155,7 +156,7 @@ private fun ClosedContent(
 
         if (state.showDetail) {
             daltetia.text.Text(
-                daltetia.text.TextViewState(state.style.textStyle, state.message!!, AppTheme.colorScheme.textSecondary, j_2.b.a(), 1)
+                daltetia.text.TextViewState(state.style.textStyle, state.message!!, AppTheme.colorScheme.textSecondary, TextOverflow.b.a(), 1)
             )
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import app.resources.R
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import ui.image.AssetImage
 import ui.image.ImageAsset
 import ui.image.ImageViewState

@@ -19,9 +19,9 @@ public interface MerchantClosedLabelStyle {
 
         @Override
         public TextStyle textStyle(Composer composer, int changed) {
-            // Opens a replaceable group that composer.N() closes; both must stay paired on every
+            // Opens a replaceable group that composer.endReplaceGroup() closes; both must stay paired on every
             // path, or the composer's group stack breaks.
-            composer.T(-543844356);
+            composer.startReplaceGroup(-543844356);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-543844356, changed, -1, "com.ixbevex.daltetia.uikit.component.catalog.merchant.availibility.MerchantClosedLabelStyle.Small.textStyle (MerchantClosedLabelStyle.kt:19)");
             }
@@ -31,7 +31,7 @@ public interface MerchantClosedLabelStyle {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composer.N();
+            composer.endReplaceGroup();
             return textStyle;
         }
     }

@@ -20,9 +20,9 @@ public interface MerchantInfoStyle {
 
         @Override
         public TextStyle textStyle(Composer composer, int changed) {
-            // The group opened here must close with composer.N() before returning, or the
+            // The group opened here must close with composer.endReplaceGroup() before returning, or the
             // composition becomes unbalanced.
-            composer.T(21444776);
+            composer.startReplaceGroup(21444776);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(21444776, changed, -1, "com.ixbevex.daltetia.uikit.component.catalog.merchant.availibility.MerchantInfoStyle.Medium.textStyle (MerchantInfoStyle.kt:25)");
             }
@@ -32,7 +32,7 @@ public interface MerchantInfoStyle {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composer.N();
+            composer.endReplaceGroup();
             return textStyle;
         }
     }
@@ -45,7 +45,7 @@ public interface MerchantInfoStyle {
 
         @Override
         public TextStyle textStyle(Composer composer, int changed) {
-            composer.T(-595771612);
+            composer.startReplaceGroup(-595771612);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-595771612, changed, -1, "com.ixbevex.daltetia.uikit.component.catalog.merchant.availibility.MerchantInfoStyle.Small.textStyle (MerchantInfoStyle.kt:19)");
             }
@@ -54,7 +54,7 @@ public interface MerchantInfoStyle {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composer.N();
+            composer.endReplaceGroup();
             return textStyle;
         }
     }

@@ -8,7 +8,7 @@ import app.format.LanguageCode
 import app.request.IdList
 import cache.CacheMode
 import cart.recommendation.LegacyShoppingCart
-import catalog.CatalogMemoryCache
+import com.ixbevex.core.model.data.cache.CatalogMemoryCache
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.cart.LegacyCartItem
 import com.ixbevex.coreentity.entity.catalog.Merchant

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ShimmerBinding
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows EmptyQueue entries with a ShimmerBinding layout; the item itself is never read.
  */
-internal class DividerDelegate : c_2<List<Any>>() {
+internal class DividerDelegate : AdapterDelegate<List<Any>>() {
     override fun a(items: List<Any>, position: Int): Boolean = isEmptyStateItem(items, position)
 
     override fun c(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -21,7 +21,7 @@ import app.resources.ResourceIds
 import app.ui.DateFormatter
 import com.bumptech.glide.Glide
 import typeface.TypefaceSpans
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Rows where the user marks a missing count and a comment per order item. Input is kept in
@@ -31,7 +31,7 @@ internal class MissingItemDelegate(
     private val uiLocalizator: DateFormatter,
     private val onUserUpdatedViewState: (Boolean) -> Unit,
     private val generateOptionsListText: (OrderItem) -> CharSequence
-) : c_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
     // User input per order item, keyed by the item id
     private val itemStates = LinkedHashMap<Int, ItemViewState>()
 

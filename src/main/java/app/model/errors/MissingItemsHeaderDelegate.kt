@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding8.ErrorViewBinding
 import app.route.AppScreen
 import app.theme3.ErrorViews
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows a network or server error row for each ItemError entry; retry taps are forwarded to
@@ -15,7 +15,7 @@ import wx.c_2
 internal class MissingItemsHeaderDelegate(
     private val currentScreen: AppScreen?,
     private val onTryAgainClicked: () -> Unit
-) : c_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
     override fun a(items: List<Any>, position: Int): Boolean = isErrorItem(items, position)
 
     override fun c(parent: ViewGroup): RecyclerView.ViewHolder {

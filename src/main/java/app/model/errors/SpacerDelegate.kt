@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding8.TextPairBinding
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows EmptyCache entries with a TextPairBinding layout whose views are never filled in.
  */
-internal class SpacerDelegate : c_2<List<Any>>() {
+internal class SpacerDelegate : AdapterDelegate<List<Any>>() {
     override fun a(items: List<Any>, position: Int): Boolean {
         return isPlaceholderItem(items, position)
     }

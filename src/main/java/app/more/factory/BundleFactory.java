@@ -9,21 +9,21 @@ import app.injection.session.PaymentApi;
 /**
  * Combines four provided values into the revamp pay-now manager.
  */
-public final class BundleFactory implements RA.d_2 {
+public final class BundleFactory implements dagger.internal.Factory {
   private final PayNowModule component;
 
-  private final RA.h_2 paymentApiProvider;
+  private final dagger.internal.Provider paymentApiProvider;
 
-  private final RA.h_2 screenProvider;
+  private final dagger.internal.Provider screenProvider;
 
-  private final RA.h_2 mapperProvider;
+  private final dagger.internal.Provider mapperProvider;
 
-  private final RA.h_2 notificationProvider;
+  private final dagger.internal.Provider notificationProvider;
 
-  public BundleFactory(PayNowModule component, RA.h_2 paymentApiProvider,
-      RA.h_2 screenProvider,
-      RA.h_2 mapperProvider,
-      RA.h_2 notificationProvider) {
+  public BundleFactory(PayNowModule component, dagger.internal.Provider paymentApiProvider,
+      dagger.internal.Provider screenProvider,
+      dagger.internal.Provider mapperProvider,
+      dagger.internal.Provider notificationProvider) {
     this.component = component;
     this.paymentApiProvider = paymentApiProvider;
     this.screenProvider = screenProvider;
@@ -31,10 +31,10 @@ public final class BundleFactory implements RA.d_2 {
     this.notificationProvider = notificationProvider;
   }
 
-  public static BundleFactory create(PayNowModule component, RA.h_2 paymentApiProvider,
-      RA.h_2 screenProvider,
-      RA.h_2 mapperProvider,
-      RA.h_2 notificationProvider) {
+  public static BundleFactory create(PayNowModule component, dagger.internal.Provider paymentApiProvider,
+      dagger.internal.Provider screenProvider,
+      dagger.internal.Provider mapperProvider,
+      dagger.internal.Provider notificationProvider) {
     return new BundleFactory(component, paymentApiProvider, screenProvider, mapperProvider, notificationProvider);
   }
 
@@ -43,7 +43,7 @@ public final class BundleFactory implements RA.d_2 {
    */
   public static RevampPayNowManager provide(PayNowModule instance, PaymentApi arg1, AppScreen arg2,
       OrderListMapper arg3, FullScreenNotificationShower arg4) {
-    return RA.g_2.e(instance.provideRevampPayNowManager(arg1, arg2, arg3, arg4));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRevampPayNowManager(arg1, arg2, arg3, arg4));
   }
 
   @Override

@@ -6,26 +6,26 @@ import app.di.modules.PayNowPresenter;
 /**
  * Builds the pay-now delegate from the presenter the provider yields.
  */
-public final class CatalogFactory implements RA.d_2 {
+public final class CatalogFactory implements dagger.internal.Factory {
   private final PayNowModule component;
 
-  private final RA.h_2 provider;
+  private final dagger.internal.Provider provider;
 
   public CatalogFactory(PayNowModule component,
-      RA.h_2 provider) {
+      dagger.internal.Provider provider) {
     this.component = component;
     this.provider = provider;
   }
 
   public static CatalogFactory create(PayNowModule component,
-      RA.h_2 provider) {
+      dagger.internal.Provider provider) {
     return new CatalogFactory(component, provider);
   }
 
   public static ScreenBinding provide(PayNowModule instance,
       PayNowPresenter arg1) {
-    // Result goes through RA.g_2.e before return.
-    return RA.g_2.e(instance.providePayNowDelegate(arg1));
+    // Result goes through dagger.internal.Preconditions.e before return.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePayNowDelegate(arg1));
   }
 
   @Override

@@ -6,24 +6,24 @@ import app.di.modules.PayNowPresenter;
 /**
  * Binds the same presenter type as CatalogFactory, but through bindPayNowDelegateAlias.
  */
-public final class DetailFactory implements RA.d_2 {
+public final class DetailFactory implements dagger.internal.Factory {
   private final PayNowModule component;
 
-  private final RA.h_2 provider;
+  private final dagger.internal.Provider provider;
 
   public DetailFactory(PayNowModule component,
-      RA.h_2 provider) {
+      dagger.internal.Provider provider) {
     this.component = component;
     this.provider = provider;
   }
 
   public static DetailFactory create(PayNowModule component,
-      RA.h_2 provider) {
+      dagger.internal.Provider provider) {
     return new DetailFactory(component, provider);
   }
 
   public static RateOrderView provide(PayNowModule instance, PayNowPresenter arg1) {
-    return RA.g_2.e(instance.bindPayNowDelegateAlias(arg1));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindPayNowDelegateAlias(arg1));
   }
 
   @Override

@@ -1,29 +1,29 @@
 package app.more.factory;
 
 import app.paynow2.RevampPayNowManager;
-import app.paynow.PayNowManager;
+import com.ixbevex.paynow.utils.PayNowManager;
 
 /**
  * Exposes the revamp manager as a PayNowManager through bindRevampManager.
  */
-public final class ImageLoaderFactory implements RA.d_2 {
+public final class ImageLoaderFactory implements dagger.internal.Factory {
   private final PayNowModule component;
 
-  private final RA.h_2 provider;
+  private final dagger.internal.Provider provider;
 
   public ImageLoaderFactory(PayNowModule component,
-      RA.h_2 provider) {
+      dagger.internal.Provider provider) {
     this.component = component;
     this.provider = provider;
   }
 
   public static ImageLoaderFactory create(PayNowModule component,
-      RA.h_2 provider) {
+      dagger.internal.Provider provider) {
     return new ImageLoaderFactory(component, provider);
   }
 
   public static PayNowManager provide(PayNowModule instance, RevampPayNowManager arg1) {
-    return RA.g_2.e(instance.bindRevampManager(arg1));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindRevampManager(arg1));
   }
 
   @Override

@@ -8,7 +8,7 @@ import app.orders.listener.CourierPayNowActionHandler;
 /**
  * Holds only a static provide; it keeps no providers of its own.
  */
-public abstract class OptionalSearchFactoryBase implements RA.d_2 {
+public abstract class OptionalSearchFactoryBase implements dagger.internal.Factory {
 
   public OptionalSearchFactoryBase() {
   }
@@ -17,6 +17,6 @@ public abstract class OptionalSearchFactoryBase implements RA.d_2 {
       Optional arg1,
       CourierPayNowActionHandler arg2) {
     // Both arguments go to selectActionHandler in the order given.
-    return RA.g_2.e(instance.selectActionHandler(arg1, arg2));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.selectActionHandler(arg1, arg2));
   }
 }

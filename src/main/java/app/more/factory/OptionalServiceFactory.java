@@ -7,19 +7,19 @@ import app.order.provider.OrderListMapper;
 /**
  * Passes the provided Optional, unchecked, to the module's priority order merger.
  */
-public final class OptionalServiceFactory implements RA.d_2 {
+public final class OptionalServiceFactory implements dagger.internal.Factory {
   private final PayNowModule component;
 
-  private final RA.h_2 provider;
+  private final dagger.internal.Provider provider;
 
   public OptionalServiceFactory(PayNowModule component,
-      RA.h_2 provider) {
+      dagger.internal.Provider provider) {
     this.component = component;
     this.provider = provider;
   }
 
   public static OptionalServiceFactory create(PayNowModule component,
-      RA.h_2 provider) {
+      dagger.internal.Provider provider) {
     return new OptionalServiceFactory(component, provider);
   }
 
@@ -27,7 +27,7 @@ public final class OptionalServiceFactory implements RA.d_2 {
    * The raw Optional is handed on unchanged; its contents are never inspected here.
    */
   public static OrderListMapper provide(PayNowModule instance, Optional arg1) {
-    return RA.g_2.e(instance.providePriorityOrderMerger(arg1));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePriorityOrderMerger(arg1));
   }
 
   @Override

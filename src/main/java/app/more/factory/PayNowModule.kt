@@ -13,14 +13,14 @@ import app.orders.listener.CourierPayNowActionHandler
 import app.orders.listener.MappingPayNowActionHandler
 import app.orders.listener.SettingsDialogView
 import app.payment5.StateHolder
-import app.paynow.manager.PayNowManager
+import com.ixbevex.paynow.utils.PayNowManager
 import app.paynow.type.PayNowType
 import app.provide.Provider
 import app.route.AppScreen
 import app.tracking2.FullScreenNotificationShower
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.paynowcompose.delegate.action.PayNowAction
-import com.ixbevex.paynowcompose.interop.PayNowWidgetFeature
+import com.ixbevex.paynow.ui.paynowwidget.PayNowWidgetFeature
 import dagger.Module
 import dagger.Provides
 import java.util.Optional

@@ -8,31 +8,31 @@ import app.messaging.ConsumerHandle;
 /**
  * Combines a consumer handle and an Optional into a coordinator.
  */
-public final class ProfileFactory implements RA.d_2 {
+public final class ProfileFactory implements dagger.internal.Factory {
   private final PayNowModule component;
 
-  private final RA.h_2 consumerProvider;
+  private final dagger.internal.Provider consumerProvider;
 
-  private final RA.h_2 optionalProvider;
+  private final dagger.internal.Provider optionalProvider;
 
   public ProfileFactory(PayNowModule component,
-      RA.h_2 consumerProvider,
-      RA.h_2 optionalProvider) {
+      dagger.internal.Provider consumerProvider,
+      dagger.internal.Provider optionalProvider) {
     this.component = component;
     this.consumerProvider = consumerProvider;
     this.optionalProvider = optionalProvider;
   }
 
   public static ProfileFactory create(PayNowModule component,
-      RA.h_2 consumerProvider,
-      RA.h_2 optionalProvider) {
+      dagger.internal.Provider consumerProvider,
+      dagger.internal.Provider optionalProvider) {
     return new ProfileFactory(component, consumerProvider, optionalProvider);
   }
 
   public static ChatView provide(PayNowModule instance, ConsumerHandle arg1,
       Optional arg2) {
     // Arguments go to provideCoordinator in the same order they are received.
-    return RA.g_2.e(instance.provideCoordinator(arg1, arg2));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCoordinator(arg1, arg2));
   }
 
   @Override

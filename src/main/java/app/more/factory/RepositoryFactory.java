@@ -1,32 +1,32 @@
 package app.more.factory;
 
-import KB.C_2;
-import KB.x_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
- * Turns the provided x_2 into a C_2 through provideSharedFlow.
+ * Turns the provided MutableSharedFlow into a SharedFlow through provideSharedFlow.
  */
-public final class RepositoryFactory implements RA.d_2 {
+public final class RepositoryFactory implements dagger.internal.Factory {
   private final PayNowModule component;
 
-  private final RA.h_2 provider;
+  private final dagger.internal.Provider provider;
 
-  public RepositoryFactory(PayNowModule component, RA.h_2 provider) {
+  public RepositoryFactory(PayNowModule component, dagger.internal.Provider provider) {
     this.component = component;
     this.provider = provider;
   }
 
-  public static RepositoryFactory create(PayNowModule component, RA.h_2 provider) {
+  public static RepositoryFactory create(PayNowModule component, dagger.internal.Provider provider) {
     return new RepositoryFactory(component, provider);
   }
 
-  public static C_2 provide(PayNowModule instance, x_2 arg1) {
-    return RA.g_2.e(instance.provideSharedFlow(arg1));
+  public static SharedFlow provide(PayNowModule instance, MutableSharedFlow arg1) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSharedFlow(arg1));
   }
 
   @Override
-  public C_2 get() {
-    // The provider must yield an x_2, or the cast fails.
-    return provide(component, (x_2) provider.get());
+  public SharedFlow get() {
+    // The provider must yield an MutableSharedFlow, or the cast fails.
+    return provide(component, (MutableSharedFlow) provider.get());
   }
 }

@@ -5,7 +5,7 @@ import app.payment5.StateHolder;
 /**
  * Asks the module for its store on every get, with no caching here.
  */
-public final class SessionClientFactory implements RA.d_2 {
+public final class SessionClientFactory implements dagger.internal.Factory {
   private final PayNowModule component;
 
   public SessionClientFactory(PayNowModule component) {
@@ -17,8 +17,8 @@ public final class SessionClientFactory implements RA.d_2 {
   }
 
   public static StateHolder provide(PayNowModule instance) {
-    // The store passes through RA.g_2.e before return.
-    return RA.g_2.e(instance.provideStore());
+    // The store passes through dagger.internal.Preconditions.e before return.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideStore());
   }
 
   @Override

@@ -1,11 +1,11 @@
 package app.more.factory;
 
-import KB.x_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Asks the module for a new mutable flow on every get.
  */
-public final class SourceFactory implements RA.d_2 {
+public final class SourceFactory implements dagger.internal.Factory {
   private final PayNowModule component;
 
   public SourceFactory(PayNowModule component) {
@@ -16,13 +16,13 @@ public final class SourceFactory implements RA.d_2 {
     return new SourceFactory(component);
   }
 
-  public static x_2 provide(PayNowModule instance) {
-    // Result goes through RA.g_2.e before return.
-    return RA.g_2.e(instance.provideMutableFlow());
+  public static MutableSharedFlow provide(PayNowModule instance) {
+    // Result goes through dagger.internal.Preconditions.e before return.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMutableFlow());
   }
 
   @Override
-  public x_2 get() {
+  public MutableSharedFlow get() {
     return provide(component);
   }
 }

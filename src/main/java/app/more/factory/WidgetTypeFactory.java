@@ -5,7 +5,7 @@ import app.widget.WidgetType;
 /**
  * Supplies the component's widget type.
  */
-public final class WidgetTypeFactory implements RA.d_2 {
+public final class WidgetTypeFactory implements dagger.internal.Factory {
   private final WidgetComponent component;
 
   public WidgetTypeFactory(WidgetComponent component) {
@@ -17,8 +17,8 @@ public final class WidgetTypeFactory implements RA.d_2 {
   }
 
   public static WidgetType provide(WidgetComponent instance) {
-    // The constant passes through RA.g_2.e before return.
-    return RA.g_2.e(instance.getType());
+    // The constant passes through dagger.internal.Preconditions.e before return.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getType());
   }
 
   @Override

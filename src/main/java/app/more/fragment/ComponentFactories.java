@@ -1,6 +1,6 @@
 package app.more.fragment;
 
-import app.inject.providers.ClientFactory;
+import analytics.events2.ClientFactory;
 import app.inject.providers.InstanceProvider;
 import app.inject.providers.PayLaterViewModel;
 import app.inject.providers.PayLaterViewModelFactory;
@@ -28,9 +28,9 @@ public abstract class ComponentFactories {
 
         @Override
         public PayLaterFragments.PayLaterRouter create(PayLaterFragments.PayLaterArgs config, PayLaterFragments.PayLaterDependencies deeplinkProcessor) {
-            // Both inputs go through RA.g_2.b before any provider is built.
-            RA.g_2.b(config);
-            RA.g_2.b(deeplinkProcessor);
+            // Both inputs go through dagger.internal.Preconditions.b before any provider is built.
+            dagger.internal.Preconditions.checkNotNull(config);
+            dagger.internal.Preconditions.checkNotNull(deeplinkProcessor);
             // A fresh binder per component, used only by the presenter provider.
             PayLaterFragments.ImplBinder implBinder = new PayLaterFragments.ImplBinder();
             return new ComponentImpl(implBinder, deeplinkProcessor, config);
@@ -42,16 +42,16 @@ public abstract class ComponentFactories {
         /**
          * Providers are all set in initialize and read later through get.
          */
-        private RA.h_2 configProvider;
-        private RA.h_2 clientProvider;
-        private RA.h_2 settingsProvider;
-        private RA.h_2 sessionProvider;
-        private RA.h_2 modelProvider;
-        private RA.h_2 presenterProvider;
-        private RA.h_2 storageProvider;
-        private RA.h_2 accountProvider;
-        private RA.h_2 localeProvider;
-        private RA.h_2 fragmentProvider;
+        private dagger.internal.Provider configProvider;
+        private dagger.internal.Provider clientProvider;
+        private dagger.internal.Provider settingsProvider;
+        private dagger.internal.Provider sessionProvider;
+        private dagger.internal.Provider modelProvider;
+        private dagger.internal.Provider presenterProvider;
+        private dagger.internal.Provider storageProvider;
+        private dagger.internal.Provider accountProvider;
+        private dagger.internal.Provider localeProvider;
+        private dagger.internal.Provider fragmentProvider;
 
         private final ComponentImpl self = this;
 
@@ -67,21 +67,21 @@ public abstract class ComponentFactories {
             // Order matters: configProvider and sessionProvider feed modelProvider, modelProvider
             // feeds presenterProvider, and all of them feed fragmentProvider, so each must exist
             // before use.
-            this.configProvider = RA.e_2.a(config);
-            // Wrapped with RA.c_2.d, as fragmentProvider is; the other providers here are plain.
-            this.clientProvider = RA.c_2.d(ClientFactory.instance());
+            this.configProvider = dagger.internal.InstanceFactory.create(config);
+            // Wrapped with dagger.internal.DoubleCheck.d, as fragmentProvider is; the other providers here are plain.
+            this.clientProvider = dagger.internal.DoubleCheck.provider(ClientFactory.instance());
             this.settingsProvider = new SettingsProvider(deeplinkProcessor);
             this.sessionProvider = new SessionProvider(deeplinkProcessor);
             this.modelProvider = TaskProviderFactory.create(this.configProvider, this.sessionProvider);
-            // The presenter factory is wrapped with RA.k_2.a rather than RA.c_2.d.
-            this.presenterProvider = RA.k_2.a(PresenterFactory.create(implBinder, this.modelProvider));
+            // The presenter factory is wrapped with dagger.internal.SingleCheck.a rather than dagger.internal.DoubleCheck.d.
+            this.presenterProvider = dagger.internal.SingleCheck.provider(PresenterFactory.create(implBinder, this.modelProvider));
             this.storageProvider = new StorageProvider(deeplinkProcessor);
             this.accountProvider = new AccountProvider(deeplinkProcessor);
             this.localeProvider = new LocaleProvider(deeplinkProcessor);
 
             // Takes eight providers in this order; the third comes from InstanceProvider instead
             // of a field.
-            this.fragmentProvider = RA.c_2.d(PayLaterViewModelFactory.create(this.configProvider, this.clientProvider, InstanceProvider.instance(), this.settingsProvider, this.presenterProvider, this.storageProvider, this.accountProvider, this.localeProvider));
+            this.fragmentProvider = dagger.internal.DoubleCheck.provider(PayLaterViewModelFactory.create(this.configProvider, this.clientProvider, InstanceProvider.instance(), this.settingsProvider, this.presenterProvider, this.storageProvider, this.accountProvider, this.localeProvider));
         }
 
         /**
@@ -90,16 +90,16 @@ public abstract class ComponentFactories {
          */
         private PayLaterPaymentFragment injectFields(PayLaterPaymentFragment instance) {
             FragmentInjector.injectCache(
-                    instance, (ContentUriHandler) RA.g_2.d(dependencies.getNavigationParams()));
+                    instance, (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNavigationParams()));
             FragmentInjector.injectLocale(
-                    instance, (MembersInjector) RA.g_2.d(dependencies.getImageLoader()));
+                    instance, (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()));
 
             return instance;
         }
 
         @Override
         public PayLaterViewModel getInteractor() {
-            // Reads through the RA.c_2.d-wrapped provider and casts to the view model type.
+            // Reads through the dagger.internal.DoubleCheck.d-wrapped provider and casts to the view model type.
             return (PayLaterViewModel) this.fragmentProvider.get();
         }
 
@@ -111,7 +111,7 @@ public abstract class ComponentFactories {
         /**
          * Each nested provider reads its dependency on every get call, not at construction.
          */
-        private static final class SettingsProvider implements RA.h_2 {
+        private static final class SettingsProvider implements dagger.internal.Provider {
             private final PayLaterFragments.PayLaterDependencies dependencies;
 
             SettingsProvider(PayLaterFragments.PayLaterDependencies dependencies) {
@@ -120,14 +120,14 @@ public abstract class ComponentFactories {
 
             @Override
             public SuspendAction get() {
-                return (SuspendAction) RA.g_2.d(dependencies.getAnalytics2());
+                return (SuspendAction) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalytics2());
             }
         }
 
         /**
          * Reads getFavouritesFlow but returns it as the wallet top-up service.
          */
-        private static final class SessionProvider implements RA.h_2 {
+        private static final class SessionProvider implements dagger.internal.Provider {
             private final PayLaterFragments.PayLaterDependencies dependencies;
 
             SessionProvider(PayLaterFragments.PayLaterDependencies dependencies) {
@@ -136,14 +136,14 @@ public abstract class ComponentFactories {
 
             @Override
             public WalletTopUpService get() {
-                return (WalletTopUpService) RA.g_2.d(dependencies.getFavouritesFlow());
+                return (WalletTopUpService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow());
             }
         }
 
         /**
          * Shares getNavigationParams with injectFields.
          */
-        private static final class StorageProvider implements RA.h_2 {
+        private static final class StorageProvider implements dagger.internal.Provider {
             private final PayLaterFragments.PayLaterDependencies dependencies;
 
             StorageProvider(PayLaterFragments.PayLaterDependencies dependencies) {
@@ -152,14 +152,14 @@ public abstract class ComponentFactories {
 
             @Override
             public ContentUriHandler get() {
-                return (ContentUriHandler) RA.g_2.d(dependencies.getNavigationParams());
+                return (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNavigationParams());
             }
         }
 
         /**
          * Reads getErrorReporter on each call.
          */
-        private static final class AccountProvider implements RA.h_2 {
+        private static final class AccountProvider implements dagger.internal.Provider {
             private final PayLaterFragments.PayLaterDependencies dependencies;
 
             AccountProvider(PayLaterFragments.PayLaterDependencies dependencies) {
@@ -168,14 +168,14 @@ public abstract class ComponentFactories {
 
             @Override
             public ErrorHandler get() {
-                return (ErrorHandler) RA.g_2.d(dependencies.getErrorReporter());
+                return (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getErrorReporter());
             }
         }
 
         /**
          * Shares getImageLoader with injectFields.
          */
-        private static final class LocaleProvider implements RA.h_2 {
+        private static final class LocaleProvider implements dagger.internal.Provider {
             private final PayLaterFragments.PayLaterDependencies dependencies;
 
             LocaleProvider(PayLaterFragments.PayLaterDependencies dependencies) {
@@ -184,7 +184,7 @@ public abstract class ComponentFactories {
 
             @Override
             public MembersInjector get() {
-                return (MembersInjector) RA.g_2.d(dependencies.getImageLoader());
+                return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getImageLoader());
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.checkout.model2.InstallmentProvider
 import app.core.args.PaymentParcelable
 import app.core.coordinator.Coordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseViewModel
 import app.coroutine.SuspendAction
 import app.identity.ContentUriHandler

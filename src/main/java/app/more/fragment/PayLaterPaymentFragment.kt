@@ -24,8 +24,8 @@ import app.identity.ContentUriHandler
 import app.inject.providers.PayLaterPaymentViewState
 import app.inject.providers.PayLaterViewModel
 import app.layout.Layouts
-import app.log.Logger
-import app.ui.BaseMvpFragment
+import crypto.Logger
+import app.mvp2.BaseMvpFragment
 import analytics2.ValueSource
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import javax.inject.Inject

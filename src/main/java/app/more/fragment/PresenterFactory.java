@@ -1,32 +1,32 @@
 package app.more.fragment;
 
-import app.data.remote.RemoteConfig;
+import app.media.strip.RemoteConfig;
 import data.remote.RemoteFetcher;
 
 /**
  * Builds a remote fetcher by binding the remote config from inputProvider through the binder.
  */
-public final class PresenterFactory implements RA.d_2 {
+public final class PresenterFactory implements dagger.internal.Factory {
   private final PayLaterFragments.ImplBinder module;
 
-  private final RA.h_2 inputProvider;
+  private final dagger.internal.Provider inputProvider;
 
   public PresenterFactory(
       PayLaterFragments.ImplBinder module,
-      RA.h_2 inputProvider) {
+      dagger.internal.Provider inputProvider) {
     this.module = module;
     this.inputProvider = inputProvider;
   }
 
   public static PresenterFactory create(
       PayLaterFragments.ImplBinder module,
-      RA.h_2 inputProvider) {
+      dagger.internal.Provider inputProvider) {
     return new PresenterFactory(module, inputProvider);
   }
 
   public static RemoteFetcher provide(PayLaterFragments.ImplBinder instance, RemoteConfig input) {
-    // The bound result goes through RA.g_2.e before it is returned.
-    return RA.g_2.e(instance.bind(input));
+    // The bound result goes through dagger.internal.Preconditions.e before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bind(input));
   }
 
   @Override

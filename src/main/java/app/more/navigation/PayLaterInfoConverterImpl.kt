@@ -8,7 +8,7 @@ import app.resources.ResourceIds
 import app.ui.StringResolver
 import app.util3.isTabby
 import clickable.AnnotatedClickableItem
-import clickable.AnnotatedClickableModel
+import app.annotated.AnnotatedClickableModel
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 
 class PayLaterInfoConverterImpl(

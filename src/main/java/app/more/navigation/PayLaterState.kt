@@ -1,6 +1,6 @@
 package app.more.navigation
 
-import clickable.AnnotatedClickableModel
+import app.annotated.AnnotatedClickableModel
 
 /**
  * Idle is shown before settings sync finishes.

@@ -1,30 +1,30 @@
 package app.network.errors;
 
-import JA.r_2;
+import com.squareup.moshi.Moshi;
 
-import RA.h_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies a ServerErrorMapper built fresh on every get call from what the source yields.
  */
-public final class ProviderWrapper implements RA.d_2 {
-    private final h_2 source;
+public final class ProviderWrapper implements dagger.internal.Factory {
+    private final Provider source;
 
-    public ProviderWrapper(h_2 source) {
+    public ProviderWrapper(Provider source) {
         this.source = source;
     }
 
-    public static ProviderWrapper wrap(h_2 source) {
+    public static ProviderWrapper wrap(Provider source) {
         return new ProviderWrapper(source);
     }
 
-    public static ServerErrorMapper wrapRaw(r_2 moshi) {
+    public static ServerErrorMapper wrapRaw(Moshi moshi) {
         return new ServerErrorMapper(moshi);
     }
 
     @Override
     public ServerErrorMapper get() {
-        // The cast throws ClassCastException if the source yields something other than r_2.
-        return wrapRaw((r_2) source.get());
+        // The cast throws ClassCastException if the source yields something other than Moshi.
+        return wrapRaw((Moshi) source.get());
     }
 }

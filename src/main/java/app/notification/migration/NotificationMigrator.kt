@@ -1,7 +1,7 @@
 package app.notification.migration
 
 import app.logging.Logger
-import app.notification.NotificationChannels
+import tags.NotificationChannels
 
 class NotificationMigrator(
     private val notificationManagerWrapper: NotificationChannels,

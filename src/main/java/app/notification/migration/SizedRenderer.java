@@ -1,6 +1,6 @@
 package app.notification.migration;
 
-import app.notification.NotificationChannels;
+import tags.NotificationChannels;
 
 /**
  * Base for renderers with a size fixed at construction; subclasses supply render.

@@ -1,6 +1,6 @@
 package app.order.api;
 
-import KB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.ixbevex.coreentity.entity.locale.WelleLor;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * suspension marker.
  */
 public interface OrderApi {
-    g_2 getStatusFlow();
+    Flow getStatusFlow();
 
     Object setWifiOnly(boolean enabled, Continuation continuation);
 
@@ -21,7 +21,7 @@ public interface OrderApi {
 
     Object refreshOrders(Continuation continuation);
 
-    g_2 getAreaFlow();
+    Flow getAreaFlow();
 
-    g_2 getErrorFlow();
+    Flow getErrorFlow();
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.locale.LocaleSettings;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
-import app.taxi.request.TaxiRequestData;
+import com.ixbevex.toyou.android.controller.repository.taxi.TaxiRequestData;
 import app.ui.DateFormatter;
 import app.ui.ListTransformer;
 import app.wallet.service.WalletTopUpService;
 
 import app.location.GeoLocationProvider;
 
-import app.errors.ErrorReporter;
+import route.ErrorReporter;
 
 import schedule.TimeSlotProvider;
 

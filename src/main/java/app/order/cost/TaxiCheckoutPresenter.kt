@@ -21,16 +21,16 @@ import core.DialogController
 import core.UiLocalizator
 import costformat.formatPromoDiscount
 import costformat.formatPromoSavings
-import crash.CrashReporter
+import app.crash.metadata.CrashReporter
 import dialogs.createInfoDialog
 import dispatchers.CoroutineDispatcherProvider
-import dispatchers.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import app.driver.view.TaxiFindRideFragment
 import location.GeoLocationProvider
 import app.map.model.LatLng2
 import mappers.getPaymentType
 import mappers.toPaymentMethod
-import mapview.MapView
+import app.map3.MapView
 import app.push4.AppNotification
 import paylater.PayLaterInfoBottomSheet
 import paylaterbanner.PayLaterBannerStateConverter
@@ -42,7 +42,7 @@ import res.R
 import resources.ResourceProvider
 import app.taxi.ridelater.TaxiRideLaterFragment
 import rxutils.addTo
-import taxi.TaxiInteractor
+import com.ixbevex.core.model.interactor.taxi.TaxiInteractor
 import app.presenters2.TaxiOrderFragment
 import app.taxi.request.TaxiRequestData
 import app.taxi.TaxiTypeInfoFragment
@@ -127,9 +127,9 @@ class TaxiCheckoutPresenter : TaxiOrderFragment<TaxiCheckoutView>(), TaxiCheckou
 
     private var preOrder: PreOrder? = null
 
-    private var createOrderDisposable: bB.c_2? = null
+    private var createOrderDisposable: io.reactivex.disposables.Disposable? = null
 
-    private  var routeDisposable: bB.c_2? = null
+    private  var routeDisposable: io.reactivex.disposables.Disposable? = null
 
     private var fareLoaded: Boolean = false
 
@@ -146,7 +146,7 @@ class TaxiCheckoutPresenter : TaxiOrderFragment<TaxiCheckoutView>(), TaxiCheckou
 
     private val serviceTypes: MutableList<TaxiServiceType> = mutableListOf()
 
-    private val disposables = bB.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var walletEnabled: Boolean = true
 
@@ -162,9 +162,9 @@ class TaxiCheckoutPresenter : TaxiOrderFragment<TaxiCheckoutView>(), TaxiCheckou
             PaymentOptions.defaultOptions(),
             null,
         )
-            .l { view().showPaymentSelection(PaymentSelection.Loading) }
-            .A(ZA.b_2.e())
-            .H({ loaded: PreOrder ->
+            .doOnSubscribe { view().showPaymentSelection(PaymentSelection.Loading) }
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ loaded: PreOrder ->
                 fareLoaded = true
                 val methods = loaded.paymentParts
                 val spend = loaded.costs.serviceCost
@@ -214,10 +214,10 @@ class TaxiCheckoutPresenter : TaxiOrderFragment<TaxiCheckoutView>(), TaxiCheckou
 
     private  fun loadInitialState(forceRefresh: Boolean) {
         val rx_adrCoveragePoint = taxiRequest.dropOffUpdates()
-        rx_adrCoveragePoint.O0({ opt ->
+        rx_adrCoveragePoint.subscribe({ opt ->
             view().setDropOffTitle(if (opt.orElse(null) != null) R.string.change_drop_off else R.string.add_drop_off)
         }, { error: Throwable ->
-            kE.a_2.e(error)
+            timber.log.Timber.e(error)
         }).addTo(disposables)
         isFirstLoad = forceRefresh
 
@@ -357,9 +357,9 @@ class TaxiCheckoutPresenter : TaxiOrderFragment<TaxiCheckoutView>(), TaxiCheckou
                 paymentOptions ?: PaymentOptions(taxiRequest.paymentMethod(), walletEnabled),
                 promoCode,
             )
-            .m { order: PreOrder -> trackPreOrderChange(preOrder, order) }
-            .A(ZA.b_2.e())
-            .H({ order: PreOrder ->
+            .doOnSuccess { order: PreOrder -> trackPreOrderChange(preOrder, order) }
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ order: PreOrder ->
                 applyPreOrder(order)
                 if (dropOff != null) {
                     view()?.showTotalCost(order.costs.totalCost, true)
@@ -383,7 +383,7 @@ class TaxiCheckoutPresenter : TaxiOrderFragment<TaxiCheckoutView>(), TaxiCheckou
 
     private  fun loadRoutePoints(from: AddressPlace, to: AddressPlace) {
         routeDisposable?.dispose()
-        routeDisposable = aB.u_2.y(emptyList<Location>())
+        routeDisposable = io.reactivex.Single.just(emptyList<Location>())
             .z<List<LatLng2>> { list: List<Location> ->
                 list.map { location ->
                     LatLng2(location.latitude, location.longitude)
@@ -527,9 +527,9 @@ class TaxiCheckoutPresenter : TaxiOrderFragment<TaxiCheckoutView>(), TaxiCheckou
                             PB.c { paymentInteractor.confirmPayment(orderId) }
                                 .E(schedulerProvider.io())
                                 .x(schedulerProvider.ui())
-                                .g(aB.u_2.y(response))
+                                .g(io.reactivex.Single.just(response))
                         } else {
-                            aB.u_2.y(response)
+                            io.reactivex.Single.just(response)
                         }
                     }
                     .T(
@@ -747,14 +747,14 @@ class TaxiCheckoutPresenter : TaxiOrderFragment<TaxiCheckoutView>(), TaxiCheckou
                 m is AppNotification.UserTaskNotification && m.userTask.data is UserTaskData.ClientBalanceChanged ||
                     m is AppNotification.UserTaskNotification && m.userTask.data is UserTaskData.PaymentStatusChanged
             }
-            .O0({ notification ->
+            .subscribe({ notification ->
                 if ((notification as AppNotification.UserTaskNotification).userTask.data is UserTaskData.PaymentStatusChanged) {
                     recalculatePreOrder()
                 } else {
                     refreshPreOrder(promoCodeForRequest(appliedPromoCode), false)
                 }
             }, { throwable: Throwable ->
-                kE.a_2.e(throwable)
+                timber.log.Timber.e(throwable)
             })
         subscription.addTo(disposables)
     }

@@ -1,9 +1,9 @@
 package app.order.list
 
 import activeorders.ActiveOrdersContract
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import selsatec.SelsaTecContract
-import navigation.OrdersFlow.OrdersAction
+import app.di12.OrdersScreenFactory.OrdersAction
 import orderhistory.OrderHistoryContract
 
 class ActionMapper {

@@ -8,8 +8,8 @@ import analytics.trackHistoryRegularTabOpened
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import faq.FaqSource
+import coordinator.ProductListView
+import app.nav.FaqSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow

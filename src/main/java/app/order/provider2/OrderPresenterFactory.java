@@ -1,7 +1,7 @@
 package app.order.provider2;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.api.ApiClient;
 import app.callbacks4.ProviderSet;
@@ -11,24 +11,24 @@ import app.worker.PaymentInitScheduler;
 /**
  * Factory for PaymentInteractor. Field names do not match what they hold.
  */
-public final class OrderPresenterFactory implements d_2 {
-    private final h_2 cacheProvider;
-    private final h_2 clockProvider;
-    private final h_2 repositoryProvider;
-    private final h_2 settingsProvider;
+public final class OrderPresenterFactory implements Factory {
+    private final Provider cacheProvider;
+    private final Provider clockProvider;
+    private final Provider repositoryProvider;
+    private final Provider settingsProvider;
 
     /**
      * Parameters are stored shifted: repositoryProvider goes to cacheProvider, and so on down the
      * list.
      */
-    public OrderPresenterFactory(h_2 repositoryProvider, h_2 imagePipelineProvider, h_2 clockProvider, h_2 cacheProvider) {
+    public OrderPresenterFactory(Provider repositoryProvider, Provider imagePipelineProvider, Provider clockProvider, Provider cacheProvider) {
         this.cacheProvider = repositoryProvider;
         this.clockProvider = imagePipelineProvider;
         this.repositoryProvider = clockProvider;
         this.settingsProvider = cacheProvider;
     }
 
-    public static OrderPresenterFactory create(h_2 repositoryProvider, h_2 imagePipelineProvider, h_2 clockProvider, h_2 cacheProvider) {
+    public static OrderPresenterFactory create(Provider repositoryProvider, Provider imagePipelineProvider, Provider clockProvider, Provider cacheProvider) {
         return new OrderPresenterFactory(repositoryProvider, imagePipelineProvider, clockProvider, cacheProvider);
     }
 
@@ -37,7 +37,7 @@ public final class OrderPresenterFactory implements d_2 {
         return new PaymentInteractor(repository, httpApiClient, paymentInitScheduler, appSettings);
     }
 
-    @Override // RA.d_2
+    @Override // dagger.internal.Factory
     public PaymentInteractor get() {
         // The argument order here must follow the constructor's assignments, not the field names.
         // Reordering either side passes the wrong provider to each cast and fails at runtime.

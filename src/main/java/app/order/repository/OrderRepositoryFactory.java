@@ -1,7 +1,7 @@
 package app.order.repository;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceKeys;
 
@@ -9,14 +9,14 @@ import app.preferences.PreferenceKeys;
  * Factory creating a new PreferencesPushTokenStore per get(), backed by the PreferenceKeys from
  * dataSource.
  */
-public final class OrderRepositoryFactory implements d_2 {
-    private final h_2 dataSource;
+public final class OrderRepositoryFactory implements Factory {
+    private final Provider dataSource;
 
-    public OrderRepositoryFactory(h_2 dataSource) {
+    public OrderRepositoryFactory(Provider dataSource) {
         this.dataSource = dataSource;
     }
 
-    public static OrderRepositoryFactory create(h_2 dataSource) {
+    public static OrderRepositoryFactory create(Provider dataSource) {
         return new OrderRepositoryFactory(dataSource);
     }
 

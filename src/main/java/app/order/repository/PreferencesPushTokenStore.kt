@@ -1,7 +1,7 @@
 package app.order.repository
 
-import aB.b_2
-import aB.o_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import app.preferences.PreferenceKeys
 import app.push2.PushTokenSource
 
@@ -13,10 +13,10 @@ class PreferencesPushTokenStore(preferencesStorage: PreferenceKeys) : PushTokenS
 
     private val preferences = preferencesStorage
 
-    override val pushToken: o_2<String> =
+    override val pushToken: Observable<String> =
             preferences.observeKey(PreferenceKeys.keys.pushToken())
 
-    override fun createRequest(token: String): b_2 =
+    override fun createRequest(token: String): Completable =
             preferences.setValue(PreferenceKeys.keys.pushToken(), token)
 
 }

@@ -1,6 +1,6 @@
 package app.order.repository2
 
-import app.repository.ErrorReporter
+import route.ErrorReporter
 import app.api.BackendApi
 import app.callbacks4.ProviderSet
 import app.checkout.model2.PaymentOptions
@@ -16,7 +16,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.OrderParamsRe
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PlaceRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.ServiceItemRequest
 import java.util.concurrent.TimeUnit
-import yB.a_2
+import io.reactivex.schedulers.Schedulers
 
 class OrderRepositoryImpl(
     private val ixbeVexApi: BackendApi,
@@ -49,8 +49,8 @@ class OrderRepositoryImpl(
             null, listOf(ServiceItemRequest(serviceType)))
         // This only prices the order and creates nothing, which is the job of createOrderDetailed.
         ixbeVexApi.getOrderCosts(order)
-            .J(schedulerProvider.cacheStore)
-            .A(schedulerProvider.remoteStore)
+            .subscribeOn(schedulerProvider.cacheStore)
+            .observeOn(schedulerProvider.remoteStore)
     }
 
     override fun createOrderDetailed(
@@ -83,8 +83,8 @@ class OrderRepositoryImpl(
     override fun fetchAreaServices() = welleLorInteractor.current.P().r { welleLor ->
         val area = welleLor.value as WelleLor?
         ixbeVexApi.getTaxiServiceTypes("TAXI", area?.id ?: "")
-            .J(a_2.b())
-            .A(schedulerProvider.remoteStore)
+            .subscribeOn(Schedulers.io())
+            .observeOn(schedulerProvider.remoteStore)
     }
 
     private companion object

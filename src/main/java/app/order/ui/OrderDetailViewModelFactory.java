@@ -3,21 +3,21 @@ package app.order.ui;
 import app.callbacks4.ServiceProvider;
 import app.ui.DateFormatter;
 
-import RA.h_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for PriceBadgeMapper; orderUseCase actually supplies the DateFormatter.
  */
-public final class OrderDetailViewModelFactory implements RA.d_2 {
-    private final h_2 orderUseCase;
-    private final h_2 settingsUseCase;
+public final class OrderDetailViewModelFactory implements dagger.internal.Factory {
+    private final Provider orderUseCase;
+    private final Provider settingsUseCase;
 
-    public OrderDetailViewModelFactory(h_2 orderUseCase, h_2 settingsUseCase) {
+    public OrderDetailViewModelFactory(Provider orderUseCase, Provider settingsUseCase) {
         this.orderUseCase = orderUseCase;
         this.settingsUseCase = settingsUseCase;
     }
 
-    public static OrderDetailViewModelFactory create(h_2 orderUseCase, h_2 settingsUseCase) {
+    public static OrderDetailViewModelFactory create(Provider orderUseCase, Provider settingsUseCase) {
         return new OrderDetailViewModelFactory(orderUseCase, settingsUseCase);
     }
 
@@ -26,7 +26,7 @@ public final class OrderDetailViewModelFactory implements RA.d_2 {
         return new PriceBadgeMapper(mapUseCase, settingsUseCase);
     }
 
-    @Override // RA.d_2
+    @Override // dagger.internal.Factory
     public PriceBadgeMapper get() {
         // The first provider is cast to DateFormatter, so it must be bound to one or this throws
         // ClassCastException.

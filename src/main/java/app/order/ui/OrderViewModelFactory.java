@@ -3,24 +3,24 @@ package app.order.ui;
 import app.callbacks4.ServiceProvider;
 import app.ui.DateFormatter;
 
-import RA.h_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for ProductItemMapper. The field names do not describe the three dependencies they
  * supply.
  */
-public final class OrderViewModelFactory implements RA.d_2 {
-    private final h_2 orderUseCase;
-    private final h_2 mapUseCase;
-    private final h_2 settingsUseCase;
+public final class OrderViewModelFactory implements dagger.internal.Factory {
+    private final Provider orderUseCase;
+    private final Provider mapUseCase;
+    private final Provider settingsUseCase;
 
-    public OrderViewModelFactory(h_2 orderUseCase, h_2 mapUseCase, h_2 settingsUseCase) {
+    public OrderViewModelFactory(Provider orderUseCase, Provider mapUseCase, Provider settingsUseCase) {
         this.orderUseCase = orderUseCase;
         this.mapUseCase = mapUseCase;
         this.settingsUseCase = settingsUseCase;
     }
 
-    public static OrderViewModelFactory create(h_2 orderUseCase, h_2 mapUseCase, h_2 settingsUseCase) {
+    public static OrderViewModelFactory create(Provider orderUseCase, Provider mapUseCase, Provider settingsUseCase) {
         return new OrderViewModelFactory(orderUseCase, mapUseCase, settingsUseCase);
     }
 
@@ -33,7 +33,7 @@ public final class OrderViewModelFactory implements RA.d_2 {
         return new ProductItemMapper(orderUseCase, mapUseCase, settingsUseCase);
     }
 
-    @Override // RA.d_2
+    @Override // dagger.internal.Factory
     public ProductItemMapper get() {
         // Each get() resolves all three providers and builds a new mapper, with no caching.
         return newInstance((PriceBadgeMapper) this.orderUseCase.get(), (DateFormatter) this.mapUseCase.get(), (ServiceProvider) this.settingsUseCase.get());

@@ -21,9 +21,9 @@ import mapping.toNavigationAction
 import mapping.toTextViewState
 import java.time.Instant
 import logging.Logger
-import layout.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import app.ui.additem.AddItemButtonViewState
-import alignment.Alignment
+import androidx.compose.ui.Alignment
 import ui.image.ImagePosition
 import ui.image.ImageViewState
 

@@ -1,6 +1,6 @@
 package app.order.view
 
-import app.checkout.model.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.checkout.model2.PaymentOption
 import app.locale.LocaleSettings
 import app.payment.state.PaymentFailedContactButtonState

@@ -1,7 +1,7 @@
 package app.order.view3
 
 import app.availability.LocationSelection
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import com.ixbevex.coreentity.entity.order.Order
 
 /**

@@ -25,10 +25,10 @@ import app.resources2.DimenResources
 import app.ui.DateFormatter
 import com.ixbevex.coreentity.entity.order.Order
 import com.bumptech.glide.Glide
-import app.order.view3.DrawableImageViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.ImageViewTarget
 import java.time.Instant
-import qt.c_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 /**
  * Card for a single order. Every bind call sets each part again, so a reused view carries nothing
@@ -230,18 +230,18 @@ class SingleOrderView(
     }
 
     // Plays the gif a single time.
-    class GifImageTarget(view: ImageView) : ImageViewTarget<c_2>(view) {
+    class GifImageTarget(view: ImageView) : ImageViewTarget<GifDrawable>(view) {
         /**
          * A null resource leaves the current image in place.
          */
-        protected fun setDrawable(drawable: c_2?) {
+        protected fun setDrawable(drawable: GifDrawable?) {
             drawable?.let {
                 it.o(1)
                 view.setImageDrawable(it)
             }
         }
 
-        override fun setResource(resource: c_2?) {
+        override fun setResource(resource: GifDrawable?) {
             setDrawable(resource)
         }
     }

@@ -11,12 +11,13 @@ import extensions.setDebouncedClickListener
 import app.offline.OfflineSyncSession
 import orders.ui.views.ActiveOrderPaymentButtons
 import order.state.OrderPaymentState
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.ui.DateFormatter
 import app.ui.PaymentIconProvider
-import wx.c_2
-import xx.a_2
-import xx.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.ixbevex.toyou.android.ui.screens.main.PendingAction
 
 /**
  * The casts in onBind depend on the item check below, which accepts only OrderItemState.OrderItem.
@@ -29,9 +30,9 @@ internal fun createActiveOrderDelegate(
     getTimeCorrectionSec: () -> Long,
     onPayClicked: (Order) -> Unit,
     onSelectPaymentMethodClicked: (Order) -> Unit
-): c_2 {
+): AdapterDelegate {
 
-    fun onBind(holder: a_2<Any>) = holder.b { list ->
+    fun onBind(holder: AdapterDelegateViewBindingViewHolder<Any>) = holder.b { list ->
         val binding = holder.c() as OrderCardBinding
 
         binding.headerView.bindOrder(
@@ -91,7 +92,7 @@ internal fun createActiveOrderDelegate(
         }
     }
 
-    return b_2(
+    return DslViewBindingListAdapterDelegate(
         { inflater, root -> OrderCardBinding.inflate(inflater, root, false).apply {
             // This is set once at inflation because the same compose view is reused across binds.
             composeView.setViewCompositionStrategy(Z0_2.d_2.b)

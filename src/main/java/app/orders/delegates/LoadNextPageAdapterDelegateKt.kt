@@ -6,18 +6,18 @@ import com.ixbevex.orders.presentation.history.HistoryListItem.LoadNextPageItem
 import com.ixbevex.orders.presentation.history.HistoryListItem.LoadState
 import app.ui.binding7.LoadingBinding
 import extensions.setDebouncedClickListener
-import wx.c_2
-import xx.a_2
-import xx.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 internal fun createLoadNextPageDelegate(
     onLoadPage: () -> Unit
-): c_2 {
+): AdapterDelegate {
 
     fun onLoadNextClick(view: View) = onLoadPage()
 
     // The state is re-read on every bind, and there is no other state change here.
-    fun onLoadStateChanged(holder: a_2<Any>) = holder.b { list ->
+    fun onLoadStateChanged(holder: AdapterDelegateViewBindingViewHolder<Any>) = holder.b { list ->
         when ((holder.f() as LoadNextPageItem).state) {
 
             // Binding a READY footer requests the next page immediately, so scrolling it into view
@@ -36,7 +36,7 @@ internal fun createLoadNextPageDelegate(
         }
     }
 
-    fun onBind(holder: a_2<Any>) {
+    fun onBind(holder: AdapterDelegateViewBindingViewHolder<Any>) {
         val loadNextPageButton = (holder.c() as LoadingBinding).loadNextPageButton
         // The listener is replaced on every bind, and the view argument is unused.
         loadNextPageButton.setDebouncedClickListener {
@@ -45,7 +45,7 @@ internal fun createLoadNextPageDelegate(
         onLoadStateChanged(holder = holder)
     }
 
-    return b_2(
+    return DslViewBindingListAdapterDelegate(
         { inflater, root -> LoadingBinding.inflate(inflater, root, false) },
         { item, _, _ ->  item is LoadNextPageItem },
         { holder -> onBind(holder = holder) },

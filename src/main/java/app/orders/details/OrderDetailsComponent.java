@@ -3,27 +3,27 @@ package app.orders.details;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
 
-import api.ApiModule;
+import app.paynow.di.ApiModule;
 import api.ApiRepository;
 import api.ApiService;
 
-import appstate.AppStateProvider;
+import com.ixbevex.toyou.android.AppStateProvider;
 import appstate.CheckoutInteractor;
 
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 import app.cart2.CartModificationInteractorFactory;
 
-import checkoutkey.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import com.ixbevex.coreentity.entity.order.Order;
 import com.ixbevex.orders.presentation.details.OrderDetailsPresenter;
@@ -54,7 +54,7 @@ import app.keystore.KeyStore2;
 
 import app.locale.LocaleSettings;
 
-import manager.PayNowManager;
+import com.ixbevex.paynow.utils.PayNowManager;
 
 import app.offline.OfflineSyncSession;
 
@@ -81,7 +81,7 @@ import app.route.AppScreen;
 
 import app.screen.ScreenComponents;
 
-import service.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.settings.SettingsComponent;
 
@@ -102,7 +102,7 @@ import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 
-import usersession.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import usersession.SessionRevampInteractor;
 
 import vibration.VibrationService;

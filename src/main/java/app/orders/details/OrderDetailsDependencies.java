@@ -1,19 +1,19 @@
 package app.orders.details;
 
-import appstate.AppStateProvider;
+import com.ixbevex.toyou.android.AppStateProvider;
 import appstate.CheckoutInteractor;
 
 import app.core.args.RingtonePlayer;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
-import checkoutkey.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import coordinator.Coordinator;
 
@@ -38,7 +38,7 @@ import app.api2.Mutator;
 import app.api2.OrderCreator;
 import app.api2.Submitter;
 
-import service.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.settings.SettingsComponent;
 
@@ -58,7 +58,7 @@ import app.ui.bottombar.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 
-import usersession.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import usersession.SessionRevampInteractor;
 
 /**

@@ -6,7 +6,7 @@ import app.cart2.CartModificationInteractorFactory
 import app.checkout5.OrderEventForwarder
 import app.component.PaymentMethodsContract
 import app.core.args.Navigator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.inject.component2.PayNowSubscriptionFeature
 import app.keystore.KeyStore2

@@ -2,8 +2,8 @@ package app.orders.di;
 
 import app.route.AppScreen;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Not cached itself: each get() asks the module again; OrdersComponent wraps it in DoubleCheck to

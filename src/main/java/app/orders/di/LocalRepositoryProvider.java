@@ -3,8 +3,8 @@ package app.orders.di;
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Fails on null: a null coordinator from the module throws instead of being injected.

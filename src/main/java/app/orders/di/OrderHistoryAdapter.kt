@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import delegates.CopySource
 import delegates.LoadPageDelegates
 import delegates.OrderListDelegates
-import delegates.ShimmerDelegate
+import com.ixbevex.toyou.android.ui.common.view.loading.loading.ShimmerDelegate
 import app.offline.OfflineSyncSession
 import app.ui.DateFormatter
 import app.ui.PaymentIconProvider

@@ -3,7 +3,7 @@ package app.orders.di
 import androidx.fragment.app.Fragment
 import app.cart2.CartModificationInteractorFactory
 import com.ixbevex.coreentity.entity.order.Order
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import com.ixbevex.orders.presentation.history.HistoryOrderListPresenter
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFeature

@@ -13,7 +13,7 @@ import app.card.dpToPxInt
 import app.card.isNonEmpty
 import app.core.args.ViewDebouncer
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.inject.component2.PayNowSubscriptionFeature
 import app.navigation8.Route

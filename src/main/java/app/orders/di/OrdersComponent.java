@@ -67,7 +67,7 @@ import app.crashreporting.Logger;
 
 import app.injection.session.ApiClientProvider;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import app.screen.ScreenComponents;
 
@@ -91,39 +91,39 @@ import data.provider.InfoMessageFactoryProvider;
 
 import com.ixbevex.orders.presentation.history.HistoryOrderListPresenter;
 
-import app.api.di.ApiModule;
+import app.paynow.di.ApiModule;
 import app.api.di.ApiRepository;
 import app.api.di.ApiService;
 
-import app.orders.interactor.AppStateProvider;
-import app.orders.interactor.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import app.paynow.interactor.PayNowInteractor;
 
 import app.subscriptions.SubscriptionsInteractor;
 
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 
-import app.paynow.manager.PayNowManager;
+import com.ixbevex.paynow.utils.PayNowManager;
 
-import app.paynow.service.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.vibration.VibrationService;
 
-import app.cart.contents.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 import app.api.data.ApiDataSource;
 
 import app.time.SystemTimeInteractor;
 
-import app.checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import app.images.ImageLoader;
 
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import inject.Provider2;
 
 import java.util.Optional;

@@ -27,7 +27,7 @@ import app.identity.ContentUriHandler;
 
 import app.locale.LocaleSettings;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import app.schedule.Synchronizer;
 import schedule.TimeSlotProvider;
@@ -40,23 +40,23 @@ import app.crashreporting.Logger;
 
 import app.wallet.service.WalletTopUpService;
 
-import app.orders.interactor.AppStateProvider;
-import app.orders.interactor.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import app.subscriptions.SubscriptionsInteractor;
 
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 
-import app.paynow.service.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
-import app.cart.contents.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 import app.api.data.ApiDataSource;
 
 import app.time.SystemTimeInteractor;
 
-import app.checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import app.images.ImageLoader;
 

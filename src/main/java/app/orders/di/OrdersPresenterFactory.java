@@ -4,8 +4,8 @@ import app.orderevents.OrderEventForwarder;
 
 import app.orders.listener.SettingsDialogView;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Throws if the module returns a null listener rather than passing it on.

@@ -3,8 +3,8 @@ package app.orders.di;
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * A null subscription coordinator from the module throws here, never passed on.

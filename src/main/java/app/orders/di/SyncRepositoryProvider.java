@@ -3,8 +3,8 @@ package app.orders.di;
 import app.core.coordinator.MembersInjector;
 import app.messaging.ConsumerHandle;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Throws when the module gives a null payment selection coordinator, never passes it on.

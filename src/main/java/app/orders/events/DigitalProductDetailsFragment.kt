@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding4.core.scrollChangeEvents
 import com.jakewharton.rxbinding4.material.offsetChanges
 import components.ComponentHolder
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.theme3.ErrorViews
 import errors.showConnectionError
 import errors.showGeneralError
@@ -39,10 +39,10 @@ import app.format.LanguageCode
 import localization.UiLocalizator
 import moxy.ktx.moxyPresenter
 import navigation.NavigationSourceStateLegacyDelegate
-import payment.PaymentAction
+import app.promo7.PaymentAction
 import app.component.PaymentMethodsContract
 import paymentselection.PaymentSelection
-import paynow.PayNowAction
+import payNow.PayNowAction
 import paynow.PayNowAction.OrderAction
 import paynow.PayNowAction.PhoneNumberAction
 import app.orders.listener.SettingsDialogView

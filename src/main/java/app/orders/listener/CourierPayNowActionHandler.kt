@@ -1,15 +1,15 @@
 package app.orders.listener
 
-import HB.J_2
+import kotlinx.coroutines.CoroutineScope
 import HB.d
-import KB.x_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.component.PaymentMethodsContract
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.inject.component2.PayNowSubscriptionFeature
 import app.navigation9.BackPressable
-import order.PayNowOrderData
+import com.ixbevex.coreentity.entity.order.PayNowOrderData
 import app.payment5.CourierPaymentData
 import app.payment5.PaymentData
 import app.payment5.StateHolder
@@ -24,7 +24,7 @@ import app.ui.StringResolver
  */
 class CourierPayNowActionHandler(
     private val courierPaymentDataStore: StateHolder,
-    private val selectedPaymentMutableFlow: x_2,
+    private val selectedPaymentMutableFlow: MutableSharedFlow,
     private val resourceManager: StringResolver,
     private val callback: SettingsDialogView.SettingsDialogListener
 ) : SettingsDialogView {
@@ -41,7 +41,7 @@ class CourierPayNowActionHandler(
 
     private fun emitSelectedPayment(
         action: PaymentMethodsContract.PaymentSelectionAction,
-        scope: J_2
+        scope: CoroutineScope
     ) {
         when (action) {
             is PaymentMethodsContract.PaymentSelectionAction.PaymentSelected -> {
@@ -51,7 +51,7 @@ class CourierPayNowActionHandler(
         }
     }
 
-    override fun showDetails(action: ProductListView, scope: J_2, fragmentManager: FragmentManager) {
+    override fun showDetails(action: ProductListView, scope: CoroutineScope, fragmentManager: FragmentManager) {
         when (action) {
             is PayNowAction -> {
                 handlePayNowAction(action, fragmentManager)

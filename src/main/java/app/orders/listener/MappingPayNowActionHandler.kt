@@ -1,8 +1,8 @@
 package app.orders.listener
 
-import HB.J_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.fragment.app.FragmentManager
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import payNow.PayNowAction
 
 /**
@@ -11,7 +11,7 @@ import payNow.PayNowAction
  */
 class MappingPayNowActionHandler(private val payNowActionHandler: SettingsDialogView) :
     SettingsDialogView {
-    override fun showDetails(action: ProductListView, scope: J_2, fragmentManager: FragmentManager) {
+    override fun showDetails(action: ProductListView, scope: CoroutineScope, fragmentManager: FragmentManager) {
         payNowActionHandler.showDetails(
             action = if (action is PayNowAction) action.mapToPayNowAction() else action,
             scope = scope,

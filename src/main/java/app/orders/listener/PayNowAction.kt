@@ -1,8 +1,8 @@
 package app.orders.listener
 
-import appflow.AppFlow
+import analytics7.AppFlow
 import checkout.PaymentMethod
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.checkout.model3.OrderParams
 import order.OrderProgressInfo
 import app.order5.PayNowOrderInfo

@@ -1,11 +1,11 @@
 package app.orders.listener;
 
-import HB.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.fragment.app.F_2;
 
 import app.autosave.SupportTopic;
-import app.core.coordinator.ProductListView;
+import coordinator.ProductListView;
 import app.order5.OrderKind3;
 
 /**
@@ -13,7 +13,7 @@ import app.order5.OrderKind3;
  */
 public interface SettingsDialogView {
 
-    void showDetails(ProductListView fragment, J_2 lifecycleOwner, F_2 fragmentManager);
+    void showDetails(ProductListView fragment, CoroutineScope lifecycleOwner, F_2 fragmentManager);
 
     boolean isAvailable(F_2 fragmentManager);
 

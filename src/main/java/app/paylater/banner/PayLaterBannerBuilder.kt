@@ -4,6 +4,7 @@ import app.payment3.PayLaterBannerState
 import app.resources.ResourceIds
 import app.ui.ListTransformer
 import app.ui.StringResolver
+import app.data.cache.CacheStore
 
 class PayLaterBannerBuilder(private val payLaterBannerTypeConverter: ListTransformer,
                             private val resourceManager: StringResolver

@@ -13,7 +13,7 @@ import app.paymentmethods.PaymentMethod
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.ui.StringResolver
-import adapterdelegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import adapterdsl.AdapterDelegateFactory
 import adapterdsl.DelegateViewHolder
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding2.SimpleLinearBinding
 import app.paymentmethods.PaymentItem
-import adapterdelegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import adapterdsl.AdapterDelegateFactory
 import adapterdsl.DelegateViewHolder
 

@@ -6,7 +6,7 @@ import app.card.expandTouchTarget
 import app.card.setThrottledClickListener
 import app.databinding2.ImageTextBinding
 import app.paymentmethods.PaymentItem
-import adapterdelegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import adapterdsl.AdapterDelegateFactory
 import adapterdsl.DelegateViewHolder
 

@@ -10,7 +10,7 @@ import card.getTintedDrawable
 import card.setDebouncedClickListener
 import checkout.PaymentDecision
 import app.databinding2.WarningGuidelineBinding
-import delegates.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import dsl.AdapterDelegateFactory
 import dsl.DelegateViewHolder
 import app.paymentmethods.PaymentItem

@@ -10,7 +10,7 @@ import app.paymentmethods.ConfigModule
 import app.paymentmethods.PaymentItem
 import app.paymentmethods.ProvidersModule
 import app.resources.DrawableIds
-import adapterdelegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import adapterdsl.AdapterDelegateFactory
 import adapterdsl.DelegateViewHolder
 

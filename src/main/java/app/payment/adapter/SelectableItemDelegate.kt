@@ -7,7 +7,7 @@ import app.card.setThrottledClickListener
 import app.databinding2.TwoImageTextBinding
 import app.paymentmethods.PaymentItem
 import app.resources.DrawableIds
-import adapterdelegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import adapterdsl.AdapterDelegateFactory
 import adapterdsl.DelegateViewHolder
 

@@ -3,7 +3,7 @@ package app.payment.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding2.SingleTextBinding
-import delegates.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import dsl.AdapterDelegateFactory
 import dsl.DelegateViewHolder
 import app.paymentmethods.PaymentItem

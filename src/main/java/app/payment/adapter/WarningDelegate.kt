@@ -3,6 +3,7 @@ package app.payment.adapter
 import androidx.core.view.isVisible
 import app.card.setDebouncedClickListener
 import app.databinding2.WarningImageBinding
+import app.databinding2.WarningViewBinding
 import app.paymentmethods.PaymentItem
 import app.resources.ResourceIds
 import app.theme3.showWarning
@@ -27,10 +28,25 @@ fun createWarningDelegate(
                 }
 
                 // The text is still set below when hidden, so it is ready if the flag turns on.
-                warningTextView.isVisible = item.isShowWarning
+                warningView.isVisible = item.isShowWarning
 
-                val warningText = resourceManager(ResourceIds.addPaymentWarning)
-                showWarning(warningTextView, warningText)
+                val warningText = resourceManager.getString(ResourceIds.addPaymentWarning)
+                warningView.showWarning(warningText)
             }
+        }
+    }
+
+/**
+ * Renders OtherPaymentNeededWarning rows. The item's fields are never read, so every such row
+ * shows the same warning string.
+ */
+fun createWarningDelegate(
+    resourceManager: StringResolver
+): AdapterDelegate<List<PaymentItem>> =
+    adapterDelegateViewBinding<PaymentItem.OtherPaymentNeededWarning, PaymentItem, WarningViewBinding>(
+        { inflater, root -> WarningViewBinding.inflate(inflater, root, false) },
+    ) {
+        bind {
+            binding.root.showWarning(resourceManager.getString(ResourceIds.warningMessage))
         }
     }

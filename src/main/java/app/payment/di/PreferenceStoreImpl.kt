@@ -1,7 +1,7 @@
 package app.payment.di
 
-import aB.b_2
-import aB.o_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import app.api3.ShippingSelector
 import app.preferences.PreferenceKeys
 import java.util.Optional
@@ -13,10 +13,10 @@ class PreferenceStoreImpl(
     /**
      * Emits the stored notifications flag, empty while none has been saved.
      */
-    override val options: o_2<Optional<Boolean>> =
+    override val options: Observable<Optional<Boolean>> =
         storage.observeKey(PreferenceKeys.keys.notificationsEnabled)
 
-    private val notificationVersionUpdates: o_2<Optional<Int>> =
+    private val notificationVersionUpdates: Observable<Optional<Int>> =
         storage.observeKey(PreferenceKeys.keys.notificationVersion)
 
     // Read once at construction; blocks until the first stored value is emitted.
@@ -32,17 +32,17 @@ class PreferenceStoreImpl(
     }
 
     /**
-     * Persists the given version under the notificationVersion key and returns the b_2 from
+     * Persists the given version under the notificationVersion key and returns the Completable from
      * setValue.
      */
-    override fun findItem(version: Int): b_2 {
+    override fun findItem(version: Int): Completable {
         return storage.setValue(
             PreferenceKeys.keys.notificationVersion,
             version
         )
     }
 
-    override fun configure(notificationsEnabled: Boolean): b_2 {
+    override fun configure(notificationsEnabled: Boolean): Completable {
         return storage.setValue(
             PreferenceKeys.keys.notificationsEnabled,
             notificationsEnabled

@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Expiration dates are in seconds on the wire and in milliseconds in AuthTokens; read multiplies
  * by 1000 and write divides, e.g. 1700000000 becomes 1700000000000.
  */
-class AuthTokenAdapter : JsonAdapter<AuthTokens>() {
+internal class AuthTokenAdapter : JsonAdapter<AuthTokens>() {
 
     override fun fromJson(reader: JsonReader): AuthTokens {
         var authToken: String? = null
@@ -50,7 +50,7 @@ class AuthTokenAdapter : JsonAdapter<AuthTokens>() {
         return AuthTokens(
             authToken = authTokenNonNull,
             refreshToken = refreshTokenNonNull,
-            routeType = route,
+            route = route,
             authTokenExpiration =
             authTokenExpiration ?: throw JsonDataException(
                 "authExpirationDate is null",

@@ -4,8 +4,8 @@ import app.availability.TimeSlot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import jsonext.readObject
-import jsonext.writeObject
+import app.callbacks4.readObject
+import app.callbacks4.writeObject
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter

@@ -11,8 +11,8 @@ abstract class ChatBotFlowRequestAdapter {
 
     companion object {
         fun createAdapter(moshi: Moshi) =
-            fromFunctions(
-                write = { writer, data -> writeRequest(moshi, writer, data) },
+            FunctionAdapters.fromFunctions(
+                toJson = { writer, data -> writeRequest(moshi, writer, data as ChatBotFlowRequestData) },
             )
 
         /**

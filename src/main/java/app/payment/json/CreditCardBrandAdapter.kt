@@ -1,7 +1,7 @@
 package app.payment.json
 
 import app.checkout.model2.CardBrand
-import app.logging.Logger
+import logging.Logger
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

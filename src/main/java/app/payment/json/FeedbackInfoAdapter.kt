@@ -1,7 +1,7 @@
 package app.payment.json
 
 import app.callbacks4.readObject
-import app.order5.OrderKind2
+import com.ixbevex.coreentity.entity.order.OrderKind
 import com.ixbevex.coreentity.entity.order.FeedbackInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -13,7 +13,7 @@ import com.squareup.moshi.Moshi
  * the object.
  */
 class FeedbackInfoAdapter(moshi: Moshi) : JsonAdapter<FeedbackInfo>() {
-    private val orderKindAdapter = moshi.adapter(OrderKind2::class.java)
+    private val orderKindAdapter = moshi.adapter(OrderKind::class.java)
     private val deliveryAdapter = moshi.adapter(FeedbackInfo.Delivery::class.java).nullSafe()
     private val taxiAdapter = moshi.adapter(FeedbackInfo.Taxi::class.java).nullSafe()
     private val courierAdapter = moshi.adapter(FeedbackInfo.Courier::class.java).nullSafe()
@@ -23,22 +23,22 @@ class FeedbackInfoAdapter(moshi: Moshi) : JsonAdapter<FeedbackInfo>() {
     }
 
     override fun fromJson(reader: JsonReader): FeedbackInfo {
-        var type: OrderKind2? = null
+        var type: OrderKind? = null
         // peekJson reads ahead on a copy, so the real reader stays at the object start for the
         // subtype adapter below.
-        reader.peekJson().readObject { name ->
-            if (name.nextName() == "orderKind") {
-                type = orderKindAdapter.fromJson(name)
+        reader.peekJson().readObject {
+            if (nextName() == "orderKind") {
+                type = orderKindAdapter.fromJson(this)
             } else {
-                name.skipValue()
+                skipValue()
             }
         }
         return when (type) {
             // Both regular order kinds decode as Delivery; anything not listed here, including a
             // missing orderKind, fails.
-            OrderKind2.M2ME_REGULAR, OrderKind2.M2P_REGULAR -> deliveryAdapter.fromJson(reader)
-            OrderKind2.SERVICE_TAXI -> taxiAdapter.fromJson(reader)
-            OrderKind2.COURIER_USER, OrderKind2.COURIER_MERCHANT -> courierAdapter.fromJson(reader)
+            OrderKind.M2ME_REGULAR, OrderKind.M2P_REGULAR -> deliveryAdapter.fromJson(reader)
+            OrderKind.SERVICE_TAXI -> taxiAdapter.fromJson(reader)
+            OrderKind.COURIER_USER, OrderKind.COURIER_MERCHANT -> courierAdapter.fromJson(reader)
             else -> error("Unsupported orderKind")
         }!!
     }

@@ -1,6 +1,6 @@
 package app.payment.json
 
-import app.profile.Gender
+import com.ixbevex.coreentity.entity.user.Gender
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

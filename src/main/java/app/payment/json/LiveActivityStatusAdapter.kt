@@ -25,10 +25,10 @@ class LiveActivityStatusAdapter(moshi: Moshi) : JsonAdapter<LiveActivityStatus>(
         var progress: LiveActivityProgress? = null
         var rating: LiveActivityCourier? = null
         var text: String? = null
-        // The lambda parameter and jsonReader refer to the same stream; values are read from
+        // The lambda receiver and jsonReader refer to the same stream; values are read from
         // jsonReader after the name.
-        jsonReader.readObject { reader ->
-            when (reader.nextName()) {
+        jsonReader.readObject {
+            when (nextName()) {
                 "stateTitle" -> stateTitle = jsonReader.nextString()
                 "text" -> text = jsonReader.nextString()
                 "rating" -> {

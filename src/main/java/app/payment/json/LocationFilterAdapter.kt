@@ -82,10 +82,10 @@ class LocationFilterAdapter : JsonAdapter<Boundaries>() {
         writer.beginObject()
 
         writer.name("included")
-        writeLocationStrings(writer, value.included.map { formatLocations(it) })
+        writeLocationStrings(writer, value.included.map { @Suppress("UNCHECKED_CAST") formatLocations(it as List<Location>) })
 
         writer.name("excluded")
-        writeLocationStrings(writer, value.excluded.map { formatLocations(it) })
+        writeLocationStrings(writer, value.excluded.map { @Suppress("UNCHECKED_CAST") formatLocations(it as List<Location>) })
 
         writer.endObject()
     }

@@ -18,11 +18,11 @@ internal class OrderVideoAdapter : JsonAdapter<OrderVideo>() {
     override fun fromJson(reader: JsonReader): OrderVideo {
         var videoUrl: String? = null
         var picUrl: String? = null
-        reader.readObject { next ->
-            when (next.nextName()) {
-                "videoUrl" -> videoUrl = next.nextString()
-                "picUrl" -> picUrl = next.nextString()
-                else -> next.skipValue()
+        reader.readObject {
+            when (nextName()) {
+                "videoUrl" -> videoUrl = nextString()
+                "picUrl" -> picUrl = nextString()
+                else -> skipValue()
             }
         }
         return OrderVideo(

@@ -1,9 +1,9 @@
 package app.payment.json
 
-import app.callbacks4.obj
+import app.callbacks4.readObject
 import app.order5.OrderReceipt.CourierReceipt
 import app.order5.OrderReceipt.DeliveryReceipt
-import app.order5.OrderStatus
+import com.ixbevex.coreentity.entity.order.PayNowPaymentStatus
 import app.order5.PayNowOrderInfo
 import com.ixbevex.coreentity.entity.order.OrderCosts
 import com.ixbevex.coreentity.entity.order.OrderPayment
@@ -19,7 +19,7 @@ class PayNowOrderInfoAdapter(moshi: Moshi) : JsonAdapter<PayNowOrderInfo>() {
 
     private val costsAdapter: JsonAdapter<OrderCosts> = moshi.adapter(OrderCosts::class.java)
     private val paymentAdapter: JsonAdapter<OrderPayment> = moshi.adapter(OrderPayment::class.java)
-    private val paymentStatusAdapter: JsonAdapter<OrderStatus> = moshi.adapter(OrderStatus::class.java)
+    private val paymentStatusAdapter: JsonAdapter<PayNowPaymentStatus> = moshi.adapter(PayNowPaymentStatus::class.java)
 
     override fun fromJson(reader: JsonReader): PayNowOrderInfo {
         var orderId: String? = null
@@ -28,11 +28,11 @@ class PayNowOrderInfoAdapter(moshi: Moshi) : JsonAdapter<PayNowOrderInfo>() {
         var costs: OrderCosts? = null
         var payment: OrderPayment? = null
         var orderKind: String? = null
-        var paymentStatus: OrderStatus? = null
+        var paymentStatus: PayNowPaymentStatus? = null
 
         // Keys may come in any order. Unknown keys are skipped, and a repeated key keeps its last
         // value.
-        reader.obj {
+        reader.readObject {
             when (nextName()) {
                 "id" -> orderId = nextString()
                 "receiptImage" -> receiptImage = nextString()

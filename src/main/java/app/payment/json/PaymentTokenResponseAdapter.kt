@@ -4,8 +4,8 @@ import app.checkout.model2.CardBrand
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import jsonext.readObject
-import paymenttoken.PaymentTokenResponse
+import app.callbacks4.readObject
+import com.ixbevex.coreimpl.model.data.network.api.checkout.response.PaymentTokenResponse
 
 /**
  * Reads the token and card scheme from a tokenization response. Writing throws.

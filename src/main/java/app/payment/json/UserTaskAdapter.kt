@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.unexpectedNull
-import jsonext.readObject
+import app.callbacks4.readObject
 import app.push4.PushEventType
 import app.push4.UserTask
 

@@ -1,7 +1,7 @@
 package app.payment.json
 
 import android.net.Uri
-import app.logging.Logger
+import logging.Logger
 
 internal class VideoUrlTransformer {
     companion object {

@@ -1,7 +1,7 @@
 package app.payment.json
 
-import app.logging.Logger
-import app.wallet.WalletCreditCardBrand
+import logging.Logger
+import com.ixbevex.coreentity.entity.wallet.WalletCreditCardBrand
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,7 +1,7 @@
 package app.payment.wallet
 
 import app.checkout.model2.WalletInfo2
-import wallet.applicability.WalletApplicabilityState
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletApplicabilityState
 import wallet.applicability.WalletApplicabilityStateFactory
 import wallet.applicability.WalletInputParams
 import wallet.applicability.WalletOutputParams

@@ -2,7 +2,7 @@ package app.payment.wallet
 
 import app.checkout.model2.RefundType
 import app.checkout.model.WalletInfo
-import wallet.applicability.WalletApplicabilityState
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletApplicabilityState
 import wallet.applicability.WalletApplicabilityStateFactory
 import wallet.applicability.WalletInputParams
 import wallet.applicability.WalletOutputParams

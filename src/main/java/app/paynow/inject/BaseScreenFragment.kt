@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.databinding3.FragmentHostBinding
 import app.elevation.ElevationListener
 import app.paynow4.DimenIds

@@ -3,11 +3,11 @@ package app.permissiondenied.contacts
 import androidx.fragment.app.Fragment
 import com.ixbevex.permissiondenied.presentation.PermissionDeniedPresenter
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import permissiondenied.PermissionDeniedFragment
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.core.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 
 object ContactsPermissionDenied {
 

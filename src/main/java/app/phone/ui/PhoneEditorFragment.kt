@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.chat.state.ValueStream
 import app.core.args.LazyValue
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.di.component.ChooseCountryHost
 import app.di.component.EditPhoneHost
 import app.di.component.EditorComponent

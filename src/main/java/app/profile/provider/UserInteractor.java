@@ -1,15 +1,15 @@
 package app.profile.provider;
 
-import aB.b_2;
-import aB.o_2;
-import aB.u_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.net.Uri;
 
 import com.ixbevex.coreentity.entity.user.UserProfile;
 
 import app.format.LanguageCode;
-import app.user.Gender;
+import com.ixbevex.coreentity.entity.user.Gender;
 
 /**
  * Only getUserProfile returns a plain value; every other member returns an aB type.
@@ -17,17 +17,17 @@ import app.user.Gender;
 public interface UserInteractor {
     UserProfile getUserProfile();
 
-    b_2 getProfileLoader();
+    Completable getProfileLoader();
 
-    o_2 getOrderHistory();
+    Observable getOrderHistory();
 
-    b_2 getFallbackLoader();
+    Completable getFallbackLoader();
 
-    u_2 createOrderRequest(String first, String second, Gender gender, LanguageCode languageCode);
+    Single createOrderRequest(String first, String second, Gender gender, LanguageCode languageCode);
 
-    b_2 loadImage(Uri uri);
+    Completable loadImage(Uri uri);
 
-    u_2 getPaymentSession();
+    Single getPaymentSession();
 
-    b_2 getMerchantLoader();
+    Completable getMerchantLoader();
 }

@@ -1,11 +1,11 @@
 package app.profile.storage;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Single shared factory that hands out a new UserProfileDataStoreSerializer on each get call.
  */
-public final class ClientProvider implements d_2 {
+public final class ClientProvider implements Factory {
     public static ClientProvider getInstance() {
         return ClientProvider.InstanceHolder.instance;
     }

@@ -1,11 +1,11 @@
 package app.profile.storage;
 
-import RA.d_2;
+import dagger.internal.Factory;
 
 /**
  * Single shared factory that hands out a new UserProfileProtoConverter on each get call.
  */
-public final class StoreProvider implements d_2 {
+public final class StoreProvider implements Factory {
     public static StoreProvider getInstance() {
         return StoreProvider.InstanceHolder.instance;
     }

@@ -7,7 +7,7 @@ import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.WireFormat;
 
-import banner.ConversationType;
+import chatsdk.entity.ConversationType;
 import promo.banner.PromoBanner;
 import banner.SearchParam;
 

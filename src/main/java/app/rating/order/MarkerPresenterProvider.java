@@ -5,8 +5,8 @@ import android.content.Context;
 import app.inject.binding.ContextBinder;
 import app.launch.ExternalIntentHandler;
 
-import app.di.internal.Preconditions;
-import app.di.internal.Provider;
+import dagger.internal.Preconditions;
+import app.provide.Provider;
 import app.di.internal.Provider2;
 
 /**

@@ -10,9 +10,9 @@ import rateorder.ui.RateOrderFragment;
 
 import com.ixbevex.rateorder.presentation.RateOrderPresenter;
 
-import app.di.internal.DoubleCheck;
-import app.di.internal.InstanceFactory;
-import app.di.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import app.di.internal.Provider2;
 
 public abstract class RateOrderComponentFactory {

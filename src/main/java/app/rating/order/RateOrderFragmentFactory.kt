@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 import app.core.args.KeyboardStatusRelay
 import app.core.args.PaymentParcelable
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.meta.AppInfo
 import app.locale.LocaleSettings
 import app.tracking2.FullScreenNotificationShower
 import app.ui.DateFormatter
 import app.ui.ErrorHandler
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import app.inject.binding.ContextBinder
 import app.offline.OfflineSyncSession
 import app.lookup.ResourceResolver
@@ -20,7 +20,7 @@ import kotlinx.parcelize.Parcelize
 import rateorder.ui.RateOrderFragment
 import com.ixbevex.rateorder.presentation.RateOrderPresenter
 import navigation.NavigationHelperInteractor
-import orders.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import events.MutableSharedFlow2
 import app.launch.ExternalIntentHandler
 import reviews.ReviewRepository

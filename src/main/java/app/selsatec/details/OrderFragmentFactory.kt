@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import app.core.args.Navigator
 import app.core.args.PaymentParcelable
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseViewModel
 import app.crashreporting.Logger
-import app.teldanor.interactor.TeldaNorInteractor
+import app.service3.TeldaNorInteractor
 import app.teldanor.ui.TeldaNorDetailsViewModel
 import app.lookup.ResourceResolver
 import app.locale.LocaleSettings

@@ -17,7 +17,7 @@ import com.ixbevex.coreentity.entity.order.OrderMerchant
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.bumptech.glide.Glide
 import coreresources.R as CoreR
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import app.theme3.ActionLabel
 import coreviews.showErrorType

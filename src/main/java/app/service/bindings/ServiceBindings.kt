@@ -6,7 +6,7 @@ import app.loyalty.mapping.LoyaltyLevelToLoyaltyButtonTierConverterImpl
 import app.loyalty.mapping.LoyaltyRewardItemFactory
 import app.loyalty.mapping.LoyaltyRewardItemMapper
 import app.loyalty.mapping.SarStringHandler
-import app.paylater.banner.CacheStore
+import app.data.cache.CacheStore
 import app.paylater.banner.PayLaterBannerBuilder
 import dagger.Module
 import dagger.Provides

@@ -14,17 +14,17 @@ import app.contactnotallowed.ContactNotAllowedFactory
 import app.contactnotallowed.ContactNotAllowedFactory.ContactNotAllowedAction
 import app.core.args.arg
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.di.ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
 import app.faq.FaqScreen
 import app.permissiondenied.contacts.PermissionDeniedFragments
-import app.permissiondenied.contacts.PermissionDeniedFragments.DeniedAction
+import app.permissiondenied.contacts.ContactsPermissionDenied.DeniedAction
 import app.resources.ResourceIds
 import app.ui.NavContainerFragment
 import app.update.dialog.ForceUpdateFeature
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
-import com.ixbevex.coreentity.entity.share.SharedMessage
+import com.ixbevex.chatshare.entity.SharedMessage
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 
 class SharedMessageFragment : NavContainerFragment() {

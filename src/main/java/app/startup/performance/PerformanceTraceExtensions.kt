@@ -1,16 +1,16 @@
 package app.startup.performance
 
-import aB.j_2
-import aB.u_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import com.google.firebase.perf.metrics.Trace
 
 /**
  * The trace starts in f and always stops in e, whether a value, no value or an error arrives.
  */
-fun <T> j_2<T>.traceObservable(
+fun <T> Maybe<T>.traceObservable(
   name: String,
   recordResult: Boolean,
-): j_2<T> = Trace.create(name).let { trace ->
+): Maybe<T> = Trace.create(name).let { trace ->
   f { trace.start() }
       .e { result, error ->
           if (recordResult) {
@@ -27,10 +27,10 @@ fun <T> j_2<T>.traceObservable(
       }
 }
 
-fun <T> u_2<T>.traceSingle(
+fun <T> Single<T>.traceSingle(
   name: String,
   recordResult: Boolean,
-): u_2<T> = Trace.create(name).let { trace ->
+): Single<T> = Trace.create(name).let { trace ->
   l { trace.start() }
       .k { _, error ->
           if (recordResult) {

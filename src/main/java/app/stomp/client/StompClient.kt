@@ -15,7 +15,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import stompmodel.ActionModel
 import stompmodel.AppStateInfoWrapper
-import stompsupport.AuthorizationHeaders
+import com.ixbevex.stompclient.utils.AuthorizationHeaders
 import stompsupport.CartItemMapper
 import stompsupport.ConversationComponent
 

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import deeplink.DeepLinkRouter;
 
-import app.core.coordinator.MembersInjector;
-import app.core.coordinator.ProductListView;
-import app.core.viewmodel.ViewModel;
+import dagger.MembersInjector;
+import coordinator.ProductListView;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Singleton grouping the favourite stories screen's types and its fragment entry point.

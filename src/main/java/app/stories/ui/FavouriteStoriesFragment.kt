@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.navigation8.toRoute
 import app.navigation9.BackPressable
 import app.route.AppScreen
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.compose.createComposeView
 import analytics2.ValueSource
 import bottomsheet.AppBackHandler

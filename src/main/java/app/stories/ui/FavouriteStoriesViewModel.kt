@@ -1,7 +1,7 @@
 package app.stories.ui
 
 import androidx.lifecycle.ViewModel
-import app.core.coordinator.MembersInjector
+import dagger.MembersInjector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import stories.StoriesInteractor

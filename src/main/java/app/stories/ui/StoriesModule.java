@@ -1,6 +1,6 @@
 package app.stories.ui;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Entry point for building the favourite stories presenter component.

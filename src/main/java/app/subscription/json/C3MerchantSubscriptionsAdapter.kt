@@ -3,7 +3,7 @@ package app.subscription.json
 import app.callbacks4.readArray
 import app.callbacks4.readObject
 
-import app.ui.promo.MerchantSubscriptions
+import lite.merchant.MerchantSubscriptions
 
 import com.ixbevex.coreentity.entity.catalog.content.C3MerchantSubscription
 

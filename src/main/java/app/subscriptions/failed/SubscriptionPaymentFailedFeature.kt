@@ -7,8 +7,8 @@ import app.api2.Fetcher
 import app.api2.Lookup
 import app.core.args.PaymentParcelable
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.locale.LocaleSettings
 import app.ui.ErrorHandler
 import app.wallet.CheckoutType

@@ -20,7 +20,7 @@ import app.payment.provider.PaymentProviderMapping
 import app.presentation.ProgressView
 import app.resources.ResourceIds
 import app.route.AppScreen
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.wallet.FailedReason
 import com.ixbevex.wallet.databinding.FragmentWalletSubscriptionPaymentFailedBinding
 import com.ixbevex.wallet.presentation.subscriptions.failed.SubscriptionPaymentFailedPresenter

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import J0.K
-import j0.F_2
+import androidx.compose.animation.core.EasingKt
 import image.AppImage
 import ui.image.ImagePosition
 import ui.image.ImageViewState
@@ -151,7 +151,7 @@ private fun AnimatePager(pagerState: PagerState) {
                 page = nextPage,
                 animationSpec = tween(
                     durationMillis = 1_200,
-                    easing = F_2.e(),
+                    easing = EasingKt.e(),
                 ),
             )
         }

@@ -1,8 +1,8 @@
 package app.subscriptions.progress
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.FeatureAction
-import app.core.coordinator.Router
+import com.ixbevex.coreui.presentation.FeatureAction
+import app.addcreditcard.Router
 import app.core.viewmodel.ComponentViewModel
 import app.subscription.SubscriptionPaymentNotificationHandler
 import app.wallet.FailedReason

@@ -13,7 +13,7 @@ import app.subscription.SubscriptionPaymentNotificationHandler
 import app.subscriptions.progress.SubscriptionPaymentProgressFeature.Args
 import app.subscriptions.progress.SubscriptionPaymentProgressFeature.ParentComponent
 import app.subscriptions.progress.SubscriptionPaymentProgressFeature.PresenterHost
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.wallet.databinding.FragmentWalletSubscriptionPaymentProgressBinding
 import com.ixbevex.wallet.presentation.subscriptions.progress.SubscriptionPaymentProgressPresenter

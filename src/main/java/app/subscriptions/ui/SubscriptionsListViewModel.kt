@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.SubscriptionEvents
 import app.subscription.manage.ManageSubscriptionFactory
-import app.subscription.manage.ManageSubscriptionFactory.ManageSubscriptionEvent
+import app.subscription.manage.ManageSubscriptionFeature.ManageSubscriptionEvent
 import analytics5.AnalyticsManager
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import logging.Logger

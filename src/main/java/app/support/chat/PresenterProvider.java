@@ -1,27 +1,27 @@
 package app.support.chat;
 
-import RA.h_2;
+import dagger.internal.Provider;
 
 import app.session.ChatSessionInteractor;
-import app.session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 import app.chat.autosave.ChatInternalInteractor;
 import app.profile.provider.UserInteractor;
 
-public final class PresenterProvider implements RA.d_2 {
-    private final h_2 firstProvider;
-    private final h_2 secondProvider;
-    private final h_2 thirdProvider;
-    private final h_2 fourthProvider;
+public final class PresenterProvider implements dagger.internal.Factory {
+    private final Provider firstProvider;
+    private final Provider secondProvider;
+    private final Provider thirdProvider;
+    private final Provider fourthProvider;
 
-    public PresenterProvider(h_2 firstProvider, h_2 secondProvider, h_2 thirdProvider, h_2 fourthProvider) {
+    public PresenterProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static PresenterProvider create(h_2 firstProvider, h_2 secondProvider, h_2 thirdProvider, h_2 fourthProvider) {
+    public static PresenterProvider create(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider) {
         return new PresenterProvider(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 

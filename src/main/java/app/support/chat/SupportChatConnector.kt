@@ -1,14 +1,14 @@
 package app.support.chat
 
-import aB.b_2
+import io.reactivex.Completable
 import app.chat.autosave.ChatInternalInteractor
 import app.profile.ProfileConnector
 import app.session.ChatSessionInteractor
 import app.session.SessionInteractor
-import app.user.UserInteractor
+import com.ixbevex.core.model.interactor.user.UserInteractor
 import com.ixbevex.coreentity.entity.user.SupportConversationInfo
 import com.ixbevex.coreentity.entity.user.UserProfile
-import dB.j_2
+import io.reactivex.functions.Function
 
 class SupportChatConnector(
     private val chatSessionInteractor: ChatSessionInteractor,
@@ -20,9 +20,9 @@ class SupportChatConnector(
     /**
      * Connecting without a profile does nothing and completes at once.
      */
-    override fun connect(): b_2 = b_2.i()
+    override fun connect(): Completable = Completable.complete()
 
-    override fun connectProfile(userProfile: UserProfile): b_2 {
+    override fun connectProfile(userProfile: UserProfile): Completable {
         // Each token is fetched from the previous result: nonce, then identity token, then session
         // token, then conversation info.
         val completable = chatInternalInteractor.getNonce()
@@ -30,11 +30,11 @@ class SupportChatConnector(
             .r { chatInternalInteractor.getSessionToken(it) }
             .r { sessionToken ->
                 userInteractor.getSupportConversationInfo()
-                    .z(SessionTripleMapper(sessionToken, userProfile))
+                    .map(SessionTripleMapper(sessionToken, userProfile))
             }
             .s { (sessionToken, userProfile, chatInfo) ->
                 val loginCompletable =
-                    b_2.v {
+                    Completable.fromCallable {
                         chatInternalInteractor.login(userProfile.id, sessionToken)
                     }
 
@@ -42,7 +42,7 @@ class SupportChatConnector(
 
                 // Joining the conversation and logging in are combined into one completable that
                 // finishes when both do.
-                b_2.j(
+                Completable.concatArray(
                     joinCompletable,
                     loginCompletable,
                 )
@@ -51,9 +51,9 @@ class SupportChatConnector(
         return completable
     }
 
-    override fun disconnect(): b_2 {
+    override fun disconnect(): Completable {
         // Disconnect runs lazily, on subscription rather than at this call.
-        val completable = b_2.u(this::closeChat)
+        val completable = Completable.fromAction(this::closeChat)
         return completable
     }
 
@@ -68,7 +68,7 @@ class SupportChatConnector(
     private class SessionTripleMapper(
         private val sessionToken: String,
         private val profile: UserProfile,
-    ) : j_2<SupportConversationInfo, Triple<String, UserProfile, SupportConversationInfo>> {
+    ) : Function<SupportConversationInfo, Triple<String, UserProfile, SupportConversationInfo>> {
 
         override fun apply(
             supportConversationInfo: SupportConversationInfo,

@@ -94,7 +94,7 @@ internal class TaxiPickupPresenter : TaxiOrderFragment(), TaxiView {
                 }
             }, { error ->
                 view.finishView()
-                kE.a_2.a.e(error)
+                timber.log.Timber.a.e(error)
             })
             .disposeBy(disposables)
     }
@@ -247,7 +247,7 @@ internal class TaxiPickupPresenter : TaxiOrderFragment(), TaxiView {
                     view.finishCenterUpdate()
                 }
                 ) { error ->
-                    kE.a_2.a.f(error, "Get center error")
+                    timber.log.Timber.a.f(error, "Get center error")
                     view.finishCenterUpdate()
                 }
                 .disposeBy(disposables)

@@ -12,7 +12,7 @@ import location.LocationInteractor;
 
 import wellelor.WelleLorTracker;
 
-import reporting.ErrorReporter;
+import route.ErrorReporter;
 
 /**
  * Field setters for TaxiPickupPresenter; field, parameter and type names often disagree, so trust

@@ -1,6 +1,6 @@
 package app.taxi.ridelater
 
-import app.rx.functions.Function10
+import kotlin.jvm.functions.Function10
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreentity.entity.taxi.TaxiServiceType
 

@@ -9,7 +9,7 @@ import app.R
 import app.base.BaseMapFragment
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
-import app.databinding.FragmentTaxyRideLaterBinding
+import com.ixbevex.toyou.android.databinding.FragmentTaxyRideLaterBinding
 import app.di.providers.findView
 import app.di.providers.hide
 import app.di.providers.setVisible
@@ -19,11 +19,12 @@ import app.map.model.LatLng2
 import app.map.model.LatLngBounds2
 import app.map.overlay.PolygonOverlay
 import app.order5.CostType
-import app.taxi.base.BaseTaxiContainer
+import com.ixbevex.toyou.android.ui.screens.taxi.base.BaseTaxiContainer
 import app.taxi.di.TaxiComponent
 import com.ixbevex.coreentity.entity.order.Order
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.ixbevex.toyou.android.ui.screens.taxi.ridelater.TaxiRideLaterView
 
 /**
  * Shows a scheduled taxi order: pickup time, fare or rate card, route on a non-interactive map,

@@ -1,16 +1,16 @@
 package app.taxi.ridelater
 
 import android.content.Context
-import app.base.BaseMapPresenter
+import com.ixbevex.toyou.android.ui.base.map.BaseMapPresenter
 import app.crashreporting.Logger
 import app.di.providers.RxDisposables
 import app.dialog.DialogFactory
 import app.imaging.PolygonUtils
-import app.interactor.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.map.model.LatLngBounds2
 import app.order5.OrderStatus2
 import app.resources.R
-import app.rx.disposables.Disposables
+import io.reactivex.disposables.Disposables
 import app.taxi.interactor.ErrorReporter
 import app.ui.DateFormatter
 import app.ui.StringResolver

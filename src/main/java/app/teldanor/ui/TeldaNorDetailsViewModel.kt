@@ -17,7 +17,7 @@ import app.analytics.events.trackOrderCompletedShowMoreTapped
 import app.analytics.events.trackOrderCompletedShown
 import app.analytics.events.trackPayLaterProviderContactTapped
 import app.checkout.model2.InstallmentProvider
-import app.core.coordinator.MembersInjector
+import dagger.MembersInjector
 import app.crashreporting.Logger
 import app.selsatec.details.OrderFragmentFactory.OrderTarget
 import app.selsatec.details.OrderFragmentFactory.ScreenAction

@@ -1,6 +1,7 @@
 package app.teldanor.ui
 
 import com.ixbevex.coreentity.entity.order.TeldaNorDetails
+import com.ixbevex.coreentity.entity.notification.Notification
 
 /**
  * Defaults describe the first frame before anything loads: no details, hidden toolbar and buttons,

@@ -4,7 +4,7 @@ import app.errors.ErrorKind
 import app.order5.CancellationReason
 import java.util.EnumSet
 
-internal class TeldaNorUiStateMapper(
+class TeldaNorUiStateMapper(
     private val paymentFailedDescriptionFactory: TeldaNorMessageMapper,
     private val warningMessageStateFactory: WarningMessageMapper,
 ) {

@@ -4,6 +4,7 @@ import com.ixbevex.coreentity.entity.order.TeldaNorDetails
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import com.ixbevex.coreentity.entity.notification.Notification
 
 /**
  * Holds one mutable state and exposes it read-only; every change goes through

@@ -4,7 +4,7 @@ import kotlin.ranges.RangesKt;
 
 import textstyle.TextOverflow;
 
-import unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 
 import util.DensityRounding;
 
@@ -18,7 +18,7 @@ public abstract class LineConstraints {
     public static final int minLineCount(boolean softWrap, int overflow, int maxLines) {
         // Only a non-wrapping, ellipsized line is fixed at one line.
         if (softWrap || !TextOverflow.equalsImpl(overflow, TextOverflow.Companion.getEllipsis())) {
-            return RangesKt.g(maxLines, 1);
+            return RangesKt.coerceAtLeast(maxLines, 1);
         }
         return 1;
     }

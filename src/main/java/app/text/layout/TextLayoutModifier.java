@@ -1,8 +1,8 @@
 package app.text.layout;
 
-import draw.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
-import layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import node.TextModifierNode;
 

@@ -32,7 +32,7 @@ import app.theme3.ActionLabel
 import app.theme3.showWarning
 import app.theme5.AppTheme
 import app.topup.view.TopUpCheckoutView
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import app.util3.isPositive
 import com.ixbevex.coreentity.entity.wallet.WalletTopUp

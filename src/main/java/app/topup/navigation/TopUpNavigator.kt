@@ -23,9 +23,9 @@ import wallet.WalletService
 
 import app.chat.state.ValueStream
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.offline.OfflineSyncSession
-import app.paylater.banner.CacheStore
+import app.data.cache.CacheStore
 import app.resources.ResourceIds
 import app.wallet.service.WalletTopUpService
 import app.api2.Mutator

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.core.args.PaymentParcelable
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
 import app.api2.Mutator
 import app.locale.LocaleSettings
 import app.topup.paymentstatus.TopUpPaymentStatusFragment

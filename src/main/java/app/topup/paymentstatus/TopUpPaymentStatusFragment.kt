@@ -14,7 +14,7 @@ import app.card.getStringFormatted
 import app.card.setDebouncedClickListener
 import app.card.viewBinding
 import app.card.viewLifecycleProperty
-import app.databinding.FragmentWalletTopUpPaymentStatusBinding
+import com.ixbevex.wallet.databinding.FragmentWalletTopUpPaymentStatusBinding
 import product.list.ui.LoadingDialogController
 import app.di.ComponentProvider
 import app.checkout.model2.InstallmentProvider
@@ -28,10 +28,10 @@ import app.route.AppScreen
 import app.screens.screenOf
 import app.topup.paymentstatus.TopUpPaymentStatusFeature.ParentComponent
 import app.topup.paymentstatus.TopUpPaymentStatusFeature.PaymentStatusArgs
-import app.topup.paymentstatus.TopUpPaymentStatusFeature.PaymentStatusBase
+import app.topup.paymentstatus.PaymentStatusScreen.PaymentStatusBase
 import app.topup.state.PaymentStatus
 import app.topup.view.TopUpPaymentStatusView
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.UiLocalizator
 import app.wallet.FailedReason
 import com.ixbevex.wallet.presentation.topup.paymentStatus.TopUpPaymentStatusPresenter

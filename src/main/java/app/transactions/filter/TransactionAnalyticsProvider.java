@@ -1,13 +1,13 @@
 package app.transactions.filter;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Keeps no cached value. Each get call asks the module again, and the result passes through g_2.e
+ * Keeps no cached value. Each get call asks the module again, and the result passes through Preconditions.e
  * before the cast.
  */
-public final class TransactionAnalyticsProvider implements d_2 {
+public final class TransactionAnalyticsProvider implements Factory {
     private final CategoryDetails.TransactionModule source;
 
     public TransactionAnalyticsProvider(CategoryDetails.TransactionModule source) {
@@ -22,7 +22,7 @@ public final class TransactionAnalyticsProvider implements d_2 {
      * Static, so analytics can be resolved from a module without creating a provider.
      */
     public static TransactionAnalytics resolve(CategoryDetails.TransactionModule src) {
-        return (TransactionAnalytics) g_2.e(src.provideTransactionAnalytics());
+        return (TransactionAnalytics) Preconditions.checkNotNullFromProvides(src.provideTransactionAnalytics());
     }
 
     @Override

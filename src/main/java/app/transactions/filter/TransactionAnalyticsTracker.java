@@ -1,6 +1,6 @@
 package app.transactions.filter;
 
-import analytics.AnalyticsEvent;
+import app.analytics2.AnalyticsEvent;
 import analytics5.AnalyticsManager;
 
 /**

@@ -1,8 +1,8 @@
 package app.transactions.filter;
 
-import RA.c_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import coordinator.Coordinator;
 import transactiontypes.TransactionScreen;
 
@@ -21,8 +21,8 @@ public abstract class TransactionComponent {
     private final static class Factory implements CategoryDetails.AppModule.Factory {
         @Override
         public CategoryDetails.AppModule create(CategoryDetails.AppComponentBase appComponentBase, CategoryDetails.NetworkModule networkModule) {
-            g_2.b(appComponentBase);
-            g_2.b(networkModule);
+            Preconditions.checkNotNull(appComponentBase);
+            Preconditions.checkNotNull(networkModule);
             // A new TransactionModule is made for each component, so callers pass only the base
             // component and the network module.
             return new ComponentImpl(new CategoryDetails.TransactionModule(), networkModule, appComponentBase);
@@ -33,7 +33,7 @@ public abstract class TransactionComponent {
         private final ComponentImpl self = this;
         private final CategoryDetails.AppComponentBase context;
         private final CategoryDetails.NetworkModule scope;
-        private h_2 transactionProvider;
+        private Provider transactionProvider;
 
         private ComponentImpl(CategoryDetails.TransactionModule applicationModule, CategoryDetails.NetworkModule activityModule, CategoryDetails.AppComponentBase appComponent) {
             this.context = appComponent;
@@ -44,16 +44,16 @@ public abstract class TransactionComponent {
         }
 
         private void initialize(final CategoryDetails.TransactionModule applicationModule, final CategoryDetails.NetworkModule activityModule, final CategoryDetails.AppComponentBase appComponent) {
-            // The provider is built once per component, wrapped by c_2.d, and read again on every
+            // The provider is built once per component, wrapped by DoubleCheck.d, and read again on every
             // createScreen call.
-            this.transactionProvider = c_2.d(TransactionAnalyticsProvider.create(applicationModule));
+            this.transactionProvider = DoubleCheck.provider(TransactionAnalyticsProvider.create(applicationModule));
         }
 
         @Override
         public TransactionScreen createScreen() {
             // The coordinator is requested from the network module on every call rather than
             // stored.
-            return new TransactionScreen(context, (Coordinator) g_2.d(scope.provideCoordinator()), (TransactionAnalytics) transactionProvider.get());
+            return new TransactionScreen(context, (Coordinator) Preconditions.checkNotNullFromComponent(scope.provideCoordinator()), (TransactionAnalytics) transactionProvider.get());
         }
     }
 }

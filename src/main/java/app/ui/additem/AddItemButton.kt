@@ -1,5 +1,7 @@
 package app.ui.additem
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,8 +15,7 @@ import androidx.compose.ui.draw.clip
 import app.button.ButtonColorsScheme
 import app.button.ExtraSmallButton
 import app.button.TextButtonViewState
-import app.resources.DrawableIds
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 import iconbutton.IconButton
 import iconbutton.IconButtonViewState
@@ -51,7 +52,7 @@ fun AddItemButton(
     ) {
         if (!isQuantityZero) {
             // At exactly 1, decrementing empties the item, so a remove icon replaces the minus.
-            val dlIconId = if (state.quantity == 1) DrawableIds.removeItem else DrawableIds.decrement
+            val dlIconId = if (state.quantity == 1) R.drawable.remove_item else R.drawable.decrement
 
             // Full width and centered, the quantity button sits under the two round buttons
             // aligned at the start and end.
@@ -81,7 +82,7 @@ fun AddItemButton(
             RoundIconButton(
                 isActive = state.isActive && isMaxAmountReached,
                 modifier = Modifier.size(heightDivider).align(Alignment.CenterEnd),
-                iconRes = DrawableIds.increment,
+                iconRes = R.drawable.increment,
                 onClick = {
                     if (isMaxAmountReached) onIncrementClick.invoke()
                 }
@@ -92,7 +93,7 @@ fun AddItemButton(
             RoundIconButton(
                 isActive = state.isActive,
                 modifier = Modifier.size(heightDivider).align(Alignment.CenterEnd),
-                iconRes = DrawableIds.addItem,
+                iconRes = R.drawable.add_item,
                 onClick = { if (state.isActive) onClick.invoke() }
             )
         }

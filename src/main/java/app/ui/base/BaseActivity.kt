@@ -1,8 +1,9 @@
 package app.ui.base
 
+import com.ixbevex.coreui.R
+
 import app.core.args.KeyboardInsetsHandler
 import app.di.providers.resolveColor
-import app.resources.ColorIds
 import com.ixbevex.toyou.android.App
 import android.os.Bundle
 import android.view.View
@@ -22,7 +23,7 @@ abstract class BaseActivity : app.ui.bottombar.BaseActivity() {
         // The status bar color and icon flag are only applied when statusBarEnabled is true, so
         // subclasses can override it to keep their own styling.
         if (statusBarEnabled) {
-            window.statusBarColor = this.resolveColor(ColorIds.statusBar)
+            window.statusBarColor = this.resolveColor(R.color.status_bar)
             // Assigning replaces any other system UI visibility flags already on the decor view.
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -3,7 +3,7 @@ package app.ui.base2;
 import components.AppComponentProvider;
 
 import app.card.ContextUtilsKt;
-import app.di6.AppComponent;
+import di.AppComponent;
 import app.locale.LocaleSettings;
 import app.mvp2.BaseMvpFragment;
 import app.session.Ids;
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Transiti
 	private void setActionBarTitle(CharSequence title) {
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.x(title);
+			actionBar.setTitle(title);
 		}
 	}
 
@@ -102,12 +102,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Transiti
 			action.getAnimation().apply(transaction);
 		}
 
-		transaction.t(this.getContainerId(), action.getFragment(), action.getTag());
-		transaction.w(title);
+		transaction.replace(this.getContainerId(), action.getFragment(), action.getTag());
+		transaction.setBreadCrumbTitle(title);
 		// Titles of back stack entries are restored in h, so the current title is stored only when
 		// the entry is not added to the back stack.
 		if (action.isAddToBackStack()) {
-			transaction.i(action.getBackStackName());
+			transaction.addToBackStack(action.getBackStackName());
 		} else if (title != null) {
 			this.currentTitle = title;
 			this.setActionBarTitle(title);
@@ -122,7 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Transiti
 	public void start() {
 		ActionBar supportActionBar = this.getSupportActionBar();
 		if (supportActionBar != null) {
-			supportActionBar.l();
+			supportActionBar.hide();
 		}
 
 	}
@@ -145,7 +145,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Transiti
 	public void showActionBar() {
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.z();
+			actionBar.show();
 		}
 
 	}
@@ -153,11 +153,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Transiti
 	@Override
 	public void h() {
 		FragmentManager manager = this.getSupportFragmentManager();
-		int backStackCount = manager.t0();
+		int backStackCount = manager.getBackStackEntryCount();
 		// With entries on the back stack, the top entry's title is shown; an entry without a title
 		// leaves the current one unchanged.
 		if (backStackCount != 0) {
-			CharSequence stackTitle = manager.s0(backStackCount - 1).b();
+			CharSequence stackTitle = manager.getBackStackEntryAt(backStackCount - 1).b();
 			if (stackTitle != null) {
 				this.setActionBarTitle(stackTitle);
 			}

@@ -1,14 +1,15 @@
 package app.ui.binding10
 
+import com.ixbevex.coreui.R
+
 import android.view.View
 import app.chat.model2.ChatConversation
 import app.chat.model2.ChatMember
 import app.chat.model2.isCurrentUser
-import app.chat5.ChatType
+import app.analytics.events.ChatType
 import app.logging.Logger
 import app.theme3.bindContact
 import app.theme3.bindUserProfile
-import app.widgets.DimenIds
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.views.AvatarView
 import com.ixbevex.coreui.views.MultiplyAvatarView
@@ -20,11 +21,11 @@ import contact.Contact
  */
 
 fun MultiplyAvatarView.bindConversation(data: ChatConversation) {
-  val avatar: AvatarView = findViewById(DimenIds.am_chat_item)
-  val avatar1: AvatarView = findViewById(DimenIds.am_chat_item1)
-  val avatar2: AvatarView = findViewById(DimenIds.am_chat_item2)
-  val avatar3: AvatarView = findViewById(DimenIds.am_chat_item3)
-  val avatar4: AvatarView = findViewById(DimenIds.am_chat_item4)
+  val avatar: AvatarView = findViewById(R.dimen.am_chat_item)
+  val avatar1: AvatarView = findViewById(R.dimen.am_chat_item1)
+  val avatar2: AvatarView = findViewById(R.dimen.am_chat_item2)
+  val avatar3: AvatarView = findViewById(R.dimen.am_chat_item3)
+  val avatar4: AvatarView = findViewById(R.dimen.am_chat_item4)
 
   if (data.type == ChatType.PEER_TO_PEER) {
     avatar.visibility = View.VISIBLE
@@ -120,11 +121,11 @@ fun MultiplyAvatarView.bindConversation(data: ChatConversation) {
 }
 
 fun MultiplyAvatarView.bindContacts(userProfile: UserProfile, contacts: List<Contact>) {
-  val avatar: AvatarView = findViewById(DimenIds.am_chat_item)
-  val avatar1: AvatarView = findViewById(DimenIds.am_chat_item1)
-  val avatar2: AvatarView = findViewById(DimenIds.am_chat_item2)
-  val avatar3: AvatarView = findViewById(DimenIds.am_chat_item3)
-  val avatar4: AvatarView = findViewById(DimenIds.am_chat_item4)
+  val avatar: AvatarView = findViewById(R.dimen.am_chat_item)
+  val avatar1: AvatarView = findViewById(R.dimen.am_chat_item1)
+  val avatar2: AvatarView = findViewById(R.dimen.am_chat_item2)
+  val avatar3: AvatarView = findViewById(R.dimen.am_chat_item3)
+  val avatar4: AvatarView = findViewById(R.dimen.am_chat_item4)
 
 
   // The current user always takes one slot, so an empty contacts list still shows one avatar.

@@ -1,5 +1,7 @@
 package app.ui.binding10
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import app.chat.message.AnswerChatMessage
 import app.chat.message.DamagedAnswerMessage
@@ -12,7 +14,6 @@ import app.chat.message.ProductChatMessage
 import app.chat.message2.UserAgentRatedMessage
 import app.chat.message2.UserAgentRatingMessage
 import app.chat.preview.fallbackPreviewText
-import app.resources.ResourceIds
 import chat.messages.ChatMessage
 
 /**
@@ -22,10 +23,10 @@ import chat.messages.ChatMessage
 fun ChatMessage.previewText(context: Context): String = when (this) {
     is ProductChatMessage -> productContent?.product?.name.orEmpty()
     is MerchantChatMessage -> merchant?.name.orEmpty()
-    is OrderChatMessage -> context.getString(ResourceIds.chat_preview_order) // order
+    is OrderChatMessage -> context.getString(R.string.chat_preview_order) // order
     is DamagedAnswerMessage -> damagedAnswerContent.text
     is AnswerChatMessage -> answerText.orEmpty()
-    is DigitalProductOrderMessage -> context.getString(ResourceIds.chat_preview_digital_product) // digital product
+    is DigitalProductOrderMessage -> context.getString(R.string.chat_preview_digital_product) // digital product
     is OrderPhotosQuestionMessage -> orderPhotosQuestionContent.text
     is OrderPhotosAnswerMessage -> orderPhotosAnswerContent.text
     is UserAgentRatingMessage -> agentRatingContent.rating.text

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixbevex.coreui.views.MultiplyAvatarView;
+import com.ixbevex.chat.ui.view.MultiplyAvatarView;
 
 /**
  * Title and avatar group are both required. The title shares ViewIds.itemTitle with the other item
  * layouts.
  */
-public final class AvatarGroupItemBinding implements f3.a_2 {
+public final class AvatarGroupItemBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView titleText;
     public final MultiplyAvatarView avatarGroup;
@@ -38,10 +38,10 @@ public final class AvatarGroupItemBinding implements f3.a_2 {
     public static AvatarGroupItemBinding bind(View view) {
         View view2 = view;
         int i = ViewIds.itemTitle;
-        TextView textView = (TextView) f3.b_2.a(view2, i);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
         if (textView != null) {
             i = ViewIds.avatarGroup;
-            MultiplyAvatarView multiplyAvatarView = (MultiplyAvatarView) f3.b_2.a(view2, i);
+            MultiplyAvatarView multiplyAvatarView = (MultiplyAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
             if (multiplyAvatarView != null) {
                 return new AvatarGroupItemBinding((ConstraintLayout) view2, textView, multiplyAvatarView);
             }

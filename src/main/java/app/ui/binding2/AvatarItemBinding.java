@@ -16,7 +16,7 @@ import com.ixbevex.coreui.views.AvatarView;
  * Reuses ViewIds.itemTitle for the name text, so this layout must use that ID and not a separate
  * one.
  */
-public final class AvatarItemBinding implements f3.a_2 {
+public final class AvatarItemBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final AvatarView avatarView;
     public final TextView nameText;
@@ -37,10 +37,10 @@ public final class AvatarItemBinding implements f3.a_2 {
     public static AvatarItemBinding bind(View view) {
         View view2 = view;
         int i = ViewIds.avatarView;
-        AvatarView avatarView = (AvatarView) f3.b_2.a(view2, i);
+        AvatarView avatarView = (AvatarView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
         if (avatarView != null) {
             i = ViewIds.itemTitle;
-            TextView textView = (TextView) f3.b_2.a(view2, i);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
             if (textView != null) {
                 return new AvatarItemBinding((ConstraintLayout) view2, avatarView, textView);
             }

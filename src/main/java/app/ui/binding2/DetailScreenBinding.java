@@ -17,7 +17,7 @@ import com.ixbevex.coreui.utils.ConstraintViewHelper;
  * Binding with eleven required children, including two Guidelines and a ConstraintViewHelper. A
  * layout without any one of them cannot be bound.
  */
-public final class DetailScreenBinding implements f3.a_2 {
+public final class DetailScreenBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView iconImage;
     public final TextView titleText;
@@ -58,37 +58,37 @@ public final class DetailScreenBinding implements f3.a_2 {
         View view2 = view;
         // i is reassigned before each lookup, so the thrown message always names the failing ID.
         int i = ViewIds.iconImage;
-        ImageView imageView = (ImageView) f3.b_2.a(view2, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
         if (imageView != null) {
             i = ViewIds.titleText;
-            TextView textView = (TextView) f3.b_2.a(view2, i);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
             if (textView != null) {
                 i = ViewIds.arrowImage;
-                ImageView imageView2 = (ImageView) f3.b_2.a(view2, i);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                 if (imageView2 != null) {
                     i = ViewIds.startGuideline;
-                    Guideline guideline = (Guideline) f3.b_2.a(view2, i);
+                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                     if (guideline != null) {
                         i = ViewIds.groupHelper;
-                        ConstraintViewHelper constraintViewHelper = (ConstraintViewHelper) f3.b_2.a(view2, i);
+                        ConstraintViewHelper constraintViewHelper = (ConstraintViewHelper) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                         if (constraintViewHelper != null) {
                             i = ViewIds.progressBar;
-                            ProgressBar progressBar = (ProgressBar) f3.b_2.a(view2, i);
+                            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                             if (progressBar != null) {
                                 i = ViewIds.topList;
-                                RecyclerView recyclerView = (RecyclerView) f3.b_2.a(view2, i);
+                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                                 if (recyclerView != null) {
                                     i = ViewIds.subtitleText;
-                                    TextView textView2 = (TextView) f3.b_2.a(view2, i);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                                     if (textView2 != null) {
                                         i = ViewIds.bottomList;
-                                        RecyclerView recyclerView2 = (RecyclerView) f3.b_2.a(view2, i);
+                                        RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                                         if (recyclerView2 != null) {
                                             i = ViewIds.footerText;
-                                            TextView textView3 = (TextView) f3.b_2.a(view2, i);
+                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                                             if (textView3 != null) {
                                                 i = ViewIds.endGuideline;
-                                                Guideline guideline2 = (Guideline) f3.b_2.a(view2, i);
+                                                Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                                                 if (guideline2 != null) {
                                                     // Constructor arguments follow the same order as the
                                                     // fields. Reordering the lookups without reordering

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Item binding with two required children, ViewIds.itemIcon and ViewIds.itemTitle.
  */
-public final class IconTextItemBinding implements f3.a_2 {
+public final class IconTextItemBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView iconImage;
     public final TextView titleText;
@@ -35,10 +35,10 @@ public final class IconTextItemBinding implements f3.a_2 {
     public static IconTextItemBinding bind(View view) {
         View view2 = view;
         int i = ViewIds.itemIcon;
-        ImageView imageView = (ImageView) f3.b_2.a(view2, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
         if (imageView != null) {
             i = ViewIds.itemTitle;
-            TextView textView = (TextView) f3.b_2.a(view2, i);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
             if (textView != null) {
                 return new IconTextItemBinding((ConstraintLayout) view2, imageView, textView);
             }

@@ -20,7 +20,7 @@ import com.ixbevex.paynowcompose.interop.PayNowWidget;
  * View binding for a ConstraintLayout root. All nine child views are required; bind() throws if
  * any is absent.
  */
-public final class ServiceScreenBinding implements f3.a_2 {
+public final class ServiceScreenBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView imageView;
     public final FrameLayout frameLayout;
@@ -58,31 +58,31 @@ public final class ServiceScreenBinding implements f3.a_2 {
         // i always holds the ID currently being looked up, so the error message names the view
         // that failed.
         int i = ViewIds.imageView;
-        ImageView imageView = (ImageView) f3.b_2.a(view2, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
         if (imageView != null) {
             i = ViewIds.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) f3.b_2.a(view2, i);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
             if (frameLayout != null) {
                 i = ViewIds.errorView;
-                ErrorView errorView = (ErrorView) f3.b_2.a(view2, i);
+                ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                 if (errorView != null) {
                     i = ViewIds.payNowWidget;
-                    PayNowWidget payNowWidget = (PayNowWidget) f3.b_2.a(view2, i);
+                    PayNowWidget payNowWidget = (PayNowWidget) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                     if (payNowWidget != null) {
                         i = ViewIds.progressBar;
-                        ProgressBar progressBar = (ProgressBar) f3.b_2.a(view2, i);
+                        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                         if (progressBar != null) {
                             i = ViewIds.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) f3.b_2.a(view2, i);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                             if (recyclerView != null) {
                                 i = ViewIds.synchronizationView;
-                                SynchronizationView synchronizationView = (SynchronizationView) f3.b_2.a(view2, i);
+                                SynchronizationView synchronizationView = (SynchronizationView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                                 if (synchronizationView != null) {
                                     i = ViewIds.toolbar;
-                                    Toolbar toolbar = (Toolbar) f3.b_2.a(view2, i);
+                                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                                     if (toolbar != null) {
                                         i = ViewIds.toolbarSearchView;
-                                        ToolbarSearchView toolbarSearchView = (ToolbarSearchView) f3.b_2.a(view2, i);
+                                        ToolbarSearchView toolbarSearchView = (ToolbarSearchView) androidx.viewbinding.ViewBindings.findChildViewById(view2, i);
                                         if (toolbarSearchView != null) {
                                             // The root is cast without a check. Binding a view
                                             // whose root is not a ConstraintLayout throws

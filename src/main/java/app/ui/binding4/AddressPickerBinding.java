@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * View binding for a LinearLayout root. All 23 child views are required, and any one that is
  * missing stops the bind.
  */
-public final class AddressPickerBinding implements f3.a_2 {
+public final class AddressPickerBinding implements androidx.viewbinding.ViewBinding {
     public final TextView addressTitle;
     public final TextView hint;
     public final TextView hintAbove;
@@ -110,73 +110,73 @@ public final class AddressPickerBinding implements f3.a_2 {
      */
     public static AddressPickerBinding bind(View view) {
         int i = ResourceIds.addressTitle;
-        TextView textView = (TextView) f3.b_2.a(view, i);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ResourceIds.hint;
-            TextView textView2 = (TextView) f3.b_2.a(view, i);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = ResourceIds.hintAbove;
-                TextView textView3 = (TextView) f3.b_2.a(view, i);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = ResourceIds.mainTypeDivider;
-                    View mainTypeDivider = f3.b_2.a(view, i);
+                    View mainTypeDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (mainTypeDivider != null) {
                         i = ResourceIds.mainTypeView;
-                        AddressTypeView addressTypeView = (AddressTypeView) f3.b_2.a(view, i);
+                        AddressTypeView addressTypeView = (AddressTypeView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (addressTypeView != null) {
                             i = ResourceIds.mainTypeHelper;
-                            ConstraintViewHelper constraintViewHelper = (ConstraintViewHelper) f3.b_2.a(view, i);
+                            ConstraintViewHelper constraintViewHelper = (ConstraintViewHelper) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (constraintViewHelper != null) {
                                 i = ResourceIds.editTypeDivider;
-                                View editTypeDivider = f3.b_2.a(view, i);
+                                View editTypeDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (editTypeDivider != null) {
                                     i = ResourceIds.editTypeView;
-                                    AddressTypeEditView addressTypeEditView = (AddressTypeEditView) f3.b_2.a(view, i);
+                                    AddressTypeEditView addressTypeEditView = (AddressTypeEditView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (addressTypeEditView != null) {
                                         i = ResourceIds.editTypeHelper;
-                                        ConstraintViewHelper constraintViewHelper2 = (ConstraintViewHelper) f3.b_2.a(view, i);
+                                        ConstraintViewHelper constraintViewHelper2 = (ConstraintViewHelper) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (constraintViewHelper2 != null) {
                                             i = ResourceIds.mainTypeLabel;
-                                            TextView textView4 = (TextView) f3.b_2.a(view, i);
+                                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
                                                 i = ResourceIds.mapTypeDivider;
-                                                View mapTypeDivider = f3.b_2.a(view, i);
+                                                View mapTypeDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (mapTypeDivider != null) {
                                                     i = ResourceIds.mapTypeView;
-                                                    AddressTypeView addressTypeView2 = (AddressTypeView) f3.b_2.a(view, i);
+                                                    AddressTypeView addressTypeView2 = (AddressTypeView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                     if (addressTypeView2 != null) {
                                                         i = ResourceIds.mapTypeHelper;
-                                                        ConstraintViewHelper constraintViewHelper3 = (ConstraintViewHelper) f3.b_2.a(view, i);
+                                                        ConstraintViewHelper constraintViewHelper3 = (ConstraintViewHelper) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                         if (constraintViewHelper3 != null) {
                                                             i = ResourceIds.addressEdit;
-                                                            EditText editText = (EditText) f3.b_2.a(view, i);
+                                                            EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                             if (editText != null) {
                                                                 i = ResourceIds.addressLayout;
-                                                                TextInputLayout textInputLayout = (TextInputLayout) f3.b_2.a(view, i);
+                                                                TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                 if (textInputLayout != null) {
                                                                     i = ResourceIds.guideline;
-                                                                    Guideline guideline = (Guideline) f3.b_2.a(view, i);
+                                                                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                     if (guideline != null) {
                                                                         i = ResourceIds.mapDivider;
-                                                                        View mapDivider = f3.b_2.a(view, i);
+                                                                        View mapDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                         if (mapDivider != null) {
                                                                             i = ResourceIds.mapView;
-                                                                            UniversalMapView universalMapView = (UniversalMapView) f3.b_2.a(view, i);
+                                                                            UniversalMapView universalMapView = (UniversalMapView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                             if (universalMapView != null) {
                                                                                 i = ResourceIds.labelEdit;
-                                                                                EditText editText2 = (EditText) f3.b_2.a(view, i);
+                                                                                EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                 if (editText2 != null) {
                                                                                     i = ResourceIds.labelLayout;
-                                                                                    TextInputLayout textInputLayout2 = (TextInputLayout) f3.b_2.a(view, i);
+                                                                                    TextInputLayout textInputLayout2 = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                     if (textInputLayout2 != null) {
                                                                                         i = ResourceIds.pinIcon;
-                                                                                        ImageView imageView = (ImageView) f3.b_2.a(view, i);
+                                                                                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                         if (imageView != null) {
                                                                                             i = ResourceIds.topGuideline;
-                                                                                            Guideline guideline2 = (Guideline) f3.b_2.a(view, i);
+                                                                                            Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                             if (guideline2 != null) {
                                                                                                 i = ResourceIds.toolbar;
-                                                                                                Toolbar toolbar = (Toolbar) f3.b_2.a(view, i);
+                                                                                                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                 if (toolbar != null) {
                                                                                                     return new AddressPickerBinding(
                                                                                                             (LinearLayout) view,

@@ -33,7 +33,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binding with a CoordinatorLayout root and 38 required children. includedLayout wraps the nested
  * view in its own EmptyLinearBinding.
  */
-public final class ChooseAreaMapBinding implements f3.a_2 {
+public final class ChooseAreaMapBinding implements androidx.viewbinding.ViewBinding {
     private final CoordinatorLayout rootView;
     public final TextView headerText;
     public final ImageView headerIcon;
@@ -167,70 +167,70 @@ public final class ChooseAreaMapBinding implements f3.a_2 {
      */
     public static ChooseAreaMapBinding bind(View view) {
         int i = ResourceIds.headerText;
-        TextView headerText = (TextView) f3.b_2.a(view, i);
+        TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (headerText != null) {
             i = ResourceIds.headerIcon;
-            ImageView headerIcon = (ImageView) f3.b_2.a(view, i);
+            ImageView headerIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (headerIcon != null) {
                 i = ResourceIds.progressBar;
-                ProgressBar progressBar = (ProgressBar) f3.b_2.a(view, i);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (progressBar != null) {
                     i = ResourceIds.subtitleView;
-                    TextView subtitleView = (TextView) f3.b_2.a(view, i);
+                    TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (subtitleView != null) {
                         i = ResourceIds.bottomSheetLayout;
-                        ConstraintLayout bottomSheetLayout = (ConstraintLayout) f3.b_2.a(view, i);
+                        ConstraintLayout bottomSheetLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (bottomSheetLayout != null) {
                             i = ResourceIds.confirmFab;
-                            FloatingActionButton confirmFab = (FloatingActionButton) f3.b_2.a(view, i);
+                            FloatingActionButton confirmFab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (confirmFab != null) {
                                 i = ResourceIds.areaIcon;
-                                ImageView areaIcon = (ImageView) f3.b_2.a(view, i);
+                                ImageView areaIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (areaIcon != null) {
                                     i = ResourceIds.areaText;
-                                    TextView areaText = (TextView) f3.b_2.a(view, i);
+                                    TextView areaText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (areaText != null) {
                                         i = ResourceIds.areaLayout;
-                                        ConstraintLayout areaLayout = (ConstraintLayout) f3.b_2.a(view, i);
+                                        ConstraintLayout areaLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (areaLayout != null) {
                                             i = ResourceIds.chooseAreaView;
-                                            ChooseAreaView chooseAreaView = (ChooseAreaView) f3.b_2.a(view, i);
+                                            ChooseAreaView chooseAreaView = (ChooseAreaView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (chooseAreaView != null) {
                                                 i = ResourceIds.shimmerView;
-                                                ShimmerView shimmerView = (ShimmerView) f3.b_2.a(view, i);
+                                                ShimmerView shimmerView = (ShimmerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (shimmerView != null) {
                                                     i = ResourceIds.contentLayout;
-                                                    ConstraintLayout contentLayout = (ConstraintLayout) f3.b_2.a(view, i);
+                                                    ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                     if (contentLayout != null) {
                                                         i = ResourceIds.closeIcon;
-                                                        ImageView closeIcon = (ImageView) f3.b_2.a(view, i);
+                                                        ImageView closeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                         if (closeIcon != null) {
                                                             i = ResourceIds.groupTop;
-                                                            Group groupTop = (Group) f3.b_2.a(view, i);
+                                                            Group groupTop = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                             if (groupTop != null) {
                                                                 i = ResourceIds.divider;
-                                                                View divider = f3.b_2.a(view, i);
+                                                                View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                 if (divider != null) {
                                                                     i = ResourceIds.locationFab;
-                                                                    FloatingActionButton locationFab = (FloatingActionButton) f3.b_2.a(view, i);
+                                                                    FloatingActionButton locationFab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                     if (locationFab != null) {
                                                                         i = ResourceIds.mapContainer;
-                                                                        FrameLayout mapContainer = (FrameLayout) f3.b_2.a(view, i);
+                                                                        FrameLayout mapContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                         if (mapContainer != null) {
                                                                             i = ResourceIds.errorView;
-                                                                            ErrorView errorView = (ErrorView) f3.b_2.a(view, i);
+                                                                            ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                             if (errorView != null) {
                                                                                 i = ResourceIds.groupBottom;
-                                                                                Group groupBottom = (Group) f3.b_2.a(view, i);
+                                                                                Group groupBottom = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                 if (groupBottom != null) {
                                                                                     i = ResourceIds.barrier;
-                                                                                    Barrier barrier = (Barrier) f3.b_2.a(view, i);
+                                                                                    Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                     if (barrier != null) {
                                                                                         i = ResourceIds.chipGroup;
-                                                                                        ChipGroup chipGroup = (ChipGroup) f3.b_2.a(view, i);
+                                                                                        ChipGroup chipGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                         if (chipGroup != null) {
                                                                                             i = ResourceIds.chipScrollView;
-                                                                                            HorizontalScrollView chipScrollView = (HorizontalScrollView) f3.b_2.a(view, i);
+                                                                                            HorizontalScrollView chipScrollView = (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                             if (chipScrollView != null) {
                                                                                                 i = ResourceIds.includedLayout;
                                                                                                 // The included layout is bound on its own View
@@ -238,53 +238,53 @@ public final class ChooseAreaMapBinding implements f3.a_2 {
                                                                                                 // carry on. Any failure inside that call comes from
                                                                                                 // that method, not from the check at the end of this
                                                                                                 // one.
-                                                                                                View includedLayout = f3.b_2.a(view, i);
+                                                                                                View includedLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                 if (includedLayout != null) {
                                                                                                     EmptyLinearBinding emptyLinearBinding = EmptyLinearBinding.bind(includedLayout);
                                                                                                     i = ResourceIds.startGuideline;
-                                                                                                    Guideline startGuideline = (Guideline) f3.b_2.a(view, i);
+                                                                                                    Guideline startGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                     if (startGuideline != null) {
                                                                                                         i = ResourceIds.endGuideline;
-                                                                                                        Guideline endGuideline = (Guideline) f3.b_2.a(view, i);
+                                                                                                        Guideline endGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                         if (endGuideline != null) {
                                                                                                             i = ResourceIds.mapView;
-                                                                                                            UniversalMapView mapView = (UniversalMapView) f3.b_2.a(view, i);
+                                                                                                            UniversalMapView mapView = (UniversalMapView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                             if (mapView != null) {
                                                                                                                 i = ResourceIds.myLocationFab;
-                                                                                                                FloatingActionButton myLocationFab = (FloatingActionButton) f3.b_2.a(view, i);
+                                                                                                                FloatingActionButton myLocationFab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                 if (myLocationFab != null) {
                                                                                                                     i = ResourceIds.nestedScrollView;
-                                                                                                                    NestedScrollView nestedScrollView = (NestedScrollView) f3.b_2.a(view, i);
+                                                                                                                    NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                     if (nestedScrollView != null) {
                                                                                                                         i = ResourceIds.pinIcon;
-                                                                                                                        ImageView pinIcon = (ImageView) f3.b_2.a(view, i);
+                                                                                                                        ImageView pinIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                         if (pinIcon != null) {
                                                                                                                             i = ResourceIds.primaryFab;
-                                                                                                                            ExtendedFloatingActionButton primaryFab = (ExtendedFloatingActionButton) f3.b_2.a(view, i);
+                                                                                                                            ExtendedFloatingActionButton primaryFab = (ExtendedFloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                             if (primaryFab != null) {
                                                                                                                                 i = ResourceIds.recyclerView;
-                                                                                                                                RecyclerView recyclerView = (RecyclerView) f3.b_2.a(view, i);
+                                                                                                                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (recyclerView != null) {
                                                                                                                                     i = ResourceIds.switchView;
-                                                                                                                                    SwitchCompat switchView = (SwitchCompat) f3.b_2.a(view, i);
+                                                                                                                                    SwitchCompat switchView = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (switchView != null) {
                                                                                                                                         i = ResourceIds.searchCard;
-                                                                                                                                        CardView searchCard = (CardView) f3.b_2.a(view, i);
+                                                                                                                                        CardView searchCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (searchCard != null) {
                                                                                                                                             i = ResourceIds.searchEdit;
-                                                                                                                                            EditText searchEdit = (EditText) f3.b_2.a(view, i);
+                                                                                                                                            EditText searchEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                                             if (searchEdit != null) {
                                                                                                                                                 i = ResourceIds.retryButton;
-                                                                                                                                                Button retryButton = (Button) f3.b_2.a(view, i);
+                                                                                                                                                Button retryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (retryButton != null) {
                                                                                                                                                     i = ResourceIds.topDivider;
-                                                                                                                                                    View topDivider = f3.b_2.a(view, i);
+                                                                                                                                                    View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                                                     if (topDivider != null) {
                                                                                                                                                         i = ResourceIds.zoomInFab;
-                                                                                                                                                        FloatingActionButton zoomInFab = (FloatingActionButton) f3.b_2.a(view, i);
+                                                                                                                                                        FloatingActionButton zoomInFab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                                                         if (zoomInFab != null) {
                                                                                                                                                             i = ResourceIds.zoomOutFab;
-                                                                                                                                                            FloatingActionButton zoomOutFab = (FloatingActionButton) f3.b_2.a(view, i);
+                                                                                                                                                            FloatingActionButton zoomOutFab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                                                                                                                             if (zoomOutFab != null) {
                                                                                                                                                                 return new ChooseAreaMapBinding(
                                                                                                                                                                         (CoordinatorLayout) view,

@@ -13,7 +13,7 @@ import com.ixbevex.coreui.views.ErrorView;
 /**
  * Binding with three required children under a LinearLayout root.
  */
-public final class ErrorListBinding implements f3.a_2 {
+public final class ErrorListBinding implements androidx.viewbinding.ViewBinding {
     public final ErrorView errorView;
     public final RecyclerView recyclerView;
     private final LinearLayout rootView;
@@ -37,13 +37,13 @@ public final class ErrorListBinding implements f3.a_2 {
      */
     public static ErrorListBinding bind(View view) {
         int i = ResourceIds.errorView;
-        ErrorView errorView = (ErrorView) f3.b_2.a(view, i);
+        ErrorView errorView = (ErrorView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (errorView != null) {
             i = ResourceIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) f3.b_2.a(view, i);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = ResourceIds.toolbar;
-                Toolbar toolbar = (Toolbar) f3.b_2.a(view, i);
+                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (toolbar != null) {
                     return new ErrorListBinding((LinearLayout) view, errorView, recyclerView, toolbar);
                 }

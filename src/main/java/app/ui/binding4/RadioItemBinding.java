@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for the radio_item layout, whose root is a ConstraintLayout and which has four required
  * children.
  */
-public final class RadioItemBinding implements f3.a_2 {
+public final class RadioItemBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView iconView;
     public final TextView subtitleView;
     public final RadioButton radioButton;
@@ -46,16 +46,16 @@ public final class RadioItemBinding implements f3.a_2 {
      */
     public static RadioItemBinding bind(View view) {
         int i = ResourceIds.subtitleView;
-        TextView textView = (TextView) f3.b_2.a(view, i);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ResourceIds.iconView;
-            ImageView imageView = (ImageView) f3.b_2.a(view, i);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ResourceIds.titleView;
-                TextView textView2 = (TextView) f3.b_2.a(view, i);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = ResourceIds.radioButton;
-                    RadioButton radioButton = (RadioButton) f3.b_2.a(view, i);
+                    RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (radioButton != null) {
                         return new RadioItemBinding((ConstraintLayout) view, textView, imageView, textView2, radioButton);
                     }

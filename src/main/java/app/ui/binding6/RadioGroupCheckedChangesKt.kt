@@ -5,6 +5,6 @@ import android.widget.RadioGroup
 /**
  * Each call returns a new observable over this group.
  */
-fun RadioGroup.checkedChanges(): Wz.a_2<Int> {
+fun RadioGroup.checkedChanges(): com.jakewharton.rxbinding3.InitialValueObservable<Int> {
     return RadioGroupCheckedChangesObservable(this)
 }

@@ -4,14 +4,14 @@ import android.widget.RadioGroup
 
 internal class RadioGroupCheckedChangesObservable(
   private val view: RadioGroup
-) : Wz.a_2<Int>() {
-  override fun p1(observer: aB.s_2<in Int>) {
+) : com.jakewharton.rxbinding3.InitialValueObservable<Int>() {
+  override fun p1(observer: io.reactivex.Observer<in Int>) {
     // Bail out when the check on the observer fails, so no listener is installed.
     if (!Xz.a_2.a(observer)) return
 
     val listener = CheckedChangeListener(view, observer)
     view.setOnCheckedChangeListener(listener)
-    observer.a(listener)
+    observer.onSubscribe(listener)
   }
 
   override fun n1() = view.checkedRadioButtonId
@@ -20,8 +20,8 @@ internal class RadioGroupCheckedChangesObservable(
    */
   private class CheckedChangeListener(
     private val view: RadioGroup,
-    private val observer: aB.s_2<in Int>
-  ) : XA.b_2(), RadioGroup.OnCheckedChangeListener {
+    private val observer: io.reactivex.Observer<in Int>
+  ) : io.reactivex.android.MainThreadDisposable(), RadioGroup.OnCheckedChangeListener {
     /**
      * Repeated callbacks with the same id are dropped; -1 matches the initial unchecked state.
      */
@@ -33,7 +33,7 @@ internal class RadioGroupCheckedChangesObservable(
     override fun onCheckedChanged(radioGroup: RadioGroup, checkedId: Int) {
       if (!isDisposed && checkedId != lastCheckedId) {
         lastCheckedId = checkedId
-        observer.c(checkedId)
+        observer.onNext(checkedId)
       }
     }
   }

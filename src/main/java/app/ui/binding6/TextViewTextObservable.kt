@@ -6,8 +6,8 @@ import android.widget.TextView
 
 internal class TextViewTextObservable(
   private val view: TextView
-) : Wz.a_2<CharSequence>() {
-  override fun p1(observer: aB.s_2<in CharSequence>) {
+) : com.jakewharton.rxbinding3.InitialValueObservable<CharSequence>() {
+  override fun p1(observer: io.reactivex.Observer<in CharSequence>) {
     val listener = TextChangeListener(view, observer)
     // The listener is handed to the observer before it is attached, so a disposal from there skips
     // attaching.
@@ -19,15 +19,15 @@ internal class TextViewTextObservable(
 
   private class TextChangeListener(
     private val view: TextView,
-    private val observer: aB.s_2<in CharSequence>
-  ) : XA.b_2(), TextWatcher {
+    private val observer: io.reactivex.Observer<in CharSequence>
+  ) : io.reactivex.android.MainThreadDisposable(), TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     /**
      * Emits the live sequence given to the watcher, which later edits may change.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
       if (!isDisposed) {
-        observer.c(s)
+        observer.onNext(s)
       }
     }
 

@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.AvatarView;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Binds five required views: two avatars, a title, a barrier and a subtitle.
@@ -68,31 +67,31 @@ public final class AvatarBarrierBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.avatarBarrierAvatar;
+      id = R.id.avatarBarrierAvatar;
       AvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarBarrierTitle;
+      id = R.id.avatarBarrierTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarBarrierBadgeAvatar;
+      id = R.id.avatarBarrierBadgeAvatar;
       AvatarView badgeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (badgeAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarBarrierBarrier;
+      id = R.id.avatarBarrierBarrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarBarrierSubtitle;
+      id = R.id.avatarBarrierSubtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
@@ -118,7 +117,7 @@ public final class AvatarBarrierBinding implements ViewBinding {
     }
     // The layout is attached to parent at once, so parent must not already hold another set of
     // views with the same ids, or lookup may return the wrong ones.
-    inflater.inflate(ResourceIds.avatarBarrierLayout, parent);
+    inflater.inflate(R.layout.avatar_barrier_layout, parent);
     return bind(parent);
   }
 }

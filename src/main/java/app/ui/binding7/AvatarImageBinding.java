@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.AvatarView;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Binds an avatar, separator, icon, title and subtitle, all required.
@@ -66,31 +65,31 @@ public final class AvatarImageBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.avatarImageAvatar;
+      id = R.id.avatarImageAvatar;
       AvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarImageSeparator;
+      id = R.id.avatarImageSeparator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarImageIcon;
+      id = R.id.avatarImageIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarImageTitle;
+      id = R.id.avatarImageTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarImageSubtitle;
+      id = R.id.avatarImageSubtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class AvatarImageBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(ResourceIds.avatarImageLayout, parent);
+    inflater.inflate(R.layout.avatar_image_layout, parent);
     return bind(parent);
   }
 }

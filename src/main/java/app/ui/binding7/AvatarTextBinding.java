@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.AvatarView;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Binds a required avatar, title and subtitle under one root.
@@ -56,19 +55,19 @@ public final class AvatarTextBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.avatarTextAvatar;
+      id = R.id.avatarTextAvatar;
       AvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarTextTitle;
+      id = R.id.avatarTextTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarTextSubtitle;
+      id = R.id.avatarTextSubtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class AvatarTextBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(ResourceIds.avatarTextLayout, parent);
+    inflater.inflate(R.layout.avatar_text_layout, parent);
     return bind(parent);
   }
 }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.CountDownTimerView;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Binds nine required views around a CountDownTimerView.
@@ -85,56 +84,56 @@ public final class CountDownBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.countDownTimer;
+      id = R.id.countDownTimer;
       CountDownTimerView timerView = ViewBindings.findChildViewById(rootView, id);
       if (timerView == null) {
         break missingId;
       }
 
-      id = ViewIds.countDownBarrier;
+      id = R.id.countDownBarrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       // separator and bottomSpacer are checked only as plain Views.
-      id = ViewIds.countDownSeparator;
+      id = R.id.countDownSeparator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = ViewIds.countDownLabel;
+      id = R.id.countDownLabel;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = ViewIds.countDownLeftIcon;
+      id = R.id.countDownLeftIcon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.countDownRightIcon;
+      id = R.id.countDownRightIcon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.countDownCaption;
+      id = R.id.countDownCaption;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = ViewIds.countDownFooter;
+      id = R.id.countDownFooter;
       TextView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = ViewIds.countDownBottomSpacer;
+      id = R.id.countDownBottomSpacer;
       View bottomSpacer = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacer == null) {
         break missingId;
@@ -158,7 +157,7 @@ public final class CountDownBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(ResourceIds.countDownLayout, parent);
+    inflater.inflate(R.layout.count_down_layout, parent);
     return bind(parent);
   }
 }

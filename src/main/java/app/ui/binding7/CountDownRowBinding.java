@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 import com.ixbevex.coreui.views.CountDownTimerView;
 
 /**
@@ -56,19 +55,19 @@ public final class CountDownRowBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = ViewIds.viewIdCountDownIcon;
+      id = R.id.viewIdCountDownIcon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdLabelText;
+      id = R.id.viewIdLabelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdCountDownTimer;
+      id = R.id.viewIdCountDownTimer;
       // The found view is assigned to a CountDownTimerView variable. If the view carrying this ID
       // is some other class, that assignment fails with a cast error, not with the missing-view
       // error.
@@ -93,7 +92,7 @@ public final class CountDownRowBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    int id = ResourceIds.layoutCountDownRow;
+    int id = R.layout.layout_count_down_row;
     inflater.inflate(id, parent);
     return CountDownRowBinding.bind(parent);
   }

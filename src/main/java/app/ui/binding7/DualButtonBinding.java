@@ -7,10 +7,9 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Binds two required buttons.
@@ -49,13 +48,13 @@ public final class DualButtonBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.dualButtonFirst;
+      id = R.id.dualButtonFirst;
       Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = ViewIds.dualButtonSecond;
+      id = R.id.dualButtonSecond;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class DualButtonBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(ResourceIds.dualButtonLayout, parent);
+    inflater.inflate(R.layout.dual_button_layout, parent);
     return bind(parent);
   }
 }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Binds an icon, barrier, three text views and a spacer, all required.
@@ -70,37 +69,37 @@ public final class ImageBarrierBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.imageBarrierIcon;
+      id = R.id.imageBarrierIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBarrierBarrier;
+      id = R.id.imageBarrierBarrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBarrierText1;
+      id = R.id.imageBarrierText1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBarrierText2;
+      id = R.id.imageBarrierText2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBarrierText3;
+      id = R.id.imageBarrierText3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBarrierSpacer;
+      id = R.id.imageBarrierSpacer;
       View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
@@ -123,7 +122,7 @@ public final class ImageBarrierBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(ResourceIds.imageBarrierLayout, parent);
+    inflater.inflate(R.layout.image_barrier_layout, parent);
     return bind(parent);
   }
 }

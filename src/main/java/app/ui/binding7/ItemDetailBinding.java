@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Holds the views of the item detail layout, each looked up once by ID so callers read fields
@@ -59,25 +58,25 @@ public final class ItemDetailBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = ViewIds.viewIdTitleText;
+      id = R.id.viewIdTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdSubtitleText;
+      id = R.id.viewIdSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdIconImage;
+      id = R.id.viewIdIconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdValueText;
+      id = R.id.viewIdValueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
@@ -101,7 +100,7 @@ public final class ItemDetailBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    int id = ResourceIds.layoutItemDetail;
+    int id = R.layout.layout_item_detail;
     // The two-argument inflate attaches the new views to parent, so bind below finds them as
     // descendants of parent.
     inflater.inflate(id, parent);

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Holds a linear layout and its value text. Both are required, so bind fails if either is absent.
@@ -50,7 +49,7 @@ public final class LinearTextBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = ViewIds.viewIdContentLayout;
+      id = R.id.viewIdContentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -58,7 +57,7 @@ public final class LinearTextBinding implements ViewBinding {
 
       // The text ID here is the content-text ID, not a value-text ID. The valueText field is only
       // the binding's name for that view.
-      id = ViewIds.viewIdContentText;
+      id = R.id.viewIdContentText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class LinearTextBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    int id = ResourceIds.layoutLinearText;
+    int id = R.layout.layout_linear_text;
     inflater.inflate(id, parent);
     return LinearTextBinding.bind(parent);
   }

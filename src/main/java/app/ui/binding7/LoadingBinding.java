@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Binds the loading layout: a title, a progress bar and a subtitle under a LinearLayout root.
@@ -49,7 +48,7 @@ public final class LoadingBinding implements ViewBinding {
   public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so bind always gets the layout root.
-    View root = inflater.inflate(ResourceIds.loadingLayout, parent, false);
+    View root = inflater.inflate(R.layout.loading_layout, parent, false);
     // Passing true needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -63,19 +62,19 @@ public final class LoadingBinding implements ViewBinding {
     // Any missing child view leaves the block with its id, which is reported below.
     missingId: {
       // The first missing view among the three stops the lookup and is named in the exception.
-      id = ViewIds.viewIdTitle;
+      id = R.id.viewIdTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdProgressBar;
+      id = R.id.viewIdProgressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdSubtitle;
+      id = R.id.viewIdSubtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

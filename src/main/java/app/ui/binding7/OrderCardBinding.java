@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.order.OrderDriverView;
@@ -21,8 +22,6 @@ import com.ixbevex.orders.ui.views.OrderPriceView;
 import com.ixbevex.orders.ui.views.OrderProductsView;
 import com.ixbevex.orders.ui.views.OrderProgressView;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Binds the order card layout, whose root must be a CardView, and exposes its ten child views as
@@ -95,7 +94,7 @@ public final class OrderCardBinding implements ViewBinding {
   @NonNull
   public static OrderCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.orderCardLayout, parent, false);
+    View root = inflater.inflate(R.layout.order_card_layout, parent, false);
     // When attachToParent is true the parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -110,61 +109,61 @@ public final class OrderCardBinding implements ViewBinding {
     // Any missing child view leaves the block with its id, which is reported below.
     missingId: {
       // Views are checked in declaration order and the first missing one ends the search.
-      id = ViewIds.viewIdAddresses;
+      id = R.id.viewIdAddresses;
       OrderAddressesView addressesView = ViewBindings.findChildViewById(rootView, id);
       if (addressesView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdOrderDriver;
+      id = R.id.viewIdOrderDriver;
       OrderDriverView driverView = ViewBindings.findChildViewById(rootView, id);
       if (driverView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdEta;
+      id = R.id.viewIdEta;
       OrderEtaView etaView = ViewBindings.findChildViewById(rootView, id);
       if (etaView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdHeader;
+      id = R.id.viewIdHeader;
       OrderHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdCompose;
+      id = R.id.viewIdCompose;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdPaymentFailed;
+      id = R.id.viewIdPaymentFailed;
       OrderPaymentFailedView paymentFailedView = ViewBindings.findChildViewById(rootView, id);
       if (paymentFailedView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdPerson;
+      id = R.id.viewIdPerson;
       OrderPersonView personView = ViewBindings.findChildViewById(rootView, id);
       if (personView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdPrice;
+      id = R.id.viewIdPrice;
       OrderPriceView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdProducts;
+      id = R.id.viewIdProducts;
       OrderProductsView productsView = ViewBindings.findChildViewById(rootView, id);
       if (productsView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdOrderProgress;
+      id = R.id.viewIdOrderProgress;
       OrderProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;

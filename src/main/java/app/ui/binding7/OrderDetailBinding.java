@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 import com.ixbevex.coreui.views.ReceiptView;
 import com.ixbevex.coreui.views.WarningView;
 import com.ixbevex.coreui.views.order.OrderDetailedProductsView;
@@ -97,13 +96,13 @@ public final class OrderDetailBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = ViewIds.viewIdScrollView;
+      id = R.id.viewIdScrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdReceiptView;
+      id = R.id.viewIdReceiptView;
       ReceiptView receiptView = ViewBindings.findChildViewById(rootView, id);
       if (receiptView == null) {
         break missingId;
@@ -111,31 +110,31 @@ public final class OrderDetailBinding implements ViewBinding {
 
       // The details container is a FrameLayout. The layout must declare a FrameLayout or a
       // subclass of it under this ID.
-      id = ViewIds.viewIdDetailsLayout;
+      id = R.id.viewIdDetailsLayout;
       FrameLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdOrderIcon;
+      id = R.id.viewIdOrderIcon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdOrderHeader;
+      id = R.id.viewIdOrderHeader;
       OrderHeaderView orderHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (orderHeaderView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdTotalText;
+      id = R.id.viewIdTotalText;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdOrderPrice;
+      id = R.id.viewIdOrderPrice;
       OrderPriceView orderPriceView = ViewBindings.findChildViewById(rootView, id);
       if (orderPriceView == null) {
         break missingId;
@@ -143,19 +142,19 @@ public final class OrderDetailBinding implements ViewBinding {
 
       // This view comes from the core UI order package, while the price views come from the orders
       // UI package. Both packages must be on the classpath for this binding to load.
-      id = ViewIds.viewIdDetailedProducts;
+      id = R.id.viewIdDetailedProducts;
       OrderDetailedProductsView detailedProductsView = ViewBindings.findChildViewById(rootView, id);
       if (detailedProductsView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdWarning;
+      id = R.id.viewIdWarning;
       WarningView warningView = ViewBindings.findChildViewById(rootView, id);
       if (warningView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdExpectedPrice;
+      id = R.id.viewIdExpectedPrice;
       OrderExpectedPriceView expectedPriceView = ViewBindings.findChildViewById(rootView, id);
       if (expectedPriceView == null) {
         break missingId;
@@ -181,7 +180,7 @@ public final class OrderDetailBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    int id = ResourceIds.layoutOrderDetail;
+    int id = R.layout.layout_order_detail;
     inflater.inflate(id, parent);
     return OrderDetailBinding.bind(parent);
   }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.ErrorView;
@@ -21,7 +22,6 @@ import com.ixbevex.orders.ui.widget.OrderMapWidget;
 import com.ixbevex.paynowcompose.interop.PayNowWidget;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.res.ViewIds;
 
 /**
  * Holds typed references to the order details screen's child views, all resolved once in bind so
@@ -121,67 +121,67 @@ public final class OrderDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first missing view, so the exception names
       // only that one id even if several are absent.
-      id = ViewIds.viewIdContentLayout;
+      id = R.id.viewIdContentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdHeaderContainer;
+      id = R.id.viewIdHeaderContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdDriver;
+      id = R.id.viewIdDriver;
       OrderDriverView driverView = ViewBindings.findChildViewById(rootView, id);
       if (driverView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdError;
+      id = R.id.viewIdError;
       ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdProgress;
+      id = R.id.viewIdProgress;
       ProgressExpandableView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdStatuses;
+      id = R.id.viewIdStatuses;
       OrderHistoryStatusesView statusesView = ViewBindings.findChildViewById(rootView, id);
       if (statusesView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdMapContainer;
+      id = R.id.viewIdMapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdShimmer;
+      id = R.id.viewIdShimmer;
       ShimmerView shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdMapWidget;
+      id = R.id.viewIdMapWidget;
       OrderMapWidget mapWidget = ViewBindings.findChildViewById(rootView, id);
       if (mapWidget == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdPlayer;
+      id = R.id.viewIdPlayer;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdScroll;
+      id = R.id.viewIdScroll;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class OrderDetailsBinding implements ViewBinding {
 
       // The included layout is looked up as a plain View and then bound by its own binding class,
       // which checks its own children in turn.
-      id = ViewIds.viewIdToolbarInclude;
+      id = R.id.viewIdToolbarInclude;
       View includedToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbarView == null) {
         break missingId;
@@ -198,19 +198,19 @@ public final class OrderDetailsBinding implements ViewBinding {
       // later views are checked.
       ShimmerScrollBinding includedToolbarBinding = ShimmerScrollBinding.bind(includedToolbarView);
 
-      id = ViewIds.viewIdToolbar;
+      id = R.id.viewIdToolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdLogo;
+      id = R.id.viewIdLogo;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdPayNow;
+      id = R.id.viewIdPayNow;
       PayNowWidget payNowWidget = ViewBindings.findChildViewById(rootView, id);
       if (payNowWidget == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.order.OrderDriverView;
@@ -19,8 +20,6 @@ import com.ixbevex.orders.ui.views.OrderPriceView;
 import com.ixbevex.orders.ui.views.OrderProductsView;
 import com.ixbevex.orders.ui.views.OrderStatusView;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Binds one order history card and exposes its nine child views; the root must be a CardView.
@@ -91,7 +90,7 @@ public final class OrderHistoryItemBinding implements ViewBinding {
   @NonNull
   public static OrderHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.orderHistoryItemLayout, parent, false);
+    View root = inflater.inflate(R.layout.order_history_item_layout, parent, false);
     // A true flag with a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -106,55 +105,55 @@ public final class OrderHistoryItemBinding implements ViewBinding {
     missingId: {
       // Same ids as the order card for shared views, so both layouts must define them under these
       // names.
-      id = ViewIds.viewIdAddresses;
+      id = R.id.viewIdAddresses;
       OrderAddressesView addressesView = ViewBindings.findChildViewById(rootView, id);
       if (addressesView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdOrderDriver;
+      id = R.id.viewIdOrderDriver;
       OrderDriverView driverView = ViewBindings.findChildViewById(rootView, id);
       if (driverView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdHeader;
+      id = R.id.viewIdHeader;
       OrderHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdButtons;
+      id = R.id.viewIdButtons;
       OrderHistoryItemButtonsView buttonsView = ViewBindings.findChildViewById(rootView, id);
       if (buttonsView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdDivider;
+      id = R.id.viewIdDivider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdPerson;
+      id = R.id.viewIdPerson;
       OrderPersonView personView = ViewBindings.findChildViewById(rootView, id);
       if (personView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdPrice;
+      id = R.id.viewIdPrice;
       OrderPriceView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdProducts;
+      id = R.id.viewIdProducts;
       OrderProductsView productsView = ViewBindings.findChildViewById(rootView, id);
       if (productsView == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdStatus;
+      id = R.id.viewIdStatus;
       OrderStatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

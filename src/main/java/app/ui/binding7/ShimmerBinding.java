@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.ShimmerView;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Binds the placeholder card holding five shimmer views, each resolved by its own id and required
@@ -60,7 +59,7 @@ public final class ShimmerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the root is added afterwards only if requested, so bind sees the
     // CardView itself.
-    View root = inflater.inflate(ResourceIds.shimmerLayout, parent, false);
+    View root = inflater.inflate(R.layout.shimmer_layout, parent, false);
     // A true flag with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -75,31 +74,31 @@ public final class ShimmerBinding implements ViewBinding {
     missingId: {
       // Order matters only for error reporting: the first absent shimmer is the one named, and
       // later ones are not checked.
-      id = ViewIds.viewIdFirstShimmer;
+      id = R.id.viewIdFirstShimmer;
       ShimmerView firstShimmer = ViewBindings.findChildViewById(rootView, id);
       if (firstShimmer == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdSecondShimmer;
+      id = R.id.viewIdSecondShimmer;
       ShimmerView secondShimmer = ViewBindings.findChildViewById(rootView, id);
       if (secondShimmer == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdThirdShimmer;
+      id = R.id.viewIdThirdShimmer;
       ShimmerView thirdShimmer = ViewBindings.findChildViewById(rootView, id);
       if (thirdShimmer == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdFourthShimmer;
+      id = R.id.viewIdFourthShimmer;
       ShimmerView fourthShimmer = ViewBindings.findChildViewById(rootView, id);
       if (fourthShimmer == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdFifthShimmer;
+      id = R.id.viewIdFifthShimmer;
       ShimmerView fifthShimmer = ViewBindings.findChildViewById(rootView, id);
       if (fifthShimmer == null) {
         break missingId;

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.ShimmerView;
 
-import app.res.ViewIds;
 
 /**
  * Holds the scroll root, one content view and thirty-six shimmer items, all looked up by id in
@@ -223,225 +223,225 @@ public final class ShimmerScrollBinding implements ViewBinding {
     // that was not found.
     missingId: {
       // The content view is checked first; if it is absent, no shimmer item is looked up at all.
-      id = ViewIds.shimmerContentView;
+      id = R.id.shimmerContentView;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       // Items are looked up in numeric order, so with both 5 and 20 absent the error names item 5.
-      id = ViewIds.shimmerItem1;
+      id = R.id.shimmerItem1;
       ShimmerView shimmerItem1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem1 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem2;
+      id = R.id.shimmerItem2;
       ShimmerView shimmerItem2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem2 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem3;
+      id = R.id.shimmerItem3;
       ShimmerView shimmerItem3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem3 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem4;
+      id = R.id.shimmerItem4;
       ShimmerView shimmerItem4 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem4 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem5;
+      id = R.id.shimmerItem5;
       ShimmerView shimmerItem5 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem5 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem6;
+      id = R.id.shimmerItem6;
       ShimmerView shimmerItem6 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem6 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem7;
+      id = R.id.shimmerItem7;
       ShimmerView shimmerItem7 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem7 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem8;
+      id = R.id.shimmerItem8;
       ShimmerView shimmerItem8 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem8 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem9;
+      id = R.id.shimmerItem9;
       ShimmerView shimmerItem9 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem9 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem10;
+      id = R.id.shimmerItem10;
       ShimmerView shimmerItem10 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem10 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem11;
+      id = R.id.shimmerItem11;
       ShimmerView shimmerItem11 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem11 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem12;
+      id = R.id.shimmerItem12;
       ShimmerView shimmerItem12 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem12 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem13;
+      id = R.id.shimmerItem13;
       ShimmerView shimmerItem13 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem13 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem14;
+      id = R.id.shimmerItem14;
       ShimmerView shimmerItem14 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem14 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem15;
+      id = R.id.shimmerItem15;
       ShimmerView shimmerItem15 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem15 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem16;
+      id = R.id.shimmerItem16;
       ShimmerView shimmerItem16 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem16 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem17;
+      id = R.id.shimmerItem17;
       ShimmerView shimmerItem17 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem17 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem18;
+      id = R.id.shimmerItem18;
       ShimmerView shimmerItem18 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem18 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem19;
+      id = R.id.shimmerItem19;
       ShimmerView shimmerItem19 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem19 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem20;
+      id = R.id.shimmerItem20;
       ShimmerView shimmerItem20 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem20 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem21;
+      id = R.id.shimmerItem21;
       ShimmerView shimmerItem21 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem21 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem22;
+      id = R.id.shimmerItem22;
       ShimmerView shimmerItem22 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem22 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem23;
+      id = R.id.shimmerItem23;
       ShimmerView shimmerItem23 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem23 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem24;
+      id = R.id.shimmerItem24;
       ShimmerView shimmerItem24 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem24 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem25;
+      id = R.id.shimmerItem25;
       ShimmerView shimmerItem25 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem25 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem26;
+      id = R.id.shimmerItem26;
       ShimmerView shimmerItem26 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem26 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem27;
+      id = R.id.shimmerItem27;
       ShimmerView shimmerItem27 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem27 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem28;
+      id = R.id.shimmerItem28;
       ShimmerView shimmerItem28 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem28 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem29;
+      id = R.id.shimmerItem29;
       ShimmerView shimmerItem29 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem29 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem30;
+      id = R.id.shimmerItem30;
       ShimmerView shimmerItem30 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem30 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem31;
+      id = R.id.shimmerItem31;
       ShimmerView shimmerItem31 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem31 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem32;
+      id = R.id.shimmerItem32;
       ShimmerView shimmerItem32 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem32 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem33;
+      id = R.id.shimmerItem33;
       ShimmerView shimmerItem33 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem33 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem34;
+      id = R.id.shimmerItem34;
       ShimmerView shimmerItem34 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem34 == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmerItem35;
+      id = R.id.shimmerItem35;
       ShimmerView shimmerItem35 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem35 == null) {
         break missingId;
       }
 
       // Last lookup; reaching the return below means no lookup came back null.
-      id = ViewIds.shimmerItem36;
+      id = R.id.shimmerItem36;
       ShimmerView shimmerItem36 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem36 == null) {
         break missingId;

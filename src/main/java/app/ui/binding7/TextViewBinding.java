@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Binds a single required AppCompatTextView.
@@ -41,7 +40,7 @@ public final class TextViewBinding implements ViewBinding {
     // Leaves the block with the id of the view if it is missing.
     int id;
     missingId: {
-      id = ViewIds.textViewText;
+      id = R.id.textViewText;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
@@ -64,7 +63,7 @@ public final class TextViewBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(ResourceIds.textViewLayout, parent);
+    inflater.inflate(R.layout.text_view_layout, parent);
     return bind(parent);
   }
 }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.ResourceIds;
-import app.res.ViewIds;
 
 /**
  * Holds a title, an icon and a detail text, all required.
@@ -56,19 +55,19 @@ public final class TitleImageBinding implements ViewBinding {
     missingId: {
       // Title and icon use the item-title and item-icon IDs. Other layouts in this package use
       // other ID constants for similar fields.
-      id = ViewIds.viewIdItemTitle;
+      id = R.id.viewIdItemTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdItemIcon;
+      id = R.id.viewIdItemIcon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.viewIdDetailText;
+      id = R.id.viewIdDetailText;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class TitleImageBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    int id = ResourceIds.layoutTitleImage;
+    int id = R.layout.layout_title_image;
     inflater.inflate(id, parent);
     return TitleImageBinding.bind(parent);
   }

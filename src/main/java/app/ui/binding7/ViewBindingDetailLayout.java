@@ -6,18 +6,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.ViewIds;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the detail layout; all seven child views are required.
  */
-public final class ViewBindingDetailLayout implements a_2 {
+public final class ViewBindingDetailLayout implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -51,26 +51,26 @@ public final class ViewBindingDetailLayout implements a_2 {
      */
     public static ViewBindingDetailLayout bind(View rootView) {
 
-        int i = ViewIds.viewIdImage;
-        ShapeableImageView imageView = (ShapeableImageView) b_2.a(rootView, i);
+        int i = R.id.viewIdImage;
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageView != null) {
-            i = ViewIds.viewIdTitle;
-            TextView titleText = (TextView) b_2.a(rootView, i);
+            i = R.id.viewIdTitle;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (titleText != null) {
-                i = ViewIds.viewIdSubtitle;
-                TextView subtitleText = (TextView) b_2.a(rootView, i);
+                i = R.id.viewIdSubtitle;
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (subtitleText != null) {
-                    i = ViewIds.viewIdPrice;
-                    TextView priceText = (TextView) b_2.a(rootView, i);
+                    i = R.id.viewIdPrice;
+                    TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (priceText != null) {
-                        i = ViewIds.viewIdCard;
-                        MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, i);
+                        i = R.id.viewIdCard;
+                        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, i);
                         if (cardView != null) {
-                            i = ViewIds.viewIdStatusText;
-                            TextView statusText = (TextView) b_2.a(rootView, i);
+                            i = R.id.viewIdStatusText;
+                            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (statusText != null) {
-                                i = ViewIds.viewIdDetailToolbar;
-                               Toolbar toolbar = (Toolbar) b_2.a(rootView, i);
+                                i = R.id.viewIdDetailToolbar;
+                               Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
                                 if (toolbar != null) {
                                     // Needs a ConstraintLayout root. Any other root type throws
                                     // ClassCastException.

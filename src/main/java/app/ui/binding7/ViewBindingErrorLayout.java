@@ -6,18 +6,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.res.ViewIds;
 
 import com.ixbevex.coreui.views.ErrorView;
 import com.ixbevex.paynowcompose.interop.PayNowWidget;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with an error view, a list, pull-to-refresh and a pay-now widget.
  */
-public final class ViewBindingErrorLayout implements a_2 {
+public final class ViewBindingErrorLayout implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -44,17 +44,17 @@ public final class ViewBindingErrorLayout implements a_2 {
     public static ViewBindingErrorLayout bind(View rootView) {
 
         // i is kept outside the nested checks so the throw below can report which lookup failed.
-        int i = ViewIds.viewIdErrorLayoutErrorView;
-        ErrorView errorView = (ErrorView) b_2.a(rootView, i);
+        int i = R.id.viewIdErrorLayoutErrorView;
+        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, i);
         if (errorView != null) {
-            i = ViewIds.viewIdErrorLayoutRecycler;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, i);
+            i = R.id.viewIdErrorLayoutRecycler;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
             if (recyclerView != null) {
-                i = ViewIds.viewIdErrorLayoutRefresh;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, i);
+                i = R.id.viewIdErrorLayoutRefresh;
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, i);
                 if (refreshLayout != null) {
-                    i = ViewIds.viewIdPayNow;
-                    PayNowWidget payNowWidget = (PayNowWidget) b_2.a(rootView, i);
+                    i = R.id.viewIdPayNow;
+                    PayNowWidget payNowWidget = (PayNowWidget) ViewBindings.findChildViewById(rootView, i);
                     if (payNowWidget != null) {
                         // The root is cast to ConstraintLayout, so binding a different root type
                         // throws ClassCastException.

@@ -6,18 +6,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.res.ViewIds;
 
 import com.ixbevex.coreui.views.ErrorView;
 import com.ixbevex.paynowcompose.interop.PayNowWidget;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List-screen binding. Same shape as the error layout but with its own IDs, except pay-now.
  */
-public final class ViewBindingListLayout implements a_2 {
+public final class ViewBindingListLayout implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -42,17 +42,17 @@ public final class ViewBindingListLayout implements a_2 {
      */
     public static ViewBindingListLayout bind(View rootView) {
 
-        int i = ViewIds.viewIdError;
-        ErrorView errorView = (ErrorView) b_2.a(rootView, i);
+        int i = R.id.viewIdError;
+        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, i);
         if (errorView != null) {
-            i = ViewIds.viewIdRecycler;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, i);
+            i = R.id.viewIdRecycler;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
             if (recyclerView != null) {
-                i = ViewIds.viewIdRefresh;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, i);
+                i = R.id.viewIdRefresh;
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, i);
                 if (refreshLayout != null) {
-                    i = ViewIds.viewIdPayNow;
-                    PayNowWidget payNowWidget = (PayNowWidget) b_2.a(rootView, i);
+                    i = R.id.viewIdPayNow;
+                    PayNowWidget payNowWidget = (PayNowWidget) ViewBindings.findChildViewById(rootView, i);
                     if (payNowWidget != null) {
                         // The root cast requires a ConstraintLayout.
                         return new ViewBindingListLayout((ConstraintLayout) rootView, errorView, recyclerView, refreshLayout, payNowWidget);

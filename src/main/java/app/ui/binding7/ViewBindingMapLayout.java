@@ -5,19 +5,19 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.res.ViewIds;
 
 import com.ixbevex.orders.ui.widget.OrderMapWidget;
 import com.ixbevex.paynowcompose.interop.PayNowWidget;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Map-screen binding with a comment FAB, toolbar, map widget and pay-now widget, all required.
  */
-public final class ViewBindingMapLayout implements a_2 {
+public final class ViewBindingMapLayout implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -43,17 +43,17 @@ public final class ViewBindingMapLayout implements a_2 {
      */
     public static ViewBindingMapLayout bind(View rootView) {
 
-        int i = ViewIds.viewIdFab;
-        FloatingActionButton orderCommentButton = (FloatingActionButton) b_2.a(rootView, i);
+        int i = R.id.viewIdFab;
+        FloatingActionButton orderCommentButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
         if (orderCommentButton != null) {
-            i = ViewIds.viewIdMapToolbar;
-            Toolbar orderDetailToolbar = (Toolbar) b_2.a(rootView, i);
+            i = R.id.viewIdMapToolbar;
+            Toolbar orderDetailToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
             if (orderDetailToolbar != null) {
-                i = ViewIds.viewIdMapWidget;
-                OrderMapWidget orderMapWidget = (OrderMapWidget) b_2.a(rootView, i);
+                i = R.id.viewIdMapWidget;
+                OrderMapWidget orderMapWidget = (OrderMapWidget) ViewBindings.findChildViewById(rootView, i);
                 if (orderMapWidget != null) {
-                    i = ViewIds.viewIdPayNow;
-                    PayNowWidget payNowWidget = (PayNowWidget) b_2.a(rootView, i);
+                    i = R.id.viewIdPayNow;
+                    PayNowWidget payNowWidget = (PayNowWidget) ViewBindings.findChildViewById(rootView, i);
                     if (payNowWidget != null) {
                         // The root must be a LinearLayout, or the cast throws.
                         return new ViewBindingMapLayout((LinearLayout) rootView, orderCommentButton, orderDetailToolbar, orderMapWidget, payNowWidget);

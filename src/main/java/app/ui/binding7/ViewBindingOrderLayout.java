@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.res.ViewIds;
 
 import com.ixbevex.coreui.views.order.OrderCommentView;
 import com.ixbevex.coreui.views.order.OrderCostView;
@@ -20,14 +19,15 @@ import com.ixbevex.orders.ui.views.OrderMapView;
 import com.ixbevex.orders.ui.views.OrderStatusView;
 import com.ixbevex.paynowcompose.interop.PayNowWidget;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the order screen. All fourteen child views are required, and rootView is a
  * LinearLayout.
  */
-public final class ViewBindingOrderLayout implements a_2 {
+public final class ViewBindingOrderLayout implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -88,49 +88,49 @@ public final class ViewBindingOrderLayout implements a_2 {
     public static ViewBindingOrderLayout bind(View rootView) {
 
         // i is updated before each lookup so the error message can name the view that was absent.
-        int i = ViewIds.viewIdComment;
-        OrderCommentView commentView = (OrderCommentView) b_2.a(rootView, i);
+        int i = R.id.viewIdComment;
+        OrderCommentView commentView = (OrderCommentView) ViewBindings.findChildViewById(rootView, i);
         if (commentView != null) {
-            i = ViewIds.viewIdContainer;
-            LinearLayout containerLayout = (LinearLayout) b_2.a(rootView, i);
+            i = R.id.viewIdContainer;
+            LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (containerLayout != null) {
-                i = ViewIds.viewIdCost;
-                OrderCostView costView = (OrderCostView) b_2.a(rootView, i);
+                i = R.id.viewIdCost;
+                OrderCostView costView = (OrderCostView) ViewBindings.findChildViewById(rootView, i);
                 if (costView != null) {
-                    i = ViewIds.viewIdCreator;
-                    OrderCreatorView creatorView = (OrderCreatorView) b_2.a(rootView, i);
+                    i = R.id.viewIdCreator;
+                    OrderCreatorView creatorView = (OrderCreatorView) ViewBindings.findChildViewById(rootView, i);
                     if (creatorView != null) {
-                        i = ViewIds.viewIdDestinations;
-                        OrderDestinationsView destinationsView = (OrderDestinationsView) b_2.a(rootView, i);
+                        i = R.id.viewIdDestinations;
+                        OrderDestinationsView destinationsView = (OrderDestinationsView) ViewBindings.findChildViewById(rootView, i);
                         if (destinationsView != null) {
-                            i = ViewIds.viewIdDetailedProducts;
-                            OrderDetailedProductsView detailedProductsView = (OrderDetailedProductsView) b_2.a(rootView, i);
+                            i = R.id.viewIdDetailedProducts;
+                            OrderDetailedProductsView detailedProductsView = (OrderDetailedProductsView) ViewBindings.findChildViewById(rootView, i);
                             if (detailedProductsView != null) {
-                                i = ViewIds.viewIdDriver;
-                                OrderDriverView driverView = (OrderDriverView) b_2.a(rootView, i);
+                                i = R.id.viewIdDriver;
+                                OrderDriverView driverView = (OrderDriverView) ViewBindings.findChildViewById(rootView, i);
                                 if (driverView != null) {
-                                    i = ViewIds.viewIdHeader;
-                                    OrderHeaderView headerView = (OrderHeaderView) b_2.a(rootView, i);
+                                    i = R.id.viewIdHeader;
+                                    OrderHeaderView headerView = (OrderHeaderView) ViewBindings.findChildViewById(rootView, i);
                                     if (headerView != null) {
-                                        i = ViewIds.viewIdDate;
-                                        TextView dateText = (TextView) b_2.a(rootView, i);
+                                        i = R.id.viewIdDate;
+                                        TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (dateText != null) {
-                                            i = ViewIds.viewIdMap;
-                                            OrderMapView mapView = (OrderMapView) b_2.a(rootView, i);
+                                            i = R.id.viewIdMap;
+                                            OrderMapView mapView = (OrderMapView) ViewBindings.findChildViewById(rootView, i);
                                             if (mapView != null) {
-                                                i = ViewIds.viewIdAction;
-                                                Button actionButton = (Button) b_2.a(rootView, i);
+                                                i = R.id.viewIdAction;
+                                                Button actionButton = (Button) ViewBindings.findChildViewById(rootView, i);
                                                 if (actionButton != null) {
-                                                    i = ViewIds.viewIdStatus;
-                                                    OrderStatusView statusView = (OrderStatusView) b_2.a(rootView, i);
+                                                    i = R.id.viewIdStatus;
+                                                    OrderStatusView statusView = (OrderStatusView) ViewBindings.findChildViewById(rootView, i);
                                                     if (statusView != null) {
-                                                        i = ViewIds.viewIdOrderToolbar;
-                                                        Toolbar toolbar = (Toolbar) b_2.a(rootView, i);
+                                                        i = R.id.viewIdOrderToolbar;
+                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
                                                         if (toolbar != null) {
                                                             // The pay-now ID is shared with the other bindings
                                                             // in this package.
-                                                            i = ViewIds.viewIdPayNow;
-                                                            PayNowWidget payNowWidget = (PayNowWidget) b_2.a(rootView, i);
+                                                            i = R.id.viewIdPayNow;
+                                                            PayNowWidget payNowWidget = (PayNowWidget) ViewBindings.findChildViewById(rootView, i);
                                                             if (payNowWidget != null) {
                                                                 // The root must be a LinearLayout, or the cast
                                                                 // throws.

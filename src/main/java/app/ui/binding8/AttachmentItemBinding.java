@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an attachment item; the root is kept as a plain View, so any root type works.
  */
-public final class AttachmentItemBinding implements a_2 {
+public final class AttachmentItemBinding implements ViewBinding {
     private final View rootView;
     public final ImageView icon;
     public final ImageView badge;
@@ -35,13 +35,13 @@ public final class AttachmentItemBinding implements a_2 {
      */
     public static AttachmentItemBinding bind(View view) {
         int i = IdResources.icon;
-        ImageView imageView = (ImageView) b_2.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = IdResources.badge;
-            ImageView imageView2 = (ImageView) b_2.a(view, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = IdResources.label;
-                TextView textView = (TextView) b_2.a(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new AttachmentItemBinding(view, imageView, imageView2, textView);
                 }

@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout that hosts a single ComposeView; the root is the parent it was merged into.
  */
-public final class ComposeHostBinding implements a_2 {
+public final class ComposeHostBinding implements ViewBinding {
     private final View rootView;
 
     public final ComposeView composeView;
@@ -47,7 +47,7 @@ public final class ComposeHostBinding implements a_2 {
 
     public static ComposeHostBinding bind(View view) {
         int i = IdResources.composeView;
-        ComposeView composeView = (ComposeView) b_2.a(view, i);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
         if (composeView != null) {
             return new ComposeHostBinding(view, composeView);
         }

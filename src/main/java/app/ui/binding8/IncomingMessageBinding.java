@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixbevex.chat.ui.view.AvatarView;
 import com.ixbevex.chat.ui.view.ChatBubbleLayout;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an incoming message row; the root view also serves as the content layout.
  */
-public final class IncomingMessageBinding implements a_2 {
+public final class IncomingMessageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AvatarView avatar;
     public final ChatBubbleLayout bubble;
@@ -67,30 +67,30 @@ public final class IncomingMessageBinding implements a_2 {
      */
     public static IncomingMessageBinding bind(View view) {
         int i = IdResources.avatar;
-        AvatarView avatarView = (AvatarView) b_2.a(view, i);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, i);
         if (avatarView != null) {
             i = IdResources.bubble;
-            ChatBubbleLayout chatBubbleLayout = (ChatBubbleLayout) b_2.a(view, i);
+            ChatBubbleLayout chatBubbleLayout = (ChatBubbleLayout) ViewBindings.findChildViewById(view, i);
             if (chatBubbleLayout != null) {
                 // Cast is unchecked; a root that is not a ConstraintLayout throws
                 // ClassCastException here.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = IdResources.image;
-                ImageView imageView = (ImageView) b_2.a(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = IdResources.timeText;
-                    TextView textView = (TextView) b_2.a(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = IdResources.progress;
-                        ProgressBar progressBar = (ProgressBar) b_2.a(view, i);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                         if (progressBar != null) {
                             // nameText is bound from primaryText and messageText from
                             // secondaryText.
                             i = IdResources.primaryText;
-                            TextView textView2 = (TextView) b_2.a(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = IdResources.secondaryText;
-                                TextView textView3 = (TextView) b_2.a(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     // The same root is passed as both rootView and contentLayout.
                                     return new IncomingMessageBinding(constraintLayout, avatarView, chatBubbleLayout, constraintLayout, imageView, textView, progressBar, textView2, textView3);

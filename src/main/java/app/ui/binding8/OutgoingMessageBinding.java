@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixbevex.chat.ui.view.ChatBubbleLayout;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an outgoing message row; unlike the incoming row it has no avatar.
  */
-public final class OutgoingMessageBinding implements a_2 {
+public final class OutgoingMessageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ChatBubbleLayout bubble;
     public final ConstraintLayout contentLayout;
@@ -64,26 +64,26 @@ public final class OutgoingMessageBinding implements a_2 {
      */
     public static OutgoingMessageBinding bind(View view) {
         int i = IdResources.bubble;
-        ChatBubbleLayout chatBubbleLayout = (ChatBubbleLayout) b_2.a(view, i);
+        ChatBubbleLayout chatBubbleLayout = (ChatBubbleLayout) ViewBindings.findChildViewById(view, i);
         if (chatBubbleLayout != null) {
             // Root is cast unchecked; a different root type fails with ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = IdResources.image;
-            ImageView imageView = (ImageView) b_2.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = IdResources.timeText;
-                TextView textView = (TextView) b_2.a(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = IdResources.progress;
-                    ProgressBar progressBar = (ProgressBar) b_2.a(view, i);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                     if (progressBar != null) {
                         // Here nameText comes from labelText and messageText from primaryText,
                         // which differs from the incoming layout.
                         i = IdResources.labelText;
-                        TextView textView2 = (TextView) b_2.a(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = IdResources.primaryText;
-                            TextView textView3 = (TextView) b_2.a(view, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 return new OutgoingMessageBinding(constraintLayout, chatBubbleLayout, constraintLayout, imageView, textView, progressBar, textView2, textView3);
                             }

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the transfer item layout; the root view doubles as the content layout.
  */
-public final class TransferItemBinding implements a_2 {
+public final class TransferItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Button cancelButton;
     public final Group progressGroup;
@@ -73,32 +73,32 @@ public final class TransferItemBinding implements a_2 {
         // The variable i always holds the id last looked up, so the error message names exactly
         // the view that was absent.
         int i = IdResources.cancelButton;
-        Button button = (Button) b_2.a(view, i);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = IdResources.progressGroup;
-            Group group = (Group) b_2.a(view, i);
+            Group group = (Group) ViewBindings.findChildViewById(view, i);
             if (group != null) {
                 // The root must itself be a ConstraintLayout; any other root type throws
                 // ClassCastException before later lookups.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 // Thumbnail is looked up under the shared image id.
                 i = IdResources.image;
-                ImageView imageView = (ImageView) b_2.a(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = IdResources.actionsLayout;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, i);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout2 != null) {
                         i = IdResources.detailsLayout;
-                        LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = IdResources.progress;
-                            CircularProgressBar circularProgressBar = (CircularProgressBar) b_2.a(view, i);
+                            CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(view, i);
                             if (circularProgressBar != null) {
                                 i = IdResources.titleText;
-                                TextView textView = (TextView) b_2.a(view, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     i = IdResources.statusText;
-                                    TextView textView2 = (TextView) b_2.a(view, i);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         // The root is passed twice: once as rootView and once as
                                         // contentLayout.

@@ -7,10 +7,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 
 /**
  * View binding for a row holding an action button and a message text, both required.
@@ -40,13 +39,13 @@ public final class ActionRowBinding implements ViewBinding {
   public static ActionRowBinding bind(View view) {
     int id;
     missingId: {
-      id = DimenIds.actionButton;
+      id = R.id.actionButton;
       Button actionButton = ViewBindings.findChildViewById(view, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = DimenIds.actionMessage;
+      id = R.id.actionMessage;
       TextView messageView = ViewBindings.findChildViewById(view, id);
       if (messageView == null) {
         break missingId;
@@ -67,7 +66,7 @@ public final class ActionRowBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(LayoutIds.actionRow, parent);
+    inflater.inflate(R.layout.action_row, parent);
     return bind(parent);
   }
 }

@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import com.ixbevex.coreui.views.AvatarView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for an avatar with name and status text. The root is the parent passed to inflate().
@@ -55,7 +54,7 @@ public final class AvatarBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
 
-    inflater.inflate(LayoutIds.avatar, parent);
+    inflater.inflate(R.layout.avatar, parent);
     return bind(parent);
   }
 
@@ -64,21 +63,21 @@ public final class AvatarBinding implements ViewBinding {
     // On a missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = ViewIds.avatar;
+      id = R.id.avatar;
       AvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.nameText;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      // statusText is found under the shared id ViewIds.bodyText, so a different view with that id
+      // statusText is found under the shared id R.id.bodyText, so a different view with that id
       // under parent would be picked up.
-      id = ViewIds.bodyText;
+      id = R.id.bodyText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

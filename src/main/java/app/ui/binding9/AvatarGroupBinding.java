@@ -13,10 +13,9 @@ import androidx.constraintlayout.widget.Group;
 
 import com.ixbevex.coreui.views.AvatarView;
 
-import res.DimenIds;
-import res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the avatar group layout with sixteen required views, including constraint helpers
@@ -113,7 +112,7 @@ public final class AvatarGroupBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(LayoutIds.avatar_group, parent);
+    inflater.inflate(R.layout.avatar_group, parent);
     return bind(parent);
   }
 
@@ -138,56 +137,56 @@ public final class AvatarGroupBinding implements ViewBinding {
     View root = rootView;
     // The lookup order differs from field and constructor order; the failure names the first
     // missing view in this sequence.
-    int id = DimenIds.avatar_group_amount_text;
+    int id = R.id.avatar_group_amount_text;
     amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (amountText != null) {
-      id = DimenIds.avatar_group_avatar;
+      id = R.id.avatar_group_avatar;
       avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar != null) {
-        id = DimenIds.avatar_group_spacer;
+        id = R.id.avatar_group_spacer;
         spacer = (Space) ViewBindings.findChildViewById(rootView, id);
         if (spacer != null) {
-          id = DimenIds.avatar_group_group;
+          id = R.id.avatar_group_group;
           group = (Group) ViewBindings.findChildViewById(rootView, id);
           if (group != null) {
-            id = DimenIds.avatar_group_icon;
+            id = R.id.avatar_group_icon;
             icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
-              id = DimenIds.avatar_group_primary_text;
+              id = R.id.avatar_group_primary_text;
               primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (primaryText != null) {
-                id = DimenIds.avatar_group_secondary_text;
+                id = R.id.avatar_group_secondary_text;
                 secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (secondaryText != null) {
-                  id = DimenIds.avatar_group_divider;
+                  id = R.id.avatar_group_divider;
                   // No cast here because the divider field is typed as a plain View, so any view
                   // type with this id is accepted.
                   divider = ViewBindings.findChildViewById(rootView, id);
                   if (divider != null) {
-                    id = DimenIds.avatar_group_third_text;
+                    id = R.id.avatar_group_third_text;
                     thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (thirdText != null) {
-                      id = DimenIds.avatar_group_second_avatar;
+                      id = R.id.avatar_group_second_avatar;
                       secondAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
                       if (secondAvatar != null) {
-                        id = DimenIds.avatar_group_barrier;
+                        id = R.id.avatar_group_barrier;
                         // Constraint helpers such as Barrier and Group need ids in the layout too;
                         // without them this lookup fails and bind throws.
                         barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                         if (barrier != null) {
-                          id = DimenIds.avatar_group_spacer_2;
+                          id = R.id.avatar_group_spacer_2;
                           spacer2 = (Space) ViewBindings.findChildViewById(rootView, id);
                           if (spacer2 != null) {
-                            id = DimenIds.avatar_group_group_2;
+                            id = R.id.avatar_group_group_2;
                             group2 = (Group) ViewBindings.findChildViewById(rootView, id);
                             if (group2 != null) {
-                              id = DimenIds.avatar_group_second_icon;
+                              id = R.id.avatar_group_second_icon;
                               secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                               if (secondIcon != null) {
-                                id = DimenIds.avatar_group_title_text;
+                                id = R.id.avatar_group_title_text;
                                 titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
-                                  id = DimenIds.avatar_group_fourth_text;
+                                  id = R.id.avatar_group_fourth_text;
                                   fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                   if (fourthText != null) {
                                     // Arguments follow the constructor's field order, not the

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.ixbevex.coreui.views.AvatarView;
 
-import res.DimenIds;
-import res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the avatar header layout; all five views are required, and bind throws if any one is
@@ -62,7 +61,7 @@ public final class AvatarHeaderBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Inflation attaches to parent, and the lookups below search within parent.
-    inflater.inflate(LayoutIds.avatar_header, parent);
+    inflater.inflate(R.layout.avatar_header, parent);
     return bind(parent);
   }
 
@@ -76,19 +75,19 @@ public final class AvatarHeaderBinding implements ViewBinding {
     View root = rootView;
     // Each lookup assigns id first; on a miss, id still holds the view that was not found, for the
     // error message.
-    int id = DimenIds.avatar_header_avatar;
+    int id = R.id.avatar_header_avatar;
     avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
     if (avatar != null) {
-      id = DimenIds.avatar_header_amount_text;
+      id = R.id.avatar_header_amount_text;
       amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText != null) {
-        id = DimenIds.avatar_header_status_text;
+        id = R.id.avatar_header_status_text;
         statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (statusText != null) {
-          id = DimenIds.avatar_header_subtitle_text;
+          id = R.id.avatar_header_subtitle_text;
           subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (subtitleText != null) {
-            id = DimenIds.avatar_header_title_text;
+            id = R.id.avatar_header_title_text;
             titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
               // Reached only when every lookup succeeded, so no field of the binding is ever null.

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.DimenIds;
-import res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the avatar row layout with an icon and two text views, all required.
@@ -51,7 +50,7 @@ public final class AvatarRowBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(LayoutIds.avatar_row, parent);
+    inflater.inflate(R.layout.avatar_row, parent);
     return bind(parent);
   }
 
@@ -62,13 +61,13 @@ public final class AvatarRowBinding implements ViewBinding {
     TextView secondaryText;
     View root = rootView;
     // Lookups stop at the first miss; id tracks the current view so the thrown message names it.
-    int id = DimenIds.avatar_row_icon;
+    int id = R.id.avatar_row_icon;
     icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (icon != null) {
-      id = DimenIds.avatar_row_primary_text;
+      id = R.id.avatar_row_primary_text;
       primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText != null) {
-        id = DimenIds.avatar_row_secondary_text;
+        id = R.id.avatar_row_secondary_text;
         secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondaryText != null) {
           // Only built when all three views exist, keeping every NonNull field non-null.

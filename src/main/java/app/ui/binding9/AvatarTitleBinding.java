@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.ixbevex.coreui.views.AvatarView;
 
-import res.DimenIds;
-import res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the avatar title layout with seven required views: avatar, icon, three detail texts, title
@@ -70,7 +69,7 @@ public final class AvatarTitleBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(LayoutIds.avatar_title, parent);
+    inflater.inflate(R.layout.avatar_title, parent);
     return bind(parent);
   }
 
@@ -86,27 +85,27 @@ public final class AvatarTitleBinding implements ViewBinding {
     View root = rootView;
     // Avatar and icon are searched before the texts; on failure, id names the first view that was
     // absent.
-    int id = DimenIds.avatar_title_avatar;
+    int id = R.id.avatar_title_avatar;
     avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
     if (avatar != null) {
-      id = DimenIds.avatar_title_icon;
+      id = R.id.avatar_title_icon;
       icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon != null) {
         // The detail texts are searched in the order one, three, two, matching their field order,
         // so a miss reports in that sequence.
-        id = DimenIds.avatar_title_detail_one;
+        id = R.id.avatar_title_detail_one;
         detailOne = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (detailOne != null) {
-          id = DimenIds.avatar_title_detail_three;
+          id = R.id.avatar_title_detail_three;
           detailThree = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (detailThree != null) {
-            id = DimenIds.avatar_title_detail_two;
+            id = R.id.avatar_title_detail_two;
             detailTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailTwo != null) {
-              id = DimenIds.avatar_title_subtitle_text;
+              id = R.id.avatar_title_subtitle_text;
               subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (subtitleText != null) {
-                id = DimenIds.avatar_title_title_text;
+                id = R.id.avatar_title_title_text;
                 titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                   // Only reached after all seven lookups succeed, so the binding never holds a

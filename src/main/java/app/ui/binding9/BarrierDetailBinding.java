@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import res.DimenIds;
-import res.LayoutIds;
 
 /**
  * Binds barrier_detail, whose root is a ConstraintLayout, with a Barrier, a divider, three texts,
@@ -57,26 +56,26 @@ public final class BarrierDetailBinding implements ViewBinding {
         missingId: {
             // Shares the barrier ID with BarrierProgressBinding. Lookups are scoped to rootView,
             // so each binding finds its own barrier.
-            id = DimenIds.barrier;
+            id = R.id.barrier;
             Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier != null) {
-                id = DimenIds.detail_divider;
+                id = R.id.detail_divider;
                 // divider is typed as View, so any view class at detail_divider passes.
                 View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
-                    id = DimenIds.text_one;
+                    id = R.id.text_one;
                     TextView textOne = ViewBindings.findChildViewById(rootView, id);
                     if (textOne != null) {
-                        id = DimenIds.text_two;
+                        id = R.id.text_two;
                         TextView textTwo = ViewBindings.findChildViewById(rootView, id);
                         if (textTwo != null) {
-                            id = DimenIds.text_three;
+                            id = R.id.text_three;
                             TextView textThree = ViewBindings.findChildViewById(rootView, id);
                             if (textThree != null) {
-                                id = DimenIds.detail_icon_image;
+                                id = R.id.detail_icon_image;
                                 ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                                 if (iconImage != null) {
-                                    id = DimenIds.detail_footer_text;
+                                    id = R.id.detail_footer_text;
                                     TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                     if (footerText != null) {
                                         // The cast succeeds only when the inflated root really is
@@ -108,7 +107,7 @@ public final class BarrierDetailBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing false here and calling addView separately keeps the return value as the layout's
         // own root, not the parent.
-        View root = inflater.inflate(LayoutIds.barrier_detail, parent, false);
+        View root = inflater.inflate(R.layout.barrier_detail, parent, false);
         // When attachToParent is true, a null parent throws NullPointerException from addView.
         if (attachToParent) {
             parent.addView(root);

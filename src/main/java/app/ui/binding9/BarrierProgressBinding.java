@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import res.DimenIds;
-import res.LayoutIds;
 
 /**
  * Binds the barrier_progress layout: a Barrier, icons, texts, an overlay, a ProgressBar and an
@@ -64,37 +63,37 @@ public final class BarrierProgressBinding implements ViewBinding {
         missingId: {
             // The barrier ID is also required by BarrierDetailBinding. Both layouts must declare a
             // Barrier under it.
-            id = DimenIds.barrier;
+            id = R.id.barrier;
             Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier != null) {
-                id = DimenIds.progress_left_icon;
+                id = R.id.progress_left_icon;
                 ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
                 if (leftIcon != null) {
-                    id = DimenIds.progress_title_text;
+                    id = R.id.progress_title_text;
                     TextView titleText = ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
-                        id = DimenIds.progress_right_icon;
+                        id = R.id.progress_right_icon;
                         ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
                         if (rightIcon != null) {
                             // overlay is typed as View, so it accepts any view class. Only its
                             // absence fails.
-                            id = DimenIds.overlay;
+                            id = R.id.overlay;
                             View overlay = ViewBindings.findChildViewById(rootView, id);
                             if (overlay != null) {
-                                id = DimenIds.progress_bar;
+                                id = R.id.progress_bar;
                                 ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                                 if (progressBar != null) {
-                                    id = DimenIds.status_text;
+                                    id = R.id.status_text;
                                     TextView statusText = ViewBindings.findChildViewById(rootView, id);
                                     if (statusText != null) {
                                         // input_field is the same ID used by
                                         // ConstraintFormBinding. Each lookup searches only beneath
                                         // this rootView, so the two layouts do not interfere
                                         // unless both sit under one root.
-                                        id = DimenIds.input_field;
+                                        id = R.id.input_field;
                                         EditText inputField = ViewBindings.findChildViewById(rootView, id);
                                         if (inputField != null) {
-                                            id = DimenIds.progress_footer_text;
+                                            id = R.id.progress_footer_text;
                                             TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                             if (footerText != null) {
                                                 return new BarrierProgressBinding(rootView, barrier, leftIcon, titleText, rightIcon, overlay, progressBar, statusText, inputField, footerText);
@@ -121,7 +120,7 @@ public final class BarrierProgressBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } {
-            inflater.inflate(LayoutIds.barrier_progress, parent);
+            inflater.inflate(R.layout.barrier_progress, parent);
             return bind(parent);
         }
     }

@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 
 /**
  * Binds a ConstraintLayout with a button, a close ImageButton and three required TextViews.
@@ -58,7 +57,7 @@ public final class ButtonRowBinding implements ViewBinding {
     public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then attached only on request. A null parent with attach true throws.
-        View root = inflater.inflate(LayoutIds.buttonRow, parent, false);
+        View root = inflater.inflate(R.layout.button_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,33 +71,33 @@ public final class ButtonRowBinding implements ViewBinding {
         // The first missing view in lookup order is the one reported. For example, if the header
         // and the caption are both absent, titleText is named.
         missingId: {
-            id = DimenIds.primaryButton;
+            id = R.id.primaryButton;
             Button primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            // closeButton uses DimenIds.iconButton, the same id used for other buttons in this
+            // closeButton uses R.id.iconButton, the same id used for other buttons in this
             // package. The id is shared, so lookups depend only on this layout.
-            id = DimenIds.iconButton;
+            id = R.id.iconButton;
             ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = DimenIds.headerText;
+            id = R.id.headerText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = DimenIds.subtitleText;
+            id = R.id.subtitleText;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = DimenIds.caption;
+            id = R.id.caption;
             TextView footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;

@@ -12,9 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 
 /**
  * Binds a ConstraintLayout card with six required children. The container field is the root view
@@ -65,7 +64,7 @@ public final class ConstraintCardBinding implements ViewBinding {
     public static ConstraintCardBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; the explicit addView below is the only way it gets attached.
-        View root = inflater.inflate(LayoutIds.constraintCard, parent, false);
+        View root = inflater.inflate(R.layout.constraint_card, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -80,25 +79,25 @@ public final class ConstraintCardBinding implements ViewBinding {
         // Lookups run in field order, and the first missing one wins. For example, if both the
         // title and the caption are absent, the error names titleText.
         missingId: {
-            id = DimenIds.iconButton;
+            id = R.id.iconButton;
             ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = DimenIds.actionButton;
+            id = R.id.actionButton;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = DimenIds.cardImage;
+            id = R.id.cardImage;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = DimenIds.titleText;
+            id = R.id.titleText;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
@@ -108,7 +107,7 @@ public final class ConstraintCardBinding implements ViewBinding {
             // non-ConstraintLayout root throws here.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = DimenIds.caption;
+            id = R.id.caption;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;

@@ -9,12 +9,11 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.utils.ConstraintViewHelper;
 
-import res.DimenIds;
-import res.LayoutIds;
 
 /**
  * Binds the twelve views of constraint_form, including a ConstraintViewHelper and plain View
@@ -75,51 +74,51 @@ public final class ConstraintFormBinding implements ViewBinding {
         missingId: {
             // The helper is checked first, so a layout missing it is reported as such even if
             // other views are missing too.
-            id = DimenIds.constraint_helper;
+            id = R.id.constraint_helper;
             ConstraintViewHelper helper = ViewBindings.findChildViewById(rootView, id);
             if (helper != null) {
-                id = DimenIds.form_title_text;
+                id = R.id.form_title_text;
                 TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = DimenIds.form_subtitle_text;
+                    id = R.id.form_subtitle_text;
                     TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
-                        id = DimenIds.form_left_icon;
+                        id = R.id.form_left_icon;
                         ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
                         if (leftIcon != null) {
                             // right_icon is the same ID that TwoImageTwoTextBinding binds as
                             // secondImage. Its type must stay ImageView for both.
-                            id = DimenIds.right_icon;
+                            id = R.id.right_icon;
                             ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
                             if (rightIcon != null) {
-                                id = DimenIds.amount_text;
+                                id = R.id.amount_text;
                                 TextView amountText = ViewBindings.findChildViewById(rootView, id);
                                 if (amountText != null) {
                                     // input_field is shared with BarrierProgressBinding. Both
                                     // require an EditText under it.
-                                    id = DimenIds.input_field;
+                                    id = R.id.input_field;
                                     EditText inputField = ViewBindings.findChildViewById(rootView, id);
                                     if (inputField != null) {
-                                        id = DimenIds.hint_text;
+                                        id = R.id.hint_text;
                                         TextView hintText = ViewBindings.findChildViewById(rootView, id);
                                         if (hintText != null) {
                                             // divider, separator and bottomDivider are typed as
                                             // View, so any view class in the layout satisfies
                                             // these lookups.
-                                            id = DimenIds.form_divider;
+                                            id = R.id.form_divider;
                                             View divider = ViewBindings.findChildViewById(rootView, id);
                                             if (divider != null) {
-                                                id = DimenIds.separator;
+                                                id = R.id.separator;
                                                 View separator = ViewBindings.findChildViewById(rootView, id);
                                                 if (separator != null) {
-                                                    id = DimenIds.spacer;
+                                                    id = R.id.spacer;
                                                     // The spacer must be an android.widget.Space. A
                                                     // different class at this ID makes the typed
                                                     // assignment fail with a ClassCastException rather
                                                     // than the missing-view exception.
                                                     Space spacer = ViewBindings.findChildViewById(rootView, id);
                                                     if (spacer != null) {
-                                                        id = DimenIds.bottom_divider;
+                                                        id = R.id.bottom_divider;
                                                         View bottomDivider = ViewBindings.findChildViewById(rootView, id);
                                                         if (bottomDivider != null) {
                                                             return new ConstraintFormBinding(rootView, helper, titleText, subtitleText, leftIcon, rightIcon, amountText, inputField, hintText, divider, separator, spacer, bottomDivider);
@@ -148,7 +147,7 @@ public final class ConstraintFormBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } {
-            inflater.inflate(LayoutIds.constraint_form, parent);
+            inflater.inflate(R.layout.constraint_form, parent);
             return bind(parent);
         }
     }

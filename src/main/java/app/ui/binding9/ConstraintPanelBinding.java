@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.DimenIds;
-import res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the constraint panel layout with thirteen required views: three actions, a barrier, an
@@ -98,7 +97,7 @@ public final class ConstraintPanelBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(LayoutIds.constraint_panel, parent);
+    inflater.inflate(R.layout.constraint_panel, parent);
     return bind(parent);
   }
 
@@ -120,47 +119,47 @@ public final class ConstraintPanelBinding implements ViewBinding {
     View root = rootView;
     // The barrier and container are looked up first; the order only decides which missing view the
     // error reports.
-    int id = DimenIds.constraint_panel_barrier;
+    int id = R.id.constraint_panel_barrier;
     barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
     if (barrier != null) {
-      id = DimenIds.constraint_panel_container;
+      id = R.id.constraint_panel_container;
       // The inner ConstraintLayout is a child found by id, separate from rootView, which is the
       // parent passed in.
       container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container != null) {
-        id = DimenIds.constraint_panel_action_one;
+        id = R.id.constraint_panel_action_one;
         actionOne = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (actionOne != null) {
-          id = DimenIds.constraint_panel_action_three;
+          id = R.id.constraint_panel_action_three;
           actionThree = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (actionThree != null) {
-            id = DimenIds.constraint_panel_action_two;
+            id = R.id.constraint_panel_action_two;
             actionTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionTwo != null) {
-              id = DimenIds.constraint_panel_label_text;
+              id = R.id.constraint_panel_label_text;
               labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (labelText != null) {
-                id = DimenIds.constraint_panel_icon;
+                id = R.id.constraint_panel_icon;
                 icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
-                  id = DimenIds.constraint_panel_footer_text;
+                  id = R.id.constraint_panel_footer_text;
                   footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (footerText != null) {
-                    id = DimenIds.constraint_panel_footer_value;
+                    id = R.id.constraint_panel_footer_value;
                     footerValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (footerValue != null) {
                       // The actions layout is looked up by its own id, apart from the three action
                       // texts found earlier.
-                      id = DimenIds.constraint_panel_actions_layout;
+                      id = R.id.constraint_panel_actions_layout;
                       actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                       if (actionsLayout != null) {
-                        id = DimenIds.constraint_panel_subtitle_text;
+                        id = R.id.constraint_panel_subtitle_text;
                         subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
-                          id = DimenIds.constraint_panel_title_text;
+                          id = R.id.constraint_panel_title_text;
                           titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                           if (titleText != null) {
-                            id = DimenIds.constraint_panel_value_text;
+                            id = R.id.constraint_panel_value_text;
                             valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (valueText != null) {
                               // Argument order matches the constructor fields, which differs from

@@ -13,10 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixbevex.coreui.views.DashedDividerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for a row with dashed dividers above and below. All five children are required.
@@ -64,7 +63,7 @@ public final class DashedDividerRowBinding implements ViewBinding {
   @NonNull
   public static DashedDividerRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dashedDividerRow, parent, false);
+    View root = inflater.inflate(R.layout.dashed_divider_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,35 +75,35 @@ public final class DashedDividerRowBinding implements ViewBinding {
     // On a missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = ViewIds.topDivider;
+      id = R.id.topDivider;
       DashedDividerView topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      // The field is titleText but the id looked up is ViewIds.title. Renaming either side does
+      // The field is titleText but the id looked up is R.id.title. Renaming either side does
       // not change the other.
-      id = ViewIds.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      // subtitleText is found under the shared id ViewIds.bodyText, which other bindings here also
+      // subtitleText is found under the shared id R.id.bodyText, which other bindings here also
       // use for differently named fields.
-      id = ViewIds.bodyText;
+      id = R.id.bodyText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       DashedDividerView bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;

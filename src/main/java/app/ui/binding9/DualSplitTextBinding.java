@@ -8,13 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 import com.ixbevex.coreui.views.SplittedTextView;
 
 /**
- * Binds a LinearLayout row holding two required SplittedTextViews, looked up by DimenIds.firstText
+ * Binds a LinearLayout row holding two required SplittedTextViews, looked up by R.id.firstText
  * and then secondText.
  */
 public final class DualSplitTextBinding implements ViewBinding {
@@ -43,7 +42,7 @@ public final class DualSplitTextBinding implements ViewBinding {
                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so the layout root comes back, then attaches it by hand only on
         // request.
-        View root = inflater.inflate(LayoutIds.dualSplitText, parent, false);
+        View root = inflater.inflate(R.layout.dual_split_text, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here before any binding is made.
             parent.addView(root);
@@ -58,13 +57,13 @@ public final class DualSplitTextBinding implements ViewBinding {
         // The lookup order fixes which id gets reported: if both views are absent, the error names
         // firstText.
         missingId: {
-            id = DimenIds.firstText;
+            id = R.id.firstText;
             SplittedTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = DimenIds.secondText;
+            id = R.id.secondText;
             SplittedTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;

@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import com.ixbevex.coreui.views.ScrollableEditText;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding whose root is the caller's parent. It holds a scrollable input field and a hint.
@@ -52,7 +51,7 @@ public final class EditTextBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
 
-    inflater.inflate(LayoutIds.editText, parent);
+    inflater.inflate(R.layout.edit_text, parent);
     return bind(parent);
   }
 
@@ -61,14 +60,14 @@ public final class EditTextBinding implements ViewBinding {
     // On a missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = ViewIds.inputField;
+      id = R.id.inputField;
       ScrollableEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      // hintText is found under the shared id ViewIds.bodyText.
-      id = ViewIds.bodyText;
+      // hintText is found under the shared id R.id.bodyText.
+      id = R.id.bodyText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;

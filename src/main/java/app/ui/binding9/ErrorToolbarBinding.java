@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.DimenIds;
 import com.ixbevex.coreui.views.ErrorView;
 
 /**
@@ -41,13 +41,13 @@ public final class ErrorToolbarBinding implements ViewBinding {
         // The error view is checked first, so if both children are absent the message names
         // errorView.
         missingId: {
-            id = DimenIds.errorView;
+            id = R.id.errorView;
             ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
-            id = DimenIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -8,10 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import res.DimenIds;
-import res.LayoutIds;
 
 /**
  * Holds the views of the frame_item layout, which is inflated directly into a caller-supplied
@@ -52,22 +51,22 @@ public final class FrameItemBinding implements ViewBinding {
         // Each lookup stores its ID in id before searching. When a lookup returns null, control
         // leaves this block with id still naming the missing view.
         missingId: {
-            id = DimenIds.frame_primary_text;
+            id = R.id.frame_primary_text;
             TextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText != null) {
-                id = DimenIds.frame_secondary_text;
+                id = R.id.frame_secondary_text;
                 TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
                 if (secondaryText != null) {
-                    id = DimenIds.frame_container;
+                    id = R.id.frame_container;
                     FrameLayout container = ViewBindings.findChildViewById(rootView, id);
                     if (container != null) {
-                        id = DimenIds.frame_tertiary_text;
+                        id = R.id.frame_tertiary_text;
                         TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
                         if (tertiaryText != null) {
-                            id = DimenIds.frame_icon;
+                            id = R.id.frame_icon;
                             ImageView icon = ViewBindings.findChildViewById(rootView, id);
                             if (icon != null) {
-                                id = DimenIds.frame_footer_text;
+                                id = R.id.frame_footer_text;
                                 TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                 if (footerText != null) {
                                     return new FrameItemBinding(rootView, primaryText, secondaryText, container, tertiaryText, icon, footerText);
@@ -94,7 +93,7 @@ public final class FrameItemBinding implements ViewBinding {
         } {
             // The two-argument inflate attaches the inflated views to parent. That is why bind is
             // then called on parent.
-            inflater.inflate(LayoutIds.frame_item, parent);
+            inflater.inflate(R.layout.frame_item, parent);
             return bind(parent);
         }
     }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.DimenIds;
-import res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the frame item layout: a frame layout, an icon and two text views, all required.
@@ -56,7 +55,7 @@ public final class FrameLayoutBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(LayoutIds.frame_item, parent);
+    inflater.inflate(R.layout.frame_item, parent);
     return bind(parent);
   }
 
@@ -68,16 +67,16 @@ public final class FrameLayoutBinding implements ViewBinding {
     TextView firstText;
     View root = rootView;
     // Lookups run in this order and stop at the first null; id then names the missing view.
-    int id = DimenIds.frame_item_layout;
+    int id = R.id.frame_item_layout;
     layout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (layout != null) {
-      id = DimenIds.frame_item_second_text;
+      id = R.id.frame_item_second_text;
       secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText != null) {
-        id = DimenIds.frame_item_icon;
+        id = R.id.frame_item_icon;
         icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-          id = DimenIds.frame_item_first_text;
+          id = R.id.frame_item_first_text;
           firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (firstText != null) {
             // Reached only when all four views were found.

@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for a guided item. The root is the parent passed to inflate(), and several fields use
@@ -70,7 +69,7 @@ public final class GuidedItemBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
 
-    inflater.inflate(LayoutIds.guidedItem, parent);
+    inflater.inflate(R.layout.guided_item, parent);
     return bind(parent);
   }
 
@@ -79,42 +78,42 @@ public final class GuidedItemBinding implements ViewBinding {
     // On a missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      // titleText is found under ViewIds.headline.
-      id = ViewIds.headline;
+      // titleText is found under R.id.headline.
+      id = R.id.headline;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // A missing Guideline fails the whole bind like any other child.
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.secondaryText;
+      id = R.id.secondaryText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      // image is found under ViewIds.endIcon, the same id ImageTextBinding uses for its end icon.
-      id = ViewIds.endIcon;
+      // image is found under R.id.endIcon, the same id ImageTextBinding uses for its end icon.
+      id = R.id.endIcon;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      // priceText is found under ViewIds.amountText.
-      id = ViewIds.amountText;
+      // priceText is found under R.id.amountText.
+      id = R.id.amountText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      // footerText is found under the shared id ViewIds.bodyText.
-      id = ViewIds.bodyText;
+      // footerText is found under the shared id R.id.bodyText.
+      id = R.id.bodyText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

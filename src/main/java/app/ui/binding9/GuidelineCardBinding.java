@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ixbevex.coreui.views.ScrollableEditText;
 
-import res.DimenIds;
-import res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the guideline card layout; every field is required, so bind either returns all four views
@@ -60,7 +59,7 @@ public final class GuidelineCardBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The layout is attached to parent, so parent becomes the root the views are looked up under.
-    inflater.inflate(LayoutIds.guideline_card, parent);
+    inflater.inflate(R.layout.guideline_card, parent);
     // Binding is done against parent, not a separate inflated root, so getRoot() returns the
     // caller's container.
     return bind(parent);
@@ -75,16 +74,16 @@ public final class GuidelineCardBinding implements ViewBinding {
     View root = rootView;
     // Lookups run in a fixed order and stop at the first miss; id is updated before each lookup so
     // the error names the failed view.
-    int id = DimenIds.guideline_card_guideline;
+    int id = R.id.guideline_card_guideline;
     guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
     if (guideline != null) {
-      id = DimenIds.guideline_card_image;
+      id = R.id.guideline_card_image;
       image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image != null) {
-        id = DimenIds.guideline_card_edit_text;
+        id = R.id.guideline_card_edit_text;
         editText = (ScrollableEditText) ViewBindings.findChildViewById(rootView, id);
         if (editText != null) {
-          id = DimenIds.guideline_card_title;
+          id = R.id.guideline_card_title;
           title = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (title != null) {
             return new GuidelineCardBinding(root, guideline, image, editText, title);

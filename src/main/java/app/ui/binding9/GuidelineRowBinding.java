@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import res.DimenIds;
-import res.LayoutIds;
 
 /**
  * Binds a row with a ConstraintLayout Guideline, an icon and three texts. The root is the parent
@@ -47,23 +46,23 @@ public final class GuidelineRowBinding implements ViewBinding {
     public static GuidelineRowBinding bind(View rootView) {
         int id;
         missingId: {
-            id = DimenIds.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline != null) {
                 // icon_image is shared with TwoTextImageBinding, so both layouts rely on the same
                 // resource ID.
-                id = DimenIds.icon_image;
+                id = R.id.icon_image;
                 ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                 if (iconImage != null) {
-                    id = DimenIds.guideline_primary_text;
+                    id = R.id.guideline_primary_text;
                     TextView primaryText = ViewBindings.findChildViewById(rootView, id);
                     if (primaryText != null) {
-                        id = DimenIds.guideline_secondary_text;
+                        id = R.id.guideline_secondary_text;
                         TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
                         if (secondaryText != null) {
                             // The field is called tertiaryText but uses the detail_text ID, which
                             // TwoImageTwoTextBinding reads as firstText.
-                            id = DimenIds.detail_text;
+                            id = R.id.detail_text;
                             TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
                             if (tertiaryText != null) {
                                 return new GuidelineRowBinding(rootView, guideline, iconImage, primaryText, secondaryText, tertiaryText);
@@ -87,7 +86,7 @@ public final class GuidelineRowBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } {
-            inflater.inflate(LayoutIds.guideline_row, parent);
+            inflater.inflate(R.layout.guideline_row, parent);
             return bind(parent);
         }
     }

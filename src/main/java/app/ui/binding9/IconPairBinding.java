@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.DimenIds;
-import res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon pair layout: three icon and text pairs, all six views required.
@@ -63,7 +62,7 @@ public final class IconPairBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(LayoutIds.icon_pair, parent);
+    inflater.inflate(R.layout.icon_pair, parent);
     return bind(parent);
   }
 
@@ -78,22 +77,22 @@ public final class IconPairBinding implements ViewBinding {
     View root = rootView;
     // Pairs are searched as one, three, two, each icon before its text; id always holds the
     // current view for the error.
-    int id = DimenIds.icon_pair_icon_one;
+    int id = R.id.icon_pair_icon_one;
     iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (iconOne != null) {
-      id = DimenIds.icon_pair_text_one;
+      id = R.id.icon_pair_text_one;
       textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne != null) {
-        id = DimenIds.icon_pair_icon_three;
+        id = R.id.icon_pair_icon_three;
         iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconThree != null) {
-          id = DimenIds.icon_pair_text_three;
+          id = R.id.icon_pair_text_three;
           textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (textThree != null) {
-            id = DimenIds.icon_pair_icon_two;
+            id = R.id.icon_pair_icon_two;
             iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconTwo != null) {
-              id = DimenIds.icon_pair_text_two;
+              id = R.id.icon_pair_text_two;
               textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (textTwo != null) {
                 // Returned only when all six views were found.

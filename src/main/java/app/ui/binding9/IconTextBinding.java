@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 
 /**
  * Binds a ConstraintLayout holding a required icon and a caption TextView.
@@ -47,7 +46,7 @@ public final class IconTextBinding implements ViewBinding {
     public static IconTextBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // Detached inflate, attached only on request. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.iconText, parent, false);
+        View root = inflater.inflate(R.layout.icon_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,13 +59,13 @@ public final class IconTextBinding implements ViewBinding {
         int id;
         // The icon is checked before the text, so the icon's id is reported when both are absent.
         missingId: {
-            id = DimenIds.iconImage;
+            id = R.id.iconImage;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = DimenIds.caption;
+            id = R.id.caption;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

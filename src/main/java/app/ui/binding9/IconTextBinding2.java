@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for an icon with a caption. The root is the parent passed to inflate().
@@ -50,7 +49,7 @@ public final class IconTextBinding2 implements ViewBinding {
       throw new NullPointerException("parent");
     }
 
-    inflater.inflate(LayoutIds.iconText, parent);
+    inflater.inflate(R.layout.icon_text, parent);
     return bind(parent);
   }
 
@@ -59,15 +58,15 @@ public final class IconTextBinding2 implements ViewBinding {
     // On a missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      // iconImage is found under ViewIds.captionIcon. The order of lookups decides which missing
+      // iconImage is found under R.id.captionIcon. The order of lookups decides which missing
       // id is reported first.
-      id = ViewIds.captionIcon;
+      id = R.id.captionIcon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.captionText;
+      id = R.id.captionText;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

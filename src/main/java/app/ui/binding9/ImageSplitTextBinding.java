@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 import com.ixbevex.coreui.views.SplittedTextView;
 
 /**
@@ -43,7 +42,7 @@ public final class ImageSplitTextBinding implements ViewBinding {
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so that the returned view is the layout root and not
         // the parent. The parent only supplies layout params here.
-        View root = inflater.inflate(LayoutIds.imageSplitText, parent, false);
+        View root = inflater.inflate(R.layout.image_split_text, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must not be null; a null parent here throws from
             // addView.
@@ -59,13 +58,13 @@ public final class ImageSplitTextBinding implements ViewBinding {
         // Each lookup sets id before it checks, so a break leaves id holding the view that was not
         // found. That id names the view in the exception.
         missingId: {
-            id = DimenIds.splitImage;
+            id = R.id.splitImage;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = DimenIds.splitText;
+            id = R.id.splitText;
             SplittedTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

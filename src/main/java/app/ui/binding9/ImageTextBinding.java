@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * The root is the parent passed to inflate(), so this binding owns no view of its own.
@@ -55,7 +54,7 @@ public final class ImageTextBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
 
-    inflater.inflate(LayoutIds.imageText, parent);
+    inflater.inflate(R.layout.image_text, parent);
     return bind(parent);
   }
 
@@ -65,19 +64,19 @@ public final class ImageTextBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so the first missing id is the one named in the exception.
-      id = ViewIds.startIcon;
+      id = R.id.startIcon;
       ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.endIcon;
+      id = R.id.endIcon;
       ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.labelText;
+      id = R.id.labelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.DimenIds;
-import res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image-text row layout with an icon and two text views, all required.
@@ -50,7 +49,7 @@ public final class ImageTextRowBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(LayoutIds.image_text_row, parent);
+    inflater.inflate(R.layout.image_text_row, parent);
     return bind(parent);
   }
 
@@ -61,13 +60,13 @@ public final class ImageTextRowBinding implements ViewBinding {
     TextView secondaryText;
     View root = rootView;
     // id is reassigned before each lookup so a miss reports exactly which view was absent.
-    int id = DimenIds.image_text_row_icon;
+    int id = R.id.image_text_row_icon;
     icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (icon != null) {
-      id = DimenIds.image_text_row_primary_text;
+      id = R.id.image_text_row_primary_text;
       primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText != null) {
-        id = DimenIds.image_text_row_secondary_text;
+        id = R.id.image_text_row_secondary_text;
         secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondaryText != null) {
           // Returned only after all three lookups succeed.

@@ -7,9 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 
 /**
  * Binds a merged layout holding one ImageView. The root is the parent it was inflated into.
@@ -39,7 +38,7 @@ public final class IncludeIconBinding implements ViewBinding {
         }
 
         // This inflate attaches to parent. The binding then looks the icon up inside that parent.
-        inflater.inflate(LayoutIds.includeIcon, parent);
+        inflater.inflate(R.layout.include_icon, parent);
         return bind(parent);
     }
 
@@ -47,9 +46,9 @@ public final class IncludeIconBinding implements ViewBinding {
     public static IncludeIconBinding bind(@NonNull View rootView) {
         // Stops at the first missing view and reports its id.
         int id;
-        // The only possible failure names DimenIds.icon.
+        // The only possible failure names R.id.icon.
         missingId: {
-            id = DimenIds.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 
 /**
  * Binds a merged layout, so the root is the parent it was inflated into.
@@ -40,7 +39,7 @@ public final class IncludeTextBinding implements ViewBinding {
 
         // Attaches to parent, then binds the parent. The label must end up as a child of that
         // parent.
-        inflater.inflate(LayoutIds.includeText, parent);
+        inflater.inflate(R.layout.include_text, parent);
         return bind(parent);
     }
 
@@ -48,9 +47,9 @@ public final class IncludeTextBinding implements ViewBinding {
     public static IncludeTextBinding bind(@NonNull View rootView) {
         // Stops at the first missing view and reports its id.
         int id;
-        // With a single child, any failure names DimenIds.label.
+        // With a single child, any failure names R.id.label.
         missingId: {
-            id = DimenIds.label;
+            id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

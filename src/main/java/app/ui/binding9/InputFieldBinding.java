@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 
 /**
  * View binding for an input field layout whose root is itself the TextInputLayout.
@@ -44,7 +43,7 @@ public final class InputFieldBinding implements ViewBinding {
     // Each lookup stores its ID before checking, so the error after the block names the view that
     // was missing.
     missingId: {
-      id = DimenIds.inputEditText;
+      id = R.id.inputEditText;
       TextInputEditText editText = ViewBindings.findChildViewById(view, id);
       if (editText == null) {
         break missingId;
@@ -64,7 +63,7 @@ public final class InputFieldBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root is available to bind; it is added to the parent only
     // when asked.
-    View root = inflater.inflate(LayoutIds.inputField, parent, false);
+    View root = inflater.inflate(R.layout.input_field, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for a label next to an icon, with a ConstraintLayout root.
@@ -48,7 +47,7 @@ public final class LabelIconBinding implements ViewBinding {
   @NonNull
   public static LabelIconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.labelIcon, parent, false);
+    View root = inflater.inflate(R.layout.label_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,16 +59,16 @@ public final class LabelIconBinding implements ViewBinding {
     // On a missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      // labelText is found under ViewIds.leadingText, not under an id named after the field.
-      id = ViewIds.leadingText;
+      // labelText is found under R.id.leadingText, not under an id named after the field.
+      id = R.id.leadingText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      // iconImage is found under ViewIds.icon, the same id DashedDividerRowBinding uses for its
+      // iconImage is found under R.id.icon, the same id DashedDividerRowBinding uses for its
       // icon.
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for a LinearLayout container and an icon under a ConstraintLayout root.
@@ -56,7 +55,7 @@ public final class LinearIconBinding implements ViewBinding {
   @NonNull
   public static LinearIconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.linearIcon, parent, false);
+    View root = inflater.inflate(R.layout.linear_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,15 +67,15 @@ public final class LinearIconBinding implements ViewBinding {
     // On a missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      // iconImage is found under ViewIds.containerIcon. It is looked up from the root, not from
+      // iconImage is found under R.id.containerIcon. It is looked up from the root, not from
       // container, so it need not be inside container.
-      id = ViewIds.containerIcon;
+      id = R.id.containerIcon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
 
 /**
  * Binds an existing LinearLayout holding one required TextView. There is no inflate method.
@@ -32,9 +32,9 @@ public final class LinearTextBinding implements ViewBinding {
     public static LinearTextBinding bind(@NonNull View rootView) {
         // Stops at the first missing view and reports its id.
         int id;
-        // If the TextView is not found, the exception names DimenIds.titleText.
+        // If the TextView is not found, the exception names R.id.titleText.
         missingId: {
-            id = DimenIds.titleText;
+            id = R.id.titleText;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

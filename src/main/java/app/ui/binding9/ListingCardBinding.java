@@ -15,10 +15,9 @@ import com.ixbevex.coreui.views.FavoriteToggleButton;
 import com.ixbevex.coreui.views.PromotionsView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for the listing card layout. Every child below is required, so a layout without one
@@ -113,7 +112,7 @@ public final class ListingCardBinding implements ViewBinding {
   @NonNull
   public static ListingCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.listingCard, parent, false);
+    View root = inflater.inflate(R.layout.listing_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,91 +128,91 @@ public final class ListingCardBinding implements ViewBinding {
     // On a missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.favoriteButton;
+      id = R.id.favoriteButton;
       FavoriteToggleButton favoriteButton = ViewBindings.findChildViewById(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbnail;
+      id = R.id.thumbnail;
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = ViewIds.badge;
+      id = R.id.badge;
       ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = ViewIds.priceText;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.ratingText;
+      id = R.id.ratingText;
       TextView ratingText = ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
 
-      id = ViewIds.tagHelper;
+      id = R.id.tagHelper;
       ConstraintViewHelper tagHelper = ViewBindings.findChildViewById(rootView, id);
       if (tagHelper == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.promotions;
+      id = R.id.promotions;
       PromotionsView promotions = ViewBindings.findChildViewById(rootView, id);
       if (promotions == null) {
         break missingId;
       }
 
-      id = ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = ViewIds.footerText;
+      id = R.id.footerText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ViewIds.infoHelper;
+      id = R.id.infoHelper;
       ConstraintViewHelper infoHelper = ViewBindings.findChildViewById(rootView, id);
       if (infoHelper == null) {
         break missingId;
       }
 
-      id = ViewIds.footerDivider;
+      id = R.id.footerDivider;
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.extraText;
+      id = R.id.extraText;
       TextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;

@@ -11,10 +11,9 @@ import com.ixbevex.coreui.views.WarningView;
 import com.ixbevex.servicesmaps.ui.view.UniversalMapView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for a header, a map, an address line and a warning, all required. The root is the
@@ -63,7 +62,7 @@ public final class MapWarningBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
 
-    inflater.inflate(LayoutIds.mapWarning, parent);
+    inflater.inflate(R.layout.map_warning, parent);
     return bind(parent);
   }
 
@@ -72,7 +71,7 @@ public final class MapWarningBinding implements ViewBinding {
     // On a missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = ViewIds.headerText;
+      id = R.id.headerText;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
@@ -80,20 +79,20 @@ public final class MapWarningBinding implements ViewBinding {
 
       // A missing mapView stops the lookups here and is reported before addressText and
       // warningView are checked.
-      id = ViewIds.mapView;
+      id = R.id.mapView;
       UniversalMapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      // addressText is found under the shared id ViewIds.bodyText.
-      id = ViewIds.bodyText;
+      // addressText is found under the shared id R.id.bodyText.
+      id = R.id.bodyText;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = ViewIds.warningView;
+      id = R.id.warningView;
       WarningView warningView = ViewBindings.findChildViewById(rootView, id);
       if (warningView == null) {
         break missingId;

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.PayLaterView;
 import com.ixbevex.coreui.views.WarningView;
 
-import res.DimenIds;
-import res.LayoutIds;
 
 /**
  * Binds pay_later's PayLaterView, Group, title, two LinearLayouts and WarningView. The root is the
@@ -53,26 +52,26 @@ public final class PayLaterBinding implements ViewBinding {
     public static PayLaterBinding bind(View rootView) {
         int id;
         missingId: {
-            id = DimenIds.pay_later_view;
+            id = R.id.pay_later_view;
             PayLaterView payLaterView = ViewBindings.findChildViewById(rootView, id);
             if (payLaterView != null) {
                 // The ConstraintLayout Group must exist under rootView like any visible view, even
                 // though it only controls other views.
-                id = DimenIds.pay_later_group;
+                id = R.id.pay_later_group;
                 Group group = ViewBindings.findChildViewById(rootView, id);
                 if (group != null) {
-                    id = DimenIds.pay_later_title_text;
+                    id = R.id.pay_later_title_text;
                     TextView titleText = ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
-                        id = DimenIds.left_layout;
+                        id = R.id.left_layout;
                         LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
                         if (leftLayout != null) {
-                            id = DimenIds.right_layout;
+                            id = R.id.right_layout;
                             LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
                             if (rightLayout != null) {
                                 // WarningView is checked last, so it is reported only when every
                                 // earlier view was found.
-                                id = DimenIds.warning_view;
+                                id = R.id.warning_view;
                                 WarningView warningView = ViewBindings.findChildViewById(rootView, id);
                                 if (warningView != null) {
                                     return new PayLaterBinding(rootView, payLaterView, group, titleText, leftLayout, rightLayout, warningView);
@@ -97,7 +96,7 @@ public final class PayLaterBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } {
-            inflater.inflate(LayoutIds.pay_later, parent);
+            inflater.inflate(R.layout.pay_later, parent);
             return bind(parent);
         }
     }

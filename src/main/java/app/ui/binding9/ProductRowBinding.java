@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 
 /**
  * View binding for a product row with image, title, badge and subtitle, all required.
@@ -47,25 +46,25 @@ public final class ProductRowBinding implements ViewBinding {
   public static ProductRowBinding bind(View view) {
     int id;
     missingId: {
-      id = DimenIds.productImage;
+      id = R.id.productImage;
       ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = DimenIds.productTitle;
+      id = R.id.productTitle;
       TextView titleView = ViewBindings.findChildViewById(view, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = DimenIds.productBadge;
+      id = R.id.productBadge;
       ImageView badgeIcon = ViewBindings.findChildViewById(view, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = DimenIds.productSubtitle;
+      id = R.id.productSubtitle;
       TextView subtitleView = ViewBindings.findChildViewById(view, id);
       if (subtitleView == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class ProductRowBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(LayoutIds.productRow, parent);
+    inflater.inflate(R.layout.product_row, parent);
     return bind(parent);
   }
 }

@@ -7,12 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import res.DimenIds;
-import res.LayoutIds;
 
 /**
  * Binds progress_badge: three texts, an icon, a Material LinearProgressIndicator and a badge
@@ -51,25 +50,25 @@ public final class ProgressBadgeBinding implements ViewBinding {
     public static ProgressBadgeBinding bind(View rootView) {
         int id;
         missingId: {
-            id = DimenIds.label_text;
+            id = R.id.label_text;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText != null) {
-                id = DimenIds.value_text;
+                id = R.id.value_text;
                 TextView valueText = ViewBindings.findChildViewById(rootView, id);
                 if (valueText != null) {
-                    id = DimenIds.caption_text;
+                    id = R.id.caption_text;
                     TextView captionText = ViewBindings.findChildViewById(rootView, id);
                     if (captionText != null) {
-                        id = DimenIds.progress_icon_image;
+                        id = R.id.progress_icon_image;
                         ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                         if (iconImage != null) {
-                            id = DimenIds.progress_indicator;
+                            id = R.id.progress_indicator;
                             // The view at progress_indicator must be a LinearProgressIndicator.
                             // Another class there causes a ClassCastException on assignment rather
                             // than the missing-view error.
                             LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
                             if (progressIndicator != null) {
-                                id = DimenIds.badge_image;
+                                id = R.id.badge_image;
                                 ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
                                 if (badgeImage != null) {
                                     return new ProgressBadgeBinding(rootView, labelText, valueText, captionText, iconImage, progressIndicator, badgeImage);
@@ -92,7 +91,7 @@ public final class ProgressBadgeBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } {
-            inflater.inflate(LayoutIds.progress_badge, parent);
+            inflater.inflate(R.layout.progress_badge, parent);
             return bind(parent);
         }
     }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
@@ -50,7 +49,7 @@ public final class ProgressBinding implements ViewBinding {
 
         // This two-argument inflate attaches to parent. bind then searches the parent, so the
         // children must sit directly under it.
-        inflater.inflate(LayoutIds.progress, parent);
+        inflater.inflate(R.layout.progress, parent);
         // Binding the parent means the root is the caller's ViewGroup, not a view created here.
         return bind(parent);
     }
@@ -61,19 +60,19 @@ public final class ProgressBinding implements ViewBinding {
         int id;
         // On failure, the exception names the first missing child in the order icon, bar, label.
         missingId: {
-            id = DimenIds.progressIcon;
+            id = R.id.progressIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = DimenIds.progressBar;
+            id = R.id.progressBar;
             LinearProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = DimenIds.progressLabel;
+            id = R.id.progressLabel;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

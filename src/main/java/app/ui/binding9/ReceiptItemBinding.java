@@ -12,10 +12,9 @@ import com.ixbevex.coreui.views.PayLaterView;
 import com.ixbevex.coreui.views.ReceiptView;
 import com.ixbevex.coreui.views.SplittedTextView;
 
-import res.DimenIds;
-import res.LayoutIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the receipt item layout; all nine child views are required and bind throws on the first
@@ -82,7 +81,7 @@ public final class ReceiptItemBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(LayoutIds.receipt_item, parent);
+    inflater.inflate(R.layout.receipt_item, parent);
     return bind(parent);
   }
 
@@ -100,33 +99,33 @@ public final class ReceiptItemBinding implements ViewBinding {
     View root = rootView;
     // The lookup order differs from the field order; the error names the first missing view in
     // this order, not in field order.
-    int id = DimenIds.receipt_item_receipt;
+    int id = R.id.receipt_item_receipt;
     receipt = (ReceiptView) ViewBindings.findChildViewById(rootView, id);
     if (receipt != null) {
-      id = DimenIds.receipt_item_pay_later;
+      id = R.id.receipt_item_pay_later;
       payLater = (PayLaterView) ViewBindings.findChildViewById(rootView, id);
       if (payLater != null) {
-        id = DimenIds.receipt_item_image;
+        id = R.id.receipt_item_image;
         image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
           // Each step overwrites id before searching, so after a failed lookup id identifies that
           // view for the message.
-          id = DimenIds.receipt_item_split_text_1;
+          id = R.id.receipt_item_split_text_1;
           splitText1 = (SplittedTextView) ViewBindings.findChildViewById(rootView, id);
           if (splitText1 != null) {
-            id = DimenIds.receipt_item_label_text;
+            id = R.id.receipt_item_label_text;
             labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText != null) {
-              id = DimenIds.receipt_item_second_image;
+              id = R.id.receipt_item_second_image;
               secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
               if (secondImage != null) {
-                id = DimenIds.receipt_item_split_text_2;
+                id = R.id.receipt_item_split_text_2;
                 splitText2 = (SplittedTextView) ViewBindings.findChildViewById(rootView, id);
                 if (splitText2 != null) {
-                  id = DimenIds.receipt_item_split_text_3;
+                  id = R.id.receipt_item_split_text_3;
                   splitText3 = (SplittedTextView) ViewBindings.findChildViewById(rootView, id);
                   if (splitText3 != null) {
-                    id = DimenIds.receipt_item_split_text_4;
+                    id = R.id.receipt_item_split_text_4;
                     splitText4 = (SplittedTextView) ViewBindings.findChildViewById(rootView, id);
                     if (splitText4 != null) {
                       // Constructor argument order follows the fields, not the lookup order; keep

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
 
 /**
  * Binds an existing ConstraintLayout with eight required children. There is no inflate method,
@@ -67,51 +67,51 @@ public final class RecyclerListBinding implements ViewBinding {
         // id holds the current lookup, so the error names the earliest missing child. Whether the
         // icon is found depends on it being an ImageView.
         missingId: {
-            // The icon is found by DimenIds.iconButton; whatever view has that id must be an
+            // The icon is found by R.id.iconButton; whatever view has that id must be an
             // ImageView.
-            id = DimenIds.iconButton;
+            id = R.id.iconButton;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = DimenIds.detailTitle;
+            id = R.id.detailTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = DimenIds.detailSubtitle;
+            id = R.id.detailSubtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = DimenIds.detailText;
+            id = R.id.detailText;
             TextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = DimenIds.footerText;
+            id = R.id.footerText;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = DimenIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = DimenIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = DimenIds.recyclerAction;
+            id = R.id.recyclerAction;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;

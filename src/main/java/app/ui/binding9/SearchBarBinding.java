@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * The root is the caller's parent view, not a view created by this binding.
@@ -52,7 +51,7 @@ public final class SearchBarBinding implements ViewBinding {
     }
 
     // Using this two-argument overload attaches the inflated views to parent at once.
-    inflater.inflate(LayoutIds.searchBar, parent);
+    inflater.inflate(R.layout.search_bar, parent);
     return bind(parent);
   }
 
@@ -61,14 +60,14 @@ public final class SearchBarBinding implements ViewBinding {
     // On a missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      // emptyText is found under the shared id ViewIds.bodyText.
-      id = ViewIds.bodyText;
+      // emptyText is found under the shared id R.id.bodyText.
+      id = R.id.bodyText;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

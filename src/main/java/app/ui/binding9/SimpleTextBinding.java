@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 
-import resources.LayoutIds;
 
 /**
  * The layout is a single TextView, so root and text are the same object.
@@ -44,7 +44,7 @@ public final class SimpleTextBinding implements ViewBinding {
   @NonNull
   public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.simpleText, parent, false);
+    View root = inflater.inflate(R.layout.simple_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import res.DimenIds;
-import res.LayoutIds;
 
 /**
  * Binds the single message text of single_text. The root is the parent the layout was inflated
@@ -31,7 +30,7 @@ public final class SingleTextBinding implements ViewBinding {
     public static SingleTextBinding bind(View rootView) {
         int id;
         missingId: {
-            id = DimenIds.message_text;
+            id = R.id.message_text;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText != null) {
                 return new SingleTextBinding(rootView, messageText);
@@ -49,7 +48,7 @@ public final class SingleTextBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } {
-            inflater.inflate(LayoutIds.single_text, parent);
+            inflater.inflate(R.layout.single_text, parent);
             return bind(parent);
         }
     }

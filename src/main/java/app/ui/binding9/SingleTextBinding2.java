@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import app.ui.ids.LayoutIds;
+import com.ixbevex.coreui.R;
 
 /**
  * The layout is a single TextView, so the root and the text field are the same object.
@@ -34,7 +34,7 @@ public final class SingleTextBinding2 implements ViewBinding {
                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached and added only when attachToParent is true; the parent
         // must then be non-null.
-        View root = inflater.inflate(LayoutIds.singleText, parent, false);
+        View root = inflater.inflate(R.layout.single_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,7 +8,7 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import app.ui.ids.LayoutIds;
+import com.ixbevex.coreui.R;
 
 /**
  * The layout is a lone Space, so the root and the spacer field refer to one view.
@@ -34,7 +34,7 @@ public final class SpacerBinding implements ViewBinding {
                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // Detached inflate, so the Space itself is returned. It is attached manually when asked,
         // which needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.spacer, parent, false);
+        View root = inflater.inflate(R.layout.spacer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 import com.ixbevex.coreui.utils.ConstraintViewHelper;
 import com.ixbevex.coreui.views.SpinnerView;
 
@@ -88,7 +87,7 @@ public final class SpinnerFormBinding implements ViewBinding {
                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Detached inflate, so the root comes back and is not swallowed into the parent. It is
         // attached by hand only when requested, and that needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.spinnerForm, parent, false);
+        View root = inflater.inflate(R.layout.spinner_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,58 +102,58 @@ public final class SpinnerFormBinding implements ViewBinding {
         // the exception names the earliest missing child. For example, if text2 and confirmButton
         // are both absent, the message names text2.
         missingId: {
-            id = DimenIds.spinnerPrimary;
+            id = R.id.spinnerPrimary;
             SpinnerView spinnerPrimary = ViewBindings.findChildViewById(rootView, id);
             if (spinnerPrimary == null) {
                 break missingId;
             }
 
-            // actionButton is found by DimenIds.iconButton, and text4 further down by
+            // actionButton is found by R.id.iconButton, and text4 further down by
             // subtitleText. The field names do not match the ids, so search by the id when a
             // lookup fails.
-            id = DimenIds.iconButton;
+            id = R.id.iconButton;
             ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = DimenIds.spinnerSecondary;
+            id = R.id.spinnerSecondary;
             SpinnerView spinnerSecondary = ViewBindings.findChildViewById(rootView, id);
             if (spinnerSecondary == null) {
                 break missingId;
             }
 
-            id = DimenIds.text1;
+            id = R.id.text1;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = DimenIds.text2;
+            id = R.id.text2;
             TextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
-            id = DimenIds.text3;
+            id = R.id.text3;
             TextView text3 = ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;
             }
 
-            id = DimenIds.spinnerThird;
+            id = R.id.spinnerThird;
             SpinnerView spinnerThird = ViewBindings.findChildViewById(rootView, id);
             if (spinnerThird == null) {
                 break missingId;
             }
 
-            id = DimenIds.spinnerFourth;
+            id = R.id.spinnerFourth;
             SpinnerView spinnerFourth = ViewBindings.findChildViewById(rootView, id);
             if (spinnerFourth == null) {
                 break missingId;
             }
 
-            id = DimenIds.subtitleText;
+            id = R.id.subtitleText;
             TextView text4 = ViewBindings.findChildViewById(rootView, id);
             if (text4 == null) {
                 break missingId;
@@ -164,15 +163,15 @@ public final class SpinnerFormBinding implements ViewBinding {
             // path. It throws ClassCastException if the root is not a ConstraintLayout.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = DimenIds.confirmButton;
+            id = R.id.confirmButton;
             Button confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = DimenIds.helper;
+            id = R.id.helper;
             // The helper is looked up like a view, so it must exist in the layout under
-            // DimenIds.helper.
+            // R.id.helper.
             ConstraintViewHelper helper = ViewBindings.findChildViewById(rootView, id);
             if (helper == null) {
                 break missingId;

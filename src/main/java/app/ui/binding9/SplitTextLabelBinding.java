@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 import com.ixbevex.coreui.views.SplittedTextView;
 
 /**
@@ -42,7 +41,7 @@ public final class SplitTextLabelBinding implements ViewBinding {
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then added to parent only when attachToParent is true. parent is
         // required in that case.
-        View root = inflater.inflate(LayoutIds.splitTextLabel, parent, false);
+        View root = inflater.inflate(R.layout.split_text_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,15 +55,15 @@ public final class SplitTextLabelBinding implements ViewBinding {
         // id tracks the current lookup, so the exception names exactly the first child that was
         // not found.
         missingId: {
-            // The title is looked up by DimenIds.splitText, the same id ImageSplitTextBinding uses
+            // The title is looked up by R.id.splitText, the same id ImageSplitTextBinding uses
             // for its text.
-            id = DimenIds.splitText;
+            id = R.id.splitText;
             SplittedTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = DimenIds.valueText;
+            id = R.id.valueText;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;

@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 
 /**
  * View binding for a summary item with title, subtitle, icon and price views, all required.
@@ -47,25 +46,25 @@ public final class SummaryItemBinding implements ViewBinding {
   public static SummaryItemBinding bind(View view) {
     int id;
     missingId: {
-      id = DimenIds.summaryTitle;
+      id = R.id.summaryTitle;
       TextView titleView = ViewBindings.findChildViewById(view, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = DimenIds.summarySubtitle;
+      id = R.id.summarySubtitle;
       TextView subtitleView = ViewBindings.findChildViewById(view, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = DimenIds.summaryIcon;
+      id = R.id.summaryIcon;
       ImageView iconView = ViewBindings.findChildViewById(view, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = DimenIds.summaryPrice;
+      id = R.id.summaryPrice;
       TextView priceView = ViewBindings.findChildViewById(view, id);
       if (priceView == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class SummaryItemBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the inflated views to the parent, which is why the parent
     // itself is then bound.
-    inflater.inflate(LayoutIds.summaryItem, parent);
+    inflater.inflate(R.layout.summary_item, parent);
     return bind(parent);
   }
 }

@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import res.DimenIds;
-import res.LayoutIds;
 
 /**
  * Holds three images and three texts from three_image_text. The root is the parent the views were
@@ -51,22 +50,22 @@ public final class ThreeImageTextBinding implements ViewBinding {
         missingId: {
             // first_image is also looked up by TwoImageTwoTextBinding. Renaming it in resources
             // affects both bindings.
-            id = DimenIds.first_image;
+            id = R.id.first_image;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage != null) {
-                id = DimenIds.second_image;
+                id = R.id.second_image;
                 ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
                 if (secondImage != null) {
-                    id = DimenIds.third_image;
+                    id = R.id.third_image;
                     ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
                     if (thirdImage != null) {
-                        id = DimenIds.first_text;
+                        id = R.id.first_text;
                         TextView firstText = ViewBindings.findChildViewById(rootView, id);
                         if (firstText != null) {
-                            id = DimenIds.second_text;
+                            id = R.id.second_text;
                             TextView secondText = ViewBindings.findChildViewById(rootView, id);
                             if (secondText != null) {
-                                id = DimenIds.third_text;
+                                id = R.id.third_text;
                                 TextView thirdText = ViewBindings.findChildViewById(rootView, id);
                                 if (thirdText != null) {
                                     return new ThreeImageTextBinding(rootView, firstImage, secondImage, thirdImage, firstText, secondText, thirdText);
@@ -90,7 +89,7 @@ public final class ThreeImageTextBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } {
-            inflater.inflate(LayoutIds.three_image_text, parent);
+            inflater.inflate(R.layout.three_image_text, parent);
             return bind(parent);
         }
     }

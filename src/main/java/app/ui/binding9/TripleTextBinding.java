@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import res.DimenIds;
-import res.LayoutIds;
 
 /**
  * Holds the three text views of the triple_text layout. The layout is inflated into the caller's
@@ -39,13 +38,13 @@ public final class TripleTextBinding implements ViewBinding {
     public static TripleTextBinding bind(View rootView) {
         int id;
         missingId: {
-            id = DimenIds.triple_title_text;
+            id = R.id.triple_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = DimenIds.triple_subtitle_text;
+                id = R.id.triple_subtitle_text;
                 TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
-                    id = DimenIds.triple_value_text;
+                    id = R.id.triple_value_text;
                     TextView valueText = ViewBindings.findChildViewById(rootView, id);
                     if (valueText != null) {
                         return new TripleTextBinding(rootView, titleText, subtitleText, valueText);
@@ -67,7 +66,7 @@ public final class TripleTextBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } {
-            inflater.inflate(LayoutIds.triple_text, parent);
+            inflater.inflate(R.layout.triple_text, parent);
             return bind(parent);
         }
     }

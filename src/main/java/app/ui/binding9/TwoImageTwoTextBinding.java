@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import res.DimenIds;
-import res.LayoutIds;
 
 /**
  * Binds two images and two texts. The IDs are shared with other layouts: first_image, right_icon,
@@ -43,20 +42,20 @@ public final class TwoImageTwoTextBinding implements ViewBinding {
     public static TwoImageTwoTextBinding bind(View rootView) {
         int id;
         missingId: {
-            id = DimenIds.first_image;
+            id = R.id.first_image;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage != null) {
                 // secondImage is bound through right_icon, the ID ConstraintFormBinding calls
                 // rightIcon.
-                id = DimenIds.right_icon;
+                id = R.id.right_icon;
                 ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
                 if (secondImage != null) {
                     // firstText uses detail_text, the same ID GuidelineRowBinding binds as
                     // tertiaryText.
-                    id = DimenIds.detail_text;
+                    id = R.id.detail_text;
                     TextView firstText = ViewBindings.findChildViewById(rootView, id);
                     if (firstText != null) {
-                        id = DimenIds.trailing_text;
+                        id = R.id.trailing_text;
                         TextView secondText = ViewBindings.findChildViewById(rootView, id);
                         if (secondText != null) {
                             return new TwoImageTwoTextBinding(rootView, firstImage, secondImage, firstText, secondText);
@@ -78,7 +77,7 @@ public final class TwoImageTwoTextBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         } {
-            inflater.inflate(LayoutIds.two_image_two_text, parent);
+            inflater.inflate(R.layout.two_image_two_text, parent);
             return bind(parent);
         }
     }

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import res.DimenIds;
-import res.LayoutIds;
 
 /**
  * Holds a standalone layout whose root is a ConstraintLayout, unlike the bindings that inflate
@@ -41,13 +40,13 @@ public final class TwoTextImageBinding implements ViewBinding {
     public static TwoTextImageBinding bind(View rootView) {
         int id;
         missingId: {
-            id = DimenIds.two_text_primary_text;
+            id = R.id.two_text_primary_text;
             TextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText != null) {
-                id = DimenIds.two_text_secondary_text;
+                id = R.id.two_text_secondary_text;
                 TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
                 if (secondaryText != null) {
-                    id = DimenIds.icon_image;
+                    id = R.id.icon_image;
                     ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                     if (iconImage != null) {
                         return new TwoTextImageBinding((ConstraintLayout) rootView, primaryText, secondaryText, iconImage);
@@ -74,7 +73,7 @@ public final class TwoTextImageBinding implements ViewBinding {
      */
     public static TwoTextImageBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.two_text_image, parent, false);
+        View root = inflater.inflate(R.layout.two_text_image, parent, false);
         // With attachToParent true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {

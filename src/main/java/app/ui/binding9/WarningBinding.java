@@ -8,9 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
-import app.ui.ids.DimenIds;
-import app.ui.ids.LayoutIds;
 import com.ixbevex.coreui.views.WarningView;
 
 /**
@@ -37,7 +36,7 @@ public final class WarningBinding implements ViewBinding {
                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // Detached inflate returns the FrameLayout itself. When attachToParent is true, parent
         // must be non-null.
-        View root = inflater.inflate(LayoutIds.warning, parent, false);
+        View root = inflater.inflate(R.layout.warning, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +47,7 @@ public final class WarningBinding implements ViewBinding {
     public static WarningBinding bind(@NonNull View rootView) {
         // With only one child, no labeled block is needed. The check throws directly, naming the
         // id that was not found.
-        int id = DimenIds.warning;
+        int id = R.id.warning;
         WarningView warning = ViewBindings.findChildViewById(rootView, id);
         if (warning == null) {
             String missingId = rootView.getResources().getResourceName(id);

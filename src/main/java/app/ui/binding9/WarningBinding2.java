@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import com.ixbevex.coreui.views.WarningView;
 
 import androidx.viewbinding.ViewBinding;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
 
 /**
  * Binding for a title, a message and a warning view. The root is the parent passed to inflate().
@@ -56,7 +55,7 @@ public final class WarningBinding2 implements ViewBinding {
       throw new NullPointerException("parent");
     }
 
-    inflater.inflate(LayoutIds.warning, parent);
+    inflater.inflate(R.layout.warning, parent);
     return bind(parent);
   }
 
@@ -65,21 +64,21 @@ public final class WarningBinding2 implements ViewBinding {
     // On a missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      // titleText is found under ViewIds.warningTitle, not under a generic title id.
-      id = ViewIds.warningTitle;
+      // titleText is found under R.id.warningTitle, not under a generic title id.
+      id = R.id.warningTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      // messageText is found under the shared id ViewIds.bodyText.
-      id = ViewIds.bodyText;
+      // messageText is found under the shared id R.id.bodyText.
+      id = R.id.bodyText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = ViewIds.warningView;
+      id = R.id.warningView;
       WarningView warningView = ViewBindings.findChildViewById(rootView, id);
       if (warningView == null) {
         break missingId;

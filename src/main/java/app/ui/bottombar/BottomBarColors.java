@@ -1,10 +1,10 @@
 package app.ui.bottombar;
 
-import material3.NavigationBarItemColors;
-import material3.NavigationBarItemDefaults;
+import androidx.compose.material3.NavigationBarItemColors;
+import androidx.compose.material3.NavigationBarItemDefaults;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.theme5.AppTheme;
 
@@ -16,9 +16,9 @@ public final class BottomBarColors {
     }
 
     public final NavigationBarItemColors primaryNavigationBarItemColors(Composer composer, int i) {
-        // This start marker must be paired with composer.N() before returning, or the composition
+        // This start marker must be paired with composer.endReplaceGroup() before returning, or the composition
         // group structure becomes unbalanced.
-        composer.T(-467449957);
+        composer.startReplaceGroup(-467449957);
         // Tracing calls run only while a trace is active; traceEventStart and traceEventEnd must
         // stay paired.
         if (ComposerKt.isTraceInProgress()) {
@@ -31,7 +31,7 @@ public final class BottomBarColors {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.N();
+        composer.endReplaceGroup();
         return itemColors;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.chat
 
 import J0.K
-import O1.j_2
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,7 +27,7 @@ import mode.PlaceholderMode
 import resources.R
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 
 @Composable
@@ -78,7 +78,7 @@ fun OrderHeader(state: OrderHeaderViewState, modifier: Modifier = Modifier) {
                     style = K.a.c(currentComposer, K.b).j(),
                     text = state.merchantName,
                     color = AppTheme.colorScheme.textPrimary,
-                    overflow = j_2.b.f(),
+                    overflow = TextOverflow.b.f(),
                     maxLines = 2,
                 ),
             modifier = Modifier.align(Alignment.CenterVertically).weight(1f),

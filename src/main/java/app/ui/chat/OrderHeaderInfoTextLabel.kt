@@ -1,7 +1,7 @@
 package app.ui.chat
 
 import J0.K
-import O1.j_2
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -15,7 +15,7 @@ import ui.image.ImageAsset
 import ui.image.ImageViewState
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 
 @Composable
@@ -46,7 +46,7 @@ fun OrderHeaderInfoTextLabel(
                 style = textStyle,
                 text = text,
                 color = color,
-                overflow = j_2.b.a(),
+                overflow = TextOverflow.b.a(),
                 maxLines = 1,
             ),
         modifier = Modifier.align(Alignment.CenterVertically),

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.radiobutton.RadioButtonColors
 import radiobutton.baseRadioButton
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import chat.ActionModel
-import delegate.AdapterDelegate
+import app.di.providers.AdapterDelegate
 
 /**
  * Routes list elements that are TypingIndicatorItem to a fixed layout that needs no data binding.

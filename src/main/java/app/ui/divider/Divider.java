@@ -1,11 +1,11 @@
 package app.ui.divider;
 
-import material.DividerKt;
+import androidx.compose.material3.DividerKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import unit.Dp;
 
@@ -64,6 +64,6 @@ public abstract class Divider {
     private static final Unit restartDivider(Modifier modifier, int changed, int defaults, Composer composer, int force) {
         // OR-ing in 1 flags this as a forced re-run, so the group is redrawn, not skipped.
         Divider(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

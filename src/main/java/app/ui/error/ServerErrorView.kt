@@ -1,13 +1,13 @@
 package app.ui.error
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.LayoutDirection
 import ui.error.ErrorAction
-import app.resources.DrawableIds
-import app.resources.ResourceIds
 import app.actions.ContentState
 import ui.error.ErrorView
 import ui.error.ErrorViewState
@@ -26,12 +26,12 @@ fun ServerError(modifier: Modifier = Modifier, onClick: () -> Unit) {
 			errorBlockViewState = ContentState.Done(),
 			icon = ImageViewState.AssetViewState(
 				ImageAsset(
-					drawableRes = DrawableIds.serverErrorIcon,
+					drawableRes = R.drawable.server_error_icon,
 					shouldBeMirroredInRTL = isRtl
 				)
 			),
-			title = stringResource(ResourceIds.serverErrorTitle),
-			subtitle = stringResource(ResourceIds.serverErrorSubtitle),
+			title = stringResource(R.string.server_error_title),
+			subtitle = stringResource(R.string.server_error_subtitle),
 			buttonAction = ErrorAction.DismissAction
 
 		),

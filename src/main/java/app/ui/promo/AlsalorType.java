@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
  * A single constant; getEntries returns a one-element list.
  */
 public enum AlsalorType {
-    @JA.e_2(name = "ALSALOR")
+    @com.squareup.moshi.Json(name = "ALSALOR")
     ALSALOR;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -4,13 +4,13 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum AvailabilityStatus {
-    @JA.e_2(name = "AVAILABLE")
+    @com.squareup.moshi.Json(name = "AVAILABLE")
     AVAILABLE,
 
-    @JA.e_2(name = "SCHEDULED")
+    @com.squareup.moshi.Json(name = "SCHEDULED")
     SCHEDULED,
 
-    @JA.e_2(name = "UNAVAILABLE_TILL")
+    @com.squareup.moshi.Json(name = "UNAVAILABLE_TILL")
     UNAVAILABLE_TILL;
 
     /**

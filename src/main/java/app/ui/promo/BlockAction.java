@@ -7,10 +7,10 @@ import kotlin.enums.EnumEntriesKt;
  * getEntries lists MERCHANT_KIND_SWITCH first, then ACTION, following declaration order.
  */
 public enum BlockAction {
-    @JA.e_2(name = "MERCHANT_KIND_SWITCH")
+    @com.squareup.moshi.Json(name = "MERCHANT_KIND_SWITCH")
     MERCHANT_KIND_SWITCH,
 
-    @JA.e_2(name = "ACTION")
+    @com.squareup.moshi.Json(name = "ACTION")
     ACTION;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

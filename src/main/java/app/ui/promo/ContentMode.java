@@ -7,13 +7,13 @@ import kotlin.enums.EnumEntriesKt;
  * NONE is ordinal 0; FIT and FILL follow in declaration order.
  */
 public enum ContentMode {
-    @JA.e_2(name = "NONE")
+    @com.squareup.moshi.Json(name = "NONE")
     NONE,
 
-    @JA.e_2(name = "FIT")
+    @com.squareup.moshi.Json(name = "FIT")
     FIT,
 
-    @JA.e_2(name = "FILL")
+    @com.squareup.moshi.Json(name = "FILL")
     FILL;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -4,35 +4,35 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum FontWeight {
-    @JA.e_2(name = "ULTRA_LIGHT")
+    @com.squareup.moshi.Json(name = "ULTRA_LIGHT")
     ULTRA_LIGHT,
 
-    @JA.e_2(name = "THIN")
+    @com.squareup.moshi.Json(name = "THIN")
     THIN,
 
-    @JA.e_2(name = "LIGHT")
+    @com.squareup.moshi.Json(name = "LIGHT")
     LIGHT,
 
-    @JA.e_2(name = "REGULAR")
+    @com.squareup.moshi.Json(name = "REGULAR")
     REGULAR,
 
-    @JA.e_2(name = "MEDIUM")
+    @com.squareup.moshi.Json(name = "MEDIUM")
     MEDIUM,
 
     /**
      * The annotation name is SEMIBOLD with no underscore, unlike the constant; every other name
      * matches its constant.
      */
-    @JA.e_2(name = "SEMIBOLD")
+    @com.squareup.moshi.Json(name = "SEMIBOLD")
     SEMI_BOLD,
 
-    @JA.e_2(name = "BOLD")
+    @com.squareup.moshi.Json(name = "BOLD")
     BOLD,
 
-    @JA.e_2(name = "HEAVY")
+    @com.squareup.moshi.Json(name = "HEAVY")
     HEAVY,
 
-    @JA.e_2(name = "BLACK")
+    @com.squareup.moshi.Json(name = "BLACK")
     BLACK;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

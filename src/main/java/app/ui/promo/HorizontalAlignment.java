@@ -7,13 +7,13 @@ import kotlin.enums.EnumEntriesKt;
  * Same names as TextAlignment, but CENTER comes second, so the ordinals differ.
  */
 public enum HorizontalAlignment {
-    @JA.e_2(name = "LEADING")
+    @com.squareup.moshi.Json(name = "LEADING")
     LEADING,
 
-    @JA.e_2(name = "CENTER")
+    @com.squareup.moshi.Json(name = "CENTER")
     CENTER,
 
-    @JA.e_2(name = "TRAILING")
+    @com.squareup.moshi.Json(name = "TRAILING")
     TRAILING;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -4,10 +4,10 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum LayoutStyle {
-    @JA.e_2(name = "BLOCK")
+    @com.squareup.moshi.Json(name = "BLOCK")
     BLOCK,
 
-    @JA.e_2(name = "HORIZONTAL")
+    @com.squareup.moshi.Json(name = "HORIZONTAL")
     HORIZONTAL;
 
     /**

@@ -4,19 +4,19 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum MerchantDisplayType {
-    @JA.e_2(name = "LARGE")
+    @com.squareup.moshi.Json(name = "LARGE")
     LARGE,
 
-    @JA.e_2(name = "SMALL")
+    @com.squareup.moshi.Json(name = "SMALL")
     SMALL,
 
-    @JA.e_2(name = "COMPACT")
+    @com.squareup.moshi.Json(name = "COMPACT")
     COMPACT,
 
-    @JA.e_2(name = "LITE")
+    @com.squareup.moshi.Json(name = "LITE")
     LITE,
 
-    @JA.e_2(name = "COMPACT_NON_CUSTOMIZABLE")
+    @com.squareup.moshi.Json(name = "COMPACT_NON_CUSTOMIZABLE")
     COMPACT_NON_CUSTOMIZABLE;
 
     /**

@@ -7,10 +7,10 @@ import kotlin.enums.EnumEntriesKt;
  * Each annotation name repeats its constant's name exactly.
  */
 public enum PromotionMark {
-    @JA.e_2(name = "PROMO")
+    @com.squareup.moshi.Json(name = "PROMO")
     PROMO,
 
-    @JA.e_2(name = "DISCOUNT")
+    @com.squareup.moshi.Json(name = "DISCOUNT")
     DISCOUNT;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

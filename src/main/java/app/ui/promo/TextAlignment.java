@@ -7,13 +7,13 @@ import kotlin.enums.EnumEntriesKt;
  * Declared LEADING, TRAILING, CENTER, unlike HorizontalAlignment, so the ordinals differ.
  */
 public enum TextAlignment {
-    @JA.e_2(name = "LEADING")
+    @com.squareup.moshi.Json(name = "LEADING")
     LEADING,
 
-    @JA.e_2(name = "TRAILING")
+    @com.squareup.moshi.Json(name = "TRAILING")
     TRAILING,
 
-    @JA.e_2(name = "CENTER")
+    @com.squareup.moshi.Json(name = "CENTER")
     CENTER;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

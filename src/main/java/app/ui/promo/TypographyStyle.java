@@ -9,49 +9,49 @@ import kotlin.enums.EnumEntriesKt;
  * getEntries position.
  */
 public enum TypographyStyle {
-    @JA.e_2(name = "DISPLAY_LARGE")
+    @com.squareup.moshi.Json(name = "DISPLAY_LARGE")
     DISPLAY_LARGE,
 
-    @JA.e_2(name = "DISPLAY_MEDIUM")
+    @com.squareup.moshi.Json(name = "DISPLAY_MEDIUM")
     DISPLAY_MEDIUM,
 
-    @JA.e_2(name = "DISPLAY_SMALL")
+    @com.squareup.moshi.Json(name = "DISPLAY_SMALL")
     DISPLAY_SMALL,
 
-    @JA.e_2(name = "HEADLINE_LARGE")
+    @com.squareup.moshi.Json(name = "HEADLINE_LARGE")
     HEADLINE_LARGE,
 
-    @JA.e_2(name = "HEADLINE_MEDIUM")
+    @com.squareup.moshi.Json(name = "HEADLINE_MEDIUM")
     HEADLINE_MEDIUM,
 
-    @JA.e_2(name = "HEADLINE_SMALL")
+    @com.squareup.moshi.Json(name = "HEADLINE_SMALL")
     HEADLINE_SMALL,
 
-    @JA.e_2(name = "TITLE_LARGE")
+    @com.squareup.moshi.Json(name = "TITLE_LARGE")
     TITLE_LARGE,
 
-    @JA.e_2(name = "TITLE_MEDIUM")
+    @com.squareup.moshi.Json(name = "TITLE_MEDIUM")
     TITLE_MEDIUM,
 
-    @JA.e_2(name = "TITLE_SMALL")
+    @com.squareup.moshi.Json(name = "TITLE_SMALL")
     TITLE_SMALL,
 
-    @JA.e_2(name = "BODY_LARGE")
+    @com.squareup.moshi.Json(name = "BODY_LARGE")
     BODY_LARGE,
 
-    @JA.e_2(name = "BODY_MEDIUM")
+    @com.squareup.moshi.Json(name = "BODY_MEDIUM")
     BODY_MEDIUM,
 
-    @JA.e_2(name = "BODY_SMALL")
+    @com.squareup.moshi.Json(name = "BODY_SMALL")
     BODY_SMALL,
 
-    @JA.e_2(name = "LABEL_LARGE")
+    @com.squareup.moshi.Json(name = "LABEL_LARGE")
     LABEL_LARGE,
 
-    @JA.e_2(name = "LABEL_MEDIUM")
+    @com.squareup.moshi.Json(name = "LABEL_MEDIUM")
     LABEL_MEDIUM,
 
-    @JA.e_2(name = "LABEL_SMALL")
+    @com.squareup.moshi.Json(name = "LABEL_SMALL")
     LABEL_SMALL;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

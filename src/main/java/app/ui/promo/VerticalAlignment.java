@@ -7,13 +7,13 @@ import kotlin.enums.EnumEntriesKt;
  * Ordinals are TOP 0, CENTER 1, BOTTOM 2; getEntries follows the same order.
  */
 public enum VerticalAlignment {
-    @JA.e_2(name = "TOP")
+    @com.squareup.moshi.Json(name = "TOP")
     TOP,
 
-    @JA.e_2(name = "CENTER")
+    @com.squareup.moshi.Json(name = "CENTER")
     CENTER,
 
-    @JA.e_2(name = "BOTTOM")
+    @com.squareup.moshi.Json(name = "BOTTOM")
     BOTTOM;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

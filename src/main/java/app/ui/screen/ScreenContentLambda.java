@@ -64,6 +64,6 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object composer, Object value) {
         // The argument order must match topNotification exactly; several parameters share a type,
         // so a swap would still compile.
-        return TopNotificationKt.topNotification(this.$index, this.$timeoutMillis, this.$showDividers, this.$bodyStyle, this.$button, this.$primaryButtonColors, this.$modifier, this.$body, this.$bodyColors, this.$actionLabel, this.$onClick, this.$onDismiss, this.$onLink, this.$onAction, this.$loyaltyState, this.$onSecondary, this.$content, this.$$changed, this.$$changed1, this.$$default, (M0.l_2) composer, ((Integer) value).intValue());
+        return TopNotificationKt.topNotification(this.$index, this.$timeoutMillis, this.$showDividers, this.$bodyStyle, this.$button, this.$primaryButtonColors, this.$modifier, this.$body, this.$bodyColors, this.$actionLabel, this.$onClick, this.$onDismiss, this.$onLink, this.$onAction, this.$loyaltyState, this.$onSecondary, this.$content, this.$$changed, this.$$changed1, this.$$default, (androidx.compose.runtime.Composer) composer, ((Integer) value).intValue());
     }
 }

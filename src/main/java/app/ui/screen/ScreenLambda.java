@@ -55,6 +55,6 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object value) {
-        return TopNotificationKt.notification(this.$index, this.$timeoutMillis, this.$showDividers, this.$bodyStyle, this.$button, this.$primaryButtonColors, this.$modifier, this.$body, this.$bodyColors, this.$onClick, this.$onDismiss, this.$onLink, this.$loyaltyState, this.$onSecondary, this.$$changed, this.$$changed1, this.$$default, (M0.l_2) composer, ((Integer) value).intValue());
+        return TopNotificationKt.notification(this.$index, this.$timeoutMillis, this.$showDividers, this.$bodyStyle, this.$button, this.$primaryButtonColors, this.$modifier, this.$body, this.$bodyColors, this.$onClick, this.$onDismiss, this.$onLink, this.$loyaltyState, this.$onSecondary, this.$$changed, this.$$changed1, this.$$default, (androidx.compose.runtime.Composer) composer, ((Integer) value).intValue());
     }
 }

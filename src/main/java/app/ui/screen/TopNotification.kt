@@ -1,5 +1,7 @@
 package app.ui.screen
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,8 +25,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.button.ButtonColorsScheme
 import app.button.ExtraSmallButton
 import app.button.TextButtonViewState
-import app.resources.DrawableIds
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.theme.LoyaltyButton
 import app.theme.LoyaltyButtonState
 import circleiconbutton.CircleIconButton
@@ -37,6 +38,7 @@ import daltetia.utils.componentPadding
 import ui.image.AssetImage
 import ui.image.AssetViewState
 import ui.image.ImageAsset
+import com.ixbevex.coreentity.entity.notification.Notification
 
 @Composable
 fun TopNotification(
@@ -148,7 +150,7 @@ private fun Notification(
                     }
             )
             AssetImage(
-                AssetViewState.Image(ImageAsset(DrawableIds.notificationTextIcon, tint = iconColor)),
+                AssetViewState.Image(ImageAsset(R.drawable.notification_text_icon, tint = iconColor)),
                 Modifier
                     .withTestTag("circleIconButton")
                     .constrainAs(iconRef) {
@@ -216,7 +218,7 @@ private fun Label(
         )
         CircleIconButton(
             viewState = CircleIconButtonViewState(
-                DrawableIds.labelButtonIcon,
+                R.drawable.label_button_icon,
                 tint = AppTheme.colorScheme.text
             ),
             modifier = Modifier.withTestTag("circleIconButton"),

@@ -1,5 +1,7 @@
 package app.ui.style
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,7 +18,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
-import app.resources.ResourceIds
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 import ui.subscriptionlabel.SubscriptionLabel
@@ -25,7 +26,7 @@ import daltetia.text.Text
 import daltetia.text.TextViewState
 import daltetia.utils.clickableWithoutRipple
 import J0.K
-import O1.j_2
+import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Card showing a title row and the subscription labels. The whole block is one click target, and
@@ -39,7 +40,7 @@ fun SubscriptionBlock(state: SubscriptionBlockViewState, modifier: Modifier = Mo
     val paddingStyle = AppTheme.boxStyles.card.large as DsBoxStyle.Card
     val gapStyle = AppTheme.boxStyles.gap.small as DsBoxStyle.Gap
 
-    val text = if (state.isSubscriptionExhausted) stringResource(ResourceIds.subscription_exhausted_title) else stringResource(ResourceIds.subscription_title)
+    val text = if (state.isSubscriptionExhausted) stringResource(R.string.subscription_exhausted_title) else stringResource(R.string.subscription_title)
     // each label already adds the gap below itself, so the block's bottom padding is reduced by it
     val bottomPadding = paddingStyle.verticalPadding - gapStyle.size
     // The background and clip share one shape, so the click area and the fill match the rounded
@@ -80,7 +81,7 @@ fun SubscriptionBlock(state: SubscriptionBlockViewState, modifier: Modifier = Mo
             if (!state.isSubscriptionExhausted) {
                 Spacer(Modifier.weight(1f))
                 Text(
-                    state = TextViewState(text = stringResource(ResourceIds.subscription_hint), style= K.c().c(), color = AppTheme.colors.textPrimary, maxLines = 2),
+                    state = TextViewState(text = stringResource(R.string.subscription_hint), style= K.c().c(), color = AppTheme.colors.textPrimary, maxLines = 2),
                 )
             }
         }
@@ -120,10 +121,10 @@ fun SubscriptionBlock(state: SubscriptionBlockViewState, modifier: Modifier = Mo
             if (state.isSubscriptionExhausted) {
                 Text(
                     state = TextViewState(
-                        text = stringResource(ResourceIds.subscription_exhausted_message),
+                        text = stringResource(R.string.subscription_exhausted_message),
                         style = K.c().c(),
                         color = AppTheme.colors.textPrimary,
-                        textAlign = j_2.b(),
+                        textAlign = TextOverflow.b(),
                         maxLines = 2
                     ),
                     modifier = Modifier.fillMaxWidth()

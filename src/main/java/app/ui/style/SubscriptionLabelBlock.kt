@@ -1,9 +1,10 @@
 package app.ui.style
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.resources.ResourceIds
 import app.theme5.AppTheme
 import ui.subscriptionlabel.AnimatedSubscriptionLabel
 import ui.subscriptionlabel.SubscriptionLabel
@@ -34,7 +35,7 @@ fun SubscriptionLabelBlock(state: SubscriptionLabelBlockViewState, modifier: Mod
                 SubscriptionLabelViewState(
                     subscriptionsColor = state.subscriptionsColor,
                     itemId = state.id,
-                    label = stringResource(ResourceIds.subscription_label),
+                    label = stringResource(R.string.subscription_label),
                     labelColor = AppTheme.colors.textPrimary
                 ),
                 modifier = modifier

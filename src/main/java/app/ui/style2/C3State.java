@@ -1,6 +1,6 @@
 package app.ui.style2;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -1,11 +1,12 @@
 package app.ui.switcher
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.resources.DrawableIds
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle.WrapBox
 import circleiconbutton.CircleIconButton
@@ -33,7 +34,7 @@ internal fun MerchantViewSwitcher(
         // type; the other uses secondary.
         CircleIconButton(
             data = CircleIconButtonViewState(
-                icon = DrawableIds.ic_show_large,
+                icon = R.drawable.ic_show_large,
                 iconColor = if (state.displayType == LayoutDisplayType.LARGE) primaryColor else secondaryColor
             ),
             onClick = { onCheckedChange(LayoutDisplayType.LARGE) }
@@ -41,7 +42,7 @@ internal fun MerchantViewSwitcher(
 
         CircleIconButton(
             data = CircleIconButtonViewState(
-                icon = DrawableIds.ic_show_compact,
+                icon = R.drawable.ic_show_compact,
                 iconColor = if (state.displayType == LayoutDisplayType.COMPACT) primaryColor else secondaryColor
             ),
             onClick = { onCheckedChange(LayoutDisplayType.COMPACT) }

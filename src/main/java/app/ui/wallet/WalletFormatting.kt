@@ -1,5 +1,7 @@
 package app.ui.wallet
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.graphics.drawable.LayerDrawable
 import android.text.SpannableStringBuilder
@@ -9,8 +11,6 @@ import androidx.core.text.color
 import app.card.getColorCompat
 import app.card.getDrawable
 import app.card.resolveThemeAttribute
-import app.resources.ColorIds
-import app.resources.ResourceIds
 import app.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import java.math.BigDecimal
@@ -25,11 +25,11 @@ fun formatAmount(
 
     // Zero is not negative, so it uses the positive format and color.
     if (transaction.amount < BigDecimal.ZERO) {
-        template = ResourceIds.negativeAmountFormat
-        color = ColorIds.negativeAmount
+        template = R.string.negative_amount_format
+        color = R.color.negative_amount
     } else {
-        template = ResourceIds.positiveAmountFormat
-        color = ColorIds.positiveAmount
+        template = R.string.positive_amount_format
+        color = R.color.positive_amount
     }
 
     // The template carries the sign, so the amount is formatted unsigned: -12.50 shows as 12.50 in

@@ -2,11 +2,11 @@ package app.update.dialog
 
 import androidx.fragment.app.DialogFragment
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.ComponentViewModel
 import app.locale.LocaleSettings
 import app.ui.DateFormatter
-import cart.CartContentsInteractor
+import app.cart2.CartContentsInteractor
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import java.io.Serializable
 

@@ -12,7 +12,7 @@ import app.locale.LocaleSettings
 import app.resources.DrawableIds
 import app.ui.DateFormatter
 import app.ui.InsetsMvpFragment
-import cart.CartContentsInteractor
+import app.cart2.CartContentsInteractor
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.coreui.widgets.ui.cartwidget.CartWidget

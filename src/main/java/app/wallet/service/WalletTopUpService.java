@@ -7,7 +7,7 @@ import java.util.Date;
 
 import kotlin.coroutines.Continuation;
 
-import aB.o_2;
+import io.reactivex.Observable;
 import app.checkout.model2.OrderKind;
 import app.checkout.model2.PaymentChannel;
 import app.checkout.model2.PaymentGateway;
@@ -76,7 +76,7 @@ public interface WalletTopUpService {
   /**
    * Returns immediately without suspending, unlike fetchConfig.
    */
-  o_2 getPaymentConfig();
+  Observable getPaymentConfig();
 
   Object fetchConfig(Continuation continuation);
 }

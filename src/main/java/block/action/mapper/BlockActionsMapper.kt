@@ -1,6 +1,6 @@
 package block.action.mapper
 
-import app.actions2.Action
+import app.action.Action
 import app.errorblock.ErrorBlockAction
 import app.textblock.TextBlockAction
 

@@ -13,7 +13,7 @@ import app.confirmation.PaymentConfirmationFlowFeature
 import app.core.args.RingtonePlayer
 import app.core.args.ViewModelFactory
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.extensions.viewModelFactoryOf
 import app.core.viewmodel.BaseComponentActivity
 import app.di.components.FaqNavigator

@@ -29,7 +29,7 @@ import app.media.content.LocationContent
 import app.media.content.VideoContent
 import app.media2.ImageParams
 import app.media2.VideoParams
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import chat.messages.UnknownChatMessage
 import com.ixbevex.chat.domain.entity.content.OptionsSelectorQuestionContent
 import com.ixbevex.chat.domain.entity.content.PlainTextContent
@@ -98,7 +98,7 @@ internal abstract class ChatMessageMapper(private val contentResolver: ContentRe
     val previewPart = msg.parts[1]
     val videoPart = msg.parts[2]
     val videoContent = loadMessagePart(jsonPart, contentResolver, ::loadVideoContent)
-    kE.a_2.a.a("Video description json $videoContent")
+    timber.log.Timber.a.a("Video description json $videoContent")
     return VideoChatMessage(
           msg.id, msg.authorId, msg.created, msg.position, msg.status,
           jsonPart, previewPart, videoPart, videoContent)
@@ -127,7 +127,7 @@ internal abstract class ChatMessageMapper(private val contentResolver: ContentRe
     val thumbPart = msg.parts[1]
     val imagePart = msg.parts[2]
     val imageContent = loadMessagePart(jsonPart, contentResolver, ::loadImageContent)
-    kE.a_2.a.a("Image description json $imageContent")
+    timber.log.Timber.a.a("Image description json $imageContent")
     return ImageChatMessage(
           msg.id, msg.authorId, msg.created, msg.position, msg.status,
           jsonPart, thumbPart, imagePart, imageContent)
@@ -191,11 +191,11 @@ internal abstract class ChatMessageMapper(private val contentResolver: ContentRe
   }
 
   final override fun map(msg: Message2): ChatMessage {
-    kE.a_2.a.a("Mapping message: \n$msg")
+    timber.log.Timber.a.a("Mapping message: \n$msg")
     // An empty parts list still maps, to an UnknownChatMessage with a null content type.
     return mapKnownMessage(msg) ?: (
         msg.parts.firstOrNull().run {
-          kE.a_2.a.b(Exception("Unknown message: ${this?.contentType}"))
+          timber.log.Timber.a.b(Exception("Unknown message: ${this?.contentType}"))
           UnknownChatMessage(
             msg.id, msg.authorId, msg.created, msg.position, msg.status, this?.contentType )
         })

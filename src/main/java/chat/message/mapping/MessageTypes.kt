@@ -2,6 +2,7 @@ package chat.message.mapping
 
 import app.chat5.Message2
 import app.chat5.PartBody
+import com.ixbevex.coreentity.entity.geo.Location
 
 /**
  * Checks message type.

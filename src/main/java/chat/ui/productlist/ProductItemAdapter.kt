@@ -1,6 +1,6 @@
 package chat.ui.productlist
 
-import adapter.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

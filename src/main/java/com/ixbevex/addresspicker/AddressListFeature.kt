@@ -3,7 +3,7 @@ package com.ixbevex.addresspicker
 import androidx.fragment.app.Fragment
 import com.ixbevex.addresspicker.presentation.addresslist.AddressListPresenter
 import com.ixbevex.addresspicker.ui.addresslist.AddressListFragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor

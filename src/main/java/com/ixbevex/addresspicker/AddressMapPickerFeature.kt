@@ -5,7 +5,7 @@ import com.ixbevex.addresspicker.di.SelectLocationTrackerModule
 import com.ixbevex.addresspicker.di.ViewedAddressSelectionModule
 import com.ixbevex.addresspicker.entity.ActionButtonStyle
 import com.ixbevex.addresspicker.ui.AddressMapPickerFragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.coredi.scope.FeatureRetainScope
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.geo.Location

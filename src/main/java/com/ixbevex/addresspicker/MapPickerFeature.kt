@@ -8,7 +8,7 @@ import com.ixbevex.addresspicker.entity.SelectLocationButtonTracker
 import com.ixbevex.addresspicker.entity.ViewedAddressSelectionTracker
 import com.ixbevex.addresspicker.presentation.mappicker.MapPickerPresenter
 import com.ixbevex.addresspicker.ui.map.MapPickerFragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.core.model.interactor.geo.GeoInteractor
 import com.ixbevex.core.model.interactor.location.LocationInteractor

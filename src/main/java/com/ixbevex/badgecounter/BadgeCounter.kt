@@ -76,7 +76,7 @@ class BadgeCounter(private val context: Context) {
         resolveInfos.forEach { info ->
             val packageName = info.activityInfo.packageName
             vendorBadges.forEach { badge ->
-                if (badge.supportedLauncherPackages.contains(packageName)) return badge
+                if (badge.getSupportedLauncherPackages().contains(packageName)) return badge
             }
         }
         return null

@@ -20,7 +20,7 @@ import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreui.presentation.FeatureAction
 import java.io.Serializable
 
-internal object CatalogFeature {
+object CatalogFeature {
 
     interface Dependencies : CatalogFeatureDependencies
 

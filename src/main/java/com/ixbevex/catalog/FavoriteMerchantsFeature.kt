@@ -1,7 +1,7 @@
 package com.ixbevex.catalog
 
 import androidx.fragment.app.Fragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.catalog.ui.FavoriteMerchantsFlowFragment
 import com.ixbevex.catalog.ui.favoritemerchantlist.FavoriteMerchantListFeature
 import com.ixbevex.catalog.ui.merchantdetails.CatalogDetailsFeature

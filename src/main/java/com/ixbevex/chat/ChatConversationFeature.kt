@@ -2,7 +2,7 @@ package com.ixbevex.chat
 
 import androidx.fragment.app.Fragment
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFeature
 import com.ixbevex.chat.coreui.ui.editor.MessageEditorFeature
 import com.ixbevex.chat.presentation.conversation.ConversationPresenter

@@ -1,6 +1,6 @@
 package com.ixbevex.chat
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.chat.coreui.presentation.ChatErrorHandler
 import com.ixbevex.chat.model.interactor.ChatInteractor
 import com.ixbevex.chat.presentation.createconversation.group.CreateGroupConversationPresenter
@@ -12,7 +12,7 @@ import com.ixbevex.coredi.scope.FeatureRetainScope
 import com.ixbevex.coreentity.entity.chat.SupportConversationTrigger
 import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreui.presentation.FeatureAction
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.di.PayNowModule
 

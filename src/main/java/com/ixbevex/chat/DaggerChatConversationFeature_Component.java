@@ -1,6 +1,6 @@
 package com.ixbevex.chat;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.chat.coreui.model.TextMessageSender;
 import com.ixbevex.chat.coreui.model.interactor.CoreChatInteractor;
 import com.ixbevex.chat.coreui.presentation.ChatConnectionErrorHandler;

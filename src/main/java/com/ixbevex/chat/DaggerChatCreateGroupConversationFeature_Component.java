@@ -1,6 +1,6 @@
 package com.ixbevex.chat;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.chat.presentation.createconversation.group.CreateGroupConversationPresenter;
 import com.ixbevex.chat.ui.createconversation.group.CreateGroupConversationFragment;
 import com.ixbevex.chat.ui.createconversation.group.CreateGroupConversationFragment_MembersInjector;

@@ -1,6 +1,6 @@
 package com.ixbevex.chat;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.chat.presentation.createconversation.peertopeer.CreatePeerToPeerConversationPresenter;
 import com.ixbevex.chat.ui.createconversation.peertopeer.CreatePeerToPeerConversationFragment;
 import com.ixbevex.chat.ui.createconversation.peertopeer.CreatePeerToPeerConversationFragment_MembersInjector;

@@ -1,6 +1,6 @@
 package com.ixbevex.chat;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.chat.presentation.conversationinfo.addmember.GroupConversationAddMemberPresenter;
 import com.ixbevex.chat.ui.conversationinfo.addmember.GroupConversationAddMemberFragment;
 import com.ixbevex.chat.ui.conversationinfo.addmember.GroupConversationAddMemberFragment_MembersInjector;

@@ -1,6 +1,6 @@
 package com.ixbevex.chat;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.chat.presentation.conversationinfo.details.GroupConversationDetailsPresenter;
 import com.ixbevex.chat.ui.conversationinfo.details.GroupConversationDetailsFragment;
 import com.ixbevex.chat.ui.conversationinfo.details.GroupConversationDetailsFragment_MembersInjector;

@@ -2,7 +2,7 @@ package com.ixbevex.chatshare
 
 import androidx.fragment.app.Fragment
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.chat.model.interactor.ChatInteractor
 import com.ixbevex.chatshare.entity.SharedMessage
 import com.ixbevex.chatshare.presentation.chatshare.ChatSharePresenter

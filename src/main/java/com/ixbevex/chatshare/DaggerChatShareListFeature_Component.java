@@ -1,6 +1,6 @@
 package com.ixbevex.chatshare;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.chatshare.entity.SharedMessage;
 import com.ixbevex.chatshare.presentation.chatshare.ChatSharePresenter;
 import com.ixbevex.chatshare.ui.chatshare.ChatShareFragment;

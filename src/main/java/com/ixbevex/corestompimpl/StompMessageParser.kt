@@ -51,7 +51,7 @@ class StompMessageParser @Inject constructor(
             }
             MessageType.DRIVER_LOCATION -> {
                 val location = stompDriverLocationAdapter.fromJsonValue(typeValue)!!
-                StompDriverInfo.DriverLocation(driverLocation = location)
+                StompDriverInfo.DriverLocation(location = location)
             }
             MessageType.INVITED_DRIVERS -> {
                 val driversInfo = stompInvitedDriversAdapter.fromJsonValue(typeValue)!!

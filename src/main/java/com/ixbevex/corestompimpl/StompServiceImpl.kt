@@ -15,6 +15,7 @@ import com.ixbevex.corestompimpl.entity.UserLocationStompMessage
 import com.ixbevex.stompclient.entity.ClientCommand
 import com.ixbevex.stompclient.entity.ClientFrame
 import com.ixbevex.stompclient.model.StompClient
+import com.ixbevex.stompclient.utils.AuthorizationHeaders
 import com.ixbevex.stompclient.utils.StompException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
@@ -66,18 +67,21 @@ internal class StompServiceImpl @Inject constructor(
      */
     private val stompClient: StompClient by lazy {
         StompClient(
-                socketUrl = apiStompUrl,
-                socketHeadersProvider = {
-                    val tokens = sessionStorage.authTokensValue
-                    val token = tokens?.authToken
-                    val route = tokens?.route
-                    mutableMapOf<String, String>().apply {
-                        put("Origin", apiUrl)
-                        // Authorization and X-Route are sent only when present. With no stored
-                        // tokens only Origin is sent.
-                        token?.let { token -> put("Authorization", token) }
-                        route?.let { route -> put("X-Route", route) }
-                    }
+                uri = apiStompUrl,
+                authorizationHeaders = object : AuthorizationHeaders {
+                    override val headers: Map<String, String>
+                        get() {
+                            val tokens = sessionStorage.getAuthTokensValue()
+                            val token = tokens?.authToken
+                            val route = tokens?.route
+                            return mutableMapOf<String, String>().apply {
+                                put("Origin", apiUrl)
+                                // Authorization and X-Route are sent only when present. With no
+                                // stored tokens only Origin is sent.
+                                token?.let { token -> put("Authorization", token) }
+                                route?.let { route -> put("X-Route", route) }
+                            }
+                        }
                 },
                 logger = stompLogger
         )
@@ -89,7 +93,7 @@ internal class StompServiceImpl @Inject constructor(
      * Throws if no user id is stored, so the user-based subscriptions need a logged-in session.
      */
     private val userId: String
-        get() = sessionStorage.userIdValue!!
+        get() = sessionStorage.getUserIdValue()!!
 
     private val language: String
         get() = localeManager.localeValue.language
@@ -216,7 +220,7 @@ internal class StompServiceImpl @Inject constructor(
                                     "version" to "1.0,1.1,1.2", //Stomp protocol versions
                                     "heart-beat" to "0,1" //Heart-beat: outgoing,incoming(ms)
                             ),
-                            forced = isForce
+                            isForce = isForce
                     )
                     reconnectHelper.reset()
                     return@launch
@@ -231,7 +235,7 @@ internal class StompServiceImpl @Inject constructor(
     private fun updateAuthTokens() {
         stompLogger.d("Trying to update tokens...")
 
-        val tokens = sessionStorage.authTokensValue
+        val tokens = sessionStorage.getAuthTokensValue()
         if (tokenRefresher.shouldUpdateAuthTokens(tokens)) {
             try {
                 // shouldUpdateAuthTokens gates the non-null assertion on tokens. Refresh failures
@@ -252,7 +256,7 @@ internal class StompServiceImpl @Inject constructor(
         delay(delayTime)
     }
 
-    private fun <T> subscribe(
+    private fun <T : Any> subscribe(
             path: String
     ): Observable<T> =
             Observable.create { emitter ->

@@ -8,7 +8,7 @@ import com.ixbevex.coredi.scope.FeatureRetainScope
 import com.ixbevex.coreui.di.ScopedComponent
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.delivery.presentation.delivertofriend.SelectDeliveryFriendPresenter

@@ -1,7 +1,7 @@
 package com.ixbevex.delivery
 
 import androidx.fragment.app.Fragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor

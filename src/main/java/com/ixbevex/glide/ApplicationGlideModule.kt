@@ -25,7 +25,7 @@ class ApplicationGlideModule : GlideModuleBase() {
   }
 
   override fun applyOptions(context: Context, builder: GlideBuilder) {
-    builder.c(RequestOptions.B0(CacheStrategy.DEFAULT_STRATEGY).j0(CustomImageEncoder.ENABLED, true))
+    builder.setDefaultRequestOptions(RequestOptions.B0(CacheStrategy.DEFAULT_STRATEGY).j0(CustomImageEncoder.ENABLED, true))
   }
 
   /**

@@ -2,8 +2,8 @@ package com.ixbevex.paymentmethods
 
 import androidx.fragment.app.Fragment
 
-import com.ixbevex.analytics.entity.AppFlow
-import com.ixbevex.analytics.entity.AppScreen
+import analytics7.AppFlow
+import app.route.AppScreen
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.coredi.scope.FeatureRetainScope
 import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult

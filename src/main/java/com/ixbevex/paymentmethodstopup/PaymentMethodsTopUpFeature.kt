@@ -1,8 +1,8 @@
 package com.ixbevex.paymentmethodstopup
 
 import androidx.fragment.app.Fragment
-import com.ixbevex.analytics.entity.AppFlow
-import com.ixbevex.analytics.entity.AppScreen
+import analytics7.AppFlow
+import app.route.AppScreen
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.coredi.scope.FeatureRetainScope
 import com.ixbevex.coreentity.entity.payment.PaymentMethod

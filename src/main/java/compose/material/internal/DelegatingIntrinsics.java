@@ -1,10 +1,10 @@
 package compose.material.internal;
 
-import compose.layout.WindowInsets;
-import compose.runtime.MutableState;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.MutableState;
 import compose.runtime.StateUtils;
-import compose.unit.Density;
-import compose.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Insets whose target can be swapped at runtime. Because the delegate lives in compose state,

@@ -1,9 +1,9 @@
 package compose.material.internal;
 
-import compose.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets;
 import compose.layout.WindowInsetsKt;
-import compose.runtime.Composer;
-import compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class SystemBarsInsets {
     /**

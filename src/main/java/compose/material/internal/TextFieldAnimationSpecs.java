@@ -1,10 +1,10 @@
 package compose.material.internal;
 
-import compose.animation.Animatable;
-import compose.animation.AnimationSpec;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpec;
 import compose.animation.AnimationSpecs;
-import compose.animation.CubicBezierEasing;
-import compose.animation.Easing;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Easing;
 import compose.animation.FiniteSpec;
 import compose.interaction.InteractionState;
 import compose.unit.Dp;

@@ -26,6 +26,7 @@ import daltetia.text.TextViewState
 import ui.image.Image
 import ui.image.ImagePosition
 import ui.image.ImageViewState
+import com.ixbevex.coreentity.entity.loyalty.HowItWorksItem
 
 /**
  * Lays the entries out two per row. An empty list draws no cells, and with an odd count the final

@@ -30,7 +30,7 @@ import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.button.ButtonColors

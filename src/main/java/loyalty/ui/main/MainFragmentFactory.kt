@@ -1,7 +1,7 @@
 package loyalty.ui.main
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter
 import app.loyalty.mapping.SarStringHandler
@@ -9,8 +9,9 @@ import app.loyalty.tiers.LoyaltyViewModel
 import app.module.RedeemSheetModule
 import app.offline.OfflineSyncSession
 import app.presenter.creator.NavigationSourceStateHolder
-import faq.FaqSource
+import app.nav.FaqSource
 import cache.LoyaltyInfoCache
+import flow.CaptureOwner
 
 object MainFragmentFactory {
 

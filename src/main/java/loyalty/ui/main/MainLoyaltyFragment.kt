@@ -17,7 +17,7 @@ import analytics2.ValueSource
 import app.core.coordinator.Coordinator
 import app.core.coordinator.CoordinatorAction
 import app.core.viewmodel.BaseComponent
-import app.faq.FaqSource
+import app.nav.FaqSource
 import app.loyalty.tiers.LoyaltyViewModel
 import app.module.RedeemSheetModule
 import app.navigation9.BackPressable

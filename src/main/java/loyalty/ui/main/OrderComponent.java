@@ -15,9 +15,9 @@ import app.presenter.creator.NavigationSourceStateHolder;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 
-import RA.c_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public abstract class OrderComponent {
 
@@ -33,7 +33,7 @@ public abstract class OrderComponent {
         public MainFragmentFactory.MainPresenter create(MainFragmentFactory.AppComponent appComponent) {
             // Checks the parent component before building, so a null parent fails here rather than
             // later.
-            g_2.b(appComponent);
+            Preconditions.checkNotNull(appComponent);
             return new OrderComponentImpl(new OrderComponentBuilderImpl(), appComponent);
         }
     }
@@ -47,7 +47,7 @@ public abstract class OrderComponent {
 
         private final OrderComponentImpl self;
 
-        private h_2 depsProvider;
+        private Provider depsProvider;
 
         private OrderComponentImpl(OrderComponentBuilderImpl orderComponentBuilderImpl, MainFragmentFactory.AppComponent appComponent) {
             this.self = this;
@@ -59,14 +59,14 @@ public abstract class OrderComponent {
 
         private void initDependencies(OrderComponentBuilderImpl orderComponentBuilderImpl, MainFragmentFactory.AppComponent appComponent){
 
-            // Wrapped by c_2.d, so every getUserRepository2() call shares one ConsumerHandle.
-            this.depsProvider = c_2.d(ClientProvider.of(orderComponentBuilderImpl));
+            // Wrapped by DoubleCheck.d, so every getUserRepository2() call shares one ConsumerHandle.
+            this.depsProvider = DoubleCheck.provider(ClientProvider.of(orderComponentBuilderImpl));
         }
 
         private MainLoyaltyFragment injectOrderFragment(MainLoyaltyFragment mainLoyaltyFragment){
-            // g_2.d is applied to each parent result before its cast, so the same check runs on
+            // Preconditions.d is applied to each parent result before its cast, so the same check runs on
             // every dependency.
-            OrderInjector.setOrderDependency(mainLoyaltyFragment, (FlowCoordinator) g_2.d(this.parentComponent.getOrderInjector()));
+            OrderInjector.setOrderDependency(mainLoyaltyFragment, (FlowCoordinator) Preconditions.checkNotNullFromComponent(this.parentComponent.getOrderInjector()));
             return mainLoyaltyFragment;
         }
 
@@ -75,26 +75,26 @@ public abstract class OrderComponent {
          */
         private LoyaltyProgressMapper provideOrderRepository(){
             return new LoyaltyProgressMapper(
-                    (StringResolver) g_2.d(this.parentComponent.getResourceManager()),
-                    (DateFormatter) g_2.d(this.parentComponent.getUiLocalizator()),
-                    (LoyaltyLevelToButtonTierConverter) g_2.d(this.parentComponent.getAppConfig()),
-                    (SarStringHandler) g_2.d(this.parentComponent.getLocalDataSource())
+                    (StringResolver) Preconditions.checkNotNullFromComponent(this.parentComponent.getResourceManager()),
+                    (DateFormatter) Preconditions.checkNotNullFromComponent(this.parentComponent.getUiLocalizator()),
+                    (LoyaltyLevelToButtonTierConverter) Preconditions.checkNotNullFromComponent(this.parentComponent.getAppConfig()),
+                    (SarStringHandler) Preconditions.checkNotNullFromComponent(this.parentComponent.getLocalDataSource())
             );
         }
 
         @Override
         public LoyaltyInteractor getTracker() {
-            return (LoyaltyInteractor) g_2.d(this.parentComponent.getLoyaltyInteractor());
+            return (LoyaltyInteractor) Preconditions.checkNotNullFromComponent(this.parentComponent.getLoyaltyInteractor());
         }
 
         @Override
         public DateFormatter getUiLocalizator() {
-            return (DateFormatter) g_2.d(this.parentComponent.getUiLocalizator());
+            return (DateFormatter) Preconditions.checkNotNullFromComponent(this.parentComponent.getUiLocalizator());
         }
 
         @Override
         public StringResolver getResourceManager() {
-            return (StringResolver) g_2.d(this.parentComponent.getResourceManager());
+            return (StringResolver) Preconditions.checkNotNullFromComponent(this.parentComponent.getResourceManager());
         }
 
         /**
@@ -103,12 +103,12 @@ public abstract class OrderComponent {
          */
         @Override
         public OfflineSyncSession getRouter() {
-            return (OfflineSyncSession) g_2.d(this.parentComponent.getImageLoader());
+            return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.parentComponent.getImageLoader());
         }
 
         @Override
         public FlowCoordinator getFormatter() {
-            return (FlowCoordinator) g_2.d(this.parentComponent.getOrderInjector());
+            return (FlowCoordinator) Preconditions.checkNotNullFromComponent(this.parentComponent.getOrderInjector());
         }
 
         /**
@@ -116,7 +116,7 @@ public abstract class OrderComponent {
          */
         @Override
         public LoyaltyInfoCache getImageLoader() {
-            return (LoyaltyInfoCache) g_2.d(this.parentComponent.getNetworkClient());
+            return (LoyaltyInfoCache) Preconditions.checkNotNullFromComponent(this.parentComponent.getNetworkClient());
         }
 
         @Override
@@ -130,11 +130,11 @@ public abstract class OrderComponent {
            // between calls.
            return new LoyaltyViewModel(
                     new LevelsViewModel(),
-                    (LoyaltyInteractor) g_2.d(this.parentComponent.getLoyaltyInteractor()),
-                    (LoyaltyInfoCache) g_2.d(this.parentComponent.getNetworkClient()),
+                    (LoyaltyInteractor) Preconditions.checkNotNullFromComponent(this.parentComponent.getLoyaltyInteractor()),
+                    (LoyaltyInfoCache) Preconditions.checkNotNullFromComponent(this.parentComponent.getNetworkClient()),
                     provideOrderRepository(),
-                    (OfflineSyncSession) g_2.d(this.parentComponent.getImageLoader()),
-                    (NavigationSourceStateHolder) g_2.d(this.parentComponent.getSessionStore())
+                    (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.parentComponent.getImageLoader()),
+                    (NavigationSourceStateHolder) Preconditions.checkNotNullFromComponent(this.parentComponent.getSessionStore())
             );
         }
 

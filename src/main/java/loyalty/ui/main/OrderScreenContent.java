@@ -49,6 +49,6 @@ public final class OrderScreenContent implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         // The composer and flags arrive untyped through Function2 and are cast here. A wrong
         // runtime type throws ClassCastException.
-        return MainLoyaltyScreenKt.MainLoyaltyScreenEntry(this.modifier, this.orderState, this.onBack, this.onRetry, this.onOrderClick, this.onStatusChange, this.paddingStart, this.paddingEnd, (M0.l_2) composer, (Integer) flags);
+        return MainLoyaltyScreenKt.MainLoyaltyScreenEntry(this.modifier, this.orderState, this.onBack, this.onRetry, this.onOrderClick, this.onStatusChange, this.paddingStart, this.paddingEnd, (androidx.compose.runtime.Composer) composer, (Integer) flags);
     }
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import app.ui.ContactSupportBinder
 import base.PaymentMethodConverter
-import base.ResourceManager
-import base.UiLocalizator
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.coreui.ui.UiLocalizator
 import base.showMediaViewer
 import com.ixbevex.coreentity.entity.media.MediaItem
 import com.ixbevex.coreentity.entity.order.DeclineReason
@@ -23,10 +23,10 @@ import com.ixbevex.coreui.views.order.OrderDetailedProductsView
 import com.ixbevex.coreui.views.order.OrderDriverView
 import com.ixbevex.coreui.views.order.OrderHeaderView
 import com.ixbevex.ordercancelled.OrderCancelledFeature
-import com.ixbevex.ordercancelled.OrderCancelledFeature.OrderCancelledComponent
+import app.order2.OrderCancelledComponent
 import com.ixbevex.ordercancelled.OrderCancelledInjector
 import com.ixbevex.ordercancelled.R
-import com.ixbevex.ordercancelled.databinding.FragmentOrderCancelledBinding
+import com.ixbevex.toyou.android.databinding.FragmentOrderCancelledBinding
 import com.ixbevex.ordercancelled.presentation.OrderCancelledPresenter
 import com.ixbevex.ordercancelled.ui.view.OrderCancelledMapView
 import app.di9.ComponentProvider
@@ -48,8 +48,8 @@ import kotlin.reflect.KProperty
 import maps.PolylineDecoder
 import moxy.ktx.moxyPresenter
 import app.route.AppScreen
-import notifications.NotificationManager
-import orderitems.OrderUiItem
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.coreui.model.OrderUiItem
 import app.order5.CancelledBy
 import app.order5.OrderKind
 import orders.ServiceType

@@ -27,7 +27,7 @@ import app.theme.AppTheme
 import app.theme3.CountDownTimerViews
 import app.ui.DateFormatter
 import app.order5.CancelledBy
-import app.order.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatus
 import com.ixbevex.coreentity.entity.order.DeliveryEta
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreentity.entity.order.OrderHistoryItem

@@ -1,7 +1,7 @@
 package orders.ui.views
 
 import app.order.CourierKind
-import app.order.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatus
 import app.order.ServiceKind
 import app.order.courierKind
 import app.resources.ResourceIds

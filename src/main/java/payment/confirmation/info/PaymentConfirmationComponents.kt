@@ -16,9 +16,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.colors.ColorScheme
+import androidx.compose.material3.ColorScheme
 import app.resources.ResourceIds
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import daltetia.utils.HorizontalSpacer
@@ -27,6 +27,7 @@ import ui.image.Image
 import ui.image.ImageAsset
 import ui.image.ImagePosition
 import ui.image.ImageViewState
+import com.ixbevex.coreentity.entity.payment.PaymentConfirmationInfo
 
 /**
  * Renders the total, an optional VAT line and, when there are any, the list of payment methods;

@@ -2,7 +2,7 @@ package payment.confirmation.ui;
 
 import daltetia.utils.ContentPadding;
 
-import M0.l_2;
+import androidx.compose.runtime.Composer;
 
 import brasafen.ConfirmationState;
 
@@ -41,6 +41,6 @@ public final class ChatSettingsBodyLambda implements Function2 {
      */
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        return PaymentConfirmationContentKt.showBrasaFen(this.$state, this.$paddingValues, this.$onItemClick, this.$onBack, this.$onValueChange, this.$modifier, this.$onDone, this.$$changed, this.$$default, (l_2) p0, (Integer) p1);
+        return PaymentConfirmationContentKt.showBrasaFen(this.$state, this.$paddingValues, this.$onItemClick, this.$onBack, this.$onValueChange, this.$modifier, this.$onDone, this.$$changed, this.$$default, (Composer) p0, (Integer) p1);
     }
 }

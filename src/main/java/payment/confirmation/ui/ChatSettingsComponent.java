@@ -1,9 +1,9 @@
 package payment.confirmation.ui;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 import app.time.SystemTimeInteractor;
-import app.paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.callbacks4.PhoneValidator;
 import app.core.coordinator.Coordinator;
@@ -28,7 +28,7 @@ import payment.confirmation.PaymentConfirmationPresenter;
 import payment.confirmation.PaymentConfirmationViewModel;
 import payment.confirmation.ui.PaymentConfirmationInjection.Component;
 import payment.confirmation.ui.PaymentConfirmationInjection.Dependencies;
-import payment.confirmation.ui.PaymentConfirmationInjection.TaskArgs;
+import payment.confirmation.ui.PaymentFragmentFactory.TaskArgs;
 
 /**
  * Hand-built component wiring the payment confirmation fragment and presenter from TaskArgs and
@@ -44,22 +44,22 @@ public abstract class ChatSettingsComponent {
         public Component create(TaskArgs parentComponent, Dependencies dependencies) {
             // Both inputs are checked before any provider is built, so a missing one fails at
             // creation.
-            g_2.b(parentComponent);
-            g_2.b(dependencies);
+            Preconditions.checkNotNull(parentComponent);
+            Preconditions.checkNotNull(dependencies);
             return new ChatSettingsComponentImpl(dependencies, parentComponent);
         }
     }
 
     private static final class ChatSettingsComponentImpl extends Component {
-        private RA.h_2 parentProvider;
-        private RA.h_2 dependenciesProvider;
-        private RA.h_2 dependenciesProvider2;
-        private RA.h_2 dependenciesProvider3;
-        private RA.h_2 dependenciesProvider4;
-        private RA.h_2 dependenciesProvider5;
-        private RA.h_2 dependenciesProvider6;
-        private RA.h_2 dependenciesProvider7;
-        private RA.h_2 observableProvider;
+        private dagger.internal.Provider parentProvider;
+        private dagger.internal.Provider dependenciesProvider;
+        private dagger.internal.Provider dependenciesProvider2;
+        private dagger.internal.Provider dependenciesProvider3;
+        private dagger.internal.Provider dependenciesProvider4;
+        private dagger.internal.Provider dependenciesProvider5;
+        private dagger.internal.Provider dependenciesProvider6;
+        private dagger.internal.Provider dependenciesProvider7;
+        private dagger.internal.Provider observableProvider;
         private final TaskArgs parentComponent;
         private final Dependencies dependencies;
         private final ChatSettingsComponent.ChatSettingsComponentImpl self;
@@ -76,18 +76,18 @@ public abstract class ChatSettingsComponent {
          * is made from the six before it.
          */
         private void initialize(Dependencies dependencies, TaskArgs parentComponent) {
-            this.parentProvider = RA.e_2.a(parentComponent);
+            this.parentProvider = dagger.internal.InstanceFactory.create(parentComponent);
             this.dependenciesProvider = new ChatSettingsComponent.ChatSettingsComponentImpl.SettingsRepositoryProvider(dependencies);
             this.dependenciesProvider2 = new ChatSettingsComponent.ChatSettingsComponentImpl.AnalyticsProvider(dependencies);
             this.dependenciesProvider3 = new ChatSettingsComponent.ChatSettingsComponentImpl.ConfigProvider(dependencies);
             this.dependenciesProvider4 = new ChatSettingsComponent.ChatSettingsComponentImpl.ClientProvider(dependencies);
             this.dependenciesProvider5 = new ChatSettingsComponent.ChatSettingsComponentImpl.ThemeProvider(dependencies);
-            // Wrapped by RA.c_2.d so every getPresenter call shares the result of ScreenFactory
+            // Wrapped by dagger.internal.DoubleCheck.d so every getPresenter call shares the result of ScreenFactory
             // instead of building a new one.
-            this.observableProvider = RA.c_2.d(ScreenFactory.create(this.parentProvider, this.dependenciesProvider, this.dependenciesProvider2, this.dependenciesProvider3, this.dependenciesProvider4, this.dependenciesProvider5));
+            this.observableProvider = dagger.internal.DoubleCheck.provider(ScreenFactory.create(this.parentProvider, this.dependenciesProvider, this.dependenciesProvider2, this.dependenciesProvider3, this.dependenciesProvider4, this.dependenciesProvider5));
             // These two wrap the shared SingletonProvider and ModelProvider instances.
-            this.dependenciesProvider6 = RA.k_2.a(SingletonProvider.getInstance());
-            this.dependenciesProvider7 = RA.k_2.a(ModelProvider.getInstance());
+            this.dependenciesProvider6 = dagger.internal.SingleCheck.provider(SingletonProvider.getInstance());
+            this.dependenciesProvider7 = dagger.internal.SingleCheck.provider(ModelProvider.getInstance());
         }
 
         /**
@@ -95,9 +95,9 @@ public abstract class ChatSettingsComponent {
          * them.
          */
         private PaymentConfirmationFragment injectSettingsScreen(PaymentConfirmationFragment instance) {
-            ChatSettingsInjector.injectStateHolder(instance, (StringResolver) g_2.d(this.dependencies.stringResolver()));
-            ChatSettingsInjector.injectEventSink(instance, (DateFormatter) g_2.d(this.dependencies.dateFormatter()));
-            ChatSettingsInjector.injectPreferences(instance, (PhoneValidator) g_2.d(this.dependencies.phoneValidator()));
+            ChatSettingsInjector.injectStateHolder(instance, (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.stringResolver()));
+            ChatSettingsInjector.injectEventSink(instance, (DateFormatter) Preconditions.checkNotNullFromComponent(this.dependencies.dateFormatter()));
+            ChatSettingsInjector.injectPreferences(instance, (PhoneValidator) Preconditions.checkNotNullFromComponent(this.dependencies.phoneValidator()));
             return instance;
         }
 
@@ -114,21 +114,21 @@ public abstract class ChatSettingsComponent {
         public PaymentConfirmationPresenter getPresenter() {
             // The ScreenFactory result is cast to PayLaterRepository, so it must produce that
             // type.
-            return new PaymentConfirmationPresenter(this.parentComponent, (ErrorHandler) g_2.d(this.dependencies.errorHandler()), (PayLaterRepository) this.observableProvider.get(), this.createSettingsStore(), this.createSettingsUseCases(), (OfflineSyncSession) g_2.d(this.dependencies.offlineSyncSession()), (SystemTimeInteractor) g_2.d(this.dependencies.systemTimeInteractor()), (StringResolver) g_2.d(this.dependencies.stringResolver()), (PaymentConfirmationModel) this.dependenciesProvider7.get(), (Coordinator) g_2.d(this.dependencies.coordinator()));
+            return new PaymentConfirmationPresenter(this.parentComponent, (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.errorHandler()), (PayLaterRepository) this.observableProvider.get(), this.createSettingsStore(), this.createSettingsUseCases(), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.dependencies.offlineSyncSession()), (SystemTimeInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.systemTimeInteractor()), (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.stringResolver()), (PaymentConfirmationModel) this.dependenciesProvider7.get(), (Coordinator) Preconditions.checkNotNullFromComponent(this.dependencies.coordinator()));
         }
 
         private PaymentConfirmationViewModel createSettingsStore() {
-            return new PaymentConfirmationViewModel((SystemTimeInteractor) g_2.d(this.dependencies.systemTimeInteractor()), (PhoneValidator) g_2.d(this.dependencies.phoneValidator()));
+            return new PaymentConfirmationViewModel((SystemTimeInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.systemTimeInteractor()), (PhoneValidator) Preconditions.checkNotNullFromComponent(this.dependencies.phoneValidator()));
         }
 
         private PaymentConfirmationMapper createSettingsUseCases() {
-            return new PaymentConfirmationMapper((StringResolver) g_2.d(this.dependencies.stringResolver()), (PaymentPartFormatter) g_2.d(this.dependencies.paymentPartFormatter()), (DateFormatter) g_2.d(this.dependencies.dateFormatter()), (PhoneValidator) g_2.d(this.dependencies.phoneValidator()), (ErrorDisplayMapper) this.dependenciesProvider6.get());
+            return new PaymentConfirmationMapper((StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.stringResolver()), (PaymentPartFormatter) Preconditions.checkNotNullFromComponent(this.dependencies.paymentPartFormatter()), (DateFormatter) Preconditions.checkNotNullFromComponent(this.dependencies.dateFormatter()), (PhoneValidator) Preconditions.checkNotNullFromComponent(this.dependencies.phoneValidator()), (ErrorDisplayMapper) this.dependenciesProvider6.get());
         }
 
         /**
          * Each provider reads its dependency on every get, so nothing is cached at this level.
          */
-        private static final class ThemeProvider implements RA.h_2 {
+        private static final class ThemeProvider implements dagger.internal.Provider {
             private final Dependencies component;
 
             ThemeProvider(Dependencies component) {
@@ -137,11 +137,11 @@ public abstract class ChatSettingsComponent {
 
             @Override
             public PayNowService get() {
-                return (PayNowService) g_2.d(this.component.payNowService());
+                return (PayNowService) Preconditions.checkNotNullFromComponent(this.component.payNowService());
             }
         }
 
-        private static final class ClientProvider implements RA.h_2 {
+        private static final class ClientProvider implements dagger.internal.Provider {
             private final Dependencies component;
 
             ClientProvider(Dependencies component) {
@@ -150,11 +150,11 @@ public abstract class ChatSettingsComponent {
 
             @Override
             public SuspendProvider get() {
-                return (SuspendProvider) g_2.d(this.component.suspendProvider());
+                return (SuspendProvider) Preconditions.checkNotNullFromComponent(this.component.suspendProvider());
             }
         }
 
-        private static final class ConfigProvider implements RA.h_2 {
+        private static final class ConfigProvider implements dagger.internal.Provider {
             private final Dependencies component;
 
             ConfigProvider(Dependencies component) {
@@ -163,11 +163,11 @@ public abstract class ChatSettingsComponent {
 
             @Override
             public WalletTopUpService get() {
-                return (WalletTopUpService) g_2.d(this.component.walletTopUpService());
+                return (WalletTopUpService) Preconditions.checkNotNullFromComponent(this.component.walletTopUpService());
             }
         }
 
-        private static final class AnalyticsProvider implements RA.h_2 {
+        private static final class AnalyticsProvider implements dagger.internal.Provider {
             private final Dependencies component;
 
             AnalyticsProvider(Dependencies component) {
@@ -176,11 +176,11 @@ public abstract class ChatSettingsComponent {
 
             @Override
             public TimeSlotProvider get() {
-                return (TimeSlotProvider) g_2.d(this.component.timeSlotProvider());
+                return (TimeSlotProvider) Preconditions.checkNotNullFromComponent(this.component.timeSlotProvider());
             }
         }
 
-        private static final class SettingsRepositoryProvider implements RA.h_2 {
+        private static final class SettingsRepositoryProvider implements dagger.internal.Provider {
             private final Dependencies component;
 
             SettingsRepositoryProvider(Dependencies component) {
@@ -189,7 +189,7 @@ public abstract class ChatSettingsComponent {
 
             @Override
             public ComponentProvider get() {
-                return (ComponentProvider) g_2.d(this.component.componentProvider());
+                return (ComponentProvider) Preconditions.checkNotNullFromComponent(this.component.componentProvider());
             }
         }
     }

@@ -5,7 +5,7 @@ import app.ui.StringResolver;
 
 import daltetia.utils.ContentPadding;
 
-import M0.l_2;
+import androidx.compose.runtime.Composer;
 
 import payment.confirmation.PaymentScreenState;
 
@@ -67,6 +67,6 @@ public final class ChatSettingsContentLambda implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         // The stored $$changed, $$changed1 and $$default flags pass through unchanged, with only
         // the composer and its int coming from the caller.
-        return PaymentConfirmationScreen.showScreen(this.$presenter, this.$uiState, this.$navigator, this.$paddingValues, this.$onBack, this.$onRefresh, this.$onSelect, this.$onShowDialog, this.$onSave, this.$onDismiss, this.$onLoad, this.$onError, this.$modifier, this.$onClose, this.$$changed, this.$$changed1, this.$$default, (l_2) p0, (Integer) p1);
+        return PaymentConfirmationScreen.showScreen(this.$presenter, this.$uiState, this.$navigator, this.$paddingValues, this.$onBack, this.$onRefresh, this.$onSelect, this.$onShowDialog, this.$onSave, this.$onDismiss, this.$onLoad, this.$onError, this.$modifier, this.$onClose, this.$$changed, this.$$changed1, this.$$default, (Composer) p0, (Integer) p1);
     }
 }

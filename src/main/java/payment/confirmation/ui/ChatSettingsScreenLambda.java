@@ -5,7 +5,7 @@ import app.ui.StringResolver;
 
 import daltetia.utils.ContentPadding;
 
-import M0.l_2;
+import androidx.compose.runtime.Composer;
 
 import payment.confirmation.PaymentScreenState;
 
@@ -65,6 +65,6 @@ public final class ChatSettingsScreenLambda implements Function2 {
      */
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        return PaymentConfirmationContentKt.showPaymentConfirmation(this.$presenter, this.$uiState, this.$navigator, this.$paddingValues, this.$onBack, this.$onOpenPhotos, this.$onSelect, this.$onRetry, this.$onDismiss, this.$onShare, this.$onClear, this.$onError, this.$modifier, this.$onClose, this.$$changed, this.$$changed1, this.$$default, (l_2) p0, (Integer) p1);
+        return PaymentConfirmationContentKt.showPaymentConfirmation(this.$presenter, this.$uiState, this.$navigator, this.$paddingValues, this.$onBack, this.$onOpenPhotos, this.$onSelect, this.$onRetry, this.$onDismiss, this.$onShare, this.$onClear, this.$onError, this.$modifier, this.$onClose, this.$$changed, this.$$changed1, this.$$default, (Composer) p0, (Integer) p1);
     }
 }

@@ -1,6 +1,6 @@
 package payment.confirmation.ui;
 
-import U0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ public final class ConfirmationComposables {
     /**
      * The key -242028813 must match the one ConfirmationContent reports when tracing.
      */
-    private static Function2 confirmationLambda = c_2.c(-242028813, false, ConfirmationContent.INSTANCE);
+    private static Function2 confirmationLambda = ComposableLambdaKt.composableLambdaInstance(-242028813, false, ConfirmationContent.INSTANCE);
 
     public final Function2 getConfirmationLambda() {
         return confirmationLambda;

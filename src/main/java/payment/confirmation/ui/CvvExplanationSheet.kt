@@ -10,7 +10,7 @@ import app.card.expandTouchArea
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import cardconfirmation.Layouts
-import com.ixbevex.card.payment.confirmation.databinding.BottomSheetCvvExplanationBinding
+import com.ixbevex.wallet.databinding.BottomSheetCvvExplanationBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import theme.AppTheme
 

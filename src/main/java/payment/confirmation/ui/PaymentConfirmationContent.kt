@@ -27,7 +27,7 @@ import app.localization.R as LocalizationR
 import app.theme5.AppTheme
 import app.ui.ContactSupportBinder
 import app.ui.StringResolver
-import daltetia.utils.PhoneFormatter
+import com.ixbevex.core.model.utils.PhoneFormatter
 import daltetia.utils.VerticalSpacer
 import payment.confirmation.PaymentScreenState.PaymentMethodState
 import payment.confirmation.PaymentScreenState.PaymentMethodState.CardPaymentState
@@ -35,7 +35,7 @@ import payment.confirmation.PaymentScreenState.PaymentMethodState.PayLaterPaymen
 import payment.confirmation.PaymentScreenState.PaymentMethodState.BrasaFenPaymentState
 import payment.confirmation.info.PaymentConfirmationInfo
 import brasafen.ConfirmationState
-import brasafen.ConfirmationState.EnterOtp
+import payment.confirmation.EnterOtp
 import brasafen.ConfirmationState.EnterPhone
 import brasafen.BrasaFenEnterOtp
 import brasafen.BrasaFenEnterPhone

@@ -28,6 +28,7 @@ import payment.confirmation.PaymentConfirmationViewModel2
 import payment.confirmation.PaymentScreenState
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
+import app.events4.ScreenContent
 
 class PaymentConfirmationFragment : BaseComposeFragment() {
 

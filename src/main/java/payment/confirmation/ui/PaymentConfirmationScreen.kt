@@ -16,7 +16,7 @@ import confirmation.PaymentConfirmationViewModel
 import payment.confirmation.PaymentScreenState
 import app.core.args.PaymentTextFormatter
 import daltetia.utils.PhoneNumberFormatter
-import resources.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import stub.StubView
 import app.theme5.AppTheme
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.checkout.model2.PaymentStatus
 import app.confirmation.FaqNavigation
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.factory.PaymentEffect
 import app.notification.fake.FakeNotifications
 import app.offline.OfflineSyncSession

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.resources.ResourceIds
-import app.ui.ProgressDialogFragment
+import com.ixbevex.coreui.R
+import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 
 internal class LoadingDialogController(
   dismissOnStart: Boolean,
@@ -28,8 +28,8 @@ internal class LoadingDialogController(
   init {
     // Each new view lifecycle gets its own observer, so the dismiss and cancel rules apply again
     // after the view is recreated.
-    containerFragment.viewLifecycleOwnerLiveData.j { owner ->
-      owner?.lifecycle?.a(LifecycleDismissObserver(dismissOnStart))
+    containerFragment.viewLifecycleOwnerLiveData.observeForever { owner ->
+      owner?.lifecycle?.addObserver(LifecycleDismissObserver(dismissOnStart))
     }
   }
 
@@ -45,7 +45,7 @@ internal class LoadingDialogController(
     findDialog()?.dismissAllowingStateLoss()
   }
 
-  fun show(message: String = containerFragment.getString(ResourceIds.defaultLoadingMessage)) {
+  fun show(message: String = containerFragment.getString(R.string.default_loading_message)) {
     // Only one dialog with this tag exists at a time; a second show is ignored.
     if (findDialog() != null) {
       return
@@ -54,11 +54,11 @@ internal class LoadingDialogController(
     // An immediate show replaces any pending delayed show.
     handler.removeMessages(MSG_ID)
 
-    ProgressDialogFragment.factory(message)
+    FullscreenProgressDialogFragment.create(message)
       .showNow(getChildFragmentManager(), fragmentTag)
   }
 
-  fun showDelayed(message: String = containerFragment.getString(ResourceIds.defaultLoadingMessage), delay: Long = 500) {
+  fun showDelayed(message: String = containerFragment.getString(R.string.default_loading_message), delay: Long = 500) {
     if (findDialog() != null) {
       return
     }
@@ -78,12 +78,12 @@ internal class LoadingDialogController(
 
   private companion object {
     private const val MSG_ID = 1
-    private val fragmentTag = ProgressDialogFragment::class.toString()
+    private val fragmentTag = FullscreenProgressDialogFragment::class.toString()
   }
 
   private inner class LifecycleDismissObserver(private val dismissOnStart: Boolean) : DefaultLifecycleObserver {
     // Lifecycle callback that dismisses the dialog when requested
-    override fun g3(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
       if (dismissOnStart) {
         dismiss()
       }

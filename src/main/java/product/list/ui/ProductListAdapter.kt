@@ -16,7 +16,7 @@ import app.card.dpToPx
 import app.card.getColor
 import app.card.getLocationInWindowRect
 import app.card.setDebouncedClickListener
-import app.delegates.AdapterDelegate
+import app.di.providers.AdapterDelegate
 import app.pricing.CartEntryFactory
 import app.resources.AttrIds
 import app.resources.DrawableIds

@@ -1,6 +1,6 @@
 package product.list.ui
 
-import app.auth.SessionMode
+import com.ixbevex.coreentity.entity.session.SessionMode
 import app.ui.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch

@@ -16,6 +16,7 @@ import app.referral.HowToEarnViewState
 import app.theme5.AppTheme
 import daltetia.text.Text
 import daltetia.text.TextViewState
+import com.ixbevex.coreui.ui.ErrorHandler
 
 @Composable
 fun HowToEarnReferral(

@@ -36,7 +36,7 @@ import ui.image.ImageViewState
 import resources.R
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import theme.AppTheme
+import app.theme5.AppTheme
 
 @Composable
 fun ReferralSteps(

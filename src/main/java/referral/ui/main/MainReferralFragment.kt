@@ -17,14 +17,14 @@ import app.analytics.events.trackReferralFaqTapped
 import app.core.coordinator.ProductListView
 import app.core.extensions.shareText
 import app.di.ParentComponentSource
-import app.faq.FaqSource
+import app.nav.FaqSource
 import app.navigation9.BackPressable
 import app.presenter.creator.NavigationSourceStateHolder
 import app.referral.ReferralViewModel
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.theme.AppTheme
-import app.ui.BaseMvpFragment
+import app.theme5.AppTheme
+import app.mvp2.BaseMvpFragment
 import app.ui.ErrorHandler
 import app.ui.compose.createComposeView
 import circleiconbutton.CircleIconButton
@@ -34,7 +34,7 @@ import daltetia.text.TextViewState
 import javax.inject.Inject
 import referral.ui.components.ReferralToolbar
 import referral.ui.main.MainReferralContract.AppStateInfoWrapper
-import referral.ui.main.MainReferralContract.MerchantListComponent
+import app.di.merchantlist.MerchantListComponent
 import referral.ui.main.MainReferralContract.ParentComponent
 
 class MainReferralFragment : BaseMvpFragment() , BackPressable {

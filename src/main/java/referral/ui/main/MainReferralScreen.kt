@@ -1,7 +1,7 @@
 package referral.ui.main
 
-import I1.A_2
-import O1.k_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -33,7 +33,7 @@ import referralcomponents.PromoReferral
 import referralcomponents.YouEarnedBlock
 import resources.R
 import stub.Stub
-import theme.AppTheme
+import app.theme5.AppTheme
 
 @Composable
 fun MainReferralScreen(
@@ -121,8 +121,8 @@ fun SuccessContentInternal(
             color = colorResource(R.color.terms_text),
             linkColor = colorResource(R.color.terms_link),
             fontSize = 12.sp,
-            fontWeight = A_2.b.m(),
-            textDecoration = k_2.b.c(),
+            fontWeight = FontWeight.b.m(),
+            textDecoration = TextDecoration.b.c(),
             style = TextStyle.Default.copy(textAlign = TextAlign.Center),
         )
     }

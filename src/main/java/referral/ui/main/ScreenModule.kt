@@ -2,16 +2,16 @@ package referral.ui.main
 
 import androidx.fragment.app.Fragment
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
-import app.core.viewmodel.ViewModel
-import app.faq.FaqSource
+import coordinator.ProductListView
+import androidx.lifecycle.ViewModel
+import app.nav.FaqSource
 import app.keystore.KeyStore2
 import app.presenter.creator.NavigationSourceStateHolder
 import app.referral.ReferralViewModel
 import app.referral.data.ReferralRepository
 import app.route.AppScreen
 import app.ui.ErrorHandler
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import app.ui.UiLocalizator
 
 /**

@@ -7,9 +7,10 @@ import app.card.setDebouncedClickListener
 import app.theme3.AvatarViews
 import app.ui.binding2.AvatarItemBinding
 import contact.Contact
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.ixbevex.chatshare.ui.sharedialog.adapter.delegate.ShareContactItem
 
-class ShareContactDelegate(private val onClickListener: (Contact) -> Unit) : c_2<List<*>>() {
+class ShareContactDelegate(private val onClickListener: (Contact) -> Unit) : AdapterDelegate<List<*>>() {
     // Whether the item at the position is handled by this delegate
     override fun a(items: List<*>, position: Int) = items[position] is ShareContactItem
 

@@ -7,10 +7,10 @@ import app.card.setDebouncedClickListener
 import app.chat.model2.ChatConversation
 import app.ui.binding10.AvatarGroups
 import app.ui.binding2.AvatarGroupItemBinding
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class ShareConversationDelegate(private val onClickListener: (ChatConversation) -> Unit) :
-    c_2<List<*>>() {
+    AdapterDelegate<List<*>>() {
     // Whether the item at the position is handled by this delegate
     override fun a(items: List<*>, position: Int) =
         items[position] is ShareConversationItem

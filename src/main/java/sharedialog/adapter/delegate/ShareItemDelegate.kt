@@ -6,9 +6,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.card.setDebouncedClickListener
 import app.ui.binding2.IconTextItemBinding
-import wx.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class ShareItemDelegate(private val onClickListener: (ShareItem) -> Unit) : c_2<List<*>>() {
+class ShareItemDelegate(private val onClickListener: (ShareItem) -> Unit) : AdapterDelegate<List<*>>() {
     // Whether the item at the position is handled by this delegate
     override fun a(items: List<*>, position: Int) = items[position] is ShareItem
 

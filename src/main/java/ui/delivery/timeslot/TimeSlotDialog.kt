@@ -1,5 +1,7 @@
 package ui.delivery.timeslot
 
+import com.ixbevex.coreui.R
+
 import analytics5.AnalyticsManager
 import android.content.Context
 import android.view.LayoutInflater
@@ -11,7 +13,6 @@ import app.availability.SlotSelection
 import app.availability.TimeSlot
 import app.card.setDebouncedClickListener
 import app.databinding.CheckoutActionBinding
-import app.resources.ResourceIds
 import app.ui.DateFormatter
 import com.ixbevex.coreui.views.SpinnerView.SpinnerItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -110,7 +111,7 @@ class TimeSlotDialog(
         val selected = selectedTimeSlot?.available == true
         // The footer is shared with now mode, so its text is reset here every time it is shown.
         binding.footerView.isVisible = !areSpinnersEmpty() && !selected
-        binding.footerView.text = binding.footerView.context.getString(ResourceIds.slotUnavailableMessage)
+        binding.footerView.text = binding.footerView.context.getString(R.string.slot_unavailable_message)
         binding.selectButton.isEnabled = !areSpinnersEmpty() && selected
     }
 
@@ -118,7 +119,7 @@ class TimeSlotDialog(
         binding.viewHelper.isEnabled = true
         binding.viewHelper.isVisible = !areSpinnersEmpty()
         binding.statusView.isVisible = areSpinnersEmpty()
-        binding.statusView.setText(if (nowAllowed) ResourceIds.emptySlotsLaterMessage else ResourceIds.emptySlotsMessage)
+        binding.statusView.setText(if (nowAllowed) R.string.empty_slots_later_message else R.string.empty_slots_message)
         binding.deliveryNowButton.isActivated = false
         binding.deliveryLaterButton.isActivated = true
         updateConfirmButton()
@@ -132,9 +133,9 @@ class TimeSlotDialog(
             HdBannerEvents.hdBannerShown(AnalyticsManager)
         }
         binding.footerView.isVisible = isVisible
-        binding.footerView.text = binding.footerView.context.getString(ResourceIds.nowUnavailableMessage)
+        binding.footerView.text = binding.footerView.context.getString(R.string.now_unavailable_message)
         binding.statusView.isVisible = areSpinnersEmpty()
-        binding.statusView.setText(if (nowAllowed) ResourceIds.emptySlotsNowMessage else ResourceIds.emptySlotsMessage)
+        binding.statusView.setText(if (nowAllowed) R.string.empty_slots_now_message else R.string.empty_slots_message)
         binding.deliveryNowButton.isActivated = true
         binding.deliveryLaterButton.isActivated = false
         // Now mode enables confirm from nowAllowed alone, whatever the spinners hold.
@@ -218,7 +219,7 @@ class TimeSlotDialog(
             SpinnerItem(
                 name =
                     if (this == LocalDate.now()) {
-                        context.getString(ResourceIds.today)
+                        context.getString(R.string.today)
                     } else {
                         uiLocalizator.formatDateShort(this)
                     },
@@ -229,7 +230,7 @@ class TimeSlotDialog(
             SpinnerItem(
                 name =
                     context.getString(
-                        ResourceIds.timeSlotRange,
+                        R.string.time_slot_range,
                         uiLocalizator.formatTime(startTime),
                         uiLocalizator.formatTime(endTime),
                     ),

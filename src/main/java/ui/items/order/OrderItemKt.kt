@@ -1,5 +1,7 @@
 package ui.items.order
 
+import com.ixbevex.coreui.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,11 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources.ResourceIds
 import app.theme5.AppTheme
 import daltetia.repeatorder.RepeatOrderButton
 import daltetia.text.Text
-import daltetia.text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.customizable.NavigationAction
 import caldato.CaldaTo
 import caldato.CaldaToState
@@ -72,7 +73,7 @@ fun OrderItem(
                     Text(
                         TextStyle(
                             style = MaterialTheme.typography.bodySmall,
-                            text = stringResource(ResourceIds.order_info_separator),
+                            text = stringResource(R.string.order_info_separator),
                             color = AppTheme.colors.secondaryText,
                             maxLines = 1
                         )

@@ -5,16 +5,16 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.autosave.SupportTopic
 import app.chat.state.ValueStream
-import app.checkout.model.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.core.args.PaymentParcelable
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.injection5.PayLaterScreens.PayLaterDependencies
 import dagger.Component
 import dagger.Module
 import dagger.Provides
 import subscriptions.flow.TopUpNavigation
-import wallet.entity.SubscriptionCheckoutSelectPaymentInfo
+import com.ixbevex.wallet.entity.SubscriptionCheckoutSelectPaymentInfo
 import java.io.Serializable
 import javax.inject.Scope
 

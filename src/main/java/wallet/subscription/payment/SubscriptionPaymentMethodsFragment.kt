@@ -11,7 +11,7 @@ import app.analytics.events.WalletTopUpSource
 import app.checkout.model2.OrderType
 import app.chat.state.ValueStream
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.di.ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
 import app.injection5.PayLaterScreens
@@ -23,7 +23,7 @@ import payment.checkout.state.PaymentOrderCheckoutInfo
 import payment.checkout.state.WalletDisplayParams
 import payment.checkout.state.WalletPayParams
 import subscriptions.flow.TopUpNavigation
-import wallet.entity.SubscriptionCheckoutSelectPaymentInfo
+import com.ixbevex.wallet.entity.SubscriptionCheckoutSelectPaymentInfo
 import wallet.subscription.payment.SubscriptionPaymentMethodsFeature.ParentComponent
 import wallet.subscription.payment.SubscriptionPaymentMethodsFeature.SubscriptionPaymentMethodsArgs
 import wallet.subscription.payment.SubscriptionPaymentMethodsFeature.SubscriptionPaymentMethodsFeatureBase

@@ -5,7 +5,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import options.Options;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;

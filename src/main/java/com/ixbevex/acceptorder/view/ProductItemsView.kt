@@ -14,7 +14,7 @@ import app.order5.OrderKind2
 import app.resources.ResourceIds
 import app.ui.DateFormatter
 import catalog.items.ProductItem
-import itemviews.ProductItemView
+import com.ixbevex.acceptorder.view.ProductItemView
 import databinding.ProductItemsBinding
 import media.MediaType
 import com.ixbevex.coreentity.entity.MediaItem

@@ -10,7 +10,7 @@ import com.ixbevex.addresspicker.DaggerAddressMapPickerFeature_Component
 import com.ixbevex.addresspicker.EditAddressInfoFeature
 import com.ixbevex.addresspicker.MapPickerFeature
 import com.ixbevex.addresspicker.R
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.geo.AddressPlace

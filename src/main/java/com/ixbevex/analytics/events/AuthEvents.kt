@@ -90,7 +90,7 @@ fun Analytics.trackResendConfirmationCodeRequestedEvent() {
 fun Analytics.trackSignInCompletedEvent(locationStatus: LocationStatus) {
     send(
         eventName = AuthEvents.SIGN_IN_COMPLETED,
-        eventProps = mapOf(
+        eventProperties = mapOf(
             AuthEvents.LOCATION_ACCESS to convertToString(locationStatus)
         )
     )
@@ -99,7 +99,7 @@ fun Analytics.trackSignInCompletedEvent(locationStatus: LocationStatus) {
 fun Analytics.trackSignUpCompletedEvent(locationStatus: LocationStatus) {
     send(
         eventName = AuthEvents.SIGN_UP_COMPLETED,
-        eventProps = mapOf(
+        eventProperties = mapOf(
             AuthEvents.LOCATION_ACCESS to convertToString(locationStatus)
         )
     )

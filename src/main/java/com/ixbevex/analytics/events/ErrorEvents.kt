@@ -1,7 +1,7 @@
 package com.ixbevex.analytics.events
 
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 
 /**
  * The reload events carry no screen name, only the shown events do.

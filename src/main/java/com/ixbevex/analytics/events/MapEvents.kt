@@ -1,7 +1,7 @@
 package com.ixbevex.analytics.events
 
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import timber.log.Timber
 
 object MapEvents {
@@ -21,7 +21,7 @@ object MapEvents {
  */
 fun Analytics.trackTappedOnPreciseOffLabelEvent(appScreen: AppScreen) {
     when (appScreen) {
-        AppScreen.TAXI_START, AppScreen.COURIER_SELECT_PICK_UP, AppScreen.COURIER_SELECT_DROP_OFF, AppScreen.SELECT_ADDRESS_SCREEN_WITH_MAP ->
+        AppScreen.TAXI_CHECKOUT, AppScreen.COURIER_SELECT_PICK_UP, AppScreen.COURIER_SELECT_DROP_OFF, AppScreen.SELECT_ADDRESS_SCREEN_WITH_MAP ->
             send(
                 MapEvents.MAP_TAPPED_PRECISE_LABEL, mapOf(MapEvents.SCREEN_NAME to appScreen.screenName)
             )
@@ -36,7 +36,7 @@ fun Analytics.trackTurnOnPreciseLocationBottomSheetActionEvent(
     // Only the taxi start and courier pick-up screens send this event; other screens are logged
     // and dropped.
     when (appScreen) {
-        AppScreen.TAXI_START, AppScreen.COURIER_SELECT_PICK_UP -> send(
+        AppScreen.TAXI_CHECKOUT, AppScreen.COURIER_SELECT_PICK_UP -> send(
             MapEvents.TURN_ON_PRECISE_LOCATION_BOTTOM_SHEET_ACTION,
             mapOf(MapEvents.ACTION to action.action, MapEvents.SCREEN_NAME to appScreen.screenName)
         )
@@ -49,7 +49,7 @@ fun Analytics.trackCustomDialogToAskPermissionShownEvent(appScreen: AppScreen) {
     // The screen goes into the event name itself, not into a parameter, so no parameter map is
     // sent.
     when (appScreen) {
-        AppScreen.TAXI_START, AppScreen.COURIER_SELECT_PICK_UP -> {
+        AppScreen.TAXI_CHECKOUT, AppScreen.COURIER_SELECT_PICK_UP -> {
             val eventName =
                 String.format(MapEvents.CUSTOM_DIALOG_TO_ASK_LOCATION_PERMISSION_SHOWN, appScreen.screenName)
             send(eventName)

@@ -43,7 +43,7 @@ object MerchantEvents {
 internal fun Analytics.trackSelectedToShareMerchantEvent(merchantId: String) {
     send(
         eventName = MerchantEvents.SELECTED_TO_SHARE_MERCHANT,
-        attributes = mapOf(
+        eventProperties = mapOf(
             "Merchant ID" to merchantId
         )
     )
@@ -77,7 +77,7 @@ internal fun Analytics.trackSelectedMerchantEvent(
     // with the same attribute set.
     send(
         eventName = source.id,
-        attributes = mutableMapOf(
+        eventProperties = mutableMapOf(
             MerchantEvents.MERCHANT_ID to merchant.id,
             MerchantEvents.MERCHANT_NAME to merchant.name,
             MerchantEvents.HAS_DISCOUNT to convertToString(merchant.promotionMark == PromotionMark.DISCOUNT),
@@ -101,7 +101,7 @@ internal fun Analytics.trackSelectedMerchantEvent(
 internal fun Analytics.trackMerchantShownEvent(merchant: Merchant) {
     send(
         eventName = MerchantEvents.MERCHANT_SHOWN,
-        attributes = mutableMapOf(
+        eventProperties = mutableMapOf(
             MerchantEvents.MERCHANT_ID to merchant.id,
             MerchantEvents.MERCHANT_NAME to merchant.name,
             MerchantEvents.HAS_DISCOUNT to convertToString(merchant.promotionMark == PromotionMark.DISCOUNT),
@@ -128,7 +128,7 @@ internal fun Analytics.trackAlsalorOnMerchantDetailsShownEvent(
 ) {
     send(
         eventName = MerchantEvents.MERCHANT_DETAILS_ALSALOR_BAR_SHOWN,
-        attributes = mapOf(
+        eventProperties = mapOf(
             MerchantEvents.MERCHANT_ID to merchant.id,
             MerchantEvents.MERCHANT_NAME to merchant.name,
         )

@@ -4,7 +4,7 @@ package com.ixbevex.analytics.events
 
 import com.ixbevex.analytics.Analytics
 import com.ixbevex.analytics.Event
-import com.ixbevex.analytics.entity.AppFlow
+import analytics7.AppFlow
 import com.ixbevex.coreentity.entity.order.OrderStatus
 import com.ixbevex.coreentity.entity.payment.CreditCard
 import com.ixbevex.coreentity.entity.payment.CreditCardBrand

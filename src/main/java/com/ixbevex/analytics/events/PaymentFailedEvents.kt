@@ -1,5 +1,11 @@
 package com.ixbevex.analytics.events
 
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.utils.convertToString
+import com.ixbevex.coreentity.entity.order.PaymentFailedOrder
+import com.ixbevex.coreentity.entity.order.PaymentFailedReason
+import com.ixbevex.coreentity.entity.order.PaymentFlow
+
 /**
  * Event name and property keys for the payment failed screen.
  */
@@ -23,3 +29,61 @@ object PaymentFailedEvents {
         POST_PAYMENT("Postpayment")
     }
 }
+
+/**
+ * Exhaustive over PaymentFlow with no else branch, so adding a flow fails compilation until it is
+ * mapped here.
+ */
+fun PaymentFlow.convertToAnalyticsType(): PaymentFailedEvents.PaymentType {
+    return when (this) {
+        PaymentFlow.PAY_NOW -> PaymentFailedEvents.PaymentType.PAY_NOW
+        PaymentFlow.PRE_PAYMENT -> PaymentFailedEvents.PaymentType.PRE_PAYMENT
+        PaymentFlow.POST_PAYMENT -> PaymentFailedEvents.PaymentType.POST_PAYMENT
+
+    }
+}
+
+fun Analytics.trackPaymentFailedScreenShownEvent(paymentFailedOrder: PaymentFailedOrder) {
+    val order = paymentFailedOrder.order
+
+    val payment = paymentFailedOrder.order.paymentInfo.paymentFlow
+        .convertToAnalyticsType()
+
+    // Post-payment failures are not tracked
+    if (payment == PaymentFailedEvents.PaymentType.POST_PAYMENT) {
+        return
+    }
+
+    // The order kind is reported by its analytics id, not its enum name.
+    val orderTypeString = order.kind.toOrderType().id
+
+    val params = mutableMapOf(
+        "Order type" to orderTypeString,
+        "Payment type" to payment.type,
+        "Payment method" to convertToString(
+            order.payment.paymentKind,
+            order.payment.mobilePaymentKind,
+            "Unavailable",
+            order.payment.isCardEmpty,
+        )
+    )
+
+    // The failed reason is optional; when null the key is omitted rather than sent empty.
+    paymentFailedOrder.failedReason?.convertToString()?.let {
+        params["Failed reason"] = it
+    }
+
+    this.send("Payment failed screen shown", params)
+}
+
+/**
+ * Maps each reason to a readable label; exhaustive, so a new reason must be given a label before
+ * this compiles.
+ */
+private fun PaymentFailedReason.convertToString() =
+    when (this) {
+        PaymentFailedReason.TABBY_NOT_APPROVED -> "Tabby is unable to approve this purchase"
+        PaymentFailedReason.TABBY_LOW_ORDER_AMOUNT -> "Try a larger order amount"
+        PaymentFailedReason.TABBY_HIGH_ORDER_AMOUNT -> "Try a smaller order amount"
+        PaymentFailedReason.TABBY_OVERDUE_PAYMENTS -> "Settle overdue payments"
+    }

@@ -85,7 +85,7 @@ fun Analytics.trackProductDetailsShownEvent(product: Product) {
         mapOf(
             "Product id" to product.id,
             "Product name" to product.name,
-            "Product type" to if (ServiceGroup.LOCATION_BASED_SERVICE.name.toLowerCase() == product.serviceGroup?.toLowerCase()) PRODUCT_TYPE_SERVICE else PRODUCT_TYPE_PRODUCT,
+            "Product type" to if (ServiceGroup.LOCATION_BASED_SERVICE.name.lowercase() == product.serviceGroup?.lowercase()) PRODUCT_TYPE_SERVICE else PRODUCT_TYPE_PRODUCT,
             "Has discount mark" to convertToString(product.promotionMark == PromotionMark.DISCOUNT),
             "Has promo mark" to convertToString(product.promotionMark == PromotionMark.PROMO),
             "Has promo code promotion" to convertToString(product.merchantPromotions?.any { it.type == PromotionType.PROMOCODE } ?: false),
@@ -130,7 +130,7 @@ fun Analytics.trackProductScheduleExpanded(product: Product) {
         mapOf(
             "Product id" to product.id,
             "Product name" to product.name,
-            "Product type" to if (ServiceGroup.LOCATION_BASED_SERVICE.name.toLowerCase() == product.serviceGroup?.toLowerCase()) PRODUCT_TYPE_SERVICE else PRODUCT_TYPE_PRODUCT
+            "Product type" to if (ServiceGroup.LOCATION_BASED_SERVICE.name.lowercase() == product.serviceGroup?.lowercase()) PRODUCT_TYPE_SERVICE else PRODUCT_TYPE_PRODUCT
         )
     )
 }

@@ -9,7 +9,7 @@ fun Analytics.trackSelectedAppToShareMerchantEvent(
 ) {
     send(
         eventName = ShareEvents.SELECTED_APP_TO_SHARE_MERCHANT,
-        properties = mapOf(
+        eventProperties = mapOf(
             ShareEvents.APPLICATION_NAME to applicationId.getAppShareName()
         )
     )
@@ -20,7 +20,7 @@ fun Analytics.trackSelectedAppToShareProductEvent(
 ) {
     send(
         eventName = ShareEvents.SELECTED_APP_TO_SHARE_PRODUCT,
-        properties = mapOf(
+        eventProperties = mapOf(
             ShareEvents.APPLICATION_NAME to applicationId.getAppShareName()
         )
     )
@@ -31,7 +31,7 @@ fun Analytics.trackSelectedAppToInviteFriendEvent(
 ) {
     send(
         eventName = ShareEvents.SELECTED_APP_TO_INVITE_FRIEND,
-        properties = mapOf(
+        eventProperties = mapOf(
             ShareEvents.APPLICATION_NAME to applicationId.getAppShareName()
         )
     )

@@ -69,7 +69,7 @@ fun Analytics.trackAlsalorOnCartShownEvent(
 ) {
     send(
         eventName = ShoppingCartEvents.CART_ALSALOR_BAR_SHOWN,
-        properties = mapOf(
+        eventProperties = mapOf(
             ShoppingCartEvents.MERCHANT_ID to merchant.id,
             ShoppingCartEvents.MERCHANT_NAME to merchant.name
         )

@@ -3,10 +3,9 @@ package com.ixbevex.analytics.events
 import com.ixbevex.coreentity.entity.order.AppliedSubscriptionInfo
 
 /**
- * Private to this file, with nothing in this file using it, so changing its fields affects no
- * caller elsewhere.
+ * What the checkout viewed events report about the applied subscription and the cart sections shown.
  */
-private data class SubscriptionAndSectionInfo(
+internal data class SubscriptionAndSectionInfo(
     val appliedSubscriptionInfo: AppliedSubscriptionInfo?,
     val isAvailableItemsSectionShown: Boolean,
     val isUnavailableItemsSectionShown: Boolean,

@@ -15,11 +15,11 @@ public fun Analytics.trackTaxiSelectedCarouselCardEvent() {
  * present.
  */
 public fun Analytics.trackTaxiComfortLevelChangedEvent(comfortLevelId: String, comfortLevelName: String?) {
-    send("Taxi Comfort level changed", properties = mapOf("Comfort level id" to comfortLevelId, "Comfort level name" to comfortLevelName))
+    send("Taxi Comfort level changed", eventProperties = mapOf("Comfort level id" to comfortLevelId, "Comfort level name" to comfortLevelName))
 }
 
 public fun Analytics.trackRideSelectedEvent(rideTime: RideTime) {
-    send("Ride selected", properties = mapOf("Ride time" to rideTime.id))
+    send("Ride selected", eventProperties = mapOf("Ride time" to rideTime.id))
 }
 /**
  * These constants duplicate the literals inlined in the functions above, so a change to one must

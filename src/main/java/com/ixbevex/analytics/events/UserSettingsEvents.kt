@@ -53,7 +53,7 @@ public fun Analytics.trackCurrentCityChangedEvent(
     // form rather than as a raw boolean.
     send(
         "Current city changed",
-        properties = mapOf(
+        eventProperties = mapOf(
             UserSettingsEvents.OLD_CITY to oldCity,
             UserSettingsEvents.NEW_CITY to newCity,
             UserSettingsEvents.CHANGED_TO_CURRENT_LOCATION to isCurrentLocation.convertToString(),

@@ -19,7 +19,7 @@ fun Analytics.trackOpenedWalletScreenEvent(
 ) {
     send(
         eventName = WalletEvents.OPENED_WALLET_SCREEN,
-        properties = mapOf(
+        eventProperties = mapOf(
             WalletEvents.SCREEN_NAME to source.id,
             WalletEvents.SUBSCRIPTIONS_AVAILABLE to isSubscriptionsAvailable.convertToString(),
             WalletEvents.TRANSACTIONS_AVAILABLE to isTransactionsAvailable.convertToString(),
@@ -30,7 +30,7 @@ fun Analytics.trackOpenedWalletScreenEvent(
 fun Analytics.trackOpenedTopUpBundleCatalogScreenEvent(source: TopUpSource) {
     send(
         eventName = WalletEvents.OPENED_TOP_UP_BUNDLE_CATALOG_SCREEN,
-        properties = mapOf(
+        eventProperties = mapOf(
             WalletEvents.SCREEN_NAME to source.id
         )
     )
@@ -39,7 +39,7 @@ fun Analytics.trackOpenedTopUpBundleCatalogScreenEvent(source: TopUpSource) {
 fun Analytics.trackSelectedTransactionEvent(transactionId: String) {
     send(
         eventName = WalletEvents.SELECTED_TRANSACTION,
-        properties = mapOf(
+        eventProperties = mapOf(
             WalletEvents.TRANSACTION_ID to transactionId
         )
     )
@@ -84,7 +84,7 @@ fun Analytics.trackTappedUponChatBotSupportButtonEvent(transaction: WalletTransa
 private fun Analytics.trackOrderTappedUponChatBotSupportButtonEvent(transaction: WalletTransaction) {
     send(
         eventName = WalletEvents.ORDER_TAPPED_UPON_CHAT_BOT_SUPPORT_BUTTON,
-        properties = mapOf(
+        eventProperties = mapOf(
             WalletEvents.ORDER_ID to transaction.orderId,
             WalletEvents.TRANSACTION_ID to transaction.id,
             WalletEvents.TRANSACTION_DESCRIPTION to transaction.transactionDescription,
@@ -100,7 +100,7 @@ private fun Analytics.trackOrderTappedUponChatBotSupportButtonEvent(transaction:
 private fun Analytics.trackWalletTappedUponChatBotSupportButtonEvent(transaction: WalletTransaction) {
     send(
         eventName = WalletEvents.WALLET_TAPPED_UPON_CHAT_BOT_SUPPORT_BUTTON,
-        properties = mapOf(
+        eventProperties = mapOf(
             WalletEvents.TRANSACTION_ID to transaction.id,
             WalletEvents.TRANSACTION_DESCRIPTION to transaction.transactionDescription,
             WalletEvents.AMOUNT to transaction.amount.toString(),
@@ -119,7 +119,7 @@ private fun Analytics.trackWalletTappedUponChatBotSupportButtonEvent(transaction
 fun Analytics.trackTopUpSelectedBundleEvent(topUp: WalletTopUp) {
     send(
         eventName = WalletEvents.SELECTED_BUNDLE,
-        properties = buildMap {
+        eventProperties = buildMap {
             put(WalletEvents.PRODUCT_ID, topUp.id)
             put(WalletEvents.TOYOU_COINS, topUp.coinsAmount.toString())
             put(WalletEvents.PRODUCT_AMOUNT, topUp.originalCost.toString())
@@ -135,7 +135,7 @@ fun Analytics.trackTopUpSelectedBundleEvent(topUp: WalletTopUp) {
 fun Analytics.trackTappedUponTopUpButtonOnBundlesCatalogScreenEvent(topUp: WalletTopUp) {
     send(
         eventName = WalletEvents.TAPPED_UPON_TOP_UP_BUTTON_ON_BUNDLES_CATALOG_SCREEN,
-        properties = buildMap {
+        eventProperties = buildMap {
             put(WalletEvents.PRODUCT_ID, topUp.id)
             put(WalletEvents.TOYOU_COINS, topUp.coinsAmount.toString())
             put(WalletEvents.PRODUCT_AMOUNT, topUp.originalCost.toString())
@@ -164,7 +164,7 @@ fun Analytics.trackTopUpCheckoutViewedEvent(
 ) {
     send(
         eventName = WalletEvents.TOP_UP_CHECKOUT_VIEWED,
-        properties = buildMap {
+        eventProperties = buildMap {
             // Balance goes through convertToString here, but the tap-on-checkout event below uses
             // toString. The same key can therefore carry differently formatted values across the
             // two events.
@@ -184,7 +184,7 @@ fun Analytics.trackTopUpTappedUponTopUpOnCheckoutEvent(
 ) {
     send(
         eventName = WalletEvents.TOP_UP_TAPPED_UPON_TOP_UP_ON_CHECKOUT,
-        properties = buildMap {
+        eventProperties = buildMap {
             put(WalletEvents.USER_CURRENT_BALANCE, clientBalance.toString())
             put(WalletEvents.PAYMENT_AMOUNT, paymentAmount.toString())
             put(WalletEvents.TOP_UP_AMOUNT, topUpAmount.toString())
@@ -199,7 +199,7 @@ fun Analytics.trackTopUpCVVScreenShownEvent(
 ) {
     send(
         eventName = WalletEvents.TOP_UP_CVV_SCREEN_SHOWN,
-        properties = buildMap {
+        eventProperties = buildMap {
             put(WalletEvents.PAYMENT_AMOUNT, paymentAmount.toString())
             put(WalletEvents.PAYMENT_METHOD, paymentParts.convertToString())
         }
@@ -215,7 +215,7 @@ fun Analytics.trackTopUpEnteredCVVEvent() {
 fun Analytics.trackPaymentSuccessfulScreenShownEvent(topUpAmount: BigDecimal) {
     send(
         eventName = WalletEvents.TOP_UP_PAYMENT_SUCCESSFUL_SCREEN_SHOWN,
-        properties = mapOf(
+        eventProperties = mapOf(
             WalletEvents.TOP_UP_AMOUNT to topUpAmount.toString()
         )
     )
@@ -239,7 +239,7 @@ fun Analytics.trackTopUpPaymentFailedScreenShownEvent() {
 fun Analytics.trackTappedUponGoBackEvent(topUpPaymentStatus: TopUpPaymentStatus) {
     send(
         eventName = WalletEvents.TAPPED_UPON_GO_BACK,
-        properties = mapOf(
+        eventProperties = mapOf(
             WalletEvents.SOURCE to topUpPaymentStatus.convertToString()
         )
     )

@@ -33,7 +33,7 @@ import com.ixbevex.coreui.utils.argument
 import com.ixbevex.mediaviewer.entity.Media
 import javax.inject.Inject
 
-internal class CatalogFlowFragment : FlowFragment() {
+class CatalogFlowFragment : FlowFragment() {
 
     companion object {
         private const val ARG_PARAMS = "arg_params"

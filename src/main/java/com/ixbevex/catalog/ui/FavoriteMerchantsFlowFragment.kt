@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.catalog.CatalogFeature
 import com.ixbevex.catalog.DaggerFavoriteMerchantsFeature_Component
 import com.ixbevex.catalog.FavoriteMerchantsFeature

@@ -26,7 +26,7 @@ import com.ixbevex.coreui.utils.argument
 import java.io.Serializable
 import javax.inject.Inject
 
-internal class TaldeMexFlowFragment : FlowFragment() {
+class TaldeMexFlowFragment : FlowFragment() {
 
   /**
    * Serializable so the chosen variant survives inside the fragment arguments Bundle across

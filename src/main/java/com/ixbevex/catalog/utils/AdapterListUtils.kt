@@ -28,7 +28,7 @@ internal fun createGroupList(groups: List<Group>): List<Any> = createCategoryGro
 private inline fun <T : Any> createCategoryGroupsListInternal(
     listItems: List<T>,
     createOneItem: (T) -> Any,
-    createTwoItem: (T, T) -> Any,
+    crossinline createTwoItem: (T, T) -> Any,
     createThreeItem: (T, T, T) -> Any
 ): List<Any> {
     val list: MutableList<Any> = mutableListOf()

@@ -15,7 +15,7 @@ internal class AnimatedImageView(context: Context) : AppCompatImageView(context)
      * The saved start point is applied on the first draw and then cleared, so later animated X and
      * Y values are not overwritten on each frame.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Reset to initial coordinate when restarting the animation.
         val x = defaultX

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.chat.R;
-import com.ixbevex.coreui.views.MultiplyAvatarView;
+import com.ixbevex.chat.ui.view.MultiplyAvatarView;
 
 /**
  * Binds the group properties header: add-members control, combined avatar, member count and the

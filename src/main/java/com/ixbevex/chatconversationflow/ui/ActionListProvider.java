@@ -1,8 +1,8 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.ixbevex.chat.ui.newmessage.ProductsActionElement;
 import com.ixbevex.chat.ui.newmessage.location.LocationActionElement;
@@ -14,19 +14,19 @@ import java.util.List;
  * Supplies the action list from the three action elements. It is a raw List, so element type is
  * not checked at compile time.
  */
-public final class ActionListProvider implements d_2<List> {
+public final class ActionListProvider implements Factory<List> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final h_2<MediaActionElement> mediaProvider;
+  private final Provider<MediaActionElement> mediaProvider;
 
-  private final h_2<LocationActionElement> locationProvider;
+  private final Provider<LocationActionElement> locationProvider;
 
-  private final h_2<ProductsActionElement> productsProvider;
+  private final Provider<ProductsActionElement> productsProvider;
 
   public ActionListProvider(ChatConversationFlowFeature.Module factory,
-      h_2<MediaActionElement> mediaProvider,
-      h_2<LocationActionElement> locationProvider,
-      h_2<ProductsActionElement> productsProvider) {
+      Provider<MediaActionElement> mediaProvider,
+      Provider<LocationActionElement> locationProvider,
+      Provider<ProductsActionElement> productsProvider) {
     this.factory = factory;
     this.mediaProvider = mediaProvider;
     this.locationProvider = locationProvider;
@@ -34,9 +34,9 @@ public final class ActionListProvider implements d_2<List> {
   }
 
   public static ActionListProvider create(ChatConversationFlowFeature.Module factory,
-      h_2<MediaActionElement> mediaProvider,
-      h_2<LocationActionElement> locationProvider,
-      h_2<ProductsActionElement> productsProvider) {
+      Provider<MediaActionElement> mediaProvider,
+      Provider<LocationActionElement> locationProvider,
+      Provider<ProductsActionElement> productsProvider) {
     return new ActionListProvider(factory, mediaProvider, locationProvider, productsProvider);
   }
 
@@ -47,7 +47,7 @@ public final class ActionListProvider implements d_2<List> {
   public static List provideActionList(ChatConversationFlowFeature.Module instance,
       MediaActionElement mediaAction, LocationActionElement locationAction,
       ProductsActionElement productsAction) {
-    return g_2.e(instance.provideActions(mediaAction, locationAction, productsAction));
+    return Preconditions.checkNotNullFromProvides(instance.provideActions(mediaAction, locationAction, productsAction));
   }
 
   @Override

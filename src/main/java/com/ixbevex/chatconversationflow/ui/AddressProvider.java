@@ -1,8 +1,8 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.messaging.ConsumerHandle;
 import app.messaging.EventSenderBase;
@@ -10,19 +10,19 @@ import app.messaging.EventSenderBase;
 /**
  * Turns a ConsumerHandle into the EventSenderBase that LocationActionProvider needs.
  */
-public final class AddressProvider implements d_2<EventSenderBase> {
+public final class AddressProvider implements Factory<EventSenderBase> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final h_2<ConsumerHandle> addressInputProvider;
+  private final Provider<ConsumerHandle> addressInputProvider;
 
   public AddressProvider(ChatConversationFlowFeature.Module factory,
-      h_2<ConsumerHandle> addressInputProvider) {
+      Provider<ConsumerHandle> addressInputProvider) {
     this.factory = factory;
     this.addressInputProvider = addressInputProvider;
   }
 
   public static AddressProvider create(ChatConversationFlowFeature.Module factory,
-      h_2<ConsumerHandle> addressInputProvider) {
+      Provider<ConsumerHandle> addressInputProvider) {
     return new AddressProvider(factory, addressInputProvider);
   }
 
@@ -30,7 +30,7 @@ public final class AddressProvider implements d_2<EventSenderBase> {
       ConsumerHandle addressInput) {
     // The router result is checked, so a missing one fails here before the location coordinator is
     // built.
-    return g_2.e(instance.provideRouter(addressInput));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter(addressInput));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.navigation5.PermissionRequester;
 
 /**
  * Provides the PermissionRequester that CheckoutProvider turns into RemoteConfig.
  */
-public final class CartProvider implements d_2<PermissionRequester> {
+public final class CartProvider implements Factory<PermissionRequester> {
   private final ChatConversationFlowFeature.Module factory;
 
   public CartProvider(ChatConversationFlowFeature.Module factory) {
@@ -21,7 +21,7 @@ public final class CartProvider implements d_2<PermissionRequester> {
 
   public static PermissionRequester provideCart(ChatConversationFlowFeature.Module instance) {
     // The result is checked, so a null builder fails at resolution.
-    return g_2.e(instance.provideMessageBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.provideMessageBuilder());
   }
 
   @Override

@@ -20,7 +20,7 @@ import app.callbacks4.ResultListener;
 
 import app.cart2.CartModificationInteractorFactory;
 
-import cartcontents.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 import chatbot.ChatBotFlowStarter;
 
@@ -28,7 +28,7 @@ import app.chat4.ChatRepository;
 
 import app.chat.autosave.ChatInternalInteractor;
 
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
@@ -58,14 +58,14 @@ import app.tracking2.FullScreenNotificationShower;
 
 import app.offline.OfflineSyncSession;
 
-import orderflow.AppStateProvider;
-import orderflow.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import paynow.PayNowService;
 
-import places.PlacesRepository;
+import app.provider2.PlacesRepository;
 
 import presenters.PresenterContext;
 

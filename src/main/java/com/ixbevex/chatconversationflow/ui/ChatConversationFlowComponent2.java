@@ -6,16 +6,16 @@ import area.service.AreaService;
 
 import availability.AvailabilityService;
 
-import bitmaps.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import app.cart2.CartModificationInteractorFactory;
 
-import catalog.CatalogInteractor;
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 import catalog.CatalogRepository;
 
-import chatapi.ChatApi;
+import chatsdk.gateway.api.ChatApi;
 
 import chatflow.AcceptOrderCoordinatorFactory;
 import chatflow.ChatGroupInfoCoordinatorFactory;
@@ -34,7 +34,7 @@ import chatflow.ProductDetailsCoordinatorFactory;
 
 import app.chat.autosave.ChatInternalInteractor;
 
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import checkout.EmiSettingsService;
 
 import clock.Clock;
@@ -67,11 +67,11 @@ import autocomplete.DataSource;
 import dates.ComprehensiveDateFormatter;
 import app.ui.DateFormatter;
 
-import deeplink.DeepLinkParser;
+import com.ixbevex.coreimpl.model.utils.DeepLinkParser;
 
 import cart.recommendation2.DeliveryLocationsInteractor;
 
-import selsatec.TeldaNorInteractor;
+import app.service3.TeldaNorInteractor;
 
 import entitlements.EntitlementsProvider;
 
@@ -85,7 +85,7 @@ import app.repository3.FavoritesRepository;
 
 import app.callbacks4.AreaValidator;
 import features.ConnectionState;
-import features.FeatureFlags;
+import app.banner.FeatureFlags;
 import app.callbacks4.FlagSource;
 import features.PaymentMethodService;
 import app.callbacks4.ResultListener;
@@ -105,7 +105,7 @@ import java.util.List;
 
 import app.locale.LocaleSettings;
 
-import location.LocationStateModel;
+import com.ixbevex.chat.ui.newmessage.location.LocationStateModel;
 
 import maps.MapProvider;
 
@@ -120,7 +120,7 @@ import app.api2.Mutator;
 
 import mycart.MyCartInteractor;
 
-import navigation.NavigationSourceCache;
+import app.provider4.NavigationSourceCache;
 
 import network.ApiDataSource;
 
@@ -135,14 +135,14 @@ import orderflow.OrderRepository;
 import orderflow.OrderValidator;
 import app.api2.Submitter;
 
-import orders.AppStateProvider;
-import orders.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import payments.PaymentInteractor;
 
 import paynow.PayNowService;
 
-import places.PlacesRepository;
+import app.provider2.PlacesRepository;
 
 import app.productoptions.ProductOptionsDataHolder;
 import app.productoptions.ProductOptionsPresenterFactory;
@@ -155,7 +155,7 @@ import scope.SettingsStore;
 
 import app.screen.ScreenComponents;
 
-import session.SessionStore;
+import chatsdk.gateway.SessionStore;
 
 import subscriptions.SubscriptionsInteractor;
 
@@ -171,6 +171,7 @@ import app.messaging.ConsumerHandle;
 import app.platform.Vendor;
 
 import vibration.VibrationService;
+import com.ixbevex.toyou.android.app.ui.chat.conversation.ChatConversationFlowFragment;
 
 /**
  * Dagger component for the chat conversation flow. Most bindings are forwarded to the parent

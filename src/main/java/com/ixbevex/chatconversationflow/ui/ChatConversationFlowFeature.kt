@@ -5,16 +5,16 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import announcements.AnnouncementFilterRegistryApi
-import appcontext.ContextHolder
+import com.ixbevex.core.model.data.system.ContextHolder
 import appupdate.AppUpdateInteractor
 import base.BaseComponent
 import app.meta.AppInfo
-import catalog.CatalogInteractor
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
 import app.navigation5.ChatConversationFlowComposables
 import app.navigation5.MediaActionForwarder
 import app.navigation5.PermissionRequester
 import app.chat.autosave.ChatInternalInteractor
-import chatlog.ChatLogger
+import com.ixbevex.toyou.android.model.chat.ChatLogger
 import chat.messages.ChatMessage
 import chatnavigation.ChatNavigation
 import chatnavigation.ChatStateHolder
@@ -24,7 +24,7 @@ import app.conversation.injection.MeltaDexFactory
 import addresspicker.SimpleMapPickerScreens
 import app.media.strip.EventChannel
 import app.media.strip.MediaUploader
-import chatstate.PermissionResolver
+import com.ixbevex.chat.ui.newmessage.media.PermissionResolver
 import app.inject.component.CheckoutFlowFactory
 import com.ixbevex.chat.api.entity.content.ProductContent
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFactory
@@ -71,7 +71,7 @@ import app.productoptions.ProductOptionsModule
 import app.productoptions.ProductOptionsViewModel
 import app.checkout.contract.ProductScreens
 import app.resources.ResourceIds
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import textformat.TextFormatter
 import app.theme5.AppTheme
 import app.platform.Vendor

@@ -1,6 +1,6 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import catalog.CatalogInteractor;
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 
 import app.navigation5.MediaActionForwarder;
 import app.navigation5.PermissionRequester;
@@ -12,9 +12,9 @@ import coordinator.Coordinator;
 
 import app.media.strip.EventChannel;
 
-import location.LocationStateModel;
+import com.ixbevex.chat.ui.newmessage.location.LocationStateModel;
 
-import navigation.NavigationSourceCache;
+import app.provider4.NavigationSourceCache;
 
 import app.productoptions.ProductOptionsViewModel;
 

@@ -6,7 +6,7 @@ import com.ixbevex.chatconversationflow.ui.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import textformat.TextFormatter;
+import com.ixbevex.chat.ui.entity.TextFormatter;
 
 /**
  * Dagger factory for the ConversationWidgetFactory binding. It reads the TextFormatter from its

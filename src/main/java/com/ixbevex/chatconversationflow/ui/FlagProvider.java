@@ -1,29 +1,29 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * Supplies the Boolean enabled flag for both action elements from isCurrentConversation.
  */
-public final class FlagProvider implements d_2<Boolean> {
+public final class FlagProvider implements Factory<Boolean> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final h_2<String> valueProvider;
+  private final Provider<String> valueProvider;
 
-  private final h_2<SessionInteractor> settingsProvider;
+  private final Provider<SessionInteractor> settingsProvider;
 
   public FlagProvider(ChatConversationFlowFeature.Module factory,
-      h_2<String> valueProvider, h_2<SessionInteractor> settingsProvider) {
+      Provider<String> valueProvider, Provider<SessionInteractor> settingsProvider) {
     this.factory = factory;
     this.valueProvider = valueProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static FlagProvider create(ChatConversationFlowFeature.Module factory,
-      h_2<String> valueProvider, h_2<SessionInteractor> settingsProvider) {
+      Provider<String> valueProvider, Provider<SessionInteractor> settingsProvider) {
     return new FlagProvider(factory, valueProvider, settingsProvider);
   }
 

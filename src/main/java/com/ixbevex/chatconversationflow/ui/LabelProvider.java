@@ -1,33 +1,33 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.autosave.SettingScope;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
  * Provides the String binding consumed by the location and media elements and by FlagProvider,
  * built from provideConversationId.
  */
-public final class LabelProvider implements d_2<String> {
+public final class LabelProvider implements Factory<String> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final h_2<SettingScope> keyProvider;
+  private final Provider<SettingScope> keyProvider;
 
-  private final h_2<SessionInteractor> localeProvider;
+  private final Provider<SessionInteractor> localeProvider;
 
   public LabelProvider(ChatConversationFlowFeature.Module factory,
-      h_2<SettingScope> keyProvider, h_2<SessionInteractor> localeProvider) {
+      Provider<SettingScope> keyProvider, Provider<SessionInteractor> localeProvider) {
     this.factory = factory;
     this.keyProvider = keyProvider;
     this.localeProvider = localeProvider;
   }
 
   public static LabelProvider create(ChatConversationFlowFeature.Module factory,
-      h_2<SettingScope> keyProvider, h_2<SessionInteractor> localeProvider) {
+      Provider<SettingScope> keyProvider, Provider<SessionInteractor> localeProvider) {
     return new LabelProvider(factory, keyProvider, localeProvider);
   }
 
@@ -35,7 +35,7 @@ public final class LabelProvider implements d_2<String> {
       SettingScope key, SessionInteractor locale) {
     // The module result is checked, so an absent id fails here instead of reaching FlagProvider or
     // the elements.
-    return g_2.e(instance.provideConversationId(key, locale));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationId(key, locale));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.ixbevex.chat.ui.newmessage.location.LocationActionElement;
 
@@ -11,19 +11,19 @@ import app.messaging.EventSenderBase;
 /**
  * Adapts an EventSenderBase into the coordinator LocationActionElement uses.
  */
-public final class LocationActionProvider implements d_2<LocationActionElement.LocationCoordinator> {
+public final class LocationActionProvider implements Factory<LocationActionElement.LocationCoordinator> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final h_2<EventSenderBase> identifierProvider;
+  private final Provider<EventSenderBase> identifierProvider;
 
   public LocationActionProvider(ChatConversationFlowFeature.Module factory,
-      h_2<EventSenderBase> identifierProvider) {
+      Provider<EventSenderBase> identifierProvider) {
     this.factory = factory;
     this.identifierProvider = identifierProvider;
   }
 
   public static LocationActionProvider create(ChatConversationFlowFeature.Module factory,
-      h_2<EventSenderBase> identifierProvider) {
+      Provider<EventSenderBase> identifierProvider) {
     return new LocationActionProvider(factory, identifierProvider);
   }
 
@@ -31,7 +31,7 @@ public final class LocationActionProvider implements d_2<LocationActionElement.L
       ChatConversationFlowFeature.Module instance, EventSenderBase identifier) {
     // The module result is checked; the sender comes from AddressProvider, whose own result is
     // checked too.
-    return g_2.e(instance.provideLocationPicker(identifier));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationPicker(identifier));
   }
 
   @Override

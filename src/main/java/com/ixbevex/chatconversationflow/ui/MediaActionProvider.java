@@ -1,8 +1,8 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.ixbevex.chat.ui.newmessage.media.MediaActionElement;
 
@@ -11,26 +11,26 @@ import app.navigation5.MediaActionForwarder;
 /**
  * Wraps a MediaActionForwarder in the coordinator MediaActionElement uses.
  */
-public final class MediaActionProvider implements d_2<MediaActionElement.MediaActionCoordinator> {
+public final class MediaActionProvider implements Factory<MediaActionElement.MediaActionCoordinator> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final h_2<MediaActionForwarder> actionInputProvider;
+  private final Provider<MediaActionForwarder> actionInputProvider;
 
   public MediaActionProvider(ChatConversationFlowFeature.Module factory,
-      h_2<MediaActionForwarder> actionInputProvider) {
+      Provider<MediaActionForwarder> actionInputProvider) {
     this.factory = factory;
     this.actionInputProvider = actionInputProvider;
   }
 
   public static MediaActionProvider create(ChatConversationFlowFeature.Module factory,
-      h_2<MediaActionForwarder> actionInputProvider) {
+      Provider<MediaActionForwarder> actionInputProvider) {
     return new MediaActionProvider(factory, actionInputProvider);
   }
 
   public static MediaActionElement.MediaActionCoordinator provideMediaAction(
       ChatConversationFlowFeature.Module instance, MediaActionForwarder actionInput) {
     // The picker result is checked, so it fails during resolution if absent.
-    return g_2.e(instance.provideMediaPicker(actionInput));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaPicker(actionInput));
   }
 
   @Override

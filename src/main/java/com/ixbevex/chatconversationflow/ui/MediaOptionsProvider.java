@@ -1,14 +1,14 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.ixbevex.chat.ui.newmessage.media.MediaActionElement;
 
 /**
  * Supplies the strip params for media elements and takes no inputs.
  */
-public final class MediaOptionsProvider implements d_2<MediaActionElement.LanveViaParamsProvider> {
+public final class MediaOptionsProvider implements Factory<MediaActionElement.LanveViaParamsProvider> {
   private final ChatConversationFlowFeature.Module factory;
 
   public MediaOptionsProvider(ChatConversationFlowFeature.Module factory) {
@@ -22,7 +22,7 @@ public final class MediaOptionsProvider implements d_2<MediaActionElement.LanveV
   public static MediaActionElement.LanveViaParamsProvider provideMediaOptions(
       ChatConversationFlowFeature.Module instance) {
     // The module result is checked, so a null style fails here and not in the media strip.
-    return g_2.e(instance.provideLanveViaStyle());
+    return Preconditions.checkNotNullFromProvides(instance.provideLanveViaStyle());
   }
 
   @Override

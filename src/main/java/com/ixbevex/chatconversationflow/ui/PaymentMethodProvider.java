@@ -1,14 +1,14 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.media.strip.EventChannel;
 
 /**
  * Supplies the EventChannel the media element receives, taken from provideTypingState.
  */
-public final class PaymentMethodProvider implements d_2<EventChannel> {
+public final class PaymentMethodProvider implements Factory<EventChannel> {
   private final ChatConversationFlowFeature.Module factory;
 
   public PaymentMethodProvider(ChatConversationFlowFeature.Module factory) {
@@ -21,7 +21,7 @@ public final class PaymentMethodProvider implements d_2<EventChannel> {
 
   public static EventChannel providePaymentMethod(ChatConversationFlowFeature.Module instance) {
     // The result is checked, so a null channel fails when this provider runs.
-    return g_2.e(instance.provideTypingState());
+    return Preconditions.checkNotNullFromProvides(instance.provideTypingState());
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.chat.ui.MessageTextFormatter;
 
@@ -13,22 +13,22 @@ import app.ui.DateFormatter;
 /**
  * Builds the chat message date formatter from a ContextHolder and a DateFormatter.
  */
-public final class PriceProvider implements d_2<MessageTextFormatter> {
+public final class PriceProvider implements Factory<MessageTextFormatter> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final h_2<ContextHolder> priceInputProvider;
+  private final Provider<ContextHolder> priceInputProvider;
 
-  private final h_2<DateFormatter> currencyProvider;
+  private final Provider<DateFormatter> currencyProvider;
 
   public PriceProvider(ChatConversationFlowFeature.Module factory,
-      h_2<ContextHolder> priceInputProvider, h_2<DateFormatter> currencyProvider) {
+      Provider<ContextHolder> priceInputProvider, Provider<DateFormatter> currencyProvider) {
     this.factory = factory;
     this.priceInputProvider = priceInputProvider;
     this.currencyProvider = currencyProvider;
   }
 
   public static PriceProvider create(ChatConversationFlowFeature.Module factory,
-      h_2<ContextHolder> priceInputProvider, h_2<DateFormatter> currencyProvider) {
+      Provider<ContextHolder> priceInputProvider, Provider<DateFormatter> currencyProvider) {
     return new PriceProvider(factory, priceInputProvider, currencyProvider);
   }
 
@@ -36,7 +36,7 @@ public final class PriceProvider implements d_2<MessageTextFormatter> {
       ContextHolder priceInput, DateFormatter currency) {
     // Argument order is context first, then formatter. The result is checked, so a null formatter
     // fails at resolution.
-    return g_2.e(instance.provideChatMessageDateFormatter(priceInput, currency));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatMessageDateFormatter(priceInput, currency));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import actions.ActionModel;
 
@@ -12,26 +12,26 @@ import app.chat.autosave.ChatInternalInteractor;
  * Supplies the ActionModel for the location element, built by provideChatNavigation from the chat
  * interactor.
  */
-public final class ProductSettingsProvider implements d_2<ActionModel> {
+public final class ProductSettingsProvider implements Factory<ActionModel> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final h_2<ChatInternalInteractor> catalogProvider;
+  private final Provider<ChatInternalInteractor> catalogProvider;
 
   public ProductSettingsProvider(ChatConversationFlowFeature.Module factory,
-      h_2<ChatInternalInteractor> catalogProvider) {
+      Provider<ChatInternalInteractor> catalogProvider) {
     this.factory = factory;
     this.catalogProvider = catalogProvider;
   }
 
   public static ProductSettingsProvider create(ChatConversationFlowFeature.Module factory,
-      h_2<ChatInternalInteractor> catalogProvider) {
+      Provider<ChatInternalInteractor> catalogProvider) {
     return new ProductSettingsProvider(factory, catalogProvider);
   }
 
   public static ActionModel provideProductSettings(ChatConversationFlowFeature.Module instance,
       ChatInternalInteractor catalog) {
     // Checked result: a null ActionModel fails when this provider runs.
-    return g_2.e(instance.provideChatNavigation(catalog));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatNavigation(catalog));
   }
 
   @Override

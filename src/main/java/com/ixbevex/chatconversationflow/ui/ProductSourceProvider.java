@@ -1,14 +1,14 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import actions.AnalyticsEvent;
 
 /**
  * Supplies the AnalyticsEvent taken from the module's state holder; it has no inputs of its own.
  */
-public final class ProductSourceProvider implements d_2<AnalyticsEvent> {
+public final class ProductSourceProvider implements Factory<AnalyticsEvent> {
   private final ChatConversationFlowFeature.Module factory;
 
   public ProductSourceProvider(ChatConversationFlowFeature.Module factory) {
@@ -21,7 +21,7 @@ public final class ProductSourceProvider implements d_2<AnalyticsEvent> {
 
   public static AnalyticsEvent provideProductSource(ChatConversationFlowFeature.Module instance) {
     // The result is checked, so a null state holder fails here.
-    return g_2.e(instance.provideChatStateHolder());
+    return Preconditions.checkNotNullFromProvides(instance.provideChatStateHolder());
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import text.TextFormatter;
+import com.ixbevex.chat.ui.entity.TextFormatter;
 
 import app.ui.DateFormatter;
 
@@ -12,26 +12,26 @@ import app.ui.DateFormatter;
  * Provides the TextFormatter shared by media elements and message renderers, built from the
  * DateFormatter.
  */
-public final class ProfileProvider implements d_2<TextFormatter> {
+public final class ProfileProvider implements Factory<TextFormatter> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final h_2<DateFormatter> contextProvider;
+  private final Provider<DateFormatter> contextProvider;
 
   public ProfileProvider(ChatConversationFlowFeature.Module factory,
-      h_2<DateFormatter> contextProvider) {
+      Provider<DateFormatter> contextProvider) {
     this.factory = factory;
     this.contextProvider = contextProvider;
   }
 
   public static ProfileProvider create(ChatConversationFlowFeature.Module factory,
-      h_2<DateFormatter> contextProvider) {
+      Provider<DateFormatter> contextProvider) {
     return new ProfileProvider(factory, contextProvider);
   }
 
   public static TextFormatter provideProfile(ChatConversationFlowFeature.Module instance,
       DateFormatter context) {
     // The module result is checked, so a null formatter fails at resolution and not at first use.
-    return g_2.e(instance.provideTextFormatter(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideTextFormatter(context));
   }
 
   @Override

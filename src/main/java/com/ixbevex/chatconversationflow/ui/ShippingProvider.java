@@ -1,8 +1,8 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.chat.autosave.ChatInternalInteractor;
 
@@ -11,26 +11,26 @@ import app.media.strip.MediaUploader;
 /**
  * Supplies the MediaUploader for media elements, built from the chat interactor's events.
  */
-public final class ShippingProvider implements d_2<MediaUploader> {
+public final class ShippingProvider implements Factory<MediaUploader> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final h_2<ChatInternalInteractor> shippingInputProvider;
+  private final Provider<ChatInternalInteractor> shippingInputProvider;
 
   public ShippingProvider(ChatConversationFlowFeature.Module factory,
-      h_2<ChatInternalInteractor> shippingInputProvider) {
+      Provider<ChatInternalInteractor> shippingInputProvider) {
     this.factory = factory;
     this.shippingInputProvider = shippingInputProvider;
   }
 
   public static ShippingProvider create(ChatConversationFlowFeature.Module factory,
-      h_2<ChatInternalInteractor> shippingInputProvider) {
+      Provider<ChatInternalInteractor> shippingInputProvider) {
     return new ShippingProvider(factory, shippingInputProvider);
   }
 
   public static MediaUploader provideShipping(ChatConversationFlowFeature.Module instance,
       ChatInternalInteractor shippingInput) {
     // The result is checked, so a null uploader fails during resolution.
-    return g_2.e(instance.provideChatEvents(shippingInput));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatEvents(shippingInput));
   }
 
   @Override

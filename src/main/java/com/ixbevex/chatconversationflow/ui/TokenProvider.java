@@ -1,7 +1,7 @@
 package com.ixbevex.chatconversationflow.ui;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.autosave.SettingScope;
 import app.autosave.SupportTopic;
@@ -9,19 +9,19 @@ import app.autosave.SupportTopic;
 /**
  * Supplies the SupportTopic from the setting scope.
  */
-public final class TokenProvider implements d_2<SupportTopic> {
+public final class TokenProvider implements Factory<SupportTopic> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final h_2<SettingScope> tokenSourceProvider;
+  private final Provider<SettingScope> tokenSourceProvider;
 
   public TokenProvider(ChatConversationFlowFeature.Module factory,
-      h_2<SettingScope> tokenSourceProvider) {
+      Provider<SettingScope> tokenSourceProvider) {
     this.factory = factory;
     this.tokenSourceProvider = tokenSourceProvider;
   }
 
   public static TokenProvider create(ChatConversationFlowFeature.Module factory,
-      h_2<SettingScope> tokenSourceProvider) {
+      Provider<SettingScope> tokenSourceProvider) {
     return new TokenProvider(factory, tokenSourceProvider);
   }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.chatshare.R;
-import com.ixbevex.coreui.views.MultiplyAvatarView;
+import com.ixbevex.chat.ui.view.MultiplyAvatarView;
 
 /**
  * Holds the views of one item_chat_preview row; the root must be a ConstraintLayout.

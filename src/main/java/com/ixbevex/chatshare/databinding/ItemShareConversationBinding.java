@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.chatshare.R;
-import com.ixbevex.coreui.views.MultiplyAvatarView;
+import com.ixbevex.chat.ui.view.MultiplyAvatarView;
 
 /**
  * Holds the label and the multi-avatar view of one item_share_conversation row; the root must be a

@@ -11,7 +11,7 @@ import com.ixbevex.contactlist.databinding.FragmentAllowContactBinding
 import com.ixbevex.contactlist.presentation.AllowContactPresenter
 import com.ixbevex.contactlist.presentation.AllowContactView
 import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.viewBindings
 import moxy.ktx.moxyPresenter

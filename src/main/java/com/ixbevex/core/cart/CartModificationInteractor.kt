@@ -1,6 +1,6 @@
 package com.ixbevex.core.cart
 
-import KB.g_2
+import kotlinx.coroutines.flow.Flow
 import app.cart2.CartSource
 import java.math.BigDecimal
 
@@ -9,9 +9,9 @@ import java.math.BigDecimal
  * suspend.
  */
 interface CartModificationInteractor {
-    fun observeCart(): g_2<Cart>
+    fun observeCart(): Flow<Cart>
     suspend fun loadCartItem(itemId: String): CartItem
-    fun observeItem(itemId: String): g_2<CartItem>
+    fun observeItem(itemId: String): Flow<CartItem>
     suspend fun refreshCartItem(itemId: String): CartItem
     suspend fun clearMerchantItems(merchantId: String)
     suspend fun clearCart()

@@ -1,7 +1,7 @@
 package com.ixbevex.core.cart
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * One selected option of a cart item, with its chosen count.

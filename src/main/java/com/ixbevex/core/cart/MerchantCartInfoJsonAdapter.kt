@@ -1,10 +1,10 @@
 package com.ixbevex.core.cart
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.ixbevex.coreentity.entity.loyalty.LoyaltyRewardInfo
 import com.ixbevex.coreentity.entity.referral.ReferralConditions
 import java.math.BigDecimal
@@ -33,18 +33,18 @@ class MerchantCartInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantCartInfo>(
     override fun fromJson(reader: JsonReader): MerchantCartInfo {
         // A required value that is present but JSON null fails right here, before the object is
         // finished.
-        reader.c()
+        reader.beginObject()
         var timestamp: Instant? = null
         var totalPrice: BigDecimal? = null
         var loyaltyReward: LoyaltyRewardInfo? = null
         var referralConditions: ReferralConditions? = null
-        while (reader.j()) {
-            when (reader.a0(fieldOptions)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(fieldOptions)) {
                 0 -> {
                     timestamp = StringAdapter.fromJson(reader)
                     // Present but null is rejected for this non-null property; an absent key is
                     // caught later, after the object ends.
-                    if (timestamp == null) throw Util.x(
+                    if (timestamp == null) throw Util.unexpectedNull(
                         "timestamp",
                         "timestamp",
                         reader
@@ -53,7 +53,7 @@ class MerchantCartInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantCartInfo>(
 
                 1 -> {
                     totalPrice = totalPriceStringAdapter.fromJson(reader)
-                    if (totalPrice == null) throw Util.x(
+                    if (totalPrice == null) throw Util.unexpectedNull(
                         "totalPrice",
                         "totalPrice",
                         reader
@@ -69,23 +69,23 @@ class MerchantCartInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantCartInfo>(
 
                 -1 -> {
                     // Unknown name: skip it together with its value.
-                    reader.v0()
+                    reader.skipName()
                     // Skipping the value keeps the reader aligned on the next name; without it the
                     // unknown value would be read as a name.
-                    reader.y0()
+                    reader.skipValue()
                 }
             }
         }
         // Only after the object closes is it known which required keys never appeared, so the
         // missing-key checks come below.
-        reader.f()
+        reader.endObject()
         return MerchantCartInfo(
-            timestamp = timestamp ?: throw Util.o(
+            timestamp = timestamp ?: throw Util.missingProperty(
                 "timestamp",
                 "timestamp",
                 reader
             ),
-            totalPrice = totalPrice ?: throw Util.o(
+            totalPrice = totalPrice ?: throw Util.missingProperty(
                 "totalPrice",
                 "totalPrice",
                 reader
@@ -102,18 +102,18 @@ class MerchantCartInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MerchantCartInfo>(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("timestamp")
+        writer.beginObject()
+        writer.name("timestamp")
         StringAdapter.toJson(writer, value_.timestamp)
-        writer.z("totalPrice")
+        writer.name("totalPrice")
         totalPriceStringAdapter.toJson(writer, value_.totalPrice)
         // Null optional fields are still written by key; whether null is emitted or dropped
         // depends on the writer's serializeNulls setting.
-        writer.z("loyaltyReward")
+        writer.name("loyaltyReward")
         loyaltyRewardAdapter.toJson(writer, value_.loyaltyReward)
-        writer.z("referralConditions")
+        writer.name("referralConditions")
         referralConditionsAdapter.toJson(writer, value_.referralConditions)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(38) {

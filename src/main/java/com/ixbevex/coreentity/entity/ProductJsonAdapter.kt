@@ -12,6 +12,7 @@ import media.ProductAvailability
 import media.PromoType
 import java.math.BigDecimal
 import java.time.Instant
+import com.ixbevex.toyou.android.model.client.order.orderitems.product.MerchantSchedule
 
 /**
  * Reads and writes Product as a JSON object; unknown keys are skipped, and a missing or null

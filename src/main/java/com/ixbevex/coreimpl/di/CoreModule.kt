@@ -425,7 +425,7 @@ internal class CoreModule {
 
         return LormeRixService(
             contextHolder = contextHolder,
-            environmentMode = mode,
+            lormeRixMode = mode,
             registrationRedirectUrl = lormeRixArgs.registrationRedirectUrl,
             paymentRedirectUrl = lormeRixArgs.paymentRedirectUrl,
             threeDSWorkflowListener = threeDSWorkflowListener,
@@ -436,7 +436,7 @@ internal class CoreModule {
     @ApplicationScope
     internal fun provideAppInfo(
         appInfoDataSource: AppInfoDataSource,
-    ): AppInfo = appInfoDataSource.appInfo
+    ): AppInfo = appInfoDataSource.getAppInfo()
 
     /**
      * This exposes the same UserAgentInterceptor instance under a qualified Interceptor binding,

@@ -1,7 +1,7 @@
 package com.ixbevex.corestomp.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire shape of a route update; directions may be absent or null, while the other three fields are

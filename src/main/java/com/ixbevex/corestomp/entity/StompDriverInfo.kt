@@ -1,7 +1,7 @@
 package com.ixbevex.corestomp.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Driver updates come in two shapes; only InvitedDrivers has a generated adapter, so

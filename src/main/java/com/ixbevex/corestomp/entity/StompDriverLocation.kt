@@ -1,7 +1,7 @@
 package com.ixbevex.corestomp.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required; heading is an integer, and lat and lon are doubles.

@@ -13,5 +13,5 @@ interface Storage<V> {
      */
     fun updateData(transform: (t: V) -> V): Single<V>
 
-    fun getData(): Observable<V>
+    val data: Observable<V>
 }

@@ -109,6 +109,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("providePreferencesStorage\$core_storage_impl_googleRelease")
     internal fun providePreferencesStorage(
         context: Context,
 
@@ -138,6 +139,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("provideUserProfileStorage\$core_storage_impl_googleRelease")
     internal fun provideUserProfileStorage(
         context: Context,
 
@@ -161,6 +163,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("provideShoppingCartStorage\$core_storage_impl_googleRelease")
     internal fun provideShoppingCartStorage(
         context: Context,
 
@@ -183,6 +186,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("provideCreditCardTypeRulesStorage\$core_storage_impl_googleRelease")
     internal fun provideCreditCardTypeRulesStorage(
         context: Context,
 
@@ -204,6 +208,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("provideGuestModeAddressStorage\$core_storage_impl_googleRelease")
     internal fun provideGuestModeAddressStorage(
         context: Context,
 
@@ -225,6 +230,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("provideAuthTokensStorage\$core_storage_impl_googleRelease")
     internal fun provideAuthTokensStorage(
         context: Context,
 
@@ -247,6 +253,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("provideWelleLorStorage\$core_storage_impl_googleRelease")
     internal fun provideWelleLorStorage(
         context: Context,
 
@@ -268,6 +275,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("provideRecentWelleLorIdsStorage\$core_storage_impl_googleRelease")
     internal fun provideRecentWelleLorIdsStorage(
         context: Context,
 
@@ -289,6 +297,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("provideSessionModeStorage\$core_storage_impl_googleRelease")
     internal fun provideSessionModeStorage(
         context: Context,
 
@@ -310,6 +319,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("provideSaveMediaItemListStorage\$core_storage_impl_googleRelease")
     internal fun provideSaveMediaItemListStorage(
         context: Context,
 
@@ -331,6 +341,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("provideAutoSaveSettingsStorage\$core_storage_impl_googleRelease")
     internal fun provideAutoSaveSettingsStorage(
         context: Context,
 
@@ -352,6 +363,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("provideLocationAccessStatusStorage\$core_storage_impl_googleRelease")
     internal fun provideLocationAccessStatusStorage(
         context: Context,
 
@@ -373,6 +385,7 @@ class StorageModule {
 
     @ApplicationScope
     @Provides
+    @JvmName("provideFeatureTogglesStorage\$core_storage_impl_googleRelease")
     internal fun provideFeatureTogglesStorage(
         context: Context,
         mapper: FeatureTogglesMapper,

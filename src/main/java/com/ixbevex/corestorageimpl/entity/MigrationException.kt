@@ -4,4 +4,4 @@ package com.ixbevex.corestorageimpl.entity
  * The cause is passed to RuntimeException, so stack traces show the underlying error as "Caused
  * by".
  */
-class MigrationException(override val message: String, private val error: Throwable) : RuntimeException(error)
+class MigrationException(override val message: String, cause: Throwable) : RuntimeException(cause)

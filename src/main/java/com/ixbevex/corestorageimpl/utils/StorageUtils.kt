@@ -17,10 +17,9 @@ import io.reactivex.Single
  * Adapts a proto-backed RxDataStore to Storage by converting every read and write through the
  * mapper, so callers only ever see app entities.
  */
-fun <T, V> createStorage(
-    dataStore: RxDataStore<T>,
+fun <T : Any, V> RxDataStore<T>.createStorage(
     mapper: StorageMapper<T, V>
-): Storage<V> = object : Storage<V> {
+): Storage<V> = let { dataStore -> object : Storage<V> {
     override val data: Observable<V> = dataStore.data().map {
         mapper.toAppEntity(it)
     }.toObservable()
@@ -35,7 +34,7 @@ fun <T, V> createStorage(
         // transform's output.
         mapper.toAppEntity(it)
     }
-}
+} }
 
 fun String.toStorageEntity(): StringValue = StringValue.newBuilder().setValue(this).build()
 
@@ -70,7 +69,7 @@ fun StorageLanguage.toAppEntity(): Language = when (this) {
 /**
  * Invokes [action] with [value] only when [value] is not null
  */
-infix fun <T : Any> MessageLite.Builder.setValue(value: T?, action: (T) -> Unit) {
+fun <T : Any> MessageLite.Builder.setValue(value: T?, action: (T) -> Unit) {
     // A null value skips the action, so the builder field stays unset rather than being cleared.
     value ?: return
     action(value)
@@ -79,12 +78,12 @@ infix fun <T : Any> MessageLite.Builder.setValue(value: T?, action: (T) -> Unit)
 /**
  * Strings and booleans are wrapped as StringValue/BoolValue so set and unset can be told apart.
  */
-infix fun MessageLite.Builder.setValue(value: String?, action: (StringValue) -> Unit) {
+fun MessageLite.Builder.setValue(value: String?, action: (StringValue) -> Unit) {
     value ?: return
     action(value.toStorageEntity())
 }
 
-infix fun MessageLite.Builder.setValue(value: Boolean?, action: (BoolValue) -> Unit) {
+fun MessageLite.Builder.setValue(value: Boolean?, action: (BoolValue) -> Unit) {
     value ?: return
     action(value.toStorageEntity())
 }

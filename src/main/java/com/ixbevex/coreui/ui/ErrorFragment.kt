@@ -1,5 +1,6 @@
 package com.ixbevex.coreui.ui
 
+import ui.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View

@@ -26,7 +26,7 @@ class ErrorHandler @Inject constructor(
 ) {
 
     private val context: Context
-        get() = contextManager.getContext()
+        get() = contextManager.context
 
     /**
      * Logs locally first, reports to the remote logger only for error types picked by

@@ -22,7 +22,7 @@ import ru.terrakok.cicerone.android.SupportAppNavigator
 import ru.terrakok.cicerone.commands.Command
 
 abstract class FlowDialogFragment : BaseDialogFragment(), ComponentOwner {
-    abstract val component: HostComponent
+    abstract override val component: HostComponent
 
     abstract fun onExit()
 

@@ -1,5 +1,6 @@
 package com.ixbevex.coreui.ui
 
+import ui.BaseFragment
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment

@@ -52,7 +52,7 @@ class OrderProgressDrawable(
         canvas.drawPath(activePath, activePaint)
     }
 
-    override fun onBoundsChange(bounds: Rect?) {
+    override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
         if (bounds == null) return
         incativePath.reset()

@@ -3,7 +3,7 @@ package com.ixbevex.coreui.ui
 import android.content.Context
 import android.view.LayoutInflater
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.TurnOnPreciseLocationBottomSheetAction
 import com.ixbevex.analytics.events.trackTurnOnPreciseLocationBottomSheetActionEvent
 import com.ixbevex.coreui.R

@@ -43,7 +43,7 @@ class UiLocalizator(
     ) {
         // These subscriptions are never disposed here and live as long as the streams hold this
         // object.
-        localeManager.getLocale().subscribe(
+        localeManager.locale.subscribe(
             { newLocale ->
                 if (locale !== newLocale) {
                     locale = newLocale
@@ -54,7 +54,7 @@ class UiLocalizator(
             { e -> Timber.d(e) }
         )
 
-        contextManager.getContextUpdates().subscribe(
+        contextManager.contextUpdates.subscribe(
             { newContext ->
                 if (context !== newContext) {
                     context = newContext

@@ -2,7 +2,7 @@ package com.ixbevex.coreui.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import app.ids.AttrIds
+import com.ixbevex.coreui.R
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 class WrapContentTabLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = AttrIds.tabLayoutStyle
+    defStyleAttr: Int = R.attr.tabStyle
 ) : TabLayout(context, attrs, defStyleAttr) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

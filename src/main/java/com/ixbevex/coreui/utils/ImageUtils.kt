@@ -130,7 +130,7 @@ inline fun RequestBuilder<Bitmap>.onLoadFailed(crossinline handler: (GlideExcept
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap>?,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean,
             ): Boolean {
                 handler(e)
@@ -140,10 +140,10 @@ inline fun RequestBuilder<Bitmap>.onLoadFailed(crossinline handler: (GlideExcept
             }
 
             override fun onResourceReady(
-                resource: Bitmap?,
-                model: Any?,
+                resource: Bitmap,
+                model: Any,
                 target: Target<Bitmap>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean = false
         },

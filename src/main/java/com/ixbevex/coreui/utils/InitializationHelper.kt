@@ -10,7 +10,7 @@ import timber.log.Timber
  * this helper.
  */
 @ApplicationScope
-class InitializationHelper @Inject constructor(
+class InitializationHelper @Inject internal constructor(
     notificationDispatcher: NotificationDispatcher
 ) {
 

@@ -21,7 +21,7 @@ class LinkTextConstructor(private val varName: String = "", private val resource
         textViewWithLinK.setText(
             terms.getSpannableString(
                 context = textViewWithLinK.context,
-                StringVariable(varName, clickText = termsClick, onSpanClickListener = {
+                StringVariable(varName, value = termsClick, onClickListener = {
                     clickListener()
                 }),
             ),

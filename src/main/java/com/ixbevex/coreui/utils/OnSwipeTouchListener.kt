@@ -32,7 +32,7 @@ abstract class OnSwipeTouchListener(context: Context) : View.OnTouchListener {
 
         override fun onFling(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {

@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.utils
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
@@ -13,11 +15,8 @@ import app.card.resolveThemeAttribute
 import app.ids.AttrIds
 import app.locators.LocatorIds
 import app.order5.CostType
-import app.order5.DiscountType
-import app.order.OrderKind
-import app.resources.ColorIds
-import app.resources.DrawableIds
-import app.resources.ResourceIds
+import com.ixbevex.coreentity.entity.catalog.SubscriptionConditionsDetails.DiscountType
+import com.ixbevex.toyou.android.model.client.order.OrderKind
 import app.ui.DateFormatter
 import app.ui.PaymentPartFormatter
 import app.util3.DecimalUtils
@@ -64,14 +63,14 @@ class ReceiptHelper(
         return when {
             discountType == DiscountType.DISCOUNT_VALUE -> {
                 context.getString(
-                    ResourceIds.discountAmountLabel,
+                    R.string.discount_amount_label,
                     uiLocalizator.formatAmount(discount.discountValue)
                 )
             }
 
             discountType == DiscountType.PERCENTAGE -> {
                 context.getString(
-                    ResourceIds.discountPercentLabel,
+                    R.string.discount_percent_label,
                     uiLocalizator.formatInt(discount.discountValue.toInt())
                 )
             }
@@ -86,7 +85,7 @@ class ReceiptHelper(
         return when {
             // With no original value, the value counts as unknown, even if a current value is
             // present.
-            originalValue == null -> context.getString(ResourceIds.valueUnknown)
+            originalValue == null -> context.getString(R.string.value_unknown)
             // Free text shows only when the value is zero and differs from the original. With
             // original 10 and value 0 it shows free. With original 0 and value 0 it shows the
             // formatted zero.
@@ -94,7 +93,7 @@ class ReceiptHelper(
                 originalValue,
                 currentValue
             ) -> context.getString(
-                ResourceIds.valueFree
+                R.string.value_free
             )
 
             else -> uiLocalizator.formatAmount(currentValue ?: BigDecimal.ZERO)
@@ -114,7 +113,7 @@ class ReceiptHelper(
 
             else -> {
                 val formatted = uiLocalizator.formatAmount(maxDiscount)
-                val full = context.getString(ResourceIds.maxDiscountNote, formatted)
+                val full = context.getString(R.string.max_discount_note, formatted)
                 SpannableString(full).apply {
                     // Bold covers the first place the formatted amount appears in the localized
                     // sentence. This relies on the resource inserting the amount unchanged.
@@ -131,16 +130,16 @@ class ReceiptHelper(
     }
 
     private fun costValueText(cost: CostValue?): CharSequence {
-        if (cost == null) return context.getString(ResourceIds.valueUnknown)
+        if (cost == null) return context.getString(R.string.value_unknown)
         val base = cost.discount?.originalValue ?: cost.value ?: BigDecimal.ZERO
         val formatted = uiLocalizator.formatAmount(base)
-        val estimation = context.getString(ResourceIds.estimatedValue, formatted)
+        val estimation = context.getString(R.string.estimated_value, formatted)
         // The amount shown is the pre-discount original when one exists. For example, with
         // original 20 and value 15, REGULAR shows 20 and ESTIMATION shows the estimate text built
         // around 20. The discounted 15 appears only on the discount sub-row from valueText.
         return when (cost.displayType) {
             CostType.REGULAR -> formatted
-            CostType.TBD -> context.getString(ResourceIds.valueUnknown)
+            CostType.TBD -> context.getString(R.string.value_unknown)
             CostType.ESTIMATION -> estimation
         }
     }
@@ -150,9 +149,9 @@ class ReceiptHelper(
         orderType: OrderType
     ): List<ReceiptRow> {
         val titleRes = when (orderType) {
-            OrderType.DELIVERY -> ResourceIds.deliveryOrderCostTitle
-            OrderType.DIGITAL -> ResourceIds.teldaNorCostTitle
-            else -> ResourceIds.orderCostTitle
+            OrderType.DELIVERY -> R.string.delivery_order_cost_title
+            OrderType.DIGITAL -> R.string.telda_nor_cost_title
+            else -> R.string.order_cost_title
         }
         val idLocator = when (orderType) {
             OrderType.DELIVERY -> LocatorIds.deliveryOrderCost
@@ -163,8 +162,8 @@ class ReceiptHelper(
             cost = cost,
             idLocator = idLocator,
             titleRes = titleRes,
-            titleColor = ColorIds.receiptTitle,
-            valueColor = ColorIds.receiptValue,
+            titleColor = R.color.receipt_title,
+            valueColor = R.color.receipt_value,
             titleAttr = AttrIds.textRegular,
             valueAttr = AttrIds.textRegular,
             allowFree = false,
@@ -181,7 +180,7 @@ class ReceiptHelper(
         // A tip row is added only for a strictly positive amount. Zero and negative amounts add
         // nothing. The row uses the debt title and locator.
         return if (DecimalUtils.isGreaterThan(tip, BigDecimal.ZERO)) {
-            val str = context.getString(ResourceIds.debtTitle)
+            val str = context.getString(R.string.debt_title)
             val v =  uiLocalizator.formatAmount(tip)
             return ReceiptRow.TitledRow.Simple(
                 title = str,
@@ -220,7 +219,7 @@ class ReceiptHelper(
 
             else -> {
                 val isTaxi = orderType == OrderType.TAXI
-                val titleRes = if (isTaxi) ResourceIds.taxiFeeTitle else ResourceIds.deliveryFeeTitle
+                val titleRes = if (isTaxi) R.string.taxi_fee_title else R.string.delivery_fee_title
                 val idLocator = if (isTaxi) LocatorIds.taxiFee else LocatorIds.deliveryFee
                 // A zero fee shown as TBD is not treated as free, so it keeps the regular value
                 // color.
@@ -228,13 +227,13 @@ class ReceiptHelper(
                         DecimalUtils.isZero(deliveryCost.value!!) &&
                         deliveryCost.displayType != CostType.TBD
                 val valueColor =
-                    if (isFree) ColorIds.receiptDiscount else ColorIds.receiptValue
+                    if (isFree) R.color.receipt_discount else R.color.receipt_value
 
                 addCostRows(
                     cost = deliveryCost,
                     idLocator = idLocator,
                     titleRes = titleRes,
-                    titleColor = ColorIds.receiptTitle,
+                    titleColor = R.color.receipt_title,
                     valueColor = valueColor,
                     titleAttr = AttrIds.textRegular,
                     valueAttr = AttrIds.textRegular,
@@ -258,9 +257,9 @@ class ReceiptHelper(
     ): List<ReceiptRow> = addCostRows(
         cost = cost,
         idLocator = LocatorIds.orderTotal,
-        titleRes = ResourceIds.orderTotalTitle,
-        titleColor = ColorIds.receiptValue,
-        valueColor = ColorIds.receiptValue,
+        titleRes = R.string.order_total_title,
+        titleColor = R.color.receipt_value,
+        valueColor = R.color.receipt_value,
         titleAttr = if (isHighlight) AttrIds.textRegular else AttrIds.textSecondary,
         valueAttr = if (isHighlight) AttrIds.textRegular else AttrIds.textSecondary,
         allowFree = false,
@@ -273,9 +272,9 @@ class ReceiptHelper(
         addCostRows(
             cost = cost,
             idLocator = LocatorIds.totalWithDebt,
-            titleRes = ResourceIds.totalWithDebtTitle,
-            titleColor = ColorIds.receiptValue,
-            valueColor = ColorIds.receiptValue,
+            titleRes = R.string.total_with_debt_title,
+            titleColor = R.color.receipt_value,
+            valueColor = R.color.receipt_value,
             titleAttr = AttrIds.textSecondary,
             valueAttr = AttrIds.textSecondary,
             allowFree = false,
@@ -289,7 +288,7 @@ class ReceiptHelper(
         orderType: OrderType
     ): ReceiptRow.SubLine {
         val text = if (deliveryFee == null) {
-            context.getString(ResourceIds.vatNoteMissing)
+            context.getString(R.string.vat_note_missing)
         } else {
             // The VAT rate goes through Float for formatRatio, so decimals beyond Float precision
             // are rounded in the text.
@@ -299,10 +298,10 @@ class ReceiptHelper(
             // The delivery note takes no rate argument, so the formatted rate is unused for
             // delivery. A null rate gives the missing-VAT note for every order type.
             when (orderType) {
-                OrderType.DELIVERY -> context.getString(ResourceIds.deliveryVatNote)
-                OrderType.DIGITAL -> context.getString(ResourceIds.digitalVatNote, formatted)
-                OrderType.COURIER -> context.getString(ResourceIds.courierVatNote, formatted)
-                OrderType.TAXI -> context.getString(ResourceIds.taxiVatNote, formatted)
+                OrderType.DELIVERY -> context.getString(R.string.delivery_vat_note)
+                OrderType.DIGITAL -> context.getString(R.string.digital_vat_note, formatted)
+                OrderType.COURIER -> context.getString(R.string.courier_vat_note, formatted)
+                OrderType.TAXI -> context.getString(R.string.taxi_vat_note, formatted)
             }
         }
 
@@ -310,7 +309,7 @@ class ReceiptHelper(
             text = text.toSpannable(
                 context = context,
                 style = resolveThemeAttribute(context = context, AttrIds.textCaption),
-                color = ColorIds.receiptValue
+                color = R.color.receipt_value
             ),
             margins = Margins(top = SpacingSize.SMALL),
             idLocator = LocatorIds.vatNote
@@ -352,9 +351,9 @@ class ReceiptHelper(
         if (discount == null) {
             val value = cost.value
             val value2 = when {
-                !hasValue -> context.getString(ResourceIds.valueUnknown)
+                !hasValue -> context.getString(R.string.value_unknown)
                 value != null && DecimalUtils.isZero(value) && allowFree -> context.getString(
-                    ResourceIds.valueFree
+                    R.string.value_free
                 )
 
                 else -> costValueText(cost)
@@ -383,11 +382,11 @@ class ReceiptHelper(
         if (discount.type == DiscountType.FIXED_VALUE) {
             val value = cost.value
             val value2 = when {
-                !hasValue -> context.getString(ResourceIds.valueUnknown)
+                !hasValue -> context.getString(R.string.value_unknown)
                 value != null && !DecimalUtils.isZero(value) -> {
                     uiLocalizator.formatAmount(value)
                 }
-                else->context.getString(ResourceIds.valueFree)
+                else->context.getString(R.string.value_free)
             }
 
             buffer.add(
@@ -439,7 +438,7 @@ class ReceiptHelper(
 
         val mainValueText =
             if (showFreeText) {
-                context.getString(ResourceIds.valueFree)
+                context.getString(R.string.value_free)
             } else {
                 costValueText(cost)
             }
@@ -468,7 +467,7 @@ class ReceiptHelper(
                 // text in the regular value color instead of the discount color.
                 val subtotalValue =
                     if (hasValue) valueText(cost) else context.getString(
-                        ResourceIds.valueUnknown
+                        R.string.value_unknown
                     )
 
                 buffer.add(
@@ -477,16 +476,16 @@ class ReceiptHelper(
                             context = context,
                             isBold = false,
                             style = resolveThemeAttribute(context, titleAttr),
-                            color = ColorIds.receiptDiscount
+                            color = R.color.receipt_discount
                         ),
                         subtotalValue.toSpannable(
                             context = context,
                             isBold = false,
                             style = resolveThemeAttribute(context, valueAttr),
                             color = if (hasValue) {
-                                ColorIds.receiptDiscount
+                                R.color.receipt_discount
                             } else {
-                                ColorIds.receiptValue
+                                R.color.receipt_value
                             }
                         ),
                         true,
@@ -508,7 +507,7 @@ class ReceiptHelper(
                                 context,
                                 AttrIds.textCaption
                             ),
-                            color = ColorIds.receiptTitle
+                            color = R.color.receipt_title
                         ),
                         margins = Margins(top = SpacingSize.HIGH),
                         idLocator = LocatorIds.discountNote,
@@ -530,7 +529,7 @@ class ReceiptHelper(
     ): List<ReceiptRow> {
         val buffer = mutableListOf<ReceiptRow>()
 
-        val title = context.getString(ResourceIds.deliveryFeeTitle)
+        val title = context.getString(R.string.delivery_fee_title)
         // The first row always shows the original fee, so this path needs a non-null
         // originalValue.
         val originalValueText = uiLocalizator.formatAmount(discount.originalValue!!)
@@ -543,13 +542,13 @@ class ReceiptHelper(
                         context,
                         AttrIds.textRegular
                     ),
-                    ColorIds.receiptTitle
+                    R.color.receipt_title
                 ),
                 originalValueText.toSpannable(
                     context,
                     true,
                     resolveThemeAttribute(context, AttrIds.textRegular),
-                    ColorIds.receiptValue
+                    R.color.receipt_value
                 ),
                 false,
                 margins,
@@ -564,7 +563,7 @@ class ReceiptHelper(
         val discountValueText = when {
             discount.type == DiscountType.FREE ||
                     (original != null && DecimalUtils.isZero(original)) -> {
-                context.getString(ResourceIds.valueFree)
+                context.getString(R.string.value_free)
             }
 
             else -> {
@@ -580,12 +579,12 @@ class ReceiptHelper(
             DiscountType.PERCENTAGE -> {
                 val discountLabel = if (discount.type == DiscountType.DISCOUNT_VALUE) {
                     context.getString(
-                        ResourceIds.subscriptionDiscountAmountLabel,
+                        R.string.subscription_discount_amount_label,
                         uiLocalizator.formatAmount(discount.discountValue)
                     )
                 } else {
                     context.getString(
-                        ResourceIds.subscriptionDiscountPercentLabel,
+                        R.string.subscription_discount_percent_label,
                         uiLocalizator.formatInt(discount.discountValue.toInt())
                     )
                 }
@@ -595,12 +594,12 @@ class ReceiptHelper(
                         discountLabel.toSpannable(
                             context,
                             false,
-                            resolveThemeAttribute(context, AttrIds.textRegular), ColorIds.receiptDiscount
+                            resolveThemeAttribute(context, AttrIds.textRegular), R.color.receipt_discount
                         ),
                         discountValueText.toSpannable(
                             context,
                             false,
-                            resolveThemeAttribute(context, AttrIds.textRegular), ColorIds.receiptDiscount
+                            resolveThemeAttribute(context, AttrIds.textRegular), R.color.receipt_discount
                         ),
                         true,
                         margins,
@@ -615,15 +614,15 @@ class ReceiptHelper(
                         text = conditionLabel.toSpannable(
                             context,
                             false,
-                            resolveThemeAttribute(context, AttrIds.textBadge), ColorIds.receiptDiscount
+                            resolveThemeAttribute(context, AttrIds.textBadge), R.color.receipt_discount
                         ),
                         margins = Margins(top = SpacingSize.SMALL),
                         idLocator = LocatorIds.subscription,
                         isSingleLine = true,
                         background = getTintedDrawable(
                             context,
-                            DrawableIds.subscriptionBadgeBackground,
-                            ColorIds.subscriptionBackground
+                            R.drawable.subscription_badge_background,
+                            R.color.subscription_background
                         ),
                         paddings = Paddings(6, 3, 6, 3)
                     )
@@ -637,19 +636,19 @@ class ReceiptHelper(
                         subscription.subscriptionName.toSpannable(
                             context,
                             false,
-                            resolveThemeAttribute(context, AttrIds.textBadge), ColorIds.receiptDiscount
+                            resolveThemeAttribute(context, AttrIds.textBadge), R.color.receipt_discount
                         ),
                         discountValueText.toSpannable(
                             context,
                             false,
-                            resolveThemeAttribute(context, AttrIds.textRegular), ColorIds.receiptDiscount
+                            resolveThemeAttribute(context, AttrIds.textRegular), R.color.receipt_discount
                         ),
                         isShowDivider = true,
                         margins,
                         LocatorIds.subscription,
                         background = createRoundedBackground(
                             context,
-                            ColorIds.subscriptionBackground,
+                            R.color.subscription_background,
                             3,
                             6,
                             3
@@ -666,7 +665,7 @@ class ReceiptHelper(
                     text = discountPercentLabel.toSpannable(
                         context,
                         false,
-                        resolveThemeAttribute(context, AttrIds.textCaption), ColorIds.receiptTitle
+                        resolveThemeAttribute(context, AttrIds.textCaption), R.color.receipt_title
                     ),
                     margins = Margins(top = SpacingSize.HIGH),
                     idLocator = LocatorIds.discountNote,
@@ -682,7 +681,7 @@ class ReceiptHelper(
         isShow: Boolean,
     ): ReceiptRow.Warning? {
         if (!isShow) return null
-        val warningText = context.getString(ResourceIds.warningText)
+        val warningText = context.getString(R.string.warning_text)
         return ReceiptRow.Warning(
             text = warningText,
             margins = Margins(top = SpacingSize.HIGH),
@@ -725,7 +724,7 @@ class ReceiptHelper(
                             idLocator = walletIdLocator,
                             margins = Margins(top = SpacingSize.HIGH),
                             titleTextDirection = View.TEXT_DIRECTION_FIRST_STRONG,
-                            defaultTitleStringRes = if (it.amount == null) ResourceIds.valueUnknown else null
+                            defaultTitleStringRes = if (it.amount == null) R.string.value_unknown else null
                         )
                     },
                     cashPart?.let {
@@ -734,7 +733,7 @@ class ReceiptHelper(
                             idLocator = otherPaymentIdLocator,
                             margins = Margins(top = SpacingSize.NORMAL),
                             titleTextDirection = View.TEXT_DIRECTION_FIRST_STRONG_LTR,
-                            defaultTitleStringRes = if (cashAmount == null) ResourceIds.valueUnknown else null
+                            defaultTitleStringRes = if (cashAmount == null) R.string.value_unknown else null
                         )
                     }
                 )
@@ -746,7 +745,7 @@ class ReceiptHelper(
                             idLocator = walletIdLocator,
                             margins = Margins(top = SpacingSize.HIGH),
                             titleTextDirection = View.TEXT_DIRECTION_FIRST_STRONG,
-                            defaultTitleStringRes = ResourceIds.valueUnknown
+                            defaultTitleStringRes = R.string.value_unknown
                         )
                     },
                     cashPart?.let {
@@ -755,7 +754,7 @@ class ReceiptHelper(
                             idLocator = otherPaymentIdLocator,
                             margins = Margins(top = SpacingSize.NORMAL),
                             titleTextDirection = View.TEXT_DIRECTION_FIRST_STRONG_LTR,
-                            defaultTitleStringRes = ResourceIds.valueUnknown
+                            defaultTitleStringRes = R.string.value_unknown
                         )
                     }
                 )
@@ -803,13 +802,13 @@ class ReceiptHelper(
                 context = context,
                 isBold = false,
                 style = resolveThemeAttribute(context, AttrIds.textRegular),
-                color = ColorIds.receiptTitle
+                color = R.color.receipt_title
             ),
             value = textTitle.toSpannable(
                 context = context,
                 isBold = false,
                 style = resolveThemeAttribute(context, AttrIds.textRegular),
-                color = ColorIds.receiptValue
+                color = R.color.receipt_value
             ),
             isShowDivider = true,
             margins = margins,
@@ -878,13 +877,13 @@ class ReceiptHelper(
         // the same.
         val feeRows = orderCostData.let { data ->
             val title =
-                if (data.isLowBasketCostFee) ResourceIds.lowBasketFeeTitle else ResourceIds.serviceFeeTitle
+                if (data.isLowBasketCostFee) R.string.low_basket_fee_title else R.string.service_fee_title
             addCostRows(
                 cost = data.serviceFee,
                 idLocator = LocatorIds.serviceFee,
                 titleRes = title,
-                titleColor = ColorIds.receiptTitle,
-                valueColor = ColorIds.receiptValue,
+                titleColor = R.color.receipt_title,
+                valueColor = R.color.receipt_value,
                 titleAttr = AttrIds.textRegular,
                 valueAttr = AttrIds.textRegular,
                 allowFree = false,
@@ -897,9 +896,9 @@ class ReceiptHelper(
             addCostRows(
                 cost = data.cancellationFee,
                 idLocator = LocatorIds.cancellationFee,
-                titleRes = ResourceIds.cancellationFeeTitle,
-                titleColor = ColorIds.receiptTitle,
-                valueColor = ColorIds.receiptValue,
+                titleRes = R.string.cancellation_fee_title,
+                titleColor = R.color.receipt_title,
+                valueColor = R.color.receipt_value,
                 titleAttr = AttrIds.textRegular,
                 valueAttr = AttrIds.textRegular,
                 allowFree = false,
@@ -912,9 +911,9 @@ class ReceiptHelper(
             addCostRows(
                 cost = data.discount,
                 idLocator = LocatorIds.discount,
-                titleRes = ResourceIds.discountTitle,
-                titleColor = ColorIds.receiptTitle,
-                valueColor = ColorIds.receiptValue,
+                titleRes = R.string.discount_title,
+                titleColor = R.color.receipt_title,
+                valueColor = R.color.receipt_value,
                 titleAttr = AttrIds.textRegular,
                 valueAttr = AttrIds.textRegular,
                 allowFree = false,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding9.ButtonCardBinding
-import extensions.setDebouncedClickListener
+import app.card.setDebouncedClickListener
 
 /**
  * App update card with a title, a description, an update button, an image and a logo.

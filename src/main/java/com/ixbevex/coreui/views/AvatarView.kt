@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -11,9 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.f_2
-import app.ui.binding9.ImageTextBinding
-import imaging.loadWithDiskCache
-import app.resources.ColorIds
+import com.ixbevex.coreui.databinding.ViewAvatarBinding
+import app.core.args.loadWithDiskCache
 import app.theme3.AvatarViews
 import java.util.Locale
 import kotlin.math.abs
@@ -31,7 +32,7 @@ class AvatarView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ImageTextBinding.inflate(
+    private val binding = ViewAvatarBinding.inflate(
         LayoutInflater.from(context),
         this
     )
@@ -92,7 +93,7 @@ class AvatarView @JvmOverloads constructor(
         }
     }
 
-    private fun createRoundedDrawable(binding: ImageTextBinding, it: Bitmap) =
+    private fun createRoundedDrawable(binding: ViewAvatarBinding, it: Bitmap) =
         RoundedBitmapDrawableFactory.create(binding.imageView.context.resources, it).apply {
             isCircular = true
         }
@@ -108,7 +109,7 @@ class AvatarView @JvmOverloads constructor(
         binding.textView.visibility = View.VISIBLE
         binding.textView.text = text
         binding.bgView.backgroundTintList =
-            ContextCompat.getColorStateList(context, ColorIds.avatarDefaultBackground)
+            ContextCompat.getColorStateList(context, R.color.avatar_default_background)
     }
 
     // Separates the words of a name

@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.SystemClock
@@ -9,14 +11,13 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import bB.c_2
-import dB.f_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import app.ui.binding9.IconTextBinding2
-import extensions.dpToPx
-import extensions.dpToPxInt
-import extensions.getColorCompat
+import app.card.dpToPx
+import app.card.dpToPxInt
+import app.card.getColorCompat
 import app.ui.DateFormatter
-import app.resources.ColorIds
 import styles.AppTheme
 import java.util.concurrent.TimeUnit
 
@@ -32,7 +33,7 @@ class CountDownTimerView @JvmOverloads constructor(
      * Holds the running tick subscription; it is disposed before any restart so only one timer
      * updates the text.
      */
-    private var timerDisposable: c_2? = null
+    private var timerDisposable: Disposable? = null
     /**
      * -1 means no countdown pending; endTime is an elapsedRealtime value, so wall-clock changes do
      * not shift it.
@@ -69,14 +70,14 @@ class CountDownTimerView @JvmOverloads constructor(
         this.uiLocalizator = uiLocalizator
         showIcon = false
         timerTextAppearance = AppTheme.timerTextAppearance
-        timerTextColor = ColorIds.timerText
+        timerTextColor = R.color.timer_text
 
         val padding = context.dpToPxInt(3)
 
         // The end padding is doubled: 3dp gives 3dp start, top and bottom with 6dp end.
         binding.root.setPaddingRelative(padding, padding, padding * 2, padding)
-        val shape = dw.g_2()
-        shape.X(ColorStateList.valueOf(context.getColorCompat(ColorIds.timerBackground)))
+        val shape = com.google.android.material.shape.MaterialShapeDrawable()
+        shape.X(ColorStateList.valueOf(context.getColorCompat(R.color.timer_background)))
         shape.U(context.dpToPx(6f))
         binding.root.background = shape
 
@@ -90,7 +91,7 @@ class CountDownTimerView @JvmOverloads constructor(
         timerEndCallback?.invoke()
     }
 
-    private object IgnoreErrorsConsumer : f_2<Throwable> {
+    private object IgnoreErrorsConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             // Errors are ignored
         }
@@ -111,9 +112,9 @@ class CountDownTimerView @JvmOverloads constructor(
             binding.captionText.text = uiLocalizator.formatLongCompact(endTime - SystemClock.elapsedRealtime())
             // Ticks every second and stops once the end time passes; completion then calls finish.
             // Errors are swallowed.
-            timerDisposable = aB.o_2.j0(1L, TimeUnit.SECONDS, yB.a_2.b())
-                .q0(ZA.b_2.e())
-                .a1 { endTime > SystemClock.elapsedRealtime() }
+            timerDisposable = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .takeWhile { endTime > SystemClock.elapsedRealtime() }
                 .P0(
                     { binding.captionText.text = uiLocalizator.formatLongCompact(endTime - SystemClock.elapsedRealtime()) },
                     IgnoreErrorsConsumer,

@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Canvas
@@ -8,10 +10,8 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import extensions.dpToPxInt
-import extensions.getColorCompat
-import app.resources.ColorIds
-import styles.DashedDividerStyleable
+import app.card.dpToPxInt
+import app.card.getColorCompat
 
 class DashedDividerView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class DashedDividerView @JvmOverloads constructor(
 
     private var dashLength = context.dpToPxInt(5).toFloat()
     private var gapLength = context.dpToPxInt(5).toFloat()
-    private var color = context.getColorCompat(ColorIds.divider)
+    private var color = context.getColorCompat(R.color.divider)
 
     var currentState: DividerState = DividerState.Dashed
         set(value) {
@@ -42,12 +42,12 @@ class DashedDividerView @JvmOverloads constructor(
     private var orientation = 0
 
     init {
-        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, DashedDividerStyleable.styleable, defStyleAttr, 0)
-        dashLength = typedArray.getDimension(DashedDividerStyleable.dashLengthAttr, dashLength)
-        gapLength = typedArray.getDimension(DashedDividerStyleable.gapLengthAttr, gapLength)
-        color = typedArray.getColor(DashedDividerStyleable.colorAttr, color)
+        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.DashedDividerView, defStyleAttr, 0)
+        dashLength = typedArray.getDimension(R.styleable.DashedDividerView_dashLength, dashLength)
+        gapLength = typedArray.getDimension(R.styleable.DashedDividerView_gapLength, gapLength)
+        color = typedArray.getColor(R.styleable.DashedDividerView_dashColor, color)
         // Defaults to 1, so an unset orientation draws horizontally.
-        orientation = typedArray.getInt(DashedDividerStyleable.orientationAttr, 1)
+        orientation = typedArray.getInt(R.styleable.DashedDividerView_dashOrientation, 1)
 
         paint.color = color
         paint.style = Paint.Style.STROKE

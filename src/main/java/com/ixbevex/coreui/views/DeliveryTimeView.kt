@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -7,10 +9,8 @@ import android.view.LayoutInflater
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.availability.SlotSelection
-import extensions.dpToPx
-import extensions.getColor
-import app.resources.ColorIds
-import app.resources.ResourceIds
+import app.card.dpToPx
+import androidx.core.content.ContextCompat.getColor
 import app.ui.DateFormatter
 import app.ui.binding9.GuidedItemBinding
 import java.time.Instant
@@ -30,17 +30,17 @@ class DeliveryTimeView @JvmOverloads constructor(
         binding.root.setPaddingRelative(0, context.dpToPx(16f).toInt(), context.dpToPx(16f).toInt(), context.dpToPx(16f).toInt())
     }
 
-    fun bindDeliveryTime(slot: SlotSelection?, uiLocalizator: DateFormatter, selected: Boolean = false, @StringRes textRes: Int = ResourceIds.defaultTitle) {
+    fun bindDeliveryTime(slot: SlotSelection?, uiLocalizator: DateFormatter, selected: Boolean = false, @StringRes textRes: Int = R.string.default_title) {
         binding.root.setEnabled(true)
         binding.titleTextView.text = context.getString(textRes)
-        binding.titleTextView.setTextColor(getColor(context, if (selected) ColorIds.selectedTitleColor else ColorIds.titleColor))
-        binding.image.setImageTintList(ColorStateList.valueOf(getColor(context, ColorIds.iconTintColor)))
+        binding.titleTextView.setTextColor(getColor(context, if (selected) R.color.selected_title_color else R.color.title_color))
+        binding.image.setImageTintList(ColorStateList.valueOf(getColor(context, R.color.icon_tint_color)))
         // A null slot and any other SlotSelection subtype show an empty string.
         val title = when (slot) {
-            is SlotSelection.SlotNone -> context.getString(ResourceIds.slotNoneText)
+            is SlotSelection.SlotNone -> context.getString(R.string.slot_none_text)
             is SlotSelection.Timestamped -> uiLocalizator.formatInstantRelative(Instant.ofEpochMilli(slot.timestamp))
             is SlotSelection.SlotChosen -> context.getString(
-                ResourceIds.slotRangeFormat,
+                R.string.slot_range_format,
                 uiLocalizator.formatDate(slot.timeSlot.date()),
                 uiLocalizator.formatTime(slot.timeSlot.startTime()),
                 uiLocalizator.formatTime(slot.timeSlot.endTime())

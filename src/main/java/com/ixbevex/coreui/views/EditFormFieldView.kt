@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.os.Bundle
@@ -13,12 +15,11 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.core.os.BundleCompat
 import app.ui.binding9.InputFieldBinding
-import disposables.Disposables
-import extensions.getDrawable
-import reactive.Observable
-import relays.PublishRelay
+import io.reactivex.disposables.Disposables
+import app.card.getDrawable
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 import theme.AppTheme
-import theme.DashedDividerStyleable
 import viewevents.textChanges
 
 class EditFormFieldView @JvmOverloads constructor(
@@ -63,16 +64,16 @@ class EditFormFieldView @JvmOverloads constructor(
     init {
         var styledAttrs: TypedArray? = null
         try {
-            styledAttrs = context.obtainStyledAttributes(attrs, DashedDividerStyleable.EditFormFieldView)
+            styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.EditFormFieldView)
             // Defaults to plain text. For imeOptions, the EditText's current value is the
             // fallback.
-            binding.formFieldEditText.inputType = styledAttrs.getInt(DashedDividerStyleable.EditFormFieldView_inputType, InputType.TYPE_CLASS_TEXT)
-            binding.formFieldEditText.imeOptions = styledAttrs.getInt(DashedDividerStyleable.EditFormFieldView_imeOptions, binding.formFieldEditText.imeOptions)
-            binding.inputLayout.isErrorEnabled = styledAttrs.getBoolean(DashedDividerStyleable.EditFormFieldView_errorEnabled, true)
-            binding.inputLayout.hint = styledAttrs.getString(DashedDividerStyleable.EditFormFieldView_hint)
+            binding.formFieldEditText.inputType = styledAttrs.getInt(R.styleable.EditFormFieldView_android_inputType, InputType.TYPE_CLASS_TEXT)
+            binding.formFieldEditText.imeOptions = styledAttrs.getInt(R.styleable.EditFormFieldView_android_imeOptions, binding.formFieldEditText.imeOptions)
+            binding.inputLayout.isErrorEnabled = styledAttrs.getBoolean(R.styleable.EditFormFieldView_errorEnabled, true)
+            binding.inputLayout.hint = styledAttrs.getString(R.styleable.EditFormFieldView_android_hint)
             // A value of 0 or less adds no length filter. A positive value replaces any filters
             // already on the EditText.
-            val maxLength = styledAttrs.getInt(DashedDividerStyleable.EditFormFieldView_maxLength, 0)
+            val maxLength = styledAttrs.getInt(R.styleable.EditFormFieldView_android_maxLength, 0)
             if (maxLength > 0) {
                 binding.formFieldEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
             }

@@ -11,8 +11,8 @@ import app.analytics.events.ErrorSource
 import events.trackErrorReloadTapped
 import events.trackInternetErrorScreenShown
 import events.trackServerErrorScreenShown
-import extensions.getStringFormatted
-import extensions.setDebouncedClickListener
+import app.card.getStringFormatted
+import app.card.setDebouncedClickListener
 import app.route.AppScreen
 import app.theme3.ActionLabel
 import app.ui.binding9.SummaryItemBinding

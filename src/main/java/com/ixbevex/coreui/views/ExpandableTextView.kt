@@ -1,12 +1,13 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.getStringOrThrow
-import extensions.setDebouncedClickListener
-import theme.DashedDividerStyleable
+import app.card.setDebouncedClickListener
 
 class ExpandableTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -28,10 +29,10 @@ class ExpandableTextView @JvmOverloads constructor(
     }
 
     init {
-        val attributesSet = context.obtainStyledAttributes(attrs, DashedDividerStyleable.ExpandableTextView, 0, 0)
-        expandText = attributesSet.getStringOrThrow(DashedDividerStyleable.ExpandableTextView_expandText)
-        collapseText = attributesSet.getStringOrThrow(DashedDividerStyleable.ExpandableTextView_collapseText)
-        maxCollapsedLines = attributesSet.getInt(DashedDividerStyleable.ExpandableTextView_maxCollapsedLines, 3)
+        val attributesSet = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView, 0, 0)
+        expandText = attributesSet.getStringOrThrow(R.styleable.ExpandableTextView_expandText)
+        collapseText = attributesSet.getStringOrThrow(R.styleable.ExpandableTextView_collapseText)
+        maxCollapsedLines = attributesSet.getInt(R.styleable.ExpandableTextView_maxCollapsedLines, 3)
         attributesSet.recycle()
         maxLines = maxCollapsedLines
     }

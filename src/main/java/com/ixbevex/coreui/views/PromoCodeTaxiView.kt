@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -8,10 +10,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding9.BarrierProgressBinding
-import extensions.hideKeyboard
-import extensions.setDebouncedClickListener
-import app.resources.DrawableIds
+import com.ixbevex.coreui.databinding.ViewPromoCodeTaxiBinding
+import app.card.hideKeyboard
+import app.card.setDebouncedClickListener
 
 class PromoCodeTaxiView @JvmOverloads constructor(
     context: Context,
@@ -82,8 +83,8 @@ class PromoCodeTaxiView @JvmOverloads constructor(
     private fun createBinding(
         context: Context,
         view: PromoCodeTaxiView
-    ): BarrierProgressBinding =
-        BarrierProgressBinding.inflate(LayoutInflater.from(context), view)
+    ): ViewPromoCodeTaxiBinding =
+        ViewPromoCodeTaxiBinding.inflate(LayoutInflater.from(context), view)
 
     private fun applyPromo() {
         val enteredPromoCode = binding.promoEditText.text?.toString()?.trim() ?: ""
@@ -157,7 +158,7 @@ class PromoCodeTaxiView @JvmOverloads constructor(
             0,
             0,
             if (showInfoButton)
-                DrawableIds.infoIcon
+                R.drawable.info_icon
             else
                 0,
             0

@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,12 +12,10 @@ import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding9.ConstraintFormBinding
 import com.ixbevex.coreentity.entity.order.CashBackBonusInfo
-import extensions.getColor
-import extensions.hideKeyboard
-import extensions.setDebouncedClickListener
+import androidx.core.content.ContextCompat.getColor
+import app.card.hideKeyboard
+import app.card.setDebouncedClickListener
 import app.ui.DateFormatter
-import app.resources.ColorIds
-import app.resources.ResourceIds
 import java.math.BigDecimal
 import java.time.Instant
 
@@ -111,7 +111,7 @@ class PromoCodeView @JvmOverloads constructor(
         // visible in the disabled field with the check mark.
         val isCompleted = referralBonus != null || cashBackBonus != null
         setPromoCodeWithoutCallback(promoCode)
-        binding.promoActionTextView.setText(ResourceIds.promoRemove)
+        binding.promoActionTextView.setText(R.string.promo_remove)
         if (isCompleted) {
             binding.titleText.visibility = View.VISIBLE
             binding.titleText.text = buildRewardText(referralBonus, cashBackBonus)
@@ -128,7 +128,7 @@ class PromoCodeView @JvmOverloads constructor(
 
     private fun resetPromoInput(promoCode: String) {
         setPromoCodeWithoutCallback(promoCode)
-        binding.promoActionTextView.setText(ResourceIds.promoApply)
+        binding.promoActionTextView.setText(R.string.promo_apply)
         binding.promoEditText.isEnabled = true
         binding.promoEditText.visibility = View.VISIBLE
         binding.appliedPromoGroup.visibility = View.GONE
@@ -146,13 +146,13 @@ class PromoCodeView @JvmOverloads constructor(
         resetPromoInput(enteredPromoCode)
         binding.promoErrorTextView.visibility = View.VISIBLE
         binding.promoErrorTextView.text = message
-        binding.divider.setBackgroundColor(getColor(context, ColorIds.dividerError))
+        binding.divider.setBackgroundColor(getColor(context, R.color.divider_error))
     }
 
     private fun clearError() {
         binding.promoErrorTextView.visibility = View.GONE
         binding.promoErrorTextView.text = null
-        binding.divider.setBackgroundColor(getColor(context, ColorIds.dividerNormal))
+        binding.divider.setBackgroundColor(getColor(context, R.color.divider_normal))
     }
 
     fun setPromo(
@@ -172,10 +172,10 @@ class PromoCodeView @JvmOverloads constructor(
 
     private fun buildReferralText(bonusValue: BigDecimal, expirationDate: Instant?): String {
         return if (expirationDate == null) {
-            context.getString(ResourceIds.cashBackAmount, uiLocalizator.formatAmount(bonusValue))
+            context.getString(R.string.cash_back_amount, uiLocalizator.formatAmount(bonusValue))
         } else {
             context.getString(
-                ResourceIds.cashBackAmountUntil,
+                R.string.cash_back_amount_until,
                 uiLocalizator.formatAmount(bonusValue),
                 uiLocalizator.formatDay(expirationDate)
             )
@@ -187,22 +187,22 @@ class PromoCodeView @JvmOverloads constructor(
             // Picks among four string resources based on which of the optional cap and expiry are
             // present; the percentage always appears.
             maxBonusValue != null && expirationDate != null -> context.getString(
-                ResourceIds.cashBackPercentUpToUntil,
+                R.string.cash_back_percent_up_to_until,
                 uiLocalizator.formatRatio(percentage),
                 uiLocalizator.formatAmount(maxBonusValue),
                 uiLocalizator.formatDay(expirationDate)
             )
             maxBonusValue != null -> context.getString(
-                ResourceIds.cashBackPercentUpTo,
+                R.string.cash_back_percent_up_to,
                 uiLocalizator.formatRatio(percentage),
                 uiLocalizator.formatAmount(maxBonusValue)
             )
             expirationDate != null -> context.getString(
-                ResourceIds.cashBackPercentUntil,
+                R.string.cash_back_percent_until,
                 uiLocalizator.formatRatio(percentage),
                 uiLocalizator.formatDay(expirationDate)
             )
-            else -> context.getString(ResourceIds.cashBackPercent, uiLocalizator.formatRatio(percentage))
+            else -> context.getString(R.string.cash_back_percent, uiLocalizator.formatRatio(percentage))
         }
     }
 
@@ -211,7 +211,7 @@ class PromoCodeView @JvmOverloads constructor(
         // wins over the percentage form. With neither bonus this throws, but showAppliedPromo only
         // calls it when at least one is non-null.
         return referralBonus?.let { value ->
-            context.getString(ResourceIds.referralBonusAmount, uiLocalizator.formatAmount(value))
+            context.getString(R.string.referral_bonus_amount, uiLocalizator.formatAmount(value))
         } ?: cashBackBonus?.let { info ->
             info.bonusValue?.let { bonusValue ->
                 buildReferralText(bonusValue, info.expirationDate)

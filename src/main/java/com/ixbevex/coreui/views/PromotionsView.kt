@@ -1,19 +1,20 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import card.dpToPxInt
-import card.setDebouncedClickListener
+import app.card.dpToPxInt
+import app.card.setDebouncedClickListener
 import com.ixbevex.coreentity.entity.PromotionInfo
 import app.ui.binding9.BarrierDetailBinding
 import app.ui.binding9.LinearIconBinding
 import app.ui.binding9.TwoTextImageBinding
 import media.PromoCodeType
-import app.resources.DrawableIds
 import java.math.BigDecimal
 
 class PromotionsView @JvmOverloads constructor(
@@ -89,7 +90,7 @@ class PromotionsView @JvmOverloads constructor(
             FrameLayout.LayoutParams.MATCH_PARENT,
             context.dpToPxInt(1)
         )
-        setBackgroundResource(DrawableIds.divider)
+        setBackgroundResource(R.drawable.divider)
     }
 
     private fun hide() { visibility = GONE }

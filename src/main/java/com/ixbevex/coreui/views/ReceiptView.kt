@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,15 +15,13 @@ import app.core.args.ObjectPool
 import app.core.args.ReceiptRowBuilder
 import app.core.args.ReceiptRowBuilder.OrderType
 import app.core.args.ReceiptRowBuilder.ReceiptRow
-import card.dpToPx
+import app.card.dpToPx
 import com.ixbevex.coreentity.entity.order.Charges
 import com.ixbevex.coreentity.entity.order.TeldaNorReceipt
 import com.ixbevex.coreentity.entity.order.OrderCosts
-import com.ixbevex.coreentity.entity.order.PaymentPart
+import com.ixbevex.coreentity.entity.payment.PaymentPart
 import app.ui.binding9.PayLaterBinding
 import app.ids.AttrIds
-import app.resources.ColorIds
-import app.resources.ResourceIds
 import theme.showWarningBanner
 
 class ReceiptView @JvmOverloads constructor(
@@ -208,7 +208,7 @@ class ReceiptView @JvmOverloads constructor(
 
     fun bindDigitalReceipt(
         receipt: TeldaNorReceipt,
-        headerTextResId: Int = ResourceIds.receiptTitle
+        headerTextResId: Int = R.string.receipt_title
     ) {
         val orderType = OrderType.DIGITAL
         val receiptSections = receiptHelper.digitalReceiptRows(receipt, orderType)
@@ -216,7 +216,7 @@ class ReceiptView @JvmOverloads constructor(
 
         bindReceiptSections(receiptSections, paymentParts, null)
         binding.titleText.setText(headerTextResId)
-        binding.payLaterView.setTitleColor(ColorIds.payLaterTitle)
+        binding.payLaterView.setTitleColor(R.color.pay_later_title)
         binding.payLaterView.titleStyle = AttrIds.payLaterTitleStyle
         binding.payLaterView.subTitleStyle = AttrIds.payLaterSubtitleStyle
     }

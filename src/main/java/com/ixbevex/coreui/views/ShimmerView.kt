@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -10,18 +12,16 @@ import android.graphics.drawable.PaintDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
-import card.getColor
-import app.resources.ColorIds
-import styleable.DashedDividerStyleable
+import androidx.core.content.ContextCompat.getColor
 
 class ShimmerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null) : View(context, attrs) {
 
     private val shimmerColors = intArrayOf(
-        getColor(context,ColorIds.shimmerBase ),
-        getColor(context, ColorIds.shimmerHighlight),
-        getColor(context,ColorIds.shimmerBase )
+        getColor(context,R.color.shimmer_base ),
+        getColor(context, R.color.shimmer_highlight),
+        getColor(context,R.color.shimmer_base )
     )
     /**
      * The gradient is as wide as the screen, not this view. The colours go base, highlight, base
@@ -41,13 +41,13 @@ class ShimmerView @JvmOverloads constructor(
     private var cornerRadius = 0f
 
     init {
-        val backgroundColor = getColor(context, ColorIds.shimmerBase)
+        val backgroundColor = getColor(context, R.color.shimmer_base)
 
         val typedArray = context.theme.obtainStyledAttributes(
-            attrs, DashedDividerStyleable.shimmerView, 0, 0
+            attrs, R.styleable.ShimmerView, 0, 0
         )
-        cornerRadius = typedArray.getDimension(DashedDividerStyleable.shimmerViewCornerRadius, cornerRadius)
-        val shimmerBackgroundColor = typedArray.getColor(DashedDividerStyleable.shimmerViewBackgroundColor, backgroundColor)
+        cornerRadius = typedArray.getDimension(R.styleable.ShimmerView_shimmerCornerRadius, cornerRadius)
+        val shimmerBackgroundColor = typedArray.getColor(R.styleable.ShimmerView_shimmerBackgroundColor, backgroundColor)
         typedArray.recycle()
         background = PaintDrawable(shimmerBackgroundColor).apply { setCornerRadius(cornerRadius) }
     }

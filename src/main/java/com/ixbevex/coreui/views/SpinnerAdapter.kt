@@ -5,25 +5,25 @@ import androidx.recyclerview.widget.DiffUtil
 
 internal class SpinnerAdapter(
     private val itemsChangedCallback: () -> Unit
-) : ListAdapter<SpinnerListItem>(object : DiffUtil.ItemCallback<SpinnerListItem>() {
-    override fun areItemsTheSame(oldItem: SpinnerListItem, newItem: SpinnerListItem): Boolean {
-        return oldItem is SpinnerListItem.Data && newItem is SpinnerListItem.Data ||
-            oldItem is SpinnerListItem.Virtual && newItem is SpinnerListItem.Virtual
+) : ListAdapter<SpinnerItemInternal>(object : DiffUtil.ItemCallback<SpinnerItemInternal>() {
+    override fun areItemsTheSame(oldItem: SpinnerItemInternal, newItem: SpinnerItemInternal): Boolean {
+        return oldItem is SpinnerItemInternal.Data && newItem is SpinnerItemInternal.Data ||
+            oldItem is SpinnerItemInternal.Virtual && newItem is SpinnerItemInternal.Virtual
     }
 
-    override fun areContentsTheSame(oldItem: SpinnerListItem, newItem: SpinnerListItem): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: SpinnerItemInternal, newItem: SpinnerItemInternal): Boolean = oldItem == newItem
 
     /**
      * Returning a non-null payload lets the item be rebound in place instead of running the full
      * change animation.
      */
-    override fun getChangePayload(oldItem: SpinnerListItem, newItem: SpinnerListItem): Any = Any()
+    override fun getChangePayload(oldItem: SpinnerItemInternal, newItem: SpinnerItemInternal): Any = Any()
 }) {
-    private var selectedItem: SpinnerListItem.Data? = null
+    private var selectedItem: SpinnerItemInternal.Data? = null
 
     private var items = emptyList<SpinnerView.SpinnerItem>()
 
-    private var rows = emptyList<SpinnerListItem>()
+    private var rows = emptyList<SpinnerItemInternal>()
 
     private var enabled = true
 
@@ -34,15 +34,15 @@ internal class SpinnerAdapter(
     private fun rebuildRows(
         selected: SpinnerView.SpinnerItem?
     ) {
-        val newRows = ArrayList<SpinnerListItem>()
+        val newRows = ArrayList<SpinnerItemInternal>()
         // An empty item list gives no rows at all; otherwise the Data rows are framed by one
         // Virtual row at each end.
         if (items.isNotEmpty()) {
-            newRows += SpinnerListItem.Virtual(
+            newRows += SpinnerItemInternal.Virtual(
                 isEnabled = enabled
             )
             items.forEach {
-                val spinnerItem = SpinnerListItem.Data(
+                val spinnerItem = SpinnerItemInternal.Data(
                     item = it,
                     isSelected = it == selected,
                     isEnabled = enabled && it.isAvailable
@@ -53,7 +53,7 @@ internal class SpinnerAdapter(
                     selectedItem = spinnerItem
                 newRows += spinnerItem
             }
-            newRows += SpinnerListItem.Virtual(
+            newRows += SpinnerItemInternal.Virtual(
                 isEnabled = enabled
             )
         }
@@ -69,7 +69,7 @@ internal class SpinnerAdapter(
 
     // Falls back to position 0, the leading Virtual row, when nothing is selected.
     fun getSelectedPosition() =
-        rows.indexOfFirst { it is SpinnerListItem.Data && it.item == getSelectedItem()?.item }
+        rows.indexOfFirst { it is SpinnerItemInternal.Data && it.item == getSelectedItem()?.item }
             .takeIf { it != -1 } ?: 0
 
     fun getRows() =
@@ -94,7 +94,7 @@ internal class SpinnerAdapter(
     }
 
     fun setSelectedItem(
-        item: SpinnerListItem.Data?
+        item: SpinnerItemInternal.Data?
     ) {
         selectedItem = item
         rebuildRows(item?.item)

@@ -1,10 +1,10 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
 import app.card.getTintedDrawable
-import app.resources.ColorIds
-import app.resources.DrawableIds
 
 internal class SpinnerDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
     override fun onDraw(
@@ -20,7 +20,7 @@ internal class SpinnerDecoration(private val spacing: Int) : RecyclerView.ItemDe
         // vertical centre.
         val itemHeight = layoutManager.getItemHeight() ?: 0
         val adapter = parent.adapter as SpinnerAdapter
-        val enabled = adapter.isEnabled
+        val enabled = adapter.isEnabled()
         // The middle row is centred in the canvas; the two lines frame it, e.g. canvas 300, item
         // 100 gives lines at 100 and 200.
         val pivot = canvas.height / 2
@@ -28,7 +28,7 @@ internal class SpinnerDecoration(private val spacing: Int) : RecyclerView.ItemDe
         val bottomLine = pivot + itemHeight / 2
 
         // Top border
-        val line = context.getTintedDrawable(DrawableIds.spinnerLine, ColorIds.secondaryText)
+        val line = context.getTintedDrawable(R.drawable.spinner_line, R.color.secondary_text)
         // Disabled spinners draw the lines at 30% opacity (alpha 76 of 255).
         line.alpha = ((if (enabled) 1f else 0.3f) * 255).toInt()
 

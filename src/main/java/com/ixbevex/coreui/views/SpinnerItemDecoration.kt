@@ -16,8 +16,8 @@ internal class SpinnerItemDecoration(
 
         // Before the first measure pass itemHeight is null, so both dividers are drawn around the
         // centre line.
-        val itemHeight = layoutManager.itemHeight ?: 0
-        val enabled = (parent.adapter as SpinnerAdapter).isEnabled
+        val itemHeight = layoutManager.getItemHeight() ?: 0
+        val enabled = (parent.adapter as SpinnerAdapter).isEnabled()
 
         // The dividers frame the middle row, which the snap helper keeps centred in the three-row
         // viewport.

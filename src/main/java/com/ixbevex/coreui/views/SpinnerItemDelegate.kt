@@ -1,17 +1,17 @@
 package com.ixbevex.coreui.views
 
-import adapters.AdapterDelegate
+import com.ixbevex.coreui.R
+
+import app.di.providers.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import extensions.getColorCompat
-import layouts.LayoutIds
-import app.resources.ColorIds
-import typography.TypefaceSpans
+import app.card.getColorCompat
+import typeface.TypefaceSpans
 
-internal class SpinnerItemDelegate : AdapterDelegate<List<SpinnerListItem>>() {
+internal class SpinnerItemDelegate : AdapterDelegate<List<SpinnerItemInternal>>() {
 
     companion object
 
@@ -20,18 +20,18 @@ internal class SpinnerItemDelegate : AdapterDelegate<List<SpinnerListItem>>() {
      * view type.
      */
     override fun isViewType(
-        items: List<SpinnerListItem>,
+        items: List<SpinnerItemInternal>,
         position: Int,
     ) = true
 
     override fun createViewHolder(
         parent: ViewGroup,
     ) = ItemViewHolder(
-        itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.spinnerItem, parent, false)
+        itemView = LayoutInflater.from(parent.context).inflate(R.layout.spinner_item, parent, false)
     )
 
     override fun onBindItem(
-        items: List<SpinnerListItem>,
+        items: List<SpinnerItemInternal>,
         position: Int,
         viewHoler: RecyclerView.ViewHolder,
         payload: List<Any>,
@@ -42,22 +42,22 @@ internal class SpinnerItemDelegate : AdapterDelegate<List<SpinnerListItem>>() {
     inner class ItemViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        fun bind(item: SpinnerListItem) = (itemView as TextView).run {
+        fun bind(item: SpinnerItemInternal) = (itemView as TextView).run {
             when (item) {
-                is SpinnerListItem.Data -> {
+                is SpinnerItemInternal.Data -> {
                     // A bound view is reused, so every style is set here; the bold or regular
                     // typeface and the colour both follow isSelected.
                     text = item.item.value
 
                     if (item.isSelected) {
                         typeface = TypefaceSpans.getBoldTypeface(itemView.context)
-                        setTextColor(itemView.context.getColorCompat(ColorIds.textPrimary))
+                        setTextColor(itemView.context.getColorCompat(R.color.text_primary))
                     } else {
                         typeface = TypefaceSpans.getRegularTypeface(itemView.context)
-                        setTextColor(itemView.context.getColorCompat(ColorIds.textSecondary))
+                        setTextColor(itemView.context.getColorCompat(R.color.text_secondary))
                     }
                 }
-                is SpinnerListItem.Virtual -> {
+                is SpinnerItemInternal.Virtual -> {
                     // Virtual rows are blank padding rows; their text is cleared so a recycled
                     // view shows no leftover value.
                     text = ""

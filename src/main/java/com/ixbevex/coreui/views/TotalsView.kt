@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -12,17 +14,14 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import app.ui.binding9.DualSplitTextBinding
 import app.ui.binding9.ImageSplitTextBinding
-import databinding.SingleTextBinding
+import app.ui.binding9.SingleTextBinding
 import app.ui.binding9.SpacerBinding
 import app.ui.binding9.SplitTextLabelBinding
 import app.ui.binding9.WarningBinding
-import extensions.dpToPxInt
-import extensions.getDrawable
-import extensions.resolveThemeAttribute
+import app.card.dpToPxInt
+import app.card.getDrawable
+import app.card.resolveThemeAttribute
 import localization.UiLocalizator
-import app.resources.ColorIds
-import app.resources.DrawableIds
-import resources.StringIds
 import spannable.createSpannable
 import app.ids.AttrIds
 import warning.showDefaultWarning
@@ -168,12 +167,12 @@ class TotalsView @JvmOverloads constructor(
                 // regular; both text colours stay textPrimary.
                 binding.titleText.setTitleStyled(
                     title = title,
-                    titleColor = ColorIds.textPrimary,
+                    titleColor = R.color.text_primary,
                     labelColor = resolveThemeAttribute(binding.titleText.context, if (highlighted) AttrIds.emphasized else AttrIds.regular),
                 )
                 binding.titleText.setValueStyled(
                     value = value,
-                    valueColor = ColorIds.textPrimary,
+                    valueColor = R.color.text_primary,
                     dimColor = resolveThemeAttribute(binding.titleText.context, if (highlighted) AttrIds.emphasized else AttrIds.regular),
                 )
                 binding.valueText.apply {
@@ -257,8 +256,8 @@ class TotalsView @JvmOverloads constructor(
                 discount = discount,
                 discountedValue = discountedValue,
                 discountedRowStyle = RowStyle(
-                    valueColor = ColorIds.discount,
-                    accentColor = ColorIds.discount,
+                    valueColor = R.color.discount,
+                    accentColor = R.color.discount,
                 )
             )
         }
@@ -276,7 +275,7 @@ class TotalsView @JvmOverloads constructor(
             rows += Row.TotalRow(
                 title = context.getString(resId),
                 value = value,
-                note = ratio?.let { context.getString(StringIds.rateNote, uiLocalizator.formatRatio(it.toFloat())) },
+                note = ratio?.let { context.getString(R.string.rate_note, uiLocalizator.formatRatio(it.toFloat())) },
                 highlighted = highlighted,
             )
         }
@@ -290,11 +289,11 @@ class TotalsView @JvmOverloads constructor(
         @param:AttrRes
         val labelColor: Int = AttrIds.regular,
         @param:ColorRes
-        val valueColor: Int = ColorIds.textSecondary,
+        val valueColor: Int = R.color.text_secondary,
         @param:AttrRes
         val dividerColor: Int = AttrIds.regular,
         @param:ColorRes
-        val accentColor: Int = ColorIds.textPrimary,
+        val accentColor: Int = R.color.text_primary,
         val bold: Boolean = false
     ) {
         companion object {
@@ -317,7 +316,7 @@ class TotalsView @JvmOverloads constructor(
         orientation = VERTICAL
         // Dividers are drawn only between children, never above the first row or below the last.
         showDividers = SHOW_DIVIDER_MIDDLE
-        dividerDrawable = getDrawable(DrawableIds.divider)
+        dividerDrawable = getDrawable(R.drawable.divider)
 
         if (isInEditMode) {
             // The sample list for the layout preview is built here but never passed to setRows, so

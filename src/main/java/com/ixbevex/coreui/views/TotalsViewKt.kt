@@ -1,13 +1,14 @@
 package com.ixbevex.coreui.views
 
+import com.ixbevex.coreui.R
+
 import app.card.getIconDrawable
-import app.resources.ResourceIds
 import app.ui.PaymentPartFormatter
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import java.math.BigDecimal
 
 fun TotalsView.Builder.addTotal(total: BigDecimal) {
-    addRow(ResourceIds.totalTitle, localizator.formatAmount(total))
+    addRow(R.string.total_title, localizator.formatAmount(total))
 }
 
 /**
@@ -17,7 +18,7 @@ fun TotalsView.Builder.addPaymentParts(
     paymentParts: List<PaymentPart>,
     paymentPartConverter: PaymentPartFormatter,
     usedWallet: Boolean,
-    headerRes: Int = ResourceIds.paymentMethodsTitle,
+    headerRes: Int = R.string.payment_methods_title,
 ) {
     addHeader(headerRes)
 
@@ -37,7 +38,7 @@ fun TotalsView.Builder.addPaymentParts(
     if (usedWallet && paymentParts.size > 1) {
         val extraPayment = paymentParts.find { paymentPart -> paymentPart is PaymentPart.Wallet }
         if (extraPayment != null) {
-            addWarning(ResourceIds.walletSplitWarning)
+            addWarning(R.string.wallet_split_warning)
         }
     }
 }
@@ -47,13 +48,13 @@ fun TotalsView.Builder.addPaymentParts(
  */
 fun TotalsView.Builder.addDiscountedCost(originalCost: BigDecimal, discountedCost: BigDecimal?, balance: BigDecimal?) {
     if (discountedCost == null || balance == null) {
-        addRow(ResourceIds.costTitle, localizator.formatAmount(originalCost))
+        addRow(R.string.cost_title, localizator.formatAmount(originalCost))
     } else {
         // The discount is negated so it is shown as a deduction.
-        addDiscountRow(ResourceIds.costTitle, localizator.formatAmount(originalCost), localizator.formatAmount(discountedCost.negate()), localizator.formatAmount(balance))
+        addDiscountRow(R.string.cost_title, localizator.formatAmount(originalCost), localizator.formatAmount(discountedCost.negate()), localizator.formatAmount(balance))
     }
 }
 
 fun TotalsView.Builder.addTotalDelta(total: BigDecimal, delta: BigDecimal?, positive: Boolean = true) {
-    addTotalRow(ResourceIds.totalDeltaTitle, localizator.formatAmount(total), delta, positive)
+    addTotalRow(R.string.total_delta_title, localizator.formatAmount(total), delta, positive)
 }

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding9.IncludeTextBinding
-import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.getTintedDrawable
-import extensions.rotate
-import extensions.setRoundedCorners
+import app.card.dpToPx
+import app.card.getColorCompat
+import app.card.getTintedDrawable
+import app.card.rotate
+import app.card.setRoundedCorners
 
 class WarningView @JvmOverloads constructor(
     context: Context,

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixbevex.coreui.views.NoteView;
 import com.ixbevex.coreui.views.SplittedTextView;
 import com.ixbevex.courier.R;
-import com.ixbevex.courier.ui.views.CustomProductListView;
+import com.ixbevex.courier.presentation.productlist.customproductlist.CustomProductListView;
 
 /**
  * Binding for item_product_block with five required children under a CardView root.

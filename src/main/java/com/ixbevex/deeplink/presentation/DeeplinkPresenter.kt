@@ -10,7 +10,7 @@ import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
 import logging.Logger
 import moxy.InjectViewState
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import tracking.DeepLinkParams
 
 @InjectViewState

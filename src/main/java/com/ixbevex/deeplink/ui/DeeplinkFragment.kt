@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import arguments.args
-import catalog.CatalogFeature
+import com.ixbevex.catalog.CatalogFeature
 import com.ixbevex.coreentity.entity.app.DeeplinkData
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.deeplink.DaggerDeeplinkFeature_Component
@@ -25,7 +25,7 @@ import coordinator.Command
 import coordinator.Coordinator
 import app.di9.BaseComponent
 import events.SubscriptionPaymentFailedNotificationTapped
-import flow.FlowFragment
+import com.ixbevex.coreui.ui.FlowFragment
 import flow.NavigatorHolder
 import javax.inject.Inject
 import app.deeplink3.ActionMapper
@@ -40,7 +40,7 @@ import provider.ComponentProvider
 import app.flow.Delivery
 import app.flow.FlowResult
 import screens.AnalyticsScreen
-import screens.ScreenRoute
+import app.route.ScreenRoute
 import screentracking.analyticsScreenOf
 import app.autosave.SupportScope
 import app.autosave.SupportTopic

@@ -22,7 +22,7 @@ import app.locale.LocaleSettings
 import moxy.InjectViewState
 import moxy.presenterScope
 import navigation.Coordinator
-import navigationsource.NavigationSourceCache
+import app.provider4.NavigationSourceCache
 import area.service.StreamProvider
 import app.route.AppScreen
 import app.route.ScreenRoute

@@ -14,7 +14,7 @@ import logging.Logger
 import moxy.InjectViewState
 import rx.Consumer2
 import session.SessionInteractor
-import support.FaqSource
+import app.nav.FaqSource
 
 @InjectViewState
 class GuestModePresenter(

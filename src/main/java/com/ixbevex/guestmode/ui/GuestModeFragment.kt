@@ -6,7 +6,7 @@ import com.ixbevex.analytics.events.GuestModeEntranceSource
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.R as CoreUiR
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.viewBindings

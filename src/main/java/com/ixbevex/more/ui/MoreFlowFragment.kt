@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.addresspicker.AddressListFeature
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.CityChangedSource
 import com.ixbevex.catalog.CatalogFeature
 import com.ixbevex.catalog.FavoriteMerchantsFeature

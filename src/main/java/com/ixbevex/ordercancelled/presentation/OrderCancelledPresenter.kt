@@ -1,6 +1,6 @@
 package com.ixbevex.ordercancelled.presentation
 
-import aB.u_2
+import io.reactivex.Single
 import analytics.Analytics
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.notification.UserTaskData
@@ -13,13 +13,13 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import contacts.ContactInteractor
 import coordinator.MainCoordinator
 import crash.CrashTracker
-import dB.g_2
+import io.reactivex.functions.Function3
 import app.order3.OrderCustomerDeclineOption
 import app.analytics.events.OrderAnalyticsEvents
 import moxy.InjectViewState
 import navigation.ScreenSourceCache
 import app.tracking2.FullScreenNotificationShower
-import orderdata.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import orders.findDropoffContact
 import orders.findPickupContact
 import orders.isCreatedByUser
@@ -29,10 +29,10 @@ import app.view.payment.PaymentView
 import app.route.AppScreen
 import app.route.ScreenRoute
 import app.order2.OrderCancelledScreens
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import settings.MobileSettingsInteractor
 import app.ui.bottombar.ErrorHandler
-import app.ui.bottombar.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import java.io.IOException
 
 @InjectViewState
@@ -116,19 +116,19 @@ class OrderCancelledPresenter(
     fun loadOrder() {
         // Order, contacts and user id are combined into one OrderInfo, and the decline options are
         // built once per load.
-        val disposable = u_2.P(
+        val disposable = Single.zip(
             orderInteractor.getOrder(orderId),
             contactInteractor.contactList().P().E(emptyList()),
             sessionInteractor.getUserId().P().z { it.get() },
-            g_2<Order, List<OrderUser>, String, OrderInfo> { order, contactList, userIdValue ->
+            Function3<Order, List<OrderUser>, String, OrderInfo> { order, contactList, userIdValue ->
                 OrderInfo(order, contactList, userIdValue, DeclineOptionsFactory.createOptions(order, resourceManager))
             }
         )
-            .l {
+            .doOnSubscribe {
                 state = OrderCancelledState.PROGRESS
                 viewState.showComplete()
             }
-            .H(
+            .subscribe(
                 { orderInfo -> onOrderLoaded(orderInfo) },
                 { throwable -> showError(throwable) }
             )
@@ -177,8 +177,8 @@ class OrderCancelledPresenter(
 
     fun loadSupportChannels() {
         val disposable = mobileSettingsInteractor.getAfternoonSlot()
-            .l { state = OrderCancelledState.PROGRESS }
-            .H(
+            .doOnSubscribe { state = OrderCancelledState.PROGRESS }
+            .subscribe(
                 { supportChannels ->
                     state = OrderCancelledState.CONTENT_LOADED
                     // Chat opens directly only when it is the sole channel; both or neither

@@ -21,7 +21,7 @@ internal fun PaymentMethod.getCreditCard(): CreditCard? {
  * one throws on the non-null assertion.
  */
 private fun mapToCreditCard(orderCreditCard: OrderCreditCard): CreditCard? = orderCreditCard
-    .takeIf { !it.isEmpty() }?.let { (brand, last4, cardExtId, month, year, holderName) ->
+    .takeIf { !it.isEmpty }?.let { (brand, last4, cardExtId, month, year, holderName) ->
         CreditCard(
             brand!!,
             false,

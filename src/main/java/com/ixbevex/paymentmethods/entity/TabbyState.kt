@@ -8,7 +8,7 @@ sealed interface TabbyState {
     object Hidden : TabbyState
     object VisibleOnly : TabbyState
     data class Available(
-        val isCanBeChosen: Boolean,
+        val isEnabled: Boolean,
         val reason: Reason?,
     ) : TabbyState
 

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.ixbevex.analytics.entity.AppFlow
-import com.ixbevex.analytics.entity.AppScreen
+import analytics7.AppFlow
+import app.route.AppScreen
 import com.ixbevex.analytics.events.TabbySource
 import com.ixbevex.analytics.events.TopUpSource
 import com.ixbevex.core.model.data.state.ObservableValue
@@ -33,7 +33,7 @@ import java.io.Serializable
 import java.util.Optional
 import javax.inject.Inject
 
-internal class PaymentMethodsTopUpFlowFragment : FlowFragment() {
+class PaymentMethodsTopUpFlowFragment : FlowFragment() {
 
     companion object {
         private const val WALLET_TOP_UP_SCREEN = "wallet_top_up_screen"

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Hosts the Tabby screens (info, registration, result, help) and maps each screen's actions to
  * navigation inside this flow.
  */
-internal class TabbyFlowFragment : FlowFragment() {
+class TabbyFlowFragment : FlowFragment() {
 
     @Inject
     internal lateinit var coordinator: FeatureCoordinator<TabbyFeature.Action>

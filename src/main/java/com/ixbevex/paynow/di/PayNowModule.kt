@@ -1,6 +1,6 @@
 package com.ixbevex.paynow.di
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.coredi.scope.FeatureRetainScope
 import com.ixbevex.coreentity.entity.order.PayNowOrderInfo

@@ -1,6 +1,6 @@
 package com.ixbevex.paynow.entity
 
-import com.ixbevex.analytics.entity.AppFlow
+import analytics7.AppFlow
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.paymentmethodstopup.entity.PaymentWithTopUpOrderParams
 import java.io.Serializable

@@ -10,7 +10,7 @@ import com.ixbevex.coreentity.entity.order.PayNowOrderData
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.paynow.R
 import com.ixbevex.paynow.databinding.FragmentPayNowBinding
-import component.ScreenComponent
+import app.provider.ScreenComponent
 import coordinator.Coordinator
 import coordinator.CoordinatorAction
 import delegate.viewBoundValue
@@ -19,7 +19,7 @@ import app.di9.PayNowCommand
 import app.paynow4.PayNowComponent
 import app.di9.PayNowParentComponent
 import app.component.PaymentMethodsContract
-import observable.ObservableValue
+import com.ixbevex.core.model.data.state.ObservableValue
 import app.di2.OrdersListComponents
 import app.payment5.CourierPaymentData
 import payment.CourierPaymentDataStore

@@ -1,7 +1,7 @@
 package com.ixbevex.paynow.utils
 
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.trackPayNowPromptShownEvent
 import com.ixbevex.analytics.events.trackPayNowPromptShownForMultiOrderEvent
 import com.ixbevex.analytics.events.trackPayNowPromptShownForSubscriptionsEvent

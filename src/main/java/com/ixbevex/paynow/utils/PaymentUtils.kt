@@ -1,8 +1,8 @@
 package com.ixbevex.paynow.utils
 
 import androidx.fragment.app.Fragment
-import com.ixbevex.analytics.entity.AppFlow
-import com.ixbevex.analytics.entity.AppScreen
+import analytics7.AppFlow
+import app.route.AppScreen
 import com.ixbevex.coreentity.entity.order.PayNowOrderInfo
 import com.ixbevex.coreentity.entity.order.PaymentKind
 import com.ixbevex.coreentity.entity.payment.PaymentMethod

@@ -1,6 +1,6 @@
 package com.ixbevex.paynowcompose.interop;
 
-import app.core.viewmodel.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import paynowui.PayNowComposeDependencies;
 

@@ -16,7 +16,7 @@ import moxy.MvpDelegate
 import paynow.rememberCurrentOrdersCallback
 import payNow.PayNowDependencies
 import payNow.PayNowViewModel
-import theme.AppTheme
+import app.theme5.AppTheme
 
 class PayNowWidget @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,6 @@
 package com.ixbevex.permissiondenied.presentation
 
-import permissiondeniedview.PermissionDeniedViewState
+import com.ixbevex.permissiondenied.presentation.PermissionDeniedViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState

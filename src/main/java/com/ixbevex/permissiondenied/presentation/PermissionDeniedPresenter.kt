@@ -1,7 +1,7 @@
 package com.ixbevex.permissiondenied.presentation
 
 import coordinator.Coordinator
-import app.permissiondenied.contacts.PermissionDeniedFragments.DeniedAction
+import app.permissiondenied.contacts.ContactsPermissionDenied.DeniedAction
 import permissiondeniedview.PermissionDeniedView
 import moxy.InjectViewState
 import moxy.MvpPresenter

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.ixbevex.coreentity.entity.MerchantSchedule
+import com.ixbevex.toyou.android.model.client.order.orderitems.product.MerchantSchedule
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.util.Locale

@@ -1,6 +1,6 @@
 package com.ixbevex.rateorder.presentation
 
-import KB.x_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import analytics5.AnalyticsManager
 import app.analytics.events.OrderAnalyticsEvents
 import app.feedback.FeedbackView2
@@ -43,7 +43,7 @@ internal class RateOrderPresenter(
     private val notificationManager: OfflineSyncSession,
     private val resourceManager: StringResolver,
     private val taskInteractor: ResourceResolver,
-    private val rateOrderCompletedEventFlow: x_2<OrderIdentity>,
+    private val rateOrderCompletedEventFlow: MutableSharedFlow<OrderIdentity>,
     private val coordinator: Coordinator,
 ) : RxMvpPresenter<FeedbackView2>() {
 

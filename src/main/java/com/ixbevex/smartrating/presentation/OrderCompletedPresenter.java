@@ -1,6 +1,6 @@
 package com.ixbevex.smartrating.presentation;
 
-import ordercompleted.OrderCompletedView;
+import com.ixbevex.smartrating.presentation.OrderCompletedView;
 
 import alert.Alert;
 
@@ -13,7 +13,7 @@ import com.ixbevex.coreentity.entity.order.FeedbackReason;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
 import common.ErrorHandler;
-import common.ResourceManager;
+import com.ixbevex.coreui.ui.ResourceManager;
 
 import coordinator.Coordinator;
 
@@ -31,21 +31,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import locale.LocaleManager;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import navigation.OrderCompletedScreen;
 
 import notification.NotificationManager;
 
-import order.OrderInteractor;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import rate.RateInteractor;
 
-import rating.RateResult;
+import com.ixbevex.coreentity.entity.rate.RateResult;
 
 import resources.Strings;
 
-import service.ServiceType;
+import app.analytics.events.ServiceType;
 
 import task.TaskInteractor;
 
@@ -150,7 +150,7 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
         getViewState().showLoading();
         // The locale stream is reduced to its first value, so the feedback request uses the
         // language current at load time and does not reload on a later locale change.
-        no0.d_2 subscription = this.localeManager.observeLocale().Q().q(locale -> {
+        io.reactivex.disposables.Disposable subscription = this.localeManager.observeLocale().Q().q(locale -> {
             Intrinsics.checkNotNullParameter(locale, "locale");
             return this.orderInteractor.getFeedbackInfo(this.orderId, locale.getLanguage());
         }).H(feedbackInfo -> {
@@ -260,7 +260,7 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
 
         // The rate call runs only after sendFeedback completes. A sendFeedback error skips it and
         // goes to the error branch.
-        no0.d_2 subscription = submission.g(rateInteractor.rate(feedbackId, rating)
+        io.reactivex.disposables.Disposable subscription = submission.g(rateInteractor.rate(feedbackId, rating)
                 .C(OrderCompletedPresenter::toFailureResult))
                 .H(rateResult -> {
                     Intrinsics.checkNotNullParameter(rateResult, "rateResult");

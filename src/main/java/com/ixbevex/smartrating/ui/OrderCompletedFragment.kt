@@ -20,7 +20,7 @@ import com.ixbevex.coreentity.entity.appinfo.AppInfo
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.coreentity.entity.order.FeedbackInfo
 import com.ixbevex.coreui.R as CoreUiR
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.KeyboardStatusRelay

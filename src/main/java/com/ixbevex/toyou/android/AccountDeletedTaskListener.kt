@@ -76,7 +76,7 @@ class AccountDeletedTaskListener @Inject constructor(
      * Waits for the first FOREGROUND state, so the restart happens only while the app is visible.
      */
     private fun afterLogout(): Completable =
-            appStateInfo.state
+            appStateInfo.getState()
                     .filter { it == VisibilityState.FOREGROUND }
                     .firstElement()
                     .ignoreElement()

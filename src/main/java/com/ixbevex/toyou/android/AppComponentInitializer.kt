@@ -38,7 +38,7 @@ class AppComponentInitializer(
         // A failure while configuring crash tracking is only logged, so startup continues. Crash
         // reporting is on only in the production environment.
         try {
-            component.crashTracker.isEnabled = component.environment == AppEnvironment.PRODUCTION
+            component.crashTracker.setEnabled(component.environment == AppEnvironment.PRODUCTION)
 
         } catch (e: Throwable) {
             Timber.e(e, "Cannot init crashlytics")
@@ -67,7 +67,7 @@ class AppComponentInitializer(
                         // The settings refresh is re-run each time the user's operation area
                         // changes to a different non-null value; errors are recorded and then
                         // completed so the subscription stays alive.
-                        compositeDisposable.add(component.welleLorInteractor.userWelleLor
+                        compositeDisposable.add(component.welleLorInteractor.getUserWelleLor()
                                 .filter { it.value != null }
                                 .distinctUntilChanged()
                                 .flatMapCompletable { this }
@@ -76,7 +76,7 @@ class AppComponentInitializer(
         }
 
         // Send operation area changes to analytic manager
-        compositeDisposable.add(component.welleLorInteractor.userWelleLorUpdates
+        compositeDisposable.add(component.welleLorInteractor.getUserWelleLorUpdates()
                 .filter { it.value != null }
                 .flatMapCompletable {
                     // The non-null filter above makes the !! safe here.
@@ -94,7 +94,7 @@ class AppComponentInitializer(
         // after release.
         compositeDisposable.clear()
 
-        val component = (application as App).component
+        val component = (application as App).getComponent()
 
         component.downloadManager.stopAllDownloads()
                 .onErrorComplete()

@@ -38,7 +38,7 @@ class AppLifecycle : Application.ActivityLifecycleCallbacks {
      */
     private val appStateObservableValue = ObservableValue(VisibilityState.BACKGROUND)
 
-    val visibilityStates: Observable<VisibilityState> = appStateObservableValue.getValue()
+    val visibilityStates: Observable<VisibilityState> = appStateObservableValue.value
 
     val currentVisibilityState: VisibilityState
         get() = appStateObservableValue.get()!!
@@ -153,7 +153,7 @@ class AppLifecycle : Application.ActivityLifecycleCallbacks {
 
     private fun Activity.setLormeRixActivityProviderActivity(isPaused: Boolean = false) {
         AppComponentHolder.getOrDie().lormeRixActivityProvider
-                .setActivity(if (isPaused) null else this)
+                .activity = if (isPaused) null else this
     }
 
 }

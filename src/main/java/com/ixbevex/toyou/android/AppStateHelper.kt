@@ -42,7 +42,7 @@ class AppStateHelper(
         // the previous state's work when the state flips, so a connect still in flight is dropped
         // once the app goes to background.
         appStateInfo
-            .state
+            .getState()
             .distinctUntilChanged()
             .switchMapCompletable {
                 when (it) {
@@ -100,7 +100,7 @@ class AppStateHelper(
             .defer {
                 // Read inside defer so the session mode is checked at subscription time rather
                 // than when this method is called.
-                val sessionMode = sessionInteractor.sessionModeValue
+                val sessionMode = sessionInteractor.getSessionModeValue()
 
                 if (sessionMode == SessionMode.AUTHORIZED) {
                     stompService.connect()
@@ -118,7 +118,7 @@ class AppStateHelper(
     private fun disconnectFromStomp(): Completable {
         return Completable
             .defer {
-                val sessionMode = sessionInteractor.sessionModeValue
+                val sessionMode = sessionInteractor.getSessionModeValue()
 
                 if (sessionMode == SessionMode.AUTHORIZED) {
                     stompService.disconnect()

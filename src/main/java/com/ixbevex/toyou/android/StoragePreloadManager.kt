@@ -16,8 +16,8 @@ class StoragePreloadManager(
      * one finishes.
      */
     fun load() {
-        preload(localeStorage.locale)
-        preload(sessionStorage.sessionMode)
+        preload(localeStorage.getLocale())
+        preload(sessionStorage.getSessionMode())
     }
 
     /**

@@ -48,8 +48,8 @@ internal class GmsReviewManager(private val context: Context) : ReviewManager {
             } else {
                 // Uses a fixed reason when the task carries no exception message.
                 inAppReviewCallback.onReviewFailed(
-                    inAppReviewException = ReviewFailedException(
-                        reason = task.exception?.message
+                    error = ReviewFailedException(
+                        task.exception?.message
                             ?: "Review request for Google Play failed."
                     )
                 )
@@ -69,8 +69,8 @@ internal class GmsReviewManager(private val context: Context) : ReviewManager {
             inAppReviewCallback.onReviewCompleted()
         }.addOnFailureListener { exception ->
             inAppReviewCallback.onReviewFailed(
-                inAppReviewException = ReviewFailedException(
-                    reason = exception.message ?: "Review flow failed (Google)."
+                error = ReviewFailedException(
+                    exception.message ?: "Review flow failed (Google)."
                 )
             )
         }
@@ -82,7 +82,7 @@ internal class GmsReviewManager(private val context: Context) : ReviewManager {
      */
     override fun getIntentToReviewInStore(applicationId: String): Intent {
         return createIntentToOpenStore(
-            scheme = GOOGLE_PLAY_STORE_SCHEME,
+            storeScheme = GOOGLE_PLAY_STORE_SCHEME,
             applicationId = applicationId
         )
     }

@@ -28,7 +28,7 @@ internal object SmsMessageProvider {
      */
     fun getTask() = (taskCompletionSource?.takeIf { !it.isFinished }
         ?: TaskCompletionSource<SmsMessage>().also { taskCompletionSource = it })
-        .getTask()
+        .task
 
     private fun clear() {
         taskCompletionSource = null

@@ -8,7 +8,7 @@ import com.ixbevex.universalsmsretriever.utils.LibraryFactory
  */
 class SmsService(private val contextProvider: ContextProvider) {
 
-	fun getSmsRetriever() = LibraryFactory.createSmsRetriever(contextProvider)
+	val smsRetriever get() = LibraryFactory.createSmsRetriever(contextProvider)
 
 	/**
 	 * Call before or right after start so a listener is already set when the message arrives.

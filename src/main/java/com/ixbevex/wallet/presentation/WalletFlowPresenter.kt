@@ -3,7 +3,7 @@ package com.ixbevex.wallet.presentation
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import moxy.InjectViewState
 import payment.AuthorizationGate
-import walletview.WalletFlowView
+import com.ixbevex.wallet.presentation.WalletFlowView
 
 @InjectViewState
 class WalletFlowPresenter(

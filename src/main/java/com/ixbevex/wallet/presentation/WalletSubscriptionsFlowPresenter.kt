@@ -1,7 +1,7 @@
 package com.ixbevex.wallet.presentation
 
 import app.auth.AuthState
-import bB.c_2
+import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import coordinator.Coordinator
 import moxy.InjectViewState
@@ -12,7 +12,7 @@ import subscriptions.flow.SubscriptionsFlowScreens
 import subscriptionsuccess.SubscriptionStateMapper
 import app.wallet.CheckoutType
 import app.wallet.FailedReason
-import walletview.WalletSubscriptionsFlowView
+import com.ixbevex.wallet.presentation.WalletSubscriptionsFlowView
 
 @InjectViewState
 class WalletSubscriptionsFlowPresenter(
@@ -27,7 +27,7 @@ class WalletSubscriptionsFlowPresenter(
 
     private var pendingPaymentRequestId: String? = null
 
-    private var paymentSubscription: c_2? = null
+    private var paymentSubscription: Disposable? = null
 
     /**
      * Backing delegate keeps only the first assigned value, so the guest flag reflects the first

@@ -1,12 +1,12 @@
 package com.ixbevex.wallet.presentation
 
-import bB.c_2
+import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import payment.AnalyticsTracker
 import payment.AuthorizationGate
 import paymentstate.PaymentStatus
 import app.topup.paymentstatus.PaymentStatusScreen
-import walletview.WalletTopUpFlowView
+import com.ixbevex.wallet.presentation.WalletTopUpFlowView
 
 class WalletTopUpFlowPresenter(
     private val paymentStateManager: AnalyticsTracker,
@@ -15,7 +15,7 @@ class WalletTopUpFlowPresenter(
 
     private var topUpRequestId: String? = null
 
-    private var topUpSubscription: c_2? = null
+    private var topUpSubscription: Disposable? = null
 
     /**
      * Only Completed and BalanceChanged reach the view; Pending and Failed are ignored here, so

@@ -1,6 +1,6 @@
 package com.amazonaws.waf.mobilesdk.a;
 
-import com.amazonaws.waf.mobilesdk.publicmodel.SDKError;
+import com.amazonaws.waf.mobilesdk.b.SDKError;
 
 public final class valueOf extends RuntimeException {
     private static int findFromException = 1;

@@ -3,7 +3,7 @@ package com.amazonaws.waf.mobilesdk.publicmodel;
 import lombok.Getter;
 import lombok.Setter;
 
-import sx.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for a challenge response. Fields are filled by reflection through the package-private

@@ -2,7 +2,7 @@ package com.amazonaws.waf.mobilesdk.publicmodel;
 
 import lombok.Getter;
 
-import sx.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Challenge payload. Only input is exposed, and hmac has no getter.

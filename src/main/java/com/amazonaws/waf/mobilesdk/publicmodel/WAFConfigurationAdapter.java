@@ -19,9 +19,9 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import vx.JsonReader;
+import com.squareup.moshi.JsonReader;
 import vx.JsonToken;
-import vx.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Gson adapter for WAFConfiguration, which reads and writes one JSON object with three named

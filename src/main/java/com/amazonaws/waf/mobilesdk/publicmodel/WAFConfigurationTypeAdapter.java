@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import com.amazonaws.waf.mobilesdk.reflect.ReflectionCache;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.strings.cipher.CipherState;
+import crypto.CipherState;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

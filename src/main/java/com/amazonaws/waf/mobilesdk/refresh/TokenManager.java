@@ -31,7 +31,7 @@ import com.amazonaws.waf.mobilesdk.reflection.ClassResolver;
 import com.amazonaws.waf.mobilesdk.request.TokenRequest;
 import com.amazonaws.waf.mobilesdk.token.WAFConfiguration;
 import com.amazonaws.waf.mobilesdk.token.WAFTokenResultCallback;
-import com.decoder.runtime.CipherState;
+import crypto.CipherState;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 

@@ -13,7 +13,7 @@ import com.amazonaws.waf.mobilesdk.publicmodel.Challenge;
 import com.amazonaws.waf.mobilesdk.publicmodel.Signal;
 import com.amazonaws.waf.mobilesdk.publicmodel.WAFMetric;
 import com.amazonaws.waf.mobilesdk.reflect.ReflectionCache;
-import com.cipher.state.CipherState;
+import crypto.CipherState;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;

@@ -18,8 +18,8 @@ import app.ui.bottombar.ErrorHandler
 import app.ui.TimeWindow
 import app.view2.ContentView
 import view.ConversationComponent
-import aB.o_2
-import aB.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import media.model.Media
 import com.ixbevex.coreentity.entity.MediaItem
 import com.ixbevex.coreentity.entity.exception.ServerError
@@ -27,11 +27,11 @@ import com.ixbevex.coreentity.entity.exception.TimeSelectionError
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import contact.Contact
-import ordering.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import media.MediaType
 import moxy.InjectViewState
 import schedule.TimeSlotProvider
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import analytics5.AnalyticsManager
 import java.io.IOException
 import java.time.Instant
@@ -47,7 +47,7 @@ class AcceptOrderCheckoutPresenter(
     private val orderId: String,
     private val scheduled: Boolean,
     private var deliveryLocation: SavedLocation,
-    private val deliveryLocationObservable: o_2<SavedLocation>,
+    private val deliveryLocationObservable: Observable<SavedLocation>,
     private val contactInteractor: ScreenComponents,
     private val orderInteractor: OrderInteractor,
     private val mobileSettingsInteractor: TimeSlotProvider,
@@ -110,7 +110,7 @@ class AcceptOrderCheckoutPresenter(
      * has loaded would reach updateViewState while order is still unset.
      */
     private fun subscribeToDeliveryLocation() {
-        val subscription = deliveryLocationObservable.O0({
+        val subscription = deliveryLocationObservable.subscribe({
             this.deliveryLocation = it
             updateViewState()
         }) { errorHandler.handle(it) }
@@ -140,12 +140,12 @@ class AcceptOrderCheckoutPresenter(
      */
     private fun loadOrderData() {
         val subscription =
-            u_2.P(orderInteractor.getOrder(orderId),
+            Single.zip(orderInteractor.getOrder(orderId),
                 sessionInteractor.userId.P(),
                 contactInteractor.screenModel.P().E(emptyList()),
                 OrderUserContactsCombiner)
-                .l { viewState.showLoading(true) }
-                .H({
+                .doOnSubscribe { viewState.showLoading(true) }
+                .subscribe({
                     val order = it.first
                     val userId = it.second
                     val contacts = it.third

@@ -2,13 +2,13 @@ package com.ixbevex.acceptorder.presentation.acceptordercheckout
 
 import com.ixbevex.coreentity.entity.order.Order
 import contact.Contact
-import dB.g_2
+import io.reactivex.functions.Function3
 import java.util.Optional
 
 /**
  * Joins the three load results; the Optional user id is unwrapped here.
  */
-internal object OrderUserContactsCombiner : g_2<Order, Optional<String>, List<Contact>, Triple<Order, String, List<Contact>>> {
+internal object OrderUserContactsCombiner : Function3<Order, Optional<String>, List<Contact>, Triple<Order, String, List<Contact>>> {
     override fun a(f1: Order, f2: Optional<String>, f3: List<Contact>): Triple<Order, String, List<Contact>> {
         return combine(f1, f2, f3)
     }

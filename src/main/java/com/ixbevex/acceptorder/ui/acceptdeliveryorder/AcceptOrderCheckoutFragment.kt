@@ -17,7 +17,7 @@ import com.ixbevex.acceptorder.databinding.FragmentAcceptOrderCheckoutBinding
 import com.ixbevex.acceptorder.presentation.acceptordercheckout.AcceptOrderCheckoutPresenter
 import com.ixbevex.acceptorder.presentation.acceptordercheckout.AcceptOrderCheckoutView
 import com.ixbevex.acceptorder.presentation.acceptordercheckout.getDeliveryTime
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
@@ -26,7 +26,7 @@ import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreentity.entity.order.OrderUser
 import com.ixbevex.coreui.model.OrderUiItem
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.ExactTimeBottomSheetDialog
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.ui.UiLocalizator

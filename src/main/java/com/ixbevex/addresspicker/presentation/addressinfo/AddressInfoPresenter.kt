@@ -9,13 +9,13 @@ import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import cart.recommendation2.DeliveryLocationsInteractor
 import errors.ErrorHandler
-import functions.Consumer
-import functions.Function
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import logging.Logger
 import moxy.InjectViewState
 import navigation.Coordinator
-import reactive.Observable
-import reactive.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.analytics.events.AddressAnalytics
 
 @InjectViewState

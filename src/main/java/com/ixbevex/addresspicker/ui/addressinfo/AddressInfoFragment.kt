@@ -16,7 +16,7 @@ import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreui.R as CoreUiR
 import com.ixbevex.coreui.di.components
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.dpToPx

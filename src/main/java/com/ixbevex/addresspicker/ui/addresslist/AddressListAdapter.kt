@@ -2,10 +2,10 @@ package com.ixbevex.addresspicker.ui.addresslist
 
 import androidx.recyclerview.widget.DiffUtil
 import com.ixbevex.addresspicker.ui.delegates.AddAddressAdapterDelegate
-import com.ixbevex.addresspicker.ui.delegates.AddAddressItem
+import addresspicker.ui.delegates.AddAddressItem
 import com.ixbevex.addresspicker.ui.delegates.AddressDelegate
 import com.ixbevex.addresspicker.ui.delegates.AddressHeaderAdapterDelegate
-import com.ixbevex.addresspicker.ui.delegates.AddressHeaderItem
+import addresspicker.ui.delegates.AddressHeaderItem
 import com.ixbevex.addresspicker.ui.delegates.AddressItem
 import com.ixbevex.addresspicker.ui.delegates.AddressLoadingDelegate
 import com.ixbevex.addresspicker.ui.delegates.AddressLoadingItem

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.addresspicker.databinding.ItemAddressListAddNewBinding
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import addresspicker.ui.delegates.AddAddressItem
 
 internal class AddAddressAdapterDelegate(private val onClickListener: () -> Unit) :
     AdapterDelegate<List<Any>>() {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.addresspicker.databinding.ItemAddressListHeaderBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import addresspicker.ui.delegates.AddressHeaderItem
 
 /**
  * Renders an AddressHeaderItem row in a list of mixed item types; it is picked for a position only

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 import alsalor.ErrorAction
 import coordinator.Coordinator
 import app.zalvalor.AlsalorMerchantInfo
-import app.zalvalor.AlsalorWidgetData
+import com.ixbevex.alsalor.entity.AlsalorWidgetData
 import decimals.isEqualTo
 import decimals.isNullOrZero
 import com.ixbevex.coreentity.entity.catalog.AlsalorDelivery

@@ -20,7 +20,7 @@ import wellelor.WelleLorInteractor;
 
 import navigation.Coordinator;
 
-import xA.c_2;
+import io.reactivex.disposables.Disposable;
 
 @InjectViewState
 public final class AuthFlowPresenter extends RxMvpPresenter<Object> {
@@ -60,7 +60,7 @@ public final class AuthFlowPresenter extends RxMvpPresenter<Object> {
 	 */
 	public final void processAuthData(AuthResult data) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-		c_2 disposable = RxSchedulers.applySchedulers(welleLorInteractor.selectWelleLor(data.getArea().getAreaId()))
+		Disposable disposable = RxSchedulers.applySchedulers(welleLorInteractor.selectWelleLor(data.getArea().getAreaId()))
 				.B(() -> onAuthResult(this, data));
 		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		addDisposable(disposable);

@@ -8,11 +8,11 @@ import moxy.InjectViewState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import comingsoonview.ComingSoonView;
+import com.ixbevex.auth.presentation.comingsoon.ComingSoonView;
 
 import error.ErrorHandler;
 
-import xA.c_2;
+import io.reactivex.disposables.Disposable;
 
 import authentity.OperationAreaData;
 
@@ -46,7 +46,7 @@ public final class ComingSoonPresenter extends RxMvpPresenter<ComingSoonView> {
 	 * and nothing is navigated.
 	 */
 	public final void loadGuestData() {
-		c_2 disposable = authInteractor.loginAsGuest(welleLorData).H(onGuestData -> {
+		Disposable disposable = authInteractor.loginAsGuest(welleLorData).H(onGuestData -> {
 			Intrinsics.checkNotNullParameter(onGuestData, "guestData");
 			coordinator.navigate(new ComingSoonCommand.Navigate.Guest(onGuestData));
 		}, onError -> {

@@ -20,15 +20,15 @@ import moxy.InjectViewState
 import moxy.presenterScope
 import ob.applySchedulers
 import p8.WelleLorData
-import r4.AuthMode
+import com.ixbevex.auth.entity.AuthMode
 import s9.WelleLorInteractor
 import tf.Coordinator
 import uf.ErrorHandler
-import v4.DetectLocationView
-import wA.j_2
-import wA.u_2
+import com.ixbevex.auth.presentation.detectlocation.DetectLocationView
+import io.reactivex.Maybe
+import io.reactivex.Single
 import z4.DetectLocationEvent
-import i9.LocationInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 import f9.GeoInteractor
 import W8.DeliveryLocationsInteractor
 
@@ -177,7 +177,7 @@ class DetectLocationPresenter(
 
     fun fetchCurrentLocation() {
         val subscribe = locationInteractor.currentLocation()
-            .B(j_2.i(GetLocationException()))
+            .B(Maybe.error(GetLocationException()))
             .L()
             .r { location ->
                 welleLorInteractor.detectWelleLor(
@@ -199,7 +199,7 @@ class DetectLocationPresenter(
                         } else {
                             // Any other detection error is passed on unchanged to the error
                             // callback below.
-                            u_2.o(error)
+                            Single.error(error)
                         }
                     }
                     .z { (welleLor, locationDetails) ->

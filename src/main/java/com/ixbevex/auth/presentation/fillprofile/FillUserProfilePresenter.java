@@ -23,11 +23,11 @@ import authmodel.AuthData;
 
 import error.ErrorHandler;
 
-import fillprofileview.FillUserProfileView;
+import com.ixbevex.auth.presentation.fillprofile.FillUserProfileView;
 
-import xA.c_2;
+import io.reactivex.disposables.Disposable;
 
-import zA.f_2;
+import io.reactivex.functions.Consumer;
 
 import fillprofilecommand.FillUserProfileCommand;
 
@@ -35,7 +35,7 @@ import authdomain.AuthInteractor;
 
 import avatar.AvatarStateModel;
 
-import locale.LocaleManager;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import authentity.OperationAreaData;
 
@@ -43,7 +43,7 @@ import navigation.Coordinator;
 
 import tokens.AuthTokens;
 
-import gender.Gender;
+import app.banner.Gender;
 
 @InjectViewState
 public final class FillUserProfilePresenter extends RxMvpPresenter<FillUserProfileView> {
@@ -117,7 +117,7 @@ public final class FillUserProfilePresenter extends RxMvpPresenter<FillUserProfi
 		Intrinsics.checkNotNullParameter(firstName, "firstName");
 		Intrinsics.checkNotNullParameter(lastName, "lastName");
 		Intrinsics.checkNotNullParameter(gender, "gender");
-		c_2 disposable = sessionInteractor.updateProfile(
+		Disposable disposable = sessionInteractor.updateProfile(
 				authData.getPhoneNumber(),
 				localeManager.getLocale(),
 				userLocation,
@@ -160,7 +160,7 @@ public final class FillUserProfilePresenter extends RxMvpPresenter<FillUserProfi
 	protected void onFirstViewAttach() {
 		super.onFirstViewAttach();
 		Analytics.trackScreenView(AnalyticsEvents.FILL_PROFILE);
-		c_2 disposable = avatarStateModel.observeAvatarUri().L0(onAvatarUri -> {
+		Disposable disposable = avatarStateModel.observeAvatarUri().L0(onAvatarUri -> {
 			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAvatarUri, "uri");
 			this.avatarUri = onAvatarUri;
 			this.getViewState().setAvatar(avatarUri);
@@ -174,7 +174,7 @@ public final class FillUserProfilePresenter extends RxMvpPresenter<FillUserProfi
 	 * Stateless side-effect consumer shared as a singleton. It logs a login success for each
 	 * tokens value passed through, without changing the value.
 	 */
-	private static final class AuthTokensConsumer implements f_2 {
+	private static final class AuthTokensConsumer implements Consumer {
 
 		public static final AuthTokensConsumer INSTANCE = new AuthTokensConsumer();
 

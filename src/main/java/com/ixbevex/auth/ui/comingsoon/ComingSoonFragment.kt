@@ -19,7 +19,7 @@ import com.ixbevex.auth.presentation.comingsoon.ComingSoonView
 import com.ixbevex.core.model.utils.LocationAllowedHelper
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.geo.LocationDetails
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.BundleExtractorDelegate
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings

@@ -25,7 +25,7 @@ import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.user.Gender
 import com.ixbevex.coreui.R as coreUiR
 import com.ixbevex.coreui.ui.ActionsBottomSheetDialog
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.getCompatColor

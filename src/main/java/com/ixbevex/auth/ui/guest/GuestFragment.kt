@@ -20,7 +20,7 @@ import com.ixbevex.auth.R
 import com.ixbevex.auth.databinding.FragmentGuestContentBinding
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener

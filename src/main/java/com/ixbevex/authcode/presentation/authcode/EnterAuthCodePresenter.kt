@@ -15,7 +15,7 @@ import app.resources.ResourceIds
 import app.ui.bottombar.ErrorHandler
 import app.ui.StringResolver
 import app.verification.view.TimerCodeView
-import bB.c_2
+import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.servicessmsretriever.entity.exception.SmsReceiveTimeoutException
 import java.time.Duration
@@ -36,9 +36,9 @@ class EnterAuthCodePresenter(
 ) : RxMvpPresenter<TimerCodeView>() {
 
     private var countDownTimer: CountDownTimer? = null
-    private var codeSubscription: c_2? = null
-    private var smsSubscription: c_2? = null
-    private var resendSubscription: c_2? = null
+    private var codeSubscription: Disposable? = null
+    private var smsSubscription: Disposable? = null
+    private var resendSubscription: Disposable? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -87,7 +87,7 @@ class EnterAuthCodePresenter(
             .stream
             .M { it.isPresent }
             .l0 { it.get() }
-            .O0(
+            .subscribe(
                 {
                     viewState.showCode(it.code)
                 },

@@ -13,7 +13,7 @@ import com.ixbevex.authcode.databinding.FragmentEnterAuthCodeBinding
 import com.ixbevex.authcode.presentation.authcode.EnterAuthCodeView
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.phone.FormattedPhoneData
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.SafeRunnable
 import com.ixbevex.coreui.utils.StringVariable

@@ -4,11 +4,11 @@ import analytics.AnalyticsEvents;
 import analytics.PayNowSource;
 import analytics.Section;
 
-import catalogdomain.CatalogInteractor;
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 
 import categorylistitems.CategoryListItem;
 
-import categorylistview.CategoryListView;
+import com.ixbevex.catalog.presentation.categorylist.CategoryListView;
 
 import categorynavigation.CategoryCommand;
 
@@ -20,7 +20,7 @@ import coordination.Coordinator;
 
 import deliverydistance.DeliveryDistanceInteractor;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import errorhandling.ErrorHandler;
 

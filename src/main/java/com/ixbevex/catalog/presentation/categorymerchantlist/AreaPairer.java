@@ -2,28 +2,28 @@ package com.ixbevex.catalog.presentation.categorymerchantlist;
 
 import java.util.Set;
 
-import ix0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import optional.Optional;
+import java.util.Optional;
 
-import uw0.l_2;
+import kotlin.Pair;
 
 /**
  * Pairs a fixed favorites set with an operation area. An empty Optional fails the non-null check.
  */
-final class AreaPairer implements vv0.l_2 {
+final class AreaPairer implements io.reactivex.functions.Function {
     final Set favoriteIds;
 
     AreaPairer(Set set) {
         this.favoriteIds = set;
     }
 
-    public final l_2 withArea(Optional optionalWelleLor) {
-        p_2.h(optionalWelleLor, "optionalWelleLor");
+    public final Pair withArea(Optional optionalWelleLor) {
+        Intrinsics.checkNotNullParameter(optionalWelleLor, "optionalWelleLor");
         Set set = this.favoriteIds;
         Object value = optionalWelleLor.getValue();
-        p_2.e(value);
-        return new l_2(set, value);
+        Intrinsics.checkNotNull(value);
+        return new Pair(set, value);
     }
 
     @Override

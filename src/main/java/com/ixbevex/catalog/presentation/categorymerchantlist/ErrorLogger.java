@@ -1,21 +1,21 @@
 package com.ixbevex.catalog.presentation.categorymerchantlist;
 
-import g21.a_2;
+import timber.log.Timber;
 
-import ix0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error consumer that only logs, so the stream ends without the view showing anything.
  */
-final class ErrorLogger implements vv0.f_2 {
+final class ErrorLogger implements io.reactivex.functions.Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     ErrorLogger() {
     }
 
     public final void log(Throwable error) {
-        p_2.h(error, "error");
-        a_2.a.b(error);
+        Intrinsics.checkNotNullParameter(error, "error");
+        Timber.a.b(error);
     }
 
     @Override

@@ -2,16 +2,16 @@ package com.ixbevex.catalog.presentation.categorymerchantlist;
 
 import com.ixbevex.coreentity.entity.locale.WelleLor;
 
-import ix0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
-import uw0.l_2;
+import kotlin.Pair;
 
 /**
  * Combines a favorites set and an operation area into one pair. Both values must be non-null.
  */
-final class FavoritesAreaZipper implements vv0.c_2 {
+final class FavoritesAreaZipper implements io.reactivex.functions.BiFunction {
     public static final FavoritesAreaZipper INSTANCE = new FavoritesAreaZipper();
 
     FavoritesAreaZipper() {
@@ -22,9 +22,9 @@ final class FavoritesAreaZipper implements vv0.c_2 {
         return zip((Set) o, (WelleLor) o1);
     }
 
-    public final l_2 zip(Set p0, WelleLor p1) {
-        p_2.h(p0, "p0");
-        p_2.h(p1, "p1");
-        return new l_2(p0, p1);
+    public final Pair zip(Set p0, WelleLor p1) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        return new Pair(p0, p1);
     }
 }

@@ -6,7 +6,7 @@ import analytics.MerchantSource;
 import analytics.NavigationTarget;
 import analytics.ScreenName;
 
-import catalog.CatalogInteractor;
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 
 import com.ixbevex.coreentity.entity.catalog.Merchant;
 import com.ixbevex.coreentity.entity.exception.ServerError;
@@ -17,16 +17,16 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
 import coordinator.Coordinator;
 
-import delivery.DeliveryDistanceInteractor;
-import delivery.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 import error.ErrorHandler;
 
 import favorites.FavoritesInteractor;
 
-import featuretoggles.FeatureTogglesManager;
+import com.ixbevex.featuretoggles.FeatureTogglesManager;
 
-import ix0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,14 +50,14 @@ import payment.PayNowService;
 
 import paynow.PayNowManager;
 
-import sv0.f_2;
-import sv0.z_2;
+import io.reactivex.CompletableSource;
+import io.reactivex.SingleSource;
 
 import tracking.Analytics;
 
-import tv0.d_2;
+import io.reactivex.disposables.Disposable;
 
-import uw0.l_2;
+import kotlin.Pair;
 
 /**
  * Presenter for the merchant list of one category. It pages merchants for the current delivery
@@ -79,11 +79,11 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     private final FeatureTogglesManager featureTogglesManager;
     private final Coordinator coordinator;
     private Location deliveryLocation;
-    private final it0.b_2 deliveryLocationSubject;
-    private d_2 merchantsDisposable;
-    private d_2 favoritesDisposable;
-    private d_2 distanceDisposable;
-    private d_2 deliveryDisposable;
+    private final io.reactivex.subjects.BehaviorSubject deliveryLocationSubject;
+    private Disposable merchantsDisposable;
+    private Disposable favoritesDisposable;
+    private Disposable distanceDisposable;
+    private Disposable deliveryDisposable;
     /**
      * This is the number of pages loaded so far and also the index of the next page to request. It
      * is 0 until the first page succeeds.
@@ -102,17 +102,17 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     private boolean featureEnabled;
 
     public MerchantListPresenter(String categoryId, boolean shouldTrackView, WelleLorInteractor welleLorInteractor, CatalogInteractor catalogInteractor, FavoritesInteractor favoritesInteractor, DeliveryLocationsInteractor deliveryLocationsInteractor, DeliveryDistanceInteractor deliveryDistanceInteractor, ErrorHandler errorHandler, PayNowManager payNowManager, PayNowService payNowService, FeatureTogglesManager featureTogglesManager, Coordinator coordinator) {
-        p_2.h(categoryId, "categoryId");
-        p_2.h(welleLorInteractor, "welleLorInteractor");
-        p_2.h(catalogInteractor, "catalogInteractor");
-        p_2.h(favoritesInteractor, "favoritesInteractor");
-        p_2.h(deliveryLocationsInteractor, "deliveryLocationsInteractor");
-        p_2.h(deliveryDistanceInteractor, "deliveryDistanceInteractor");
-        p_2.h(errorHandler, "errorHandler");
-        p_2.h(payNowManager, "payNowManager");
-        p_2.h(payNowService, "payNowService");
-        p_2.h(featureTogglesManager, "featureTogglesManager");
-        p_2.h(coordinator, "coordinator");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(welleLorInteractor, "welleLorInteractor");
+        Intrinsics.checkNotNullParameter(catalogInteractor, "catalogInteractor");
+        Intrinsics.checkNotNullParameter(favoritesInteractor, "favoritesInteractor");
+        Intrinsics.checkNotNullParameter(deliveryLocationsInteractor, "deliveryLocationsInteractor");
+        Intrinsics.checkNotNullParameter(deliveryDistanceInteractor, "deliveryDistanceInteractor");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(payNowManager, "payNowManager");
+        Intrinsics.checkNotNullParameter(payNowService, "payNowService");
+        Intrinsics.checkNotNullParameter(featureTogglesManager, "featureTogglesManager");
+        Intrinsics.checkNotNullParameter(coordinator, "coordinator");
         this.categoryId = categoryId;
         this.shouldTrackView = shouldTrackView;
         this.welleLorInteractor = welleLorInteractor;
@@ -128,8 +128,8 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         this.merchants = new ArrayList();
         this.hasMore = true;
         this.featureEnabled = true;
-        it0.b_2 relay = it0.b_2.n1();
-        p_2.g(relay, "create(...)");
+        io.reactivex.subjects.BehaviorSubject relay = io.reactivex.subjects.BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(relay, "create(...)");
         this.deliveryLocationSubject = relay;
     }
 
@@ -138,7 +138,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      * reopens the guard in loadMerchants, so the next page can be requested.
      */
     private static final void clearMerchantsDisposable(MerchantListPresenter this$0) {
-        p_2.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.merchantsDisposable = null;
     }
 
@@ -146,9 +146,9 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      * Removing a favorite sends no analytics. Only adding one tracks both the click and the
      * addition.
      */
-    private static final f_2 toggleFavorite(boolean isFavorite, MerchantListPresenter this$0, final Merchant merchant) {
-        p_2.h(this$0, "this$0");
-        p_2.h(merchant, "$merchant");
+    private static final CompletableSource toggleFavorite(boolean isFavorite, MerchantListPresenter this$0, final Merchant merchant) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(merchant, "$merchant");
         if (isFavorite) {
             return this$0.favoritesInteractor.removeFavorite(merchant.getId());
         }
@@ -175,21 +175,21 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      * not stack listeners.
      */
     private final void subscribeFavorites() {
-        d_2 disposable = this.favoritesDisposable;
+        Disposable disposable = this.favoritesDisposable;
         // The first half of the check is redundant, because the null test already covers it; the
         // condition is just "null or disposed".
         if (disposable == null || (disposable != null && disposable.isDisposed())) {
-            this.favoritesDisposable = this.favoritesInteractor.observeFavoriteIds().V0(new vv0.l_2() {
+            this.favoritesDisposable = this.favoritesInteractor.observeFavoriteIds().V0(new io.reactivex.functions.Function() {
                 @Override
                 public final Object apply(Object favoriteIds) {
                     return MerchantListPresenter.pairWithWelleLor(MerchantListPresenter.this, (Set) favoriteIds);
                 }
-            }).N0(new vv0.f_2() {
+            }).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public final void accept(Object pair) {
-                    MerchantListPresenter.showFavorites(MerchantListPresenter.this, (l_2) pair);
+                    MerchantListPresenter.showFavorites(MerchantListPresenter.this, (Pair) pair);
                 }
-            }, new vv0.f_2() {
+            }, new io.reactivex.functions.Consumer() {
                 @Override
                 public final void accept(Object error) {
                     MerchantListPresenter.handleFavoritesError(MerchantListPresenter.this, (Throwable) error);
@@ -203,7 +203,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      * logged, so after an error no further locations are forwarded.
      */
     private final void observeDeliveryLocation() {
-        this.deliveryDisposable = this.deliveryLocationsInteractor.observeDeliveryLocation().N0(new vv0.f_2() {
+        this.deliveryDisposable = this.deliveryLocationsInteractor.observeDeliveryLocation().subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object location) {
                 MerchantListPresenter.publishDeliveryLocation(MerchantListPresenter.this, (DeliveryLocation) location);
@@ -211,26 +211,26 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         }, ErrorLogger.INSTANCE);
     }
 
-    private static final z_2 pairWithWelleLor(MerchantListPresenter this$0, Set favoriteIds) {
-        p_2.h(this$0, "this$0");
-        p_2.h(favoriteIds, "favoriteIds");
+    private static final SingleSource pairWithWelleLor(MerchantListPresenter this$0, Set favoriteIds) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(favoriteIds, "favoriteIds");
         // Takes only the first operation area for each favorites emission. An empty Optional fails
         // the non-null check in AreaPairer.
         return this$0.welleLorInteractor.observeWelleLor().Q().y(new AreaPairer(favoriteIds));
     }
 
     private static final void publishDeliveryLocation(MerchantListPresenter this$0, DeliveryLocation deliveryLocation) {
-        p_2.h(this$0, "this$0");
-        p_2.h(deliveryLocation, "deliveryLocation");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(deliveryLocation, "deliveryLocation");
         this$0.deliveryLocationSubject.accept(deliveryLocation);
     }
 
     /**
      * Redraws the merchants already loaded with the new favorite ids. It does not fetch anything.
      */
-    private static final void showFavorites(MerchantListPresenter this$0, l_2 pair) {
-        p_2.h(this$0, "this$0");
-        p_2.h(pair, "<name for destructuring parameter 0>");
+    private static final void showFavorites(MerchantListPresenter this$0, Pair pair) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         Set favoriteIds = (Set) pair.a();
         WelleLor area = (WelleLor) pair.b();
         MerchantListView viewState = this$0.getViewState();
@@ -240,8 +240,8 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     }
 
     private static final void handleFavoritesError(MerchantListPresenter this$0, Throwable error) {
-        p_2.h(this$0, "this$0");
-        p_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
     }
 
@@ -252,11 +252,11 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      */
     private final void resetPaging() {
         this.merchants.clear();
-        d_2 merchantsDisposable = this.merchantsDisposable;
+        Disposable merchantsDisposable = this.merchantsDisposable;
         if (merchantsDisposable != null) {
             merchantsDisposable.dispose();
         }
-        d_2 favoritesDisposable = this.favoritesDisposable;
+        Disposable favoritesDisposable = this.favoritesDisposable;
         if (favoritesDisposable != null) {
             favoritesDisposable.dispose();
         }
@@ -278,7 +278,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     }
 
     public final void onMerchantClick(Merchant merchant) {
-        p_2.h(merchant, "merchant");
+        Intrinsics.checkNotNullParameter(merchant, "merchant");
         MerchantAnalytics.trackMerchantOpen$default(Analytics.INSTANCE, merchant, MerchantSource.LIST, null, null, 12, null);
         this.coordinator.navigate(new NavigationEvent.MerchantList.MerchantSelected(merchant));
     }
@@ -288,20 +288,20 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      * handler.
      */
     public final void onFavoriteClick(final Merchant merchant, final boolean isFavorite) {
-        p_2.h(merchant, "merchant");
-        d_2 disposable = sv0.b_2.l(() -> toggleFavorite(isFavorite, this, merchant)).E(() -> doNothing(), new vv0.f_2() {
+        Intrinsics.checkNotNullParameter(merchant, "merchant");
+        Disposable disposable = io.reactivex.Completable.defer(() -> toggleFavorite(isFavorite, this, merchant)).subscribe(() -> doNothing(), new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object error) {
                 MerchantListPresenter.handleFavoriteError(MerchantListPresenter.this, (Throwable) error);
             }
         });
-        p_2.g(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     private static final void handleFavoriteError(MerchantListPresenter this$0, Throwable error) {
-        p_2.h(this$0, "this$0");
-        p_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
     }
 
@@ -332,11 +332,11 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2 merchantsDisposable = this.merchantsDisposable;
+        Disposable merchantsDisposable = this.merchantsDisposable;
         if (merchantsDisposable != null) {
             merchantsDisposable.dispose();
         }
-        d_2 favoritesDisposable = this.favoritesDisposable;
+        Disposable favoritesDisposable = this.favoritesDisposable;
         if (favoritesDisposable != null) {
             favoritesDisposable.dispose();
         }
@@ -356,26 +356,26 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         }
         // The distinct-until-changed step (y) keeps repeated equal locations, re-emitted on each
         // attach, from triggering a reload.
-        d_2 locationDisposable = this.deliveryLocationSubject.y().N0(new vv0.f_2() {
+        Disposable locationDisposable = this.deliveryLocationSubject.y().subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object location) {
                 MerchantListPresenter.handleDeliveryLocation(MerchantListPresenter.this, (DeliveryLocation) location);
             }
-        }, new vv0.f_2() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object error) {
                 MerchantListPresenter.handleDeliveryLocationError(MerchantListPresenter.this, (Throwable) error);
             }
         });
-        p_2.g(locationDisposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(locationDisposable, "subscribe(...)");
         addDisposable(locationDisposable);
-        d_2 togglesDisposable = this.featureTogglesManager.observeFeatureToggles().M0(new vv0.f_2() {
+        Disposable togglesDisposable = this.featureTogglesManager.observeFeatureToggles().M0(new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object toggles) {
                 MerchantListPresenter.applyFeatureToggles(MerchantListPresenter.this, (FeatureToggles) toggles);
             }
         });
-        p_2.g(togglesDisposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(togglesDisposable, "subscribe(...)");
         addDisposable(togglesDisposable);
     }
 
@@ -383,7 +383,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      * The location is stored before resetPaging, because loadMerchants reads it for the request.
      */
     private static final void handleDeliveryLocation(MerchantListPresenter this$0, DeliveryLocation location) {
-        p_2.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (location instanceof DeliveryLocation.Available) {
             this$0.getViewState().hideLocationError();
             this$0.deliveryLocation = ((DeliveryLocation.Available) location).getLocation();
@@ -394,9 +394,9 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     }
 
     private static final void handleDeliveryLocationError(MerchantListPresenter this$0, Throwable error) {
-        p_2.h(this$0, "this$0");
-        p_2.h(error, "error");
-        g21.a_2.a.e(error);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(error, "error");
+        timber.log.Timber.a.e(error);
         if (error instanceof ServerError) {
             this$0.getViewState().showServerError();
         } else if (error instanceof IOException) {
@@ -411,8 +411,8 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      * not redrawn.
      */
     private static final void applyFeatureToggles(MerchantListPresenter this$0, FeatureToggles toggles) {
-        p_2.h(this$0, "this$0");
-        p_2.h(toggles, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(toggles, "it");
         this$0.featureEnabled = toggles.isFeatureEnabled();
     }
 
@@ -425,12 +425,12 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         super.attachView(view);
         this.payNowManager.onAttach();
         observeDeliveryLocation();
-        this.distanceDisposable = this.deliveryDistanceInteractor.shouldShowWarning().H(new vv0.f_2() {
+        this.distanceDisposable = this.deliveryDistanceInteractor.shouldShowWarning().H(new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object show) {
                 MerchantListPresenter.handleDeliveryDistance(MerchantListPresenter.this, ((Boolean) show).booleanValue());
             }
-        }, new vv0.f_2() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object error) {
                 MerchantListPresenter.handleDeliveryDistanceError(MerchantListPresenter.this, (Throwable) error);
@@ -439,7 +439,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     }
 
     private static final void handleDeliveryDistance(MerchantListPresenter this$0, boolean show) {
-        p_2.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (show) {
             CatalogAnalytics.trackWarningShown(Analytics.INSTANCE, ScreenName.MERCHANT_LIST);
         }
@@ -447,8 +447,8 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     }
 
     private static final void handleDeliveryDistanceError(MerchantListPresenter this$0, Throwable error) {
-        p_2.h(this$0, "this$0");
-        p_2.h(error, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(error, "it");
         ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
     }
 
@@ -456,11 +456,11 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     public void detachView(MerchantListView view) {
         super.detachView(view);
         this.payNowManager.onDetach();
-        d_2 distanceDisposable = this.distanceDisposable;
+        Disposable distanceDisposable = this.distanceDisposable;
         if (distanceDisposable != null) {
             distanceDisposable.dispose();
         }
-        d_2 deliveryDisposable = this.deliveryDisposable;
+        Disposable deliveryDisposable = this.deliveryDisposable;
         if (deliveryDisposable != null) {
             deliveryDisposable.dispose();
         }
@@ -483,12 +483,12 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
             getViewState().showLoading(true);
             // For each page, the first favorites set and the first operation area are attached
             // before the result is delivered.
-            this.merchantsDisposable = this.catalogInteractor.getMerchants(this.categoryId, this.currentPage, this.deliveryLocation, this.shouldTrackView).q(new MerchantLoader(this)).h(() -> clearMerchantsDisposable(this)).H(new vv0.f_2() {
+            this.merchantsDisposable = this.catalogInteractor.getMerchants(this.categoryId, this.currentPage, this.deliveryLocation, this.shouldTrackView).q(new MerchantLoader(this)).h(() -> clearMerchantsDisposable(this)).H(new io.reactivex.functions.Consumer() {
                 @Override
                 public final void accept(Object result) {
-                    MerchantListPresenter.handleMerchantsLoaded(MerchantListPresenter.this, (uw0.q_2) result);
+                    MerchantListPresenter.handleMerchantsLoaded(MerchantListPresenter.this, (kotlin.Triple) result);
                 }
-            }, new vv0.f_2() {
+            }, new io.reactivex.functions.Consumer() {
                 @Override
                 public final void accept(Object error) {
                     MerchantListPresenter.handleMerchantsError(MerchantListPresenter.this, (Throwable) error);
@@ -497,9 +497,9 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         }
     }
 
-    private static final void handleMerchantsLoaded(MerchantListPresenter this$0, uw0.q_2 result) {
-        p_2.h(this$0, "this$0");
-        p_2.h(result, "<name for destructuring parameter 0>");
+    private static final void handleMerchantsLoaded(MerchantListPresenter this$0, kotlin.Triple result) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(result, "<name for destructuring parameter 0>");
         MerchantPage page = (MerchantPage) result.a();
         Set favoriteIds = (Set) result.b();
         WelleLor area = (WelleLor) result.c();
@@ -519,7 +519,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         MerchantListView viewState = this$0.getViewState();
         String name = area.getName();
         List list2 = this$0.merchants;
-        p_2.e(favoriteIds);
+        Intrinsics.checkNotNull(favoriteIds);
         viewState.showMerchants(name, list2, favoriteIds, this$0.featureEnabled);
         this$0.subscribeFavorites();
     }
@@ -529,9 +529,9 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      * location. Failures on later pages keep hasMore, so the page can be retried.
      */
     private static final void handleMerchantsError(MerchantListPresenter this$0, Throwable error) {
-        p_2.h(this$0, "this$0");
-        p_2.h(error, "error");
-        g21.a_2.a.e(error);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(error, "error");
+        timber.log.Timber.a.e(error);
         if (this$0.currentPage != 0) {
             this$0.getViewState().showNextPageError();
             ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);

@@ -1,21 +1,21 @@
 package com.ixbevex.catalog.presentation.categorymerchantlist;
 
-import ix0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
 import paging.MerchantPage;
 
-import sv0.z_2;
+import io.reactivex.SingleSource;
 
-import vv0.l_2;
+import io.reactivex.functions.Function;
 
-import vw0.t0_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Expands one fetched page into page, favorites and area, taking the first value of each stream.
  */
-final class MerchantLoader implements vv0.l_2 {
+final class MerchantLoader implements io.reactivex.functions.Function {
     final MerchantListPresenter presenter;
 
     MerchantLoader(MerchantListPresenter merchantListPresenter) {
@@ -23,8 +23,8 @@ final class MerchantLoader implements vv0.l_2 {
     }
 
     private static final Set emptySetOnError(Throwable it) {
-        p_2.h(it, "it");
-        return t0_2.d();
+        Intrinsics.checkNotNullParameter(it, "it");
+        return SetsKt.emptySet();
     }
 
     @Override
@@ -32,11 +32,11 @@ final class MerchantLoader implements vv0.l_2 {
         return load((MerchantPage) o);
     }
 
-    public final z_2 load(MerchantPage merchants) {
-        p_2.h(merchants, "merchants");
+    public final SingleSource load(MerchantPage merchants) {
+        Intrinsics.checkNotNullParameter(merchants, "merchants");
         // A favorites error becomes an empty set so the page still shows. An operation area error
         // is not caught and fails the page.
-        return MerchantListPresenter.getFavoritesInteractor(this.presenter).observeFavoriteIds().Q().C(new l_2() {
+        return MerchantListPresenter.getFavoritesInteractor(this.presenter).observeFavoriteIds().Q().C(new Function() {
             @Override
             public final Object apply(Object error) {
                 return MerchantLoader.emptySetOnError((Throwable) error);

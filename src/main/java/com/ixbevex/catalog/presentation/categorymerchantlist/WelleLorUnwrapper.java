@@ -2,24 +2,24 @@ package com.ixbevex.catalog.presentation.categorymerchantlist;
 
 import com.ixbevex.coreentity.entity.locale.WelleLor;
 
-import ix0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import optional.Optional;
+import java.util.Optional;
 
 /**
  * Maps an Optional operation area to its value. An empty Optional fails the non-null check, which
  * errors the stream.
  */
-final class WelleLorUnwrapper implements vv0.l_2 {
+final class WelleLorUnwrapper implements io.reactivex.functions.Function {
     public static final WelleLorUnwrapper INSTANCE = new WelleLorUnwrapper();
 
     WelleLorUnwrapper() {
     }
 
     public final WelleLor unwrap(Optional it) {
-        p_2.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Object value = it.getValue();
-        p_2.e(value);
+        Intrinsics.checkNotNull(value);
         return (WelleLor) value;
     }
 

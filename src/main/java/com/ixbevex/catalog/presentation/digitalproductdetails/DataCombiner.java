@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Merges the product and merchant pair with mobile settings into one Data for the initial load.

@@ -16,12 +16,12 @@ import deliverylocation.DeliveryLocation;
 import navigation.Coordinator;
 import paynow.PayNowService;
 import merchant.MerchantObservableValue;
-import settings.MobileSettingsInteractor;
-import catalog.CatalogInteractor;
-import sharedata.MobileSettingsShareDataStore;
-import sharedata.ProductShareDataStore;
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor;
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
+import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore;
+import com.ixbevex.catalog.model.share.ProductShareDataStore;
 import ui.PayNowManager;
-import deliverylocations.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,20 +34,20 @@ import analytics.Analytics;
 
 import moxy.InjectViewState;
 
-import events.EntityType;
+import app.analytics.events.EntityType;
 import events.MerchantEvents;
 import events.ProductAnalytics;
 import events.ProductEvents;
 
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Pair;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Presenter for the digital product screen: loads product, merchant and mobile settings for one

@@ -9,7 +9,7 @@ import kotlin.Pair;
 
 import deliveryoptions.DeliveryOption;
 
-import functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Zips a product with the selected delivery option into a product and location pair for the

@@ -2,9 +2,9 @@ package com.ixbevex.catalog.presentation.favoritemerchantlist;
 
 import com.ixbevex.coreentity.entity.locale.WelleLor;
 
-import ix0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jj.Optional;
+import java.util.Optional;
 
 import vv0.Function;
 

@@ -11,18 +11,18 @@ import dt.Coordinator;
 
 import et.ErrorHandler;
 
-import i20.FeatureTogglesManager;
+import com.ixbevex.featuretoggles.FeatureTogglesManager;
 
 import bh.LocaleManager;
 
-import i9.NavigationCommand;
+import app.flow.NavigationCommand;
 
 import java.io.IOException;
 import java.util.List;
 
 import m6.AnalyticsTracker;
 
-import m8.FavoriteMerchantListView;
+import com.ixbevex.catalog.presentation.favoritemerchantlist.FavoriteMerchantListView;
 
 import moxy.InjectViewState;
 
@@ -31,7 +31,7 @@ import q6.MerchantSource;
 
 import ri.WelleLorInteractor;
 
-import tv0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Moxy presenter for the favorite merchants screen. It pairs the favorite merchants with the

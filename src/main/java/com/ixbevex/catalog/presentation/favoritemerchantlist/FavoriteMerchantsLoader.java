@@ -4,9 +4,9 @@ import di.FavoritesInteractor;
 
 import java.util.Set;
 
-import sv0.ObservableSource;
+import io.reactivex.ObservableSource;
 
-import uw0.Pair;
+import kotlin.Pair;
 
 import vv0.Function;
 

@@ -5,9 +5,9 @@ import com.ixbevex.coreentity.entity.locale.WelleLor;
 
 import java.util.List;
 
-import uw0.Pair;
+import kotlin.Pair;
 
-import vv0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Combines the merchant list and the area into one pair so the subscriber can destructure both.

@@ -1,6 +1,6 @@
 package com.ixbevex.catalog.ui.catalogsearch;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.catalog.CatalogFeature;
 import com.ixbevex.catalog.presentation.catalogsearch.SearchResultModel;
 import com.ixbevex.catalog.presentation.catalogsearch.container.SearchPresenter;

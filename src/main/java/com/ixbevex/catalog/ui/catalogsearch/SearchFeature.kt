@@ -2,7 +2,7 @@ package com.ixbevex.catalog.ui.catalogsearch
 
 import androidx.fragment.app.Fragment
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.catalog.CatalogFeature
 import com.ixbevex.catalog.presentation.catalogsearch.SearchResultModel
 import com.ixbevex.catalog.presentation.catalogsearch.container.SearchPresenter

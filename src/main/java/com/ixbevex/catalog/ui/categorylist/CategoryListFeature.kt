@@ -1,6 +1,6 @@
 package com.ixbevex.catalog.ui.categorylist
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.catalog.presentation.categorylist.CategoryListPresenter
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor
@@ -11,7 +11,7 @@ import com.ixbevex.coreentity.entity.chat.SupportConversationTrigger
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreui.presentation.FeatureAction
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.di.PayNowModule
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.DeliveryAddressSource
 import com.ixbevex.catalog.R
 import com.ixbevex.catalog.databinding.FragmentCategoryListBinding

@@ -1,6 +1,6 @@
 package com.ixbevex.catalog.ui.categorymerchantlist;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.catalog.presentation.categorymerchantlist.MerchantListPresenter;
 import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.core.model.data.service.PayNowService;

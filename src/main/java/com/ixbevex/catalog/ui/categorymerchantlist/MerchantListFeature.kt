@@ -1,6 +1,6 @@
 package com.ixbevex.catalog.ui.categorymerchantlist
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.catalog.presentation.categorymerchantlist.MerchantListPresenter
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor
@@ -13,7 +13,7 @@ import com.ixbevex.coreentity.entity.chat.SupportConversationTrigger
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreui.presentation.FeatureAction
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.di.PayNowModule
 import dagger.BindsInstance

@@ -2,7 +2,7 @@ package com.ixbevex.catalog.ui.favoritemerchantlist
 
 import androidx.fragment.app.Fragment
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.catalog.presentation.favoritemerchantlist.FavoriteMerchantListPresenter
 import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.catalog.R
 import com.ixbevex.catalog.databinding.FragmentFavoriteMerchantListBinding
 import com.ixbevex.catalog.presentation.favoritemerchantlist.FavoriteMerchantListPresenter
@@ -25,7 +25,7 @@ import com.ixbevex.catalog.ui.categorymerchantlist.delegates.MerchantLoadingAdap
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreui.decorators.LinearLayoutMarginItemDecoration
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.BundleExtractorDelegate

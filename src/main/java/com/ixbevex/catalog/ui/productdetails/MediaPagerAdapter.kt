@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter
 
 import com.ixbevex.catalog.R
 import com.ixbevex.coreentity.entity.MediaItem
-import com.ixbevex.coreentity.entity.MediaType
+import media.MediaType
 import com.ixbevex.coreui.model.glide.CloudinaryModelLoader
 import com.bumptech.glide.Glide
 
@@ -77,7 +77,7 @@ class MediaPagerAdapter(
         Glide
             .with(context)
             .load(imageUrl)
-            .let { CloudinaryModelLoader.setFillResizeMode(it) }
+            .let { with(CloudinaryModelLoader) { it.setFillResizeMode() } }
             .into(mediaContentView)
     }
 

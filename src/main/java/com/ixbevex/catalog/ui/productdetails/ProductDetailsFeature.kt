@@ -2,7 +2,7 @@ package com.ixbevex.catalog.ui.productdetails
 
 import androidx.fragment.app.Fragment
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore
 import com.ixbevex.catalog.model.share.ProductShareDataStore
 import com.ixbevex.catalog.presentation.productdetails.ProductDetailsPresenter

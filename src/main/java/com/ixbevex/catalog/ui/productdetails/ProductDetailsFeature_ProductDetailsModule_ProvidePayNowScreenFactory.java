@@ -1,6 +1,6 @@
 package com.ixbevex.catalog.ui.productdetails;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

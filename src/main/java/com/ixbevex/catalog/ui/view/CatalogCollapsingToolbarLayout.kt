@@ -17,9 +17,9 @@ class CatalogCollapsingToolbarLayout @JvmOverloads constructor(
     /**
      * Forces the second argument false until the posted reset runs after this call.
      */
-    override fun p(isAnimated: Boolean, updateForeground: Boolean) {
+    override fun setScrimsShown(isAnimated: Boolean, updateForeground: Boolean) {
         // The second argument is forced to false until the posted reset runs
-        super.p(isAnimated, if (forceNextScrimUpdate) false else updateForeground)
+        super.setScrimsShown(isAnimated, if (forceNextScrimUpdate) false else updateForeground)
 
         // Only one reset is queued at a time, however often this is called before it runs.
         if (!updatePending) {

@@ -17,7 +17,7 @@ import coreres.Colors
 
 import coreres.Strings
 
-import databinding.ViewCatalogDeliveryAddressBinding
+import com.ixbevex.catalog.databinding.ViewCatalogDeliveryAddressBinding
 
 import location.DeliveryLocation
 

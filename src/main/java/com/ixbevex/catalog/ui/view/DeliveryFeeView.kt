@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import databinding.ViewDeliveryFeeBinding
+import com.ixbevex.catalog.databinding.ViewDeliveryFeeBinding
 
-import delivery.DeliveryFeeInfo
+import com.ixbevex.catalog.entity.DeliveryFeeInfo
 
 /**
  * Shows a delivery fee icon with its text.
@@ -28,7 +28,7 @@ class DeliveryFeeView @JvmOverloads constructor(
      * Both the icon and the text are replaced on every call.
      */
     fun setDeliveryFee(deliveryFeeInfo: DeliveryFeeInfo) {
-        binding.iconImageView.setImageResource(deliveryFeeInfo.iconRes)
-        binding.amountTextView.text = deliveryFeeInfo.text
+        binding.carIconImageView.setImageResource(deliveryFeeInfo.iconResId)
+        binding.deliveryTextView.text = deliveryFeeInfo.text
     }
 }

@@ -9,13 +9,13 @@ import android.widget.FrameLayout
 import com.ixbevex.coreentity.entity.catalog.Group
 import com.bumptech.glide.Glide
 
-import textformat.alignText
+import com.ixbevex.catalog.utils.extensions.multilineText
 
-import catalogres.Styleable
+import com.ixbevex.catalog.R.styleable as Styleable
 
-import databinding.ViewGroupItemBinding
+import com.ixbevex.catalog.databinding.ViewGroupItemBinding
 
-import uiext.dp
+import com.ixbevex.coreui.utils.extensions.dpToPx
 
 class GroupItemView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class GroupItemView @JvmOverloads constructor(
 
     init {
         clipToPadding = false
-        setPaddingRelative(0, 0, 0, context.dp(2f).toInt())
+        setPaddingRelative(0, 0, 0, context.dpToPx(2f).toInt())
 
         val typedArray =
             context.theme.obtainStyledAttributes(attrs, Styleable.GroupItemView, 0, 0)
@@ -40,25 +40,25 @@ class GroupItemView @JvmOverloads constructor(
         }
 
         with(binding) {
-            nameTextView.maxLines = maxLines
-            nameTextView.ellipsize = if (maxLines == 1) TextUtils.TruncateAt.END else TextUtils.TruncateAt.MIDDLE
+            groupTitleView.maxLines = maxLines
+            groupTitleView.ellipsize = if (maxLines == 1) TextUtils.TruncateAt.END else TextUtils.TruncateAt.MIDDLE
         }
     }
 
-    fun bind(group: Group) {
-        val imgUrl = group.imageUrl
+    fun showItem(group: Group) {
+        val imgUrl = group.image
 
         if (imgUrl != null) {
             Glide
                 .with(context)
-                .h()
+                .asBitmap()
                 .load(imgUrl)
-                .into(binding.imageView)
+                .into(binding.groupImageView)
         }
 
         // Long names are only aligned when the text may span several lines
-        binding.nameTextView.text = if (group.name.length >= ALIGNED_NAME_MIN_LENGTH && binding.nameTextView.maxLines > 1) {
-            group.name.alignText()
+        binding.groupTitleView.text = if (group.name.length >= ALIGNED_NAME_MIN_LENGTH && binding.groupTitleView.maxLines > 1) {
+            group.name.multilineText()
         } else {
             group.name
         }

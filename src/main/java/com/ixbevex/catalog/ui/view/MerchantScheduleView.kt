@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 
-import com.ixbevex.coreentity.entity.MerchantSchedule
+import com.ixbevex.toyou.android.model.client.order.orderitems.product.MerchantSchedule
 
-import localization.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import localization.UiLocalizator
 
 import uiext.buildScheduleItems
@@ -20,7 +20,7 @@ import java.util.Locale
 import coreres.Colors
 import coreres.Strings
 
-import databinding.ItemMerchantScheduleBinding
+import com.ixbevex.catalog.databinding.ItemMerchantScheduleBinding
 
 /**
  * Vertical list with one row per schedule entry.

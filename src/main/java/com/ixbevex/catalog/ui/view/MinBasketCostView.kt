@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.ixbevex.coreentity.entity.catalog.Merchant
 
-import localization.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 
 import java.math.BigDecimal
 
-import cart.ShoppingCart
+import com.ixbevex.coreentity.entity.cart.ShoppingCart
 
 import coreres.Strings
 

@@ -33,7 +33,7 @@ import order.OrderInteractor
 import paynow.PayNowManager
 import paynowservice.PayNowService
 import session.SessionInteractor
-import sessionmode.SessionMode
+import com.ixbevex.coreentity.entity.session.SessionMode
 import user.UserInteractor
 
 @InjectViewState
@@ -53,9 +53,9 @@ class TaldeMexPresenter(
     private val coordinator: Coordinator,
 ) : RxMvpPresenter<MainCatalogView>() {
 
-    private var catalogDisposable: tv0.d_2? = null
-    private val welleLorSubject = it0.c_2.n1<WelleLorSettings>()
-    private var sessionDisposable: tv0.d_2? = null
+    private var catalogDisposable: io.reactivex.disposables.Disposable? = null
+    private val welleLorSubject = io.reactivex.subjects.PublishSubject.create<WelleLorSettings>()
+    private var sessionDisposable: io.reactivex.disposables.Disposable? = null
 
     private fun observeLocation() {
         val disposable = taldeMexInteractor.observeCachedLocation()
@@ -128,14 +128,14 @@ class TaldeMexPresenter(
     private fun observeUserTasks() {
         val disposable = notificationManager.events()
             .N { it is Event.UserTask && it.task().data is UserTaskData.Verification }
-            .N0({ observeCachedLocation() }, { error -> g21.a_2.a.e(error) })
+            .subscribe({ observeCachedLocation() }, { error -> timber.log.Timber.a.e(error) })
         addDisposable(disposable)
     }
 
     private fun loadUserProfile() {
         val disposable = userInteractor.observeUser()
             .N { it.emailVerified == false }
-            .N0({
+            .subscribe({
                 viewState.showEmailBanner(emailBannerInteractor.shouldShowBanner())
             }, {
                 // The empty processor action means only the shared handler reacts; this screen
@@ -157,7 +157,7 @@ class TaldeMexPresenter(
                 } else {
                     // Outside an authorized session a fixed badge with count 0 and not visible is
                     // used, so the orders entry is hidden without querying orders.
-                    sv0.v_2.x(BadgeState(0, false))
+                    io.reactivex.Single.just(BadgeState(0, false))
                 }
             }
             .H({
@@ -165,7 +165,7 @@ class TaldeMexPresenter(
                 payNowManager.finishLoading()
             }, {
                 payNowManager.failLoading()
-                g21.a_2.a.e(it)
+                timber.log.Timber.a.e(it)
             })
     }
 
@@ -274,7 +274,7 @@ class TaldeMexPresenter(
             // NOTHING is a known kind with no destination, so it is only logged and not reported
             // as a crash.
             CategoryKind.NOTHING -> {
-                g21.a_2.a.a("CategoryItemKind = ${CategoryKind.NOTHING}")
+                timber.log.Timber.a.a("CategoryItemKind = ${CategoryKind.NOTHING}")
             }
 
             CategoryKind.CATEGORIES -> {
@@ -406,7 +406,7 @@ class TaldeMexPresenter(
                             userInteractor.reloadProfile()
                         }
                 } else {
-                    sv0.b_2.i()
+                    io.reactivex.Completable.complete()
                 }
             }
             .E({
@@ -436,7 +436,7 @@ class TaldeMexPresenter(
         val disposable = taldeMexInteractor.observeAreaSettings()
             .H({ (settings, id) ->
                 welleLorSubject.accept(WelleLorSettings(id, settings))
-            }, { g21.a_2.a.e(it) })
+            }, { timber.log.Timber.a.e(it) })
 
         addDisposable(disposable)
     }

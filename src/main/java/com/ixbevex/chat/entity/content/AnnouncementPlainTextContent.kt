@@ -1,6 +1,6 @@
 package com.ixbevex.chat.entity.content
 
-import announcement.AnnouncementContent
+import announcement3.AnnouncementContent
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.media.content.ConversationEventBase

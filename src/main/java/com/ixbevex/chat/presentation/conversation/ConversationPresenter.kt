@@ -6,7 +6,7 @@ import app.chat.message2.OptionsMessage
 import chatbot.ChatBotFlowStarter
 import app.chat4.ChatRepository
 import app.error2.ChatConnectionErrorHandler
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import app.chat.model2.ChatConversation
 import app.chat.model2.ChatConversationEvent
 import app.chat.model2.ChatMemberEvent

@@ -4,7 +4,7 @@ import com.ixbevex.coreentity.entity.exception.GetLocationException
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.servicescore.entity.exception.ResolvableApiException
 import errorhandling.ErrorHandler
-import geolocation.LocationInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 import app.callbacks4.FlagSource
 import app.callbacks4.ProviderSet
 import helpers.isPermanentlyDenied

@@ -5,7 +5,7 @@ import com.ixbevex.chat.entity.content.MissingItem
 import com.ixbevex.chat.entity.content.ProductOption
 import com.ixbevex.coreentity.entity.order.CatalogProductItem
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import order.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import logging.Logger
 import java.io.IOException
 import java.math.BigDecimal

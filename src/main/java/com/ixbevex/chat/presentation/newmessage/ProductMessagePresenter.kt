@@ -1,7 +1,7 @@
 package com.ixbevex.chat.presentation.newmessage
 
 import analytics5.AnalyticsManager
-import events.MessageType
+import app.analytics.events.MessageType
 import events.sendMessage
 import app.chat.autosave.ChatInternalInteractor
 import kotlinx.coroutines.async
@@ -12,7 +12,7 @@ import app.repository3.FavoritesRepository
 import com.ixbevex.chat.api.entity.content.ProductContent
 import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import cart.CartContentsInteractor
+import app.cart2.CartContentsInteractor
 import moxy.InjectViewState
 import moxy.presenterScope
 import products.ProductsView

@@ -1,18 +1,18 @@
 package com.ixbevex.chat.presentation.order
 
-import aB.o_2
-import aB.r_2
-import aB.u_2
-import aB.y_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import analytics5.AnalyticsManager
 import app.order5.CancelledBy
 import app.chat.message.OrderChatMessage
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.Order
 import app.core.coordinator.MembersInjector
-import dB.f_2
-import dB.j_2
-import dB.l_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import cart.recommendation2.DeliveryLocationsInteractor
 import app.error2.ErrorCallback
 import app.analytics.events.OrderAnalyticsEvents
@@ -22,9 +22,9 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import app.order.view3.OrderAction
 import app.offline.OfflineSyncSession
-import orders.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.push4.AppNotification
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import java.util.Optional
 
 @InjectViewState
@@ -37,14 +37,14 @@ class OrderPresenter(
     private val coordinator: MembersInjector
 ) : MvpPresenter<OrderView>() {
 
-    private val userIdStream: u_2<String> = sessionInteractor.getUserId()
+    private val userIdStream: Single<String> = sessionInteractor.getUserId()
         .P()
         .z(UserIdMapper)
 
-    private var orderSubscription: bB.c_2? = null
-    private var submitSubscription: bB.c_2? = null
-    private var taskSubscription: bB.c_2? = null
-    private var locationSubscription: bB.c_2? = null
+    private var orderSubscription: io.reactivex.disposables.Disposable? = null
+    private var submitSubscription: io.reactivex.disposables.Disposable? = null
+    private var taskSubscription: io.reactivex.disposables.Disposable? = null
+    private var locationSubscription: io.reactivex.disposables.Disposable? = null
 
     // Id of the order currently being requested; cleared once the request finishes
     private var pendingOrderId: String? = null
@@ -94,7 +94,7 @@ class OrderPresenter(
             )
     }
 
-    private fun fetchOrder(order: Order): y_2<Order> {
+    private fun fetchOrder(order: Order): SingleSource<Order> {
         return orderInteractor.getOrder(order.orderId)
     }
 
@@ -116,7 +116,7 @@ class OrderPresenter(
     fun confirmOrder(order: Order) {
         submitSubscription = orderInteractor
             .submitOrder(order)
-            .g(u_2.g { fetchOrder(order) })
+            .g(Single.defer { fetchOrder(order) })
             .T(userIdStream, OrderWithUserPairer)
             .l { viewState.renderState(OrderView.ViewState.Loading) }
             .H(
@@ -182,40 +182,40 @@ class OrderPresenter(
                     else -> false
                 }
             }
-            .O0({ startOrderLoad(it.second) }, ErrorIgnorer)
+            .subscribe({ startOrderLoad(it.second) }, ErrorIgnorer)
     }
 
     /**
      * A missing user id becomes an empty string, so every pairing below always receives a non-null
      * String.
      */
-    private object UserIdMapper : j_2<Optional<String>, String> {
+    private object UserIdMapper : Function<Optional<String>, String> {
 
         override fun apply(it: Optional<String>): String {
             return it.orElse(null) ?: ""
         }
     }
 
-    private object OrderUserPairer : dB.c_2<Order, String, Pair<Order, String>> {
+    private object OrderUserPairer : io.reactivex.functions.BiFunction<Order, String, Pair<Order, String>> {
 
         override fun apply(t1: Order, t2: String): Pair<Order, String> {
             return Pair(t1, t2)
         }
     }
 
-    private object OptionalWrapper : j_2<LocationSelection, Optional<LocationSelection>> {
+    private object OptionalWrapper : Function<LocationSelection, Optional<LocationSelection>> {
         override fun apply(it: LocationSelection): Optional<LocationSelection> {
             return Optional.of(it)
         }
     }
 
-    private object OptionalUserPairer : dB.c_2<Optional<LocationSelection>, String, Pair<Optional<LocationSelection>, String>> {
+    private object OptionalUserPairer : io.reactivex.functions.BiFunction<Optional<LocationSelection>, String, Pair<Optional<LocationSelection>, String>> {
 
         override fun apply(t1: Optional<LocationSelection>, t2: String): Pair<Optional<LocationSelection>, String> =
             Pair(t1, t2)
     }
 
-    private object TaskEventFilter : l_2<AppNotification> {
+    private object TaskEventFilter : Predicate<AppNotification> {
         override fun b(it: AppNotification): Boolean {
             return it is AppNotification.UserTaskNotification
         }
@@ -225,8 +225,8 @@ class OrderPresenter(
      * Produces one pair per notification that carries an order id, and nothing for the rest, so
      * tasks without an order never reach the filter in onFirstViewAttach.
      */
-    private object TaskDataExtractor : j_2<AppNotification.UserTaskNotification, r_2<Pair<UserTaskData, String>>> {
-        override fun apply(it: AppNotification.UserTaskNotification): r_2<Pair<UserTaskData, String>> {
+    private object TaskDataExtractor : Function<AppNotification.UserTaskNotification, ObservableSource<Pair<UserTaskData, String>>> {
+        override fun apply(it: AppNotification.UserTaskNotification): ObservableSource<Pair<UserTaskData, String>> {
             val task = it.userTask.data
             // OrderStatusChanged and PaymentFailed expose orderId directly. Other task kinds are
             // asked through hasOrderId before findOrderId is read.
@@ -238,8 +238,8 @@ class OrderPresenter(
             }
 
             // Emitting nothing, instead of a null id, keeps the later pair non-null.
-            if (orderId == null) return o_2.J()
-            return o_2.k0(Pair(task, orderId))
+            if (orderId == null) return Observable.empty()
+            return Observable.just(Pair(task, orderId))
         }
 
     }
@@ -247,11 +247,11 @@ class OrderPresenter(
     /**
      * Empty handler used where a failure should end the stream quietly.
      */
-    private object ErrorIgnorer : f_2<Throwable> {
+    private object ErrorIgnorer : Consumer<Throwable> {
         override fun accept(t: Throwable) {}
     }
 
-    private object OrderWithUserPairer : dB.c_2<Order, String, Pair<Order, String>> {
+    private object OrderWithUserPairer : io.reactivex.functions.BiFunction<Order, String, Pair<Order, String>> {
 
         override fun apply(t1: Order, t2: String): Pair<Order, String> {
             return Pair(t1, t2)

@@ -1,6 +1,6 @@
 package com.ixbevex.chat.ui.digitalproduct;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderPresenter;
 
@@ -18,7 +18,7 @@ public abstract class DigitalProductOrderComponent {
     public DigitalProductOrderSubcomponent create(OrderSource dependencies) {
       // Checks the dependencies argument before it is stored, so a bad argument fails here at
       // creation rather than at the first presenter or inject call.
-      g_2.b(dependencies);
+      Preconditions.checkNotNull(dependencies);
       return new ComponentImpl(dependencies);
     }
   }
@@ -38,7 +38,7 @@ public abstract class DigitalProductOrderComponent {
     private DigitalProductOrderWidget injectOrderWidget(DigitalProductOrderWidget instance) {
       // The formatter is read from the dependencies on every injection, not cached, so each widget
       // gets whatever the source returns at that moment.
-      OrderWidgetBinder.bindOrderSettings(instance, g_2.d(dependencies.getDateFormatter()));
+      OrderWidgetBinder.bindOrderSettings(instance, Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter()));
       return instance;
     }
 
@@ -46,7 +46,7 @@ public abstract class DigitalProductOrderComponent {
     public DigitalProductOrderPresenter createPresenter() {
       // Each call builds a new presenter, so callers that need one shared instance must keep it
       // themselves.
-      return new DigitalProductOrderPresenter(g_2.d(dependencies.getConfigProvider()), g_2.d(dependencies.getOrderRepository()));
+      return new DigitalProductOrderPresenter(Preconditions.checkNotNullFromComponent(dependencies.getConfigProvider()), Preconditions.checkNotNullFromComponent(dependencies.getOrderRepository()));
     }
 
     @Override

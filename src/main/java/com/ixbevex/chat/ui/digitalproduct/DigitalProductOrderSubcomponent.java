@@ -4,7 +4,7 @@ import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderPresenter
 
 import app.selsatec.OrderSource;
 
-import scope.ScopedComponent;
+import com.ixbevex.coreui.di.ScopedComponent;
 
 /**
  * The scoped graph for one order widget: it hands out presenters and fills the widget's fields.

@@ -22,7 +22,7 @@ import com.ixbevex.chat.presentation.meltadex.MeltaDexView
 import com.ixbevex.core.model.utils.LocationAllowedHelper
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.location.LocationStatus
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.components

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.chat.entity.missingitems.OptionValue
 import com.ixbevex.chat.entity.missingitems.OrderItem
 import com.ixbevex.chat.entity.missingitems.Product
@@ -12,7 +12,7 @@ import com.ixbevex.chat.entity.missingitems.ProductOption
 import com.ixbevex.chat.presentation.missingitems.MissingItemsDialogView
 import com.ixbevex.chat.ui.missingitems.adapter.ErrorAdapterDelegate
 import com.ixbevex.chat.ui.missingitems.adapter.HeaderAdapterDelegate
-import com.ixbevex.chat.ui.missingitems.adapter.ItemError
+import app.model.errors.ItemError
 import com.ixbevex.chat.ui.missingitems.adapter.ItemHeader
 import com.ixbevex.chat.ui.missingitems.adapter.ItemLoading
 import com.ixbevex.chat.ui.missingitems.adapter.LoadingAdapterDelegate

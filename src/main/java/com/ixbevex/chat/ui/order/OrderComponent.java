@@ -1,6 +1,6 @@
 package com.ixbevex.chat.ui.order;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 import com.ixbevex.chat.presentation.order.OrderPresenter;
 
@@ -17,7 +17,7 @@ public abstract class OrderComponent {
     public OrderSubcomponent create(OrderDependencies dependencies) {
       // Checks the dependencies argument up front, so a bad argument fails when the component is
       // built and not later inside createPresenter.
-      g_2.b(dependencies);
+      Preconditions.checkNotNull(dependencies);
       return new ComponentImpl(dependencies);
     }
   }
@@ -34,7 +34,7 @@ public abstract class OrderComponent {
     private OrderWidget injectOrderWidget(OrderWidget instance) {
       // The formatter is taken from the dependencies on each injection; nothing is cached in this
       // component.
-      OrderSettingsBinder.bindOrderSettings(instance, g_2.d(dependencies.getDateFormatter()));
+      OrderSettingsBinder.bindOrderSettings(instance, Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter()));
       return instance;
     }
 
@@ -42,7 +42,7 @@ public abstract class OrderComponent {
     public OrderPresenter createPresenter() {
       // Six dependencies are read on every call and each returned value is checked, so a fresh
       // presenter is built each time and fails at once if any of them is missing.
-      return new OrderPresenter(g_2.d(dependencies.getSessionInteractor()), g_2.d(dependencies.getOrderInteractor()), g_2.d(dependencies.getDeliveryLocationsInteractor()), g_2.d(dependencies.getErrorCallback()), g_2.d(dependencies.getOfflineSyncSession()), g_2.d(dependencies.getPresenterContext()));
+      return new OrderPresenter(Preconditions.checkNotNullFromComponent(dependencies.getSessionInteractor()), Preconditions.checkNotNullFromComponent(dependencies.getOrderInteractor()), Preconditions.checkNotNullFromComponent(dependencies.getDeliveryLocationsInteractor()), Preconditions.checkNotNullFromComponent(dependencies.getErrorCallback()), Preconditions.checkNotNullFromComponent(dependencies.getOfflineSyncSession()), Preconditions.checkNotNullFromComponent(dependencies.getPresenterContext()));
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.ixbevex.chat.ui.order;
 
 import com.ixbevex.chat.presentation.order.OrderPresenter;
 
-import app.order.view3.OrderDependencies;
+import app.navigation6.OrderDependencies;
 
-import scope.ScopedComponent;
+import com.ixbevex.coreui.di.ScopedComponent;
 
 /**
  * Scoped graph for one OrderWidget: it supplies presenters and fills widget fields.

@@ -21,7 +21,7 @@ import app.order.view3.MultiOrderView
 import app.order.view3.OrderActionCardView
 import app.order.view3.OrderCallbacks
 import app.order.view3.OrderCardView
-import app.order.view3.OrderDependencies
+import app.navigation6.OrderDependencies
 import app.order.view3.OrderDetailView
 import app.order.view3.SingleOrderView
 

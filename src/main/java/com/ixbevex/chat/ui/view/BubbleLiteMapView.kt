@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.graphics.drawable.toBitmap
-import com.ixbevex.servicesmaps.ui.view.UniversalLiteMapView
+import com.ixbevex.universalmap.ui.view.UniversalLiteMapView
 import app.media.content.LocationContent
 import extensions.getDrawableCompat
 import app.imaging.ImageFactory

@@ -6,7 +6,7 @@ import appupdate.AppUpdateInteractor
 import paynowapi.PayNowService
 import paynow.PayNowManager
 import logging.Logger
-import bB.c_2
+import io.reactivex.disposables.Disposable
 import app.action.Action
 import app.auth.AuthState
 import app.callbacks4.MediaStorage
@@ -20,7 +20,7 @@ import app.chatshare.ChatShareFragmentFactory.ChatShareAction.EmptyAction
 import app.chatshare.ChatShareFragmentFactory.ChatShareAction.RetryAction
 import app.chatshare.ChatShareFragmentFactory.ChatShareAction.VersionInfoAction
 import app.core.coordinator.MembersInjector
-import chatanalytics.MessageType
+import app.analytics.events.MessageType
 import chatanalytics.sendMessage
 import analytics5.AnalyticsManager
 import app.locale.LocaleSettings
@@ -67,8 +67,8 @@ class ChatSharePresenter(
   private val fileHelper: MediaStorage
 ) : RxMvpPresenter<SyncView>() {
 
-  private var contactsDisposable: c_2? = null
-  private var sendDisposable: c_2? = null
+  private var contactsDisposable: Disposable? = null
+  private var sendDisposable: Disposable? = null
   private var forwarding = false
   var contactsLoaded = false
   private var searchQuery: String? = null

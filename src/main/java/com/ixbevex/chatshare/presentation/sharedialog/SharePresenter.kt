@@ -3,7 +3,7 @@ package com.ixbevex.chatshare.presentation.sharedialog
 import app.chatshare.ShareDialogFactory
 import sharedata.UseCase
 import shareview.ShareDialogView
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import chatexternal.ChatExternalInteractor
 import corecommon.ErrorHandler
 import app.ui.StringResolver
@@ -20,7 +20,7 @@ import app.chat.model2.ChatConversation
 import app.chat4.ChatRepository
 import analytics5.AnalyticsManager
 import app.analytics.events.ConversationEvents
-import analyticsevents.MessageType
+import app.analytics.events.MessageType
 import app.push4.AppNotification
 import app.screen.ScreenComponents
 import android.net.Uri

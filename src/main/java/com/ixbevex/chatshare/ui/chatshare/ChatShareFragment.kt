@@ -44,6 +44,7 @@ import com.ixbevex.paynow.ui.PayNowHostFragment
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
+import app.chatshare.ui.ItemChatPreview
 
 internal class ChatShareFragment : PayNowHostFragment(), ChatShareView {
 

@@ -4,7 +4,7 @@ import com.ixbevex.core.model.utils.PhoneFormatter
 import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.coreentity.entity.contact.ContactUser
 import com.ixbevex.coreui.ui.ActionsBottomSheetDialog
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 
 fun BaseFragment.showSelectIxbevexContactUser(

@@ -1,6 +1,6 @@
 package com.ixbevex.core.api.melvevel
 
-import moshi.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Moshi qualifier marking a list property for a separately registered lenient adapter; retained at

@@ -1,6 +1,6 @@
 package com.ixbevex.core.api.melvevel
 
-import moshi.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 import kotlin.reflect.KClass
 
 /**

@@ -1,6 +1,6 @@
 package com.ixbevex.core.api.melvevel
 
-import moshi.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Qualifier marking a nullable field for a separately registered lenient adapter; runtime

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
  * The body must consume one name and its value per call, or the loop never advances and never
  * ends.
  */
-inline fun JsonReader.obj(body: (JsonReader) -> Unit) {
+inline fun JsonReader.obj(body: JsonReader.() -> Unit) {
     beginObject()
     while (hasNext()) {
         body.invoke(this)
@@ -16,7 +16,7 @@ inline fun JsonReader.obj(body: (JsonReader) -> Unit) {
     endObject()
 }
 
-inline fun JsonReader.array(body: (JsonReader) -> Unit) {
+inline fun JsonReader.array(body: JsonReader.() -> Unit) {
     beginArray()
     while (hasNext()) {
         body.invoke(this)

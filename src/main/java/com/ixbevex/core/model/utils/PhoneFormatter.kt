@@ -15,7 +15,7 @@ interface PhoneFormatter {
     fun formatPhoneNumber(
         phoneNumber: String,
         countryCode: CountryCode
-    ): PhoneNumberResult?
+    ): PhoneNumberResult
 
     fun isValidPhoneNumber(
         phoneNumber: String,

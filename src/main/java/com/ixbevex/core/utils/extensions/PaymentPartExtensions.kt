@@ -8,10 +8,11 @@ import com.ixbevex.coreentity.entity.payment.PaymentPart
  */
 fun PaymentPart.toPaymentMethod(): PaymentMethod = when (this) {
     is PaymentPart.Card -> PaymentMethod.Card.User(
-        card = this.card
+        creditCard = this.card
     )
 
     is PaymentPart.Cash -> PaymentMethod.Cash
     is PaymentPart.Wallet -> PaymentMethod.Wallet
     is PaymentPart.Tabby -> PaymentMethod.Tabby
+    else -> throw IllegalStateException("Unexpected type: $this")
 }

@@ -1,7 +1,7 @@
 package com.ixbevex.coreentity.entity.bff
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed from the "experiments" object; the map is required but may be empty.

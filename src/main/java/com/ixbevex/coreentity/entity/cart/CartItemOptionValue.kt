@@ -1,7 +1,7 @@
 package com.ixbevex.coreentity.entity.cart
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**
@@ -12,3 +12,9 @@ data class CartItemOptionValue(
     @Json(name = "id") val id: String,
     @Json(name = "quantity") val quantity: Int
 ) : Serializable
+
+/**
+ * Option value id to its selected quantity; if an id repeats, the last quantity wins.
+ */
+fun Iterable<CartItemOptionValue>.toSelectedOptionsIdToQuantityMap(): Map<String, Int> =
+    associate { it.id to it.quantity }

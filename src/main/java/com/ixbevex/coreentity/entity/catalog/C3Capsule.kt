@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 import app.decoder.ItemLayoutFactory
 import app.decoder.StorefrontItem
 import app.catalog.model.CatalogItemAnalytics
-import app.ui.promo.ImageAsset
+import ui.image.ImageAsset
 import app.ui.style2.C3Background
 import app.ui.style2.C3State
 import app.ui.style2.Id

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import app.ui.promo.ImageAsset
+import ui.image.ImageAsset
 import app.ui.style2.C3Background
 import app.ui.style2.C3State
 import app.ui.style2.Id

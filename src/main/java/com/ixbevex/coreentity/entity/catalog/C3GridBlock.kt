@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.decoder.BlockLayoutFactory
 import model.CatalogBlock
-import model.CatalogItem
+import com.ixbevex.toyou.android.model.client.order.orderitems.CatalogItem
 import app.catalog.model.GridRowMode
 import app.ui.style2.C3Background
 import app.ui.style2.Id

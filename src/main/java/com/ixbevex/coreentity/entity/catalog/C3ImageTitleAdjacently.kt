@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.decoder.ItemLayoutFactory
 import app.ui.promo.ImageSource
-import model.CatalogItem
+import com.ixbevex.toyou.android.model.client.order.orderitems.CatalogItem
 import app.ui.style2.C3Background
 import app.ui.style2.C3State
 import app.ui.style2.Id

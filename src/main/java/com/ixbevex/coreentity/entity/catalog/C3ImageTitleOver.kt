@@ -6,7 +6,7 @@ import com.ixbevex.coreentity.entity.catalog.content.C3TextAttributes
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.ui.promo.ImageSource
-import item.CatalogItem
+import com.ixbevex.toyou.android.model.client.order.orderitems.CatalogItem
 import app.ui.style2.C3Background
 import app.ui.style2.C3State
 import app.ui.style2.C3TitleBackground

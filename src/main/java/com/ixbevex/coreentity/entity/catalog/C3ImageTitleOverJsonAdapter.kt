@@ -71,7 +71,7 @@ class C3ImageTitleOverJsonAdapter(moshi: Moshi) : JsonAdapter<C3ImageTitleOver>(
     private var constructor: Constructor<C3ImageTitleOver>? = null
 
     override fun fromJson(reader: JsonReader): C3ImageTitleOver {
-        reader.c()
+        reader.beginObject()
         var id: Id? = null
         var action: UiAction? = null
         var image: ImageSource? = null
@@ -84,20 +84,20 @@ class C3ImageTitleOverJsonAdapter(moshi: Moshi) : JsonAdapter<C3ImageTitleOver>(
         // Bit 0 stays set while id is absent, telling the synthetic constructor to use the Id()
         // default. Every other bit is always set.
         var mask0 = -1
-        while (reader.j()) {
-            when (reader.a0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names and their values are skipped, so extra server fields never
                     // fail parsing.
-                    reader.v0()
-                    reader.y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = idAdapter.fromJson(reader)
                     // An explicit JSON null for id throws here rather than falling back to the
                     // default; only an absent id gets the default.
                     if (id == null) {
-                        throw Util.x("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
                 }
@@ -106,14 +106,14 @@ class C3ImageTitleOverJsonAdapter(moshi: Moshi) : JsonAdapter<C3ImageTitleOver>(
                 2 -> {
                     image = imageAdapter.fromJson(reader)
                     if (image == null) {
-                        throw Util.x("image", "image", reader)
+                        throw Util.unexpectedNull("image", "image", reader)
                     }
                 }
                 3 -> background = backgroundAdapter.fromJson(reader)
                 4 -> {
                     title = titleAdapter.fromJson(reader)
                     if (title == null) {
-                        throw Util.x("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 5 -> titleBackground = titleBackgroundAdapter.fromJson(reader)
@@ -122,7 +122,7 @@ class C3ImageTitleOverJsonAdapter(moshi: Moshi) : JsonAdapter<C3ImageTitleOver>(
                 8 -> analyticsData = analyticsDataAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xfffffffe is -1 with bit 0 cleared, meaning id was read and no default is needed, so
         // the ordinary constructor is called.
         if (mask0 == 0xfffffffe.toInt()) {
@@ -130,10 +130,10 @@ class C3ImageTitleOverJsonAdapter(moshi: Moshi) : JsonAdapter<C3ImageTitleOver>(
             if (image == null) {
                 // Reached when image was never present; an explicit null already threw inside the
                 // loop.
-                throw Util.o("image", "image", reader)
+                throw Util.missingProperty("image", "image", reader)
             }
             if (title == null) {
-                throw Util.o("title", "title", reader)
+                throw Util.missingProperty("title", "title", reader)
             }
             @Suppress("UNCHECKED_CAST")
             return C3ImageTitleOver(
@@ -166,16 +166,16 @@ class C3ImageTitleOverJsonAdapter(moshi: Moshi) : JsonAdapter<C3ImageTitleOver>(
                     C3State::class.java,
                     C3ItemAnalyticsData::class.java,
                     Integer.TYPE,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructor = it }
             }
             // Checked again on this path because the mask tracks only defaults, not required
             // fields.
             if (image == null) {
-                throw Util.o("image", "image", reader)
+                throw Util.missingProperty("image", "image", reader)
             }
             if (title == null) {
-                throw Util.o("title", "title", reader)
+                throw Util.missingProperty("title", "title", reader)
             }
             // id may be null here; the mask bit tells the constructor to substitute Id() instead.
             return localConstructor.newInstance(
@@ -202,26 +202,26 @@ class C3ImageTitleOverJsonAdapter(moshi: Moshi) : JsonAdapter<C3ImageTitleOver>(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is written even when null, so the output always carries all nine names.
-        writer.e()
-        writer.z("id")
+        writer.beginObject()
+        writer.name("id")
         idAdapter.toJson(writer, value_.id)
-        writer.z("action")
+        writer.name("action")
         actionAdapter.toJson(writer, value_.action)
-        writer.z("image")
+        writer.name("image")
         imageAdapter.toJson(writer, value_.image)
-        writer.z("background")
+        writer.name("background")
         backgroundAdapter.toJson(writer, value_.background)
-        writer.z("title")
+        writer.name("title")
         titleAdapter.toJson(writer, value_.title)
-        writer.z("titleBackground")
+        writer.name("titleBackground")
         titleBackgroundAdapter.toJson(writer, value_.titleBackground)
-        writer.z("selection")
+        writer.name("selection")
         selectionAdapter.toJson(writer, value_.selection)
-        writer.z("state")
+        writer.name("state")
         stateAdapter.toJson(writer, value_.state)
-        writer.z("analyticsData")
+        writer.name("analyticsData")
         analyticsDataAdapter.toJson(writer, value_.analyticsData)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"C3ImageTitleOver"})"

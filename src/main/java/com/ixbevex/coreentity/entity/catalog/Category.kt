@@ -61,7 +61,7 @@ data class Category(
                 HomeSection.valueOf(parcel.readString()!!),
                 parcel.readString(),
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else SingleMerchant.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else SingleMerchant(parcel.readString()!!),
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Category?>(size)

@@ -30,22 +30,22 @@ class CategoryJsonAdapter(
      * One String adapter serves both id and name. The null checks in fromJson are what make these
      * two fields required.
      */
-    private val idAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val idAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     /**
      * Shared by image and labelColor. Both are nullable, so a JSON null simply leaves them null.
      */
     private val imageAdapter =
-        moshi.adapter(String::class.java, emptySet(), "image")
+        moshi.adapter<String>(String::class.java, emptySet(), "image")
 
     private val containsAdapter =
-        moshi.adapter(HomeSection::class.java, emptySet(), "contains")
+        moshi.adapter<HomeSection>(HomeSection::class.java, emptySet(), "contains")
 
     private val locationRequiredAdapter =
-        moshi.adapter(Boolean::class.java, emptySet(), "locationRequired")
+        moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "locationRequired")
 
     private val singleMerchantAdapter =
-        moshi.adapter(SingleMerchant::class.java, emptySet(), "singleMerchant")
+        moshi.adapter<SingleMerchant>(SingleMerchant::class.java, emptySet(), "singleMerchant")
 
     override fun toString() = buildString(30) {
         append("GeneratedJsonAdapter(").append("Category").append(')')

@@ -20,10 +20,10 @@ class GooglePlaceMatchJsonAdapter(
         )
 
     private val merchantAdapter =
-        moshi.adapter(Merchant::class.java, emptySet(), "merchant")
+        moshi.adapter<Merchant>(Merchant::class.java, emptySet(), "merchant")
 
     private val posAdapter =
-        moshi.adapter(PointOfSales::class.java, emptySet(), "pos")
+        moshi.adapter<PointOfSales>(PointOfSales::class.java, emptySet(), "pos")
 
     override fun toString() = buildString(38) {
         append("GeneratedJsonAdapter(").append("GooglePlaceMatch").append(')')

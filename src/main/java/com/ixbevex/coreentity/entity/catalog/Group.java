@@ -7,7 +7,6 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import types.GroupContentType;
 
 /**
  * Immutable catalog group read from JSON; id, name and contains are required by the adapter, image
@@ -22,20 +21,20 @@ public final class Group implements Serializable {
 
     private final String name;
 
-    private final GroupContentType contains;
+    private final GroupContains contains;
 
     public Group(@Json(name = "id")
             final String id, @Json(name = "image")
             final String image, @Json(name = "name")
             final String name, @Json(name = "contains")
-            final GroupContentType contains) {
+            final GroupContains contains) {
         this.id = id;
         this.image = image;
         this.name = name;
         this.contains = contains;
     }
 
-    public final GroupContentType getContains() {
+    public final GroupContains getContains() {
         return this.contains;
     }
 
@@ -54,7 +53,7 @@ public final class Group implements Serializable {
             final String id, @Json(name = "image")
             final String image, @Json(name = "name")
             final String name, @Json(name = "contains")
-            final GroupContentType contains) {
+            final GroupContains contains) {
         return new Group(id, image, name, contains);
     }
 

@@ -10,7 +10,6 @@ import java.io.IOException;
 
 import kotlin.collections.SetsKt;
 
-import types.GroupContentType;
 
 /**
  * Reads and writes Group using the property names id, image, name and contains.
@@ -41,7 +40,7 @@ public final class GroupJsonAdapter extends JsonAdapter {
         this.stringAdapter = adapter;
         adapter = moshi.adapter(String.class, SetsKt.emptySet(), "image");
         this.imageAdapter = adapter;
-        adapter = moshi.adapter(GroupContentType.class, SetsKt.emptySet(), "contains");
+        adapter = moshi.adapter(GroupContains.class, SetsKt.emptySet(), "contains");
         this.containsAdapter = adapter;
     }
 
@@ -56,7 +55,7 @@ public final class GroupJsonAdapter extends JsonAdapter {
         String id = null;
         String image = null;
         String name = null;
-        GroupContentType contains = null;
+        GroupContains contains = null;
         // Properties may come in any order; a repeated property keeps its last value.
         while (reader.hasNext()) {
             switch (reader.selectName(this.options)) {
@@ -87,7 +86,7 @@ public final class GroupJsonAdapter extends JsonAdapter {
                     continue;
                 }
                 case 3: {
-                    contains = (GroupContentType) this.containsAdapter.fromJson(reader);
+                    contains = (GroupContains) this.containsAdapter.fromJson(reader);
                     if (contains == null) {
                         throw Util.unexpectedNull("contains", "contains", reader);
                     }

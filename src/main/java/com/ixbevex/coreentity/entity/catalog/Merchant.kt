@@ -129,9 +129,9 @@ data class Merchant(
             )
             ?.let { sorted ->
                 return if (basketSum == null) {
-                    sorted.getOrNull(0)?.promotionsList
+                    sorted.getOrNull(0)?.promotions
                 } else {
-                    sorted.lastOrNull { basketSum >= it.basketCostFrom }?.promotionsList
+                    sorted.lastOrNull { basketSum >= it.basketCostFrom }?.promotions
                 }
             }
 

@@ -231,7 +231,7 @@ class MerchantJsonAdapter(
                     id = id ?: throw Util.missingProperty("id", "id", reader),
                     name = name ?: throw Util.missingProperty("name", "name", reader),
                     description = description,
-                    imageLogo = imageLogo,
+                    image = imageLogo,
                     rating = rating,
                     contains = contains ?: throw Util.missingProperty("contains", "contains", reader),
                     workSchedule = workSchedule,
@@ -312,7 +312,7 @@ class MerchantJsonAdapter(
         writer.name("description")
         descriptionAdapter.toJson(writer, value.description)
         writer.name("imageLogo")
-        descriptionAdapter.toJson(writer, value.imageLogo)
+        descriptionAdapter.toJson(writer, value.image)
         writer.name("rating")
         ratingAdapter.toJson(writer, value.rating)
         writer.name("contains")

@@ -1,7 +1,7 @@
 package com.ixbevex.coreentity.entity.digitalproducts
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.ixbevex.coreentity.entity.MediaItem
 import java.io.Serializable
 

@@ -24,14 +24,14 @@ class GuestModeAddressJsonAdapter(moshi: Moshi) : JsonAdapter<GuestModeAddress>(
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
-    private val addressTypeAdapter: JsonAdapter<LocationSelection.Address.AddressType> = moshi.adapter<LocationSelection.Address.AddressType>(LocationSelection.Address.AddressType::class.java, emptySet(), "type")
+    private val addressTypeAdapter: JsonAdapter<LocationSelection.SavedLocation.FavoriteType> = moshi.adapter<LocationSelection.SavedLocation.FavoriteType>(LocationSelection.SavedLocation.FavoriteType::class.java, emptySet(), "type")
 
     private val addressPlaceAdapter: JsonAdapter<AddressPlace> = moshi.adapter<AddressPlace>(AddressPlace::class.java, emptySet(), "addressPlace")
 
     override fun fromJson(reader: JsonReader): GuestModeAddress {
         reader.beginObject()
         var name: String? = null
-        var type: LocationSelection.Address.AddressType? = null
+        var type: LocationSelection.SavedLocation.FavoriteType? = null
         var welleLorId: String? = null
         var welleLorName: String? = null
         var addressPlace: AddressPlace? = null

@@ -5,4 +5,4 @@ package com.ixbevex.coreentity.entity.locale
  * Language.
  */
 @JvmInline
-value class StorageLocale(val language: String)
+value class StorageLocale(val value: String)

@@ -3,9 +3,6 @@ package com.ixbevex.coreentity.entity.locale
 import com.ixbevex.coreentity.entity.geo.Location
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.format.Boundaries
-import format.Currency
-import app.format.LanguageCode
 import java.io.Serializable
 
 /**
@@ -18,7 +15,7 @@ data class WelleLor(
     @Json(name = "title") val name: String,
     @Json(name = "timeZone") val timeZone: String,
     @Json(name = "currency") val currency: Currency,
-    @Json(name = "lang") val lang: LanguageCode,
+    @Json(name = "lang") val lang: Language,
     @Json(name = "boundaries") val boundaries: Boundaries?,
     @Json(name = "centerPoint") val center: Location,
 ) : Serializable

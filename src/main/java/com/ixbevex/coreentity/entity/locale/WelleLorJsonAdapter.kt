@@ -6,9 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.format.Boundaries
-import format.Currency
-import app.format.LanguageCode
 
 class WelleLorJsonAdapter(
   moshi: Moshi
@@ -26,7 +23,7 @@ class WelleLorJsonAdapter(
   private val currencyAdapter: JsonAdapter<Currency> = moshi.adapter(Currency::class.java,
       emptySet(), "currency")
 
-  private val langAdapter: JsonAdapter<LanguageCode> = moshi.adapter(LanguageCode::class.java,
+  private val langAdapter: JsonAdapter<Language> = moshi.adapter(Language::class.java,
       emptySet(), "lang")
 
   private val boundariesAdapter: JsonAdapter<Boundaries> = moshi.adapter(Boundaries::class.java,
@@ -44,7 +41,7 @@ class WelleLorJsonAdapter(
     var name: String? = null
     var timeZone: String? = null
     var currency: Currency? = null
-    var lang: LanguageCode? = null
+    var lang: Language? = null
     var boundaries: Boundaries? = null
     var center: Location? = null
     reader.beginObject()

@@ -1,11 +1,11 @@
 package com.ixbevex.coreentity.entity.loyalty
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.Util.missingProperty
-import util.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import loyalty.LoyaltyLevel
 
 class LoyaltyLevelInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LoyaltyLevelInfo>() {

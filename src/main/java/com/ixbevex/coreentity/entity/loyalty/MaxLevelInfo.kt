@@ -1,7 +1,7 @@
 package com.ixbevex.coreentity.entity.loyalty
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * maxLevelMarketingDescription has a default of null, so its key may be absent; loyaltyLevels is

@@ -1,7 +1,7 @@
 package com.ixbevex.coreentity.entity.loyalty
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 
 /**

@@ -1,12 +1,13 @@
 package com.ixbevex.coreentity.entity.notification
 
+import com.ixbevex.coreentity.entity.wallet.TopUpPaymentFailedReason
+
+import com.ixbevex.coreentity.entity.wallet.SubscriptionPaymentFailedReason
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import app.wallet.FailedReason
-import wallet.TopUpFailedReason
-
-import money.Currency
+import com.ixbevex.coreentity.entity.locale.Currency
 
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.coreentity.entity.liveactivity.LiveActivityCarDetails
@@ -15,9 +16,9 @@ import com.ixbevex.coreentity.entity.liveactivity.LiveActivityMerchantDetails
 import com.ixbevex.coreentity.entity.liveactivity.LiveActivityStatus
 import com.ixbevex.coreentity.entity.payment.CreditCard
 
-import order.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatus
 
-import loyalty.ErrorType
+import com.ixbevex.analytics.events.ErrorType
 
 import java.math.BigDecimal
 
@@ -28,43 +29,43 @@ import java.math.BigDecimal
 sealed class UserTaskData {
     @JsonClass(generateAdapter = true)
     data class OrderCompleted(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class OrderCancelled(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class OrderAcceptedByDriver(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class TaxiArrived(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String,
-        @Json("driver")
+        @Json(name = "driver")
         val driver: Driver
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class CourierArrivedToPickUp(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String,
-        @Json("driver")
+        @Json(name = "driver")
         val driver: Driver
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class CourierArrivedToDropOff(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String,
-        @Json("driver")
+        @Json(name = "driver")
         val driver: Driver
     ) : UserTaskData()
 
@@ -76,11 +77,11 @@ sealed class UserTaskData {
      */
     @JsonClass(generateAdapter = true)
     data class CardWasAdded(
-        @Json("success")
+        @Json(name = "success")
         val success: Boolean,
-        @Json("message")
+        @Json(name = "message")
         val message: String?,
-        @Json("card")
+        @Json(name = "card")
         val card: CreditCard?
     ) : UserTaskData()
 
@@ -90,15 +91,15 @@ sealed class UserTaskData {
      */
     @JsonClass(generateAdapter = true)
     data class TopUpPaymentSuccess(
-        @Json("topUpRequestId")
+        @Json(name = "topUpRequestId")
         val topUpRequestId: String,
-        @Json("oldWalletBalance")
+        @Json(name = "oldWalletBalance")
         val oldWalletBalance: BigDecimal,
-        @Json("newWalletBalance")
+        @Json(name = "newWalletBalance")
         val newWalletBalance: BigDecimal,
-        @Json("walletBalanceDifference")
+        @Json(name = "walletBalanceDifference")
         val walletBalanceDifference: BigDecimal,
-        @Json("currency")
+        @Json(name = "currency")
         val currency: Currency
     ) : UserTaskData()
 
@@ -108,9 +109,9 @@ sealed class UserTaskData {
      */
     @JsonClass(generateAdapter = true)
     data class OrderStatusChanged(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String,
-        @Json("state")
+        @Json(name = "state")
         val orderStatus: OrderStatus
     ) : UserTaskData()
 
@@ -119,15 +120,15 @@ sealed class UserTaskData {
      */
     @JsonClass(generateAdapter = true)
     data class TopUpPaymentFailed(
-        @Json("topUpRequestId")
+        @Json(name = "topUpRequestId")
         val topUpRequestId: String,
-        @Json("failedReason")
-        val failedReason: TopUpFailedReason?
+        @Json(name = "failedReason")
+        val failedReason: TopUpPaymentFailedReason?
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class TopUpPaymentRequired(
-        @Json("topUpRequestId")
+        @Json(name = "topUpRequestId")
         val topUpRequestId: String
     ) : UserTaskData()
 
@@ -137,25 +138,25 @@ sealed class UserTaskData {
      */
     @JsonClass(generateAdapter = true)
     class SubscriptionPaymentRequired(
-        @Json("paymentRequestId")
+        @Json(name = "paymentRequestId")
         val paymentRequestId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class SubscriptionPaymentSuccess(
-        @Json("subscriptionId")
+        @Json(name = "subscriptionId")
         val subscriptionId: String,
-        @Json("paymentRequestId")
+        @Json(name = "paymentRequestId")
         val paymentRequestId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class SubscriptionUpgradeSuccess(
-        @Json("oldSubscriptionId")
+        @Json(name = "oldSubscriptionId")
         val oldSubscriptionId: String,
-        @Json("newSubscriptionId")
+        @Json(name = "newSubscriptionId")
         val newSubscriptionId: String,
-        @Json("paymentRequestId")
+        @Json(name = "paymentRequestId")
         val paymentRequestId: String
     ) : UserTaskData()
 
@@ -165,31 +166,31 @@ sealed class UserTaskData {
      */
     @JsonClass(generateAdapter = true)
     data class SubscriptionPaymentFailed(
-        @Json("subscriptionId")
+        @Json(name = "subscriptionId")
         val subscriptionId: String,
-        @Json("paymentRequestId")
+        @Json(name = "paymentRequestId")
         val paymentRequestId: String,
-        @Json("failedReason")
-        val failedReason: FailedReason?
+        @Json(name = "failedReason")
+        val failedReason: SubscriptionPaymentFailedReason?
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class SubscriptionProlongationRequired(
-        @Json("subscriptionId")
+        @Json(name = "subscriptionId")
         val subscriptionId: String,
-        @Json("bundleId")
+        @Json(name = "bundleId")
         val bundleId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class SubscriptionProlongationRequiredForce(
-        @Json("subscriptionId")
+        @Json(name = "subscriptionId")
         val subscriptionId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class SubscriptionAutoProlongationPaymentFailed(
-        @Json("subscriptionId")
+        @Json(name = "subscriptionId")
         val subscriptionId: String
     ) : UserTaskData()
 
@@ -201,56 +202,56 @@ sealed class UserTaskData {
      */
     @JsonClass(generateAdapter = true)
     data class LoyaltyPointsWithdrawSuccess(
-        @Json("pointBalanceBeforeWithdraw") val pointBalanceBeforeWithdraw: BigDecimal,
-        @Json("pointBalanceAfterWithdraw") val pointBalanceAfterWithdraw: BigDecimal,
-        @Json("fundBalanceBeforeWithdraw") val fundBalanceBeforeWithdraw: BigDecimal,
-        @Json("fundBalanceAfterWithdraw") val fundBalanceAfterWithdraw: BigDecimal
+        @Json(name = "pointBalanceBeforeWithdraw") val pointBalanceBeforeWithdraw: BigDecimal,
+        @Json(name = "pointBalanceAfterWithdraw") val pointBalanceAfterWithdraw: BigDecimal,
+        @Json(name = "fundBalanceBeforeWithdraw") val fundBalanceBeforeWithdraw: BigDecimal,
+        @Json(name = "fundBalanceAfterWithdraw") val fundBalanceAfterWithdraw: BigDecimal
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class LoyaltyPointsWithdrawFailed(
-        @Json("errorType") val errorType: ErrorType
+        @Json(name = "errorType") val errorType: ErrorType
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class PaymentRequired(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class RepOnTheWayToDropOff(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class PaymentFailed(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class TeldaNorFinished(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class PaymentSuccessful(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class PaymentForPayNowRequired(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String
     ) : UserTaskData()
 
     @JsonClass(generateAdapter = true)
     data class PaymentForPayNowAppeared(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String
     ) : UserTaskData()
 
@@ -263,9 +264,9 @@ sealed class UserTaskData {
 
     @JsonClass(generateAdapter = true)
     data class TeldaNorPaymentRequired(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String,
-        @Json("paymentRequestId")
+        @Json(name = "paymentRequestId")
         val paymentRequestId: String
     ) : UserTaskData()
 
@@ -281,7 +282,7 @@ sealed class UserTaskData {
 
     @JsonClass(generateAdapter = true)
     data class TimerStateChanged(
-        @Json("orderId")
+        @Json(name = "orderId")
         val orderId: String
     ) : UserTaskData()
 
@@ -291,13 +292,13 @@ sealed class UserTaskData {
      */
     @JsonClass(generateAdapter = true)
     data class LiveActivity(
-        @Json("orderId") val orderId: String,
-        @Json("status") val status: LiveActivityStatus,
-        @Json("eta") val eta: LiveActivityEta?,
-        @Json("merchantDetails") val merchantDetails: LiveActivityMerchantDetails?,
-        @Json("carDetails") val carDetails: LiveActivityCarDetails?,
-        @Json("deepLink") val deepLink: String?,
-        @Json("isStartFlowTask") val isStartFlowTask: Boolean,
+        @Json(name = "orderId") val orderId: String,
+        @Json(name = "status") val status: LiveActivityStatus,
+        @Json(name = "eta") val eta: LiveActivityEta?,
+        @Json(name = "merchantDetails") val merchantDetails: LiveActivityMerchantDetails?,
+        @Json(name = "carDetails") val carDetails: LiveActivityCarDetails?,
+        @Json(name = "deepLink") val deepLink: String?,
+        @Json(name = "isStartFlowTask") val isStartFlowTask: Boolean,
     ) : UserTaskData()
 
     /**
@@ -348,7 +349,7 @@ sealed class UserTaskData {
      */
     @JsonClass(generateAdapter = true)
     class TaskRemoved(
-        @Json("taskId")
+        @Json(name = "taskId")
         val taskId: String
     ) : UserTaskData()
 }

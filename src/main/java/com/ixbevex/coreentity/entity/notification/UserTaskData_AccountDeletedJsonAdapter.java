@@ -48,7 +48,7 @@ public final class UserTaskData_AccountDeletedJsonAdapter extends JsonAdapter {
         reader.endObject();
 
         // The type carries no fields, so a new instance is returned whatever the object contained.
-        return new UserTaskData.AccountDeleted();
+        return UserTaskData.AccountDeleted.INSTANCE;
     }
 
     public void writeValue(

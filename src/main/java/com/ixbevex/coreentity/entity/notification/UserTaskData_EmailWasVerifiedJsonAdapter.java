@@ -50,7 +50,7 @@ public final class UserTaskData_EmailWasVerifiedJsonAdapter extends JsonAdapter 
 
         // The type has no fields, so any object input, even {}, produces the same kind of
         // instance.
-        return new UserTaskData.EmailWasVerified();
+        return UserTaskData.EmailWasVerified.INSTANCE;
     }
 
     public void writeValue(

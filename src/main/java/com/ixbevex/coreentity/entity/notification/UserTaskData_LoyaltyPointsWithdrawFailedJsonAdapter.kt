@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import loyalty.ErrorType
+import com.ixbevex.analytics.events.ErrorType
 
 /**
  * errorType is required and decoded by whatever ErrorType adapter the supplied Moshi provides.

@@ -1,6 +1,7 @@
 package com.ixbevex.coreentity.entity.notification
 
-import app.wallet.FailedReason
+import com.ixbevex.coreentity.entity.wallet.SubscriptionPaymentFailedReason
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,8 +27,8 @@ class UserTaskData_SubscriptionPaymentFailedJsonAdapter(moshi: Moshi) :
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "subscriptionId")
 
-  private val failedReasonAdapter: JsonAdapter<FailedReason> =
-      moshi.adapter(FailedReason::class.java, emptySet(), "failedReason")
+  private val failedReasonAdapter: JsonAdapter<SubscriptionPaymentFailedReason> =
+      moshi.adapter(SubscriptionPaymentFailedReason::class.java, emptySet(), "failedReason")
 
   override fun toString(): String = buildString(60) {
       append("GeneratedJsonAdapter(").append("UserTaskData.SubscriptionPaymentFailed").append(')') }
@@ -35,7 +36,7 @@ class UserTaskData_SubscriptionPaymentFailedJsonAdapter(moshi: Moshi) :
   override fun fromJson(reader: JsonReader): UserTaskData.SubscriptionPaymentFailed {
     var subscriptionId: String? = null
     var paymentRequestId: String? = null
-    var failedReason: FailedReason? = null
+    var failedReason: SubscriptionPaymentFailedReason? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

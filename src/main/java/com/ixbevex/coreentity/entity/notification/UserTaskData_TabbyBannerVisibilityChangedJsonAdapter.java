@@ -50,7 +50,7 @@ public final class UserTaskData_TabbyBannerVisibilityChangedJsonAdapter extends 
 
         // No state is read from the JSON, so every decoded value is a fresh instance with no
         // fields.
-        return new UserTaskData.TabbyBannerVisibilityChanged();
+        return UserTaskData.TabbyBannerVisibilityChanged.INSTANCE;
     }
 
     public void writeValue(

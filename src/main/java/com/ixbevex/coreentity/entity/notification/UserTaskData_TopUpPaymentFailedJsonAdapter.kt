@@ -1,13 +1,13 @@
 package com.ixbevex.coreentity.entity.notification
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util.missingProperty
-import moshiinternal.Util.unexpectedNull
-import app.wallet.FailedReason2
+import com.ixbevex.coreentity.entity.wallet.TopUpPaymentFailedReason
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Maps UserTaskData.TopUpPaymentFailed; "topUpRequestId" is required and non-null, while
  * "failedReason" may be absent or null.
@@ -21,15 +21,15 @@ public class UserTaskData_TopUpPaymentFailedJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "topUpRequestId")
 
-  private val failedReasonAdapter: JsonAdapter<FailedReason2> =
-      moshi.adapter(FailedReason2::class.java, emptySet(), "failedReason")
+  private val failedReasonAdapter: JsonAdapter<TopUpPaymentFailedReason> =
+      moshi.adapter(TopUpPaymentFailedReason::class.java, emptySet(), "failedReason")
 
   public override fun toString(): String = buildString(53) {
       append("GeneratedJsonAdapter(").append("UserTaskData.TopUpPaymentFailed").append(')') }
 
   public override fun fromJson(reader: JsonReader): UserTaskData.TopUpPaymentFailed {
     var topUpRequestId: String? = null
-    var failedReason: FailedReason2? = null
+    var failedReason: TopUpPaymentFailedReason? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

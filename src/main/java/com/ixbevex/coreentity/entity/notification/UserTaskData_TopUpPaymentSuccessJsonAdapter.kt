@@ -1,12 +1,12 @@
 package com.ixbevex.coreentity.entity.notification
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util.missingProperty
-import moshiinternal.Util.unexpectedNull
-import app.format.Currency2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.math.BigDecimal
 
 /**
@@ -32,8 +32,8 @@ public class UserTaskData_TopUpPaymentSuccessJsonAdapter(
   private val bigDecimalAdapter: JsonAdapter<BigDecimal> =
       moshi.adapter(BigDecimal::class.java, emptySet(), "oldWalletBalance")
 
-  private val currencyAdapter: JsonAdapter<Currency2> =
-      moshi.adapter(Currency2::class.java, emptySet(), "currency")
+  private val currencyAdapter: JsonAdapter<Currency> =
+      moshi.adapter(Currency::class.java, emptySet(), "currency")
 
   public override fun toString(): String = buildString(54) {
       append("GeneratedJsonAdapter(").append("UserTaskData.TopUpPaymentSuccess").append(')') }
@@ -43,7 +43,7 @@ public class UserTaskData_TopUpPaymentSuccessJsonAdapter(
     var oldWalletBalance: BigDecimal? = null
     var newWalletBalance: BigDecimal? = null
     var walletBalanceDifference: BigDecimal? = null
-    var currency: Currency2? = null
+    var currency: Currency? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -66,7 +66,7 @@ public class UserTaskData_TopUpPaymentSuccessJsonAdapter(
               "walletBalanceDifference", "walletBalanceDifference", reader)
         }
         4 -> {
-          // The currency value must decode to a non-null Currency2; JSON null fails here.
+          // The currency value must decode to a non-null Currency; JSON null fails here.
           currency = currencyAdapter.fromJson(reader) ?: throw
               unexpectedNull("currency", "currency", reader)
         }

@@ -2,7 +2,7 @@ package com.ixbevex.coreentity.entity.order
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.order5.CancellationStatus
+import com.ixbevex.coreentity.entity.order.CancellationStatus
 import java.io.Serializable
 
 /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import app.order5.CancellationStatus
+import com.ixbevex.coreentity.entity.order.CancellationStatus
 
 public class CancellationJsonAdapter(
     moshi: Moshi

@@ -2,7 +2,6 @@ package com.ixbevex.coreentity.entity.order
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import order.ActionModel
 import java.io.Serializable
 import java.math.BigDecimal
 import java.time.Instant
@@ -15,6 +14,6 @@ data class CashBackBonusInfo(
     @Json(name = "bonusValue") val bonusValue: BigDecimal?,
     @Json(name = "maxBonusValue") val maxBonusValue: BigDecimal?,
     @Json(name = "percentage") val percentage: Int,
-    @Json(name = "cashBackFrom") val cashBackFrom: ActionModel,
+    @Json(name = "cashBackFrom") val cashBackFrom: CashBackFrom,
     @Json(name = "expirationDate") val expirationDate: Instant?,
 ) : Serializable

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import order.ActionModel
 import java.math.BigDecimal
 import java.time.Instant
 
@@ -25,8 +24,8 @@ public class CashBackBonusInfoJsonAdapter(
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
             emptySet(), "percentage")
 
-    private val actionModelAdapter: JsonAdapter<ActionModel> =
-            moshi.adapter(ActionModel::class.java, emptySet(), "cashBackFrom")
+    private val actionModelAdapter: JsonAdapter<CashBackFrom> =
+            moshi.adapter(CashBackFrom::class.java, emptySet(), "cashBackFrom")
 
     private val nullableInstantAdapter: JsonAdapter<Instant?> =
             moshi.adapter(Instant::class.java, emptySet(), "expirationDate")
@@ -39,7 +38,7 @@ public class CashBackBonusInfoJsonAdapter(
         var bonusValue: BigDecimal? = null
         var maxBonusValue: BigDecimal? = null
         var percentage: Int? = null
-        var cashBackFrom: ActionModel? = null
+        var cashBackFrom: CashBackFrom? = null
         var expirationDate: Instant? = null
         reader.beginObject()
         while (reader.hasNext()) {
@@ -49,7 +48,7 @@ public class CashBackBonusInfoJsonAdapter(
                 // A JSON null for percentage fails at once instead of defaulting to 0.
                 2 -> percentage = intAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("percentage", "percentage", reader)
-                // cashBackFrom must be a non-null ActionModel; null or absence both fail the whole
+                // cashBackFrom must be a non-null CashBackFrom; null or absence both fail the whole
                 // object.
                 3 -> cashBackFrom = actionModelAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("cashBackFrom", "cashBackFrom", reader)

@@ -2,7 +2,7 @@ package com.ixbevex.coreentity.entity.order
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import util.isLessOrEqualTo
+import com.ixbevex.coreentity.utils.extensions.isLessOrEqualTo
 import java.io.Serializable
 import java.math.BigDecimal
 

@@ -1,6 +1,5 @@
 package com.ixbevex.coreentity.entity.order
 
-import app.order5.CostType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -13,7 +12,7 @@ import java.math.BigDecimal
 @JsonClass(generateAdapter = true)
 data class CostValue(
     @Json(name = "discount") val discount: DiscountInfo?,
-    @Json(name = "displayType") val displayType: CostType,
+    @Json(name = "displayType") val displayType: CostDisplayType,
     @Json(name = "value") val value: BigDecimal?,
 ) : Serializable {
 }

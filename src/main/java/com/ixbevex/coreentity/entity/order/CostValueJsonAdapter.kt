@@ -1,6 +1,5 @@
 package com.ixbevex.coreentity.entity.order
 
-import app.order5.CostType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,8 +20,8 @@ class CostValueJsonAdapter(
     private val discountInfoAdapter: JsonAdapter<DiscountInfo?> =
             moshi.adapter(DiscountInfo::class.java, emptySet(), "discount")
 
-    private val costTypeAdapter: JsonAdapter<CostType> =
-            moshi.adapter(CostType::class.java, emptySet(), "displayType")
+    private val costTypeAdapter: JsonAdapter<CostDisplayType> =
+            moshi.adapter(CostDisplayType::class.java, emptySet(), "displayType")
 
     private val bigDecimalAdapter: JsonAdapter<BigDecimal?> =
             moshi.adapter(BigDecimal::class.java, emptySet(), "value")
@@ -30,7 +29,7 @@ class CostValueJsonAdapter(
     override fun fromJson(reader: JsonReader): CostValue {
         var _reader: JsonReader = reader
         var discount: DiscountInfo? = null
-        var displayType: CostType? = null
+        var displayType: CostDisplayType? = null
         // Named valueOof so it does not clash with the value parameter of toJson.
         var valueOof: BigDecimal? = null
         _reader.beginObject()

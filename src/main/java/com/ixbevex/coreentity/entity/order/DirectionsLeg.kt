@@ -4,8 +4,6 @@ import com.ixbevex.coreentity.entity.geo.OrderLocation
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
-import app.order5.LegKind
-
 /**
  * distance, duration, forecast, kind and steps are required; the addresses, locations and eta may
  * be null or absent.
@@ -25,7 +23,7 @@ data class DirectionsLeg(
     @Json(name = "forecast", ignore = false)
     val forecast: Boolean,
     @Json(name = "kind", ignore = false)
-    val kind: LegKind,
+    val kind: DirectionsLegKind,
     @Json(name = "startAddress", ignore = false)
     val startAddress: String?,
     @Json(name = "startLocation", ignore = false)

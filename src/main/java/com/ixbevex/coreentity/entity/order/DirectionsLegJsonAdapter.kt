@@ -6,10 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.missingProperty
-import com.squareup.moshi.internal.unexpectedNull
-import app.order5.LegKind
-
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * One string adapter and one location adapter serve both the start and end fields, since their
  * types match.
@@ -56,8 +54,8 @@ class DirectionsLegJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(java.lang.Boolean.TYPE, emptySet(), "forecast")
 
-    private val kindAdapter: JsonAdapter<LegKind> =
-        moshi.adapter(LegKind::class.java, emptySet(), "kind")
+    private val kindAdapter: JsonAdapter<DirectionsLegKind> =
+        moshi.adapter(DirectionsLegKind::class.java, emptySet(), "kind")
 
     private val stepsAdapter: JsonAdapter<List<DirectionsStep>> =
         moshi.adapter(
@@ -83,7 +81,7 @@ class DirectionsLegJsonAdapter(
         var endLocation: OrderLocation? = null
         var eta: Long? = null
         var forecast: Boolean? = null
-        var kind: LegKind? = null
+        var kind: DirectionsLegKind? = null
         var startAddress: String? = null
         var startLocation: OrderLocation? = null
         var steps: List<DirectionsStep>? = null

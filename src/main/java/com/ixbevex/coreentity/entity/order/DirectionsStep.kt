@@ -1,7 +1,7 @@
 package com.ixbevex.coreentity.entity.order
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.ixbevex.coreentity.entity.geo.OrderLocation
 import java.io.Serializable
 

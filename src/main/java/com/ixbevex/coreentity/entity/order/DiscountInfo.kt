@@ -1,8 +1,8 @@
 package com.ixbevex.coreentity.entity.order
 
-import moshi.Json
-import moshi.JsonClass
-import app.order5.DiscountType
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.ixbevex.coreentity.entity.catalog.SubscriptionConditionsDetails.DiscountType
 import java.io.Serializable
 import java.math.BigDecimal
 

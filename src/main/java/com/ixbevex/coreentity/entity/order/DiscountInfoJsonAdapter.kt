@@ -1,11 +1,11 @@
 package com.ixbevex.coreentity.entity.order
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-import app.order5.DiscountType
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.ixbevex.coreentity.entity.catalog.SubscriptionConditionsDetails.DiscountType
 import java.math.BigDecimal
 
 class DiscountInfoJsonAdapter(

@@ -1,7 +1,7 @@
 package com.ixbevex.coreentity.entity.order
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only rating is required; reasons and comment may be absent or null in JSON.

@@ -1,8 +1,8 @@
 package com.ixbevex.coreentity.entity.order
 
-import moshi.Json
-import moshi.JsonClass
-import order.OrderKind
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.ixbevex.coreentity.entity.order.OrderKind
 import com.ixbevex.coreentity.entity.driver.Driver
 
 /**

@@ -1,6 +1,6 @@
 package com.ixbevex.coreentity.entity.order
 
-import order.OrderKind
+import com.ixbevex.coreentity.entity.order.OrderKind
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

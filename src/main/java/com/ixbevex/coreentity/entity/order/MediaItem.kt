@@ -3,7 +3,7 @@ package com.ixbevex.coreentity.entity.order
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
-import app.order5.MediaType
+import com.ixbevex.coreentity.entity.MediaType
 
 /**
  * Only thumbnail may be null; type and url are required.

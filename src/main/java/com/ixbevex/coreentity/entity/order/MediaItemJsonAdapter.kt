@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.order5.MediaType
+import com.ixbevex.coreentity.entity.MediaType
 
 /**
  * Reads and writes MediaItem; thumbnail may be absent or null, type and url must be present and

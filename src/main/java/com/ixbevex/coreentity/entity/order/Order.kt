@@ -1,13 +1,10 @@
 package com.ixbevex.coreentity.entity.order
 
-import moshi.Json
-import moshi.JsonClass
-import app.order5.CancelledBy
-import enums.CheckoutModule
-import app.order5.OrderKind2
-import app.order5.OrderPlaceType
-import app.order5.OrderStatus2
-import enums.VehicleType
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.ixbevex.coreentity.entity.order.OrderKind
+import com.ixbevex.coreentity.entity.order.OrderStatus
+import com.ixbevex.coreentity.entity.order.VehicleType
 import com.ixbevex.coreentity.entity.Eta
 import com.ixbevex.coreentity.entity.driver.Driver
 import java.io.Serializable
@@ -21,21 +18,21 @@ import java.math.BigDecimal
 data class Order(
     @Json(name = "id") val id: String,
     @Json(name = "cancellation") val cancellation: Cancellation?,
-    @Json(name = "cancelledBy") val cancelReason: CancelledBy?,
+    @Json(name = "cancelledBy") val cancelReason: OrderCancelReason?,
     @Json(name = "cancelledReason") val cancelledReason: String?,
-    @Json(name = "catalogOrderItems") val catalogItems: MutableList<CatalogProductItem>?,
+    @Json(name = "catalogOrderItems") val catalogItems: List<CatalogProductItem>?,
     @Json(name = "catalogOrderPrice") val catalogOrderPrice: BigDecimal,
-    @Json(name = "catalogServiceItems") val catalogServiceItems: MutableList<CatalogServiceItem>?,
+    @Json(name = "catalogServiceItems") val catalogServiceItems: List<CatalogServiceItem>?,
     @Json(name = "comment") val comment: String?,
     @Json(name = "costs") val costs: OrderCosts,
     @Json(name = "creator") val creator: OrderUser,
-    @Json(name = "customOrderItems") val customItems: MutableList<CustomItem>?,
+    @Json(name = "customOrderItems") val customItems: List<CustomItem>?,
     @Json(name = "deliveryTime") val deliveryTimeSeconds: Long?,
     @Json(name = "driver") val driver: Driver?,
     @Json(name = "dropOff") val dropOff: OrderPlace?,
-    @Json(name = "history") val history: MutableList<OrderHistoryItem>?,
+    @Json(name = "history") val history: List<OrderHistoryItem>?,
     @Json(name = "welleLor") val welleLor: String?,
-    @Json(name = "orderKind") val kind: OrderKind2,
+    @Json(name = "orderKind") val kind: OrderKind,
     @Json(name = "orderNumber") val orderNumber: String,
     @Json(name = "orderReference") val orderReference: String?,
     @Json(name = "payment") val payment: OrderPayment,
@@ -45,10 +42,10 @@ data class Order(
     @Json(name = "promoCodeInfo") val promoCodeInfo: AppliedPromoCodeInfo?,
     @Json(name = "receiptImage") val receiptImage: String?,
     @Json(name = "route") val route: DirectionsRoute?,
-    @Json(name = "serviceItems") val serviceItems: MutableList<ServiceItem>?,
-    @Json(name = "status") val status: OrderStatus2,
+    @Json(name = "serviceItems") val serviceItems: List<ServiceItem>?,
+    @Json(name = "status") val status: OrderStatus,
     @Json(name = "supportPhoneNumber") val supportPhoneNumber: String?,
-    @Json(name = "supportStatus") val supportStatus: CheckoutModule,
+    @Json(name = "supportStatus") val supportStatus: SupportStatus,
     @Json(name = "surprise") val surprise: Boolean,
     @Json(name = "vehicleType") val vehicleType: VehicleType?,
     @Json(name = "screenSaver") val videoParams: OrderVideoParams?,
@@ -76,20 +73,20 @@ data class Order(
         get() = isCourierFromUserToUser && pickUp?.address != null
 
     val isCancelled: Boolean
-        get() = status == OrderStatus2.CANCELLED
+        get() = status == OrderStatus.CANCELLED
 
     // PAID counts as finished alongside COMPLETED and CANCELLED; any other status is treated as
     // still in progress.
     val isFinished: Boolean
-        get() = status == OrderStatus2.COMPLETED ||
-                status == OrderStatus2.CANCELLED ||
-                status == OrderStatus2.PAID
+        get() = status == OrderStatus.COMPLETED ||
+                status == OrderStatus.CANCELLED ||
+                status == OrderStatus.PAID
 
     // Both courier kinds count, so the direction checks below rely on the place kinds rather than
     // on the order kind.
     val isCourierOrder: Boolean
-        get() = kind == OrderKind2.COURIER_MERCHANT ||
-                kind == OrderKind2.COURIER_USER
+        get() = kind == OrderKind.COURIER_MERCHANT ||
+                kind == OrderKind.COURIER_USER
 
     // Requires all three conditions; a missing pickUp or dropOff makes the place checks false, so
     // the whole check is false.
@@ -108,34 +105,34 @@ data class Order(
 
     // Only these two regular kinds; courier and taxi kinds are never regular.
     val isRegularOrder: Boolean
-        get() = kind == OrderKind2.M2ME_REGULAR || kind == OrderKind2.M2P_REGULAR
+        get() = kind == OrderKind.M2ME_REGULAR || kind == OrderKind.M2P_REGULAR
 
     val isRegularOrderToUser: Boolean
         get() = isRegularOrder && isDropOffByUser
 
     // A null pickUp makes the comparison null == ME, which is false, so no null check is needed.
     val isPickUpByMe: Boolean
-        get() = pickUp?.kind == OrderPlaceType.ME
+        get() = pickUp?.kind == PlaceKind.ME
 
     val isPickUpByUser: Boolean
-        get() = pickUp?.kind == OrderPlaceType.USER_ID
+        get() = pickUp?.kind == PlaceKind.USER_ID
 
     // Covers both MERCHANT_ID and CUSTOM_MERCHANT; false when pickUp is null.
     val isPickUpFromMerchant: Boolean
-        get() = pickUp?.kind == OrderPlaceType.MERCHANT_ID || pickUp?.kind == OrderPlaceType.CUSTOM_MERCHANT
+        get() = pickUp?.kind == PlaceKind.MERCHANT_ID || pickUp?.kind == PlaceKind.CUSTOM_MERCHANT
 
     // A surprise regular order delivered to another user.
     val isRegularOrderDropOffToUser: Boolean
-        get() = surprise && isRegularOrder && dropOff?.kind == OrderPlaceType.USER_ID
+        get() = surprise && isRegularOrder && dropOff?.kind == PlaceKind.USER_ID
 
     // Taxi orders are neither courier nor regular under the checks above.
     val isServiceTaxi: Boolean
-        get() = kind == OrderKind2.SERVICE_TAXI
+        get() = kind == OrderKind.SERVICE_TAXI
 
     // False when dropOff is null, as with the other place checks.
     val isDropOffByMe: Boolean
-        get() = dropOff?.kind == OrderPlaceType.ME
+        get() = dropOff?.kind == PlaceKind.ME
 
     val isDropOffByUser: Boolean
-        get() = dropOff?.kind == OrderPlaceType.USER_ID
+        get() = dropOff?.kind == PlaceKind.USER_ID
 }

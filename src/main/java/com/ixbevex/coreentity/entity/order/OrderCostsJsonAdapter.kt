@@ -1,10 +1,10 @@
 package com.ixbevex.coreentity.entity.order
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 class OrderCostsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCosts>() {
@@ -21,7 +21,7 @@ class OrderCostsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCosts>() {
 
   init {
     // No qualifier annotations, so Moshi returns its plain adapters for these types.
-    val types = emptySet<java.lang.annotation.Annotation>()
+    val types = emptySet<Annotation>()
     // One nullable CostValue adapter is shared by all five optional cost fields, since they have
     // the same type.
     this.cancellationFeeAdapter = moshi.adapter<CostValue?>(CostValue::class.java, types,

@@ -1,9 +1,9 @@
 package com.ixbevex.coreentity.entity.order
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.checkout.model2.CardBrand
 
 class OrderCreditCardJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCreditCard>() {
@@ -17,7 +17,7 @@ class OrderCreditCardJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCreditCard>() 
   private val integerAdapter: JsonAdapter<Int?>
 
   init {
-    val types = emptySet<java.lang.annotation.Annotation>()
+    val types = emptySet<Annotation>()
     this.brandAdapter = moshi.adapter<CardBrand?>(CardBrand::class.java, types, "brand")
     // One nullable String adapter serves id, last4 and name.
     this.stringAdapter = moshi.adapter<String?>(String::class.java, types, "id")

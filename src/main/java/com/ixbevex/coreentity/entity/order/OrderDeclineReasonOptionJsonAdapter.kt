@@ -1,10 +1,10 @@
 package com.ixbevex.coreentity.entity.order
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class OrderDeclineReasonOptionJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDeclineReasonOption>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "analyticsName", "name")
@@ -12,7 +12,7 @@ class OrderDeclineReasonOptionJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDecli
   private val stringAdapter: JsonAdapter<String>
 
   init {
-    val types = emptySet<java.lang.annotation.Annotation>()
+    val types = emptySet<Annotation>()
     // Because the adapter is non-null String, a null value is caught by the elvis checks below.
     this.stringAdapter = moshi.adapter<String>(String::class.java, types, "id")
   }

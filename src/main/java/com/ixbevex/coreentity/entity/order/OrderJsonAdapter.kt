@@ -6,11 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
-import app.order5.CancelledBy
-import model.CheckoutModule
-import model.OrderKind
-import model.OrderStatus
-import model.VehicleType
+import com.ixbevex.coreentity.entity.order.OrderKind
+import com.ixbevex.coreentity.entity.order.OrderStatus
+import com.ixbevex.coreentity.entity.order.VehicleType
 import com.ixbevex.coreentity.entity.Eta
 import com.ixbevex.coreentity.entity.driver.Driver
 import java.lang.reflect.Constructor
@@ -46,8 +44,8 @@ internal class OrderJsonAdapter(
     private val cancellationAdapter: JsonAdapter<Cancellation?> =
         moshi.adapter(Cancellation::class.java, emptySet(), "cancellation")
 
-    private val cancelledByAdapter: JsonAdapter<CancelledBy?> =
-        moshi.adapter(CancelledBy::class.java, emptySet(), "cancelReason")
+    private val cancelledByAdapter: JsonAdapter<OrderCancelReason?> =
+        moshi.adapter(OrderCancelReason::class.java, emptySet(), "cancelReason")
 
     /**
      * This nullable String adapter is reused for comment, welleLor, orderReference,
@@ -124,8 +122,8 @@ internal class OrderJsonAdapter(
     private val statusAdapter: JsonAdapter<OrderStatus> =
         moshi.adapter(OrderStatus::class.java, emptySet(), "status")
 
-    private val supportStatusAdapter: JsonAdapter<CheckoutModule> =
-        moshi.adapter(CheckoutModule::class.java, emptySet(), "supportStatus")
+    private val supportStatusAdapter: JsonAdapter<SupportStatus> =
+        moshi.adapter(SupportStatus::class.java, emptySet(), "supportStatus")
 
     /**
      * This Boolean adapter is also used to read and write showETA, not only surprise.
@@ -184,7 +182,7 @@ internal class OrderJsonAdapter(
         reader.beginObject()
         var id: String? = null
         var cancellation: Cancellation? = null
-        var cancelledBy: CancelledBy? = null
+        var cancelledBy: OrderCancelReason? = null
         var cancelledReason: String? = null
         var catalogOrderItems: List<CatalogProductItem>? = null
         var catalogOrderPrice: BigDecimal? = null
@@ -211,7 +209,7 @@ internal class OrderJsonAdapter(
         var serviceItems: List<ServiceItem>? = null
         var status: OrderStatus? = null
         var supportPhoneNumber: String? = null
-        var supportStatus: CheckoutModule? = null
+        var supportStatus: SupportStatus? = null
         var surprise: Boolean? = null
         var vehicleType: VehicleType? = null
         var videoParams: OrderVideoParams? = null
@@ -349,7 +347,7 @@ internal class OrderJsonAdapter(
             ?: Order::class.java.getDeclaredConstructor(
                 String::class.java,
                 Cancellation::class.java,
-                CancelledBy::class.java,
+                OrderCancelReason::class.java,
                 String::class.java,
                 List::class.java,
                 BigDecimal::class.java,
@@ -376,7 +374,7 @@ internal class OrderJsonAdapter(
                 List::class.java,
                 OrderStatus::class.java,
                 String::class.java,
-                CheckoutModule::class.java,
+                SupportStatus::class.java,
                 Boolean::class.javaPrimitiveType,
                 VehicleType::class.java,
                 OrderVideoParams::class.java,

@@ -3,8 +3,6 @@ package com.ixbevex.coreentity.entity.order
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
-import app.order5.OrderPlaceType
-
 /**
  * Wire shape of one place in an order. Only kind is required; every other field may be absent or
  * null, and a missing kind fails decoding.
@@ -12,7 +10,7 @@ import app.order5.OrderPlaceType
 @JsonClass(generateAdapter = true)
 data class OrderPlace(
         @Json(name = "address") val address: DeliveryAddress?,
-        @Json(name = "kind") val kind: OrderPlaceType,
+        @Json(name = "kind") val kind: PlaceKind,
         @Json(name = "merchant") val merchant: OrderMerchant?,
         @Json(name = "merchantPos") val merchantPos: OrderMerchantPos?,
         @Json(name = "customMerchant") val customMerchant: CustomMerchant?,

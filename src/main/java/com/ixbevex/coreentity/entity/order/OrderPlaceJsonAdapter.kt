@@ -4,10 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.missingProperty
-import com.squareup.moshi.internal.unexpectedNull
-import app.order5.OrderPlaceType
-
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Moshi adapter for OrderPlace. Only kind is enforced as non-null; all other fields pass through
  * as nullable.
@@ -29,8 +27,8 @@ class OrderPlaceJsonAdapter(
             "user")
     private val addressAdapter: JsonAdapter<DeliveryAddress> =
             moshi.adapter<DeliveryAddress>(DeliveryAddress::class.java, emptySet(), "address")
-    private val kindAdapter: JsonAdapter<OrderPlaceType> =
-            moshi.adapter<OrderPlaceType>(OrderPlaceType::class.java, emptySet(), "kind")
+    private val kindAdapter: JsonAdapter<PlaceKind> =
+            moshi.adapter<PlaceKind>(PlaceKind::class.java, emptySet(), "kind")
     private val merchantAdapter: JsonAdapter<OrderMerchant> =
             moshi.adapter<OrderMerchant>(OrderMerchant::class.java, emptySet(), "merchant")
     private val merchantPosAdapter: JsonAdapter<OrderMerchantPos> =
@@ -60,7 +58,7 @@ class OrderPlaceJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): OrderPlace {
         var address: DeliveryAddress? = null
-        var kind: OrderPlaceType? = null
+        var kind: PlaceKind? = null
         var merchant: OrderMerchant? = null
         var merchantPos: OrderMerchantPos? = null
         var customMerchant: CustomMerchant? = null

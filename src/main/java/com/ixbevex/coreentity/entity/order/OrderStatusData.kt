@@ -2,8 +2,8 @@ package com.ixbevex.coreentity.entity.order
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.order5.OrderKind2
-import app.order5.OrderStatus2
+import com.ixbevex.coreentity.entity.order.OrderKind
+import com.ixbevex.coreentity.entity.order.OrderStatus
 
 /**
  * Status entry for a single order. All three fields are required and non-null.
@@ -11,6 +11,6 @@ import app.order5.OrderStatus2
 @JsonClass(generateAdapter = true)
 class OrderStatusData(
         @Json(name = "id") val id: String,
-        @Json(name = "orderKind") val orderKind: OrderKind2,
-        @Json(name = "status") val status: OrderStatus2
+        @Json(name = "orderKind") val orderKind: OrderKind,
+        @Json(name = "status") val status: OrderStatus
 )

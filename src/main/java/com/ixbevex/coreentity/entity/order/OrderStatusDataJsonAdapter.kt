@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.missingProperty
-import com.squareup.moshi.internal.unexpectedNull
-import app.order5.OrderKind2
-import app.order5.OrderStatus2
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.ixbevex.coreentity.entity.order.OrderKind
+import com.ixbevex.coreentity.entity.order.OrderStatus
 
 /**
  * Moshi adapter for OrderStatusData. Each field fails on an explicit null and again if it is
@@ -24,10 +24,10 @@ class OrderStatusDataJsonAdapter(
             "status")
     private val idAdapter: JsonAdapter<String> =
             moshi.adapter<String>(String::class.java, emptySet(), "id")
-    private val orderKindAdapter: JsonAdapter<OrderKind2> =
-            moshi.adapter<OrderKind2>(OrderKind2::class.java, emptySet(), "orderKind")
-    private val statusAdapter: JsonAdapter<OrderStatus2> =
-            moshi.adapter<OrderStatus2>(OrderStatus2::class.java, emptySet(), "status")
+    private val orderKindAdapter: JsonAdapter<OrderKind> =
+            moshi.adapter<OrderKind>(OrderKind::class.java, emptySet(), "orderKind")
+    private val statusAdapter: JsonAdapter<OrderStatus> =
+            moshi.adapter<OrderStatus>(OrderStatus::class.java, emptySet(), "status")
 
     /**
      * The capacity is 21 for the prefix, 15 for the name and 1 for the parenthesis, 37 in all.
@@ -42,8 +42,8 @@ class OrderStatusDataJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): OrderStatusData {
         var id: String? = null
-        var orderKind: OrderKind2? = null
-        var status: OrderStatus2? = null
+        var orderKind: OrderKind? = null
+        var status: OrderStatus? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

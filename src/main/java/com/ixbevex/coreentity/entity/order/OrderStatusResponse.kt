@@ -2,12 +2,12 @@ package com.ixbevex.coreentity.entity.order
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.order5.OrderStatus2
+import com.ixbevex.coreentity.entity.order.OrderStatus
 
 /**
  * A response carrying only an order status, which is required.
  */
 @JsonClass(generateAdapter = true)
 class OrderStatusResponse(
-        @Json(name = "status") val status: OrderStatus2
+        @Json(name = "status") val status: OrderStatus
 )

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.missingProperty
-import com.squareup.moshi.internal.unexpectedNull
-import app.order5.OrderStatus2
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.ixbevex.coreentity.entity.order.OrderStatus
 
 /**
  * Moshi adapter for OrderStatusResponse. Any key other than status is skipped.
@@ -15,8 +15,8 @@ class OrderStatusResponseJsonAdapter(
         moshi: Moshi
 ) : JsonAdapter<OrderStatusResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("status")
-    private val statusAdapter: JsonAdapter<OrderStatus2> =
-            moshi.adapter<OrderStatus2>(OrderStatus2::class.java, emptySet(), "status")
+    private val statusAdapter: JsonAdapter<OrderStatus> =
+            moshi.adapter<OrderStatus>(OrderStatus::class.java, emptySet(), "status")
 
     /**
      * The capacity is 21 for the prefix, 19 for the name and 1 for the parenthesis, 41 in all.
@@ -30,7 +30,7 @@ class OrderStatusResponseJsonAdapter(
      * object is closed.
      */
     override fun fromJson(reader: JsonReader): OrderStatusResponse {
-        var status: OrderStatus2? = null
+        var status: OrderStatus? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -3,8 +3,6 @@ package com.ixbevex.coreentity.entity.order
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
-import ordertypes.OrderExtensibility
-
 /**
  * Order expiry timer. The JSON key expirationTime maps to expirationTimeSec; extensionStep is
  * optional.
@@ -13,5 +11,5 @@ import ordertypes.OrderExtensibility
 data class OrderTimer(
         @Json(name = "expirationTime") val expirationTimeSec: Long,
         @Json(name = "extensionStep") val extensionStep: Long?,
-        @Json(name = "extensibility") val extensibility: OrderExtensibility
+        @Json(name = "extensibility") val extensibility: OrderTimerExtensibility
 ) : Serializable

@@ -4,10 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.missingProperty
-import com.squareup.moshi.internal.unexpectedNull
-import ordertypes.OrderExtensibility
-
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Moshi adapter for OrderTimer. The step field is nullable and the other two are required.
  */
@@ -27,8 +25,8 @@ class OrderTimerJsonAdapter(
      */
     private val extensionStepAdapter: JsonAdapter<Long?> =
             moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "extensionStep")
-    private val extensibilityAdapter: JsonAdapter<OrderExtensibility> =
-            moshi.adapter<OrderExtensibility>(OrderExtensibility::class.java, emptySet(),
+    private val extensibilityAdapter: JsonAdapter<OrderTimerExtensibility> =
+            moshi.adapter<OrderTimerExtensibility>(OrderTimerExtensibility::class.java, emptySet(),
                     "extensibility")
 
     /**
@@ -41,7 +39,7 @@ class OrderTimerJsonAdapter(
     override fun fromJson(reader: JsonReader): OrderTimer {
         var expirationTime: Long? = null
         var extensionStep: Long? = null
-        var extensibility: OrderExtensibility? = null
+        var extensibility: OrderTimerExtensibility? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -2,7 +2,6 @@ package com.ixbevex.coreentity.entity.order
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.order5.OrderVideo
 import java.io.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package com.ixbevex.coreentity.entity.order
 
+import app.checkout.model2.PaymentOption
 import com.ixbevex.coreentity.entity.payment.PaymentGateway
 import java.math.BigDecimal
 
@@ -7,7 +8,7 @@ import java.math.BigDecimal
  * Represents the information needed for the "Pay Now" flow of an order.
  */
 data class PayNowOrderInfo(
-    val id: String,
+    val orderId: String,
     val costs: OrderCosts,
     val payment: OrderPayment,
     val paymentGateway: PaymentGateway,
@@ -19,11 +20,10 @@ data class PayNowOrderInfo(
      * Computed once at construction from payment, so it does not change after the object is
      * created.
      */
-    val isCashPayment: Boolean = payment.paymentKind == PaymentKind.CASH
+    val isCashPayment: Boolean = payment.paymentKind == PaymentOption.CASH
 
     val isApplePayPayment: Boolean =
-        payment.paymentKind == PaymentKind.MOBILE_PAYMENT &&
-            payment.mobilePaymentKind == MobilePaymentKind.APPLE_PAY
+        payment.paymentKind == PaymentOption.APPLE_PAY
 
     /**
      * Null when no charge from balance is set.

@@ -6,18 +6,16 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import app.order5.ErrorMessage
-
 class PaymentFailedOrderJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<PaymentFailedOrder>() {
     private val options: JsonReader.Options = JsonReader.Options.of("failedReason", "order")
 
-    private val nullableErrorMessageAdapter: JsonAdapter<ErrorMessage?> =
-        moshi.adapter<ErrorMessage?>(ErrorMessage::class.java, emptySet(), "failedReason")
+    private val nullableErrorMessageAdapter: JsonAdapter<PaymentFailedReason?> =
+        moshi.adapter<PaymentFailedReason?>(PaymentFailedReason::class.java, emptySet(), "failedReason")
 
     /**
-     * ErrorMessage and Order adapters come from moshi, so their parsing rules apply to nested
+     * PaymentFailedReason and Order adapters come from moshi, so their parsing rules apply to nested
      * values.
      */
     private val orderAdapter: JsonAdapter<Order> = moshi.adapter<Order>(Order::class.java,
@@ -28,7 +26,7 @@ class PaymentFailedOrderJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): PaymentFailedOrder {
-        var failedReason: ErrorMessage? = null
+        var failedReason: PaymentFailedReason? = null
         var order: Order? = null
 
         reader.beginObject()

@@ -1,7 +1,6 @@
 package com.ixbevex.coreentity.entity.order
 
-import app.order5.PaymentAction
-import app.order5.PaymentStatus
+import com.ixbevex.coreentity.entity.order.PaymentStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -15,9 +14,9 @@ data class PaymentInfo(
     // current payment status
     @Json(name = "paymentStatus") val paymentStatus: PaymentStatus,
     // current payment flow
-    @Json(name = "paymentFlow") val paymentFlow: PaymentAction,
+    @Json(name = "paymentFlow") val paymentFlow: PaymentFlow,
     // tariff payment flow
-    @Json(name = "tariffPaymentFlow") val tariffPaymentFlow: PaymentAction,
+    @Json(name = "tariffPaymentFlow") val tariffPaymentFlow: PaymentFlow,
     // indicate if 3ds is required or not
     @Json(name = "is3DSRequired") val is3DSRequired: Boolean
 ) : Serializable {
@@ -25,7 +24,7 @@ data class PaymentInfo(
     // indicate if the payment flow is PAY_NOW and 3ds is required
     fun isPayNowWith3DS(): Boolean {
         // Both conditions must hold; PAY_NOW alone without the 3DS flag returns false.
-        return paymentFlow == PaymentAction.PAY_NOW && is3DSRequired
+        return paymentFlow == PaymentFlow.PAY_NOW && is3DSRequired
     }
 
     // indicate if payment status reached a final state

@@ -1,7 +1,6 @@
 package com.ixbevex.coreentity.entity.order
 
-import app.order5.PaymentAction
-import app.order5.PaymentStatus
+import com.ixbevex.coreentity.entity.order.PaymentStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,10 +20,10 @@ class PaymentInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentInfo>() {
         = moshi.adapter(PaymentStatus::class.java, emptySet(), "paymentStatus")
 
     /**
-     * Shared by paymentFlow and tariffPaymentFlow since both are PaymentAction.
+     * Shared by paymentFlow and tariffPaymentFlow since both are PaymentFlow.
      */
-    private val paymentFlowAdapter: JsonAdapter<PaymentAction>
-        = moshi.adapter(PaymentAction::class.java, emptySet(), "paymentFlow")
+    private val paymentFlowAdapter: JsonAdapter<PaymentFlow>
+        = moshi.adapter(PaymentFlow::class.java, emptySet(), "paymentFlow")
 
     private val booleanAdapter: JsonAdapter<Boolean>
         = moshi.adapter(Boolean::class.java, emptySet(), "is3DSRequired")
@@ -34,8 +33,8 @@ class PaymentInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentInfo>() {
      */
     override fun fromJson(reader: JsonReader): PaymentInfo {
         var paymentStatus: PaymentStatus? = null
-        var paymentFlow: PaymentAction? = null
-        var tariffPaymentFlow: PaymentAction? = null
+        var paymentFlow: PaymentFlow? = null
+        var tariffPaymentFlow: PaymentFlow? = null
         var is3DSRequired: Boolean? = null
 
         reader.beginObject()

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 import java.io.Serializable
 
-import order.ServiceGroup
+import com.ixbevex.coreentity.entity.order.ServiceGroup
 
 /**
  * All three fields are required and non-null; parsing fails if any key is absent or JSON null.

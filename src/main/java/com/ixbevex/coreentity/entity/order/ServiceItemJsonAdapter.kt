@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import order.ServiceGroup
+import com.ixbevex.coreentity.entity.order.ServiceGroup
 
 /**
  * Automatically created for data class ServiceItem by Moshi.

@@ -1,5 +1,7 @@
 package com.ixbevex.coreentity.entity.orderoverview
 
+import com.ixbevex.coreentity.entity.order.SupportStatus
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,9 +10,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 import overview.OrderOverviewKind
-import overview.OrderState
-import overview.OrderSupport
-
+import app.checkout.model.OrderState
 /**
  * Automatically created for data class OrderOverview by Moshi.
  */
@@ -39,8 +39,8 @@ class OrderOverviewJsonAdapter(moshi: Moshi) : JsonAdapter<OrderOverview>() {
     private val completedPartAdapter: JsonAdapter<Float> =
         moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "completedPart")
 
-    private val supportAdapter: JsonAdapter<OrderSupport> =
-        moshi.adapter(OrderSupport::class.java, emptySet(), "support")
+    private val supportAdapter: JsonAdapter<SupportStatus> =
+        moshi.adapter(SupportStatus::class.java, emptySet(), "support")
 
     /**
      * Boxed Long so a JSON null eta parses to null instead of failing as a primitive would.
@@ -63,7 +63,7 @@ class OrderOverviewJsonAdapter(moshi: Moshi) : JsonAdapter<OrderOverview>() {
         var kind: OrderOverviewKind? = null
         var state: OrderState? = null
         var completedPart: Float? = null
-        var support: OrderSupport? = null
+        var support: SupportStatus? = null
         var eta: Long? = null
         var isPaymentFailed: Boolean? = null
         reader.beginObject()

@@ -1,12 +1,12 @@
 package com.ixbevex.coreentity.entity.orderoverview
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
-import app.order5.OrderKind2
-import orderstate.OrderState
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.ixbevex.coreentity.entity.order.OrderKind
+import app.checkout.model.OrderState
 
 /**
  * Reads and writes OrderOverviewStatus as a JSON object; id, kind, state and completedPart are
@@ -25,7 +25,7 @@ public class OrderOverviewStatusJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
-  private val kindAdapter: JsonAdapter<OrderKind2> = moshi.adapter(OrderKind2::class.java,
+  private val kindAdapter: JsonAdapter<OrderKind> = moshi.adapter(OrderKind::class.java,
       emptySet(), "kind")
 
   private val stateAdapter: JsonAdapter<OrderState> = moshi.adapter(OrderState::class.java,
@@ -42,7 +42,7 @@ public class OrderOverviewStatusJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): OrderOverviewStatus {
     var id: String? = null
-    var kind: OrderKind2? = null
+    var kind: OrderKind? = null
     var state: OrderState? = null
     var completedPart: Float? = null
     var eta: Long? = null

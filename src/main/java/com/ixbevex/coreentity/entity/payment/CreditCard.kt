@@ -1,7 +1,7 @@
 package com.ixbevex.coreentity.entity.payment
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.checkout.model2.CardBrand
 import java.io.Serializable
 

@@ -1,8 +1,9 @@
 package com.ixbevex.coreentity.entity.payment
 
-import moshi.Json
-import moshi.JsonClass
-import app.order5.PaymentAction2
+import com.ixbevex.coreentity.entity.order.PaymentFlow
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.checkout.model2.PaymentGateway
 import java.math.BigDecimal
 
@@ -19,7 +20,7 @@ data class CustomerPaymentInfo(
     @Json(name = "paymentGateway")
     val paymentGateway: PaymentGateway,
     @Json(name = "paymentAction")
-    val paymentAction: PaymentAction2,
+    val paymentAction: PaymentFlow,
     @Json(name = "debt")
     val debt: BigDecimal?,
     @Json(name = "totalIncludingDebt")

@@ -1,5 +1,7 @@
 package com.ixbevex.coreentity.entity.payment
 
+import com.ixbevex.coreentity.entity.order.PaymentFlow
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -7,7 +9,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import app.checkout.model2.PaymentGateway
-import order.PaymentAction
 import java.math.BigDecimal
 
 class CustomerPaymentInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerPaymentInfo>() {
@@ -20,7 +21,7 @@ class CustomerPaymentInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerPayment
         Types.newParameterizedType(List::class.java, PaymentPart::class.java), emptySet(), "paymentParts")
     private val orderTotalAdapter: JsonAdapter<BigDecimal> = moshi.adapter(BigDecimal::class.java, emptySet(), "orderTotal")
     private val paymentGatewayAdapter: JsonAdapter<PaymentGateway> = moshi.adapter(PaymentGateway::class.java, emptySet(), "paymentGateway")
-    private val paymentActionAdapter: JsonAdapter<PaymentAction> = moshi.adapter(PaymentAction::class.java, emptySet(), "paymentAction")
+    private val paymentActionAdapter: JsonAdapter<PaymentFlow> = moshi.adapter(PaymentFlow::class.java, emptySet(), "paymentAction")
     /**
      * Shared for debt and totalIncludingDebt, so both decode and encode BigDecimal the same way.
      */
@@ -40,7 +41,7 @@ class CustomerPaymentInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerPayment
         var paymentParts: List<PaymentPart>? = null
         var orderTotal: BigDecimal? = null
         var paymentGateway: PaymentGateway? = null
-        var paymentAction: PaymentAction? = null
+        var paymentAction: PaymentFlow? = null
         var debt: BigDecimal? = null
         var totalIncludingDebt: BigDecimal? = null
         while (reader.hasNext()) {

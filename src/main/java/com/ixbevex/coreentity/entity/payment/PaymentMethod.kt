@@ -1,5 +1,6 @@
 package com.ixbevex.coreentity.entity.payment
 
+import app.checkout.model2.CardBrand
 import com.ixbevex.coreentity.entity.order.MobilePaymentKind
 import com.ixbevex.coreentity.entity.order.OrderCreditCard
 import java.io.Serializable
@@ -29,7 +30,7 @@ sealed class PaymentMethod : Serializable {
          */
         val id: String? get() = (this as? User)?.creditCard?.id ?: (this as? Order)?.creditCard?.id
         val name: String? get() = (this as? User)?.creditCard?.name ?: (this as? Order)?.creditCard?.name
-        val brand: CreditCardBrand? get() = (this as? User)?.creditCard?.brand ?: (this as? Order)?.creditCard?.brand
+        val brand: CardBrand? get() = (this as? User)?.creditCard?.brand ?: (this as? Order)?.creditCard?.brand
         val last4: String? get() = (this as? User)?.creditCard?.last4 ?: (this as? Order)?.creditCard?.last4
         val expYear: Int? get() = (this as? User)?.creditCard?.expYear ?: (this as? Order)?.creditCard?.expYear
         val expMonth: Int? get() = (this as? User)?.creditCard?.expMonth ?: (this as? Order)?.creditCard?.expMonth

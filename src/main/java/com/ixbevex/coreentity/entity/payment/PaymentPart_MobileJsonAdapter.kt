@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import order.MobilePaymentKind
+import com.ixbevex.coreentity.entity.order.MobilePaymentKind
 
 /**
  * Reads and writes PaymentPart.Mobile as an object with the keys amount and mobilePaymentKind.

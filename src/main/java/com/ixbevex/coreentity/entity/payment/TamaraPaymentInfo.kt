@@ -1,7 +1,7 @@
 package com.ixbevex.coreentity.entity.payment
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The redirect URL is required; its absence or a null value makes parsing fail.

@@ -1,9 +1,9 @@
 package com.ixbevex.coreentity.entity.settings
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.checkout.model2.PaymentGateway
-import app.order5.OrderVideo
+import com.ixbevex.coreentity.entity.order.OrderVideo
 
 /**
  * A null orderCreationUnavailableUntil counts as 0, so order creation is then available. Otherwise

@@ -1,13 +1,13 @@
 package com.ixbevex.coreentity.entity.settings
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import app.checkout.model2.PaymentGateway
-import app.order5.OrderVideo
+import com.ixbevex.coreentity.entity.order.OrderVideo
 
 /**
  * Three JSON keys differ from their property names: cashAvailable maps to isCashAvailable,
@@ -74,7 +74,7 @@ class MobileSettingsJsonAdapter(
      */
     private val nullableListAdapter: JsonAdapter<List<LocalizedMoreOption>?> = moshi
         .adapter(
-            Types.j(List::class.java, LocalizedMoreOption::class.java),
+            Types.newParameterizedType(List::class.java, LocalizedMoreOption::class.java),
             emptySet(),
             "moreOptions"
         )
@@ -111,32 +111,32 @@ class MobileSettingsJsonAdapter(
         var pushNotificationDelay: Long? = null
         var inactivityTimeoutMin: Long? = null
 
-        reader.c()
+        reader.beginObject()
         // Keys may arrive in any order, because each one is matched by name rather than by
         // position.
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // Index -1 covers keys that are not in options. Those keys do not make the parse fail.
-            when (reader.a0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for a non-null property fails here. The error carries both the
                 // Kotlin name and the JSON key.
                 0 -> isCashAvailable = booleanAdapter.fromJson(reader)
-                    ?: throw Util.x(
+                    ?: throw Util.unexpectedNull(
                         "isCashAvailable", "cashAvailable", reader
                     )
                 1 -> orderVideo = orderVideoAdapter.fromJson(reader)
-                    ?: throw Util.x("orderVideo", "screenSaver", reader)
+                    ?: throw Util.unexpectedNull("orderVideo", "screenSaver", reader)
                 2 -> suspendedDeliveryStartTimeoutSeconds = longAdapter.fromJson(reader)
-                    ?: throw Util.x(
+                    ?: throw Util.unexpectedNull(
                         "suspendedDeliveryStartTimeoutSeconds",
                         "suspendedDeliveryStartTimeoutSeconds",
                         reader
                     )
                 3 -> suspendedDeliveryEndTimeoutSeconds = longAdapter.fromJson(reader)
-                    ?: throw Util.x(
+                    ?: throw Util.unexpectedNull(
                         "suspendedDeliveryEndTimeoutSeconds",
                         "suspendedDeliveryEndTimeoutSeconds",
                         reader
@@ -146,54 +146,54 @@ class MobileSettingsJsonAdapter(
                 4 ->
                     orderCreationUnavailableUntil = nullableLongAdapter.fromJson(reader)
                 5 -> paymentGateway = paymentGatewayAdapter.fromJson(reader)
-                    ?: throw Util.x("paymentGateway", "paymentGateway", reader)
+                    ?: throw Util.unexpectedNull("paymentGateway", "paymentGateway", reader)
                 6 -> shareProductUrlTemplate = stringAdapter.fromJson(reader)
-                    ?: throw Util.x(
+                    ?: throw Util.unexpectedNull(
                         "shareProductUrlTemplate",
                         "shareProductUrlTemplate",
                         reader
                     )
                 7 -> shareMerchantUrlTemplate = stringAdapter.fromJson(reader)
-                    ?: throw Util.x(
+                    ?: throw Util.unexpectedNull(
                         "shareMerchantUrlTemplate",
                         "shareMerchantUrlTemplate",
                         reader
                     )
                 8 -> inviteUrl = stringAdapter.fromJson(reader)
-                    ?: throw Util.x("inviteUrl", "inviteUrl", reader)
+                    ?: throw Util.unexpectedNull("inviteUrl", "inviteUrl", reader)
                 9 -> alertDeliveryLocationDistanceMeters = intAdapter.fromJson(reader)
-                    ?: throw Util.x(
+                    ?: throw Util.unexpectedNull(
                         "alertDeliveryLocationDistanceMeters",
                         "alertDeliveryLocationDistanceMeters",
                         reader
                     )
                 10 -> isCashPaymentAvailableWithNegativeBalance = booleanAdapter.fromJson(reader)
-                    ?: throw Util.x(
+                    ?: throw Util.unexpectedNull(
                         "isCashPaymentAvailableWithNegativeBalance",
                         "cashPaymentAvailableWithNegativeBalance",
                         reader
                     )
                 11 -> isCallSupportEnabled = booleanAdapter.fromJson(reader)
-                    ?: throw Util.x(
+                    ?: throw Util.unexpectedNull(
                         "isCallSupportEnabled", "isCallSupportEnabled", reader
                     )
                 12 -> isEmailUsEnabled = booleanAdapter.fromJson(reader)
-                    ?: throw Util.x(
+                    ?: throw Util.unexpectedNull(
                         "isEmailUsEnabled", "isEmailUsEnabled", reader
                     )
                 13 -> placesAutocompleteSearchRadiusMeters = intAdapter.fromJson(reader)
-                    ?: throw Util.x(
+                    ?: throw Util.unexpectedNull(
                         "placesAutocompleteSearchRadiusMeters",
                         "placesAutocompleteSearchRadius",
                         reader
                     )
                 14 ->
                     featureToggles = featureTogglesAdapter.fromJson(reader)
-                        ?: throw Util.x("featureToggles", "featureToggles", reader)
+                        ?: throw Util.unexpectedNull("featureToggles", "featureToggles", reader)
                 15 -> sharingBaseUrl = stringAdapter.fromJson(reader)
-                    ?: throw Util.x("sharingBaseUrl", "sharingBaseUrl", reader)
+                    ?: throw Util.unexpectedNull("sharingBaseUrl", "sharingBaseUrl", reader)
                 16 -> payLaterSettings = payLaterSettingsAdapter.fromJson(reader)
-                    ?: throw Util.x("payLaterSettings", "payLaterSettings", reader)
+                    ?: throw Util.unexpectedNull("payLaterSettings", "payLaterSettings", reader)
                 // An absent or null moreOptions stays null rather than becoming an empty list.
                 17 ->
                     moreOptions = nullableListAdapter.fromJson(reader)
@@ -203,66 +203,66 @@ class MobileSettingsJsonAdapter(
                     inactivityTimeoutMin = nullableLongAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
 
         // Any required key that never appeared throws here, naming the property and its JSON key.
         // Optional fields pass through as they are.
         return MobileSettings(
             isCashAvailable = isCashAvailable
-                ?: throw Util.o("isCashAvailable", "cashAvailable", reader),
+                ?: throw Util.missingProperty("isCashAvailable", "cashAvailable", reader),
             orderVideo = orderVideo
-                ?: throw Util.o("orderVideo", "screenSaver", reader),
+                ?: throw Util.missingProperty("orderVideo", "screenSaver", reader),
             suspendedDeliveryStartTimeoutSeconds =
-            suspendedDeliveryStartTimeoutSeconds ?: throw Util.o(
+            suspendedDeliveryStartTimeoutSeconds ?: throw Util.missingProperty(
                 "suspendedDeliveryStartTimeoutSeconds",
                 "suspendedDeliveryStartTimeoutSeconds", reader
             ),
             suspendedDeliveryEndTimeoutSeconds =
-            suspendedDeliveryEndTimeoutSeconds ?: throw Util.o(
+            suspendedDeliveryEndTimeoutSeconds ?: throw Util.missingProperty(
                 "suspendedDeliveryEndTimeoutSeconds",
                 "suspendedDeliveryEndTimeoutSeconds",
                 reader
             ),
             orderCreationUnavailableUntil = orderCreationUnavailableUntil,
             paymentGateway = paymentGateway
-                ?: throw Util.o("paymentGateway", "paymentGateway", reader),
-            shareProductUrlTemplate = shareProductUrlTemplate ?: throw Util.o(
+                ?: throw Util.missingProperty("paymentGateway", "paymentGateway", reader),
+            shareProductUrlTemplate = shareProductUrlTemplate ?: throw Util.missingProperty(
                 "shareProductUrlTemplate", "shareProductUrlTemplate", reader
             ),
-            shareMerchantUrlTemplate = shareMerchantUrlTemplate ?: throw Util.o(
+            shareMerchantUrlTemplate = shareMerchantUrlTemplate ?: throw Util.missingProperty(
                 "shareMerchantUrlTemplate", "shareMerchantUrlTemplate", reader
             ),
-            inviteUrl = inviteUrl ?: throw Util.o(
+            inviteUrl = inviteUrl ?: throw Util.missingProperty(
                 "inviteUrl", "inviteUrl", reader
             ),
             alertDeliveryLocationDistanceMeters = alertDeliveryLocationDistanceMeters
-                ?: throw Util.o(
+                ?: throw Util.missingProperty(
                     "alertDeliveryLocationDistanceMeters",
                     "alertDeliveryLocationDistanceMeters", reader
                 ),
             isCashPaymentAvailableWithNegativeBalance =
-            isCashPaymentAvailableWithNegativeBalance ?: throw Util.o(
+            isCashPaymentAvailableWithNegativeBalance ?: throw Util.missingProperty(
                 "isCashPaymentAvailableWithNegativeBalance",
                 "cashPaymentAvailableWithNegativeBalance", reader
             ),
             isCallSupportEnabled = isCallSupportEnabled
-                ?: throw Util.o(
+                ?: throw Util.missingProperty(
                     "isCallSupportEnabled", "isCallSupportEnabled", reader
                 ),
             isEmailUsEnabled = isEmailUsEnabled
-                ?: throw Util.o("isEmailUsEnabled", "isEmailUsEnabled", reader),
+                ?: throw Util.missingProperty("isEmailUsEnabled", "isEmailUsEnabled", reader),
 
             placesAutocompleteSearchRadiusMeters = placesAutocompleteSearchRadiusMeters
-                ?: throw Util.o(
+                ?: throw Util.missingProperty(
                     "placesAutocompleteSearchRadiusMeters",
                     "placesAutocompleteSearchRadius", reader
                 ),
             featureToggles = featureToggles
-                ?: throw Util.o("featureToggles", "featureToggles", reader),
+                ?: throw Util.missingProperty("featureToggles", "featureToggles", reader),
             sharingBaseUrl = sharingBaseUrl
-                ?: throw Util.o("sharingBaseUrl", "sharingBaseUrl", reader),
+                ?: throw Util.missingProperty("sharingBaseUrl", "sharingBaseUrl", reader),
             payLaterSettings = payLaterSettings
-                ?: throw Util.o("payLaterSettings", "payLaterSettings", reader),
+                ?: throw Util.missingProperty("payLaterSettings", "payLaterSettings", reader),
             moreOptions = moreOptions,
             pushNotificationDelay = pushNotificationDelay,
             inactivityTimeoutMin = inactivityTimeoutMin
@@ -282,51 +282,51 @@ class MobileSettingsJsonAdapter(
         // Every key is always written, including nullable ones. A null value is written under its
         // key rather than being left out. The key names match options, so output read back through
         // fromJson yields an equal MobileSettings.
-        writer.e()
-        writer.z("cashAvailable")
+        writer.beginObject()
+        writer.name("cashAvailable")
         booleanAdapter.toJson(writer, value_.isCashAvailable)
-        writer.z("screenSaver")
+        writer.name("screenSaver")
         orderVideoAdapter.toJson(writer, value_.orderVideo)
-        writer.z("suspendedDeliveryStartTimeoutSeconds")
+        writer.name("suspendedDeliveryStartTimeoutSeconds")
         longAdapter.toJson(writer, value_.suspendedDeliveryStartTimeoutSeconds)
-        writer.z("suspendedDeliveryEndTimeoutSeconds")
+        writer.name("suspendedDeliveryEndTimeoutSeconds")
         longAdapter.toJson(writer, value_.suspendedDeliveryEndTimeoutSeconds)
         // Written through the nullable adapter so that a null timestamp does not throw.
-        writer.z("orderCreationUnavailableUntil")
+        writer.name("orderCreationUnavailableUntil")
         nullableLongAdapter.toJson(writer, value_.orderCreationUnavailableUntil)
-        writer.z("paymentGateway")
+        writer.name("paymentGateway")
         paymentGatewayAdapter.toJson(writer, value_.paymentGateway)
-        writer.z("shareProductUrlTemplate")
+        writer.name("shareProductUrlTemplate")
         stringAdapter.toJson(writer, value_.shareProductUrlTemplate)
-        writer.z("shareMerchantUrlTemplate")
+        writer.name("shareMerchantUrlTemplate")
         stringAdapter.toJson(writer, value_.shareMerchantUrlTemplate)
-        writer.z("inviteUrl")
+        writer.name("inviteUrl")
         stringAdapter.toJson(writer, value_.inviteUrl)
-        writer.z("alertDeliveryLocationDistanceMeters")
+        writer.name("alertDeliveryLocationDistanceMeters")
         intAdapter.toJson(writer, value_.alertDeliveryLocationDistanceMeters)
-        writer.z("cashPaymentAvailableWithNegativeBalance")
+        writer.name("cashPaymentAvailableWithNegativeBalance")
         booleanAdapter.toJson(writer, value_.isCashPaymentAvailableWithNegativeBalance)
-        writer.z("isCallSupportEnabled")
+        writer.name("isCallSupportEnabled")
         booleanAdapter.toJson(writer, value_.isCallSupportEnabled)
-        writer.z("isEmailUsEnabled")
+        writer.name("isEmailUsEnabled")
         booleanAdapter.toJson(writer, value_.isEmailUsEnabled)
         // The JSON key lacks the Meters suffix that the property carries. It must stay equal to
         // the name in options.
-        writer.z("placesAutocompleteSearchRadius")
+        writer.name("placesAutocompleteSearchRadius")
         intAdapter.toJson(writer, value_.placesAutocompleteSearchRadiusMeters)
-        writer.z("featureToggles")
+        writer.name("featureToggles")
         featureTogglesAdapter.toJson(writer, value_.featureToggles)
-        writer.z("sharingBaseUrl")
+        writer.name("sharingBaseUrl")
         stringAdapter.toJson(writer, value_.sharingBaseUrl)
-        writer.z("payLaterSettings")
+        writer.name("payLaterSettings")
         payLaterSettingsAdapter.toJson(writer, value_.payLaterSettings)
-        writer.z("moreOptions")
+        writer.name("moreOptions")
         nullableListAdapter.toJson(writer, value_.moreOptions)
-        writer.z("pushNotificationDelay")
+        writer.name("pushNotificationDelay")
         nullableLongAdapter.toJson(writer, value_.pushNotificationDelay)
-        writer.z("inactivityTimeoutMin")
+        writer.name("inactivityTimeoutMin")
         nullableLongAdapter.toJson(writer, value_.inactivityTimeoutMin)
-        writer.m()
+        writer.endObject()
     }
 
     /**

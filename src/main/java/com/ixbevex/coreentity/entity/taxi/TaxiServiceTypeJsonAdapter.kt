@@ -12,7 +12,6 @@ import java.math.BigDecimal
 	"UNCHECKED_CAST",
 )
 public class TaxiServiceTypeJsonAdapter(
-	@JvmSuppressWildcards()
 	moshi: Moshi
 ) : JsonAdapter<TaxiServiceType>() {
 	public override fun toString(): String = run {

@@ -10,7 +10,6 @@ import com.squareup.moshi.Moshi
 	"UNCHECKED_CAST",
 )
 public class SupportConversationInfoJsonAdapter(
-	@JvmSuppressWildcards()
 	moshi: Moshi
 ) : JsonAdapter<SupportConversationInfo>() {
 	public override fun toString(): String = run {

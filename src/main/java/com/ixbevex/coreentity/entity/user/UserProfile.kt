@@ -2,7 +2,6 @@ package com.ixbevex.coreentity.entity.user
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import gender.Gender
 
 /**
  * Required fields are id, appLanguage, creationDate and email; UserProfileJsonAdapter fails on any

@@ -5,14 +5,12 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import gender.Gender
 
 @Suppress(
 	"RedundantNullableReturnType",
 	"UNCHECKED_CAST",
 )
 public class UserProfileJsonAdapter(
-	@JvmSuppressWildcards()
 	moshi: Moshi
 ) : JsonAdapter<UserProfile>() {
 	public override fun toString(): String = run {

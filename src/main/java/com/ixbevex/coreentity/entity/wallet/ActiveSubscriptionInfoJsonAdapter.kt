@@ -34,7 +34,7 @@ class ActiveSubscriptionInfoJsonAdapter(
     private val remainingPeriodsAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "remainingPeriods")
 
     override fun fromJson(reader: JsonReader): ActiveSubscriptionInfo {
-        reader.c()
+        reader.beginObject()
         var bundleId: String? = null
         var cost: BigDecimal? = null
         var costWithoutBundleDiscount: BigDecimal? = null
@@ -44,11 +44,11 @@ class ActiveSubscriptionInfoJsonAdapter(
         var nextPaymentDate: Instant? = null
         var remainingPeriods: Int? = null
         // If a key appears twice, the later value overwrites the earlier one.
-        while (reader.j()) {
-            when (reader.a0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -56,7 +56,7 @@ class ActiveSubscriptionInfoJsonAdapter(
                     // An explicit JSON null for a required field fails here, at the key. A key
                     // that is absent fails after the loop instead.
                     if (bundleId == null) {
-                        throw Util.x("bundleId", "bundleId", reader)
+                        throw Util.unexpectedNull("bundleId", "bundleId", reader)
                     }
                 }
 
@@ -66,7 +66,7 @@ class ActiveSubscriptionInfoJsonAdapter(
                 4 -> {
                     periods = intAdapter.fromJson(reader)
                     if (periods == null) {
-                        throw Util.x("periods", "periods", reader)
+                        throw Util.unexpectedNull("periods", "periods", reader)
                     }
                 }
 
@@ -76,23 +76,23 @@ class ActiveSubscriptionInfoJsonAdapter(
                     if (nextPaymentDate == null) {
                         // The error reports both names: the Kotlin property nextPaymentDate and
                         // the JSON key dueDatetime.
-                        throw Util.x("nextPaymentDate", "dueDatetime", reader)
+                        throw Util.unexpectedNull("nextPaymentDate", "dueDatetime", reader)
                     }
                 }
 
                 7 -> remainingPeriods = remainingPeriodsAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // These checks catch required keys that never appeared. Nullable fields simply stay null.
         if (bundleId == null) {
-            throw Util.o("bundleId", "bundleId", reader)
+            throw Util.missingProperty("bundleId", "bundleId", reader)
         }
         if (periods == null) {
-            throw Util.o("periods", "periods", reader)
+            throw Util.missingProperty("periods", "periods", reader)
         }
         if (nextPaymentDate == null) {
-            throw Util.o("nextPaymentDate", "dueDatetime", reader)
+            throw Util.missingProperty("nextPaymentDate", "dueDatetime", reader)
         }
         return ActiveSubscriptionInfo(bundleId, cost, costWithoutBundleDiscount, costPerPeriod, periods, benefitsRenewalDate, nextPaymentDate, remainingPeriods)
     }
@@ -105,26 +105,26 @@ class ActiveSubscriptionInfoJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("bundleId")
+        writer.beginObject()
+        writer.name("bundleId")
         stringAdapter.toJson(writer, value_.bundleId)
-        writer.z("cost")
+        writer.name("cost")
         bigDecimalAdapter.toJson(writer, value_.cost)
-        writer.z("costWithoutBundleDiscount")
+        writer.name("costWithoutBundleDiscount")
         bigDecimalAdapter.toJson(writer, value_.costWithoutBundleDiscount)
-        writer.z("costPerPeriod")
+        writer.name("costPerPeriod")
         bigDecimalAdapter.toJson(writer, value_.costPerPeriod)
-        writer.z("periods")
+        writer.name("periods")
         intAdapter.toJson(writer, value_.periods)
         // The JSON key matches the one read at index 5, so a written object reads back to the same
         // fields.
-        writer.z("renewalDate")
+        writer.name("renewalDate")
         renewalDateAdapter.toJson(writer, value_.renewalDate)
-        writer.z("dueDatetime")
+        writer.name("dueDatetime")
         nextPaymentDateAdapter.toJson(writer, value_.nextPaymentDate)
-        writer.z("remainingPeriods")
+        writer.name("remainingPeriods")
         remainingPeriodsAdapter.toJson(writer, value_.remainingPeriods)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

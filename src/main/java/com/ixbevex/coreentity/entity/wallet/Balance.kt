@@ -2,7 +2,7 @@ package com.ixbevex.coreentity.entity.wallet
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -19,7 +19,7 @@ data class Balance(
     /**
      * The currency the amount is in.
      */
-    @Json(name = "currency") val currency: Currency2,
+    @Json(name = "currency") val currency: Currency,
 
     /**
      * The amount that expires at [expirationDate].

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.math.BigDecimal
 
 class BalanceJsonAdapter(
@@ -19,23 +19,23 @@ class BalanceJsonAdapter(
 
     private val balanceAdapter: JsonAdapter<BigDecimal> = moshi.adapter(BigDecimal::class.java, emptySet(), "balance")
 
-    private val currencyAdapter: JsonAdapter<Currency2> = moshi.adapter(Currency2::class.java, emptySet(), "currency")
+    private val currencyAdapter: JsonAdapter<Currency> = moshi.adapter(Currency::class.java, emptySet(), "currency")
 
     private val expirationAmountAdapter: JsonAdapter<BigDecimal?> = moshi.adapter(BigDecimal::class.java, emptySet(), "expirationAmount")
 
     private val expirationDateAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "expirationDate")
 
     override fun fromJson(reader: JsonReader): Balance {
-        reader.c()
+        reader.beginObject()
         var balance: BigDecimal? = null
-        var currency: Currency2? = null
+        var currency: Currency? = null
         var expirationAmount: BigDecimal? = null
         var expirationDate: Long? = null
-        while (reader.j()) {
-            when (reader.a0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -43,14 +43,14 @@ class BalanceJsonAdapter(
                     // An explicit null for balance or currency fails at that key. The checks after
                     // the loop cover keys that never appeared.
                     if (balance == null) {
-                        throw Util.x("balance", "balance", reader)
+                        throw Util.unexpectedNull("balance", "balance", reader)
                     }
                 }
 
                 1 -> {
                     currency = currencyAdapter.fromJson(reader)
                     if (currency == null) {
-                        throw Util.x("currency", "currency", reader)
+                        throw Util.unexpectedNull("currency", "currency", reader)
                     }
                 }
 
@@ -60,14 +60,14 @@ class BalanceJsonAdapter(
                 3 -> expirationDate = expirationDateAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // The constructor needs non-null balance and currency. These checks are what allow the
         // plain arguments below.
         if (balance == null) {
-            throw Util.o("balance", "balance", reader)
+            throw Util.missingProperty("balance", "balance", reader)
         }
         if (currency == null) {
-            throw Util.o("currency", "currency", reader)
+            throw Util.missingProperty("currency", "currency", reader)
         }
         return Balance(balance, currency, expirationAmount, expirationDate)
     }
@@ -79,16 +79,16 @@ class BalanceJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("balance")
+        writer.beginObject()
+        writer.name("balance")
         balanceAdapter.toJson(writer, value_.balance)
-        writer.z("currency")
+        writer.name("currency")
         currencyAdapter.toJson(writer, value_.currency)
-        writer.z("expirationAmount")
+        writer.name("expirationAmount")
         expirationAmountAdapter.toJson(writer, value_.expirationAmount)
-        writer.z("expirationDate")
+        writer.name("expirationDate")
         expirationDateAdapter.toJson(writer, value_.expirationDate)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

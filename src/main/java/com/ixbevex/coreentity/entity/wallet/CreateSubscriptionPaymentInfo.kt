@@ -2,7 +2,7 @@ package com.ixbevex.coreentity.entity.wallet
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.wallet.PaymentStatus
+import com.ixbevex.coreentity.entity.order.PaymentStatus
 
 /**
  * Both fields are required. The object has no optional data and does not implement Serializable.

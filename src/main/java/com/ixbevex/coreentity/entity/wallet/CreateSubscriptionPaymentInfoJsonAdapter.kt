@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.wallet.PaymentStatus
+import com.ixbevex.coreentity.entity.order.PaymentStatus
 
 class CreateSubscriptionPaymentInfoJsonAdapter(
     moshi: Moshi
@@ -21,39 +21,39 @@ class CreateSubscriptionPaymentInfoJsonAdapter(
     private val paymentStatusAdapter: JsonAdapter<PaymentStatus> = moshi.adapter(PaymentStatus::class.java, emptySet(), "paymentStatus")
 
     override fun fromJson(reader: JsonReader): CreateSubscriptionPaymentInfo {
-        reader.c()
+        reader.beginObject()
         var paymentRequestId: String? = null
         var paymentStatus: PaymentStatus? = null
-        while (reader.j()) {
-            when (reader.a0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     paymentRequestId = stringAdapter.fromJson(reader)
                     // A null value for either field fails immediately at that key.
                     if (paymentRequestId == null) {
-                        throw Util.x("paymentRequestId", "paymentRequestId", reader)
+                        throw Util.unexpectedNull("paymentRequestId", "paymentRequestId", reader)
                     }
                 }
 
                 1 -> {
                     paymentStatus = paymentStatusAdapter.fromJson(reader)
                     if (paymentStatus == null) {
-                        throw Util.x("paymentStatus", "paymentStatus", reader)
+                        throw Util.unexpectedNull("paymentStatus", "paymentStatus", reader)
                     }
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // A response missing either key fails here, after the whole object has been read.
         if (paymentRequestId == null) {
-            throw Util.o("paymentRequestId", "paymentRequestId", reader)
+            throw Util.missingProperty("paymentRequestId", "paymentRequestId", reader)
         }
         if (paymentStatus == null) {
-            throw Util.o("paymentStatus", "paymentStatus", reader)
+            throw Util.missingProperty("paymentStatus", "paymentStatus", reader)
         }
         return CreateSubscriptionPaymentInfo(paymentRequestId, paymentStatus)
     }
@@ -65,12 +65,12 @@ class CreateSubscriptionPaymentInfoJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("paymentRequestId")
+        writer.beginObject()
+        writer.name("paymentRequestId")
         stringAdapter.toJson(writer, value_.paymentRequestId)
-        writer.z("paymentStatus")
+        writer.name("paymentStatus")
         paymentStatusAdapter.toJson(writer, value_.paymentStatus)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -2,18 +2,18 @@ package com.ixbevex.coreentity.entity.wallet;
 
 import com.ixbevex.coreentity.entity.payment.PaymentPart;
 
-import json.JsonField;
-import json.JsonModel;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.math.BigDecimal;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable receipt model; totalAmount, originalCost and paymentPart are required, while discount
  * and discountedCost may be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PurchaseConfirmationReceipt {
 
     private final BigDecimal totalAmount;
@@ -40,10 +40,10 @@ public final class PurchaseConfirmationReceipt {
      * Builds a new receipt rather than changing this one, so it applies the same null rules as the
      * constructor.
      */
-    public final PurchaseConfirmationReceipt copy(@JsonField(name = "totalAmount") BigDecimal totalAmount, @JsonField(name = "originalCost") BigDecimal originalCost, @JsonField(name = "discount") BigDecimal discount, @JsonField(name = "discountedCost") BigDecimal discountedCost, @JsonField(name = "paymentPart") PaymentPart paymentPart) {
-        Checks.checkNotNullParameter(totalAmount, "totalAmount");
-        Checks.checkNotNullParameter(originalCost, "originalCost");
-        Checks.checkNotNullParameter(paymentPart, "paymentPart");
+    public final PurchaseConfirmationReceipt copy(@Json(name = "totalAmount") BigDecimal totalAmount, @Json(name = "originalCost") BigDecimal originalCost, @Json(name = "discount") BigDecimal discount, @Json(name = "discountedCost") BigDecimal discountedCost, @Json(name = "paymentPart") PaymentPart paymentPart) {
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(originalCost, "originalCost");
+        Intrinsics.checkNotNullParameter(paymentPart, "paymentPart");
         return new PurchaseConfirmationReceipt(totalAmount, originalCost, discount, discountedCost, paymentPart);
     }
 
@@ -67,15 +67,15 @@ public final class PurchaseConfirmationReceipt {
             }
 
             PurchaseConfirmationReceipt receipt = (PurchaseConfirmationReceipt)other;
-            if (!Checks.areEqual(this.totalAmount, receipt.totalAmount)) {
+            if (!Intrinsics.areEqual(this.totalAmount, receipt.totalAmount)) {
                 return false;
-            } else if (!Checks.areEqual(this.originalCost, receipt.originalCost)) {
+            } else if (!Intrinsics.areEqual(this.originalCost, receipt.originalCost)) {
                 return false;
-            } else if (!Checks.areEqual(this.discount, receipt.discount)) {
+            } else if (!Intrinsics.areEqual(this.discount, receipt.discount)) {
                 return false;
-            } else if (!Checks.areEqual(this.discountedCost, receipt.discountedCost)) {
+            } else if (!Intrinsics.areEqual(this.discountedCost, receipt.discountedCost)) {
                 return false;
-            } else if (!Checks.areEqual(this.paymentPart, receipt.paymentPart)) {
+            } else if (!Intrinsics.areEqual(this.paymentPart, receipt.paymentPart)) {
                 return false;
             } else {
                 return true;
@@ -124,11 +124,11 @@ public final class PurchaseConfirmationReceipt {
      * Rejects null for the three required fields here, so every instance, however it is built, has
      * them set.
      */
-    public PurchaseConfirmationReceipt(@JsonField(name = "totalAmount") BigDecimal totalAmount, @JsonField(name = "originalCost") BigDecimal originalCost, @JsonField(name = "discount") BigDecimal discount, @JsonField(name = "discountedCost") BigDecimal discountedCost, @JsonField(name = "paymentPart") PaymentPart paymentPart) {
+    public PurchaseConfirmationReceipt(@Json(name = "totalAmount") BigDecimal totalAmount, @Json(name = "originalCost") BigDecimal originalCost, @Json(name = "discount") BigDecimal discount, @Json(name = "discountedCost") BigDecimal discountedCost, @Json(name = "paymentPart") PaymentPart paymentPart) {
         super();
-        Checks.checkNotNullParameter(totalAmount, "totalAmount");
-        Checks.checkNotNullParameter(originalCost, "originalCost");
-        Checks.checkNotNullParameter(paymentPart, "paymentPart");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(originalCost, "originalCost");
+        Intrinsics.checkNotNullParameter(paymentPart, "paymentPart");
         this.totalAmount = totalAmount;
         this.originalCost = originalCost;
         this.discount = discount;

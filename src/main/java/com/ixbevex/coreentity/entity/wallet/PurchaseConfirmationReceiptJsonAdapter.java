@@ -1,38 +1,40 @@
 package com.ixbevex.coreentity.entity.wallet;
 
+import java.io.IOException;
+
 import com.ixbevex.coreentity.entity.payment.PaymentPart;
 
-import collectionutil.SetUtils;
+import kotlin.collections.SetsKt;
 
-import json.AdapterRegistry;
-import json.JsonInput;
-import json.JsonOutput;
-import json.TypeAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import java.math.BigDecimal;
 import java.util.Set;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for PurchaseConfirmationReceipt; reads keys in any order, skips unknown keys, and
  * fails on a missing or null required field.
  */
-public final class PurchaseConfirmationReceiptJsonAdapter extends TypeAdapter {
+public final class PurchaseConfirmationReceiptJsonAdapter extends JsonAdapter {
     /**
      * Key positions here decide the case numbers in read: 0 totalAmount, 1 originalCost, 2
      * discount, 3 discountedCost, 4 paymentPart.
      */
-    private final JsonInput.NameOptions options;
-    private final TypeAdapter bigDecimalAdapter;
-    private final TypeAdapter nullableBigDecimalAdapter;
-    private final TypeAdapter paymentPartAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter bigDecimalAdapter;
+    private final JsonAdapter nullableBigDecimalAdapter;
+    private final JsonAdapter paymentPartAdapter;
 
     @Override
-    public PurchaseConfirmationReceipt read(JsonInput reader) {
-        Checks.checkNotNullParameter(reader, "reader");
+    public PurchaseConfirmationReceipt fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         BigDecimal totalAmount = null;
         BigDecimal originalCost = null;
@@ -51,28 +53,28 @@ public final class PurchaseConfirmationReceiptJsonAdapter extends TypeAdapter {
                 // An explicit JSON null for a required key fails at once, before the object has
                 // been read to the end.
                 case 0:
-                    totalAmount = (BigDecimal) this.bigDecimalAdapter.read(reader);
+                    totalAmount = (BigDecimal) this.bigDecimalAdapter.fromJson(reader);
                     if (totalAmount == null) {
-                        throw JsonErrors.unexpectedNull("totalAmount", "totalAmount", reader);
+                        throw Util.unexpectedNull("totalAmount", "totalAmount", reader);
                     }
                     break;
                 case 1:
-                    originalCost = (BigDecimal)this.bigDecimalAdapter.read(reader);
+                    originalCost = (BigDecimal)this.bigDecimalAdapter.fromJson(reader);
                     if (originalCost == null) {
-                        throw JsonErrors.unexpectedNull("originalCost", "originalCost", reader);
+                        throw Util.unexpectedNull("originalCost", "originalCost", reader);
                     }
                     break;
                 // Optional keys accept null and simply stay null when absent.
                 case 2:
-                    discount = (BigDecimal) this.nullableBigDecimalAdapter.read(reader);
+                    discount = (BigDecimal) this.nullableBigDecimalAdapter.fromJson(reader);
                     break;
                 case 3:
-                    discountedCost = (BigDecimal) this.nullableBigDecimalAdapter.read(reader);
+                    discountedCost = (BigDecimal) this.nullableBigDecimalAdapter.fromJson(reader);
                     break;
                 case 4:
-                    paymentPart = (PaymentPart) this.paymentPartAdapter.read(reader);
+                    paymentPart = (PaymentPart) this.paymentPartAdapter.fromJson(reader);
                     if (paymentPart == null) {
-                        throw JsonErrors.unexpectedNull("paymentPart", "paymentPart", reader);
+                        throw Util.unexpectedNull("paymentPart", "paymentPart", reader);
                     }
             }
         }
@@ -81,11 +83,11 @@ public final class PurchaseConfirmationReceiptJsonAdapter extends TypeAdapter {
         // field order, so the first missing one is the one reported.
         reader.endObject();
         if (totalAmount == null) {
-            throw JsonErrors.missingProperty("totalAmount", "totalAmount", reader);
+            throw Util.missingProperty("totalAmount", "totalAmount", reader);
         } else if (originalCost == null) {
-            throw JsonErrors.missingProperty("originalCost", "originalCost", reader);
+            throw Util.missingProperty("originalCost", "originalCost", reader);
         } else if (paymentPart == null) {
-            throw JsonErrors.missingProperty("paymentPart", "paymentPart", reader);
+            throw Util.missingProperty("paymentPart", "paymentPart", reader);
         } else {
             return new PurchaseConfirmationReceipt(totalAmount, originalCost, discount, discountedCost, paymentPart);
         }
@@ -93,12 +95,12 @@ public final class PurchaseConfirmationReceiptJsonAdapter extends TypeAdapter {
 
     // Untyped entry point that forwards to the typed writer
     @Override
-    public void write(JsonOutput writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         writeValue(writer, (PurchaseConfirmationReceipt) value);
     }
 
-    public void writeValue(JsonOutput writer, PurchaseConfirmationReceipt value_) {
-        Checks.checkNotNullParameter(writer, "writer");
+    public void writeValue(JsonWriter writer, PurchaseConfirmationReceipt value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused; nullable output must go through a null-safe wrapper.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -106,15 +108,15 @@ public final class PurchaseConfirmationReceiptJsonAdapter extends TypeAdapter {
             // Optional fields are always written, as JSON null when they are null.
             writer.beginObject();
             writer.name("totalAmount");
-            this.bigDecimalAdapter.write(writer, value_.getTotalAmount());
+            this.bigDecimalAdapter.toJson(writer, value_.getTotalAmount());
             writer.name("originalCost");
-            this.bigDecimalAdapter.write(writer, value_.getOriginalCost());
+            this.bigDecimalAdapter.toJson(writer, value_.getOriginalCost());
             writer.name("discount");
-            this.nullableBigDecimalAdapter.write(writer, value_.getDiscount());
+            this.nullableBigDecimalAdapter.toJson(writer, value_.getDiscount());
             writer.name("discountedCost");
-            this.nullableBigDecimalAdapter.write(writer, value_.getDiscountedCost());
+            this.nullableBigDecimalAdapter.toJson(writer, value_.getDiscountedCost());
             writer.name("paymentPart");
-            this.paymentPartAdapter.write(writer, value_.getPaymentPart());
+            this.paymentPartAdapter.toJson(writer, value_.getPaymentPart());
             writer.endObject();
         }
     }
@@ -127,30 +129,30 @@ public final class PurchaseConfirmationReceiptJsonAdapter extends TypeAdapter {
         return builder.toString();
     }
 
-    public PurchaseConfirmationReceiptJsonAdapter(AdapterRegistry moshi) {
+    public PurchaseConfirmationReceiptJsonAdapter(Moshi moshi) {
         super();
-        Checks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Name order must match the switch cases in read; reordering shifts which field each case
         // fills.
-        JsonInput.NameOptions names = JsonInput.NameOptions.of("totalAmount", "originalCost", "discount", "discountedCost", "paymentPart");
-        Checks.checkNotNullValue(names, "of(...)");
+        JsonReader.Options names = JsonReader.Options.of("totalAmount", "originalCost", "discount", "discountedCost", "paymentPart");
+        Intrinsics.checkNotNullExpressionValue(names, "of(...)");
         this.options = names;
         Class type = BigDecimal.class;
-        Set annotations = SetUtils.emptySet();
-        TypeAdapter adapter = moshi.adapter(type, annotations, "totalAmount");
-        Checks.checkNotNullValue(adapter, "adapter(...)");
+        Set annotations = SetsKt.emptySet();
+        JsonAdapter adapter = moshi.adapter(type, annotations, "totalAmount");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.bigDecimalAdapter = adapter;
         type = BigDecimal.class;
-        annotations = SetUtils.emptySet();
+        annotations = SetsKt.emptySet();
         // The same BigDecimal type is requested again under another name; null handling for it
         // lives in read and the constructor, not in this adapter.
         adapter = moshi.adapter(type, annotations, "discount");
-        Checks.checkNotNullValue(adapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.nullableBigDecimalAdapter = adapter;
         type = PaymentPart.class;
-        annotations = SetUtils.emptySet();
+        annotations = SetsKt.emptySet();
         adapter = moshi.adapter(type, annotations, "paymentPart");
-        Checks.checkNotNullValue(adapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.paymentPartAdapter = adapter;
     }
 }

@@ -1,9 +1,9 @@
 package com.ixbevex.coreentity.entity.wallet
 
+import com.ixbevex.coreentity.entity.locale.Currency
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import operation.OperationType
-import money.CurrencyCode
 import java.math.BigDecimal
 
 /**
@@ -13,7 +13,7 @@ import java.math.BigDecimal
 @JsonClass(generateAdapter = true)
 data class SubscriptionPaymentInfo(
     @Json(name = "operationType")
-    val operationType: OperationType,
+    val operationType: SubscriptionCheckoutType,
 
     @Json(name = "subscriptionName")
     val subscriptionName: String,
@@ -22,5 +22,5 @@ data class SubscriptionPaymentInfo(
     val subscriptionCost: BigDecimal,
 
     @Json(name = "currency")
-    val currency: CurrencyCode
+    val currency: Currency
 )

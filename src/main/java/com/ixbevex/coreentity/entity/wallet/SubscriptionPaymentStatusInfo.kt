@@ -2,10 +2,6 @@ package com.ixbevex.coreentity.entity.wallet
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.wallet.CheckoutType
-import app.wallet.FailedReason
-import wallet.PaymentStatus
-
 /**
  * Only failedReason may be null; the other four keys are required and must not be null.
  */
@@ -18,11 +14,11 @@ data class SubscriptionPaymentStatusInfo(
     val bundleId: String,
 
     @param:Json(name = "paymentStatus")
-    val paymentStatus: PaymentStatus,
+    val paymentStatus: SubscriptionPaymentStatus,
 
     @param:Json(name = "operationType")
-    val operationType: CheckoutType,
+    val operationType: SubscriptionCheckoutType,
 
     @param:Json(name = "failedReason")
-    val failedReason: FailedReason?,
+    val failedReason: SubscriptionPaymentFailedReason?,
 )

@@ -1,8 +1,5 @@
 package com.ixbevex.coreentity.entity.wallet
 
-import app.wallet.CheckoutType
-import app.wallet.FailedReason
-import app.wallet.PaymentStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,14 +27,14 @@ class SubscriptionPaymentStatusInfoJsonAdapter(
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter<String>(String::class.java, emptySet(), "subscriptionId")
 
-  private val paymentStatusAdapter: JsonAdapter<PaymentStatus> =
-      moshi.adapter<PaymentStatus>(PaymentStatus::class.java, emptySet(), "paymentStatus")
+  private val paymentStatusAdapter: JsonAdapter<SubscriptionPaymentStatus> =
+      moshi.adapter<SubscriptionPaymentStatus>(SubscriptionPaymentStatus::class.java, emptySet(), "paymentStatus")
 
-  private val operationTypeAdapter: JsonAdapter<CheckoutType> =
-      moshi.adapter<CheckoutType>(CheckoutType::class.java, emptySet(), "operationType")
+  private val operationTypeAdapter: JsonAdapter<SubscriptionCheckoutType> =
+      moshi.adapter<SubscriptionCheckoutType>(SubscriptionCheckoutType::class.java, emptySet(), "operationType")
 
-  private val failedReasonAdapter: JsonAdapter<FailedReason> =
-      moshi.adapter<FailedReason>(FailedReason::class.java, emptySet(), "failedReason")
+  private val failedReasonAdapter: JsonAdapter<SubscriptionPaymentFailedReason> =
+      moshi.adapter<SubscriptionPaymentFailedReason>(SubscriptionPaymentFailedReason::class.java, emptySet(), "failedReason")
 
   override fun toString(): String = buildString(51) {
       append("GeneratedJsonAdapter(").append("SubscriptionPaymentStatusInfo").append(')')
@@ -47,9 +44,9 @@ class SubscriptionPaymentStatusInfoJsonAdapter(
   override fun fromJson(reader: JsonReader): SubscriptionPaymentStatusInfo {
     var subscriptionId: String? = null
     var bundleId: String? = null
-    var paymentStatus: PaymentStatus? = null
-    var operationType: CheckoutType? = null
-    var failedReason: FailedReason? = null
+    var paymentStatus: SubscriptionPaymentStatus? = null
+    var operationType: SubscriptionCheckoutType? = null
+    var failedReason: SubscriptionPaymentFailedReason? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // A repeated key overwrites the earlier value, so the last occurrence wins.

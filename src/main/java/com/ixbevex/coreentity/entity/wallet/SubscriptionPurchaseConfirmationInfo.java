@@ -1,19 +1,19 @@
 package com.ixbevex.coreentity.entity.wallet;
 
-import gateway.PaymentGateway;
+import com.ixbevex.coreentity.entity.payment.PaymentGateway;
 
 import com.ixbevex.coreentity.entity.payment.CreditCard;
 
-import json.JsonField;
-import json.JsonModel;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level subscription purchase info; paymentGateway and receipt are required, and creditCard is
  * optional.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SubscriptionPurchaseConfirmationInfo {
 
     private final PaymentGateway paymentGateway;
@@ -37,20 +37,20 @@ public final class SubscriptionPurchaseConfirmationInfo {
     /**
      * Returns a new instance. The card comes from the JSON key "card", not "creditCard".
      */
-    public final SubscriptionPurchaseConfirmationInfo copy(@JsonField(name = "paymentGateway")
-    PaymentGateway paymentGateway, @JsonField(name = "card") CreditCard creditCard, @JsonField(name = "receipt") SubscriptionPurchaseConfirmationReceipt receipt) {
-        Checks.checkNotNullParameter(paymentGateway, "paymentGateway");
-        Checks.checkNotNullParameter(receipt, "receipt");
+    public final SubscriptionPurchaseConfirmationInfo copy(@Json(name = "paymentGateway")
+    PaymentGateway paymentGateway, @Json(name = "card") CreditCard creditCard, @Json(name = "receipt") SubscriptionPurchaseConfirmationReceipt receipt) {
+        Intrinsics.checkNotNullParameter(paymentGateway, "paymentGateway");
+        Intrinsics.checkNotNullParameter(receipt, "receipt");
         return new SubscriptionPurchaseConfirmationInfo(paymentGateway, creditCard, receipt);
     }
 
     /**
      * Null checks make paymentGateway and receipt non-null for the whole life of the instance.
      */
-    public SubscriptionPurchaseConfirmationInfo(@JsonField(name = "paymentGateway") PaymentGateway paymentGateway, @JsonField(name = "card") CreditCard creditCard, @JsonField(name = "receipt") SubscriptionPurchaseConfirmationReceipt receipt) {
+    public SubscriptionPurchaseConfirmationInfo(@Json(name = "paymentGateway") PaymentGateway paymentGateway, @Json(name = "card") CreditCard creditCard, @Json(name = "receipt") SubscriptionPurchaseConfirmationReceipt receipt) {
         super();
-        Checks.checkNotNullParameter(paymentGateway, "paymentGateway");
-        Checks.checkNotNullParameter(receipt, "receipt");
+        Intrinsics.checkNotNullParameter(paymentGateway, "paymentGateway");
+        Intrinsics.checkNotNullParameter(receipt, "receipt");
         this.paymentGateway = paymentGateway;
         this.creditCard = creditCard;
         this.receipt = receipt;
@@ -68,9 +68,9 @@ public final class SubscriptionPurchaseConfirmationInfo {
             // single shared instances.
             if (this.paymentGateway != info.paymentGateway) {
                 return false;
-            } else if (!Checks.areEqual(this.creditCard, info.creditCard)) {
+            } else if (!Intrinsics.areEqual(this.creditCard, info.creditCard)) {
                 return false;
-            } else if (!Checks.areEqual(this.receipt, info.receipt)) {
+            } else if (!Intrinsics.areEqual(this.receipt, info.receipt)) {
                 return false;
             } else {
                 return true;

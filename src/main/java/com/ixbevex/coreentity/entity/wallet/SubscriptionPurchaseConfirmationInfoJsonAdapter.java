@@ -1,38 +1,40 @@
 package com.ixbevex.coreentity.entity.wallet;
 
-import gateway.PaymentGateway;
+import java.io.IOException;
+
+import com.ixbevex.coreentity.entity.payment.PaymentGateway;
 
 import com.ixbevex.coreentity.entity.payment.CreditCard;
 
-import collectionutil.SetUtils;
+import kotlin.collections.SetsKt;
 
-import json.AdapterRegistry;
-import json.JsonInput;
-import json.JsonOutput;
-import json.TypeAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Set;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for SubscriptionPurchaseConfirmationInfo using the keys paymentGateway, card and
  * receipt.
  */
-public final class SubscriptionPurchaseConfirmationInfoJsonAdapter extends TypeAdapter {
-    private final JsonInput.NameOptions options;
-    private final TypeAdapter paymentGatewayAdapter;
+public final class SubscriptionPurchaseConfirmationInfoJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter paymentGatewayAdapter;
 
-    private final TypeAdapter creditCardAdapter;
+    private final JsonAdapter creditCardAdapter;
 
-    private final TypeAdapter receiptAdapter;
+    private final JsonAdapter receiptAdapter;
 
 
     @Override
-    public SubscriptionPurchaseConfirmationInfo read(JsonInput reader) {
-        Checks.checkNotNullParameter(reader, "reader");
+    public SubscriptionPurchaseConfirmationInfo fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         PaymentGateway paymentGateway = null;
         CreditCard creditCard = null;
@@ -49,19 +51,19 @@ public final class SubscriptionPurchaseConfirmationInfoJsonAdapter extends TypeA
                 // A null gateway in the JSON fails at once; a missing gateway fails after
                 // endObject.
                 case 0:
-                    paymentGateway = (PaymentGateway) this.paymentGatewayAdapter.read(reader);
+                    paymentGateway = (PaymentGateway) this.paymentGatewayAdapter.fromJson(reader);
                     if (paymentGateway == null) {
-                        throw JsonErrors.unexpectedNull("paymentGateway", "paymentGateway", reader);
+                        throw Util.unexpectedNull("paymentGateway", "paymentGateway", reader);
                     }
                     break;
                 // The card may be absent or null; either way it stays null.
                 case 1:
-                    creditCard = (CreditCard)this.creditCardAdapter.read(reader);
+                    creditCard = (CreditCard)this.creditCardAdapter.fromJson(reader);
                     break;
                 case 2:
-                    receipt = (SubscriptionPurchaseConfirmationReceipt) this.receiptAdapter.read(reader);
+                    receipt = (SubscriptionPurchaseConfirmationReceipt) this.receiptAdapter.fromJson(reader);
                     if (receipt == null) {
-                        throw JsonErrors.unexpectedNull("receipt", "receipt", reader);
+                        throw Util.unexpectedNull("receipt", "receipt", reader);
                     }
             }
         }
@@ -70,9 +72,9 @@ public final class SubscriptionPurchaseConfirmationInfoJsonAdapter extends TypeA
         // receipt.
         reader.endObject();
         if (paymentGateway == null) {
-            throw JsonErrors.missingProperty("paymentGateway", "paymentGateway", reader);
+            throw Util.missingProperty("paymentGateway", "paymentGateway", reader);
         } else if (receipt == null) {
-            throw JsonErrors.missingProperty("receipt", "receipt", reader);
+            throw Util.missingProperty("receipt", "receipt", reader);
         } else {
             SubscriptionPurchaseConfirmationInfo info = new SubscriptionPurchaseConfirmationInfo(paymentGateway, creditCard, receipt);
             return info;
@@ -81,25 +83,25 @@ public final class SubscriptionPurchaseConfirmationInfoJsonAdapter extends TypeA
 
     // Untyped entry point that forwards to the typed writer
     @Override
-    public void write(JsonOutput writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         writeValue(writer, (SubscriptionPurchaseConfirmationInfo) value);
     }
 
-    public void writeValue(JsonOutput writer, SubscriptionPurchaseConfirmationInfo value_) {
-        Checks.checkNotNullParameter(writer, "writer");
+    public void writeValue(JsonWriter writer, SubscriptionPurchaseConfirmationInfo value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused; nullable output must go through a null-safe wrapper.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("paymentGateway");
-            paymentGatewayAdapter.write(writer, value_.getPaymentGateway());
+            paymentGatewayAdapter.toJson(writer, value_.getPaymentGateway());
             // Written under "card" to match the key read in case 1; using a different name would
             // drop the card on the next read.
             writer.name("card");
-            creditCardAdapter.write(writer, value_.getCreditCard());
+            creditCardAdapter.toJson(writer, value_.getCreditCard());
             writer.name("receipt");
-            this.receiptAdapter.write(writer, value_.getReceipt());
+            this.receiptAdapter.toJson(writer, value_.getReceipt());
             writer.endObject();
         }
     }
@@ -112,29 +114,29 @@ public final class SubscriptionPurchaseConfirmationInfoJsonAdapter extends TypeA
         return builder.toString();
     }
 
-    public SubscriptionPurchaseConfirmationInfoJsonAdapter(AdapterRegistry moshi) {
+    public SubscriptionPurchaseConfirmationInfoJsonAdapter(Moshi moshi) {
         super();
-        Checks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index order gives the cases: 0 paymentGateway, 1 card, 2 receipt.
-        JsonInput.NameOptions names = JsonInput.NameOptions.of("paymentGateway", "card", "receipt");
-        Checks.checkNotNullValue(names, "of(...)");
+        JsonReader.Options names = JsonReader.Options.of("paymentGateway", "card", "receipt");
+        Intrinsics.checkNotNullExpressionValue(names, "of(...)");
         this.options = names;
         Class type = PaymentGateway.class;
-        Set annotations = SetUtils.emptySet();
-        TypeAdapter adapter = moshi.adapter(type, annotations, "paymentGateway");
-        Checks.checkNotNullValue(adapter, "adapter(...)");
+        Set annotations = SetsKt.emptySet();
+        JsonAdapter adapter = moshi.adapter(type, annotations, "paymentGateway");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.paymentGatewayAdapter = adapter;
         type = CreditCard.class;
-        annotations = SetUtils.emptySet();
+        annotations = SetsKt.emptySet();
         // The name passed here differs from the JSON key "card"; the key itself comes from the
         // options above.
         adapter = moshi.adapter(type, annotations, "creditCard");
-        Checks.checkNotNullValue(adapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.creditCardAdapter = adapter;
         type = SubscriptionPurchaseConfirmationReceipt.class;
-        annotations = SetUtils.emptySet();
+        annotations = SetsKt.emptySet();
         adapter = moshi.adapter(type, annotations, "receipt");
-        Checks.checkNotNullValue(adapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.receiptAdapter = adapter;
     }
 }

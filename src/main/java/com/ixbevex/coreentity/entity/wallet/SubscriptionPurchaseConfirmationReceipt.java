@@ -2,19 +2,19 @@ package com.ixbevex.coreentity.entity.wallet;
 
 import com.ixbevex.coreentity.entity.payment.PaymentPart;
 
-import json.JsonField;
-import json.JsonModel;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription receipt; totalAmount, vatPercent and paymentParts are required, while discount and
  * discountedCost are nullable.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SubscriptionPurchaseConfirmationReceipt {
     
     private final BigDecimal totalAmount;
@@ -35,11 +35,11 @@ public final class SubscriptionPurchaseConfirmationReceipt {
     /**
      * Null checks cover only the required three fields; an empty paymentParts list is accepted.
      */
-    public SubscriptionPurchaseConfirmationReceipt(@JsonField(name = "totalAmount") BigDecimal totalAmount, @JsonField(name = "vatPercent") BigDecimal vatPercent, @JsonField(name = "discount") BigDecimal discount, @JsonField(name = "discountedCost") BigDecimal discountedCost, @JsonField(name = "paymentParts") List<? extends PaymentPart> paymentParts) {
+    public SubscriptionPurchaseConfirmationReceipt(@Json(name = "totalAmount") BigDecimal totalAmount, @Json(name = "vatPercent") BigDecimal vatPercent, @Json(name = "discount") BigDecimal discount, @Json(name = "discountedCost") BigDecimal discountedCost, @Json(name = "paymentParts") List<? extends PaymentPart> paymentParts) {
         super();
-        Checks.checkNotNullParameter(totalAmount, "totalAmount");
-        Checks.checkNotNullParameter(vatPercent, "vatPercent");
-        Checks.checkNotNullParameter(paymentParts, "paymentParts");
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(vatPercent, "vatPercent");
+        Intrinsics.checkNotNullParameter(paymentParts, "paymentParts");
         this.totalAmount = totalAmount;
         this.vatPercent = vatPercent;
         this.discount=discount;
@@ -63,10 +63,10 @@ public final class SubscriptionPurchaseConfirmationReceipt {
     /**
      * Returns a new instance, checked the same way as the constructor.
      */
-    public final SubscriptionPurchaseConfirmationReceipt copy(@JsonField(name = "totalAmount") BigDecimal totalAmount, @JsonField(name = "vatPercent") BigDecimal vatPercent, @JsonField(name = "discount") BigDecimal discount, @JsonField(name = "discountedCost") BigDecimal discountedCost, @JsonField(name = "paymentParts") List<? extends PaymentPart> paymentParts) {
-        Checks.checkNotNullParameter(totalAmount, "totalAmount");
-        Checks.checkNotNullParameter(vatPercent, "vatPercent");
-        Checks.checkNotNullParameter(paymentParts, "paymentParts");
+    public final SubscriptionPurchaseConfirmationReceipt copy(@Json(name = "totalAmount") BigDecimal totalAmount, @Json(name = "vatPercent") BigDecimal vatPercent, @Json(name = "discount") BigDecimal discount, @Json(name = "discountedCost") BigDecimal discountedCost, @Json(name = "paymentParts") List<? extends PaymentPart> paymentParts) {
+        Intrinsics.checkNotNullParameter(totalAmount, "totalAmount");
+        Intrinsics.checkNotNullParameter(vatPercent, "vatPercent");
+        Intrinsics.checkNotNullParameter(paymentParts, "paymentParts");
         return new SubscriptionPurchaseConfirmationReceipt(totalAmount, vatPercent, discount, discountedCost, paymentParts);
     }
 
@@ -88,15 +88,15 @@ public final class SubscriptionPurchaseConfirmationReceipt {
 
             SubscriptionPurchaseConfirmationReceipt receipt = (SubscriptionPurchaseConfirmationReceipt)other;
             // Fields are compared in declaration order; lists compare element by element.
-            if (!Checks.areEqual(this.totalAmount, receipt.totalAmount)) {
+            if (!Intrinsics.areEqual(this.totalAmount, receipt.totalAmount)) {
                 return false;
-            } else if (!Checks.areEqual(this.vatPercent, receipt.vatPercent)) {
+            } else if (!Intrinsics.areEqual(this.vatPercent, receipt.vatPercent)) {
                 return false;
-            } else if (!Checks.areEqual(this.discount, receipt.discount)) {
+            } else if (!Intrinsics.areEqual(this.discount, receipt.discount)) {
                 return false;
-            }else if (!Checks.areEqual(this.discountedCost, receipt.discountedCost)) {
+            }else if (!Intrinsics.areEqual(this.discountedCost, receipt.discountedCost)) {
                 return false;
-            }else if (!Checks.areEqual(this.paymentParts, receipt.paymentParts)) {
+            }else if (!Intrinsics.areEqual(this.paymentParts, receipt.paymentParts)) {
                 return false;
             } else {
                 return true;

@@ -1,36 +1,38 @@
 package com.ixbevex.coreentity.entity.wallet;
 
+import java.io.IOException;
+
 import com.ixbevex.coreentity.entity.payment.PaymentPart;
 
-import collectionutil.SetUtils;
+import kotlin.collections.SetsKt;
 
-import json.AdapterRegistry;
-import json.JsonInput;
-import json.JsonOutput;
-import json.TypeAdapter;
-import json.TypeFactory;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for SubscriptionPurchaseConfirmationReceipt; paymentParts is read as List of
  * PaymentPart.
  */
-public final class SubscriptionPurchaseConfirmationReceiptJsonAdapter extends TypeAdapter {
-    private final JsonInput.NameOptions options;
-    private final TypeAdapter bigDecimalAdapter;
-    private final TypeAdapter nullableBigDecimalAdapter;
-    private final TypeAdapter paymentPartsAdapter;
+public final class SubscriptionPurchaseConfirmationReceiptJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter bigDecimalAdapter;
+    private final JsonAdapter nullableBigDecimalAdapter;
+    private final JsonAdapter paymentPartsAdapter;
 
     @Override
-    public SubscriptionPurchaseConfirmationReceipt read(JsonInput reader) {
-        Checks.checkNotNullParameter(reader, "reader");
+    public SubscriptionPurchaseConfirmationReceipt fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         BigDecimal totalAmount = null;
         BigDecimal vatPercent = null;
@@ -48,30 +50,30 @@ public final class SubscriptionPurchaseConfirmationReceiptJsonAdapter extends Ty
                     reader.skipValue();
                     break;
                 case 0:
-                    totalAmount = (BigDecimal) this.bigDecimalAdapter.read(reader);
+                    totalAmount = (BigDecimal) this.bigDecimalAdapter.fromJson(reader);
                     if (totalAmount == null) {
-                        throw JsonErrors.unexpectedNull("totalAmount", "totalAmount", reader);
+                        throw Util.unexpectedNull("totalAmount", "totalAmount", reader);
                     }
                     break;
                 case 1:
                     // vatPercent shares the BigDecimal adapter with totalAmount and is also
                     // required.
-                    vatPercent = (BigDecimal) this.bigDecimalAdapter.read(reader);
+                    vatPercent = (BigDecimal) this.bigDecimalAdapter.fromJson(reader);
                     if (vatPercent == null) {
-                        throw JsonErrors.unexpectedNull("vatPercent", "vatPercent", reader);
+                        throw Util.unexpectedNull("vatPercent", "vatPercent", reader);
                     }
                     break;
                 case 2:
-                    discount = (BigDecimal) this.nullableBigDecimalAdapter.read(reader);
+                    discount = (BigDecimal) this.nullableBigDecimalAdapter.fromJson(reader);
                     break;
                 case 3:
-                    discountedCost = (BigDecimal) this.nullableBigDecimalAdapter.read(reader);
+                    discountedCost = (BigDecimal) this.nullableBigDecimalAdapter.fromJson(reader);
                     break;
                 // A null list fails; an empty array is accepted as an empty list.
                 case 4:
-                    paymentParts = (List) this.paymentPartsAdapter.read(reader);
+                    paymentParts = (List) this.paymentPartsAdapter.fromJson(reader);
                     if (paymentParts == null) {
-                        throw JsonErrors.unexpectedNull("paymentParts", "paymentParts", reader);
+                        throw Util.unexpectedNull("paymentParts", "paymentParts", reader);
                     }
             }
         }
@@ -80,11 +82,11 @@ public final class SubscriptionPurchaseConfirmationReceiptJsonAdapter extends Ty
         // paymentParts.
         reader.endObject();
         if (totalAmount == null) {
-            throw JsonErrors.missingProperty("totalAmount", "totalAmount", reader);
+            throw Util.missingProperty("totalAmount", "totalAmount", reader);
         } else if (vatPercent == null) {
-            throw JsonErrors.missingProperty("vatPercent", "vatPercent", reader);
+            throw Util.missingProperty("vatPercent", "vatPercent", reader);
         } else if (paymentParts == null) {
-            throw JsonErrors.missingProperty("paymentParts", "paymentParts", reader);
+            throw Util.missingProperty("paymentParts", "paymentParts", reader);
         } else {
             SubscriptionPurchaseConfirmationReceipt receipt = new SubscriptionPurchaseConfirmationReceipt(totalAmount, vatPercent, discount, discountedCost,paymentParts);
             return receipt;
@@ -93,12 +95,12 @@ public final class SubscriptionPurchaseConfirmationReceiptJsonAdapter extends Ty
 
     // Untyped entry point that forwards to the typed writer
     @Override
-    public void write(JsonOutput writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         writeValue(writer, (SubscriptionPurchaseConfirmationReceipt) value);
     }
 
-    public void writeValue(JsonOutput writer, SubscriptionPurchaseConfirmationReceipt value) {
-        Checks.checkNotNullParameter(writer, "writer");
+    public void writeValue(JsonWriter writer, SubscriptionPurchaseConfirmationReceipt value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused; nullable output must go through a null-safe wrapper.
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -106,15 +108,15 @@ public final class SubscriptionPurchaseConfirmationReceiptJsonAdapter extends Ty
             // Every key is always written, with the optional ones written as JSON null.
             writer.beginObject();
             writer.name("totalAmount");
-            bigDecimalAdapter.write(writer, value.getTotalAmount());
+            bigDecimalAdapter.toJson(writer, value.getTotalAmount());
             writer.name("vatPercent");
-            bigDecimalAdapter.write(writer, value.getVatPercent());
+            bigDecimalAdapter.toJson(writer, value.getVatPercent());
             writer.name("discount");
-            nullableBigDecimalAdapter.write(writer, value.getDiscount());
+            nullableBigDecimalAdapter.toJson(writer, value.getDiscount());
             writer.name("discountedCost");
-            nullableBigDecimalAdapter.write(writer, value.getDiscountedCost());
+            nullableBigDecimalAdapter.toJson(writer, value.getDiscountedCost());
             writer.name("paymentParts");
-            this.paymentPartsAdapter.write(writer, value.getPaymentParts());
+            this.paymentPartsAdapter.toJson(writer, value.getPaymentParts());
             writer.endObject();
         }
     }
@@ -127,27 +129,27 @@ public final class SubscriptionPurchaseConfirmationReceiptJsonAdapter extends Ty
         return builder.toString();
     }
 
-    public SubscriptionPurchaseConfirmationReceiptJsonAdapter(AdapterRegistry moshi) {
+    public SubscriptionPurchaseConfirmationReceiptJsonAdapter(Moshi moshi) {
         super();
-        Checks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Reordering these names changes which field each case fills in read.
-        JsonInput.NameOptions names = JsonInput.NameOptions.of("totalAmount", "vatPercent", "discount", "discountedCost", "paymentParts");
-        Checks.checkNotNullValue(names, "of(...)");
+        JsonReader.Options names = JsonReader.Options.of("totalAmount", "vatPercent", "discount", "discountedCost", "paymentParts");
+        Intrinsics.checkNotNullExpressionValue(names, "of(...)");
         this.options = names;
         Class type = BigDecimal.class;
-        Set annotations = SetUtils.emptySet();
-        TypeAdapter adapter = moshi.adapter(type, annotations, "totalAmount");
-        Checks.checkNotNullValue(adapter, "adapter(...)");
+        Set annotations = SetsKt.emptySet();
+        JsonAdapter adapter = moshi.adapter(type, annotations, "totalAmount");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.bigDecimalAdapter = adapter;
         type = BigDecimal.class;
-        annotations = SetUtils.emptySet();
+        annotations = SetsKt.emptySet();
         adapter = moshi.adapter(type, annotations, "discount");
-        Checks.checkNotNullValue(adapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.nullableBigDecimalAdapter = adapter;
-        annotations = SetUtils.emptySet();
+        annotations = SetsKt.emptySet();
         // Parameterized type so each list element is handled as a PaymentPart, not a raw map.
-        adapter = moshi.adapter(TypeFactory.parameterized(List.class, PaymentPart.class), annotations, "paymentParts");
-        Checks.checkNotNullValue(adapter, "adapter(...)");
+        adapter = moshi.adapter(Types.newParameterizedType(List.class, PaymentPart.class), annotations, "paymentParts");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.paymentPartsAdapter = adapter;
     }
 

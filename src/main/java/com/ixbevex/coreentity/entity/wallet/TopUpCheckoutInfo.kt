@@ -1,9 +1,9 @@
 package com.ixbevex.coreentity.entity.wallet
 
-import moshi.Json
-import moshi.JsonClass
+import app.checkout.model2.InstallmentOption
 
-import paylater.PayLaterBannerType
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 
@@ -25,5 +25,5 @@ data class TopUpCheckoutInfo(
     val payment: PaymentPart?,
 
     @Json(name = "payLaterBannerTypes")
-    val payLaterBannerTypes: List<PayLaterBannerType> = emptyList()
+    val payLaterBannerTypes: List<InstallmentOption> = emptyList()
 )

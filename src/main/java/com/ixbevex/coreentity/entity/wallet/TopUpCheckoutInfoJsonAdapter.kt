@@ -1,14 +1,14 @@
 package com.ixbevex.coreentity.entity.wallet
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import app.checkout.model2.InstallmentOption
 
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import paylater.PayLaterBannerType
+import com.squareup.moshi.internal.Util
 
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 
@@ -33,8 +33,8 @@ class TopUpCheckoutInfoJsonAdapter(
     private val nullablePaymentPartAdapter: JsonAdapter<PaymentPart?> =
             moshi.adapter(PaymentPart::class.java, emptySet(), "payment")
 
-    private val listOfPayLaterBannerTypeAdapter: JsonAdapter<List<PayLaterBannerType>> =
-            moshi.adapter(Types.newParameterizedType(List::class.java, PayLaterBannerType::class.java),
+    private val listOfPayLaterBannerTypeAdapter: JsonAdapter<List<InstallmentOption>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, InstallmentOption::class.java),
                     emptySet(), "payLaterBannerTypes")
 
     /**
@@ -51,7 +51,7 @@ class TopUpCheckoutInfoJsonAdapter(
         var topUp: WalletTopUp? = null
         var walletBalance: BigDecimal? = null
         var payment: PaymentPart? = null
-        var payLaterBannerTypes: List<PayLaterBannerType>? = null
+        var payLaterBannerTypes: List<InstallmentOption>? = null
         // All bits set means every defaulted parameter still needs its default; -1 for one
         // default.
         var mask0 = -1
@@ -88,7 +88,7 @@ class TopUpCheckoutInfoJsonAdapter(
                 walletBalance = walletBalance ?: throw Util.missingProperty("walletBalance",
                         "walletBalance", reader),
                 payment = payment,
-                payLaterBannerTypes = payLaterBannerTypes as List<PayLaterBannerType>
+                payLaterBannerTypes = payLaterBannerTypes as List<InstallmentOption>
             )
         } else {
             // The synthetic constructor fills in the defaults selected by the mask.

@@ -1,10 +1,7 @@
 package com.ixbevex.coreentity.entity.wallet
 
-import moshi.Json
-import moshi.JsonClass
-
-import walletmodel.FailedReason
-import walletmodel.PaymentStatus
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * topUpId and paymentStatus are required; walletBalanceChange and failedReason may be null or
@@ -16,11 +13,11 @@ data class TopUpPaymentRequestInfo(
     val topUpId: String,
 
     @Json(name = "paymentStatus")
-    val paymentStatus: PaymentStatus,
+    val paymentStatus: TopUpPaymentStatus,
 
     @Json(name = "walletBalanceChange")
     val walletBalanceChange: WalletBalanceChange?,
 
     @Json(name = "failedReason")
-    val failedReason: FailedReason?
+    val failedReason: TopUpPaymentFailedReason?
 )

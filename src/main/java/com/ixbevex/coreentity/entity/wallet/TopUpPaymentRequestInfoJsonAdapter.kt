@@ -1,14 +1,11 @@
 package com.ixbevex.coreentity.entity.wallet
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
-
-import walletmodel.FailedReason
-import walletmodel.PaymentStatus
+import com.squareup.moshi.internal.Util
 
 class TopUpPaymentRequestInfoJsonAdapter(
     moshi: Moshi
@@ -22,23 +19,23 @@ class TopUpPaymentRequestInfoJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
             moshi.adapter(String::class.java, emptySet(), "topUpId")
 
-    private val paymentStatusAdapter: JsonAdapter<PaymentStatus> =
-            moshi.adapter(PaymentStatus::class.java, emptySet(), "paymentStatus")
+    private val paymentStatusAdapter: JsonAdapter<TopUpPaymentStatus> =
+            moshi.adapter(TopUpPaymentStatus::class.java, emptySet(), "paymentStatus")
 
     private val nullableWalletBalanceChangeAdapter: JsonAdapter<WalletBalanceChange?> =
             moshi.adapter(WalletBalanceChange::class.java, emptySet(), "walletBalanceChange")
 
-    private val nullableFailedReasonAdapter: JsonAdapter<FailedReason?> =
-            moshi.adapter(FailedReason::class.java, emptySet(), "failedReason")
+    private val nullableFailedReasonAdapter: JsonAdapter<TopUpPaymentFailedReason?> =
+            moshi.adapter(TopUpPaymentFailedReason::class.java, emptySet(), "failedReason")
 
     override fun toString(): String = buildString(45) {
         append("GeneratedJsonAdapter(").append("TopUpPaymentRequestInfo").append(')') }
 
     override fun fromJson(reader: JsonReader): TopUpPaymentRequestInfo {
         var topUpId: String? = null
-        var paymentStatus: PaymentStatus? = null
+        var paymentStatus: TopUpPaymentStatus? = null
         var walletBalanceChange: WalletBalanceChange? = null
-        var failedReason: FailedReason? = null
+        var failedReason: TopUpPaymentFailedReason? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

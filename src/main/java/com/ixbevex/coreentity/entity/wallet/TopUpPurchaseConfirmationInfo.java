@@ -1,18 +1,18 @@
 package com.ixbevex.coreentity.entity.wallet;
 
-import gateway.PaymentGateway;
+import com.ixbevex.coreentity.entity.payment.PaymentGateway;
 
 import com.ixbevex.coreentity.entity.payment.CreditCard;
 
-import json.JsonField;
-import json.JsonModel;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-up purchase info; paymentGateway and receipt are required, and creditCard is optional.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TopUpPurchaseConfirmationInfo {
 
     private final PaymentGateway paymentGateway;
@@ -36,20 +36,20 @@ public final class TopUpPurchaseConfirmationInfo {
     /**
      * Unlike the subscription info, the card uses the key "creditCard" here.
      */
-    public final TopUpPurchaseConfirmationInfo copy(@JsonField(name = "paymentGateway")
-    PaymentGateway paymentGateway, @JsonField(name = "creditCard") CreditCard creditCard, @JsonField(name = "receipt") PurchaseConfirmationReceipt receipt) {
-        Checks.checkNotNullParameter(paymentGateway, "paymentGateway");
-        Checks.checkNotNullParameter(receipt, "receipt");
+    public final TopUpPurchaseConfirmationInfo copy(@Json(name = "paymentGateway")
+    PaymentGateway paymentGateway, @Json(name = "creditCard") CreditCard creditCard, @Json(name = "receipt") PurchaseConfirmationReceipt receipt) {
+        Intrinsics.checkNotNullParameter(paymentGateway, "paymentGateway");
+        Intrinsics.checkNotNullParameter(receipt, "receipt");
         return new TopUpPurchaseConfirmationInfo(paymentGateway, creditCard, receipt);
     }
 
     /**
      * Null checks guarantee the required fields are set for every instance.
      */
-    public TopUpPurchaseConfirmationInfo(@JsonField(name = "paymentGateway") PaymentGateway paymentGateway, @JsonField(name = "creditCard") CreditCard creditCard, @JsonField(name = "receipt") PurchaseConfirmationReceipt receipt) {
+    public TopUpPurchaseConfirmationInfo(@Json(name = "paymentGateway") PaymentGateway paymentGateway, @Json(name = "creditCard") CreditCard creditCard, @Json(name = "receipt") PurchaseConfirmationReceipt receipt) {
         super();
-        Checks.checkNotNullParameter(paymentGateway, "paymentGateway");
-        Checks.checkNotNullParameter(receipt, "receipt");
+        Intrinsics.checkNotNullParameter(paymentGateway, "paymentGateway");
+        Intrinsics.checkNotNullParameter(receipt, "receipt");
         this.paymentGateway = paymentGateway;
         this.creditCard = creditCard;
         this.receipt = receipt;
@@ -67,9 +67,9 @@ public final class TopUpPurchaseConfirmationInfo {
             // single shared instances.
             if (this.paymentGateway != info.paymentGateway) {
                 return false;
-            } else if (!Checks.areEqual(this.creditCard, info.creditCard)) {
+            } else if (!Intrinsics.areEqual(this.creditCard, info.creditCard)) {
                 return false;
-            } else if (!Checks.areEqual(this.receipt, info.receipt)) {
+            } else if (!Intrinsics.areEqual(this.receipt, info.receipt)) {
                 return false;
             } else {
                 return true;

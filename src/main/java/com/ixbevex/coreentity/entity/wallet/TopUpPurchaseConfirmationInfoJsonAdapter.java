@@ -1,19 +1,21 @@
 package com.ixbevex.coreentity.entity.wallet;
 
-import paymentgateway.PaymentGateway;
+import java.io.IOException;
+
+import com.ixbevex.coreentity.entity.payment.PaymentGateway;
 
 import com.ixbevex.coreentity.entity.payment.CreditCard;
 
-import kotlincollections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ADAPTER GENERATED FROM {@see com.ixbevex.coreentity.entity.wallet.TopUpPurchaseConfirmationInfo}.
@@ -47,12 +49,12 @@ public final class TopUpPurchaseConfirmationInfoJsonAdapter extends JsonAdapter 
   }
 
   @Override
-  public void toJson(JsonWriter writer, Object value) {
+  public void toJson(JsonWriter writer, Object value) throws IOException {
     writeConfirmationInfo(writer, (TopUpPurchaseConfirmationInfo) value);
   }
 
   @Override
-  public TopUpPurchaseConfirmationInfo fromJson(JsonReader reader) {
+  public TopUpPurchaseConfirmationInfo fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     PaymentGateway paymentGateway = null;
@@ -103,7 +105,7 @@ public final class TopUpPurchaseConfirmationInfoJsonAdapter extends JsonAdapter 
    * All three names are always written. creditCard is written even when getCreditCard() is null,
    * and its adapter decides what value follows.
    */
-  public void writeConfirmationInfo(JsonWriter writer, TopUpPurchaseConfirmationInfo info) {
+  public void writeConfirmationInfo(JsonWriter writer, TopUpPurchaseConfirmationInfo info) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     if (info == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,14 +1,12 @@
 package com.ixbevex.coreentity.entity.wallet
 
-import moshi.Json
-import moshi.JsonClass
-
-import app.wallet.MerchantLogo
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import java.io.Serializable
 
 /**
- * Serializable, so both id and the MerchantLogo type must stay serializable; both fields are
+ * Serializable, so both id and the OrderServiceType type must stay serializable; both fields are
  * required.
  */
 @JsonClass(generateAdapter = true)
@@ -17,5 +15,5 @@ data class TransactionOrder(
     val id: String,
 
     @Json(name = "type")
-    val type: MerchantLogo
+    val type: OrderServiceType
 ) : Serializable

@@ -1,13 +1,11 @@
 package com.ixbevex.coreentity.entity.wallet
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
-
-import app.wallet.MerchantLogo
+import com.squareup.moshi.internal.Util
 
 class TransactionOrderJsonAdapter(
     moshi: Moshi
@@ -21,22 +19,22 @@ class TransactionOrderJsonAdapter(
     private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "id")
 
-    private val typeAdapter: JsonAdapter<MerchantLogo> =
-            moshi.adapter(MerchantLogo::class.java, emptySet(), "type")
+    private val typeAdapter: JsonAdapter<OrderServiceType> =
+            moshi.adapter(OrderServiceType::class.java, emptySet(), "type")
 
     override fun toString(): String = buildString(38) {
         append("GeneratedJsonAdapter(").append("TransactionOrder").append(')') }
 
     override fun fromJson(reader: JsonReader): TransactionOrder {
         var id: String? = null
-        var type: MerchantLogo? = null
+        var type: OrderServiceType? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                         "id", reader)
-                // A null type throws; only values the MerchantLogo adapter can decode are
+                // A null type throws; only values the OrderServiceType adapter can decode are
                 // accepted.
                 1 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                         reader)

@@ -2,7 +2,7 @@ package com.ixbevex.coreentity.entity.wallet
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -21,7 +21,7 @@ data class UpgradePlan(
     @Json(name = "cost")
     val cost: BigDecimal,
     @Json(name = "currency")
-    val currency: Currency2,
+    val currency: Currency,
     @Json(name = "periods")
     val periods: Int
 ) : Serializable

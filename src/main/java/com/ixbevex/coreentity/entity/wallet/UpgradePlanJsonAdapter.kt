@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.math.BigDecimal
 
 class UpgradePlanJsonAdapter(moshi: Moshi) : JsonAdapter<UpgradePlan>() {
@@ -23,7 +23,7 @@ class UpgradePlanJsonAdapter(moshi: Moshi) : JsonAdapter<UpgradePlan>() {
   private val bigDecimalAdapter: JsonAdapter<BigDecimal> = moshi.adapter(BigDecimal::class.java,
       emptySet(), "cost")
 
-  private val currencyAdapter: JsonAdapter<Currency2> = moshi.adapter(Currency2::class.java,
+  private val currencyAdapter: JsonAdapter<Currency> = moshi.adapter(Currency::class.java,
       emptySet(), "currency")
 
   /**
@@ -40,7 +40,7 @@ class UpgradePlanJsonAdapter(moshi: Moshi) : JsonAdapter<UpgradePlan>() {
     var bundleId: String? = null
     var upgradeTo: String? = null
     var cost: BigDecimal? = null
-    var currency: Currency2? = null
+    var currency: Currency? = null
     var periods: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -2,7 +2,7 @@ package com.ixbevex.coreentity.entity.wallet
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.math.BigDecimal
 
 /**
@@ -18,5 +18,5 @@ data class WalletBalanceChange(
     @Json(name = "balanceDifference")
     val balanceDifference: BigDecimal,
     @Json(name = "currency")
-    val currency: Currency2
+    val currency: Currency
 )

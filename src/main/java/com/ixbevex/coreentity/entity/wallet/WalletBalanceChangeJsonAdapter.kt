@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.math.BigDecimal
 
 class WalletBalanceChangeJsonAdapter(moshi: Moshi) : JsonAdapter<WalletBalanceChange>() {
@@ -19,8 +19,8 @@ class WalletBalanceChangeJsonAdapter(moshi: Moshi) : JsonAdapter<WalletBalanceCh
   private val bigDecimalAdapter: JsonAdapter<BigDecimal> = moshi.adapter(BigDecimal::class.java,
       emptySet(), "oldBalance")
 
-  private val currencyAdapter: JsonAdapter<Currency2> =
-      moshi.adapter(Currency2::class.java, emptySet(), "currency")
+  private val currencyAdapter: JsonAdapter<Currency> =
+      moshi.adapter(Currency::class.java, emptySet(), "currency")
 
   override fun toString(): String = "GeneratedJsonAdapter(${"WalletBalanceChange"})"
 
@@ -28,7 +28,7 @@ class WalletBalanceChangeJsonAdapter(moshi: Moshi) : JsonAdapter<WalletBalanceCh
     var oldBalance: BigDecimal? = null
     var newBalance: BigDecimal? = null
     var balanceDifference: BigDecimal? = null
-    var currency: Currency2? = null
+    var currency: Currency? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // Branch numbers are the positions of the names in options, so both must change together.

@@ -12,6 +12,8 @@ enum class WalletCreditCardBrand {
     MASTERCARD,
     @Json(name = "MADA")
     MADA,
+    @Json(name = "AMERICANEXPRESS")
+    AMERICANEXPRESS,
     @Json(name = "OTHER")
     OTHER
 }

@@ -2,7 +2,7 @@ package com.ixbevex.coreentity.entity.wallet
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -18,7 +18,7 @@ data class WalletTopUp
     @Json(name = "originalCost") val originalCost: BigDecimal,
     @Json(name = "discount") val discount: BigDecimal?,
     @Json(name = "discountedCost") val discountedCost: BigDecimal?,
-    @Json(name = "currency") val currency: Currency2,
+    @Json(name = "currency") val currency: Currency,
     @Json(name = "coinsAmount") val coinsAmount: BigDecimal,
     @Json(name = "marketingMessage") val marketingMessage: String?,
     @Json(name = "expirationPeriod") val expirationPeriod: WalletTopUpExpirationPeriod?,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.math.BigDecimal
 
 class WalletTopUpJsonAdapter(
@@ -29,8 +29,8 @@ class WalletTopUpJsonAdapter(
   private val nullableDiscountAdapter: JsonAdapter<BigDecimal?> =
       moshi.adapter<BigDecimal?>(BigDecimal::class.java, emptySet(), "discount")
 
-  private val currencyAdapter: JsonAdapter<Currency2> =
-      moshi.adapter<Currency2>(Currency2::class.java, emptySet(), "currency")
+  private val currencyAdapter: JsonAdapter<Currency> =
+      moshi.adapter<Currency>(Currency::class.java, emptySet(), "currency")
 
   private val marketingMessageAdapter: JsonAdapter<String?> =
       moshi.adapter<String?>(String::class.java, emptySet(), "marketingMessage")
@@ -48,7 +48,7 @@ class WalletTopUpJsonAdapter(
     var originalCost: BigDecimal? = null
     var discount: BigDecimal? = null
     var discountedCost: BigDecimal? = null
-    var currency: Currency2? = null
+    var currency: Currency? = null
     var coinsAmount: BigDecimal? = null
     var marketingMessage: String? = null
     var expirationPeriod: WalletTopUpExpirationPeriod? = null

@@ -2,10 +2,8 @@ package com.ixbevex.coreentity.entity.wallet
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import format.Currency
-import wallet.ActionModel
-import wallet.CategoryDetails
-import app.wallet.TransactionStatus
+import com.ixbevex.coreentity.entity.locale.Currency
+import com.ixbevex.coreentity.entity.wallet.TransactionStatus
 import com.ixbevex.coreentity.entity.payment.BrasaFenInfo
 import java.io.Serializable
 import java.math.BigDecimal
@@ -41,9 +39,9 @@ data class WalletTransaction (
     @Json(name = "merchantImageUrl")
     val merchantImageUrl: String?,
     @Json(name = "paymentMethod")
-    val paymentMethod : ActionModel?,
+    val paymentMethod : PaymentMethod?,
     @Json(name = "creditCardBrand")
-    val creditCardBrand: CategoryDetails?,
+    val creditCardBrand: WalletCreditCardBrand?,
     @Json(name ="brasaFen")
     val brasaFenInfo: BrasaFenInfo?,
 ) : Serializable

@@ -6,10 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import format.Currency
-import wallet.ActionModel
-import wallet.CategoryDetails
-import app.wallet.TransactionStatus
+import com.ixbevex.coreentity.entity.locale.Currency
+import com.ixbevex.coreentity.entity.wallet.TransactionStatus
 import com.ixbevex.coreentity.entity.payment.BrasaFenInfo
 import java.math.BigDecimal
 
@@ -68,10 +66,10 @@ class WalletTransactionJsonAdapter(moshi: Moshi) : JsonAdapter<WalletTransaction
   private val merchantImageUrlAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "merchantImageUrl")
 
-  private val paymentMethodAdapter: JsonAdapter<ActionModel?> = moshi.adapter(ActionModel::class.java,
+  private val paymentMethodAdapter: JsonAdapter<PaymentMethod?> = moshi.adapter(PaymentMethod::class.java,
       emptySet(), "paymentMethod")
 
-  private val creditCardBrandAdapter: JsonAdapter<CategoryDetails?> = moshi.adapter(CategoryDetails::class.java,
+  private val creditCardBrandAdapter: JsonAdapter<WalletCreditCardBrand?> = moshi.adapter(WalletCreditCardBrand::class.java,
       emptySet(), "creditCardBrand")
 
   /**
@@ -99,8 +97,8 @@ class WalletTransactionJsonAdapter(moshi: Moshi) : JsonAdapter<WalletTransaction
     var order: TransactionOrder? = null
     var status: TransactionStatus? = null
     var merchantImageUrl: String? = null
-    var paymentMethod: ActionModel? = null
-    var creditCardBrand: CategoryDetails? = null
+    var paymentMethod: PaymentMethod? = null
+    var creditCardBrand: WalletCreditCardBrand? = null
     var brasaFenInfo: BrasaFenInfo? = null
     reader.beginObject()
     while (reader.hasNext()) {

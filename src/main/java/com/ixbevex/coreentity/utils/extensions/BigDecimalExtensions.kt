@@ -12,3 +12,5 @@ infix fun BigDecimal.isGreaterThanValue(value: BigDecimal): Boolean = compareTo(
 fun BigDecimal.isZero(): Boolean = isEqualValue(BigDecimal.ZERO)
 
 fun BigDecimal.isNegative(): Boolean = compareTo(BigDecimal.ZERO) == -1
+
+infix fun BigDecimal.isLessOrEqualTo(value: BigDecimal): Boolean = compareTo(value) <= 0

@@ -43,7 +43,7 @@ class PhoneFormatterImpl @Inject constructor(contextHolder: ContextHolder) : Pho
                 PhoneNumberFormat.INTERNATIONAL
             )
             PhoneNumberResult(
-                formattedPhoneNumber = formattedPhoneNumber,
+                phoneNumber = formattedPhoneNumber,
                 phoneNumberWithoutCountryCode = getPhoneNumberWithoutCountryCode(
                     phoneNumber,
                     formattedPhoneNumber,
@@ -52,7 +52,7 @@ class PhoneFormatterImpl @Inject constructor(contextHolder: ContextHolder) : Pho
             )
         } else {
             // The local part is left to the result's default when the number fails validation.
-            PhoneNumberResult(formattedPhoneNumber = phoneNumber)
+            PhoneNumberResult(phoneNumber = phoneNumber)
         }
     }
 
@@ -62,7 +62,7 @@ class PhoneFormatterImpl @Inject constructor(contextHolder: ContextHolder) : Pho
     override fun isValidPhoneNumber(phoneNumber: String, countryCode: String?): Boolean =
         parsePhoneNumber(phoneNumber, countryCode) != null
 
-    override fun normalizePhoneNumber(phoneNumber: String?): String =
+    override fun normalizePhoneNumber(phoneNumber: String): String =
         PhoneNumberUtils.normalizeNumber(phoneNumber)
 
     private fun getPhoneNumberWithoutCountryCode(

@@ -4,19 +4,19 @@ import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreentity.entity.payment.PaymentOptions
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PaymentRequest
 
-fun chooseRequestType(paymentOptions: PaymentOptions): PaymentRequest =
-    when (val paymentMethod = paymentOptions.paymentMethod) {
+fun PaymentOptions.chooseRequestType(): PaymentRequest =
+    when (val paymentMethod = this.paymentMethod) {
         is PaymentMethod.Card -> {
             // A card without an id cannot be charged by id, so it falls back to an empty request.
             val cardId = paymentMethod.id
             if (cardId == null) {
-                PaymentRequest.Empty(paymentOptions.isUseWalletBalance)
+                PaymentRequest.Empty(isUseWalletBalance)
             } else {
-                PaymentRequest.CreditCard(paymentOptions.isUseWalletBalance, cardId)
+                PaymentRequest.CreditCard(isUseWalletBalance, cardId)
             }
         }
-        is PaymentMethod.Tabby -> PaymentRequest.Tabby(paymentOptions.isUseWalletBalance)
+        is PaymentMethod.Tabby -> PaymentRequest.Tabby(isUseWalletBalance)
         // The wallet-balance flag is passed in every branch, including empty requests.
-        PaymentMethod.Cash -> PaymentRequest.Cash(paymentOptions.isUseWalletBalance)
-        is PaymentMethod.Mobile, PaymentMethod.Wallet, null -> PaymentRequest.Empty(paymentOptions.isUseWalletBalance)
+        PaymentMethod.Cash -> PaymentRequest.Cash(isUseWalletBalance)
+        is PaymentMethod.Mobile, PaymentMethod.Wallet, null -> PaymentRequest.Empty(isUseWalletBalance)
     }

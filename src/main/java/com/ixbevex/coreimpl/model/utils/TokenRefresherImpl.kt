@@ -33,7 +33,7 @@ class TokenRefresherImpl @Inject constructor(
      * a new login is needed.
      */
     override fun shouldUpdateAuthTokens(authTokens: AuthTokens?) =
-        authTokens != null && authTokens.isAuthTokenExpired && !authTokens.isRefreshTokenExpired
+        authTokens != null && authTokens.isAuthTokenExpired() && !authTokens.isRefreshTokenExpired()
 
     private fun requestNewAuthTokens(block: () -> Response): AuthTokens {
         val refreshTokenResponse = block()

@@ -13,10 +13,10 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.toAddressRequ
 fun CourierDropOff.toPlaceRequest(): PlaceRequest = when (this) {
     is CourierDropOff.Friend -> PlaceRequest(
         kind = PlaceKind.USER_ID,
-        orderUserRequest = OrderUserRequest(userId = userId)
+        user = OrderUserRequest(id = userId)
     )
     is CourierDropOff.Address -> PlaceRequest(
-        customerPlace = addressPlace.toAddressRequest(),
+        address = addressPlace.toAddressRequest(),
         kind = PlaceKind.ME
     )
 }

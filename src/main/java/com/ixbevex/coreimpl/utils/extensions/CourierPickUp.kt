@@ -13,14 +13,14 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.toAddressRequ
 fun CourierPickUp.toPlaceRequest(): PlaceRequest = when (this) {
     is CourierPickUp.Friend -> PlaceRequest(
         kind = PlaceKind.USER_ID,
-        orderUserRequest = OrderUserRequest(userId = userId)
+        user = OrderUserRequest(id = userId)
     )
     is CourierPickUp.Merchant -> PlaceRequest(
-        customerPlace = addressPlace.toAddressRequest(),
+        address = addressPlace.toAddressRequest(),
         kind = PlaceKind.CUSTOM_MERCHANT
     )
     is CourierPickUp.Address -> PlaceRequest(
-        customerPlace = addressPlace.toAddressRequest(),
+        address = addressPlace.toAddressRequest(),
         kind = PlaceKind.ME
     )
 }

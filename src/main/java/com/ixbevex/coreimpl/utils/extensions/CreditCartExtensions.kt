@@ -8,9 +8,9 @@ import com.ixbevex.coreentity.entity.payment.CreditCard
  */
 fun CreditCard.toOrderCreditCard(): OrderCreditCard = OrderCreditCard(
     brand = brand,
-    creditCardTokenId = id,
-    lastDigits = last4,
-    expiryMonth = expMonth,
-    expiryYear = expYear,
-    kind = name
+    id = id,
+    last4 = last4,
+    expMonth = expMonth,
+    expYear = expYear,
+    name = name
 )

@@ -7,7 +7,7 @@ import java.io.IOException
  */
 interface DownloadFilePathStorage {
 
-    fun getFilePath(url: String): String
+    fun getFilePath(url: String): String?
 
     fun setFilePath(url: String, filePath: String)
 

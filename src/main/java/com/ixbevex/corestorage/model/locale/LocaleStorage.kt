@@ -21,6 +21,6 @@ interface LocaleStorage {
      * Empty Optional means no locale has been stored.
      */
     fun getLocale(): Observable<Optional<StorageLocale>>
-    fun getLocaleValue_OBO901M(): String
-    fun setLocale__ZViueo(locale: String): Completable
+    fun getLocaleValue(): StorageLocale?
+    fun setLocale(locale: StorageLocale): Completable
 }

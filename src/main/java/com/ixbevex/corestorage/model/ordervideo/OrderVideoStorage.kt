@@ -19,5 +19,5 @@ interface OrderVideoStorage {
      * Empty Optional means no default url is stored.
      */
     fun getDefaultOrderVideoUrl(): Observable<Optional<String>>
-    fun setDefaultOrderVideoUrl(url: String): Completable
+    fun setDefaultOrderVideoUrl(url: String?): Completable
 }

@@ -9,5 +9,5 @@ import java.util.Optional
  */
 interface PushTokenStorage {
     fun getPushToken(): Observable<Optional<String>>
-    fun setPushToken(token: String): Completable
+    fun setPushToken(token: String?): Completable
 }

@@ -13,7 +13,7 @@ import java.util.Optional
  */
 interface SessionStorage {
 
-    fun setAuthTokens(authTokens: AuthTokens): Completable
+    fun setAuthTokens(authTokens: AuthTokens?): Completable
     fun getAuthTokens(): Observable<Optional<AuthTokens>>
     /**
      * Value methods read synchronously; null means nothing stored.
@@ -25,9 +25,9 @@ interface SessionStorage {
      * Synchronous read; null when no user id is stored.
      */
     fun getUserIdValue(): String?
-    fun setUserId(id: String): Completable
+    fun setUserId(id: String?): Completable
 
-    fun setUserProfile(userProfile: UserProfile): Completable
+    fun setUserProfile(userProfile: UserProfile?): Completable
     fun getUserProfile(): Observable<Optional<UserProfile>>
 
     /**
@@ -64,7 +64,7 @@ interface SessionStorage {
      * Null when no support conversation id is stored.
      */
     fun getSupportConversationIdValue(): String?
-    fun setSupportConversationId(id: String): Completable
+    fun setSupportConversationId(id: String?): Completable
 
     /**
      * Emits true when the stored chat version differs from the actual one.

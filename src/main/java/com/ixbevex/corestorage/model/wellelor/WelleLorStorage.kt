@@ -10,7 +10,7 @@ import java.util.Optional
  * Stores the user's operation area and a list of recently used area ids.
  */
 interface WelleLorStorage {
-    fun setWelleLor(welleLor: WelleLor): Completable
+    fun setWelleLor(welleLor: WelleLor?): Completable
     /**
      * Emits empty Optional until an area is set.
      */

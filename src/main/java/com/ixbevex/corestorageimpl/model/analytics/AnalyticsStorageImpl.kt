@@ -23,12 +23,12 @@ internal class AnalyticsStorageImpl @Inject constructor
 {
     // This blocks the calling thread until the first value is emitted. Avoid calling it on a
     // thread that must not block.
-    override val locationStatusValue: Optional<LocationStatus>
-        get() = storage.data.blockingFirst()
+    override fun getLocationStatusValue(): Optional<LocationStatus> =
+        storage.data.blockingFirst()
 
     override fun setLocationStatus
                 (
-                    locationAccessStatus: LocationStatus?,
+                    locationAccessStatus: LocationStatus,
                 ): Completable
     {
         // A null status is stored as Optional.empty(), so readers get an empty Optional rather

@@ -17,11 +17,11 @@ class CashPaymentStorageImpl @Inject constructor(private val storage: Preference
      * Reads false until the flag has been stored, so the alert counts as not shown on a fresh
      * install.
      */
-    override val isNoCashPaymentAlertForCatalogShown: Observable<Boolean> =
+    override fun isNoCashPaymentAlertForCatalogShown(): Observable<Boolean> =
         storage.get(PreferencesStorage.IS_NO_CASH_ALERT_FOR_CATALOG_SHOWN)
             .map { it.orElse(false) }
 
-    override val isNoCashPaymentAlertForCheckoutShown: Observable<Boolean> =
+    override fun isNoCashPaymentAlertForCheckoutShown(): Observable<Boolean> =
         storage.get(PreferencesStorage.IS_NO_CASH_ALERT_FOR_CHECKOUT_SHOWN)
             .map { it.orElse(false) }
 

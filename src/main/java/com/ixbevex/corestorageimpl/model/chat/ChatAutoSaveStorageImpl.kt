@@ -21,16 +21,16 @@ class ChatAutoSaveStorageImpl @Inject constructor(
      * Both setting observables read the same stored settings, so saving either setting re-emits
      * through this mapping as well.
      */
-    override val imageAutoSaveSettingObservable: Observable<AutoSaveSetting> =
-        autoSaveSettingsStorage.getData()
+    override fun getImageAutoSaveSettingObservable(): Observable<AutoSaveSetting> =
+        autoSaveSettingsStorage.data
             .map { it.imageSetting }
 
-    override val videoAutoSaveSettingObservable: Observable<AutoSaveSetting> =
-        autoSaveSettingsStorage.getData()
+    override fun getVideoAutoSaveSettingObservable(): Observable<AutoSaveSetting> =
+        autoSaveSettingsStorage.data
             .map { it.videoSetting }
 
-    override val saveMediaItemsObservable: Observable<List<SaveMediaItem>> =
-        saveMediaItemListStorage.getData()
+    override fun getSaveMediaItemsObservable(): Observable<List<SaveMediaItem>> =
+        saveMediaItemListStorage.data
 
     /**
      * Only the image field is replaced inside the update, so the video setting already stored is

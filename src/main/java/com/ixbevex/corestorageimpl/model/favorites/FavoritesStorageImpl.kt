@@ -20,7 +20,7 @@ internal class FavoritesStorageImpl @Inject constructor(
      * Emits only after both keys have emitted once; a missing value becomes an empty set, so
      * Favorites never holds null sets.
      */
-    override val favorites: Observable<Favorites> =
+    private val favorites: Observable<Favorites> =
         Observables.combineLatest(
             preferencesStorage.get(FAVORITE_MERCHANTS_KEY),
             preferencesStorage.get(FAVORITE_PRODUCTS_KEY)
@@ -34,7 +34,11 @@ internal class FavoritesStorageImpl @Inject constructor(
      * skip(1) drops the first combined value, so subscribers get only changes, and
      * distinctUntilChanged hides writes that leave both sets unchanged.
      */
-    override val favoriteUpdates: Observable<Favorites> = favorites.distinctUntilChanged().skip(1)
+    private val favoriteUpdates: Observable<Favorites> = favorites.distinctUntilChanged().skip(1)
+
+    override fun getFavorites(): Observable<Favorites> = favorites
+
+    override fun getFavoriteUpdates(): Observable<Favorites> = favoriteUpdates
 
     override fun setFavorites(favorites: Favorites): Completable {
         // Products are written only after merchants complete, so combineLatest can emit a mixed

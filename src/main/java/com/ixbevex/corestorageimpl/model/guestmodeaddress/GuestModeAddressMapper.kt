@@ -1,6 +1,6 @@
 package com.ixbevex.corestorageimpl.model.guestmodeaddress
 
-import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import app.availability.LocationSelection
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.GuestModeAddress
 import com.ixbevex.corestorageimpl.StorageGuestModeAddressOuterClass.OptionalStorageGuestModeAddress
@@ -53,11 +53,11 @@ class GuestModeAddressMapper @Inject constructor() : StorageMapper<OptionalStora
             addressPlace = addressPlace.toAppEntity()
         )
 
-    private fun StorageAddressType.toAppEntity(): DeliveryLocation.Defined.Type =
+    private fun StorageAddressType.toAppEntity(): LocationSelection.SavedLocation.FavoriteType =
         when (this) {
-            StorageAddressType.HOME -> DeliveryLocation.Defined.Type.HOME
-            StorageAddressType.WORK -> DeliveryLocation.Defined.Type.WORK
-            StorageAddressType.OTHER -> DeliveryLocation.Defined.Type.OTHER
+            StorageAddressType.HOME -> LocationSelection.SavedLocation.FavoriteType.HOME
+            StorageAddressType.WORK -> LocationSelection.SavedLocation.FavoriteType.WORK
+            StorageAddressType.OTHER -> LocationSelection.SavedLocation.FavoriteType.OTHER
             // UNRECOGNIZED appears when the stored enum number has no known constant; it has no
             // app type, so reading fails instead of guessing one.
             StorageAddressType.UNRECOGNIZED ->
@@ -91,11 +91,11 @@ class GuestModeAddressMapper @Inject constructor() : StorageMapper<OptionalStora
      * Exhaustive over the app enum, so adding a new app type fails compilation until a storage
      * constant is mapped here.
      */
-    private fun DeliveryLocation.Defined.Type.toStorageEntity(): StorageAddressType =
+    private fun LocationSelection.SavedLocation.FavoriteType.toStorageEntity(): StorageAddressType =
         when (this) {
-            DeliveryLocation.Defined.Type.HOME -> StorageAddressType.HOME
-            DeliveryLocation.Defined.Type.WORK -> StorageAddressType.WORK
-            DeliveryLocation.Defined.Type.OTHER -> StorageAddressType.OTHER
+            LocationSelection.SavedLocation.FavoriteType.HOME -> StorageAddressType.HOME
+            LocationSelection.SavedLocation.FavoriteType.WORK -> StorageAddressType.WORK
+            LocationSelection.SavedLocation.FavoriteType.OTHER -> StorageAddressType.OTHER
         }
 
     private fun AddressPlace.toStorageEntity(): StorageAddressPlace =

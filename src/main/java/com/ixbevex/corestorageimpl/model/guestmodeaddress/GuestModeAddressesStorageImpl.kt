@@ -24,8 +24,8 @@ class GuestModeAddressesStorageImpl @Inject constructor(
     /**
      * Emits the stored value, with Optional.empty() when no address is set or after clear().
      */
-    override val guestModeAddress: Observable<Optional<GuestModeAddress>> =
-        storage.getData()
+    override fun getGuestModeAddress(): Observable<Optional<GuestModeAddress>> =
+        storage.data
 
     override fun setGuestModeAddress(address: GuestModeAddress): Completable =
         updateDataInternal(Optional.of(address))

@@ -9,14 +9,14 @@ import javax.inject.Inject
 
 @ApplicationScope
 class InstallationIdStorageImpl @Inject constructor(
-    preferencesStorage: PreferencesStorage,
+    private val preferencesStorage: PreferencesStorage,
 ) : InstallationIdStorage {
 
     /**
      * The id is read once, then written back on every subscription. A stored id is rewritten
      * unchanged; a missing one is generated and persisted before it is emitted.
      */
-    override val installationId: Single<String> = preferencesStorage
+    override fun getInstallationId(): Single<String> = preferencesStorage
         .get(PreferencesStorage.Companion.INSTALLATION_ID)
         .firstOrError()
         .flatMap { installationId ->

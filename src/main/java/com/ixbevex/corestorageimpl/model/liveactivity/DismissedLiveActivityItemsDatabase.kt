@@ -7,5 +7,5 @@ import app.dismissed.ZalroRelDao
  * Room generates the concrete class; callers reach stored rows only through the DAO.
  */
 abstract class DismissedLiveActivityItemsDatabase: RoomDatabase() {
-    abstract fun zalroRelDao(): ZalroRelDao
+    abstract fun dismissedLiveActivityItemsDao(): ZalroRelDao
 }

@@ -18,17 +18,21 @@ class LocaleStorageImpl @Inject constructor(
      * An empty Optional means no locale has been stored yet, as opposed to one that was set to
      * some value.
      */
-    override val locale: Observable<Optional<StorageLocale>> =
+    private val locale: Observable<Optional<StorageLocale>> =
         preferencesStorage.get(PreferencesStorage.Companion.LOCALE_KEY)
             .map { it.map { StorageLocale(it) } }
 
     /**
      * A missing flag counts as false, so the stream never emits an empty value.
      */
-    override val isUserChangedLocale: Observable<Boolean> =
+    private val isUserChangedLocale: Observable<Boolean> =
         preferencesStorage
             .get(PreferencesStorage.Companion.IS_USER_CHANGED_LOCALE_KEY)
             .map { isUserChangedLocale -> isUserChangedLocale.orElse(false) }
+
+    override fun getLocale(): Observable<Optional<StorageLocale>> = locale
+
+    override fun isUserChangedLocale(): Observable<Boolean> = isUserChangedLocale
 
     override fun getLocaleValue(): StorageLocale? {
         // Blocks the calling thread until the preferences stream emits its first value, and

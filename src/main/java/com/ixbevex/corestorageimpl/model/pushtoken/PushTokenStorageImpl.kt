@@ -22,5 +22,5 @@ class PushTokenStorageImpl @Inject constructor(
     /**
      * The written token is read back through the same PUSH_TOKEN_KEY that getPushToken observes.
      */
-    override fun setPushToken(token: String): Completable = preferencesStorage.set(PreferencesStorage.PUSH_TOKEN_KEY, token)
+    override fun setPushToken(token: String?): Completable = preferencesStorage.set(PreferencesStorage.PUSH_TOKEN_KEY, token)
 }

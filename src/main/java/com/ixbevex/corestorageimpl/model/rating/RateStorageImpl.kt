@@ -18,13 +18,13 @@ class RateStorageImpl @Inject constructor(
     private val preferencesStorage: PreferencesStorage
 ) : RateStorage {
 
-    override val countSuccessRatedOrder: Observable<Int> =
+    override fun getCountSuccessRatedOrder(): Observable<Int> =
         preferencesStorage.get(COUNT_SUCCESS_RATED_ORDER_KEY).map { it.orElse(0) }
     /**
      * Stored as a string set, so duplicate timestamps collapse and order is lost; sorting restores
      * ascending order, e.g. {"30","10"} reads as [10, 30].
      */
-    override val lastRatedDates: Observable<List<Long>> =
+    override fun getLastRatedDates(): Observable<List<Long>> =
         preferencesStorage.get(LAST_RATED_DATES_KEY).map { set -> set.orElse(emptySet()).map(String::toLong).sorted() }
 
     override fun setCountSuccessRatedOrder(count: Int): Completable =

@@ -1,10 +1,10 @@
 package com.ixbevex.corestorageimpl.model.remotelogs;
 
-import U2.s_2;
-import U2.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import Y2.g_2;
-import Y2.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.room.InvalidationTracker;
 
@@ -20,35 +20,35 @@ import java.util.Set;
 
 public final class LogMessageDatabase_Impl extends LogMessageDatabase {
   /**
-   * Volatile so a thread reading this outside the lock in getLogMessageDao sees a fully
+   * Volatile so a thread reading this outside the lock in logMessageDao sees a fully
    * constructed DAO.
    */
   private volatile LogMessageDao _logMessageDao;
 
   // Builds the SQLite open helper with the schema, migration and validation callbacks.
   @Override
-  protected h_2 h(final U2.h_2 configuration) {
-    final u_2 _openCallback = new u_2(configuration, new u_2.b_2(1) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final androidx.room.DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       // Creates the tables and stores the schema identity hash.
       @Override
-      public void a(final g_2 db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // AUTOINCREMENT makes SQLite hand out ids larger than any used before, so ids of deleted
         // rows are never reused; every column is NOT NULL.
-        db.s("CREATE TABLE IF NOT EXISTS `remote_log_messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `datetime` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `tag` TEXT NOT NULL, `message` TEXT NOT NULL)");
-        db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash must stay equal to the first string passed to the u_2 constructor below;
+        db.execSQL("CREATE TABLE IF NOT EXISTS `remote_log_messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `datetime` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `tag` TEXT NOT NULL, `message` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash must stay equal to the first string passed to the RoomOpenHelper constructor below;
         // change both whenever the schema changes.
-        db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e9264a2879261d8f875c451a8ae2a994')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e9264a2879261d8f875c451a8ae2a994')");
       }
 
       // Drops the tables and notifies the registered callbacks.
       @Override
-      public void b(final g_2 db) {
-        db.s("DROP TABLE IF EXISTS `remote_log_messages`");
-        final List<? extends s_2.b_2> _callbacks = LogMessageDatabase_Impl.this.h;
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `remote_log_messages`");
+        final List<? extends RoomDatabase.Callback> _callbacks = LogMessageDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (s_2.b_2 _callback : _callbacks) {
-            _callback.b(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(db);
           }
         }
       }
@@ -56,71 +56,88 @@ public final class LogMessageDatabase_Impl extends LogMessageDatabase {
       // Forwards to each registered callback; a null list means none were registered, so nothing
       // is called.
       @Override
-      public void c(final g_2 db) {
-        final List<? extends s_2.b_2> _callbacks = LogMessageDatabase_Impl.this.h;
+      public void onCreate(final SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = LogMessageDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (s_2.b_2 _callback : _callbacks) {
-            _callback.a(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(db);
           }
         }
       }
 
       // Keeps the opened database and starts change tracking before notifying callbacks.
       @Override
-      public void d(final g_2 db) {
-        LogMessageDatabase_Impl.this.a = db;
-        LogMessageDatabase_Impl.this.w(db);
-        final List<? extends s_2.b_2> _callbacks = LogMessageDatabase_Impl.this.h;
+      public void onOpen(final SupportSQLiteDatabase db) {
+        LogMessageDatabase_Impl.this.mDatabase = db;
+        LogMessageDatabase_Impl.this.internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = LogMessageDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (s_2.b_2 _callback : _callbacks) {
-            _callback.c(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void f(final g_2 db) {
-        W2.b_2.b(db);
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void e(final g_2 db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       // Compares the expected table layout with the one found in the database.
       @Override
-      public u_2.c_2 g(final g_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // Capacity 5 matches the five columns. Each entry must mirror the CREATE TABLE statement
         // above; any difference in type or nullability fails validation.
-        final HashMap<String, W2.e_2.a_2> _columnsRemoteLogMessages = new HashMap<String, W2.e_2.a_2>(5);
-        _columnsRemoteLogMessages.put("id", new W2.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsRemoteLogMessages.put("datetime", new W2.e_2.a_2("datetime", "INTEGER", true, 0, null, 1));
-        _columnsRemoteLogMessages.put("priority", new W2.e_2.a_2("priority", "INTEGER", true, 0, null, 1));
-        _columnsRemoteLogMessages.put("tag", new W2.e_2.a_2("tag", "TEXT", true, 0, null, 1));
-        _columnsRemoteLogMessages.put("message", new W2.e_2.a_2("message", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsRemoteLogMessages = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsRemoteLogMessages.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsRemoteLogMessages.put("datetime", new androidx.room.util.TableInfo.Column("datetime", "INTEGER", true, 0, null, 1));
+        _columnsRemoteLogMessages.put("priority", new androidx.room.util.TableInfo.Column("priority", "INTEGER", true, 0, null, 1));
+        _columnsRemoteLogMessages.put("tag", new androidx.room.util.TableInfo.Column("tag", "TEXT", true, 0, null, 1));
+        _columnsRemoteLogMessages.put("message", new androidx.room.util.TableInfo.Column("message", "TEXT", true, 0, null, 1));
         // The table declares no foreign keys or indices, so adding one to the schema means listing
         // it here too.
         final HashSet _foreignKeysRemoteLogMessages = new HashSet<>(0);
         final HashSet _indicesRemoteLogMessages = new HashSet<>(0);
-        final W2.e_2 _infoRemoteLogMessages = new W2.e_2("remote_log_messages", _columnsRemoteLogMessages, _foreignKeysRemoteLogMessages, _indicesRemoteLogMessages);
-        final W2.e_2 _existingRemoteLogMessages = W2.e_2.a(db, "remote_log_messages");
+        final androidx.room.util.TableInfo _infoRemoteLogMessages = new androidx.room.util.TableInfo("remote_log_messages", _columnsRemoteLogMessages, _foreignKeysRemoteLogMessages, _indicesRemoteLogMessages);
+        final androidx.room.util.TableInfo _existingRemoteLogMessages = androidx.room.util.TableInfo.read(db, "remote_log_messages");
         // On mismatch the result carries both layouts, so the failure message shows exactly what
         // differs.
         if (!_infoRemoteLogMessages.equals(_existingRemoteLogMessages)) {
-          return new u_2.c_2(false, "remote_log_messages(com.ixbevex.corestorageimpl.entity.remotelogs.LogMessageDbItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "remote_log_messages(com.ixbevex.corestorageimpl.entity.remotelogs.LogMessageDbItem).\n"
                   + " Expected:\n" + _infoRemoteLogMessages + "\n"
                   + " Found:\n" + _existingRemoteLogMessages);
         }
-        return new u_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "e9264a2879261d8f875c451a8ae2a994", "0d7ed8760c42efc5cb5e8f14c504d597");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(configuration.a).d(configuration.b).c(_openCallback).b();
-    final h_2 _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker g() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `remote_log_messages`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     // There are no shadow or view tables; only remote_log_messages is tracked.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -129,26 +146,26 @@ public final class LogMessageDatabase_Impl extends LogMessageDatabase {
 
   // Maps the DAO to the type converters it needs.
   @Override
-  protected Map<Class<?>, List<Class<?>>> q() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(LogMessageDao.class, LogMessageDaoImpl.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set p() {
+  public Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List j(final Map autoMigrationSpecsMap) {
+  public List getAutoMigrations(final Map autoMigrationSpecsMap) {
     // Ignores the given map and always returns a new empty list.
     return new ArrayList<>();
   }
 
   @Override
-  public LogMessageDao getLogMessageDao() {
+  public LogMessageDao logMessageDao() {
     if (_logMessageDao != null) {
       return _logMessageDao;
     } else {

@@ -8,33 +8,19 @@ import com.ixbevex.corestorageimpl.StorageSaveMediaItems.StorageSaveMediaItemLis
 import com.ixbevex.corestorageimpl.base.StorageMapper
 import javax.inject.Inject
 
-class SaveMediaItemListMapper @Inject constructor() : StorageMapper {
-
-    /**
-     * The cast throws ClassCastException unless the argument is a StorageSaveMediaItemList.
-     */
-    override fun toAppEntity(storageEntity: Any): Any {
-        return toAppEntity(storageEntity as StorageSaveMediaItemList)
-    }
-
-    /**
-     * The List cast is unchecked, so the element types are only checked when each item is mapped.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun toStorageEntity(appEntity: Any): Any {
-        return toStorageEntity(appEntity as List<SaveMediaItem>)
-    }
+class SaveMediaItemListMapper @Inject constructor() :
+    StorageMapper<StorageSaveMediaItemList, List<SaveMediaItem>> {
 
     /**
      * Order is preserved, and an empty stored list gives an empty list.
      */
-    fun toAppEntity(value: StorageSaveMediaItemList): List<SaveMediaItem> {
+    override fun toAppEntity(value: StorageSaveMediaItemList): List<SaveMediaItem> {
         return value.itemsList.map {
             it.toAppEntity()
         }
     }
 
-    fun toStorageEntity(value: List<SaveMediaItem>): StorageSaveMediaItemList {
+    override fun toStorageEntity(value: List<SaveMediaItem>): StorageSaveMediaItemList {
         return StorageSaveMediaItemList.newBuilder().addAllItems(
             value.map {
                 it.toStorageEntity()

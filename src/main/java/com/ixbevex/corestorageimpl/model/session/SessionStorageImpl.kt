@@ -33,9 +33,9 @@ class SessionStorageImpl @Inject constructor(
     private val _isChatPushTokenSend = AtomicBoolean(false)
 
     private val userId: Observable<Optional<String>> = preferencesStorage.get(PreferencesStorage.USER_ID_KEY)
-    private val userProfile: Observable<Optional<UserProfile>> = userProfileStorage.getData()
-    private val sessionMode: Observable<SessionMode> = sessionModeStorage.getData()
-    private val authTokens: Observable<Optional<AuthTokens>> = authTokensStorage.getData()
+    private val userProfile: Observable<Optional<UserProfile>> = userProfileStorage.data
+    private val sessionMode: Observable<SessionMode> = sessionModeStorage.data
+    private val authTokens: Observable<Optional<AuthTokens>> = authTokensStorage.data
     /**
      * Uploading contacts is denied until a true value is stored.
      */

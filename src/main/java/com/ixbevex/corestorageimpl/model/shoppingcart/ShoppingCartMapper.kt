@@ -14,7 +14,7 @@ import javax.inject.Inject
  * replaces the full list and item order is kept both ways.
  */
 internal class ShoppingCartMapper @Inject constructor() :
-    StorageMapper<List<CartItem>, StorageShoppingCartItemList> {
+    StorageMapper<StorageShoppingCartItemList, List<CartItem>> {
 
     override fun toAppEntity(value: StorageShoppingCartItemList): List<CartItem> =
         value.cartItemList.map { it.toAppEntity() }
@@ -40,7 +40,8 @@ internal class ShoppingCartMapper @Inject constructor() :
                     quantity = option.quantity
                 )
             },
-            date = date
+            date = date,
+            merchantId = if (hasMerchantId()) merchantId.value else null
         )
 
     private fun CartItem.toStorageEntity(): StorageShoppingCartItem =
@@ -59,5 +60,6 @@ internal class ShoppingCartMapper @Inject constructor() :
             .setDate(date)
             // The note is only written when present
             .apply { setValue(note, ::setNote) }
+            .apply { setValue(merchantId, ::setMerchantId) }
             .build()
 }

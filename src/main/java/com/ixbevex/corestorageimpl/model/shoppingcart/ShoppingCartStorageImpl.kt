@@ -16,12 +16,16 @@ internal class ShoppingCartStorageImpl @Inject constructor(
     /**
      * Emits the stored cart at subscription, then again on each change.
      */
-    override val shoppingCartItems: Observable<List<CartItem>> =
+    private val shoppingCartItems: Observable<List<CartItem>> =
         dataStore.data
 
     // Skips the current value so only later changes are emitted
-    override val shoppingCartItemsUpdates: Observable<List<CartItem>> =
+    private val shoppingCartItemsUpdates: Observable<List<CartItem>> =
         shoppingCartItems.distinctUntilChanged().skip(1)
+
+    override fun getShoppingCartItems(): Observable<List<CartItem>> = shoppingCartItems
+
+    override fun getShoppingCartItemsUpdates(): Observable<List<CartItem>> = shoppingCartItemsUpdates
 
     /**
      * Replaces the stored cart with items whatever it held; completes once the write finishes.

@@ -74,9 +74,8 @@ class WelleLorMapper @Inject constructor()
                 // Boundaries are set only through setValue, because a null passed straight to a
                 // protobuf builder setter would throw.
                 setValue(
-                    boundaries?.toStorageEntity(),
-                    this::setBoundaries
-                )
+                    this@toStorageEntity.boundaries?.toStorageEntity()
+                ) { setBoundaries(it) }
             }.build()
     }
 

@@ -16,21 +16,23 @@ import javax.inject.Inject
 
 @ApplicationScope
 class WelleLorStorageImpl @Inject constructor(
-    private val welleLorStorage: Storage<Optional<WelleLor?>>,
+    private val welleLorStorage: Storage<Optional<WelleLor>>,
     private val recentWelleLorIdsStorage: Storage<RecentWelleLorIds>,
     private val preferencesStorage: PreferencesStorage
 ) : WelleLorStorage {
 
-    override val userWelleLor: Observable<Optional<WelleLor?>> = welleLorStorage.data
+    private val userWelleLor: Observable<Optional<WelleLor>> = welleLorStorage.data
+
+    override fun getUserWelleLor(): Observable<Optional<WelleLor>> = userWelleLor
 
     /**
      * Reads as false until the preference has been written.
      */
-    override val isDefaultWelleLorSelected: Observable<Boolean> =
+    override fun isDefaultWelleLorSelected(): Observable<Boolean> =
         preferencesStorage.get(PreferencesStorage.IS_DEFAULT_OPERATION_AREA)
             .map { it.orElse(false) }
 
-    override val recentWelleLorIds: Observable<RecentWelleLorIds> = recentWelleLorIdsStorage.data
+    override fun getRecentWelleLorIds(): Observable<RecentWelleLorIds> = recentWelleLorIdsStorage.data
 
     override fun getUserWelleLorValue(): WelleLor? {
         // Blocks the calling thread until the stored value emits; an empty stored Optional becomes

@@ -37,7 +37,7 @@ class InAppNotificationFactory @Inject constructor(
      * context is current at the time.
      */
     private val context: Context
-        get() = contextManager.getContext()
+        get() = contextManager.context
 
     /**
      * Resolved on first use on the calling thread with no locking, so it is only safe when read

@@ -45,7 +45,7 @@ class SystemNotificationShower @Inject constructor(
      * Read on every access, so the current context from ContextManager is always used rather than
      * one cached at construction.
      */
-    private val context get() = contextManager.getContext()
+    private val context get() = contextManager.context
 
     private var notificationId: Int = 1
 

@@ -18,7 +18,7 @@ fun Fragment.isPermissionGranted(permission: String) = requireContext().isPermis
  *
  * @param initialise function to initialise view binding
  */
-inline fun <T: ViewBinding> Fragment.viewBindings(crossinline initialise: () -> T) = object: ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
+inline fun <T: ViewBinding> Fragment.viewBindings(crossinline initialise: () -> T): ReadOnlyProperty<Fragment, T> = object: ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
 
     /**
      * We need to clear binding when view is destroyed,

@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views.card
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -17,12 +19,10 @@ import app.imaging.ImageFactory
 import app.map.CameraUpdate2
 import app.map.MapDelegate
 import app.map.MarkerOptions2
-import app.resources.DrawableIds
-import app.resources.ResourceIds
 import app.ui.binding9.MapWarningBinding
 import app.widgets.showWarning
 import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.servicesmaps.ui.view.UniversalMapView
+import com.ixbevex.universalmap.ui.view.UniversalMapView
 
 class DeliveryLocationView @JvmOverloads constructor(
     context: Context,
@@ -51,7 +51,7 @@ class DeliveryLocationView @JvmOverloads constructor(
      * Silently ignored before the map is ready, so callers should show the location from the
      * onMapReady callback.
      */
-    fun showLocation(location: Location, @DrawableRes drawableResId: Int = DrawableIds.locationMarker) {
+    fun showLocation(location: Location, @DrawableRes drawableResId: Int = R.drawable.location_marker) {
         val map = map ?: return
 
         // Clears earlier markers so only one location is ever shown.
@@ -79,7 +79,7 @@ class DeliveryLocationView @JvmOverloads constructor(
         with(binding) {
             warningView.visibility = if (visible) VISIBLE else GONE
 
-            val msg = warningView.getStringRes(ResourceIds.locationWarning)
+            val msg = warningView.getStringRes(R.string.location_warning)
             warningView.showWarning(msg)
         }
     }

@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views.card
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,8 +13,6 @@ import app.card.applyCardStyle
 import app.card.getColor
 import app.card.getStringFormatted
 import app.card.getStringRes
-import app.resources.ColorIds
-import app.resources.ResourceIds
 import app.ui.UiLocalizator
 import app.ui.databinding.DeliveryTimeBinding
 import app.widgets.showWarning
@@ -36,7 +36,7 @@ class DeliveryTimeView @JvmOverloads constructor(
         with(binding) {
             isEnabled = false
 
-            titleText.setText(getStringRes(ResourceIds.timePlaceholder))
+            titleText.setText(getStringRes(R.string.time_placeholder))
             warningView.isVisible = false
         }
     }
@@ -54,12 +54,12 @@ class DeliveryTimeView @JvmOverloads constructor(
             titleText.isVisible = true
             when {
                 timeSelection is SlotSelection.SlotNone -> {
-                    titleText.setTextColor(titleText.getColor(ColorIds.primaryText))
-                    titleText.setText(titleText.getStringRes(ResourceIds.slotNoneText))
+                    titleText.setTextColor(titleText.getColor(R.color.primary_text))
+                    titleText.setText(titleText.getStringRes(R.string.slot_none_text))
                 }
 
                 timeSelection is SlotSelection.Timestamped -> {
-                    titleText.setTextColor(titleText.getColor(ColorIds.primaryText))
+                    titleText.setTextColor(titleText.getColor(R.color.primary_text))
 
                     // Timestamped selections carry epoch milliseconds, shown relative to now.
                     val time = Instant.ofEpochMilli(timeSelection.timestamp)
@@ -67,9 +67,9 @@ class DeliveryTimeView @JvmOverloads constructor(
                 }
 
                 timeSelection is SlotSelection.SlotChosen -> {
-                    titleText.setTextColor(titleText.getColor(ColorIds.primaryText))
+                    titleText.setTextColor(titleText.getColor(R.color.primary_text))
                     titleText.text = titleText.getStringFormatted(
-                        ResourceIds.slotFormat,
+                        R.string.slot_format,
                         uiLocalizator.formatDate(timeSelection.timeSlot.date),
                         uiLocalizator.formatTime(timeSelection.timeSlot.startTime),
                         uiLocalizator.formatTime(timeSelection.timeSlot.endTime),
@@ -77,14 +77,14 @@ class DeliveryTimeView @JvmOverloads constructor(
                 }
 
                 else -> {
-                    titleText.setTextColor(titleText.getColor(ColorIds.secondaryText))
-                    titleText.setText(titleText.getStringRes(ResourceIds.slotMissingText))
+                    titleText.setTextColor(titleText.getColor(R.color.secondary_text))
+                    titleText.setText(titleText.getStringRes(R.string.slot_missing_text))
                 }
             }
 
             warningView.isVisible = warningVisible
             // The warning text is always set; visibility alone decides whether it shows.
-            warningView.showWarning(warningView.getStringRes(ResourceIds.timeWarning))
+            warningView.showWarning(warningView.getStringRes(R.string.time_warning))
         }
     }
 }

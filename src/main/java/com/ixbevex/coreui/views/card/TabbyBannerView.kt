@@ -1,11 +1,12 @@
 package com.ixbevex.coreui.views.card
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import gt.applyDefaults
-import ls.Styleable
 import ms.TabbyBannerBinding
 
 class TabbyBannerView @JvmOverloads constructor(
@@ -18,9 +19,9 @@ class TabbyBannerView @JvmOverloads constructor(
 
     init {
         // Attributes are read once at construction; later theme changes are not picked up here.
-        context.obtainStyledAttributes(attrs, Styleable.TabbyBanner).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.TabbyBanner).apply {
             // Defaults are applied unless the layout sets enableDefaults to false.
-            if (getBoolean(Styleable.enableDefaults, true)) {
+            if (getBoolean(R.styleable.TabbyBanner_enableDefaults, true)) {
                 applyDefaults()
             }
             // The typed array must be recycled after reading; it is released whether or not

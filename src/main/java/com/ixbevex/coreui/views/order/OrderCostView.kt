@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views.order
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,7 +14,6 @@ import app.core.args.ReceiptRowBuilder
 import app.order5.CostType
 import app.order5.LegKind
 import app.order5.OrderKind2
-import app.resources.ResourceIds
 import app.ui.DateFormatter
 import app.ui.PaymentIconProvider
 import app.ui.binding9.ReceiptItemBinding
@@ -86,13 +87,13 @@ class OrderCostView @JvmOverloads constructor(
         val totalDuration = order.route.sumRouteValues { it.duration.value }
 
         binding.orderCostDistance.setTitleAndBackground(
-            binding.orderCostDistance.getLocalizedString(ResourceIds.distanceTitle)
+            binding.orderCostDistance.getLocalizedString(R.string.distance_title)
         )
         binding.orderCostDistance.value = uiLocalizator.formatDoubleCompact(totalDistance.toDouble())
         binding.orderCostDistance.isVisible = isTaxiOrder
 
         binding.orderCostDuration.setTitleAndBackground(
-            binding.orderCostDuration.getLocalizedString(ResourceIds.durationTitle)
+            binding.orderCostDuration.getLocalizedString(R.string.duration_title)
         )
         binding.orderCostDuration.value = uiLocalizator.formatLong(totalDuration.toLong())
         binding.orderCostDuration.isVisible = isTaxiOrder
@@ -107,7 +108,7 @@ class OrderCostView @JvmOverloads constructor(
             binding.orderCostToYouCreditPayment.isVisible = false
         } else {
             binding.orderCostToYouCreditPayment.setTitleAndBackground(
-                binding.orderCostToYouCreditPayment.getLocalizedString(ResourceIds.walletCreditTitle)
+                binding.orderCostToYouCreditPayment.getLocalizedString(R.string.wallet_credit_title)
             )
             binding.orderCostToYouCreditPayment.value = chargeFromBalanceText
         }
@@ -118,7 +119,7 @@ class OrderCostView @JvmOverloads constructor(
             // A missing amount formats as zero rather than leaving the row blank.
             CostType.ESTIMATION, CostType.REGULAR -> uiLocalizator.formatAmount(value ?: BigDecimal.ZERO)
             // Undetermined costs show a localized placeholder instead of any amount.
-            CostType.TBD -> getLocalizedString(ResourceIds.costToBeDetermined)
+            CostType.TBD -> getLocalizedString(R.string.cost_to_be_determined)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views.order
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -19,9 +21,7 @@ import app.errors.OrderSummaries
 import app.order5.OrderKind2
 import app.order5.OrderPlaceType
 import app.orderview.OrderUserBinder
-import app.resources.DrawableIds
-import app.resources.ResourceIds
-import app.ui.binding9.AvatarGroupBinding
+import com.ixbevex.coreui.databinding.ViewOrderDestinationsBinding
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreentity.entity.order.OrderPlace
 import com.ixbevex.coreentity.entity.order.OrderUser
@@ -34,7 +34,7 @@ class OrderDestinationsView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = AvatarGroupBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewOrderDestinationsBinding.inflate(LayoutInflater.from(context), this)
     private val pickUpRow = PlaceRow(binding.orderDestinationsPickUpName, binding.orderDestinationsPickUpAvatar)
     private val dropOffRow = PlaceRow(binding.orderDestinationsDropOffName, binding.orderDestinationsDropOffAvatar)
 
@@ -49,8 +49,8 @@ class OrderDestinationsView @JvmOverloads constructor(
         // instead of the plain pick-up title.
         val isUninvolved = !pickUp.isFromUser(currentUserId) && !pickUp.isToUser(currentUserId)
         return getLocalizedString(
-            if (isUninvolved) ResourceIds.courierPickUpTitle
-            else ResourceIds.pickUpTitle
+            if (isUninvolved) R.string.courier_pick_up_title
+            else R.string.pick_up_title
         )
     }
 
@@ -75,7 +75,7 @@ class OrderDestinationsView @JvmOverloads constructor(
 
     private fun Order.buildMerchantTitle(): String {
         val name = pickUp.resolveMerchantName() ?: ""
-        return getStringFormatted(ResourceIds.merchantNameFormat, name)
+        return getStringFormatted(R.string.merchant_name_format, name)
     }
 
     private fun OrderPlace.resolveAddressText(currentUserId: String): String? {
@@ -86,7 +86,7 @@ class OrderDestinationsView @JvmOverloads constructor(
         val showCurrentUserAddress = isInvolvedUser(currentUserId)
         return when {
             showCurrentUserAddress -> address?.displayAddress ?: getLocalizedString(
-                ResourceIds.missingAddressText)
+                R.string.missing_address_text)
             hasExternalRouting -> address?.displayAddress
             else -> null
         }
@@ -126,12 +126,12 @@ class OrderDestinationsView @JvmOverloads constructor(
         // Taxi orders are checked first, so they always get the plain drop-off title even when the
         // current user is involved.
         view.text = when {
-            order.isServiceTaxi -> view.getLocalizedString(ResourceIds.dropOffTitle)
+            order.isServiceTaxi -> view.getLocalizedString(R.string.drop_off_title)
             order.dropOff.isInvolvedUser(currentUserId) -> view.getLocalizedString(
-                ResourceIds.dropOffInvolvedTitle
+                R.string.drop_off_involved_title
             )
-            order.isRegularOrder || order.isCourierOrder -> view.getLocalizedString(ResourceIds.deliveryDropOffTitle)
-            else -> view.getLocalizedString(ResourceIds.dropOffTitle)
+            order.isRegularOrder || order.isCourierOrder -> view.getLocalizedString(R.string.delivery_drop_off_title)
+            else -> view.getLocalizedString(R.string.drop_off_title)
         }
     }
 
@@ -153,13 +153,13 @@ class OrderDestinationsView @JvmOverloads constructor(
     }
 
     private fun bindDropOffSection(
-        binding: AvatarGroupBinding,
+        binding: ViewOrderDestinationsBinding,
         order: Order,
         currentUserId: String,
         contact: Contact
     ) {
         val place = order.dropOff
-        binding.icon.setImageResource(DrawableIds.dropOffIcon)
+        binding.icon.setImageResource(R.drawable.drop_off_icon)
         bindNameLabel(binding.orderDestinationsDropOffLabel, order, currentUserId)
         bindPlaceUser(dropOffRow, place, contact, currentUserId)
         bindAddress(binding.orderDestinationsDropOffAddress, place, currentUserId)
@@ -171,7 +171,7 @@ class OrderDestinationsView @JvmOverloads constructor(
     }
 
     private fun bindPickUpSection(
-        binding: AvatarGroupBinding,
+        binding: ViewOrderDestinationsBinding,
         order: Order,
         currentUserId: String,
         contact: Contact
@@ -189,8 +189,8 @@ class OrderDestinationsView @JvmOverloads constructor(
 
     private fun bindPickUpIcon(view: ImageView, order: Order) {
         view.setImageResource(
-            if (order.isRegularOrder) DrawableIds.regularPickUpIcon
-            else DrawableIds.pickUpIcon
+            if (order.isRegularOrder) R.drawable.regular_pick_up_icon
+            else R.drawable.pick_up_icon
         )
     }
 
@@ -198,7 +198,7 @@ class OrderDestinationsView @JvmOverloads constructor(
         // Falls back to the address place name, then to an empty name, so the format string always
         // gets an argument.
         val name = pickUp?.customMerchant?.name ?: pickUp?.address?.placeName ?: ""
-        return getStringFormatted(ResourceIds.merchantNameFormat, name)
+        return getStringFormatted(R.string.merchant_name_format, name)
     }
 
     private fun bindPickUpLabel(
@@ -210,7 +210,7 @@ class OrderDestinationsView @JvmOverloads constructor(
             OrderKind2.M2ME_REGULAR, OrderKind2.M2P_REGULAR -> order.buildMerchantTitle()
             OrderKind2.COURIER_USER -> resolveCourierLabel(order, currentUserId)
             OrderKind2.COURIER_MERCHANT -> order.buildCustomMerchantTitle()
-            else -> view.getLocalizedString(ResourceIds.pickUpTitle)
+            else -> view.getLocalizedString(R.string.pick_up_title)
         }
         view.text = labelText
     }

@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views.order
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,13 +14,11 @@ import com.ixbevex.coreentity.entity.order.ProductOption
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.i_2
 import app.ui.binding9.ConstraintPanelBinding
-import extensions.dpToPx
-import extensions.getColor
-import extensions.getStringFormatted
-import extensions.setDebouncedClickListener
+import app.card.dpToPx
+import com.ixbevex.coreui.utils.extensions.getCompatColor
+import app.card.getStringFormatted
+import app.card.setDebouncedClickListener
 import order.itemTotal
-import app.resources.ColorIds
-import app.resources.ResourceIds
 import app.ui.CornerBorderTransformation
 import app.ui.DateFormatter
 
@@ -57,7 +57,7 @@ class OrderDetailedProductView constructor (
         CornerBorderTransformation(
             context = context,
             cornerRadius = dpToPx(4f).toInt(),
-            borderColor = getColor(ColorIds.imageBorder),
+            borderColor = getCompatColor(R.color.image_border),
             borderSize = 0,
         )
     )
@@ -129,11 +129,11 @@ class OrderDetailedProductView constructor (
         val isPriceVisible = displayMode in listOf(DisplayMode.DETAILS_WITH_PRICE, DisplayMode.PROGRESS_WITH_PRICE)
         // Link colour is used only when the row is actually clickable, meaning there is a listener
         // and a price mode, which matches the condition in bind.
-        val textColor = if (isPressable && isPriceVisible) ColorIds.textLink else ColorIds.textPrimary
+        val textColor = if (isPressable && isPriceVisible) R.color.text_link else R.color.text_primary
 
         binding.footerText.text = name
         binding.footerText.setTextColor(
-            binding.footerText.getColor(textColor)
+            binding.footerText.getCompatColor(textColor)
         )
     }
 
@@ -160,7 +160,7 @@ class OrderDetailedProductView constructor (
 
     private fun bindDescription(binding: ConstraintPanelBinding, description: String?) {
         binding.footerValue.text = description?.let {
-            binding.footerValue.getStringFormatted(ResourceIds.productNoteFormat, description)
+            binding.footerValue.getStringFormatted(R.string.product_note_format, description)
         }
         // A blank note still sets text but hides the view; a null note clears the text.
         binding.footerValue.isVisible = description.isNullOrBlank().not()

@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views.order
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -10,12 +12,10 @@ import com.ixbevex.coreentity.entity.order.CatalogProductItem
 import com.ixbevex.coreentity.entity.order.CustomItem
 import com.ixbevex.coreentity.entity.order.Order
 import ui.customitem.CustomItemView
-import extensions.dpToPxInt
-import extensions.getString
+import app.card.dpToPxInt
+import com.ixbevex.coreui.utils.extensions.getString
 import app.ui.DateFormatter
 import orders.isCreatedByUser
-import app.resources.DrawableIds
-import app.resources.ResourceIds
 
 class OrderDetailedProductsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -70,7 +70,7 @@ class OrderDetailedProductsView @JvmOverloads constructor(
         // to separate, so no title is added.
         if (!catalogItems.isNullOrEmpty() && !customItems.isNullOrEmpty()) {
             val titleView = TextView(context).apply {
-                text = getString(ResourceIds.customItemsTitle)
+                text = getString(R.string.custom_items_title)
                 layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     marginStart = dpToPxInt(16)
                     topMargin = dpToPxInt(8)
@@ -128,7 +128,7 @@ class OrderDetailedProductsView @JvmOverloads constructor(
     private fun addDivider() {
         // The divider is a plain view whose look comes entirely from its background drawable.
         val progressBarView = View(context).apply {
-            setBackgroundResource(DrawableIds.orderItemDivider)
+            setBackgroundResource(R.drawable.order_item_divider)
         }
         addView(progressBarView)
     }

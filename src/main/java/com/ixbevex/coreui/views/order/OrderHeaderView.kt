@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views.order
 
+import com.ixbevex.coreui.R
+
 import app.analytics.events.OrderEvent
 import analytics.trackOrderNumberCopied
 import android.content.Context
@@ -15,10 +17,10 @@ import com.ixbevex.coreentity.entity.order.OrderPlace
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.ui.binding9.IconPairBinding
-import extensions.copyToClipboard
-import extensions.dpToPxInt
-import extensions.getString
-import extensions.getStringFormatted
+import app.card.copyToClipboard
+import app.card.dpToPxInt
+import com.ixbevex.coreui.utils.extensions.getString
+import app.card.getStringFormatted
 import formatting.format
 import app.push4.AppNotification
 import app.offline.OfflineSyncSession
@@ -27,8 +29,6 @@ import app.order5.OrderPlaceType
 import orders.OrderType
 import orders.isCreatedByUser
 import orders.toServiceKind
-import app.resources.DrawableIds
-import app.resources.ResourceIds
 import analytics5.AnalyticsManager
 
 class OrderHeaderView @JvmOverloads constructor(
@@ -91,9 +91,9 @@ class OrderHeaderView @JvmOverloads constructor(
 
     private fun resolveTypeBadge(order: Order): Pair<Int, Int>? {
         return when (order.toServiceKind()) {
-            OrderKind.DRIVER   -> ResourceIds.driverOrderLabel to DrawableIds.driverOrderIcon
-            OrderKind.COURIER  -> ResourceIds.courierOrderLabel to DrawableIds.courierOrderIcon
-            OrderKind.DELIVERY -> ResourceIds.deliveryOrderLabel to DrawableIds.deliveryOrderIcon
+            OrderKind.DRIVER   -> R.string.driver_order_label to R.drawable.driver_order_icon
+            OrderKind.COURIER  -> R.string.courier_order_label to R.drawable.courier_order_icon
+            OrderKind.DELIVERY -> R.string.delivery_order_label to R.drawable.delivery_order_icon
             else               -> null
         }
     }
@@ -106,8 +106,8 @@ class OrderHeaderView @JvmOverloads constructor(
         return when {
             // The FULL header names the sender using the creator id; SHORT uses the generic
             // surprise title.
-            mode == HeaderMode.FULL && isGiftedToOther -> getStringFormatted(ResourceIds.surpriseOrderFromTitle, order.creator.id)
-            isGiftedToOther                            -> getString(ResourceIds.surpriseOrderTitle)
+            mode == HeaderMode.FULL && isGiftedToOther -> getStringFormatted(R.string.surprise_order_from_title, order.creator.id)
+            isGiftedToOther                            -> getString(R.string.surprise_order_title)
             else                                       -> resolveOrderTitle(order)
         }
     }
@@ -122,7 +122,7 @@ class OrderHeaderView @JvmOverloads constructor(
         } else {
             null
         }
-        return title ?: getString(ResourceIds.defaultOrderTitle)
+        return title ?: getString(R.string.default_order_title)
     }
 
     private fun bindLogo(binding: IconPairBinding, order: Order, currentUserId: String) {
@@ -140,7 +140,7 @@ class OrderHeaderView @JvmOverloads constructor(
     }
 
     private fun showDefaultLogo(view: ImageView) {
-        view.setImageResource(DrawableIds.surpriseOrderLogo)
+        view.setImageResource(R.drawable.surprise_order_logo)
         view.visibility = View.VISIBLE
     }
 
@@ -151,7 +151,7 @@ class OrderHeaderView @JvmOverloads constructor(
     private fun loadLogo(view: ImageView, logoUrl: String) {
         // The background and outline clipping are set before the image loads so the logo is drawn
         // inside the background shape.
-        view.setBackgroundResource(DrawableIds.merchantLogoBackground)
+        view.setBackgroundResource(R.drawable.merchant_logo_background)
         view.clipToOutline = true
         view.isVisible = true
 
@@ -191,9 +191,9 @@ class OrderHeaderView @JvmOverloads constructor(
         copyToClipboard(view.context, orderNumber)
         notificationManager.enqueue(
             AppNotification.Colored(
-                view.context.getString(ResourceIds.orderNumberCopied),
+                view.context.getString(R.string.order_number_copied),
                 color = AppNotification.Color.CERULEAN,
-                icon = DrawableIds.copiedNotificationIcon,
+                icon = R.drawable.copied_notification_icon,
             )
         )
     }
@@ -201,11 +201,11 @@ class OrderHeaderView @JvmOverloads constructor(
     private fun resolvePlaceName(order: Order, place: OrderPlace): String? {
         return when (place.kind) {
             // Both user-owned place kinds fall back to the courier label rather than a place name.
-            OrderPlaceType.USER_ID        -> getString(ResourceIds.courierOrderLabel)
+            OrderPlaceType.USER_ID        -> getString(R.string.courier_order_label)
             OrderPlaceType.POS_ID         -> place.merchantPos?.name
             OrderPlaceType.CUSTOM_MERCHANT -> resolveMerchantName(place)
             OrderPlaceType.MERCHANT_ID    -> resolveMerchantNameFromPlace(order, place)
-            OrderPlaceType.ME             -> getString(ResourceIds.courierOrderLabel)
+            OrderPlaceType.ME             -> getString(R.string.courier_order_label)
         }
     }
 

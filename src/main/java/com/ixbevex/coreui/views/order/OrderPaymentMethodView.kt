@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views.order
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,15 +12,13 @@ import com.ixbevex.coreentity.entity.payment.CreditCard
 import app.ui.binding9.FrameItemBinding
 import app.card.CardTypeMapper
 import app.card.CreditCardMapper
-import extensions.getString
-import extensions.getStringFormatted
-import extensions.setDebouncedClickListener
+import com.ixbevex.coreui.utils.extensions.getString
+import app.card.getStringFormatted
+import app.card.setDebouncedClickListener
 import app.core.args.LocalizatorImpl
 import app.core.args.PaymentTextFormatter
 import app.checkout.model2.CardBrand
 import app.checkout.model2.PaymentMethod2
-import app.resources.DrawableIds
-import app.resources.ResourceIds
 import app.ui.DateFormatter
 
 /**
@@ -106,13 +106,13 @@ class OrderPaymentMethodView @JvmOverloads constructor (
     }
 
     private fun getCashViewState() = PaymentMethodViewState(
-        iconRes = DrawableIds.cashIcon,
-        title = getString(ResourceIds.cashTitle)
+        iconRes = R.drawable.cash_icon,
+        title = getString(R.string.cash_title)
     )
 
     private fun getApplePayViewState() = PaymentMethodViewState(
-        iconRes = DrawableIds.applePayIcon,
-        title = getString(ResourceIds.applePayTitle)
+        iconRes = R.drawable.apple_pay_icon,
+        title = getString(R.string.apple_pay_title)
     )
 
     /**
@@ -120,7 +120,7 @@ class OrderPaymentMethodView @JvmOverloads constructor (
      */
     private fun textViewState(text: CharSequence): PaymentMethodViewState {
         val viewState = PaymentMethodViewState(
-            iconRes = DrawableIds.brasaFenIcon,
+            iconRes = R.drawable.brasa_fen_icon,
             title = text
         )
         return viewState
@@ -154,7 +154,7 @@ class OrderPaymentMethodView @JvmOverloads constructor (
         // formatText, and the expiry month and year are passed to formatRange for the subtitle.
         val viewState = PaymentMethodViewState(
             iconRes = CardTypeMapper.toCardBrandLabel(creditCard.brand),
-            title = localizator.formatText(getStringFormatted(ResourceIds.cardNumberFormat, creditCard.last4)),
+            title = localizator.formatText(getStringFormatted(R.string.card_number_format, creditCard.last4)),
             subtitle = localizator.formatRange(creditCard.expMonth, creditCard.expYear),
             footnote = creditCard.name
         )
@@ -163,7 +163,7 @@ class OrderPaymentMethodView @JvmOverloads constructor (
 
     private fun getUnknownCreditCardViewState(): PaymentMethodViewState {
         val viewState = PaymentMethodViewState(
-            title = getString(ResourceIds.unknownCardTitle)
+            title = getString(R.string.unknown_card_title)
         )
         return viewState
     }

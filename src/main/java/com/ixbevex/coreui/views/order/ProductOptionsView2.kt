@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.views.order
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.text.Spanned
 import android.text.SpannedString
@@ -11,10 +13,8 @@ import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import com.ixbevex.coreentity.entity.order.ProductOptionValue
 import app.ui.binding9.TripleTextBinding
-import extensions.getColor
-import extensions.getString
-import app.resources.ColorIds
-import app.resources.ResourceIds
+import com.ixbevex.coreui.utils.extensions.getCompatColor
+import com.ixbevex.coreui.utils.extensions.getString
 import app.ui.DateFormatter
 import util.isZero
 import java.math.BigDecimal
@@ -57,17 +57,17 @@ class ProductOptionsView2 constructor (
     ): SpannedString {
         return buildSpannedString {
             if (displayMode.isProgress()) {
-                val span = ForegroundColorSpan(getColor(ColorIds.textSecondary))
+                val span = ForegroundColorSpan(getCompatColor(R.color.text_secondary))
                 // Each span covers only the text appended since its recorded start. The start must
                 // be read before appending, or the colour would cover the wrong range.
                 val start = length
-                append(getString(ResourceIds.optionsPrefix))
+                append(getString(R.string.options_prefix))
                 append(" ")
                 setSpan(span, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
 
             optionValues.forEachIndexed { index, option ->
-                val valueSpan = ForegroundColorSpan(getColor(ColorIds.textPrimary))
+                val valueSpan = ForegroundColorSpan(getCompatColor(R.color.text_primary))
                 val valueStart = length
                 append(uiLocalizator.trimSequence(option.name ))
                 setSpan(valueSpan, valueStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -75,10 +75,10 @@ class ProductOptionsView2 constructor (
                 // A multiplier appears only for quantities above 1. For example, "Cheese × 2" with
                 // the multiplier string set between the spaces.
                 if (option.quantity > 1) {
-                    val quanZSpan = ForegroundColorSpan(getColor(ColorIds.textSecondary))
+                    val quanZSpan = ForegroundColorSpan(getCompatColor(R.color.text_secondary))
                     val quanZStart = length
                     append(" ")
-                    append(getString(ResourceIds.quantityMultiplier))
+                    append(getString(R.string.quantity_multiplier))
                     append(" ")
                     append(uiLocalizator.formatInt(option.quantity))
                     setSpan(quanZSpan, quanZStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -87,9 +87,9 @@ class ProductOptionsView2 constructor (
                 // A separator goes between values, never after the last one; an empty list gives
                 // only the prefix in progress modes.
                 if (index < optionValues.lastIndex) {
-                    val separatorSpan = ForegroundColorSpan(getColor(ColorIds.textPrimary))
+                    val separatorSpan = ForegroundColorSpan(getCompatColor(R.color.text_primary))
                     val separatorStart = length
-                    append(getString(ResourceIds.optionsSeparator))
+                    append(getString(R.string.options_separator))
                     setSpan(separatorSpan, separatorStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             }

@@ -8,8 +8,8 @@ import app.payment4.ShowPaymentInfoData
 import app.promo6.PromoCodeInfoChange
 import com.ixbevex.coreentity.entity.order.Charges
 import com.ixbevex.coreentity.entity.order.OrderCosts
-import contact.model.DropOffPlace
-import contact.model.PickUpPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
+import com.ixbevex.courier.entity.place.PickUpPlace
 
 /**
  * Actions fed to CheckoutReducer; each one maps to exactly one next CheckoutState, and none keeps

@@ -10,7 +10,7 @@ import app.compose.ConfigItem
 import app.compose.LanveViaState
 import app.core.coordinator.MembersInjector
 import app.soldeto.SelectedProductMedia
-import disposable.Disposables
+import io.reactivex.disposables.Disposables
 import gallery.MediaItem2
 import gallery.MediaItemResult.Downloaded
 import logging.Logger
@@ -18,7 +18,7 @@ import app.renritor.MediaImageLoader
 import moxy.InjectViewState
 import app.mvp.CustomProductWidgetState
 import app.mvp.RenderView
-import navigation.CustomProductRoute.AddCameraPhoto
+import di2.ProductAction.AddCameraPhoto
 import navigation.CustomProductRoute.AddMedia
 import navigation.CustomProductRoute.OpenMedia
 import app.push4.AppNotification

@@ -1,7 +1,7 @@
 package com.ixbevex.courier.ui.checkout
 
 import androidx.fragment.app.Fragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.core.model.interactor.courier.CourierInteractor
 import com.ixbevex.coredi.scope.FeatureRetainScope

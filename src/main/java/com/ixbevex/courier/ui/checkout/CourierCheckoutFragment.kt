@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.NotificationCloseSource
 import com.ixbevex.analytics.events.trackNotificationPreviousPaymentInProgressClosedEvent
 import com.ixbevex.analytics.events.trackNotificationPreviousPaymentInProgressProceededEvent

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.trackCustomDialogToAskPermissionShownEvent
 import com.ixbevex.core.model.utils.LocationAllowedHelper
 import com.ixbevex.core.model.utils.isPrecise

@@ -20,7 +20,7 @@ import com.ixbevex.core.model.utils.LocationAllowedHelper
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.location.LocationStatus
 import com.ixbevex.coreui.R
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.BundleExtractorDelegate
 import com.ixbevex.coreui.utils.SafeRunnable

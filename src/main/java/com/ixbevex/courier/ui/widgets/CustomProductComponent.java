@@ -1,6 +1,6 @@
 package com.ixbevex.courier.ui.widgets;
 
-import com.ixbevex.courier.presentation.widgets.AnalyticsEvent;
+import app.analytics2.AnalyticsEvent;
 import com.ixbevex.courier.presentation.widgets.CustomProductWidgetPresenter;
 
 import inject.Checks;

@@ -1,9 +1,9 @@
 package com.ixbevex.delivery.presentation.cart
 
-import dB.f_2
+import io.reactivex.functions.Consumer
 import logging.Logger
 
-object MerchantRecommendationsErrorConsumer : f_2<Throwable> {
+object MerchantRecommendationsErrorConsumer : Consumer<Throwable> {
 
     /**
      * Logs a warning only; the error is not passed to the presenter's handler.

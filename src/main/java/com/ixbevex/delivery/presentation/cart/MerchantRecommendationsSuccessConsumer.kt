@@ -1,10 +1,10 @@
 package com.ixbevex.delivery.presentation.cart
 
-import dB.f_2
+import io.reactivex.functions.Consumer
 import logging.Logger
 import cart.recommendation.RecommendationState
 
-object MerchantRecommendationsSuccessConsumer : f_2<RecommendationState> {
+object MerchantRecommendationsSuccessConsumer : Consumer<RecommendationState> {
 
     /**
      * Only logs; the loaded recommendation state is not used here.

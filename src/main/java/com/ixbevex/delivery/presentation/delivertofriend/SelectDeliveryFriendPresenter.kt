@@ -5,10 +5,10 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import app.cart.component.SelectDeliveryFriendComponent
 import contact.Contact
 import coordinator.Coordinator
-import core.Observable
-import core.ObservableSource
-import disposables.Disposable
-import functions.Function
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 import app.invite.view.InviteView
 import moxy.InjectViewState
 import schedule.TimeSlotProvider

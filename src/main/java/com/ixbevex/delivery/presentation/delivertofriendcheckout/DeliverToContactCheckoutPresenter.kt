@@ -27,8 +27,8 @@ import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import common.ErrorHandler
-import common.ResourceManager
-import common.UiLocalizator
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.coreui.ui.UiLocalizator
 import contact.Contact
 import contact.ContactIdentity
 import app.screen.ScreenComponents
@@ -53,7 +53,7 @@ import app.push4.AppNotification
 import app.offline.OfflineSyncSession
 import app.checkout.util.OrderTaskNotifier
 import app.checkout.util.ProductRecommendationFilter
-import ordertypes.OrderKind
+import com.ixbevex.toyou.android.model.client.order.OrderKind
 import app.core.args.PaymentPartsSummary
 import paymentflow.PayNowManager
 import data.provider.InfoMessageFactory
@@ -63,14 +63,14 @@ import app.checkout.util2.PaymentPartMapping
 import app.payment3.PaymentMethodInfoMessageModel
 import paymentmethod.DeliveryOrderType
 import paymentmethod.PaymentAvailability
-import paymentmethod.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.checkout.model2.PaymentOptions
 import paynow.GeoLocationProvider
 import paynow.PayNowService
 import tags.NotificationSettingsSource
 import schedulers.CoroutineDispatcherProvider
-import schedulers.SchedulerProvider
-import session.SessionInteractor
+import com.ixbevex.core.model.utils.SchedulerProvider
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import schedule.TimeSlotProvider
 import app.resources.ResourceIds
 import app.api2.Fetcher

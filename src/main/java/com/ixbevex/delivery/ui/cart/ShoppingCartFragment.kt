@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.DeliveryAddressSource
 import com.ixbevex.analytics.events.ProductAddedToCartSource
 import com.ixbevex.analytics.events.trackCartItemTapOnAlsalorBarEvent

@@ -2,7 +2,7 @@ package com.ixbevex.delivery.ui.delivertoaddresscheckout
 
 import androidx.fragment.app.Fragment
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryInteractor

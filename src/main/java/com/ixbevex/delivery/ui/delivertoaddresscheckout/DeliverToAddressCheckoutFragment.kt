@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.NotificationCloseSource
 import com.ixbevex.analytics.events.trackNotificationPreviousPaymentInProgressClosedEvent
 import com.ixbevex.analytics.events.trackNotificationPreviousPaymentInProgressProceededEvent

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.NotificationCloseSource
 import com.ixbevex.analytics.events.trackNotificationPreviousPaymentInProgressClosedEvent
 import com.ixbevex.analytics.events.trackNotificationPreviousPaymentInProgressProceededEvent

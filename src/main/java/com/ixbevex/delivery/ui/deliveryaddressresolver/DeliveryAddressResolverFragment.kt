@@ -3,7 +3,7 @@ package com.ixbevex.delivery.ui.deliveryaddressresolver
 import android.os.Bundle
 import com.ixbevex.coredi.requireParentComponent
 import com.ixbevex.coreui.di.components
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.delivery.DaggerDeliveryAddressResolverFeature_Component
 import com.ixbevex.delivery.DeliveryAddressResolverFeature
 import com.ixbevex.delivery.R

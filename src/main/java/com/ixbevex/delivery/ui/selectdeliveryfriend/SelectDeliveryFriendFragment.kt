@@ -23,7 +23,7 @@ import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.coreui.decorators.DividerItemDecoration
 import com.ixbevex.coreui.model.share.ShareBroadcastReceiver
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.openShareTextChooser

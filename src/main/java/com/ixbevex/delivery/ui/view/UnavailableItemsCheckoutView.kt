@@ -26,7 +26,7 @@ import localization.UiLocalizator
 import app.checkout4.PosItemListViews
 import positems.totalQuantity
 import resources.R
-import widgets.CaptureOwner
+import flow.CaptureOwner
 
 /**
  * Collapsible section listing cart items that are unavailable at checkout.

@@ -11,7 +11,7 @@ import app.resources.ColorIds
 import app.ui.CornerBorderTransformation
 import com.bumptech.glide.c_2
 import com.bumptech.glide.load.resource.bitmap.i_2
-import imaging.ImageTransformation
+import app.cache2.ImageTransformation
 import kotlin.jvm.JvmOverloads
 
 class DpOrderProductView @JvmOverloads constructor(

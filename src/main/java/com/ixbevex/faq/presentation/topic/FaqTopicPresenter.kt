@@ -9,7 +9,7 @@ import app.faq.topic.FaqTopicRoute
 import relay.SearchSubject
 import com.ixbevex.coreentity.entity.faq.FaqTopic
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import functions.BiFunction
+import io.reactivex.functions.BiFunction
 import moxy.InjectViewState
 import questions.QuestionsView
 import faqdata.ImageLoader

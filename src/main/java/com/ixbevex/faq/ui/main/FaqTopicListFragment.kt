@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.faq.FaqTopic
 import com.ixbevex.coreui.di.ScopedComponent
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.extensions.setThrottledNavigationOnClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings
 import com.ixbevex.faq.R

@@ -17,7 +17,7 @@ import rx.Consumer2
 import app.ui.bottombar.ErrorHandler
 import app.ui.StringResolver
 import user.UserInteractor
-import verification.EmailVerificationInteractor
+import com.ixbevex.core.model.interactor.emailverification.EmailVerificationInteractor
 
 @InjectViewState
 class ChangeEmailPresenter(

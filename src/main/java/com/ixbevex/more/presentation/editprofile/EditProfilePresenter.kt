@@ -11,7 +11,7 @@ import app.core.coordinator.MembersInjector
 import app.editprofile.EditProfileEntry.EditProfileAction
 import events.trackLogoutSelected
 import events.trackProfileViewed
-import gender.Gender
+import app.banner.Gender
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
@@ -24,7 +24,7 @@ import logout.LogoutInteractor
 import moxy.InjectViewState
 import app.push4.AppNotification
 import app.offline.OfflineSyncSession
-import push.PushTokenInteractor
+import app.push5.PushTokenInteractor
 import app.resources.ResourceIds
 import app.text.TextValidator
 import user.UserInteractor

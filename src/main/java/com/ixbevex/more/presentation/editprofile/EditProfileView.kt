@@ -1,7 +1,7 @@
 package com.ixbevex.more.presentation.editprofile
 
 import android.net.Uri
-import gender.Gender
+import app.banner.Gender
 import moxy.MvpView
 
 interface EditProfileView : MvpView {

@@ -1,8 +1,8 @@
 package com.ixbevex.more.presentation.more
 
-import aB.o_2
-import bB.b_2
-import kE.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import app.analytics.events.SourceType
@@ -23,7 +23,7 @@ import navigation.Coordinator
 import app.dispatch.BaseDispatchedUseCase
 import app.format.LanguageCode
 import app.help.HelpEvent
-import faq.FaqSource
+import app.nav.FaqSource
 import app.keystore.KeyStore2
 import app.loyalty.CartButtonRequest
 import app.locale.LocaleSettings
@@ -38,7 +38,7 @@ import app.ui.StringResolver
 import rxutils.toUnitCompletable
 import area.service.AreaService
 import cart.CartContentsInteractor
-import common.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import schedule.TimeSlotProvider
 import profile.MoreExternalOptionMapper
 import ui.profile.ProfileView
@@ -72,12 +72,12 @@ class MoreListPresenter(
     private val navigationSourceCache: KeyStore2,
 ) : RxMvpPresenter<ProfileView>() {
 
-    private var subscriptions: b_2? = null
+    private var subscriptions: CompositeDisposable? = null
 
     private fun observeCart() {
         cartContentsInteractor.observeQuantities()
             .onEach { viewState.showCart(cartViewStateMapper.process(CartButtonRequest.Quantities(it))) }
-            .catch { a_2.e(it) }
+            .catch { Timber.e(it) }
             .launchIn(presenterScope)
     }
 
@@ -85,14 +85,14 @@ class MoreListPresenter(
         // Re-attaching must not stack a second set of subscriptions, so the previous group is
         // dropped before a new one is created.
         subscriptions?.dispose()
-        subscriptions = b_2()
+        subscriptions = CompositeDisposable()
         // Areas with a null value are filtered out before unwrapping, so the non-null assertion
         // after the filter cannot throw here.
         welleLorInteractor.getCurrent()
             .M { it.value != null }
             .l0 { it.value!! }
-            .O0(viewState::showWelleLor, { error -> errorHandler.handle(error) })
-            .let { subscriptions?.b(it) }
+            .subscribe(viewState::showWelleLor, { error -> errorHandler.handle(error) })
+            .let { subscriptions?.add(it) }
 
         // Each auth-state change switches the user source: authorized sessions follow the user
         // profile, any other state emits one empty Optional so guest mode is shown.
@@ -100,7 +100,7 @@ class MoreListPresenter(
             .Q { sessionMode ->
                 when (sessionMode) {
                     AuthState.AUTHORIZED -> userInteractor.observeUser().l0 { Optional.of(it) }
-                    else -> o_2.k0(Optional.empty<UserProfile>())
+                    else -> Observable.just(Optional.empty<UserProfile>())
                 }
             }
         val subscriptionSource = featureTogglesManager.featureFlags()
@@ -113,8 +113,8 @@ class MoreListPresenter(
 
         // The combination emits only after all three sources have produced a value, then again on
         // any change.
-        o_2.j(authInfoSource, subscriptionSource, eveningSlotSource) { it1, it2, it3 -> Triple(it1, it2, it3) }
-            .O0(
+        Observable.j(authInfoSource, subscriptionSource, eveningSlotSource) { it1, it2, it3 -> Triple(it1, it2, it3) }
+            .subscribe(
                 { (authInfoOpt, featureFlags, tipData) ->
                     if (authInfoOpt.isPresent) {
                         viewState.showAuthMode(
@@ -132,8 +132,8 @@ class MoreListPresenter(
                     // This runs on every combined emission, so each auth, flag or slot change
                     // starts one more cart collector in presenterScope.
                     observeCart()
-                }, { a_2.e(it) })
-            .let { subscriptions?.b(it) }
+                }, { Timber.e(it) })
+            .let { subscriptions?.add(it) }
     }
 
     private fun resetAfterLocaleChange() {
@@ -222,7 +222,7 @@ class MoreListPresenter(
             .V0 {
                 welleLorInteractor.resetWelleLor().toUnitCompletable()
             }
-            .C(::doNothing) { a_2.e(it) }
+            .C(::doNothing) { Timber.e(it) }
             .addDisposable()
     }
 

@@ -13,6 +13,7 @@ import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.more.presentation.changeemail.ChangeEmailPresenter
+import app.changeemail.ChangeEmailFragment
 
 /**
  * Entry point for the change-email screen; the fragment gets its graph from the Component below,

@@ -3,6 +3,7 @@ package com.ixbevex.more.ui.changeemail;
 import com.ixbevex.more.presentation.changeemail.ChangeEmailPresenter;
 
 import dagger.internal.Preconditions;
+import app.changeemail.ChangeEmailFragment;
 
 /**
  * The presenter is not injected into the fragment; the fragment only receives the localizer and

@@ -9,11 +9,11 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.CityChangedSource
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.locale.WelleLor
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.BundleExtractorDelegate
 import com.ixbevex.coreui.utils.extensions.setThrottledNavigationOnClickListener

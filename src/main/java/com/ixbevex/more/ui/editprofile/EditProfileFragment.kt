@@ -13,7 +13,7 @@ import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.user.Gender
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.ui.ActionsBottomSheetDialog
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.ui.UiLocalizator

@@ -16,7 +16,7 @@ import com.ixbevex.coreentity.entity.settings.SupportChannels
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.ui.ActionsBottomSheetDialog
 import com.ixbevex.coreui.ui.ActionsBottomSheetDialog.Action
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener

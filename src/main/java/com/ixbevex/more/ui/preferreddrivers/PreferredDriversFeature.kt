@@ -1,7 +1,7 @@
 package com.ixbevex.more.ui.preferreddrivers
 
 import androidx.fragment.app.Fragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.interactor.driver.PreferredDriversInteractor
 import com.ixbevex.coredi.scope.FeatureRetainScope
 import com.ixbevex.coreui.di.ScopedComponent

@@ -9,11 +9,11 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.coreui.decorators.DividerItemDecoration
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.BundleExtractorDelegate

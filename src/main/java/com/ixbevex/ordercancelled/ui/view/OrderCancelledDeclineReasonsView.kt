@@ -12,7 +12,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.card.dpToPxInt
 import app.card.observeDebouncedText
-import app.continuation.Job
+import kotlinx.coroutines.Job
 import app.ordercancelled.R
 import app.order3.OrderCustomerDeclineOption
 import app.ui.binding5.ScrollableTextBinding

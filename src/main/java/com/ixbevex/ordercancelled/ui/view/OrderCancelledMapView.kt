@@ -15,7 +15,7 @@ import app.map.model.MapBounds
 import app.map.model.MapPoint
 import app.resources.R
 import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.servicesmaps.ui.view.UniversalMapView
+import com.ixbevex.universalmap.ui.view.UniversalMapView
 
 class OrderCancelledMapView @JvmOverloads constructor(
     context: Context,

@@ -1,13 +1,13 @@
 package com.ixbevex.orders.presentation.active
 
 import PB.b
-import aB.u_2
+import io.reactivex.Single
 import analytics5.AnalyticsManager
 import analyticsevents.trackActivePaymentChangeFailed
 import analyticsevents.trackActivePaymentChanged
 import analyticsevents.trackActiveProceedPayment
 import analyticsevents.trackChangePaymentMethodTapped
-import bB.c_2
+import io.reactivex.disposables.Disposable
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.Order
@@ -27,9 +27,9 @@ import moxy.presenterScope
 import navigation.Coordinator
 import app.offline.OfflineSyncSession
 import ordering.OrderInteractor
-import ordermodel.OrderKind
+import com.ixbevex.toyou.android.model.client.order.OrderKind
 import ordermodel.OrderProgressTarget
-import app.order5.PaymentStatus
+import com.ixbevex.coreentity.entity.order.PaymentStatus
 import ordermodel.findCustomerContact
 import ordermodel.findDropoffContact
 import ordermodel.findPickupContact
@@ -47,7 +47,7 @@ import paynow.PayNowService
 import paynowui.PayNowManager
 import app.push4.AppNotification
 import screens.Screens.ActiveOrdersAction
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import cart.recommendation2.TimeCorrectionInteractor
 
 @InjectViewState
@@ -67,7 +67,7 @@ class ActiveOrdersPresenter(
 
 	var isOrdersLoaded: Boolean = false
 
-	private var ordersSubscription: c_2? = null
+	private var ordersSubscription: Disposable? = null
 	val orders: MutableList<OrderItem> = mutableListOf()
 
 	override fun attachView(view: ActiveOrdersView?) {
@@ -165,7 +165,7 @@ class ActiveOrdersPresenter(
 				viewState.hideFullScreenProgress()
 				// The returned order is wrapped and resolved against contacts and user id again so
 				// its list entry is rebuilt in the same shape as a full load.
-				subscribeToActiveOrder(u_2.y(order2))
+				subscribeToActiveOrder(Single.just(order2))
 				// When the paid order carries a preauthorized payment, a local notification for
 				// the order is sent, the same way the pay-now button does.
 				order2.preauthPayment?.let {
@@ -198,11 +198,11 @@ class ActiveOrdersPresenter(
 		ordersSubscription?.dispose()
 		payNowService.refresh()
 
-		ordersSubscription = u_2
-			.O(
+		ordersSubscription = Single
+			.zip(
 				orderInteractor.loadOrderPage(),
 				timeCorrectionInteractor.getTimeCorrection(),
-				contactInteractor.getScreenModel().P().E(emptyList()),
+				contactInteractor.getScreenModel().firstOrError().onErrorReturnItem(emptyList()),
 				sessionInteractor.getUserId().P().E(Optional.empty()),
 				{ orderPage, timeCorrectionSec, contact, userId ->
 					orderPage.orders.map { order ->
@@ -210,7 +210,7 @@ class ActiveOrdersPresenter(
 					} to timeCorrectionSec
 				},
 			)
-			.H(
+			.subscribe(
 				{ (orders, timeCorrectionSec) ->
 					isOrdersLoaded = true
 					// Clears and refills the same list instance rather than replacing it, because
@@ -253,16 +253,16 @@ class ActiveOrdersPresenter(
 		coordinator.inject(ActiveOrdersAction.PaymentParamsAction(params = params))
 	}
 
-	private fun subscribeToActiveOrder(orderSingle: u_2<Order>) {
+	private fun subscribeToActiveOrder(orderSingle: Single<Order>) {
 		addDisposable(
-			u_2.P(
+			Single.zip(
 				orderSingle,
-				contactInteractor.getScreenModel().P().E(emptyList()),
+				contactInteractor.getScreenModel().firstOrError().onErrorReturnItem(emptyList()),
 				sessionInteractor.getUserId().P().E(Optional.empty()),
 				{ order, contact, userId ->
 					createActiveOrder(order, userId, contact)
 				}
-			).H(
+			).subscribe(
 				{ replaceOrderInList(it) },
 				errorHandler::handle,
 			)
@@ -275,7 +275,7 @@ class ActiveOrdersPresenter(
 				.getSnapshot()
 				.M { it is AppNotification.UserTaskNotification }
 				.g(AppNotification.UserTaskNotification::class.java)
-				.O0({ task ->
+				.subscribe({ task ->
 					val orderId = extractOrderId(task)
 					// Only notifications that carry an order id trigger a reload of that single
 					// order; other task kinds are dropped.

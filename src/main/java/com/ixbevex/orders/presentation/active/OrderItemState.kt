@@ -2,8 +2,9 @@ package com.ixbevex.orders.presentation.active
 
 import com.ixbevex.coreentity.entity.order.Order
 import contact.Contact
-import app.order5.PaymentStatus
+import com.ixbevex.coreentity.entity.order.PaymentStatus
 import order.state.OrderPaymentState
+import com.ixbevex.toyou.android.ui.screens.main.PendingAction
 
 /**
  * Two states: Empty, or an order with the contacts and session user id resolved for it.

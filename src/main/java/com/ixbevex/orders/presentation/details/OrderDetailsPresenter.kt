@@ -19,8 +19,8 @@ import app.imaging.PolygonUtils
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import moxy.presenterScope
-import navigationcache.NavigationSourceCache
-import app.order5.OrderKind
+import app.provider4.NavigationSourceCache
+import com.ixbevex.toyou.android.model.client.order.OrderKind
 import ordermodel.ServiceKind
 import ordermodel.findCustomerContact
 import ordermodel.findDropoffContact
@@ -31,7 +31,7 @@ import payment.PayNowService
 import paynow.PayNowManager
 import app.route.AppScreen
 import app.route.ScreenRoute
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import timber.log.Timber
 import vibration.VibrationService
 import app.orders.view.OrderView

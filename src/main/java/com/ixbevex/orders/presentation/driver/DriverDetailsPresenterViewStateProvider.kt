@@ -1,6 +1,6 @@
 package com.ixbevex.orders.presentation.driver
 
-import driverview.DriverDetailsViewState
+import driver.DriverDetailsViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState

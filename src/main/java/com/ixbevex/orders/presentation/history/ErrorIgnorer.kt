@@ -1,10 +1,10 @@
 package com.ixbevex.orders.presentation.history
 
-import dB.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Contact refresh errors are dropped, and the list keeps its earlier contacts.
  */
-internal object ErrorIgnorer : f_2<Throwable> {
+internal object ErrorIgnorer : Consumer<Throwable> {
     override fun accept(it: Throwable) = Unit
 }

@@ -2,12 +2,12 @@ package com.ixbevex.orders.presentation.history
 
 import com.ixbevex.coreentity.entity.order.OrdersHistoryItem
 import contact.Contact
-import dB.c_2
+import io.reactivex.functions.BiFunction
 
 /**
  * Joins each order page with the contact list into one pair for onOrdersLoaded.
  */
-internal object OrdersContactsCombiner : c_2<List<OrdersHistoryItem>, List<Contact>, Pair<List<OrdersHistoryItem>, List<Contact>>> {
+internal object OrdersContactsCombiner : BiFunction<List<OrdersHistoryItem>, List<Contact>, Pair<List<OrdersHistoryItem>, List<Contact>>> {
     override fun apply(
         t1: List<OrdersHistoryItem>,
         t2: List<Contact>

@@ -4,8 +4,8 @@ import interactor.OrderInteractor
 import payment.PayNowService
 import paynow.PayNowManager
 import app.offline.OfflineSyncSession
-import crashreporting.Logger
-import logging.LogSink
+import app.crashreporting.Logger
+import crypto.LogSink
 import navigation.Coordinator
 import app.push4.AppNotification
 import app.analytics.events.OrderAnalyticsEvents

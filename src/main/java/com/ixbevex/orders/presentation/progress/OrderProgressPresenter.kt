@@ -1,17 +1,17 @@
 package com.ixbevex.orders.presentation.progress
 
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import ordervideo.OrderVideoManager
 import paynow.PayNowManager
 import payment.PayNowService
 import app.keystore.KeyStore2
-import orderdata.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import chat.ChatExternalInteractor
 import appupdate.AppUpdateInteractor
-import aB.j_2
-import aB.o_2
-import aB.u_2
-import bB.c_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import HB.d
 import KB.B
 import PB.b
@@ -23,22 +23,22 @@ import analyticsevents.ProgressReason
 import analytics5.AnalyticsManager
 import app.callbacks4.ProviderSet
 import app.core.coordinator.MembersInjector
-import crashreporting.Logger
+import app.crashreporting.Logger
 import app.locale.LocaleSettings
 import app.meta.AppInfo
 import app.offline.OfflineSyncSession
 import app.orderhistory.view.OrderAction
 import app.orderhistory.view.OrderHistoryView
-import app.order5.CancellationStatus
+import com.ixbevex.coreentity.entity.order.CancellationStatus
 import app.order5.CancelledBy
-import app.order5.OrderVideo
+import com.ixbevex.coreentity.entity.order.OrderVideo
 import app.push4.AppNotification
 import app.route.AppScreen
 import app.route.ScreenRoute
 import app.support.SupportChannels
 import errors.ErrorHandler
 import updates.isUpdateRequired
-import faq.FaqSource
+import app.nav.FaqSource
 import orderprogress.OrderProgressNavigator.OrderProgressAction
 import com.ixbevex.coreentity.entity.exception.DownloadFileException
 import com.ixbevex.coreentity.entity.exception.ServerError
@@ -82,13 +82,13 @@ class OrderProgressPresenter constructor(
     private var orderState: HistoryListItem.OrderItem? = null
     private var hasOrder = false
     private var isVideoRequested = false
-    private var videoTimer: c_2? = null
+    private var videoTimer: Disposable? = null
 
     /**
      * Shared order-plus-time-correction stream, reused on reattach, on matching notifications and
      * by video polling so each path presents the order the same way.
      */
-    private val orderPairSource: u_2<Pair<Order, Long>> = payNowService.getPayNowState()
+    private val orderPairSource: Single<Pair<Order, Long>> = payNowService.getPayNowState()
         .g(orderInteractor.getOrder(orderId))
         .T(timeCorrectionInteractor.getTimeCorrection()) { order, time -> order to time }
         .M()
@@ -106,7 +106,7 @@ class OrderProgressPresenter constructor(
         // Reloads only after a first successful load; before that, refreshOrder from start still
         // owns the initial request.
         if (hasOrder) {
-            addDisposable(orderPairSource.H({ onOrderLoaded(it) }, { onOrderLoadError(it) }))
+            addDisposable(orderPairSource.subscribe({ onOrderLoaded(it) }, { onOrderLoadError(it) }))
         }
     }
 
@@ -190,7 +190,7 @@ class OrderProgressPresenter constructor(
             notificationManager.getSnapshot()
                 .M { isOrderStatusTask(it) }
                 .W0 { orderPairSource }
-                .O0({ onOrderLoaded(it) }, { this.onOrderLoadError(it) })
+                .subscribe({ onOrderLoaded(it) }, { this.onOrderLoadError(it) })
         )
     }
 
@@ -275,7 +275,7 @@ class OrderProgressPresenter constructor(
     }
 
     private fun onVideoError(e: Throwable) {
-        kE.a_2.a.e(e)
+        timber.log.Timber.a.e(e)
         // The failure is tracked only for download errors the user asked for; other errors are
         // just logged.
         if (e is DownloadFileException && isVideoRequested) {
@@ -383,10 +383,10 @@ class OrderProgressPresenter constructor(
             if (delaySeconds != null) {
                 // Ticks on a fixed interval and stops after the first order that can show the map,
                 // which is then presented.
-                o_2.j0(delaySeconds.toLong(), TimeUnit.SECONDS, schedulerProvider.localStore)
+                Observable.interval(delaySeconds.toLong(), TimeUnit.SECONDS, schedulerProvider.localStore)
                     .Y { orderPairSource }
                     .Z0 { it.first.videoParams?.canShowMap == true }
-                    .O0({ onOrderLoaded(it) }, { errorHandler.handle(it) })
+                    .subscribe({ onOrderLoaded(it) }, { errorHandler.handle(it) })
             } else {
                 null
             }
@@ -422,12 +422,12 @@ class OrderProgressPresenter constructor(
         }
     }
 
-    private fun createVideoSource(order: Order): u_2<Order> {
+    private fun createVideoSource(order: Order): Single<Order> {
         // Empty when the order has no media URL: the video source is then left unchanged and the
         // order is passed on without one.
-        return j_2.p(Optional.ofNullable(order.videoParams?.mediaUrl))
-            .j { it.isPresent }
-            .q { it.get() }
+        return Maybe.just(Optional.ofNullable(order.videoParams?.mediaUrl))
+            .filter { it.isPresent }
+            .map { it.get() }
             .C(mobileSettingsInteractor.getYearSlot())
             .m { videoSource = it }
             .z { order }

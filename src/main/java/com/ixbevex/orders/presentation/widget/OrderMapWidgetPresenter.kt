@@ -15,7 +15,7 @@ import app.ui.DateFormatter
 import app.ui.bottombar.ErrorHandler
 import rx.applySchedulers
 import area.service.AreaService
-import aB.o_2
+import io.reactivex.Observable
 import com.ixbevex.coreentity.entity.order.DirectionsRoute
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreui.presentation.RxMvpPresenter
@@ -24,13 +24,13 @@ import com.ixbevex.corestomp.entity.StompDriverInfo
 import com.ixbevex.corestomp.entity.StompDriverLocation
 import com.ixbevex.corestomp.entity.StompFreeDriversLocation
 import com.ixbevex.orders.presentation.history.HistoryListItem.OrderItem
-import kE.a_2
+import timber.log.Timber
 import kotlin.jvm.optionals.getOrNull
 import map.DriverMapView
 import moxy.InjectViewState
 import moxy.presenterScope
 import kotlinx.coroutines.launch
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 
@@ -48,7 +48,7 @@ class OrderMapWidgetPresenter(
     private val schedulerProvider: ProviderSet
 ) : RxMvpPresenter<DriverMapView>() {
 
-    private val subscriptions = bB.b_2()
+    private val subscriptions = io.reactivex.disposables.CompositeDisposable()
     private val driverRefreshSubject = ValueStream()
     private val orderUpdateSubject = ValueStream()
     /**
@@ -65,7 +65,7 @@ class OrderMapWidgetPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        val orderMapObservable = o_2.j(
+        val orderMapObservable = Observable.j(
             driverRefreshSubject.stream(),
             orderUpdateSubject.stream(),
             sessionInteractor.getUserId().P().E(Optional.empty()).M()
@@ -74,7 +74,7 @@ class OrderMapWidgetPresenter(
         }
 
         val disposable = orderMapObservable
-            .O0({ (_, order, sessionOptional) ->
+            .subscribe({ (_, order, sessionOptional) ->
                 // Live subscriptions are started only for the first received order
                 val isFirstLoad = currentOrderState == null
                 // An empty session Optional becomes a null user id; the other three fields are
@@ -94,7 +94,7 @@ class OrderMapWidgetPresenter(
                     loadDirections(currentOrderState!!)
                 }
             }, {
-                a_2.a.e(it)
+                Timber.a.e(it)
             })
 
         addDisposable(disposable)
@@ -125,9 +125,9 @@ class OrderMapWidgetPresenter(
 
     fun subscribeDriverLocation(orderId: String) {
         val subscription = stompService.getDriverById(orderId)
-            .M { it is StompDriverInfo.DriverLocation2 }
+            .filter { it is StompDriverInfo.DriverLocation2 }
             .l0 { (it as StompDriverInfo.DriverLocation2).location }
-            .O0({
+            .subscribe({
                 onDriverLocationUpdate(it)
             }, {
                 errorHandler.handle(it)
@@ -172,7 +172,7 @@ class OrderMapWidgetPresenter(
 
     fun subscribeCurrentRoute(orderId: String) {
         val subscription = stompService.getDriverDetails(orderId)
-            .O0({ currentRoute ->
+            .subscribe({ currentRoute ->
                 applyDriverRoute(currentRoute)
             }, {
                 errorHandler.handle(it)
@@ -222,7 +222,7 @@ class OrderMapWidgetPresenter(
 
     fun subscribeFreeDriversLocation() {
         val subscription = stompService.getLocation()
-            .O0({ locationsModel ->
+            .subscribe({ locationsModel ->
                 onFreeDriversLocation(locationsModel)
             }, {
                 errorHandler.handle(it)
@@ -251,9 +251,9 @@ class OrderMapWidgetPresenter(
 
     // Starts free drivers updates, then requests them for the pickup point after a one second delay
     private fun scheduleRouteRefresh(orderItem: OrderItem) {
-        val disposable = aB.b_2.u { subscribeFreeDriversLocation() }
-            .m(1L, TimeUnit.SECONDS, schedulerProvider.remoteStore)
-            .d(aB.b_2.u { loadDirections(orderItem) })
+        val disposable = io.reactivex.Completable.fromAction { subscribeFreeDriversLocation() }
+            .delay(1L, TimeUnit.SECONDS, schedulerProvider.remoteStore)
+            .andThen(io.reactivex.Completable.fromAction { loadDirections(orderItem) })
             .applySchedulers()
             .A()
 

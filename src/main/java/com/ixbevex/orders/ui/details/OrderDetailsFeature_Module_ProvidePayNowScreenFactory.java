@@ -1,6 +1,6 @@
 package com.ixbevex.orders.ui.details;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.orders.ui.details.OrderDetailsFeature.Module;
 
 import dagger.internal.Factory;

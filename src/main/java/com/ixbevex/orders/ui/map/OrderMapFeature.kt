@@ -1,7 +1,7 @@
 package com.ixbevex.orders.ui.map
 
 import androidx.fragment.app.Fragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.coredi.scope.FeatureRetainScope
 import com.ixbevex.coreentity.entity.chat.SupportConversationTrigger

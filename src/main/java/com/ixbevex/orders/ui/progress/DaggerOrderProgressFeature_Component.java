@@ -1,6 +1,6 @@
 package com.ixbevex.orders.ui.progress;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.core.model.data.service.PayNowService;
 import com.ixbevex.core.model.data.state.ObservableValue;

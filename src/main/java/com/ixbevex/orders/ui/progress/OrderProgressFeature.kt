@@ -2,7 +2,7 @@ package com.ixbevex.orders.ui.progress
 
 import androidx.fragment.app.Fragment
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.chat.model.interactor.ChatInteractor
 import com.ixbevex.core.model.data.download.OrderVideoManager
 import com.ixbevex.core.model.data.service.PayNowService

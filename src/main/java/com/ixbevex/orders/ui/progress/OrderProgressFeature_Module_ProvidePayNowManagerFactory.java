@@ -1,6 +1,6 @@
 package com.ixbevex.orders.ui.progress;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.paynow.model.interactor.PayNowInteractor;
 import com.ixbevex.paynow.utils.PayNowManager;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.trackOrderProgressVideoEndedEvent
 import com.ixbevex.analytics.events.trackOrderProgressVideoStartedEvent
 import com.ixbevex.coredi.ComponentOwner

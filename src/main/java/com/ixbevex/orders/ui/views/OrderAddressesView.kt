@@ -15,7 +15,7 @@ import extensions.setTextOrHide
 import places.isFromOtherUser
 import places.isToOtherUser
 import places.isToUser
-import ordertypes.OrderKind
+import com.ixbevex.toyou.android.model.client.order.OrderKind
 import app.order5.OrderPlaceType
 import app.resources.ResourceIds
 import app.theme3.AvatarViews

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import extensions.getDrawable
 import extensions.getStringFormatted
-import ordermodel.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatus
 import ordermodel.getServiceKind
 import app.order5.OrderKind
 import app.resources.DrawableIds

@@ -3,7 +3,7 @@ package com.ixbevex.orders.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import localization.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.order.OrderHistoryItem
 import orders.ui.views.OrderHistoryItemView
 import order.state.OrderPaymentState

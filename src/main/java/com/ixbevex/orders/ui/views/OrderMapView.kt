@@ -15,7 +15,7 @@ import app.map.model.LatLngBounds2
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.servicesmaps.ui.view.UniversalMapView
+import com.ixbevex.universalmap.ui.view.UniversalMapView
 
 class OrderMapView @JvmOverloads constructor(
     context: Context,

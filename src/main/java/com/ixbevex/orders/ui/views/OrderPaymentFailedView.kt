@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.order5.PaymentAction
-import app.order5.PaymentStatus
+import com.ixbevex.coreentity.entity.order.PaymentStatus
 import ordermodel.isCreatedByUser
 import app.resources.DrawableIds
 import app.ui.binding7.TextViewBinding

@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import adapter.OrderAdapterItem
+import com.ixbevex.orders.presentation.OrderAdapterItem
 import com.ixbevex.coreentity.entity.order.Order
 
 class OrderPaymentView @JvmOverloads constructor(

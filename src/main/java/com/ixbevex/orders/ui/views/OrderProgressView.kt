@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreui.views.CountDownTimerView
-import databinding.CountDownBinding
+import app.ui.binding7.CountDownBinding
 import extensions.dpToPx
 import extensions.getColorCompat
-import ordermodel.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatus
 import app.order5.PaymentAction
-import app.order5.PaymentStatus
+import com.ixbevex.coreentity.entity.order.PaymentStatus
 import order.state.OrderPaymentState
 import orderviews.orderStatusTextResId
 import app.resources.ColorIds

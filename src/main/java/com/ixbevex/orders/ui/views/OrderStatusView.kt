@@ -14,7 +14,7 @@ import extensions.formatCancellationReason
 import extensions.formatStatusDescription
 import extensions.getColor
 import extensions.getString
-import ordermodel.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatus
 import order.state.OrderPaymentState
 import orderviews.orderStatusTextResId
 import app.resources.ColorIds

@@ -24,13 +24,13 @@ import extensions.getStringFormatted
 import extensions.runAfterLayout
 import extensions.runOnLayout
 import formatting.PaymentMethodConverter
-import formatting.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import kotlin.math.max
 import kotlin.math.min
-import notifications.NotificationManager
+import com.ixbevex.core.model.interactor.notification.NotificationManager
 import ordermodel.OrderPriceType
 import ordermodel.isCreatedByUser
-import receipt.ReceiptHelper
+import com.ixbevex.coreui.utils.ReceiptHelper
 import app.resources.DrawableIds
 import resources.StringIds
 import app.resources.StyleIds

@@ -18,7 +18,7 @@ import events.trackPaymentFailedCancelTapped
 import events.trackPaymentFailedEditTapped
 import events.trackPaymentFailedProceedTapped
 import interactor.OrderInteractor
-import interactor.PaymentFailedOrderInteractor
+import com.ixbevex.core.model.interactor.order.PaymentFailedOrderInteractor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import java.io.IOException
@@ -28,7 +28,7 @@ import moxy.InjectViewState
 import app.injection.paymentfailed.OrderBundle
 import navigation.PaymentFailedNavigation
 import app.notification.fake.FakeNotifications
-import app.order5.CancellationStatus
+import com.ixbevex.coreentity.entity.order.CancellationStatus
 import app.order5.ErrorMessage
 import orders.findDropoffContact
 import orders.findPickupContact
@@ -36,7 +36,7 @@ import payment.PaymentMethod
 import app.checkout.model2.PaymentOptions
 import app.tracking2.FullScreenNotificationShower
 import app.resources.ResourceIds
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import schedule.TimeSlotProvider
 import app.payment.state.PaymentFailedDto
 import app.payment.state.PaymentFailedPayButtonState

@@ -22,7 +22,7 @@ import com.ixbevex.coreentity.entity.order.getOrderGroup
 import com.ixbevex.coreentity.entity.order.PaymentFailedReason
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreui.model.OrderUiItem
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.ui.showMediaViewerListMediaItem
@@ -49,7 +49,7 @@ import com.ixbevex.paymentfailed.presentation.paymentfailed.PaymentFailedView
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-internal class PaymentFailedFragment : BaseFragment(), PaymentFailedView {
+class PaymentFailedFragment : BaseFragment(), PaymentFailedView {
 
     private lateinit var cancelMenuItem: MenuItem
 

@@ -49,7 +49,7 @@ sealed interface PaymentSelectionAction {
   data class DataLoaded(
     val isAddPaymentMethodAvailable: Boolean,
     val selectedPaymentMethod: PaymentMethod2?,
-    val userPaymentMethods: List<PaymentMethod2.Card.UserCardPayment>,
+    val userPaymentMethods: List<PaymentMethod2.CardPayment2.UserCardPayment>,
     val brasaFenAvailability: SimpleAvailability,
     val cashAvailability: PaymentDecision,
     val isShowWallet: Boolean,
@@ -73,7 +73,7 @@ sealed interface PaymentSelectionAction {
    */
   data class PaymentMethodListChanged(
     val isAddPaymentMethodAvailable: Boolean,
-    val userPaymentMethods: List<PaymentMethod2.Card.UserCardPayment>,
+    val userPaymentMethods: List<PaymentMethod2.CardPayment2.UserCardPayment>,
     val selectedPaymentMethod: PaymentMethod2?,
     val isShowRestAmountNote: Boolean,
     val isShowAddPaymentMethodWarning: Boolean,

@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * Internal actions for the select-payment screen. Each one carries what the state has to change
  * and nothing else. Anything a data class leaves out keeps its old value.
  */
-internal sealed interface SelectPaymentInternalAction {
+sealed interface SelectPaymentInternalAction {
 
     object LoadData : SelectPaymentInternalAction
 

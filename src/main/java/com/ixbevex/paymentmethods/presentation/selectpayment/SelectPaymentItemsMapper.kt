@@ -120,8 +120,8 @@ class SelectPaymentItemsMapper(
    * Cards match by credit card id, not by object equality, so a reloaded card with the same id
    * stays selected.
    */
-  private fun PaymentMethod2?.isSelectedMethod(paymentMethod: PaymentMethod2.Card.UserCardPayment): Boolean {
-    return this is PaymentMethod2.Card.UserCardPayment &&
+  private fun PaymentMethod2?.isSelectedMethod(paymentMethod: PaymentMethod2.CardPayment2.UserCardPayment): Boolean {
+    return this is PaymentMethod2.CardPayment2.UserCardPayment &&
            creditCard.id == paymentMethod.creditCard.id
   }
 

@@ -12,13 +12,13 @@ import app.checkout.model2.PaymentSourceRequest
 import app.checkout.model2.PaymentSources
 import app.checkout.model2.RefundType
 import app.checkout.model2.SimpleAvailability
-import app.checkout.model2.TabbyAvailability
+import com.ixbevex.coreentity.entity.payment.TabbyAvailability
 import app.checkout.model2.TamaraAvailability
 import app.checkout.model2.WalletInfo2
 import app.checkout.util2.PaymentMethodUtils
 import app.core.coordinator.ScreenCoordinator
 import app.error3.WrappedFailure
-import app.flow.AppFlow
+import analytics7.AppFlow
 import app.injection5.PresenterStateHolder
 import app.offline.OfflineSyncSession
 import app.push4.AppNotification
@@ -51,7 +51,7 @@ import payment.checkout.state.OrderParams
 import payment.checkout.state.PayLaterState
 import payment.checkout.state.WalletPayParams
 import paymentsources.PaymentSourcesInfoCreator
-import restriction.SelectPaymentView
+import com.ixbevex.paymentmethods.presentation.selectpayment.SelectPaymentView
 import wallet.applicability.WalletAvailability
 import wallet.applicability.WalletStateResolver
 import wallet.applicability.WalletVisibility

@@ -1,6 +1,6 @@
 package com.ixbevex.paymentmethods.presentation.selectpayment;
 
-import com.ixbevex.analytics.entity.AppFlow;
+import analytics7.AppFlow;
 import com.ixbevex.core.model.interactor.notification.NotificationManager;
 import com.ixbevex.core.model.interactor.payment.PaymentInteractor;
 import com.ixbevex.core.model.interactor.tabby.TabbyInteractor;

@@ -3,7 +3,7 @@ package com.ixbevex.paymentmethods.presentation.selectpayment
 import com.ixbevex.coreui.utils.alias.AddToEndSingleTag
 import moxy.MvpView
 
-internal interface SelectPaymentView : MvpView {
+interface SelectPaymentView : MvpView {
 
     /**
      * Commands share one tag, so a restored view gets only the latest state.

@@ -17,7 +17,7 @@ import com.ixbevex.coreentity.entity.payment.CreditCardBrand
 import com.ixbevex.coreentity.entity.payment.CreditCardValidation
 import com.ixbevex.coreui.di.components
 import com.ixbevex.coreui.di.provideDependency
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.extensions.getCompatColor
@@ -43,7 +43,7 @@ import moxy.ktx.moxyPresenter
 import timber.log.Timber
 import com.ixbevex.coreui.R as CoreUiR
 
-internal class AddCreditCardFragment : BaseFragment(), AddCreditCardView {
+class AddCreditCardFragment : BaseFragment(), AddCreditCardView {
 
     companion object {
         fun create() = AddCreditCardFragment()

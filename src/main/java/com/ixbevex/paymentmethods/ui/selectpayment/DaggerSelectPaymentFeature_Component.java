@@ -1,6 +1,6 @@
 package com.ixbevex.paymentmethods.ui.selectpayment;
 
-import com.ixbevex.analytics.entity.AppFlow;
+import analytics7.AppFlow;
 import com.ixbevex.paymentmethods.entity.SelectPaymentParams;
 import com.ixbevex.paymentmethods.presentation.selectpayment.SelectPaymentPresenter;
 import com.ixbevex.paymentmethods.presentation.selectpayment.SelectPaymentReducer;

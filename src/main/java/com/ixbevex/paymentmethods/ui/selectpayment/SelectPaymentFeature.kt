@@ -1,7 +1,7 @@
 package com.ixbevex.paymentmethods.ui.selectpayment
 
-import com.ixbevex.analytics.entity.AppFlow
-import com.ixbevex.analytics.entity.AppScreen
+import analytics7.AppFlow
+import app.route.AppScreen
 import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.payment.PaymentInteractor
 import com.ixbevex.core.model.interactor.tabby.TabbyInteractor
@@ -10,7 +10,7 @@ import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreui.di.ScopedComponent
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.ixbevex.analytics.entity.AppFlow
-import com.ixbevex.analytics.entity.AppScreen
+import analytics7.AppFlow
+import app.route.AppScreen
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreui.ui.ActionsBottomSheetDialog
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -35,9 +35,9 @@ import com.ixbevex.paymentmethods.presentation.selectpayment.SelectPaymentView
 import moxy.ktx.moxyPresenter
 import javax.inject.Inject
 import com.ixbevex.coreui.R as CoreUiR
+import app.map.Removable
 
-internal class
-SelectPaymentFragment : BaseFragment(), SelectPaymentView {
+class SelectPaymentFragment : BaseFragment(), SelectPaymentView {
     companion object {
         private const val ARG_PARAMS = "arg_params"
         private const val ARG_PARENT_SCREEN = "arg_parent_screen"

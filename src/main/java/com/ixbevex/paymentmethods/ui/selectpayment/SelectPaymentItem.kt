@@ -26,7 +26,7 @@ sealed interface SelectPaymentItem {
          * state; two wallets differing only in top-up availability or in whether the wallet can be
          * applied count as the same.
          */
-        fun isTheSame(other: Wallet): Boolean {
+        infix fun isTheSame(other: Wallet): Boolean {
             return reservedBalance == other.reservedBalance &&
                     isSelected == other.isSelected &&
                     walletBalance == other.walletBalance &&
@@ -52,13 +52,13 @@ sealed interface SelectPaymentItem {
         /**
          * Covers every field, so this matches the data-class equality.
          */
-        fun isTheSame(other: TabbyPaymentMethod): Boolean {
+        infix fun isTheSame(other: TabbyPaymentMethod): Boolean {
             return isSelected == other.isSelected && state == other.state
         }
     }
 
     data class Header(val title: String) : SelectPaymentItem {
-        fun isTheSame(other: Header): Boolean {
+        infix fun isTheSame(other: Header): Boolean {
             return title == other.title
         }
     }
@@ -72,7 +72,7 @@ sealed interface SelectPaymentItem {
          * Only the card itself is compared, so a change in isSelected or canBeSelected alone still
          * counts as the same item.
          */
-        fun isTheSame(other: UserPaymentMethod): Boolean {
+        infix fun isTheSame(other: UserPaymentMethod): Boolean {
             return paymentMethod == other.paymentMethod
         }
     }
@@ -80,7 +80,7 @@ sealed interface SelectPaymentItem {
     data class AddPaymentMethod(
         val isShowWarning: Boolean
     ) : SelectPaymentItem {
-        fun isTheSame(other: AddPaymentMethod): Boolean {
+        infix fun isTheSame(other: AddPaymentMethod): Boolean {
             return isShowWarning == other.isShowWarning
         }
     }

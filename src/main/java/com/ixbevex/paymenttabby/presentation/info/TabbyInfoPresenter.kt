@@ -8,7 +8,7 @@ import analytics.trackDetailsClicked
 import analytics.trackRegisterClicked
 import analytics.trackRegistrationError
 import analytics.trackScreenOpened
-import auth.SessionMode
+import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import errors.ErrorHandler
@@ -18,7 +18,7 @@ import routing.Coordinator
 import screens.PaymentScreen
 import session.SessionInteractor
 import tabby.TabbyInteractor
-import wA.u_2
+import io.reactivex.Single
 import java.io.IOException
 
 @InjectViewState
@@ -116,7 +116,7 @@ class TabbyInfoPresenter(
                     // A pending status renders Content with its first flag false, so registration
                     // can't start again while one is pending.
                     SessionMode.AUTHORIZED -> tabbyInteractor.b().z(SessionResult::Available)
-                    else -> u_2.y(SessionResult.Unavailable())
+                    else -> Single.just(SessionResult.Unavailable())
                 }
             }
             .l { viewState.render(TabbyInfoView.ViewState.Loading()) }

@@ -27,9 +27,9 @@ import status.PaymentStatus;
 
 import errors.ErrorHandler;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the result of a Tabby registration or payment and sends each shown state to analytics.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.analytics.events.TabbySource
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.di.ScopedComponent
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.BundleExtractorDelegate

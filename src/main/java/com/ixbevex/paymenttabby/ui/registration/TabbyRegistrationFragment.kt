@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.di.components
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.viewBindings
 import com.ixbevex.paymenttabby.R

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.di.ScopedComponent
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.utils.BundleExtractorDelegate
 import com.ixbevex.coreui.utils.extensions.actionDelayer

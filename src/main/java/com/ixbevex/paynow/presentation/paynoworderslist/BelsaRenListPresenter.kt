@@ -25,7 +25,7 @@ import paymentmapping.orderPaymentToMethod
 import app.checkout.model2.PaymentMethod2
 import app.checkout.model2.PaymentOptions
 import paynowdomain.PayNowInteractor
-import paynowmodel.PaymentInfo2
+import app.checkout6.PaymentInfo2
 import app.order5.PayNowOrderInfo
 import app.delivery.DeliveryView
 import app.route.AppScreen

@@ -1,7 +1,7 @@
 package com.ixbevex.paynow.presentation.paynowwidget
 
-import orderinteraction.OrderInteractor
-import paynowinteraction.PayNowInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
+import com.ixbevex.paynow.model.interactor.PayNowInteractor
 import paynowanalytics.trackManualRenewChangePaymentButtonTapped
 import paynowanalytics.trackManualRenewCloseTapped
 import paynowanalytics.trackManualRenewPayNowButtonTapped
@@ -22,7 +22,7 @@ import app.analytics6.PayNowScreen
 import app.core.coordinator.MembersInjector
 import app.offline.OfflineSyncSession
 import ordernotifications.createOrderNotification
-import app.order5.OrderStatus
+import com.ixbevex.coreentity.entity.order.PayNowPaymentStatus
 import app.order5.PayNowOrderInfo
 import errorhandling.ErrorHandler
 import paynoworderchecks.needsPaymentMethodSelection
@@ -32,12 +32,12 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import di.provider.LoggerBackend
-import paymentflow.AppFlow
+import analytics7.AppFlow
 import logging.Logger
 import moxy.InjectViewState
 import app.payment5.PaymentStep
 import state.StateView
-import paymentselection.PaymentInfo2
+import app.checkout6.PaymentInfo2
 import java.util.Optional
 
 @InjectViewState
@@ -308,7 +308,7 @@ class PayNowWidgetPresenter(
                 when {
                     // A failed payment that keeps a usable method is retried with that same
                     // method; otherwise the branches below ask the user to pick one.
-                    payNowOrder.paymentStatus == OrderStatus.FAILED && !payNowOrder.needsPaymentMethodSelection() ->
+                    payNowOrder.paymentStatus == PayNowPaymentStatus.FAILED && !payNowOrder.needsPaymentMethodSelection() ->
                         confirmAndPay(payNowOrder)
                     // Cash, Apple Pay and orders needing a new method cannot be paid from the
                     // widget directly, so a payment request is opened instead.

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import checkout.orderPaymentToMethod
 import com.ixbevex.paynow.presentation.paynowwidget.PayNowWidgetPresenter
 import app.databinding3.WarningDetailsBinding
-import dw.g_2
+import com.google.android.material.shape.MaterialShapeDrawable
 import dw.k_2
 import app.util3.OrderEligibility
 import extensions.dpToPx
@@ -26,7 +26,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.order5.OrderReceipt
 import app.order5.PayNowOrderInfo
-import paymentmethod.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.resources.ColorIds
 import app.resources.ResourceIds
 import state.StateView
@@ -100,7 +100,7 @@ class PayNowWidget @JvmOverloads constructor(
             }
             m()
         }
-        val shapeDrawable = g_2(shapeAppearanceModel).apply {
+        val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel).apply {
             setTint(context.getColorCompat(ColorIds.payNowBackground))
         }
         background = shapeDrawable

@@ -1,6 +1,6 @@
 package com.ixbevex.paynow.ui.paynowwidget
 
-import com.ixbevex.analytics.entity.AppFlow
+import analytics7.AppFlow
 import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import com.ixbevex.coredi.scope.FragmentScope

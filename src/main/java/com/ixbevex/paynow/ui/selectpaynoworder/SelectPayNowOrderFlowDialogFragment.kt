@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.ixbevex.analytics.entity.AppFlow
+import analytics7.AppFlow
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.R

@@ -6,9 +6,9 @@ import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import countrynavigation.ChooseCountryFragments.ChooseCountryAction
 import countryselect.CountryFilter
-import choosecountryview.ChooseCountryView
+import com.ixbevex.phoneeditor.presentation.choosecountry.ChooseCountryView
 import moxy.InjectViewState
-import countryenvironment.CountryEnvironmentInteractor
+import com.ixbevex.core.model.interactor.environment.CountryEnvironmentInteractor
 
 @InjectViewState
 class ChooseCountryPresenter(

@@ -3,14 +3,14 @@ package com.ixbevex.phoneeditor.presentation.editphone
 import analytics.trackAuthPhoneShown
 import analytics.trackPhoneNumberEntered
 import analytics.trackPrivacyPolicySelected
-import bB.c_2
+import io.reactivex.disposables.Disposable
 import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.servicessmsretriever.entity.exception.SmsReceiveTimeoutException
 import coordinator.Coordinator
 import country.CountryEnvironmentInteractor
-import dB.f_2
+import io.reactivex.functions.Consumer
 import io.EditPhoneView
 import moxy.InjectViewState
 import navigation.PhoneEditorNavigation.EditPhoneAction
@@ -40,8 +40,8 @@ class EditPhonePresenter(
     private var verificationResult: FormattedPhoneData? = null
     private var countryCode: CountryCode? = null
     private var phoneNumber: String? = null
-    private var phoneCheckDisposable: c_2? = null
-    private var smsDisposable: c_2? = null
+    private var phoneCheckDisposable: Disposable? = null
+    private var smsDisposable: Disposable? = null
 
     fun onNextClicked() {
         AnalyticsManager.trackPrivacyPolicySelected()
@@ -67,10 +67,10 @@ class EditPhonePresenter(
             smsDisposable?.dispose()
             // The phone request is sent once the SMS listener is subscribed
             smsDisposable = phoneInteractor.awaitVerificationCode()
-                .l(f_2<c_2> { _ -> requestPhoneVerification(it) })
+                .l(Consumer<Disposable> { _ -> requestPhoneVerification(it) })
                 .H(
-                    f_2<VerificationCode> { verificationCodeObservableValue.setValue(Optional.of(it)) },
-                    f_2<Throwable> { if (it !is SmsReceiveTimeoutException) errorHandler.handle(it) }
+                    Consumer<VerificationCode> { verificationCodeObservableValue.setValue(Optional.of(it)) },
+                    Consumer<Throwable> { if (it !is SmsReceiveTimeoutException) errorHandler.handle(it) }
                 )
         }
     }
@@ -102,17 +102,17 @@ class EditPhonePresenter(
         super.onFirstViewAttach()
         AnalyticsManager.trackAuthPhoneShown()
         addDisposable(countryEnvironmentInteractor.getCurrentCountry().H(
-            f_2<CountryCode> {
+            Consumer<CountryCode> {
                 countryCode = it
                 viewState.showCountry(it)
                 validatePhone()
             },
-            f_2<Throwable> { errorHandler.handle(it) }
+            Consumer<Throwable> { errorHandler.handle(it) }
         ))
         // Later country picks go through the same path as the initial country; errors from this
         // stream are dropped so the subscription does not report them.
-        addDisposable(countryStateModel.observe().O0(
-            f_2<CountryCode> {
+        addDisposable(countryStateModel.observe().subscribe(
+            Consumer<CountryCode> {
                 countryCode = it
                 viewState.showCountry(it)
                 validatePhone()
@@ -144,7 +144,7 @@ class EditPhonePresenter(
         phoneCheckDisposable = phoneInteractor.createRequest(phone)
             .C(
                 { proceedWithVerification() },
-                f_2<Throwable> {
+                Consumer<Throwable> {
                     viewState.showProgress(false)
                     // These two server error types also get the not-allowed message, and the
                     // generic handler still runs for them.
@@ -163,7 +163,7 @@ class EditPhonePresenter(
         coordinator.inject(EditPhoneAction.PhoneFormatted(verificationResult!!))
     }
 
-    private object IgnoringErrorConsumer : f_2<Throwable> {
+    private object IgnoringErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) = Unit
     }
 }

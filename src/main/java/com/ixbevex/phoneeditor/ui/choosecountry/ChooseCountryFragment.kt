@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.extensions.setThrottledNavigationOnClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings
 import com.ixbevex.coreui.views.ToolbarSearchView

@@ -12,7 +12,7 @@ import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.coreentity.entity.phone.FormattedPhoneData
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.utils.SafeRunnable
 import com.ixbevex.coreui.utils.StringVariable

@@ -14,7 +14,7 @@ import share.CategoryDetails
 import app.analytics7.SettingsHolder
 import app.availability.LocationSelection
 import app.chat.state.ValueStream
-import app.core.coordinator.MembersInjector
+import dagger.MembersInjector
 import app.digitalproduct.di.DigitalProductDetailsNavigation
 import app.format.LanguageCode
 import app.keystore.KeyStore2

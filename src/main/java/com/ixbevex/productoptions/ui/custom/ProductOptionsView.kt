@@ -3,15 +3,15 @@ package com.ixbevex.productoptions.ui.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.logging.Logger
+import com.ixbevex.stompclient.utils.Logger
 import app.productoptions.ProductData
 import app.productoptions.ui.ProductOptionView
-import app.rx.Completable
+import io.reactivex.Completable
 import app.rx.Consumer2
-import app.rx.Disposable
-import app.rx.IoScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.schedulers.IoScheduler
 import app.rx.MainThreadScheduler
-import app.rx.Observable
+import io.reactivex.Observable
 import app.ui.DateFormatter
 import com.ixbevex.core.cart.ItemOption
 

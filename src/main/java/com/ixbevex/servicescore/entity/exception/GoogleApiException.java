@@ -1,8 +1,6 @@
 package com.ixbevex.servicescore.entity.exception;
 
-import gmsapi.ApiExceptionCodes;
-
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GoogleApiException extends ApiException {
 
@@ -18,7 +16,7 @@ public class GoogleApiException extends ApiException {
     }
 
     @Override
-    public int getStatusCode() {
-        return ApiExceptionCodes.statusCode(apiException);
+    public int getErrorCode() {
+        return apiException.getStatusCode();
     }
 }

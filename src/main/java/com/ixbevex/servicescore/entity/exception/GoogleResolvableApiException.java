@@ -1,10 +1,8 @@
 package com.ixbevex.servicescore.entity.exception;
 
-import gmsapi.ApiExceptionCodes;
-
 import android.app.PendingIntent;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoogleResolvableApiException extends ResolvableApiException {
 
@@ -16,19 +14,19 @@ public final class GoogleResolvableApiException extends ResolvableApiException {
         Intrinsics.checkNotNullParameter(exception, "exception");
         resolvableApiException = exception;
         // The resolution is captured once, at construction. A null resolution fails here, so
-        // getResolutionIntent never returns null.
+        // getResolution never returns null.
         PendingIntent intent = exception.getResolution();
         Intrinsics.checkNotNullExpressionValue(intent, "getResolution(...)");
         resolutionIntent = intent;
     }
 
     @Override
-    public int getStatusCode() {
-        return ApiExceptionCodes.statusCode(resolvableApiException);
+    public int getErrorCode() {
+        return resolvableApiException.getStatusCode();
     }
 
     @Override
-    public PendingIntent getResolutionIntent() {
+    public PendingIntent getResolution() {
         // Every call returns the same instance that was captured at construction.
         return resolutionIntent;
     }

@@ -1,7 +1,6 @@
 package com.ixbevex.servicescore.entity.exception
 
 import android.app.PendingIntent
-import huaweierrors.HuaweiErrorCodes
 
 /**
  * Keeps the Huawei resolvable exception so both its error code and its resolution intent stay
@@ -11,7 +10,7 @@ class HuaweiResolvableApiException(
     private val huaweiException: com.huawei.hms.common.ResolvableApiException
 ) : ResolvableApiException(huaweiException) {
     override val errorCode: Int
-        get() = HuaweiErrorCodes.getErrorCode(huaweiException)
+        get() = huaweiException.statusCode
     /**
      * Read once at construction, unlike errorCode, which is evaluated on each access.
      */

@@ -15,7 +15,7 @@ import dependencies.DependenciesProvider;
 
 import java.util.Map;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pushevent.NewPushToken;
 import pushevent.PushDataMessage;

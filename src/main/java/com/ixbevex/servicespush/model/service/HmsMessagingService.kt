@@ -7,7 +7,7 @@ import com.huawei.hms.push.RemoteMessage
 import messaging.MessagingComponent.Dependencies
 import messagingevents.DataMessageEvent
 import messagingevents.TokenRefreshEvent
-import provider.DependencyProvider
+import providers.DependencyProvider
 
 /**
  * Pushes messages and token refreshes onto the main thread before the app's handlers see them.

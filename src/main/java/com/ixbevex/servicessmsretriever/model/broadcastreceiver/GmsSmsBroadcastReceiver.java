@@ -18,7 +18,7 @@ import smsretriever.SmsRetrieverComponent;
 
 import smserrors.SmsRetrieverErrors;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependencies are resolved on every broadcast. This happens before the action is checked, so even

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import avatar.setDriver
 import com.ixbevex.coreui.R as CoreUiR
-import databinding.ViewDriverDetailsBinding
+import com.ixbevex.smartrating.databinding.ViewDriverDetailsBinding
 import extensions.setOnDebouncedClickListener
 
 /**

@@ -10,7 +10,7 @@ import android.widget.CheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import com.ixbevex.coreentity.entity.order.FeedbackReasons
-import databinding.ViewFeedbackBinding
+import com.ixbevex.smartrating.databinding.ViewFeedbackBinding
 import extensions.showKeyboard
 
 /**

@@ -5,7 +5,7 @@ import analytics.trackCitiesViewed
 import analytics.trackCurrentCityChanged
 import app.format.WelleLorIds
 import cityscreens.CartContract
-import cityview.ChooseCityView
+import com.ixbevex.more.presentation.city.ChooseCityView
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreui.presentation.RxMvpPresenter

@@ -69,7 +69,7 @@ import com.ixbevex.toyou.android.app.model.notification.fullscreen.AppFullScreen
 import com.ixbevex.toyou.android.controller.analytics.AnalyticsManager
 import com.ixbevex.toyou.android.controller.analytics.AnalyticsManagerImpl
 import com.ixbevex.toyou.android.controller.analytics.StubAnalytics
-import com.ixbevex.toyou.android.di.chat.ChatModule
+import app.conversation.injection.ChatModule
 import com.ixbevex.toyou.android.di.mediaviewer.MediaViewerModule
 import com.ixbevex.toyou.android.model.appupdate.AppUpdateInfoWrapper
 import com.ixbevex.toyou.android.model.chat.AppChatPushHelper
@@ -276,7 +276,7 @@ class AppModule(
                 // A failing contacts stream is replaced by an empty list, so the converter is
                 // still emitted, built from no contacts, and the error ends the stream without
                 // reaching observers.
-                return contactInteractor.contacts
+                return contactInteractor.getContacts()
                     .onErrorReturnItem(emptyList())
                     .map { ContactsUserConverter(it) }
             }

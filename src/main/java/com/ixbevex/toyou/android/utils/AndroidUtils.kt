@@ -133,7 +133,7 @@ val Context.isLocationSettingEnabled: Boolean
         // Before P, location state is read from the secure LOCATION_MODE setting; a missing
         // setting counts as disabled.
         return if (isPOrHigh) {
-            getSystemService(LocationManager::class.java).isLocationEnabled
+            getSystemService(LocationManager::class.java)!!.isLocationEnabled
         } else {
             try {
                 Settings.Secure.getInt(contentResolver, Settings.Secure.LOCATION_MODE) != Settings.Secure.LOCATION_MODE_OFF

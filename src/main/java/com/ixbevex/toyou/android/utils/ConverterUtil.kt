@@ -3,7 +3,7 @@ package com.ixbevex.toyou.android.utils
 //region Value getters
 
 fun <T : Any> T?.getOrDie(binding: String): T =
-    this ?: throw ConvertException("'$binding' must not be null")
+    this ?: throw ConvertException()
 //endregion
 
 fun <T> T?.getOrDie(): T = this!!

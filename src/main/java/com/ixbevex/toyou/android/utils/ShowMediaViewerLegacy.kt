@@ -10,12 +10,12 @@ import com.ixbevex.toyou.android.model.client.order.orderitems.product.mediaitem
  * thumbnail.
  */
 fun MediaItem.toMedia() = Media(
-    imagePreview = url,
+    thumbnailUrl = url,
     type = when (type) {
         MediaItemType.IMAGE -> MediaType.IMAGE
         MediaItemType.VIDEO -> MediaType.VIDEO
     },
-    loadUrl = url
+    url = url
 )
 
 fun List<MediaItem>.toMediaList() = map { it.toMedia() }

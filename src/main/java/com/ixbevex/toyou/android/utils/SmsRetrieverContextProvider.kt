@@ -19,9 +19,8 @@ class SmsRetrieverContextProvider @Inject constructor(
      * Prefers the live Activity when one is set and not yet collected, falling back to the
      * holder's context otherwise.
      */
-    override fun getContext(): Context {
-        return weakRefActivity?.get() ?: contextHolder.getContext()
-    }
+    override val context: Context
+        get() = weakRefActivity?.get() ?: contextHolder.context
 
     /**
      * Keeps a weak reference to the given Activity, which is returned as context

@@ -49,9 +49,9 @@ class ThreeDSWorkflowListenerImpl @Inject constructor(
 
         // The SHA-1 fingerprint of the signing certificate is sent as the app signature, formatted
         // as colon-separated uppercase hex.
-        val applicationSignature = getCertificateSHA1Fingerprint(contextHolder.getContext())
+        val applicationSignature = getCertificateSHA1Fingerprint(contextHolder.context)
         threeDSConfigBuilder.setAppSignature(applicationSignature)
-        threeDSConfigBuilder.setLocale(localeManager.getLocaleValue().toLanguageTag())
+        threeDSConfigBuilder.setLocale(localeManager.localeValue.toLanguageTag())
         threeDSConfigBuilder.setDeviceParameterBlacklist(emptyArray())
         val UICustomization = UiCustomization()
         threeDSConfigBuilder.setUiCustomization(UICustomization)
@@ -72,10 +72,10 @@ class ThreeDSWorkflowListenerImpl @Inject constructor(
         if (Build.VERSION.SDK_INT > 27) {
             val flag = PackageManager.GET_SIGNING_CERTIFICATES
             packageInfo = pm.getPackageInfo(packageName, flag)
-            signature = packageInfo.signingInfo.signingCertificateHistory[0]
+            signature = packageInfo.signingInfo!!.signingCertificateHistory[0]
         } else {
             packageInfo = pm.getPackageInfo(packageName, flags)
-            signature = packageInfo.signatures[0]
+            signature = packageInfo.signatures!![0]
         }
 
         val certificate =

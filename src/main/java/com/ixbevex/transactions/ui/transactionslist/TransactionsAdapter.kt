@@ -12,7 +12,7 @@ import listdelegates.errorDelegate
 import listdelegates.headerDelegate
 import listdelegates.progressDelegates
 import listdelegates.transactionDelegate
-import localization.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import java.time.LocalDate
 
 internal class TransactionsAdapter(

@@ -1,7 +1,7 @@
 package com.ixbevex.transactions.ui.views
 
 import app.wallet.MerchantLogo
-import app.wallet.TransactionStatus
+import com.ixbevex.coreentity.entity.wallet.TransactionStatus
 import rateorder.StyleableIds
 import binders.TransactionViewBinder
 import android.content.Context

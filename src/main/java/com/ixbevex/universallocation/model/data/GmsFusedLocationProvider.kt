@@ -108,7 +108,7 @@ internal class GmsFusedLocationProvider(private val context: Context) : FusedLoc
         val callback = callbacksHolder.getOrPut(locationCallback) {
             object : GmsLocationCallback() {
                 override fun onLocationResult(locationResult: GmsLocationResult) {
-                    locationCallback.onLocation(locationResult.lastLocation)
+                    locationResult.lastLocation?.let { locationCallback.onLocation(it) }
                 }
 
                 override fun onLocationAvailability(locationAvailability: GmsLocationAvailability) {

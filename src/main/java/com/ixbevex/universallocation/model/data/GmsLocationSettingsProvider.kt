@@ -40,7 +40,7 @@ internal class GmsLocationSettingsProvider(context: Context) : LocationSettingsP
      * Every library request is converted, so the check covers all requested priorities together.
      */
     private fun LocationSettingsRequest.toGmsLocationSettingsRequest(): GmsLocationSettingsRequest {
-        return GmsLocationSettingsRequest.Builder()
+        return com.google.android.gms.location.LocationSettingsRequest.Builder()
             .setAlwaysShow(alwaysShow)
             .setNeedBle(needBle)
             .addAllLocationRequests(requests.map { it.toGmsLocationRequest() })

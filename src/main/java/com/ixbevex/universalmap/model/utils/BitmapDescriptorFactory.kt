@@ -6,18 +6,18 @@ import com.ixbevex.universalmap.model.system.core.BitmapDescriptor
 import com.ixbevex.universalmap.model.system.core.GmsBitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory as GmsBitmapDescriptorFactory
 
-actual class BitmapDescriptorFactory {
-    actual companion object {
-        actual fun fromResource(context: Context, resId: Int): BitmapDescriptor? {
+class BitmapDescriptorFactory {
+    companion object {
+        fun fromResource(context: Context, resId: Int): BitmapDescriptor? {
             // Resolves the drawable through a Context extension, so a null result is possible,
             // unlike fromBitmap.
             return context.getBitmapDescriptor(resId)
         }
 
-        actual fun fromBitmap(bitmap: Bitmap): BitmapDescriptor? {
+        fun fromBitmap(bitmap: Bitmap): BitmapDescriptor? {
             // Wraps the Google Maps descriptor so callers only see the shared BitmapDescriptor
             // type.
-            return GmsBitmapDescriptor(gmsBitmapDescriptor = GmsBitmapDescriptorFactory.fromBitmap(bitmap))
+            return GmsBitmapDescriptor(googleBitmapDescriptor = GmsBitmapDescriptorFactory.fromBitmap(bitmap))
         }
     }
 }

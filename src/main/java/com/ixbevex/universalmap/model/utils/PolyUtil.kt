@@ -4,13 +4,13 @@ import com.ixbevex.universalmap.entity.LatLng
 import com.google.android.gms.maps.model.LatLng as GmsLatLng
 import com.google.maps.android.PolyUtil as GmsPolyUtil
 
-actual class PolyUtil {
-    actual companion object {
+class PolyUtil {
+    companion object {
         /**
          * Decodes an encoded polyline through the Maps utility library and copies each point into
          * the shared LatLng type.
          */
-        actual fun decode(encodedPath: String): List<LatLng> {
+        fun decode(encodedPath: String): List<LatLng> {
             val latLngList = GmsPolyUtil.decode(encodedPath)
 
             return latLngList.map { latLng ->
@@ -18,7 +18,7 @@ actual class PolyUtil {
             }
         }
 
-        actual fun containsLocation(
+        fun containsLocation(
             latitude: Double,
             longitude: Double,
             polygon: List<LatLng>
@@ -35,7 +35,7 @@ actual class PolyUtil {
         /**
          * Same check as the coordinate overload, taking the point as a LatLng.
          */
-        actual fun containsLocation(
+        fun containsLocation(
             point: LatLng,
             polygon: List<LatLng>
         ): Boolean {

@@ -4,10 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.huawei.hms.maps.HuaweiMap
-import com.huawei.hms.maps.HuaweiMapOptions
-import com.huawei.hms.maps.MapView
-import mapwrapper.UniversalMap
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.MapView
+import com.ixbevex.universalmap.model.system.core.GmsUniversalMap
+import com.ixbevex.universalmap.model.system.core.UniversalMap
 
 open class UniversalLiteMapView @JvmOverloads constructor(
         context: Context,
@@ -15,26 +16,26 @@ open class UniversalLiteMapView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val huaweiMapView: MapView by lazy {
+    private val googleMapView: MapView by lazy {
         // Lite mode is fixed here; the map is built once, on first access.
-        MapView(context, HuaweiMapOptions().liteMode(true))
+        MapView(context, GoogleMapOptions().liteMode(true))
     }
 
-    private fun dispatchMapReady(onMapReady: (map: UniversalMap) -> Unit, map: HuaweiMap) {
-        onMapReady.invoke(UniversalMap(map))
+    private fun dispatchMapReady(onMapReady: (map: UniversalMap) -> Unit, map: GoogleMap) {
+        onMapReady.invoke(GmsUniversalMap(map))
     }
 
     init {
         // Assumes the root view is a FrameLayout; any other root throws ClassCastException during
         // construction.
-        rootView.run { (this as FrameLayout).addView(huaweiMapView) }
+        rootView.run { (this as FrameLayout).addView(googleMapView) }
     }
 
     /**
-     * The callback receives the HMS map wrapped in UniversalMap, never the raw HuaweiMap.
+     * The callback receives the Google map wrapped in UniversalMap, never the raw GoogleMap.
      */
     fun getMapAsync(onMapReady: (map: UniversalMap) -> Unit) {
-        huaweiMapView.getMapAsync { map ->
+        googleMapView.getMapAsync { map ->
             dispatchMapReady(onMapReady, map)
         }
     }
@@ -43,27 +44,27 @@ open class UniversalLiteMapView @JvmOverloads constructor(
      * Must be called from the host's onCreate before the map lifecycle methods; the rest forward
      * host lifecycle events one to one.
      */
-    fun createMap(savedInstanceState: Bundle?) {
-        huaweiMapView.onCreate(savedInstanceState)
+    fun onCreate(savedInstanceState: Bundle?) {
+        googleMapView.onCreate(savedInstanceState)
     }
 
-    fun destroyMap() {
-        huaweiMapView.onDestroy()
+    fun onDestroy() {
+        googleMapView.onDestroy()
     }
 
-    fun pauseMap() {
-        huaweiMapView.onPause()
+    fun onPause() {
+        googleMapView.onPause()
     }
 
-    fun resumeMap() {
-        huaweiMapView.onResume()
+    fun onResume() {
+        googleMapView.onResume()
     }
 
-    fun startMap() {
-        huaweiMapView.onStart()
+    fun onStart() {
+        googleMapView.onStart()
     }
 
-    fun stopMap() {
-        huaweiMapView.onStop()
+    fun onStop() {
+        googleMapView.onStop()
     }
 }

@@ -5,32 +5,33 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import com.huawei.hms.maps.HuaweiMap
-import com.huawei.hms.maps.MapView
-import mapwrapper.MapConfig
-import mapwrapper.UniversalMap
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.MapView
+import com.ixbevex.universalmap.model.system.core.GmsUniversalMap
+import com.ixbevex.universalmap.model.system.core.UniversalMap
 
 open class UniversalMapView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    mapConfig: MapConfig? = null
+    mapConfig: GoogleMapOptions? = null
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val huaweiMapView: MapView by lazy {
+    private val googleMapView: MapView by lazy {
         // Without XML attributes the MapView is built from context alone, so defStyleAttr is
         // ignored.
         attrs?.run { MapView(context, attrs, defStyleAttr) } ?: MapView(context)
     }
 
-    private fun dispatchMapReady(onMapReady: (map: UniversalMap) -> Unit, map: HuaweiMap) {
-        onMapReady.invoke(UniversalMap(map))
+    private fun dispatchMapReady(onMapReady: (map: UniversalMap) -> Unit, map: GoogleMap) {
+        onMapReady.invoke(GmsUniversalMap(map))
     }
 
     init {
         // Assumes the root view is a FrameLayout; any other root throws ClassCastException during
         // construction.
-        rootView.run { (this as FrameLayout).addView(huaweiMapView) }
+        rootView.run { (this as FrameLayout).addView(googleMapView) }
     }
 
     /**
@@ -48,47 +49,47 @@ open class UniversalMapView @JvmOverloads constructor(
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         // Mirrors visibility onto the inner MapView so it always matches this container.
-        huaweiMapView.visibility = visibility
+        googleMapView.visibility = visibility
     }
 
     fun getMapAsync(onMapReady: (map: UniversalMap) -> Unit) {
-        huaweiMapView.getMapAsync { map ->
+        googleMapView.getMapAsync { map ->
             dispatchMapReady(onMapReady, map)
         }
     }
 
-    fun createMap(savedInstanceState: Bundle?) {
-        huaweiMapView.onCreate(savedInstanceState)
+    fun onCreate(savedInstanceState: Bundle?) {
+        googleMapView.onCreate(savedInstanceState)
     }
 
-    fun destroyMap() {
-        huaweiMapView.onDestroy()
+    fun onDestroy() {
+        googleMapView.onDestroy()
     }
 
-    fun lowMemory() {
-        huaweiMapView.onLowMemory()
+    fun onLowMemory() {
+        googleMapView.onLowMemory()
     }
 
-    fun pauseMap() {
-        huaweiMapView.onPause()
+    fun onPause() {
+        googleMapView.onPause()
     }
 
-    fun resumeMap() {
-        huaweiMapView.onResume()
+    fun onResume() {
+        googleMapView.onResume()
     }
 
     /**
-     * Forward from the host's onSaveInstanceState so createMap can restore the map state.
+     * Forward from the host's onSaveInstanceState so onCreate can restore the map state.
      */
-    fun saveMapState(outState: Bundle) {
-        huaweiMapView.onSaveInstanceState(outState)
+    fun onSaveInstanceState(outState: Bundle) {
+        googleMapView.onSaveInstanceState(outState)
     }
 
-    fun startMap() {
-        huaweiMapView.onStart()
+    fun onStart() {
+        googleMapView.onStart()
     }
 
-    fun stopMap() {
-        huaweiMapView.onStop()
+    fun onStop() {
+        googleMapView.onStop()
     }
 }

@@ -7,33 +7,35 @@ import android.os.Looper;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import dependency.DependencyProvider;
-import push.MessagingDependencies;
-import pushevent.MessageReceivedEvent;
-import pushevent.NewTokenEvent;
-import pushdispatch.MessageEventDispatcher;
+import com.ixbevex.universalcore.UniversalComponentProvider;
+import com.ixbevex.universalpush.UniversalPushLibrary;
+import com.ixbevex.universalpush.entity.push.PushMessage;
+import com.ixbevex.universalpush.entity.push.PushToken;
+import com.ixbevex.universalpush.utils.Logger;
 
 /**
- * Receives Firebase Cloud Messaging callbacks and forwards them as events to dispatchers supplied
- * by the application.
+ * Receives Firebase Cloud Messaging callbacks and forwards them to the callbacks supplied by the
+ * application.
  */
 public final class GmsMessagingService extends FirebaseMessagingService {
 
-    private MessagingDependencies dependencies;
+    private UniversalPushLibrary.Dependencies dependencies;
     private Handler mainHandler;
 
     @Override
     public void onCreate() {
         Context context = getApplicationContext().getApplicationContext();
-        // The application object must implement DependencyProvider and return
-        // MessagingDependencies, or the service fails at creation instead of on the first message.
-        DependencyProvider provider = context instanceof DependencyProvider ? (DependencyProvider) context : null;
-        Object provided = provider != null ? provider.getDependencies() : null;
-        MessagingDependencies messagingDependencies =
-                provided instanceof MessagingDependencies ? (MessagingDependencies) provided : null;
+        // The application object must implement UniversalComponentProvider and return
+        // UniversalPushLibrary.Dependencies, or the service fails at creation instead of on the
+        // first message.
+        UniversalComponentProvider provider =
+                context instanceof UniversalComponentProvider ? (UniversalComponentProvider) context : null;
+        Object provided = provider != null ? provider.getComponent() : null;
+        UniversalPushLibrary.Dependencies messagingDependencies =
+                provided instanceof UniversalPushLibrary.Dependencies ? (UniversalPushLibrary.Dependencies) provided : null;
         if (messagingDependencies == null) {
             throw new IllegalStateException(
-                    "Application must provide dependencies for " + MessagingDependencies.class.getName()
+                    "Application must provide dependencies for " + UniversalPushLibrary.Dependencies.class.getName()
             );
         }
         dependencies = messagingDependencies;
@@ -45,7 +47,7 @@ public final class GmsMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        dependencies.getLogger().log("Message data payload: " + remoteMessage.getData());
+        log("Message data payload: " + remoteMessage.getData());
         // Only the log runs on the calling thread; listeners receive the event later, on the main
         // thread.
         mainHandler.post(() -> dispatchMessage(remoteMessage));
@@ -55,17 +57,24 @@ public final class GmsMessagingService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         super.onNewToken(token);
 
-        dependencies.getLogger().log("Refreshed token: " + token);
+        log("Refreshed token: " + token);
         mainHandler.post(() -> dispatchNewToken(token));
     }
 
     private void dispatchMessage(RemoteMessage remoteMessage) {
-        MessageEventDispatcher dispatcher = dependencies.getMessageEventDispatcher();
-        dispatcher.dispatch(new MessageReceivedEvent(remoteMessage.getData()));
+        dependencies.getOnPushMessageReceivedCallback().onPushMessageReceived(new PushMessage(remoteMessage.getData()));
     }
 
     private void dispatchNewToken(String token) {
-        dependencies.getNewTokenDispatcher().dispatch(new NewTokenEvent(token));
+        dependencies.getOnPushTokenReceivedCallback().onPushTokenReceived(new PushToken(token));
+    }
+
+    // The logger is optional.
+    private void log(String message) {
+        Logger logger = dependencies.getLogger();
+        if (logger != null) {
+            logger.d(message);
+        }
     }
 
 }

@@ -7,26 +7,23 @@ import android.os.Looper;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
-import deps.DependenciesProvider;
+import com.ixbevex.universalcore.UniversalComponentProvider;
+import com.ixbevex.universalpush.UniversalPushLibrary;
+import com.ixbevex.universalpush.entity.push.PushMessage;
+import com.ixbevex.universalpush.entity.push.PushToken;
+import com.ixbevex.universalpush.utils.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import pushdeps.PushDependencies;
-
-import pushhandler.PushMessageHandler;
-
-import pushmodel.PushMessage;
-import pushmodel.PushToken;
-
 /**
- * Receives HMS push messages and token refreshes and forwards both to handlers supplied by the
- * application on the main thread.
+ * Receives HMS push messages and token refreshes and forwards both to the callbacks supplied by
+ * the application on the main thread.
  */
 public final class HmsMessagingService extends HmsMessageService {
 
-    private PushDependencies dependencies;
+    private UniversalPushLibrary.Dependencies dependencies;
     private Handler mainHandler;
 
     @Override
@@ -37,9 +34,11 @@ public final class HmsMessagingService extends HmsMessageService {
         Context appContext = applicationContext.getApplicationContext();
         // Dependencies come only from the Application object; a service context itself is never
         // checked.
-        DependenciesProvider resolved = appContext instanceof DependenciesProvider ? (DependenciesProvider) appContext : null;
-        Object object = resolved != null ? resolved.getDependencies() : null;
-        PushDependencies pushDependencies = object instanceof PushDependencies ? (PushDependencies) object : null;
+        UniversalComponentProvider resolved =
+                appContext instanceof UniversalComponentProvider ? (UniversalComponentProvider) appContext : null;
+        Object object = resolved != null ? resolved.getComponent() : null;
+        UniversalPushLibrary.Dependencies pushDependencies =
+                object instanceof UniversalPushLibrary.Dependencies ? (UniversalPushLibrary.Dependencies) object : null;
         if (pushDependencies != null) {
             dependencies = pushDependencies;
             mainHandler = new Handler(Looper.getMainLooper());
@@ -50,7 +49,7 @@ public final class HmsMessagingService extends HmsMessageService {
         } else {
             // Without the dependencies the service cannot work, so creation fails loudly, naming
             // the expected type.
-            Object key = PushDependencies.class.getName();
+            Object key = UniversalPushLibrary.Dependencies.class.getName();
             throw new IllegalStateException("Application must provide dependencies for ".concat((String) key).toString());
         }
     }
@@ -60,13 +59,13 @@ public final class HmsMessagingService extends HmsMessageService {
         Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         // Both fields are set only in onCreate; reaching a callback without them throws rather
         // than continuing with null.
-        PushDependencies dependencies = this.dependencies;
+        UniversalPushLibrary.Dependencies dependencies = this.dependencies;
         if (dependencies == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dependencies");
             dependencies = null;
         }
 
-        dependencies.getLogger().log("Message data payload: " + remoteMessage.getData());
+        log(dependencies, "Message data payload: " + remoteMessage.getData());
         Handler handler = mainHandler;
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainHandler");
@@ -83,13 +82,13 @@ public final class HmsMessagingService extends HmsMessageService {
         Intrinsics.checkNotNullParameter(token, "token");
         // The parent call goes first, before any logging or dispatch.
         super.onNewToken(token);
-        PushDependencies dependencies = this.dependencies;
+        UniversalPushLibrary.Dependencies dependencies = this.dependencies;
         if (dependencies == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dependencies");
             dependencies = null;
         }
 
-        dependencies.getLogger().log("Refreshed token: " + token);
+        log(dependencies, "Refreshed token: " + token);
         Handler handler = mainHandler;
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainHandler");
@@ -102,27 +101,34 @@ public final class HmsMessagingService extends HmsMessageService {
     private static void dispatchRemoteMessage(HmsMessagingService this$0, RemoteMessage remoteMessage) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(remoteMessage, "$remoteMessage");
-        PushDependencies dependencies = this$0.dependencies;
+        UniversalPushLibrary.Dependencies dependencies = this$0.dependencies;
         if (dependencies == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dependencies");
             dependencies = null;
         }
-        PushMessageHandler handler = dependencies.getPushMessageHandler();
 
         // Only the data map is passed on; other fields of the remote message are dropped.
         Map<String, String> data = remoteMessage.getDataOfMap();
         Intrinsics.checkNotNullExpressionValue(data, "getDataOfMap(...)");
-        handler.onPushMessage(new PushMessage(data));
+        dependencies.getOnPushMessageReceivedCallback().onPushMessageReceived(new PushMessage(data));
     }
 
     private static void dispatchNewToken(HmsMessagingService this$0, String refreshedToken) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(refreshedToken, "$token");
-        PushDependencies dependencies = this$0.dependencies;
+        UniversalPushLibrary.Dependencies dependencies = this$0.dependencies;
         if (dependencies == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dependencies");
             dependencies = null;
         }
-        dependencies.getPushTokenHandler().onPushToken(new PushToken(refreshedToken));
+        dependencies.getOnPushTokenReceivedCallback().onPushTokenReceived(new PushToken(refreshedToken));
+    }
+
+    // The logger is optional.
+    private static void log(UniversalPushLibrary.Dependencies dependencies, String message) {
+        Logger logger = dependencies.getLogger();
+        if (logger != null) {
+            logger.d(message);
+        }
     }
 }

@@ -12,36 +12,37 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
-import consent.ConsentIntentLauncher;
+import com.ixbevex.universalcore.UniversalComponentProvider;
+import com.ixbevex.universalsmsretriever.UniversalSmsRetrieverLibrary;
+import com.ixbevex.universalsmsretriever.model.SmsMessageProvider;
 
-import errorlogging.ErrorLogger;
-import dependency.DependencyProvider;
-import smsretriever.SmsRetrieverComponent;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Handles the SMS Retriever consent broadcast. On success it hands the consent intent to the
- * current launcher; on timeout it logs an error.
+ * current launcher; on timeout it fails the pending SMS task.
  */
 public final class GmsSmsBroadcastReceiver extends BroadcastReceiver {
 
-    private SmsRetrieverComponent.SmsRetrieverDependencies dependencies;
+    private UniversalSmsRetrieverLibrary.Dependencies dependencies;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         // Dependencies are resolved on every broadcast. The application must implement
-        // DependencyProvider and return SmsRetrieverDependencies, or the broadcast throws.
+        // UniversalComponentProvider and return UniversalSmsRetrieverLibrary.Dependencies, or the
+        // broadcast throws.
         Context applicationContext = context.getApplicationContext().getApplicationContext();
-        DependencyProvider provider =
-                applicationContext instanceof DependencyProvider ? (DependencyProvider) applicationContext : null;
-        Object provided = provider != null ? provider.getDependencies() : null;
-        SmsRetrieverComponent.SmsRetrieverDependencies smsDependencies =
-                provided instanceof SmsRetrieverComponent.SmsRetrieverDependencies
-                        ? (SmsRetrieverComponent.SmsRetrieverDependencies) provided
+        UniversalComponentProvider provider =
+                applicationContext instanceof UniversalComponentProvider ? (UniversalComponentProvider) applicationContext : null;
+        Object provided = provider != null ? provider.getComponent() : null;
+        UniversalSmsRetrieverLibrary.Dependencies smsDependencies =
+                provided instanceof UniversalSmsRetrieverLibrary.Dependencies
+                        ? (UniversalSmsRetrieverLibrary.Dependencies) provided
                         : null;
         if (smsDependencies == null) {
             throw new IllegalStateException(
                     "Application must provide dependencies for "
-                            + SmsRetrieverComponent.SmsRetrieverDependencies.class.getName()
+                            + UniversalSmsRetrieverLibrary.Dependencies.class.getName()
             );
         }
         dependencies = smsDependencies;
@@ -68,14 +69,15 @@ public final class GmsSmsBroadcastReceiver extends BroadcastReceiver {
                     Intent.class
                 );
 
-                ConsentIntentLauncher launcher = dependencies.getConsentIntentProvider().get();
+                ActivityResultLauncher<Intent> launcher =
+                        dependencies.getActivityResultLauncherProvider().getActivityResultLauncher();
                 // If the provider returns no launcher, the consent intent is dropped and the user
                 // never sees the prompt.
                 if (launcher != null) {
                     launcher.launch(smsIntent);
                 }
             } else if (statusCode != null && statusCode == CommonStatusCodes.TIMEOUT) {
-                ErrorLogger.logger.log(new SmsReceiveTimeoutException());
+                SmsMessageProvider.INSTANCE.setException(new SmsReceiveTimeoutException());
             }
         }
     }

@@ -10,14 +10,13 @@ import androidx.core.os.BundleCompat;
 import com.ixbevex.universalsmsretriever.entity.exception.SmsReceiveTimeoutException;
 import com.huawei.hms.support.api.client.Status;
 
+import com.ixbevex.universalsmsretriever.entity.sms.SmsMessage;
+import com.ixbevex.universalsmsretriever.model.SmsMessageProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import smsbus.SmsRetrieverBus;
-
-import smsmodel.ReceivedSms;
-
 /**
- * Turns HMS SMS retriever broadcasts into posts on the shared SMS bus.
+ * Turns HMS SMS retriever broadcasts into the result of the pending SMS task.
  */
 public final class HmsSmsBroadcastReceiver extends BroadcastReceiver {
     @Override
@@ -40,10 +39,10 @@ public final class HmsSmsBroadcastReceiver extends BroadcastReceiver {
                 // A success broadcast without message text throws here instead of posting an empty
                 // SMS.
                 Intrinsics.checkNotNull(smsMessage);
-               SmsRetrieverBus.INSTANCE.postSms(new ReceivedSms(smsMessage));
+                SmsMessageProvider.INSTANCE.setSmsMessage(new SmsMessage(smsMessage));
 
             } else if (statusCode != null && statusCode == 15) {
-                SmsRetrieverBus.INSTANCE.postError(new SmsReceiveTimeoutException());
+                SmsMessageProvider.INSTANCE.setException(new SmsReceiveTimeoutException());
             }
         }
     }

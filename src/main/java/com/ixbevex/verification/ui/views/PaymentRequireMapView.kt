@@ -4,18 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.servicesmaps.ui.view.UniversalLiteMapView
+import com.ixbevex.universalmap.ui.view.UniversalLiteMapView
 import designsystem.Colors
 import designsystem.Drawables
 import extensions.dpToPx
 import extensions.getColorCompat
 import geometry.GeoBounds
-import geometry.GeoPoint
+import app.banner.GeoPoint
 import mapicons.MarkerIcons
 import maps.CameraMove
 import maps.MarkerConfig
 import maps.PolylineConfig
-import maps.UniversalMap
+import com.ixbevex.universalmap.model.system.core.UniversalMap
 
 class PaymentRequireMapView @JvmOverloads constructor(
     context: Context,

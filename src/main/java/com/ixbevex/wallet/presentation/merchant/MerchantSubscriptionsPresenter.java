@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import merchantui.MerchantSubscriptionItemsFactory;
-import merchantui.MerchantSubscriptionsView;
+import com.ixbevex.wallet.presentation.merchant.MerchantSubscriptionsView;
 
 import moxy.InjectViewState;
 
@@ -20,7 +20,7 @@ import navigation.Coordinator;
 
 import timber.log.Timber;
 
-import tv0.d_2;
+import io.reactivex.disposables.Disposable;
 
 import uierror.ErrorPresentation;
 
@@ -64,7 +64,7 @@ public final class MerchantSubscriptionsPresenter extends RxMvpPresenter<Merchan
      */
     private void loadSelectedSubscription() {
        // The loader appears on subscribe; every outcome replaces it with items or an error.
-       d_2 d = walletSubscriptionInteractor.getSelectedSubscription()
+       Disposable d = walletSubscriptionInteractor.getSelectedSubscription()
 
                .k(it -> getViewState().showLoading())
 

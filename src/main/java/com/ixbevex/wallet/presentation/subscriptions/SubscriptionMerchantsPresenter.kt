@@ -1,12 +1,12 @@
 package com.ixbevex.wallet.presentation.subscriptions
 
-import aB.o_2
-import aB.u_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import analytics5.AnalyticsManager
-import bA.b_2
-import bB.c_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import dB.l_2
+import io.reactivex.functions.Predicate
 import errors.ErrorMapper
 import interactor.WalletSubscriptionInteractor
 import logging.Logger
@@ -28,9 +28,9 @@ internal class SubscriptionMerchantsPresenter(
 ) : RxMvpPresenter<ItemsView>() {
     private val subscriptionId = args.subscriptionId
     private val pagingState = PagingState()
-    private val searchSubject = b_2.o1<String>()
+    private val searchSubject = BehaviorRelay.o1<String>()
 
-    var loadDisposable: c_2? = null
+    var loadDisposable: Disposable? = null
         private set
 
     private var items: List<MerchantListItem> = emptyList()
@@ -40,7 +40,7 @@ internal class SubscriptionMerchantsPresenter(
         viewState.showShimmer()
         // The first page loads with no query; search results later replace it through the search
         // stream.
-        loadDisposable = loadFirstPage(null).H(::setItems, ::handleError)
+        loadDisposable = loadFirstPage(null).subscribe(::setItems, ::handleError)
 
         subscribeToSearch()
     }
@@ -66,7 +66,7 @@ internal class SubscriptionMerchantsPresenter(
         viewState.showItems(items)
     }
 
-    private fun loadFirstPage(query: String?): u_2<List<MerchantListItem>> {
+    private fun loadFirstPage(query: String?): Single<List<MerchantListItem>> {
         pagingState.reset(query)
         items = emptyList()
 
@@ -111,7 +111,7 @@ internal class SubscriptionMerchantsPresenter(
         if (items.isEmpty()) {
             viewState.showShimmer()
             loadDisposable =
-                loadFirstPage(pagingState.query).H(::setItems, ::handleError)
+                loadFirstPage(pagingState.query).subscribe(::setItems, ::handleError)
         } else {
             fetchNextPage(force = true)
         }
@@ -200,17 +200,17 @@ internal class SubscriptionMerchantsPresenter(
                     // Every settled query, including an empty one, restarts from page zero and
                     // drops the current list.
                     loadFirstPage(it)
-                        .l {
+                        .doOnSubscribe {
                             // Stops any older first-page or next-page load so its result cannot
                             // overwrite the new query's list.
                             loadDisposable?.dispose()
                             setItems(listOf(MerchantListItem.LoadingItem))
-                        }.j(::handleError)
+                        }.doOnError(::handleError)
                         .M()
-                        .w0(o_2.J())
+                        .w0(Observable.empty())
 
                 }
-                        .O0(::setItems, ::handleError)
+                        .subscribe(::setItems, ::handleError)
 
         )
 
@@ -279,7 +279,7 @@ internal class SubscriptionMerchantsPresenter(
 
         companion object {
             // Updates the paging state when a page loads or fails
-            fun <T : List<*>> u_2<T>.withPaging(state: PagingState): u_2<T> {
+            fun <T : List<*>> Single<T>.withPaging(state: PagingState): Single<T> {
                 return this.m { state.onPageLoaded(it) }
                     .j { state.markFailed() }
             }
@@ -289,7 +289,7 @@ internal class SubscriptionMerchantsPresenter(
     /**
      * Keeps empty queries, from cleared search text, out of search analytics.
      */
-    private object NonEmptyPredicate : l_2<String> {
+    private object NonEmptyPredicate : Predicate<String> {
         override fun b(t: String): Boolean {
             return t.isNotEmpty()
         }

@@ -13,7 +13,7 @@ import com.ixbevex.coreentity.entity.wallet.Subscription
 import com.ixbevex.coreentity.entity.wallet.UpgradePlan
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import core.ErrorHandler
-import core.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import helptopics.HelpTopic
 import moxy.InjectViewState
 import navigation.Coordinator
@@ -24,14 +24,14 @@ import payments.PaymentStateManager
 import paymenttypes.PaymentType
 import subscriptionresult.SubscriptionResult
 import subscriptionrules.isUpgradable
-import subscriptionsfeature.SubscriptionsFeature
+import app.component8.SubscriptionsFeature
 import subscriptionsstate.SubscriptionsState
-import subscriptionsview.SubscriptionsView
+import com.ixbevex.wallet.presentation.subscriptions.SubscriptionsView
 import texts.Strings
 import timber.log.Timber
 import tracking.Analytics
-import yy.o_2
-import walletsubscriptions.WalletSubscriptionInteractor
+import io.reactivex.Observable
+import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor
 
 @InjectViewState
 class SubscriptionsPresenter(
@@ -328,7 +328,7 @@ class SubscriptionsPresenter(
                 val subscriptionTitle = state.subscriptionId
                 val subscribeObservable = walletSubscriptionInteractor.getSubscription(subscriptionTitle)
                     .R()
-                    .M { optional -> optional.orElse(null)?.let { o_2.g0(it) } ?: o_2.G() }
+                    .M { optional -> optional.orElse(null)?.let { Observable.just(it) } ?: Observable.empty() }
 
                 // After an upgrade, the previously upgradable subscription is reloaded as well
                 val similarTopicTitle = if (state.type == PaymentType.UPGRADE) {
@@ -338,23 +338,23 @@ class SubscriptionsPresenter(
                 } else {
                     null
                 }
-                val similarTopicObservable: o_2<Subscription> =
+                val similarTopicObservable: Observable<Subscription> =
                     if (similarTopicTitle != null) {
                         walletSubscriptionInteractor.getSubscription(similarTopicTitle)
                             .R()
                             .M { optionalSubscription ->
-                                optionalSubscription.orElse(null)?.let { o_2.g0(it) } ?: o_2.G()
+                                optionalSubscription.orElse(null)?.let { Observable.just(it) } ?: Observable.empty()
                             }
-                            .q0(o_2.G()) ?: o_2.G()
+                            .q0(Observable.empty()) ?: Observable.empty()
                     } else {
-                        o_2.G()
+                        Observable.empty()
                     }
 
                 // Each emitted subscription replaces its counterpart in the list; a subscription
                 // that is missing when fetched produces no emission.
                 subscribeObservable.l0(similarTopicObservable)
             } else {
-                o_2.G()
+                Observable.empty()
             }
         }.I0(
             { newSubscription ->

@@ -8,16 +8,16 @@ import com.ixbevex.coreentity.entity.wallet.WalletTopUp
 import com.ixbevex.coreentity.entity.wallet.WalletTopUps
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import errors.ErrorMapper
-import faq.FaqSource
+import app.nav.FaqSource
 import app.api2.Loader
 import app.api2.Mutator
-import logging.Timber
+import timber.log.Timber
 import moxy.InjectViewState
 import navigation.Coordinator
-import reactive.Single
-import reactivefunctions.BiFunction
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import app.topup.TopUpFeature
-import topupview.TopUpView
+import com.ixbevex.wallet.presentation.topup.TopUpView
 
 @InjectViewState
 internal class TopUpPresenter(

@@ -12,7 +12,7 @@ import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreentity.entity.wallet.WalletInfo
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import faq.FaqSource
+import app.nav.FaqSource
 import logging.Logger
 import errorpage.ErrorMapper
 import moxy.InjectViewState

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.settings.SupportChannels
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.extensions.hideKeyboard

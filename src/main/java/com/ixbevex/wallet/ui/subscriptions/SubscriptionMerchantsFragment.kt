@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.analytics.Analytics
 import com.ixbevex.analytics.events.trackTappedUponSearchEvent
 import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.extensions.actionDelayer

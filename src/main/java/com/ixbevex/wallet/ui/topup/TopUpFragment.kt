@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.analytics.events.TopUpSource
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.decorators.LinearLayoutMarginItemDecoration
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.BundleExtractorDelegate

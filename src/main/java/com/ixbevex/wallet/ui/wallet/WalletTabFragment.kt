@@ -11,7 +11,7 @@ import com.ixbevex.analytics.events.WalletSource
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.wallet.Balance
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.argument

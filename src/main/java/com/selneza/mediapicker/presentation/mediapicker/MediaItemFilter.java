@@ -7,12 +7,12 @@ import java.util.List;
 
 import media.MediaItem;
 
-import vv0.l_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless filter used as an Rx mapping function; one shared instance suffices.
  */
-final class MediaItemFilter implements l_2 {
+final class MediaItemFilter implements Function {
 
     public static final MediaItemFilter INSTANCE = new MediaItemFilter();
 

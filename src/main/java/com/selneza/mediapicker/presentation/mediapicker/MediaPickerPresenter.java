@@ -15,13 +15,13 @@ import java.util.List;
 
 import mediapickernav.MediaPickerEvent;
 
-import mediapickerui.MediaPickerView;
+import com.selneza.mediapicker.presentation.mediapicker.MediaPickerView;
 
 import moxy.InjectViewState;
 
 import navigation.Coordinator;
 
-import tv0.d_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists gallery items and returns chosen or newly taken picture URIs through the coordinator.
@@ -56,7 +56,7 @@ public final class MediaPickerPresenter extends RxMvpPresenter<MediaPickerView> 
     public void loadGalleryItems() {
         // Unsupported items are removed before display; errors go to the shared handler with the
         // default second argument.
-        d_2 d =
+        Disposable d =
                 galleryInteractor.getMediaItems()
                 .y(MediaItemFilter.INSTANCE)
                 .H(mediaItems -> getViewState().showMediaItems(mediaItems),
@@ -87,7 +87,7 @@ public final class MediaPickerPresenter extends RxMvpPresenter<MediaPickerView> 
         super.onFirstViewAttach();
         // Each taken picture is sent at once as a one-element list; the subscription lives until
         // the presenter's disposables are cleared.
-        d_2 d = takenPictureStateModel.observeTakenPicture().N0(pictureByUri -> {
+        Disposable d = takenPictureStateModel.observeTakenPicture().subscribe(pictureByUri -> {
             returnSelectedUris(CollectionsKt.listOf(pictureByUri));
         }, t -> ErrorHandler.handleError$default(errorHandler, t, null, 2, null));
 

@@ -18,7 +18,7 @@ import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreui.decorators.GridLayoutMarginItemDecoration
 import com.ixbevex.coreui.di.components
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -40,7 +40,7 @@ import com.selneza.mediapicker.R
 import com.selneza.mediapicker.databinding.FragmentMediaPickerBinding
 import com.selneza.mediapicker.presentation.mediapicker.MediaPickerPresenter
 import com.selneza.mediapicker.presentation.mediapicker.MediaPickerView
-import com.selneza.mediapicker.ui.mediapicker.PickerFeature.Action
+import app.action.Action
 import com.selneza.mediapicker.ui.mediapicker.PickerFeature.Args
 import com.selneza.mediapicker.ui.mediapicker.PickerFeature.Dependencies
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter

@@ -4,7 +4,7 @@ import app.map.MapDelegate
 import app.map.model.LatLng2
 import app.map.overlay.PolygonOverlay
 import app.map2.BaseMapFragment
-import app.navigation.Router
+import app.addcreditcard.Router
 
 abstract class BaseTaxiMapFragment<PresenterType : PresenterView> : BaseMapFragment<PresenterType>(),
     ListPresenterView {

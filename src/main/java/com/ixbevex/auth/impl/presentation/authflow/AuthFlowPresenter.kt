@@ -5,7 +5,7 @@ import navigation.Coordinator
 import session.SessionRevampInteractor
 import authdata.AuthState
 import app.auth.navigation.AuthFlowAction
-import authflowview.AuthFlowView
+import com.ixbevex.auth.presentation.authflow.AuthFlowView
 import rxutils.async
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import moxy.InjectViewState

@@ -7,7 +7,7 @@ import authdomain.AuthInteractor
 import comingsoonactions.ComingSoonAction
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import moxy.InjectViewState
-import comingsoonview.ComingSoonView
+import com.ixbevex.auth.presentation.comingsoon.ComingSoonView
 
 @InjectViewState
 class ComingSoonPresenter(

@@ -3,7 +3,7 @@ package com.ixbevex.auth.impl.presentation.detectlocation
 import app.analytics.events.AuthEvents
 import authdata.OperationAreaData
 import authinteractor.AuthInteractor
-import app.auth4.AuthMode
+import com.ixbevex.auth.entity.AuthMode
 import app.auth4.AuthMode.AUTHORIZATION
 import app.auth4.AuthMode.GUEST
 import app.auth4.AuthMode.REGISTRATION
@@ -27,7 +27,7 @@ import app.location.LocationDetails
 import app.location.view.LocationView
 import moxy.InjectViewState
 import moxy.presenterScope
-import navigation.AuthScreen.AuthResult
+import detectlocation.AuthFragmentFactory.AuthResult
 import area.service.AreaService
 import app.callbacks4.FlagSource
 import permission.isPermanentlyDenied

@@ -2,7 +2,7 @@ package com.ixbevex.auth.impl.presentation.fillprofile
 
 import userdata.OperationAreaData
 import user.Gender
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import android.net.Uri
 import analytics5.AnalyticsManager
 import app.analytics.events.AuthEvents

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import lombok.RequiredArgsConstructor;
 
-import rxcore.CompletableSource;
+import io.reactivex.CompletableSource;
 
 import rxfunctions.Function;
 

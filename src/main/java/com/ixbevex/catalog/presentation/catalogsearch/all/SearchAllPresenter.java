@@ -22,7 +22,7 @@ import featuretoggles.FeatureTogglesManager;
 
 import java.util.Set;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import moxy.InjectViewState;
 
@@ -30,10 +30,10 @@ import productmapping.ProductMappers;
 
 import productsource.ProductSource;
 
-import rxcore.Completable;
-import rxcore.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import searchallview.SearchAllView;
+import com.ixbevex.catalog.presentation.catalogsearch.all.SearchAllView;
 
 import searchnavigation.SearchAllScreens;
 
@@ -100,14 +100,14 @@ public final class SearchAllPresenter extends RxMvpPresenter<SearchAllView> {
     public final void toggleMerchantFavorite(Merchant merchant, boolean isFavorite) {
         // Deferred so that the analytics call and the interactor call run on subscription, not
         // when this method is called.
-        var subscription = Completable.l(() -> {
+        var subscription = Completable.defer(() -> {
             if (isFavorite) {
                 return favoritesInteractor.removeFavoriteMerchant(merchant.getId());
             } else {
                 MerchantEvents.trackMerchantAddedToFavorites(Analytics.INSTANCE, merchant.getId(), merchant.getName());
                 return favoritesInteractor.addFavoriteMerchant(merchant.getId());
             }
-        }).E(() -> {}, error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
+        }).subscribe(() -> {}, error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
         addDisposable(subscription);
     }
     
@@ -160,7 +160,7 @@ public final class SearchAllPresenter extends RxMvpPresenter<SearchAllView> {
                 featureTogglesManager.observeFeatureToggles(),
                 SearchCombinationFactory.INSTANCE
         )
-                .N0(
+                .subscribe(
                         combination -> {
                             var searchData = combination.component1();
                             var favMerchantIds = combination.component2();

@@ -4,9 +4,9 @@ import com.ixbevex.coreentity.entity.settings.FeatureToggles;
 
 import java.util.Set;
 
-import rxfunctions.Function4;
+import io.reactivex.functions.Function4;
 
-import searchresult.SearchData;
+import com.ixbevex.catalog.presentation.catalogsearch.SearchData;
 
 /**
  * Stateless singleton that packs the four latest values into a SearchCombination; the argument

@@ -20,7 +20,7 @@ import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import common.Optional
+import java.util.Optional
 import deliverylocations.DeliveryLocationsInteractor
 import java.io.IOException
 import java.math.BigDecimal
@@ -35,7 +35,7 @@ import wellelor.WelleLorInteractor
 import paynow.PayNowService
 import paynowbanner.PayNowManager
 import platform.ErrorHandler
-import platform.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import productoptions.hasOptions
 import productoptions.requiredOptions
 import resources.R
@@ -45,7 +45,7 @@ import searchentity.CatalogType
 import searchnavigation.SearchRoute
 import searchresult.SearchResultModel
 import searchresult.SearchResultState
-import searchview.SearchView
+import com.ixbevex.catalog.presentation.catalogsearch.container.SearchView
 
 @InjectViewState
 class SearchPresenter(
@@ -68,7 +68,7 @@ class SearchPresenter(
     private var pendingAddToCart: AddToCartCallback? = null
     private var searchResult: CatalogSearchResult? = null
 
-    private val queryRelay = it0.b_2.n1<String>()
+    private val queryRelay = io.reactivex.subjects.BehaviorSubject.create<String>()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -107,11 +107,11 @@ class SearchPresenter(
             .x0(Optional<Location>(null))
         // Each search combines the latest query with the latest delivery location. Progress is
         // shown before the request and hidden when its outcome arrives.
-        val resultDisposable = sv0.p_2
+        val resultDisposable = io.reactivex.Observable
             .l(queryDisposable, locationDisposable, QueryLocationPairer)
             .B { viewState.showProgress(true) }
             .S0(SearchQueryMapper(this))
-            .N0(
+            .subscribe(
                 { searchResult ->
                     viewState.showProgress(false)
                     when (searchResult) {
@@ -237,13 +237,13 @@ class SearchPresenter(
                 shoppingCartInteractor
                     .addProduct(product)
                     .g(
-                        sv0.v_2.x(
+                        io.reactivex.Single.just(
                             productPrice(shoppingCart, product.id) to
                                 productOldPrice(shoppingCart, product.id)
                         )
                     )
             }
-            .H(ProductTrackingConsumer(product, this), vv0.f_2<Throwable> { errorHandler.handle(it) })
+            .H(ProductTrackingConsumer(product, this), io.reactivex.functions.Consumer<Throwable> { errorHandler.handle(it) })
         addDisposable(productAddDisposable)
     }
 
@@ -331,7 +331,7 @@ class SearchPresenter(
     private class ProductTrackingConsumer(
         private val product: Product,
         private val presenter: SearchPresenter
-    ) : vv0.f_2<Pair<BigDecimal, BigDecimal>> {
+    ) : io.reactivex.functions.Consumer<Pair<BigDecimal, BigDecimal>> {
 
         override fun accept(prices: Pair<BigDecimal, BigDecimal>) {
             // The first value is the actual price and the second is the old price, in the order
@@ -350,7 +350,7 @@ class SearchPresenter(
         }
     }
 
-    private object OptionalValueMapper : vv0.l_2<DeliveryLocation, Optional<Location>> {
+    private object OptionalValueMapper : io.reactivex.functions.Function<DeliveryLocation, Optional<Location>> {
 
         override fun apply(t: DeliveryLocation): Optional<Location> {
             // Only an address carries coordinates. Any other delivery location searches with a
@@ -371,7 +371,7 @@ class SearchPresenter(
     }
 
     private object QueryLocationPairer :
-        vv0.c_2<String, Optional<Location>, Pair<String, Optional<Location>>> {
+        io.reactivex.functions.BiFunction<String, Optional<Location>, Pair<String, Optional<Location>>> {
 
         override fun a(u: String, t: Optional<Location>): Pair<String, Optional<Location>> {
             return Pair(u, t)
@@ -380,12 +380,12 @@ class SearchPresenter(
 
     private class SearchQueryMapper(
         private val presenter: SearchPresenter
-    ) : vv0.l_2<Pair<String, Optional<Location>>, sv0.s_2<SearchResult>> {
+    ) : io.reactivex.functions.Function<Pair<String, Optional<Location>>, io.reactivex.ObservableSource<SearchResult>> {
 
         /**
          * A failure in the search or the operation-area lookup becomes a Failure value.
          */
-        override fun apply(t: Pair<String, Optional<Location>>): sv0.s_2<SearchResult> {
+        override fun apply(t: Pair<String, Optional<Location>>): io.reactivex.ObservableSource<SearchResult> {
             val params = t.first
             val location = t.second.value
             return presenter.catalogInteractor
@@ -403,7 +403,7 @@ class SearchPresenter(
             return SearchResult.Failure(error)
         }
 
-        private object WelleLorExtractor : vv0.l_2<Optional<WelleLor>, WelleLor> {
+        private object WelleLorExtractor : io.reactivex.functions.Function<Optional<WelleLor>, WelleLor> {
 
             override fun apply(t: Optional<WelleLor>): WelleLor {
                 // Throws NullPointerException when the user has no operation area, so a search
@@ -413,7 +413,7 @@ class SearchPresenter(
         }
 
         private object ResultAreaZipper :
-            vv0.c_2<CatalogSearchResult, WelleLor, Pair<CatalogSearchResult, WelleLor>> {
+            io.reactivex.functions.BiFunction<CatalogSearchResult, WelleLor, Pair<CatalogSearchResult, WelleLor>> {
 
             override fun a(u: CatalogSearchResult, t: WelleLor): Pair<CatalogSearchResult, WelleLor> {
                 return Pair(u, t)
@@ -422,7 +422,7 @@ class SearchPresenter(
 
         private class SearchResultMapper(
             private val locationHolder: Optional<Location>
-        ) : vv0.l_2<Pair<CatalogSearchResult, WelleLor>, SearchResult> {
+        ) : io.reactivex.functions.Function<Pair<CatalogSearchResult, WelleLor>, SearchResult> {
 
             /**
              * The location is the one paired with the query, so Success reports the location the
@@ -442,10 +442,10 @@ class SearchPresenter(
     /**
      * Logs errors that reach the subscriber itself, outside the Failure values handled above.
      */
-    private object ErrorLogger : vv0.f_2<Throwable> {
+    private object ErrorLogger : io.reactivex.functions.Consumer<Throwable> {
 
         override fun accept(throwable: Throwable) {
-            g21.a_2.a.e(throwable)
+            timber.log.Timber.a.e(throwable)
         }
     }
 

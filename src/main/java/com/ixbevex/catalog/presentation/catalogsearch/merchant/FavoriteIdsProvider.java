@@ -6,7 +6,7 @@ import lombok.RequiredArgsConstructor;
 
 import rxfunctions.Function;
 
-import searchresult.SearchData;
+import com.ixbevex.catalog.presentation.catalogsearch.SearchData;
 
 @RequiredArgsConstructor
 final class FavoriteIdsProvider implements Function<SearchData, Set<String>> {

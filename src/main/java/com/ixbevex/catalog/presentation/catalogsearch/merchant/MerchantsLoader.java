@@ -2,12 +2,12 @@ package com.ixbevex.catalog.presentation.catalogsearch.merchant;
 
 import java.util.Set;
 
-import kotlincore.Pair;
+import kotlin.Pair;
 
 import lombok.RequiredArgsConstructor;
 
-import rxcore.Observable;
-import rxcore.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import rxfunctions.Function;
 
@@ -23,7 +23,7 @@ final class MerchantsLoader implements Function<Set<String>, ObservableSource<Pa
                 ? SearchMerchantsPresenter.access$getSearchResultModel$p(presenter).observeSearchData()
                 .F(new ResultsApplier(presenter))
                 .m0(new FavoriteIdsProvider(favIds))
-                : Observable.l0(favIds);
+                : Observable.just(favIds);
         // Feature flag emissions are combined with the latest ids, so toggling a feature
         // re-renders the list.
         var featureFlag = SearchMerchantsPresenter.access$getFeatureTogglesManager$p(presenter).observeFeatureToggles()

@@ -2,9 +2,9 @@ package com.ixbevex.catalog.presentation.catalogsearch.merchant;
 
 import java.util.Set;
 
-import kotlincore.Pair;
+import kotlin.Pair;
 
-import rxfunctions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Pairs the ids with the flag. Unboxing in apply fails on a null flag.

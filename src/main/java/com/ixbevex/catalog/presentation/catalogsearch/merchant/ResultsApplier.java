@@ -2,9 +2,9 @@ package com.ixbevex.catalog.presentation.catalogsearch.merchant;
 
 import lombok.RequiredArgsConstructor;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import searchresult.SearchData;
+import com.ixbevex.catalog.presentation.catalogsearch.SearchData;
 
 @RequiredArgsConstructor
 final class ResultsApplier implements Consumer<SearchData> {

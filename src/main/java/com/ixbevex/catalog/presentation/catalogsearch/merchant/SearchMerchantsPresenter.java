@@ -5,7 +5,7 @@ import analytics.MerchantEvents;
 
 import analyticstracker.Analytics;
 
-import catalog.CatalogInteractor;
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 
 import com.ixbevex.coreentity.entity.catalog.Merchant;
 import com.ixbevex.coreentity.entity.geo.Location;
@@ -17,7 +17,7 @@ import errorhandling.ErrorHandler;
 
 import favorites.FavoritesInteractor;
 
-import featuretoggles.FeatureTogglesManager;
+import com.ixbevex.featuretoggles.FeatureTogglesManager;
 
 import j$.time.ZoneId;
 
@@ -25,25 +25,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import kotlincollections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import kotlincore.Pair;
+import kotlin.Pair;
 
 import merchantsearch.MerchantsPage;
 
 import moxy.InjectViewState;
 
-import rxcore.Completable;
+import io.reactivex.Completable;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import searchmerchantsview.SearchMerchantsView;
+import com.ixbevex.catalog.presentation.catalogsearch.merchant.SearchMerchantsView;
 
 import searchnavigation.SearchMerchantsScreens;
 
 import searchresult.SearchResultModel;
 
-import timber.Timber;
+import timber.log.Timber;
 
 /**
  * Paged merchant search. The first page comes from the shared search result, and later pages are
@@ -147,7 +147,7 @@ public final class SearchMerchantsPresenter extends RxMvpPresenter<SearchMerchan
         // toggle stream and drops the previous inner stream.
         var subscription = favoritesInteractor.observeFavoriteMerchantIds()
                 .R(new MerchantsLoader(this))
-                .N0(
+                .subscribe(
                         pair -> {
                             var favIds = pair.component1();
                             boolean featureFlag = pair.component2();
@@ -206,14 +206,14 @@ public final class SearchMerchantsPresenter extends RxMvpPresenter<SearchMerchan
     }
     
     public final void toggleMerchantFavorite(Merchant merchant, boolean isFavorite) {
-        var subscription = Completable.l(() -> {
+        var subscription = Completable.defer(() -> {
             if (isFavorite) {
                 return favoritesInteractor.removeFavoriteMerchant(merchant.getId());
             } else {
                 MerchantEvents.trackMerchantAddedToFavorites(Analytics.INSTANCE, merchant.getId(), merchant.getName());
                 return favoritesInteractor.addFavoriteMerchant(merchant.getId());
             }
-        }).E(() -> {}, error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
+        }).subscribe(() -> {}, error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
         addDisposable(subscription);
     }
     

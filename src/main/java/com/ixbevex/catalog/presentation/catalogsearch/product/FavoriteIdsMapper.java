@@ -1,10 +1,10 @@
 package com.ixbevex.catalog.presentation.catalogsearch.product;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Set;
 
-import searchresult.SearchResult;
+import com.ixbevex.coreentity.entity.catalog.SearchResult;
 
 /**
  * Discards the search result and emits the favorite ids captured when the favorites stream last

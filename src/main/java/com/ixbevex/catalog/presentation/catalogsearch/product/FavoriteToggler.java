@@ -2,11 +2,11 @@ package com.ixbevex.catalog.presentation.catalogsearch.product;
 
 import com.ixbevex.coreentity.entity.Product;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Set;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 /**
  * Chooses between removing and adding using a single snapshot of the favorite ids: a product

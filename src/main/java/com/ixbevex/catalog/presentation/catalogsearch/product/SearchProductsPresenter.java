@@ -3,7 +3,7 @@ package com.ixbevex.catalog.presentation.catalogsearch.product;
 import analytics.AnalyticsEvents;
 import analytics.ProductType;
 
-import catalogdomain.CatalogInteractor;
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 
 import catalogmodel.ProductsPage;
 
@@ -15,7 +15,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
 import coordination.Coordinator;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import errorhandling.ErrorHandler;
 
@@ -33,13 +33,13 @@ import productactions.ProductActionType;
 
 import productutils.ProductMerchants;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import results.ProductsAndFavorites;
 
 import searchnavigation.SearchCommand;
 
-import searchproductsview.SearchProductsView;
+import com.ixbevex.catalog.presentation.catalogsearch.product.SearchProductsView;
 
 import searchresult.SearchResultModel;
 

@@ -4,9 +4,9 @@ import catalogmodel.SearchQuery;
 
 import com.ixbevex.coreentity.entity.geo.Location;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import searchresult.SearchResult;
+import com.ixbevex.coreentity.entity.catalog.SearchResult;
 
 /**
  * Runs for each search result before it is mapped to favorite ids. It replaces the whole paging

@@ -12,7 +12,7 @@ import auth.SessionState;
 
 import cart.Cart;
 
-import catalog.CatalogInteractor;
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 
 import catalogview.CatalogMerchantGroupListView;
 
@@ -27,7 +27,7 @@ import com.ixbevex.coreentity.entity.settings.MobileSettings;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
 import common.ErrorHandler;
-import common.ResourceManager;
+import com.ixbevex.coreui.ui.ResourceManager;
 
 import delivery.DeliveryLocation;
 
@@ -37,8 +37,8 @@ import features.FeatureTogglesManager;
 
 import flows.CatalogFlow;
 
-import it0.b_2;
-import it0.c_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -47,7 +47,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import locale.LocaleManager;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import location.DeliveryLocationsInteractor;
 
@@ -69,16 +69,16 @@ import payments.PayNowService;
 
 import session.SessionInteractor;
 
-import settings.MobileSettingsInteractor;
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor;
 
-import share.MerchantShareDataStore;
-import share.MobileSettingsShareDataStore;
+import com.ixbevex.catalog.model.share.MerchantShareDataStore;
+import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore;
 
 import strings.StringIds;
 
 import tracking.Analytics;
 
-import tv0.d_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for one merchant's group list. The list is reloaded whenever the delivery location
@@ -112,12 +112,12 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
      * Fires when the delivery location changed while the cart holds items of this merchant. It is
      * consumed only while a view is attached, to show a notice.
      */
-    private final c_2<Unit> refreshSubject;
+    private final PublishSubject<Unit> refreshSubject;
     /**
      * Fed by observeDeliveryLocation while a view is attached. loadData subscribes to it, so
      * nothing loads until the first location arrives.
      */
-    private final b_2<DeliveryLocation> deliveryLocationSubject;
+    private final BehaviorSubject<DeliveryLocation> deliveryLocationSubject;
 
     /**
      * Set after the first successful result, so the merchant view is tracked once per presenter
@@ -132,9 +132,9 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
      */
     private DeliveryLocation.Specified deliveryLocation;
 
-    private d_2 loadDisposable;
-    private d_2 refreshDisposable;
-    private d_2 deliveryLocationDisposable;
+    private Disposable loadDisposable;
+    private Disposable refreshDisposable;
+    private Disposable deliveryLocationDisposable;
 
     public CatalogMerchantGroupListPresenter(String merchantId, String groupId, boolean locationRequired, ShoppingCartInteractor shoppingCartInteractor, DeliveryLocationsInteractor deliveryLocationsInteractor, CatalogInteractor catalogInteractor, WelleLorInteractor welleLorInteractor,
                                              MobileSettingsInteractor mobileSettingsInteractor, SessionInteractor sessionInteractor, MerchantObservableValue merchantObservableValue,
@@ -162,9 +162,9 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
         this.featureTogglesManager = featureTogglesManager;
         this.coordinator = coordinator;
 
-        c_2<Unit> refreshSubjectValue = c_2.n1();
+        PublishSubject<Unit> refreshSubjectValue = PublishSubject.create();
         this.refreshSubject = refreshSubjectValue;
-        b_2<DeliveryLocation> deliveryLocationSubjectValue = b_2.n1();
+        BehaviorSubject<DeliveryLocation> deliveryLocationSubjectValue = BehaviorSubject.create();
         this.deliveryLocationSubject = deliveryLocationSubjectValue;
     }
 
@@ -175,7 +175,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
     private void loadData() {
         getViewState().showLoading();
 
-        d_2 previousLoad = loadDisposable;
+        Disposable previousLoad = loadDisposable;
         if (previousLoad != null) {
             previousLoad.dispose();
         }
@@ -195,26 +195,26 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
                     // With locationRequired set and no Specified location, nothing is fetched and
                     // the user is sent to address selection.
                     if (locationRequired && location == null) {
-                        return sv0.p_2.l0(LoadResult.LocationRequired.INSTANCE);
+                        return io.reactivex.Observable.just(LoadResult.LocationRequired.INSTANCE);
                     }
 
-                    sv0.p_2<Merchant> merchantObservable = catalogInteractor
+                    io.reactivex.Observable<Merchant> merchantObservable = catalogInteractor
                             .getMerchant(merchantId, localeManager.getLanguage(), location)
                             .Q();
 
-                    sv0.p_2<Groups> groupsObservable = catalogInteractor
+                    io.reactivex.Observable<Groups> groupsObservable = catalogInteractor
                             .getGroups(merchantId, groupId, localeManager.getLanguage(), location)
                             .Q();
 
                     // Re-reads the whole cart every time the cart items change, so quantities in
                     // the list stay current.
-                    sv0.p_2<Cart> cartObservable = shoppingCartInteractor.observeCartItems().S0(it -> ShoppingCartInteractor.DefaultImpls.getCart$default(shoppingCartInteractor, localeManager.getLanguage(), false, 2, null).Q());
+                    io.reactivex.Observable<Cart> cartObservable = shoppingCartInteractor.observeCartItems().S0(it -> ShoppingCartInteractor.DefaultImpls.getCart$default(shoppingCartInteractor, localeManager.getLanguage(), false, 2, null).Q());
 
-                    sv0.p_2<Option<WelleLor>> welleLorObservable = welleLorInteractor.observeWelleLor();
+                    io.reactivex.Observable<Option<WelleLor>> welleLorObservable = welleLorInteractor.observeWelleLor();
 
-                    sv0.p_2<MobileSettings> mobileSettingsObservable = mobileSettingsInteractor.getMobileSettings().Q();
+                    io.reactivex.Observable<MobileSettings> mobileSettingsObservable = mobileSettingsInteractor.getMobileSettings().Q();
 
-                    return sv0.p_2.i(
+                    return io.reactivex.Observable.i(
                             merchantObservable,
                             groupsObservable,
                             cartObservable,
@@ -238,7 +238,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
                             }
                     );
                 })
-                .N0(
+                .subscribe(
                         result -> {
                             if (result instanceof LoadResult.Loaded) {
                                 if (!loaded) {
@@ -331,7 +331,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
      * attach.
      */
     private void observeDeliveryLocation() {
-        deliveryLocationDisposable = deliveryLocationsInteractor.observeDeliveryLocation().N0(
+        deliveryLocationDisposable = deliveryLocationsInteractor.observeDeliveryLocation().subscribe(
                 deliveryLocation -> {
                     deliveryLocationSubject.accept(deliveryLocation);
                 },
@@ -360,11 +360,11 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
     public void detachView(CatalogMerchantGroupListView view) {
         super.detachView(view);
         payNowManager.onViewDetached();
-        d_2 refreshDisposable = this.refreshDisposable;
+        Disposable refreshDisposable = this.refreshDisposable;
         if (refreshDisposable != null) {
             refreshDisposable.dispose();
         }
-        d_2 deliveryLocationDisposable = this.deliveryLocationDisposable;
+        Disposable deliveryLocationDisposable = this.deliveryLocationDisposable;
         if (deliveryLocationDisposable != null) {
             deliveryLocationDisposable.dispose();
         }
@@ -446,7 +446,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
     public final void showSubscriptions(List subscriptions) {
         // Takes the first session state only. Authorized users see the list, and everyone else
         // goes straight to the subscription flow without an id.
-        d_2 subscription = sessionInteractor.observeSessionState().Q().H(
+        Disposable subscription = sessionInteractor.observeSessionState().Q().H(
                 it -> {
                     if (it == SessionState.AUTHORIZED) {
                         getViewState().showSubscriptions(subscriptions);
@@ -475,7 +475,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
 
     @Override
     public void onDestroy() {
-        d_2 disposable = loadDisposable;
+        Disposable disposable = loadDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

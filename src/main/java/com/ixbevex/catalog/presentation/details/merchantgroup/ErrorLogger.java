@@ -1,19 +1,19 @@
 package com.ixbevex.catalog.presentation.details.merchantgroup;
 
-import vv0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless singleton used as the error callback for the delivery location stream. It only
  * forwards the error to logging.
  */
-final class ErrorLogger implements f_2 {
+final class ErrorLogger implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     private ErrorLogger() {
     }
 
     public final void logError(Throwable error) {
-        g21.a_2.a.b(error);
+        timber.log.Timber.a.b(error);
     }
 
     @Override

@@ -30,15 +30,15 @@ import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import common.ErrorHandler
-import common.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import coordinator.CatalogCoordinator
 import delivery.DeliveryLocationsInteractor
 import deliverylocation.DeliveryLocationResult
 import featuretoggles.FeatureTogglesManager
 import java.io.IOException
-import language.Language
-import locale.LocaleManager
-import mobilesettings.MobileSettingsInteractor
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import model.MerchantTags
 import model.MerchantWithGroup
 import model.isDigital
@@ -54,16 +54,16 @@ import paynow.PayNowManager
 import resources.R
 import session.SessionInteractor
 import sharedata.MerchantShareDataStore
-import sharedata.MobileSettingsShareDataStore
-import sv0.p_2
-import sv0.s_2
+import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import tagpage.TagPage
-import tagslist.TagsListStore
+import com.ixbevex.catalog.ui.details.tags.tagslist.TagsListStore
 import tagsui.CatalogTagsView
-import tv0.d_2
-import util.OptionalValue
-import vv0.j_2
-import vv0.l_2
+import io.reactivex.disposables.Disposable
+import app.banner.OptionalValue
+import io.reactivex.functions.Function6
+import io.reactivex.functions.Function
 
 @InjectViewState
 class CatalogTagsPresenter(
@@ -97,13 +97,13 @@ class CatalogTagsPresenter(
 
     private var loadAttempt: Int = 0
 
-    private val refreshRequests: it0.c_2<Unit> = it0.c_2.n1()
-    private val deliveryLocationRelay: it0.b_2<DeliveryLocationResult> = it0.b_2.n1()
+    private val refreshRequests: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
+    private val deliveryLocationRelay: io.reactivex.subjects.BehaviorSubject<DeliveryLocationResult> = io.reactivex.subjects.BehaviorSubject.create()
 
-    private var loadDisposable: d_2? = null
+    private var loadDisposable: Disposable? = null
     private var selectedLocation: DeliveryLocationResult.Available? = null
-    private var featureToggleDisposable: d_2? = null
-    private var deliveryDisposable: d_2? = null
+    private var featureToggleDisposable: Disposable? = null
+    private var deliveryDisposable: Disposable? = null
 
     private var subscriptionActive: Boolean = false
 
@@ -119,21 +119,21 @@ class CatalogTagsPresenter(
      * Each delivery location pushed into the relay starts a fresh tag load, so a location change
      * reloads the merchant.
      */
-    private fun loadMerchantTags(args: CatalogTagsArgs.MerchantTagsArgs): p_2<out TagsResult> {
+    private fun loadMerchantTags(args: CatalogTagsArgs.MerchantTagsArgs): Observable<out TagsResult> {
         return deliveryLocationRelay.y()
             .S0(TagsLoader(args))
     }
 
     private inner class TagsLoader(private val loaderArgs: CatalogTagsArgs.MerchantTagsArgs) :
-        l_2<DeliveryLocationResult, s_2<out TagsResult>> {
-        override fun apply(location: DeliveryLocationResult): s_2<out TagsResult> {
+        Function<DeliveryLocationResult, ObservableSource<out TagsResult>> {
+        override fun apply(location: DeliveryLocationResult): ObservableSource<out TagsResult> {
             val merchantLocation =
                 if (location is DeliveryLocationResult.Available) location.location else null
 
             // A pickup order cannot be priced without a merchant location, so the loader emits
             // LocationRequired instead of fetching.
             if (loaderArgs.isPickupOrder == true && merchantLocation == null) {
-                return p_2.l0(TagsResult.LocationRequired)
+                return Observable.just(TagsResult.LocationRequired)
             } else {
                 // With no orderId the merchant has no group, so both branches are mapped to the
                 // same Pair<Merchant, Group?> shape for the combiner.
@@ -174,7 +174,7 @@ class CatalogTagsPresenter(
 
                 // The combined result emits only after every source has emitted once, and again
                 // whenever the cart, operation area or feature toggles change.
-                return p_2.i(
+                return Observable.i(
                     merchantSource,
                     groupsSource,
                     shoppingCartSource,
@@ -201,13 +201,13 @@ class CatalogTagsPresenter(
         // Only one load may run at a time; a retry or language switch cancels the previous chain
         // before starting a new one.
         loadDisposable?.dispose()
-        loadDisposable = p_2.x {
+        loadDisposable = Observable.defer {
             when (val args = args) {
                 is CatalogTagsArgs.AllProductsTagsArgs -> loadProductTags(args)
                 is CatalogTagsArgs.MerchantTagsArgs -> loadMerchantTags(args)
             }
         }
-            .N0({ result ->
+            .subscribe({ result ->
                 when (result) {
                     is TagsResult.Data -> applyResult(result)
                     is TagsResult.LocationRequired -> navigateToMerchant()
@@ -303,7 +303,7 @@ class CatalogTagsPresenter(
         loadTags()
     }
 
-    private fun loadProductTags(args: CatalogTagsArgs.AllProductsTagsArgs): p_2<out TagsResult> {
+    private fun loadProductTags(args: CatalogTagsArgs.AllProductsTagsArgs): Observable<out TagsResult> {
         return catalogInteractor.getProductTags(
             args.category.id,
             currentLanguage,
@@ -611,7 +611,7 @@ class CatalogTagsPresenter(
 
     private fun observeDeliveryLocation() {
         deliveryDisposable = deliveryLocationsInteractor.observeDeliveryLocation()
-            .N0({ deliveryLocation ->
+            .subscribe({ deliveryLocation ->
                 deliveryLocationRelay.accept(deliveryLocation)
             }, CatalogTagsPresenterErrorLogger::logError)
     }
@@ -619,7 +619,7 @@ class CatalogTagsPresenter(
     private class TagsCombiner(
         private val deliveryLocation: DeliveryLocationResult,
         private val presenter: CatalogTagsPresenter,
-    ) : j_2<Pair<Merchant, Group?>, MerchantTags, ShoppingCart, OptionalValue<WelleLor>, MobileSettings, FeatureToggles, TagsResult.Data.MerchantInfo> {
+    ) : Function6<Pair<Merchant, Group?>, MerchantTags, ShoppingCart, OptionalValue<WelleLor>, MobileSettings, FeatureToggles, TagsResult.Data.MerchantInfo> {
 
         override fun a(
             t1: Pair<Merchant, Group?>,
@@ -667,15 +667,15 @@ class CatalogTagsPresenter(
             Pair(itemsGroup.merchant, itemsGroup.group)
     }
 
-    private inner class CartSourceMapper : l_2<Any, s_2<ShoppingCart>> {
-        override fun apply(t: Any): s_2<ShoppingCart> {
+    private inner class CartSourceMapper : Function<Any, ObservableSource<ShoppingCart>> {
+        override fun apply(t: Any): ObservableSource<ShoppingCart> {
             return shoppingCartInteractor.getShoppingCart(currentLanguage).Q()
         }
     }
 
     private object CatalogTagsPresenterErrorLogger {
         fun logError(error: Throwable) {
-            g21.a_2.a.b(error)
+            timber.log.Timber.a.b(error)
         }
     }
 

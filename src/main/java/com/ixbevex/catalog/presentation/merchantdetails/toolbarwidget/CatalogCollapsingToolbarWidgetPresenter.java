@@ -11,9 +11,9 @@ import java.util.Objects;
 
 import moxy.InjectViewState;
 
-import n8.CatalogCollapsingToolbarWidgetView;
+import com.ixbevex.catalog.presentation.merchantdetails.toolbarwidget.CatalogCollapsingToolbarWidgetView;
 
-import tv0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 @InjectViewState
 public final class CatalogCollapsingToolbarWidgetPresenter extends RxMvpPresenter<CatalogCollapsingToolbarWidgetView> {

@@ -2,7 +2,7 @@ package com.ixbevex.catalog.presentation.merchantdetails.toolbarwidget;
 
 import g21.Logger;
 
-import vv0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared error sink that logs failures without rethrowing them.

@@ -8,8 +8,8 @@ import m6.AnalyticsTracker;
 
 import q6.AnalyticsEvents;
 
-import sv0.Completable;
-import sv0.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 import vv0.Function;
 

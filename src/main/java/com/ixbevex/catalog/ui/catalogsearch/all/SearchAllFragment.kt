@@ -24,7 +24,7 @@ import com.ixbevex.coreentity.entity.catalog.SearchResult
 import com.ixbevex.coreui.decorators.LinearLayoutMarginItemDecoration
 import com.ixbevex.coreui.delegates.ProductAdapterDelegate
 import com.ixbevex.coreui.delegates.ProductItem
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
 import com.ixbevex.coreui.utils.extensions.dpToPx

@@ -13,7 +13,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.DeliveryAddressSource
 import com.ixbevex.analytics.events.ProductAddedToCartSource
 import com.ixbevex.catalog.CatalogFeature

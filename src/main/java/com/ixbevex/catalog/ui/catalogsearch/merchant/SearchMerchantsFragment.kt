@@ -23,7 +23,7 @@ import com.ixbevex.catalog.ui.common.delegates.ReloadAdapterDelegate
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreui.decorators.LinearLayoutMarginItemDecoration
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.KeyboardStatusRelay

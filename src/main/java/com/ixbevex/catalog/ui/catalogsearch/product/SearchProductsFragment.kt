@@ -25,7 +25,7 @@ import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreui.decorators.LinearLayoutMarginItemDecoration
 import com.ixbevex.coreui.delegates.ProductAdapterDelegate
 import com.ixbevex.coreui.delegates.ProductItem
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.KeyboardStatusRelay
@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-internal class SearchProductsFragment : BaseFragment(), SearchProductsView {
+class SearchProductsFragment : BaseFragment(), SearchProductsView {
 
     @Inject
     internal lateinit var uiLocalizator: UiLocalizator

@@ -9,13 +9,13 @@ import android.widget.FrameLayout
 import com.ixbevex.coreentity.entity.catalog.Category
 import com.bumptech.glide.Glide
 
-import textformat.alignText
+import com.ixbevex.catalog.utils.extensions.multilineText
 
-import catalogres.Styleable
+import com.ixbevex.catalog.R.styleable as Styleable
 
-import databinding.ViewCategoryItemBinding
+import com.ixbevex.catalog.databinding.ViewCategoryItemBinding
 
-import uiext.dp
+import com.ixbevex.coreui.utils.extensions.dpToPx
 
 /**
  * Card showing a category image and name; the maxLines attribute decides both the line limit and
@@ -33,7 +33,7 @@ class CategoryItemView @JvmOverloads constructor(
     init {
         // The small bottom padding stays drawable because children are not clipped to it.
         clipToPadding = false
-        setPaddingRelative(0, 0, 0, context.dp(2f).toInt())
+        setPaddingRelative(0, 0, 0, context.dpToPx(2f).toInt())
 
         val typedArray =
             context.theme.obtainStyledAttributes(attrs, Styleable.CategoryItemView, 0, 0)
@@ -47,28 +47,28 @@ class CategoryItemView @JvmOverloads constructor(
         }
 
         with(binding) {
-            nameTextView.maxLines = maxLines
+            categoryTitleView.maxLines = maxLines
             // A single line is cut at the end, several lines in the middle.
-            nameTextView.ellipsize = if (maxLines == 1) TextUtils.TruncateAt.END else TextUtils.TruncateAt.MIDDLE
+            categoryTitleView.ellipsize = if (maxLines == 1) TextUtils.TruncateAt.END else TextUtils.TruncateAt.MIDDLE
         }
     }
 
-    fun bind(category: Category) {
-        val imgUrl = category.imageUrl
+    fun showItem(category: Category) {
+        val imgUrl = category.image
 
         // With no URL the image view keeps whatever it showed before, so a recycled view may show
         // an earlier image.
         if (imgUrl != null) {
             Glide
                 .with(context)
-                .h()
+                .asBitmap()
                 .load(imgUrl)
-                .into(binding.imageView)
+                .into(binding.categoryImageView)
         }
 
         // Long names are only aligned when the text may span several lines
-        binding.nameTextView.text = if (category.name.length >= ALIGNED_NAME_MIN_LENGTH && binding.nameTextView.maxLines > 1) {
-            category.name.alignText()
+        binding.categoryTitleView.text = if (category.name.length >= ALIGNED_NAME_MIN_LENGTH && binding.categoryTitleView.maxLines > 1) {
+            category.name.multilineText()
         } else {
             category.name
         }

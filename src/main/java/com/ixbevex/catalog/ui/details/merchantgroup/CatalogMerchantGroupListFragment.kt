@@ -9,7 +9,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.trackMerchantDetailsTapOnAlsalorBarEvent
 import com.ixbevex.catalog.R
 import com.ixbevex.catalog.databinding.FragmentMerchantGroupListBinding
@@ -50,7 +50,7 @@ import com.ixbevex.wallet.MerchantSubscriptionsDialogFeature
 import moxy.ktx.moxyPresenter
 import javax.inject.Inject
 
-internal class CatalogMerchantGroupListFragment :
+class CatalogMerchantGroupListFragment :
     PayNowHostFragment(),
     MerchantGroupListView {
 

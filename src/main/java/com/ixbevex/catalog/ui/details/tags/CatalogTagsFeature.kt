@@ -2,7 +2,7 @@ package com.ixbevex.catalog.ui.details.tags
 
 import androidx.fragment.app.Fragment
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.catalog.entity.AnalyticsTagSelector
 import com.ixbevex.catalog.entity.CatalogDetailsData
 import com.ixbevex.catalog.model.share.MerchantShareDataStore

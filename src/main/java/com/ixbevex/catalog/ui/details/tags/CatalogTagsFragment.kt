@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.trackTappedTagsMenuIcon
 import com.ixbevex.analytics.events.trackMerchantDetailsTapOnAlsalorBarEvent
 import com.ixbevex.analytics.events.trackMerchantDetailsSubscriptionBarShownEvent
@@ -64,7 +64,7 @@ import javax.inject.Inject
 
 import moxy.ktx.moxyPresenter
 
-internal class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
+class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
 
     companion object {
         fun create(args: CatalogTagsFeature.Args) = CatalogTagsFragment().apply {

@@ -1,6 +1,6 @@
 package com.ixbevex.catalog.ui.details.tags;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.catalog.entity.AnalyticsTagSelector;
 import com.ixbevex.catalog.model.share.MerchantShareDataStore;
 import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore;

@@ -28,10 +28,10 @@ import toolbardata.ToolbarInitialData
 import promotions.PromotionMarkType
 import merchantinfo.DeliveryTimeType
 import merchantinfo.MerchantAvailability
-import location.DeliveryLocation
-import cart.ShoppingCart
-import localization.FeatureFlags
-import localization.UiLocalizator
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
+import com.ixbevex.coreentity.entity.cart.ShoppingCart
+import app.banner.FeatureFlags
+import com.ixbevex.coreui.ui.UiLocalizator
 import uiextensions.applyConstraintChanges
 import uiextensions.connectEnd
 import uiextensions.connectStart

@@ -1,6 +1,6 @@
 package com.ixbevex.chat.coreui.model.data;
 
-import app.chat2.FileManager;
+import chatsdk.gateway.file.FileManager;
 
 /**
  * Component that fills the fields of a ChatFileTransferService; it owns no state beyond the

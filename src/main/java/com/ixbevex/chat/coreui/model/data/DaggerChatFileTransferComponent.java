@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import app.chat2.FileManager;
+import chatsdk.gateway.file.FileManager;
 import app.chat2.MessageType;
 import app.chat2.ProtocolModule;
 import app.chat2.Synchronizer;

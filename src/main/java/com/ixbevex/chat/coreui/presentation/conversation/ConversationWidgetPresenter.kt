@@ -10,11 +10,11 @@ import app.chat.ui.ValueCallback
 import app.chat4.ChatRepository
 import app.chat5.MessagePart
 import app.error2.ChatConnectionErrorHandler
-import aB.u_2
-import bB.c_2
-import chat.messages.ChatMessage
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import view.ConversationView
-import kE.a_2
+import timber.log.Timber
 import moxy.MvpPresenter
 
 /**
@@ -35,13 +35,13 @@ class ConversationWidgetPresenter(
      * A member is fetched only when no entry with that user id is held, so repeated messages from
      * one sender cost one request; two calls before the first reply can still both fetch.
      */
-    private fun loadMemberIfAbsent(userId: String) { if (member_List.none { it.user.id == userId }) { val subscription = coreChatInteractor.getConversationMember(conversationId, userId).H({ member -> member_List.add(member); viewState.showMembers(member_List) }) { a_2.a.e(it) }; addDisposable(subscription) } }
+    private fun loadMemberIfAbsent(userId: String) { if (member_List.none { it.user.id == userId }) { val subscription = coreChatInteractor.getConversationMember(conversationId, userId).H({ member -> member_List.add(member); viewState.showMembers(member_List) }) { Timber.a.e(it) }; addDisposable(subscription) } }
 
-    private val disposables = bB.b_2()
-    private fun addDisposable(disposable: c_2) { disposables.b(disposable) }
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    private fun addDisposable(disposable: Disposable) { disposables.b(disposable) }
 
     private val messages = mutableListOf<ChatMessage>()
-    private var messagesSubscription: c_2? = null
+    private var messagesSubscription: Disposable? = null
     private var canLoadMore = true
 
     private var latestMessageListener: ((ChatMessage) -> Unit)? = null
@@ -62,14 +62,14 @@ class ConversationWidgetPresenter(
     fun executeCommand(command: Any, messageId: Long, reason: String? = null) {
         coordinator.accept(command)
         messages.firstOrNull { it.id == messageId }?.text?.let { text ->
-            val subscription = coreChatInteractor.sendMessage(conversationId, messageId, text, reason).C({ a_2.a.a("Reported click for $command") }) { a_2.a.f(it, "Failed to report click for $command") }
+            val subscription = coreChatInteractor.sendMessage(conversationId, messageId, text, reason).C({ Timber.a.a("Reported click for $command") }) { Timber.a.f(it, "Failed to report click for $command") }
             addDisposable(subscription)
         }
     }
 
     fun deleteMessage(messageId: Long) {
         messages.firstOrNull { it.id == messageId }?.let {
-            val completable = aB.b_2.l { if (it.isFromCurrentUser()) coreChatInteractor.deleteMessages(listOf(messageId)) else coreChatInteractor.markMessagesRead(listOf(messageId)) }
+            val completable = io.reactivex.Completable.defer { if (it.isFromCurrentUser()) coreChatInteractor.deleteMessages(listOf(messageId)) else coreChatInteractor.markMessagesRead(listOf(messageId)) }
             val subscription = completable.C({ onDeleted() }) { error -> errorHandler.handleError(error) }
             addDisposable(subscription)
         }
@@ -121,8 +121,8 @@ class ConversationWidgetPresenter(
     private fun onRetryComplete() {}
 
     private var readPosition: Long = -1
-    private val readPositionSubject = bA.b_2.o1<Long>()
-    private var readPositionSubscription: c_2? = null
+    private val readPositionSubject = com.jakewharton.rxrelay2.BehaviorRelay.o1<Long>()
+    private var readPositionSubscription: Disposable? = null
 
     /**
      * The read event is built from the previous position, so syncReadPosition must run before
@@ -141,9 +141,9 @@ class ConversationWidgetPresenter(
     private fun syncReadPosition(latestSequence: Long) {
         // With no position yet (-1), the start comes from the current user's stored
         // lastReadPosition, or 0 if that member is absent.
-        val subscription = u_2.g { if (readPosition == -1L) coreChatInteractor.getConversationDetails(conversationId).z { c -> c.members.firstOrNull { it.user.isCurrentUser() }?.lastReadPosition ?: 0L } else u_2.y(readPosition) }
-            .s { lastReadPosition -> aB.b_2.u { coreChatInteractor.sendEvent(ReadMessagesEvent(conversationId, lastReadPosition, latestSequence)) } }
-            .C({ a_2.a.a("Download media started") }) { a_2.a.e(it) }
+        val subscription = Single.defer { if (readPosition == -1L) coreChatInteractor.getConversationDetails(conversationId).map { c -> c.members.firstOrNull { it.user.isCurrentUser() }?.lastReadPosition ?: 0L } else Single.just(readPosition) }
+            .flatMapCompletable { lastReadPosition -> io.reactivex.Completable.fromAction { coreChatInteractor.sendEvent(ReadMessagesEvent(conversationId, lastReadPosition, latestSequence)) } }
+            .subscribe({ Timber.a.a("Download media started") }) { Timber.a.e(it) }
         addDisposable(subscription)
     }
 
@@ -163,13 +163,13 @@ class ConversationWidgetPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadMessages()
-        val subscription = coreChatInteractor.getConversationDetails(conversationId).H({ c ->
+        val subscription = coreChatInteractor.getConversationDetails(conversationId).subscribe({ c ->
             c.members.forEach { member_List.add(it) }
             viewState.showMembers(member_List)
             viewState.showConversation(c)
         }) { errorHandler.handleError(it) }
         addDisposable(subscription)
-        val messagesSubscription = coreChatInteractor.observeMessages(conversationId).O0({ event ->
+        val messagesSubscription = coreChatInteractor.observeMessages(conversationId).subscribe({ event ->
             when (event) {
                 is MessageAction.New -> {
                     val message = event.message
@@ -207,7 +207,7 @@ class ConversationWidgetPresenter(
             viewState.showMessages(messages)
         }) { errorHandler.handleError(it) }
         addDisposable(messagesSubscription)
-        val conversationSubscription = coreChatInteractor.observeEvents(conversationId).O0({ event ->
+        val conversationSubscription = coreChatInteractor.observeEvents(conversationId).subscribe({ event ->
             when (event) {
                 is ChatMemberEvent -> {
                     when (event) {

@@ -1,7 +1,7 @@
 package com.ixbevex.chat.coreui.presentation.conversations
 
-import app.chat5.ChatType
-import app.chat5.ConnectionState
+import app.analytics.events.ChatType
+import chatsdk.entity.ConnectionState
 import app.chat.conversations2.Notifier
 import app.error2.ChatConnectionErrorHandler
 import app.chat4.ChatRepository
@@ -72,7 +72,7 @@ class ConversationListPresenter(
         val conversation = conversations.find(matchesConversationId(id)) ?: return
         val isMember = conversation.conversation.members.any { it.user.isCurrentUser() }
 
-        Completable.l {
+        Completable.defer {
             when {
                 // Only a group the current user belongs to is deleted as a group; any other
                 // conversation has just its history deleted.
@@ -113,7 +113,7 @@ class ConversationListPresenter(
                         .P()
                         .x()
                 } else {
-                    Completable.i()
+                    Completable.complete()
                 }
             }
             .andThen(chatInteractor.getConversations(conversations.lastOrNull()?.conversation?.conversationId))

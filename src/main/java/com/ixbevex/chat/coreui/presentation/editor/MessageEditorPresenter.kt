@@ -1,8 +1,8 @@
 package com.ixbevex.chat.coreui.presentation.editor
 
-import disposables.Disposable
-import disposables.Disposables
-import editor.MessageEditorView
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import com.ixbevex.chat.coreui.presentation.editor.MessageEditorView
 import app.error2.ErrorCallback
 import moxy.InjectViewState
 import moxy.MvpPresenter

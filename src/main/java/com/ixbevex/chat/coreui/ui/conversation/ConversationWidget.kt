@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat5.ChatType
-import app.chat5.MessageStatus
+import app.analytics.events.ChatType
+import chatsdk.entity.MessageStatus
 import app.chat.model2.ChatConversation
 import app.chat.model2.ChatMember
 import chatmodel.isCurrentUser
@@ -20,7 +20,7 @@ import app.chat.ui.MessageTextFormatter
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import javax.inject.Inject
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

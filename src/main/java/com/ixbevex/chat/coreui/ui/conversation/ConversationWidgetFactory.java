@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import moxy.MvpDelegate;
 
-import delegate.AdapterDelegate;
+import app.di.providers.AdapterDelegate;
 
 /**
  * Builds the adapter delegate for a conversation widget; bind and bindRetained take the same

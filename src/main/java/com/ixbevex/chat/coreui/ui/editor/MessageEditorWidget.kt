@@ -21,8 +21,8 @@ import app.chat.di.ResourceIds
 import extensions.dpToPx
 import extensions.setDebouncedClickListener
 import com.ixbevex.chat.coreui.presentation.editor.MessageEditorPresenter
-import mvp.MessageEditorView
-import mvp.WidgetMvpView
+import com.ixbevex.chat.coreui.presentation.editor.MessageEditorView
+import com.ixbevex.chat.coreui.presentation.editor.WidgetMvpView
 import databinding.MessageEditorBinding
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter

@@ -10,7 +10,7 @@ import app.data.cache.CacheStore
 import app.autosave.MediaType
 import app.autosave.SaveMediaItem
 import app.autosave.SaveMode
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 class ChatAutoSaveManager(
     private val context: Context,
@@ -19,7 +19,7 @@ class ChatAutoSaveManager(
     private val schedulerProvider: ProviderSet
 ) {
 
-    private val disposables = bB.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         // Pairs the item stream with the count stream. When the save mode is NEVER and any stored
@@ -35,11 +35,11 @@ class ChatAutoSaveManager(
                     ) {
                         chatAutoSaveStorage.refresh()
                     } else {
-                        aB.b_2.i()
+                        io.reactivex.Completable.complete()
                     }
                 }
-                .E(yB.a_2.b())
-                .C({ onImageAutoSaveDone() }, { error -> kE.a_2.a.e(error) }))
+                .E(io.reactivex.schedulers.Schedulers.io())
+                .C({ onImageAutoSaveDone() }, { error -> timber.log.Timber.a.e(error) }))
 
         // Same pairing as above, but for video items, and it calls remove instead of refresh.
         addDisposable(chatAutoSaveStorage
@@ -53,11 +53,11 @@ class ChatAutoSaveManager(
                     ) {
                         chatAutoSaveStorage.remove()
                     } else {
-                        aB.b_2.i()
+                        io.reactivex.Completable.complete()
                     }
                 }
-                .E(yB.a_2.b())
-                .C({ onVideoAutoSaveDone() }, { error -> kE.a_2.a.e(error) }))
+                .E(io.reactivex.schedulers.Schedulers.io())
+                .C({ onVideoAutoSaveDone() }, { error -> timber.log.Timber.a.e(error) }))
     }
 
     private fun onVideoAutoSaveDone() {
@@ -68,8 +68,8 @@ class ChatAutoSaveManager(
 
     }
 
-    private fun saveMediaCompletable(mediaMessages: List<ChatMessage>): aB.b_2 =
-            aB.b_2.u {
+    private fun saveMediaCompletable(mediaMessages: List<ChatMessage>): io.reactivex.Completable =
+            io.reactivex.Completable.fromAction {
                 // Each message gets its own list, so addAll runs once per image or video message.
                 // For example, an image, a text and a video message give two addAll calls of one
                 // item each.
@@ -94,21 +94,21 @@ class ChatAutoSaveManager(
                     }
                 }
             }
-                    .E(schedulerProvider.getCacheStore())
-                    .x(schedulerProvider.getRemoteStore())
+                    .subscribeOn(schedulerProvider.getCacheStore())
+                    .observeOn(schedulerProvider.getRemoteStore())
 
-    private fun addDisposable(disposable: bB.c_2) {
+    private fun addDisposable(disposable: io.reactivex.disposables.Disposable) {
         disposables.b(disposable)
     }
 
     fun refreshAutoSaveService() {
-        return aB.u_2
-                .Q(
+        return io.reactivex.Single
+                .zip(
                     chatAutoSaveStorage.observeItems().P(),
                     chatAutoSaveStorage.observeLatest().P()
                 ) { saveMode, mediaStorageState -> saveMode to mediaStorageState }
-                .s { (saveMode, mediaStorageState) ->
-                    aB.b_2.u {
+                .flatMapCompletable { (saveMode, mediaStorageState) ->
+                    io.reactivex.Completable.fromAction {
                         // The service starts if either mode is anything but NEVER. With both set
                         // to NEVER, nothing starts.
                         if (saveMode != SaveMode.NEVER || mediaStorageState != SaveMode.NEVER) {
@@ -117,7 +117,7 @@ class ChatAutoSaveManager(
                     }
                 }
                 .y()
-                .A().run { addDisposable(this) }
+                .subscribe().run { addDisposable(this) }
     }
 
     fun clearAutoSaveMedia() {
@@ -131,7 +131,7 @@ class ChatAutoSaveManager(
                         disposables.dispose()
                     },
                     {
-                        kE.a_2.a.e(it)
+                        timber.log.Timber.a.e(it)
                     }
                 ).run { addDisposable(this) }
     }
@@ -140,22 +140,22 @@ class ChatAutoSaveManager(
      * Only runs a fetch when at least one of the two modes is not NEVER.
      */
     fun saveConversationMedia(conversationId: String, initialChatId: Long) {
-        return aB.u_2
-                .Q(
+        return io.reactivex.Single
+                .zip(
                     chatAutoSaveStorage.observeItems().P(),
                     chatAutoSaveStorage.observeLatest().P()
                 ) { saveImageMode, saveVideoMode -> saveImageMode to saveVideoMode }
-                .t { (saveImageMode, saveVideoMode) ->
+                .flatMapMaybe { (saveImageMode, saveVideoMode) ->
                     if (saveImageMode == SaveMode.NEVER && saveVideoMode == SaveMode.NEVER) {
-                        aB.j_2.h()
+                        io.reactivex.Maybe.empty()
                     } else {
-                        aB.j_2.n(chatInternalInteractor
+                        io.reactivex.Maybe.n(chatInternalInteractor
                                 .fetchMessagesSince(
                                         currentMessageId = initialChatId,
                                         conversationId = conversationId,
                                         lastId = null
                                 )
-                                .z {
+                                .map {
                                     // Keeps only image and video messages that are not from the
                                     // current user, so the user's own media is never queued.
                                     it.filter { eachMessage ->
@@ -167,10 +167,10 @@ class ChatAutoSaveManager(
                     }
                 }
                 .l { mediaMessages ->
-                    saveMediaCompletable(mediaMessages).g(aB.u_2.y(Unit))
+                    saveMediaCompletable(mediaMessages).andThen(io.reactivex.Single.just(Unit))
                 }
                 .x({ ChatAutoSaveMediaService.startService(context) },
-                    { kE.a_2.a.e(it) },
+                    { timber.log.Timber.a.e(it) },
                     { onSaveComplete() })
                 .run { addDisposable(this) }
     }

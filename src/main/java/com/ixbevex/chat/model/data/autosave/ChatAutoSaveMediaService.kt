@@ -14,7 +14,7 @@ import app.chat5.ChatEvent
 import app.chat5.DownloadState
 import app.chat5.MessagePart
 import app.chat5.PartBody
-import app.di9.ComponentOwner
+import com.ixbevex.coredi.ComponentOwner
 import gallery.CategoryDetails
 import app.conversation.injection.AutoSaveMediaSubscriber
 import app.conversation.injection.ChatDependencyProvider
@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 class ChatAutoSaveMediaService : Service() {
 
-    private val disposables = bB.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val saveSubject = xB.c_2.x<Long>()
     private val activeSaveIds: MutableSet<Long> = Collections.synchronizedSet(HashSet())
     private val queuedMessageIds: MutableSet<Long> = Collections.synchronizedSet(HashSet())
@@ -49,7 +49,7 @@ class ChatAutoSaveMediaService : Service() {
 
     private lateinit var component: AutoSaveMediaSubscriber
 
-    private fun bB.c_2.addDisposable() {
+    private fun io.reactivex.disposables.Disposable.addDisposable() {
         disposables.b(this)
     }
 
@@ -65,7 +65,7 @@ class ChatAutoSaveMediaService : Service() {
 
         // Both sources feed one pipeline: ids from items that can be saved right away and ids
         // whose download has just reached READY.
-        aB.o_2.n0(saveSubject.u(), buildReadyMessageStream())
+        io.reactivex.Observable.merge(saveSubject.u(), buildReadyMessageStream())
             .Y { messageId -> rxChat.fetchMessage(messageId).z { messageConverter.convert(it) } }
             .U { chatMessage ->
                 activeSaveIds.remove(chatMessage.id)
@@ -77,7 +77,7 @@ class ChatAutoSaveMediaService : Service() {
             .C(
                 { },
                 { error ->
-                    kE.a_2.a.e(error)
+                    timber.log.Timber.a.e(error)
                     // An error ends the whole save stream, so all pending ids and stored items are
                     // dropped and the service stops rather than keep running with no subscriber.
                     resetSaveState()
@@ -101,7 +101,7 @@ class ChatAutoSaveMediaService : Service() {
     override fun onBind(intent: Intent?) = null
 
     // Emits the ids of queued messages whose media has finished downloading.
-    private fun buildReadyMessageStream(): aB.o_2<Long> {
+    private fun buildReadyMessageStream(): io.reactivex.Observable<Long> {
         return rxChat.getEvents()
             .M { it is ChatEvent.MessageChange.MessageUpdated && it.message != null }
             .l0 { messageConverter.convert((it as ChatEvent.MessageChange.MessageUpdated).message!!) }
@@ -126,11 +126,11 @@ class ChatAutoSaveMediaService : Service() {
     private fun startAutoSave() {
         autoSaveStorage.observeCount()
             .P()
-            .u { aB.o_2.c0(it) }
+            .u { io.reactivex.Observable.fromIterable(it) }
             .g1(autoSaveStorage.observeItems(), autoSaveStorage.observeLatest()) { item, typeA, typeB ->
                 Triple(item, typeA, typeB)
             }
-            .R0(yB.a_2.b())
+            .R0(io.reactivex.schedulers.Schedulers.io())
             .M { (item, typeAPrefs, typeBPrefs) ->
                 val canSave = when (item.messageMediaType) {
                     // With SAVE_ONLY_WIFI the network is checked when the item passes through, so
@@ -143,7 +143,7 @@ class ChatAutoSaveMediaService : Service() {
             }
             .l0 { it.first }
             .Y { rxChat.fetchMessage(it.messageId).z { m -> messageConverter.convert(m) } }
-            .O0(
+            .subscribe(
                 { message ->
                     val body = message.extractMessageBody()
                     val bodyUri = (body?.body as? PartBody.RemoteBody)?.label
@@ -163,13 +163,13 @@ class ChatAutoSaveMediaService : Service() {
                         }
                     }
                 },
-                { kE.a_2.a.e(it) }
+                { timber.log.Timber.a.e(it) }
             )
             .addDisposable()
     }
 
-    private fun ChatMessage.buildSaveCompletable(): aB.b_2 {
-        return aB.b_2.u { saveMediaToGallery() }
+    private fun ChatMessage.buildSaveCompletable(): io.reactivex.Completable {
+        return io.reactivex.Completable.fromAction { saveMediaToGallery() }
     }
 
     private fun ChatMessage.saveMediaToGallery() {
@@ -204,13 +204,13 @@ class ChatAutoSaveMediaService : Service() {
     private fun resetSaveState() {
         // The clearing runs off the main thread; the stop happens on the thread passed to x(). If
         // clearing fails, the service still stops.
-        aB.b_2.u { clearSaveCaches() }
-            .E(yB.a_2.b())
-            .x(ZA.b_2.e())
-            .C(
+        io.reactivex.Completable.fromAction { clearSaveCaches() }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { stopService() },
                 {
-                    kE.a_2.a.e(it)
+                    timber.log.Timber.a.e(it)
                     stopSelf()
                 }
             )

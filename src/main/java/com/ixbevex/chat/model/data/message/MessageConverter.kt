@@ -9,7 +9,7 @@ import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import com.ixbevex.chat.domain.entity.params.ImageParams
 import com.ixbevex.chat.entity.content.DamagedAnswerContent
 import com.ixbevex.chat.entity.content.DamagedQuestionContent
-import com.ixbevex.chat.entity.content.Image
+import com.ixbevex.coreentity.entity.notification.Image
 import com.ixbevex.chat.entity.content.MissingItem
 import com.ixbevex.chat.entity.content.MissingItemsAnswerContent
 import com.ixbevex.chat.entity.content.MissingItemsQuestionContent

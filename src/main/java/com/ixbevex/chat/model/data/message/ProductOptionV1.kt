@@ -4,6 +4,7 @@ import com.ixbevex.coreentity.entity.ProductOption
 import com.ixbevex.coreentity.entity.ProductOptionValue
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.ixbevex.coreentity.entity.catalog.Group
 
 @JsonClass(generateAdapter = true)
 data class ProductOptionV1(

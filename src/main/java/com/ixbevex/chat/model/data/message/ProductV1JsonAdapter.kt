@@ -12,7 +12,7 @@ import media.PromoType
 
 import com.ixbevex.coreentity.entity.AnalyticsData
 import com.ixbevex.coreentity.entity.MediaItem
-import com.ixbevex.coreentity.entity.MerchantSchedule
+import com.ixbevex.toyou.android.model.client.order.orderitems.product.MerchantSchedule
 import com.ixbevex.coreentity.entity.PromotionInfo
 
 import java.math.BigDecimal

@@ -3,11 +3,11 @@ package com.ixbevex.chat.presentation.conversationinfo.addmember
 import app.chat.model2.ChatConversation
 import contact.Contact
 import contact.ContactIdentity
-import dB.j_2
+import io.reactivex.functions.Function
 
 // Keeps only the app identities of each contact that are not yet members of the conversation.
 class ContactFilter(private val contacts: List<Contact>) :
-    j_2<ChatConversation, List<Contact>> {
+    Function<ChatConversation, List<Contact>> {
     override fun apply(conversation: ChatConversation): List<Contact> {
         // Member ids are compared against AppAccount ids only; other identity types are dropped.
         val memberIds = conversation.members.map { it.user.id }

@@ -5,8 +5,8 @@ import app.conversation.injection.AddMemberScreens.AddMemberAction
 import app.core.coordinator.MembersInjector
 import app.error2.ErrorCallback
 import app.screen.ScreenComponents
-import aB.o_2
-import bB.c_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import contact.Contact
 import contacts.view.ContactsView
@@ -26,7 +26,7 @@ class GroupConversationAddMemberPresenter(
     private val payNowService: PayNowService,
     private val coordinator: MembersInjector,
 ) : RxMvpPresenter<ContactsView>() {
-    private var contactsSubscription: c_2? = null
+    private var contactsSubscription: Disposable? = null
     private var contactsLoaded = false
 
     override fun attachView(view: ContactsView?) {
@@ -92,7 +92,7 @@ class GroupConversationAddMemberPresenter(
                 chatInternalInteractor
                     .getConversation(conversationId)
                     .z(ContactFilter(contacts))
-            }.O0({ filterContacts: List<Contact> ->
+            }.subscribe({ filterContacts: List<Contact> ->
                 contactsLoaded = true
                 // An empty result means every contact is already a member or has no app identity,
                 // so the empty state is shown.
@@ -114,7 +114,7 @@ class GroupConversationAddMemberPresenter(
     fun addMembers(userIds: Set<String>) {
         // Each user id becomes one addMember call; a single failure reports the error and the
         // screen is not dismissed.
-        val subscription = o_2.c0(userIds)
+        val subscription = Observable.fromIterable(userIds)
             .U { userId ->
                 chatInternalInteractor
                     .addMember(

@@ -21,7 +21,7 @@ import com.ixbevex.chat.ui.damageditems.picker.delegates.SelectDamagedProductPho
 import com.ixbevex.chat.ui.damageditems.picker.delegates.SelectDamagedProductPhotoItem
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.decorators.LinearLayoutMarginItemDecoration
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.dpToPx

@@ -1,7 +1,7 @@
 package com.ixbevex.chat.ui.newmessage.location;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import actions.ActionModel;
 import actions.AnalyticsEvent;
@@ -11,24 +11,24 @@ import app.error2.ErrorCallback;
 /**
  * Builds a new LocationActionElement on each get(), pulling every input fresh from its provider.
  */
-public final class LocationActionElementFactory implements d_2<LocationActionElement> {
-  private final h_2<ActionModel> contentProvider;
+public final class LocationActionElementFactory implements Factory<LocationActionElement> {
+  private final Provider<ActionModel> contentProvider;
 
-  private final h_2<String> titleProvider;
+  private final Provider<String> titleProvider;
 
-  private final h_2<LocationActionElement.LocationCoordinator> actionProvider;
+  private final Provider<LocationActionElement.LocationCoordinator> actionProvider;
 
-  private final h_2<ErrorCallback> sourceProvider;
+  private final Provider<ErrorCallback> sourceProvider;
 
-  private final h_2<AnalyticsEvent> stateProvider;
+  private final Provider<AnalyticsEvent> stateProvider;
 
-  private final h_2<Boolean> enabledProvider;
+  private final Provider<Boolean> enabledProvider;
 
-  public LocationActionElementFactory(h_2<ActionModel> contentProvider,
-      h_2<String> titleProvider,
-      h_2<LocationActionElement.LocationCoordinator> actionProvider,
-      h_2<ErrorCallback> sourceProvider, h_2<AnalyticsEvent> stateProvider,
-      h_2<Boolean> enabledProvider) {
+  public LocationActionElementFactory(Provider<ActionModel> contentProvider,
+      Provider<String> titleProvider,
+      Provider<LocationActionElement.LocationCoordinator> actionProvider,
+      Provider<ErrorCallback> sourceProvider, Provider<AnalyticsEvent> stateProvider,
+      Provider<Boolean> enabledProvider) {
     this.contentProvider = contentProvider;
     this.titleProvider = titleProvider;
     this.actionProvider = actionProvider;
@@ -40,11 +40,11 @@ public final class LocationActionElementFactory implements d_2<LocationActionEle
   /**
    * Static entry point that only wraps the constructor, so both paths produce identical factories.
    */
-  public static LocationActionElementFactory create(h_2<ActionModel> contentProvider,
-      h_2<String> titleProvider,
-      h_2<LocationActionElement.LocationCoordinator> actionProvider,
-      h_2<ErrorCallback> sourceProvider, h_2<AnalyticsEvent> stateProvider,
-      h_2<Boolean> enabledProvider) {
+  public static LocationActionElementFactory create(Provider<ActionModel> contentProvider,
+      Provider<String> titleProvider,
+      Provider<LocationActionElement.LocationCoordinator> actionProvider,
+      Provider<ErrorCallback> sourceProvider, Provider<AnalyticsEvent> stateProvider,
+      Provider<Boolean> enabledProvider) {
     return new LocationActionElementFactory(contentProvider, titleProvider, actionProvider, sourceProvider, stateProvider, enabledProvider);
   }
 

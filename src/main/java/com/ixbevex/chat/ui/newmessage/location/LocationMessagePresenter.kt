@@ -1,7 +1,7 @@
 package com.ixbevex.chat.ui.newmessage.location
 
-import disposables.Disposable
-import disposables.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import app.error2.ErrorCallback
 import locationsharing.ActionModel
 import locationsharing.AnalyticsEvent

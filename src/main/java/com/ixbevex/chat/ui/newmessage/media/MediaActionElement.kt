@@ -23,7 +23,7 @@ import com.ixbevex.chat.coreui.ui.editor.MessageEditorWidget
 import app.error2.ErrorCallback
 import g6.WidgetMvpView
 import app.ui.binding8.ComposeHostBinding
-import l7.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

@@ -1,7 +1,7 @@
 package com.ixbevex.chat.ui.newmessage.media;
 
-import RA.d_2;
-import RA.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.error2.ErrorCallback;
 
@@ -13,53 +13,53 @@ import app.media.strip.LanveViaStore;
 import app.media.strip.MediaUploader;
 import app.media.strip.RemoteConfig;
 
-import text.TextFormatter;
+import com.ixbevex.chat.ui.entity.TextFormatter;
 
 /**
  * Builds a new MediaActionElement on each get() from thirteen providers. Field names do not match
  * their types, so match providers by type, not by name.
  */
-public final class MediaActionElementFactory implements d_2<MediaActionElement> {
-  private final h_2<RemoteConfig> pageProvider;
+public final class MediaActionElementFactory implements Factory<MediaActionElement> {
+  private final Provider<RemoteConfig> pageProvider;
 
-  private final h_2<ErrorCallback> contextProvider;
+  private final Provider<ErrorCallback> contextProvider;
 
-  private final h_2<MediaActionElement.MediaActionCoordinator> actionProvider;
+  private final Provider<MediaActionElement.MediaActionCoordinator> actionProvider;
 
-  private final h_2<EventChannel> sourceProvider;
+  private final Provider<EventChannel> sourceProvider;
 
-  private final h_2<GalleryPageLoader> uploadProvider;
+  private final Provider<GalleryPageLoader> uploadProvider;
 
-  private final h_2<MediaUploader> typeProvider;
+  private final Provider<MediaUploader> typeProvider;
 
-  private final h_2<String> captionProvider;
+  private final Provider<String> captionProvider;
 
-  private final h_2<TextFormatter> mediaSourceProvider;
+  private final Provider<TextFormatter> mediaSourceProvider;
 
-  private final h_2<Boolean> enabledProvider;
+  private final Provider<Boolean> enabledProvider;
 
-  private final h_2<MediaActionElement.LanveViaParamsProvider> optionsProvider;
+  private final Provider<MediaActionElement.LanveViaParamsProvider> optionsProvider;
 
-  private final h_2<LanveViaMapper> attachmentProvider;
+  private final Provider<LanveViaMapper> attachmentProvider;
 
-  private final h_2<LanveViaStore> stateProvider;
+  private final Provider<LanveViaStore> stateProvider;
 
-  private final h_2<MediaActionElement.FileUriProvider> actionStateProvider;
+  private final Provider<MediaActionElement.FileUriProvider> actionStateProvider;
 
   /**
    * Parameters come in the same order as the MediaActionElement constructor. Two of them, the
    * String caption and the Boolean flag, share their type with no other parameter, so the compiler
    * catches swaps only between parameters of different types.
    */
-  public MediaActionElementFactory(h_2<RemoteConfig> pageProvider,
-      h_2<ErrorCallback> contextProvider,
-      h_2<MediaActionElement.MediaActionCoordinator> actionProvider,
-      h_2<EventChannel> sourceProvider, h_2<GalleryPageLoader> uploadProvider,
-      h_2<MediaUploader> typeProvider, h_2<String> captionProvider,
-      h_2<TextFormatter> mediaSourceProvider, h_2<Boolean> enabledProvider,
-      h_2<MediaActionElement.LanveViaParamsProvider> optionsProvider,
-      h_2<LanveViaMapper> attachmentProvider, h_2<LanveViaStore> stateProvider,
-      h_2<MediaActionElement.FileUriProvider> actionStateProvider) {
+  public MediaActionElementFactory(Provider<RemoteConfig> pageProvider,
+      Provider<ErrorCallback> contextProvider,
+      Provider<MediaActionElement.MediaActionCoordinator> actionProvider,
+      Provider<EventChannel> sourceProvider, Provider<GalleryPageLoader> uploadProvider,
+      Provider<MediaUploader> typeProvider, Provider<String> captionProvider,
+      Provider<TextFormatter> mediaSourceProvider, Provider<Boolean> enabledProvider,
+      Provider<MediaActionElement.LanveViaParamsProvider> optionsProvider,
+      Provider<LanveViaMapper> attachmentProvider, Provider<LanveViaStore> stateProvider,
+      Provider<MediaActionElement.FileUriProvider> actionStateProvider) {
     this.pageProvider = pageProvider;
     this.contextProvider = contextProvider;
     this.actionProvider = actionProvider;
@@ -75,15 +75,15 @@ public final class MediaActionElementFactory implements d_2<MediaActionElement> 
     this.actionStateProvider = actionStateProvider;
   }
 
-  public static MediaActionElementFactory create(h_2<RemoteConfig> pageProvider,
-      h_2<ErrorCallback> contextProvider,
-      h_2<MediaActionElement.MediaActionCoordinator> actionProvider,
-      h_2<EventChannel> sourceProvider, h_2<GalleryPageLoader> uploadProvider,
-      h_2<MediaUploader> typeProvider, h_2<String> captionProvider,
-      h_2<TextFormatter> mediaSourceProvider, h_2<Boolean> enabledProvider,
-      h_2<MediaActionElement.LanveViaParamsProvider> optionsProvider,
-      h_2<LanveViaMapper> attachmentProvider, h_2<LanveViaStore> stateProvider,
-      h_2<MediaActionElement.FileUriProvider> actionStateProvider) {
+  public static MediaActionElementFactory create(Provider<RemoteConfig> pageProvider,
+      Provider<ErrorCallback> contextProvider,
+      Provider<MediaActionElement.MediaActionCoordinator> actionProvider,
+      Provider<EventChannel> sourceProvider, Provider<GalleryPageLoader> uploadProvider,
+      Provider<MediaUploader> typeProvider, Provider<String> captionProvider,
+      Provider<TextFormatter> mediaSourceProvider, Provider<Boolean> enabledProvider,
+      Provider<MediaActionElement.LanveViaParamsProvider> optionsProvider,
+      Provider<LanveViaMapper> attachmentProvider, Provider<LanveViaStore> stateProvider,
+      Provider<MediaActionElement.FileUriProvider> actionStateProvider) {
     return new MediaActionElementFactory(pageProvider, contextProvider, actionProvider, sourceProvider, uploadProvider, typeProvider, captionProvider, mediaSourceProvider, enabledProvider, optionsProvider, attachmentProvider, stateProvider, actionStateProvider);
   }
 

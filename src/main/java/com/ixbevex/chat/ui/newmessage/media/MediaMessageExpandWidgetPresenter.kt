@@ -1,10 +1,10 @@
 package com.ixbevex.chat.ui.newmessage.media
 
-import aB.o_2
+import io.reactivex.Observable
 import android.Manifest
 import android.net.Uri
-import bB.b_2
-import bB.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.error2.ErrorCallback
 import gallery.GalleryPageLoader
 import kotlinx.coroutines.flow.map
@@ -37,7 +37,7 @@ internal class MediaMessageExpandWidgetPresenter(
     private val selectionListener: (Boolean) -> Unit,
 ) : MvpPresenter<ChooserView>() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -70,7 +70,7 @@ internal class MediaMessageExpandWidgetPresenter(
         }
     }
 
-    private fun addDisposable(disposable: c_2) {
+    private fun addDisposable(disposable: Disposable) {
         disposables.b(disposable)
     }
 
@@ -129,7 +129,7 @@ internal class MediaMessageExpandWidgetPresenter(
         // Copies the keys in insertion order, so later changes to the store don't alter this
         // batch.
         val uris = getSelectedItems().keys.toList()
-        val disposable = o_2.c0(uris)
+        val disposable = Observable.fromIterable(uris)
             .r { uri -> messageSender.upload(uri, conversationId, sendAsFile) }
             .C(
                 { finishLoading() },

@@ -3,14 +3,14 @@ package com.ixbevex.chat.ui.newmessage.media
 import android.Manifest
 import errors.ErrorHandler
 import gallery.GalleryInteractor
-import mediamessage.MediaMessageView
+import com.ixbevex.chat.ui.newmessage.media.MediaMessageView
 import mediamessage.MessageSender
 import mediamessage.StateModel
 import moxy.InjectViewState
 import moxy.MvpPresenter
-import sv0.p_2
-import tv0.b_2
-import tv0.d_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 @InjectViewState
 internal class MediaMessagePresenter(
@@ -25,7 +25,7 @@ internal class MediaMessagePresenter(
 	private val allowVideo: Boolean
 ) : MvpPresenter<MediaMessageView>() {
 
-	private val disposables = b_2()
+	private val disposables = CompositeDisposable()
 
 	private fun renderPermissionState(state: PermissionResolver.State) {
 		val isGalleryPermissionGranted = state.isGranted()
@@ -44,7 +44,7 @@ internal class MediaMessagePresenter(
 	).disposeOnDestroy()
 
 	// Keeps the subscription until the presenter is destroyed
-	protected fun d_2.disposeOnDestroy() {
+	protected fun Disposable.disposeOnDestroy() {
 		disposables.b(this)
 	}
 
@@ -82,7 +82,7 @@ internal class MediaMessagePresenter(
 	fun sendMedia(uris: List<String>) {
 		// Each uri is sent in turn; loading is hidden once every send has completed, and the first
 		// failure goes to the error handler instead.
-		p_2
+		Observable
 			.d0(uris)
 			.r { uri -> messageSender.send(uri, conversationId, allowVideo).z() }
 			.E(
@@ -107,8 +107,8 @@ internal class MediaMessagePresenter(
 		renderPermissionState(permissionResolver.galleryState())
 		// Pictures taken and videos made are merged into one stream so both are sent to the same
 		// conversation as they arrive.
-		p_2
-			.n0(
+		Observable
+			.merge(
 				takenPictureStateModel.observe(),
 				madeVideoStateModel.observe()
 			)

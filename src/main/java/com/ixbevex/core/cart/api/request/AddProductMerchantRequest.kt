@@ -1,7 +1,7 @@
 package com.ixbevex.core.cart.api.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps one product add with the area it applies to; addProduct is required, welleLor may be

@@ -1,10 +1,10 @@
 package com.ixbevex.core.cart.api.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the JSON key addProduct onto the property addProductRequest; both names appear in error
@@ -24,17 +24,17 @@ class AddProductMerchantRequestJsonAdapter(moshi: Moshi) :
         moshi.adapter(String::class.java, emptySet(), "welleLor")
 
     override fun fromJson(reader: JsonReader): AddProductMerchantRequest {
-        reader.c()
+        reader.beginObject()
         var addProductRequest: AddProductRequest? = null
         var welleLor: String? = null
-        while (reader.j()) {
-            when (reader.a0(fieldOptions)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(fieldOptions)) {
                 0 -> {
                     addProductRequest = addProductRequestAdapter.fromJson(reader)
                     // Error names the Kotlin property first and the JSON key second, so
                     // "addProductRequest" and "addProduct" differ here.
                     if (addProductRequest == null) {
-                        throw Util.x(
+                        throw Util.unexpectedNull(
                             "addProductRequest",
                             "addProduct",
                             reader
@@ -46,16 +46,16 @@ class AddProductMerchantRequestJsonAdapter(moshi: Moshi) :
                 1 -> welleLor = welleLorAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it together with its value.
-                    reader.v0()
-                    reader.y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // Missing-key checks follow the end of the object, since a key may appear in any order.
-        reader.f()
+        reader.endObject()
 
         return AddProductMerchantRequest(
-            addProductRequest = addProductRequest ?: throw Util.o(
+            addProductRequest = addProductRequest ?: throw Util.missingProperty(
                 "addProductRequest",
                 "addProduct",
                 reader
@@ -68,12 +68,12 @@ class AddProductMerchantRequestJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("addProduct")
+        writer.beginObject()
+        writer.name("addProduct")
         addProductRequestAdapter.toJson(writer, value_.addProductRequest)
-        writer.z("welleLor")
+        writer.name("welleLor")
         welleLorAdapter.toJson(writer, value_.welleLor)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(47) {

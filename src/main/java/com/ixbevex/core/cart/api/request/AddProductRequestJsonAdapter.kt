@@ -1,11 +1,11 @@
 package com.ixbevex.core.cart.api.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import app.cart2.CartSource
 import com.ixbevex.core.cart.ItemOption
 
@@ -27,7 +27,7 @@ class AddProductRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddProductRequest
      * Moshi holds for that class.
      */
     private val cartItemOptionInfoListAdapter: JsonAdapter<List<ItemOption>> = moshi.adapter(
-        Types.j(List::class.java, ItemOption::class.java),
+        Types.newParameterizedType(List::class.java, ItemOption::class.java),
         emptySet(),
         "options"
     )
@@ -40,7 +40,7 @@ class AddProductRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddProductRequest
         moshi.adapter(Int::class.java, emptySet(), "count")
 
     override fun fromJson(reader: JsonReader): AddProductRequest {
-        reader.c()
+        reader.beginObject()
         var productId: String? = null
         var merchantId: String? = null
         var options: List<ItemOption>? = null
@@ -49,12 +49,12 @@ class AddProductRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddProductRequest
 
         var count: Int? = null
 
-        while (reader.j()) {
-            when (reader.a0(fieldOptions)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(fieldOptions)) {
                 0 -> {
                     productId = stringAdapter.fromJson(reader)
                     if (productId == null) {
-                        throw Util.x(
+                        throw Util.unexpectedNull(
                             "productId",
                             "productId",
                             reader
@@ -65,7 +65,7 @@ class AddProductRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddProductRequest
                 1 -> {
                     merchantId = stringAdapter.fromJson(reader)
                     if (merchantId == null) {
-                        throw Util.x(
+                        throw Util.unexpectedNull(
                             "merchantId",
                             "merchantId",
                             reader
@@ -77,7 +77,7 @@ class AddProductRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddProductRequest
                     options = cartItemOptionInfoListAdapter.fromJson(reader)
                     // The property label in the error is "options_", not "options"; the JSON key
                     // is still "options".
-                    if (options == null) throw Util.x(
+                    if (options == null) throw Util.unexpectedNull(
                         "options_",
                         "options",
                         reader
@@ -91,7 +91,7 @@ class AddProductRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddProductRequest
                 4 -> {
                     source = cartSourceAdapter.fromJson(reader)
                     if (source == null) {
-                        throw Util.x(
+                        throw Util.unexpectedNull(
                             "source",
                             "source",
                             reader
@@ -103,7 +103,7 @@ class AddProductRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddProductRequest
                     // throw rather than return a value.
                     count = intAdapter.fromJson(reader)
                     if (count == null) {
-                        throw Util.x(
+                        throw Util.unexpectedNull(
                             "count",
                             "count",
                             reader
@@ -113,36 +113,36 @@ class AddProductRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddProductRequest
 
                 -1 -> {
                     // Unknown name: skip it together with its value.
-                    reader.v0()
-                    reader.y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Each required field left unset because its key never appeared throws a missing-property
         // error; an empty options list is accepted.
         return AddProductRequest(
-            productId = productId ?: throw Util.o(
+            productId = productId ?: throw Util.missingProperty(
                 "productId",
                 "productId",
                 reader
             ),
-            merchantId = merchantId ?: throw Util.o(
+            merchantId = merchantId ?: throw Util.missingProperty(
                 "merchantId",
                 "merchantId",
                 reader
             ),
-            options = options ?: throw Util.o(
+            options = options ?: throw Util.missingProperty(
                 "options_",
                 "options",
                 reader
             ), note = note,
-            source = source ?: throw Util.o(
+            source = source ?: throw Util.missingProperty(
                 "source",
                 "source",
                 reader
             ),
-            count = count ?: throw Util.o(
+            count = count ?: throw Util.missingProperty(
                 "count",
                 "count",
                 reader
@@ -153,20 +153,20 @@ class AddProductRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddProductRequest
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("productId")
+        writer.beginObject()
+        writer.name("productId")
         stringAdapter.toJson(writer, value_.productId)
-        writer.z("merchantId")
+        writer.name("merchantId")
         stringAdapter.toJson(writer, value_.merchantId)
-        writer.z("options")
+        writer.name("options")
         cartItemOptionInfoListAdapter.toJson(writer, value_.options)
-        writer.z("note")
+        writer.name("note")
         nullableStringAdapter.toJson(writer, value_.note)
-        writer.z("source")
+        writer.name("source")
         cartSourceAdapter.toJson(writer, value_.source)
-        writer.z("count")
+        writer.name("count")
         intAdapter.toJson(writer, value_.count)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(39) {

@@ -1,7 +1,7 @@
 package com.ixbevex.core.cart.api.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Batch of product adds; the products list is required but may be empty.

@@ -1,11 +1,11 @@
 package com.ixbevex.core.cart.api.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Delegates every element to the AddProductRequest adapter, so one bad entry fails the whole
@@ -15,21 +15,21 @@ class AddProductsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddProductsReque
     private val fieldOptions: JsonReader.Options = JsonReader.Options.of("products")
     private val productsAdapter: JsonAdapter<List<AddProductRequest>> =
         moshi.adapter(
-            Types.j(List::class.java, AddProductRequest::class.java),
+            Types.newParameterizedType(List::class.java, AddProductRequest::class.java),
             emptySet(), "products"
         )
 
     override fun fromJson(reader: JsonReader): AddProductsRequest {
-        reader.c()
+        reader.beginObject()
         var productsValue: List<AddProductRequest>? = null
-        while (reader.j()) {
-            when (reader.a0(fieldOptions)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(fieldOptions)) {
                 0 -> {
                     // A null products value throws immediately; a duplicate products key replaces
                     // the earlier list.
                     productsValue = productsAdapter.fromJson(reader)
                     if (productsValue == null) {
-                        throw Util.x(
+                        throw Util.unexpectedNull(
                             "products",
                             "products",
                             reader
@@ -39,15 +39,15 @@ class AddProductsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddProductsReque
 
                 -1 -> {
                     // Unknown name: skip it together with its value.
-                    reader.v0()
-                    reader.y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Missing products key throws after the object closes instead of yielding an empty list.
         return AddProductsRequest(
-            products = productsValue ?: throw Util.o(
+            products = productsValue ?: throw Util.missingProperty(
                 "products",
                 "products",
                 reader
@@ -62,10 +62,10 @@ class AddProductsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddProductsReque
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.z("products")
+        writer.beginObject()
+        writer.name("products")
         productsAdapter.toJson(writer, value_.products)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(40) {

@@ -1,7 +1,7 @@
 package com.ixbevex.core.cart.api.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.ixbevex.core.cart.ItemOption
 
 /** A single cart line item. */

@@ -9,7 +9,7 @@ import com.ixbevex.core.cart.ItemOption
  * null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class ModifyItemRequest(
+data class ModifyItemRequest(
     @Json(name = "itemId") val itemId: String,
     @Json(name = "options") val options: List<ItemOption>?,
     @Json(name = "note") val note: String?,

@@ -10,5 +10,5 @@ import io.reactivex.Single
  */
 interface VerificationCodeService {
     fun startService(): Completable
-    val verificationCode: Single<VerificationCode>
+    fun getVerificationCode(): Single<VerificationCode>
 }

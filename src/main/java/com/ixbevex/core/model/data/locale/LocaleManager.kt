@@ -19,7 +19,7 @@ interface LocaleManager {
     /**
      * Picks the app locale from the device locale list, which may be null.
      */
-    fun chooseLocale(deviceLocales: LocaleListCompat?): Locale
+    fun chooseLocale(deviceLocales: LocaleListCompat): Locale
 
     fun setLocale(locale: Locale): Completable
     val localeValue: Locale

@@ -41,5 +41,5 @@ abstract class PhoneInteractor(
      * starting fails, no code is read.
      */
     fun listenVerificationCode(): Single<VerificationCode> = verificationCodeService.startService()
-        .andThen(verificationCodeService.verificationCode)
+        .andThen(verificationCodeService.getVerificationCode())
 }

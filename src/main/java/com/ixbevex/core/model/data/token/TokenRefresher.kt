@@ -16,9 +16,9 @@ import okhttp3.OkHttpClient
 interface TokenRefresher {
     @WorkerThread
     @Throws(IOException::class, CloneNotSupportedException::class)
-    fun requestNewAuthTokens(oldAuthTokens: AuthTokens?, chain: Interceptor.Chain): AuthTokens?
+    fun requestNewAuthTokens(oldAuthTokens: AuthTokens, chain: Interceptor.Chain): AuthTokens
     @WorkerThread
     @Throws(IOException::class)
-    fun requestNewAuthTokens(oldAuthTokens: AuthTokens?, okHttpClient: OkHttpClient): AuthTokens?
+    fun requestNewAuthTokens(oldAuthTokens: AuthTokens, okHttpClient: OkHttpClient): AuthTokens
     fun shouldUpdateAuthTokens(authTokens: AuthTokens?): Boolean
 }

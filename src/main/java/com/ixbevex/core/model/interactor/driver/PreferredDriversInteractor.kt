@@ -12,10 +12,10 @@ interface PreferredDriversInteractor {
     /**
      * The driver id is nullable, so each call must handle a missing id.
      */
-    fun addPreferredDriver(driverId: String?): Completable
+    fun addPreferredDriver(driverId: String): Completable
 
-    fun isPreferredDriver(driverId: String?): Single<Boolean>
+    fun isPreferredDriver(driverId: String): Single<Boolean>
 
-    fun removePreferredDriver(driverId: String?): Completable
+    fun removePreferredDriver(driverId: String): Completable
 
 }

@@ -47,15 +47,15 @@ interface SessionInteractor {
      * Synchronous counterpart of getUserId; returns a plain String, so the empty case is not an
      * Optional here.
      */
-    fun getUserIdValue(): String
+    fun getUserIdValue(): String?
 
     fun getSupportConversationId(): Observable<Optional<String>>
 
-    fun setSupportConversationId(id: String): Completable
+    fun setSupportConversationId(id: String?): Completable
 
     fun getIdentityToken(nonce: String): Single<String>
 
-    fun getSupportConversationIdValue(): String
+    fun getSupportConversationIdValue(): String?
 
     fun isAllowUploadContacts(): Observable<Boolean>
 

@@ -14,8 +14,8 @@ interface TransactionsInteractor {
      */
     fun getTransactions(
         page: Int,
-        types: List<TransactionType>,
-        dateFrom: LocalDate,
-        dateTo: LocalDate
+        types: List<TransactionType>?,
+        dateFrom: LocalDate?,
+        dateTo: LocalDate?
     ): Single<WalletTransactionsData>
 }

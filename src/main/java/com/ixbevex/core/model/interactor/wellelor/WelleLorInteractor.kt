@@ -40,7 +40,7 @@ interface WelleLorInteractor {
     /**
      * Returns synchronously, so it has no way to express that no area is set.
      */
-    fun getUserWelleLorValue(): WelleLor
+    fun getUserWelleLorValue(): WelleLor?
 
     fun isDefaultWelleLorSelectedValue(): Boolean
 

@@ -1,7 +1,7 @@
 package com.ixbevex.core.okhttp.impl.converter
 
 import com.squareup.moshi.Moshi
-import crashreporting.CrashTracker
+import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
 import java.lang.reflect.Type
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -30,7 +30,7 @@ internal class LoggingMoshiConverterFactory(
     class ResponseParsingException(e: Throwable) : Exception(e)
 
     Timber.tag(LOG_TAG).e(e)
-    crashTracker.error(ResponseParsingException(e))
+    crashTracker.recordException(ResponseParsingException(e))
   }
 
   override fun requestBodyConverter(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class ServerErrorInfoResponse_OrderPaymentDebtFailedJsonAdapter(
+internal class ServerErrorInfoResponse_OrderPaymentDebtFailedJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ServerErrorInfoResponse.OrderPaymentDebtFailed>() {
   /**

@@ -1,6 +1,6 @@
 package com.ixbevex.coreentity.entity.catalog.action
 
-import availability.AvailabilityStatus
+import com.ixbevex.coreentity.entity.AvailabilityStatus
 import com.ixbevex.coreentity.entity.ProductOption
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

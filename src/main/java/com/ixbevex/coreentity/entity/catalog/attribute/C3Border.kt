@@ -1,14 +1,14 @@
 package com.ixbevex.coreentity.entity.catalog.attribute
 
-import CA.e_2
-import CA.g_2
-import color.Color
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import androidx.compose.ui.graphics.Color
 
 /**
  * Serialized as a JSON object with keys "color" and "width"; both keys are required when reading.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class C3Border(
-    @e_2(name = "color") val color: Color,
-    @e_2(name = "width") val width: Float,
+    @Json(name = "color") val color: Color,
+    @Json(name = "width") val width: Float,
 )

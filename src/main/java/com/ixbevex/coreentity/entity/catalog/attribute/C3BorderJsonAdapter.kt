@@ -1,60 +1,60 @@
 package com.ixbevex.coreentity.entity.catalog.attribute
 
-import CA.f_2
-import CA.i_2
-import CA.o_2
-import CA.r_2
-import DA.c_2
-import color.Color
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import androidx.compose.ui.graphics.Color
 
-internal class C3BorderJsonAdapter(moshi: r_2) : f_2<C3Border>() {
+internal class C3BorderJsonAdapter(moshi: Moshi) : JsonAdapter<C3Border>() {
 
     /**
      * Key order here fixes the indices matched below: 0 is "color", 1 is "width".
      */
-    private val options: i_2.b_2 = i_2.b_2.a("color", "width")
-    private val colorAdapter: f_2<Color> = moshi.f(Color::class.java, emptySet(), "color")
-    private val widthAdapter: f_2<Float> = moshi.f(Float::class.javaPrimitiveType!!, emptySet(), "width")
+    private val options: JsonReader.Options = JsonReader.Options.of("color", "width")
+    private val colorAdapter: JsonAdapter<Color> = moshi.adapter(Color::class.java, emptySet(), "color")
+    private val widthAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "width")
 
-    override fun b(reader: i_2): C3Border {
-        reader.c()
+    override fun fromJson(reader: JsonReader): C3Border {
+        reader.beginObject()
         var color: Color? = null
         var width: Float? = null
-        while (reader.j()) {
-            val index: Int = reader.e0(options)
+        while (reader.hasNext()) {
+            val index: Int = reader.selectName(options)
             // Keys not in the options list are skipped, so extra fields in the JSON never fail the
             // read.
             if (index == -1) {
                 // Unknown key: skip its name and value
-                reader.B0()
-                reader.C0()
+                reader.skipName()
+                reader.skipValue()
                 continue
             }
             when (index) {
                 // An explicit JSON null for a present key throws at once rather than leaving the
                 // field unset.
-                0 -> color = colorAdapter.b(reader) ?: throw c_2.x("color", "color", reader)
-                1 -> width = widthAdapter.b(reader) ?: throw c_2.x("width", "width", reader)
+                0 -> color = colorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("color", "color", reader)
+                1 -> width = widthAdapter.fromJson(reader) ?: throw Util.unexpectedNull("width", "width", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A key that never appeared throws here, after the whole object is consumed; a repeated
         // key keeps its last value.
-        val colorValue: Color = color ?: throw c_2.o("color", "color", reader)
-        val widthValue: Float = width ?: throw c_2.o("width", "width", reader)
+        val colorValue: Color = color ?: throw Util.missingProperty("color", "color", reader)
+        val widthValue: Float = width ?: throw Util.missingProperty("width", "width", reader)
         return C3Border(colorValue, widthValue)
     }
 
-    override fun l(writer: o_2, value: C3Border?) {
+    override fun toJson(writer: JsonWriter, value: C3Border?) {
         // Only non-null values are written; nullable positions need a null-safe wrapper.
         val border: C3Border = value
             ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.e()
-        writer.E("color")
-        colorAdapter.l(writer, border.color)
-        writer.E("width")
-        widthAdapter.l(writer, border.width)
-        writer.m()
+        writer.beginObject()
+        writer.name("color")
+        colorAdapter.toJson(writer, border.color)
+        writer.name("width")
+        widthAdapter.toJson(writer, border.width)
+        writer.endObject()
     }
 
     override fun toString(): String = StringBuilder(30)

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import promo.ActionModel
 import app.ui.promo.MerchantDisplayType
-import app.ui.promo.MerchantSubscriptions
+import lite.merchant.MerchantSubscriptions
 import app.ui.promo.PromoLabel
 import app.ui.promo.PromotionMark
 import com.ixbevex.coreentity.entity.loyalty.LoyaltyRewardInfoWithDescription

@@ -2,7 +2,7 @@ package com.ixbevex.coreentity.entity.catalog.content
 
 import promo.ActionModel
 import app.ui.promo.MerchantDisplayType
-import app.ui.promo.MerchantSubscriptions
+import lite.merchant.MerchantSubscriptions
 import app.ui.promo.PromoLabel
 import app.ui.promo.PromotionMark
 import com.ixbevex.coreentity.entity.loyalty.LoyaltyRewardInfoWithDescription

@@ -1,6 +1,6 @@
 package com.ixbevex.coreentity.entity.catalog.content
 
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
@@ -11,7 +11,7 @@ import java.math.BigDecimal
 @JsonClass(generateAdapter = true)
 data class C3MerchantFees(
     @Json(name = "currency")
-    val currency: Currency2 = Currency2.Companion.getSarCode(),
+    val currency: Currency = Currency.SAR,
     @Json(name = "delivery")
     val delivery: BigDecimal,
     @Json(name = "deliveryDiscounted")

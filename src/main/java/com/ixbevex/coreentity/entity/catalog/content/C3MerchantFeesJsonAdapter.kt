@@ -1,6 +1,6 @@
 package com.ixbevex.coreentity.entity.catalog.content
 
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,8 +20,8 @@ class C3MerchantFeesJsonAdapter(
     private val options = JsonReader.Options.of(
         "currency", "delivery", "deliveryDiscounted", "deliveryDiscountName"
     )
-    private val currencyAdapter: JsonAdapter<Currency2> =
-        moshi.adapter(Currency2::class.java, emptySet(), "currency")
+    private val currencyAdapter: JsonAdapter<Currency> =
+        moshi.adapter(Currency::class.java, emptySet(), "currency")
     private val deliveryAdapter: JsonAdapter<BigDecimal> =
         moshi.adapter(BigDecimal::class.java, emptySet(), "delivery")
     private val discountedAdapter: JsonAdapter<BigDecimal?> =
@@ -38,7 +38,7 @@ class C3MerchantFeesJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): C3MerchantFees {
         reader.beginObject()
-        var currency: Currency2? = null
+        var currency: Currency? = null
         var delivery: BigDecimal? = null
         var discounted: BigDecimal? = null
         var deliveryDiscountName: String? = null
@@ -76,7 +76,7 @@ class C3MerchantFeesJsonAdapter(
         // Matches the synthetic defaults constructor: the four declared parameters, the int mask,
         // then the marker; cached after the first lookup.
         val ctor = constructorRef ?: C3MerchantFees::class.java.getDeclaredConstructor(
-            Currency2::class.java, BigDecimal::class.java, BigDecimal::class.java,
+            Currency::class.java, BigDecimal::class.java, BigDecimal::class.java,
             String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Here currency is null and mask is -1, so the constructor substitutes its default

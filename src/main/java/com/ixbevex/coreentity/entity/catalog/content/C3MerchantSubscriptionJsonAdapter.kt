@@ -25,9 +25,9 @@ class C3MerchantSubscriptionJsonAdapter(
     /**
      * Each adapter is resolved once per adapter instance and reused for every read and write.
      */
-    private val colorAdapter = moshi.adapter(Color2::class.java, emptySet(), "color")
-    private val nameAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val discountAdapter = moshi.adapter(BigDecimal::class.java, emptySet(), "discountedDeliveryFee")
+    private val colorAdapter = moshi.adapter<Color2>(Color2::class.java, emptySet(), "color")
+    private val nameAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
+    private val discountAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "discountedDeliveryFee")
 
     override fun fromJson(reader: JsonReader): C3MerchantSubscription {
         var color: Color2? = null

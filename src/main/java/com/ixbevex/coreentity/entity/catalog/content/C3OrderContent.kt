@@ -2,7 +2,7 @@ package com.ixbevex.coreentity.entity.catalog.content
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.math.BigDecimal
 
 /**
@@ -14,6 +14,6 @@ data class C3OrderContent(
     @Json(name = "name") val name: String,
     @Json(name = "image") val image: List<String>?,
     @Json(name = "cost") val cost : BigDecimal,
-    @Json(name = "currency") val currency : Currency2,
+    @Json(name = "currency") val currency : Currency,
     @Json(name = "itemsCount") val itemsCount : Int,
 )

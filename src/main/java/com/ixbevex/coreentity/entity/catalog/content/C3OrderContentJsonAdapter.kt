@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.math.BigDecimal
 
 class C3OrderContentJsonAdapter(
@@ -40,8 +40,8 @@ class C3OrderContentJsonAdapter(
             "image"
         )
 
-    private val priceAdapter = moshi.adapter(BigDecimal::class.java, emptySet(), "cost")
-    private val currencyAdapter = moshi.adapter(Currency2::class.java, emptySet(), "currency")
+    private val priceAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "cost")
+    private val currencyAdapter = moshi.adapter<Currency>(Currency::class.java, emptySet(), "currency")
     /**
      * The primitive int class is used, so the adapter yields a non-null Int and JSON null fails
      * below.
@@ -57,7 +57,7 @@ class C3OrderContentJsonAdapter(
         var name: String? = null
         var image: List<String>? = null
         var cost: BigDecimal? = null
-        var currency: Currency2? = null
+        var currency: Currency? = null
         // Nullable locals track whether each key was seen; null after the loop means it was
         // missing.
         var itemsCount: Int? = null

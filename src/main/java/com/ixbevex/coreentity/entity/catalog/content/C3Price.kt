@@ -2,7 +2,7 @@ package com.ixbevex.coreentity.entity.catalog.content
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.math.BigDecimal
 
 /**
@@ -12,5 +12,5 @@ import java.math.BigDecimal
 data class C3Price(
     @Json(name = "value") val value: BigDecimal,
     @Json(name = "discount") val discounted: BigDecimal?,
-    @Json(name = "currency") val currency : Currency2,
+    @Json(name = "currency") val currency : Currency,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import java.math.BigDecimal
 
 class C3PriceJsonAdapter(
@@ -17,15 +17,15 @@ class C3PriceJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("value", "discount", "currency")
 
-    private val valueAdapter = moshi.adapter(BigDecimal::class.java, emptySet(), "value")
-    private val discountAdapter = moshi.adapter(BigDecimal::class.java, emptySet(), "discounted")
+    private val valueAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "value")
+    private val discountAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "discounted")
 
-    private val currencyAdapter = moshi.adapter(Currency2::class.java, emptySet(), "currency")
+    private val currencyAdapter = moshi.adapter<Currency>(Currency::class.java, emptySet(), "currency")
 
     override fun fromJson(reader: JsonReader): C3Price {
         var value: BigDecimal? = null
         var discount : BigDecimal? = null
-        var currency: Currency2? = null
+        var currency: Currency? = null
 
         reader.beginObject()
 

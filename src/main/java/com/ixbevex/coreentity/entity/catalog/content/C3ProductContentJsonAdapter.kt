@@ -27,24 +27,24 @@ class C3ProductContentJsonAdapter(moshi: Moshi) : JsonAdapter<C3ProductContent>(
      * The last argument names the property only for error messages; it does not change how values
      * are read.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-    private val layoutStyleAdapter = moshi.adapter(LayoutStyle::class.java, emptySet(), "uiKind")
-    private val attributesAdapter = moshi.adapter(C3TextAttributes::class.java, emptySet(), "name")
-    private val nullableAttributesAdapter = moshi.adapter(C3TextAttributes::class.java, emptySet(), "note")
+    private val layoutStyleAdapter = moshi.adapter<LayoutStyle>(LayoutStyle::class.java, emptySet(), "uiKind")
+    private val attributesAdapter = moshi.adapter<C3TextAttributes>(C3TextAttributes::class.java, emptySet(), "name")
+    private val nullableAttributesAdapter = moshi.adapter<C3TextAttributes>(C3TextAttributes::class.java, emptySet(), "note")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "image")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "image")
 
-    private val priceAdapter = moshi.adapter(C3Price::class.java, emptySet(), "price")
-    private val nullableCartActionAdapter = moshi.adapter(CartAction::class.java, emptySet(), "actionButton")
-    private val availabilityAdapter = moshi.adapter(C3ProductItemAvailability::class.java, emptySet(), "availability")
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "availabilityDate")
+    private val priceAdapter = moshi.adapter<C3Price>(C3Price::class.java, emptySet(), "price")
+    private val nullableCartActionAdapter = moshi.adapter<CartAction>(CartAction::class.java, emptySet(), "actionButton")
+    private val availabilityAdapter = moshi.adapter<C3ProductItemAvailability>(C3ProductItemAvailability::class.java, emptySet(), "availability")
+    private val nullableLongAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "availabilityDate")
     /**
      * Primitive boolean adapter, so a JSON null is read as null and rejected rather than treated
      * as false.
      */
-    private val booleanPrimitiveAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isFavoriteShown")
-    private val nullableMarkAdapter = moshi.adapter(PromotionMark::class.java, emptySet(), "promotionMark")
+    private val booleanPrimitiveAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "isFavoriteShown")
+    private val nullableMarkAdapter = moshi.adapter<PromotionMark>(PromotionMark::class.java, emptySet(), "promotionMark")
 
     @Volatile
     private var constructorRef: Constructor<C3ProductContent>? = null

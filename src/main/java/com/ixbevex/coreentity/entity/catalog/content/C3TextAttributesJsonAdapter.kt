@@ -19,14 +19,14 @@ class C3TextAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<C3TextAttributes>(
     /**
      * Despite the name, this adapter's result is checked and null is rejected.
      */
-    private val nullableAlignmentAdapter = moshi.adapter(AppStateInfoWrapper::class.java, emptySet(), "alignment")
+    private val nullableAlignmentAdapter = moshi.adapter<AppStateInfoWrapper>(AppStateInfoWrapper::class.java, emptySet(), "alignment")
 
-    private val nullableColorAdapter    = moshi.adapter(Color2::class.java, emptySet(), "color")
-    private val nullableIntAdapter      = moshi.adapter(Int::class.javaObjectType, emptySet(), "numberOfLines")
-    private val nullableDoubleAdapter   = moshi.adapter(Double::class.javaObjectType, emptySet(), "size")
-    private val stringAdapter           = moshi.adapter(String::class.java, emptySet(), "text")
-    private val nullableWeightAdapter   = moshi.adapter(TextWeight::class.java, emptySet(), "weight")
-    private val nullableStyleAdapter    = moshi.adapter(TierUi::class.java, emptySet(), "style")
+    private val nullableColorAdapter    = moshi.adapter<Color2>(Color2::class.java, emptySet(), "color")
+    private val nullableIntAdapter      = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "numberOfLines")
+    private val nullableDoubleAdapter   = moshi.adapter<Double>(Double::class.javaObjectType, emptySet(), "size")
+    private val stringAdapter           = moshi.adapter<String>(String::class.java, emptySet(), "text")
+    private val nullableWeightAdapter   = moshi.adapter<TextWeight>(TextWeight::class.java, emptySet(), "weight")
+    private val nullableStyleAdapter    = moshi.adapter<TierUi>(TierUi::class.java, emptySet(), "style")
 
     /**
      * No property has a default, so the object is built with the plain constructor and no presence

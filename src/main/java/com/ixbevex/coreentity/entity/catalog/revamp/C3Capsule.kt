@@ -2,9 +2,9 @@ package com.ixbevex.coreentity.entity.catalog.revamp
 
 import actions.C3Action
 import assets.Asset
-import attributes.Background
+import ui.image.Background
 import attributes.C3Id
-import attributes.C3State
+import app.ui.style2.C3State
 import blocks.C3Block
 import com.ixbevex.coreentity.entity.catalog.revamp.attribute.C3Selection
 import com.ixbevex.coreentity.entity.catalog.revamp.content.C3TextAttributes

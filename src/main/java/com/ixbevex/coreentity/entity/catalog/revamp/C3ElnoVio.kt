@@ -10,8 +10,8 @@ import nk.C3Metadata
 import nk.createMetadata
 import pk.C3Image
 import lk.C3Block
-import yu0.Json
-import yu0.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The imageBackground property is mapped to the "background" JSON key, so renaming the property

@@ -1,9 +1,9 @@
 package com.ixbevex.coreentity.entity.catalog.revamp
 
 import action.C3Action
-import attribute.Background
+import ui.image.Background
 import attribute.C3Id
-import attribute.C3State
+import app.ui.style2.C3State
 import com.ixbevex.coreentity.entity.catalog.revamp.attribute.C3Selection
 import com.ixbevex.coreentity.entity.catalog.revamp.content.C3TextAttributes
 import com.squareup.moshi.JsonAdapter

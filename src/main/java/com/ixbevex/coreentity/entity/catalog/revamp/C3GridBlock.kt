@@ -1,6 +1,6 @@
 package com.ixbevex.coreentity.entity.catalog.revamp
 
-import com.ixbevex.coreentity.entity.catalog.revamp.attribute.Background
+import ui.image.Background
 import com.ixbevex.coreentity.entity.catalog.revamp.attribute.C3Id
 import com.ixbevex.coreentity.entity.catalog.revamp.attribute.C3ItemHeight
 import com.ixbevex.coreentity.entity.catalog.revamp.block.C3Block

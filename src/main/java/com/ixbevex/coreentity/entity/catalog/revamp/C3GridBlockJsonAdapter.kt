@@ -7,14 +7,14 @@ import lk.C3PartialRowPolicy
 import ok.Background
 import ok.C3Id
 import ok.C3ItemHeight
-import yu0.JsonAdapter
-import yu0.JsonReader
-import yu0.JsonWriter
-import yu0.Moshi
-import yu0.Types
-import zu0.Util.DEFAULT_CONSTRUCTOR_MARKER
-import zu0.Util.missingProperty
-import zu0.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes C3GridBlock as a JSON object. "id" is the only field with a default here, so it

@@ -11,8 +11,8 @@ import ok.C3Id
 import ok.C3State
 import pk.C3Image
 import pk.C3Position
-import yu0.Json
-import yu0.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter relies on id being the only property with a default. A new default would

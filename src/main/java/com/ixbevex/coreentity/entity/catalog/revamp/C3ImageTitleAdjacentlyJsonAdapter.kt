@@ -9,13 +9,13 @@ import ok.C3Id
 import ok.C3State
 import pk.C3Image
 import pk.C3Position
-import yu0.JsonAdapter
-import yu0.JsonReader
-import yu0.JsonWriter
-import yu0.Moshi
-import zu0.Util.DEFAULT_CONSTRUCTOR_MARKER
-import zu0.Util.missingProperty
-import zu0.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes C3ImageTitleAdjacently. The JSON key "background" maps to the imageBackground

@@ -11,8 +11,8 @@ import nk.C3Metadata
 import nk.createMetadata
 import pk.C3Image
 import lk.C3Block
-import yu0.Json
-import yu0.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id has a default, so it is the single bit the generated adapter tracks. JSON keys match the

@@ -8,11 +8,11 @@ import ok.Background
 import ok.C3Id
 import ok.C3State
 import pk.C3Image
-import yu0.JsonAdapter
-import yu0.JsonReader
-import yu0.JsonWriter
-import yu0.Moshi
-import zu0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

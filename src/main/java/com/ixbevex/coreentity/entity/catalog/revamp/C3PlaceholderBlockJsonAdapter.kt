@@ -1,6 +1,6 @@
 package com.ixbevex.coreentity.entity.catalog.revamp
 
-import attribute.Background
+import ui.image.Background
 import attribute.C3Id
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

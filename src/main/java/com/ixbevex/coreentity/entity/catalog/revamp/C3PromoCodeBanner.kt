@@ -7,7 +7,7 @@ import block.C3Block
 import action.C3Action
 import metadata.C3Metadata
 import metadata.C3MetadataFactory
-import attribute.Background
+import ui.image.Background
 import attribute.C3Id
 import attribute.TextColor
 import image.C3Image

@@ -4,7 +4,7 @@ import com.ixbevex.coreentity.entity.catalog.revamp.content.C3PromoCode
 import com.ixbevex.coreentity.entity.catalog.revamp.content.C3TextAttributes
 import com.ixbevex.coreentity.entity.catalog.revamp.content.C3Timer
 import action.C3Action
-import attribute.Background
+import ui.image.Background
 import attribute.C3Id
 import attribute.TextColor
 import image.C3Image

@@ -6,7 +6,7 @@ import block.C3Block
 import block.C3ScrollableBlock
 import metadata.C3ScrollMetadata
 import metadata.C3ScrollMetadataFactory
-import attribute.Background
+import ui.image.Background
 import attribute.C3Id
 import attribute.C3ItemHeight
 import attribute.C3VisibleCount

@@ -1,6 +1,6 @@
 package com.ixbevex.coreentity.entity.catalog.revamp
 
-import attribute.Background
+import ui.image.Background
 import attribute.C3Id
 import attribute.C3ItemHeight
 import attribute.C3VisibleItems

@@ -1,7 +1,7 @@
 package com.ixbevex.coreentity.entity.catalog.revamp
 
 import action.C3Action
-import attribute.Background
+import ui.image.Background
 import attribute.C3Id
 import block.C3Block
 import com.ixbevex.coreentity.entity.catalog.revamp.content.C3TextAttributes

@@ -2,7 +2,7 @@ package com.ixbevex.coreentity.entity.catalog.revamp
 
 import com.ixbevex.coreentity.entity.catalog.revamp.content.C3TextAttributes
 import action.C3Action
-import attribute.Background
+import ui.image.Background
 import attribute.C3Id
 import image.C3Image
 import com.squareup.moshi.JsonAdapter

@@ -6,7 +6,7 @@ import block.C3Block
 import action.C3Action
 import metadata.C3Metadata
 import metadata.createC3Metadata
-import attribute.Background
+import ui.image.Background
 import attribute.C3Id
 import image.C3Image
 import com.squareup.moshi.Json

@@ -35,7 +35,7 @@ class LocaleManagerImpl @Inject constructor(
     override val localeUpdates : Observable<Locale>
 
     override val deviceLocale: Locale
-        get() = deviceLocales[0]
+        get() = deviceLocales[0]!!
 
     override val localeValue: Locale
         get() = chooseLocale(deviceLocales)
@@ -120,7 +120,7 @@ class LocaleManagerImpl @Inject constructor(
         // localeValue.
         this.deviceLocales = deviceLocales
         // Stored locale if the user picked one, else the first supported device locale, else English
-        val locale = localeStorage.localeValue
+        val locale = localeStorage.getLocaleValue()
             .takeIf { localeStorage.isUserChangedLocaleValue() }
             ?.value
             ?.let(::convertToAppLocale)

@@ -33,7 +33,7 @@ class LocationDataSource @Inject constructor(
         // dropped rather than delivered.
         return Single.create {
             locationProvider
-                .lastLocation
+                .getLastLocation()
                 .addOnCompleteListener { task ->
                     if(!it.isDisposed) {
                         try {

@@ -185,12 +185,12 @@ class LormeRixService(
         }
 
         return when (error.errorCode) {
-            ErrorCode.ERROR_CODE_PAYMENT_PARAMS_CARD_HOLDER_INVALID -> CardValidationException.CardHolder
-            ErrorCode.ERROR_CODE_PAYMENT_PARAMS_CARD_EXPIRED -> CardValidationException.CardExpired
-            ErrorCode.ERROR_CODE_PAYMENT_PARAMS_CARD_MONTH_INVALID -> CardValidationException.CardMonth
-            ErrorCode.ERROR_CODE_PAYMENT_PARAMS_CARD_YEAR_INVALID -> CardValidationException.CardYear
-            ErrorCode.ERROR_CODE_PAYMENT_PARAMS_CARD_CVV_INVALID -> CardValidationException.CardCvv
-            ErrorCode.ERROR_CODE_PAYMENT_PARAMS_CARD_NUMBER_INVALID -> CardValidationException.CardNumber
+            ErrorCode.ERROR_CODE_PAYMENT_PARAMS_CARD_HOLDER_INVALID -> CardValidationException.CardHolder()
+            ErrorCode.ERROR_CODE_PAYMENT_PARAMS_CARD_EXPIRED -> CardValidationException.CardExpired()
+            ErrorCode.ERROR_CODE_PAYMENT_PARAMS_CARD_MONTH_INVALID -> CardValidationException.CardMonth()
+            ErrorCode.ERROR_CODE_PAYMENT_PARAMS_CARD_YEAR_INVALID -> CardValidationException.CardYear()
+            ErrorCode.ERROR_CODE_PAYMENT_PARAMS_CARD_CVV_INVALID -> CardValidationException.CardCvv()
+            ErrorCode.ERROR_CODE_PAYMENT_PARAMS_CARD_NUMBER_INVALID -> CardValidationException.CardNumber()
             else -> UnknownLormeRixException(this)
         }
     }

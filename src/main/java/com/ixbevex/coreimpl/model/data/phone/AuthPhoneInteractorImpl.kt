@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @ApplicationScope
-class AuthPhoneInteractorImpl @Inject constructor(
+internal class AuthPhoneInteractorImpl @Inject constructor(
     phoneFormatter: PhoneFormatter,
     verificationCodeService: VerificationCodeService,
     private val ixbeVexApi: IxbeVexApi,
@@ -27,7 +27,7 @@ class AuthPhoneInteractorImpl @Inject constructor(
 
     override fun requestVerificationCode(phoneNumber: String): Completable {
         return ixbeVexApi.requestAuthVerificationCode(
-            request = VerificationCodeRequest(phoneNumber)
+            body = VerificationCodeRequest(phoneNumber)
         ).map {
             // A response with success false turns into an IllegalStateException, so the
             // Completable errors instead of completing.

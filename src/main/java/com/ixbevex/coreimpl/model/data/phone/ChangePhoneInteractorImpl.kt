@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @ApplicationScope
-class ChangePhoneInteractorImpl @Inject constructor(
+internal class ChangePhoneInteractorImpl @Inject constructor(
     phoneFormatter: PhoneFormatter,
     verificationCodeService: VerificationCodeService,
     private val ixbeVexApi: IxbeVexApi,
@@ -26,7 +26,7 @@ class ChangePhoneInteractorImpl @Inject constructor(
 
     override fun requestVerificationCode(phoneNumber: String): Completable {
         return ixbeVexApi.requestChangePhoneVerificationCode(
-            request = VerificationCodeRequest(phoneNumber)
+            body = VerificationCodeRequest(phoneNumber)
         ).map {
             // A response with success false turns into an IllegalStateException, so the
             // Completable errors instead of completing.

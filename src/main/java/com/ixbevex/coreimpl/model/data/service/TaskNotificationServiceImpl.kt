@@ -80,7 +80,7 @@ class TaskNotificationServiceImpl @Inject constructor(
         }
 
         notificationManager
-            .getNotifications()
+            .notifications
             .subscribe(OnNextLogErrorObserver({
                 val userTask = (it as? Notification.Task)?.userTask
                 userTask?.let {
@@ -88,7 +88,7 @@ class TaskNotificationServiceImpl @Inject constructor(
                         val taskId = it.id
                         // Notified ids are recorded only while connected, because disconnect
                         // clears the set anyway.
-                        if (taskId != null && isNotDisposed(connectionDisposable)) {
+                        if (taskId != null && connectionDisposable.isNotDisposed) {
                             dispatchedNonDiscardableTasksIds.add(taskId)
                         }
                     }
@@ -128,7 +128,7 @@ class TaskNotificationServiceImpl @Inject constructor(
             return
         }
 
-        if (!forced && (isNotDisposed(actualStateRequestDisposable) || isNotDisposed(connectionDisposable))) {
+        if (!forced && (actualStateRequestDisposable.isNotDisposed || connectionDisposable.isNotDisposed)) {
             return
         }
 
@@ -183,7 +183,7 @@ class TaskNotificationServiceImpl @Inject constructor(
             task.discardable
             || dispatchedNonDiscardableTasksIds.add(task.id!!)
         ) {
-            notificationManager.notify(Notification.Task(null, userTask = task))
+            notificationManager.notify(Notification.Task(null, userTask = task, payload = null))
         }
     }
 

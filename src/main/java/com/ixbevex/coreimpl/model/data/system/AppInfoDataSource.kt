@@ -24,11 +24,11 @@ class AppInfoDataSource @Inject constructor(
             context.packageManager.getPackageInfo(context.packageName, 0 /* flags */)
         with(packageInfo) {
             return AppInfo(
-                packageName = packageName,
-                versionName = versionName.replace(regex, "$1"),
-                versionCode = PackageInfoCompat.getLongVersionCode(this).toString(),
-                os = "Android",
-                oversionName = Build.VERSION.RELEASE
+                applicationId = packageName,
+                applicationVersion = versionName!!.replace(regex, "$1"),
+                buildNumber = PackageInfoCompat.getLongVersionCode(this).toString(),
+                osName = "Android",
+                osVersion = Build.VERSION.RELEASE
             )
         }
     }

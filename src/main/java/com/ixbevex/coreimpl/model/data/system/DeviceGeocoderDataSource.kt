@@ -24,10 +24,10 @@ class DeviceGeocoderDataSource @Inject constructor(
                     location.lat, location.lng, MAX_RESULTS
                 )
                 emitter.onSuccess(
-                    fullAddressList.map {
+                    fullAddressList!!.map {
                         AddressPlace(
                             address = getFullAddressString(it),
-                            locationCoord = location
+                            location = location
                         )
                     }
                 )
@@ -46,11 +46,11 @@ class DeviceGeocoderDataSource @Inject constructor(
             try {
                 // first() throws NoSuchElementException on an empty result, which is not an
                 // IOException and so is not caught here.
-                val address = geocoder.getFromLocation(location.lat, location.lng, MAX_RESULTS).first()
+                val address = geocoder.getFromLocation(location.lat, location.lng, MAX_RESULTS)!!.first()
                 emitter.onSuccess(
                     LocationDetails(
                         country = address.countryName,
-                        city = address.locality ?: getFullAddressString(address)
+                        place = address.locality ?: getFullAddressString(address)
                     )
                 )
             } catch (t: IOException) {

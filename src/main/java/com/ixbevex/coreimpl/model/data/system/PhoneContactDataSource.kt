@@ -27,7 +27,7 @@ class PhoneContactDataSource @Inject constructor(
                     id = id,
                     name = name,
                     phoneNumbers = getPhoneNumbers(id),
-                    image = getAvatarUri(id)
+                    avatarUri = getAvatarUri(id)
                 )
             }.toList()
         }

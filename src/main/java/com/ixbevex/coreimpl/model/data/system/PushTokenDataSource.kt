@@ -40,9 +40,9 @@ class PushTokenDataSource @Inject constructor(private val pushService: Universal
      * already disposed when a failure comes in.
      */
     fun getRemotePushToken(): Single<String> = Single.create<String> { emitter ->
-        pushService.getPushInstanceId()
+        pushService.pushInstanceId
                 .getPushToken()
-                .addOnSuccessListener { pushToken -> emitter.onSuccess(pushToken) }
+                .addOnSuccessListener { pushToken -> emitter.onSuccess(pushToken!!) }
                 .addOnFailureListener { error -> emitter.tryOnError(error) }
     }.subscribeOn(Schedulers.io())
             .observeOn(resultScheduler)
@@ -58,7 +58,7 @@ class PushTokenDataSource @Inject constructor(private val pushService: Universal
 
     // Clears the token remotely, then drops the cached copy.
     fun deletePushToken(token: String): Completable = Completable.create { emitter ->
-        pushService.getPushInstanceId()
+        pushService.pushInstanceId
                 .clearPushToken(token)
                 .addOnSuccessListener { emitter.onComplete() }
                 .addOnFailureListener { error -> emitter.tryOnError(error) }

@@ -11,9 +11,9 @@ import javax.inject.Inject
  * Calls go straight to the repository with no caching or scheduling here.
  */
 @ApplicationScope
-class AppUpdateInteractorImpl @Inject constructor(private val appUpdateRepository: AppUpdateRepository) : AppUpdateInteractor {
+internal class AppUpdateInteractorImpl @Inject constructor(private val appUpdateRepository: AppUpdateRepository) : AppUpdateInteractor {
 
-    override fun getForceUpdateInfo(): Single<VersionInfo> = appUpdateRepository.getForceUpdateInfo()
+    override val forceUpdateInfo: Single<VersionInfo> get() = appUpdateRepository.getForceUpdateInfo()
 
-    override fun getChatUpdateInfo(): Single<VersionInfo> = appUpdateRepository.getChatUpdateInfo()
+    override val chatUpdateInfo: Single<VersionInfo> get() = appUpdateRepository.getChatUpdateInfo()
 }

@@ -21,7 +21,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @ApplicationScope
-class ShoppingCartInteractorImpl @Inject constructor(
+internal class ShoppingCartInteractorImpl @Inject constructor(
     private val shoppingCartRepository: ShoppingCartRepository,
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor
 ) : ShoppingCartInteractor {

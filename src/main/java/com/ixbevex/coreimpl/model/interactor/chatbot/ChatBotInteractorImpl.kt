@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 
 @ApplicationScope
-class ChatBotInteractorImpl @Inject constructor(
+internal class ChatBotInteractorImpl @Inject constructor(
     private val ixbeVexApi: IxbeVexApi,
     private val schedulerProvider: SchedulerProvider
 ) : ChatBotInteractor {
@@ -27,8 +27,8 @@ class ChatBotInteractorImpl @Inject constructor(
                     ChatBotFlowRequest(
                         FLOW_CUST_FAQ,
                         ChatBotFlowRequestData.CustomFAQ(
-                            topicIdentifier = trigger.topicId,
-                            questionIdentifier = trigger.questionId
+                            topicId = trigger.topicId,
+                            questionId = trigger.questionId
                         )
                     )
                 )
@@ -36,7 +36,7 @@ class ChatBotInteractorImpl @Inject constructor(
             is SupportConversationTrigger.Transactions ->
                 startChatBotFlow(
                     ChatBotFlowRequest(
-                        chatbotFlow = FLOW_CUST_TRANSACTIONS_QUESTIONS,
+                        flow = FLOW_CUST_TRANSACTIONS_QUESTIONS,
                         data = ChatBotFlowRequestData.CustomTransactionsQuestions(trigger.transactionId)
                     )
                 )

@@ -14,7 +14,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @ApplicationScope
-class ClientEventsInteractorImpl @Inject constructor(
+internal class ClientEventsInteractorImpl @Inject constructor(
     private val ixbeVexApi: IxbeVexApi,
     private val schedulerProvider: SchedulerProvider,
     private val appInfoDataSource: AppInfoDataSource,
@@ -34,7 +34,7 @@ class ClientEventsInteractorImpl @Inject constructor(
         val appInfo = appInfoDataSource.appInfo
         // Only the current user id is taken, so a later login or logout does not resend the event;
         // an empty source makes this fail with NoSuchElementException.
-        return sessionInteractor.userId
+        return sessionInteractor.getUserId()
             .firstOrError()
             .flatMapCompletable { authorizedOptionalUserId ->
                 val eventId = UUID.randomUUID().toString()

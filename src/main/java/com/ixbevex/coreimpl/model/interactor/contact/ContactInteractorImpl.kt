@@ -21,7 +21,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @ApplicationScope
-class ContactInteractorImpl @Inject constructor(
+internal class ContactInteractorImpl @Inject constructor(
     phoneContactDataSource: PhoneContactDataSource,
     private val api: IxbeVexApi,
     sessionStorage: SessionStorage,
@@ -56,7 +56,7 @@ class ContactInteractorImpl @Inject constructor(
                                             ContactUserRequest(
                                                 id = it.id,
                                                 emails = emptyList(),
-                                                phones = it.phoneNumbers
+                                                phoneNumbers = it.phoneNumbers
                                             )
                                         }
                                     )
@@ -107,14 +107,14 @@ class ContactInteractorImpl @Inject constructor(
                 // There aren't any others system users
                 Contact(
                     id = phoneContact.id,
-                    title = phoneContact.name,
+                    name = phoneContact.name,
                     avatarUri = phoneContact.avatarUri,
                     users = phoneContact.phoneNumbers.map {
                         // Unmatched numbers get a random id each merge, so these ids are not
                         // stable across refreshes.
                         ContactUser.Phone(
                             id = UUID.randomUUID().toString(),
-                            phone = it
+                            phoneNumber = it
                         )
                     }
                 )
@@ -124,7 +124,7 @@ class ContactInteractorImpl @Inject constructor(
                 // empty user list.
                 Contact(
                     id = contactResponse.id,
-                    title = phoneContact.name,
+                    name = phoneContact.name,
                     avatarUri = phoneContact.avatarUri,
                     users = contactResponse.users
                         .filter { contactResponse ->
@@ -133,7 +133,7 @@ class ContactInteractorImpl @Inject constructor(
                         .map {
                             ContactUser.Ixbevex(
                                 id = it.id,
-                                phone = requireNotNull(it.phoneNumber)
+                                phoneNumber = requireNotNull(it.phoneNumber)
                             )
                         }
                 )

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @ApplicationScope
-class CourierInteractorImpl @Inject constructor(
+internal class CourierInteractorImpl @Inject constructor(
     private val ixbeVexApi: IxbeVexApi,
     private val welleLorInteractor: WelleLorInteractor,
     private val fileHelper: FileHelper,
@@ -57,7 +57,7 @@ class CourierInteractorImpl @Inject constructor(
                 val customItemRequests = customItems.map { it.toCustomItemRequest() }
                 val pickUpRequest = pickUp.toPlaceRequest()
                 val dropOffRequest = dropOff.toPlaceRequest()
-                val paymentType = chooseRequestType(paymentOptions)
+                val paymentType = paymentOptions.chooseRequestType()
                 ixbeVexApi.getPreOrder(
                     OrderParamsRequest(
                         deliveryTime = deliveryDate / 1000,
@@ -94,7 +94,7 @@ class CourierInteractorImpl @Inject constructor(
                 val customItemsRequests = customItems.map { it.toCustomItemRequest() }
                 val pickUpRequest = pickUp.toPlaceRequest()
                 val dropOffRequest = dropOff.toPlaceRequest()
-                val paymentType = chooseRequestType(paymentOptions)
+                val paymentType = paymentOptions.chooseRequestType()
                 ixbeVexApi.createOrder(
                     CreateOrderRequest(
                         customOrderItems = customItemsRequests,

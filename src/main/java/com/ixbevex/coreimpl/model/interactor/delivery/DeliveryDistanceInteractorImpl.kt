@@ -31,8 +31,8 @@ internal class DeliveryDistanceInteractorImpl @Inject constructor(
     @ResultScheduler private val resultScheduler: Scheduler
 ) : DeliveryDistanceInteractor {
 
-    override fun isLocationFarFromDeliveryWarningClosed(): Boolean =
-        deliveryDistanceStorage.isLocationFarFromDeliveryWarningClosed()
+    override val isLocationFarFromDeliveryWarningClosed: Boolean
+        get() = deliveryDistanceStorage.isLocationFarFromDeliveryWarningClosed()
 
     override fun setLocationFarFromDeliveryWarningClosed(value: Boolean) {
         deliveryDistanceStorage.setLocationFarFromDeliveryWarningClosed(value)
@@ -42,10 +42,11 @@ internal class DeliveryDistanceInteractorImpl @Inject constructor(
      * Uses cached settings and honours the closed-warning flag; a missing location, an undefined
      * delivery location, empty settings or any upstream error all yield false.
      */
-    override fun isLocationFarFromDelivery(): Single<Boolean> = Single
+    override val isLocationFarFromDelivery: Single<Boolean>
+        get() = Single
         .zip(
             locationInteractor.getLastKnownLocation(),
-            deliveryLocationsInteractor.getSelectedDeliveryLocation(),
+            deliveryLocationsInteractor.selectedDeliveryLocation,
             mobileSettingsInteractor.getCachedMobileSettings(),
             { userLocation: Location,
                 deliveryLocation: DeliveryLocation,
@@ -74,7 +75,7 @@ internal class DeliveryDistanceInteractorImpl @Inject constructor(
             }
         )
         .map { (userLocation, mobileSettings) ->
-            deliveryLocation.location.distance(userLocation) >
+            deliveryLocation.location.distanceTo(userLocation) >
                     // Strictly greater: a distance exactly equal to the threshold is not far.
                     mobileSettings.alertDeliveryLocationDistanceMeters
         }
@@ -89,12 +90,12 @@ internal class DeliveryDistanceInteractorImpl @Inject constructor(
         userLocation: Location,
         deliveryLocation: DeliveryLocation,
         mobileSettings: MobileSettings?
-    ): Boolean = !isLocationFarFromDeliveryWarningClosed() &&
+    ): Boolean = !isLocationFarFromDeliveryWarningClosed &&
             deliveryLocation is DeliveryLocation.Defined &&
             mobileSettings?.let {
                 // Example: a threshold of 500 with a distance of 500.1 gives true, with 500 gives
                 // false.
-                deliveryLocation.location.distance(userLocation) > it
+                deliveryLocation.location.distanceTo(userLocation) > it
                     .alertDeliveryLocationDistanceMeters
             } ?: false
 }

@@ -54,7 +54,7 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
      */
     private val refreshDeliveryLocationsForCurrentOA: Completable = Maybe.zip(
         welleLorInteractor.getUserWelleLor().firstOrError().toMaybe(),
-        userSessionInteractor.sessionMode.firstOrError().toMaybe(),
+        userSessionInteractor.getSessionMode().firstOrError().toMaybe(),
         { welleLor, sessionMode -> welleLor to sessionMode }
     ).flatMap { (welleLorW, sessionMode) ->
         val nonNullWelleLor = welleLorW.value!!
@@ -71,7 +71,7 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
      * Shared in the same way as the current-area refresh, so overlapping callers and the cache
      * fallback trigger one request, not several.
      */
-    private val refreshAllDeliveryLocationsSharedSubscriptions = userSessionInteractor.sessionMode.firstOrError().flatMap { mode ->
+    private val refreshAllDeliveryLocationsSharedSubscriptions = userSessionInteractor.getSessionMode().firstOrError().flatMap { mode ->
         when (mode) {
             SessionMode.GUEST -> deliveryLocationsRepository.getAllGuestModeUserLocations()
             SessionMode.AUTHORIZED -> deliveryLocationsRepository.getAllAuthorizedUserLocations()
@@ -93,8 +93,8 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
                 // Any failure in this chain, including UNAUTHORIZED mode or a missing operation
                 // area, resolves to WillBeUserDefined, so the holder always gets a value and the
                 // relay stream stays alive.
-                userSessionInteractor.sessionMode.firstOrError().flatMap { sessionMode ->
-                    val locationPermissionStatus = locationAllowedHelper.locationPermissionStatus
+                userSessionInteractor.getSessionMode().firstOrError().flatMap { sessionMode ->
+                    val locationPermissionStatus = locationAllowedHelper.getLocationPermissionStatus()
                     val shouldBeIgnoredSystemLocation = !locationAllowedHelper.isLocationServiceEnabled ||
                             (locationPermissionStatus is LocationStatus.Allowed).not()
                     when (sessionMode) {
@@ -113,7 +113,7 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
                                 // location.
                                 if (shouldBeIgnoredSystemLocation) Single.just(Optional.empty())
                                 else locationInteractor.getLastKnownLocation()
-                                    .onErrorResumeNext { locationInteractor.currentLocation }
+                                    .onErrorResumeNext { locationInteractor.getCurrentLocation() }
                                     .map { Optional.of(it) }
                                     .onErrorReturnItem(Optional.empty())
                             }.flatMap {
@@ -138,9 +138,9 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
      * Throws if the holder is null; it starts as Undefined, and the writes shown here never set
      * null.
      */
-    override fun getSelectedDeliveryLocationValue(): DeliveryLocation = deliveryLocationHolder.get()!!
+    override val selectedDeliveryLocationValue: DeliveryLocation get() = deliveryLocationHolder.get()!!
 
-    override fun getSelectedDeliveryLocation(): Single<DeliveryLocation> {
+    override val selectedDeliveryLocation: Single<DeliveryLocation> get() {
         return Completable.defer {
             // Only an Undefined holder asks for a recompute; any other value, including
             // WillBeUserDefined, is returned as is. Errors fall back to WillBeUserDefined.
@@ -153,7 +153,7 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
     override fun selectDeliveryLocation(deliveryLocation: DeliveryLocation.Defined): Completable {
         // Only guest sessions keep the chosen place as a favorite for the operation area; in other
         // modes only the holder is updated.
-        return userSessionInteractor.sessionMode.firstOrError().flatMapCompletable { sessionMode ->
+        return userSessionInteractor.getSessionMode().firstOrError().flatMapCompletable { sessionMode ->
             if (sessionMode == SessionMode.GUEST) {
                 welleLorInteractor.getUserWelleLor()
                     .firstOrError()
@@ -168,7 +168,7 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
         }.andThen(Completable.fromAction { deliveryLocationHolder.set(deliveryLocation) })
     }
 
-    override fun getUserLocationsForCurrentWelleLor(): Observable<NullableWrapper<DeliveryLocations>> {
+    override val userLocationsForCurrentWelleLor: Observable<NullableWrapper<DeliveryLocations>> get() {
         // switchMap drops the lookup for an older list when a new one arrives. The operation area
         // is read once per list, and a missing area entry gives an empty wrapper.
         return allCachedUserLocations.switchMap { list ->
@@ -182,7 +182,7 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
         return refreshDeliveryLocationsForCurrentOA
     }
 
-    override fun getAllUserLocations(): Observable<List<DeliveryLocations>> = allCachedUserLocations
+    override val allUserLocations: Observable<List<DeliveryLocations>> get() = allCachedUserLocations
 
     override fun refreshAllUserLocations(): Completable = refreshAllDeliveryLocationsSharedSubscriptions
 

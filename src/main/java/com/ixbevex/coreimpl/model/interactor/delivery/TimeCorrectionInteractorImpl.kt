@@ -26,7 +26,7 @@ internal class TimeCorrectionInteractorImpl @Inject constructor(
      * Defer reads the cache at subscription time. Concurrent subscribers before the first success
      * each hit the server.
      */
-    override fun getTimeCorrectionSec(): Single<Long> = Single.defer {
+    override val timeCorrectionSec: Single<Long> get() = Single.defer {
         cachedTimeCorrection?.let { Single.just(it) } ?: run {
             // Positive when the device clock is ahead. Example: device 1000, server 990 gives 10
             // seconds.

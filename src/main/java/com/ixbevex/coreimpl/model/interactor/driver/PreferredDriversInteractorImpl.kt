@@ -62,7 +62,7 @@ internal class PreferredDriversInteractorImpl @Inject constructor(
     /**
      * Only the first page is fetched, starting at 0, so at most PAGE_SIZE drivers are returned.
      */
-    override fun getPreferredDrivers(): Single<List<Driver>> = ixbeVexApi
+    override val preferredDrivers: Single<List<Driver>> get() = ixbeVexApi
         .getPreferredDrivers(0, PAGE_SIZE)
         .map { it.drivers }
         .subscribeOn(Schedulers.io())

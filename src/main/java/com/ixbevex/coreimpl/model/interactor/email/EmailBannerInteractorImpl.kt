@@ -17,7 +17,7 @@ class EmailBannerInteractorImpl @Inject constructor(private val emailBannerStora
      * made through setVerifyEmailBannerShown.
      */
     override val isShowVerifyEmailBanner: Boolean
-        get() = emailBannerStorage.verifyEmailBannerShown
+        get() = emailBannerStorage.getVerifyEmailBannerShown()
 
     /**
      * Delegates straight to storage; nothing resets this flag in this class.

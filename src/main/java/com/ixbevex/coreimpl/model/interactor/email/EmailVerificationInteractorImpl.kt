@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Реализация интерактора [EmailVerificationInteractor]
  */
 @ApplicationScope
-class EmailVerificationInteractorImpl @Inject constructor(
+internal class EmailVerificationInteractorImpl @Inject constructor(
     private val ixbeVexApi: IxbeVexApi,
     private val userInteractor: UserInteractor,
     @ResultScheduler private val resultScheduler: Scheduler

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Имплементация интерактора [CountryEnvironmentInteractor]
  */
 @ApplicationScope
-class CountryEnvironmentInteractorImpl @Inject constructor(
+internal class CountryEnvironmentInteractorImpl @Inject constructor(
     private val ixbeVexApi: IxbeVexApi,
     private val telephonyDataSource:TelephonyDataSource,
     @ResultScheduler private val resultScheduler: Scheduler
@@ -49,7 +49,7 @@ class CountryEnvironmentInteractorImpl @Inject constructor(
     /**
      * Each call makes a fresh request; nothing here caches the list.
      */
-    override fun getCountryCodes(): Single<List<CountryCode>> =
+    override val countryCodes: Single<List<CountryCode>> get() =
         ixbeVexApi.getCountryCodes()
             .map {
                 it.codesList

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Реализация интерактора [FaqInteractor]
  */
 @ApplicationScope
-class FaqInteractorImpl @Inject constructor(
+internal class FaqInteractorImpl @Inject constructor(
     private val ixbeVexApi: IxbeVexApi,
     private val schedulerProvider: SchedulerProvider
 ) : FaqInteractor {
@@ -23,7 +23,7 @@ class FaqInteractorImpl @Inject constructor(
      * Runs the request on the provider's io scheduler and delivers to its result scheduler, so
      * tests can swap both through SchedulerProvider.
      */
-    override fun getFaqTopicList(): Single<List<FaqTopic>> =
+    override val faqTopicList: Single<List<FaqTopic>> get() =
         ixbeVexApi.getFaqTopics()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.result())

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Реализация интерактора [FavoritesInteractor]
  */
 @ApplicationScope
-class FavoritesInteractorImpl @Inject constructor(
+internal class FavoritesInteractorImpl @Inject constructor(
     private val favoritesRepository: FavoritesRepository
 ) : FavoritesInteractor {
 

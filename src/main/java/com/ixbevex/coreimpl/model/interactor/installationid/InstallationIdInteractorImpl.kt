@@ -20,10 +20,8 @@ internal class InstallationIdInteractorImpl @Inject constructor(
      * subscription still re-reads storage on the io scheduler and delivers on the result
      * scheduler.
      */
-    private val installationId = installationIdStorage.installationId
+    override val installationId: Single<String?> = installationIdStorage.getInstallationId().map { it as String? }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.result())
-
-    override fun getInstallationId(): Single<String> = installationId
 
 }

@@ -25,17 +25,17 @@ class LocationInteractorImpl @Inject constructor(
 ) : LocationInteractor {
 
     override fun getLastKnownLocation(): Single<Location> {
-        return locationDataSource.lastKnownLocation
+        return locationDataSource.getLastKnownLocation()
                 .observeOn(resultScheduler)
     }
 
     override fun getCurrentLocation(): Single<Location> {
         // Fails with IllegalStateException before any location request when services are disabled;
         // that error is not wrapped in GetLocationException.
-        return isLocationEnabled
+        return isLocationEnabled()
                 .map { check(it) { "Location services disabled" } }
                 .ignoreElement()
-                .andThen(locationDataSource.currentLocation
+                .andThen(locationDataSource.getCurrentLocation()
                         .onErrorResumeNext { Single.error(GetLocationException(it)) }
                         .timeout(60, TimeUnit.SECONDS, Single.error(GetLocationException("Location request timed out")))
                 )
@@ -47,9 +47,9 @@ class LocationInteractorImpl @Inject constructor(
                 .observeOn(resultScheduler)
     }
 
-    override fun isLocationEnabled(): Single<Boolean> = locationDataSource.isLocationEnabled
+    override fun isLocationEnabled(): Single<Boolean> = locationDataSource.isLocationEnabled()
 
-    override fun getLocationSettings(): Single<LocationSettingsStates> = locationDataSource.locationSettings
+    override fun getLocationSettings(): Single<LocationSettingsStates> = locationDataSource.getLocationSettings()
 
     override fun refreshLocationSettings(): Completable = refreshLocationSettings
 
@@ -57,7 +57,7 @@ class LocationInteractorImpl @Inject constructor(
      * share() lets concurrent subscribers join one settings request; a subscriber arriving after
      * it completes starts a new one. Only completion or error is reported.
      */
-    private val refreshLocationSettings: Completable = locationDataSource.locationSettings
+    private val refreshLocationSettings: Completable = locationDataSource.getLocationSettings()
             .toObservable()
             .share()
             .ignoreElements()

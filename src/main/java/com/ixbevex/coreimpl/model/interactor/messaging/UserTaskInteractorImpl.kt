@@ -15,7 +15,7 @@ import javax.inject.Inject
  * repository.
  */
 @ApplicationScope
-class UserTaskInteractorImpl @Inject constructor(
+internal class UserTaskInteractorImpl @Inject constructor(
     private val repository: UserTaskRepository
 ) : UserTaskInteractor {
 

@@ -20,7 +20,7 @@ import java.util.Optional
 import javax.inject.Inject
 
 @ApplicationScope
-class MobileSettingsInteractorImpl @Inject constructor(
+internal class MobileSettingsInteractorImpl @Inject constructor(
         private val ixbeVexApi: IxbeVexApi,
         private val welleLorStorage: WelleLorStorage,
         @ResultScheduler
@@ -91,7 +91,7 @@ class MobileSettingsInteractorImpl @Inject constructor(
      * successful response replaces the cache.
      */
     override fun refreshMobileSettings(): Single<MobileSettings> {
-        return welleLorStorage.userWelleLor
+        return welleLorStorage.getUserWelleLor()
                 .firstOrError()
                 .flatMap { areaOptional -> ixbeVexApi.getMobileSettings(areaOptional.orElse(null)?.id ?: "") }
                 .doOnSuccess { cachedMobileSettings = it }

@@ -31,7 +31,7 @@ import java.util.Optional
 import javax.inject.Inject
 
 @ApplicationScope
-class OrderInteractorImpl @Inject constructor(
+internal class OrderInteractorImpl @Inject constructor(
     private val ixbeVexApi: IxbeVexApi,
     private val sessionStorage: SessionStorage,
     private val schedulerProvider: SchedulerProvider
@@ -134,7 +134,7 @@ class OrderInteractorImpl @Inject constructor(
 
     override fun rejectOrder(order: Order): Completable =
         sessionStorage
-            .userId
+            .getUserId()
             .firstOrError()
             .flatMapCompletable { optionalUserId ->
                 when {
@@ -151,7 +151,7 @@ class OrderInteractorImpl @Inject constructor(
 
     override fun acceptOrder(order: Order, addressPlace: AddressPlace, comment: String?, deliveryTimeMillis: Long?): Completable =
         sessionStorage
-            .userId
+            .getUserId()
             .firstOrError()
             .flatMapCompletable { optionalUserId ->
                 val userId = optionalUserId.get()

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Held for the whole application, so the cached card-removal stream outlives any single screen.
  */
 @ApplicationScope
-class PaymentFailedOrderInteractorImpl @Inject constructor(
+internal class PaymentFailedOrderInteractorImpl @Inject constructor(
     private val ixbeVexApi: IxbeVexApi,
     private val schedulerProvider: SchedulerProvider
 ) : PaymentFailedOrderInteractor {

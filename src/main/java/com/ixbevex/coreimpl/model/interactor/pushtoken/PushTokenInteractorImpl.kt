@@ -27,7 +27,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @ApplicationScope
-class PushTokenInteractorImpl @Inject constructor(
+internal class PushTokenInteractorImpl @Inject constructor(
     private val environment: AppEnvironment,
     private val pushTokenDataSource: PushTokenDataSource,
     private val ixbeVexApi: IxbeVexApi,
@@ -58,7 +58,7 @@ class PushTokenInteractorImpl @Inject constructor(
     }
 
     override fun getPushToken(): Single<String> {
-        return pushTokenDataSource.remotePushToken
+        return pushTokenDataSource.getRemotePushToken()
             .doOnSuccess {
                 // Fetching the token also queues it for sending in non-forced mode, so reading it
                 // keeps the server copy current once a session is authorized.
@@ -67,7 +67,7 @@ class PushTokenInteractorImpl @Inject constructor(
     }
 
     override fun updatePushToken(isAuthorizedMode: Boolean): Completable {
-        return pushTokenDataSource.remotePushToken
+        return pushTokenDataSource.getRemotePushToken()
             .doOnSuccess {
                 updatePushDataRelay.accept(UpdatePushTokenData(it, isAuthorizedMode))
             }
@@ -86,7 +86,7 @@ class PushTokenInteractorImpl @Inject constructor(
         pushTokenUpdaterDisposable?.dispose()
         pushTokenUpdaterDisposable = chatPushHelper.getUpdateTokenObservable()
             .switchMapCompletable {
-                pushTokenDataSource.remotePushToken
+                pushTokenDataSource.getRemotePushToken()
                     .doOnSuccess {
                         updatePushDataRelay.accept(UpdatePushTokenData(it, false))
                     }

@@ -24,8 +24,8 @@ class RateInteractorImpl @Inject constructor(
         // Reads one stored snapshot of the success streak and past prompt times; firstOrError
         // fails the result if either source completes without emitting.
         return Single.zip(
-            rateStorage.countSuccessRatedOrder.firstOrError(),
-            rateStorage.lastRatedDates.firstOrError(),
+            rateStorage.getCountSuccessRatedOrder().firstOrError(),
+            rateStorage.getLastRatedDates().firstOrError(),
             BiFunction<Int, List<Long>, Pair<Int, List<Long>>> { countSuccessRatedOrder, lastRatedDates ->
                 countSuccessRatedOrder to lastRatedDates
             }

@@ -32,7 +32,7 @@ import java.util.Optional
 import javax.inject.Inject
 
 @ApplicationScope
-class SessionInteractorImpl @Inject constructor(
+internal class SessionInteractorImpl @Inject constructor(
     private val sessionStorage: SessionStorage,
     private val welleLorStorage: WelleLorStorage,
     private val orderVideoStorage: OrderVideoStorage,
@@ -47,38 +47,38 @@ class SessionInteractorImpl @Inject constructor(
      * Stored streams are re-emitted on the result scheduler so subscribers never receive values on
      * the storage thread.
      */
-    override val userId: Observable<Optional<String>> = sessionStorage.userId
+    override fun getUserId(): Observable<Optional<String>> = sessionStorage.getUserId()
         .observeOn(resultScheduler)
 
-    override val userIdValue: String
-        get() = sessionStorage.userIdValue
+    override fun getUserIdValue(): String? =
+        sessionStorage.getUserIdValue()
 
-    override val isAllowUploadContacts: Observable<Boolean> = sessionStorage.isAllowUploadContacts
+    override fun isAllowUploadContacts(): Observable<Boolean> = sessionStorage.isAllowUploadContacts()
         .observeOn(resultScheduler)
 
-    override val supportConversationId: Observable<Optional<String>> = sessionStorage.supportConversationId
+    override fun getSupportConversationId(): Observable<Optional<String>> = sessionStorage.getSupportConversationId()
         .observeOn(resultScheduler)
 
-    override val supportConversationIdValue: String
-        get() = sessionStorage.supportConversationIdValue
+    override fun getSupportConversationIdValue(): String? =
+        sessionStorage.getSupportConversationIdValue()
 
-    override val sessionMode: Observable<SessionMode> = sessionStorage.sessionMode
+    override fun getSessionMode(): Observable<SessionMode> = sessionStorage.getSessionMode()
         .observeOn(resultScheduler)
 
-    override val sessionModeValue: SessionMode
-        get() = sessionStorage.sessionModeValue
+    override fun getSessionModeValue(): SessionMode =
+        sessionStorage.getSessionModeValue()
 
-    override val isChatEnabled: Observable<Boolean> = sessionStorage.isChatEnabled
+    override fun isChatEnabled(): Observable<Boolean> = sessionStorage.isChatEnabled()
         .observeOn(resultScheduler)
 
-    override val isChatEnabledValue: Boolean
-        get() = sessionStorage.isChatEnabledValue
+    override fun isChatEnabledValue(): Boolean =
+        sessionStorage.isChatEnabledValue()
 
-    override val isChatVersionChanged: Observable<Boolean> = sessionStorage.isChatVersionChanged
+    override fun isChatVersionChanged(): Observable<Boolean> = sessionStorage.isChatVersionChanged()
         .observeOn(resultScheduler)
 
-    override val isSplashAnimated: Boolean
-        get() = sessionStorage.isSplashAnimated
+    override fun isSplashAnimated(): Boolean =
+        sessionStorage.isSplashAnimated()
 
     /**
      * The email is trimmed before sending; the other profile fields go to the API unchanged.
@@ -99,9 +99,9 @@ class SessionInteractorImpl @Inject constructor(
             RegisterRequest(
                 authCode = authCode,
                 appLanguage = appLanguage.code,
-                location = location,
-                areaPrecise = isPrecise,
-                areaId = welleLorId,
+                userLocation = location,
+                isPrecise = isPrecise,
+                welleLorId = welleLorId,
                 profile = RegisterProfile(
                     firstName = firstName,
                     lastName = lastName,

@@ -55,7 +55,7 @@ internal class UserInteractorImpl @Inject constructor(
      * Blocks the calling thread until storage emits, and throws NoSuchElementException if no
      * profile is stored, so call it only once a profile is known to exist.
      */
-    override fun getUserProfileValue(): UserProfile = sessionStorage.userProfile
+    override fun getUserProfileValue(): UserProfile = sessionStorage.getUserProfile()
         .blockingFirst().get()
 
     override fun updateProfile(firstName: String, lastName: String, gender: Gender, language: Language): Single<UserProfile> {
@@ -67,13 +67,13 @@ internal class UserInteractorImpl @Inject constructor(
     override fun getUserProfile(): Observable<UserProfile> {
         // Re-evaluates whenever either the stored profile or the session mode changes, so leaving
         // the authorized mode turns the stream into an error.
-        return Observable.combineLatest(sessionStorage.userProfile, sessionStorage.sessionMode, ::Pair)
+        return Observable.combineLatest(sessionStorage.getUserProfile(), sessionStorage.getSessionMode(), ::Pair)
                 .flatMap { (userProfileOpt, sessionMode) ->
                     when {
                         // Authorized but no cached profile: fetch it once through the shared
                         // request, then keep following the stored value, which now holds the
                         // fetched profile.
-                        sessionMode == SessionMode.AUTHORIZED && !userProfileOpt.isPresent -> refreshUserProfile.andThen(sessionStorage.userProfile)
+                        sessionMode == SessionMode.AUTHORIZED && !userProfileOpt.isPresent -> refreshUserProfile.andThen(sessionStorage.getUserProfile())
                         sessionMode == SessionMode.AUTHORIZED -> Observable.just(userProfileOpt)
                         else -> Observable.error(RuntimeException("Can not read user profile. App in $sessionMode mode."))
                     }

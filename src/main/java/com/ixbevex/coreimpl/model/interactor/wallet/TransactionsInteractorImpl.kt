@@ -41,11 +41,11 @@ internal class TransactionsInteractorImpl @Inject constructor(
         return ixbeVexApi.getWalletTransactions(page, PAGE_SIZE, from, to, transactionTypeFilter)
             .map { response ->
                 WalletTransactionsData(
-                    transactionsPage = WalletTransactionsPage(
+                    page = WalletTransactionsPage(
                         response.transactions.content,
                         response.transactions.content.size == PAGE_SIZE
                     ),
-                    transactionTypes = response.transactionTypes
+                    types = response.transactionTypes
                 )
             }
             .subscribeOn(schedulerProvider.io())

@@ -44,7 +44,7 @@ internal class WalletSubscriptionCheckoutInteractorImpl @Inject constructor(
 
         // Takes only the current stored operation area and then completes, so later area changes
         // do not resend the checkout.
-        return welleLorStorage.userWelleLor.firstOrError()
+        return welleLorStorage.getUserWelleLor().firstOrError()
                 .flatMap { welleLorOpt ->
                     val welleLorUuid = welleLorOpt.orElse(null)?.id ?: ""
                     // A card id is only sent for card payments; every other method leaves it null.

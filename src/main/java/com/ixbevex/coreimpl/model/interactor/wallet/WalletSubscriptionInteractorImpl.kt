@@ -82,7 +82,7 @@ internal class WalletSubscriptionInteractorImpl @Inject constructor(
         subscriptionId: String,
         page: Int,
         size: Int,
-        query: String?
+        query: String
     ): Single<List<SubscriptionMerchantInfo>> {
         return ixbeVexApi.getWalletSubscriptionMerchants(
             subscriptionId, page, size, query
@@ -112,8 +112,8 @@ internal class WalletSubscriptionInteractorImpl @Inject constructor(
                 // scheduler its source uses.
                 ixbeVexApi.changeSubscriptionProlongationState(
                     ChangeProlongationStateRequest(
-                        welleLorId = it.value?.id.orEmpty(),
-                        prolongationState = newState
+                        welleLor = it.value?.id.orEmpty(),
+                        newState = newState
                     )
                 ).subscribeOn(schedulerProvider.io())
             }

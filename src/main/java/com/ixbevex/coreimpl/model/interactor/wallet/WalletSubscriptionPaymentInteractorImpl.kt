@@ -46,7 +46,7 @@ internal class WalletSubscriptionPaymentInteractorImpl @Inject constructor(
                         CreateSubscriptionPaymentRequest(
                             welleLorId = welleLor.orElse(null)?.id.orEmpty(),
                             subscriptionId = subscriptionId,
-                            paymentMethod = chooseRequestType(paymentOptions),
+                            paymentMethod = paymentOptions.chooseRequestType(),
                             amountFromPaymentMethod = amountFromPaymentMethod,
                             amountFromWallet = amountFromWallet
                         )
@@ -57,7 +57,7 @@ internal class WalletSubscriptionPaymentInteractorImpl @Inject constructor(
                         CreateSubscriptionPaymentRequest(
                             welleLorId = welleLor.orElse(null)?.id.orEmpty(),
                             subscriptionId = subscriptionId,
-                            paymentMethod = chooseRequestType(paymentOptions),
+                            paymentMethod = paymentOptions.chooseRequestType(),
                             amountFromPaymentMethod = amountFromPaymentMethod,
                             amountFromWallet = amountFromWallet
                         )
@@ -67,7 +67,7 @@ internal class WalletSubscriptionPaymentInteractorImpl @Inject constructor(
                         CreateSubscriptionPaymentRequest(
                             welleLorId = welleLor.orElse(null)?.id.orEmpty(),
                             subscriptionId = subscriptionId,
-                            paymentMethod = chooseRequestType(paymentOptions),
+                            paymentMethod = paymentOptions.chooseRequestType(),
                             amountFromPaymentMethod = amountFromPaymentMethod,
                             amountFromWallet = amountFromWallet
                         )

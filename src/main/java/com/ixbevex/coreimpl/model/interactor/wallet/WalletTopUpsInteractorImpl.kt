@@ -31,7 +31,7 @@ internal class WalletTopUpsInteractorImpl @Inject constructor(
     /**
      * A null categoryId is passed straight to the API.
      */
-    override fun getTopUps(categoryId: String?): Single<List<WalletTopUp>> {
+    override fun getTopUps(categoryId: String): Single<List<WalletTopUp>> {
         return ixbeVexApi.getWalletTopUps(categoryId)
             .map { it.availableWalletTopUps }
             .subscribeOn(schedulerProvider.io())
@@ -69,7 +69,7 @@ internal class WalletTopUpsInteractorImpl @Inject constructor(
             .flatMap {
                 ixbeVexApi.getTopUpCheckout(
                     TopUpCheckoutRequest(
-                        welleLorId = it.value?.id.orEmpty(),
+                        welleLor = it.value?.id.orEmpty(),
                         topUpId = topUpId,
                         paymentKind = when (paymentOptions.paymentMethod) {
                             PaymentMethod.Tabby -> TopUpPaymentKind.TABBY

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @ApplicationScope
-class WelleLorInteractorImpl @Inject constructor(
+internal class WelleLorInteractorImpl @Inject constructor(
     private val ixbevexApi: IxbeVexApi,
     private val welleLorStorage: WelleLorStorage,
     @ResultScheduler private val resultScheduler: Scheduler
@@ -30,7 +30,7 @@ class WelleLorInteractorImpl @Inject constructor(
      * Emits the current stored area first, then every change; a null area arrives as an empty
      * wrapper.
      */
-    override val userWelleLor: Observable<NullableWrapper<WelleLor>> =
+    override fun getUserWelleLor(): Observable<NullableWrapper<WelleLor>> =
         welleLorStorage
             .getUserWelleLor()
             .map { NullableWrapper(it.orElse(null)) }
@@ -39,7 +39,7 @@ class WelleLorInteractorImpl @Inject constructor(
     /**
      * skip(1) drops the stored value that is emitted first, leaving only later changes.
      */
-    override val userWelleLorUpdates: Observable<NullableWrapper<WelleLor>> =
+    override fun getUserWelleLorUpdates(): Observable<NullableWrapper<WelleLor>> =
         welleLorStorage
             .getUserWelleLor()
             .map { NullableWrapper(it.orElse(null)) }
@@ -48,7 +48,7 @@ class WelleLorInteractorImpl @Inject constructor(
 
     override fun getUserWelleLorValue(): WelleLor? = welleLorStorage.getUserWelleLorValue()
 
-    override val isDefaultUserWelleLorSelected: Observable<Boolean> =
+    override fun isDefaultUserWelleLorSelected(): Observable<Boolean> =
         welleLorStorage
             .isDefaultWelleLorSelected()
             .observeOn(resultScheduler)
@@ -56,14 +56,13 @@ class WelleLorInteractorImpl @Inject constructor(
     /**
      * Blocks the calling thread until storage emits its first value.
      */
-    override val isDefaultWelleLorSelectedValue: Boolean
-        get() {
+    override fun isDefaultWelleLorSelectedValue(): Boolean {
             return welleLorStorage
                 .isDefaultWelleLorSelected()
                 .blockingFirst()
         }
 
-    override val recentlyUsedWelleLorIds: Observable<RecentWelleLorIds> =
+    override fun getRecentlyUsedWelleLorIds(): Observable<RecentWelleLorIds> =
         welleLorStorage
             .getRecentWelleLorIds()
             .observeOn(resultScheduler)

@@ -4,7 +4,7 @@ import com.ixbevex.coredi.ResultScheduler
 import com.ixbevex.coredi.scope.ApplicationScope
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.MobileConfigApi
-import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.AndroidClient
+import com.ixbevex.coreentity.entity.appinfo.ClientUpdateInfo
 import com.ixbevex.universalcore.entity.service.MobileServices
 
 import io.reactivex.Scheduler
@@ -14,14 +14,14 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @ApplicationScope
-class AppUpdateRepository @Inject constructor(
+internal class AppUpdateRepository @Inject constructor(
     appUpdateApi: MobileConfigApi,
     private val mobileServices: MobileServices,
     @ResultScheduler private val resultScheduler: Scheduler
 ) {
 
     // Concurrent subscribers share a single in-flight config request
-    private val updateInfoSingle: Single<AndroidClient> = appUpdateApi.getVersionsConfig()
+    private val updateInfoSingle: Single<ClientUpdateInfo> = appUpdateApi.getVersionsConfig()
         .map {
             // Each services flavour reads its own client block from the shared config response.
             when (mobileServices) {

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 
 @ApplicationScope
-class ShoppingCartRepository @Inject constructor(
+internal class ShoppingCartRepository @Inject constructor(
     private val shoppingCartStorage: ShoppingCartStorage,
     private val ixbeVexApi: IxbeVexApi,
     @ResultScheduler
@@ -42,7 +42,7 @@ class ShoppingCartRepository @Inject constructor(
             val cartItems = it.toMutableList()
             // Items that are the same by isSame are merged into one entry instead of being listed
             // twice.
-            val existItem = cartItems.firstOrNull { cartItem -> cartItem.isSame(item) }
+            val existItem = cartItems.firstOrNull { cartItem -> cartItem.isSameSelection(item) }
             if (existItem != null) {
                 cartItems.remove(existItem)
                 // The merged entry moves to the end of the list, e.g. counts 2 and 1 become one
@@ -83,7 +83,7 @@ class ShoppingCartRepository @Inject constructor(
                 cartItems.forEachIndexed { index, shoppingCartItem ->
                     if (shoppingCartItem.id == item.id) {
                         removeableIndex = index
-                    } else if (shoppingCartItem.isSame(item)) {
+                    } else if (shoppingCartItem.isSameSelection(item)) {
                         foundItem = Pair(shoppingCartItem, index)
                     }
                 }

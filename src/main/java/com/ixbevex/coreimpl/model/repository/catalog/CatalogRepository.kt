@@ -28,7 +28,7 @@ import javax.inject.Inject
  * result scheduler, so callers never need to pick threads themselves.
  */
 @ApplicationScope
-class CatalogRepository @Inject constructor(private val ixbeVexApi: IxbeVexApi,
+internal class CatalogRepository @Inject constructor(private val ixbeVexApi: IxbeVexApi,
                                             @ResultScheduler
                                             private val resultScheduler: Scheduler) {
 

@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @ApplicationScope
-class DeliveryLocationsRepository @Inject constructor(
+internal class DeliveryLocationsRepository @Inject constructor(
     private val ixbeVexApi: IxbeVexApi,
     private val guestModeAddressesStorage: GuestModeAddressesStorage,
     @ResultScheduler private val resultScheduler: Scheduler
@@ -112,7 +112,7 @@ class DeliveryLocationsRepository @Inject constructor(
      */
     fun getGuestModeUserLocations(welleLorId: String): Maybe<DeliveryLocations.GuestMode> {
         return guestModeAddressesStorage
-            .guestModeAddress
+            .getGuestModeAddress()
             .firstOrError()
             .flatMapMaybe { optionalAddress ->
                 // Only the stored address of the requested operation area counts
@@ -142,7 +142,7 @@ class DeliveryLocationsRepository @Inject constructor(
      */
     fun getAllGuestModeUserLocations(): Single<List<DeliveryLocations.GuestMode>> {
         return guestModeAddressesStorage
-            .guestModeAddress
+            .getGuestModeAddress()
             .firstOrError()
             .flatMapMaybe { optionalAddress ->
                 Maybe.fromCallable { optionalAddress.orElse(null) }

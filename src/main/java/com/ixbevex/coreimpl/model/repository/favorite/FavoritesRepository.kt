@@ -20,18 +20,18 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @ApplicationScope
-class FavoritesRepository @Inject constructor(
+internal class FavoritesRepository @Inject constructor(
     private val favoritesStorage: FavoritesStorage,
     private val ixbeVexApi: IxbeVexApi,
     private val schedulerProvider: SchedulerProvider,
     internal val catalogMemoryCache: CatalogMemoryCache
 ) {
 
-    val favoriteMerchantIds: Observable<Set<String>> = favoritesStorage.favorites
+    val favoriteMerchantIds: Observable<Set<String>> = favoritesStorage.getFavorites()
         .map(Favorites::merchantIds)
         .observeOn(schedulerProvider.result())
 
-    val favoriteProductIds: Observable<Set<String>> = favoritesStorage.favorites
+    val favoriteProductIds: Observable<Set<String>> = favoritesStorage.getFavorites()
         .map(Favorites::productIds)
         .observeOn(schedulerProvider.result())
 
@@ -39,7 +39,7 @@ class FavoritesRepository @Inject constructor(
      * This is built on favoriteUpdates rather than favorites, so it may differ from
      * favoriteProductIds in which emissions it delivers.
      */
-    val favoriteProductIdsUpdates: Observable<Set<String>> = favoritesStorage.favoriteUpdates
+    val favoriteProductIdsUpdates: Observable<Set<String>> = favoritesStorage.getFavoriteUpdates()
         .map(Favorites::productIds)
         .observeOn(schedulerProvider.result())
 
@@ -47,7 +47,7 @@ class FavoritesRepository @Inject constructor(
      * The edit reads only the first current snapshot, changes one set, and writes the whole
      * Favorites back with the other set kept as it was.
      */
-    fun addProductToFavorites(productId: String): Completable = favoritesStorage.favorites
+    fun addProductToFavorites(productId: String): Completable = favoritesStorage.getFavorites()
         .firstOrError()
         .flatMapCompletable { favs ->
             val productIds = favs.productIds.toMutableSet()
@@ -62,7 +62,7 @@ class FavoritesRepository @Inject constructor(
 
     fun deleteProductFromFavorites(productId: String): Completable =
         favoritesStorage
-            .favorites
+            .getFavorites()
             .firstOrError()
             .flatMapCompletable { favs ->
                 val productIds = favs.productIds.toMutableSet()
@@ -74,7 +74,7 @@ class FavoritesRepository @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.result())
 
-    fun addMerchantToFavorites(merchantId: String): Completable = favoritesStorage.favorites
+    fun addMerchantToFavorites(merchantId: String): Completable = favoritesStorage.getFavorites()
         .firstOrError()
         .flatMapCompletable { favs ->
             val merchantIds = favs.merchantIds.toMutableSet()
@@ -88,7 +88,7 @@ class FavoritesRepository @Inject constructor(
 
     fun deleteMerchantFromFavorites(merchantId: String): Completable =
         favoritesStorage
-            .favorites
+            .getFavorites()
             .firstOrError()
             .flatMapCompletable { favs ->
                 val merchantIds = favs.merchantIds.toMutableSet()
@@ -102,7 +102,7 @@ class FavoritesRepository @Inject constructor(
 
     fun getFavoriteProducts(language: Language, isUseCache: Boolean): Single<List<Product>> =
         favoritesStorage
-            .favorites
+            .getFavorites()
             .firstOrError()
             .flatMap { favorites ->
                 val productIds = favorites.productIds
@@ -126,8 +126,8 @@ class FavoritesRepository @Inject constructor(
                     // Both the fetched and the cached paths end up in stored-id order before the
                     // shared reversal below.
                     ixbeVexApi.getProductsList(
-                        language = language.code,
-                        ids = IdsRequest(productIds)
+                        acceptLanguageHeader = language.code,
+                        productIds = IdsRequest(productIds)
                     )
                         // Put the loaded products in the order of the stored ids
                         .map { list -> list.associateBy(Product::id).let { productsById -> productIds.map { id -> productsById.getValue(id) } } }
@@ -142,7 +142,7 @@ class FavoritesRepository @Inject constructor(
 
     fun getFavoriteMerchants(language: Language, isUseCache: Boolean): Single<List<Merchant>> =
         favoritesStorage
-            .favorites
+            .getFavorites()
             .firstOrError()
             .flatMap { favorites ->
                 val merchantIds = favorites.merchantIds

@@ -11,7 +11,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 @ApplicationScope
-class UserTaskRepository @Inject constructor(
+internal class UserTaskRepository @Inject constructor(
     private val ixbeVexApi: IxbeVexApi,
     private val schedulerProvider: SchedulerProvider
 ) {

@@ -56,7 +56,7 @@ import javax.inject.Inject
 import kotlin.Pair
 
 @ApplicationScope
-class PaymentRepository @Inject constructor(
+internal class PaymentRepository @Inject constructor(
     private val moshi: Moshi,
     private val ixbeVexApi: IxbeVexApi,
     mobileConfigApi: MobileConfigApi,

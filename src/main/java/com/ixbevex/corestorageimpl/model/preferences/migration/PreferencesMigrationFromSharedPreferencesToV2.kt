@@ -5,7 +5,7 @@ import androidx.datastore.core.DataMigration
 import androidx.datastore.migrations.SharedPreferencesMigration
 import androidx.datastore.migrations.SharedPreferencesView
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.ixbevex.corestorageimpl.entity.MigrationException
 import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
 import javax.inject.Inject
@@ -40,8 +40,8 @@ class PreferencesMigrationFromSharedPreferencesToV2 @Inject constructor(
                 currentPreferences
             } else {
                 currentPreferences.toMutablePreferences().apply {
-                    this[PreferencesKeys.stringSetKey("favorite_merchants")] = favorites.merchantIds
-                    this[PreferencesKeys.stringSetKey("favorite_products")] = favorites.productIds
+                    this[stringSetPreferencesKey("favorite_merchants")] = favorites.merchantIds
+                    this[stringSetPreferencesKey("favorite_products")] = favorites.productIds
                 }
             }
         }

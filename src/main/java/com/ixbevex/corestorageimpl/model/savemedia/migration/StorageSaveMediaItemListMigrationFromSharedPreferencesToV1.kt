@@ -39,7 +39,7 @@ class StorageSaveMediaItemListMigrationFromSharedPreferencesToV1 @Inject constru
                 )
             } catch (e: Exception) {
                 crashTracker.recordException(
-                    e = MigrationException(
+                    throwable = MigrationException(
                         message = "StorageSaveMediaItemList migration error",
                         cause = e
                     )

@@ -29,7 +29,7 @@ class ShoppingCartMigrationFromSharedPreferencesToV1
             } catch ( e: Exception ) {
                 crashTracker.recordException(MigrationException(
                     message = "Shopping cart migration error",
-                    throwable = e
+                    cause = e
                 ))
                 // The failure is recorded but not rethrown, so the migration still completes with
                 // an empty cart.

@@ -1,6 +1,6 @@
 package com.ixbevex.coreui.widgets.presentation.cartfloatingwidget;
 
-import By.f_2;
+import io.reactivex.functions.Consumer;
 
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
@@ -11,9 +11,9 @@ import ke.b_2;
 
 import moxy.InjectViewState;
 
-import oz.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zy.d_2;
+import io.reactivex.disposables.Disposable;
 
 @InjectViewState
 public final class CartFloatingWidgetPresenter extends RxMvpPresenter<b_2> {
@@ -21,7 +21,7 @@ public final class CartFloatingWidgetPresenter extends RxMvpPresenter<b_2> {
     private final ShoppingCartInteractor cartInteractor;
 
     public CartFloatingWidgetPresenter(ShoppingCartInteractor shoppingCartInteractor) {
-        p_2.h(shoppingCartInteractor, "shoppingCartInteractor");
+        Intrinsics.checkNotNullParameter(shoppingCartInteractor, "shoppingCartInteractor");
         this.cartInteractor = shoppingCartInteractor;
     }
 
@@ -30,10 +30,10 @@ public final class CartFloatingWidgetPresenter extends RxMvpPresenter<b_2> {
         super.onFirstViewAttach();
         // Subscribed once on first attach, so the widget follows every cart change while the
         // presenter lives.
-        d_2 cartItemSubscription = this.cartInteractor.b()
-                .I0(new f_2() {
+        Disposable cartItemSubscription = this.cartInteractor.b()
+                .I0(new Consumer() {
                     public final void onCartItems(List it) {
-                        p_2.h(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // The cart list is mapped before reaching the view state, which replays it
                         // to views attached later.
                         CartFloatingWidgetPresenter.this.getViewState().E(D9.b_2.a(it));
@@ -44,7 +44,7 @@ public final class CartFloatingWidgetPresenter extends RxMvpPresenter<b_2> {
                         onCartItems((List) o);
                     }
                 }, ErrorLogger.INSTANCE);
-        p_2.g(cartItemSubscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(cartItemSubscription, "subscribe(...)");
         // Handing the subscription to the base presenter ties its disposal to the presenter's
         // lifetime.
         a(cartItemSubscription);

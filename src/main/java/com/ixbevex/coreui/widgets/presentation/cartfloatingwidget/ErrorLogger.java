@@ -1,24 +1,24 @@
 package com.ixbevex.coreui.widgets.presentation.cartfloatingwidget;
 
-import By.f_2;
+import io.reactivex.functions.Consumer;
 
-import XA.a_2;
+import timber.log.Timber;
 
-import oz.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton shared as the error consumer, so a cart stream failure is logged, not
  * thrown.
  */
-final class ErrorLogger implements f_2 {
+final class ErrorLogger implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public final void onError(Throwable it) {
-        p_2.h(it, "it");
-        a_2.a.e(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        Timber.a.e(it);
     }
 
-    @Override // By.f_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         onError((Throwable) obj);
     }

@@ -1,14 +1,15 @@
 package com.ixbevex.coreui.widgets.ui.cartwidget
 
+import com.ixbevex.coreui.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import app.resources.ResourceIds
 import app.ui.UiLocalizator
 import app.ui.binding9.IncludeLabelIconLayoutBinding
-import cart.CartContentsInteractor
+import app.cart2.CartContentsInteractor
 import com.ixbevex.coreui.widgets.presentation.cartwidget.CartWidgetPresenter
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
@@ -79,7 +80,7 @@ class CartWidget @JvmOverloads constructor(
                 badgeTextView.isVisible = true
                 badgeTextView.text =
                     context.getString(
-                        ResourceIds.badge_count_overflow,
+                        R.string.badge_count_overflow,
                         uiLocalizator.formatInt(99),
                     )
             }

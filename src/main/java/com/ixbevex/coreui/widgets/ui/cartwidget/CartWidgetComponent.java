@@ -2,7 +2,7 @@ package com.ixbevex.coreui.widgets.ui.cartwidget;
 
 import cartwidget.CartWidgetMembersInjector;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 import com.ixbevex.coreui.widgets.presentation.cartwidget.CartWidgetPresenter;
 
@@ -15,7 +15,7 @@ public abstract class CartWidgetComponent {
   private static final class FactoryImpl implements CartWidget.Component.Factory {
     @Override
     public CartWidget.Component create(CartWidget.Dependencies cartWidgetDependencies) {
-      g_2.b(cartWidgetDependencies);
+      Preconditions.checkNotNull(cartWidgetDependencies);
       return new CartWidgetComponentImpl(cartWidgetDependencies);
     }
   }
@@ -32,7 +32,7 @@ public abstract class CartWidgetComponent {
     public CartWidgetPresenter getPresenter() {
       // Builds a new presenter on every call, so a caller that needs one shared presenter must
       // keep it.
-      return new CartWidgetPresenter(g_2.d(cartWidgetDependencies.getCartContentsInteractor()));
+      return new CartWidgetPresenter(Preconditions.checkNotNullFromComponent(cartWidgetDependencies.getCartContentsInteractor()));
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class CartWidgetComponent {
      * Only the UI localizator is injected here; the presenter comes from getPresenter instead.
      */
     private CartWidget injectCartWidget(CartWidget instance) {
-      CartWidgetMembersInjector.injectUiLocalizator(instance, g_2.d(cartWidgetDependencies.getUiLocalizator()));
+      CartWidgetMembersInjector.injectUiLocalizator(instance, Preconditions.checkNotNullFromComponent(cartWidgetDependencies.getUiLocalizator()));
       return instance;
     }
   }

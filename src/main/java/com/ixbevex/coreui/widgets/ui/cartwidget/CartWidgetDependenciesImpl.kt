@@ -1,7 +1,7 @@
 package com.ixbevex.coreui.widgets.ui.cartwidget
 
 import app.ui.UiLocalizator
-import cart.CartContentsInteractor
+import app.cart2.CartContentsInteractor
 
 /**
  * Plain holder passing initialize arguments to the component factory.

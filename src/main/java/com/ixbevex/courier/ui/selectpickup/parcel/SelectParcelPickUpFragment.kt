@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ixbevex.addresspicker.AddressMapPickerFeature
 import com.ixbevex.addresspicker.entity.ActionButtonStyle
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.CourierPickUpType
 import com.ixbevex.analytics.events.trackCourierCheckoutSelectedPickUpTypeEvent
 import com.ixbevex.analytics.events.trackCourierWizardSelectedPickUpTypeEvent

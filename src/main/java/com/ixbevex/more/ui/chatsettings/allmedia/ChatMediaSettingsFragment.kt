@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.chat.AutoSaveSetting
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.utils.extensions.setThrottledNavigationOnClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.chat.AutoSaveSetting
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.extensions.setThrottledNavigationOnClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings
 import com.ixbevex.more.R

@@ -9,7 +9,7 @@ import com.ixbevex.coreui.views.EditFormFieldView
 /**
  * Shared setup for the card fields: length cap, key listener and reformatting watcher.
  */
-abstract class BaseFormatter(private val maxLength: Int) : EditFormFieldView.Formatter {
+abstract class BaseFormatter(private val maxLength: Int) : EditFormFieldView.TextFormatter {
 
     override fun format(editText: EditText) {
         // This replaces any existing filters on the field with just the length cap.

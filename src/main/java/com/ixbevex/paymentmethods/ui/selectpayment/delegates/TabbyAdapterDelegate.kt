@@ -32,7 +32,7 @@ fun tabbyAdapterDelegate(
     bind {
         when (val state = item.state) {
             is TabbyState.Available -> {
-                if (state.isCanBeChosen) {
+                if (state.isEnabled) {
                     binding.root.isEnabled = true
                     binding.tabbyRadioButton.isVisible = true
                     binding.tabbyRadioButton.setImageResource(

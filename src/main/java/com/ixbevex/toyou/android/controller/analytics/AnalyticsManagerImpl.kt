@@ -213,9 +213,9 @@ class AnalyticsManagerImpl(
 
     override fun setSessionParameters() {
         // Guest sessions send only the Mixpanel id; authorized sessions also send the app user id.
-        when (sessionInteractor.sessionModeValue) {
+        when (sessionInteractor.getSessionModeValue()) {
             SessionMode.AUTHORIZED -> {
-                Adjust.addSessionCallbackParameter(AnalyticsManagerImpl.USER_ID, userInteractor.userProfileValue.id)
+                Adjust.addSessionCallbackParameter(AnalyticsManagerImpl.USER_ID, userInteractor.getUserProfileValue().id)
                 Adjust.addSessionCallbackParameter(AnalyticsManagerImpl.USER_ID_MIXPANEL, mixpanelApi.people.distinctId)
             }
             SessionMode.GUEST -> Adjust.addSessionCallbackParameter(AnalyticsManagerImpl.USER_ID_MIXPANEL, mixpanelApi.distinctId)

@@ -1,6 +1,6 @@
 package com.ixbevex.toyou.android.di.taldemex
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.coreentity.entity.order.PayNowOrderInfo

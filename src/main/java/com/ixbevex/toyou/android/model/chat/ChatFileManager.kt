@@ -32,7 +32,7 @@ class ChatFileManager(private val fileHelper: FileHelper): ExtendedFileManager {
 
     override fun getFileType(fileUri: String): String {
         val uri = Uri.parse(fileUri)
-        return fileHelper.getFileType(uri)
+        return fileHelper.getFileType(uri).orEmpty()
     }
 
     /**
@@ -42,7 +42,7 @@ class ChatFileManager(private val fileHelper: FileHelper): ExtendedFileManager {
     override fun createNewFile(fileName: String): String {
         val file = createNewFileWithBaseDir(
             fileName.toSafeFileName(),
-            fileHelper.cacheDirectory
+            fileHelper.getCacheDirectory()
         )
         return Uri.fromFile(file).toString()
     }

@@ -9,7 +9,7 @@ import com.ixbevex.coreui.utils.extensions.isPermissionGranted
 
 class LocationAllowedHelperImpl(private val context: Context) : LocationAllowedHelper {
 
-    override fun isLocationServiceEnabled() = context.isLocationEnabled()
+    override fun isLocationServiceEnabled() = context.isLocationEnabled
 
     /**
      * Coarse permission is the gate: without it the result is Denied even if fine is granted; with

@@ -1,17 +1,17 @@
 package com.ixbevex.toyou.android.ui.screens;
 
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import announcementfilters.AnnouncementFilterRegistryApi;
 import announcements.AnnouncementsShowLimitsInteractor;
 import announcements.CategoryInteractor;
 import analytics.AnalyticsTracker;
 import api.ApiDataSource;
-import appstate.AppStateProvider;
+import com.ixbevex.toyou.android.AppStateProvider;
 import appupdate.AppUpdateInteractor;
 import area.service.AreaService;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.callbacks5.CallbacksFactory;
 import app.callbacks4.AreaValidator;
 import callbacks.ConfigSource;
@@ -21,13 +21,13 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.callbacks4.SessionHolder;
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import cart.RecommendationsService;
 import app.catalog.mapper.CatalogBlockMapper;
 import catalog.ImageMapper;
 import chat.ChatBotFlowStarter;
 import app.chat4.ChatRepository;
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import clock.SystemTimeInteractor;
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
@@ -38,8 +38,8 @@ import app.ui.StringResolver;
 import compose.ComposeBridge;
 import context.ContextHolder;
 import app.core.coordinator.MembersInjector;
-import courier.CourierInteractor;
-import courier.LocationInteractor;
+import com.ixbevex.core.model.interactor.courier.CourierInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import crashreporting.CrashReporterProvider;
 import crypto.Cryptography;
 import autocomplete.DataSource;
@@ -49,7 +49,7 @@ import cart.recommendation2.DeliveryLocationsInteractor;
 import delivery.DeliveryOptionsInteractor;
 import delivery.DeliveryTimeEstimator;
 import app.di6.AppComponent2;
-import selsatec.TeldaNorInteractor;
+import app.service3.TeldaNorInteractor;
 import app.api2.OrderCreator;
 import app.dispatch.BaseDispatchedUseCase;
 import app.driver.DriverLocationService;
@@ -85,14 +85,14 @@ import app.meta.AppStatus;
 import meta.BuildMetadata;
 import modal.ModalHost;
 import modal.ModalPairProvider;
-import navigation.Router;
-import notifications.NotificationSettingsSource;
+import app.addcreditcard.Router;
+import tags.NotificationSettingsSource;
 import app.offline.OfflineSyncSession;
-import order.OrderInteractor;
-import order.OrderVideoManager;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
+import com.ixbevex.core.model.data.download.OrderVideoManager;
 import app.payment.api.TokenProvider;
 import paygateway.PaymentGatewayProvider;
-import paymentconfig.PaymentConfig;
+import app.payconfig.PaymentConfig;
 import paynow.PayNowService;
 import app.platform.PackageNameSource;
 import app.platform.Vendor;
@@ -104,7 +104,7 @@ import repository.CatalogFiltersMemoryStore;
 import app.repository3.FavoritesRepository;
 import repository.LoyaltyInfoCache;
 import repository.OrderCache;
-import repository.PlacesRepository;
+import app.provider2.PlacesRepository;
 import repository.RecommendationRepository;
 import repository.ReferralRepository;
 import app.lookup.ResourceResolver;
@@ -126,7 +126,7 @@ import subscriptions.SubscriptionsInteractor;
 import support.SupportChatLauncher;
 import app.thumbnail.ThumbnailGenerator;
 import tiers.TierUi;
-import cart.recommendation2.TimeCorrectionInteractor;
+import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;
 import app.wallet.service.WalletTopUpService;
 import tracking.TrackReturnOnPreviousScreenDelegate;
 import uikit.DialogPresenter;
@@ -134,7 +134,7 @@ import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.ToastPresenter;
 import user.UserInteractor;
-import app.crash.EmailValidator;
+import app.holder.EmailValidator;
 import vibration.VibrationService;
 import wallet.PaymentCache;
 import wallet.WalletRepository;
@@ -158,11 +158,11 @@ public abstract class DaggerFeatureComponent {
     private static final class ComponentFactory implements FeatureActivity.FeatureComponent.FeatureComponentFactory {
         @Override
         public FeatureActivity.FeatureComponent create(AppComponent2 app, ResultListener source, MembersInjector deps) {
-            // The three arguments are passed to g_2.b one by one, before any of them is stored or
+            // The three arguments are passed to Preconditions.b one by one, before any of them is stored or
             // used.
-            g_2.b(app);
-            g_2.b(source);
-            g_2.b(deps);
+            Preconditions.checkNotNull(app);
+            Preconditions.checkNotNull(source);
+            Preconditions.checkNotNull(deps);
             // The module and bridge are built here and not taken from the caller. Anything that
             // reads module or bridgeModule therefore sees an instance owned by this component
             // alone.
@@ -177,15 +177,15 @@ public abstract class DaggerFeatureComponent {
      * same instance.
      */
     private static final class FeatureComponentImpl implements FeatureActivity.FeatureComponent {
-        private h_2 routerProvider;
+        private Provider routerProvider;
 
         private final AppComponent2 applicationComponent;
 
         private final FeatureComponentImpl selfComponent = this;
 
-        private h_2 cacheProvider;
+        private Provider cacheProvider;
 
-        private h_2 scopedProvider;
+        private Provider scopedProvider;
 
         private final FeatureActivity.FeatureModule module;
 
@@ -217,14 +217,14 @@ public abstract class DaggerFeatureComponent {
          * fetched from the application component at that moment.
          */
         private ActiveScreenInfoTracker newActiveScreenInfoTracker() {
-            return new ActiveScreenInfoTracker((SessionHolder) g_2.d(applicationComponent.getSessionHolder()), (ServiceProvider) g_2.d(applicationComponent.getServiceProvider()));
+            return new ActiveScreenInfoTracker((SessionHolder) Preconditions.checkNotNullFromComponent(applicationComponent.getSessionHolder()), (ServiceProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getServiceProvider()));
         }
 
         /**
          * These callbacks take only the LifecycleContract, fetched again on every call.
          */
         private AnnouncementsFragmentLifecycleCallbacks newAnnouncementsFragmentLifecycleCallbacks() {
-            return new AnnouncementsFragmentLifecycleCallbacks((LifecycleContract) g_2.d(applicationComponent.getLifecycleContract()));
+            return new AnnouncementsFragmentLifecycleCallbacks((LifecycleContract) Preconditions.checkNotNullFromComponent(applicationComponent.getLifecycleContract()));
         }
 
         /**
@@ -232,7 +232,7 @@ public abstract class DaggerFeatureComponent {
          * is fetched twice: once here and once inside the callbacks builder.
          */
         private ActivityLifecycleBinder newActivityLifecycleBinder() {
-            return new ActivityLifecycleBinder((LifecycleContract) g_2.d(applicationComponent.getLifecycleContract()), newAnnouncementsFragmentLifecycleCallbacks(), newActiveScreenInfoTracker());
+            return new ActivityLifecycleBinder((LifecycleContract) Preconditions.checkNotNullFromComponent(applicationComponent.getLifecycleContract()), newAnnouncementsFragmentLifecycleCallbacks(), newActiveScreenInfoTracker());
         }
 
         /**
@@ -240,7 +240,7 @@ public abstract class DaggerFeatureComponent {
          * shares one with another caller.
          */
         private LoyaltyRewardStateProvider newLoyaltyRewardStateProvider() {
-            return new LoyaltyRewardStateProvider((StringResolver) g_2.d(applicationComponent.getSettings2()), (DateFormatter) g_2.d(applicationComponent.getDateFormatter()), newLoyaltyRewardItemUseCase(), (ServiceProvider) g_2.d(applicationComponent.getServiceProvider()));
+            return new LoyaltyRewardStateProvider((StringResolver) Preconditions.checkNotNullFromComponent(applicationComponent.getSettings2()), (DateFormatter) Preconditions.checkNotNullFromComponent(applicationComponent.getDateFormatter()), newLoyaltyRewardItemUseCase(), (ServiceProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getServiceProvider()));
         }
 
         // The scoped provider wraps the assisted factory built from the two app-level providers.
@@ -265,10 +265,10 @@ public abstract class DaggerFeatureComponent {
          * binder is built new for each injected activity.
          */
         private FeatureActivity injectActivity(FeatureActivity i) {
-            ActivityInjector.injectErrorHandler(i, (ErrorHandler) g_2.d(applicationComponent.getErrorHandler()));
-            ActivityInjector.injectKeyboardStatusRelay(i, (KeyboardStatusRelay) g_2.d(applicationComponent.getKeyboardStatusRelay()));
+            ActivityInjector.injectErrorHandler(i, (ErrorHandler) Preconditions.checkNotNullFromComponent(applicationComponent.getErrorHandler()));
+            ActivityInjector.injectKeyboardStatusRelay(i, (KeyboardStatusRelay) Preconditions.checkNotNullFromComponent(applicationComponent.getKeyboardStatusRelay()));
             ActivityInjector.injectLifecycleBinder(i, newActivityLifecycleBinder());
-            ActivityInjector.injectTrackReturnDelegate(i, (TrackReturnOnPreviousScreenDelegate) g_2.d(applicationComponent.getTrackReturnOnPreviousScreenDelegate()));
+            ActivityInjector.injectTrackReturnDelegate(i, (TrackReturnOnPreviousScreenDelegate) Preconditions.checkNotNullFromComponent(applicationComponent.getTrackReturnOnPreviousScreenDelegate()));
             return i;
         }
 
@@ -276,7 +276,7 @@ public abstract class DaggerFeatureComponent {
          * A new use case is built on each call, from four application-level dependencies.
          */
         private LoyaltyRewardItemUseCase newLoyaltyRewardItemUseCase() {
-            return new LoyaltyRewardItemUseCase((ServiceProvider) g_2.d(applicationComponent.getServiceProvider()), (DateFormatter) g_2.d(applicationComponent.getDateFormatter()), (StringResolver) g_2.d(applicationComponent.getSettings2()), (LoyaltyLevelToButtonTierConverter) g_2.d(applicationComponent.getLoyaltyLevelToButtonTierConverter()));
+            return new LoyaltyRewardItemUseCase((ServiceProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getServiceProvider()), (DateFormatter) Preconditions.checkNotNullFromComponent(applicationComponent.getDateFormatter()), (StringResolver) Preconditions.checkNotNullFromComponent(applicationComponent.getSettings2()), (LoyaltyLevelToButtonTierConverter) Preconditions.checkNotNullFromComponent(applicationComponent.getLoyaltyLevelToButtonTierConverter()));
         }
 
         /**
@@ -284,33 +284,33 @@ public abstract class DaggerFeatureComponent {
          * each call.
          */
         private ImageMapper newImageMapper() {
-            return new ImageMapper((ServiceProvider) g_2.d(applicationComponent.getServiceProvider()), (DateFormatter) g_2.d(applicationComponent.getDateFormatter()), (StringResolver) g_2.d(applicationComponent.getSettings2()), (LoyaltyLevelToButtonTierConverter) g_2.d(applicationComponent.getLoyaltyLevelToButtonTierConverter()), (SarStringHandler) g_2.d(applicationComponent.getSarStringHandler()));
+            return new ImageMapper((ServiceProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getServiceProvider()), (DateFormatter) Preconditions.checkNotNullFromComponent(applicationComponent.getDateFormatter()), (StringResolver) Preconditions.checkNotNullFromComponent(applicationComponent.getSettings2()), (LoyaltyLevelToButtonTierConverter) Preconditions.checkNotNullFromComponent(applicationComponent.getLoyaltyLevelToButtonTierConverter()), (SarStringHandler) Preconditions.checkNotNullFromComponent(applicationComponent.getSarStringHandler()));
         }
 
         /**
          * Each product mapper gets its own new PriceBadgeMapper.
          */
         private ProductItemMapper newProductItemMapper() {
-            return new ProductItemMapper(newPriceBadgeMapper(), (DateFormatter) g_2.d(applicationComponent.getDateFormatter()), (ServiceProvider) g_2.d(applicationComponent.getServiceProvider()));
+            return new ProductItemMapper(newPriceBadgeMapper(), (DateFormatter) Preconditions.checkNotNullFromComponent(applicationComponent.getDateFormatter()), (ServiceProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getServiceProvider()));
         }
 
         private PriceBadgeMapper newPriceBadgeMapper() {
-            return new PriceBadgeMapper((DateFormatter) g_2.d(applicationComponent.getDateFormatter()), (ServiceProvider) g_2.d(applicationComponent.getServiceProvider()));
+            return new PriceBadgeMapper((DateFormatter) Preconditions.checkNotNullFromComponent(applicationComponent.getDateFormatter()), (ServiceProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getServiceProvider()));
         }
 
         @Override
         public CartRecommendationsProvider getCartRecommendationsProvider() {
-            return (CartRecommendationsProvider) g_2.d(applicationComponent.getCartRecommendationsProvider());
+            return (CartRecommendationsProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getCartRecommendationsProvider());
         }
 
         @Override
         public DeliveryOptionsInteractor getDeliveryOptionsInteractor() {
-            return (DeliveryOptionsInteractor) g_2.d(applicationComponent.getDeliveryOptionsInteractor());
+            return (DeliveryOptionsInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getDeliveryOptionsInteractor());
         }
 
         @Override
         public CacheStore getCacheStore() {
-            return (CacheStore) g_2.d(applicationComponent.getCacheStore());
+            return (CacheStore) Preconditions.checkNotNullFromComponent(applicationComponent.getCacheStore());
         }
 
         @Override
@@ -325,17 +325,17 @@ public abstract class DaggerFeatureComponent {
 
         @Override
         public Navigator getNavigator() {
-            return new Navigator((PaymentPartFormatter) g_2.d(applicationComponent.getPaymentPartFormatter()), (DateFormatter) g_2.d(applicationComponent.getDateFormatter()));
+            return new Navigator((PaymentPartFormatter) Preconditions.checkNotNullFromComponent(applicationComponent.getPaymentPartFormatter()), (DateFormatter) Preconditions.checkNotNullFromComponent(applicationComponent.getDateFormatter()));
         }
 
         @Override
         public PackageNameSource getPackageNameSource() {
-            return (PackageNameSource) g_2.d(applicationComponent.getPackageNameSource());
+            return (PackageNameSource) Preconditions.checkNotNullFromComponent(applicationComponent.getPackageNameSource());
         }
 
         @Override
         public ScreenComponents getScreenComponents() {
-            return (ScreenComponents) g_2.d(applicationComponent.getScreenComponents());
+            return (ScreenComponents) Preconditions.checkNotNullFromComponent(applicationComponent.getScreenComponents());
         }
 
         @Override
@@ -345,232 +345,232 @@ public abstract class DaggerFeatureComponent {
 
         @Override
         public LoyaltyLevelToButtonTierConverter getLoyaltyLevelToButtonTierConverter() {
-            return (LoyaltyLevelToButtonTierConverter) g_2.d(applicationComponent.getLoyaltyLevelToButtonTierConverter());
+            return (LoyaltyLevelToButtonTierConverter) Preconditions.checkNotNullFromComponent(applicationComponent.getLoyaltyLevelToButtonTierConverter());
         }
 
         @Override
         public PaymentIconProvider getPaymentIconProvider() {
-            return (PaymentIconProvider) g_2.d(applicationComponent.getPaymentIconProvider());
+            return (PaymentIconProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getPaymentIconProvider());
         }
 
         @Override
         public DriverLocationService getDriverLocationService() {
-            return (DriverLocationService) g_2.d(applicationComponent.getDriverLocationService());
+            return (DriverLocationService) Preconditions.checkNotNullFromComponent(applicationComponent.getDriverLocationService());
         }
 
         @Override
         public MerchantApi getMerchantApi() {
-            return (MerchantApi) g_2.d(applicationComponent.getMerchantApi());
+            return (MerchantApi) Preconditions.checkNotNullFromComponent(applicationComponent.getMerchantApi());
         }
 
         @Override
         public DeliveryTimeEstimator getDeliveryTimeEstimator() {
-            return (DeliveryTimeEstimator) g_2.d(applicationComponent.getDeliveryTimeEstimator());
+            return (DeliveryTimeEstimator) Preconditions.checkNotNullFromComponent(applicationComponent.getDeliveryTimeEstimator());
         }
 
         @Override
         public PresenterCreator getPresenterCreator() {
-            return (PresenterCreator) g_2.d(applicationComponent.getPresenterCreator());
+            return (PresenterCreator) Preconditions.checkNotNullFromComponent(applicationComponent.getPresenterCreator());
         }
 
         @Override
         public CatalogFiltersMemoryStore getCatalogFiltersMemoryStore() {
-            return (CatalogFiltersMemoryStore) g_2.d(applicationComponent.getCatalogFiltersMemoryStore());
+            return (CatalogFiltersMemoryStore) Preconditions.checkNotNullFromComponent(applicationComponent.getCatalogFiltersMemoryStore());
         }
 
         @Override
         public DeliveryInstructionsStore getDeliveryInstructionsStore() {
-            return (DeliveryInstructionsStore) g_2.d(applicationComponent.getDeliveryInstructionsStore());
+            return (DeliveryInstructionsStore) Preconditions.checkNotNullFromComponent(applicationComponent.getDeliveryInstructionsStore());
         }
 
         @Override
         public LoyaltyInfoCache getLoyaltyInfoCache() {
-            return (LoyaltyInfoCache) g_2.d(applicationComponent.getLoyaltyInfoCache());
+            return (LoyaltyInfoCache) Preconditions.checkNotNullFromComponent(applicationComponent.getLoyaltyInfoCache());
         }
 
         @Override
         public DeliveryFeeCalculator getDeliveryFeeCalculator() {
-            return (DeliveryFeeCalculator) g_2.d(applicationComponent.getDeliveryFeeCalculator());
+            return (DeliveryFeeCalculator) Preconditions.checkNotNullFromComponent(applicationComponent.getDeliveryFeeCalculator());
         }
 
         @Override
         public FavoritesRepository getFavoritesRepository() {
-            return (FavoritesRepository) g_2.d(applicationComponent.getFavoritesRepository());
+            return (FavoritesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getFavoritesRepository());
         }
 
         @Override
         public Locale getLocale() {
-            return LocaleProvider.provideLocale(module, (LocaleSettings) g_2.d(applicationComponent.getLocaleSettings()));
+            return LocaleProvider.provideLocale(module, (LocaleSettings) Preconditions.checkNotNullFromComponent(applicationComponent.getLocaleSettings()));
         }
 
         @Override
         public PlacesRepository getPlacesRepository() {
-            return (PlacesRepository) g_2.d(applicationComponent.getPlacesRepository());
+            return (PlacesRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getPlacesRepository());
         }
 
         @Override
         public SearchInteractor getSearchInteractor() {
-            return (SearchInteractor) g_2.d(applicationComponent.getSearchInteractor());
+            return (SearchInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getSearchInteractor());
         }
 
         @Override
         public SubscriptionsInteractor getSubscriptionsInteractor() {
-            return (SubscriptionsInteractor) g_2.d(applicationComponent.getSubscriptionsInteractor());
+            return (SubscriptionsInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getSubscriptionsInteractor());
         }
 
         @Override
         public CatalogBlockMapper getCatalogBlockMapper() {
-            return new CatalogBlockMapper((ServiceProvider) g_2.d(applicationComponent.getServiceProvider()), newImageMapper(), newProductItemMapper(), (ContextProvider) g_2.d(applicationComponent.getContextProvider()), (DateFormatter) g_2.d(applicationComponent.getDateFormatter()), (StringResolver) g_2.d(applicationComponent.getSettings2()), (CategoryInteractor) g_2.d(applicationComponent.getCategoryInteractor()), (AnnouncementsShowLimitsInteractor) g_2.d(applicationComponent.getAnnouncementsShowLimitsInteractor()));
+            return new CatalogBlockMapper((ServiceProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getServiceProvider()), newImageMapper(), newProductItemMapper(), (ContextProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getContextProvider()), (DateFormatter) Preconditions.checkNotNullFromComponent(applicationComponent.getDateFormatter()), (StringResolver) Preconditions.checkNotNullFromComponent(applicationComponent.getSettings2()), (CategoryInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getCategoryInteractor()), (AnnouncementsShowLimitsInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getAnnouncementsShowLimitsInteractor()));
         }
 
         @Override
         public MerchantRepository getMerchantRepository() {
-            return (MerchantRepository) g_2.d(applicationComponent.getMerchantRepository());
+            return (MerchantRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getMerchantRepository());
         }
 
         @Override
         public LoyaltyInteractor getLoyaltyInteractor() {
-            return (LoyaltyInteractor) g_2.d(applicationComponent.getLoyaltyInteractor());
+            return (LoyaltyInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getLoyaltyInteractor());
         }
 
         @Override
         public MerchantDisplayTypeInteractor getMerchantDisplayTypeInteractor() {
-            return (MerchantDisplayTypeInteractor) g_2.d(applicationComponent.getMerchantDisplayTypeInteractor());
+            return (MerchantDisplayTypeInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getMerchantDisplayTypeInteractor());
         }
 
         @Override
         public WalletTopUpService getWalletTopUpService() {
-            return (WalletTopUpService) g_2.d(applicationComponent.getWalletTopUpService());
+            return (WalletTopUpService) Preconditions.checkNotNullFromComponent(applicationComponent.getWalletTopUpService());
         }
 
         @Override
         public DeliveryLocationsInteractor getDeliveryLocationsInteractor() {
-            return (DeliveryLocationsInteractor) g_2.d(applicationComponent.getDeliveryLocationsInteractor());
+            return (DeliveryLocationsInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getDeliveryLocationsInteractor());
         }
 
         @Override
         public RecommendationsService getRecommendationsService() {
-            return (RecommendationsService) g_2.d(applicationComponent.getRecommendationsService());
+            return (RecommendationsService) Preconditions.checkNotNullFromComponent(applicationComponent.getRecommendationsService());
         }
 
         @Override
         public ChatBotFlowStarter getChatBotFlowStarter() {
-            return (ChatBotFlowStarter) g_2.d(applicationComponent.getChatBotFlowStarter());
+            return (ChatBotFlowStarter) Preconditions.checkNotNullFromComponent(applicationComponent.getChatBotFlowStarter());
         }
 
         @Override
         public AreaService getAreaService() {
-            return (AreaService) g_2.d(applicationComponent.getAreaService());
+            return (AreaService) Preconditions.checkNotNullFromComponent(applicationComponent.getAreaService());
         }
 
         @Override
         public LifecycleContract getLifecycleContract() {
-            return (LifecycleContract) g_2.d(applicationComponent.getLifecycleContract());
+            return (LifecycleContract) Preconditions.checkNotNullFromComponent(applicationComponent.getLifecycleContract());
         }
 
         @Override
         public FlagSource getFlagSource() {
-            return (FlagSource) g_2.d(applicationComponent.getFlagSource());
+            return (FlagSource) Preconditions.checkNotNullFromComponent(applicationComponent.getFlagSource());
         }
 
         @Override
         public StreamProvider getStreamProvider() {
-            return (StreamProvider) g_2.d(applicationComponent.getStreamProvider());
+            return (StreamProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getStreamProvider());
         }
 
         @Override
         public AppStatus getAppStatus() {
-            return (AppStatus) g_2.d(applicationComponent.getAppStatus());
+            return (AppStatus) Preconditions.checkNotNullFromComponent(applicationComponent.getAppStatus());
         }
 
         @Override
         public KeyStore2 getKeyStore2() {
-            return (KeyStore2) g_2.d(applicationComponent.getKeyStore2());
+            return (KeyStore2) Preconditions.checkNotNullFromComponent(applicationComponent.getKeyStore2());
         }
 
         @Override
         public TimeCorrectionInteractor getTimeCorrectionInteractor() {
-            return (TimeCorrectionInteractor) g_2.d(applicationComponent.getTimeCorrectionInteractor());
+            return (TimeCorrectionInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getTimeCorrectionInteractor());
         }
 
         @Override
         public Logger getLogger() {
-            return (Logger) g_2.d(applicationComponent.getLogger());
+            return (Logger) Preconditions.checkNotNullFromComponent(applicationComponent.getLogger());
         }
 
         @Override
         public ContentUriHandler getContentUriHandler() {
-            return (ContentUriHandler) g_2.d(applicationComponent.getContentUriHandler());
+            return (ContentUriHandler) Preconditions.checkNotNullFromComponent(applicationComponent.getContentUriHandler());
         }
 
         @Override
         public MediaStorage getMediaStorage() {
-            return (MediaStorage) g_2.d(applicationComponent.getMediaStorage());
+            return (MediaStorage) Preconditions.checkNotNullFromComponent(applicationComponent.getMediaStorage());
         }
 
         @Override
         public RingtonePlayer getRingtonePlayer() {
-            return (RingtonePlayer) g_2.d(applicationComponent.getRingtonePlayer());
+            return (RingtonePlayer) Preconditions.checkNotNullFromComponent(applicationComponent.getRingtonePlayer());
         }
 
         @Override
         public AreaValidator getAreaValidator() {
-            return (AreaValidator) g_2.d(applicationComponent.getAreaValidator());
+            return (AreaValidator) Preconditions.checkNotNullFromComponent(applicationComponent.getAreaValidator());
         }
 
         @Override
         public Fetcher getFetcher() {
-            return (Fetcher) g_2.d(applicationComponent.getFetcher());
+            return (Fetcher) Preconditions.checkNotNullFromComponent(applicationComponent.getFetcher());
         }
 
         @Override
         public Router getRouter() {
-            return (Router) g_2.d(applicationComponent.getRouter());
+            return (Router) Preconditions.checkNotNullFromComponent(applicationComponent.getRouter());
         }
 
         @Override
         public Vendor getVendor() {
-            return (Vendor) g_2.d(applicationComponent.getVendor());
+            return (Vendor) Preconditions.checkNotNullFromComponent(applicationComponent.getVendor());
         }
 
         @Override
         public ImageLoader getImageLoader() {
-            return (ImageLoader) g_2.d(applicationComponent.getImageLoader());
+            return (ImageLoader) Preconditions.checkNotNullFromComponent(applicationComponent.getImageLoader());
         }
 
         @Override
         public TierUi getTierUi() {
-            return (TierUi) g_2.d(applicationComponent.getTierUi());
+            return (TierUi) Preconditions.checkNotNullFromComponent(applicationComponent.getTierUi());
         }
 
         @Override
         public KeyboardStatusRelay getKeyboardStatusRelay() {
-            return (KeyboardStatusRelay) g_2.d(applicationComponent.getKeyboardStatusRelay());
+            return (KeyboardStatusRelay) Preconditions.checkNotNullFromComponent(applicationComponent.getKeyboardStatusRelay());
         }
 
         @Override
         public ReferralRepository getReferralRepository() {
-            return (ReferralRepository) g_2.d(applicationComponent.getReferralRepository());
+            return (ReferralRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getReferralRepository());
         }
 
         @Override
         public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
-            return (CheckoutPublicKeyProvider) g_2.d(applicationComponent.getCheckoutPublicKeyProvider());
+            return (CheckoutPublicKeyProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getCheckoutPublicKeyProvider());
         }
 
         @Override
         public Cryptography getCryptography() {
-            return (Cryptography) g_2.d(applicationComponent.getCryptography());
+            return (Cryptography) Preconditions.checkNotNullFromComponent(applicationComponent.getCryptography());
         }
 
         @Override
         public CrashReporterProvider getCrashReporterProvider() {
-            return (CrashReporterProvider) g_2.d(applicationComponent.getCrashReporterProvider());
+            return (CrashReporterProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getCrashReporterProvider());
         }
 
         @Override
         public TokenProvider getTokenProvider() {
-            return (TokenProvider) g_2.d(applicationComponent.getTokenProvider());
+            return (TokenProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getTokenProvider());
         }
 
         @Override
@@ -580,52 +580,52 @@ public abstract class DaggerFeatureComponent {
 
         @Override
         public ErrorHandler getErrorHandler() {
-            return (ErrorHandler) g_2.d(applicationComponent.getErrorHandler());
+            return (ErrorHandler) Preconditions.checkNotNullFromComponent(applicationComponent.getErrorHandler());
         }
 
         @Override
         public Sfx getSfx() {
-            return (Sfx) g_2.d(applicationComponent.getSfx());
+            return (Sfx) Preconditions.checkNotNullFromComponent(applicationComponent.getSfx());
         }
 
         @Override
         public DeliveryRouter getDeliveryRouter() {
-            return (DeliveryRouter) g_2.d(applicationComponent.getDeliveryRouter());
+            return (DeliveryRouter) Preconditions.checkNotNullFromComponent(applicationComponent.getDeliveryRouter());
         }
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) g_2.d(applicationComponent.getDateFormatter());
+            return (DateFormatter) Preconditions.checkNotNullFromComponent(applicationComponent.getDateFormatter());
         }
 
         @Override
         public UserInteractor getUserInteractor() {
-            return (UserInteractor) g_2.d(applicationComponent.getUserInteractor());
+            return (UserInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getUserInteractor());
         }
 
         @Override
         public StringResolver getSettings2() {
-            return (StringResolver) g_2.d(applicationComponent.getSettings2());
+            return (StringResolver) Preconditions.checkNotNullFromComponent(applicationComponent.getSettings2());
         }
 
         @Override
         public DataSource getDataSource() {
-            return (DataSource) g_2.d(applicationComponent.getDataSource());
+            return (DataSource) Preconditions.checkNotNullFromComponent(applicationComponent.getDataSource());
         }
 
         @Override
         public OfflineSyncSession getOfflineSyncSession() {
-            return (OfflineSyncSession) g_2.d(applicationComponent.getOfflineSyncSession());
+            return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(applicationComponent.getOfflineSyncSession());
         }
 
         @Override
         public OrderVideoManager getOrderVideoManager() {
-            return (OrderVideoManager) g_2.d(applicationComponent.getOrderVideoManager());
+            return (OrderVideoManager) Preconditions.checkNotNullFromComponent(applicationComponent.getOrderVideoManager());
         }
 
         @Override
         public ContextHolder getContextHolder() {
-            return (ContextHolder) g_2.d(applicationComponent.getContextHolder());
+            return (ContextHolder) Preconditions.checkNotNullFromComponent(applicationComponent.getContextHolder());
         }
 
         @Override
@@ -635,202 +635,202 @@ public abstract class DaggerFeatureComponent {
 
         @Override
         public TeldaNorInteractor getTeldaNorInteractor() {
-            return (TeldaNorInteractor) g_2.d(applicationComponent.getTeldaNorInteractor());
+            return (TeldaNorInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getTeldaNorInteractor());
         }
 
         @Override
         public ConfigSource getConfigSource() {
-            return (ConfigSource) g_2.d(applicationComponent.getConfigSource());
+            return (ConfigSource) Preconditions.checkNotNullFromComponent(applicationComponent.getConfigSource());
         }
 
         @Override
         public TimeSlotProvider getTimeSlotProvider() {
-            return (TimeSlotProvider) g_2.d(applicationComponent.getTimeSlotProvider());
+            return (TimeSlotProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getTimeSlotProvider());
         }
 
         @Override
         public ErrorCallback getErrorCallback() {
-            return (ErrorCallback) g_2.d(applicationComponent.getErrorCallback());
+            return (ErrorCallback) Preconditions.checkNotNullFromComponent(applicationComponent.getErrorCallback());
         }
 
         @Override
         public LocaleSettings getLocaleSettings() {
-            return (LocaleSettings) g_2.d(applicationComponent.getLocaleSettings());
+            return (LocaleSettings) Preconditions.checkNotNullFromComponent(applicationComponent.getLocaleSettings());
         }
 
         @Override
         public AppInfo getAppInfo() {
-            return (AppInfo) g_2.d(applicationComponent.getAppInfo());
+            return (AppInfo) Preconditions.checkNotNullFromComponent(applicationComponent.getAppInfo());
         }
 
         @Override
         public ThumbnailGenerator getThumbnailGenerator() {
-            return (ThumbnailGenerator) g_2.d(applicationComponent.getThumbnailGenerator());
+            return (ThumbnailGenerator) Preconditions.checkNotNullFromComponent(applicationComponent.getThumbnailGenerator());
         }
 
         @Override
         public ToastPresenter getClipboardManager() {
-            return (ToastPresenter) g_2.d(applicationComponent.getClipboardManager());
+            return (ToastPresenter) Preconditions.checkNotNullFromComponent(applicationComponent.getClipboardManager());
         }
 
         @Override
         public ProviderSet getProviderSet() {
-            return (ProviderSet) g_2.d(applicationComponent.getProviderSet());
+            return (ProviderSet) Preconditions.checkNotNullFromComponent(applicationComponent.getProviderSet());
         }
 
         @Override
         public OrderInteractor getOrderInteractor() {
-            return (OrderInteractor) g_2.d(applicationComponent.getOrderInteractor());
+            return (OrderInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getOrderInteractor());
         }
 
         @Override
         public PhoneValidator getPhoneValidator() {
-            return (PhoneValidator) g_2.d(applicationComponent.getPhoneValidator());
+            return (PhoneValidator) Preconditions.checkNotNullFromComponent(applicationComponent.getPhoneValidator());
         }
 
         @Override
         public NotificationSettingsSource getNotificationSettingsSource() {
-            return (NotificationSettingsSource) g_2.d(applicationComponent.getNotificationSettingsSource());
+            return (NotificationSettingsSource) Preconditions.checkNotNullFromComponent(applicationComponent.getNotificationSettingsSource());
         }
 
         @Override
         public VibrationService getVibrationService() {
-            return (VibrationService) g_2.d(applicationComponent.getVibrationService());
+            return (VibrationService) Preconditions.checkNotNullFromComponent(applicationComponent.getVibrationService());
         }
 
         @Override
         public AnalyticsTracker getAnalyticsTracker() {
-            return (AnalyticsTracker) g_2.d(applicationComponent.getAnalyticsTracker());
+            return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(applicationComponent.getAnalyticsTracker());
         }
 
         @Override
         public GalleryPageLoader getGalleryPageLoader() {
-            return (GalleryPageLoader) g_2.d(applicationComponent.getGalleryPageLoader());
+            return (GalleryPageLoader) Preconditions.checkNotNullFromComponent(applicationComponent.getGalleryPageLoader());
         }
 
         @Override
         public GeoLocationProvider getGeoLocationProvider() {
-            return (GeoLocationProvider) g_2.d(applicationComponent.getGeoLocationProvider());
+            return (GeoLocationProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getGeoLocationProvider());
         }
 
         @Override
         public CourierInteractor getCourierInteractor() {
-            return (CourierInteractor) g_2.d(applicationComponent.getCourierInteractor());
+            return (CourierInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getCourierInteractor());
         }
 
         @Override
         public PaymentCache getPaymentCache() {
-            return (PaymentCache) g_2.d(applicationComponent.getPaymentCache());
+            return (PaymentCache) Preconditions.checkNotNullFromComponent(applicationComponent.getPaymentCache());
         }
 
         @Override
         public Synchronizer getSynchronizer() {
-            return (Synchronizer) g_2.d(applicationComponent.getSynchronizer());
+            return (Synchronizer) Preconditions.checkNotNullFromComponent(applicationComponent.getSynchronizer());
         }
 
         @Override
         public SarStringHandler getSarStringHandler() {
-            return (SarStringHandler) g_2.d(applicationComponent.getSarStringHandler());
+            return (SarStringHandler) Preconditions.checkNotNullFromComponent(applicationComponent.getSarStringHandler());
         }
 
         @Override
         public CartContentsInteractor getCartContentsInteractor() {
-            return (CartContentsInteractor) g_2.d(applicationComponent.getCartContentsInteractor());
+            return (CartContentsInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getCartContentsInteractor());
         }
 
         @Override
         public EmailValidator getEmailValidator() {
-            return (EmailValidator) g_2.d(applicationComponent.getEmailValidator());
+            return (EmailValidator) Preconditions.checkNotNullFromComponent(applicationComponent.getEmailValidator());
         }
 
         @Override
         public SettingsComponent getSettingsComponent() {
-            return (SettingsComponent) g_2.d(applicationComponent.getSettingsComponent());
+            return (SettingsComponent) Preconditions.checkNotNullFromComponent(applicationComponent.getSettingsComponent());
         }
 
         @Override
         public ChatRepository getChatRepository() {
-            return (ChatRepository) g_2.d(applicationComponent.getChatRepository());
+            return (ChatRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getChatRepository());
         }
 
         @Override
         public ServiceProvider getServiceProvider() {
-            return (ServiceProvider) g_2.d(applicationComponent.getServiceProvider());
+            return (ServiceProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getServiceProvider());
         }
 
         @Override
         public PaymentGatewayProvider getPaymentGatewayProvider() {
-            return (PaymentGatewayProvider) g_2.d(applicationComponent.getPaymentGatewayProvider());
+            return (PaymentGatewayProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getPaymentGatewayProvider());
         }
 
         @Override
         public PayNowService getPayNowService() {
-            return (PayNowService) g_2.d(applicationComponent.getPayNowService());
+            return (PayNowService) Preconditions.checkNotNullFromComponent(applicationComponent.getPayNowService());
         }
 
         @Override
         public AnnouncementsShowLimitsInteractor getAnnouncementsShowLimitsInteractor() {
-            return (AnnouncementsShowLimitsInteractor) g_2.d(applicationComponent.getAnnouncementsShowLimitsInteractor());
+            return (AnnouncementsShowLimitsInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getAnnouncementsShowLimitsInteractor());
         }
 
         @Override
         public OrderCreator getOrderCreator() {
-            return (OrderCreator) g_2.d(applicationComponent.getOrderCreator());
+            return (OrderCreator) Preconditions.checkNotNullFromComponent(applicationComponent.getOrderCreator());
         }
 
         @Override
         public AppStateProvider getAppStateProvider() {
-            return (AppStateProvider) g_2.d(applicationComponent.getAppStateProvider());
+            return (AppStateProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getAppStateProvider());
         }
 
         @Override
         public WalletRepository getWalletRepository() {
-            return (WalletRepository) g_2.d(applicationComponent.getWalletRepository());
+            return (WalletRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getWalletRepository());
         }
 
         @Override
         public PaymentPartFormatter getPaymentPartFormatter() {
-            return (PaymentPartFormatter) g_2.d(applicationComponent.getPaymentPartFormatter());
+            return (PaymentPartFormatter) Preconditions.checkNotNullFromComponent(applicationComponent.getPaymentPartFormatter());
         }
 
         @Override
         public CallbacksFactory getCallbacksFactory() {
-            return (CallbacksFactory) g_2.d(applicationComponent.getCallbacksFactory());
+            return (CallbacksFactory) Preconditions.checkNotNullFromComponent(applicationComponent.getCallbacksFactory());
         }
 
         @Override
         public PromocodeCountdownInteractor getPromocodeCountdownInteractor() {
-            return (PromocodeCountdownInteractor) g_2.d(applicationComponent.getPromocodeCountdownInteractor());
+            return (PromocodeCountdownInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getPromocodeCountdownInteractor());
         }
 
         @Override
         public CategoryInteractor getCategoryInteractor() {
-            return (CategoryInteractor) g_2.d(applicationComponent.getCategoryInteractor());
+            return (CategoryInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getCategoryInteractor());
         }
 
         @Override
         public AnnouncementFilterRegistryApi getAnnouncementFilterRegistryApi() {
-            return (AnnouncementFilterRegistryApi) g_2.d(applicationComponent.getAnnouncementFilterRegistryApi());
+            return (AnnouncementFilterRegistryApi) Preconditions.checkNotNullFromComponent(applicationComponent.getAnnouncementFilterRegistryApi());
         }
 
         @Override
         public AppUpdateInteractor getAppUpdateInteractor() {
-            return (AppUpdateInteractor) g_2.d(applicationComponent.getAppUpdateInteractor());
+            return (AppUpdateInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getAppUpdateInteractor());
         }
 
         @Override
         public WalletSyncer getWalletSyncer() {
-            return (WalletSyncer) g_2.d(applicationComponent.getWalletSyncer());
+            return (WalletSyncer) Preconditions.checkNotNullFromComponent(applicationComponent.getWalletSyncer());
         }
 
         @Override
         public ApiDataSource getApiDataSource() {
-            return (ApiDataSource) g_2.d(applicationComponent.getApiDataSource());
+            return (ApiDataSource) Preconditions.checkNotNullFromComponent(applicationComponent.getApiDataSource());
         }
 
         @Override
         public ContextProvider getContextProvider() {
-            return (ContextProvider) g_2.d(applicationComponent.getContextProvider());
+            return (ContextProvider) Preconditions.checkNotNullFromComponent(applicationComponent.getContextProvider());
         }
 
         @Override
@@ -840,47 +840,47 @@ public abstract class DaggerFeatureComponent {
 
         @Override
         public ComposeBridge getComposeBridge() {
-            return (ComposeBridge) g_2.d(applicationComponent.getComposeBridge());
+            return (ComposeBridge) Preconditions.checkNotNullFromComponent(applicationComponent.getComposeBridge());
         }
 
         @Override
         public ExperimentsSource getExperimentsSource() {
-            return (ExperimentsSource) g_2.d(applicationComponent.getExperimentsSource());
+            return (ExperimentsSource) Preconditions.checkNotNullFromComponent(applicationComponent.getExperimentsSource());
         }
 
         @Override
         public DialogPresenter getDialogPresenter() {
-            return (DialogPresenter) g_2.d(applicationComponent.getDialogPresenter());
+            return (DialogPresenter) Preconditions.checkNotNullFromComponent(applicationComponent.getDialogPresenter());
         }
 
         @Override
         public ResourceResolver getResourceResolver() {
-            return (ResourceResolver) g_2.d(applicationComponent.getResourceResolver());
+            return (ResourceResolver) Preconditions.checkNotNullFromComponent(applicationComponent.getResourceResolver());
         }
 
         @Override
         public RecommendationRepository getRecommendationRepository() {
-            return (RecommendationRepository) g_2.d(applicationComponent.getRecommendationRepository());
+            return (RecommendationRepository) Preconditions.checkNotNullFromComponent(applicationComponent.getRecommendationRepository());
         }
 
         @Override
         public PaymentConfig getPaymentConfig() {
-            return (PaymentConfig) g_2.d(applicationComponent.getPaymentConfig());
+            return (PaymentConfig) Preconditions.checkNotNullFromComponent(applicationComponent.getPaymentConfig());
         }
 
         @Override
         public BuildMetadata getBuildMetadata() {
-            return (BuildMetadata) g_2.d(applicationComponent.getBuildMetadata());
+            return (BuildMetadata) Preconditions.checkNotNullFromComponent(applicationComponent.getBuildMetadata());
         }
 
         @Override
         public SystemTimeInteractor getSystemTimeInteractor() {
-            return (SystemTimeInteractor) g_2.d(applicationComponent.getSystemTimeInteractor());
+            return (SystemTimeInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getSystemTimeInteractor());
         }
 
         @Override
         public LocationInteractor getLocationInteractor() {
-            return (LocationInteractor) g_2.d(applicationComponent.getLocationInteractor());
+            return (LocationInteractor) Preconditions.checkNotNullFromComponent(applicationComponent.getLocationInteractor());
         }
 
         @Override
@@ -890,19 +890,19 @@ public abstract class DaggerFeatureComponent {
 
         @Override
         public OrderCache getOrderCache() {
-            return (OrderCache) g_2.d(applicationComponent.getOrderCache());
+            return (OrderCache) Preconditions.checkNotNullFromComponent(applicationComponent.getOrderCache());
         }
 
         @Override
         public SupportChatLauncher getSupportChatLauncher() {
-            return (SupportChatLauncher) g_2.d(applicationComponent.getSupportChatLauncher());
+            return (SupportChatLauncher) Preconditions.checkNotNullFromComponent(applicationComponent.getSupportChatLauncher());
         }
 
         /**
          * Keeps only the application component and asks it for the formatter on every get. Nothing
          * is cached.
          */
-        private static final class RequestQueueProvider implements h_2 {
+        private static final class RequestQueueProvider implements Provider {
             private final AppComponent2 applicationComponent;
 
             RequestQueueProvider(AppComponent2 app) {
@@ -911,7 +911,7 @@ public abstract class DaggerFeatureComponent {
 
             @Override
             public PaymentPartFormatter get() {
-                return (PaymentPartFormatter) g_2.d(applicationComponent.getPaymentPartFormatter());
+                return (PaymentPartFormatter) Preconditions.checkNotNullFromComponent(applicationComponent.getPaymentPartFormatter());
             }
         }
 
@@ -919,7 +919,7 @@ public abstract class DaggerFeatureComponent {
          * Asks the application component for the StringResolver through getSettings2 on every get.
          * Nothing is cached.
          */
-        private static final class CacheProvider implements h_2 {
+        private static final class CacheProvider implements Provider {
             private final AppComponent2 applicationComponent;
 
             CacheProvider(AppComponent2 app) {
@@ -928,7 +928,7 @@ public abstract class DaggerFeatureComponent {
 
             @Override
             public StringResolver get() {
-                return (StringResolver) g_2.d(applicationComponent.getSettings2());
+                return (StringResolver) Preconditions.checkNotNullFromComponent(applicationComponent.getSettings2());
             }
         }
     }

@@ -1,17 +1,17 @@
 package com.ixbevex.toyou.android.ui.screens;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.dispatch.BaseDispatchedUseCase;
 import app.loyalty.LoyaltyRewardStateProvider;
 
-public abstract class PresenterProvider implements d_2 {
+public abstract class PresenterProvider implements Factory {
     /**
-     * The module's provideCartMapper runs on every call. Its result goes through g_2.e before it
+     * The module's provideCartMapper runs on every call. Its result goes through Preconditions.e before it
      * is returned.
      */
     public static BaseDispatchedUseCase providePresenter(FeatureActivity.FeatureModule m, LoyaltyRewardStateProvider f) {
-        return (BaseDispatchedUseCase) g_2.e(m.provideCartMapper(f));
+        return (BaseDispatchedUseCase) Preconditions.checkNotNullFromProvides(m.provideCartMapper(f));
     }
 }

@@ -1,15 +1,15 @@
 package com.ixbevex.toyou.android.ui.screens;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.chat.state.ValueStream;
 
-public abstract class SettingsProvider implements d_2 {
+public abstract class SettingsProvider implements Factory {
     /**
      * The module's provideDefaultSettings is called afresh on each invocation.
      */
     public static ValueStream provideSettings(FeatureActivity.FeatureModule m) {
-        return (ValueStream) g_2.e(m.provideDefaultSettings());
+        return (ValueStream) Preconditions.checkNotNullFromProvides(m.provideDefaultSettings());
     }
 }

@@ -1,15 +1,15 @@
 package com.ixbevex.toyou.android.ui.screens;
 
-import RA.d_2;
-import RA.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import flow.Flow3;
 
-public abstract class StoreProvider implements d_2 {
+public abstract class StoreProvider implements Factory {
     /**
-     * The store is whatever the module's provideEmptyList returns, passed through g_2.e.
+     * The store is whatever the module's provideEmptyList returns, passed through Preconditions.e.
      */
     public static Flow3 provideStore(FeatureActivity.FeatureModule m) {
-        return (Flow3) g_2.e(m.provideEmptyList());
+        return (Flow3) Preconditions.checkNotNullFromProvides(m.provideEmptyList());
     }
 }

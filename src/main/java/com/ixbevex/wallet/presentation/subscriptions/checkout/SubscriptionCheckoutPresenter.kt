@@ -1,6 +1,6 @@
 package com.ixbevex.wallet.presentation.subscriptions.checkout
 
-import events.CheckoutType
+import app.analytics.events.CheckoutType
 import app.analytics.events.PayLaterEvents
 import app.analytics.events.SubscriptionEvents
 import app.api2.OrderCreator
@@ -9,11 +9,11 @@ import app.checkout.model2.PaymentMethod2
 import app.checkout.model2.PaymentOptions
 import util.toPaymentMethod
 import app.core.coordinator.MembersInjector
-import crashreporting.Logger
+import app.crashreporting.Logger
 import errors.ErrorMapper
 import app.locale.LocaleSettings
 import app.offline.OfflineSyncSession
-import paymentinfo.PaymentInfo2
+import app.checkout6.PaymentInfo2
 import app.payment3.PaymentMethodHeaderModel
 import app.payment3.PaymentMethodIconModel
 import app.payment3.PaymentMethodTextModel
@@ -24,8 +24,8 @@ import resources.R
 import app.ui.bottombar.ErrorHandler
 import app.ui.PaymentPartFormatter
 import app.ui.StringResolver
-import app.wallet.PaymentStatus
-import warning.CheckoutView
+import com.ixbevex.coreentity.entity.order.PaymentStatus
+import app.checkout.mvp.CheckoutView
 import warning.PaymentWarningState
 import warning.PricePointsMapper
 import analytics5.AnalyticsManager

@@ -19,7 +19,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 import app.payment.provider.PaymentProviderMapping
 import app.presentation.ProgressView
-import settings.Synchronizer
+import schedule.Synchronizer
 import support.SupportUrlResolver
 import app.wallet.CheckoutType
 

@@ -10,7 +10,7 @@ import app.api2.Fetcher
 import moxy.InjectViewState
 import navigation.Coordinator
 import subscriptionsuccess.SubscriptionSuccessFeature
-import successview.SubscriptionPaymentSuccessView
+import com.ixbevex.wallet.presentation.subscriptions.success.SubscriptionPaymentSuccessView
 
 @InjectViewState
 internal class SubscriptionPaymentSuccessPresenter(

@@ -7,7 +7,7 @@ import app.analytics.events.WalletAnalytics
 import app.push4.AppNotification
 import app.checkout.model2.PaymentMethod2
 import app.checkout.model2.PaymentOptions
-import checkoutview.TopUpCheckoutView
+import com.ixbevex.wallet.presentation.topup.checkout.TopUpCheckoutView
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.wallet.TopUpCheckoutInfo
@@ -15,7 +15,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import common.ErrorHandler
 import app.ui.StringResolver
 import app.core.coordinator.MembersInjector
-import crashreporting.Logger
+import app.crashreporting.Logger
 import errorview.ErrorMapper
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.flow.first

@@ -18,8 +18,8 @@ import payment.AnalyticsTracker
 import providers.PaymentProviders
 import app.topup.paymentstatus.PaymentStatusScreen.PaymentStatusAction
 import app.topup.paymentstatus.PaymentStatusScreen.PaymentStatusArgs
-import settings.Synchronizer
-import status.PaymentStatus
+import schedule.Synchronizer
+import app.checkout.model2.PaymentStatus
 import support.SupportUrls
 import app.wallet.TopUpOutcome
 import app.presenter.state.StateView

@@ -13,7 +13,7 @@ import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.extensions.getPaymentIcon
 import com.ixbevex.coreui.utils.extensions.getPaymentSecondLine

@@ -11,7 +11,7 @@ import com.ixbevex.coreui.di.components
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreentity.entity.wallet.SubscriptionPaymentFailedReason
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.wallet.databinding.FragmentWalletSubscriptionPaymentFailedBinding

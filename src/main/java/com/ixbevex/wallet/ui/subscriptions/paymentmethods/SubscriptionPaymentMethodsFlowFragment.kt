@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.TabbySource
 import com.ixbevex.analytics.events.TopUpSource
 import com.ixbevex.core.model.data.state.ObservableValue

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.ixbevex.coredi.parentComponent
 import com.ixbevex.coreui.di.components
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings

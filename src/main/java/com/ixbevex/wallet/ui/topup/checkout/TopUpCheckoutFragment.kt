@@ -15,7 +15,7 @@ import com.ixbevex.coreentity.entity.wallet.WalletTopUp
 import com.ixbevex.coreentity.entity.wallet.WalletTopUpExpirationPeriod
 import com.ixbevex.coreentity.utils.extensions.isNegative
 import com.ixbevex.coreui.R
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.extensions.actionDelayer

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.wallet.TopUpPaymentFailedReason
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.extensions.getCompatColorStateList
 import com.ixbevex.coreui.utils.extensions.getString

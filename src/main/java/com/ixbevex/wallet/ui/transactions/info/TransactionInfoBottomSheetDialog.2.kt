@@ -148,7 +148,7 @@ class TransactionInfoBottomSheetDialog : BaseBindingBottomSheetDialog<DialogTran
                 binding.cardBrandIcon.setImageResource(R.drawable.ic_card_mc_small)
             }
 
-            WalletCreditCardBrand.OTHER, null -> binding.cardBrandIcon.setImageResource(R.drawable.ic_more_credit_card)
+            WalletCreditCardBrand.OTHER, WalletCreditCardBrand.AMERICANEXPRESS, null -> binding.cardBrandIcon.setImageResource(R.drawable.ic_more_credit_card)
         }
 
         // Only the last digits are shown, after a mask; if they are null the text becomes just the
@@ -206,5 +206,5 @@ private fun WalletCreditCardBrand?.getIconDrawable(): Int = when (this) {
     WalletCreditCardBrand.VISA -> R.drawable.ic_card_visa_large
     WalletCreditCardBrand.MASTERCARD -> R.drawable.ic_card_mc_large
     WalletCreditCardBrand.MADA -> R.drawable.ic_card_mada_large
-    WalletCreditCardBrand.OTHER, null -> R.drawable.ic_more_credit_card
+    WalletCreditCardBrand.OTHER, WalletCreditCardBrand.AMERICANEXPRESS, null -> R.drawable.ic_more_credit_card
 }

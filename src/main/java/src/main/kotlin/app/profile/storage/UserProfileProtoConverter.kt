@@ -7,7 +7,7 @@ import app.banner.Sex
 import app.datastore.ProtoConverter
 import app.datastore.mapper.ifBoolPresent
 import app.datastore.mapper.toStringValue
-import app.user.Gender
+import com.ixbevex.coreentity.entity.user.Gender
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.google.protobuf.NullValue
 import java.util.Optional

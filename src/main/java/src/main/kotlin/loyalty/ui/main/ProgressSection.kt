@@ -35,7 +35,7 @@ import ui.image.ImageAsset
 import image.ImageModel
 import progress.IndicatorProgress
 import app.resources.DrawableIds
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.loyalty.tiers.CurrentTiersViewState
 import app.loyalty.tiers.LoyaltyProgressViewState
 import app.loyalty.tiers.MaxTiersViewState

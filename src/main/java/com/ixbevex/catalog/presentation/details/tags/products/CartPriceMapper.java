@@ -2,18 +2,18 @@ package com.ixbevex.catalog.presentation.details.tags.products;
 
 import com.ixbevex.coreentity.entity.Product;
 
-import cart.ShoppingCart;
+import com.ixbevex.coreentity.entity.cart.ShoppingCart;
 
 import cartamounts.CartAmounts;
 
-import ix0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.Optional;
 
 import java.math.BigDecimal;
 
-import sv0.v_2;
-import sv0.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import vv0.Function;
 
@@ -40,9 +40,9 @@ final class CartPriceMapper implements Function {
     }
 
     // Pairs the cart amounts of the product's merchant with the merchant, if it can be found
-    public final z_2 withPrices(ShoppingCart shoppingCart) {
+    public final SingleSource withPrices(ShoppingCart shoppingCart) {
 
-        Intrinsics.h(shoppingCart, "shoppingCart");
+        Intrinsics.checkNotNullParameter(shoppingCart, "shoppingCart");
 
         // Both amounts come from the cart before the product is added, and both are scoped to the
         // product merchant.
@@ -50,13 +50,13 @@ final class CartPriceMapper implements Function {
 
         BigDecimal total = CartAmounts.totalFor(shoppingCart, this.product.getMerchantId());
 
-        v_2 merchant = CatalogTagItemListPresenter.findMerchantOrFetchFor(this.presenter, this.product.getMerchantId(), CatalogTagItemListPresenter.getSelectedLocation(this.presenter));
+        Single merchant = CatalogTagItemListPresenter.findMerchantOrFetchFor(this.presenter, this.product.getMerchantId(), CatalogTagItemListPresenter.getSelectedLocation(this.presenter));
 
         // A failed merchant lookup becomes an empty Optional, so the add to cart still goes ahead
         // and analytics gets a null merchant.
-        v_2 merchantOptional = merchant.y(MerchantOptionalMapper.INSTANCE).C(error -> fallbackMerchant((Throwable) error));
+        Single merchantOptional = merchant.map(MerchantOptionalMapper.INSTANCE).onErrorReturn(error -> fallbackMerchant((Throwable) error));
 
-        return merchantOptional.y(new PriceMerchantCombiner(subtotal, total));
+        return merchantOptional.map(new PriceMerchantCombiner(subtotal, total));
 
     }
 
@@ -69,7 +69,7 @@ final class CartPriceMapper implements Function {
 
     private static final Optional nullOptional(Throwable it) {
 
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return Optional.ofNullable((Object) null);
 

@@ -13,22 +13,22 @@ import analytics.ProductDetailsAnalytics;
 import analytics.ProductListSource;
 import analytics.PromoAnalytics;
 
-import cart.ShoppingCart;
+import com.ixbevex.coreentity.entity.cart.ShoppingCart;
 
 import catalog.CatalogProductsInteractor;
 
 import common.ErrorHandler;
-import common.ResourceManager;
+import com.ixbevex.coreui.ui.ResourceManager;
 
 import coordinator.Coordinator;
 
-import delivery.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 import favorites.FavoritesInteractor;
 
 import feedback.CartFeedback;
 
-import ix0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.Optional;
 
@@ -41,47 +41,47 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import language.Language;
+import com.ixbevex.coreentity.entity.locale.Language;
 
 import listview.CatalogTagItemListView;
 
-import locale.LocaleManager;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import moxy.InjectViewState;
 
 import navigation.TagProducts;
 
-import notification.Notification;
+import com.ixbevex.coreentity.entity.notification.Notification;
 
-import notifier.NotificationManager;
+import com.ixbevex.core.model.interactor.notification.NotificationManager;
 
 import options.ProductOptions;
 
 import paging.ProductPage;
 
-import pending.PendingAction;
+import com.ixbevex.toyou.android.ui.screens.main.PendingAction;
 
 import res.Strings;
 
-import sv0.v_2;
-import sv0.z_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import tagtracking.TagAnalyticsSelector;
 
 import tracking.Analytics;
 
-import tv0.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import uw0.Pair;
-import uw0.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import vibration.VibrationService;
 
-import vv0.Consumer;
-import vv0.Function;
+import io.reactivex.functions.Consumer;
+import com.ixbevex.universalmap.Function;
 
-import vw0.r_2;
-import vw0.t0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Presenter for a list of products under one tag, either a category tag or a merchant group tag,
@@ -205,7 +205,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
     private static final Pair favoriteErrorResult(Throwable it) {
 
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new Pair(Boolean.FALSE, null);
 
@@ -215,19 +215,19 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
      * Removes the product if it is already a favorite, otherwise adds it. The result pair is true
      * with the merchant on an add, and false with no merchant on a removal.
      */
-    private static final z_2 toggleFavorite(CatalogTagItemListPresenter this$0, Product product) {
+    private static final SingleSource toggleFavorite(CatalogTagItemListPresenter this$0, Product product) {
 
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        Intrinsics.h(product, "$product");
+        Intrinsics.checkNotNullParameter(product, "$product");
 
-        v_2 result;
+        Single result;
 
         if (this$0.favoriteProductIds.contains(product.getId()) == true) {
 
-            result = this$0.favoritesInteractor.removeFavorite(product.getId()).g(v_2.x(new Pair(Boolean.FALSE, null)));
+            result = this$0.favoritesInteractor.removeFavorite(product.getId()).g(Single.just(new Pair(Boolean.FALSE, null)));
 
-            Intrinsics.e(result);
+            Intrinsics.checkNotNull(result);
 
             return result;
 
@@ -237,10 +237,10 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
             // is not reported as an error. Only an error from addFavorite reaches the error
             // consumer.
             result = this$0.favoritesInteractor.addFavorite(product.getId()).g(this$0.findMerchantOrFetch(product
-                    .getMerchantId(), this$0.selectedLocation).y(MerchantPairMapper.INSTANCE).C(error ->
+                    .getMerchantId(), this$0.selectedLocation).map(MerchantPairMapper.INSTANCE).onErrorReturn(error ->
                     fallbackFavoriteResult((Throwable) error)));
 
-            Intrinsics.e(result);
+            Intrinsics.checkNotNull(result);
 
             return result;
 
@@ -392,15 +392,15 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
     }
 
     // Takes the merchant from the cart when present, otherwise loads it from the catalog
-    private final v_2 findMerchantOrFetch(String merchantId, Location location) {
+    private final Single findMerchantOrFetch(String merchantId, Location location) {
 
         // The cart is requested in the args language, and the merchant in it is matched by id. The
         // first match wins.
-        v_2 result = ShoppingCartInteractor.DefaultImpls.getShoppingCart$default(shoppingCartInteractor, resolveRequestParams(), false, 2, null).q(new Function() {
+        Single result = ShoppingCartInteractor.DefaultImpls.getShoppingCart$default(shoppingCartInteractor, resolveRequestParams(), false, 2, null).q(new Function() {
 
-            public final z_2 findMerchant(ShoppingCart cart) {
+            public final SingleSource findMerchant(ShoppingCart cart) {
 
-                Intrinsics.h(cart, "cart");
+                Intrinsics.checkNotNullParameter(cart, "cart");
 
                 Iterator it = cart.getMerchants().iterator();
 
@@ -412,7 +412,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
                         next = it.next();
 
-                        if (Intrinsics.c(((Merchant) next).getId(), merchantId) == true) {
+                        if (Intrinsics.areEqual(((Merchant) next).getId(), merchantId) == true) {
 
                             break;
 
@@ -430,13 +430,13 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
                 Merchant merchant = (Merchant) next;
 
-                z_2 source;
+                SingleSource source;
 
                 if (merchant != null) {
 
-                    source = v_2.x(merchant);
+                    source = Single.just(merchant);
 
-                    Intrinsics.e(source);
+                    Intrinsics.checkNotNull(source);
 
                 } else {
 
@@ -458,7 +458,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
         });
 
-        Intrinsics.g(result, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
 
         return result;
 
@@ -484,11 +484,11 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
      * Requests the current page. A location-independent category sends a null location, while
      * merchant groups always send the given one.
      */
-    private final v_2 loadProducts(Location location) {
+    private final Single loadProducts(Location location) {
 
         TagProducts.Args args = this.args;
 
-        v_2 products;
+        Single products;
 
         if (args instanceof TagProducts.Args.Category) {
 
@@ -563,15 +563,15 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
     private static final Set emptyFavorites(Throwable it) {
 
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        return t0_2.d();
+        return SetsKt.emptySet();
 
     }
 
     private static final void clearLoadSubscription(CatalogTagItemListPresenter this$0) {
 
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.loadSubscription = null;
 
@@ -581,11 +581,11 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
         // Errors from the favorites stream are dropped, so the set and the view keep their last
         // state.
-        Disposable subscribe = this.favoritesInteractor.observeFavoriteProductIds().N0(new Consumer() {
+        Disposable subscribe = this.favoritesInteractor.observeFavoriteProductIds().subscribe(new Consumer() {
 
             public final void onFavoriteIds(Set favoriteProductIds) {
 
-                Intrinsics.h(favoriteProductIds, "favoriteProductIds");
+                Intrinsics.checkNotNullParameter(favoriteProductIds, "favoriteProductIds");
 
                 // Clear then add keeps the same set instance that other readers hold, while
                 // dropping ids that are no longer favorites.
@@ -606,7 +606,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
         }, IgnoreErrorConsumer.INSTANCE);
 
-        Intrinsics.g(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
 
         addDisposable(subscribe);
 
@@ -624,16 +624,16 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
         // The y() call sits before the subscription so repeated emissions of the same tag id do
         // not re-run tracking.
-        Disposable subscribe = this.analyticsTagSelector.observeSelectedTagId().y().N0(new Consumer() {
+        Disposable subscribe = this.analyticsTagSelector.observeSelectedTagId().y().subscribe(new Consumer() {
 
             public final void onSelectedTag(String selectedTagId) {
 
-                Intrinsics.h(selectedTagId, "selectedTagId");
+                Intrinsics.checkNotNullParameter(selectedTagId, "selectedTagId");
 
                 // Empty args can never count as selected, and that check also stops resolveTagId
                 // from throwing for them.
                 CatalogTagItemListPresenter.setTagSelected(CatalogTagItemListPresenter.this, !(args instanceof TagProducts.Args
-                                .Empty) && Intrinsics.c(selectedTagId, CatalogTagItemListPresenter.this.resolveTagId()));
+                                .Empty) && Intrinsics.areEqual(selectedTagId, CatalogTagItemListPresenter.this.resolveTagId()));
 
                 CatalogTagItemListPresenter.this.trackTagView();
 
@@ -650,7 +650,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
         }, LogErrorConsumer.INSTANCE);
 
-        Intrinsics.g(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
 
         addDisposable(subscribe);
 
@@ -669,7 +669,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
         // true, and the tracked id guard stops a second report for the same tag.
         if (this.tagSelected && this.hasPage()) {
 
-            if (!Intrinsics.c(resolveTagId(), this.analyticsTagSelector.getTrackedTagId())) {
+            if (!Intrinsics.areEqual(resolveTagId(), this.analyticsTagSelector.getTrackedTagId())) {
 
                 this.analyticsTagSelector.setTrackedTagId(resolveTagId());
 
@@ -678,7 +678,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
                 // The list is sized to the products, with 10 as the fallback when the size is
                 // unknown.
-                ArrayList productIds = new ArrayList(r_2.v(products, 10));
+                ArrayList productIds = new ArrayList(CollectionsKt.v(products, 10));
 
                 Iterator iterator = products.iterator();
                 while (iterator.hasNext()) {
@@ -761,7 +761,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
     }
 
-    public static final v_2 findMerchantOrFetchFor(CatalogTagItemListPresenter this$0, String str, Location location) {
+    public static final Single findMerchantOrFetchFor(CatalogTagItemListPresenter this$0, String str, Location location) {
 
         return this$0.findMerchantOrFetch(str, location);
 
@@ -779,7 +779,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
     }
 
-    public static final v_2 loadProductsFor(CatalogTagItemListPresenter this$0, Location location) {
+    public static final Single loadProductsFor(CatalogTagItemListPresenter this$0, Location location) {
 
         return this$0.loadProducts(location);
 
@@ -823,7 +823,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
     public final void addToCart(Product product, PendingAction pendingAction) {
 
-        Intrinsics.h(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
 
         // Products with options are added from the options sheet
         if (ProductOptions.hasOptions(product)) {
@@ -851,11 +851,11 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
         Disposable subscribe = ShoppingCartInteractor.DefaultImpls.getShoppingCart$default(this.shoppingCartInteractor, this.localeManager
                 .getLanguage(), false, 2, null).q(new CartPriceMapper(product, this)).q(new Function() {
 
-            public final z_2 addProduct(Triple it) {
+            public final SingleSource addProduct(Triple it) {
 
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
-                return ShoppingCartInteractor.DefaultImpls.addProduct$default(CatalogTagItemListPresenter.getShoppingCartInteractor(CatalogTagItemListPresenter.this), product, 0, null, null, 14, null).g(v_2.x(it));
+                return ShoppingCartInteractor.DefaultImpls.addProduct$default(CatalogTagItemListPresenter.getShoppingCartInteractor(CatalogTagItemListPresenter.this), product, 0, null, null, 14, null).g(Single.just(it));
 
             }
 
@@ -870,7 +870,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
             public final void onAdded(Triple triple) {
 
-                Intrinsics.h(triple, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
 
                 BigDecimal subtotal = (BigDecimal)
                         triple.a();
@@ -906,7 +906,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
             public final void onError(Throwable error) {
 
-                Intrinsics.h(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
 
                 ErrorHandler.handle$default(CatalogTagItemListPresenter.getErrorHandler(CatalogTagItemListPresenter.this), error, null, 2, null);
 
@@ -923,7 +923,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
         });
 
-        Intrinsics.g(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
 
         addDisposable(subscribe);
 
@@ -931,7 +931,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
     public final void openProductDetails(Product product) {
 
-        Intrinsics.h(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
 
         ProductDetailsAnalytics.trackProductOpened(Analytics.INSTANCE, product.getId(), product.getName());
 
@@ -947,17 +947,17 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
     public final void toggleFavorite(Product product) {
 
-        Intrinsics.h(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
 
         CatalogTagItemListPresenter this$0 = this;
 
         // The deferred call reads the favorite state at subscription time, not when the call is
         // set up.
-        Disposable subscribe = v_2.f(() -> toggleFavorite(this$0, product)).H(new MerchantPairConsumer(product), new Consumer() {
+        Disposable subscribe = Single.f(() -> toggleFavorite(this$0, product)).H(new MerchantPairConsumer(product), new Consumer() {
 
             public final void onError(Throwable error) {
 
-                Intrinsics.h(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
 
                 ErrorHandler.handle$default(getErrorHandler(CatalogTagItemListPresenter.this), error, null, 2, null);
 
@@ -972,7 +972,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
         });
 
-        Intrinsics.g(subscribe, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
 
         addDisposable(subscribe);
 
@@ -991,10 +991,10 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
         // Takes only the first favorite set for this page. On error it falls back to an empty set
         // so the page still shows.
-        v_2 favorites = this.favoritesInteractor.observeFavoriteProductIds().Q().C(error ->
+        Single favorites = this.favoritesInteractor.observeFavoriteProductIds().Q().C(error ->
                 fallbackFavorites((Throwable) error));
 
-        Intrinsics.g(favorites, "onErrorReturn(...)");
+        Intrinsics.checkNotNullExpressionValue(favorites, "onErrorReturn(...)");
 
         // Loads a page for the given location together with the favorite ids
         final class ProductsWithFavoritesLoader extends ix0.q_2 implements hx0.l_2 {
@@ -1005,9 +1005,9 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
             }
 
-            public final v_2 load(Location location) {
+            public final Single load(Location location) {
 
-                return v_2.W(CatalogTagItemListPresenter.loadProductsFor(CatalogTagItemListPresenter.this, location), favorites,
+                return Single.zip(CatalogTagItemListPresenter.loadProductsFor(CatalogTagItemListPresenter.this, location), favorites,
                         ProductFavoritesCombiner.INSTANCE);
 
             }
@@ -1031,7 +1031,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
             public final void onAddress(DeliveryAddress it) {
 
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 CatalogTagItemListPresenter.setSelectedLocation(CatalogTagItemListPresenter.this, it instanceof DeliveryAddress.Selected ?
 
@@ -1050,7 +1050,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
             public final void onPage(Pair pair) {
 
-                Intrinsics.h(pair, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
                 ProductPage productPage = (ProductPage) pair.a();
 
@@ -1092,7 +1092,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
             public final void onError(Throwable error) {
 
-                Intrinsics.h(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
 
                 // Only a first-page failure is reported to the coordinator. Failures on later
                 // pages only show the error state.
@@ -1121,7 +1121,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
     public final void sendProductEvent(Product product) {
 
-        Intrinsics.h(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
 
         TagProducts.Event event;
 
@@ -1158,7 +1158,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
     public final void applyPromoCode(String promoCode) {
 
-        Intrinsics.h(promoCode, "promoCode");
+        Intrinsics.checkNotNullParameter(promoCode, "promoCode");
 
         PromoAnalytics.trackPromoCode(Analytics.INSTANCE, promoCode);
 
@@ -1210,7 +1210,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
                 public final void onAddress(DeliveryAddress it) {
 
-                    Intrinsics.h(it, "deliveryAddress");
+                    Intrinsics.checkNotNullParameter(it, "deliveryAddress");
 
                     CatalogTagItemListPresenter.setSelectedLocation(CatalogTagItemListPresenter.this, it instanceof DeliveryAddress.Selected ?
 
@@ -1231,7 +1231,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
                 public final void onError(Throwable error) {
 
-                    Intrinsics.h(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
 
                     // An address failure is reported as a first-load failure for this tag.
                     CatalogTagItemListPresenter.getCoordinator(CatalogTagItemListPresenter.this).onEvent(new TagProducts.Event.LoadFinished(new TagProducts.LoadResult.Failure(CatalogTagItemListPresenter.getTagId(CatalogTagItemListPresenter.this), CatalogTagItemListPresenter.getInitialSyncId(CatalogTagItemListPresenter.this), error)));
@@ -1248,7 +1248,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
                 }
             });
 
-            Intrinsics.g(subscribe, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
 
             addDisposable(subscribe);
 

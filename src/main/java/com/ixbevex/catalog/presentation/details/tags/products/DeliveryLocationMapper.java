@@ -2,9 +2,9 @@ package com.ixbevex.catalog.presentation.details.tags.products;
 
 import address.DeliveryAddress;
 
-import ix0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sv0.z_2;
+import io.reactivex.SingleSource;
 
 import vv0.Function;
 
@@ -28,11 +28,11 @@ final class DeliveryLocationMapper implements Function {
 
     }
 
-    public final z_2 load(DeliveryAddress it) {
+    public final SingleSource load(DeliveryAddress it) {
 
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        return (z_2) this.loader.i(CatalogTagItemListPresenter.getSelectedLocation(this.presenter));
+        return (SingleSource) this.loader.i(CatalogTagItemListPresenter.getSelectedLocation(this.presenter));
 
     }
 

@@ -1,8 +1,8 @@
 package com.ixbevex.catalog.presentation.details.tags.products;
 
-import ix0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vv0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Swallows errors so that a failing favorites stream leaves the list untouched.
@@ -13,7 +13,7 @@ final class IgnoreErrorConsumer implements Consumer {
 
     public final void ignore(Throwable it) {
 
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
     }
 

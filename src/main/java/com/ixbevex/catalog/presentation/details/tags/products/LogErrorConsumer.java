@@ -1,10 +1,10 @@
 package com.ixbevex.catalog.presentation.details.tags.products;
 
-import g21.a_2;
+import timber.log.Timber;
 
-import ix0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vv0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs errors without passing them on, so a failing tag stream does not crash.
@@ -15,9 +15,9 @@ final class LogErrorConsumer implements Consumer {
 
     public final void log(Throwable th) {
 
-        Intrinsics.h(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
 
-        a_2.a.b(th);
+        Timber.a.b(th);
 
     }
 

@@ -2,7 +2,7 @@ package com.ixbevex.catalog.presentation.details.tags.products;
 
 import com.ixbevex.coreentity.entity.catalog.Merchant;
 
-import ix0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.Optional;
 
@@ -18,7 +18,7 @@ final class MerchantOptionalMapper implements Function {
 
     public final Optional wrap(Merchant merchant) {
 
-        Intrinsics.h(merchant, "merchant");
+        Intrinsics.checkNotNullParameter(merchant, "merchant");
 
         return Optional.ofNullable((Object) merchant);
 

@@ -5,13 +5,13 @@ import analytics.ProductAnalytics;
 import com.ixbevex.coreentity.entity.Product;
 import com.ixbevex.coreentity.entity.catalog.Merchant;
 
-import ix0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.Analytics;
 
-import uw0.Pair;
+import kotlin.Pair;
 
-import vv0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the favorite toggle result. The pair holds a Boolean saying whether the product was
@@ -31,7 +31,7 @@ final class MerchantPairConsumer implements Consumer {
 
     public final void onResult(Pair pair) {
 
-        Intrinsics.h(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
         boolean added = (boolean) pair.a();
 

@@ -2,9 +2,9 @@ package com.ixbevex.catalog.presentation.details.tags.products;
 
 import com.ixbevex.coreentity.entity.catalog.Merchant;
 
-import ix0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uw0.Pair;
+import kotlin.Pair;
 
 import vv0.Function;
 
@@ -18,7 +18,7 @@ final class MerchantPairMapper implements Function {
 
     public final Pair toAddedPair(Merchant merchant) {
 
-        Intrinsics.h(merchant, "merchant");
+        Intrinsics.checkNotNullParameter(merchant, "merchant");
 
         return new Pair(Boolean.TRUE, merchant);
 

@@ -1,12 +1,12 @@
 package com.ixbevex.catalog.presentation.details.tags.products;
 
-import ix0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.Optional;
 
 import java.math.BigDecimal;
 
-import uw0.Triple;
+import kotlin.Triple;
 
 import vv0.Function;
 
@@ -32,7 +32,7 @@ final class PriceMerchantCombiner implements Function {
 
     public final Triple combine(Optional merchantOptional) {
 
-        Intrinsics.h(merchantOptional, "merchantOptional");
+        Intrinsics.checkNotNullParameter(merchantOptional, "merchantOptional");
 
         return new Triple(this.subtotal, this.total, merchantOptional);
 

@@ -1,27 +1,27 @@
 package com.ixbevex.catalog.presentation.details.tags.products;
 
-import ix0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
 import paging.ProductPage;
 
-import uw0.Pair;
+import kotlin.Pair;
 
-import vv0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Pairs a product page with the favorite ids, page first, in the order onPage reads them.
  */
-final class ProductFavoritesCombiner implements c_2 {
+final class ProductFavoritesCombiner implements BiFunction {
 
     public static final ProductFavoritesCombiner INSTANCE;
 
     public final Pair combine(ProductPage products, Set favoriteProductsIds) {
 
-        Intrinsics.h(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
 
-        Intrinsics.h(favoriteProductsIds, "favoriteProductsIds");
+        Intrinsics.checkNotNullParameter(favoriteProductsIds, "favoriteProductsIds");
 
         return new Pair(products, favoriteProductsIds);
 

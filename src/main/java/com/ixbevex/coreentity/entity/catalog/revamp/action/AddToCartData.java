@@ -1,12 +1,12 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.action;
 
-import availability.AvailabilityStatus;
+import com.ixbevex.coreentity.entity.AvailabilityStatus;
 
 import com.ixbevex.coreentity.entity.ProductOption;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.math.BigDecimal;
 import java.util.List;

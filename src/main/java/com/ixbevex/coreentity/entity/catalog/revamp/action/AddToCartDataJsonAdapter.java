@@ -1,6 +1,6 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.action;
 
-import availability.AvailabilityStatus;
+import com.ixbevex.coreentity.entity.AvailabilityStatus;
 
 import com.ixbevex.coreentity.entity.ProductOption;
 import com.squareup.moshi.JsonAdapter;
@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.io.IOException;
 import java.math.BigDecimal;

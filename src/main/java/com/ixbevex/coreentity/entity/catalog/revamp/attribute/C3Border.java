@@ -1,23 +1,23 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.attribute;
 
-import ix0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ok.TextColor;
 
-import yu0.e_2;
-import yu0.g_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable value holding a border colour and width; equality compares both fields, with width
  * compared via Float.compare.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class C3Border {
     private final TextColor color;
     private final float width;
 
-    public C3Border(@e_2(name = "color") TextColor color, @e_2(name = "width") float width) {
-        p_2.h(color, "color");
+    public C3Border(@Json(name = "color") TextColor color, @Json(name = "width") float width) {
+        Intrinsics.checkNotNullParameter(color, "color");
         this.color = color;
         this.width = width;
     }
@@ -30,8 +30,8 @@ public final class C3Border {
         return this.width;
     }
 
-    public final C3Border copy(@e_2(name = "color") TextColor color, @e_2(name = "width") float width) {
-        p_2.h(color, "color");
+    public final C3Border copy(@Json(name = "color") TextColor color, @Json(name = "width") float width) {
+        Intrinsics.checkNotNullParameter(color, "color");
         return new C3Border(color, width);
     }
 
@@ -44,7 +44,7 @@ public final class C3Border {
             return false;
         }
         C3Border border = (C3Border) other;
-        if (!p_2.c(this.color, border.color)) {
+        if (!Intrinsics.areEqual(this.color, border.color)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, matching

@@ -1,19 +1,19 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.attribute;
 
-import ix0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import ok.TextColor;
 
-import yu0.e_2;
-import yu0.g_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Gradient defined by start and end offsets and an ordered list of colour steps; all three are
  * required and non-null.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class C3Gradient {
     private final Offset end;
     private final Offset start;
@@ -23,11 +23,11 @@ public final class C3Gradient {
      */
     private final List<Step> steps;
 
-    public C3Gradient(@e_2(name = "start") Offset start, @e_2(name = "end") Offset end, @e_2(name = "steps") List<Step> steps) {
-        p_2.h(start, "start");
-        p_2.h(end, "end");
+    public C3Gradient(@Json(name = "start") Offset start, @Json(name = "end") Offset end, @Json(name = "steps") List<Step> steps) {
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
         // Order and values of stop are not checked, so stops may be unsorted or out of any range.
-        p_2.h(steps, "steps");
+        Intrinsics.checkNotNullParameter(steps, "steps");
         this.start = start;
         this.end = end;
         this.steps = steps;
@@ -45,10 +45,10 @@ public final class C3Gradient {
         return this.steps;
     }
 
-    public final C3Gradient copy(@e_2(name = "start") Offset start, @e_2(name = "end") Offset end, @e_2(name = "steps") List<Step> steps) {
-        p_2.h(start, "start");
-        p_2.h(end, "end");
-        p_2.h(steps, "steps");
+    public final C3Gradient copy(@Json(name = "start") Offset start, @Json(name = "end") Offset end, @Json(name = "steps") List<Step> steps) {
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
+        Intrinsics.checkNotNullParameter(steps, "steps");
         return new C3Gradient(start, end, steps);
     }
 
@@ -61,14 +61,14 @@ public final class C3Gradient {
             return false;
         }
         C3Gradient c3Gradient = (C3Gradient) obj;
-        if (!p_2.c(this.start, c3Gradient.start)) {
+        if (!Intrinsics.areEqual(this.start, c3Gradient.start)) {
             return false;
         }
-        if (!p_2.c(this.end, c3Gradient.end)) {
+        if (!Intrinsics.areEqual(this.end, c3Gradient.end)) {
             return false;
         }
         // List equality is order-sensitive, so the same steps in a different order are unequal.
-        if (!p_2.c(this.steps, c3Gradient.steps)) {
+        if (!Intrinsics.areEqual(this.steps, c3Gradient.steps)) {
             return false;
         }
         return true;
@@ -89,12 +89,12 @@ public final class C3Gradient {
     /**
      * Point with x and y floats; neither value is range-checked.
      */
-    @g_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Offset {
         private final float x;
         private final float y;
 
-        public Offset(@e_2(name = "x") float x, @e_2(name = "y") float y) {
+        public Offset(@Json(name = "x") float x, @Json(name = "y") float y) {
             this.x = x;
             this.y = y;
         }
@@ -107,7 +107,7 @@ public final class C3Gradient {
             return this.y;
         }
 
-        public final Offset copy(@e_2(name = "x") float x, @e_2(name = "y") float y) {
+        public final Offset copy(@Json(name = "x") float x, @Json(name = "y") float y) {
             return new Offset(x, y);
         }
 
@@ -144,13 +144,13 @@ public final class C3Gradient {
         }
     }
 
-    @g_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Step {
         private final TextColor color;
         private final float stop;
 
-        public Step(@e_2(name = "stop") float stop, @e_2(name = "color") TextColor color) {
-            p_2.h(color, "color");
+        public Step(@Json(name = "stop") float stop, @Json(name = "color") TextColor color) {
+            Intrinsics.checkNotNullParameter(color, "color");
             this.stop = stop;
             this.color = color;
         }
@@ -163,8 +163,8 @@ public final class C3Gradient {
             return this.stop;
         }
 
-        public final Step copy(@e_2(name = "stop") float stop, @e_2(name = "color") TextColor color) {
-            p_2.h(color, "color");
+        public final Step copy(@Json(name = "stop") float stop, @Json(name = "color") TextColor color) {
+            Intrinsics.checkNotNullParameter(color, "color");
             return new Step(stop, color);
         }
 
@@ -180,7 +180,7 @@ public final class C3Gradient {
             if (Float.compare(this.stop, step.stop) != 0) {
                 return false;
             }
-            if (!p_2.c(this.color, step.color)) {
+            if (!Intrinsics.areEqual(this.color, step.color)) {
                 return false;
             }
             return true;

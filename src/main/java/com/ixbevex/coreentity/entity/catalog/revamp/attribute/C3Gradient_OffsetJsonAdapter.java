@@ -2,100 +2,100 @@ package com.ixbevex.coreentity.entity.catalog.revamp.attribute;
 
 import com.squareup.moshi.JsonDataException;
 
-import ix0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vw0.t0_2;
+import kotlin.collections.SetsKt;
 
-import yu0.f_2;
-import yu0.i_2;
-import yu0.o_2;
-import yu0.r_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import zu0.c_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Offset; both "x" and "y" are required.
  */
-public final class C3Gradient_OffsetJsonAdapter extends f_2 {
-    private final f_2 floatAdapter;
-    private final i_2.b_2 options;
+public final class C3Gradient_OffsetJsonAdapter extends JsonAdapter {
+    private final JsonAdapter floatAdapter;
+    private final JsonReader.Options options;
 
-    public C3Gradient_OffsetJsonAdapter(r_2 moshi) {
-        p_2.h(moshi, "moshi");
+    public C3Gradient_OffsetJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is "x", 1 is "y".
-        i_2.b_2 options = i_2.b_2.a("x", "y");
-        p_2.g(options, "of(...)");
+        JsonReader.Options options = JsonReader.Options.of("x", "y");
+        Intrinsics.checkNotNullExpressionValue(options, "of(...)");
         this.options = options;
         // One float adapter is shared by x and y; "x" is only the error-message name.
-        f_2 floatAdapter = moshi.f(Float.TYPE, t0_2.d(), "x");
-        p_2.g(floatAdapter, "adapter(...)");
+        JsonAdapter floatAdapter = moshi.adapter(Float.TYPE, SetsKt.emptySet(), "x");
+        Intrinsics.checkNotNullExpressionValue(floatAdapter, "adapter(...)");
         this.floatAdapter = floatAdapter;
     }
 
     @Override
-    public void m(o_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         toJson(writer, (C3Gradient.Offset) value);
     }
 
     @Override
-    public C3Gradient.Offset d(i_2 reader) {
-        p_2.h(reader, "reader");
-        reader.b();
+    public C3Gradient.Offset fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Float y = null;
         Float x = null;
-        while (reader.h()) {
-            int index = reader.M(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
                         // A JSON null for y is rejected immediately rather than treated as
                         // missing.
-                        y = (Float) this.floatAdapter.d(reader);
+                        y = (Float) this.floatAdapter.fromJson(reader);
                         if (y == null) {
-                            JsonDataException unexpectedNull = c_2.x("y", "y", reader);
-                            p_2.g(unexpectedNull, "unexpectedNull(...)");
+                            JsonDataException unexpectedNull = Util.unexpectedNull("y", "y", reader);
+                            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(...)");
                             throw unexpectedNull;
                         }
                     }
                 } else {
-                    x = (Float) this.floatAdapter.d(reader);
+                    x = (Float) this.floatAdapter.fromJson(reader);
                     if (x == null) {
-                        JsonDataException unexpectedNull = c_2.x("x", "x", reader);
-                        p_2.g(unexpectedNull, "unexpectedNull(...)");
+                        JsonDataException unexpectedNull = Util.unexpectedNull("x", "x", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(...)");
                         throw unexpectedNull;
                     }
                 }
             } else {
                 // Unknown keys and their values are skipped, so extra fields are tolerated.
-                reader.Z();
-                reader.b0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // If both coordinates are absent, only x is reported.
         if (x == null) {
-            JsonDataException missingProperty = c_2.o("x", "x", reader);
-            p_2.g(missingProperty, "missingProperty(...)");
+            JsonDataException missingProperty = Util.missingProperty("x", "x", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(...)");
             throw missingProperty;
         }
         float xValue = x.floatValue();
         if (y != null) {
             return new C3Gradient.Offset(xValue, y.floatValue());
         }
-        JsonDataException missingProperty = c_2.o("y", "y", reader);
-        p_2.g(missingProperty, "missingProperty(...)");
+        JsonDataException missingProperty = Util.missingProperty("y", "y", reader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(...)");
         throw missingProperty;
     }
 
-    public void toJson(o_2 writer, C3Gradient.Offset offset) {
-        p_2.h(writer, "writer");
+    public void toJson(JsonWriter writer, C3Gradient.Offset offset) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (offset != null) {
-            writer.c();
-            writer.n("x");
-            this.floatAdapter.m(writer, offset.getX());
-            writer.n("y");
-            this.floatAdapter.m(writer, offset.getY());
-            writer.i();
+            writer.beginObject();
+            writer.name("x");
+            this.floatAdapter.toJson(writer, offset.getX());
+            writer.name("y");
+            this.floatAdapter.toJson(writer, offset.getY());
+            writer.endObject();
             return;
         }
         // Null offsets cannot be written without a nullSafe wrapper.

@@ -1,24 +1,24 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.attribute;
 
-import ix0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ok.TextColor;
 
-import yu0.e_2;
-import yu0.g_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Selection styling: background and text colours are required, border is optional and may be null.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class C3Selection {
     private final TextColor backgroundColor;
     private final C3Border border;
     private final TextColor textColor;
 
-    public C3Selection(@e_2(name = "backgroundColor") TextColor backgroundColor, @e_2(name = "border") C3Border border, @e_2(name = "textColor") TextColor textColor) {
-        p_2.h(backgroundColor, "backgroundColor");
-        p_2.h(textColor, "textColor");
+    public C3Selection(@Json(name = "backgroundColor") TextColor backgroundColor, @Json(name = "border") C3Border border, @Json(name = "textColor") TextColor textColor) {
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(textColor, "textColor");
         this.backgroundColor = backgroundColor;
         // Border is not null-checked, unlike the two colours.
         this.border = border;
@@ -37,9 +37,9 @@ public final class C3Selection {
         return this.textColor;
     }
 
-    public final C3Selection copy(@e_2(name = "backgroundColor") TextColor backgroundColor, @e_2(name = "border") C3Border border, @e_2(name = "textColor") TextColor textColor) {
-        p_2.h(backgroundColor, "backgroundColor");
-        p_2.h(textColor, "textColor");
+    public final C3Selection copy(@Json(name = "backgroundColor") TextColor backgroundColor, @Json(name = "border") C3Border border, @Json(name = "textColor") TextColor textColor) {
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(textColor, "textColor");
         return new C3Selection(backgroundColor, border, textColor);
     }
 
@@ -52,13 +52,13 @@ public final class C3Selection {
             return false;
         }
         C3Selection selection = (C3Selection) other;
-        if (!p_2.c(this.backgroundColor, selection.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, selection.backgroundColor)) {
             return false;
         }
-        if (!p_2.c(this.border, selection.border)) {
+        if (!Intrinsics.areEqual(this.border, selection.border)) {
             return false;
         }
-        if (!p_2.c(this.textColor, selection.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, selection.textColor)) {
             return false;
         }
         return true;

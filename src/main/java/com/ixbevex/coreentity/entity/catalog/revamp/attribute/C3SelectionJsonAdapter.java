@@ -2,114 +2,114 @@ package com.ixbevex.coreentity.entity.catalog.revamp.attribute;
 
 import com.squareup.moshi.JsonDataException;
 
-import ix0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ok.TextColor;
 
-import vw0.t0_2;
+import kotlin.collections.SetsKt;
 
-import yu0.f_2;
-import yu0.i_2;
-import yu0.o_2;
-import yu0.r_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import zu0.c_2;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for C3Selection; "border" may be absent or null, the colours may not.
  */
-public final class C3SelectionJsonAdapter extends f_2 {
-    private final f_2 borderAdapter;
-    private final f_2 colorAdapter;
-    private final i_2.b_2 options;
+public final class C3SelectionJsonAdapter extends JsonAdapter {
+    private final JsonAdapter borderAdapter;
+    private final JsonAdapter colorAdapter;
+    private final JsonReader.Options options;
 
-    public C3SelectionJsonAdapter(r_2 moshi) {
-        p_2.h(moshi, "moshi");
+    public C3SelectionJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is "backgroundColor", 1 is "border", 2 is "textColor".
-        i_2.b_2 options = i_2.b_2.a("backgroundColor", "border", "textColor");
-        p_2.g(options, "of(...)");
+        JsonReader.Options options = JsonReader.Options.of("backgroundColor", "border", "textColor");
+        Intrinsics.checkNotNullExpressionValue(options, "of(...)");
         this.options = options;
         // This adapter is reused for textColor; "backgroundColor" is only the error-message name.
-        f_2 colorAdapter = moshi.f(TextColor.class, t0_2.d(), "backgroundColor");
-        p_2.g(colorAdapter, "adapter(...)");
+        JsonAdapter colorAdapter = moshi.adapter(TextColor.class, SetsKt.emptySet(), "backgroundColor");
+        Intrinsics.checkNotNullExpressionValue(colorAdapter, "adapter(...)");
         this.colorAdapter = colorAdapter;
-        f_2 borderAdapter = moshi.f(C3Border.class, t0_2.d(), "border");
-        p_2.g(borderAdapter, "adapter(...)");
+        JsonAdapter borderAdapter = moshi.adapter(C3Border.class, SetsKt.emptySet(), "border");
+        Intrinsics.checkNotNullExpressionValue(borderAdapter, "adapter(...)");
         this.borderAdapter = borderAdapter;
     }
 
     @Override
-    public void m(o_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         toJson(writer, (C3Selection) value);
     }
 
     @Override
-    public C3Selection d(i_2 reader) {
-        p_2.h(reader, "reader");
-        reader.b();
+    public C3Selection fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         TextColor backgroundColor = null;
         C3Border c3Border = null;
         TextColor textColor = null;
-        while (reader.h()) {
-            int index = reader.M(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            textColor = (TextColor) this.colorAdapter.d(reader);
+                            textColor = (TextColor) this.colorAdapter.fromJson(reader);
                             if (textColor == null) {
-                                JsonDataException unexpectedNull = c_2.x("textColor", "textColor", reader);
-                                p_2.g(unexpectedNull, "unexpectedNull(...)");
+                                JsonDataException unexpectedNull = Util.unexpectedNull("textColor", "textColor", reader);
+                                Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(...)");
                                 throw unexpectedNull;
                             }
                         }
                     } else {
                         // No null check here, so a JSON null or absent border yields a selection
                         // without a border.
-                        c3Border = (C3Border) this.borderAdapter.d(reader);
+                        c3Border = (C3Border) this.borderAdapter.fromJson(reader);
                     }
                 } else {
-                    backgroundColor = (TextColor) this.colorAdapter.d(reader);
+                    backgroundColor = (TextColor) this.colorAdapter.fromJson(reader);
                     if (backgroundColor == null) {
-                        JsonDataException unexpectedNull = c_2.x("backgroundColor", "backgroundColor", reader);
-                        p_2.g(unexpectedNull, "unexpectedNull(...)");
+                        JsonDataException unexpectedNull = Util.unexpectedNull("backgroundColor", "backgroundColor", reader);
+                        Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(...)");
                         throw unexpectedNull;
                     }
                 }
             } else {
                 // Unknown keys are skipped with their values.
-                reader.Z();
-                reader.b0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // backgroundColor is checked first, so it is reported when both colours are missing.
         if (backgroundColor == null) {
-            JsonDataException missingProperty = c_2.o("backgroundColor", "backgroundColor", reader);
-            p_2.g(missingProperty, "missingProperty(...)");
+            JsonDataException missingProperty = Util.missingProperty("backgroundColor", "backgroundColor", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(...)");
             throw missingProperty;
         } else if (textColor != null) {
             return new C3Selection(backgroundColor, c3Border, textColor);
         } else {
-            JsonDataException missingProperty = c_2.o("textColor", "textColor", reader);
-            p_2.g(missingProperty, "missingProperty(...)");
+            JsonDataException missingProperty = Util.missingProperty("textColor", "textColor", reader);
+            Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(...)");
             throw missingProperty;
         }
     }
 
-    public void toJson(o_2 writer, C3Selection c3Selection) {
-        p_2.h(writer, "writer");
+    public void toJson(JsonWriter writer, C3Selection c3Selection) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (c3Selection != null) {
-            writer.c();
-            writer.n("backgroundColor");
-            this.colorAdapter.m(writer, c3Selection.getBackgroundColor());
-            writer.n("border");
+            writer.beginObject();
+            writer.name("backgroundColor");
+            this.colorAdapter.toJson(writer, c3Selection.getBackgroundColor());
+            writer.name("border");
             // A null border is passed to the border adapter, which has to accept null for this
             // write to succeed.
-            this.borderAdapter.m(writer, c3Selection.getBorder());
-            writer.n("textColor");
-            this.colorAdapter.m(writer, c3Selection.getTextColor());
-            writer.i();
+            this.borderAdapter.toJson(writer, c3Selection.getBorder());
+            writer.name("textColor");
+            this.colorAdapter.toJson(writer, c3Selection.getTextColor());
+            writer.endObject();
             return;
         }
         // Writing a null selection throws; use nullSafe for nullable values.

@@ -2,9 +2,8 @@ package com.ixbevex.coreentity.entity.catalog.revamp.content
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import merchant.Banner
-import merchant.PromotionMark
-import merchant.Subscription
+import app.banner.Banner
+import com.ixbevex.coreentity.entity.PromotionMark
 import merchant.UiKind
 
 /**
@@ -35,7 +34,7 @@ data class C3MerchantContent (
     @param:Json(name =  "rating" )
     val rating: Float?,
     @param:Json(name =  "subscription" )
-    val subscription: Subscription?,
+    val subscription: C3MerchantSubscription?,
     @param:Json(name =  "uiKind" )
     val uiKind: UiKind,
     @param:Json(name = "isClosed")

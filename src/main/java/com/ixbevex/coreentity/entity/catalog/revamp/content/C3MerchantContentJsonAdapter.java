@@ -15,9 +15,8 @@ import java.util.List;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import merchant.Banner;
-import merchant.PromotionMark;
-import merchant.Subscription;
+import app.banner.Banner;
+import com.ixbevex.coreentity.entity.PromotionMark;
 import merchant.UiKind;
 
 /**
@@ -79,7 +78,7 @@ public final class C3MerchantContentJsonAdapter extends JsonAdapter<C3MerchantCo
         JsonAdapter ratingAdapter = moshi.adapter(Float.class, SetsKt.emptySet(), "rating");
         Intrinsics.checkNotNullExpressionValue(ratingAdapter, "adapter(...)");
         this.ratingAdapter = ratingAdapter;
-        JsonAdapter subscriptionAdapter = moshi.adapter(Subscription.class, SetsKt.emptySet(), "subscription");
+        JsonAdapter subscriptionAdapter = moshi.adapter(C3MerchantSubscription.class, SetsKt.emptySet(), "subscription");
         Intrinsics.checkNotNullExpressionValue(subscriptionAdapter, "adapter(...)");
         this.subscriptionAdapter = subscriptionAdapter;
         JsonAdapter uiKindAdapter = moshi.adapter(UiKind.class, SetsKt.emptySet(), "uiKind");
@@ -93,7 +92,7 @@ public final class C3MerchantContentJsonAdapter extends JsonAdapter<C3MerchantCo
     }
 
     @Override
-    public C3MerchantContent fromJson(JsonReader jsonReader) {
+    public C3MerchantContent fromJson(JsonReader jsonReader) throws IOException {
         try {
             Constructor constructor;
             Intrinsics.checkNotNullParameter(jsonReader, "reader");
@@ -115,7 +114,7 @@ public final class C3MerchantContentJsonAdapter extends JsonAdapter<C3MerchantCo
             String name = null;
             Long openClosedNearestDate = null;
             Float rating = null;
-            Subscription subscription = null;
+            C3MerchantSubscription subscription = null;
             UiKind uiKind = null;
             while (jsonReader.hasNext()) {
                 switch (jsonReader.selectName(this.options)) {
@@ -167,7 +166,7 @@ public final class C3MerchantContentJsonAdapter extends JsonAdapter<C3MerchantCo
                         rating = (Float) this.ratingAdapter.fromJson(jsonReader);
                         break;
                     case 10:
-                        subscription = (Subscription) this.subscriptionAdapter.fromJson(jsonReader);
+                        subscription = (C3MerchantSubscription) this.subscriptionAdapter.fromJson(jsonReader);
                         break;
                     case 11:
                         uiKind = (UiKind) this.uiKindAdapter.fromJson(jsonReader);
@@ -228,7 +227,7 @@ public final class C3MerchantContentJsonAdapter extends JsonAdapter<C3MerchantCo
                     // The parameter types must match the primary constructor in order, followed by
                     // an int mask and the marker type. A mismatch throws NoSuchMethodException,
                     // which is rethrown unchanged.
-                    Constructor declaredConstructor = C3MerchantContent.class.getDeclaredConstructor(new Class[]{String.class, List.class, C3MerchantDelivery.class, C3MerchantFees.class, String.class, String.class, PromotionMark.class, String.class, Long.class, Float.class, Subscription.class, UiKind.class, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
+                    Constructor declaredConstructor = C3MerchantContent.class.getDeclaredConstructor(new Class[]{String.class, List.class, C3MerchantDelivery.class, C3MerchantFees.class, String.class, String.class, PromotionMark.class, String.class, Long.class, Float.class, C3MerchantSubscription.class, UiKind.class, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorRef = declaredConstructor;
                     Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                     constructor = declaredConstructor;

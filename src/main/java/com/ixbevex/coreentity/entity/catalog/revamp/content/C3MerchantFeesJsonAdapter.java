@@ -1,20 +1,22 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.content;
 
+import java.io.IOException;
+
 import currency.CurrencyCode;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.math.BigDecimal;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for C3MerchantFees. Only "currency" can be left out of the JSON; "delivery" is
@@ -55,7 +57,7 @@ public final class C3MerchantFeesJsonAdapter extends JsonAdapter<C3MerchantFees>
    }
 
    @Override
-   public C3MerchantFees fromJson(JsonReader reader) {
+   public C3MerchantFees fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
@@ -156,7 +158,7 @@ public final class C3MerchantFeesJsonAdapter extends JsonAdapter<C3MerchantFees>
    }
 
    @Override
-   public void toJson(JsonWriter writer, C3MerchantFees value_) {
+   public void toJson(JsonWriter writer, C3MerchantFees value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ != null) {
          writer.beginObject();

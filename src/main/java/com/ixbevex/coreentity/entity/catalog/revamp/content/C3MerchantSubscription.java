@@ -1,13 +1,13 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.content;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
 import color.TextColor;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Moshi generates C3MerchantSubscriptionJsonAdapter for this class because of this annotation.

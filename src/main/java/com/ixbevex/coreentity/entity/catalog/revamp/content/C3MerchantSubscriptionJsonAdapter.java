@@ -1,19 +1,21 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.content;
 
-import jvm.Intrinsics;
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
 import color.TextColor;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for C3MerchantSubscription. color and name are required and may not be null;
@@ -45,7 +47,7 @@ public final class C3MerchantSubscriptionJsonAdapter extends JsonAdapter<C3Merch
    }
 
    @Override
-   public C3MerchantSubscription fromJson(JsonReader reader) {
+   public C3MerchantSubscription fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       TextColor color = null;
@@ -95,7 +97,7 @@ public final class C3MerchantSubscriptionJsonAdapter extends JsonAdapter<C3Merch
    }
 
    @Override
-   public void toJson(JsonWriter writer, C3MerchantSubscription value_) {
+   public void toJson(JsonWriter writer, C3MerchantSubscription value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ != null) {
          writer.beginObject();

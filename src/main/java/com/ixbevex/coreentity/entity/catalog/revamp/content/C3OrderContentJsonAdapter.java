@@ -1,21 +1,23 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.content;
 
+import java.io.IOException;
+
 import currency.CurrencyCode;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for C3OrderContent. id, name, cost, currency and itemsCount are required and may
@@ -62,7 +64,7 @@ public final class C3OrderContentJsonAdapter extends JsonAdapter<C3OrderContent>
    }
 
    @Override
-   public C3OrderContent fromJson(JsonReader reader) {
+   public C3OrderContent fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       Integer itemsCount = null;
@@ -151,7 +153,7 @@ public final class C3OrderContentJsonAdapter extends JsonAdapter<C3OrderContent>
    }
 
    @Override
-   public void toJson(JsonWriter writer, C3OrderContent value_) {
+   public void toJson(JsonWriter writer, C3OrderContent value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ != null) {
          writer.beginObject();

@@ -1,19 +1,21 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.content;
 
+import java.io.IOException;
+
 import currency.CurrencyCode;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for C3Price. value and currency are required and may not be null; discount may be
@@ -45,7 +47,7 @@ public final class C3PriceJsonAdapter extends JsonAdapter<C3Price> {
    }
 
    @Override
-   public C3Price fromJson(JsonReader reader) {
+   public C3Price fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       BigDecimal value = null;
@@ -104,7 +106,7 @@ public final class C3PriceJsonAdapter extends JsonAdapter<C3Price> {
    }
 
    @Override
-   public void toJson(JsonWriter writer, C3Price value_) {
+   public void toJson(JsonWriter writer, C3Price value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ != null) {
          writer.beginObject();

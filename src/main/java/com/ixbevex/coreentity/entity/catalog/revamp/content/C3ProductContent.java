@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import catalog.ActionButton;
 import catalog.Availability;
 import catalog.UiKind;
-import catalog.PromotionMark;
+import com.ixbevex.coreentity.entity.PromotionMark;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;

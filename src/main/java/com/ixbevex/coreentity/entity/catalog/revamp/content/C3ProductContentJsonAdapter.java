@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import catalog.ActionButton;
 import catalog.Availability;
 import catalog.UiKind;
-import catalog.PromotionMark;
+import com.ixbevex.coreentity.entity.PromotionMark;
 
 import kotlin.collections.SetsKt;
 

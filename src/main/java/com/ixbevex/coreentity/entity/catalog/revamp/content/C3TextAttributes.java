@@ -2,9 +2,9 @@ package com.ixbevex.coreentity.entity.catalog.revamp.content;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import catalog.TextAlignment;
+import app.ui.promo.TextAlignment;
 import catalog.TextAttributesBase;
-import catalog.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import catalog.TextWeight;
 
 import color.TextColor;

@@ -1,23 +1,25 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.content;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 
 import colormodel.TextColor;
 
-import contentmodel.TextAlignment;
-import contentmodel.TextStyle;
+import app.ui.promo.TextAlignment;
+import androidx.compose.ui.text.TextStyle;
 import contentmodel.TextWeight;
 
-import kotlincollections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for C3TextAttributes. Only alignment and text are required; the other five
@@ -76,14 +78,14 @@ public final class C3TextAttributesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         C3TextAttributes c3TextAttributes;
         c3TextAttributes = (C3TextAttributes) obj;
         writeAttributes(jsonWriter, c3TextAttributes);
     }
 
     @Override
-    public C3TextAttributes fromJson(JsonReader reader) {
+    public C3TextAttributes fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         TextAlignment alignmentValue = null;
@@ -161,7 +163,7 @@ public final class C3TextAttributesJsonAdapter extends JsonAdapter {
      * Writes all seven properties in a fixed order, including null optional ones, which the child
      * adapters write as JSON null rather than omitting.
      */
-    public void writeAttributes(JsonWriter writer, C3TextAttributes value_) {
+    public void writeAttributes(JsonWriter writer, C3TextAttributes value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null root value is refused; callers that need to write null must use nullSafe().
         if (value_ == null) {

@@ -1,17 +1,19 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.content;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 
-import kotlincollections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for C3Timer. textAttributes is required; timerEnd is optional and may be null.
@@ -43,14 +45,14 @@ public final class C3TimerJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         C3Timer c3Timer;
         c3Timer = (C3Timer) obj;
         writeTimer(jsonWriter, c3Timer);
     }
 
     @Override
-    public C3Timer fromJson(JsonReader reader) {
+    public C3Timer fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long timerEnd = null;
@@ -95,7 +97,7 @@ public final class C3TimerJsonAdapter extends JsonAdapter {
     /**
      * Always writes both keys; a null timerEnd is written as JSON null rather than omitted.
      */
-    public void writeTimer(JsonWriter writer, C3Timer value_) {
+    public void writeTimer(JsonWriter writer, C3Timer value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

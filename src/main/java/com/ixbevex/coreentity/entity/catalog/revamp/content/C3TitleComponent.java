@@ -1,12 +1,12 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.content;
 
-import contentmodel.Link;
+import app.textblock.Link;
 import contentmodel.TitleKind;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Moshi generates C3TitleComponentJsonAdapter for this class; kind is required and link is

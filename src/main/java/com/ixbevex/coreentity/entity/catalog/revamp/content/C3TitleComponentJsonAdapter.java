@@ -1,20 +1,22 @@
 package com.ixbevex.coreentity.entity.catalog.revamp.content;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonDataException;
 
-import contentmodel.Link;
+import app.textblock.Link;
 import contentmodel.TitleKind;
 
-import kotlincollections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for C3TitleComponent. kind is required and may not be JSON null; link may be
@@ -47,14 +49,14 @@ public final class C3TitleComponentJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         C3TitleComponent c3TitleComponent;
         c3TitleComponent = (C3TitleComponent) obj;
         writeComponent(jsonWriter, c3TitleComponent);
     }
 
     @Override
-    public C3TitleComponent fromJson(JsonReader reader) {
+    public C3TitleComponent fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         TitleKind kind = null;
@@ -100,7 +102,7 @@ public final class C3TitleComponentJsonAdapter extends JsonAdapter {
      * Writes kind then link; a null link is written as JSON null, and a null root value is
      * refused.
      */
-    public void writeComponent(JsonWriter writer, C3TitleComponent value_) {
+    public void writeComponent(JsonWriter writer, C3TitleComponent value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

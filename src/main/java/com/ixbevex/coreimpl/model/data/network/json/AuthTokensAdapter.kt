@@ -2,6 +2,7 @@ package com.ixbevex.coreimpl.model.data.network.json
 
 import android.util.Base64
 
+import com.ixbevex.core.model.utils.obj
 import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -29,7 +30,7 @@ class AuthTokensAdapter : JsonAdapter<AuthTokens>() {
 
         // Unknown keys are skipped, so new server fields do not break parsing.
         reader.obj {
-            when (it.nextName()) {
+            when (nextName()) {
                 "authToken" -> authToken = reader.nextString()
                 "refreshToken" -> refreshToken = reader.nextString()
                 "authExpirationDate" -> authTokenExpirationDate = reader.nextLong() * 1000

@@ -2,6 +2,8 @@ package com.ixbevex.coreimpl.model.data.network.json
 
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.Boundaries
+import com.ixbevex.core.model.utils.array
+import com.ixbevex.core.model.utils.obj
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,9 +25,9 @@ class BoundariesAdapter : JsonAdapter<Boundaries>() {
         var excluded: List<List<Location>>? = null
 
         reader.obj {
-            when (it.nextName()) {
-                "included" -> inclusive = readPolygonArray(it)
-                "excluded" -> excluded = readPolygonArray(it)
+            when (nextName()) {
+                "included" -> inclusive = readPolygonArray(this)
+                "excluded" -> excluded = readPolygonArray(this)
                 else -> reader.skipValue()
             }
         }
@@ -52,9 +54,10 @@ class BoundariesAdapter : JsonAdapter<Boundaries>() {
 
     private fun readPolygonArray(reader: JsonReader): List<List<Location>> {
         return with(mutableListOf<List<Location>>()) {
-            reader.arr {
+            reader.array {
                 add(readPolygon(reader.nextString()))
             }
+            this
         }
     }
 
@@ -75,7 +78,7 @@ class BoundariesAdapter : JsonAdapter<Boundaries>() {
     }
 
     private fun writePolygonArray(writer: JsonWriter, polygons: List<String>) {
-        writer.arr {
+        writer.array {
             polygons.forEach { value(it) }
         }
     }

@@ -5,6 +5,7 @@ package com.ixbevex.coreimpl.model.data.network.json
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.ChatBotFlowRequestData
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.ChatBotFlowRequestData.CustomFAQ
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.ChatBotFlowRequestData.CustomTransactionsQuestions
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.ChatBotFlowRequestData.InquiryAboutTheRide
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
@@ -20,5 +21,8 @@ fun chatBotFlowRequestDataAdapter(moshi: Moshi): JsonAdapter<ChatBotFlowRequestD
 
             is CustomFAQ ->
                 moshi.adapter(CustomFAQ::class.java).toJson(writer, value)
+
+            is InquiryAboutTheRide ->
+                moshi.adapter(InquiryAboutTheRide::class.java).toJson(writer, value)
         }
     }

@@ -21,7 +21,7 @@ class OrderVideoAdapter : JsonAdapter<OrderVideo>() {
         val optimizedUrl = optimizeVideoUrlForCloudinary(videoUrl!!)
         return OrderVideo(
             videoUrl = optimizedUrl,
-            picUrl = picUrl!!,
+            thumbnailUrl = picUrl!!,
         )
     }
 

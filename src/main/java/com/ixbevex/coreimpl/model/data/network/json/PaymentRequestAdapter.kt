@@ -18,6 +18,8 @@ internal class PaymentRequestAdapter(
   private val cashAdapter = moshi.adapter(PaymentRequest.Cash::class.java)
   private val creditCardAdapter = moshi.adapter(PaymentRequest.CreditCard::class.java)
   private val tabbyAdapter = moshi.adapter(PaymentRequest.Tabby::class.java)
+  private val brasaFenAdapter = moshi.adapter(PaymentRequest.BrasaFen::class.java)
+  private val tamaraAdapter = moshi.adapter(PaymentRequest.Tamara::class.java)
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java)
 
@@ -35,7 +37,7 @@ internal class PaymentRequestAdapter(
     writer.obj {
       // Flatten the subtype's fields into the enclosing object.
       val token = beginFlatten()
-      when (value) {
+      when (value!!) {
         is PaymentRequest.Cash -> {
           cashAdapter.toJson(this, value)
           write(PM_FIELD, stringAdapter, CASH_PM)
@@ -47,6 +49,14 @@ internal class PaymentRequestAdapter(
         is PaymentRequest.Tabby -> {
           tabbyAdapter.toJson(this, value)
           write(PM_FIELD, stringAdapter, TABBY)
+        }
+        is PaymentRequest.BrasaFen -> {
+          brasaFenAdapter.toJson(this, value)
+          write(PM_FIELD, stringAdapter, BRASA_FEN)
+        }
+        is PaymentRequest.Tamara -> {
+          tamaraAdapter.toJson(this, value)
+          write(PM_FIELD, stringAdapter, TAMARA)
         }
         is PaymentRequest.Empty -> {
           emptyAdapter.toJson(this, value)
@@ -62,5 +72,7 @@ internal class PaymentRequestAdapter(
     private const val CASH_PM = "CASH"
     private const val CREDIT_CARD = "CREDIT_CARD"
     private const val TABBY = "TABBY"
+    private const val BRASA_FEN = "STC_PAY"
+    private const val TAMARA = "TAMARA"
   }
 }

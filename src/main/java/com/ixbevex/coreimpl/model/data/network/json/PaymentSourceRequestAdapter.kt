@@ -31,7 +31,7 @@ class PaymentSourceRequestAdapter(
 
             // Subtype fields land as keys of this one object, with no nested wrapper object around
             // them.
-            when (value) {
+            when (value!!) {
                 is PaymentSourcesInfo.Order -> orderAdapter.toJson(this, value)
                 is PaymentSourcesInfo.Checkout -> checkoutAdapter.toJson(this, value)
                 is PaymentSourcesInfo.AllPaymentMethods -> allPaymentMethodsAdapter.toJson(this, value)

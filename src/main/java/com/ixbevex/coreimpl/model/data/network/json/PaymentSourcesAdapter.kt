@@ -57,7 +57,7 @@ class PaymentSourcesAdapter(
         // NullPointerException here. Both cash availability fields may be absent and stay null. A
         // missing cards key gives an empty list.
         return PaymentSources(
-            cards = cards,
+            paymentMethods = cards,
             walletInfo = walletInfo!!,
             tabbyInfo = tabbyInfo!!,
             cashAvailabilityWithWalletBalance = cashAvailabilityWithWalletBalance,

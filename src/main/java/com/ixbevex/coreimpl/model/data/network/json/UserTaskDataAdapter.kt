@@ -77,10 +77,10 @@ internal class UserTaskDataAdapter(
      */
     private fun getTaskEmptyData(type: UserTaskType): UserTaskData? {
         return when (type) {
-            UserTaskType.EMAIL_WAS_VERIFIED -> UserTaskData.EmailWasVerified()
-            UserTaskType.PAY_NOW_UPDATED -> UserTaskData.PayNowUpdated()
-            UserTaskType.ACCOUNT_DELETED -> UserTaskData.AccountDeleted()
-            UserTaskType.TABBY_BANNER_VISIBILITY_CHANGED -> UserTaskData.TabbyBannerVisibilityChanged()
+            UserTaskType.EMAIL_WAS_VERIFIED -> UserTaskData.EmailWasVerified
+            UserTaskType.PAY_NOW_UPDATED -> UserTaskData.PayNowUpdated
+            UserTaskType.ACCOUNT_DELETED -> UserTaskData.AccountDeleted
+            UserTaskType.TABBY_BANNER_VISIBILITY_CHANGED -> UserTaskData.TabbyBannerVisibilityChanged
             else -> null
         }
     }

@@ -7,7 +7,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.CustomItemReq
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PaymentRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PlaceRequest
 
-import app.order5.ActivityScope
+import com.ixbevex.coredi.scope.ActivityScope
 
 /**
  * Wire shape of a courier checkout. Non-null properties must be present and non-null in parsed

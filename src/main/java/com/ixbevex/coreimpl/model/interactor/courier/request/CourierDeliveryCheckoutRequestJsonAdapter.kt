@@ -12,7 +12,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.CustomItemReq
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PaymentRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PlaceRequest
 
-import app.order5.ActivityScope
+import com.ixbevex.coredi.scope.ActivityScope
 
 /**
  * Reads and writes CourierDeliveryCheckoutRequest by the JSON names in options. It uses one

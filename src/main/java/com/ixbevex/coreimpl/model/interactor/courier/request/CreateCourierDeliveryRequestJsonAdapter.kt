@@ -12,8 +12,8 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.CustomItemReq
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PaymentRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PlaceRequest
 
-import app.order5.ActivityScope
-import courier.VehicleType
+import com.ixbevex.coredi.scope.ActivityScope
+import com.ixbevex.coreentity.entity.order.VehicleType
 
 import java.lang.reflect.Constructor
 import java.math.BigDecimal

@@ -4,7 +4,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PaymentReques
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PlaceRequest
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import deliverytime.DeliveryInterval
+import com.ixbevex.coreentity.entity.delivery.TimeSlot
 
 /**
  * Request body for a delivery to the current user. merchantId, cartItems and payment are required;
@@ -16,7 +16,7 @@ internal data class CreateDeliveryToMeRequest(
     @Json(name = "cartItems") val cartItemIds: List<String>,
     @Json(name = "comment") val comment: String?,
     @Json(name = "deliveryTime") val deliveryTimeSeconds: Long?,
-    @Json(name = "deliveryTimeSlot") val deliveryInterval: DeliveryInterval?,
+    @Json(name = "deliveryTimeSlot") val deliveryInterval: TimeSlot?,
     @Json(name = "dropOff") val dropOff: PlaceRequest?,
     @Json(name = "payment") val payment: PaymentRequest,
     @Json(name = "pickUp") val pickUp: PlaceRequest?,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import deliverytime.DeliveryInterval
+import com.ixbevex.coreentity.entity.delivery.TimeSlot
 
 internal class CreateDeliveryToMeRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<CreateDeliveryToMeRequest>() {
@@ -54,8 +54,8 @@ internal class CreateDeliveryToMeRequestJsonAdapter(moshi: Moshi) :
     private val deliveryTimeSecondsAdapter: JsonAdapter<Long?> =
         moshi.adapter(Long::class.javaObjectType, emptySet(), "deliveryTimeSeconds")
 
-    private val deliveryIntervalAdapter: JsonAdapter<DeliveryInterval?> =
-        moshi.adapter(DeliveryInterval::class.java, emptySet(), "deliveryInterval")
+    private val deliveryIntervalAdapter: JsonAdapter<TimeSlot?> =
+        moshi.adapter(TimeSlot::class.java, emptySet(), "deliveryInterval")
 
     private val dropOffAdapter: JsonAdapter<PlaceRequest?> =
         moshi.adapter(PlaceRequest::class.java, emptySet(), "dropOff")
@@ -73,7 +73,7 @@ internal class CreateDeliveryToMeRequestJsonAdapter(moshi: Moshi) :
         var cartItemIds: List<String>? = null
         var comment: String? = null
         var deliveryTimeSeconds: Long? = null
-        var deliveryInterval: DeliveryInterval? = null
+        var deliveryInterval: TimeSlot? = null
         var dropOff: PlaceRequest? = null
         var payment: PaymentRequest? = null
         var pickUp: PlaceRequest? = null

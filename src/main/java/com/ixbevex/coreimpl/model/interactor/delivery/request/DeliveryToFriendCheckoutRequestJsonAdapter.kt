@@ -1,17 +1,17 @@
 package com.ixbevex.coreimpl.model.interactor.delivery.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PaymentRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PlaceRequest
 
 /**
  * moshi generated adapter
  */
-class DeliveryToFriendCheckoutRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryToFriendCheckoutRequest>() {
+internal class DeliveryToFriendCheckoutRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryToFriendCheckoutRequest>() {
 
     /**
      * Order matters: selectName returns the index into this list, and fromJson's when branches

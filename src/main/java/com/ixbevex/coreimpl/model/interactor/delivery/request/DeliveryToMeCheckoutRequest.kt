@@ -1,7 +1,7 @@
 package com.ixbevex.coreimpl.model.interactor.delivery.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PaymentRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PlaceRequest
 

@@ -3,7 +3,7 @@ package com.ixbevex.coreui.notifications.system.custom.liveactivity;
 import app.liveactivity.LiveActivityDependencies;
 import liveactivity.LiveActivityServiceMembersInjector;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 public abstract class LiveActivityComponent2 {
   public static LiveActivityComponent.Factory factory() {
@@ -14,7 +14,7 @@ public abstract class LiveActivityComponent2 {
   private static final class FactoryImpl implements LiveActivityComponent.Factory {
     @Override
     public LiveActivityComponent create(LiveActivityDependencies liveActivityDependencies) {
-      g_2.b(liveActivityDependencies);
+      Preconditions.checkNotNull(liveActivityDependencies);
       // Every create call builds a separate component bound to the given dependencies.
       return new LiveActivityComponentImpl(liveActivityDependencies);
     }
@@ -38,12 +38,12 @@ public abstract class LiveActivityComponent2 {
      * them, so each service gets what the providers return at that moment.
      */
     private LiveActivityService injectLiveActivityService(LiveActivityService instance) {
-      LiveActivityServiceMembersInjector.injectServiceHelper(instance, g_2.d(liveActivityDependencies.serviceProvider()));
-      LiveActivityServiceMembersInjector.injectLiveActivityInteractor(instance, g_2.d(liveActivityDependencies.liveActivityInteractor()));
-      LiveActivityServiceMembersInjector.injectLiveActivityItemsInteractor(instance, g_2.d(liveActivityDependencies.liveActivityItemsInteractor()));
-      LiveActivityServiceMembersInjector.injectNotificationBuilder(instance, g_2.d(liveActivityDependencies.notificationBuilder()));
-      LiveActivityServiceMembersInjector.injectBitmapLoader(instance, g_2.d(liveActivityDependencies.bitmapLoader()));
-      LiveActivityServiceMembersInjector.injectNotificationManagerCompat(instance, g_2.d(liveActivityDependencies.notificationManagerCompat()));
+      LiveActivityServiceMembersInjector.injectServiceHelper(instance, Preconditions.checkNotNullFromComponent(liveActivityDependencies.serviceProvider()));
+      LiveActivityServiceMembersInjector.injectLiveActivityInteractor(instance, Preconditions.checkNotNullFromComponent(liveActivityDependencies.liveActivityInteractor()));
+      LiveActivityServiceMembersInjector.injectLiveActivityItemsInteractor(instance, Preconditions.checkNotNullFromComponent(liveActivityDependencies.liveActivityItemsInteractor()));
+      LiveActivityServiceMembersInjector.injectNotificationBuilder(instance, Preconditions.checkNotNullFromComponent(liveActivityDependencies.notificationBuilder()));
+      LiveActivityServiceMembersInjector.injectBitmapLoader(instance, Preconditions.checkNotNullFromComponent(liveActivityDependencies.bitmapLoader()));
+      LiveActivityServiceMembersInjector.injectNotificationManagerCompat(instance, Preconditions.checkNotNullFromComponent(liveActivityDependencies.notificationManagerCompat()));
       return instance;
     }
   }

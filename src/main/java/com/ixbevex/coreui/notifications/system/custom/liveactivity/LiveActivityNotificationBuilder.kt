@@ -1,5 +1,7 @@
 package com.ixbevex.coreui.notifications.system.custom.liveactivity
 
+import com.ixbevex.coreui.R
+
 import android.app.Notification
 import android.app.PendingIntent
 import android.graphics.Bitmap
@@ -12,7 +14,6 @@ import app.liveactivity.LiveActivityRemoteViewsHelper
 import app.liveactivity.NotificationBuilder
 import app.navigation4.NotificationIntents
 import notification.LiveActivityItem
-import app.resources.DrawableIds
 import app.ui.ContextProvider
 
 class LiveActivityNotificationBuilder(
@@ -103,7 +104,7 @@ class LiveActivityNotificationBuilder(
         // updates silent.
         return NotificationCompat.Builder(context, liveActivityItem.notification.channelId)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
-            .setSmallIcon(DrawableIds.custom_notification_placeholder)
+            .setSmallIcon(R.drawable.custom_notification_placeholder)
             .addExtras(extras)
             .setCustomContentView(compactViews)
             .setCustomBigContentView(expandedViews)

@@ -6,7 +6,7 @@ import android.content.Intent
 import analytics2.ValueSource
 import app.util3.ItemKeyHelper
 import com.ixbevex.coreui.di.CoreUiDependencies
-import kE.a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import notification.LiveActivityItem
@@ -36,12 +36,12 @@ class LiveActivityNotificationEventsBroadcastReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        a_2.w("LiveActivity").a("LiveActivityNotificationEventsBroadcastReceiver onReceive")
+        Timber.w("LiveActivity").a("LiveActivityNotificationEventsBroadcastReceiver onReceive")
         if (intent == null) return
 
         when (intent.action) {
             "com.ixbevex.coreui.notifications.system.custom.liveactivity.ACTION_NOTIFICATION_DISMISSED" -> {
-                a_2.w("LiveActivity")
+                Timber.w("LiveActivity")
                     .a("LiveActivityNotificationEventsBroadcastReceiver ACTION_LIVE_ACTIVITY_NOTIFICATION_DISMISS")
 
                 val liveActivityId = intent.getStringExtra("com.ixbevex.coreui.notifications.system.custom.liveactivity.ACTION_EXTRA_LIVE_ACTIVITY_ID")
@@ -55,7 +55,7 @@ class LiveActivityNotificationEventsBroadcastReceiver : BroadcastReceiver() {
                 // Without the id and content the item cannot be recorded as dismissed, so the
                 // event is dropped before any notification work.
                 if (liveActivityId == null || liveActivityContent == null) {
-                    a_2.w("LiveActivity")
+                    Timber.w("LiveActivity")
                         .d("LiveActivityNotificationEventsBroadcastReceiver liveActivityId or liveActivityContent is null")
                     return
                 }
@@ -79,7 +79,7 @@ class LiveActivityNotificationEventsBroadcastReceiver : BroadcastReceiver() {
         val dependencies = (context?.applicationContext as? ValueSource)?.provide()
                 as? CoreUiDependencies
         if (dependencies != null) {
-            a_2.w("LiveActivity")
+            Timber.w("LiveActivity")
                 .a(
                     """
                     LiveActivityNotificationEventsBroadcastReceiver delete notificationId: $notificationId,
@@ -101,7 +101,7 @@ class LiveActivityNotificationEventsBroadcastReceiver : BroadcastReceiver() {
 
 
         } else {
-            a_2.w("LiveActivity")
+            Timber.w("LiveActivity")
                 .d("LiveActivityNotificationEventsBroadcastReceiver dependencies is null")
         }
 

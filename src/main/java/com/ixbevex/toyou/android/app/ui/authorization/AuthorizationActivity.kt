@@ -19,7 +19,7 @@ import androidx.core.splashscreen.SplashScreenViewProvider
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import auth.AuthNavigation
-import base.BaseViewModel
+import app.core.viewmodel.BaseViewModel
 import callbacks.Callback
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.toyou.android.App
@@ -49,11 +49,11 @@ import moxy.presenter.ProvidePresenter
 import navigation.AppNavigator
 import navigation.BottomSheetBridge
 import navigation.Features
-import navigation.IntentSanitizer
+import androidx.core.content.IntentSanitizer
 import resources.Ids
 import routing.AppRouter
-import routing.Router
-import session.SessionMode
+import app.addcreditcard.Router
+import com.ixbevex.coreentity.entity.session.SessionMode
 import splash.SplashNavigation
 import theme.Themes
 import timber.log.Timber
@@ -378,7 +378,7 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider, Session
     // region Factory
 
     private fun createViewModel(): AuthorizationViewModel {
-        val appComponent: AppComponent = (application as App).appComponent()
+        val appComponent: AppComponent = (application as App).getComponent()
 
         // The intent is sanitized before any of the callbacks below read its extras. The sanitizer
         // comes from the app component because this runs from the viewModels factory, which may

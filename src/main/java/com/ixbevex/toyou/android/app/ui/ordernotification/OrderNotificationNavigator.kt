@@ -33,7 +33,7 @@ class OrderNotificationNavigator(
      * Intercepts forwarding to the in-browser 3DS key; every other command goes to the default
      * navigator.
      */
-    override fun applyCommand(command: Command?) {
+    override fun applyCommand(command: Command) {
         when (command) {
             is Forward -> {
                 when (command.screenKey) {

@@ -2,6 +2,7 @@ package com.ixbevex.toyou.android.model.client.catalog
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.ixbevex.coreentity.entity.catalog.Group
 
 /**
  * JvmOverloads gives Java callers a constructor without isGroup, which then defaults to false.

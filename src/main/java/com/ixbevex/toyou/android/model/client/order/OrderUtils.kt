@@ -6,7 +6,7 @@ import android.util.Pair
 import android.widget.TextView
 import com.ixbevex.android.apps.toyou.R
 import com.ixbevex.coreui.ui.ResourceManager
-import com.ixbevex.toyou.android.model.client.order.driver.Driver
+import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.toyou.android.model.client.order.orderplace.PlaceKind
 import com.ixbevex.toyou.android.utils.getNotEmptyOrNull
 import java.math.BigDecimal

@@ -18,7 +18,7 @@ fun DirectionsLeg.toNew(): com.ixbevex.coreentity.entity.order.DirectionsLeg {
             lat = this.endLocation.latitude,
             lng = this.endLocation.longitude
         ),
-        eta = this.eta,
+        eta = this.eta.toLong(),
         forecast = this.forecast,
         kind = this.kind.toNew(),
         startAddress = this.startAddress,
@@ -39,16 +39,16 @@ fun com.ixbevex.coreentity.entity.order.DirectionsLeg.toOld(): DirectionsLeg {
         duration = this.duration.toOld(),
         endAddress = this.endAddress,
         endLocation = LatLng(
-            this.endLocation.lat,
-            this.endLocation.lng
+            this.endLocation!!.lat,
+            this.endLocation!!.lng
         ),
-        eta = this.eta ?: 0,
+        eta = (this.eta ?: 0).toInt(),
         forecast = this.forecast,
         kind = this.kind.toOld(),
         startAddress = this.startAddress,
         startLocation = LatLng(
-            this.startLocation.lat,
-            this.startLocation.lng
+            this.startLocation!!.lat,
+            this.startLocation!!.lng
         ),
         steps = this.steps.map { it.toOld() }
     )

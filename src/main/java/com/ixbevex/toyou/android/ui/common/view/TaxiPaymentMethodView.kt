@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.binding4.EmptyStateBinding
-import model.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.ui.PaymentIconProvider
 import app.resources.ColorIds
 import app.resources.DrawableIds

@@ -3,7 +3,7 @@ package com.ixbevex.toyou.android.ui.screens.app;
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenComponent.AppDependencies;
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenComponent.AppFragmentBase;
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenComponent.AppModule;
-import com.ixbevex.toyou.android.ui.screens.app.AppScreenComponent.AppScreenArgs;
+import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppScreenArgs;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -25,9 +25,9 @@ import app.navigation.ResolverF;
 import app.navigation.ResolverG;
 import app.navigation.ResolverH;
 
-import KB.M_2;
-import KB.g_2;
-import KB.x_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import Nf.b_2;
 
@@ -68,29 +68,29 @@ import area.service.AreaService;
 import area.service.StreamProvider;
 import authentication.AuthInteractor;
 import app.inject.binding.ContextBinder;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.catalog.mapper.CatalogBlockMapper;
 import chat.ChatExternalInteractor;
 import chat.ChatVideosRepository;
 import chatbot.ChatBotFlowStarter;
 import app.chat4.ChatRepository;
 import app.chat.autosave.ChatInternalInteractor;
-import checkout.CartService;
+import app.cart.api.CartService;
 import checkout.ConfigProvider;
 import checkout.PricingService;
 import checkout.ShippingService;
 import cart.recommendation2.DeliveryLocationsInteractor;
 import common.LinkRouter;
 import common.LocalizedStrings;
-import cart.recommendation2.TimeCorrectionInteractor;
+import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;
 import common.UserPrefs;
 import components.AppComponent;
 import configuration.ConfigurationSource;
 import app.messaging.ConsumerHandle;
-import content.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import content.RecommendationsService;
 import context.ContextHolder;
-import courier.CourierInteractor;
+import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 import autocomplete.DataSource;
 import deeplinks.DeepLinker;
 import digital.DigitalOrderInteractor;
@@ -104,7 +104,7 @@ import app.tracking2.FullScreenNotificationShower;
 import gallery.GalleryPageLoader;
 import images.ImageLoader;
 import data.provider.InfoMessageFactoryProvider;
-import keys.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.lifecycle.LifecycleContract;
 import loading.Loader;
 import app.locale.LocaleSettings;
@@ -115,7 +115,7 @@ import loyalty.LoyaltyMapperFactory;
 import app.loyalty.mapping.LoyaltyRewardItemFactory;
 import app.loyalty.mapping.SarStringHandler;
 import loyaltyprogram.LoyaltyInteractor;
-import app.loyalty.QuadDependencyProvider;
+import update.QuadDependencyProvider;
 import memory.CatalogFiltersMemoryStore;
 import memory.LoyaltyInfoCache;
 import app.merchant4.MerchantApi;
@@ -124,20 +124,20 @@ import metrics.AnalyticsManager;
 import navigationhelper.NavigationHelperInteractor;
 import app.tasks.FullScreenNotificationManager;
 import app.offline.OfflineSyncSession;
-import orders.AppStateProvider;
+import com.ixbevex.toyou.android.AppStateProvider;
 import orders.BadgeCounter;
-import orders.OrderInteractor;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import parameters.SessionParametersRefresher;
 import payments.GeoLocationProvider;
-import payments.PayNowService;
-import places.PlacesRepository;
-import preferences.NotificationSettingsSource;
+import com.ixbevex.core.model.data.service.PayNowService;
+import app.provider2.PlacesRepository;
+import tags.NotificationSettingsSource;
 import app.presenter.creator.PresenterCreator;
 import promotions.AnnouncementsShowLimitsInteractor;
 import promotions.PromocodeCountdownInteractor;
-import push.PushTokenInteractor;
+import app.push5.PushTokenInteractor;
 import referral.ReferralRepository;
-import remoteconfig.RemoteConfigSource;
+import config.RemoteConfigSource;
 import app.api2.Fetcher;
 import app.api2.Lookup;
 import app.api2.Mutator;
@@ -148,7 +148,7 @@ import app.api2.Submitter;
 import app.lookup.ResourceResolver;
 import resources.ResourceGroupProvider;
 import resources.ResourceSetProvider;
-import routing.Router;
+import app.addcreditcard.Router;
 import scheduling.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.screen.ScreenComponents;
@@ -158,7 +158,7 @@ import search.SearchInteractor;
 import app.keystore.KeyStore2;
 import sessions.ChatSessionInteractor;
 import sessions.LogoutInteractor;
-import sessions.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import sessions.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.presenter.InitialDataLoader;
@@ -169,15 +169,15 @@ import suggestions.RecommendationRepository;
 import app.thumbnail.ThumbnailGenerator;
 import time.SystemTimeInteractor;
 import app.payment.api.TokenProvider;
-import updates.AppUpdateInteractor;
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import app.identity.ContentUriHandler;
 import app.dispatch.BaseDispatchedUseCase;
 import users.UserInteractor;
-import app.crash.EmailValidator;
+import app.holder.EmailValidator;
 import app.platform.PackageNameSource;
 import app.platform.Vendor;
 import vibration.VibrationService;
-import video.OrderVideoManager;
+import com.ixbevex.core.model.data.download.OrderVideoManager;
 import app.wallet.service.WalletTopUpService;
 
 public abstract class AppComponentBuilders {
@@ -326,7 +326,7 @@ public abstract class AppComponentBuilders {
             MutableFlowFactory mutableFlowFactory = MutableFlowFactory.create(module);
             this.mutableFlowProvider = DoubleCheck.provider(mutableFlowFactory);
             // pagerProvider wraps mutableFlowProvider, so the memoized mutable flow must exist
-            // first. Because both are DoubleCheck, getPager and getMutableFlow share one x_2
+            // first. Because both are DoubleCheck, getPager and getMutableFlow share one MutableSharedFlow
             // instance rather than each building its own.
             this.pagerProvider = DoubleCheck.provider(FlowFactory.create(module, this.mutableFlowProvider));
             this.localeStoreProvider = new LocaleStoreProvider(componentFactory);
@@ -380,8 +380,8 @@ public abstract class AppComponentBuilders {
          * memoized pagerProvider, so repeated calls return one instance.
          */
         @Override
-        public g_2 getPager() {
-            return (g_2) pagerProvider.get();
+        public Flow getPager() {
+            return (Flow) pagerProvider.get();
         }
 
         @Override
@@ -706,7 +706,7 @@ public abstract class AppComponentBuilders {
          * here.
          */
         @Override
-        public M_2 provideStateFlow() {
+        public StateFlow provideStateFlow() {
             return Preconditions.checkNotNullFromComponent(componentFactory.getStateFlow());
         }
 
@@ -968,8 +968,8 @@ public abstract class AppComponentBuilders {
          * This is the same memoized instance that pagerProvider was built from.
          */
         @Override
-        public x_2 getMutableFlow() {
-            return (x_2) mutableFlowProvider.get();
+        public MutableSharedFlow getMutableFlow() {
+            return (MutableSharedFlow) mutableFlowProvider.get();
         }
 
         @Override

@@ -12,7 +12,7 @@ import announcement3.AnnouncementRule
 import app.card.packageSettingsIntent
 import app.chat.bottomsheet.AnnouncementBottomSheetLauncher
 import app.chat.model.ChatEffect
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.di.ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
 import app.action2.Deeplink
@@ -38,7 +38,7 @@ import app.ui.NavContainerFragment
 import app.update.dialog.ForceUpdateFeature
 import app.update.dialog.ForceUpdateFeature.FeatureAction
 import com.ixbevex.auth.impl.AuthFeature
-import com.ixbevex.auth.impl.AuthFeature.AuthFlowAction
+import app.auth.navigation.AuthFlowNavigation.AuthFlowAction
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.deeplink.DeeplinkFeature

@@ -9,7 +9,7 @@ import app.chat.model.ChatEffect.ChatAnnouncement
 import app.chat.model.ChatEffect.Redeem
 import app.command.DeeplinkModule
 import app.lifecycle.LifecycleContract
-import app.logging.Logger
+import com.ixbevex.stompclient.utils.Logger
 import app.meta.AppInfo
 import app.navigation.AppView
 import app.navigation.FavoriteAddressSource
@@ -32,8 +32,8 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.toyou.android.ui.screens.app.AppDestination.DeeplinkDestination
 import com.ixbevex.toyou.android.ui.screens.app.AppDestination.FallbackDestination
 import com.ixbevex.toyou.android.ui.screens.app.AppDestination.PlaceholderDestination
-import com.ixbevex.toyou.android.ui.screens.app.AppScreen.AppScreenArgs
-import com.ixbevex.toyou.android.ui.screens.app.AppScreen.AppScreenArgs.DeeplinkArgs
+import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppScreenArgs
+import app.command.DeeplinkModule.DeeplinkArgs
 import com.ixbevex.toyou.android.ui.screens.app.AppScreen.AppScreenArgs.MainArgs
 import com.ixbevex.toyou.android.ui.screens.app.AppScreen.AppScreenArgs.SplashArgs
 import java.util.concurrent.CancellationException

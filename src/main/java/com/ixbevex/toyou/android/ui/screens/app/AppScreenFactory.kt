@@ -1,6 +1,6 @@
 package com.ixbevex.toyou.android.ui.screens.app
 
-import analytics.AnalyticsManager
+import com.ixbevex.toyou.android.controller.analytics.AnalyticsManager
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment

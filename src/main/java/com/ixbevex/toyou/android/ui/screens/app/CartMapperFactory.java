@@ -1,7 +1,7 @@
 package com.ixbevex.toyou.android.ui.screens.app;
 
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.dispatch.BaseDispatchedUseCase;
 import app.loyalty.LoyaltyRewardStateProvider;
 
@@ -9,25 +9,25 @@ import app.loyalty.LoyaltyRewardStateProvider;
  * Factory that builds the cart mapper use case from the module, pulling the loyalty reward state
  * from the given provider on every call.
  */
-public final class CartMapperFactory implements RA.d_2 {
+public final class CartMapperFactory implements dagger.internal.Factory {
     private final AppScreenFactory.AppModule module;
-    private final h_2 provider;
+    private final Provider provider;
 
-    public CartMapperFactory(AppScreenFactory.AppModule module, h_2 provider) {
+    public CartMapperFactory(AppScreenFactory.AppModule module, Provider provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static CartMapperFactory create(AppScreenFactory.AppModule module, h_2 provider) {
+    public static CartMapperFactory create(AppScreenFactory.AppModule module, Provider provider) {
         return new CartMapperFactory(module, provider);
     }
 
     /**
      * Static entry so callers can build the use case without a factory instance; the module's
-     * result passes through g_2.e before the cast.
+     * result passes through Preconditions.e before the cast.
      */
     public static BaseDispatchedUseCase provide(AppScreenFactory.AppModule module, LoyaltyRewardStateProvider loyaltyRewardStateProvider) {
-        return (BaseDispatchedUseCase) g_2.e(module.provideCartMapper(loyaltyRewardStateProvider));
+        return (BaseDispatchedUseCase) Preconditions.checkNotNullFromProvides(module.provideCartMapper(loyaltyRewardStateProvider));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.ixbevex.toyou.android.ui.screens.app;
 
-import KB.x_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the default cart, built from the module alone with no other inputs.
  */
-public final class DefaultCartFactory implements RA.d_2 {
+public final class DefaultCartFactory implements dagger.internal.Factory {
     private final AppScreenFactory.AppModule module;
 
     public DefaultCartFactory(AppScreenFactory.AppModule module) {
@@ -18,13 +18,13 @@ public final class DefaultCartFactory implements RA.d_2 {
         return new DefaultCartFactory(module);
     }
 
-    public static x_2 provide(AppScreenFactory.AppModule module) {
-        // The module's result passes through g_2.e before the cast.
-        return (x_2) g_2.e(module.provideDefaultCart());
+    public static MutableSharedFlow provide(AppScreenFactory.AppModule module) {
+        // The module's result passes through Preconditions.e before the cast.
+        return (MutableSharedFlow) Preconditions.checkNotNullFromProvides(module.provideDefaultCart());
     }
 
     @Override
-    public x_2 get() {
+    public MutableSharedFlow get() {
         return provide(this.module);
     }
 }

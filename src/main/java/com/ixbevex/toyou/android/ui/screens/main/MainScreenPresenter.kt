@@ -67,7 +67,7 @@ class MainScreenPresenter @Inject constructor(
     private fun checkEmailVerification() {
         // Takes only the current profile; later verification is picked up by re-running this from
         // the EmailWasVerified task. Errors are ignored, leaving the dot unchanged.
-        userInteractor.userProfile
+        userInteractor.getUserProfile()
             .firstOrError()
             .subscribe({
                 // A null emailVerified counts as unverified, so the More tab shows one dot.
@@ -104,7 +104,7 @@ class MainScreenPresenter @Inject constructor(
         // Refreshes first so the badge starts from fresh data rather than a cached value.
         orderInteractor
             .refreshActiveOrdersInfo()
-            .andThen(orderInteractor.activeOrdersInfo)
+            .andThen(orderInteractor.getActiveOrdersInfo())
             .toObservable()
             .subscribe({ activeOrdersInfo ->
                 bottomNavHelper.onActiveOrderCountChanged(
@@ -128,7 +128,7 @@ class MainScreenPresenter @Inject constructor(
             .flatMap {
                 orderInteractor
                     .refreshActiveOrdersInfo()
-                    .andThen(orderInteractor.activeOrdersInfo)
+                    .andThen(orderInteractor.getActiveOrdersInfo())
                     .toObservable()
             }
             .observeOn(schedulerProvider.result())

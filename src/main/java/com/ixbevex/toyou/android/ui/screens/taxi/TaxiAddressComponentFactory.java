@@ -1,6 +1,6 @@
 package com.ixbevex.toyou.android.ui.screens.taxi;
 
-import RA.g_2;
+import dagger.internal.Preconditions;
 import area.service.AreaService;
 import callbacks.AddressResultListener;
 import app.callbacks4.AreaValidator;
@@ -21,7 +21,7 @@ import location.LocationInteractor;
 import app.offline.OfflineSyncSession;
 import pairing.PairConsumerFactory;
 import pairing.PairConsumerModule;
-import places.PlacesRepository;
+import app.provider2.PlacesRepository;
 import app.di.providers.ActiveScreenInfoTracker;
 import app.di.providers.ActivityLifecycleBinder;
 import app.di.providers.AnnouncementsFragmentLifecycleCallbacks;
@@ -41,14 +41,14 @@ public abstract class TaxiAddressComponentFactory {
         }
 
         /**
-         * The result listener, injector and app component go through g_2.b before the component is
+         * The result listener, injector and app component go through Preconditions.b before the component is
          * built; the module is always new.
          */
         @Override
         public TaxiAddressComponent build(ResultListener resultListener, MembersInjector membersInjector, AppComponent appComponent) {
-            g_2.b(resultListener);
-            g_2.b(membersInjector);
-            g_2.b(appComponent);
+            Preconditions.checkNotNull(resultListener);
+            Preconditions.checkNotNull(membersInjector);
+            Preconditions.checkNotNull(appComponent);
             return new TaxiAddressImpl(new PairConsumerModule(), appComponent, resultListener, membersInjector);
         }
     }
@@ -70,7 +70,7 @@ public abstract class TaxiAddressComponentFactory {
 
         @Override
         public ErrorHandler getErrorHandler() {
-            return (ErrorHandler) g_2.d(this.appComponent.getErrorHandler());
+            return (ErrorHandler) Preconditions.checkNotNullFromComponent(this.appComponent.getErrorHandler());
         }
 
         private TaxiAddressImpl(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, MembersInjector membersInjector) {
@@ -101,7 +101,7 @@ public abstract class TaxiAddressComponentFactory {
          * binder and for the callbacks.
          */
         private ActivityLifecycleBinder activityLifecycleBinder() {
-            return new ActivityLifecycleBinder((LifecycleContract) g_2.d(this.appComponent.getLifecycleContract()), announcementsFragmentLifecycleCallbacks(), activeScreenInfoTracker());
+            return new ActivityLifecycleBinder((LifecycleContract) Preconditions.checkNotNullFromComponent(this.appComponent.getLifecycleContract()), announcementsFragmentLifecycleCallbacks(), activeScreenInfoTracker());
         }
 
         /**
@@ -109,66 +109,66 @@ public abstract class TaxiAddressComponentFactory {
          * at the time of the call.
          */
         private ActiveScreenInfoTracker activeScreenInfoTracker() {
-            return new ActiveScreenInfoTracker((SessionHolder) g_2.d(this.appComponent.getSessionHolder()), (ServiceProvider) g_2.d(this.appComponent.getServiceProvider()));
+            return new ActiveScreenInfoTracker((SessionHolder) Preconditions.checkNotNullFromComponent(this.appComponent.getSessionHolder()), (ServiceProvider) Preconditions.checkNotNullFromComponent(this.appComponent.getServiceProvider()));
         }
 
         private AnnouncementsFragmentLifecycleCallbacks announcementsFragmentLifecycleCallbacks() {
-            return new AnnouncementsFragmentLifecycleCallbacks((LifecycleContract) g_2.d(this.appComponent.getLifecycleContract()));
+            return new AnnouncementsFragmentLifecycleCallbacks((LifecycleContract) Preconditions.checkNotNullFromComponent(this.appComponent.getLifecycleContract()));
         }
 
         @Override
         public DeliveryLocationsInteractor getDeliveryLocationsInteractor() {
-            return (DeliveryLocationsInteractor) g_2.d(this.appComponent.getDeliveryLocationsInteractor());
+            return (DeliveryLocationsInteractor) Preconditions.checkNotNullFromComponent(this.appComponent.getDeliveryLocationsInteractor());
         }
 
         @Override
         public AreaService getAreaService() {
-            return (AreaService) g_2.d(this.appComponent.getAreaService());
+            return (AreaService) Preconditions.checkNotNullFromComponent(this.appComponent.getAreaService());
         }
 
         @Override
         public LifecycleContract getLifecycleContract() {
-            return (LifecycleContract) g_2.d(this.appComponent.getLifecycleContract());
+            return (LifecycleContract) Preconditions.checkNotNullFromComponent(this.appComponent.getLifecycleContract());
         }
 
         @Override
         public FlagSource getFlagSource() {
-            return (FlagSource) g_2.d(this.appComponent.getFlagSource());
+            return (FlagSource) Preconditions.checkNotNullFromComponent(this.appComponent.getFlagSource());
         }
 
         @Override
         public LocationInteractor getLocationInteractor() {
-            return (LocationInteractor) g_2.d(this.appComponent.getLocationInteractor());
+            return (LocationInteractor) Preconditions.checkNotNullFromComponent(this.appComponent.getLocationInteractor());
         }
 
         @Override
         public AddressResultListener getResultListener() {
-            return (AddressResultListener) g_2.d(this.appComponent.getResultListener());
+            return (AddressResultListener) Preconditions.checkNotNullFromComponent(this.appComponent.getResultListener());
         }
 
         @Override
         public AreaValidator getAreaValidator() {
-            return (AreaValidator) g_2.d(this.appComponent.getAreaValidator());
+            return (AreaValidator) Preconditions.checkNotNullFromComponent(this.appComponent.getAreaValidator());
         }
 
         @Override
         public DataSource getDataSource() {
-            return (DataSource) g_2.d(this.appComponent.getDataSource());
+            return (DataSource) Preconditions.checkNotNullFromComponent(this.appComponent.getDataSource());
         }
 
         @Override
         public PlacesRepository getPlacesRepository() {
-            return (PlacesRepository) g_2.d(this.appComponent.getPlacesRepository());
+            return (PlacesRepository) Preconditions.checkNotNullFromComponent(this.appComponent.getPlacesRepository());
         }
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) g_2.d(this.appComponent.getDateFormatter());
+            return (DateFormatter) Preconditions.checkNotNullFromComponent(this.appComponent.getDateFormatter());
         }
 
         @Override
         public StringResolver getStringResolver() {
-            return (StringResolver) g_2.d(this.appComponent.getStringResolver());
+            return (StringResolver) Preconditions.checkNotNullFromComponent(this.appComponent.getStringResolver());
         }
 
         @Override
@@ -178,22 +178,22 @@ public abstract class TaxiAddressComponentFactory {
 
         @Override
         public OfflineSyncSession getOfflineSyncSession() {
-            return (OfflineSyncSession) g_2.d(this.appComponent.getOfflineSyncSession());
+            return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.appComponent.getOfflineSyncSession());
         }
 
         @Override
         public TimeSlotProvider getTimeSlotProvider() {
-            return (TimeSlotProvider) g_2.d(this.appComponent.getTimeSlotProvider());
+            return (TimeSlotProvider) Preconditions.checkNotNullFromComponent(this.appComponent.getTimeSlotProvider());
         }
 
         @Override
         public ProviderSet getProviderSet() {
-            return (ProviderSet) g_2.d(this.appComponent.getProviderSet());
+            return (ProviderSet) Preconditions.checkNotNullFromComponent(this.appComponent.getProviderSet());
         }
 
         @Override
         public ChatInternalInteractor getChatInternalInteractor() {
-            return (ChatInternalInteractor) g_2.d(this.appComponent.getChatInternalInteractor());
+            return (ChatInternalInteractor) Preconditions.checkNotNullFromComponent(this.appComponent.getChatInternalInteractor());
         }
 
         @Override

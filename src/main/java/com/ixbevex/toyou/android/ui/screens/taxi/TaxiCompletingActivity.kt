@@ -1,7 +1,7 @@
 package com.ixbevex.toyou.android.ui.screens.taxi
 
 import status.ExecutionStatus
-import status.OrderStatus
+import com.ixbevex.coreentity.entity.order.OrderStatus
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -16,7 +16,7 @@ import bridge.TaxiBridgeStore
 import host.BridgeHost
 import taxi.R
 import activeorder.ActiveOrderFragment
-import orderdetails.OrderDetailsFragment
+import app.orders.details.OrderDetailsFragment
 import orders.OrderKinds
 import orders.ResumableOrders
 import ridenow.RideNowFragment

@@ -1,7 +1,7 @@
 package com.ixbevex.toyou.android.ui.screens.taxi;
 
-import RA.g_2;
-import cart.CartContentsInteractor;
+import dagger.internal.Preconditions;
+import app.cart2.CartContentsInteractor;
 import app.chat.autosave.ChatInternalInteractor;
 import app.core.coordinator.MembersInjector;
 import app.di9.AppComponent;
@@ -11,7 +11,7 @@ import app.locale.LocaleSettings;
 import pairing.PairConsumerFactory;
 import pairing.PairConsumerModule;
 import results.ResultListener;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import schedule.Synchronizer;
 import app.ui.DateFormatter;
 import app.ui.bottombar.ErrorHandler;
@@ -28,15 +28,15 @@ public abstract class TaxiFlowComponentFactory {
         }
 
         /**
-         * All four arguments go through g_2.b before anything is built, and a fresh
+         * All four arguments go through Preconditions.b before anything is built, and a fresh
          * PairConsumerModule is made for each component.
          */
         @Override
         public TaxiFlowComponent build(ResultListener resultListener, MembersInjector membersInjector, MembersInjector membersInjector2, AppComponent appComponent) {
-            g_2.b(resultListener);
-            g_2.b(membersInjector);
-            g_2.b(membersInjector2);
-            g_2.b(appComponent);
+            Preconditions.checkNotNull(resultListener);
+            Preconditions.checkNotNull(membersInjector);
+            Preconditions.checkNotNull(membersInjector2);
+            Preconditions.checkNotNull(appComponent);
             return new TaxiFlowImpl(new PairConsumerModule(), appComponent, resultListener, membersInjector, membersInjector2);
         }
     }
@@ -62,14 +62,14 @@ public abstract class TaxiFlowComponentFactory {
 
         @Override
         public ErrorHandler getErrorHandler() {
-            // Each forwarded value passes through g_2.d before the cast, the same pattern every
+            // Each forwarded value passes through Preconditions.d before the cast, the same pattern every
             // app component getter below follows.
-            return (ErrorHandler) g_2.d(this.appComponent.getErrorHandler());
+            return (ErrorHandler) Preconditions.checkNotNullFromComponent(this.appComponent.getErrorHandler());
         }
 
         @Override
         public Synchronizer getSynchronizer() {
-            return (Synchronizer) g_2.d(this.appComponent.getSynchronizer());
+            return (Synchronizer) Preconditions.checkNotNullFromComponent(this.appComponent.getSynchronizer());
         }
 
         private TaxiFlowImpl(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, MembersInjector membersInjector, MembersInjector membersInjector2) {
@@ -83,27 +83,27 @@ public abstract class TaxiFlowComponentFactory {
 
         @Override
         public LifecycleContract getLifecycleContract() {
-            return (LifecycleContract) g_2.d(this.appComponent.getLifecycleContract());
+            return (LifecycleContract) Preconditions.checkNotNullFromComponent(this.appComponent.getLifecycleContract());
         }
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) g_2.d(this.appComponent.getDateFormatter());
+            return (DateFormatter) Preconditions.checkNotNullFromComponent(this.appComponent.getDateFormatter());
         }
 
         @Override
         public StringResolver getStringResolver() {
-            return (StringResolver) g_2.d(this.appComponent.getStringResolver());
+            return (StringResolver) Preconditions.checkNotNullFromComponent(this.appComponent.getStringResolver());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return (SessionInteractor) g_2.d(this.appComponent.getSessionInteractor());
+            return (SessionInteractor) Preconditions.checkNotNullFromComponent(this.appComponent.getSessionInteractor());
         }
 
         @Override
         public LocaleSettings getLocaleSettings() {
-            return (LocaleSettings) g_2.d(this.appComponent.getLocaleSettings());
+            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.appComponent.getLocaleSettings());
         }
 
         @Override
@@ -113,12 +113,12 @@ public abstract class TaxiFlowComponentFactory {
 
         @Override
         public ChatInternalInteractor getChatInternalInteractor() {
-            return (ChatInternalInteractor) g_2.d(this.appComponent.getChatInternalInteractor());
+            return (ChatInternalInteractor) Preconditions.checkNotNullFromComponent(this.appComponent.getChatInternalInteractor());
         }
 
         @Override
         public CartContentsInteractor getCartContentsInteractor() {
-            return (CartContentsInteractor) g_2.d(this.appComponent.getCartContentsInteractor());
+            return (CartContentsInteractor) Preconditions.checkNotNullFromComponent(this.appComponent.getCartContentsInteractor());
         }
 
         @Override

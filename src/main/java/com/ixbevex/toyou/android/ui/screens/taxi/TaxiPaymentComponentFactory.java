@@ -1,18 +1,18 @@
 package com.ixbevex.toyou.android.ui.screens.taxi;
 
-import RA.g_2;
-import RA.h_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.api2.Loader;
 import app.api2.Mutator;
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.callbacks4.SessionHolder;
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 import schedule.TimeSlotProvider;
 import app.chat.autosave.ChatInternalInteractor;
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 import app.identity.ContentUriHandler;
 import app.core.coordinator.MembersInjector;
 import app.di9.AppComponent;
@@ -37,7 +37,7 @@ import app.di.providers.AnnouncementsFragmentLifecycleCallbacks;
 import remote.ApiDataSource;
 import results.ResultListener;
 import app.core.args.RingtonePlayer;
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import schedule.Synchronizer;
@@ -59,14 +59,14 @@ public abstract class TaxiPaymentComponentFactory {
         }
 
         /**
-         * The result listener, injector and app component go through g_2.b before the component is
+         * The result listener, injector and app component go through Preconditions.b before the component is
          * built, and each component gets its own new PairConsumerModule.
          */
         @Override
         public TaxiSelectPaymentActivity.PaymentComponent create(ResultListener resultListener, MembersInjector membersInjector, AppComponent appComponent) {
-            g_2.b(resultListener);
-            g_2.b(membersInjector);
-            g_2.b(appComponent);
+            Preconditions.checkNotNull(resultListener);
+            Preconditions.checkNotNull(membersInjector);
+            Preconditions.checkNotNull(appComponent);
             return new TaxiPaymentImpl(new PairConsumerModule(), appComponent, resultListener, membersInjector);
         }
     }
@@ -85,10 +85,10 @@ public abstract class TaxiPaymentComponentFactory {
          * These provider fields are set once in initialize and are not final, so they must be
          * assigned before any getter that reads them runs.
          */
-        private h_2 paymentRequestProvider;
-        private h_2 paymentCountryProvider;
+        private Provider paymentRequestProvider;
+        private Provider paymentCountryProvider;
         private ItemFactoryBuilder itemFactoryBuilder;
-        private h_2 indexedFactoryProvider;
+        private Provider indexedFactoryProvider;
         private final MembersInjector membersInjector;
         private final PairConsumerModule module;
         private final TaxiPaymentImpl self;
@@ -96,22 +96,22 @@ public abstract class TaxiPaymentComponentFactory {
 
         @Override
         public ErrorHandler getErrorHandler() {
-            return (ErrorHandler) g_2.d(this.appComponent.getErrorHandler());
+            return (ErrorHandler) Preconditions.checkNotNullFromComponent(this.appComponent.getErrorHandler());
         }
 
         @Override
         public OfflineSyncSession getOfflineSyncSession() {
-            return (OfflineSyncSession) g_2.d(this.appComponent.getOfflineSyncSession());
+            return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.appComponent.getOfflineSyncSession());
         }
 
         @Override
         public Synchronizer getSynchronizer() {
-            return (Synchronizer) g_2.d(this.appComponent.getSynchronizer());
+            return (Synchronizer) Preconditions.checkNotNullFromComponent(this.appComponent.getSynchronizer());
         }
 
         @Override
         public SystemTimeInteractor getSystemTimeInteractor() {
-            return (SystemTimeInteractor) g_2.d(this.appComponent.getSystemTimeInteractor());
+            return (SystemTimeInteractor) Preconditions.checkNotNullFromComponent(this.appComponent.getSystemTimeInteractor());
         }
 
         /**
@@ -130,12 +130,12 @@ public abstract class TaxiPaymentComponentFactory {
 
         @Override
         public PayNowService getPayNowService() {
-            return (PayNowService) g_2.d(this.appComponent.getPayNowService());
+            return (PayNowService) Preconditions.checkNotNullFromComponent(this.appComponent.getPayNowService());
         }
 
         @Override
         public CacheStore getCacheStore() {
-            return (CacheStore) g_2.d(this.appComponent.getCacheStore());
+            return (CacheStore) Preconditions.checkNotNullFromComponent(this.appComponent.getCacheStore());
         }
 
         @Override
@@ -145,12 +145,12 @@ public abstract class TaxiPaymentComponentFactory {
 
         @Override
         public LifecycleContract getLifecycleContract() {
-            return (LifecycleContract) g_2.d(this.appComponent.getLifecycleContract());
+            return (LifecycleContract) Preconditions.checkNotNullFromComponent(this.appComponent.getLifecycleContract());
         }
 
         @Override
         public DateFormatter getDateFormatter() {
-            return (DateFormatter) g_2.d(this.appComponent.getDateFormatter());
+            return (DateFormatter) Preconditions.checkNotNullFromComponent(this.appComponent.getDateFormatter());
         }
 
         /**
@@ -189,55 +189,55 @@ public abstract class TaxiPaymentComponentFactory {
          * screen tracker, each read from the app component at call time.
          */
         private ActivityLifecycleBinder activityLifecycleBinder() {
-            return new ActivityLifecycleBinder((LifecycleContract) g_2.d(this.appComponent.getLifecycleContract()), announcementsFragmentLifecycleCallbacks(), activeScreenInfoTracker());
+            return new ActivityLifecycleBinder((LifecycleContract) Preconditions.checkNotNullFromComponent(this.appComponent.getLifecycleContract()), announcementsFragmentLifecycleCallbacks(), activeScreenInfoTracker());
         }
 
         private ActiveScreenInfoTracker activeScreenInfoTracker() {
-            return new ActiveScreenInfoTracker((SessionHolder) g_2.d(this.appComponent.getSessionHolder()), (ServiceProvider) g_2.d(this.appComponent.getServiceProvider()));
+            return new ActiveScreenInfoTracker((SessionHolder) Preconditions.checkNotNullFromComponent(this.appComponent.getSessionHolder()), (ServiceProvider) Preconditions.checkNotNullFromComponent(this.appComponent.getServiceProvider()));
         }
 
         private AnnouncementsFragmentLifecycleCallbacks announcementsFragmentLifecycleCallbacks() {
-            return new AnnouncementsFragmentLifecycleCallbacks((LifecycleContract) g_2.d(this.appComponent.getLifecycleContract()));
+            return new AnnouncementsFragmentLifecycleCallbacks((LifecycleContract) Preconditions.checkNotNullFromComponent(this.appComponent.getLifecycleContract()));
         }
 
         @Override
         public StringResolver getStringResolver() {
-            return (StringResolver) g_2.d(this.appComponent.getStringResolver());
+            return (StringResolver) Preconditions.checkNotNullFromComponent(this.appComponent.getStringResolver());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return (SessionInteractor) g_2.d(this.appComponent.getSessionInteractor());
+            return (SessionInteractor) Preconditions.checkNotNullFromComponent(this.appComponent.getSessionInteractor());
         }
 
         @Override
         public TimeSlotProvider getTimeSlotProvider() {
-            return (TimeSlotProvider) g_2.d(this.appComponent.getTimeSlotProvider());
+            return (TimeSlotProvider) Preconditions.checkNotNullFromComponent(this.appComponent.getTimeSlotProvider());
         }
 
         @Override
         public LocaleSettings getLocaleSettings() {
-            return (LocaleSettings) g_2.d(this.appComponent.getLocaleSettings());
+            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.appComponent.getLocaleSettings());
         }
 
         @Override
         public ProviderSet getProviderSet() {
-            return (ProviderSet) g_2.d(this.appComponent.getProviderSet());
+            return (ProviderSet) Preconditions.checkNotNullFromComponent(this.appComponent.getProviderSet());
         }
 
         @Override
         public PhoneValidator getPhoneValidator() {
-            return (PhoneValidator) g_2.d(this.appComponent.getPhoneValidator());
+            return (PhoneValidator) Preconditions.checkNotNullFromComponent(this.appComponent.getPhoneValidator());
         }
 
         @Override
         public Logger getLogger() {
-            return (Logger) g_2.d(this.appComponent.getLogger());
+            return (Logger) Preconditions.checkNotNullFromComponent(this.appComponent.getLogger());
         }
 
         @Override
         public ChatInternalInteractor getChatInternalInteractor() {
-            return (ChatInternalInteractor) g_2.d(this.appComponent.getChatInternalInteractor());
+            return (ChatInternalInteractor) Preconditions.checkNotNullFromComponent(this.appComponent.getChatInternalInteractor());
         }
 
         @Override
@@ -247,72 +247,72 @@ public abstract class TaxiPaymentComponentFactory {
 
         @Override
         public WalletTopUpService getWalletTopUpService() {
-            return (WalletTopUpService) g_2.d(this.appComponent.getWalletTopUpService());
+            return (WalletTopUpService) Preconditions.checkNotNullFromComponent(this.appComponent.getWalletTopUpService());
         }
 
         @Override
         public CartContentsInteractor getCartContentsInteractor() {
-            return (CartContentsInteractor) g_2.d(this.appComponent.getCartContentsInteractor());
+            return (CartContentsInteractor) Preconditions.checkNotNullFromComponent(this.appComponent.getCartContentsInteractor());
         }
 
         @Override
         public SettingsComponent getSettingsComponent() {
-            return (SettingsComponent) g_2.d(this.appComponent.getSettingsComponent());
+            return (SettingsComponent) Preconditions.checkNotNullFromComponent(this.appComponent.getSettingsComponent());
         }
 
         @Override
         public ServiceProvider getServiceProvider() {
-            return (ServiceProvider) g_2.d(this.appComponent.getServiceProvider());
+            return (ServiceProvider) Preconditions.checkNotNullFromComponent(this.appComponent.getServiceProvider());
         }
 
         @Override
         public ContentUriHandler getContentUriHandler() {
-            return (ContentUriHandler) g_2.d(this.appComponent.getContentUriHandler());
+            return (ContentUriHandler) Preconditions.checkNotNullFromComponent(this.appComponent.getContentUriHandler());
         }
 
         @Override
         public SessionRevampInteractor getSessionRevampInteractor() {
-            return (SessionRevampInteractor) g_2.d(this.appComponent.getSessionRevampInteractor());
+            return (SessionRevampInteractor) Preconditions.checkNotNullFromComponent(this.appComponent.getSessionRevampInteractor());
         }
 
         @Override
         public PaymentPartFormatter getPaymentPartFormatter() {
-            return (PaymentPartFormatter) g_2.d(this.appComponent.getPaymentPartFormatter());
+            return (PaymentPartFormatter) Preconditions.checkNotNullFromComponent(this.appComponent.getPaymentPartFormatter());
         }
 
         @Override
         public ImageLoader getImageLoader() {
-            return (ImageLoader) g_2.d(this.appComponent.getImageLoader());
+            return (ImageLoader) Preconditions.checkNotNullFromComponent(this.appComponent.getImageLoader());
         }
 
         @Override
         public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
-            return (CheckoutPublicKeyProvider) g_2.d(this.appComponent.getCheckoutPublicKeyProvider());
+            return (CheckoutPublicKeyProvider) Preconditions.checkNotNullFromComponent(this.appComponent.getCheckoutPublicKeyProvider());
         }
 
         @Override
         public ApiDataSource getApiDataSource() {
-            return (ApiDataSource) g_2.d(this.appComponent.getApiDataSource());
+            return (ApiDataSource) Preconditions.checkNotNullFromComponent(this.appComponent.getApiDataSource());
         }
 
         @Override
         public FullScreenNotificationShower getFullScreenNotificationShower() {
-            return (FullScreenNotificationShower) g_2.d(this.appComponent.getFullScreenNotificationShower());
+            return (FullScreenNotificationShower) Preconditions.checkNotNullFromComponent(this.appComponent.getFullScreenNotificationShower());
         }
 
         @Override
         public RingtonePlayer getRingtonePlayer() {
-            return (RingtonePlayer) g_2.d(this.appComponent.getRingtonePlayer());
+            return (RingtonePlayer) Preconditions.checkNotNullFromComponent(this.appComponent.getRingtonePlayer());
         }
 
         @Override
         public Loader getLoader() {
-            return (Loader) g_2.d(this.appComponent.getLoader());
+            return (Loader) Preconditions.checkNotNullFromComponent(this.appComponent.getLoader());
         }
 
         @Override
         public Mutator getMutator() {
-            return (Mutator) g_2.d(this.appComponent.getMutator());
+            return (Mutator) Preconditions.checkNotNullFromComponent(this.appComponent.getMutator());
         }
 
         @Override
@@ -324,7 +324,7 @@ public abstract class TaxiPaymentComponentFactory {
          * Lazy source for the payment part formatter; it holds only the app component and reads
          * the formatter each time get is called.
          */
-        private static final class PaymentRequestProvider implements h_2 {
+        private static final class PaymentRequestProvider implements Provider {
             private final AppComponent appComponent;
 
             PaymentRequestProvider(AppComponent appComponent) {
@@ -333,7 +333,7 @@ public abstract class TaxiPaymentComponentFactory {
 
             @Override
             public PaymentPartFormatter get() {
-                return (PaymentPartFormatter) g_2.d(this.appComponent.getPaymentPartFormatter());
+                return (PaymentPartFormatter) Preconditions.checkNotNullFromComponent(this.appComponent.getPaymentPartFormatter());
             }
         }
 
@@ -341,7 +341,7 @@ public abstract class TaxiPaymentComponentFactory {
          * Lazy source for the string resolver, read from the app component on each get despite the
          * class name.
          */
-        private static final class PaymentCountryProvider implements h_2 {
+        private static final class PaymentCountryProvider implements Provider {
             private final AppComponent appComponent;
 
             PaymentCountryProvider(AppComponent appComponent) {
@@ -350,7 +350,7 @@ public abstract class TaxiPaymentComponentFactory {
 
             @Override
             public StringResolver get() {
-                return (StringResolver) g_2.d(this.appComponent.getStringResolver());
+                return (StringResolver) Preconditions.checkNotNullFromComponent(this.appComponent.getStringResolver());
             }
         }
     }

@@ -15,7 +15,7 @@ import coordinator.ActionListener
 import app.di9.TaxiAddressDependencies
 import events.logTaxiDropOffSelected
 import events.logTaxiPickUpSelected
-import holder.ComponentOwner
+import com.ixbevex.coredi.ComponentOwner
 import javax.inject.Inject
 import maps.MapConfig
 import app.di.providers.ActivityLifecycleBinder

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import actions.ActionListener
-import activities.BaseActivity
+import com.ixbevex.toyou.android.ui.base.mvp.BaseActivity
 import androidx.fragment.app.Fragment
 import app.chat.bottomsheet.AnnouncementBottomSheetLauncher
 import app.navigation9.BackPressable
@@ -17,7 +17,7 @@ import commands.ActionModel
 import commands.ScreenEvent
 import components.AppComponentProvider
 import app.dialer.DialerIntents
-import flow.AppFlow
+import analytics7.AppFlow
 import graph.AppComponent
 import injection.AppInjector
 import navigator.FragmentHostBase
@@ -169,7 +169,7 @@ class TaxiSelectPaymentActivity : BaseActivity(), AppComponentProvider {
         // call provide(), and bottomSheetActivityBridge must be set before line 151.
         component = TaxiPaymentComponentFactory
             .builder()
-            .create(presenter, actionListener, (application as App).provide())
+            .create(presenter, actionListener, (application as App).getComponent())
         component.inject(this)
 
         super.onCreate(savedInstanceState)

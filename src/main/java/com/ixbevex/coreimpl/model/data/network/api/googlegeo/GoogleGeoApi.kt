@@ -1,7 +1,7 @@
 package com.ixbevex.coreimpl.model.data.network.api.googlegeo
 
 import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.AutocompleteResponse
-import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.Direction
+import app.transition.Direction
 import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.PlaceDetails
 import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.PlaceResponse
 import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.PlacesResponse
@@ -51,7 +51,7 @@ interface GoogleGeoApi {
         @Query("latlng") latlng : String,
         @Query("key") key : String,
         @Query("language") language : String
-    ) : Single<PlacesResponse<PlaceDetails>>
+    ) : Single<PlacesResponse>
 
     /**
      * Origin and destination are passed as given, so the caller must format them as the Directions

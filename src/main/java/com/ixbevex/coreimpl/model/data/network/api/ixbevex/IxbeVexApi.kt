@@ -447,7 +447,7 @@ internal interface IxbeVexApi {
      */
     @GET("catalog/v8/merchants/{merchantId}")
     fun getMerchant(
-            @Header("Accept-Language") acceptLanguageHeader: String,
+            @Header("Accept-Language") acceptLanguageHeader: String?,
             @Path("merchantId") merchantId: String,
             @Query("lat") lat: Double?,
             @Query("lon") lon: Double?
@@ -460,7 +460,7 @@ internal interface IxbeVexApi {
      */
     @GET("catalog/v8/merchants/getMerchantsList")
     fun getMerchantsList(
-            @Header("Accept-Language") acceptLanguageHeader: String,
+            @Header("Accept-Language") acceptLanguageHeader: String?,
             @Query("merchantIds") merchantIds: IdsRequest?,
             @Query("lat") lat: Double?,
             @Query("lon") lon: Double?
@@ -468,7 +468,7 @@ internal interface IxbeVexApi {
 
     @GET("catalog/v9/groups")
     fun getGroups(
-            @Header("Accept-Language") acceptLanguageHeader: String,
+            @Header("Accept-Language") acceptLanguageHeader: String?,
             @Query("merchantId") merchantId: String?,
             @Query("parentGroupId") parentGroupId: String?,
             @Query("lat") lat: Double?,
@@ -477,7 +477,7 @@ internal interface IxbeVexApi {
 
     @GET("catalog/v13/products")
     fun getProducts(
-            @Header("Accept-Language") acceptLanguageHeader: String,
+            @Header("Accept-Language") acceptLanguageHeader: String?,
             @Query("categoryId") categoryId: String?,
             @Query("merchantId") merchantId: String?,
             @Query("groupId") groupId: String?,
@@ -497,7 +497,7 @@ internal interface IxbeVexApi {
 
     @GET("catalog/v5/products/{productId}")
     fun getProduct(
-            @Header("Accept-Language") acceptLanguageHeader: String,
+            @Header("Accept-Language") acceptLanguageHeader: String?,
             @Path("productId") productId: String
     ): Single<Product>
 
@@ -507,7 +507,7 @@ internal interface IxbeVexApi {
      */
     @GET("catalog/v5/products/getProductsList")
     fun getProductsList(
-            @Header("Accept-Language") acceptLanguageHeader: String,
+            @Header("Accept-Language") acceptLanguageHeader: String?,
             @Query("productIds") productIds: IdsRequest?
     ): Single<List<Product>>
 

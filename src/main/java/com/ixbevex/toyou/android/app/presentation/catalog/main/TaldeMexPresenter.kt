@@ -130,7 +130,7 @@ class TaldeMexPresenter @Inject constructor(
                         viewState.showOrderCreationForbidden()
                         createOrderForbiddenAlertManager.setOrderForbiddenAlertForCatalogShown()
                         Analytics.trackOrderCreationForbiddenNotificationShown(OrderCreationForbiddenSource.MAIN)
-                    } else if (!settings.isCashAvailable && !noCashPaymentAlertManager.isNoCashPaymentAlertForCatalogShown) {
+                    } else if (!settings.isCashAvailable && !noCashPaymentAlertManager.isNoCashPaymentAlertForCatalogShown()) {
                         viewState.showNoCashPayment()
                         noCashPaymentAlertManager.setNoCashPaymentAlertForCatalogShown()
                     }
@@ -163,7 +163,7 @@ class TaldeMexPresenter @Inject constructor(
      * shows nothing. The interactor still decides if a previously closed banner stays hidden.
      */
     private fun checkEmailVerification() {
-        userInteractor.userProfile
+        userInteractor.getUserProfile()
                 .filter { it.emailVerified == false }
                 .subscribe({ _ ->
                     viewState.showVerifyEmailBanner(emailBannerInteractor.isShowVerifyEmailBanner())

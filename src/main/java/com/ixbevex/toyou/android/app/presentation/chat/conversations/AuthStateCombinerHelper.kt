@@ -2,13 +2,13 @@ package com.ixbevex.toyou.android.app.presentation.chat.conversations
 
 import app.auth.AuthState
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
-import dB.g_2
+import io.reactivex.functions.Function3
 
 /**
  * Same packing as AuthStateCombiner, read by checkVersionUpdate in the same order: auth, enabled,
  * version.
  */
-internal object AuthStateCombinerHelper : g_2<AuthState, Boolean, VersionInfo, Triple<AuthState, Boolean, VersionInfo>> {
+internal object AuthStateCombinerHelper : Function3<AuthState, Boolean, VersionInfo, Triple<AuthState, Boolean, VersionInfo>> {
     override fun a(authState: AuthState, chatEnabled: Boolean, updateInfo: VersionInfo): Triple<AuthState, Boolean, VersionInfo> {
         return Triple(authState, chatEnabled, updateInfo)
     }

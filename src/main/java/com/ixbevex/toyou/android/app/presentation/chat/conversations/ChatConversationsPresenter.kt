@@ -4,11 +4,11 @@ import analytics5.AnalyticsManager
 import events.tapCartButton
 import app.chat.view.ChatsSynchronizingView
 import app.chat4.ChatRepository
-import app.chat5.ConnectionState
+import chatsdk.entity.ConnectionState
 import coordinator.Coordinator
 import app.error2.ChatConnectionErrorHandler
 import app.route.AppScreen
-import aB.o_2
+import io.reactivex.Observable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.toyou.android.app.ui.chat.conversations.ChatConversationsScreen.ConversationsAction
 import paynow.PayNowManager
@@ -22,7 +22,7 @@ class ChatConversationsPresenter(
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
     private val coordinator: Coordinator,
-    private val conversationSelection: o_2<String>
+    private val conversationSelection: Observable<String>
 ) : RxMvpPresenter<ChatsSynchronizingView>() {
 
     override fun attachView(view: ChatsSynchronizingView?) {
@@ -41,7 +41,7 @@ class ChatConversationsPresenter(
 
     fun observeChatState() {
         coreChatInteractor.getChatStateStream()
-            .O0({
+            .subscribe({
                 // The synchronizing indicator shows for Connecting and for every Error state, and
                 // hides for all other states, including Connected.
                 viewState.showChatsSynchronizing(it == ConnectionState.Connecting || it is ConnectionState.Error)
@@ -79,7 +79,7 @@ class ChatConversationsPresenter(
 
         payNowManager.initialize()
 
-        conversationSelection.O0({
+        conversationSelection.subscribe({
             selectConversation(it)
         }, {}).disposeOnDestroy()
         chatConnectionErrorHandler.observeChatState()

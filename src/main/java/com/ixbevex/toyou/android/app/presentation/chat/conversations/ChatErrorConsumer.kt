@@ -1,7 +1,7 @@
 package com.ixbevex.toyou.android.app.presentation.chat.conversations
 
 import com.ixbevex.coreentity.entity.exception.ServerError
-import dB.f_2
+import io.reactivex.functions.Consumer
 import java.io.IOException
 
 /**
@@ -10,7 +10,7 @@ import java.io.IOException
  */
 internal class ChatErrorConsumer(
     private val presenter: MessagesPresenter
-) : f_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         when (error) {
             is IOException -> presenter.viewState.showNetworkError()

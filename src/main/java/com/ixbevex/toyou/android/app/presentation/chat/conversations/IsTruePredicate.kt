@@ -1,11 +1,11 @@
 package com.ixbevex.toyou.android.app.presentation.chat.conversations
 
-import dB.l_2
+import io.reactivex.functions.Predicate
 
 /**
  * Passes a Boolean through unchanged, keeping only true values.
  */
-internal object IsTruePredicate : l_2<Boolean> {
+internal object IsTruePredicate : Predicate<Boolean> {
     override fun b(t: Boolean): Boolean {
         return t
     }

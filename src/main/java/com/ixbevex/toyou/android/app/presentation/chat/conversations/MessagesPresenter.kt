@@ -2,7 +2,7 @@ package com.ixbevex.toyou.android.app.presentation.chat.conversations
 
 import KB.B
 import PB.c
-import aB.u_2
+import io.reactivex.Single
 import appupdate.AppUpdateInteractor
 import app.auth.AuthState
 import app.callbacks4.ProviderSet
@@ -10,10 +10,10 @@ import app.chat.view.ConversationsView
 import app.meta.AppInfo
 import errors.ErrorHandler
 import appversion.isUpdateRequired
-import bB.c_2
-import bB.b_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
-import dB.f_2
+import io.reactivex.functions.Consumer
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import session.ChatSessionInteractor
@@ -35,23 +35,23 @@ class MessagesPresenter(
 
 ) : MvpPresenter<ConversationsView>() {
 
-    private val subscriptions = b_2()
+    private val subscriptions = CompositeDisposable()
 
     /**
      * Renders view state based on "auth state", "chat enabled" and "app update required" params.
      */
     private fun observeChatState() {
         // Each call adds a new subscription to the shared container without dropping earlier ones.
-        val authStateObserver = u_2
-            .P(
+        val authStateObserver = Single
+            .zip(
                 sessionInteractor.authState().P(),
                 chatSessionInteractor.chatEnabled().P(),
                 c { ViewVersionInfoFlow(appUpdateInteractor.clientUpdates()).B() }.A(schedulerProvider.scheduler()),
                 AuthStateCombiner
             )
-            .H(
-                f_2 { pair -> applyViewState(pair.first, pair.second, pair.third) },
-                f_2 { viewState.showNetworkError() }
+            .subscribe(
+                Consumer { pair -> applyViewState(pair.first, pair.second, pair.third) },
+                Consumer { viewState.showNetworkError() }
             )
 
         // Tracked so destroyView releases it together with every other subscription.
@@ -86,7 +86,7 @@ class MessagesPresenter(
         }
     }
 
-    private fun trackSubscription(subscription: c_2) {
+    private fun trackSubscription(subscription: Disposable) {
         subscriptions.b(subscription)
     }
 
@@ -102,7 +102,7 @@ class MessagesPresenter(
             .chatEnabled()
             .M(IsTruePredicate)
             .O()
-            .v(f_2<Boolean> { observeChatState() })
+            .v(Consumer<Boolean> { observeChatState() })
 
         // Kept in the same container, so one clear in destroyView releases both subscriptions.
         trackSubscription(secondSubscription)
@@ -121,15 +121,15 @@ class MessagesPresenter(
      * update is required.
      */
     fun checkVersionUpdate() {
-        val authStateObserver = u_2
-            .P(
+        val authStateObserver = Single
+            .zip(
                 sessionInteractor.authState().P(),
                 chatSessionInteractor.chatEnabled().P(),
                 c { UpdateVersionInfoFlow(appUpdateInteractor.clientUpdates()).B() }.A(schedulerProvider.scheduler()),
                 AuthStateCombinerHelper
             )
-            .H(
-                f_2 { pair ->
+            .subscribe(
+                Consumer { pair ->
                     val authState = pair.first
                     val chatEnabled = pair.second
                     val updateInfo = pair.third
@@ -144,7 +144,7 @@ class MessagesPresenter(
                         // Only after restoreChat completes is the state rendered, still with the
                         // chatEnabled value read before the restore.
                         !chatEnabled && !updateRequired -> {
-                            val checkUpdateObserver: c_2 = chatSessionInteractor
+                            val checkUpdateObserver: Disposable = chatSessionInteractor
                                 .restoreChat()
                                 .C(
                                     { applyViewState(authState, chatEnabled, updateInfo) },
@@ -158,7 +158,7 @@ class MessagesPresenter(
                         }
                     }
                 },
-                f_2 { observeChatState() }
+                Consumer { observeChatState() }
             )
 
         trackSubscription(authStateObserver)

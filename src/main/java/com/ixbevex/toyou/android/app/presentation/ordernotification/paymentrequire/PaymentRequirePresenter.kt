@@ -147,7 +147,7 @@ class PaymentRequirePresenter @Inject constructor(
     }
 
     fun onContactSupportClick() {
-        mobileSettingsInteractor.supportChannels
+        mobileSettingsInteractor.getSupportChannels()
                 .subscribe { supportChannels ->
                     if (supportChannels.isChatSupportEnabled && !supportChannels.isCallSupportEnabled) {
                         onChatSupportClick()

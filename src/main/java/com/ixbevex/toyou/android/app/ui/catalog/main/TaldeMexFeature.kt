@@ -1,7 +1,7 @@
 package com.ixbevex.toyou.android.app.ui.catalog.main
 
 import androidx.fragment.app.Fragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.interactor.emailverification.EmailBannerInteractor
 import com.ixbevex.core.model.interactor.location.LocationInteractor
 import com.ixbevex.core.model.interactor.user.UserInteractor

@@ -26,7 +26,7 @@ import chatcore.MessagesSource;
 import chatdata.ChatMessageMapper_Factory;
 import app.chat4.ChatRepository;
 
-import chatlog.ChatLogger;
+import com.ixbevex.toyou.android.model.chat.ChatLogger;
 
 import chatnavigation.ChatRouter;
 
@@ -61,7 +61,7 @@ import config.AppConfig;
 import config.BuildConfigProvider;
 import config.EnvironmentConfig;
 import config.LocaleConfig;
-import config.RemoteConfig;
+import app.media.strip.RemoteConfig;
 import config.ThemeConfig;
 
 import connectivity.NetworkMonitor;
@@ -74,7 +74,7 @@ import conversationlist.ConversationListState;
 import conversations.ConversationsApi;
 import conversations.ConversationsRepository;
 
-import crash.CrashReporter;
+import app.crash.metadata.CrashReporter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -83,9 +83,9 @@ import dagger.internal.Provider;
 
 import datasource.ApiDataSource;
 
-import domain.AppSettings;
+import crypto.AppSettings;
 import domain.DeviceManager;
-import domain.FeatureFlags;
+import app.banner.FeatureFlags;
 import domain.ResourceProvider;
 import domain.UserManager;
 
@@ -104,32 +104,32 @@ import media.MediaPicker;
 
 import messaging.MessagingClient;
 
-import navigation.DeepLinkHandler;
+import app.di.providers.DeepLinkHandler;
 import app.core.args.Navigator;
 
-import notifications.PushNotificationHandler;
+import app.device.PushNotificationHandler;
 
 import orders.OrderTracker;
 import orders.OrdersRepository;
 
-import payments.PaymentRepository;
+import com.ixbevex.coreimpl.model.repository.payment.PaymentRepository;
 import payments.WalletRepository;
 
 import permissions.PermissionChecker;
 
 import security.KeyProvider;
 
-import session.SessionManager;
+import crypto.SessionManager;
 
-import app.paylater.banner.CacheStore;
-import storage.FileStore;
+import app.data.cache.CacheStore;
+import storage.file.FileStore;
 import storage.PreferencesStore;
 
 import streams.ConversationEventStream;
 
-import subscription.SubscriptionRepository;
+import app.checkout.factory2.SubscriptionRepository;
 
-import threading.SchedulerProvider;
+import com.ixbevex.core.model.utils.SchedulerProvider;
 
 import time.ServerTimeProvider;
 

@@ -2,7 +2,7 @@ package com.ixbevex.toyou.android.app.ui.chat.conversations
 
 import androidx.fragment.app.Fragment
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.chat.coreui.model.interactor.CoreChatInteractor
 import com.ixbevex.chat.coreui.ui.conversations.ConversationListWidgetFeature
 import com.ixbevex.chat.coreui.ui.conversations.plugin.ConversationDisplayPlugin

@@ -7,15 +7,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import appresources.R
 import app.core.viewmodel.BaseComponentActivity
-import cart.CartContentsInteractor
+import app.cart2.CartContentsInteractor
 import app.chat.view.ChatsSynchronizingView
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.coreui.widgets.ui.cartwidget.CartWidget
 import conversationlist.BoundAction
 import coordinator.FeatureCoordinator
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import coreresources.R as CoreR
-import databinding.FragmentChatListBinding
+import com.ixbevex.toyou.android.databinding.FragmentChatListBinding
 import javax.inject.Inject
 import app.ui.DateFormatter
 import moxy.ktx.moxyPresenter

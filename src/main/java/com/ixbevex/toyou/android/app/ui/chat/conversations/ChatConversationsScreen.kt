@@ -2,7 +2,7 @@ package com.ixbevex.toyou.android.app.ui.chat.conversations
 
 import androidx.fragment.app.Fragment
 import app.autosave.SupportTopic
-import app.cart.CartContentsInteractor
+import app.cart2.CartContentsInteractor
 import app.chat.conversations.ConversationEventRelay
 import app.chat.conversations2.ChatDependencies
 import app.chat.conversations2.Notifier
@@ -15,10 +15,10 @@ import app.conversation.delegate.ConversationListDelegate
 import app.conversation.hide.ConversationHideFactory
 import app.conversation.list.ConversationHideUseCase
 import app.conversation.list.ListDelegateFactory
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.dependencies.ComponentDependencies
-import app.list.ListItemDelegate
+import app.ui.common.ListItemDelegate
 import app.order.OrderProgressInfo
 import app.orders.listener.SettingsDialogView
 import app.reactive.EventStream

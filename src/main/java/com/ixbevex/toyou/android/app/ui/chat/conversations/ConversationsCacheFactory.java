@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.chat.state.ValueStream;
 

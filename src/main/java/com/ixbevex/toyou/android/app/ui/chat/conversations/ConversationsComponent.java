@@ -9,7 +9,7 @@ import app.ui.StringResolver;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 
-import payments.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.identity.ContentUriHandler;
 
@@ -18,14 +18,14 @@ import schedule.TimeSlotProvider;
 
 import app.tracking2.FullScreenNotificationShower;
 
-import orderstate.AppStateProvider;
-import orderstate.OrderInteractor;
+import com.ixbevex.toyou.android.AppStateProvider;
+import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import app.wallet.service.WalletTopUpService;
 
 import app.locale.LocaleSettings;
 
-import checkout.CheckoutPublicKeyProvider;
+import tasks.CheckoutPublicKeyProvider;
 
 import subscriptions.SubscriptionsInteractor;
 
@@ -52,7 +52,7 @@ import app.api2.Loader;
 
 import app.chat4.ChatRepository;
 
-import app.paylater.banner.CacheStore;
+import app.data.cache.CacheStore;
 
 import app.offline.OfflineSyncSession;
 
@@ -60,7 +60,7 @@ import data.provider.InfoMessageFactoryProvider;
 
 import images.ImageLoader;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
 
 /**

@@ -8,7 +8,7 @@ import app.orders.listener.SettingsDialogView;
 
 import app.route.AppScreen;
 
-import cart.CartContentsInteractor;
+import app.cart2.CartContentsInteractor;
 
 /**
  * Writes fields of the fragment directly; parameter names do not match the fields or types set.

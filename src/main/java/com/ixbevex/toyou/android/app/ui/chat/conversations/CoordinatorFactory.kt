@@ -4,7 +4,7 @@ import app.core.viewmodel.BaseFeatureCoordinator
 import com.ixbevex.chat.ChatCreateConversationFeature
 import com.ixbevex.chatupdate.ForceUpdateFeature
 import com.ixbevex.guestmode.GuestModeFeature
-import coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 
 /**
  * Each provider casts the same cicerone's c() to a different action type; the casts are unchecked,

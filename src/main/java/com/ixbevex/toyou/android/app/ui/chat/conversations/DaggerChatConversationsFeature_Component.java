@@ -3,7 +3,7 @@ package com.ixbevex.toyou.android.app.ui.chat.conversations;
 import static dagger.internal.Preconditions.checkNotNull;
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
-import com.ixbevex.analytics.entity.AppScreen;
+import app.route.AppScreen;
 import com.ixbevex.chat.coreui.model.interactor.CoreChatInteractor;
 import com.ixbevex.chat.coreui.presentation.ChatErrorHandler;
 import com.ixbevex.chat.coreui.ui.conversations.ConversationListWidgetFeature;

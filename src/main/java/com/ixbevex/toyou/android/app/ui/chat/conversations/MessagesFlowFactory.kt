@@ -6,7 +6,7 @@ import app.meta.AppInfo
 import appupdate.AppUpdateInteractor
 import app.core.viewmodel.BaseComponentActivity
 import com.ixbevex.toyou.android.app.presentation.chat.conversations.MessagesPresenter
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.faq.FaqScreen
 import orders.OrderProgressInfo
 import app.autosave.SupportTopic

@@ -8,10 +8,10 @@ import app.card.withFullScreen
 import app.chat.view.ConversationsView
 import app.conversation.injection.AllowContactScreen
 import app.core.coordinator.MembersInjector
-import app.core.coordinator.ProductListView
+import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.faq.FaqScreen
-import app.interactor.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.locale.LocaleSettings
 import app.resources.ResourceIds
 import app.session.Colors

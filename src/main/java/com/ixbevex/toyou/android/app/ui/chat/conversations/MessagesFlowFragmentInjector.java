@@ -4,7 +4,7 @@ import coordinator.Coordinator;
 
 import app.locale.LocaleSettings;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 import app.ui.DateFormatter;
 import app.ui.bottombar.ErrorHandler;

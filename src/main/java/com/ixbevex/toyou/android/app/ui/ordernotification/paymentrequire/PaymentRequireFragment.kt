@@ -20,7 +20,7 @@ import com.ixbevex.coreentity.entity.order.OrderCreditCard
 import com.ixbevex.coreentity.entity.payment.CreditCardBrand
 import com.ixbevex.coreentity.entity.settings.SupportChannels
 import com.ixbevex.coreui.model.OrderUiItem
-import com.ixbevex.coreui.ui.BaseFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.ContactSupportDelegate
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator

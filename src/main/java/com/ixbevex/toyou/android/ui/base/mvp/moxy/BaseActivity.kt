@@ -23,9 +23,9 @@ abstract class BaseActivity : MvpAppCompatActivity() {
     protected abstract fun getLayoutId(): Int
 
     override fun attachBaseContext(newBase: Context) {
-        val localeManager = (newBase.applicationContext as App).component
-                .getLocaleManager()
-        val localeValue = localeManager.getLocaleValue()
+        val localeManager = (newBase.applicationContext as App).getComponent()
+                .localeManager
+        val localeValue = localeManager.localeValue
 
         // The base context must carry the locale before resources load, or strings come out in the
         // system language.

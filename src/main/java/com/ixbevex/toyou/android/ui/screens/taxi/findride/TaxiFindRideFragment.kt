@@ -32,7 +32,7 @@ import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.model.client.order.Order
 import com.ixbevex.toyou.android.model.client.order.OrderUtils
 import com.ixbevex.toyou.android.model.client.order.cost.CostDisplayType
-import com.ixbevex.toyou.android.model.client.order.driver.Driver
+import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.toyou.android.model.client.order.driver.toNew
 import com.ixbevex.toyou.android.ui.common.view.TaxiProgressView
 import com.ixbevex.toyou.android.ui.screens.more.choosepayment.PaymentMethod

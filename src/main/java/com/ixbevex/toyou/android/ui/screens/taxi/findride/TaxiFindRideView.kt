@@ -4,7 +4,7 @@ import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import com.ixbevex.coreentity.entity.settings.SupportChannels
 import com.ixbevex.toyou.android.model.client.order.cost.CostDisplayType
-import com.ixbevex.toyou.android.model.client.order.driver.Driver
+import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.toyou.android.ui.screens.more.choosepayment.PaymentMethod
 import com.ixbevex.toyou.android.ui.screens.taxi.base.BaseTaxiView
 import com.ixbevex.universalmap.entity.LatLng

@@ -205,7 +205,7 @@ class TaxiRideLaterPresenterImpl(
      * stream fail, and the error handler receives it.
      */
     private fun requestTaxiType(order: Order) {
-        taxiInteractor.taxiServiceTypes
+        taxiInteractor.getTaxiServiceTypes()
                 .map { taxiOptions ->
                     taxiOptions.first { taxiOption -> taxiOption.id == order.serviceOrderItems[0].id }
                 }

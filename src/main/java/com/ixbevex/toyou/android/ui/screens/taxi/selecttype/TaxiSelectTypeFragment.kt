@@ -152,7 +152,7 @@ class TaxiSelectTypeFragment : BaseTaxiFragment<TaxiSelectTypePresenter>(), Taxi
 
     override fun onStart() {
         super.onStart()
-        val savedLocationPermissionStatus = locationAllowedHelper.locationPermissionStatus
+        val savedLocationPermissionStatus = locationAllowedHelper.getLocationPermissionStatus()
         // Once permission is granted, for example on return from system settings, any
         // go-to-settings dialog still showing is closed.
         if (savedLocationPermissionStatus is LocationStatus.Allowed) {
@@ -305,7 +305,7 @@ class TaxiSelectTypeFragment : BaseTaxiFragment<TaxiSelectTypePresenter>(), Taxi
 
     override fun refreshPreciseLocationButtonAvailability() {
         view!!.findViewById<ExtendedFloatingActionButton>(R.id.preciseOffButton).isVisible =
-            !locationAllowedHelper.locationPermissionStatus.isPrecise && isSupportPreciseLocation()
+            !locationAllowedHelper.getLocationPermissionStatus().isPrecise && isSupportPreciseLocation()
     }
 
     private fun setButtonsEnable(enable: Boolean) {

@@ -94,7 +94,7 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
         super.onStart()
         // Feeds the current permission state into the relay that the permission branch of
         // onMapReady waits on.
-        permissionRelay.accept(locationAllowedHelper.locationPermissionStatus is LocationStatus.Allowed)
+        permissionRelay.accept(locationAllowedHelper.getLocationPermissionStatus() is LocationStatus.Allowed)
     }
 
     override fun resolvePickUp(latLng: LatLng) {
@@ -118,12 +118,12 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
             if ((!locationsInteractor.hasUserDetectedAreaByCoordinates || locationsInteractor.isTheSameArea) &&
                 AndroidUtils.isLocationSettingEnabled(activity)
             ) {
-                if (locationAllowedHelper.locationPermissionStatus is LocationStatus.Allowed) {
+                if (locationAllowedHelper.getLocationPermissionStatus() is LocationStatus.Allowed) {
                     if (isShowPreciseLocationTurnOnWarning()) {
                         isShowPreciseLocationTurnOnWarning = false
                         view.showPreciseLocationTurnOnWarning()
                     }
-                    locationInteractor.lastKnownLocation.map {
+                    locationInteractor.getLastKnownLocation().map {
                             val userWelleLor = locationsInteractor.userWelleLor
                             val location = android.location.Location("")
                             // A known location outside the user's operation area is replaced by
@@ -159,7 +159,7 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
                         .firstOrError()
                         .flatMapObservable { isLocationPermissionAllowed ->
                             if (isLocationPermissionAllowed) {
-                                locationInteractor.lastKnownLocation.map {
+                                locationInteractor.getLastKnownLocation().map {
                                     val location = android.location.Location("")
                                     location.latitude = it.lat
                                     location.longitude = it.lng
@@ -207,7 +207,7 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
     }
 
     override fun loadTaxiTypes() {
-        val subscription = taxiInteractor.taxiServiceTypes
+        val subscription = taxiInteractor.getTaxiServiceTypes()
             .subscribe({ taxiServices ->
                 if (taxiTypes.isEmpty()) {
                     taxiTypes.addAll(taxiServices)
@@ -304,7 +304,7 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
     override fun onTurnOnPreciseLocationWarningClosed() {
         // Called after the warning closes so a pending permission wait in onMapReady can proceed
         // with the current state.
-        permissionRelay.accept(locationAllowedHelper.locationPermissionStatus is LocationStatus.Allowed)
+        permissionRelay.accept(locationAllowedHelper.getLocationPermissionStatus() is LocationStatus.Allowed)
     }
 
     companion object {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.trackTappedOnPreciseOffLabelEvent
 import com.ixbevex.core.model.utils.LocationAllowedHelper
 import com.ixbevex.core.model.utils.isPrecise

@@ -169,7 +169,7 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
 
                         // The no-cash alert is shown once, and the manager remembers it across
                         // checkouts.
-                        if (!taxiRequest.isCashAvailable && !noCashPaymentAlertManager.isNoCashPaymentAlertForCheckoutShown) {
+                        if (!taxiRequest.isCashAvailable && !noCashPaymentAlertManager.isNoCashPaymentAlertForCheckoutShown()) {
                             view.showNoCashPaymentMessage()
                             noCashPaymentAlertManager.setNoCashPaymentAlertForCheckoutShown()
                         }
@@ -181,7 +181,7 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
             subscription.addTo(compositeSubscription)
         }
 
-        taxiInteractor.taxiServiceTypes
+        taxiInteractor.getTaxiServiceTypes()
                 .subscribe({ taxiTypes ->
                     if (this@TaxiSelectedTypePresenterImpl.taxiTypes.isEmpty()) {
                         this@TaxiSelectedTypePresenterImpl.taxiTypes.addAll(taxiTypes)

@@ -3,7 +3,7 @@ package com.ixbevex.coreimpl.model.data.network.api.googlegeo.response;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import geo.AddressComponentType;
+import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.AddressComponentType;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import geo.AddressComponentType;
+import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.AddressComponentType;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.ixbevex.coreimpl.model.data.network.api.googlegeo.response
 
-import qA.Json
-import qA.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AutocompleteResponse<T>(

@@ -1,13 +1,13 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.converters
 
-import DD.Converter
-import DD.Retrofit
-import FD.MoshiConverterFactory
-import KD.Timber
-import fp.CrashTracker
-import kC.RequestBody
-import kC.ResponseBody
-import qA.Moshi
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import timber.log.Timber
+import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 
 /**
@@ -75,6 +75,6 @@ class LoggingMoshiConverterFactory(
         Timber
             .tag("ParsingError")
             .e(t)
-        crashTracker.record(ResponseParsingException(t))
+        crashTracker.recordException(ResponseParsingException(t))
     }
 }

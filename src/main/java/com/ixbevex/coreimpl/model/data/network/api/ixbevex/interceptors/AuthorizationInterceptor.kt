@@ -49,7 +49,7 @@ class AuthorizationInterceptor @Inject constructor(
      */
     @Synchronized
     private fun getAuthTokens(chain: Interceptor.Chain): AuthTokens? {
-        var authTokens = sessionStorage.authTokensValue
+        var authTokens = sessionStorage.getAuthTokensValue()
         if (tokenRefresher.shouldUpdateAuthTokens(authTokens)) {
             // The non-null assertion relies on shouldUpdateAuthTokens returning true only when
             // tokens exist.

@@ -41,17 +41,17 @@ class CheckoutErrorInterceptor @Inject constructor(moshi: Moshi) : Interceptor {
     private fun CheckoutErrorResponse.toException(): Throwable {
         return when {
             errorCodes.firstOrNull() == ERROR_CARD_HOLDER_INVALID ->
-                CardValidationException.CardHolder
+                CardValidationException.CardHolder()
             errorCodes.firstOrNull() == ERROR_CARD_NUMBER_INVALID ->
-                CardValidationException.CardNumber
+                CardValidationException.CardNumber()
             errorCodes.firstOrNull() == ERROR_CARD_MONTH_INVALID ->
-                CardValidationException.CardMonth
+                CardValidationException.CardMonth()
             errorCodes.firstOrNull() == ERROR_CARD_EXPIRED ->
-                CardValidationException.CardExpired
+                CardValidationException.CardExpired()
             errorCodes.firstOrNull() == ERROR_CARD_YEAR_INVALID ->
-                CardValidationException.CardYear
+                CardValidationException.CardYear()
             errorCodes.firstOrNull() == ERROR_CARD_CVV_INVALID ->
-                CardValidationException.CardCvv
+                CardValidationException.CardCvv()
             else -> UnknownCheckoutException()
         }
     }

@@ -33,7 +33,7 @@ class LocaleInterceptor @Inject constructor(
 
         // welleLor is added only for a non-empty stored area id and never on the locations
         // list request.
-        welleLorStorage.userWelleLorValue?.id?.let {
+        welleLorStorage.getUserWelleLorValue()?.id?.let {
             val welleLorQueryParameter =
                 if (it.isNotEmpty() && !isMutableGetWelleLorListRequest) it else null
             welleLorQueryParameter?.let {

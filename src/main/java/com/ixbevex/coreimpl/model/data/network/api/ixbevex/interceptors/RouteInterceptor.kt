@@ -14,7 +14,7 @@ class RouteInterceptor @Inject constructor(
      * leaves the request unchanged.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        val authTokens = sessionStorage.authTokensValue
+        val authTokens = sessionStorage.getAuthTokensValue()
         val route = authTokens?.route
         val originalRequest = chain.request()
         return if (route.isNullOrEmpty()) {

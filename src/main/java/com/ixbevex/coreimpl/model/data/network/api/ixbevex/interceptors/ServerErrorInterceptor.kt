@@ -47,18 +47,18 @@ internal class ServerErrorInterceptor @Inject constructor(moshi: Moshi) : Interc
         return when (val errorInfo = response.errorInfo) {
             is ServerErrorInfoResponse.MinBasketCost -> {
                 ServerError.MinBasketCost(
-                    code = response.code,
+                    type = response.code,
                     minBasketCost = errorInfo.minBasketCost,
                     costToReachMinBasket = errorInfo.costToReachMinBasket
                 )
             }
             is ServerErrorInfoResponse.OrderPaymentDebtFailed -> ServerError.OrderPaymentDebtFailed(
-                code = response.code,
-                orderId = errorInfo.orderId
+                type = response.code,
+                debtId = errorInfo.orderId
             )
             is ServerErrorInfoResponse.OrderPaymentDebtInProgress -> ServerError.OrderPaymentDebtInProgress(
-                code = response.code,
-                orderId = errorInfo.orderId
+                type = response.code,
+                debtId = errorInfo.orderId
             )
             else -> ServerError.Common(response.code)
         }

@@ -16,14 +16,14 @@ class UserAgentInterceptor @Inject constructor(
     /**
      * Worked out once at construction; the exhaustive when covers only GMS and HMS.
      */
-    private val serviceProvider: String = when (contextHolder.getContext().getMobileService()) {
+    private val serviceProvider: String = when (contextHolder.context.getMobileService()) {
         MobileServices.GMS -> "Google"
         MobileServices.HMS -> "Huawei"
     }
     /**
      * e.g. "app.id/1.2.0(345) (Android; 13; Google)".
      */
-    private val userAgent: String = appInfoDataSource.appInfo.run {
+    private val userAgent: String = appInfoDataSource.getAppInfo().run {
         "$applicationId/$applicationVersion($buildNumber) ($osName; $osVersion; $serviceProvider)"
     }
 

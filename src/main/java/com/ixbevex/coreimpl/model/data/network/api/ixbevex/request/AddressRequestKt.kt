@@ -8,11 +8,17 @@ import com.ixbevex.coreentity.entity.order.DeliveryAddress
  */
 fun AddressPlace.toAddressRequest(): AddressRequest {
     return AddressRequest(
-        addressName = name,
-        address = address,
-        instructions = apartment,
+        placeName = name,
+        formattedAddress = address,
+        userAddressDetails = apartment,
         location = location,
         note = userNote,
+        addressType = null,
+        area = null,
+        city = null,
+        country = null,
+        state = null,
+        zip = null,
     )
 }
 
@@ -21,11 +27,16 @@ fun AddressPlace.toAddressRequest(): AddressRequest {
  */
 fun DeliveryAddress.toAddressRequest(): AddressRequest {
     return AddressRequest(
-        addressName = placeName,
-        address = address,
-        instructions = apartment,
+        placeName = placeName,
+        formattedAddress = address,
+        userAddressDetails = apartment,
         location = location,
         note = note,
-        emirate = area,
+        area = area,
+        addressType = null,
+        city = null,
+        country = null,
+        state = null,
+        zip = null,
     )
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import money.Currency
+import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.geo.Location
 
 class CartRecommendationsRequestJsonAdapter(

@@ -2,7 +2,7 @@ package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.request.ProlongationState
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.ProlongationState
 
 /**
  * Both fields are required on read; newState goes through whatever adapter the Moshi instance

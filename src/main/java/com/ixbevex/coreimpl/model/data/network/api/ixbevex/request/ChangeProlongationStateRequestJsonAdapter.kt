@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.request.ProlongationState
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.ProlongationState
 
 class ChangeProlongationStateRequestJsonAdapter(
     moshi: Moshi,

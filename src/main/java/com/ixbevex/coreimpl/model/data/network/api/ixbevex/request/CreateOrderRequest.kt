@@ -4,8 +4,8 @@ import app.availability.TimeSlot
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
-import order.OrderKind
-import order.VehicleType
+import com.ixbevex.coreentity.entity.order.OrderKind
+import com.ixbevex.coreentity.entity.order.VehicleType
 
 /**
  * Only orderKind and payment have no default and must be present in JSON. Every other property

@@ -9,8 +9,8 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import order.OrderKind
-import order.VehicleType
+import com.ixbevex.coreentity.entity.order.OrderKind
+import com.ixbevex.coreentity.entity.order.VehicleType
 
 /**
  * Reads and writes CreateOrderRequest. Indexes 7 (orderKind) and 8 (payment) are required and

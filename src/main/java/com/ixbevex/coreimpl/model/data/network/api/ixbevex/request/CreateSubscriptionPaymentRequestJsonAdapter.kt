@@ -22,16 +22,16 @@ class CreateSubscriptionPaymentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Cr
      * One String adapter serves welleLor, subscriptionId and bundleId, so a change to it
      * affects all three.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(),
             "welleLor")
 
-    private val paymentRequestAdapter = moshi.adapter(PaymentRequest::class.java, emptySet(),
+    private val paymentRequestAdapter = moshi.adapter<PaymentRequest>(PaymentRequest::class.java, emptySet(),
             "payment")
 
     /**
      * Both amounts share this adapter, so they are encoded the same way.
      */
-    private val bigDecimalAdapter = moshi.adapter(BigDecimal::class.java, emptySet(), "amountFromCard")
+    private val bigDecimalAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "amountFromCard")
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun toString(): String = buildString(54) {

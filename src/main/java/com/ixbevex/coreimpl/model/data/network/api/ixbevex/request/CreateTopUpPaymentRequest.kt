@@ -1,9 +1,9 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
+import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.wallet.WalletTopUpExpirationPeriod
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.format.Currency2
 import java.math.BigDecimal
 
 /**
@@ -20,7 +20,7 @@ data class CreateTopUpPaymentRequest(
     val cost: BigDecimal,
 
     @Json(name = "currency")
-    val currency: Currency2,
+    val currency: Currency,
 
     @Json(name = "amount")
     val amount: BigDecimal,

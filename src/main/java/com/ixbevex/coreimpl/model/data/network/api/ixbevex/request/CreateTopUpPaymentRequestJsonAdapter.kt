@@ -1,12 +1,12 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
+import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.wallet.WalletTopUpExpirationPeriod
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.format.Currency2
 import java.math.BigDecimal
 
 class CreateTopUpPaymentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateTopUpPaymentRequest>() {
@@ -19,23 +19,23 @@ class CreateTopUpPaymentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateTop
     /**
      * Shared by topUpId, recipientId and welleLor.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(),
             "topUpId")
 
     /**
      * Shared by cost and amount.
      */
-    private val bigDecimalAdapter = moshi.adapter(BigDecimal::class.java, emptySet(),
+    private val bigDecimalAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(),
             "cost")
 
-    private val currencyAdapter = moshi.adapter(Currency2::class.java, emptySet(), "currency")
+    private val currencyAdapter = moshi.adapter<Currency>(Currency::class.java, emptySet(), "currency")
 
     /**
      * Unlike the other fields, a null from this adapter is accepted as it is.
      */
-    private val expirationPeriodAdapter = moshi.adapter(WalletTopUpExpirationPeriod::class.java, emptySet(), "expirationPeriod")
+    private val expirationPeriodAdapter = moshi.adapter<WalletTopUpExpirationPeriod>(WalletTopUpExpirationPeriod::class.java, emptySet(), "expirationPeriod")
 
-    private val paymentRequestAdapter = moshi.adapter(PaymentRequest::class.java, emptySet(), "payment")
+    private val paymentRequestAdapter = moshi.adapter<PaymentRequest>(PaymentRequest::class.java, emptySet(), "payment")
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun toString(): String = buildString(47) {
@@ -45,7 +45,7 @@ class CreateTopUpPaymentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateTop
     override fun fromJson(reader: JsonReader): CreateTopUpPaymentRequest {
         var topUpId: String? = null
         var cost: BigDecimal? = null
-        var currency: Currency2? = null
+        var currency: Currency? = null
         var amount: BigDecimal? = null
         var recipientId: String? = null
         var expirationPeriod: WalletTopUpExpirationPeriod? = null

@@ -2,7 +2,7 @@ package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.order5.MediaType
+import com.ixbevex.coreentity.entity.MediaType
 
 /**
  * Both fields are required and non-null.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.order5.MediaType
+import com.ixbevex.coreentity.entity.MediaType
 
 /**
  * Keeps the media type and URL in one object, rejecting a null or missing value for either.
@@ -13,10 +13,10 @@ import app.order5.MediaType
 class CustomItemMediaJsonAdapter(moshi: Moshi) : JsonAdapter<CustomItemMedia>() {
     private val options = JsonReader.Options.of("type", "url")
 
-    private val typeAdapter = moshi.adapter(MediaType::class.java, emptySet(),
+    private val typeAdapter = moshi.adapter<MediaType>(MediaType::class.java, emptySet(),
             "type")
 
-    private val urlAdapter = moshi.adapter(String::class.java, emptySet(), "url")
+    private val urlAdapter = moshi.adapter<String>(String::class.java, emptySet(), "url")
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun toString(): String = buildString(37) {

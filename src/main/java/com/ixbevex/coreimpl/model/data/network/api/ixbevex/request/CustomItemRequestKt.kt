@@ -8,6 +8,6 @@ import com.ixbevex.coreentity.entity.order.CustomItem
 fun CustomItem.toCustomItemRequest(): CustomItemRequest {
     return CustomItemRequest(
         name = name,
-        media = mediaItems.map { CustomItemMedia(it.type, it.url) },
+        mediaList = mediaItems.map { CustomItemMedia(it.type, it.url) },
     )
 }

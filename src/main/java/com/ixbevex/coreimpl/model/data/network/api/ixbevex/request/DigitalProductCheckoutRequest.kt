@@ -3,7 +3,7 @@ package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.checkout.model2.ApplePayOption
-import money.Currency
+import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.payment.InboundPaymentPart
 
 /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import app.checkout.model2.ApplePayOption
-import money.Currency
+import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.payment.InboundPaymentPart
 import java.lang.reflect.Constructor
 

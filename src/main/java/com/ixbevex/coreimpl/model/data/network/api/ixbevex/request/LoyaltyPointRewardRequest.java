@@ -1,33 +1,33 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request;
 
-import cA.e_2;
-import cA.g_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import nB.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type serialized to JSON; each constructor parameter is bound to the JSON key named in its
  * annotation, so renaming a field does not change the wire format.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LoyaltyPointRewardRequest {
     private final String merchantId;
     private final List<LoyaltyRewardPointsCartItem> cartItems;
     private final BigDecimal totalCost;
 
     public LoyaltyPointRewardRequest(
-            @e_2(name = "merchantId") String merchantId,
-            @e_2(name = "cartItems") List<LoyaltyRewardPointsCartItem> cartItems,
-            @e_2(name = "totalCost") BigDecimal totalCost
+            @Json(name = "merchantId") String merchantId,
+            @Json(name = "cartItems") List<LoyaltyRewardPointsCartItem> cartItems,
+            @Json(name = "totalCost") BigDecimal totalCost
     ) {
         // Each argument is checked before any field is assigned, so a null never ends up inside an
         // instance and the getters, hashCode and toString never see one.
-        o_2.h(merchantId, "merchantId");
-        o_2.h(cartItems, "cartItems");
-        o_2.h(totalCost, "totalCost");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(cartItems, "cartItems");
+        Intrinsics.checkNotNullParameter(totalCost, "totalCost");
         this.merchantId = merchantId;
         // The list is stored as given, so later changes to it by the caller show through
         // getCartItems and change equals and hashCode.
@@ -52,13 +52,13 @@ public final class LoyaltyPointRewardRequest {
      * null rules apply.
      */
     public final LoyaltyPointRewardRequest copy(
-            @e_2(name = "merchantId") String merchantId,
-            @e_2(name = "cartItems") List<LoyaltyRewardPointsCartItem> cartItems,
-            @e_2(name = "totalCost") BigDecimal totalCost
+            @Json(name = "merchantId") String merchantId,
+            @Json(name = "cartItems") List<LoyaltyRewardPointsCartItem> cartItems,
+            @Json(name = "totalCost") BigDecimal totalCost
     ) {
-        o_2.h(merchantId, "merchantId");
-        o_2.h(cartItems, "cartItems");
-        o_2.h(totalCost, "totalCost");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(cartItems, "cartItems");
+        Intrinsics.checkNotNullParameter(totalCost, "totalCost");
         return new LoyaltyPointRewardRequest(merchantId, cartItems, totalCost);
     }
 
@@ -71,13 +71,13 @@ public final class LoyaltyPointRewardRequest {
             return false;
         }
         LoyaltyPointRewardRequest other = (LoyaltyPointRewardRequest) o;
-        if (!o_2.c(merchantId, other.merchantId)) {
+        if (!Intrinsics.areEqual(merchantId, other.merchantId)) {
             return false;
         }
-        if (!o_2.c(cartItems, other.cartItems)) {
+        if (!Intrinsics.areEqual(cartItems, other.cartItems)) {
             return false;
         }
-        if (!o_2.c(totalCost, other.totalCost)) {
+        if (!Intrinsics.areEqual(totalCost, other.totalCost)) {
             return false;
         }
         return true;

@@ -1,52 +1,52 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request;
 
-import aB.V_2;
+import kotlin.collections.SetsKt;
 
-import cA.f_2;
-import cA.i_2;
-import cA.r_2;
-import cA.u_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import dA.c_2;
+import com.squareup.moshi.internal.Util;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import nB.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for LoyaltyPointRewardRequest. Every field is required and non-null both when
  * reading and when writing.
  */
-public final class LoyaltyPointRewardRequestJsonAdapter extends f_2 {
-    private final i_2.b_2 options;
-    private final f_2 merchantIdAdapter;
-    private final f_2 cartItemsAdapter;
-    private final f_2 totalCostAdapter;
+public final class LoyaltyPointRewardRequestJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter merchantIdAdapter;
+    private final JsonAdapter cartItemsAdapter;
+    private final JsonAdapter totalCostAdapter;
 
-    public LoyaltyPointRewardRequestJsonAdapter(r_2 moshi) {
-        o_2.h(moshi, "moshi");
+    public LoyaltyPointRewardRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names fixes the indexes returned by the lookup in the reader: 0 is
         // merchantId, 1 is cartItems and 2 is totalCost.
-        i_2.b_2 names = i_2.b_2.a("merchantId", "cartItems", "totalCost");
-        o_2.g(names, "of(...)");
+        JsonReader.Options names = JsonReader.Options.of("merchantId", "cartItems", "totalCost");
+        Intrinsics.checkNotNullExpressionValue(names, "of(...)");
         this.options = names;
-        f_2 stringAdapter = moshi.f(String.class, V_2.e(), "merchantId");
-        o_2.g(stringAdapter, "adapter(...)");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "merchantId");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "adapter(...)");
         this.merchantIdAdapter = stringAdapter;
         // Parameterized as List of LoyaltyRewardPointsCartItem so the elements decode as items and
         // not as raw maps.
-        f_2 listAdapter = moshi.f(u_2.j(List.class, LoyaltyRewardPointsCartItem.class), V_2.e(), "cartItems");
-        o_2.g(listAdapter, "adapter(...)");
+        JsonAdapter listAdapter = moshi.adapter(Types.newParameterizedType(List.class, LoyaltyRewardPointsCartItem.class), SetsKt.emptySet(), "cartItems");
+        Intrinsics.checkNotNullExpressionValue(listAdapter, "adapter(...)");
         this.cartItemsAdapter = listAdapter;
-        f_2 decimalAdapter = moshi.f(BigDecimal.class, V_2.e(), "totalCost");
-        o_2.g(decimalAdapter, "adapter(...)");
+        JsonAdapter decimalAdapter = moshi.adapter(BigDecimal.class, SetsKt.emptySet(), "totalCost");
+        Intrinsics.checkNotNullExpressionValue(decimalAdapter, "adapter(...)");
         this.totalCostAdapter = decimalAdapter;
     }
 
     // Untyped entry point; forwards to the typed writer.
     @Override
-    public void l(cA.o_2 writer, Object value) {
+    public void toJson(com.squareup.moshi.JsonWriter writer, Object value) throws java.io.IOException {
         write(writer, (LoyaltyPointRewardRequest) value);
     }
 
@@ -55,63 +55,63 @@ public final class LoyaltyPointRewardRequestJsonAdapter extends f_2 {
      * only after the whole object has been read.
      */
     @Override
-    public LoyaltyPointRewardRequest b(i_2 reader) {
-        o_2.h(reader, "reader");
-        reader.b();
+    public LoyaltyPointRewardRequest fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String str = null;
         List list = null;
         BigDecimal bigDecimal = null;
-        while (reader.i()) {
-            int index = reader.W(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Unknown keys are skipped together with their values, so extra fields from the server
             // do not break decoding.
             if (index == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
-                str = (String) this.merchantIdAdapter.b(reader);
+                str = (String) this.merchantIdAdapter.fromJson(reader);
                 if (str == null) {
-                    throw c_2.x("merchantId", "merchantId", reader);
+                    throw Util.unexpectedNull("merchantId", "merchantId", reader);
                 }
             } else if (index == 1) {
-                list = (List) this.cartItemsAdapter.b(reader);
+                list = (List) this.cartItemsAdapter.fromJson(reader);
                 if (list == null) {
-                    throw c_2.x("cartItems", "cartItems", reader);
+                    throw Util.unexpectedNull("cartItems", "cartItems", reader);
                 }
-            } else if (index == 2 && (bigDecimal = (BigDecimal) this.totalCostAdapter.b(reader)) == null) {
-                throw c_2.x("totalCost", "totalCost", reader);
+            } else if (index == 2 && (bigDecimal = (BigDecimal) this.totalCostAdapter.fromJson(reader)) == null) {
+                throw Util.unexpectedNull("totalCost", "totalCost", reader);
             }
         }
         // The object has to be closed before the absent-field checks run, so those errors are
         // reported after the whole object is consumed.
-        reader.f();
+        reader.endObject();
         if (str == null) {
-            throw c_2.o("merchantId", "merchantId", reader);
+            throw Util.missingProperty("merchantId", "merchantId", reader);
         }
         if (list == null) {
-            throw c_2.o("cartItems", "cartItems", reader);
+            throw Util.missingProperty("cartItems", "cartItems", reader);
         }
         // If a key appears more than once, the last value read wins.
         if (bigDecimal != null) {
             return new LoyaltyPointRewardRequest(str, list, bigDecimal);
         }
-        throw c_2.o("totalCost", "totalCost", reader);
+        throw Util.missingProperty("totalCost", "totalCost", reader);
     }
 
-    public void write(cA.o_2 writer, LoyaltyPointRewardRequest loyaltyPointRewardRequest) {
-        o_2.h(writer, "writer");
+    public void write(com.squareup.moshi.JsonWriter writer, LoyaltyPointRewardRequest loyaltyPointRewardRequest) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (loyaltyPointRewardRequest == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // Keys are always written in this fixed order, and all three are always present.
-        writer.c();
-        writer.x("merchantId");
-        this.merchantIdAdapter.l(writer, loyaltyPointRewardRequest.getMerchantId());
-        writer.x("cartItems");
-        this.cartItemsAdapter.l(writer, loyaltyPointRewardRequest.getCartItems());
-        writer.x("totalCost");
-        this.totalCostAdapter.l(writer, loyaltyPointRewardRequest.getTotalCost());
-        writer.j();
+        writer.beginObject();
+        writer.name("merchantId");
+        this.merchantIdAdapter.toJson(writer, loyaltyPointRewardRequest.getMerchantId());
+        writer.name("cartItems");
+        this.cartItemsAdapter.toJson(writer, loyaltyPointRewardRequest.getCartItems());
+        writer.name("totalCost");
+        this.totalCostAdapter.toJson(writer, loyaltyPointRewardRequest.getTotalCost());
+        writer.endObject();
     }
 
     public String toString() {

@@ -1,17 +1,17 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request;
 
-import cA.e_2;
-import cA.g_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import nB.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request item: a product with a quantity and its chosen options. The JSON keys come from the
  * parameter annotations.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LoyaltyRewardPointsCartItem {
     private final String productId;
     private final int quantity;
@@ -22,14 +22,14 @@ public final class LoyaltyRewardPointsCartItem {
      * values are accepted.
      */
     public LoyaltyRewardPointsCartItem(
-            @e_2(name = "productId") String productId,
-            @e_2(name = "quantity") int quantity,
-            @e_2(name = "optionValues") List<LoyaltyRewardPointsCartItemOption> optionValues
+            @Json(name = "productId") String productId,
+            @Json(name = "quantity") int quantity,
+            @Json(name = "optionValues") List<LoyaltyRewardPointsCartItemOption> optionValues
     ) {
         // Only the reference fields are null-checked. The list is stored as given, not copied, so
         // the caller's later changes show through.
-        o_2.h(productId, "productId");
-        o_2.h(optionValues, "optionValues");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(optionValues, "optionValues");
         this.productId = productId;
         this.quantity = quantity;
         this.optionValues = optionValues;
@@ -51,12 +51,12 @@ public final class LoyaltyRewardPointsCartItem {
      * Goes through the constructor, so the null checks apply to copies as well.
      */
     public final LoyaltyRewardPointsCartItem copy(
-            @e_2(name = "productId") String productId,
-            @e_2(name = "quantity") int quantity,
-            @e_2(name = "optionValues") List<LoyaltyRewardPointsCartItemOption> optionValues
+            @Json(name = "productId") String productId,
+            @Json(name = "quantity") int quantity,
+            @Json(name = "optionValues") List<LoyaltyRewardPointsCartItemOption> optionValues
     ) {
-        o_2.h(productId, "productId");
-        o_2.h(optionValues, "optionValues");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(optionValues, "optionValues");
         return new LoyaltyRewardPointsCartItem(productId, quantity, optionValues);
     }
 
@@ -69,13 +69,13 @@ public final class LoyaltyRewardPointsCartItem {
             return false;
         }
         LoyaltyRewardPointsCartItem other = (LoyaltyRewardPointsCartItem) o;
-        if (!o_2.c(productId, other.productId)) {
+        if (!Intrinsics.areEqual(productId, other.productId)) {
             return false;
         }
         if (quantity != other.quantity) {
             return false;
         }
-        if (!o_2.c(optionValues, other.optionValues)) {
+        if (!Intrinsics.areEqual(optionValues, other.optionValues)) {
             return false;
         }
         return true;

@@ -1,113 +1,113 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request;
 
-import aB.V_2;
+import kotlin.collections.SetsKt;
 
-import cA.f_2;
-import cA.i_2;
-import cA.r_2;
-import cA.u_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import dA.c_2;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import nB.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for LoyaltyRewardPointsCartItem. All three keys are required, and null is not
  * allowed for any of them.
  */
-public final class LoyaltyRewardPointsCartItemJsonAdapter extends f_2 {
-    private final i_2.b_2 options;
-    private final f_2 productIdAdapter;
-    private final f_2 quantityAdapter;
-    private final f_2 optionValuesAdapter;
+public final class LoyaltyRewardPointsCartItemJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter productIdAdapter;
+    private final JsonAdapter quantityAdapter;
+    private final JsonAdapter optionValuesAdapter;
 
-    public LoyaltyRewardPointsCartItemJsonAdapter(r_2 moshi) {
-        o_2.h(moshi, "moshi");
+    public LoyaltyRewardPointsCartItemJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index order for the lookup: 0 is productId, 1 is quantity and 2 is optionValues.
         // Changing this order breaks the branches in b.
-        i_2.b_2 names = i_2.b_2.a("productId", "quantity", "optionValues");
-        o_2.g(names, "of(...)");
+        JsonReader.Options names = JsonReader.Options.of("productId", "quantity", "optionValues");
+        Intrinsics.checkNotNullExpressionValue(names, "of(...)");
         this.options = names;
-        f_2 stringAdapter = moshi.f(String.class, V_2.e(), "productId");
-        o_2.g(stringAdapter, "adapter(...)");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "productId");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "adapter(...)");
         this.productIdAdapter = stringAdapter;
         // Adapter for the primitive int type. A JSON null decodes to null here and is rejected
         // below, rather than defaulting to 0.
-        f_2 intAdapter = moshi.f(Integer.TYPE, V_2.e(), "quantity");
-        o_2.g(intAdapter, "adapter(...)");
+        JsonAdapter intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "quantity");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "adapter(...)");
         this.quantityAdapter = intAdapter;
-        f_2 listAdapter = moshi.f(u_2.j(List.class, LoyaltyRewardPointsCartItemOption.class), V_2.e(), "optionValues");
-        o_2.g(listAdapter, "adapter(...)");
+        JsonAdapter listAdapter = moshi.adapter(Types.newParameterizedType(List.class, LoyaltyRewardPointsCartItemOption.class), SetsKt.emptySet(), "optionValues");
+        Intrinsics.checkNotNullExpressionValue(listAdapter, "adapter(...)");
         this.optionValuesAdapter = listAdapter;
     }
 
     // Untyped entry point; forwards to the typed writer.
     @Override
-    public void l(cA.o_2 writer, Object value) {
+    public void toJson(com.squareup.moshi.JsonWriter writer, Object value) throws java.io.IOException {
         write(writer, (LoyaltyRewardPointsCartItem) value);
     }
 
     @Override
-    public LoyaltyRewardPointsCartItem b(i_2 reader) {
-        o_2.h(reader, "reader");
-        reader.b();
+    public LoyaltyRewardPointsCartItem fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String str = null;
         // Kept boxed so that "key never seen" can be told apart from a real 0.
         Integer num = null;
         List list = null;
-        while (reader.i()) {
-            int index = reader.W(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Unknown keys and their values are skipped.
             if (index == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
-                str = (String) this.productIdAdapter.b(reader);
+                str = (String) this.productIdAdapter.fromJson(reader);
                 if (str == null) {
-                    throw c_2.x("productId", "productId", reader);
+                    throw Util.unexpectedNull("productId", "productId", reader);
                 }
             } else if (index == 1) {
-                num = (Integer) this.quantityAdapter.b(reader);
+                num = (Integer) this.quantityAdapter.fromJson(reader);
                 if (num == null) {
-                    throw c_2.x("quantity", "quantity", reader);
+                    throw Util.unexpectedNull("quantity", "quantity", reader);
                 }
-            } else if (index == 2 && (list = (List) this.optionValuesAdapter.b(reader)) == null) {
-                throw c_2.x("optionValues", "optionValues", reader);
+            } else if (index == 2 && (list = (List) this.optionValuesAdapter.fromJson(reader)) == null) {
+                throw Util.unexpectedNull("optionValues", "optionValues", reader);
             }
         }
         // Closing the object before the required-field checks means that absent-key errors come
         // after all input is consumed.
-        reader.f();
+        reader.endObject();
         if (str == null) {
-            throw c_2.o("productId", "productId", reader);
+            throw Util.missingProperty("productId", "productId", reader);
         }
         if (num == null) {
-            throw c_2.o("quantity", "quantity", reader);
+            throw Util.missingProperty("quantity", "quantity", reader);
         }
         // The value is unboxed only after the null check, so this cannot throw.
         int intValue = num.intValue();
         if (list != null) {
             return new LoyaltyRewardPointsCartItem(str, intValue, list);
         }
-        throw c_2.o("optionValues", "optionValues", reader);
+        throw Util.missingProperty("optionValues", "optionValues", reader);
     }
 
-    public void write(cA.o_2 writer, LoyaltyRewardPointsCartItem loyaltyRewardPointsCartItem) {
-        o_2.h(writer, "writer");
+    public void write(com.squareup.moshi.JsonWriter writer, LoyaltyRewardPointsCartItem loyaltyRewardPointsCartItem) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (loyaltyRewardPointsCartItem == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.c();
-        writer.x("productId");
-        this.productIdAdapter.l(writer, loyaltyRewardPointsCartItem.getProductId());
-        writer.x("quantity");
+        writer.beginObject();
+        writer.name("productId");
+        this.productIdAdapter.toJson(writer, loyaltyRewardPointsCartItem.getProductId());
+        writer.name("quantity");
         // The int is boxed because the adapter takes an Object.
-        this.quantityAdapter.l(writer, Integer.valueOf(loyaltyRewardPointsCartItem.getQuantity()));
-        writer.x("optionValues");
-        this.optionValuesAdapter.l(writer, loyaltyRewardPointsCartItem.getOptionValues());
-        writer.j();
+        this.quantityAdapter.toJson(writer, Integer.valueOf(loyaltyRewardPointsCartItem.getQuantity()));
+        writer.name("optionValues");
+        this.optionValuesAdapter.toJson(writer, loyaltyRewardPointsCartItem.getOptionValues());
+        writer.endObject();
     }
 
     public String toString() {

@@ -1,15 +1,15 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request;
 
-import cA.e_2;
-import cA.g_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import nB.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selected option on a cart item: an option id and how many of it. The JSON keys are "id" and
  * "quantity".
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LoyaltyRewardPointsCartItemOption {
     private final String id;
     /**
@@ -18,11 +18,11 @@ public final class LoyaltyRewardPointsCartItemOption {
     private final int quantity;
 
     public LoyaltyRewardPointsCartItemOption(
-            @e_2(name = "id") String id,
-            @e_2(name = "quantity") int quantity
+            @Json(name = "id") String id,
+            @Json(name = "quantity") int quantity
     ) {
         // Only id is checked for null, since quantity cannot be null.
-        o_2.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.quantity = quantity;
     }
@@ -36,10 +36,10 @@ public final class LoyaltyRewardPointsCartItemOption {
     }
 
     public final LoyaltyRewardPointsCartItemOption copy(
-            @e_2(name = "id") String id,
-            @e_2(name = "quantity") int quantity
+            @Json(name = "id") String id,
+            @Json(name = "quantity") int quantity
     ) {
-        o_2.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new LoyaltyRewardPointsCartItemOption(id, quantity);
     }
 
@@ -52,7 +52,7 @@ public final class LoyaltyRewardPointsCartItemOption {
             return false;
         }
         LoyaltyRewardPointsCartItemOption other = (LoyaltyRewardPointsCartItemOption) o;
-        if (!o_2.c(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
         // Two options are equal when both id and quantity match.

@@ -1,96 +1,96 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request;
 
-import aB.V_2;
+import kotlin.collections.SetsKt;
 
-import cA.f_2;
-import cA.i_2;
-import cA.r_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
 
-import dA.c_2;
+import com.squareup.moshi.internal.Util;
 
-import nB.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON adapter for LoyaltyRewardPointsCartItemOption. Both keys are required, and neither may be
  * null.
  */
-public final class LoyaltyRewardPointsCartItemOptionJsonAdapter extends f_2 {
-    private final i_2.b_2 options;
-    private final f_2 idAdapter;
-    private final f_2 quantityAdapter;
+public final class LoyaltyRewardPointsCartItemOptionJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter idAdapter;
+    private final JsonAdapter quantityAdapter;
 
-    public LoyaltyRewardPointsCartItemOptionJsonAdapter(r_2 moshi) {
-        o_2.h(moshi, "moshi");
+    public LoyaltyRewardPointsCartItemOptionJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Lookup indexes are 0 for id and 1 for quantity. These must stay in step with the
         // branches in b.
-        i_2.b_2 names = i_2.b_2.a("id", "quantity");
-        o_2.g(names, "of(...)");
+        JsonReader.Options names = JsonReader.Options.of("id", "quantity");
+        Intrinsics.checkNotNullExpressionValue(names, "of(...)");
         this.options = names;
-        f_2 stringAdapter = moshi.f(String.class, V_2.e(), "id");
-        o_2.g(stringAdapter, "adapter(...)");
+        JsonAdapter stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "adapter(...)");
         this.idAdapter = stringAdapter;
         // Built for the primitive int type. A JSON null still comes back as null and is rejected
         // in b.
-        f_2 intAdapter = moshi.f(Integer.TYPE, V_2.e(), "quantity");
-        o_2.g(intAdapter, "adapter(...)");
+        JsonAdapter intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "quantity");
+        Intrinsics.checkNotNullExpressionValue(intAdapter, "adapter(...)");
         this.quantityAdapter = intAdapter;
     }
 
     // Untyped entry point; forwards to the typed writer.
     @Override
-    public void l(cA.o_2 writer, Object value) {
+    public void toJson(com.squareup.moshi.JsonWriter writer, Object value) throws java.io.IOException {
         write(writer, (LoyaltyRewardPointsCartItemOption) value);
     }
 
     @Override
-    public LoyaltyRewardPointsCartItemOption b(i_2 reader) {
-        o_2.h(reader, "reader");
-        reader.b();
+    public LoyaltyRewardPointsCartItemOption fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String str = null;
         // A boxed Integer, where null means the key has not been read yet.
         Integer num = null;
-        while (reader.i()) {
-            int index = reader.W(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Unknown keys are skipped along with their values, so extra server fields are
             // tolerated.
             if (index == -1) {
-                reader.g0();
-                reader.h0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
-                str = (String) this.idAdapter.b(reader);
+                str = (String) this.idAdapter.fromJson(reader);
                 if (str == null) {
-                    throw c_2.x("id", "id", reader);
+                    throw Util.unexpectedNull("id", "id", reader);
                 }
-            } else if (index == 1 && (num = (Integer) this.quantityAdapter.b(reader)) == null) {
-                throw c_2.x("quantity", "quantity", reader);
+            } else if (index == 1 && (num = (Integer) this.quantityAdapter.fromJson(reader)) == null) {
+                throw Util.unexpectedNull("quantity", "quantity", reader);
             }
         }
         // The object is ended before the absent-key checks.
-        reader.f();
+        reader.endObject();
         if (str == null) {
-            throw c_2.o("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         // Absent quantity throws here rather than falling back to 0.
         if (num != null) {
             return new LoyaltyRewardPointsCartItemOption(str, num.intValue());
         }
-        throw c_2.o("quantity", "quantity", reader);
+        throw Util.missingProperty("quantity", "quantity", reader);
     }
 
-    public void write(cA.o_2 writer, LoyaltyRewardPointsCartItemOption loyaltyRewardPointsCartItemOption) {
+    public void write(com.squareup.moshi.JsonWriter writer, LoyaltyRewardPointsCartItemOption loyaltyRewardPointsCartItemOption) throws java.io.IOException {
         // The writer is checked first, then the value. A null value is rejected because this
         // adapter does not write JSON null.
-        o_2.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (loyaltyRewardPointsCartItemOption == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // Writes exactly two keys, always in the order id and then quantity.
-        writer.c();
-        writer.x("id");
-        this.idAdapter.l(writer, loyaltyRewardPointsCartItemOption.getId());
-        writer.x("quantity");
-        this.quantityAdapter.l(writer, Integer.valueOf(loyaltyRewardPointsCartItemOption.getQuantity()));
-        writer.j();
+        writer.beginObject();
+        writer.name("id");
+        this.idAdapter.toJson(writer, loyaltyRewardPointsCartItemOption.getId());
+        writer.name("quantity");
+        this.quantityAdapter.toJson(writer, Integer.valueOf(loyaltyRewardPointsCartItemOption.getQuantity()));
+        writer.endObject();
     }
 
     public String toString() {

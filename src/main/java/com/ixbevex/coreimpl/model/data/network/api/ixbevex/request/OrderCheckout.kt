@@ -1,6 +1,6 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
-import app.request.OrderKind
+import com.ixbevex.coreentity.entity.order.OrderKind
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal

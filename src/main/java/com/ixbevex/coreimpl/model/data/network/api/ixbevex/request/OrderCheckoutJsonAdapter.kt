@@ -1,6 +1,6 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
-import app.request.OrderKind
+import com.ixbevex.coreentity.entity.order.OrderKind
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,7 +1,7 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON body for one catalog item; productId and quantity are required, the other three may be null

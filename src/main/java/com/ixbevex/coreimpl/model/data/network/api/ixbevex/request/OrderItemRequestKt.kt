@@ -8,8 +8,8 @@ import com.ixbevex.coreentity.entity.cart.CartItem
 fun CartItem.toOrderItemRequest(
     uuid: String? = null,
 ) = OrderItemRequest(
-    comment = note,
-    options = options.map { OptionValueRequest(optionValueId = it.id, quantity = it.quantity) }.toSet(),
+    note = note,
+    optionValues = options.map { OptionValueRequest(id = it.id, quantity = it.quantity) }.toSet(),
     productId = productId,
     quantity = count,
     uuid = uuid,

@@ -1,6 +1,6 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Carries no fields and serializes to an empty object.

@@ -1,9 +1,9 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Adapter for a field-less type: any input object is accepted and its contents ignored.

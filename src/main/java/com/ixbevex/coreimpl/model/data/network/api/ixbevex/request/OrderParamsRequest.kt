@@ -1,8 +1,8 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
-import moshi.Json
-import moshi.JsonClass
-import order.OrderKind
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.ixbevex.coreentity.entity.order.OrderKind
 
 /**
  * Order payload; the three item lists default to null when absent, the rest have no defaults.

@@ -1,7 +1,7 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body naming a single posId, which must not be null.

@@ -2,7 +2,7 @@ package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import payment.MobilePaymentKind
+import com.ixbevex.coreentity.entity.order.MobilePaymentKind
 
 /**
  * Moshi codegen produces PaymentSourcesRequestJsonAdapter from this class. Property order, names

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import payment.MobilePaymentKind
+import com.ixbevex.coreentity.entity.order.MobilePaymentKind
 import java.lang.reflect.Constructor
 
 class PaymentSourcesRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentSourcesRequest>() {

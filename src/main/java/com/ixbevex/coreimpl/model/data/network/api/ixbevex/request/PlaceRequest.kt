@@ -2,7 +2,7 @@ package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.order5.OrderPlaceType
+import com.ixbevex.coreentity.entity.order.PlaceKind
 
 /**
  * Every field is nullable with a null default, so any subset of keys may be present when parsing.
@@ -14,7 +14,7 @@ data class PlaceRequest (
 	val address: AddressRequest? = null,
 
 	@Json(name = "kind")
-	val kind: OrderPlaceType? = null,
+	val kind: PlaceKind? = null,
 
 	@Json(name = "merchant")
 	val merchant: MerchantRequest? = null,

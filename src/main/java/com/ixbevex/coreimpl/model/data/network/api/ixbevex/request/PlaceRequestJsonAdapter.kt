@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.DEFAULT_CONSTRUCTOR_MARKER
-import app.order5.OrderPlaceType
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.ixbevex.coreentity.entity.order.PlaceKind
 import java.lang.reflect.Constructor
 
 internal class PlaceRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceRequest>() {
@@ -23,8 +23,8 @@ internal class PlaceRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceRequest>
   private val addressAdapter: JsonAdapter<AddressRequest> =
       moshi.adapter<AddressRequest>(AddressRequest::class.java, emptySet(), "address")
 
-  private val kindAdapter: JsonAdapter<OrderPlaceType> =
-      moshi.adapter<OrderPlaceType>(OrderPlaceType::class.java, emptySet(), "kind")
+  private val kindAdapter: JsonAdapter<PlaceKind> =
+      moshi.adapter<PlaceKind>(PlaceKind::class.java, emptySet(), "kind")
 
   private val merchantAdapter: JsonAdapter<MerchantRequest> =
       moshi.adapter<MerchantRequest>(MerchantRequest::class.java, emptySet(), "merchant")
@@ -47,7 +47,7 @@ internal class PlaceRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceRequest>
 
   override fun fromJson(reader: JsonReader): PlaceRequest {
     var address: AddressRequest? = null
-    var kind: OrderPlaceType? = null
+    var kind: PlaceKind? = null
     var merchant: MerchantRequest? = null
     var merchantPos: OrderPosRequest? = null
     var myself: OrderMyselfRequest? = null
@@ -112,7 +112,7 @@ internal class PlaceRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceRequest>
       val constructor = localConstructor
           ?: PlaceRequest::class.java.getDeclaredConstructor(
           AddressRequest::class.java,
-          OrderPlaceType::class.java,
+          PlaceKind::class.java,
           MerchantRequest::class.java,
           OrderPosRequest::class.java,
           OrderMyselfRequest::class.java,

@@ -3,7 +3,7 @@ package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.ixbevex.coreentity.entity.geo.Location
-import money.Currency
+import com.ixbevex.coreentity.entity.locale.Currency
 
 /**
  * Models a body of product recommendations request.

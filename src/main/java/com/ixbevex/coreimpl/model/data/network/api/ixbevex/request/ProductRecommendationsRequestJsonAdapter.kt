@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.missingProperty
-import com.squareup.moshi.internal.unexpectedNull
-import money.Currency
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.geo.Location
 
 internal class ProductRecommendationsRequestJsonAdapter(

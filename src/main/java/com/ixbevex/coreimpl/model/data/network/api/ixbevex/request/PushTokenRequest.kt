@@ -2,7 +2,6 @@ package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.request.PushService
 
 /**
  * Models a body of push token request.
@@ -15,6 +14,6 @@ internal data class PushTokenRequest(
     @Json(name = "sandbox") val sandBox: Boolean,
     @Json(name = "token") val pushToken: String,
     @Json(name = "sounds") val pushSounds: PushSounds? = null,
-    @Json(name = "service") val service: PushService,
+    @Json(name = "service") val service: PushServiceType,
     @Json(name = "deviceId") val deviceId: String? = null
 )

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.request.PushService
 import java.lang.reflect.Constructor
 
 /**
@@ -22,7 +21,7 @@ internal class PushTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PushToken
     private val sandBoxAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "sandBox")
     private val pushTokenAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pushToken")
     private val pushSoundsAdapter: JsonAdapter<PushSounds?> = moshi.adapter(PushSounds::class.java, emptySet(), "pushSounds")
-    private val serviceAdapter: JsonAdapter<PushService> = moshi.adapter(PushService::class.java, emptySet(), "service")
+    private val serviceAdapter: JsonAdapter<PushServiceType> = moshi.adapter(PushServiceType::class.java, emptySet(), "service")
     /**
      * deviceId and pushSounds are typed nullable, so an explicit JSON null is accepted for them.
      * The other three reject null.
@@ -47,18 +46,18 @@ internal class PushTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PushToken
         var sandBox: Boolean? = null
         var pushToken: String? = null
         var pushSounds: PushSounds? = null
-        var service: PushService? = null
+        var service: PushServiceType? = null
         var deviceId: String? = null
         // Bit mask for the defaulted constructor, starting with every bit set. A cleared bit marks
         // a parameter whose value came from the JSON; a set bit tells the constructor to use its
         // default.
         var mask: Int = -1
-        reader.c()
-        while (reader.j()) {
-            when (reader.a0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -66,11 +65,11 @@ internal class PushTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PushToken
                     // The Boolean adapter is typed non-null, so a null here means the JSON held an
                     // explicit null.
                     if (sandBox == null)
-                        throw Util.x("sandBox", "sandbox", reader)
+                        throw Util.unexpectedNull("sandBox", "sandbox", reader)
                 }
 
                 1 -> {
-                    pushToken = pushTokenAdapter.fromJson(reader) ?: throw Util.x(
+                    pushToken = pushTokenAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "pushToken", "token", reader
                     )
                 }
@@ -84,7 +83,7 @@ internal class PushTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PushToken
                 }
 
                 3 -> {
-                    service = serviceAdapter.fromJson(reader) ?: throw Util.x(
+                    service = serviceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "service", "service", reader
                     )
                 }
@@ -97,12 +96,12 @@ internal class PushTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PushToken
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Both optional properties were read, so the primary constructor can be called directly
         if (mask == 0xffffffeb.toInt()) {
-            if (sandBox == null) throw Util.o("sandBox", "sandbox", reader)
-            if (pushToken == null) throw Util.o("pushToken", "token", reader)
-            if (service == null) throw Util.o("service", "service", reader)
+            if (sandBox == null) throw Util.missingProperty("sandBox", "sandbox", reader)
+            if (pushToken == null) throw Util.missingProperty("pushToken", "token", reader)
+            if (service == null) throw Util.missingProperty("service", "service", reader)
 
             return PushTokenRequest(
                 sandBox = sandBox, pushToken = pushToken, pushSounds = pushSounds, service = service, deviceId = deviceId
@@ -118,16 +117,16 @@ internal class PushTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PushToken
                 // lookup throws NoSuchMethodException.
                 constructor = PushTokenRequest::class.java.getDeclaredConstructor(
                     Boolean::class.java,
-                    String::class.java, PushSounds::class.java, PushService::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c
+                    String::class.java, PushSounds::class.java, PushServiceType::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 cachedConstructor = constructor
             }
 
             // These checks run after the lookup, so even a request that fails validation caches
             // the constructor.
-            if (sandBox == null) throw Util.o("sandBox", "sandbox", reader)
-            if (pushToken == null) throw Util.o("pushToken", "token", reader)
-            if (service == null) throw Util.o("service", "service", reader)
+            if (sandBox == null) throw Util.missingProperty("sandBox", "sandbox", reader)
+            if (pushToken == null) throw Util.missingProperty("pushToken", "token", reader)
+            if (service == null) throw Util.missingProperty("service", "service", reader)
 
             return constructor.newInstance(sandBox, pushToken, pushSounds, service, deviceId, mask, null)
         }
@@ -141,23 +140,23 @@ internal class PushTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PushToken
         // Refuses a null request; a caller that needs null output must wrap the adapter with
         // nullSafe().
         if (request == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.e()
-        writer.z("sandbox")
+        writer.beginObject()
+        writer.name("sandbox")
         sandBoxAdapter.toJson(writer, request.sandBox)
 
-        writer.z("token")
+        writer.name("token")
         pushTokenAdapter.toJson(writer, request.pushToken)
 
-        writer.z("sounds")
+        writer.name("sounds")
         pushSoundsAdapter.toJson(writer, request.pushSounds)
 
-        writer.z("service")
+        writer.name("service")
         serviceAdapter.toJson(writer, request.service)
 
-        writer.z("deviceId")
+        writer.name("deviceId")
         deviceIdAdapter.toJson(writer, request.deviceId)
 
-        writer.m()
+        writer.endObject()
     }
 
     /**

@@ -16,26 +16,26 @@ internal class PutPaymentInitResultRequestJsonAdapter(moshi: Moshi) : JsonAdapte
 
     override fun fromJson(reader: JsonReader): PutPaymentInitResultRequest {
         var paymentInitResult: FinalOrderState? = null
-        reader.c()
-        while (reader.j()) {
-            when (reader.a0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // FinalOrderState is non-null, so an explicit null for "status" throws here.
-                    paymentInitResult = paymentInitResultAdapter.fromJson(reader) ?: throw Util.x(
+                    paymentInitResult = paymentInitResultAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "paymentInitResult", "status", reader
                     )
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // A missing "status" key leaves the value null and throws. An empty object therefore
         // fails.
-        return paymentInitResult?.let { PutPaymentInitResultRequest(it) } ?: throw Util.o("paymentInitResult", "status", reader)
+        return paymentInitResult?.let { PutPaymentInitResultRequest(it) } ?: throw Util.missingProperty("paymentInitResult", "status", reader)
     }
 
     override fun toJson(writer: JsonWriter, value: PutPaymentInitResultRequest?) = writeRequest(writer, value)
@@ -43,10 +43,10 @@ internal class PutPaymentInitResultRequestJsonAdapter(moshi: Moshi) : JsonAdapte
     fun writeRequest(writer: JsonWriter, request: PutPaymentInitResultRequest?) {
         // A null request is refused; wrap with nullSafe() to allow it.
         if (request == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.e()
-        writer.z("status")
+        writer.beginObject()
+        writer.name("status")
         paymentInitResultAdapter.toJson(writer, request.paymentInitResult)
-        writer.m()
+        writer.endObject()
     }
 
     /**

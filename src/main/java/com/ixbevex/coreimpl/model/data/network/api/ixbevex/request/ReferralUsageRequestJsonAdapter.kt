@@ -15,30 +15,30 @@ internal class ReferralUsageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Refer
     override fun fromJson(reader: JsonReader) : ReferralUsageRequest {
         var installationId: String? = null
         var ownerId: String? = null
-        reader.c()
-        while (reader.j()) {
-            when (reader.a0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null throws at once, before the remaining keys are read.
-                    installationId = stringAdapter.fromJson(reader) ?: throw Util.x(
+                    installationId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "installationId", "installationId", reader
                     )
                 }
 
                 1 -> {
-                    ownerId = stringAdapter.fromJson(reader) ?: throw Util.x("ownerId", "ownerId", reader)
+                    ownerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ownerId", "ownerId", reader)
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // The arguments are checked left to right, so when both keys are missing the error names
         // installationId.
         return ReferralUsageRequest(
-            installationId ?: throw Util.o("installationId", "installationId", reader), ownerId ?: throw Util.o(
+            installationId ?: throw Util.missingProperty("installationId", "installationId", reader), ownerId ?: throw Util.missingProperty(
                 "ownerId", "ownerId", reader
             )
         )
@@ -49,12 +49,12 @@ internal class ReferralUsageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Refer
     fun writeRequest(writer: JsonWriter, request: ReferralUsageRequest?) {
         // A null request is refused; wrap with nullSafe() to allow it.
         if (request == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.e()
-        writer.z("installationId")
+        writer.beginObject()
+        writer.name("installationId")
         stringAdapter.toJson(writer, request.installationId)
-        writer.z("ownerId")
+        writer.name("ownerId")
         stringAdapter.toJson(writer, request.ownerId)
-        writer.m()
+        writer.endObject()
     }
 
     /**

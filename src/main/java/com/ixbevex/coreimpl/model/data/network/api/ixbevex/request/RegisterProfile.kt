@@ -2,7 +2,7 @@ package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import user.Gender
+import com.ixbevex.coreentity.entity.user.Gender
 
 /**
  * All five fields are non-null and required; there are no defaults.

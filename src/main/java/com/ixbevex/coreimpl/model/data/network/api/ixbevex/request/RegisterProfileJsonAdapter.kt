@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import user.Gender
+import com.ixbevex.coreentity.entity.user.Gender
 
 internal class RegisterProfileJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterProfile>() {
     private val options = JsonReader.Options.of("firstName", "lastName", "gender", "email", "phone")
@@ -20,55 +20,55 @@ internal class RegisterProfileJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterPr
         var gender: Gender? = null
         var email: String? = null
         var phone: String? = null
-        reader.c()
-        while (reader.j()) {
-            when (reader.a0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A repeated key overwrites the earlier value, and only the last one is kept.
-                    firstName = stringAdapter.fromJson(reader) ?: throw Util.x(
+                    firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "firstName", "firstName", reader
                     )
                 }
 
                 1 -> {
-                    lastName = stringAdapter.fromJson(reader) ?: throw Util.x(
+                    lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "lastName", "lastName", reader
                     )
                 }
 
                 2 -> {
-                    gender = genderAdapter.fromJson(reader) ?: throw Util.x(
+                    gender = genderAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "gender", "gender", reader
                     )
                 }
 
                 3 -> {
-                    email = stringAdapter.fromJson(reader) ?: throw Util.x(
+                    email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "email", "email", reader
                     )
                 }
 
                 4 -> {
-                    phone = stringAdapter.fromJson(reader) ?: throw Util.x(
+                    phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "phone", "phone", reader
                     )
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Missing keys are checked in declaration order, so the first absent field is the one
         // reported.
         return RegisterProfile(
-            firstName = firstName ?: throw Util.o(
+            firstName = firstName ?: throw Util.missingProperty(
                 "firstName", "firstName", reader
-            ), lastName = lastName ?: throw Util.o("lastName", "lastName", reader), gender = gender ?: throw Util.o(
+            ), lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader), gender = gender ?: throw Util.missingProperty(
                 "gender", "gender", reader
-            ), email = email ?: throw Util.o("email", "email", reader), phone = phone ?: throw Util.o(
+            ), email = email ?: throw Util.missingProperty("email", "email", reader), phone = phone ?: throw Util.missingProperty(
                 "phone", "phone", reader
             )
         )
@@ -79,18 +79,18 @@ internal class RegisterProfileJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterPr
     fun writeProfile(writer: JsonWriter, profile: RegisterProfile?) {
         // A null profile is refused; wrap with nullSafe() to allow it.
         if (profile == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.e()
-        writer.z("firstName")
+        writer.beginObject()
+        writer.name("firstName")
         stringAdapter.toJson(writer, profile.firstName)
-        writer.z("lastName")
+        writer.name("lastName")
         stringAdapter.toJson(writer, profile.lastName)
-        writer.z("gender")
+        writer.name("gender")
         genderAdapter.toJson(writer, profile.gender)
-        writer.z("email")
+        writer.name("email")
         stringAdapter.toJson(writer, profile.email)
-        writer.z("phone")
+        writer.name("phone")
         stringAdapter.toJson(writer, profile.phone)
-        writer.m()
+        writer.endObject()
     }
 
     /**

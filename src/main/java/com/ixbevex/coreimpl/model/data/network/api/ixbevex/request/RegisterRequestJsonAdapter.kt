@@ -12,7 +12,7 @@ import com.ixbevex.coreentity.entity.geo.Location
  * Reads and writes RegisterRequest; every field is required and non-null, and unknown keys are
  * skipped.
  */
-class RegisterRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterRequest>() {
+internal class RegisterRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterRequest>() {
     /**
      * The order of names fixes the indices matched in fromJson, so reordering here means
      * renumbering the when branches.

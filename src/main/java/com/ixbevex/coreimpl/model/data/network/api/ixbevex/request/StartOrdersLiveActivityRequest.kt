@@ -2,7 +2,6 @@ package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.request.PushService
 
 /**
  * The Kotlin names isSandbox and pushToken map to the JSON keys sandbox and token.
@@ -20,5 +19,5 @@ data class StartOrdersLiveActivityRequest(
     @Json(name = "token")
     val pushToken: String,
     @Json(name = "pushService")
-    val pushService: PushService
+    val pushService: PushServiceType
 )

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import app.request.PushService
 
 /**
  * Reads and writes StartOrdersLiveActivityRequest; all six fields are required, and JSON key names
@@ -46,8 +45,8 @@ class StartOrdersLiveActivityRequestJsonAdapter(moshi: Moshi) :
         "frequentPushesEnabled"
     )
 
-    private val pushServiceAdapter: JsonAdapter<PushService> = moshi.adapter(
-        PushService::class.java,
+    private val pushServiceAdapter: JsonAdapter<PushServiceType> = moshi.adapter(
+        PushServiceType::class.java,
         emptySet(),
         "pushService"
     )
@@ -61,7 +60,7 @@ class StartOrdersLiveActivityRequestJsonAdapter(moshi: Moshi) :
         var frequentPushesEnabled: Boolean? = null
         var isSandbox: Boolean? = null
         var pushToken: String? = null
-        var pushService: PushService? = null
+        var pushService: PushServiceType? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

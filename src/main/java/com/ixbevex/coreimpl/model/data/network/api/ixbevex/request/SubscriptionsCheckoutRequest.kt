@@ -1,11 +1,10 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.ixbevex.coreentity.entity.locale.Currency
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.checkout.model2.ApplePayOption
-import app.format.Currency2
-import payment.SearchParam
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.payment.CheckoutType
 
 /**
  * Field names here must stay in step with the key list and index branches of
@@ -18,9 +17,9 @@ data class SubscriptionsCheckoutRequest(
     @Json(name = "bundleId") val bundleId: String,
     @Json(name = "type") val type: CheckoutType,
     @Json(name = "availableMobilePaymentKind") val availableMobilePaymentKind: ApplePayOption?,
-    @Json(name = "paymentKind") val paymentKind: SearchParam?,
+    @Json(name = "paymentKind") val paymentKind: SubscriptionPaymentKind?,
     @Json(name = "mobilePaymentKind") val mobilePaymentKind: ApplePayOption?,
     @Json(name = "cardId") val cardId: String?,
     @Json(name = "useWalletBalance") val useWalletBalance: Boolean,
-    @Json(name = "currency") val currency: Currency2?
+    @Json(name = "currency") val currency: Currency?
 )

@@ -1,14 +1,13 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.ixbevex.coreentity.entity.locale.Currency
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import app.checkout.model2.ApplePayOption
-import app.format.Currency2
-import payment.SearchParam
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.payment.CheckoutType
 
 /**
  * Parses and writes SubscriptionsCheckoutRequest; five fields are required and five may be null or
@@ -40,8 +39,8 @@ class SubscriptionsCheckoutRequestJsonAdapter(moshi: Moshi) :
     private val mobilePaymentKindAdapter: JsonAdapter<ApplePayOption> =
             moshi.adapter(ApplePayOption::class.java, emptySet(), "availableMobilePaymentKind")
     
-    private val paymentKindAdapter: JsonAdapter<SearchParam> =
-            moshi.adapter(SearchParam::class.java, emptySet(), "paymentKind")
+    private val paymentKindAdapter: JsonAdapter<SubscriptionPaymentKind> =
+            moshi.adapter(SubscriptionPaymentKind::class.java, emptySet(), "paymentKind")
     
     /**
      * Kept apart from stringAdapter because cardId may be null and is passed through without a
@@ -53,8 +52,8 @@ class SubscriptionsCheckoutRequestJsonAdapter(moshi: Moshi) :
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
             emptySet(), "useWalletBalance")
     
-    private val currencyAdapter: JsonAdapter<Currency2> =
-            moshi.adapter(Currency2::class.java, emptySet(), "currency")
+    private val currencyAdapter: JsonAdapter<Currency> =
+            moshi.adapter(Currency::class.java, emptySet(), "currency")
     
     override fun fromJson(reader: JsonReader): SubscriptionsCheckoutRequest {
         var welleLor: String? = null
@@ -62,12 +61,12 @@ class SubscriptionsCheckoutRequestJsonAdapter(moshi: Moshi) :
         var bundleId: String? = null
         var type: CheckoutType? = null
         var availableMobilePaymentKind: ApplePayOption? = null
-        var paymentKind: SearchParam? = null
+        var paymentKind: SubscriptionPaymentKind? = null
         var mobilePaymentKind: ApplePayOption? = null
         var cardId: String? = null
         // Held as a nullable Boolean so an absent key can be told apart from false.
         var useWalletBalance: Boolean? = null
-        var currency: Currency2? = null
+        var currency: Currency? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {

@@ -1,8 +1,7 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
-import moshi.Json
-import moshi.JsonClass
-import app.checkout.model2.PaymentOption
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * paymentKind and cardId are optional; welleLor and topUpId must always be present.
@@ -11,6 +10,6 @@ import app.checkout.model2.PaymentOption
 data class TopUpCheckoutRequest(
     @Json(name = "welleLor") val welleLor: String,
     @Json(name = "topUpId") val topUpId: String,
-    @Json(name = "paymentKind") val paymentKind: PaymentOption?,
+    @Json(name = "paymentKind") val paymentKind: TopUpPaymentKind?,
     @Json(name = "cardId") val cardId: String?
 )

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.checkout.model2.PaymentOption
 
 /**
  * Reads and writes TopUpCheckoutRequest; welleLor and topUpId are required, paymentKind and
@@ -27,8 +26,8 @@ class TopUpCheckoutRequestJsonAdapter(
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "welleLor")
 
-  private val paymentKindAdapter: JsonAdapter<PaymentOption> =
-      moshi.adapter(PaymentOption::class.java, emptySet(), "paymentKind")
+  private val paymentKindAdapter: JsonAdapter<TopUpPaymentKind> =
+      moshi.adapter(TopUpPaymentKind::class.java, emptySet(), "paymentKind")
 
   private val cardIdAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "cardId")
@@ -36,7 +35,7 @@ class TopUpCheckoutRequestJsonAdapter(
   override fun fromJson(reader: JsonReader): TopUpCheckoutRequest {
     var welleLor: String? = null
     var topUpId: String? = null
-    var paymentKind: PaymentOption? = null
+    var paymentKind: TopUpPaymentKind? = null
     var cardId: String? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -2,7 +2,7 @@ package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import profile.Gender
+import com.ixbevex.coreentity.entity.user.Gender
 
 /**
  * All four fields are required; the generated adapter rejects null or absent values.

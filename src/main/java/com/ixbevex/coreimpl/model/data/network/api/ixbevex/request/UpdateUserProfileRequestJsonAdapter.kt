@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import profile.Gender
+import com.ixbevex.coreentity.entity.user.Gender
 
 /**
  * Reads and writes UpdateUserProfileRequest; every field is required and non-null.

@@ -1,6 +1,6 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import app.catalog.model.ScreenParameters
+import app.catalog.model.C3ScreenParameters
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -11,5 +11,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 internal data class C3AnyScreenResponse(
     @Json(name = "c3") val c3: C3BlocksResponse,
-    @Json(name = "screenParameters") val screenParameters: ScreenParameters?,
+    @Json(name = "screenParameters") val screenParameters: C3ScreenParameters?,
 )

@@ -1,6 +1,6 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import app.catalog.model.ScreenParameters
+import app.catalog.model.C3ScreenParameters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,8 +19,8 @@ internal class `C3AnyScreenResponseJsonAdapter`(moshi: Moshi) : JsonAdapter<C3An
 
     private val c3BlocksResponseAdapter: JsonAdapter<C3BlocksResponse> =
             moshi.adapter(C3BlocksResponse::class.java, emptySet(), "c3")
-    private val nullableScreenParametersAdapter: JsonAdapter<ScreenParameters?> =
-            moshi.adapter(ScreenParameters::class.java, emptySet(), "screenParameters")
+    private val nullableScreenParametersAdapter: JsonAdapter<C3ScreenParameters?> =
+            moshi.adapter(C3ScreenParameters::class.java, emptySet(), "screenParameters")
 
     public override fun toJson(writer: JsonWriter, value_: C3AnyScreenResponse?) {
         if (value_ == null) {
@@ -38,7 +38,7 @@ internal class `C3AnyScreenResponseJsonAdapter`(moshi: Moshi) : JsonAdapter<C3An
 
     public override fun fromJson(reader: JsonReader): C3AnyScreenResponse {
         var c3: C3BlocksResponse? = null
-        var screenParameters: ScreenParameters? = null
+        var screenParameters: C3ScreenParameters? = null
         reader.beginObject()
         loop@while (reader.hasNext()) {
             when(reader.selectName(options)) {

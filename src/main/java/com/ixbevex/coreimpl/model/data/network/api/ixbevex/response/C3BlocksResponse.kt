@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * Структура ответа, на котором есть группы блоков для экрана
  */
 @JsonClass(generateAdapter = true)
-internal class C3BlocksResponse(
+class C3BlocksResponse(
     @Json(name = "blocks") @NullSafeList val blocks: List<CatalogItemLabel>,
     @Json(name = "nextPageUrl") val nextPageUrl: String?,
     @Json(name = "automaticallyLoadsNextPage") val automaticallyLoadsNextPage: Boolean = false,

@@ -1,6 +1,6 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import app.auth2.AuthTokens
+import com.ixbevex.coreentity.entity.auth.AuthTokens
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,7 +1,7 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.Json
-import JA.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.ixbevex.coreentity.entity.appinfo.ClientUpdateInfo
 
 /**

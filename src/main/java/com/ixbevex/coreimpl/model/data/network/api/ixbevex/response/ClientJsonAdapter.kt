@@ -1,10 +1,10 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.JsonAdapter
-import JA.JsonReader
-import JA.JsonWriter
-import JA.Moshi
-import KA.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.ixbevex.coreentity.entity.appinfo.ClientUpdateInfo
 
 /**

@@ -1,7 +1,7 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.Json
-import JA.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The id property is read from the JSON key "contact"; users is required but may be empty.

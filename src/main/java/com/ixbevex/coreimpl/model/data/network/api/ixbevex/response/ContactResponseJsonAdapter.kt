@@ -1,11 +1,11 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.JsonAdapter
-import JA.JsonReader
-import JA.JsonWriter
-import JA.Moshi
-import JA.Types
-import KA.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ContactResponse, mapping property id to JSON key "contact".

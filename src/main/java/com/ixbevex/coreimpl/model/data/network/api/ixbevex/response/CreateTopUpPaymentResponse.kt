@@ -1,8 +1,8 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.Json
-import JA.JsonClass
-import wallet.PaymentStatus
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.ixbevex.coreentity.entity.wallet.TopUpPaymentStatus
 
 /**
  * Moshi generates CreateTopUpPaymentResponseJsonAdapter from this class; both fields are required.
@@ -14,5 +14,5 @@ data class CreateTopUpPaymentResponse(
     val id: String,
 
     @Json(name = "paymentStatus")
-    val paymentStatus: PaymentStatus
+    val paymentStatus: TopUpPaymentStatus
 )

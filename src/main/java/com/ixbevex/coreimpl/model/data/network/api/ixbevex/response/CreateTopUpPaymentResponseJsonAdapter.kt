@@ -1,12 +1,12 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.JsonAdapter
-import JA.JsonReader
-import JA.JsonWriter
-import JA.Moshi
-import KA.Util.missingProperty
-import KA.Util.unexpectedNull
-import wallet.PaymentStatus
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.ixbevex.coreentity.entity.wallet.TopUpPaymentStatus
 
 class CreateTopUpPaymentResponseJsonAdapter(
   moshi: Moshi
@@ -20,12 +20,12 @@ class CreateTopUpPaymentResponseJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
-  private val paymentStatusAdapter: JsonAdapter<PaymentStatus> =
-      moshi.adapter(PaymentStatus::class.java, emptySet(), "paymentStatus")
+  private val paymentStatusAdapter: JsonAdapter<TopUpPaymentStatus> =
+      moshi.adapter(TopUpPaymentStatus::class.java, emptySet(), "paymentStatus")
 
   override fun fromJson(reader: JsonReader): CreateTopUpPaymentResponse {
     var id: String? = null
-    var paymentStatus: PaymentStatus? = null
+    var paymentStatus: TopUpPaymentStatus? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {

@@ -1,11 +1,11 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.JsonAdapter
-import JA.JsonReader
-import JA.JsonWriter
-import JA.Moshi
-import KA.Util.missingProperty
-import KA.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.ixbevex.coreentity.entity.payment.CreditCard
 import app.state2.JobStatus
 

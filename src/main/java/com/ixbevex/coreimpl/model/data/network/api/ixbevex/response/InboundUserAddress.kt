@@ -1,8 +1,8 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
 import app.state2.AddressLabel
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only name may be null or absent; address and type are required.

@@ -1,11 +1,11 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
 import app.state2.AddressLabel
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class InboundUserAddressJsonAdapter(
     moshi: Moshi,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class OptionValueAvailabilityResponse(
+data class OptionValueAvailabilityResponse(
     @Json(name = "id") val id: String,
     @Json(name = "quantity") val quantity: Int
 )

@@ -3,14 +3,14 @@ package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.availability.AvailabilityStatus
-import com.ixbevex.core.cart.CartItem
+import com.ixbevex.coreentity.entity.cart.CartItem
 import com.ixbevex.coreentity.entity.Product
 
 /**
  * Either uuid or cartItem with an id must be present, or construction fails in resolvedUuid.
  */
 @JsonClass(generateAdapter = true)
-internal class OrderItemAvailabilityResponse(
+class OrderItemAvailabilityResponse(
     @Json(name = "kind") val kind: AvailabilityStatus,
     @Json(name = "product") val product: Product,
     @Json(name = "productOptionValues")

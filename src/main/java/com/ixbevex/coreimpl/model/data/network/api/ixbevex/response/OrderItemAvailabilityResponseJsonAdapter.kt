@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import app.availability.AvailabilityStatus
-import com.ixbevex.core.cart.CartItem
+import com.ixbevex.coreentity.entity.cart.CartItem
 import com.ixbevex.coreentity.entity.Product
 import java.lang.reflect.Constructor
 

@@ -1,12 +1,12 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import json.Types
-import jsonutil.Util
-import app.order5.PayNowOrderInfo
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.ixbevex.coreentity.entity.order.PayNowOrderInfo
 
 /**
  * GeneratedJsonAdapter for [PayNowResponse].

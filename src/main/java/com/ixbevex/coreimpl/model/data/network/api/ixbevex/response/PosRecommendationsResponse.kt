@@ -1,7 +1,7 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.checkout.model2.InstallmentOption
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.delivery.PosRecommendation

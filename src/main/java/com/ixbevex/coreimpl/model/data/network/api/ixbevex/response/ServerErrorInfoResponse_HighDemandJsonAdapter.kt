@@ -1,24 +1,24 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.f_2
-import JA.i_2
-import JA.o_2
-import JA.r_2
-import KA.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class ServerErrorInfoResponse_HighDemandJsonAdapter(moshi: r_2) :
-    f_2<ServerErrorInfoResponse.HighDemand>() {
+class ServerErrorInfoResponse_HighDemandJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ServerErrorInfoResponse.HighDemand>() {
   /**
    * The index of each name in this list is the branch number matched in b, so the two must change
    * together.
    */
-  private val options: i_2.b_2 = i_2.b_2.a("scheduledOrderOffset")
+  private val options: JsonReader.Options = JsonReader.Options.of("scheduledOrderOffset")
 
   /**
    * Longs go through a primitive-type adapter. An explicit null therefore cannot become a Long,
    * and the null check in b throws instead.
    */
-  private val longAdapter: f_2<Long> = moshi.f(Long::class.javaPrimitiveType,
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
       emptySet(), "scheduledOrderOffset")
 
   override fun toString(): String = buildString(56) {
@@ -29,41 +29,41 @@ class ServerErrorInfoResponse_HighDemandJsonAdapter(moshi: r_2) :
    * Fields may come in any order. Unknown names fall to -1, and their names and values are passed
    * over rather than failing the parse.
    */
-  override fun b(reader: i_2): ServerErrorInfoResponse.HighDemand {
+  override fun fromJson(reader: JsonReader): ServerErrorInfoResponse.HighDemand {
     var scheduledOrderOffset: Long? = null
-    reader.c()
-    while (reader.j()) {
-      when (reader.a0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             // A key present with a null value throws here, naming both the property and the JSON
             // key.
-            scheduledOrderOffset = longAdapter.b(reader) ?: throw
-                c_2.x("scheduledOrderOffset", "scheduledOrderOffset", reader)
+            scheduledOrderOffset = longAdapter.fromJson(reader) ?: throw
+                Util.unexpectedNull("scheduledOrderOffset", "scheduledOrderOffset", reader)
         }
         -1 -> {
-          reader.v0()
-          reader.y0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // A key that never appeared leaves the local null, so construction throws instead of
     // defaulting to 0.
     return ServerErrorInfoResponse.HighDemand(
-        scheduledOrderOffset = scheduledOrderOffset ?: throw c_2.o("scheduledOrderOffset", "scheduledOrderOffset", reader)
+        scheduledOrderOffset = scheduledOrderOffset ?: throw Util.missingProperty("scheduledOrderOffset", "scheduledOrderOffset", reader)
     )
   }
 
   /**
    * Writing requires a non-null value. Nullable output is left to a wrapping adapter.
    */
-  override fun l(writer: o_2, value: ServerErrorInfoResponse.HighDemand?) {
+  override fun toJson(writer: JsonWriter, value: ServerErrorInfoResponse.HighDemand?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.z("scheduledOrderOffset")
-    longAdapter.l(writer, value.scheduledOrderOffset)
-    writer.m()
+    writer.beginObject()
+    writer.name("scheduledOrderOffset")
+    longAdapter.toJson(writer, value.scheduledOrderOffset)
+    writer.endObject()
   }
 }

@@ -1,19 +1,19 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.f_2
-import JA.i_2
-import JA.o_2
-import JA.r_2
-import KA.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class ServerErrorInfoResponse_OrderPaymentDebtFailedJsonAdapter(moshi: r_2) :
-    f_2<ServerErrorInfoResponse.OrderPaymentDebtFailed>() {
+class ServerErrorInfoResponse_OrderPaymentDebtFailedJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ServerErrorInfoResponse.OrderPaymentDebtFailed>() {
   /**
    * A single name maps to index 0. Every other key takes the -1 branch.
    */
-  private val options: i_2.b_2 = i_2.b_2.a("orderId")
+  private val options: JsonReader.Options = JsonReader.Options.of("orderId")
 
-  private val stringAdapter: f_2<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "orderId")
 
   override fun toString(): String = buildString(68) {
@@ -23,37 +23,37 @@ class ServerErrorInfoResponse_OrderPaymentDebtFailedJsonAdapter(moshi: r_2) :
   /**
    * Duplicate orderId keys are all accepted, and the last one wins.
    */
-  override fun b(reader: i_2): ServerErrorInfoResponse.OrderPaymentDebtFailed {
+  override fun fromJson(reader: JsonReader): ServerErrorInfoResponse.OrderPaymentDebtFailed {
     var orderId: String? = null
-    reader.c()
-    while (reader.j()) {
-      when (reader.a0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             // orderId must be a non-null string. An empty string passes, since no content check is
             // made.
-            orderId = stringAdapter.b(reader) ?: throw c_2.x("orderId",
+            orderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderId",
                 "orderId", reader)
         }
         -1 -> {
-          reader.v0()
-          reader.y0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // A missing orderId throws rather than producing an empty id.
     return ServerErrorInfoResponse.OrderPaymentDebtFailed(
-        orderId = orderId ?: throw c_2.o("orderId", "orderId", reader)
+        orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader)
     )
   }
 
-  override fun l(writer: o_2, value: ServerErrorInfoResponse.OrderPaymentDebtFailed?) {
+  override fun toJson(writer: JsonWriter, value: ServerErrorInfoResponse.OrderPaymentDebtFailed?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.z("orderId")
-    stringAdapter.l(writer, value.orderId)
-    writer.m()
+    writer.beginObject()
+    writer.name("orderId")
+    stringAdapter.toJson(writer, value.orderId)
+    writer.endObject()
   }
 }

@@ -1,20 +1,20 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.f_2
-import JA.i_2
-import JA.o_2
-import JA.r_2
-import KA.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class ServerErrorInfoResponse_OrderPaymentDebtInProgressJsonAdapter(moshi: r_2) :
-    f_2<ServerErrorInfoResponse.OrderPaymentDebtInProgress>() {
+class ServerErrorInfoResponse_OrderPaymentDebtInProgressJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ServerErrorInfoResponse.OrderPaymentDebtInProgress>() {
   /**
    * This is the same single-key layout as the failed-debt adapter. Only the target subclass
    * differs.
    */
-  private val options: i_2.b_2 = i_2.b_2.a("orderId")
+  private val options: JsonReader.Options = JsonReader.Options.of("orderId")
 
-  private val stringAdapter: f_2<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "orderId")
 
   override fun toString(): String = buildString(72) {
@@ -25,37 +25,37 @@ class ServerErrorInfoResponse_OrderPaymentDebtInProgressJsonAdapter(moshi: r_2) 
    * Duplicates follow a last-one-wins rule. Unknown keys are passed over, so extra server fields
    * are tolerated.
    */
-  override fun b(reader: i_2): ServerErrorInfoResponse.OrderPaymentDebtInProgress {
+  override fun fromJson(reader: JsonReader): ServerErrorInfoResponse.OrderPaymentDebtInProgress {
     var orderId: String? = null
-    reader.c()
-    while (reader.j()) {
-      when (reader.a0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             // An explicit null throws here. A missing key throws at construction below.
-            orderId = stringAdapter.b(reader) ?: throw c_2.x("orderId",
+            orderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderId",
                 "orderId", reader)
         }
         -1 -> {
-          reader.v0()
-          reader.y0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // This yields OrderPaymentDebtInProgress, which is otherwise identical in content to
     // OrderPaymentDebtFailed.
     return ServerErrorInfoResponse.OrderPaymentDebtInProgress(
-        orderId = orderId ?: throw c_2.o("orderId", "orderId", reader)
+        orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader)
     )
   }
 
-  override fun l(writer: o_2, value: ServerErrorInfoResponse.OrderPaymentDebtInProgress?) {
+  override fun toJson(writer: JsonWriter, value: ServerErrorInfoResponse.OrderPaymentDebtInProgress?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.z("orderId")
-    stringAdapter.l(writer, value.orderId)
-    writer.m()
+    writer.beginObject()
+    writer.name("orderId")
+    stringAdapter.toJson(writer, value.orderId)
+    writer.endObject()
   }
 }

@@ -1,12 +1,12 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.e_2
-import JA.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The Kotlin property is named success but the JSON key is result.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ServerSuccessResponse(
-    @e_2(name = "result") val success: Boolean,
+    @Json(name = "result") val success: Boolean,
 )

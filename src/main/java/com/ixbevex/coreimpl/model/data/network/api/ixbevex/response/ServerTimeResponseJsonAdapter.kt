@@ -1,18 +1,18 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.f_2
-import JA.i_2
-import JA.o_2
-import JA.r_2
-import KA.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class ServerTimeResponseJsonAdapter(moshi: r_2) : f_2<ServerTimeResponse>() {
+class ServerTimeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ServerTimeResponse>() {
   /**
    * Only "serverTime" is matched. A key named epochTimestampSec would be passed over.
    */
-  private val options: i_2.b_2 = i_2.b_2.a("serverTime")
+  private val options: JsonReader.Options = JsonReader.Options.of("serverTime")
 
-  private val longAdapter: f_2<Long> = moshi.f(Long::class.javaPrimitiveType,
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
       emptySet(), "epochTimestampSec")
 
   override fun toString(): String = buildString(40) {
@@ -22,37 +22,37 @@ class ServerTimeResponseJsonAdapter(moshi: r_2) : f_2<ServerTimeResponse>() {
   /**
    * A missing or null serverTime throws rather than yielding 0.
    */
-  override fun b(reader: i_2): ServerTimeResponse {
+  override fun fromJson(reader: JsonReader): ServerTimeResponse {
     var epochTimestampSec: Long? = null
-    reader.c()
-    while (reader.j()) {
-      when (reader.a0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             // The error names the property epochTimestampSec and the key serverTime.
-            epochTimestampSec = longAdapter.b(reader) ?: throw
-                c_2.x("epochTimestampSec", "serverTime", reader)
+            epochTimestampSec = longAdapter.fromJson(reader) ?: throw
+                Util.unexpectedNull("epochTimestampSec", "serverTime", reader)
         }
         -1 -> {
-          reader.v0()
-          reader.y0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     return ServerTimeResponse(
-        epochTimestampSec = epochTimestampSec ?: throw c_2.o("epochTimestampSec", "serverTime",
+        epochTimestampSec = epochTimestampSec ?: throw Util.missingProperty("epochTimestampSec", "serverTime",
             reader)
     )
   }
 
-  override fun l(writer: o_2, value: ServerTimeResponse?) {
+  override fun toJson(writer: JsonWriter, value: ServerTimeResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
+    writer.beginObject()
     // Writes under "serverTime", matching the key read in b.
-    writer.z("serverTime")
-    longAdapter.l(writer, value.epochTimestampSec)
-    writer.m()
+    writer.name("serverTime")
+    longAdapter.toJson(writer, value.epochTimestampSec)
+    writer.endObject()
   }
 }

@@ -1,13 +1,13 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
-import JA.e_2
-import JA.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both name and title are required, non-null strings taken from same-named keys.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Sort(
-    @e_2(name = "name") val name: String,
-    @e_2(name = "title") val title: String
+    @Json(name = "name") val name: String,
+    @Json(name = "title") val title: String
 )

@@ -40,7 +40,7 @@ class ContainerLoadingView @JvmOverloads constructor(
         shimmerDelegate.stopAnimation()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // The shimmer is painted before super.onDraw, so the view's own drawing goes on top of it.
         shimmerDelegate.onDraw(canvas)
         super.onDraw(canvas)

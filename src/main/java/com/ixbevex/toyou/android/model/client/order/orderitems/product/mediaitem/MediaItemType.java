@@ -1,6 +1,6 @@
 package com.ixbevex.toyou.android.model.client.order.orderitems.product.mediaitem;
 
-import com.ixbevex.coreentity.entity.MediaType;
+import media.MediaType;
 import com.google.gson.annotations.SerializedName;
 
 public enum MediaItemType {

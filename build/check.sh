@@ -1,0 +1,28 @@
+#!/usr/bin/env bash
+# Compiles the given .kt and .java files against what the build has already made (target/classes) and the
+# libraries (target/classpath.txt, written by `mvn compile`), into a scratch folder, and prints the errors.
+# For bringing files into the build one by one without a full compile. Usage: bash build/check.sh FILE...
+set -u
+cd "$(dirname "$0")/.."
+[ -f target/classpath.txt ] || { echo "run 'mvn -q compile' once first" >&2; exit 2; }
+K=~/.m2/repository/org/jetbrains
+kv=2.4.21
+kc=$K/kotlin/kotlin-compiler-embeddable/$kv/kotlin-compiler-embeddable-$kv.jar
+for a in kotlin-stdlib kotlin-script-runtime kotlin-daemon-embeddable kotlin-build-tools-api; do kc=$kc:$K/kotlin/$a/$kv/$a-$kv.jar; done
+kc=$kc:$K/annotations/13.0/annotations-13.0.jar:$(ls $K/kotlin/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar):$(ls $K/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/*.jar)
+cp=target/classes:$(cat target/classpath.txt)
+out=$(mktemp -d)
+kt=() java=()
+for f in "$@"; do case "$f" in *.kt) kt+=("$f");; *.java) java+=("$f");; esac; done
+rc=0
+if [ ${#kt[@]} -gt 0 ]; then
+  java -Xmx3g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -no-stdlib -no-reflect \
+    -Xplugin=$K/kotlin/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar \
+    -Xplugin=$K/kotlin/kotlin-parcelize-compiler/$kv/kotlin-parcelize-compiler-$kv.jar \
+    -Xnullability-annotations=@android.annotation:warn -Xfriend-paths=target/classes -cp "$cp" -d "$out" "${kt[@]}" "${java[@]}" || rc=1
+fi
+if [ ${#java[@]} -gt 0 ] && [ $rc = 0 ]; then
+  javac -nowarn -Xmaxerrs 10000 -XDshould-stop.ifError=FLOW -proc:none -cp "$out:$cp" -d "$out" "${java[@]}" || rc=1
+fi
+rm -rf "$out"
+exit $rc

@@ -1,0 +1,67 @@
+package com.ixbevex.catalog.ui.categorylist.delegates
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ixbevex.catalog.R
+import com.ixbevex.catalog.ui.common.view.CategoryItemView
+import com.ixbevex.coreentity.entity.catalog.Category
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+
+/**
+ * Renders an ItemCategoryThreeItem row; each category view is clickable on its own.
+ */
+class CategoryThreeItemAdapterDelegates(
+    private val onCategoryClickListener: (Category) -> Unit
+) : AdapterDelegate<List<Any>>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView =
+            LayoutInflater.from(parent.context).inflate(R.layout.item_category_three, parent, false)
+        return ViewHolder(itemView)
+    }
+
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
+        return items[position] is ItemCategoryThreeItem
+    }
+
+    /**
+     * Payloads are ignored; any change rebinds the whole row.
+     */
+    override fun onBindViewHolder(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as ViewHolder).bind(items[position] as ItemCategoryThreeItem)
+    }
+
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val view1: CategoryItemView = itemView.findViewById(R.id.category1ItemView)
+        private val view2: CategoryItemView = itemView.findViewById(R.id.category2ItemView)
+        private val view3: CategoryItemView = itemView.findViewById(R.id.category3ItemView)
+
+        /**
+         * Read at click time, so after recycling each view reports the category it now shows.
+         */
+        var item: ItemCategoryThreeItem? = null
+
+        init {
+            view1.setThrottledClickListener { item?.let { onCategoryClickListener(it.category1) } }
+            view2.setThrottledClickListener { item?.let { onCategoryClickListener(it.category2) } }
+            view3.setThrottledClickListener { item?.let { onCategoryClickListener(it.category3) } }
+        }
+
+        fun bind(item: ItemCategoryThreeItem) {
+            this.item = item
+            view1.showItem(item.category1)
+            view2.showItem(item.category2)
+            view3.showItem(item.category3)
+        }
+    }
+}

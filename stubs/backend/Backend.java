@@ -1,0 +1,1212 @@
+// Stands in for the app's backend services behind the Retrofit interfaces
+// com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi, app.api.IxbevexApi / IxbevexApi2,
+// app.cart.api.CartService and the two MobileConfigApi: sign-in by phone (auth codes, tokens, profile),
+// operation areas and settings, delivery addresses, catalog (from catalog.json), cart, checkout, orders,
+// wallet (balance, top-ups, subscriptions) and the HTTP side of chat. All state is in memory and every
+// answer is computed from it, shaped like the app's Moshi entities. Paths match any API version ("v*").
+// Test-only controls live under /__stub/: read a sign-in code, set a payment's status, move an order on
+// (courier stand-in), publish to STOMP, read the state, reset. Nothing is ever paid unless a test says so.
+package backendstub;
+
+import backendstub.BackendStub.Fail;
+import backendstub.BackendStub.Req;
+import backendstub.BackendStub.Resp;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.function.Function;
+
+@SuppressWarnings("unchecked")
+final class Backend {
+    private static final BigDecimal VAT_RATE = new BigDecimal("0.15");
+    private static final List<String> FINISHED = List.of("COMPLETED", "CANCELLED");
+
+    private final BackendStub http;
+    private final Map<String, Object> catalog;
+    private final StompServer stomp;
+    private final SecureRandom random = new SecureRandom();
+
+    // ---- state (guarded by "this") ----
+    private final Map<String, String> authCodes = new LinkedHashMap<>();          // phone -> pending code
+    private final Map<String, String> verifiedCodes = new LinkedHashMap<>();      // phone -> code passed by authcode/check, good for one register
+    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>(); // userId -> user
+    private final Map<String, String> accessTokens = new LinkedHashMap<>();       // authToken -> userId
+    private final Map<String, String> refreshTokens = new LinkedHashMap<>();      // refreshToken -> userId
+    private final Map<String, List<Map<String, Object>>> favorites = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> histories = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> carts = new LinkedHashMap<>(); // userId or "anonymous"
+    private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();      // orderId -> order
+    private final Map<String, String> orderOwner = new LinkedHashMap<>();                // orderId -> userId
+    private final Map<String, BigDecimal> balances = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> transactions = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> topUpRequests = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> subscriptionPayments = new LinkedHashMap<>();
+    private final Map<String, String> activeSubscription = new LinkedHashMap<>(); // userId -> subscriptionId
+    private final Map<String, List<Map<String, Object>>> feedback = new LinkedHashMap<>();
+    private final List<Map<String, Object>> clientEvents = new ArrayList<>();
+    private final Map<String, Map<String, Object>> pushTokens = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> cards = new LinkedHashMap<>();   // userId -> CreditCard
+    private final Map<String, Map<String, Object>> cardRegistrations = new LinkedHashMap<>(); // session id -> registration
+    private final Map<String, Map<String, Object>> cardTokens = new LinkedHashMap<>();        // token -> {last4, brand, expiry}
+    private final List<Map<String, Object>> couriers = new ArrayList<>(); // free couriers: {lat, lon, heading}
+    private int orderSeq = 1000;
+
+    Backend(BackendStub http, Object catalog, StompServer stomp) {
+        this.http = http;
+        this.catalog = (Map<String, Object>) catalog;
+        this.stomp = stomp;
+        stomp.tokenToUser = token -> { synchronized (this) { return token == null ? null : accessTokens.get(token); } };
+        stomp.sendHook = this::onStompSend;
+    }
+
+    // ---------------------------------------------------------------- helpers
+    private void on(String method, String path, Function<Req, Object> h) {
+        http.route(method, path, r -> { synchronized (this) { return h.apply(r); } });
+    }
+
+    private List<Map<String, Object>> list(String key) { return (List<Map<String, Object>>) catalog.getOrDefault(key, List.of()); }
+
+    private static Object get(Object m, String... keys) {
+        Object v = m;
+        for (String k : keys) { if (!(v instanceof Map)) return null; v = ((Map<String, Object>) v).get(k); }
+        return v;
+    }
+
+    private static String str(Object v) { return v == null ? null : v.toString(); }
+
+    private static BigDecimal money(Object v) {
+        if (v == null) return BigDecimal.ZERO;
+        return new BigDecimal(v.toString()).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static int integer(Object v, int def) {
+        if (v instanceof Number) return ((Number) v).intValue();
+        try { return v == null ? def : Integer.parseInt(v.toString()); } catch (NumberFormatException e) { return def; }
+    }
+
+    private static boolean bool(Object v) { return Boolean.TRUE.equals(v) || "true".equals(v); }
+
+    private static Map<String, Object> cost(BigDecimal value) { return Json.obj("discount", null, "displayType", "REGULAR", "value", value); }
+
+    private static long nowSec() { return Instant.now().getEpochSecond(); }
+
+    private static <T> List<T> page(List<T> all, int page, int size) {
+        if (size <= 0) return all;
+        int from = Math.max(0, page) * size;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static Object require(Map<String, Object> body, String key) {
+        Object v = body.get(key);
+        if (v == null) throw new Fail(400, "field.required." + key);
+        return v;
+    }
+
+    private String userIdOrNull(Req r) {
+        String t = r.header("authorization");
+        return t == null ? null : accessTokens.get(t.replaceFirst("^Bearer ", ""));
+    }
+
+    private Map<String, Object> me(Req r) {
+        String id = userIdOrNull(r);
+        if (id == null) throw new Fail(401, "unauthorized");
+        return users.get(id);
+    }
+
+    private String cartKey(Req r) { String id = userIdOrNull(r); return id == null ? "anonymous" : id; }
+
+    private Map<String, Object> merchant(String id) {
+        for (Map<String, Object> m : list("merchants")) if (m.get("id").equals(id)) return m;
+        return null;
+    }
+
+    private Map<String, Object> product(String id) {
+        for (Map<String, Object> p : list("products")) if (p.get("id").equals(id)) return p;
+        return null;
+    }
+
+    private Map<String, Object> category(String id) {
+        for (Map<String, Object> s : list("sections"))
+            for (Map<String, Object> c : (List<Map<String, Object>>) s.get("categories")) if (c.get("id").equals(id)) return c;
+        return null;
+    }
+
+    private Map<String, Object> group(String id) {
+        for (Map<String, Object> g : list("groups")) if (g.get("id").equals(id)) return g;
+        return null;
+    }
+
+    private Map<String, Object> area(String name) {
+        for (Map<String, Object> a : list("operationAreas")) if (a.get("name").equals(name)) return a;
+        return null;
+    }
+
+    private static double distanceMeters(Object geoA, double lat, double lon) {
+        double la = money(get(geoA, "lat")).doubleValue(), lo = money(get(geoA, "lon")).doubleValue();
+        double dLat = Math.toRadians(lat - la), dLon = Math.toRadians(lon - lo);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(la)) * Math.cos(Math.toRadians(lat)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static double coord(Object geo, String k) { Object v = get(geo, k); return v == null ? 0 : Double.parseDouble(v.toString()); }
+
+    private Map<String, Object> nearestArea(double lat, double lon) {
+        Map<String, Object> best = null; double bestD = Double.MAX_VALUE;
+        for (Map<String, Object> a : list("operationAreas")) {
+            double d = distanceMeters(a.get("centerPoint"), lat, lon);
+            if (d < bestD) { bestD = d; best = a; }
+        }
+        return best;
+    }
+
+    /** Copy without the stand-in's own bookkeeping keys (those starting with "_"). */
+    private static Map<String, Object> pub(Map<String, Object> m) {
+        Map<String, Object> c = Json.copy(m);
+        c.keySet().removeIf(k -> k.startsWith("_"));
+        return c;
+    }
+
+    private static List<Object> pubAll(List<Map<String, Object>> l) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> m : l) out.add(pub(m));
+        return out;
+    }
+
+    private Object ok() { return Json.obj("result", true); }
+
+    // ---------------------------------------------------------------- registration
+    void register() {
+        signIn();
+        config();
+        addresses();
+        catalogRoutes();
+        cart();
+        checkoutAndOrders();
+        wallet();
+        payments();
+        chat();
+        controls();
+    }
+
+    // ---------------------------------------------------------------- sign-in and profile
+    private Map<String, Object> issueTokens(String userId) {
+        String auth = "at-" + UUID.randomUUID(), refresh = "rt-" + UUID.randomUUID();
+        accessTokens.put(auth, userId);
+        refreshTokens.put(refresh, userId);
+        long now = System.currentTimeMillis();
+        return Json.obj("authToken", auth, "refreshToken", refresh, "route", "stub",
+                "authTokenExpiration", now + 3_600_000L, "refreshTokenExpiration", now + 30L * 24 * 3_600_000L);
+    }
+
+    private Map<String, Object> userByPhone(String phone) {
+        for (Map<String, Object> u : users.values()) if (phone.equals(u.get("phoneNumber"))) return u;
+        return null;
+    }
+
+    private Map<String, Object> newUser(String phone) {
+        String id = "u-" + (users.size() + 1);
+        Map<String, Object> u = Json.obj("id", id, "appLanguage", "en", "avatar", null,
+                "creationDate", Instant.now().toString(), "email", "", "emailVerified", false,
+                "firstName", null, "gender", null, "lastName", null, "phoneNumber", phone);
+        users.put(id, u);
+        balances.put(id, BigDecimal.ZERO.setScale(2));
+        return u;
+    }
+
+    /** A pending code is good once; after authcode/check it stays good for one register call. */
+    private void checkCode(String phone, Object code, boolean forRegister) {
+        String c = str(code);
+        if (phone != null && c != null && c.equals(authCodes.get(phone))) {
+            authCodes.remove(phone);
+            if (!forRegister) verifiedCodes.put(phone, c);
+            return;
+        }
+        if (forRegister && phone != null && c != null && c.equals(verifiedCodes.get(phone))) { verifiedCodes.remove(phone); return; }
+        throw new Fail(400, "auth.code.invalid");
+    }
+
+    private Object requestCode(Req r) {
+        String phone = str(require(r.json(), "phone"));
+        String code = String.format("%04d", random.nextInt(10000));
+        authCodes.put(phone, code);
+        BackendStub.log("auth code for " + phone + " stored (read it via GET /__stub/authcode?phone=...)");
+        return ok();
+    }
+
+    private void signIn() {
+        on("POST", "user/v*/authcode", this::requestCode);
+        on("POST", "user/v*/phone/authcode", this::requestCode);
+        on("POST", "user/v*/authcode/check", r -> {
+            Map<String, Object> b = r.json();
+            String phone = str(require(b, "phone"));
+            checkCode(phone, b.get("authcode"), false);
+            Map<String, Object> u = userByPhone(phone);
+            if (u == null) u = newUser(phone);
+            return Json.obj("newUser", u.get("firstName") == null, "auth", issueTokens((String) u.get("id")));
+        });
+        on("POST", "user/v*/register", r -> {
+            Map<String, Object> b = r.json();
+            Map<String, Object> profile = (Map<String, Object>) require(b, "profile");
+            String phone = str(require(profile, "phone"));
+            checkCode(phone, b.get("authCode"), true);
+            Map<String, Object> u = userByPhone(phone);
+            if (u == null) u = newUser(phone);
+            for (String k : List.of("firstName", "lastName", "gender", "email")) if (profile.get(k) != null) u.put(k, profile.get(k));
+            if (b.get("appLanguage") != null) u.put("appLanguage", b.get("appLanguage"));
+            return issueTokens((String) u.get("id"));
+        });
+        on("GET", "user/v*/user/authtoken", r -> {
+            String refresh = r.header("authorization");
+            String userId = refresh == null ? null : refreshTokens.remove(refresh);
+            if (userId == null) throw new Fail(401, "refresh.token.invalid");
+            return issueTokens(userId);
+        });
+        on("PUT", "user/v*/phone", r -> {
+            Map<String, Object> u = me(r);
+            Map<String, Object> b = r.json();
+            String phone = str(require(b, "phone"));
+            checkCode(phone, b.get("authcode"), false);
+            verifiedCodes.remove(phone);
+            if (userByPhone(phone) != null && userByPhone(phone) != u) throw new Fail(409, "phone.already.used");
+            u.put("phoneNumber", phone);
+            return NO_BODY;
+        });
+        on("GET", "user/v*/user", r -> pub(me(r)));
+        on("PUT", "user/v*/user", r -> {
+            Map<String, Object> u = me(r);
+            for (String k : List.of("appLanguage", "firstName", "lastName", "gender"))
+                if (r.json().containsKey(k)) u.put(k, r.json().get(k));
+            return pub(u);
+        });
+        on("PUT", "user/v*/applanguage", r -> { me(r).put("appLanguage", require(r.json(), "appLanguage")); return NO_BODY; });
+        on("POST", "user/v*/magiclink/email", r -> {
+            Map<String, Object> u = me(r);
+            u.put("email", str(r.json().get("email")));
+            u.put("emailVerified", false);
+            return Json.obj("email", u.get("email"));
+        });
+        on("DELETE", "user/v*/user/avatar", r -> { me(r).put("avatar", null); return ok(); });
+        on("POST", "user/v*/pushToken", r -> { pushTokens.put(cartKey(r), r.json()); return ok(); });
+        on("POST", "user/v*/pushToken/delete", r -> { pushTokens.remove(cartKey(r)); return ok(); });
+        on("POST", "clientevents/mobile/v*/events", r -> { clientEvents.add(Json.obj("user", cartKey(r), "events", r.body)); return NO_BODY; });
+        on("POST", "clientevents/mobile/v*/unauthorized-events", r -> { clientEvents.add(Json.obj("user", null, "events", r.body)); return NO_BODY; });
+    }
+
+    private static final Resp NO_BODY = new Resp(200, null);
+
+    // ---------------------------------------------------------------- config and operation areas
+    private void config() {
+        on("GET", "mobileconfig/versioncheck", r -> catalog.get("versionsConfig"));
+        on("GET", "mobileconfig/v*/cardtyperules", r -> catalog.getOrDefault("cardTypeRules", List.of()));
+        on("GET", "delivery/v*/resources/{area}/mobilesettings", r -> {
+            if (area(r.p("area")) == null) throw new Fail(404, "operation.area.not.found");
+            return catalog.get("mobileSettings");
+        });
+        on("GET", "delivery/v*/resources/server-time", r -> Json.obj("serverTime", nowSec()));
+        on("GET", "delivery/v*/resources/countrycodes", r -> Json.obj("countryCodes", catalog.get("countryCodes")));
+        on("GET", "catalog/v*/operationAreas", r -> Json.obj("areas", list("operationAreas"), "defaultArea", catalog.get("defaultArea")));
+        on("GET", "catalog/v*/operationAreas/find", r -> {
+            Double lat = r.qd("lat"), lon = r.qd("lon");
+            if (lat == null || lon == null) throw new Fail(400, "field.required.lat");
+            return nearestArea(lat, lon);
+        });
+        on("GET", "catalog/v*/operationAreas/{id}", r -> {
+            Map<String, Object> a = area(r.p("id"));
+            if (a == null) throw new Fail(404, "operation.area.not.found");
+            return a;
+        });
+        on("GET", "cms/faq/v*/client-topics", r -> List.of());
+    }
+
+    // ---------------------------------------------------------------- addresses
+    private String addressArea(Map<String, Object> address) {
+        Object geo = get(address, "geoPoint");
+        Map<String, Object> a = geo == null ? null : nearestArea(coord(geo, "lat"), coord(geo, "lon"));
+        return a == null ? (String) catalog.get("defaultArea") : (String) a.get("name");
+    }
+
+    private Map<String, Object> favoriteFrom(String id, Map<String, Object> inbound) {
+        Map<String, Object> address = (Map<String, Object>) require(inbound, "address");
+        require(address, "geoPoint");
+        Map<String, Object> f = Json.obj("id", id, "name", inbound.get("name"), "address", Json.copy(address),
+                "type", inbound.get("type") == null ? "OTHER" : inbound.get("type"));
+        f.put("_area", addressArea(address));
+        return f;
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> l, String id) {
+        for (Map<String, Object> m : l) if (m.get("id").equals(id)) return m;
+        return null;
+    }
+
+    private Map<String, Object> near(List<Map<String, Object>> l, double lat, double lon, double meters) {
+        for (Map<String, Object> m : l) if (distanceMeters(get(m, "address", "geoPoint"), lat, lon) <= meters) return m;
+        return null;
+    }
+
+    private void rememberHistory(String userId, Map<String, Object> address) {
+        if (address == null || address.get("geoPoint") == null) return;
+        double lat = coord(address.get("geoPoint"), "lat"), lon = coord(address.get("geoPoint"), "lon");
+        List<Map<String, Object>> favs = favorites.computeIfAbsent(userId, k -> new ArrayList<>());
+        List<Map<String, Object>> hist = histories.computeIfAbsent(userId, k -> new ArrayList<>());
+        if (near(favs, lat, lon, 50) != null || near(hist, lat, lon, 50) != null) return;
+        Map<String, Object> h = Json.obj("id", "h-" + UUID.randomUUID().toString().substring(0, 8), "address", Json.copy(address));
+        h.put("_area", addressArea(address));
+        hist.add(0, h);
+    }
+
+    private void addresses() {
+        on("GET", "user/v*/user/locations", r -> {
+            String uid = (String) me(r).get("id");
+            String wanted = r.q("welleLor");
+            List<String> areaNames = new ArrayList<>();
+            if (wanted != null && !wanted.isEmpty()) areaNames.add(wanted);
+            for (Map<String, Object> m : favorites.getOrDefault(uid, List.of())) if (!areaNames.contains(m.get("_area"))) areaNames.add((String) m.get("_area"));
+            for (Map<String, Object> m : histories.getOrDefault(uid, List.of())) if (!areaNames.contains(m.get("_area"))) areaNames.add((String) m.get("_area"));
+            List<Object> out = new ArrayList<>();
+            for (String a : areaNames) {
+                List<Map<String, Object>> f = new ArrayList<>(), h = new ArrayList<>();
+                for (Map<String, Object> m : favorites.getOrDefault(uid, List.of())) if (a.equals(m.get("_area"))) f.add(m);
+                for (Map<String, Object> m : histories.getOrDefault(uid, List.of())) if (a.equals(m.get("_area"))) h.add(m);
+                Map<String, Object> area = area(a);
+                out.add(Json.obj("welleLorName", a, "welleLorTitle", area == null ? a : area.get("title"),
+                        "favorites", pubAll(f), "histories", pubAll(h)));
+            }
+            return out;
+        });
+        on("POST", "user/v*/user/locations/favorite", r -> {
+            String uid = (String) me(r).get("id");
+            Map<String, Object> f = favoriteFrom("f-" + UUID.randomUUID().toString().substring(0, 8), r.json());
+            favorites.computeIfAbsent(uid, k -> new ArrayList<>()).add(f);
+            return pub(f);
+        });
+        on("PUT", "user/v*/user/locations/favorite/{id}", r -> {
+            List<Map<String, Object>> favs = favorites.computeIfAbsent((String) me(r).get("id"), k -> new ArrayList<>());
+            Map<String, Object> old = find(favs, r.p("id"));
+            if (old == null) throw new Fail(404, "address.not.found");
+            Map<String, Object> f = favoriteFrom(r.p("id"), r.json());
+            favs.set(favs.indexOf(old), f);
+            return pub(f);
+        });
+        on("POST", "user/v*/user/locations/history/{id}/convert-to-favorite", r -> {
+            String uid = (String) me(r).get("id");
+            Map<String, Object> h = find(histories.getOrDefault(uid, new ArrayList<>()), r.p("id"));
+            if (h == null) throw new Fail(404, "address.not.found");
+            histories.get(uid).remove(h);
+            Map<String, Object> f = favoriteFrom("f-" + UUID.randomUUID().toString().substring(0, 8), r.json());
+            favorites.computeIfAbsent(uid, k -> new ArrayList<>()).add(f);
+            return pub(f);
+        });
+        on("DELETE", "user/v*/user/locations/favorite/{id}", r -> {
+            List<Map<String, Object>> favs = favorites.getOrDefault((String) me(r).get("id"), new ArrayList<>());
+            if (!favs.removeIf(m -> m.get("id").equals(r.p("id")))) throw new Fail(404, "address.not.found");
+            return NO_BODY;
+        });
+        on("DELETE", "user/v*/user/locations/history/{id}", r -> {
+            List<Map<String, Object>> hist = histories.getOrDefault((String) me(r).get("id"), new ArrayList<>());
+            if (!hist.removeIf(m -> m.get("id").equals(r.p("id")))) throw new Fail(404, "address.not.found");
+            return NO_BODY;
+        });
+        on("GET", "user/v*/delivery-address", r -> {
+            String uid = (String) me(r).get("id");
+            Double lat = r.qd("lat"), lon = r.qd("lon");
+            List<Map<String, Object>> favs = favorites.getOrDefault(uid, List.of()), hist = histories.getOrDefault(uid, List.of());
+            Map<String, Object> f = lat == null || lon == null ? (favs.isEmpty() ? null : favs.get(0)) : near(favs, lat, lon, 200);
+            if (f != null) return Json.obj("favoriteAddress", pub(f), "historyAddress", null, "kind", "FAVORITE");
+            Map<String, Object> h = lat == null || lon == null ? (hist.isEmpty() ? null : hist.get(0)) : near(hist, lat, lon, 200);
+            if (h != null) return Json.obj("favoriteAddress", null, "historyAddress", pub(h), "kind", "HISTORY");
+            return Json.obj("favoriteAddress", null, "historyAddress", null, "kind", "USER_DEFINED");
+        });
+    }
+
+    // ---------------------------------------------------------------- catalog
+    private List<Map<String, Object>> merchantsOf(String categoryId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : list("merchants")) if (categoryId == null || categoryId.equals(m.get("categoryId"))) out.add(m);
+        return out;
+    }
+
+    private List<Map<String, Object>> productsWhere(String merchantId, String groupId, String categoryId, String query) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : list("products")) {
+            if (merchantId != null && !merchantId.equals(p.get("merchantId"))) continue;
+            if (groupId != null && !groupId.equals(p.get("groupId"))) continue;
+            if (categoryId != null && !categoryId.equals(get(merchant((String) p.get("merchantId")), "categoryId"))) continue;
+            if (query != null && !str(p.get("name")).toLowerCase().contains(query.toLowerCase())) continue;
+            out.add(p);
+        }
+        return out;
+    }
+
+    private List<Object> idsFromQuery(Req r, String name, Function<String, Map<String, Object>> lookup) {
+        List<Object> out = new ArrayList<>();
+        for (String v : r.qs(name))
+            for (String id : v.split("[,\\s\\[\\]]+")) {
+                Map<String, Object> m = id.isEmpty() ? null : lookup.apply(id);
+                if (m != null && !out.contains(m)) out.add(m);
+            }
+        return out;
+    }
+
+    private void catalogRoutes() {
+        on("GET", "catalog/v*/categories", r -> {
+            String id = r.q("categoryId");
+            return Json.obj("category", id == null ? null : category(id), "sections", list("sections"));
+        });
+        on("GET", "catalog/v*/merchants", r -> {
+            List<Map<String, Object>> all = merchantsOf(r.q("categoryId"));
+            String cid = r.q("categoryId");
+            return Json.obj("category", cid == null ? null : category(cid),
+                    "merchants", Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size()));
+        });
+        on("GET", "catalog/v*/merchants/getMerchantsList", r -> idsFromQuery(r, "merchantIds", this::merchant));
+        on("GET", "catalog/v*/merchants/{id}", r -> {
+            Map<String, Object> m = merchant(r.p("id"));
+            if (m == null) throw new Fail(404, "merchant.not.found");
+            return m;
+        });
+        on("GET", "catalog/v*/groups", r -> {
+            String mid = r.q("merchantId");
+            Map<String, Object> m = mid == null ? null : merchant(mid);
+            if (m == null) throw new Fail(404, "merchant.not.found");
+            List<Object> gs = new ArrayList<>();
+            for (Map<String, Object> g : list("groups")) if (mid.equals(g.get("merchantId"))) gs.add(g);
+            String parent = r.q("parentGroupId");
+            return Json.obj("groups", parent == null ? gs : List.of(), "merchant", m, "parentGroup", parent == null ? null : group(parent));
+        });
+        on("GET", "catalog/v*/products", r -> {
+            String mid = r.q("merchantId"), gid = r.q("groupId"), cid = r.q("categoryId");
+            List<Map<String, Object>> all = productsWhere(mid, gid, cid, null);
+            return Json.obj("merchant", mid == null ? null : merchant(mid), "group", gid == null ? null : group(gid),
+                    "category", cid == null ? null : category(cid), "tags", List.of(),
+                    "products", Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size()));
+        });
+        on("GET", "catalog/v*/products/getProductsList", r -> idsFromQuery(r, "productIds", this::product));
+        on("GET", "catalog/v*/products/{id}", r -> {
+            Map<String, Object> p = product(r.p("id"));
+            if (p == null) throw new Fail(404, "product.not.found");
+            return p;
+        });
+        on("GET", "search/v*/search/products", r -> {
+            List<Map<String, Object>> all = productsWhere(null, null, null, r.q("query"));
+            int from = r.qi("from", 0), size = r.qi("size", 20);
+            return Json.obj("merchant", null, "group", null, "category", null, "tags", List.of(),
+                    "products", Json.obj("content", all.subList(Math.min(from, all.size()), Math.min(all.size(), from + size)), "total", all.size()));
+        });
+        on("GET", "search/v*/search/merchants", r -> {
+            String q = r.q("query") == null ? "" : r.q("query").toLowerCase();
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> m : list("merchants")) if (str(m.get("name")).toLowerCase().contains(q)) all.add(m);
+            int from = r.qi("from", 0), size = r.qi("size", 20);
+            return Json.obj("category", null, "merchants", Json.obj("content", all.subList(Math.min(from, all.size()), Math.min(all.size(), from + size)), "total", all.size()));
+        });
+        on("GET", "search/v*/search", r -> {
+            String q = r.q("query") == null ? "" : r.q("query").toLowerCase();
+            List<Map<String, Object>> ms = new ArrayList<>();
+            for (Map<String, Object> m : list("merchants")) if (str(m.get("name")).toLowerCase().contains(q)) ms.add(m);
+            List<Map<String, Object>> ps = productsWhere(null, null, null, q);
+            return Json.obj("merchants", Json.obj("content", ms, "total", ms.size()), "products", Json.obj("content", ps, "total", ps.size()));
+        });
+        // C3 ("readcatalog") screens: merchant and category come from the catalog; the stand-in has no
+        // C3 block layouts, so the block list is empty.
+        on("GET", "readcatalog/v*/c3-merchant", r -> {
+            Map<String, Object> m = r.q("merchantId") == null ? null : merchant(r.q("merchantId"));
+            if (m == null) throw new Fail(404, "merchant.not.found");
+            return Json.obj("merchant", m, "bannerTitle", null, "c3", noBlocks(), "screenAttributes", null);
+        });
+        on("GET", "readcatalog/v*/c3-category", r -> {
+            Map<String, Object> c = r.q("categoryId") == null ? null : category(r.q("categoryId"));
+            if (c == null) throw new Fail(404, "category.not.found");
+            return Json.obj("category", Json.obj("id", c.get("id"), "name", c.get("name")), "c3", noBlocks(), "screenAttributes", null);
+        });
+        on("POST", "readcatalog/v*/c3-cart", r -> Json.obj("c3", noBlocks(), "metaData", null));
+        on("POST", "readcatalog/v*/c3-product", r -> Json.obj("c3", noBlocks(), "metaData", null));
+        on("GET", "catalog/v*/googlePlaceMatches", r -> List.of());
+        on("GET", "bff-customer/v*/settings", r -> Json.obj("experiments", Json.obj()));
+        on("GET", "bff-customer/api/v*/cart/bonus-info", r -> Json.obj("loyaltyReward", null, "referralConditions", null));
+    }
+
+    private static Map<String, Object> noBlocks() { return Json.obj("blocks", List.of(), "nextPageUrl", null, "automaticallyLoadsNextPage", false); }
+
+    // ---------------------------------------------------------------- cart
+    private List<Map<String, Object>> cartOf(String key) { return carts.computeIfAbsent(key, k -> new ArrayList<>()); }
+
+    private BigDecimal itemPrice(Map<String, Object> item) {
+        Map<String, Object> p = product((String) item.get("productId"));
+        return p == null ? BigDecimal.ZERO : money(p.get("price")).multiply(BigDecimal.valueOf(integer(item.get("count"), 1)));
+    }
+
+    private Map<String, Object> merchantCartInfo(String key, String merchantId) {
+        BigDecimal total = BigDecimal.ZERO.setScale(2);
+        long ts = 0;
+        for (Map<String, Object> i : cartOf(key)) if (merchantId.equals(i.get("merchantId"))) {
+            total = total.add(itemPrice(i));
+            ts = Math.max(ts, ((Number) i.get("updatedAt")).longValue());
+        }
+        // updatedAt is epoch millis; the timestamp goes through the app's InstantAdapter, which reads seconds
+        return Json.obj("timestamp", ts == 0 ? nowSec() : ts / 1000, "totalPrice", total, "loyaltyReward", null, "referralConditions", null);
+    }
+
+    private Map<String, Object> addToCart(String key, Map<String, Object> req) {
+        String productId = str(require(req, "productId"));
+        Map<String, Object> p = product(productId);
+        if (p == null) throw new Fail(404, "product.not.found");
+        String merchantId = req.get("merchantId") != null ? str(req.get("merchantId")) : str(p.get("merchantId"));
+        Object options = req.get("options") == null ? new ArrayList<>() : Json.copy(req.get("options"));
+        int count = Math.max(1, integer(req.get("count"), 1));
+        for (Map<String, Object> i : cartOf(key))
+            if (i.get("productId").equals(productId) && Objects.equals(i.get("options"), options) && Objects.equals(i.get("note"), req.get("note"))) {
+                i.put("count", integer(i.get("count"), 0) + count);
+                i.put("updatedAt", System.currentTimeMillis());
+                return i;
+            }
+        Map<String, Object> item = Json.obj("id", "ci-" + UUID.randomUUID().toString().substring(0, 8), "merchantId", merchantId,
+                "productId", productId, "options", options, "count", count, "note", req.get("note"),
+                "source", req.get("source") == null ? "MIGRATION" : req.get("source"), "updatedAt", System.currentTimeMillis());
+        cartOf(key).add(item);
+        return item;
+    }
+
+    private Map<String, Object> cartItem(String key, String itemId) {
+        Map<String, Object> i = find(cartOf(key), itemId);
+        if (i == null) throw new Fail(404, "cart.item.not.found");
+        return i;
+    }
+
+    private Map<String, Object> modifyItem(String key, Map<String, Object> req) {
+        Map<String, Object> i = cartItem(key, str(require(req, "itemId")));
+        int count = integer(require(req, "count"), 1);
+        if (req.get("options") != null) i.put("options", Json.copy(req.get("options")));
+        if (req.containsKey("note")) i.put("note", req.get("note"));
+        i.put("updatedAt", System.currentTimeMillis());
+        if (count <= 0) cartOf(key).remove(i); else i.put("count", count);
+        return i;
+    }
+
+    private void cart() {
+        String base = "bff-cart/api/v*/cart/";
+        on("POST", base + "get", r -> Json.obj("items", cartOf(cartKey(r))));
+        on("POST", base + "get-merchant-cart", r -> {
+            String key = cartKey(r), mid = str(require(r.json(), "merchantId"));
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> i : cartOf(key)) if (mid.equals(i.get("merchantId"))) items.add(i);
+            return Json.obj("items", items, "merchantCartInfo", merchantCartInfo(key, mid));
+        });
+        on("POST", base + "get-cart-screen", r -> {
+            String key = cartKey(r);
+            List<String> mids = new ArrayList<>();
+            for (Map<String, Object> i : cartOf(key)) if (!mids.contains(i.get("merchantId"))) mids.add((String) i.get("merchantId"));
+            List<Object> out = new ArrayList<>();
+            int total = 0;
+            for (String mid : mids) {
+                Map<String, Object> m = merchant(mid);
+                if (m == null) continue;
+                List<Object> cartItems = new ArrayList<>(), products = new ArrayList<>();
+                for (Map<String, Object> i : cartOf(key)) if (mid.equals(i.get("merchantId"))) {
+                    cartItems.add(Json.obj("item", i, "price", itemPrice(i)));
+                    Map<String, Object> p = product((String) i.get("productId"));
+                    if (p != null && !products.contains(p)) products.add(p);
+                    total += integer(i.get("count"), 0);
+                }
+                out.add(Json.obj("merchant", m, "cartItems", cartItems, "products", products, "merchantCartInfo", merchantCartInfo(key, mid)));
+            }
+            return Json.obj("items", out, "hasMore", false, "totalItems", total);
+        });
+        on("POST", base + "add-product", r -> Json.obj("item", addToCart(cartKey(r), r.json())));
+        on("POST", base + "add-product-merchant", r -> {
+            Map<String, Object> item = addToCart(cartKey(r), (Map<String, Object>) require(r.json(), "addProduct"));
+            return Json.obj("item", item, "merchantCartInfo", merchantCartInfo(cartKey(r), (String) item.get("merchantId")));
+        });
+        on("POST", base + "add-products", r -> {
+            List<Object> items = new ArrayList<>();
+            for (Object p : (List<Object>) r.json().getOrDefault("products", List.of())) items.add(addToCart(cartKey(r), (Map<String, Object>) p));
+            return Json.obj("items", items);
+        });
+        on("POST", base + "modify-item", r -> Json.obj("item", modifyItem(cartKey(r), r.json())));
+        on("POST", base + "modify-item-merchant", r -> {
+            Map<String, Object> item = modifyItem(cartKey(r), (Map<String, Object>) require(r.json(), "modifyMerchant"));
+            return Json.obj("item", item, "merchantCartInfo", merchantCartInfo(cartKey(r), (String) item.get("merchantId")));
+        });
+        on("POST", base + "remove-item", r -> { cartOf(cartKey(r)).remove(cartItem(cartKey(r), str(require(r.json(), "itemId")))); return NO_BODY; });
+        on("POST", base + "remove-item-merchant", r -> {
+            Map<String, Object> i = cartItem(cartKey(r), str(require(r.json(), "itemId")));
+            cartOf(cartKey(r)).remove(i);
+            return Json.obj("merchantCartInfo", merchantCartInfo(cartKey(r), (String) i.get("merchantId")));
+        });
+        on("POST", base + "remove-merchant-items", r -> {
+            String mid = str(require(r.json(), "merchantId"));
+            List<Object> removed = new ArrayList<>();
+            for (Iterator<Map<String, Object>> it = cartOf(cartKey(r)).iterator(); it.hasNext(); ) {
+                Map<String, Object> i = it.next();
+                if (mid.equals(i.get("merchantId"))) { removed.add(i.get("id")); it.remove(); }
+            }
+            return Json.obj("removedItems", removed);
+        });
+        on("POST", base + "remove", r -> { cartOf(cartKey(r)).clear(); return NO_BODY; });
+        on("POST", base + "migrate", r -> {
+            String key = cartKey(r);
+            for (Object i : (List<Object>) r.json().getOrDefault("items", List.of())) addToCart(key, (Map<String, Object>) i);
+            return Json.obj("items", cartOf(key));
+        });
+        on("POST", base + "migrate-from-unauthenticated", r -> {
+            String key = (String) me(r).get("id");
+            List<Map<String, Object>> anon = cartOf("anonymous");
+            cartOf(key).addAll(anon);
+            carts.remove("anonymous");
+            return Json.obj("items", cartOf(key));
+        });
+    }
+
+    // ---------------------------------------------------------------- checkout and orders
+    /** Items of an order request, or, when it names none, the caller's cart for the pick-up merchant. */
+    private List<Map<String, Object>> requestedItems(Map<String, Object> body, String cartKey) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        Object listed = body.get("catalogOrderItems");
+        if (listed instanceof List && !((List<Object>) listed).isEmpty()) {
+            for (Object o : (List<Object>) listed) items.add((Map<String, Object>) o);
+            return items;
+        }
+        String mid = str(get(body, "pickUp", "merchant", "merchantId"));
+        for (Map<String, Object> i : cartOf(cartKey))
+            if (mid == null || mid.equals(i.get("merchantId")))
+                items.add(Json.obj("productId", i.get("productId"), "quantity", i.get("count"), "note", i.get("note"), "uuid", i.get("id")));
+        return items;
+    }
+
+    private static final class Quote {
+        String merchantId; Map<String, Object> merchant; List<Object> lines = new ArrayList<>();
+        BigDecimal subtotal = BigDecimal.ZERO.setScale(2), fee = BigDecimal.ZERO.setScale(2), total, vat, fromBalance, toCharge;
+        Map<String, Object> costs, charges; String paymentKind; boolean useWallet;
+    }
+
+    private Quote quote(Map<String, Object> body, String userId, String cartKey) {
+        Quote q = new Quote();
+        List<Map<String, Object>> items = requestedItems(body, cartKey);
+        if (items.isEmpty()) throw new Fail(400, "order.items.empty");
+        q.merchantId = str(get(body, "pickUp", "merchant", "merchantId"));
+        for (Map<String, Object> it : items) {
+            Map<String, Object> p = product(str(it.get("productId")));
+            if (p == null) throw new Fail(404, "product.not.found");
+            if (q.merchantId == null) q.merchantId = (String) p.get("merchantId");
+            int qty = Math.max(1, integer(it.get("quantity"), 1));
+            BigDecimal price = money(p.get("price"));
+            q.subtotal = q.subtotal.add(price.multiply(BigDecimal.valueOf(qty)));
+            q.lines.add(Json.obj("lineId", it.get("uuid") != null ? it.get("uuid") : UUID.randomUUID().toString(), "name", p.get("name"),
+                    "note", it.get("note"), "price", price, "product", p, "productOptions", List.of(), "quantity", qty, "_productId", p.get("id")));
+        }
+        q.merchant = merchant(q.merchantId);
+        if (q.merchant == null) throw new Fail(404, "merchant.not.found");
+        q.fee = money(q.merchant.get("deliveryFee"));
+        q.total = q.subtotal.add(q.fee);
+        q.vat = q.total.multiply(VAT_RATE).divide(BigDecimal.ONE.add(VAT_RATE), 2, RoundingMode.HALF_UP);
+        Map<String, Object> payment = (Map<String, Object>) body.getOrDefault("payment", Json.obj());
+        q.paymentKind = payment.get("paymentKind") != null ? str(payment.get("paymentKind")) : payment.get("cardId") != null ? "CREDIT_CARD" : "CASH";
+        q.useWallet = bool(payment.get("useWalletBalance"));
+        BigDecimal balance = userId == null ? BigDecimal.ZERO : balances.getOrDefault(userId, BigDecimal.ZERO);
+        q.fromBalance = q.useWallet ? balance.min(q.total).max(BigDecimal.ZERO) : BigDecimal.ZERO.setScale(2);
+        q.toCharge = q.total.subtract(q.fromBalance);
+        q.costs = Json.obj("cancellationFee", null, "cost", cost(q.subtotal), "deliveryFee", cost(q.fee), "discount", null,
+                "orderTotal", cost(q.total), "serviceFee", null, "lowBasketCostFee", false, "vat", q.vat);
+        q.charges = Json.obj("chargeFromBalance", cost(q.fromBalance), "walletBalance", balance, "debt", null,
+                "toCharge", cost(q.toCharge), "useWalletBalance", q.useWallet, "toChargeIncludingDebt", cost(q.toCharge));
+        return q;
+    }
+
+    private Map<String, Object> orderPlace(Object place, String defaultKind) {
+        if (!(place instanceof Map)) return null;
+        Map<String, Object> p = (Map<String, Object>) place;
+        Map<String, Object> out = Json.obj("kind", p.get("kind") != null ? p.get("kind") : defaultKind);
+        if (p.get("address") instanceof Map) {
+            Map<String, Object> a = (Map<String, Object>) p.get("address");
+            out.put("address", Json.obj("addressType", a.get("addressType"), "area", a.get("area"), "formattedAddress", a.get("formattedAddress"),
+                    "userAddressDetails", a.get("userAddressDetails"), "geoPoint", a.get("geoPoint"), "note", a.get("note"), "placeName", a.get("placeName")));
+        }
+        out.put("peerComment", null);
+        return out;
+    }
+
+    private Map<String, Object> order(Req r, String id) {
+        String uid = (String) me(r).get("id");
+        Map<String, Object> o = orders.get(id);
+        if (o == null || !uid.equals(orderOwner.get(id))) throw new Fail(404, "order.not.found");
+        return o;
+    }
+
+    private List<Map<String, Object>> ordersOf(String userId, boolean active, boolean finished) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> e : orders.entrySet()) {
+            if (!userId.equals(orderOwner.get(e.getKey()))) continue;
+            boolean done = FINISHED.contains(e.getValue().get("status"));
+            if ((done && finished) || (!done && active)) out.add(0, e.getValue());
+        }
+        return out;
+    }
+
+    private void setStatus(Map<String, Object> o, String status) {
+        o.put("status", status);
+        ((List<Object>) o.get("history")).add(Json.obj("date", nowSec(), "estimatedDate", null, "future", false, "imageUrl", null, "reason", null, "type", status));
+    }
+
+    private void checkoutAndOrders() {
+        on("POST", "delivery/v*/ordercosts", r -> {
+            Map<String, Object> u = me(r);
+            Quote q = quote(r.json(), (String) u.get("id"), (String) u.get("id"));
+            return Json.obj("charges", q.charges, "costs", q.costs,
+                    "cashAvailability", Json.obj("cashAvailability", "AVAILABLE", "maxAllowedCashPayment", null),
+                    "minBasketCost", money(q.merchant.get("minBasketCost")), "promoCodeInfo", null, "paymentParts", List.of(),
+                    "costToReachMinBasket", null, "is3dsRequired", false, "isPayNowEnabled", false, "paymentContext", null, "payLaterBannerTypes", List.of());
+        });
+        Function<Req, Object> availability = r -> {
+            Map<String, Object> u = me(r);
+            Quote q = quote(r.json(), (String) u.get("id"), (String) u.get("id"));
+            List<Object> av = new ArrayList<>();
+            for (Object line : q.lines) {
+                Map<String, Object> l = (Map<String, Object>) line;
+                av.add(Json.obj("kind", "AVAILABLE", "product", l.get("product"), "productOptionValues", null, "uuid", l.get("lineId"), "cartItem", null));
+            }
+            return Json.obj("availability", av, "merchant", q.merchant, "nearestPos", null, "maximumAvailabilityPos", null, "subscriptionBanner", null,
+                    "timeSlotAvailabilityTimeSpan", null, "payLaterBannerTypes", List.of(), "referralConditions", null, "hideSeldeTo", false);
+        };
+        on("POST", "delivery/v*/posrecommend", availability);
+        on("POST", "bff-customer/v*/delivery-checkout", availability);
+        on("POST", "delivery/v*/mobile-order-confirmation", r -> {
+            Map<String, Object> u = me(r);
+            Quote q = quote(r.json(), (String) u.get("id"), (String) u.get("id"));
+            return Json.obj("etaForTimeSlotsAndSuspendedOrders", null, "etaMultiplier", 1.0, "etaForNow", q.merchant.get("eta"));
+        });
+        on("POST", "delivery/v*/orders", r -> {
+            Map<String, Object> u = me(r);
+            String uid = (String) u.get("id");
+            Map<String, Object> b = r.json();
+            require(b, "orderKind");
+            Quote q = quote(b, uid, uid);
+            String id = "o-" + UUID.randomUUID().toString().substring(0, 8);
+            String number = String.valueOf(++orderSeq);
+            String flow = "CASH".equals(q.paymentKind) ? "POST_PAYMENT" : "PRE_PAYMENT";
+            List<Object> lines = new ArrayList<>();
+            for (Object l : q.lines) lines.add(pub((Map<String, Object>) l));
+            Map<String, Object> o = Json.obj("id", id, "cancellation", Json.obj("freePeriodSec", 60, "state", null, "availableDeclineReasons", null),
+                    "cancelledBy", null, "cancelledReason", null, "catalogOrderItems", lines, "catalogOrderPrice", q.subtotal,
+                    "catalogServiceItems", null, "comment", b.get("comment"), "costs", q.costs,
+                    "creator", Json.obj("avatar", u.get("avatar"), "id", uid, "name", str(u.get("firstName")) == null ? "" : (u.get("firstName") + (u.get("lastName") == null ? "" : " " + u.get("lastName"))), "phoneNumber", u.get("phoneNumber")),
+                    "customOrderItems", null, "deliveryTime", b.get("deliveryTime"), "driver", null,
+                    "dropOff", orderPlace(b.get("dropOff"), "ME"), "history", new ArrayList<>(),
+                    "welleLor", b.get("welleLor"), "orderKind", b.get("orderKind"), "orderNumber", number, "orderReference", null,
+                    "payment", Json.obj("card", null, "paymentKind", q.paymentKind, "brasaFen", null, "charges", q.charges),
+                    "preauthPayment", null,
+                    "paymentInfo", Json.obj("paymentStatus", "NOT_STARTED", "paymentFlow", flow, "tariffPaymentFlow", flow, "is3DSRequired", false),
+                    "pickUp", Json.obj("kind", "MERCHANT_ID", "merchant", Json.obj("imageURL", q.merchant.get("imageLogo"), "merchantId", q.merchantId, "merchantName", q.merchant.get("name")), "peerComment", null),
+                    "promoCodeInfo", null, "receiptImage", null, "route", null, "serviceItems", null, "status", "NEW",
+                    "supportPhoneNumber", null, "supportStatus", "NONE", "surprise", bool(b.get("surprise")), "vehicleType", b.get("vehicleType"),
+                    "screenSaver", null, "etaForNowOnCreation", q.merchant.get("eta"), "etaForTimeSlotsAndSuspendedOrdersOnCreation", null,
+                    "showETA", true, "timer", null, "cancelledDueTimerExpiration", null, "expectedCustomOrderItemsPrice", null,
+                    "maskedOrderNumber", "#" + number);
+            setStatus(o, "NEW");
+            if (q.fromBalance.signum() > 0) {
+                balances.put(uid, balances.get(uid).subtract(q.fromBalance));
+                addTransaction(uid, q.fromBalance.negate(), "PAYMENT", "Order #" + number);
+            }
+            orders.put(id, o);
+            orderOwner.put(id, uid);
+            rememberHistory(uid, (Map<String, Object>) get(b, "dropOff", "address"));
+            // the ordered lines leave the cart
+            List<Object> orderedIds = new ArrayList<>();
+            for (Object l : q.lines) orderedIds.add(((Map<String, Object>) l).get("_productId"));
+            cartOf(uid).removeIf(i -> q.merchantId.equals(i.get("merchantId")) && orderedIds.contains(i.get("productId")));
+            return Json.obj("order", o, "ordinal", ordersOf(uid, true, true).size());
+        });
+        on("GET", "delivery/v*/orders", r -> {
+            String uid = (String) me(r).get("id");
+            List<String> states = r.qs("states");
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> o : ordersOf(uid, true, true)) if (states.isEmpty() || states.contains(o.get("status"))) all.add(o);
+            return Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size(), "ordersCount", all.size());
+        });
+        on("GET", "delivery/v*/orders/statuses", r -> {
+            String uid = (String) me(r).get("id");
+            List<String> states = r.qs("states");
+            List<Object> all = new ArrayList<>();
+            for (Map<String, Object> o : ordersOf(uid, true, true))
+                if (states.isEmpty() || states.contains(o.get("status"))) all.add(Json.obj("id", o.get("id"), "orderKind", o.get("orderKind"), "status", o.get("status")));
+            return Json.obj("content", page(all, r.qi("page", 0), r.qi("size", 20)), "total", all.size());
+        });
+        on("GET", "delivery/v*/orders/{id}", r -> order(r, r.p("id")));
+        on("POST", "bff-customer/v*/orders/get-order", r -> order(r, str(require(r.json(), "orderId"))));
+        on("POST", "bff-customer/v*/orders/get-active-orders", r -> {
+            List<Map<String, Object>> all = ordersOf((String) me(r).get("id"), true, false);
+            return Json.obj("content", page(all, integer(r.json().get("page"), 0), integer(r.json().get("size"), 20)), "total", all.size(), "ordersCount", all.size());
+        });
+        on("POST", "bff-customer/v*/orders/get-history-orders", r -> {
+            String uid = (String) me(r).get("id");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> o : page(ordersOf(uid, false, true), integer(r.json().get("page"), 0), integer(r.json().get("size"), 20))) {
+                boolean rated = feedback.getOrDefault(uid, List.of()).stream().anyMatch(f -> o.get("id").equals(f.get("orderId")));
+                out.add(Json.obj("order", o, "requiresRating", "COMPLETED".equals(o.get("status")) && !rated));
+            }
+            return Json.obj("content", out);
+        });
+        on("GET", "delivery/v*/orders/{id}/status", r -> Json.obj("status", order(r, r.p("id")).get("status")));
+        on("PUT", "delivery/v*/orders/{id}/cancel", r -> {
+            Map<String, Object> o = order(r, r.p("id"));
+            if (FINISHED.contains(o.get("status"))) throw new Fail(409, "order.already.finished");
+            o.put("cancelledBy", "CLIENT");
+            setStatus(o, "CANCELLED");
+            return ok();
+        });
+        on("PUT", "delivery/v*/orders/{id}/cancellation-confirm", r -> {
+            Map<String, Object> o = order(r, r.p("id"));
+            if (!"CANCELLED".equals(o.get("status"))) throw new Fail(409, "order.not.cancelled");
+            return ok();
+        });
+        on("PUT", "delivery/v*/orders/{id}/paymentType", r -> {
+            Map<String, Object> o = order(r, r.p("id"));
+            Map<String, Object> b = r.json();
+            String kind = b.get("paymentKind") != null ? str(b.get("paymentKind")) : b.get("cardId") != null ? "CREDIT_CARD" : "CASH";
+            ((Map<String, Object>) o.get("payment")).put("paymentKind", kind);
+            String flow = "CASH".equals(kind) ? "POST_PAYMENT" : "PRE_PAYMENT";
+            Map<String, Object> pi = (Map<String, Object>) o.get("paymentInfo");
+            pi.put("paymentFlow", flow);
+            pi.put("tariffPaymentFlow", flow);
+            return o;
+        });
+        on("PUT", "delivery/v*/orders/{id}/dropoff", r -> {
+            Map<String, Object> o = order(r, r.p("id"));
+            o.put("dropOff", orderPlace(r.json(), "ME"));
+            return NO_BODY;
+        });
+        on("POST", "delivery/v*/orders/{id}/user-feedback", r -> {
+            Map<String, Object> o = order(r, r.p("id"));
+            Map<String, Object> f = Json.copy(r.json());
+            f.put("orderId", o.get("id"));
+            feedback.computeIfAbsent((String) me(r).get("id"), k -> new ArrayList<>()).add(f);
+            return NO_BODY;
+        });
+    }
+
+    // ---------------------------------------------------------------- wallet
+    private Map<String, Object> topUp(String id) {
+        for (Map<String, Object> t : list("topUps")) if (t.get("id").equals(id)) return t;
+        return null;
+    }
+
+    private Map<String, Object> subscription(String id) {
+        for (Map<String, Object> s : list("subscriptions")) if (s.get("id").equals(id)) return s;
+        return null;
+    }
+
+    private void addTransaction(String uid, BigDecimal amount, String type, String title) {
+        List<Map<String, Object>> l = transactions.computeIfAbsent(uid, k -> new ArrayList<>());
+        l.add(0, Json.obj("id", "tx-" + (l.size() + 1), "date", System.currentTimeMillis(), "transactionDescription", title,
+                "transactionTitle", title, "amount", amount, "currency", "SAR", "transactionType", type, "transactionTypeName", type,
+                "order", null, "status", "SUCCESS", "merchantImageUrl", null, "paymentMethod", null, "creditCardBrand", null, "brasaFen", null));
+    }
+
+    private Object subscriptionPayment(Req r, String operation) {
+        String uid = (String) me(r).get("id");
+        Map<String, Object> b = r.json();
+        String sid = str(require(b, "subscriptionId"));
+        if (subscription(sid) == null) throw new Fail(404, "subscription.not.found");
+        String id = "sp-" + UUID.randomUUID().toString().substring(0, 8);
+        subscriptionPayments.put(id, Json.obj("_user", uid, "subscriptionId", sid, "bundleId", b.get("bundleId"),
+                "paymentStatus", "IN_PROGRESS", "operationType", operation, "failedReason", null));
+        return Json.obj("paymentRequestId", id, "paymentStatus", "IN_PROGRESS");
+    }
+
+    private void wallet() {
+        on("GET", "wallet/v*/info", r -> {
+            String uid = (String) me(r).get("id");
+            return Json.obj("balance", Json.obj("balance", balances.get(uid), "currency", "SAR", "expirationAmount", null, "expirationDate", null),
+                    "hasAvailableSubscriptions", !list("subscriptions").isEmpty());
+        });
+        on("GET", "wallet/v*/topups", r -> Json.obj("availableTopUps", list("topUps"), "infoSection", null));
+        on("GET", "wallet/v*/topups/{id}", r -> {
+            Map<String, Object> t = topUp(r.p("id"));
+            if (t == null) throw new Fail(404, "topup.not.found");
+            return t;
+        });
+        on("POST", "wallet/v*/top-up-checkout", r -> {
+            String uid = (String) me(r).get("id");
+            Map<String, Object> t = topUp(str(require(r.json(), "topUpId")));
+            if (t == null) throw new Fail(404, "topup.not.found");
+            return Json.obj("topUp", t, "walletBalance", balances.get(uid), "payment", null, "payLaterBannerTypes", List.of());
+        });
+        on("POST", "wallet/v*/create-top-up-payment-request", r -> {
+            String uid = (String) me(r).get("id");
+            Map<String, Object> b = r.json();
+            Map<String, Object> t = topUp(str(require(b, "topUpId")));
+            if (t == null) throw new Fail(404, "topup.not.found");
+            String id = "tp-" + UUID.randomUUID().toString().substring(0, 8);
+            topUpRequests.put(id, Json.obj("_user", uid, "_amount", t.get("coinsAmount"), "_request", Json.copy(b),
+                    "topUpId", t.get("id"), "paymentStatus", "IN_PROGRESS", "walletBalanceChange", null, "failedReason", null));
+            return Json.obj("id", id, "paymentStatus", "IN_PROGRESS");
+        });
+        on("GET", "wallet/v*/top-up-payment-requests/{id}", r -> {
+            String uid = (String) me(r).get("id");
+            Map<String, Object> t = topUpRequests.get(r.p("id"));
+            if (t == null || !uid.equals(t.get("_user"))) throw new Fail(404, "topup.request.not.found");
+            return pub(t);
+        });
+        on("GET", "wallet/v*/transactions", r -> {
+            List<Map<String, Object>> all = transactions.getOrDefault((String) me(r).get("id"), List.of());
+            List<String> types = r.qs("transactionTypes");
+            List<Map<String, Object>> filtered = new ArrayList<>();
+            for (Map<String, Object> t : all) if (types.isEmpty() || types.contains(t.get("transactionType"))) filtered.add(t);
+            return Json.obj("transactions", Json.obj("content", page(filtered, r.qi("page", 0), r.qi("size", 20)), "total", filtered.size()),
+                    "transactionTypes", List.of());
+        });
+        on("GET", "wallet/v*/subscriptions", r -> { me(r); return list("subscriptions"); });
+        on("GET", "wallet/v*/subscriptions/active", r -> {
+            String sid = activeSubscription.get((String) me(r).get("id"));
+            if (sid == null || subscription(sid) == null) throw new Fail(404, "subscription.not.found");
+            return subscription(sid);
+        });
+        on("GET", "wallet/v*/subscriptions/{id}", r -> {
+            me(r);
+            Map<String, Object> s = subscription(r.p("id"));
+            if (s == null) throw new Fail(404, "subscription.not.found");
+            return s;
+        });
+        on("GET", "wallet/v*/subscriptions/{id}/merchants", r -> {
+            me(r);
+            if (subscription(r.p("id")) == null) throw new Fail(404, "subscription.not.found");
+            return Json.obj("content", List.of(), "total", 0);
+        });
+        for (String svc : List.of("userfinproducts", "customer-subscription")) {
+            on("POST", svc + "/v*/subscriptions/subscribe", r -> subscriptionPayment(r, "SUBSCRIBE"));
+            on("POST", svc + "/v*/subscriptions/upgrade", r -> subscriptionPayment(r, "UPGRADE"));
+            on("POST", svc + "/v*/subscriptions/prolongate", r -> subscriptionPayment(r, "PROLONGATE"));
+            on("POST", svc + "/v*/subscriptions/renew", r -> subscriptionPayment(r, "PROLONGATE"));
+            on("GET", svc + "/v*/subscriptions/subscription-payment-requests/{id}", r -> {
+                String uid = (String) me(r).get("id");
+                Map<String, Object> p = subscriptionPayments.get(r.p("id"));
+                if (p == null || !uid.equals(p.get("_user"))) throw new Fail(404, "subscription.payment.not.found");
+                return pub(p);
+            });
+        }
+    }
+
+
+    // ---------------------------------------------------------------- payment methods (stand-in gateway)
+    private static String gatewayStatus(Object paymentStatus) {
+        if ("SUCCESSFUL".equals(paymentStatus)) return "completed";
+        if ("FAILED".equals(paymentStatus)) return "error";
+        return "inProgress";
+    }
+
+    private Map<String, Object> addCard(String uid, Map<String, Object> spec) {
+        List<Map<String, Object>> l = cards.computeIfAbsent(uid, k -> new ArrayList<>());
+        Map<String, Object> card = Json.obj("brand", spec.getOrDefault("brand", "Visa"), "default_card", l.isEmpty(),
+                "exp_month", integer(spec.get("exp_month"), 12), "exp_year", integer(spec.get("exp_year"), 2030),
+                "id", "card-" + UUID.randomUUID().toString().substring(0, 8), "last4", str(spec.getOrDefault("last4", "0000")),
+                "name", spec.get("name"), "token", null);
+        l.add(card);
+        return card;
+    }
+
+    private void payments() {
+        // Card tokenizer (CheckoutApi / CheckoutTokenApi "tokens", base URL CheckoutArgs.checkoutApiUrl).
+        // Keeps only last4, brand and expiry of the card; the token feeds card-registration.
+        on("POST", "tokens", r -> {
+            Map<String, Object> b = r.json();
+            String number = str(b.get("number")) == null ? "" : str(b.get("number")).replaceAll("\\D", "");
+            if (number.length() < 12) throw new Fail(422, "card_number_invalid");
+            String brand = number.startsWith("4") ? "Visa" : number.startsWith("5") ? "Mastercard" : "Mada";
+            String token = "tok_" + UUID.randomUUID().toString().replace("-", "");
+            cardTokens.put(token, Json.obj("last4", number.substring(number.length() - 4), "brand", brand.equals("Mastercard") ? "MasterCard" : brand.equals("Mada") ? "mada" : brand,
+                    "exp_month", integer(b.get("expiry_month"), 12), "exp_year", integer(b.get("expiry_year"), 2030), "name", b.get("name")));
+            return Json.obj("token", token, "scheme", brand);
+        });
+        on("POST", "payment/v*/user/get-payment-sources", r -> {
+            String uid = (String) me(r).get("id");
+            BigDecimal balance = balances.get(uid);
+            Map<String, Object> cash = Json.obj("cashAvailability", "AVAILABLE", "maxAllowedCashPayment", null);
+            return Json.obj("cards", cards.getOrDefault(uid, List.of()),
+                    "walletInfo", Json.obj("walletBalance", balance,
+                            "walletAvailability", balance.signum() > 0 ? "AVAILABLE" : "UNAVAILABLE_INSUFFICIENT_FUNDS",
+                            "walletCostCoverage", "PARTIAL"),
+                    "tabbyInfo", Json.obj("tabbyAvailability", "UNAVAILABLE", "isTabbyV2", false),
+                    "tamaraInfo", Json.obj("availability", "UNAVAILABLE"),
+                    "brasaFenInfo", Json.obj("availability", "UNAVAILABLE"),
+                    "cashAvailabilityWithWalletBalance", cash, "cashAvailabilityWithoutWalletBalance", cash, "maximumCards", 5);
+        });
+        on("DELETE", "user/v*/card/{id}", r -> {
+            if (!cards.getOrDefault((String) me(r).get("id"), new ArrayList<>()).removeIf(c -> c.get("id").equals(r.p("id")))) throw new Fail(404, "card.not.found");
+            return Json.obj("result", true);
+        });
+        on("PUT", "user/v*/defaultcard/{id}", r -> {
+            List<Map<String, Object>> l = cards.getOrDefault((String) me(r).get("id"), new ArrayList<>());
+            if (find(l, r.p("id")) == null) throw new Fail(404, "card.not.found");
+            for (Map<String, Object> c : l) c.put("default_card", c.get("id").equals(r.p("id")));
+            return Json.obj("result", true);
+        });
+        // Card registration: stays "inProgress" until a test sets it (POST /__stub/payments/{session}).
+        on("POST", "payment/checkout/v*/card-registration", r -> {
+            String uid = (String) me(r).get("id");
+            require(r.json(), "cvv");
+            String sid = "cr-" + UUID.randomUUID().toString().substring(0, 8);
+            Object token = r.json().get("cardRegistrationToken");
+            Map<String, Object> reg = Json.obj("_user", uid, "_id", sid, "_card", token == null ? null : cardTokens.remove(str(token)), "status", "inProgress", "card", null, "gatewayResponseCode", "",
+                    "gatewayResponseMessage", null, "redirect3dsUrl", "http://" + (r.header("host") == null ? "127.0.0.1" : r.header("host")) + "/__stub/3ds?cko-session-id=" + sid);
+            cardRegistrations.put(sid, reg);
+            return pub(reg);
+        });
+        on("GET", "payment/checkout/v*/payments/{sid}/card-registration-status", r -> {
+            Map<String, Object> reg = cardRegistrations.get(r.p("sid"));
+            if (reg == null || !reg.get("_user").equals(me(r).get("id"))) throw new Fail(404, "registration.not.found");
+            return pub(reg);
+        });
+        // Payment status of a source: an order id, a top-up request or a subscription payment request.
+        on("GET", "payment/checkout/v*/sources/{id}/payment-status", r -> {
+            me(r);
+            String id = r.p("id");
+            Object status;
+            if (orders.containsKey(id)) status = get(orders.get(id), "paymentInfo", "paymentStatus");
+            else if (topUpRequests.containsKey(id)) status = topUpRequests.get(id).get("paymentStatus");
+            else if (subscriptionPayments.containsKey(id)) status = subscriptionPayments.get(id).get("paymentStatus");
+            else throw new Fail(404, "payment.not.found");
+            return Json.obj("status", gatewayStatus(status), "gatewayResponseCode", null, "gatewayResponseMessage", null);
+        });
+    }
+
+    // ---------------------------------------------------------------- chat (HTTP side)
+    private void chat() {
+        on("POST", "messaging/v*/ixbevex/token", r -> {
+            Map<String, Object> u = me(r);
+            require(r.json(), "nonce");
+            return Json.obj("identity", u.get("id"), "token", "chat-" + UUID.randomUUID());
+        });
+        on("GET", "messaging/v*/arammeem/supportConversation", r -> Json.obj("id", "support-" + me(r).get("id")));
+        on("GET", "messaging/v*/tasks", r -> { me(r); return List.of(); });
+        on("POST", "user/v*/chat-bot/start", r -> { me(r); return NO_BODY; });
+    }
+
+    /**
+     * Courier stand-in on STOMP: a SEND to /app/v1/nearestdrivers[witheta] (UserLocationStompMessage) is
+     * answered on jms.topic.info-user-{userId} (StompFreeDriversLocation) with the couriers a test placed
+     * (POST /__stub/couriers) within "proximity" km of the sent point.
+     */
+    private void onStompSend(String user, String destination, String body) {
+        if (user == null || !destination.startsWith("/app/v1/nearestdrivers")) return;
+        Map<String, Object> answer;
+        synchronized (this) {
+            Object req;
+            try { req = Json.parse(body); } catch (RuntimeException e) { return; }
+            double lat = coord(req, "lat"), lon = coord(req, "lon");
+            Object km = get(req, "proximity"); // kilometres
+            double limit = km == null ? 5000 : Double.parseDouble(km.toString()) * 1000;
+            List<Object> near = new ArrayList<>();
+            double closest = Double.MAX_VALUE;
+            for (Map<String, Object> c : couriers) {
+                double d = distanceMeters(c, lat, lon);
+                if (d <= limit) { near.add(c); closest = Math.min(closest, d); }
+            }
+            Long eta = destination.endsWith("witheta") && !near.isEmpty() ? Math.round(closest / 8.0) : null; // ~30 km/h, seconds
+            answer = Json.obj("eta", eta, "driverLocations", near);
+        }
+        stomp.publish("jms.topic.info-user-" + user, Json.write(answer), null, null);
+    }
+
+    // ---------------------------------------------------------------- test-only controls
+    private void controls() {
+        on("GET", "__stub/authcode", r -> {
+            String phone = r.q("phone");
+            String code = phone == null ? null : authCodes.get(phone);
+            if (code == null) throw new Fail(404, "no.pending.code");
+            return Json.obj("phone", phone, "code", code);
+        });
+        // Sets the status of a payment: an order's payment, a wallet top-up request or a subscription
+        // payment request. Body {"paymentStatus": "SUCCESSFUL" | "FAILED" | ...}.
+        on("POST", "__stub/payments/{id}", r -> {
+            String id = r.p("id"), status = str(require(r.json(), "paymentStatus"));
+            Map<String, Object> t = topUpRequests.get(id);
+            if (t != null) {
+                if ("SUCCESSFUL".equals(t.get("paymentStatus"))) throw new Fail(409, "already.paid");
+                t.put("paymentStatus", status);
+                if ("SUCCESSFUL".equals(status)) {
+                    String uid = (String) t.get("_user");
+                    BigDecimal old = balances.get(uid), amount = money(t.get("_amount"));
+                    balances.put(uid, old.add(amount));
+                    t.put("walletBalanceChange", Json.obj("oldBalance", old, "newBalance", old.add(amount), "balanceDifference", amount, "currency", "SAR"));
+                    addTransaction(uid, amount, "REPLENISHMENT", "Top-up " + t.get("topUpId"));
+                } else if ("FAILED".equals(status)) t.put("failedReason", r.json().getOrDefault("failedReason", null));
+                return pub(t);
+            }
+            Map<String, Object> sp = subscriptionPayments.get(id);
+            if (sp != null) {
+                sp.put("paymentStatus", status);
+                if ("SUCCESSFUL".equals(status)) activeSubscription.put((String) sp.get("_user"), (String) sp.get("subscriptionId"));
+                return pub(sp);
+            }
+            Map<String, Object> o = orders.get(id);
+            if (o != null) {
+                ((Map<String, Object>) o.get("paymentInfo")).put("paymentStatus", status);
+                return o;
+            }
+            Map<String, Object> reg = cardRegistrations.get(id);
+            if (reg != null) {
+                if ("SUCCESSFUL".equals(status)) {
+                    reg.put("status", "created");
+                    Map<String, Object> spec = reg.get("_card") instanceof Map ? (Map<String, Object>) reg.get("_card") : r.json();
+                    reg.put("card", addCard((String) reg.get("_user"), spec));
+                } else if ("FAILED".equals(status)) reg.put("status", "error");
+                return pub(reg);
+            }
+            throw new Fail(404, "payment.not.found");
+        });
+        // Where card-registration's redirect3dsUrl points: shows the registration; a test decides it via /__stub/payments/{session}.
+        on("GET", "__stub/3ds", r -> {
+            Map<String, Object> reg = cardRegistrations.get(r.q("cko-session-id") == null ? "" : r.q("cko-session-id"));
+            if (reg == null) throw new Fail(404, "registration.not.found");
+            return Json.obj("session", reg.get("_id"), "status", reg.get("status"));
+        });
+        // Adds a saved card for the user whose phone is given. Body {"phone": "...", "last4": "4242", "brand": "Visa"}.
+        on("POST", "__stub/cards", r -> {
+            Map<String, Object> u = userByPhone(str(require(r.json(), "phone")));
+            if (u == null) throw new Fail(404, "user.not.found");
+            return addCard((String) u.get("id"), r.json());
+        });
+        // Places free couriers for the STOMP nearest-drivers answer. Body [{"lat":..,"lon":..,"heading":..}].
+        on("POST", "__stub/couriers", r -> {
+            couriers.clear();
+            if (r.body instanceof List) for (Object c : (List<Object>) r.body) couriers.add(Json.obj("lat", get(c, "lat"), "lon", get(c, "lon"), "heading", integer(get(c, "heading"), 0)));
+            return couriers;
+        });
+        // Courier stand-in: moves an order to a status. Body {"status": "ON_THE_WAY_TO_DROP_OFF"}.
+        on("POST", "__stub/orders/{id}/status", r -> {
+            Map<String, Object> o = orders.get(r.p("id"));
+            if (o == null) throw new Fail(404, "order.not.found");
+            setStatus(o, str(require(r.json(), "status")));
+            if (r.json().get("driver") instanceof Map) o.put("driver", r.json().get("driver"));
+            return o;
+        });
+        // Publishes a STOMP MESSAGE to every subscriber of a destination. Body {"destination": "...", "body": <json or string>}.
+        on("POST", "__stub/stomp/publish", r -> {
+            String dest = str(require(r.json(), "destination"));
+            Object body = r.json().get("body");
+            int n = stomp.publish(dest, body instanceof String ? (String) body : Json.write(body), null, null);
+            return Json.obj("destination", dest, "delivered", n);
+        });
+        on("GET", "__stub/stomp/messages", r -> stomp.history(r.q("destination") == null ? "" : r.q("destination")));
+        on("GET", "__stub/state", r -> Json.obj("users", users.values(), "pendingAuthCodes", authCodes.keySet(), "favorites", favorites,
+                "histories", histories, "carts", carts, "orders", orders.values(), "balances", balances, "transactions", transactions,
+                "topUpRequests", topUpRequests, "subscriptionPayments", subscriptionPayments, "activeSubscription", activeSubscription, "cards", cards, "cardRegistrations", cardRegistrations, "couriers", couriers,
+                "feedback", feedback, "clientEventBatches", clientEvents.size(), "pushTokens", pushTokens, "stomp", stomp.state()));
+        on("POST", "__stub/reset", r -> {
+            for (Map<?, ?> m : List.<Map<?, ?>>of(authCodes, verifiedCodes, users, accessTokens, refreshTokens, favorites, histories, carts, orders, orderOwner,
+                    balances, transactions, topUpRequests, subscriptionPayments, activeSubscription, feedback, pushTokens, cards, cardRegistrations, cardTokens)) m.clear();
+            clientEvents.clear();
+            couriers.clear();
+            stomp.clear();
+            return ok();
+        });
+    }
+}

@@ -1,0 +1,172 @@
+// Stands in for the app's backend host (the base URL of IxbevexApi / IxbeVexApi / CartService /
+// MobileConfigApi / CheckoutApi, EndpointsConfig.baseUrl) and its STOMP host (EndpointsConfig.stompUrl).
+// Starts the HTTP stand-in (Backend) and the WebSocket+STOMP stand-in (StompServer), loopback only.
+//
+//   javac -d target/backend $(find stubs/backend -name '*.java')
+//   java -cp target/backend backendstub.BackendStub [httpPort] [stompPort] [catalog.json]
+//
+// Defaults: httpPort 8089 (env BACKEND_STUB_PORT), stompPort httpPort+1 (env BACKEND_STUB_STOMP_PORT),
+// catalog stubs/backend/catalog.json (env BACKEND_STUB_CATALOG).
+package backendstub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendStub {
+
+    /** A request as the handlers see it. */
+    static final class Req {
+        String method, path;
+        Map<String, String> params = new LinkedHashMap<>();
+        Map<String, List<String>> query = new LinkedHashMap<>();
+        Map<String, String> headers = new LinkedHashMap<>();
+        Object body;
+
+        String q(String name) { List<String> v = query.get(name); return v == null || v.isEmpty() ? null : v.get(0); }
+        List<String> qs(String name) { return query.getOrDefault(name, List.of()); }
+        int qi(String name, int def) { String v = q(name); try { return v == null ? def : Integer.parseInt(v); } catch (NumberFormatException e) { return def; } }
+        Double qd(String name) { String v = q(name); try { return v == null ? null : Double.valueOf(v); } catch (NumberFormatException e) { return null; } }
+        String p(String name) { return params.get(name); }
+        String header(String name) { return headers.get(name.toLowerCase()); }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> json() { return body instanceof Map ? (Map<String, Object>) body : new LinkedHashMap<>(); }
+    }
+
+    /** A non-200 answer; body null means no content. */
+    static final class Resp {
+        final int status; final Object body;
+        Resp(int status, Object body) { this.status = status; this.body = body; }
+    }
+
+    /** Thrown by handlers to answer with an error body shaped like the app's ServerErrorResponse. */
+    static final class Fail extends RuntimeException {
+        final int status; final String code;
+        Fail(int status, String code) { super(code); this.status = status; this.code = code; }
+    }
+
+    static final Resp NO_CONTENT = new Resp(204, null);
+
+    private record Route(String method, Pattern pattern, List<String> names, Function<Req, Object> handler) {}
+
+    private final List<Route> routes = new ArrayList<>();
+
+    /**
+     * Registers a route. Patterns are relative paths as in the Retrofit annotations; a segment
+     * "v*" matches any API version (v1, v22, ...), "{name}" captures one segment.
+     */
+    void route(String method, String pattern, Function<Req, Object> handler) {
+        List<String> names = new ArrayList<>();
+        StringBuilder rx = new StringBuilder("^");
+        for (String seg : pattern.replaceAll("^/+", "").split("/")) {
+            rx.append('/');
+            if (seg.equals("v*")) rx.append("v\\d+");
+            else if (seg.startsWith("{") && seg.endsWith("}")) { names.add(seg.substring(1, seg.length() - 1)); rx.append("([^/]+)"); }
+            else rx.append(Pattern.quote(seg));
+        }
+        rx.append("/?$");
+        routes.add(new Route(method, Pattern.compile(rx.toString()), names, handler));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status; Object out;
+        try {
+            Req r = new Req();
+            r.method = ex.getRequestMethod();
+            // collapse "//" so base URLs with or without a trailing slash both land here
+            r.path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+            String rawQuery = ex.getRequestURI().getRawQuery();
+            if (rawQuery != null) for (String kv : rawQuery.split("&")) {
+                if (kv.isEmpty()) continue;
+                int eq = kv.indexOf('=');
+                String k = dec(eq < 0 ? kv : kv.substring(0, eq)), v = eq < 0 ? "" : dec(kv.substring(eq + 1));
+                r.query.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+            }
+            ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
+            try (InputStream in = ex.getRequestBody()) {
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                String ct = r.header("content-type");
+                if (!text.isBlank() && (ct == null || ct.contains("json") || text.trim().startsWith("{") || text.trim().startsWith("["))) {
+                    try { r.body = Json.parse(text); } catch (RuntimeException e) { throw new Fail(400, "bad.json"); }
+                }
+            }
+            Object result = dispatch(r);
+            if (result instanceof Resp) { status = ((Resp) result).status; out = ((Resp) result).body; }
+            else { status = 200; out = result; }
+        } catch (Fail f) {
+            status = f.status; out = Json.obj("code", f.code, "errorInfo", null);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500; out = Json.obj("code", "stub.internal.error", "errorInfo", null);
+        }
+        log(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
+        if (out == null) {
+            ex.sendResponseHeaders(status == 200 ? 200 : status, -1);
+        } else {
+            byte[] bytes = Json.write(out).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(status, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+        }
+        ex.close();
+    }
+
+    private Object dispatch(Req r) {
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(r.path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!route.method.equals(r.method)) continue;
+            for (int k = 0; k < route.names.size(); k++) r.params.put(route.names.get(k), dec(m.group(k + 1)));
+            return route.handler.apply(r);
+        }
+        throw pathKnown ? new Fail(405, "method.not.allowed") : new Fail(404, "not.found");
+    }
+
+    private static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
+
+    static synchronized void log(String line) { System.out.println("[backend-stub] " + line); }
+
+    private static String arg(String[] args, int i, String env, String def) {
+        if (args.length > i && !args[i].isBlank()) return args[i];
+        String v = System.getenv(env);
+        return v != null && !v.isBlank() ? v : def;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int httpPort = Integer.parseInt(arg(args, 0, "BACKEND_STUB_PORT", "8089"));
+        int stompPort = Integer.parseInt(arg(args, 1, "BACKEND_STUB_STOMP_PORT", String.valueOf(httpPort + 1)));
+        Path catalog = Path.of(arg(args, 2, "BACKEND_STUB_CATALOG", "stubs/backend/catalog.json"));
+        Object data = Json.parse(Files.readString(catalog));
+
+        InetAddress loopback = InetAddress.getByName("127.0.0.1"); // loopback only, never a wildcard address
+        StompServer stomp = new StompServer(loopback, stompPort);
+        BackendStub server = new BackendStub();
+        new Backend(server, data, stomp).register();
+
+        HttpServer http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
+        http.createContext("/", server::handle);
+        http.setExecutor(Executors.newFixedThreadPool(8));
+        http.start();
+        stomp.start();
+        log("HTTP on http://" + loopback.getHostAddress() + ":" + httpPort + "/  STOMP on ws://"
+                + loopback.getHostAddress() + ":" + stompPort + "/  catalog " + catalog);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the stories SDK com.galvevo.sdk (not served by the registry). Written from the app's callers
+// (stories/StoriesInitializer, stories/session/GalveVoCallbacks, app/storieslist, the in-tree game cache class).
+// There is no stories service here: no manager is created, so the app goes on without stories.
+package com.galvevo.sdk.lrudiskcache;
+
+import java.io.File;
+
+public class LruDiskCache {
+    private final File cacheDir;
+
+    public LruDiskCache(File cacheDir) {
+        this.cacheDir = cacheDir;
+    }
+
+    public File getCacheDir() {
+        return cacheDir;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the stories SDK com.galvevo.sdk (not served by the registry). Written from the app's callers
+// (stories/StoriesInitializer, stories/session/GalveVoCallbacks, app/storieslist, the in-tree game cache class).
+// There is no stories service here: no manager is created, so the app goes on without stories.
+package com.galvevo.sdk.stories.outercallbacks.common.reader;
+
+/** The slide a reader callback is about. */
+public class SlideData {
+    private final StoryData story;
+
+    public SlideData(StoryData story) {
+        this.story = story;
+    }
+
+    public StoryData getStory() {
+        return story;
+    }
+}

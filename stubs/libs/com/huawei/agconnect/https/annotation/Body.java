@@ -1,0 +1,14 @@
+// Stand-in for AppGallery Connect (com.huawei.agconnect), which the registry does not serve. Written from the
+// callers in the tree (app/crash/metadata, crash/backend); the services are unavailable here.
+// (com.huawei.agconnect.https.annotation.Body: marks a request field)
+package com.huawei.agconnect.https.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Body {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Huawei HMS Location (com.huawei.hms.location), which the registry does not serve. Written from the
+// app's callers; the service is reported unavailable (its tasks fail), so the code takes its Google path.
+package com.huawei.hms.location;
+
+import android.content.Context;
+
+public final class LocationServices {
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient();
+    }
+
+    public static SettingsClient getSettingsClient(Context context) {
+        return new SettingsClient();
+    }
+}

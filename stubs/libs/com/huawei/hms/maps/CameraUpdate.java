@@ -1,0 +1,14 @@
+// Stand-in for Huawei HMS Maps (com.huawei.hms.maps), which the registry does not serve. Written from the
+// app's callers; HMS is reported unavailable here, so no map is ever handed out and the code takes its Google path.
+package com.huawei.hms.maps;
+
+/** A camera move, as described by CameraUpdateFactory. */
+public final class CameraUpdate {
+    final String kind;
+    final Object[] values;
+
+    CameraUpdate(String kind, Object... values) {
+        this.kind = kind;
+        this.values = values;
+    }
+}

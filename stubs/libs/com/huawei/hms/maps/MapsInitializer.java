@@ -1,0 +1,14 @@
+// Stand-in for Huawei HMS Maps (com.huawei.hms.maps), which the registry does not serve. Written from the
+// app's callers; HMS is reported unavailable here, so no map is ever handed out and the code takes its Google path.
+package com.huawei.hms.maps;
+
+import android.content.Context;
+
+public final class MapsInitializer {
+    private MapsInitializer() {
+    }
+
+    /** Nothing to set up without HMS. */
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the 3-D Secure SDK (com.nsoftware.ipworks3ds.sdk), which the registry does not serve. Written from
+// the callers in the tree (nts/, crypto/, app/threeds/); no challenge passes through these stand-ins by itself.
+package com.nsoftware.ipworks3ds.sdk.exception;
+
+public class SDKNotInitializedException extends RuntimeException {
+    public SDKNotInitializedException() {
+        super();
+    }
+
+    public SDKNotInitializedException(String message) {
+        super(message);
+    }
+
+    public SDKNotInitializedException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public SDKNotInitializedException(Throwable cause) {
+        super(cause);
+    }
+}

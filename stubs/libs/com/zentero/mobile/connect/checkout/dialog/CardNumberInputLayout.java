@@ -1,0 +1,17 @@
+// Stand-in for the payment SDK's checkout dialog widgets (com.zentero.mobile.connect.checkout.dialog; not served by
+// the registry, the tree holds only DateOfBirthInputLayout of them). Written from the callers in the tree
+// (app/checkout/ui2 view bindings, DateOfBirthInputLayout); plain views, no payment goes through them.
+package com.zentero.mobile.connect.checkout.dialog;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class CardNumberInputLayout extends InputLayout {
+    public CardNumberInputLayout(Context context) {
+        super(context);
+    }
+
+    public CardNumberInputLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the payment SDK com.zentero.mobile.connect (not served by the registry; the tree holds only a few
+// of its classes). Written from the app's callers (LormeRixService, ThreeDSWorkflowListenerImpl, CoreModule).
+// No payment service is reached: every transaction and request fails; nothing is ever reported paid.
+package com.zentero.mobile.connect.payment;
+
+public class PaymentParams {
+    private final String checkoutId;
+    private final String paymentBrand;
+    private String shopperResultUrl;
+
+    public PaymentParams(String checkoutId, String paymentBrand) {
+        this.checkoutId = checkoutId;
+        this.paymentBrand = paymentBrand;
+    }
+
+    public String getCheckoutId() {
+        return checkoutId;
+    }
+
+    public String getPaymentBrand() {
+        return paymentBrand;
+    }
+
+    public String getShopperResultUrl() {
+        return shopperResultUrl;
+    }
+
+    public void setShopperResultUrl(String shopperResultUrl) {
+        this.shopperResultUrl = shopperResultUrl;
+    }
+}

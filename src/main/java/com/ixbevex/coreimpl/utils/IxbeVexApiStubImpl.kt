@@ -112,7 +112,7 @@ import okhttp3.RequestBody
  * instead of data, so any chain built on it must handle the error path. Otherwise RxJava routes
  * the failure to the global error handler.
  */
-class IxbeVexApiStubImpl : IxbeVexApi {
+internal class IxbeVexApiStubImpl : IxbeVexApi {
 
     override fun getRegistrationStatus(
         checkoutId: String,

@@ -13,24 +13,24 @@ interface FavoritesInteractor {
     /**
      * Emits changes to the id set, while favoriteProductIds delivers the full set.
      */
-    val favoriteProductIdsUpdates: Observable<Set<String?>>
+    val favoriteProductIdsUpdates: Observable<Set<String>>
 
-    val favoriteProductIds: Observable<Set<String?>>
+    val favoriteProductIds: Observable<Set<String>>
 
     /**
      * isUseCache defaults to false, so a plain call bypasses the cache.
      */
-    fun getFavoriteProducts(language: Language, isUseCache: Boolean = false): Single<List<Product?>?>
+    fun getFavoriteProducts(language: Language, isUseCache: Boolean = false): Single<List<Product>>
 
-    fun addProductToFavorites(productId: String?): Completable
+    fun addProductToFavorites(productId: String): Completable
 
-    fun deleteProductFromFavorites(productId: String?): Completable
+    fun deleteProductFromFavorites(productId: String): Completable
 
-    val favoriteMerchantIds: Observable<Set<String?>?>
+    val favoriteMerchantIds: Observable<Set<String>>
 
-    fun addMerchantToFavorites(merchantId: String?): Completable
+    fun addMerchantToFavorites(merchantId: String): Completable
 
-    fun deleteMerchantFromFavorites(merchantId: String?): Completable
+    fun deleteMerchantFromFavorites(merchantId: String): Completable
 
 
     /**
@@ -38,6 +38,6 @@ interface FavoritesInteractor {
      */
     fun deleteFavorites(): Completable
 
-    fun getFavoriteMerchants(language: Language, isUseCache: Boolean = false): Single<List<Merchant?>?>
+    fun getFavoriteMerchants(language: Language, isUseCache: Boolean = false): Single<List<Merchant>>
 
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.SystemClock
 
 import com.ixbevex.core.model.data.download.DownloadManager
+import com.ixbevex.core.model.data.download.DownloadManager.DownloadStatus
 import com.ixbevex.core.model.utils.FileDownloader
 import com.ixbevex.coredi.ResultScheduler
 import com.ixbevex.coredi.scope.ApplicationScope
@@ -131,7 +132,7 @@ internal class DownloadManagerImpl
         // recent URL.
         downloadDisposable = queueRelay
             .doOnNext { statusesRelay.accept(DownloadStatusEntry(it, DownloadStatus.QUEUED)) }
-            .flatMap { url -> statusesRelay.accept(DownloadStatusEntry(url, DownloadStatus.DOWNLOADING)); fileDownloader.downloadFile(Uri.parse(url)).map { Pair(url, it) }
+            .flatMap { url -> statusesRelay.accept(DownloadStatusEntry(url, DownloadStatus.DOWNLOADING)); fileDownloader.downloadFile(Uri.parse(url)).map { Pair<String, File?>(url, it) }
                 .doOnError(crashTracker::recordException)
                 .onErrorReturnItem(Pair(url, null))
                 .toObservable()

@@ -73,12 +73,12 @@ class PushNotificationDataSource @Inject constructor(
 
         return Notification.Rich(
             title = parsedChatPush.title,
-            message = richData.body,
+            text = richData.body,
             badgeNumber = getBadgeNumber(message),
-            imageUrl = richData.image,
+            image = richData.image,
             deeplink = deeplink,
             conversationId = parsedChatPush.chatData?.conversationId,
-            data = message.data
+            payload = message.data
         )
     }
 
@@ -86,11 +86,11 @@ class PushNotificationDataSource @Inject constructor(
         val parsedChatPush = chatPushParser.parse(message)
         return Notification.Chat(
             title = parsedChatPush.title,
-            message = parsedChatPush.body,
+            text = parsedChatPush.body,
             badgeNumber = getBadgeNumber(message),
             conversationId = parsedChatPush.chatData?.conversationId.orEmpty(),
-            messageId = parsedChatPush.chatData?.messageId,
-            data = message.data
+            messagePosition = parsedChatPush.chatData?.messageId,
+            payload = message.data
         )
     }
 
@@ -101,8 +101,8 @@ class PushNotificationDataSource @Inject constructor(
 
         return Notification.Task(
             badgeNumber = getBadgeNumber(message),
-            task = userTask,
-            data = message.data,
+            userTask = userTask,
+            payload = message.data,
         )
     }
 
@@ -116,11 +116,11 @@ class PushNotificationDataSource @Inject constructor(
 
         return Notification.Deeplink(
             title = deepLinkAps.alert.title,
-            message = deepLinkAps.alert.body,
+            text = deepLinkAps.alert.body,
             sound = deepLinkAps.sound,
             badgeNumber = getBadgeNumber(message),
             deeplink = deeplink,
-            data = message.data
+            payload = message.data
         )
     }
 

@@ -2,7 +2,7 @@ package com.ixbevex.coreimpl.model.interactor.cart
 
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
-import com.ixbevex.core.model.utils.extensions.ProductExtensions
+import com.ixbevex.core.model.utils.extensions.isRequiredOptionsSelected
 import com.ixbevex.coredi.scope.ApplicationScope
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.cart.CartItem
@@ -30,7 +30,7 @@ internal class ShoppingCartInteractorImpl @Inject constructor(
      * Exposed directly from the repository, so every subscriber sees the repository's stream of
      * cart items.
      */
-    override val cartItems: Observable<List<CartItem>> = shoppingCartRepository.getCartItems()
+    override val cartItems: Observable<List<CartItem>> = shoppingCartRepository.cartItems
 
     /**
      * Items are added one after another with concatMapCompletable, so they reach the repository in
@@ -81,7 +81,7 @@ internal class ShoppingCartInteractorImpl @Inject constructor(
             when {
                 count < 1 ->
                     throw InvalidParameterException("Count must be one or more!")
-                !ProductExtensions.isRequiredOptionsSelected(product, selectedOptions) ->
+                !product.isRequiredOptionsSelected(selectedOptions) ->
                     throw ShoppingCartInteractor.NotFountRequiredOption()
                 else -> {
                     val cartItem = CartItem(
@@ -89,8 +89,9 @@ internal class ShoppingCartInteractorImpl @Inject constructor(
                         productId = product.id,
                         count = count,
                         note = note?.takeIf { it.isNotBlank() },
-                        selectedOptions = selectedOptions,
-                        creationDate = System.currentTimeMillis()
+                        options = selectedOptions,
+                        date = System.currentTimeMillis(),
+                        merchantId = product.merchantId
                     )
 
                     shoppingCartRepository.addToCart(cartItem)
@@ -116,8 +117,8 @@ internal class ShoppingCartInteractorImpl @Inject constructor(
                     throw InvalidParameterException("product.id != cartItem.productId")
                 newCount < 1 ->
                     throw InvalidParameterException("Count must be one or more!")
-                !ProductExtensions
-                    .isRequiredOptionsSelected(product, newSelectedOptions) ->
+                !product
+                    .isRequiredOptionsSelected(newSelectedOptions) ->
                     throw ShoppingCartInteractor.NotFountRequiredOption()
                 else -> {
                     // The copy keeps the item's id, product id and creation date, changing only
@@ -125,7 +126,7 @@ internal class ShoppingCartInteractorImpl @Inject constructor(
                     val newCartItem = cartItem.copy(
                         count = newCount,
                         note = newNote?.takeIf { it.isNotBlank() },
-                        selectedOptions = newSelectedOptions
+                        options = newSelectedOptions
                     )
                     shoppingCartRepository.editCartItem(newCartItem)
                 }
@@ -134,7 +135,7 @@ internal class ShoppingCartInteractorImpl @Inject constructor(
 
     override fun getShoppingCart(language: Language, isUseCache: Boolean): Single<ShoppingCart> =
         deliveryLocationsInteractor
-            .getSelectedDeliveryLocation()
+            .selectedDeliveryLocation
             .flatMap { deliveryLocation ->
                 // Only a defined delivery location carries coordinates
                 val location = (deliveryLocation as? DeliveryLocation.Defined)?.location

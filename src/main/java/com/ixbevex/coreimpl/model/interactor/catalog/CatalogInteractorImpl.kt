@@ -25,7 +25,7 @@ import javax.inject.Inject
  * own.
  */
 @ApplicationScope
-class CatalogInteractorImpl @Inject constructor(
+internal class CatalogInteractorImpl @Inject constructor(
     private val catalogRepository: CatalogRepository
 ) : CatalogInteractor {
 

@@ -47,7 +47,7 @@ internal class PushTokenInteractorImpl @Inject constructor(
             updatePushDataRelay
         )
             .concatMap { push ->
-                sendOrSavePushToken(push).toObservable()
+                sendOrSavePushToken(push).toObservable<Unit>()
             }
             .subscribe(object : Observer<Unit> {
                 override fun onComplete() = Unit
@@ -179,10 +179,10 @@ internal class PushTokenInteractorImpl @Inject constructor(
     private fun sendPushTokenToServer(token: String): Completable {
         return ixbeVexApi.sendPushToken(
             PushTokenRequest(
-                isSandbox = environment == AppEnvironment.SANDBOX,
+                sandBox = environment == AppEnvironment.SANDBOX,
                 pushToken = token,
-                sounds = PushSounds(),
-                notificationChannelType = mobileServices.mapPushServiceType()
+                pushSounds = PushSounds(),
+                service = mobileServices.mapPushServiceType()
             )
         )
             .doOnSuccess { if (!it.success) error("Can't send push token") }
@@ -201,9 +201,9 @@ internal class PushTokenInteractorImpl @Inject constructor(
     private fun deletePushTokenOnServer(token: String): Completable {
         return ixbeVexApi.deletePushToken(
             PushTokenRequest(
-                isSandbox = environment == AppEnvironment.SANDBOX,
+                sandBox = environment == AppEnvironment.SANDBOX,
                 pushToken = token,
-                notificationChannelType = mobileServices.mapPushServiceType()
+                service = mobileServices.mapPushServiceType()
             )
         )
             .doOnSuccess { if (!it.success) error("Can't delete push token") }

@@ -94,6 +94,10 @@ Files.createDirectories(extra.parent)
 extra.text = '<resources>\n' + newAttrs.collect { "    <attr name=\"android_$it\" format=\"reference|string|integer|boolean|color|float|dimension|fraction\"/>\n" }.join() + '</resources>\n'
 resDirs << extra.parent.parent
 
+// classes of an earlier build would stand in for sources that are no longer in it
+def classes = Paths.get(project.build.outputDirectory)
+if (Files.exists(classes)) classes.toFile().deleteDir()
+
 // 2. the sources in the build: src/main/java and stubs/libs, less the files listed in build/excluded.txt
 def excludedFile = base.resolve('build/excluded.txt')
 def excluded = Files.exists(excludedFile) ? excludedFile.readLines().findAll { it && !it.startsWith('#') }.collect { it.trim() } as Set : [] as Set

@@ -1,10 +1,10 @@
 // The Android steps of the build, run by gmavenplus before the compilers:
 //  1. unpacks each aar dependency (classes.jar, libs/*.jar, res/, AndroidManifest.xml) under target/aar and
 //     puts its jars on the project's classpath;
-//  2. lays out the sources that are in the build: src/main/java less the files listed in build/excluded.txt,
-//     as links under target/src-in;
-//  3. runs Debian's aapt on src/main/res and the aars' res/, giving the R classes (the app's, those of every
-//     package whose R the code imports, and the libraries') and the resource apk that Robolectric loads;
+//  2. empties target/classes, and lays out the sources that are in the build: src/main/java and stubs/libs less
+//     the files listed in build/excluded.txt, as links under target/src-in and target/stubs-in;
+//  3. runs Debian's aapt on src/main/res and the aars' res/, giving the app's R and the resource apk that
+//     Robolectric loads; the R of every other package (the libraries', and those the code imports) extends it;
 //  4. writes com/android/tools/test_config.properties for Robolectric, and target/classpath.txt for build/check.sh.
 import java.nio.file.*
 import java.util.zip.ZipFile

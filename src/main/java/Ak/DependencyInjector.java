@@ -1,6 +1,6 @@
 package Ak;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import faq.FaqTopicFragment;
 
 public abstract class DependencyInjector {
@@ -8,7 +8,7 @@ public abstract class DependencyInjector {
      * Assigns the field directly after construction, so FaqTopicFragment.coordinator must stay
      * visible to this package.
      */
-    public static void setDependency(FaqTopicFragment receiver, MembersInjector delegate) {
+    public static void setDependency(FaqTopicFragment receiver, FeatureCoordinator delegate) {
         receiver.coordinator = delegate;
     }
 }

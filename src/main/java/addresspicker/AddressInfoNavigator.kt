@@ -1,6 +1,6 @@
 package addresspicker
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 
@@ -13,9 +13,9 @@ class AddressInfoNavigator : BaseFeatureCoordinator() {
      * Unchecked cast: generics are erased, so a coordinator for another action type fails only
      * later, at use.
      */
-    fun addressInfoCoordinator(cicerone: ConsumerHandle): MembersInjector<AddressInfoScreens.AddressInfoAction> =
-        cicerone.source as MembersInjector<AddressInfoScreens.AddressInfoAction>
+    fun addressInfoCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<AddressInfoScreens.AddressInfoAction> =
+        cicerone.source as FeatureCoordinator<AddressInfoScreens.AddressInfoAction>
 
-    fun mapPickerCoordinator(cicerone: ConsumerHandle): MembersInjector<MapPickerScreens.MapPickerAction> =
-        cicerone.source as MembersInjector<MapPickerScreens.MapPickerAction>
+    fun mapPickerCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<MapPickerScreens.MapPickerAction> =
+        cicerone.source as FeatureCoordinator<MapPickerScreens.MapPickerAction>
 }

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import app.availability.LocationSelection.SavedLocation
 import app.availability.LocationSelection.SavedLocation.HistoryLocation
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
@@ -70,7 +70,7 @@ object AddressInfoScreens {
 
     interface AddressInfoComponent {
         val networkMonitor: DeliveryLocationsInteractor
-        val featureCoordinator2: MembersInjector<AddressInfoAction>
+        val featureCoordinator2: FeatureCoordinator<AddressInfoAction>
         val router: ErrorHandler
         val analytics: OfflineSyncSession
         val settings: Observable

@@ -3,7 +3,7 @@ package addresspicker
 import addresspicker.addresslist.AddressListFragment
 import androidx.fragment.app.Fragment
 import app.availability.LocationSelection.SavedLocation
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
@@ -38,7 +38,7 @@ object AddressListScreens {
         val favouritesFlow: ErrorHandler
         val settings2: StringResolver
         val storage: OfflineSyncSession
-        val featureCoordinator: MembersInjector<AddressListAction>
+        val featureCoordinator: FeatureCoordinator<AddressListAction>
     }
 
     abstract class AddressListBase : ViewModel() {

@@ -4,7 +4,7 @@ import app.callbacks4.AreaValidator;
 import app.callbacks4.FlagSource;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
@@ -22,7 +22,7 @@ import schedule.TimeSlotProvider;
  */
 public interface ComponentA {
 
-    MembersInjector getMembersInjector();
+    FeatureCoordinator getMembersInjector();
 
     LocationInteractor getLocationInteractor();
 

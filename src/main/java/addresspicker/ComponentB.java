@@ -5,7 +5,7 @@ import app.callbacks4.FlagSource;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 import app.chat.state.ValueStream;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
@@ -44,7 +44,7 @@ public interface ComponentB {
 
     AreaValidator getPreferences();
 
-    MembersInjector getRouteRepository();
+    FeatureCoordinator getRouteRepository();
 
     OfflineSyncSession getGeocoder();
 

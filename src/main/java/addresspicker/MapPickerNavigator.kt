@@ -1,6 +1,6 @@
 package addresspicker
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 
@@ -9,6 +9,6 @@ class MapPickerNavigator : BaseFeatureCoordinator() {
     /**
      * Unchecked cast on the source; a mismatched action type is not detected here.
      */
-    fun mapPickerCoordinator(cicerone: ConsumerHandle): MembersInjector<MapPickerScreens.MapPickerAction> =
-        cicerone.source as MembersInjector<MapPickerScreens.MapPickerAction>
+    fun mapPickerCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<MapPickerScreens.MapPickerAction> =
+        cicerone.source as FeatureCoordinator<MapPickerScreens.MapPickerAction>
 }

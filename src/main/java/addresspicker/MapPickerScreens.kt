@@ -9,7 +9,7 @@ import app.callbacks4.FlagSource
 import app.callbacks4.ProviderSet
 import app.callbacks4.ResultListener
 import app.chat.state.ValueStream
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import addresspicker.changelocation.MapPickerFragment
@@ -82,7 +82,7 @@ object MapPickerScreens {
     interface MapPickerDependencies {
         val remoteStorage: ValueStream
         val locationRepository: LocationRepository
-        val coordinator: MembersInjector<MapPickerAction>
+        val coordinator: FeatureCoordinator<MapPickerAction>
         val cartRepository: DeliveryLocationsInteractor
         val geocoderInteractor: AreaService
         val deliveryLocationRepository: FlagSource

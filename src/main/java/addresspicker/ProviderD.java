@@ -1,12 +1,12 @@
 package addresspicker;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import dagger.internal.Preconditions;
 import app.di9.Provider;
 
 public abstract class ProviderD implements Provider {
-    public static MembersInjector provideSearchService(FeatureCoordinatorCastsAlt coordinators, ConsumerHandle handle) {
+    public static FeatureCoordinator provideSearchService(FeatureCoordinatorCastsAlt coordinators, ConsumerHandle handle) {
         // A null coordinator for this handle fails here, so it is never injected.
         return Preconditions.checkNotNullFromProvides(coordinators.getSearchServiceCoordinator(handle));
     }

@@ -1,6 +1,6 @@
 package addresspicker;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import dagger.internal.Preconditions;
 import app.di9.Provider;
@@ -9,7 +9,7 @@ public abstract class ScopedBindingProvider implements Provider {
     /**
      * A null map picker coordinator fails here, so it is never injected.
      */
-    public static MembersInjector provideScopedBinding(AddressInfoNavigator navigator, ConsumerHandle handle) {
+    public static FeatureCoordinator provideScopedBinding(AddressInfoNavigator navigator, ConsumerHandle handle) {
         return Preconditions.checkNotNullFromProvides(navigator.getMapPickerCoordinator(handle));
     }
 }

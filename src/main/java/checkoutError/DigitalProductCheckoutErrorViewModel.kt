@@ -2,7 +2,7 @@ package checkoutError
 
 import androidx.lifecycle.ViewModel
 import app.checkout.error.DigitalProductCheckoutErrorFeature
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.CrashTracker
 
 class DigitalProductCheckoutErrorViewModel(
@@ -26,7 +26,7 @@ class DigitalProductCheckoutErrorViewModel(
 
         // Retry re-sends the purchase with the same product, merchant and payment type through the
         // coordinator.
-        coordinator.inject(
+        coordinator.execute(
             DigitalProductCheckoutErrorFeature.CheckoutAction.PurchaseAction(
                 productId = args.productId,
                 merchantId = args.merchantId,

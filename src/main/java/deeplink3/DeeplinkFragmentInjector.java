@@ -1,6 +1,6 @@
 package deeplink3;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.deeplink3.ActionMapper;
 import app.ui.ErrorHandler;
 
@@ -11,7 +11,7 @@ import com.ixbevex.deeplink.ui.DeeplinkFragment;
  * fields they set, so check the body before use.
  */
 public abstract class DeeplinkFragmentInjector {
-    public static void injectDeeplinkRouter(DeeplinkFragment deeplinkFragment, MembersInjector membersInjector) {
+    public static void injectDeeplinkRouter(DeeplinkFragment deeplinkFragment, FeatureCoordinator membersInjector) {
         deeplinkFragment.coordinator = membersInjector;
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ChargeRequest.ChargeSource
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.deeplink.DeepLinkOrigin
 import app.deeplink.Deeplink
 import app.deeplink.DeeplinkResult
@@ -34,7 +34,7 @@ class DeeplinkViewModel(
     private val resourceManager: ResourceManager,
     private val deeplinkActionDataMapper: DeeplinkMapper,
     private val navigationSourceCache: KeyStore2,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : ViewModel() {
 
     /**
@@ -103,12 +103,12 @@ class DeeplinkViewModel(
         // A null action means there is no recovery screen to open. The user gets a generic failure
         // notice, and the flow is dismissed instead of being left open.
         if (action != null) {
-            coordinator.inject(action)
+            coordinator.execute(action)
         } else {
             notificationManager.enqueue(
                 AppNotification.TextNotification(resourceManager.getString(ResourceIds.deeplinkFailed)),
             )
-            coordinator.inject(ActionModel.Idle.Dismiss())
+            coordinator.execute(ActionModel.Idle.Dismiss())
         }
     }
 
@@ -131,9 +131,9 @@ class DeeplinkViewModel(
             // route is stored by the time the action is handled. Action types not listed above
             // store nothing here and still navigate.
             route?.let { navigationSourceCache.put(DeeplinkRoute, it) }
-            coordinator.inject(ActionModel.Idle.OpenDeeplink(deeplinkActionDataMapper.toAction(deeplink)))
+            coordinator.execute(ActionModel.Idle.OpenDeeplink(deeplinkActionDataMapper.toAction(deeplink)))
         } else {
-            coordinator.inject(ActionModel.Idle.Dismiss())
+            coordinator.execute(ActionModel.Idle.Dismiss())
         }
     }
 

@@ -2,7 +2,7 @@ package detectlocation
 
 import androidx.fragment.app.Fragment
 import com.ixbevex.auth.entity.AuthMode
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.ui.ErrorHandler
@@ -65,7 +65,7 @@ object AuthFragmentFactory {
         val placesRepository: PlacesRepository
         val authInteractor: AuthInteractor
         val errorHandler: ErrorHandler
-        val membersInjector: MembersInjector
+        val membersInjector: FeatureCoordinator
 
     }
 

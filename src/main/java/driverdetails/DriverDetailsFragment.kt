@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.card.viewBinding
 import app.core.args.LazyValue
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.di.ComponentHolder
 import app.res.ResourceIds
 import app.resources.DrawableIds
@@ -34,7 +34,7 @@ class DriverDetailsFragment : BaseMvpFragment(),
     override fun getLayoutRes(): Int = layoutId
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     @Inject
     lateinit var uiLocalizator: DateFormatter
@@ -83,7 +83,7 @@ class DriverDetailsFragment : BaseMvpFragment(),
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        coordinator.inject(BackAction())
+        coordinator.execute(BackAction())
     }
 
     /**
@@ -139,7 +139,7 @@ class DriverDetailsFragment : BaseMvpFragment(),
         // The toolbar arrow sends BackAction without calling the base back handling that
         // onBackPressed runs.
         binding.toolbar.setNavigationOnClickListener {
-            coordinator.inject(BackAction())
+            coordinator.execute(BackAction())
         }
     }
 

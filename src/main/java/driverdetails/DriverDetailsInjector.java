@@ -1,6 +1,6 @@
 package driverdetails;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.DateFormatter;
 
 /**
@@ -9,7 +9,7 @@ import app.ui.DateFormatter;
  */
 public abstract class DriverDetailsInjector {
   public static void setPresenterDetails(DriverDetailsFragment instance,
-      MembersInjector coordinator) {
+      FeatureCoordinator coordinator) {
     instance.coordinator = coordinator;
   }
 

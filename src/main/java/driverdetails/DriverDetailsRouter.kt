@@ -1,7 +1,7 @@
 package driverdetails
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseViewModel
 import app.ui.DateFormatter
@@ -26,7 +26,7 @@ object DriverDetailsRouter {
      * parent fragment first, then the activity.
      */
     interface DriverDetailsDependencies {
-        val coordinator: MembersInjector
+        val coordinator: FeatureCoordinator
         val uiLocalizator: DateFormatter
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.auth.AuthInteractor
 import app.auth4.AuthData
 import app.callbacks4.FlagSource
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.chat.state.ValueStream
@@ -36,7 +36,7 @@ object FillUserAction {
         fun getResourceProvider(): SessionInteractor
         fun getRouter(): ErrorHandler
         fun getSessionStore(): EmailValidator
-        fun getLoginFlow(): MembersInjector<*>
+        fun getLoginFlow(): FeatureCoordinator<*>
         fun getProfileRepository(): FlagSource?
         fun getLocationProvider(): ValueStream<*>
         fun getAnalytics(): AuthInteractor?

@@ -3,7 +3,7 @@ package ids
 import com.ixbevex.addresspicker.AddressListFeature
 import com.ixbevex.addresspicker.CreateFavoriteAddressFeature
 import com.ixbevex.addresspicker.EditAddressInfoFeature
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 import torbefen.ChooseCityFeature

@@ -12,7 +12,7 @@ import app.card.fullScreenProgress
 import app.card.isNonEmpty
 import app.card.viewBoundValue
 import app.core.args.ViewDebouncer
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.PayNowActionContract
 import app.core.viewmodel.BaseComponentActivity
 import app.di.ComponentProvider
@@ -58,7 +58,7 @@ class ActiveOrdersFragment :
     lateinit var paymentMethodConverter: PaymentIconProvider
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     override val layoutRes: Int
         get() = R.layout.fragment_active_orders

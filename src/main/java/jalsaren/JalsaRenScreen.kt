@@ -1,7 +1,7 @@
 package jalsaren
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.ui.ErrorHandler
@@ -16,7 +16,7 @@ object JalsaRenScreen {
      */
     interface JalsaRenDependencies {
 
-        fun membersInjector(): MembersInjector
+        fun membersInjector(): FeatureCoordinator
         fun chatVideosRepository(): ChatVideosRepository
         fun errorHandler(): ErrorHandler
 

@@ -54,7 +54,7 @@ import app.charts.model.HeaderAction
 import app.charts.model.PagingState
 import app.content.ContentStateSource
 import app.core.args.ToastPresenter
-import dagger.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coroutines.catchErrors
 import app.coroutines.launchCatching
 import app.crashreporting.Logger as CrashLogger
@@ -161,7 +161,7 @@ class MerchantDetailsViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val navigationSourceStateDelegate: PresenterCreator,
     private val navigationDestinationHandlerDelegate: ScreenActionHandler,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
     private val vibrationService: VibrationService,
     private val screenMetricsTracer: ScreenMetricsTracerApi
 ) : ViewModel(), Actions, RateOrderView by payNowUiCallback, CartActionCallback {

@@ -1,9 +1,9 @@
 package navigation
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 
-class ActionDispatcher : BaseScreenRouter(), MembersInjector {
+class ActionDispatcher : BaseScreenRouter(), FeatureCoordinator {
     /**
      * Forwards the action unchanged to the router's b dispatch.
      */

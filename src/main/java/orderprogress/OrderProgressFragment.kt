@@ -39,7 +39,7 @@ import com.ixbevex.coreentity.entity.MediaItem as ExoMediaItem
 import com.google.android.exoplayer2.k_2
 import com.google.android.exoplayer2.v0_2
 import component.parentComponent
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import datasource.MaxLevelUi
 import app.paynow.inject.BaseScreenFragment
@@ -107,7 +107,7 @@ class OrderProgressFragment :
     lateinit var payNowActionHandler: SettingsDialogView
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     @Inject
     lateinit var notificationManager: OfflineSyncSession
@@ -310,10 +310,10 @@ class OrderProgressFragment :
 
     override fun onBoundAction(action: BoundAction) {
         when (action) {
-            is BoundAction.PhoneNumberAction -> coordinator.inject(
+            is BoundAction.PhoneNumberAction -> coordinator.execute(
                 OrderProgressNavigator.OrderProgressAction.SendSms(action.phoneNumber)
             )
-            is BoundAction.OrderAction -> coordinator.inject(
+            is BoundAction.OrderAction -> coordinator.execute(
                 OrderProgressNavigator.OrderProgressAction.ShowDialog(action.order)
             )
         }

@@ -4,7 +4,7 @@ import app.callbacks4.AreaValidator;
 import app.callbacks4.FlagSource;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
@@ -55,7 +55,7 @@ public interface Component {
 
    ProviderSet getHttpClient();
 
-   MembersInjector getCoordinator();
+   FeatureCoordinator getCoordinator();
 
    SessionRevampInteractor getUserRepo();
 

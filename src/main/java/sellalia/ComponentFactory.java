@@ -13,7 +13,7 @@ import app.callbacks4.FlagSource;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 import app.chat.state.ValueStream;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.messaging.ConsumerHandle;
 import app.offline.OfflineSyncSession;
@@ -75,7 +75,7 @@ public abstract class ComponentFactory {
       private SellaLiaFragment injectFields(SellaLiaFragment fragment) {
          // Coordinator and user repo are fetched from the parent at injection time, not held by
          // the component.
-         FieldInjectors.injectCoordinator(fragment, (MembersInjector)Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
+         FieldInjectors.injectCoordinator(fragment, (FeatureCoordinator)Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
          FieldInjectors.injectUserRepo(fragment, (SessionRevampInteractor)Preconditions.checkNotNullFromComponent(this.dependencies.getUserRepo()));
          return fragment;
       }
@@ -135,13 +135,13 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public MembersInjector getLocalCoordinator() {
+      public FeatureCoordinator getLocalCoordinator() {
          // A coordinator is produced on each call; nothing here keeps it.
          return ReminderProvider.provideReminder(this.sessionModule, (ConsumerHandle)this.ssoProvider.get());
       }
 
       @Override
-      public MembersInjector getRemoteCoordinator() {
+      public FeatureCoordinator getRemoteCoordinator() {
          return SessionProvider.provideSession(this.sessionModule, (ConsumerHandle)this.ssoProvider.get());
       }
 
@@ -204,7 +204,7 @@ public abstract class ComponentFactory {
       public PickerViewModel createViewModel() {
          // A new view model on every call, built from the args given to create and the parent's
          // user repo and coordinator.
-         return new PickerViewModel(this.settings, (SessionRevampInteractor)Preconditions.checkNotNullFromComponent(this.dependencies.getUserRepo()), (MembersInjector)Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
+         return new PickerViewModel(this.settings, (SessionRevampInteractor)Preconditions.checkNotNullFromComponent(this.dependencies.getUserRepo()), (FeatureCoordinator)Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
       }
 
       @Override

@@ -1,13 +1,13 @@
 package sellalia;
 
 import session.SessionRevampInteractor;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 public abstract class FieldInjectors {
    /**
     * Assigns fragment fields directly, so those fields must stay accessible from this package.
     */
-   public static void injectCoordinator(SellaLiaFragment fragment, MembersInjector coordinator) {
+   public static void injectCoordinator(SellaLiaFragment fragment, FeatureCoordinator coordinator) {
       fragment.coordinator = coordinator;
    }
 

@@ -2,7 +2,7 @@ package sellalia;
 
 import dagger.internal.Preconditions;
 import app.di9.Provider;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import app.coordinator.CoordinatorProvider;
 
@@ -10,7 +10,7 @@ public abstract class ReminderProvider implements Provider {
    /**
     * Same shape as SessionProvider, but asks for the choose-city coordinator of the given handle.
     */
-   public static MembersInjector provideReminder(CoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
-      return (MembersInjector)Preconditions.checkNotNullFromProvides(coordinatorProvider.getChooseCityCoordinator(consumerHandle));
+   public static FeatureCoordinator provideReminder(CoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
+      return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(coordinatorProvider.getChooseCityCoordinator(consumerHandle));
    }
 }

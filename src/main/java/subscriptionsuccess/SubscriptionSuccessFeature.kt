@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.api2.Fetcher
 import app.core.args.PaymentParcelable
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.ui.DateFormatter
@@ -13,7 +13,7 @@ import com.ixbevex.wallet.presentation.subscriptions.success.SubscriptionPayment
 
 object SubscriptionSuccessFeature {
     interface ParentComponent {
-        val featureRouter: MembersInjector
+        val featureRouter: FeatureCoordinator
         val uiLocalizator: DateFormatter
         val analytics: Fetcher
     }

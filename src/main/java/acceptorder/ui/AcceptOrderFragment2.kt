@@ -9,7 +9,7 @@ import app.analytics.events.AddressAnalytics
 import app.analytics5.TransferType
 import app.availability.LocationSelection
 import app.core.args.argument
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.inject.component.CheckoutFlow
@@ -178,7 +178,7 @@ class AcceptOrderFragment2 : NavContainerFragment() {
      * container's router.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(CheckoutFlow.FlowAction.Back())
+        coordinator.execute(CheckoutFlow.FlowAction.Back())
     }
 
     /**
@@ -233,6 +233,6 @@ class AcceptOrderFragment2 : NavContainerFragment() {
      * Must be injected before any command or root-screen exit arrives, or reading it throws.
      */
     @Inject
-    lateinit var coordinator: MembersInjector<ProductListView>
+    lateinit var coordinator: FeatureCoordinator<ProductListView>
 
 }

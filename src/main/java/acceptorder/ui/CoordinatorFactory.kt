@@ -2,7 +2,7 @@ package acceptorder.ui
 
 import com.ixbevex.acceptorder.ui.acceptdeliveryorder.AcceptOrderCheckoutFeature
 import com.ixbevex.addresspicker.AddressMapPickerFeature
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import navigation.Cicerone
 

@@ -9,7 +9,7 @@ import app.availability.LocationSelection
 import app.card.initFullScreen
 import app.chat.state.ValueStream
 import app.core.args.parseArgument
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.resources.ResourceIds
@@ -35,7 +35,7 @@ internal class AddressInfoFragment: NavContainerFragment() {
         }
     }
 
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
     override val layoutResId = AddressInfoLayouts.fragment_address_info
     /**
      * Both arguments come from the keys that newInstance writes. A fragment made without
@@ -81,7 +81,7 @@ internal class AddressInfoFragment: NavContainerFragment() {
                 key = "screen_map_picker",
                 data = action.addressPlace
             )
-            is AddressInfoFeature.AddressInfoAction.SelectDeliveryLocationAction -> coordinator.inject(
+            is AddressInfoFeature.AddressInfoAction.SelectDeliveryLocationAction -> coordinator.execute(
                 EditAddressInfoFeature.Output.LocationPicked(action.deliveryLocation)
             )
             is AddressInfoFeature.AddressInfoAction.ResetAction -> getRouter().exit()
@@ -106,7 +106,7 @@ internal class AddressInfoFragment: NavContainerFragment() {
      * which differs from LocationPicked.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(EditAddressInfoFeature.Output.AddressDismissed())
+        coordinator.execute(EditAddressInfoFeature.Output.AddressDismissed())
     }
 
     override fun getCiceroneHost(): BaseComponentActivity {

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import analytics5.AnalyticsManager
 import app.analytics.events.AddressAnalytics
 import app.card.initFullScreen
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.resources.AddressPickerDrawables
@@ -47,7 +47,7 @@ class ChangeDeliveryLocationFragment : NavContainerFragment(), StartScreenView {
     /**
      * Координатор, которому передаются результаты фичи.
      */
-    lateinit var coordinator: MembersInjector<ProductListView>
+    lateinit var coordinator: FeatureCoordinator<ProductListView>
     /**
      * @property isActive Флаг, переданный в [showStartScreen].
      * Определяет показ информационного блока и кнопки выбора на экране карты.
@@ -174,7 +174,7 @@ class ChangeDeliveryLocationFragment : NavContainerFragment(), StartScreenView {
             is MapPickerAction.ButtonClicked -> {
                 // Closing the whole feature goes through the coordinator, not the router, so the
                 // host decides what happens next.
-                coordinator.inject(
+                coordinator.execute(
                     ChangeDeliveryLocationFeature.Output.Closed()
                 )
             }

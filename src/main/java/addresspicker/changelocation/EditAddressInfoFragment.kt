@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.card.initFullScreen
 import app.core.args.argument
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.di.ComponentProvider
 import app.ui.NavContainerFragment
@@ -32,7 +32,7 @@ import javax.inject.Inject
 class EditAddressInfoFragment : NavContainerFragment() {
 
     @Inject
-    lateinit var coordinator: MembersInjector<ProductListView>
+    lateinit var coordinator: FeatureCoordinator<ProductListView>
 
     // The component is built from the dependencies exposed by the parent fragment or, failing that, the activity
     private val viewModel: FavoriteAddressPresenter by viewModels {
@@ -124,7 +124,7 @@ class EditAddressInfoFragment : NavContainerFragment() {
 
     private fun handleSheetAction(command: AddressResult) {
         when (command) {
-            is LocationPicked       -> coordinator.inject(FavoriteAddressDismissed())
+            is LocationPicked       -> coordinator.execute(FavoriteAddressDismissed())
             is AddressDismissed     -> router.exit()
         }
     }
@@ -134,7 +134,7 @@ class EditAddressInfoFragment : NavContainerFragment() {
      * to the coordinator.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(FavoriteAddressDismissed()) // обработка закрытия самым верхним фрагментом
+        coordinator.execute(FavoriteAddressDismissed()) // обработка закрытия самым верхним фрагментом
     }
 
     companion object {

@@ -3,7 +3,7 @@ package addresspicker.changelocation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import addresspicker.changelocation.ComponentProvider
 import app.navigation.CiceroneHost
@@ -126,7 +126,7 @@ class MapPickerFragment : NavContainerFragment() {
     }
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
         internal set
 
     /**
@@ -134,7 +134,7 @@ class MapPickerFragment : NavContainerFragment() {
      * when nothing was picked.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(AddressMapPickerFeature.DeliveryResult.DeliveryDismissed())
+        coordinator.execute(AddressMapPickerFeature.DeliveryResult.DeliveryDismissed())
     }
 
     private val isShortFlow: Boolean by ShortFlowArgumentDelegate(ARG_IS_SHORT_FLOW, null)
@@ -151,7 +151,7 @@ class MapPickerFragment : NavContainerFragment() {
             is AddressFragments.AddressResult.LocationPicked -> {
                 // Confirming from the edit screen passes false where the direct save from the map
                 // passes true.
-                coordinator.inject(AddressMapPickerFeature.DeliveryResult
+                coordinator.execute(AddressMapPickerFeature.DeliveryResult
                     .DeliveryConfirmed(command.deliveryLocation, false))
             }
             is AddressFragments.AddressResult.AddressDismissed -> {
@@ -169,7 +169,7 @@ class MapPickerFragment : NavContainerFragment() {
                 // An animated save opens the edit-address screen in place of the map, so backing
                 // out of editing does not return to the map; a non-animated save confirms at once.
                 if(command.isAnimated) router.replace("screen_edit_address", command.deliveryLocation.addressPlace)
-                else coordinator.inject(AddressMapPickerFeature.DeliveryResult.DeliveryConfirmed(
+                else coordinator.execute(AddressMapPickerFeature.DeliveryResult.DeliveryConfirmed(
                     command.deliveryLocation, true))
             }
             is MapPickerScreens.MapPickerAction.ClearAction -> {

@@ -18,7 +18,7 @@ import app.analytics.events.AddressAnalytics
 import app.ui.NavContainerFragment
 import app.callback2.MapConfig
 import app.core.args.arg
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.resources.ResourceIds
@@ -47,7 +47,7 @@ class MapPickerFragment2 : NavContainerFragment() {
      * Must be set before a save action or a root-screen exit arrives, or the lateinit access
      * throws.
      */
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Reading viewModel here runs createComponent, which throws unless the parent fragment or
@@ -80,7 +80,7 @@ class MapPickerFragment2 : NavContainerFragment() {
                 }
                 // Only the coordinates and zoom are passed on; the rest of the delivery location
                 // is dropped.
-                coordinator.inject(
+                coordinator.execute(
                     SimpleMapPickerAction.SimpleLocationSelectedAction(
                         event.deliveryLocation.address.coordinates,
                         event.zoom
@@ -98,7 +98,7 @@ class MapPickerFragment2 : NavContainerFragment() {
      * Leaving the root screen reports a default action instead of a selected location.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(SimpleMapPickerAction.SimpleDefaultAction())
+        coordinator.execute(SimpleMapPickerAction.SimpleDefaultAction())
     }
 
     override fun createFragment2(screenKey: String, data: Any?): Fragment? {

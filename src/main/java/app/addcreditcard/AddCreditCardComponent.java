@@ -2,7 +2,7 @@ package app.addcreditcard;
 
 import dagger.internal.Preconditions;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.identity.ContentUriHandler;
 import app.offline.OfflineSyncSession;
 import app.ui.ErrorHandler;
@@ -68,7 +68,7 @@ public abstract class AddCreditCardComponent {
             // A fresh presenter is built on every call, and each of the eight dependencies is
             // fetched and null-checked again. Argument order must match the presenter constructor,
             // since several share no type check beyond the casts.
-            return new AddCreditCardPresenter((WalletTopUpService) Preconditions.checkNotNullFromComponent(this.component.walletTopUpService()), (TimeSlotProvider) Preconditions.checkNotNullFromComponent(this.component.timeSlotProvider()), (ContentUriHandler) Preconditions.checkNotNullFromComponent(this.component.contentUriHandler()), (StringResolver) Preconditions.checkNotNullFromComponent(this.component.stringResolver()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.component.offlineSyncSession()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.component.errorHandler()), (CheckoutPublicKeyProvider) Preconditions.checkNotNullFromComponent(this.component.checkoutPublicKeyProvider()), (MembersInjector) Preconditions.checkNotNullFromComponent(this.component.membersInjector()));
+            return new AddCreditCardPresenter((WalletTopUpService) Preconditions.checkNotNullFromComponent(this.component.walletTopUpService()), (TimeSlotProvider) Preconditions.checkNotNullFromComponent(this.component.timeSlotProvider()), (ContentUriHandler) Preconditions.checkNotNullFromComponent(this.component.contentUriHandler()), (StringResolver) Preconditions.checkNotNullFromComponent(this.component.stringResolver()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.component.offlineSyncSession()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.component.errorHandler()), (CheckoutPublicKeyProvider) Preconditions.checkNotNullFromComponent(this.component.checkoutPublicKeyProvider()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.component.membersInjector()));
         }
 
         @Override // app.addcreditcard.Router.Component

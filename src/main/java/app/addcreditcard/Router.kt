@@ -2,7 +2,7 @@ package app.addcreditcard
 
 import androidx.fragment.app.Fragment
 import app.checkout.model.PaymentMethod
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.identity.ContentUriHandler
@@ -40,7 +40,7 @@ object Router {
     }
 
     interface PaymentMethodsDependencies {
-        val paymentMethodsRepository: MembersInjector
+        val paymentMethodsRepository: FeatureCoordinator
         val paymentMethodsService: ErrorHandler
         val uiLocalizator: DateFormatter
         val paymentMethodConverter: StringResolver

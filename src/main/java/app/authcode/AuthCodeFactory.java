@@ -6,7 +6,7 @@ import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 import app.chat.state.ValueStream;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.offline.OfflineSyncSession;
 import authcode.EnterAuthCodeFragment;
 import authcode.JobAssigner;
@@ -83,7 +83,7 @@ public abstract class AuthCodeFactory {
                     , (OfflineSyncSession) Preconditions.checkNotNullFromComponent(parentComponent.getOfflineSyncSession())
                     , (StringResolver) Preconditions.checkNotNullFromComponent(parentComponent.getStringResolver())
                     , (AuthCodeBaseViewModel) Preconditions.checkNotNullFromComponent(parentComponent.getAuthCodeViewModel())
-                    , (MembersInjector) Preconditions.checkNotNullFromComponent(parentComponent.getMembersInjector()));
+                    , (FeatureCoordinator) Preconditions.checkNotNullFromComponent(parentComponent.getMembersInjector()));
         }
 
     }

@@ -1,7 +1,7 @@
 package app.authcode
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.chat.state.ValueStream
@@ -56,7 +56,7 @@ object AuthCodeFragments {
      * inside the screen.
      */
     interface AuthCodeDependencies {
-        val membersInjector: MembersInjector
+        val membersInjector: FeatureCoordinator
         val errorHandler: ErrorHandler
         val uiLocalizator: UiLocalizator
         val resourceManager: ResourceManager

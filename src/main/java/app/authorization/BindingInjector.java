@@ -1,7 +1,7 @@
 package app.authorization;
 
 import app.chat.state.ValueStream;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.DateFormatter;
 import delivery.DeliveryLocationStateModel;
 
@@ -13,7 +13,7 @@ public abstract class BindingInjector {
     /**
      * Despite the name, this sets the fragment's coordinator field.
      */
-    public static void setModel(DeliverToAddressCheckoutFragment target, MembersInjector coordinator) {
+    public static void setModel(DeliverToAddressCheckoutFragment target, FeatureCoordinator coordinator) {
         target.coordinator = coordinator;
     }
 

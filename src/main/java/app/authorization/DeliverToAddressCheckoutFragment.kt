@@ -15,7 +15,7 @@ import app.checkout.model3.WalletDisplayParams
 import app.checkout.model3.WalletPaymentParams
 import app.core.arguments.argument
 import flow.CaptureOwner
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.Message
 import app.authorization.ComponentProvider
 import app.delivery.DeliveryLocationStateModel
@@ -54,7 +54,7 @@ class DeliverToAddressCheckoutFragment :
     }
 
     @Inject
-    internal lateinit var coordinator: MembersInjector
+    internal lateinit var coordinator: FeatureCoordinator
 
     @Inject
     internal lateinit var paymentMethodObservableValue: ValueStream
@@ -132,8 +132,8 @@ class DeliverToAddressCheckoutFragment :
                 router.exit()
             }
             is Outcome.Cancelled -> router.exit()
-            is Outcome.PhoneEntered -> coordinator.inject(DeliveryScreen.FeatureAction.PhoneNumberChanged(action.phone))
-            is Outcome.ItemSelected -> coordinator.inject(DeliveryScreen.FeatureAction.AddressSelected())
+            is Outcome.PhoneEntered -> coordinator.execute(DeliveryScreen.FeatureAction.PhoneNumberChanged(action.phone))
+            is Outcome.ItemSelected -> coordinator.execute(DeliveryScreen.FeatureAction.AddressSelected())
         }
     }
 
@@ -141,14 +141,14 @@ class DeliverToAddressCheckoutFragment :
         when (action) {
             is DeliveryAction.OldLocationChanged -> router.navigateTo("select_address_screen", action.oldDeliveryLocation)
             is DeliveryAction.PaymentChanged -> router.navigateTo("select_payment_screen", action.paymentParams)
-            is DeliveryAction.Cancelled -> coordinator.inject(DeliveryScreen.FeatureAction.Dismiss())
-            is DeliveryAction.OrderDetails -> coordinator.inject(DeliveryScreen.FeatureAction.OrderOpened(action.orderId))
-            is DeliveryAction.OrderTracking -> coordinator.inject(DeliveryScreen.FeatureAction.OrderRated(action.orderId))
-            is DeliveryAction.OrderProgress -> coordinator.inject(DeliveryScreen.FeatureAction.OrderProgress(action.orderProgressInfo))
-            is DeliveryAction.MerchantSelected -> coordinator.inject(DeliveryScreen.FeatureAction.MerchantSelected(action.merchantId))
-            is DeliveryAction.PhoneNumberEntered -> coordinator.inject(DeliveryScreen.FeatureAction.PhoneNumberChanged(action.phoneNumber))
+            is DeliveryAction.Cancelled -> coordinator.execute(DeliveryScreen.FeatureAction.Dismiss())
+            is DeliveryAction.OrderDetails -> coordinator.execute(DeliveryScreen.FeatureAction.OrderOpened(action.orderId))
+            is DeliveryAction.OrderTracking -> coordinator.execute(DeliveryScreen.FeatureAction.OrderRated(action.orderId))
+            is DeliveryAction.OrderProgress -> coordinator.execute(DeliveryScreen.FeatureAction.OrderProgress(action.orderProgressInfo))
+            is DeliveryAction.MerchantSelected -> coordinator.execute(DeliveryScreen.FeatureAction.MerchantSelected(action.merchantId))
+            is DeliveryAction.PhoneNumberEntered -> coordinator.execute(DeliveryScreen.FeatureAction.PhoneNumberChanged(action.phoneNumber))
             is DeliveryAction.Retried -> router.exit()
-            is DeliveryAction.ActionHandled -> coordinator.inject(DeliveryScreen.FeatureAction.AddressSelected(action.actionResult))
+            is DeliveryAction.ActionHandled -> coordinator.execute(DeliveryScreen.FeatureAction.AddressSelected(action.actionResult))
             is DeliveryAction.PayLaterBanners ->
                 PayLaterInfoBottomSheetFeature.createBottomSheet(Args(confirmUserSelection = true, payLaterBannerTypes = action.payLaterBannerTypes)).show(childFragmentManager, null)
         }
@@ -175,7 +175,7 @@ class DeliverToAddressCheckoutFragment :
      * Returning to the root checkout screen asks the feature to reload, so it picks up any
      * location or payment changes made on the child screens.
      */
-    override fun onRootScreenExit() = coordinator.inject(DeliveryScreen.FeatureAction.Reload())
+    override fun onRootScreenExit() = coordinator.execute(DeliveryScreen.FeatureAction.Reload())
 
     /**
      * Must match a key handled in createFragment, otherwise the container has no first screen.

@@ -1,13 +1,13 @@
 package app.authorization;
 
 import app.chat.state.ValueStream;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Field setters for the contact checkout fragment; each one plainly assigns its field.
  */
 public abstract class EventBinder {
-    public static void setNotifier(DeliverToContactCheckoutFragment target, MembersInjector coordinator) {
+    public static void setNotifier(DeliverToContactCheckoutFragment target, FeatureCoordinator coordinator) {
         target.coordinator = coordinator;
     }
 

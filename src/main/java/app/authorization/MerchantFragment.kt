@@ -16,7 +16,7 @@ import app.cart.component.DeliveryAddressFeature
 import app.cart.component.DeliveryScreenFactory
 import app.chat.state.ValueStream
 import app.authorization.ArgumentProperty
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.analytics.events.SourceType
@@ -69,7 +69,7 @@ class MerchantFragment : NavContainerFragment() {
     }
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     @Inject
     lateinit var router: ValueStream
@@ -91,7 +91,7 @@ class MerchantFragment : NavContainerFragment() {
     override fun onRootScreenExit() {
         // Leaving the root screen is handed to the checkout store instead of being handled by the
         // local router.
-        coordinator.inject(CheckoutFeature.Action.Back())
+        coordinator.execute(CheckoutFeature.Action.Back())
     }
 
     override fun createScreenFragment(screenKey: String?, data: Any?): Fragment? {
@@ -193,7 +193,7 @@ class MerchantFragment : NavContainerFragment() {
             }
 
             is FaqNavigator.FaqTopicAction.OpenSupportConversation -> {
-                coordinator.inject(CheckoutFeature.Action.Select(action.trigger))
+                coordinator.execute(CheckoutFeature.Action.Select(action.trigger))
             }
         }
     }
@@ -210,7 +210,7 @@ class MerchantFragment : NavContainerFragment() {
 
             is FaqScreen.FaqAction.Cancelled -> {}
             is FaqScreen.FaqAction.Retry -> {
-                coordinator.inject(CheckoutFeature.Action.Retry())
+                coordinator.execute(CheckoutFeature.Action.Retry())
             }
 
             is FaqScreen.FaqAction.ResolveDeliveryAddress -> {
@@ -226,15 +226,15 @@ class MerchantFragment : NavContainerFragment() {
             }
 
             is SubscriptionsFlowScreens.Action.PaymentMethodSelected -> {
-                coordinator.inject(CheckoutFeature.Action.Select(action.paymentMethod))
+                coordinator.execute(CheckoutFeature.Action.Select(action.paymentMethod))
             }
 
             is SubscriptionsFlowScreens.Action.PhoneNumberEntered -> {
-                coordinator.inject(CheckoutFeature.Action.PhoneEntered(action.phoneNumber))
+                coordinator.execute(CheckoutFeature.Action.PhoneEntered(action.phoneNumber))
             }
 
             is SubscriptionsFlowScreens.Action.Retry -> {
-                coordinator.inject(CheckoutFeature.Action.Retry())
+                coordinator.execute(CheckoutFeature.Action.Retry())
             }
 
             is SubscriptionsFlowScreens.Action.SourceSelected -> {
@@ -248,11 +248,11 @@ class MerchantFragment : NavContainerFragment() {
     private fun handleOrderAction(action: DeliveryScreenFactory.FeatureAction) {
         when (action) {
             is DeliveryScreenFactory.FeatureAction.AddressSelected -> {
-                coordinator.inject(CheckoutFeature.Action.Select(action.address))
+                coordinator.execute(CheckoutFeature.Action.Select(action.address))
             }
 
             is DeliveryScreenFactory.FeatureAction.Dismiss -> {
-                coordinator.inject(CheckoutFeature.Action.Dismiss())
+                coordinator.execute(CheckoutFeature.Action.Dismiss())
             }
 
             is DeliveryScreenFactory.FeatureAction.MerchantSelected -> {
@@ -260,19 +260,19 @@ class MerchantFragment : NavContainerFragment() {
             }
 
             is DeliveryScreenFactory.FeatureAction.OrderOpened -> {
-                coordinator.inject(CheckoutFeature.Action.OrderOpened(action.orderId))
+                coordinator.execute(CheckoutFeature.Action.OrderOpened(action.orderId))
             }
 
             is DeliveryScreenFactory.FeatureAction.OrderProgress -> {
-                coordinator.inject(CheckoutFeature.Action.OrderProgress(action.orderProgressInfo))
+                coordinator.execute(CheckoutFeature.Action.OrderProgress(action.orderProgressInfo))
             }
 
             is DeliveryScreenFactory.FeatureAction.OrderRated -> {
-                coordinator.inject(CheckoutFeature.Action.OrderRated(action.orderId))
+                coordinator.execute(CheckoutFeature.Action.OrderRated(action.orderId))
             }
 
             is DeliveryScreenFactory.FeatureAction.PhoneNumberChanged -> {
-                coordinator.inject(CheckoutFeature.Action.PhoneEntered(action.phoneNumber))
+                coordinator.execute(CheckoutFeature.Action.PhoneEntered(action.phoneNumber))
             }
 
             is DeliveryScreenFactory.FeatureAction.Reload -> {
@@ -300,7 +300,7 @@ class MerchantFragment : NavContainerFragment() {
             }
 
             is ChangeLocationFragments.ChangeLocationResult.LocationSelected -> {
-                coordinator.inject(CheckoutFeature.Action.Back())
+                coordinator.execute(CheckoutFeature.Action.Back())
 
             }
         }

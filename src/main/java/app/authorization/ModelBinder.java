@@ -1,12 +1,12 @@
 package app.authorization;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Sets only the coordinator field of the cart fragment.
  */
 public abstract class ModelBinder {
-    public static void setItemModel(ShoppingCartFragment target, MembersInjector coordinator) {
+    public static void setItemModel(ShoppingCartFragment target, FeatureCoordinator coordinator) {
         target.coordinator = coordinator;
     }
 }

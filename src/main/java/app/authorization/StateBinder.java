@@ -1,12 +1,12 @@
 package app.authorization;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Sets only the coordinator field of the dialog fragment.
  */
 public abstract class StateBinder {
-    public static void setState(ConfirmDialogFragment target, MembersInjector coordinator) {
+    public static void setState(ConfirmDialogFragment target, FeatureCoordinator coordinator) {
         target.coordinator = coordinator;
     }
 }

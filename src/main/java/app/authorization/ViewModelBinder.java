@@ -1,13 +1,13 @@
 package app.authorization;
 
 import app.chat.state.ValueStream;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Field setters for the merchant fragment. The ValueStream argument is stored as its router.
  */
 public abstract class ViewModelBinder {
-    public static void setViewModel(MerchantFragment target, MembersInjector coordinator) {
+    public static void setViewModel(MerchantFragment target, FeatureCoordinator coordinator) {
         target.coordinator = coordinator;
     }
 

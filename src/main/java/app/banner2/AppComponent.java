@@ -10,7 +10,7 @@ import app.ui.ContextProvider;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import app.core.viewmodel.ClientProvider;
-import dagger.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.more.factory.PayNowModule;
 import app.more.factory.SessionClientFactory;
@@ -506,14 +506,14 @@ public abstract class AppComponent {
     }
 
     @Override
-    public MembersInjector getSubscriptionInjector() {
+    public FeatureCoordinator getSubscriptionInjector() {
       // Each call builds a new injector around the scoped ConsumerHandle. The result is not
       // cached.
       return RequestModule.provideRequestFactory(configHolder, (ConsumerHandle) clockProvider.get());
     }
 
     @Override
-    public MembersInjector getSelectPaymentInjector() {
+    public FeatureCoordinator getSelectPaymentInjector() {
       return ServiceModule.provideServiceRequest(configHolder, (ConsumerHandle) clockProvider.get());
     }
 
@@ -544,7 +544,7 @@ public abstract class AppComponent {
     }
 
     private RequestConfig createRequestConfig() {
-      // The request config wraps the parent's MembersInjector. This is the same object that
+      // The request config wraps the parent's FeatureCoordinator. This is the same object that
       // MembersInjectorProvider supplies.
       return new RequestConfig(Preconditions.checkNotNullFromComponent(dependencies.getRequestConfigs()));
     }
@@ -573,7 +573,7 @@ public abstract class AppComponent {
     private void initPartOne(TorvaTixRouter.TorvaTixModule moduleFactory, UrlResolverModule requestConfig2, PayNowModule moduleInstance,
         PayNowCoordinators payNowCoordinators, UiStateModule requestConfig, TorvaTixRouter.BannerComponent dependencies,
         TorvaTixRouter.BannerArgs bannerArgs) {
-      // This is scoped so that getUserRepository and both MembersInjector getters all use one
+      // This is scoped so that getUserRepository and both FeatureCoordinator getters all use one
       // ConsumerHandle.
       this.clockProvider = inject.DoubleCheck.provider(ClientProvider.of(payNowCoordinators));
       this.logProvider = inject.DoubleCheck.provider(SessionClientFactory.create(moduleInstance));
@@ -1042,8 +1042,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public MembersInjector get() {
-      // The parent's MembersInjector is used as the globals argument and is also passed into
+    public FeatureCoordinator get() {
+      // The parent's FeatureCoordinator is used as the globals argument and is also passed into
       // RequestConfig.
       return Preconditions.checkNotNullFromComponent(dependencies.getRequestConfigs());
     }

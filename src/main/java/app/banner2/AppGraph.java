@@ -12,7 +12,7 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 
-import dagger.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.data.cache.CacheStore;
 import data.provider.InfoMessageFactoryProvider;
 import app.offline.OfflineSyncSession;
@@ -73,7 +73,7 @@ public interface AppGraph {
 
     OfflineSyncSession getAnalytics();
 
-    MembersInjector getRequestConfigs();
+    FeatureCoordinator getRequestConfigs();
 
     SessionInteractor getSessionInteractor();
 

@@ -1,6 +1,6 @@
 package app.banner2;
 
-import dagger.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 public abstract class ServiceModule implements inject.Provider {
@@ -8,7 +8,7 @@ public abstract class ServiceModule implements inject.Provider {
      * This delegates to the coordinators and fails if the select-payment coordinator it returns is
      * null.
      */
-    public static MembersInjector provideServiceRequest(PayNowCoordinators coordinators, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator provideServiceRequest(PayNowCoordinators coordinators, ConsumerHandle consumerHandle) {
         return inject.Preconditions.checkNotNullFromProvides(coordinators.selectPaymentCoordinator(consumerHandle));
     }
 }

@@ -1,13 +1,13 @@
 package app.binders;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.ErrorHandler;
 
 /**
  * Field setters for SelectPaymentFragment. They assign directly and accept null as given.
  */
 public abstract class ResponseFieldSetters {
-    public static void setPrimary(SelectPaymentFragment fragment, MembersInjector coordinator) {
+    public static void setPrimary(SelectPaymentFragment fragment, FeatureCoordinator coordinator) {
         fragment.coordinator = coordinator;
     }
 

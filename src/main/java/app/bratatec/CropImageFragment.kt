@@ -20,7 +20,7 @@ import card.setDebouncedMenuItemClick
 import card.setOnBackClick
 import card.viewBoundValue
 import com.canhub.cropper.CropImageView
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.mediacapture.databinding.FragmentCropImageBinding
 import app.di9.ComponentProvider
 import java.io.File
@@ -63,7 +63,7 @@ class CropImageFragment : InsetsMvpFragment() {
     }
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     @Inject
     lateinit var errorHandler: ErrorHandler
@@ -138,7 +138,7 @@ class CropImageFragment : InsetsMvpFragment() {
     override fun onBackPressed() {
         // Back does not dismiss directly; it sends CancelAction and leaves closing to the
         // coordinator.
-        coordinator.inject(CropAction.CancelAction())
+        coordinator.execute(CropAction.CancelAction())
     }
 
     private fun onCropMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -166,7 +166,7 @@ class CropImageFragment : InsetsMvpFragment() {
             // A successful crop with no content Uri sends nothing to the coordinator and reports
             // no error.
             result.uriContent?.let {
-                coordinator.inject(CropAction.ImageCropped(uri = it))
+                coordinator.execute(CropAction.ImageCropped(uri = it))
             }
         } else {
             // Failed crops go to the error handler and the screen stays open.

@@ -2,7 +2,7 @@ package app.bratatec
 
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.callbacks4.MediaStorage
 import app.ui.bottombar.ErrorHandler
@@ -29,7 +29,7 @@ object CropScreens {
      * start.
      */
     interface CropDependencies {
-        val coordinator: MembersInjector
+        val coordinator: FeatureCoordinator
         val errorHandler: ErrorHandler
         val fileHelper: MediaStorage
     }

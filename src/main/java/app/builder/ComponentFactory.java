@@ -3,7 +3,7 @@ package app.builder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.errordisplay.ErrorDisplayMapper;
 import app.errordisplay.SingletonProvider;
 import app.offline.OfflineSyncSession;
@@ -114,7 +114,7 @@ public abstract class ComponentFactory {
     public SubscriptionsListViewModel getSubscriptionViewModel() {
       // Returns a new view model on each call. Four dependencies are passed as events interactors,
       // so their order in this argument list must match the constructor's parameters.
-      return new SubscriptionsListViewModel(parent, (PlanDetailsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getPlanDetails()), (EventsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionData()), (EventsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getSession()), (EventsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getCancellations()), (EventsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getInvoices()), (RenewalsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getRenewals()), (SubscriptionsListInteractor) Preconditions.checkNotNullFromComponent(dependencies.getTracker()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()), (StringResolver) Preconditions.checkNotNullFromComponent(dependencies.getNavigator()), (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsApi()), createRouter(), createPresenter(), (MembersInjector) Preconditions.checkNotNullFromComponent(dependencies.getUpgradeOptions()));
+      return new SubscriptionsListViewModel(parent, (PlanDetailsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getPlanDetails()), (EventsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionData()), (EventsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getSession()), (EventsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getCancellations()), (EventsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getInvoices()), (RenewalsInteractor) Preconditions.checkNotNullFromComponent(dependencies.getRenewals()), (SubscriptionsListInteractor) Preconditions.checkNotNullFromComponent(dependencies.getTracker()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()), (StringResolver) Preconditions.checkNotNullFromComponent(dependencies.getNavigator()), (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsApi()), createRouter(), createPresenter(), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(dependencies.getUpgradeOptions()));
     }
   }
 }

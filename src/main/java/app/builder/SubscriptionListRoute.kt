@@ -3,7 +3,7 @@ package app.builder
 import androidx.fragment.app.Fragment
 import app.analytics.events.SubscriptionSource
 import app.core.args.PaymentParcelable
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
@@ -95,7 +95,7 @@ object SubscriptionListRoute {
     interface SubscriptionScreenDependencies {
         val cancellations: EventsInteractor
         val invoices: EventsInteractor
-        val upgradeOptions: MembersInjector
+        val upgradeOptions: FeatureCoordinator
         val navigator: StringResolver
         val imageLoader: OfflineSyncSession
         val subscriptionData: EventsInteractor

@@ -1,7 +1,7 @@
 package app.cart;
 
 import app.callbacks2.Listener;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.locale.LocaleSettings;
 import app.orders.listener.SettingsDialogView;
 import app.productoptions.ProductOptionsViewModel;
@@ -20,7 +20,7 @@ public abstract class FieldInjector {
         fragment.appScreen = appScreen;
     }
 
-    public static void injectViewModel(ShoppingCartFragment fragment, MembersInjector membersInjector) {
+    public static void injectViewModel(ShoppingCartFragment fragment, FeatureCoordinator membersInjector) {
         fragment.coordinator = membersInjector;
     }
 

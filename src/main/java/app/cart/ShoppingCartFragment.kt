@@ -51,7 +51,7 @@ import app.cart2.CartSource.KnownCartSource
 import app.component.PaymentMethodsContract.PaymentSelectionAction
 import app.core.args.ViewDebouncer
 import app.core.component.ShoppingCartHostProvider
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import cart.recommendation2.DeliveryLocationsInteractor
@@ -258,11 +258,11 @@ class ShoppingCartFragment : BaseScreenFragment(), ProductView, RemoveCartItemDi
 
   override fun onBoundAction(action: PayNowWidgetAction) {
     when (action) {
-      is PayNowWidgetAction.PhoneNumberAction -> coordinator.inject(
+      is PayNowWidgetAction.PhoneNumberAction -> coordinator.execute(
         FeatureAction.PhoneNumberChanged(action.phoneNumber),
       )
 
-      is PayNowWidgetAction.OrderAction -> coordinator.inject(FeatureAction.OptionsSelected(action.order))
+      is PayNowWidgetAction.OrderAction -> coordinator.execute(FeatureAction.OptionsSelected(action.order))
     }
   }
 
@@ -364,7 +364,7 @@ class ShoppingCartFragment : BaseScreenFragment(), ProductView, RemoveCartItemDi
   lateinit var shoppingCartAnalytics: Listener
 
   @Inject
-  lateinit var coordinator: MembersInjector
+  lateinit var coordinator: FeatureCoordinator
 
   @Inject
   lateinit var resourceManager: StringResolver

@@ -2,7 +2,7 @@ package app.catalog2
 
 import app.autosave.SupportTopic
 import app.component2.ScreenFactory.ScreenAction
-import dagger.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
 
@@ -12,26 +12,26 @@ import app.orders.listener.SettingsDialogView
  */
 class OrderEventForwarder(
 
-   private val coordinator: MembersInjector
+   private val coordinator: FeatureCoordinator
 
 ) : SettingsDialogView.SettingsDialogListener {
 
    override fun onNameChanged(orderId: String) {
-      coordinator.inject(ScreenAction.OpenPaymentFailed(orderId))
+      coordinator.execute(ScreenAction.OpenPaymentFailed(orderId))
    }
 
    override fun onTextChanged(phoneNumber: String) {
-      coordinator.inject(ScreenAction.OpenCallSupport(phoneNumber))
+      coordinator.execute(ScreenAction.OpenCallSupport(phoneNumber))
    }
 
    override fun onSelect(orderProgressInfo: OrderKind3) {
-      coordinator.inject(ScreenAction.OpenOrder(orderProgressInfo))
+      coordinator.execute(ScreenAction.OpenOrder(orderProgressInfo))
    }
 
    /**
     * A null topic is passed through unchanged to OpenSupportConversation.
     */
    override fun onDone(topic: SupportTopic?) {
-      coordinator.inject(ScreenAction.OpenSupportConversation(topic))
+      coordinator.execute(ScreenAction.OpenSupportConversation(topic))
    }
 }

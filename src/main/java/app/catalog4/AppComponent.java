@@ -34,7 +34,7 @@ import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import app.core.args.ToastPresenter;
-import dagger.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 import app.holder.EmailValidator;
 import app.crashreporting.Logger;
@@ -292,10 +292,10 @@ public interface AppComponent {
     GalleryPageLoader getRecorder();
 
     /**
-     * Returns the MembersInjector type, which is also what the coordinator lookups in this package
+     * Returns the FeatureCoordinator type, which is also what the coordinator lookups in this package
      * return. If both come from one unqualified binding, they are the same binding.
      */
-    MembersInjector getRootDirectory();
+    FeatureCoordinator getRootDirectory();
 
     WalletTopUpService getWalletTopUpService();
 

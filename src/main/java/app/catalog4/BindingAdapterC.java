@@ -1,6 +1,6 @@
 package app.catalog4;
 
-import dagger.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ public abstract class BindingAdapterC implements Factory {
      * Returns the coordinator that the factory builds for direct links for this consumer. A null
      * result fails here with an exception.
      */
-    public static MembersInjector lookup(CoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinatorForDirectLink(consumerHandle));
+    public static FeatureCoordinator lookup(CoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinatorForDirectLink(consumerHandle));
     }
 }

@@ -1,6 +1,6 @@
 package app.catalog4;
 
-import dagger.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ public abstract class BindingAdapterE implements Factory {
      * Returns the main catalog coordinator for this consumer. A null result from the factory
      * throws here.
      */
-    public static MembersInjector lookup(CoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinatorForTaldeMex(consumerHandle));
+    public static FeatureCoordinator lookup(CoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinatorForTaldeMex(consumerHandle));
     }
 }

@@ -40,7 +40,7 @@ import app.core.FeatureManager;
 import app.core.NetworkMonitor;
 import app.core.RxEventBus;
 import app.core.SchedulerHub;
-import dagger.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 import app.crashreporting.Logger;
 import app.crosssell.FlowCrossSellInteractor;
@@ -393,7 +393,7 @@ public abstract class ComponentFactory {
      * memoized ConsumerHandle.
      */
     @Override
-    public MembersInjector getCurrentUser() {
+    public FeatureCoordinator getCurrentUser() {
       return CurrentUserBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
     }
 
@@ -658,7 +658,7 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public MembersInjector getRequestConfigs() {
+    public FeatureCoordinator getRequestConfigs() {
       return RequestConfigsBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
     }
 
@@ -673,7 +673,7 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public MembersInjector getPresenterFactory() {
+    public FeatureCoordinator getPresenterFactory() {
       return PresenterFactoryBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
     }
 
@@ -688,7 +688,7 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public MembersInjector getSettingsCoordinator() {
+    public FeatureCoordinator getSettingsCoordinator() {
       return SettingsCoordinatorBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
     }
 
@@ -708,7 +708,7 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public MembersInjector getPrimaryCoordinator() {
+    public FeatureCoordinator getPrimaryCoordinator() {
       return PrimaryCoordinatorBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
     }
 
@@ -803,12 +803,12 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public MembersInjector getSecondaryCoordinator() {
+    public FeatureCoordinator getSecondaryCoordinator() {
       return SecondaryCoordinatorBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
     }
 
     @Override
-    public MembersInjector getNotificationCenter() {
+    public FeatureCoordinator getNotificationCenter() {
       return NotificationCenterBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
     }
 
@@ -828,7 +828,7 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public MembersInjector getBlockCoordinator() {
+    public FeatureCoordinator getBlockCoordinator() {
       return ComponentUtil.createFromBinding(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
     }
 
@@ -843,7 +843,7 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public MembersInjector getProvidedBinding() {
+    public FeatureCoordinator getProvidedBinding() {
       return ProvidedCoordinatorBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
     }
 
@@ -882,7 +882,7 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public MembersInjector getTertiaryCoordinator() {
+    public FeatureCoordinator getTertiaryCoordinator() {
       return TertiaryCoordinatorBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
     }
 
@@ -907,7 +907,7 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public MembersInjector getSettingsRepository() {
+    public FeatureCoordinator getSettingsRepository() {
       return SettingsRepositoryBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
     }
 

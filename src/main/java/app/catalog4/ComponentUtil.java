@@ -1,6 +1,6 @@
 package app.catalog4;
 
-import dagger.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  */
 public abstract class ComponentUtil implements Factory {
 
-    public static MembersInjector createFromBinding(CoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator createFromBinding(CoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
         return Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinatorForBlock(consumerHandle));
     }
 }

@@ -1,6 +1,6 @@
 package app.catalog4
 
-import dagger.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 
@@ -12,53 +12,53 @@ class CoordinatorFactory : BaseFeatureCoordinator() {
 
     /**
      * The cast fails with a ClassCastException at runtime if the handle's source is not a
-     * MembersInjector, so callers must pass a handle built around one.
+     * FeatureCoordinator, so callers must pass a handle built around one.
      */
-    fun coordinatorForVersatile(cicerone: ConsumerHandle): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    fun coordinatorForVersatile(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 
-    fun coordinatorForNavigationFlow(cicerone: ConsumerHandle): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    fun coordinatorForNavigationFlow(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 
-    fun coordinatorForTaldeMex(cicerone: ConsumerHandle): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    fun coordinatorForTaldeMex(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 
-    fun coordinatorForTorvaTix(cicerone: ConsumerHandle): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    fun coordinatorForTorvaTix(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 
-    fun coordinatorForMerchantDetails(cicerone: ConsumerHandle): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    fun coordinatorForMerchantDetails(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 
-    fun coordinatorForSearch(cicerone: ConsumerHandle): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    fun coordinatorForSearch(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 
-    fun coordinatorForProductOptions(cicerone: ConsumerHandle): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    fun coordinatorForProductOptions(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 
-    fun coordinatorForLoyalty(cicerone: ConsumerHandle): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    fun coordinatorForLoyalty(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 
-    fun coordinatorForDirectLink(cicerone: ConsumerHandle): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    fun coordinatorForDirectLink(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 
     /**
      * Same unchecked lookup as the other methods; the injector's type argument is not checked, so
      * the caller must know which members it injects.
      */
-    fun coordinatorForBlock(cicerone: ConsumerHandle): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    fun coordinatorForBlock(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 
-    fun coordinatorForShareDialog(cicerone: ConsumerHandle): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    fun coordinatorForShareDialog(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 }

@@ -1,7 +1,7 @@
 package app.catalog5
 
 import app.autosave.SupportTopic
-import dagger.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.di10.DirectLinkFeature
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
@@ -11,28 +11,28 @@ import app.orders.listener.SettingsDialogView
  * coordinator.
  */
 internal class OrderEventForwarder(
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : SettingsDialogView.SettingsDialogListener {
 
     override fun onSelect(orderProgressInfo: OrderKind3) {
-        coordinator.inject(DirectLinkFeature.Action.OrderProgress(orderProgressInfo))
+        coordinator.execute(DirectLinkFeature.Action.OrderProgress(orderProgressInfo))
     }
 
     override fun onDone(supportTopic: SupportTopic?) {
-        coordinator.inject(DirectLinkFeature.Action.Done(supportTopic))
+        coordinator.execute(DirectLinkFeature.Action.Done(supportTopic))
     }
 
     /**
      * The changed name is forwarded as the order id.
      */
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(DirectLinkFeature.Action.OrderIdChanged(orderId))
+        coordinator.execute(DirectLinkFeature.Action.OrderIdChanged(orderId))
     }
 
     /**
      * The text passed here is forwarded as the phone number.
      */
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(DirectLinkFeature.Action.PhoneChanged(phoneNumber))
+        coordinator.execute(DirectLinkFeature.Action.PhoneChanged(phoneNumber))
     }
 }

@@ -1,7 +1,7 @@
 package app.changeemail
 
 import app.analytics.AnalyticsTracker
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.holder.EmailValidator
@@ -32,7 +32,7 @@ object ChangeEmailNavigation {
         fun getResources(): EmailValidator
         fun getDateFormatter(): DateFormatter
         fun getLogger(): UserInteractor
-        fun getErrorReporter(): MembersInjector
+        fun getErrorReporter(): FeatureCoordinator
         fun getAnalytics(): OfflineSyncSession
         fun getSettings2(): StringResolver
         fun getAnalyticsTracker(): AnalyticsTracker

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import app.chatmedia.ChatMediaSettingsScreen.ChatMediaDependencies;
 import app.chatmedia.ChatMediaSettingsScreen.ChatMediaSettingsHost;
 import app.chatmedia.ChatMediaSettingsScreen.ChatMediaSettingsHost.ChatMediaFragmentFactory;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.ErrorHandler;
 
 import chatvideos.ChatVideosRepository;
@@ -42,7 +42,7 @@ public abstract class ChatMediaSettingsModule {
         public ChatMediaSettingsPresenter getPresenter() {
             // The getter names do not match the types they are cast to; the casts fail at runtime
             // if the provided objects differ.
-            return new ChatMediaSettingsPresenter((ChatVideosRepository) Preconditions.checkNotNullFromComponent(parent.getPermissions()), (ErrorHandler) Preconditions.checkNotNullFromComponent(parent.getFavouritesFlow()), (MembersInjector) Preconditions.checkNotNullFromComponent(parent.getMembersInjector()));
+            return new ChatMediaSettingsPresenter((ChatVideosRepository) Preconditions.checkNotNullFromComponent(parent.getPermissions()), (ErrorHandler) Preconditions.checkNotNullFromComponent(parent.getFavouritesFlow()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(parent.getMembersInjector()));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.chatmedia
 
 import androidx.fragment.app.Fragment
 import app.chat.repository.ChatVideosRepository
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.ui.ErrorHandler
@@ -28,7 +28,7 @@ object ChatMediaSettingsScreen {
     interface ChatMediaDependencies {
         val permissions: ChatVideosRepository
         val favouritesFlow: ErrorHandler
-        val router: MembersInjector
+        val router: FeatureCoordinator
 
     }
 

@@ -8,7 +8,7 @@ import tasks.CheckoutPublicKeyProvider;
 import app.identity.ContentUriHandler;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -83,7 +83,7 @@ public interface AppComponent {
      * Injector for the shared message screen; the generated component uses it to inject
      * SharedMessageFragment.
      */
-    MembersInjector getSharedMessageCoordinator();
+    FeatureCoordinator getSharedMessageCoordinator();
 
     ErrorHandler getErrorHandler();
 

@@ -8,7 +8,7 @@ import tasks.CheckoutPublicKeyProvider;
 import app.identity.ContentUriHandler;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.api2.Fetcher;
 import app.api2.Loader;
@@ -175,7 +175,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public MembersInjector getForceUpdateCoordinator() {
+        public FeatureCoordinator getForceUpdateCoordinator() {
             // Builds a new coordinator on every call; only the consumer handle is shared.
             return ProvideThirdDependencyFactory
                 .provide(module, (ConsumerHandle) provider.get());
@@ -197,7 +197,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public MembersInjector getChatShareListCoordinator() {
+        public FeatureCoordinator getChatShareListCoordinator() {
             // Builds a new coordinator on every call, bound to the shared consumer handle.
             return ProvideSecondDependencyFactory
                 .provide(module, (ConsumerHandle) provider.get());
@@ -244,7 +244,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public MembersInjector getAllowContactCoordinator() {
+        public FeatureCoordinator getAllowContactCoordinator() {
             // Builds a new coordinator on every call, bound to the shared consumer handle.
             return ProvideFirstDependencyFactory
                 .provide(module, (ConsumerHandle) provider.get());
@@ -364,7 +364,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public MembersInjector getGuestModeCoordinator() {
+        public FeatureCoordinator getGuestModeCoordinator() {
             // Builds a new coordinator on every call, bound to the shared consumer handle.
             return ProvideFourthDependencyFactory
                 .provide(module, (ConsumerHandle) provider.get());
@@ -386,7 +386,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public MembersInjector getPermissionDeniedCoordinator() {
+        public FeatureCoordinator getPermissionDeniedCoordinator() {
             // Builds a new coordinator on every call, bound to the shared consumer handle.
             return ProvideFifthDependencyFactory
                 .provide(module, (ConsumerHandle) provider.get());

@@ -1,6 +1,6 @@
 package app.chatshare;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import app.chatshare.Factory;
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  */
 public abstract class ProvideFourthDependencyFactory implements Factory {
 
-    public static MembersInjector provide(
+    public static FeatureCoordinator provide(
         ContactShareCoordinators contactShareCoordinators,
         ConsumerHandle consumer
     ) {

@@ -5,7 +5,7 @@ import chatexternal.ChatExternalInteractor
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import androidx.fragment.app.DialogFragment
 import app.chat4.ChatRepository
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponent
 import app.locale.LocaleSettings

@@ -6,7 +6,7 @@ import tasks.CheckoutPublicKeyProvider;
 import app.identity.ContentUriHandler;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -73,7 +73,7 @@ public interface SubComponent {
     /**
      * Injector for the chat share list screen.
      */
-    MembersInjector getChatShareListCoordinator();
+    FeatureCoordinator getChatShareListCoordinator();
 
     ErrorHandler getErrorHandler();
 

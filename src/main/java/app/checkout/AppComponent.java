@@ -22,7 +22,7 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
 import app.locale.LocaleSettings;
@@ -90,10 +90,10 @@ public interface AppComponent {
   CartContentsInteractor getNotifier2();
 
   /**
-   * The MembersInjector exposed here is the type ComponentProviders builds from the select-payment
+   * The FeatureCoordinator exposed here is the type ComponentProviders builds from the select-payment
    * coordinator.
    */
-  MembersInjector getMembersInjector();
+  FeatureCoordinator getMembersInjector();
 
   TimeSlotProvider getTimeSlotProvider();
 

@@ -2,11 +2,11 @@ package app.checkout;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
-public abstract class ComponentProviders implements Factory<MembersInjector> {
-  public static MembersInjector provideComponent(PayNowCoordinatorModule payNowCoordinatorModule,
+public abstract class ComponentProviders implements Factory<FeatureCoordinator> {
+  public static FeatureCoordinator provideComponent(PayNowCoordinatorModule payNowCoordinatorModule,
       ConsumerHandle consumerHandle) {
     // Static so a generated factory can call it directly; the coordinator built by the module is
     // passed through Preconditions.e before return.

@@ -1,6 +1,6 @@
 package app.component
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 
@@ -10,8 +10,8 @@ class PaymentMethodsProvider : BaseFeatureCoordinator() {
      * Unchecked cast: the handle's source must accept selection actions, or sending one fails at
      * runtime.
      */
-    fun provideCoordinator(ciceroneHost: ConsumerHandle): MembersInjector<PaymentMethodsContract.PaymentSelectionAction> {
+    fun provideCoordinator(ciceroneHost: ConsumerHandle): FeatureCoordinator<PaymentMethodsContract.PaymentSelectionAction> {
         @Suppress("UNCHECKED_CAST")
-        return ciceroneHost.getSource() as MembersInjector<PaymentMethodsContract.PaymentSelectionAction>
+        return ciceroneHost.getSource() as FeatureCoordinator<PaymentMethodsContract.PaymentSelectionAction>
     }
 }

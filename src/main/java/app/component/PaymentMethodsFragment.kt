@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.core.args.arg
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.utils.extensions.viewModelFactoryOf
 import app.core.viewmodel.BaseComponentActivity
@@ -23,7 +23,7 @@ import theme.AppTheme
 class PaymentMethodsFragment : RouterFragment() {
 
     @Inject
-    lateinit  var coordinator: MembersInjector<PaymentMethodsContract.PaymentSelectionAction>
+    lateinit  var coordinator: FeatureCoordinator<PaymentMethodsContract.PaymentSelectionAction>
 
     companion object {
         fun newInstance(
@@ -99,7 +99,7 @@ class PaymentMethodsFragment : RouterFragment() {
             is FragmentLauncher.Outcome.ResultReturned -> {
                 // The payload must be a String or this cast throws; the selection is sent before
                 // the router exits.
-                coordinator.inject(
+                coordinator.execute(
                     PaymentMethodsContract.PaymentSelectionAction.PaymentSelected(
                         PaymentInfo2(
                             action.payload as String,

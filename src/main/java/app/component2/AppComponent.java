@@ -41,7 +41,7 @@ import app.cart2.CartContentsInteractor;
 
 import app.settings.SettingsComponent;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.identity.ContentUriHandler;
 
@@ -89,9 +89,9 @@ public interface AppComponent {
     SettingsComponent getHttpClient();
     /**
      * Unlike the other accessors, this one has no "get" prefix; it still only returns a
-     * MembersInjector.
+     * FeatureCoordinator.
      */
-    MembersInjector notificationCenter();
+    FeatureCoordinator notificationCenter();
     ServiceProvider getServiceProvider();
     ContentUriHandler getContentUriHandler();
     SessionRevampInteractor getClock();

@@ -2,7 +2,7 @@ package app.component3;
 
 import app.core.viewmodel.ClientProvider;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
@@ -79,19 +79,19 @@ public abstract class ComponentFactories {
         private SelectDropOffFragment injectMembers(SelectDropOffFragment fragment) {
             // The coordinator comes from the parent root component, not from this screen's own
             // coordinators.
-            ComponentSetters.setComponent(fragment, (MembersInjector) Preconditions.checkNotNullFromComponent(this.builderParams.getRootComponent()));
+            ComponentSetters.setComponent(fragment, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.builderParams.getRootComponent()));
             return fragment;
         }
 
         @Override
-        public MembersInjector createFormComponent() {
+        public FeatureCoordinator createFormComponent() {
             // Form and view components come from different coordinators but share the same handle
             // from depsProvider.
             return ResolverBase.resolveBase(this.rootModule, (ConsumerHandle) this.depsProvider.get());
         }
 
         @Override
-        public MembersInjector createViewComponent() {
+        public FeatureCoordinator createViewComponent() {
             return ScopedResolver.resolveScoped(this.rootModule, (ConsumerHandle) this.depsProvider.get());
         }
 

@@ -10,7 +10,7 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.screen.ScreenComponents;
 
@@ -72,5 +72,5 @@ public interface ComponentGraph {
     /**
      * Supplies the coordinator that member injection writes into the fragment.
      */
-    MembersInjector getRootComponent();
+    FeatureCoordinator getRootComponent();
 }

@@ -3,7 +3,7 @@ package app.component3;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.messaging.ConsumerHandle;
 
@@ -11,7 +11,7 @@ import app.messaging.ConsumerHandle;
  * Holds only a static helper; the coordinator result passes through Preconditions.e before being returned.
  */
 public abstract class ResolverBase implements Factory {
-    public static MembersInjector resolveBase(Coordinators coordinators, ConsumerHandle userRepository) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinators.addressPickerCoordinator(userRepository));
+    public static FeatureCoordinator resolveBase(Coordinators coordinators, ConsumerHandle userRepository) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinators.addressPickerCoordinator(userRepository));
     }
 }

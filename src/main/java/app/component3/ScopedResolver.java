@@ -3,7 +3,7 @@ package app.component3;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.messaging.ConsumerHandle;
 
@@ -11,7 +11,7 @@ import app.messaging.ConsumerHandle;
  * Like ResolverBase, but it resolves the contact picker coordinator instead of the address picker.
  */
 public abstract class ScopedResolver implements Factory {
-    public static MembersInjector resolveScoped(Coordinators coordinators, ConsumerHandle userRepository) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinators.contactPickerCoordinator(userRepository));
+    public static FeatureCoordinator resolveScoped(Coordinators coordinators, ConsumerHandle userRepository) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinators.contactPickerCoordinator(userRepository));
     }
 }

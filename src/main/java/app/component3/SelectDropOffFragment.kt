@@ -13,7 +13,7 @@ import app.binding9.PagerBinding
 import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.core.args.LazyValue
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.component3.ComponentProvider
 import app.core.fragment.BaseFragment
@@ -37,7 +37,7 @@ import mapconfig.MapConfig
 class SelectDropOffFragment : BaseFragment() {
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     private val layoutId = ColorIds.fragmentSelectDropOff
 
@@ -67,7 +67,7 @@ class SelectDropOffFragment : BaseFragment() {
     override fun onBackPressed() {
         // Back emits NoPlaceSelected, so leaving the screen reports that no drop-off was chosen,
         // the same as dismissing the address picker.
-        coordinator.inject(PlaceAction.NoPlaceSelected())
+        coordinator.execute(PlaceAction.NoPlaceSelected())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,12 +136,12 @@ class SelectDropOffFragment : BaseFragment() {
     private fun handleAddressAction(action: DeliveryFragments.DeliveryResult) {
         when (action) {
             is DeliveryFragments.DeliveryResult.DeliveryDismissed -> {
-                coordinator.inject(PlaceAction.NoPlaceSelected())
+                coordinator.execute(PlaceAction.NoPlaceSelected())
             }
             is DeliveryFragments.DeliveryResult.DeliveryConfirmed -> {
                 // A confirmed address is wrapped as an Address drop-off; a chosen contact becomes
                 // a Friend drop-off in handlePlaceAction.
-                coordinator.inject(PlaceAction.SelectPlaceAction(DropOffPlace.Address(action.address)))
+                coordinator.execute(PlaceAction.SelectPlaceAction(DropOffPlace.Address(action.address)))
             }
         }
     }
@@ -149,7 +149,7 @@ class SelectDropOffFragment : BaseFragment() {
     private fun handlePlaceAction(action: AppComponent.ContactAction) {
         when (action) {
             is AppComponent.ContactAction.ContactSelected -> {
-                coordinator.inject(PlaceAction.SelectPlaceAction(DropOffPlace.Friend(action.contact)))
+                coordinator.execute(PlaceAction.SelectPlaceAction(DropOffPlace.Friend(action.contact)))
             }
         }
     }

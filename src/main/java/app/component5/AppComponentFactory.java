@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.core.args.Navigator;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.injectors.TeldaNorDetailsFragment;
@@ -61,7 +61,7 @@ public abstract class AppComponentFactory {
          * fetched again on every call, not cached.
          */
         private TeldaNorDetailsFragment injectFields(TeldaNorDetailsFragment instance) {
-            TargetInjector.setTarget(instance, (MembersInjector) Preconditions.checkNotNullFromComponent(dependencies.getCoreRuntime()));
+            TargetInjector.setTarget(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(dependencies.getCoreRuntime()));
 
             return instance;
         }
@@ -72,7 +72,7 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public MembersInjector getAnalyticsTracker() {
+        public FeatureCoordinator getAnalyticsTracker() {
             // Every call asks the factory for a coordinator, while all calls share the one cached
             // consumer handle.
             return ComponentResolver.resolve(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());

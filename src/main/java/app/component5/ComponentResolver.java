@@ -3,7 +3,7 @@ package app.component5;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
@@ -11,7 +11,7 @@ import app.messaging.ConsumerHandle;
  * returns.
  */
 public abstract class ComponentResolver implements Factory {
-    public static MembersInjector resolve(OrderDetailsCoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinator(consumerHandle));
+    public static FeatureCoordinator resolve(OrderDetailsCoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinator(consumerHandle));
     }
 }

@@ -1,7 +1,7 @@
 package app.component5;
 
 import app.core.args.Navigator;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.lookup.ResourceResolver;
 import app.locale.LocaleSettings;
@@ -18,7 +18,7 @@ import schedule.Synchronizer;
 public interface FeatureComponent {
     Navigator getPlaybackController();
 
-    MembersInjector getFeatureRuntime();
+    FeatureCoordinator getFeatureRuntime();
 
     TeldaNorInteractor getSyncWorker();
 

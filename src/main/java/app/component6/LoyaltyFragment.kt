@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.events.SourceType
 import app.card.openUrlInCustomTab
 import app.core.args.ViewModelFactory
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.ComponentHolder
 import com.ixbevex.coredi.ComponentOwner
@@ -46,7 +46,7 @@ class LoyaltyFragment : NavContainerFragment() {
     lateinit var errorHandler: ErrorHandler
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     @Inject
     lateinit var navigationSourceStateLegacyDelegate: NavigationSourceStateHolder
@@ -116,7 +116,7 @@ class LoyaltyFragment : NavContainerFragment() {
     private fun handleFaqAction(action: FaqNavigator.FaqTopicAction) {
         when (action) {
             is FaqNavigator.FaqTopicAction.Dismiss -> router.exit()
-            is FaqNavigator.FaqTopicAction.OpenSupportConversation -> coordinator.inject(
+            is FaqNavigator.FaqTopicAction.OpenSupportConversation -> coordinator.execute(
                 LoyaltyNavigator.Flow.OpenSupportConversation(action.trigger),
             )
         }
@@ -124,7 +124,7 @@ class LoyaltyFragment : NavContainerFragment() {
 
     private fun handleGuestModeAction(action: FaqScreen.FaqAction) {
         when (action) {
-            is FaqScreen.FaqAction.AskQuestion -> coordinator.inject(LoyaltyNavigator.Flow.Start())
+            is FaqScreen.FaqAction.AskQuestion -> coordinator.execute(LoyaltyNavigator.Flow.Start())
             is FaqScreen.FaqAction.Back -> router.exit()
             is FaqScreen.FaqAction.OpenDialogAction,
             is FaqScreen.FaqAction.Closed,
@@ -146,7 +146,7 @@ class LoyaltyFragment : NavContainerFragment() {
                 activity?.openUrlInCustomTab(action.url, errorHandler)
             }
 
-            is MainFragmentFactory.Content.Questions -> coordinator.inject(
+            is MainFragmentFactory.Content.Questions -> coordinator.execute(
                 LoyaltyNavigator.Flow.Exit(),
             )
         }
@@ -171,7 +171,7 @@ class LoyaltyFragment : NavContainerFragment() {
      * Leaving the root screen ends the whole loyalty flow and does not just pop a screen.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(LoyaltyNavigator.Flow.Exit())
+        coordinator.execute(LoyaltyNavigator.Flow.Exit())
     }
 
     private fun observeLoyaltyEvents() {

@@ -37,7 +37,7 @@ import app.chat.mapping.ChatMappingFactory;
 import tasks.CheckoutPublicKeyProvider;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.module.AnalyticsModule;
 import app.core.module.CollectionModule;
 import com.ixbevex.coreimpl.di.CoreModule;
@@ -461,10 +461,10 @@ public abstract class AppComponent {
     }
 
     /**
-     * Builds a new MembersInjector on each call, but always from the one memoized ConsumerHandle.
+     * Builds a new FeatureCoordinator on each call, but always from the one memoized ConsumerHandle.
      */
     @Override
-    public MembersInjector getInjectionBinding() {
+    public FeatureCoordinator getInjectionBinding() {
       return MembersInjectorDelegateProvider.provide(this.featureCoordinatorModule, (ConsumerHandle) this.consumerHandle.get());
     }
 
@@ -586,7 +586,7 @@ public abstract class AppComponent {
      * same ConsumerHandle.
      */
     @Override
-    public MembersInjector getHttpClient() {
+    public FeatureCoordinator getHttpClient() {
       return MembersInjectorAlternateProvider.provide(this.featureCoordinatorModule, (ConsumerHandle) this.consumerHandle.get());
     }
 
@@ -1078,7 +1078,7 @@ public abstract class AppComponent {
       }
     }
 
-    private static final class MembersInjectorSupplier implements Provider<MembersInjector> {
+    private static final class MembersInjectorSupplier implements Provider<FeatureCoordinator> {
       private final PayNowFeatures.PayNowDependencies payNowDependencies;
 
       MembersInjectorSupplier(PayNowFeatures.PayNowDependencies payNowDependencies) {
@@ -1086,7 +1086,7 @@ public abstract class AppComponent {
       }
 
       @Override
-      public MembersInjector get() {
+      public FeatureCoordinator get() {
         return Preconditions.checkNotNullFromComponent(this.payNowDependencies.getMembersInjector());
       }
     }

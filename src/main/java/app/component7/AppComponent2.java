@@ -22,7 +22,7 @@ import app.ui.DateFormatter;
 import app.ui.StringResolver;
 import app.ui.PaymentPartFormatter;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.offline.OfflineSyncSession;
 
@@ -89,7 +89,7 @@ public interface AppComponent2 {
 
     ErrorHandler getFavouritesFlow();
 
-    MembersInjector getCurrentUser();
+    FeatureCoordinator getCurrentUser();
 
     DateFormatter getDateFormatter();
 

@@ -1,6 +1,6 @@
 package app.component7
 
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.inject.component2.PayNowSubscriptionFeature
 import app.messaging.ConsumerHandle

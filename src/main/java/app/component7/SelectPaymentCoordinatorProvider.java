@@ -1,6 +1,6 @@
 package app.component7;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.messaging.ConsumerHandle;
 
@@ -12,7 +12,7 @@ public abstract class SelectPaymentCoordinatorProvider implements Provider {
      * A null from the module fails immediately in checkNotNull instead of spreading to the
      * injection site.
      */
-    public static MembersInjector provide(FeatureCoordinatorModule module, ConsumerHandle consumerHandle) {
-        return (MembersInjector) Preconditions.checkNotNull(module.provideSelectPaymentCoordinator(consumerHandle));
+    public static FeatureCoordinator provide(FeatureCoordinatorModule module, ConsumerHandle consumerHandle) {
+        return (FeatureCoordinator) Preconditions.checkNotNull(module.provideSelectPaymentCoordinator(consumerHandle));
     }
 }

@@ -1,6 +1,6 @@
 package app.component8;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.offline.OfflineSyncSession;
 import app.ui.StringResolver;
 import app.ui.UiLocalizator;
@@ -10,7 +10,7 @@ import subscriptions.RenewalsInteractor;
  * These are the dependencies the parent supplies, each read through a getter.
  */
 public interface ComponentDependencies {
-    MembersInjector getMembersInjector();
+    FeatureCoordinator getMembersInjector();
 
     RenewalsInteractor getRenewals();
 

@@ -1,6 +1,6 @@
 package app.component8;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.domain.SubscriptionsInteractor;
 import app.messaging.ConsumerHandle;
@@ -130,7 +130,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public MembersInjector provideContext() {
+        public FeatureCoordinator provideContext() {
             // Each call builds a new injector, but always from the one cached consumer handle.
             return ProviderHelper.provide(subscriptionsCoordinator, provideContextProvider.get());
         }

@@ -1,6 +1,6 @@
 package app.component8;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.ErrorHandler;
 
 public abstract class ComponentInjector {
@@ -8,7 +8,7 @@ public abstract class ComponentInjector {
     /**
      * Writes the fragment field directly; this must run before the fragment uses its coordinator.
      */
-    public static void setMessageHandler(SubscriptionsFragment instance, MembersInjector coordinator) {
+    public static void setMessageHandler(SubscriptionsFragment instance, FeatureCoordinator coordinator) {
         instance.coordinator = coordinator;
     }
 

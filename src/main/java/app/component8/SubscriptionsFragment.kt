@@ -6,7 +6,7 @@ import app.card.openUrlInCustomTab
 import app.components.RenewalFactory
 import app.core.args.argsOf
 import app.core.args.argument
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.utils.extensions.viewModelsFactory
 import app.core.viewmodel.BaseComponentActivity
@@ -88,11 +88,11 @@ class SubscriptionsFragment : NavContainerFragment() {
                         // SubscriptionsFeature.Action with matching fields. The names do not line
                         // up one to one: BundleChange becomes SwitchBundle and BundleSwitch
                         // becomes SwapBundle.
-                        coordinator.inject(OpenSource(action.source))
+                        coordinator.execute(OpenSource(action.source))
                     }
 
                     is SubscriptionsListFeature.Action.BundleChange -> {
-                        coordinator.inject(
+                        coordinator.execute(
                             SwitchBundle(
                                 action.subscriptionId,
                                 action.bundleId
@@ -101,17 +101,17 @@ class SubscriptionsFragment : NavContainerFragment() {
                     }
 
                     is SubscriptionsListFeature.Action.SubscriptionDelete -> {
-                        coordinator.inject(Cancel(action.subscriptionId))
+                        coordinator.execute(Cancel(action.subscriptionId))
                     }
 
                     is SubscriptionsListFeature.Action.SubscriptionManage -> {
                         // SubscriptionManage is forwarded as Renew, while SubscriptionRenew below
                         // opens the manage-subscription sheet.
-                        coordinator.inject(Renew(action.subscriptionId))
+                        coordinator.execute(Renew(action.subscriptionId))
                     }
 
                     is SubscriptionsListFeature.Action.SubscriptionUpgrade -> {
-                        coordinator.inject(
+                        coordinator.execute(
                             UpgradeSubscription(
                                 action.upgradeFromSubscriptionId,
                                 action.subscriptionId,
@@ -130,7 +130,7 @@ class SubscriptionsFragment : NavContainerFragment() {
                     }
 
                     is SubscriptionsListFeature.Action.SubscriptionNamed -> {
-                        coordinator.inject(
+                        coordinator.execute(
                             ChangeSubscription(
                                 action.subscriptionId,
                                 action.subscriptionName,
@@ -149,7 +149,7 @@ class SubscriptionsFragment : NavContainerFragment() {
                     }
 
                     is SubscriptionsListFeature.Action.BundleSwitch -> {
-                        coordinator.inject(
+                        coordinator.execute(
                             SwapBundle(
                                 action.subscriptionId,
                                 action.bundleId
@@ -201,7 +201,7 @@ class SubscriptionsFragment : NavContainerFragment() {
 
     override fun onRootScreenExit() {
         // Leaving the root screen closes the whole feature by sending Dismiss to the coordinator.
-        coordinator.inject(Dismiss())
+        coordinator.execute(Dismiss())
     }
 
     override fun createFragment(

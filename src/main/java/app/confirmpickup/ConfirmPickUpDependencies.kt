@@ -3,7 +3,7 @@ package app.confirmpickup
 import app.callbacks4.FlagSource
 import app.callbacks4.ProviderSet
 import app.callbacks4.ResultListener
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import com.ixbevex.core.model.interactor.location.LocationInteractor
 import app.ui.ErrorHandler
@@ -15,7 +15,7 @@ import app.ui.ErrorHandler
 interface ConfirmPickUpDependencies {
     val logger: Logger
 
-    val membersInjector: MembersInjector
+    val membersInjector: FeatureCoordinator
 
     val providerSet: ProviderSet
 

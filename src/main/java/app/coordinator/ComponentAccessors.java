@@ -27,7 +27,7 @@ import app.chat4.ChatRepository;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.device.DeviceInfo;
 import app.driver.DriverLocationService;
@@ -226,10 +226,10 @@ public interface ComponentAccessors {
     FavoritesRepository getFavoritesRepository();
 
     /**
-     * This is the only MembersInjector exposed here. Callers tell bindings apart by the accessor
+     * This is the only FeatureCoordinator exposed here. Callers tell bindings apart by the accessor
      * name, not by the type.
      */
-    MembersInjector getCoordinatorBinding();
+    FeatureCoordinator getCoordinatorBinding();
 
     StringResolver getStringResolver();
 

@@ -5,7 +5,7 @@ import com.ixbevex.chatconversationflow.ui.ChatConversationFlowFeature
 import com.ixbevex.chatshare.ChatShareFeature
 import app.torbefen.ChooseCityFeature
 import app.compoundorders.CompoundOrdersFeature
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import com.ixbevex.courier.CourierFeature
 import com.ixbevex.delivery.DeliveryFeature

@@ -1,14 +1,14 @@
 package app.coordinator;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 public abstract class ResolveBindingFifth implements dagger.internal.Factory {
     /**
      * Static bridge: hands the handle to getWalletSubscriptionsCoordinator, passes the result
-     * through dagger.internal.Preconditions.e and casts it to MembersInjector.
+     * through dagger.internal.Preconditions.e and casts it to FeatureCoordinator.
      */
-    public static MembersInjector resolve(CoordinatorProvider provider, ConsumerHandle handle) {
-        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(provider.getWalletSubscriptionsCoordinator(handle));
+    public static FeatureCoordinator resolve(CoordinatorProvider provider, ConsumerHandle handle) {
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(provider.getWalletSubscriptionsCoordinator(handle));
     }
 }

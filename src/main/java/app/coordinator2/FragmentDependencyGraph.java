@@ -6,7 +6,7 @@ import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.cart2.CartContentsInteractor;
 import image.ImageLoader;
 
@@ -31,5 +31,5 @@ public interface FragmentDependencyGraph {
 
     KeyStore2 getHttpClient2();
 
-    MembersInjector getFragmentBinding();
+    FeatureCoordinator getFragmentBinding();
 }

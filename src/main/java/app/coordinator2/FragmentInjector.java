@@ -1,13 +1,13 @@
 package app.coordinator2;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.ErrorHandler;
 
 /**
  * Writes directly to the fragment's fields, so those fields must stay visible within this package.
  */
 public abstract class FragmentInjector {
-    public static void setBinding(ReferralFragment instance, MembersInjector coordinator) {
+    public static void setBinding(ReferralFragment instance, FeatureCoordinator coordinator) {
         instance.coordinator = coordinator;
     }
 

@@ -1,6 +1,6 @@
 package app.coordinator2;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.messaging.ConsumerHandle;
 
@@ -73,13 +73,13 @@ public abstract class FragmentModuleFactory {
          * getFavouritesFlow, the same source that the getFavouritesFlow accessor uses.
          */
         private ReferralFragment injectFragment(ReferralFragment instance) {
-            FragmentInjector.setBinding(instance, (MembersInjector) Preconditions.checkNotNullFromComponent(this.dependencies.getFragmentBinding()));
+            FragmentInjector.setBinding(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getFragmentBinding()));
             FragmentInjector.setScope(instance, (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow()));
             return instance;
         }
 
         @Override
-        public MembersInjector getAuthStore() {
+        public FeatureCoordinator getAuthStore() {
             // Builds the faq coordinator binding through ProvidesBindingB.
             return ProvidesBindingB.provide(this.coordinatorProvider, (ConsumerHandle) this.clientProvider.get());
         }
@@ -119,7 +119,7 @@ public abstract class FragmentModuleFactory {
         }
 
         @Override
-        public MembersInjector getPaymentDependencies() {
+        public FeatureCoordinator getPaymentDependencies() {
             // Builds the referral coordinator binding through ProvidesBindingD.
             return ProvidesBindingD.provide(this.coordinatorProvider, (ConsumerHandle) this.clientProvider.get());
         }
@@ -145,7 +145,7 @@ public abstract class FragmentModuleFactory {
         }
 
         @Override
-        public MembersInjector getResources3() {
+        public FeatureCoordinator getResources3() {
             // Builds the guest-mode coordinator binding through ProvidesBindingC.
             return ProvidesBindingC.provide(this.coordinatorProvider, (ConsumerHandle) this.clientProvider.get());
         }

@@ -1,14 +1,14 @@
 package app.coordinator2;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 public abstract class ProvidesBindingB implements dagger.internal.Factory {
     /**
      * Static bridge: hands the handle to faqCoordinator, passes the result through dagger.internal.Preconditions.e and
-     * casts it to MembersInjector.
+     * casts it to FeatureCoordinator.
      */
-    public static MembersInjector provide(FeatureCoordinatorProvider provider, ConsumerHandle handle) {
-        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(provider.faqCoordinator(handle));
+    public static FeatureCoordinator provide(FeatureCoordinatorProvider provider, ConsumerHandle handle) {
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(provider.faqCoordinator(handle));
     }
 }

@@ -1,14 +1,14 @@
 package app.coordinator2;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 public abstract class ProvidesBindingC implements dagger.internal.Factory {
     /**
      * Static bridge: hands the handle to guestModeCoordinator, passes the result through dagger.internal.Preconditions.e
-     * and casts it to MembersInjector.
+     * and casts it to FeatureCoordinator.
      */
-    public static MembersInjector provide(FeatureCoordinatorProvider provider, ConsumerHandle handle) {
-        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(provider.guestModeCoordinator(handle));
+    public static FeatureCoordinator provide(FeatureCoordinatorProvider provider, ConsumerHandle handle) {
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(provider.guestModeCoordinator(handle));
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.args.ViewModelFactory
 import app.card.openUrlInCustomTab
 import app.analytics.events.SourceType
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.coreui.utils.extensions.viewModelFactoryOf
@@ -59,7 +59,7 @@ class ReferralFragment : NavContainerFragment() {
     }
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     @Inject
     lateinit var errorHandler: ErrorHandler
@@ -149,13 +149,13 @@ class ReferralFragment : NavContainerFragment() {
         when (action) {
             is ScreenModule.ScreenSource.DataSource -> getRouter().openScreen("faq_screen", action.source)
             is ScreenModule.ScreenSource.UrlSource -> activity?.openUrlInCustomTab(action.url, errorHandler)
-            is ScreenModule.ScreenSource.EmptySource -> coordinator.inject(FragmentSingleton.Event.FragmentComponentStub())
+            is ScreenModule.ScreenSource.EmptySource -> coordinator.execute(FragmentSingleton.Event.FragmentComponentStub())
         }
     }
 
     private fun handleFaqAction(action: FaqNavigator.FaqTopicAction) =
         when (action) {
-            is FaqNavigator.FaqTopicAction.OpenSupportConversation -> coordinator.inject(FragmentSingleton.Event.FragmentComponentHolder(action.trigger))
+            is FaqNavigator.FaqTopicAction.OpenSupportConversation -> coordinator.execute(FragmentSingleton.Event.FragmentComponentHolder(action.trigger))
             is FaqNavigator.FaqTopicAction.Dismiss -> getRouter().goBack()
         }
 
@@ -164,7 +164,7 @@ class ReferralFragment : NavContainerFragment() {
             is FaqScreen.FaqAction.Back -> getRouter().goBack()
             is FaqScreen.FaqAction.Displayed -> Unit
             is FaqScreen.FaqAction.OpenFaq -> getRouter().openScreen("faq_screen", action.faqSource)
-            is FaqScreen.FaqAction.SignIn -> coordinator.inject(FragmentSingleton.Event.FragmentComponentAlt())
+            is FaqScreen.FaqAction.SignIn -> coordinator.execute(FragmentSingleton.Event.FragmentComponentAlt())
             is FaqScreen.FaqAction.Hidden -> Unit
         }
     }
@@ -173,6 +173,6 @@ class ReferralFragment : NavContainerFragment() {
      * Leaving the root sends the same stub event as an EmptySource referral action.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(FragmentSingleton.Event.FragmentComponentStub())
+        coordinator.execute(FragmentSingleton.Event.FragmentComponentStub())
     }
 }

@@ -5,7 +5,7 @@ import app.analytics.events.OrderAnalyticsEvents
 import app.analytics.events.PushNotificationAction
 import app.checkout.model.BalanceStatus
 import app.checkout.unavailable.UnavailableFeature
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -30,7 +30,7 @@ internal class DebtAlertViewModel(
      */
     fun onOkayClicked() {
         OrderAnalyticsEvents.trackDebtPaymentFailedClosed(AnalyticsManager, PushNotificationAction.TAPPED_OKAY)
-        coordinator.inject(UnavailableFeature.Component.Fallback())
+        coordinator.execute(UnavailableFeature.Component.Fallback())
     }
 
     /**

@@ -30,7 +30,7 @@ import app.content.ContentModule;
 import app.content.SearchModule;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.delivery4.DeliveryLocationMonitor;
@@ -572,13 +572,13 @@ public abstract class ComponentHolder {
         @Override public PaymentPartFormatter getPaymentPartFormatter() { return (PaymentPartFormatter) Preconditions.checkNotNull(dependencies.getPaymentPartFormatter()); }
 
         @Override
-        public MembersInjector createNetworkMonitor() {
+        public FeatureCoordinator createNetworkMonitor() {
             // Each call asks the module for a new injector, passing the shared client.
             return PrimaryBinder.bindNetworkMonitor(networkMonitorModule, (ConsumerHandle) clientProvider.get());
         }
 
         @Override
-        public MembersInjector createConnectivityMonitor() {
+        public FeatureCoordinator createConnectivityMonitor() {
             // Same client as createNetworkMonitor, but a different binding on the module.
             return SecondaryBinder.bindConnectivityMonitor(networkMonitorModule, (ConsumerHandle) clientProvider.get());
         }
@@ -623,8 +623,8 @@ public abstract class ComponentHolder {
         }
 
         private OrderEventForwarder createNetworkClient() {
-            // Throws if Dependencies returns no MembersInjector.
-            return new OrderEventForwarder((MembersInjector) Preconditions.checkNotNull(dependencies.getMembersInjector()));
+            // Throws if Dependencies returns no FeatureCoordinator.
+            return new OrderEventForwarder((FeatureCoordinator) Preconditions.checkNotNull(dependencies.getMembersInjector()));
         }
 
         // ── Nested Provider Implementations ──────────────────────────────────────
@@ -739,7 +739,7 @@ public abstract class ComponentHolder {
         private static final class MembersInjectorProvider implements Provider2 {
             private final Dependencies d;
             MembersInjectorProvider(Dependencies d) { this.d = d; }
-            @Override public MembersInjector get() { return (MembersInjector) Preconditions.checkNotNull(d.getMembersInjector()); }
+            @Override public FeatureCoordinator get() { return (FeatureCoordinator) Preconditions.checkNotNull(d.getMembersInjector()); }
         }
 
         private static final class MerchantApiProvider implements Provider2 {

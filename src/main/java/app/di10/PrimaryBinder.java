@@ -2,20 +2,20 @@ package app.di10;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
  * Static binding helper; it is never instantiated.
  */
 public abstract class PrimaryBinder implements Provider {
-    public static MembersInjector bindNetworkMonitor(
+    public static FeatureCoordinator bindNetworkMonitor(
             NetworkMonitorModule networkMonitorModule,
             ConsumerHandle consumerHandle
     ) {
         // Fails at once if the module returns null, instead of handing a null injector to the
         // caller.
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(
                 networkMonitorModule.provideNetworkMonitor(consumerHandle));
     }
 }

@@ -22,7 +22,7 @@ import app.cart2.CartContentsInteractor;
 
 import tasks.CheckoutPublicKeyProvider;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.crashreporting.Logger;
 
@@ -138,10 +138,10 @@ public interface AppComponent {
     StringResolver getStringResolver();
 
     /**
-     * A second MembersInjector getter exists on the orders component under other names, so which
+     * A second FeatureCoordinator getter exists on the orders component under other names, so which
      * injector is meant depends on the getter, not the type.
      */
-    MembersInjector getHttpClient();
+    FeatureCoordinator getHttpClient();
 
     OfflineSyncSession getAnalytics();
 

@@ -3,7 +3,7 @@ package app.di12;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 public abstract class CachedComponentProvider implements Provider {
@@ -12,7 +12,7 @@ public abstract class CachedComponentProvider implements Provider {
      * Resolves the historyOrders navigator for the given handle; a null from the module fails here
      * instead of later.
      */
-    public static MembersInjector resolveProvider(OrdersFeatureCoordinators module, ConsumerHandle conduit) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(module.historyOrdersFromCicerone(conduit));
+    public static FeatureCoordinator resolveProvider(OrdersFeatureCoordinators module, ConsumerHandle conduit) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.historyOrdersFromCicerone(conduit));
     }
 }

@@ -22,7 +22,7 @@ import app.cart2.CartContentsInteractor;
 
 import tasks.CheckoutPublicKeyProvider;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.crashreporting.Logger;
 
@@ -158,14 +158,14 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public MembersInjector getSessionRepository() {
+        public FeatureCoordinator getSessionRepository() {
             // The navigator is resolved again on every call; only the handle it is built from is
             // cached.
             return CachedComponentProvider.resolveProvider(this.module, (ConsumerHandle) this.provider.get());
         }
 
         @Override
-        public MembersInjector getSelsaTecNavigator() {
+        public FeatureCoordinator getSelsaTecNavigator() {
             return RemoteComponentProvider.resolveProvider(this.module, (ConsumerHandle) this.provider.get());
         }
 
@@ -364,7 +364,7 @@ public abstract class ComponentFactory {
         public OrderListViewModel createHistoryPresenter() {
             // A new view model is built on every call with a fresh ActionMapper, so callers must
             // keep the instance they need. Both dependencies are null-checked before construction.
-            return new OrderListViewModel((MembersInjector) Preconditions.checkNotNullFromComponent(delegate.getHttpClient()), new ActionMapper(), (NotificationSettingsSource) Preconditions.checkNotNullFromComponent(delegate.getNotificationSettings()));
+            return new OrderListViewModel((FeatureCoordinator) Preconditions.checkNotNullFromComponent(delegate.getHttpClient()), new ActionMapper(), (NotificationSettingsSource) Preconditions.checkNotNullFromComponent(delegate.getNotificationSettings()));
         }
 
         @Override
@@ -373,7 +373,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public MembersInjector getScheduler() {
+        public FeatureCoordinator getScheduler() {
             // Like the other navigator getters, this is rebuilt per call over the shared cached
             // handle.
             return LocalComponentProvider.resolveProvider(this.module, (ConsumerHandle) this.provider.get());

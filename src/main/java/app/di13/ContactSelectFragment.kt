@@ -10,7 +10,7 @@ import app.cart.component.SelectDeliveryFriendComponent
 import app.cart.component.ShippingComponentFactory
 import app.contactlist.ContactList
 import app.core.component.ComponentProvider
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.permissiondenied.contacts.PermissionDeniedFragments
@@ -47,7 +47,7 @@ class ContactSelectFragment: NavContainerFragment() {
     lateinit var dateFormatter: DateFormatter
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     @Inject
     lateinit var tracker: SessionInteractor
@@ -98,7 +98,7 @@ class ContactSelectFragment: NavContainerFragment() {
     }
 
     private fun handlePermissionResult(action: SelectDeliveryFriendComponent.Action) = when (action) {
-        is SelectDeliveryFriendComponent.Action.Selected -> coordinator.inject(NotificationSource.Action.Selected(action.contact))
+        is SelectDeliveryFriendComponent.Action.Selected -> coordinator.execute(NotificationSource.Action.Selected(action.contact))
         is SelectDeliveryFriendComponent.Action.Back -> router.exit()
         is SelectDeliveryFriendComponent.Action.ContactNotAllowed -> router.navigateTo(CONTACT_NOT_ALLOWED_SCREEN)
         is SelectDeliveryFriendComponent.Action.PermissionDenied -> router.navigateTo(CONTACT_PERMISSION_DENIED_SCREEN)
@@ -121,7 +121,7 @@ class ContactSelectFragment: NavContainerFragment() {
      * locally.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(NotificationSource.Action.Back())
+        coordinator.execute(NotificationSource.Action.Back())
     }
 
     /**

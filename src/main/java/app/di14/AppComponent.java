@@ -13,7 +13,7 @@ import subscription.SubscriptionsInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import recommendation.RecommendationRepository;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -132,7 +132,7 @@ public interface AppComponent {
      * Consumed during field injection as the fragment's coordinator, so it must be available
      * before handleAction runs.
      */
-    MembersInjector membersInjector();
+    FeatureCoordinator membersInjector();
     Synchronizer synchronizer();
     CartContentsInteractor cartContentsInteractor();
     ChatExternalInteractor chatExternalInteractor();

@@ -26,7 +26,7 @@ import app.chat4.ChatRepository;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.dispatch.BaseDispatchedUseCase;
@@ -136,7 +136,7 @@ public abstract class ComponentFactory {
          * either is null. The DataBox is the scoped instance also used to build the DataHolder.
          */
         private ProductFeatureFragment injectFields(ProductFeatureFragment fragment) {
-            MemberInjector.setLocator(fragment, (MembersInjector) Preconditions.checkNotNullFromComponent(view.membersInjector()));
+            MemberInjector.setLocator(fragment, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(view.membersInjector()));
             MemberInjector.setSessionProvider(fragment, (SessionInteractor) Preconditions.checkNotNullFromComponent(view.sessionInteractor()));
             // The same DataBox object backs dataHolder(), so the fragment and the config see
             // shared state.
@@ -187,7 +187,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public MembersInjector storageInjector() {
+        public FeatureCoordinator storageInjector() {
             // Not scoped: each call asks the coordinator provider again. Whether a new coordinator
             // results depends on that provider.
             return StorageAccessor.provide(coordinatorProvider, (ConsumerHandle) contextProvider.get());
@@ -292,7 +292,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public MembersInjector sessionInjector() {
+        public FeatureCoordinator sessionInjector() {
             // Resolves a different coordinator method than its name suggests: see SessionAccessor.
             // It still uses the shared ConsumerHandle.
             return SessionAccessor.provide(coordinatorProvider, (ConsumerHandle) contextProvider.get());
@@ -304,13 +304,13 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public MembersInjector settingsInjector() {
+        public FeatureCoordinator settingsInjector() {
             // Delegates through SettingsAccessor, which reads changeDeliveryLocationCoordinator.
             return SettingsAccessor.provide(coordinatorProvider, (ConsumerHandle) contextProvider.get());
         }
 
         @Override
-        public MembersInjector profileInjector() {
+        public FeatureCoordinator profileInjector() {
             // Delegates through ProfileAccessor, which reads chatShareCoordinator.
             return ProfileAccessor.provide(coordinatorProvider, (ConsumerHandle) contextProvider.get());
         }
@@ -511,7 +511,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public MembersInjector cacheInjector() {
+        public FeatureCoordinator cacheInjector() {
             // Delegates through CacheAccessor, which reads digitalProductPurchaseCoordinator.
             return CacheAccessor.provide(coordinatorProvider, (ConsumerHandle) contextProvider.get());
         }

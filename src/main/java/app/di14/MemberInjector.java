@@ -1,7 +1,7 @@
 package app.di14;
 
 import app.analytics.DataBox;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 /**
@@ -9,7 +9,7 @@ import com.ixbevex.core.model.interactor.session.SessionInteractor;
  * before passing them in.
  */
 public abstract class MemberInjector {
-    public static void setLocator(ProductFeatureFragment fragment, MembersInjector locator) {
+    public static void setLocator(ProductFeatureFragment fragment, FeatureCoordinator locator) {
         fragment.coordinator = locator;
     }
 

@@ -2,7 +2,7 @@ package app.di14;
 
 import app.di14.Factory;
 import dagger.internal.Preconditions;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
@@ -12,7 +12,7 @@ public abstract class ProfileAccessor implements Factory {
     /**
      * Creates no cache of its own. Each call hits the coordinator provider again.
      */
-    public static MembersInjector provide(FeatureCoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinatorProvider.chatShareCoordinator(consumerHandle));
+    public static FeatureCoordinator provide(FeatureCoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.chatShareCoordinator(consumerHandle));
     }
 }

@@ -2,7 +2,7 @@ package app.di14;
 
 import app.di14.Factory;
 import dagger.internal.Preconditions;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
@@ -13,7 +13,7 @@ public abstract class SessionAccessor implements Factory {
     /**
      * Called on every sessionInjector() request. There is no memoisation here.
      */
-    public static MembersInjector provide(FeatureCoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinatorProvider.digitalProductDetailsCoordinator(consumerHandle));
+    public static FeatureCoordinator provide(FeatureCoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.digitalProductDetailsCoordinator(consumerHandle));
     }
 }

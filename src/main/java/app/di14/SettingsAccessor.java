@@ -2,7 +2,7 @@ package app.di14;
 
 import app.di14.Factory;
 import dagger.internal.Preconditions;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
@@ -14,7 +14,7 @@ public abstract class SettingsAccessor implements Factory {
      * The handle is passed through unchanged. A null handle is handed on to the coordinator
      * provider.
      */
-    public static MembersInjector provide(FeatureCoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(coordinatorProvider.changeDeliveryLocationCoordinator(consumerHandle));
+    public static FeatureCoordinator provide(FeatureCoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.changeDeliveryLocationCoordinator(consumerHandle));
     }
 }

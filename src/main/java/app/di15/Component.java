@@ -7,7 +7,7 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
 import app.locale.LocaleSettings;
@@ -66,7 +66,7 @@ public interface Component {
 	/**
 	 * Read each time a fragment is bound, so the same fragment gets the parent's current value.
 	 */
-	MembersInjector getPresenterFactory();
+	FeatureCoordinator getPresenterFactory();
 
 	WalletTopUpService getBillingClient();
 

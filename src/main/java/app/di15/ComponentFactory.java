@@ -10,7 +10,7 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.chat.state.ValueStream;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.di.members.MemberInjector;
 import app.di.members.SelectPaymentMethodsFragment;
@@ -102,7 +102,7 @@ public abstract class ComponentFactory {
 			// The settings provider is read before the presenter factory, so a null default config
 			// fails first.
 			MemberInjector.setOwner(fragment, (ValueStream) settingsProvider.get());
-			MemberInjector.setPresenter(fragment, (MembersInjector) Preconditions.checkNotNullFromComponent(parent.getPresenterFactory()));
+			MemberInjector.setPresenter(fragment, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(parent.getPresenterFactory()));
 			return fragment;
 		}
 
@@ -122,14 +122,14 @@ public abstract class ComponentFactory {
 		}
 
 		@Override
-		public MembersInjector createLocalPresenter() {
+		public FeatureCoordinator createLocalPresenter() {
 			// Each call builds a new presenter, but every one wraps the same cached consumer
 			// handle.
 			return ServiceBinder.bindLocal(config, (ConsumerHandle) moduleProvider.get());
 		}
 
 		@Override
-		public MembersInjector createRemotePresenter() {
+		public FeatureCoordinator createRemotePresenter() {
 			// Same shared handle as the local presenter; only the module method that builds it
 			// differs.
 			return ServiceLocator.bindRemote(config, (ConsumerHandle) moduleProvider.get());

@@ -1,18 +1,18 @@
 package app.di15
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 
 class CoordinatorModule : BaseFeatureCoordinator() {
 
     /**
-     * Unchecked cast; throws ClassCastException if the handle's source is not a MembersInjector.
+     * Unchecked cast; throws ClassCastException if the handle's source is not a FeatureCoordinator.
      */
     fun providePaymentMethodsCoordinator(
         cicerone: ConsumerHandle
-    ): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    ): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 
     /**
@@ -20,7 +20,7 @@ class CoordinatorModule : BaseFeatureCoordinator() {
      */
     fun provideWalletTopUpCoordinator(
         cicerone: ConsumerHandle
-    ): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    ): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 }

@@ -2,14 +2,14 @@ package app.di15;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 public abstract class ServiceBinder implements Provider {
   /**
    * Builds a new presenter on every call and fails if the module returns null.
    */
-  public static MembersInjector bindLocal(CoordinatorModule module, ConsumerHandle consumer) {
-    return (MembersInjector) Preconditions.checkNotNullFromProvides(module.providePaymentMethodsCoordinator(consumer));
+  public static FeatureCoordinator bindLocal(CoordinatorModule module, ConsumerHandle consumer) {
+    return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.providePaymentMethodsCoordinator(consumer));
   }
 }

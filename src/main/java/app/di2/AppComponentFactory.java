@@ -13,7 +13,7 @@ import app.callbacks4.ProviderSet;
 import app.chat.state.ValueStream;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
@@ -217,14 +217,14 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public MembersInjector repoMembersInjector() {
+        public FeatureCoordinator repoMembersInjector() {
             // Makes a new coordinator on each call, but always around the same cached
             // ConsumerHandle.
             return RepoBinding.bindRepo(this.featureCoordinatorProvider, this.consumerHandleProvider.get());
         }
 
         @Override
-        public MembersInjector gatewayMembersInjector() {
+        public FeatureCoordinator gatewayMembersInjector() {
             // Same as repoMembersInjector, but for the top-up coordinator; it also uses the shared
             // handle.
             return GatewayBinding.bindGateway(this.featureCoordinatorProvider, this.consumerHandleProvider.get());

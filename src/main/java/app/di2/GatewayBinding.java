@@ -2,14 +2,14 @@ package app.di2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
  * Static helper to get the top-up coordinator for payment methods.
  */
 public abstract class GatewayBinding implements Factory {
-    public static MembersInjector bindGateway(FeatureCoordinatorProvider factory, ConsumerHandle client) {
+    public static FeatureCoordinator bindGateway(FeatureCoordinatorProvider factory, ConsumerHandle client) {
         // A null from the provider method throws here rather than being handed to callers.
         return Preconditions.checkNotNullFromProvides(factory.paymentMethodsTopUpCoordinator(client));
     }

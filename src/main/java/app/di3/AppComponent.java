@@ -3,7 +3,7 @@ package app.di3;
 import app.callbacks4.AccountStore;
 import app.callbacks4.ErrorHandler;
 import app.callbacks4.PhoneValidator;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.meta.Environment2;
 import app.offline.OfflineSyncSession;
 import app.ui.StringResolver;
@@ -28,5 +28,5 @@ public interface AppComponent {
 
     StringResolver getStringResolver();
 
-    MembersInjector getSettings();
+    FeatureCoordinator getSettings();
 }

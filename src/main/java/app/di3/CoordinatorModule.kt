@@ -1,7 +1,7 @@
 package app.di3
 
 import com.ixbevex.authcode.EnterAuthCodeFeature
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseCoordinatorModule
 import app.messaging.ConsumerHandle
 import dagger.Module

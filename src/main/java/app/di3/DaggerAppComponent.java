@@ -7,7 +7,7 @@ import app.callbacks4.ErrorHandler;
 import app.callbacks4.PhoneValidator;
 import app.chat.state.ValueStream;
 import com.ixbevex.coreui.utils.SmsRetrieverActivityLauncherManager;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.meta.Environment2;
 import app.messaging.ConsumerHandle;
 import app.offline.OfflineSyncSession;
@@ -88,7 +88,7 @@ public abstract class DaggerAppComponent {
          * goes through dagger.internal.Preconditions.d first.
          */
         private PhoneEditorFragment injectPhoneEditorFragment(PhoneEditorFragment instance) {
-            MemberInjector.injectSettings(instance, (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettings()));
+            MemberInjector.injectSettings(instance, (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettings()));
             MemberInjector.injectPreferences(instance, (SmsRetrieverActivityLauncherManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSmsRetrieverActivityLauncherManager()));
             MemberInjector.injectNavigator(instance, (AnalyticsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSmsRetrieverLibrary()));
             return instance;
@@ -137,7 +137,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public MembersInjector getCountryList() {
+        public FeatureCoordinator getCountryList() {
             // A new injector is built on each call, but the handle it wraps comes from the wrapped
             // provider.
             return ProvideProfileModule.providePhoneEditorMembersInjector(coordinatorModule, (ConsumerHandle) consumerHandleProvider.get());
@@ -149,7 +149,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public MembersInjector getEnterAuthCodeMembersInjector(
+        public FeatureCoordinator getEnterAuthCodeMembersInjector(
         ) {
             // Same handle as getCountryList; only the module method applied to it differs.
             return ProvideSettingsModule.provideEnterAuthCodeMembersInjector(coordinatorModule, (ConsumerHandle) consumerHandleProvider.get());

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.analytics.di.AnalyticsComponent;
 import com.ixbevex.coreui.utils.SmsRetrieverActivityLauncherManager;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 @SuppressWarnings({
         "unchecked",
@@ -10,7 +10,7 @@ import app.core.coordinator.MembersInjector;
 })
 public abstract class MemberInjector {
     public static void injectSettings(PhoneEditorFragment instance,
-                                      MembersInjector coordinator) {
+                                      FeatureCoordinator coordinator) {
         // Overwrites any earlier value; nothing here guards against injecting the same fragment
         // twice.
         instance.coordinator = coordinator;

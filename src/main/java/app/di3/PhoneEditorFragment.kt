@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.ixbevex.authcode.EnterAuthCodeFeature
 import app.card.initFullScreen
 import app.core.args.SmsRetrieverActivityLauncherManager
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.extensions.viewModelFactoryOf
 import app.di.component.PhoneInputTerms
@@ -93,7 +93,7 @@ internal class PhoneEditorFragment() : NavContainerFragment() {
     private fun handleCodeEditorAction(action: EnterAuthCodeFeature.Action) {
         // A verified code ends the whole flow, while dismissing returns only to the phone screen.
         when (action) {
-            is EnterAuthCodeFeature.Action.Navigate -> coordinator.inject(Action.Finish())
+            is EnterAuthCodeFeature.Action.Navigate -> coordinator.execute(Action.Finish())
             is EnterAuthCodeFeature.Action.Dismiss -> router.exit()
         }
     }
@@ -101,7 +101,7 @@ internal class PhoneEditorFragment() : NavContainerFragment() {
     private fun handlePhoneEditorAction(action: PhoneInputTerms.PhoneTermsAction) {
         when (action) {
             is PhoneInputTerms.PhoneTermsAction.DismissScreen -> router.exit()
-            is PhoneInputTerms.PhoneTermsAction.OpenUrl -> coordinator.inject(Action.OpenUrl(action.url))
+            is PhoneInputTerms.PhoneTermsAction.OpenUrl -> coordinator.execute(Action.OpenUrl(action.url))
             is PhoneInputTerms.PhoneTermsAction.PhoneFormatted -> router.navigateTo("screen_code_editor", action.formattedPhoneData)
         }
     }
@@ -132,6 +132,6 @@ internal class PhoneEditorFragment() : NavContainerFragment() {
      * Leaving the first screen closes the whole feature through the coordinator.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(Action.Close())
+        coordinator.execute(Action.Close())
     }
 }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 @SuppressWarnings({
@@ -8,11 +8,11 @@ import app.messaging.ConsumerHandle;
         "rawtypes"
 })
 public abstract class ProvideSettingsModule implements dagger.internal.Factory {
-    public static MembersInjector provideEnterAuthCodeMembersInjector(
+    public static FeatureCoordinator provideEnterAuthCodeMembersInjector(
             CoordinatorModule instance,
             ConsumerHandle userRepository2) {
         // dagger.internal.Preconditions.e is applied to the module result before the cast, so the provider's value goes
         // through that check before use.
-        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEnterAuthCodeCoordinator(userRepository2));
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEnterAuthCodeCoordinator(userRepository2));
     }
 }

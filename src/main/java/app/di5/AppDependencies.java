@@ -1,6 +1,6 @@
 package app.di5;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.screen.ScreenComponents;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
@@ -22,7 +22,7 @@ public interface AppDependencies {
 
     ErrorHandler getSessionStore();
 
-    MembersInjector getFeatureRegistry();
+    FeatureCoordinator getFeatureRegistry();
 
     PhoneValidator getDatabase();
 

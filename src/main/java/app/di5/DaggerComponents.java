@@ -1,6 +1,6 @@
 package app.di5;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.messaging.ConsumerHandle;
 import app.screen.ScreenComponents;
@@ -67,18 +67,18 @@ public abstract class DaggerComponents {
     }
 
     @Override
-    public MembersInjector getViewModelInjector() {
+    public FeatureCoordinator getViewModelInjector() {
       // Each call builds a new injector, but all of them use the same cached ConsumerHandle.
       return ViewModelModule.provideViewModel(module, serviceProvider.get());
     }
 
     @Override
-    public MembersInjector getUseCaseInjector() {
+    public FeatureCoordinator getUseCaseInjector() {
       return UseCaseModule.provideUseCase(module, serviceProvider.get());
     }
 
     @Override
-    public MembersInjector getRepositoryInjector() {
+    public FeatureCoordinator getRepositoryInjector() {
       return RepositoryModule.provideRepository(module, serviceProvider.get());
     }
 

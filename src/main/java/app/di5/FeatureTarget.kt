@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.injection4.SelectContactScreen
 import app.contactsnotallowed.ContactsNotAllowedFeature
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.di.ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
@@ -19,7 +19,7 @@ class FeatureTarget : NavContainerFragment() {
     /**
      * This must be assigned before a Selected contact action arrives, or the access throws.
      */
-    lateinit var coordinator: MembersInjector<ProductListView>
+    lateinit var coordinator: FeatureCoordinator<ProductListView>
 
     /**
      * The factory runs only when the fragment's ViewModelStore has no instance yet, so the
@@ -136,7 +136,7 @@ class FeatureTarget : NavContainerFragment() {
         when (action) {
             is SelectContactScreen.ContactSelectAction.Back -> router.navigateTo(Screen.DENIED)
             is SelectContactScreen.ContactSelectAction.Empty -> router.navigateTo(Screen.NOT_ALLOWED)
-            is SelectContactScreen.ContactSelectAction.Selected -> coordinator.inject(
+            is SelectContactScreen.ContactSelectAction.Selected -> coordinator.execute(
                 AppComponent.ContactAction.SelectContact(
                     action.contact
                 )

@@ -1,12 +1,12 @@
 package app.di5;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Sets the injector field on a FeatureTarget; used by the component's inject method.
  */
 public abstract class InjectionHelper {
-    public static void injectRepository(FeatureTarget instance, MembersInjector repository) {
+    public static void injectRepository(FeatureTarget instance, FeatureCoordinator repository) {
         // Plain field write with no null check; the caller checks the value first.
         instance.injector = repository;
     }

@@ -1,20 +1,20 @@
 package app.di5;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Static helper turning a ConsumerHandle into the repository MembersInjector via ComponentModule.
+ * Static helper turning a ConsumerHandle into the repository FeatureCoordinator via ComponentModule.
  */
-public abstract class RepositoryModule implements Provider<MembersInjector> {
+public abstract class RepositoryModule implements Provider<FeatureCoordinator> {
   public RepositoryModule() {
   }
 
-  public static MembersInjector provideRepository(ComponentModule instance, ConsumerHandle handle) {
+  public static FeatureCoordinator provideRepository(ComponentModule instance, ConsumerHandle handle) {
     // A null from the module method is rejected here instead of being injected.
-    return (MembersInjector)Preconditions.checkNotNullFromProvides(instance.provideRepositoryInjector(handle));
+    return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(instance.provideRepositoryInjector(handle));
   }
 }

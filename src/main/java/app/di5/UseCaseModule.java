@@ -1,20 +1,20 @@
 package app.di5;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Static helper producing the use case MembersInjector from ComponentModule and a ConsumerHandle.
+ * Static helper producing the use case FeatureCoordinator from ComponentModule and a ConsumerHandle.
  */
-public abstract class UseCaseModule implements Provider<MembersInjector> {
+public abstract class UseCaseModule implements Provider<FeatureCoordinator> {
   public UseCaseModule() {
   }
 
-  public static MembersInjector provideUseCase(ComponentModule instance, ConsumerHandle handle) {
+  public static FeatureCoordinator provideUseCase(ComponentModule instance, ConsumerHandle handle) {
     // Null results from the module are rejected at this point.
-    return (MembersInjector)Preconditions.checkNotNullFromProvides(instance.provideUseCaseInjector(handle));
+    return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(instance.provideUseCaseInjector(handle));
   }
 }

@@ -1,6 +1,6 @@
 package app.di7;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import cart.recommendation2.DeliveryLocationsInteractor;
 
 /**
@@ -9,5 +9,5 @@ import cart.recommendation2.DeliveryLocationsInteractor;
 public interface DependencyHolder {
     DeliveryLocationsInteractor getRepository5();
 
-    MembersInjector getAnalytics10();
+    FeatureCoordinator getAnalytics10();
 }

@@ -9,7 +9,7 @@ import app.catalog.viewmodel.BlockBottomSheetFragment;
 import app.catalog.viewmodel.BlockBottomSheetFragmentInjector;
 import app.catalog.viewmodel.CatalogViewModel;
 import app.catalog.viewmodel.CatalogViewModelFactory;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.di8.Navigation.BaseBlockFragment;
 import app.di8.Navigation.NavigationDependencies;
 import app.di8.Navigation.NavigationModule;
@@ -287,9 +287,9 @@ public abstract class ComponentFactory {
             }
 
             @Override
-            public MembersInjector get() {
+            public FeatureCoordinator get() {
                 // A null from the dependencies is rejected by Checks.
-                return (MembersInjector)Checks.requireFromDependency(dependencies.getLocationFeature());
+                return (FeatureCoordinator)Checks.requireFromDependency(dependencies.getLocationFeature());
             }
         }
 

@@ -8,7 +8,7 @@ import app.cart2.CartModificationInteractorFactory
 import app.cart2.CartSource
 import app.catalog.viewmodel.BlockBottomSheetFragment
 import app.catalog.viewmodel.CatalogViewModel
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.customizable.NavigationAction
@@ -98,7 +98,7 @@ object Navigation {
         fun getPromoFeature(): DataSource
         fun getContentCache(): ContentCache
         fun getStringResolver(): StringResolver
-        fun getLocationFeature(): MembersInjector
+        fun getLocationFeature(): FeatureCoordinator
         fun getTokenStore(): LocaleSettings
         fun getMapFeature(): StreamProvider
         fun getOffersFeature(): PromocodeCountdownInteractor

@@ -8,7 +8,7 @@ import app.api2.OrderCreator;
 import app.api2.Submitter;
 import tasks.CheckoutPublicKeyProvider;
 import city.CityChangeSource;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import datasource.ApiDataSource;
 import app.identity.ContentUriHandler;
@@ -50,10 +50,10 @@ public interface AppComponent {
     UiLocalizator getUiLocalizator();
 
     /**
-     * MembersInjector is also produced by the primary and secondary injector factories from a
+     * FeatureCoordinator is also produced by the primary and secondary injector factories from a
      * ConsumerHandle; this getter takes no argument.
      */
-    MembersInjector getMembersInjector();
+    FeatureCoordinator getMembersInjector();
 
     PaymentIconProvider getPaymentIconProvider();
 

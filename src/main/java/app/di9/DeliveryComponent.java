@@ -36,7 +36,7 @@ import app.di.modules.RateOrderView;
 import app.base2.DeliveryMerchant;
 import app.availability.LocationSelection;
 import app.messaging.ConsumerHandle;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
 import app.order.progress4.OrderEventForwarder;
@@ -317,7 +317,7 @@ public abstract class DeliveryComponent {
             PresenterInjector.setAnalytics(instance, createPaymentsGateway());
             PresenterInjector.setFormatter(
                 instance,
-                (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(component.getMembersInjector())
+                (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(component.getMembersInjector())
             );
             // dataSourceProvider is the same provider as the AppScreen token created in
             // initPrimaryProviders.
@@ -360,11 +360,11 @@ public abstract class DeliveryComponent {
         }
 
         /**
-         * A new forwarder each time, around the shared MembersInjector from dependencies.
+         * A new forwarder each time, around the shared FeatureCoordinator from dependencies.
          */
         private OrderEventForwarder createNotifier() {
             return new OrderEventForwarder(
-                (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(component.getMembersInjector())
+                (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(component.getMembersInjector())
             );
         }
 
@@ -591,7 +591,7 @@ public abstract class DeliveryComponent {
          * Resolves a subscription coordinator from the shared ConsumerHandle on each call.
          */
         @Override
-        public MembersInjector getInjectionBinding() {
+        public FeatureCoordinator getInjectionBinding() {
             return AltFormatterModule.provideAltFormatter(module, (ConsumerHandle) networkProvider.get());
         }
 
@@ -627,7 +627,7 @@ public abstract class DeliveryComponent {
          * Same inputs as getInjectionBinding, but uses the pay-now coordinator.
          */
         @Override
-        public MembersInjector getPriceFormatter() {
+        public FeatureCoordinator getPriceFormatter() {
             return FormatterModule.provideFormatter(module, (ConsumerHandle) networkProvider.get());
         }
 
@@ -746,7 +746,7 @@ public abstract class DeliveryComponent {
                 (InfoMessageFactory) kotlinProvider.get(), (AvailabilityMessageMapper) shippingProvider.get(),
                 (CacheStore) dagger.internal.Preconditions.checkNotNullFromComponent(component.getCacheStore()),
                 (LoyaltyRewardItemFactory) dagger.internal.Preconditions.checkNotNullFromComponent(component.getAnalytics8()),
-                (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(component.getMembersInjector()),
+                (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(component.getMembersInjector()),
                 (LoyaltyInfoCache) dagger.internal.Preconditions.checkNotNullFromComponent(component.getDeepLinkRouter()),
                 (ServiceProvider) dagger.internal.Preconditions.checkNotNullFromComponent(component.getServiceProvider()),
                 (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(component.getProviderSet()),
@@ -759,7 +759,7 @@ public abstract class DeliveryComponent {
         }
 
         @Override
-        public MembersInjector getCheckoutSubscriptionCoordinator() {
+        public FeatureCoordinator getCheckoutSubscriptionCoordinator() {
             return CheckoutSubscriptionCoordinatorModule.provideCheckoutSubscriptionCoordinator(module, (ConsumerHandle) networkProvider.get());
         }
 
@@ -787,7 +787,7 @@ public abstract class DeliveryComponent {
         }
 
         @Override
-        public MembersInjector getCheckoutCoordinator() {
+        public FeatureCoordinator getCheckoutCoordinator() {
             return CheckoutCoordinatorModule.provideCheckoutCoordinator(module, (ConsumerHandle) networkProvider.get());
         }
 

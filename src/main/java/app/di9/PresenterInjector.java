@@ -7,7 +7,7 @@ import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 
 import app.route.AppScreen;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.orders.listener.SettingsDialogView;
 import app.offline.OfflineSyncSession;
 import di.provider.LoggerBackend;
@@ -23,7 +23,7 @@ public abstract class PresenterInjector {
         instance.appScreen = navigator;
     }
 
-    public static void setFormatter(DeliveryCheckoutPresenter instance, MembersInjector formatter) {
+    public static void setFormatter(DeliveryCheckoutPresenter instance, FeatureCoordinator formatter) {
         instance.coordinator = formatter;
     }
 

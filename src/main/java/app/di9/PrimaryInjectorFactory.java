@@ -1,15 +1,15 @@
 package app.di9;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class PrimaryInjectorFactory implements Factory {
-    public static MembersInjector providePrimaryInjector(ActionModel instance, ConsumerHandle entity) {
+    public static FeatureCoordinator providePrimaryInjector(ActionModel instance, ConsumerHandle entity) {
         // Preconditions.e rejects a null from the module method, so callers of this provider never
         // receive null.
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(instance.getPrimaryInjector(entity));
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(instance.getPrimaryInjector(entity));
     }
 }

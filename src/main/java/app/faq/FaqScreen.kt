@@ -3,7 +3,7 @@ package app.faq
 import androidx.fragment.app.Fragment
 import app.analytics.events.SourceType
 import app.cart2.CartContentsInteractor
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.order.GuestModeFragment
@@ -37,7 +37,7 @@ object FaqScreen {
         val uiLocalizator: UiLocalizator
         val sessionInteractor: SessionInteractor
         val cartContentsInteractor: CartContentsInteractor
-        val router: MembersInjector
+        val router: FeatureCoordinator
     }
 
     /**

@@ -3,7 +3,7 @@ package app.faq;
 import dagger.internal.Preconditions;
 
 import app.analytics.events.SourceType;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.faq.GuestModeDi.FaqDependencies;
 import app.faq.FaqScreen.FaqFragmentBase;
 import app.faq.FaqScreen.FaqFragmentBase.FaqFragmentFactory;
@@ -62,7 +62,7 @@ public abstract class GuestModeComponentFactory {
         @Override
         public GuestModePresenter getPresenter() {
             // The source type passed to create is handed to the presenter unchanged.
-            return new GuestModePresenter((SessionInteractor) Preconditions.checkNotNullFromComponent(parent.getSessionInteractor()), (MembersInjector) Preconditions.checkNotNullFromComponent(parent.getMembersInjector()), handle);
+            return new GuestModePresenter((SessionInteractor) Preconditions.checkNotNullFromComponent(parent.getSessionInteractor()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(parent.getMembersInjector()), handle);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.keystore.KeyStore2
 import app.locale.LocaleSettings
 import app.repository3.FavoritesRepository
-import dagger.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.route.AppScreen
 import app.settings.SettingsComponent
 import app.ui.DateFormatter
@@ -42,7 +42,7 @@ object FavoriteMerchantsEntry {
 
     interface FavoriteMerchantsDependencies {
         val router: KeyStore2
-        val searchSource: MembersInjector
+        val searchSource: FeatureCoordinator
         val imageLoader: FavoritesRepository
         val repository: LocaleSettings
         val tracker: StreamProvider

@@ -1,7 +1,7 @@
 package app.feature
 
 import app.autosave.SupportTopic
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.inject.Screens.Action
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
@@ -9,24 +9,24 @@ import app.orders.listener.SettingsDialogView
 /**
  * Turns each dialog callback into exactly one navigation Action on the coordinator.
  */
-class OrderEventsAdapter(private val coordinator: MembersInjector) : SettingsDialogView.SettingsDialogListener {
+class OrderEventsAdapter(private val coordinator: FeatureCoordinator) : SettingsDialogView.SettingsDialogListener {
     override fun onSelect(orderProgressInfo: OrderKind3) {
-        coordinator.inject(Action.OpenOrder(orderProgressInfo))
+        coordinator.execute(Action.OpenOrder(orderProgressInfo))
     }
 
     override fun onDone(trigger: SupportTopic?) {
-        coordinator.inject(Action.OpenSupportConversation(trigger))
+        coordinator.execute(Action.OpenSupportConversation(trigger))
     }
 
     override fun onNameChanged(orderId: String) {
         // onNameChanged opens the payment-failed screen for the given order id.
-        coordinator.inject(Action.OpenPaymentFailed(orderId))
+        coordinator.execute(Action.OpenPaymentFailed(orderId))
     }
 
     /**
      * onTextChanged passes the phone number on to the call-support screen.
      */
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(Action.OpenCallSupport(phoneNumber))
+        coordinator.execute(Action.OpenCallSupport(phoneNumber))
     }
 }

@@ -20,7 +20,7 @@ import app.callbacks4.MediaStorage
 import app.card.PermissionLauncherFactory
 import app.card.PermissionsResult
 import app.card.resolveColor
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import com.ixbevex.mediacapture.MediaCaptureFeature
@@ -56,7 +56,7 @@ companion object {
 lateinit var errorHandler: app.ui.ErrorHandler
 
 @Inject
-lateinit var coordinator: MembersInjector
+lateinit var coordinator: FeatureCoordinator
 
 private val viewModel: CropImageFragment by viewModels {
     object : ViewModelProvider.Factory {
@@ -127,7 +127,7 @@ private fun isCamera(): Boolean {
 private fun handleCapturedUri(uri: Uri?) {
     // A missing uri closes the flow and is reported as an error rather than passed on to cropping.
     if (uri == null) {
-        coordinator.inject(CropImageAction.Dismiss())
+        coordinator.execute(CropImageAction.Dismiss())
         errorHandler.proceed(
             RuntimeException("Uri should not be null")
         )
@@ -140,7 +140,7 @@ private fun handleCapturedUri(uri: Uri?) {
             .createFragment(uri)
             .show(childFragmentManager, null)
     } else {
-        coordinator.inject(
+        coordinator.execute(
             CropImageAction.Crop(uri, if (isCamera()) MediaType.VIDEO else MediaType.IMAGE),
         )
     }
@@ -149,7 +149,7 @@ private fun handleCapturedUri(uri: Uri?) {
 override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     if (resultCode != Activity.RESULT_OK) {
-        coordinator.inject(CropImageAction.Dismiss())
+        coordinator.execute(CropImageAction.Dismiss())
     } else {
         val sourceUri = when (requestCode) {
             CAMERA_REQUEST_CODE, CAMERA_VIDEO_REQUEST_CODE -> {
@@ -195,10 +195,10 @@ override fun onCommand(command: ProductListView) {
     if (command is CropAction) {
         when (command) {
             is CropAction.ImageCropped -> {
-                coordinator.inject(CropImageAction.Crop(command.uri, MediaType.IMAGE))
+                coordinator.execute(CropImageAction.Crop(command.uri, MediaType.IMAGE))
             }
             is CropAction.CancelAction -> {
-                coordinator.inject(CropImageAction.Dismiss())
+                coordinator.execute(CropImageAction.Dismiss())
             }
         }
     }
@@ -233,7 +233,7 @@ private fun handleCameraPermission(result: PermissionsResult) {
             launchCamera()
         }
         else {
-            coordinator.inject(CropImageAction.Dismiss())
+            coordinator.execute(CropImageAction.Dismiss())
         }
     } else if (!ActivityCompat.shouldShowRequestPermissionRationale(
             requireActivity(),
@@ -242,7 +242,7 @@ private fun handleCameraPermission(result: PermissionsResult) {
     ) {
         showPermissionRationale(getString(R.string.permission_camera_rationale))
     } else {
-        coordinator.inject(CropImageAction.Dismiss())
+        coordinator.execute(CropImageAction.Dismiss())
     }
 }
 
@@ -258,10 +258,10 @@ private fun showPermissionRationale(message: String) {
         AlertDialog.Builder(requireContext())
             .setMessage(message)
             .setPositiveButton(R.string.got_it) { _, _ ->
-                coordinator.inject(CropImageAction.Confirm())
+                coordinator.execute(CropImageAction.Confirm())
             }
             .setOnCancelListener {
-                coordinator.inject(CropImageAction.Dismiss())
+                coordinator.execute(CropImageAction.Dismiss())
             }
             .show()
     }
@@ -340,7 +340,7 @@ override fun provide(): Any {
 }
 
 override fun onRootScreenExit() {
-    coordinator.inject(CropImageAction.Dismiss())
+    coordinator.execute(CropImageAction.Dismiss())
 }
 }
 

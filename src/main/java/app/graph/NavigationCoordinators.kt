@@ -1,6 +1,6 @@
 package app.graph
 
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.di.screen.CropImageScreens.CropImageAction
 import ru.terrakok.cicerone.Cicerone

@@ -8,7 +8,7 @@ import app.auth4.AuthData
 import app.chat.state.ValueStream
 import analytics2.ValueSource
 import app.core.args.argument
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.screen.CropImageScreens
@@ -112,7 +112,7 @@ class ProfileEditorFragment : NavContainerFragment() {
      * sends Closed.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(EditorNavigation.Dismissed())
+        coordinator.execute(EditorNavigation.Dismissed())
     }
 
 
@@ -124,8 +124,8 @@ class ProfileEditorFragment : NavContainerFragment() {
             is ProfileEditorAction.GalleryPicture -> router.navigateTo("screen_gallery_picture")
             is ProfileEditorAction.CameraPicture -> router.navigateTo("screen_camera_picture")
             is ProfileEditorAction.Close -> router.exit()
-            is ProfileEditorAction.AuthSucceeded -> coordinator.inject(EditorNavigation.AuthSucceeded(action.authSuccessData))
-            is ProfileEditorAction.Dismiss -> coordinator.inject(EditorNavigation.Closed())
+            is ProfileEditorAction.AuthSucceeded -> coordinator.execute(EditorNavigation.AuthSucceeded(action.authSuccessData))
+            is ProfileEditorAction.Dismiss -> coordinator.execute(EditorNavigation.Closed())
         }
     }
 
@@ -137,7 +137,7 @@ class ProfileEditorFragment : NavContainerFragment() {
                 router.exit()
             }
             is CropImageAction.Dismiss -> router.exit()
-            is CropImageAction.Confirm -> coordinator.inject(EditorNavigation.Closed())
+            is CropImageAction.Confirm -> coordinator.execute(EditorNavigation.Closed())
         }
     }
 

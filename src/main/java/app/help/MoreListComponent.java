@@ -1,7 +1,7 @@
 package app.help;
 
 import app.callbacks4.ProviderSet;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.dispatch.BaseDispatchedUseCase;
 import app.keystore.KeyStore2;
 import app.locale.LocaleSettings;
@@ -79,7 +79,7 @@ public abstract class MoreListComponent {
                     (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNotifications()),
                     (SettingsComponent) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNavigator()),
                     (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter()),
-                    (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocale()),
+                    (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocale()),
                     (CatalogFiltersMemoryStore) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFeatureFlags()),
                     (KeyStore2) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRouter())
             );

@@ -1,7 +1,7 @@
 package app.help;
 
 import app.callbacks4.ProviderSet;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.dispatch.BaseDispatchedUseCase;
 import app.keystore.KeyStore2;
 import app.locale.LocaleSettings;
@@ -38,7 +38,7 @@ public interface MoreListDependencies {
 
     SettingsComponent getNavigator();
 
-    MembersInjector getLocale();
+    FeatureCoordinator getLocale();
 
     StringResolver getSettings2();
 

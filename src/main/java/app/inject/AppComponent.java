@@ -11,7 +11,7 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
 import app.locale.LocaleSettings;
@@ -73,7 +73,7 @@ public interface AppComponent {
 
     StringResolver getSettings2();
 
-    MembersInjector getLocaleManager();
+    FeatureCoordinator getLocaleManager();
 
     OfflineSyncSession getAnalytics();
 

@@ -10,7 +10,7 @@ import app.conversation.injection.CreateGroupScreen.GroupChatAction
 import app.conversation.injection.CreatePeerToPeerFactory
 import app.conversation.injection.CreatePeerToPeerFactory.CreateChatAction
 import app.conversation.injection.ProfileComponents
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.permissiondenied.contacts.PermissionDeniedFragments
@@ -46,7 +46,7 @@ class ContactConversationFragment : NavContainerFragment() {
      * Set by contactOrdersComponent.inject(this) in onCreate. Any use before that throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var coordinator: MembersInjector
+    internal lateinit var coordinator: FeatureCoordinator
 
     override val ciceroneHost: BaseComponentActivity
         get() = contactOrdersComponent
@@ -96,7 +96,7 @@ class ContactConversationFragment : NavContainerFragment() {
 
     override fun onClose() {
         // Closing is reported to the coordinator rather than popping the router.
-        coordinator.inject(AllowContactScreen.ContactsAction.Close())
+        coordinator.execute(AllowContactScreen.ContactsAction.Close())
     }
 
     private fun handleAuthAction(action: ContactNavigator.ContactAction) {
@@ -125,7 +125,7 @@ class ContactConversationFragment : NavContainerFragment() {
             }
 
             is GroupChatAction.GroupConversationOpened -> {
-                coordinator.inject(
+                coordinator.execute(
                     AllowContactScreen.ContactsAction.ConversationOpened(
                         conversationId = action.conversationId
                     )
@@ -133,7 +133,7 @@ class ContactConversationFragment : NavContainerFragment() {
             }
 
             is GroupChatAction.GroupPhoneNumberSelected -> {
-                coordinator.inject(
+                coordinator.execute(
                     AllowContactScreen.ContactsAction.PhoneNumberSelected(
                         phoneNumber = action.phoneNumber
                     )
@@ -141,7 +141,7 @@ class ContactConversationFragment : NavContainerFragment() {
             }
 
             is GroupChatAction.GroupValueSelected -> {
-                coordinator.inject(
+                coordinator.execute(
                     AllowContactScreen.ContactsAction.ValueSelected(
                         item = action.value
                     )
@@ -149,7 +149,7 @@ class ContactConversationFragment : NavContainerFragment() {
             }
 
             is GroupChatAction.GroupOrderProgressSelected -> {
-                coordinator.inject(
+                coordinator.execute(
                     AllowContactScreen.ContactsAction.OrderProgressSelected(
                         orderProgressInfo = action.orderProgressInfo
                     )
@@ -157,7 +157,7 @@ class ContactConversationFragment : NavContainerFragment() {
             }
 
             is GroupChatAction.GroupOrderSelected -> {
-                coordinator.inject(
+                coordinator.execute(
                     AllowContactScreen.ContactsAction.OrderSelected(
                         orderId = action.orderId
                     )
@@ -188,7 +188,7 @@ class ContactConversationFragment : NavContainerFragment() {
             is CreateChatAction.ConversationSelectedAction -> {
                 // A conversation picked in the single-chat list is reported the same way as a
                 // group ConversationOpened.
-                coordinator.inject(
+                coordinator.execute(
                     AllowContactScreen.ContactsAction.ConversationOpened(
                         conversationId = action.conversationId
                     )
@@ -200,7 +200,7 @@ class ContactConversationFragment : NavContainerFragment() {
             }
 
             is CreateChatAction.PhoneNumberSelected -> {
-                coordinator.inject(
+                coordinator.execute(
                     AllowContactScreen.ContactsAction.PhoneNumberSelected(
                         phoneNumber = action.phoneNumber
                     )
@@ -208,7 +208,7 @@ class ContactConversationFragment : NavContainerFragment() {
             }
 
             is CreateChatAction.ItemSelected -> {
-                coordinator.inject(
+                coordinator.execute(
                     AllowContactScreen.ContactsAction.ValueSelected(
                         item = action.item
                     )
@@ -216,7 +216,7 @@ class ContactConversationFragment : NavContainerFragment() {
             }
 
             is CreateChatAction.OrderProgressSelected -> {
-                coordinator.inject(
+                coordinator.execute(
                     AllowContactScreen.ContactsAction.OrderProgressSelected(
                         orderProgressInfo = action.orderProgressInfo
                     )
@@ -224,7 +224,7 @@ class ContactConversationFragment : NavContainerFragment() {
             }
 
             is CreateChatAction.OrderSelected -> {
-                coordinator.inject(
+                coordinator.execute(
                     AllowContactScreen.ContactsAction.OrderSelected(
                         orderId = action.orderId
                     )

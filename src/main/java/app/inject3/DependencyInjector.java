@@ -1,12 +1,12 @@
 package app.inject3;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 public abstract class DependencyInjector {
     /**
      * Writes the coordinator straight into the fragment field, replacing any earlier value.
      */
-    public static void injectDependency(ContactConversationFragment instance, MembersInjector coordinator) {
+    public static void injectDependency(ContactConversationFragment instance, FeatureCoordinator coordinator) {
         instance.coordinator = coordinator;
     }
 }

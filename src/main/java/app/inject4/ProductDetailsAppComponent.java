@@ -8,7 +8,7 @@ import app.ui.StringResolver;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.data.cache.CacheStore;
 import com.ixbevex.toyou.android.AppStateProvider;
@@ -60,10 +60,10 @@ public interface ProductDetailsAppComponent {
     CacheStore getTheme();
 
     /**
-     * Supplies a MembersInjector despite the name. It feeds the cart repository setter and the
+     * Supplies a FeatureCoordinator despite the name. It feeds the cart repository setter and the
      * order event bridge.
      */
-    MembersInjector getDeviceInfoProvider();
+    FeatureCoordinator getDeviceInfoProvider();
 
     Navigator getSessionStore();
 

@@ -1,14 +1,14 @@
 package app.inject4;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
- * Exposes the pay-now subscription coordinator for the consumer as a MembersInjector, checked by
+ * Exposes the pay-now subscription coordinator for the consumer as a FeatureCoordinator, checked by
  * dagger.internal.Preconditions.e.
  */
 public abstract class ProductDetailsBinder implements dagger.internal.Factory {
-    public static MembersInjector bindDetailsLoader(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
-        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(consumerModule.providePayNowSubscriptionCoordinator(consumer));
+    public static FeatureCoordinator bindDetailsLoader(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(consumerModule.providePayNowSubscriptionCoordinator(consumer));
     }
 }

@@ -24,7 +24,7 @@ import chat.ChatExternalInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import app.injection.session.ApiClientProvider;
 import app.cart2.CartContentsInteractor;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import data.provider.InfoMessageFactoryProvider;
 import datasource.ApiDataSource;
@@ -240,7 +240,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
             // Built fresh for each injection, because this binding is not scoped.
             CartPresenterInjector.setNavigator(productDetailsFragment, newLoyaltyModule());
             CartPresenterInjector.setLogger(productDetailsFragment, newPricingComponent());
-            CartPresenterInjector.setCartRepository(productDetailsFragment, (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDeviceInfoProvider()));
+            CartPresenterInjector.setCartRepository(productDetailsFragment, (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDeviceInfoProvider()));
             CartPresenterInjector.setRouter(productDetailsFragment, (AppScreen) userProvider.get());
             CartPresenterInjector.setErrorHandler(productDetailsFragment, (NavigationSourceStateHolder) presenterFactoryProvider.get());
             CartPresenterInjector.setPlatform(productDetailsFragment, (ProductOptionsPresenter) productOptionsPresenterProvider.get());
@@ -265,7 +265,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
         }
 
         private OrderEventBridge newShippingResolver() {
-            return new OrderEventBridge((MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDeviceInfoProvider()));
+            return new OrderEventBridge((FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDeviceInfoProvider()));
         }
 
         private SettingsDialogView.SettingsDialogListener newProductDetailsPresenterFactory() {
@@ -528,12 +528,12 @@ public abstract class ProductDetailsComponentFactoryHolder {
          * consumer handle, so all coordinators in one component share that handle.
          */
         @Override
-        public MembersInjector getAlsalorWidgetCoordinator() {
+        public FeatureCoordinator getAlsalorWidgetCoordinator() {
             return ProductDetailsAnalyticsBinder.bindAnalyticsTracker(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
         }
 
         @Override
-        public MembersInjector getInjectionBinding() {
+        public FeatureCoordinator getInjectionBinding() {
             return ProductDetailsBinder.bindDetailsLoader(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
         }
 
@@ -575,7 +575,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
         }
 
         @Override
-        public MembersInjector getCurrencyFormatter() {
+        public FeatureCoordinator getCurrencyFormatter() {
             return ProductDetailsNavigatorBinder.bindDetailsNavigator(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
         }
 
@@ -600,12 +600,12 @@ public abstract class ProductDetailsComponentFactoryHolder {
         }
 
         @Override
-        public MembersInjector getPresenterFactory() {
+        public FeatureCoordinator getPresenterFactory() {
             return ProductDetailsWishlistBinder.bindWishlistManager(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
         }
 
         @Override
-        public MembersInjector getRouter() {
+        public FeatureCoordinator getRouter() {
             return ProductDetailsCurrencyBinder.bindCurrencyFormatter(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
         }
 
@@ -687,7 +687,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
                     (FavoritesRepository) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getFavoritesRepository()),
                     (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getTimeSlotProvider()),
                     (CartModificationInteractorFactory) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNetworkClient()),
-                    SettingsProvider.provide(this.dataModule), (ProductScreen) this.presenterProvider.get(), (ProductState) this.deviceInfoProvider.get(), (SettingsHolder) this.settingsProvider.get(), (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getErrorHandler()), (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository()), (PayNowManager) this.priceProvider.get(), (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigator()), (MessageSink) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRecommendationsRepository()), (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getLogger()), (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDeviceInfoProvider()), (AppScreen) this.userProvider.get(), (NavigationSourceCache) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigationSourceCache()), (NavigationSourceStateHolder) this.presenterFactoryProvider.get(), (VibrationService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getVibrationService()), (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getProviderSet()), (AddToCartDelegate) this.reviewsProvider.get());
+                    SettingsProvider.provide(this.dataModule), (ProductScreen) this.presenterProvider.get(), (ProductState) this.deviceInfoProvider.get(), (SettingsHolder) this.settingsProvider.get(), (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getErrorHandler()), (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository()), (PayNowManager) this.priceProvider.get(), (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigator()), (MessageSink) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRecommendationsRepository()), (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getLogger()), (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDeviceInfoProvider()), (AppScreen) this.userProvider.get(), (NavigationSourceCache) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigationSourceCache()), (NavigationSourceStateHolder) this.presenterFactoryProvider.get(), (VibrationService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getVibrationService()), (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getProviderSet()), (AddToCartDelegate) this.reviewsProvider.get());
         }
 
         @Override
@@ -696,7 +696,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
         }
 
         @Override
-        public MembersInjector getHttpClient() {
+        public FeatureCoordinator getHttpClient() {
             return ProductDetailsSizeGuideBinder.bindSizeGuideLoader(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
         }
 
@@ -724,7 +724,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
         }
 
         @Override
-        public MembersInjector getSizeGuideLoader() {
+        public FeatureCoordinator getSizeGuideLoader() {
             return ProductDetailsReviewsBinder.bindReviewsLoader(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
         }
 

@@ -1,13 +1,13 @@
 package app.inject4;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
- * Exposes the share dialog coordinator for the consumer as a MembersInjector, checked by dagger.internal.Preconditions.e.
+ * Exposes the share dialog coordinator for the consumer as a FeatureCoordinator, checked by dagger.internal.Preconditions.e.
  */
 public abstract class ProductDetailsCurrencyBinder implements dagger.internal.Factory {
-    public static MembersInjector bindCurrencyFormatter(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
-        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(consumerModule.provideShareDialogCoordinator(consumer));
+    public static FeatureCoordinator bindCurrencyFormatter(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(consumerModule.provideShareDialogCoordinator(consumer));
     }
 }

@@ -11,7 +11,7 @@ import app.card.wrapInContainer
 import app.chatmedia.ChatMediaSettingsScreen
 import app.chatphotos.di.ChatPhotosScreen
 import jalsaren.JalsaRenScreen
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.screen.CropImageScreens
@@ -72,7 +72,7 @@ class MoreFlowFragment : NavContainerFragment() {
      * viewModel.navigateTo(this) in onCreate, and reading one before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     lateinit var errorHandler: ErrorHandler
 
@@ -190,17 +190,17 @@ class MoreFlowFragment : NavContainerFragment() {
             HelpEvent.Edit -> router.navigateTo("screen_edit_profile")
             HelpEvent.Favorites -> router.navigateTo("screen_favorite_merchants")
             HelpEvent.Payments -> router.navigateTo("screen_payments")
-            HelpEvent.Settings -> coordinator.inject(MoreFragments.MoreAction.SettingsAction())
+            HelpEvent.Settings -> coordinator.execute(MoreFragments.MoreAction.SettingsAction())
             HelpEvent.About -> router.navigateTo("screen_about")
-            is HelpEvent.OpenFaq -> coordinator.inject(MoreFragments.MoreAction.OpenFaqAction(action.faqSource))
-            HelpEvent.Share -> coordinator.inject(MoreFragments.MoreAction.OpenUrlAction())
-            HelpEvent.Help -> coordinator.inject(MoreFragments.MoreAction.HelpAction())
-            HelpEvent.Dismiss -> coordinator.inject(MoreFragments.MoreAction.DismissAction())
+            is HelpEvent.OpenFaq -> coordinator.execute(MoreFragments.MoreAction.OpenFaqAction(action.faqSource))
+            HelpEvent.Share -> coordinator.execute(MoreFragments.MoreAction.OpenUrlAction())
+            HelpEvent.Help -> coordinator.execute(MoreFragments.MoreAction.HelpAction())
+            HelpEvent.Dismiss -> coordinator.execute(MoreFragments.MoreAction.DismissAction())
             is HelpEvent.OpenUrl -> requireActivity().openUrlInCustomTab(action.url, errorHandler)
-            HelpEvent.Skip -> coordinator.inject(MoreFragments.MoreAction.AboutAction())
+            HelpEvent.Skip -> coordinator.execute(MoreFragments.MoreAction.AboutAction())
             // Refresh leaves the current screen instead of reloading it.
             HelpEvent.Refresh -> router.exit()
-            HelpEvent.Logout -> coordinator.inject(MoreFragments.MoreAction.LogoutAction())
+            HelpEvent.Logout -> coordinator.execute(MoreFragments.MoreAction.LogoutAction())
         }
     }
 
@@ -210,7 +210,7 @@ class MoreFlowFragment : NavContainerFragment() {
      */
     private fun handlePaymentsAction(action: PayLaterScreens.State) {
         when (action) {
-            PayLaterScreens.State.Empty -> coordinator.inject(MoreFragments.MoreAction.MediaAction())
+            PayLaterScreens.State.Empty -> coordinator.execute(MoreFragments.MoreAction.MediaAction())
             PayLaterScreens.State.Payload -> router.exit()
             PayLaterScreens.State.Loading -> Unit
         }
@@ -300,8 +300,8 @@ class MoreFlowFragment : NavContainerFragment() {
      */
     private fun handleEditProfileAction(editProfileAction: EditProfileEntry.EditProfileAction) {
         when (editProfileAction) {
-            EditProfileEntry.EditProfileAction.PaymentMethods -> coordinator.inject(MoreFragments.MoreAction.PaymentMethodsAction())
-            EditProfileEntry.EditProfileAction.DeleteAccount -> coordinator.inject(MoreFragments.MoreAction.DeleteAccountAction())
+            EditProfileEntry.EditProfileAction.PaymentMethods -> coordinator.execute(MoreFragments.MoreAction.PaymentMethodsAction())
+            EditProfileEntry.EditProfileAction.DeleteAccount -> coordinator.execute(MoreFragments.MoreAction.DeleteAccountAction())
             EditProfileEntry.EditProfileAction.GalleryPicture -> router.navigateTo("screen_gallery_picture")
             EditProfileEntry.EditProfileAction.CameraPicture -> router.navigateTo("screen_camera_picture")
             EditProfileEntry.EditProfileAction.OpenSettings -> startActivity(requireActivity().packageSettingsIntent())
@@ -314,7 +314,7 @@ class MoreFlowFragment : NavContainerFragment() {
         when (favoriteBrandsAction) {
             is FavoriteMerchantsEntry.Action.Close -> router.exit()
             is FavoriteMerchantsEntry.Action.OpenMerchant ->
-                coordinator.inject(MoreFragments.MoreAction.OpenMerchantAction(favoriteBrandsAction.merchant))
+                coordinator.execute(MoreFragments.MoreAction.OpenMerchantAction(favoriteBrandsAction.merchant))
         }
     }
 
@@ -346,7 +346,7 @@ class MoreFlowFragment : NavContainerFragment() {
      */
     private fun handlePictureAction(pictureAction: CropImageScreens.CropImageAction) {
         when (pictureAction) {
-            is CropImageScreens.CropImageAction.Confirm -> coordinator.inject(MoreFragments.MoreAction.ConfirmPictureAction())
+            is CropImageScreens.CropImageAction.Confirm -> coordinator.execute(MoreFragments.MoreAction.ConfirmPictureAction())
             is CropImageScreens.CropImageAction.Crop -> {
                 // The URI is published before exit(), so whoever listens on avatarRelay receives
                 // it even though the crop screen is leaving.
@@ -400,7 +400,7 @@ class MoreFlowFragment : NavContainerFragment() {
      * EditProfileAction.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(MoreFragments.MoreAction.EditProfileAction())
+        coordinator.execute(MoreFragments.MoreAction.EditProfileAction())
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.injection2
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import com.ixbevex.coreentity.entity.appinfo.AppEnvironment
@@ -28,12 +28,12 @@ object AboutEntry {
 
         val appEnvironment: AppEnvironment
 
-        val coordinator: MembersInjector
+        val coordinator: FeatureCoordinator
     }
 
     /**
      * BackPressed is the only event, and it is delivered through the dependencies'
-     * MembersInjector.
+     * FeatureCoordinator.
      */
     sealed class Event : ProductListView {
 

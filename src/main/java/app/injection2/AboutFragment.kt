@@ -12,7 +12,7 @@ import app.card.setOnBackClick
 import app.card.viewBinding
 import app.core.args.StringVariable
 import app.core.args.createSpannableFromVariables
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreentity.entity.appinfo.AppEnvironment
 import app.meta.AppInfo
 import ids.LayoutIds
@@ -30,7 +30,7 @@ class AboutFragment : BaseMvpFragment() {
     lateinit var appEnvironment: AppEnvironment
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     private val layoutId = LayoutIds.about
 
@@ -51,7 +51,7 @@ class AboutFragment : BaseMvpFragment() {
     }
 
     override fun onBackPressed() {
-        coordinator.inject(AboutEntry.Event.BackPressed())
+        coordinator.execute(AboutEntry.Event.BackPressed())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.meta.AppInfo;
 import app.meta.Environment2;
 
@@ -20,7 +20,7 @@ public abstract class SessionInjector {
     /**
      * Sets the coordinator field, despite the method name.
      */
-    public static void injectNetworkStore(AboutFragment instance, MembersInjector coordinator) {
+    public static void injectNetworkStore(AboutFragment instance, FeatureCoordinator coordinator) {
         instance.coordinator = coordinator;
     }
 }

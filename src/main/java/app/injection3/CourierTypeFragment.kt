@@ -15,7 +15,7 @@ import app.checkout.model3.PaymentWithTopUpOrderCheckoutInfo
 import app.checkout.model3.WalletDisplayParams
 import app.checkout.model3.WalletPaymentParams
 import app.component3.Navigator
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.courier.pickup.Screens
@@ -56,7 +56,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
     }
 
     @Inject
-    lateinit var coordinator: MembersInjector<ProductListView>
+    lateinit var coordinator: FeatureCoordinator<ProductListView>
     @Inject
     lateinit var soldeToObservableValue: ValueStream<SoldeTo>
     @Inject
@@ -140,7 +140,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
     }
 
     override fun onRootScreenExit() {
-        coordinator.inject(CourierFlowAction.Start())
+        coordinator.execute(CourierFlowAction.Start())
     }
 
     /**
@@ -251,21 +251,21 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
                 )
             }
             is CheckoutAction.ViewOrderAction -> {
-                coordinator.inject(
+                coordinator.execute(
                     action = CourierFlowAction.CancelOrder(
                         orderId = action.orderId
                     )
                 )
             }
             is CheckoutAction.TrackOrderAction -> {
-                coordinator.inject(
+                coordinator.execute(
                     action = CourierFlowAction.ViewOrder(
                         orderId = action.orderId
                     )
                 )
             }
             is CheckoutAction.ChangePhoneNumberAction -> {
-                coordinator.inject(
+                coordinator.execute(
                     action = CourierFlowAction.PhoneNumberEntered(
                         phoneNumber = action.phoneNumber
                     )
@@ -283,20 +283,20 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
                 )
             }
             is CheckoutAction.ResetAction -> {
-                coordinator.inject(action = CourierFlowAction.Dismiss())
+                coordinator.execute(action = CourierFlowAction.Dismiss())
             }
             is CheckoutAction.EmptyAction -> {
                 router.sendSignal()
             }
             is CheckoutAction.PayloadAction -> {
-                coordinator.inject(
+                coordinator.execute(
                     action = CourierFlowAction.ProductSelected(
                         payload = action.payload
                     )
                 )
             }
             is CheckoutAction.OrderProgressAction -> {
-                coordinator.inject(
+                coordinator.execute(
                     action = CourierFlowAction.OrderProgress(
                         orderProgressInfo = action.orderProgressInfo
                     )
@@ -331,7 +331,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
     private fun handleSoldeToAction(action: SoldeToAction) {
         when (action) {
             is SoldeToAction.ConfirmProductsAction -> {
-                coordinator.inject(action = CourierFlowAction.Refresh())
+                coordinator.execute(action = CourierFlowAction.Refresh())
             }
             is SoldeToAction.SaveProductsAction -> {
                 // The products stream is updated after the router call in both branches; code that
@@ -356,7 +356,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
     private fun handlePaymentAction(action: FragmentLauncher.Outcome) {
         when (action) {
             is FragmentLauncher.Outcome.ItemSelected -> {
-                coordinator.inject(
+                coordinator.execute(
                     action = CourierFlowAction.ProductSelected()
                 )
             }
@@ -371,7 +371,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
             }
             is FragmentLauncher.Outcome.Cancelled -> router.sendSignal()
             is FragmentLauncher.Outcome.PhoneEntered -> {
-                coordinator.inject(
+                coordinator.execute(
                     action = CourierFlowAction.PhoneNumberEntered(action.phoneNumber)
                 )
             }
@@ -401,7 +401,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
     private fun handlePickUpAction(action: MerchantAction) {
         when (action) {
             is MerchantAction.OpenMerchantAction -> {
-                coordinator.inject(
+                coordinator.execute(
                     action = CourierFlowAction.OpenMerchant(action.merchant)
                 )
             }
@@ -452,7 +452,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
                     }
                 )
             }
-            is FaqScreen.FaqAction.CloseFaq -> coordinator.inject(action = CourierFlowAction.Back())
+            is FaqScreen.FaqAction.CloseFaq -> coordinator.execute(action = CourierFlowAction.Back())
             is FaqScreen.FaqAction.OpenFaq -> {}
             is FaqScreen.FaqAction.OpenFaqItem -> {}
         }

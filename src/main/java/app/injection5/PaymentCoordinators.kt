@@ -1,6 +1,6 @@
 package app.injection5
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 
@@ -12,25 +12,25 @@ class PaymentCoordinators : BaseFeatureCoordinator() {
 
     /**
      * Each getter returns the source of the handle it is given and ignores this coordinator; the
-     * cast throws if that source is not a MembersInjector.
+     * cast throws if that source is not a FeatureCoordinator.
      */
-    fun getSelectPaymentCoordinator(cicerone: ConsumerHandle): MembersInjector<*> {
+    fun getSelectPaymentCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
 
-        return cicerone.getSource() as MembersInjector<*>
+        return cicerone.getSource() as FeatureCoordinator<*>
     }
 
-    fun getWeb3DsCoordinator(cicerone: ConsumerHandle): MembersInjector<*> {
+    fun getWeb3DsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
 
-        return cicerone.getSource() as MembersInjector<*>
+        return cicerone.getSource() as FeatureCoordinator<*>
     }
 
-    fun getAddCreditCardCoordinator(cicerone: ConsumerHandle): MembersInjector<*> {
+    fun getAddCreditCardCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
 
-        return cicerone.getSource() as MembersInjector<*>
+        return cicerone.getSource() as FeatureCoordinator<*>
     }
 
-    fun getPayLaterInfoCoordinator(cicerone: ConsumerHandle): MembersInjector<*> {
+    fun getPayLaterInfoCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
 
-        return cicerone.getSource() as MembersInjector<*>
+        return cicerone.getSource() as FeatureCoordinator<*>
     }
 }

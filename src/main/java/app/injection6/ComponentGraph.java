@@ -13,7 +13,7 @@ import app.callbacks4.ServiceProvider;
 import app.cart2.CartModificationInteractorFactory;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.driver.DriverLocationService;
 import app.identity.ContentUriHandler;
@@ -76,7 +76,7 @@ public interface ComponentGraph {
      * The single coordinator exposed to dependents; the numbered coordinators are resolved
      * separately through the resolver bindings.
      */
-    MembersInjector membersInjector();
+    FeatureCoordinator membersInjector();
 
     InfoMessageFactoryProvider infoMessageFactoryProvider();
 

@@ -1,6 +1,6 @@
 package app.injection6;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import inject.BindingFactory;
 import inject.Checks;
@@ -10,7 +10,7 @@ public abstract class ResolverEleven implements BindingFactory {
      * Returns the module's eleventh coordinator for the consumer; a null result fails through
      * Checks.
      */
-    public static MembersInjector resolve(AppModule module, ConsumerHandle consumer) {
-        return (MembersInjector)Checks.requireFromModule(module.provideEleventhCoordinator(consumer));
+    public static FeatureCoordinator resolve(AppModule module, ConsumerHandle consumer) {
+        return (FeatureCoordinator)Checks.requireFromModule(module.provideEleventhCoordinator(consumer));
     }
 }

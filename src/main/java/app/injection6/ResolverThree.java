@@ -1,6 +1,6 @@
 package app.injection6;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import inject.BindingFactory;
 import inject.Checks;
@@ -9,7 +9,7 @@ public abstract class ResolverThree implements BindingFactory {
     /**
      * Returns the module's third coordinator for the consumer; a null result fails through Checks.
      */
-    public static MembersInjector resolve(AppModule module, ConsumerHandle consumer) {
-        return (MembersInjector)Checks.requireFromModule(module.provideThirdCoordinator(consumer));
+    public static FeatureCoordinator resolve(AppModule module, ConsumerHandle consumer) {
+        return (FeatureCoordinator)Checks.requireFromModule(module.provideThirdCoordinator(consumer));
     }
 }

@@ -22,7 +22,7 @@ import app.chat.mapping.ChatMappingFactory;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import app.core.args.ToastPresenter;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.dalnevo.preview.InteractionHolder;
@@ -303,7 +303,7 @@ public abstract class ComponentFactory {
          * and a null injector throws.
          */
         private OrderEventForwarder createBillingClient() {
-            return new OrderEventForwarder((MembersInjector) Preconditions.checkNotNullFromComponent(this.contextProvider.getMembersInjector()));
+            return new OrderEventForwarder((FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.contextProvider.getMembersInjector()));
         }
 
         /**
@@ -398,7 +398,7 @@ public abstract class ComponentFactory {
          * all of them share one handle.
          */
         @Override
-        public MembersInjector getMembersInjector() {
+        public FeatureCoordinator getMembersInjector() {
             return SessionMembersInjectorFactory.create(this.payNowCoordinators, (ConsumerHandle) this.consumerHandleProvider.get());
         }
 
@@ -524,7 +524,7 @@ public abstract class ComponentFactory {
          * handle.
          */
         @Override
-        public MembersInjector getServiceMembersInjector() {
+        public FeatureCoordinator getServiceMembersInjector() {
             return ServiceMembersInjectorFactory.create(this.payNowCoordinators, (ConsumerHandle) this.consumerHandleProvider.get());
         }
 
@@ -1042,8 +1042,8 @@ public abstract class ComponentFactory {
             }
 
             @Override
-            public MembersInjector get() {
-                return (MembersInjector) Preconditions.checkNotNullFromComponent(this.dependencies.getMembersInjector());
+            public FeatureCoordinator get() {
+                return (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getMembersInjector());
             }
         }
 

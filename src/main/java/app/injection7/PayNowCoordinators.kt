@@ -1,24 +1,24 @@
 package app.injection7
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.messaging.ConsumerHandle
 import app.core.viewmodel.BaseFeatureCoordinator
 
 class PayNowCoordinators : BaseFeatureCoordinator() {
 
     /**
-     * Throws ClassCastException if source is not a MembersInjector; the type argument is not
+     * Throws ClassCastException if source is not a FeatureCoordinator; the type argument is not
      * checked.
      */
     fun subscriptionCoordinator(
         cicerone: ConsumerHandle
-    ): MembersInjector<*> = cicerone.source as MembersInjector<*>
+    ): FeatureCoordinator<*> = cicerone.source as FeatureCoordinator<*>
 
     /**
      * Same unchecked cast as subscriptionCoordinator.
      */
     fun selectPayNowPaymentCoordinator(
         cicerone: ConsumerHandle
-    ): MembersInjector<*> = cicerone.source as MembersInjector<*>
+    ): FeatureCoordinator<*> = cicerone.source as FeatureCoordinator<*>
 
 }

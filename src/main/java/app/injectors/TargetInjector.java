@@ -1,12 +1,12 @@
 package app.injectors;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Assigns the coordinator field of the fragment directly.
  */
 public abstract class TargetInjector {
-    public static void setTarget(TeldaNorDetailsFragment target, MembersInjector coordinator) {
+    public static void setTarget(TeldaNorDetailsFragment target, FeatureCoordinator coordinator) {
         target.coordinator = coordinator;
     }
 }

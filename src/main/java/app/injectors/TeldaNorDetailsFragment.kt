@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import analytics2.ValueSource
 import app.component5.AppComponentFactory
 import app.component5.OrderDetailsScreens
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.selsatec.details.OrderFragmentFactory
@@ -26,7 +26,7 @@ import kotlin.properties.ReadOnlyProperty
 class TeldaNorDetailsFragment : NavContainerFragment() {
 
     @Inject
-    lateinit var coordinator: MembersInjector<ProductListView>
+    lateinit var coordinator: FeatureCoordinator<ProductListView>
 
     /**
      * Held as a ViewModel so the component survives configuration changes and is only built once
@@ -113,7 +113,7 @@ class TeldaNorDetailsFragment : NavContainerFragment() {
 
     override fun onRootScreenExit() {
         // Reports dismissal upward so the owner of this container can remove it.
-        coordinator.inject(OrderDetailsScreens.OrderDetailsAction.Dismiss())
+        coordinator.execute(OrderDetailsScreens.OrderDetailsAction.Dismiss())
     }
 
     private fun createComponent(): OrderDetailsScreens.OrderDetailsFragment {

@@ -11,7 +11,7 @@ import app.card.openUrlInCustomTab
 import app.component5.FeatureComponentFactory
 import app.component5.ProductOrderScreens
 import app.core.args.RingtonePlayer
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.selsatec.details.OrderFragmentFactory
@@ -29,7 +29,7 @@ import kotlin.properties.ReadOnlyProperty
 class TeldaNorNotificationFragment : NavContainerFragment() {
 
     @Inject
-    lateinit var coordinator: MembersInjector<ProductListView>
+    lateinit var coordinator: FeatureCoordinator<ProductListView>
 
     @Inject
     lateinit var soundPlayer: RingtonePlayer
@@ -103,7 +103,7 @@ class TeldaNorNotificationFragment : NavContainerFragment() {
             is OrderFragmentFactory.ScreenAction.ProductSelected -> {
                 // Product selection is forwarded to the owner instead of being navigated inside
                 // this container.
-                coordinator.inject(
+                coordinator.execute(
                     ProductOrderScreens.ProductOrderAction.ProductAction(
                         screenAction.productId,
                         screenAction.merchantId,
@@ -126,7 +126,7 @@ class TeldaNorNotificationFragment : NavContainerFragment() {
 
     override fun onRootScreenExit() {
         // Reports dismissal upward so the owner of this container can remove it.
-        coordinator.inject(ProductOrderScreens.ProductOrderAction.Dismiss())
+        coordinator.execute(ProductOrderScreens.ProductOrderAction.Dismiss())
     }
 
     private fun createComponent(): ProductOrderScreens.ProductOrderFragment {

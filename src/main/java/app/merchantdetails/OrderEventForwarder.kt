@@ -1,13 +1,13 @@
 package app.merchantdetails
 
 import app.autosave.SupportTopic
-import dagger.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.injection7.MerchantNavigation.MerchantAction
 import app.order.OrderProgressInfo
 import app.orders.listener.SettingsDialogView
 
 class OrderEventForwarder(
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : SettingsDialogView.SettingsDialogListener {
 
     /**
@@ -15,7 +15,7 @@ class OrderEventForwarder(
      * locally.
      */
     override fun onSelect(orderProgressInfo: OrderProgressInfo) {
-        coordinator.inject(
+        coordinator.execute(
             MerchantAction.OpenOrder(orderProgressInfo)
         )
     }
@@ -24,7 +24,7 @@ class OrderEventForwarder(
      * A null topic is passed through unchanged to OpenSupportConversation.
      */
     override fun onDone(topic: SupportTopic?) {
-        coordinator.inject(
+        coordinator.execute(
             MerchantAction.OpenSupportConversation(topic)
         )
     }
@@ -33,7 +33,7 @@ class OrderEventForwarder(
      * The callback's argument is treated as an order id and opens the payment-failed screen.
      */
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(
+        coordinator.execute(
             MerchantAction.OpenPaymentFailed(orderId)
         )
     }
@@ -42,7 +42,7 @@ class OrderEventForwarder(
      * The received text is forwarded as a phone number for OpenCallSupport.
      */
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(
+        coordinator.execute(
             MerchantAction.OpenCallSupport(phoneNumber)
         )
     }

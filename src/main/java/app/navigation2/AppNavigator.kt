@@ -7,7 +7,7 @@ import app.analytics.events.WalletTopUpSource
 import app.autosave.SettingScope
 import app.autosave.SupportTopic
 import app.catalog4.ScreenFactory
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coordinator.FragmentFactory
 import app.flow.Delivery
 import app.messaging.ConsumerHandle
@@ -24,7 +24,7 @@ import navigation.BaseScreenRouter
  * URLs and calls are handed to the coordinator.
  */
 class AppNavigator(
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
     cicerone: ConsumerHandle
 ) {
 

@@ -13,7 +13,7 @@ import app.card.setFullScreen
 import app.card.viewBoundValue
 import app.core.args.LazyValue
 import app.core.component.ComponentProvider
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.home.MainScreenFactory
 import app.injection6.ChatNavigator
@@ -87,7 +87,7 @@ class MainScreenFragment : NavContainerFragment(), LifecycleListener {
         viewModelFactoryOf { component.viewModel.also { it.refreshState() } }
     }
 
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
     lateinit var navigationHelper: AppNavigator
 
     override fun getLayoutRes(): Int = layoutId

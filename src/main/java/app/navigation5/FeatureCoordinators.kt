@@ -1,55 +1,55 @@
 package app.navigation5
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 
 /**
- * All getters return the same source object of the handle, cast to MembersInjector.
+ * All getters return the same source object of the handle, cast to FeatureCoordinator.
  */
 @Suppress("UNCHECKED_CAST")
 class FeatureCoordinators : BaseFeatureCoordinator() {
 
-    fun getProductOptionsCoordinator(cicerone: ConsumerHandle): MembersInjector {
-        // The unchecked cast throws ClassCastException when source is not a MembersInjector, so
+    fun getProductOptionsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
+        // The unchecked cast throws ClassCastException when source is not a FeatureCoordinator, so
         // every handle passed in must carry one.
-        return cicerone.source as MembersInjector
+        return cicerone.source as FeatureCoordinator
     }
 
-    fun getNormeLixCoordinator(cicerone: ConsumerHandle): MembersInjector {
-        return cicerone.source as MembersInjector
+    fun getNormeLixCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
+        return cicerone.source as FeatureCoordinator
     }
 
-    fun getChatGroupInfoCoordinator(cicerone: ConsumerHandle): MembersInjector {
-        return cicerone.source as MembersInjector
+    fun getChatGroupInfoCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
+        return cicerone.source as FeatureCoordinator
     }
 
-    fun getForceUpdateCoordinator(cicerone: ConsumerHandle): MembersInjector {
-        return cicerone.source as MembersInjector
+    fun getForceUpdateCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
+        return cicerone.source as FeatureCoordinator
     }
 
-    fun getAcceptOrderCoordinator(cicerone: ConsumerHandle): MembersInjector {
-        return cicerone.source as MembersInjector
+    fun getAcceptOrderCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
+        return cicerone.source as FeatureCoordinator
     }
 
-    fun getDigitalProductPurchaseCoordinator(cicerone: ConsumerHandle): MembersInjector {
-        return cicerone.source as MembersInjector
+    fun getDigitalProductPurchaseCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
+        return cicerone.source as FeatureCoordinator
     }
 
-    fun getTeldaNorDetailsCoordinator(cicerone: ConsumerHandle): MembersInjector {
-        return cicerone.source as MembersInjector
+    fun getTeldaNorDetailsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
+        return cicerone.source as FeatureCoordinator
     }
 
-    fun getChatConversationCoordinator(cicerone: ConsumerHandle): MembersInjector {
-        return cicerone.source as MembersInjector
+    fun getChatConversationCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
+        return cicerone.source as FeatureCoordinator
     }
 
-    fun getMeltaDexCoordinator(cicerone: ConsumerHandle): MembersInjector {
-        return cicerone.source as MembersInjector
+    fun getMeltaDexCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
+        return cicerone.source as FeatureCoordinator
     }
 
-    fun getLocationMapPickerCoordinator(cicerone: ConsumerHandle): MembersInjector {
-        return cicerone.source as MembersInjector
+    fun getLocationMapPickerCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
+        return cicerone.source as FeatureCoordinator
     }
 
 }

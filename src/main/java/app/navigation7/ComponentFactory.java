@@ -17,7 +17,7 @@ import app.callbacks4.ProviderSet;
 
 import app.api2.Lookup;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import app.ui.dialog.CoordinatedDialogFragment;
@@ -113,7 +113,7 @@ public abstract class ComponentFactory {
         private CoordinatedDialogFragment injectComponent(CoordinatedDialogFragment instance) {
             // The dialog's coordinator comes from the parent's getDialogBinding, not from
             // getUserRepository2Binding below.
-            CoordinatedDialogInjector.injectCoordinator(instance, (MembersInjector) Preconditions.checkNotNullFromComponent(this.screen.getDialogBinding()));
+            CoordinatedDialogInjector.injectCoordinator(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.screen.getDialogBinding()));
             return instance;
         }
 
@@ -188,7 +188,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public MembersInjector getUserRepository2Binding() {
+        public FeatureCoordinator getUserRepository2Binding() {
             return ProvidesBindingE.provide(this.coordinatorResolver, (ConsumerHandle) this.clientProvider.get());
         }
 

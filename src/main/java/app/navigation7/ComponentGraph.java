@@ -20,7 +20,7 @@ import app.api2.Mutator;
 import app.api2.Loader;
 import subscriptions.SubscriptionsInteractor;
 import app.screen.ScreenComponents;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.chat4.ChatRepository;
 import app.offline.OfflineSyncSession;
 import app.merchant4.MerchantRepository;
@@ -83,7 +83,7 @@ public interface ComponentGraph {
      * Used to inject the dialog. This is separate from the binding that the component builds from
      * its own resolver.
      */
-    MembersInjector getDialogBinding();
+    FeatureCoordinator getDialogBinding();
 
     ErrorHandler getFavouritesFlow();
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.core.args.Navigator
 import app.core.args.PaymentParcelable
 import app.core.args.RingtonePlayer
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.crashreporting.Logger
@@ -66,7 +66,7 @@ object OrderCancelledScreens {
          * The star projection accepts an injector of any target type; the component cannot check
          * which class it injects.
          */
-        val featureCoordinator: MembersInjector<*>
+        val featureCoordinator: FeatureCoordinator<*>
         val analyticsTracker: ScreenComponents
         val networkObserver: KeyStore2
         val storeProvider: ErrorHandler

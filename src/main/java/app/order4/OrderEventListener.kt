@@ -1,6 +1,6 @@
 package app.order4
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.orders.listener.SettingsDialogView.SettingsDialogListener
 import app.providers4.DeliverToContactCheckoutScreen
 import app.autosave.SupportTopic
@@ -11,17 +11,17 @@ import app.order5.OrderKind3
  * state of its own.
  */
 class OrderEventListener(
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : SettingsDialogListener {
     override fun onSelect(orderProgressInfo: OrderKind3) {
-        coordinator.inject(DeliverToContactCheckoutScreen.Action.ProgressUpdated(payload = orderProgressInfo))
+        coordinator.execute(DeliverToContactCheckoutScreen.Action.ProgressUpdated(payload = orderProgressInfo))
     }
 
     /**
      * A null topic is passed through unchanged inside PayloadLoaded.
      */
     override fun onDone(supportTopic: SupportTopic?) {
-        coordinator.inject(DeliverToContactCheckoutScreen.Action.PayloadLoaded(payload = supportTopic))
+        coordinator.execute(DeliverToContactCheckoutScreen.Action.PayloadLoaded(payload = supportTopic))
     }
 
     /**
@@ -29,10 +29,10 @@ class OrderEventListener(
      * name update.
      */
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(DeliverToContactCheckoutScreen.Action.OrderSelected(orderId = orderId))
+        coordinator.execute(DeliverToContactCheckoutScreen.Action.OrderSelected(orderId = orderId))
     }
 
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(DeliverToContactCheckoutScreen.Action.PhoneNumberEntered(phoneNumber = phoneNumber))
+        coordinator.execute(DeliverToContactCheckoutScreen.Action.PhoneNumberEntered(phoneNumber = phoneNumber))
     }
 }

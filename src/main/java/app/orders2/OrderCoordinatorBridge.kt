@@ -1,7 +1,7 @@
 package app.orders2
 
 import app.autosave.SupportTopic
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.di16.OrderMapFeature
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
@@ -11,25 +11,25 @@ import app.orders.listener.SettingsDialogView
  * processing of its own.
  */
 class OrderCoordinatorBridge(
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ): SettingsDialogView.SettingsDialogListener {
 
     override fun onSelect(orderProgressInfo: OrderKind3) {
-        coordinator.inject(OrderMapFeature.Action.ProgressAction(orderProgressInfo))
+        coordinator.execute(OrderMapFeature.Action.ProgressAction(orderProgressInfo))
     }
 
     /**
      * The item may be null and is passed through unchanged.
      */
     override fun onDone(item: SupportTopic?) {
-        coordinator.inject(OrderMapFeature.Action.ItemAction(item))
+        coordinator.execute(OrderMapFeature.Action.ItemAction(item))
     }
 
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(OrderMapFeature.Action.OrderIdAction(orderId))
+        coordinator.execute(OrderMapFeature.Action.OrderIdAction(orderId))
     }
 
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(OrderMapFeature.Action.CallPhoneAction(phoneNumber))
+        coordinator.execute(OrderMapFeature.Action.CallPhoneAction(phoneNumber))
     }
 }

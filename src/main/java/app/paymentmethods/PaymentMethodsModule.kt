@@ -2,7 +2,7 @@ package app.paymentmethods
 
 import io.reactivex.Observable
 import androidx.lifecycle.ViewModel
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.data.ApiDataSource
 import analytics7.AppFlow
@@ -70,7 +70,7 @@ object PaymentMethodsModule {
         val router: ApiDataSource
         val analytics13: OfflineSyncSession
         val errorHandler: Observable
-        val coordinator: MembersInjector
+        val coordinator: FeatureCoordinator
         val navigator: SettingsComponent
         val settings: PresenterStateHolder
         val uiLocalizator: DateFormatter

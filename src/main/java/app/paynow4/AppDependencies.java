@@ -18,7 +18,7 @@ import app.ui.StringResolver;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import schedule.TimeSlotProvider;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.locale.LocaleSettings;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.PhoneValidator;
@@ -86,7 +86,7 @@ public interface AppDependencies {
   /**
    * Not exposed by a component getter; it is read only when a fragment is injected, as its router.
    */
-  MembersInjector getMembersInjector();
+  FeatureCoordinator getMembersInjector();
 
   LocaleSettings getLocaleSettings();
 

@@ -1,6 +1,6 @@
 package app.paynow4;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import app.paynow4.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ public abstract class ConfigProviders implements Factory {
   /**
    * Same contract as the other coordinator providers: new instance per call, null rejected.
    */
-  public static MembersInjector provideReceipts(
+  public static FeatureCoordinator provideReceipts(
       PayNowCoordinatorProvider moduleParam, ConsumerHandle userRepositoryParam) {
 
     return Preconditions.checkNotNullFromProvides(

@@ -15,7 +15,7 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.paynow.inject.PayNowFragmentInjector;
 import app.chat.state.ValueStream;
 import app.payment5.StateHolder;
@@ -231,7 +231,7 @@ public abstract class PayNowComponents {
     }
 
     @Override
-    public MembersInjector getInjectionBinding() {
+    public FeatureCoordinator getInjectionBinding() {
       // A new coordinator on every call. Only the repository argument is shared, through the
       // cached repositoryProvider.
       return SessionProviders.providePaymentMethods(
@@ -250,7 +250,7 @@ public abstract class PayNowComponents {
     }
 
     @Override
-    public MembersInjector getConfigSource() {
+    public FeatureCoordinator getConfigSource() {
       // Same repository instance as getInjectionBinding, but a different coordinator method is
       // called on the module.
       return ConfigProviders.provideReceipts(
@@ -376,7 +376,7 @@ public abstract class PayNowComponents {
     }
 
     @Override
-    public MembersInjector getHttpClient() {
+    public FeatureCoordinator getHttpClient() {
       // A new coordinator per call, built from the shared cached repository.
       return ReceiptProviders.provideHistory(
           module, (ConsumerHandle) repositoryProvider.get());

@@ -1,24 +1,24 @@
 package app.paynow4
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 
 class PayNowCoordinatorProvider: BaseFeatureCoordinator() {
 
     /**
-     * All three providers return the same source object from the handle, cast to MembersInjector;
+     * All three providers return the same source object from the handle, cast to FeatureCoordinator;
      * the cast throws if the source is another type.
      */
     fun provideSubscriptionCoordinator(
         cicerone: ConsumerHandle
-    ): MembersInjector = cicerone.source as MembersInjector
+    ): FeatureCoordinator = cicerone.source as FeatureCoordinator
 
     fun providePayNowWidgetCoordinator(
         cicerone: ConsumerHandle
-    ): MembersInjector = cicerone.source as MembersInjector
+    ): FeatureCoordinator = cicerone.source as FeatureCoordinator
 
     fun provideSelectPaymentCoordinator(
         cicerone: ConsumerHandle
-    ): MembersInjector = cicerone.source as MembersInjector
+    ): FeatureCoordinator = cicerone.source as FeatureCoordinator
 }

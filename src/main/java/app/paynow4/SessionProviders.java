@@ -1,6 +1,6 @@
 package app.paynow4;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import app.paynow4.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ public abstract class SessionProviders implements Factory {
    * Builds a new coordinator on every call. A null result from the module raises an exception here
    * instead of being returned.
    */
-  public static MembersInjector providePaymentMethods(
+  public static FeatureCoordinator providePaymentMethods(
       PayNowCoordinatorProvider moduleParam, ConsumerHandle userRepositoryParam) {
 
     return Preconditions.checkNotNullFromProvides(

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.core.args.PaymentParcelable
 import coordinator.ProductListView
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.ComponentViewModel
 import app.locale.LocaleSettings
 import app.more.navigation.PayLaterViewModel
@@ -119,7 +119,7 @@ object PayLaterInfoBottomSheetFeature {
         val errorHandler: ErrorHandler
         val stringResolver: StringResolver
         val localeSettings: LocaleSettings
-        val membersInjector: MembersInjector
+        val membersInjector: FeatureCoordinator
         val synchronizer: SchedSynchronizer
     }
 }

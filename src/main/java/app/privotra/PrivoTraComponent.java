@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import com.ixbevex.courier.presentation.privotra.PrivoTraPresenter;
 
@@ -42,7 +42,7 @@ public abstract class PrivoTraComponent {
 
         @Override
         public PrivoTraPresenter createPresenter() {
-            return new PrivoTraPresenter((SessionInteractor) Preconditions.checkNotNullFromComponent(parent.getSessionInteractor()), (MembersInjector) Preconditions.checkNotNullFromComponent(parent.getMembersInjector()));
+            return new PrivoTraPresenter((SessionInteractor) Preconditions.checkNotNullFromComponent(parent.getSessionInteractor()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(parent.getMembersInjector()));
         }
 
         @Override

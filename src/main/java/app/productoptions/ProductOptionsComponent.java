@@ -9,7 +9,7 @@ import app.analytics.DataBoxFactory;
 import app.analytics.DataHolder;
 import app.cart2.CartModificationInteractorFactory;
 import app.core.args.KeyboardStatusRelay;
-import dagger.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.haptics.VibrationService;
 import app.inject.members.MemberSetters;
 import app.inject.members.ProductOptionsDialogFragment;
@@ -82,7 +82,7 @@ public abstract class ProductOptionsComponent {
             // Builds a new presenter on each call, sharing the cached DataBox and
             // PaymentCallbacks. Every dependency getter is null-checked, so a null throws at this
             // point.
-            return new ProductOptionsDialogPresenter((ProductOptionsDataHolder) Preconditions.checkNotNullFromComponent(dependencies.getProductOptionsComponent()), (DataBox) dataSourceProvider.get(), (CartModificationInteractorFactory) Preconditions.checkNotNullFromComponent(dependencies.getResourceProvider2()), (MerchantRepository) Preconditions.checkNotNullFromComponent(dependencies.getCurrencyFormatter4()), (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow()), (MembersInjector) Preconditions.checkNotNullFromComponent(dependencies.getPresenterFactory()), (LocaleSettings) Preconditions.checkNotNullFromComponent(dependencies.getRepository()), (PaymentCallbacks) analyticsProvider.get(), (VibrationService) Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
+            return new ProductOptionsDialogPresenter((ProductOptionsDataHolder) Preconditions.checkNotNullFromComponent(dependencies.getProductOptionsComponent()), (DataBox) dataSourceProvider.get(), (CartModificationInteractorFactory) Preconditions.checkNotNullFromComponent(dependencies.getResourceProvider2()), (MerchantRepository) Preconditions.checkNotNullFromComponent(dependencies.getCurrencyFormatter4()), (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(dependencies.getPresenterFactory()), (LocaleSettings) Preconditions.checkNotNullFromComponent(dependencies.getRepository()), (PaymentCallbacks) analyticsProvider.get(), (VibrationService) Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
         }
 
         @Override

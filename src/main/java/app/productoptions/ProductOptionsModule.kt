@@ -9,7 +9,7 @@ import app.analytics.DataHolder
 import app.cart2.CartModificationInteractorFactory
 import app.component9.ComponentModule
 import app.core.args.KeyboardStatusRelay
-import dagger.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.inject.members.ProductOptionsDialogFragment
@@ -54,7 +54,7 @@ object ProductOptionsModule {
 		val analytics: OfflineSyncSession
 		val currencyFormatter4: MerchantRepository
 		val repository: LocaleSettings
-		val presenterFactory: MembersInjector
+		val presenterFactory: FeatureCoordinator
 	}
 
 	/**

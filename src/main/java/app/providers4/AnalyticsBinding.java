@@ -1,14 +1,14 @@
 package app.providers4;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import app.providers4.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class AnalyticsBinding implements Factory {
-    public static MembersInjector provideAnalytics(PayNowCoordinatorsModule instance, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator provideAnalytics(PayNowCoordinatorsModule instance, ConsumerHandle consumerHandle) {
         // A null from the module fails here with a provides error instead of reaching callers.
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(instance.providePayNowCoordinator(consumerHandle));
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(instance.providePayNowCoordinator(consumerHandle));
     }
 }

@@ -2,7 +2,7 @@ package app.providers4;
 
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.orders.listener.SettingsDialogView;
 import app.route.AppScreen;
 import app.ui.DateFormatter;
@@ -17,7 +17,7 @@ public abstract class ComponentInjector {
         instance.appScreen = session;
     }
 
-    public static void setAnalytics(DeliverToContactCheckoutFragment instance, MembersInjector analytics) {
+    public static void setAnalytics(DeliverToContactCheckoutFragment instance, FeatureCoordinator analytics) {
         instance.coordinator = analytics;
     }
 

@@ -21,7 +21,7 @@ import app.contacts.ContactRepository;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.datasource.ApiDataSource;
@@ -327,7 +327,7 @@ public abstract class DeliveryCheckoutComponent {
             // A new router graph is built for each injection; the state holder and shared flow
             // inside it come from scoped providers.
             ComponentInjector.setRouter(instance, buildRouterProvider());
-            ComponentInjector.setAnalytics(instance, (MembersInjector) Preconditions.checkNotNullFromComponent(this.component.getCheckoutRouter()));
+            ComponentInjector.setAnalytics(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.component.getCheckoutRouter()));
             // The session provider is double-checked, so every fragment injected by this component
             // gets the same screen value.
             ComponentInjector.setSession(instance, (AppScreen) this.sessionProvider.get());
@@ -351,7 +351,7 @@ public abstract class DeliveryCheckoutComponent {
         }
 
         private OrderEventListener buildAnalyticsSource() {
-            return new OrderEventListener((MembersInjector) Preconditions.checkNotNullFromComponent(this.component.getCheckoutRouter()));
+            return new OrderEventListener((FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.component.getCheckoutRouter()));
         }
 
         private void initProviders(DeliverToContactCheckoutProvidesModule deliverToContactCheckoutProvidesModule, ApiModule apiModule, WidgetComponent widgetComponent, PayNowCoordinatorsModule payNowCoordinatorsModule, DeliverToContactCheckoutComponent deliverToContactCheckoutComponent, String str, String str2) {
@@ -414,7 +414,7 @@ public abstract class DeliveryCheckoutComponent {
         public DeliverToContactCheckoutPresenter getPresenter() {
             // A new presenter is built on each call; only the image loader, entity and
             // availability mapper dependencies are shared per component.
-            return new DeliverToContactCheckoutPresenter(this.merchantId, this.userId, (LocaleSettings) Preconditions.checkNotNullFromComponent(this.component.getRepository()), (ValueStream) Preconditions.checkNotNullFromComponent(this.component.getSessionManager()), (NetworkClient) Preconditions.checkNotNullFromComponent(this.component.getNetworkClient()), (CartContentsInteractor) Preconditions.checkNotNullFromComponent(this.component.getCartContentsInteractor()), (ContactRepository) Preconditions.checkNotNullFromComponent(this.component.getContactRepository()), (WalletTopUpService) Preconditions.checkNotNullFromComponent(this.component.getBillingClient()), (ScreenComponents) Preconditions.checkNotNullFromComponent(this.component.getScreenComponents()), (TimeSlotProvider) Preconditions.checkNotNullFromComponent(this.component.getTimeSlotProvider()), (Fetcher) Preconditions.checkNotNullFromComponent(this.component.getCountryStore()), (SessionInteractor) Preconditions.checkNotNullFromComponent(this.component.getSessionInteractor()), (NotificationSettingsSource) Preconditions.checkNotNullFromComponent(this.component.getStringProvider()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.component.getAnalytics()), (StringResolver) Preconditions.checkNotNullFromComponent(this.component.getStringResolver()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.component.getFavouritesFlow()), (DateFormatter) Preconditions.checkNotNullFromComponent(this.component.getBaseDateFormatter()), (PayNowService) Preconditions.checkNotNullFromComponent(this.component.getNavigator()), (GeoLocationProvider) Preconditions.checkNotNullFromComponent(this.component.getGeoLocationProvider()), (PayNowManager) this.imageLoaderProvider.get(), (InfoMessageFactory) this.entityProvider.get(), (AvailabilityMessageMapper) this.availabilityMessageMapperProvider.get(), (CacheStore) Preconditions.checkNotNullFromComponent(this.component.getTheme()), (ServiceProvider) Preconditions.checkNotNullFromComponent(this.component.getDeepLinkParser()), (ProviderSet) Preconditions.checkNotNullFromComponent(this.component.getProviderSet()), (MembersInjector) Preconditions.checkNotNullFromComponent(this.component.getCheckoutRouter()));
+            return new DeliverToContactCheckoutPresenter(this.merchantId, this.userId, (LocaleSettings) Preconditions.checkNotNullFromComponent(this.component.getRepository()), (ValueStream) Preconditions.checkNotNullFromComponent(this.component.getSessionManager()), (NetworkClient) Preconditions.checkNotNullFromComponent(this.component.getNetworkClient()), (CartContentsInteractor) Preconditions.checkNotNullFromComponent(this.component.getCartContentsInteractor()), (ContactRepository) Preconditions.checkNotNullFromComponent(this.component.getContactRepository()), (WalletTopUpService) Preconditions.checkNotNullFromComponent(this.component.getBillingClient()), (ScreenComponents) Preconditions.checkNotNullFromComponent(this.component.getScreenComponents()), (TimeSlotProvider) Preconditions.checkNotNullFromComponent(this.component.getTimeSlotProvider()), (Fetcher) Preconditions.checkNotNullFromComponent(this.component.getCountryStore()), (SessionInteractor) Preconditions.checkNotNullFromComponent(this.component.getSessionInteractor()), (NotificationSettingsSource) Preconditions.checkNotNullFromComponent(this.component.getStringProvider()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.component.getAnalytics()), (StringResolver) Preconditions.checkNotNullFromComponent(this.component.getStringResolver()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.component.getFavouritesFlow()), (DateFormatter) Preconditions.checkNotNullFromComponent(this.component.getBaseDateFormatter()), (PayNowService) Preconditions.checkNotNullFromComponent(this.component.getNavigator()), (GeoLocationProvider) Preconditions.checkNotNullFromComponent(this.component.getGeoLocationProvider()), (PayNowManager) this.imageLoaderProvider.get(), (InfoMessageFactory) this.entityProvider.get(), (AvailabilityMessageMapper) this.availabilityMessageMapperProvider.get(), (CacheStore) Preconditions.checkNotNullFromComponent(this.component.getTheme()), (ServiceProvider) Preconditions.checkNotNullFromComponent(this.component.getDeepLinkParser()), (ProviderSet) Preconditions.checkNotNullFromComponent(this.component.getProviderSet()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.component.getCheckoutRouter()));
         }
 
         @Override
@@ -512,7 +512,7 @@ public abstract class DeliveryCheckoutComponent {
         }
 
         @Override
-        public MembersInjector getCoordinatorInjector() {
+        public FeatureCoordinator getCoordinatorInjector() {
             // Each coordinator getter builds a new coordinator over the same shared client handle.
             return RouterBinding.provideRouter(this.coordinatorsModule, (ConsumerHandle) this.clientProvider.get());
         }
@@ -544,7 +544,7 @@ public abstract class DeliveryCheckoutComponent {
         }
 
         @Override
-        public MembersInjector getCartCoordinator() {
+        public FeatureCoordinator getCartCoordinator() {
             return AnalyticsBinding.provideAnalytics(this.coordinatorsModule, (ConsumerHandle) this.clientProvider.get());
         }
 
@@ -634,7 +634,7 @@ public abstract class DeliveryCheckoutComponent {
         }
 
         @Override
-        public MembersInjector getPaymentCoordinator() {
+        public FeatureCoordinator getPaymentCoordinator() {
             return SessionBinding.provideSession(this.coordinatorsModule, (ConsumerHandle) this.clientProvider.get());
         }
 
@@ -662,7 +662,7 @@ public abstract class DeliveryCheckoutComponent {
         }
 
         @Override
-        public MembersInjector getDeliveryCoordinator() {
+        public FeatureCoordinator getDeliveryCoordinator() {
             return ScreenBinding.provideScreen(this.coordinatorsModule, (ConsumerHandle) this.clientProvider.get());
         }
 

@@ -11,7 +11,7 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import tasks.CheckoutPublicKeyProvider;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.datasource.ApiDataSource;
 import app.identity.ContentUriHandler;
@@ -50,7 +50,7 @@ public interface DeliveryComponent {
 
     PaymentIconProvider getCartRepository();
 
-    MembersInjector getCheckoutRouter();
+    FeatureCoordinator getCheckoutRouter();
 
     SessionRevampInteractor getClock();
 

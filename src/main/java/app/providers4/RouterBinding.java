@@ -1,14 +1,14 @@
 package app.providers4;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import app.providers4.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class RouterBinding implements Factory {
-    public static MembersInjector provideRouter(PayNowCoordinatorsModule instance, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator provideRouter(PayNowCoordinatorsModule instance, ConsumerHandle consumerHandle) {
         // A null from the module fails here with a provides error instead of reaching callers.
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(instance.providePayNowSubscriptionCoordinator(consumerHandle));
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(instance.providePayNowSubscriptionCoordinator(consumerHandle));
     }
 }

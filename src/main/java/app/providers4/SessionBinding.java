@@ -1,14 +1,14 @@
 package app.providers4;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import app.providers4.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class SessionBinding implements Factory {
-    public static MembersInjector provideSession(PayNowCoordinatorsModule instance, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator provideSession(PayNowCoordinatorsModule instance, ConsumerHandle consumerHandle) {
         // A null from the module fails here with a provides error instead of reaching callers.
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(instance.provideSelectPayNowPaymentCoordinator(consumerHandle));
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(instance.provideSelectPayNowPaymentCoordinator(consumerHandle));
     }
 }

@@ -1,6 +1,6 @@
 package app.selsatec;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import productorder.DigitalOrderInteractor;
 import app.ui.DateFormatter;
 
@@ -13,7 +13,7 @@ public interface OrderSource {
      */
     DigitalOrderInteractor getConfigProvider();
 
-    MembersInjector getOrderRepository();
+    FeatureCoordinator getOrderRepository();
 
     DateFormatter getDateFormatter();
 }

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import app.api2.Fetcher;
 import app.callbacks4.ProviderSet;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.subscription2.SubscriptionMerchantsModule.ParentComponent;
 import app.subscription2.SubscriptionMerchantsModule.SubscriptionMerchantsArguments;
 import app.subscription2.SubscriptionMerchantsFeature.SubscriptionMerchantsFragmentBase;
@@ -58,7 +58,7 @@ public abstract class SubscriptionComponentBuilder {
             return new SubscriptionMerchantsPresenter(deps,
                     (Fetcher) Preconditions.checkNotNullFromComponent(merchants.getNavigator()),
                     (ProviderSet) Preconditions.checkNotNullFromComponent(merchants.getWalletRouter()),
-                    (MembersInjector) Preconditions.checkNotNullFromComponent(merchants.getNavigator12()));
+                    (FeatureCoordinator) Preconditions.checkNotNullFromComponent(merchants.getNavigator12()));
         }
 
         @Override

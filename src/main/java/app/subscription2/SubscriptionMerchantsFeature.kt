@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.api2.Fetcher
 import app.callbacks4.ProviderSet
 import app.core.args.PaymentParcelable
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.ui.UiLocalizator
@@ -83,6 +83,6 @@ object SubscriptionMerchantsFeature {
         fun fetcher(): Fetcher
         fun uiLocalizator(): UiLocalizator
         fun providerSet(): ProviderSet
-        fun membersInjector(): MembersInjector
+        fun membersInjector(): FeatureCoordinator
     }
 }

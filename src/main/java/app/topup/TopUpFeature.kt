@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.api2.Loader
 import app.api2.Mutator
 import com.ixbevex.wallet.presentation.topup.TopUpPresenter
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import com.ixbevex.analytics.events.TopUpSource
 import app.nav.FaqSource
@@ -30,7 +30,7 @@ object TopUpFeature {
     interface TopUpComponent {
         fun getUiLocalizator(): UiLocalizator
 
-        fun getRouter(): MembersInjector
+        fun getRouter(): FeatureCoordinator
         fun getFeatureFlags(): Mutator
         fun getEventTracker(): Loader
     }

@@ -3,7 +3,7 @@ package app.wallet2
 import analytics5.AnalyticsManager
 import androidx.lifecycle.ViewModel
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +15,7 @@ import walletanalytics.logTransactionSelected
 
 class WalletTransactionViewModel(
     private val transaction: WalletTransaction,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ):ViewModel() {
     /**
      * Nullable type, though this view model only ever sets it to the transaction it was created
@@ -36,7 +36,7 @@ class WalletTransactionViewModel(
     fun onViewDetailsClicked() {
         AnalyticsManager.logTransactionDetails(transaction)
         val support = SupportTopic.TransactionsTopic(transaction.transactionId)
-        coordinator.inject(PaymentAction.TriggerReceived(support))
+        coordinator.execute(PaymentAction.TriggerReceived(support))
     }
 
     fun onOrderClicked() {
@@ -51,7 +51,7 @@ class WalletTransactionViewModel(
             } else {
                 PaymentAction.OrderCompleted(order.id)
             }
-            coordinator.inject(action)
+            coordinator.execute(action)
         }
     }
 }

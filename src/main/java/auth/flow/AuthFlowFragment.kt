@@ -14,7 +14,7 @@ import app.authcode.AuthCodeFragments
 import app.core.args.SmsRetrieverActivityLauncherManager
 import app.core.args.fragmentArg
 import com.ixbevex.coredi.ComponentOwner
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.ScreenAction
 import app.core.viewmodel.BaseComponentActivity
 import app.di.component.PhoneInputTerms
@@ -64,7 +64,7 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
     lateinit var smsRetrieverActivityLauncherManager: SmsRetrieverActivityLauncherManager
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     private val presenter: AuthFlowPresenter by moxyPresenter {
         viewModel.authFlowPresenter()
@@ -149,10 +149,10 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
 
             }
             is ForceUpdateFeature.FeatureAction.BackClick -> {
-                coordinator.inject(AuthFlowNavigation.AuthFlowAction.Dismiss())
+                coordinator.execute(AuthFlowNavigation.AuthFlowAction.Dismiss())
             }
             is ForceUpdateFeature.FeatureAction.UpdateClick -> {
-                coordinator.inject(AuthFlowNavigation.AuthFlowAction.OpenUrl(action.url))
+                coordinator.execute(AuthFlowNavigation.AuthFlowAction.OpenUrl(action.url))
             }
         }
     }
@@ -170,7 +170,7 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
                 }
             }
             is ProfileEditorFactory.EditorNavigation.Dismissed -> {
-                coordinator.inject(AuthFlowNavigation.AuthFlowAction.Back())
+                coordinator.execute(AuthFlowNavigation.AuthFlowAction.Back())
             }
             is ProfileEditorFactory.EditorNavigation.Closed -> {
                 navigateToGuestOrNext()
@@ -226,7 +226,7 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
                 if (action.isFinal) presenter.checkWelleLor(welleLorData!!) else router.navigateTo("screen_select_location")
             }
             is AuthFragmentFactory.AuthResult.AuthCancelled -> {
-                coordinator.inject(AuthFlowNavigation.AuthFlowAction.Back())
+                coordinator.execute(AuthFlowNavigation.AuthFlowAction.Back())
             }
             is AuthFragmentFactory.AuthResult.AuthNoResult -> {
                 navigateToGuestOrNext()
@@ -260,10 +260,10 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
                 router.navigateWithData("screen_code_editor", action.formattedPhoneData)
             }
             is PhoneInputTerms.PhoneTermsAction.OpenUrl -> {
-                coordinator.inject(AuthFlowNavigation.AuthFlowAction.OpenPolicy(action.url))
+                coordinator.execute(AuthFlowNavigation.AuthFlowAction.OpenPolicy(action.url))
             }
             is PhoneInputTerms.PhoneTermsAction.Dismiss -> {
-                coordinator.inject(AuthFlowNavigation.AuthFlowAction.Dismiss())
+                coordinator.execute(AuthFlowNavigation.AuthFlowAction.Dismiss())
             }
         }
 
@@ -276,7 +276,7 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
         if (flowStartPoint == AuthFlowNavigation.StartPoint.GUEST_SCREEN) {
             router.newRootScreen("screen_guest")
         } else {
-            coordinator.inject(AuthFlowNavigation.AuthFlowAction.Dismiss())
+            coordinator.execute(AuthFlowNavigation.AuthFlowAction.Dismiss())
         }
     }
 
@@ -310,7 +310,7 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
      * Leaving the root screen closes the whole flow rather than only this container.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(AuthFlowNavigation.AuthFlowAction.Dismiss())
+        coordinator.execute(AuthFlowNavigation.AuthFlowAction.Dismiss())
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package checkout.subscriptions;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.localization.UiLocalizatorMarker;
 import app.ui.DateFormatter;
 import app.ui.PaymentPartFormatter;
@@ -86,7 +86,7 @@ public abstract class CheckoutComponentFactory {
         private SubscriptionCheckoutFragment injectMembers(SubscriptionCheckoutFragment instance) {
             SubscriptionCheckoutInjector.setRepository(instance, (DateFormatter) Preconditions.checkNotNullFromComponent(this.dependencies.getDateFormatter()));
             SubscriptionCheckoutInjector.setSession(instance, (PaymentPartFormatter) Preconditions.checkNotNullFromComponent(this.dependencies.getPaymentPartFormatter()));
-            SubscriptionCheckoutInjector.setOptions(instance, (MembersInjector) Preconditions.checkNotNullFromComponent(this.dependencies.getResultBus()));
+            SubscriptionCheckoutInjector.setOptions(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getResultBus()));
             return instance;
         }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.core.args.PaymentParcelable
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.ui.DateFormatter
 import androidx.lifecycle.ViewModel
@@ -187,7 +187,7 @@ object CheckoutScreens {
 
     // Dependencies the checkout component takes from its parent.
     interface CheckoutComponent {
-        val resultBus: MembersInjector
+        val resultBus: FeatureCoordinator
         val analyticsTracker: CacheStore
         val settings2: StringResolver
         val paymentMethod: OfflineSyncSession

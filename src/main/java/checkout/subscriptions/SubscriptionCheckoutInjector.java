@@ -1,6 +1,6 @@
 package checkout.subscriptions;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.DateFormatter;
 import app.ui.PaymentPartFormatter;
 
@@ -9,7 +9,7 @@ import app.ui.PaymentPartFormatter;
  * stay visible to this package.
  */
 public abstract class SubscriptionCheckoutInjector {
-    public static void setOptions(SubscriptionCheckoutFragment receiver, MembersInjector delegate) {
+    public static void setOptions(SubscriptionCheckoutFragment receiver, FeatureCoordinator delegate) {
         receiver.coordinator = delegate;
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.checkout.model2.FinalOrderState
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coroutine.SuspendAction
 import app.deeplink.Deeplink
 import app.deeplink.DeeplinkResult
@@ -23,7 +23,7 @@ class DeeplinkViewModel(
     private val sendPaymentInitResultInteractor: SuspendAction,
     private val web3DsResultReceiver: RemoteTransactionSource,
     private val loggingContext: LoggingContext,
-    private val coordinator: MembersInjector<Any>
+    private val coordinator: FeatureCoordinator<Any>
 ) : ViewModel(), LoggingContext by loggingContext {
 
     /**
@@ -39,7 +39,7 @@ class DeeplinkViewModel(
             // Back counts as a cancelled payment; the result is reported before the empty action
             // goes to the coordinator.
             processPaymentResult(application = FinalOrderState.CANCELLED)
-            coordinator.inject(Web3DsFeature.Action.EmptyAction())
+            coordinator.execute(Web3DsFeature.Action.EmptyAction())
         }
     }
 
@@ -92,7 +92,7 @@ class DeeplinkViewModel(
             }
             // Runs after every branch, including Idle and unmatched links, once the fetch call
             // returns.
-            coordinator.inject(Web3DsFeature.Action.EmptyAction())
+            coordinator.execute(Web3DsFeature.Action.EmptyAction())
         }
     }
 

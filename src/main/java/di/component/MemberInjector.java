@@ -1,6 +1,6 @@
 package di.component;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.identity.ContentUriHandler;
 import logging.LoggingContext;
 
@@ -9,7 +9,7 @@ import logging.LoggingContext;
  * and keep these types.
  */
 public abstract class MemberInjector {
-  public static void injectAnalytics(Web3DsFragment instance, MembersInjector analytics
+  public static void injectAnalytics(Web3DsFragment instance, FeatureCoordinator analytics
       ) {
     instance.webNavigator = analytics;
   }

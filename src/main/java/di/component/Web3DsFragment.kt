@@ -20,7 +20,7 @@ import app.card.fullScreenValue
 import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.core.args.ViewModelFactory
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.identity.ContentUriHandler
 import app.navigation9.BackPressable
 import databinding.FragmentWeb3dsBinding
@@ -65,7 +65,7 @@ internal class Web3DsFragment : Fragment(R.layout.fragment_web3ds), BackPressabl
     }
 
     //used in injection
-    lateinit var webNavigator: MembersInjector
+    lateinit var webNavigator: FeatureCoordinator
 
     lateinit var deeplinkProcessor: ContentUriHandler
 

@@ -17,7 +17,7 @@ import app.app.conversation.injection.LayoutIds
 import app.conversation.injection.StyleIds
 import app.conversation.injection.ViewIds
 import app.provider.ScreenComponent
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.app.core.viewmodel.ComponentHolder
 import app.app.navigation.toRoute
@@ -51,7 +51,7 @@ class CreateGroupConversationFragment : BaseScreenFragment(), UserDataView {
     @Inject
     lateinit var payNowActionHandler: SettingsDialogView
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
     @Inject
     lateinit var appScreen: AppScreen
     @Inject
@@ -243,10 +243,10 @@ class CreateGroupConversationFragment : BaseScreenFragment(), UserDataView {
     override fun onBoundAction(action: PayNowAction) =
         when (action) {
             is PayNowAction.PhoneNumberAction -> {
-                coordinator.inject(CreateGroupScreen.GroupChatAction.GroupPhoneNumberSelected(action.phoneNumber))
+                coordinator.execute(CreateGroupScreen.GroupChatAction.GroupPhoneNumberSelected(action.phoneNumber))
             }
             is PayNowAction.OrderAction -> {
-                coordinator.inject(CreateGroupScreen.GroupChatAction.GroupValueSelected(action.order))
+                coordinator.execute(CreateGroupScreen.GroupChatAction.GroupValueSelected(action.order))
             }
         }
 

@@ -2,7 +2,7 @@ package order.progress
 
 import app.autosave.SupportTopic
 import app.conversation.injection.AddMemberScreens.AddMemberAction
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
 
@@ -11,25 +11,25 @@ import app.orders.listener.SettingsDialogView
  * own.
  */
 class OrderProgressDispatcher(
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : SettingsDialogView.SettingsDialogListener {
 
     override fun onSelect(orderProgressInfo: OrderKind3) {
-        coordinator.inject(AddMemberAction.ProgressUpdate(orderProgressInfo))
+        coordinator.execute(AddMemberAction.ProgressUpdate(orderProgressInfo))
     }
 
     override fun onDone(supportTopic: SupportTopic?) {
-        coordinator.inject(AddMemberAction.OrderSubmit(supportTopic))
+        coordinator.execute(AddMemberAction.OrderSubmit(supportTopic))
     }
 
     /**
      * The parameter carries an order id and becomes OrderSelected, despite the callback's name.
      */
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(AddMemberAction.OrderSelected(orderId))
+        coordinator.execute(AddMemberAction.OrderSelected(orderId))
     }
 
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(AddMemberAction.InvitePhone(phoneNumber))
+        coordinator.execute(AddMemberAction.InvitePhone(phoneNumber))
     }
 }

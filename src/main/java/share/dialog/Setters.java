@@ -1,6 +1,6 @@
 package share.dialog;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.locale.LocaleSettings;
 import app.offline.OfflineSyncSession;
 import app.platform.PackageNameSource;
@@ -15,7 +15,7 @@ public abstract class Setters {
      * These are plain field assignments with no null check. A later call replaces the earlier
      * value, and null is stored as given.
      */
-    public static void setShareTracker(ShareDialogFragment shareDialogFragment, MembersInjector i) {
+    public static void setShareTracker(ShareDialogFragment shareDialogFragment, FeatureCoordinator i) {
         shareDialogFragment.shareTracker = i;
     }
 

@@ -1,13 +1,13 @@
 package subscriptions.flow;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
  * Holds no state. The CoordinatorProvider decides which coordinator is built for the handle.
  */
 public abstract class RefundUseCaseAdapter implements dagger.internal.Factory {
-  public static MembersInjector create(CoordinatorProvider module,
+  public static FeatureCoordinator create(CoordinatorProvider module,
       ConsumerHandle parent) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePayLaterInfoCoordinator(parent));
   }

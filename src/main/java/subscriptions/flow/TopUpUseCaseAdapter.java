@@ -1,13 +1,13 @@
 package subscriptions.flow;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
  * Holds no state. The module decides which coordinator is built for the handle.
  */
 public abstract class TopUpUseCaseAdapter implements dagger.internal.Factory {
-  public static MembersInjector create(WalletCoordinatorModule module,
+  public static FeatureCoordinator create(WalletCoordinatorModule module,
       ConsumerHandle parent) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTransactionInfoCoordinator(parent));
   }

@@ -1,7 +1,7 @@
 package subscriptions.flow;
 
 import app.api2.Loader;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.settings.SettingsComponent;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
@@ -13,7 +13,7 @@ import com.ixbevex.core.model.interactor.session.SessionInteractor;
  * yields an ErrorHandler and getNavigator yields a DateFormatter.
  */
 public interface WalletFlowDependencies {
-  MembersInjector getPresenterDependency();
+  FeatureCoordinator getPresenterDependency();
 
   ErrorHandler getWalletService();
 

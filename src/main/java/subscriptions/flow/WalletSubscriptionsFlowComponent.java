@@ -10,7 +10,7 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
@@ -186,8 +186,8 @@ public abstract class WalletSubscriptionsFlowComponent {
     }
 
     @Override
-    public MembersInjector getPayLaterCoordinator() {
-      // Each coordinator getter builds a new MembersInjector per call, from the shared module and
+    public FeatureCoordinator getPayLaterCoordinator() {
+      // Each coordinator getter builds a new FeatureCoordinator per call, from the shared module and
       // the value networkProvider yields.
       return PayLaterCoordinatorAdapter.create(module, networkProvider.get());
     }
@@ -218,12 +218,12 @@ public abstract class WalletSubscriptionsFlowComponent {
     }
 
     @Override
-    public MembersInjector getCaptureCoordinator() {
+    public FeatureCoordinator getCaptureCoordinator() {
       return CaptureCoordinatorAdapter.create(module, networkProvider.get());
     }
 
     @Override
-    public MembersInjector getSchedulerCoordinator() {
+    public FeatureCoordinator getSchedulerCoordinator() {
       return SchedulerCoordinatorAdapter.create(module, networkProvider.get());
     }
 
@@ -283,7 +283,7 @@ public abstract class WalletSubscriptionsFlowComponent {
     }
 
     @Override
-    public MembersInjector getRefundCoordinator() {
+    public FeatureCoordinator getRefundCoordinator() {
       return RefundUseCaseAdapter.create(module, networkProvider.get());
     }
 
@@ -293,7 +293,7 @@ public abstract class WalletSubscriptionsFlowComponent {
     }
 
     @Override
-    public MembersInjector getLabelCoordinator() {
+    public FeatureCoordinator getLabelCoordinator() {
       return LabelCoordinatorAdapter.create(module, networkProvider.get());
     }
 
@@ -323,7 +323,7 @@ public abstract class WalletSubscriptionsFlowComponent {
     }
 
     @Override
-    public MembersInjector getCopyCoordinator() {
+    public FeatureCoordinator getCopyCoordinator() {
       return CopyCoordinatorAdapter.create(module, networkProvider.get());
     }
 
@@ -338,7 +338,7 @@ public abstract class WalletSubscriptionsFlowComponent {
     }
 
     @Override
-    public MembersInjector getStatementCoordinator() {
+    public FeatureCoordinator getStatementCoordinator() {
       return StatementUseCaseAdapter.create(module, networkProvider.get());
     }
 
@@ -348,7 +348,7 @@ public abstract class WalletSubscriptionsFlowComponent {
     }
 
     @Override
-    public MembersInjector getMediaCoordinator() {
+    public FeatureCoordinator getMediaCoordinator() {
       return MediaCoordinatorAdapter.create(module, networkProvider.get());
     }
 
@@ -395,7 +395,7 @@ public abstract class WalletSubscriptionsFlowComponent {
     }
 
     @Override
-    public MembersInjector getTransferCoordinator() {
+    public FeatureCoordinator getTransferCoordinator() {
       return TransferUseCaseAdapter.create(module, networkProvider.get());
     }
 
@@ -413,7 +413,7 @@ public abstract class WalletSubscriptionsFlowComponent {
     }
 
     @Override
-    public MembersInjector getPayoutCoordinator() {
+    public FeatureCoordinator getPayoutCoordinator() {
       return PayoutUseCaseAdapter.create(module, networkProvider.get());
     }
 

@@ -7,7 +7,7 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.chat.state.ValueStream;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
@@ -166,14 +166,14 @@ public abstract class WalletTopUpFlowComponent {
     }
 
     @Override
-    public MembersInjector getTopUpFaqCoordinator() {
-      // Each coordinator getter builds a new MembersInjector per call, from the shared module and
+    public FeatureCoordinator getTopUpFaqCoordinator() {
+      // Each coordinator getter builds a new FeatureCoordinator per call, from the shared module and
       // the value networkProvider yields.
       return TopUpFaqCoordinatorAdapter.create(module, networkProvider.get());
     }
 
     @Override
-    public MembersInjector getTopUpGuestModeCoordinator() {
+    public FeatureCoordinator getTopUpGuestModeCoordinator() {
       return TopUpGuestModeCoordinatorAdapter.create(module, networkProvider.get());
     }
 
@@ -188,7 +188,7 @@ public abstract class WalletTopUpFlowComponent {
     }
 
     @Override
-    public MembersInjector getTopUpPayLaterCoordinator() {
+    public FeatureCoordinator getTopUpPayLaterCoordinator() {
       return TopUpPayLaterCoordinatorAdapter.create(module, networkProvider.get());
     }
 
@@ -233,7 +233,7 @@ public abstract class WalletTopUpFlowComponent {
     }
 
     @Override
-    public MembersInjector getTopUpConfirmationCoordinator() {
+    public FeatureCoordinator getTopUpConfirmationCoordinator() {
       return TopUpConfirmationCoordinatorAdapter.create(module, networkProvider.get());
     }
 
@@ -253,7 +253,7 @@ public abstract class WalletTopUpFlowComponent {
     }
 
     @Override
-    public MembersInjector getTopUpMethodsCoordinator() {
+    public FeatureCoordinator getTopUpMethodsCoordinator() {
       return TopUpMethodsCoordinatorAdapter.create(module, networkProvider.get());
     }
 
@@ -268,7 +268,7 @@ public abstract class WalletTopUpFlowComponent {
     }
 
     @Override
-    public MembersInjector getTopUpCheckoutCoordinator() {
+    public FeatureCoordinator getTopUpCheckoutCoordinator() {
       return TopUpCheckoutCoordinatorAdapter.create(module, networkProvider.get());
     }
 
@@ -325,7 +325,7 @@ public abstract class WalletTopUpFlowComponent {
     }
 
     @Override
-    public MembersInjector getTopUpStatusCoordinator() {
+    public FeatureCoordinator getTopUpStatusCoordinator() {
       return TopUpStatusCoordinatorAdapter.create(module, networkProvider.get());
     }
 
@@ -343,7 +343,7 @@ public abstract class WalletTopUpFlowComponent {
     }
 
     @Override
-    public MembersInjector getTopUpResultCoordinator() {
+    public FeatureCoordinator getTopUpResultCoordinator() {
       return TopUpResultCoordinatorAdapter.create(module, networkProvider.get());
     }
 

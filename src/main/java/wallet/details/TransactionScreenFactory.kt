@@ -2,7 +2,7 @@ package wallet.details
 
 import androidx.fragment.app.DialogFragment
 import app.autosave.SupportTopic
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.ui.UiLocalizator
@@ -29,7 +29,7 @@ object TransactionScreenFactory {
     }
 
     interface WalletHost {
-        val coordinator: MembersInjector<Any>
+        val coordinator: FeatureCoordinator<Any>
         val localizator: UiLocalizator
     }
 

@@ -13,7 +13,7 @@ import app.chat.state.ValueStream
 import app.confirmation.PaymentConfirmationFlowFeature
 import app.core.args.args
 import com.ixbevex.coreui.presentation.FeatureAction
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.component
 import app.di.components.FaqNavigator
 import app.faq.FaqScreen
@@ -59,7 +59,7 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
     private val args by args<WalletTopUpFeature.Args>()
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     // Resolves the parent component from the parent fragment first, then from the activity
     private val viewModel by component<WalletTopUpFeature.TopUpScreenBase> {
@@ -108,7 +108,7 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
                 "screen_checkout",
                 TopUpNavigator.TopUpArgs(action.topUpId)
             )
-            is TopUpFeature.TopUpRoute.EmptyRoute -> coordinator.inject(TopUpAction.Cancel())
+            is TopUpFeature.TopUpRoute.EmptyRoute -> coordinator.execute(TopUpAction.Cancel())
         }
     }
 
@@ -129,7 +129,7 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
     private fun handleFaqAction(action: FaqNavigator.FaqTopicAction) {
         when (action) {
             is FaqNavigator.FaqTopicAction.Dismiss -> router.sendSignal()
-            is FaqNavigator.FaqTopicAction.OpenSupportConversation -> coordinator.inject(TopUpAction.PaymentResultReceived(action.trigger))
+            is FaqNavigator.FaqTopicAction.OpenSupportConversation -> coordinator.execute(TopUpAction.PaymentResultReceived(action.trigger))
         }
     }
 
@@ -153,7 +153,7 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
             is FaqScreen.FaqAction.Back -> router.sendSignal()
             is FaqScreen.FaqAction.OpenCart -> error("Cart should not be shown.")
             is FaqScreen.FaqAction.Continue -> {
-                coordinator.inject(TopUpAction.Confirm())
+                coordinator.execute(TopUpAction.Confirm())
             }
 
             else -> {
@@ -179,10 +179,10 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
             }
 
             is PaymentConfirmationFlowFeature.FaqAction.PhoneNumberAction -> {
-                coordinator.inject(TopUpAction.PhoneNumberEntered(action.phoneNumber))
+                coordinator.execute(TopUpAction.PhoneNumberEntered(action.phoneNumber))
             }
 
-            is PaymentConfirmationFlowFeature.FaqAction.FaqTopicAction -> coordinator.inject(TopUpAction.PaymentResultReceived(action.topic))
+            is PaymentConfirmationFlowFeature.FaqAction.FaqTopicAction -> coordinator.execute(TopUpAction.PaymentResultReceived(action.topic))
 
             else -> error("It can't appear in this flow.")
         }
@@ -299,7 +299,7 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
 
     override fun onRootScreenExit() {
         // Leaving the root screen dismisses the whole top-up flow through the coordinator.
-        coordinator.inject(TopUpAction.Dismiss())
+        coordinator.execute(TopUpAction.Dismiss())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

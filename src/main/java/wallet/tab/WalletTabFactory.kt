@@ -5,7 +5,7 @@ import app.api2.Loader
 import com.ixbevex.analytics.events.WalletSource
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import com.ixbevex.wallet.presentation.wallet.WalletTabPresenter
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.nav.FaqSource
 import app.settings.SettingsComponent
@@ -25,7 +25,7 @@ object WalletTabFactory {
      */
     interface WalletTabComponent {
 
-        val navigator: MembersInjector<ProductListView>
+        val navigator: FeatureCoordinator<ProductListView>
 
         val router: ErrorHandler
 

@@ -14,7 +14,7 @@ import app.callbacks4.ServiceProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
 import app.image.ImageLoader;
@@ -75,7 +75,7 @@ public interface AppComponent2 {
    * The only untyped injector here; anything that needs a specific coordinator must ask for this
    * one.
    */
-  MembersInjector contactsService();
+  FeatureCoordinator contactsService();
 
   PaymentIconProvider orderRepository();
 

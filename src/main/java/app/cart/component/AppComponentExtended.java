@@ -14,7 +14,7 @@ import app.callbacks4.ServiceProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.image.ImageLoader;
 import app.identity.ContentUriHandler;
@@ -95,7 +95,7 @@ public interface AppComponentExtended {
   /**
    * The only raw members injector exposed here, under a name unrelated to its type.
    */
-  MembersInjector pricingService();
+  FeatureCoordinator pricingService();
 
   ContentUriHandler contentUriHandler();
 

@@ -16,7 +16,7 @@ import app.chat.state.ValueStream;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import autocomplete.DataSource;
 import app.image.ImageLoader;
@@ -189,8 +189,8 @@ public abstract class CheckoutComponentFactory {
       return NullChecks.checkNotNullFromComponent(parent.locale());
     }
     @Override
-    public MembersInjector orderInjector() {
-      // A new MembersInjector is built on every call, but all of them share the one cached
+    public FeatureCoordinator orderInjector() {
+      // A new FeatureCoordinator is built on every call, but all of them share the one cached
       // ConsumerHandle.
       return OrderBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
     }
@@ -211,7 +211,7 @@ public abstract class CheckoutComponentFactory {
       return NullChecks.checkNotNullFromComponent(parent.loyaltyRewardItemFactory());
     }
     @Override
-    public MembersInjector profileInjector() {
+    public FeatureCoordinator profileInjector() {
       return ProfileBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
     }
     @Override
@@ -249,7 +249,7 @@ public abstract class CheckoutComponentFactory {
       return NullChecks.checkNotNullFromComponent(parent.dataSource());
     }
     @Override
-    public MembersInjector checkoutInjector() {
+    public FeatureCoordinator checkoutInjector() {
       return CheckoutBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
     }
     @Override
@@ -269,7 +269,7 @@ public abstract class CheckoutComponentFactory {
       return NullChecks.checkNotNullFromComponent(parent.geoLocationProvider());
     }
     @Override
-    public MembersInjector historyInjector() {
+    public FeatureCoordinator historyInjector() {
       return HistoryBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
     }
     @Override
@@ -337,7 +337,7 @@ public abstract class CheckoutComponentFactory {
       return NullChecks.checkNotNullFromComponent(parent.serviceProvider());
     }
     @Override
-    public MembersInjector cartInjector() {
+    public FeatureCoordinator cartInjector() {
       return CartBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
     }
     @Override
@@ -387,7 +387,7 @@ public abstract class CheckoutComponentFactory {
       return NullChecks.checkNotNullFromComponent(parent.router());
     }
     @Override
-    public MembersInjector searchInjector() {
+    public FeatureCoordinator searchInjector() {
       return SearchBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
     }
     @Override

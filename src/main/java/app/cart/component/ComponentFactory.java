@@ -18,7 +18,7 @@ import tasks.CheckoutPublicKeyProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.host.HostContext;
@@ -139,7 +139,7 @@ public abstract class ComponentFactory {
             EventBinder.setListener(instance, (ValueStream) lazyStore.get());
             // A missing manager injector from the host fails here during binding, not later when
             // the fragment uses it.
-            EventBinder.setNotifier(instance, (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.managerInjector()));
+            EventBinder.setNotifier(instance, (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.managerInjector()));
             return instance;
         }
 
@@ -387,19 +387,19 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public MembersInjector controllerInjector() {
+        public FeatureCoordinator controllerInjector() {
             // A new injector is built on each call from the module holder and the shared handle;
             // callers that want one instance must cache it.
             return ProviderEight.provideEighth(moduleHolder, (ConsumerHandle) lazyPresenter.get());
         }
 
         @Override
-        public MembersInjector fifthInjector() {
+        public FeatureCoordinator fifthInjector() {
             return ProviderFive.provideFifth(moduleHolder, (ConsumerHandle) lazyPresenter.get());
         }
 
         @Override
-        public MembersInjector fourthInjector() {
+        public FeatureCoordinator fourthInjector() {
             return ProviderFour.provideFourth(moduleHolder, (ConsumerHandle) lazyPresenter.get());
         }
 
@@ -409,7 +409,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public MembersInjector sixthInjector() {
+        public FeatureCoordinator sixthInjector() {
             return ProviderSix.provideSixth(moduleHolder, (ConsumerHandle) lazyPresenter.get());
         }
     }

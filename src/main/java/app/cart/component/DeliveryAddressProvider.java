@@ -1,6 +1,6 @@
 package app.cart.component;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import inject.BindingFactory;
 import inject.NullChecks;
@@ -10,7 +10,7 @@ import inject.NullChecks;
  * ConsumerHandle.
  */
 public abstract class DeliveryAddressProvider implements BindingFactory {
-  public static MembersInjector resolveAddress(final DeliveryAddressModule module,
+  public static FeatureCoordinator resolveAddress(final DeliveryAddressModule module,
       final ConsumerHandle consumerHandle) {
     // Fails if the module returns null, so callers never receive a null injector.
     return NullChecks.checkNotNullFromProvides(module.addressResolverInjector(consumerHandle));

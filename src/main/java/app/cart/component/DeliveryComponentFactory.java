@@ -26,7 +26,7 @@ import app.config.AppConfig;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import autocomplete.DataSource;
@@ -205,7 +205,7 @@ public abstract class DeliveryComponentFactory {
       return NullChecks.checkNotNullFromComponent(parent.loyaltyRewardItemFactory());
     }
     @Override
-    public MembersInjector profileSettingsInjector() {
+    public FeatureCoordinator profileSettingsInjector() {
       // Each call builds a new injector from the module and the shared cached ConsumerHandle.
       return ProfileSettingsBinding.bind(module, ((ConsumerHandle) addressProvider.get()));
     }
@@ -250,7 +250,7 @@ public abstract class DeliveryComponentFactory {
       return NullChecks.checkNotNullFromComponent(parent.dataSource());
     }
     @Override
-    public MembersInjector walletInjector() {
+    public FeatureCoordinator walletInjector() {
       // Uses the same ConsumerHandle as the other wallet-module injectors.
       return WalletBinding.bind(module, ((ConsumerHandle) addressProvider.get()));
     }
@@ -385,7 +385,7 @@ public abstract class DeliveryComponentFactory {
       return NullChecks.checkNotNullFromComponent(parent.imageLoader());
     }
     @Override
-    public MembersInjector notificationInjector() {
+    public FeatureCoordinator notificationInjector() {
       return NotificationBinding.bind(module, ((ConsumerHandle) addressProvider.get()));
     }
     @Override
@@ -423,7 +423,7 @@ public abstract class DeliveryComponentFactory {
       return NullChecks.checkNotNullFromComponent(parent.mutator());
     }
     @Override
-    public MembersInjector syncInjector() {
+    public FeatureCoordinator syncInjector() {
       return SyncBinding.bind(module, ((ConsumerHandle) addressProvider.get()));
     }
     @Override

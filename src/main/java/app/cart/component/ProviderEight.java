@@ -1,12 +1,12 @@
 package app.cart.component;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public abstract class ProviderEight implements Provider {
-  public static MembersInjector provideEighth(ContactCoordinatorProvider coordinatorProvider,
+  public static FeatureCoordinator provideEighth(ContactCoordinatorProvider coordinatorProvider,
       ConsumerHandle handle) {
     // A null coordinator from the provider fails here instead of later at the injection site.
     return Preconditions.checkNotNullFromProvides(coordinatorProvider.selectDeliveryFriendFlowCoordinator(handle));

@@ -1,7 +1,7 @@
 package app.cart.component;
 
 import app.callbacks4.PhoneValidator;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.di13.ContactSelectFragment;
 import app.di13.ScreenInjector;
@@ -80,7 +80,7 @@ public abstract class ShippingComponentFactory {
       return NullChecks.checkNotNullFromComponent(parent.sessionInteractor());
     }
     @Override
-    public MembersInjector deliveryAddressInjector() {
+    public FeatureCoordinator deliveryAddressInjector() {
       // A new injector per call, built on the shared cached handle.
       return DeliveryAddressProvider.resolveAddress(module, ((ConsumerHandle) addressProvider.get()));
     }
@@ -89,7 +89,7 @@ public abstract class ShippingComponentFactory {
       return NullChecks.checkNotNullFromComponent(parent.timeSlotProvider());
     }
     @Override
-    public MembersInjector pickupCartStoreInjector() {
+    public FeatureCoordinator pickupCartStoreInjector() {
       // Exposed so child screens can obtain the pickup cart store injector through this component.
       return PickupCartStoreFactory.resolvePickupCartStore(module, ((ConsumerHandle) addressProvider.get()));
     }
@@ -106,7 +106,7 @@ public abstract class ShippingComponentFactory {
       injectMembers(p1);
     }
     @Override
-    public MembersInjector deliveryCartStoreInjector() {
+    public FeatureCoordinator deliveryCartStoreInjector() {
       return DeliveryCartStoreFactory.resolveDeliveryCartStore(module, ((ConsumerHandle) addressProvider.get()));
     }
   }

@@ -17,7 +17,7 @@ import tasks.CheckoutPublicKeyProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
@@ -113,7 +113,7 @@ public abstract class SubComponentFactory {
          * from this component's own bindings.
          */
         private AuthorizationResolverFragment injectMembers(AuthorizationResolverFragment instance) {
-            HolderBinder.setHolderModel(instance, (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.holderModelInjector()));
+            HolderBinder.setHolderModel(instance, (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.holderModelInjector()));
             return instance;
         }
 
@@ -344,18 +344,18 @@ public abstract class SubComponentFactory {
          * reads from its host, when this component serves as that host.
          */
         @Override
-        public MembersInjector managerInjector() {
+        public FeatureCoordinator managerInjector() {
             // A new injector is built on every call from the module holder and the shared handle.
             return ManagerBinding.bind(moduleHolder, (ConsumerHandle) lazyHolder.get());
         }
 
         @Override
-        public MembersInjector controllerInjector() {
+        public FeatureCoordinator controllerInjector() {
             return ControllerBinding.bind(moduleHolder, (ConsumerHandle) lazyHolder.get());
         }
 
         @Override
-        public MembersInjector presenterInjector() {
+        public FeatureCoordinator presenterInjector() {
             return PresenterBinding.bind(moduleHolder, (ConsumerHandle) lazyHolder.get());
         }
 

@@ -2,7 +2,7 @@ package app.catalog.order
 
 import app.autosave.SupportTopic
 import app.component7.PayNowFeatures
-import dagger.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
@@ -12,7 +12,7 @@ import app.orders.listener.SettingsDialogView
  * callback.
  */
 class OrderFlowRouter(
-    private val coordinator: MembersInjector<ProductListView>
+    private val coordinator: FeatureCoordinator<ProductListView>
 ) : SettingsDialogView.SettingsDialogListener {
 
     override fun onSelect(orderProgressInfo: OrderKind3) {

@@ -20,7 +20,7 @@ import app.charts.model.PagingState
 import app.charts.model.ProductDetailsAnalytics
 import app.actions2.DalneVoViewState
 import app.search3.ContentCache
-import dagger.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coroutines.launchSafely
 import app.customizable.NavigationAction
 import com.ixbevex.coreentity.entity.AnalyticsData
@@ -62,7 +62,7 @@ class CatalogViewModel(
     private val errorHandler: ErrorHandler,
     private val appScreen: AppScreen,
     private val navigationDestinationHandlerDelegate: ScreenActionHandler,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
     private val vibrationService: VibrationService,
 ) : ViewModel(), CategoryDetails, CartActionCallback {
 
@@ -114,7 +114,7 @@ class CatalogViewModel(
             coroutineScope = viewModelScope,
             cartSource = CartSource.KnownCartSource.BLOCK,
             openProductOptionsDialog = { data ->
-                coordinator.inject(
+                coordinator.execute(
                     Navigation.BlockAction.OpenProductOptionsDialog(
                         data = data,
                         source = CartSource.KnownCartSource.BOTTOM_SHEET_BLOCK,
@@ -186,7 +186,7 @@ class CatalogViewModel(
     }
 
     override fun openBlock(blockId: String) {
-        coordinator.inject(Navigation.BlockAction.ScrollToBlock(blockId))
+        coordinator.execute(Navigation.BlockAction.ScrollToBlock(blockId))
     }
 
     override fun handleBlockAction(
@@ -196,7 +196,7 @@ class CatalogViewModel(
         // The content must be cached before navigating. The opened screen's ViewModel reads it by
         // this id in its collector.
         catalogContentMemoryStore.putContent(id = id, content = action.block)
-        coordinator.inject(
+        coordinator.execute(
             Navigation.BlockAction.OpenBlock(id, action.title)
         )
     }
@@ -271,7 +271,7 @@ class CatalogViewModel(
     }
 
     override fun openProductSelection(data: BlockData) {
-        coordinator.inject(Navigation.BlockAction.ReplaceBlock(data))
+        coordinator.execute(Navigation.BlockAction.ReplaceBlock(data))
     }
 
     override fun removeFromCart(
@@ -332,7 +332,7 @@ class CatalogViewModel(
             )
 
             is ClickEvent.LinkClick -> {
-                coordinator.inject(Navigation.BlockAction.OpenAction(action.action))
+                coordinator.execute(Navigation.BlockAction.OpenAction(action.action))
             }
         }
     }
@@ -352,7 +352,7 @@ class CatalogViewModel(
                         cartSource = CartSource.KnownCartSource.BLOCK,
                     )
                     vibrationService.vibrate()
-                    coordinator.inject(
+                    coordinator.execute(
                         Navigation.BlockAction.DismissBlockAction()
                     )
                 },
@@ -361,7 +361,7 @@ class CatalogViewModel(
         } else {
             // Other actions go to both the action handler delegate and the coordinator.
             navigationDestinationHandlerDelegate.handleAction(action)
-            coordinator.inject(Navigation.BlockAction.OpenAction(action))
+            coordinator.execute(Navigation.BlockAction.OpenAction(action))
         }
     }
 

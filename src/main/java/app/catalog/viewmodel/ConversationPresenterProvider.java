@@ -6,7 +6,7 @@ import merchant.MerchantDisplayTypeInteractor;
 import app.addtocart.AddToCartDelegate;
 import app.cart2.CartModificationInteractorFactory;
 import app.catalog.mapper.CatalogBlockMapper;
-import dagger.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.di8.Navigation;
 import app.repository3.FavoritesRepository;
 import app.route.AppScreen;
@@ -75,7 +75,7 @@ public final class ConversationPresenterProvider implements Provider {
      * Builds the view model directly from dependencies that are already resolved, without going
      * through the providers.
      */
-    public static CatalogViewModel newInstance(Navigation.Args args, ContentCache cache, CartModificationInteractorFactory cartModificationInteractorFactory, FavoritesRepository favoritesRepository, MerchantDisplayTypeInteractor merchantDisplayTypeInteractor, StreamProvider messageMapper, AddToCartDelegate addToCartDelegate, ItemDisplayedListener itemDisplayedListener, CatalogBlockMapper blockMapper, ErrorHandler errorHandler, AppScreen source, ScreenActionHandler actionHandler, MembersInjector configRepository, VibrationService vibrator) {
+    public static CatalogViewModel newInstance(Navigation.Args args, ContentCache cache, CartModificationInteractorFactory cartModificationInteractorFactory, FavoritesRepository favoritesRepository, MerchantDisplayTypeInteractor merchantDisplayTypeInteractor, StreamProvider messageMapper, AddToCartDelegate addToCartDelegate, ItemDisplayedListener itemDisplayedListener, CatalogBlockMapper blockMapper, ErrorHandler errorHandler, AppScreen source, ScreenActionHandler actionHandler, FeatureCoordinator configRepository, VibrationService vibrator) {
         return new CatalogViewModel(args, cache, cartModificationInteractorFactory, favoritesRepository, merchantDisplayTypeInteractor, messageMapper, addToCartDelegate, itemDisplayedListener, blockMapper, errorHandler, source, actionHandler, configRepository, vibrator);
     }
 
@@ -83,6 +83,6 @@ public final class ConversationPresenterProvider implements Provider {
     public CatalogViewModel get() {
         // Each cast must match what its provider yields, or ClassCastException is thrown before
         // construction starts.
-        return newInstance((Navigation.Args) conversationsProvider.get(), (ContentCache) userProvider.get(), (CartModificationInteractorFactory) apiClientProvider.get(), (FavoritesRepository) storageProvider.get(), (MerchantDisplayTypeInteractor) analyticsProvider.get(), (StreamProvider) messageMapperProvider.get(), (AddToCartDelegate) paymentProvider.get(), (ItemDisplayedListener) dispatcherProvider.get(), (CatalogBlockMapper) schedulerProvider.get(), (ErrorHandler) resourcesProvider.get(), (AppScreen) navigatorProvider.get(), (ScreenActionHandler) settingsProvider.get(), (MembersInjector) subscriptionProvider.get(), (VibrationService) eventBusProvider.get());
+        return newInstance((Navigation.Args) conversationsProvider.get(), (ContentCache) userProvider.get(), (CartModificationInteractorFactory) apiClientProvider.get(), (FavoritesRepository) storageProvider.get(), (MerchantDisplayTypeInteractor) analyticsProvider.get(), (StreamProvider) messageMapperProvider.get(), (AddToCartDelegate) paymentProvider.get(), (ItemDisplayedListener) dispatcherProvider.get(), (CatalogBlockMapper) schedulerProvider.get(), (ErrorHandler) resourcesProvider.get(), (AppScreen) navigatorProvider.get(), (ScreenActionHandler) settingsProvider.get(), (FeatureCoordinator) subscriptionProvider.get(), (VibrationService) eventBusProvider.get());
     }
 }

@@ -34,7 +34,7 @@ import app.core.action.BoundAction
 import app.core.args.argument
 import app.core.component.ComponentProvider
 import app.provider.ScreenComponent
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.decoration.LoadMoreDecoration
 import app.inject.component2.PayNowSubscriptionFeature
@@ -95,7 +95,7 @@ internal class GroupConversationAddMemberFragment : BaseScreenFragment(), AddMem
     lateinit var payNowActionHandler: SettingsDialogView
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     @Inject
     lateinit var appScreen: AppScreen
@@ -170,8 +170,8 @@ internal class GroupConversationAddMemberFragment : BaseScreenFragment(), AddMem
 
     override fun onBoundAction(action: BoundAction) {
         when (action) {
-            is BoundAction.PhoneNumberAction -> coordinator.inject(AddMemberAction.InvitePhone(action.phoneNumber))
-            is BoundAction.OrderAction -> coordinator.inject(AddMemberAction.OrderSubmit(action.order))
+            is BoundAction.PhoneNumberAction -> coordinator.execute(AddMemberAction.InvitePhone(action.phoneNumber))
+            is BoundAction.OrderAction -> coordinator.execute(AddMemberAction.OrderSubmit(action.order))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.chat.conversations
 
 import app.autosave.SupportTopic
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.orderinfo.OrderProgressInfo
 import app.orders.listener.SettingsDialogView
 import com.ixbevex.toyou.android.app.ui.chat.conversations.ChatConversationsScreen
@@ -11,23 +11,23 @@ import com.ixbevex.toyou.android.app.ui.chat.conversations.ChatConversationsScre
  * so the dialog needs no reference to the screen itself.
  */
 class ConversationEventRelay(
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : SettingsDialogView.SettingsDialogListener {
 
     override fun onSelect(orderProgressInfo: OrderProgressInfo) {
-        coordinator.inject(ChatConversationsScreen.ConversationsAction.OrderProgressAction(orderProgressInfo))
+        coordinator.execute(ChatConversationsScreen.ConversationsAction.OrderProgressAction(orderProgressInfo))
     }
 
     override fun onDone(supportTopic: SupportTopic?) {
         // A null topic is passed through unchanged inside the action rather than being dropped.
-        coordinator.inject(ChatConversationsScreen.ConversationsAction.PayloadAction(supportTopic))
+        coordinator.execute(ChatConversationsScreen.ConversationsAction.PayloadAction(supportTopic))
     }
 
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(ChatConversationsScreen.ConversationsAction.OrderAction(orderId))
+        coordinator.execute(ChatConversationsScreen.ConversationsAction.OrderAction(orderId))
     }
 
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(ChatConversationsScreen.ConversationsAction.PhoneNumberAction(phoneNumber))
+        coordinator.execute(ChatConversationsScreen.ConversationsAction.PhoneNumberAction(phoneNumber))
     }
 }

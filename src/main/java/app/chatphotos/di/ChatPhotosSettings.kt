@@ -1,7 +1,7 @@
 package app.chatphotos.di
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.ui.ErrorHandler
@@ -42,6 +42,6 @@ object ChatPhotosSettings {
 
         fun errorHandler(): ErrorHandler
 
-        fun membersInjector(): MembersInjector
+        fun membersInjector(): FeatureCoordinator
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout.contract
 
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.messaging.ConsumerHandle
 
 /**

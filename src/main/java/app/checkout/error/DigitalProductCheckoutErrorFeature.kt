@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.checkout.model.DigitalCheckoutPaymentType
 import app.core.args.PaymentParcelable
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.crashreporting.Logger
@@ -14,7 +14,7 @@ import checkoutError.DigitalProductCheckoutErrorViewModel
 
 object DigitalProductCheckoutErrorFeature {
     interface ParentComponent {
-        val dependencies: MembersInjector
+        val dependencies: FeatureCoordinator
         val eventSource: Logger
     }
 

@@ -2,7 +2,7 @@ package app.checkout.start
 
 import androidx.fragment.app.Fragment
 import app.checkout.contract.CheckoutScreens.CheckoutArgs
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import providers.DependencyProvider
 import app.errors.ErrorKind
@@ -66,6 +66,6 @@ object FragmentFactory {
         val storage: OfflineSyncSession
         val eventSource: Logger
         val analytics: PaymentPartFormatter
-        val tracker: MembersInjector
+        val tracker: FeatureCoordinator
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout.start;
 
 import app.core.args.Navigator;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.OrderType;
 
 /**
@@ -9,7 +9,7 @@ import app.ui.OrderType;
  * the field names, so the parameter type decides which field is set.
  */
 public abstract class PresenterInjector {
-    public static void setRouter(DigitalCheckoutStartFragment fragment, MembersInjector navigator) {
+    public static void setRouter(DigitalCheckoutStartFragment fragment, FeatureCoordinator navigator) {
         fragment.checkoutFactory = navigator;
     }
 

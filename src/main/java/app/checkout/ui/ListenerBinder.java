@@ -1,13 +1,13 @@
 package app.checkout.ui;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 public abstract class ListenerBinder {
 
     /**
      * Stores the listener into the fragment's coordinator field. It overwrites any earlier value.
      */
-    public static void setListener(DigitalProductCheckoutFragment fragment, MembersInjector listener) {
+    public static void setListener(DigitalProductCheckoutFragment fragment, FeatureCoordinator listener) {
         fragment.coordinator = listener;
     }
 }

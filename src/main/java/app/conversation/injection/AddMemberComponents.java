@@ -4,7 +4,7 @@ import addmember.AddMemberFragmentInjector;
 import app.chat.addmember.GroupConversationAddMemberFragment;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.di.modules.PayNowPresenter;
@@ -375,7 +375,7 @@ public abstract class AddMemberComponents {
         private OrderProgressDispatcher createSessionSource() {
             // Reads coordinator afresh. injectAddMemberView and createPresenter each make their
             // own read of it.
-            MembersInjector coordinators = (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.coordinator());
+            FeatureCoordinator coordinators = (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.coordinator());
             OrderProgressDispatcher sessionSource = new OrderProgressDispatcher(coordinators);
             return sessionSource;
         }
@@ -393,7 +393,7 @@ public abstract class AddMemberComponents {
             // A new SettingsDialogView is built for each fragment injected.
             SettingsDialogView factoryBase = providePresenterFactory();
             AddMemberFragmentInjector.injectPayNowActionHandler(conversation, factoryBase);
-            MembersInjector dismisser = (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.coordinator());
+            FeatureCoordinator dismisser = (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.coordinator());
             AddMemberFragmentInjector.injectCoordinator(conversation, dismisser);
             AppScreen appScreen = (AppScreen) sessionProvider.get();
             AddMemberFragmentInjector.injectAppScreen(conversation, appScreen);
@@ -450,7 +450,7 @@ public abstract class AddMemberComponents {
             // The ImageLoaderFactory result is cast to PayNowManager here.
             PayNowManager payNowManager = (PayNowManager) addMemberPresenterProvider.get();
             PayNowService payNowService = (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.payNowService());
-            MembersInjector memberAccess = (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.coordinator());
+            FeatureCoordinator memberAccess = (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.coordinator());
             return new GroupConversationAddMemberPresenter(conversationId, screenNotifier, chatAnalytics, sessionInteractor, errorCallback, payNowManager, payNowService, memberAccess);
         }
 
@@ -467,16 +467,16 @@ public abstract class AddMemberComponents {
         }
 
         @Override
-        public MembersInjector provideSixthCoordinator() {
+        public FeatureCoordinator provideSixthCoordinator() {
             // The four numbered coordinator methods differ only in the provider class called. Each
             // reads memberSourceProvider.
-            final MembersInjector lookup = SixthCoordinatorProvider.provide(dataSource, (ConsumerHandle) memberSourceProvider.get());
+            final FeatureCoordinator lookup = SixthCoordinatorProvider.provide(dataSource, (ConsumerHandle) memberSourceProvider.get());
             return lookup;
         }
 
         @Override
-        public MembersInjector provideFifthCoordinator() {
-            final MembersInjector lookup = FifthCoordinatorProvider.provide(dataSource, (ConsumerHandle) memberSourceProvider.get());
+        public FeatureCoordinator provideFifthCoordinator() {
+            final FeatureCoordinator lookup = FifthCoordinatorProvider.provide(dataSource, (ConsumerHandle) memberSourceProvider.get());
             return lookup;
         }
 
@@ -499,8 +499,8 @@ public abstract class AddMemberComponents {
         }
 
         @Override
-        public MembersInjector provideEighthCoordinator() {
-            final MembersInjector lookup = EighthCoordinatorProvider.provide(dataSource, (ConsumerHandle) memberSourceProvider.get());
+        public FeatureCoordinator provideEighthCoordinator() {
+            final FeatureCoordinator lookup = EighthCoordinatorProvider.provide(dataSource, (ConsumerHandle) memberSourceProvider.get());
             return lookup;
         }
 
@@ -603,8 +603,8 @@ public abstract class AddMemberComponents {
         }
 
         @Override
-        public MembersInjector provideSeventhCoordinator() {
-            final MembersInjector lookup = SeventhCoordinatorProvider.provide(dataSource, (ConsumerHandle) memberSourceProvider.get());
+        public FeatureCoordinator provideSeventhCoordinator() {
+            final FeatureCoordinator lookup = SeventhCoordinatorProvider.provide(dataSource, (ConsumerHandle) memberSourceProvider.get());
             return lookup;
         }
 

@@ -14,7 +14,7 @@ import app.chat.autosave.ChatInternalInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.datasource.ApiDataSource;
 import app.error2.ErrorCallback;
@@ -72,9 +72,9 @@ public interface AppServices {
     TimeSlotProvider timeSlotProvider();
     ErrorCallback errorCallback();
     /**
-     * Typed as MembersInjector, the same type the component uses for its chat coordinator values.
+     * Typed as FeatureCoordinator, the same type the component uses for its chat coordinator values.
      */
-    MembersInjector membersInjector();
+    FeatureCoordinator membersInjector();
     LocaleSettings localeSettings();
     ProviderSet providerSet();
     PhoneValidator phoneValidator();

@@ -10,7 +10,7 @@ import app.api2.Fetcher;
 import app.api2.Submitter;
 import app.api2.OrderCreator;
 import app.api2.Lookup;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import subscriptions.SubscriptionsInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
 import app.ui.ErrorHandler;
@@ -93,11 +93,11 @@ public interface ApplicationComponent2 {
     ProviderSet provideProviderSet();
 
     /**
-     * MembersInjector is exposed here as well as by the per-screen coordinator lookups, so two
+     * FeatureCoordinator is exposed here as well as by the per-screen coordinator lookups, so two
      * bindings of one type reach the graph. Keeping them apart relies on the surrounding graph,
      * not on anything in this interface.
      */
-    MembersInjector provideMembersInjector();
+    FeatureCoordinator provideMembersInjector();
 
     TimeSlotProvider provideTimeSlotProvider();
 

@@ -1,14 +1,14 @@
 package app.conversation.injection;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
  * Reads from ChatCoordinatorProvider through allowContactCoordinator, not from
  * ContactPermissionCoordinators.
  */
-public abstract class ChatAllowContactCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
-    public static MembersInjector lookup(ChatCoordinatorProvider coordinators,
+public abstract class ChatAllowContactCoordinatorFactory implements dagger.internal.Factory<FeatureCoordinator> {
+    public static FeatureCoordinator lookup(ChatCoordinatorProvider coordinators,
             ConsumerHandle handle) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.allowContactCoordinator(handle));
     }

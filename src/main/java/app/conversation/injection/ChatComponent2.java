@@ -32,7 +32,7 @@ import session.SessionRevampInteractor;
 import app.ui.PaymentPartFormatter;
 import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import datasource.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
 import app.core.args.RingtonePlayer;
@@ -107,10 +107,10 @@ public interface ChatComponent2 {
     Synchronizer provideSynchronizer();
 
     /**
-     * MembersInjector is exposed at component level. The coordinator factories return the same
-     * type, so any binding that pulls a MembersInjector must say which one it means.
+     * FeatureCoordinator is exposed at component level. The coordinator factories return the same
+     * type, so any binding that pulls a FeatureCoordinator must say which one it means.
      */
-    MembersInjector provideMembersInjector();
+    FeatureCoordinator provideMembersInjector();
 
     SubscriptionsInteractor provideSubscriptionsInteractor();
 

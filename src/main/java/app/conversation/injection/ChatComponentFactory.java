@@ -15,7 +15,7 @@ import tasks.CheckoutPublicKeyProvider;
 import app.conversation.create.ConversationCreator;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.datasource.ApiDataSource;
 import app.images.ImageLoader;
@@ -276,7 +276,7 @@ public abstract class ChatComponentFactory {
     }
 
     @Override
-    public MembersInjector getInjectionBinding() {
+    public FeatureCoordinator getInjectionBinding() {
       // All coordinator getters pass the same cached consumer handle, so they work against one
       // shared handle per component.
       return InstanceFactory.provide(featureCoordinators, (ConsumerHandle) consumerHandleProvider.get());
@@ -298,7 +298,7 @@ public abstract class ChatComponentFactory {
       // the cached activity provider.
       return new CreatePeerToPeerConversationPresenter((ScreenComponents) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.screenComponents()), (ChatInternalInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.chatInternalInteractor()),
           (SessionInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.sessionInteractor()), (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.timeSlotProvider()), (ConversationCreator) activityProvider.get(), (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.payNowService()),
-          (ErrorCallback) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.errorCallback()), (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.chatCoordinator()));
+          (ErrorCallback) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.errorCallback()), (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.chatCoordinator()));
     }
 
     @Override
@@ -317,17 +317,17 @@ public abstract class ChatComponentFactory {
     }
 
     @Override
-    public MembersInjector getUserRepositoryB() {
+    public FeatureCoordinator getUserRepositoryB() {
       return SecondCoordinatorProvider.provide(featureCoordinators, (ConsumerHandle) consumerHandleProvider.get());
     }
 
     @Override
-    public MembersInjector getUserRepositoryC() {
+    public FeatureCoordinator getUserRepositoryC() {
       return ThirdCoordinatorProvider.provide(featureCoordinators, (ConsumerHandle) consumerHandleProvider.get());
     }
 
     @Override
-    public MembersInjector getHttpClient() {
+    public FeatureCoordinator getHttpClient() {
       return FourthCoordinatorProvider.provide(featureCoordinators, (ConsumerHandle) consumerHandleProvider.get());
     }
 

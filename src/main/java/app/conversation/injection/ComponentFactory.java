@@ -13,7 +13,7 @@ import app.callbacks4.ServiceProvider;
 import app.chat.autosave.ChatInternalInteractor;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.error2.ErrorCallback;
@@ -120,24 +120,24 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public MembersInjector altLookupC() {
+    public FeatureCoordinator altLookupC() {
       // The four altLookup accessors all share the single cached ConsumerHandle. Only the lookup
       // class they call differs.
       return AltLookupC.lookup(contactPermissionCoordinators, consumerHandleProvider.get());
     }
 
     @Override
-    public MembersInjector altLookupD() {
+    public FeatureCoordinator altLookupD() {
       return AltLookupD.lookup(contactPermissionCoordinators, consumerHandleProvider.get());
     }
 
     @Override
-    public MembersInjector altLookupE() {
+    public FeatureCoordinator altLookupE() {
       return AltLookupE.lookup(contactPermissionCoordinators, consumerHandleProvider.get());
     }
 
     @Override
-    public MembersInjector altLookupF() {
+    public FeatureCoordinator altLookupF() {
       return AltLookupF.lookup(contactPermissionCoordinators, consumerHandleProvider.get());
     }
 

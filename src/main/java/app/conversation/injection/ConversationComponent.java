@@ -12,7 +12,7 @@ import app.api2.Lookup;
 import app.api2.Loader;
 import subscriptions.SubscriptionsInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.chat.ui.MessageTextFormatter;
 import app.chat4.ChatRepository;
 import app.error2.ErrorCallback;
@@ -160,7 +160,7 @@ public interface ConversationComponent {
 
     PayNowService getSessionStore();
 
-    MembersInjector getMembersInjector();
+    FeatureCoordinator getMembersInjector();
 
     ConversationDependency getConversationDependency();
 

@@ -26,7 +26,7 @@ import app.conversation.injection.ConversationComponent.ComponentAccessors.Compo
 import app.conversation.injection.ConversationComponent.ComponentDependencies;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.di.modules.ConversationInteractor;
@@ -178,7 +178,7 @@ public abstract class ConversationComponents2 {
         }
 
         private CoordinatorProvider createAccountModule() {
-            return new CoordinatorProvider((MembersInjector) Preconditions.checkNotNullFromComponent(component.getMembersInjector()));
+            return new CoordinatorProvider((FeatureCoordinator) Preconditions.checkNotNullFromComponent(component.getMembersInjector()));
         }
 
         /**
@@ -330,9 +330,9 @@ public abstract class ConversationComponents2 {
         }
 
         @Override
-        public MembersInjector getInjectionBinding() {
+        public FeatureCoordinator getInjectionBinding() {
             // Returns a new injector per call around the shared cached handle in j. The other
-            // MembersInjector accessors built from mediaModel follow the same pattern.
+            // FeatureCoordinator accessors built from mediaModel follow the same pattern.
             return BindingMembersInjector.provide(mediaModel, (ConsumerHandle) j.get());
         }
 
@@ -362,7 +362,7 @@ public abstract class ConversationComponents2 {
         }
 
         @Override
-        public MembersInjector getContactRepository() {
+        public FeatureCoordinator getContactRepository() {
             return ContactMembersInjector.provide(mediaModel, (ConsumerHandle) j.get());
         }
 
@@ -452,7 +452,7 @@ public abstract class ConversationComponents2 {
          */
         @Override
         public CreateGroupConversationPresenter getPresenter() {
-            return new CreateGroupConversationPresenter((ScreenComponents) Preconditions.checkNotNullFromComponent(component.getScreenComponents()), (ChatRepository) Preconditions.checkNotNullFromComponent(component.getChatRepository()), (UserInteractor) Preconditions.checkNotNullFromComponent(component.getUserInteractor()), (ErrorCallback) Preconditions.checkNotNullFromComponent(component.getErrorCallback()), (PayNowManager) A.get(), (PayNowService) Preconditions.checkNotNullFromComponent(component.getRecaptchaClient()), (MembersInjector) Preconditions.checkNotNullFromComponent(component.getMembersInjector()));
+            return new CreateGroupConversationPresenter((ScreenComponents) Preconditions.checkNotNullFromComponent(component.getScreenComponents()), (ChatRepository) Preconditions.checkNotNullFromComponent(component.getChatRepository()), (UserInteractor) Preconditions.checkNotNullFromComponent(component.getUserInteractor()), (ErrorCallback) Preconditions.checkNotNullFromComponent(component.getErrorCallback()), (PayNowManager) A.get(), (PayNowService) Preconditions.checkNotNullFromComponent(component.getRecaptchaClient()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(component.getMembersInjector()));
         }
 
         @Override
@@ -461,7 +461,7 @@ public abstract class ConversationComponents2 {
         }
 
         @Override
-        public MembersInjector getHttpClient() {
+        public FeatureCoordinator getHttpClient() {
             return TextFormatter.provide(mediaModel, (ConsumerHandle) j.get());
         }
 
@@ -490,7 +490,7 @@ public abstract class ConversationComponents2 {
         }
 
         @Override
-        public MembersInjector getAvatarRepository() {
+        public FeatureCoordinator getAvatarRepository() {
             return AvatarMembersInjector.provide(mediaModel, (ConsumerHandle) j.get());
         }
 
@@ -524,7 +524,7 @@ public abstract class ConversationComponents2 {
             CreateGroupConversationFragmentInjector.injectDateFormatter(instance, (DateFormatter) Preconditions.checkNotNullFromComponent(component.getDateFormatter()));
             CreateGroupConversationFragmentInjector.injectPhoneValidator(instance, (PhoneValidator) Preconditions.checkNotNullFromComponent(component.getCacheStore()));
             CreateGroupConversationFragmentInjector.injectContentUriHandler(instance, buildPresenter());
-            CreateGroupConversationFragmentInjector.injectMembersInjector(instance, (MembersInjector) Preconditions.checkNotNullFromComponent(component.getMembersInjector()));
+            CreateGroupConversationFragmentInjector.injectMembersInjector(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(component.getMembersInjector()));
             // h is built by RecommendationType and exposed here through a cast. If its product
             // does not implement ScreenNavigator, this throws ClassCastException at injection
             // time.

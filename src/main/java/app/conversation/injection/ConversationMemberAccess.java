@@ -1,15 +1,15 @@
 package app.conversation.injection;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 public abstract class ConversationMemberAccess implements dagger.internal.Factory {
 
     /**
-     * Casts the payNowCoordinator result to MembersInjector. Any other type throws
+     * Casts the payNowCoordinator result to FeatureCoordinator. Any other type throws
      * ClassCastException.
      */
-    public static MembersInjector memberOf(PayNowCoordinatorProvider provider, ConsumerHandle source) {
-        return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromProvides(provider.payNowCoordinator(source));
+    public static FeatureCoordinator memberOf(PayNowCoordinatorProvider provider, ConsumerHandle source) {
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(provider.payNowCoordinator(source));
     }
 }

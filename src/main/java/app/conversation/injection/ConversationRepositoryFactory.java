@@ -1,6 +1,6 @@
 package app.conversation.injection;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Static provider method exposed for a module binding, with no instance state.
  */
 public abstract class ConversationRepositoryFactory implements Factory {
-    public static MembersInjector provideRepository(TierUi module, ConsumerHandle userRepository) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(module.createMembersInjector(userRepository));
+    public static FeatureCoordinator provideRepository(TierUi module, ConsumerHandle userRepository) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.createMembersInjector(userRepository));
     }
 }

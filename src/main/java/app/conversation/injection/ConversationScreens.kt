@@ -3,7 +3,7 @@ package app.conversation.injection
 import androidx.fragment.app.Fragment
 import app.chat4.ChatRepository
 import app.conversation.widgets.ConversationFragment
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.availability.LocationSelection
@@ -71,7 +71,7 @@ object ConversationScreens {
          * NavigateCommand tagged with this screen, so the receiver knows which screen sent it.
          */
         fun provideNavigator(
-            coordinator: MembersInjector<ProductListView>,
+            coordinator: FeatureCoordinator<ProductListView>,
             appScreen: AppScreen
         ): ValueCallback {
             return object : ValueCallback {
@@ -80,7 +80,7 @@ object ConversationScreens {
                  * runtime type.
                  */
                 override fun accept(command: Any) {
-                    coordinator.inject(
+                    coordinator.execute(
                         ConversationAction.NavigateCommand(
                             command,
                             ScreenRoute.NamedScreenRoute(appScreen)

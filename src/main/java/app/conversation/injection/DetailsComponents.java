@@ -4,7 +4,7 @@ import com.ixbevex.chat.ui.conversationinfo.details.GroupConversationDetailsFrag
 import group.GroupDetailsFragmentInjector;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.di.modules.PayNowPresenter;
@@ -362,7 +362,7 @@ public abstract class DetailsComponents {
 
         private GroupProgressDispatcher createSessionSource() {
             // Uses groupCoordinator, not coordinator as the add-member graph does.
-            MembersInjector coordinators = (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.groupCoordinator());
+            FeatureCoordinator coordinators = (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.groupCoordinator());
             GroupProgressDispatcher sessionSource = new GroupProgressDispatcher(coordinators);
             return sessionSource;
         }
@@ -375,7 +375,7 @@ public abstract class DetailsComponents {
             final GroupConversationDetailsFragment conversation = instance;
             SettingsDialogView factoryBase = providePresenterFactory();
             GroupDetailsFragmentInjector.injectPayNowActionHandler(conversation, factoryBase);
-            MembersInjector dismisser = (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.groupCoordinator());
+            FeatureCoordinator dismisser = (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.groupCoordinator());
             GroupDetailsFragmentInjector.injectCoordinator(conversation, dismisser);
             AppScreen appScreen = (AppScreen) sessionProvider.get();
             GroupDetailsFragmentInjector.injectAppScreen(conversation, appScreen);
@@ -427,7 +427,7 @@ public abstract class DetailsComponents {
             String conversationId = this.conversationId;
             PayNowService payNowService = (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.payNowService());
             PayNowManager payNowManager = (PayNowManager) detailsPresenterProvider.get();
-            MembersInjector memberAccess = (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.groupCoordinator());
+            FeatureCoordinator memberAccess = (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.groupCoordinator());
             // The argument order differs from the add-member presenter. The conversation id is
             // third here.
             return new GroupConversationDetailsPresenter(chatAnalytics, errorCallback, conversationId, payNowService, payNowManager, memberAccess);
@@ -446,16 +446,16 @@ public abstract class DetailsComponents {
         }
 
         @Override
-        public MembersInjector provideSixthCoordinator() {
+        public FeatureCoordinator provideSixthCoordinator() {
             // The numbered coordinator methods differ only in the provider class. Each reads
             // memberSourceProvider.
-            final MembersInjector lookup = DetailsSixthCoordinatorProvider.lookup(dataSource, (ConsumerHandle) memberSourceProvider.get());
+            final FeatureCoordinator lookup = DetailsSixthCoordinatorProvider.lookup(dataSource, (ConsumerHandle) memberSourceProvider.get());
             return lookup;
         }
 
         @Override
-        public MembersInjector provideFifthCoordinator() {
-            final MembersInjector lookup = DetailsFifthCoordinatorProvider.lookup(dataSource, (ConsumerHandle) memberSourceProvider.get());
+        public FeatureCoordinator provideFifthCoordinator() {
+            final FeatureCoordinator lookup = DetailsFifthCoordinatorProvider.lookup(dataSource, (ConsumerHandle) memberSourceProvider.get());
             return lookup;
         }
 
@@ -478,8 +478,8 @@ public abstract class DetailsComponents {
         }
 
         @Override
-        public MembersInjector provideEighthCoordinator() {
-            final MembersInjector lookup = DetailsEighthCoordinatorProvider.lookup(dataSource, (ConsumerHandle) memberSourceProvider.get());
+        public FeatureCoordinator provideEighthCoordinator() {
+            final FeatureCoordinator lookup = DetailsEighthCoordinatorProvider.lookup(dataSource, (ConsumerHandle) memberSourceProvider.get());
             return lookup;
         }
 
@@ -582,8 +582,8 @@ public abstract class DetailsComponents {
         }
 
         @Override
-        public MembersInjector provideSeventhCoordinator() {
-            final MembersInjector lookup = DetailsSeventhCoordinatorProvider.lookup(dataSource, (ConsumerHandle) memberSourceProvider.get());
+        public FeatureCoordinator provideSeventhCoordinator() {
+            final FeatureCoordinator lookup = DetailsSeventhCoordinatorProvider.lookup(dataSource, (ConsumerHandle) memberSourceProvider.get());
             return lookup;
         }
 

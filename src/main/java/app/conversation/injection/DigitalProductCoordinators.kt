@@ -1,6 +1,6 @@
 package app.conversation.injection
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseFeatureCoordinator
 
@@ -9,33 +9,33 @@ import app.core.viewmodel.BaseFeatureCoordinator
  * returns the holder's router cast without a check.
  */
 class DigitalProductCoordinators : BaseFeatureCoordinator() {
-    fun getPayNowWidgetCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
+    fun getPayNowWidgetCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
         // The cast is unchecked, so a holder of another command type fails only when a command is
         // delivered.
-        return cicerone.c() as MembersInjector<ProductListView>
+        return cicerone.c() as FeatureCoordinator<ProductListView>
     }
 
-    fun getPayNowCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
-        return cicerone.c() as MembersInjector<ProductListView>
+    fun getPayNowCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.c() as FeatureCoordinator<ProductListView>
     }
 
-    fun getPayNowSubscriptionCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
-        return cicerone.c() as MembersInjector<ProductListView>
+    fun getPayNowSubscriptionCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.c() as FeatureCoordinator<ProductListView>
     }
 
-    fun getSelectPayNowPaymentCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
-        return cicerone.c() as MembersInjector<ProductListView>
+    fun getSelectPayNowPaymentCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.c() as FeatureCoordinator<ProductListView>
     }
 
     /**
      * The digital product and order getters return the same object as the pay now getters for a
      * given holder.
      */
-    fun getDigitalProductCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
-        return cicerone.c() as MembersInjector<ProductListView>
+    fun getDigitalProductCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.c() as FeatureCoordinator<ProductListView>
     }
 
-    fun getOrderCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
-        return cicerone.c() as MembersInjector<ProductListView>
+    fun getOrderCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.c() as FeatureCoordinator<ProductListView>
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.callbacks4.FlagSource
 import app.callbacks4.ProviderSet
 import app.callbacks4.ResultListener
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import com.ixbevex.core.model.interactor.location.LocationInteractor
@@ -66,7 +66,7 @@ object MeltaDexFactory {
     interface MeltaDexDependencies {
         val locationInteractor: LocationInteractor
         val providerSet: ProviderSet
-        val membersInjector: MembersInjector<*>
+        val membersInjector: FeatureCoordinator<*>
         val errorHandler: ErrorHandler
         val resultListener: ResultListener
         val flagSource: FlagSource

@@ -6,7 +6,7 @@ import app.callbacks4.MediaStorage
 import app.chat.autosave.ChatInternalInteractor
 import app.claims.ItemsContent
 import app.core.args.PaymentParcelable
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
@@ -75,7 +75,7 @@ object NormeLixFactory {
     }
 
     interface NormeLixDependencies {
-        val membersInjector: MembersInjector<*>
+        val membersInjector: FeatureCoordinator<*>
         val errorHandler: ErrorHandler
         val dateFormatter: DateFormatter
         val stringResolver: StringResolver

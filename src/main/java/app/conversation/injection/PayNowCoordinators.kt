@@ -1,6 +1,6 @@
 package app.conversation.injection
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseFeatureCoordinator
 
@@ -9,21 +9,21 @@ import app.core.viewmodel.BaseFeatureCoordinator
  * commands.
  */
 class PayNowCoordinators : BaseFeatureCoordinator() {
-    fun getPayNowWidgetCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
+    fun getPayNowWidgetCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
         // Unchecked cast: it does not verify the type argument, so a mismatch only fails later
         // when a command is injected.
-        return cicerone.c() as MembersInjector<ProductListView>
+        return cicerone.c() as FeatureCoordinator<ProductListView>
     }
 
-    fun getPayNowCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
-        return cicerone.c() as MembersInjector<ProductListView>
+    fun getPayNowCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.c() as FeatureCoordinator<ProductListView>
     }
 
-    fun getPayNowSubscriptionCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
-        return cicerone.c() as MembersInjector<ProductListView>
+    fun getPayNowSubscriptionCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.c() as FeatureCoordinator<ProductListView>
     }
 
-    fun getSelectPayNowPaymentCoordinator(cicerone: hE.b_2<*>): MembersInjector<ProductListView> {
-        return cicerone.c() as MembersInjector<ProductListView>
+    fun getSelectPayNowPaymentCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.c() as FeatureCoordinator<ProductListView>
     }
 }

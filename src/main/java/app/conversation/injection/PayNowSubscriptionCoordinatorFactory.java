@@ -1,14 +1,14 @@
 package app.conversation.injection;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
  * Reads from DigitalProductCoordinators. The PayNowFlow variant reads from PayNowFlowCoordinators,
  * so changing one does not change the other.
  */
-public abstract class PayNowSubscriptionCoordinatorFactory implements dagger.internal.Factory<MembersInjector> {
-    public static MembersInjector lookup(DigitalProductCoordinators coordinators,
+public abstract class PayNowSubscriptionCoordinatorFactory implements dagger.internal.Factory<FeatureCoordinator> {
+    public static FeatureCoordinator lookup(DigitalProductCoordinators coordinators,
             ConsumerHandle handle) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getPayNowSubscriptionCoordinator(handle));
     }

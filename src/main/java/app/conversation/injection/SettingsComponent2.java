@@ -14,7 +14,7 @@ import com.ixbevex.toyou.android.AppStateProvider;
 import app.screen.ScreenComponents;
 import app.ui.ErrorHandler;
 import app.ui.DateFormatter;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.coreui.ui.ResourceManager;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
@@ -125,7 +125,7 @@ public interface SettingsComponent2 {
 
     Synchronizer getFeatureFlags5();
 
-    MembersInjector getMembersInjector();
+    FeatureCoordinator getMembersInjector();
 
     LocaleSettings getRepository();
 

@@ -1,6 +1,6 @@
 package app.conversation.injection;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import app.conversation.injection.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ public abstract class SubscriptionCoordinatorFactory implements Factory {
    * Nothing is cached, so every call asks the provider again. A null result throws
    * NullPointerException.
    */
-  public static MembersInjector lookup(PayNowCoordinatorProvider paramPayNowCoordinatorProvider, ConsumerHandle consumerHandle) {
+  public static FeatureCoordinator lookup(PayNowCoordinatorProvider paramPayNowCoordinatorProvider, ConsumerHandle consumerHandle) {
    return  Preconditions.checkNotNullFromProvides(paramPayNowCoordinatorProvider.payNowSubscriptionCoordinator(consumerHandle));
 
   }

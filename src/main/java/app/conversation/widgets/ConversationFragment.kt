@@ -13,7 +13,7 @@ import app.component.PaymentMethodsContract
 import app.conversation.injection.ConversationComponents
 import app.conversation.injection.ConversationScreens
 import app.conversation.view.ConversationContract
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.selsatec.TeldaNorResult
 import app.inject.component2.PayNowSubscriptionFeature
@@ -52,7 +52,7 @@ internal class ConversationFragment :
 
     @Suppress("DEPRECATION")
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     @Inject
     lateinit var cartContentsInteractor: CartContentsInteractor
@@ -165,7 +165,7 @@ internal class ConversationFragment :
                 )
             }
             is TeldaNorResult.Details -> {
-                coordinator.inject(ConversationScreens.ConversationAction.TeldaNorDetailsShow(result.orderDetails))
+                coordinator.execute(ConversationScreens.ConversationAction.TeldaNorDetailsShow(result.orderDetails))
             }
         }
     }
@@ -175,7 +175,7 @@ internal class ConversationFragment :
             is OrderAction.ViewOrder -> ConversationScreens.ConversationAction.OrderCardAction(action.order, action.currentUserId, action.callback)
             is OrderAction.TrackOrder -> ConversationScreens.ConversationAction.ProgressShow(OrderKind3.Delivery(action.order.orderId))
         }
-        coordinator.inject(message)
+        coordinator.execute(message)
     }
 
     override fun setMessageWidgetVisible(visible: Boolean) = with(binding) {
@@ -297,8 +297,8 @@ internal class ConversationFragment :
 
     override fun onBoundAction(action: MessageAction) {
         when (action) {
-            is MessageAction.PhoneNumberAction -> coordinator.inject(ConversationScreens.ConversationAction.PhoneCall(action.phoneNumber))
-            is MessageAction.OrderAction -> coordinator.inject(ConversationScreens.ConversationAction.OrderAction(action.order))
+            is MessageAction.PhoneNumberAction -> coordinator.execute(ConversationScreens.ConversationAction.PhoneCall(action.phoneNumber))
+            is MessageAction.OrderAction -> coordinator.execute(ConversationScreens.ConversationAction.OrderAction(action.order))
         }
     }
 

@@ -5,7 +5,7 @@ import app.api2.Mutator;
 import app.chat.state.ValueStream;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.inject.members2.PaymentFailedFlowFragment;
@@ -287,7 +287,7 @@ public abstract class CourierComponent {
          * handle.
          */
         @Override
-        public MembersInjector getPresenterInjector() {
+        public FeatureCoordinator getPresenterInjector() {
             return PresenterProvider.provideInjector(coordinators, (ConsumerHandle)consumerHandleProvider.get());
         }
 
@@ -295,7 +295,7 @@ public abstract class CourierComponent {
          * Same as getPresenterInjector, except it uses the top-up coordinator.
          */
         @Override
-        public MembersInjector getAltInjector() {
+        public FeatureCoordinator getAltInjector() {
             return AltProvider.provideInjector(coordinators, (ConsumerHandle)consumerHandleProvider.get());
         }
 

@@ -3,7 +3,7 @@ package app.courier.di;
 import app.api2.Loader;
 import app.api2.Mutator;
 import app.core.args.Navigator;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
 import app.locale.LocaleSettings;
@@ -59,7 +59,7 @@ public interface CourierGraph {
     /**
      * Also used when building the payment-failed coordinator injections.
      */
-    MembersInjector getMembersInjector();
+    FeatureCoordinator getMembersInjector();
 
     ErrorHandler getErrorHandler();
 

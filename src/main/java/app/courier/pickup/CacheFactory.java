@@ -3,15 +3,15 @@ package app.courier.pickup;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 /**
- * Static helper only; it turns the module's cacheFor result into a MembersInjector.
+ * Static helper only; it turns the module's cacheFor result into a FeatureCoordinator.
  */
-public abstract class CacheFactory implements Factory<MembersInjector> {
+public abstract class CacheFactory implements Factory<FeatureCoordinator> {
 
-	public static MembersInjector create(CoordinatorProvider module, ConsumerHandle userRepository2) {
+	public static FeatureCoordinator create(CoordinatorProvider module, ConsumerHandle userRepository2) {
 
 		// A null from cacheFor throws rather than being passed on.
 		return Preconditions.checkNotNullFromProvides(module.cacheFor(userRepository2));

@@ -4,7 +4,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 
 import app.callbacks4.AreaValidator;
@@ -140,7 +140,7 @@ public abstract class ComponentBuilder {
 
 			return Preconditions.checkNotNullFromComponent(parent.getSettings2());
 		}
-		@Override public MembersInjector createSettings() {
+		@Override public FeatureCoordinator createSettings() {
 
 			// Builds a new injector on each call, with the shared ConsumerHandle.
 			return SettingsFactory.create(module, lazyValue.get());
@@ -165,7 +165,7 @@ public abstract class ComponentBuilder {
 
 			return Preconditions.checkNotNullFromComponent(parent.getFeatureFlags3());
 		}
-		@Override public MembersInjector createCache() {
+		@Override public FeatureCoordinator createCache() {
 
 			// Same pattern as createSettings, but through cacheFor on the module.
 			return CacheFactory.create(module, lazyValue.get());

@@ -1,6 +1,6 @@
 package app.courier.pickup;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.screen.ScreenComponents;
 
 import app.callbacks4.AreaValidator;
@@ -32,7 +32,7 @@ public interface ComponentContract {
 	/**
 	 * Used to fill the fragment's coordinator field during injection.
 	 */
-	MembersInjector getSettings3();
+	FeatureCoordinator getSettings3();
 
 	ScreenComponents getEventsModule();
 	DeliveryLocationsInteractor getNetworkModule();

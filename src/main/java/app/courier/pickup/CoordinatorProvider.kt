@@ -1,6 +1,6 @@
 package app.courier.pickup
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 
@@ -8,15 +8,15 @@ class CoordinatorProvider : BaseFeatureCoordinator() {
 
     fun addressMapCoordinator(
         cicerone: ConsumerHandle
-    ): MembersInjector<*> {
-        // Unchecked cast; throws ClassCastException if source is not a MembersInjector.
-        return cicerone.source as MembersInjector<*>
+    ): FeatureCoordinator<*> {
+        // Unchecked cast; throws ClassCastException if source is not a FeatureCoordinator.
+        return cicerone.source as FeatureCoordinator<*>
     }
 
     /**
      * Same cast as addressMapCoordinator, so both return the same object for one handle.
      */
-    fun selectContactCoordinator(cicerone: ConsumerHandle): MembersInjector<*> {
-        return cicerone.source as MembersInjector<*>
+    fun selectContactCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+        return cicerone.source as FeatureCoordinator<*>
     }
 }

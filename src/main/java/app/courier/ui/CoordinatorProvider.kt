@@ -1,6 +1,6 @@
 package app.courier.ui
 
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import com.ixbevex.courier.ui.productlist.customproductlist.CustomProductListFeature
 import com.ixbevex.mediacapture.MediaCaptureFeature

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.chat.state.ValueStream
 import app.core.args.LazyValue
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.courier.ui.CourierFragmentFactory.SoldeToAction
@@ -120,7 +120,7 @@ class SoldeToFragment : NavContainerFragment() {
             is ReturnAction -> router.exit()
 
             is SaveAction -> {
-                coordinator.inject(SoldeToAction.Save(action.products, action.maxPrice))
+                coordinator.execute(SoldeToAction.Save(action.products, action.maxPrice))
             }
 
             is OpenMediaAction -> {
@@ -149,7 +149,7 @@ class SoldeToFragment : NavContainerFragment() {
             }
 
             is Confirm -> {
-                coordinator.inject(SoldeToAction.ConfirmProductsAction())
+                coordinator.execute(SoldeToAction.ConfirmProductsAction())
             }
         }
     }
@@ -186,6 +186,6 @@ class SoldeToFragment : NavContainerFragment() {
      * Leaving the root screen clears the collected products through the coordinator.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(SoldeToAction.ClearProductsAction())
+        coordinator.execute(SoldeToAction.ClearProductsAction())
     }
 }

@@ -9,7 +9,7 @@ import app.callbacks4.FlagSource;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 
 import app.crashreporting.Logger;
@@ -184,13 +184,13 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public MembersInjector provideComponent() {
+    public FeatureCoordinator provideComponent() {
       // Builds a new coordinator on each call, but always with the single scoped handle.
       return LegacyComponentFactory.create(module, (ConsumerHandle) provider.get());
     }
 
     @Override
-    public MembersInjector getLocaleProvider() {
+    public FeatureCoordinator getLocaleProvider() {
       // Like provideComponent, but through the merchant-list coordinator factory.
       return ModernComponentFactory.create(module, (ConsumerHandle) provider.get());
     }

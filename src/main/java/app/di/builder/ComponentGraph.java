@@ -9,7 +9,7 @@ import app.callbacks4.FlagSource;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.crashreporting.Logger;
 
@@ -73,5 +73,5 @@ public interface ComponentGraph {
     /**
      * Supplies the coordinator that ComponentInjector writes into the fragment.
      */
-    MembersInjector getComponentModule();
+    FeatureCoordinator getComponentModule();
 }

@@ -1,13 +1,13 @@
 package app.di.builder;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Writes the fragment's coordinator field directly, so that field must stay visible to this
  * package.
  */
 public abstract class ComponentInjector {
-  public static void inject(SelectMerchantFragment instance, MembersInjector
+  public static void inject(SelectMerchantFragment instance, FeatureCoordinator
       componentModule) {
     instance.coordinator = componentModule;
   }

@@ -1,7 +1,7 @@
 package app.di.builder
 
 import com.ixbevex.courier.ui.confirmpickup.ConfirmPickUpFeature
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import com.ixbevex.courier.ui.merchantlist.MerchantListFeature
 import app.messaging.b_2

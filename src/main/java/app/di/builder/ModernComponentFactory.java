@@ -3,7 +3,7 @@ package app.di.builder;
 import app.di.builder.Factory;
 import dagger.internal.Preconditions;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.messaging.ConsumerHandle;
 
@@ -11,7 +11,7 @@ import app.messaging.ConsumerHandle;
  * Static wrapper that turns a null from the module's merchant-list coordinator into an exception.
  */
 public abstract class ModernComponentFactory implements Factory {
-  public static MembersInjector create(CoordinatorProvider module, ConsumerHandle
+  public static FeatureCoordinator create(CoordinatorProvider module, ConsumerHandle
       userRepository) {
     // Every call asks the module again, so the coordinator is not cached.
     return Preconditions.checkNotNullFromProvides(module.getMerchantListCoordinator(userRepository));

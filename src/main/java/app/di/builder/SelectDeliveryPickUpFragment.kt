@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ixbevex.courier.ui.confirmpickup.ConfirmPickUpFeature
 import app.core.args.LazyValue
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.di.ComponentHolder
 import app.core.viewmodel.BaseComponentActivity
@@ -81,7 +81,7 @@ class SelectDeliveryPickUpFragment : NavContainerFragment() {
     }
 
     override fun onRootScreenExit() {
-        coordinator.inject(PickUpFlow.MerchantAction.BackAction())
+        coordinator.execute(PickUpFlow.MerchantAction.BackAction())
     }
 
     override fun getInitialScreen(): String {
@@ -249,7 +249,7 @@ class SelectDeliveryPickUpFragment : NavContainerFragment() {
     private fun handleEditAction(action: MerchantListFeature.Action) {
         when (action) {
             is MerchantListFeature.Action.OpenMerchant -> {
-                coordinator.inject(PickUpFlow.MerchantAction.OpenMerchant(action.merchant))
+                coordinator.execute(PickUpFlow.MerchantAction.OpenMerchant(action.merchant))
             }
             is MerchantListFeature.Action.SelectMerchant -> {
                 // Saved before navigating, because the ConfirmAddress handler reads both values.
@@ -279,7 +279,7 @@ class SelectDeliveryPickUpFragment : NavContainerFragment() {
                     merchantName = merchantName!!,
                     addressPlace = action.addressPlace
                 )
-                coordinator.inject(PickUpFlow.MerchantAction.SelectPlace(pickUpPlace))
+                coordinator.execute(PickUpFlow.MerchantAction.SelectPlace(pickUpPlace))
             }
             is ConfirmPickUpFeature.Action.Back -> {
                 router.exit()

@@ -1,6 +1,6 @@
 package app.di.components
 
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 import dagger.Provides

@@ -13,7 +13,7 @@ import app.checkout.model3.OrderParams
 import app.checkout.model3.WalletPaymentParams
 import app.chat.state.ValueStream
 import app.core.args.routeArgument
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di15.ComponentFactory
@@ -35,7 +35,7 @@ class SelectPaymentMethodsFragment : NavContainerFragment() {
     lateinit var paymentMethodObservableValue: ValueStream
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     // True while the wallet top-up screen was opened from this flow.
     private var walletTopUpShown: Boolean = false
@@ -135,7 +135,7 @@ class SelectPaymentMethodsFragment : NavContainerFragment() {
     override fun onRootScreenExit() {
         // Leaving the root screen is reported as a cancellation so the caller always gets an
         // outcome.
-        coordinator.inject(FragmentLauncher.Outcome.Cancelled())
+        coordinator.execute(FragmentLauncher.Outcome.Cancelled())
     }
 
     private fun handlePaymentMethodsAction(action: PayLaterScreens.State) {
@@ -161,7 +161,7 @@ class SelectPaymentMethodsFragment : NavContainerFragment() {
                     paymentMethodObservableValue.value = Optional.ofNullable(action.method)
                     router.exit()
                 } else {
-                    coordinator.inject(
+                    coordinator.execute(
                         FragmentLauncher.Outcome.ResultReturned(
                             action.method,
                             action.isConfirmed,
@@ -191,13 +191,13 @@ class SelectPaymentMethodsFragment : NavContainerFragment() {
             }
 
             is TopUpNavigation.TopUpAction.PhoneNumberEntered -> {
-                coordinator.inject(
+                coordinator.execute(
                     FragmentLauncher.Outcome.PhoneEntered(action.phoneNumber),
                 )
             }
 
             is TopUpNavigation.TopUpAction.PaymentResultReceived -> {
-                coordinator.inject(
+                coordinator.execute(
                     FragmentLauncher.Outcome.ItemSelected(action.result),
                 )
             }

@@ -20,7 +20,7 @@ import app.offline.OfflineSyncSession
 import app.merchant4.MerchantRepository
 import schedule.TimeSlotProvider
 import app.locale.LocaleSettings
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.route.AppScreen
 import contact.model.MerchantPlace
@@ -39,7 +39,7 @@ object MerchantListRouter {
         val configService: MerchantRepository
         val locationInteractor: LocationInteractor?
         val preferences: TimeSlotProvider
-        val localeProvider: MembersInjector
+        val localeProvider: FeatureCoordinator
         val authService: ErrorHandler
         val trackingService: PlacesRepository
         val deepLinks: KeyStore2

@@ -13,7 +13,7 @@ import app.order.state.OrdersViewStateMapper;
 import app.callbacks4.ServiceProvider;
 import app.filter.HistoryFilter;
 import app.offline.OfflineSyncSession;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import notifications.TeldaNorNotifications;
 import interactor.DigitalOrderInteractor;
 
@@ -74,7 +74,7 @@ public abstract class ComponentFactory {
         public SelsaTecViewModel viewModel() {
             // Argument order must match the view model constructor; the filter passed is the one
             // given at creation.
-            return new SelsaTecViewModel(module, (DigitalOrderInteractor) Preconditions.checkNotNullFromComponent(dependencies.getEmailSender()), buildPresenter(), buildRepository(), new OrdersViewStateMapper(), (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow()), (MembersInjector) Preconditions.checkNotNullFromComponent(dependencies.getNavigator()), (ServiceProvider) Preconditions.checkNotNullFromComponent(dependencies.getDeepLinkParser()));
+            return new SelsaTecViewModel(module, (DigitalOrderInteractor) Preconditions.checkNotNullFromComponent(dependencies.getEmailSender()), buildPresenter(), buildRepository(), new OrdersViewStateMapper(), (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(dependencies.getNavigator()), (ServiceProvider) Preconditions.checkNotNullFromComponent(dependencies.getDeepLinkParser()));
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.callbacks4.ServiceProvider
 import app.core.args.PaymentParcelable
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.filter.HistoryFilter
@@ -76,7 +76,7 @@ object OrdersFragmentFactory {
         val uiLocalizator: DateFormatter
         val fiscalProvider: ErrorHandler
         val offlineSyncSession: OfflineSyncSession
-        val historyFilterSaver: MembersInjector
+        val historyFilterSaver: FeatureCoordinator
     }
 
     abstract class OrdersScreenHost : ViewModel() {

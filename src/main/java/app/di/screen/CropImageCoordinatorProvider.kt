@@ -1,6 +1,6 @@
 package app.di.screen
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 
@@ -9,10 +9,10 @@ import app.messaging.ConsumerHandle
  */
 class CropImageCoordinatorProvider : BaseFeatureCoordinator() {
     /**
-     * Unchecked cast: throws ClassCastException if the handle's source is not a MembersInjector.
+     * Unchecked cast: throws ClassCastException if the handle's source is not a FeatureCoordinator.
      */
     fun getCoordinator(
         cicerone: ConsumerHandle
-    ): MembersInjector<CropImageScreens.CropImageAction> =
-        cicerone.source as MembersInjector<CropImageScreens.CropImageAction>
+    ): FeatureCoordinator<CropImageScreens.CropImageAction> =
+        cicerone.source as FeatureCoordinator<CropImageScreens.CropImageAction>
 }

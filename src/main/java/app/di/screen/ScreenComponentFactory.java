@@ -9,7 +9,7 @@ import seldeto.ActivityModule;
 import app.forms.FormInjector;
 import app.forms.MediaCaptureFragment;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.messaging.ConsumerHandle;
 
@@ -61,7 +61,7 @@ public abstract class ScreenComponentFactory {
          * Sets router, session and store from the dependency set; each must be non-null.
          */
         private MediaCaptureFragment injectFields(MediaCaptureFragment mediaCaptureFragment) {
-            FormInjector.setRouter(mediaCaptureFragment, (MembersInjector) Preconditions.checkNotNullFromComponent(dependencies.getUserProfile()));
+            FormInjector.setRouter(mediaCaptureFragment, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(dependencies.getUserProfile()));
             FormInjector.setSession(mediaCaptureFragment, (ActivityModule) Preconditions.checkNotNullFromComponent(dependencies.getTracer()));
             FormInjector.setStore(mediaCaptureFragment, (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow()));
             return mediaCaptureFragment;
@@ -81,7 +81,7 @@ public abstract class ScreenComponentFactory {
          * Each call asks the provider for a coordinator over the same shared handle.
          */
         @Override
-        public MembersInjector coordinator() {
+        public FeatureCoordinator coordinator() {
             return SubscriptionResolver.unwrapSubscription(module, (ConsumerHandle) subscriptionProvider.get());
         }
 

@@ -4,7 +4,7 @@ import app.ui.ErrorHandler;
 
 import seldeto.ActivityModule;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Dependencies the screen component reads from its parent.
@@ -15,5 +15,5 @@ public interface ScreenDependencies {
 
     ActivityModule getTracer();
 
-    MembersInjector getUserProfile();
+    FeatureCoordinator getUserProfile();
 }

@@ -21,7 +21,7 @@ import app.chat.state.ValueStream;
 import app.chat4.ChatRepository;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.di.modules.PayNowPresenter;
@@ -475,7 +475,7 @@ public abstract class DigitalProductDetailsComponent {
             // Builds a new presenter on every call. Its scoped arguments, such as product state,
             // settings and app screen, stay shared, while the deps-backed ones are fetched again
             // and null-checked.
-            return new DigitalProductDetailsPresenter(this.args, (MerchantRepository) Preconditions.checkNotNull(component.getProductRepository()), (DeliveryLocationsInteractor) Preconditions.checkNotNull(component.getDeliveryLocationsInteractor()), (TimeSlotProvider) Preconditions.checkNotNull(component.getAnalyticsClient()), (ValueStream) valueStreamProvider.get(), (ProductState) productStateProvider.get(), (SettingsHolder) settingsHolderProvider.get(), (ErrorHandler) Preconditions.checkNotNull(component.getFavouritesFlow()), (LocaleSettings) Preconditions.checkNotNull(component.getRepository()), (MembersInjector) Preconditions.checkNotNull(component.getDispatchers()), (PayNowManager) payNowManagerProvider.get(), (PayNowService) Preconditions.checkNotNull(component.getRecaptchaClient()), (AppScreen) appScreenProvider.get(), (KeyStore2) Preconditions.checkNotNull(component.getNavigationSourceCache()), (NavigationSourceStateHolder) navigationSourceStateProvider.get());
+            return new DigitalProductDetailsPresenter(this.args, (MerchantRepository) Preconditions.checkNotNull(component.getProductRepository()), (DeliveryLocationsInteractor) Preconditions.checkNotNull(component.getDeliveryLocationsInteractor()), (TimeSlotProvider) Preconditions.checkNotNull(component.getAnalyticsClient()), (ValueStream) valueStreamProvider.get(), (ProductState) productStateProvider.get(), (SettingsHolder) settingsHolderProvider.get(), (ErrorHandler) Preconditions.checkNotNull(component.getFavouritesFlow()), (LocaleSettings) Preconditions.checkNotNull(component.getRepository()), (FeatureCoordinator) Preconditions.checkNotNull(component.getDispatchers()), (PayNowManager) payNowManagerProvider.get(), (PayNowService) Preconditions.checkNotNull(component.getRecaptchaClient()), (AppScreen) appScreenProvider.get(), (KeyStore2) Preconditions.checkNotNull(component.getNavigationSourceCache()), (NavigationSourceStateHolder) navigationSourceStateProvider.get());
         }
 
         @Override
@@ -531,7 +531,7 @@ public abstract class DigitalProductDetailsComponent {
         }
 
         private OrderEventForwarder buildAdapter() {
-            return new OrderEventForwarder((MembersInjector) Preconditions.checkNotNull(component.getDispatchers()));
+            return new OrderEventForwarder((FeatureCoordinator) Preconditions.checkNotNull(component.getDispatchers()));
         }
 
         private SettingsDialogView buildUseCase() {
@@ -544,7 +544,7 @@ public abstract class DigitalProductDetailsComponent {
             // Order of injection does not matter to the fragment here, but every value is resolved
             // now. A null from deps fails injection before the fragment is used.
             DigitalProductDetailsFragmentInjector.injectDateFormatter(instance, (DateFormatter) Preconditions.checkNotNull(component.getDateFormatter()));
-            DigitalProductDetailsFragmentInjector.injectCoordinator(instance, (MembersInjector) Preconditions.checkNotNull(component.getDispatchers()));
+            DigitalProductDetailsFragmentInjector.injectCoordinator(instance, (FeatureCoordinator) Preconditions.checkNotNull(component.getDispatchers()));
             DigitalProductDetailsFragmentInjector.injectLoggerBackend(instance, (LoggerBackend) apiRepositoryProvider.get());
             // A new dialog view and handler chain are built for each fragment bound.
             DigitalProductDetailsFragmentInjector.injectSettingsDialogView(instance, buildUseCase());
@@ -554,29 +554,29 @@ public abstract class DigitalProductDetailsComponent {
         }
 
         @Override
-        public MembersInjector getInjectionBinding() {
+        public FeatureCoordinator getInjectionBinding() {
             // Each coordinator getter shares the one scoped ConsumerHandle but asks the module for
             // a fresh coordinator on every call.
             return PayNowSubscriptionCoordinatorProvider.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
         }
 
         @Override
-        public MembersInjector getPayNowWidgetCoordinator() {
+        public FeatureCoordinator getPayNowWidgetCoordinator() {
             return PayNowWidgetCoordinatorProvider.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
         }
 
         @Override
-        public MembersInjector getPayNowCoordinator() {
+        public FeatureCoordinator getPayNowCoordinator() {
             return PayNowCoordinatorProvider.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
         }
 
         @Override
-        public MembersInjector getRouter() {
+        public FeatureCoordinator getRouter() {
             return ShareDialogCoordinatorProvider.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
         }
 
         @Override
-        public MembersInjector getHttpClient() {
+        public FeatureCoordinator getHttpClient() {
             return SelectPayNowPaymentCoordinatorProvider.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
         }
 

@@ -15,7 +15,7 @@ import app.chat4.ChatRepository;
 import tasks.CheckoutPublicKeyProvider;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
 import app.image.ImageLoader;
@@ -80,7 +80,7 @@ public interface DigitalProductDetailsDeps {
 
     ScreenComponents getScreenComponents();
 
-    MembersInjector getDispatchers();
+    FeatureCoordinator getDispatchers();
 
     ErrorHandler getFavouritesFlow();
 

@@ -1,6 +1,6 @@
 package app.digitalproduct.di;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 import dagger.internal.Preconditions;
 import di.internal.Provider;
@@ -9,7 +9,7 @@ import di.internal.Provider;
  * Static provision helper. A null coordinator from the module fails fast at the provides check.
  */
 public abstract class PayNowCoordinatorProvider implements Provider {
-    public static MembersInjector provide(DigitalProductCoordinatorProviders instance, ConsumerHandle consumerHandle) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(instance.providePayNowCoordinator(consumerHandle));
+    public static FeatureCoordinator provide(DigitalProductCoordinatorProviders instance, ConsumerHandle consumerHandle) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(instance.providePayNowCoordinator(consumerHandle));
     }
 }

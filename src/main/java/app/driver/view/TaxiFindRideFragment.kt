@@ -30,7 +30,7 @@ import app.di.providers.show
 import app.callbacks4.ResultListener
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.ui.ActionBottomSheet
 import app.ui.PaymentIconProvider
@@ -79,7 +79,7 @@ internal class TaxiFindRideFragment : BaseTaxiMapFragment<DriverNavigationView>(
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         taxiFindRideComponent = DaggerDriverComponent.factory().create(
-            object : MembersInjector {
+            object : FeatureCoordinator {
                 override fun inject(target: ProductListView) {
                     // Every target handed to this injector is cast to a FeatureAction; any other
                     // ProductListView throws ClassCastException here.

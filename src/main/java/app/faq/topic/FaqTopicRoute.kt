@@ -1,7 +1,7 @@
 package app.faq.topic
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.autosave.SupportTopic
@@ -22,7 +22,7 @@ object FaqTopicRoute {
     interface FaqTopicDependencies {
         val router: ErrorHandler
         val analytics: SessionInteractor
-        val supportNavigator: MembersInjector
+        val supportNavigator: FeatureCoordinator
         val imageLoader: ImageLoader
     }
 

@@ -2,7 +2,7 @@ package app.inject.activity;
 
 import dagger.internal.Preconditions;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.DateFormatter;
 
 /**
@@ -37,7 +37,7 @@ public abstract class ActivityInjectorFactory {
         private GuestOnboardingFragment injectGuestOnboardingFragment(GuestOnboardingFragment instance) {
             // Both fields are checked non-null before assignment, so the fragment never receives a
             // null coordinator or formatter.
-            ActivityMembersInjector.injectCoordinator(instance, (MembersInjector) Preconditions.checkNotNullFromComponent(this.component.getCoordinator()));
+            ActivityMembersInjector.injectCoordinator(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.component.getCoordinator()));
             ActivityMembersInjector.injectUiLocalizator(instance, (DateFormatter) Preconditions.checkNotNullFromComponent(this.component.getDateFormatter()));
             return instance;
         }

@@ -1,13 +1,13 @@
 package app.inject.activity;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.DateFormatter;
 
 /**
  * Assigns fields directly, so those fields must be reachable from this package.
  */
 public abstract class ActivityMembersInjector {
-    public static void injectCoordinator(GuestOnboardingFragment instance, MembersInjector primary) {
+    public static void injectCoordinator(GuestOnboardingFragment instance, FeatureCoordinator primary) {
         instance.coordinator = primary;
     }
 

@@ -1,7 +1,7 @@
 package app.inject.activity
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.ui.DateFormatter

@@ -22,7 +22,7 @@ import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import app.card.viewModelFactoryOf
 import app.core.args.ViewDebouncer
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.inject.activity.GuestFragmentFactory.GuestAction
 import app.inject.activity.GuestFragmentFactory.GuestOnboardingDependencies
 import app.inject.activity.GuestFragmentFactory.GuestOnboardingViewModel
@@ -75,13 +75,13 @@ class GuestOnboardingFragment : BaseMvpFragment(), ViewPager.OnPageChangeListene
         private fun onSkipClicked(fragment: GuestOnboardingFragment, view: View) {
             AnalyticsManager.skipAuthenticationSelected()
 
-            fragment.coordinator.inject(GuestAction.GuestSkipAction())
+            fragment.coordinator.execute(GuestAction.GuestSkipAction())
         }
 
         private fun onGetStartedClicked(fragment: GuestOnboardingFragment, view: View) {
             AnalyticsManager.trackGetStartedSelected()
 
-            fragment.coordinator.inject(GuestAction.GuestGetStartedAction())
+            fragment.coordinator.execute(GuestAction.GuestGetStartedAction())
         }
     }
 
@@ -164,7 +164,7 @@ class GuestOnboardingFragment : BaseMvpFragment(), ViewPager.OnPageChangeListene
 
     override fun onBackPressed() {
         super.onBackPressed()
-        coordinator.inject(GuestAction.GuestBackAction())
+        coordinator.execute(GuestAction.GuestBackAction())
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -3,7 +3,7 @@ package app.inject.component;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import app.core.args.KeyboardStatusRelay;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.screen.ScreenComponents;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
@@ -26,7 +26,7 @@ import location.LocationInteractor;
  * return types, e.g. getAnalytics returns OfflineSyncSession.
  */
 public interface AppComponent {
-    MembersInjector getMembersInjector();
+    FeatureCoordinator getMembersInjector();
 
     OrderInteractor getOrderInteractor();
 

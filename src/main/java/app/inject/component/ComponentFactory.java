@@ -9,7 +9,7 @@ import app.core.viewmodel.ClientProvider;
 import acceptorder.ui.AcceptOrderFragment2;
 import acceptorder.ui.PresenterInjectorAlt;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import app.ui.DateFormatter;
@@ -77,9 +77,9 @@ public abstract class ComponentFactory {
         }
 
         private AcceptOrderFragment2 injectAcceptOrderFragment(AcceptOrderFragment2 instance) {
-            // The fragment's presenter comes from the parent's MembersInjector, not from this
+            // The fragment's presenter comes from the parent's FeatureCoordinator, not from this
             // component's coordinators.
-            PresenterInjectorAlt.injectPresenter(instance, (MembersInjector) Preconditions.checkNotNullFromComponent(this.parentComponent.getMembersInjector()));
+            PresenterInjectorAlt.injectPresenter(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.parentComponent.getMembersInjector()));
             return instance;
         }
 
@@ -174,14 +174,14 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public MembersInjector getSecondaryCoordinator() {
+        public FeatureCoordinator getSecondaryCoordinator() {
             // Each call builds a new coordinator from the module, but over the same shared
             // ConsumerHandle.
             return SecondaryResolver.resolveSecondary(this.moduleConfig, (ConsumerHandle) this.dataProvider.get());
         }
 
         @Override
-        public MembersInjector getPrimaryCoordinator() {
+        public FeatureCoordinator getPrimaryCoordinator() {
             // Same as the secondary coordinator, built through acceptOrderCoordinator.
             return PrimaryResolver.resolvePrimary(this.moduleConfig, (ConsumerHandle) this.dataProvider.get());
         }

@@ -1,7 +1,7 @@
 package app.inject.component
 
 import com.ixbevex.addresspicker.AddressMapPickerFeature
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 

@@ -1,21 +1,21 @@
 package app.inject.component2
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.messaging.ConsumerHandle
 
 /**
- * Both getters return the handle's source cast to MembersInjector.
+ * Both getters return the handle's source cast to FeatureCoordinator.
  */
 class CoordinatorProvider : BaseFeatureCoordinator() {
-    fun getFaqCoordinator(cicerone: ConsumerHandle): MembersInjector {
+    fun getFaqCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
         val sender = cicerone.source
-        // The cast throws ClassCastException when the source is not a MembersInjector.
-        return sender as MembersInjector
+        // The cast throws ClassCastException when the source is not a FeatureCoordinator.
+        return sender as FeatureCoordinator
     }
 
-    fun getWalletSubscriptionsCoordinator(cicerone: ConsumerHandle): MembersInjector {
+    fun getWalletSubscriptionsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
         val sender = cicerone.source
-        return sender as MembersInjector
+        return sender as FeatureCoordinator
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import analytics2.ValueSource
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.components.FaqNavigator
@@ -36,7 +36,7 @@ class PayNowSubscriptionFragment : RouterFragment() {
     }
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     private val args by ArgsDelegate
 
@@ -103,7 +103,7 @@ class PayNowSubscriptionFragment : RouterFragment() {
         when (command) {
             FaqNavigator.FaqTopicAction.Dismiss -> router.exit()
             is FaqNavigator.FaqTopicAction.OpenSupportConversation -> {
-                coordinator.inject(PayNowSubscriptionFeature.Action.OpenPaymentMethod(command.trigger))
+                coordinator.execute(PayNowSubscriptionFeature.Action.OpenPaymentMethod(command.trigger))
             }
         }
     }
@@ -116,10 +116,10 @@ class PayNowSubscriptionFragment : RouterFragment() {
                 router.exit()
             }
             is SubscriptionsFlowScreens.Action.PaymentMethodSelected -> {
-                coordinator.inject(PayNowSubscriptionFeature.Action.OpenPaymentMethod(command.paymentMethod))
+                coordinator.execute(PayNowSubscriptionFeature.Action.OpenPaymentMethod(command.paymentMethod))
             }
             is SubscriptionsFlowScreens.Action.PhoneNumberEntered -> {
-                coordinator.inject(PayNowSubscriptionFeature.Action.SubmitPhoneNumber(command.phoneNumber))
+                coordinator.execute(PayNowSubscriptionFeature.Action.SubmitPhoneNumber(command.phoneNumber))
             }
             SubscriptionsFlowScreens.Action.Retry -> {
                 // Retry is only logged.

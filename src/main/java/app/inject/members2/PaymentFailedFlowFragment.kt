@@ -13,7 +13,7 @@ import app.checkout.model3.WalletPaymentParams
 import app.inject.members2.ComponentProvider
 import app.core.args.RingtonePlayer
 import app.core.coordinator.CoordinatorAction
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coreui.utils.extensions.viewModelFactoryOf
 import app.courier.di.CourierComponent
 import app.courier.di.PaymentFailedFeature
@@ -52,7 +52,7 @@ internal class PaymentFailedFlowFragment : NavContainerFragment() {
     private val args: PaymentFailedFeature.Args by ArgsProperty.instance
 
     @Inject
-    lateinit var coordinator: MembersInjector<PaymentFailedAction>
+    lateinit var coordinator: FeatureCoordinator<PaymentFailedAction>
 
     @Inject
     lateinit var paymentMethodObservableValue: ValueStream<SelectedPaymentMethod>
@@ -147,11 +147,11 @@ internal class PaymentFailedFlowFragment : NavContainerFragment() {
             }
 
             is Outcome.PhoneEntered -> {
-                coordinator.inject(PaymentFailedAction.PaymentFailedShowPhoneNumber(outcome.phoneNumber))
+                coordinator.execute(PaymentFailedAction.PaymentFailedShowPhoneNumber(outcome.phoneNumber))
             }
 
             is Outcome.ItemSelected -> {
-                coordinator.inject(PaymentFailedAction.PaymentFailedShowOrderResult(outcome.item))
+                coordinator.execute(PaymentFailedAction.PaymentFailedShowOrderResult(outcome.item))
             }
         }
     }
@@ -187,7 +187,7 @@ internal class PaymentFailedFlowFragment : NavContainerFragment() {
 
     override fun onRootScreenExit() {
         // Leaving the root screen is reported as a dismiss rather than just popping.
-        coordinator.inject(PaymentFailedAction.PaymentFailedDismiss())
+        coordinator.execute(PaymentFailedAction.PaymentFailedDismiss())
     }
 
     override fun getInitialScreen() = "payment_failed_screen"

@@ -9,7 +9,7 @@ import app.analytics.events.TabbyEvents
 import app.checkout.model2.FinalOrderState
 import app.checkout.model2.InstallmentProvider
 import app.checkout.util2.mapState
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coroutine.SuspendAction
 import app.deeplink.Deeplink.ExtraDeeplink
 import app.deeplink.Deeplink.ExtraDeeplink.PaymentAuthorized
@@ -38,7 +38,7 @@ internal class PayLaterViewModel(
     private val payLaterPaymentInteractor: RemoteFetcher,
     private val deeplinkProcessor: ContentUriHandler,
     private val errorHandler: ErrorHandler,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : ViewModel() {
 
     /**

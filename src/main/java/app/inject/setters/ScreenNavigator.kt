@@ -10,7 +10,7 @@ import app.coordinator.FragmentFactory.ScreenArgs.ChatConversationArgs
 import app.coordinator.FragmentFactory.ScreenArgs.DigitalProductArgs
 import app.coordinator.FragmentFactory.ScreenArgs.FaqArgs
 import app.coordinator.FragmentFactory.ScreenArgs.ProductDetailsArgs
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.flow.Delivery
 import app.flow.FlowResult
 import app.flow.NavigationCommand
@@ -23,7 +23,7 @@ import javax.inject.Inject
 import navigation.BaseScreenRouter
 
 class ScreenNavigator @Inject constructor(
-    private val coordinator: MembersInjector<FragmentFactory.OrderFlowEvent>,
+    private val coordinator: FeatureCoordinator<FragmentFactory.OrderFlowEvent>,
     cicerone: ConsumerHandle,
 ) {
     /**
@@ -37,11 +37,11 @@ class ScreenNavigator @Inject constructor(
 
     fun openOrder(deliveryLocationResult: FlowResult? = null) {
         // The result is optional; null still emits the exit event.
-        coordinator.inject(FragmentFactory.OrderFlowEvent.ExitEvent(payload = deliveryLocationResult))
+        coordinator.execute(FragmentFactory.OrderFlowEvent.ExitEvent(payload = deliveryLocationResult))
     }
 
     fun callPhone(phoneNumber: String) {
-        coordinator.inject(FragmentFactory.OrderFlowEvent.MakeCallEvent(phoneNumber = phoneNumber))
+        coordinator.execute(FragmentFactory.OrderFlowEvent.MakeCallEvent(phoneNumber = phoneNumber))
     }
 
     fun openCart() {
@@ -60,14 +60,14 @@ class ScreenNavigator @Inject constructor(
         newTab: Boolean,
         source: ChargeRequest.ChargeSource,
     ) {
-        coordinator.inject(OrderFlowEvent.OpenUriEvent(uri, newTab, source))
+        coordinator.execute(OrderFlowEvent.OpenUriEvent(uri, newTab, source))
     }
 
     fun openTask(
         orderId: String,
         taskId: String,
     ) {
-        coordinator.inject(OrderFlowEvent.OrderTaskEvent(orderId, taskId))
+        coordinator.execute(OrderFlowEvent.OrderTaskEvent(orderId, taskId))
     }
 
     fun openPayment(
@@ -75,7 +75,7 @@ class ScreenNavigator @Inject constructor(
         taskId: String,
         paymentRequestId: String,
     ) {
-        coordinator.inject(event = OrderFlowEvent.OrderPaymentEvent(orderId, taskId, paymentRequestId))
+        coordinator.execute(event = OrderFlowEvent.OrderPaymentEvent(orderId, taskId, paymentRequestId))
     }
 
     fun openDigitalProductCheckout(
@@ -93,15 +93,15 @@ class ScreenNavigator @Inject constructor(
     }
 
     fun openMain() {
-        coordinator.inject(event = OrderFlowEvent.DismissEvent())
+        coordinator.execute(event = OrderFlowEvent.DismissEvent())
     }
 
     fun openMenu() {
-        coordinator.inject(OrderFlowEvent.CloseEvent())
+        coordinator.execute(OrderFlowEvent.CloseEvent())
     }
 
     fun openMerchant(merchantId: String) {
-        coordinator.inject(OrderFlowEvent.OpenMerchantEvent(merchantId = merchantId))
+        coordinator.execute(OrderFlowEvent.OpenMerchantEvent(merchantId = merchantId))
     }
 
     fun showOrder(
@@ -117,7 +117,7 @@ class ScreenNavigator @Inject constructor(
                     // the action lands on the screen beneath.
                     closeFlow()
                 }
-                coordinator.inject(navCommand.action)
+                coordinator.execute(navCommand.action)
             }
             is NavigationCommand.ScreenCommand -> {
                 if (replace) {
@@ -139,11 +139,11 @@ class ScreenNavigator @Inject constructor(
 
     fun openOrderStatus(orderId: String) {
         // openOrderStatus sends the payment-failed event, not a status screen event.
-        coordinator.inject(OrderFlowEvent.OpenOrderPaymentFailedEvent(orderId = orderId))
+        coordinator.execute(OrderFlowEvent.OpenOrderPaymentFailedEvent(orderId = orderId))
     }
 
     fun openInfo(data: OrdersTabData) {
-        coordinator.inject(OrderFlowEvent.DataLoadedEvent(data = data))
+        coordinator.execute(OrderFlowEvent.DataLoadedEvent(data = data))
     }
 
     fun openProduct(productData: Delivery) {
@@ -152,12 +152,12 @@ class ScreenNavigator @Inject constructor(
 
     fun openOrderTracking(orderId: String) {
         // Tracking sends the rate-order event with the order id.
-        coordinator.inject(OrderFlowEvent.OpenRateOrderEvent(id = orderId))
+        coordinator.execute(OrderFlowEvent.OpenRateOrderEvent(id = orderId))
     }
 
     fun openSettings() {
         // Settings are reached through the refresh event.
-        coordinator.inject(OrderFlowEvent.RefreshEvent())
+        coordinator.execute(OrderFlowEvent.RefreshEvent())
     }
 
     fun openChatConversation(topic: SupportTopic?) {
@@ -170,6 +170,6 @@ class ScreenNavigator @Inject constructor(
     }
 
     fun openUrl(url: String) {
-        coordinator.inject(OrderFlowEvent.OpenUrlEvent(url = url))
+        coordinator.execute(OrderFlowEvent.OpenUrlEvent(url = url))
     }
 }

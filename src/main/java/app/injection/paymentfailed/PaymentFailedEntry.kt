@@ -3,7 +3,7 @@ package app.injection.paymentfailed
 import androidx.fragment.app.Fragment
 import app.checkout.model2.PaymentMethod2
 import app.core.args.Navigator
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.OwnedViewModel
 import app.locale.LocaleSettings
@@ -82,7 +82,7 @@ object PaymentFailedEntry {
         val paymentIconProvider: PaymentIconProvider
         val appStateProvider: AppStateProvider
         val paymentInteractor: PaymentInteractor
-        val coordinator: MembersInjector
+        val coordinator: FeatureCoordinator
         val navigator: Navigator
         val errorHandler: ErrorHandler
         val geoLocationProvider: GeoLocationProvider

@@ -3,7 +3,7 @@ package app.injection.router
 import androidx.fragment.app.Fragment
 import com.ixbevex.toyou.android.AppStateProvider
 import app.core.args.PaymentParcelable
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import androidx.lifecycle.ViewModel
 import app.service3.TeldaNorInteractor
 import app.ui.Destination
@@ -17,7 +17,7 @@ internal object OrderLoadFeature {
      * or the fragment throws when it builds its component.
      */
     interface ParentComponent {
-        val routerDependencies: MembersInjector
+        val routerDependencies: FeatureCoordinator
         val appStateProvider: AppStateProvider
         val emailSender: TeldaNorInteractor
         val favouritesFlow: ErrorHandler

@@ -2,7 +2,7 @@ package app.injection.router
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.injection.router.OrderRoutes.OrderRouteDestination
 import app.injection.router.OrderRoutes.OrderRouteDestination.DefaultDestination
 import app.injection.router.OrderRoutes.OrderRouteDestination.OpenOrderHistory
@@ -20,7 +20,7 @@ internal class OrderRouteViewModel(
     private val errorHandler: ErrorHandler,
     private val orderRevampInteractor: OrderInteractor,
     private val teldaNorInteractor: TeldaNorInteractor,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : ViewModel() {
 
     init {
@@ -33,7 +33,7 @@ internal class OrderRouteViewModel(
 
     // region Private Functions
     private fun navigateTeldaNor(order: TeldaNor) {
-        coordinator.inject(OrderIdDestination.Digital(orderId = order.id))
+        coordinator.execute(OrderIdDestination.Digital(orderId = order.id))
     }
 
     private fun navigateOrder(order: Order) {
@@ -55,7 +55,7 @@ internal class OrderRouteViewModel(
             order.isCourierOrder -> OrderIdDestination.Courier(order.orderId)
             else -> OrderIdDestination.Delivery(order.orderId)
         }
-        coordinator.inject(destination)
+        coordinator.execute(destination)
     }
 
     // Falls back to the digital order lookup when the regular order can't be loaded.
@@ -77,7 +77,7 @@ internal class OrderRouteViewModel(
         (orderResult.exceptionOrNull() ?: teldaNorResult.exceptionOrNull())?.let {
             errorHandler.handle(it)
         }
-        coordinator.inject(DefaultDestination())
+        coordinator.execute(DefaultDestination())
     }
     // endregion
 

@@ -1,13 +1,13 @@
 package app.injection.settings;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Field setters for SplashFragment; each value is stored as given, without any null check.
  */
 public abstract class SettingsInjector {
-    public static void setCoordinator(SplashFragment fragment, MembersInjector handler) {
+    public static void setCoordinator(SplashFragment fragment, FeatureCoordinator handler) {
         fragment.coordinator = handler;
     }
 

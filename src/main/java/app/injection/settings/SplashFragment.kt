@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.action2.ReadinessState
 import app.checkout.util2.mapState
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.inject.factory.InjectorComponents
 import app.inject.factory.InjectorFactory
 import app.ui.compose.createComposeView
@@ -33,7 +33,7 @@ class SplashFragment : Fragment() {
     // endregion
 
     // region Exposed Properties
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
     lateinit var appInitialDataStateFlow: StateFlow<ReadinessState>
     // endregion
 
@@ -73,7 +73,7 @@ class SplashFragment : Fragment() {
         return createComposeView() {
             ShowSplashScreen(
                 appInitialDataStateFlow = readyFlow,
-                actionDispatcher = { coordinator.inject(InjectorComponents.SplashAction.RetryAction()) }
+                actionDispatcher = { coordinator.execute(InjectorComponents.SplashAction.RetryAction()) }
             )
         }
     }

@@ -4,7 +4,7 @@ import analytics.events2.ClientFactory;
 import app.inject.providers.InstanceProvider;
 import app.inject.providers.PayLaterViewModel;
 import app.inject.providers.PayLaterViewModelFactory;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.ErrorHandler;
 
 import data.remote.TaskProviderFactory;
@@ -92,7 +92,7 @@ public abstract class ComponentFactories {
             FragmentInjector.injectCache(
                     instance, (ContentUriHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNavigationParams()));
             FragmentInjector.injectLocale(
-                    instance, (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()));
+                    instance, (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getImageLoader()));
 
             return instance;
         }
@@ -183,8 +183,8 @@ public abstract class ComponentFactories {
             }
 
             @Override
-            public MembersInjector get() {
-                return (MembersInjector) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getImageLoader());
+            public FeatureCoordinator get() {
+                return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getImageLoader());
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.more.fragment;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.identity.ContentUriHandler;
 
 public abstract class FragmentInjector {
     /**
      * Stores the injector in viewModelFactory.
      */
-    public static void injectLocale(PayLaterPaymentFragment instance, MembersInjector factory) {
+    public static void injectLocale(PayLaterPaymentFragment instance, FeatureCoordinator factory) {
         instance.viewModelFactory = factory;
     }
 

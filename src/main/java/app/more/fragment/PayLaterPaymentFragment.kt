@@ -19,7 +19,7 @@ import app.card.fullScreenValue
 import app.card.pauseWebViewWithLifecycle
 import app.card.viewBoundValue
 import app.core.args.ViewModelFactory
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.identity.ContentUriHandler
 import app.inject.providers.PayLaterPaymentViewState
 import app.inject.providers.PayLaterViewModel
@@ -46,7 +46,7 @@ class PayLaterPaymentFragment : BaseMvpFragment() {
     }
   }
 
-  lateinit var viewModelFactory: MembersInjector<PayLaterPaymentFragment>
+  lateinit var viewModelFactory: FeatureCoordinator<PayLaterPaymentFragment>
 
   private val payment: PayLaterViewModel by viewModels {
     ViewModelFactory(this) { handle ->

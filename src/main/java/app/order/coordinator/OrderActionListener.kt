@@ -2,7 +2,7 @@ package app.order.coordinator
 
 import app.autosave.SupportTopic
 import app.conversation.injection.CreatePeerToPeerFactory
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.orders.listener.SettingsDialogView
 import order.OrderProgressInfo
 
@@ -10,25 +10,25 @@ import order.OrderProgressInfo
  * Turns settings dialog callbacks into chat-creation actions and hands each one to the coordinator
  * unchanged.
  */
-class OrderActionListener(private val coordinator: MembersInjector) :
+class OrderActionListener(private val coordinator: FeatureCoordinator) :
     SettingsDialogView.SettingsDialogListener {
 
     override fun onSelect(orderProgressInfo: OrderProgressInfo) {
-        coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.OrderProgressSelected(orderProgressInfo))
+        coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.OrderProgressSelected(orderProgressInfo))
     }
 
     /**
      * A null topic is passed through as is, so ItemSelected must accept null.
      */
     override fun onDone(supportTopic: SupportTopic?) {
-        coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.ItemSelected(supportTopic))
+        coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.ItemSelected(supportTopic))
     }
 
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.OrderSelected(orderId))
+        coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.OrderSelected(orderId))
     }
 
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.PhoneNumberSelected(phoneNumber))
+        coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.PhoneNumberSelected(phoneNumber))
     }
 }

@@ -1,7 +1,7 @@
 package app.order.events2
 
 import app.autosave.SupportTopic
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView.SettingsDialogListener
 import orderprogress.OrderProgressNavigator.OrderProgressAction
@@ -11,21 +11,21 @@ import orderprogress.OrderProgressNavigator.OrderProgressAction
  * unchanged; nothing is handled in this class.
  */
 internal class OrderEventForwarder(
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : SettingsDialogListener {
     override fun onSelect(orderProgressInfo: OrderKind3) {
-        coordinator.inject(OrderProgressAction.ShowProgressInfo(orderProgressInfo))
+        coordinator.execute(OrderProgressAction.ShowProgressInfo(orderProgressInfo))
     }
 
     override fun onDone(topic: SupportTopic?) {
-        coordinator.inject(OrderProgressAction.ShowDialog(topic))
+        coordinator.execute(OrderProgressAction.ShowDialog(topic))
     }
 
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(OrderProgressAction.OpenOrderId(orderId))
+        coordinator.execute(OrderProgressAction.OpenOrderId(orderId))
     }
 
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(OrderProgressAction.SendSms(phoneNumber))
+        coordinator.execute(OrderProgressAction.SendSms(phoneNumber))
     }
 }

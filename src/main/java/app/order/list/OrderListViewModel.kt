@@ -7,7 +7,7 @@ import analytics.trackHistoryDigitalTabOpened
 import analytics.trackHistoryRegularTabOpened
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.nav.FaqSource
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +26,7 @@ import analytics5.AnalyticsManager
  * push notification changes on state.
  */
 class OrderListViewModel(
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
     private val actionMapper: ActionMapper,
     private val pushNotificationInteractor: PushNotificationInteractor
 ) : ViewModel() {
@@ -61,14 +61,14 @@ class OrderListViewModel(
     }
 
     fun dispatchAction(action: ProductListView) {
-        coordinator.inject(actionMapper.map(action))
+        coordinator.execute(actionMapper.map(action))
     }
 
     /**
      * Handles back button click.
      */
     fun onBackClicked() {
-        coordinator.inject(OrdersAction.ScreenAction.Back())
+        coordinator.execute(OrdersAction.ScreenAction.Back())
     }
 
     /**
@@ -76,14 +76,14 @@ class OrderListViewModel(
      */
     fun onActiveOrdersClicked() {
         trackCurrentOrdersFaqTapped(AnalyticsManager)
-        coordinator.inject(OrdersAction.ScreenAction.OpenFaq(FaqSource.ActiveOrders))
+        coordinator.execute(OrdersAction.ScreenAction.OpenFaq(FaqSource.ActiveOrders))
     }
 
     /**
      * Handles help button click.
      */
     fun onHelpClicked() {
-        coordinator.inject(OrdersAction.ScreenAction.Help())
+        coordinator.execute(OrdersAction.ScreenAction.Help())
     }
 
     /**

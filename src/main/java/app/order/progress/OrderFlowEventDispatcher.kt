@@ -2,7 +2,7 @@ package app.order.progress
 
 import app.autosave.SupportTopic
 import app.checkout.CourierCheckoutEntry.CheckoutAction
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
 
@@ -10,7 +10,7 @@ import app.orders.listener.SettingsDialogView
  * Adapts [SettingsDialogView.SettingsDialogListener] outputs to coordinator events.
  */
 internal class OrderFlowEventDispatcher(
-    private val coordinator: MembersInjector<CheckoutAction>,
+    private val coordinator: FeatureCoordinator<CheckoutAction>,
 ) : SettingsDialogView.SettingsDialogListener {
 
     /**

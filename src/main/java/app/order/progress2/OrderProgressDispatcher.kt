@@ -2,7 +2,7 @@ package app.order.progress2
 
 import app.autosave.SupportTopic
 import app.conversation.injection.GroupDetailsScreens
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogListener
 
@@ -11,24 +11,24 @@ import app.orders.listener.SettingsDialogListener
  * filtering or state.
  */
 class OrderProgressDispatcher(
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : SettingsDialogListener {
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(GroupDetailsScreens.GroupDetailsAction.OrderShow(orderId))
+        coordinator.execute(GroupDetailsScreens.GroupDetailsAction.OrderShow(orderId))
     }
 
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(GroupDetailsScreens.GroupDetailsAction.PhoneCall(phoneNumber))
+        coordinator.execute(GroupDetailsScreens.GroupDetailsAction.PhoneCall(phoneNumber))
     }
 
     override fun onSelect(orderProgressInfo: OrderKind3) {
-        coordinator.inject(GroupDetailsScreens.GroupDetailsAction.ProgressShow(orderProgressInfo))
+        coordinator.execute(GroupDetailsScreens.GroupDetailsAction.ProgressShow(orderProgressInfo))
     }
 
     /**
      * A null topic is passed through unchanged into the order action.
      */
     override fun onDone(value: SupportTopic?) {
-        coordinator.inject(GroupDetailsScreens.GroupDetailsAction.OrderAction(value))
+        coordinator.execute(GroupDetailsScreens.GroupDetailsAction.OrderAction(value))
     }
 }

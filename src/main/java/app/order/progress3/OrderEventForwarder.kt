@@ -2,7 +2,7 @@ package app.order.progress3
 
 import app.autosave.SupportTopic
 import app.cart.component.ShoppingCartFactory
-import app.core.coordinator.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
 
@@ -14,24 +14,24 @@ class OrderEventForwarder(private val coordinator: FeatureCoordinator<ShoppingCa
     SettingsDialogView.SettingsDialogListener {
 
     override fun onSelect(orderProgressInfo: OrderKind3) {
-        coordinator.inject(ShoppingCartFactory.FeatureAction.OrderProgress(orderProgressInfo))
+        coordinator.execute(ShoppingCartFactory.FeatureAction.OrderProgress(orderProgressInfo))
     }
 
     /**
      * A null assigneeId is passed through unchanged inside OptionsSelected.
      */
     override fun onDone(assigneeId: SupportTopic?) {
-        coordinator.inject(ShoppingCartFactory.FeatureAction.OptionsSelected(assigneeId))
+        coordinator.execute(ShoppingCartFactory.FeatureAction.OptionsSelected(assigneeId))
     }
 
     /**
      * The callback parameter is treated as an order id and sent as OrderOpened.
      */
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(ShoppingCartFactory.FeatureAction.OrderOpened(orderId))
+        coordinator.execute(ShoppingCartFactory.FeatureAction.OrderOpened(orderId))
     }
 
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(ShoppingCartFactory.FeatureAction.PhoneNumberChanged(phoneNumber))
+        coordinator.execute(ShoppingCartFactory.FeatureAction.PhoneNumberChanged(phoneNumber))
     }
 }

@@ -1,7 +1,7 @@
 package app.order.progress4
 
 import app.autosave.SupportTopic
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.di9.DeliveryFeatureModule
 import app.di9.DeliveryFeatureModule.DeliveryAction.ActionHandled
 import app.di9.DeliveryFeatureModule.DeliveryAction.OrderDetails
@@ -15,34 +15,34 @@ import app.order5.OrderKind3
  * 每个 override 只 1 行: 构造 action + `coordinator.inject`。
  */
 class OrderEventForwarder(
-    private val coordinator: MembersInjector<DeliveryFeatureModule.DeliveryAction>,
+    private val coordinator: FeatureCoordinator<DeliveryFeatureModule.DeliveryAction>,
 ) : SettingsDialogView.SettingsDialogListener {
 
     /**
      * Forwards the selected order progress info unchanged as an OrderProgress action.
      */
     override fun onSelect(orderProgressInfo: OrderKind3) {
-        coordinator.inject(OrderProgress(orderProgressInfo))
+        coordinator.execute(OrderProgress(orderProgressInfo))
     }
 
     /**
      * A null support topic is still forwarded, so ActionHandled must accept null.
      */
     override fun onDone(supportTopic: SupportTopic?) {
-        coordinator.inject(ActionHandled(supportTopic))
+        coordinator.execute(ActionHandled(supportTopic))
     }
 
     /**
      * The changed value is treated as an order id and becomes an OrderDetails action.
      */
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(OrderDetails(orderId))
+        coordinator.execute(OrderDetails(orderId))
     }
 
     /**
      * Each text change sends one PhoneNumberEntered action with the full current text.
      */
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(PhoneNumberEntered(phoneNumber))
+        coordinator.execute(PhoneNumberEntered(phoneNumber))
     }
 }

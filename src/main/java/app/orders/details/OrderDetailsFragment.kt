@@ -18,7 +18,7 @@ import app.card.viewBoundValue
 import app.component.PaymentMethodsContract
 import app.core.args.Navigator
 import app.core.coordinator.CoordinatorAction
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.ComponentViewModel
 import app.inject.component2.PayNowSubscriptionFeature
 import app.navigation.toRoute
@@ -81,7 +81,7 @@ public class OrderDetailsFragment : BaseScreenFragment(), OrderView {
     internal lateinit var notificationManager: OfflineSyncSession
 
     @Inject
-    internal lateinit var coordinator: MembersInjector
+    internal lateinit var coordinator: FeatureCoordinator
 
     @Inject
     internal lateinit var appScreen: AppScreen

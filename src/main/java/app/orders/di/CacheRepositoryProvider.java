@@ -1,6 +1,6 @@
 package app.orders.di;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Throws when the module returns a null widget coordinator instead of returning it.
  */
 public abstract class CacheRepositoryProvider implements Provider {
-    public static MembersInjector provide(PayNowCoordinatorProvider module, ConsumerHandle hostMessageDispatcher) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(module.getPayNowWidgetCoordinator(hostMessageDispatcher));
+    public static FeatureCoordinator provide(PayNowCoordinatorProvider module, ConsumerHandle hostMessageDispatcher) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.getPayNowWidgetCoordinator(hostMessageDispatcher));
     }
 }

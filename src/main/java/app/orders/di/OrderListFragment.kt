@@ -12,7 +12,7 @@ import analytics2.ValueSource
 import app.card.dpToPxInt
 import app.card.isNonEmpty
 import app.core.args.ViewDebouncer
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.inject.component2.PayNowSubscriptionFeature
@@ -62,7 +62,7 @@ class OrderListFragment : BaseScreenFragment(), ContentView {
     lateinit var payNowActionHandler: SettingsDialogView
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     @Inject
     lateinit var appScreen: AppScreen
@@ -302,12 +302,12 @@ class OrderListFragment : BaseScreenFragment(), ContentView {
     override fun onBoundAction(action: BoundAction) {
         when (action) {
             is BoundAction.PhoneNumberAction ->
-                coordinator.inject(
+                coordinator.execute(
                     OrderHistoryModule.OrderHistoryAction.CallPhoneAction(action.phoneNumber)
                 )
 
             is BoundAction.OrderAction ->
-                coordinator.inject(
+                coordinator.execute(
                     OrderHistoryModule.OrderHistoryAction.ShowBannerAction(action.order)
                 )
         }

@@ -36,7 +36,7 @@ import app.di.modules.ScreenBinding;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.orderevents.OrderEventForwarder;
 
@@ -265,7 +265,7 @@ public abstract class OrdersComponent {
 
         private OrderEventForwarder createEventForwarder() {
             // Throws if dependencies supply a null session repository.
-            return new OrderEventForwarder((MembersInjector) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionRepository()));
+            return new OrderEventForwarder((FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionRepository()));
         }
 
         @Override
@@ -283,7 +283,7 @@ public abstract class OrdersComponent {
             OrdersFragmentInjector.setLogger(orderListFragment, (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics()));
             // A new dialog view chain is made per injected fragment, not shared between fragments.
             OrdersFragmentInjector.setPresenter(orderListFragment, createSettingsDialogView());
-            OrdersFragmentInjector.setSessionRepository(orderListFragment, (MembersInjector) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionRepository()));
+            OrdersFragmentInjector.setSessionRepository(orderListFragment, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionRepository()));
             // configProvider is cached, so all fragments from this component get the same
             // AppScreen.
             OrdersFragmentInjector.setConfig(orderListFragment, (AppScreen) this.configProvider.get());
@@ -397,11 +397,11 @@ public abstract class OrdersComponent {
         public HistoryOrderListPresenter getPresenter() {
             // A new presenter per call; only the PayNowManager input is cached, the rest come from
             // dependencies on each call.
-            return new HistoryOrderListPresenter((OrderInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getOrderInteractor()), (SessionInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionInteractor()), (ScreenComponents) Preconditions.checkNotNullFromComponent(this.dependencies.getFeatureFlags()), (CartModificationInteractorFactory) Preconditions.checkNotNullFromComponent(this.dependencies.getCheckoutFlow()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow()), (PayNowService) Preconditions.checkNotNullFromComponent(this.dependencies.getNavigator()), (PayNowManager) this.imageLoaderProvider.get(), (Flow3) Preconditions.checkNotNullFromComponent(this.dependencies.getLocalizer()), (MembersInjector) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionRepository()), (VibrationService) Preconditions.checkNotNullFromComponent(this.dependencies.getWebSocketClient()));
+            return new HistoryOrderListPresenter((OrderInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getOrderInteractor()), (SessionInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionInteractor()), (ScreenComponents) Preconditions.checkNotNullFromComponent(this.dependencies.getFeatureFlags()), (CartModificationInteractorFactory) Preconditions.checkNotNullFromComponent(this.dependencies.getCheckoutFlow()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow()), (PayNowService) Preconditions.checkNotNullFromComponent(this.dependencies.getNavigator()), (PayNowManager) this.imageLoaderProvider.get(), (Flow3) Preconditions.checkNotNullFromComponent(this.dependencies.getLocalizer()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionRepository()), (VibrationService) Preconditions.checkNotNullFromComponent(this.dependencies.getWebSocketClient()));
         }
 
         @Override
-        public MembersInjector getLocalInjector() {
+        public FeatureCoordinator getLocalInjector() {
             // A new coordinator per call, all sharing the single cached ConsumerHandle.
             return LocalRepositoryProvider.provide(this.payNowCoordinatorProvider, (ConsumerHandle) this.clientProvider.get());
         }
@@ -417,7 +417,7 @@ public abstract class OrdersComponent {
         }
 
         @Override
-        public MembersInjector getSecondaryInjector() {
+        public FeatureCoordinator getSecondaryInjector() {
             // Same shape as getLocalInjector but from the payment selection coordinator; the
             // handle is shared.
             return SyncRepositoryProvider.provide(this.payNowCoordinatorProvider, (ConsumerHandle) this.clientProvider.get());
@@ -429,8 +429,8 @@ public abstract class OrdersComponent {
         }
 
         @Override
-        public MembersInjector getSessionRepository() {
-            return (MembersInjector) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionRepository());
+        public FeatureCoordinator getSessionRepository() {
+            return (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getSessionRepository());
         }
 
         @Override
@@ -474,7 +474,7 @@ public abstract class OrdersComponent {
         }
 
         @Override
-        public MembersInjector getMembersInjector() {
+        public FeatureCoordinator getMembersInjector() {
             // Builds the subscription coordinator anew each call on the shared handle.
             return RemoteRepositoryProvider.provide(this.payNowCoordinatorProvider, (ConsumerHandle) this.clientProvider.get());
         }
@@ -552,7 +552,7 @@ public abstract class OrdersComponent {
         }
 
         @Override
-        public MembersInjector getTertiaryInjector() {
+        public FeatureCoordinator getTertiaryInjector() {
             // The widget coordinator is built anew on each call with the shared handle.
             return CacheRepositoryProvider.provide(this.payNowCoordinatorProvider, (ConsumerHandle) this.clientProvider.get());
         }

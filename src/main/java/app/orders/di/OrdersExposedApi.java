@@ -8,7 +8,7 @@ import app.ui.StringResolver;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.offline.OfflineSyncSession;
 
@@ -101,7 +101,7 @@ public interface OrdersExposedApi {
 
   OrderCreator getOrderCreator();
 
-  MembersInjector getSessionRepository();
+  FeatureCoordinator getSessionRepository();
 
   PayNowService getNavigator();
 

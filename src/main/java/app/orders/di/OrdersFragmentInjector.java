@@ -5,7 +5,7 @@ import app.ui.PaymentIconProvider;
 
 import app.route.AppScreen;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.offline.OfflineSyncSession;
 
@@ -23,7 +23,7 @@ public abstract class OrdersFragmentInjector {
         orderListFragment.appScreen = appScreen;
     }
 
-    public static void setSessionRepository(OrderListFragment orderListFragment, MembersInjector coordinator) {
+    public static void setSessionRepository(OrderListFragment orderListFragment, FeatureCoordinator coordinator) {
         orderListFragment.coordinator = coordinator;
     }
 

@@ -1,6 +1,6 @@
 package app.orders.di;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * A null subscription coordinator from the module throws here, never passed on.
  */
 public abstract class RemoteRepositoryProvider implements Provider {
-    public static MembersInjector provide(PayNowCoordinatorProvider module, ConsumerHandle hostMessageDispatcher) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(module.getPayNowSubscriptionCoordinator(hostMessageDispatcher));
+    public static FeatureCoordinator provide(PayNowCoordinatorProvider module, ConsumerHandle hostMessageDispatcher) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.getPayNowSubscriptionCoordinator(hostMessageDispatcher));
     }
 }

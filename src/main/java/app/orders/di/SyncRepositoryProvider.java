@@ -1,6 +1,6 @@
 package app.orders.di;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
 
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Throws when the module gives a null payment selection coordinator, never passes it on.
  */
 public abstract class SyncRepositoryProvider implements Provider {
-    public static MembersInjector provide(PayNowCoordinatorProvider module, ConsumerHandle hostMessageDispatcher) {
-        return (MembersInjector) Preconditions.checkNotNullFromProvides(module.getSelectPayNowPaymentCoordinator(hostMessageDispatcher));
+    public static FeatureCoordinator provide(PayNowCoordinatorProvider module, ConsumerHandle hostMessageDispatcher) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.getSelectPayNowPaymentCoordinator(hostMessageDispatcher));
     }
 }

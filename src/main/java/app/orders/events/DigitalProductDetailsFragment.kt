@@ -23,7 +23,7 @@ import com.ixbevex.product.digitalproductdetails.presentation.DigitalProductDeta
 import com.jakewharton.rxbinding4.core.scrollChangeEvents
 import com.jakewharton.rxbinding4.material.offsetChanges
 import components.ComponentHolder
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.theme3.ErrorViews
 import errors.showConnectionError
@@ -63,7 +63,7 @@ class DigitalProductDetailsFragment :
     @Inject
     lateinit var uiLocalizator: UiLocalizator
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
     @Inject
     lateinit var payNowManager: LoggerBackend
     @Inject

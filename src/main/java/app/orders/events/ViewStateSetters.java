@@ -1,6 +1,6 @@
 package app.orders.events;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.orders.listener.SettingsDialogView;
 import app.presenter.creator.NavigationSourceStateHolder;
 import app.route.AppScreen;
@@ -30,7 +30,7 @@ public abstract class ViewStateSetters {
         instance.navigationSourceStateLegacyDelegate = param;
     }
 
-    public static void setCoordinator(DigitalProductDetailsFragment instance, MembersInjector param) {
+    public static void setCoordinator(DigitalProductDetailsFragment instance, FeatureCoordinator param) {
         instance.coordinator = param;
     }
 

@@ -2,7 +2,7 @@ package app.permissiondenied.contacts
 
 import androidx.fragment.app.Fragment
 import com.ixbevex.permissiondenied.presentation.PermissionDeniedPresenter
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import permissiondenied.PermissionDeniedFragment
 import app.resources.DrawableIds
@@ -40,7 +40,7 @@ object ContactsPermissionDenied {
         abstract val presenter: PermissionDeniedPresenter
 
         /**
-         * The component is built from a PresenterProvider, whose component is a MembersInjector.
+         * The component is built from a PresenterProvider, whose component is a FeatureCoordinator.
          */
         interface Factory {
             fun create(presenterProvider: PresenterProvider): Component
@@ -48,7 +48,7 @@ object ContactsPermissionDenied {
     }
 
     interface PresenterProvider {
-        val component: MembersInjector
+        val component: FeatureCoordinator
     }
 
 }

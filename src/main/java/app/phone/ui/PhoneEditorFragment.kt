@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.chat.state.ValueStream
 import app.core.args.LazyValue
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.di.component.ChooseCountryHost
 import app.di.component.EditPhoneHost
@@ -29,7 +29,7 @@ internal class PhoneEditorFragment : NavContainerFragment() {
     }
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     private val viewModel: PhoneTermsScreen by viewModels {
         // Builds the screen component from the component provided by the parent fragment or activity
@@ -91,10 +91,10 @@ internal class PhoneEditorFragment : NavContainerFragment() {
         when (action) {
             is EditPhoneHost.EditPhoneAction.Dismiss -> router.e()
             is EditPhoneHost.EditPhoneAction.OpenUrl -> {
-                coordinator.inject(PhoneTermsAction.OpenUrl(action.url))
+                coordinator.execute(PhoneTermsAction.OpenUrl(action.url))
             }
             is EditPhoneHost.EditPhoneAction.PhoneFormatted -> {
-                coordinator.inject(PhoneTermsAction.PhoneFormatted(action.formattedPhoneData))
+                coordinator.execute(PhoneTermsAction.PhoneFormatted(action.formattedPhoneData))
             }
             is EditPhoneHost.EditPhoneAction.Done -> {
                 // Finishing phone entry moves on to country selection rather than closing the
@@ -120,7 +120,7 @@ internal class PhoneEditorFragment : NavContainerFragment() {
      * Leaving the root screen is reported upward as a dismiss of the whole flow.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(PhoneTermsAction.Dismiss())
+        coordinator.execute(PhoneTermsAction.Dismiss())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

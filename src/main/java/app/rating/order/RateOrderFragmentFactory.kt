@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import app.core.args.KeyboardStatusRelay
 import app.core.args.PaymentParcelable
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.meta.AppInfo
@@ -33,7 +33,7 @@ object RateOrderFragmentFactory {
     interface Dependencies {
         fun orderInteractor(): OrderInteractor
 
-        fun membersInjector(): MembersInjector
+        fun membersInjector(): FeatureCoordinator
 
         fun contextBinder(): ContextBinder
 

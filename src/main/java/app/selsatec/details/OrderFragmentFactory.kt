@@ -3,7 +3,7 @@ package app.selsatec.details
 import androidx.fragment.app.Fragment
 import app.core.args.Navigator
 import app.core.args.PaymentParcelable
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseViewModel
 import app.crashreporting.Logger
@@ -29,7 +29,7 @@ object OrderFragmentFactory {
     /** Input contract required to assemble the host DI graph. */
     interface FeatureDependencies {
         val featureFlags: TeldaNorInteractor
-        val analyticsTracker: MembersInjector
+        val analyticsTracker: FeatureCoordinator
         val resourceProvider: ResourceResolver
         val navigator: Navigator
         val settings: ErrorHandler

@@ -13,7 +13,7 @@ import app.chatshare.ShareFragmentFactory.ShareFeatureView
 import app.contactnotallowed.ContactNotAllowedFactory
 import app.contactnotallowed.ContactNotAllowedFactory.ContactNotAllowedAction
 import app.core.args.arg
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.di.ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
@@ -45,7 +45,7 @@ class SharedMessageFragment : NavContainerFragment() {
     }
 
     private val sharedMessage by arg<SharedMessage>(ARG_SHARED_MESSAGE)
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     /**
      * The view model doubles as the navigation host, and provide exposes it to child screens as
@@ -77,15 +77,15 @@ class SharedMessageFragment : NavContainerFragment() {
             is ChatShareAction.EmptyAction -> {
                 router.exit()
             }
-            is ChatShareAction.AttachmentAction -> coordinator.inject(ShareAction.AttachmentAction(action.attachment))
-            is ChatShareAction.PhoneNumberAction -> coordinator.inject(ShareAction.PhoneNumberAction(action.phoneNumber))
+            is ChatShareAction.AttachmentAction -> coordinator.execute(ShareAction.AttachmentAction(action.attachment))
+            is ChatShareAction.PhoneNumberAction -> coordinator.execute(ShareAction.PhoneNumberAction(action.phoneNumber))
             is ChatShareAction.VersionInfoAction -> router.navigateToWithData(UPDATE_SCREEN, action.versionInfo)
-            is ChatShareAction.CloseAction -> coordinator.inject(ShareAction.CloseAction())
+            is ChatShareAction.CloseAction -> coordinator.execute(ShareAction.CloseAction())
             is ChatShareAction.ClearAction -> router.navigateTo(PERMISSION_DENIED_SCREEN)
             is ChatShareAction.RetryAction -> router.navigateTo(GUEST_SCREEN)
             is ChatShareAction.DismissAction -> router.navigateTo(CONTACT_SCREEN)
-            is ChatShareAction.OrderIdAction -> coordinator.inject(ShareAction.OrderIdAction(action.orderId))
-            is ChatShareAction.OrderProgressAction -> coordinator.inject(ShareAction.OrderProgressAction(action.orderProgressInfo))
+            is ChatShareAction.OrderIdAction -> coordinator.execute(ShareAction.OrderIdAction(action.orderId))
+            is ChatShareAction.OrderProgressAction -> coordinator.execute(ShareAction.OrderProgressAction(action.orderProgressInfo))
         }
     }
 
@@ -93,7 +93,7 @@ class SharedMessageFragment : NavContainerFragment() {
         when (action) {
             is ForceUpdateFeature.FeatureAction.BackClick -> router.exit()
             is ForceUpdateFeature.FeatureAction.CartClick -> {}
-            is ForceUpdateFeature.FeatureAction.UpdateClick -> coordinator.inject(ShareAction.UrlAction(action.url))
+            is ForceUpdateFeature.FeatureAction.UpdateClick -> coordinator.execute(ShareAction.UrlAction(action.url))
         }
     }
 
@@ -115,7 +115,7 @@ class SharedMessageFragment : NavContainerFragment() {
         when (action) {
             is FaqScreen.FaqAction.Back -> router.exit()
             is FaqScreen.FaqAction.Shown -> { }
-            is FaqScreen.FaqAction.Dismiss -> coordinator.inject(ShareAction.DismissAction())
+            is FaqScreen.FaqAction.Dismiss -> coordinator.execute(ShareAction.DismissAction())
             is FaqScreen.FaqAction.Continue -> router.navigateTo(HOME_SCREEN)
             is FaqScreen.FaqAction.OpenFaq -> { }
         }
@@ -195,7 +195,7 @@ class SharedMessageFragment : NavContainerFragment() {
      * the router here.
      */
     override fun rootScreenExit() {
-        coordinator.inject(ShareAction.EmptyAction())
+        coordinator.execute(ShareAction.EmptyAction())
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import deeplink.DeepLinkRouter;
 
-import dagger.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import coordinator.ProductListView;
 import androidx.lifecycle.ViewModel;
 
@@ -50,6 +50,6 @@ public final class FavoriteStoriesModule {
     public interface Dependencies {
         DeepLinkRouter getDeepLinkRouter();
 
-        MembersInjector getRepository2();
+        FeatureCoordinator getRepository2();
     }
 }

@@ -1,13 +1,13 @@
 package app.stories.ui
 
 import androidx.lifecycle.ViewModel
-import dagger.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import stories.StoriesInteractor
 
 class FavouriteStoriesViewModel(
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
     private val storiesInteractor: StoriesInteractor,
     ) : ViewModel() {
     private val _uiState: MutableStateFlow<FavouriteStoriesUiState> =
@@ -15,7 +15,7 @@ class FavouriteStoriesViewModel(
     val uiState = _uiState.asStateFlow()
 
     fun onBackClick() {
-        coordinator.inject(FavoriteStoriesModule.Builder.Implementation())
+        coordinator.execute(FavoriteStoriesModule.Builder.Implementation())
     }
 
 

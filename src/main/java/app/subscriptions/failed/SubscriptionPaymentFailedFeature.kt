@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.api2.Fetcher
 import app.api2.Lookup
 import app.core.args.PaymentParcelable
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.locale.LocaleSettings
@@ -60,7 +60,7 @@ object SubscriptionPaymentFailedFeature {
     }
 
     interface Dependencies {
-        val paymentRouter: MembersInjector
+        val paymentRouter: FeatureCoordinator
         val repository: LocaleSettings
         val navigator: Fetcher
         val resources: Lookup

@@ -14,7 +14,7 @@ import app.card.fullScreenValue
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import app.checkout.model2.InstallmentProvider
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.navigation.toRoute
 import app.payment.provider.PaymentProviderMapping
 import app.presentation.ProgressView
@@ -40,7 +40,7 @@ class SubscriptionPaymentFailedFragment : BaseMvpFragment(), ProgressView {
     private val presenter by moxyPresenter { component.providePresenter() }
 
     @Inject
-    lateinit var navigator: MembersInjector
+    lateinit var navigator: FeatureCoordinator
 
     private val args by ArgsProperty
 

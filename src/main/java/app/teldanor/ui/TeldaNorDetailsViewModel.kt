@@ -17,7 +17,7 @@ import app.analytics.events.trackOrderCompletedShowMoreTapped
 import app.analytics.events.trackOrderCompletedShown
 import app.analytics.events.trackPayLaterProviderContactTapped
 import app.checkout.model2.InstallmentProvider
-import dagger.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import app.selsatec.details.OrderFragmentFactory.OrderTarget
 import app.selsatec.details.OrderFragmentFactory.ScreenAction
@@ -52,7 +52,7 @@ class TeldaNorDetailsViewModel(
     private val mapper: TeldaNorUiStateMapper,
     private val errorHandler: ErrorHandler,
     private val crashTracker: Logger,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : ViewModel() {
 
     /**
@@ -130,7 +130,7 @@ class TeldaNorDetailsViewModel(
             // Dismiss happens only when the toolbar is shown with a back button; in any other
             // state the press does nothing here.
             if (toolbarState.getBackButtonResId() != null) {
-                coordinator.inject(ScreenAction.Dismiss())
+                coordinator.execute(ScreenAction.Dismiss())
             }
         }
     }
@@ -200,7 +200,7 @@ class TeldaNorDetailsViewModel(
         // Any visible button dismisses the screen after the analytics above, whatever the target
         // type.
         if (action != ErrorAction.HIDDEN) {
-            coordinator.inject(ScreenAction.Dismiss())
+            coordinator.execute(ScreenAction.Dismiss())
         }
     }
 
@@ -231,7 +231,7 @@ class TeldaNorDetailsViewModel(
                         payLaterType,
                         PaymentError.DIGITAL_PAYMENT_FAILED,
                     )
-                    coordinator.inject(ScreenAction.OpenUrl(url))
+                    coordinator.execute(ScreenAction.OpenUrl(url))
                 } else {
                     NullPointerException("Support url has not been found").also {
                         errorHandler.handle(it)
@@ -294,7 +294,7 @@ class TeldaNorDetailsViewModel(
     fun openProductDetails() {
         currentState.let {
             it.orderDetails?.getOrder()?.getProduct()?.getMediaItems()?.let { mediaItems ->
-                coordinator.inject(ScreenAction.MediaGallery(mediaItems))
+                coordinator.execute(ScreenAction.MediaGallery(mediaItems))
             }
         }
     }
@@ -304,7 +304,7 @@ class TeldaNorDetailsViewModel(
         if (teldaNorDetails != null) {
             val order = teldaNorDetails.getOrder()
             if (order != null) {
-                coordinator.inject(
+                coordinator.execute(
                     ScreenAction.ProductSelected(
                         order.getProduct().getId(),
                         order.getMerchant().getId()

@@ -22,7 +22,7 @@ import payment.PaymentDetails
 import wallet.WalletService
 
 import app.chat.state.ValueStream
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.offline.OfflineSyncSession
 import app.data.cache.CacheStore
@@ -97,7 +97,7 @@ object TopUpNavigator {
         val paymentFactory: InfoMessageFactoryProvider
         val topUpFlow: ValueStream
         val favouritesFlow: FavouritesRepository
-        val navigator11: MembersInjector
+        val navigator11: FeatureCoordinator
         val coreRepository: CoreRepository
         val settings2: SettingsRepository
         val storage: OfflineSyncSession

@@ -16,7 +16,7 @@ import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import analytics2.ValueSource
 import app.core.args.args
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.format.LanguageCode
 import app.locale.LocaleSettings
 import app.theme.R.style as AppTheme
@@ -42,7 +42,7 @@ class AppUpdateDialogFragment :
         }
     }
 
-     lateinit var coordinator: MembersInjector
+     lateinit var coordinator: FeatureCoordinator
      lateinit var localeManager: LocaleSettings
      private lateinit var language: LanguageCode
 
@@ -126,7 +126,7 @@ class AppUpdateDialogFragment :
         // The link follows the language currently shown, which may differ from the locale setting
         // after a toggle.
         val link = versionInfo.updateUrl.localize(language)
-        coordinator.inject(ForceUpdateFeature.FeatureAction.UpdateClick(link))
+        coordinator.execute(ForceUpdateFeature.FeatureAction.UpdateClick(link))
     }
 
     private fun onLanguageClick(view: View) {
@@ -151,7 +151,7 @@ class AppUpdateDialogFragment :
              */
             override fun onBackPressed() {
                 super.onBackPressed()
-                coordinator.inject(ForceUpdateFeature.FeatureAction.BackClick())
+                coordinator.execute(ForceUpdateFeature.FeatureAction.BackClick())
             }
         }
     }

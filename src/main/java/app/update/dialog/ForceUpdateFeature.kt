@@ -1,7 +1,7 @@
 package app.update.dialog
 
 import androidx.fragment.app.DialogFragment
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.ComponentViewModel
 import app.locale.LocaleSettings
@@ -38,7 +38,7 @@ object ForceUpdateFeature {
 
         fun uiLocalizator(): DateFormatter
 
-        fun coordinator(): MembersInjector
+        fun coordinator(): FeatureCoordinator
 
         fun getRepository(): LocaleSettings
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.core.args.argument
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.format.LanguageCode
 import app.locale.LocaleSettings
 import app.resources.DrawableIds
@@ -42,15 +42,15 @@ class ForceUpdateFragment : InsetsMvpFragment() {
         }
 
         private fun ForceUpdateFragment.onNavigationClick(v: View) {
-            coordinator.inject(ForceUpdateFeature.FeatureAction.BackClick())
+            coordinator.execute(ForceUpdateFeature.FeatureAction.BackClick())
         }
 
         private fun ForceUpdateFragment.onCartClick(v: View) {
-            coordinator.inject(ForceUpdateFeature.FeatureAction.CartClick())
+            coordinator.execute(ForceUpdateFeature.FeatureAction.CartClick())
         }
 
         private fun ForceUpdateFragment.onUpdateClick(versionInfo: VersionInfo, languageCode: LanguageCode) {
-            coordinator.inject(ForceUpdateFeature.FeatureAction.UpdateClick(versionInfo.updateUrl.resolve(languageCode)))
+            coordinator.execute(ForceUpdateFeature.FeatureAction.UpdateClick(versionInfo.updateUrl.resolve(languageCode)))
         }
 
         private fun ForceUpdateFragment.createBinding() = FragmentForceUpdateBinding.bind(requireView())
@@ -70,7 +70,7 @@ class ForceUpdateFragment : InsetsMvpFragment() {
     }
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     @Inject
     lateinit var uiLocalizator: DateFormatter

@@ -12,7 +12,7 @@ import app.confirmation.ComponentFactory
 import app.confirmation.PaymentConfirmationFlowFeature
 import app.core.args.RingtonePlayer
 import app.core.args.ViewModelFactory
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.extensions.viewModelFactoryOf
 import app.core.viewmodel.BaseComponentActivity
@@ -76,7 +76,7 @@ internal class PaymentConfirmationFragment(
     internal lateinit var errorHandler: ErrorHandler
 
     @Inject
-    internal lateinit var coordinator: MembersInjector
+    internal lateinit var coordinator: FeatureCoordinator
 
     @Inject
     internal lateinit var soundPlayer: RingtonePlayer
@@ -166,7 +166,7 @@ internal class PaymentConfirmationFragment(
      * popping a screen.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(command = PaymentConfirmationFlowFeature.Action.Dismiss())
+        coordinator.execute(command = PaymentConfirmationFlowFeature.Action.Dismiss())
     }
 
     /**
@@ -201,7 +201,7 @@ internal class PaymentConfirmationFragment(
     private fun handleFaqAction(action: FaqNavigator.FaqTopicAction) {
         when (action) {
             is FaqNavigator.FaqTopicAction.Dismiss -> router.exit()
-            is FaqNavigator.FaqTopicAction.OpenSupportConversation -> coordinator.inject(
+            is FaqNavigator.FaqTopicAction.OpenSupportConversation -> coordinator.execute(
                 command = PaymentConfirmationFlowFeature.Action.OpenSupport(
                     trigger = action.trigger
                 )
@@ -215,7 +215,7 @@ internal class PaymentConfirmationFragment(
                 // Both the pay-later NoSource and confirmation Idle cases notify the view model
                 // before dismissing the whole flow, in that order.
                 confirmationViewModel.notifyPaymentRequired()
-                coordinator.inject(command = PaymentConfirmationFlowFeature.Action.Dismiss())
+                coordinator.execute(command = PaymentConfirmationFlowFeature.Action.Dismiss())
             }
 
             is PayLaterPaymentFeature.Action.WithSourceId -> {
@@ -244,7 +244,7 @@ internal class PaymentConfirmationFragment(
         when (action) {
             is PaymentConfirmationFeature.Action.Idle -> {
                 confirmationViewModel.notifyPaymentRequired()
-                coordinator.inject(command = PaymentConfirmationFlowFeature.Action.Dismiss())
+                coordinator.execute(command = PaymentConfirmationFlowFeature.Action.Dismiss())
             }
 
             is PaymentConfirmationFeature.Action.OpenUrl -> router.openScreen(
@@ -267,7 +267,7 @@ internal class PaymentConfirmationFragment(
                 }
             }
 
-            is PaymentConfirmationFeature.Action.DialPhone -> coordinator.inject(
+            is PaymentConfirmationFeature.Action.DialPhone -> coordinator.execute(
                 command = PaymentConfirmationFlowFeature.Action.PhoneNumberAction(
                     phoneNumber = action.phoneNumber
                 )
@@ -278,7 +278,7 @@ internal class PaymentConfirmationFragment(
                 currentSource = action.source
             )
 
-            is PaymentConfirmationFeature.Action.Close -> coordinator.inject(
+            is PaymentConfirmationFeature.Action.Close -> coordinator.execute(
                 command = PaymentConfirmationFlowFeature.Action.OpenSupport(trigger = null)
             )
 

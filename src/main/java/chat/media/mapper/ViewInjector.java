@@ -1,7 +1,7 @@
 package chat.media.mapper;
 
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.factory.PaymentDeeplinkFlow;
 import app.ui.ErrorHandler;
 
@@ -13,7 +13,7 @@ public abstract class ViewInjector {
         paymentConfirmationFragment.cardVerificationResultManager = paymentDeeplinkFlow;
     }
 
-    public static void injectRouter(PaymentConfirmationFragment paymentConfirmationFragment, MembersInjector membersInjector) {
+    public static void injectRouter(PaymentConfirmationFragment paymentConfirmationFragment, FeatureCoordinator membersInjector) {
         paymentConfirmationFragment.coordinator = membersInjector;
     }
 

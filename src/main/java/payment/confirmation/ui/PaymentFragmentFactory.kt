@@ -6,7 +6,7 @@ import app.checkout.model2.InstallmentProvider
 import app.checkout.model2.OrderKind
 import app.checkout.model2.PaymentStatus
 import app.core.args.PaymentParcelable
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
@@ -65,7 +65,7 @@ object PaymentFragmentFactory {
     interface Dependencies {
         fun payNowService(): PayNowService
 
-        fun membersInjector(): MembersInjector
+        fun membersInjector(): FeatureCoordinator
 
         fun componentProvider(): ComponentProvider
 

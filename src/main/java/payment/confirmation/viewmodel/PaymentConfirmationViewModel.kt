@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.checkout.model2.PaymentStatus
 import app.confirmation.FaqNavigation
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.factory.PaymentEffect
 import app.notification.fake.FakeNotifications
@@ -31,7 +31,7 @@ class PaymentConfirmationViewModel(
     private val resourceManager: StringResolver,
     private val notificationManager: OfflineSyncSession,
     private val errorHandler: ErrorHandler,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : ViewModel() {
 
     /**
@@ -102,7 +102,7 @@ class PaymentConfirmationViewModel(
     }
 
     private fun handleAction(action: ProductListView) {
-        coordinator.inject(action)
+        coordinator.execute(action)
     }
 
     fun notifyPaymentRequired() {

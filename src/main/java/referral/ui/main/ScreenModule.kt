@@ -1,7 +1,7 @@
 package referral.ui.main
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.nav.FaqSource
@@ -84,7 +84,7 @@ object ScreenModule {
         val favouritesFlow: ErrorHandler
         val uiLocalizator: UiLocalizator
         val resourceManager: ResourceManager
-        val paymentDependencies: MembersInjector
+        val paymentDependencies: FeatureCoordinator
     }
 
     /**

@@ -1,6 +1,6 @@
 package wallet.subscription.payment
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
 import app.injection5.PayLaterScreens.SubscriptionPaymentMethodsState
 import app.messaging.ConsumerHandle
@@ -12,8 +12,8 @@ class PaymentMethodsNavigation : BaseFeatureCoordinator() {
      * Unchecked cast: the handle's source must really accept this state type, or a
      * ClassCastException surfaces when it is used.
      */
-    fun paymentMethodsCoordinator(cicerone: ConsumerHandle) : MembersInjector<SubscriptionPaymentMethodsState>
-      = cicerone.source as MembersInjector<SubscriptionPaymentMethodsState>
+    fun paymentMethodsCoordinator(cicerone: ConsumerHandle) : FeatureCoordinator<SubscriptionPaymentMethodsState>
+      = cicerone.source as FeatureCoordinator<SubscriptionPaymentMethodsState>
 
-    fun walletTopUpCoordinator(cicerone: ConsumerHandle) = cicerone.source as MembersInjector<TopUpNavigation.TopUpAction>
+    fun walletTopUpCoordinator(cicerone: ConsumerHandle) = cicerone.source as FeatureCoordinator<TopUpNavigation.TopUpAction>
 }

@@ -10,7 +10,7 @@ import analytics2.ValueSource
 import app.analytics.events.WalletTopUpSource
 import app.checkout.model2.OrderType
 import app.chat.state.ValueStream
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.di.ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
@@ -36,7 +36,7 @@ class SubscriptionPaymentMethodsFragment : NavContainerFragment() {
     lateinit var paymentMethodObservableValue : ValueStream
 
     @Inject
-    lateinit var coordinator : MembersInjector<SubscriptionPaymentMethodsFeature.Action>
+    lateinit var coordinator : FeatureCoordinator<SubscriptionPaymentMethodsFeature.Action>
 
     private var isTopUpPending = false
 
@@ -146,7 +146,7 @@ class SubscriptionPaymentMethodsFragment : NavContainerFragment() {
                 }
                 else {
                    // The Submitted isConfirmed flag is passed on as the isNewCard value.
-                   coordinator.inject(SubscriptionPaymentMethodsFeature.Action.CheckoutConfirmed(command.method, command.isConfirmed,  command.extra))
+                   coordinator.execute(SubscriptionPaymentMethodsFeature.Action.CheckoutConfirmed(command.method, command.isConfirmed,  command.extra))
                 }
             }
         }
@@ -155,7 +155,7 @@ class SubscriptionPaymentMethodsFragment : NavContainerFragment() {
 
     override fun onRootScreenExit() {
 
-        coordinator.inject(SubscriptionPaymentMethodsFeature.Action.Cancel())
+        coordinator.execute(SubscriptionPaymentMethodsFeature.Action.Cancel())
 
     }
 
@@ -169,11 +169,11 @@ class SubscriptionPaymentMethodsFragment : NavContainerFragment() {
             }
 
             is TopUpNavigation.TopUpAction.PhoneNumberEntered -> {
-                coordinator.inject(SubscriptionPaymentMethodsFeature.Action
+                coordinator.execute(SubscriptionPaymentMethodsFeature.Action
                     .PhoneNumberSubmitted(command.phoneNumber))
             }
 
-            is TopUpNavigation.TopUpAction.PaymentResultReceived -> coordinator.inject(
+            is TopUpNavigation.TopUpAction.PaymentResultReceived -> coordinator.execute(
                 SubscriptionPaymentMethodsFeature.Action.PaymentMethodSelected(command.result))
 
             else -> Unit

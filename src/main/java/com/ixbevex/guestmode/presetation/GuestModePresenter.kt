@@ -3,7 +3,7 @@ package com.ixbevex.guestmode.presetation
 import analytics5.AnalyticsManager
 import app.auth.AuthState
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.analytics.events.OrderAnalyticsEvents
 import app.analytics.events.SourceType
 import app.analytics.events.ToYouEvents
@@ -19,16 +19,16 @@ import app.nav.FaqSource
 @InjectViewState
 class GuestModePresenter(
   private val sessionInteractor: SessionInteractor,
-  private val coordinator: MembersInjector,
+  private val coordinator: FeatureCoordinator,
   private val source: SourceType
 ) : RxMvpPresenter<GuestModeView2>() {
 
   fun onLoginClick() {
-    coordinator.inject(FaqScreen.FaqAction.OpenLogin())
+    coordinator.execute(FaqScreen.FaqAction.OpenLogin())
   }
 
   fun onSignUpClick() {
-    coordinator.inject(FaqScreen.FaqAction.OpenSignUp())
+    coordinator.execute(FaqScreen.FaqAction.OpenSignUp())
   }
 
   fun onContinueClick() {
@@ -36,7 +36,7 @@ class GuestModePresenter(
     // screen's source.
     ToYouEvents.enterToYouSelected(AnalyticsManager, source)
 
-    coordinator.inject(FaqScreen.FaqAction.ContinueAsGuest())
+    coordinator.execute(FaqScreen.FaqAction.ContinueAsGuest())
   }
 
   override fun onFirstViewAttach() {
@@ -46,7 +46,7 @@ class GuestModePresenter(
     sessionInteractor.observeAuthState().subscribe(
       Consumer2 {
         if (it == AuthState.AUTHORIZED) {
-          coordinator.inject(FaqScreen.FaqAction.OpenMain())
+          coordinator.execute(FaqScreen.FaqAction.OpenMain())
         } else {
           viewState.showGuestMode()
         }
@@ -61,11 +61,11 @@ class GuestModePresenter(
     when (source) {
       SourceType.WALLET -> {
         WalletAnalytics.logMainFaqTapped(AnalyticsManager)
-        coordinator.inject(FaqScreen.FaqAction.OpenFaq(FaqSource.Wallet))
+        coordinator.execute(FaqScreen.FaqAction.OpenFaq(FaqSource.Wallet))
       }
       SourceType.ORDERS -> {
         OrderAnalyticsEvents.trackCurrentOrdersFaqTapped(AnalyticsManager)
-        coordinator.inject(FaqScreen.FaqAction.OpenFaq(FaqSource.ActiveOrders))
+        coordinator.execute(FaqScreen.FaqAction.OpenFaq(FaqSource.ActiveOrders))
       }
       else -> Unit
     }

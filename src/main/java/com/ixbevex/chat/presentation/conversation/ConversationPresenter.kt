@@ -15,7 +15,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import app.chat5.ConnectionState
 import app.conversation.injection.ConversationScreens
 import conversationview.ConversationContract
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ class ConversationPresenter(
     private val errorHandler: ChatConnectionErrorHandler,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
     private val crashTracker: Logger,
     private val supportTopic: SupportTopic?,
     private val hidePhotoPickerEventStore: EventSource<Unit>,
@@ -88,16 +88,16 @@ class ConversationPresenter(
     }
 
     fun dispatchBasicAction() {
-        coordinator.inject(ConversationScreens.ConversationAction.Close())
+        coordinator.execute(ConversationScreens.ConversationAction.Close())
     }
 
     fun dispatchOpenAction() {
         AnalyticsManager.tapCartButton(AppScreen.CONVERSATION)
-        coordinator.inject(ConversationScreens.ConversationAction.Refresh())
+        coordinator.execute(ConversationScreens.ConversationAction.Refresh())
     }
 
     fun dispatchViewConversation() {
-        coordinator.inject(ConversationScreens.ConversationAction.ConversationOpen(conversationId))
+        coordinator.execute(ConversationScreens.ConversationAction.ConversationOpen(conversationId))
     }
 
     fun refreshView() {

@@ -5,7 +5,7 @@ import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderView.Digi
 import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderView.DigitalProductOrderViewState.LoadedState
 import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderView.DigitalProductOrderViewState.LoadingState
 import com.ixbevex.coreentity.entity.order.TeldaNorDetails
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.selsatec.TeldaNorResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import tracking.tapShowMoreDigitalOrder
 @InjectViewState
 class DigitalProductOrderPresenter(
     private val teldaNorInteractor: TeldaNorInteractor,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : MvpPresenter<DigitalProductOrderView>() {
 
     private var loadJob: Job? = null
@@ -32,13 +32,13 @@ class DigitalProductOrderPresenter(
         // The code result is injected only when a voucher with an activation code exists; the
         // analytics event is sent either way.
         orderDetails.voucher?.activationCode?.let { code ->
-            coordinator.inject(TeldaNorResult.Code(code))
+            coordinator.execute(TeldaNorResult.Code(code))
         }
         Analytics.tapCopyDigitalOrder(orderDetails.order)
     }
 
     fun openTeldaNor(orderDetails: TeldaNorDetails) {
-        coordinator.inject(TeldaNorResult.Details(orderDetails))
+        coordinator.execute(TeldaNorResult.Details(orderDetails))
         Analytics.tapShowMoreDigitalOrder(orderDetails.order)
     }
 

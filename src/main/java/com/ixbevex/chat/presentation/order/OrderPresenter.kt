@@ -9,7 +9,7 @@ import app.order5.CancelledBy
 import app.chat.message.OrderChatMessage
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.Order
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
@@ -34,7 +34,7 @@ class OrderPresenter(
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
     private val errorHandler: ErrorCallback,
     private val notificationManager: OfflineSyncSession,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : MvpPresenter<OrderView>() {
 
     private val userIdStream: Single<String> = sessionInteractor.getUserId()
@@ -107,7 +107,7 @@ class OrderPresenter(
                 {
                     // Only a saved location is passed on; anything else becomes null
                     val selection = it.first.orElse(null) as? LocationSelection.SavedLocation
-                    coordinator.inject(OrderAction.ViewOrder(order, it.second, selection))
+                    coordinator.execute(OrderAction.ViewOrder(order, it.second, selection))
                 },
                 { errorHandler.onError(it) }
             )
@@ -149,7 +149,7 @@ class OrderPresenter(
     }
 
     fun openOrderDetails(order: Order) {
-        coordinator.inject(OrderAction.TrackOrder(order))
+        coordinator.execute(OrderAction.TrackOrder(order))
     }
 
     /**

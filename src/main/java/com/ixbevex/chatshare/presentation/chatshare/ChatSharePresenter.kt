@@ -19,7 +19,7 @@ import app.chatshare.ChatShareFragmentFactory.ChatShareAction.DismissAction
 import app.chatshare.ChatShareFragmentFactory.ChatShareAction.EmptyAction
 import app.chatshare.ChatShareFragmentFactory.ChatShareAction.RetryAction
 import app.chatshare.ChatShareFragmentFactory.ChatShareAction.VersionInfoAction
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.analytics.events.MessageType
 import chatanalytics.sendMessage
 import analytics5.AnalyticsManager
@@ -62,7 +62,7 @@ class ChatSharePresenter(
   private val resourceManager: StringResolver,
   private val payNowManager: PayNowManager,
   private val payNowService: PayNowService,
-  private val coordinator: MembersInjector,
+  private val coordinator: FeatureCoordinator,
   private val message: Action,
   private val fileHelper: MediaStorage
 ) : RxMvpPresenter<SyncView>() {
@@ -96,7 +96,7 @@ class ChatSharePresenter(
   }
 
   fun openShareSheet() {
-    coordinator.inject(EmptyAction())
+    coordinator.execute(EmptyAction())
   }
 
   fun resetSearch() {
@@ -109,7 +109,7 @@ class ChatSharePresenter(
   }
 
   fun openNewChat() {
-    coordinator.inject(CloseAction())
+    coordinator.execute(CloseAction())
   }
 
   fun loadAllContacts(contactsOnly: Boolean) {
@@ -149,7 +149,7 @@ class ChatSharePresenter(
         if (shareableContacts.isEmpty() && shareableConversations.isEmpty() && !contactsOnly) {
           // In forwarding mode the view shows an empty state, otherwise the screen is closed
           // through ClearAction.
-          if (forwarding) viewState.showNoData() else coordinator.inject(ClearAction())
+          if (forwarding) viewState.showNoData() else coordinator.execute(ClearAction())
         } else {
           viewState.showData(shareableContacts, shareableConversations)
         }
@@ -204,12 +204,12 @@ class ChatSharePresenter(
       when (sessionMode) {
         AuthState.AUTHORIZED -> observeClientUpdates()
         else -> {
-          coordinator.inject(RetryAction())
+          coordinator.execute(RetryAction())
         }
       }
     }, {
       Logger.sink.e(it)
-      coordinator.inject(RetryAction())
+      coordinator.execute(RetryAction())
     }).bindLifecycle()
   }
 
@@ -225,7 +225,7 @@ class ChatSharePresenter(
           requestPermission()
         }
         .collect { info: VersionInfo ->
-          if (info.isUpdateRequired(appInfo)) coordinator.inject(VersionInfoAction(info))
+          if (info.isUpdateRequired(appInfo)) coordinator.execute(VersionInfoAction(info))
           else requestPermission()
         }
     }
@@ -335,7 +335,7 @@ class ChatSharePresenter(
           ),
         )
         // EmptyAction after a successful send is the same action that openShareSheet issues.
-        coordinator.inject(EmptyAction())
+        coordinator.execute(EmptyAction())
       }, errorHandler::handle)
   }
 
@@ -382,7 +382,7 @@ class ChatSharePresenter(
   private fun requestPermission() {
     sessionInteractor.observeContactsPermission().firstOrError()
       .subscribe({ isAllowed ->
-        if (!isAllowed) coordinator.inject(DismissAction()) else viewState.showRequestReadContactsPermission()
+        if (!isAllowed) coordinator.execute(DismissAction()) else viewState.showRequestReadContactsPermission()
       }, errorHandler::handle)
       .bindLifecycle()
   }

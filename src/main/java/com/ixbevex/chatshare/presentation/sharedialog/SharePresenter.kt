@@ -15,7 +15,7 @@ import app.auth.AuthState
 import app.offline.OfflineSyncSession
 import app.resources.ResourceIds
 import app.locale.LocaleSettings
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.chat.model2.ChatConversation
 import app.chat4.ChatRepository
 import analytics5.AnalyticsManager
@@ -46,7 +46,7 @@ class SharePresenter(
     private val localeManager: LocaleSettings,
     private val errorHandler: ErrorHandler,
     private val notificationManager: OfflineSyncSession,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : RxMvpPresenter<ShareDialogView>() {
     lateinit var itemData: UseCase.ShareItem
     private lateinit var mobileSettings: MobileSettings
@@ -273,7 +273,7 @@ class SharePresenter(
     }
 
     fun onNewChatClick() {
-        coordinator.inject(ShareDialogFactory.ShareDialogAction.EmptyAction())
+        coordinator.execute(ShareDialogFactory.ShareDialogAction.EmptyAction())
     }
 
     fun onConversationSelected(conversation: ChatConversation) {
@@ -302,6 +302,6 @@ class SharePresenter(
     fun onCancelClicked() {
         viewState.close()
         // The view is closed before the close action is passed to the coordinator.
-        coordinator.inject(ShareDialogFactory.ShareDialogAction.CloseAction())
+        coordinator.execute(ShareDialogFactory.ShareDialogAction.CloseAction())
     }
 }

@@ -8,7 +8,7 @@ import compose.AddMediaFromGalleryState
 import compose.CameraState
 import app.compose.ConfigItem
 import app.compose.LanveViaState
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.soldeto.SelectedProductMedia
 import io.reactivex.disposables.Disposables
 import gallery.MediaItem2
@@ -51,7 +51,7 @@ class CustomProductWidgetPresenter(
     private val uiLocalizator: DateFormatter,
     private val schedulerProvider: ProviderSet,
     private val reducer: AnalyticsEvent,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : RxMvpPresenter<RenderView>() {
 
     private val searchQuery: ValueStream<String> = ValueStream()

@@ -33,7 +33,7 @@ import contact.Contact
 import contact.ContactIdentity
 import app.screen.ScreenComponents
 import contactstate.ContactStateModel
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.util3.DecimalUtils
 import delivery.DeliveryToFriendInteractor
 import io.reactivex.rxjava3.core.Completable
@@ -118,7 +118,7 @@ class DeliverToContactCheckoutPresenter(
     private val payLaterBannerTypeToPayLaterBannerStateConverter: CacheStore,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
     private val schedulerProvider: SchedulerProvider,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : RxMvpPresenter<OrderView>() {
 
     // Set by removePromoCode. While true, no promo is sent with requests and the promo row renders

@@ -4,7 +4,7 @@ import analytics5.AnalyticsManager
 import android.text.format.DateUtils
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.email.verify.EmailVerificationView
 import events.trackResendVerificationEmailRequested
 import java.time.Duration
@@ -26,7 +26,7 @@ class ChangeEmailPresenter(
   private val notificationManager: OfflineSyncSession,
   private val resourceManager: StringResolver,
   private val errorHandler: ErrorHandler,
-  private val coordinator: MembersInjector
+  private val coordinator: FeatureCoordinator
 ) : RxMvpPresenter<EmailVerificationView>() {
 
   /**
@@ -66,7 +66,7 @@ class ChangeEmailPresenter(
   }
 
   fun onBackClick() {
-    coordinator.inject(ChangeEmailNavigation.ChangeEmailBase.ChangeEmailDefault())
+    coordinator.execute(ChangeEmailNavigation.ChangeEmailBase.ChangeEmailDefault())
   }
 
   fun onConfirmClick() {

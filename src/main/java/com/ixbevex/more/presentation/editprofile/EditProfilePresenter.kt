@@ -7,7 +7,7 @@ import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import common.ErrorHandler
 import app.ui.StringResolver
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.editprofile.EditProfileEntry.EditProfileAction
 import events.trackLogoutSelected
 import events.trackProfileViewed
@@ -44,7 +44,7 @@ internal class EditProfilePresenter(
     private val localeManager: LocaleSettings,
     private val errorHandler: ErrorHandler,
     private val profileValidator: TextValidator,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : RxMvpPresenter<EditProfileView>() {
 
     private var subscription: Disposable? = null
@@ -125,27 +125,27 @@ internal class EditProfilePresenter(
     }
 
     fun openEditName() {
-        coordinator.inject(EditProfileAction.EditName())
+        coordinator.execute(EditProfileAction.EditName())
     }
 
     fun openEditBirthday() {
-        coordinator.inject(EditProfileAction.EditBirthDay())
+        coordinator.execute(EditProfileAction.EditBirthDay())
     }
 
     fun openEditEmail() {
-        coordinator.inject(EditProfileAction.EditEmail())
+        coordinator.execute(EditProfileAction.EditEmail())
     }
 
     fun openEditPhone() {
-        coordinator.inject(EditProfileAction.EditPhone())
+        coordinator.execute(EditProfileAction.EditPhone())
     }
 
     fun openEditGender() {
-        coordinator.inject(EditProfileAction.Gender())
+        coordinator.execute(EditProfileAction.Gender())
     }
 
     fun openEditStatus() {
-        coordinator.inject(EditProfileAction.EditStatus())
+        coordinator.execute(EditProfileAction.EditStatus())
     }
 
     fun updateName(firstName: String, lastName: String, gender: Gender) {
@@ -205,7 +205,7 @@ internal class EditProfilePresenter(
     }
 
     private fun openLoginAfterLogout() {
-        coordinator.inject(EditProfileAction.OpenLogin())
+        coordinator.execute(EditProfileAction.OpenLogin())
     }
 
     private fun showSaveSuccess() {

@@ -22,7 +22,7 @@ import app.analytics.events.OrderAnalyticsEvents
 import analyticsevents.ProgressReason
 import analytics5.AnalyticsManager
 import app.callbacks4.ProviderSet
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import app.locale.LocaleSettings
 import app.meta.AppInfo
@@ -72,7 +72,7 @@ class OrderProgressPresenter constructor(
     private val errorHandler: ErrorHandler,
     private val crashTracker: Logger,
     private val schedulerProvider: ProviderSet,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
     private val appScreen: AppScreen,
     private val navigationSourceCache: KeyStore2,
 ) : RxMvpPresenter<OrderHistoryView>() {
@@ -127,18 +127,18 @@ class OrderProgressPresenter constructor(
     }
 
     fun goBack() {
-        coordinator.inject(OrderProgressAction.Dismiss())
+        coordinator.execute(OrderProgressAction.Dismiss())
     }
 
     fun openDriverProfile() {
         orderState?.order?.driver?.let {
-            coordinator.inject(OrderProgressAction.OpenDriver(it))
+            coordinator.execute(OrderProgressAction.OpenDriver(it))
         }
     }
 
     fun openHelpScreen() {
         OrderAnalyticsEvents.trackOrderProgressFaqTapped(AnalyticsManager)
-        coordinator.inject(OrderProgressAction.OpenFaq(FaqSource.OrderProgress))
+        coordinator.execute(OrderProgressAction.OpenFaq(FaqSource.OrderProgress))
     }
 
     fun completeOrder() {
@@ -152,7 +152,7 @@ class OrderProgressPresenter constructor(
 
     fun openOrderDetails() {
         orderState?.order?.let {
-            coordinator.inject(OrderProgressAction.OpenOrder(it))
+            coordinator.execute(OrderProgressAction.OpenOrder(it))
         }
     }
 
@@ -220,7 +220,7 @@ class OrderProgressPresenter constructor(
             ScreenRoute.NamedScreenRoute(appScreen),
             ScreenRoute.NamedScreenRoute(AppScreen.PRODUCT_DETAILS)
         )
-        productItem.product?.let { coordinator.inject(OrderProgressAction.OpenProduct(it, orderId)) }
+        productItem.product?.let { coordinator.execute(OrderProgressAction.OpenProduct(it, orderId)) }
     }
 
     fun logOrderTapped() {
@@ -245,7 +245,7 @@ class OrderProgressPresenter constructor(
                 it.promoCodeInfo,
             )
         }
-        coordinator.inject(OrderProgressAction.Dismiss())
+        coordinator.execute(OrderProgressAction.Dismiss())
     }
 
     private fun onOrderLoaded(pair: Pair<Order, Long>) {
@@ -318,7 +318,7 @@ class OrderProgressPresenter constructor(
 
     private fun dialPhone(phone: String?) {
         if (!phone.isNullOrBlank()) {
-            coordinator.inject(OrderProgressAction.CallPhone(phone))
+            coordinator.execute(OrderProgressAction.CallPhone(phone))
         }
     }
 
@@ -343,7 +343,7 @@ class OrderProgressPresenter constructor(
                 } catch (e: Throwable) {
                     Result.failure(e)
                 }
-                result.onSuccess { coordinator.inject(it) }
+                result.onSuccess { coordinator.execute(it) }
                     .onFailure { errorHandler.handle(it) }
             }
         }

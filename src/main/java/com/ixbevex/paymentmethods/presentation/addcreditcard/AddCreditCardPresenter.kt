@@ -9,7 +9,7 @@ import checkoutkey.CheckoutPublicKeyProvider
 import com.ixbevex.coreentity.entity.exception.CardValidationException
 import com.ixbevex.coreentity.entity.exception.UnknownCardBrandException
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.deeplink.Deeplink
 import app.identity.ContentUriHandler
 import logging.Logger
@@ -45,7 +45,7 @@ class AddCreditCardPresenter(
     private val notificationManager: OfflineSyncSession,
     private val errorHandler: ErrorHandler,
     private val checkoutPublicKeyProvider: CheckoutPublicKeyProvider,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : RxMvpPresenter<CardPaymentView>() {
 
     private var cardBrandJob: Job? = null
@@ -83,16 +83,16 @@ class AddCreditCardPresenter(
         when (result) {
             is CardPaymentResult.Success -> {
                 PaymentMethodAnalytics.trackCreditCardAdded(AnalyticsManager, result.creditCard)
-                coordinator.inject(Router.Screen.Success(PaymentMethod2.CardPayment2.UserCardPayment(result.creditCard)))
+                coordinator.execute(Router.Screen.Success(PaymentMethod2.CardPayment2.UserCardPayment(result.creditCard)))
             }
             is CardPaymentResult.Unavailable -> {
                 notificationManager.enqueue(
                     AppNotification.ColoredNotification(resourceManager.getString(ResourceIds.add_card_unavailable_message))
                 )
-                coordinator.inject(Router.Screen.Close())
+                coordinator.execute(Router.Screen.Close())
             }
             is CardPaymentResult.Require3dsResult -> {
-                coordinator.inject(Router.Screen.Require3ds(result.url, isSaved))
+                coordinator.execute(Router.Screen.Require3ds(result.url, isSaved))
             }
             is CardPaymentResult.Idle -> {
                 notificationManager.enqueue(
@@ -103,7 +103,7 @@ class AddCreditCardPresenter(
     }
 
     fun navigateBack() {
-        coordinator.inject(Router.Screen.Close())
+        coordinator.execute(Router.Screen.Close())
     }
 
     fun validateCardNumber(cardNumber: String) {

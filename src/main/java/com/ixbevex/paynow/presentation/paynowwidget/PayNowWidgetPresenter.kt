@@ -19,7 +19,7 @@ import app.checkout.model3.OrderParams
 import app.checkout.model3.PaymentWithTopUpOrderCheckoutInfo
 import paymentmapping.orderPaymentToMethod
 import app.analytics6.PayNowScreen
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.offline.OfflineSyncSession
 import ordernotifications.createOrderNotification
 import com.ixbevex.coreentity.entity.order.PayNowPaymentStatus
@@ -48,7 +48,7 @@ class PayNowWidgetPresenter(
     private val payNowInteractor: PayNowInteractor,
     private val payNowManager: LoggerBackend,
     private val selectedPaymentObservable: Observable<PaymentInfo2>,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : RxMvpPresenter<StateView>() {
 
     var state: PaymentStep = PaymentStep.NoneStep
@@ -104,14 +104,14 @@ class PayNowWidgetPresenter(
     }
 
     private fun openPaymentStatus() {
-        coordinator.inject(PurchaseState.Finished())
+        coordinator.execute(PurchaseState.Finished())
     }
 
     /**
      * Returns the coordinator to the idle state
      */
     private fun openPaymentResult() {
-        coordinator.inject(PurchaseState.Idle())
+        coordinator.execute(PurchaseState.Idle())
     }
 
     /**
@@ -155,8 +155,8 @@ class PayNowWidgetPresenter(
                                 it.paymentMethod,
                                 it.useWallet,
                             )
-                                .doOnSubscribe { coordinator.inject(PurchaseState.Finished()) }
-                                .doOnComplete { coordinator.inject(PurchaseState.Idle()) }
+                                .doOnSubscribe { coordinator.execute(PurchaseState.Finished()) }
+                                .doOnComplete { coordinator.execute(PurchaseState.Idle()) }
                                 .subscribe({
                                 }, {
                                     Logger.e(it)
@@ -248,7 +248,7 @@ class PayNowWidgetPresenter(
                 // The order's existing payment is offered as the second option in the payment
                 // request.
                 val method = orderPaymentToMethod(s.orderInfo.payment)
-                coordinator.inject(
+                coordinator.execute(
                     PurchaseState.PaymentRequest2(
                         id = s.orderInfo.orderId,
                         orderParams = OrderParams.OrderIdParams(
@@ -262,7 +262,7 @@ class PayNowWidgetPresenter(
                 )
             }
             is PaymentStep.ActiveStep.SubscriptionStep -> {
-                coordinator.inject(
+                coordinator.execute(
                     PurchaseState.PaymentRequest2(
                         id = s.subscriptionId,
                         orderParams = OrderParams.CheckoutOrderParams(
@@ -335,7 +335,7 @@ class PayNowWidgetPresenter(
             is PaymentStep.ActiveStep.RetryStep -> {
                 // In a retry step the button leads to the orders list, closing the widget.
                 AnalyticsManager.trackBelsaRenListTapped(payNowManager.trackingInfo())
-                coordinator.inject(PurchaseState.Dismissed())
+                coordinator.execute(PurchaseState.Dismissed())
             }
             is PaymentStep.ActiveStep.SubscriptionStep -> {
                 val nextPaymentInfo = s.secondPayment
@@ -347,7 +347,7 @@ class PayNowWidgetPresenter(
                 }
                 else{
                     AnalyticsManager.trackManualRenewPayNowButtonTapped()
-                    coordinator.inject(PurchaseState.SubscriptionPurchase(
+                    coordinator.execute(PurchaseState.SubscriptionPurchase(
                         subId = s.subscriptionId,
                         bundleId = s.bundleId,
                         payment = nextPaymentInfo,
@@ -366,7 +366,7 @@ class PayNowWidgetPresenter(
         when(val s = state){
             is PaymentStep.ActiveStep.OrderStep -> {
                 AnalyticsManager.trackPayNowReceiptIconTappedWithSource(PayNowScreen.PAY_NOW_PROMPT)
-                coordinator.inject(PurchaseState.PayNowOrder(s.orderInfo))
+                coordinator.execute(PurchaseState.PayNowOrder(s.orderInfo))
             }
             else -> {}
         }

@@ -14,7 +14,7 @@ import share.CategoryDetails
 import app.analytics7.SettingsHolder
 import app.availability.LocationSelection
 import app.chat.state.ValueStream
-import dagger.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.digitalproduct.di.DigitalProductDetailsNavigation
 import app.format.LanguageCode
 import app.keystore.KeyStore2
@@ -48,7 +48,7 @@ class DigitalProductDetailsPresenter(
     private val mobileSettingsShareDataStore: SettingsHolder,
     private val errorHandler: ErrorHandler,
     private val localeManager: LocaleSettings,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
     private val appScreen: AppScreen,
@@ -150,7 +150,7 @@ class DigitalProductDetailsPresenter(
     }
 
     fun onMerchantsClick() {
-        coordinator.inject(DigitalProductDetailsNavigation.Action.Close())
+        coordinator.execute(DigitalProductDetailsNavigation.Action.Close())
     }
 
     // Reloads the product and merchant in the other language.
@@ -183,7 +183,7 @@ class DigitalProductDetailsPresenter(
      */
     fun onImageClick(position: Int) {
         product?.mediaItems?.let { items ->
-            coordinator.inject(DigitalProductDetailsNavigation.Action.ShowMedia(items, position))
+            coordinator.execute(DigitalProductDetailsNavigation.Action.ShowMedia(items, position))
         }
     }
 
@@ -199,14 +199,14 @@ class DigitalProductDetailsPresenter(
                 ScreenRoute.NamedScreenRoute(appScreen),
                 ScreenRoute.NamedScreenRoute(AppScreen.MERCHANT_DETAILS)
             )
-            coordinator.inject(DigitalProductDetailsNavigation.Action.OpenMerchant(merchant))
+            coordinator.execute(DigitalProductDetailsNavigation.Action.OpenMerchant(merchant))
         }
     }
 
     fun onShareClick() {
         product?.let { product ->
             AnalyticsManager.tapDigitalProductBuy(product.id, product.name)
-            coordinator.inject(DigitalProductDetailsNavigation.Action.OpenProduct(product))
+            coordinator.execute(DigitalProductDetailsNavigation.Action.OpenProduct(product))
         }
     }
 

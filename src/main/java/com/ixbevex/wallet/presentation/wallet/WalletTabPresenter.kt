@@ -2,7 +2,7 @@ package com.ixbevex.wallet.presentation.wallet
 
 import app.analytics.events.EntryPoint
 import app.analytics.events.WalletAnalytics
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.settings.SettingsComponent
 import errorhandling.ErrorHandler
 import app.api2.Loader
@@ -28,7 +28,7 @@ class WalletTabPresenter(
     private val walletInteractor: Loader,
     private val errorHandler: ErrorHandler,
     private val featureTogglesManager: SettingsComponent,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : RxMvpPresenter<BalanceView>() {
 
     var loadJob: Job? = null
@@ -137,32 +137,32 @@ class WalletTabPresenter(
 
     fun retry() = loadWallet(LoadMode.RETRY)
 
-    fun openAddFunds() = coordinator.inject(Screens.WalletTabEvent.Idle())
+    fun openAddFunds() = coordinator.execute(Screens.WalletTabEvent.Idle())
 
     fun openWalletSection() {
         WalletAnalytics.logMainFaqTapped(AnalyticsManager)
-        coordinator.inject(Screens.WalletTabEvent.Loaded(FaqSource.Wallet))
+        coordinator.execute(Screens.WalletTabEvent.Loaded(FaqSource.Wallet))
     }
 
     fun openTransfer() {
         WalletAnalytics.logSubscriptionsTapped(AnalyticsManager)
-        coordinator.inject(Screens.WalletTabEvent.Loading())
+        coordinator.execute(Screens.WalletTabEvent.Loading())
     }
 
     fun openWithdraw() {
         WalletAnalytics.logTopUpTapped(AnalyticsManager)
-        coordinator.inject(Screens.WalletTabEvent.Refreshing())
+        coordinator.execute(Screens.WalletTabEvent.Refreshing())
     }
 
     fun openRequest() {
         WalletAnalytics.logViewAllTapped(AnalyticsManager)
-        coordinator.inject(Screens.WalletTabEvent.Failed())
+        coordinator.execute(Screens.WalletTabEvent.Failed())
     }
 
     fun openTransaction(id: String) {
         // Taps on ids that are not in the last loaded list are ignored.
         val transaction = transactions.find { it.transactionId == id } ?: return
-        coordinator.inject(Screens.WalletTabEvent.TransactionDetail(transaction))
+        coordinator.execute(Screens.WalletTabEvent.TransactionDetail(transaction))
     }
 
     enum class LoadMode {

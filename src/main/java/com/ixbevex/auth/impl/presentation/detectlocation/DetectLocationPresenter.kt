@@ -14,7 +14,7 @@ import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.servicescore.entity.exception.ResolvableApiException
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import deliveryaddress.DeliveryAddress.Saved.FavoriteLocation
 import cart.recommendation2.DeliveryLocationsInteractor
 import errors.ErrorHandler
@@ -46,7 +46,7 @@ internal class DetectLocationPresenter(
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
     private val errorHandler: ErrorHandler,
     private val locationAllowedHelper: FlagSource,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : RxMvpPresenter<LocationView>() {
 
     /**
@@ -72,7 +72,7 @@ internal class DetectLocationPresenter(
         // true; defaultWelleLor must already be loaded or this throws.
         authInteractor.saveGuest(welleLorData = OperationAreaData(welleLor ?: defaultWelleLor, welleLor == null))
             .subscribe({
-                coordinator.inject(AuthResult.AuthSuccess(it))
+                coordinator.execute(AuthResult.AuthSuccess(it))
             }, {
                 // Re-enables continue so the user can try again after a failed save.
                 viewState.enableContinue()
@@ -101,7 +101,7 @@ internal class DetectLocationPresenter(
             .subscribe({
                 val (authData, deliveryAddress) = it
                 // The flag is true only when the current delivery address is a favorite location.
-                coordinator.inject(AuthResult.AuthSuccessWithFlag(authData, deliveryAddress is FavoriteLocation))
+                coordinator.execute(AuthResult.AuthSuccessWithFlag(authData, deliveryAddress is FavoriteLocation))
             }, {
                 viewState.enableContinue()
                 errorHandler.handle(it)
@@ -110,17 +110,17 @@ internal class DetectLocationPresenter(
     }
 
     private fun dispatchLocationChosen(location: Location, welleLor: WelleLor) =
-        coordinator.inject(AuthResult.UserLocationDetected(location, OperationAreaData(welleLor, false)))
+        coordinator.execute(AuthResult.UserLocationDetected(location, OperationAreaData(welleLor, false)))
 
     private fun dispatchLocationDetails(locationDetails: LocationDetails) {
-        coordinator.inject(AuthResult.LocationDetected(OperationAreaData(defaultWelleLor, true), locationDetails))
+        coordinator.execute(AuthResult.LocationDetected(OperationAreaData(defaultWelleLor, true), locationDetails))
     }
 
     fun checkLocationAllowed() {
         // The result is ignored; any success moves on with a no-result outcome.
         authInteractor.getLocationAllowed(authMode == GUEST)
             .applySchedulers()
-            .subscribe { coordinator.inject(AuthResult.AuthNoResult()) }
+            .subscribe { coordinator.execute(AuthResult.AuthNoResult()) }
             .addToDisposables()
     }
 
@@ -222,7 +222,7 @@ internal class DetectLocationPresenter(
         saveGuestLocation()
     }
 
-    fun onSkipClicked() = coordinator.inject(AuthResult.AuthCancelled())
+    fun onSkipClicked() = coordinator.execute(AuthResult.AuthCancelled())
 
     fun onFirstAttach() {
         // The detecting state is shown before loading, so the view is busy until an area or

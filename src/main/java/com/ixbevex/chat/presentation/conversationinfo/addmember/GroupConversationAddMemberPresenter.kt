@@ -2,7 +2,7 @@ package com.ixbevex.chat.presentation.conversationinfo.addmember
 
 import app.chat.autosave.ChatInternalInteractor
 import app.conversation.injection.AddMemberScreens.AddMemberAction
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.error2.ErrorCallback
 import app.screen.ScreenComponents
 import io.reactivex.Observable
@@ -24,7 +24,7 @@ class GroupConversationAddMemberPresenter(
     private val errorHandler: ErrorCallback,
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : RxMvpPresenter<ContactsView>() {
     private var contactsSubscription: Disposable? = null
     private var contactsLoaded = false
@@ -38,7 +38,7 @@ class GroupConversationAddMemberPresenter(
                 if (!isAllowed) {
                     // When access is not allowed the screen hands control to the coordinator
                     // instead of asking for contact permission.
-                    coordinator.inject(AddMemberAction.Confirm())
+                    coordinator.execute(AddMemberAction.Confirm())
                 } else {
                     viewState.showRequestReadContactsPermission()
                 }
@@ -130,14 +130,14 @@ class GroupConversationAddMemberPresenter(
 
     private fun onMembersAdded(presenter: GroupConversationAddMemberPresenter) {
         // Dismissal happens only after every requested member was added successfully.
-        presenter.coordinator.inject(AddMemberAction.Dismiss())
+        presenter.coordinator.execute(AddMemberAction.Dismiss())
     }
 
     fun navigateToSearch() {
-        coordinator.inject(AddMemberAction.Back())
+        coordinator.execute(AddMemberAction.Back())
     }
 
     fun navigateToInvite() {
-        coordinator.inject(AddMemberAction.Retry())
+        coordinator.execute(AddMemberAction.Retry())
     }
 }

@@ -8,7 +8,7 @@ import app.chat.model2.ChatMemberEvent
 import app.chat.model2.ConversationWrapper
 import app.chat.model2.MessageAction
 import app.conversation.injection.GroupDetailsScreens.GroupDetailsAction
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.error2.ErrorCallback
 import app.view.mvp.ConversationPropertiesView
 import com.ixbevex.coreui.presentation.RxMvpPresenter
@@ -23,7 +23,7 @@ class GroupConversationDetailsPresenter(
     private val conversationId: String,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : RxMvpPresenter<ConversationPropertiesView>() {
     private var pendingName: String? = null
     private var conversation: ChatConversation? = null
@@ -40,11 +40,11 @@ class GroupConversationDetailsPresenter(
     }
 
     fun onAddMemberClick() {
-        coordinator.inject(GroupDetailsAction.Close())
+        coordinator.execute(GroupDetailsAction.Close())
     }
 
     fun onLeaveClick() {
-        coordinator.inject(GroupDetailsAction.Back())
+        coordinator.execute(GroupDetailsAction.Back())
     }
 
     fun setPendingName(value: String) {
@@ -82,7 +82,7 @@ class GroupConversationDetailsPresenter(
     private fun onNameSaved(presenter: GroupConversationDetailsPresenter) {
         // Leaving the screen happens only after the rename succeeds; failures stay on screen with
         // the error.
-        presenter.coordinator.inject(GroupDetailsAction.Back())
+        presenter.coordinator.execute(GroupDetailsAction.Back())
     }
 
     override fun onFirstViewAttach() {

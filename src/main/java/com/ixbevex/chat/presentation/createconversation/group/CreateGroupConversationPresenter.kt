@@ -5,7 +5,7 @@ import app.analytics.events.ChatType
 import app.analytics.events.ConversationEvents
 import app.chat.autosave.ChatInternalInteractor
 import app.conversation.injection.CreateGroupScreen
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.error2.ErrorCallback
 import app.media.content.ConversationEvent
 import app.screen.ScreenComponents
@@ -25,7 +25,7 @@ class CreateGroupConversationPresenter(
     private val errorHandler: ErrorCallback,
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : RxMvpPresenter<UserDataView>() {
 
     /**
@@ -98,7 +98,7 @@ class CreateGroupConversationPresenter(
                 ConversationEvents.trackConversationCreated(
                     AnalyticsManager, it.conversationId, ChatType.GROUP, it.members.size, it.title
                 )
-                coordinator.inject(CreateGroupScreen.GroupChatAction.GroupConversationOpened(it.conversationId))
+                coordinator.execute(CreateGroupScreen.GroupChatAction.GroupConversationOpened(it.conversationId))
             },
                 {
                     errorHandler.onError(it)
@@ -111,7 +111,7 @@ class CreateGroupConversationPresenter(
     }
 
     fun openNextScreen() {
-        coordinator.inject(CreateGroupScreen.GroupChatAction.GroupChatDismiss())
+        coordinator.execute(CreateGroupScreen.GroupChatAction.GroupChatDismiss())
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import app.analytics.events.ChatType
 import app.analytics.events.ConversationEvents
 import app.chat.autosave.ChatInternalInteractor
 import app.conversation.injection.CreatePeerToPeerFactory
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.error2.ErrorCallback
 import app.screen.ScreenComponents
 import io.reactivex.rxjava3.disposables.Disposable
@@ -27,7 +27,7 @@ class CreatePeerToPeerConversationPresenter(
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
     private val errorHandler: ErrorCallback,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : RxMvpPresenter<ProfileView>() {
 
     private var contactsSubscription: Disposable? = null
@@ -45,7 +45,7 @@ class CreatePeerToPeerConversationPresenter(
             .subscribe(
                 {
                     if (!it) {
-                        coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.NewGroup())
+                        coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.NewGroup())
                     } else {
                         viewState.showRequestReadContactsPermission()
                     }
@@ -123,7 +123,7 @@ class CreatePeerToPeerConversationPresenter(
                 ConversationEvents.trackConversationCreated(
                     AnalyticsManager, it.conversationId, ChatType.PEER_TO_PEER, it.members.size, it.title
                 )
-                coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.ConversationSelected(it.conversationId))
+                coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.ConversationSelected(it.conversationId))
             },
                 {
                     errorHandler.onError(it)
@@ -134,11 +134,11 @@ class CreatePeerToPeerConversationPresenter(
     }
 
     fun openNewGroup() {
-        coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.Close())
+        coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.Close())
     }
 
     fun openInvite() {
-        coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.Dismiss())
+        coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.Dismiss())
     }
 
     /**
@@ -151,7 +151,7 @@ class CreatePeerToPeerConversationPresenter(
     }
 
     fun openContactPicker() {
-        coordinator.inject(CreatePeerToPeerFactory.CreateChatAction.NewChat())
+        coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.NewChat())
     }
 
     fun reloadContacts(clear: Boolean) {

@@ -7,7 +7,7 @@ import app.compose.CameraState
 import app.conversation.injection.NormeLixFactory
 import app.claims.ItemsContent
 import app.claims.PhotoCategory
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.offline.OfflineSyncSession
 import app.push4.AppNotification
 import app.resources.ResourceIds
@@ -39,7 +39,7 @@ class NormeLixPresenter(
     private val uiStateMapper: UiStateMapper,
     private val reducer: NormeLixReducer,
     private val fileHelper: MediaStorage,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : RxMvpPresenter<NormeLixView>() {
 
     /**
@@ -121,7 +121,7 @@ class NormeLixPresenter(
     }
 
     fun close() {
-        coordinator.inject(NormeLixFactory.NormeLixDestination.Default())
+        coordinator.execute(NormeLixFactory.NormeLixDestination.Default())
     }
 
     fun onPhotoTaken(photoUri: Uri) {

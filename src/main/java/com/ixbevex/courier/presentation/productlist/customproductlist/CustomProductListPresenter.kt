@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import logging.Logger
 import moxy.InjectViewState
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.push4.AppNotification
 import app.resources.ResourceIds
 import app.order5.ActivityScope
@@ -39,7 +39,7 @@ class CustomProductListPresenter(
     private val reducer: CustomProductListReducer,
     private val resourceManager: StringResolver,
     private val notificationManager: OfflineSyncSession,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
 ) : RxMvpPresenter<ProductListView>() {
 
     /**
@@ -58,7 +58,7 @@ class CustomProductListPresenter(
     private var products: List<CustomProduct> = emptyList()
 
     fun onAddProductClicked() {
-        coordinator.inject(CustomProductListScreens.ProductListAction.ReturnAction())
+        coordinator.execute(CustomProductListScreens.ProductListAction.ReturnAction())
     }
 
     fun onPriceChanged(price: String) {
@@ -135,7 +135,7 @@ class CustomProductListPresenter(
                     CourierEvents.logNumberOfPositions(AnalyticsManager, it.size)
                     val price =
                         priceData?.price?.takeIf { it.isNotEmpty() }?.let { BigDecimal(it) }
-                    coordinator.inject(CustomProductListScreens.ProductListAction.SaveAction(it, price))
+                    coordinator.execute(CustomProductListScreens.ProductListAction.SaveAction(it, price))
                 },
                 { e ->
                     when (e) {

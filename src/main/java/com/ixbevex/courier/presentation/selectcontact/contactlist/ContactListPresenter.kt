@@ -1,6 +1,6 @@
 package com.ixbevex.courier.presentation.selectcontact.contactlist
 
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.injection4.SelectContactScreen
 import app.invites.InvitesView
 import app.screen.ScreenComponents
@@ -21,7 +21,7 @@ class ContactListPresenter(
     private val sessionInteractor: SessionInteractor,
     private val mobileSettingsInteractor: TimeSlotProvider,
     private val errorHandler: ErrorHandler,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : RxMvpPresenter<InvitesView>() {
     /**
      * Holds the current contact load; each new load disposes the previous one so only one stream
@@ -48,7 +48,7 @@ class ContactListPresenter(
                     if (!isAllowed) {
                         // When contacts are not allowed, an empty selection result is sent instead
                         // of a list.
-                        coordinator.inject(SelectContactScreen.ContactSelectAction.Empty())
+                        coordinator.execute(SelectContactScreen.ContactSelectAction.Empty())
                     } else {
                         viewState.showRequestReadContactsPermission()
                     }
@@ -63,7 +63,7 @@ class ContactListPresenter(
     }
 
     fun onContactSelected(name: String, contactAvatar: String?, contact: ContactIdentity.AppUserIdentity) {
-        coordinator.inject(
+        coordinator.execute(
             SelectContactScreen.ContactSelectAction.Selected(
                 ContactPlace(
                     contactId = contact.id,
@@ -80,7 +80,7 @@ class ContactListPresenter(
     }
 
     fun openNewContact() {
-        coordinator.inject(SelectContactScreen.ContactSelectAction.Back())
+        coordinator.execute(SelectContactScreen.ContactSelectAction.Back())
     }
 
     fun refresh() {

@@ -5,7 +5,7 @@ import app.chatmedia.ChatMediaSettingsScreen.ChatMediaAction
 import chatvideos.ChatVideosRepository
 import common.ErrorHandler
 import content.ContentView
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
@@ -20,7 +20,7 @@ import moxy.MvpPresenter
 internal class ChatMediaSettingsPresenter(
     private val mediaAutoSaveInteractor: ChatVideosRepository,
     private val errorHandler: ErrorHandler,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : MvpPresenter<ContentView>() {
 
     private var subscription: Disposable? = null
@@ -50,19 +50,19 @@ internal class ChatMediaSettingsPresenter(
     }
 
     fun openMediaAutoSave() {
-        coordinator.inject(ChatMediaAction.MediaAutoSave())
+        coordinator.execute(ChatMediaAction.MediaAutoSave())
     }
 
     fun openPhotoSettings() {
-        coordinator.inject(ChatMediaAction.PhotosAutoSave())
+        coordinator.execute(ChatMediaAction.PhotosAutoSave())
     }
 
     fun openVideoSettings() {
-        coordinator.inject(ChatMediaAction.VideosAutoSave())
+        coordinator.execute(ChatMediaAction.VideosAutoSave())
     }
 
     fun openDocumentSettings() {
-        coordinator.inject(ChatMediaAction.DocumentsAutoSave())
+        coordinator.execute(ChatMediaAction.DocumentsAutoSave())
     }
 
 

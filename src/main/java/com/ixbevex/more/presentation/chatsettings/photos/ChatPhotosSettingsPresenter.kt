@@ -5,7 +5,7 @@ import chatphotos.ChatPhotosSettingsScreen.ChatPhotosAction
 import chatvideos.ChatVideosRepository
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import common.ErrorHandler
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
 import photocontent.ContentView
@@ -17,7 +17,7 @@ import photocontent.ContentView
 internal class ChatPhotosSettingsPresenter(
     private val mediaAutoSaveInteractor: ChatVideosRepository,
     private val errorHandler: ErrorHandler,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : RxMvpPresenter<ContentView>() {
 
     private var subscription: Disposable? = null
@@ -41,11 +41,11 @@ internal class ChatPhotosSettingsPresenter(
     }
 
     fun openPhotoAutoSave() {
-        coordinator.inject(ChatPhotosAction.PhotoAutoSave())
+        coordinator.execute(ChatPhotosAction.PhotoAutoSave())
     }
 
     fun openPhotoQuality() {
-        coordinator.inject(ChatPhotosAction.PhotoQuality())
+        coordinator.execute(ChatPhotosAction.PhotoQuality())
     }
 
     fun applySetting(setting: SaveMode) {

@@ -5,7 +5,7 @@ import chatvideos.ChatVideosRepository
 import jalsaren.JalsaRenScreen.ChatVideosAction
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import common.ErrorHandler
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
 import videocontent.ContentView
@@ -17,7 +17,7 @@ import videocontent.ContentView
 internal class JalsaRenPresenter(
     private val mediaAutoSaveInteractor: ChatVideosRepository,
     private val errorHandler: ErrorHandler,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : RxMvpPresenter<ContentView>() {
 
     private var subscription: Disposable? = null
@@ -41,11 +41,11 @@ internal class JalsaRenPresenter(
     }
 
     fun openVideoAutoSave() {
-        coordinator.inject(ChatVideosAction.VideoAutoSave())
+        coordinator.execute(ChatVideosAction.VideoAutoSave())
     }
 
     fun openVideoQuality() {
-        coordinator.inject(ChatVideosAction.VideoQuality())
+        coordinator.execute(ChatVideosAction.VideoQuality())
     }
 
     fun applySetting(setting: SaveMode) {

@@ -37,7 +37,7 @@ import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import compose.ComposeBridge;
 import context.ContextHolder;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import crashreporting.CrashReporterProvider;
@@ -157,7 +157,7 @@ public abstract class DaggerFeatureComponent {
      */
     private static final class ComponentFactory implements FeatureActivity.FeatureComponent.FeatureComponentFactory {
         @Override
-        public FeatureActivity.FeatureComponent create(AppComponent2 app, ResultListener source, MembersInjector deps) {
+        public FeatureActivity.FeatureComponent create(AppComponent2 app, ResultListener source, FeatureCoordinator deps) {
             // The three arguments are passed to Preconditions.b one by one, before any of them is stored or
             // used.
             Preconditions.checkNotNull(app);
@@ -189,7 +189,7 @@ public abstract class DaggerFeatureComponent {
 
         private final FeatureActivity.FeatureModule module;
 
-        private final MembersInjector dependencies;
+        private final FeatureCoordinator dependencies;
 
         private ItemFactoryBuilder sessionHolder;
 
@@ -201,7 +201,7 @@ public abstract class DaggerFeatureComponent {
          * All final fields are assigned before initProviders runs. initProviders itself reads only
          * its parameters, but the getters depend on these fields.
          */
-        private FeatureComponentImpl(FeatureActivity.FeatureModule m, ModalHost br, AppComponent2 app, ResultListener source, MembersInjector d) {
+        private FeatureComponentImpl(FeatureActivity.FeatureModule m, ModalHost br, AppComponent2 app, ResultListener source, FeatureCoordinator d) {
             this.applicationComponent = app;
             this.module = m;
             this.dependencies = d;
@@ -244,7 +244,7 @@ public abstract class DaggerFeatureComponent {
         }
 
         // The scoped provider wraps the assisted factory built from the two app-level providers.
-        private void initProviders(FeatureActivity.FeatureModule m, ModalHost br, AppComponent2 app, ResultListener source, MembersInjector d) {
+        private void initProviders(FeatureActivity.FeatureModule m, ModalHost br, AppComponent2 app, ResultListener source, FeatureCoordinator d) {
             // Despite its name, routerProvider hands out the PaymentPartFormatter and asks the
             // application component again on every get.
             routerProvider = new RequestQueueProvider(app);
@@ -629,7 +629,7 @@ public abstract class DaggerFeatureComponent {
         }
 
         @Override
-        public MembersInjector getMembersInjector() {
+        public FeatureCoordinator getMembersInjector() {
             return dependencies;
         }
 

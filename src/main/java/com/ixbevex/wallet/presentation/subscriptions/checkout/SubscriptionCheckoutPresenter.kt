@@ -8,7 +8,7 @@ import app.api2.Submitter
 import app.checkout.model2.PaymentMethod2
 import app.checkout.model2.PaymentOptions
 import util.toPaymentMethod
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import errors.ErrorMapper
 import app.locale.LocaleSettings
@@ -52,7 +52,7 @@ internal class SubscriptionCheckoutPresenter(
     private val resourceManager: StringResolver,
     private val notificationManager: OfflineSyncSession,
     private val crashTracker: Logger,
-    private val coordinator: MembersInjector,
+    private val coordinator: FeatureCoordinator,
     private val paymentPartConverter: PaymentPartFormatter,
     private val subscriptionCheckoutPricePointsMapper: PricePointsMapper,
     private val payLaterBannerTypeToPayLaterBannerStateConverter: CacheStore,
@@ -268,7 +268,7 @@ internal class SubscriptionCheckoutPresenter(
                 .subscribe(
                     {
                         viewState.showState(CheckoutState.LoadedState)
-                        coordinator.inject(it)
+                        coordinator.execute(it)
                     },
                     {
                         viewState.showState(CheckoutState.LoadedState)
@@ -313,7 +313,7 @@ internal class SubscriptionCheckoutPresenter(
             payLaterBannerTypes = types
         )
         // The banner types are passed as a list copy of the loaded checkout's value.
-        coordinator.inject(CheckoutAction.ShowPayLaterBanners(types.toList()))
+        coordinator.execute(CheckoutAction.ShowPayLaterBanners(types.toList()))
     }
 
     fun openReceipt() {
@@ -321,13 +321,13 @@ internal class SubscriptionCheckoutPresenter(
         val paymentInfo = checkout?.receipt?.total?.let {
             PaymentInfo2(it, useWallet, selectedPaymentMethod)
         } ?: return
-        coordinator.inject(CheckoutAction.SelectPaymentInfo(paymentInfo))
+        coordinator.execute(CheckoutAction.SelectPaymentInfo(paymentInfo))
     }
 
     fun openInfoLink() {
         // There is no link to open while the checkout or its terms URL is missing.
         val url = checkout?.termsAndConditionsUrl ?: return
-        coordinator.inject(CheckoutAction.OpenUrl(url))
+        coordinator.execute(CheckoutAction.OpenUrl(url))
     }
 
     private fun buildPaymentSummary(

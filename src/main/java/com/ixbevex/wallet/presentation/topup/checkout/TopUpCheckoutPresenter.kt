@@ -14,7 +14,7 @@ import com.ixbevex.coreentity.entity.wallet.TopUpCheckoutInfo
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import common.ErrorHandler
 import app.ui.StringResolver
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import errorview.ErrorMapper
 import io.reactivex.rxjava3.disposables.Disposable
@@ -52,7 +52,7 @@ class TopUpCheckoutPresenter(
     private val crashTracker: Logger,
     private val paymentPartsToPaymentMethodHeaderConverter: InfoMessageFactory,
     private val payLaterBannerTypeToPayLaterBannerStateConverter: CacheStore,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : RxMvpPresenter<TopUpCheckoutView>() {
 
     lateinit var topUpCheckoutInfo: TopUpCheckoutInfo
@@ -65,7 +65,7 @@ class TopUpCheckoutPresenter(
     private var currentState: ViewState = ViewState.ProgressState(loading = true)
 
 
-    fun onCloseClick() = coordinator.inject(TopUpScreen.Initial())
+    fun onCloseClick() = coordinator.execute(TopUpScreen.Initial())
 
     override fun onDestroy() {
         super.onDestroy()
@@ -137,7 +137,7 @@ class TopUpCheckoutPresenter(
     fun refresh() = loadCheckout(fromMethodChoice = true)
 
     fun openDetails() {
-        coordinator.inject(TopUpScreen.AmountConfirmation(
+        coordinator.execute(TopUpScreen.AmountConfirmation(
             amount = topUpCheckoutInfo.topUp.effectiveDiscountedCost,
             paymentMethod = selectedMethod
         ))
@@ -150,7 +150,7 @@ class TopUpCheckoutPresenter(
             checkoutType = CheckoutType.TOP_UP_CHECKOUT,
             payLaterBannerTypes = paymentPartTypes
         )
-        coordinator.inject(TopUpScreen.PayLaterBanners(paymentPartTypes.toList()))
+        coordinator.execute(TopUpScreen.PayLaterBanners(paymentPartTypes.toList()))
     }
 
     private fun handleResult(result: TopUpCheckoutResult, fromMethodChoice: Boolean) {
@@ -250,16 +250,16 @@ class TopUpCheckoutPresenter(
 
         when (payment) {
             is TopUpResult.TopUpPayment.TopUpPaid ->
-                coordinator.inject(TopUpScreen.Failed(topUpId = payment.id))
+                coordinator.execute(TopUpScreen.Failed(topUpId = payment.id))
             is TopUpResult.TopUpPayment.TopUpUnpaid ->
-                coordinator.inject(TopUpScreen.Pending(topUpId = payment.id))
+                coordinator.execute(TopUpScreen.Pending(topUpId = payment.id))
         }
     }
 
     private fun closeCheckout() {
         // Shows the closed message first, then dismisses the screen.
         notificationManager.enqueue(AppNotification.TextNotification(resourceManager.getString(ResourceIds.checkoutClosedMessage)))
-        coordinator.inject(TopUpScreen.Dismissed())
+        coordinator.execute(TopUpScreen.Dismissed())
     }
 
     private fun renderState(state: ViewState) {

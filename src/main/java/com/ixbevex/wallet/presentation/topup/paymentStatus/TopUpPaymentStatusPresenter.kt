@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import app.locale.LocaleSettings
 import moxy.presenterScope
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.wallet.service.WalletTopUpService
 import payment.AnalyticsTracker
 import providers.PaymentProviders
@@ -34,7 +34,7 @@ class TopUpPaymentStatusPresenter(
     private val localeManager: LocaleSettings,
     private val paymentStateManager: AnalyticsTracker,
     private val errorHandler: ErrorHandler,
-    private val coordinator: MembersInjector
+    private val coordinator: FeatureCoordinator
 ) : RxMvpPresenter<StateView>() {
 
     /**
@@ -79,7 +79,7 @@ class TopUpPaymentStatusPresenter(
                                 } else {
                                     // Otherwise the Succeeded state itself stays current and is
                                     // still shown below, after the request action is sent.
-                                    coordinator.inject(
+                                    coordinator.execute(
                                         PaymentStatusAction.RequestAction(
                                             arguments.payments,
                                             state.requestRef
@@ -112,7 +112,7 @@ class TopUpPaymentStatusPresenter(
         if (shouldLog) {
             paymentStatus?.let { PaymentAnalytics.logTopUpStatusGoBack(it.status) }
         }
-        coordinator.inject(PaymentStatusAction.Dismiss())
+        coordinator.execute(PaymentStatusAction.Dismiss())
     }
 
     fun openSupport() {
@@ -136,7 +136,7 @@ class TopUpPaymentStatusPresenter(
                 return@launch
             }
             if (url != null) {
-                coordinator.inject(PaymentStatusAction.OpenUrl(url))
+                coordinator.execute(PaymentStatusAction.OpenUrl(url))
             } else {
                 // A missing URL is reported through the same error handler instead of being
                 // ignored.
@@ -163,7 +163,7 @@ class TopUpPaymentStatusPresenter(
                 val action = when(topUp) {
                     is TopUpOutcome.TopUpSuccess -> PaymentStatusAction.ViewTopUp(topUp.topUp.topUpId)
                     is TopUpOutcome.TopUpError -> PaymentStatusAction.Back()
-                }.also { coordinator.inject(it) }
+                }.also { coordinator.execute(it) }
 
             } catch (error: Throwable) {
                 // Cancellation must propagate. Other failures are reported and fall through so the

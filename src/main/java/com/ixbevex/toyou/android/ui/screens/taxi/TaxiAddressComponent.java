@@ -2,7 +2,7 @@ package com.ixbevex.toyou.android.ui.screens.taxi;
 
 import addresspicker.DeliveryFragments;
 import app.chat.bottomsheet.AnnouncementBottomSheetLauncher;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.di9.AppComponent;
 import results.ResultListener;
 
@@ -13,7 +13,7 @@ import results.ResultListener;
 public interface TaxiAddressComponent extends DeliveryFragments.DeliveryArgs, AnnouncementBottomSheetLauncher.Dependencies {
 
     public interface TaxiAddressComponentBuilder {
-        TaxiAddressComponent build(ResultListener resultListener, MembersInjector membersInjector, AppComponent appComponent);
+        TaxiAddressComponent build(ResultListener resultListener, FeatureCoordinator membersInjector, AppComponent appComponent);
     }
 
     /**

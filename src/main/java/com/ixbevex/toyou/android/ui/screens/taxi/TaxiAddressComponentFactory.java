@@ -10,7 +10,7 @@ import app.callbacks4.ServiceProvider;
 import app.callbacks4.SessionHolder;
 import schedule.TimeSlotProvider;
 import app.chat.autosave.ChatInternalInteractor;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import autocomplete.DataSource;
 import cart.recommendation2.DeliveryLocationsInteractor;
 import app.di9.AppComponent;
@@ -45,7 +45,7 @@ public abstract class TaxiAddressComponentFactory {
          * built; the module is always new.
          */
         @Override
-        public TaxiAddressComponent build(ResultListener resultListener, MembersInjector membersInjector, AppComponent appComponent) {
+        public TaxiAddressComponent build(ResultListener resultListener, FeatureCoordinator membersInjector, AppComponent appComponent) {
             Preconditions.checkNotNull(resultListener);
             Preconditions.checkNotNull(membersInjector);
             Preconditions.checkNotNull(appComponent);
@@ -63,7 +63,7 @@ public abstract class TaxiAddressComponentFactory {
      */
     private static final class TaxiAddressImpl implements TaxiAddressComponent {
         private final AppComponent appComponent;
-        private final MembersInjector membersInjector;
+        private final FeatureCoordinator membersInjector;
         private final PairConsumerModule module;
         private final TaxiAddressImpl self;
         private final ResultListener resultListener;
@@ -73,7 +73,7 @@ public abstract class TaxiAddressComponentFactory {
             return (ErrorHandler) Preconditions.checkNotNullFromComponent(this.appComponent.getErrorHandler());
         }
 
-        private TaxiAddressImpl(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, MembersInjector membersInjector) {
+        private TaxiAddressImpl(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, FeatureCoordinator membersInjector) {
             this.self = this;
             this.appComponent = appComponent;
             this.membersInjector = membersInjector;
@@ -172,7 +172,7 @@ public abstract class TaxiAddressComponentFactory {
         }
 
         @Override
-        public MembersInjector getMembersInjector() {
+        public FeatureCoordinator getMembersInjector() {
             return this.membersInjector;
         }
 

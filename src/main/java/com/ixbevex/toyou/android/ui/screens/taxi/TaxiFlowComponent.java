@@ -1,7 +1,7 @@
 package com.ixbevex.toyou.android.ui.screens.taxi;
 
 import app.chat.bottomsheet.AnnouncementBottomSheetLauncher;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.di9.AppComponent;
 import app.faq.FaqScreen;
 import app.presenter2.PayLaterInfoBottomSheetFeature;
@@ -18,6 +18,6 @@ public interface TaxiFlowComponent extends FaqScreen.Dependencies, PayLaterInfoB
          * Takes two separate members injectors, exposed on their own getters, alongside the result
          * listener and app component.
          */
-        TaxiFlowComponent build(ResultListener resultListener, MembersInjector membersInjector, MembersInjector membersInjector2, AppComponent appComponent);
+        TaxiFlowComponent build(ResultListener resultListener, FeatureCoordinator membersInjector, FeatureCoordinator membersInjector2, AppComponent appComponent);
     }
 }

@@ -3,7 +3,7 @@ package com.ixbevex.toyou.android.ui.screens.taxi;
 import dagger.internal.Preconditions;
 import app.cart2.CartContentsInteractor;
 import app.chat.autosave.ChatInternalInteractor;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.di9.AppComponent;
 import app.keystore.PairConsumer;
 import app.lifecycle.LifecycleContract;
@@ -32,7 +32,7 @@ public abstract class TaxiFlowComponentFactory {
          * PairConsumerModule is made for each component.
          */
         @Override
-        public TaxiFlowComponent build(ResultListener resultListener, MembersInjector membersInjector, MembersInjector membersInjector2, AppComponent appComponent) {
+        public TaxiFlowComponent build(ResultListener resultListener, FeatureCoordinator membersInjector, FeatureCoordinator membersInjector2, AppComponent appComponent) {
             Preconditions.checkNotNull(resultListener);
             Preconditions.checkNotNull(membersInjector);
             Preconditions.checkNotNull(membersInjector2);
@@ -51,8 +51,8 @@ public abstract class TaxiFlowComponentFactory {
      */
     private static final class TaxiFlowImpl implements TaxiFlowComponent {
         private final AppComponent appComponent;
-        private final MembersInjector membersInjector;
-        private final MembersInjector membersInjector2;
+        private final FeatureCoordinator membersInjector;
+        private final FeatureCoordinator membersInjector2;
         private final PairConsumerModule module;
         /**
          * Holds a reference to this same instance and is not read in the code shown.
@@ -72,7 +72,7 @@ public abstract class TaxiFlowComponentFactory {
             return (Synchronizer) Preconditions.checkNotNullFromComponent(this.appComponent.getSynchronizer());
         }
 
-        private TaxiFlowImpl(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, MembersInjector membersInjector, MembersInjector membersInjector2) {
+        private TaxiFlowImpl(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, FeatureCoordinator membersInjector, FeatureCoordinator membersInjector2) {
             this.self = this;
             this.appComponent = appComponent;
             this.membersInjector = membersInjector;
@@ -107,7 +107,7 @@ public abstract class TaxiFlowComponentFactory {
         }
 
         @Override
-        public MembersInjector getMembersInjector2() {
+        public FeatureCoordinator getMembersInjector2() {
             return this.membersInjector2;
         }
 
@@ -122,7 +122,7 @@ public abstract class TaxiFlowComponentFactory {
         }
 
         @Override
-        public MembersInjector getMembersInjector() {
+        public FeatureCoordinator getMembersInjector() {
             return this.membersInjector;
         }
 

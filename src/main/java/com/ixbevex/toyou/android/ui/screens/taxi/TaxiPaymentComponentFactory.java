@@ -14,7 +14,7 @@ import schedule.TimeSlotProvider;
 import app.chat.autosave.ChatInternalInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import app.identity.ContentUriHandler;
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.di9.AppComponent;
 import images.ImageLoader;
 import injection.FavoriteAddressSource;
@@ -63,7 +63,7 @@ public abstract class TaxiPaymentComponentFactory {
          * built, and each component gets its own new PairConsumerModule.
          */
         @Override
-        public TaxiSelectPaymentActivity.PaymentComponent create(ResultListener resultListener, MembersInjector membersInjector, AppComponent appComponent) {
+        public TaxiSelectPaymentActivity.PaymentComponent create(ResultListener resultListener, FeatureCoordinator membersInjector, AppComponent appComponent) {
             Preconditions.checkNotNull(resultListener);
             Preconditions.checkNotNull(membersInjector);
             Preconditions.checkNotNull(appComponent);
@@ -89,7 +89,7 @@ public abstract class TaxiPaymentComponentFactory {
         private Provider paymentCountryProvider;
         private ItemFactoryBuilder itemFactoryBuilder;
         private Provider indexedFactoryProvider;
-        private final MembersInjector membersInjector;
+        private final FeatureCoordinator membersInjector;
         private final PairConsumerModule module;
         private final TaxiPaymentImpl self;
         private final ResultListener resultListener;
@@ -119,7 +119,7 @@ public abstract class TaxiPaymentComponentFactory {
          * inside the constructor, because getInfoMessageFactoryProvider reads
          * indexedFactoryProvider and would fail on null otherwise.
          */
-        private TaxiPaymentImpl(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, MembersInjector membersInjector) {
+        private TaxiPaymentImpl(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, FeatureCoordinator membersInjector) {
             this.self = this;
             this.appComponent = appComponent;
             this.membersInjector = membersInjector;
@@ -158,7 +158,7 @@ public abstract class TaxiPaymentComponentFactory {
          * takes both and the indexed factory provider wraps the builder; swapping the order would
          * pass null along.
          */
-        private void initialize(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, MembersInjector membersInjector) {
+        private void initialize(PairConsumerModule pairConsumerModule, AppComponent appComponent, ResultListener resultListener, FeatureCoordinator membersInjector) {
             // The request provider yields the payment part formatter, and the country provider
             // yields the string resolver; both look the value up again on every get.
             PaymentRequestProvider paymentRequestProvider = new PaymentRequestProvider(appComponent);
@@ -241,7 +241,7 @@ public abstract class TaxiPaymentComponentFactory {
         }
 
         @Override
-        public MembersInjector getMembersInjector() {
+        public FeatureCoordinator getMembersInjector() {
             return this.membersInjector;
         }
 

@@ -39,7 +39,7 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.callbacks4.PhoneValidator;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.crashreporting.Logger;
 
@@ -126,7 +126,7 @@ public interface ConversationsComponent {
   /**
    * Returns the members injector.
    */
-  MembersInjector getAppConfig();
+  FeatureCoordinator getAppConfig();
 
   /**
    * Returns the provider set.

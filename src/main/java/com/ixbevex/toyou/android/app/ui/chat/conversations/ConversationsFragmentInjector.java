@@ -2,7 +2,7 @@ package com.ixbevex.toyou.android.app.ui.chat.conversations;
 
 import app.ui.DateFormatter;
 
-import app.core.coordinator.MembersInjector;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.orders.listener.SettingsDialogView;
 
@@ -24,7 +24,7 @@ public abstract class ConversationsFragmentInjector {
   }
 
   public static void injectPreferences(ChatConversationsFragment instance,
-      MembersInjector preferences) {
+      FeatureCoordinator preferences) {
     instance.coordinator = preferences;
   }
 

@@ -7,7 +7,7 @@ import app.analytics.events.SourceType
 import app.card.withFullScreen
 import app.chat.view.ConversationsView
 import app.conversation.injection.AllowContactScreen
-import app.core.coordinator.MembersInjector
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.faq.FaqScreen
@@ -41,7 +41,7 @@ class MessagesFlowFragment: NavContainerFragment(), ConversationsView, ErrorFrag
     lateinit var dateFormatter: DateFormatter
 
     @Inject
-    lateinit var coordinator: MembersInjector
+    lateinit var coordinator: FeatureCoordinator
 
     @Inject
     lateinit var errorHandler: ErrorHandler
@@ -74,10 +74,10 @@ class MessagesFlowFragment: NavContainerFragment(), ConversationsView, ErrorFrag
     ) {
         when (action) {
             is ChatConversationsScreen.ConversationsAction.CreateConversationAction -> {
-                coordinator.inject(MessagesFlowFactory.ChatConversationsAction.CloseAction())
+                coordinator.execute(MessagesFlowFactory.ChatConversationsAction.CloseAction())
             }
             is ChatConversationsScreen.ConversationsAction.ConversationSelectedAction -> {
-                coordinator.inject(
+                coordinator.execute(
                     MessagesFlowFactory.ChatConversationsAction.OpenConversationAction(
                         action.conversationId
                     )
@@ -94,26 +94,26 @@ class MessagesFlowFragment: NavContainerFragment(), ConversationsView, ErrorFrag
                     .commit()
             }
             is ChatConversationsScreen.ConversationsAction.PhoneNumberAction -> {
-                coordinator.inject(MessagesFlowFactory.ChatConversationsAction.CallPhoneAction(
+                coordinator.execute(MessagesFlowFactory.ChatConversationsAction.CallPhoneAction(
                     action.phoneNumber))
             }
             is ChatConversationsScreen.ConversationsAction.PayloadAction -> {
-                coordinator.inject(MessagesFlowFactory.ChatConversationsAction.OpenProductAction(
+                coordinator.execute(MessagesFlowFactory.ChatConversationsAction.OpenProductAction(
                     action.topic))
             }
             is ChatConversationsScreen.ConversationsAction.OrderProgressAction -> {
-                coordinator.inject(MessagesFlowFactory.ChatConversationsAction.OrderProgressAction(
+                coordinator.execute(MessagesFlowFactory.ChatConversationsAction.OrderProgressAction(
                     action.orderProgressInfo))
             }
             is ChatConversationsScreen.ConversationsAction.OrderAction -> {
-                coordinator.inject(
+                coordinator.execute(
                     MessagesFlowFactory.ChatConversationsAction.OpenOrderAction(
                     action.orderId))
             }
             is ChatConversationsScreen.ConversationsAction.BackAction -> {
                 // Back from the conversation list is mapped to a refresh rather than closing the
                 // flow.
-                coordinator.inject(MessagesFlowFactory.ChatConversationsAction.RefreshAction())
+                coordinator.execute(MessagesFlowFactory.ChatConversationsAction.RefreshAction())
             }
         }
     }
@@ -126,33 +126,33 @@ class MessagesFlowFragment: NavContainerFragment(), ConversationsView, ErrorFrag
                 if (childFragmentManager.backStackEntryCount > 0) {
                     childFragmentManager.popBackStack()
                 }else {
-                    coordinator.inject(MessagesFlowFactory.ChatConversationsAction.RefreshAction())
+                    coordinator.execute(MessagesFlowFactory.ChatConversationsAction.RefreshAction())
                 }
             }
             is AllowContactScreen.ContactsAction.PhoneNumberSelected -> {
-                coordinator.inject(MessagesFlowFactory.ChatConversationsAction.CallPhoneAction(
+                coordinator.execute(MessagesFlowFactory.ChatConversationsAction.CallPhoneAction(
                     action.phoneNumber))
             }
             is AllowContactScreen.ContactsAction.ConversationOpened -> {
-                coordinator.inject(
+                coordinator.execute(
                     MessagesFlowFactory.ChatConversationsAction.OpenConversationAction(
                         action.conversationId
                     )
                 )
             }
             is AllowContactScreen.ContactsAction.OrderProgressSelected -> {
-                coordinator.inject(
+                coordinator.execute(
                     MessagesFlowFactory.ChatConversationsAction.OrderProgressAction(
                         action.orderProgressInfo
                     )
                 )
             }
             is AllowContactScreen.ContactsAction.OrderSelected ->  {
-                coordinator.inject(
+                coordinator.execute(
                     MessagesFlowFactory.ChatConversationsAction.OpenOrderAction(action.orderId))
             }
             is AllowContactScreen.ContactsAction.ValueSelected -> {
-                coordinator.inject(
+                coordinator.execute(
                     MessagesFlowFactory.ChatConversationsAction.OpenProductAction(action.value))
             }
         }
@@ -161,13 +161,13 @@ class MessagesFlowFragment: NavContainerFragment(), ConversationsView, ErrorFrag
     private fun handleUpdateAction(action: ForceUpdateFeature.FeatureAction) {
         when (action) {
             is ForceUpdateFeature.FeatureAction.BackClick -> {
-                coordinator.inject(MessagesFlowFactory.ChatConversationsAction.RefreshAction())
+                coordinator.execute(MessagesFlowFactory.ChatConversationsAction.RefreshAction())
             }
             is ForceUpdateFeature.FeatureAction.CartClick -> {
-                coordinator.inject(MessagesFlowFactory.ChatConversationsAction.CloseAction())
+                coordinator.execute(MessagesFlowFactory.ChatConversationsAction.CloseAction())
             }
             is ForceUpdateFeature.FeatureAction.UpdateClick -> {
-                coordinator.inject(MessagesFlowFactory.ChatConversationsAction.OpenUrlAction(action.url))
+                coordinator.execute(MessagesFlowFactory.ChatConversationsAction.OpenUrlAction(action.url))
             }
         }
     }
@@ -175,10 +175,10 @@ class MessagesFlowFragment: NavContainerFragment(), ConversationsView, ErrorFrag
     private fun handleFaqAction(action: FaqScreen.FaqAction) {
         when (action) {
             is FaqScreen.FaqAction.CartClick -> {
-                coordinator.inject(MessagesFlowFactory.ChatConversationsAction.CloseAction())
+                coordinator.execute(MessagesFlowFactory.ChatConversationsAction.CloseAction())
             }
             is FaqScreen.FaqAction.FavoriteClick -> {
-                coordinator.inject(MessagesFlowFactory.ChatConversationsAction.DismissAction())
+                coordinator.execute(MessagesFlowFactory.ChatConversationsAction.DismissAction())
             }
             is FaqScreen.FaqAction.LoginClick -> {
                 // A login from the guest screen asks the presenter to refresh, which can then pick
@@ -186,7 +186,7 @@ class MessagesFlowFragment: NavContainerFragment(), ConversationsView, ErrorFrag
                 presenter.refresh()
             }
             is FaqScreen.FaqAction.BackClick -> {
-                coordinator.inject(MessagesFlowFactory.ChatConversationsAction.RefreshAction())
+                coordinator.execute(MessagesFlowFactory.ChatConversationsAction.RefreshAction())
             }
             is FaqScreen.FaqAction.OpenFaq -> { return }
         }

@@ -78,7 +78,7 @@ object AddressFragments {
      * Opens the info screen to turn a history entry into a favorite.
      */
     fun createHistoryFragment(
-        historyLocation: SavedLocation.HistoryLocation,
+        historyLocation: SavedLocation.History,
         uiParams: AddressUIParams,
     ): Fragment = AddressInfoFragment.newInstance(
             mode = AddressInfoScreens.AddressInfoMode.ConvertHistoryMode(

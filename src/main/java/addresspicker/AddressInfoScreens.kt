@@ -4,14 +4,14 @@ import addressinfo.fragment.AddressInfoFragment
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import app.availability.LocationSelection.SavedLocation
-import app.availability.LocationSelection.SavedLocation.HistoryLocation
+import app.availability.LocationSelection.SavedLocation.History as HistoryLocation
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
 import app.ui.ErrorHandler
 import io.reactivex.Observable
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.addresspicker.presentation.addressinfo.AddressInfoPresenter
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import java.io.Serializable

@@ -11,7 +11,7 @@ import app.route.AppScreen
 import app.ui.ErrorHandler
 import app.ui.StringResolver
 import area.service.AreaService
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.addresspicker.presentation.addresslist.AddressListPresenter
 
 object AddressListScreens {

@@ -20,7 +20,7 @@ import app.offline.OfflineSyncSession;
 import area.service.AreaService;
 import addresspicker.changelocation.ChangeDeliveryLocationFragment;
 import addresspicker.changelocation.ChangeDeliveryLocationInjector;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

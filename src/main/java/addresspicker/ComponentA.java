@@ -11,8 +11,8 @@ import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 import area.service.AreaService;
 import autocomplete.DataSource;
-import cart.recommendation2.DeliveryLocationsInteractor;
-import location.LocationInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.provider2.PlacesRepository;
 import schedule.TimeSlotProvider;
 

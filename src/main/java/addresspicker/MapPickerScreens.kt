@@ -19,7 +19,7 @@ import app.ui.DateFormatter
 import app.ui.ErrorHandler
 import app.ui.StringResolver
 import area.service.AreaService
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.addresspicker.presentation.mappicker.MapPickerPresenter
 import com.ixbevex.coreentity.entity.geo.Location
 import java.io.Serializable

@@ -21,7 +21,7 @@ import app.offline.OfflineSyncSession;
 import area.service.AreaService;
 import addresspicker.changelocation.AddressInfoInjector;
 import addresspicker.changelocation.AddressInfoFragment;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

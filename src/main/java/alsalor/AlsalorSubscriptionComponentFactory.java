@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import dagger.Preconditions;
 
-import subscriptionwidget.AlsalorWithSubscriptionWidgetInternal_MembersInjector;
+import com.ixbevex.alsalor.widgets.ui.subscription.AlsalorWithSubscriptionWidgetInternal_MembersInjector;
 
 import com.ixbevex.alsalor.widgets.presentation.subscription.AlsalorWithSubscriptionWidgetPresenter;
 import com.ixbevex.alsalor.widgets.ui.subscription.AlsalorWithSubscriptionWidgetInternal;

@@ -2,7 +2,7 @@ package analytics3
 
 import android.os.Bundle
 import app.analytics2.AnalyticsEvent
-import location.analytics.AnalyticsGlobalParameterCache
+import location.analytics.AnalyticsGlobalParamsCache
 
 /**
  * Null values are dropped, so those keys are absent from the bundle instead of being stored as
@@ -19,7 +19,7 @@ fun Map<String, String?>.toBundle(): Bundle {
 }
 
 fun AnalyticsEvent.mergeParameters(
-    globalParameterCache: AnalyticsGlobalParameterCache
+    globalParameterCache: AnalyticsGlobalParamsCache
 ): Map<String, String?> {
     // Later maps win on duplicate keys: global parameters override callback ones, which override
     // partner ones.

@@ -38,7 +38,7 @@ object EventBundleMapper {
             "Subscription scenario" -> "subscription_scenario"
             "Bundle id" -> "bundle_id"
             else -> {
-                Timber.a.s("Unknown SubscriptionClubSubscribeEvent parameter name: $name")
+                Timber.w("Unknown SubscriptionClubSubscribeEvent parameter name: $name")
                 null
             }
         }

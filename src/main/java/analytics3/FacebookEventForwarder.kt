@@ -6,15 +6,15 @@ import analytics.events2.NameResolver
 import analytics5.AnalyticsEvent
 import analytics5.ComponentListener
 import android.os.Bundle
-import facebookevents.FacebookEventsLogger
-import location.analytics.AnalyticsGlobalParameterCache
+import com.facebook.appevents.AppEventsLogger
+import location.analytics.AnalyticsGlobalParamsCache
 
 class FacebookEventForwarder(
-    private val facebookEventsLogger: FacebookEventsLogger,
+    private val facebookEventsLogger: AppEventsLogger,
     private val facebookSupportedEventNamesMapper: NameResolver,
     private val facebookEventNameValidator: Logger,
     private val analyticsEventMapper: Converter,
-    private val analyticsGlobalParameterCache: AnalyticsGlobalParameterCache
+    private val analyticsGlobalParameterCache: AnalyticsGlobalParamsCache
 ) : ComponentListener {
 
     override fun onComponent(event: AnalyticsEvent) {

@@ -29,7 +29,7 @@ class FirebaseEventForwarder(
                 logFirebaseEvent(
                     eventName = "subscription_subscribed",
                     parameters = EventBundleMapper.buildBundleWithMapping(
-                        event.params,
+                        event.params.mapValues { it.value.toString() },
                         EventBundleMapper::mapSubscriptionClubSubscribeEventParameterName
                     )
                 )

@@ -1,11 +1,13 @@
 package animation
 
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.IntSize
 
 class ChangeSize(
         val alignment: Alignment,
-        val size: (P1.IntSize) -> P1.IntSize,
-        val animationSpec: j0.G_2,
+        val size: (IntSize) -> IntSize,
+        val animationSpec: FiniteAnimationSpec<IntSize>,
         val clip: Boolean
 ) {
     /**

@@ -6,10 +6,10 @@ import app.chat.message.AnnouncementPlainTextChatMessage
 import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import app.status.Announcement
 import app.status.AnnouncementAnswer
-import app.status.AnnouncementContent
+import announcement3.AnnouncementContent
 import app.status.AnnouncementDetails
 import app.status.RequestStatus
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 
 /**
  * Turns an announcement chat event into an Announcement, dropping events whose message is not a

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class AnnouncementContent(
     val image: Image?,
-    val images: Map<String, AsyncImage>?,
+    val images: Map<String, Image>?,
     val merchants: Merchants?,
     val title: AnnouncementText?,
     val countdown: Countdown?,
@@ -25,7 +25,7 @@ data class AnnouncementContent(
     ) : Serializable
     data class Merchants(
         val merchantName: AnnouncementText,
-        val merchantImageLinks: List<AsyncImage>,
+        val merchantImageLinks: List<String>,
         val overMerchantCount: AnnouncementText?
     ) : Serializable
 

@@ -7,5 +7,5 @@ data class PromoBanner(
     val version: String,
     val language: String,
     val c3: String?,
-    val bottomSheets: Map<String, PromoBottomSheet>?,
+    val bottomSheets: Map<String, AnnouncementContent>?,
 )

@@ -5,7 +5,7 @@ import app.availability.SlotSelection
 import app.catalog.model.isAvailableFor
 import app.catalog.model.nextDeliveryTime
 import app.resources.ResourceIds
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import java.time.ZoneId
 

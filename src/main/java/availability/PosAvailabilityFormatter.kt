@@ -8,11 +8,11 @@ import app.card.groupScheduleByWeek
 import app.resources.LayoutIds
 import app.resources.ResourceIds
 import com.ixbevex.coreui.ui.ResourceManager
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.util3.isZero
 import cart.recommendation2.AvailableCartItem
 import cart.recommendation2.PosRecommendations
-import com.ixbevex.coreentity.entity.MerchantSchedule
+import com.ixbevex.toyou.android.model.client.order.orderitems.product.MerchantSchedule
 import java.math.BigDecimal
 import java.time.DayOfWeek
 import java.util.Locale

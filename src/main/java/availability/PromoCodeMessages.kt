@@ -5,7 +5,7 @@ import app.push4.AppNotification.ColoredNotification
 import app.push4.AppNotification.NotificationColor
 import app.resources.ResourceIds
 import com.ixbevex.coreui.ui.ResourceManager
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.order.AppliedPromoCodeInfo
 
 object PromoCodeMessages {

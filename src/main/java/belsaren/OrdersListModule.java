@@ -1,6 +1,6 @@
 package belsaren;
 
-import viewmodel.MediaModel;
+import flow.MediaModel;
 
 /**
  * Empty subclass; all behaviour comes from MediaModel, and the component creates one instance per

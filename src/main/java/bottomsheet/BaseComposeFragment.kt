@@ -36,7 +36,7 @@ abstract class BaseComposeFragment : Fragment(), BackClickable, ReadinessChecker
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View = createComposeView(this) {
+    ): View = createComposeView {
         ComposeContent()
     }
 }

@@ -7,6 +7,6 @@ internal class FragmentBackDispatcher(private val fragment: Fragment) : BackClic
     override fun onBackPressed() {
         // Forwards the press to the activity's back dispatcher; requireActivity throws if the
         // fragment is detached.
-        fragment.requireActivity().onBackPressedDispatcher.k()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

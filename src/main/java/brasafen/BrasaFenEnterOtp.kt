@@ -58,7 +58,7 @@ import spacer.HorizontalSpacer
 import spacer.VerticalSpacer
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import theme.AppTheme
+import app.theme5.AppTheme
 import payment.confirmation.EnterOtp
 
 @Composable

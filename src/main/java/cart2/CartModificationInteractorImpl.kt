@@ -16,7 +16,7 @@ import app.cart.migration.toItemOptionValues
 
 import app.checkout.util2.merchantCartTotal
 
-import app.cart2.ActionModel
+import promo.ActionModel
 import app.cart2.AddProductToCartData
 import app.cart2.AddToCartAnalyticsParams
 import app.cart2.CartInteractor

@@ -1,6 +1,6 @@
 package cart2;
 
-import app.di9.Provider2;
+import dagger.internal.Provider;
 
 import app.cart2.CartInteractor;
 import app.cart2.CartMigrationSource;
@@ -17,30 +17,30 @@ import legacycart.LegacyCartInteractor;
  */
 public final class PresenterComponentFactory {
 
-    private final Provider2 dataSource;
+    private final Provider dataSource;
 
-    private final Provider2 migrationInteractor;
+    private final Provider migrationInteractor;
 
-    private final Provider2 uiInteractor;
+    private final Provider uiInteractor;
 
-    private final Provider2 cartStorage;
+    private final Provider cartStorage;
 
-    private final Provider2 localeSettings;
+    private final Provider localeSettings;
 
 
-    private final Provider2 streamProvider;
+    private final Provider streamProvider;
 
     /**
      * Argument order must match the casts in createFor; swapping two providers compiles but fails
      * with ClassCastException on first use.
      */
     public PresenterComponentFactory(
-            Provider2 a,
-            Provider2 b,
-            Provider2 c,
-            Provider2 d,
-            Provider2 e,
-            Provider2 f
+            Provider a,
+            Provider b,
+            Provider c,
+            Provider d,
+            Provider e,
+            Provider f
     ) {
         this.dataSource = a;
         this.migrationInteractor = b;
@@ -51,12 +51,12 @@ public final class PresenterComponentFactory {
     }
 
     public static PresenterComponentFactory of(
-            Provider2 a,
-            Provider2 b,
-            Provider2 c,
-            Provider2 d,
-            Provider2 e,
-            Provider2 f
+            Provider a,
+            Provider b,
+            Provider c,
+            Provider d,
+            Provider e,
+            Provider f
     ) {
         PresenterComponentFactory factory = new PresenterComponentFactory(a, b, c, d, e, f);
         return factory;

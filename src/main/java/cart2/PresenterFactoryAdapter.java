@@ -1,7 +1,7 @@
 package cart2;
 
 import app.di9.InstanceFactory;
-import app.di9.Provider2;
+import dagger.internal.Provider;
 
 import app.cart2.CartInteractor;
 
@@ -18,9 +18,9 @@ public final class PresenterFactoryAdapter
         this.delegate = component;
     }
 
-    public static Provider2 of(PresenterComponentFactory component) {
+    public static Provider of(PresenterComponentFactory component) {
         PresenterFactoryAdapter adapter = new PresenterFactoryAdapter(component);
-        Provider2 provider = InstanceFactory.of(adapter);
+        Provider provider = InstanceFactory.of(adapter);
         return provider;
     }
 

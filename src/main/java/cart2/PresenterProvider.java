@@ -1,7 +1,6 @@
 package cart2;
 
 import app.provide.Provider;
-import app.di9.Provider2;
 
 import app.cart2.CartInteractorFactory;
 
@@ -11,20 +10,20 @@ import app.cart2.CartInteractorFactory;
 public final class PresenterProvider
         implements Provider {
 
-    private final Provider2 factory;
-    private final Provider2 dependency;
+    private final dagger.internal.Provider factory;
+    private final dagger.internal.Provider dependency;
 
     public PresenterProvider(
-            Provider2 factory,
-            Provider2 dependency
+            dagger.internal.Provider factory,
+            dagger.internal.Provider dependency
     ) {
         this.factory = factory;
         this.dependency = dependency;
     }
 
     public static PresenterProvider of(
-            Provider2 a,
-            Provider2 b
+            dagger.internal.Provider a,
+            dagger.internal.Provider b
 
     ) {
         PresenterProvider instance = new PresenterProvider(a, b);

@@ -1,12 +1,11 @@
 package cart2;
 
 import app.provide.Provider;
-import app.di9.Provider2;
 
 import app.callbacks4.ServiceProvider;
 import products.MerchantProductRepository;
 import app.locale.LocaleSettings;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import loyalty.LoyaltyRewardInteractor;
 
 /**
@@ -16,26 +15,26 @@ import loyalty.LoyaltyRewardInteractor;
 public final class ScreenPresenterProvider
         implements Provider {
 
-    private final Provider2 serviceProvider;
+    private final dagger.internal.Provider serviceProvider;
 
-    private final Provider2 storeProvider;
+    private final dagger.internal.Provider storeProvider;
 
-    private final Provider2 eventsProvider;
+    private final dagger.internal.Provider eventsProvider;
 
-    private final Provider2 clockProvider;
+    private final dagger.internal.Provider clockProvider;
 
-    private final Provider2 analyticsProvider;
+    private final dagger.internal.Provider analyticsProvider;
 
     /**
      * Provider order must match the casts in get; a wrong order compiles but fails with
      * ClassCastException at get time.
      */
     public ScreenPresenterProvider(
-            Provider2 a,
-            Provider2 b,
-            Provider2 c,
-            Provider2 d,
-            Provider2 e
+            dagger.internal.Provider a,
+            dagger.internal.Provider b,
+            dagger.internal.Provider c,
+            dagger.internal.Provider d,
+            dagger.internal.Provider e
     ) {
         this.serviceProvider = a;
         this.storeProvider = b;
@@ -45,11 +44,11 @@ public final class ScreenPresenterProvider
     }
 
     public static ScreenPresenterProvider of(
-            Provider2 a,
-            Provider2 b,
-            Provider2 c,
-            Provider2 d,
-            Provider2 e
+            dagger.internal.Provider a,
+            dagger.internal.Provider b,
+            dagger.internal.Provider c,
+            dagger.internal.Provider d,
+            dagger.internal.Provider e
     ) {
         ScreenPresenterProvider instance = new ScreenPresenterProvider(a, b, c, d, e);
         return instance;

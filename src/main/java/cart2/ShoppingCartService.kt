@@ -7,7 +7,7 @@ import app.checkout.util2.merchantCartTotal
 import app.format.LanguageCode
 import app.locale.LocaleSettings
 import app.loyalty.LoyaltyRewardInteractor
-import app.loyalty.Payment
+import com.ixbevex.coreentity.entity.payment.Payment
 import app.merchant.products.ShoppingCartRepository
 import app.util3.withErrorMessage
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import cart.recommendation.LegacyShoppingCart
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
 import com.ixbevex.coreentity.entity.cart.LegacyCartItem
 import legacycart.CacheMode

@@ -4,6 +4,7 @@ import app.actions2.DalneVoViewState
 import search3.SearchTarget
 import ui.error.ErrorAction
 import ui.error.ErrorViewState
+import com.ixbevex.core.model.utils.SchedulerProvider
 
 sealed interface ContentState {
     object IdleContent : ContentState

@@ -52,7 +52,7 @@ import shimmer.Shimmer
 import app.ui.promo.MerchantDisplayType
 import app.ui.switcher.MerchantViewSwitcher
 import testtags.automationTag
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.toolbar.Toolbar
 import utils.dsShadow
 import utils.intPxToDp

@@ -3,7 +3,7 @@ package checkoutError
 import androidx.lifecycle.ViewModel
 import app.checkout.error.DigitalProductCheckoutErrorFeature
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.crashreporting.CrashTracker
+import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
 
 class DigitalProductCheckoutErrorViewModel(
     private val coordinator: FeatureCoordinator<DigitalProductCheckoutErrorFeature.CheckoutAction>,

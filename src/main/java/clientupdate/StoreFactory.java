@@ -1,20 +1,19 @@
 package clientupdate;
 
 import app.provide.Provider;
-import app.di.provider.Provider2;
 import app.flow.MappedFlowStore;
 
 /**
  * Returns a new ClientUpdateRepository per get() around the store supplied by the delegate.
  */
 public final class StoreFactory implements Provider {
-  private final Provider2 delegate;
+  private final dagger.internal.Provider delegate;
 
-  public StoreFactory(Provider2 storage) {
+  public StoreFactory(dagger.internal.Provider storage) {
     delegate = storage;
   }
 
-  public static StoreFactory create(Provider2 storage) {
+  public static StoreFactory create(dagger.internal.Provider storage) {
     return new StoreFactory(storage);
   }
 

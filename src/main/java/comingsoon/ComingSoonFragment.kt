@@ -16,7 +16,7 @@ import com.ixbevex.auth.impl.presentation.comingsoon.ComingSoonPresenter
 import com.ixbevex.core.model.data.auth.WelleLorData
 import com.ixbevex.coreentity.entity.geo.LocationDetails
 import com.ixbevex.coreui.utils.extensions.sharedViewModel
-import comingsoon.view.ComingSoonView
+import com.ixbevex.auth.presentation.comingsoon.ComingSoonView
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 

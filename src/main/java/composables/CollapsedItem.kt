@@ -42,7 +42,7 @@ fun CollapsedItem(
     // padding constraints act inside the card rather than replacing its frame.
     Column(
         modifier = Modifier
-            .background(color = Color.b.f(), shape = RoundedCornerShape(16.dp))
+            .background(color = Color.White, shape = RoundedCornerShape(16.dp))
             .padding(16.dp)
             .then(modifier),
         verticalArrangement = Arrangement.Top,

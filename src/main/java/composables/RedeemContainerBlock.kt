@@ -27,7 +27,7 @@ internal fun RedeemContainerBlock(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
-            .background(color = Color.b.f())
+            .background(color = Color.White)
             .padding(15.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

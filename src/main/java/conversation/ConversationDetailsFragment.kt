@@ -2,11 +2,11 @@ package conversation
 
 import Af.CiceroneHost
 import Id.ResourceIds
-import Ma.ValueSource
+import analytics2.ValueSource
 import Nf.MembersInjector
 import Nf.ProductListView
-import Of.NavContainerFragment
-import Pf.LazyValue
+import app.ui.NavContainerFragment
+import app.core.args.LazyValue
 import app.conversation.injection.AddMemberScreens
 import app.conversation.injection.AddMemberScreens.AddMemberAction
 import app.conversation.injection.GroupDetailsScreens
@@ -14,7 +14,7 @@ import app.conversation.injection.GroupDetailsScreens.GroupDetailsAction
 import S5.GroupMembersComponents
 import app.conversation.injection.GroupMembersScreens.GroupMembersAction
 import app.conversation.injection.GroupMembersScreens.GroupMembersDependencies
-import S5.GroupMembersScreens.GroupMembersScreenBase
+import app.conversation.injection.GroupMembersScreenBase
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import Zn.PermissionDeniedFragments
 import Zn.PermissionDeniedFragments.ContactDenyAction
@@ -25,7 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import k8.CreateConversationScreens
-import k8.CreateConversationScreens.CreateConversationAction
+import com.ixbevex.toyou.android.app.ui.chat.conversations.CreateConversationAction
 
 class ConversationDetailsFragment : NavContainerFragment() {
 

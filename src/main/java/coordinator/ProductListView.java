@@ -1,8 +1,8 @@
 package coordinator;
 
-import jE.c_2;
+import com.ixbevex.coreui.presentation.FeatureAction;
 
 /**
- * Marker type with no members of its own; everything comes from c_2.
+ * Marker type with no members of its own; everything comes from FeatureAction (a Cicerone command).
  */
-public interface ProductListView extends c_2 {}
+public interface ProductListView extends FeatureAction {}

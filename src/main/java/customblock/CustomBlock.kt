@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.onSizeChanged
 import customizable.item
 import app.merchant2.MerchantModel
-import model.ActionModel
+import promo.ActionModel
 import app.charts.model.ContainerHeight
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle

@@ -12,7 +12,7 @@ import com.ixbevex.coreentity.entity.catalog.SubscriptionConditionsDetails.Disco
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.ui.DateFormatter
 import app.util3.isEqualTo
 import app.util3.isSameValue

@@ -11,7 +11,7 @@ import app.deeplink.DeeplinkResult
 import app.deeplink3.DeeplinkMapper
 import app.identity.ContentUriHandler
 import app.keystore.KeyStore2
-import app.logging.Logger
+import logging.Logger
 import app.offline.OfflineSyncSession
 import app.push4.AppNotification
 import app.resources.ResourceIds
@@ -19,7 +19,7 @@ import app.route.AppScreen
 import app.route.ScreenRoute.DeeplinkRoute
 import app.route.ScreenRoute.NamedScreenRoute
 import com.ixbevex.coreui.ui.ResourceManager
-import app.verification.EmailVerificationInteractor
+import com.ixbevex.core.model.interactor.emailverification.EmailVerificationInteractor
 import com.ixbevex.coredeeplinks.entity.error.DeeplinkProcessorError
 import kotlinx.coroutines.launch
 

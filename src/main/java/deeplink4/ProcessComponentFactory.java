@@ -16,7 +16,7 @@ import deeplink4.ProcessInjection.Args;
 import deeplink4.ProcessInjection.Component;
 import deeplink4.ProcessInjection.ViewContract;
 
-import tracking.Tracker;
+import com.ixbevex.analytics.Tracker;
 
 /**
  * Component that builds the deeplink process view model from the view contract and args.

@@ -12,7 +12,7 @@ import app.ui.StringResolver;
 
 import deeplink4.ProcessInjection.Args;
 
-import tracking.Tracker;
+import com.ixbevex.analytics.Tracker;
 
 /**
  * Factory that builds a new DeeplinkViewModel from eight providers on every get.

@@ -10,7 +10,7 @@ import app.chat.state.ValueStream
 import app.location.LocationDetails
 import app.callbacks4.FlagSource
 import area.service.AreaService
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import app.auth.interactor.AuthInteractor
 import app.provider2.PlacesRepository
 import com.ixbevex.core.model.interactor.location.LocationInteractor

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.events.AppEvents
+import com.ixbevex.analytics.events.AppEvents
 import app.auth.R
 import com.ixbevex.auth.entity.AuthMode
 import com.ixbevex.auth.databinding.FragmentDetectLocationBinding
@@ -26,7 +26,7 @@ import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import app.core.args.LazyValue
 import analytics2.ValueSource
-import app.location.status.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import app.location.view.LocationView
 import app.resources.ResourceIds
 import app.mvp2.BaseMvpFragment

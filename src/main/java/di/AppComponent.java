@@ -1,6 +1,6 @@
 package di;
 
-import analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 import announcement.AnnouncementsShowLimitsInteractor;
 import announcement.PromocodeCountdownInteractor;
@@ -31,7 +31,7 @@ import area.service.AreaService;
 import area.service.StreamProvider;
 import app.repository3.FavoritesRepository;
 
-import base.BaseModule;
+import app.di.providers.BaseModule;
 
 import app.cart2.CartContentsInteractor;
 
@@ -46,7 +46,7 @@ import app.service3.TeldaNorInteractor;
 import inmemory.CatalogFiltersMemoryStore;
 import inmemory.LoyaltyInfoCache;
 
-import location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 import merchantdisplay.MerchantDisplayTypeInteractor;
 

@@ -68,7 +68,7 @@ import moxy.ktx.moxyPresenter
 import app.checkout.model2.AvailabilityReason
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreentity.entity.payment.PaymentPart
-import app.paymentui.PayLaterBanner
+import app.more.navigation.PayLaterBanner
 import app.paymentui.PaymentMethodHeader
 import app.component.PaymentMethodsContract
 import app.payment3.PayLaterBannerState
@@ -95,7 +95,7 @@ import app.ui.ConfirmBottomSheet
 import app.ui.ExactTimeBottomSheetDialog
 import app.ui.ProgressDialogFragment
 import com.ixbevex.coreui.ui.ResourceManager
-import app.ui.bottombar.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.theme3.ErrorViews
 import views.setupNetworkError
 import views.setupServerError

@@ -2,7 +2,7 @@ package di2;
 
 import io.reactivex.Observable;
 
-import app.analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 import app.callbacks4.ProviderSet;
 import app.offline.DeliveryHelper;
 import com.ixbevex.core.model.interactor.delivery.DeliveryInteractor;

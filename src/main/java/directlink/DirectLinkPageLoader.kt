@@ -9,7 +9,7 @@ import app.catalog.mapper.CatalogBlockMapper
 import app.catalog.mapper.ItemSplitter
 import app.data.paging.PageLoaderAdapter
 import app.directlink.DirectLinkContentState
-import app.directlink.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import app.directlink.utils.DirectLinkPageLoaderAdapter
 import app.dispatch.BaseDispatchedUseCase
 import app.model.Item

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import driverdetails.DriverDetailsRouter.DriverDetailsDependencies;
 import driverdetails.DriverDetailsRouter.DriverDetailsViewDelegate;
-import driverdetails.DriverDetailsRouter.DriverDetailsViewDelegate.DriverDetailsViewFactory;
+import driverdetails.DriverDetailsViewFactory;
 
 /**
  * factory() returns a new factory on each call. Each create() builds a separate component bound to

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.card.viewBinding
 import app.core.args.LazyValue
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.core.di.ComponentHolder
+import app.component4.ComponentHolder
 import app.res.ResourceIds
 import app.resources.DrawableIds
 import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import com.ixbevex.orders.databinding.FragmentDriverInfoBinding
-import app.view.DriverDetailsView
+import com.ixbevex.orders.presentation.driver.DriverDetailsView
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.orders.presentation.driver.DriverDetailsPresenter
 import com.bumptech.glide.Glide

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import app.callbacks4.FlagSource;
 import app.crashreporting.Logger;
-import tracking.Tracker;
+import com.ixbevex.analytics.Tracker;
 
 /**
  * Resolves all three providers on every get, so each call builds a new Presenter.

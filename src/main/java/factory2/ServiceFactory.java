@@ -6,25 +6,24 @@ import app.offline.OfflineSession;
 import app.offline.OfflineStore;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 /**
  * Builds a new NotificationHandler on every get(); nothing is cached.
  */
 public final class ServiceFactory implements Provider<NotificationHandler> {
-    private final Provider2<PushNotificationHandler> firstProvider;
-    private final Provider2<AppStatus> secondProvider;
-    private final Provider2<OfflineStore> thirdProvider;
-    private final Provider2<OfflineSession> fourthProvider;
+    private final dagger.internal.Provider<PushNotificationHandler> firstProvider;
+    private final dagger.internal.Provider<AppStatus> secondProvider;
+    private final dagger.internal.Provider<OfflineStore> thirdProvider;
+    private final dagger.internal.Provider<OfflineSession> fourthProvider;
 
-    public ServiceFactory(Provider2<PushNotificationHandler> firstProvider, Provider2<AppStatus> secondProvider, Provider2<OfflineStore> thirdProvider, Provider2<OfflineSession> fourthProvider) {
+    public ServiceFactory(dagger.internal.Provider<PushNotificationHandler> firstProvider, dagger.internal.Provider<AppStatus> secondProvider, dagger.internal.Provider<OfflineStore> thirdProvider, dagger.internal.Provider<OfflineSession> fourthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static ServiceFactory create(Provider2<PushNotificationHandler> firstProvider, Provider2<AppStatus> secondProvider, Provider2<OfflineStore> thirdProvider, Provider2<OfflineSession> fourthProvider) {
+    public static ServiceFactory create(dagger.internal.Provider<PushNotificationHandler> firstProvider, dagger.internal.Provider<AppStatus> secondProvider, dagger.internal.Provider<OfflineStore> thirdProvider, dagger.internal.Provider<OfflineSession> fourthProvider) {
         return new ServiceFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
 

@@ -1,12 +1,12 @@
 package gallery
 
 import app.continuation.CoroutineBuilders
-import app.continuation.CoroutineContextHandle
+import kotlinx.coroutines.CoroutineDispatcher
 import app.thumbnail.ThumbnailGenerator
 
 class GalleryPageLoader(
 	private val gallery: ThumbnailGenerator,
-	private val ioDispatcher: CoroutineContextHandle
+	private val ioDispatcher: CoroutineDispatcher
 ) {
 	/**
 	 * Runs thumbnail item creation on the injected IO context so callers may invoke this from the

@@ -1,6 +1,7 @@
 package haptics
 
 import android.os.Vibrator
+import vibration.VibrationService
 
 class LegacyVibrator(private val vibrator: Vibrator) : VibrationService {
     override fun vibrate() {

@@ -3,6 +3,7 @@ package haptics
 import android.os.CombinedVibration
 import android.os.VibrationEffect
 import android.os.VibratorManager
+import vibration.VibrationService
 
 class ManagerVibrator(private val vibratorManager: VibratorManager) : VibrationService {
     override fun vibrate() {

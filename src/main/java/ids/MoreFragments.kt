@@ -5,7 +5,7 @@ import addresspicker.AddressListScreens
 import addresspicker.FavoriteAddressFragments
 import app.chatmedia.ChatMediaSettingsScreen
 import app.chatphotos.di.ChatPhotosSettingsScreen
-import app.chatvideos.JalsaRenScreen
+import jalsaren.JalsaRenScreen
 import app.di.screen.CropImageScreens
 import app.di3.PhoneEditorRouter
 import app.editprofile.EditProfileEntry

@@ -21,7 +21,7 @@ import location.GeoLocationProvider
 import orders.OrderEventForwarder
 import payment.params.SelectPaymentMethodParams
 import payment.selection.PaymentMethodSelectionController
-import payNow.PayNowDependencies
+import app.component7.PayNowDependencies
 
 object ActiveOrdersDi {
     fun createFragment(): Fragment = ActiveOrdersFragment.factory.create()

@@ -266,12 +266,12 @@ class ActiveOrdersFragment :
 
     override fun onBoundAction(action: BoundAction) {
         when (action) {
-            is BoundAction.PhoneNumberAction -> coordinator.dispatch(
+            is BoundAction.PhoneNumberAction -> coordinator.execute(
                 injection.ActiveOrdersDi.ActiveOrdersAction.CallPhoneAction(
                     action.phoneNumber
                 )
             )
-            is BoundAction.ReceiptClicked -> coordinator.dispatch(
+            is BoundAction.ReceiptClicked -> coordinator.execute(
                 ActiveOrdersDi.ActiveOrdersAction.ReceiptAction(
                     action.order
                 )

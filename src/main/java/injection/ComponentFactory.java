@@ -56,7 +56,7 @@ import schedule.TimeSlotProvider;
 import app.offline.OfflineSyncSession;
 import optionalservice.OptionalService;
 import orders.OrderEventForwarder;
-import paynow.PayNowManager;
+import com.ixbevex.paynow.utils.PayNowManager;
 import di.provider.LoggerBackend;
 import provider.ModuleProvider_ProvidesMoshiFactory;
 import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;

@@ -40,4 +40,13 @@ open class LogSink(private val tag: String?) {
     fun e(error: Throwable) = tree().e(error)
     fun e(message: String) = tree().e(message)
     fun logError(error: Throwable, message: String? = null) = tree().e(error, message)
+
+    // Lines of a LoggingContext go under the context's own tag.
+    fun debug(context: LoggingContext, message: String) = Timber.tag(context.tag).d(message)
+    fun info(context: LoggingContext, message: String) = Timber.tag(context.tag).i(message)
+    fun log(context: LoggingContext, message: String) = Timber.tag(context.tag).i(message)
+    fun warn(context: LoggingContext, message: String) = Timber.tag(context.tag).w(message)
+    fun error(context: LoggingContext, message: String) = Timber.tag(context.tag).e(message)
+    fun error(context: LoggingContext, error: Throwable, message: String? = null) =
+        Timber.tag(context.tag).e(error, message)
 }

@@ -51,7 +51,7 @@ import daltetia.divider.SectionDivider
 import daltetia.error.ErrorPlaceholder
 import daltetia.icons.AppIcons
 import shimmer.Shimmer
-import daltetia.theme.AppTheme
+import app.theme5.AppTheme
 import daltetia.theme.Dimens
 import daltetia.toolbar.SimpleToolbar
 import daltetia.toolbar.SimpleToolbarViewState

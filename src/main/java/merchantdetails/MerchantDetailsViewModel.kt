@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.action3.BlockData
 import app.addtocart.AddToCartDelegate
-import app.analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import app.analytics.errors.trackErrorShown
 import app.analytics.events.blockShown
 import app.analytics.events.cartClicked
@@ -31,7 +31,7 @@ import app.cart2.CartModificationInteractorFactory
 import app.cart2.CartSource.KnownCartSource
 import app.cart2.MerchantCartSummary
 import cartbutton.CartActionCallback
-import app.cartbutton.mapper.CartButtonStateMapper
+import app.cart.usecase.CartButtonStateMapper
 import app.loyalty.CartButtonRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PageRequest
 import app.catalog.blocks.ProductMeta
@@ -63,7 +63,7 @@ import app.deliveryfee.AlsalorViewState
 import app.async.Loader
 import app.di.modules.RateOrderView
 import app.di.modules.ScreenBinding
-import app.errors.ErrorType
+import com.ixbevex.analytics.events.ErrorType
 import app.items.TrackedItem
 import app.locale.LocaleSettings
 import app.availability.LocationSelection.SavedLocation
@@ -76,7 +76,7 @@ import com.ixbevex.coreentity.entity.AnalyticsData
 import app.merchant2.ChangesPayload
 import app.search3.ContentCache
 import app.merchantdetails.navigation.MerchantDetailsDestination.MerchantArgs
-import app.merchantdetails.navigation.MerchantDetailsDestination.NavigationAction
+import app.customizable.NavigationAction
 import app.metrics.ScreenMetricsTracerApi
 import app.notifications.DeliveryAddressNotification
 import app.offline.OfflineSyncSession
@@ -103,7 +103,7 @@ import ui.error.ErrorViewState
 import app.ui.switcher.LayoutDensity
 import app.alsalor.cache.AlsalorDataHolder
 import app.alsalor.data.AlsalorData
-import app.vibration.VibrationService
+import vibration.VibrationService
 import com.ixbevex.catalogcompose.ui.screen.merchantdetails.utils.MerchantDetailsPageLoaderAdapter
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.locale.WelleLor

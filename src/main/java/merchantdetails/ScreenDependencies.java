@@ -2,7 +2,7 @@ package merchantdetails;
 
 import display.MerchantDisplayTypeInteractor;
 import app.callbacks4.SessionHolder;
-import payment.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.cart.usecase.CartButtonStateMapper;
 import addtocart.AddToCartInteractor;
 import app.async.Loader;

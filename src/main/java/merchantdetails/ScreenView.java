@@ -1,6 +1,6 @@
 package merchantdetails;
 
-import app.action3.AddToCartData;
+import com.ixbevex.coreentity.entity.catalog.action.AddToCartData;
 import app.action3.BlockData;
 import app.catalog.model.CatalogItemLabel;
 import app.charts.model.AddToCartAnimationData;

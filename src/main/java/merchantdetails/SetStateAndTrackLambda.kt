@@ -1,7 +1,7 @@
 package merchantdetails
 
 import analytics5.AnalyticsManager
-import app.analytics.events.MerchantEvents
+import com.ixbevex.analytics.events.MerchantEvents
 
 /**
  * Removing a favorite merchant sends no analytics event; only adding one is tracked.

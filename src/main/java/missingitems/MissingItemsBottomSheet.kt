@@ -40,7 +40,7 @@ import missingitems.MissingItemsSheetFactory.MissingItemsParentComponent
 import missingitems.MissingItemsSheetFactory.MissingItemsViewModel
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
-import theme.AppTheme
+import app.theme5.AppTheme
 import kotlin.reflect.KProperty
 
 class MissingItemsBottomSheet : InsetsMvpFragment(), MissingItemsView {

@@ -2,7 +2,7 @@ package orderdetails
 
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.coreentity.entity.order.Order
-import app.order5.OrderStatus2
+import com.ixbevex.coreentity.entity.order.OrderStatus as OrderStatus2
 import java.util.Locale
 
 object DriverNameFormatter {

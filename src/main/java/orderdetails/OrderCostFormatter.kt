@@ -4,7 +4,7 @@ import app.order5.CostType
 import com.ixbevex.coreentity.entity.catalog.SubscriptionConditionsDetails.DiscountType
 import app.resources.ResourceIds
 import app.ui.DateFormatter
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreentity.entity.order.CostValue
 import java.math.BigDecimal
 

@@ -1,6 +1,6 @@
 package orderdetails
 
-import app.order5.OrderStatus2
+import com.ixbevex.coreentity.entity.order.OrderStatus as OrderStatus2
 import com.ixbevex.coreentity.entity.order.OrderHistoryItem
 import java.time.Instant
 

@@ -1,7 +1,7 @@
 package orderdetails
 
 import app.map.model.LatLng2
-import app.map.model.LatLngBounds2
+import app.map.model.LatLngBounds as LatLngBounds2
 import app.order5.OrderKind2
 import com.ixbevex.coreentity.entity.driver.DriverLocation
 import com.ixbevex.coreentity.entity.order.Order

@@ -1,7 +1,7 @@
 package orderdetails
 
 import app.map.model.LatLng2
-import app.map.model.LatLngBounds2
+import app.map.model.LatLngBounds as LatLngBounds2
 
 /**
  * Value type: equals and hashCode use both bounds and center, and bounds may be null while center

@@ -4,7 +4,7 @@ import app.data.cache.CacheStore;
 import app.ui.bottombar.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
-import app.ui.bottombar.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 
 import app.core.args.RingtonePlayer;
 

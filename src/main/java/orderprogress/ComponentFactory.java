@@ -8,7 +8,7 @@ import app.ui.bottombar.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
-import app.ui.bottombar.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
@@ -114,7 +114,7 @@ import time.SystemTimeInteractor;
 
 import app.locale.LocaleSettings;
 
-import paynow.PayNowManager;
+import com.ixbevex.paynow.utils.PayNowManager;
 
 import com.ixbevex.orders.presentation.progress.OrderProgressPresenter;
 
@@ -123,7 +123,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import orderprogress.OrderProgressInjection.OrderProgressComponent;
+import orderprogress.OrderProgressComponent;
 import orderprogress.OrderProgressNavigator.OrderProgressDependencies;
 import orderprogress.OrderProgressNavigator.OrderProgressModule;
 

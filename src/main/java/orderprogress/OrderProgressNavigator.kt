@@ -24,7 +24,7 @@ import app.core.args.Navigator
 import order.priority.PriorityOrder
 import app.ui.PaymentIconProvider
 import app.component.PaymentMethodsContract
-import paynow.feature.PayNowDependencies
+import app.component7.PayNowDependencies
 import rating.RateForDeliveryComponent
 import app.route.AppScreen
 import storage.KeyStorage

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.paynow.delegate.PayNowDelegate
 import app.paynow.delegate.PayNowUiCallback
-import app.paynow.mapper.OrdersAdapter
+import app.di.order.OrdersAdapter
 import app.paynow.model.PayNowState
 import com.ixbevex.paynowcompose.interop.PayNowStateHolder
 import kotlinx.coroutines.flow.StateFlow

@@ -3,7 +3,7 @@ package payment
 import app.auth.AuthState
 import app.ui.ErrorHandler
 import io.reactivex.disposables.Disposable
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 
 class AuthorizationGate(
         private val sessionInteractor: SessionInteractor,

@@ -1,10 +1,10 @@
 package payment
 
-import app.offline.OfflineSyncSession
+import com.ixbevex.core.model.interactor.notification.NotificationFilterManager
 import io.reactivex.disposables.CompositeDisposable
 import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
 
-abstract class PaymentRequestSubscription(private val paymentRequestId: String, private val notificationManager: OfflineSyncSession) {
+abstract class PaymentRequestSubscription(private val paymentRequestId: String, private val notificationManager: NotificationFilterManager) {
     private val compositeDisposable = CompositeDisposable()
 
     private var isActive = false

@@ -10,7 +10,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.disposables.Disposable
 import logging.Logger
 import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
-import schedulers.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 abstract class PaymentStatusTracker(protected val notificationManager: OfflineSyncSession,

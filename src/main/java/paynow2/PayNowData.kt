@@ -1,5 +1,8 @@
 package paynow2
 
+import com.ixbevex.coreentity.entity.order.Order
+import com.ixbevex.coreentity.entity.orderoverview.OrderOverview
+
 /**
  * Holds the orders, their overview rows and the subscription, which may be null.
  */

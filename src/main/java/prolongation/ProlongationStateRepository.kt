@@ -1,7 +1,7 @@
 package prolongation
 
 import app.api.IxbevexApi2
-import app.request.ProlongationState
+import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.ProlongationState
 import app.subscriptions.SubscriptionsInteractor
 import area.service.StreamProvider
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.ChangeProlongationStateRequest

@@ -15,7 +15,7 @@ import app.rating.order.RateOrderViewIds;
 
 import com.ixbevex.coreui.views.AvatarView;
 import com.ixbevex.coreui.views.ErrorView;
-import com.ixbevex.rateorder.ui.views.DriverDetailsView;
+import com.ixbevex.orders.presentation.driver.DriverDetailsView;
 import com.ixbevex.smartrating.ui.views.FeedbackView;
 
 /**

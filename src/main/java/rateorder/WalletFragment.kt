@@ -9,7 +9,7 @@ import extensions.viewModelFactoryOf
 import com.ixbevex.guestmode.GuestModeFeature
 import javax.inject.Inject
 import com.ixbevex.coreui.presentation.FeatureAction
-import presentation.FeatureCoordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import rateorder.WalletFeature.WalletAction
 import rateorder.WalletFeature.WalletComponent
 import rateorder.WalletFeature.WalletViewModel
@@ -69,13 +69,13 @@ class WalletFragment : NavContainerFragment() {
                         router.exit()
                     }
                     is TransactionsFeature.Action.OrderDetailsAction -> {
-                        coordinator.inject(WalletAction.ShowOrderDetailsAction(action.orderId))
+                        coordinator.execute(WalletAction.ShowOrderDetailsAction(action.orderId))
                     }
                     is TransactionsFeature.Action.OrderRemoveAction -> {
-                        coordinator.inject(WalletAction.ShowOrderReceiptAction(action.orderId))
+                        coordinator.execute(WalletAction.ShowOrderReceiptAction(action.orderId))
                     }
                     is TransactionsFeature.Action.TriggerAction -> {
-                        coordinator.inject(WalletAction.OpenTriggerAction(action.trigger))
+                        coordinator.execute(WalletAction.OpenTriggerAction(action.trigger))
                     }
                 }
             }
@@ -85,7 +85,7 @@ class WalletFragment : NavContainerFragment() {
                         router.exit()
                     }
                     is GuestModeFeature.Action.SignIn -> {
-                        coordinator.inject(WalletAction.OpenGuestModeAction())
+                        coordinator.execute(WalletAction.OpenGuestModeAction())
                     }
                     is GuestModeFeature.Action.OpenTransactions -> {
                         // Navigates within this container; the key must match a case in
@@ -128,7 +128,7 @@ class WalletFragment : NavContainerFragment() {
      * closing the container here.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(WalletAction.BackAction())
+        coordinator.execute(WalletAction.BackAction())
     }
 
     companion object {

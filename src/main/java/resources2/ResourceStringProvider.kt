@@ -2,7 +2,7 @@ package resources2
 
 import android.content.Context
 import android.content.res.Resources
-import app.ui.ResourceManager
+import com.ixbevex.coreui.ui.ResourceManager
 
 class ResourceStringProvider(private val context: Context) : ResourceManager {
 

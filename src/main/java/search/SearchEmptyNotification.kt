@@ -19,7 +19,7 @@ import app.resources.DrawableIds
 import text.AppText
 import text.AppTextSpec
 
-import theme.AppTheme
+import app.theme5.AppTheme
 import theme.SpacingScale
 
 @Composable

@@ -1,6 +1,6 @@
 package sellalia;
 
-import sellalia.SellaLiaComponent.StateFactory;
+import auth.state.StateFactory;
 import dagger.internal.Preconditions;
 import app.provide.Provider;
 import app.chat.state.ValueStream;

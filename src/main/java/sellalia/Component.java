@@ -11,13 +11,13 @@ import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 import area.service.AreaService;
 import autocomplete.DataSource;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import catalog.CatalogFiltersMemoryStore;
 import schedule.TimeSlotProvider;
 import app.provider2.PlacesRepository;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
-import location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 /**
  * Dependencies the address area picker reads by type. ComponentImpl answers each with the

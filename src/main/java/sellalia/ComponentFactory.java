@@ -7,7 +7,6 @@ import sellalia.SellaLiaComponent.PickerHost.PickerHostFactory;
 import auth.state.StateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import app.di9.Provider2;
 import app.callbacks4.AreaValidator;
 import app.callbacks4.FlagSource;
 import app.callbacks4.ProviderSet;
@@ -22,13 +21,13 @@ import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 import area.service.AreaService;
 import autocomplete.DataSource;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import catalog.CatalogFiltersMemoryStore;
 import schedule.TimeSlotProvider;
 import app.provider2.PlacesRepository;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;
-import location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 public abstract class ComponentFactory {
    /**
@@ -56,8 +55,8 @@ public abstract class ComponentFactory {
     */
    private static final class ComponentImpl extends PickerHost {
       private final ComponentFactory.ComponentImpl self;
-      private Provider2 valueStreamProvider;
-      private Provider2 ssoProvider;
+      private dagger.internal.Provider valueStreamProvider;
+      private dagger.internal.Provider ssoProvider;
       private final ParentComponent dependencies;
       private final CoordinatorProvider sessionModule;
       private final Args settings;

@@ -2,7 +2,7 @@ package session
 
 import android.content.Context
 import android.content.SharedPreferences
-import storage.SessionStore
+import chatsdk.gateway.SessionStore
 
 /**
  * Backs the session fields with one private preferences file; writes use apply, so they land in

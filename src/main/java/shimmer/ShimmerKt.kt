@@ -4,7 +4,7 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.LinearEasing
 
 private val startColor = Color(249, 250, 251)
 private val middleColor = Color(241, 242, 244)
@@ -45,7 +45,7 @@ fun Shimmer(modifier: Modifier = Modifier) {
         animationSpec = infiniteRepeatable(
             tween(
                 durationMillis = 2000,
-                easing = EasingKt.e()
+                easing = LinearEasing
             )
         )
     )
@@ -66,7 +66,7 @@ fun Shimmer(modifier: Modifier = Modifier) {
 
     // The modifier carries the gradient via drawBehind, so the animated brush paints under
     // whatever this layout draws itself.
-    d_2.a(
+    Spacer(
         modifier = modifier.drawBehind(
             onDraw = drawShimmer
         )

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import android.location.Location
 import androidx.annotation.Nullable
 import com.ixbevex.core.model.utils.SchedulerProvider
-import area.service.WelleLorInteractor
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.coreentity.entity.locale.WelleLor
 
 class WelleLorTracker(
@@ -38,8 +38,8 @@ class WelleLorTracker(
             )
             .l0 { WelleLorToLocation.toLocation(it) }
             .l0 { LocationToAndroidLocation.toAndroidLocation(it) }
-            .q0(schedulerProvider.ui())
-            .R0(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.io())
 
     suspend fun fetchWelleLor(): WelleLor? {
         return welleLorInteractor.loadWelleLor()

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResColorResolver
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import ui.image.Image

@@ -17,7 +17,7 @@ import app.card.dpToPxInt
 import app.card.setDebouncedClickListener
 import app.core.args.getArg
 import app.di.ComponentProvider
-import app.resources.AppTheme
+import app.theme5.AppTheme
 import app.resources.LayoutIds
 import app.ui.DateFormatter
 import com.ixbevex.coreui.databinding.BottomSheetAlsalorBarBinding

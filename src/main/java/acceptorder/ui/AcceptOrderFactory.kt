@@ -1,7 +1,7 @@
 package acceptorder.ui
 
-import acceptorder.ui.acceptdeliveryorder.AcceptOrderCheckoutFeature
-import addresspicker.AddressMapPickerFeature
+import com.ixbevex.acceptorder.ui.acceptdeliveryorder.AcceptOrderCheckoutFeature
+import com.ixbevex.addresspicker.AddressMapPickerFeature
 import analytics.entity.acceptorder.OrderType
 import androidx.fragment.app.Fragment
 import app.chat.state.ValueStream

@@ -78,7 +78,7 @@ class AcceptOrderFragment : NavContainerFragment<AcceptOrderFactory.AcceptOrderV
     override fun onRootScreenExit() {
         // Leaving the root screen is passed up to the outer coordinator, since there is no screen
         // inside this container to go back to.
-        coordinator.handle(AcceptOrderFactory.Action.Back())
+        coordinator.execute(AcceptOrderFactory.Action.Back())
     }
 
     override fun createFragment(screenKey: String?, data: Any?): Fragment =

@@ -2,8 +2,8 @@ package acceptorder.ui
 
 import acceptorder.ui.AcceptOrderFactory.Action
 import addresspicker.DeliveryFragments.DeliveryResult
-import addresspicker.DeliveryFragments.DeliveryResult.DeliveryConfirmed
-import addresspicker.DeliveryFragments.DeliveryResult.DeliveryDismissed
+import addresspicker.DeliveryConfirmed
+import addresspicker.DeliveryDismissed
 import analytics5.AnalyticsManager
 import app.analytics.events.AddressAnalytics
 import app.analytics5.TransferType
@@ -14,7 +14,7 @@ import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.inject.component.CheckoutFlow
 import app.inject.component.CheckoutFlowFactory.CheckoutFlowComponent
-import app.inject.component.CheckoutFlow.CheckoutFlowView
+import app.inject.component.CheckoutFlowView
 import app.inject.component.CheckoutFlowFactory
 import app.map.MapConfig
 import app.resources.DrawableIds

@@ -2,7 +2,7 @@ package addressinfo.fragment
 
 import addresspicker.AddressInfoFactoryProvider
 import com.ixbevex.addresspicker.AddressInfoFeature
-import addresspicker.AddressInfoFeature.AddressInfoComponent
+import addresspicker.AddressInfoComponent
 import addresspicker.AddressInfoFeature.AddressInfoDependencies
 import addresspicker.AddressInfoFeature.AddressInfoMode.ConvertHistoryMode
 import addresspicker.AddressInfoFeature.AddressInfoMode.CreateFavoriteMode

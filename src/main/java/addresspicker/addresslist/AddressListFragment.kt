@@ -4,7 +4,7 @@ import addresspicker.AddressInfoLayouts
 import addresspicker.AddressListDi
 import addresspicker.CityChangeSource
 import com.ixbevex.addresspicker.databinding.FragmentAddressListBinding
-import addresspicker.presentation.AddressListView
+import com.ixbevex.addresspicker.presentation.addresslist.AddressListView
 import addresspicker.ui.delegates.AddAddressItem
 import addresspicker.ui.delegates.AddressHeaderItem
 import addresspicker.ui.delegates.AddressItem

@@ -14,9 +14,9 @@ import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.resources.ResourceIds
 import app.ui.NavContainerFragment
-import addresspicker.AddressInfoFeature
+import com.ixbevex.addresspicker.AddressInfoFeature
 import addresspicker.AddressInfoLayouts
-import addresspicker.EditAddressInfoFeature
+import com.ixbevex.addresspicker.EditAddressInfoFeature
 import addresspicker.MapPickerScreens
 import addresspicker.SearchComponentFactory
 import analytics2.ValueSource

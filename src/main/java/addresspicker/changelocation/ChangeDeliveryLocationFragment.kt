@@ -18,9 +18,9 @@ import addresspicker.AddToFavoriteFeature
 import addresspicker.AddToFavoriteFeature.AddressPickerUiParams
 import addresspicker.ChangeLocationFragments.ChangeLocationResult
 import addresspicker.AddressInfoLayouts
-import addresspicker.ChangeDeliveryLocationFeature
+import com.ixbevex.addresspicker.ChangeDeliveryLocationFeature
 import addresspicker.DaggerChangeLocationComponent
-import addresspicker.MapPickerFeature
+import com.ixbevex.addresspicker.MapPickerFeature
 import addresspicker.MapPickerScreens.MapPickerAction
 import addresspicker.MapPickerFeature.MapPickerUiParams
 import com.ixbevex.addresspicker.presentation.deliveryaddress.ChangeDeliveryLocationFlowPresenter

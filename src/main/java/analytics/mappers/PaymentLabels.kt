@@ -24,7 +24,7 @@ fun paymentPartLabel(part: PaymentPart?) = when (part) {
  * deleted card is reported as "Deleted card".
  */
 fun OrderPayment.orderPaymentLabel() =
-    paymentKind.paymentTypeTitle(notSelectedPaymentTitle = "None", isCardDeleted = isCardDeleted)
+    paymentKind.paymentTypeTitle(notSelectedPaymentTitle = "None", isCardDeleted = isCardUsable)
 
 // Wallet parts are skipped; the first other part names the payment.
 fun List<PaymentPart?>.selectedPaymentLabel() =

@@ -18,7 +18,7 @@ import app.rules2.AnnouncementMode
 import app.rules2.DeeplinkNavigator
 import bottomsheet.ComposeBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import coredi.ComponentOwner
+import com.ixbevex.coredi.ComponentOwner
 
 class AnnouncementsBottomSheetDialogFragment : ComposeBottomSheetFragment(), ComponentOwner {
 

@@ -3,6 +3,8 @@ package app.action3
 import app.catalog.model.CatalogItemLabel
 import app.catalog.model.ImageSize
 import app.decoder.AnalyticsData2
+import com.ixbevex.coreentity.entity.catalog.SelectedItem
+import com.ixbevex.coreentity.entity.catalog.action.AddToCartData
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant
 
@@ -153,7 +155,7 @@ sealed interface UiAction {
     ) : UiAction
 
 
-    data class OpenAnyC3(
+    data class OpenAnyScreen(
         val screenRequestUrl: String,
         val screenName: String,
         override val analyticsData: AnalyticsData2,
@@ -164,7 +166,7 @@ sealed interface UiAction {
      */
     data class OrderAgain(
         val merchantId: String,
-        val selectedItems: List<ProductOptionsData>,
+        val selectedItems: List<SelectedItem>,
         override val analyticsData: AnalyticsData2,
     ) : UiAction
 

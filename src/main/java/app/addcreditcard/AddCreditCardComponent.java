@@ -7,7 +7,7 @@ import app.identity.ContentUriHandler;
 import app.offline.OfflineSyncSession;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 import app.wallet.service.WalletTopUpService;
 
 import com.ixbevex.paymentmethods.presentation.addcreditcard.AddCreditCardPresenter;

@@ -1,6 +1,6 @@
 package app.addcreditcard;
 
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 
 public abstract class PresenterMembersInjector {
     /**

@@ -27,7 +27,7 @@ class GuestAddressRepository(private val ixbeVexApi: AddressApi,
                              private val schedulerProvider: ProviderSet
 ) {
     private val addressStore: DeliveryLocationsStore = DeliveryLocationsStore()
-    private val storeObservable: Observable<*> = addressStore.get().q0(schedulerProvider.remoteStore())
+    private val storeObservable: Observable<*> = addressStore.get().observeOn(schedulerProvider.remoteStore())
     fun getObservable() = storeObservable
     /**
      * The guest address is written to persistent storage first and then cached in addressStore.
@@ -41,9 +41,9 @@ class GuestAddressRepository(private val ixbeVexApi: AddressApi,
     private object GuestModeAddressMapper : io.reactivex.functions.Function<Optional<GuestModeAddress>, MaybeSource<GuestModeAddress>> {
         override fun apply(optionalAddress: Optional<GuestModeAddress>): MaybeSource<GuestModeAddress> = io.reactivex.Maybe.fromCallable { optionalAddress.orElse(null) }
     }
-    private fun toHistoryPlace(address: UserHistoryAddress): LocationSelection.SavedLocation.HistoryLocation = LocationSelection.SavedLocation.HistoryLocation(
+    private fun toHistoryPlace(address: UserHistoryAddress): LocationSelection.SavedLocation.History = LocationSelection.SavedLocation.History(
         address.id, toAddressPlace(address.address))
-    private fun toFavoritePlace(address: UserFavoriteAddress): LocationSelection.SavedLocation.FavoriteLocation = LocationSelection.SavedLocation.FavoriteLocation(
+    private fun toFavoritePlace(address: UserFavoriteAddress): LocationSelection.SavedLocation.Favorite = LocationSelection.SavedLocation.Favorite(
         address.id,
         address.name,
         toModelAddressType(address.type),
@@ -120,7 +120,7 @@ class GuestAddressRepository(private val ixbeVexApi: AddressApi,
                               addressPlace: AddressPlace,
                               name: String,
                               type: LocationSelection.SavedLocation.FavoriteType
-    ): Single<LocationSelection.SavedLocation.FavoriteLocation> = ixbeVexApi.addFavoriteAddress(
+    ): Single<LocationSelection.SavedLocation.Favorite> = ixbeVexApi.addFavoriteAddress(
             InboundUserAddress(name, toDeliveryAddress(addressPlace), toAddressType(type)))
         .map { toFavoritePlace(it) }
         .map { data ->
@@ -134,7 +134,7 @@ class GuestAddressRepository(private val ixbeVexApi: AddressApi,
     fun updateFavoriteAddress(historyLocationId: String,addressPlace: AddressPlace,
                               name: String,
                               type: LocationSelection.SavedLocation.FavoriteType
-    ): Single<LocationSelection.SavedLocation.FavoriteLocation> = ixbeVexApi
+    ): Single<LocationSelection.SavedLocation.Favorite> = ixbeVexApi
         .convertHistoryAddressToFavorite(historyLocationId, InboundUserAddress(name, toDeliveryAddress(addressPlace), toAddressType(type)))
         .map { toFavoritePlace(it) }
         .map { data ->

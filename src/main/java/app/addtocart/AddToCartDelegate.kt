@@ -1,13 +1,13 @@
 package app.addtocart
 
-import app.action3.AddToCartData
+import com.ixbevex.coreentity.entity.catalog.action.AddToCartData
 import android.graphics.PointF
 import android.os.Parcel
 import android.os.Parcelable
 import app.cart2.CartSource
 import com.ixbevex.core.cart.CartModificationInteractor
 import app.core.args.Throttler
-import decoder.AnalyticsData
+import com.ixbevex.coreentity.entity.AnalyticsData
 import java.math.BigDecimal
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope

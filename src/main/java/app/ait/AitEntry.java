@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.section.AitTable;
-import app.util.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * 簡易AITエントリ。
@@ -19,7 +19,7 @@ public final class AitEntry implements AitTable.AitDescriptor {
             // Fields are read in the same order writeToParcel writes them, url first then
             // controlCode; changing one order without the other corrupts the entry. A null url is
             // rejected here.
-            final String url = Checks.checkNotNull(in.readString());
+            final String url = Preconditions.checkNotNull(in.readString());
             final int controlCode = in.readInt();
             // Constructor takes controlCode before url, the reverse of the parcel order.
             return new AitEntry(controlCode, url);

@@ -1,11 +1,11 @@
 package app.analytics4
 
-import analytics.AnalyticsManager
+import app.analytics2.AnalyticsManager
 import app.analytics3.ManagedResource
-import app.availability.LocationSelection
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import app.callbacks4.ProviderSet
 import io.reactivex.disposables.Disposable
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.geo.Location
 import io.reactivex.functions.Consumer
 import logging.Logger
@@ -22,12 +22,12 @@ class DeliveryLocationAnalyticsObserver(
         // Disposing any earlier subscription first keeps repeated onStart calls from leaving two
         // live streams.
         deliverySubscription?.dispose()
-        deliverySubscription = deliveryLocationsInteractor.deliveryLocations()
-            .R0(schedulerProvider.cacheStore)
-            .q0(schedulerProvider.remoteStore)
+        deliverySubscription = deliveryLocationsInteractor.selectedDeliveryLocationObservable
+            .subscribeOn(schedulerProvider.cacheStore)
+            .observeOn(schedulerProvider.remoteStore)
             .subscribe(
                 { deliveryLocation ->
-                    analyticsManager.setDeliveryLocation(deliveryLocation.extractLocationFrom())
+                    analyticsManager.trackDeliveryLocation(deliveryLocation.extractLocationFrom())
                 },
                 LogErrorHandler
             )
@@ -41,12 +41,12 @@ class DeliveryLocationAnalyticsObserver(
     }
 
     /**
-     * Only a saved location carries coordinates; every other selection clears the value by sending
+     * Only a defined location carries coordinates; every other state clears the value by sending
      * null.
      */
-    private fun LocationSelection.extractLocationFrom(): Location? {
+    private fun DeliveryLocation.extractLocationFrom(): Location? {
         return when (this) {
-            is LocationSelection.SavedLocation -> this.addressPlace.location
+            is DeliveryLocation.Defined -> this.addressPlace.location
             else -> null
         }
     }

@@ -1,6 +1,6 @@
 package app.analytics4
 
-import analytics.AnalyticsManager
+import app.analytics2.AnalyticsManager
 import app.analytics3.ResourceHandle
 import app.callbacks4.ServiceProvider
 import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.Logger
-import PB.b
+import kotlinx.coroutines.rx2.await
 
 class InstallationIdAnalyticsObserver(
     private val installationIdInteractor: InstallationIdInteractor,
@@ -26,7 +26,7 @@ class InstallationIdAnalyticsObserver(
             sendInstallationId()
             // Resends the id on every emission of the analytics flow, so the value is reapplied
             // whenever that flow changes; collection runs until destroy cancels the scope.
-            analyticsManager.flow().collect { sendInstallationId() }
+            analyticsManager.resetEvents.collect { sendInstallationId() }
         }
     }
     
@@ -40,7 +40,7 @@ class InstallationIdAnalyticsObserver(
      */
     private suspend fun sendInstallationId() {
         try {
-            val sessionId = installationIdInteractor.getInstallationId().b()
+            val sessionId = installationIdInteractor.installationId.await() ?: return
             analyticsManager.setInstallationId(sessionId)
         } catch (e: Exception) {
             Logger.warn(e,"Failed to set installation id to analytics manager")

@@ -3,7 +3,7 @@ package app.analytics4;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import com.ixbevex.toyou.android.controller.analytics.AnalyticsManager;
+import app.analytics2.AnalyticsManager;
 import app.callbacks4.ServiceProvider;
 import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor;
 

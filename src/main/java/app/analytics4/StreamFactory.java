@@ -3,9 +3,9 @@ package app.analytics4;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import com.ixbevex.toyou.android.controller.analytics.AnalyticsManager;
+import app.analytics2.AnalyticsManager;
 import app.callbacks4.ProviderSet;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 /**
  * Builds a DeliveryLocationAnalyticsObserver from a locations interactor, an analytics manager and

@@ -1,6 +1,6 @@
 package app.auth2
 
-internal data class AuthTokens(
+data class AuthTokens(
   val authToken: String,
   val refreshToken: String,
   val route: String?,

@@ -1,6 +1,6 @@
 package app.balance;
 
-import errors.ErrorMapper;
+import com.ixbevex.wallet.utils.ErrorViewBinder;
 
 import com.ixbevex.coreentity.entity.wallet.Balance;
 
@@ -19,5 +19,5 @@ public interface BalanceView extends MvpView {
 
 	void showRefreshing(boolean refreshing);
 
-	void showPage(ErrorMapper errorMap);
+	void showPage(ErrorViewBinder errorMap);
 }

@@ -2,7 +2,7 @@ package app.balance;
 
 import com.ixbevex.coreentity.entity.wallet.Balance;
 
-import errors.ErrorMapper;
+import com.ixbevex.wallet.utils.ErrorViewBinder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -121,7 +121,7 @@ public class BalanceViewState extends MvpViewState implements BalanceView {
 		}
 	}
 
-	@Override public void showPage(ErrorMapper page) {
+	@Override public void showPage(ErrorViewBinder page) {
 		ShowPageCommand data = new ShowPageCommand(page);
 		viewCommands.beforeApply(data);
 		if (hasNotView()) {
@@ -136,9 +136,9 @@ public class BalanceViewState extends MvpViewState implements BalanceView {
 	}
 
 	public class ShowPageCommand extends ViewCommand {
-		public final ErrorMapper page;
+		public final ErrorViewBinder page;
 
-		ShowPageCommand(ErrorMapper page) {
+		ShowPageCommand(ErrorViewBinder page) {
 			super("content", AddToEndSingleTagStrategy.class);
 			this.page = page;
 		}

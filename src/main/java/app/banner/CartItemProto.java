@@ -9,7 +9,7 @@ import com.google.protobuf.StringValue;
 
 import java.util.List;
 
-public final class CartItemProto extends GeneratedMessageLite<CartItemProto, CartItemBuilder> implements MessageLiteOrBuilder {
+public final class CartItemProto extends GeneratedMessageLite<CartItemProto, CartItemProto.CartItemBuilder> implements MessageLiteOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 3;
     public static final int DATE_FIELD_NUMBER = 6;
     public static final int ID_FIELD_NUMBER = 1;

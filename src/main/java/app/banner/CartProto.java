@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.util.List;
 
-public final class CartProto extends GeneratedMessageLite<CartProto, CartItemListBuilder> implements MessageLiteOrBuilder {
+public final class CartProto extends GeneratedMessageLite<CartProto, CartProto.CartItemListBuilder> implements MessageLiteOrBuilder {
     public static final int CART_ITEM_FIELD_NUMBER = 1;
     private static volatile Parser<CartProto> PARSER = null;
     private static final CartProto DEFAULT_INSTANCE = new CartProto();

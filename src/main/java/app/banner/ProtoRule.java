@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class ProtoRule extends GeneratedMessageLite<ProtoRule, AnnouncementRuleBuilder> implements MessageLiteOrBuilder {
+public final class ProtoRule extends GeneratedMessageLite<ProtoRule, ProtoRule.AnnouncementRuleBuilder> implements MessageLiteOrBuilder {
     public static final int CONTENT_FIELD_NUMBER = 5;
     public static final int DELAYAFTERSAMEANNOUNCEMENTSHOWNSEC_FIELD_NUMBER = 7;
     public static final int DELAYMS_FIELD_NUMBER = 4;

@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class ProtoRuleSet extends GeneratedMessageLite<ProtoRuleSet, RuleSetBuilder> implements MessageLiteOrBuilder {
+public final class ProtoRuleSet extends GeneratedMessageLite<ProtoRuleSet, ProtoRuleSet.RuleSetBuilder> implements MessageLiteOrBuilder {
     private static volatile Parser<ProtoRuleSet> PARSER = null;
     public static final int RULES_FIELD_NUMBER = 2;
     public static final int VERSION_FIELD_NUMBER = 1;

@@ -81,7 +81,7 @@ import com.ixbevex.toyou.android.AppStateProvider;
 import app.promo.PromocodeCountdownInteractor;
 import app.promo.AnnouncementsShowLimitsInteractor;
 import app.merchantdisplay.MerchantDisplayTypeInteractor;
-import app.haptics.VibrationService;
+import vibration.VibrationService;
 import app.code2.flow.MutableSharedFlow2;
 import app.request.UiStateModule;
 import app.request.UiStateModuleFactory;

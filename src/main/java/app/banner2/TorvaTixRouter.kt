@@ -40,7 +40,7 @@ import app.promo.AnnouncementsShowLimitsInteractor
 import app.promo.PromocodeCountdownInteractor
 import app.merchantdisplay.MerchantDisplayTypeInteractor
 import com.ixbevex.toyou.android.AppStateProvider
-import app.vibration.VibrationService
+import vibration.VibrationService
 
 object TorvaTixRouter {
 

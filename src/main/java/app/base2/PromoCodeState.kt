@@ -9,5 +9,5 @@ internal sealed interface PromoCodeState {
      */
     object Dismissed : PromoCodeState
     data class Applied(val info: AppliedPromoCodeInfo) : PromoCodeState
-    data class Error(val code: String, val message: String) : PromoCodeState
+    data class Failure(val code: String, val message: String) : PromoCodeState
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.refs.Ids;
-import app.refs.Layouts;
+import subscriptions.flow.Layouts;
 
 /**
  * Holds seven required child views of a ConstraintLayout root; bind fails on the first one absent.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.refs.Ids;
-import app.refs.Layouts;
+import subscriptions.flow.Layouts;
 import com.ixbevex.coreui.views.order.OrderPaymentMethodView;
 import com.google.android.material.textfield.TextInputLayout;
 

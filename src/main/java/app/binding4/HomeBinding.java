@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixbevex.coreui.ui.WrapContentTabLayout;
 import com.ixbevex.coreui.views.ErrorView;
-import com.ixbevex.servicesmaps.ui.view.UniversalMapView;
+import com.ixbevex.universalmap.ui.view.UniversalMapView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixbevex.servicesmaps.ui.view.UniversalLiteMapView;
+import com.ixbevex.universalmap.ui.view.UniversalLiteMapView;
 import com.ixbevex.toyou.android.ui.common.view.TaxiEstimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 

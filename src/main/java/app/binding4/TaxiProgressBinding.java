@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixbevex.servicesmaps.ui.view.UniversalMapView;
+import com.ixbevex.universalmap.ui.view.UniversalMapView;
 import com.ixbevex.toyou.android.ui.common.view.TaxiProgressView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.coreui.views.PageIndicatorView;
-import com.ixbevex.servicesmaps.ui.view.UniversalMapView;
+import com.ixbevex.universalmap.ui.view.UniversalMapView;
 import com.ixbevex.toyou.android.ui.common.view.TaxiRequestView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

@@ -3,7 +3,7 @@ package app.bindings
 import app.work.MapWorkerFactory
 import app.work.PeriodicTaskScheduler
 import j3.AccountModule
-import kg.CartService
+import app.cart.api.CartService
 
 /**
  * Each method only upcasts its argument to the bound interface.

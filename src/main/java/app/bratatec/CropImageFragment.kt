@@ -33,7 +33,7 @@ import app.di.screen.ResourceIdsGroupOne
 import app.di.screen.ResourceIdsGroupThree
 import app.di.screen.ResourceIdsGroupTwo
 import app.callbacks4.MediaStorage
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.ui.bottombar.ErrorHandler
 import app.ui.InsetsMvpFragment
 

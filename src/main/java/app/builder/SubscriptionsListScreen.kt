@@ -31,7 +31,7 @@ import app.resources.ResourceIds
 import app.resources.DrawableIds
 import app.retry.Stub
 import app.toolbar.Toolbar
-import app.toolbar.ToolbarState
+import app.teldanor.ui.ToolbarState
 import app.theme5.AppTheme
 import app.plan.SubscriptionFooter
 import circleiconbutton.CircleIconButton

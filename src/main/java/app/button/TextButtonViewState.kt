@@ -3,7 +3,7 @@ package app.button
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Default [TextButtonViewState] :
@@ -20,5 +20,5 @@ data class TextButtonViewState(
     @DrawableRes val endDrawableResId: Int? = null,
     @DrawableRes val bottomDrawableResId: Int? = null,
     val tintDrawable: Color? = null,
-    val shape: Shape = RoundedCornerShapeKt.g()
+    val shape: Shape = CircleShape
 )

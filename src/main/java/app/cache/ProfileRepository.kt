@@ -1,6 +1,6 @@
 package app.cache
 
-import app.location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import com.ixbevex.coreentity.entity.user.UserProfile
 import app.store.MappedStore
 import java.util.Optional

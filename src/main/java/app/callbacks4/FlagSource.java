@@ -1,6 +1,6 @@
 package app.callbacks4;
 
-import app.location.LocationStatus;
+import com.ixbevex.coreentity.entity.location.LocationStatus;
 
 public interface FlagSource {
     LocationStatus getConfig();

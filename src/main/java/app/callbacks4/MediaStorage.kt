@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
-import app.logging.Logger
+import logging.Logger
 import app.meta.Environment2
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.callbacks4
 
 import android.os.Build
-import app.location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 
 val LocationStatus.isPermanentlyDenied: Boolean
   get() = this is LocationStatus.LocationBlocked && this.isPermanent

@@ -1,11 +1,11 @@
 package app.callbacks4;
 
-import app.continuation.CoroutineContextHandle;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public interface ServiceProvider {
-    CoroutineContextHandle getUserService();
+    CoroutineDispatcher getUserService();
 
-    CoroutineContextHandle getSettingsService();
+    CoroutineDispatcher getSettingsService();
 
-    CoroutineContextHandle getCacheService();
+    CoroutineDispatcher getCacheService();
 }

@@ -1,6 +1,6 @@
 package app.callbacks4
 
-import app.analytics7.AnalyticsManager
+import app.analytics2.AnalyticsManager
 
 abstract class StateResolver {
     companion object {

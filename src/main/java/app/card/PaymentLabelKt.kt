@@ -3,7 +3,7 @@ package app.card
 import android.content.Context
 import app.resources.ResourceIds
 import app.ui.StringResolver
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.payment.BrasaFenInfo
 
 private val defaultLabelRes = ResourceIds.brasaFenLabel

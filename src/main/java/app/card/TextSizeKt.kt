@@ -1,6 +1,6 @@
 package app.card
 
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import dw.k_2
 
 fun k_2.b_2.setLocalizedSize(

@@ -9,7 +9,7 @@ import app.route.AppScreen;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 /**
  * Static setters that inject each dependency into a ShoppingCartFragment field. The method names

@@ -8,7 +8,7 @@ import app.card.viewBoundValue
 import app.cart.component.ResourceIdsB
 import com.ixbevex.delivery.databinding.DialogItemCartRemoveBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import theme.AppTheme
+import app.theme5.AppTheme
 
 class RemoveCartItemDialog : BottomSheetDialogFragment() {
 

@@ -54,7 +54,7 @@ import app.core.component.ShoppingCartHostProvider
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import app.design.DesignColors
 import app.di7.SealedState
 import app.inject.component2.PayNowSubscriptionFeature

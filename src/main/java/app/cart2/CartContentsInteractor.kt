@@ -231,7 +231,7 @@ internal class CartContentsInteractor(
 			// The migrated cart and its merchant info are cached separately, so both must be
 			// cleared to keep them in step.
 			cartCache.removeMerchant(merchantId)
-			merchantCartInfoCache.remove(merchantId)
+			merchantCartInfoCache.removeMerchantCartInfo(merchantId)
 			return
 		}
 

@@ -338,7 +338,7 @@ class CartItemInteractor(
             // Once a merchant has no items left its info is dropped, so its cart total no longer
             // shows up.
             if (remaining == 0) {
-                merchantCartInfoCache.remove(merchantId)
+                merchantCartInfoCache.removeMerchantCartInfo(merchantId)
             } else {
                 storeMerchantInfo(merchantId, result.merchantCartInfo)
             }
@@ -361,7 +361,7 @@ class CartItemInteractor(
         merchantId: String,
         info: MerchantCartInfo?,
     ) {
-        if (info != null) merchantCartInfoCache.put(merchantId, info)
+        if (info != null) merchantCartInfoCache.putMerchantCartInfo(merchantId, info)
     }
 
     override fun observeMerchantCart(
@@ -370,7 +370,7 @@ class CartItemInteractor(
     ): Flow<MerchantCartSummary> =
         combine(
             cartCache.cartFlow,
-            merchantCartInfoCache.observe(merchantId)
+            merchantCartInfoCache.observeMerchantCartInfo(merchantId)
         ) { basket, info ->
             val merchantItems = basket.filterCart { it.merchantId == merchantId }
             MerchantCartSummary(
@@ -491,7 +491,7 @@ class CartItemInteractor(
             callResult
                 .onSuccess {
                     cartCache.removeItems(it.removedItems)
-                    merchantCartInfoCache.remove(merchantId)
+                    merchantCartInfoCache.removeMerchantCartInfo(merchantId)
                 }.onFailure {
                     errorHandler.handle(it)
                 }.isSuccess

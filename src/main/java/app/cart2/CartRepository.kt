@@ -4,7 +4,7 @@ import app.availability.LocationSelection
 import app.cart.api.CartService
 import app.locale.LocaleSettings
 import app.pricing.CartEntryFactory
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.Product
 import PB.b as await
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ internal class CartRepository(
      */
     val cartFlow = combine(
         state.filterNotNull(),
-        merchantCartInfoCache.observeAll(),
+        merchantCartInfoCache.merchantCartInfoFlow,
         cartCache.observeCart(),
     ) { merchantCarts, merchantCartInfos, cartList ->
         val groups = merchantCarts.items.mapNotNull { merchantGroup ->
@@ -67,7 +67,7 @@ internal class CartRepository(
             // with state unchanged.
             if (cartItem == null) return
             val groups = previous.items.toMutableList()
-            val info = merchantCartInfoCache.observeInfo(product.merchantId).first()
+            val info = merchantCartInfoCache.observeMerchantCartInfo(product.merchantId).first()
             if (info == null) return
             val newGroup = ProductCartItem2(
                 item = cartItem,

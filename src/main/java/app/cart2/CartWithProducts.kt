@@ -1,6 +1,7 @@
 package app.cart2
 
 import com.ixbevex.core.cart.CartItem
+import com.ixbevex.coreentity.entity.Product
 
 /**
  * @property cartItems items in the cart

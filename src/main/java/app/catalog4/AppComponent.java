@@ -1,6 +1,6 @@
 package app.catalog4;
 
-import app.analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 import app.announcements.AnnouncementFilterRegistryApi;
 import app.api.data.ApiDataSource;
 import app.api2.Fetcher;
@@ -98,10 +98,10 @@ import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import com.ixbevex.core.model.interactor.user.UserInteractor;
-import app.vibration.VibrationService;
+import vibration.VibrationService;
 import app.wallet.service.WalletTopUpService;
 import cart.recommendation2.DatabaseHandle;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import app.events4.EventBus;
 import cart.recommendation2.SchedulerHub;
 import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;

@@ -55,12 +55,12 @@ import products.ProductKey
 import promo.PromoDialog
 import provider.ComponentProvider
 import rating.MerchantRatingDialog
-import resources.Strings
-import search.SearchFeature
+import app.session.Strings
+import com.ixbevex.catalog.ui.catalogsearch.SearchFeature
 import searchquery.SearchQuery
 import share.ShareMerchantDialog
-import app.settings.store.MerchantShareDataStore
-import app.settings.store.MobileSettingsShareDataStore
+import com.ixbevex.catalog.model.share.MerchantShareDataStore
+import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore
 import source.NavigationSourceEntry
 import source.ScreenSource
 import app.ui.bottombar.ErrorHandler

@@ -3,7 +3,7 @@ package app.catalog4
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.component7.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureAction
 import app.core.viewmodel.BaseComponentActivity
 import app.addtocart.DataSource
 import app.addtocart.ProductOptionsResultHandler
@@ -31,7 +31,7 @@ import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.alsalor.AlsalorDataCache
 import app.alsalor.AlsalorDataSource
 import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.order.Order
 import kotlinx.coroutines.CoroutineScope
 import java.io.Serializable

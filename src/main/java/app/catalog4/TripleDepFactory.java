@@ -4,7 +4,7 @@ import app.catalog4.CatalogModules.ScreenModule;
 import kotlinx.coroutines.CoroutineScope;
 import app.delivery4.DeliveryLocationMonitor;
 import app.offline.OfflineSyncSession;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

@@ -60,7 +60,7 @@ import q0.k_2
 import scroll.rememberListState
 import search2.SearchButton
 import shimmer.Shimmer
-import theme.AppTheme
+import app.theme5.AppTheme
 import utils.colorBackground
 import utils.pxToDp
 

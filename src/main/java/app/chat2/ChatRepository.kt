@@ -8,7 +8,7 @@ import app.chat5.Message
 import app.chat5.MessageContent
 import app.chat5.MessagePart
 import app.chat5.PushProvider
-import app.logging.Logger
+import logging.Logger
 import app.sdk.SdkFacade
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable

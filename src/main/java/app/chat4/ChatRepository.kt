@@ -16,7 +16,7 @@ import app.chat.model2.MessageAction
 import app.chat.model2.ReadMessagesEvent
 import app.chat2.MessageMapper
 import app.chat2.ParticipantMapper
-import app.chat2.UserConverterProvider
+import com.ixbevex.chat.coreui.model.data.UserConverterProvider
 import app.chat5.ChatEvent.ConversationEvent.ConversationCreated
 import app.chat5.ChatEvent.ConversationEvent.ConversationDeleted
 import app.chat5.ChatEvent.ConversationEvent.ConversationUpdated

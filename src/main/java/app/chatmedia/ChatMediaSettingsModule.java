@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import app.chatmedia.ChatMediaSettingsScreen.ChatMediaDependencies;
 import app.chatmedia.ChatMediaSettingsScreen.ChatMediaSettingsHost;
-import app.chatmedia.ChatMediaSettingsScreen.ChatMediaSettingsHost.ChatMediaFragmentFactory;
+import app.chatmedia.ChatMediaFragmentFactory;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.ErrorHandler;
 

@@ -1,7 +1,7 @@
 package app.chatshare
 
 import chatexternal.ChatExternalInteractor
-import appupdate.AppUpdateInteractor
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
 import androidx.fragment.app.Fragment
 import app.action.Action
 import app.action2.ActionHandlerCallback

@@ -72,7 +72,7 @@ import app.wallet.service.WalletTopUpService;
 
 import app.messaging.ConsumerHandle;
 
-import app.analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 import app.api2.Fetcher;
 import app.api2.Loader;

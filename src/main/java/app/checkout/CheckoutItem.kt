@@ -6,8 +6,8 @@ import app.payment4.ShowPaymentInfoData
 import app.promo6.PromoCodeInfoChange
 import com.ixbevex.coreentity.entity.order.Charges
 import com.ixbevex.coreentity.entity.order.OrderCosts
-import contact.model.DropOffPlace
-import contact.model.PickUpPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
+import com.ixbevex.courier.entity.place.PickUpPlace
 import java.math.BigDecimal
 
 sealed interface CheckoutItem {

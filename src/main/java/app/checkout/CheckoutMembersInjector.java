@@ -14,7 +14,7 @@ import app.orders.listener.SettingsDialogView;
 
 import app.route.AppScreen;
 
-import app.analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 /**
  * Field setters for CourierCheckoutFragment. The method and parameter names do not match the

@@ -26,7 +26,7 @@ import com.ixbevex.core.model.interactor.courier.CourierInteractor
 import app.addcreditcard.Router
 import tags.NotificationSettingsSource
 import app.location.GeoLocationProvider
-import app.analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import payNow.PayNowContract
 
 object CourierCheckoutEntry {

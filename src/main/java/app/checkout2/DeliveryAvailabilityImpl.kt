@@ -6,10 +6,10 @@ import app.availability.LocationSelection
 import app.callback.Listener
 import app.callbacks4.ProviderSet
 import cart.recommendation2.DeliveryAvailability
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.settings.MobileSettings
-import location.LocationInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 import schedule.TimeSlotProvider
 
 /**

@@ -19,12 +19,12 @@ import app.observers.toOptionalSingle
 import app.startup.performance.traceObservable
 import app.startup.performance.traceSingle
 import area.service.AreaService
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.core.model.interactor.location.LocationInteractor
-import permission.LocationStatus
-import session.SessionInteractor
+import com.ixbevex.coreentity.entity.location.LocationStatus
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean

@@ -11,7 +11,7 @@ import retrofit2.http.POST
  * DeliveryInteractorImpl calls these only when cart migration is required. Otherwise it uses the
  * legacy creator.
  */
-interface DeliveryToFriendApi {
+internal interface DeliveryToFriendApi {
 
     @POST("bff-customer-order/api/v1/checkout/delivery-to-friend")
     suspend fun checkoutDeliveryToFriend(@Body checkoutRequest: DeliveryToFriendCheckoutRequest): DeliveryToFriendCheckout

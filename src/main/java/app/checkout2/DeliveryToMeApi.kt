@@ -13,7 +13,7 @@ import retrofit2.http.POST
  * The delivery-to-me counterpart adds a validate call. Checkout returns PosRecommendationsResponse
  * rather than a checkout model, and create returns CreateOrderResult like the friend flow.
  */
-interface DeliveryToMeApi {
+internal interface DeliveryToMeApi {
 
     @POST("bff-customer-order/api/v1/order/validate-delivery-to-me")
     suspend fun validateDeliveryToMe(@Body request: ValidateDeliveryToMeRequest): OrderConfirmation

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import app.callback.Listener;
 import app.callbacks4.ProviderSet;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import schedule.TimeSlotProvider;
 import com.ixbevex.coreentity.entity.settings.FeatureToggles;
 

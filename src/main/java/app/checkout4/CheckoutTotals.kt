@@ -6,5 +6,5 @@ import app.base2.CheckoutCartItem
  * Sums quantities across items; an empty list gives 0.
  */
 internal fun List<CheckoutCartItem>.totalQuantity(): Int {
-    return fold(0) { quantity, itemInfo -> quantity + itemInfo.cartItem.quantity }
+    return fold(0) { quantity, itemInfo -> quantity + itemInfo.item.count }
 }

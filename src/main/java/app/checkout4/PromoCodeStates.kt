@@ -12,10 +12,10 @@ internal fun AppliedPromoCodeInfo?.mapPromoCode(
     this == null -> PromoCodeState.Dismissed
     // An error text takes priority even when a code is present.
     error != null -> PromoCodeState.Failure(
-        promoCode = code,
-        error = errorHandler.toUserMessage(
+        code = code,
+        message = errorHandler.toUserMessage(
             ServerError.Common(error)
-        )
+        ).orEmpty()
     )
     else -> PromoCodeState.Applied(this)
 }

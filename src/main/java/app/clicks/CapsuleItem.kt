@@ -18,7 +18,7 @@ import daltetia.utils.border
 import daltetia.utils.onClick
 import daltetia.utils.selectedState
 import daltetia.utils.thenIfNotNull
-import f1.Color2
+import app.ui.style2.Color2
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 import androidx.compose.ui.layout.ContentScale

@@ -62,11 +62,11 @@ fun CollapsingToolbar(
     }
   // Gestures on the slots move the handler's state by raw deltas, clamped to its bounds.
   val offsetScrollState =
-    rememberScrollableState { scrollNestedScrollHandler.getState().dispatchRawDelta(it) }
+    rememberScrollableState { scrollNestedScrollHandler.state.dispatchRawDelta(it) }
   val scrollState =
     Modifier
       .scrollable(orientation = Orientation.Vertical, state = offsetScrollState)
-      .nestedScroll(scrollNestedScrollHandler.getNestedScrollConnection())
+      .nestedScroll(scrollNestedScrollHandler.nestedScrollConnection)
   val measurePolicy =
     remember(scrollNestedScrollHandler, state, toolbarElevation) {
       object : MeasurePolicy {
@@ -87,7 +87,7 @@ fun CollapsingToolbar(
             measurables.first { it.layoutId == ScrollableToolbarContentId }.measure(constraints)
           val contentMeasurable =
             measurables.first { it.layoutId == ContentId }.measure(constraints)
-          val toolbarState = scrollNestedScrollHandler.getState()
+          val toolbarState = scrollNestedScrollHandler.state
           val reverse = state.isReverseLayout()
           // In reverse layout only the collapsed header counts and the toolbars take no space.
           val headerHeight = if (reverse) collapsed.height else expanded.height

@@ -3,7 +3,7 @@ package app.collapsingtoolbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import saveable.SaveableStateKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public abstract class CollapsingToolbarStateKt {
         composer.endReplaceGroup();
         // rememberSaveable restores through the saver after process recreation and calls init only
         // when no saved value exists.
-        ToolbarScrollState toolbarScrollState = (ToolbarScrollState) SaveableStateKt.rememberSaveable(inputs, saver, null, init, composer, 0, 4);
+        ToolbarScrollState toolbarScrollState = RememberSaveableKt.<ToolbarScrollState>rememberSaveable(inputs, saver, (String) null, (Function0<ToolbarScrollState>) init, composer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

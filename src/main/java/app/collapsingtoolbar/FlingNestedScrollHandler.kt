@@ -19,9 +19,9 @@ class FlingNestedScrollHandler(
         override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
             val delta = available.y
             return if (delta < 0) {
-                // Reports as consumed whatever offsetFor returns for this delta; the rest passes
+                // Reports as consumed whatever dispatchRawDelta returns for this delta; the rest passes
                 // to the child.
-                Offset(0f, state.offsetFor(delta))
+                Offset(0f, state.dispatchRawDelta(delta))
             } else {
                 Offset.Zero
             }
@@ -36,7 +36,7 @@ class FlingNestedScrollHandler(
             return if (delta > 0) {
                 // Only leftover downward scroll gets here, so the toolbar moves after the content
                 // reaches its top.
-                Offset(0f, state.offsetFor(delta))
+                Offset(0f, state.dispatchRawDelta(delta))
             } else {
                 Offset.Zero
             }

@@ -1,21 +1,20 @@
 package app.combine;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 import app.api.IxbevexApi;
 import com.ixbevex.core.model.utils.SchedulerProvider;
 
 public final class CombinedProviderFactory implements Provider {
-    private final Provider2 firstProvider;
-    private final Provider2 secondProvider;
+    private final dagger.internal.Provider firstProvider;
+    private final dagger.internal.Provider secondProvider;
 
-    public CombinedProviderFactory(Provider2 firstProvider, Provider2 secondProvider) {
+    public CombinedProviderFactory(dagger.internal.Provider firstProvider, dagger.internal.Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static CombinedProviderFactory create(Provider2 firstProvider, Provider2 secondProvider) {
+    public static CombinedProviderFactory create(dagger.internal.Provider firstProvider, dagger.internal.Provider secondProvider) {
         return new CombinedProviderFactory(firstProvider, secondProvider);
     }
 

@@ -2,7 +2,7 @@ package app.combined
 
 import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
 import rx.Single
-import schedulers.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.corestorage.model.installationid.InstallationIdStorage
 
 class InstallationIdSource(

@@ -12,7 +12,7 @@ import app.clipboard.ClipboardHelper;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.ToastPresenter;
-import app.core.coordinator.FeatureEntry;
+import app.subscription2.FeatureEntry;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.deeplink3.ActionMapper;
@@ -29,7 +29,7 @@ import app.ui.StringResolver;
 import cart.recommendation2.CartPrefs;
 import cart.recommendation2.CartRepository;
 import cart.recommendation2.CartSyncInteractor;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;
 
 import com.ixbevex.deeplink.presentation.DeeplinkPresenter;

@@ -1,6 +1,6 @@
 package app.command;
 
-import app.core.coordinator.FeatureEntry;
+import app.subscription2.FeatureEntry;
 import app.messaging.ConsumerHandle;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package app.command;
 
 import app.events.EventSource;
-import bottombar.BottomBar;
+import app.home.merchant.BottomBar;
 
 /**
  * Factory for the BottomBar; it looks up the EventSource each time get is called, so every call

@@ -1,6 +1,6 @@
 package app.component;
 
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 import app.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;

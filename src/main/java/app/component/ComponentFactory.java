@@ -2,7 +2,7 @@ package app.component;
 
 import app.core.viewmodel.ClientProvider;
 
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 import app.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -18,7 +18,7 @@ import app.data.cache.CacheStore;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import app.addcreditcard.Router.PaymentMethodsDependencies;
-import app.component.PaymentMethodsComponent.PaymentMethodsViewModel;
+import app.component.PaymentMethodsViewModel;
 import app.messaging.ConsumerHandle;
 import app.identity.ContentUriHandler;
 import app.core.coordinator.Coordinator;

@@ -2,7 +2,7 @@ package app.component;
 
 import app.core.coordinator.Coordinator;
 
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 
 /**
  * Static field setters for the fragment. Nothing is checked here; callers null-check values

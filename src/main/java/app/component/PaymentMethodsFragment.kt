@@ -18,7 +18,7 @@ import analytics2.ValueSource
 import di.provider.PaymentMethodsScreen
 import javax.inject.Inject
 import app.checkout6.PaymentInfo2
-import theme.AppTheme
+import app.theme5.AppTheme
 
 class PaymentMethodsFragment : RouterFragment() {
 

@@ -12,7 +12,7 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.data.cache.CacheStore;
 

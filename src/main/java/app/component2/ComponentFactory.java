@@ -60,7 +60,7 @@ import mapper.CatalogMapperFactory;
 import mapper.CatalogPriceMapperFactory;
 import merchant.MerchantDisplayTypeInteractor;
 import app.messaging.ConsumerHandle;
-import modules.ConfigModule;
+import app.paymentmethods.ConfigModule;
 import modules.ConfigSettingsFactory;
 import com.ixbevex.coreimpl.di.CoreModule;
 import modules.CoreTrackerFactory;

@@ -41,7 +41,7 @@ import app.search3.ContentCache
 import app.stories.StoriesFeature
 import app.ui.ContextProvider
 import app.ui.PaymentIconProvider
-import app.vibration.VibrationService
+import vibration.VibrationService
 import area.service.StreamProvider
 import kotlinx.parcelize.Parcelize
 import search3.SearchTarget

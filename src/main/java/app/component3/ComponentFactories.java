@@ -22,11 +22,11 @@ import app.messaging.ConsumerHandle;
 
 import app.screen.ScreenComponents;
 
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 import area.service.AreaService;
 
-import location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 import autocomplete.DataSource;
 

@@ -14,11 +14,11 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.screen.ScreenComponents;
 
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 import area.service.AreaService;
 
-import location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 import autocomplete.DataSource;
 

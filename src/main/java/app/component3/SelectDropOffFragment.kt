@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.events.CourierEvents
+import com.ixbevex.analytics.events.CourierEvents
 import app.analytics.events.RecipientType
 import app.binding9.PagerBinding
 import app.card.setOnBackClick
@@ -30,7 +30,7 @@ import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ixbevex.courier.entity.place.DropOffPlace
-import contact.model.PickUpPlace
+import com.ixbevex.courier.entity.place.PickUpPlace
 import javax.inject.Inject
 import mapconfig.MapConfig
 

@@ -14,7 +14,7 @@ import app.card.openUrlInCustomTab
 import app.core.args.ViewModelFactory
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.core.viewmodel.ComponentHolder
+import app.component4.ComponentHolder
 import com.ixbevex.coredi.ComponentOwner
 import app.di.components.FaqNavigator
 import app.faq.FaqScreen

@@ -5,7 +5,6 @@ import app.pelsara.PelsaRaAnimation;
 
 import dagger.internal.Preconditions;
 import app.provide.Provider;
-import app.di.Provider2;
 
 /**
  * The single provider must yield a GlideFlyAnimation, which the module wraps into the returned
@@ -13,14 +12,14 @@ import app.di.Provider2;
  */
 public final class ClientProvider implements Provider {
     private final PayNowFeatures.PayNowModule module;
-    private final Provider2 dependencyProvider;
+    private final dagger.internal.Provider dependencyProvider;
 
-    public ClientProvider(PayNowFeatures.PayNowModule module, Provider2 dependencyProvider) {
+    public ClientProvider(PayNowFeatures.PayNowModule module, dagger.internal.Provider dependencyProvider) {
         this.module = module;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ClientProvider create(PayNowFeatures.PayNowModule module, Provider2 dependencyProvider) {
+    public static ClientProvider create(PayNowFeatures.PayNowModule module, dagger.internal.Provider dependencyProvider) {
         return new ClientProvider(module, dependencyProvider);
     }
 

@@ -8,7 +8,6 @@ import app.catalog.markers.BlockLoader;
 
 import dagger.internal.Preconditions;
 import app.provide.Provider;
-import app.di.Provider2;
 
 /**
  * Asks the module for a fresh loader on every get, using the three providers in order: merchant
@@ -16,15 +15,15 @@ import app.di.Provider2;
  */
 public final class FeatureProvider implements Provider {
     private final PayNowFeatures.PayNowModule module;
-    private final Provider2 firstProvider;
-    private final Provider2 secondProvider;
-    private final Provider2 thirdProvider;
+    private final dagger.internal.Provider firstProvider;
+    private final dagger.internal.Provider secondProvider;
+    private final dagger.internal.Provider thirdProvider;
 
     public FeatureProvider(
             PayNowFeatures.PayNowModule module,
-            Provider2 firstProvider,
-            Provider2 secondProvider,
-            Provider2 thirdProvider) {
+            dagger.internal.Provider firstProvider,
+            dagger.internal.Provider secondProvider,
+            dagger.internal.Provider thirdProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -33,9 +32,9 @@ public final class FeatureProvider implements Provider {
 
     public static FeatureProvider create(
             PayNowFeatures.PayNowModule module,
-            Provider2 firstProvider,
-            Provider2 secondProvider,
-            Provider2 thirdProvider) {
+            dagger.internal.Provider firstProvider,
+            dagger.internal.Provider secondProvider,
+            dagger.internal.Provider thirdProvider) {
         return new FeatureProvider(module, firstProvider, secondProvider, thirdProvider);
     }
 

@@ -4,7 +4,7 @@ import app.merchantdisplay.MerchantDisplayTypeInteractor
 import app.cache.CatalogFiltersMemoryStore
 import app.cache.LoyaltyInfoCache
 import com.ixbevex.toyou.android.AppStateProvider
-import app.analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import app.search.SearchInteractor
 import app.config.ExperimentsRepository
 import app.banner.FeatureFlags
@@ -25,7 +25,7 @@ import app.catalog.markers.BlockLoader
 import app.catalog.order.CatalogMainPageLoaderAdapter
 import app.catalog.order.OrderFlowRouter
 import app.catalog6.TaldeMexFragment
-import app.catalog6.TaldeMexViewModel
+import com.ixbevex.toyou.android.ui.screens.catalog.main.section.TaldeMexViewModel
 import app.charts.model.ContainerBackgroundData
 import app.component.PaymentMethodsContract
 import coordinator.ProductListView
@@ -54,7 +54,7 @@ import app.theme5.AppTheme2
 import app.ui.ContextProvider
 import app.ui.PaymentIconProvider
 import area.service.StreamProvider
-import app.vibration.VibrationService
+import vibration.VibrationService
 
 /**
  * Groups the contracts, module and dependency surface used to assemble the pay-now catalog

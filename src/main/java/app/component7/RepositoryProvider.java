@@ -7,7 +7,6 @@ import app.route.AppScreen;
 
 import dagger.internal.Preconditions;
 import app.provide.Provider;
-import app.di.Provider2;
 
 /**
  * The first provider supplies the callbacks factory and the second the app screen; swapping them
@@ -15,13 +14,13 @@ import app.di.Provider2;
  */
 public final class RepositoryProvider implements Provider {
     private final PayNowFeatures.PayNowModule module;
-    private final Provider2 firstProvider;
-    private final Provider2 secondProvider;
+    private final dagger.internal.Provider firstProvider;
+    private final dagger.internal.Provider secondProvider;
 
     public RepositoryProvider(
             PayNowFeatures.PayNowModule module,
-            Provider2 firstProvider,
-            Provider2 secondProvider) {
+            dagger.internal.Provider firstProvider,
+            dagger.internal.Provider secondProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -29,8 +28,8 @@ public final class RepositoryProvider implements Provider {
 
     public static RepositoryProvider create(
             PayNowFeatures.PayNowModule module,
-            Provider2 firstProvider,
-            Provider2 secondProvider) {
+            dagger.internal.Provider firstProvider,
+            dagger.internal.Provider secondProvider) {
         return new RepositoryProvider(module, firstProvider, secondProvider);
     }
 

@@ -3,7 +3,7 @@ package app.component8;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.offline.OfflineSyncSession;
 import app.ui.StringResolver;
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 import subscriptions.RenewalsInteractor;
 
 /**

@@ -7,7 +7,7 @@ import app.messaging.ConsumerHandle;
 import app.offline.OfflineSyncSession;
 import app.ui.ErrorHandler;
 import app.ui.StringResolver;
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

@@ -29,7 +29,7 @@ import chat.media.mapper.PaymentConfirmationFragment_MembersInjector;
 import app.di9.ConsumerHandleFactory;
 import errors.ErrorHandler;
 import images.ImageLoader;
-import navigation.SupportNavigator;
+import app.ui.SupportNavigator;
 import com.ixbevex.core.model.data.service.PayNowService;
 import presentation.FaqPresenterFactory;
 import schedule.TimeSlotProvider;

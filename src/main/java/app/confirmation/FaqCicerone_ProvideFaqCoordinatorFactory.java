@@ -1,7 +1,7 @@
 package app.confirmation;
 
 import app.messaging.ConsumerHandle;
-import navigation.SupportNavigator;
+import app.ui.SupportNavigator;
 
 public abstract class FaqCicerone_ProvideFaqCoordinatorFactory implements dagger.internal.Factory {
 

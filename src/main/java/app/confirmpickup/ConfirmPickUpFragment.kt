@@ -14,15 +14,15 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import app.analytics.events.trackLocationSettingsDialog
 import app.analytics.screen.AnalyticsScreen
 import app.analytics.tracking.trackedScreen
-import app.availability.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import app.core.args.argument
 import app.di.ComponentProvider
 import app.imaging.ImageFactory
-import app.location.LocationAllowedHelper
+import com.ixbevex.core.model.utils.LocationAllowedHelper
 import app.location.MapInteractionHelper
 import app.location.isAndroid12OrLater
 import app.location.isPrecise
@@ -47,7 +47,7 @@ import com.ixbevex.coreui.utils.extensions.viewBinding
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.courier.R
 import com.ixbevex.courier.databinding.FragmentConfirmPickUpBinding
-import contact.model.DropOffPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
 import com.ixbevex.courier.presentation.confirmpickup.ConfirmPickUpEffect
 import com.ixbevex.courier.presentation.confirmpickup.ConfirmPickUpPresenter
 import com.ixbevex.courier.presentation.confirmpickup.ConfirmPickUpState

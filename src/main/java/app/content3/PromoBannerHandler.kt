@@ -1,6 +1,6 @@
 package app.content3
 
-import app.logging.Logger
+import logging.Logger
 import app.storage.MappedFlowStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

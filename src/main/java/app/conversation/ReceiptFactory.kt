@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.chat5.MessageStatus
+import chatsdk.entity.MessageStatus
 import nts.Message2
 
 /**

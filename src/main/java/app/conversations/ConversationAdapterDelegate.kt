@@ -18,7 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import chat.item.ItemChatConversation
 import java.time.Instant
-import wx.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class ConversationAdapterDelegate(
         private val uiLocalizator: DateFormatter,

@@ -14,7 +14,7 @@ import com.ixbevex.faq.FaqFeature
 import app.loyalty.ui.LoyaltyFeature
 import app.messaging.ConsumerHandle
 import com.ixbevex.more.ui.changeemail.ChangeEmailFeature
-import app.navigationflow.ui.orderload.OrderLoadFeature
+import app.injection.router.OrderLoadFeature
 import app.di16.OrderMapFeature
 import app.product.ProductFeature
 import app.referral.ui.ReferralFeature

@@ -20,7 +20,7 @@ import app.guestmode.UserState
 import app.resources.ResourceIds
 import app.ui.ErrorHandler
 import app.ui.NavContainerFragment
-import component.ComponentHolder
+import app.component4.ComponentHolder
 import app.nav.FaqSource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

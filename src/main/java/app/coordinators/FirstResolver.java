@@ -1,6 +1,6 @@
 package app.coordinators;
 
-import app.di9.Checks;
+import dagger.internal.Preconditions;
 import app.di9.InstanceFactory;
 
 import app.core.coordinator.Coordinator;
@@ -14,7 +14,7 @@ public abstract class FirstResolver implements InstanceFactory<Coordinator> {
     public static Coordinator resolve(CoordinatorAccessor one, ConsumerHandle clientId) {
 
         // Fails if the accessor yields no coordinator.
-        return Checks.requireProvided(one.payNowCoordinator(clientId));
+        return Preconditions.checkNotNullFromProvides(one.payNowCoordinator(clientId));
     }
 
 }

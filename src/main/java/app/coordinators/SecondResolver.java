@@ -1,6 +1,6 @@
 package app.coordinators;
 
-import app.di9.Checks;
+import dagger.internal.Preconditions;
 import app.di9.InstanceFactory;
 
 import app.core.coordinator.Coordinator;
@@ -14,7 +14,7 @@ public abstract class SecondResolver implements InstanceFactory<Coordinator> {
     public static Coordinator resolve(CoordinatorAccessor two, ConsumerHandle clientId) {
 
         // Fails if the accessor yields no coordinator.
-        return Checks.requireProvided(two.payNowSubscriptionCoordinator(clientId));
+        return Preconditions.checkNotNullFromProvides(two.payNowSubscriptionCoordinator(clientId));
     }
 
 }

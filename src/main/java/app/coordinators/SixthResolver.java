@@ -1,6 +1,6 @@
 package app.coordinators;
 
-import app.di9.Checks;
+import dagger.internal.Preconditions;
 import app.di9.InstanceFactory;
 
 import app.core.coordinator.Coordinator;
@@ -17,7 +17,7 @@ public abstract class SixthResolver implements InstanceFactory<Coordinator> {
             ConsumerHandle identity) {
 
         // Fails instead of returning nothing when the factory yields no coordinator.
-        return Checks.requireProvided(chatViewModel.provideForceUpdateCoordinator(identity));
+        return Preconditions.checkNotNullFromProvides(chatViewModel.provideForceUpdateCoordinator(identity));
     }
 
 }

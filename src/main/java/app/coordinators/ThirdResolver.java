@@ -1,6 +1,6 @@
 package app.coordinators;
 
-import app.di9.Checks;
+import dagger.internal.Preconditions;
 import app.di9.InstanceFactory;
 
 import app.core.coordinator.Coordinator;
@@ -14,7 +14,7 @@ public abstract class ThirdResolver implements InstanceFactory<Coordinator> {
     public static Coordinator resolve(CoordinatorAccessor three, ConsumerHandle clientId) {
 
         // Fails if the accessor yields no coordinator.
-        return Checks.requireProvided(three.payNowWidgetCoordinator(clientId));
+        return Preconditions.checkNotNullFromProvides(three.payNowWidgetCoordinator(clientId));
     }
 
 }

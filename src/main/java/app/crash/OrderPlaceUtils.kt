@@ -10,7 +10,7 @@ internal fun OrderPlace?.isInvolvedUser(currentUserId: String): Boolean {
 }
 
 internal fun OrderPlace.isFromUser(currentUserId: String): Boolean {
-    return this.orderUser?.id == currentUserId
+    return this.myself?.id == currentUserId
 }
 
 internal fun OrderPlace.isToUser(currentUserId: String): Boolean {
@@ -21,7 +21,7 @@ internal fun OrderPlace.isToUser(currentUserId: String): Boolean {
  * False when there is no order user, so "not from this user" and "from another user" differ.
  */
 internal fun OrderPlace.isFromOtherUser(currentUserId: String): Boolean {
-    return this.orderUser != null && !this.isFromUser(currentUserId)
+    return this.myself != null && !this.isFromUser(currentUserId)
 }
 
 /**

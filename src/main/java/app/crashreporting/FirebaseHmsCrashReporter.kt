@@ -3,7 +3,7 @@ package app.crashreporting
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.KeyValueBuilder
 import com.huawei.agconnect.crash.AGConnectCrash
-import crashlytics.setCustomKeys
+import com.google.firebase.crashlytics.setCustomKeys
 
 /**
  * Despite the name, only the version keys go to Firebase; everything else goes to Huawei

@@ -226,7 +226,7 @@ class CustomProductManager {
             // observers keep receiving updates.
             return Optional.ofNullable(products.firstOrNull { it.id == productId }).also {
                 if (!it.isPresent) {
-                    timber.log.Timber.a.s("Product with ID $productId not found")
+                    timber.log.Timber.w("Product with ID $productId not found")
                 }
             }
         }

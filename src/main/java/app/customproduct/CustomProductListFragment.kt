@@ -43,6 +43,7 @@ import app.custom.CustomProductState
 import app.core.args.KeyboardStatusRelay
 import utils.SearchParam
 import java.util.UUID
+import product.list.ui.ProductListAdapter
 
 class CustomProductListFragment : StubNavContainerFragment(), ProductListView {
 

@@ -1,6 +1,6 @@
 package app.data
 
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 
 class LocalizedStringProvider(
 	private val uiLocalizator: UiLocalizator

@@ -2,7 +2,7 @@ package app.decoder
 
 import app.ui.promo.LayoutStyle
 import app.ui.promo.MerchantDisplayType
-import lite.merchant.MerchantSubscriptions
+import app.ui.promo.C3MerchantSubscriptions
 import app.ui.promo.PromotionMark
 import com.ixbevex.coreentity.entity.catalog.content.C3MerchantFees
 
@@ -11,9 +11,17 @@ import com.ixbevex.coreentity.entity.catalog.content.C3MerchantFees
  * so a `when` over this type stays exhaustive and adding a variant forces every branch site to
  * handle it.
  */
-sealed interface CartItemMapper : DecoderHolder {
+sealed interface StorefrontItem : DecoderHolder {
 
-    data class Product(
+    val actionAnalyticsData: AnalyticsData2?
+    val itemAnalyticsData: ItemAnalyticsData?
+
+    // DecoderHolder's accessors give the two analytics fields.
+    override fun getDecoder(): AnalyticsData2? = actionAnalyticsData
+    override fun getSource(): ItemAnalyticsData? = itemAnalyticsData
+
+
+    data class ProductItem(
         val productId: String,
         val productName: String,
         val uiKind: LayoutStyle,
@@ -23,7 +31,7 @@ sealed interface CartItemMapper : DecoderHolder {
         val index: Int,
         override val actionAnalyticsData: AnalyticsData2?,
         override val itemAnalyticsData: ItemAnalyticsData?
-    ) : CartItemMapper {
+    ) : StorefrontItem {
         /**
          * Nullable on Product, so callers must handle an item whose type is neither DIGITAL nor
          * DELIVERY.
@@ -31,89 +39,89 @@ sealed interface CartItemMapper : DecoderHolder {
         enum class ProductType { DIGITAL, DELIVERY }
     }
 
-    data class Widget(
+    data class WidgetItem(
         val title: String?,
         override val actionAnalyticsData: AnalyticsData2?,
         override val itemAnalyticsData: ItemAnalyticsData?
-    ) : CartItemMapper
+    ) : StorefrontItem
 
     /**
      * Fees, subscriptions, labels, ribbon and promotion mark are all optional; a merchant can be
      * built from id, name and display type alone.
      */
-    data class Merchant(
+    data class MerchantItem(
         val merchantId: String,
         val name: String,
         val uiKind: MerchantDisplayType,
         val promotionMark: PromotionMark?,
         val fees: C3MerchantFees?,
-        val subscriptions: MerchantSubscriptions?,
+        val subscriptions: C3MerchantSubscriptions?,
         val labels: List<*>?,
         val ribbon: String?,
         override val actionAnalyticsData: AnalyticsData2?,
         override val itemAnalyticsData: ItemAnalyticsData?
-    ) : CartItemMapper
+    ) : StorefrontItem
 
-    data class PromoCodeBanner(
+    data class PromoCodeBannerItem(
         val ruleId: String,
         override val actionAnalyticsData: AnalyticsData2?,
         override val itemAnalyticsData: ItemAnalyticsData?
-    ) : CartItemMapper
+    ) : StorefrontItem
 
     /**
      * Kept as a String and nullable, so it is shown as given rather than parsed or summed.
      */
-    data class Category(
+    data class CategoryItem(
         val categoryId: String,
         val title: String,
         val number: String?,
         override val actionAnalyticsData: AnalyticsData2?,
         override val itemAnalyticsData: ItemAnalyticsData?
-    ) : CartItemMapper
+    ) : StorefrontItem
 
-    data class Order(
+    data class OrderItem(
         val orderId: String,
         val productName: String,
         override val actionAnalyticsData: AnalyticsData2?,
         override val itemAnalyticsData: ItemAnalyticsData?
-    ) : CartItemMapper
+    ) : StorefrontItem
 
-    data class Capsule(
+    data class CapsuleItem(
         val targetId: String,
         val name: String?,
         override val actionAnalyticsData: AnalyticsData2?,
         override val itemAnalyticsData: ItemAnalyticsData?
-    ) : CartItemMapper
+    ) : StorefrontItem
 
-    data class ElnoVio(
+    data class ElnoVioItem(
         val title: String,
         override val actionAnalyticsData: AnalyticsData2?,
         override val itemAnalyticsData: ItemAnalyticsData?
-    ) : CartItemMapper
+    ) : StorefrontItem
 
-    data class ImageTitleOver(
+    data class ImageTitleOverItem(
         val title: String,
         override val actionAnalyticsData: AnalyticsData2?,
         override val itemAnalyticsData: ItemAnalyticsData?
-    ) : CartItemMapper
+    ) : StorefrontItem
 
-    data class ImageTitleAdjacently(
+    data class ImageTitleAdjacentlyItem(
         val title: String,
         override val actionAnalyticsData: AnalyticsData2?,
         override val itemAnalyticsData: ItemAnalyticsData?
-    ) : CartItemMapper
+    ) : StorefrontItem
 
     /**
      * Carries no payload; equality between two instances depends only on their analytics data.
      */
-    data class ViewAll(
+    data class ViewAllItem(
         override val actionAnalyticsData: AnalyticsData2?,
         override val itemAnalyticsData: ItemAnalyticsData?
-    ) : CartItemMapper
+    ) : StorefrontItem
 
-    data class LoadMore(
+    data class LoadMoreItem(
         override val actionAnalyticsData: AnalyticsData2?,
         override val itemAnalyticsData: ItemAnalyticsData?
-    ) : CartItemMapper
+    ) : StorefrontItem
 
 }

@@ -21,8 +21,8 @@ class LoadMoreDecoration(
         val index = getChildAdapterPosition(child)
         if (index == RecyclerView.NO_POSITION) return null
         return when(val adapter = adapter){
-            is AsyncListDifferDelegationAdapter<*> -> adapter.a()[index]
-            is ListDelegationAdapter -> (adapter.a() as List<*>?)?.get(index)
+            is AsyncListDifferDelegationAdapter<*> -> adapter.items[index]
+            is ListDelegationAdapter<*> -> (adapter.items as List<*>?)?.get(index)
             else -> null
         }
     }

@@ -5,7 +5,7 @@ import app.deeplink.Deeplink
 import app.deeplink.DeeplinkConfig
 import app.deeplink.DeeplinkResult
 import app.deeplink.DeepLinkOrigin
-import app.deeplinkutil.DeeplinkUriNormalizer
+import deeplink5.DeeplinkUriNormalizer
 import app.identity.ContentUriHandler
 import app.links.UriHandler
 import app.crashreporting.Logger

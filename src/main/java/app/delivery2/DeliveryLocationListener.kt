@@ -4,7 +4,7 @@ import app.analytics.events.AddressAnalytics
 import app.availability.LocationSelection
 import app.events3.ActionHandler
 import analytics5.AnalyticsManager
-import app.location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 
 class DeliveryLocationListener : ActionHandler {
 

@@ -1,7 +1,7 @@
 package app.delivery3
 
 import app.async.Loader
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import flows.Flow3
 import reactiveflow.toFlow
 import rx.BackpressureStrategy

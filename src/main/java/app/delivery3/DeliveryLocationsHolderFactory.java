@@ -1,6 +1,6 @@
 package app.delivery3;
 
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

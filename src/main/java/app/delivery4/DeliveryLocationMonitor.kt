@@ -5,7 +5,7 @@ import app.merchant2.ChangesPayload
 import app.merchant2.CheckoutUpdate
 import app.offline.OfflineSyncSession
 import app.push4.AppNotification
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

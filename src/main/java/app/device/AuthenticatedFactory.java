@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.callbacks4.ProviderSet;
-import app.common.ContextHolder;
+import com.ixbevex.core.model.data.system.ContextHolder;
 
 /**
  * Each get() builds a new ContactsProvider from a ContextHolder and a ProviderSet.

@@ -6,7 +6,7 @@ import android.location.Address
 import app.location.LocationDetails
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
-import app.decoder.CartItemMapper
+import app.cart2.CartItemMapper
 
 /**
  * Both entry points validate the location before they geocode, and each turns the raw Address list

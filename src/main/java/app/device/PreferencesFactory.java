@@ -3,7 +3,7 @@ package app.device;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.common.ContextHolder;
+import com.ixbevex.core.model.data.system.ContextHolder;
 
 /**
  * Each get() builds a new TelephonyProvider.

@@ -2,7 +2,7 @@ package app.device
 
 import com.squareup.moshi.Moshi
 import app.push.handler.PushMessageHandler
-import app.push.model.PushMessage
+import com.ixbevex.universalpush.entity.push.PushMessage
 import io.reactivex.Observable
 import app.callbacks4.ProviderSet
 import com.ixbevex.core.model.parser.ChatPushParser

@@ -1,6 +1,6 @@
 package app.device
 
-import app.push.model.PushToken
+import com.ixbevex.universalpush.entity.push.PushToken
 import app.push.handler.TokenSink
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter

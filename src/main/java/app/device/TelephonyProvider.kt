@@ -1,6 +1,6 @@
 package app.device
 
-import app.context.ContextHolder
+import com.ixbevex.core.model.data.system.ContextHolder
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
 

@@ -21,7 +21,7 @@ import app.identity.ContentUriHandler;
 import image.ImageLoader;
 import app.locale.LocaleSettings;
 import app.offline.OfflineSyncSession;
-import payment.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import data.provider.InfoMessageFactoryProvider;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;

@@ -3,7 +3,6 @@ package app.di10;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
 
 import app.addtocart.AddToCartFactory;
 import app.addtocart.DataSource;
@@ -24,10 +23,10 @@ import app.catalog.mapper.ProductMapperFactory;
 import app.catalog3.CatalogContentProvider;
 import app.catalog5.ChatPresenterFactory;
 import app.catalog5.OrderEventForwarder;
-import app.content.CartModule;
+import app.cart.component.CartModule;
 import app.content.ContentFactory;
 import app.content.ContentModule;
-import app.content.SearchModule;
+import com.ixbevex.catalog.ui.catalogsearch.SearchModule;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
@@ -180,72 +179,72 @@ public abstract class ComponentHolder {
         private final Dependencies   dependencies;
 
         // Provider fields
-        private Provider2 clientProvider;
-        private Provider2 sessionClientProvider;
-        private Provider2 loggerProvider;
-        private Provider2 localeSettingsProvider;
-        private Provider2 payNowServiceProvider;
-        private Provider2 interactionHolderProvider;
-        private Provider2 dataSourceProvider;
-        private Provider2 flyAnimationProvider;
-        private Provider2 sessionProvider;
-        private Provider2 errorHandlerProvider;
-        private Provider2 vibrationServiceProvider;
-        private Provider2 addToCartProvider;
-        private Provider2 configProvider;
-        private Provider2 argsProvider;
-        private Provider2 coreServiceProvider;
-        private Provider2 chatPresenterProvider;
-        private Provider2 merchantApiProvider;
-        private Provider2 cartModificationInteractorProvider;
-        private Provider2 stringResolverProvider;
-        private Provider2 dateFormatterProvider;
-        private Provider2 quadDependencyProvider;
-        private Provider2 serviceProvider;
-        private Provider2 loyaltyLevelConverterProvider;
-        private Provider2 loyaltyMapperProvider;
-        private Provider2 contentCacheProvider;
-        private Provider2 deliveryLocationMonitorProvider;
-        private Provider2 membersInjectorProvider;
-        private Provider2 paymentIconsProvider;
-        private Provider2 payNowProvider;
-        private Provider2 providerFactory;
-        private Provider2 emptyOptionalProviderC;
-        private Provider2 optionalServiceProvider;
-        private Provider2 orderPresenterProvider;
-        private Provider2 sarStringHandlerProvider;
-        private Provider2 productMapperFactoryProvider;
-        private Provider2 orderViewModelFactoryProvider;
-        private Provider2 orderDetailViewModelFactoryProvider;
-        private Provider2 contextProvider;
-        private Provider2 promocodeCountdownProvider;
-        private Provider2 announcementsShowLimitsProvider;
-        private Provider2 productMapperProvider;
-        private Provider2 directLinkProvider;
-        private Provider2 favoritesRepositoryProvider;
-        private Provider2 contentModuleProvider;
-        private Provider2 trackingProvider;
-        private Provider2 merchantDisplayTypeProvider;
-        private Provider2 streamProvider;
-        private Provider2 apiClientProvider;
-        private Provider2 configFactoryProvider;
-        private Provider2 notificationShowerProvider;
-        private Provider2 bundleProvider;
-        private Provider2 emptyOptionalProviderB;
-        private Provider2 offlineSyncSessionProvider;
-        private Provider2 appStateProvider;
-        private Provider2 repositoryProvider;
-        private Provider2 sourceProvider;
-        private Provider2 profileProvider;
-        private Provider2 presenterProvider;
-        private Provider2 catalogProvider;
-        private Provider2 detailProvider;
-        private Provider2 catalogContentProvider;
-        private Provider2 directLinkStateProvider;
-        private Provider2 contentFactoryProvider;
-        private Provider2 keyStoreProvider;
-        private Provider2 loaderSourceProvider;
-        private Provider2 directLinkViewModelProvider;
+        private dagger.internal.Provider clientProvider;
+        private dagger.internal.Provider sessionClientProvider;
+        private dagger.internal.Provider loggerProvider;
+        private dagger.internal.Provider localeSettingsProvider;
+        private dagger.internal.Provider payNowServiceProvider;
+        private dagger.internal.Provider interactionHolderProvider;
+        private dagger.internal.Provider dataSourceProvider;
+        private dagger.internal.Provider flyAnimationProvider;
+        private dagger.internal.Provider sessionProvider;
+        private dagger.internal.Provider errorHandlerProvider;
+        private dagger.internal.Provider vibrationServiceProvider;
+        private dagger.internal.Provider addToCartProvider;
+        private dagger.internal.Provider configProvider;
+        private dagger.internal.Provider argsProvider;
+        private dagger.internal.Provider coreServiceProvider;
+        private dagger.internal.Provider chatPresenterProvider;
+        private dagger.internal.Provider merchantApiProvider;
+        private dagger.internal.Provider cartModificationInteractorProvider;
+        private dagger.internal.Provider stringResolverProvider;
+        private dagger.internal.Provider dateFormatterProvider;
+        private dagger.internal.Provider quadDependencyProvider;
+        private dagger.internal.Provider serviceProvider;
+        private dagger.internal.Provider loyaltyLevelConverterProvider;
+        private dagger.internal.Provider loyaltyMapperProvider;
+        private dagger.internal.Provider contentCacheProvider;
+        private dagger.internal.Provider deliveryLocationMonitorProvider;
+        private dagger.internal.Provider membersInjectorProvider;
+        private dagger.internal.Provider paymentIconsProvider;
+        private dagger.internal.Provider payNowProvider;
+        private dagger.internal.Provider providerFactory;
+        private dagger.internal.Provider emptyOptionalProviderC;
+        private dagger.internal.Provider optionalServiceProvider;
+        private dagger.internal.Provider orderPresenterProvider;
+        private dagger.internal.Provider sarStringHandlerProvider;
+        private dagger.internal.Provider productMapperFactoryProvider;
+        private dagger.internal.Provider orderViewModelFactoryProvider;
+        private dagger.internal.Provider orderDetailViewModelFactoryProvider;
+        private dagger.internal.Provider contextProvider;
+        private dagger.internal.Provider promocodeCountdownProvider;
+        private dagger.internal.Provider announcementsShowLimitsProvider;
+        private dagger.internal.Provider productMapperProvider;
+        private dagger.internal.Provider directLinkProvider;
+        private dagger.internal.Provider favoritesRepositoryProvider;
+        private dagger.internal.Provider contentModuleProvider;
+        private dagger.internal.Provider trackingProvider;
+        private dagger.internal.Provider merchantDisplayTypeProvider;
+        private dagger.internal.Provider streamProvider;
+        private dagger.internal.Provider apiClientProvider;
+        private dagger.internal.Provider configFactoryProvider;
+        private dagger.internal.Provider notificationShowerProvider;
+        private dagger.internal.Provider bundleProvider;
+        private dagger.internal.Provider emptyOptionalProviderB;
+        private dagger.internal.Provider offlineSyncSessionProvider;
+        private dagger.internal.Provider appStateProvider;
+        private dagger.internal.Provider repositoryProvider;
+        private dagger.internal.Provider sourceProvider;
+        private dagger.internal.Provider profileProvider;
+        private dagger.internal.Provider presenterProvider;
+        private dagger.internal.Provider catalogProvider;
+        private dagger.internal.Provider detailProvider;
+        private dagger.internal.Provider catalogContentProvider;
+        private dagger.internal.Provider directLinkStateProvider;
+        private dagger.internal.Provider contentFactoryProvider;
+        private dagger.internal.Provider keyStoreProvider;
+        private dagger.internal.Provider loaderSourceProvider;
+        private dagger.internal.Provider directLinkViewModelProvider;
 
         /**
          * Fields are assigned before the init methods run, and each init step reads providers
@@ -630,7 +629,7 @@ public abstract class ComponentHolder {
         // ── Nested Provider Implementations ──────────────────────────────────────
         // Each provider wraps a dependency from the Dependencies interface.
 
-        private static final class AppStateHolderProvider implements Provider2 {
+        private static final class AppStateHolderProvider implements dagger.internal.Provider {
             /**
              * Each nested provider like this one holds only Dependencies and calls it on every
              * get(); none of them cache, and each throws if the result is null.
@@ -640,169 +639,169 @@ public abstract class ComponentHolder {
             @Override public AppStateProvider get() { return (AppStateProvider) Preconditions.checkNotNull(d.getAppStateProvider()); }
         }
 
-        private static final class AnnouncementsLimitsProvider implements Provider2 {
+        private static final class AnnouncementsLimitsProvider implements dagger.internal.Provider {
             private final Dependencies d;
             AnnouncementsLimitsProvider(Dependencies d) { this.d = d; }
             @Override public AnnouncementsShowLimitsInteractor get() { return (AnnouncementsShowLimitsInteractor) Preconditions.checkNotNull(d.getAnnouncementsShowLimitsInteractor()); }
         }
 
-        private static final class CallbackServiceProvider implements Provider2 {
+        private static final class CallbackServiceProvider implements dagger.internal.Provider {
             private final Dependencies d;
             CallbackServiceProvider(Dependencies d) { this.d = d; }
             @Override public ServiceProvider get() { return (ServiceProvider) Preconditions.checkNotNull(d.getServiceProvider()); }
         }
 
-        private static final class CartModificationInteractorProvider implements Provider2 {
+        private static final class CartModificationInteractorProvider implements dagger.internal.Provider {
             private final Dependencies d;
             CartModificationInteractorProvider(Dependencies d) { this.d = d; }
             @Override public CartModificationInteractorFactory get() { return (CartModificationInteractorFactory) Preconditions.checkNotNull(d.getCartModificationInteractorFactory()); }
         }
 
-        private static final class ContentCacheProvider implements Provider2 {
+        private static final class ContentCacheProvider implements dagger.internal.Provider {
             private final Dependencies d;
             ContentCacheProvider(Dependencies d) { this.d = d; }
             @Override public ContentCache get() { return (ContentCache) Preconditions.checkNotNull(d.getContentCache()); }
         }
 
-        private static final class ContextProviderHolder implements Provider2 {
+        private static final class ContextProviderHolder implements dagger.internal.Provider {
             private final Dependencies d;
             ContextProviderHolder(Dependencies d) { this.d = d; }
             @Override public ContextProvider get() { return (ContextProvider) Preconditions.checkNotNull(d.getContextProvider()); }
         }
 
-        private static final class DataSourceProvider implements Provider2 {
+        private static final class DataSourceProvider implements dagger.internal.Provider {
             private final Dependencies d;
             DataSourceProvider(Dependencies d) { this.d = d; }
             @Override public DataSource get() { return (DataSource) Preconditions.checkNotNull(d.getDataSource()); }
         }
 
-        private static final class DateFormatterProvider implements Provider2 {
+        private static final class DateFormatterProvider implements dagger.internal.Provider {
             private final Dependencies d;
             DateFormatterProvider(Dependencies d) { this.d = d; }
             @Override public DateFormatter get() { return (DateFormatter) Preconditions.checkNotNull(d.getDateFormatter()); }
         }
 
-        private static final class DeliveryLocationMonitorProvider implements Provider2 {
+        private static final class DeliveryLocationMonitorProvider implements dagger.internal.Provider {
             private final Dependencies d;
             DeliveryLocationMonitorProvider(Dependencies d) { this.d = d; }
             @Override public DeliveryLocationMonitor get() { return (DeliveryLocationMonitor) Preconditions.checkNotNull(d.getDeliveryLocationMonitor()); }
         }
 
-        private static final class ErrorHandlerProvider implements Provider2 {
+        private static final class ErrorHandlerProvider implements dagger.internal.Provider {
             private final Dependencies d;
             ErrorHandlerProvider(Dependencies d) { this.d = d; }
             @Override public ErrorHandler get() { return (ErrorHandler) Preconditions.checkNotNull(d.getErrorHandler()); }
         }
 
-        private static final class FavoritesRepositoryProvider implements Provider2 {
+        private static final class FavoritesRepositoryProvider implements dagger.internal.Provider {
             private final Dependencies d;
             FavoritesRepositoryProvider(Dependencies d) { this.d = d; }
             @Override public FavoritesRepository get() { return (FavoritesRepository) Preconditions.checkNotNull(d.getFavoritesRepository()); }
         }
 
-        private static final class InteractionHolderProvider implements Provider2 {
+        private static final class InteractionHolderProvider implements dagger.internal.Provider {
             private final Dependencies d;
             InteractionHolderProvider(Dependencies d) { this.d = d; }
             @Override public InteractionHolder get() { return (InteractionHolder) Preconditions.checkNotNull(d.getInteractionHolder()); }
         }
 
-        private static final class KeyStoreProvider implements Provider2 {
+        private static final class KeyStoreProvider implements dagger.internal.Provider {
             private final Dependencies d;
             KeyStoreProvider(Dependencies d) { this.d = d; }
             @Override public KeyStore2 get() { return (KeyStore2) Preconditions.checkNotNull(d.getKeyStore()); }
         }
 
-        private static final class LoaderSourceProvider implements Provider2 {
+        private static final class LoaderSourceProvider implements dagger.internal.Provider {
             private final Dependencies d;
             LoaderSourceProvider(Dependencies d) { this.d = d; }
             @Override public AsyncLoader get() { return (AsyncLoader) Preconditions.checkNotNull(d.getAsyncLoader()); }
         }
 
-        private static final class LoggerProvider implements Provider2 {
+        private static final class LoggerProvider implements dagger.internal.Provider {
             private final Dependencies d;
             LoggerProvider(Dependencies d) { this.d = d; }
             @Override public Logger get() { return (Logger) Preconditions.checkNotNull(d.getLogger()); }
         }
 
-        private static final class LocaleSettingsProvider implements Provider2 {
+        private static final class LocaleSettingsProvider implements dagger.internal.Provider {
             private final Dependencies d;
             LocaleSettingsProvider(Dependencies d) { this.d = d; }
             @Override public LocaleSettings get() { return (LocaleSettings) Preconditions.checkNotNull(d.getLocaleSettings()); }
         }
 
-        private static final class LoyaltyLevelConverterProvider implements Provider2 {
+        private static final class LoyaltyLevelConverterProvider implements dagger.internal.Provider {
             private final Dependencies d;
             LoyaltyLevelConverterProvider(Dependencies d) { this.d = d; }
             @Override public LoyaltyLevelToButtonTierConverter get() { return (LoyaltyLevelToButtonTierConverter) Preconditions.checkNotNull(d.getLoyaltyLevelConverter()); }
         }
 
-        private static final class MembersInjectorProvider implements Provider2 {
+        private static final class MembersInjectorProvider implements dagger.internal.Provider {
             private final Dependencies d;
             MembersInjectorProvider(Dependencies d) { this.d = d; }
             @Override public FeatureCoordinator get() { return (FeatureCoordinator) Preconditions.checkNotNull(d.getMembersInjector()); }
         }
 
-        private static final class MerchantApiProvider implements Provider2 {
+        private static final class MerchantApiProvider implements dagger.internal.Provider {
             private final Dependencies d;
             MerchantApiProvider(Dependencies d) { this.d = d; }
             @Override public MerchantApi get() { return (MerchantApi) Preconditions.checkNotNull(d.getMerchantApi()); }
         }
 
-        private static final class MerchantDisplayTypeProvider implements Provider2 {
+        private static final class MerchantDisplayTypeProvider implements dagger.internal.Provider {
             private final Dependencies d;
             MerchantDisplayTypeProvider(Dependencies d) { this.d = d; }
             @Override public MerchantDisplayTypeInteractor get() { return (MerchantDisplayTypeInteractor) Preconditions.checkNotNull(d.getMerchantDisplayTypeInteractor()); }
         }
 
-        private static final class NotificationShowerProvider implements Provider2 {
+        private static final class NotificationShowerProvider implements dagger.internal.Provider {
             private final Dependencies d;
             NotificationShowerProvider(Dependencies d) { this.d = d; }
             @Override public FullScreenNotificationShower get() { return (FullScreenNotificationShower) Preconditions.checkNotNull(d.getFullScreenNotificationShower()); }
         }
 
-        private static final class OfflineSyncSessionProvider implements Provider2 {
+        private static final class OfflineSyncSessionProvider implements dagger.internal.Provider {
             private final Dependencies d;
             OfflineSyncSessionProvider(Dependencies d) { this.d = d; }
             @Override public OfflineSyncSession get() { return (OfflineSyncSession) Preconditions.checkNotNull(d.getOfflineSyncSession()); }
         }
 
-        private static final class PaymentIconsProvider implements Provider2 {
+        private static final class PaymentIconsProvider implements dagger.internal.Provider {
             private final Dependencies d;
             PaymentIconsProvider(Dependencies d) { this.d = d; }
             @Override public PaymentIconProvider get() { return (PaymentIconProvider) Preconditions.checkNotNull(d.getPaymentIconProvider()); }
         }
 
-        private static final class PayNowServiceProvider implements Provider2 {
+        private static final class PayNowServiceProvider implements dagger.internal.Provider {
             private final Dependencies d;
             PayNowServiceProvider(Dependencies d) { this.d = d; }
             @Override public PayNowService get() { return (PayNowService) Preconditions.checkNotNull(d.getPayNowService()); }
         }
 
-        private static final class PromocodeCountdownProvider implements Provider2 {
+        private static final class PromocodeCountdownProvider implements dagger.internal.Provider {
             private final Dependencies d;
             PromocodeCountdownProvider(Dependencies d) { this.d = d; }
             @Override public PromocodeCountdownInteractor get() { return (PromocodeCountdownInteractor) Preconditions.checkNotNull(d.getPromocodeCountdownInteractor()); }
         }
 
-        private static final class SarStringHandlerProvider implements Provider2 {
+        private static final class SarStringHandlerProvider implements dagger.internal.Provider {
             private final Dependencies d;
             SarStringHandlerProvider(Dependencies d) { this.d = d; }
             @Override public SarStringHandler get() { return (SarStringHandler) Preconditions.checkNotNull(d.getSarStringHandler()); }
         }
 
-        private static final class StreamProviderHolder implements Provider2 {
+        private static final class StreamProviderHolder implements dagger.internal.Provider {
             private final Dependencies d;
             StreamProviderHolder(Dependencies d) { this.d = d; }
             @Override public StreamProvider get() { return (StreamProvider) Preconditions.checkNotNull(d.getStreamProvider()); }
         }
 
-        private static final class StringResolverProvider implements Provider2 {
+        private static final class StringResolverProvider implements dagger.internal.Provider {
             private final Dependencies d;
             StringResolverProvider(Dependencies d) { this.d = d; }
             @Override public StringResolver get() { return (StringResolver) Preconditions.checkNotNull(d.getStringResolver()); }
         }
 
-        private static final class VibrationServiceProvider implements Provider2 {
+        private static final class VibrationServiceProvider implements dagger.internal.Provider {
             private final Dependencies d;
             VibrationServiceProvider(Dependencies d) { this.d = d; }
             @Override public VibrationService get() { return (VibrationService) Preconditions.checkNotNull(d.getVibrationService()); }
@@ -812,12 +811,12 @@ public abstract class ComponentHolder {
 
     // ── Static Optional Provider Factory ─────────────────────────────────────
 
-    private static final Provider2 emptyOptionalProvider = InstanceFactory.create(Optional.empty());
+    private static final dagger.internal.Provider emptyOptionalProvider = InstanceFactory.create(Optional.empty());
 
     /**
      * Every caller gets the same static provider, which always yields Optional.empty().
      */
-    private static Provider2 getEmptyOptionalProvider() {
+    private static dagger.internal.Provider getEmptyOptionalProvider() {
         return emptyOptionalProvider;
     }
 }

@@ -15,7 +15,7 @@ import app.dalnevo.preview.InteractionHolder
 import app.delivery4.DeliveryLocationMonitor
 import app.directlink.DirectLinkFragment
 import app.directlink.DirectLinkViewModel
-import haptics.VibrationService
+import vibration.VibrationService
 import app.merchant4.MerchantApi
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogListener

@@ -57,7 +57,7 @@ import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import paymentmethod.PaymentMethodSelectionController;
 
 import paynow.GeoLocationProvider;
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import productorder.DigitalOrderInteractor;
 

@@ -20,7 +20,7 @@ import app.cart.component.SelectDeliveryFriendComponent
 import app.contacts.groupContacts
 import app.core.args.shareText
 import app.decoration.LoadMoreDecoration
-import app.di.ComponentHolder
+import app.component4.ComponentHolder
 import app.invite.view.InviteView
 import app.items.ContactRow
 import app.items.ContactSection

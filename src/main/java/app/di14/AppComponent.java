@@ -1,9 +1,9 @@
 package app.di14;
 
-import payment.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import systemtime.SystemTimeInteractor;
 import apidata.ApiDataSource;
-import appupdate.AppUpdateInteractor;
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import images.ImageLoader;
 import chat.ChatExternalInteractor;
@@ -56,7 +56,7 @@ import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
 import area.service.AreaService;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import data.provider.InfoMessageFactoryProvider;
 import app.cart2.CartContentsInteractor;
 import vibration.VibrationService;
@@ -65,7 +65,7 @@ import app.service3.TeldaNorInteractor;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.provider2.PlacesRepository;
-import location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 /**
  * Dependencies a product view must supply. Every method must return a non-null value. The

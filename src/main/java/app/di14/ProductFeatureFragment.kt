@@ -14,12 +14,12 @@ import app.digitalproduct.di.DigitalProductDetailsNavigation
 import media.model.Media
 import app.product.ProductInfo
 import infocache.ProductInfoDialogDataCache
-import infodialog.ProductInfoDialogModule
+import app.productoptions.ProductInfoDialogModule
 import javax.inject.Inject
 import addresspicker.ChangeLocationFragments
 import addresspicker.ChangeLocationFragments.ChangeLocationResult
 import media.MediaType
-import message.SharedMessage
+import com.ixbevex.chatshare.entity.SharedMessage
 import app.ui.NavContainerFragment
 import navigation.showMediaViewer
 import navigation.toPreviewItem

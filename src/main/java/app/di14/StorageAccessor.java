@@ -1,6 +1,6 @@
 package app.di14;
 
-import app.di14.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;

@@ -1,6 +1,6 @@
 package app.di15;
 
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.api2.Loader;
 import app.api2.Mutator;
 import app.callbacks4.PhoneValidator;

@@ -34,7 +34,7 @@ import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import sessions.SessionRevampInteractor;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import images.ImageLoader;
 import clock.SystemTimeInteractor;
 import datasource.ApiDataSource;

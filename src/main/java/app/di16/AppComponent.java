@@ -1,6 +1,6 @@
 package app.di16;
 
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import subscriptions.SubscriptionsInteractor;

@@ -47,7 +47,7 @@ import download.Downloader;
 
 import images.ImageLoader;
 
-import inject.Checks;
+import dagger.internal.Preconditions;
 import inject.ConstantProvider;
 import inject.Memoizer;
 import javax.inject.Provider;
@@ -151,8 +151,8 @@ public abstract class OrderMapComponent {
     @Override
     public OrderMapFeature.Component create(Order order,
         OrderMapFeature.ParentComponent parentComponent) {
-      Checks.notNull(order);
-      Checks.notNull(parentComponent);
+      Preconditions.checkNotNull(order);
+      Preconditions.checkNotNull(parentComponent);
       // The argument order here must follow the Impl constructor's parameter order.
       return new Impl(new OrderMapFeature.OrderMapModule(), new ApiModule(), new WidgetComponent(), new FeatureCoordinators(), parentComponent, order);
     }
@@ -164,7 +164,7 @@ public abstract class OrderMapComponent {
 
     private OptionalProvider(Provider provider) {
       // A null provider is rejected here at construction, not later at the first get().
-      this.provider = (Provider) Checks.notNull(provider);
+      this.provider = (Provider) Preconditions.checkNotNull(provider);
     }
 
     private static Provider create(Provider provider) {
@@ -262,7 +262,7 @@ public abstract class OrderMapComponent {
     private CourierPayNowActionHandler courierPayNowActionHandler() {
       // State holder and media model come from memoized providers, so every handler in this
       // component shares them.
-      return new CourierPayNowActionHandler((StateHolder) stateHolderProvider.get(), (MediaModel) mediaModelProvider.get(), (StringResolver) Checks.notNullFromComponent(parentComponent.getStringResolver()), settingsDialogListener());
+      return new CourierPayNowActionHandler((StateHolder) stateHolderProvider.get(), (MediaModel) mediaModelProvider.get(), (StringResolver) Preconditions.checkNotNullFromComponent(parentComponent.getStringResolver()), settingsDialogListener());
     }
 
     private SettingsDialogView.Listener settingsDialogListener() {
@@ -318,42 +318,42 @@ public abstract class OrderMapComponent {
      */
     private OrderMapFragment injectMembers(OrderMapFragment instance) {
       PresenterInjector.injectSettingsDialogView(instance, settingsDialogView());
-      PresenterInjector.injectCoordinator(instance, (Coordinator) Checks.notNullFromComponent(parentComponent.getCoordinator()));
+      PresenterInjector.injectCoordinator(instance, (Coordinator) Preconditions.checkNotNullFromComponent(parentComponent.getCoordinator()));
       return instance;
     }
 
     private OrderCoordinatorBridge orderCoordinatorBridge() {
-      return new OrderCoordinatorBridge((Coordinator) Checks.notNullFromComponent(parentComponent.getCoordinator()));
+      return new OrderCoordinatorBridge((Coordinator) Preconditions.checkNotNullFromComponent(parentComponent.getCoordinator()));
     }
 
     @Override
     public PayNowService getPayNowService() {
-      return (PayNowService) Checks.notNullFromComponent(parentComponent.getPayNowService());
+      return (PayNowService) Preconditions.checkNotNullFromComponent(parentComponent.getPayNowService());
     }
 
     @Override
     public CacheStore getCacheStore() {
-      return (CacheStore) Checks.notNullFromComponent(parentComponent.getCacheStore());
+      return (CacheStore) Preconditions.checkNotNullFromComponent(parentComponent.getCacheStore());
     }
 
     @Override
     public Navigator getNavigator() {
-      return (Navigator) Checks.notNullFromComponent(parentComponent.getNavigator());
+      return (Navigator) Preconditions.checkNotNullFromComponent(parentComponent.getNavigator());
     }
 
     @Override
     public InfoMessageFactoryProvider getInfoMessageFactoryProvider() {
-      return (InfoMessageFactoryProvider) Checks.notNullFromComponent(parentComponent.getInfoMessageFactoryProvider());
+      return (InfoMessageFactoryProvider) Preconditions.checkNotNullFromComponent(parentComponent.getInfoMessageFactoryProvider());
     }
 
     @Override
     public PaymentIconProvider getPaymentIconProvider() {
-      return (PaymentIconProvider) Checks.notNullFromComponent(parentComponent.getPaymentIconProvider());
+      return (PaymentIconProvider) Preconditions.checkNotNullFromComponent(parentComponent.getPaymentIconProvider());
     }
 
     @Override
     public DriverLocationService getDriverLocationService() {
-      return (DriverLocationService) Checks.notNullFromComponent(parentComponent.getDriverLocationService());
+      return (DriverLocationService) Preconditions.checkNotNullFromComponent(parentComponent.getDriverLocationService());
     }
 
     @Override
@@ -364,42 +364,42 @@ public abstract class OrderMapComponent {
 
     @Override
     public OrderInteractor getOrderInteractor() {
-      return (OrderInteractor) Checks.notNullFromComponent(parentComponent.getOrderInteractor());
+      return (OrderInteractor) Preconditions.checkNotNullFromComponent(parentComponent.getOrderInteractor());
     }
 
     @Override
     public Fetcher getFetcher() {
-      return (Fetcher) Checks.notNullFromComponent(parentComponent.getFetcher());
+      return (Fetcher) Preconditions.checkNotNullFromComponent(parentComponent.getFetcher());
     }
 
     @Override
     public Submitter getSubmitter() {
-      return (Submitter) Checks.notNullFromComponent(parentComponent.getSubmitter());
+      return (Submitter) Preconditions.checkNotNullFromComponent(parentComponent.getSubmitter());
     }
 
     @Override
     public DateFormatter getMapDateFormatter() {
-      return (DateFormatter) Checks.notNullFromComponent(parentComponent.getDateFormatter());
+      return (DateFormatter) Preconditions.checkNotNullFromComponent(parentComponent.getDateFormatter());
     }
 
     @Override
     public OrderCreator getOrderCreator() {
-      return (OrderCreator) Checks.notNullFromComponent(parentComponent.getOrderCreator());
+      return (OrderCreator) Preconditions.checkNotNullFromComponent(parentComponent.getOrderCreator());
     }
 
     @Override
     public Lookup getLookup() {
-      return (Lookup) Checks.notNullFromComponent(parentComponent.getLookup());
+      return (Lookup) Preconditions.checkNotNullFromComponent(parentComponent.getLookup());
     }
 
     @Override
     public SubscriptionsInteractor getSubscriptionsInteractor() {
-      return (SubscriptionsInteractor) Checks.notNullFromComponent(parentComponent.getSubscriptionsInteractor());
+      return (SubscriptionsInteractor) Preconditions.checkNotNullFromComponent(parentComponent.getSubscriptionsInteractor());
     }
 
     @Override
     public AreaService getAreaService() {
-      return (AreaService) Checks.notNullFromComponent(parentComponent.getAreaService());
+      return (AreaService) Preconditions.checkNotNullFromComponent(parentComponent.getAreaService());
     }
 
     @Override
@@ -410,7 +410,7 @@ public abstract class OrderMapComponent {
 
     @Override
     public ErrorHandler getErrorHandler() {
-      return (ErrorHandler) Checks.notNullFromComponent(parentComponent.getErrorHandler());
+      return (ErrorHandler) Preconditions.checkNotNullFromComponent(parentComponent.getErrorHandler());
     }
 
     @Override
@@ -421,7 +421,7 @@ public abstract class OrderMapComponent {
 
     @Override
     public DateFormatter getDateFormatter() {
-      return (DateFormatter) Checks.notNullFromComponent(parentComponent.getDateFormatter());
+      return (DateFormatter) Preconditions.checkNotNullFromComponent(parentComponent.getDateFormatter());
     }
 
     @Override
@@ -443,22 +443,22 @@ public abstract class OrderMapComponent {
 
     @Override
     public StringResolver getStringResolver() {
-      return (StringResolver) Checks.notNullFromComponent(parentComponent.getStringResolver());
+      return (StringResolver) Preconditions.checkNotNullFromComponent(parentComponent.getStringResolver());
     }
 
     @Override
     public OfflineSyncSession getOfflineSyncSession() {
-      return (OfflineSyncSession) Checks.notNullFromComponent(parentComponent.getOfflineSyncSession());
+      return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(parentComponent.getOfflineSyncSession());
     }
 
     @Override
     public LocaleSettings getLocaleSettings() {
-      return (LocaleSettings) Checks.notNullFromComponent(parentComponent.getLocaleSettings());
+      return (LocaleSettings) Preconditions.checkNotNullFromComponent(parentComponent.getLocaleSettings());
     }
 
     @Override
     public SessionInteractor getSessionInteractor() {
-      return (SessionInteractor) Checks.notNullFromComponent(parentComponent.getSessionInteractor());
+      return (SessionInteractor) Preconditions.checkNotNullFromComponent(parentComponent.getSessionInteractor());
     }
 
     @Override
@@ -468,72 +468,72 @@ public abstract class OrderMapComponent {
 
     @Override
     public Settings getSettings() {
-      return (Settings) Checks.notNullFromComponent(parentComponent.getSettings());
+      return (Settings) Preconditions.checkNotNullFromComponent(parentComponent.getSettings());
     }
 
     @Override
     public SchedulerProvider getSchedulerProvider() {
-      return (SchedulerProvider) Checks.notNullFromComponent(parentComponent.getSchedulerProvider());
+      return (SchedulerProvider) Preconditions.checkNotNullFromComponent(parentComponent.getSchedulerProvider());
     }
 
     @Override
     public CityChangeSource getCityChangeSource() {
-      return (CityChangeSource) Checks.notNullFromComponent(parentComponent.getCityChangeSource());
+      return (CityChangeSource) Preconditions.checkNotNullFromComponent(parentComponent.getCityChangeSource());
     }
 
     @Override
     public Logger getLogger() {
-      return (Logger) Checks.notNullFromComponent(parentComponent.getLogger());
+      return (Logger) Preconditions.checkNotNullFromComponent(parentComponent.getLogger());
     }
 
     @Override
     public WalletTopUpService getWalletTopUpService() {
-      return (WalletTopUpService) Checks.notNullFromComponent(parentComponent.getWalletTopUpService());
+      return (WalletTopUpService) Preconditions.checkNotNullFromComponent(parentComponent.getWalletTopUpService());
     }
 
     @Override
     public Synchronizer getSynchronizer() {
-      return (Synchronizer) Checks.notNullFromComponent(parentComponent.getSynchronizer());
+      return (Synchronizer) Preconditions.checkNotNullFromComponent(parentComponent.getSynchronizer());
     }
 
     @Override
     public CartContentsInteractor getCartContentsInteractor() {
-      return (CartContentsInteractor) Checks.notNullFromComponent(parentComponent.getCartContentsInteractor());
+      return (CartContentsInteractor) Preconditions.checkNotNullFromComponent(parentComponent.getCartContentsInteractor());
     }
 
     @Override
     public SettingsComponent getSettingsComponent() {
-      return (SettingsComponent) Checks.notNullFromComponent(parentComponent.getSettingsComponent());
+      return (SettingsComponent) Preconditions.checkNotNullFromComponent(parentComponent.getSettingsComponent());
     }
 
     @Override
     public ServiceProvider getServiceProvider() {
-      return (ServiceProvider) Checks.notNullFromComponent(parentComponent.getServiceProvider());
+      return (ServiceProvider) Preconditions.checkNotNullFromComponent(parentComponent.getServiceProvider());
     }
 
     @Override
     public ContentUriHandler getContentUriHandler() {
-      return (ContentUriHandler) Checks.notNullFromComponent(parentComponent.getContentUriHandler());
+      return (ContentUriHandler) Preconditions.checkNotNullFromComponent(parentComponent.getContentUriHandler());
     }
 
     @Override
     public SessionRevampInteractor getSessionRevampInteractor() {
-      return (SessionRevampInteractor) Checks.notNullFromComponent(parentComponent.getSessionRevampInteractor());
+      return (SessionRevampInteractor) Preconditions.checkNotNullFromComponent(parentComponent.getSessionRevampInteractor());
     }
 
     @Override
     public PaymentPartFormatter getPaymentPartFormatter() {
-      return (PaymentPartFormatter) Checks.notNullFromComponent(parentComponent.getPaymentPartFormatter());
+      return (PaymentPartFormatter) Preconditions.checkNotNullFromComponent(parentComponent.getPaymentPartFormatter());
     }
 
     @Override
     public ImageLoader getImageLoader() {
-      return (ImageLoader) Checks.notNullFromComponent(parentComponent.getImageLoader());
+      return (ImageLoader) Preconditions.checkNotNullFromComponent(parentComponent.getImageLoader());
     }
 
     @Override
     public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
-      return (CheckoutPublicKeyProvider) Checks.notNullFromComponent(parentComponent.getCheckoutPublicKeyProvider());
+      return (CheckoutPublicKeyProvider) Preconditions.checkNotNullFromComponent(parentComponent.getCheckoutPublicKeyProvider());
     }
 
     /**
@@ -546,19 +546,19 @@ public abstract class OrderMapComponent {
 
     @Override
     public ApiDataSource getApiDataSource() {
-      return (ApiDataSource) Checks.notNullFromComponent(parentComponent.getApiDataSource());
+      return (ApiDataSource) Preconditions.checkNotNullFromComponent(parentComponent.getApiDataSource());
     }
 
     @Override
     public OrderMapPresenter getPresenter() {
       // A new presenter is built on each call for this component's order. The memoized value from
       // imageLoaderProvider is cast to PayNowManager.
-      return new OrderMapPresenter(order, (OrderInteractor) Checks.notNullFromComponent(parentComponent.getOrderInteractor()), (OfflineSyncSession) Checks.notNullFromComponent(parentComponent.getOfflineSyncSession()), (PayNowService) Checks.notNullFromComponent(parentComponent.getPayNowService()), (PayNowManager) imageLoaderProvider.get(), (Logger) Checks.notNullFromComponent(parentComponent.getLogger()), (Coordinator) Checks.notNullFromComponent(parentComponent.getCoordinator()));
+      return new OrderMapPresenter(order, (OrderInteractor) Preconditions.checkNotNullFromComponent(parentComponent.getOrderInteractor()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(parentComponent.getOfflineSyncSession()), (PayNowService) Preconditions.checkNotNullFromComponent(parentComponent.getPayNowService()), (PayNowManager) imageLoaderProvider.get(), (Logger) Preconditions.checkNotNullFromComponent(parentComponent.getLogger()), (Coordinator) Preconditions.checkNotNullFromComponent(parentComponent.getCoordinator()));
     }
 
     @Override
     public FullScreenNotificationShower getFullScreenNotificationShower() {
-      return (FullScreenNotificationShower) Checks.notNullFromComponent(parentComponent.getFullScreenNotificationShower());
+      return (FullScreenNotificationShower) Preconditions.checkNotNullFromComponent(parentComponent.getFullScreenNotificationShower());
     }
 
     @Override
@@ -576,7 +576,7 @@ public abstract class OrderMapComponent {
 
     @Override
     public RingtonePlayer getRingtonePlayer() {
-      return (RingtonePlayer) Checks.notNullFromComponent(parentComponent.getRingtonePlayer());
+      return (RingtonePlayer) Preconditions.checkNotNullFromComponent(parentComponent.getRingtonePlayer());
     }
 
     @Override
@@ -587,7 +587,7 @@ public abstract class OrderMapComponent {
 
     @Override
     public RetryPolicyHolder getRetryPolicyHolder() {
-      return (RetryPolicyHolder) Checks.notNullFromComponent(parentComponent.getRetryPolicyHolder());
+      return (RetryPolicyHolder) Preconditions.checkNotNullFromComponent(parentComponent.getRetryPolicyHolder());
     }
 
     @Override
@@ -597,12 +597,12 @@ public abstract class OrderMapComponent {
 
     @Override
     public Downloader getDownloader() {
-      return (Downloader) Checks.notNullFromComponent(parentComponent.getDownloader());
+      return (Downloader) Preconditions.checkNotNullFromComponent(parentComponent.getDownloader());
     }
 
     @Override
     public RetryPolicy getRetryPolicy() {
-      return (RetryPolicy) Checks.notNullFromComponent(parentComponent.getRetryPolicy());
+      return (RetryPolicy) Preconditions.checkNotNullFromComponent(parentComponent.getRetryPolicy());
     }
 
     /**
@@ -618,7 +618,7 @@ public abstract class OrderMapComponent {
 
       @Override
       public FullScreenNotificationShower get() {
-        return (FullScreenNotificationShower) Checks.notNullFromComponent(parentComponent.getFullScreenNotificationShower());
+        return (FullScreenNotificationShower) Preconditions.checkNotNullFromComponent(parentComponent.getFullScreenNotificationShower());
       }
     }
 
@@ -634,7 +634,7 @@ public abstract class OrderMapComponent {
 
       @Override
       public PayNowService get() {
-        return (PayNowService) Checks.notNullFromComponent(parentComponent.getPayNowService());
+        return (PayNowService) Preconditions.checkNotNullFromComponent(parentComponent.getPayNowService());
       }
     }
 
@@ -650,7 +650,7 @@ public abstract class OrderMapComponent {
 
       @Override
       public OfflineSyncSession get() {
-        return (OfflineSyncSession) Checks.notNullFromComponent(parentComponent.getOfflineSyncSession());
+        return (OfflineSyncSession) Preconditions.checkNotNullFromComponent(parentComponent.getOfflineSyncSession());
       }
     }
 
@@ -666,7 +666,7 @@ public abstract class OrderMapComponent {
 
       @Override
       public AppStateProvider get() {
-        return (AppStateProvider) Checks.notNullFromComponent(parentComponent.getAppStateProvider());
+        return (AppStateProvider) Preconditions.checkNotNullFromComponent(parentComponent.getAppStateProvider());
       }
     }
 
@@ -682,7 +682,7 @@ public abstract class OrderMapComponent {
 
       @Override
       public ErrorHandler get() {
-        return (ErrorHandler) Checks.notNullFromComponent(parentComponent.getErrorHandler());
+        return (ErrorHandler) Preconditions.checkNotNullFromComponent(parentComponent.getErrorHandler());
       }
     }
   }

@@ -15,7 +15,7 @@ import app.core.viewmodel.BaseComponentActivity
 import app.navigation.toRoute
 import app.orders.listener.PayNowActionHandler
 import app.orders.listener.dismissOrFallback
-import app.orders.ui.map.OrderMapView
+import com.ixbevex.orders.presentation.map.OrderMapView
 import app.paynow4.PayNowAction
 import app.paynow.inject.BaseScreenFragment
 import app.route.AppScreen
@@ -149,10 +149,10 @@ class OrderMapFragment : BaseScreenFragment(), OrderMapView {
 
     override fun onBoundAction(action: PayNowAction) {
         when (action) {
-            is PayNowAction.OrderAction -> coordinator.handle(
+            is PayNowAction.OrderAction -> coordinator.execute(
                 OrderMapFeature.Action.ItemAction(action.order)
             )
-            is PayNowAction.PhoneNumberAction -> coordinator.handle(
+            is PayNowAction.PhoneNumberAction -> coordinator.execute(
                 OrderMapFeature.Action.CallPhoneAction(action.phoneNumber)
             )
         }

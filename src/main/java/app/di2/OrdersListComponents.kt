@@ -2,8 +2,8 @@ package app.di2
 
 import io.reactivex.Observable
 import androidx.fragment.app.DialogFragment
-import paymentmethodstopup.PaymentMethodsTopUpFeature
-import paynoworderslist.BelsaRenListFeature
+import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
+import com.ixbevex.paynow.ui.paynoworderslist.BelsaRenListFeature
 import app.chat.state.ValueStream
 import app.core.viewmodel.BaseComponentActivity
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.checkout.model3.OrderParams
-import component.ComponentHolder
+import app.component4.ComponentHolder
 import coordinator.ProductListView
 import coreui.utils.extensions.viewModelFactoryOf
 import analytics7.AppFlow
@@ -19,7 +19,7 @@ import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
 import com.ixbevex.paynow.ui.paynoworderslist.BelsaRenListFeature
 import payment.confirmation.ui.PaymentFragmentFactory
 import app.chat.state.ValueStream
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.ui.bottombar.BottleSheetNavigator
 import app.ui.RouterFragment
 import app.core.viewmodel.BaseComponentActivity

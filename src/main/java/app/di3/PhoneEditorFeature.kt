@@ -2,7 +2,7 @@ package app.di3
 
 import androidx.fragment.app.Fragment
 import app.authcode.AuthCodeBaseViewModel
-import app.authcode.EnterAuthCodeFeature
+import com.ixbevex.authcode.EnterAuthCodeFeature
 import app.chat.state.ValueStream
 import com.ixbevex.coreui.utils.SmsRetrieverActivityLauncherManager
 import coordinator.ProductListView

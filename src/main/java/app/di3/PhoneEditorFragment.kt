@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.ixbevex.authcode.EnterAuthCodeFeature
 import app.card.initFullScreen
-import app.core.args.SmsRetrieverActivityLauncherManager
+import com.ixbevex.coreui.utils.SmsRetrieverActivityLauncherManager
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.extensions.viewModelFactoryOf

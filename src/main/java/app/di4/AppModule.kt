@@ -19,7 +19,7 @@ import app.core.DispatcherProvider
 import com.ixbevex.core.model.utils.FileHelper
 import app.core.FileRepository
 import app.factory3.NetworkMonitor
-import app.di4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.coreimpl.model.data.system.AppInfoDataSource
 import app.datasource.AsyncGeocoderDataSource
 import app.datasource.GeocoderDataSource
@@ -27,7 +27,7 @@ import com.ixbevex.coreimpl.model.data.system.PushNotificationDataSource
 import com.ixbevex.coreimpl.model.data.system.PushTokenDataSource
 import app.datasource.SyncGeocoderDataSource
 import app.deeplink.DeeplinkHelper
-import app.action3.AddToCartData
+import com.ixbevex.coreentity.entity.catalog.action.AddToCartData
 import app.entity.action.C3Action
 import app.entity.action.C3ActionButton
 import app.entity.action.C3ActionGroup
@@ -39,9 +39,9 @@ import app.ui.promo.C3TitleLink
 import app.auth6.AuthToken
 import app.entity.catalog.CatalogBlock
 import com.ixbevex.toyou.android.model.client.order.orderitems.CatalogItem
-import app.catalog.model.ScreenParameters
+import app.catalog.model.C3ScreenParameters
 import app.ui.style2.C3Background
-import app.entity.content.C3Content
+import com.ixbevex.coreentity.entity.catalog.content.C3Content
 import app.entity.content.C3Image
 import app.ui.promo.C3ImageAsset
 import app.entity.content.C3PromoCode
@@ -103,7 +103,7 @@ import com.ixbevex.coreimpl.model.data.network.json.PaymentSourcesAdapter
 import app.payment.json.PaymentTokenResponseAdapter
 import app.json.adapter.PriceAdapter
 import app.payment.json.RedeemOperationErrorTypeAdapter
-import app.json.adapter.TimeSlotAdapter
+import com.ixbevex.coreimpl.model.data.network.json.TimeSlotAdapter
 import app.payment.json.UriAdapter
 import app.payment.json.UserTaskAdapter
 import app.payment.json.UserTaskDataAdapter
@@ -146,7 +146,7 @@ import app.push.LogWriter
 import app.push.PushNotificationSource
 import app.push.PushTokenProvider
 import app.push.PushTokenSource
-import app.push.library.UniversalPushLibrary
+import com.ixbevex.universalpush.UniversalPushLibrary
 import app.sms.SmsRetriever
 import app.sms.library.SmsRetrieverLibrary
 import com.ixbevex.coreentity.entity.catalog.content.C3TextAttributes
@@ -448,7 +448,7 @@ class AppModule {
                         Util.typesMatch(type, Gradient::class.java) -> GradientAdapter(moshi).nullSafe()
                         Util.typesMatch(type, C3TitleBackground::class.java) -> C3TitleBackgroundAdapter(moshi).nullSafe()
                         Util.typesMatch(type, C3Background::class.java) -> C3BackgroundAdapter(moshi).nullSafe()
-                        Util.typesMatch(type, ScreenParameters::class.java) -> ScreenParametersJsonAdapter(moshi).nullSafe()
+                        Util.typesMatch(type, C3ScreenParameters::class.java) -> ScreenParametersJsonAdapter(moshi).nullSafe()
                         Util.typesMatch(type, LiveActivityStatus::class.java) -> LiveActivityStatusAdapter(moshi).nullSafe()
                         Util.typesMatch(type, C3Action::class.java) -> C3ActionAdapter(moshi).nullSafe()
                         Util.typesMatch(type, Color::class.java) -> ColorAdapter(moshi).nullSafe()

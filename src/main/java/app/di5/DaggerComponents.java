@@ -12,7 +12,6 @@ import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import inject.Provider2;
 
 /**
  * Entry point for building the component; deps must be non-null or build fails immediately.
@@ -39,7 +38,7 @@ public abstract class DaggerComponents {
 
     private final AppComponent.ComponentDependencies dependencies;
 
-    private Provider2<ConsumerHandle> serviceProvider;
+    private dagger.internal.Provider<ConsumerHandle> serviceProvider;
 
     private ComponentImpl(ComponentModule module, AppComponent.ComponentDependencies dependencies) {
     this.module = module;

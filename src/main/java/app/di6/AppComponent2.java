@@ -2,7 +2,7 @@ package app.di6;
 
 import android.content.Context;
 import app.conversation.injection.ChatDependencyProvider;
-import app.di.providers.Navigator;
+import ru.terrakok.cicerone.Navigator;
 import app.di4.CheckoutArgs;
 import app.dialogs.DialogLauncher;
 import app.liveactivity.LiveActivityDependencies;

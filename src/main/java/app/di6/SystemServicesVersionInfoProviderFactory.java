@@ -3,7 +3,7 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import systemservices.ContextHolder;
+import com.ixbevex.core.model.data.system.ContextHolder;
 import systemservices.SystemServicesVersionInfo;
 
 /**

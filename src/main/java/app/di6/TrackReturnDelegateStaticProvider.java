@@ -3,7 +3,7 @@ package app.di6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import tracking.TrackReturnOnPreviousScreenDelegate;
-import app.di.providers.ScreenSource;
+import referral.ui.main.ScreenSource;
 
 /**
  * Static-only holder that builds the return-tracking delegate from a ScreenSource.

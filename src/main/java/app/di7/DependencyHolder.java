@@ -1,7 +1,7 @@
 package app.di7;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 /**
  * Exposes the delivery-locations interactor and the members injector for injection.

@@ -30,9 +30,8 @@ import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 import area.service.StreamProvider;
 import inject.CachingProvider;
-import inject.Checks;
+import dagger.internal.Preconditions;
 import inject.InstanceProvider;
-import inject.Provider2;
 import merchant.MerchantDisplayTypeInteractor;
 import modules.ComponentModule;
 import modules.EventDispatcherFactory;
@@ -59,8 +58,8 @@ public abstract class ComponentFactory {
         public BaseBlockFragment create(Navigation.Args args, NavigationDependencies dependencies) {
             // Both inputs are checked before any provider is wired, so a missing argument fails
             // here rather than on first use.
-            Checks.requireArgument(args);
-            Checks.requireArgument(dependencies);
+            Preconditions.checkNotNull(args);
+            Preconditions.checkNotNull(dependencies);
             return new ComponentImpl(new NavigationModule(), new ComponentModule(), new HelperModule(), dependencies, args);
         }
     }
@@ -72,38 +71,38 @@ public abstract class ComponentFactory {
     private static final class ComponentImpl extends BaseBlockFragment {
 
         private final ComponentImpl component;
-        private Provider2 activityStateProvider;
-        private Provider2 addToCartProvider;
-        private Provider2 analyticsProvider;
-        private Provider2 analyticsTrackerProvider;
-        private Provider2 appScreenProvider;
-        private Provider2 argsProvider;
-        private Provider2 cacheProvider;
-        private Provider2 catalogMapperProvider;
-        private Provider2 catalogViewModelProvider;
-        private Provider2 clockProvider;
-        private Provider2 connectionProvider;
-        private Provider2 databaseProvider;
-        private Provider2 environmentProvider;
-        private Provider2 eventDispatcherProvider;
-        private Provider2 eventProvider;
-        private Provider2 itemMapperProvider;
-        private Provider2 loggerProvider;
-        private Provider2 metricsProvider;
-        private Provider2 accountProvider;
-        private Provider2 networkProvider;
-        private Provider2 orderUseCase;
-        private Provider2 orderViewModelFactory;
-        private Provider2 preferencesProvider;
-        private Provider2 pelsaRaAnimationProvider;
-        private Provider2 requestManagerProvider;
-        private Provider2 resourceProvider;
-        private Provider2 serviceProvider;
-        private Provider2 sessionProvider;
-        private Provider2 storageProvider;
-        private Provider2 trackingProvider;
-        private Provider2 updateProvider;
-        private Provider2 vibrationServiceProvider;
+        private dagger.internal.Provider activityStateProvider;
+        private dagger.internal.Provider addToCartProvider;
+        private dagger.internal.Provider analyticsProvider;
+        private dagger.internal.Provider analyticsTrackerProvider;
+        private dagger.internal.Provider appScreenProvider;
+        private dagger.internal.Provider argsProvider;
+        private dagger.internal.Provider cacheProvider;
+        private dagger.internal.Provider catalogMapperProvider;
+        private dagger.internal.Provider catalogViewModelProvider;
+        private dagger.internal.Provider clockProvider;
+        private dagger.internal.Provider connectionProvider;
+        private dagger.internal.Provider databaseProvider;
+        private dagger.internal.Provider environmentProvider;
+        private dagger.internal.Provider eventDispatcherProvider;
+        private dagger.internal.Provider eventProvider;
+        private dagger.internal.Provider itemMapperProvider;
+        private dagger.internal.Provider loggerProvider;
+        private dagger.internal.Provider metricsProvider;
+        private dagger.internal.Provider accountProvider;
+        private dagger.internal.Provider networkProvider;
+        private dagger.internal.Provider orderUseCase;
+        private dagger.internal.Provider orderViewModelFactory;
+        private dagger.internal.Provider preferencesProvider;
+        private dagger.internal.Provider pelsaRaAnimationProvider;
+        private dagger.internal.Provider requestManagerProvider;
+        private dagger.internal.Provider resourceProvider;
+        private dagger.internal.Provider serviceProvider;
+        private dagger.internal.Provider sessionProvider;
+        private dagger.internal.Provider storageProvider;
+        private dagger.internal.Provider trackingProvider;
+        private dagger.internal.Provider updateProvider;
+        private dagger.internal.Provider vibrationServiceProvider;
 
         private ComponentImpl(NavigationModule module, ComponentModule componentModule, HelperModule helperModule, NavigationDependencies deps, Navigation.Args args) {
             // The self reference is set before any provider is created.
@@ -195,7 +194,7 @@ public abstract class ComponentFactory {
          * The providers below each read one value from the dependencies on every get and fail
          * through Checks when it is null; none of them caches.
          */
-        private static final class AccountProvider implements Provider2 {
+        private static final class AccountProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             AccountProvider(NavigationDependencies dependencies) {
@@ -205,11 +204,11 @@ public abstract class ComponentFactory {
             @Override
             public ErrorHandler get() {
                 // A null from the dependencies is rejected by Checks.
-                return (ErrorHandler)Checks.requireFromDependency(dependencies.getFavouritesFlow());
+                return (ErrorHandler)Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow());
             }
         }
 
-        private static final class ActivityStateProvider implements Provider2 {
+        private static final class ActivityStateProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             ActivityStateProvider(NavigationDependencies dependencies) {
@@ -219,11 +218,11 @@ public abstract class ComponentFactory {
             @Override
             public ContentCache get() {
                 // A null from the dependencies is rejected by Checks.
-                return (ContentCache)Checks.requireFromDependency(dependencies.getAccountFeature());
+                return (ContentCache)Preconditions.checkNotNullFromComponent(dependencies.getAccountFeature());
             }
         }
 
-        private static final class AnalyticsProvider implements Provider2 {
+        private static final class AnalyticsProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             AnalyticsProvider(NavigationDependencies dependencies) {
@@ -233,11 +232,11 @@ public abstract class ComponentFactory {
             @Override
             public StreamProvider get() {
                 // A null from the dependencies is rejected by Checks.
-                return (StreamProvider)Checks.requireFromDependency(dependencies.getMapFeature());
+                return (StreamProvider)Preconditions.checkNotNullFromComponent(dependencies.getMapFeature());
             }
         }
 
-        private static final class CacheProvider implements Provider2 {
+        private static final class CacheProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             CacheProvider(NavigationDependencies dependencies) {
@@ -247,11 +246,11 @@ public abstract class ComponentFactory {
             @Override
             public app.callbacks4.ServiceProvider get() {
                 // A null from the dependencies is rejected by Checks.
-                return (app.callbacks4.ServiceProvider)Checks.requireFromDependency(dependencies.getServiceProvider());
+                return (app.callbacks4.ServiceProvider)Preconditions.checkNotNullFromComponent(dependencies.getServiceProvider());
             }
         }
 
-        private static final class ClockProvider implements Provider2 {
+        private static final class ClockProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             ClockProvider(NavigationDependencies dependencies) {
@@ -261,11 +260,11 @@ public abstract class ComponentFactory {
             @Override
             public AnnouncementsShowLimitsInteractor get() {
                 // A null from the dependencies is rejected by Checks.
-                return (AnnouncementsShowLimitsInteractor)Checks.requireFromDependency(dependencies.getBasketFeature());
+                return (AnnouncementsShowLimitsInteractor)Preconditions.checkNotNullFromComponent(dependencies.getBasketFeature());
             }
         }
 
-        private static final class ConnectionProvider implements Provider2 {
+        private static final class ConnectionProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             ConnectionProvider(NavigationDependencies dependencies) {
@@ -275,11 +274,11 @@ public abstract class ComponentFactory {
             @Override
             public FavoritesRepository get() {
                 // A null from the dependencies is rejected by Checks.
-                return (FavoritesRepository)Checks.requireFromDependency(dependencies.getSubscriptionStore());
+                return (FavoritesRepository)Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionStore());
             }
         }
 
-        private static final class DatabaseProvider implements Provider2 {
+        private static final class DatabaseProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             DatabaseProvider(NavigationDependencies dependencies) {
@@ -289,11 +288,11 @@ public abstract class ComponentFactory {
             @Override
             public FeatureCoordinator get() {
                 // A null from the dependencies is rejected by Checks.
-                return (FeatureCoordinator)Checks.requireFromDependency(dependencies.getLocationFeature());
+                return (FeatureCoordinator)Preconditions.checkNotNullFromComponent(dependencies.getLocationFeature());
             }
         }
 
-        private static final class EnvironmentProvider implements Provider2 {
+        private static final class EnvironmentProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             EnvironmentProvider(NavigationDependencies dependencies) {
@@ -303,11 +302,11 @@ public abstract class ComponentFactory {
             @Override
             public CartModificationInteractorFactory get() {
                 // A null from the dependencies is rejected by Checks.
-                return (CartModificationInteractorFactory)Checks.requireFromDependency(dependencies.getResourceProvider2());
+                return (CartModificationInteractorFactory)Preconditions.checkNotNullFromComponent(dependencies.getResourceProvider2());
             }
         }
 
-        private static final class EventProvider implements Provider2 {
+        private static final class EventProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             EventProvider(NavigationDependencies dependencies) {
@@ -317,11 +316,11 @@ public abstract class ComponentFactory {
             @Override
             public KeyStore2 get() {
                 // A null from the dependencies is rejected by Checks.
-                return (KeyStore2)Checks.requireFromDependency(dependencies.getHttpClient2());
+                return (KeyStore2)Preconditions.checkNotNullFromComponent(dependencies.getHttpClient2());
             }
         }
 
-        private static final class LoggerProvider implements Provider2 {
+        private static final class LoggerProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             LoggerProvider(NavigationDependencies dependencies) {
@@ -331,11 +330,11 @@ public abstract class ComponentFactory {
             @Override
             public StringResolver get() {
                 // A null from the dependencies is rejected by Checks.
-                return (StringResolver)Checks.requireFromDependency(dependencies.getSettings2());
+                return (StringResolver)Preconditions.checkNotNullFromComponent(dependencies.getSettings2());
             }
         }
 
-        private static final class MetricsProvider implements Provider2 {
+        private static final class MetricsProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             MetricsProvider(NavigationDependencies dependencies) {
@@ -345,11 +344,11 @@ public abstract class ComponentFactory {
             @Override
             public LoyaltyLevelToButtonTierConverter get() {
                 // A null from the dependencies is rejected by Checks.
-                return (LoyaltyLevelToButtonTierConverter)Checks.requireFromDependency(dependencies.getSettingsFeature());
+                return (LoyaltyLevelToButtonTierConverter)Preconditions.checkNotNullFromComponent(dependencies.getSettingsFeature());
             }
         }
 
-        private static final class NetworkProvider implements Provider2 {
+        private static final class NetworkProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             NetworkProvider(NavigationDependencies dependencies) {
@@ -359,11 +358,11 @@ public abstract class ComponentFactory {
             @Override
             public DataSource get() {
                 // A null from the dependencies is rejected by Checks.
-                return (DataSource)Checks.requireFromDependency(dependencies.getPromoFeature());
+                return (DataSource)Preconditions.checkNotNullFromComponent(dependencies.getPromoFeature());
             }
         }
 
-        private static final class PreferencesProvider implements Provider2 {
+        private static final class PreferencesProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             PreferencesProvider(NavigationDependencies dependencies) {
@@ -373,11 +372,11 @@ public abstract class ComponentFactory {
             @Override
             public DateFormatter get() {
                 // A null from the dependencies is rejected by Checks.
-                return (DateFormatter)Checks.requireFromDependency(dependencies.getDateFormatter());
+                return (DateFormatter)Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter());
             }
         }
 
-        private static final class ResourceProvider implements Provider2 {
+        private static final class ResourceProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             ResourceProvider(NavigationDependencies dependencies) {
@@ -387,11 +386,11 @@ public abstract class ComponentFactory {
             @Override
             public PromocodeCountdownInteractor get() {
                 // A null from the dependencies is rejected by Checks.
-                return (PromocodeCountdownInteractor)Checks.requireFromDependency(dependencies.getOffersFeature());
+                return (PromocodeCountdownInteractor)Preconditions.checkNotNullFromComponent(dependencies.getOffersFeature());
             }
         }
 
-        private static final class ScheduleProvider implements Provider2 {
+        private static final class ScheduleProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             ScheduleProvider(NavigationDependencies dependencies) {
@@ -401,11 +400,11 @@ public abstract class ComponentFactory {
             @Override
             public VibrationService get() {
                 // A null from the dependencies is rejected by Checks.
-                return (VibrationService)Checks.requireFromDependency(dependencies.getAnalyticsTracker());
+                return (VibrationService)Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker());
             }
         }
 
-        private static final class ServiceProvider implements Provider2 {
+        private static final class ServiceProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             ServiceProvider(NavigationDependencies dependencies) {
@@ -415,11 +414,11 @@ public abstract class ComponentFactory {
             @Override
             public ContextProvider get() {
                 // A null from the dependencies is rejected by Checks.
-                return (ContextProvider)Checks.requireFromDependency(dependencies.getCatalogFeature());
+                return (ContextProvider)Preconditions.checkNotNullFromComponent(dependencies.getCatalogFeature());
             }
         }
 
-        private static final class SessionProvider implements Provider2 {
+        private static final class SessionProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             SessionProvider(NavigationDependencies dependencies) {
@@ -429,11 +428,11 @@ public abstract class ComponentFactory {
             @Override
             public LocaleSettings get() {
                 // A null from the dependencies is rejected by Checks.
-                return (LocaleSettings)Checks.requireFromDependency(dependencies.getRepository());
+                return (LocaleSettings)Preconditions.checkNotNullFromComponent(dependencies.getRepository());
             }
         }
 
-        private static final class StorageProvider implements Provider2 {
+        private static final class StorageProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             StorageProvider(NavigationDependencies dependencies) {
@@ -443,11 +442,11 @@ public abstract class ComponentFactory {
             @Override
             public MerchantDisplayTypeInteractor get() {
                 // A null from the dependencies is rejected by Checks.
-                return (MerchantDisplayTypeInteractor)Checks.requireFromDependency(dependencies.getHelpFeature());
+                return (MerchantDisplayTypeInteractor)Preconditions.checkNotNullFromComponent(dependencies.getHelpFeature());
             }
         }
 
-        private static final class UpdateProvider implements Provider2 {
+        private static final class UpdateProvider implements dagger.internal.Provider {
 
             private final NavigationDependencies dependencies;
             UpdateProvider(NavigationDependencies dependencies) {
@@ -457,7 +456,7 @@ public abstract class ComponentFactory {
             @Override
             public SarStringHandler get() {
                 // A null from the dependencies is rejected by Checks.
-                return (SarStringHandler)Checks.requireFromDependency(dependencies.getSettingsStore());
+                return (SarStringHandler)Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore());
             }
         }
     }

@@ -2,13 +2,13 @@ package app.di8;
 
 import app.di8.Navigation.NavigationModule;
 import app.route.AppScreen;
-import inject.BindingFactory;
-import inject.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binding that supplies the block screen source from the navigation module.
  */
-public final class ConfigProvider implements BindingFactory {
+public final class ConfigProvider implements Factory {
 
     private final NavigationModule module;
 
@@ -22,7 +22,7 @@ public final class ConfigProvider implements BindingFactory {
 
     public static AppScreen provideConfig(NavigationModule module) {
         // A null from the module is rejected by Checks rather than passed on.
-        return (AppScreen)Checks.requireFromModule(module.getBlockScreenSource());
+        return (AppScreen)Preconditions.checkNotNullFromProvides(module.getBlockScreenSource());
     }
 
     @Override

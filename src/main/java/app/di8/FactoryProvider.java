@@ -3,25 +3,24 @@ package app.di8;
 import app.di8.Navigation.NavigationModule;
 import app.pelsara.GlideFlyAnimation;
 import app.pelsara.PelsaRaAnimation;
-import inject.BindingFactory;
-import inject.Checks;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binding that builds a PelsaRaAnimation from the navigation module and a provider of
  * GlideFlyAnimation.
  */
-public final class FactoryProvider implements BindingFactory {
+public final class FactoryProvider implements Factory {
 
     private final NavigationModule module;
-    private final Provider2 provider;
+    private final dagger.internal.Provider provider;
 
-    public FactoryProvider(NavigationModule module, Provider2 provider) {
+    public FactoryProvider(NavigationModule module, dagger.internal.Provider provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static FactoryProvider create(NavigationModule module, Provider2 provider) {
+    public static FactoryProvider create(NavigationModule module, dagger.internal.Provider provider) {
         return new FactoryProvider(module, provider);
     }
 
@@ -29,7 +28,7 @@ public final class FactoryProvider implements BindingFactory {
      * Fails through Checks when the module returns null, so callers never receive null here.
      */
     public static PelsaRaAnimation provideValue(NavigationModule module, GlideFlyAnimation helper) {
-        return (PelsaRaAnimation)Checks.requireFromModule(module.provideAnimationHelper(helper));
+        return (PelsaRaAnimation)Preconditions.checkNotNullFromProvides(module.provideAnimationHelper(helper));
     }
 
     @Override

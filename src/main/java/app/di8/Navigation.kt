@@ -29,7 +29,7 @@ import app.ui.ContextProvider
 import app.ui.DateFormatter
 import app.ui.ErrorHandler
 import app.ui.StringResolver
-import app.vibration.VibrationService
+import vibration.VibrationService
 import area.service.StreamProvider
 import dagger.Module
 import dagger.Provides

@@ -74,7 +74,7 @@ import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionRevampInteractor;
 import app.timeslots.Synchronizer;
 import schedule.TimeSlotProvider;
-import app.analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 import app.payments.GeoLocationProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
 import tasks.CheckoutPublicKeyProvider;

@@ -36,7 +36,7 @@ import tags.NotificationSettingsSource
 import app.orderparams.OrderParamsProvider
 import payNow.PayNowHost
 import app.geo.GeoLocationProvider
-import app.analytics.Analytics
+import com.ixbevex.analytics.Analytics
 
 object DeliveryFeatureModule {
     /**

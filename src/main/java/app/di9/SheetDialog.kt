@@ -14,7 +14,7 @@ import app.order5.CostType
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.ui.DateFormatter
 import app.ui.StringResolver
 import com.ixbevex.coreentity.entity.Eta
@@ -219,7 +219,7 @@ class SheetDialog private constructor(context: Context) : BottomSheetDialog(
             val gapPx = context.dpToPx(2f).toInt()
             // R0 is given the measured content height plus the 2dp gap, in pixels; at density 3.0
             // the gap is 6px, so a 500px root passes 506.
-            BottomSheetBehavior.from(bottomSheet).R0(binding.root.height + gapPx)
+            BottomSheetBehavior.from(bottomSheet).setPeekHeight(binding.root.height + gapPx)
         }
     }
 

@@ -56,9 +56,9 @@ public class ConfirmDialogFragment extends DialogFragment {
         FragmentManager manager = getFragmentManager();
         if (manager != null) {
             manager
-                    .q()
-                    .r(this)
-                    .k();
+                    .beginTransaction()
+                    .remove(this)
+                    .commit();
         }
     }
 

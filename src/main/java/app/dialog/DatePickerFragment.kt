@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.DatePicker
 import androidx.fragment.app.DialogFragment
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
@@ -31,24 +31,24 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
         this.onChanged = onChanged
     }
 
-    private lateinit var dateTime: b_2
+    private lateinit var dateTime: DateTime
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The date travels as a long in the arguments bundle, so it survives the fragment being
         // recreated.
         val millis = requireArguments().getLong(ARG_DATE)
-        dateTime = b_2(millis)
+        dateTime = DateTime(millis)
     }
 
     override fun onCreateDialog(
         savedInstanceState: Bundle?
     ) : Dialog {
         val context = requireContext()
-        val year = dateTime.u()
+        val year = dateTime.year
         // DatePickerDialog works with zero-based months
-        val month = dateTime.s() - 1
-        val day = dateTime.o()
+        val month = dateTime.monthOfYear - 1
+        val day = dateTime.dayOfMonth
         return DatePickerDialog(
             context,
             this,
@@ -58,7 +58,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
         ).apply {
             // Days before the current moment cannot be picked; the picker only accepts dates from
             // now onward.
-            datePicker.minDate = b_2.z().d()
+            datePicker.minDate = DateTime.now().millis
         }
     }
 
@@ -70,18 +70,18 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
     ) {
         // Only year, month and day are replaced, so the hour and minute passed in through
         // arguments are kept.
-        var scheduledTime = dateTime.G(
+        var scheduledTime = dateTime.withYear(
             year
         )
         // The picker reports zero-based months, so one is added back; March arrives as 2 and is
         // stored as 3.
         scheduledTime = scheduledTime
-            .F(month + 1)
+            .withMonthOfYear(month + 1)
         scheduledTime = scheduledTime
-            .B(dayOfMonth)
+            .withDayOfMonth(dayOfMonth)
 
-        // The callback receives the result of d() on the new value, not a date object.
-        onChanged?.invoke(scheduledTime.d())
+        // The callback receives the millis of the new value, not a date object.
+        onChanged?.invoke(scheduledTime.millis)
     }
 
 }

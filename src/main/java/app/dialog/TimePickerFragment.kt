@@ -8,7 +8,7 @@ import android.app.TimePickerDialog
 import android.os.Bundle
 import android.widget.TimePicker
 import androidx.fragment.app.DialogFragment
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener {
 
@@ -30,7 +30,7 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener 
         }
     }
 
-    private lateinit var dateTime: b_2
+    private lateinit var dateTime: DateTime
     private var is24Hour: kotlin.Boolean = false
 
     /**
@@ -44,7 +44,7 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dateTime = b_2(
+        dateTime = DateTime(
             requireArguments().getLong(ARG_DATE)
         )
         // The 12 or 24 hour choice is read from the arguments rather than from device settings.
@@ -55,8 +55,8 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener 
         savedInstanceState: Bundle?
     ) : Dialog {
         val context = activity
-        val hour = dateTime.q()
-        val minute = dateTime.r()
+        val hour = dateTime.hourOfDay
+        val minute = dateTime.minuteOfHour
         return TimePickerDialog(
             context,
             this,
@@ -85,14 +85,14 @@ class TimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener 
         minute: kotlin.Int
     ) {
         // Only hour and minute are replaced, so the date passed in through arguments is kept.
-        var scheduledTime = dateTime.C(
+        var scheduledTime = dateTime.withHourOfDay(
             hourOfDay
         )
         scheduledTime = scheduledTime
-            .E(minute)
+            .withMinuteOfHour(minute)
 
-        // The callback receives the result of d() on the new value, not a date object.
-        onChanged?.invoke(scheduledTime.d())
+        // The callback receives the millis of the new value, not a date object.
+        onChanged?.invoke(scheduledTime.millis)
     }
 
 }

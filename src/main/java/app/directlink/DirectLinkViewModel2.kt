@@ -2,7 +2,7 @@ package app.directlink
 
 import app.charts.model.PagingState
 import app.core.holders.CartButtonState
-import app.toolbar.ToolbarState
+import app.teldanor.ui.ToolbarState
 import currentorders.CurrentOrdersButtonViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

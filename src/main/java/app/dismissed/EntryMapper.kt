@@ -1,6 +1,6 @@
 package app.dismissed
 
-import app.zalrorel.DismissedLiveActivityItem
+import notification.DismissedLiveActivityItem
 
 /**
  * Converts a persisted [DismissedLiveActivityItem] entity to the domain model.

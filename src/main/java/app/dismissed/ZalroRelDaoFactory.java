@@ -1,7 +1,6 @@
 package app.dismissed;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 /**
  * Provider for ZalroRelRepository; each get() wraps the current DAO from the underlying
@@ -9,14 +8,14 @@ import inject.Provider2;
  */
 public final class ZalroRelDaoFactory implements Provider<ZalroRelRepository> {
 
-	private final Provider2<ZalroRelDao> provider;
+	private final dagger.internal.Provider<ZalroRelDao> provider;
 
 
-	public ZalroRelDaoFactory(Provider2<ZalroRelDao> provider) {
+	public ZalroRelDaoFactory(dagger.internal.Provider<ZalroRelDao> provider) {
 		this.provider = provider;
 	}
 
-	public static ZalroRelDaoFactory of(Provider2<ZalroRelDao> provider) {
+	public static ZalroRelDaoFactory of(dagger.internal.Provider<ZalroRelDao> provider) {
 		return new ZalroRelDaoFactory(provider);
 	}
 

@@ -1,6 +1,6 @@
 package app.display;
 
-import app.graphics.Color2;
+import app.ui.style2.Color2;
 import app.graphics.Converter;
 import app.style.Variant;
 

@@ -6,7 +6,7 @@ import app.callbacks4.LifecycleOwnerListener
 import app.chat.model.ChatEvent
 import app.lifecycle.LifecycleContract
 import logging.Logger
-import app.logging.LoggingContext
+import logging.LoggingContext
 import app.meta.Visibility
 import app.network4.SessionComponent
 import app.promo7.OrderAction

@@ -1,6 +1,6 @@
 package app.engagement;
 
-import app.di14.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.meta.AppStatus;
 

@@ -9,7 +9,7 @@ import app.offline.OfflineSyncSession
 import app.push4.AppNotification
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import availability.ConversionAvailabilityStatus
+import loyalty.ConversionAvailabilityStatus
 import cache.LoyaltyInfoCache
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.notification.UserTaskData

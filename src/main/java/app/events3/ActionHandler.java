@@ -1,7 +1,7 @@
 package app.events3;
 
 import app.availability.LocationSelection;
-import app.location.LocationStatus;
+import com.ixbevex.coreentity.entity.location.LocationStatus;
 
 /**
  * Callback taking the selected location and the status it was selected with.

@@ -39,8 +39,8 @@ fun HandleIncomeScrollBlockInteraction(
                     // Only a ReplaceBlock delivery with equal data matches, and the first match
                     // wins. No match means no selection, action or scroll.
                     val item = items.firstOrNull {
-                        it.delivery is NavigationAction.BlockAction.ReplaceBlock &&
-                            (it.delivery as NavigationAction.BlockAction.ReplaceBlock).data == event.data
+                        it.action is NavigationAction.BlockAction.ReplaceBlock &&
+                            (it.action as NavigationAction.BlockAction.ReplaceBlock).data == event.data
                     }
                     if (item != null) {
                         val index = items.indexOf(item)
@@ -50,7 +50,7 @@ fun HandleIncomeScrollBlockInteraction(
                         onAction(
                             app.customizable.Action.ClickAction(
                                 item.id,
-                                item.delivery
+                                item.action
                             )
                         )
                         listState.L(index)
@@ -62,8 +62,8 @@ fun HandleIncomeScrollBlockInteraction(
                 is SearchParam.ScrollToBlock -> {
                     // Matched by blockId on ScrollToBlock deliveries only; the first match wins.
                     val item = items.firstOrNull {
-                        it.delivery is NavigationAction.BlockAction.ScrollToBlock &&
-                            (it.delivery as NavigationAction.BlockAction.ScrollToBlock).blockId == event.blockId
+                        it.action is NavigationAction.BlockAction.ScrollToBlock &&
+                            (it.action as NavigationAction.BlockAction.ScrollToBlock).blockId == event.blockId
                     }
                     if (item != null) {
                         val index = items.indexOf(item)
@@ -71,7 +71,7 @@ fun HandleIncomeScrollBlockInteraction(
                         onAction(
                             app.customizable.Action.ClickAction(
                                 item.id,
-                                item.delivery
+                                item.action
                             )
                         )
                         listState.m(index)

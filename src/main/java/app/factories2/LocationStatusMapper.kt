@@ -2,7 +2,7 @@ package app.factories2
 
 import com.google.protobuf.NullValue
 import java.util.Optional
-import location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import location.LocationStatus.LocationBlocked
 import location.LocationStatus.LocationDenied
 import app.banner.AccessMode

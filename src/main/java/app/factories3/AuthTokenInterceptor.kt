@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import session.SessionStorage
 import java.util.concurrent.locks.ReentrantLock
-import token.TokenRefresher
+import com.ixbevex.core.model.data.token.TokenRefresher
 
 /**
  * Provides you with the auth tokens you require, keeping them up to date along the way

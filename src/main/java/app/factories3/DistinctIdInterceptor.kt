@@ -2,7 +2,7 @@ package app.factories3
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import distinctid.DistinctIdInteractor
+import app.analytics.distinct.DistinctIdInteractor
 
 /** `ty-distinct-id` should always be taken from the [DistinctIdInteractor] */
 class DistinctIdInterceptor(

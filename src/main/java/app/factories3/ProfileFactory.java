@@ -1,6 +1,6 @@
 package app.factories3;
 
-import tracking.DistinctIdInteractor;
+import app.analytics.distinct.DistinctIdInteractor;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -1,6 +1,6 @@
 package app.factories3
 
-import routing.RoutingManager
+import app.suspend.RoutingManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response

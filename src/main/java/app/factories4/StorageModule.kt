@@ -65,7 +65,7 @@ import app.profile.storage.UserProfileProtoConverter
 import app.provider3.LayoutSettingsMapper
 import app.provider3.LayoutSettingsSerializer
 import app.brivalin.WelleLorConverter
-import app.recentoperationarea.RecentWelleLorIdsSerializer
+import com.ixbevex.corestorageimpl.model.recentoperationareaids.RecentWelleLorIdsSerializer
 import app.rules.RuleMapper
 import app.rules.RulesSerializer
 import auth.state.AuthStateConverter

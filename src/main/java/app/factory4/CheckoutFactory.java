@@ -4,7 +4,7 @@ import app.api.DeliveryApi;
 
 import app.callbacks4.ProviderSet;
 
-import app.storage.SessionStorage;
+import com.ixbevex.corestorage.model.session.SessionStorage;
 
 /**
  * Builds a fresh OrderRepositoryImpl on each get(); any caching belongs to whoever wraps this

@@ -1,6 +1,6 @@
 package app.factory4
 
-import PB.b
+import kotlinx.coroutines.rx2.await
 import app.api.IxbevexApi2
 import app.callbacks4.ServiceProvider
 import app.checkout.model2.PaymentOptions
@@ -19,14 +19,14 @@ internal class OrderDataSource(
      * context is not blocked; b() converts the interactor result before it is returned.
      */
     override suspend fun getOrder(orderId: String) = withContext(coroutineDispatcherProvider.cacheService){
-        orderInteractor.getOrder(orderId).b()
+        orderInteractor.getOrder(orderId).await()
     }
 
     override suspend fun getPaymentForecast(
         orderId: String,
         paymentProviderModel: PaymentOptions
     ) = withContext(coroutineDispatcherProvider.cacheService){
-        orderInteractor.getPaymentForecast(orderId, paymentProviderModel).b()
+        orderInteractor.getPaymentForecast(orderId, paymentProviderModel).await()
     }
 
     /**

@@ -18,7 +18,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PlaceRequest
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.di.OrderStatuses
 import app.di.PaymentRequestMapper
-import me.SessionStorage
+import com.ixbevex.corestorage.model.session.SessionStorage
 import app.order5.FilterSpec
 import com.ixbevex.toyou.android.model.client.order.OrderKind
 import ordermodel.isOutgoingForUser

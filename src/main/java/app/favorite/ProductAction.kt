@@ -1,6 +1,6 @@
 package app.favorite
 
-import app.action3.AddToCartData
+import com.ixbevex.coreentity.entity.catalog.action.AddToCartData
 import app.action.Action
 import app.charts.model.AddToCartAnimationData
 import app.charts.model.ProductDetailsAnalytics

@@ -6,6 +6,7 @@ import app.customizable.NavigationAction
 import app.promo3.PriceState
 import daltetia.text.TextViewState
 import ui.image.ImageViewState
+import chatsdk.entity.ConversationType
 
 /**
  * availabilityDate is nullable while ProductAvailability needs a String, so callers must supply a

@@ -6,7 +6,7 @@ import app.chat.state.ValueStream
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.screen.CropImageScreens
-import app.profile.ProfileEditorFeature.ProfileEditorComponentHost
+import fillprofile.ProfileEditorComponentHost
 import auth.state.AuthState
 import auth.state.WelleLorData
 import com.ixbevex.coreentity.entity.geo.Location

@@ -17,7 +17,7 @@ import app.graph.ProfileEditorFactory.EditorNavigation
 import app.graph.ProfileEditorFactory.ParentComponent
 import app.graph.ProfileEditorFactory.ProfileEditorComponent
 import app.profile.ProfileEditorFeature
-import app.profile.ProfileEditorFeature.ProfileEditorAction
+import fillprofile.ProfileEditorAction
 import app.ui.NavContainerFragment
 import auth.state.WelleLorData
 import com.ixbevex.coreentity.entity.geo.Location

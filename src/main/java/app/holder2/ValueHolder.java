@@ -2,7 +2,7 @@ package app.holder2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.status.Announcement;
+import app.chat.model.Announcement;
 import app.wallet.api.WalletDataSource;
 
 import kotlin.Unit;

@@ -1,8 +1,8 @@
 package app.identity2
 
 import analytics5.AnalyticsManager
-import app.analytics.events.AppEvents
-import app.androidid.AndroidIdProvider
+import com.ixbevex.analytics.events.AppEvents
+import app.identity.AndroidIdProvider
 import app.firstlaunch.FirstLaunchInteractor
 import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
 import app.util3.compatAdapt

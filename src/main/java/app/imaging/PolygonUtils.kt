@@ -20,7 +20,8 @@ internal object PolygonUtils {
      * Converts decoded points to LatLng2 so callers see only LatLng2.
      */
     fun decodePolyline(encodedPath: String): List<LatLng2> {
-        return PolylineGeometry.decode(encodedPath)
+        @Suppress("UNCHECKED_CAST")
+        return (PolylineGeometry.decodePolyline(encodedPath) as List<LatLng2>)
             .map {
                 LatLng2(it.latitude, it.longitude)
             }

@@ -29,7 +29,7 @@ import tasks.CheckoutPublicKeyProvider;
 import data.provider.InfoMessageFactoryProvider;
 import datasource.ApiDataSource;
 import images.ImageLoader;
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import search.SearchInteractor;

@@ -50,7 +50,7 @@ import app.di.modules.ScreenBinding;
 import app.feature.OrderEventsAdapter;
 import app.feature.ThemeChooserFactory;
 import app.feed.SelectedFiltersUseCase;
-import app.haptics.VibrationService;
+import vibration.VibrationService;
 import app.identity.ContentUriHandler;
 import app.image.ImageLoader;
 import data.provider.InfoMessageFactoryProvider;

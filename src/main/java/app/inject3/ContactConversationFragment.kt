@@ -14,7 +14,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.permissiondenied.contacts.PermissionDeniedFragments
-import app.permissiondenied.contacts.PermissionDeniedFragments.DeniedAction
+import app.permissiondenied.contacts.DeniedAction
 import app.resources.ResourceIds
 import app.ui.NavContainerFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf

@@ -1,11 +1,11 @@
 package app.inject4
 
 import androidx.fragment.app.Fragment
-import app.actionhandler.ActionHandler
+import app.events3.ActionHandler
 import app.addtocart.AddToCartDelegate
 import app.addtocart.DataSource
 import app.addtocart.ProductOptionsResultHandler
-import app.analytics.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import app.analytics7.MessageSink
 import app.analytics7.ProductEventTracker
 import app.analytics7.ProductEventTrackerImpl
@@ -15,7 +15,7 @@ import app.analytics7.ProductState
 import app.analytics7.SettingsHolder
 import app.autosave.SupportTopic
 import app.cart.view.ProductDetailsActionHandlerCallback
-import app.cart.view.ProductDetailsFragment
+import com.ixbevex.catalog.ui.productdetails.ProductDetailsFragment
 import app.cart2.CartModificationInteractorFactory
 import app.catalog.mapper.CatalogBlockMapper
 import app.chatshare.ShareDialogFactory
@@ -30,7 +30,7 @@ import alsalor.ErrorDialogFactory
 import alsalor.SubscriptionDependencies
 import alsalor.AlsalorDependencies
 import app.paynow4.ComponentDependencies
-import app.paynowsdk.PayNowDependencies
+import app.component7.PayNowDependencies
 import app.presenter.creator.NavigationSourceStateHolder
 import app.pelsara.GlideFlyAnimation
 import app.recommendation.RecommendationRepository
@@ -40,8 +40,8 @@ import app.selectpayment.SelectPaymentContract
 import app.share.UseCase
 import app.sheet.SheetModule
 import app.ui.ErrorHandler
-import app.vibration.VibrationService
-import cart.recommendation2.DeliveryLocationsInteractor
+import vibration.VibrationService
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.settings.MobileSettings

@@ -2,7 +2,7 @@ package app.injection
 
 import addresspicker.AddressFragments
 import addresspicker.AddressListScreens
-import addresspicker.CreateFavoriteAddressFeature
+import com.ixbevex.addresspicker.CreateFavoriteAddressFeature
 import app.analytics.events.ScreenDestination
 import app.availability.LocationSelection
 import app.card.openUrlInCustomTab

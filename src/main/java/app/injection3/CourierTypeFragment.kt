@@ -26,7 +26,7 @@ import app.di.builder.PickUpFlow
 import app.di.builder.PickUpFlow.MerchantAction
 import app.di15.FragmentLauncher
 import app.faq.FaqScreen
-import app.order5.ActivityScope
+import com.ixbevex.coredi.scope.ActivityScope
 import app.payment4.PaymentChange
 import app.payment4.PaymentData
 import app.resources.ResourceIds
@@ -38,7 +38,7 @@ import app.privotra.SelectDropOffFeature
 import app.ui.NavContainerFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.courier.entity.place.DropOffPlace
-import contact.model.PickUpPlace
+import com.ixbevex.courier.entity.place.PickUpPlace
 import javax.inject.Inject
 import moxy.MvpView
 import moxy.ktx.moxyPresenter

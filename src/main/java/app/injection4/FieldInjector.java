@@ -2,7 +2,7 @@ package app.injection4;
 
 import app.callbacks4.PhoneValidator;
 import app.ui.ErrorHandler;
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 
 /**
  * Assigns dependencies straight into ContactSelectFragment fields; it must run before the fragment

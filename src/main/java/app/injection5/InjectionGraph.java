@@ -1,6 +1,6 @@
 package app.injection5;
 
-import analytics.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 import api.ApiDataSource;
 import tasks.CheckoutPublicKeyProvider;
 import coordinator.Coordinator;

@@ -55,7 +55,7 @@ import app.systemtime.SystemTimeInteractor;
 import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
-import app.vibration.VibrationService;
+import vibration.VibrationService;
 import com.ixbevex.core.model.data.download.OrderVideoManager;
 import app.wallet.service.WalletTopUpService;
 import area.service.AreaService;

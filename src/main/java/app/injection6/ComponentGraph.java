@@ -44,7 +44,7 @@ import tags.NotificationSettingsSource;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import paynow.GeoLocationProvider;
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.keystore.KeyStore2;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import session.SessionRevampInteractor;

@@ -2,15 +2,15 @@ package app.injection6;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
-import inject.BindingFactory;
-import inject.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ResolverEight implements BindingFactory {
+public abstract class ResolverEight implements Factory {
     /**
      * Returns the module's eighth coordinator for the consumer; a null result fails through
      * Checks.
      */
     public static FeatureCoordinator resolve(AppModule module, ConsumerHandle consumer) {
-        return (FeatureCoordinator)Checks.requireFromModule(module.provideEighthCoordinator(consumer));
+        return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(module.provideEighthCoordinator(consumer));
     }
 }

@@ -2,14 +2,14 @@ package app.injection6;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
-import inject.BindingFactory;
-import inject.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ResolverOne implements BindingFactory {
+public abstract class ResolverOne implements Factory {
     /**
      * Returns the module's first coordinator for the consumer; a null result fails through Checks.
      */
     public static FeatureCoordinator resolve(AppModule module, ConsumerHandle consumer) {
-        return (FeatureCoordinator)Checks.requireFromModule(module.provideFirstCoordinator(consumer));
+        return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(module.provideFirstCoordinator(consumer));
     }
 }

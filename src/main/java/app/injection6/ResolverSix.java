@@ -2,14 +2,14 @@ package app.injection6;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
-import inject.BindingFactory;
-import inject.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ResolverSix implements BindingFactory {
+public abstract class ResolverSix implements Factory {
     /**
      * Returns the module's sixth coordinator for the consumer; a null result fails through Checks.
      */
     public static FeatureCoordinator resolve(AppModule module, ConsumerHandle consumer) {
-        return (FeatureCoordinator)Checks.requireFromModule(module.provideSixthCoordinator(consumer));
+        return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(module.provideSixthCoordinator(consumer));
     }
 }

@@ -2,14 +2,14 @@ package app.injection6;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
-import inject.BindingFactory;
-import inject.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ResolverThree implements BindingFactory {
+public abstract class ResolverThree implements Factory {
     /**
      * Returns the module's third coordinator for the consumer; a null result fails through Checks.
      */
     public static FeatureCoordinator resolve(AppModule module, ConsumerHandle consumer) {
-        return (FeatureCoordinator)Checks.requireFromModule(module.provideThirdCoordinator(consumer));
+        return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(module.provideThirdCoordinator(consumer));
     }
 }

@@ -2,15 +2,15 @@ package app.injection6;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.messaging.ConsumerHandle;
-import inject.BindingFactory;
-import inject.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ResolverTwo implements BindingFactory {
+public abstract class ResolverTwo implements Factory {
     /**
      * Returns the module's second coordinator for the consumer; a null result fails through
      * Checks.
      */
     public static FeatureCoordinator resolve(AppModule module, ConsumerHandle consumer) {
-        return (FeatureCoordinator)Checks.requireFromModule(module.provideSecondCoordinator(consumer));
+        return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(module.provideSecondCoordinator(consumer));
     }
 }

@@ -1,13 +1,13 @@
 package app.injection6;
 
-import inject.BindingFactory;
-import inject.Checks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import payment.PaymentMethodSelectionController;
 
 /**
  * Binding that supplies a PaymentMethodSelectionController from the chat dependencies.
  */
-public final class ScopeProvider implements BindingFactory {
+public final class ScopeProvider implements Factory {
 
     private final ChatNavigator.ChatDependencies module;
 
@@ -21,7 +21,7 @@ public final class ScopeProvider implements BindingFactory {
 
     public static PaymentMethodSelectionController provideScope(ChatNavigator.ChatDependencies module) {
         // A null from the dependencies is rejected by Checks rather than passed on.
-        return (PaymentMethodSelectionController)Checks.requireFromModule(module.createToolbarProvider());
+        return (PaymentMethodSelectionController)Preconditions.checkNotNullFromProvides(module.createToolbarProvider());
     }
 
     @Override

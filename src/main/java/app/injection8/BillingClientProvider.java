@@ -6,20 +6,19 @@ import dagger.internal.Preconditions;
 
 import app.provide.Provider;
 
-import app.di9.Provider2;
 
 import android.content.Context;
 
 public final class BillingClientProvider implements Provider {
     private final ComponentModule module;
-    private final Provider2 contextProvider;
+    private final dagger.internal.Provider contextProvider;
 
-    public BillingClientProvider(ComponentModule module, Provider2 contextProvider) {
+    public BillingClientProvider(ComponentModule module, dagger.internal.Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static BillingClientProvider create(ComponentModule module, Provider2 contextProvider) {
+    public static BillingClientProvider create(ComponentModule module, dagger.internal.Provider contextProvider) {
         return new BillingClientProvider(module, contextProvider);
     }
 

@@ -2,7 +2,6 @@ package app.injection9;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import inject.Provider2;
 import app.callbacks4.LifecycleHandler;
 import app.lifecycle.LifecycleContract;
 
@@ -11,13 +10,13 @@ import app.lifecycle.LifecycleContract;
  * cached here, so any scoping comes from a wrapper such as DoubleCheck.
  */
 public final class CompletionProvider implements Provider {
-    private final Provider2 delegate;
+    private final dagger.internal.Provider delegate;
 
-    public CompletionProvider(Provider2 delegate) {
+    public CompletionProvider(dagger.internal.Provider delegate) {
         this.delegate = delegate;
     }
 
-    public static CompletionProvider create(Provider2 delegate) {
+    public static CompletionProvider create(dagger.internal.Provider delegate) {
         return new CompletionProvider(delegate);
     }
 

@@ -3,7 +3,6 @@ package app.injection9;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
 import interactors.AnnouncementsShowLimitsInteractor;
 import interactors.PromocodeCountdownInteractor;
 import announcement3.AnnouncementRule;
@@ -53,36 +52,36 @@ public abstract class ComponentFactories {
      * instance, so values are shared only within one dialog.
      */
     private static final class ComponentImpl extends DialogLauncher.DialogComponent {
-        private Provider2 accountHandle;
-        private Provider2 analyticsHandle;
-        private Provider2 appHandle;
-        private Provider2 cacheHandle;
-        private Provider2 clipboardHandle;
-        private Provider2 contextHandle;
-        private Provider2 controllerHandle;
-        private Provider2 databaseHandle;
-        private Provider2 dispatcherHandle;
-        private Provider2 loggerHandle;
-        private Provider2 navigatorHandle;
-        private Provider2 networkHandle;
-        private Provider2 preferencesHandle;
-        private Provider2 presenterHandle;
-        private Provider2 repositoryHandle;
-        private Provider2 rootHandle;
-        private Provider2 serviceHandle;
-        private Provider2 sessionHandle;
-        private Provider2 settingsHandle;
-        private Provider2 sharedHandle;
+        private dagger.internal.Provider accountHandle;
+        private dagger.internal.Provider analyticsHandle;
+        private dagger.internal.Provider appHandle;
+        private dagger.internal.Provider cacheHandle;
+        private dagger.internal.Provider clipboardHandle;
+        private dagger.internal.Provider contextHandle;
+        private dagger.internal.Provider controllerHandle;
+        private dagger.internal.Provider databaseHandle;
+        private dagger.internal.Provider dispatcherHandle;
+        private dagger.internal.Provider loggerHandle;
+        private dagger.internal.Provider navigatorHandle;
+        private dagger.internal.Provider networkHandle;
+        private dagger.internal.Provider preferencesHandle;
+        private dagger.internal.Provider presenterHandle;
+        private dagger.internal.Provider repositoryHandle;
+        private dagger.internal.Provider rootHandle;
+        private dagger.internal.Provider serviceHandle;
+        private dagger.internal.Provider sessionHandle;
+        private dagger.internal.Provider settingsHandle;
+        private dagger.internal.Provider sharedHandle;
         private final ComponentImpl self = this;
-        private Provider2 storageHandle;
-        private Provider2 viewModelHandle;
+        private dagger.internal.Provider storageHandle;
+        private dagger.internal.Provider viewModelHandle;
 
         /**
          * Each handle below forwards one getter of the parent component on every get(). Whether
          * the value is shared depends on the parent. A null from the parent throws rather than
          * being injected.
          */
-        private static final class AccountHandle implements Provider2 {
+        private static final class AccountHandle implements dagger.internal.Provider {
             private final DialogLauncher.ParentComponent parent;
 
             AccountHandle(DialogLauncher.ParentComponent component) {
@@ -95,7 +94,7 @@ public abstract class ComponentFactories {
             }
         }
 
-        private static final class ApiHandle implements Provider2 {
+        private static final class ApiHandle implements dagger.internal.Provider {
             private final DialogLauncher.ParentComponent parent;
 
             ApiHandle(DialogLauncher.ParentComponent component) {
@@ -108,7 +107,7 @@ public abstract class ComponentFactories {
             }
         }
 
-        private static final class ClientHandle implements Provider2 {
+        private static final class ClientHandle implements dagger.internal.Provider {
             private final DialogLauncher.ParentComponent parent;
 
             ClientHandle(DialogLauncher.ParentComponent component) {
@@ -121,7 +120,7 @@ public abstract class ComponentFactories {
             }
         }
 
-        private static final class ClipboardHandle implements Provider2 {
+        private static final class ClipboardHandle implements dagger.internal.Provider {
             private final DialogLauncher.ParentComponent parent;
 
             ClipboardHandle(DialogLauncher.ParentComponent component) {
@@ -134,7 +133,7 @@ public abstract class ComponentFactories {
             }
         }
 
-        private static final class ClockHandle implements Provider2 {
+        private static final class ClockHandle implements dagger.internal.Provider {
             private final DialogLauncher.ParentComponent parent;
 
             ClockHandle(DialogLauncher.ParentComponent component) {
@@ -147,7 +146,7 @@ public abstract class ComponentFactories {
             }
         }
 
-        private static final class ConfigHandle implements Provider2 {
+        private static final class ConfigHandle implements dagger.internal.Provider {
             private final DialogLauncher.ParentComponent parent;
 
             ConfigHandle(DialogLauncher.ParentComponent component) {
@@ -160,7 +159,7 @@ public abstract class ComponentFactories {
             }
         }
 
-        private static final class ContextHandle implements Provider2 {
+        private static final class ContextHandle implements dagger.internal.Provider {
             private final DialogLauncher.ParentComponent parent;
 
             ContextHandle(DialogLauncher.ParentComponent component) {
@@ -173,7 +172,7 @@ public abstract class ComponentFactories {
             }
         }
 
-        private static final class DaoHandle implements Provider2 {
+        private static final class DaoHandle implements dagger.internal.Provider {
             private final DialogLauncher.ParentComponent parent;
 
             DaoHandle(DialogLauncher.ParentComponent component) {
@@ -186,7 +185,7 @@ public abstract class ComponentFactories {
             }
         }
 
-        private static final class LoggerHandle implements Provider2 {
+        private static final class LoggerHandle implements dagger.internal.Provider {
             private final DialogLauncher.ParentComponent parent;
 
             LoggerHandle(DialogLauncher.ParentComponent component) {
@@ -199,7 +198,7 @@ public abstract class ComponentFactories {
             }
         }
 
-        private static final class ResourceHandle implements Provider2 {
+        private static final class ResourceHandle implements dagger.internal.Provider {
             private final DialogLauncher.ParentComponent parent;
 
             ResourceHandle(DialogLauncher.ParentComponent component) {
@@ -212,7 +211,7 @@ public abstract class ComponentFactories {
             }
         }
 
-        private static final class ScopeHandle implements Provider2 {
+        private static final class ScopeHandle implements dagger.internal.Provider {
             private final DialogLauncher.ParentComponent parent;
 
             ScopeHandle(DialogLauncher.ParentComponent component) {

@@ -1,6 +1,6 @@
 package app.liveactivity2
 
-import PB.b as await
+import kotlinx.coroutines.rx2.await
 import app.api.IxbevexApi2
 import app.domain.LiveActivityInteractor
 import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor

@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.Context
 import app.callbacks4.FlagSource
 import app.card.hasPermission
-import app.location.LocationEnabledCheck
-import app.location.status.LocationStatus
+import app.di.provider.LocationEnabledCheck
+import com.ixbevex.coreentity.entity.location.LocationStatus
 
 internal class LocationPermissions(private val context: Context) : FlagSource {
 

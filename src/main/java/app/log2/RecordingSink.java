@@ -16,7 +16,7 @@ public final class RecordingSink implements ParamBinder {
      * drain with no binds in between returns an empty list.
      */
     public final List drain() {
-        List list = CollectionsKt.S0((Iterable)this.entries);
+        List list = CollectionsKt.toList((Iterable)this.entries);
         this.entries.clear();
         return list;
     }

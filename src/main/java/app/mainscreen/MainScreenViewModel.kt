@@ -18,10 +18,10 @@ import com.ixbevex.stompclient.utils.Logger
 import app.navigation2.MainScreenDataViewState
 import app.navigation2.TabNavigator
 import app.offline.OfflineSyncSession
-import app.order.OrderInteractor
-import app.order5.CaptureOwner
+import com.ixbevex.core.model.interactor.order.OrderInteractor
+import flow.CaptureOwner
 import app.order5.FilterSpec
-import app.order5.MediaModel
+import flow.MediaModel
 import app.order5.OrdersTabData
 import app.push4.AppNotification
 import app.settings.SettingsComponent

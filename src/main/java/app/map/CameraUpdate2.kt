@@ -1,7 +1,7 @@
 package app.map
 
 import app.map.model.LatLng2
-import app.map.model.LatLngBounds2
+import app.map.model.LatLngBounds as LatLngBounds2
 
 /**
  * Map-independent description of a camera change.

@@ -11,14 +11,14 @@ class HuaweiMarkerHandle(private val huaweiMarker: com.huawei.hms.maps.model.Mar
     /**
      * Reads the marker's current position each time; nothing is cached.
      */
-    override val position: LatLng2
-        get() = huaweiMarker.position.let { LatLng2(it.latitude, it.longitude) }
+    override fun getPosition(): LatLng2 =
+        huaweiMarker.position.let { LatLng2(it.latitude, it.longitude) }
 
-    override var rotation: Float
-        get() = huaweiMarker.rotation
-        set(value) {
-            huaweiMarker.rotation = value
-        }
+    override fun getRotation(): Float = huaweiMarker.rotation
+
+    override fun setRotation(value: Float) {
+        huaweiMarker.rotation = value
+    }
 
     override fun remove() {
         huaweiMarker.remove()

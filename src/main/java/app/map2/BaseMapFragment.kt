@@ -11,18 +11,18 @@ import androidx.annotation.DrawableRes
 import app.callbacks4.ResultListener
 import com.ixbevex.corestomp.entity.StompDriverLocation
 import com.ixbevex.servicescore.entity.exception.ResolvableApiException
-import com.ixbevex.servicesmaps.ui.view.UniversalMapView
+import com.ixbevex.universalmap.ui.view.UniversalMapView
 import app.dialog.DialogFactory
 import app.card.PermissionLauncherFactory
 import app.card.PermissionsResult
 import app.map.model.LatLng2
-import app.map.model.LatLngBounds2
+import app.map.model.LatLngBounds as LatLngBounds2
 import launcher.PermissionLauncher
 import logging.Logger
 import app.map.CameraUpdate2
 import app.map.Marker2
 import app.map.MarkerOptions2
-import mapcore.UniversalMap
+import com.ixbevex.universalmap.model.system.core.UniversalMap
 import app.imaging.ImageFactory
 import app.session.Icons
 import app.session.Images

@@ -3,7 +3,7 @@ package app.map2
 import android.Manifest
 import android.location.Location
 import android.os.Bundle
-import appcomponent.AppComponentProvider
+import app.component8.AppComponentProvider
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.corestomp.entity.StompFreeDriversLocation
 import com.ixbevex.servicescore.entity.exception.ResolvableApiException
@@ -19,7 +19,7 @@ import app.map.model.LatLng2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import location.LocationInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 import logging.Logger
 import mapping.findStatusTime
 import mapping.toMapPoint
@@ -28,7 +28,7 @@ import org.joda.time.format.PeriodFormatter
 import org.joda.time.format.PeriodFormatterBuilder
 import app.mvp2.PresenterBase
 import app.resources.ResourceIds
-import status.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import util.time.TimeFormatter
 import java.util.concurrent.TimeUnit
 

@@ -2,7 +2,7 @@ package app.map2
 
 import android.animation.ValueAnimator
 import easing.Easing
-import easing.EasingInterpolator
+import com.daasuu.ei.EasingInterpolator
 import app.map.model.LatLng2
 import app.map.Marker2
 import kotlin.math.ceil

@@ -10,7 +10,7 @@ import app.map.BitmapDescriptor2
 import app.session.Images
 
 fun Context.textToBitmap(resource:Int, eta:String):BitmapDescriptor2 {
-    val bitmap0 = loadBitmap(this,resource)
+    val bitmap0 = loadBitmap(resource)
     // Draws onto a fresh ARGB_8888 copy of the same size, so the loaded bitmap itself is not drawn
     // on.
     val bitmap = Bitmap.createBitmap(bitmap0.width, bitmap0.height, Bitmap.Config.ARGB_8888)

@@ -2,7 +2,7 @@ package app.mapper2
 
 import app.promo.TimerViewState
 import app.ui.promo.Timer2
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.mapper.mapTextState
 import app.time.millisUntilEpochSecond
 

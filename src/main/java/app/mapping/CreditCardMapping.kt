@@ -9,7 +9,7 @@ import com.ixbevex.coreentity.entity.payment.CreditCard
 internal fun CreditCard.toOrderCreditCard(): OrderCreditCard {
     return OrderCreditCard(
         brand = brand,
-        cardId = id,
+        id = id,
         last4 = last4,
         expMonth = expMonth,
         expYear = expYear,

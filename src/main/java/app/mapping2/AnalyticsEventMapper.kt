@@ -9,7 +9,7 @@ import app.decoder.DecoderHolder
  * Maps each UiAction to the NavigationAction of the same name and attaches analyticsPayload to
  * every result. The when has no else branch, so a new UiAction subtype will not compile until it
  * gets a branch here. There are three exceptions to the naming: ScrollToBlock and ReplaceBlock
- * become NavigationAction.BlockAction, not Action, and OpenAnyScreen becomes OpenUrlScreen.
+ * become NavigationAction.BlockAction, not Action, and OpenAnyScreen becomes OpenAnyC3.
  * productDetailsAnalytics is read only by the AddToCart branch and is ignored for every other
  * action. Callers mapping any other action can leave it at its null default.
  */
@@ -95,7 +95,7 @@ fun UiAction.toAnalyticsEvent(
         NavigationAction.Action.AddToCart(
             productId, merchantId,
             addToCartData, analyticsData, null,
-            productDetails = productDetailsAnalytics, analyticsPayload = analyticsPayload
+            productDetailsAnalytics = productDetailsAnalytics, analyticsPayload = analyticsPayload
         )
 
     is UiAction.OpenDigitalProduct ->
@@ -105,7 +105,7 @@ fun UiAction.toAnalyticsEvent(
         NavigationAction.Action.OpenDigitalProductCheckout(productId, merchantId, analyticsPayload)
 
     is UiAction.OpenAnyScreen ->
-        NavigationAction.Action.OpenUrlScreen(screenRequestUrl, screenName, analyticsPayload)
+        NavigationAction.Action.OpenAnyC3(screenRequestUrl, screenName, analyticsPayload)
 
     is UiAction.CopyText ->
         NavigationAction.Action.CopyText(text, analyticsPayload)

@@ -10,8 +10,7 @@ object MapsSdkInitializer: ViewFactoryHost {
     /**
      * The same factory instance is returned on every read.
      */
-    override val viewFactory: ViewCreator
-        get() = factory
+    override fun getViewFactory(): ViewCreator = factory
 
     /**
      * Must run with a context before any map view is created through the factory.

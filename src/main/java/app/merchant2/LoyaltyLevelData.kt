@@ -1,4 +1,5 @@
 package app.merchant2
+import loyalty.LoyaltyLevel
 
 sealed interface LoyaltyLevelData {
     /**
@@ -7,7 +8,7 @@ sealed interface LoyaltyLevelData {
     data object Empty : LoyaltyLevelData
 
     data class LoyaltyLevel(
-        val level: app.loyalty.LoyaltyLevel,
+        val level: loyalty.LoyaltyLevel,
         val localizedLoyaltyLevelName: String
     ) : LoyaltyLevelData
 }

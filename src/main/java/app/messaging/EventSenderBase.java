@@ -10,18 +10,18 @@ public abstract class EventSenderBase extends MessageSenderBase {
     private HashMap cache = new HashMap();
 
     public void sendString(String value) {
-        dispatch(new actions.StringMessage(value));
+        dispatch(new ru.terrakok.cicerone.commands.BackTo(value));
     }
 
     public void sendSignal() {
-        dispatch(new actions.Signal());
+        dispatch(new ru.terrakok.cicerone.commands.Back());
     }
 
     /**
      * The null string message comes first in the batch, so the reset precedes the signal.
      */
     public void sendSignalAndReset() {
-        dispatch(new actions.StringMessage(null), new actions.Signal());
+        dispatch(new ru.terrakok.cicerone.commands.BackTo(null), new ru.terrakok.cicerone.commands.Back());
     }
 
     /**
@@ -32,7 +32,7 @@ public abstract class EventSenderBase extends MessageSenderBase {
     }
 
     public void sendKeyValue(String value, Object payload) {
-        dispatch(new actions.KeyValueMessage(value, payload));
+        dispatch(new ru.terrakok.cicerone.commands.Forward(value, payload));
     }
 
     public void sendKeyedReset(String value) {
@@ -44,7 +44,7 @@ public abstract class EventSenderBase extends MessageSenderBase {
      * message.
      */
     public void sendKeyValueReset(String value, Object payload) {
-        dispatch(new actions.StringMessage(null), new actions.KeyedMessage(value, payload));
+        dispatch(new ru.terrakok.cicerone.commands.BackTo(null), new ru.terrakok.cicerone.commands.Replace(value, payload));
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class EventSenderBase extends MessageSenderBase {
     }
 
     public void sendKeyValueOnly(String value, Object payload) {
-        dispatch(new actions.KeyedMessage(value, payload));
+        dispatch(new ru.terrakok.cicerone.commands.Replace(value, payload));
     }
 
 }

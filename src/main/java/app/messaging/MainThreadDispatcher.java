@@ -33,14 +33,14 @@ class MainThreadDispatcher implements ConsumerBinding {
         // Rechecked each turn; a deliver that re-enters and unbinds stops the drain with the rest
         // still queued.
         while (!pending.isEmpty() && consumer != null) {
-            consumer.deliver((actions.ActionModel[]) pending.poll());
+            consumer.deliver((ru.terrakok.cicerone.commands.Command[]) pending.poll());
         }
     }
 
     /**
      * Always posts, even from the main thread, so delivery is never synchronous with the caller.
      */
-    void dispatchOnMain(actions.ActionModel[] messages) {
+    void dispatchOnMain(ru.terrakok.cicerone.commands.Command[] messages) {
 
         // Messages posted while no consumer is bound are queued until bind() is called.
         handler.post(new Runnable() {

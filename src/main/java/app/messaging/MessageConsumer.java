@@ -5,5 +5,5 @@ package app.messaging;
  */
 public interface MessageConsumer {
 
-    void deliver(actions.ActionModel[] messages);
+    void deliver(ru.terrakok.cicerone.commands.Command[] messages);
 }

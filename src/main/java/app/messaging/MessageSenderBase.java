@@ -7,7 +7,7 @@ package app.messaging;
 public abstract class MessageSenderBase {
     private MainThreadDispatcher dispatcher = new MainThreadDispatcher();
 
-    protected void dispatch(actions.ActionModel... messages) {
+    protected void dispatch(ru.terrakok.cicerone.commands.Command... messages) {
         dispatcher.dispatchOnMain(messages);
     }
 

@@ -6,7 +6,6 @@ import app.ui.StringResolver;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import inject.Provider2;
 
 /**
  * Builds an ExchangeStateMapper from the StateHolderFactory and the string and date resolvers. It
@@ -15,17 +14,17 @@ import inject.Provider2;
 public final class ControllerProvider implements Provider {
     private final RedeemSheetModule.StateHolderFactory stateHolderFactory;
 
-    private final Provider2 stringResolverProvider;
+    private final dagger.internal.Provider stringResolverProvider;
 
-    private final Provider2 dateFormatterProvider;
+    private final dagger.internal.Provider dateFormatterProvider;
 
-    public ControllerProvider(RedeemSheetModule.StateHolderFactory stateHolderFactory, Provider2 stringResolverProvider, Provider2 dateFormatterProvider) {
+    public ControllerProvider(RedeemSheetModule.StateHolderFactory stateHolderFactory, dagger.internal.Provider stringResolverProvider, dagger.internal.Provider dateFormatterProvider) {
         this.stateHolderFactory = stateHolderFactory;
         this.stringResolverProvider = stringResolverProvider;
         this.dateFormatterProvider = dateFormatterProvider;
     }
 
-    public static ControllerProvider create(RedeemSheetModule.StateHolderFactory stateHolderFactory, Provider2 stringResolverProvider, Provider2 dateFormatterProvider) {
+    public static ControllerProvider create(RedeemSheetModule.StateHolderFactory stateHolderFactory, dagger.internal.Provider stringResolverProvider, dagger.internal.Provider dateFormatterProvider) {
         return new ControllerProvider(stateHolderFactory, stringResolverProvider, dateFormatterProvider);
     }
 

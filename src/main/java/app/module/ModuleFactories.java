@@ -8,7 +8,6 @@ import app.ui.StringResolver;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import inject.Provider2;
 
 /**
  * Entry point for building redeem sheet components from a parent component.
@@ -38,11 +37,11 @@ public abstract class ModuleFactories {
 
         private final RedeemSheetModule.ParentComponent parentComponent;
 
-        private Provider2 stringResolverProvider;
+        private dagger.internal.Provider stringResolverProvider;
 
-        private Provider2 settingsProvider;
+        private dagger.internal.Provider settingsProvider;
 
-        private Provider2 controllerProvider;
+        private dagger.internal.Provider controllerProvider;
 
         private Component(RedeemSheetModule.StateHolderFactory stateHolderFactory, RedeemSheetModule.ParentComponent parentComponentParam) {
             this.parentComponent = parentComponentParam;
@@ -73,7 +72,7 @@ public abstract class ModuleFactories {
          * Reads the resource manager from the parent on every get() and exposes it as a
          * StringResolver.
          */
-        private static final class ModelProvider implements Provider2 {
+        private static final class ModelProvider implements dagger.internal.Provider {
             private final RedeemSheetModule.ParentComponent parentComponent;
 
             ModelProvider(RedeemSheetModule.ParentComponent parentComponent) {
@@ -89,7 +88,7 @@ public abstract class ModuleFactories {
         /**
          * Reads the UI localizer from the parent on every get() and exposes it as a DateFormatter.
          */
-        private static final class SettingsProvider implements Provider2 {
+        private static final class SettingsProvider implements dagger.internal.Provider {
             private final RedeemSheetModule.ParentComponent parentComponent;
 
             SettingsProvider(RedeemSheetModule.ParentComponent parentComponent) {

@@ -49,7 +49,7 @@ import composables.RedeemErrorLoadingBlock
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import ui.image.ImageAsset
-import image.ImageSource.ImageViewState
+import ui.image.ImageViewState
 import app.theme5.AppTheme
 
 /**

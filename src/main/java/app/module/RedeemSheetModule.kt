@@ -5,9 +5,9 @@ import app.error.RedeemViewModel
 import app.formatting.Formatter
 import app.images.ImageLoader
 import app.addcreditcard.Router
-import app.tracking.Tracker
+import com.ixbevex.analytics.Tracker
 import com.ixbevex.coreui.ui.ResourceManager
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.Component
 import dagger.Module

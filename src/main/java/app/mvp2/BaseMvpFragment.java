@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import analytics5.AnalyticsManager;
 
-import app.analytics.events.AppEvents;
+import com.ixbevex.analytics.events.AppEvents;
 import app.transition.Direction;
 import app.transition.TransitionCallback;
 import app.ui.base2.BaseActivity;

@@ -14,7 +14,7 @@ import app.ui.base2.BaseActivity;
 import app.ui.base2.NavigationRequest;
 import app.ui2.Permission;
 
-import app.di9.AppComponentProvider;
+import app.component8.AppComponentProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;

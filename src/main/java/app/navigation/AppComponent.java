@@ -32,7 +32,7 @@ import app.callbacks4.ServiceProvider;
 import app.callbacks5.CallbacksFactory;
 import app.cart.recommendation2.AccountRepository;
 import app.cart.recommendation2.CacheRepository;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import app.cart.recommendation2.FeatureFlagService;
 import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;
 import app.cart2.CartModificationInteractorFactory;
@@ -131,7 +131,7 @@ import app.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
-import app.vibration.VibrationService;
+import vibration.VibrationService;
 import app.wallet.service.WalletTopUpService;
 
 import java.util.Locale;

@@ -12,14 +12,14 @@ import io.reactivex.functions.BiFunction
 import events.logPushTokenSet
 import events.trackSignUpCompleted
 import events.trackUserAuthorized
-import location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import app.callbacks4.FlagSource
 import app.callbacks4.StateResolver
 import app.profile.provider.UserInteractor
 import referral.ReferralRepository
 import rxutils.asCompletable
-import session.SessionInteractor
-import tracking.EventTracker
+import com.ixbevex.core.model.interactor.session.SessionInteractor
+import app.tracking.EventTracker
 
 /**
  * Reports the session mode and user profile to analytics. The location-blocked flag comes from

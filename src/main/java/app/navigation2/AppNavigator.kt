@@ -36,7 +36,7 @@ class AppNavigator(
     private val router = cicerone.router as BaseScreenRouter
 
     fun openOrder(order: Order) {
-        coordinator.navigate(NavigationModule.NavigationAction.OpenTaxiCompleting(order))
+        coordinator.execute(NavigationModule.NavigationAction.OpenTaxiCompleting(order))
     }
 
     fun openSource(source: WalletTopUpSource) {
@@ -58,11 +58,11 @@ class AppNavigator(
     fun openUrl(url: String) {
         // Actions that leave the screen stack, such as URLs, calls and deep links, go through the
         // coordinator rather than the router.
-        coordinator.navigate(NavigationModule.NavigationAction.OpenUrl(url))
+        coordinator.execute(NavigationModule.NavigationAction.OpenUrl(url))
     }
 
     fun openWelcome() {
-        coordinator.navigate(NavigationModule.NavigationAction.BackAction())
+        coordinator.execute(NavigationModule.NavigationAction.BackAction())
     }
 
     fun goBack() {
@@ -70,14 +70,14 @@ class AppNavigator(
     }
 
     fun openAuth() {
-        coordinator.navigate(NavigationModule.NavigationAction.CloseAction())
+        coordinator.execute(NavigationModule.NavigationAction.CloseAction())
     }
 
     /**
      * Starts a call to the given number.
      */
     fun dialPhone(phoneNumber: String) {
-        coordinator.navigate(NavigationModule.NavigationAction.MakeCall(phoneNumber))
+        coordinator.execute(NavigationModule.NavigationAction.MakeCall(phoneNumber))
     }
 
     fun openAccount() {
@@ -110,7 +110,7 @@ class AppNavigator(
     fun openUri(uri: Uri, isInternal: Boolean, source: ChargeRequest.ChargeSource) {
         // The isInternal flag and the charge source are passed through unchanged; the coordinator
         // decides how the URI is handled.
-        coordinator.navigate(
+        coordinator.execute(
             NavigationModule.NavigationAction.OpenDeeplink(uri, isInternal, source)
         )
     }
@@ -119,7 +119,7 @@ class AppNavigator(
      * Opens order task details screen.
      */
     fun openOrderTask(orderId: String, taskId: String) {
-        coordinator.navigate(
+        coordinator.execute(
             NavigationModule.NavigationAction.OpenTaskDetails(orderId, taskId)
         )
     }
@@ -128,7 +128,7 @@ class AppNavigator(
      * Opens payment request screen.
      */
     fun openPayment(orderId: String, taskId: String, paymentRequestId: String) {
-        coordinator.navigate(
+        coordinator.execute(
             NavigationModule.NavigationAction.OpenPaymentRequest(orderId, taskId, paymentRequestId)
         )
     }
@@ -149,7 +149,7 @@ class AppNavigator(
     }
 
     fun openSearch() {
-        coordinator.navigate(NavigationModule.NavigationAction.OpenHome())
+        coordinator.execute(NavigationModule.NavigationAction.OpenHome())
     }
 
     fun openMenu() {
@@ -200,7 +200,7 @@ class AppNavigator(
     }
 
     fun openOrderTracking(orderId: String) {
-        coordinator.navigate(NavigationModule.NavigationAction.OpenPaymentFailed(orderId))
+        coordinator.execute(NavigationModule.NavigationAction.OpenPaymentFailed(orderId))
     }
 
     /**
@@ -219,7 +219,7 @@ class AppNavigator(
     }
 
     fun openOrderHelp(orderId: String) {
-        coordinator.navigate(NavigationModule.NavigationAction.OpenRateOrder(orderId))
+        coordinator.execute(NavigationModule.NavigationAction.OpenRateOrder(orderId))
     }
 
     /**
@@ -233,7 +233,7 @@ class AppNavigator(
      * Opens support screen.
      */
     fun openSupport() {
-        coordinator.navigate(NavigationModule.NavigationAction.OpenSupport())
+        coordinator.execute(NavigationModule.NavigationAction.OpenSupport())
     }
 
     /**
@@ -259,7 +259,7 @@ class AppNavigator(
     }
 
     fun openReceipts() {
-        coordinator.navigate(NavigationModule.NavigationAction.OpenSettings())
+        coordinator.execute(NavigationModule.NavigationAction.OpenSettings())
     }
 
 }

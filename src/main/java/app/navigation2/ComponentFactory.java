@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import app.analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 import app.analytics.di.AppComponent;
 import app.analytics.reporting.AnalyticsReporter;
 import app.announcements.AnnouncementsShowLimitsInteractor;
@@ -26,7 +26,7 @@ import app.callbacks4.ResultListener;
 import app.callbacks4.ServiceProvider;
 import app.callbacks5.CallbacksFactory;
 import app.cart2.CartContentsInteractor;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import app.cart2.CartModificationInteractorFactory;
 import app.catalog.mapper.CatalogBlockMapper;
 import app.chat.autosave.ChatInternalInteractor;
@@ -124,7 +124,7 @@ import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import com.ixbevex.core.model.interactor.user.UserInteractor;
-import app.vibration.VibrationService;
+import vibration.VibrationService;
 import com.ixbevex.core.model.data.download.OrderVideoManager;
 import app.wallet.service.WalletTopUpService;
 import area.service.AreaService;

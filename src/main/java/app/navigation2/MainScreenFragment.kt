@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.analytics.events.EntryPoint
-import app.analytics.events.ScreenSource
+import referral.ui.main.ScreenSource
 import app.analytics.events.WalletTopUpSource
 import app.card.setFullScreen
 import app.card.viewBoundValue
@@ -26,7 +26,7 @@ import app.stories.ui.FavoriteStoriesModule
 import app.theme5.AppTheme
 import app.ui.LifecycleListener
 import app.ui.NavContainerFragment
-import com.ixbevex.coreentity.entity.order.MediaModel
+import flow.MediaModel
 import app.order5.OrderParcelable
 import app.order5.OrdersTabData
 import com.ixbevex.coreentity.entity.order.OrdersTabType
@@ -227,7 +227,7 @@ class MainScreenFragment : NavContainerFragment(), LifecycleListener {
      * container.
      */
     override fun onRootScreenExit() {
-        coordinator.inj(MainScreenFeature.NavigationAction.ReloadAction())
+        coordinator.execute(MainScreenFeature.NavigationAction.ReloadAction())
     }
 
     private fun handleMainAction(action: MainScreenFactory.ScreenAction) {

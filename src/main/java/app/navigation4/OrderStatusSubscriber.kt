@@ -2,7 +2,7 @@ package app.navigation4
 
 import analytics5.AnalyticsManager
 import app.analytics.events.trackSuccessPaymentShown
-import app.order.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import java.util.Optional

@@ -7,7 +7,7 @@ import app.transactions.viewmodel.TransactionsAnalytics;
 import app.transactions.viewmodel.TransactionsListStateMapper;
 import app.transactions.viewmodel.TransactionsStateStore;
 import app.transactions.viewmodel.TransactionsViewModel;
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 import wallet.transactions.grouping.WalletTransactionGrouper;
 
 import dagger.internal.DoubleCheck;

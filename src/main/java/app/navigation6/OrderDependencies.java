@@ -1,7 +1,7 @@
 package app.navigation6;
 
 import app.core.coordinator.Coordinator;
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 
 /**
  * Values the order component takes from its parent; the component checks both for null before use.

@@ -1,6 +1,6 @@
 package app.navigation6;
 
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 import wallet.transactions.grouping.WalletTransactionGrouper;
 
 /**

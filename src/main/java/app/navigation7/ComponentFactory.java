@@ -26,7 +26,7 @@ import app.ui.dialog.CoordinatedDialogInjector;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.data.cache.CacheStore;
 import data.provider.InfoMessageFactoryProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
@@ -56,7 +56,7 @@ import session.SessionRevampInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import image.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
-import appupdate.AppUpdateInteractor;
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import api.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
 import time.SystemTimeInteractor;

@@ -1,6 +1,6 @@
 package app.navigation7;
 
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.data.cache.CacheStore;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
@@ -42,7 +42,7 @@ import session.SessionRevampInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import image.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
-import appupdate.AppUpdateInteractor;
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import api.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
 import time.SystemTimeInteractor;

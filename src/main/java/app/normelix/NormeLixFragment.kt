@@ -19,7 +19,7 @@ import app.conversation.injection.StringIds
 import app.theme5.AppTheme
 import app.theme.AppThemeContent
 import app.mvp2.BaseMvpFragment
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.ui.extensions.args
 import app.ui.extensions.setDebouncedClickListener
 import app.ui.extensions.viewBoundValue

@@ -1,6 +1,6 @@
 package app.notification2;
 
-import context.ContextHolder;
+import com.ixbevex.core.model.data.system.ContextHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -2,7 +2,6 @@ package app.notification3;
 
 import androidx.core.app.n_2;
 import app.provide.Provider;
-import app.di.provider.Provider2;
 import app.navigation4.UriSource;
 import app.ui.ContextProvider;
 
@@ -11,21 +10,21 @@ import app.ui.ContextProvider;
  * follow the casts in get() for their real types.
  */
 public final class AdapterFactory implements Provider {
-  private final Provider2 contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final Provider2 managerProvider;
+  private final dagger.internal.Provider managerProvider;
 
-  private final Provider2 configProvider;
+  private final dagger.internal.Provider configProvider;
 
-  public AdapterFactory(Provider2 app,
-      Provider2 notificationManagerCompat, Provider2 uriSource) {
+  public AdapterFactory(dagger.internal.Provider app,
+      dagger.internal.Provider notificationManagerCompat, dagger.internal.Provider uriSource) {
     contextProvider = app;
     managerProvider = notificationManagerCompat;
     configProvider = uriSource;
   }
 
-  public static AdapterFactory create(Provider2 app,
-      Provider2 notificationManagerCompat, Provider2 uriSource) {
+  public static AdapterFactory create(dagger.internal.Provider app,
+      dagger.internal.Provider notificationManagerCompat, dagger.internal.Provider uriSource) {
     return new AdapterFactory(app, notificationManagerCompat, uriSource);
   }
 

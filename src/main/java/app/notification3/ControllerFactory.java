@@ -3,7 +3,6 @@ package app.notification3;
 import androidx.core.app.n_2;
 import app.callbacks4.ServiceProvider;
 import app.provide.Provider;
-import app.di.provider.Provider2;
 import app.navigation4.NotificationIntents;
 import app.navigation4.UriSource;
 import app.ui.ContextProvider;
@@ -14,28 +13,28 @@ import app.ui.StringResolver;
  * their contents.
  */
 public final class ControllerFactory implements Provider {
-  private final Provider2 dataSourceProvider;
+  private final dagger.internal.Provider dataSourceProvider;
 
-  private final Provider2 contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final Provider2 repositoryProvider;
+  private final dagger.internal.Provider repositoryProvider;
 
-  private final Provider2 navigatorProvider;
+  private final dagger.internal.Provider navigatorProvider;
 
-  private final Provider2 settingsProvider;
+  private final dagger.internal.Provider settingsProvider;
 
-  private final Provider2 eventProvider;
+  private final dagger.internal.Provider eventProvider;
 
-  private final Provider2 loggerProvider;
+  private final dagger.internal.Provider loggerProvider;
 
   /**
    * The parameter named contextProvider is stored in settingsProvider, while the field
    * contextProvider holds the notification manager; keep this mapping when editing.
    */
-  public ControllerFactory(Provider2 notificationIntents,
-      Provider2 notificationManager, Provider2 uriSource,
-      Provider2 notificationIdManager, Provider2 contextProvider,
-      Provider2 stringResolver, Provider2 serviceProvider) {
+  public ControllerFactory(dagger.internal.Provider notificationIntents,
+      dagger.internal.Provider notificationManager, dagger.internal.Provider uriSource,
+      dagger.internal.Provider notificationIdManager, dagger.internal.Provider contextProvider,
+      dagger.internal.Provider stringResolver, dagger.internal.Provider serviceProvider) {
     dataSourceProvider = notificationIntents;
     this.contextProvider = notificationManager;
     repositoryProvider = uriSource;
@@ -45,10 +44,10 @@ public final class ControllerFactory implements Provider {
     loggerProvider = serviceProvider;
   }
 
-  public static ControllerFactory create(Provider2 notificationIntents,
-      Provider2 notificationManager, Provider2 uriSource,
-      Provider2 notificationIdManager, Provider2 contextProvider,
-      Provider2 stringResolver, Provider2 serviceProvider) {
+  public static ControllerFactory create(dagger.internal.Provider notificationIntents,
+      dagger.internal.Provider notificationManager, dagger.internal.Provider uriSource,
+      dagger.internal.Provider notificationIdManager, dagger.internal.Provider contextProvider,
+      dagger.internal.Provider stringResolver, dagger.internal.Provider serviceProvider) {
     return new ControllerFactory(notificationIntents, notificationManager, uriSource, notificationIdManager, contextProvider, stringResolver, serviceProvider);
   }
 

@@ -10,7 +10,7 @@ import app.callbacks4.ServiceProvider
 import app.card.dpToPx
 import app.card.getRawResourceUri
 import app.deeplink.DeepLinkParams
-import app.logging.Logger
+import logging.Logger
 import app.navigation4.NotificationIntents
 import app.navigation4.UriSource
 import app.push4.AppNotification

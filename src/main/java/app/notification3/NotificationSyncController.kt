@@ -2,7 +2,7 @@ package app.notification3
 
 import io.reactivex.Completable
 import androidx.core.app.NotificationManagerCompat
-import app.analytics.events.AppEvents
+import com.ixbevex.analytics.events.AppEvents
 import app.api3.ShippingSelector
 import app.offline.OfflineSyncSession
 import analytics5.AnalyticsManager

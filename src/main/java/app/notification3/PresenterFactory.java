@@ -2,7 +2,6 @@ package app.notification3;
 
 import app.api3.ShippingSelector;
 import app.provide.Provider;
-import app.di.provider.Provider2;
 import app.notification.migration.NotificationMigrator;
 import com.ixbevex.coreui.notifications.system.custom.liveactivity.LiveActivityNotifier;
 
@@ -11,27 +10,27 @@ import com.ixbevex.coreui.notifications.system.custom.liveactivity.LiveActivityN
  * shifted one place against the types they carry.
  */
 public final class PresenterFactory implements Provider {
-  private final Provider2 contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final Provider2 sessionProvider;
+  private final dagger.internal.Provider sessionProvider;
 
-  private final Provider2 handlerProvider;
+  private final dagger.internal.Provider handlerProvider;
 
-  private final Provider2 channelProvider;
+  private final dagger.internal.Provider channelProvider;
 
-  private final Provider2 listenerProvider;
+  private final dagger.internal.Provider listenerProvider;
 
-  private final Provider2 mapperProvider;
+  private final dagger.internal.Provider mapperProvider;
 
   /**
    * Parameter app actually supplies the NotificationPresenter, notificationPresenter the
    * ChatNotificationCache, and so on down to notificationChannelsManager, which supplies the
    * NotificationMigrator.
    */
-  public PresenterFactory(Provider2 app,
-      Provider2 notificationPresenter, Provider2 chatNotificationCache,
-      Provider2 shippingSelector, Provider2 liveActivityNotifier,
-      Provider2 notificationChannelsManager) {
+  public PresenterFactory(dagger.internal.Provider app,
+      dagger.internal.Provider notificationPresenter, dagger.internal.Provider chatNotificationCache,
+      dagger.internal.Provider shippingSelector, dagger.internal.Provider liveActivityNotifier,
+      dagger.internal.Provider notificationChannelsManager) {
     contextProvider = app;
     sessionProvider = notificationPresenter;
     handlerProvider = chatNotificationCache;
@@ -40,10 +39,10 @@ public final class PresenterFactory implements Provider {
     mapperProvider = notificationChannelsManager;
   }
 
-  public static PresenterFactory create(Provider2 app,
-      Provider2 notificationPresenter, Provider2 chatNotificationCache,
-      Provider2 shippingSelector, Provider2 liveActivityNotifier,
-      Provider2 notificationChannelsManager) {
+  public static PresenterFactory create(dagger.internal.Provider app,
+      dagger.internal.Provider notificationPresenter, dagger.internal.Provider chatNotificationCache,
+      dagger.internal.Provider shippingSelector, dagger.internal.Provider liveActivityNotifier,
+      dagger.internal.Provider notificationChannelsManager) {
     return new PresenterFactory(app, notificationPresenter, chatNotificationCache, shippingSelector, liveActivityNotifier, notificationChannelsManager);
   }
 

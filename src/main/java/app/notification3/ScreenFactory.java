@@ -3,7 +3,6 @@ package app.notification3;
 import androidx.core.app.n_2;
 import app.api3.ShippingSelector;
 import app.provide.Provider;
-import app.di.provider.Provider2;
 import app.offline.OfflineSyncSession;
 
 /**
@@ -11,21 +10,21 @@ import app.offline.OfflineSyncSession;
  * on every get().
  */
 public final class ScreenFactory implements Provider {
-  private final Provider2 contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final Provider2 notificationProvider;
+  private final dagger.internal.Provider notificationProvider;
 
-  private final Provider2 resourceProvider;
+  private final dagger.internal.Provider resourceProvider;
 
-  public ScreenFactory(Provider2 sync, Provider2 context,
-      Provider2 screen) {
+  public ScreenFactory(dagger.internal.Provider sync, dagger.internal.Provider context,
+      dagger.internal.Provider screen) {
     contextProvider = sync;
     notificationProvider = context;
     resourceProvider = screen;
   }
 
-  public static ScreenFactory create(Provider2 sync,
-      Provider2 context, Provider2 screen) {
+  public static ScreenFactory create(dagger.internal.Provider sync,
+      dagger.internal.Provider context, dagger.internal.Provider screen) {
     return new ScreenFactory(sync, context, screen);
   }
 

@@ -1,7 +1,6 @@
 package app.notification3;
 
 import app.provide.Provider;
-import app.di.provider.Provider2;
 import app.liveactivity.NotificationIdHasher;
 
 /**
@@ -9,18 +8,18 @@ import app.liveactivity.NotificationIdHasher;
  * again.
  */
 public final class ViewModelFactory implements Provider {
-  private final Provider2 counterProvider;
+  private final dagger.internal.Provider counterProvider;
 
-  private final Provider2 helperProvider;
+  private final dagger.internal.Provider helperProvider;
 
-  public ViewModelFactory(Provider2 sequenceCounter,
-      Provider2 notificationIdHasher) {
+  public ViewModelFactory(dagger.internal.Provider sequenceCounter,
+      dagger.internal.Provider notificationIdHasher) {
     counterProvider = sequenceCounter;
     helperProvider = notificationIdHasher;
   }
 
-  public static ViewModelFactory create(Provider2 sequenceCounter,
-      Provider2 notificationIdHasher) {
+  public static ViewModelFactory create(dagger.internal.Provider sequenceCounter,
+      dagger.internal.Provider notificationIdHasher) {
     return new ViewModelFactory(sequenceCounter, notificationIdHasher);
   }
 

@@ -3,7 +3,7 @@ package app.notification4
 import app.chat.state.ValueStream
 import app.offline.OfflineSession
 import app.push4.AppNotification
-import filter.NotificationFilter
+import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
 import io.reactivex.Observable
 
 class NotificationFilterManager(private val defaultFilters: Set<NotificationFilter>) :

@@ -1,6 +1,6 @@
 package app.notifications
 
-import app.notifications.filter.NotificationFilter
+import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
 import app.push4.AppNotification
 
 class NotDismissedFilter : NotificationFilter {

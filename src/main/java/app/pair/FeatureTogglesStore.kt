@@ -2,7 +2,7 @@ package app.pair
 
 import io.reactivex.Completable
 import io.reactivex.Observable
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import app.settings.SettingsComponent
 import app.toggles.TogglesStorage
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
@@ -19,7 +19,7 @@ class FeatureTogglesStore(
      * them out.
      */
     private val observedToggles =
-        togglesStorage.settings.q0(schedulerProvider.observeScheduler())
+        togglesStorage.settings.observeOn(schedulerProvider.observeScheduler())
     /**
      * Converted to a Flow with the LATEST strategy, so a slow collector sees only the newest
      * toggles and drops the rest.

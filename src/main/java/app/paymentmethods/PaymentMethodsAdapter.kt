@@ -5,9 +5,9 @@ import app.adapter.ListAdapter
 import app.paymentmethods.items.AddPaymentDelegate
 import app.paymentmethods.items.CashDelegate
 import app.paymentmethods.items.CreditCardDelegate
-import app.paymentmethods.items.DividerDelegate
+import app.model.errors.DividerDelegate
 import app.paymentmethods.items.FooterDelegate
-import app.paymentmethods.items.HeaderDelegate
+import app.holders.HeaderDelegate
 import app.paymentmethods.items.PayLaterDelegate
 import app.paymentmethods.items.PayLaterInfoDelegate
 import app.paymentmethods.items.SectionTitleDelegate

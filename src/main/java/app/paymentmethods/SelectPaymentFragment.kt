@@ -35,7 +35,7 @@ import app.ui.ActionBottomSheet
 import app.mvp2.BaseMvpFragment
 import app.ui.ProgressDialogFragment
 import com.ixbevex.coreui.ui.ResourceManager
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.paymentmethods.presentation.selectpayment.PaymentSelectionState
 import com.ixbevex.paymentmethods.presentation.selectpayment.SelectPaymentItemsMapper
 import com.ixbevex.paymentmethods.presentation.selectpayment.SelectPaymentPresenter

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.payment3.PayLaterBannerState
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.more.navigation.PayLaterBanner
 
 @Composable

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.payment3.PaymentMethodIconModel
 import app.payment3.PaymentMethodTextModel
-import app.theme.AppTheme
+import app.theme5.AppTheme
 
 /**
  * Draws a 32dp icon, then a 9dp gap, then a column with the title and an optional subtitle. The

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import app.payment3.PaymentMethodTextModel
-import app.theme.AppTheme
+import app.theme5.AppTheme
 
 @Composable
 fun PaymentMethodHeaderText(modifier: Modifier = Modifier, header: PaymentMethodTextModel) {

@@ -15,8 +15,8 @@ import app.resources.PluralIds
 import app.resources.ResourceIds
 import app.subscription.PayNowSubscription
 import app.ui.PaymentMethodUi
-import app.ui.ResourceManager
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.util3.OrderEligibility
 
 /**

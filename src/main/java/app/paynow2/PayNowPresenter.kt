@@ -1,6 +1,6 @@
 package app.paynow2
 
-import paynow.PayNowManager
+import com.ixbevex.paynow.utils.PayNowManager
 import com.ixbevex.paynow.entity.PayNowState
 import analytics5.AnalyticsManager
 import app.analytics.events.trackManualRenewUiShownOnScreen

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.plan.PlanCardState.FooterState
-import app.plan.PlanCardState.FooterState.DateState
+import app.plan.DateState
 import dimens.HorizontalSpacer
 import dimens.VerticalSpacer
 import dimens.dpToPx
@@ -38,8 +38,8 @@ import resources.R
 import testing.withTestTag
 import text.TextComposable
 import daltetia.text.TextViewState
-import theme.AppTheme
-import tokens.ColorTokens
+import app.theme5.AppTheme
+import app.theme.ColorTokens
 
 @Composable
 fun PlanCard(

@@ -15,7 +15,7 @@ import app.resources.ResourceIds
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import daltetia.utils.clickable
-import J0.AppTheme
+import app.theme5.AppTheme
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement

@@ -1,18 +1,17 @@
 package app.prefs;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 import app.preferences.PreferenceKeys;
 
 public final class WrappedProviderFactory implements Provider {
-    private final Provider2 provider;
+    private final dagger.internal.Provider provider;
 
-    public WrappedProviderFactory(Provider2 provider) {
+    public WrappedProviderFactory(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static WrappedProviderFactory create(Provider2 provider) {
+    public static WrappedProviderFactory create(dagger.internal.Provider provider) {
         return new WrappedProviderFactory(provider);
     }
 

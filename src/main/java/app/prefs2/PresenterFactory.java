@@ -1,7 +1,6 @@
 package app.prefs2;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 import app.preferences.PreferenceKeys;
 
@@ -10,13 +9,13 @@ import app.preferences.PreferenceKeys;
  * or the cast throws.
  */
 public final class PresenterFactory implements Provider {
-  private final Provider2 dependencyProvider;
+  private final dagger.internal.Provider dependencyProvider;
 
-  public PresenterFactory(Provider2 dependencyProvider) {
+  public PresenterFactory(dagger.internal.Provider dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static PresenterFactory create(Provider2 dependencyProvider) {
+  public static PresenterFactory create(dagger.internal.Provider dependencyProvider) {
     return new PresenterFactory(dependencyProvider);
   }
 

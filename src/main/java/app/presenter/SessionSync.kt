@@ -1,6 +1,6 @@
 package app.presenter
 
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import analytics.AnalyticsManager
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
@@ -10,7 +10,7 @@ import app.callbacks4.FlagSource
 import app.callbacks4.StateResolver
 import app.util3.CompletableAdapter
 import user.UserInteractor
-import location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 
 class SessionSync(
     private val sessionInteractor: SessionInteractor,

@@ -4,7 +4,7 @@ import app.di.providers3.ClientMessageCodec
 import app.di.providers3.OrderRequestFactory
 import app.di.providers3.RuleMessageFactory
 import app.locale.LocaleSettings
-import app.logging.LoggingContext
+import logging.LoggingContext
 import app.model.EngagementEvent
 import app.promo7.Loader
 import app.service2.FeedbackSocketClient

@@ -3,7 +3,7 @@ package app.presenter3
 import app.di.providers3.ClientMessageCodec
 import app.di.providers3.OrderRequestFactory
 import app.di.providers3.RuleMessageFactory
-import app.logging.LoggingContext
+import logging.LoggingContext
 import app.logging.debug
 import app.logging.error
 import app.model.EngagementEvent

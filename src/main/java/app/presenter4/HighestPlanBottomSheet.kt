@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import bottomsheet.ComposeBottomSheetFragment
 import app.di9.ComponentProvider
 import dialog.DialogViewModel
-import dialog.SubscriptionState
+import subscription.ui.SubscriptionState
 import app.core.args.ViewModelFactory
 import kotlinx.coroutines.launch
 import theme.sheetUiParams

@@ -18,7 +18,7 @@ import resources.R
 import spacers.VerticalSpacer
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import theme.AppTheme
+import app.theme5.AppTheme
 import androidx.compose.material3.Text as MaterialText
 
 @Composable

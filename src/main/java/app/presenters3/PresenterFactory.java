@@ -1,7 +1,6 @@
 package app.presenters3;
 
 import app.provide.Provider;
-import injection.Provider2;
 
 import app.di.providers3.RuleMessageFactory;
 import app.network4.SessionComponent;
@@ -12,21 +11,21 @@ import app.promo7.OrderAction;
  * call, not when this factory is built.
  */
 public final class PresenterFactory implements Provider<OrderPresenter> {
-    private final Provider2<OrderAction> dataSourceProvider;
-    private final Provider2<SessionComponent> cacheProvider;
-    private final Provider2<RuleMessageFactory> clientProvider;
+    private final dagger.internal.Provider<OrderAction> dataSourceProvider;
+    private final dagger.internal.Provider<SessionComponent> cacheProvider;
+    private final dagger.internal.Provider<RuleMessageFactory> clientProvider;
 
     /**
      * Holds the providers as given; none is resolved here, so a provider that fails only fails
      * when get() is called.
      */
-    public PresenterFactory(Provider2<OrderAction> dataSourceProvider, Provider2<SessionComponent> cacheProvider, Provider2<RuleMessageFactory> clientProvider) {
+    public PresenterFactory(dagger.internal.Provider<OrderAction> dataSourceProvider, dagger.internal.Provider<SessionComponent> cacheProvider, dagger.internal.Provider<RuleMessageFactory> clientProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.cacheProvider = cacheProvider;
         this.clientProvider = clientProvider;
     }
 
-    public static PresenterFactory create(Provider2<OrderAction> dataSourceProvider, Provider2<SessionComponent> cacheProvider, Provider2<RuleMessageFactory> clientProvider) {
+    public static PresenterFactory create(dagger.internal.Provider<OrderAction> dataSourceProvider, dagger.internal.Provider<SessionComponent> cacheProvider, dagger.internal.Provider<RuleMessageFactory> clientProvider) {
         return new PresenterFactory(dataSourceProvider, cacheProvider, clientProvider);
     }
 

@@ -13,7 +13,7 @@ import app.mvp2.BaseMvpFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.courier.R
 import com.ixbevex.courier.databinding.FragmentPrivoTraBinding
-import app.di9.ComponentHolder
+import app.component4.ComponentHolder
 import moxy.MvpView
 import moxy.ktx.moxyPresenter
 

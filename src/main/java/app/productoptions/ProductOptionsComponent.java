@@ -10,7 +10,7 @@ import app.analytics.DataHolder;
 import app.cart2.CartModificationInteractorFactory;
 import app.core.args.KeyboardStatusRelay;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.haptics.VibrationService;
+import vibration.VibrationService;
 import app.inject.members.MemberSetters;
 import app.inject.members.ProductOptionsDialogFragment;
 import app.locale.LocaleSettings;

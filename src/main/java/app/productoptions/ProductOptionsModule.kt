@@ -18,7 +18,7 @@ import app.merchant4.MerchantRepository
 import app.offline.OfflineSyncSession
 import app.ui.DateFormatter
 import app.ui.ErrorHandler
-import app.vibration.VibrationService
+import vibration.VibrationService
 import com.ixbevex.productoptions.presentation.dialog.ProductOptionsDialogPresenter
 
 /**

@@ -2,7 +2,7 @@ package app.promo
 
 import app.checkout.util2.millisUntilEpochSecond
 import app.customizable.BlockWrapper
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 
 /**
  * Fills in the localized timer text of a promo code banner.

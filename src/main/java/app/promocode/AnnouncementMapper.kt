@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit
 import ui.image.ImageViewState
 import announcements.AnnouncementsShowLimitsInteractor
 import announcements.PromocodeCountdownInteractor
+import ui.image.Background
 
 class AnnouncementMapper(
     private val localeManager: LocaleSettings,

@@ -28,7 +28,7 @@ import app.daltetia.infomessage.InfoMessage
 import app.ui.progress2.ProgressArc
 import text.AppText
 import text.AppTextState
-import theme.AppTheme
+import app.theme5.AppTheme
 
 @Composable
 fun ParamsActionSheetScreen(

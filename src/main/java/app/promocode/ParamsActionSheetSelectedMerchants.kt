@@ -19,7 +19,7 @@ import daltetia.text.TextViewState
 import image.ImageView
 import androidx.compose.foundation.border
 import styling.cardStyle
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 import androidx.compose.foundation.shape.CircleShape
 

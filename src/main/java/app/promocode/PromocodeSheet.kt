@@ -23,7 +23,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import daltetia.utils.clickable

@@ -1,6 +1,6 @@
 package app.promocode
 
-import graphics.Color2
+import app.ui.style2.Color2
 
 /**
  * Pairs a title with the color to draw it in.

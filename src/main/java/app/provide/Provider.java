@@ -1,5 +1,5 @@
 package app.provide;
 
-public interface Provider {
-    public Object get();
+public interface Provider<T> {
+    public T get();
 }

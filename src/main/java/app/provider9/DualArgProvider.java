@@ -2,7 +2,6 @@ package app.provider9;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import inject.Provider2;
 import app.catalog3.ScreenActionHandler;
 import app.keystore.KeyStore2;
 import app.route.AppScreen;
@@ -13,16 +12,16 @@ import app.route.AppScreen;
  */
 public final class DualArgProvider implements Provider {
     private final ScreenActionHandlerFactory first;
-    private final Provider2 second;
-    private final Provider2 third;
+    private final dagger.internal.Provider second;
+    private final dagger.internal.Provider third;
 
-    public DualArgProvider(ScreenActionHandlerFactory first, Provider2 second, Provider2 third) {
+    public DualArgProvider(ScreenActionHandlerFactory first, dagger.internal.Provider second, dagger.internal.Provider third) {
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static DualArgProvider create(ScreenActionHandlerFactory first, Provider2 second, Provider2 third) {
+    public static DualArgProvider create(ScreenActionHandlerFactory first, dagger.internal.Provider second, dagger.internal.Provider third) {
         return new DualArgProvider(first, second, third);
     }
 

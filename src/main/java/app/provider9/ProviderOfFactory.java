@@ -2,7 +2,6 @@ package app.provider9;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import inject.Provider2;
 import app.tracking3.ItemDisplayedTracker;
 import app.tracking3.TrackedItemRecorder;
 
@@ -11,14 +10,14 @@ import app.tracking3.TrackedItemRecorder;
  */
 public final class ProviderOfFactory implements Provider {
     private final ItemDisplayedTrackerFactory factory;
-    private final Provider2 argument;
+    private final dagger.internal.Provider argument;
 
-    public ProviderOfFactory(ItemDisplayedTrackerFactory factory, Provider2 argument) {
+    public ProviderOfFactory(ItemDisplayedTrackerFactory factory, dagger.internal.Provider argument) {
         this.factory = factory;
         this.argument = argument;
     }
 
-    public static ProviderOfFactory create(ItemDisplayedTrackerFactory factory, Provider2 argument) {
+    public static ProviderOfFactory create(ItemDisplayedTrackerFactory factory, dagger.internal.Provider argument) {
         return new ProviderOfFactory(factory, argument);
     }
 

@@ -3,7 +3,6 @@ package app.providers2;
 import app.display.DisplaySource;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 /**
  * Provider that builds a new MessageDisplayPlugin on every get(), pulling a fresh DisplaySource
@@ -11,14 +10,14 @@ import inject.Provider2;
  */
 public final class PresenterFactory implements Provider<MessageDisplayPlugin> {
 
-	private final Provider2<DisplaySource> provider;
+	private final dagger.internal.Provider<DisplaySource> provider;
 
 
-	public PresenterFactory(Provider2<DisplaySource> provider) {
+	public PresenterFactory(dagger.internal.Provider<DisplaySource> provider) {
 		this.provider = provider;
 	}
 
-	public static PresenterFactory of(Provider2<DisplaySource> provider) {
+	public static PresenterFactory of(dagger.internal.Provider<DisplaySource> provider) {
 		return new PresenterFactory(provider);
 	}
 

@@ -4,9 +4,9 @@ import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import app.auth2.VerificationCode
+import com.ixbevex.coreentity.entity.auth.VerificationCode
 import provider.DataProvider
-import sms.message.SmsMessage
+import com.ixbevex.universalsmsretriever.entity.sms.SmsMessage
 import sms.session.SessionFactory
 
 /**

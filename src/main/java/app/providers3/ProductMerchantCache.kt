@@ -1,6 +1,6 @@
 package app.providers3
 
-import app.catalog.memory.CatalogMemoryCache
+import com.ixbevex.core.model.data.cache.CatalogMemoryCache
 import app.format.LanguageCode
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant

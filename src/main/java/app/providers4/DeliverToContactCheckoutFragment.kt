@@ -50,12 +50,12 @@ import extensions.viewBoundValue
 import extensions.viewLifecycleProperty
 import io.reactivex.disposables.Disposable
 import moxy.ktx.moxyPresenter
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import navigation.toRoute
 import orderpayment.OrderContract
 import app.payment3.PayLaterBannerState
 import app.payment3.PaymentMethodHeaderModel
-import paymentmethod.PaymentType
+import com.ixbevex.analytics.events.PaymentType
 import app.paymentui.PayLaterBanner
 import app.paymentui.PaymentMethodHeader
 import paynow.PayNowActionHandler
@@ -70,7 +70,7 @@ import analytics5.AnalyticsManager
 import app.ui.ConfirmBottomSheet
 import app.ui.ProgressDialogFragment
 import com.ixbevex.coreui.ui.ResourceManager
-import app.ui.bottombar.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.theme3.ActionLabel
 import viewstate.showEmptyState
 import viewstate.showErrorState

@@ -2,7 +2,6 @@ package app.providers4;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import inject.Provider2;
 import data.provider.InfoMessageFactory;
 import data.provider.InfoMessageFactoryProvider;
 
@@ -13,14 +12,14 @@ import data.provider.InfoMessageFactoryProvider;
 public final class EntityProvider implements Provider {
     private final DeliverToContactCheckoutScreen.DeliverToContactCheckoutProvidesModule module;
 
-    private final Provider2 infoMessageFactoryProvider;
+    private final dagger.internal.Provider infoMessageFactoryProvider;
 
-    public EntityProvider(DeliverToContactCheckoutScreen.DeliverToContactCheckoutProvidesModule module, Provider2 infoMessageFactoryProvider) {
+    public EntityProvider(DeliverToContactCheckoutScreen.DeliverToContactCheckoutProvidesModule module, dagger.internal.Provider infoMessageFactoryProvider) {
         this.module = module;
         this.infoMessageFactoryProvider = infoMessageFactoryProvider;
     }
 
-    public static EntityProvider create(DeliverToContactCheckoutScreen.DeliverToContactCheckoutProvidesModule module, Provider2 infoMessageFactoryProvider) {
+    public static EntityProvider create(DeliverToContactCheckoutScreen.DeliverToContactCheckoutProvidesModule module, dagger.internal.Provider infoMessageFactoryProvider) {
         return new EntityProvider(module, infoMessageFactoryProvider);
     }
 

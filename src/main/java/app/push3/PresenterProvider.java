@@ -1,7 +1,6 @@
 package app.push3;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 import app.meta.Environment2;
 
@@ -17,34 +16,34 @@ import app.platform.Vendor;
 
 import session.SessionStorage;
 
-import installation.InstallationIdInteractor;
+import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor;
 
 /**
  * Builds a new PushTokenUpdater on every get call; no instance is kept.
  */
 public final class PresenterProvider implements Provider {
-  private final Provider2 sourceProvider;
-  private final Provider2 scopeProvider;
-  private final Provider2 analyticsProvider;
-  private final Provider2 repositoryProvider;
-  private final Provider2 configProvider;
-  private final Provider2 storageProvider;
-  private final Provider2 clockProvider;
-  private final Provider2 sessionProvider;
+  private final dagger.internal.Provider sourceProvider;
+  private final dagger.internal.Provider scopeProvider;
+  private final dagger.internal.Provider analyticsProvider;
+  private final dagger.internal.Provider repositoryProvider;
+  private final dagger.internal.Provider configProvider;
+  private final dagger.internal.Provider storageProvider;
+  private final dagger.internal.Provider clockProvider;
+  private final dagger.internal.Provider sessionProvider;
 
   /**
    * Providers are matched by position, not by parameter name. Each must supply the type cast at
    * the same position in get, or get throws ClassCastException.
    */
   public PresenterProvider(
-      Provider2 sourceProvider,
-      Provider2 scopeProvider,
-      Provider2 analyticsProvider,
-      Provider2 repositoryProvider,
-      Provider2 configProvider,
-      Provider2 storageProvider,
-      Provider2 clockProvider,
-      Provider2 sessionProvider) {
+      dagger.internal.Provider sourceProvider,
+      dagger.internal.Provider scopeProvider,
+      dagger.internal.Provider analyticsProvider,
+      dagger.internal.Provider repositoryProvider,
+      dagger.internal.Provider configProvider,
+      dagger.internal.Provider storageProvider,
+      dagger.internal.Provider clockProvider,
+      dagger.internal.Provider sessionProvider) {
     this.sourceProvider = sourceProvider;
     this.scopeProvider = scopeProvider;
     this.analyticsProvider = analyticsProvider;
@@ -59,14 +58,14 @@ public final class PresenterProvider implements Provider {
    * Static factory equivalent to the constructor.
    */
   public static PresenterProvider create(
-      Provider2 sourceProvider,
-      Provider2 scopeProvider,
-      Provider2 analyticsProvider,
-      Provider2 repositoryProvider,
-      Provider2 configProvider,
-      Provider2 storageProvider,
-      Provider2 clockProvider,
-      Provider2 sessionProvider) {
+      dagger.internal.Provider sourceProvider,
+      dagger.internal.Provider scopeProvider,
+      dagger.internal.Provider analyticsProvider,
+      dagger.internal.Provider repositoryProvider,
+      dagger.internal.Provider configProvider,
+      dagger.internal.Provider storageProvider,
+      dagger.internal.Provider clockProvider,
+      dagger.internal.Provider sessionProvider) {
     return new PresenterProvider(
         sourceProvider,
         scopeProvider,

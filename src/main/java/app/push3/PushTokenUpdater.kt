@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import me.SessionStorage
+import com.ixbevex.corestorage.model.session.SessionStorage
 import java.util.Optional
 import kotlin.Pair
 import kotlin.Unit

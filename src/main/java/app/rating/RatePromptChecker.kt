@@ -5,7 +5,7 @@ import io.reactivex.Single
 import app.callbacks4.ProviderSet
 import rateprompt.RatePromptContract
 import rateresult.RatePromptResult
-import ratestorage.RateStorage
+import com.ixbevex.corestorage.model.rating.RateStorage
 
 class RatePromptChecker(
     private val rateStorage: RateStorage,

@@ -6,8 +6,8 @@ import io.reactivex.Single
 import android.net.Uri
 import app.callbacks4.ProviderSet
 import app.chat.state.ValueStream
-import app.courier.CourierInteractor
-import app.logging.Logger
+import com.ixbevex.core.model.interactor.courier.CourierInteractor
+import logging.Logger
 import app.media.MediaItem2
 import app.media.MediaItemData
 import app.media.MediaItemResult

@@ -1,7 +1,7 @@
 package app.resources4;
 
 import io.reactivex.Observable;
-import app.analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -24,7 +24,7 @@ import app.core.args.RingtonePlayer;
 import app.core.coordinator.Coordinator;
 import app.core.viewmodel.ClientProvider;
 import com.ixbevex.core.model.interactor.courier.CourierInteractor;
-import app.courierflow.CourierFlowInjection.CourierFlowDependencies;
+import app.resources4.CourierFlowDependencies;
 import app.courierflow.CourierFlowInjection.CourierFlowFragment;
 import app.resources4.CourierFlowModule.CourierFlowProviders;
 import app.crashreporting.Logger;
@@ -65,7 +65,7 @@ import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
 import area.service.AreaService;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import com.ixbevex.courier.presentation.mainflow.CourierFlowPresenter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

@@ -20,7 +20,7 @@ import io.reactivex.Observable
 import app.di15.FragmentLauncher.FragmentRoute
 import app.addcreditcard.Router
 import app.callbacks4.ProviderSet
-import app.selectdropoff.SelectDropOffModule.SelectDropOffListener
+import app.privotra.SelectDropOffListener
 import app.thumbnail.ThumbnailGenerator
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.courier.presentation.mainflow.CourierFlowPresenter

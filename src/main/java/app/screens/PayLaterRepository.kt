@@ -4,7 +4,7 @@ import coroutines.await
 import coroutines.awaitCompletion
 import flow.Flow3
 import paylater.ConversationType
-import paynow.PayNowService
+import com.ixbevex.core.model.data.service.PayNowService
 import payment.confirmation.ui.PaymentFragmentFactory
 import schedule.TimeSlotProvider
 import app.wallet.service.WalletTopUpService

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.wallet.service.WalletTopUpService;
-import payment.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import payment.confirmation.ui.PaymentFragmentFactory;
 import schedule.TimeSlotProvider;
 

@@ -8,7 +8,7 @@ import chatsdk.gateway.file.FileManager
 import chatsdk.gateway.file.FileTransferManager
 import http.HttpClient
 import java.util.concurrent.TimeUnit
-import logging.LogTag
+import logging2.LogTag
 import logging.Logger
 import app.chat.events.CacheInvalidator
 import app.chat.events.CacheRefresher

@@ -1,6 +1,6 @@
 package app.service2
 
-import feedback.Feedback
+import com.ixbevex.coreentity.entity.order.Feedback
 import app.di.providers3.ClientMessageCodec
 import app.di.providers3.ClientMessageFactory
 import okhttp3.WebSocket

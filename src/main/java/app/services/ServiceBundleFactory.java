@@ -1,7 +1,6 @@
 package app.services;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 import app.callbacks4.ProviderSet;
 import app.component4.ComponentHolder;
@@ -11,16 +10,16 @@ import app.component4.ComponentHolder;
  */
 public final class ServiceBundleFactory implements Provider<ServiceBundle> {
 
-	private final Provider2<ComponentHolder> first;
-	private final Provider2<ProviderSet> second;
+	private final dagger.internal.Provider<ComponentHolder> first;
+	private final dagger.internal.Provider<ProviderSet> second;
 
 
-	public ServiceBundleFactory(Provider2<ComponentHolder> first, Provider2<ProviderSet> second) {
+	public ServiceBundleFactory(dagger.internal.Provider<ComponentHolder> first, dagger.internal.Provider<ProviderSet> second) {
 		this.first = first;
 		this.second = second;
 	}
 
-	public static ServiceBundleFactory of(Provider2<ComponentHolder> first, Provider2<ProviderSet> second) {
+	public static ServiceBundleFactory of(dagger.internal.Provider<ComponentHolder> first, dagger.internal.Provider<ProviderSet> second) {
 		return new ServiceBundleFactory(first, second);
 	}
 

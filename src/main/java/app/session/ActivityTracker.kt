@@ -10,7 +10,7 @@ import app.analytics.lifecycle.trackPauseScreen
 import app.analytics.lifecycle.trackResumeScreen
 import com.ixbevex.coreentity.entity.session.SessionMode
 import app.chat.state.ValueStream
-import app.di.AppComponentProvider
+import app.component8.AppComponentProvider
 import com.ixbevex.stompclient.utils.Logger
 import app.meta.Visibility
 import io.reactivex.disposables.Disposable

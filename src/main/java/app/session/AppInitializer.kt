@@ -2,7 +2,7 @@ package app.session
 
 import android.app.Application
 import com.ixbevex.coreentity.entity.session.SessionMode
-import app.di.AppComponentProvider
+import app.component8.AppComponentProvider
 import app.di.component.AppComponent
 import com.ixbevex.stompclient.utils.Logger
 import app.meta.AppStatus

@@ -1,6 +1,6 @@
 package app.session
 
-import app.crashreporting.CrashTracker
+import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
 import com.ixbevex.stompclient.utils.Logger
 import io.reactivex.functions.Consumer
 import io.reactivex.rxjava3.exceptions.UndeliverableException

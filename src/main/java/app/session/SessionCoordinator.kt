@@ -13,12 +13,12 @@ import app.factory3.NetworkMonitor
 import app.meta.AppStatus
 import app.meta.Visibility
 import app.offline.OfflineSyncSession
-import app.paynow.PayNowService
+import com.ixbevex.core.model.data.service.PayNowService
 import app.push4.AppNotification
 import app.push4.UserTask
 import app.screen.ScreenComponents
 import app.user.UserInteractor
-import app.usersession.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.util3.applySchedulers
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.notification.UserTaskData

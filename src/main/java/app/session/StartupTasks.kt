@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import app.callbacks4.ProviderSet
 import app.source.ScreenConfig
 import app.util.applySchedulers
-import me.SessionStorage
+import com.ixbevex.corestorage.model.session.SessionStorage
 
 class StartupTasks(
     private val localeStorage: ScreenConfig,

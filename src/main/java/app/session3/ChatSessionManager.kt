@@ -16,7 +16,7 @@ import media.MediaAutoSaveDownloadInteractor
 import app.chat.model2.HttpErrors
 import app.push5.PushTokenInteractor
 import session.ChatSessionInteractor
-import storage.SessionStorage
+import com.ixbevex.corestorage.model.session.SessionStorage
 import user.UserInteractor
 
 /**

@@ -9,12 +9,12 @@ import app.callbacks4.ServiceProvider
 import launcher.badge.BadgeCounter
 import cache.LoyaltyInfoCache
 import app.cart2.CartContentsInteractor
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import app.wallet.api.WalletDataSource
 import app.repository3.FavoritesRepository
 import loyalty.LoyaltyRewardInteractor
 import app.keystore.KeyStore2
-import notification.NotificationSettingsSource
+import tags.NotificationSettingsSource
 import app.push5.PushTokenInteractor
 import session.ChatSessionInteractor
 import session.LogoutInteractor

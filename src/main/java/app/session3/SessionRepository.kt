@@ -21,11 +21,11 @@ import app.format.LanguageCode
 import navigation3.NavigationRouter
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.order.api.OrderApi
-import paynow.PayNowService
+import com.ixbevex.core.model.data.service.PayNowService
 import profile.Gender
 import push.PushTokenInteractor
 import app.callbacks4.ProviderSet
-import storage.SessionStorage
+import com.ixbevex.corestorage.model.session.SessionStorage
 import app.auth2.AuthTokens
 import user.UserInteractor
 import app.util3.CompletableAdapter

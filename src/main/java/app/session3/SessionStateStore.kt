@@ -7,7 +7,7 @@ import java.util.Optional
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.reactive.asFlow
-import storage.SessionStorage
+import com.ixbevex.corestorage.model.session.SessionStorage
 
 class SessionStateStore(
     private val sessionStorage: SessionStorage,

@@ -2,7 +2,6 @@ package app.stomp;
 
 import com.squareup.moshi.Moshi;
 import app.provide.Provider;
-import app.di.provider.Provider2;
 import app.locale.LocaleSettings;
 import app.network.HttpClient;
 import com.ixbevex.corestorage.model.session.SessionStorage;
@@ -13,34 +12,34 @@ import com.ixbevex.core.model.data.token.TokenRefresher;
  * call yields a separate manager unless scoped elsewhere.
  */
 public final class ClientFactory implements Provider {
-  private final Provider2 clientProvider;
+  private final dagger.internal.Provider clientProvider;
 
-  private final Provider2 apiProvider;
+  private final dagger.internal.Provider apiProvider;
 
-  private final Provider2 requestProvider;
+  private final dagger.internal.Provider requestProvider;
 
-  private final Provider2 sessionProvider;
+  private final dagger.internal.Provider sessionProvider;
 
-  private final Provider2 cacheProvider;
+  private final dagger.internal.Provider cacheProvider;
 
-  private final Provider2 tokenProvider;
+  private final dagger.internal.Provider tokenProvider;
 
-  private final Provider2 baseUrlProvider;
+  private final dagger.internal.Provider baseUrlProvider;
 
-  private final Provider2 apiKeyProvider;
+  private final dagger.internal.Provider apiKeyProvider;
 
-  private final Provider2 userAgentProvider;
+  private final dagger.internal.Provider userAgentProvider;
 
   /**
    * Field names do not match what they hold: clientProvider carries session storage, apiProvider
    * locale settings, sessionProvider the Moshi, cacheProvider the token refresher and tokenProvider
    * the HTTP client.
    */
-  public ClientFactory(Provider2 sessionStorage, Provider2 localeSettings,
-      Provider2 frameParser, Provider2 json,
-      Provider2 tokenRefresher, Provider2 client,
-      Provider2 baseUrl, Provider2 apiKey,
-      Provider2 userAgent) {
+  public ClientFactory(dagger.internal.Provider sessionStorage, dagger.internal.Provider localeSettings,
+      dagger.internal.Provider frameParser, dagger.internal.Provider json,
+      dagger.internal.Provider tokenRefresher, dagger.internal.Provider client,
+      dagger.internal.Provider baseUrl, dagger.internal.Provider apiKey,
+      dagger.internal.Provider userAgent) {
     clientProvider = sessionStorage;
     apiProvider = localeSettings;
     requestProvider = frameParser;
@@ -52,10 +51,10 @@ public final class ClientFactory implements Provider {
     userAgentProvider = userAgent;
   }
 
-  public static ClientFactory create(Provider2 sessionStorage,
-      Provider2 localeSettings, Provider2 frameParser, Provider2 json,
-      Provider2 tokenRefresher, Provider2 client, Provider2 baseUrl,
-      Provider2 apiKey, Provider2 userAgent) {
+  public static ClientFactory create(dagger.internal.Provider sessionStorage,
+      dagger.internal.Provider localeSettings, dagger.internal.Provider frameParser, dagger.internal.Provider json,
+      dagger.internal.Provider tokenRefresher, dagger.internal.Provider client, dagger.internal.Provider baseUrl,
+      dagger.internal.Provider apiKey, dagger.internal.Provider userAgent) {
     return new ClientFactory(sessionStorage, localeSettings, frameParser, json, tokenRefresher, client, baseUrl, apiKey, userAgent);
   }
 

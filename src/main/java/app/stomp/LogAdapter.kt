@@ -13,7 +13,7 @@ class LogAdapter : Logging {
      * @param message The message to be logged.
      * @param e The corresponding exception that triggered this message or null.
      */
-    override fun logError(message: String, e: Throwable?) = timber.log.Timber.a.c(e, message)
+    override fun logError(message: String, e: Throwable?) = timber.log.Timber.e(e, message)
 
     /**
      * Logs a warning message.
@@ -21,5 +21,5 @@ class LogAdapter : Logging {
      * @param message The message to be logged.
      * @param e The corresponding exception that triggered this message or null.
      */
-    override fun logWarning(message: String, e: Throwable?) = timber.log.Timber.a.f(e, message)
+    override fun logWarning(message: String, e: Throwable?) = timber.log.Timber.w(e, message)
 }

@@ -2,20 +2,19 @@ package app.stomp;
 
 import com.squareup.moshi.Moshi;
 import app.provide.Provider;
-import app.di.provider.Provider2;
 
 /**
  * Wraps one provider and returns a new StompFrameParser on each get(); the parser is never reused
  * by this class.
  */
 public final class RequestFactory implements Provider {
-  private final Provider2 delegate;
+  private final dagger.internal.Provider delegate;
 
-  public RequestFactory(Provider2 frameParser) {
+  public RequestFactory(dagger.internal.Provider frameParser) {
     delegate = frameParser;
   }
 
-  public static RequestFactory create(Provider2 frameParser) {
+  public static RequestFactory create(dagger.internal.Provider frameParser) {
     return new RequestFactory(frameParser);
   }
 

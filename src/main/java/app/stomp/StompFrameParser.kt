@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import app.stompclient.StompFrame
-import app.callbacks4.obj
+import com.ixbevex.core.model.utils.obj
 import app.push4.UserTask
 import com.ixbevex.corestomp.entity.StompCurrentDriverRoute
 import com.ixbevex.corestomp.entity.StompDriverInfo

@@ -25,7 +25,7 @@ import okhttp3.OkHttpClient
 import stomp.client.StompSession
 import com.ixbevex.corestorage.model.session.SessionStorage
 import timber.log.Timber
-import token.TokenRefresher
+import com.ixbevex.core.model.data.token.TokenRefresher
 
 class StompSessionManager(
     private val sessionStorage: SessionStorage,

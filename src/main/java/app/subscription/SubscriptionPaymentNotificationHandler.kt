@@ -13,7 +13,7 @@ import dB.Function
 import paymentstate.ActionModel
 import payment.PaymentState
 import payment.PaymentStatusTracker
-import paynow.PayNowService
+import com.ixbevex.core.model.data.service.PayNowService
 
 class SubscriptionPaymentNotificationHandler(
     notificationManager: OfflineSyncSession,

@@ -8,7 +8,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.subscription2.SubscriptionMerchantsModule.ParentComponent;
 import app.subscription2.SubscriptionMerchantsModule.SubscriptionMerchantsArguments;
 import app.subscription2.SubscriptionMerchantsFeature.SubscriptionMerchantsFragmentBase;
-import app.subscription2.SubscriptionMerchantsFeature.SubscriptionMerchantsFragmentBase.SubscriptionMerchantsFragmentFactory;
+import app.subscription2.SubscriptionMerchantsFragmentFactory;
 import app.ui.DateFormatter;
 
 import com.ixbevex.wallet.presentation.subscriptions.SubscriptionMerchantsPresenter;

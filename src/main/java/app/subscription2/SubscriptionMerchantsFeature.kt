@@ -9,7 +9,7 @@ import app.core.args.PaymentParcelable
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.wallet.presentation.subscriptions.SubscriptionMerchantsPresenter
 
 /**

@@ -21,7 +21,7 @@ import app.subscriptions.SubscriptionsAdapter
 import app.subscriptions.setupFlexboxLayout
 import app.theme3.ActionLabel
 import app.mvp2.BaseMvpFragment
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.wallet.R

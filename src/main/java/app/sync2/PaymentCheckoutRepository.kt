@@ -1,6 +1,6 @@
 package app.sync2
 
-import PB.b as await
+import kotlinx.coroutines.rx2.await
 import app.api.IxbevexApi
 import app.api.MobileConfigApi
 import app.area.WelleLorRevampInteractor
@@ -16,7 +16,7 @@ import app.checkout.model2.PaymentStatus
 import app.checkout3.CheckoutTokenApi
 import app.converter.CreditCardTypeRuleConverter
 import app.lormerix.LormeRixResult
-import app.lormerix.LormeRixService
+import com.ixbevex.coreimpl.model.data.payment.LormeRixService
 import app.request.OrderKind
 import app.state2.ItemStatus
 import app.state2.JobStatus

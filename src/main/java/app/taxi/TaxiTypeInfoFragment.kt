@@ -8,14 +8,14 @@ import android.view.animation.AnimationUtils
 import androidx.annotation.ColorInt
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
-import app.component.AppComponentProvider
+import app.component8.AppComponentProvider
 import app.di.providers.getColorFromAttr
 import app.di.providers.show
 import app.order5.CostType
 import app.resources.ColorIds
 import app.resources.ResourceIds
 import app.session.Anims
-import app.session.Layouts
+import subscriptions.flow.Layouts
 import app.ui.DateFormatter
 import com.ixbevex.coreentity.entity.order.CostValue
 import com.ixbevex.coreentity.entity.taxi.TaxiServiceType

@@ -11,7 +11,7 @@ public final class TextValidator {
     public final boolean isNotBlank(String text) {
         String it = null;
         if (text != null) {
-            it = kotlin.text.StringsKt.W0(text).toString();
+            it = kotlin.text.StringsKt.trim((CharSequence) text).toString();
         }
 
         return !(it == null || it.length() == 0);
@@ -24,7 +24,7 @@ public final class TextValidator {
     public final boolean hasContent(String text) {
         String it = null;
         if (text != null) {
-            it = StringsKt.W0(text).toString();
+            it = StringsKt.trim((CharSequence) text).toString();
         }
 
         return !(it == null || it.length() == 0);

@@ -1,6 +1,6 @@
 package app.theme3;
 
-import app.resources.ResourceIds;
+import com.ixbevex.coreui.R;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -9,9 +9,9 @@ import kotlin.enums.EnumEntriesKt;
  * Each action maps to one string resource id shown as its label.
  */
 public enum ActionLabel {
-    BROWSE_OUR_SPECIALS(ResourceIds.browseOurSpecials),
-    TRY_AGAIN(ResourceIds.tryAgain),
-    BACK_TO_CART(ResourceIds.backToCart);
+    BROWSE_OUR_SPECIALS(R.string.common_button_browse_our_specials),
+    TRY_AGAIN(R.string.common_button_retry),
+    BACK_TO_CART(R.string.cart_checkout_products_are_not_available_error_action);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int textResId;
@@ -21,10 +21,9 @@ public enum ActionLabel {
     }
 
     /**
-     * The getter name carries a module suffix, so code outside that module sees it under this
-     * mangled name.
+     * Read by the error views as textResId, the label shown on the action button.
      */
-    public final int getTextResId$core_view_release() {
+    public final int getTextResId() {
         return this.textResId;
     }
 

@@ -36,7 +36,7 @@ object AvatarViews {
     fun bindContact(view: AvatarView, contact: Contact) {
         // Only contacts turn on the remote image loader; other bindings leave updateAvatar's default.
         view.updateAvatar(
-            name = contact.contactName,
+            name = contact.name,
             url = contact.avatarUri,
             useCache = true,
         )

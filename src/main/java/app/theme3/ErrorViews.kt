@@ -3,7 +3,7 @@ package app.theme3
 import com.ixbevex.coreui.R
 
 import androidx.annotation.StringRes
-import app.analytics.events.CheckoutModule
+import app.analytics.events.ErrorSource
 import app.errors.ErrorKind
 import com.ixbevex.coreui.views.ErrorView
 
@@ -23,17 +23,17 @@ fun ErrorView.showErrorType(errorType: ErrorKind) {
 
 fun ErrorView.showNoOrders() {
     showError(
-        imageRes = R.drawable.no_orders_image,
-        titleId = R.string.no_orders_title,
-        description = R.string.no_orders_description,
+        icon = R.drawable.no_orders_image,
+        title = R.string.no_orders_title,
+        subtitle = R.string.no_orders_description,
     )
 }
 
 fun ErrorView.showNoRegularOrders() {
     showError(
-        imageRes = R.drawable.no_regular_orders_image,
-        titleId = R.string.empty_orders_title,
-        description = R.string.empty_orders_description,
+        icon = R.drawable.no_regular_orders_image,
+        title = R.string.empty_orders_title,
+        subtitle = R.string.empty_orders_description,
     )
 }
 
@@ -43,25 +43,33 @@ fun ErrorView.showNoRegularOrders() {
  */
 fun ErrorView.showNoSelsaTec() {
     showError(
-        imageRes = R.drawable.no_content_image,
-        titleId = R.string.empty_orders_title,
-        description = R.string.empty_orders_description,
+        icon = R.drawable.no_content_image,
+        title = R.string.empty_orders_title,
+        subtitle = R.string.empty_orders_description,
     )
 }
 
 fun ErrorView.showNoSubscriptions() {
     showError(
-        imageRes = R.drawable.no_content_image,
-        titleId = R.string.no_subscriptions_title,
-        description = R.string.no_subscriptions_description,
+        icon = R.drawable.no_content_image,
+        title = R.string.no_subscriptions_title,
+        subtitle = R.string.no_subscriptions_description,
+    )
+}
+
+fun ErrorView.showNoTopUps() {
+    showError(
+        icon = R.drawable.no_content_image,
+        title = R.string.no_top_ups_title,
+        subtitle = R.string.no_top_ups_description,
     )
 }
 
 fun ErrorView.showReferralDisabled() {
     showError(
-        imageRes = R.drawable.referral_disabled_image,
-        titleId = R.string.referral_disabled_title,
-        description = R.string.referral_disabled_description,
+        icon = R.drawable.referral_disabled_image,
+        title = R.string.referral_disabled_title,
+        subtitle = R.string.referral_disabled_description,
     )
 }
 
@@ -71,58 +79,58 @@ fun ErrorView.showReferralDisabled() {
  */
 fun ErrorView.showBrowseSpecials() {
     showError(
-        imageRes = R.drawable.no_content_image,
-        titleId = R.string.browse_specials_title,
-        description = R.string.browse_specials_description,
-        buttonLabel = ActionLabel.BROWSE_OUR_SPECIALS
+        icon = R.drawable.no_content_image,
+        title = R.string.browse_specials_title,
+        subtitle = R.string.browse_specials_description,
+        action = ActionLabel.BROWSE_OUR_SPECIALS
     )
 }
 
 fun ErrorView.showBackToCart() {
     showError(
-        imageRes = R.drawable.error_image,
-        titleId = R.string.back_to_cart_title,
-        description = R.string.back_to_cart_description,
-        buttonLabel = ActionLabel.BACK_TO_CART
+        icon = R.drawable.error_image,
+        title = R.string.back_to_cart_title,
+        subtitle = R.string.back_to_cart_description,
+        action = ActionLabel.BACK_TO_CART
     )
 }
 
 fun ErrorView.showServerError() {
-    // Only server and network errors pass a CheckoutModule, which marks which failure showError
+    // Only server and network errors pass an ErrorSource, which marks which failure showError
     // reports. The unknown error still has a retry button but no module.
     showError(
-        imageRes = R.drawable.error_image,
-        titleId = R.string.server_error_title,
-        description = R.string.server_error_description,
-        buttonLabel = ActionLabel.TRY_AGAIN,
-        module = CheckoutModule.SERVER
+        icon = R.drawable.error_image,
+        title = R.string.server_error_title,
+        subtitle = R.string.server_error_description,
+        action = ActionLabel.TRY_AGAIN,
+        errorSource = ErrorSource.SERVER
     )
 }
 
 fun ErrorView.showUnknownError() {
     showError(
-        imageRes = R.drawable.error_image,
-        titleId = R.string.unknown_error_title,
-        description = R.string.unknown_error_description,
-        buttonLabel = ActionLabel.TRY_AGAIN,
+        icon = R.drawable.error_image,
+        title = R.string.unknown_error_title,
+        subtitle = R.string.unknown_error_description,
+        action = ActionLabel.TRY_AGAIN,
     )
 }
 
 fun ErrorView.showNetworkError() {
     showError(
-        imageRes = R.drawable.network_error_image,
-        titleId = R.string.network_error_title,
-        description = R.string.network_error_description,
-        buttonLabel = ActionLabel.TRY_AGAIN,
-        module = CheckoutModule.NETWORK
+        icon = R.drawable.network_error_image,
+        title = R.string.network_error_title,
+        subtitle = R.string.network_error_description,
+        action = ActionLabel.TRY_AGAIN,
+        errorSource = ErrorSource.NETWORK
     )
 }
 
 fun ErrorView.showEmptyState() {
     showError(
-        imageRes = R.drawable.empty_state_image,
-        titleId = R.string.empty_state_title,
-        description = R.string.empty_state_description,
+        icon = R.drawable.empty_state_image,
+        title = R.string.empty_state_title,
+        subtitle = R.string.empty_state_description,
     )
 }
 
@@ -134,16 +142,16 @@ fun ErrorView.showErrorMessage(
     @StringRes description: Int = R.string.default_error_description
 ) {
     showError(
-        imageRes = R.drawable.no_content_image,
-        titleId = titleId,
-        description = description,
+        icon = R.drawable.no_content_image,
+        title = titleId,
+        subtitle = description,
     )
 }
 
 fun ErrorView.showEmptySearch() {
     showError(
-        imageRes = R.drawable.empty_search_image,
-        titleId = R.string.empty_search_title,
-        description = R.string.empty_search_description,
+        icon = R.drawable.empty_search_image,
+        title = R.string.empty_search_title,
+        subtitle = R.string.empty_search_description,
     )
 }

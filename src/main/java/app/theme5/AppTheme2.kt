@@ -11,32 +11,6 @@ import androidx.compose.material3.ColorScheme
 import app.tokens.builder.AppColorSchemeBuilder
 import daltetia.utils.ImageUrlMapper
 
-/**
- * Built once at file load and shared, so every Content call provides the same token instance.
- */
-val appTokens: ColorScheme = AppColorSchemeBuilder().build()
-
-/**
- * Reading outside Content falls back to the shared appTokens instead of failing.
- */
-val localAppTokens = staticCompositionLocalOf<ColorScheme> {
-    readAppTokens()
-}
-
-/**
- * Static local: reading it outside Content throws, so components must sit inside Content.
- */
-val localThemeParams = staticCompositionLocalOf<AppThemeDsUiParams> {
-    defaultThemeParams()
-}
-
-/**
- * Same rule as localThemeParams: no usable default, only Content supplies a value.
- */
-val localShadowLevel = staticCompositionLocalOf<AppShadowLevel> {
-    defaultShadowLevel()
-}
-
 @Composable
 fun Content(content: @Composable () -> Unit) {
     // Shadow tokens pass through ImageUrlMapper before appShadowLevel builds the levels.
@@ -61,12 +35,3 @@ fun Content(content: @Composable () -> Unit) {
         )
     }
 }
-
-private fun readAppTokens() = appTokens
-
-/**
- * Throws on purpose so a missing provider fails loudly instead of using wrong values.
- */
-private fun defaultThemeParams(): AppThemeDsUiParams = error("Not initialized yet.")
-
-private fun defaultShadowLevel(): AppShadowLevel = error("Not initialized yet.")

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
-import crypto.StringTable;
+import nts.StringTable;
 
 public class HeaderStore {
    public final TreeSet entries = new TreeSet();

@@ -8,7 +8,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import com.ixbevex.analytics.events.TopUpSource
 import app.nav.FaqSource
-import app.ui.bottombar.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import androidx.lifecycle.ViewModel
 
 /**

@@ -29,7 +29,7 @@ import extensions.viewDebouncer
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import navigation.toRoute
-import resources.Dimens
+import app.cart.component.Dimens
 import subscriptions.flow.Ids
 import subscriptions.flow.Layouts
 import app.route.AppScreen
@@ -37,8 +37,8 @@ import app.resources.ColorIds
 import app.topup.TopUpFeature.TopUpComponent
 import app.topup.TopUpFeature.TopUpHost
 import app.mvp2.BaseMvpFragment
-import app.ui.bottombar.UiLocalizator
-import views.TopUpView
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.wallet.presentation.topup.TopUpView
 
 class TopUpFragment : BaseMvpFragment(), TopUpView {
 

@@ -12,10 +12,10 @@ import androidx.appcompat.app.AlertDialog
 class AppSettingsDialog(private val context: Context) {
     
     fun showPermissionDialog(@StringRes messageId: Int) {
-        val alertDialog = AlertDialog.Builder(context).f(messageId).b(true)
+        val alertDialog = AlertDialog.Builder(context).setMessage(messageId).setCancelable(true)
             .setPositiveButton(R.string.open_settings) { _, _ -> openAppSettings() }
             .setNegativeButton(R.string.cancel, null)
-        alertDialog.o()
+        alertDialog.show()
     }
     
     private fun openAppSettings() {

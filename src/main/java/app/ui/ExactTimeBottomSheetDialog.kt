@@ -13,7 +13,7 @@ import app.card.setDebouncedClickListener
 import app.checkout.util.isSameDay
 import app.checkout.util.toSystemInstant
 import app.crash.AmPm
-import app.logging.Logger
+import logging.Logger
 import app.theme.AppTheme
 import app.ui.binding9.SpinnerFormBinding
 import com.ixbevex.coreui.views.SpinnerView

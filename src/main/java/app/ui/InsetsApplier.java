@@ -5,5 +5,5 @@ public interface InsetsApplier
     /**
      * Takes insets and returns the insets to pass on, which may differ from the input.
      */
-    androidx.core.view.B0_2 apply(androidx.core.view.B0_2 insets) ;
+    androidx.core.view.WindowInsetsCompat apply(androidx.core.view.WindowInsetsCompat insets) ;
 }

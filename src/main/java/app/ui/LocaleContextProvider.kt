@@ -4,7 +4,7 @@ import android.content.Context
 import app.card.withLocale
 import app.chat.state.ValueStream
 import app.locale.LocaleSettings
-import app.logging.Logger
+import logging.Logger
 import io.reactivex.Observable
 import app.reactive.ValueObserver
 import io.reactivex.disposables.Disposable

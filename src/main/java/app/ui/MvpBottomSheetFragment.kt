@@ -13,19 +13,19 @@ import kotlin.LazyThreadSafetyMode
  */
 abstract class MvpBottomSheetFragment : BottomSheetDialogFragment(), BackPressable, MvpDelegateHolder, ReadinessChecker {
 
-    private val mvpDelegate by lazy(LazyThreadSafetyMode.NONE) {
+    private val lazyMvpDelegate by lazy(LazyThreadSafetyMode.NONE) {
         MvpDelegate(this)
     }
 
-    override fun getMvpDelegate() = mvpDelegate
+    override fun getMvpDelegate() = lazyMvpDelegate
 
     override fun onBackPressed() {
-        super<BackPressable>.onBackPressed()
+        BackPressable.BackPressHelper.attach(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mvpDelegate.onCreate(savedInstanceState)
+        lazyMvpDelegate.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
@@ -33,36 +33,36 @@ abstract class MvpBottomSheetFragment : BottomSheetDialogFragment(), BackPressab
         // Presenters are destroyed only on final removal, not on configuration changes, so state
         // survives rotation.
         if (isFinishingPermanently()) {
-            mvpDelegate.onDestroy()
+            lazyMvpDelegate.onDestroy()
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mvpDelegate.onDetach()
+        lazyMvpDelegate.onDetach()
         // The view is detached before the delegate drops it.
-        mvpDelegate.onDestroyView()
+        lazyMvpDelegate.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
         // Views attach on resume and detach on stop or state save, so commands are not applied
         // after state is saved.
-        mvpDelegate.onAttach()
+        lazyMvpDelegate.onAttach()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mvpDelegate.onSaveInstanceState(outState)
-        mvpDelegate.onDetach()
+        lazyMvpDelegate.onSaveInstanceState(outState)
+        lazyMvpDelegate.onDetach()
     }
 
     override fun onStop() {
         super.onStop()
-        mvpDelegate.onDetach()
+        lazyMvpDelegate.onDetach()
     }
 
-    override suspend fun check() = super<ReadinessChecker>.check()
+    override suspend fun check(): Any? = null
 
     // True when the fragment goes away for good rather than being recreated.
     private fun isFinishingPermanently(): Boolean {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
-import app.logging.Logger
+import logging.Logger
 import app.navigation9.BackPressable
 import navigation.ExtendedRouter
 import navigation.FragmentScreenNavigator

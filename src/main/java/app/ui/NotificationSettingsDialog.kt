@@ -30,16 +30,16 @@ class NotificationSettingsDialog(private val context: Context) {
         }
         // Cancelling the dialog is tracked as the same close event as the negative button.
         AlertDialog.Builder(context)
-            .n(R.string.notification_prompt_title)
-            .f(R.string.notification_prompt_message)
-            .b(true)
-            .i { _ -> AnalyticsManager.trackClosePnSuggest() }
+            .setTitle(R.string.notification_prompt_title)
+            .setMessage(R.string.notification_prompt_message)
+            .setCancelable(true)
+            .setOnCancelListener { _ -> AnalyticsManager.trackClosePnSuggest() }
             .setPositiveButton(R.string.notification_prompt_positive) { _, _ ->
                 AnalyticsManager.trackGoToPnSettings()
                 context.startActivity(intent)
             }
             .setNegativeButton(R.string.notification_prompt_negative) { _, _ -> AnalyticsManager.trackClosePnSuggest() }
-            .o()
+            .show()
     }
 
 }

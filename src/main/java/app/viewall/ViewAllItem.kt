@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.daltetia.theme.AppTheme
+import app.theme5.AppTheme
 import app.customizable.DalneVoImage
 import daltetia.text.Text
 import daltetia.utils.border

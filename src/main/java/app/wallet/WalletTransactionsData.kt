@@ -1,5 +1,7 @@
 package app.wallet
 
+import com.ixbevex.coreentity.entity.wallet.TransactionType
+
 /**
  * One page of wallet transactions together with the transaction types that go with it.
  */

@@ -1,5 +1,7 @@
 package app.wallet
 
+import com.ixbevex.coreentity.entity.wallet.WalletTransaction
+
 /**
  * Transactions of one page; hasMore tells whether another page can be requested.
  */

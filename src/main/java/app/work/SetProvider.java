@@ -1,6 +1,6 @@
 package app.work;
 
-import context.ContextHolder;
+import com.ixbevex.core.model.data.system.ContextHolder;
 import injection.Factory;
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import com.ixbevex.coreimpl.model.worker.LiveActivityDismissItemWorker;
 import app.callbacks4.RouterProvider;
 import app.callbacks4.ServiceProvider;
 
-import app.liveactivity.DismissedItemsRepositoryContract;
+import app.domain.DismissedItemsRepositoryContract;
 
 import dagger.internal.Provider;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import announcement2.ResultMapper
 import app.chat.model.ChatEvent
-import app.status.Announcement
+import app.chat.model.Announcement
 
 class AnnouncementChatObserver(
     private val chatAnnouncementsMapper: ResultMapper,

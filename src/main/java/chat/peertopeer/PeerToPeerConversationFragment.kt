@@ -14,7 +14,7 @@ import app.contactpicker.selectContactUser
 import app.contacts.groupContacts
 import app.coordinator.Coordinator
 import app.coordinator.ScreenAction
-import app.payment.PaymentSelection
+import com.ixbevex.toyou.android.ui.common.view.PaymentSelection
 import app.paynow.PayNowActionHandler
 import app.paynow.action.PayNowAction
 import app.paynow.dismissOrFallback
@@ -25,7 +25,7 @@ import app.screen.toScreenName
 import app.share.shareText
 import app.subscription.Subscription
 import app.ui.ErrorHandler
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.paynow.inject.BaseScreenFragment
 import app.ui.extensions.registerPermissionLauncher
 import app.ui.extensions.requestPermission

@@ -1,7 +1,7 @@
 package chatsdk.socket
 
 import chatsdk.entity.ConnectionException
-import chatsdk.logging.LogTag
+import logging2.LogTag
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import checkout.mapping.ActionModel;
+import promo.ActionModel;
 import checkout.mapping.SubscriptionCheckoutMapper;
 import checkout.subscriptions.CheckoutScreens.CheckoutArgs;
 import checkout.subscriptions.CheckoutScreens.CheckoutComponent;

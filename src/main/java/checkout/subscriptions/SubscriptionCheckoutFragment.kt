@@ -11,7 +11,7 @@ import app.card.getStringFormatted
 import app.card.setDebouncedClickListener
 import app.card.setOnBackClick
 import app.card.viewBoundValue
-import app.checkout.CheckoutView
+import app.checkout.mvp.CheckoutView
 import app.checkout.PaymentWarningState
 import app.core.args.StringVariable
 import app.core.args.createSpannableFromVariables
@@ -20,7 +20,7 @@ import app.di.ComponentHolder
 import app.navigation.toRoute
 import app.payment3.PayLaterBannerState
 import app.payment3.PaymentMethodHeaderModel
-import app.paymentui.PayLaterBanner
+import app.more.navigation.PayLaterBanner
 import app.paymentui.PaymentMethodHeader
 import app.pricepoints.CheckoutInfo
 import app.pricepoints.PricePointsState
@@ -28,9 +28,9 @@ import app.resources.ColorIds
 import app.resources.ResourceIds
 import app.route.AppScreen
 import app.theme5.AppTheme
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.PaymentPartFormatter
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.theme3.ActionLabel
 import app.theme3.ThemeColors
 import app.views.showWarning

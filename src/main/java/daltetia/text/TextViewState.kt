@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Text state for view models.
@@ -18,18 +19,21 @@ open class TextViewState(
     val color: Color? = null,
 
     // Layout
-    val overflow: TextAlign = TextAlign.f(),
+    val overflow: TextOverflow = TextOverflow.Clip,
     val maxLines: Int = Int.MAX_VALUE,
     val minLines: Int = 1,
 
     // Decoration
-    val decoration: TextDecoration = TextDecoration.c(),
+    val decoration: TextDecoration = TextDecoration.None,
+
+    // Alignment, unset by default so the style's alignment applies
+    val textAlign: TextAlign = TextAlign.Unspecified,
 ) {
     /**
-     * A null color falls back to Color.e() at composition time, not at construction.
+     * A null color falls back to Color.Unspecified at composition time, not at construction.
      */
     @Composable
-    fun resolveColor(): Color = color ?: Color.e()
+    fun resolveColor(): Color = color ?: Color.Unspecified
 
     /**
      * Open so subclasses can derive the style, and copy picks up that override through its
@@ -44,8 +48,8 @@ open class TextViewState(
         color: Color? = resolveColor(),
         text: CharSequence = this.text,
         style: TextStyle = resolveTextStyle(),
-        overflow: TextAlign = this.overflow,
+        overflow: TextOverflow = this.overflow,
         maxLines: Int = this.maxLines,
         minLines: Int = this.minLines,
-    ): TextViewState = TextViewState(style, text, color, overflow, maxLines, minLines)
+    ): TextViewState = TextViewState(style, text, color, overflow, maxLines, minLines, textAlign = textAlign)
 }

@@ -20,7 +20,7 @@ public abstract class ContextExtensionsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(500586782, $changed, -1, "com.ixbevex.daltetia.uikit.utils.dispatchActivityBackPressed (ContextExtensions.kt:13)");
         }
-        Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.g());
+        Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Unwrap context wrappers until the hosting activity is reached
         while (!(context instanceof ComponentActivity)) {
             // A context that is not a wrapper cannot lead to an activity, so the search ends with
@@ -37,7 +37,7 @@ public abstract class ContextExtensionsKt {
         Object value$iv = $composer.rememberedValue();
         // The lambda is rebuilt only when the activity changes or nothing is stored yet, so
         // callers get a stable instance.
-        if (it || value$iv == androidx.compose.runtime.Composer.a.a()) {
+        if (it || value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             value$iv = (Function0) () -> invokeOnBackPressed(activity);
             $composer.updateRememberedValue(value$iv);
         }

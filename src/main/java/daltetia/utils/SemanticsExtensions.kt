@@ -1,7 +1,7 @@
 package daltetia.utils
 
 import androidx.compose.ui.Modifier
-import testing.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * Tags the composable for UI tests with its selected state.

@@ -3,28 +3,27 @@ package data.provider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 
-import app.di9.Provider2;
 
 /**
  * Holds providers for the formatter and string resolver; each createAt call fetches them fresh.
  */
 public final class ItemFactoryBuilder {
 
-    private final Provider2 providerA;
+    private final dagger.internal.Provider providerA;
 
-    private final Provider2 providerB;
+    private final dagger.internal.Provider providerB;
 
     public ItemFactoryBuilder(
-            Provider2 a,
-            Provider2 b
+            dagger.internal.Provider a,
+            dagger.internal.Provider b
     ) {
         this.providerA = a;
         this.providerB = b;
     }
 
     public static ItemFactoryBuilder of(
-            Provider2 a,
-            Provider2 b
+            dagger.internal.Provider a,
+            dagger.internal.Provider b
 
     ) {
         ItemFactoryBuilder builder = new ItemFactoryBuilder(a, b);

@@ -1,7 +1,6 @@
 package data.provider;
 
 import app.di9.InstanceFactory;
-import app.di9.Provider2;
 
 /**
  * Adapts ItemFactoryBuilder to IndexedFactory so it can be handed out as a fixed instance
@@ -19,9 +18,9 @@ public final class ProviderAdapter
     /**
      * The provider returns this one adapter instance each time, created once here.
      */
-    public static Provider2 wrap(ItemFactoryBuilder builder) {
+    public static dagger.internal.Provider wrap(ItemFactoryBuilder builder) {
         ProviderAdapter instance = new ProviderAdapter(builder);
-        Provider2 provider = InstanceFactory.of(instance);
+        dagger.internal.Provider provider = InstanceFactory.of(instance);
         return provider;
     }
 

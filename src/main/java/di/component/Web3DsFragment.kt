@@ -32,7 +32,7 @@ import di.component.Web3DsFeature.Web3DsViewModel
 import kotlinx.coroutines.launch
 import logging.LoggingContext
 import logging.log
-import product.list.ui.FullScreenProgressDelegate
+import com.ixbevex.wallet.ui.FullScreenProgressDelegate
 import web3dp.R
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty

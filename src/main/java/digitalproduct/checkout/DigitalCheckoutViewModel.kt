@@ -26,7 +26,7 @@ import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.order.DigitalProductCheckout
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 
-import digitalproduct.navigation.DigitalProductScreens.CheckoutOutcome
+import app.checkout.start.CheckoutOutcome
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-import order.TeldaNorInteractor
+import app.service3.TeldaNorInteractor
 
 import notification.usertask.TaskNotificationAwaiter
 

@@ -11,7 +11,7 @@ import app.adapter.ListAdapter
 import app.paynow.inject.BaseScreenFragment
 import app.app.card.setDebouncedMenuItemClick
 import app.app.card.viewBoundValue
-import app.app.conversation.injection.ConversationComponents
+import app.conversation.injection.ConversationComponents
 import app.conversation.injection.CreateGroupScreen
 import app.app.conversation.injection.LayoutIds
 import app.conversation.injection.StyleIds
@@ -19,7 +19,7 @@ import app.conversation.injection.ViewIds
 import app.provider.ScreenComponent
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.app.core.viewmodel.ComponentHolder
+import app.component4.ComponentHolder
 import app.app.navigation.toRoute
 import app.orders.listener.SettingsDialogView
 import app.app.orders.listener.dismissOrFallback
@@ -234,7 +234,7 @@ class CreateGroupConversationFragment : BaseScreenFragment(), UserDataView {
             toolbar.setNavigationOnClickListener {
                 presenter.openNextScreen()
             }
-            toolbar.Y0(StyleIds.create_group_conversation)
+            toolbar.inflateMenu(StyleIds.create_group_conversation)
             toolbar.setDebouncedMenuItemClick { onMenuItemSelected(it) }
             payNowWidget.init(viewModel, mvpDelegate)
         }

@@ -11,11 +11,11 @@ import com.ixbevex.coreui.views.EditFormFieldView
  */
 abstract class MaskedEditField(
     private val maxLength: Int
-) : EditFormFieldView.Configurable {
+) : EditFormFieldView.TextFormatter {
     /**
      * Order matters only in that the length filter caps input before the watcher formats it.
      */
-    override fun configure(editText: EditText) {
+    override fun format(editText: EditText) {
         // This replaces any filters already set on the field.
         editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         editText.keyListener = createKeyListener()

@@ -4,15 +4,15 @@ import com.ixbevex.badgecounter.badges.AdwBadge
 import badges.Badge
 import com.ixbevex.badgecounter.badges.DefaultBadge
 import com.ixbevex.badgecounter.badges.HtcBadge
-import badges.HuaweiBadge
+import com.ixbevex.badgecounter.badges.HuaweiBadge
 import badges.LgBadge
 import app.badge2.NoBadge
-import badges.NovaBadge
-import badges.OppoBadge
+import com.ixbevex.badgecounter.badges.NovaBadge
+import com.ixbevex.badgecounter.badges.OppoBadge
 import badges.SamsungBadge
-import badges.SonyBadge
-import badges.VivoBadge
-import badges.ZteBadge
+import com.ixbevex.badgecounter.badges.SonyBadge
+import com.ixbevex.badgecounter.badges.VivoBadge
+import com.ixbevex.badgecounter.badges.ZteBadge
 
 import android.content.ComponentName
 import android.content.Context

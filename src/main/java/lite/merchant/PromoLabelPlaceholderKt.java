@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.text.TextStyle;
 
-import theme.AppTheme;
+import app.theme5.AppTheme;
 
 import runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;

@@ -43,7 +43,7 @@ import app.size.FavoriteSelector
 import app.size.FavoriteSelectorViewState
 import app.theme.AppStyle.CardAppStyle
 import app.theme.AppStyle.RowAppStyle
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.ui.labels.RibbonSmall
 import app.ui.merchant.MerchantImage
 import app.ui.modifier.safeClickable

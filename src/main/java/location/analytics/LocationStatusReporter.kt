@@ -1,7 +1,7 @@
 package location.analytics
 
 import analytics.AnalyticsParamsStorage
-import location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import java.util.Optional
 
 class LocationStatusReporter(

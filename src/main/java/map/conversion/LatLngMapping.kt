@@ -1,7 +1,7 @@
 package map.conversion
 
 import app.map.model.LatLng2
-import app.map.model.LatLngBounds2
+import app.map.model.LatLngBounds as LatLngBounds2
 import com.huawei.hms.maps.model.LatLng
 import com.huawei.hms.maps.model.LatLngBounds
 

@@ -51,7 +51,7 @@ import navigation.DirectLinkNavigator
 import app.ui.compose.ScreenEffect
 import shimmer.Shimmer
 import app.ui.promo.MerchantDisplayType
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.toolbar.Toolbar
 
 @Composable

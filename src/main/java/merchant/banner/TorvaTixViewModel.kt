@@ -1,7 +1,7 @@
 package merchant.banner
 
 import app.addtocart.AddToCartDelegate
-import analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import analytics.events.trackAddToCartClick
 import analytics.events.trackBannerViewed
 import analytics.events.trackCartClick
@@ -22,7 +22,7 @@ import bannernavigation.TorvaTixNavigation
 import c3actions.C3Component
 import cartbutton.CartButtonCallback
 import cartbuttoninput.CartButtonInput
-import cartstate.CartButtonStateMapper
+import app.cart.usecase.CartButtonStateMapper
 import catalog.NavigationDestinationHandlerDelegate
 import catalog.RegularProductLoadingDelegate
 import catalog.combine
@@ -49,7 +49,7 @@ import errors.ErrorHandler
 import app.actions.ContentState
 import ui.error.ErrorAction
 import ui.error.ErrorViewState
-import favorites.FavoritesInteractor
+import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor
 import app.dalnevo.preview.InteractionHolder
 import app.tracking3.ItemDisplayedListener
 import items.PositionedItem
@@ -63,20 +63,20 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import app.ui.switcher.LayoutDensity
-import localization.LocaleManager
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.availability.LocationSelection.SavedLocation
 import logging.Logger
 import app.banner2.TorvaTixRouter
 import wellelor.WelleLorRevampInteractor
 import paynow.PayNowDelegate
 import app.di.modules.RateOrderView
-import paynowmanager.PayNowManager
-import paynowservice.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.core.model.data.service.PayNowService
 import app.charts.model.AddToCartAnimationData
 import app.charts.model.ClickEvent
 import app.charts.model.PagingState
 import productcard.ProductTrackingData
-import app.action3.AddToCartData
+import com.ixbevex.coreentity.entity.catalog.action.AddToCartData
 import app.action3.BlockData
 import app.route.AppScreen
 import vibration.VibrationService

@@ -12,7 +12,7 @@ import app.jalvolia.ActiveSubscription
 import app.jalvolia.JalvoLiaViewState
 import app.resources.ResourceIds
 import app.ui.StringResolver
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.catalog.MerchantSubscriptionDetails
 import java.math.BigDecimal

@@ -4,7 +4,7 @@ import app.offline.OfflineSyncSession
 import app.checkout.model.OrderState
 import app.push4.AppNotification
 import com.ixbevex.coreentity.entity.notification.UserTaskData
-import app.notification.NotificationFilter
+import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 

@@ -13,10 +13,10 @@ public abstract class BnplProviderKt {
     }
 
     private static final InstallmentProvider resolveProvider(PaymentConfirmationState.PaymentState.AlternativePaymentState $this$resolveProvider) {
-        if ($this$resolveProvider instanceof PaymentConfirmationState.PaymentState.AlternativePaymentState.TabbyPaymentState) {
+        if ($this$resolveProvider instanceof PaymentConfirmationState.PaymentState.AlternativePaymentState.Tabby) {
             return InstallmentProvider.TABBY;
         }
-        if ($this$resolveProvider instanceof PaymentConfirmationState.PaymentState.AlternativePaymentState.TamaraPaymentState) {
+        if ($this$resolveProvider instanceof PaymentConfirmationState.PaymentState.AlternativePaymentState.Tamara) {
             return InstallmentProvider.TAMARA;
         }
         // Any other subtype of the state throws here, so each new subtype needs a branch.

@@ -5,7 +5,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.place.PlaceDetails
-import places.geo.Coordinates
+import geo.Coordinates
 import places.logging.PlacesLogger
 import autocomplete.AutocompleteSessionToken2
 

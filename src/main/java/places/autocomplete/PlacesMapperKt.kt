@@ -2,7 +2,7 @@ package places.autocomplete
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.CircularBounds
-import places.geo.Coordinates
+import geo.Coordinates
 import autocomplete.AutocompleteRequest.LocationRestriction
 
 /**

@@ -4,7 +4,7 @@ import app.auth.AuthState
 import app.stories.StoriesOnboardingData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import storiesapi.StoriesLoader
 
 /**

@@ -16,7 +16,7 @@ import faq.FaqDependencies
 import guestmode.GuestModeDependencies
 import kotlinx.parcelize.Parcelize
 import app.injection5.PayLaterDependencies
-import payment.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import paymentmethods.PaymentMethodsPresenter
 import app.topup.TopUpComponent
 import app.topup.navigation.TopUpDependencies

@@ -33,7 +33,7 @@ import data.provider.InfoMessageFactoryProvider;
 import datasource.ApiDataSource;
 import images.ImageLoader;
 import payment.AuthorizationGate;
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import plans.SubscriptionsInteractor;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;

@@ -1,7 +1,7 @@
 package text.style
 
 import androidx.compose.ui.unit.TextUnit
-import unit.sp
+import androidx.compose.ui.unit.sp
 
 /**
  * Immutable pair of indents; equality and hash cover both fields, so instances with equal values

@@ -7,17 +7,17 @@ import com.ixbevex.more.databinding.FragmentChooseCitysBinding
 import components.ParentComponentProvider
 import app.route.AppScreen
 import screens.toRoute
-import utils.ActionDelayer
+import com.ixbevex.coreui.utils.ActionDelayer
 import utils.argument
 import extensions.setOnBackClick
 import app.theme3.ErrorViews
 import localization.R as L10n
 import app.mvp2.BaseMvpFragment
 import extensions.viewBoundValue
-import presentation.ChooseCityView
+import com.ixbevex.more.presentation.city.ChooseCityView
 import app.util.singleton.EmptyHolder
 import app.holders.HeaderDelegate
-import delegates.HeaderItem
+import app.threeds.HeaderItem
 import delegates.LoadingDelegate
 import delegates.OperationAreaDelegate
 import delegates.OperationAreaItem

@@ -6,7 +6,7 @@ import app.deliveryfee.DeliveryFeeCardViewState
 import app.dispatch.BaseDispatchedUseCase
 import app.merchant.alsalor.AlsalorItems
 import app.ui.StringResolver
-import app.ui.UiLocalizator
+import app.ui.DateFormatter as UiLocalizator
 import app.resources.R
 import app.util3.isZeroOrNull
 import com.ixbevex.coreentity.entity.catalog.AlsalorDelivery

@@ -15,7 +15,7 @@ import app.card.getColor
 import app.card.setDebouncedClickListener
 import app.cache2.ImageTransformation
 import app.ui.CornerBorderTransformation
-import app.ui.UiLocalizator
+import app.ui.DateFormatter as UiLocalizator
 import app.ui.binding9.FrameLayoutBinding
 import com.ixbevex.coreentity.entity.MediaItem
 import com.ixbevex.coreentity.entity.order.CustomItem

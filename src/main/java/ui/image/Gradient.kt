@@ -28,11 +28,11 @@ data class Gradient(
             steps = listOf(
                 Step(
                     stop = 0f,
-                    color = Color.d(),
+                    color = Color.Transparent,
                 ),
                 Step(
                     stop = 1f,
-                    color = Color.d(),
+                    color = Color.Transparent,
                 )
             )
         )

@@ -2,7 +2,16 @@ package ui.image
 
 import android.net.Uri
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+
+/**
+ * Fits the image centred, with no padding around it, unless a state says otherwise.
+ */
+internal val DefaultImagePosition = ImagePosition(ContentScale.Fit, Alignment.Center)
+internal val DefaultImagePadding = PaddingValues(0.dp)
 
 /**
  * Every variant must supply position, padding, background and color filter, so shared image layout

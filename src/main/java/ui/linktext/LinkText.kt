@@ -15,7 +15,7 @@ fun LinkText(
     onLinkClick: (Any?) -> Unit
 ) {
     Text(
-        state = state.textState,
+        viewState = state.textState,
         modifier = modifier.clickable { onLinkClick(state.action) }
     )
 }

@@ -1,6 +1,7 @@
 package ui.profile
 
 import androidx.annotation.DrawableRes
+import app.format.LanguageCode
 import app.resources.R
 import com.ixbevex.coreentity.entity.settings.LocalizedMoreOption
 import com.ixbevex.coreentity.entity.settings.LocalizedUrlResource
@@ -18,13 +19,13 @@ internal class MoreOptionMapper {
     }
 
     private fun toItem(
-        option: Map<String, LocalizedUrlResource>,
+        option: Map<LanguageCode, LocalizedUrlResource>,
         type: String,
     ): MoreExternalOptionListItem {
         // Copies each entry into a new map under the same key; an empty input gives an empty map.
         val map = mutableMapOf<String, LocalizedOptionResource>().apply {
             option.forEach { (key, entry) ->
-                this[key] = LocalizedOptionResource(entry.title, entry.url)
+                this[key.code] = LocalizedOptionResource(entry.title, entry.url)
             }
         }
         return MoreExternalOptionListItem(map, iconIdForType(type), type)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.card.dpToPx
 import app.theme3.setDriverInfo
-import app.ui.UiLocalizator
+import app.ui.DateFormatter as UiLocalizator
 import app.ui.binding9.AvatarHeaderBinding
 import com.ixbevex.coreentity.entity.driver.Driver
 

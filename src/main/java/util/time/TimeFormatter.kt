@@ -2,7 +2,7 @@ package util.time
 
 import java.time.Duration
 import java.time.Instant
-import app.analytics.events.AppComponentProvider
+import app.component8.AppComponentProvider
 
 /**
  * Formatting is delegated to the app component's formatter, so these calls need the component to

@@ -5,7 +5,7 @@ import app.autosave.SupportTopic
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.wallet2.WalletTransactionViewModel
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 

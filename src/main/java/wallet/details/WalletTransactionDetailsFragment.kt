@@ -19,7 +19,7 @@ import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import app.core.args.LazyValue
 import app.core.args.ViewModelFactory
-import app.di.ComponentHolder
+import app.component4.ComponentHolder
 import app.navigation.toRoute
 import app.resources.DrawableIds
 import rateorder.StringIds
@@ -27,10 +27,10 @@ import app.route.AppScreen
 import app.theme.StyleIds
 import app.wallet2.WalletTransactionViewModel
 import app.ui.MvpBottomSheetFragment
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.wallet.PaymentBrand
-import app.wallet.PaymentType
-import app.wallet.format.CartItemMapper
+import com.ixbevex.analytics.events.PaymentType
+import app.cart2.CartItemMapper
 import com.ixbevex.coreentity.entity.payment.BrasaFenInfo
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf

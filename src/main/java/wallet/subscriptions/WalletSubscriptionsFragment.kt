@@ -16,7 +16,7 @@ import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.core.coordinator.FlowAction
 import app.core.coordinator.FlowCoordinator
 import com.ixbevex.coredi.ComponentOwner
-import app.core.viewmodel.ComponentHolder
+import app.component4.ComponentHolder
 import com.ixbevex.auth.ui.guest.GuestFeature
 import app.presenter2.PayLaterInfoBottomSheetFeature
 import app.resources.R
@@ -38,7 +38,7 @@ import com.ixbevex.wallet.ui.subscriptions.failed.SubscriptionPaymentFailedFeatu
 import com.ixbevex.wallet.ui.subscriptions.progress.SubscriptionPaymentProgressFeature
 import com.ixbevex.wallet.ui.subscriptions.success.SubscriptionSuccessFeature
 import wallet.subscription.payment.SubscriptionPaymentMethodsFeature
-import wallet.subscriptions.ui.WalletSubscriptionsFlowView
+import com.ixbevex.wallet.presentation.WalletSubscriptionsFlowView
 
 import javax.inject.Inject
 

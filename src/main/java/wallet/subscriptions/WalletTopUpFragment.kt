@@ -32,7 +32,7 @@ import com.ixbevex.coredi.ComponentOwner
 import jb.FaqSource
 import ls.TopUpFlowHost
 import moxy.ktx.moxyPresenter
-import payment.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import payment.checkout.state.OrderParams
 import payment.checkout.state.PaymentOrderCheckoutInfo
 import payment.checkout.state.WalletDisplayParams

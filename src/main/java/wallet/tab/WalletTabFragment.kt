@@ -12,7 +12,7 @@ import app.balance.BalanceView
 import com.ixbevex.analytics.events.WalletSource
 import com.ixbevex.coreentity.entity.wallet.Balance
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
-import com.ixbevex.coreui.utils.ArgumentDelegate
+import authcode.ArgumentDelegate
 import com.ixbevex.wallet.R
 import com.ixbevex.wallet.databinding.FragmentWalletTabBinding
 import com.ixbevex.wallet.presentation.wallet.WalletTabPresenter

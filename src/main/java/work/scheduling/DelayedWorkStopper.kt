@@ -2,7 +2,7 @@ package work.scheduling
 
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkLauncher
-import scheduler.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import java.util.concurrent.TimeUnit
 
 /**

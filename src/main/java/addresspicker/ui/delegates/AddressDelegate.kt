@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.availability.LocationSelection.SavedLocation.FavoriteLocation
+import app.availability.LocationSelection.SavedLocation.Favorite as FavoriteLocation
 import app.availability.LocationSelection.SavedLocation.FavoriteType
-import app.availability.LocationSelection.SavedLocation.HistoryLocation
+import app.availability.LocationSelection.SavedLocation.History as HistoryLocation
 import app.card.setDebouncedClickListener
 import app.resources.DrawableIds
 import app.resources.ResourceIds

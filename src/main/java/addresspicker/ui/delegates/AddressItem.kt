@@ -1,8 +1,8 @@
 package addresspicker.ui.delegates
 
 import app.availability.LocationSelection.SavedLocation
-import app.availability.LocationSelection.SavedLocation.FavoriteLocation
-import app.availability.LocationSelection.SavedLocation.HistoryLocation
+import app.availability.LocationSelection.SavedLocation.Favorite as FavoriteLocation
+import app.availability.LocationSelection.SavedLocation.History as HistoryLocation
 
 internal sealed class AddressItem {
     internal data class Common(

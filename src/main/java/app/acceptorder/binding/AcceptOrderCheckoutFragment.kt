@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.acceptorder.view.AcceptOrderCheckoutView
+import com.ixbevex.acceptorder.presentation.acceptordercheckout.AcceptOrderCheckoutView
 import app.acceptorder.view.formatTimeRange
 import app.analytics.analyticsScreenOf
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
@@ -20,7 +20,7 @@ import app.card.setDebouncedMenuItemClick
 import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.card.viewLifecycleProperty
-import app.core.args.ActionDelayer
+import com.ixbevex.coreui.utils.ActionDelayer
 import app.core.args.FocusScroller
 import app.core.args.KeyboardStatusRelay
 import app.core.args.argument
@@ -32,10 +32,10 @@ import app.route.AppScreen
 import app.theme3.ActionLabel
 import app.theme3.showNetworkError
 import app.theme3.showServerError
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 import app.ui.ExactTimeBottomSheetDialog
 import app.ui.ProgressDialogFragment
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import io.reactivex.disposables.Disposable
 import com.ixbevex.acceptorder.R
 import com.ixbevex.acceptorder.databinding.FragmentAcceptOrderCheckoutBinding
@@ -377,7 +377,7 @@ internal class AcceptOrderCheckoutFragment : BaseMvpFragment(), AcceptOrderCheck
 
         with(binding) {
             toolbar.setOnBackClick()
-            toolbar.Y0(R.menu.menu_accept_order_checkout)
+            toolbar.inflateMenu(R.menu.menu_accept_order_checkout)
 
             // The menu item is kept so that the loading and error states can hide the reject
             // action. The click listener is set on the whole toolbar, so any menu item opens the

@@ -2,12 +2,12 @@ package app.analytics.events
 
 import analytics5.AnalyticsManager
 import analytics5.booleanText
-import app.order5.OrderKind
+import com.ixbevex.toyou.android.model.client.order.OrderKind
 import com.ixbevex.coreentity.entity.order.TeldaNor
 
 internal fun AnalyticsManager.trackConversationCreated(
     conversationId: String,
-    conversationType: ConversationType,
+    conversationType: ChatType,
     participantsCount: Int,
     conversationName: String?
 ) {
@@ -28,7 +28,7 @@ internal fun AnalyticsManager.trackConversationDetailsShown(conversationId: Stri
 
 internal fun AnalyticsManager.trackConversationHidden(
     conversationId: String,
-    conversationType: ConversationType
+    conversationType: ChatType
 ) {
     trackEvent("Hid conversation", mapOf(
         "Conversation type" to conversationType.id,

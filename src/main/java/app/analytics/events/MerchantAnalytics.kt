@@ -2,7 +2,7 @@ package app.analytics.events
 
 import analytics5.AnalyticsManager
 import analytics5.booleanText
-import analytics.formatScaled
+import analytics5.formatScaled
 import app.route.AppScreen
 import app.route.ScreenRoute
 import com.ixbevex.coreentity.entity.catalog.Merchant
@@ -29,7 +29,7 @@ fun AnalyticsManager.trackMerchantShown(
     navigationSource: ScreenRoute,
 ) {
     trackEvent(
-        description = "Merchant shown",
+        name = "Merchant shown",
         params = buildMap {
             put("Merchant id", merchant.id)
             put("Merchant name", merchant.name)
@@ -37,11 +37,11 @@ fun AnalyticsManager.trackMerchantShown(
             put("Has promo mark", booleanText(merchant.promotionMark == PromoType.PROMO))
             put(
                 "Has promo code promotion",
-                booleanText(merchant.promotions().orEmpty().any { it.type == PromoCodeType.PROMOCODE }),
+                booleanText(merchant.getPromotionsForBasket().orEmpty().any { it.type == PromoCodeType.PROMOCODE }),
             )
             put(
                 "Has delivery discount promotion",
-                booleanText(merchant.promotions().orEmpty().any { it.type == PromoCodeType.DELIVERY }),
+                booleanText(merchant.getPromotionsForBasket().orEmpty().any { it.type == PromoCodeType.DELIVERY }),
             )
             put("Alsalor flag shown", booleanText(merchant.isShowAlsalor))
             put("Actual delivery fee", merchant.estimatedDeliveryFee?.value?.formatScaled())
@@ -57,7 +57,7 @@ fun AnalyticsManager.trackMerchantShown(
             merchant.subscriptionDetails?.let { details ->
                 put("Subscription state", describeSubscription(details))
                 val activeSubscription =
-                    details.firstOrNull { it.isActiveOrLimitReached }
+                    details.firstOrNull { it.isActiveOrLimitReached() }
                 put(
                     "Discounted delivery fee",
                     activeSubscription?.estimatedDeliveryFeeAfterSubscription?.formatScaled(),
@@ -67,7 +67,7 @@ fun AnalyticsManager.trackMerchantShown(
             // With alsalor shown, promotions come from every delivery interval combined, so the
             // same promo can appear more than once; otherwise the merchant's own list is used.
             val promo = if (merchant.isShowAlsalor) {
-                merchant.alsalorDeliveryIntervals?.flatMap { it.promotionsList.orEmpty() }
+                merchant.alsalorDeliveryIntervals?.flatMap { it.promotions.orEmpty() }
             } else {
                 merchant.promotionsList
             }
@@ -109,7 +109,7 @@ fun AnalyticsManager.trackMerchantShown(
             }
 
             merchant.loyaltyRewardInfo?.level?.also { l ->
-                put("Loyalty level", l.loyaltyTier)
+                put("Loyalty level", l.name)
             }
 
             merchant.loyaltyRewardInfo?.pointsPerSarValue?.also { value ->
@@ -126,7 +126,7 @@ fun AnalyticsManager.trackMerchantSourced(
     meta: String? = null,
 ) {
     trackEvent(
-        description = source.id,
+        name = source.id,
         params = mutableMapOf<String, String?>().apply {
             put("Merchant id", merchant.id)
             put("Merchant name", merchant.name)
@@ -134,7 +134,7 @@ fun AnalyticsManager.trackMerchantSourced(
             put("Has promo mark", booleanText(merchant.promotionMark == PromoType.PROMO))
             put(
                 "Has delivery discount promotion",
-                booleanText(merchant.promotions().orEmpty().any { it.type == PromoCodeType.DELIVERY }),
+                booleanText(merchant.getPromotionsForBasket().orEmpty().any { it.type == PromoCodeType.DELIVERY }),
             )
 
             // Conversation ID and Meta are sent only for conversation events; the default empty ID
@@ -153,7 +153,7 @@ private fun describeSubscription(
 ): String {
     // Checked in priority order: any active entry reports "Active" even if another has reached its
     // limit.
-    if (allSubscription.any { it.isActive }) return "Active"
-    if (allSubscription.any { it.isActiveLimitReached }) return "Exceeded the limit"
+    if (allSubscription.any { it.isActive() }) return "Active"
+    if (allSubscription.any { it.isActiveLimitReached() }) return "Exceeded the limit"
     return "Not active"
 }

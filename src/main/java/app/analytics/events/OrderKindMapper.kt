@@ -29,12 +29,12 @@ internal fun OrderReceipt.toOrderTypeFromGroup(): ServiceType {
  * Display labels for every category, including an explicit "Unknown" so that value is still
  * reported by name.
  */
-internal fun app.catalog.product.ProductCategory2.toDisplayName(): String {
+internal fun overview.OrderOverviewKind.toDisplayName(): String {
     return when (this) {
-        app.catalog.product.ProductCategory2.DELIVERY -> "Delivery"
-        app.catalog.product.ProductCategory2.COURIER -> "Courier"
-        app.catalog.product.ProductCategory2.TAXI -> "Taxi"
-        app.catalog.product.ProductCategory2.DIGITAL -> "Digital"
-        app.catalog.product.ProductCategory2.UNKNOWN -> "Unknown"
+        overview.OrderOverviewKind.DELIVERY -> "Delivery"
+        overview.OrderOverviewKind.COURIER -> "Courier"
+        overview.OrderOverviewKind.TAXI -> "Taxi"
+        overview.OrderOverviewKind.DIGITAL -> "Digital"
+        overview.OrderOverviewKind.UNKNOWN -> "Unknown"
     }
 }

@@ -63,7 +63,7 @@ fun AnalyticsManager.logPromoCodeApplied(
             "Promo code type" to promoCodeType(promoCodeInfo),
             "Cash back amount" to promoCodeInfo.cashBackBonus
                 ?.bonusValue
-                ?.let(::formatScaled),
+                ?.formatScaled(),
         ),
     )
 }

@@ -14,7 +14,7 @@ import app.payment3.PaymentMethodInfoMessageModel
 import app.resources.ResourceIds
 import app.style.TextAppearances
 import com.ixbevex.coreui.ui.ResourceManager
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import java.math.BigDecimal
 
 /**

@@ -3,7 +3,7 @@ package app.cart.availability;
 import app.navigation6.Factory;
 import dagger.internal.Provider;
 import com.ixbevex.coreui.ui.ResourceManager;
-import app.ui.UiLocalizator;
+import com.ixbevex.coreui.ui.UiLocalizator;
 
 /**
  * Builds an AvailabilityMessageMapper from two providers; a new mapper is created on every get(),

@@ -48,7 +48,7 @@ import app.navigation5.PermissionRequester;
 import app.provider2.PlacesRepository;
 import app.promo.PromoRepository;
 import app.rating.RatingInteractor;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import app.recommendation.RecommendationFormatter;
 import app.recommendation.RecommendationRepository;
 import app.recommendation.UserPreferences;

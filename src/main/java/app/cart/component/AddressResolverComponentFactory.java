@@ -1,7 +1,7 @@
 package app.cart.component;
 
 import com.ixbevex.delivery.presentation.deliveryaddressresolver.DeliveryAddressResolverPresenter;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import addressresolver.DeliveryAddressResolverFragment;
 
 /**
@@ -15,7 +15,7 @@ public abstract class AddressResolverComponentFactory {
     @Override
     public AddressResolverScreen.Component create(final AddressResolverScreen.Parent p1) {
       // A null parent is rejected before construction, so presenter() can call it freely.
-      NullChecks.checkNotNull(p1);
+      Preconditions.checkNotNull(p1);
       return new ComponentImpl(p1);
     }
   }
@@ -30,7 +30,7 @@ public abstract class AddressResolverComponentFactory {
     public DeliveryAddressResolverPresenter presenter() {
       // A new presenter is built on each call; both dependencies are pulled from the parent and
       // must be non-null.
-      return new DeliveryAddressResolverPresenter(NullChecks.checkNotNullFromComponent(parent.deliveryLocationsInteractor()), NullChecks.checkNotNullFromComponent(parent.orderInjector()));
+      return new DeliveryAddressResolverPresenter(Preconditions.checkNotNullFromComponent(parent.deliveryLocationsInteractor()), Preconditions.checkNotNullFromComponent(parent.orderInjector()));
     }
     @Override
     public void inject(final DeliveryAddressResolverFragment p1) {

@@ -45,7 +45,7 @@ import com.ixbevex.core.model.data.service.PayNowService;
 import app.navigation5.PermissionRequester;
 import app.provider2.PlacesRepository;
 import app.reactive.ValueObservable;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import app.recommendation.RecommendationFormatter;
 import app.recommendation.UserPreferences;
 import schedule.Synchronizer;

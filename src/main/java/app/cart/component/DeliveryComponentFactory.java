@@ -1,6 +1,6 @@
 package app.cart.component;
 
-import app.analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 import app.api.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
@@ -60,7 +60,7 @@ import app.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
-import app.vibration.VibrationService;
+import vibration.VibrationService;
 import app.wallet.service.WalletTopUpService;
 import tags.NotificationSettingsSource;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
@@ -69,9 +69,9 @@ import area.service.AreaService;
 import cart.recommendation2.CartItemsSource;
 import cart.recommendation2.CartRecommendations;
 import cart.recommendation2.CartRecommendationsRepository;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import inject.CachingProviders;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import inject.ValueProvider;
 import java.util.Locale;
 import data.provider.InfoMessageFactoryProvider;
@@ -90,7 +90,7 @@ public abstract class DeliveryComponentFactory {
     @Override
     public DeliveryScreen.Component create(final DeliveryScreen.ScreenHostListener p1) {
       // Null host listener is refused up front, so later parent calls need no check.
-      NullChecks.checkNotNull(p1);
+      Preconditions.checkNotNull(p1);
       // A fresh WalletModule per component, so the cached ConsumerHandle is not shared across
       // components.
       return new ComponentImpl(new WalletModule(), p1);
@@ -123,86 +123,86 @@ public abstract class DeliveryComponentFactory {
      * The item model is fetched from the parent at each injection and must be non-null.
      */
     private ShoppingCartFragment injectMembers(final ShoppingCartFragment p1) {
-      ModelBinder.setItemModel(p1, NullChecks.checkNotNullFromComponent(parent.itemModelProvider()));
+      ModelBinder.setItemModel(p1, Preconditions.checkNotNullFromComponent(parent.itemModelProvider()));
       return p1;
     }
     @Override
     public PayNowService payNowService() {
       // Pass-through accessors keep nothing; each call asks the parent again and fails fast on
       // null.
-      return NullChecks.checkNotNullFromComponent(parent.payNowService());
+      return Preconditions.checkNotNullFromComponent(parent.payNowService());
     }
     @Override
     public CartRecommendations cartRecommendations() {
-      return NullChecks.checkNotNullFromComponent(parent.cartRecommendations());
+      return Preconditions.checkNotNullFromComponent(parent.cartRecommendations());
     }
     @Override
     public CacheStore cacheStore() {
-      return NullChecks.checkNotNullFromComponent(parent.cacheStore());
+      return Preconditions.checkNotNullFromComponent(parent.cacheStore());
     }
     @Override
     public ValueStream valueStream() {
-      return NullChecks.checkNotNullFromComponent(parent.valueStream());
+      return Preconditions.checkNotNullFromComponent(parent.valueStream());
     }
     @Override
     public Navigator navigator() {
-      return NullChecks.checkNotNullFromComponent(parent.navigator());
+      return Preconditions.checkNotNullFromComponent(parent.navigator());
     }
     @Override
     public InfoMessageFactoryProvider infoMessageFactoryProvider() {
-      return NullChecks.checkNotNullFromComponent(parent.infoMessageFactoryProvider());
+      return Preconditions.checkNotNullFromComponent(parent.infoMessageFactoryProvider());
     }
     @Override
     public PaymentIconProvider paymentIconProvider() {
-      return NullChecks.checkNotNullFromComponent(parent.paymentIconProvider());
+      return Preconditions.checkNotNullFromComponent(parent.paymentIconProvider());
     }
     @Override
     public OrderInteractor orderInteractor() {
-      return NullChecks.checkNotNullFromComponent(parent.orderInteractor());
+      return Preconditions.checkNotNullFromComponent(parent.orderInteractor());
     }
     @Override
     public CartRecommendationsRepository cartRecommendationsRepository() {
-      return NullChecks.checkNotNullFromComponent(parent.cartRecommendationsRepository());
+      return Preconditions.checkNotNullFromComponent(parent.cartRecommendationsRepository());
     }
     @Override
     public Fetcher fetcher() {
-      return NullChecks.checkNotNullFromComponent(parent.fetcher());
+      return Preconditions.checkNotNullFromComponent(parent.fetcher());
     }
     @Override
     public Submitter submitter() {
-      return NullChecks.checkNotNullFromComponent(parent.submitter());
+      return Preconditions.checkNotNullFromComponent(parent.submitter());
     }
     @Override
     public CartItemsSource cartItemsSource() {
-      return NullChecks.checkNotNullFromComponent(parent.cartItemsSource());
+      return Preconditions.checkNotNullFromComponent(parent.cartItemsSource());
     }
     @Override
     public OrderCreator orderCreator() {
-      return NullChecks.checkNotNullFromComponent(parent.orderCreator());
+      return Preconditions.checkNotNullFromComponent(parent.orderCreator());
     }
     @Override
     public Locale locale() {
-      return NullChecks.checkNotNullFromComponent(parent.locale());
+      return Preconditions.checkNotNullFromComponent(parent.locale());
     }
     @Override
     public Lookup lookup() {
-      return NullChecks.checkNotNullFromComponent(parent.lookup());
+      return Preconditions.checkNotNullFromComponent(parent.lookup());
     }
     @Override
     public SubscriptionsInteractor subscriptionsInteractor() {
-      return NullChecks.checkNotNullFromComponent(parent.subscriptionsInteractor());
+      return Preconditions.checkNotNullFromComponent(parent.subscriptionsInteractor());
     }
     @Override
     public CatalogBlockMapper catalogBlockMapper() {
-      return NullChecks.checkNotNullFromComponent(parent.catalogBlockMapper());
+      return Preconditions.checkNotNullFromComponent(parent.catalogBlockMapper());
     }
     @Override
     public AppStateProvider appStateProvider() {
-      return NullChecks.checkNotNullFromComponent(parent.appStateProvider());
+      return Preconditions.checkNotNullFromComponent(parent.appStateProvider());
     }
     @Override
     public LoyaltyRewardItemFactory loyaltyRewardItemFactory() {
-      return NullChecks.checkNotNullFromComponent(parent.loyaltyRewardItemFactory());
+      return Preconditions.checkNotNullFromComponent(parent.loyaltyRewardItemFactory());
     }
     @Override
     public FeatureCoordinator profileSettingsInjector() {
@@ -211,43 +211,43 @@ public abstract class DeliveryComponentFactory {
     }
     @Override
     public ScreenComponents screenComponents() {
-      return NullChecks.checkNotNullFromComponent(parent.screenComponents());
+      return Preconditions.checkNotNullFromComponent(parent.screenComponents());
     }
     @Override
     public DeliveryLocationsInteractor deliveryLocationsInteractor() {
-      return NullChecks.checkNotNullFromComponent(parent.deliveryLocationsInteractor());
+      return Preconditions.checkNotNullFromComponent(parent.deliveryLocationsInteractor());
     }
     @Override
     public RecommendationsService recommendationsService() {
-      return NullChecks.checkNotNullFromComponent(parent.recommendationsService());
+      return Preconditions.checkNotNullFromComponent(parent.recommendationsService());
     }
     @Override
     public AreaService areaService() {
-      return NullChecks.checkNotNullFromComponent(parent.areaService());
+      return Preconditions.checkNotNullFromComponent(parent.areaService());
     }
     @Override
     public FlagSource flagSource() {
-      return NullChecks.checkNotNullFromComponent(parent.flagSource());
+      return Preconditions.checkNotNullFromComponent(parent.flagSource());
     }
     @Override
     public KeyStore2 keyStore() {
-      return NullChecks.checkNotNullFromComponent(parent.keyStore());
+      return Preconditions.checkNotNullFromComponent(parent.keyStore());
     }
     @Override
     public LocationInteractor locationInteractor() {
-      return NullChecks.checkNotNullFromComponent(parent.locationInteractor());
+      return Preconditions.checkNotNullFromComponent(parent.locationInteractor());
     }
     @Override
     public ResultListener resultListener() {
-      return NullChecks.checkNotNullFromComponent(parent.resultListener());
+      return Preconditions.checkNotNullFromComponent(parent.resultListener());
     }
     @Override
     public AreaValidator areaValidator() {
-      return NullChecks.checkNotNullFromComponent(parent.areaValidator());
+      return Preconditions.checkNotNullFromComponent(parent.areaValidator());
     }
     @Override
     public DataSource dataSource() {
-      return NullChecks.checkNotNullFromComponent(parent.dataSource());
+      return Preconditions.checkNotNullFromComponent(parent.dataSource());
     }
     @Override
     public FeatureCoordinator walletInjector() {
@@ -256,133 +256,133 @@ public abstract class DeliveryComponentFactory {
     }
     @Override
     public PlacesRepository placesRepository() {
-      return NullChecks.checkNotNullFromComponent(parent.placesRepository());
+      return Preconditions.checkNotNullFromComponent(parent.placesRepository());
     }
     @Override
     public KeyboardStatusRelay keyboardStatusRelay() {
-      return NullChecks.checkNotNullFromComponent(parent.keyboardStatusRelay());
+      return Preconditions.checkNotNullFromComponent(parent.keyboardStatusRelay());
     }
     @Override
     public VibrationService vibrationService() {
-      return NullChecks.checkNotNullFromComponent(parent.vibrationService());
+      return Preconditions.checkNotNullFromComponent(parent.vibrationService());
     }
     @Override
     public CartModificationInteractorFactory cartModificationInteractorFactory(
         ) {
-      return NullChecks.checkNotNullFromComponent(parent.cartModificationInteractorFactory());
+      return Preconditions.checkNotNullFromComponent(parent.cartModificationInteractorFactory());
     }
     @Override
     public ErrorHandler errorHandler() {
-      return NullChecks.checkNotNullFromComponent(parent.errorHandler());
+      return Preconditions.checkNotNullFromComponent(parent.errorHandler());
     }
     @Override
     public GeoLocationProvider geoLocationProvider() {
-      return NullChecks.checkNotNullFromComponent(parent.geoLocationProvider());
+      return Preconditions.checkNotNullFromComponent(parent.geoLocationProvider());
     }
     @Override
     public DateFormatter dateFormatter() {
-      return NullChecks.checkNotNullFromComponent(parent.dateFormatter());
+      return Preconditions.checkNotNullFromComponent(parent.dateFormatter());
     }
     @Override
     public FavoritesRepository favoritesRepository() {
-      return NullChecks.checkNotNullFromComponent(parent.favoritesRepository());
+      return Preconditions.checkNotNullFromComponent(parent.favoritesRepository());
     }
     @Override
     public StringResolver stringResolver() {
-      return NullChecks.checkNotNullFromComponent(parent.stringResolver());
+      return Preconditions.checkNotNullFromComponent(parent.stringResolver());
     }
     @Override
     public OfflineSyncSession offlineSyncSession() {
-      return NullChecks.checkNotNullFromComponent(parent.offlineSyncSession());
+      return Preconditions.checkNotNullFromComponent(parent.offlineSyncSession());
     }
     @Override
     public MerchantRepository merchantRepository() {
-      return NullChecks.checkNotNullFromComponent(parent.merchantRepository());
+      return Preconditions.checkNotNullFromComponent(parent.merchantRepository());
     }
     @Override
     public SessionInteractor sessionInteractor() {
-      return NullChecks.checkNotNullFromComponent(parent.sessionInteractor());
+      return Preconditions.checkNotNullFromComponent(parent.sessionInteractor());
     }
     @Override
     public TimeSlotProvider timeSlotProvider() {
-      return NullChecks.checkNotNullFromComponent(parent.timeSlotProvider());
+      return Preconditions.checkNotNullFromComponent(parent.timeSlotProvider());
     }
     @Override
     public LocaleSettings localeSettings() {
-      return NullChecks.checkNotNullFromComponent(parent.localeSettings());
+      return Preconditions.checkNotNullFromComponent(parent.localeSettings());
     }
     @Override
     public ProviderSet providerSet() {
-      return NullChecks.checkNotNullFromComponent(parent.providerSet());
+      return Preconditions.checkNotNullFromComponent(parent.providerSet());
     }
     @Override
     public MerchantApi merchantApi() {
-      return NullChecks.checkNotNullFromComponent(parent.merchantApi());
+      return Preconditions.checkNotNullFromComponent(parent.merchantApi());
     }
     @Override
     public PhoneValidator phoneValidator() {
-      return NullChecks.checkNotNullFromComponent(parent.phoneValidator());
+      return Preconditions.checkNotNullFromComponent(parent.phoneValidator());
     }
     @Override
     public NotificationSettingsSource notificationSettingsSource() {
-      return NullChecks.checkNotNullFromComponent(parent.notificationSettingsSource());
+      return Preconditions.checkNotNullFromComponent(parent.notificationSettingsSource());
     }
     @Override
     public Logger logger() {
-      return NullChecks.checkNotNullFromComponent(parent.logger());
+      return Preconditions.checkNotNullFromComponent(parent.logger());
     }
     @Override
     public WalletTopUpService walletTopUpService() {
-      return NullChecks.checkNotNullFromComponent(parent.walletTopUpService());
+      return Preconditions.checkNotNullFromComponent(parent.walletTopUpService());
     }
     @Override
     public LoyaltyInfoCache loyaltyInfoCache() {
-      return NullChecks.checkNotNullFromComponent(parent.loyaltyInfoCache());
+      return Preconditions.checkNotNullFromComponent(parent.loyaltyInfoCache());
     }
     @Override
     public Synchronizer synchronizer() {
-      return NullChecks.checkNotNullFromComponent(parent.synchronizer());
+      return Preconditions.checkNotNullFromComponent(parent.synchronizer());
     }
     @Override
     public CartContentsInteractor cartContentsInteractor() {
-      return NullChecks.checkNotNullFromComponent(parent.cartContentsInteractor());
+      return Preconditions.checkNotNullFromComponent(parent.cartContentsInteractor());
     }
     @Override
     public SettingsComponent settingsComponent() {
-      return NullChecks.checkNotNullFromComponent(parent.settingsComponent());
+      return Preconditions.checkNotNullFromComponent(parent.settingsComponent());
     }
     @Override
     public LoyaltyLevelToButtonTierConverter loyaltyLevelToButtonTierConverter(
         ) {
-      return NullChecks.checkNotNullFromComponent(parent.loyaltyLevelToButtonTierConverter());
+      return Preconditions.checkNotNullFromComponent(parent.loyaltyLevelToButtonTierConverter());
     }
     @Override
     public ServiceProvider serviceProvider() {
-      return NullChecks.checkNotNullFromComponent(parent.serviceProvider());
+      return Preconditions.checkNotNullFromComponent(parent.serviceProvider());
     }
     @Override
     public AppConfig appConfig() {
-      return NullChecks.checkNotNullFromComponent(parent.appConfig());
+      return Preconditions.checkNotNullFromComponent(parent.appConfig());
     }
     @Override
     public ContentUriHandler contentUriHandler() {
-      return NullChecks.checkNotNullFromComponent(parent.contentUriHandler());
+      return Preconditions.checkNotNullFromComponent(parent.contentUriHandler());
     }
     @Override
     public SessionRevampInteractor sessionRevampInteractor() {
-      return NullChecks.checkNotNullFromComponent(parent.sessionRevampInteractor());
+      return Preconditions.checkNotNullFromComponent(parent.sessionRevampInteractor());
     }
     @Override
     public PaymentPartFormatter paymentPartFormatter() {
-      return NullChecks.checkNotNullFromComponent(parent.paymentPartFormatter());
+      return Preconditions.checkNotNullFromComponent(parent.paymentPartFormatter());
     }
     @Override
     public Analytics analytics() {
-      return NullChecks.checkNotNullFromComponent(parent.analytics());
+      return Preconditions.checkNotNullFromComponent(parent.analytics());
     }
     @Override
     public ImageLoader imageLoader() {
-      return NullChecks.checkNotNullFromComponent(parent.imageLoader());
+      return Preconditions.checkNotNullFromComponent(parent.imageLoader());
     }
     @Override
     public FeatureCoordinator notificationInjector() {
@@ -390,7 +390,7 @@ public abstract class DeliveryComponentFactory {
     }
     @Override
     public CheckoutPublicKeyProvider checkoutPublicKeyProvider() {
-      return NullChecks.checkNotNullFromComponent(parent.checkoutPublicKeyProvider());
+      return Preconditions.checkNotNullFromComponent(parent.checkoutPublicKeyProvider());
     }
     @Override
     public ConsumerHandle consumerHandle() {
@@ -399,7 +399,7 @@ public abstract class DeliveryComponentFactory {
     }
     @Override
     public ApiDataSource apiDataSource() {
-      return NullChecks.checkNotNullFromComponent(parent.apiDataSource());
+      return Preconditions.checkNotNullFromComponent(parent.apiDataSource());
     }
     @Override
     public void inject(final ShoppingCartFragment p1) {
@@ -408,19 +408,19 @@ public abstract class DeliveryComponentFactory {
     }
     @Override
     public FullScreenNotificationShower fullScreenNotificationShower() {
-      return NullChecks.checkNotNullFromComponent(parent.fullScreenNotificationShower());
+      return Preconditions.checkNotNullFromComponent(parent.fullScreenNotificationShower());
     }
     @Override
     public Router router() {
-      return NullChecks.checkNotNullFromComponent(parent.router());
+      return Preconditions.checkNotNullFromComponent(parent.router());
     }
     @Override
     public RingtonePlayer ringtonePlayer() {
-      return NullChecks.checkNotNullFromComponent(parent.ringtonePlayer());
+      return Preconditions.checkNotNullFromComponent(parent.ringtonePlayer());
     }
     @Override
     public Mutator mutator() {
-      return NullChecks.checkNotNullFromComponent(parent.mutator());
+      return Preconditions.checkNotNullFromComponent(parent.mutator());
     }
     @Override
     public FeatureCoordinator syncInjector() {
@@ -428,11 +428,11 @@ public abstract class DeliveryComponentFactory {
     }
     @Override
     public SystemTimeInteractor systemTimeInteractor() {
-      return NullChecks.checkNotNullFromComponent(parent.systemTimeInteractor());
+      return Preconditions.checkNotNullFromComponent(parent.systemTimeInteractor());
     }
     @Override
     public Loader loader() {
-      return NullChecks.checkNotNullFromComponent(parent.loader());
+      return Preconditions.checkNotNullFromComponent(parent.loader());
     }
   }
 }

@@ -3,7 +3,7 @@ package app.cart.component;
 import app.di13.SelectDeliveryFriendFragment;
 import app.di13.DetailInjector;
 import com.ixbevex.delivery.presentation.delivertofriend.SelectDeliveryFriendPresenter;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the friend delivery screen component; it only reads from its parent and caches nothing.
@@ -16,7 +16,7 @@ public abstract class FriendDeliveryComponentFactory {
     @Override
     public FriendDeliveryScreen.Component create(final FriendDeliveryScreen.ParentComponent p1) {
       // A null parent is rejected so injection and presenter() can call it directly.
-      NullChecks.checkNotNull(p1);
+      Preconditions.checkNotNull(p1);
       return new ComponentImpl(p1);
     }
   }
@@ -33,16 +33,16 @@ public abstract class FriendDeliveryComponentFactory {
      */
     private SelectDeliveryFriendFragment injectMembers(
         final SelectDeliveryFriendFragment p1) {
-      DetailInjector.setNavigator(p1, NullChecks.checkNotNullFromComponent(parent.dateFormatter()));
-      DetailInjector.setStore(p1, NullChecks.checkNotNullFromComponent(parent.errorHandler()));
-      DetailInjector.setPresenter(p1, NullChecks.checkNotNullFromComponent(parent.phoneValidator()));
+      DetailInjector.setNavigator(p1, Preconditions.checkNotNullFromComponent(parent.dateFormatter()));
+      DetailInjector.setStore(p1, Preconditions.checkNotNullFromComponent(parent.errorHandler()));
+      DetailInjector.setPresenter(p1, Preconditions.checkNotNullFromComponent(parent.phoneValidator()));
       return p1;
     }
     @Override
     public SelectDeliveryFriendPresenter presenter() {
       // A new presenter is made on each call; any of the five parent values being null makes this
       // fail instead of building a partial presenter.
-      return new SelectDeliveryFriendPresenter(NullChecks.checkNotNullFromComponent(parent.screenComponents()), NullChecks.checkNotNullFromComponent(parent.sessionInteractor()), NullChecks.checkNotNullFromComponent(parent.timeSlotProvider()), NullChecks.checkNotNullFromComponent(parent.errorHandler()), NullChecks.checkNotNullFromComponent(parent.pickupCartStoreInjector()));
+      return new SelectDeliveryFriendPresenter(Preconditions.checkNotNullFromComponent(parent.screenComponents()), Preconditions.checkNotNullFromComponent(parent.sessionInteractor()), Preconditions.checkNotNullFromComponent(parent.timeSlotProvider()), Preconditions.checkNotNullFromComponent(parent.errorHandler()), Preconditions.checkNotNullFromComponent(parent.pickupCartStoreInjector()));
     }
     @Override
     public void inject(final SelectDeliveryFriendFragment p1) {

@@ -39,7 +39,7 @@ import app.payment.GeoLocationProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.navigation5.PermissionRequester;
 import app.provider2.PlacesRepository;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import app.recommendation.RecommendationFormatter;
 import app.recommendation.UserPreferences;
 import schedule.Synchronizer;

@@ -4,14 +4,13 @@ import app.cart.model.DedupingAnalyticsTracker;
 import app.cart.model.EventListener2;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import inject.Provider2;
 
 public final class ScopedFactory implements Provider {
   private final ShoppingCartFactory.CartModule factory;
 
-  private final Provider2 key;
+  private final dagger.internal.Provider key;
 
-  public ScopedFactory(ShoppingCartFactory.CartModule factory, Provider2 key) {
+  public ScopedFactory(ShoppingCartFactory.CartModule factory, dagger.internal.Provider key) {
     this.factory = factory;
     this.key = key;
   }
@@ -24,7 +23,7 @@ public final class ScopedFactory implements Provider {
   }
 
   public static ScopedFactory create(ShoppingCartFactory.CartModule factory,
-      Provider2 key) {
+      dagger.internal.Provider key) {
     return new ScopedFactory(factory, key);
   }
 

@@ -11,7 +11,7 @@ import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.ui.DateFormatter;
 import app.ui.ErrorHandler;
 import inject.CachingProviders;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import inject.ValueProvider;
 import schedule.TimeSlotProvider;
 
@@ -27,7 +27,7 @@ public abstract class ShippingComponentFactory {
     @Override
     public ShippingScreen.Component create(final ShippingScreen.Parent p1) {
       // Null parent is rejected before any binding is resolved.
-      NullChecks.checkNotNull(p1);
+      Preconditions.checkNotNull(p1);
       // A fresh DeliveryAddressModule per component keeps its cached ConsumerHandle local to that
       // component.
       return new ComponentImpl(new DeliveryAddressModule(), p1);
@@ -58,26 +58,26 @@ public abstract class ShippingComponentFactory {
      * Each value is taken from the parent at injection time and must be non-null.
      */
     private ContactSelectFragment injectMembers(final ContactSelectFragment p1) {
-      ScreenInjector.setInjector(p1, NullChecks.checkNotNullFromComponent(parent.contactSelectInjector()));
-      ScreenInjector.setDateFormatter(p1, NullChecks.checkNotNullFromComponent(parent.dateFormatter()));
-      ScreenInjector.setSessionInteractor(p1, NullChecks.checkNotNullFromComponent(parent.sessionInteractor()));
+      ScreenInjector.setInjector(p1, Preconditions.checkNotNullFromComponent(parent.contactSelectInjector()));
+      ScreenInjector.setDateFormatter(p1, Preconditions.checkNotNullFromComponent(parent.dateFormatter()));
+      ScreenInjector.setSessionInteractor(p1, Preconditions.checkNotNullFromComponent(parent.sessionInteractor()));
       return p1;
     }
     @Override
     public ScreenComponents screenComponents() {
-      return NullChecks.checkNotNullFromComponent(parent.screenComponents());
+      return Preconditions.checkNotNullFromComponent(parent.screenComponents());
     }
     @Override
     public ErrorHandler errorHandler() {
-      return NullChecks.checkNotNullFromComponent(parent.errorHandler());
+      return Preconditions.checkNotNullFromComponent(parent.errorHandler());
     }
     @Override
     public DateFormatter dateFormatter() {
-      return NullChecks.checkNotNullFromComponent(parent.dateFormatter());
+      return Preconditions.checkNotNullFromComponent(parent.dateFormatter());
     }
     @Override
     public SessionInteractor sessionInteractor() {
-      return NullChecks.checkNotNullFromComponent(parent.sessionInteractor());
+      return Preconditions.checkNotNullFromComponent(parent.sessionInteractor());
     }
     @Override
     public FeatureCoordinator deliveryAddressInjector() {
@@ -86,7 +86,7 @@ public abstract class ShippingComponentFactory {
     }
     @Override
     public TimeSlotProvider timeSlotProvider() {
-      return NullChecks.checkNotNullFromComponent(parent.timeSlotProvider());
+      return Preconditions.checkNotNullFromComponent(parent.timeSlotProvider());
     }
     @Override
     public FeatureCoordinator pickupCartStoreInjector() {
@@ -95,7 +95,7 @@ public abstract class ShippingComponentFactory {
     }
     @Override
     public PhoneValidator phoneValidator() {
-      return NullChecks.checkNotNullFromComponent(parent.phoneValidator());
+      return Preconditions.checkNotNullFromComponent(parent.phoneValidator());
     }
     @Override
     public ConsumerHandle consumerHandle() {

@@ -29,7 +29,7 @@ import app.order.progress3.OrderEventForwarder
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogListener
 import app.paynow4.ComponentDependencies
-import app.paynow4.PayNowSubscriptionComponent
+import app.inject.component2.PayNowSubscriptionComponent
 import app.paynow4.PayNowWidgetDependencies
 import app.pelsara.GlideFlyAnimation
 import app.pelsara.PelsaRaAnimation
@@ -41,7 +41,7 @@ import app.repository3.FavoritesRepository
 import app.route.AppScreen
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.sheet.SheetDependencies
-import app.widgets.WidgetComponent
+import app.more.factory.WidgetComponent
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.delivery.presentation.cart.ShoppingCartPresenter
 import dagger.Module

@@ -1,7 +1,6 @@
 package app.cart.di;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 import app.source.ScreenConfig;
 
@@ -14,17 +13,17 @@ import app.callbacks4.ProviderSet;
  * the types they carry.
  */
 public final class ItemCardPresenterFactory implements Provider<LocaleManagerImpl> {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<ScreenConfig> itemRepositoryProvider;
-    private final Provider2<ProviderSet> settingsProvider;
+    private final dagger.internal.Provider<Context> contextProvider;
+    private final dagger.internal.Provider<ScreenConfig> itemRepositoryProvider;
+    private final dagger.internal.Provider<ProviderSet> settingsProvider;
 
-    public ItemCardPresenterFactory(Provider2<Context> contextProvider, Provider2<ScreenConfig> itemRepositoryProvider, Provider2<ProviderSet> settingsProvider) {
+    public ItemCardPresenterFactory(dagger.internal.Provider<Context> contextProvider, dagger.internal.Provider<ScreenConfig> itemRepositoryProvider, dagger.internal.Provider<ProviderSet> settingsProvider) {
         this.contextProvider = contextProvider;
         this.itemRepositoryProvider = itemRepositoryProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ItemCardPresenterFactory create(Provider2<Context> contextProvider, Provider2<ScreenConfig> itemRepositoryProvider, Provider2<ProviderSet> settingsProvider) {
+    public static ItemCardPresenterFactory create(dagger.internal.Provider<Context> contextProvider, dagger.internal.Provider<ScreenConfig> itemRepositoryProvider, dagger.internal.Provider<ProviderSet> settingsProvider) {
         return new ItemCardPresenterFactory(contextProvider, itemRepositoryProvider, settingsProvider);
     }
 

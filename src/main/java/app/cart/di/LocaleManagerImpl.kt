@@ -9,7 +9,7 @@ import android.content.Context
 import android.os.LocaleList
 import androidx.core.os.ConfigurationCompat
 import androidx.core.os.LocaleListCompat
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import app.format.Currency2
 import app.format.LanguageCode
 import app.format.StorageLocale

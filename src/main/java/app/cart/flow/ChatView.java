@@ -4,7 +4,7 @@ import app.di.modules.RateOrderView;
 import app.di.modules.CardChatMessage;
 import app.di.modules.LifecycleCallbacks;
 
-import app.action3.AddToCartData;
+import com.ixbevex.coreentity.entity.catalog.action.AddToCartData;
 import app.action3.BlockData;
 import app.charts.model.AddToCartAnimationData;
 import app.charts.model.ClickEvent;

@@ -15,7 +15,7 @@ import composeui.composeView
 import coordinator.ProductListView
 import coreui.utils.extensions.viewModelFactoryOf
 import app.core.viewmodel.BaseComponentActivity
-import feature.SearchFeature
+import com.ixbevex.catalog.ui.catalogsearch.SearchFeature
 import feature.SearchFeatureInjector
 import inject.ComponentProvider
 import javax.inject.Inject

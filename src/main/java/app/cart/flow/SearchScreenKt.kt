@@ -72,7 +72,7 @@ import searchbar.SearchBar
 import searchindicator.rememberPointIndicatorActions
 import suggestions.SuggestionType
 import suggestions.SuggestionsSection
-import theme.AppTheme
+import app.theme5.AppTheme
 import app.toolbar.Toolbar
 import toolbaraction.ToolbarIconButton
 import toolbaraction.ToolbarIconState

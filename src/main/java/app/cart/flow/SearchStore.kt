@@ -4,7 +4,7 @@ import app.inject.Screens
 import app.resources.ResourceIds
 import app.search2.SearchFieldType
 import app.search2.SearchTextFieldViewState
-import app.toolbar.ToolbarState
+import app.teldanor.ui.ToolbarState
 import app.ui.StringResolver
 import cartbutton.CartButtonState
 import currentorders.CurrentOrdersButtonViewState

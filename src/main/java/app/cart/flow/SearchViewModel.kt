@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.productoptions2.ProductOptionsData
 import app.addtocart.AddToCartDelegate
-import app.analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import app.analytics.events.EntityType
 import app.analytics.events.trackCartOpened
 import app.analytics.events.trackChangeLocationClick
@@ -28,13 +28,13 @@ import app.analytics.events.trackSearchSubmitted
 import app.analytics.events.trackSuggestionClick
 import app.analytics.events.trackSuggestionsShown
 import com.ixbevex.coreentity.entity.AnalyticsData
-import app.analytics.payload.AnalyticsPayload
+import app.addtocart.AnalyticsPayload
 import app.cart2.CartModificationInteractorFactory
 import app.cart2.CartProductQuantities
 import app.cart2.CartSource
 import app.cart2.MerchantCartSummary
 import cartbutton.CartActionCallback
-import app.cartbutton.mapper.CartButtonStateMapper
+import app.cart.usecase.CartButtonStateMapper
 import app.cartbutton.source.CartButtonSource
 import app.catalog.blocks.BlocksRequest
 import app.catalog.blocks.result.BlocksLoadResult
@@ -71,8 +71,8 @@ import app.wellelor.WelleLorRevampInteractor
 import app.paynow.PayNowDelegate
 import app.di.modules.RateOrderView
 import app.detail.PayNowContext
-import app.paynow.manager.PayNowManager
-import app.paynow.service.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.core.model.data.service.PayNowService
 import app.route.AppScreen
 import app.search.SearchInteractor
 import app.search.delegate.DeliveryLocationNotDefinedDelegate
@@ -97,7 +97,7 @@ import app.tracking3.ItemDisplayedListener
 import app.ui.ErrorHandler
 import app.ui.promo.MerchantDisplayType
 import app.ui.switcher.LayoutDensity
-import app.vibration.VibrationService
+import vibration.VibrationService
 import com.ixbevex.core.cart.CartModificationInteractor
 import com.ixbevex.coreentity.entity.catalog.search.Popular
 import com.ixbevex.coreentity.entity.catalog.search.Suggestions

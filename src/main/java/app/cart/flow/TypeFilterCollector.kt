@@ -1,6 +1,6 @@
 package app.cart.flow
 
-import app.availability.SavedLocation
+import app.availability.LocationSelection.SavedLocation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.auth.AuthState
 import app.callbacks4.LifecycleOwnerListener
-import app.session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch

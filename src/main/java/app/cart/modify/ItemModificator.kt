@@ -3,8 +3,8 @@ package app.cart.modify
 import app.cart2.CartCache
 import app.cart2.CartEvent
 import app.cart2.CartItemDataSource
-import app.logging.LoggingContext
-import app.logging.Logger
+import logging.LoggingContext
+import logging.Logger
 import cart.filterItemsById
 import com.ixbevex.core.cart.CartItemNotFoundException
 import java.util.concurrent.CancellationException

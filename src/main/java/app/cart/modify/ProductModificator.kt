@@ -5,8 +5,8 @@ import app.cart2.CartEvent
 import app.cart2.CartItemDataSource
 import app.cart2.CartItemResult
 import app.cart2.ProductDescriptor
-import app.logging.LoggingContext
-import app.logging.Logger
+import logging.LoggingContext
+import logging.Logger
 import cart.filterProductEvents
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope

@@ -54,8 +54,8 @@ import app.ui.loading.ReplaceBlockLoadingViewState
 import app.ui.loading.ReplaceBlockShimmerViewState
 import app.ui.promo.ContentMode
 import app.ui.promo.HorizontalAlignment
-import app.ui.promo.ImageAsset
-import app.ui.promo.ImagePosition
+import ui.image.ImageAsset
+import ui.image.ImagePosition
 import app.ui.promo.ImageSource
 import app.ui.promo.MerchantDisplayType
 import app.ui.promo.TitleComponentType

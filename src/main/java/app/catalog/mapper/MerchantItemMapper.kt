@@ -16,7 +16,7 @@ import app.ui.StringResolver
 import app.ui.promo.MerchantDisplayType
 import app.ui.promo.PromotionMark
 import app.ui.style2.Color2
-import app.daltetia.theme.MerchantModel
+import app.merchant2.MerchantModel
 import com.ixbevex.coreentity.entity.catalog.C3Merchant
 import com.ixbevex.coreentity.entity.catalog.content.C3MerchantContent
 import com.ixbevex.coreentity.entity.catalog.content.C3MerchantSubscription

@@ -30,22 +30,22 @@ private fun selectWeekSchedule(workSchedule: WorkSchedule?): WeekSchedule? =
         // Only the exact value "ramadan" picks the Ramadan schedule; anything else falls back to
         // regular.
         if (it.activeSchedule == "ramadan") {
-            it.ramadanSchedule
+            it.ramadan
         } else {
-            it.regularSchedule
+            it.regular
         }
     }
 
 private fun getDaySchedules(weekSchedule: WeekSchedule, dayOfWeek: Int): List<Schedule> {
     return when (dayOfWeek) {
         // 0 comes from the modulo-7 day arithmetic and means Sunday as well
-        0, DayOfWeek.SUNDAY.value -> weekSchedule.sunSchedules
-        DayOfWeek.MONDAY.value -> weekSchedule.monSchedules
-        DayOfWeek.TUESDAY.value -> weekSchedule.tueSchedules
-        DayOfWeek.WEDNESDAY.value -> weekSchedule.wedSchedules
-        DayOfWeek.THURSDAY.value -> weekSchedule.thuSchedules
-        DayOfWeek.FRIDAY.value -> weekSchedule.friSchedules
-        DayOfWeek.SATURDAY.value -> weekSchedule.satSchedules
+        0, DayOfWeek.SUNDAY.value -> weekSchedule.sun
+        DayOfWeek.MONDAY.value -> weekSchedule.mon
+        DayOfWeek.TUESDAY.value -> weekSchedule.tue
+        DayOfWeek.WEDNESDAY.value -> weekSchedule.wed
+        DayOfWeek.THURSDAY.value -> weekSchedule.thu
+        DayOfWeek.FRIDAY.value -> weekSchedule.fri
+        DayOfWeek.SATURDAY.value -> weekSchedule.sat
         else -> emptyList()
     }
 }

@@ -16,7 +16,7 @@ import app.ui.promo.MerchantDisplayType
 import app.ui.switcher.LayoutDensity
 import app.ui.switcher.MerchantViewSwitcherViewState
 import catalog.ContentState
-import catalog.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import search3.SearchTarget
 
 /**

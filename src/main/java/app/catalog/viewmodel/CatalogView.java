@@ -1,6 +1,6 @@
 package app.catalog.viewmodel;
 
-import app.action3.AddToCartData;
+import com.ixbevex.coreentity.entity.catalog.action.AddToCartData;
 import app.action3.BlockData;
 import app.charts.model.ClickEvent;
 import app.charts.model.ProductDetailsAnalytics;

@@ -3,7 +3,7 @@ package app.catalog.viewmodel
 import android.graphics.PointF
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.action3.AddToCartData
+import com.ixbevex.coreentity.entity.catalog.action.AddToCartData
 import app.action3.BlockData
 import app.addtocart.AddToCartDelegate
 import analytics5.AnalyticsManager
@@ -35,7 +35,7 @@ import app.ui.ErrorHandler
 import app.ui.promo.MerchantDisplayType
 import app.ui.promo.PromotionMark
 import app.ui.switcher.LayoutDensity
-import app.vibration.VibrationService
+import vibration.VibrationService
 import area.service.StreamProvider
 import cartbutton.CartActionCallback
 import com.ixbevex.core.cart.CartModificationInteractor

@@ -15,7 +15,7 @@ import app.tracking3.ItemDisplayedListener;
 import app.catalog3.ScreenActionHandler;
 import app.ui.ErrorHandler;
 import area.service.StreamProvider;
-import haptics.VibrationService;
+import vibration.VibrationService;
 
 /**
  * Factory for CatalogViewModel. Each dependency comes from its own Provider2 and is resolved again

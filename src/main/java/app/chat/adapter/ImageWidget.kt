@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.events.ChatType
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import retrofit2.http.Part
 import app.chat5.PartBody
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.Target
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import app.di.providers.AdapterDelegate
 import app.chat.message2.ImageChatMessage
-import formatting.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import model.isFromCurrentUser
 import app.resources2.IdResources
 import app.resources2.StringResources

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.format.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import app.chat.message2.LocationChatMessage
 import app.chat.model2.isFromCurrentUser
 import app.chat.ui.MessageListItem
 import app.analytics.events.ChatType
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.media.content.LocationContent
 import app.resources2.R
 import app.ui.util.AvatarBinder
@@ -24,7 +24,7 @@ import com.ixbevex.chat.ui.view.AvatarView
 import com.ixbevex.chat.ui.view.BubbleLiteMapView
 import com.ixbevex.chat.ui.view.ChatBubbleLayout
 import java.time.Instant
-import wx.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Renders location messages for one direction only: outgoing selects whether this delegate takes

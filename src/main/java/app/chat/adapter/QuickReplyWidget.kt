@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.chat.domain.entity.message.SelectorQuestionMessage
 import app.chat.model2.isFromCurrentUser
 import app.chat.ui.MessageListItem
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat5.MessagePart
-import app.media.content.SelectorQuestionContent
+import com.ixbevex.chat.domain.entity.content.SelectorQuestionContent
 import com.ixbevex.chat.ui.view.AnswerOptionView
 import app.ui.binding8.TransferItemBinding
 import app.ui.extensions.dpToPx

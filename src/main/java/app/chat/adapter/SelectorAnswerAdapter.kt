@@ -5,17 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.format.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import app.chat.message2.SelectorAnswerMessage
 import app.chat.model2.isFromCurrentUser
 import app.chat.ui.MessageListItem
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.resources2.R
 import app.ui.binding8.OutgoingMessageBinding
 import app.ui.util.setOnClick
 import com.ixbevex.chat.domain.entity.content.AnswerOption
 import java.time.Instant
-import wx.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Handles only selector answers sent by the current user; answers from other people fall to

@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.format.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import com.ixbevex.chat.domain.entity.message.SelectorQuestionMessage
 import app.chat.model2.isFromCurrentUser
 import app.chat.ui.MessageListItem
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.ui.binding8.IncomingMessageBinding
 import app.ui.util.AvatarBinder
 import java.time.Instant
-import wx.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Handles only incoming selector questions that are not the last item; the last question and the

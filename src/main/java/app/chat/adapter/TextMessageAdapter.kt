@@ -10,11 +10,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.providers.AdapterDelegate
-import app.chat.format.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import com.ixbevex.chat.domain.entity.message.TextChatMessage
 import app.chat.model.isFromCurrentUser
 import chatsdk.entity.ConversationType
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat.ui.MessageListItem
 import app.chat.widget.AvatarBinder
 import app.chat.widget.LinkMovementHandler

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.providers.AdapterDelegate
-import app.chat.format.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import app.chat.model.isFromCurrentUser
 import chatsdk.entity.ConversationType
 import app.chat.ui.MessageListItem

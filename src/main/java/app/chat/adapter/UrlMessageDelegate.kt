@@ -15,7 +15,7 @@ import app.chat.message2.UrlChatMessage
 import app.chat.model2.isFromCurrentUser2
 import app.chat.ui.MessageListItem
 import app.analytics.events.ChatType
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.resources2.IdResources
 import app.resources2.LayoutResources
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget

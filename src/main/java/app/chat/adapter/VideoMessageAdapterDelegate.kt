@@ -11,13 +11,13 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.di.providers.AdapterDelegate
-import app.chat.format.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import app.chat.message2.VideoChatMessage
 import app.chat.ui.MessageListItem
 import app.chat.views.AvatarBinder
 import app.chat.views.setOnSingleClickListener
 import app.analytics.events.ChatType
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat5.PartBody
 import app.chat.model2.isFromCurrentUser2
 import app.resources2.IdResources

@@ -44,12 +44,12 @@ import app.orders.listener.dismissOrFallback
 import app.paynow.inject.BaseScreenFragment
 import app.recycler.ListAdapter
 import app.route.AppScreen
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import chat.ui.contactpicker.selectContactUser
 import com.ixbevex.chat.databinding.FragmentGroupConversationAddMemberBinding
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import contact.Contact
-import contact.ContactUser
+import com.ixbevex.coreentity.entity.contact.ContactUser
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import payNow.PayNowAction

@@ -1,7 +1,7 @@
 package app.chat.announcement
 
-import app.status.Announcement
-import app.status.AnnouncementContent
+import app.chat.model.Announcement
+import announcement3.AnnouncementContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update

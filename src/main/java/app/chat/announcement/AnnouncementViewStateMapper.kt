@@ -2,7 +2,7 @@ package app.chat.announcement
 
 import android.net.Uri
 import app.resources.ResourceIds
-import app.status.AnnouncementContent
+import announcement3.AnnouncementContent
 import app.ui.DateFormatter
 import app.ui.StringResolver
 import app.ui.chat.OrderHeaderViewState

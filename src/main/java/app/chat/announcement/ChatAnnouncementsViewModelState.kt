@@ -1,6 +1,6 @@
 package app.chat.announcement
 
-import app.status.Announcement
+import app.chat.model.Announcement
 
 /**
  * selectedAnswer is null until the user picks an answer; it holds an answer id.

@@ -4,21 +4,20 @@ import app.ui.DateFormatter;
 import app.ui.StringResolver;
 
 import app.provide.Provider;
-import app.di9.Provider2;
 
 /**
  * Builds a new AnnouncementViewStateMapper on every get; nothing is cached.
  */
 public final class CombinedProviderFactory implements Provider {
-    private final Provider2 firstProvider;
-    private final Provider2 secondProvider;
+    private final dagger.internal.Provider firstProvider;
+    private final dagger.internal.Provider secondProvider;
 
-    public CombinedProviderFactory(Provider2 firstProvider, Provider2 secondProvider) {
+    public CombinedProviderFactory(dagger.internal.Provider firstProvider, dagger.internal.Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static CombinedProviderFactory create(Provider2 firstProvider, Provider2 secondProvider) {
+    public static CombinedProviderFactory create(dagger.internal.Provider firstProvider, dagger.internal.Provider secondProvider) {
         return new CombinedProviderFactory(firstProvider, secondProvider);
     }
 

@@ -1,21 +1,20 @@
 package app.chat.announcement;
 
-import app.status.Announcement;
+import app.chat.model.Announcement;
 
 import app.provide.Provider;
-import app.di9.Provider2;
 
 /**
  * Builds a new AnnouncementAnswerState on every get from the provider's Announcement.
  */
 public final class SingleProviderFactory implements Provider {
-    private final Provider2 provider;
+    private final dagger.internal.Provider provider;
 
-    public SingleProviderFactory(Provider2 getBookStatusFlowUseCaseProvider) {
+    public SingleProviderFactory(dagger.internal.Provider getBookStatusFlowUseCaseProvider) {
         this.provider = getBookStatusFlowUseCaseProvider;
     }
 
-    public static SingleProviderFactory create(Provider2 getBookStatusFlowUseCaseProvider) {
+    public static SingleProviderFactory create(dagger.internal.Provider getBookStatusFlowUseCaseProvider) {
         return new SingleProviderFactory(getBookStatusFlowUseCaseProvider);
     }
 

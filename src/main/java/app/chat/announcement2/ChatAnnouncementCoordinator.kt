@@ -1,7 +1,7 @@
 package app.chat.announcement2
 
 import app.wallet.api.WalletDataSource
-import app.status.Announcement
+import app.chat.model.Announcement
 import announcementfilter.AnnouncementFilterRegistryApi
 import announcement3.AnnouncementChoice
 import announcements.AnnouncementSelector

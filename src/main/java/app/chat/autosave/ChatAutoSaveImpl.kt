@@ -68,11 +68,11 @@ class ChatAutoSaveImpl(
    * Emissions are delivered on the remoteStore scheduler.
    */
   override fun observeSavedVideos(): io.reactivex.Observable<SaveMode> {
-    return chatAutoSaveStorage.observeLatest().q0(schedulerProvider.remoteStore)
+    return chatAutoSaveStorage.observeLatest().observeOn(schedulerProvider.remoteStore)
   }
 
   override fun observeSavedImages(): io.reactivex.Observable<SaveMode> {
-    return chatAutoSaveStorage.observeItems().q0(schedulerProvider.remoteStore)
+    return chatAutoSaveStorage.observeItems().observeOn(schedulerProvider.remoteStore)
   }
 
   /**

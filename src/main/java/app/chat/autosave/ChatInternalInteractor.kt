@@ -29,7 +29,7 @@ import app.media.gallery.resolveVideo
 import app.media2.ImageParams
 import app.media2.VideoParams
 import app.network5.NetworkMonitor
-import app.notifications.NotificationCleaner
+import com.ixbevex.core.model.interactor.notification.NotificationCleaner
 import app.resources.ResourceIds
 import app.callbacks4.MediaStorage
 import app.thumbnail.ThumbnailGenerator

@@ -9,7 +9,7 @@ import app.chat.autosave.ChatInternalInteractor
 import app.chat.contactform.prefill.AnnouncementChatInteractor
 import app.core.args.PaymentParcelable
 import androidx.lifecycle.ViewModel
-import app.status.Announcement
+import app.chat.model.Announcement
 import app.ui.Formatter
 import app.ui.LocalizedFormatter
 import app.ui.StringProvider

@@ -14,7 +14,7 @@ import app.chat.announcement.ServiceMembersInjector;
 import app.chat.autosave.ChatInternalInteractor;
 import app.keystore.PairConsumer;
 import app.lifecycle.LifecycleContract;
-import app.status.Announcement;
+import app.chat.model.Announcement;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

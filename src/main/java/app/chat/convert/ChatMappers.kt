@@ -12,7 +12,7 @@ import app.chat.model.CachedMessage
 import app.chat.model.CachedPushData
 import app.chat.model.CachedUser
 import chatsdk.entity.ConversationType
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat5.MessagePart
 import chatsdk.entity.MessageStatus
 import app.chat5.PartBody

@@ -1,6 +1,6 @@
 package app.chat.convert
 
-import app.chat.session.SessionStore
+import chatsdk.gateway.SessionStore
 import java.util.UUID
 
 internal fun currentTimeMillis(): Long = System.currentTimeMillis()

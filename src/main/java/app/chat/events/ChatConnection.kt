@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logging.Logger
-import session.SessionStore
+import chatsdk.gateway.SessionStore
 import chatsdk.socket.WebSocketClient
 import app.chat.convert.ChatUtils
 

@@ -3,7 +3,7 @@ package app.chat.events
 import app.chat.convert.ChatMappers
 import app.chat.convert.ChatUtils
 import app.chat5.ChatEvent
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat5.MediaPayload
 import app.chat5.MessageContent
 import app.chat5.MessagePart
@@ -12,7 +12,7 @@ import app.chat5.PartBody
 import app.chat5.Message
 import app.chatstore.ChatRepository
 import app.files.FileManager
-import app.logging.LogTag
+import logging2.LogTag
 import kotlinx.coroutines.withContext
 import net.ixbevex.chatprotobuf.messages.internal.Internal
 

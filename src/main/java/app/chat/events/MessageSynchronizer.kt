@@ -4,16 +4,16 @@ import app.chat.convert.ChatMappers
 import app.chat.convert.ChatUtils
 import app.chat.socket.ChatSocketClient
 import app.chat5.ChatEvent
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat5.MessagePart
 import chatsdk.entity.MessageStatus
 import app.chat5.PartBody
 import app.chat5.TransferEvent
 import app.chatstore.ChatRepository
 import chatsdk.gateway.file.FileManager
-import files.FileTransferManager
-import files.TransferStatus
-import logging.LogTag
+import chatsdk.gateway.file.FileTransferManager
+import chatsdk.gateway.file.TransferStatus
+import logging2.LogTag
 import messages.Message2
 import com.google.protobuf.ByteString
 import java.util.HashMap

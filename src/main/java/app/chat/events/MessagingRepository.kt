@@ -1,6 +1,6 @@
 package app.chat.events
 
-import D3.LogTag
+import logging2.LogTag
 import app.chat.convert.ChatMappers
 import app.chat.convert.ChatUtils
 import app.chat.socket.AuthTokenClient

@@ -1,7 +1,7 @@
 package app.chat.model2
 
 import app.chat5.User
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 
 /**
  * File-private and null until setCurrentUserId runs; while null, every isCurrentUser check returns

@@ -9,7 +9,7 @@ import app.card.setDebouncedClickListener
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message.DamagedAnswerMessage
 import app.chat.ui.MessageListItem
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat5.MessagePart
 import app.chat5.PartBody
 import app.core.args.addFailureListener

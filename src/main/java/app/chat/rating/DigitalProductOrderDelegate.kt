@@ -10,7 +10,7 @@ import app.chat.message.DigitalProductOrderMessage
 import app.chat.model.isFromCurrentUser
 import app.chat.ui.MessageListItem
 import app.analytics.events.ChatType
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat5.MessagePart
 import app.selsatec.OrderSource
 import app.ui.DateFormatter

@@ -17,11 +17,11 @@ import app.chat.message.MerchantChatMessage
 import app.chat.model2.isFromCurrentUser
 import app.chat.ui.MessageListItem
 import app.analytics.events.ChatType
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.conversation.injection.LayoutIds
 import app.conversation.injection.ViewIds
 import app.core.args.loadDrawableInto
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.ui.binding10.AvatarBindings
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.ui.view.ChatBubbleLayout

@@ -8,8 +8,8 @@ import app.card.setDebouncedClickListener
 import app.chat.adapter.BaseMessageViewHolder
 import com.ixbevex.chat.entity.message.MissingItemsAnswerMessage
 import app.chat.ui.MessageListItem
-import app.chat5.DownloadState
-import app.ui.UiLocalizator
+import chatsdk.entity.MessagePartStatus as DownloadState
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.binding8.MessageBubbleBinding
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import app.di.providers.AdapterDelegate

@@ -4,7 +4,7 @@ import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message.OrderChatMessage
 import app.chat.model2.isFromCurrentUser2
 import app.chat.ui.MessageListItem
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat5.IdPart
 import app.conversation.injection.StringIds
 import app.conversation.injection.ViewIds

@@ -9,10 +9,10 @@ import app.binding8.AvatarBubbleBinding
 import app.card.setOnDebouncedClickListener
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message.OrderPhotosQuestionMessage
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat.ui.MessageListItem
 import avatar.AvatarBinder
-import formatting.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import java.time.Instant
 
 /**

@@ -3,11 +3,11 @@ package app.chat.rating
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message.OrderPhotosQuestionMessage
 import app.chat.ui.MessageListItem
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.di.providers.AdapterDelegate
 import app.ui.binding8.IncomingMessageBinding
 import app.ui.binding9.AvatarBinder
-import app.ui.text.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -14,7 +14,7 @@ import app.chat.message.ProductChatMessage
 import app.chat.message.ProductPart
 import app.chat.model.isFromCurrentUser
 import app.analytics.events.ChatType
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat.ui.MessageListItem
 import app.conversation.injection.LayoutIds
 import app.conversation.injection.ViewIds

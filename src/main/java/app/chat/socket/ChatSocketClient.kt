@@ -3,7 +3,7 @@ package app.chat.socket
 import chatsdk.entity.ServerError
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import logging.LogTag
+import logging2.LogTag
 import net.ixbevex.chatprotobuf.messages.Client
 import net.ixbevex.chatprotobuf.messages.internal.Internal
 import app.chat.convert.ChatUtils

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
-import app.adapter.DelegateListAdapter
+import app.delegate.DelegateListAdapter
 import app.args.argument
 import app.card.dpToPx
 import app.card.getTintedDrawable
@@ -52,7 +52,7 @@ import app.theme3.showNoOrders
 import app.ui.DateFormatter
 import chat.ui.contactpicker.selectContactUser
 import com.ixbevex.chatshare.databinding.FragmentChatShareBinding
-import com.ixbevex.coreentity.entity.share.SharedMessage
+import com.ixbevex.chatshare.entity.SharedMessage
 import com.ixbevex.coreui.views.ToolbarSearchView
 import contact.Contact
 import contact.ContactIdentity

@@ -10,7 +10,7 @@ import app.core.args.createSpannableFromVariables
 import app.core.args.StringVariable
 import app.checkout.model2.AvailabilityReason
 import app.resources.ResourceIds
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.theme3.showWarning
 import app.theme3.showWarningText
 import app.ui.DateFormatter
@@ -18,7 +18,7 @@ import app.ui.PaymentIconProvider
 import com.ixbevex.courier.ui.views.DeliveryPointBinder
 import com.ixbevex.courier.ui.views.DeliveryPointView
 import com.ixbevex.courier.entity.place.DropOffPlace
-import contact.model.PickUpPlace
+import com.ixbevex.courier.entity.place.PickUpPlace
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 

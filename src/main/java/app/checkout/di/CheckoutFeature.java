@@ -2,7 +2,7 @@ package app.checkout.di;
 
 import app.callbacks4.ServiceProvider;
 import app.ui.DateFormatter;
-import app.ui.ResourceProvider;
+import app.di8.ResourceProvider;
 import app.alsalor.AlsalorBottomSheet;
 import app.alsalor.AlsalorViewModel;
 import app.alsalor.data.AlsalorStore;

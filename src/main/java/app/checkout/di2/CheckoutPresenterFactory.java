@@ -1,7 +1,6 @@
 package app.checkout.di2;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 import app.api.CoreApi;
 
@@ -15,23 +14,23 @@ import app.callbacks4.ProviderSet;
  * Injection factory for MobileSettingsRepository; field names do not reflect the injected types.
  */
 public final class CheckoutPresenterFactory implements Provider<MobileSettingsRepository> {
-    private final Provider2<CoreApi> cartProvider;
-    private final Provider2<ProviderSet> configProvider;
-    private final Provider2<SettingsComponent> pricingProvider;
-    private final Provider2<OrderApi> userProvider;
+    private final dagger.internal.Provider<CoreApi> cartProvider;
+    private final dagger.internal.Provider<ProviderSet> configProvider;
+    private final dagger.internal.Provider<SettingsComponent> pricingProvider;
+    private final dagger.internal.Provider<OrderApi> userProvider;
 
     /**
      * Constructor order is core, order, settings, provider set, which differs from the field
      * declaration order.
      */
-    public CheckoutPresenterFactory(Provider2<CoreApi> cartProvider, Provider2<OrderApi> userProvider, Provider2<SettingsComponent> pricingProvider, Provider2<ProviderSet> configProvider) {
+    public CheckoutPresenterFactory(dagger.internal.Provider<CoreApi> cartProvider, dagger.internal.Provider<OrderApi> userProvider, dagger.internal.Provider<SettingsComponent> pricingProvider, dagger.internal.Provider<ProviderSet> configProvider) {
         this.cartProvider = cartProvider;
         this.userProvider = userProvider;
         this.pricingProvider = pricingProvider;
         this.configProvider = configProvider;
     }
 
-    public static CheckoutPresenterFactory create(Provider2<CoreApi> cartProvider, Provider2<OrderApi> userProvider, Provider2<SettingsComponent> pricingProvider, Provider2<ProviderSet> configProvider) {
+    public static CheckoutPresenterFactory create(dagger.internal.Provider<CoreApi> cartProvider, dagger.internal.Provider<OrderApi> userProvider, dagger.internal.Provider<SettingsComponent> pricingProvider, dagger.internal.Provider<ProviderSet> configProvider) {
         return new CheckoutPresenterFactory(cartProvider, userProvider, pricingProvider, configProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.checkout.di2
 
-import PB.b
+import kotlinx.coroutines.rx2.await
 import schedule.Synchronizer
 import schedule.TimeSlotProvider
 
@@ -9,8 +9,9 @@ class MobileSettingsProviderImpl(
 ) : Synchronizer {
 
     /**
-     * Runs the morning-slot request through b() and returns whatever that yields as the sync
-     * result.
+     * Runs the morning-slot request and waits for it; its value is not kept.
      */
-    override suspend fun sync() = mobileSettingsInteractor.getMorningSlot().b()
+    override suspend fun sync() {
+        mobileSettingsInteractor.getMorningSlot().await()
+    }
 }

@@ -3,19 +3,18 @@ package app.checkout.di2;
 import schedule.TimeSlotProvider;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 /**
  * Factory that wraps a single TimeSlotProvider dependency into MobileSettingsProviderImpl.
  */
 public final class SingleDependencyFactory implements Provider<MobileSettingsProviderImpl> {
-    private final Provider2<TimeSlotProvider> dependencyProvider;
+    private final dagger.internal.Provider<TimeSlotProvider> dependencyProvider;
 
-    public SingleDependencyFactory(Provider2<TimeSlotProvider> dependencyProvider) {
+    public SingleDependencyFactory(dagger.internal.Provider<TimeSlotProvider> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static SingleDependencyFactory create(Provider2<TimeSlotProvider> dependencyProvider) {
+    public static SingleDependencyFactory create(dagger.internal.Provider<TimeSlotProvider> dependencyProvider) {
         return new SingleDependencyFactory(dependencyProvider);
     }
 

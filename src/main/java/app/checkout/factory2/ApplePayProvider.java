@@ -3,16 +3,15 @@ package app.checkout.factory2;
 import api.BackendApi;
 import app.callbacks4.ProviderSet;
 import javax.inject.Provider;
-import inject.Provider2;
 
 /**
  * Builds a PaymentRequestRepository from BackendApi and ProviderSet, taken in that order.
  */
 public final class ApplePayProvider implements Provider<PaymentRequestRepository> {
-   private final Provider2<BackendApi> firstDependency;
-   private final Provider2<ProviderSet> secondDependency;
+   private final dagger.internal.Provider<BackendApi> firstDependency;
+   private final dagger.internal.Provider<ProviderSet> secondDependency;
 
-  public ApplePayProvider(Provider2<BackendApi> firstDependency, Provider2<ProviderSet> secondDependency) {
+  public ApplePayProvider(dagger.internal.Provider<BackendApi> firstDependency, dagger.internal.Provider<ProviderSet> secondDependency) {
      this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
     
@@ -26,7 +25,7 @@ public final class ApplePayProvider implements Provider<PaymentRequestRepository
     return newInstance(firstDependency.get(), secondDependency.get());
   }
 
-  public static ApplePayProvider create(Provider2<BackendApi> firstDependency, Provider2<ProviderSet> secondDependency) {
+  public static ApplePayProvider create(dagger.internal.Provider<BackendApi> firstDependency, dagger.internal.Provider<ProviderSet> secondDependency) {
     return new ApplePayProvider(firstDependency, secondDependency);
   }
 

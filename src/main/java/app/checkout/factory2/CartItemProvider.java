@@ -2,16 +2,15 @@ package app.checkout.factory2;
 
 import api.BackendApiV2;
 import javax.inject.Provider;
-import inject.Provider2;
 
 /**
  * Despite the class name, this provider builds a CoroutineWalletTransactionsRepository from
  * BackendApiV2.
  */
 public final class CartItemProvider implements Provider<CoroutineWalletTransactionsRepository> {
-   private final Provider2<BackendApiV2> provider;
+   private final dagger.internal.Provider<BackendApiV2> provider;
 
-  public CartItemProvider(Provider2<BackendApiV2> provider) {
+  public CartItemProvider(dagger.internal.Provider<BackendApiV2> provider) {
      this.provider = provider;
   }
 
@@ -23,7 +22,7 @@ public final class CartItemProvider implements Provider<CoroutineWalletTransacti
     return newInstance(provider.get());
   }
 
-  public static CartItemProvider create(Provider2<BackendApiV2> provider) {
+  public static CartItemProvider create(dagger.internal.Provider<BackendApiV2> provider) {
     return new CartItemProvider(provider);
   }
 

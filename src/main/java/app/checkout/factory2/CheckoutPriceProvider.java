@@ -4,18 +4,17 @@ import api.BackendApi;
 import api.BackendApiV2;
 import app.callbacks4.ProviderSet;
 import javax.inject.Provider;
-import inject.Provider2;
 
 /**
  * Builds a WalletBalanceRepositoryImpl. The constructor argument order must stay BackendApi,
  * BackendApiV2, ProviderSet to match newInstance.
  */
 public final class CheckoutPriceProvider implements Provider<WalletBalanceRepositoryImpl> {
-   private final Provider2<BackendApi> firstDependency;
-   private final Provider2<BackendApiV2> secondDependency;
-   private final Provider2<ProviderSet> thirdDependency;
+   private final dagger.internal.Provider<BackendApi> firstDependency;
+   private final dagger.internal.Provider<BackendApiV2> secondDependency;
+   private final dagger.internal.Provider<ProviderSet> thirdDependency;
 
-  public CheckoutPriceProvider(Provider2<BackendApi> firstDependency, Provider2<BackendApiV2> secondDependency, Provider2<ProviderSet> thirdDependency) {
+  public CheckoutPriceProvider(dagger.internal.Provider<BackendApi> firstDependency, dagger.internal.Provider<BackendApiV2> secondDependency, dagger.internal.Provider<ProviderSet> thirdDependency) {
      this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
     this.thirdDependency = thirdDependency;
@@ -30,7 +29,7 @@ public final class CheckoutPriceProvider implements Provider<WalletBalanceReposi
     return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get());
   }
 
-  public static CheckoutPriceProvider create(Provider2<BackendApi> firstDependency, Provider2<BackendApiV2> secondDependency, Provider2<ProviderSet> thirdDependency) {
+  public static CheckoutPriceProvider create(dagger.internal.Provider<BackendApi> firstDependency, dagger.internal.Provider<BackendApiV2> secondDependency, dagger.internal.Provider<ProviderSet> thirdDependency) {
     return new CheckoutPriceProvider(firstDependency, secondDependency, thirdDependency);
   }
 

@@ -4,18 +4,17 @@ import api.BackendApi;
 import app.callbacks4.ProviderSet;
 import area.service.AreaService;
 import javax.inject.Provider;
-import inject.Provider2;
 
 /**
  * Despite the class name, this provider builds a TopUpRepository. The dependency order is
  * BackendApi, ProviderSet, AreaService, as in newInstance.
  */
 public final class InstallmentProviderFactory implements Provider<TopUpRepository> {
-   private final Provider2<BackendApi> firstDependency;
-   private final Provider2<ProviderSet> secondDependency;
-   private final Provider2<AreaService> thirdDependency;
+   private final dagger.internal.Provider<BackendApi> firstDependency;
+   private final dagger.internal.Provider<ProviderSet> secondDependency;
+   private final dagger.internal.Provider<AreaService> thirdDependency;
 
-  public InstallmentProviderFactory(Provider2<BackendApi> firstDependency, Provider2<ProviderSet> secondDependency, Provider2<AreaService> thirdDependency) {
+  public InstallmentProviderFactory(dagger.internal.Provider<BackendApi> firstDependency, dagger.internal.Provider<ProviderSet> secondDependency, dagger.internal.Provider<AreaService> thirdDependency) {
      this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
     this.thirdDependency = thirdDependency;
@@ -31,7 +30,7 @@ public final class InstallmentProviderFactory implements Provider<TopUpRepositor
     return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get());
   }
 
-  public static InstallmentProviderFactory create(Provider2<BackendApi> firstDependency, Provider2<ProviderSet> secondDependency, Provider2<AreaService> thirdDependency) {
+  public static InstallmentProviderFactory create(dagger.internal.Provider<BackendApi> firstDependency, dagger.internal.Provider<ProviderSet> secondDependency, dagger.internal.Provider<AreaService> thirdDependency) {
     return new InstallmentProviderFactory(firstDependency, secondDependency, thirdDependency);
   }
 

@@ -3,7 +3,6 @@ package app.checkout.factory2;
 import api.BackendApi;
 import app.callbacks4.ProviderSet;
 import javax.inject.Provider;
-import inject.Provider2;
 import app.order.api.OrderApi;
 
 /**
@@ -11,11 +10,11 @@ import app.order.api.OrderApi;
  * OrderApi, the same as the newInstance parameters.
  */
 public final class PaymentFlowProvider implements Provider<SubscriptionCheckoutRepositoryImpl> {
-   private final Provider2<BackendApi> firstDependency;
-   private final Provider2<ProviderSet> secondDependency;
-   private final Provider2<OrderApi> thirdDependency;
+   private final dagger.internal.Provider<BackendApi> firstDependency;
+   private final dagger.internal.Provider<ProviderSet> secondDependency;
+   private final dagger.internal.Provider<OrderApi> thirdDependency;
 
-  public PaymentFlowProvider(Provider2<BackendApi> firstDependency, Provider2<ProviderSet> secondDependency, Provider2<OrderApi> thirdDependency) {
+  public PaymentFlowProvider(dagger.internal.Provider<BackendApi> firstDependency, dagger.internal.Provider<ProviderSet> secondDependency, dagger.internal.Provider<OrderApi> thirdDependency) {
      this.firstDependency = firstDependency;
     this.secondDependency = secondDependency;
     this.thirdDependency = thirdDependency;
@@ -30,7 +29,7 @@ public final class PaymentFlowProvider implements Provider<SubscriptionCheckoutR
     return newInstance(firstDependency.get(), secondDependency.get(), thirdDependency.get());
   }
 
-  public static PaymentFlowProvider create(Provider2<BackendApi> firstDependency, Provider2<ProviderSet> secondDependency, Provider2<OrderApi> thirdDependency) {
+  public static PaymentFlowProvider create(dagger.internal.Provider<BackendApi> firstDependency, dagger.internal.Provider<ProviderSet> secondDependency, dagger.internal.Provider<OrderApi> thirdDependency) {
     return new PaymentFlowProvider(firstDependency, secondDependency, thirdDependency);
   }
 

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import app.api.IxbevexApi
 import app.api2.OrderCreator
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import app.checkout.model2.PaymentOptions
 import app.di.PaymentRequestMapper
 import app.order.api.OrderApi

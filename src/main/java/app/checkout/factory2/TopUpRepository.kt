@@ -6,11 +6,11 @@ import app.api.IxbevexApi
 import app.api2.Mutator
 import area.service.AreaService
 import app.callbacks4.NullableWrapper
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import app.checkout.model2.PaymentMethod2
 import app.checkout.model2.PaymentOptions
 import app.checkout.util2.getPaymentType
-import app.wallet.TopUpCheckoutResult
+import com.ixbevex.coreentity.entity.wallet.TopUpCheckoutResult
 import app.wallet.TopUpOutcome
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.locale.WelleLor

@@ -1,6 +1,6 @@
 package app.checkout.model3
 
-import checkoutmodel.PaymentMethod
+import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import java.io.Serializable
 import java.math.BigDecimal
 

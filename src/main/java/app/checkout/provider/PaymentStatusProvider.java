@@ -1,16 +1,15 @@
 package app.checkout.provider;
 
 import javax.inject.Provider;
-import inject.Provider2;
 import app.device.DeviceIdProvider;
 
 /**
  * Despite the class name, this provider builds an AndroidIdRepositoryImpl from a DeviceIdProvider.
  */
 public final class PaymentStatusProvider implements Provider<AndroidIdRepositoryImpl> {
-   private final Provider2<DeviceIdProvider> provider;
+   private final dagger.internal.Provider<DeviceIdProvider> provider;
 
-  public PaymentStatusProvider(Provider2<DeviceIdProvider> provider) {
+  public PaymentStatusProvider(dagger.internal.Provider<DeviceIdProvider> provider) {
      this.provider = provider;
   }
 
@@ -22,7 +21,7 @@ public final class PaymentStatusProvider implements Provider<AndroidIdRepository
     return newInstance(provider.get());
   }
 
-  public static PaymentStatusProvider create(Provider2<DeviceIdProvider> provider) {
+  public static PaymentStatusProvider create(dagger.internal.Provider<DeviceIdProvider> provider) {
     return new PaymentStatusProvider(provider);
   }
 

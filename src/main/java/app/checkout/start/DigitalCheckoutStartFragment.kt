@@ -23,7 +23,7 @@ import app.mvp2.BaseMvpFragment
 import app.ui.PaymentPartFormatter
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
-import com.ixbevex.dp.checkout.DigitalProductCheckoutFeature
+import app.checkout.contract.DigitalProductCheckoutFeature
 import com.ixbevex.dp.checkout.R
 import com.ixbevex.dp.checkout.databinding.FragmentCheckoutStartBinding
 import com.bumptech.glide.Glide

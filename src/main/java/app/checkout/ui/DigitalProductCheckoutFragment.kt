@@ -13,7 +13,7 @@ import app.checkout.state.DismissViewModel
 import app.checkout.unavailable.UnavailableFeature
 import app.core.args.ViewModelFactory
 import app.core.args.args
-import app.core.coordinator.Command
+import ru.terrakok.cicerone.commands.Command
 import app.core.coordinator.Coordinator
 import app.core.viewmodel.BaseComponentActivity
 import app.core.viewmodel.fragmentViewModel

@@ -39,11 +39,11 @@ import app.coreui.utils.extensions.viewModelFactoryOf
 import app.faq.FaqScreen
 import app.faq.FaqScreen.FaqAction
 import app.faq.FaqScreen.UiParams
-import app.navigation.commands.ActionModel
+import promo.ActionModel
 import app.navigation.commands.Back
-import app.navigation.commands.BackTo
+import ru.terrakok.cicerone.commands.BackTo
 import app.conversation.injection.ConversationComponent
-import app.navigation.commands.Forward
+import ru.terrakok.cicerone.commands.Forward
 import app.navigation.core.Navigator
 import navigation.FragmentScreenNavigator
 import app.checkout.model2.OrderType

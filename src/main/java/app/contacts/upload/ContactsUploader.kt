@@ -6,7 +6,7 @@ import app.chat.state.ValueStream
 import app.contact.model.PhoneContact
 import app.contacts.UploadStep
 import app.device.ContactsProvider
-import app.session.SessionStorage
+import com.ixbevex.corestorage.model.session.SessionStorage
 import com.ixbevex.coreentity.entity.exception.UploadContactsIsNotAllowedException
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.ContactRequest

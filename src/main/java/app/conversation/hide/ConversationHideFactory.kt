@@ -3,11 +3,11 @@ package app.conversation.hide
 import app.analytics.events.conversationHidden
 import analytics5.AnalyticsManager
 import app.callbacks4.ProviderSet
-import app.chat4.CoreChatInteractor
+import com.ixbevex.chat.coreui.model.interactor.CoreChatInteractor
 import app.analytics.events.ChatType
 import app.ui.DateFormatter
 import conversationactions.ConversationActionFactory
-import conversationlist.ConversationComponent
+import app.conversation.injection.ConversationComponent
 import timber.log.Timber
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
@@ -41,7 +41,7 @@ class ConversationHideFactory(
                 hideListener.invoke(conversationId)
             }, {
                 // On failure the listener is never called; the error is only logged.
-                Timber.a.f(it, "Error hiding conversation")
+                Timber.w(it, "Error hiding conversation")
             })
     }
 

@@ -1,6 +1,6 @@
 package app.conversation.injection;
 
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import app.data.cache.CacheStore;
 import app.core.args.Navigator;
 import data.provider.InfoMessageFactoryProvider;

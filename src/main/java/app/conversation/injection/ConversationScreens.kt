@@ -25,7 +25,7 @@ import app.chat.autosave.ChatInternalInteractor
 import app.cart2.CartContentsInteractor
 import app.order.info.OrderProgressInfo
 import app.conversation.injection.PresenterRefresher
-import app.order.view3.OrderDependencies
+import app.navigation6.OrderDependencies
 import contacts.EventChannel
 import contacts.EventSource
 import com.ixbevex.chat.coreui.ui.editor.MessageEditorDependencies

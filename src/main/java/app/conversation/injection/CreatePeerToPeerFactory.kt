@@ -18,7 +18,7 @@ import app.sheet.SheetModule
 import app.ui.BaseFragment
 import chat.peertopeer.PeerToPeerConversationFragment
 import com.ixbevex.chat.presentation.createconversation.peertopeer.CreatePeerToPeerConversationPresenter
-import payNow.PayNowDependencies
+import app.component7.PayNowDependencies
 
 object CreatePeerToPeerFactory {
 

@@ -63,7 +63,7 @@ import di.provider.ModuleProvider;
 import app.paynow.di.ApiModule;
 import api.ApiRepository;
 import api.ApiService;
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.paynow.utils.PayNowManager;

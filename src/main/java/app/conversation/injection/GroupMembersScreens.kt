@@ -2,7 +2,7 @@ package app.conversation.injection
 
 import androidx.fragment.app.Fragment
 import conversation.ConversationDetailsFragment
-import app.contactlist.ContactListFeature
+import com.ixbevex.courier.ui.selectcontact.contactlist.ContactListFeature
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.order.info.OrderProgressInfo

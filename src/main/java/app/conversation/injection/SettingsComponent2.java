@@ -41,7 +41,7 @@ import app.api2.Mutator;
 import systemtime.SystemTimeInteractor;
 import app.api2.Loader;
 import app.settings.SettingsComponent;
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 /**
  * Uses the same misleading accessor names as ConversationComponent, such as getBitmapPool

@@ -28,7 +28,7 @@ import app.orders.listener.dismissOrFallback
 import app.paynow.inject.BaseScreenFragment
 import app.paynow4.PayNowAction
 import app.route.AppScreen
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel

@@ -3,7 +3,7 @@ package app.conversation.widgets
 import app.di.providers.AdapterDelegate
 import app.chat.model2.MessageInfo
 import app.chat.rating.DamagedAnswerDelegate
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import androidx.fragment.app.Fragment
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget

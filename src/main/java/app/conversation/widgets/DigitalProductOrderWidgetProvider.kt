@@ -4,7 +4,7 @@ import analytics2.ValueSource
 import androidx.fragment.app.Fragment
 import app.chat.rating.DigitalProductOrderDelegate
 import app.selsatec.OrderSource
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidgetFactory

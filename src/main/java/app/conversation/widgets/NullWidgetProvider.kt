@@ -1,7 +1,7 @@
 package app.conversation.widgets
 
 import app.chat.rating.MissingItemsAdapter
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import androidx.fragment.app.Fragment
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget

@@ -3,7 +3,7 @@ package app.conversation.widgets
 import app.di.providers.AdapterDelegate
 import androidx.fragment.app.Fragment
 import app.chat.rating.ProductMessageDelegate
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.chat.api.entity.content.ProductContent
 import com.ixbevex.chat.coreui.presentation.conversation.ConversationWidgetPresenter
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget

@@ -1,7 +1,6 @@
 package app.core.args;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 import app.navigation4.NotificationRouter;
 
@@ -10,14 +9,14 @@ import app.navigation4.NotificationRouter;
  */
 public final class FeatureFactory implements Provider<NotificationSetup> {
 
-	private final Provider2<NotificationRouter> provider;
+	private final dagger.internal.Provider<NotificationRouter> provider;
 
 
-	public FeatureFactory(Provider2<NotificationRouter> provider) {
+	public FeatureFactory(dagger.internal.Provider<NotificationRouter> provider) {
 		this.provider = provider;
 	}
 
-	public static FeatureFactory of(Provider2<NotificationRouter> provider) {
+	public static FeatureFactory of(dagger.internal.Provider<NotificationRouter> provider) {
 		return new FeatureFactory(provider);
 	}
 

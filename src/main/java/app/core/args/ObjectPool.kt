@@ -16,7 +16,7 @@ class ObjectPool(private val elementProvider: () -> Object, capacity: Int = 2) {
     fun release(element: Object) {
         // Identity check: the same instance released twice is logged and ignored.
         if (elements.any { it === element }) {
-            Timber.a.s("Instance $element already in the pool")
+            Timber.w("Instance $element already in the pool")
             return
         }
 

@@ -1,23 +1,22 @@
 package app.core.args;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
-import context.ContextHolder;
+import com.ixbevex.core.model.data.system.ContextHolder;
 
 /**
  * Provider that builds a new RingtonePlayer from the ContextHolder supplied at each get().
  */
 public final class PaymentProcessorFactory implements Provider<RingtonePlayer> {
 
-	private final Provider2<ContextHolder> provider;
+	private final dagger.internal.Provider<ContextHolder> provider;
 
 
-	public PaymentProcessorFactory(Provider2<ContextHolder> provider) {
+	public PaymentProcessorFactory(dagger.internal.Provider<ContextHolder> provider) {
 		this.provider = provider;
 	}
 
-	public static PaymentProcessorFactory of(Provider2<ContextHolder> provider) {
+	public static PaymentProcessorFactory of(dagger.internal.Provider<ContextHolder> provider) {
 		return new PaymentProcessorFactory(provider);
 	}
 

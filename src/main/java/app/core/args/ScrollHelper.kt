@@ -80,7 +80,7 @@ object ScrollHelper {
             viewGroup.offsetDescendantRectToMyCoords(focusedView, globalRect)
             globalRect
         } catch (t: Throwable) {
-            Timber.a.f(t, "Maybe wrong view has focus.")
+            Timber.w(t, "Maybe wrong view has focus.")
             null
         }
     }

@@ -35,7 +35,7 @@ import daltetia.text.Text
 import daltetia.text.TextViewState
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
-import typography.AppTheme as TypographyTheme
+import app.theme5.AppTheme as TypographyTheme
 
 @Composable
 fun CartButton(

@@ -1,9 +1,9 @@
 package app.core.viewmodel;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Common base that all view models here extend from the androidx.lifecycle type.
  */
-public abstract class BaseViewModel extends V_2 {
+public abstract class BaseViewModel extends ViewModel {
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import app.ui.ContextProvider;
-import holder.ContextHolder;
+import com.ixbevex.core.model.data.system.ContextHolder;
 
 public final class ContextHolderProvider implements Factory {
     private final AppComponentImpl module;

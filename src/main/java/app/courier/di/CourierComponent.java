@@ -21,7 +21,7 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
-import app.orders.PaymentInteractor;
+import com.ixbevex.core.model.interactor.payment.PaymentInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import app.services.GeoLocationProvider;
 import com.ixbevex.core.model.data.service.PayNowService;

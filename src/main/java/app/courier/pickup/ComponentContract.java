@@ -15,7 +15,7 @@ import app.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import area.service.AreaService;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import schedule.TimeSlotProvider;
 
 import autocomplete.DataSource;

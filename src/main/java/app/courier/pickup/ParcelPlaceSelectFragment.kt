@@ -32,7 +32,7 @@ import extensions.setOnBackClick
 import extensions.viewBoundValue
 import maps.MapConfig
 import navigation.toRoute
-import contact.model.DropOffPlace
+import com.ixbevex.courier.entity.place.DropOffPlace
 import com.ixbevex.courier.entity.place.PickUpPlace
 import app.route.AppScreen
 import app.ui.bottombar.R as UiR

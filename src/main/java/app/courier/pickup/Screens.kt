@@ -6,7 +6,7 @@ import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di5.AppComponent
 import com.ixbevex.courier.entity.place.DropOffPlace
-import contact.model.PickUpPlace
+import com.ixbevex.courier.entity.place.PickUpPlace
 
 object Screens {
     /**

@@ -21,9 +21,9 @@ import app.customproduct.CustomProductListFeature.Action.ReturnAction
 import app.customproduct.CustomProductListFeature.Action.SaveAction
 import app.soldeto.SelectedProductMedia
 import app.di.ComponentProvider
-import app.di.screen.MediaCaptureFeature
+import com.ixbevex.mediacapture.MediaCaptureFeature
 import app.di.screen.MediaCaptureFeature.Action.Confirm
-import app.di.screen.CropImageScreens.CropImageAction.Crop
+import app.di.screen.Crop
 import app.di.screen.MediaCaptureFeature.Action.Dismiss
 import app.order5.CourierKind
 import app.ui.NavContainerFragment

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixbevex.stompclient.utils.Logger;
 
-import appinfo.AppInfoProvider;
+import app.device.AppInfoProvider;
 
 import java.io.File;
 import java.util.List;

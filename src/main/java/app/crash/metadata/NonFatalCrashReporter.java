@@ -6,7 +6,7 @@ import com.ixbevex.stompclient.utils.Logger;
 import com.huawei.agconnect.crash.internal.bean.EventBody;
 import com.huawei.agconnect.crash.internal.f_2;
 
-import appinfo.AppInfoProvider;
+import app.device.AppInfoProvider;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
-import com.ixbevex.stompclient.utils.Logger;
+import android.util.Log;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -50,7 +50,7 @@ public abstract class ProcessUtils {
                 processName = (String) invoke;
             }
         } catch (Exception e) {
-            Logger.d("CurrentProcessName", "getCurrentProcessNameByActivityThread fail");
+            Log.d("CurrentProcessName", "getCurrentProcessNameByActivityThread fail");
         }
         return processName;
     }
@@ -72,7 +72,7 @@ public abstract class ProcessUtils {
                 return processName;
             }
         } catch (Exception e) {
-            Logger.d("CurrentProcessName", "getCurrentProcessNameByActivityManager fail");
+            Log.d("CurrentProcessName", "getCurrentProcessNameByActivityManager fail");
         }
         return processName;
     }

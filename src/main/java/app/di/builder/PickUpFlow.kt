@@ -1,7 +1,7 @@
 package app.di.builder
 
 import androidx.fragment.app.Fragment
-import app.confirmpickup.ConfirmPickUpFeature
+import com.ixbevex.courier.ui.confirmpickup.ConfirmPickUpFeature
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.di.merchantlist.MerchantListFeature

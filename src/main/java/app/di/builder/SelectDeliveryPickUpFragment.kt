@@ -12,7 +12,7 @@ import com.ixbevex.courier.ui.confirmpickup.ConfirmPickUpFeature
 import app.core.args.LazyValue
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.core.di.ComponentHolder
+import app.component4.ComponentHolder
 import app.core.viewmodel.BaseComponentActivity
 import androidx.lifecycle.ViewModel
 import app.di.builder.PickUpFlow.SelectMerchantComponent

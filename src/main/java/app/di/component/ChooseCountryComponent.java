@@ -5,7 +5,7 @@ import com.ixbevex.coreentity.entity.appinfo.AppEnvironment;
 import app.ui.ErrorHandler;
 import com.ixbevex.phoneeditor.presentation.choosecountry.ChooseCountryPresenter;
 import countryselect.CountryFilter;
-import navigation.Navigator;
+import ru.terrakok.cicerone.Navigator;
 
 /**
  * Builds the choose-country screen from the dependencies supplied by its host.

@@ -9,7 +9,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import countryselect.CountryFilter
 import app.meta.Environment2
-import navigation.Navigator
+import ru.terrakok.cicerone.Navigator
 import app.ui.bottombar.ErrorHandler
 
 object ChooseCountryFeature {

@@ -6,7 +6,7 @@ import app.core.coordinator.Coordinator;
 import com.ixbevex.coreentity.entity.appinfo.AppEnvironment;
 import app.ui.ErrorHandler;
 import com.ixbevex.coreui.ui.ResourceManager;
-import navigation.Navigator;
+import ru.terrakok.cicerone.Navigator;
 import phone.verification.PhoneVerificationBase;
 
 /**

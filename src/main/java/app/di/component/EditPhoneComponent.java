@@ -6,7 +6,7 @@ import app.core.coordinator.Coordinator;
 import app.ui.ErrorHandler;
 import com.ixbevex.coreui.ui.ResourceManager;
 import com.ixbevex.phoneeditor.presentation.editphone.EditPhonePresenter;
-import navigation.Navigator;
+import ru.terrakok.cicerone.Navigator;
 import phone.verification.PhoneVerificationBase;
 
 /**

@@ -7,7 +7,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import editphone.EditPhoneFragment
 import java.io.Serializable
-import navigation.Navigator
+import ru.terrakok.cicerone.Navigator
 import app.phone.FormattedPhoneData
 import app.chat.state.ValueStream
 import app.ui.bottombar.ErrorHandler

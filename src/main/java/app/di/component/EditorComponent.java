@@ -10,7 +10,7 @@ import app.phone.ui.PhoneEditorFragment;
 import app.phone.ui.SessionInjector;
 import app.ui.ErrorHandler;
 import com.ixbevex.coreui.ui.ResourceManager;
-import navigation.Navigator;
+import ru.terrakok.cicerone.Navigator;
 import phone.verification.PhoneVerificationBase;
 
 /**

@@ -3,7 +3,7 @@ package app.di.components;
 import app.core.coordinator.Coordinator;
 import app.core.viewmodel.ClientProvider;
 import app.faq.topic.screen.FaqTopicFragment;
-import app.faq.topic.screen.FaqTopicInjector;
+import app.faq.topic.FaqTopicInjector;
 import app.image.ImageLoader;
 import app.messaging.ConsumerHandle;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;

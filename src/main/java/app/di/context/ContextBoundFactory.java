@@ -1,7 +1,6 @@
 package app.di.context;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 import android.content.Context;
 
@@ -11,15 +10,15 @@ import app.crashreporting.Logger;
  * Provider for RecentLocationAreasStore; each get creates a new store.
  */
 public final class ContextBoundFactory implements Provider {
-    private final Provider2 contextProvider;
-    private final Provider2 apiProvider;
+    private final dagger.internal.Provider contextProvider;
+    private final dagger.internal.Provider apiProvider;
 
-    public ContextBoundFactory(Provider2 contextProvider, Provider2 apiProvider) {
+    public ContextBoundFactory(dagger.internal.Provider contextProvider, dagger.internal.Provider apiProvider) {
         this.contextProvider = contextProvider;
         this.apiProvider = apiProvider;
     }
 
-    public static ContextBoundFactory create(Provider2 contextProvider, Provider2 apiProvider) {
+    public static ContextBoundFactory create(dagger.internal.Provider contextProvider, dagger.internal.Provider apiProvider) {
         return new ContextBoundFactory(contextProvider, apiProvider);
     }
 

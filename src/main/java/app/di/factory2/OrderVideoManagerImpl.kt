@@ -1,7 +1,7 @@
 package app.di.factory2
 
 import android.net.Uri
-import app.callbacks4.SchedulerProvider
+import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.core.model.data.download.DownloadManager
 import com.ixbevex.core.model.data.download.OrderVideoManager
 import navigation3.NavigationRouter

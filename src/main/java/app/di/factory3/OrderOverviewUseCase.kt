@@ -11,7 +11,7 @@ import com.ixbevex.coreentity.entity.orderoverview.OrderOverview
 import java.time.Instant
 import order.OrderButtonViewState
 import order.OrderButtonViewState.OrderViewState
-import ordermodel.OrderState
+import app.checkout.model.OrderState
 import ordermodel.ProductCategory2
 
 /**

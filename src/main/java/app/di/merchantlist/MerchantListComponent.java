@@ -2,7 +2,6 @@ package app.di.merchantlist;
 
 import dagger.internal.DoubleCheck;
 import app.di.provider.Preconditions;
-import app.di.provider.Provider2;
 import app.route.AppScreen;
 import com.ixbevex.courier.presentation.merchantlist.MerchantListDefaults;
 import com.ixbevex.courier.presentation.merchantlist.MerchantListPresenter;
@@ -34,7 +33,7 @@ public abstract class MerchantListComponent {
   private static final class MerchantListComponentImpl extends MerchantListRouter.MerchantListView {
     private final MerchantListRouter.MerchantListComponent module;
     private final MerchantListComponentImpl self=this;
-    private Provider2 tokenProvider;
+    private dagger.internal.Provider tokenProvider;
     private MerchantListComponentImpl(MerchantListRouter.MerchantListScreenSpec module, MerchantListRouter.MerchantListComponent moduleProvider) {
       this.module = moduleProvider;
       initialize(module, moduleProvider);

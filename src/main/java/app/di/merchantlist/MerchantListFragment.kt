@@ -14,13 +14,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.core.args.argument
 import app.di.ComponentProvider
-import app.helpers.LocationAllowedHelper
-import app.location.LocationStatus
+import com.ixbevex.core.model.utils.LocationAllowedHelper
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import app.mvp.MerchantListView
 import app.navigation.toRoute
 import app.route.AppScreen
 import app.mvp2.BaseMvpFragment
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.card.PermissionsResult
 import com.ixbevex.coreui.utils.extensions.getTintedDrawable
 import com.ixbevex.coreui.utils.extensions.launchPermissions

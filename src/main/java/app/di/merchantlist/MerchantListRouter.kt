@@ -13,7 +13,7 @@ import app.callbacks4.AreaValidator
 import app.callbacks4.ProviderSet
 import area.service.AreaService
 import app.keystore.KeyStore2
-import location.LocationInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 import autocomplete.DataSource
 import app.provider2.PlacesRepository
 import app.offline.OfflineSyncSession

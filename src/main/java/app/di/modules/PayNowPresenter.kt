@@ -8,7 +8,7 @@ import billing.PaymentInfo
 import app.checkout.model3.OrderParams
 import app.checkout.model3.PaymentWithTopUpOrderCheckoutInfo
 import com.ixbevex.coreentity.entity.orderoverview.OrderOverview
-import com.ixbevex.paynowcompose.entity.PayNowState
+import com.ixbevex.paynow.entity.PayNowState
 import eligibility.isEligibleForAlternative
 import errors.ErrorHandler
 import interactor.PayNowInteractor
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.LogUtils
-import manager.PayNowManager
+import com.ixbevex.paynow.utils.PayNowManager
 import mapping.orderPaymentToMethod
 import merger.CurrentOrdersMerger
 import navigation.ProfileRootCoordinator

@@ -11,7 +11,6 @@ import app.ui.ErrorHandler;
 import com.ixbevex.toyou.android.AppStateProvider;
 
 import app.provide.Provider;
-import app.di.internal.Provider2;
 
 /**
  * Builds a fresh PayNowPresenter on every get(); nothing here caches, so each call pulls all eight
@@ -22,27 +21,27 @@ public final class PresenterProvider implements Provider<PayNowPresenter> {
      * Note this holds the presenter from package app.paynow2, which is a different type from the
      * PayNowPresenter this provider returns.
      */
-    private final Provider2<app.paynow2.PayNowPresenter> payNowPresenterProvider;
+    private final dagger.internal.Provider<app.paynow2.PayNowPresenter> payNowPresenterProvider;
 
-    private final Provider2<OfflineSyncSession> offlineSyncSessionProvider;
+    private final dagger.internal.Provider<OfflineSyncSession> offlineSyncSessionProvider;
 
-    private final Provider2<AppStateProvider> appStateProvider;
+    private final dagger.internal.Provider<AppStateProvider> appStateProvider;
 
-    private final Provider2<PaymentApi> paymentApiProvider;
+    private final dagger.internal.Provider<PaymentApi> paymentApiProvider;
 
-    private final Provider2<ErrorHandler> errorHandlerProvider;
+    private final dagger.internal.Provider<ErrorHandler> errorHandlerProvider;
 
-    private final Provider2<Flow2> flow2Provider;
+    private final dagger.internal.Provider<Flow2> flow2Provider;
 
-    private final Provider2<OrderListMapper> orderListMapperProvider;
+    private final dagger.internal.Provider<OrderListMapper> orderListMapperProvider;
 
-    private final Provider2<ChatView> chatViewProvider;
+    private final dagger.internal.Provider<ChatView> chatViewProvider;
 
     /**
      * Provider order matches the constructor argument order of PayNowPresenter; keep both in step
      * when adding or removing a dependency.
      */
-    public PresenterProvider(Provider2<app.paynow2.PayNowPresenter> payNowPresenterProvider, Provider2<OfflineSyncSession> offlineSyncSessionProvider, Provider2<AppStateProvider> appStateProvider, Provider2<PaymentApi> paymentApiProvider, Provider2<ErrorHandler> errorHandlerProvider, Provider2<Flow2> flow2Provider, Provider2<OrderListMapper> orderListMapperProvider, Provider2<ChatView> chatViewProvider) {
+    public PresenterProvider(dagger.internal.Provider<app.paynow2.PayNowPresenter> payNowPresenterProvider, dagger.internal.Provider<OfflineSyncSession> offlineSyncSessionProvider, dagger.internal.Provider<AppStateProvider> appStateProvider, dagger.internal.Provider<PaymentApi> paymentApiProvider, dagger.internal.Provider<ErrorHandler> errorHandlerProvider, dagger.internal.Provider<Flow2> flow2Provider, dagger.internal.Provider<OrderListMapper> orderListMapperProvider, dagger.internal.Provider<ChatView> chatViewProvider) {
         this.payNowPresenterProvider = payNowPresenterProvider;
         this.offlineSyncSessionProvider = offlineSyncSessionProvider;
         this.appStateProvider = appStateProvider;
@@ -57,7 +56,7 @@ public final class PresenterProvider implements Provider<PayNowPresenter> {
      * Static factory equal to the constructor, kept so generated graphs can build this provider
      * without calling new.
      */
-    public static PresenterProvider create(Provider2<app.paynow2.PayNowPresenter> payNowPresenterProvider, Provider2<OfflineSyncSession> offlineSyncSessionProvider, Provider2<AppStateProvider> appStateProvider, Provider2<PaymentApi> paymentApiProvider, Provider2<ErrorHandler> errorHandlerProvider, Provider2<Flow2> flow2Provider, Provider2<OrderListMapper> orderListMapperProvider, Provider2<ChatView> chatViewProvider) {
+    public static PresenterProvider create(dagger.internal.Provider<app.paynow2.PayNowPresenter> payNowPresenterProvider, dagger.internal.Provider<OfflineSyncSession> offlineSyncSessionProvider, dagger.internal.Provider<AppStateProvider> appStateProvider, dagger.internal.Provider<PaymentApi> paymentApiProvider, dagger.internal.Provider<ErrorHandler> errorHandlerProvider, dagger.internal.Provider<Flow2> flow2Provider, dagger.internal.Provider<OrderListMapper> orderListMapperProvider, dagger.internal.Provider<ChatView> chatViewProvider) {
         return new PresenterProvider(payNowPresenterProvider, offlineSyncSessionProvider, appStateProvider, paymentApiProvider, errorHandlerProvider, flow2Provider, orderListMapperProvider, chatViewProvider);
     }
 

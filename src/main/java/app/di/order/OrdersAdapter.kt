@@ -3,7 +3,7 @@ package app.di.order
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.order.delegate.CartItemMapper
+import app.cart2.CartItemMapper
 import app.order.delegate.LoadingItemMapper
 import app.order.delegate.OrderViewBinder
 import app.order.delegate.OrderViewType

@@ -12,7 +12,7 @@ import app.card.actionDelayer
 import app.card.factory
 import app.card.viewBinding
 import app.card.viewModelFactory
-import app.core.args.ActionDelayer
+import com.ixbevex.coreui.utils.ActionDelayer
 import app.core.args.arguments
 import app.design.R as DesignR
 import app.errors.ErrorKind

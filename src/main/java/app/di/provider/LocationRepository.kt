@@ -8,7 +8,7 @@ import io.reactivex.MaybeSource
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.ixbevex.coreentity.entity.exception.GetLocationException
-import app.data.location.LocationDataSource
+import com.ixbevex.coreimpl.model.data.location.LocationDataSource
 import com.ixbevex.core.model.interactor.location.LocationInteractor
 import java.util.concurrent.TimeUnit
 
@@ -61,7 +61,7 @@ class LocationRepository(
     override fun observeProviderState(): Single<Boolean> = locationDataSource.providerState()
 
     override fun observeLocationChanges(): Observable<Location> =
-        locationDataSource.locationChanges().q0(schedulerProvider.getRemoteStore())
+        locationDataSource.locationChanges().observeOn(schedulerProvider.getRemoteStore())
 
     fun getLocationStream(): Single<Boolean> {
         return locationDataSource.locationStream()

@@ -3,7 +3,7 @@ package app.di.providers
 import android.content.Intent
 import android.os.BadParcelableException
 import android.os.Bundle
-import app.crashreporting.CrashTracker
+import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
 
 /**
  * Checks that the extras of an intent can be read and, when unparcelling them fails,

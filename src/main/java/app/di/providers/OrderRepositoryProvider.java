@@ -3,19 +3,18 @@ package app.di.providers;
 import app.ui.ContextProvider;
 
 import app.provide.Provider;
-import app.di.internal.Provider2;
 
 /**
  * Builds a new DeepLinkHandler on each get() from the current ContextProvider.
  */
 public final class OrderRepositoryProvider implements Provider<DeepLinkHandler> {
-    private final Provider2<ContextProvider> dataSourceProvider;
+    private final dagger.internal.Provider<ContextProvider> dataSourceProvider;
 
-    public OrderRepositoryProvider(Provider2<ContextProvider> dataSourceProvider) {
+    public OrderRepositoryProvider(dagger.internal.Provider<ContextProvider> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static OrderRepositoryProvider create(Provider2<ContextProvider> dataSourceProvider) {
+    public static OrderRepositoryProvider create(dagger.internal.Provider<ContextProvider> dataSourceProvider) {
         return new OrderRepositoryProvider(dataSourceProvider);
     }
 

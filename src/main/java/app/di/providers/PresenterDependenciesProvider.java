@@ -7,7 +7,7 @@ import app.merchant4.MerchantApi;
 import app.settings.SettingsComponent;
 
 import area.service.StreamProvider;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import schedule.TimeSlotProvider;
 
 import app.session.SessionRevampInteractor;
@@ -15,44 +15,43 @@ import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
 
 import app.provide.Provider;
-import app.di.internal.Provider2;
 
 /**
  * Creates a new FragmentBuilder on every get(); field names differ from the types they provide, so
  * go by the generic types, not the names.
  */
 public final class PresenterDependenciesProvider implements Provider<FragmentBuilder> {
-  private final Provider2<DeliveryLocationsInteractor> repositoryProvider;
+  private final dagger.internal.Provider<DeliveryLocationsInteractor> repositoryProvider;
 
-  private final Provider2<SessionRevampInteractor> mapperProvider;
+  private final dagger.internal.Provider<SessionRevampInteractor> mapperProvider;
 
-  private final Provider2<AppUpdateInteractor> schedulerProvider;
+  private final dagger.internal.Provider<AppUpdateInteractor> schedulerProvider;
 
-  private final Provider2<TimeSlotProvider> analyticsProvider;
+  private final dagger.internal.Provider<TimeSlotProvider> analyticsProvider;
 
-  private final Provider2<MerchantApi> loggerProvider;
+  private final dagger.internal.Provider<MerchantApi> loggerProvider;
 
-  private final Provider2<AppStateProvider> configProvider;
+  private final dagger.internal.Provider<AppStateProvider> configProvider;
 
-  private final Provider2<StreamProvider> navigatorProvider;
+  private final dagger.internal.Provider<StreamProvider> navigatorProvider;
 
-  private final Provider2<SettingsComponent> resourcesProvider;
+  private final dagger.internal.Provider<SettingsComponent> resourcesProvider;
 
-  private final Provider2<LocaleSettings> sessionProvider;
+  private final dagger.internal.Provider<LocaleSettings> sessionProvider;
 
-  private final Provider2<AppInfo> settingsProvider;
+  private final dagger.internal.Provider<AppInfo> settingsProvider;
 
   /**
    * Ten providers stored as given; argument order must match FragmentBuilder's constructor, since
    * several share no type checks by name.
    */
-  public PresenterDependenciesProvider(Provider2<DeliveryLocationsInteractor> repositoryProvider,
-      Provider2<SessionRevampInteractor> mapperProvider,
-      Provider2<AppUpdateInteractor> schedulerProvider,
-      Provider2<TimeSlotProvider> analyticsProvider, Provider2<MerchantApi> loggerProvider,
-      Provider2<AppStateProvider> configProvider, Provider2<StreamProvider> navigatorProvider,
-      Provider2<SettingsComponent> resourcesProvider, Provider2<LocaleSettings> sessionProvider,
-      Provider2<AppInfo> settingsProvider) {
+  public PresenterDependenciesProvider(dagger.internal.Provider<DeliveryLocationsInteractor> repositoryProvider,
+      dagger.internal.Provider<SessionRevampInteractor> mapperProvider,
+      dagger.internal.Provider<AppUpdateInteractor> schedulerProvider,
+      dagger.internal.Provider<TimeSlotProvider> analyticsProvider, dagger.internal.Provider<MerchantApi> loggerProvider,
+      dagger.internal.Provider<AppStateProvider> configProvider, dagger.internal.Provider<StreamProvider> navigatorProvider,
+      dagger.internal.Provider<SettingsComponent> resourcesProvider, dagger.internal.Provider<LocaleSettings> sessionProvider,
+      dagger.internal.Provider<AppInfo> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
     this.schedulerProvider = schedulerProvider;
@@ -73,13 +72,13 @@ public final class PresenterDependenciesProvider implements Provider<FragmentBui
   }
 
   public static PresenterDependenciesProvider create(
-      Provider2<DeliveryLocationsInteractor> repositoryProvider,
-      Provider2<SessionRevampInteractor> mapperProvider,
-      Provider2<AppUpdateInteractor> schedulerProvider,
-      Provider2<TimeSlotProvider> analyticsProvider, Provider2<MerchantApi> loggerProvider,
-      Provider2<AppStateProvider> configProvider, Provider2<StreamProvider> navigatorProvider,
-      Provider2<SettingsComponent> resourcesProvider, Provider2<LocaleSettings> sessionProvider,
-      Provider2<AppInfo> settingsProvider) {
+      dagger.internal.Provider<DeliveryLocationsInteractor> repositoryProvider,
+      dagger.internal.Provider<SessionRevampInteractor> mapperProvider,
+      dagger.internal.Provider<AppUpdateInteractor> schedulerProvider,
+      dagger.internal.Provider<TimeSlotProvider> analyticsProvider, dagger.internal.Provider<MerchantApi> loggerProvider,
+      dagger.internal.Provider<AppStateProvider> configProvider, dagger.internal.Provider<StreamProvider> navigatorProvider,
+      dagger.internal.Provider<SettingsComponent> resourcesProvider, dagger.internal.Provider<LocaleSettings> sessionProvider,
+      dagger.internal.Provider<AppInfo> settingsProvider) {
     return new PresenterDependenciesProvider(repositoryProvider, mapperProvider, schedulerProvider, analyticsProvider, loggerProvider, configProvider, navigatorProvider, resourcesProvider, sessionProvider, settingsProvider);
   }
 

@@ -3,15 +3,14 @@ package app.di.providers;
 import app.crashreporting.Logger;
 
 import app.provide.Provider;
-import app.di.internal.Provider2;
 
 /**
  * Wraps a Logger provider and builds a new ActivityModule on every get().
  */
 public final class ProviderFactory implements Provider<ActivityModule> {
-  private final Provider2<Logger> delegateProvider;
+  private final dagger.internal.Provider<Logger> delegateProvider;
 
-  public ProviderFactory(Provider2<Logger> delegateProvider) {
+  public ProviderFactory(dagger.internal.Provider<Logger> delegateProvider) {
     this.delegateProvider = delegateProvider;
   }
 
@@ -20,7 +19,7 @@ public final class ProviderFactory implements Provider<ActivityModule> {
     return newInstance(delegateProvider.get());
   }
 
-  public static ProviderFactory create(Provider2<Logger> delegateProvider) {
+  public static ProviderFactory create(dagger.internal.Provider<Logger> delegateProvider) {
     return new ProviderFactory(delegateProvider);
   }
 

@@ -2,7 +2,7 @@ package app.di.providers
 
 import androidx.appcompat.app.AppCompatActivity
 import app.crypto.spec.Spec
-import app.logging.Logger
+import logging.Logger
 import navigation.FragmentScreenNavigator
 
 /**

@@ -1,6 +1,6 @@
 package app.di.providers
 
-import app.analytics.events.AppEvents
+import com.ixbevex.analytics.events.AppEvents
 import analytics5.AnalyticsManager
 import app.callbacks4.SessionHolder
 

@@ -10,7 +10,7 @@ import app.service.UserService
 import app.settings.SettingsComponent
 import app.util3.isUpdateRequired
 import area.service.StreamProvider
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.geo.Location
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

@@ -1,17 +1,16 @@
 package app.di.providers;
 
-import app.holder.ContextHolder;
+import com.ixbevex.core.model.data.system.ContextHolder;
 
 import app.provide.Provider;
-import app.di.internal.Provider2;
 
 /**
  * Builds a new TierUi from a ContextHolder on every get().
  */
 public final class TaxProviderFactory implements Provider<TierUi> {
-  private final Provider2<ContextHolder> taxRepositoryProvider;
+  private final dagger.internal.Provider<ContextHolder> taxRepositoryProvider;
 
-  public TaxProviderFactory(Provider2<ContextHolder> taxRepositoryProvider) {
+  public TaxProviderFactory(dagger.internal.Provider<ContextHolder> taxRepositoryProvider) {
     this.taxRepositoryProvider = taxRepositoryProvider;
   }
 
@@ -20,7 +19,7 @@ public final class TaxProviderFactory implements Provider<TierUi> {
     return newTaxProvider(taxRepositoryProvider.get());
   }
 
-  public static TaxProviderFactory create(Provider2<ContextHolder> taxRepositoryProvider) {
+  public static TaxProviderFactory create(dagger.internal.Provider<ContextHolder> taxRepositoryProvider) {
     return new TaxProviderFactory(taxRepositoryProvider);
   }
 

@@ -12,7 +12,7 @@ import java.security.cert.X509Certificate
 import java.security.cert.CertificateFactory
 import java.util.EnumSet
 import java.util.Locale
-import theming.UiCustomization
+import com.nsoftware.ipworks3ds.sdk.customization.UiCustomization
 import threeds.ThreeDsConfig
 import threeds.UiType
 

@@ -2,24 +2,23 @@ package app.di.providers;
 
 import app.locale.LocaleSettings;
 
-import app.holder.ContextHolder;
+import com.ixbevex.core.model.data.system.ContextHolder;
 
 import app.provide.Provider;
-import app.di.internal.Provider2;
 
 /**
  * Each get() creates a new ActivityViewModel; whether the ActivityHolder is shared depends on the
  * provider passed in.
  */
 public final class ViewModelProvider implements Provider<ActivityViewModel> {
-  private final Provider2<ActivityHolder> activityProvider;
+  private final dagger.internal.Provider<ActivityHolder> activityProvider;
 
-  private final Provider2<ContextHolder> mapperProvider;
+  private final dagger.internal.Provider<ContextHolder> mapperProvider;
 
-  private final Provider2<LocaleSettings> repositoryProvider;
+  private final dagger.internal.Provider<LocaleSettings> repositoryProvider;
 
-  public ViewModelProvider(Provider2<ActivityHolder> activityProvider,
-      Provider2<ContextHolder> mapperProvider, Provider2<LocaleSettings> repositoryProvider) {
+  public ViewModelProvider(dagger.internal.Provider<ActivityHolder> activityProvider,
+      dagger.internal.Provider<ContextHolder> mapperProvider, dagger.internal.Provider<LocaleSettings> repositoryProvider) {
     this.activityProvider = activityProvider;
     this.mapperProvider = mapperProvider;
     this.repositoryProvider = repositoryProvider;
@@ -30,8 +29,8 @@ public final class ViewModelProvider implements Provider<ActivityViewModel> {
     return newViewModel(activityProvider.get(), mapperProvider.get(), repositoryProvider.get());
   }
 
-  public static ViewModelProvider create(Provider2<ActivityHolder> activityProvider,
-      Provider2<ContextHolder> mapperProvider, Provider2<LocaleSettings> repositoryProvider) {
+  public static ViewModelProvider create(dagger.internal.Provider<ActivityHolder> activityProvider,
+      dagger.internal.Provider<ContextHolder> mapperProvider, dagger.internal.Provider<LocaleSettings> repositoryProvider) {
     return new ViewModelProvider(activityProvider, mapperProvider, repositoryProvider);
   }
 

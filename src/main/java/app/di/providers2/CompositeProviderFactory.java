@@ -1,7 +1,6 @@
 package app.di.providers2;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 import tags.NotificationChannels;
 
@@ -13,17 +12,17 @@ import pushsettings.PushNotificationSettingsStorage;
  * Provider for NotificationSettingsMonitor; each get builds a new one from three providers.
  */
 public final class CompositeProviderFactory implements Provider {
-    private final Provider2 firstProvider;
-    private final Provider2 secondProvider;
-    private final Provider2 thirdProvider;
+    private final dagger.internal.Provider firstProvider;
+    private final dagger.internal.Provider secondProvider;
+    private final dagger.internal.Provider thirdProvider;
 
-    public CompositeProviderFactory(Provider2 firstProvider, Provider2 secondProvider, Provider2 thirdProvider) {
+    public CompositeProviderFactory(dagger.internal.Provider firstProvider, dagger.internal.Provider secondProvider, dagger.internal.Provider thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static CompositeProviderFactory create(Provider2 firstProvider, Provider2 secondProvider, Provider2 thirdProvider) {
+    public static CompositeProviderFactory create(dagger.internal.Provider firstProvider, dagger.internal.Provider secondProvider, dagger.internal.Provider thirdProvider) {
         return new CompositeProviderFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -4,7 +4,7 @@ import android.app.NotificationManager.IMPORTANCE_NONE
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
-import notification.NotificationChannels
+import tags.NotificationChannels
 import tags.NotificationSettingsSource
 import schedule.Synchronizer
 import storage.PushNotificationSettingsStorage

@@ -1,7 +1,6 @@
 package app.di.providers2;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -9,13 +8,13 @@ import androidx.core.app.NotificationManagerCompat;
  * Provider for AndroidNotificationChannels; each get builds a new instance.
  */
 public final class ProviderFactory implements Provider {
-    private final Provider2 provider;
+    private final dagger.internal.Provider provider;
 
-    public ProviderFactory(Provider2 provider) {
+    public ProviderFactory(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static ProviderFactory create(Provider2 provider) {
+    public static ProviderFactory create(dagger.internal.Provider provider) {
         return new ProviderFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package app.di.providers3
 
-import feedback.Feedback
+import com.ixbevex.coreentity.entity.order.Feedback
 import protocol.ClientMessage
 import java.util.UUID
 

@@ -1,6 +1,6 @@
 package app.di.providers3
 
-import feedback.Feedback
+import com.ixbevex.coreentity.entity.order.Feedback
 import feedback.Rule
 import feedback.RuleUpdate
 import feedback.RuleVersion

@@ -15,7 +15,6 @@ import app.messaging.ConsumerHandle;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import inject.Provider2;
 
 /**
  * Entry point building the crop image screen component.
@@ -39,7 +38,7 @@ public abstract class ScreenComponentFactory {
      * Holds one ConsumerHandle per component, shared by coordinator and consumerHandle.
      */
     private static final class ScreenComponentImpl extends CropImageScreens.CropImageFragment {
-        private Provider2 subscriptionProvider;
+        private dagger.internal.Provider subscriptionProvider;
         private final ScreenComponentImpl component = this;
         private final CropImageScreens.CropImageComponent dependencies;
         private final CropImageCoordinatorProvider module;

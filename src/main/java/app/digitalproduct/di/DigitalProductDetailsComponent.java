@@ -81,12 +81,12 @@ import app.ui.StringResolver;
 import app.usecase.UseCase;
 import app.wallet.service.WalletTopUpService;
 import app.cart2.CartContentsInteractor;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import data.provider.InfoMessageFactoryProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import di.internal.Provider2;
+import dagger.internal.Provider;
 import di.provider.LoggerBackend;
 import di.provider.ModuleProvider;
 import schedule.Synchronizer;
@@ -103,13 +103,13 @@ import java.util.Optional;
  */
 public abstract class DigitalProductDetailsComponent {
     // Shared provider for bindings that are declared optional but have no value
-    private static final Provider2 emptyOptionalProvider = InstanceFactory.create(Optional.empty());
+    private static final Provider emptyOptionalProvider = InstanceFactory.create(Optional.empty());
 
     /**
      * Returns the one shared empty-Optional provider, so every absent optional binding hands out
      * the same Optional.empty() instance.
      */
-    private static Provider2 getEmptyOptionalProvider() {
+    private static Provider getEmptyOptionalProvider() {
         return emptyOptionalProvider;
     }
 
@@ -146,34 +146,34 @@ public abstract class DigitalProductDetailsComponent {
         private final DigitalProductCoordinatorProviders coordinators;
         private final WidgetComponent widgetComponent;
 
-        private Provider2 appScreenProvider;
-        private Provider2 payNowInteractorProvider;
-        private Provider2 payNowManagerProvider;
-        private Provider2 apiRepositoryProvider;
-        private Provider2 networkClientProvider;
-        private Provider2 imageLoaderSettingsProvider;
-        private Provider2 accountManagerProvider;
-        private Provider2 profileProvider;
-        private Provider2 navigationSourceStateProvider;
-        private Provider2 cartStoreProvider;
-        private Provider2 analyticsProvider;
-        private Provider2 apiClientProvider;
-        private Provider2 configProvider;
-        private Provider2 optionalServiceProvider;
-        private Provider2 bundleProvider;
-        private Provider2 sourceProvider;
-        private Provider2 repositoryProvider;
-        private Provider2 profileFactoryProvider;
-        private Provider2 sessionClientProvider;
-        private Provider2 presenterProvider;
-        private Provider2 emptyOptionalProvider;
-        private Provider2 optionalWidgetTypeProvider;
-        private Provider2 widgetTypeFactory;
-        private Provider2 consumerHandleProvider;
-        private Provider2 productStateProvider;
-        private Provider2 settingsHolderProvider;
-        private Provider2 useCaseProvider;
-        private Provider2 valueStreamProvider;
+        private Provider appScreenProvider;
+        private Provider payNowInteractorProvider;
+        private Provider payNowManagerProvider;
+        private Provider apiRepositoryProvider;
+        private Provider networkClientProvider;
+        private Provider imageLoaderSettingsProvider;
+        private Provider accountManagerProvider;
+        private Provider profileProvider;
+        private Provider navigationSourceStateProvider;
+        private Provider cartStoreProvider;
+        private Provider analyticsProvider;
+        private Provider apiClientProvider;
+        private Provider configProvider;
+        private Provider optionalServiceProvider;
+        private Provider bundleProvider;
+        private Provider sourceProvider;
+        private Provider repositoryProvider;
+        private Provider profileFactoryProvider;
+        private Provider sessionClientProvider;
+        private Provider presenterProvider;
+        private Provider emptyOptionalProvider;
+        private Provider optionalWidgetTypeProvider;
+        private Provider widgetTypeFactory;
+        private Provider consumerHandleProvider;
+        private Provider productStateProvider;
+        private Provider settingsHolderProvider;
+        private Provider useCaseProvider;
+        private Provider valueStreamProvider;
 
         private ComponentImpl(DigitalProductDetailsNavigation.DigitalProductDetailsModule moduleArg, DigitalProductCoordinatorProviders coordinatorsArg, ApiModule apiModuleArg, WidgetComponent widgetComponentArg, DigitalProductDetailsNavigation.Dependencies deps, DigitalProductDetailsNavigation.DigitalProductDetailsArgs argsArg) {
             self = this;
@@ -583,7 +583,7 @@ public abstract class DigitalProductDetailsComponent {
         /**
          * Adapts deps.getSchedulerService as a provider. Each get() re-reads and null-checks it.
          */
-        private static final class CartStoreProvider implements Provider2 {
+        private static final class CartStoreProvider implements Provider {
             private final DigitalProductDetailsNavigation.Dependencies component;
 
             CartStoreProvider(DigitalProductDetailsNavigation.Dependencies component) {
@@ -600,7 +600,7 @@ public abstract class DigitalProductDetailsComponent {
          * Adapts deps.getRecaptchaClient as a provider. Nothing is cached, and a null result
          * throws on each get().
          */
-        private static final class AnalyticsProvider implements Provider2 {
+        private static final class AnalyticsProvider implements Provider {
             private final DigitalProductDetailsNavigation.Dependencies component;
 
             AnalyticsProvider(DigitalProductDetailsNavigation.Dependencies component) {
@@ -616,7 +616,7 @@ public abstract class DigitalProductDetailsComponent {
         /**
          * Adapts deps.getAnalytics as a provider. It is re-read and null-checked on every get().
          */
-        private static final class NetworkClientProvider implements Provider2 {
+        private static final class NetworkClientProvider implements Provider {
             private final DigitalProductDetailsNavigation.Dependencies component;
 
             NetworkClientProvider(DigitalProductDetailsNavigation.Dependencies component) {
@@ -633,7 +633,7 @@ public abstract class DigitalProductDetailsComponent {
          * Adapts deps.getAppStateProvider as a provider. It is re-read and null-checked on every
          * get().
          */
-        private static final class ImageLoaderSettingsProvider implements Provider2 {
+        private static final class ImageLoaderSettingsProvider implements Provider {
             private final DigitalProductDetailsNavigation.Dependencies component;
 
             ImageLoaderSettingsProvider(DigitalProductDetailsNavigation.Dependencies component) {
@@ -650,7 +650,7 @@ public abstract class DigitalProductDetailsComponent {
          * Adapts deps.getFavouritesFlow as a provider. It is re-read and null-checked on every
          * get().
          */
-        private static final class AccountManagerProvider implements Provider2 {
+        private static final class AccountManagerProvider implements Provider {
             private final DigitalProductDetailsNavigation.Dependencies component;
 
             AccountManagerProvider(DigitalProductDetailsNavigation.Dependencies component) {
@@ -667,7 +667,7 @@ public abstract class DigitalProductDetailsComponent {
          * Adapts deps.getNavigationSourceCache as a provider, which feeds the key store into
          * NavigationSourceProvider.
          */
-        private static final class ProfileProvider implements Provider2 {
+        private static final class ProfileProvider implements Provider {
             private final DigitalProductDetailsNavigation.Dependencies component;
 
             ProfileProvider(DigitalProductDetailsNavigation.Dependencies component) {
@@ -682,16 +682,16 @@ public abstract class DigitalProductDetailsComponent {
     }
 
     // Wraps each value of the delegate into a present Optional
-    private static final class OptionalProvider implements Provider2 {
-        private final Provider2 delegate;
+    private static final class OptionalProvider implements Provider {
+        private final Provider delegate;
 
-        private OptionalProvider(Provider2 delegate) {
+        private OptionalProvider(Provider delegate) {
             // The delegate must be non-null. A null fails when the wrapper is built, not on the
             // first get().
-            this.delegate = (Provider2) Preconditions.checkBuilderRequirement(delegate);
+            this.delegate = (Provider) Preconditions.checkBuilderRequirement(delegate);
         }
 
-        private static Provider2 of(Provider2 delegate) {
+        private static Provider of(Provider delegate) {
             return new OptionalProvider(delegate);
         }
 

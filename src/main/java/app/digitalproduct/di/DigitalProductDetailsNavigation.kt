@@ -22,7 +22,7 @@ import app.presenter.creator.NavigationSourceStateHolder
 import app.route.AppScreen
 import app.sheet.SheetModule
 import app.usecase.UseCase
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.settings.MobileSettings

@@ -5,7 +5,6 @@ import app.presenter.creator.NavigationSourceStateHolder;
 import app.route.AppScreen;
 import dagger.internal.Preconditions;
 import app.provide.Provider;
-import di.internal.Provider2;
 
 /**
  * Builds the navigation source holder from a key store and the app screen. Both inputs are
@@ -13,16 +12,16 @@ import di.internal.Provider2;
  */
 public final class NavigationSourceProvider implements Provider {
     private final DigitalProductDetailsNavigation.DigitalProductDetailsModule module;
-    private final Provider2 keyStore;
-    private final Provider2 appScreen;
+    private final dagger.internal.Provider keyStore;
+    private final dagger.internal.Provider appScreen;
 
-    public NavigationSourceProvider(DigitalProductDetailsNavigation.DigitalProductDetailsModule module2, Provider2 keyStore2, Provider2 appScreen2) {
+    public NavigationSourceProvider(DigitalProductDetailsNavigation.DigitalProductDetailsModule module2, dagger.internal.Provider keyStore2, dagger.internal.Provider appScreen2) {
         this.module = module2;
         this.keyStore = keyStore2;
         this.appScreen = appScreen2;
     }
 
-    public static NavigationSourceProvider create(DigitalProductDetailsNavigation.DigitalProductDetailsModule module2, Provider2 keyStore2, Provider2 appScreen2) {
+    public static NavigationSourceProvider create(DigitalProductDetailsNavigation.DigitalProductDetailsModule module2, dagger.internal.Provider keyStore2, dagger.internal.Provider appScreen2) {
         return new NavigationSourceProvider(module2, keyStore2, appScreen2);
     }
 

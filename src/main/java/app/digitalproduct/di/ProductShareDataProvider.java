@@ -5,7 +5,6 @@ import app.analytics7.SettingsHolder;
 import app.usecase.UseCase;
 import dagger.internal.Preconditions;
 import app.provide.Provider;
-import di.internal.Provider2;
 
 /**
  * Builds the share use case from product state and settings. Both are pulled from their providers
@@ -13,16 +12,16 @@ import di.internal.Provider2;
  */
 public final class ProductShareDataProvider implements Provider {
     private final DigitalProductDetailsNavigation.DigitalProductDetailsModule module;
-    private final Provider2 productState;
-    private final Provider2 settingsHolder;
+    private final dagger.internal.Provider productState;
+    private final dagger.internal.Provider settingsHolder;
 
-    public ProductShareDataProvider(DigitalProductDetailsNavigation.DigitalProductDetailsModule module2, Provider2 productState2, Provider2 settingsHolder2) {
+    public ProductShareDataProvider(DigitalProductDetailsNavigation.DigitalProductDetailsModule module2, dagger.internal.Provider productState2, dagger.internal.Provider settingsHolder2) {
         this.module = module2;
         this.productState = productState2;
         this.settingsHolder = settingsHolder2;
     }
 
-    public static ProductShareDataProvider create(DigitalProductDetailsNavigation.DigitalProductDetailsModule module2, Provider2 productState2, Provider2 settingsHolder2) {
+    public static ProductShareDataProvider create(DigitalProductDetailsNavigation.DigitalProductDetailsModule module2, dagger.internal.Provider productState2, dagger.internal.Provider settingsHolder2) {
         return new ProductShareDataProvider(module2, productState2, settingsHolder2);
     }
 

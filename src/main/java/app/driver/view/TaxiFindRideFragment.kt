@@ -40,7 +40,7 @@ import app.update.dialog.ForceUpdateFeature
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import com.ixbevex.coreentity.entity.driver.Driver
 import com.ixbevex.coreentity.entity.order.Order
-import com.ixbevex.servicesmaps.ui.view.UniversalMapView
+import com.ixbevex.universalmap.ui.view.UniversalMapView
 import com.ixbevex.toyou.android.App
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.databinding.FragmentTaxyFindRideBinding

@@ -1,6 +1,6 @@
 package app.driver.view
 
-import analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import analyticsevents.ShareEtaFailureReason
 import analyticsevents.logChatWithDriverOpened
 import analyticsevents.logOrderCancelled
@@ -33,7 +33,7 @@ import com.ixbevex.toyou.android.ui.screens.FeatureActivity
 import app.ui.DateFormatter
 import conversation.ConversationTarget
 import app.autosave.SupportTopic
-import crash.CrashTracker
+import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
 import app.dialer.DialerIntents
 import dialogs.confirmDialog
 import dialogs.infoDialog
@@ -69,16 +69,16 @@ import orderui.formatCostWithDiscount
 import orderui.toMapPoint
 import payment.PaymentMethod
 import app.checkout.model2.PaymentOptions
-import payment.PaymentType
+import com.ixbevex.analytics.events.PaymentType
 import paymentcard.toCreditCard
 import resources.R
 import routemapping.toMapRoute
 import rxutils.addTo
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import app.presenters2.TaxiOrderFragment
-import taxidomain.TaxiInteractor
+import com.ixbevex.core.model.interactor.taxi.TaxiInteractor
 import util.time.TimeFormatter
-import update.AppUpdateInteractor
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
 import versioncheck.isUpdateRequired
 
 class TaxiRidePresenter(

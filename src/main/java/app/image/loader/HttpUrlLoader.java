@@ -2,8 +2,8 @@ package app.image.loader;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
-import app.cache2.Option;
-import app.cache2.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -34,10 +34,10 @@ public class HttpUrlLoader implements ModelLoader {
   }
 
   /**
-   * forKeyValue pairs this key with 2500, and that value is passed to each fetcher as its timeout.
+   * memory pairs this key with 2500, and that value is passed to each fetcher as its timeout.
    */
   public static final Option TIMEOUT =
-      Option.forKeyValue("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
+      Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
   private final ModelCache modelCache;
 

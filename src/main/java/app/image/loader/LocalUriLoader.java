@@ -3,7 +3,7 @@ package app.image.loader;
 import android.content.Context;
 import android.net.Uri;
 
-import app.cache2.Options;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 import com.bumptech.glide.load.model.ModelLoader;

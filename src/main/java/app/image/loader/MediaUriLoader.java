@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
-import app.cache2.Options;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 import com.bumptech.glide.load.model.ModelLoader;

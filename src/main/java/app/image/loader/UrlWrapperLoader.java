@@ -3,7 +3,7 @@ package app.image.loader;
 import java.io.InputStream;
 import java.net.URL;
 
-import app.cache2.Options;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;

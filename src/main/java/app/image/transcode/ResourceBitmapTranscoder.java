@@ -2,7 +2,7 @@ package app.image.transcode;
 
 import android.content.res.Resources;
 
-import app.cache2.Options;
+import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 

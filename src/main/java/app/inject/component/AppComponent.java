@@ -14,12 +14,12 @@ import app.callbacks4.ResultListener;
 import app.callbacks4.ProviderSet;
 import app.offline.OfflineSyncSession;
 import area.service.AreaService;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import autocomplete.DataSource;
 import schedule.TimeSlotProvider;
 import app.provider2.PlacesRepository;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 /**
  * Dependencies a parent component exposes to child components; some getter names differ from their

@@ -2,7 +2,6 @@ package app.inject.component;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import app.di9.Provider2;
 
 import app.core.viewmodel.ClientProvider;
 
@@ -25,9 +24,9 @@ import app.callbacks4.ProviderSet;
 
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import area.service.AreaService;
-import location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import autocomplete.DataSource;
 import app.provider2.PlacesRepository;
 import app.offline.OfflineSyncSession;
@@ -57,7 +56,7 @@ public abstract class ComponentFactory {
      * Most getters forward to the parent, each checking that the parent did not return null.
      */
     private static final class ComponentImpl extends CheckoutFlowFactory.CheckoutFlowView {
-        private Provider2 dataProvider;
+        private dagger.internal.Provider dataProvider;
         private final CheckoutFlowFactory.CheckoutFlowComponent parentComponent;
         private final CoordinatorProvider moduleConfig;
         private final ComponentImpl self;

@@ -1,6 +1,6 @@
 package app.inject.component2;
 
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.api2.Fetcher;
 import app.api2.Loader;

@@ -1,10 +1,10 @@
 package app.inject.component2;
 
-import app.di9.Checks;
+import dagger.internal.Preconditions;
 import app.di9.ScopedProvider;
 import app.di9.ValueProvider;
 
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.api2.Fetcher;
 import app.api2.Loader;
@@ -57,7 +57,7 @@ public abstract class ComponentFactory {
     @Override
     public PayNowSubscriptionFeature.PayNowSubscriptionComponent create(PayNowSubscriptionFeature.ParentComponent parentComponent) {
       // Rejects a missing parent up front, since every pass-through getter below reads from it.
-      Checks.requireArgument(parentComponent);
+      Preconditions.checkNotNull(parentComponent);
         // A fresh CoordinatorProvider is made per component, so coordinators are not shared across
         // components.
         return new ComponentImpl(new CoordinatorProvider(), parentComponent);
@@ -102,7 +102,7 @@ public abstract class ComponentFactory {
 
             // The fragment's coordinator comes from the parent's injection binding, not from the
             // locally resolved coordinators.
-            TargetInjector.setBinding(target, Checks.requireFromParent(args.getInjectionBinding()));
+            TargetInjector.setBinding(target, Preconditions.checkNotNullFromComponent(args.getInjectionBinding()));
             return target;
         }
 
@@ -110,47 +110,47 @@ public abstract class ComponentFactory {
         public PayNowService getPayNowService() {
             // Each pass-through getter re-queries the parent on every call and fails if the parent
             // returns nothing.
-            return Checks.requireFromParent(args.getPayNowService());
+            return Preconditions.checkNotNullFromComponent(args.getPayNowService());
         }
 
         @Override
         public CacheStore getCacheStore() {
-            return Checks.requireFromParent(args.getCacheStore());
+            return Preconditions.checkNotNullFromComponent(args.getCacheStore());
         }
 
         @Override
         public InfoMessageFactoryProvider getInfoMessageFactoryProvider() {
-            return Checks.requireFromParent(args.getInfoMessageFactoryProvider());
+            return Preconditions.checkNotNullFromComponent(args.getInfoMessageFactoryProvider());
         }
 
         @Override
         public Fetcher getFetcher() {
-            return Checks.requireFromParent(args.getFetcher());
+            return Preconditions.checkNotNullFromComponent(args.getFetcher());
         }
 
         @Override
         public Submitter getSubmitter() {
-            return Checks.requireFromParent(args.getSubmitter());
+            return Preconditions.checkNotNullFromComponent(args.getSubmitter());
         }
 
         @Override
         public OrderCreator getOrderCreator() {
-            return Checks.requireFromParent(args.getOrderCreator());
+            return Preconditions.checkNotNullFromComponent(args.getOrderCreator());
         }
 
         @Override
         public Lookup getLookup() {
-            return Checks.requireFromParent(args.getLookup());
+            return Preconditions.checkNotNullFromComponent(args.getLookup());
         }
 
         @Override
         public SubscriptionsInteractor getSubscriptionsInteractor() {
-            return Checks.requireFromParent(args.getSubscriptionsInteractor());
+            return Preconditions.checkNotNullFromComponent(args.getSubscriptionsInteractor());
         }
 
         @Override
         public ErrorHandler getErrorHandler() {
-            return Checks.requireFromParent(args.getErrorHandler());
+            return Preconditions.checkNotNullFromComponent(args.getErrorHandler());
         }
 
         @Override
@@ -167,97 +167,97 @@ public abstract class ComponentFactory {
 
         @Override
         public DateFormatter getDateFormatter() {
-            return Checks.requireFromParent(args.getDateFormatter());
+            return Preconditions.checkNotNullFromComponent(args.getDateFormatter());
         }
 
         @Override
         public StringResolver getStringResolver() {
-            return Checks.requireFromParent(args.getStringResolver());
+            return Preconditions.checkNotNullFromComponent(args.getStringResolver());
         }
 
         @Override
         public OfflineSyncSession getOfflineSyncSession() {
-            return Checks.requireFromParent(args.getOfflineSyncSession());
+            return Preconditions.checkNotNullFromComponent(args.getOfflineSyncSession());
         }
 
         @Override
         public SessionInteractor getSessionInteractor() {
-            return Checks.requireFromParent(args.getSessionInteractor());
+            return Preconditions.checkNotNullFromComponent(args.getSessionInteractor());
         }
 
         @Override
         public TimeSlotProvider getTimeSlotProvider() {
-            return Checks.requireFromParent(args.getTimeSlotProvider());
+            return Preconditions.checkNotNullFromComponent(args.getTimeSlotProvider());
         }
 
         @Override
         public LocaleSettings getLocaleSettings() {
-            return Checks.requireFromParent(args.getLocaleSettings());
+            return Preconditions.checkNotNullFromComponent(args.getLocaleSettings());
         }
 
         @Override
         public ProviderSet getProviderSet() {
-            return Checks.requireFromParent(args.getProviderSet());
+            return Preconditions.checkNotNullFromComponent(args.getProviderSet());
         }
 
         @Override
         public PhoneValidator getPhoneValidator() {
-            return Checks.requireFromParent(args.getPhoneValidator());
+            return Preconditions.checkNotNullFromComponent(args.getPhoneValidator());
         }
 
         @Override
         public Logger getLogger() {
-            return Checks.requireFromParent(args.getLogger());
+            return Preconditions.checkNotNullFromComponent(args.getLogger());
         }
 
         @Override
         public WalletTopUpService getWalletTopUpService() {
-            return Checks.requireFromParent(args.getWalletTopUpService());
+            return Preconditions.checkNotNullFromComponent(args.getWalletTopUpService());
         }
 
         @Override
         public Synchronizer getSynchronizer() {
-            return Checks.requireFromParent(args.getSynchronizer());
+            return Preconditions.checkNotNullFromComponent(args.getSynchronizer());
         }
 
         @Override
         public CartContentsInteractor getCartContentsInteractor() {
-            return Checks.requireFromParent(args.getCartContentsInteractor());
+            return Preconditions.checkNotNullFromComponent(args.getCartContentsInteractor());
         }
 
         @Override
         public SettingsComponent getSettingsComponent() {
-            return Checks.requireFromParent(args.getSettingsComponent());
+            return Preconditions.checkNotNullFromComponent(args.getSettingsComponent());
         }
 
         @Override
         public ServiceProvider getServiceProvider() {
-            return Checks.requireFromParent(args.getServiceProvider());
+            return Preconditions.checkNotNullFromComponent(args.getServiceProvider());
         }
 
         @Override
         public ContentUriHandler getContentUriHandler() {
-            return Checks.requireFromParent(args.getContentUriHandler());
+            return Preconditions.checkNotNullFromComponent(args.getContentUriHandler());
         }
 
         @Override
         public SessionRevampInteractor getSessionRevampInteractor() {
-            return Checks.requireFromParent(args.getSessionRevampInteractor());
+            return Preconditions.checkNotNullFromComponent(args.getSessionRevampInteractor());
         }
 
         @Override
         public PaymentPartFormatter getPaymentPartFormatter() {
-            return Checks.requireFromParent(args.getPaymentPartFormatter());
+            return Preconditions.checkNotNullFromComponent(args.getPaymentPartFormatter());
         }
 
         @Override
         public ImageLoader getImageLoader() {
-            return Checks.requireFromParent(args.getImageLoader());
+            return Preconditions.checkNotNullFromComponent(args.getImageLoader());
         }
 
         @Override
         public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() {
-            return Checks.requireFromParent(args.getCheckoutPublicKeyProvider());
+            return Preconditions.checkNotNullFromComponent(args.getCheckoutPublicKeyProvider());
         }
 
         @Override
@@ -268,7 +268,7 @@ public abstract class ComponentFactory {
 
         @Override
         public ApiDataSource getApiDataSource() {
-            return Checks.requireFromParent(args.getApiDataSource());
+            return Preconditions.checkNotNullFromComponent(args.getApiDataSource());
         }
 
         @Override
@@ -278,27 +278,27 @@ public abstract class ComponentFactory {
 
         @Override
         public FullScreenNotificationShower getFullScreenNotificationShower() {
-            return Checks.requireFromParent(args.getFullScreenNotificationShower());
+            return Preconditions.checkNotNullFromComponent(args.getFullScreenNotificationShower());
         }
 
         @Override
         public RingtonePlayer getRingtonePlayer() {
-            return Checks.requireFromParent(args.getRingtonePlayer());
+            return Preconditions.checkNotNullFromComponent(args.getRingtonePlayer());
         }
 
         @Override
         public Mutator getMutator() {
-            return Checks.requireFromParent(args.getMutator());
+            return Preconditions.checkNotNullFromComponent(args.getMutator());
         }
 
         @Override
         public SystemTimeInteractor getSystemTimeInteractor() {
-            return Checks.requireFromParent(args.getSystemTimeInteractor());
+            return Preconditions.checkNotNullFromComponent(args.getSystemTimeInteractor());
         }
 
         @Override
         public Loader getLoader() {
-            return Checks.requireFromParent(args.getLoader());
+            return Preconditions.checkNotNullFromComponent(args.getLoader());
         }
 
     }

@@ -18,8 +18,8 @@ import app.di.components.FaqNavigator
 import app.nav.FaqSource
 import app.inject.component2.PayNowSubscriptionFeature.Args
 import app.inject.component2.PayNowSubscriptionFeature.PayNowSubscriptionComponent
-import app.logging.Logger
-import app.theme.AppTheme
+import logging.Logger
+import app.theme5.AppTheme
 import app.ui.RouterFragment
 import javax.inject.Inject
 import kotlin.properties.ReadOnlyProperty

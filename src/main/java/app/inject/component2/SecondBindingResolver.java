@@ -1,6 +1,6 @@
 package app.inject.component2;
 
-import app.di9.Checks;
+import dagger.internal.Preconditions;
 import app.di9.InstanceFactory;
 
 import app.core.coordinator.Coordinator;
@@ -14,7 +14,7 @@ public abstract class SecondBindingResolver implements InstanceFactory<Coordinat
     public static Coordinator resolve(CoordinatorProvider componentParam, ConsumerHandle client) {
 
         // Fails if the provider yields no coordinator.
-        return Checks.requireProvided(componentParam.getWalletSubscriptionsCoordinator(client));
+        return Preconditions.checkNotNullFromProvides(componentParam.getWalletSubscriptionsCoordinator(client));
     }
 
 }

@@ -3,7 +3,7 @@ package app.inject.factory
 import androidx.fragment.app.Fragment
 import app.core.coordinator.Coordinator
 import coordinator.ProductListView
-import app.core.navigation.Navigator
+import ru.terrakok.cicerone.Navigator
 import app.core.viewmodel.BaseComponent
 import app.injection.settings.SplashFragment
 

@@ -26,7 +26,7 @@ import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.StringIds
 import app.product.view.ProductView
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.ui.ErrorHandler
 import app.ui.InsetsMvpFragment
 import app.ui.CornerBorderTransformation
@@ -40,7 +40,7 @@ import app.card.dpToPx
 import app.push4.AppNotification
 import app.offline.OfflineSyncSession
 import app.format.LanguageCode
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.component9.ComponentModule
 import analytics2.ValueSource
 import javax.inject.Inject

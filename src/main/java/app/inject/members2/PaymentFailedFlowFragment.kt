@@ -16,9 +16,9 @@ import app.core.coordinator.CoordinatorAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coreui.utils.extensions.viewModelFactoryOf
 import app.courier.di.CourierComponent
-import app.courier.di.PaymentFailedFeature
-import app.courier.di.PaymentFailedFeature.PaymentFailedAction
-import app.courier.di.PaymentFailedFeature.PaymentFailedFeatureView
+import com.ixbevex.paymentfailed.PaymentFailedFeature
+import app.injection.paymentfailed.PaymentFailedAction
+import app.courier.di.PaymentFailedFeatureView
 import app.courier.di.PaymentFailedInternalFeature.PaymentFailedNavigation
 import app.di15.FragmentLauncher
 import app.di15.FragmentLauncher.Outcome

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.PayLaterEvents
-import app.analytics.events.TabbyEvents
+import com.ixbevex.analytics.events.TabbyEvents
 import app.checkout.model2.FinalOrderState
 import app.checkout.model2.InstallmentProvider
 import app.checkout.util2.mapState
@@ -77,7 +77,7 @@ internal class PayLaterViewModel(
                             errorHandler.handle(it)
                             val retry = payLaterPaymentInteractor.isRetryable(it)
                             val destination = if (retry) PayLaterSource.DefaultSource() else PayLaterSource.NoSource()
-                            coordinator.navigate(destination)
+                            coordinator.execute(destination)
                         }
                     )
                 }
@@ -98,7 +98,7 @@ internal class PayLaterViewModel(
             // The result is sent before navigating, so the outcome is recorded while this screen
             // is still active.
             handlePaymentInitResult(FinalOrderState.CANCELLED)
-            coordinator.navigate(PayLaterSource.NoSource())
+            coordinator.execute(PayLaterSource.NoSource())
         }
     }
 
@@ -153,7 +153,7 @@ internal class PayLaterViewModel(
             }
             // Navigation happens for every deeplink, matched or not, after any result has been
             // sent.
-            coordinator.navigate(paylaterDest)
+            coordinator.execute(paylaterDest)
         }
     }
 }

@@ -25,7 +25,7 @@ import delegates.ValueWrapper
 import app.checkout.contract.ProductScreens
 import app.checkout.contract.ProductScreens.CheckoutAction
 import app.di.components.FaqNavigator
-import app.di.components.FaqNavigator.FaqTopicAction
+import app.confirmation.FaqTopicAction
 import coordinator.ProductListView
 import app.ui.NavContainerFragment
 import fullscreen.initFullScreen

@@ -8,7 +8,7 @@ import app.coordinator.FragmentFactory
 import app.coordinator.FragmentFactory.OrderFlowEvent
 import app.coordinator.FragmentFactory.ScreenArgs.ChatConversationArgs
 import app.coordinator.FragmentFactory.ScreenArgs.DigitalProductArgs
-import app.coordinator.FragmentFactory.ScreenArgs.FaqArgs
+import app.confirmation.FaqArgs
 import app.coordinator.FragmentFactory.ScreenArgs.ProductDetailsArgs
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.flow.Delivery

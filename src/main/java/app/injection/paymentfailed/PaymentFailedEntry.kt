@@ -9,7 +9,7 @@ import app.core.viewmodel.OwnedViewModel
 import app.locale.LocaleSettings
 import app.offline.OfflineSyncSession
 import com.ixbevex.toyou.android.AppStateProvider
-import app.order.interactor.PaymentInteractor
+import com.ixbevex.core.model.interactor.payment.PaymentInteractor
 import app.order.view.PaymentFailureMessageProvider
 import app.order.view.PaymentMethodFactory
 import app.paynow.GeoLocationProvider

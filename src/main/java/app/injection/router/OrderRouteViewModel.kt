@@ -6,8 +6,8 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.injection.router.OrderRoutes.OrderRouteDestination
 import app.injection.router.OrderRoutes.OrderRouteDestination.DefaultDestination
 import app.injection.router.OrderRoutes.OrderRouteDestination.OpenOrderHistory
-import app.injection.router.OrderLoadFeature.OrderLoadDestination.OrderIdDestination
-import app.order.digital.TeldaNorInteractor
+import app.injection.router.OrderIdDestination
+import app.service3.TeldaNorInteractor
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.order.TeldaNor

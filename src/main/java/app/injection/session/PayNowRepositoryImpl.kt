@@ -1,7 +1,7 @@
 package app.injection.session
 
 import app.checkout.model2.PaymentMethod2
-import app.paynow.PayNowService
+import com.ixbevex.core.model.data.service.PayNowService
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.await
 

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import app.action3.AddToCartData
-import app.callbacks4.obj
+import com.ixbevex.coreentity.entity.catalog.action.AddToCartData
+import com.ixbevex.core.model.utils.obj
 import com.ixbevex.coreentity.entity.ProductOption
 import media.ProductAvailability
 import java.math.BigDecimal

@@ -41,13 +41,13 @@ import app.action3.UiAction.OrderAgain
 import app.action3.UiAction.ReplaceBlock
 import app.action3.UiAction.ScrollToBlock
 import app.action3.UiAction.ShowBlock
-import app.action3.AddToCartData
+import com.ixbevex.coreentity.entity.catalog.action.AddToCartData
 import app.catalog.model.CatalogItemLabel
 import app.catalog.model.ImageSize
 import app.checkout.util2.getRequiredQueryParameter
-import com.ixbevex.coreentity.entity.AnalyticsData
+import app.decoder.AnalyticsData2
 import app.di.ContextTag
-import com.ixbevex.stompclient.utils.Logger
+import logging.Logger
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.catalog.SelectedItems
@@ -81,7 +81,7 @@ class C3ActionAdapter(
      * All four parameters are optional, and a missing one becomes null.
      */
     private fun parseTarget(uri: Uri) =
-        AnalyticsData(
+        AnalyticsData2(
             uri.getQueryParameter("targetKind"),
             uri.getQueryParameter("targetSubKind"),
             uri.getQueryParameter("targetId"),
@@ -150,14 +150,14 @@ class C3ActionAdapter(
 
         return when (uri.path) {
             "/c3/showBlock" -> ShowBlock(
-                item = blockAdapter.fromJsonValue(tag!!.data)!!,
+                block = blockAdapter.fromJsonValue(tag!!.data)!!,
                 title = uri.getQueryParameter("title"),
                 analyticsData = analyticsData,
             )
 
             "/c3/scrollToBlock" -> ScrollToBlock(
-                targetId = uri.getQueryParameter("blockId")!!,
-                preferredMarkerId = uri.getQueryParameter("targetId"),
+                blockId = uri.getQueryParameter("blockId")!!,
+                targetId = uri.getQueryParameter("targetId"),
                 analyticsData = analyticsData,
             )
 
@@ -169,13 +169,13 @@ class C3ActionAdapter(
             )
 
             "/c3/replaceBlocks" -> ReplaceBlock(
-                blockData = parseReplaceBlocks(uri, tag),
+                data = parseReplaceBlocks(uri, tag),
                 analyticsData = analyticsData,
             )
 
             "/catalog/product" -> OpenProduct(
                 product = tag?.data?.let { productAdapter.fromJsonValue(it) },
-                id = uri.getQueryParameter("productId")!!,
+                productId = uri.getQueryParameter("productId")!!,
                 analyticsData = analyticsData,
             )
 
@@ -186,10 +186,10 @@ class C3ActionAdapter(
             )
 
             "/catalog/merchant" -> OpenMerchant(
-                mercahnt = tag?.data?.let { merchantAdapter.fromJsonValue(it) },
-                merchantHeaderImageSize = uri.getQueryParameter("merchantHeaderKind")?.let { ImageSize.valueOf(it) } ?: ImageSize.LARGE,
+                merchant = tag?.data?.let { merchantAdapter.fromJsonValue(it) },
+                merchantHeaderKind = uri.getQueryParameter("merchantHeaderKind")?.let { ImageSize.valueOf(it) } ?: ImageSize.LARGE,
                 merchantId = uri.getQueryParameter("merchantId")!!,
-                itemGroupId = uri.getQueryParameter("groupId"),
+                groupId = uri.getQueryParameter("groupId"),
                 tagId = uri.getQueryParameter("tagId"),
                 analyticsData = analyticsData,
             )
@@ -225,7 +225,7 @@ class C3ActionAdapter(
                 val items = selectedItemsAdapter.fromJsonValue(data)!!
                 OrderAgain(
                     merchantId = items.merchantId,
-                    items = items.items,
+                    selectedItems = items.items,
                     analyticsData = analyticsData,
                 )
             }
@@ -233,7 +233,7 @@ class C3ActionAdapter(
             "/action/topups" -> OpenTopUps(analyticsData)
 
             "/action/checkout/topups" -> OpenTopUp(
-                topupId = uri.getQueryParameter("topupId")!!,
+                topUpId = uri.getQueryParameter("topupId")!!,
                 analyticsData = analyticsData,
             )
 
@@ -285,8 +285,8 @@ class C3ActionAdapter(
             else -> {
                 if (uri.scheme in listOf("http", "https")) {
                     OpenUrl(
-                        url = url, analyticsData = analyticsData.copy(
-                            url = uri.buildUpon().clearQuery().build().toString(),
+                        uri = url, analyticsData = analyticsData.copy(
+                            targetId = uri.buildUpon().clearQuery().build().toString(),
                         )
                     )
                 } else {

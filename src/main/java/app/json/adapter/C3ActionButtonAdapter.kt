@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.action3.UiAction
-import app.callbacks4.obj
+import com.ixbevex.core.model.utils.obj
 import app.di.ContextTag
 import app.di.ObjectJsonParser
 import app.ui.promo.CartAction

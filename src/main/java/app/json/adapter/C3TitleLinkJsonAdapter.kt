@@ -5,20 +5,20 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.action3.UiAction
-import app.callbacks4.obj
+import com.ixbevex.core.model.utils.obj
 import app.di.ContextTag
 import app.di.ObjectJsonParser
-import app.ui.promo.TitleLink
+import app.ui.promo.C3TitleLink
 import com.ixbevex.coreentity.entity.catalog.content.C3TextAttributes
 
 class C3TitleLinkJsonAdapter(
     moshi: Moshi,
-) : JsonAdapter<TitleLink>() {
+) : JsonAdapter<C3TitleLink>() {
 
     private val actionAdapter: JsonAdapter<UiAction> = moshi.adapter(UiAction::class.java)
     private val textAttributesAdapter: JsonAdapter<C3TextAttributes> = moshi.adapter(C3TextAttributes::class.java)
 
-    override fun fromJson(reader: JsonReader): TitleLink? {
+    override fun fromJson(reader: JsonReader): C3TitleLink? {
         var actionRef: UiAction? = null
         var textRef: C3TextAttributes? = null
 
@@ -37,7 +37,7 @@ class C3TitleLinkJsonAdapter(
 
         // Both fields are required, and a missing one throws NullPointerException. That includes
         // an action that came back null, for example a non-http URL with an unknown path.
-        return TitleLink(
+        return C3TitleLink(
             action = actionRef!!,
             text = textRef!!
         )
@@ -46,7 +46,7 @@ class C3TitleLinkJsonAdapter(
     /**
      * Only decoding is supported. Writing this type throws IllegalStateException.
      */
-    override fun toJson(writer: JsonWriter, value: TitleLink?) {
+    override fun toJson(writer: JsonWriter, value: C3TitleLink?) {
         error("C3TitleLinkJsonAdapter is only used to deserialize objects")
     }
 }

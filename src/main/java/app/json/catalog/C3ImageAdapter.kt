@@ -4,8 +4,8 @@ import app.callbacks4.readObject
 import app.notification.fake.FieldAccessErrors
 import app.ui.promo.ContentMode
 import app.ui.promo.HorizontalAlignment
-import ui.image.ImageAsset
-import ui.image.ImagePosition
+import app.ui.promo.C3ImageAsset
+import app.ui.promo.C3ImagePosition
 import app.ui.promo.ImageSource
 import app.ui.promo.VerticalAlignment
 import com.squareup.moshi.JsonAdapter
@@ -18,7 +18,7 @@ import com.squareup.moshi.Moshi
  */
 internal class C3ImageAdapter(moshi: Moshi) : JsonAdapter<ImageSource>() {
 
-    private val assetAdapter = moshi.adapter(ImageAsset::class.java)
+    private val assetAdapter = moshi.adapter(C3ImageAsset::class.java)
     private val scalingAdapter = moshi.adapter(ContentMode::class.java)
     private val horizontalAdapter = moshi.adapter(HorizontalAlignment::class.java)
     private val verticalAdapter = moshi.adapter(VerticalAlignment::class.java)
@@ -28,9 +28,9 @@ internal class C3ImageAdapter(moshi: Moshi) : JsonAdapter<ImageSource>() {
     }
 
     override fun fromJson(reader: JsonReader): ImageSource? {
-        var asset: ImageAsset? = null
+        var asset: C3ImageAsset? = null
         var url: String? = null
-        var position: ImagePosition? = null
+        var position: C3ImagePosition? = null
         when (reader.peek()) {
             // Unknown keys are skipped so that newer fields do not break parsing.
             JsonReader.Token.BEGIN_OBJECT -> reader.readObject {
@@ -46,22 +46,22 @@ internal class C3ImageAdapter(moshi: Moshi) : JsonAdapter<ImageSource>() {
                 // non-empty name becomes an asset.
                 val legacyImageName = reader.nextString()
                 // Legacy strings carry no position, so the unscaled, centered default applies.
-                position = ImagePosition(ContentMode.NONE, HorizontalAlignment.CENTER, VerticalAlignment.CENTER)
+                position = C3ImagePosition(ContentMode.NONE, HorizontalAlignment.CENTER, VerticalAlignment.CENTER)
                 if (legacyImageName.startsWith("https://")) {
                     url = legacyImageName
                 } else if (legacyImageName.isNotEmpty()) {
-                    asset = ImageAsset(legacyImageName, null)
+                    asset = C3ImageAsset(legacyImageName, null)
                 }
             }
         }
         // A non-empty url wins over an asset when the object carries both.
         return if (!url.isNullOrEmpty()) {
-            ImageSource.UrlSource(url ?: FieldAccessErrors.missingField("url"), position ?: defaultPosition)
+            ImageSource.Url(url ?: FieldAccessErrors.throwMissingField("url"), position ?: defaultPosition)
         } else {
             // Throws IllegalStateException when there is neither a url nor an asset, for example
             // an empty legacy string or an object with neither key.
             checkNotNull(asset) { "Unsupported C3 image type" }
-            ImageSource.AssetSource(asset ?: FieldAccessErrors.missingField("asset"), position ?: defaultPosition)
+            ImageSource.Asset(asset ?: FieldAccessErrors.throwMissingField("asset"), position ?: defaultPosition)
         }
     }
 
@@ -69,10 +69,10 @@ internal class C3ImageAdapter(moshi: Moshi) : JsonAdapter<ImageSource>() {
      * Shared by every image that omits position; it matches the legacy default.
      */
     private val defaultPosition by lazy {
-        ImagePosition(ContentMode.NONE, HorizontalAlignment.CENTER, VerticalAlignment.CENTER)
+        C3ImagePosition(ContentMode.NONE, HorizontalAlignment.CENTER, VerticalAlignment.CENTER)
     }
 
-    private fun readPosition(reader: JsonReader): ImagePosition {
+    private fun readPosition(reader: JsonReader): C3ImagePosition {
         var scaling: ContentMode? = null
         var horizontal: HorizontalAlignment? = null
         var vertical: VerticalAlignment? = null
@@ -86,7 +86,7 @@ internal class C3ImageAdapter(moshi: Moshi) : JsonAdapter<ImageSource>() {
                 else -> skipValue()
             }
         }
-        return ImagePosition(
+        return C3ImagePosition(
                 scaling ?: ContentMode.NONE,
                 horizontal ?: HorizontalAlignment.CENTER,
                 vertical ?: VerticalAlignment.CENTER

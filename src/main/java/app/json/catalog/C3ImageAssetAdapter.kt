@@ -2,7 +2,7 @@ package app.json.catalog
 
 import app.callbacks4.readObject
 import app.notification.fake.FieldAccessErrors
-import ui.image.ImageAsset
+import app.ui.promo.C3ImageAsset
 import app.ui.style2.Color2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -13,18 +13,18 @@ import com.squareup.moshi.Moshi
  * C3 image asset may be seen in two forms: an object with a name and an optional tint,
  * or a plain name string.
  */
-internal class C3ImageAssetAdapter(moshi: Moshi) : JsonAdapter<ImageAsset>() {
+internal class C3ImageAssetAdapter(moshi: Moshi) : JsonAdapter<C3ImageAsset>() {
 
     private val tintAdapter = moshi.adapter(Color2::class.java)
 
-    override fun toJson(writer: JsonWriter, value: ImageAsset?) {
+    override fun toJson(writer: JsonWriter, value: C3ImageAsset?) {
         throw IllegalStateException("C3ImageAssetAdapter is only used to deserialize objects")
     }
 
     /**
      * The tint is optional and stays null when absent.
      */
-    override fun fromJson(reader: JsonReader): ImageAsset? {
+    override fun fromJson(reader: JsonReader): C3ImageAsset? {
         var name: String? = null
         var tint: Color2? = null
         when (reader.peek()) {
@@ -41,6 +41,6 @@ internal class C3ImageAssetAdapter(moshi: Moshi) : JsonAdapter<ImageAsset>() {
             }
         }
         // An object without a name fails through missingField instead of returning null.
-        return ImageAsset(name ?: FieldAccessErrors.missingField("name"), tint)
+        return C3ImageAsset(name ?: FieldAccessErrors.throwMissingField("name"), tint)
     }
 }

@@ -2,7 +2,7 @@ package app.json.catalog
 
 import app.action3.UiAction
 import app.callbacks4.readObject
-import app.ui.promo.PromoCode
+import com.ixbevex.coreentity.entity.catalog.content.C3PromoCode
 import com.ixbevex.coreentity.entity.catalog.content.C3TextAttributes
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -12,16 +12,16 @@ import com.squareup.moshi.Moshi
 /**
  * Catalog attributes promo code format in C3
  */
-class C3PromoCodeAdapter(moshi: Moshi) : JsonAdapter<PromoCode>() {
+class C3PromoCodeAdapter(moshi: Moshi) : JsonAdapter<C3PromoCode>() {
 
     private val textAdapter = moshi.adapter(C3TextAttributes::class.java)
     private val actionAdapter = moshi.adapter(UiAction::class.java)
 
-    override fun toJson(writer: JsonWriter, value: PromoCode?) {
+    override fun toJson(writer: JsonWriter, value: C3PromoCode?) {
         throw IllegalStateException("C3PromoCodeAdapter is only used to deserialize objects")
     }
 
-    override fun fromJson(reader: JsonReader): PromoCode? {
+    override fun fromJson(reader: JsonReader): C3PromoCode? {
         var text: C3TextAttributes? = null
         var action: UiAction? = null
         // Only text and action are matched here; other keys are not skipped inside this block.
@@ -34,6 +34,6 @@ class C3PromoCodeAdapter(moshi: Moshi) : JsonAdapter<PromoCode>() {
         // Text is required: without it the promo code becomes null rather than an error, while the
         // action may be absent.
         val attributes = text ?: return null
-        return PromoCode(attributes, action)
+        return C3PromoCode(attributes, action)
     }
 }

@@ -1,7 +1,7 @@
 package app.json.catalog
 
 import app.callbacks4.readObject
-import app.ui.promo.PromoLabel
+import com.ixbevex.coreentity.entity.catalog.content.C3PromoLabel
 import app.ui.style2.C3Background
 import com.ixbevex.coreentity.entity.catalog.content.C3TextAttributes
 import com.squareup.moshi.JsonAdapter
@@ -12,16 +12,16 @@ import com.squareup.moshi.Moshi
 /**
  * Reads a promo label from its background and text fields; both are required.
  */
-class C3PromoLabelAdapter(moshi: Moshi) : JsonAdapter<PromoLabel>() {
+class C3PromoLabelAdapter(moshi: Moshi) : JsonAdapter<C3PromoLabel>() {
 
     private val backgroundAdapter = moshi.adapter(C3Background::class.java)
     private val textAdapter = moshi.adapter(C3TextAttributes::class.java)
 
-    override fun toJson(writer: JsonWriter, value: PromoLabel?) {
+    override fun toJson(writer: JsonWriter, value: C3PromoLabel?) {
         throw IllegalStateException("C3PromoLabelAdapter is only used to deserialize objects")
     }
 
-    override fun fromJson(reader: JsonReader): PromoLabel? {
+    override fun fromJson(reader: JsonReader): C3PromoLabel? {
         var background: C3Background? = null
         var text: C3TextAttributes? = null
         // Keys other than background and text are not skipped inside this block.
@@ -32,6 +32,6 @@ class C3PromoLabelAdapter(moshi: Moshi) : JsonAdapter<PromoLabel>() {
             }
         }
         // Either field missing makes the whole label null instead of throwing.
-        return PromoLabel(background ?: return null, text ?: return null)
+        return C3PromoLabel(background ?: return null, text ?: return null)
     }
 }

@@ -7,18 +7,18 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.ui.promo.TextAlignment
-import content.TextWeight
-import content.TierUi
-import json.obj
+import app.ui.promo.FontWeight
+import app.ui.promo.TypographyStyle
+import com.ixbevex.core.model.utils.obj
 
 /**
  * Deserialize-only adapter that maps the catalog text JSON object onto C3TextAttributes.
  */
 class C3TextAdapter(moshi: Moshi) : JsonAdapter<C3TextAttributes>() {
     private val alignmentAdapter = moshi.adapter(TextAlignment::class.java)
-    private val weightAdapter = moshi.adapter(TextWeight::class.java)
+    private val weightAdapter = moshi.adapter(FontWeight::class.java)
     private val colorAdapter = moshi.adapter(Color2::class.java)
-    private val styleAdapter = moshi.adapter(TierUi::class.java)
+    private val styleAdapter = moshi.adapter(TypographyStyle::class.java)
 
     override fun toJson(writer: JsonWriter, attributes: C3TextAttributes?) {
         throw IllegalStateException("C3TextAdapter is only used to deserialize objects")
@@ -32,8 +32,8 @@ class C3TextAdapter(moshi: Moshi) : JsonAdapter<C3TextAttributes>() {
         var lines = Int.MAX_VALUE
         var fontSize: Double? = null
         var text: String? = null
-        var weight: TextWeight? = null
-        var style: TierUi? = null
+        var weight: FontWeight? = null
+        var style: TypographyStyle? = null
 
         // Keys may come in any order. Unknown keys are skipped so that new server fields do not
         // break parsing.

@@ -5,20 +5,20 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.ui.promo.Timer2
-import json.obj
+import com.ixbevex.coreentity.entity.catalog.content.C3Timer
+import com.ixbevex.core.model.utils.obj
 
 /**
  * Deserialize-only adapter whose result is nullable, so a timer without text can be dropped.
  */
-class C3TimerAdapter(moshi: Moshi) : JsonAdapter<Timer2?>() {
+class C3TimerAdapter(moshi: Moshi) : JsonAdapter<C3Timer?>() {
     private val textAttributesAdapter = moshi.adapter(C3TextAttributes::class.java)
 
-    override fun toJson(writer: JsonWriter, timer: Timer2?) {
+    override fun toJson(writer: JsonWriter, timer: C3Timer?) {
         throw IllegalStateException("C3TimerAdapter is only used to deserialize objects")
     }
 
-    override fun fromJson(reader: JsonReader): Timer2? {
+    override fun fromJson(reader: JsonReader): C3Timer? {
         var timerEnd: Long? = null
         var textAttributes: C3TextAttributes? = null
 
@@ -31,7 +31,7 @@ class C3TimerAdapter(moshi: Moshi) : JsonAdapter<Timer2?>() {
 
         // Without textAttributes there is no timer and the result is null. A missing timerEnd is
         // passed on as null.
-        return textAttributes?.let { Timer2(timerEnd, it) }
+        return textAttributes?.let { C3Timer(timerEnd, it) }
     }
 
 }

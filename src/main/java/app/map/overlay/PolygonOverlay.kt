@@ -12,7 +12,7 @@ import app.map.PolygonSpec
 import app.map.PolylineSpec
 import app.map.Removable
 import app.map.model.LatLng2
-import app.map.model.LatLngBounds2
+import app.map.model.LatLngBounds as LatLngBounds2
 import app.resources.ColorIds
 import app.resources.DrawableIds
 

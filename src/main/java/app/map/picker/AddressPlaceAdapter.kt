@@ -11,7 +11,7 @@ import app.ui.binding4.TextGuidelineBinding
  * Adapter delegate that shows history locations in an address list.
  */
 class AddressPlaceAdapter(
-    private val onAddressPlaceClickListener: (LocationSelection.SavedLocation.HistoryLocation) -> Unit
+    private val onAddressPlaceClickListener: (LocationSelection.SavedLocation.History) -> Unit
 ) : AdapterDelegate<List<*>>() {
 
     override fun isForViewType(items: List<*>, viewType: Int): Boolean {
@@ -40,7 +40,7 @@ class AddressPlaceAdapter(
     }
 
     protected fun isHistoryItem(items: List<*>, position: Int): Boolean {
-        return position < items.size && items[position] is LocationSelection.SavedLocation.HistoryLocation
+        return position < items.size && items[position] is LocationSelection.SavedLocation.History
     }
 
     protected fun bindHistoryItem(
@@ -52,7 +52,7 @@ class AddressPlaceAdapter(
         // The casts hold only because this delegate is asked to bind positions for which
         // isHistoryItem returned true.
         val holder = viewHolder as PlaceViewHolder
-        val item = items[position] as LocationSelection.SavedLocation.HistoryLocation
+        val item = items[position] as LocationSelection.SavedLocation.History
         holder.bind(item)
     }
 
@@ -64,7 +64,7 @@ class AddressPlaceAdapter(
          * Set on every bind, before any click can reach the listener; a click on an unbound holder
          * would throw.
          */
-        private lateinit var item: LocationSelection.SavedLocation.HistoryLocation
+        private lateinit var item: LocationSelection.SavedLocation.History
 
         init {
             // The listener is attached once per holder and reads the current item, so recycled
@@ -74,7 +74,7 @@ class AddressPlaceAdapter(
             }
         }
 
-        fun bind(item: LocationSelection.SavedLocation.HistoryLocation) {
+        fun bind(item: LocationSelection.SavedLocation.History) {
             this.item = item
             binding.title.text = item.addressPlace.addressText()
         }

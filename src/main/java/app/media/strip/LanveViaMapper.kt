@@ -9,7 +9,7 @@ import app.media.MediaSource
 import app.resources2.ActivityModule
 import app.resources2.LanveViaStub
 import app.resources2.MessageStrings
-import app.text.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 
 internal class LanveViaMapper(private val textFormatter: TextFormatter) {
     fun map(state: LanveViaState): LanveViaState2 {

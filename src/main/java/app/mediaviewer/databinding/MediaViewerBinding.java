@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import mediaviewer.Ids;
-import mediaviewer.Layouts;
+import subscriptions.flow.Layouts;
 
 /**
  * Binds the media viewer layout, whose root is itself the VerticalDragLayout.

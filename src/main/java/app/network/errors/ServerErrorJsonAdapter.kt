@@ -1,7 +1,7 @@
 package app.network.errors
 
 import app.callbacks4.readObject
-import app.logging.Logger
+import logging.Logger
 import com.ixbevex.core.okhttp.impl.response.ServerErrorInfoResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException

@@ -1,6 +1,6 @@
 package app.notification.migration
 
-import app.notification.NotificationChannels
+import tags.NotificationChannels
 
 /**
  * Moves notification channels from version 1 to 2 by deleting four old channel ids.

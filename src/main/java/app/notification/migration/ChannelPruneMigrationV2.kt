@@ -1,6 +1,6 @@
 package app.notification.migration
 
-import app.notification.NotificationChannels
+import tags.NotificationChannels
 
 /**
  * Moves from version 2 to 3; the chat channel id also appears in version 1, so repeating it here

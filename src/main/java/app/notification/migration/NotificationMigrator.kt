@@ -1,6 +1,6 @@
 package app.notification.migration
 
-import app.logging.Logger
+import logging.Logger
 import tags.NotificationChannels
 
 class NotificationMigrator(

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.availability.SlotSelection
-import billing.PaymentInteractor
+import com.ixbevex.core.model.interactor.payment.PaymentInteractor
 import com.ixbevex.coreentity.entity.delivery.PreOrder
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.geo.AddressPlace
@@ -18,7 +18,7 @@ import com.ixbevex.toyou.android.ui.common.view.PaymentSelection
 import com.ixbevex.toyou.android.ui.screens.taxi.TaxiSelectAddressActivity
 import config.RemoteConfigProvider
 import core.DialogController
-import core.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import costformat.formatPromoDiscount
 import costformat.formatPromoSavings
 import app.crash.metadata.CrashReporter
@@ -39,12 +39,12 @@ import app.checkout.model2.InstallmentOption
 import app.checkout.model2.PaymentMethod2
 import app.checkout.model2.PaymentOptions
 import res.R
-import resources.ResourceProvider
+import app.di8.ResourceProvider
 import app.taxi.ridelater.TaxiRideLaterFragment
 import rxutils.addTo
 import com.ixbevex.core.model.interactor.taxi.TaxiInteractor
 import app.presenters2.TaxiOrderFragment
-import app.taxi.request.TaxiRequestData
+import com.ixbevex.toyou.android.controller.repository.taxi.TaxiRequestData
 import app.taxi.TaxiTypeInfoFragment
 import app.analytics.events.CheckoutType
 import app.analytics.events.FlowName

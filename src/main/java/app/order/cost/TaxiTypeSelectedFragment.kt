@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.n_2
-import app.analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import app.callbacks4.isAndroid12OrLater
 import app.callbacks4.isPermanentlyDenied
 import app.card.loadBitmap
@@ -26,7 +26,7 @@ import app.cash.CashState
 import app.cash.StoreSection
 import app.delegate.AdapterRegistry
 import app.delegate.DelegateListAdapter
-import app.di.AppComponentProvider
+import app.component8.AppComponentProvider
 import app.di.providers.findView
 import app.dialog.DialogFactory
 import app.map.model.LatLng2
@@ -40,7 +40,7 @@ import app.ui.DateFormatter
 import app.ui.PaymentIconProvider
 import app.ui.ProgressDialogFragment
 import app.ui.StringResolver
-import app.location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import app.callbacks4.TierUi
 import app.callbacks4.FlagSource
 import app.payment3.PayLaterBannerState

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import navigation.OrdersFlow.OrdersAction
+import app.di12.OrdersAction
 import notifications.PushNotificationInteractor
 import app.orders.ListMode
 import orders.OrderCategory

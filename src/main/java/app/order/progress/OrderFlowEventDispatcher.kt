@@ -18,27 +18,27 @@ internal class OrderFlowEventDispatcher(
      * kept here.
      */
     override fun onSelect(orderProgressInfo: OrderKind3) {
-        coordinator.dispatch(CheckoutAction.OrderProgressAction(orderProgressInfo))
+        coordinator.execute(CheckoutAction.OrderProgressAction(orderProgressInfo))
     }
 
     /**
      * A null topic is passed through unchanged in the payload action.
      */
     override fun onDone(topic: SupportTopic?) {
-        coordinator.dispatch(CheckoutAction.PayloadAction(topic))
+        coordinator.execute(CheckoutAction.PayloadAction(topic))
     }
 
     /**
      * The value received here is treated as an order id and opens that order.
      */
     override fun onNameChanged(orderId: String) {
-        coordinator.dispatch(CheckoutAction.ViewOrderAction(orderId))
+        coordinator.execute(CheckoutAction.ViewOrderAction(orderId))
     }
 
     /**
      * The text is forwarded as a new phone number.
      */
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.dispatch(CheckoutAction.ChangePhoneNumberAction(phoneNumber))
+        coordinator.execute(CheckoutAction.ChangePhoneNumberAction(phoneNumber))
     }
 }

@@ -3,8 +3,8 @@ package app.order.progress4
 import app.autosave.SupportTopic
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.di9.DeliveryFeatureModule
-import app.di9.DeliveryFeatureModule.DeliveryAction.ActionHandled
-import app.di9.DeliveryFeatureModule.DeliveryAction.OrderDetails
+import app.di9.ActionHandled
+import app.di9.OrderDetails
 import app.di9.DeliveryFeatureModule.DeliveryAction.OrderProgress
 import app.di9.DeliveryFeatureModule.DeliveryAction.PhoneNumberEntered
 import app.orders.listener.SettingsDialogView

@@ -5,7 +5,7 @@ import app.dispatch.BaseDispatchedUseCase
 import app.di.factory3.OrderOverviewUseCase
 import app.paynow.PayNowStateLoader
 import currentorders.CurrentOrdersButtonViewState
-import paynow.PayNowState
+import com.ixbevex.paynow.entity.PayNowState
 
 /**
  * Builds the current-orders button state from a pay-now state by merging orders, then resolving

@@ -5,10 +5,10 @@ import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
 import app.order5.OrderStatus
 import app.order5.PayNowOrderInfo
-import paynow.PayNowState
+import com.ixbevex.paynow.entity.PayNowState
 import paynow.PayNowState.PayNowStateWithOrders
 import paynow.PriorityOrder
-import app.order.provider.OrderListMapper.Result.OrderCount
+import app.order.provider.OrderCount
 import app.order.provider.OrderListMapper.Result.PayNowData
 import subscriptions.PayNowSubscription
 

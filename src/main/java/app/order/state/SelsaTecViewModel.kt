@@ -10,7 +10,7 @@ import app.core.coordinator.Coordinator
 import app.di.order.OrdersFragmentFactory
 import app.filter.HistoryFilter
 import notifications.TeldaNorNotifications
-import app.order.domain.TeldaNorInteractor
+import app.service3.TeldaNorInteractor
 import app.route.AppScreen
 import app.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.order.TeldaNorPage

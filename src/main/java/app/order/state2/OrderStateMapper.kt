@@ -1,6 +1,6 @@
 package app.order.state2
 
-import order.state.OrderState
+import app.checkout.model.OrderState
 import payment.checkout.state.OrderParams
 
 class OrderStateMapper {

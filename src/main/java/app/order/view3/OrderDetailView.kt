@@ -20,7 +20,7 @@ import app.order5.needsDeliveryAddress
 import app.resources.PluralIds
 import app.resources.ResourceIds
 import app.resources2.DimenResources
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.order.Order
 
 class OrderDetailView(

@@ -14,7 +14,7 @@ import app.card.getColorCompat
 import app.core.args.loadDrawableInto
 import app.resources.ColorIds
 import app.resources.ResourceIds
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.order.CatalogProductItem
 import com.ixbevex.coreentity.entity.order.CustomItem
 

@@ -177,9 +177,9 @@ public class OrderDetailsFragment : BaseScreenFragment(), OrderView {
     override fun onPayNowNavigation(action: PayNowNavigationAction) {
         when (action) {
             is PayNowNavigationAction.OpenCheckout ->
-                coordinator.dispatch(OrderDetailsNavigation.Action.OpenCheckout(action.data))
+                coordinator.execute(OrderDetailsNavigation.Action.OpenCheckout(action.data))
             is PayNowNavigationAction.OpenPaymentDetails ->
-                coordinator.dispatch(OrderDetailsNavigation.Action.OpenPaymentDetails(action.data))
+                coordinator.execute(OrderDetailsNavigation.Action.OpenPaymentDetails(action.data))
         }
     }
 

@@ -16,11 +16,11 @@ import app.route.AppScreen
 import app.screen.ScreenComponents
 import app.sheet.SheetModule
 import app.ui.PaymentIconProvider
-import app.vibration.VibrationService
+import vibration.VibrationService
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.orders.presentation.details.OrderDetailsPresenter
-import payNow.PayNowFeature
+import com.ixbevex.paynow.PayNowFeature
 
 /**
  * Groups the dependency contract, view, DI module, fragment factory and navigation actions for the

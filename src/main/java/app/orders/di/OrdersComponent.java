@@ -109,7 +109,7 @@ import com.ixbevex.paynow.utils.PayNowManager;
 
 import com.ixbevex.core.model.data.service.PayNowService;
 
-import app.vibration.VibrationService;
+import vibration.VibrationService;
 
 import app.cart2.CartContentsInteractor;
 
@@ -124,7 +124,6 @@ import app.images.ImageLoader;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import inject.Provider2;
 
 import java.util.Optional;
 
@@ -134,13 +133,13 @@ import java.util.Optional;
  */
 public abstract class OrdersComponent {
 
-    private static Provider2 getEmptyOptional() {
+    private static dagger.internal.Provider getEmptyOptional() {
         return emptyOptional;
     }
     /**
      * One shared provider of Optional.empty(), reused by every component instance.
      */
-    private static final Provider2 emptyOptional = InstanceFactory.create(Optional.empty());
+    private static final dagger.internal.Provider emptyOptional = InstanceFactory.create(Optional.empty());
 
     public static OrderHistoryModule.OrderHistoryScreen.OrderHistoryScreenFactory builder() {
         return new OrdersComponentBuilder();
@@ -173,28 +172,28 @@ public abstract class OrdersComponent {
          */
         private final OrdersComponentImpl self = this;
 
-        private Provider2 imageLoaderProvider;
-        private Provider2 clientProvider;
-        private Provider2 apiServiceProvider;
-        private Provider2 notificationShowerProvider;
-        private Provider2 sourceProvider;
-        private Provider2 configProvider;
-        private Provider2 apiRepositoryProvider;
-        private Provider2 payNowServiceProvider;
-        private Provider2 repositoryProvider;
-        private Provider2 apiClientProvider;
-        private Provider2 offlineSyncSessionProvider;
-        private Provider2 sessionClientProvider;
-        private Provider2 emptyOptionalProvider;
-        private Provider2 appStateProvider;
-        private Provider2 widgetTypeFactory;
-        private Provider2 optionalServiceProvider;
-        private Provider2 configFactoryProvider;
-        private Provider2 optionalProvider;
-        private Provider2 presenterProvider;
-        private Provider2 errorHandlerProvider;
-        private Provider2 bundleProvider;
-        private Provider2 profileFactory;
+        private dagger.internal.Provider imageLoaderProvider;
+        private dagger.internal.Provider clientProvider;
+        private dagger.internal.Provider apiServiceProvider;
+        private dagger.internal.Provider notificationShowerProvider;
+        private dagger.internal.Provider sourceProvider;
+        private dagger.internal.Provider configProvider;
+        private dagger.internal.Provider apiRepositoryProvider;
+        private dagger.internal.Provider payNowServiceProvider;
+        private dagger.internal.Provider repositoryProvider;
+        private dagger.internal.Provider apiClientProvider;
+        private dagger.internal.Provider offlineSyncSessionProvider;
+        private dagger.internal.Provider sessionClientProvider;
+        private dagger.internal.Provider emptyOptionalProvider;
+        private dagger.internal.Provider appStateProvider;
+        private dagger.internal.Provider widgetTypeFactory;
+        private dagger.internal.Provider optionalServiceProvider;
+        private dagger.internal.Provider configFactoryProvider;
+        private dagger.internal.Provider optionalProvider;
+        private dagger.internal.Provider presenterProvider;
+        private dagger.internal.Provider errorHandlerProvider;
+        private dagger.internal.Provider bundleProvider;
+        private dagger.internal.Provider profileFactory;
 
         private OrdersComponentImpl(OrderHistoryModule.OrderHistoryProvider orderHistoryProvider, ApiModule apiModule, WidgetComponent widgetComponent, PayNowCoordinatorProvider payNowCoordinatorProvider, OrderHistoryModule.OrderHistoryDependencies dependencies) {
             this.dependencies = dependencies;
@@ -565,7 +564,7 @@ public abstract class OrdersComponent {
         /**
          * Reads the dependency on each get(); throws if it is null at that moment.
          */
-        private static final class RemoteConfigGetter implements Provider2 {
+        private static final class RemoteConfigGetter implements dagger.internal.Provider {
             private final OrderHistoryModule.OrderHistoryDependencies dependencies;
 
             RemoteConfigGetter(OrderHistoryModule.OrderHistoryDependencies dependencies) {
@@ -581,7 +580,7 @@ public abstract class OrdersComponent {
         /**
          * Lazy read of the favourites flow; a null fails at get(), not at setup.
          */
-        private static final class FavouritesFlowGetter implements Provider2 {
+        private static final class FavouritesFlowGetter implements dagger.internal.Provider {
             private final OrderHistoryModule.OrderHistoryDependencies dependencies;
 
             FavouritesFlowGetter(OrderHistoryModule.OrderHistoryDependencies dependencies) {
@@ -597,7 +596,7 @@ public abstract class OrdersComponent {
         /**
          * Lazy read of the app state provider; null throws when get() is called.
          */
-        private static final class AppStateProviderGetter implements Provider2 {
+        private static final class AppStateProviderGetter implements dagger.internal.Provider {
             private final OrderHistoryModule.OrderHistoryDependencies dependencies;
 
             AppStateProviderGetter(OrderHistoryModule.OrderHistoryDependencies dependencies) {
@@ -613,7 +612,7 @@ public abstract class OrdersComponent {
         /**
          * Lazy read of analytics; a null throws at get() time.
          */
-        private static final class AnalyticsGetter implements Provider2 {
+        private static final class AnalyticsGetter implements dagger.internal.Provider {
             private final OrderHistoryModule.OrderHistoryDependencies dependencies;
 
             AnalyticsGetter(OrderHistoryModule.OrderHistoryDependencies dependencies) {
@@ -629,7 +628,7 @@ public abstract class OrdersComponent {
         /**
          * Lazy read of the navigator, used through apiClientProvider on each request.
          */
-        private static final class NavigatorGetter implements Provider2 {
+        private static final class NavigatorGetter implements dagger.internal.Provider {
             private final OrderHistoryModule.OrderHistoryDependencies dependencies;
 
             NavigatorGetter(OrderHistoryModule.OrderHistoryDependencies dependencies) {
@@ -644,17 +643,17 @@ public abstract class OrdersComponent {
     }
 
     // Wraps each value of the delegate in an Optional.
-    private static final class OptionalProvider implements Provider2 {
+    private static final class OptionalProvider implements dagger.internal.Provider {
         /**
          * Checked non-null at creation; Optional.of throws if the delegate later yields null.
          */
-        private final Provider2 delegate;
+        private final dagger.internal.Provider delegate;
 
-        private OptionalProvider(Provider2 delegate) {
-            this.delegate = (Provider2) Preconditions.checkNotNull(delegate);
+        private OptionalProvider(dagger.internal.Provider delegate) {
+            this.delegate = (dagger.internal.Provider) Preconditions.checkNotNull(delegate);
         }
 
-        private static Provider2 create(Provider2 delegate) {
+        private static dagger.internal.Provider create(dagger.internal.Provider delegate) {
             return new OptionalProvider(delegate);
         }
 

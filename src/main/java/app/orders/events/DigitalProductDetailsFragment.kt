@@ -22,7 +22,7 @@ import com.ixbevex.product.digitalproductdetails.DigitalProductDetailsFeature
 import com.ixbevex.product.digitalproductdetails.presentation.DigitalProductDetailsPresenter
 import com.jakewharton.rxbinding4.core.scrollChangeEvents
 import com.jakewharton.rxbinding4.material.offsetChanges
-import components.ComponentHolder
+import app.component4.ComponentHolder
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.theme3.ErrorViews
@@ -36,12 +36,12 @@ import fragmentargs.argument
 import app.cart.view.MediaPagerAdapter
 import javax.inject.Inject
 import app.format.LanguageCode
-import localization.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import moxy.ktx.moxyPresenter
 import navigation.NavigationSourceStateLegacyDelegate
 import app.promo7.PaymentAction
 import app.component.PaymentMethodsContract
-import paymentselection.PaymentSelection
+import com.ixbevex.toyou.android.ui.common.view.PaymentSelection
 import payNow.PayNowAction
 import paynow.PayNowAction.OrderAction
 import paynow.PayNowAction.PhoneNumberAction
@@ -315,10 +315,10 @@ class DigitalProductDetailsFragment :
     override fun onBoundAction(action: PayNowAction) {
         when (action) {
             is PhoneNumberAction -> {
-                coordinator.handle(DigitalProductDetailsFeature.Action.CallPhone(action.phoneNumber))
+                coordinator.execute(DigitalProductDetailsFeature.Action.CallPhone(action.phoneNumber))
             }
             is OrderAction -> {
-                coordinator.handle(DigitalProductDetailsFeature.Action.SelectOption(action.order))
+                coordinator.execute(DigitalProductDetailsFeature.Action.SelectOption(action.order))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.orders.events
 
 import Nf.MembersInjector
-import Nn.SettingsDialogView
+import app.orders.listener.SettingsDialogView
 import app.autosave.SupportTopic
 import app.digitalproduct.di.DigitalProductDetailsNavigation
 import app.order5.OrderKind3

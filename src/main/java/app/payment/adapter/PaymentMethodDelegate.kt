@@ -17,10 +17,10 @@ import app.paymentmethods.PaymentItem
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import theme.AppTheme
+import app.theme5.AppTheme
 import theme3.showWarning
 import app.ui.StringResolver
-import app.ui.bottombar.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 
 /**
  * Builds the row for cash payment. doesSatisfy matches only PaymentItem.Cash, so the casts to

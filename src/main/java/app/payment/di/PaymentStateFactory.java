@@ -1,7 +1,6 @@
 package app.payment.di;
 
 import javax.inject.Provider;
-import inject.Provider2;
 
 import app.preferences.PreferenceKeys;
 
@@ -9,13 +8,13 @@ import app.preferences.PreferenceKeys;
  * Factory building PreferenceStoreImpl from PreferenceKeys; a new store is made on every get call.
  */
 public final class PaymentStateFactory implements Provider<PreferenceStoreImpl> {
-    private final Provider2<PreferenceKeys> clientProvider;
+    private final dagger.internal.Provider<PreferenceKeys> clientProvider;
 
-    public PaymentStateFactory(Provider2<PreferenceKeys> clientProvider) {
+    public PaymentStateFactory(dagger.internal.Provider<PreferenceKeys> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static PaymentStateFactory create(Provider2<PreferenceKeys> clientProvider) {
+    public static PaymentStateFactory create(dagger.internal.Provider<PreferenceKeys> clientProvider) {
         return new PaymentStateFactory(clientProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.payment.json
 
 import app.checkout.model2.RefundType
-import checkout.WalletInfo
+import com.ixbevex.coreentity.entity.wallet.WalletInfo
 import com.ixbevex.coreentity.entity.payment.InfoSection
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,6 +1,6 @@
 package app.payment.wallet
 
-import app.checkout.model.WalletInfo
+import com.ixbevex.coreentity.entity.wallet.WalletInfo
 import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletApplicabilityState
 import wallet.applicability.WalletApplicabilityStateFactory
 import wallet.applicability.WalletInputParams

@@ -1,7 +1,7 @@
 package app.payment.wallet
 
 import app.checkout.model2.RefundType
-import app.checkout.model.WalletInfo
+import com.ixbevex.coreentity.entity.wallet.WalletInfo
 import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletApplicabilityState
 import wallet.applicability.WalletApplicabilityStateFactory
 import wallet.applicability.WalletInputParams

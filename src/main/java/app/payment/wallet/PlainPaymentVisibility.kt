@@ -1,6 +1,6 @@
 package app.payment.wallet
 
-import wallet.applicability.WalletApplicabilityState
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletApplicabilityState
 import wallet.applicability.WalletInputParams
 import wallet.applicability.WalletOutputParams
 import wallet.applicability.WalletStateResolver

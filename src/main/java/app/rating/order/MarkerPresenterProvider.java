@@ -7,7 +7,6 @@ import app.launch.ExternalIntentHandler;
 
 import dagger.internal.Preconditions;
 import app.provide.Provider;
-import app.di.internal.Provider2;
 
 /**
  * Provides an ExternalIntentHandler by delegating to the module's provideMarker with resolved
@@ -16,12 +15,12 @@ import app.di.internal.Provider2;
 public final class MarkerPresenterProvider implements Provider<ExternalIntentHandler> {
   private final RateOrderFragmentFactory.ReviewServiceProvider module;
 
-  private final Provider2<ContextBinder> viewProvider;
+  private final dagger.internal.Provider<ContextBinder> viewProvider;
 
-  private final Provider2<Context> contextProvider;
+  private final dagger.internal.Provider<Context> contextProvider;
 
   public MarkerPresenterProvider(RateOrderFragmentFactory.ReviewServiceProvider module,
-      Provider2<ContextBinder> viewProvider, Provider2<Context> contextProvider) {
+      dagger.internal.Provider<ContextBinder> viewProvider, dagger.internal.Provider<Context> contextProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.contextProvider = contextProvider;
@@ -35,7 +34,7 @@ public final class MarkerPresenterProvider implements Provider<ExternalIntentHan
   }
 
   public static MarkerPresenterProvider create(RateOrderFragmentFactory.ReviewServiceProvider module,
-      Provider2<ContextBinder> viewProvider, Provider2<Context> contextProvider) {
+      dagger.internal.Provider<ContextBinder> viewProvider, dagger.internal.Provider<Context> contextProvider) {
     return new MarkerPresenterProvider(module, viewProvider, contextProvider);
   }
 

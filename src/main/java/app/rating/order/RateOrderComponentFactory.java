@@ -13,7 +13,6 @@ import com.ixbevex.rateorder.presentation.RateOrderPresenter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import app.di.internal.Provider2;
 
 public abstract class RateOrderComponentFactory {
   public static RateOrderFragmentFactory.Component.Factory factory() {
@@ -40,11 +39,11 @@ public abstract class RateOrderComponentFactory {
    * providers once in initialize().
    */
   private static final class RateOrderComponentImpl extends RateOrderFragmentFactory.Component {
-    private Provider2<ContextBinder> presenterProvider;
+    private dagger.internal.Provider<ContextBinder> presenterProvider;
 
-    private Provider2<Context> contextProvider;
+    private dagger.internal.Provider<Context> contextProvider;
 
-    private Provider2<ExternalIntentHandler> resourcesProvider;
+    private dagger.internal.Provider<ExternalIntentHandler> resourcesProvider;
 
     /**
      * Self reference kept alongside the other fields; not read anywhere in the shown code.
@@ -107,7 +106,7 @@ public abstract class RateOrderComponentFactory {
      * Adapts Dependencies.contextBinder() to a provider, re-querying the dependencies on every
      * get().
      */
-    private static final class ProgressProvider implements Provider2<ContextBinder> {
+    private static final class ProgressProvider implements dagger.internal.Provider<ContextBinder> {
       private final RateOrderFragmentFactory.Dependencies component;
 
       ProgressProvider(RateOrderFragmentFactory.Dependencies component) {

@@ -56,7 +56,7 @@ class AgentRatingMapper {
             title = content.preRateState.title,
             subtitle = content.preRateState.subtitle,
             button = content.preRateState.button,
-            scoreReasonStates = mapScoreReasons(content.preRateState.scoreReasons)
+            scoreReasonStates = mapScoreReasons(content.preRateState.scoreReasonMap)
         )
 
         val postRateState = PostRateState(

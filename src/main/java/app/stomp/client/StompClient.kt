@@ -16,8 +16,8 @@ import okhttp3.WebSocketListener
 import stompmodel.ActionModel
 import stompmodel.AppStateInfoWrapper
 import com.ixbevex.stompclient.utils.AuthorizationHeaders
-import stompsupport.CartItemMapper
-import stompsupport.ConversationComponent
+import app.cart2.CartItemMapper
+import app.conversation.injection.ConversationComponent
 
 class StompClient(
     private val uri: String,

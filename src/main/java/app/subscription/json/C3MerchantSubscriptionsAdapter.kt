@@ -3,7 +3,7 @@ package app.subscription.json
 import app.callbacks4.readArray
 import app.callbacks4.readObject
 
-import lite.merchant.MerchantSubscriptions
+import app.ui.promo.C3MerchantSubscriptions
 
 import com.ixbevex.coreentity.entity.catalog.content.C3MerchantSubscription
 
@@ -14,16 +14,16 @@ import com.squareup.moshi.Moshi
 
 class C3MerchantSubscriptionsAdapter(
     moshi: Moshi,
-) : JsonAdapter<MerchantSubscriptions>() {
+) : JsonAdapter<C3MerchantSubscriptions>() {
     private val subscriptionAdapter =
         moshi.adapter(C3MerchantSubscription::class.java)
 
-    override fun toJson(writer: JsonWriter, value: MerchantSubscriptions?) {
+    override fun toJson(writer: JsonWriter, value: C3MerchantSubscriptions?) {
         // Serialization is deliberately unsupported; any toJson call throws IllegalStateException.
         error("C3MerchantSubscriptionsAdapter is only used to deserialize objects")
     }
 
-    override fun fromJson(reader: JsonReader): MerchantSubscriptions {
+    override fun fromJson(reader: JsonReader): C3MerchantSubscriptions {
         var active: C3MerchantSubscription? = null
         val available = mutableListOf<C3MerchantSubscription>()
 
@@ -47,7 +47,7 @@ class C3MerchantSubscriptionsAdapter(
 
         // Returns a read-only copy so later changes to the working list cannot leak into the
         // result.
-        return MerchantSubscriptions(
+        return C3MerchantSubscriptions(
             active = active,
             available = available.toList(),
         )

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
-import appcolors.AppColors
+import app.loyalty.tiers.AppColors
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import daltetia.utils.Placeholder
@@ -18,7 +18,7 @@ import designutils.clickableItem
 import app.plan.ManageSubscriptionCard
 import resources.R
 import testing.withTestTag
-import theme.AppTheme
+import app.theme5.AppTheme
 
 @Composable
 fun ManageSubscriptionScreen(

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.events.SubscriptionEvents
+import com.ixbevex.analytics.events.SubscriptionEvents
 import app.card.fullScreenValue
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue

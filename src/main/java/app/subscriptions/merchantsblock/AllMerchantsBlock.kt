@@ -1,8 +1,8 @@
 package app.subscriptions.merchantsblock
 
-import J0.AppTheme
+import app.theme5.AppTheme
 import Id.ResourceIds
-import Jj.TextViewState
+import daltetia.text.TextViewState
 import Jj.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues

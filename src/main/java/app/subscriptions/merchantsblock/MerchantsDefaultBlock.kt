@@ -41,7 +41,7 @@ import resources.R
 import testing.withTestTag
 import text.AppText
 import daltetia.text.TextViewState
-import theme.AppTheme
+import app.theme5.AppTheme
 import kotlin.math.max
 import kotlin.math.pow
 import kotlin.math.sign

@@ -2,7 +2,7 @@ package app.subscriptions.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.events.SubscriptionEvents
+import com.ixbevex.analytics.events.SubscriptionEvents
 import app.subscription.manage.ManageSubscriptionFactory
 import app.subscription.manage.ManageSubscriptionFeature.ManageSubscriptionEvent
 import analytics5.AnalyticsManager

@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import app.chat.autosave.ChatInternalInteractor
 import app.profile.ProfileConnector
 import app.session.ChatSessionInteractor
-import app.session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.user.UserInteractor
 import com.ixbevex.coreentity.entity.user.SupportConversationInfo
 import com.ixbevex.coreentity.entity.user.UserProfile

@@ -7,7 +7,7 @@ import android.location.Location
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import app.action2.Destination
-import app.analytics.events.TaxiEvents
+import com.ixbevex.analytics.events.TaxiEvents
 import app.analytics.events.TaxiRideTime
 import app.availability.LocationSelection
 import app.availability.WelleLorState
@@ -26,7 +26,7 @@ import app.presenters2.TaxiOrderFragment
 import app.push4.AppNotification
 import app.resources.ResourceIds
 import analytics5.AnalyticsManager
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location as GeoLocation
@@ -34,13 +34,13 @@ import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.taxi.TaxiServiceType
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.taxi.TaxiCompletingActivity
-import geolocation.LocationInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.BiFunction
 import kotlin.jvm.optionals.getOrNull
 import kotlinx.coroutines.launch
-import locationstatus.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import wellelor.WelleLorTracker
 import reporting.ErrorReporter
 
@@ -247,7 +247,7 @@ internal class TaxiPickupPresenter : TaxiOrderFragment(), TaxiView {
                     view.finishCenterUpdate()
                 }
                 ) { error ->
-                    timber.log.Timber.a.f(error, "Get center error")
+                    timber.log.Timber.w(error, "Get center error")
                     view.finishCenterUpdate()
                 }
                 .disposeBy(disposables)

@@ -28,12 +28,12 @@ import app.card.setDebouncedClickListener
 import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.card.viewLifecycleProperty
-import app.component.AppComponentProvider
+import app.component8.AppComponentProvider
 import app.di.providers.findView
 import app.di.providers.formatEta
 import app.di.providers.setVisible
 import app.errors.ErrorKind
-import app.location.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import app.map.CameraUpdate2
 import app.map.model.LatLng2
 import app.navigation8.toRoute
@@ -46,7 +46,7 @@ import app.ui.DateFormatter
 import app.ui.PermissionBottomSheet
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.taxi.TaxiServiceType
-import com.ixbevex.servicesmaps.ui.view.UniversalMapView
+import com.ixbevex.universalmap.ui.view.UniversalMapView
 import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.databinding.FragmentTaxySelectTypeBinding
 import app.binding4.TaxiTypeItemBinding

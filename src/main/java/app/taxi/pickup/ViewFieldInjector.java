@@ -6,9 +6,9 @@ import app.callbacks4.ServiceProvider;
 import app.callbacks4.FlagSource;
 import app.callbacks4.AreaValidator;
 
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
-import location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 import wellelor.WelleLorTracker;
 

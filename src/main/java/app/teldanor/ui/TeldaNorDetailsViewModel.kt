@@ -21,7 +21,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import app.selsatec.details.OrderFragmentFactory.OrderTarget
 import app.selsatec.details.OrderFragmentFactory.ScreenAction
-import app.interactor.TeldaNorInteractor
+import app.service3.TeldaNorInteractor
 import app.locale.LocaleSettings
 import app.lookup.ResourceResolver
 import app.order5.TeldaNorStatus

@@ -6,7 +6,7 @@ public abstract class PlaceholderText {
     /**
      * The value comes from StringsKt.D applied to "H" and 10.
      */
-    private static final String singleLine = StringsKt.D("H", 10);
+    private static final String singleLine = StringsKt.repeat("H", 10);
     /**
      * Two copies of singleLine, separated by one newline.
      */

@@ -18,7 +18,7 @@ import app.card.viewBoundValue
 import app.card.viewLifecycleProperty
 import app.core.args.ViewDebouncer
 import app.checkout.model2.PaymentMethod2
-import app.di.ComponentHolder
+import app.component4.ComponentHolder
 import app.navigation8.toRoute
 import app.paymentui.PayLaterBanner
 import app.paymentui.PaymentMethodHeader
@@ -31,7 +31,7 @@ import app.route.AppScreen
 import app.theme3.ActionLabel
 import app.theme3.showWarning
 import app.theme5.AppTheme
-import app.topup.view.TopUpCheckoutView
+import com.ixbevex.wallet.presentation.topup.checkout.TopUpCheckoutView
 import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
 import app.util3.isPositive

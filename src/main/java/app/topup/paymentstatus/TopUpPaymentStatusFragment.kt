@@ -19,7 +19,7 @@ import product.list.ui.LoadingDialogController
 import app.di.ComponentProvider
 import app.checkout.model2.InstallmentProvider
 import subscriptions.flow.Layouts
-import app.payments.PaymentStateManager
+import com.ixbevex.wallet.presentation.utils.PaymentStateManager
 import app.reasons.installmentProviderOf
 import app.resources.ColorIds
 import app.resources.DrawableIds
@@ -27,12 +27,12 @@ import app.resources.ResourceIds
 import app.route.AppScreen
 import app.screens.screenOf
 import app.topup.paymentstatus.TopUpPaymentStatusFeature.ParentComponent
-import app.topup.paymentstatus.TopUpPaymentStatusFeature.PaymentStatusArgs
+import app.topup.paymentstatus.PaymentStatusArgs
 import app.topup.paymentstatus.PaymentStatusScreen.PaymentStatusBase
 import app.topup.state.PaymentStatus
-import app.topup.view.TopUpPaymentStatusView
+import com.ixbevex.wallet.presentation.topup.paymentStatus.TopUpPaymentStatusView
 import app.mvp2.BaseMvpFragment
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.wallet.FailedReason
 import com.ixbevex.wallet.presentation.topup.paymentStatus.TopUpPaymentStatusPresenter
 import moxy.ktx.MoxyKtxDelegate

@@ -1,7 +1,8 @@
 package app.transactions.filter;
 
-import app.analytics2.AnalyticsEvent;
+import analytics5.AnalyticsEvent;
 import analytics5.AnalyticsManager;
+import java.util.Collections;
 
 /**
  * Sends each event through the shared AnalyticsManager. The event names are fixed strings, so
@@ -11,11 +12,11 @@ public final class TransactionAnalyticsTracker implements TransactionAnalytics {
 
     @Override
     public void onTypeSelected() {
-        AnalyticsManager.INSTANCE.dispatch(new AnalyticsEvent("Wallet: Transaction types: Type selected", null, 2, null));
+        AnalyticsManager.INSTANCE.dispatch(new AnalyticsEvent("Wallet: Transaction types: Type selected", Collections.emptyMap()));
     }
 
     @Override
     public void onFilterApplied() {
-        AnalyticsManager.INSTANCE.dispatch(new AnalyticsEvent("Wallet: Transaction types: Filter applied", null, 2, null));
+        AnalyticsManager.INSTANCE.dispatch(new AnalyticsEvent("Wallet: Transaction types: Filter applied", Collections.emptyMap()));
     }
 }

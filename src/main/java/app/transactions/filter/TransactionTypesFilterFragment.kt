@@ -18,15 +18,15 @@ import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import app.core.args.ViewModelFactory
 import app.core.args.argument
-import app.di.ComponentHolder
+import app.component4.ComponentHolder
 import app.navigation8.toRoute
 import app.route.AppScreen
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.transactions.viewmodel.TypesViewModel
 import app.ui.MvpBottomSheetFragment
 import com.ixbevex.coreentity.entity.wallet.WalletTransactionType
 import com.ixbevex.transactions.R
-import com.ixbevex.transactions.databinding.BottomSheetTransactionTypesFilterBinding
+import com.ixbevex.wallet.databinding.BottomSheetTransactionTypesFilterBinding
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.launch
 

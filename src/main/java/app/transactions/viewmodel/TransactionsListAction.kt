@@ -1,5 +1,6 @@
 package app.transactions.viewmodel
 
+import com.ixbevex.coreentity.entity.wallet.TransactionType
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 
 sealed interface TransactionsListAction {

@@ -7,7 +7,7 @@ import java.time.LocalDate
 /**
  * Internal MVI state.
  */
-data class TransactionsViewModelState(
+internal data class TransactionsViewModelState(
     val loadingState: ListLoadState = ListLoadState.READY,
 
     val transactionList: List<WalletTransaction> = emptyList(),

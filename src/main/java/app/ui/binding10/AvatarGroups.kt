@@ -7,7 +7,7 @@ import app.chat.model2.ChatConversation
 import app.chat.model2.ChatMember
 import app.chat.model2.isCurrentUser
 import app.analytics.events.ChatType
-import app.logging.Logger
+import logging.Logger
 import app.theme3.bindContact
 import app.theme3.bindUserProfile
 import com.ixbevex.coreentity.entity.user.UserProfile

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Scrolls [recyclerView] up when the keyboard would cover the focused input (plus the buttons

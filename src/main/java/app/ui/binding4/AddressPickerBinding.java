@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.ixbevex.addresspicker.ui.view.AddressTypeEditView;
 import com.ixbevex.addresspicker.ui.view.AddressTypeView;
 import com.ixbevex.coreui.utils.ConstraintViewHelper;
-import com.ixbevex.servicesmaps.ui.view.UniversalMapView;
+import com.ixbevex.universalmap.ui.view.UniversalMapView;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**

@@ -5,16 +5,16 @@ import android.widget.RadioGroup
 internal class RadioGroupCheckedChangesObservable(
   private val view: RadioGroup
 ) : com.jakewharton.rxbinding3.InitialValueObservable<Int>() {
-  override fun p1(observer: io.reactivex.Observer<in Int>) {
+  override fun subscribeListener(observer: io.reactivex.Observer<in Int>) {
     // Bail out when the check on the observer fails, so no listener is installed.
-    if (!Xz.a_2.a(observer)) return
+    if (!com.jakewharton.rxbinding3.internal.checkMainThread(observer)) return
 
     val listener = CheckedChangeListener(view, observer)
     view.setOnCheckedChangeListener(listener)
     observer.onSubscribe(listener)
   }
 
-  override fun n1() = view.checkedRadioButtonId
+  override val initialValue: Int get() = view.checkedRadioButtonId
   /**
    * Only one listener fits on a group, so disposing clears it outright.
    */
@@ -26,7 +26,7 @@ internal class RadioGroupCheckedChangesObservable(
      * Repeated callbacks with the same id are dropped; -1 matches the initial unchecked state.
      */
     private var lastCheckedId = -1
-    override fun b() {
+    override fun onDispose() {
       view.setOnCheckedChangeListener(null as RadioGroup.OnCheckedChangeListener?)
     }
 

@@ -7,15 +7,15 @@ import android.widget.TextView
 internal class TextViewTextObservable(
   private val view: TextView
 ) : com.jakewharton.rxbinding3.InitialValueObservable<CharSequence>() {
-  override fun p1(observer: io.reactivex.Observer<in CharSequence>) {
+  override fun subscribeListener(observer: io.reactivex.Observer<in CharSequence>) {
     val listener = TextChangeListener(view, observer)
     // The listener is handed to the observer before it is attached, so a disposal from there skips
     // attaching.
-    observer.a(listener)
+    observer.onSubscribe(listener)
     view.addTextChangedListener(listener)
   }
 
-  override fun n1(): CharSequence = view.text
+  override val initialValue: CharSequence get() = view.text
 
   private class TextChangeListener(
     private val view: TextView,
@@ -35,7 +35,7 @@ internal class TextViewTextObservable(
     /**
      * Removes only this watcher, leaving others on the view in place.
      */
-    override fun b() {
+    override fun onDispose() {
       view.removeTextChangedListener(this)
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.ixbevex.coreui.views.WarningView;
-import com.ixbevex.servicesmaps.ui.view.UniversalMapView;
+import com.ixbevex.universalmap.ui.view.UniversalMapView;
 
 import androidx.viewbinding.ViewBinding;
 import com.ixbevex.coreui.R;

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import app.customizable.BlockWrapper
 import app.customizable.ItemState
 import app.customizable.NavigationAction
-import app.customizable.Selection
+import app.customizable.Selection2
 import app.customizable.SelectableItem
 import ui.image.Background
 import ui.image.ImageViewState
@@ -21,7 +21,7 @@ internal data class ImageTitleOverViewState(
     val background: Background?,
     val title: TextViewState,
     val titleBackgroundColor: Color,
-    val selection: Selection?,
+    val selection: Selection2?,
     override val isSelectable: Boolean,
     override val action: NavigationAction? = null,
     override val isAllowScrollToBlock: Boolean = false,

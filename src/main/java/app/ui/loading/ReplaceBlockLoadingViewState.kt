@@ -10,8 +10,7 @@ data class ReplaceBlockLoadingViewState(
     val itemState: Item
 ) : Item {
 
-    override val id: String
-        get() = itemState.id
+    override fun getId(): String = itemState.id
 
     override fun isSelected(): Boolean {
         return itemState.isSelected()

@@ -3,7 +3,7 @@ package app.ui.promo
 /**
  * Scaling and both alignments are required together to place one image.
  */
-internal data class C3ImagePosition(
+data class C3ImagePosition(
     val scaling: ContentMode,
     val horizontal: HorizontalAlignment,
     val vertical: VerticalAlignment

@@ -6,7 +6,7 @@ import com.ixbevex.coreentity.entity.catalog.content.C3TextAttributes
 /**
  * The title always shows, while the action may be null.
  */
-internal data class C3TitleLink(
+data class C3TitleLink(
     val action: UiAction?,
-    val title: C3TextAttributes
+    val text: C3TextAttributes
 )

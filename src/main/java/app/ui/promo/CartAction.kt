@@ -6,7 +6,7 @@ import com.ixbevex.coreentity.entity.catalog.content.C3CartParameters
 /**
  * Sealed, so a when over a CartAction covers both cases without an else branch.
  */
-internal sealed interface CartAction {
+sealed interface CartAction {
     data class AddToCart(val cartParameters: C3CartParameters, val action: UiAction?) : CartAction
     data class BuyNow(val action: UiAction?) : CartAction
 }

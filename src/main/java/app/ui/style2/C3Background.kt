@@ -4,7 +4,7 @@ package app.ui.style2
  * Every part is optional; any may be absent.
  */
 data class C3Background(
-    val color: C3Color?,
+    val color: Color2?,
     val gradient: C3Gradient?,
     val cornerRadius: CornerRadius?,
     val border: C3Border?

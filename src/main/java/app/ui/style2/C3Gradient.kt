@@ -14,6 +14,6 @@ data class C3Gradient(
     )
     data class Step(
         val stop: Float,
-        val color: C3Color
+        val color: Color2
     )
 }

@@ -1,17 +1,20 @@
 package app.ui.wallet
 
-import app.theme3.ErrorViews
+import app.theme3.showBrowseSpecials
+import app.theme3.showNetworkError
+import app.theme3.showNoSubscriptions
+import app.theme3.showServerError
 import com.ixbevex.coreui.views.ErrorView
 import java.io.IOException
 
 /**
- * Each constant carries the ErrorViews call that configures an ErrorView for that state.
+ * Each constant carries the ErrorViews.kt call that configures an ErrorView for that state.
  */
 enum class ErrorState(private val binder: (ErrorView) -> Unit) {
-    SERVER_ERROR({ ErrorViews.showServerError(it) }),
-    NETWORK_ERROR({ ErrorViews.showNetworkError(it) }),
-    NO_SUBSCRIPTIONS({ ErrorViews.showNoSubscriptions(it) }),
-    NO_TOP_UPS({ ErrorViews.showBrowseSpecials(it) });
+    SERVER_ERROR({ it.showServerError() }),
+    NETWORK_ERROR({ it.showNetworkError() }),
+    NO_SUBSCRIPTIONS({ it.showNoSubscriptions() }),
+    NO_TOP_UPS({ it.showBrowseSpecials() });
 
     fun bindView(errorView: ErrorView) {
         binder(errorView)

@@ -11,7 +11,7 @@ import androidx.core.text.color
 import app.card.getColorCompat
 import app.card.getDrawable
 import app.card.resolveThemeAttribute
-import app.ui.UiLocalizator
+import app.ui.DateFormatter as UiLocalizator
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import java.math.BigDecimal
 

@@ -19,7 +19,7 @@ import com.ixbevex.coreui.widgets.ui.cartwidget.CartWidget
 import databinding.FragmentForceUpdateBinding
 import app.update.dialog.ComponentProvider
 import javax.inject.Inject
-import theme.AppTheme
+import app.theme5.AppTheme
 import viewbinding.viewBinding
 
 class ForceUpdateFragment : InsetsMvpFragment() {

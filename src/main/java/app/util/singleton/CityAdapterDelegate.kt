@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.properties.Delegates
-import wx.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class CityAdapterDelegate(private val onCityItemClicked: (CityItem) -> Unit) : AdapterDelegate<List<*>>() {
 

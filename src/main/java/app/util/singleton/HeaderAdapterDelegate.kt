@@ -4,7 +4,7 @@ import citybinding.ItemCityHeaderBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import wx.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class HeaderAdapterDelegate : AdapterDelegate<List<*>>() {
 

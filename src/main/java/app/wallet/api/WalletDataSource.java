@@ -1,6 +1,6 @@
 package app.wallet.api;
 
-import app.status.Announcement;
+import app.chat.model.Announcement;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import moxy.MvpView;
 
-import app.error.ErrorMapper;
+import com.ixbevex.wallet.utils.ErrorViewBinder;
 
 /**
  * Top-up list screen states; each call passes through ShimmerViewState and is replayed to views
@@ -14,7 +14,7 @@ public interface ShimmerView extends MvpView {
 
     void showShimmer();
 
-    void showError(ErrorMapper error);
+    void showError(ErrorViewBinder error);
 
     void showNoTopUps();
 

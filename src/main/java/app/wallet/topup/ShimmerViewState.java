@@ -6,7 +6,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.SingleStateStrategy;
 
-import app.error.ErrorMapper;
+import com.ixbevex.wallet.utils.ErrorViewBinder;
 
 /**
  * Moxy view state. Every call is recorded as a command, so views that attach later are replayed
@@ -51,9 +51,9 @@ public class ShimmerViewState extends MvpViewState<ShimmerView> implements Shimm
 
 
     public class ShowErrorCommand extends ViewCommand<ShimmerView> {
-        public final ErrorMapper error;
+        public final ErrorViewBinder error;
 
-        ShowErrorCommand(ErrorMapper error) {
+        ShowErrorCommand(ErrorViewBinder error) {
             super("showError", SingleStateStrategy.class);
             this.error = error;
         }
@@ -65,7 +65,7 @@ public class ShimmerViewState extends MvpViewState<ShimmerView> implements Shimm
     }
 
     @Override
-    public void showError(ErrorMapper error) {
+    public void showError(ErrorViewBinder error) {
         ShowErrorCommand command = new ShowErrorCommand(error);
         viewCommands.beforeApply(command);
 

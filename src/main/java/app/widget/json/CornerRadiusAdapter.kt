@@ -21,7 +21,7 @@ class CornerRadiusAdapter : JsonAdapter<CornerRadius>() {
             "EXTRA_LARGE" -> CornerRadius.ExtraLarge()
             "EXTRA_SMALL" -> CornerRadius.ExtraSmall()
             // Anything else is an absolute radius
-            else -> CornerRadius.Absolute(value!!.toFloat())
+            else -> CornerRadius.FloatCornerRadius(value!!.toFloat())
         }
     }
 

@@ -1,6 +1,6 @@
 package app.widget.json
 
-import app.callbacks4.obj
+import com.ixbevex.core.model.utils.obj
 import app.ui.style2.C3Gradient
 import app.ui.style2.Color2
 import com.squareup.moshi.JsonAdapter

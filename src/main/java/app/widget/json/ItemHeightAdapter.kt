@@ -1,6 +1,6 @@
 package app.widget.json
 
-import app.callbacks4.obj
+import com.ixbevex.core.model.utils.obj
 import app.notification.fake.FieldAccessErrors
 import app.ui.style2.ItemHeight
 import com.squareup.moshi.JsonAdapter
@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
 /**
- * Only an object carries a concrete height; any other token selects Auto.
+ * Only an object carries a concrete height; any other token selects Default.
  */
 class ItemHeightAdapter : JsonAdapter<ItemHeight>() {
 
@@ -25,13 +25,13 @@ class ItemHeightAdapter : JsonAdapter<ItemHeight>() {
             }
         } else {
             // Any non-object value selects the default height
-            height = ItemHeight.Auto()
+            height = ItemHeight.Default()
             // The scalar is consumed so the reader stays aligned with the next field.
             reader.skipValue()
         }
 
         // An object with neither key throws through missingField instead of defaulting.
-        return height ?: FieldAccessErrors.missingField("height")
+        return height ?: FieldAccessErrors.throwMissingField("height")
     }
 
     override fun toJson(writer: JsonWriter, value: ItemHeight?) {

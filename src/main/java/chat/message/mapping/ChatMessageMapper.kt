@@ -18,7 +18,7 @@ import app.chat.message2.ServiceChatMessage
 import app.chat.message2.UrlChatMessage
 import app.chat.message2.VideoChatMessage
 import app.chat2.MessageMapper
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat5.MediaPayload
 import app.chat5.Message2
 import app.chat5.MessagePart

@@ -2,13 +2,13 @@ package chat.ui.contactpicker
 
 import android.content.Context
 import contact.Contact
-import contact.ContactUser
+import com.ixbevex.coreentity.entity.contact.ContactUser
 import graphics.getTintedDrawable
 import app.callbacks4.PhoneValidator
 import resources.DrawableIds
 import app.resources.ResourceIds
 import app.ui.ActionBottomSheet
-import app.ui.BaseMvpFragment
+import app.mvp2.BaseMvpFragment
 
 /**
  * Only app users of the contact are offered, and the callback always receives a

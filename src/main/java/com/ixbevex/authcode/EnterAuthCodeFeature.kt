@@ -27,7 +27,7 @@ object EnterAuthCodeFeature {
      */
     sealed class Action : FeatureAction {
 
-        class SuccessVerification(val data: SuccessVerificationData) : Action()
+        class SuccessVerification(val data: SuccessVerificationData?) : Action()
 
         /**
          * A class rather than an object, so each exit is a distinct instance.
@@ -61,18 +61,18 @@ object EnterAuthCodeFeature {
     }
 
     interface Dependencies {
-        fun getVerificationCodeObservableValue(): ObservableValue<Optional<VerificationCode>>
-        fun getPhoneInteractor(): PhoneInteractor
-        fun getErrorHandler(): ErrorHandler
-        fun getUiLocalizator(): UiLocalizator
-        fun getResourceManager(): ResourceManager
-        fun getNotificationManager(): NotificationManager
-        fun getAuthCodeCoordinator(): FeatureCoordinator<Action>
+        val verificationCodeObservableValue: ObservableValue<Optional<VerificationCode>>
+        val phoneInteractor: PhoneInteractor
+        val errorHandler: ErrorHandler
+        val uiLocalizator: UiLocalizator
+        val resourceManager: ResourceManager
+        val notificationManager: NotificationManager
+        val authCodeCoordinator: FeatureCoordinator<Action>
         /**
          * The plugin is supplied from outside, so each host decides how a code is checked and what
          * success carries.
          */
-        fun getEnterAuthCodePlugin(): EnterAuthCodePlugin
+        val enterAuthCodePlugin: EnterAuthCodePlugin
     }
 
     fun createFragment(formattedPhoneData: FormattedPhoneData): Fragment =

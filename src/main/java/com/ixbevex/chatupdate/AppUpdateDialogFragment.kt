@@ -94,7 +94,7 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
 
         // The language starts from the locale manager but is held locally afterwards; toggling
         // changes only this screen, not the app locale.
-        language = localeManager.getLanguage()
+        language = localeManager.language
 
         updateView(language)
 
@@ -129,9 +129,9 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
 
     private fun updateData(language: Language) {
         binding.appUpdateView.let {
-            it.setTitle(versionInfo.title.localized(language))
-            it.setDescription(versionInfo.description.localized(language))
-            it.setButtonText(versionInfo.actionTitle.localized(language))
+            it.title = versionInfo.title.localized(language)
+            it.description = versionInfo.description.localized(language)
+            it.buttonText = versionInfo.actionTitle.localized(language)
         }
     }
 

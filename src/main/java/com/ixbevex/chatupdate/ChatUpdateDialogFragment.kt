@@ -12,7 +12,7 @@ import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.BaseDialogFragment
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -141,9 +141,9 @@ class ChatUpdateDialogFragment : BaseDialogFragment() {
             // Every text and the update URL are localized with the one language read above, so
             // they stay consistent even if the locale changes while the dialog is open.
             versionInfo.let {
-                appUpdateView.setTitle(it.title.localized(language))
-                appUpdateView.setDescription(it.description.localized(language))
-                appUpdateView.setButtonText(it.actionTitle.localized(language))
+                appUpdateView.title = it.title.localized(language)
+                appUpdateView.description = it.description.localized(language)
+                appUpdateView.buttonText = it.actionTitle.localized(language)
                 appUpdateView.setOnUpdateClickListener {
                     coordinator.execute(
                         ForceUpdateFeature.Action.OpenUpdateApp(it.updateUrl.localized(language))

@@ -42,7 +42,7 @@ object AllowContactFeature {
          * The presenter is exposed rather than injected, so the fragment pulls it from the
          * component.
          */
-        internal abstract val presenter: AllowContactPresenter
+        abstract val presenter: AllowContactPresenter
 
         @dagger.Component.Factory
         interface Factory {

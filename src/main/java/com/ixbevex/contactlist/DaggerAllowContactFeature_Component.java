@@ -33,7 +33,7 @@ public final class DaggerAllowContactFeature_Component extends AllowContactFeatu
   }
 
   @Override
-  public AllowContactPresenter getPresenter$contact_list_googleRelease() {
+  public AllowContactPresenter getPresenter() {
     // Each dependency getter is checked for null on every call, so a missing binding fails when
     // the presenter is requested and names the component as the source.
     return new AllowContactPresenter(Preconditions.checkNotNullFromComponent(dependencies.getSessionInteractor()),

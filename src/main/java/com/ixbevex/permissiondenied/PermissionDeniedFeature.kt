@@ -24,12 +24,12 @@ object PermissionDeniedFeature {
     ): Fragment {
         val uiParams = PermissionDeniedFragment.Companion.UIParams(
             permission = Manifest.permission.ACCESS_FINE_LOCATION,
-            illustrationDrawableRes = R.drawable.ic_location_mirrored,
+            imageResId = R.drawable.ic_location_mirrored,
             toolbarTitle = toolbarTitle,
             titleRes = com.ixbevex.coreui.R.string.common_error_access_denied,
-            descriptionRes =
+            promptAllowedDescriptionRes =
                 com.ixbevex.coreui.R.string.common_error_location_access_denied_description,
-            openSettingsDescriptionRes =
+            promptForbiddenDescriptionRes =
                 com.ixbevex.coreui.R.string.common_error_location_access_denied_and_prompt_forbidden_description_android
         )
 
@@ -45,12 +45,12 @@ object PermissionDeniedFeature {
     ): Fragment {
         val uiParams = PermissionDeniedFragment.Companion.UIParams(
             permission = Manifest.permission.READ_CONTACTS,
-            illustrationDrawableRes = com.ixbevex.coreui.R.drawable.ic_contacts_mirrored,
+            imageResId = com.ixbevex.coreui.R.drawable.ic_contacts_mirrored,
             toolbarTitle = toolbarTitle,
             titleRes = com.ixbevex.coreui.R.string.common_error_access_denied,
-            descriptionRes =
+            promptAllowedDescriptionRes =
                 com.ixbevex.coreui.R.string.common_error_contact_selector_access_denied_description,
-            openSettingsDescriptionRes =
+            promptForbiddenDescriptionRes =
                 com.ixbevex.coreui.R.string.common_error_contact_selector_access_denied_and_prompt_forbidden_description_android
         )
 

@@ -25,7 +25,7 @@ import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.route.AppScreen
 import app.routing.toRoute
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.ui.StubNavContainerFragment
 import app.ui.compose.createComposeView
 import circleiconbutton.CircleIconButton

@@ -52,7 +52,7 @@ import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.coreui.model.OrderUiItem
 import app.order5.CancelledBy
 import app.order5.OrderKind
-import orders.ServiceType
+import app.analytics.events.ServiceType
 import orders.isCreatedByUser
 import orders.isNotCreatedByUser
 import orders.toServiceKind
@@ -60,7 +60,7 @@ import routing.toRoute
 import screens.OrderScreen
 import strings.R as StringsR
 import app.support.SupportChannels
-import views.OrderCancelledView
+import com.ixbevex.toyou.android.app.presentation.ordernotification.orderwithalert.OrderCancelledView
 
 class OrderCancelledFragment : BaseFragment(), OrderCancelledView {
 

@@ -23,7 +23,7 @@ import app.card.setDebouncedClickListener
 import app.image.ImageRequests
 import app.resources.ColorIds
 import app.resources.ResourceIds
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import app.theme3.CountDownTimerViews
 import app.ui.DateFormatter
 import app.order5.CancelledBy

@@ -2,7 +2,7 @@ package orders.ui.views
 
 import app.order.CourierKind
 import com.ixbevex.coreentity.entity.order.OrderStatus
-import app.order.ServiceKind
+import com.ixbevex.chat.domain.entity.content.ServiceKind
 import app.order.courierKind
 import app.resources.ResourceIds
 import com.ixbevex.coreentity.entity.order.Order

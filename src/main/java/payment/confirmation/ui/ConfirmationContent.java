@@ -11,7 +11,7 @@ import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.theme5.AppTheme;
 import app.toolbar.ToolbarKt;
-import app.toolbar.ToolbarState;
+import app.teldanor.ui.ToolbarState;
 
 import androidx.compose.ui.graphics.Color;
 

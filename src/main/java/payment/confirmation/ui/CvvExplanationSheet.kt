@@ -9,10 +9,10 @@ import app.card.dpToPxInt
 import app.card.expandTouchArea
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
-import cardconfirmation.Layouts
+import subscriptions.flow.Layouts
 import com.ixbevex.wallet.databinding.BottomSheetCvvExplanationBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import theme.AppTheme
+import app.theme5.AppTheme
 
 class CvvExplanationSheet : BottomSheetDialogFragment() {
     /**

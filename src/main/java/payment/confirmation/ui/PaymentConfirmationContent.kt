@@ -33,7 +33,7 @@ import payment.confirmation.PaymentScreenState.PaymentMethodState
 import payment.confirmation.PaymentScreenState.PaymentMethodState.CardPaymentState
 import payment.confirmation.PaymentScreenState.PaymentMethodState.PayLaterPaymentState
 import payment.confirmation.PaymentScreenState.PaymentMethodState.BrasaFenPaymentState
-import payment.confirmation.info.PaymentConfirmationInfo
+import com.ixbevex.coreentity.entity.payment.PaymentConfirmationInfo
 import brasafen.ConfirmationState
 import payment.confirmation.EnterOtp
 import brasafen.ConfirmationState.EnterPhone

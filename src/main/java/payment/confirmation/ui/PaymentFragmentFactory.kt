@@ -22,7 +22,7 @@ import kotlinx.parcelize.Parcelize
 import payment.confirmation.PaymentConfirmationViewModel2
 import schedule.TimeSlotProvider
 import clock.SystemTimeInteractor
-import paynow.PayNowService
+import com.ixbevex.core.model.data.service.PayNowService
 
 object PaymentFragmentFactory {
     /**

@@ -3,7 +3,7 @@ package referral.ui.components
 /**
  * Holds a message and the number of lines it is shown on.
  */
-internal data class LinkBlockedViewState(
+data class LinkBlockedViewState(
     val message: String,
     val lines: Int
 )

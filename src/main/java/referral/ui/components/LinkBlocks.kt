@@ -44,7 +44,7 @@ import app.referral.ShareViewModelState
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.theme.AppTheme
+import app.theme5.AppTheme
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import daltetia.utils.clickable

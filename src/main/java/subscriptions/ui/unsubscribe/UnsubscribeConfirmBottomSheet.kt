@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.analytics.events.SubscriptionEvents
+import com.ixbevex.analytics.events.SubscriptionEvents
 import app.core.args.ViewModelFactory
 import bottomsheet.ComposeBottomSheetFragment
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import image.ImageLoader;
 import app.locale.LocaleSettings;
 import app.messaging.ConsumerHandle;
 import app.offline.OfflineSyncSession;
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import data.provider.InfoMessageFactoryProvider;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;

@@ -2,7 +2,7 @@ package wallet.transactions.grouping
 
 import android.content.Context
 import app.resources.ResourceIds
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import com.ixbevex.transactions.ui.transactionslist.TransactionsListItem
 import java.time.Instant

@@ -21,4 +21,11 @@ public class FirebasePerformance {
     public void setPerformanceCollectionEnabled(boolean enabled) {
         performanceCollectionEnabled = enabled;
     }
+
+    /** Creates a trace with the given name and starts it, as the library does. */
+    public static com.google.firebase.perf.metrics.Trace startTrace(String name) {
+        com.google.firebase.perf.metrics.Trace trace = com.google.firebase.perf.metrics.Trace.create(name);
+        trace.start();
+        return trace;
+    }
 }

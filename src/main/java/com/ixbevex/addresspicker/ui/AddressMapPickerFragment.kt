@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Hosts the map picker and the edit address screens as one flow, turning their actions into
  * AddressMapPickerFeature actions for the coordinator.
  */
-internal class AddressMapPickerFragment : FlowFragment() {
+class AddressMapPickerFragment : FlowFragment() {
 
     private val layoutRes: Int = R.layout.fragment_container
 

@@ -22,7 +22,7 @@ import com.ixbevex.coreui.utils.BundleExtractorDelegate
 import javax.inject.Inject
 import com.ixbevex.coreui.R as CoreUiRes
 
-internal class EditAddressInfoFragment : FlowFragment() {
+class EditAddressInfoFragment : FlowFragment() {
 
     @Inject
     lateinit var addressObservableValue: ObservableValue<AddressPlace>

@@ -22,7 +22,7 @@ import com.ixbevex.coreui.ui.FlowFragment
 import com.ixbevex.coreui.utils.BundleExtractorDelegate
 import javax.inject.Inject
 
-internal class LocationMapPickerFragment : FlowFragment() {
+class LocationMapPickerFragment : FlowFragment() {
 
     override val layoutRes = R.layout.fragment_container
     override val startScreen = SCREEN_MAP_PICKER

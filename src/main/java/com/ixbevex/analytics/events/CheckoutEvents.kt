@@ -97,7 +97,7 @@ private fun Analytics.trackCheckoutViewedEvent(
             put("Total quantity", totalCount.toString())
         }
         put("Wallet is applied", convertToString(isWalletApplied))
-        put("Payment method", convertToString(paymentKind))
+        put("Payment method", paymentKind.convertToString())
         subscriptionAndSectionInfo?.also {
             // A missing subscription is still reported, as "not applied", whenever section info is
             // passed at all.
@@ -216,8 +216,8 @@ fun Analytics.trackCheckoutPaymentMethodChangedEvent(
     send(
         "Checkout: Payment method changed", mapOf(
             "Order type" to orderType.id,
-            "Old payment method" to convertToString(oldPaymentKind, oldMobilePaymentKind),
-            "New payment method" to convertToString(newPaymentKind, newMobilePaymentKind),
+            "Old payment method" to oldPaymentKind.convertToString(oldMobilePaymentKind),
+            "New payment method" to newPaymentKind.convertToString(newMobilePaymentKind),
         )
     )
 }
@@ -293,6 +293,9 @@ fun List<PaymentPart>.getAnalyticsAdditionalPaymentKind(): PaymentKind? {
         is PaymentPart.Card -> PaymentKind.CREDIT_CARD
         is PaymentPart.Wallet -> throw IllegalStateException("Function only for additional payment kind.")
         is PaymentPart.Tabby -> PaymentKind.TABBY
+        is PaymentPart.ApplePay -> PaymentKind.MOBILE_PAYMENT
+        // PaymentKind has no value for these, so they are reported like no additional kind.
+        is PaymentPart.BrasaFen, is PaymentPart.Tamara -> null
     }
 }
 

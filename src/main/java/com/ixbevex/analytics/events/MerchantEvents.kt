@@ -2,8 +2,8 @@ package com.ixbevex.analytics.events
 
 import com.ixbevex.analytics.Analytics
 import com.ixbevex.analytics.convertToString
-import com.ixbevex.coreentity.entity.PromotionMark
-import com.ixbevex.coreentity.entity.PromotionType
+import media.PromoType
+import media.PromoCodeType
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.catalog.MerchantSubscriptionDetails
 
@@ -80,10 +80,10 @@ internal fun Analytics.trackSelectedMerchantEvent(
         eventProperties = mutableMapOf(
             MerchantEvents.MERCHANT_ID to merchant.id,
             MerchantEvents.MERCHANT_NAME to merchant.name,
-            MerchantEvents.HAS_DISCOUNT to convertToString(merchant.promotionMark == PromotionMark.DISCOUNT),
-            MerchantEvents.HAS_PROMO to convertToString(merchant.promotionMark == PromotionMark.PROMO),
+            MerchantEvents.HAS_DISCOUNT to convertToString(merchant.promotionMark == PromoType.DISCOUNT),
+            MerchantEvents.HAS_PROMO to convertToString(merchant.promotionMark == PromoType.PROMO),
             MerchantEvents.HAS_DELIVERY_DISCOUNT_PROMOTION to convertToString(
-                merchant.getPromotions()?.any { it.type == PromotionType.DELIVERY } ?: false
+                merchant.getPromotionsForBasket()?.any { it.type == PromoCodeType.DELIVERY } ?: false
             ),
         ).apply {
             // Conversation attributes are added only for the conversation source; for other
@@ -104,13 +104,13 @@ internal fun Analytics.trackMerchantShownEvent(merchant: Merchant) {
         eventProperties = mutableMapOf(
             MerchantEvents.MERCHANT_ID to merchant.id,
             MerchantEvents.MERCHANT_NAME to merchant.name,
-            MerchantEvents.HAS_DISCOUNT to convertToString(merchant.promotionMark == PromotionMark.DISCOUNT),
-            MerchantEvents.HAS_PROMO to convertToString(merchant.promotionMark == PromotionMark.PROMO),
+            MerchantEvents.HAS_DISCOUNT to convertToString(merchant.promotionMark == PromoType.DISCOUNT),
+            MerchantEvents.HAS_PROMO to convertToString(merchant.promotionMark == PromoType.PROMO),
             MerchantEvents.HAS_PROMO_CODE_PROMOTION to convertToString(
-                merchant.getPromotions()?.any { it.type == PromotionType.PROMOCODE } ?: false
+                merchant.getPromotionsForBasket()?.any { it.type == PromoCodeType.PROMOCODE } ?: false
             ),
             MerchantEvents.HAS_DELIVERY_DISCOUNT_PROMOTION to convertToString(
-                merchant.getPromotions()?.any { it.type == PromotionType.DELIVERY } ?: false
+                merchant.getPromotionsForBasket()?.any { it.type == PromoCodeType.DELIVERY } ?: false
             ),
             MerchantEvents.ALSALOR_ENABLED to convertToString(merchant.isShowAlsalor),
         ).apply {
@@ -148,8 +148,8 @@ internal fun Analytics.trackMerchantDetailsTapOnAlsalorBarEvent() {
  */
 private fun convertToStateString(details: List<MerchantSubscriptionDetails>): String {
     return when {
-        details.any { it.isActivePerksAvailable } -> "Active"
-        details.any { it.isActiveNoPerks } -> "Exceeded the limit"
+        details.any { it.isActive() } -> "Active"
+        details.any { it.isActiveLimitReached() } -> "Exceeded the limit"
         else -> "Not active"
     }
 }

@@ -9,6 +9,7 @@ import com.ixbevex.coreentity.entity.order.OrderPayment
 import com.ixbevex.coreentity.entity.order.OrderStatus
 import com.ixbevex.coreentity.entity.order.PayNowOrderData
 import com.ixbevex.coreentity.entity.order.PaymentKind
+import app.checkout.model2.PaymentOption
 
 /**
  * Keys and values for pay-now and manual subscription renewal events.
@@ -85,6 +86,18 @@ private fun formatPaymentMethod(
     else -> "Deleted card"
 }
 
+// The same names for an order's payment, whose kind already tells Apple Pay apart; isCardEmpty is
+// OrderPayment.isCardUsable, which is true when the order has no stored card.
+private fun formatPaymentMethod(
+    paymentKind: PaymentOption,
+    isCardEmpty: Boolean
+): String = when {
+    paymentKind == PaymentOption.CREDIT_CARD && !isCardEmpty -> "Card"
+    paymentKind == PaymentOption.CASH -> "Cash"
+    paymentKind == PaymentOption.APPLE_PAY -> "Apple Pay"
+    else -> "Deleted card"
+}
+
 /**
  * Reports the method selected at the time of the tap, formatted the same way as every other Pay
  * now payment method field.
@@ -133,8 +146,7 @@ fun Analytics.trackPayNowPromptShownEvent(
         "Order type" to orderData.toOrderType().id,
         "Payment method" to formatPaymentMethod(
             orderPayment.paymentKind,
-            orderPayment.mobilePaymentKind,
-            orderPayment.isCardEmpty()
+            orderPayment.isCardUsable
         )
     )
 )

@@ -7,7 +7,7 @@ import com.ixbevex.analytics.Event
 import analytics7.AppFlow
 import com.ixbevex.coreentity.entity.order.OrderStatus
 import com.ixbevex.coreentity.entity.payment.CreditCard
-import com.ixbevex.coreentity.entity.payment.CreditCardBrand
+import app.checkout.model2.CardBrand
 
 /**
  * Only the card brand is reported, not any other card detail.
@@ -59,10 +59,11 @@ fun Analytics.trackTappedUponPaymentMethodEvent() =
 /**
  * Exhaustive when, so adding a brand fails to compile until it gets a label here.
  */
-private fun CreditCardBrand.convertToString() = when (this) {
-    CreditCardBrand.VISA -> "VISA"
-    CreditCardBrand.MADA -> "MADA"
-    CreditCardBrand.MASTER -> "MasterCard"
+private fun CardBrand.convertToString() = when (this) {
+    CardBrand.VISA -> "VISA"
+    CardBrand.MADA -> "MADA"
+    CardBrand.MASTER -> "MasterCard"
+    CardBrand.AMEX -> "AmericanExpress"
     // Unknown brands are reported with a fixed label rather than an empty value.
-    CreditCardBrand.UNKNOWN -> "Unsupported card type"
+    CardBrand.UNKNOWN -> "Unsupported card type"
 }

@@ -3,8 +3,8 @@ package com.ixbevex.analytics.events
 import com.ixbevex.analytics.Analytics
 import com.ixbevex.analytics.convertToString
 import com.ixbevex.coreentity.entity.Product
-import com.ixbevex.coreentity.entity.PromotionMark
-import com.ixbevex.coreentity.entity.PromotionType
+import media.PromoType
+import media.PromoCodeType
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.order.ServiceGroup
 import java.math.BigDecimal
@@ -31,10 +31,10 @@ fun Analytics.trackProductAddedToFavoritesEvent(product: Product, merchant: Merc
             "Product price" to product.price.toString(),
             "Merchant id" to merchant?.id,
             "Merchant name" to merchant?.name,
-            "Has discount mark" to convertToString(product.promotionMark == PromotionMark.DISCOUNT),
-            "Has promo mark" to convertToString(product.promotionMark == PromotionMark.PROMO),
-            "Has promo code promotion" to convertToString(product.merchantPromotions?.any { it.type == PromotionType.PROMOCODE } ?: false),
-            "Has delivery discount promotion" to convertToString(product.merchantPromotions?.any { it.type == PromotionType.DELIVERY } ?: false)
+            "Has discount mark" to convertToString(product.promotionMark == PromoType.DISCOUNT),
+            "Has promo mark" to convertToString(product.promotionMark == PromoType.PROMO),
+            "Has promo code promotion" to convertToString(product.merchantPromotions?.any { it.type == PromoCodeType.PROMOCODE } ?: false),
+            "Has delivery discount promotion" to convertToString(product.merchantPromotions?.any { it.type == PromoCodeType.DELIVERY } ?: false)
         )
     )
 }
@@ -71,10 +71,10 @@ fun Analytics.trackProductAddedToCartEvent(
     additionalInfo["Note"] = note
     additionalInfo["Search term"] = searchTerm
     additionalInfo["Source"] = addedToCartSource.id
-    additionalInfo["Has discount mark"] = convertToString(product.promotionMark == PromotionMark.DISCOUNT)
-    additionalInfo["Has promo mark"] = convertToString(product.promotionMark == PromotionMark.PROMO)
-    additionalInfo["Has promo code promotion"] = convertToString(product.merchantPromotions?.any { it.type == PromotionType.PROMOCODE } ?: false)
-    additionalInfo["Has delivery discount promotion"] = convertToString(product.merchantPromotions?.any { it.type == PromotionType.DELIVERY } ?: false)
+    additionalInfo["Has discount mark"] = convertToString(product.promotionMark == PromoType.DISCOUNT)
+    additionalInfo["Has promo mark"] = convertToString(product.promotionMark == PromoType.PROMO)
+    additionalInfo["Has promo code promotion"] = convertToString(product.merchantPromotions?.any { it.type == PromoCodeType.PROMOCODE } ?: false)
+    additionalInfo["Has delivery discount promotion"] = convertToString(product.merchantPromotions?.any { it.type == PromoCodeType.DELIVERY } ?: false)
     additionalInfo["Current basket cost"] = currentBasketCost.toString()
     send("Product added to cart", additionalInfo)
 }
@@ -86,10 +86,10 @@ fun Analytics.trackProductDetailsShownEvent(product: Product) {
             "Product id" to product.id,
             "Product name" to product.name,
             "Product type" to if (ServiceGroup.LOCATION_BASED_SERVICE.name.lowercase() == product.serviceGroup?.lowercase()) PRODUCT_TYPE_SERVICE else PRODUCT_TYPE_PRODUCT,
-            "Has discount mark" to convertToString(product.promotionMark == PromotionMark.DISCOUNT),
-            "Has promo mark" to convertToString(product.promotionMark == PromotionMark.PROMO),
-            "Has promo code promotion" to convertToString(product.merchantPromotions?.any { it.type == PromotionType.PROMOCODE } ?: false),
-            "Has delivery discount promotion" to convertToString(product.merchantPromotions?.any { it.type == PromotionType.DELIVERY } ?: false)
+            "Has discount mark" to convertToString(product.promotionMark == PromoType.DISCOUNT),
+            "Has promo mark" to convertToString(product.promotionMark == PromoType.PROMO),
+            "Has promo code promotion" to convertToString(product.merchantPromotions?.any { it.type == PromoCodeType.PROMOCODE } ?: false),
+            "Has delivery discount promotion" to convertToString(product.merchantPromotions?.any { it.type == PromoCodeType.DELIVERY } ?: false)
         )
     )
 }

@@ -10,16 +10,13 @@ import com.ixbevex.coreentity.entity.auth.AuthTokens
 import io.reactivex.disposables.Disposable
 
 class AuthEnterAuthCodePlugin(
-    private val authTokensStateModel: ObservableValue<AuthTokens?>,
+    private val authTokensStateModel: ObservableValue<AuthTokens>,
     private val authPhoneInteractor: AuthPhoneInteractor,
 ) : EnterAuthCodePlugin() {
 
-    private val isTrackSmsCodePhoneShownEvents = true
-    private val isShowChangePhoneNotification = false
+    override val isTrackSmsCodePhoneShownEvents = true
 
-    override fun isTrackSmsCodePhoneShownEvents() = isTrackSmsCodePhoneShownEvents
-
-    override fun isShowChangePhoneNotification() = isShowChangePhoneNotification
+    override val isShowChangePhoneNotification = false
 
     /**
      * The caller owns the returned Disposable and must dispose it to drop a late result.
@@ -37,7 +34,7 @@ class AuthEnterAuthCodePlugin(
                     EnterAuthCodeSuccessData(
                         authMode = if (it.isNewUser) AuthMode.REGISTRATION else AuthMode.AUTHORIZATION,
                         authData = AuthData(
-                            phoneNumber = phoneNumber,
+                            phone = phoneNumber,
                             code = code
                         )
                     )

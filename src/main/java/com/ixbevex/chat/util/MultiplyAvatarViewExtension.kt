@@ -8,7 +8,7 @@ import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.R
 import com.ixbevex.coreui.views.AvatarView
-import com.ixbevex.coreui.views.MultiplyAvatarView
+import com.ixbevex.chat.ui.view.MultiplyAvatarView
 import com.ixbevex.coreui.views.setContact
 import com.ixbevex.coreui.views.setUserProfile
 import timber.log.Timber

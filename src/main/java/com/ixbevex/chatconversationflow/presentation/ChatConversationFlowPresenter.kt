@@ -4,12 +4,12 @@ import analytics5.AnalyticsManager
 import app.analytics.events.UpdateEvents
 import announcements.AnnouncementFilterRegistryApi
 import app.meta.AppInfo
-import appupdate.AppUpdateInteractor
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
 import app.chat.autosave.ChatInternalInteractor
 import chat.update.ChatUpdateView
 import com.ixbevex.chat.domain.entity.content.agentrating.AgentRatedContent
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import conversation.ChatListener
+import app.chatshare.ChatListener
 import conversation.ConversationAnnouncementsFilter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch

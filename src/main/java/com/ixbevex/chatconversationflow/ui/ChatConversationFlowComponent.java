@@ -50,7 +50,7 @@ import data.provider.InfoMessageFactoryProvider;
 
 import app.locale.LocaleSettings;
 
-import location.LocationInteractor;
+import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 import app.merchant4.MerchantRepository;
 
@@ -63,13 +63,13 @@ import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import app.data.cache.CacheStore;
 
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.provider2.PlacesRepository;
 
 import presenters.PresenterContext;
 
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 import app.lookup.ResourceResolver;
 

@@ -13,7 +13,7 @@ import app.data.cache.CacheStore;
 import app.cart2.CartModificationInteractorFactory;
 
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
-import catalog.CatalogRepository;
+import com.ixbevex.coreimpl.model.repository.catalog.CatalogRepository;
 
 import chatsdk.gateway.api.ChatApi;
 
@@ -23,7 +23,7 @@ import chatflow.ChatProfileCoordinatorFactory;
 import chatflow.DigitalOrderDetailsCoordinatorFactory;
 import chatflow.DigitalProductPurchaseCoordinatorFactory;
 import app.navigation5.FeatureCoordinators;
-import chatflow.ForceUpdateCoordinatorFactory;
+import app.navigation.ForceUpdateCoordinatorFactory;
 import chatflow.ItemsPickerCoordinatorFactory;
 import chatflow.LocationMapPickerCoordinatorFactory;
 import app.navigation5.MediaActionForwarder;
@@ -69,7 +69,7 @@ import app.ui.DateFormatter;
 
 import com.ixbevex.coreimpl.model.utils.DeepLinkParser;
 
-import cart.recommendation2.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 import app.service3.TeldaNorInteractor;
 
@@ -112,7 +112,7 @@ import maps.MapProvider;
 import media.MediaFileProvider;
 
 import mediapicker.MediaFileProviderFactory;
-import mediapicker.MediaPickerFeature;
+import com.selneza.mediapicker.MediaPickerFeature;
 
 import app.chat.ui.MessageTextFormatter;
 
@@ -138,9 +138,9 @@ import app.api2.Submitter;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
-import payments.PaymentInteractor;
+import com.ixbevex.core.model.interactor.payment.PaymentInteractor;
 
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.provider2.PlacesRepository;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import announcements.AnnouncementFilterRegistryApi
 import com.ixbevex.core.model.data.system.ContextHolder
-import appupdate.AppUpdateInteractor
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
 import base.BaseComponent
 import app.meta.AppInfo
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
@@ -15,7 +15,7 @@ import app.navigation5.MediaActionForwarder
 import app.navigation5.PermissionRequester
 import app.chat.autosave.ChatInternalInteractor
 import com.ixbevex.toyou.android.model.chat.ChatLogger
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import chatnavigation.ChatNavigation
 import chatnavigation.ChatStateHolder
 import app.conversation.injection.ConversationScreens
@@ -72,7 +72,7 @@ import app.productoptions.ProductOptionsViewModel
 import app.checkout.contract.ProductScreens
 import app.resources.ResourceIds
 import com.ixbevex.core.model.interactor.session.SessionInteractor
-import textformat.TextFormatter
+import com.ixbevex.chat.ui.entity.TextFormatter
 import app.theme5.AppTheme
 import app.platform.Vendor
 import app.conversation.widgets.AddItemsWidgetProvider

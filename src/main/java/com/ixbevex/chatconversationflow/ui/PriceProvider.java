@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import app.chat.ui.MessageTextFormatter;
 
-import context.ContextHolder;
+import com.ixbevex.core.model.data.system.ContextHolder;
 
 import app.ui.DateFormatter;
 

@@ -1,6 +1,5 @@
 package com.ixbevex.contactlist.presentation
 
-import contactview.AllowContactViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -10,6 +9,6 @@ import moxy.viewstate.MvpViewState
  */
 open class `AllowContactPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return AllowContactViewState()
+        return `AllowContactView$$State`()
     }
 }

@@ -192,6 +192,7 @@ internal class CoreModule {
 
     @Provides
     @ApplicationScope
+    @JvmName("provideCheckoutApi\$core_impl_googleRelease")
     internal fun provideCheckoutApi(
         checoutArgs: CheckoutArgs,
         moshi: Moshi,
@@ -226,6 +227,7 @@ internal class CoreModule {
 
     @Provides
     @ApplicationScope
+    @JvmName("provideMobileConfigApi\$core_impl_googleRelease")
     internal fun provideMobileConfigApi(
         @IxbevexApiUrl url: String,
         moshi: Moshi,
@@ -280,6 +282,7 @@ internal class CoreModule {
 
     @Provides
     @ApplicationScope
+    @JvmName("provideNotificationFilterManager\$core_impl_googleRelease")
     internal fun provideNotificationFilterManager(
         appNotificationFilterManager: AppNotificationFilterManager
     ): NotificationFilterManager {
@@ -292,6 +295,7 @@ internal class CoreModule {
      */
     @Provides
     @ApplicationScope
+    @JvmName("provideIxbevexApi\$core_impl_googleRelease")
     internal fun provideIxbevexApi(
         @IxbevexApiUrl url: String,
         moshi: Moshi,
@@ -308,6 +312,7 @@ internal class CoreModule {
 
     @Provides
     @ApplicationScope
+    @JvmName("provideGoogleGeoApi\$core_impl_googleRelease")
     internal fun provideGoogleGeoApi(
         moshi: Moshi,
         httpLoggingInterceptor: NullableWrapper<HttpLoggingInterceptor>,
@@ -335,6 +340,7 @@ internal class CoreModule {
 
     @Provides
     @ApplicationScope
+    @JvmName("provideAuthHttpClient\$core_impl_googleRelease")
     internal fun provideAuthHttpClient(
         authorizationInterceptor: AuthorizationInterceptor,
         localeInterceptor: LocaleInterceptor,
@@ -410,6 +416,7 @@ internal class CoreModule {
 
     @Provides
     @ApplicationScope
+    @JvmName("provideLormeRixService\$core_impl_googleRelease")
     internal fun provideLormeRixService(
         contextHolder: ContextHolder,
         environment: AppEnvironment,
@@ -434,6 +441,7 @@ internal class CoreModule {
 
     @Provides
     @ApplicationScope
+    @JvmName("provideAppInfo\$core_impl_googleRelease")
     internal fun provideAppInfo(
         appInfoDataSource: AppInfoDataSource,
     ): AppInfo = appInfoDataSource.getAppInfo()
@@ -445,6 +453,7 @@ internal class CoreModule {
     @CoreUserAgentInterceptor
     @Provides
     @ApplicationScope
+    @JvmName("userAgentInterceptor\$core_impl_googleRelease")
     internal fun userAgentInterceptor(userAgentInterceptor: UserAgentInterceptor): Interceptor = userAgentInterceptor
 
     /**
@@ -454,10 +463,12 @@ internal class CoreModule {
     @CoreLocaleInterceptor
     @Provides
     @ApplicationScope
+    @JvmName("localeInterceptor\$core_impl_googleRelease")
     internal fun localeInterceptor(localeInterceptor: LocaleInterceptor): Interceptor = localeInterceptor
 
     @Provides
     @ApplicationScope
+    @JvmName("providePushService\$core_impl_googleRelease")
     internal fun providePushService(
         contextHolder: ContextHolder,
     ) = UniversalPushLibrary.PushService(contextHolder.context)
@@ -468,6 +479,7 @@ internal class CoreModule {
      */
     @Provides
     @ApplicationScope
+    @JvmName("provideMessageCallbackPushLibraryDependency\$core_impl_googleRelease")
     internal fun provideMessageCallbackPushLibraryDependency(
         pushNotificationDataSource: PushNotificationDataSource,
     ): OnPushMessageReceivedCallback = pushNotificationDataSource
@@ -478,12 +490,14 @@ internal class CoreModule {
      */
     @Provides
     @ApplicationScope
+    @JvmName("providePushCallbackPushLibraryDependency\$core_impl_googleRelease")
     internal fun providePushCallbackPushLibraryDependency(
         pushTokenDataSource: PushTokenDataSource,
     ): OnPushTokenReceivedCallback = pushTokenDataSource
 
     @Provides
     @ApplicationScope
+    @JvmName("provideLoggerPushLibraryDependency\$core_impl_googleRelease")
     internal fun provideLoggerPushLibraryDependency(): Logger = object : Logger {
         override fun d(message: String) {
             Timber.d(message)
@@ -496,6 +510,7 @@ internal class CoreModule {
      */
     @Provides
     @ApplicationScope
+    @JvmName("provideSchedulerProvider\$core_impl_googleRelease")
     internal fun provideSchedulerProvider(): SchedulerProvider = object : SchedulerProvider {
         override fun io(): Scheduler = Schedulers.io()
         override fun computation(): Scheduler = Schedulers.computation()

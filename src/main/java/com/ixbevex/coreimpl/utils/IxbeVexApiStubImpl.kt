@@ -192,7 +192,7 @@ internal class IxbeVexApiStubImpl : IxbeVexApi {
         return Single.error(NotImplementedError())
     }
 
-    override fun getProductsList(language: String?, productIdsRequest: IdsRequest): Single<List<Product>> {
+    override fun getProductsList(language: String?, productIdsRequest: IdsRequest?): Single<List<Product>> {
         return Single.error(NotImplementedError())
     }
 
@@ -200,7 +200,7 @@ internal class IxbeVexApiStubImpl : IxbeVexApi {
      * Null language, lat or lon and an empty IdsRequest all give the same error as valid input. No
      * argument is checked, so no IllegalArgumentException is ever raised by this class.
      */
-    override fun getMerchantsList(language: String?, merchantIdsRequest: IdsRequest, lat: Double?, lon: Double?): Single<List<Merchant>> {
+    override fun getMerchantsList(language: String?, merchantIdsRequest: IdsRequest?, lat: Double?, lon: Double?): Single<List<Merchant>> {
         return Single.error(NotImplementedError())
     }
 
@@ -276,7 +276,7 @@ internal class IxbeVexApiStubImpl : IxbeVexApi {
      * page, size, states and sort are ignored. Paging loops that stop on an empty or last page
      * never see one, so they end through the error instead.
      */
-    override fun getOrders(states: List<String>, page: Int, size: Int, sort: String): Single<OrderPage> {
+    override fun getOrders(states: List<String>?, page: Int, size: Int, sort: String?): Single<OrderPage> {
         return Single.error(NotImplementedError())
     }
 
@@ -328,7 +328,7 @@ internal class IxbeVexApiStubImpl : IxbeVexApi {
         return Single.error(NotImplementedError())
     }
 
-    override fun getOrdersStatuses(states: List<String>, page: Int, size: Int, sort: String): Single<OrderStatusesPage> {
+    override fun getOrdersStatuses(states: List<String>?, page: Int, size: Int, sort: String?): Single<OrderStatusesPage> {
         return Single.error(NotImplementedError())
     }
 
@@ -348,7 +348,7 @@ internal class IxbeVexApiStubImpl : IxbeVexApi {
         return Single.error(NotImplementedError())
     }
 
-    override fun requestOrderFeedbackInfo(orderId: String, language: String?): Single<FeedbackInfo> {
+    override fun requestOrderFeedbackInfo(orderId: String, language: String): Single<FeedbackInfo> {
         return Single.error(NotImplementedError())
     }
 
@@ -430,11 +430,11 @@ internal class IxbeVexApiStubImpl : IxbeVexApi {
         return Single.error(NotImplementedError())
     }
 
-    override fun getMerchants(categoryId: String, page: Int, size: Int, lat: Double?, lon: Double?, aroundMe: Boolean?): Single<MerchantsResponse> {
+    override fun getMerchants(categoryId: String?, page: Int, size: Int, lat: Double?, lon: Double?, aroundMe: Boolean?): Single<MerchantsResponse> {
         return Single.error(NotImplementedError())
     }
 
-    override fun getGroups(language: String?, merchantId: String, parentGroupId: String?, lat: Double?, lon: Double?): Single<Groups> {
+    override fun getGroups(language: String?, merchantId: String?, parentGroupId: String?, lat: Double?, lon: Double?): Single<Groups> {
         return Single.error(NotImplementedError())
     }
 
@@ -454,7 +454,7 @@ internal class IxbeVexApiStubImpl : IxbeVexApi {
         return Single.error(NotImplementedError())
     }
 
-    override fun getGooglePlaceMatches(googlePlaceIds: List<String>): Single<List<GooglePlaceMatch>> {
+    override fun getGooglePlaceMatches(googlePlaceIds: List<String>?): Single<List<GooglePlaceMatch>> {
         return Single.error(NotImplementedError())
     }
 
@@ -507,7 +507,7 @@ internal class IxbeVexApiStubImpl : IxbeVexApi {
         subscriptionId: String,
         page: Int,
         size: Int,
-        query: String?
+        query: String
     ): Single<PageableList<SubscriptionMerchantInfo>> {
         return Single.error(NotImplementedError())
     }
@@ -552,7 +552,7 @@ internal class IxbeVexApiStubImpl : IxbeVexApi {
         return Single.error(NotImplementedError())
     }
 
-    override fun getWalletTopUps(categoryId: String?): Single<WalletTopUpsResponse> {
+    override fun getWalletTopUps(categoryId: String): Single<WalletTopUpsResponse> {
         return Single.error(NotImplementedError())
     }
 

@@ -55,9 +55,9 @@ class CoreUiModule {
             contextManager = contextManager,
             resourceManager = resourceManager,
             notificationManager = notificationManager,
-            localizator = uiLocalizator,
+            uiLocalizator = uiLocalizator,
             remoteLogger = remoteLogger,
-            includeExceptionMessage = environment == AppEnvironment.SANDBOX
+            showUnknownErrorMessages = environment == AppEnvironment.SANDBOX
         )
     }
 
@@ -88,7 +88,7 @@ class CoreUiModule {
         // any launcher is registered.
         return object : ActivityResultLauncherProvider {
             override val activityResultLauncher: ActivityResultLauncher<Intent>
-                get() = smsRetrieverActivityLauncherManager.activityResultLauncher
+                get() = checkNotNull(smsRetrieverActivityLauncherManager.activityResultLauncher) { "No activity result launcher is registered" }
         }
     }
 
@@ -102,7 +102,7 @@ class CoreUiModule {
         notificationManagerCompat: NotificationManagerCompat
     ) = MigrationHelper(
         notificationManagerCompat = notificationManagerCompat,
-        migrations = listOf(
+        migrationList = listOf(
             Migration_v1_v2(),
             Migration_v2_v3()
         )

@@ -9,10 +9,10 @@ interface OrderUiItem<T> {
 
     val order: T
 
-    val pickUpContact : Contact
+    val pickUpContact : Contact?
 
-    val dropOffContact : Contact
+    val dropOffContact : Contact?
 
-    val orderCreatorContact : Contact
+    val orderCreatorContact : Contact?
 
 }

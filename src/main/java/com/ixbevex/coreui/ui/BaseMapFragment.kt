@@ -61,7 +61,7 @@ abstract class BaseMapFragment : Fragment(), MvpDelegateHolder {
         // sees null.
         mapView = view.findViewById<View>(getMapViewId()) as UniversalMapView
         if (mapView != null) {
-            mapView?.setDisallowIntercept(true)
+            mapView?.disallowIntercept = true
             if (savedInstanceState == null) {
                 mapView?.onCreate(null)
             } else {

@@ -8,8 +8,8 @@ import com.ixbevex.coreui.R
 import com.ixbevex.coreui.databinding.FragmentErrorBinding
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.viewBindings
-import com.ixbevex.coreui.views.showNetworkError
-import com.ixbevex.coreui.views.showServerError
+import app.theme3.showNetworkError
+import app.theme3.showServerError
 
 /**
  * Shows a server or network error with a retry button; the parent fragment handles retry.

@@ -20,7 +20,7 @@ class PaymentMethodHelper(paymentParts: List<PaymentPart>) {
         isForceUseWalletBalance: Boolean = false,
     ) = PaymentOptions(
         paymentMethod = (additionalPaymentMethod ?: paymentMethod),
-        useWalletBalance = isForceUseWalletBalance || isUseWalletBalance,
+        isUseWalletBalance = isForceUseWalletBalance || isUseWalletBalance,
     )
 
     // Prefers the wallet part; falls back to the first part when there is no wallet.

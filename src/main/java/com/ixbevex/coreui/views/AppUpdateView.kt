@@ -42,9 +42,9 @@ class AppUpdateView @JvmOverloads constructor(
 
     /** Update button text accessor */
     var buttonText: String?
-        get() = binding.updateButton.text.toString()
+        get() = binding.actionButton.text.toString()
         set(value) {
-            binding.updateButton.text = value
+            binding.actionButton.text = value
         }
 
     /** Sets the image resource */
@@ -60,7 +60,7 @@ class AppUpdateView @JvmOverloads constructor(
     /** Register click listener for the update button */
     fun setOnUpdateClickListener(click: () -> Unit) {
         // Each call replaces the previous listener; taps within the debounce window are dropped.
-        binding.updateButton.setDebouncedClickListener() { _ ->
+        binding.actionButton.setDebouncedClickListener() { _ ->
             click.invoke()
         }
     }

@@ -18,7 +18,6 @@ import app.card.dpToPx
 import app.card.dpToPxInt
 import app.card.getColorCompat
 import app.ui.DateFormatter
-import styles.AppTheme
 import java.util.concurrent.TimeUnit
 
 class CountDownTimerView @JvmOverloads constructor(
@@ -42,7 +41,7 @@ class CountDownTimerView @JvmOverloads constructor(
 
     var showIcon: Boolean = false
         set(value) {
-            binding.iconView.isVisible = value
+            binding.iconImage.isVisible = value
             field = value
         }
 
@@ -69,7 +68,7 @@ class CountDownTimerView @JvmOverloads constructor(
     fun initialize(uiLocalizator: DateFormatter) {
         this.uiLocalizator = uiLocalizator
         showIcon = false
-        timerTextAppearance = AppTheme.timerTextAppearance
+        timerTextAppearance = R.style.TextAppearance_ToYou_Subtitle1
         timerTextColor = R.color.timer_text
 
         val padding = context.dpToPxInt(3)
@@ -77,8 +76,8 @@ class CountDownTimerView @JvmOverloads constructor(
         // The end padding is doubled: 3dp gives 3dp start, top and bottom with 6dp end.
         binding.root.setPaddingRelative(padding, padding, padding * 2, padding)
         val shape = com.google.android.material.shape.MaterialShapeDrawable()
-        shape.X(ColorStateList.valueOf(context.getColorCompat(R.color.timer_background)))
-        shape.U(context.dpToPx(6f))
+        shape.setFillColor(ColorStateList.valueOf(context.getColorCompat(R.color.timer_background)))
+        shape.setCornerSize(context.dpToPx(6f))
         binding.root.background = shape
 
         binding.captionText.text = uiLocalizator.formatLongCompact(0)
@@ -115,7 +114,7 @@ class CountDownTimerView @JvmOverloads constructor(
             timerDisposable = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .takeWhile { endTime > SystemClock.elapsedRealtime() }
-                .P0(
+                .subscribe(
                     { binding.captionText.text = uiLocalizator.formatLongCompact(endTime - SystemClock.elapsedRealtime()) },
                     IgnoreErrorsConsumer,
                     { finish() }

@@ -14,13 +14,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.core.os.BundleCompat
-import app.ui.binding9.InputFieldBinding
-import io.reactivex.disposables.Disposables
+import com.ixbevex.coreui.databinding.ViewEditFormFieldBinding
+import io.reactivex.disposables.CompositeDisposable
 import app.card.getDrawable
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
-import theme.AppTheme
-import viewevents.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 
 class EditFormFieldView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
@@ -29,7 +28,7 @@ class EditFormFieldView @JvmOverloads constructor(
     /**
      * init reads the binding, so the lazy inflation still runs during construction.
      */
-    private val binding by lazy { InputFieldBinding.inflate(LayoutInflater.from(context), this, true) }
+    private val binding by lazy { ViewEditFormFieldBinding.inflate(LayoutInflater.from(context), this, true) }
     /**
      * Holds the last value set through the text setter. Focus loss compares the typed text against
      * it.
@@ -40,7 +39,7 @@ class EditFormFieldView @JvmOverloads constructor(
      * focus loss nor typing emits on fieldEditedObservable again.
      */
     private var errorShown = false
-    private val disposables = Disposables()
+    private val disposables = CompositeDisposable()
     private val fieldEditedSubject: PublishRelay<String> = PublishRelay.create()
     val fieldEditedObservable: Observable<String> = fieldEditedSubject.hide()
     val textChangedObservable: Observable<String> by lazy {
@@ -69,8 +68,8 @@ class EditFormFieldView @JvmOverloads constructor(
             // fallback.
             binding.formFieldEditText.inputType = styledAttrs.getInt(R.styleable.EditFormFieldView_android_inputType, InputType.TYPE_CLASS_TEXT)
             binding.formFieldEditText.imeOptions = styledAttrs.getInt(R.styleable.EditFormFieldView_android_imeOptions, binding.formFieldEditText.imeOptions)
-            binding.inputLayout.isErrorEnabled = styledAttrs.getBoolean(R.styleable.EditFormFieldView_errorEnabled, true)
-            binding.inputLayout.hint = styledAttrs.getString(R.styleable.EditFormFieldView_android_hint)
+            binding.formFieldInputLayout.isErrorEnabled = styledAttrs.getBoolean(R.styleable.EditFormFieldView_errorEnabled, true)
+            binding.formFieldInputLayout.hint = styledAttrs.getString(R.styleable.EditFormFieldView_android_hint)
             // A value of 0 or less adds no length filter. A positive value replaces any filters
             // already on the EditText.
             val maxLength = styledAttrs.getInt(R.styleable.EditFormFieldView_android_maxLength, 0)
@@ -116,7 +115,7 @@ class EditFormFieldView @JvmOverloads constructor(
      * Resource id 0 means no drawable at that position.
      */
     private fun resolveDrawable(res: Int, color: Int) = if (res != 0) {
-        getDrawable(this, res, color)
+        getDrawable(res, color)
     } else {
         null
     }
@@ -179,15 +178,15 @@ class EditFormFieldView @JvmOverloads constructor(
 
     fun setError(error: String?) {
         if (error.isNullOrEmpty()) {
-            binding.inputLayout.setHintTextAppearance(AppTheme.hintTextAppearance)
-            binding.inputLayout.isErrorEnabled = false
-            binding.inputLayout.error = null
+            binding.formFieldInputLayout.setHintTextAppearance(R.style.TextAppearance_ToYou_Caption)
+            binding.formFieldInputLayout.isErrorEnabled = false
+            binding.formFieldInputLayout.error = null
         } else {
             // Showing an error also stops further edit emissions; see errorShown.
             errorShown = true
-            binding.inputLayout.setHintTextAppearance(AppTheme.errorHintTextAppearance)
-            binding.inputLayout.isErrorEnabled = true
-            binding.inputLayout.error = error
+            binding.formFieldInputLayout.setHintTextAppearance(R.style.TextAppearance_ToYou_Error)
+            binding.formFieldInputLayout.isErrorEnabled = true
+            binding.formFieldInputLayout.error = error
         }
     }
 

@@ -8,21 +8,22 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics5.AnalyticsManager
 import app.analytics.events.ErrorSource
-import events.trackErrorReloadTapped
-import events.trackInternetErrorScreenShown
-import events.trackServerErrorScreenShown
+import app.analytics.events.trackErrorReloadTapped
+import app.analytics.events.trackInternetErrorScreenShown
+import app.analytics.events.trackServerErrorScreenShown
+import com.ixbevex.analytics.events.ErrorType
 import app.card.getStringFormatted
 import app.card.setDebouncedClickListener
 import app.route.AppScreen
 import app.theme3.ActionLabel
-import app.ui.binding9.SummaryItemBinding
+import com.ixbevex.coreui.databinding.ViewErrorBinding
 import java.util.EnumMap
 
 class ErrorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = SummaryItemBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewErrorBinding.inflate(LayoutInflater.from(context), this)
 
     var currentScreen: AppScreen? = null
     private var errorType: ErrorSource? = null
@@ -45,7 +46,7 @@ class ErrorView @JvmOverloads constructor(
 
     private fun AppScreen?.logErrorEvent(error: ErrorSource?) {
         if (this != null && error != null) {
-            AnalyticsManager.trackErrorReloadTapped(error)
+            AnalyticsManager.trackErrorReloadTapped(ErrorType.valueOf(error.name))
         }
     }
 
@@ -81,9 +82,9 @@ class ErrorView @JvmOverloads constructor(
         action: ActionLabel? = null,
         errorSource: ErrorSource? = null
     ) {
-        binding.iconView.setImageResource(icon)
-        binding.titleView.text = context.getString(title)
-        binding.subtitleView.text = context.getString(subtitle)
+        binding.imageView.setImageResource(icon)
+        binding.captionTextView.text = context.getString(title)
+        binding.descriptionTextView.text = context.getString(subtitle)
         binding.retryTextView.apply {
             val actionTextRes = action?.textResId
             // The retry button is visible only when an action is given.

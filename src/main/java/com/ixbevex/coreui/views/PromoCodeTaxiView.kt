@@ -94,7 +94,7 @@ class PromoCodeTaxiView @JvmOverloads constructor(
         if (enteredPromoCode.isNotEmpty()) {
             listener?.onApplyClicked(enteredPromoCode)
         } else {
-            hideKeyboard(this)
+            hideKeyboard()
             binding.promoEditText.setText(null)
         }
     }

@@ -20,14 +20,14 @@ class WarningView @JvmOverloads constructor(
     /**
      * The two-argument binding inflate attaches the label to this FrameLayout.
      */
-    private val binding = IncludeTextBinding.inflate(
+    private val binding = IncludeTextBinding.inflateInto(
         LayoutInflater.from(context),
         this,
     )
 
     init {
         // The 6dp corner radius is converted to pixels with the current display density.
-        setRoundedCorners(dpToPx(context, 6f))
+        setRoundedCorners(dpToPx(6f))
     }
 
     fun showWarning(
@@ -46,7 +46,7 @@ class WarningView @JvmOverloads constructor(
         // The tinted icon is rotated by offset, then placed at the start side, so it flips under
         // right-to-left layouts.
         val warningIcon = context.getTintedDrawable(iconRes, sizeRes).rotate(
-            offset = offset,
+            degrees = offset,
         )
         binding.label.apply {
             setCompoundDrawablesRelativeWithIntrinsicBounds(warningIcon, null, null, null)

@@ -5,7 +5,7 @@ import callbacks.Consumer2
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import app.analytics.events.LiveActivityEvents
 import app.analytics.events.LiveActivityTapOnWidgetEvent
-import app.analytics.events.PushEvents
+import com.ixbevex.analytics.events.PushEvents
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
 import logging.Logger

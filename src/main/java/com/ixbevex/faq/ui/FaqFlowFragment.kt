@@ -40,7 +40,7 @@ class FaqFlowFragment : FlowFragment() {
      * Keeping the component in a view model lets it survive configuration changes and gives it the
      * same lifetime as FeatureRetainScope.
      */
-    private val component by viewModels<FaqFeature.Component> {
+    private val featureComponent by viewModels<FaqFeature.Component> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
@@ -63,12 +63,15 @@ class FaqFlowFragment : FlowFragment() {
             .create(parentComponent)
     }
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that coordinator is set before the base class
         // can use it.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

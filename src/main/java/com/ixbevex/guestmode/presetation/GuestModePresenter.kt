@@ -1,73 +1,47 @@
 package com.ixbevex.guestmode.presetation
 
-import analytics5.AnalyticsManager
-import app.auth.AuthState
-import com.ixbevex.coreui.presentation.RxMvpPresenter
+import com.ixbevex.analytics.events.GuestModeEntranceSource
+import com.ixbevex.core.model.interactor.session.SessionInteractor
+import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.analytics.events.OrderAnalyticsEvents
-import app.analytics.events.SourceType
-import app.analytics.events.ToYouEvents
-import app.analytics.events.WalletAnalytics
-import app.faq.FaqScreen
-import guestmode.GuestModeView2
-import logging.Logger
+import com.ixbevex.coreui.presentation.RxMvpPresenter
+import com.ixbevex.guestmode.GuestModeFeature
+import io.reactivex.functions.Consumer
 import moxy.InjectViewState
-import rx.Consumer2
-import session.SessionInteractor
-import app.nav.FaqSource
+import timber.log.Timber
 
 @InjectViewState
 class GuestModePresenter(
   private val sessionInteractor: SessionInteractor,
-  private val coordinator: FeatureCoordinator,
-  private val source: SourceType
-) : RxMvpPresenter<GuestModeView2>() {
+  private val coordinator: FeatureCoordinator<GuestModeFeature.Action>,
+  private val source: GuestModeEntranceSource
+) : RxMvpPresenter<GuestModeView>() {
 
   fun onLoginClick() {
-    coordinator.execute(FaqScreen.FaqAction.OpenLogin())
+    coordinator.execute(GuestModeFeature.Action.OpenLogin())
   }
 
-  fun onSignUpClick() {
-    coordinator.execute(FaqScreen.FaqAction.OpenSignUp())
+  fun onBackClick() {
+    coordinator.execute(GuestModeFeature.Action.Exit())
   }
 
-  fun onContinueClick() {
-    // The analytics event is sent before navigation so it records the guest choice tied to this
-    // screen's source.
-    ToYouEvents.enterToYouSelected(AnalyticsManager, source)
-
-    coordinator.execute(FaqScreen.FaqAction.ContinueAsGuest())
+  fun onCartClicked() {
+    coordinator.execute(GuestModeFeature.Action.OpenCart())
   }
 
   override fun onFirstViewAttach() {
     super.onFirstViewAttach()
-    // An authorized state sends the user straight to the main screen; any other state shows the
-    // guest-mode prompt. Each new emission is handled again.
-    sessionInteractor.observeAuthState().subscribe(
-      Consumer2 {
-        if (it == AuthState.AUTHORIZED) {
-          coordinator.execute(FaqScreen.FaqAction.OpenMain())
+    // An authorized state leaves the guest prompt at once; any other state shows it. Each new
+    // emission is handled again.
+    sessionInteractor.getSessionMode().subscribe(
+      Consumer {
+        if (it == SessionMode.AUTHORIZED) {
+          coordinator.execute(GuestModeFeature.Action.UserAuthorized())
         } else {
           viewState.showGuestMode()
         }
       },
-      Consumer2 { Logger.e(it) }
+      Consumer { Timber.e(it) }
     ).also { addDisposable(it) }
-  }
-
-  fun openSourceTab() {
-    // Only the wallet and orders sources have an FAQ to open; for any other source a tap does
-    // nothing.
-    when (source) {
-      SourceType.WALLET -> {
-        WalletAnalytics.logMainFaqTapped(AnalyticsManager)
-        coordinator.execute(FaqScreen.FaqAction.OpenFaq(FaqSource.Wallet))
-      }
-      SourceType.ORDERS -> {
-        OrderAnalyticsEvents.trackCurrentOrdersFaqTapped(AnalyticsManager)
-        coordinator.execute(FaqScreen.FaqAction.OpenFaq(FaqSource.ActiveOrders))
-      }
-      else -> Unit
-    }
   }
 }

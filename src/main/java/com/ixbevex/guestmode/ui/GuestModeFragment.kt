@@ -33,7 +33,7 @@ class GuestModeFragment : BaseFragment(), com.ixbevex.guestmode.presetation.Gues
      * Created lazily through Moxy, so it survives configuration changes and reads component only
      * after onCreate has set it.
      */
-    private val presenter: GuestModePresenter by moxyPresenter { component.presenter }
+    private val presenter: GuestModePresenter by moxyPresenter { component.getPresenter() }
 
     @Inject
     lateinit var shoppingCartInteractor: ShoppingCartInteractor

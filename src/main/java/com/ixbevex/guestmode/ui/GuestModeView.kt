@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding3.SettingsRowBinding
-import extensions.dispatchDebouncedClick
+import com.ixbevex.guestmode.databinding.ViewGuestModeBinding
+import app.card.setDebouncedClickListener
 import app.faq.StyleableIds
 
 class GuestModeView @JvmOverloads constructor(
@@ -16,16 +16,16 @@ class GuestModeView @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-  private val binding: SettingsRowBinding =
-    SettingsRowBinding.inflate(LayoutInflater.from(context), this)
+  private val binding: ViewGuestModeBinding =
+    ViewGuestModeBinding.inflate(LayoutInflater.from(context), this)
 
   init {
     // The typed array is recycled in finally, so it is released even when reading the title or
     // icon throws.
     context.obtainStyledAttributes(attrs, StyleableIds.styleableAttrs).apply {
       try {
-        binding.titleText.text = getString(StyleableIds.styleIndex)
-        binding.iconImage.setImageDrawable(getDrawable(StyleableIds.defaultValue))
+        binding.guestModeTitleTextView.text = getString(StyleableIds.styleIndex)
+        binding.imageView.setImageDrawable(getDrawable(StyleableIds.defaultValue))
       } finally {
         recycle()
       }
@@ -44,15 +44,15 @@ class GuestModeView @JvmOverloads constructor(
   }
 
   fun setDescription(description: String?) {
-    binding.titleText.text = description
+    binding.guestModeDescriptionTextView.text = description
   }
 
   fun setImageResource(@DrawableRes drawableRes: Int) {
-    binding.iconImage.setImageResource(drawableRes)
+    binding.imageView.setImageResource(drawableRes)
   }
 
   fun setOnProceedClickListener(action: () -> Unit) {
     // Clicks go through a debounce, so quick repeated taps do not run the action many times.
-    binding.guestModeButton.dispatchDebouncedClick { action() }
+    binding.guestModeButton.setDebouncedClickListener { action() }
   }
 }

@@ -29,7 +29,7 @@ import com.ixbevex.mediacapture.ui.cropimage.CropImageFeature
 import java.io.File
 import javax.inject.Inject
 
-internal class MediaCaptureFlowFragment : FlowFragment() {
+class MediaCaptureFlowFragment : FlowFragment() {
 
     /**
      * The component is kept in this fragment's ViewModelStore, so it survives configuration
@@ -38,7 +38,7 @@ internal class MediaCaptureFlowFragment : FlowFragment() {
     private val featureComponent: MediaCaptureFeature.Component by createViewModelLazy(
         MediaCaptureFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
@@ -87,17 +87,20 @@ internal class MediaCaptureFlowFragment : FlowFragment() {
         val factory = DaggerMediaCaptureFeature_Component.factory()
         // The parent fragment is tried first, then the activity. If neither supplies
         // MediaCaptureFeature.Dependencies, an exception is thrown.
-        val dependencies = (parentFragment as? ComponentOwner)?.getComponent() as? MediaCaptureFeature.Dependencies
-            ?: (activity as? ComponentOwner)?.getComponent() as? MediaCaptureFeature.Dependencies
+        val dependencies = (parentFragment as? ComponentOwner)?.component as? MediaCaptureFeature.Dependencies
+            ?: (activity as? ComponentOwner)?.component as? MediaCaptureFeature.Dependencies
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         return factory.create(dependencies)
     }
+
+    override val component: Any?
+        get() = getComponent()
 
     override fun getComponent(): HostComponent {
         return featureComponent
     }
 
-    override fun createFragment(screenKey: String, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return null
     }
 
@@ -221,7 +224,7 @@ internal class MediaCaptureFlowFragment : FlowFragment() {
         // through a shareable uri so the camera app can write to it.
         pendingUri = fileHelper.createShareableUriForFile(
             File(
-                fileHelper.cacheDirectory,
+                fileHelper.getCacheDirectory(),
                 fileHelper.generateDateFileName("VIDEO_", ".mp4")
             )
         )
@@ -233,7 +236,7 @@ internal class MediaCaptureFlowFragment : FlowFragment() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         pendingUri = fileHelper.createShareableUriForFile(
             File(
-                fileHelper.cacheDirectory,
+                fileHelper.getCacheDirectory(),
                 fileHelper.generateDateFileName("JPEG_", ".jpg")
             )
         )

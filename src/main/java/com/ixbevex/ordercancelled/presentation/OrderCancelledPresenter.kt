@@ -1,7 +1,7 @@
 package com.ixbevex.ordercancelled.presentation
 
 import io.reactivex.Single
-import analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.CatalogProductItem
@@ -10,9 +10,9 @@ import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreentity.entity.order.OrderCancellationInfo
 import com.ixbevex.coreentity.entity.order.OrderUser
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import contacts.ContactInteractor
+import com.ixbevex.core.model.interactor.contact.ContactInteractor
 import coordinator.MainCoordinator
-import crash.CrashTracker
+import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
 import io.reactivex.functions.Function3
 import app.order3.OrderCustomerDeclineOption
 import app.analytics.events.OrderAnalyticsEvents
@@ -30,7 +30,7 @@ import app.route.AppScreen
 import app.route.ScreenRoute
 import app.order2.OrderCancelledScreens
 import com.ixbevex.core.model.interactor.session.SessionInteractor
-import settings.MobileSettingsInteractor
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import app.ui.bottombar.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import java.io.IOException

@@ -27,7 +27,7 @@ import com.ixbevex.orders.ui.map.OrderMapFeature
 import com.ixbevex.orders.ui.progress.OrderProgressFeature
 import javax.inject.Inject
 
-internal class OrdersFlowFragment: FlowFragment() {
+class OrdersFlowFragment: FlowFragment() {
 
     companion object {
         private const val ARG_START_SCREEN: String = "start_screen_arg"

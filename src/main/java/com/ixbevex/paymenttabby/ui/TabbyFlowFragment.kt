@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.ixbevex.analytics.events.TabbySource
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.di.HostComponent
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.FlowFragment

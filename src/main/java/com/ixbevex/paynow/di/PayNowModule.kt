@@ -44,8 +44,8 @@ class PayNowModule {
              * The streams are fetched once when this object is built and the same instances are
              * returned on every call, so all subscribers share them for the life of the scope.
              */
-            private val belsaRen = payNowService.getBelsaRen()
-            private val payNowSubscription = payNowService.getPayNowSubscription()
+            private val belsaRen = payNowService.belsaRen
+            private val payNowSubscription = payNowService.payNowSubscription
 
             override fun getBelsaRen(): Observable<List<PayNowOrderInfo>> {
                 return belsaRen
@@ -73,11 +73,11 @@ class PayNowModule {
             }
 
             /**
-             * A null paymentMethod is passed through unchanged, alongside the wallet flag.
+             * The payment method is passed through unchanged, alongside the wallet flag.
              */
             override fun updateSubscriptionPayment(
                 subscriptionId: String,
-                paymentMethod: PaymentMethod?,
+                paymentMethod: PaymentMethod,
                 isUseWallet: Boolean
             ): Completable {
                 return payNowService.updateSubscriptionPayment(

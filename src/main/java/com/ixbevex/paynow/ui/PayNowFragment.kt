@@ -22,7 +22,7 @@ import app.component.PaymentMethodsContract
 import com.ixbevex.core.model.data.state.ObservableValue
 import app.di2.OrdersListComponents
 import app.payment5.CourierPaymentData
-import payment.CourierPaymentDataStore
+import com.ixbevex.paynow.entity.CourierPaymentDataStore
 import app.payment5.PaymentData
 import com.ixbevex.paynow.ui.ComponentProvider
 import app.resources.ResourceIds

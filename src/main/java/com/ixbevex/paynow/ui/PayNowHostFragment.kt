@@ -27,7 +27,7 @@ abstract class PayNowHostFragment : HostFragment() {
         val contentContainer = rootView.findViewById<ViewGroup>(R.id.container)
         // The subclass layout goes inside the shared container and is attached at once, so
         // requireContentView finds it at index 0.
-        inflater.inflate(getLayoutRes(), contentContainer, true)
+        inflater.inflate(layoutRes, contentContainer, true)
         _binding = LayoutPayNowContainerBinding.bind(rootView)
         return rootView
     }

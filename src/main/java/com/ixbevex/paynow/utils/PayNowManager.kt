@@ -48,7 +48,7 @@ class PayNowManager(
             isShowPayNowObservableValue.value.distinctUntilChanged(),
             isShowRoundCornersObservableValue.value.distinctUntilChanged(),
             belsaRenObservableValue.value,
-            payNowInteractor.payNowSubscription,
+            payNowInteractor.getPayNowSubscription(),
             ::PayNowBundle
         ).subscribe(
             { (isShowPayNow, isShowRoundCorners, belsaRen, subscription) ->
@@ -82,7 +82,7 @@ class PayNowManager(
     }
 
     private fun subscribeToBelsaRen() {
-        payNowInteractor.belsaRen.subscribe(
+        payNowInteractor.getBelsaRen().subscribe(
             OnNextLogErrorObserver(belsaRenObservableValue::set)
         )
     }
@@ -108,7 +108,7 @@ class PayNowManager(
         } else if (orderSizeVal > 1) {
             PayNowState.Shown.MultipleOrders(
                 isShowRoundCorners = isShowRoundCorners,
-                orderSize = belsaRen.size
+                ordersCount = belsaRen.size
             )
         } else if (subscription.isPresent) {
             subscription.get().let(
@@ -116,8 +116,8 @@ class PayNowManager(
                     PayNowState.Shown.Subscription(
                         isShowRoundCorners = isShowRoundCorners,
                         subscriptionId = it.subscriptionId,
-                        paymentAmount = it.amountToPay,
-                        userTaskId = it.taskId,
+                        amountToPay = it.amountToPay,
+                        taskId = it.taskId,
                         displayedPaymentMethod = it.displayedPaymentMethod,
                         actualPaymentMethod = it.actualPaymentMethod,
                         isActualUseWallet = it.isActualUseWallet
@@ -141,7 +141,7 @@ class PayNowManager(
 
     fun updateSubscriptionPayment(
         subscriptionId: String,
-        paymentMethod: PaymentMethod?,
+        paymentMethod: PaymentMethod,
         isUseWallet: Boolean
     ): Completable =
         payNowInteractor.updateSubscriptionPayment(
@@ -158,11 +158,11 @@ class PayNowManager(
         if (isAnalyticsEnabled && newState != PayNowState.Hidden) {
             if (newState is PayNowState.Shown.SingleOrder) {
                 val orderInfo = newState.orderInfo
-                trackPayNowPromptShownEvent(Analytics, orderInfo.orderData, orderInfo.payment)
+                Analytics.trackPayNowPromptShownEvent(orderInfo.orderData, orderInfo.payment)
             } else if (newState is PayNowState.Shown.MultipleOrders) {
-                trackPayNowPromptShownForMultiOrderEvent(Analytics)
+                Analytics.trackPayNowPromptShownForMultiOrderEvent()
             } else if (newState is PayNowState.Shown.Subscription) {
-                trackPayNowPromptShownForSubscriptionsEvent(Analytics)
+                Analytics.trackPayNowPromptShownForSubscriptionsEvent()
             }
         }
     }

@@ -14,7 +14,7 @@ import currentorders.currentOrdersButton
 import currentorders.rememberCurrentOrdersButtonState
 import moxy.MvpDelegate
 import paynow.rememberCurrentOrdersCallback
-import payNow.PayNowDependencies
+import app.component7.PayNowDependencies
 import payNow.PayNowViewModel
 import app.theme5.AppTheme
 

@@ -1,33 +1,32 @@
 package com.ixbevex.permissiondenied.presentation
 
-import coordinator.Coordinator
-import app.permissiondenied.contacts.ContactsPermissionDenied.DeniedAction
-import permissiondeniedview.PermissionDeniedView
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.permissiondenied.PermissionDeniedFeature.Action as DeniedAction
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
 @InjectViewState
 class PermissionDeniedPresenter(
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<DeniedAction>
 ) : MvpPresenter<PermissionDeniedView>() {
 
     override fun attachView(view: PermissionDeniedView) {
         super.attachView(view)
         // Every attach, including reattach, refreshes the view directly rather than through
         // viewState.
-        view.refreshView()
+        view.showPermissionRationale()
     }
 
-    fun onOpenSettingsClicked() {
-        coordinator.inject(DeniedAction.Dismiss())
+    fun onBackClicked() {
+        coordinator.execute(DeniedAction.Exit())
     }
 
-    fun refreshView() {
+    fun onPermissionDenied() {
         // Going through viewState lets the command be replayed to views attached later.
-        viewState.refreshView()
+        viewState.showPermissionRationale()
     }
 
-    fun onCancelClicked() {
-        coordinator.inject(DeniedAction.OpenSettings())
+    fun onPermissionGranted() {
+        coordinator.execute(DeniedAction.PermissionGranted())
     }
 }

@@ -71,8 +71,10 @@ class PhoneEditorFlowFragment : FlowFragment() {
      */
     private val countryStateModel = ObservableValue<CountryCode>()
 
-    override val component: HostComponent
-        get() = getPhoneEditorComponent() as HostComponent
+    override fun getComponent(): HostComponent = getPhoneEditorComponent() as HostComponent
+
+    override val component: Any?
+        get() = getPhoneEditorComponent()
 
     private fun getPhoneEditorComponent(): PhoneEditorFeature.Component = componentLazy.value
 
@@ -92,12 +94,12 @@ class PhoneEditorFlowFragment : FlowFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override val startScreen: String = SCREEN_EDIT_PHONE
+    override fun getStartScreen(): String = SCREEN_EDIT_PHONE
 
     /**
      * Unknown screen keys return null.
      */
-    override fun createFragment(screenKey: String, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when (screenKey) {
             SCREEN_EDIT_PHONE ->
                 EditPhoneFeature.create(

@@ -4,7 +4,7 @@ import com.ixbevex.coreentity.entity.appinfo.AppEnvironment
 import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.phoneeditor.entity.CountriesData
 
-internal class CountriesDataUtils(environment: AppEnvironment) {
+class CountriesDataUtils(environment: AppEnvironment) {
 
     /**
      * ISO codes pinned to the top in this order; the sandbox environment adds two more.

@@ -11,7 +11,7 @@ import java.time.LocalDate
 import java.util.Locale
 import app.productview.ProductPriceBinding
 import app.ui.StringResolver
-import app.ui.bottombar.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import uikit.ScheduleFormatter
 import app.resources.ColorIds
 import app.resources.ResourceIds

@@ -9,9 +9,9 @@ import app.locale.LocaleSettings
 import app.lookup.ResourceResolver
 import navigation.NavigationHelperInteractor
 import app.offline.OfflineSyncSession
-import order.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.push4.AppNotification
-import rate.RateInteractor
+import com.ixbevex.core.model.interactor.rate.RateInteractor
 import app.rating.order.RateOrderFragmentFactory
 import app.resources.ResourceIds
 import ratemodel.AppStateInfoWrapper

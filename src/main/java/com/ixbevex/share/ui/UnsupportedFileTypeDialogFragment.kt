@@ -15,7 +15,7 @@ import com.ixbevex.share.DaggerShareFeature_Component
 import com.ixbevex.share.ShareFeature
 import javax.inject.Inject
 
-internal class UnsupportedFileTypeDialogFragment : DialogFragment() {
+class UnsupportedFileTypeDialogFragment : DialogFragment() {
 
     /**
      * Resolves dependencies from the parent fragment first, then the activity; if neither owner

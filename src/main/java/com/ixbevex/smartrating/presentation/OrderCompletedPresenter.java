@@ -4,7 +4,7 @@ import com.ixbevex.smartrating.presentation.OrderCompletedView;
 
 import alert.Alert;
 
-import analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 import com.ixbevex.coreentity.entity.order.Feedback;
 import com.ixbevex.coreentity.entity.order.FeedbackData;
@@ -39,7 +39,7 @@ import notification.NotificationManager;
 
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
-import rate.RateInteractor;
+import com.ixbevex.core.model.interactor.rate.RateInteractor;
 
 import com.ixbevex.coreentity.entity.rate.RateResult;
 

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.appinfo.AppInfo
 import com.ixbevex.coreentity.entity.driver.Driver

@@ -8,36 +8,39 @@ import androidx.core.os.ConfigurationCompat
 import androidx.core.os.LocaleListCompat
 import app.chat.di.ChatDependencies
 import com.google.firebase.perf.metrics.Trace
-import component.ComponentHolder
-import app.crash.ExceptionHandlers
-import app.di9.AppComponentProvider
+import com.ixbevex.universalcore.UniversalComponentProvider
+import app.crash.installHandler
+import app.crash.installSuppressingHandler
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import java.util.Locale
 import libraries.LibraryInitializer
 import logging.Logger
 import mediaviewer.MediaViewerFeature
 import app.meta.Environment2
-import perf.PerfTracer
+import com.google.firebase.perf.FirebasePerformance
 import reactive.AsyncJob
 import resources.ResourceConfigurator
 import rxadapter.adapt
-import rxhooks.RxHooks
+import io.reactivex.plugins.RxJavaPlugins
 import app.session.ActivityTracker
 import app.session.AppInitializer
 import app.session.DefaultEnvironment
 import app.session.RxErrorHandler
 import app.session.SessionCoordinator
-import workmanager.WorkManagerSetup
+import androidx.work.WorkManager
 
-class App : Application(), ValueSource, ComponentHolder {
+class App : Application(), ValueSource, UniversalComponentProvider {
 
     private var appComponent: SessionCoordinator? = null
 
-    override fun provide() = AppComponentProvider.get()
+    override fun provide() = AppComponentHolder.getOrDie()
+
+    override fun getComponent(): Any = provide()
 
     override fun onCreate() {
         // The whole startup is traced. The order matters: libraries first, then the component
         // graph, which the later steps read through provide().
-        val trace = PerfTracer.startTrace("App.onCreate")
+        val trace = FirebasePerformance.startTrace("App.onCreate")
         super.onCreate()
         initLibraries()
         initAppComponent()
@@ -79,15 +82,15 @@ class App : Application(), ValueSource, ComponentHolder {
     }
 
     private fun setupLogging() {
-        provide().crashReporter.also { reporter -> RxHooks.setErrorHandler(RxErrorHandler(reporter)) }
+        provide().crashReporter.also { reporter -> RxJavaPlugins.setErrorHandler(RxErrorHandler(reporter)) }
     }
 
     private fun installExceptionHandler() {
-        ExceptionHandlers.installHandler { thread, e -> logUncaughtException(thread, e) }
+        installHandler { thread, e -> logUncaughtException(thread, e) }
     }
 
     private fun initAppComponent() {
-        val trace = PerfTracer.startTrace("App.initAppComponent")
+        val trace = FirebasePerformance.startTrace("App.initAppComponent")
         val tracker = ActivityTracker()
         val statusProvider = AppStateProvider(tracker)
         val loader = AppInitializer(this, statusProvider)
@@ -122,7 +125,7 @@ class App : Application(), ValueSource, ComponentHolder {
     private fun initCore() {
         // The suppressing handler is installed before the logging one, so the handler that logs
         // the exception is set last.
-        ExceptionHandlers.installSuppressingHandler()
+        installSuppressingHandler()
         installExceptionHandler()
         setupLogging()
     }
@@ -155,7 +158,7 @@ class App : Application(), ValueSource, ComponentHolder {
             .setMinimumLoggingLevel(logLevel)
             .setWorkerFactory(provide().workerFactory)
             .build()
-        WorkManagerSetup.initialize(this, builder)
+        WorkManager.initialize(this, builder)
     }
 
     private val workManagerConfig: MediaViewerFeature.ViewerDependencies

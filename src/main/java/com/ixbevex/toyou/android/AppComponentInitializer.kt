@@ -94,7 +94,7 @@ class AppComponentInitializer(
         // after release.
         compositeDisposable.clear()
 
-        val component = (application as App).getComponent()
+        val component = (application as App).provide()
 
         component.downloadManager.stopAllDownloads()
                 .onErrorComplete()

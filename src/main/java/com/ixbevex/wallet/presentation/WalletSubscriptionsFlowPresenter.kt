@@ -6,7 +6,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import coordinator.Coordinator
 import moxy.InjectViewState
 import payment.AuthorizationGate
-import paymentstate.SubscriptionPaymentState
+import com.ixbevex.wallet.entity.SubscriptionPaymentState
 import app.subscription.SubscriptionPaymentNotificationHandler
 import subscriptions.flow.SubscriptionsFlowScreens
 import subscriptionsuccess.SubscriptionStateMapper

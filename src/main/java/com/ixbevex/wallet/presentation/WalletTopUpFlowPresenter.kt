@@ -2,7 +2,7 @@ package com.ixbevex.wallet.presentation
 
 import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import payment.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import payment.AuthorizationGate
 import paymentstate.PaymentStatus
 import app.topup.paymentstatus.PaymentStatusScreen

@@ -16,7 +16,7 @@ fun formatCoinsAddedDeducted(
 	uiLocalizator: UiLocalizator
 ): String {
 	val prefixRes =
-		if (coinsAmount.isNegative) R.string.common_minus_prefix else R.string.common_plus_prefix
+		if (coinsAmount.isNegative()) R.string.common_minus_prefix else R.string.common_plus_prefix
 	return context.getString(
 		prefixRes,
 		uiLocalizator.formatPriceDigitsOnly(coinsAmount.abs())

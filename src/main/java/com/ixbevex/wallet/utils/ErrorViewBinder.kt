@@ -1,10 +1,10 @@
 package com.ixbevex.wallet.utils
 
 import com.ixbevex.coreui.views.ErrorView
-import com.ixbevex.coreui.views.showNetworkError
-import com.ixbevex.coreui.views.showNoSubscriptions
-import com.ixbevex.coreui.views.showNoTopUps
-import com.ixbevex.coreui.views.showServerError
+import app.theme3.showNetworkError
+import app.theme3.showNoSubscriptions
+import app.theme3.showNoTopUps
+import app.theme3.showServerError
 import java.io.IOException
 
 /**

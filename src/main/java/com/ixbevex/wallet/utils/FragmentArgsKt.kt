@@ -12,7 +12,7 @@ import kotlin.properties.ReadOnlyProperty
  * type.
  */
 inline fun <reified T : FragmentArgs> T.toBundle(): Bundle =
-    bundleOf(T::class.qualifiedName to this)
+    bundleOf(T::class.qualifiedName!! to this)
 
 inline fun <reified T : FragmentArgs> Bundle.putFragmentArgs(value: T) {
     putParcelable(T::class.qualifiedName, value)

@@ -3,7 +3,7 @@ package com.amazonaws.waf.mobilesdk.e;
 import android.content.Context;
 
 import com.amazonaws.waf.mobilesdk.b.SDKError;
-import com.amazonaws.waf.mobilesdk.b.getValue.findFromException;
+import com.amazonaws.waf.mobilesdk.e.findFromException;
 
 import java.util.HashMap;
 import java.util.Map;

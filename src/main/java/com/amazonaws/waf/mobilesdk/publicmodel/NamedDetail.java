@@ -3,7 +3,7 @@ package com.amazonaws.waf.mobilesdk.publicmodel;
 import com.amazonaws.waf.mobilesdk.format.DetailFormatter;
 import com.amazonaws.waf.mobilesdk.runtime.ClassProvider;
 import com.amazonaws.waf.mobilesdk.types.DetailTypes;
-import com.cipher.block.CipherState;
+import crypto.CipherState;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import app.screen.ScreenComponents
 import app.ui.bottombar.ErrorHandler
 import app.ui.TimeWindow
 import app.view2.ContentView
-import view.ConversationComponent
+import app.conversation.injection.ConversationComponent
 import io.reactivex.Observable
 import io.reactivex.Single
 import media.model.Media

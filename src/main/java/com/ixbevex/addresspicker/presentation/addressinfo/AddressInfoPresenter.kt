@@ -7,7 +7,7 @@ import app.availability.LocationSelection
 import app.availability.WelleLorState
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import errors.ErrorHandler
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -41,7 +41,7 @@ class AddressInfoPresenter(
             .onErrorReturnItem(AvailableAddressTypes())
     }
 
-    private fun loadFavoriteAddresses(): Single<List<LocationSelection.SavedLocation.FavoriteLocation>> {
+    private fun loadFavoriteAddresses(): Single<List<LocationSelection.SavedLocation.Favorite>> {
         // Only the first emission is used; an empty stream ends in an error, which is then handled
         // as the fallback case.
         return deliveryLocationsInteractor.deliveryLocations()
@@ -51,7 +51,7 @@ class AddressInfoPresenter(
 
     // HOME and WORK are offered only while no favorite of that type exists; OTHER is always offered
     private fun computeAvailableTypes(
-        favorites: List<LocationSelection.SavedLocation.FavoriteLocation>
+        favorites: List<LocationSelection.SavedLocation.Favorite>
     ): List<LocationSelection.SavedLocation.FavoriteType> {
         // Order stays HOME, WORK, OTHER; for example, with a HOME favorite already saved the
         // result is [WORK, OTHER].
@@ -131,7 +131,7 @@ class AddressInfoPresenter(
             .doFinally { hideLoading() }
             .subscribe(
                 { result ->
-                    if (result is LocationSelection.SavedLocation.FavoriteLocation) {
+                    if (result is LocationSelection.SavedLocation.Favorite) {
                         when (initMode) {
                             is AddressInfoScreens.AddressInfoMode.CreateFavoriteMode,
                             is AddressInfoScreens.AddressInfoMode.ConvertHistoryMode ->
@@ -229,11 +229,11 @@ class AddressInfoPresenter(
      */
     private object FavoriteAddressExtractor : Function<
         List<WelleLorState>,
-        List<LocationSelection.SavedLocation.FavoriteLocation>
+        List<LocationSelection.SavedLocation.Favorite>
         > {
         override fun apply(
             deliveryLocationsList: List<WelleLorState>
-        ): List<LocationSelection.SavedLocation.FavoriteLocation> {
+        ): List<LocationSelection.SavedLocation.Favorite> {
             return deliveryLocationsList
                 .flatMap { location ->
                     when (location) {

@@ -33,7 +33,7 @@ interface AddressInfoView : MvpView {
 
         // Holds no free types, so the type choice is not filtered while editing.
         data class EditFavoriteAddress(
-            val favoriteAddress: LocationSelection.SavedLocation.FavoriteLocation,
+            val favoriteAddress: LocationSelection.SavedLocation.Favorite,
         ) : InitViewData()
 
         data class ConvertHistoryAddress(

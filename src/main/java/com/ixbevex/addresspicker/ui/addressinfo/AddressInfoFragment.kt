@@ -35,7 +35,7 @@ import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import timber.log.Timber
 
-internal class AddressInfoFragment : BaseFragment(), AddressInfoView {
+class AddressInfoFragment : BaseFragment(), AddressInfoView {
 
     override val layoutRes: Int = R.layout.fragment_address_info
 

@@ -98,7 +98,7 @@ internal class AddressDelegate(
             with(viewBinding) {
                 iconImageView.setImageResource(iconResId)
                 nameTextView.text = nameText
-                addressTextView.text = item.addressPlace.fullAddress
+                addressTextView.text = item.addressPlace.joinAddressParts()
                 // This is reset to visible because bindHistory hides it and the holder may be
                 // reused for a favorite.
                 nameTextView.isVisible = true
@@ -116,7 +116,7 @@ internal class AddressDelegate(
                 // History rows have no name, so the name view is hidden. bindFavorite shows it
                 // again when the holder is reused.
                 nameTextView.isGone = true
-                addressTextView.text = item.addressPlace.fullAddress
+                addressTextView.text = item.addressPlace.joinAddressParts()
                 selectorRadioButton.isVisible = isChecked != null
                 selectorRadioButton.isChecked = isChecked ?: false
             }

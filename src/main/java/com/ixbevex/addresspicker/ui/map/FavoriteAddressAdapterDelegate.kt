@@ -80,7 +80,7 @@ class FavoriteAddressAdapterDelegate(
                 }
 
                 // The full address is shown for every type, below the title.
-                addressTextView.text = item.addressPlace.fullAddress
+                addressTextView.text = item.addressPlace.joinAddressParts()
             }
         }
     }

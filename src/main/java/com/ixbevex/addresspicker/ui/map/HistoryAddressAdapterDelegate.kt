@@ -54,7 +54,7 @@ class HistoryAddressAdapterDelegate(private val onAddressPlaceClickListener: ((D
 
         fun bind(item: DeliveryLocation.Defined.History) {
             this.item = item
-            itemBinding.addressTextView.text = item.addressPlace.fullAddress
+            itemBinding.addressTextView.text = item.addressPlace.joinAddressParts()
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.ixbevex.alsalor.widgets.presentation
 
-import views.UpsellingWidgetViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -11,6 +10,6 @@ import moxy.viewstate.MvpViewState
 class `AlsalorWidgetPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
-        return UpsellingWidgetViewState()
+        return `AlsalorWidgetView$$State`()
     }
 }

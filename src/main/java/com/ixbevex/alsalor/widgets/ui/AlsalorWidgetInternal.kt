@@ -28,13 +28,13 @@ import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.core.args.StringVariable
 import spannable.createSpannableFromVariables
-import theme.AppTheme
+import app.theme5.AppTheme
 
 /**
  * Base view for the alsalor progress strip. A subclass must call initComponent before the
  * presenter is needed, because the presenter is supplied from the component.
  */
-internal abstract class AlsalorWidgetInternal(
+abstract class AlsalorWidgetInternal(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,

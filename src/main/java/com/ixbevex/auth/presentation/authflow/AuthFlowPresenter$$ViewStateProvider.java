@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import authflowstate.AuthFlowViewState;
+
 
 /**
  * Gives the view-state injector the AuthFlowViewState that AuthFlowPresenter's view commands go
@@ -13,6 +13,6 @@ import authflowstate.AuthFlowViewState;
 public class AuthFlowPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new AuthFlowViewState();
+        return new AuthFlowView$$State();
     }
 }

@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 /**
  * Both commands use AddToEndSingle, so a reattached view replays only the latest call of each.
  */
-internal interface AuthFlowView : MvpView {
+interface AuthFlowView : MvpView {
 
     @AddToEndSingle
     fun interruptAuthorization()

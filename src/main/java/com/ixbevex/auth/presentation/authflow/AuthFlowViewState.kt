@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
  * Moxy view state: records each command, then forwards it to every attached view, replaying it to
  * views that attach later.
  */
-internal class `AuthFlowView$$State` : MvpViewState<AuthFlowView>(),
+class `AuthFlowView$$State` : MvpViewState<AuthFlowView>(),
     AuthFlowView {
 
     /**

@@ -4,7 +4,6 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import comingsoonview.ComingSoonViewState;
 
 /**
  * Gives the view-state injector the ComingSoonViewState that buffers ComingSoonView commands for
@@ -13,6 +12,6 @@ import comingsoonview.ComingSoonViewState;
 public class ComingSoonPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new ComingSoonViewState();
+        return new ComingSoonView$$State();
     }
 }

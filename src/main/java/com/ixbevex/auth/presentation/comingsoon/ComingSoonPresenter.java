@@ -1,63 +1,37 @@
 package com.ixbevex.auth.presentation.comingsoon;
 
-import authdomain.AuthInteractor;
-
+import com.ixbevex.auth.entity.WelleLorData;
+import com.ixbevex.auth.ui.comingsoon.ComingSoonFeature;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
 import moxy.InjectViewState;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import com.ixbevex.auth.presentation.comingsoon.ComingSoonView;
-
-import error.ErrorHandler;
-
-import io.reactivex.disposables.Disposable;
-
-import authentity.OperationAreaData;
-
-import navigation.Coordinator;
-
-import comingsooncommand.ComingSoonCommand;
-
 @InjectViewState
 public final class ComingSoonPresenter extends RxMvpPresenter<ComingSoonView> {
 
-	private final AuthInteractor authInteractor;
-	private final OperationAreaData welleLorData;
-	private final ErrorHandler errorHandler;
-	private final Coordinator coordinator;
+	private final WelleLorData welleLorData;
+	private final FeatureCoordinator<ComingSoonFeature.Action> coordinator;
 
-	public ComingSoonPresenter(AuthInteractor authInteractor, OperationAreaData welleLorData,
-	                           ErrorHandler errorHandler, Coordinator coordinator) {
-		this.authInteractor = authInteractor;
+	public ComingSoonPresenter(WelleLorData welleLorData,
+	                           FeatureCoordinator<ComingSoonFeature.Action> coordinator) {
 		this.welleLorData = welleLorData;
-		this.errorHandler = errorHandler;
 		this.coordinator = coordinator;
 	}
 
-	public final void openSignIn() {
-		coordinator.navigate(new ComingSoonCommand.Navigate.SignIn());
+	public final void onContinueClicked() {
+		coordinator.execute(new ComingSoonFeature.Action.ContinueAuthorization(welleLorData));
 	}
 
-	/**
-	 * Logs in as a guest for the area this presenter was built with. On success it navigates with
-	 * the guest data. On failure the error goes to ErrorHandler with its default second argument,
-	 * and nothing is navigated.
-	 */
-	public final void loadGuestData() {
-		Disposable disposable = authInteractor.loginAsGuest(welleLorData).H(onGuestData -> {
-			Intrinsics.checkNotNullParameter(onGuestData, "guestData");
-			coordinator.navigate(new ComingSoonCommand.Navigate.Guest(onGuestData));
-		}, onError -> {
-			Intrinsics.checkNotNullParameter(onError, "error");
-			ErrorHandler.handle$default(errorHandler, onError, null, 2, null);
-		});
-		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-		addDisposable(disposable);
+	public final void onContinueAsGuestClicked() {
+		coordinator.execute(new ComingSoonFeature.Action.ContinueAsGuest(welleLorData));
 	}
 
-	public final void showComingSoon() {
-		getViewState().showComingSoonContent();
+	public final void onBackClicked() {
+		coordinator.execute(new ComingSoonFeature.Action.Exit());
+	}
+
+	public final void onVoteClicked() {
+		getViewState().showSuccessVote();
 	}
 }

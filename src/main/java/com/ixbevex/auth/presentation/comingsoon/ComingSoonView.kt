@@ -7,7 +7,7 @@ import moxy.viewstate.strategy.alias.OneExecution
  * showSuccessVote is OneExecution: delivered once, never replayed after recreation, so a
  * confirmation is not shown twice.
  */
-internal interface ComingSoonView : MvpView {
+interface ComingSoonView : MvpView {
 
     @OneExecution
     fun showSuccessVote()

@@ -1,199 +1,178 @@
 package com.ixbevex.auth.presentation.detectlocation
 
-import B8.AuthStateModel
-import K8.AuthInteractor
-import Ja.DeliveryAddress
-import Na.LocationDetails
-import P9.LocationAllowedHelper
-import P9.LocationRequestFactory
-import b4.AuthEvents
+import com.ixbevex.auth.entity.AuthMode
+import com.ixbevex.auth.entity.WelleLorData
+import com.ixbevex.auth.ui.detectlocation.DetectLocationFeature
+import com.ixbevex.core.model.interactor.geo.GeoInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
+import com.ixbevex.core.model.utils.LocationAllowedHelper
 import com.ixbevex.coreentity.entity.exception.GetLocationException
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.geo.Location
+import com.ixbevex.coreentity.entity.geo.LocationDetails
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import com.ixbevex.coreentity.entity.locale.WelleLor
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import com.ixbevex.servicescore.entity.exception.ApiException
-import com.ixbevex.servicescore.entity.exception.ResolvableApiException
-import h4.logLocationAllowed
-import kotlinx.coroutines.launch
-import moxy.InjectViewState
-import moxy.presenterScope
-import ob.applySchedulers
-import p8.WelleLorData
-import com.ixbevex.auth.entity.AuthMode
-import s9.WelleLorInteractor
-import tf.Coordinator
-import uf.ErrorHandler
-import com.ixbevex.auth.presentation.detectlocation.DetectLocationView
-import io.reactivex.Maybe
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.universalcore.entity.exception.ResolvableApiException
 import io.reactivex.Single
-import z4.DetectLocationEvent
-import com.ixbevex.core.model.interactor.location.LocationInteractor
-import f9.GeoInteractor
-import W8.DeliveryLocationsInteractor
+import moxy.InjectViewState
 
 @InjectViewState
 class DetectLocationPresenter(
     private val authMode: AuthMode,
-    private val authStateModel: AuthStateModel,
-    private val authInteractor: AuthInteractor,
     private val locationInteractor: LocationInteractor,
     private val welleLorInteractor: WelleLorInteractor,
     private val geoInteractor: GeoInteractor,
-    private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
     private val errorHandler: ErrorHandler,
     private val locationAllowedHelper: LocationAllowedHelper,
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<DetectLocationFeature.Action>
 ) : RxMvpPresenter<DetectLocationView>() {
 
     /**
-     * Must be assigned before any path that reads it. The no-argument loadGuestData and
-     * loadAuthorizationData, onSkipLocation, onGuestAreaRetry and dispatchLocationDetails all read
-     * it. Reading it before loadWelleLor has emitted throws
-     * UninitializedPropertyAccessException.
+     * The area offered when no location can be used; loaded once on first attach and read by
+     * every fallback path (denied, disabled, unknown, outside a served area).
      */
-    lateinit var defaultWelleLor: WelleLor
+    private var defaultWelleLor: WelleLor? = null
 
-    fun onFirstAttach() {
-        viewState.showLoading()
-        resolveInitialArea()
+    /**
+     * The view the default area was waiting for; shown once the area arrives.
+     */
+    private var pendingDefaultView: ((WelleLor) -> Unit)? = null
+
+    /**
+     * Set while the user is away in the system settings, so the next start checks the
+     * permission again.
+     */
+    private var isWaitingForSettings = false
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        viewState.showLocationDetecting()
+        loadWelleLor()
+        checkLocationPermission()
     }
 
-    private fun resolveInitialArea() {
-        presenterScope.launch {
-            val cached = welleLorInteractor.fetchWelleLor()
-            // A guest with a cached area skips area lookup, so defaultWelleLor may stay
-            // unassigned on this path. Every other combination loads the area first.
-            if (authMode == AuthMode.GUEST && cached != null) {
-                loadGuestData(cached)
-            } else {
-                loadWelleLor()
-            }
+    fun onStart() {
+        if (isWaitingForSettings) {
+            isWaitingForSettings = false
+            checkLocationPermission()
+        }
+    }
+
+    private fun checkLocationPermission() {
+        if (locationAllowedHelper.getLocationPermissionStatus() is LocationStatus.Allowed) {
+            checkLocationSettings()
+        } else {
+            viewState.showRequestLocationPermission()
+        }
+    }
+
+    fun onLocationPermissionGranted() {
+        checkLocationSettings()
+    }
+
+    fun onLocationPermissionDenied() {
+        withDefaultWelleLor { viewState.showLocationDenied(it) }
+    }
+
+    fun onGpsTurnOnCancelled() {
+        withDefaultWelleLor { viewState.showLocationDisabled(it) }
+    }
+
+    fun onSettingsClicked() {
+        isWaitingForSettings = true
+        coordinator.execute(DetectLocationFeature.Action.OpenSettings())
+    }
+
+    fun onCheckLocationSettings() {
+        checkLocationSettings()
+    }
+
+    fun onLocationServiceReady() {
+        fetchCurrentLocation()
+    }
+
+    fun onRequestDefaultWelleLor() {
+        viewState.showLocationDetecting()
+        loadWelleLor()
+    }
+
+    fun onBackClicked() {
+        coordinator.execute(DetectLocationFeature.Action.Exit())
+    }
+
+    /**
+     * The guest link is shown only during registration; it continues with the default area.
+     */
+    fun onContinueAsGuestClicked() {
+        withDefaultWelleLor {
+            coordinator.execute(DetectLocationFeature.Action.ContinueAsGuest(WelleLorData(it, true)))
         }
     }
 
     /**
-     * A null cached area falls back to defaultWelleLor, and the second WelleLorData
-     * argument is then true. A detected or cached area passes false.
+     * The default area is sent with the fallback flag set. Registration needs a location too, so
+     * it gets the area's center point.
      */
-    private fun loadGuestData(cached: WelleLor? = null) {
-        val subscribe = authInteractor.authenticateGuest(
-            WelleLorData(
-                cached ?: defaultWelleLor,
-                cached == null
-            )
-        )
-            .H(
-                { guestData ->
-                    coordinator.dispatch(DetectLocationEvent.Action.GuestAuthorized(guestData))
-                },
-                { error ->
-                    viewState.hideLoading()
-                    // Loading is hidden only on failure. On success the dispatched event takes
-                    // over the screen.
-                    errorHandler.handle(error)
-                }
-            )
-        addDisposable(subscribe)
+    fun onDefaultLocationSelected() {
+        withDefaultWelleLor { dispatchWelleLor(it, it.center, isDefault = true) }
     }
 
-    /**
-     * Same area fallback rule as loadGuestData: null means defaultWelleLor with the flag set
-     * to true.
-     */
-    private fun loadAuthorizationData(cached: WelleLor? = null) {
-        // Location permission state is logged on every authorization attempt, whether or not a
-        // location was detected.
-        AuthEvents.logLocationAllowed(locationAllowedHelper.isLocationAllowed())
-        val subscribe = authStateModel.authTokens()
-            .N()
-            .r { authTokens ->
-                authInteractor.authorize(
-                    authTokens,
-                    WelleLorData(
-                        cached ?: defaultWelleLor,
-                        cached == null
-                    )
-                )
-            }
-            .r { authResult ->
-                deliveryLocationsInteractor.currentAddress()
-                    .N()
-                    .z { authResult to it }
-            }
-            .H(
-                { (authResult, deliveryAddress) ->
-                    coordinator.dispatch(
-                        DetectLocationEvent.Action.AuthorizationResult(
-                            authResult,
-                            deliveryAddress is DeliveryAddress.Saved.Existing
-                        )
-                    )
-                },
-                { error ->
-                    viewState.hideLoading()
-                    errorHandler.handle(error)
-                }
-            )
-        addDisposable(subscribe)
+    private fun withDefaultWelleLor(action: (WelleLor) -> Unit) {
+        val welleLor = defaultWelleLor
+        if (welleLor != null) {
+            action(welleLor)
+        } else {
+            // Shown as soon as loadWelleLor delivers the area.
+            pendingDefaultView = action
+        }
     }
 
-    private fun dispatchRegistrationLocation(location: Location, area: WelleLor) {
-        coordinator.dispatch(
-            DetectLocationEvent.Action.RegistrationLocation(location, WelleLorData(area, false))
+    private fun dispatchWelleLor(welleLor: WelleLor, location: Location, isDefault: Boolean) {
+        val welleLorData = WelleLorData(welleLor, isDefault)
+        coordinator.execute(
+            when (authMode) {
+                AuthMode.GUEST -> DetectLocationFeature.Action.ContinueAsGuest(welleLorData)
+                AuthMode.AUTHORIZATION -> DetectLocationFeature.Action.ContinueAuthorization(welleLorData)
+                AuthMode.REGISTRATION -> DetectLocationFeature.Action.ContinueRegistration(location, welleLorData)
+            }
         )
     }
 
     private fun dispatchLocationDetails(locationDetails: LocationDetails) {
         // Details are only dispatched when no area matched, so the default area is sent with the
         // fallback flag set.
-        coordinator.dispatch(
-            DetectLocationEvent.Action.LocationDetailsReceived(
-                WelleLorData(defaultWelleLor, true),
-                locationDetails
+        withDefaultWelleLor {
+            coordinator.execute(
+                DetectLocationFeature.Action.ContinueComingSoon(
+                    WelleLorData(it, true),
+                    locationDetails,
+                    authMode
+                )
             )
-        )
-    }
-
-    private fun dispatchCompletion() {
-        coordinator.dispatch(DetectLocationEvent.Action.Completed())
-    }
-
-    fun onDismiss() {
-        coordinator.dispatch(DetectLocationEvent.Action.Dismissed())
-    }
-
-    fun onSkipLocation() {
-        if (authMode == AuthMode.AUTHORIZATION) {
-            loadAuthorizationData()
-        } else {
-            loadGuestData()
         }
     }
 
-    fun onLocationSettingsResolved() {
-        checkLocationSettings()
-    }
-
     fun fetchCurrentLocation() {
-        val subscribe = locationInteractor.currentLocation()
-            .B(Maybe.error(GetLocationException()))
-            .L()
-            .r { location ->
-                welleLorInteractor.detectWelleLor(
-                    location.latitude,
-                    location.longitude,
-                    LocationRequestFactory.toLocationRequest(locationAllowedHelper.isLocationAllowed())
+        val subscribe = locationInteractor.getCurrentLocation()
+            .flatMap { location ->
+                welleLorInteractor.getWelleLor(
+                    location.lat,
+                    location.lng,
+                    (locationAllowedHelper.getLocationPermissionStatus() as? LocationStatus.Allowed)?.isPrecise ?: false
                 )
-                    .z { welleLor -> Pair<WelleLor?, LocationDetails?>(welleLor, null) }
-                    .B { error: Throwable ->
+                    .map { welleLor -> Pair<WelleLor?, LocationDetails?>(welleLor, null) }
+                    .onErrorResumeNext { error: Throwable ->
                         // Outside a served area: fall back to the resolved address details
                         if (error is ServerError) {
                             // Only a ServerError from area detection falls back to address
                             // resolution. The result then carries a null area and non-null
                             // details.
-                            geoInteractor.resolveAddress(location)
-                                .z { locationDetails ->
+                            geoInteractor.resolveLocationDetails(location)
+                                .map { locationDetails ->
                                     Pair<WelleLor?, LocationDetails?>(null, locationDetails)
                                 }
                         } else {
@@ -202,20 +181,16 @@ class DetectLocationPresenter(
                             Single.error(error)
                         }
                     }
-                    .z { (welleLor, locationDetails) ->
+                    .map { (welleLor, locationDetails) ->
                         Triple(welleLor, locationDetails, location)
                     }
             }
-            .l { viewState.showLoading() }
-            .H(
+            .doOnSubscribe { viewState.showLocationDetecting() }
+            .subscribe(
                 { (welleLor, locationDetails, location) ->
-                    if (authMode == AuthMode.GUEST) {
-                        loadGuestData(welleLor)
-                    } else if (authMode == AuthMode.AUTHORIZATION) {
-                        loadAuthorizationData(welleLor)
-                    } else if (authMode == AuthMode.REGISTRATION && welleLor != null) {
-                        dispatchRegistrationLocation(location, welleLor)
-                    } else if (welleLor == null && locationDetails != null) {
+                    if (welleLor != null) {
+                        dispatchWelleLor(welleLor, location, isDefault = false)
+                    } else if (locationDetails != null) {
                         dispatchLocationDetails(locationDetails)
                     }
                 },
@@ -223,10 +198,10 @@ class DetectLocationPresenter(
                     if (error is GetLocationException) {
                         // GetLocationException marks the case where no device location was
                         // obtained. It gets its own view state and is not passed to errorHandler.
-                        viewState.showLocationUnavailable()
+                        withDefaultWelleLor { viewState.showUnknownLocation(it) }
                     } else {
-                        errorHandler.handle(error)
-                        viewState.showLocationError()
+                        errorHandler.proceed(error)
+                        viewState.showRetryLocationDetection()
                     }
                 }
             )
@@ -234,56 +209,42 @@ class DetectLocationPresenter(
     }
 
     fun loadWelleLor() {
-        val subscribe = welleLorInteractor.observeWelleLor()
-            .H(
+        val subscribe = welleLorInteractor.getDefaultWelleLor()
+            .subscribe(
                 { welleLor ->
                     defaultWelleLor = welleLor
-                    // defaultWelleLor is assigned before the view is told the area is ready,
-                    // so actions taken from that state can read it.
-                    viewState.showAreaDetected()
+                    // A view that was waiting for the default area is shown now.
+                    pendingDefaultView?.invoke(welleLor)
+                    pendingDefaultView = null
                 },
                 { error ->
-                    errorHandler.handle(error)
-                    viewState.showAreaError()
+                    errorHandler.proceed(error)
+                    viewState.showRetryDefaultWelleLor()
                 }
             )
-        addDisposable(subscribe)
-    }
-
-    fun completeAuthStart() {
-        val isGuest = authMode == AuthMode.GUEST
-        val subscribe = applySchedulers(authInteractor.startAuth(isGuest))
-            .B { dispatchCompletion() }
         addDisposable(subscribe)
     }
 
     fun checkLocationSettings() {
-        val subscribe = locationInteractor.checkSettings()
-            .H(
+        val subscribe = locationInteractor.refreshLocationSettings()
+            .subscribe(
                 { fetchCurrentLocation() },
                 { error ->
-                    val cause = error.cause
+                    val cause = error.cause ?: error
                     // The code check is applied to the cause of the error, not to the error
                     // itself.
-                    val resolvable: ApiException? = cause as? ResolvableApiException
-                    // 6: the settings problem can be resolved by the user
-                    if (resolvable?.code == 6) {
-                        // This cast succeeds because the code check above only passes when the
-                        // cause is a ResolvableApiException.
-                        viewState.showResolution(error.cause as ResolvableApiException)
+                    // A resolvable cause means the user can fix the settings problem
+                    if (cause is ResolvableApiException) {
+                        viewState.showResolutionForResult(cause)
                     } else {
-                        errorHandler.handle(error)
+                        errorHandler.proceed(error)
                         // Settings errors without a resolvable cause go to errorHandler and show
                         // the settings error state. A successful check instead continues straight
                         // into fetchCurrentLocation.
-                        viewState.showSettingsError()
+                        viewState.showRetryLocationSettings()
                     }
                 }
             )
         addDisposable(subscribe)
-    }
-
-    fun onGuestAreaRetry() {
-        loadGuestData()
     }
 }

@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
  * All commands are AddToEndSingle keyed by method name, so each state shown is kept once and
  * replayed on reattach.
  */
-internal interface DetectLocationView : MvpView {
+interface DetectLocationView : MvpView {
 
     @AddToEndSingle
     fun showLocationDetecting()

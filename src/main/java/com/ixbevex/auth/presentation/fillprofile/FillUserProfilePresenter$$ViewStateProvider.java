@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import fillprofileview.FillUserProfileViewState;
+
 
 /**
  * Gives the view-state injector the FillUserProfileViewState that buffers FillUserProfileView
@@ -13,6 +13,6 @@ import fillprofileview.FillUserProfileViewState;
 public class FillUserProfilePresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new FillUserProfileViewState();
+        return new FillUserProfileView$$State();
     }
 }

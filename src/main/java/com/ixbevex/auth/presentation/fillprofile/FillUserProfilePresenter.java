@@ -1,110 +1,87 @@
 package com.ixbevex.auth.presentation.fillprofile;
 
-import session.SessionInteractor;
-
-import location.LocationAllowedHelper;
-
-import location.LocationAllowedMapper;
+import com.ixbevex.analytics.Analytics;
+import com.ixbevex.analytics.events.AuthEventsKt;
+import com.ixbevex.auth.entity.AuthData;
+import com.ixbevex.auth.entity.WelleLorData;
+import com.ixbevex.auth.ui.fillprofile.FillUserProfileFeature;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import com.ixbevex.core.model.data.state.ObservableValue;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
+import com.ixbevex.core.model.utils.LocationAllowedHelper;
+import com.ixbevex.core.model.utils.LocationAllowedHelperKt;
+import com.ixbevex.coreentity.entity.auth.AuthTokens;
+import com.ixbevex.coreentity.entity.geo.Location;
+import com.ixbevex.coreentity.entity.location.LocationStatus;
+import com.ixbevex.coreentity.entity.user.Gender;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import com.ixbevex.coreui.presentation.RxMvpPresenter;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import android.net.Uri;
 
-import com.ixbevex.coreentity.entity.geo.Location;
-import com.ixbevex.coreui.presentation.RxMvpPresenter;
-
-import analytics.Analytics;
-
-import authanalytics.AnalyticsEvents;
-
-import moxy.InjectViewState;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import authmodel.AuthData;
-
-import error.ErrorHandler;
-
-import com.ixbevex.auth.presentation.fillprofile.FillUserProfileView;
-
-import io.reactivex.disposables.Disposable;
-
-import io.reactivex.functions.Consumer;
-
-import fillprofilecommand.FillUserProfileCommand;
-
-import authdomain.AuthInteractor;
-
-import avatar.AvatarStateModel;
-
-import com.ixbevex.core.model.data.locale.LocaleManager;
-
-import authentity.OperationAreaData;
-
-import navigation.Coordinator;
-
-import tokens.AuthTokens;
-
-import app.banner.Gender;
+import moxy.InjectViewState;
 
 @InjectViewState
 public final class FillUserProfilePresenter extends RxMvpPresenter<FillUserProfileView> {
 
 	private final AuthData authData;
 	private final Location userLocation;
-	private final OperationAreaData welleLorData;
-	private final AvatarStateModel avatarStateModel;
+	private final WelleLorData welleLorData;
+	private final ObservableValue<String> avatarStateModel;
+	private final ObservableValue<AuthTokens> authStateModel;
 	private final SessionInteractor sessionInteractor;
 	private final LocaleManager localeManager;
 	private final ErrorHandler errorHandler;
 	private final LocationAllowedHelper locationAllowedHelper;
-	private final AuthInteractor authInteractor;
-	private final Coordinator coordinator;
+	private final FeatureCoordinator<FillUserProfileFeature.Action> coordinator;
 
-	/**
-	 * Last avatar URI seen from avatarStateModel, or null after clearAvatar. saveProfile reads it
-	 * when it completes the profile.
-	 */
 	private String avatarUri;
 
 	public FillUserProfilePresenter(AuthData authData, Location userLocation,
-	                                OperationAreaData welleLorData,
-	                                AvatarStateModel avatarStateModel,
+	                                WelleLorData welleLorData,
+	                                ObservableValue<String> avatarStateModel,
+	                                ObservableValue<AuthTokens> authStateModel,
 	                                SessionInteractor sessionInteractor,
 	                                LocaleManager localeManager,
 	                                ErrorHandler errorHandler,
 	                                LocationAllowedHelper locationAllowedHelper,
-	                                AuthInteractor authInteractor,
-	                                Coordinator coordinator) {
+	                                FeatureCoordinator<FillUserProfileFeature.Action> coordinator) {
 		this.authData = authData;
 		this.userLocation = userLocation;
 		this.welleLorData = welleLorData;
 		this.avatarStateModel = avatarStateModel;
+		this.authStateModel = authStateModel;
 		this.sessionInteractor = sessionInteractor;
 		this.localeManager = localeManager;
 		this.errorHandler = errorHandler;
 		this.locationAllowedHelper = locationAllowedHelper;
-		this.authInteractor = authInteractor;
 		this.coordinator = coordinator;
 	}
 
-	public final void openGalleryPicker() {
-		coordinator.navigate(new FillUserProfileCommand.Navigate.OpenGallery());
+	public final void onGalleryPermissionGranted() {
+		coordinator.execute(new FillUserProfileFeature.Action.OpenGallery());
 	}
 
-	public final void openCameraPicker() {
-		coordinator.navigate(new FillUserProfileCommand.Navigate.OpenCamera());
+	public final void onCameraPermissionGranted() {
+		coordinator.execute(new FillUserProfileFeature.Action.OpenCamera());
 	}
 
-	public final void openLocationPicker() {
-		coordinator.navigate(new FillUserProfileCommand.Navigate.OpenLocation());
+	public final void onSettingsClicked() {
+		coordinator.execute(new FillUserProfileFeature.Action.OpenSettings());
 	}
 
 	/**
 	 * Pushes null to the view, so the cleared avatar shows at once. A later emission from
 	 * avatarStateModel can still overwrite it.
 	 */
-	public final void clearAvatar() {
+	public final void onRemoveAvatarClicked() {
 		avatarUri = null;
-		getViewState().setAvatar(avatarUri);
+		getViewState().showAvatar(null);
 	}
 
 	/**
@@ -112,84 +89,56 @@ public final class FillUserProfilePresenter extends RxMvpPresenter<FillUserProfi
 	 * presenter's state. Success is logged, then completeProfile runs with the returned tokens and
 	 * the current avatar. The view navigates with the saved user data.
 	 */
-	public final void saveProfile(String email, String firstName, String lastName, Gender gender) {
+	public final void onSaveClicked(String email, String firstName, String lastName, Gender gender) {
 		Intrinsics.checkNotNullParameter(email, "email");
 		Intrinsics.checkNotNullParameter(firstName, "firstName");
 		Intrinsics.checkNotNullParameter(lastName, "lastName");
 		Intrinsics.checkNotNullParameter(gender, "gender");
-		Disposable disposable = sessionInteractor.updateProfile(
-				authData.getPhoneNumber(),
-				localeManager.getLocale(),
+		LocationStatus locationStatus = locationAllowedHelper.getLocationPermissionStatus();
+		Disposable disposable = sessionInteractor.register(
+				authData.getCode(),
+				localeManager.getLanguage(),
 				userLocation,
-				LocationAllowedMapper.toFlag(locationAllowedHelper.isAllowed()),
-				welleLorData.getArea().getAreaId(),
+				LocationAllowedHelperKt.isPrecise(locationStatus),
+				welleLorData.getWelleLor().getId(),
 				firstName,
 				lastName,
 				gender,
 				email,
-				authData.getCountryCode()
-		).m(FillUserProfilePresenter.AuthTokensConsumer.INSTANCE).r(tokens -> {
+				authData.getPhone()
+		).doOnSuccess(tokens -> AuthEventsKt.trackSignUpCompletedEvent(Analytics.INSTANCE, locationStatus)
+		).subscribe(tokens -> {
 			Intrinsics.checkNotNullParameter(tokens, "authTokens");
-			// avatarUri is read when the tokens arrive, not when saveProfile is called, so a later
-			// avatar change is picked up. A null avatarUri passes a null Uri.
-			return authInteractor.completeProfile(tokens, welleLorData,
-					avatarUri != null ? Uri.parse(avatarUri) : null);
-		}).H(onSaved -> {
-			Intrinsics.checkNotNullParameter(onSaved, "userData");
-			coordinator.navigate(new FillUserProfileCommand.Navigate.Saved(onSaved));
+			// The tokens are stored before moving on, so the flow logs in with them.
+			authStateModel.set(tokens);
+			coordinator.execute(new FillUserProfileFeature.Action.ContinueAuthorization(welleLorData,
+					avatarUri != null ? Uri.parse(avatarUri) : null));
 		}, onError -> {
 			Intrinsics.checkNotNullParameter(onError, "error");
-			Analytics.trackLoginError(AnalyticsEvents.FILL_PROFILE);
-			getViewState().hideLoading();
-			ErrorHandler.handle$default(errorHandler, onError, null, 2, null);
+			getViewState().updateAfterError();
+			errorHandler.proceed(onError, null);
 		});
 
 		Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		addDisposable(disposable);
 	}
 
-	public final void onSkipClicked() {
-		coordinator.navigate(new FillUserProfileCommand.Navigate.Skip());
+	public final void onBackClicked() {
+		coordinator.execute(new FillUserProfileFeature.Action.Exit());
 	}
 
-	/**
-	 * Subscribes to avatar changes once per presenter rather than per view attach. Each emitted
-	 * URI is stored and shown.
-	 */
 	@Override
 	protected void onFirstViewAttach() {
 		super.onFirstViewAttach();
-		Analytics.trackScreenView(AnalyticsEvents.FILL_PROFILE);
-		Disposable disposable = avatarStateModel.observeAvatarUri().L0(onAvatarUri -> {
+		AuthEventsKt.trackSignUpSetupProfileShownEvent(Analytics.INSTANCE);
+		Disposable disposable = avatarStateModel.getValue().subscribe(onAvatarUri -> {
 			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAvatarUri, "uri");
 			this.avatarUri = onAvatarUri;
-			this.getViewState().setAvatar(avatarUri);
+			this.getViewState().showAvatar(avatarUri);
 		});
 
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
 		this.addDisposable(disposable);
-	}
-
-	/**
-	 * Stateless side-effect consumer shared as a singleton. It logs a login success for each
-	 * tokens value passed through, without changing the value.
-	 */
-	private static final class AuthTokensConsumer implements Consumer {
-
-		public static final AuthTokensConsumer INSTANCE = new AuthTokensConsumer();
-
-		private AuthTokensConsumer() {
-		}
-
-		public final void onTokensReceived(AuthTokens it) {
-			Intrinsics.checkNotNullParameter(it, "it");
-			Analytics.trackLoginSuccess(AnalyticsEvents.FILL_PROFILE);
-		}
-
-		@Override
-		public void accept(Object obj) {
-			onTokensReceived((AuthTokens) obj);
-		}
 	}
 
 }

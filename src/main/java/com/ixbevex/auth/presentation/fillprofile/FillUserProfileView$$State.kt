@@ -5,7 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 
 class `FillUserProfileView$$State` : MvpViewState<FillUserProfileView>(), FillUserProfileView {
-    override fun showAvatar(photo: String) {
+    override fun showAvatar(photo: String?) {
         val command = ShowAvatarCommand(photo)
         // The command is recorded before the view check, so a call made while no view is attached
         // still replays on attach.
@@ -39,7 +39,7 @@ class `FillUserProfileView$$State` : MvpViewState<FillUserProfileView>(), FillUs
     /**
      * Holds the photo string so the same value can be replayed on a later attach.
      */
-    inner class ShowAvatarCommand internal constructor(val photo: String) : ViewCommand<FillUserProfileView>("showAvatar", AddToEndSingleStrategy::class.java) {
+    inner class ShowAvatarCommand internal constructor(val photo: String?) : ViewCommand<FillUserProfileView>("showAvatar", AddToEndSingleStrategy::class.java) {
         override fun apply(view: FillUserProfileView) {
             view.showAvatar(photo)
         }

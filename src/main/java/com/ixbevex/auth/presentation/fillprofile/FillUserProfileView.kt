@@ -9,7 +9,7 @@ interface FillUserProfileView : MvpView {
      * newest photo.
      */
     @AddToEndSingle
-    fun showAvatar(photo: String)
+    fun showAvatar(photo: String?)
 
     @AddToEndSingle
     fun updateAfterError()

@@ -42,7 +42,7 @@ import javax.inject.Inject
 
 import moxy.ktx.moxyPresenter
 
-internal class AuthFlowFragment : FlowFragment(), AuthFlowView {
+class AuthFlowFragment : FlowFragment(), AuthFlowView {
 
     @Inject
     internal lateinit var coordinator: FeatureCoordinator<AuthFeature.Action>
@@ -53,8 +53,8 @@ internal class AuthFlowFragment : FlowFragment(), AuthFlowView {
     // Dependencies come from the parent fragment first, then from the host activity
     private val componentFactory: () -> AuthFeature.Component = {
         val injector = DaggerAuthFeature_Component.factory()
-        val dependencies = (parentFragment as? ComponentOwner)?.getComponent() as? AuthFeature.Dependencies
-            ?: (activity as? ComponentOwner)?.getComponent() as? AuthFeature.Dependencies
+        val dependencies = (parentFragment as? ComponentOwner)?.component as? AuthFeature.Dependencies
+            ?: (activity as? ComponentOwner)?.component as? AuthFeature.Dependencies
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         injector.create(dependencies)
     }
@@ -63,10 +63,10 @@ internal class AuthFlowFragment : FlowFragment(), AuthFlowView {
      * The component is held as a ViewModel in this fragment's store, so it survives configuration
      * changes and the presenter it supplies is kept with it.
      */
-    private val component: AuthFeature.Component by createViewModelLazy(
+    private val featureComponent: AuthFeature.Component by createViewModelLazy(
         AuthFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             // This factory ignores modelClass and always builds the component, so it must only be
             // used for AuthFeature.Component.
             object : ViewModelProvider.Factory {
@@ -82,7 +82,7 @@ internal class AuthFlowFragment : FlowFragment(), AuthFlowView {
      */
     private val flowStartPoint: FlowStartPoint by argument<FlowStartPoint>(ARG_START_POINT)
 
-    private val presenter: AuthFlowPresenter by moxyPresenter { component.presenter }
+    private val presenter: AuthFlowPresenter by moxyPresenter { featureComponent.presenter }
 
     /**
      * Set only after a successful code verification and held only in memory, so it is null again
@@ -99,7 +99,10 @@ internal class AuthFlowFragment : FlowFragment(), AuthFlowView {
         UniversalSmsRetrieverLibrary.createSmsActivityResultCallback()
     )
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     /**
      * Inject before super.onCreate so coordinator and the launcher manager exist before any child
@@ -107,7 +110,7 @@ internal class AuthFlowFragment : FlowFragment(), AuthFlowView {
      * is still being created.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        component.inject(this)
+        featureComponent.inject(this)
         smsRetrieverActivityLauncherManager.setActivityResultLauncher(smsRetrieverActivityLauncher)
         super.onCreate(savedInstanceState)
     }
@@ -269,7 +272,7 @@ internal class AuthFlowFragment : FlowFragment(), AuthFlowView {
                         action.welleLorData
                     )
                 )
-            } ?: router.newRootScreen(startScreen)
+            } ?: router.newRootScreen(getStartScreen())
             is DetectLocationFeature.Action.Exit -> presenter.onCancelAuthorization(
                 flowStartPoint != FlowStartPoint.GUEST_SCREEN
             )
@@ -319,7 +322,7 @@ internal class AuthFlowFragment : FlowFragment(), AuthFlowView {
         val welleLorData: WelleLorData
     )
 
-    internal enum class FlowStartPoint {
+    enum class FlowStartPoint {
         GUEST_SCREEN, ENTER_PHONE_SCREEN, CHECK_LOCATION_SCREEN
     }
 

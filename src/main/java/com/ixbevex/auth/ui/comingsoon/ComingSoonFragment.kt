@@ -26,7 +26,7 @@ import com.ixbevex.coreui.utils.extensions.viewBindings
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-internal class ComingSoonFragment : BaseFragment(), ComingSoonView {
+class ComingSoonFragment : BaseFragment(), ComingSoonView {
 
     @Inject
     lateinit var locationAllowedHelper: LocationAllowedHelper
@@ -40,7 +40,7 @@ internal class ComingSoonFragment : BaseFragment(), ComingSoonView {
     private val component: ComingSoonFeature.Component by createViewModelLazy(
         ComingSoonFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {

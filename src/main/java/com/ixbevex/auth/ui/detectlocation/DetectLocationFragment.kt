@@ -36,7 +36,7 @@ import com.ixbevex.universalcore.entity.exception.ResolvableApiException
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-internal class DetectLocationFragment : BaseFragment(),
+class DetectLocationFragment : BaseFragment(),
     DetectLocationView {
 
     companion object {
@@ -98,7 +98,7 @@ internal class DetectLocationFragment : BaseFragment(),
     private fun onPermissionResult(permissionsResult: PermissionsResult) {
         // The result passed in is ignored; the grant is re-read from the helper, so the presenter
         // gets one yes/no for fine and coarse together rather than per-permission flags.
-        val permissionGranted = (locationAllowedHelper.locationPermissionStatus is LocationStatus.Allowed)
+        val permissionGranted = (locationAllowedHelper.getLocationPermissionStatus() is LocationStatus.Allowed)
         if (permissionGranted) {
             presenter.onLocationPermissionGranted()
         } else {
@@ -235,7 +235,7 @@ internal class DetectLocationFragment : BaseFragment(),
         }
     }
 
-    override fun showLocationDisabled(defaultWelleLor: WelleLor) {
+    override fun showLocationDisabled(defaultWelleLor: WelleLor?) {
         with(binding) {
             titleTextView.setText(com.ixbevex.coreui.R.string.onboarding_access_denied_title)
             descriptionTextView.setText(com.ixbevex.coreui.R.string.common_error_location_access_restricted)
@@ -255,7 +255,7 @@ internal class DetectLocationFragment : BaseFragment(),
                     isVisible = (authMode == AuthMode.AUTHORIZATION)
                     text = getString(
                         com.ixbevex.coreui.R.string.onboarding_access_denied_select_default_location,
-                        defaultWelleLor.name
+                        defaultWelleLor?.name.orEmpty()
                     )
                     // Progress is shown and the button disabled before calling the presenter,
                     // which stops repeat taps from selecting the default area twice.
@@ -280,7 +280,7 @@ internal class DetectLocationFragment : BaseFragment(),
         )
     }
 
-    override fun showLocationDenied(defaultWelleLor: WelleLor) {
+    override fun showLocationDenied(defaultWelleLor: WelleLor?) {
         // Treated as permanently denied unless the system would show a rationale for both
         // permissions, so a rationale for only one of them still sends the user to settings.
         val isPermanentlyDenied = !(shouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION) &&
@@ -323,7 +323,7 @@ internal class DetectLocationFragment : BaseFragment(),
                     isVisible = (authMode == AuthMode.AUTHORIZATION)
                     text = getString(
                         com.ixbevex.coreui.R.string.onboarding_access_denied_select_default_location,
-                        defaultWelleLor.name
+                        defaultWelleLor?.name.orEmpty()
                     )
                     setThrottledClickListener {
                         loadingProgress.isVisible = true
@@ -339,7 +339,7 @@ internal class DetectLocationFragment : BaseFragment(),
      * The default-area button shows in every auth mode here, unlike the denied and disabled
      * screens, and no guest option is offered.
      */
-    override fun showUnknownLocation(defaultWelleLor: WelleLor) {
+    override fun showUnknownLocation(defaultWelleLor: WelleLor?) {
         with(binding) {
             titleTextView.setText(com.ixbevex.coreui.R.string.onboarding_location_cannot_detected_title)
             descriptionTextView.setText(com.ixbevex.coreui.R.string.onboarding_location_cannot_detected_description)
@@ -348,7 +348,7 @@ internal class DetectLocationFragment : BaseFragment(),
                     isVisible = true
                     text = getString(
                         com.ixbevex.coreui.R.string.onboarding_access_denied_select_default_location,
-                        defaultWelleLor.name
+                        defaultWelleLor?.name.orEmpty()
                     )
                     setThrottledClickListener {
                         loadingProgress.isVisible = true

@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-internal class FillUserProfileFragment : BaseFragment(), FillUserProfileView {
+class FillUserProfileFragment : BaseFragment(), FillUserProfileView {
 
     companion object {
         private const val ARG_AUTH_DATA = "arg_auth_data"
@@ -93,9 +93,9 @@ internal class FillUserProfileFragment : BaseFragment(), FillUserProfileView {
                 .create(
                     authData = authData,
                     userLocation = userLocation,
-                    welleLor = welleLorData,
-                    dependencies = (parentFragment as? ComponentOwner)?.getComponent<FillUserProfileFeature.Dependencies>()
-                        ?: (activity as? ComponentOwner)?.getComponent<FillUserProfileFeature.Dependencies>()
+                    welleLorData = welleLorData,
+                    dependencies = (parentFragment as? ComponentOwner)?.component as? FillUserProfileFeature.Dependencies
+                        ?: (activity as? ComponentOwner)?.component as? FillUserProfileFeature.Dependencies
                         ?: throw Exception("ParentComponent not provided for ${this@FillUserProfileFragment.javaClass.name}")
                 ) as T
         }
@@ -241,10 +241,10 @@ internal class FillUserProfileFragment : BaseFragment(), FillUserProfileView {
 
     private fun checkEmail(email: String): Boolean {
         return if (emailValidator.isCorrectEmail(email)) {
-            binding.emailEditText.error = null
+            binding.emailEditText.setError(null)
             true
         } else {
-            binding.emailEditText.error = getString(coreUiR.string.auth_enter_email_invalid_email)
+            binding.emailEditText.setError(getString(coreUiR.string.auth_enter_email_invalid_email))
             false
         }
     }
@@ -252,21 +252,20 @@ internal class FillUserProfileFragment : BaseFragment(), FillUserProfileView {
     private fun checkFirstName(firstName: String): Boolean {
         // Only the empty string fails. A name of just spaces passes this check.
         return if (firstName.isNotEmpty()) {
-            binding.firstNameEditText.error = null
+            binding.firstNameEditText.setError(null)
             true
         } else {
-            binding.firstNameEditText.error =
-                getString(coreUiR.string.more_profile_error_empty_name)
+            binding.firstNameEditText.setError(getString(coreUiR.string.more_profile_error_empty_name))
             false
         }
     }
 
     private fun checkLastName(lastName: String): Boolean {
         return if (lastName.isNotEmpty()) {
-                binding.lastNameEditText.error = null
+                binding.lastNameEditText.setError(null)
                 true
         } else {
-            binding.lastNameEditText.error = getString(coreUiR.string.more_profile_error_empty_name)
+            binding.lastNameEditText.setError(getString(coreUiR.string.more_profile_error_empty_name))
             false
         }
     }
@@ -277,14 +276,12 @@ internal class FillUserProfileFragment : BaseFragment(), FillUserProfileView {
         val actions = mutableListOf(
             ActionsBottomSheetDialog.Action(
                 icon = context.getCompatDrawable(coreUiR.drawable.ic_photo_green),
-                label = getString(coreUiR.string.common_media_selector_take_photo),
-                isNegative = false,
+                title = getString(coreUiR.string.common_media_selector_take_photo),
                 tag = TAKE_PHOTO_ACTION_TAG
             ),
             ActionsBottomSheetDialog.Action(
                 icon = context.getCompatDrawable(coreUiR.drawable.ic_library_blue),
-                label = getString(coreUiR.string.common_media_selector_choose_from_library),
-                isNegative = false,
+                title = getString(coreUiR.string.common_media_selector_choose_from_library),
                 tag = CHOOSE_FROM_GALLERY_ACTION_TAG
             )
         )
@@ -293,8 +290,7 @@ internal class FillUserProfileFragment : BaseFragment(), FillUserProfileView {
         if (hasAvatar) actions.add(
             ActionsBottomSheetDialog.Action(
                 icon = context.getCompatDrawable(coreUiR.drawable.ic_remove_red),
-                label = getString(coreUiR.string.more_profile_remove_photo),
-                isNegative = false,
+                title = getString(coreUiR.string.more_profile_remove_photo),
                 tag = REMOVE_AVATAR_ACTION_TAG,
                 titleColor = context.getCompatColor(coreUiR.color.carnation)
             )
@@ -303,7 +299,7 @@ internal class FillUserProfileFragment : BaseFragment(), FillUserProfileView {
         ActionsBottomSheetDialog(
             context = context,
             actions = actions,
-            title = title
+            actionsTitle = title
         ) {
             // The tags only tell the dialog's actions apart. An unknown tag does nothing.
             when (it.tag) {

@@ -54,7 +54,7 @@ class GuestFragment :
     private val component: GuestFeature.Component by createViewModelLazy(
         GuestFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             // The factory ignores modelClass and always builds the Dagger component. The cast is
             // unchecked for that reason.
             object : ViewModelProvider.Factory {
@@ -82,17 +82,17 @@ class GuestFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = GuestPageAdapter(requireContext(), uiLocalizator.isRtl)
+        val adapter = GuestPageAdapter(requireContext(), uiLocalizator.isRtl())
         binding.apply {
             guestPager.adapter = adapter
             guestPager.addOnPageChangeListener(this@GuestFragment)
-            if (uiLocalizator.isRtl) {
+            if (uiLocalizator.isRtl()) {
                 // In RTL the pager opens on the last index, which holds the first slide after the
                 // adapter's reversal.
                 guestPager.currentItem = adapter.count - 1
             }
             guestPagerIndicatorView.countOfDots = adapter.count
-            if (uiLocalizator.isRtl) {
+            if (uiLocalizator.isRtl()) {
                 // Keeps the indicator in step with the RTL start page. onPageSelected may not fire
                 // for the initial currentItem, so it is set here directly.
                 guestPagerIndicatorView.activeDotIndex = (adapter.count - 1)

@@ -28,7 +28,7 @@ object RegistrationFeature {
         welleLorData: WelleLorData
     ): Fragment {
         return RegistrationFlowFragment.create(
-            data = authData,
+            authData = authData,
             userLocation = userLocation,
             welleLorData = welleLorData
         )

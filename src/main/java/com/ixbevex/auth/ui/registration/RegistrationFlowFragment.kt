@@ -9,12 +9,13 @@ import com.ixbevex.auth.ui.fillprofile.FillUserProfileFeature
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.FlowFragment
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.mediacapture.MediaCaptureFeature
+import com.ixbevex.coreui.di.HostComponent
 import javax.inject.Inject
 
 class RegistrationFlowFragment : FlowFragment() {
@@ -54,7 +55,7 @@ class RegistrationFlowFragment : FlowFragment() {
      * The parent fragment is checked first, so it wins when both it and the activity supply
      * Dependencies.
      */
-    override val component: RegistrationFeature.Component by components {
+    private val featureComponent: RegistrationFeature.Component by components {
         // Dependencies come from the parent fragment, falling back to the hosting activity
         val dependencies = (parentFragment as? ComponentOwner)?.component as? RegistrationFeature.Dependencies
             ?: (activity as? ComponentOwner)?.component as? RegistrationFeature.Dependencies
@@ -70,14 +71,18 @@ class RegistrationFlowFragment : FlowFragment() {
 
     private val welleLorData: WelleLorData by argument(ARG_OPERATION_AREA)
 
-    override val startScreen: String
-        get() = SCREEN_PROFILE_EDITOR
+    override fun getStartScreen(): String = SCREEN_PROFILE_EDITOR
+
+    override fun getComponent(): HostComponent = featureComponent
+
+    override val component: Any?
+        get() = featureComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so avatarStateModel and coordinator are set before
         // the base class restores child screens, which may call createFragment or dispatch actions
         // that read them.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -1,39 +1,41 @@
 package com.ixbevex.authcode.presentation.authcode
 
-import plugin.AuthCodeBaseViewModel
-import app.auth2.VerificationCode
+import com.ixbevex.authcode.utils.EnterAuthCodePlugin
+import com.ixbevex.coreentity.entity.auth.VerificationCode
 import android.os.CountDownTimer
 import analytics5.AnalyticsManager
-import app.analytics.events.AuthEvents
-import authflow.AuthCodeAction
-import authflow.AuthCodeAction.EnterCodeAction
-import app.chat.state.ValueStream
-import coordinator.Coordinator
-import app.offline.OfflineSyncSession
-import app.push4.AppNotification
-import app.resources.ResourceIds
-import app.ui.bottombar.ErrorHandler
-import app.ui.StringResolver
-import app.verification.view.TimerCodeView
+import app.analytics.events.trackAuthPhoneShown
+import app.analytics.events.trackAuthSmsCodeShown
+import app.analytics.events.trackPhoneNumberCorrectionSelected
+import app.analytics.events.trackResendConfirmationCodeRequested
+import app.analytics.events.trackSmsCodeEntered
+import com.ixbevex.authcode.EnterAuthCodeFeature.Action as AuthCodeAction
+import com.ixbevex.core.model.data.state.ObservableValue
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreui.R as CoreUiR
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
 import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.servicessmsretriever.entity.exception.SmsReceiveTimeoutException
 import java.time.Duration
 import java.util.Optional
 import moxy.InjectViewState
-import phone.verification.PhoneVerificationBase
+import com.ixbevex.core.model.data.phone.PhoneInteractor
 
 @InjectViewState
 class EnterAuthCodePresenter(
     private val phone: String,
-    private val phoneInteractor: PhoneVerificationBase,
-    private val verificationCodeObservableValue: ValueStream<Optional<VerificationCode>>,
+    private val phoneInteractor: PhoneInteractor,
+    private val verificationCodeObservableValue: ObservableValue<Optional<VerificationCode>>,
     private val errorHandler: ErrorHandler,
-    private val notificationManager: OfflineSyncSession,
-    private val resourceManager: StringResolver,
-    private val enterAuthCodePlugin: AuthCodeBaseViewModel,
-    private val coordinator: Coordinator<AuthCodeAction>
-) : RxMvpPresenter<TimerCodeView>() {
+    private val notificationManager: NotificationManager,
+    private val resourceManager: ResourceManager,
+    private val enterAuthCodePlugin: EnterAuthCodePlugin,
+    private val coordinator: FeatureCoordinator<AuthCodeAction>
+) : RxMvpPresenter<EnterAuthCodeView>() {
 
     private var countDownTimer: CountDownTimer? = null
     private var codeSubscription: Disposable? = null
@@ -44,18 +46,18 @@ class EnterAuthCodePresenter(
         super.onFirstViewAttach()
 
         // Analytics here and on back press fire only in the authorization flow.
-        if (enterAuthCodePlugin.isAuthorization()) {
-            AuthEvents.trackAuthSmsCodeShown(AnalyticsManager)
+        if (enterAuthCodePlugin.isTrackSmsCodePhoneShownEvents) {
+            AnalyticsManager.trackAuthSmsCodeShown()
         }
         // The listener is set before any code can be verified so results are not missed; it is
         // cleared in onDestroy so the plugin does not keep this presenter alive.
-        enterAuthCodePlugin.setResultListener(smsResultListener)
+        enterAuthCodePlugin.setListener(smsResultListener)
         observeVerificationCodeValue()
         startCountdown()
     }
 
-    fun onCodeEntered(code: String) {
-        AuthEvents.trackSmsCodeEntered(AnalyticsManager)
+    fun onVerificationCodeEntered(code: String) {
+        AnalyticsManager.trackSmsCodeEntered()
         verifyCode(code)
     }
 
@@ -63,7 +65,7 @@ class EnterAuthCodePresenter(
         // Only one verification may be in flight; a newer code cancels the older attempt.
         codeSubscription?.dispose()
         codeSubscription =
-            enterAuthCodePlugin.verify(phone, code)
+            enterAuthCodePlugin.checkVerificationCode(phone, code)
     }
 
     private fun startCountdown() {
@@ -84,15 +86,15 @@ class EnterAuthCodePresenter(
 
     private fun observeVerificationCodeValue() {
         verificationCodeObservableValue
-            .stream
-            .M { it.isPresent }
-            .l0 { it.get() }
+            .value
+            .filter { it.isPresent }
+            .map { it.get() }
             .subscribe(
                 {
-                    viewState.showCode(it.code)
+                    viewState.showCode(it.value)
                 },
                 {
-                    errorHandler.handle(it)
+                    errorHandler.proceed(it)
                 }
             )
             .let(::addDisposable)
@@ -102,37 +104,37 @@ class EnterAuthCodePresenter(
      * Created during construction, before onFirstViewAttach registers it, so it is never null when
      * set.
      */
-    private val smsResultListener = object : AuthCodeBaseViewModel.ResultListener {
-        override fun onResult(resultAction: EnterCodeAction.Navigate) {
+    private val smsResultListener = object : EnterAuthCodePlugin.OnVerificationCodeFinishedListener {
+        override fun onCodeVerified(resultAction: AuthCodeAction.SuccessVerification) {
             viewState.showSuccessVerification()
-            if (enterAuthCodePlugin.isAuthorization()) {
-                notificationManager.enqueue(
-                    AppNotification.ColoredNotification(resourceManager.getString2(ResourceIds.SUCCESS_AUTHORIZATION_MESSAGE))
+            if (enterAuthCodePlugin.isShowChangePhoneNotification) {
+                notificationManager.notify(
+                    Notification.Text(resourceManager.getString(CoreUiR.string.more_change_phone_success_message))
                 )
             }
             // Navigation happens after the success state and optional notification are queued.
-            coordinator.inject(resultAction)
+            coordinator.execute(resultAction)
         }
 
-        override fun onError(error: Throwable) = errorHandler.handle(error)
+        override fun onCodeVerificationError(error: Throwable) = errorHandler.proceed(error)
     }
 
-    fun onBackPressed() {
-        if (enterAuthCodePlugin.isAuthorization()) {
-            AuthEvents.trackAuthPhoneShown(AnalyticsManager)
+    fun onBackClicked() {
+        if (enterAuthCodePlugin.isTrackSmsCodePhoneShownEvents) {
+            AnalyticsManager.trackAuthPhoneShown()
         }
-        coordinator.inject(EnterCodeAction.Dismiss())
+        coordinator.execute(AuthCodeAction.Exit())
     }
 
-    fun onResendClick() {
-        AuthEvents.trackPhoneNumberCorrectionSelected(AnalyticsManager)
+    fun onEditPhoneClicked() {
+        AnalyticsManager.trackPhoneNumberCorrectionSelected()
         // Resend goes back to the phone screen instead of requesting a new code here.
-        onBackPressed()
+        onBackClicked()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        enterAuthCodePlugin.setResultListener(null)
+        enterAuthCodePlugin.setListener(null)
         // Cancelling the timer keeps onTick and onFinish from reaching a destroyed view.
         countDownTimer?.cancel()
         resendSubscription?.dispose()
@@ -144,28 +146,28 @@ class EnterAuthCodePresenter(
         // A new request replaces any pending one; the countdown restarts only once the request
         // succeeds.
         resendSubscription?.dispose()
-        resendSubscription = phoneInteractor.createRequest(phone)
-            .C(
+        resendSubscription = phoneInteractor.requestVerificationCode(phone)
+            .subscribe(
                 { startCountdown() },
                 {
-                    errorHandler.handle(it)
+                    errorHandler.proceed(it)
                 }
             )
     }
 
-    fun observeSmsCode() {
-        AuthEvents.trackResendConfirmationCodeRequested(AnalyticsManager)
+    fun onResendAuthCodeClicked() {
+        AnalyticsManager.trackResendConfirmationCodeRequested()
 
         // Cancels a previous receiver before preparing a new one so two listeners never compete
         // for the same SMS.
         smsSubscription?.dispose()
         smsSubscription = phoneInteractor
-            .prepareVerification()
+            .listenVerificationCode()
             // the new code is requested once the receiver is subscribed
-            .l { startSmsRetrieval() }
-            .H(
+            .doOnSubscribe { startSmsRetrieval() }
+            .subscribe(
                 {
-                    verificationCodeObservableValue.setValue(Optional.of(it))
+                    verificationCodeObservableValue.set(Optional.of(it))
                 },
                 {
                     // Timeout means no SMS arrived automatically; the user can still type the
@@ -173,7 +175,7 @@ class EnterAuthCodePresenter(
                     if (it is SmsReceiveTimeoutException) {
                         // ignore expected timeout exception
                     } else {
-                        errorHandler.handle(it)
+                        errorHandler.proceed(it)
                     }
                 }
             )

@@ -44,7 +44,7 @@ class EnterAuthCodeFragment : BaseFragment(), EnterAuthCodeView {
         }
     }
 
-    private val layoutRes: Int = R.layout.fragment_enter_auth_code
+    override val layoutRes: Int = R.layout.fragment_enter_auth_code
 
     private lateinit var component: EnterAuthCodeFeature.Component
 
@@ -53,11 +53,9 @@ class EnterAuthCodeFragment : BaseFragment(), EnterAuthCodeView {
 
     private var formattedPhoneData: FormattedPhoneData by argument(ARG_PHONE_DATA)
 
-    private val presenter by moxyPresenter { component.presenter }
+    private val presenter by moxyPresenter { component.getPresenter() }
 
     private val binding by viewBindings { FragmentEnterAuthCodeBinding.bind(requireView()) }
-
-    override fun getLayoutRes(): Int = layoutRes
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component is built from the phone argument, so the fragment must be created through
@@ -68,8 +66,8 @@ class EnterAuthCodeFragment : BaseFragment(), EnterAuthCodeView {
             .create(
                 formattedPhoneData.rawPhoneNumber.orEmpty(),
                 // Dependencies come from the parent fragment, otherwise from the hosting activity
-                (parentFragment as? ComponentOwner<*>)?.component as? EnterAuthCodeFeature.Dependencies
-                    ?: (activity as? ComponentOwner<*>)?.component as? EnterAuthCodeFeature.Dependencies
+                (parentFragment as? ComponentOwner)?.component as? EnterAuthCodeFeature.Dependencies
+                    ?: (activity as? ComponentOwner)?.component as? EnterAuthCodeFeature.Dependencies
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
             )
         component.inject(this)
@@ -91,20 +89,18 @@ class EnterAuthCodeFragment : BaseFragment(), EnterAuthCodeView {
                 // spans; the edit span is clickable, which is why links and LinkMovementMethod are
                 // enabled above.
                 setText(
-                    getSpannableString(
-                        originalText = getString(com.ixbevex.coreui.R.string.auth_sms_code_message),
+                    getString(com.ixbevex.coreui.R.string.auth_sms_code_message).getSpannableString(
                         context = requireContext(),
                         StringVariable(
-                            variableName = VAR_NAME_PHONE_NUMBER,
-                            content = formattedPhoneData.phoneNumber.orEmpty(),
-                            textTheme = com.ixbevex.coreui.R.style.TextAppearance_ToYou_Headline5,
-                            bold = true
+                            name = VAR_NAME_PHONE_NUMBER,
+                            value = formattedPhoneData.phoneNumber.orEmpty(),
+                            textAppearance = com.ixbevex.coreui.R.style.TextAppearance_ToYou_Headline5
                         ),
                         StringVariable(
-                            variableName = VAR_NAME_EDIT,
-                            content = getString(com.ixbevex.coreui.R.string.auth_sms_code_message_edit),
-                            textTheme = com.ixbevex.coreui.R.style.TextAppearance_ToYou_Headline5,
-                            onClick = presenter::onEditPhoneClicked
+                            name = VAR_NAME_EDIT,
+                            value = getString(com.ixbevex.coreui.R.string.auth_sms_code_message_edit),
+                            textAppearance = com.ixbevex.coreui.R.style.TextAppearance_ToYou_Headline5,
+                            onClickListener = presenter::onEditPhoneClicked
                         )
                     ),
                     TextView.BufferType.SPANNABLE
@@ -120,7 +116,7 @@ class EnterAuthCodeFragment : BaseFragment(), EnterAuthCodeView {
             // yet in the same frame as resume; SafeRunnable wraps the call that runs after that
             // delay.
             numberCodeView.postDelayed(
-                SafeRunnable { numberCodeView.showKeyboard() },
+                SafeRunnable { numberCodeView.focusInput() },
                 100L
             )
         }
@@ -141,7 +137,7 @@ class EnterAuthCodeFragment : BaseFragment(), EnterAuthCodeView {
     override fun showSuccessVerification() {
         // After a successful check the entered digits are cleared so the view is empty if the user
         // returns.
-        binding.numberCodeView.resetCode()
+        binding.numberCodeView.clear()
     }
 
     override fun showTimer() {

@@ -5,8 +5,8 @@ import android.text.Editable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.ui.binding.DialogInputBinding
-import extensions.showKeyboard
+import com.ixbevex.authcode.databinding.ViewPinCodeBinding
+import com.ixbevex.coreui.utils.extensions.showKeyboard
 import kotlin.text.getOrNull
 
 /**
@@ -24,10 +24,10 @@ class NumberCodeView @JvmOverloads constructor(
     defStyleAttr,
     defStyleRes
 ) {
-    private val binding = DialogInputBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewPinCodeBinding.inflate(LayoutInflater.from(context), this)
 
     private val pinViews =
-        listOf(binding.titleText, binding.messageText, binding.hintText, binding.captionText)
+        listOf(binding.pin1TextView, binding.pin2TextView, binding.pin3TextView, binding.pin4TextView)
     private var listener: ((String) -> Unit)? = null
 
     init {

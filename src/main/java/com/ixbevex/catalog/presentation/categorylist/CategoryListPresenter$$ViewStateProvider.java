@@ -1,6 +1,5 @@
 package com.ixbevex.catalog.presentation.categorylist;
 
-import categorylistview.CategoryListViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -13,6 +12,6 @@ import moxy.viewstate.MvpViewState;
 public class CategoryListPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new CategoryListViewState();
+        return new CategoryListView$$State();
     }
 }

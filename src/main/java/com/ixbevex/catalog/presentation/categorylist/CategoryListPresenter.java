@@ -18,7 +18,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
 import coordination.Coordinator;
 
-import deliverydistance.DeliveryDistanceInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor;
 
 import io.reactivex.disposables.Disposable;
 
@@ -28,11 +28,11 @@ import java.io.IOException;
 
 import moxy.InjectViewState;
 
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
-import paynowmanagement.PayNowManager;
+import com.ixbevex.paynow.utils.PayNowManager;
 
-import tracking.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 @InjectViewState
 public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView> {

@@ -1,6 +1,5 @@
 package com.ixbevex.catalog.presentation.categorymerchantlist;
 
-import merchantlist.MerchantListView$$State;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;

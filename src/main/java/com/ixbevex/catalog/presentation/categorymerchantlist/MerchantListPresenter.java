@@ -22,7 +22,7 @@ import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 import error.ErrorHandler;
 
-import favorites.FavoritesInteractor;
+import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
 import com.ixbevex.featuretoggles.FeatureTogglesManager;
 
@@ -34,7 +34,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import location.DeliveryLocation;
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation;
 
 import merchantlist.MerchantListView;
 
@@ -42,18 +42,18 @@ import moxy.InjectViewState;
 
 import navigation.NavigationEvent;
 
-import wellelor.WelleLorInteractor;
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor;
 
 import paging.MerchantPage;
 
-import payment.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
-import paynow.PayNowManager;
+import com.ixbevex.paynow.utils.PayNowManager;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.SingleSource;
 
-import tracking.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 import io.reactivex.disposables.Disposable;
 

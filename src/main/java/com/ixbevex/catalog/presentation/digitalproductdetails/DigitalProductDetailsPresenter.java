@@ -11,16 +11,16 @@ import errors.ErrorHandler;
 
 import productdetails.ProductDetailsContract;
 
-import locale.LocaleManager;
-import deliverylocation.DeliveryLocation;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation;
 import navigation.Coordinator;
-import paynow.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 import merchant.MerchantObservableValue;
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor;
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore;
 import com.ixbevex.catalog.model.share.ProductShareDataStore;
-import ui.PayNowManager;
+import com.ixbevex.paynow.utils.PayNowManager;
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,14 +30,14 @@ import java.util.List;
 
 import view.DigitalProductDetailsView;
 
-import analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 import moxy.InjectViewState;
 
 import app.analytics.events.EntityType;
-import events.MerchantEvents;
+import com.ixbevex.analytics.events.MerchantEvents;
 import events.ProductAnalytics;
-import events.ProductEvents;
+import com.ixbevex.analytics.events.ProductEvents;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

@@ -1,6 +1,5 @@
 package com.ixbevex.catalog.presentation.favoritemerchantlist;
 
-import m8.FavoriteMerchantListViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -14,7 +13,7 @@ public class FavoriteMerchantListPresenter$$ViewStateProvider extends ViewStateP
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        FavoriteMerchantListViewState mvpViewState = new FavoriteMerchantListViewState();
+        FavoriteMerchantListView$$State mvpViewState = new FavoriteMerchantListView$$State();
         
         return mvpViewState;
     }

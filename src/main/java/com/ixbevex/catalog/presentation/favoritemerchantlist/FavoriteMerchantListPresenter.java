@@ -5,7 +5,7 @@ import com.ixbevex.coreentity.entity.exception.ServerError;
 import com.ixbevex.coreentity.entity.locale.WelleLor;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import di.FavoritesInteractor;
+import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
 import dt.Coordinator;
 
@@ -13,7 +13,7 @@ import et.ErrorHandler;
 
 import com.ixbevex.featuretoggles.FeatureTogglesManager;
 
-import bh.LocaleManager;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.flow.NavigationCommand;
 
@@ -29,7 +29,7 @@ import moxy.InjectViewState;
 import q6.AnalyticsEvents;
 import q6.MerchantSource;
 
-import ri.WelleLorInteractor;
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor;
 
 import io.reactivex.disposables.Disposable;
 

@@ -1,6 +1,6 @@
 package com.ixbevex.catalog.presentation.favoritemerchantlist;
 
-import di.FavoritesInteractor;
+import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
 import java.util.Set;
 

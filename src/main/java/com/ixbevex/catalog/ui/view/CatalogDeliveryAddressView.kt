@@ -13,13 +13,13 @@ import uiext.compatColor
 import uiext.setOnThrottleClickListener
 import uiext.toUserAddress
 
-import coreres.Colors
+import app.session.Colors
 
-import coreres.Strings
+import app.session.Strings
 
 import com.ixbevex.catalog.databinding.ViewCatalogDeliveryAddressBinding
 
-import location.DeliveryLocation
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 
 /**
  * Shows the delivery address line, hidden when the location carries no address.

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 
 import androidx.core.content.ContextCompat
 
-import language.Language
+import com.ixbevex.coreentity.entity.locale.Language
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import coreres.Colors
+import app.session.Colors
 import coreres.Drawables
 
 import uiext.dp

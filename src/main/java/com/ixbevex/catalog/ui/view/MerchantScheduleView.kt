@@ -10,15 +10,15 @@ import androidx.core.content.ContextCompat
 import com.ixbevex.toyou.android.model.client.order.orderitems.product.MerchantSchedule
 
 import com.ixbevex.coreui.ui.ResourceManager
-import localization.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 
 import uiext.buildScheduleItems
 
 import java.time.LocalDate
 import java.util.Locale
 
-import coreres.Colors
-import coreres.Strings
+import app.session.Colors
+import app.session.Strings
 
 import com.ixbevex.catalog.databinding.ItemMerchantScheduleBinding
 

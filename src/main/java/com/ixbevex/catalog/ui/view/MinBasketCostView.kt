@@ -14,11 +14,11 @@ import java.math.BigDecimal
 
 import com.ixbevex.coreentity.entity.cart.ShoppingCart
 
-import coreres.Strings
+import app.session.Strings
 
 import pricing.cartTotal
 
-import databinding.ViewMinBasketCostBinding
+import com.ixbevex.catalog.databinding.ViewMinBasketCostBinding
 
 /**
  * Shows the merchant minimum basket cost next to the current cart total.

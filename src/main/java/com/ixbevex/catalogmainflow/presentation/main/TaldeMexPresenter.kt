@@ -1,12 +1,12 @@
 package com.ixbevex.catalogmainflow.presentation.main
 
-import analytics.Analytics
-import analyticsevents.CatalogEvents
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.CatalogEvents
 import analyticsevents.HelpEvents
 import analyticsevents.HomeScreen
-import analyticsevents.MainScreen
+import com.ixbevex.catalog.MainScreen
 import analyticsevents.MainScreenEvents
-import analyticsevents.TabbyEvents
+import com.ixbevex.analytics.events.TabbyEvents
 import analyticsevents.TabbyScreen
 import badge.BadgeState
 import catalogview.MainCatalogView
@@ -19,20 +19,20 @@ import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import coordination.Coordinator
-import crash.CrashTracker
-import emailbanner.EmailBannerInteractor
+import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
+import com.ixbevex.core.model.interactor.emailverification.EmailBannerInteractor
 import errorhandling.ErrorHandler
 import events.Event
 import java.io.IOException
-import location.LocationInteractor
-import taldemex.TaldeMexInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
+import com.ixbevex.toyou.android.app.model.interactors.taldemex.TaldeMexInteractor
 import moxy.InjectViewState
 import navigation.CatalogNavigation.CatalogRoute
 import notification.NotificationManager
-import order.OrderInteractor
-import paynow.PayNowManager
-import paynowservice.PayNowService
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.core.model.data.service.PayNowService
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.coreentity.entity.session.SessionMode
 import user.UserInteractor
 

@@ -22,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import moxy.presenterScope
-import payment.PayNowManager
-import paynow.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.core.model.data.service.PayNowService
 import contacts.EventSource
 import app.route.AppScreen
 import app.autosave.SupportTopic

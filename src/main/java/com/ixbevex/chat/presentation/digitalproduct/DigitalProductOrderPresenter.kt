@@ -1,6 +1,6 @@
 package com.ixbevex.chat.presentation.digitalproduct
 
-import analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderView.DigitalProductOrderViewState.FailedState
 import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderView.DigitalProductOrderViewState.LoadedState
 import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderView.DigitalProductOrderViewState.LoadingState
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import moxy.presenterScope
-import orders.TeldaNorInteractor
+import app.service3.TeldaNorInteractor
 import tracking.tapCopyDigitalOrder
 import tracking.tapShowMoreDigitalOrder
 

@@ -13,7 +13,7 @@ import app.map.model.LatLng2
 import app.map.view.MapView2
 import moxy.InjectViewState
 import app.conversation.injection.MeltaDexFactory
-import permissions.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 

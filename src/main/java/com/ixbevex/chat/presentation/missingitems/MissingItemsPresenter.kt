@@ -12,7 +12,7 @@ import java.math.BigDecimal
 import moxy.InjectViewState
 
 @InjectViewState
-internal class MissingItemsPresenter(
+class MissingItemsPresenter(
     private val orderInteractor: OrderInteractor,
     private val chatInternalInteractor: ChatInternalInteractor,
     private val conversationId: String,

@@ -13,7 +13,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import app.error2.ErrorCallback
 import app.analytics.events.OrderAnalyticsEvents
 import app.availability.LocationSelection

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding8.DetailsBinding
 import app.card.setDebouncedClickListener
 import app.core.args.loadDrawableInto
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreentity.entity.order.TeldaNorDetails
 import java.time.Instant
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.binding8.DigitalProductContentBinding
 import app.chat.message.DigitalProductOrderMessage
 import app.selsatec.OrderSource
-import app.ui.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.chat.coreui.ui.conversation.ConversationWidget
 import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderPresenter
 import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderView

@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import moxy.ktx.MoxyKtxDelegate
 
-internal class MissingItemsDialogFragment : BaseDialogFragment(), MissingItemsDialogView {
+class MissingItemsDialogFragment : BaseDialogFragment(), MissingItemsDialogView {
 
     @Inject
     internal lateinit var keyboardStatusRelay: KeyboardStatusRelay

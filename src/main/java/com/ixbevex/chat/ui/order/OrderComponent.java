@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import com.ixbevex.chat.presentation.order.OrderPresenter;
 
-import app.order.view3.OrderDependencies;
+import app.navigation6.OrderDependencies;
 import orderview.OrderSettingsBinder;
 
 public abstract class OrderComponent {

@@ -19,7 +19,7 @@ import moxy.presenter.InjectPresenter
 import app.resources.ResourceIds
 import app.order.view3.MultiOrderView
 import app.order.view3.OrderActionCardView
-import app.order.view3.OrderCallbacks
+import com.ixbevex.chat.ui.order.OrderCallbacks
 import app.order.view3.OrderCardView
 import app.navigation6.OrderDependencies
 import app.order.view3.OrderDetailView

@@ -1,10 +1,10 @@
 package com.ixbevex.chatshare.presentation.chatshare
 
 import chatexternal.ChatExternalInteractor
-import session.SessionInteractor
-import appupdate.AppUpdateInteractor
-import paynowapi.PayNowService
-import paynow.PayNowManager
+import com.ixbevex.core.model.interactor.session.SessionInteractor
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
+import com.ixbevex.core.model.data.service.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
 import logging.Logger
 import io.reactivex.disposables.Disposable
 import app.action.Action
@@ -18,7 +18,7 @@ import app.chatshare.ChatShareFragmentFactory.ChatShareAction.CloseAction
 import app.chatshare.ChatShareFragmentFactory.ChatShareAction.DismissAction
 import app.chatshare.ChatShareFragmentFactory.ChatShareAction.EmptyAction
 import app.chatshare.ChatShareFragmentFactory.ChatShareAction.RetryAction
-import app.chatshare.ChatShareFragmentFactory.ChatShareAction.VersionInfoAction
+import app.chatshare.VersionInfoAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.analytics.events.MessageType
 import chatanalytics.sendMessage

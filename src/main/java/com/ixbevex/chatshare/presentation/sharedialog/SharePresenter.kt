@@ -2,7 +2,7 @@ package com.ixbevex.chatshare.presentation.sharedialog
 
 import app.chatshare.ShareDialogFactory
 import sharedata.UseCase
-import shareview.ShareDialogView
+import app.chatshare.ShareDialogView
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import chatexternal.ChatExternalInteractor
 import corecommon.ErrorHandler

@@ -52,8 +52,8 @@ private fun BaseFragment.selectContactInternal(
         ActionsBottomSheetDialog(
             context = context,
             actions = actions,
-            title = getString(com.ixbevex.coreui.R.string.common_selector_select_phone),
-            actionListener = {
+            actionsTitle = getString(com.ixbevex.coreui.R.string.common_selector_select_phone),
+            actionClick = {
                 onContactUserSelected(it.tag as ContactUser)
             }
         ).show()

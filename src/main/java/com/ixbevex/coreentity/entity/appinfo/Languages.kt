@@ -3,6 +3,7 @@ package com.ixbevex.coreentity.entity.appinfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import java.io.Serializable
 
 /**
@@ -18,4 +19,7 @@ data class Languages(
 ): Serializable {
   // Arabic text for AR, English text for every other language
   fun localize(language: LanguageCode): String = if (language == LanguageCode.AR) ar else en
+
+  // Arabic text for AR, English text for EN
+  fun localized(language: Language): String = if (language == Language.AR) ar else en
 }

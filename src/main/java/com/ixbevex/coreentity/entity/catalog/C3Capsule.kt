@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 import app.decoder.ItemLayoutFactory
 import app.decoder.StorefrontItem
 import app.catalog.model.CatalogItemAnalytics
-import ui.image.ImageAsset
+import app.ui.promo.C3ImageAsset
 import app.ui.style2.C3Background
 import app.ui.style2.C3State
 import app.ui.style2.Id
@@ -19,11 +19,11 @@ import app.ui.style2.Id
  */
 @JsonClass(generateAdapter = true)
 data class C3Capsule(
-    @param:Json(name = "id") val id: Id = Id(),
+    @param:Json(name = "id") override val id: Id = Id(),
     @param:Json(name = "action") override val action: UiAction?,
     @param:Json(name = "background") val background: C3Background?,
     @param:Json(name = "text") val textAttributes: C3TextAttributes?,
-    @param:Json(name = "asset") val asset: ImageAsset?,
+    @param:Json(name = "asset") val asset: C3ImageAsset?,
     @param:Json(name = "selection") val selection: C3Selection?,
     @param:Json(name = "state") val state: C3State?,
     @param:Json(name = "aspectRatio") val aspectRatio: Float?,
@@ -34,5 +34,5 @@ data class C3Capsule(
      * Built once at construction from this instance. Copies made with copy() get a fresh tracker,
      * and the tracker takes no part in equals or hashCode.
      */
-    val tracker: StorefrontItem = ItemLayoutFactory.create(this)
+    override val tracker: StorefrontItem = ItemLayoutFactory.create(this)
 }

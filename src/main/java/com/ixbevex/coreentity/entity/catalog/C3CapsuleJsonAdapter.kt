@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import ui.image.ImageAsset
+import app.ui.promo.C3ImageAsset
 import app.ui.style2.C3Background
 import app.ui.style2.C3State
 import app.ui.style2.Id
@@ -43,8 +43,8 @@ class C3CapsuleJsonAdapter(moshi: Moshi) : JsonAdapter<C3Capsule>() {
     private val textAttributesAdapter: JsonAdapter<C3TextAttributes?> =
         moshi.adapter(C3TextAttributes::class.java, emptySet(), "textAttributes")
 
-    private val assetAdapter: JsonAdapter<ImageAsset?> =
-        moshi.adapter(ImageAsset::class.java, emptySet(), "asset")
+    private val assetAdapter: JsonAdapter<C3ImageAsset?> =
+        moshi.adapter(C3ImageAsset::class.java, emptySet(), "asset")
 
     private val selectionAdapter: JsonAdapter<C3Selection?> =
         moshi.adapter(C3Selection::class.java, emptySet(), "selection")
@@ -75,7 +75,7 @@ class C3CapsuleJsonAdapter(moshi: Moshi) : JsonAdapter<C3Capsule>() {
         var action: UiAction? = null
         var background: C3Background? = null
         var textAttributes: C3TextAttributes? = null
-        var asset: ImageAsset? = null
+        var asset: C3ImageAsset? = null
         var selection: C3Selection? = null
         var state: C3State? = null
         var aspectRatio: Float? = null

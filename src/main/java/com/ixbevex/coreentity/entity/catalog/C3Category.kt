@@ -14,7 +14,7 @@ import app.ui.style2.Id
  */
 @JsonClass(generateAdapter = true)
 data class C3Category(
-    @param:Json(name = "id") val id: Id = Id(),
+    @param:Json(name = "id") override val id: Id = Id(),
     @param:Json(name = "action") override val action: UiAction?,
     @param:Json(name = "title") val titleAttributes: C3TextAttributes,
     @param:Json(name = "number") val numberAttributes: C3TextAttributes?,
@@ -25,5 +25,5 @@ data class C3Category(
      * Created once per instance from this object, and left out of equality because it is not a
      * constructor property.
      */
-    val tracker: StorefrontItem = ItemLayoutFactory.create(this)
+    override val tracker: StorefrontItem = ItemLayoutFactory.create(this)
 }

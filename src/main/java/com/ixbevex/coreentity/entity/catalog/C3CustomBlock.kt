@@ -4,8 +4,8 @@ import com.ixbevex.coreentity.utils.NullSafeList
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.decoder.BlockLayoutFactory
-import model.CatalogBlock
-import com.ixbevex.toyou.android.model.client.order.orderitems.CatalogItem
+import app.catalog.model.CatalogItemLabel
+import app.catalog.model.CatalogItemAnalytics
 import app.ui.style2.C3Background
 import app.ui.style2.Id
 import app.ui.style2.ItemHeight
@@ -20,11 +20,11 @@ data class C3CustomBlock(
     @Json(name = "background") override val background: C3Background?,
     @Json(name = "markerId") override val markerId: String?,
     @Json(name = "firstItemHeight") val firstItemHeight: ItemHeight,
-    @Json(name = "items") @NullSafeList val items: List<CatalogItem>,
+    @Json(name = "items") @NullSafeList val items: List<CatalogItemAnalytics>,
     @Json(name = "staysOnTop") override val staysOnTop: Boolean?,
     @Json(name = "alwaysStaysOnTop") override val alwaysStaysOnTop: Boolean?,
     @Json(name = "widthRatios") val widthRatios: List<Double>
-) : CatalogBlock {
+) : CatalogItemLabel {
     /**
      * Runs during construction, after every constructor property is set, so the factory sees the
      * finished block.

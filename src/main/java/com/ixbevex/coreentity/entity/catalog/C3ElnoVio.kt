@@ -6,11 +6,11 @@ import com.ixbevex.coreentity.entity.catalog.content.C3TextAttributes
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.ui.promo.ImageSource
-import com.ixbevex.toyou.android.model.client.order.orderitems.CatalogItem
+import app.catalog.model.CatalogItemAnalytics
 import app.ui.style2.C3Background
 import app.ui.style2.C3State
 import app.ui.style2.Id
-import app.decoder.StorefrontItem
+import app.decoder.ItemLayoutFactory
 
 /**
  * Wire model for an image item with its title below it. The JSON name logoImage maps to logo and
@@ -37,10 +37,10 @@ data class C3ElnoVio(
     val state: C3State?,
     @Json(name = "analyticsData")
     override val analyticsData: C3ItemAnalyticsData?,
-) : CatalogItem {
+) : CatalogItemAnalytics {
     /**
      * Created during construction from this instance, after all constructor properties are
      * assigned.
      */
-    override val tracker = StorefrontItem.createTracker(this)
+    override val tracker = ItemLayoutFactory.create(this)
 }

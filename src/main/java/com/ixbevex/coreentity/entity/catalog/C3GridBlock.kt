@@ -4,8 +4,8 @@ import com.ixbevex.coreentity.utils.NullSafeList
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.decoder.BlockLayoutFactory
-import model.CatalogBlock
-import com.ixbevex.toyou.android.model.client.order.orderitems.CatalogItem
+import app.catalog.model.CatalogItemLabel
+import app.catalog.model.CatalogItemAnalytics
 import app.catalog.model.GridRowMode
 import app.ui.style2.C3Background
 import app.ui.style2.Id
@@ -21,12 +21,12 @@ data class C3GridBlock(
     @Json(name = "background") override val background: C3Background?,
     @Json(name = "markerId") override val markerId: String?,
     @Json(name = "itemHeight") val itemHeight: ItemHeight?,
-    @Json(name = "items") @NullSafeList val items: List<CatalogItem>,
+    @Json(name = "items") @NullSafeList val items: List<CatalogItemAnalytics>,
     @Json(name = "staysOnTop") override val staysOnTop: Boolean?,
     @Json(name = "alwaysStaysOnTop") override val alwaysStaysOnTop: Boolean?,
     @Json(name = "columns") val columns: Int,
     @Json(name = "partialRowPolicy") val partialRowPolicy: GridRowMode?
-) : CatalogBlock {
+) : CatalogItemLabel {
     /**
      * Runs during construction, once all properties are assigned, so the factory reads the final
      * columns and partialRowPolicy values.

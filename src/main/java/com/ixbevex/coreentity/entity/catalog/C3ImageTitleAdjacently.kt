@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.decoder.ItemLayoutFactory
 import app.ui.promo.ImageSource
-import com.ixbevex.toyou.android.model.client.order.orderitems.CatalogItem
+import app.catalog.model.CatalogItemAnalytics
 import app.ui.style2.C3Background
 import app.ui.style2.C3State
 import app.ui.style2.Id
@@ -26,9 +26,9 @@ data class C3ImageTitleAdjacently(
     @Json(name = "selection") val selection: C3Selection?,
     @Json(name = "state") val state: C3State?,
     @Json(name = "analyticsData") override val analyticsData: C3ItemAnalyticsData?
-) : CatalogItem {
+) : CatalogItemAnalytics {
     /**
      * Computed once per instance while constructing, from the fully set properties.
      */
-    override val layout = ItemLayoutFactory.create(this)
+    override val tracker = ItemLayoutFactory.create(this)
 }

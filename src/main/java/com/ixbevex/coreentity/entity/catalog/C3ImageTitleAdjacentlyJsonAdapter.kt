@@ -103,7 +103,7 @@ class C3ImageTitleAdjacentlyJsonAdapter(
         // take their default values; the trailing marker is passed as null.
         val ctor = constructorRef ?: run {
             val cls = C3ImageTitleAdjacently::class.java
-            val cs = arrayOf<Class<*>>(
+            val cs = arrayOf<Class<*>?>(
                 Id::class.java, UiAction::class.java, ImageSource::class.java, C3Background::class.java,
                 C3TextAttributes::class.java, C3Selection::class.java, C3State::class.java,
                 C3ItemAnalyticsData::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER,

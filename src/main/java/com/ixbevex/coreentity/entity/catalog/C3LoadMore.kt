@@ -15,7 +15,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class C3LoadMore(
     @Json(name = "id")
-    val id: Id = Id(),
+    override val id: Id = Id(),
     @Json(name = "action")
     override val action: UiAction?,
     @Json(name = "title")
@@ -27,5 +27,5 @@ data class C3LoadMore(
      * Built once at construction from this instance, so it sees the final field values. It is not
      * a constructor parameter, so the adapter never reads or writes it.
      */
-    val viewTracker: StorefrontItem = ItemLayoutFactory.create(pageItem = this)
+    override val tracker: StorefrontItem = ItemLayoutFactory.create(this)
 }

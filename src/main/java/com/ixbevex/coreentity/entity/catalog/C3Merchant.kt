@@ -29,5 +29,5 @@ data class C3Merchant(
      * Built once in the initializer from this instance; with a data class, copy() runs the
      * initializer again and builds a new value.
      */
-    val trackingInfo: StorefrontItem = ItemLayoutFactory.create(item = this)
+    override val tracker: StorefrontItem = ItemLayoutFactory.create(this)
 }

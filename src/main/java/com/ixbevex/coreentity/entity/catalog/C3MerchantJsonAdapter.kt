@@ -56,7 +56,7 @@ import java.lang.reflect.Constructor
             append("GeneratedJsonAdapter(").append("C3Merchant").append(')')
         }
 
-        @volatile
+        @Volatile
         private var constructorRef: Constructor<C3Merchant>? = null
 
         public override fun fromJson(reader: JsonReader): C3Merchant {

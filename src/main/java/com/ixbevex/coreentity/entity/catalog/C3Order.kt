@@ -27,5 +27,5 @@ data class C3Order(
     /**
      * Built once when the instance is made from this instance; copy() builds a new value.
      */
-    val trackingInfo: StorefrontItem = ItemLayoutFactory.create(item = this)
+    override val tracker: StorefrontItem = ItemLayoutFactory.create(this)
 }

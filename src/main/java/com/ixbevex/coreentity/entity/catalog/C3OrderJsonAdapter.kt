@@ -55,7 +55,7 @@ import java.lang.reflect.Constructor
             append("GeneratedJsonAdapter(").append("C3Order").append(')')
         }
 
-        @volatile
+        @Volatile
         private var constructorRef: Constructor<C3Order>? = null
 
         public override fun fromJson(reader: JsonReader): C3Order {

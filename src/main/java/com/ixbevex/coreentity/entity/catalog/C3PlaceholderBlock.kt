@@ -16,16 +16,16 @@ data class C3PlaceholderBlock(
     @Json(name = "id")
     override val id: Id = Id(),
     @Json(name = "background")
-    internal val background: C3Background?,
+    override val background: C3Background?,
     @Json(name = "markerId")
     override val markerId: String?,
     @Json(name = "staysOnTop")
-    val staysOnTop: Boolean?,
+    override val staysOnTop: Boolean?,
     @Json(name = "alwaysStaysOnTop")
     override val alwaysStaysOnTop: Boolean?,
 ) : CatalogItemLabel {
     /**
      * Built once when the instance is made from this block; copy() recomputes it.
      */
-    val trackingInfo: BlockLayout = BlockLayoutFactory.create(block = this)
+    val trackingInfo: BlockLayout? = BlockLayoutFactory.create(this)
 }

@@ -63,7 +63,7 @@ import java.lang.reflect.Constructor
             append("GeneratedJsonAdapter(").append("C3PlaceholderBlock").append(')')
         }
 
-        @volatile
+        @Volatile
         private var constructorRef: Constructor<C3PlaceholderBlock>? = null
 
         public override fun fromJson(reader: JsonReader): C3PlaceholderBlock {

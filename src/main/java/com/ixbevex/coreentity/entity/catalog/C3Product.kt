@@ -2,8 +2,8 @@ package com.ixbevex.coreentity.entity.catalog
 
 import app.action3.UiAction
 import app.catalog.model.CatalogItemAnalytics
-import app.decoder.ImpressionTracker
-import app.decoder.createImpressionTracker
+import app.decoder.ItemLayoutFactory
+import app.decoder.StorefrontItem
 import app.ui.style2.Id
 import com.ixbevex.coreentity.entity.catalog.content.C3ProductContent
 import com.squareup.moshi.Json
@@ -18,7 +18,7 @@ data class C3Product(
     @Json(name = "id")
     override val id: Id = Id(),
     @Json(name = "action")
-    override val analyticsSource: UiAction?,
+    override val action: UiAction?,
     @Json(name = "product")
     val product: C3ProductContent,
     @Json(name = "analyticsData")
@@ -29,5 +29,5 @@ data class C3Product(
      * Built once per instance from this object. Data class equality and copy ignore it because it
      * is not a constructor property.
      */
-    override val impressionTracker: ImpressionTracker = createImpressionTracker(this)
+    override val tracker: StorefrontItem = ItemLayoutFactory.create(this)
 }

@@ -56,7 +56,7 @@ class C3ProductJsonAdapter(moshi: Moshi) : JsonAdapter<C3Product>() {
           localId = idAdapter.fromJson(reader) ?: throw unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
-        // "action" may be absent or null, and both leave analyticsSource null.
+        // "action" may be absent or null, and both leave action null.
         1 -> localAction = actionAdapter.fromJson(reader)
         // An explicit null fails here at the key. An absent key fails later through
         // missingProperty.
@@ -76,7 +76,7 @@ class C3ProductJsonAdapter(moshi: Moshi) : JsonAdapter<C3Product>() {
       // With id present no default is needed, so the plain constructor runs without reflection.
       C3Product(
         id = localId as Id,
-        analyticsSource = localAction,
+        action = localAction,
         product = localProduct ?: throw missingProperty("product", "product", reader),
         analyticsData = localAnalyticsData
       )
@@ -110,7 +110,7 @@ class C3ProductJsonAdapter(moshi: Moshi) : JsonAdapter<C3Product>() {
     writer.name("id")
     idAdapter.toJson(writer, value_.id)
     writer.name("action")
-    actionAdapter.toJson(writer, value_.analyticsSource)
+    actionAdapter.toJson(writer, value_.action)
     writer.name("product")
     productAdapter.toJson(writer, value_.product)
     writer.name("analyticsData")

@@ -2,11 +2,11 @@ package com.ixbevex.coreentity.entity.catalog
 
 import app.action3.UiAction
 import app.catalog.model.CatalogItemAnalytics
-import app.decoder.ImpressionTracker
-import app.decoder.createImpressionTracker
+import app.decoder.ItemLayoutFactory
+import app.decoder.StorefrontItem
 import app.ui.promo.ImageSource
-import app.ui.promo.PromoCode
-import app.ui.promo.Timer2
+import com.ixbevex.coreentity.entity.catalog.content.C3PromoCode
+import com.ixbevex.coreentity.entity.catalog.content.C3Timer
 import app.ui.style2.C3Background
 import app.ui.style2.Color2
 import app.ui.style2.Id
@@ -23,7 +23,7 @@ data class C3PromoCodeBanner(
     @Json(name = "id")
     override val id: Id = Id(),
     @Json(name = "action")
-    override val analyticsSource: UiAction?,
+    override val action: UiAction?,
     @Json(name = "image")
     val image: List<ImageSource>?,
     @Json(name = "background")
@@ -33,9 +33,9 @@ data class C3PromoCodeBanner(
     @Json(name = "message")
     val message: C3TextAttributes,
     @Json(name = "promoCode")
-    val promoCode: PromoCode?,
+    val promoCode: C3PromoCode?,
     @Json(name = "timer")
-    val timer: Timer2?,
+    val timer: C3Timer?,
     @Json(name = "navIconColor")
     val navIconColor: Color2,
     @Json(name = "counter")
@@ -48,5 +48,5 @@ data class C3PromoCodeBanner(
      * Built once per instance from this object. Data class equality and copy ignore it because it
      * is not a constructor property.
      */
-    override val impressionTracker: ImpressionTracker = createImpressionTracker(this)
+    override val tracker: StorefrontItem = ItemLayoutFactory.create(this)
 }

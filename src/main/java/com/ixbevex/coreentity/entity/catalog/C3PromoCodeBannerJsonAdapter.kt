@@ -2,8 +2,8 @@ package com.ixbevex.coreentity.entity.catalog
 
 import app.action3.UiAction
 import app.ui.promo.ImageSource
-import app.ui.promo.PromoCode
-import app.ui.promo.Timer2
+import com.ixbevex.coreentity.entity.catalog.content.C3PromoCode
+import com.ixbevex.coreentity.entity.catalog.content.C3Timer
 import app.ui.style2.C3Background
 import app.ui.style2.Color2
 import app.ui.style2.Id
@@ -49,10 +49,10 @@ class C3PromoCodeBannerJsonAdapter(moshi: Moshi) : JsonAdapter<C3PromoCodeBanner
   private val messageAdapter: JsonAdapter<C3TextAttributes> =
       moshi.adapter(C3TextAttributes::class.java, emptySet(), "message")
 
-  private val promoCodeAdapter: JsonAdapter<PromoCode?> = moshi.adapter(PromoCode::class.java,
+  private val promoCodeAdapter: JsonAdapter<C3PromoCode?> = moshi.adapter(C3PromoCode::class.java,
       emptySet(), "promoCode")
 
-  private val timerAdapter: JsonAdapter<Timer2?> = moshi.adapter(Timer2::class.java, emptySet(),
+  private val timerAdapter: JsonAdapter<C3Timer?> = moshi.adapter(C3Timer::class.java, emptySet(),
       "timer")
 
   private val navIconColorAdapter: JsonAdapter<Color2> = moshi.adapter(Color2::class.java,
@@ -80,8 +80,8 @@ class C3PromoCodeBannerJsonAdapter(moshi: Moshi) : JsonAdapter<C3PromoCodeBanner
     var localBackground: C3Background? = null
     var localLabel: C3TextAttributes? = null
     var localMessage: C3TextAttributes? = null
-    var localPromoCode: PromoCode? = null
-    var localTimer: Timer2? = null
+    var localPromoCode: C3PromoCode? = null
+    var localTimer: C3Timer? = null
     var localNavIconColor: Color2? = null
     var localCounter: String? = null
     var localAnalyticsData: C3ItemAnalyticsData? = null
@@ -121,7 +121,7 @@ class C3PromoCodeBannerJsonAdapter(moshi: Moshi) : JsonAdapter<C3PromoCodeBanner
     return if (mask0 == 0xfffffffe.toInt()) {
       C3PromoCodeBanner(
         id = localId as Id,
-        analyticsSource = localAction,
+        action = localAction,
         image = localImage,
         background = localBackground,
         label = localLabel,
@@ -139,7 +139,7 @@ class C3PromoCodeBannerJsonAdapter(moshi: Moshi) : JsonAdapter<C3PromoCodeBanner
       val localConstructor = this.constructorRef ?:
           C3PromoCodeBanner::class.java.getDeclaredConstructor(Id::class.java, UiAction::class.java,
           List::class.java, C3Background::class.java, C3TextAttributes::class.java,
-          C3TextAttributes::class.java, PromoCode::class.java, Timer2::class.java,
+          C3TextAttributes::class.java, C3PromoCode::class.java, C3Timer::class.java,
           Color2::class.java, String::class.java, C3ItemAnalyticsData::class.java,
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
@@ -173,7 +173,7 @@ class C3PromoCodeBannerJsonAdapter(moshi: Moshi) : JsonAdapter<C3PromoCodeBanner
     writer.name("id")
     idAdapter.toJson(writer, value_.id)
     writer.name("action")
-    actionAdapter.toJson(writer, value_.analyticsSource)
+    actionAdapter.toJson(writer, value_.action)
     writer.name("image")
     imageAdapter.toJson(writer, value_.image)
     writer.name("background")

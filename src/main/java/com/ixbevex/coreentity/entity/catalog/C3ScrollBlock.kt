@@ -8,7 +8,7 @@ import com.ixbevex.coreentity.utils.NullSafeList
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.decoder.BlockLayout
-import layout.createBlockLayout
+import app.decoder.BlockLayoutFactory
 import app.catalog.model.CartEntryType
 import app.catalog.model.CatalogItemAnalytics
 import app.catalog.model.CatalogItemLabel
@@ -19,12 +19,12 @@ import app.catalog.model.CatalogItemLabel
  */
 @JsonClass(generateAdapter = true)
 data class C3ScrollBlock(
-    @Json(name = "id") val id: Id = Id(),
-    @Json(name = "background") val background: C3Background?,
+    @Json(name = "id") override val id: Id = Id(),
+    @Json(name = "background") override val background: C3Background?,
     @Json(name = "markerId") override val markerId: String?,
     @Json(name = "itemHeight") val itemHeight: ItemHeight?,
     @Json(name = "items") @NullSafeList val items: List<CatalogItemAnalytics>,
-    @Json(name = "staysOnTop") val staysOnTop: Boolean?,
+    @Json(name = "staysOnTop") override val staysOnTop: Boolean?,
     @Json(name = "alwaysStaysOnTop") override val alwaysStaysOnTop: Boolean?,
     @Json(name = "firstItemIsPinned") val firstItemIsPinned: Boolean?,
     @Json(name = "visibleCount") val visibleItems: ScrollIndicator?,
@@ -34,5 +34,5 @@ data class C3ScrollBlock(
      * Computed once at construction from the fully built instance; it is not a constructor
      * parameter, so it is neither read from nor written to JSON.
      */
-    val snapshot: BlockLayout = createBlockLayout(this)
+    val snapshot: BlockLayout? = BlockLayoutFactory.create(this)
 }

@@ -7,7 +7,7 @@ import com.ixbevex.coreentity.entity.catalog.content.C3TitleComponent
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.decoder.BlockLayout
-import layout.createBlockLayout
+import app.decoder.BlockLayoutFactory
 import app.catalog.model.CatalogItemLabel
 
 /**
@@ -16,11 +16,11 @@ import app.catalog.model.CatalogItemLabel
  */
 @JsonClass(generateAdapter = true)
 data class C3TitleBlock(
-    @Json(name = "id") val id: Id = Id(),
-    @Json(name = "background") val background: C3Background?,
+    @Json(name = "id") override val id: Id = Id(),
+    @Json(name = "background") override val background: C3Background?,
     @Json(name = "markerId") override val markerId: String?,
     @Json(name = "component") val component: C3TitleComponent?,
-    @Json(name = "staysOnTop") val staysOnTop: Boolean?,
+    @Json(name = "staysOnTop") override val staysOnTop: Boolean?,
     @Json(name = "alwaysStaysOnTop") override val alwaysStaysOnTop: Boolean?,
     @Json(name = "text") val text: C3TextAttributes
 ) : CatalogItemLabel {
@@ -28,5 +28,5 @@ data class C3TitleBlock(
      * Built from this instance at construction time and kept out of the JSON, since only
      * constructor parameters are serialized.
      */
-    val blockState: BlockLayout = createBlockLayout(this)
+    val blockState: BlockLayout? = BlockLayoutFactory.create(this)
 }

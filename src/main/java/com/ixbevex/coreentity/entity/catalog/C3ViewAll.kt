@@ -7,8 +7,8 @@ import com.ixbevex.coreentity.entity.catalog.content.C3TextAttributes
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.ui.promo.ImageSource
-import layout.ItemLayout
-import layout.createItemLayout
+import app.decoder.ItemLayoutFactory
+import app.decoder.StorefrontItem
 import app.catalog.model.CatalogItemAnalytics
 
 /**
@@ -17,7 +17,7 @@ import app.catalog.model.CatalogItemAnalytics
  */
 @JsonClass(generateAdapter = true)
 data class C3ViewAll(
-    @Json(name = "id") val id: Id = Id(),
+    @Json(name = "id") override val id: Id = Id(),
     @Json(name = "action") override val action: UiAction?,
     @Json(name = "background") val background: C3Background?,
     @Json(name = "title") val title: C3TextAttributes,
@@ -28,5 +28,5 @@ data class C3ViewAll(
      * Derived from this item when it is created; because it is not a constructor parameter, it
      * stays out of the JSON.
      */
-    val metadata: ItemLayout = createItemLayout(this)
+    override val tracker: StorefrontItem = ItemLayoutFactory.create(this)
 }

@@ -35,5 +35,5 @@ data class C3Widget(
      * item. Because it is a body property, it is excluded from equals, hashCode, copy and the JSON
      * adapter.
      */
-    override val tracker = ItemLayoutFactory.createTracker(this)
+    override val tracker = ItemLayoutFactory.create(this)
 }

@@ -135,4 +135,14 @@ data class Order(
 
     val isDropOffByUser: Boolean
         get() = dropOff?.kind == PlaceKind.USER_ID
+
+    // A courier order picked up from a friend and brought to the current user's address.
+    val isCourierFriendToAddress: Boolean
+        get() = isCourierFromUserToMe
 }
+
+/**
+ * True for a courier order between two friends where the given user is the one at the pick-up.
+ */
+fun Order.isPickUpUserForCourierFriendToFriend(userId: String): Boolean =
+    isCourierFromUserToUser && pickUp?.user?.id == userId

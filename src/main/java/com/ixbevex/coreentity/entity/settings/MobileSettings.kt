@@ -31,7 +31,8 @@ data class MobileSettings(
     @Json(name = "payLaterSettings") val payLaterSettings: PayLaterSettings,
     @Json(name = "moreOptions") val moreOptions: List<LocalizedMoreOption>?,
     @Json(name = "pushNotificationDelay") val pushNotificationDelay: Long?,
-    @Json(name = "inactivityTimeoutMin") val inactivityTimeoutMin: Long?
+    @Json(name = "inactivityTimeoutMin") val inactivityTimeoutMin: Long?,
+    @Json(name = "deliveryIntervalMinutes") val deliveryIntervalMinutes: Long? = null
 ) {
     // The unavailability timestamp is compared in epoch seconds.
     val isOrderCreationAvailable: Boolean

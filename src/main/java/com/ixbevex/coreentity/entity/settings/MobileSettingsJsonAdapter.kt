@@ -40,6 +40,7 @@ class MobileSettingsJsonAdapter(
         "moreOptions",
         "pushNotificationDelay",
         "inactivityTimeoutMin",
+        "deliveryIntervalMinutes",
     )
 
     /**
@@ -110,6 +111,7 @@ class MobileSettingsJsonAdapter(
         var moreOptions: List<LocalizedMoreOption>? = null
         var pushNotificationDelay: Long? = null
         var inactivityTimeoutMin: Long? = null
+        var deliveryIntervalMinutes: Long? = null
 
         reader.beginObject()
         // Keys may arrive in any order, because each one is matched by name rather than by
@@ -201,6 +203,8 @@ class MobileSettingsJsonAdapter(
                     pushNotificationDelay = nullableLongAdapter.fromJson(reader)
                 19 ->
                     inactivityTimeoutMin = nullableLongAdapter.fromJson(reader)
+                20 ->
+                    deliveryIntervalMinutes = nullableLongAdapter.fromJson(reader)
             }
         }
         reader.endObject()
@@ -265,7 +269,8 @@ class MobileSettingsJsonAdapter(
                 ?: throw Util.missingProperty("payLaterSettings", "payLaterSettings", reader),
             moreOptions = moreOptions,
             pushNotificationDelay = pushNotificationDelay,
-            inactivityTimeoutMin = inactivityTimeoutMin
+            inactivityTimeoutMin = inactivityTimeoutMin,
+            deliveryIntervalMinutes = deliveryIntervalMinutes
         )
     }
 
@@ -326,6 +331,8 @@ class MobileSettingsJsonAdapter(
         nullableLongAdapter.toJson(writer, value_.pushNotificationDelay)
         writer.name("inactivityTimeoutMin")
         nullableLongAdapter.toJson(writer, value_.inactivityTimeoutMin)
+        writer.name("deliveryIntervalMinutes")
+        nullableLongAdapter.toJson(writer, value_.deliveryIntervalMinutes)
         writer.endObject()
     }
 

@@ -2,7 +2,7 @@ package com.ixbevex.coreimpl.model.worker
 
 import app.callbacks4.RouterProvider
 import app.callbacks4.ServiceProvider
-import liveactivity.DismissedItemsRepositoryContract
+import app.domain.DismissedItemsRepositoryContract
 import logging.Logger
 
 import android.content.Context
@@ -33,7 +33,7 @@ class LiveActivityCleanOldDismissedItemWorker(
                 // With maxAgeMillis of 86400000, the threshold is the epoch milliseconds of
                 // exactly one day before now.
                 val threshold = Instant.now().minusMillis(maxAgeMillis).toEpochMilli()
-                liveActivityDismissedItemsIteractor.deleteDismissedOlderThan(threshold)
+                liveActivityDismissedItemsIteractor.clearBefore(threshold)
             }
             Result.success()
         } catch (e: Exception) {
@@ -48,7 +48,7 @@ class LiveActivityCleanOldDismissedItemWorker(
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
         return workerNotificationBuilder.getRouterProvider().run {
-            ForegroundInfo(getNotificationId(), getNotification())
+            ForegroundInfo(notificationId, notification)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ixbevex.coreimpl.model.worker
 
 import app.callbacks4.RouterProvider
 import app.callbacks4.ServiceProvider
-import liveactivity.DismissedItemsRepositoryContract
+import app.domain.DismissedItemsRepositoryContract
 import logging.Logger
 
 import android.content.Context
@@ -50,7 +50,7 @@ class LiveActivityDismissItemWorker(
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
         return workerNotificationBuilder.getRouterProvider().run {
-            ForegroundInfo(getNotificationId(), getNotification())
+            ForegroundInfo(notificationId, notification)
         }
     }
 }

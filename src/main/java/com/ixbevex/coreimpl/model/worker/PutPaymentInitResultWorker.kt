@@ -42,6 +42,6 @@ class PutPaymentInitResultWorker(
 
     override suspend fun getForegroundInfo(): ForegroundInfo =
         workerNotificationBuilder.getRouterProvider().run {
-            ForegroundInfo(getNotificationId(), getNotification())
+            ForegroundInfo(notificationId, notification)
         }
 }

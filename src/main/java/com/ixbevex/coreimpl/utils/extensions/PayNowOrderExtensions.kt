@@ -1,8 +1,9 @@
 package com.ixbevex.coreimpl.utils.extensions
 
+import com.ixbevex.coreentity.entity.order.MobilePaymentKind
 import com.ixbevex.coreentity.entity.order.OrderPayment
 import com.ixbevex.coreentity.entity.order.PayNowOrderInfo
-import com.ixbevex.coreentity.entity.order.PaymentKind
+import app.checkout.model2.PaymentOption
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 
 /**
@@ -19,19 +20,21 @@ fun PayNowOrderInfo.withPayment(paymentMethod: PaymentMethod): PayNowOrderInfo {
                 is PaymentMethod.Card.Order -> paymentMethod.creditCard
             }
             payment.copy(
-                creditCard = card,
-                kind = PaymentKind.CREDIT_CARD
+                card = card,
+                paymentKind = PaymentOption.CREDIT_CARD
             )
         }
         is PaymentMethod.Cash -> {
             // The card is cleared so a cash payment never carries a card from an earlier choice.
-            payment.copy(creditCard = null, kind = PaymentKind.CASH)
+            payment.copy(card = null, paymentKind = PaymentOption.CASH)
         }
         is PaymentMethod.Mobile -> {
+            // The order payment names the mobile kind itself; Apple Pay is the only one.
             payment.copy(
-                creditCard = null,
-                kind = PaymentKind.MOBILE_PAYMENT,
-                subKind = paymentMethod.kind
+                card = null,
+                paymentKind = when (paymentMethod.kind) {
+                    MobilePaymentKind.APPLE_PAY -> PaymentOption.APPLE_PAY
+                }
             )
         }
         is PaymentMethod.Tabby -> TODO("Discuss case with analyst.")

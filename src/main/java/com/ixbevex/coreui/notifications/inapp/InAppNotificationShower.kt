@@ -106,7 +106,7 @@ class InAppNotificationShower @Inject constructor(
 
     fun hide(viewId: Int, disappearAnimationType: InAppNotificationDisappearAnimationType) {
         // Set before removal so that removal uses the requested animation.
-        inAppNotificationLayout.notificationDisappearAnimationType = disappearAnimationType
+        inAppNotificationLayout.setNotificationDisappearAnimationType(disappearAnimationType)
         inAppNotificationLayout.removeNotificationView(viewId) { onNotificationRemoved() }
     }
 

@@ -23,7 +23,7 @@ internal class SystemNotificationManager @Inject constructor(
     init {
         // Falls back to the default version when none is stored; each version the migration
         // reports is persisted synchronously, blocking construction until storage completes.
-        migrationHelper.migrate(notificationStorage.notificationVersionValue.orElse(DEFAULT_NOTIFICATION_VERSION)) {
+        migrationHelper.migrate(notificationStorage.getNotificationVersionValue().orElse(DEFAULT_NOTIFICATION_VERSION)) {
             notificationStorage.setNotificationVersion(it).blockingAwait()
         }
         // Create notification channels

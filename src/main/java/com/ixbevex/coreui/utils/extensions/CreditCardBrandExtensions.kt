@@ -17,3 +17,15 @@ fun CreditCardBrand?.getIconResId(): Int {
         CreditCardBrand.MASTER -> R.drawable.ic_card_mc
     }
 }
+
+/**
+ * The same icons for the card brand that [com.ixbevex.coreentity.entity.payment.CreditCard] carries;
+ * AMEX has no icon of its own and gets the empty background like UNKNOWN.
+ */
+@DrawableRes
+fun app.checkout.model2.CardBrand?.getIconResId(): Int = when (this) {
+    null, app.checkout.model2.CardBrand.UNKNOWN, app.checkout.model2.CardBrand.AMEX -> R.drawable.bkg_empty
+    app.checkout.model2.CardBrand.MADA -> R.drawable.ic_card_mada
+    app.checkout.model2.CardBrand.VISA -> R.drawable.ic_card_visa
+    app.checkout.model2.CardBrand.MASTER -> R.drawable.ic_card_mc
+}

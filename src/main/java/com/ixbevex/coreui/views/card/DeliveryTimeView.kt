@@ -13,7 +13,7 @@ import app.card.applyCardStyle
 import app.card.getColor
 import app.card.getStringFormatted
 import app.card.getStringRes
-import app.ui.UiLocalizator
+import app.ui.DateFormatter as UiLocalizator
 import app.ui.databinding.DeliveryTimeBinding
 import app.widgets.showWarning
 import java.time.Instant

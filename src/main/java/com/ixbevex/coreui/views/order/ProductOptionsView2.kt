@@ -16,7 +16,7 @@ import app.ui.binding9.TripleTextBinding
 import com.ixbevex.coreui.utils.extensions.getCompatColor
 import com.ixbevex.coreui.utils.extensions.getString
 import app.ui.DateFormatter
-import util.isZero
+import com.ixbevex.coreentity.utils.extensions.isZero
 import java.math.BigDecimal
 
 /**
@@ -45,7 +45,7 @@ class ProductOptionsView2 constructor (
         val total = values.totalPrice()
         binding.subtitleText.text = uiLocalizator.formatAmount(total)
         // A zero total is hidden, so options without a price add no "0" amount.
-        binding.subtitleText.isVisible = mode == OrderDetailedProductView.DisplayMode.DETAILS_WITH_PRICE && total.isZero.not()
+        binding.subtitleText.isVisible = mode == OrderDetailedProductView.DisplayMode.DETAILS_WITH_PRICE && total.isZero().not()
 
         return this
     }

@@ -14,7 +14,7 @@ import com.ixbevex.courier.entity.promocode.PromoCodeInfoChange
  * Internal actions of the checkout screen; being sealed lets every consumer match on all of them
  * exhaustively with a `when` that needs no else branch.
  */
-internal sealed interface CheckoutInternalAction {
+sealed interface CheckoutInternalAction {
     object LoadData : CheckoutInternalAction
 
     data class LoadDataCompleted(

@@ -27,11 +27,11 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import app.locale.LocaleSettings
-import location.LocationInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
 import moxy.InjectViewState
 import app.provider4.NavigationSourceCache
 import app.offline.OfflineSyncSession
-import permissions.LocationStatus
+import com.ixbevex.coreentity.entity.location.LocationStatus
 import contact.model.MerchantPlace
 import app.push4.AppNotification
 import app.resources.ResourceIds
@@ -40,7 +40,7 @@ import app.route.ScreenRoute
 import rxutils.toOptionalSingle
 import schedule.TimeSlotProvider
 import timber.log.Timber
-import app.analytics.events.CourierEvents
+import com.ixbevex.analytics.events.CourierEvents
 import app.analytics.events.MerchantAnswer
 import tracking.SearchOutcome
 import tracking.logLocationSearched

@@ -33,7 +33,7 @@ import app.chat.state.ValueStream
 import app.custom.CustomProductManager
 import app.custom.CustomProductManager.Change.MediaRemove
 import app.custom.CustomProductManager.Change.NameChange
-import tracking.CustomItem
+import com.ixbevex.coreentity.entity.order.CustomItem
 import app.ui.DateFormatter
 import app.ui.bottombar.ErrorHandler
 import app.ui.StringResolver
@@ -183,7 +183,7 @@ class CustomProductWidgetPresenter(
     }
 
     fun openCustomProduct() {
-        coordinator.process(AddCameraPhoto(productId))
+        coordinator.execute(AddCameraPhoto(productId))
     }
 
     fun removeAllMedia() {
@@ -202,7 +202,7 @@ class CustomProductWidgetPresenter(
         findMatchingMedia(uri) { mediaItem ->
             when (mediaItem.result) {
                 is Downloaded -> registerMedia(mediaItem.media.id)
-                else -> coordinator.process(OpenMedia(uri.toString()))
+                else -> coordinator.execute(OpenMedia(uri.toString()))
             }
         }
     }

@@ -3,12 +3,11 @@ package com.ixbevex.courier.presentation.widgets
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import app.mvp.RenderViewState
 
 /**
  * The $$ name is the lookup name for this presenter's view state provider; it supplies a
- * RenderViewState.
+ * CustomProductWidgetView$$State.
  */
 class `CustomProductWidgetPresenter$$ViewStateProvider`: ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> = RenderViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `CustomProductWidgetView$$State`()
 }

@@ -26,7 +26,7 @@ class PrivoTraFragment: BaseFragment(), PrivoTraView {
     private val component: PrivoTraFeature.Component by createViewModelLazy(
         PrivoTraFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             // Only called when the ViewModelStore holds no component yet, so the Dagger component
             // is built once per store.
             object : ViewModelProvider.Factory {

@@ -3,7 +3,7 @@ package com.ixbevex.courier.ui.widgets;
 import app.analytics2.AnalyticsEvent;
 import com.ixbevex.courier.presentation.widgets.CustomProductWidgetPresenter;
 
-import inject.Checks;
+import dagger.internal.Preconditions;
 
 import di2.CheckoutComponent;
 
@@ -16,8 +16,8 @@ public abstract class CustomProductComponent {
     @Override
     public CustomProductSubcomponent create(String productId, final CheckoutComponent checkoutComponent) {
       // Both inputs are checked up front so a null fails here rather than inside the presenter.
-      Checks.checkNotNull(productId);
-      Checks.checkNotNull(checkoutComponent);
+      Preconditions.checkNotNull(productId);
+      Preconditions.checkNotNull(checkoutComponent);
       return new ComponentImpl(checkoutComponent, productId);
     }
   }
@@ -42,7 +42,7 @@ public abstract class CustomProductComponent {
     public CustomProductWidgetPresenter createPresenter() {
       // A new presenter and a new AnalyticsEvent come with every call, so two calls never share
       // state; the product id is the only value not taken from the checkout component.
-      return new CustomProductWidgetPresenter(Checks.checkFromComponent(parentComponent.getAddressStream()), this.productId, Checks.checkFromComponent(parentComponent.getAnalytics()), Checks.checkFromComponent(parentComponent.getTimeRouter()), Checks.checkFromComponent(parentComponent.getDeliveryHelper()), Checks.checkFromComponent(parentComponent.getCostCalculator()), Checks.checkFromComponent(parentComponent.getPaymentHelper()), Checks.checkFromComponent(parentComponent.getDeliveryInteractor()), Checks.checkFromComponent(parentComponent.getBasketProvider()), new AnalyticsEvent(), Checks.checkFromComponent(parentComponent.getCheckoutRouter()));
+      return new CustomProductWidgetPresenter(Preconditions.checkNotNullFromComponent(parentComponent.getAddressStream()), this.productId, Preconditions.checkNotNullFromComponent(parentComponent.getAnalytics()), Preconditions.checkNotNullFromComponent(parentComponent.getTimeRouter()), Preconditions.checkNotNullFromComponent(parentComponent.getDeliveryHelper()), Preconditions.checkNotNullFromComponent(parentComponent.getCostCalculator()), Preconditions.checkNotNullFromComponent(parentComponent.getPaymentHelper()), Preconditions.checkNotNullFromComponent(parentComponent.getDeliveryInteractor()), Preconditions.checkNotNullFromComponent(parentComponent.getBasketProvider()), new AnalyticsEvent(), Preconditions.checkNotNullFromComponent(parentComponent.getCheckoutRouter()));
     }
   }
 }

@@ -21,7 +21,7 @@ import com.ixbevex.courier.presentation.widgets.CustomProductWidgetPresenter
 import com.google.android.material.textfield.TextInputEditText
 import app.compose.LanveViaColors
 import compose.mediaStrip
-import app.soldeto.CustomProduct
+import com.ixbevex.courier.entity.product.CustomProduct
 import di2.CheckoutComponent
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter

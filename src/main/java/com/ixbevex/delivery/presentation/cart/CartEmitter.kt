@@ -8,10 +8,10 @@ class CartEmitter(
 ) : FlowCollector<Pair<AuthState, AuthState>> {
 
     /**
-     * Ignores the pair's values; every arrival pushes null to merchantNameSubject.
+     * Ignores the pair's values; every arrival pushes null to merchantIdSubject.
      */
     suspend fun forwardPair(it: Pair<AuthState, AuthState>) {
-        presenter.merchantNameSubject.emit(null)
+        presenter.merchantIdSubject.emit(null)
     }
 
     override suspend fun emit(value: Pair<AuthState, AuthState>) = forwardPair(value)

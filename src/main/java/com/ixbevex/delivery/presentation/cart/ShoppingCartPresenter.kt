@@ -11,7 +11,7 @@ import analyticspayload.Payloads
 import android.graphics.PointF
 import app.base2.CartRecommendationAnalytics
 import cartanalytics.CartRecommendationKeyData
-import cartcontents.CartContentsInteractor
+import app.cart2.CartContentsInteractor
 import cartcontents.MerchantProductGroup
 import cartcontents.RecommendationsService
 import app.cart.component.ShoppingCartFactory
@@ -28,7 +28,7 @@ import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import app.async.Loader
-import dispatchers.ConversationComponent
+import app.conversation.injection.ConversationComponent
 import app.customizable.NavigationAction
 import app.repository3.FavoritesRepository
 import flowutil.createDropOldestFlow
@@ -58,8 +58,8 @@ import navigation.Coordinator
 import app.keystore.KeyStore2
 import app.offline.OfflineSyncSession
 import app.push4.AppNotification
-import payment.PayNowService
-import paynow.PayNowManager
+import com.ixbevex.core.model.data.service.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
 import productinfo.componentTypes
 import cart.recommendation.CartRecommendationKey
 import cart.recommendations.CartRecommendationState
@@ -67,7 +67,7 @@ import app.resources.ResourceIds
 import app.route.AppScreen
 import app.route.ScreenRoute
 import app.actions2.ScreenAction
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import analytics5.AnalyticsManager
 import app.ui.bottombar.ErrorHandler
 import app.ui.StringResolver
@@ -118,7 +118,7 @@ class ShoppingCartPresenter(
     private var favorites: List<Product>? = null
 
     // Emits a merchant id (or null) to trigger reloading of the cart contents.
-    private val merchantIdSubject: MutableSharedFlow<String?> = createDropOldestFlow()
+    internal val merchantIdSubject: MutableSharedFlow<String?> = createDropOldestFlow()
 
     init {
         // Seeds the reload trigger with null, so the first cart load has something to react to and

@@ -1,6 +1,5 @@
 package com.ixbevex.delivery.presentation.cart
 
-import app.cart.model.ProductViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -9,7 +8,7 @@ import moxy.viewstate.MvpViewState
 class `ShoppingCartPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
-     * Each call builds a new ProductViewState rather than reusing one instance.
+     * Each call builds a new ShoppingCartView$$State rather than reusing one instance.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = ProductViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `ShoppingCartView$$State`()
 }

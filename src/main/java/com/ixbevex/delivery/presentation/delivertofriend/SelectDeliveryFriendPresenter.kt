@@ -13,7 +13,7 @@ import app.invite.view.InviteView
 import moxy.InjectViewState
 import schedule.TimeSlotProvider
 import app.screen.ScreenComponents
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.ui.bottombar.ErrorHandler
 
 @InjectViewState

@@ -10,8 +10,8 @@ import app.analytics.events.PayLaterEvents
 import app.analytics.events.PromoCodeEvents
 import analytics.mappers.ProductMapper
 import android.content.Context
-import app.paylater.banner.CacheStore
-import cart.CartContentsInteractor
+import app.data.cache.CacheStore
+import app.cart2.CartContentsInteractor
 import cartcost.CartEntryFactory
 import app.checkout4.CheckoutTotals
 import app.checkout4.PromoCodeStates
@@ -55,7 +55,7 @@ import app.checkout.util.OrderTaskNotifier
 import app.checkout.util.ProductRecommendationFilter
 import com.ixbevex.toyou.android.model.client.order.OrderKind
 import app.core.args.PaymentPartsSummary
-import paymentflow.PayNowManager
+import com.ixbevex.paynow.utils.PayNowManager
 import data.provider.InfoMessageFactory
 import app.cart.availability.AvailabilityMessageMapper
 import app.checkout.util2.PaymentMethodUtils
@@ -66,7 +66,7 @@ import paymentmethod.PaymentAvailability
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.checkout.model2.PaymentOptions
 import paynow.GeoLocationProvider
-import paynow.PayNowService
+import com.ixbevex.core.model.data.service.PayNowService
 import tags.NotificationSettingsSource
 import schedulers.CoroutineDispatcherProvider
 import com.ixbevex.core.model.utils.SchedulerProvider
@@ -586,7 +586,7 @@ class DeliverToContactCheckoutPresenter(
             presenterScope.launch {
                 pushNotificationInteractor.refresh()
             }
-            coordinator.navigate(DeliverToContactCheckoutScreen.Action.OrderConfirmed())
+            coordinator.execute(DeliverToContactCheckoutScreen.Action.OrderConfirmed())
             OrderTaskNotifier.onOrderCreated(taskNotificationService, order)
         }, { error ->
             viewState.showLoading(false)
@@ -656,29 +656,29 @@ class DeliverToContactCheckoutPresenter(
     }
 
     fun openPaymentMethods() {
-        coordinator.navigate(DeliverToContactCheckoutScreen.Action.Close())
+        coordinator.execute(DeliverToContactCheckoutScreen.Action.Close())
     }
 
     fun openPaymentMethodsChooser() {
-        coordinator.navigate(DeliverToContactCheckoutScreen.Action.Close())
+        coordinator.execute(DeliverToContactCheckoutScreen.Action.Close())
     }
 
     fun openPaymentHelp() {
-        coordinator.navigate(DeliverToContactCheckoutScreen.Action.Cancel())
+        coordinator.execute(DeliverToContactCheckoutScreen.Action.Cancel())
     }
 
     fun openCartItems() {
         val orders = checkout.payLaterBannerTypes
         PayLaterEvents.trackBannersClicked(AnalyticsManager, CheckoutType.DELIVERY_CHECKOUT, orders)
-        coordinator.navigate(DeliverToContactCheckoutScreen.Action.ItemsSelected(orders.toList()))
+        coordinator.execute(DeliverToContactCheckoutScreen.Action.ItemsSelected(orders.toList()))
     }
 
     fun openOrderDetails(orderId: String) {
-        coordinator.navigate(DeliverToContactCheckoutScreen.Action.OrderSelected(orderId))
+        coordinator.execute(DeliverToContactCheckoutScreen.Action.OrderSelected(orderId))
     }
 
     fun openOrderTracking(orderId: String) {
-        coordinator.navigate(DeliverToContactCheckoutScreen.Action.OrderTracked(orderId))
+        coordinator.execute(DeliverToContactCheckoutScreen.Action.OrderTracked(orderId))
     }
 
     private fun handleServerError(error: ServerError) {
@@ -716,7 +716,7 @@ class DeliverToContactCheckoutPresenter(
             checkout.costs.total.amount,
             note
         )
-        coordinator.navigate(
+        coordinator.execute(
             DeliverToContactCheckoutScreen.Action.SelectPaymentMethod(
                 methodTopUp,
                 useBalance,

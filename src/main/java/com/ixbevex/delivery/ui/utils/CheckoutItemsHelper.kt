@@ -1,6 +1,6 @@
 package com.ixbevex.delivery.ui.utils
 
-import com.ixbevex.coreentity.entity.MerchantSchedule
+import com.ixbevex.toyou.android.model.client.order.orderitems.product.MerchantSchedule
 import com.ixbevex.coreentity.entity.delivery.DeliveryTime
 import com.ixbevex.coreentity.entity.delivery.OrderItemAvailabilityKind
 import com.ixbevex.coreentity.entity.delivery.PosItem

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
-import et.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import ft.Placeholder
 import ft.formatText
 import gl.PaymentAvailability
@@ -26,9 +26,9 @@ import java.math.BigDecimal
 import java.math.BigDecimal.ZERO
 import jp.Resources
 import jp.Strings
-import ls.ThemeColors
-import m6.Analytics
-import q6.PaymentEvents
+import app.resource.ThemeColors
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.PaymentEvents
 import sk0.TextColors
 import yw.PaymentMethodCheckoutBinding
 

@@ -32,7 +32,7 @@ import com.ixbevex.delivery.R
 import compat.CompatResources
 import java.math.BigDecimal
 import shape.ShapeDrawable2
-import style.AppTheme
+import app.theme5.AppTheme
 
 class PlaceOrderCheckoutView @JvmOverloads constructor(
     context: Context,

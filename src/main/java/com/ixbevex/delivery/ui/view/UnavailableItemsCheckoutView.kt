@@ -14,7 +14,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.updateLayoutParams
 import availability.PosAvailabilityFormatter
 import app.base2.CheckoutCartItem
-import checkoutanalytics.SectionType
+import com.ixbevex.analytics.events.SectionType
 import checkoutanalytics.trackShowRestItemsTapped
 import app.databinding.PosItemCheckoutBinding2
 import extensions.applyCardStyle
@@ -22,7 +22,7 @@ import extensions.getString
 import extensions.getStringFormatted
 import extensions.setDebouncedClickListener
 import extensions.setTextOrHide
-import localization.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.checkout4.PosItemListViews
 import positems.totalQuantity
 import resources.R

@@ -11,7 +11,7 @@ import payment.PaymentMethod
 import paymentutils.getInstallmentProvider
 import app.resources.ColorIds
 import app.ui.PaymentIconProvider
-import uikit.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import java.math.BigDecimal
 import kotlin.jvm.JvmOverloads
 

@@ -1,7 +1,5 @@
 package com.ixbevex.faq.presentation.main;
 
-import Ii.a_2;
-
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
@@ -12,6 +10,6 @@ import moxy.viewstate.MvpViewState;
 public class FaqTopicListPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override // moxy.ViewStateProvider
     public MvpViewState<? extends MvpView> getViewState() {
-        return new a_2();
+        return new FaqTopicListView$$State();
     }
 }

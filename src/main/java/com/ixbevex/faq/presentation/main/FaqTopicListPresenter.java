@@ -2,13 +2,13 @@ package com.ixbevex.faq.presentation.main;
 
 import io.reactivex.functions.Consumer;
 
-import Ii.b_2;
-
-import Li.c_2;
-
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import de.D_2;
+import com.ixbevex.coreentity.entity.faq.FaqTopic;
+import com.ixbevex.core.model.interactor.faq.FaqInteractor;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import com.ixbevex.coreui.ui.ErrorHandler;
+import com.ixbevex.faq.ui.main.FaqTopicListFeature;
 
 import java.util.List;
 
@@ -16,17 +16,15 @@ import moxy.InjectViewState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s8.a_2;
-
 import io.reactivex.disposables.Disposable;
 
 @InjectViewState
-public final class FaqTopicListPresenter extends RxMvpPresenter<b_2> {
-    private final ce.b_2 coordinator;
-    private final D_2 errorHandler;
-    private final a_2 faqInteractor;
+public final class FaqTopicListPresenter extends RxMvpPresenter<FaqTopicListView> {
+    private final FeatureCoordinator<FaqTopicListFeature.Action> coordinator;
+    private final ErrorHandler errorHandler;
+    private final FaqInteractor faqInteractor;
 
-    public FaqTopicListPresenter(a_2 faqInteractor, D_2 errorHandler, ce.b_2 coordinator) {
+    public FaqTopicListPresenter(FaqInteractor faqInteractor, ErrorHandler errorHandler, FeatureCoordinator<FaqTopicListFeature.Action> coordinator) {
         Intrinsics.checkNotNullParameter(faqInteractor, "faqInteractor");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Intrinsics.checkNotNullParameter(coordinator, "coordinator");
@@ -35,14 +33,14 @@ public final class FaqTopicListPresenter extends RxMvpPresenter<b_2> {
         this.coordinator = coordinator;
     }
 
-    public final void openTopic(String topicId) {
+    public final void onTopicClicked(String topicId) {
         Intrinsics.checkNotNullParameter(topicId, "topicId");
         // Navigation goes through the coordinator so the presenter never touches screens directly.
-        this.coordinator.a(new c_2.a_2.b_2(topicId));
+        this.coordinator.execute(new FaqTopicListFeature.Action.OpenTopic(topicId));
     }
 
-    public final void openFaqSection() {
-        this.coordinator.a(new c_2.a_2.a_3());
+    public final void onBackPressed() {
+        this.coordinator.execute(new FaqTopicListFeature.Action.Exit());
     }
 
     @Override
@@ -50,31 +48,31 @@ public final class FaqTopicListPresenter extends RxMvpPresenter<b_2> {
         super.onFirstViewAttach();
         // Subscribed once on first attach; the topics reach the view state, which replays them
         // after recreation.
-        Disposable faqTopicsSubscription = this.faqInteractor.a().I(new Consumer() {
-            public final void onTopics(List it) {
+        Disposable faqTopicsSubscription = this.faqInteractor.getFaqTopicList().subscribe(new Consumer<List<FaqTopic>>() {
+            public final void onTopics(List<FaqTopic> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                FaqTopicListPresenter.this.getViewState().D2(it);
+                FaqTopicListPresenter.this.getViewState().showList(it);
             }
 
             @Override // io.reactivex.functions.Consumer
-            public void accept(Object o) {
-                onTopics((List) o);
+            public void accept(List<FaqTopic> o) {
+                onTopics(o);
             }
-        }, new Consumer() {
+        }, new Consumer<Throwable>() {
             public final void onError(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Failures go to the shared error handler with its default second argument.
-                D_2.h(FaqTopicListPresenter.this.errorHandler, it, null, 2, null);
+                FaqTopicListPresenter.this.errorHandler.proceed(it, null);
             }
 
             @Override // io.reactivex.functions.Consumer
-            public void accept(Object o) {
-                onError((Throwable) o);
+            public void accept(Throwable o) {
+                onError(o);
             }
         });
         Intrinsics.checkNotNullExpressionValue(faqTopicsSubscription, "subscribe(...)");
         // Registering the subscription lets the base presenter dispose it when the presenter is
         // destroyed.
-        a(faqTopicsSubscription);
+        addDisposable(faqTopicsSubscription);
     }
 }

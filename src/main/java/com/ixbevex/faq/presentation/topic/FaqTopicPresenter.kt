@@ -1,27 +1,27 @@
 package com.ixbevex.faq.presentation.topic
 
-import app.auth.AuthState
-import app.autosave.SupportTopic
-import navigation.Coordinator
-import app.errors.ErrorKind
-import app.faq.topic.FaqItemState
-import app.faq.topic.FaqTopicRoute
-import relay.SearchSubject
+import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreentity.entity.chat.SupportConversationTrigger
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.faq.ui.topic.FaqQuestionItem as FaqItemState
+import com.ixbevex.faq.ui.topic.FaqTopicFeature as FaqTopicRoute
+import com.jakewharton.rxrelay2.BehaviorRelay as SearchSubject
 import com.ixbevex.coreentity.entity.faq.FaqTopic
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import io.reactivex.functions.BiFunction
 import moxy.InjectViewState
-import questions.QuestionsView
-import faqdata.ImageLoader
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.faq.FaqInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 
 @InjectViewState
 class FaqTopicPresenter(
-    private val faqInteractor: ImageLoader,
+    private val sessionInteractor: SessionInteractor,
+    private val faqInteractor: FaqInteractor,
+    private val errorHandler: ErrorHandler,
     private val args: FaqTopicRoute.Args,
-    private val coordinator: Coordinator,
-    private val sessionInteractor: SessionInteractor
-) : RxMvpPresenter<QuestionsView>() {
+    private val coordinator: FeatureCoordinator<FaqTopicRoute.Action>
+) : RxMvpPresenter<FaqTopicView>() {
 
     /**
      * Holds the current question list, starting empty; every expand or collapse publishes a whole
@@ -31,17 +31,22 @@ class FaqTopicPresenter(
 
     private var topicId: String? = null
 
-    fun onBackClicked() {
-        coordinator.inject(FaqTopicRoute.Action.Close())
+    /**
+     * Only a signed-in user is offered the contact-support row under an answer.
+     */
+    private var isLoggedIn = false
+
+    fun onBackPressed() {
+        coordinator.execute(FaqTopicRoute.Action.Exit())
     }
 
     /**
      * topicId is set only after a topic has loaded; a click before that throws.
      */
-    fun onHelpfulClicked(questionId: String) {
-        coordinator.inject(
+    fun onContactSupportClicked(questionId: String) {
+        coordinator.execute(
             FaqTopicRoute.Action.OpenSupportConversation(
-                SupportTopic.Faq(
+                SupportConversationTrigger.Faq(
                     topicId!!,
                     questionId
                 )
@@ -50,7 +55,7 @@ class FaqTopicPresenter(
     }
 
     // Expands the matching collapsed question and collapses every other open one.
-    fun onQuestionExpanded(questionId: String) {
+    fun onQuestionClicked(questionId: String) {
         // Copies the current list so the published list is never mutated in place.
         val newList = topicsSubject.value?.toMutableList() ?: return
         newList.replaceAll { item ->
@@ -58,15 +63,13 @@ class FaqTopicPresenter(
                 FaqItemState.Expanded(
                     item.questionId,
                     item.questionText,
-                    item.answerText,
-                    item.showAssistance
+                    item.answerText
                 )
             } else if (item is FaqItemState.Expanded || item is FaqItemState.ExpandedContactSupport) {
                 FaqItemState.Collapsed(
                     item.questionId,
                     item.questionText,
-                    item.answerText,
-                    item.showAssistance
+                    item.answerText
                 )
             } else {
                 item
@@ -75,15 +78,14 @@ class FaqTopicPresenter(
         topicsSubject.accept(newList)
     }
 
-    fun onQuestionCollapsed(questionId: String) {
+    fun onStillInTroubleClicked(questionId: String) {
         val newList = topicsSubject.value?.toMutableList() ?: return
         newList.replaceAll { item ->
-            if (item.questionId == questionId && item is FaqItemState.Expanded) {
+            if (item.questionId == questionId && item is FaqItemState.Expanded && isLoggedIn) {
                 FaqItemState.ExpandedContactSupport(
                     item.questionId,
                     item.questionText,
-                    item.answerText,
-                    item.showAssistance
+                    item.answerText
                 )
             } else {
                 item
@@ -100,22 +102,27 @@ class FaqTopicPresenter(
         // Each call, including every retry, adds another subscription to the subject, so the view
         // can receive each update more than once.
         addDisposable(topicsSubject.subscribe { viewState.showQuestionItems(it) })
-        addDisposable(faqInteractor.getTopics(args.source)
+        addDisposable(faqInteractor.faqTopicList.toObservable()
             .withLatestFrom(
-                sessionInteractor.getAuthState().toObservable(),
-                BiFunction { list: List<FaqTopic>, authState: AuthState -> Pair(list, authState) })
-            .map { (list, authState) -> list.first() to authState }
+                sessionInteractor.getSessionMode(),
+                BiFunction { list: List<FaqTopic>, authState: SessionMode -> Pair(list, authState) })
+            .map { (list, authState) ->
+                val topic = when (args) {
+                    is FaqTopicRoute.Args.Topic -> list.first { it.id == args.topicId }
+                    is FaqTopicRoute.Args.Source -> list.first { it.mobileScreen == args.source.stringValue }
+                }
+                topic to authState
+            }
             .doOnNext { (topic, _) -> topicId = topic.id }
             .subscribe({ (topic, authState) ->
-                val isLoggedIn = authState == AuthState.AUTHORIZED
+                isLoggedIn = authState == SessionMode.AUTHORIZED
                 viewState.showTitle(topic.name)
                 topicsSubject.accept(
                     topic.questions.map { question ->
                         FaqItemState.Collapsed(
                             question.id,
                             question.question,
-                            question.answer,
-                            isLoggedIn
+                            question.answer
                         )
                     }
                 )
@@ -125,7 +132,7 @@ class FaqTopicPresenter(
     }
 
     private fun showError(e: Throwable) {
-        viewState.showError(ErrorKind.from(e))
+        errorHandler.proceed(e)
     }
 
     override fun onFirstViewAttach() {

@@ -157,7 +157,7 @@ class CropImageFragment : BaseDialogFragment() {
      */
     private fun makeTempFileUri(): Uri {
         val photoFile = File(
-            fileHelper.cacheDirectory,
+            fileHelper.getCacheDirectory(),
             fileHelper.generateDateFileName("JPEG_", ".jpg")
         )
         return fileHelper.createShareableUriForFile(photoFile)

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-internal class GalleryInteractor(private val gallery: GalleryDataSource) {
+class GalleryInteractor(private val gallery: GalleryDataSource) {
 
   /**
    * The data source is read on the IO scheduler and the result is delivered on the main thread, so

@@ -48,7 +48,7 @@ class GalleryItemAdapterDelegate(
             viewBinding.selectIndicatorImageView.visibility =
                 if (item.selected) View.VISIBLE else View.GONE
             viewBinding.videoIndicatorImageView.visibility =
-                if (item.isVideo()) View.VISIBLE else View.GONE
+                if (item.isVideo) View.VISIBLE else View.GONE
 
             // Glide ties the request to the view, so binding a recycled row replaces the previous
             // load.

@@ -58,7 +58,7 @@ class AboutFragment : BaseDialogFragment() {
     private val component: AboutFeature.Component by createViewModelLazy(
         AboutFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {

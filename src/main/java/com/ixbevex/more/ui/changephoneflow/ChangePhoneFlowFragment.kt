@@ -17,6 +17,7 @@ import com.ixbevex.coreui.ui.FlowFragment
 import com.ixbevex.coreui.utils.SmsRetrieverActivityLauncherManager
 import com.ixbevex.phoneeditor.PhoneEditorFeature
 import com.ixbevex.universalsmsretriever.UniversalSmsRetrieverLibrary
+import com.ixbevex.coreui.di.HostComponent
 import javax.inject.Inject
 
 internal class ChangePhoneFlowFragment : FlowFragment() {
@@ -27,8 +28,7 @@ internal class ChangePhoneFlowFragment : FlowFragment() {
         fun create() = ChangePhoneFlowFragment()
     }
 
-    override val startScreen
-        get() = SCREEN_PHONE_EDITOR
+    override fun getStartScreen(): String = SCREEN_PHONE_EDITOR
 
     @Inject
     internal lateinit var coordinator: FeatureCoordinator<ChangePhoneFeature.Action>
@@ -40,7 +40,7 @@ internal class ChangePhoneFlowFragment : FlowFragment() {
      * Kept in the fragment's ViewModelStore, so the component and its scoped bindings survive
      * configuration changes.
      */
-    override val component: ChangePhoneFeature.Component by createViewModelLazy(ChangePhoneFeature.Component::class, { this.viewModelStore }, {
+    private val featureComponent: ChangePhoneFeature.Component by createViewModelLazy(ChangePhoneFeature.Component::class, { this.viewModelStore }, factoryProducer = {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
@@ -56,6 +56,11 @@ internal class ChangePhoneFlowFragment : FlowFragment() {
         }
     })
 
+    override fun getComponent(): HostComponent = featureComponent
+
+    override val component: Any?
+        get() = featureComponent
+
     /**
      * Registered as a field initializer because result launchers must be registered before the
      * fragment is started.
@@ -68,13 +73,13 @@ internal class ChangePhoneFlowFragment : FlowFragment() {
     /**
      * Screen keys map to the child fragments; an unknown key yields null.
      */
-    override fun createFragment(screenKey: String, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         when (screenKey) {
             SCREEN_PHONE_EDITOR -> {
                 val uiParams = PhoneEditorFeature.UIParams(
                     titleRes = R.string.more_profile_change_phone_title,
                     descriptionRes = R.string.more_profile_change_phone_description,
-                    showSkipButton = false
+                    showTermsAndConditions = false
                 )
                 return PhoneEditorFeature.createFragment(uiParams)
             }
@@ -90,7 +95,7 @@ internal class ChangePhoneFlowFragment : FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection and launcher hand-off happen before super.onCreate, so both are ready when the
         // start screen is created.
-        component.inject(this)
+        featureComponent.inject(this)
         smsRetrieverActivityLauncherManager.setActivityResultLauncher(smsRetrieverActivityLauncher)
         super.onCreate(savedInstanceState)
     }

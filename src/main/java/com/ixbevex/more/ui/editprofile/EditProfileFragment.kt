@@ -49,7 +49,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     private val component: EditProfileFeature.Component by createViewModelLazy(
         EditProfileFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {

@@ -47,7 +47,7 @@ class PreferredDriversFragment : BaseFragment(), PreferredDriversView {
     private val component: PreferredDriversFeature.Component by createViewModelLazy(
         PreferredDriversFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import app.binding11.IconTextItemBinding
-import extensions.hasPermission
-import extensions.setDebouncedClickListener
-import app.resources.ResourceIds
+import com.ixbevex.more.databinding.ViewNoWriteAccessBinding
+import app.card.hasPermission
+import app.card.setDebouncedClickListener
+import com.ixbevex.coreui.R as CoreUiR
 
 /**
  * Shows a storage-permission prompt whose text and button action depend on whether the permission
@@ -23,7 +23,7 @@ class NoWriteAccessView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: IconTextItemBinding = IconTextItemBinding.inflate(
+    private val binding: ViewNoWriteAccessBinding = ViewNoWriteAccessBinding.inflate(
         LayoutInflater.from(context),
         this
     )
@@ -36,15 +36,15 @@ class NoWriteAccessView @JvmOverloads constructor(
         // swapped, the request branch would catch that case too.
         if (isPermissionPermanentlyDenied()) {
             isVisible = true
-            binding.subtitleText.setText(ResourceIds.writeAccessDeniedMessage)
-            binding.noWriteAccessGoToSettingsTextView.setText(ResourceIds.goToSettingsText)
+            binding.noWriteAccessInfoTextView.setText(CoreUiR.string.more_chat_settings_write_access_denied)
+            binding.noWriteAccessGoToSettingsTextView.setText(CoreUiR.string.common_access_denied_go_to_settings)
             // The listener is reset on every update so the button runs the action for the current
             // branch; the stored lambda is read at click time, so listeners set later still apply.
             binding.noWriteAccessGoToSettingsTextView.setDebouncedClickListener { goToSettingsListener?.invoke() }
         } else if (!hasStoragePermission()) {
             isVisible = true
-            binding.subtitleText.setText(ResourceIds.writeAccessRequiredMessage)
-            binding.noWriteAccessGoToSettingsTextView.setText(ResourceIds.requestPermissionText)
+            binding.noWriteAccessInfoTextView.setText(CoreUiR.string.more_chat_settings_write_access_required)
+            binding.noWriteAccessGoToSettingsTextView.setText(CoreUiR.string.common_access_denied_allow_permission_android)
             binding.noWriteAccessGoToSettingsTextView.setDebouncedClickListener { requestPermissionListener?.invoke() }
         } else {
             isVisible = false

@@ -1,6 +1,6 @@
 package com.ixbevex.orders.presentation.active
 
-import PB.b
+import kotlinx.coroutines.rx2.await
 import io.reactivex.Single
 import analytics5.AnalyticsManager
 import analyticsevents.trackActivePaymentChangeFailed
@@ -26,7 +26,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 import navigation.Coordinator
 import app.offline.OfflineSyncSession
-import ordering.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import com.ixbevex.toyou.android.model.client.order.OrderKind
 import ordermodel.OrderProgressTarget
 import com.ixbevex.coreentity.entity.order.PaymentStatus
@@ -43,12 +43,12 @@ import paymentutils.isSamePaymentMethod
 import paymentutils.orderPaymentToMethod
 import paymentutils.orderToPaymentMethod
 import paynow.GeoLocationProvider
-import paynow.PayNowService
-import paynowui.PayNowManager
+import com.ixbevex.core.model.data.service.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
 import app.push4.AppNotification
 import screens.Screens.ActiveOrdersAction
 import com.ixbevex.core.model.interactor.session.SessionInteractor
-import cart.recommendation2.TimeCorrectionInteractor
+import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor
 
 @InjectViewState
 class ActiveOrdersPresenter(
@@ -148,7 +148,7 @@ class ActiveOrdersPresenter(
 
 		viewState.showFullScreenProgress()
 		val result = try {
-			Result.success(orderInteractor.payOrder(orderId, PaymentOptions(paymentMethod, useWalletBalance)).b())
+			Result.success(orderInteractor.payOrder(orderId, PaymentOptions(paymentMethod, useWalletBalance)).await())
 		} catch (e: CancellationException) {
 			throw e
 		} catch (e: Throwable) {

@@ -1,17 +1,16 @@
 package com.ixbevex.orders.presentation.driver
 
 import com.ixbevex.coreentity.entity.driver.Driver
-import driverview.DriverDetailsView
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
 @InjectViewState
-internal class DriverDetailsPresenter(private val driver: Driver) : MvpPresenter<DriverDetailsView>() {
+class DriverDetailsPresenter(private val driver: Driver) : MvpPresenter<DriverDetailsView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Sent once on first attach; the driver is fixed at construction, so later attaches replay
         // the view state instead.
-        viewState.showDriver(driver)
+        viewState.showContent(driver)
     }
 }

@@ -10,7 +10,7 @@ import com.ixbevex.orders.presentation.history.HistoryListItem.LoadNextPageItem
 import com.ixbevex.orders.presentation.history.HistoryListItem.LoadState
 import com.ixbevex.orders.presentation.history.HistoryListItem.OrderItem
 import contact.Contact
-import contacts.ContactInteractor
+import com.ixbevex.core.model.interactor.contact.ContactInteractor
 import coordinator.Coordinator
 import app.analytics5.DeliveryType
 import errors.ErrorHandler
@@ -26,11 +26,11 @@ import ordercontacts.findCustomerContact
 import ordercontacts.findDropoffContact
 import ordercontacts.findPickupContact
 import orderevents.OrderIdentity
-import orders.OrderInteractor
-import payment.PayNowService
-import paynow.PayNowManager
+import com.ixbevex.core.model.interactor.order.OrderInteractor
+import com.ixbevex.core.model.data.service.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
 import app.route.AppScreen
-import session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import analytics5.AnalyticsManager
 import vibration.VibrationService
 

@@ -1,6 +1,5 @@
 package com.ixbevex.orders.presentation.map
 
-import mapview.OrderMapViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -11,6 +10,6 @@ import moxy.viewstate.MvpViewState
 public class `OrderMapPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
-        return OrderMapViewState()
+        return `OrderMapView$$State`()
     }
 }

@@ -1,8 +1,8 @@
 package com.ixbevex.orders.presentation.map
 
-import interactor.OrderInteractor
-import payment.PayNowService
-import paynow.PayNowManager
+import com.ixbevex.core.model.interactor.order.OrderInteractor
+import com.ixbevex.core.model.data.service.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
 import app.offline.OfflineSyncSession
 import app.crashreporting.Logger
 import crypto.LogSink
@@ -14,7 +14,7 @@ import app.di16.OrderMapFeature
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import mapview.OrderMapView
+import com.ixbevex.orders.presentation.map.OrderMapView
 import moxy.InjectViewState
 
 @InjectViewState

@@ -1,21 +1,21 @@
 package com.ixbevex.orders.presentation.progress
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor
-import ordervideo.OrderVideoManager
-import paynow.PayNowManager
-import payment.PayNowService
+import com.ixbevex.core.model.data.download.OrderVideoManager
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.core.model.data.service.PayNowService
 import app.keystore.KeyStore2
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import chat.ChatExternalInteractor
-import appupdate.AppUpdateInteractor
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import HB.d
 import KB.B
-import PB.b
-import cart.recommendation2.TimeCorrectionInteractor
+import kotlinx.coroutines.rx2.await
+import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor
 import schedule.TimeSlotProvider
 import app.analytics.events.ConversationEvents
 import app.analytics.events.OrderAnalyticsEvents
@@ -333,7 +333,7 @@ class OrderProgressPresenter constructor(
                     Result.success(
                         fetchUpdateMessage()
                             ?: OrderProgressAction.OpenConversation(
-                                chatExternalInteractor.startChat(driverId, recipientId = driverId).b()
+                                chatExternalInteractor.startChat(driverId, recipientId = driverId).await()
                             )
                     )
                 } catch (e: CancellationException) {

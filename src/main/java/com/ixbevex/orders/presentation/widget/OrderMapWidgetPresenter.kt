@@ -6,10 +6,10 @@ import app.chat.state.ValueStream
 import app.driver.DriverLocationService
 import app.imaging.PolygonUtils
 import app.map.model.LatLng2
-import app.map.model.LatLngBounds2
+import app.map.model.LatLngBounds as LatLngBounds2
 import app.order5.LegKind
 import app.order5.OrderKind2
-import app.order5.OrderStatus2
+import com.ixbevex.coreentity.entity.order.OrderStatus as OrderStatus2
 import model.isAwaitingAssignment
 import app.ui.DateFormatter
 import app.ui.bottombar.ErrorHandler

@@ -1,7 +1,7 @@
 package com.ixbevex.orders.ui.active
 
 import androidx.fragment.app.Fragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.interactor.contact.ContactInteractor
 import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor
 import com.ixbevex.coredi.scope.FeatureRetainScope
@@ -62,7 +62,7 @@ object ActiveOrdersFeature {
 
         @Provides
         @FeatureRetainScope
-        fun providePayNowScreen(): AppScreen = AppScreen.CURRENT_ORDERS_LIST
+        fun providePayNowScreen(): AppScreen = AppScreen.REGULAR_CURRENT_ORDERS_LIST
     }
 
     sealed class Action: FeatureAction {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreui.di.components
@@ -95,7 +95,7 @@ internal class ActiveOrdersFragment : PayNowHostFragment(), ActiveOrdersView {
         actionDelayer = ActionDelayer(view, ERROR_DELAY_MS)
         with(binding) {
             activeOrdersErrorView.apply {
-                setCurrentScreen(AppScreen.CURRENT_ORDERS_LIST)
+                setCurrentScreen(AppScreen.REGULAR_CURRENT_ORDERS_LIST)
                 setRetryClickListener(presenter::onReloadAfterError)
             }
             activeOrdersRecyclerView.adapter = ordersAdapter

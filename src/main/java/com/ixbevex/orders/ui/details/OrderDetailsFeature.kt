@@ -2,7 +2,7 @@ package com.ixbevex.orders.ui.details
 
 import androidx.fragment.app.Fragment
 
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.interactor.contact.ContactInteractor
 import com.ixbevex.coredi.scope.FeatureRetainScope
 import com.ixbevex.coreentity.entity.Product
@@ -83,7 +83,7 @@ object OrderDetailsFeature {
 
         @Provides
         @FeatureRetainScope
-        fun providePayNowScreen(): AppScreen = AppScreen.HISTORY_ORDER_DETAILS
+        fun providePayNowScreen(): AppScreen = AppScreen.REGULAR_HISTORY_ORDERS_DETAILS
     }
 
 

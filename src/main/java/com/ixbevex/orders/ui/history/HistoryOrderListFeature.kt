@@ -1,7 +1,7 @@
 package com.ixbevex.orders.ui.history
 
 import androidx.fragment.app.Fragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.core.model.interactor.contact.ContactInteractor
 import com.ixbevex.coredi.scope.FeatureRetainScope
 import com.ixbevex.coreentity.entity.chat.SupportConversationTrigger
@@ -55,7 +55,7 @@ object HistoryOrderListFeature {
          */
         @FeatureRetainScope
         @Provides
-        fun providePayNowScreen(): AppScreen = AppScreen.HISTORY_ORDERS_LIST
+        fun providePayNowScreen(): AppScreen = AppScreen.REGULAR_HISTORY_ORDERS_LIST
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreui.di.components
 import com.ixbevex.coreui.presentation.FeatureCoordinator
@@ -85,7 +85,7 @@ internal class HistoryOrderListFragment :
             }
             orderListRecyclerView.adapter = ordersAdapter
             with(orderListErrorView) {
-                setCurrentScreen(AppScreen.HISTORY_ORDERS_LIST)
+                setCurrentScreen(AppScreen.REGULAR_HISTORY_ORDERS_LIST)
                 addActionClickListener(ErrorButtonAction.TRY_AGAIN, presenter::onReloadAfterError)
             }
             with(orderListSwipeRefreshLayout) {

@@ -26,7 +26,7 @@ import com.ixbevex.coreui.views.AvatarView
 import contact.Contact
 import kotlin.jvm.JvmOverloads
 import order.state.OrderPaymentState
-import theme.AppTheme
+import app.theme5.AppTheme
 
 public class OrderAddressesView @JvmOverloads constructor(
     context: Context,

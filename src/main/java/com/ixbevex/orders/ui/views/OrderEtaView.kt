@@ -12,7 +12,7 @@ import ordermodel.getServiceKind
 import app.order5.OrderKind
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import localization.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import app.ui.binding7.ImageTextBinding
 import com.ixbevex.coreentity.entity.order.DeliveryEta
 import com.ixbevex.coreentity.entity.order.Order

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import extensions.dpToPxInt
 import extensions.getString
 import app.resources.ResourceIds
-import localization.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.views.SplittedTextView
 import java.math.BigDecimal
 

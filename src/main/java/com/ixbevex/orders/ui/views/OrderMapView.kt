@@ -11,7 +11,7 @@ import app.map.Marker2
 import app.map.MarkerOptions2
 import app.map.PolylineSpec
 import app.map.model.LatLng2
-import app.map.model.LatLngBounds2
+import app.map.model.LatLngBounds as LatLngBounds2
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import com.ixbevex.coreentity.entity.geo.Location

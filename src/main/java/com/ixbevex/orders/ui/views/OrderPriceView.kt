@@ -18,7 +18,7 @@ import payment.toPaymentMethod
 import app.resources.ColorIds
 import app.resources.ResourceIds
 import app.ui.PaymentIconProvider
-import app.ui.bottombar.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 import java.math.BigDecimal
 
 /**

@@ -9,7 +9,7 @@ import app.ui.binding7.LinearTextBinding
 import extensions.getQuantityString
 import orders.ui.views.CatalogProductView
 import res.PluralIds
-import app.ui.bottombar.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 
 /**
  * Custom view that displays a group of catalog products in order items.

@@ -18,10 +18,10 @@ import order.state.OrderPaymentState
 import orderviews.orderStatusTextResId
 import app.resources.ColorIds
 import app.resources.ResourceIds
-import theme.AppTheme
+import app.theme5.AppTheme
 import timer.bindCountDown
 import app.ui.DotsDrawable
-import app.ui.bottombar.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 
 class OrderProgressView @JvmOverloads constructor(
     context: Context,

@@ -20,7 +20,7 @@ import orderviews.orderStatusTextResId
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.ui.bottombar.UiLocalizator
+import com.ixbevex.coreui.ui.UiLocalizator
 
 /**
  * Custom view that displays order status information.

@@ -17,7 +17,7 @@ import events.trackPaymentFailed
 import events.trackPaymentFailedCancelTapped
 import events.trackPaymentFailedEditTapped
 import events.trackPaymentFailedProceedTapped
-import interactor.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import com.ixbevex.core.model.interactor.order.PaymentFailedOrderInteractor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -26,7 +26,7 @@ import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
 import moxy.InjectViewState
 import app.injection.paymentfailed.OrderBundle
-import navigation.PaymentFailedNavigation
+import app.courier.di.PaymentFailedNavigation
 import app.notification.fake.FakeNotifications
 import com.ixbevex.coreentity.entity.order.CancellationStatus
 import app.order5.ErrorMessage

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.core.utils.extensions.getMobilePaymentKind
 import com.ixbevex.coreentity.entity.order.MobilePaymentKind
 import com.ixbevex.coreentity.entity.payment.CreditCard
-import com.ixbevex.coreentity.entity.payment.CreditCardBrand
+import app.checkout.model2.CardBrand
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreui.R
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -98,14 +98,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
       uiLocalizator: UiLocalizator
   ): ViewState {
     val creditCard: CreditCard? = paymentMethod?.getCreditCard()
-    val brand: CreditCardBrand? = creditCard?.brand
+    val brand: CardBrand? = creditCard?.brand
 
     // Only MADA, VISA and MASTER get the detailed card layout. Any other brand, or a missing card,
     // shows the generic unknown-card label.
     return when (brand) {
-      CreditCardBrand.MADA,
-      CreditCardBrand.VISA,
-      CreditCardBrand.MASTER -> {
+      CardBrand.MADA,
+      CardBrand.VISA,
+      CardBrand.MASTER -> {
         // A known brand implies the card is present
         getBrandedCreditCardViewState(creditCard!!, uiLocalizator)
       }

@@ -5,7 +5,7 @@ import app.view.cardform.CardPaymentView
 import app.checkout.model2.CardBrand
 import app.checkout.model2.CardPaymentResult
 import app.checkout.model2.PaymentMethod2
-import checkoutkey.CheckoutPublicKeyProvider
+import tasks.CheckoutPublicKeyProvider
 import com.ixbevex.coreentity.entity.exception.CardValidationException
 import com.ixbevex.coreentity.entity.exception.UnknownCardBrandException
 import com.ixbevex.coreui.presentation.RxMvpPresenter

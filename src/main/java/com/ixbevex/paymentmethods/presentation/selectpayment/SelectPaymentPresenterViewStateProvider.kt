@@ -2,12 +2,11 @@ package com.ixbevex.paymentmethods.presentation.selectpayment
 
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import restriction.SelectPaymentViewState
 
 /**
  * Moxy provider that supplies the generated view state for this presenter.
  */
 class `SelectPaymentPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<*> =
-        SelectPaymentViewState()
+        `SelectPaymentView$$State`()
 }

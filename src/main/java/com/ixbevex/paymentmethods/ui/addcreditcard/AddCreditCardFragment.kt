@@ -15,7 +15,7 @@ import com.ixbevex.analytics.Analytics
 import com.ixbevex.analytics.events.trackSelectedToScanCardEvent
 import com.ixbevex.coreentity.entity.payment.CreditCardBrand
 import com.ixbevex.coreentity.entity.payment.CreditCardValidation
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.di.provideDependency
 import ui.BaseFragment
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment

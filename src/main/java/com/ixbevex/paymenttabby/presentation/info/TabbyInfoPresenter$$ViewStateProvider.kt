@@ -5,8 +5,8 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 /**
- * Gives Moxy a new TabbyInfoViewState for this presenter.
+ * Gives Moxy a new `TabbyInfoView$$State` for this presenter.
  */
 open class `TabbyInfoPresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> = TabbyInfoViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `TabbyInfoView$$State`()
 }

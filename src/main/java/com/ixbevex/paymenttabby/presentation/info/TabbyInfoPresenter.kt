@@ -1,6 +1,6 @@
 package com.ixbevex.paymenttabby.presentation.info
 
-import analytics.PaymentType
+import com.ixbevex.analytics.events.PaymentType
 import analytics.RegistrationError
 import analytics.TabbyInfoSource
 import analytics.trackBackClicked
@@ -16,8 +16,8 @@ import moxy.InjectViewState
 import navigation.TabbyEvent
 import routing.Coordinator
 import screens.PaymentScreen
-import session.SessionInteractor
-import tabby.TabbyInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
+import com.ixbevex.core.model.interactor.tabby.TabbyInteractor
 import io.reactivex.Single
 import java.io.IOException
 

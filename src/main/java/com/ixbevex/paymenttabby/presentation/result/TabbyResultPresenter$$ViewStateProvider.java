@@ -12,6 +12,6 @@ public class TabbyResultPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new TabbyResultViewState();
+        return new TabbyResultView$$State();
     }
 }

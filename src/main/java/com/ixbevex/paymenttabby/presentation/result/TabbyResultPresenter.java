@@ -7,12 +7,12 @@ import payment.PaymentSystem;
 import com.ixbevex.coreentity.entity.exception.ServerError;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 import analytics.AnalyticsError;
 
 import contract.TabbyContract;
 
-import interactor.TabbyInteractor;
+import com.ixbevex.core.model.interactor.tabby.TabbyInteractor;
 
 import java.io.IOException;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.ixbevex.coredi.ComponentOwner
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import ui.BaseFragment
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.viewBindings

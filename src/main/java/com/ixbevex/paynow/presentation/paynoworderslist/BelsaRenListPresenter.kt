@@ -20,7 +20,7 @@ import moxy.InjectViewState
 import navigation.PayNowNavigation
 import app.notification.fake.FakeNotifications
 import app.offline.OfflineSyncSession
-import orderdomain.OrderInteractor
+import com.ixbevex.core.model.interactor.order.OrderInteractor
 import paymentmapping.orderPaymentToMethod
 import app.checkout.model2.PaymentMethod2
 import app.checkout.model2.PaymentOptions

@@ -1,6 +1,5 @@
 package com.ixbevex.phoneeditor.presentation.choosecountry
 
-import choosecountryview.ChooseCountryViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -11,6 +10,6 @@ import moxy.viewstate.MvpViewState
 class `ChooseCountryPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ChooseCountryViewState()
+        return `ChooseCountryView$$State`()
     }
 }

@@ -1,11 +1,11 @@
 package com.ixbevex.phoneeditor.presentation.choosecountry
 
-import coordinator.Coordinator
-import errors.ErrorHandler
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import countrynavigation.ChooseCountryFragments.ChooseCountryAction
-import countryselect.CountryFilter
+import com.ixbevex.phoneeditor.ChooseCountryFeature.Action as ChooseCountryAction
+import com.ixbevex.phoneeditor.utils.CountriesDataUtils
 import com.ixbevex.phoneeditor.presentation.choosecountry.ChooseCountryView
 import moxy.InjectViewState
 import com.ixbevex.core.model.interactor.environment.CountryEnvironmentInteractor
@@ -13,9 +13,9 @@ import com.ixbevex.core.model.interactor.environment.CountryEnvironmentInteracto
 @InjectViewState
 class ChooseCountryPresenter(
     private val countryEnvironmentInteractor: CountryEnvironmentInteractor,
-    private val countriesDataUtils: CountryFilter,
+    private val countriesDataUtils: CountriesDataUtils,
     private val errorHandler: ErrorHandler,
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<ChooseCountryAction>
 ) : RxMvpPresenter<ChooseCountryView>() {
 
     /**
@@ -23,28 +23,28 @@ class ChooseCountryPresenter(
      */
     private val countries = arrayListOf<CountryCode>()
 
-    fun onCloseClicked() {
-        coordinator.inject(ChooseCountryAction.Dismiss())
+    fun onBackClicked() {
+        coordinator.execute(ChooseCountryAction.Exit())
     }
 
-    fun onCountrySelected(countryCode: CountryCode) {
-        coordinator.inject(ChooseCountryAction.CountryPicked(countryCode))
+    fun onCountryClicked(countryCode: CountryCode) {
+        coordinator.execute(ChooseCountryAction.SelectCountry(countryCode))
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Loaded only on the first attach; later attaches reuse the view state.
-        countryEnvironmentInteractor.getCountryCodes()
+        countryEnvironmentInteractor.countryCodes
             .subscribe(
                 {
                     // Codes are appended, not replaced, so a second emission would duplicate
                     // entries.
                     countries.addAll(it)
-                    showAllCountries()
+                    onCloseSearchClicked()
                 },
                 {
                     // On failure the list stays empty and searches show no countries.
-                    errorHandler.handle(it)
+                    errorHandler.proceed(it)
                 }
             )
             .run {
@@ -53,14 +53,14 @@ class ChooseCountryPresenter(
             }
     }
 
-    fun showAllCountries() {
-        val filteredCountries = countriesDataUtils.filterCountries(countries)
-        viewState.showCountries(filteredCountries)
+    fun onCloseSearchClicked() {
+        val filteredCountries = countriesDataUtils.createCountriesData(countries)
+        viewState.showData(filteredCountries)
     }
 
     fun onSearchQueryChanged(s: String?) {
         // A null query stays null; surrounding whitespace is trimmed, so "  us " searches as "us".
-        val filteredCountries = countriesDataUtils.filterCountries(countries, s?.trim())
-        viewState.showCountries(filteredCountries)
+        val filteredCountries = countriesDataUtils.createCountriesData(countries, s?.trim())
+        viewState.showData(filteredCountries)
     }
 }

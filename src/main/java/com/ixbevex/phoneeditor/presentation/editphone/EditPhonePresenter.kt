@@ -1,40 +1,39 @@
 package com.ixbevex.phoneeditor.presentation.editphone
 
-import analytics.trackAuthPhoneShown
-import analytics.trackPhoneNumberEntered
-import analytics.trackPrivacyPolicySelected
+import app.analytics.events.trackAuthPhoneShown
+import app.analytics.events.trackPhoneNumberEntered
+import app.analytics.events.trackPrivacyPolicySelected
 import io.reactivex.disposables.Disposable
 import com.ixbevex.coreentity.entity.country.CountryCode
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.servicessmsretriever.entity.exception.SmsReceiveTimeoutException
-import coordinator.Coordinator
-import country.CountryEnvironmentInteractor
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.core.model.interactor.environment.CountryEnvironmentInteractor
 import io.reactivex.functions.Consumer
-import io.EditPhoneView
 import moxy.InjectViewState
-import navigation.PhoneEditorNavigation.EditPhoneAction
-import app.phone.FormattedPhoneData
-import app.callbacks4.PhoneValidator
-import app.resources.ResourceIds
-import app.auth2.VerificationCode
-import app.chat.state.ValueStream
+import com.ixbevex.phoneeditor.EditPhoneFeature.Action as EditPhoneAction
+import com.ixbevex.coreentity.entity.phone.FormattedPhoneData
+import com.ixbevex.core.model.utils.PhoneFormatter
+import com.ixbevex.coreui.R as CoreUiR
+import com.ixbevex.coreentity.entity.auth.VerificationCode
+import com.ixbevex.core.model.data.state.ObservableValue
 import analytics5.AnalyticsManager
-import app.ui.bottombar.ErrorHandler
-import app.ui.StringResolver
-import phone.verification.PhoneVerificationBase
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.core.model.data.phone.PhoneInteractor
 import java.util.Optional
 
 @InjectViewState
 class EditPhonePresenter(
     private val countryEnvironmentInteractor: CountryEnvironmentInteractor,
-    private val phoneInteractor: PhoneVerificationBase,
-    private val countryStateModel: ValueStream<CountryCode>,
-    private val resourceManager: StringResolver,
+    private val phoneInteractor: PhoneInteractor,
+    private val countryStateModel: ObservableValue<CountryCode>,
+    private val resourceManager: ResourceManager,
     private val errorHandler: ErrorHandler,
-    private val verificationCodeObservableValue: ValueStream<Optional<VerificationCode>>,
-    private val phoneFormatter: PhoneValidator,
-    private val coordinator: Coordinator
+    private val verificationCodeObservableValue: ObservableValue<Optional<VerificationCode>>,
+    private val phoneFormatter: PhoneFormatter,
+    private val coordinator: FeatureCoordinator<EditPhoneAction>
 ) : RxMvpPresenter<EditPhoneView>() {
 
     private var verificationResult: FormattedPhoneData? = null
@@ -43,50 +42,50 @@ class EditPhonePresenter(
     private var phoneCheckDisposable: Disposable? = null
     private var smsDisposable: Disposable? = null
 
-    fun onNextClicked() {
+    fun onAgreementClicked() {
         AnalyticsManager.trackPrivacyPolicySelected()
-        coordinator.inject(EditPhoneAction.OpenUrl(resourceManager.getString(ResourceIds.privacyPolicyUrl)))
+        coordinator.execute(EditPhoneAction.OpenUrl(resourceManager.getString(CoreUiR.string.common_url_privacy_policy)))
     }
 
     fun onBackClicked() {
-        coordinator.inject(EditPhoneAction.Dismiss())
+        coordinator.execute(EditPhoneAction.Exit())
     }
 
-    fun onCloseClicked() {
-        coordinator.inject(EditPhoneAction.Done())
+    fun onChooseCityClicked() {
+        coordinator.execute(EditPhoneAction.OpenChooseCountry())
     }
 
-    fun resendSmsCode() {
+    fun onContinueClicked() {
         // Nothing happens until validatePhone has run at least once with a known country.
         verificationResult?.rawPhoneNumber?.let {
             AnalyticsManager.trackPhoneNumberEntered()
-            viewState.showProgress(true)
+            viewState.showLoading(true)
             // Clears any old code before waiting, so observers never see a code from an earlier
             // request.
-            verificationCodeObservableValue.setValue(Optional.empty())
+            verificationCodeObservableValue.set(Optional.empty())
             smsDisposable?.dispose()
             // The phone request is sent once the SMS listener is subscribed
-            smsDisposable = phoneInteractor.awaitVerificationCode()
-                .l(Consumer<Disposable> { _ -> requestPhoneVerification(it) })
-                .H(
-                    Consumer<VerificationCode> { verificationCodeObservableValue.setValue(Optional.of(it)) },
-                    Consumer<Throwable> { if (it !is SmsReceiveTimeoutException) errorHandler.handle(it) }
+            smsDisposable = phoneInteractor.listenVerificationCode()
+                .doOnSubscribe(Consumer<Disposable> { _ -> requestPhoneVerification(it) })
+                .subscribe(
+                    Consumer<VerificationCode> { verificationCodeObservableValue.set(Optional.of(it)) },
+                    Consumer<Throwable> { if (it !is SmsReceiveTimeoutException) errorHandler.proceed(it) }
                 )
         }
     }
 
-    fun onPhoneNumberChanged(phone: String) {
-        val extractCountryPrefix = phoneFormatter.extractCountryPrefix(phone)
+    fun onPhoneNumberChanged(phoneNumber: String?) {
+        val extractCountryPrefix = phoneFormatter.normalizePhoneNumber(phoneNumber ?: "")
         // Revalidates only when the prefix-stripped number really changes, so repeated identical
         // input does no formatting work.
-        if (phoneNumber != extractCountryPrefix) {
-            phoneNumber = extractCountryPrefix
+        if (this.phoneNumber != extractCountryPrefix) {
+            this.phoneNumber = extractCountryPrefix
             validatePhone()
         }
     }
 
-    fun onPrivacyClicked() {
-        coordinator.inject(EditPhoneAction.OpenUrl(resourceManager.getString(ResourceIds.userAgreementUrl)))
+    fun onTermsClicked() {
+        coordinator.execute(EditPhoneAction.OpenUrl(resourceManager.getString(CoreUiR.string.common_url_terms_of_service)))
     }
 
     /**
@@ -101,20 +100,20 @@ class EditPhonePresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         AnalyticsManager.trackAuthPhoneShown()
-        addDisposable(countryEnvironmentInteractor.getCurrentCountry().H(
+        addDisposable(countryEnvironmentInteractor.getCurrentCountryCode().subscribe(
             Consumer<CountryCode> {
                 countryCode = it
-                viewState.showCountry(it)
+                viewState.showCountryCode(it)
                 validatePhone()
             },
-            Consumer<Throwable> { errorHandler.handle(it) }
+            Consumer<Throwable> { errorHandler.proceed(it) }
         ))
         // Later country picks go through the same path as the initial country; errors from this
         // stream are dropped so the subscription does not report them.
-        addDisposable(countryStateModel.observe().subscribe(
+        addDisposable(countryStateModel.value.subscribe(
             Consumer<CountryCode> {
                 countryCode = it
-                viewState.showCountry(it)
+                viewState.showCountryCode(it)
                 validatePhone()
             },
             IgnoringErrorConsumer
@@ -126,9 +125,9 @@ class EditPhonePresenter(
             // A null number is validated as empty text, so a country arriving before any input
             // still shows the invalid state.
             val rawText = phoneNumber ?: ""
-            val verificationResult = phoneInteractor.formatPhone(it, rawText)
-            if (verificationResult.isValid) viewState.showValidPhone(verificationResult)
-            else viewState.showInvalidPhone(rawText)
+            val verificationResult = phoneInteractor.formatPhoneNumber(it, rawText)
+            if (verificationResult.isValid) viewState.showFormattedPhoneNumber(verificationResult)
+            else viewState.showEnteredPhoneNumber(rawText)
             // Stored even when invalid; resendSmsCode only reads rawPhoneNumber from it, so a
             // stale result is never used after the country or text changes.
             this.verificationResult = verificationResult
@@ -141,26 +140,26 @@ class EditPhonePresenter(
      */
     private fun requestPhoneVerification(phone: String) {
         phoneCheckDisposable?.dispose()
-        phoneCheckDisposable = phoneInteractor.createRequest(phone)
-            .C(
+        phoneCheckDisposable = phoneInteractor.requestVerificationCode(phone)
+            .subscribe(
                 { proceedWithVerification() },
                 Consumer<Throwable> {
-                    viewState.showProgress(false)
+                    viewState.showLoading(false)
                     // These two server error types also get the not-allowed message, and the
                     // generic handler still runs for them.
                     if (it is ServerError && (it.type == "phone.number.blocked" || it.type == "country.not.supported")) {
-                        viewState.showPhoneNotAllowed()
+                        viewState.disableContinueButton()
                     }
-                    errorHandler.handle(it)
+                    errorHandler.proceed(it)
                 }
             )
     }
 
     private fun proceedWithVerification() {
-        viewState.showProgress(false)
+        viewState.showLoading(false)
         // verificationResult was set before the request started, since resend requires it to be
         // non-null.
-        coordinator.inject(EditPhoneAction.PhoneFormatted(verificationResult!!))
+        coordinator.execute(EditPhoneAction.SelectPhone(verificationResult!!))
     }
 
     private object IgnoringErrorConsumer : Consumer<Throwable> {

@@ -1,6 +1,5 @@
 package com.ixbevex.phoneeditor.presentation.editphone
 
-import io.EditPhoneViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -12,6 +11,6 @@ class `EditPhonePresenter$$ViewStateProvider` : ViewStateProvider() {
      * A fresh view state is created for each presenter instance.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return EditPhoneViewState()
+        return `EditPhoneView$$State`()
     }
 }

@@ -16,7 +16,7 @@ import ui.BaseFragment
 import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.utils.SafeRunnable
 import com.ixbevex.coreui.utils.StringVariable
-import com.ixbevex.coreui.utils.extensions.argument
+import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.utils.extensions.getString
 import com.ixbevex.coreui.utils.extensions.hideKeyboard
@@ -36,7 +36,7 @@ import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import com.ixbevex.coreui.R as CoreUiR
 
-internal class EditPhoneFragment : BaseFragment(), EditPhoneView {
+class EditPhoneFragment : BaseFragment(), EditPhoneView {
 
     companion object {
         private const val ARG_UI_PARAMS = "arg_ui_params"
@@ -106,18 +106,17 @@ internal class EditPhoneFragment : BaseFragment(), EditPhoneView {
             // The placeholders in the string are swapped for clickable spans. LinkMovementMethod
             // is what makes those spans respond to taps.
             editPhoneTermsTextView.setText(
-                getSpannableString(
-                    original = editPhoneTermsTextView.getString(CoreUiR.string.auth_enter_phone_term_of_service),
+                editPhoneTermsTextView.getString(CoreUiR.string.auth_enter_phone_term_of_service).getSpannableString(
                     context = editPhoneTermsTextView.context,
                     StringVariable(
                         name = VAR_NAME_TERMS_OF_SERVICE,
                         value = editPhoneTermsTextView.getString(CoreUiR.string.auth_enter_phone_terms_of_service),
-                        onClick = presenter::onTermsClicked
+                        onClickListener = presenter::onTermsClicked
                     ),
                     StringVariable(
                         name = VAR_NAME_PRIVACY_POLICY,
                         value = editPhoneTermsTextView.getString(CoreUiR.string.auth_enter_phone_privacy_policy),
-                        onClick = presenter::onAgreementClicked
+                        onClickListener = presenter::onAgreementClicked
                     )
                 ),
                 TextView.BufferType.SPANNABLE

@@ -22,12 +22,12 @@ import app.locale.LocaleSettings
 import app.merchant4.MerchantRepository
 import view.MaxLevelUi
 import app.presenter.creator.NavigationSourceStateHolder
-import paynow.PayNowManager
-import payment.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.core.model.data.service.PayNowService
 import app.route.AppScreen
 import app.route.ScreenRoute
 import errors.ErrorHandler
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.exception.ServerError

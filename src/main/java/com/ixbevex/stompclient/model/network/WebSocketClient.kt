@@ -38,7 +38,7 @@ internal class WebSocketClient(
     val events: Flow<Event> = eventFlow
 
     suspend fun send(frame: ClientFrame) {
-        val text = withContext(Dispatchers.IO) { frame.createClientFrame() }
+        val text = withContext(Dispatchers.IO) { createClientFrame(frame) }
         // Both a missing socket and a rejected send, where OkHttp refuses because the socket is
         // closing or its queue is full, raise the same Connection error.
         webSocket?.let {
@@ -50,7 +50,7 @@ internal class WebSocketClient(
 
     fun connect() {
         val headersBuilder = Headers.Builder()
-        authorizationHeaders.getHeaders()
+        authorizationHeaders.headers
             .forEach { headersBuilder.add(it.key, it.value) }
         val headers = headersBuilder.build()
         val request = Request.Builder()
@@ -83,11 +83,11 @@ internal class WebSocketClient(
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
-            logger.d("Received message: ${if (text.isHeartbeatFrame()) "Heartbeat" else "\n$text"}")
+            logger.d("Received message: ${if (isHeartbeatFrame(text)) "Heartbeat" else "\n$text"}")
             // OkHttp calls listeners on its own thread, so parsing and emitting are moved onto the
             // Main scope; the IO hop keeps frame parsing off the main thread.
             scope.launch {
-                val serverFrame = withContext(Dispatchers.IO) { text.parseServerFrame() }
+                val serverFrame = withContext(Dispatchers.IO) { parseServerFrame(text) }
                 emitEvent(Event.Frame(serverFrame))
             }
         }

@@ -9,7 +9,7 @@ import com.ixbevex.more.presentation.city.ChooseCityView
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import cart.recommendation2.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import errors.ErrorHandler
 import filters.CatalogFiltersMemoryStore
 import io.reactivex.rxjava3.core.Single

@@ -203,3 +203,89 @@ fun View.setOnClick(
     // Forwards to the overload with the same 500 ms throttle.
     setOnClick(delayInMillisec = 500, callback = callback)
 }
+
+/**
+ * The helpers above under the name that Java callers and the older screens use: called as
+ * AndroidUtils.x(view, ...) or, once imported, as extensions. Each one does what its top-level
+ * namesake does.
+ */
+object AndroidUtils {
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmName("setVisibleExt")
+    fun View.setVisible(visible: Boolean) = setVisible(this, visible)
+
+    @JvmStatic
+    fun makeVisible(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmName("makeVisibleExt")
+    fun View.makeVisible() = makeVisible(this)
+
+    @JvmStatic
+    fun makeGone(view: View) {
+        view.visibility = View.GONE
+    }
+
+    @JvmName("makeGoneExt")
+    fun View.makeGone() = makeGone(this)
+
+    @JvmStatic
+    fun makeInvisible(view: View) {
+        view.visibility = View.INVISIBLE
+    }
+
+    @JvmStatic
+    fun <T : View?> findView(view: View, @IdRes id: Int): T {
+        @Suppress("UNCHECKED_CAST")
+        return view.findViewById<View>(id) as T
+    }
+
+    @JvmName("findViewExt")
+    fun <T : View?> View.findView(@IdRes id: Int): T = findView(this, id)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setOnClick(view: View, delayInMillisec: Long = 500, callback: () -> Unit) {
+        RxView.clicks(view).throttleFirst(delayInMillisec, TimeUnit.MILLISECONDS).subscribe({ callback() }, {})
+    }
+
+    @JvmName("setOnClickExt")
+    fun View.setOnClick(delayInMillisec: Long = 500, callback: () -> Unit) = setOnClick(this, delayInMillisec, callback)
+
+    @JvmStatic
+    fun getCompatColor(context: Context, color: Int): Int = ContextCompat.getColor(context, color)
+
+    @JvmStatic
+    fun getCompatDrawable(context: Context, drawableId: Int): Drawable = ContextCompat.getDrawable(context, drawableId)!!
+
+    @JvmStatic
+    fun getHexColorStringWithoutAlpha(context: Context, @ColorRes color: Int): String =
+        "#${Integer.toHexString(getCompatColor(context, color) and 0x00ffffff)}"
+
+    @JvmStatic
+    fun addSpace(viewGroup: ViewGroup, spaceWidth: Int) {
+        val space = Space(viewGroup.context).also { viewGroup.addView(it) }
+        space.layoutParams.apply {
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+            width = spaceWidth
+        }
+    }
+
+    @JvmStatic
+    fun isMOrHigh(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+
+    @JvmStatic
+    fun isOOrHigh(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+
+    @JvmStatic
+    fun isLocationSettingEnabled(context: Context): Boolean = context.isLocationSettingEnabled
+
+    @JvmStatic
+    fun getSystemToYouAppPreferencesIntent(context: Context): Intent = context.getSystemToYouAppPreferencesIntent()
+}

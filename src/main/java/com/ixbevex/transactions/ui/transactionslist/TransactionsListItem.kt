@@ -24,7 +24,7 @@ internal sealed interface TransactionsListItem {
      * removed and re-added.
      */
     data class WalletTransactionItem(val transaction: WalletTransaction) : TransactionsListItem {
-        val transactionId: String = transaction.transactionId
+        val transactionId: String = transaction.id
         override fun isSameItem(other: Any): Boolean = other is WalletTransactionItem && other.transactionId == transactionId
     }
     /**

@@ -1,6 +1,6 @@
 package com.ixbevex.wallet.presentation.merchant;
 
-import analytics.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 import com.ixbevex.coreentity.entity.catalog.MerchantSubscriptionDetails;
 import com.ixbevex.coreentity.entity.wallet.Subscription;
@@ -26,7 +26,7 @@ import uierror.ErrorPresentation;
 
 import walletanalytics.WalletAnalytics;
 
-import walletdomain.WalletSubscriptionInteractor;
+import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor;
 
 import walletnav.WalletScreenEvent;
 

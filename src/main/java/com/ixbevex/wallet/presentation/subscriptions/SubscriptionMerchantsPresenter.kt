@@ -8,14 +8,14 @@ import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import io.reactivex.functions.Predicate
 import errors.ErrorMapper
-import interactor.WalletSubscriptionInteractor
+import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor
 import logging.Logger
 import moxy.InjectViewState
 import navigation.SubscriptionMerchantsCoordinator
 import schedulers.AppSchedulers
 import app.subscription2.SubscriptionMerchantsFeature
 import app.subscription2.SubscriptionMerchantsFeature.SubscriptionMerchantsArguments
-import app.analytics.events.SubscriptionEvents
+import com.ixbevex.analytics.events.SubscriptionEvents
 import view.ItemsView
 import java.util.concurrent.TimeUnit
 

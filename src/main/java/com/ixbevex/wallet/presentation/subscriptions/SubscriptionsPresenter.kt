@@ -20,8 +20,8 @@ import navigation.Coordinator
 import notification.NotificationManager
 import notificationmodel.Notification
 import paymentstates.PaymentState
-import payments.PaymentStateManager
-import paymenttypes.PaymentType
+import com.ixbevex.wallet.presentation.utils.PaymentStateManager
+import com.ixbevex.analytics.events.PaymentType
 import subscriptionresult.SubscriptionResult
 import subscriptionrules.isUpgradable
 import app.component8.SubscriptionsFeature
@@ -29,7 +29,7 @@ import subscriptionsstate.SubscriptionsState
 import com.ixbevex.wallet.presentation.subscriptions.SubscriptionsView
 import texts.Strings
 import timber.log.Timber
-import tracking.Analytics
+import com.ixbevex.analytics.Analytics
 import io.reactivex.Observable
 import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor
 

@@ -1,6 +1,6 @@
 package com.ixbevex.wallet.presentation.topup
 
-import analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import app.analytics.events.WalletAnalytics
 import app.analytics.events.WalletTopUpSource
 import com.ixbevex.coreentity.entity.wallet.WalletInfo

@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.alias.OneExecution
  * Moxy replays these commands to views that attach later; the annotation on each method picks how
  * a command is kept in that replay queue.
  */
-interface TransactionsView : MvpView {
+internal interface TransactionsView : MvpView {
     @AddToEndSingle
     fun showWalletTransactions(
         transactions: List<WalletTransaction>,

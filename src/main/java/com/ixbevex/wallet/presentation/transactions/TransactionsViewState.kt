@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Buffers every call as a command so views that attach later, or are re-created, receive the
  * retained commands in order.
  */
-class `TransactionsView$$State` : MvpViewState<TransactionsView>(), TransactionsView {
+internal class `TransactionsView$$State` : MvpViewState<TransactionsView>(), TransactionsView {
     override fun showWalletTransactions(
         transactions: List<WalletTransaction>,
         loadNextPageState: TransactionsLoadingState,

@@ -29,7 +29,7 @@ abstract class BasePaymentStateManagerImpl<S : Any>(
     private val _allStates: PublishRelay<PaymentState<S>> = PublishRelay.create()
     private val relays: MutableMap<String, BehaviorRelay<S>> = mutableMapOf()
 
-    override val allStates: Observable<PaymentState<S>> = _allStates.hide()
+    override fun getAllStates(): Observable<PaymentState<S>> = _allStates.hide()
 
     override fun attachHost(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.lifecycle.addObserver(HostLifecycleObserver())

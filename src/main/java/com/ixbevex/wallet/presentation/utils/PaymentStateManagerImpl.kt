@@ -9,7 +9,7 @@ import io.reactivex.Observable
 /**
  * Default implementation of [PaymentStateManager]
  */
-class PaymentStateManagerImpl<S>(
+class PaymentStateManagerImpl<S : Any>(
     notificationManager: NotificationManager,
     schedulerProvider: SchedulerProvider,
     pollingRequestProvider: (String) -> Observable<S>,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
-import walletresources.SearchParam
+import com.ixbevex.wallet.R
 
 /**
  * Stacks views made by the delegate from top to bottom until the height is filled. The delegate
@@ -20,8 +20,8 @@ class ShimmerContainerView @JvmOverloads constructor(
     private val delegate: ViewDelegate
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, SearchParam.styleableAttrs, defStyleAttr, 0)
-        delegate = createDelegate(typedArray.getString(SearchParam.viewDelegateAttr))
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShimmerContainerView, defStyleAttr, 0)
+        delegate = createDelegate(typedArray.getString(R.styleable.ShimmerContainerView_viewDelegate))
         typedArray.recycle()
         isClickable = true
     }

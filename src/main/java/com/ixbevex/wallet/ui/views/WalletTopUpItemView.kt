@@ -15,8 +15,8 @@ import androidx.core.view.isVisible
 import com.ixbevex.wallet.presentation.topup.TopUpListItem
 import app.binding7.WalletTopUpItemBinding
 import app.resources.ColorIds
-import localization.UiLocalizator
-import res.Dimens
+import com.ixbevex.coreui.ui.UiLocalizator
+import app.cart.component.Dimens
 import res.Drawables
 import subscriptions.flow.Ids
 import utils.dpToPx

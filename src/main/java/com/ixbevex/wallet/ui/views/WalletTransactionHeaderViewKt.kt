@@ -14,7 +14,7 @@ import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 
 @VisibleForTesting
 internal fun TextView.setTextWithAppearance(text: CharSequence?, textAppearance: Int) {
-    this.text = text?.getSpannableString(context, textAppearanceId = textAppearance)
+    this.text = text?.getSpannableString(context, textAppearance = textAppearance)
 }
 
 @VisibleForTesting
@@ -42,7 +42,7 @@ internal fun ImageView.setTransactionIcon(
         backgroundTintList = context.getCompatColorStateList(R.color.porcelain)
         // The remote image is cropped to a circle, and the placeholder shows while it loads or if
         // loading fails.
-        loadImagePx(merchantImageUrl, modification = { drawable -> drawable.apply { setCircular(true) } }, placeholder = getCompatDrawable(R.drawable.ic_wallet_transaction_placeholder))
+        loadImagePx(this, merchantImageUrl, imageProcessor = { drawable -> drawable.apply { isCircular = true } }, placeholder = getCompatDrawable(R.drawable.ic_wallet_transaction_placeholder))
     } else {
         backgroundTintList = context.getCompatColorStateList(R.color.cerulean_950)
         // Without a merchant image, a non-null service type shows the delivery icon; otherwise the

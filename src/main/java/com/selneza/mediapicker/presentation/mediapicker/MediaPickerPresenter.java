@@ -6,7 +6,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
 import errorhandling.ErrorHandler;
 
-import gallery.GalleryInteractor;
+import com.ixbevex.mediagallery.model.interactor.GalleryInteractor;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import app.settings.SettingsComponent
 import subscriptionview.UpsellingView
 
 @InjectViewState
-internal class AlsalorWithSubscriptionWidgetPresenter(
+class AlsalorWithSubscriptionWidgetPresenter(
     private val alsalorMerchantFlow: Flow<AlsalorMerchantInfo>,
     private val errorHandler: ErrorHandler,
     private val featureTogglesManager: SettingsComponent,

@@ -2,10 +2,10 @@ package com.ixbevex.catalog.presentation.catalogsearch.all;
 
 import analytics.DeliveryType;
 import analytics.EventSource;
-import analytics.MerchantEvents;
-import analytics.ProductEvents;
+import com.ixbevex.analytics.events.MerchantEvents;
+import com.ixbevex.analytics.events.ProductEvents;
 
-import analyticstracker.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 import com.ixbevex.coreentity.entity.Product;
 import com.ixbevex.coreentity.entity.catalog.Merchant;
@@ -16,9 +16,9 @@ import coordinator.Coordinator;
 
 import errorhandling.ErrorHandler;
 
-import favorites.FavoritesInteractor;
+import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
-import featuretoggles.FeatureTogglesManager;
+import com.ixbevex.featuretoggles.FeatureTogglesManager;
 
 import java.util.Set;
 
@@ -37,8 +37,8 @@ import com.ixbevex.catalog.presentation.catalogsearch.all.SearchAllView;
 
 import searchnavigation.SearchAllScreens;
 
-import searchresult.SearchData;
-import searchresult.SearchResultModel;
+import com.ixbevex.catalog.presentation.catalogsearch.SearchData;
+import com.ixbevex.catalog.presentation.catalogsearch.SearchResultModel;
 
 /**
  * Shows the combined search results, favourites and feature toggle for the "all" tab, and routes

@@ -1,6 +1,6 @@
 package com.ixbevex.catalog.presentation.catalogsearch.container
 
-import analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import analyticsevents.AddToCartOrigin
 import analyticsevents.SearchOrigin
 import analyticsevents.trackAddToCart
@@ -21,19 +21,19 @@ import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import java.util.Optional
-import deliverylocations.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import java.io.IOException
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import locale.LocaleManager
-import locations.DeliveryLocation
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import moxy.InjectViewState
 import navigation.Coordinator
-import notificationmodel.Notification
-import notifications.NotificationManager
-import wellelor.WelleLorInteractor
-import paynow.PayNowService
-import paynowbanner.PayNowManager
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
+import com.ixbevex.core.model.data.service.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
 import platform.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import productoptions.hasOptions
@@ -43,9 +43,10 @@ import searchargs.SearchArgs
 import searchentity.CatalogSearchResult
 import searchentity.CatalogType
 import searchnavigation.SearchRoute
-import searchresult.SearchResultModel
+import com.ixbevex.catalog.presentation.catalogsearch.SearchResultModel
 import searchresult.SearchResultState
 import com.ixbevex.catalog.presentation.catalogsearch.container.SearchView
+import vibration.VibrationService
 
 @InjectViewState
 class SearchPresenter(

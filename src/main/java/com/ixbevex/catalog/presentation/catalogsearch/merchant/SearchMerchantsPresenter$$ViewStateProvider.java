@@ -4,7 +4,6 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import searchmerchantsview.SearchMerchantsView$$State;
 
 /**
  * Supplies the view state that records and replays commands to SearchMerchantsView.

@@ -1,9 +1,9 @@
 package com.ixbevex.catalog.presentation.catalogsearch.merchant;
 
 import analytics.EventSource;
-import analytics.MerchantEvents;
+import com.ixbevex.analytics.events.MerchantEvents;
 
-import analyticstracker.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 
@@ -15,7 +15,7 @@ import coordinator.Coordinator;
 
 import errorhandling.ErrorHandler;
 
-import favorites.FavoritesInteractor;
+import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
 import com.ixbevex.featuretoggles.FeatureTogglesManager;
 
@@ -41,7 +41,7 @@ import com.ixbevex.catalog.presentation.catalogsearch.merchant.SearchMerchantsVi
 
 import searchnavigation.SearchMerchantsScreens;
 
-import searchresult.SearchResultModel;
+import com.ixbevex.catalog.presentation.catalogsearch.SearchResultModel;
 
 import timber.log.Timber;
 

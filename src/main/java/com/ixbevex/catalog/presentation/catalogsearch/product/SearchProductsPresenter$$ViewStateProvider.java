@@ -4,7 +4,6 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import searchproductsview.SearchProductsViewState;
 
 /**
  * Supplies the view state that records commands for SearchProductsView so they can be replayed to
@@ -13,6 +12,6 @@ import searchproductsview.SearchProductsViewState;
 public class SearchProductsPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new SearchProductsViewState();
+        return new SearchProductsView$$State();
     }
 }

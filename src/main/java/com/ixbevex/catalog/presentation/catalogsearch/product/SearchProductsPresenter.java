@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 
 import errorhandling.ErrorHandler;
 
-import favorites.FavoritesInteractor;
+import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +41,9 @@ import searchnavigation.SearchCommand;
 
 import com.ixbevex.catalog.presentation.catalogsearch.product.SearchProductsView;
 
-import searchresult.SearchResultModel;
+import com.ixbevex.catalog.presentation.catalogsearch.SearchResultModel;
 
-import tracking.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 @InjectViewState
 public final class SearchProductsPresenter extends RxMvpPresenter<SearchProductsView> {

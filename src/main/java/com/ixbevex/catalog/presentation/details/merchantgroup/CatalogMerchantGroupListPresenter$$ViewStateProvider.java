@@ -16,6 +16,6 @@ public class CatalogMerchantGroupListPresenter$$ViewStateProvider extends ViewSt
     public MvpViewState<? extends MvpView> getViewState() {
         // A new state object is built on every call. It replays view commands to whichever view is
         // attached.
-        return new catalogview.CatalogMerchantGroupListView$$State();
+        return new MerchantGroupListView$$State();
     }
 }

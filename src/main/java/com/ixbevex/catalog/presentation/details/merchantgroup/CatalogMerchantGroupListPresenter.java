@@ -1,16 +1,16 @@
 package com.ixbevex.catalog.presentation.details.merchantgroup;
 
-import alerts.Notification;
+import com.ixbevex.coreentity.entity.notification.Notification;
 
 import analytics.AddressSource;
-import analytics.CatalogEvents;
+import com.ixbevex.analytics.events.CatalogEvents;
 import analytics.InfoSource;
-import analytics.MerchantEvents;
+import com.ixbevex.analytics.events.MerchantEvents;
 import analytics.PromoCodeEvents;
 
 import auth.SessionState;
 
-import cart.Cart;
+import com.ixbevex.core.cart.Cart;
 
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 
@@ -29,11 +29,11 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter;
 import common.ErrorHandler;
 import com.ixbevex.coreui.ui.ResourceManager;
 
-import delivery.DeliveryLocation;
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation;
 
 import extensions.MerchantExtensions;
 
-import features.FeatureTogglesManager;
+import com.ixbevex.featuretoggles.FeatureTogglesManager;
 
 import flows.CatalogFlow;
 
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.ixbevex.core.model.data.locale.LocaleManager;
 
-import location.DeliveryLocationsInteractor;
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
 import merchant.MerchantObservableValue;
 
@@ -57,17 +57,17 @@ import moxy.InjectViewState;
 
 import navigation.Coordinator;
 
-import notification.NotificationManager;
+import com.ixbevex.core.model.interactor.notification.NotificationManager;
 
-import wellelor.WelleLorInteractor;
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor;
 
 import option.Option;
 
-import paynow.PayNowManager;
+import com.ixbevex.paynow.utils.PayNowManager;
 
-import payments.PayNowService;
+import com.ixbevex.core.model.data.service.PayNowService;
 
-import session.SessionInteractor;
+import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor;
 
@@ -76,7 +76,7 @@ import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore;
 
 import strings.StringIds;
 
-import tracking.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 import io.reactivex.disposables.Disposable;
 

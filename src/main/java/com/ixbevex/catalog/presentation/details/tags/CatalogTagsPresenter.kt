@@ -13,7 +13,7 @@ import analytics.trackMerchantScreenShown
 import analytics.trackPromoCodeClicked
 import analytics.trackTagClicked
 import analytics.trackTagSwiped
-import analyticscore.Analytics
+import com.ixbevex.analytics.Analytics
 import auth.AuthState
 import cart.ShoppingCart
 import catalog.CatalogInteractor
@@ -32,28 +32,28 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import common.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import coordinator.CatalogCoordinator
-import delivery.DeliveryLocationsInteractor
+import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import deliverylocation.DeliveryLocationResult
-import featuretoggles.FeatureTogglesManager
+import com.ixbevex.featuretoggles.FeatureTogglesManager
 import java.io.IOException
 import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
-import model.MerchantTags
+import com.ixbevex.coreentity.entity.catalog.MerchantTags
 import model.MerchantWithGroup
 import model.isDigital
 import moxy.InjectViewState
 import navigation.CatalogNavigation.CatalogFragmentScreen
 import navigation.CatalogNavigation.CatalogTagsArgs
 import notice.Notifications
-import notification.NotificationManager
-import observable.ObservableValue
-import wellelor.WelleLorInteractor
-import payment.PayNowService
-import paynow.PayNowManager
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.data.state.ObservableValue
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
+import com.ixbevex.core.model.data.service.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
 import resources.R
-import session.SessionInteractor
-import sharedata.MerchantShareDataStore
+import com.ixbevex.core.model.interactor.session.SessionInteractor
+import com.ixbevex.catalog.model.share.MerchantShareDataStore
 import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -64,6 +64,7 @@ import io.reactivex.disposables.Disposable
 import app.banner.OptionalValue
 import io.reactivex.functions.Function6
 import io.reactivex.functions.Function
+import com.ixbevex.coreentity.entity.catalog.Products
 
 @InjectViewState
 class CatalogTagsPresenter(

@@ -4,7 +4,6 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import n8.CatalogCollapsingToolbarWidgetViewState;
 
 /**
  * Builds a new view state for each request from Moxy.
@@ -13,7 +12,7 @@ public class CatalogCollapsingToolbarWidgetPresenter$$ViewStateProvider extends 
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        CatalogCollapsingToolbarWidgetViewState mvpViewState = new CatalogCollapsingToolbarWidgetViewState();
+        CatalogCollapsingToolbarWidgetView$$State mvpViewState = new CatalogCollapsingToolbarWidgetView$$State();
         
         return mvpViewState;
     }

@@ -3,7 +3,7 @@ package com.ixbevex.catalog.presentation.merchantdetails.toolbarwidget;
 import com.ixbevex.coreentity.entity.catalog.Merchant;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import di.FavoritesInteractor;
+import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
 import et.ErrorHandler;
 

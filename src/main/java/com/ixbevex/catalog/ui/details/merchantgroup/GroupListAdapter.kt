@@ -90,7 +90,7 @@ class GroupListAdapter(
             }
         } else {
             // The "view all" row is appended after the groups so it always comes last.
-            items += createGroupList(groups)
+            items.addAll(createGroupList(groups))
             if (isRootGroup) {
                 items += ViewAllProductsItem
             }

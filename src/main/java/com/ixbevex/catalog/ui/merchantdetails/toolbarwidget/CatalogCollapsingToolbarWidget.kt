@@ -38,12 +38,12 @@ import uiextensions.connectStart
 import uiextensions.getString
 import uiextensions.setClickListener
 import uiextensions.tintedDrawable
-import uikitres.Colors
+import app.session.Colors
 import uikitres.Drawables
-import uikitres.Strings
+import app.session.Strings
 import pricing.BasketCalculator
 import deliveryfee.DeliveryFeeCalculator
-import analytics.Analytics
+import com.ixbevex.analytics.Analytics
 import analyticsevents.ClickEvents
 import injection.ComponentBase
 import coordination.Coordinator

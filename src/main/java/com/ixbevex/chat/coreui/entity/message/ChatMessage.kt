@@ -9,9 +9,7 @@ abstract class ChatMessage {
     abstract val position: Long
     abstract val messageStatus: MessageStatus
     /**
-     * Has a private setter and is never assigned in this class, so it stays false unless a
-     * subclass sets it.
+     * Never assigned in this class, so it stays false unless a subclass overrides it.
      */
-    var isButtonsContainer: Boolean = false
-        private set
+    open val isButtonsContainer: Boolean = false
 }

@@ -62,7 +62,7 @@ class ConversationWidgetPresenter(
     fun executeCommand(command: Any, messageId: Long, reason: String? = null) {
         coordinator.accept(command)
         messages.firstOrNull { it.id == messageId }?.text?.let { text ->
-            val subscription = coreChatInteractor.sendMessage(conversationId, messageId, text, reason).C({ Timber.a.a("Reported click for $command") }) { Timber.a.f(it, "Failed to report click for $command") }
+            val subscription = coreChatInteractor.sendMessage(conversationId, messageId, text, reason).C({ Timber.a.a("Reported click for $command") }) { Timber.w(it, "Failed to report click for $command") }
             addDisposable(subscription)
         }
     }

@@ -6,8 +6,8 @@ import com.ixbevex.chat.coreui.presentation.editor.MessageEditorView
 import app.error2.ErrorCallback
 import moxy.InjectViewState
 import moxy.MvpPresenter
-import navigation.Navigator
-import sending.TextMessageSender
+import ru.terrakok.cicerone.Navigator
+import com.ixbevex.chat.coreui.model.TextMessageSender
 
 @InjectViewState
 class MessageEditorPresenter(

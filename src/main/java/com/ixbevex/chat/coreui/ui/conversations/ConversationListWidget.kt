@@ -20,10 +20,10 @@ import javax.inject.Inject
 import app.chat.model2.ChatConversationHeader
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
-import plugins.ConversationDisplayPlugin
-import plugins.ConversationLoadingDisplayPlugin
+import com.ixbevex.chat.coreui.ui.conversations.plugin.ConversationDisplayPlugin
+import com.ixbevex.chat.coreui.ui.conversations.plugin.ConversationLoadingDisplayPlugin
 import plugins.EmptyStateDelegate
-import plugins.EmptyStateItem
+import app.order.item.EmptyStateItem
 
 class ConversationListWidget @JvmOverloads constructor(
     context: Context,

@@ -6,7 +6,7 @@ import java.util.List;
 
 import draft.DraftRepository;
 
-import analytics.Tracker;
+import com.ixbevex.analytics.Tracker;
 
 /**
  * Everything the editor component needs; every getter except isEditingAllowed must return non-null

@@ -31,7 +31,7 @@ import moxy.presenter.InjectPresenter
  * Message input bar with a row of action buttons; some buttons open an expand panel that shares
  * the space the soft keyboard uses.
  */
-internal class MessageEditorWidget(
+class MessageEditorWidget(
     ctx: Context,
     attrs: AttributeSet?,
 ) : ConstraintLayout(ctx, attrs),

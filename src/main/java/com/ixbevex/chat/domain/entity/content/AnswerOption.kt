@@ -2,7 +2,6 @@ package com.ixbevex.chat.domain.entity.content
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.media.content.OrderAction
 import kotlin.jvm.Transient
 
 /**
@@ -14,5 +13,5 @@ data class AnswerOption(
     @Json(name = "id") val id: String,
     @Json(name = "text") val text: String,
     @Json(name = "statBotAnswerId") val statBotAnswerId: String?,
-    @Transient val action: OrderAction? = null
+    @Transient val action: AnswerOptionAction? = null
 )

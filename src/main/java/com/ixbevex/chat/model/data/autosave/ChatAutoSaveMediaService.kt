@@ -11,7 +11,7 @@ import app.autosave.MediaType
 import app.autosave.SaveMode
 import app.chat2.ChatRepository
 import app.chat5.ChatEvent
-import app.chat5.DownloadState
+import chatsdk.entity.MessagePartStatus as DownloadState
 import app.chat5.MessagePart
 import app.chat5.PartBody
 import com.ixbevex.coredi.ComponentOwner
@@ -22,7 +22,7 @@ import injection.DaggerAutoSaveMediaSubscriber
 import answer.MessageContentMapper
 import app.chat.message2.ImageChatMessage
 import app.chat.message2.VideoChatMessage
-import chat.messages.ChatMessage
+import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import app.data.cache.CacheStore
 import java.util.Collections
 import java.util.HashSet
@@ -130,7 +130,7 @@ class ChatAutoSaveMediaService : Service() {
             .g1(autoSaveStorage.observeItems(), autoSaveStorage.observeLatest()) { item, typeA, typeB ->
                 Triple(item, typeA, typeB)
             }
-            .R0(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .M { (item, typeAPrefs, typeBPrefs) ->
                 val canSave = when (item.messageMediaType) {
                     // With SAVE_ONLY_WIFI the network is checked when the item passes through, so

@@ -85,7 +85,7 @@ internal class CustomAnswerOptionJsonAdapter : JsonAdapter<AnswerOption>() {
         val textLocal = text ?: throw JsonDataException("text is null")
 
         return AnswerOption(
-            idLocal, textLocal, action
+            idLocal, textLocal, null, action
         )
     }
 

@@ -37,7 +37,7 @@ class ProductContentConverter(
      * Version 1 JSON is parsed with its own adapter and then mapped to the version 2 model.
      */
     private fun mapProductV1Message(message: Message) :ProductChatMessage =
-        mapProductMessage(message) { source -> productV1Adapter.fromJson(source)?.mapToV2() }
+        mapProductMessage(message) { source -> productV1Adapter.fromJson(source)?.toProductContent() }
 
     private fun mapProductMessage(
         message: Message,
@@ -62,6 +62,9 @@ class ProductContentConverter(
         productV2Adapter.toJson(productContent).toByteArray()
 
     companion object {
+        private const val CONTENT_TYPE_V1 = "product/toyou.1"
+        private const val CONTENT_TYPE_V2 = "product/toyou.2"
+
         // The content type used for new product messages; version 1 is only read, never written.
         const val PRODUCT_CONTENT_TYPE = CONTENT_TYPE_V2
 
@@ -72,7 +75,5 @@ class ProductContentConverter(
                 (message.parts.size == 1
                         && message.parts.first().contentType == version)
 
-        private const val CONTENT_TYPE_V1 = "product/toyou.1"
-        private const val CONTENT_TYPE_V2 = "product/toyou.2"
     }
 }

@@ -34,7 +34,7 @@ data class ProductContentV1(
                     // Each selected option string becomes one option value with quantity fixed at
                     // 1; duplicates are already collapsed by the source set.
                     CartItemOptionValue(
-                        value = it,
+                        id = it,
                         quantity = 1,
                     )
                 }?.toSet(),

@@ -10,9 +10,9 @@ import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import contact.Contact
 import contacts.view.ContactsView
-import paynow.PayNowManager
-import payment.PayNowService
-import session.SessionInteractor
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.core.model.data.service.PayNowService
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import moxy.InjectViewState
 
 @InjectViewState

@@ -12,8 +12,8 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.error2.ErrorCallback
 import app.view.mvp.ConversationPropertiesView
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import paynow.PayNowManager
-import payment.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.core.model.data.service.PayNowService
 import moxy.InjectViewState
 
 @InjectViewState

@@ -13,8 +13,8 @@ import app.userprofile.view.UserDataView
 import user.UserInteractor
 import io.reactivex.rxjava3.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import payments.PayNowManager
-import paynow.PayNowService
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.core.model.data.service.PayNowService
 import moxy.InjectViewState
 
 @InjectViewState

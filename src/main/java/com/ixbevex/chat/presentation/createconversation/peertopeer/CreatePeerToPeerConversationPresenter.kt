@@ -11,9 +11,9 @@ import app.screen.ScreenComponents
 import io.reactivex.rxjava3.disposables.Disposable
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import payments.PayNowManager
-import paynow.PayNowService
-import session.SessionInteractor
+import com.ixbevex.paynow.utils.PayNowManager
+import com.ixbevex.core.model.data.service.PayNowService
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import moxy.InjectViewState
 import presenter.views.ProfileView
 import schedule.TimeSlotProvider

@@ -22,7 +22,7 @@ import com.ixbevex.chat.ui.util.dpToPx
 import kotlin.math.roundToInt
 import timber.log.Timber
 
-internal abstract class ChatMessageViewHolder(
+abstract class ChatMessageViewHolder(
     containerView: View,
     private val actionListener: ((messageId: Long, action: MessageAction) -> Unit)? = null,
     private val messageCanBeCopied: Boolean = false

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import moxy.ktx.moxyPresenter
 
-internal class DamagedNormeLixFragment : BaseFragment(), DamagedNormeLixView {
+class DamagedNormeLixFragment : BaseFragment(), DamagedNormeLixView {
 
     @Inject
     internal lateinit var uiLocalizator: UiLocalizator

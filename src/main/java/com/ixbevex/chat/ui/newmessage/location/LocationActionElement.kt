@@ -13,7 +13,7 @@ import moxy.MvpDelegate
 import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvpwidget.WidgetMvpView
+import com.ixbevex.chat.coreui.presentation.editor.WidgetMvpView
 import app.resources2.DrawableResources
 import viewutils.dismissKeyboard
 import viewutils.setOnDebouncedClickListener

@@ -1,8 +1,8 @@
 package com.ixbevex.chat.ui.newmessage.media
 
-import R6.DrawableResources
-import R6.MediaSelectorButtons
-import R6.MessageStrings
+import app.resources2.DrawableResources
+import app.resources2.MediaSelectorButtons
+import app.resources2.MessageStrings
 import R6.ResourceIds
 import R6.resolveStringId
 import android.content.Context
@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ixbevex.chat.coreui.ui.editor.MessageEditorWidget
 import app.error2.ErrorCallback
-import g6.WidgetMvpView
+import com.ixbevex.chat.coreui.presentation.editor.WidgetMvpView
 import app.ui.binding8.ComposeHostBinding
 import com.ixbevex.chat.ui.entity.TextFormatter
 import moxy.MvpDelegate

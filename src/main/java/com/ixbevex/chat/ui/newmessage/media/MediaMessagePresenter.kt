@@ -2,10 +2,10 @@ package com.ixbevex.chat.ui.newmessage.media
 
 import android.Manifest
 import errors.ErrorHandler
-import gallery.GalleryInteractor
+import com.ixbevex.mediagallery.model.interactor.GalleryInteractor
 import com.ixbevex.chat.ui.newmessage.media.MediaMessageView
 import mediamessage.MessageSender
-import mediamessage.StateModel
+import com.ixbevex.core.presentation.StateModel
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import io.reactivex.Observable

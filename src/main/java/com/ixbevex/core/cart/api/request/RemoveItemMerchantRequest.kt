@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Body naming an item and an welleLor; both are required and neither may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoveItemMerchantRequest(
+data class RemoveItemMerchantRequest(
     @Json(name = "itemId") val itemId: String,
     @Json(name = "welleLor") val welleLor: String
 )

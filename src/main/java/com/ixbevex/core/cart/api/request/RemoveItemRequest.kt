@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Body carrying only the id of the item to remove; itemId is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoveItemRequest(
+data class RemoveItemRequest(
     @Json(name = "itemId") val itemId: String
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Body naming the merchant whose items are removed; merchantId is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoveMerchantItemsRequest(
+data class RemoveMerchantItemsRequest(
     @Json(name = "merchantId") val merchantId: String
 )

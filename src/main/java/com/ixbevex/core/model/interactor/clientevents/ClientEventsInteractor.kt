@@ -5,9 +5,8 @@ import io.reactivex.Completable
 interface ClientEventsInteractor {
 
     /**
-     * Both the result and its parameters are nullable, so callers must handle a null Completable
-     * as well as null arguments.
+     * Sends one event of the given type with its parameters; parameter values may be null.
      */
-    fun sendClientEvent(eventType: String?, params: Map<String?, Any?>?): Completable?
+    fun sendClientEvent(eventType: String, params: Map<String, Any?>): Completable
 
 }

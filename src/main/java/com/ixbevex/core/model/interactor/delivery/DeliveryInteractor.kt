@@ -19,9 +19,9 @@ interface DeliveryInteractor {
      * payment options or promo code.
      */
     fun getPreOrder(
-        merchantId: String?,
-        shoppingCart: ShoppingCart?,
-        paymentOptions: PaymentOptions?,
+        merchantId: String,
+        shoppingCart: ShoppingCart,
+        paymentOptions: PaymentOptions,
         promoCode: String?
     ): Single<PreOrder>
 
@@ -30,11 +30,11 @@ interface DeliveryInteractor {
      * confirmDeliverToMeOrder.
      */
     fun getPosRecommendations(
-        merchantId: String?,
-        shoppingCart: ShoppingCart?,
+        merchantId: String,
+        shoppingCart: ShoppingCart,
         deliveryTime: DeliveryTime?,
-        dropOff: AddressPlace?,
-        paymentOptions: PaymentOptions?,
+        dropOff: AddressPlace,
+        paymentOptions: PaymentOptions,
         promoCode: String?
     ): Single<PosRecommendations>
 
@@ -42,12 +42,12 @@ interface DeliveryInteractor {
      * useNearestPos is the only non-null argument, so the nearest-point choice is always explicit.
      */
     fun createDeliverToMeOrder(
-        posRecommendations: PosRecommendations?,
+        posRecommendations: PosRecommendations,
         note: String?,
         deliveryTime: DeliveryTime?,
         useNearestPos: Boolean,
-        paymentOptions: PaymentOptions?,
-        dropOff: AddressPlace?
+        paymentOptions: PaymentOptions,
+        dropOff: AddressPlace
     ): Single<CreateOrderResult>
 
     /**
@@ -55,11 +55,11 @@ interface DeliveryInteractor {
      * not a created order.
      */
     fun confirmDeliverToMeOrder(
-        posRecommendations: PosRecommendations?,
+        posRecommendations: PosRecommendations,
         deliveryTime: DeliveryTime?,
         useNearestPos: Boolean,
-        paymentOptions: PaymentOptions?,
-        dropOff: AddressPlace?
+        paymentOptions: PaymentOptions,
+        dropOff: AddressPlace
     ): Single<OrderConfirmation>
 
     /**
@@ -67,12 +67,12 @@ interface DeliveryInteractor {
      * null entries.
      */
     fun createDeliverToFriendOrder(
-        merchantId: String?,
-        friendUserId: String?,
-        cartItems: List<CartItem?>,
+        merchantId: String,
+        friendUserId: String,
+        cartItems: List<CartItem>,
         promoCode: String?,
         note: String?,
-        paymentOptions: PaymentOptions?,
+        paymentOptions: PaymentOptions,
         isSurprise: Boolean
     ): Single<CreateOrderResult>
 }

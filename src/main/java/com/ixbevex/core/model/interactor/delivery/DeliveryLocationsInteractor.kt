@@ -45,16 +45,16 @@ interface DeliveryLocationsInteractor {
     val selectedDeliveryLocationValue: DeliveryLocation?
 
     fun addFavoriteLocation(
-        addressPlace: AddressPlace?,
-        name: String?,
-        type: DeliveryLocation.Defined.Type?
+        addressPlace: AddressPlace,
+        name: String,
+        type: DeliveryLocation.Defined.Type
     ): Single<DeliveryLocation.Defined.Favorite>
 
     fun editFavoriteLocation(
-        id: String?,
-        addressPlace: AddressPlace?,
-        name: String?,
-        type: DeliveryLocation.Defined.Type?
+        id: String,
+        addressPlace: AddressPlace,
+        name: String,
+        type: DeliveryLocation.Defined.Type
     ): Single<DeliveryLocation.Defined.Favorite>
 
     /**
@@ -62,14 +62,14 @@ interface DeliveryLocationsInteractor {
      * fields.
      */
     fun convertHistoryToFavoriteLocation(
-        historyLocationId: String?,
-        addressPlace: AddressPlace?,
-        name: String?,
-        type: DeliveryLocation.Defined.Type?
+        historyLocationId: String,
+        addressPlace: AddressPlace,
+        name: String,
+        type: DeliveryLocation.Defined.Type
     ): Single<DeliveryLocation.Defined.Favorite>
 
-    fun deleteHistoryLocation(historyLocation: DeliveryLocation.Defined.History?): Single<AddressDeleteSuccessResult>
+    fun deleteHistoryLocation(historyLocation: DeliveryLocation.Defined.History): Single<AddressDeleteSuccessResult>
 
-    fun deleteFavoriteLocation(favoriteLocation: DeliveryLocation.Defined.Favorite?): Single<AddressDeleteSuccessResult>
+    fun deleteFavoriteLocation(favoriteLocation: DeliveryLocation.Defined.Favorite): Single<AddressDeleteSuccessResult>
 
 }

@@ -33,21 +33,21 @@ interface PaymentInteractor {
      * cost and amount are separate BigDecimal values so no precision is lost to floating point;
      * the currency applies to cost.
      */
-    fun createTopUpPayment(topUpId: String, cost: BigDecimal, currency: Currency, amount: BigDecimal, recipientId: String, expirationPeriod: WalletTopUpExpirationPeriod, paymentOptions: PaymentOptions): Single<CreateTopUpPaymentResult>
+    fun createTopUpPayment(topUpId: String, cost: BigDecimal, currency: Currency, amount: BigDecimal, recipientId: String, expirationPeriod: WalletTopUpExpirationPeriod?, paymentOptions: PaymentOptions): Single<CreateTopUpPaymentResult>
     fun getTopUpStatus(topUpRequestId: String): Single<TopUpPaymentRequestInfo>
     fun getCardRegistrationResult(sessionId: String): Single<AddCreditCardResult>
     /**
-     * expired and cvv are nullable, so a card can be submitted without them.
+     * The card is registered with the given gateway; expiry and cvv are required.
      */
-    fun addCreditCard(cardHolder: String, cardNumber: String, expired: Date?, cvv: String?, paymentGateway: PaymentGateway): Single<AddCreditCardResult>
+    fun addCreditCard(cardHolder: String, cardNumber: String, expired: Date, cvv: String, paymentGateway: PaymentGateway): Single<AddCreditCardResult>
     /**
      * Pays with a stored source, so only the cvv is sent and not the full card number.
      */
     fun completeCardPayment(sourceId: String, paymentGateway: PaymentGateway, cvv: String): Single<CardPaymentResult>
     /**
-     * data is passed as a raw String and forwarded to the gateway to finish the payment.
+     * data is passed as a raw String, or null, and forwarded to the gateway to finish the payment.
      */
-    fun getCardPaymentResult(sourceId: String, paymentGateway: PaymentGateway, data: String): Single<CardPaymentResult>
+    fun getCardPaymentResult(sourceId: String, paymentGateway: PaymentGateway, data: String?): Single<CardPaymentResult>
 
     /**
      * Emits the id of each removed card, so listeners can drop it from their lists.

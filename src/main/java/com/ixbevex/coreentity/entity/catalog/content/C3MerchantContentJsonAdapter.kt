@@ -2,8 +2,7 @@ package com.ixbevex.coreentity.entity.catalog.content
 
 import promo.ActionModel
 import app.ui.promo.MerchantDisplayType
-import lite.merchant.MerchantSubscriptions
-import app.ui.promo.PromoLabel
+import app.ui.promo.C3MerchantSubscriptions
 import app.ui.promo.PromotionMark
 import com.ixbevex.coreentity.entity.loyalty.LoyaltyRewardInfoWithDescription
 import com.squareup.moshi.JsonAdapter
@@ -53,8 +52,8 @@ class C3MerchantContentJsonAdapter(
         moshi.adapter(Long::class.javaObjectType, emptySet(), "openClosedNearestDate")
     private val ratingAdapter: JsonAdapter<Float?> =
         moshi.adapter(Float::class.javaObjectType, emptySet(), "rating")
-    private val subscriptionAdapter: JsonAdapter<MerchantSubscriptions?> =
-        moshi.adapter(MerchantSubscriptions::class.java, emptySet(), "subscription")
+    private val subscriptionAdapter: JsonAdapter<C3MerchantSubscriptions?> =
+        moshi.adapter(C3MerchantSubscriptions::class.java, emptySet(), "subscription")
     private val uiKindAdapter: JsonAdapter<MerchantDisplayType?> =
         moshi.adapter(MerchantDisplayType::class.java, emptySet(), "uiKind")
     /**
@@ -65,10 +64,10 @@ class C3MerchantContentJsonAdapter(
         moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isClosed")
     private val loyaltyRewardInfoAdapter: JsonAdapter<LoyaltyRewardInfoWithDescription?> =
         moshi.adapter(LoyaltyRewardInfoWithDescription::class.java, emptySet(), "loyaltyRewardInfo")
-    private val promoLabelsAdapter: JsonAdapter<List<PromoLabel>?> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, PromoLabel::class.java), emptySet(), "promoLabels")
-    private val mainPromoLabelAdapter: JsonAdapter<PromoLabel?> =
-        moshi.adapter(PromoLabel::class.java, emptySet(), "mainPromoLabel")
+    private val promoLabelsAdapter: JsonAdapter<List<C3PromoLabel>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, C3PromoLabel::class.java), emptySet(), "promoLabels")
+    private val mainPromoLabelAdapter: JsonAdapter<C3PromoLabel?> =
+        moshi.adapter(C3PromoLabel::class.java, emptySet(), "mainPromoLabel")
 
     /**
      * Resolved by reflection once and cached; concurrent first calls may each look it up, which
@@ -93,13 +92,13 @@ class C3MerchantContentJsonAdapter(
         var name: String? = null
         var openClosedNearestDate: Long? = null
         var rating: Float? = null
-        var subscription: MerchantSubscriptions? = null
+        var subscription: C3MerchantSubscriptions? = null
         var uiKind: MerchantDisplayType? = null
         var isClosed: Boolean? = false  // placeholder until read; the mask records whether it was
         var isOnlyScheduledOrders: Boolean? = false
         var loyaltyRewardInfo: LoyaltyRewardInfoWithDescription? = null
-        var promoLabels: List<PromoLabel>? = null
-        var mainPromoLabel: PromoLabel? = null
+        var promoLabels: List<C3PromoLabel>? = null
+        var mainPromoLabel: C3PromoLabel? = null
         // One bit per constructor parameter; a cleared bit means the value was read, a set bit
         // tells the defaults constructor to use that parameter's default.
         var mask = -1
@@ -173,10 +172,10 @@ class C3MerchantContentJsonAdapter(
             String::class.java, List::class.java, C3MerchantDelivery::class.java,
             C3MerchantFees::class.java, String::class.java, String::class.java,
             PromotionMark::class.java, String::class.java, Long::class.javaObjectType,
-            Float::class.javaObjectType, MerchantSubscriptions::class.java, MerchantDisplayType::class.java,
+            Float::class.javaObjectType, C3MerchantSubscriptions::class.java, MerchantDisplayType::class.java,
             Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
             LoyaltyRewardInfoWithDescription::class.java, List::class.java,
-            PromoLabel::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
+            C3PromoLabel::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // The parameter types and order must match the synthetic constructor exactly: all declared
         // parameters, then the int mask, then the marker, passed here as null.

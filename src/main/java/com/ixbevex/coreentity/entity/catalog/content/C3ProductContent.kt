@@ -1,6 +1,6 @@
 package com.ixbevex.coreentity.entity.catalog.content
 
-import catalogui.C3ProductItemAvailability
+import app.ui.promo.AvailabilityStatus
 import app.ui.promo.CartAction
 import app.ui.promo.LayoutStyle
 import app.ui.promo.PromotionMark
@@ -30,7 +30,7 @@ data class C3ProductContent(
     @Json(name = "actionButton")
     val actionButton: CartAction?,
     @Json(name = "availability")
-    val availability: C3ProductItemAvailability = C3ProductItemAvailability.AVAILABLE,
+    val availability: AvailabilityStatus = AvailabilityStatus.AVAILABLE,
     @Json(name = "availabilityDate")
     val availabilityDate: Long?,
     @Json(name = "favoriteShown")

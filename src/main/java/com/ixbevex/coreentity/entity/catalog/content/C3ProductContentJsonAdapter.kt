@@ -1,6 +1,6 @@
 package com.ixbevex.coreentity.entity.catalog.content
 
-import catalogui.C3ProductItemAvailability
+import app.ui.promo.AvailabilityStatus
 import app.ui.promo.CartAction
 import app.ui.promo.LayoutStyle
 import app.ui.promo.PromotionMark
@@ -37,7 +37,7 @@ class C3ProductContentJsonAdapter(moshi: Moshi) : JsonAdapter<C3ProductContent>(
 
     private val priceAdapter = moshi.adapter<C3Price>(C3Price::class.java, emptySet(), "price")
     private val nullableCartActionAdapter = moshi.adapter<CartAction>(CartAction::class.java, emptySet(), "actionButton")
-    private val availabilityAdapter = moshi.adapter<C3ProductItemAvailability>(C3ProductItemAvailability::class.java, emptySet(), "availability")
+    private val availabilityAdapter = moshi.adapter<AvailabilityStatus>(AvailabilityStatus::class.java, emptySet(), "availability")
     private val nullableLongAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "availabilityDate")
     /**
      * Primitive boolean adapter, so a JSON null is read as null and rejected rather than treated
@@ -60,7 +60,7 @@ class C3ProductContentJsonAdapter(moshi: Moshi) : JsonAdapter<C3ProductContent>(
         var logoImage: String? = null
         var price: C3Price? = null
         var actionButton: CartAction? = null
-        var availability: C3ProductItemAvailability? = null
+        var availability: AvailabilityStatus? = null
         var availabilityDate: Long? = null
 
         // false when the field is absent
@@ -202,7 +202,7 @@ class C3ProductContentJsonAdapter(moshi: Moshi) : JsonAdapter<C3ProductContent>(
                 String::class.java /* logoImage */,
                 C3Price::class.java /* price */,
                 CartAction::class.java /* actionButton */,
-                C3ProductItemAvailability::class.java /* availability */,
+                AvailabilityStatus::class.java /* availability */,
                 Long::class.javaObjectType /* availabilityDate */,
                 Boolean::class.javaPrimitiveType!! /* isFavoriteShown */,
                 PromotionMark::class.java /* promotionMark */,

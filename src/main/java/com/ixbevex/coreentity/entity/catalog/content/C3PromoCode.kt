@@ -3,7 +3,7 @@ package com.ixbevex.coreentity.entity.catalog.content
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import action.Action
+import app.action3.UiAction
 
 /**
  * Reads and writes through the generated C3PromoCodeJsonAdapter; "text" is required while "action"
@@ -12,5 +12,5 @@ import action.Action
 @JsonClass(generateAdapter = true)
 data class C3PromoCode(
     @Json(name = "text") val text: C3TextAttributes,
-    @Json(name = "action") val action: Action?
+    @Json(name = "action") val action: UiAction?
 )

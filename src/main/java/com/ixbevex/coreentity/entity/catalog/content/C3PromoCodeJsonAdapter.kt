@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import action.Action
+import app.action3.UiAction
 
 class C3PromoCodeJsonAdapter(
   moshi: Moshi,
@@ -20,7 +20,7 @@ class C3PromoCodeJsonAdapter(
   private val textAdapter: JsonAdapter<C3TextAttributes> = moshi.adapter(C3TextAttributes::class.java,
       emptySet(), "text")
 
-  private val actionAdapter: JsonAdapter<Action?> = moshi.adapter(Action::class.java, emptySet(),
+  private val actionAdapter: JsonAdapter<UiAction?> = moshi.adapter(UiAction::class.java, emptySet(),
       "action")
 
   override fun toString(): String = "GeneratedJsonAdapter(${"C3PromoCode"})"
@@ -30,7 +30,7 @@ class C3PromoCodeJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): C3PromoCode {
     var text: C3TextAttributes? = null
-    var action: Action? = null
+    var action: UiAction? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import background.Background
+import app.ui.style2.C3Background
 
 class C3PromoLabelJsonAdapter(
   moshi: Moshi,
@@ -17,8 +17,8 @@ class C3PromoLabelJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("background", "text")
 
-  private val backgroundAdapter: JsonAdapter<Background> =
-      moshi.adapter(Background::class.java, emptySet(), "background")
+  private val backgroundAdapter: JsonAdapter<C3Background> =
+      moshi.adapter(C3Background::class.java, emptySet(), "background")
 
   private val textAttributesAdapter: JsonAdapter<C3TextAttributes> =
       moshi.adapter(C3TextAttributes::class.java, emptySet(), "textAttributes")
@@ -29,7 +29,7 @@ class C3PromoLabelJsonAdapter(
    * Later duplicates overwrite earlier values without error.
    */
   override fun fromJson(reader: JsonReader): C3PromoLabel {
-    var background: Background? = null
+    var background: C3Background? = null
     var textAttributes: C3TextAttributes? = null
     reader.beginObject()
     while (reader.hasNext()) {

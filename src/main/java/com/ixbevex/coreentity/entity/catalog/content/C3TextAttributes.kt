@@ -1,9 +1,8 @@
 package com.ixbevex.coreentity.entity.catalog.content
 
-import catalogui.AnalyticsEvent
-import catalogui.AppStateInfoWrapper
-import catalogui.TextWeight
-import catalogui.TierUi
+import app.ui.promo.TextAlignment
+import app.ui.promo.FontWeight
+import app.ui.promo.TypographyStyle
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.ui.style2.Color2
@@ -14,7 +13,7 @@ import app.ui.style2.Color2
 @JsonClass(generateAdapter = true)
 data class C3TextAttributes(
     @Json(name = "alignment")
-    val alignment: AppStateInfoWrapper,
+    val alignment: TextAlignment,
     @Json(name = "color")
     val color: Color2?,
     @Json(name = "numberOfLines")
@@ -24,7 +23,7 @@ data class C3TextAttributes(
     @Json(name = "text")
     val text: String,
     @Json(name = "weight")
-    val weight: TextWeight?,
+    val weight: FontWeight?,
     @Json(name = "style")
-    val style: TierUi?,
-): AnalyticsEvent
+    val style: TypographyStyle?,
+): C3Content

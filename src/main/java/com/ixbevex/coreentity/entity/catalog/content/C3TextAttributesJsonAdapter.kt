@@ -1,8 +1,8 @@
 package com.ixbevex.coreentity.entity.catalog.content
 
-import catalogui.AppStateInfoWrapper
-import catalogui.TextWeight
-import catalogui.TierUi
+import app.ui.promo.TextAlignment
+import app.ui.promo.FontWeight
+import app.ui.promo.TypographyStyle
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,14 +19,14 @@ class C3TextAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<C3TextAttributes>(
     /**
      * Despite the name, this adapter's result is checked and null is rejected.
      */
-    private val nullableAlignmentAdapter = moshi.adapter<AppStateInfoWrapper>(AppStateInfoWrapper::class.java, emptySet(), "alignment")
+    private val nullableAlignmentAdapter = moshi.adapter<TextAlignment>(TextAlignment::class.java, emptySet(), "alignment")
 
     private val nullableColorAdapter    = moshi.adapter<Color2>(Color2::class.java, emptySet(), "color")
     private val nullableIntAdapter      = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "numberOfLines")
     private val nullableDoubleAdapter   = moshi.adapter<Double>(Double::class.javaObjectType, emptySet(), "size")
     private val stringAdapter           = moshi.adapter<String>(String::class.java, emptySet(), "text")
-    private val nullableWeightAdapter   = moshi.adapter<TextWeight>(TextWeight::class.java, emptySet(), "weight")
-    private val nullableStyleAdapter    = moshi.adapter<TierUi>(TierUi::class.java, emptySet(), "style")
+    private val nullableWeightAdapter   = moshi.adapter<FontWeight>(FontWeight::class.java, emptySet(), "weight")
+    private val nullableStyleAdapter    = moshi.adapter<TypographyStyle>(TypographyStyle::class.java, emptySet(), "style")
 
     /**
      * No property has a default, so the object is built with the plain constructor and no presence
@@ -34,13 +34,13 @@ class C3TextAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<C3TextAttributes>(
      */
     override fun fromJson(reader: JsonReader): C3TextAttributes {
         reader.beginObject()
-        var alignment: AppStateInfoWrapper? = null
+        var alignment: TextAlignment? = null
         var color: Color2? = null
         var numberOfLines: Int? = null
         var size: Double? = null
         var text: String? = null
-        var weight: TextWeight? = null
-        var style: TierUi? = null
+        var weight: FontWeight? = null
+        var style: TypographyStyle? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -3,7 +3,7 @@ package com.ixbevex.coreentity.entity.catalog.content
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.ui.promo.BlockAction
-import app.ui.promo.TitleLink
+import app.ui.promo.C3TitleLink
 
 /**
  * Both fields are nullable, so an object missing either key, or holding null, still parses.
@@ -13,5 +13,5 @@ data class C3TitleComponent(
     @Json(name = "kind")
     val kind: BlockAction?,
     @Json(name = "link")
-    val link: TitleLink?,
+    val link: C3TitleLink?,
 )

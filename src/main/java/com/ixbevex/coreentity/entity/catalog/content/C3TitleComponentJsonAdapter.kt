@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.ui.promo.BlockAction
-import app.ui.promo.TitleLink
+import app.ui.promo.C3TitleLink
 
 public class C3TitleComponentJsonAdapter(moshi: Moshi) :
     JsonAdapter<C3TitleComponent>() {
@@ -18,8 +18,8 @@ public class C3TitleComponentJsonAdapter(moshi: Moshi) :
     private val kindAdapter: JsonAdapter<BlockAction?> =
         moshi.adapter(BlockAction::class.java, emptySet(), "kind")
 
-    private val linkAdapter: JsonAdapter<TitleLink?> =
-        moshi.adapter(TitleLink::class.java, emptySet(), "link")
+    private val linkAdapter: JsonAdapter<C3TitleLink?> =
+        moshi.adapter(C3TitleLink::class.java, emptySet(), "link")
 
     /**
      * Absent or null keys leave the field null; no key is required, so this never throws for a
@@ -27,7 +27,7 @@ public class C3TitleComponentJsonAdapter(moshi: Moshi) :
      */
     override fun fromJson(reader: JsonReader): C3TitleComponent {
         var kind: BlockAction? = null
-        var link: TitleLink? = null
+        var link: C3TitleLink? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

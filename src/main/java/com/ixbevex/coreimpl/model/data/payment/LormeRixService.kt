@@ -5,6 +5,7 @@ import com.ixbevex.coreentity.entity.exception.CardValidationException
 import com.ixbevex.coreentity.entity.exception.UnknownLormeRixException
 import com.ixbevex.coreentity.entity.payment.CreditCard
 import com.ixbevex.coreentity.entity.payment.CreditCardBrand
+import app.checkout.model2.CardBrand
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.LormeRixCheckoutData
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zentero.mobile.connect.exception.ErrorCode
@@ -140,6 +141,15 @@ class LormeRixService(
         // UNKNOWN cannot be sent to the provider; the throw happens inside fromCallable, so it
         // reaches the caller as an error of the Single.
         CreditCardBrand.UNKNOWN -> throw RuntimeException("Unsupported card type")
+    }
+
+    // Saved cards carry the wire brand, which also knows American Express.
+    private fun CardBrand.toLormeRixName() = when (this) {
+        CardBrand.VISA -> "VISA"
+        CardBrand.MASTER -> "MASTER"
+        CardBrand.MADA -> "MADA"
+        CardBrand.AMEX -> "AMEX"
+        CardBrand.UNKNOWN -> throw RuntimeException("Unsupported card type")
     }
 
     /**

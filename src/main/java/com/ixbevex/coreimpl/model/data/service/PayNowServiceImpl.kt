@@ -113,13 +113,13 @@ internal class PayNowServiceImpl @Inject constructor(
             .ignoreElement()
 
     override val belsaRen: Observable<List<PayNowOrderInfo>> =
-        payNowObservableValue.getValue()
+        payNowObservableValue.value
 
     private val currentSubscriptionInfo: PayNowSubscriptionInfo?
         get() = payNowSubscriptionObservableValue.get()?.orElse(null)
 
     override val payNowSubscription: Observable<Optional<PayNowSubscriptionInfo>> =
-        payNowSubscriptionObservableValue.getValue()
+        payNowSubscriptionObservableValue.value
 
     /**
      * Runs after the property initializers above, so refreshBelsaRen is already built when the
@@ -154,7 +154,7 @@ internal class PayNowServiceImpl @Inject constructor(
         // A null value is treated as no orders, so the update does nothing.
         val currentOrders = payNowObservableValue.get() ?: emptyList()
         val newOrders = currentOrders.map {
-            if (it.id == orderId) it.withPayment(paymentMethod) else it
+            if (it.orderId == orderId) it.withPayment(paymentMethod) else it
         }
         payNowObservableValue.set(newOrders)
     }
@@ -191,8 +191,8 @@ internal class PayNowServiceImpl @Inject constructor(
             subscriptionId = subscriptionId,
             type = SubscriptionCheckoutType.PROLONGATE,
             paymentOptions = PaymentOptions(
-                preferredPaymentMethod = subscriptionInfo?.actualPaymentMethod,
-                useWalletIfPossible = subscriptionInfo?.isActualUseWallet ?: true
+                paymentMethod = subscriptionInfo?.actualPaymentMethod,
+                isUseWalletBalance = subscriptionInfo?.isActualUseWallet ?: true
             ),
             currency = Currency.SAR
         ).doOnSuccess { checkout ->
@@ -221,9 +221,9 @@ internal class PayNowServiceImpl @Inject constructor(
             val newSubscriptionInfo = Optional.of(
                 PayNowSubscriptionInfo(
                     subscriptionId = subscriptionId,
-                    cost = checkout.subscription.cost,
+                    amountToPay = checkout.receipt.total,
                     displayedPaymentMethod = selectedPaymentMethod,
-                    isActualUseWallet = paymentParts.any { it is PaymentPart.Wallet },
+                    isUseWallet = paymentParts.any { it is PaymentPart.Wallet },
                     selectedPayment = PayNowSubscriptionSelectedPayment.None,
                     walletBalance = checkout.walletBalance,
                     taskId = taskId
@@ -352,7 +352,7 @@ internal class PayNowServiceImpl @Inject constructor(
             .subscribe(LogErrorCompletableObserver)
     }
 
-    override fun onSubscriptionPurchased(upgradeFromSubscriptionId: String?, subscriptionId: String) {
+    override fun onSubscriptionPurchased(upgradeFromSubscriptionId: String, subscriptionId: String) {
         val subscriptionInfo = currentSubscriptionInfo ?: return
         // Clears the subscription when the purchase upgraded from it or bought the same
         // subscription, so it is no longer offered.
@@ -366,7 +366,7 @@ internal class PayNowServiceImpl @Inject constructor(
     }
 
     override fun updateSubscriptionPayment(
-        subscriptionId: String, paymentMethod: PaymentMethod?, isUseWallet: Boolean
+        subscriptionId: String, paymentMethod: PaymentMethod, isUseWallet: Boolean
     ): Completable {
         val subscriptionInfo = currentSubscriptionInfo ?: return Completable.complete()
         val newSubscriptionInfo = subscriptionInfo.copy(

@@ -29,37 +29,37 @@ internal class CatalogInteractorImpl @Inject constructor(
     private val catalogRepository: CatalogRepository
 ) : CatalogInteractor {
 
-    override fun getProduct(productId: String, language: Language?): Single<Product> =
+    override fun getProduct(productId: String, language: Language): Single<Product> =
         catalogRepository.getProduct(productId, language)
 
     override fun getProducts(
         productIds: Set<String>,
-        language: Language?
+        language: Language
     ): Single<List<Product>> =
         catalogRepository.getProducts(productIds, language)
 
     override fun getProducts(
         merchantId: String,
         groupId: String?,
-        tagId: String,
+        tagId: String?,
         location: Location?,
-        language: Language?,
+        language: Language,
         page: Int
     ): Single<Products> =
         catalogRepository.getProducts(null, merchantId, groupId, tagId, location, page, language)
 
     override fun getProducts(
         categoryId: String,
-        tagId: String,
+        tagId: String?,
         location: Location?,
-        language: Language?,
+        language: Language,
         page: Int
     ): Single<Products> =
         catalogRepository.getProducts(categoryId, null, null, tagId, location, page, language)
 
     override fun getTags(
-        categoryId: String?,
-        language: Language?,
+        categoryId: String,
+        language: Language,
         location: Location?
     ): Single<CategoryTags> =
         catalogRepository.getTags(categoryId, location, language)
@@ -67,16 +67,16 @@ internal class CatalogInteractorImpl @Inject constructor(
     override fun getTags(
         merchantId: String,
         groupId: String?,
-        language: Language?,
+        language: Language,
         location: Location?
     ): Single<MerchantTags> =
         catalogRepository.getTags(merchantId, groupId, location, language)
 
-    override fun getMerchant(merchantId: String, language: Language?, location: Location?): Single<Merchant> =
+    override fun getMerchant(merchantId: String, language: Language, location: Location?): Single<Merchant> =
         catalogRepository.getMerchant(merchantId, language, location)
 
     override fun getMerchants(
-        categoryId: String,
+        categoryId: String?,
         page: Int,
         location: Location?,
         aroundMe: Boolean
@@ -86,7 +86,7 @@ internal class CatalogInteractorImpl @Inject constructor(
     override fun getGroups(
         merchantId: String,
         parentGroupId: String?,
-        language: Language?,
+        language: Language,
         location: Location?
     ): Single<Groups> =
         catalogRepository.getGroups(merchantId, parentGroupId, location, language)
@@ -94,15 +94,15 @@ internal class CatalogInteractorImpl @Inject constructor(
     override fun getGroup(
         merchantId: String,
         groupId: String,
-        language: Language?,
+        language: Language,
         location: Location?
     ): Single<GroupWithMerchant> =
         catalogRepository.getGroup(merchantId, groupId, location, language)
 
-    override fun getCategory(categoryId: String, language: Language?, location: Location?): Single<Category> =
+    override fun getCategory(categoryId: String, language: Language, location: Location?): Single<Category> =
         catalogRepository.getCategory(categoryId, location, language)
 
-    override fun getCategories(categoryId: String?): Single<Categories> =
+    override fun getCategories(categoryId: String): Single<Categories> =
         catalogRepository.getCategories(categoryId)
 
     override fun searchAll(query: String, location: Location?): Single<SearchResult> =

@@ -27,11 +27,11 @@ internal class ClientEventsInteractorImpl @Inject constructor(
         // occurred dates share this value.
         val dateRequest = ZonedDateTime.now().let { currentZonedDateTime ->
             DateWithTimeZoneRequest(
-                dateSeconds = currentZonedDateTime.toEpochSecond(),
+                date = currentZonedDateTime.toEpochSecond(),
                 timeZoneOffset = currentZonedDateTime.offset.totalSeconds
             )
         }
-        val appInfo = appInfoDataSource.appInfo
+        val appInfo = appInfoDataSource.getAppInfo()
         // Only the current user id is taken, so a later login or logout does not resend the event;
         // an empty source makes this fail with NoSuchElementException.
         return sessionInteractor.getUserId()
@@ -40,17 +40,18 @@ internal class ClientEventsInteractorImpl @Inject constructor(
                 val eventId = UUID.randomUUID().toString()
                 val authorizedUserId = authorizedOptionalUserId.orElse(null)
                 val event = ClientEventRequest(
-                    eventId = eventId,
+                    id = eventId,
                     eventType = eventType,
-                    originDate = dateRequest,
-                    occurredDate = dateRequest,
+                    eventHappenedDate = dateRequest,
+                    eventSentDate = dateRequest,
                     userId = authorizedUserId,
-                    deviceName = null,
-                    osName = appInfo.osName,
+                    deviceId = null,
+                    osGroup = appInfo.osName,
                     osVersion = appInfo.osVersion,
-                    appName = appInfo.applicationId,
-                    appVersion = appInfo.applicationVersion,
-                    params = params
+                    application = appInfo.applicationId,
+                    applicationVersion = appInfo.applicationVersion,
+                    // Null values are left out of the request.
+                    parameters = buildMap { params.forEach { (key, value) -> if (value != null) put(key, value) } }
                 )
                 // Logged-in users go to the authorized endpoint with their id attached; otherwise
                 // the event is sent anonymously with a null user id.

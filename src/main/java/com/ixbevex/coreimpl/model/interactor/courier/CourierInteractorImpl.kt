@@ -5,6 +5,7 @@ import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.model.utils.FileHelper
 import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.coredi.scope.ApplicationScope
+import com.ixbevex.coreentity.entity.MediaType
 import com.ixbevex.coreentity.entity.courier.CourierDropOff
 import com.ixbevex.coreentity.entity.courier.CourierPickUp
 import com.ixbevex.coreentity.entity.delivery.PreOrder
@@ -46,7 +47,7 @@ internal class CourierInteractorImpl @Inject constructor(
         dropOff: CourierDropOff,
         orderKind: OrderKind,
         deliveryDate: Long,
-        promoCode: String?,
+        promoCode: String,
         paymentOptions: PaymentOptions,
     ): Single<PreOrder> {
         // Only the first emitted operation area is used; if the stream completes without a value,
@@ -60,13 +61,13 @@ internal class CourierInteractorImpl @Inject constructor(
                 val paymentType = paymentOptions.chooseRequestType()
                 ixbeVexApi.getPreOrder(
                     OrderParamsRequest(
-                        deliveryTime = deliveryDate / 1000,
+                        deliveryTimeSeconds = deliveryDate / 1000,
                         pickUp = pickUpRequest,
                         dropOff = dropOffRequest,
-                        orderType = orderKind,
-                        city = it.value?.id.orEmpty(),
+                        orderKind = orderKind,
+                        welleLor = it.value?.id.orEmpty(),
                         promoCode = promoCode,
-                        paymentType = paymentType,
+                        payment = paymentType,
                         customOrderItems = customItemRequests,
                     )
                 ).subscribeOn(schedulerProvider.io())
@@ -81,8 +82,8 @@ internal class CourierInteractorImpl @Inject constructor(
         orderKind: OrderKind,
         vehicleType: VehicleType,
         deliveryDate: Long,
-        promoCode: String?,
-        comment: String?,
+        promoCode: String,
+        comment: String,
         paymentOptions: PaymentOptions,
         expectedCustomOrderItemsPrice: BigDecimal?
     ): Single<CreateOrderResult> {
@@ -99,14 +100,14 @@ internal class CourierInteractorImpl @Inject constructor(
                     CreateOrderRequest(
                         customOrderItems = customItemsRequests,
                         promoCode = promoCode,
-                        deliveryTime = deliveryDate / 1000,
-                        locationTo = dropOffRequest,
-                        orderType = orderKind,
-                        paymentType = paymentType,
-                        locationFrom = pickUpRequest,
+                        deliveryTimeSeconds = deliveryDate / 1000,
+                        dropOff = dropOffRequest,
+                        orderKind = orderKind,
+                        payment = paymentType,
+                        pickUp = pickUpRequest,
                         comment = comment,
-                        vehicleCategory = vehicleType,
-                        city = it.value?.id.orEmpty(),
+                        vehicleType = vehicleType,
+                        welleLor = it.value?.id.orEmpty(),
                         expectedCustomOrderItemsPrice = expectedCustomOrderItemsPrice,
                     )
                 ).subscribeOn(schedulerProvider.io())
@@ -129,10 +130,10 @@ internal class CourierInteractorImpl @Inject constructor(
                     ixbeVexApi.uploadMediaItem(it)
                         .map { mediaItem ->
                             UploadingMediaItem(
-                                uploadMediaItem = UploadMediaItem(
+                                mediaItem = UploadMediaItem(
                                     id = uploadMediaItem.id,
-                                    uri = mediaItem.previewUrl ?: mediaItem.url,
-                                    type = mediaItem.type
+                                    fileUrl = mediaItem.thumbnail ?: mediaItem.url,
+                                    type = MediaType.valueOf(mediaItem.type.name)
                                 ),
                                 uploadingStatus = UploadingStatus.Success
                             )
@@ -141,7 +142,7 @@ internal class CourierInteractorImpl @Inject constructor(
                             // On failure the item keeps the caller's original uri, so the UI can
                             // still show the local media next to the error.
                             UploadingMediaItem(
-                                uploadMediaItem = uploadMediaItem,
+                                mediaItem = uploadMediaItem,
                                 uploadingStatus = UploadingStatus.Error(it)
                             )
                         }
@@ -153,7 +154,7 @@ internal class CourierInteractorImpl @Inject constructor(
                 // Terminal status passes through take(1), so once the request's Success or Error
                 // arrives the merged stream completes even if progress events are still pending;
                 // each new group switches away from the previous one.
-                if (it.key) {
+                if (it.key == true) {
                     // 'true' => InProgress status
                     it.throttleLast(THROTTLE_DURATION_MILLIS, TimeUnit.MILLISECONDS)
                 } else {

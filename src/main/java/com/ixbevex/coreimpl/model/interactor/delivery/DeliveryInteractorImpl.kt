@@ -10,7 +10,7 @@ import com.ixbevex.coreentity.entity.delivery.DeliveryTime
 import com.ixbevex.coreentity.entity.delivery.PosItem
 import com.ixbevex.coreentity.entity.delivery.PosRecommendations
 import com.ixbevex.coreentity.entity.delivery.PreOrder
-import com.ixbevex.coreentity.entity.delivery.TimeSlot
+import app.availability.TimeSlot
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.order.CreateOrderResult
 import com.ixbevex.coreentity.entity.order.OrderConfirmation
@@ -29,6 +29,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.toAddressRequ
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.toOrderItemRequest
 import com.ixbevex.coreimpl.model.utils.chooseRequestType
 
+import app.checkout.model2.InstallmentOption
 import io.reactivex.Single
 
 import java.util.UUID
@@ -81,12 +82,12 @@ internal class DeliveryInteractorImpl @Inject constructor(
             .flatMap { area ->
 
                 val orderParams = OrderParamsRequest(
-                    deliveryTime = deliveryTimeParams.first,
-                    dropoff = PlaceRequest(address = dropOff.toAddressRequest()),
-                    pickup = PlaceRequest(merchant = MerchantRequest(merchantId)),
-                    kind = OrderKind.M2ME_REGULAR,
-                    welleLorId = area.value?.id ?: "",
-                    paymentMethod = paymentOptions.chooseRequestType(),
+                    deliveryTimeSeconds = deliveryTimeParams.first,
+                    dropOff = PlaceRequest(address = dropOff.toAddressRequest()),
+                    pickUp = PlaceRequest(merchant = MerchantRequest(merchantId)),
+                    orderKind = OrderKind.M2ME_REGULAR,
+                    welleLor = area.value?.id ?: "",
+                    payment = paymentOptions.chooseRequestType(),
                     orderItems = orderItems,
                     promoCode = promoCode
                 )
@@ -113,9 +114,9 @@ internal class DeliveryInteractorImpl @Inject constructor(
                         cartItemsIdToUuidMapping[availabilityResponse.uuid]?.let { cartItemId ->
                             cartItems.find { it.id == cartItemId }?.let { cartItem ->
                                 PosItem(
-                                    kind = availabilityResponse.kind,
+                                    availability = availabilityResponse.kind,
                                     cartItem = cartItem,
-                                    productAvailability = availabilityResponse.product
+                                    product = availabilityResponse.product
                                 )
                             }
                         }
@@ -125,13 +126,13 @@ internal class DeliveryInteractorImpl @Inject constructor(
                 // Only posItems is rebuilt from cart data. The other fields are passed through
                 // from the response unchanged.
                 PosRecommendations(
-                    posItems = posItems,
+                    items = posItems,
                     merchant = posResponse.merchant,
                     nearestPos = posResponse.nearestPos,
                     maximumAvailabilityPos = posResponse.maximumAvailabilityPos,
                     subscriptionBanner = posResponse.subscriptionBanner,
-                    timeSlotAvailabilityTimeSpan = posResponse.timeSlotAvailabilityTimeSpan,
-                    isTabbyBannerEnabled = posResponse.isTabbyBannerEnabled
+                    timeSlotAvailabilityTimeSpanSeconds = posResponse.timeSlotAvailabilityTimeSpan,
+                    isTabbyBannerEnabled = InstallmentOption.TABBY in posResponse.payLaterBannerTypes
                 )
 
             }
@@ -161,12 +162,12 @@ internal class DeliveryInteractorImpl @Inject constructor(
             .flatMap { area ->
                 ixbeVexApi.getPreOrder(
                     OrderParamsRequest(
-                        deliveryTime = null,
-                        pickup = PlaceRequest(kind = PlaceKind.MERCHANT_ID, merchant = MerchantRequest(merchantId)),
-                        dropoff = PlaceRequest(kind = PlaceKind.USER_ID),
-                        kind = OrderKind.M2P_REGULAR,
-                        welleLorId = area.value?.id ?: "",
-                        paymentMethod = paymentOptions.chooseRequestType(),
+                        deliveryTimeSeconds = null,
+                        pickUp = PlaceRequest(kind = PlaceKind.MERCHANT_ID, merchant = MerchantRequest(merchantId)),
+                        dropOff = PlaceRequest(kind = PlaceKind.USER_ID),
+                        orderKind = OrderKind.M2P_REGULAR,
+                        welleLor = area.value?.id ?: "",
+                        payment = paymentOptions.chooseRequestType(),
                         orderItems = orderItems,
                         promoCode = promoCode
                     )
@@ -204,20 +205,20 @@ internal class DeliveryInteractorImpl @Inject constructor(
                 // there is no recommendation for the chosen POS.
                 ixbeVexApi.createOrder(
                     CreateOrderRequest(
-                        orders = orderItems,
-                        note = note,
-                        deliveryTime = epochTime,
-                        timeSlot = timeSlot,
-                        dropoff = PlaceRequest(
+                        catalogOrderItems = orderItems,
+                        comment = note,
+                        deliveryTimeSeconds = epochTime,
+                        deliveryInterval = timeSlot,
+                        dropOff = PlaceRequest(
                             address = dropOff.toAddressRequest(),
                             kind = PlaceKind.ME,
-                            me = OrderMyselfRequest()
+                            myself = OrderMyselfRequest()
                         ),
-                        kind = OrderKind.M2ME_REGULAR,
-                        paymentMethod = paymentOptions.chooseRequestType(),
-                        pickup = posRecommendations.getPlaceRequest(useNearestPos),
+                        orderKind = OrderKind.M2ME_REGULAR,
+                        payment = paymentOptions.chooseRequestType(),
+                        pickUp = posRecommendations.getPlaceRequest(useNearestPos),
                         promoCode = posRecommendation?.promoCodeInfo.takeIf { it?.error == null }?.code,
-                        welleLorId = area.value?.id ?: "",
+                        welleLor = area.value?.id ?: "",
                         subscriptionId = posRecommendation?.costs?.deliveryFee?.discount?.subscription?.subscriptionId
                     )
                 )
@@ -248,19 +249,19 @@ internal class DeliveryInteractorImpl @Inject constructor(
                 // subscriptionId.
                 ixbeVexApi.confirmOrder(
                     CreateOrderRequest(
-                        orders = orderItems,
-                        deliveryTime = epochTime,
-                        timeSlot = timeSlot,
-                        dropoff = PlaceRequest(
+                        catalogOrderItems = orderItems,
+                        deliveryTimeSeconds = epochTime,
+                        deliveryInterval = timeSlot,
+                        dropOff = PlaceRequest(
                             address = dropOff.toAddressRequest(),
                             kind = PlaceKind.ME,
-                            me = OrderMyselfRequest()
+                            myself = OrderMyselfRequest()
                         ),
-                        kind = OrderKind.M2ME_REGULAR,
-                        paymentMethod = paymentOptions.chooseRequestType(),
-                        pickup = posRecommendations.getPlaceRequest(useNearestPos),
+                        orderKind = OrderKind.M2ME_REGULAR,
+                        payment = paymentOptions.chooseRequestType(),
+                        pickUp = posRecommendations.getPlaceRequest(useNearestPos),
                         promoCode = posRecommendation?.promoCodeInfo.takeIf { it?.error == null }?.code,
-                        welleLorId = area.value?.id ?: ""
+                        welleLor = area.value?.id ?: ""
                     )
                 )
                     .subscribeOn(schedulerProvider.io())
@@ -289,20 +290,20 @@ internal class DeliveryInteractorImpl @Inject constructor(
 
             ixbeVexApi.createOrder(
                 CreateOrderRequest(
-                    orders = orderItems,
-                    deliveryTime = null,
-                    timeSlot = null,
-                    dropoff = PlaceRequest(kind = PlaceKind.USER_ID, user = OrderUserRequest(friendUserId)),
-                    kind = OrderKind.M2P_REGULAR,
-                    paymentMethod = paymentOptions.chooseRequestType(),
-                    pickup = PlaceRequest(
+                    catalogOrderItems = orderItems,
+                    deliveryTimeSeconds = null,
+                    deliveryInterval = null,
+                    dropOff = PlaceRequest(kind = PlaceKind.USER_ID, user = OrderUserRequest(friendUserId)),
+                    orderKind = OrderKind.M2P_REGULAR,
+                    payment = paymentOptions.chooseRequestType(),
+                    pickUp = PlaceRequest(
                         kind = PlaceKind.MERCHANT_ID,
                         merchant = MerchantRequest(merchantId)
                     ),
-                    note = note,
+                    comment = note,
                     promoCode = promoCode,
-                    isSurprise = isSurprise,
-                    welleLorId = area.value?.id ?: ""
+                    surprise = isSurprise,
+                    welleLor = area.value?.id ?: ""
                 )
             )
                 .subscribeOn(schedulerProvider.io())
@@ -330,7 +331,8 @@ internal class DeliveryInteractorImpl @Inject constructor(
 
         val timeSlot = when (this) {
             is DeliveryTime.Interval -> {
-                timeSlot
+                // The request carries the slot in its own, field-for-field equal, type.
+                TimeSlot(timeSlot.id, timeSlot.date, timeSlot.startTime, timeSlot.endTime, timeSlot.isAvailable)
             }
             else -> {
                 null

@@ -95,7 +95,7 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
                 // relay stream stays alive.
                 userSessionInteractor.getSessionMode().firstOrError().flatMap { sessionMode ->
                     val locationPermissionStatus = locationAllowedHelper.getLocationPermissionStatus()
-                    val shouldBeIgnoredSystemLocation = !locationAllowedHelper.isLocationServiceEnabled ||
+                    val shouldBeIgnoredSystemLocation = !locationAllowedHelper.isLocationServiceEnabled() ||
                             (locationPermissionStatus is LocationStatus.Allowed).not()
                     when (sessionMode) {
                         SessionMode.GUEST -> {
@@ -119,7 +119,7 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
                             }.flatMap {
                                 // The precision flag comes from the permission status read at the
                                 // start of this refresh, not at the time the location is fetched.
-                                deliveryLocationsRepository.getDeliveryAddress(it.orElse(null), isPrecise(locationPermissionStatus))
+                                deliveryLocationsRepository.getDeliveryAddress(it.orElse(null), locationPermissionStatus.isPrecise)
                             }.doOnSuccess {
                                 deliveryLocationAnalyticsTracker.trackSystemDefinedDeliveryLocation(it, locationPermissionStatus)
                             }
@@ -242,7 +242,7 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
             .andThen(deliveryLocationsRepository.clearCache())
     }
 
-    private fun makeAddressDeleteSuccessResult(deliveryLocation: DeliveryLocation.Defined): Single<AddressDeleteSuccessResult> = getSelectedDeliveryLocation()
+    private fun makeAddressDeleteSuccessResult(deliveryLocation: DeliveryLocation.Defined): Single<AddressDeleteSuccessResult> = selectedDeliveryLocation
         .map { it == deliveryLocation }
         .flatMap { isCurrentDeliveryAddressRemoved: Boolean ->
             if (isCurrentDeliveryAddressRemoved) {
@@ -260,7 +260,7 @@ internal class DeliveryLocationsInteractorImpl @Inject constructor(
      */
     private val allCachedUserLocations: Observable<List<DeliveryLocations>>
         get() = Observable.defer {
-            val refreshUserLocation = deliveryLocationsRepository.getDeliveryLocations()
+            val refreshUserLocation = deliveryLocationsRepository.deliveryLocations
             refreshUserLocation.firstOrError().flatMapObservable { value ->
                 if (value == LocationsValue.Empty) refreshAllDeliveryLocationsSharedSubscriptions.andThen(refreshUserLocation)
                 else refreshUserLocation

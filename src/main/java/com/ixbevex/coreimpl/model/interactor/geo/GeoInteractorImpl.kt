@@ -63,7 +63,7 @@ class GeoInteractorImpl @Inject constructor(
                     // radius goes as its decimal string.
                     return@defer googleGeoApi.autocomplete(searchAddressSessionToken, query, googleApiKey, localeManager.language.code, radius.toString(), format(location), format(location))
                         .map { response ->
-                            if (response.isSuccess) {
+                            if (response.hasValidStatus) {
                                 response.predictions
                                     .filter {
                                         // Predictions without a distance are dropped along with
@@ -73,8 +73,8 @@ class GeoInteractorImpl @Inject constructor(
                                     }
                                     .map {
                                         AddressPrediction(
-                                            name = it.name,
-                                            address = it.address,
+                                            name = it.mainText,
+                                            address = it.secondaryText,
                                             distance = it.distance!!,
                                             placeId = it.placeId
                                         )
@@ -91,18 +91,18 @@ class GeoInteractorImpl @Inject constructor(
 
     override fun getAddress(searchAddressSessionToken: String, placeId: String): Single<AddressPlace> {
         return googleGeoApi.getPlaceDetails(
-            sessionToken = searchAddressSessionToken,
+            searchAddressSessionToken = searchAddressSessionToken,
             key = googleApiKey,
-            placeId = placeId,
+            placeid = placeId,
             language = localeManager.language.code,
             fields = "formatted_address,geometry,name,id,place_id"
         )
             .map { response ->
-                if (response.isSuccess) {
+                if (response.hasValidStatus) {
                     val result = response.result
                     AddressPlace(
                         name = result.name,
-                        address = result.address,
+                        address = result.displayAddress,
                         placeId = result.placeId,
                         location = result.geometry?.location!!.let {
                             Location(
@@ -138,13 +138,13 @@ class GeoInteractorImpl @Inject constructor(
     private fun getAddresses(location: Location): Single<List<AddressPlace>> {
         return googleGeoApi.reverseGeocoding(format(location), googleApiKey, localeManager.language.code)
             .map { response ->
-                if (response.isSuccess) {
+                if (response.isOk) {
                     response.results
                         .filter { it.geometry?.location != null }
                         .map { result ->
                             AddressPlace(
                                 name = result.name,
-                                address = result.address,
+                                address = result.displayAddress,
                                 placeId = result.placeId,
                                 location = result.geometry?.location!!.let {
                                     Location(
@@ -183,11 +183,16 @@ class GeoInteractorImpl @Inject constructor(
     private fun getLocationDetails(location: Location): Single<LocationDetails> {
         return googleGeoApi.reverseGeocoding(format(location), googleApiKey, localeManager.language.code)
             .map { response ->
-                if (response.isSuccess) {
+                if (response.isOk) {
                     // first() throws NoSuchElementException on an empty result list, which reaches
                     // the subscriber as an error.
                     response.results.first().let { result ->
-                        LocationDetails(name = result.name ?: "", address = result.address)
+                        // The web answer has no address parts: the country is taken as the last part of the
+                        // formatted address.
+                        LocationDetails(
+                            country = result.displayAddress.substringAfterLast(", "),
+                            place = result.name ?: result.displayAddress
+                        )
                     }
                 } else {
                     throw Exception("Invalid Google Geo response: ${response.status}")

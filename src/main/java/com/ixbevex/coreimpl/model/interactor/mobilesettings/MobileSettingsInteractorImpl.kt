@@ -41,7 +41,7 @@ internal class MobileSettingsInteractorImpl @Inject constructor(
             .onErrorReturnItem(true)
 
     override fun getDeliveryIntervalMinutes(): Single<Long> = getMobileSettings()
-            .map { it.deliveryIntervalMinutes }
+            .map { requireNotNull(it.deliveryIntervalMinutes) }
 
     override fun getDefaultOrderVideo(): Single<OrderVideo> = getMobileSettings()
             .map { it.orderVideo }

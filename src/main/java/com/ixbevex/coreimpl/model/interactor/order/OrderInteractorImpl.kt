@@ -92,8 +92,8 @@ internal class OrderInteractorImpl @Inject constructor(
         getOrRefreshActiveOrdersData()
             .map { activeOrdersData ->
                 ActiveOrdersInfo(
-                    activeOrdersCount = activeOrdersData.allActiveOrders.size,
-                    hasOrdersToPayNow = activeOrdersData.allPaymentFailedOrders.isNotEmpty()
+                    count = activeOrdersData.allActiveOrders.size,
+                    hasPaymentFailed = activeOrdersData.allPaymentFailedOrders.isNotEmpty()
                 )
             }
 
@@ -103,7 +103,7 @@ internal class OrderInteractorImpl @Inject constructor(
     override fun getPayNowOrderIds(): Single<Set<String>> =
         ixbeVexApi
             .getBelsaRen()
-            .map { result -> result.orders.map { order -> order.id }.toSet() }
+            .map { result -> result.orders.map { order -> order.orderId }.toSet() }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.result())
 
@@ -149,7 +149,7 @@ internal class OrderInteractorImpl @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.result())
 
-    override fun acceptOrder(order: Order, addressPlace: AddressPlace, comment: String?, deliveryTimeMillis: Long?): Completable =
+    override fun acceptOrder(order: Order, addressPlace: AddressPlace, comment: String, deliveryTimeMillis: Long?): Completable =
         sessionStorage
             .getUserId()
             .firstOrError()
@@ -173,11 +173,11 @@ internal class OrderInteractorImpl @Inject constructor(
 
     override fun putOrderDropOff(orderId: String, dropOff: AddressPlace): Completable =
         ixbeVexApi
-            .putOrderDropOff(orderId = orderId, placeRequest = PlaceRequest(addressRequest = dropOff.toAddressRequest()))
+            .putOrderDropOff(orderId = orderId, body = PlaceRequest(address = dropOff.toAddressRequest()))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.result())
 
-    override fun requestOrderFeedbackInfo(orderId: String, language: String?): Single<FeedbackInfo> =
+    override fun requestOrderFeedbackInfo(orderId: String, language: String): Single<FeedbackInfo> =
         ixbeVexApi
             .requestOrderFeedbackInfo(orderId, language)
             .subscribeOn(schedulerProvider.io())

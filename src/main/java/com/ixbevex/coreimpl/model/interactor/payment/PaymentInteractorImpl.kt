@@ -34,7 +34,7 @@ internal class PaymentInteractorImpl @Inject constructor(
      * Obtained once when the interactor is built, so every caller of getCardRemovedUpdates gets
      * this same stream instance instead of a new one from the repository.
      */
-    private val cardRemovedUpdates = paymentRepository.getCardRemovedUpdates()
+    private val cardRemovedUpdates = paymentRepository.cardRemovedUpdates
 
     override fun getCardRemovedUpdates(): Observable<String> = cardRemovedUpdates
 

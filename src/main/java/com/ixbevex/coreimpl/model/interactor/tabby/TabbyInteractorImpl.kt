@@ -7,7 +7,7 @@ import com.ixbevex.coredi.scope.ApplicationScope
 import com.ixbevex.coreentity.entity.tabby.TabbyRegistrationResult
 import com.ixbevex.coreentity.entity.tabby.TabbyRegistrationResultRequest
 import com.ixbevex.coreentity.entity.tabby.TabbyRegistrationSessionParams
-import com.ixbevex.coreentity.entity.tabby.TabbyRegistrationStatus
+import app.transfer.result.TransferResult
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.TabbyRegistrationSessionRequest
 import io.reactivex.Completable
@@ -61,13 +61,13 @@ constructor(
         when (result) {
           is TabbyRegistrationResult.Success ->
               TabbyRegistrationResultRequest(
-                  sessionId, TabbyRegistrationStatus.SUCCESSFUL, result.token)
+                  sessionId, TransferResult.SUCCESSFUL, result.token)
           is TabbyRegistrationResult.Fail ->
               TabbyRegistrationResultRequest(
-                  sessionId, TabbyRegistrationStatus.FAILED, null)
+                  sessionId, TransferResult.FAILED, null)
           is TabbyRegistrationResult.UserCancelled ->
               TabbyRegistrationResultRequest(
-                  sessionId, TabbyRegistrationStatus.CANCELLED, null)
+                  sessionId, TransferResult.CANCELLED, null)
         }
     return ixbeVexApi
         .submitTabbyRegistrationResult(request)

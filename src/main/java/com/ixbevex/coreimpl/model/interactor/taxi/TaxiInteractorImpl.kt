@@ -55,11 +55,11 @@ constructor(
   // chainId is sent as an empty string rather than failing, unlike the Tabby session start.
   override fun getPreOrder(
     pickUpAddress: AddressPlace,
-    dropOffAddress: AddressPlace?,
+    dropOffAddress: AddressPlace,
     deliveryDate: Long,
     serviceType: String,
     paymentOptions: PaymentOptions,
-    promoCode: String?
+    promoCode: String
   ): Single<PreOrder> =
       welleLorInteractor
           .getUserWelleLor()
@@ -68,13 +68,13 @@ constructor(
             ixbeVexApi
                 .getPreOrder(
                     OrderParamsRequest(
-                        date = deliveryDate / 1000,
-                        takeAway =
+                        deliveryTimeSeconds = deliveryDate / 1000,
+                        pickUp =
                             PlaceRequest(
                                 address = pickUpAddress.toAddressRequest(),
                                 kind = PlaceKind.ME,
                             ),
-                        deliverTo =
+                        dropOff =
                             dropOffAddress?.let {
                               // Drop-off uses PlaceKind.ME like pick-up. A null dropOffAddress
                               // leaves deliverTo null instead of reusing the pick-up place.
@@ -83,9 +83,9 @@ constructor(
                                   kind = PlaceKind.ME,
                               )
                             },
-                        chainId = optionalWelleLor.value?.id ?: "",
+                        welleLor = optionalWelleLor.value?.id ?: "",
                         orderKind = OrderKind.SERVICE_TAXI,
-                        promotionCode = promoCode,
+                        promoCode = promoCode,
                         payment = paymentOptions.chooseRequestType(),
                         serviceItems = listOf(ServiceItemRequest(serviceType))))
                 .subscribeOn(Schedulers.io())
@@ -97,12 +97,12 @@ constructor(
   // rules: seconds by integer division, and an empty id when no area is set.
   override fun createOrder(
     pickUpAddress: AddressPlace,
-    dropOffAddress: AddressPlace?,
+    dropOffAddress: AddressPlace,
     deliveryDate: Long,
     serviceType: String,
     paymentOptions: PaymentOptions,
-    promoCode: String?,
-    comment: String?
+    promoCode: String,
+    comment: String
   ): Single<CreateOrderResult> =
       welleLorInteractor
           .getUserWelleLor()
@@ -111,22 +111,22 @@ constructor(
             ixbeVexApi
                 .createOrder(
                     CreateOrderRequest(
-                        date = deliveryDate / 1000,
-                        takeAway =
+                        deliveryTimeSeconds = deliveryDate / 1000,
+                        pickUp =
                             PlaceRequest(
                                 address = pickUpAddress.toAddressRequest(),
                                 kind = PlaceKind.ME,
                             ),
-                        deliverTo =
+                        dropOff =
                             dropOffAddress?.let {
                               PlaceRequest(
                                   address = it.toAddressRequest(),
                                   kind = PlaceKind.ME,
                               )
                             },
-                        chainId = optionalWelleLor.value?.id ?: "",
+                        welleLor = optionalWelleLor.value?.id ?: "",
                         orderKind = OrderKind.SERVICE_TAXI,
-                        promotionCode = promoCode,
+                        promoCode = promoCode,
                         payment = paymentOptions.chooseRequestType(),
                         serviceItems = listOf(ServiceItemRequest(serviceType)),
                         comment = comment))

@@ -3,6 +3,7 @@ package com.ixbevex.coreimpl.model.interactor.wallet
 import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionCheckoutInteractor
 import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.coredi.scope.ApplicationScope
+import app.checkout.model2.ApplePayOption
 import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreentity.entity.payment.PaymentOptions
@@ -28,7 +29,7 @@ internal class WalletSubscriptionCheckoutInteractorImpl @Inject constructor(
         subscriptionId: String,
         type: SubscriptionCheckoutType,
         paymentOptions: PaymentOptions,
-        currency: Currency?,
+        currency: Currency,
     ): Single<SubscriptionsCheckout> {
         // Only card, Tabby and mobile payments map to a payment kind; cash, wallet or no method
         // sends no kind at all.
@@ -50,19 +51,22 @@ internal class WalletSubscriptionCheckoutInteractorImpl @Inject constructor(
                     // A card id is only sent for card payments; every other method leaves it null.
                     val paymentMethodUuid = (paymentOptions.paymentMethod as? PaymentMethod.Card)?.id
                     val request = SubscriptionsCheckoutRequest(
-                        welleLorId = welleLorUuid,
-                        planId = subscriptionId,
-                        subscriptionType = type,
-                        couponCode = null,
-                        paymentMethodType = paymentMethodType,
-                        tips = null,
+                        welleLor = welleLorUuid,
+                        subscriptionId = subscriptionId,
+                        // This flow picks no bundle; the server applies the subscription's own.
+                        bundleId = null,
+                        type = type,
+                        availableMobilePaymentKind = null,
+                        paymentKind = paymentMethodType,
+                        // Apple Pay is the only mobile kind.
+                        mobilePaymentKind = if (paymentOptions.paymentMethod is PaymentMethod.Mobile) ApplePayOption.APPLE_PAY else null,
                         cardId = paymentMethodUuid,
                         useWalletBalance = paymentOptions.isUseWalletBalance,
                         currency = currency,
                     )
                     // Only the network call is moved to the io scheduler; reading the stored area
                     // happens on the subscribing thread.
-                    ixbeVexApi.subscriptionsCheckout(request = request)
+                    ixbeVexApi.subscriptionsCheckout(subscriptionsCheckoutRequest = request)
                             .subscribeOn(schedulerProvider.io())
                 }
                 .observeOn(schedulerProvider.result())

@@ -44,10 +44,12 @@ internal class WalletSubscriptionPaymentInteractorImpl @Inject constructor(
                     // split, zero or negative value is left to the server.
                     SubscriptionCheckoutType.SUBSCRIBE -> ixbeVexApi.subscribeSubscription(
                         CreateSubscriptionPaymentRequest(
-                            welleLorId = welleLor.orElse(null)?.id.orEmpty(),
+                            welleLor = welleLor.orElse(null)?.id.orEmpty(),
                             subscriptionId = subscriptionId,
-                            paymentMethod = paymentOptions.chooseRequestType(),
-                            amountFromPaymentMethod = amountFromPaymentMethod,
+                            // This flow picks no bundle; the server applies the subscription's own.
+                            bundleId = null,
+                            payment = paymentOptions.chooseRequestType(),
+                            amountFromCard = amountFromPaymentMethod,
                             amountFromWallet = amountFromWallet
                         )
                     ).subscribeOn(schedulerProvider.io())
@@ -55,20 +57,24 @@ internal class WalletSubscriptionPaymentInteractorImpl @Inject constructor(
 
                     SubscriptionCheckoutType.UPGRADE -> ixbeVexApi.upgradeSubscription(
                         CreateSubscriptionPaymentRequest(
-                            welleLorId = welleLor.orElse(null)?.id.orEmpty(),
+                            welleLor = welleLor.orElse(null)?.id.orEmpty(),
                             subscriptionId = subscriptionId,
-                            paymentMethod = paymentOptions.chooseRequestType(),
-                            amountFromPaymentMethod = amountFromPaymentMethod,
+                            // This flow picks no bundle; the server applies the subscription's own.
+                            bundleId = null,
+                            payment = paymentOptions.chooseRequestType(),
+                            amountFromCard = amountFromPaymentMethod,
                             amountFromWallet = amountFromWallet
                         )
                     ).subscribeOn(schedulerProvider.io())
 
                     SubscriptionCheckoutType.PROLONGATE -> ixbeVexApi.prolongateSubscription(
                         CreateSubscriptionPaymentRequest(
-                            welleLorId = welleLor.orElse(null)?.id.orEmpty(),
+                            welleLor = welleLor.orElse(null)?.id.orEmpty(),
                             subscriptionId = subscriptionId,
-                            paymentMethod = paymentOptions.chooseRequestType(),
-                            amountFromPaymentMethod = amountFromPaymentMethod,
+                            // This flow picks no bundle; the server applies the subscription's own.
+                            bundleId = null,
+                            payment = paymentOptions.chooseRequestType(),
+                            amountFromCard = amountFromPaymentMethod,
                             amountFromWallet = amountFromWallet
                         )
                     ).subscribeOn(schedulerProvider.io())

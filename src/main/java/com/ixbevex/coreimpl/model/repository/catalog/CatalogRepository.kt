@@ -52,7 +52,7 @@ internal class CatalogRepository @Inject constructor(private val ixbeVexApi: Ixb
      * tags.
      */
     fun getProducts(categoryId: String?, merchantId: String?, groupId: String?,
-                    tagId: String, location: Location?, page: Int, language: Language?): Single<Products> {
+                    tagId: String?, location: Location?, page: Int, language: Language?): Single<Products> {
         // A null location sends null coordinates, so results are not tied to a position.
         return ixbeVexApi.getProducts(language?.code, categoryId, merchantId, groupId, tagId, location?.lat, location?.lng, page, PAGE_SIZE)
                 .map { Products(it.merchant, it.tags ?: emptyList(), it.productsData.products, it.productsData.total) }
@@ -66,7 +66,7 @@ internal class CatalogRepository @Inject constructor(private val ixbeVexApi: Ixb
                 .observeOn(resultScheduler)
     }
 
-    fun getMerchants(categoryId: String, page: Int, location: Location?, aroundMe: Boolean): Single<Merchants> {
+    fun getMerchants(categoryId: String?, page: Int, location: Location?, aroundMe: Boolean): Single<Merchants> {
         // Merchant lists use their own page size of 50 rather than the product page size of 20.
         return ixbeVexApi.getMerchants(categoryId, page, MERCHANT_PAGE_SIZE, location?.lat, location?.lng, aroundMe)
                 .map { Merchants(it.category, it.merchantsData.merchants, it.merchantsData.total) }

@@ -8,14 +8,15 @@ import com.ixbevex.coreentity.entity.delivery.DeliveryLocation.Defined.Favorite
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation.WillBeUserDefined
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocations
 import com.ixbevex.coreentity.entity.delivery.LocationsValue
+import app.availability.LocationSelection
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.GuestModeAddress
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreimpl.model.data.cache.DeliveryLocationsCache
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.IxbeVexApi
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.DeliveryAddress
-import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.DeliveryAddressKind
-import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.DeliveryLocationType
+import app.state2.AddressKind
+import app.state2.AddressLabel
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.InboundUserAddress
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.UserAddresses
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.UserFavoriteAddress
@@ -53,11 +54,11 @@ internal class DeliveryLocationsRepository @Inject constructor(
         .map { response ->
             when (response.kind) {
                 // No stored address applies, so the caller is expected to let the user choose one.
-                DeliveryAddressKind.USER_DEFINED -> WillBeUserDefined
+                AddressKind.USER_DEFINED -> WillBeUserDefined
                 // checkNotNull fails the Single with IllegalStateException if the response kind is
                 // FAVORITE but no favorite address is present; HISTORY below does the same.
-                DeliveryAddressKind.FAVORITE -> mapToFavorite(checkNotNull(response.favoriteAddress))
-                DeliveryAddressKind.HISTORY -> mapToHistory(checkNotNull(response.historyAddress))
+                AddressKind.FAVORITE -> mapToFavorite(checkNotNull(response.favoriteAddress))
+                AddressKind.HISTORY -> mapToHistory(checkNotNull(response.historyAddress))
             }
         }
         .subscribeOn(Schedulers.io())
@@ -72,7 +73,7 @@ internal class DeliveryLocationsRepository @Inject constructor(
         return ixbeVexApi
             .getUserAddresses(welleLorId)
             .flatMapMaybe { listUserAddresses ->
-                Maybe.fromCallable {
+                Maybe.fromCallable<DeliveryLocations.Authorized> {
                     // Later groups in the response are mapped but ignored by firstOrNull.
                     listUserAddresses
                         .map(::mapToAuthorizedDeliveryLocations)
@@ -130,7 +131,7 @@ internal class DeliveryLocationsRepository @Inject constructor(
                     }
                 // fromCallable completes empty on a null result, so a missing or foreign address
                 // yields an empty Maybe rather than an error.
-                Maybe.fromCallable { guestModeLocations }
+                Maybe.fromCallable<DeliveryLocations.GuestMode> { guestModeLocations }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(resultScheduler)
@@ -242,7 +243,7 @@ internal class DeliveryLocationsRepository @Inject constructor(
 
     /**
      * Guest mode keeps a single address, so storing a new one overwrites the previous one. It is
-     * saved with an empty id and type OTHER.
+     * saved with an empty name and type OTHER.
      */
     fun upsertGuestModeFavoriteLocation(
         welleLorId: String,
@@ -252,8 +253,8 @@ internal class DeliveryLocationsRepository @Inject constructor(
         return guestModeAddressesStorage
             .setGuestModeAddress(
                 GuestModeAddress(
-                    id = "",
-                    type = Defined.Type.OTHER,
+                    name = "",
+                    type = LocationSelection.SavedLocation.FavoriteType.OTHER,
                     welleLorId = welleLorId,
                     welleLorName = welleLorName,
                     addressPlace = addressPlace,
@@ -266,7 +267,7 @@ internal class DeliveryLocationsRepository @Inject constructor(
                         DeliveryLocations.GuestMode(
                             welleLorId = welleLorId,
                             welleLorName = welleLorName,
-                            selectedLocation = Defined.Selected(addressPlace = addressPlace),
+                            guestModeLocation = Defined.Selected(addressPlace = addressPlace),
                         )
                     )
                 }
@@ -302,7 +303,7 @@ internal class DeliveryLocationsRepository @Inject constructor(
         return DeliveryLocations.GuestMode(
             welleLorId = address.welleLorId,
             welleLorName = address.welleLorName,
-            selectedLocation = Defined.Selected(address.addressPlace)
+            guestModeLocation = Defined.Selected(address.addressPlace)
         )
     }
 
@@ -325,10 +326,10 @@ internal class DeliveryLocationsRepository @Inject constructor(
     /**
      * Any server type other than WORK or HOME, including ones added later, is shown as OTHER.
      */
-    private fun DeliveryLocationType.mapToFavoriteType(): Defined.Type {
+    private fun AddressLabel.mapToFavoriteType(): Defined.Type {
         return when (this) {
-            DeliveryLocationType.WORK -> Defined.Type.WORK
-            DeliveryLocationType.HOME -> Defined.Type.HOME
+            AddressLabel.WORK -> Defined.Type.WORK
+            AddressLabel.HOME -> Defined.Type.HOME
             else -> Defined.Type.OTHER
         }
     }
@@ -336,11 +337,11 @@ internal class DeliveryLocationsRepository @Inject constructor(
     /**
      * Exhaustive over Defined.Type, so a new type fails to compile here until mapped.
      */
-    private fun Defined.Type.mapToDeliveryLocationType(): DeliveryLocationType {
+    private fun Defined.Type.mapToDeliveryLocationType(): AddressLabel {
         return when (this) {
-            Defined.Type.WORK -> DeliveryLocationType.WORK
-            Defined.Type.HOME -> DeliveryLocationType.HOME
-            Defined.Type.OTHER -> DeliveryLocationType.OTHER
+            Defined.Type.WORK -> AddressLabel.WORK
+            Defined.Type.HOME -> AddressLabel.HOME
+            Defined.Type.OTHER -> AddressLabel.OTHER
         }
     }
 

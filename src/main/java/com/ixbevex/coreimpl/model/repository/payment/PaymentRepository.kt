@@ -28,13 +28,13 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PaymentReques
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.PaymentSourcesRequest
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.SubscriptionCheckout
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.WalletTopUpCheckout
-import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.CardPaymentStatus
-import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.CheckoutCardRegistrationStatus
-import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.CheckoutPaymentStatus
-import com.ixbevex.coreimpl.model.data.network.api.ixbevex.response.CreditCardRegistrationStatus
+import app.state2.TaskStatus as CardPaymentStatus
+import app.state2.ItemStatus as CheckoutCardRegistrationStatus
+import app.state2.UploadStatus as CheckoutPaymentStatus
+import app.state2.JobStatus as CreditCardRegistrationStatus
 import com.ixbevex.coreimpl.model.data.network.api.checkout.CheckoutApi
 import com.ixbevex.coreimpl.model.data.network.api.checkout.request.PaymentTokenRequest
-import com.ixbevex.coreimpl.model.data.network.api.checkout.request.PaymentTokenType
+import payment2.PaymentMethod
 import com.ixbevex.coreimpl.model.data.payment.LormeRixService
 import com.ixbevex.coreimpl.model.data.payment.LormeRixTransactionStatus
 import com.ixbevex.corestorage.model.creditcardtype.CreditCardTypeRulesStorage
@@ -88,7 +88,7 @@ internal class PaymentRepository @Inject constructor(
         // Shared so that concurrent subscribers trigger a single rules download
         refreshCreditCardRules = mobileConfigApi.getCardTypeRules()
             .flatMapCompletable { rules -> creditCardTypeRulesStorage.setCreditCardRules(rules) }
-            .toObservable()
+            .toObservable<Any>()
             .share()
             .ignoreElements()
             .subscribeOn(schedulerProvider.io())
@@ -127,11 +127,11 @@ internal class PaymentRepository @Inject constructor(
                     CheckoutType.MERCHANT_TO_ME_REGULAR,
                     CheckoutType.MERCHANT_TO_PERSON_REGULAR ->
                         PaymentSourcesRequest(
-                            checkout = OrderCheckout(
+                            orderCheckout = OrderCheckout(
                                 basketCost = info.checkoutInfo.basketCost,
                                 merchantId = info.checkoutInfo.merchantId,
-                                welleLorId = welleLor,
-                                orderType = mapOrderCheckoutKind(info.checkoutInfo.checkoutType),
+                                welleLor = welleLor,
+                                orderKind = mapOrderCheckoutKind(info.checkoutInfo.checkoutType),
                                 totalPayment = info.checkoutInfo.totalPayment
                             )
                         )
@@ -139,11 +139,11 @@ internal class PaymentRepository @Inject constructor(
                     // error reaches the subscriber of getPaymentSources.
                     CheckoutType.WALLET_TOP_UP ->
                         PaymentSourcesRequest(walletTopUpCheckout = WalletTopUpCheckout(
-                            welleLorId = welleLor,
+                            welleLor = welleLor,
                             totalPayment = info.checkoutInfo.totalPayment!!))
                     CheckoutType.WALLET_SUBSCRIPTION ->
                         PaymentSourcesRequest(subscriptionCheckout = SubscriptionCheckout(
-                            welleLorId = welleLor,
+                            welleLor = welleLor,
                             totalPayment = info.checkoutInfo.totalPayment!!))
                 }
             }
@@ -205,10 +205,10 @@ internal class PaymentRepository @Inject constructor(
         val (year, month) = splitExpired(expired)
         return checkoutApi
             .getCheckoutToken(PaymentTokenRequest(
-                tokenType = PaymentTokenType.CARD,
+                type = PaymentMethod.CARD,
                 number = cardNumber,
-                expiryMonth = month,
-                expiryYear = year,
+                expMonth = month,
+                expYear = year,
                 name = cardHolder,
                 cvv = cvv
             ))
@@ -217,7 +217,7 @@ internal class PaymentRepository @Inject constructor(
                 // Reached only when the tokenizer recognised the brand. An UNKNOWN brand throws
                 // above, so the card is never registered with an unknown brand.
                 ixbeVexApi.getCheckoutCardRegistration(CheckoutCardRegistrationRequest(
-                    token = response.token,
+                    cardRegistrationToken = response.token,
                     cvv = cvv
                 ))
             }
@@ -235,7 +235,7 @@ internal class PaymentRepository @Inject constructor(
                     // A CREATED response must carry a card. A null card fails the Single with an
                     // NPE.
                     response.status == CheckoutCardRegistrationStatus.CREATED ->
-                        AddCreditCardResult.Success(card = response.card!!)
+                        AddCreditCardResult.Success(creditCard = response.card!!)
 
                     response.status == CheckoutCardRegistrationStatus.ERROR ->
                         AddCreditCardResult.Error
@@ -276,8 +276,8 @@ internal class PaymentRepository @Inject constructor(
             .getLormeRixCheckoutData(brandJsonAdapter.toJsonValue(cardBrand) as String)
             .flatMap { lormeRixService.registerCard(
                 checkoutData = it,
-                creditCardBrand = cardBrand,
-                cardholder = cardHolder,
+                cardBrand = cardBrand,
+                cardHolder = cardHolder,
                 cardNumber = cardNumber,
                 expired = expired,
                 cvv = cvv) }
@@ -489,7 +489,7 @@ internal class PaymentRepository @Inject constructor(
     }
 
     private fun obtainCheckoutPaymentStatus(sourceId: String): Single<CardPaymentResult> {
-        return ixbeVexApi.getCheckoutPaymentStatus(id = sourceId)
+        return ixbeVexApi.getCheckoutPaymentStatus(sourceId = sourceId)
             .map {
                 when (it.status) {
                     CheckoutPaymentStatus.IN_PROGRESS -> CardPaymentResult.InProgress(sourceId)
@@ -517,33 +517,33 @@ internal class PaymentRepository @Inject constructor(
             .firstOrError()
             .flatMap { welleLor ->
                 ixbeVexApi.createTopUpPayment(CreateTopUpPaymentRequest(
-                    id = topUpId,
-                    officialCost = cost,
+                    topUpId = topUpId,
+                    cost = cost,
                     currency = currency,
                     amount = amount,
                     recipientId = recipientId,
                     expirationPeriod = expirationPeriod,
-                    paymentRequest = paymentRequest,
-                    areaId = welleLor.value?.id ?: ""
+                    payment = paymentRequest,
+                    welleLor = welleLor.value?.id ?: ""
                 ))
                     .subscribeOn(schedulerProvider.io())
             }
-            .map {
+            .map<CreateTopUpPaymentResult> {
                 // A 3DS top-up must carry both amountToPay and paymentGateway. Either one missing
                 // fails the Single with an NPE, which then skips the ServerError mapping below and
                 // reaches the subscriber.
                 if (it.isRequired3DS) {
                     CreateTopUpPaymentResult.Success.Requires3ds(
                         id = it.id,
-                        cost = it.amountToPay!!,
-                        status = it.paymentStatus,
-                        gateway = it.paymentGateway!!
+                        amountToPay = it.amountToPay!!,
+                        paymentStatus = it.paymentStatus,
+                        paymentGateway = it.paymentGateway!!
                     )
                 } else {
                     return@map CreateTopUpPaymentResult.Success.No3ds(
                         id = it.id,
-                        status = it.paymentStatus,
-                        gateway = it.paymentGateway
+                        paymentStatus = it.paymentStatus,
+                        paymentGateway = it.paymentGateway
                     )
                 }
             }

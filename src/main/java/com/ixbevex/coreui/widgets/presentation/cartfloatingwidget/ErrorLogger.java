@@ -15,7 +15,7 @@ final class ErrorLogger implements Consumer {
 
     public final void onError(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Timber.a.e(it);
+        Timber.Forest.e(it);
     }
 
     @Override // io.reactivex.functions.Consumer

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import app.ui.UiLocalizator
+import app.ui.DateFormatter as UiLocalizator
 import app.ui.binding9.IncludeLabelIconLayoutBinding
 import app.cart2.CartContentsInteractor
 import com.ixbevex.coreui.widgets.presentation.cartwidget.CartWidgetPresenter

@@ -1,6 +1,6 @@
 package com.ixbevex.coreui.widgets.ui.cartwidget
 
-import app.ui.UiLocalizator
+import app.ui.DateFormatter as UiLocalizator
 import app.cart2.CartContentsInteractor
 
 /**

@@ -5,10 +5,10 @@ import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import app.custom.CustomProductManager
 import app.custom.CustomProductState
-import app.soldeto.CustomProduct
+import com.ixbevex.courier.entity.product.CustomProduct
 import app.soldeto.MaxPriceData
 import app.soldeto.PriceMode
-import app.analytics.events.CourierEvents
+import com.ixbevex.analytics.events.CourierEvents
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
@@ -19,7 +19,7 @@ import moxy.InjectViewState
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.push4.AppNotification
 import app.resources.ResourceIds
-import app.order5.ActivityScope
+import com.ixbevex.coredi.scope.ActivityScope
 import app.customproduct.CustomProductListScreens
 import schedule.TimeSlotProvider
 import app.offline.OfflineSyncSession

@@ -1,7 +1,7 @@
 package com.ixbevex.courier.presentation.productlist.customproductlist
 
 import app.core.args.BaseReducer
-import app.soldeto.SoldeToData
+import com.ixbevex.courier.entity.product.SoldeToData
 import app.soldeto.PriceMode
 
 /**

@@ -1,6 +1,6 @@
 package com.ixbevex.courier.presentation.productlist.customproductlist
 
-import app.soldeto.SoldeToData
+import com.ixbevex.courier.entity.product.SoldeToData
 import app.soldeto.MaxPriceData
 
 /**

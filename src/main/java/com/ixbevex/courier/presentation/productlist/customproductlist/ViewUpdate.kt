@@ -1,6 +1,6 @@
 package com.ixbevex.courier.presentation.productlist.customproductlist
 
-import app.soldeto.CustomProduct
+import com.ixbevex.courier.entity.product.CustomProduct
 import app.soldeto.MaxPriceData
 
 /**

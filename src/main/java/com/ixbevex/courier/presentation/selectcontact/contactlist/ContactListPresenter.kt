@@ -4,7 +4,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.injection4.SelectContactScreen
 import app.invites.InvitesView
 import app.screen.ScreenComponents
-import app.session.SessionInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter

@@ -19,7 +19,7 @@ public abstract class ToYouActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
 
     addInsetsHandler(
-        new KeyboardStatusInsetsHandler(this, ((App) getApplication()).getComponent().getKeyboardStatusRelay())
+        new KeyboardStatusInsetsHandler(this, ((App) getApplication()).provide().getKeyboardStatusRelay())
     );
 
     // The light status bar flag exists only from API 23, so older versions keep the default dark

@@ -153,7 +153,7 @@ class FeatureActivity : BaseActivity(), ValueSource<FeatureActivity.FeatureCompo
         // must be set by then.
         featureComponent = DaggerFeatureActivity_FeatureComponent
             .factory()
-            .create((application as App).getComponent(), bridgeComponent, actionListener)
+            .create((application as App).provide(), bridgeComponent, actionListener)
         featureComponent.inject(this)
 
         // Added before super.onCreate so the handler is in place when the base class sets up

@@ -2,7 +2,7 @@ package com.ixbevex.wallet.presentation.subscriptions.checkout
 
 import app.analytics.events.CheckoutType
 import app.analytics.events.PayLaterEvents
-import app.analytics.events.SubscriptionEvents
+import com.ixbevex.analytics.events.SubscriptionEvents
 import app.api2.OrderCreator
 import app.api2.Submitter
 import app.checkout.model2.PaymentMethod2
@@ -17,7 +17,7 @@ import app.checkout6.PaymentInfo2
 import app.payment3.PaymentMethodHeaderModel
 import app.payment3.PaymentMethodIconModel
 import app.payment3.PaymentMethodTextModel
-import app.paylater.banner.CacheStore
+import app.data.cache.CacheStore
 import paymentdata.PaymentDataRelay
 import app.push4.AppNotification
 import resources.R

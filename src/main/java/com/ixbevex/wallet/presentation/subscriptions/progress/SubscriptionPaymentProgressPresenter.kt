@@ -1,7 +1,7 @@
 package com.ixbevex.wallet.presentation.subscriptions.progress
 
-import analytics.Analytics
-import app.analytics.events.SubscriptionEvents
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.SubscriptionEvents
 import app.wallet.CheckoutType
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import moxy.InjectViewState

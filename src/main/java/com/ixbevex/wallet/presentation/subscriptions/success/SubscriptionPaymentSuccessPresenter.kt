@@ -1,7 +1,7 @@
 package com.ixbevex.wallet.presentation.subscriptions.success
 
-import analytics.Analytics
-import app.analytics.events.SubscriptionEvents
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.SubscriptionEvents
 import analyticsevents.SubscriptionScenario
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import com.ixbevex.coreui.presentation.RxMvpPresenter

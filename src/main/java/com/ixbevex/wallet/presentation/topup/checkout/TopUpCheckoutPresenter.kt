@@ -24,8 +24,8 @@ import moxy.presenterScope
 import navigation.TopUpCheckoutDestination.TopUpArgs
 import navigation.TopUpCheckoutDestination.TopUpScreen
 import app.offline.OfflineSyncSession
-import app.paylater.banner.CacheStore
-import payment.AnalyticsTracker
+import app.data.cache.CacheStore
+import app.analytics3.AnalyticsTracker
 import data.provider.InfoMessageFactory
 import paymentmapping.toPaymentMethod
 import app.wallet.service.WalletTopUpService
@@ -35,7 +35,7 @@ import app.resources.ResourceIds
 import session.SessionRevampInteractor
 import timber.log.Timber
 import app.api2.Mutator
-import app.wallet.TopUpCheckoutResult
+import com.ixbevex.coreentity.entity.wallet.TopUpCheckoutResult
 import app.wallet.TopUpResult
 import java.util.Optional
 

@@ -1,6 +1,6 @@
 package com.ixbevex.wallet.presentation.topup.checkout
 
-import errorview.ErrorMapper
+import com.ixbevex.wallet.utils.ErrorViewBinder
 
 sealed interface ViewState {
 
@@ -10,7 +10,7 @@ sealed interface ViewState {
      */
     class ProgressState(val loading: Boolean) : ViewState
 
-    class ErrorState(val errorViewBinder: ErrorMapper) : ViewState
+    class ErrorState(val errorViewBinder: ErrorViewBinder) : ViewState
 
     object IdleState : ViewState
 

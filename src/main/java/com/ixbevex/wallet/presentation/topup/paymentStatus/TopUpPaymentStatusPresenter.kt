@@ -14,7 +14,7 @@ import app.locale.LocaleSettings
 import moxy.presenterScope
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.wallet.service.WalletTopUpService
-import payment.AnalyticsTracker
+import app.analytics3.AnalyticsTracker
 import providers.PaymentProviders
 import app.topup.paymentstatus.PaymentStatusScreen.PaymentStatusAction
 import app.topup.paymentstatus.PaymentStatusScreen.PaymentStatusArgs

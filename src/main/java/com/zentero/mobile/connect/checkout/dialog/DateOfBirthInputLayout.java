@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
 
-import attrs.MessageDisplayPlugin;
+import com.ixbevex.chat.coreui.ui.conversation.MessageDisplayPlugin;
 
 import java.util.Date;
 

@@ -9,7 +9,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter;
 import address.DeliveryAddress;
 
 import analytics.ProductAnalytics;
-import analytics.ProductDetailsAnalytics;
+import app.charts.model.ProductDetailsAnalytics;
 import analytics.ProductListSource;
 import analytics.PromoAnalytics;
 
@@ -24,7 +24,7 @@ import coordinator.Coordinator;
 
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
-import favorites.FavoritesInteractor;
+import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
 import feedback.CartFeedback;
 
@@ -61,14 +61,14 @@ import paging.ProductPage;
 
 import com.ixbevex.toyou.android.ui.screens.main.PendingAction;
 
-import res.Strings;
+import app.session.Strings;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import tagtracking.TagAnalyticsSelector;
 
-import tracking.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 import io.reactivex.disposables.Disposable;
 

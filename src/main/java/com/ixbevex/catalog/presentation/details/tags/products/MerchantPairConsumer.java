@@ -7,7 +7,7 @@ import com.ixbevex.coreentity.entity.catalog.Merchant;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.Analytics;
+import com.ixbevex.analytics.Analytics;
 
 import kotlin.Pair;
 

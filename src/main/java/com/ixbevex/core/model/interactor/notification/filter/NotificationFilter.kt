@@ -3,7 +3,7 @@ package com.ixbevex.core.model.interactor.notification.filter
 import com.ixbevex.coreentity.entity.notification.Notification
 
 /** Define instructions used for filtering notifications. */
-interface NotificationFilter {
+fun interface NotificationFilter {
 
     /**
      * Returning false hides this notification.

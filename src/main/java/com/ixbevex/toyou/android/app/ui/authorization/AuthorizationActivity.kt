@@ -378,7 +378,7 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider, Session
     // region Factory
 
     private fun createViewModel(): AuthorizationViewModel {
-        val appComponent: AppComponent = (application as App).getComponent()
+        val appComponent: AppComponent = (application as App).provide()
 
         // The intent is sanitized before any of the callbacks below read its extras. The sanitizer
         // comes from the app component because this runs from the viewModels factory, which may

@@ -362,7 +362,7 @@ class OrderNotificationActivity : BaseActivity(), ComponentProvider {
                     }
 
                 },
-                (application as App).getComponent()
+                (application as App).provide()
             ).also { it.inject(this) }
         super.onCreate(savedInstanceState)
         // On a restore the fragment stack already holds the alert screen, so the alert is neither

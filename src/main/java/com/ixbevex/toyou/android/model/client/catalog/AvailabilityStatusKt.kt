@@ -22,3 +22,9 @@ internal fun AvailabilityStatus.toNew(): com.ixbevex.coreentity.entity.Availabil
     AvailabilityStatus.TEMPORARY_UNAVAILABLE -> com.ixbevex.coreentity.entity.AvailabilityStatus.TEMPORARY_UNAVAILABLE
     AvailabilityStatus.SCHEDULED_AVAILABILITY -> com.ixbevex.coreentity.entity.AvailabilityStatus.SCHEDULED_AVAILABILITY
 }
+
+/**
+ * The order entities carry availability as media.ProductAvailability, whose constants are the same
+ * as the core enum's.
+ */
+internal fun media.ProductAvailability.toOld(): AvailabilityStatus = AvailabilityStatus.valueOf(name)

@@ -2,6 +2,7 @@
 
 package com.ixbevex.toyou.android.model.client.catalog
 
+import app.catalog.model.HomeSection
 import com.ixbevex.coreentity.entity.catalog.Group
 import com.ixbevex.coreentity.entity.catalog.GroupContains
 
@@ -13,7 +14,7 @@ internal fun com.ixbevex.coreentity.entity.catalog.Category.toOld() =
         id = id,
         name = name,
         image = image,
-        contains = contains.toOld(),
+        contains = if (contains == HomeSection.SINGLE_MERCHANT) CategoryItemKind.MERCHANT else CategoryItemKind.valueOf(contains.name),
         labelColor = labelColor?.toInt()
     )
 

@@ -23,20 +23,21 @@ internal fun PromotionInfo.toNew() =
                 name = this.name,
                 description = this.description,
                 promoCode = this.promoCode,
-                discountedDeliveryFee = this.discountedDeliveryFee
+                discountedDeliveryFee = this.discountedDeliveryFee,
+                promoCodeKind = null
         )
 
 /**
  * Exhaustive when without else, so a new PromotionType constant must be added to both enums.
  */
-internal fun com.ixbevex.coreentity.entity.PromotionType.toOld() =
+internal fun media.PromoCodeType.toOld() =
         when (this) {
-            com.ixbevex.coreentity.entity.PromotionType.PROMOCODE -> PromotionType.PROMOCODE
-            com.ixbevex.coreentity.entity.PromotionType.DELIVERY -> PromotionType.DELIVERY
+            media.PromoCodeType.PROMOCODE -> PromotionType.PROMOCODE
+            media.PromoCodeType.DELIVERY -> PromotionType.DELIVERY
         }
 
 internal fun PromotionType.toNew() =
         when (this) {
-            PromotionType.PROMOCODE -> com.ixbevex.coreentity.entity.PromotionType.PROMOCODE
-            PromotionType.DELIVERY -> com.ixbevex.coreentity.entity.PromotionType.DELIVERY
+            PromotionType.PROMOCODE -> media.PromoCodeType.PROMOCODE
+            PromotionType.DELIVERY -> media.PromoCodeType.DELIVERY
         }

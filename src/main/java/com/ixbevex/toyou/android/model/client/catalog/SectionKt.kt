@@ -2,8 +2,8 @@ package com.ixbevex.toyou.android.model.client.catalog
 
 import android.graphics.Color
 import com.ixbevex.coreentity.entity.catalog.Section as NewSection
-import com.ixbevex.coreentity.entity.catalog.SectionDisplayStyle as NewSectionDisplayStyle
-import com.ixbevex.coreentity.entity.catalog.SectionDirection as NewSectionDirection
+import app.catalog.model.PromoType as NewSectionDisplayStyle
+import app.catalog.model.Orientation as NewSectionDirection
 import com.ixbevex.toyou.android.model.server.catalog.DisplayStyle
 import com.ixbevex.toyou.android.model.server.catalog.SectionDirection
 

@@ -277,7 +277,7 @@ public class ToYouAddress implements Parcelable {
         } else if ((geoPoint1 != null && geoPoint2 == null) || (geoPoint1 == null && geoPoint2 != null)) {
             return false;
         } else {
-            return isEquals(geoPoint1.latitude, geoPoint2.latitude);
+            return isEquals(geoPoint1.getLatitude(), geoPoint2.getLatitude());
 
         }
     }

@@ -15,8 +15,7 @@ import java.math.BigDecimal
 import org.joda.time.DateTime
 import com.ixbevex.toyou.android.model.client.order.cost.toNew
 import com.ixbevex.toyou.android.model.client.order.cost.toOld
-import com.ixbevex.toyou.android.model.client.order.driver.toNew
-import com.ixbevex.toyou.android.model.client.order.driver.toOld
+import com.ixbevex.coreentity.entity.Eta
 import com.ixbevex.toyou.android.model.client.order.orderitems.CustomItem
 import com.ixbevex.toyou.android.model.client.order.orderitems.ServiceItem
 import com.ixbevex.toyou.android.model.client.order.orderitems.toNew
@@ -119,7 +118,7 @@ data class Order(
             source.readString(),
             source.readString(),
             source.readParcelable<DirectionsRoute>(DirectionsRoute::class.java.classLoader),
-            source.readParcelable<Driver>(Driver::class.java.classLoader),
+            source.readSerializable() as Driver?,
             source.readString(),
             source.createTypedArrayList(ServiceOrderItem.CREATOR)!!,
             (source.readValue(Int::class.java.classLoader) as Int?)?.let { CancelReason.values()[it] },
@@ -131,7 +130,7 @@ data class Order(
             source.readString(),
             source.readParcelable<PaymentPreauthorization>(PaymentPreauthorization::class.java.classLoader),
             source.readParcelable<OrderScreenSaver>(OrderScreenSaver::class.java.classLoader),
-            source.readParcelable<Eta>(Eta::class.java.classLoader),
+            source.readSerializable() as Eta?,
             source.readParcelable<DeliveryEta>(DeliveryEta::class.java.classLoader),
             source.readParcelable<OrderTimer>(OrderTimer::class.java.classLoader),
             source.readValue(null) as? Boolean,
@@ -178,7 +177,7 @@ data class Order(
         dest.writeString(driverPickUpNote)
         dest.writeString(driverDropOffNote)
         dest.writeParcelable(route, 0)
-        dest.writeParcelable(driver, 0)
+        dest.writeSerializable(driver)
         dest.writeString(supportPhoneNumber)
         dest.writeTypedList(serviceOrderItems)
         dest.writeValue(cancelReason?.ordinal)
@@ -192,7 +191,7 @@ data class Order(
         dest.writeString(cancelledReason)
         dest.writeParcelable(paymentPreauthorization, 0)
         dest.writeParcelable(screenSaver, 0)
-        dest.writeParcelable(etaForNowOnCreation, 0)
+        dest.writeSerializable(etaForNowOnCreation)
         dest.writeParcelable(etaForTimeSlotsAndSuspendedOrdersOnCreation, 0)
         dest.writeParcelable(timer, 0)
         // This nullable Boolean goes through writeValue so that null, true and false all stay
@@ -236,17 +235,18 @@ fun OrderEntity.toOld(currency: String) = com.ixbevex.toyou.android.model.client
     pickUp = this.pickUp?.let { OrderPlace.toOld(it) },
     dropOff = this.dropOff?.let { OrderPlace.toOld(it) },
     // the entity keeps the delivery time in seconds
-    deliveryTime = this.deliveryTime?.let { DateTime(it * 1000) },
+    deliveryTime = this.deliveryTimeSeconds?.let { DateTime(it * 1000) },
     vehicleType = this.vehicleType?.let { VehicleType.toOld(it) },
     payment = this.payment.toOld(),
     paymentInfo = this.paymentInfo.toOld(),
+    driverPayments = null,
     comment = this.comment,
     orderReference = this.orderReference,
     receiptImage = this.receiptImage,
     catalogOrderPrice = this.catalogOrderPrice,
     history = this.history.orEmpty().map { OrderHistoryItem.toOld(it) },
     route = this.route?.toOld(),
-    driver = this.driver?.toOld(),
+    driver = this.driver,
     supportPhoneNumber = this.supportPhoneNumber,
     serviceOrderItems = this.serviceItems.orEmpty().map { it.toOld() },
     cancelReason = this.cancelReason?.toOld(),
@@ -256,9 +256,10 @@ fun OrderEntity.toOld(currency: String) = com.ixbevex.toyou.android.model.client
     welleLor = this.welleLor,
     orderNumber = this.orderNumber,
     cancelledReason = this.cancelledReason,
-    paymentPreauthorization = this.paymentPreauthorization?.toOld(),
+    // the entity's preauthPayment names only the payment kind, not the preauthorization state
+    paymentPreauthorization = null,
     screenSaver = this.videoParams?.toOld(),
-    etaForNowOnCreation = this.etaForNowOnCreation?.toOld(),
+    etaForNowOnCreation = this.etaForNowOnCreation,
     etaForTimeSlotsAndSuspendedOrdersOnCreation = this.etaForTimeSlotsAndSuspendedOrdersOnCreation?.toOld(),
     timer = this.timer?.toOld(),
     cancelledDueTimerExpiration = this.cancelledDueTimerExpiration,
@@ -282,8 +283,8 @@ fun Order.toNew() = OrderEntity(
     creator = User.toNew(creator),
     customItems = this.items.customItems.takeIf { it.isNotEmpty() }?.map { CustomItem.toNew(it) },
     // the entity keeps the delivery time in seconds
-    deliveryTime = deliveryTime?.millis?.div(1000),
-    driver = driver?.toNew(),
+    deliveryTimeSeconds = deliveryTime?.millis?.div(1000),
+    driver = driver,
     dropOff = dropOff?.let { OrderPlace.toNew(it) },
     history = history.map { OrderHistoryItem.toNew(it) },
     welleLor = welleLor,
@@ -291,19 +292,20 @@ fun Order.toNew() = OrderEntity(
     orderNumber = orderNumber,
     orderReference = orderReference,
     payment = payment.toNew(),
-    paymentPreauthorization = paymentPreauthorization?.toNew(),
+    preauthPayment = null,
     paymentInfo = paymentInfo.toNew(),
     pickUp = pickUp?.let { OrderPlace.toNew(it) },
     receiptImage = receiptImage,
     route = route?.toNew(),
-    serviceOrderItems = serviceOrderItems.map { it.toNew() },
+    serviceItems = serviceOrderItems.map { it.toNew() },
+    catalogServiceItems = null,
     status = status.toNew(),
     supportPhoneNumber = supportPhoneNumber,
     supportStatus = SupportStatus.toNew(supportStatus),
     surprise = surprise,
     vehicleType = vehicleType?.let { VehicleType.toNew(it) },
-    screenSaver = screenSaver?.toNew(),
-    etaForNowOnCreation = etaForNowOnCreation?.toNew(),
+    videoParams = screenSaver?.toNew(),
+    etaForNowOnCreation = etaForNowOnCreation,
     etaForTimeSlotsAndSuspendedOrdersOnCreation = etaForTimeSlotsAndSuspendedOrdersOnCreation?.toNew(),
     timer = timer?.toNew(),
     cancelledDueTimerExpiration = cancelledDueTimerExpiration,

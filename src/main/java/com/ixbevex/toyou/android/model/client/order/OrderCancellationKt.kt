@@ -9,7 +9,8 @@ import com.ixbevex.coreentity.entity.order.Cancellation
  */
 fun OrderCancellation.toNew() = Cancellation(
     freePeriodSec = freePeriodSec,
-    state = state?.toNew()
+    state = state?.toNew(),
+    availableDeclineReasons = null
 )
 
 fun Cancellation.toOld() = OrderCancellation(

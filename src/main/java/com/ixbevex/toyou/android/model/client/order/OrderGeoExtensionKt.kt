@@ -21,12 +21,12 @@ fun Order.calculateMapBounds(context: Context, userId: String?): OrderStatusBoun
         val destinationLocation = dropOff?.address?.geoPoint
 
         if (destinationLocation != null) {
-            orderMapBounds = OrderStatusBounds(destinationLocation = destinationLocation)
+            orderMapBounds = OrderStatusBounds(center = destinationLocation)
         }
     } else if (OrderUtils.isOnTheWayToPickUp(this)) {
         val sourceLocation = pickUp?.address?.geoPoint
         val destinationLocation =
-            driver?.driverPosition?.geoPoint
+            driver?.location?.let { LatLng(it.lat, it.lon) }
 
         if (sourceLocation != null && destinationLocation != null) {
             orderMapBounds = calculateBounds(context, sourceLocation, destinationLocation)
@@ -37,22 +37,22 @@ fun Order.calculateMapBounds(context: Context, userId: String?): OrderStatusBoun
         // The elvis returns here cover a missing driver position; the drop-off point was already
         // checked in the condition.
         val sourceLocation = dropOff?.address?.geoPoint ?: return null
-        val destinationLocation = driver?.driverPosition?.geoPoint ?: return null
+        val destinationLocation = driver?.location?.let { LatLng(it.lat, it.lon) } ?: return null
         orderMapBounds = calculateBounds(context, sourceLocation, destinationLocation)
     } else if (
         OrderUtils.isOnTheWayToDropOff(this) && kind == OrderKind.SERVICE_TAXI
     ) {
-        val location = driver?.driverPosition?.geoPoint
+        val location = driver?.location?.let { LatLng(it.lat, it.lon) }
 
         if (location != null) {
-            orderMapBounds = OrderStatusBounds(destinationLocation = location)
+            orderMapBounds = OrderStatusBounds(center = location)
         }
     } else if (OrderUtils.isCompleted(this)) {
         // A completed order falls back to the pickup point when it has no drop-off point.
         val location = dropOff?.address?.geoPoint ?: pickUp?.address?.geoPoint
 
         if (location != null) {
-            orderMapBounds = OrderStatusBounds(destinationLocation = location)
+            orderMapBounds = OrderStatusBounds(center = location)
         }
     } else {
         val sourceLocation = pickUp?.address?.geoPoint
@@ -64,11 +64,11 @@ fun Order.calculateMapBounds(context: Context, userId: String?): OrderStatusBoun
             // With one known point, bounds collapse to that single location.
             if (sourceLocation != null) {
                 orderMapBounds = OrderStatusBounds(
-                    destinationLocation = sourceLocation
+                    center = sourceLocation
                 )
             } else if (destinationLocation != null) {
                 orderMapBounds = OrderStatusBounds(
-                    destinationLocation = destinationLocation
+                    center = destinationLocation
                 )
             }
         }

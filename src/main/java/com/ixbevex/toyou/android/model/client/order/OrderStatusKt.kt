@@ -1,3 +1,5 @@
+@file:JvmName("OrderStatusKt")
+
 package com.ixbevex.toyou.android.model.client.order
 
 import com.ixbevex.coreentity.entity.order.OrderStatus as CoreOrderStatus

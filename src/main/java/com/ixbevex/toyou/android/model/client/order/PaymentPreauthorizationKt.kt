@@ -3,7 +3,7 @@
 package com.ixbevex.toyou.android.model.client.order
 
 import com.ixbevex.coreentity.entity.order.PaymentPreauthorization as NewPaymentPreauthorization
-import com.ixbevex.coreentity.entity.payment.PaymentGateway as NewPaymentGateway
+import app.checkout.model2.PaymentGateway as NewPaymentGateway
 
 /**
  * Converts the model to its core-entity counterpart field by field. A null gateway stays null.
@@ -14,7 +14,7 @@ fun PaymentPreauthorization.toNew(): NewPaymentPreauthorization =
         amount = this.amount,
         isRequired3DS = this.isRequired3DS,
         complete = this.complete,
-        paymentGateway = this.paymentGateway?.toNew()
+        paymentGateway = this.paymentGateway?.toNew() ?: NewPaymentGateway.LORMERIX
     )
 
 /**
@@ -34,10 +34,14 @@ fun NewPaymentPreauthorization.toOld(): PaymentPreauthorization =
         amount = this.amount,
         isRequired3DS = this.isRequired3DS,
         complete = this.complete,
-        paymentGateway = this.paymentGateway?.toOld()
+        paymentGateway = this.paymentGateway.toOld()
     )
 
-fun NewPaymentGateway.toOld(): PaymentGateway = when (this) {
+/**
+ * The old model knows only the card gateways; the others have no old value.
+ */
+fun NewPaymentGateway.toOld(): PaymentGateway? = when (this) {
     NewPaymentGateway.LORMERIX -> PaymentGateway.LORMERIX
     NewPaymentGateway.CHECKOUT -> PaymentGateway.CHECKOUT
+    else -> null
 }

@@ -18,7 +18,7 @@ abstract class ToYouActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val context = this
-        val keyboardStatusRelay = (application as App).getComponent().keyboardStatusRelay
+        val keyboardStatusRelay = (application as App).provide().keyboardStatusRelay
         addInsetsHandler(KeyboardStatusInsetsHandler(context, keyboardStatusRelay))
         // The light status bar flag only exists from API 23, so older versions keep the default
         // bar.

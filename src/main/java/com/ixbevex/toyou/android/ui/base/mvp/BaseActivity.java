@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseTool
    * the chosen language from the start.
    */
   @Override protected void attachBaseContext(Context newBase) {
-    final LocaleManager localeManager = ((App) newBase.getApplicationContext()).getComponent().getLocaleManager();
+    final LocaleManager localeManager = ((App) newBase.getApplicationContext()).provide().getLocaleManager();
     Configuration overrideConfiguration = new Configuration();
     Locale localeValue = localeManager.getLocaleValue();
     Context localizedContext = ContextExtensionsKt.createLocalizedContext(newBase, localeValue);

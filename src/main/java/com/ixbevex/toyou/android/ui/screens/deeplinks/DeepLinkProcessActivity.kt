@@ -45,7 +45,7 @@ class DeepLinkProcessActivity : ToYouActivity(), DeepLinksView, AppUpdateDialogF
         // reads it.
         component = DaggerDeepLinkProcessComponent.factory().create(
             this,
-            (applicationContext as App).getComponent() as DeepLinkProcessDependencies
+            (applicationContext as App).provide() as DeepLinkProcessDependencies
         )
         component.inject(this)
         super.onCreate(savedInstanceState)

@@ -154,7 +154,7 @@ class ShareActivity : ToYouActivity(), ComponentOwner {
         override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
             DaggerShareActivity_ShareComponent.factory()
                 .create(
-                    (application as App).getComponent(),
+                    (application as App).provide(),
                     object : FeatureCoordinator<ShareFeature.Action> {
                         // The anonymous coordinator is an inner object holding the activity that
                         // created the component, yet the component is retained across recreation,

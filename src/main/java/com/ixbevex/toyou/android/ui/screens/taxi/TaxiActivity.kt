@@ -108,7 +108,7 @@ class TaxiActivity : ToYouActivity(), BaseTaxiContainer, ComponentOwner {
                         }
                     }
                 },
-                (application as App).getComponent(),
+                (application as App).provide(),
             )
 
         // After recreation the saved data is used; on a fresh start it comes from the component,

@@ -169,7 +169,7 @@ class TaxiSelectPaymentActivity : BaseActivity(), AppComponentProvider {
         // call provide(), and bottomSheetActivityBridge must be set before line 151.
         component = TaxiPaymentComponentFactory
             .builder()
-            .create(presenter, actionListener, (application as App).getComponent())
+            .create(presenter, actionListener, (application as App).provide())
         component.inject(this)
 
         super.onCreate(savedInstanceState)

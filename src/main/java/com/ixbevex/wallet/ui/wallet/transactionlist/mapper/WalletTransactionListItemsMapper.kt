@@ -11,7 +11,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import javax.inject.Inject
 
-class WalletTransactionListItemsMapper @Inject constructor(
+internal class WalletTransactionListItemsMapper @Inject constructor(
     private val uiLocalizator: UiLocalizator
 ) {
 

@@ -1,7 +1,7 @@
 package com.ixbevex.coreimpl.model.data.network.api.googlegeo
 
 import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.AutocompleteResponse
-import app.transition.Direction
+import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.Direction
 import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.PlaceDetails
 import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.PlaceResponse
 import com.ixbevex.coreimpl.model.data.network.api.googlegeo.response.PlacesResponse

@@ -539,11 +539,11 @@ internal interface IxbeVexApi {
     fun deleteUserHistoryAddress(@Path("id") id: String): Completable
 
     /**
-     * The operation area is a required query value; an empty string is still sent as
-     * welleLor=.
+     * An empty string is still sent as welleLor=; a null area leaves the query out, which asks
+     * for the addresses of every area.
      */
     @GET(GET_USER_ADDRESSES_URL)
-    fun getUserAddresses(@Query("welleLor") welleLorId: String): Single<List<UserAddresses>>
+    fun getUserAddresses(@Query("welleLor") welleLorId: String?): Single<List<UserAddresses>>
 
     @GET("catalog/v6/categories")
     fun getCategories(@Query("categoryId") categoryId: String?): Single<CategoriesResponse>

@@ -48,7 +48,7 @@ fun com.ixbevex.coreentity.entity.order.DiscountInfo.toOld(): com.ixbevex.toyou.
     return DiscountInfo(
         originalValue = originalValue,
         amount = amount,
-        type = type.toOld(),
+        type = DiscontInfoType.valueOf(type.name),
         discountValue = discountValue,
         maxAvailableDiscountValue = maxAvailableDiscountValue,
         subscription = subscription?.toOld()
@@ -72,7 +72,7 @@ fun DiscountInfo.toNew(): com.ixbevex.coreentity.entity.order.DiscountInfo {
         maxAvailableDiscountValue = this.maxAvailableDiscountValue,
         originalValue = this.originalValue ?: BigDecimal.ZERO,
         subscription = this.subscription?.toNew(),
-        type = type.toNew(),
+        type = com.ixbevex.coreentity.entity.catalog.SubscriptionConditionsDetails.DiscountType.valueOf(type.name),
         discountValue = this.discountValue ?: BigDecimal.ZERO,
     )
 }
@@ -268,8 +268,8 @@ fun CostValue?.getHumanReadableDiscount(
         // through to a formatted zero.
         this != null &&
                 this.value is BigDecimal &&
-                this.value.compareTo(BigDecimal.ZERO) == 0 &&
-                originalValue.compareTo(this.value) != 0 -> resourceManager.getString(R.string.orders_cost_free)
+                this.value!!.compareTo(BigDecimal.ZERO) == 0 &&
+                originalValue.compareTo(this.value!!) != 0 -> resourceManager.getString(R.string.orders_cost_free)
         else -> uiLocalizator.formatPrice(this?.value ?: BigDecimal.ZERO)
     }
 }
@@ -309,7 +309,7 @@ private fun CostValue?.getTaxiFormattedValue(
         // not also zero. A null originalValue compares as non-equal here, so it still shows free.
         this.discount != null &&
                 this.value is BigDecimal &&
-                this.value.compareTo(BigDecimal.ZERO) == 0 &&
+                this.value!!.compareTo(BigDecimal.ZERO) == 0 &&
                 discount.originalValue?.compareTo(this.value) != 0 -> {
             resourceManager.getString(R.string.orders_cost_free)
         }

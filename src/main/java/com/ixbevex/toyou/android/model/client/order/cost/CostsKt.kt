@@ -33,6 +33,7 @@ fun Costs.toNew() = OrderCosts(
     discount = this.discount?.toNew(),
     orderTotal = this.orderTotal.toNew(),
     serviceFee = this.serviceFee?.toNew(),
+    isServiceFeeLowBasketCostFee = false,
     vat = this.vat
 )
 
@@ -74,12 +75,12 @@ fun com.ixbevex.coreentity.entity.order.CashBackBonusInfo.toOld() = CashBackBonu
     maxBonusValue = this.maxBonusValue,
     percentage = this.percentage,
     cashBackFrom = this.cashBackFrom.toOld(),
-    expirationDate = this.expirationDate
+    expirationDate = this.expirationDate?.toEpochMilli()
 )
 fun CashBackBonusInfo.toNew() = com.ixbevex.coreentity.entity.order.CashBackBonusInfo(
     bonusValue = this.bonusValue,
     maxBonusValue = this.maxBonusValue,
     percentage = this.percentage,
     cashBackFrom = this.cashBackFrom.toNew(),
-    expirationDate = this.expirationDate
+    expirationDate = this.expirationDate?.let { java.time.Instant.ofEpochMilli(it) }
 )

@@ -141,22 +141,21 @@ public class OrderHistoryItem implements Parcelable {
     public static OrderHistoryItem toOld(com.ixbevex.coreentity.entity.order.OrderHistoryItem it) {
         return new OrderHistoryItem(
                 OrderStatusKt.toOld(it.getStatus()),
-                it.getDate() == null ? null : new DateTime(it.getDate() * 1000),
+                it.getDate() == null ? null : new DateTime(it.getDate().toEpochMilli()),
                 it.isFuture(),
-                it.getEstimatedDate() == null ? null : new DateTime(it.getEstimatedDate() * 1000),
+                it.getEstimatedDate() == null ? null : new DateTime(it.getEstimatedDate().toEpochMilli()),
                 it.getImageUrl() == null ? null : new Image(Image.Kind.RECIEPT_SENT, it.getImageUrl()),
                 it.getReason()
         );
     }
 
     /**
-     * Millis are divided by 1000, dropping sub-second precision, so 1500 ms becomes 1 s and a
-     * round trip is lossy.
+     * The dates become the entity's Instants at the same millisecond, so a round trip keeps them.
      */
     public static com.ixbevex.coreentity.entity.order.OrderHistoryItem toNew(OrderHistoryItem it) {
         return new com.ixbevex.coreentity.entity.order.OrderHistoryItem(
-                it.getDate() == null ? null : it.getDate().getMillis() / 1000,
-                it.getEstimatedDate() == null ? null : it.getEstimatedDate().getMillis() / 1000,
+                it.getDate() == null ? null : java.time.Instant.ofEpochMilli(it.getDate().getMillis()),
+                it.getEstimatedDate() == null ? null : java.time.Instant.ofEpochMilli(it.getEstimatedDate().getMillis()),
                 it.getFuture(),
                 it.getImage() == null ? null : it.getImage().getUrl(),
                 it.getReason(),

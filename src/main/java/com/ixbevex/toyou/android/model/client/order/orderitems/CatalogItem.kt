@@ -38,7 +38,7 @@ data class CatalogItem(
         var actualPrice = product.actualPrice
         if (!productOptions.isNullOrEmpty()) {
             // The isNullOrEmpty check above keeps reduce from throwing on an empty list.
-            with(productOptions!!.map { calculatePrice(it) }) {
+            with(productOptions!!.map { it.calculatePrice() }) {
                 actualPrice += reduce { first, second -> first + second }
             }
         }

@@ -10,6 +10,7 @@ import com.ixbevex.toyou.android.model.client.order.orderitems.product.toOld
  * not preserve null. Modifiers and totalCost are not carried over.
  */
 fun CatalogItem.toNew(): CatalogProductItem = CatalogProductItem(
+    lineId = null,
     name = name,
     quantity = quantity ?: 0,
     price = price,

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
-import com.ixbevex.coreentity.entity.order.MediaItemType;
+import com.ixbevex.coreentity.entity.MediaType;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class CustomItem implements Parcelable {
     public static com.ixbevex.coreentity.entity.order.CustomItem toNew(CustomItem it) {
         // Each URI becomes an IMAGE media item with no id.
         List<com.ixbevex.coreentity.entity.order.MediaItem> images = Stream.of(it.getImages())
-                .map(item -> new com.ixbevex.coreentity.entity.order.MediaItem(null, MediaItemType.IMAGE, item))
+                .map(item -> new com.ixbevex.coreentity.entity.order.MediaItem(null, MediaType.IMAGE, item))
                 .collect(Collectors.toList());
         return new com.ixbevex.coreentity.entity.order.CustomItem(images, it.getName());
     }

@@ -24,7 +24,7 @@ fun OptionValue.toNew(): com.ixbevex.coreentity.entity.order.ProductOptionValue 
         id,
         name,
         price,
-        availabilityStatus.toNew(),
+        media.ProductAvailability.valueOf(availabilityStatus.name),
         quantity
     )
 }

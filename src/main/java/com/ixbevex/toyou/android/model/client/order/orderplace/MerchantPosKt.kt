@@ -1,3 +1,5 @@
+@file:JvmName("MerchantPosKt")
+
 package com.ixbevex.toyou.android.model.client.order.orderplace
 
 import com.ixbevex.coreentity.entity.order.OrderMerchantPos

@@ -1,3 +1,5 @@
+@file:JvmName("OrderMerchantKt")
+
 package com.ixbevex.toyou.android.model.client.order.orderplace
 
 /**

@@ -182,7 +182,7 @@ public class OrderPlace implements Parcelable {
         ToYouAddress address = orderPlace.getAddress();
         // A present address with a null geo point throws here.
         orderPlace1 = new com.ixbevex.coreentity.entity.order.OrderPlace(address ==null? null : new DeliveryAddress(address.getAddressType() ,
-                address.getArea() , address.getFormattedAddress() , address.getAddressLine2() , new Location(address.getGeoPoint().latitude,address.getGeoPoint().longitude)
+                address.getArea() , address.getFormattedAddress() , address.getAddressLine2() , new Location(address.getGeoPoint().getLatitude(),address.getGeoPoint().getLongitude())
                 ,address.getNote() , address.getPlaceName())  ,//address
                 PlaceKind.toNew(orderPlace.getKind()) , //place kind
                 orderPlace.getOrderMerchant() == null ? null : OrderMerchantKt.toNew(orderPlace.getOrderMerchant()) , //Order merch

@@ -23,7 +23,7 @@ abstract class BaseActivity : MvpAppCompatActivity() {
     protected abstract fun getLayoutId(): Int
 
     override fun attachBaseContext(newBase: Context) {
-        val localeManager = (newBase.applicationContext as App).getComponent()
+        val localeManager = (newBase.applicationContext as App).provide()
                 .localeManager
         val localeValue = localeManager.localeValue
 

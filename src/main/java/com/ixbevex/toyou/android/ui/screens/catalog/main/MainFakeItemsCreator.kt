@@ -35,7 +35,7 @@ class MainFakeItemsCreator {
 
     fun addHorizontalFakeItemWithoutHeaderTo(viewGroup: ViewGroup) {
         HorizontalItemView(viewGroup.context).run {
-            headerVisibility = false
+            setHeaderVisibility(false)
             viewGroup.addView(this)
         }
     }

@@ -2,7 +2,7 @@ package com.ixbevex.toyou.android.ui.screens.more.choosepayment
 
 import androidx.core.text.BidiFormatter
 import com.ixbevex.android.apps.toyou.R
-import com.ixbevex.coreentity.entity.payment.CreditCardBrand
+import app.checkout.model2.CardBrand
 import com.ixbevex.coreentity.entity.payment.PaymentMethod.Card
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.toyou.android.model.client.order.orderpayment.PaymentKind
@@ -29,7 +29,7 @@ class PaymentMethod private constructor(
             creditCard: Card
         ): PaymentMethod = PaymentMethod(
             paymentKind = PaymentKind.CREDIT_CARD,
-            shortCaption = if (creditCard.brand != CreditCardBrand.UNKNOWN) {
+            shortCaption = if (creditCard.brand != CardBrand.UNKNOWN) {
                 // Wrapped so the masked card number keeps its own direction when shown inside
                 // right-to-left text.
                 BidiFormatter.getInstance().unicodeWrap(

@@ -93,7 +93,7 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
                         }
                     }
                 },
-                applicationComponent = (requireActivity().application as App).getComponent(),
+                applicationComponent = (requireActivity().application as App).provide(),
             )
         super.onCreate(savedInstanceState)
         gestureDetector = GestureDetector(activity, TaxiGestureListener { pickupOffset ->

@@ -13,7 +13,7 @@ import com.ixbevex.toyou.android.ui.screens.taxi.base.BaseTaxiFragment
 import com.ixbevex.toyou.android.utils.findView
 import com.ixbevex.toyou.android.utils.makeGone
 import com.ixbevex.toyou.android.utils.makeVisible
-import com.ixbevex.toyou.android.utils.setVisible
+import com.ixbevex.toyou.android.utils.AndroidUtils.setVisible
 import com.ixbevex.universalmap.entity.LatLng
 import com.ixbevex.universalmap.entity.LatLngBounds
 import com.ixbevex.universalmap.model.system.core.CameraUpdateFactory

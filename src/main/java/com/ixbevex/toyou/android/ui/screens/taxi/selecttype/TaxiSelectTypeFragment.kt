@@ -39,7 +39,7 @@ import com.ixbevex.toyou.android.ui.screens.taxi.base.BaseTaxiFragment
 import com.ixbevex.toyou.android.ui.screens.taxi.base.BaseTaxiTypeAdapter
 import com.ixbevex.toyou.android.utils.NumberUtils
 import com.ixbevex.toyou.android.utils.findView
-import com.ixbevex.toyou.android.utils.setVisible
+import com.ixbevex.toyou.android.utils.AndroidUtils.setVisible
 import com.ixbevex.universalmap.model.system.core.CameraUpdateFactory
 import com.ixbevex.universalmap.ui.view.UniversalMapView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton

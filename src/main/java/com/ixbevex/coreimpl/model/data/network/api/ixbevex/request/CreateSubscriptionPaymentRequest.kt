@@ -18,7 +18,7 @@ data class CreateSubscriptionPaymentRequest(
     val subscriptionId: String,
 
     @Json(name = "bundleId")
-    val bundleId: String,
+    val bundleId: String?,
 
     @Json(name = "payment")
     val payment: PaymentRequest,

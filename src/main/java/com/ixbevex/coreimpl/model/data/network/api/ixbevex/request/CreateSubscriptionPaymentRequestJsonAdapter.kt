@@ -65,8 +65,8 @@ class CreateSubscriptionPaymentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Cr
                 1 -> subscriptionId = stringAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("subscriptionId", "subscriptionId",
                                 reader)
+                // A null or absent bundleId leaves the bundle to the server.
                 2 -> bundleId = stringAdapter.fromJson(reader)
-                        ?: throw Util.unexpectedNull("bundleId", "bundleId", reader)
                 3 -> payment = paymentRequestAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("payment", "payment", reader)
                 4 -> amountFromCard = bigDecimalAdapter.fromJson(reader)
@@ -82,8 +82,7 @@ class CreateSubscriptionPaymentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Cr
                 throw Util.missingProperty("welleLor", "welleLor", reader),
                 subscriptionId = subscriptionId ?:
                 throw Util.missingProperty("subscriptionId", "subscriptionId", reader),
-                bundleId = bundleId ?:
-                throw Util.missingProperty("bundleId", "bundleId", reader),
+                bundleId = bundleId,
                 payment = payment ?:
                 throw Util.missingProperty("payment", "payment", reader),
                 amountFromCard = amountFromCard ?:

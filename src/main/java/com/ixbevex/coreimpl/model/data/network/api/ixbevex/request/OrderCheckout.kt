@@ -1,6 +1,5 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
-import com.ixbevex.coreentity.entity.order.OrderKind
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
@@ -16,7 +15,7 @@ data class OrderCheckout(
     @Json(name = "basketCost") val basketCost: BigDecimal?,
     @Json(name = "merchantId") val merchantId: String?,
     @Json(name = "welleLor") val welleLor: String,
-    @Json(name = "orderKind") val orderKind: OrderKind,
+    @Json(name = "orderKind") val orderKind: OrderCheckoutKind,
     @Json(name = "totalPayment") val totalPayment: BigDecimal?,
     @Json(name = "paymentContext") val paymentContext: String? = null
 )

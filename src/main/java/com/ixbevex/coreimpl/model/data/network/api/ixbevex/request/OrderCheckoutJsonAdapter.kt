@@ -1,6 +1,5 @@
 package com.ixbevex.coreimpl.model.data.network.api.ixbevex.request
 
-import com.ixbevex.coreentity.entity.order.OrderKind
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +26,7 @@ class OrderCheckoutJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckout>() {
         emptySet(), "merchantId")
     private val welleLorAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "welleLor")
-    private val orderKindAdapter: JsonAdapter<OrderKind> = moshi.adapter(OrderKind::class.java,
+    private val orderKindAdapter: JsonAdapter<OrderCheckoutKind> = moshi.adapter(OrderCheckoutKind::class.java,
         emptySet(), "orderKind")
     /**
      * Cached reflective constructor; volatile so a value set by one thread is seen by others, and
@@ -42,7 +41,7 @@ class OrderCheckoutJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckout>() {
         var basketCost: BigDecimal? = null
         var merchantId: String? = null
         var welleLor: String? = null
-        var orderKind: OrderKind? = null
+        var orderKind: OrderCheckoutKind? = null
         var totalPayment: BigDecimal? = null
         var paymentContext: String? = null
         reader.beginObject()
@@ -91,7 +90,7 @@ class OrderCheckoutJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCheckout>() {
             // marker, so Kotlin applies paymentContext's default.
             val localConstructor: Constructor<OrderCheckout> = this.constructorRef
                     ?: OrderCheckout::class.java.getDeclaredConstructor(BigDecimal::class.java,
-                            String::class.java, String::class.java, OrderKind::class.java,
+                            String::class.java, String::class.java, OrderCheckoutKind::class.java,
                             BigDecimal::class.java, String::class.java, Int::class.javaPrimitiveType,
                             Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Passing mask with bit 5 set tells the constructor to use the default for

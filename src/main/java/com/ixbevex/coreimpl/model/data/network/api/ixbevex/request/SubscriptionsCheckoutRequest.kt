@@ -4,7 +4,7 @@ import com.ixbevex.coreentity.entity.locale.Currency
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.checkout.model2.ApplePayOption
-import com.ixbevex.coreentity.entity.payment.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 
 /**
  * Field names here must stay in step with the key list and index branches of
@@ -14,8 +14,8 @@ import com.ixbevex.coreentity.entity.payment.CheckoutType
 data class SubscriptionsCheckoutRequest(
     @Json(name = "welleLor") val welleLor: String,
     @Json(name = "subscriptionId") val subscriptionId: String,
-    @Json(name = "bundleId") val bundleId: String,
-    @Json(name = "type") val type: CheckoutType,
+    @Json(name = "bundleId") val bundleId: String?,
+    @Json(name = "type") val type: SubscriptionCheckoutType,
     @Json(name = "availableMobilePaymentKind") val availableMobilePaymentKind: ApplePayOption?,
     @Json(name = "paymentKind") val paymentKind: SubscriptionPaymentKind?,
     @Json(name = "mobilePaymentKind") val mobilePaymentKind: ApplePayOption?,

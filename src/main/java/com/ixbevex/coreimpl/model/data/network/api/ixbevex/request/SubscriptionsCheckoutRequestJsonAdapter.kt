@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import app.checkout.model2.ApplePayOption
-import com.ixbevex.coreentity.entity.payment.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 
 /**
  * Parses and writes SubscriptionsCheckoutRequest; five fields are required and five may be null or
@@ -30,8 +30,8 @@ class SubscriptionsCheckoutRequestJsonAdapter(moshi: Moshi) :
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "welleLor")
     
-    private val typeAdapter: JsonAdapter<CheckoutType> =
-            moshi.adapter(CheckoutType::class.java, emptySet(), "type")
+    private val typeAdapter: JsonAdapter<SubscriptionCheckoutType> =
+            moshi.adapter(SubscriptionCheckoutType::class.java, emptySet(), "type")
     
     /**
      * Shared by availableMobilePaymentKind and mobilePaymentKind, since both are ApplePayOption.
@@ -59,7 +59,7 @@ class SubscriptionsCheckoutRequestJsonAdapter(moshi: Moshi) :
         var welleLor: String? = null
         var subscriptionId: String? = null
         var bundleId: String? = null
-        var type: CheckoutType? = null
+        var type: SubscriptionCheckoutType? = null
         var availableMobilePaymentKind: ApplePayOption? = null
         var paymentKind: SubscriptionPaymentKind? = null
         var mobilePaymentKind: ApplePayOption? = null
@@ -74,8 +74,8 @@ class SubscriptionsCheckoutRequestJsonAdapter(moshi: Moshi) :
                         Util.unexpectedNull("welleLor", "welleLor", reader)
                 1 -> subscriptionId = this.stringAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("subscriptionId", "subscriptionId", reader)
-                2 -> bundleId = this.stringAdapter.fromJson(reader) ?: throw
-                        Util.unexpectedNull("bundleId", "bundleId", reader)
+                // A null or absent bundleId leaves the bundle to the server.
+                2 -> bundleId = this.cardIdAdapter.fromJson(reader)
                 3 -> type = this.typeAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("type", "type", reader)
                 // Optional fields take null or absence alike, with no exception.
@@ -102,7 +102,7 @@ class SubscriptionsCheckoutRequestJsonAdapter(moshi: Moshi) :
                         "welleLor", reader),
                 subscriptionId = subscriptionId ?: throw
                         Util.missingProperty("subscriptionId", "subscriptionId", reader),
-                bundleId = bundleId ?: throw Util.missingProperty("bundleId", "bundleId", reader),
+                bundleId = bundleId,
                 type = type ?: throw Util.missingProperty("type", "type", reader),
                 availableMobilePaymentKind = availableMobilePaymentKind,
                 paymentKind = paymentKind,

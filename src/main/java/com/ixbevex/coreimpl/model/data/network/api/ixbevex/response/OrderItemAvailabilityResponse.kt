@@ -2,7 +2,7 @@ package com.ixbevex.coreimpl.model.data.network.api.ixbevex.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.availability.AvailabilityStatus
+import com.ixbevex.coreentity.entity.delivery.OrderItemAvailabilityKind
 import com.ixbevex.coreentity.entity.cart.CartItem
 import com.ixbevex.coreentity.entity.Product
 
@@ -11,7 +11,7 @@ import com.ixbevex.coreentity.entity.Product
  */
 @JsonClass(generateAdapter = true)
 class OrderItemAvailabilityResponse(
-    @Json(name = "kind") val kind: AvailabilityStatus,
+    @Json(name = "kind") val kind: OrderItemAvailabilityKind,
     @Json(name = "product") val product: Product,
     @Json(name = "productOptionValues")
     val optionValues: List<OptionValueAvailabilityResponse>?,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import app.availability.AvailabilityStatus
+import com.ixbevex.coreentity.entity.delivery.OrderItemAvailabilityKind
 import com.ixbevex.coreentity.entity.cart.CartItem
 import com.ixbevex.coreentity.entity.Product
 import java.lang.reflect.Constructor
@@ -21,7 +21,7 @@ internal class OrderItemAvailabilityResponseJsonAdapter(moshi: Moshi) : JsonAdap
   private val options: JsonReader.Options = JsonReader.Options.of("kind", "product",
       "productOptionValues", "uuid", "cartItem")
 
-  private val kindAdapter: JsonAdapter<AvailabilityStatus> = moshi.adapter(AvailabilityStatus::class.java, emptySet(), "kind")
+  private val kindAdapter: JsonAdapter<OrderItemAvailabilityKind> = moshi.adapter(OrderItemAvailabilityKind::class.java, emptySet(), "kind")
 
   private val productAdapter: JsonAdapter<Product> = moshi.adapter(Product::class.java, emptySet(), "product")
 
@@ -42,7 +42,7 @@ internal class OrderItemAvailabilityResponseJsonAdapter(moshi: Moshi) : JsonAdap
       append("GeneratedJsonAdapter(").append("OrderItemAvailabilityResponse").append(')') }
 
   public override fun fromJson(reader: JsonReader): OrderItemAvailabilityResponse {
-    var kind: AvailabilityStatus? = null
+    var kind: OrderItemAvailabilityKind? = null
     var product: Product? = null
     var productOptionValues: List<OptionValueAvailabilityResponse>? = null
     var uuid: String? = null
@@ -86,7 +86,7 @@ internal class OrderItemAvailabilityResponseJsonAdapter(moshi: Moshi) : JsonAdap
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<OrderItemAvailabilityResponse> =
           this.constructorRef ?:
-          OrderItemAvailabilityResponse::class.java.getDeclaredConstructor(AvailabilityStatus::class.java, Product::class.java, List::class.java, String::class.java, CartItem::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          OrderItemAvailabilityResponse::class.java.getDeclaredConstructor(OrderItemAvailabilityKind::class.java, Product::class.java, List::class.java, String::class.java, CartItem::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the constructor which arguments to replace with defaults; e.g. mask -1
       // makes it use null for both uuid and cartItem.
       return localConstructor.newInstance(

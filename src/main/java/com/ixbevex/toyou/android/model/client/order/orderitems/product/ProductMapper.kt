@@ -1,15 +1,14 @@
 package com.ixbevex.toyou.android.model.client.order.orderitems.product
 
-import com.ixbevex.coreentity.entity.AvailabilityStatus as AvailabilityStatusNew
 import com.ixbevex.coreentity.entity.MediaItem as MediaItemNew
-import com.ixbevex.coreentity.entity.MediaType as MediaTypeNew
-import com.ixbevex.coreentity.entity.MerchantSchedule as MerchantScheduleNew
+import media.MediaType as MediaTypeNew
 import com.ixbevex.coreentity.entity.Product as ProductNew
 import com.ixbevex.coreentity.entity.ProductOption as ProductOptionNew
 import com.ixbevex.coreentity.entity.ProductOptionValue as ProductOptionValueNew
-import com.ixbevex.coreentity.entity.ProductSchedule as ProductScheduleNew
-import com.ixbevex.coreentity.entity.ProductScheduleType as ProductScheduleTypeNew
 import com.ixbevex.toyou.android.model.client.catalog.AvailabilityStatus
+import com.ixbevex.toyou.android.model.client.catalog.PromotionMark
+import media.ProductAvailability
+import media.PromoType
 import com.ixbevex.toyou.android.model.client.catalog.toNew
 import com.ixbevex.toyou.android.model.client.catalog.toOld
 import com.ixbevex.toyou.android.model.client.order.orderitems.toOld
@@ -28,43 +27,31 @@ fun Product.toNew(): ProductNew =
         name = this.name,
         merchantId = this.merchantId,
         options = this.options.map { it.toNew() },
-        availabilityStatus = this.availabilityStatus.toNew(),
+        availabilityStatus = this.availabilityStatus.toProductAvailability(),
         availableSince = null,
-        merchantSchedule = this.merchantSchedule?.toNew(),
+        merchantSchedule = this.merchantSchedule,
         brand = this.brand,
         description = this.description,
         discountedPrice = this.discountedPrice,
         mediaItems = this.mediaItems.map { it.toNew() },
         price = this.price,
         serviceGroup = this.serviceGroup,
-        categories = null,
+        serviceTypeId = null,
         merchantPromotions = this.merchantPromotions?.map { it.toNew() },
-        promotionMark = this.promotionMark?.toNew()
+        promotionMark = this.promotionMark?.let { PromoType.valueOf(it.name) },
+        isDigital = false,
+        analyticData = null,
+        nutrients = null,
+        allergens = null
     )
 
-private fun AvailabilityStatus.toNew(): AvailabilityStatusNew =
+private fun AvailabilityStatus.toProductAvailability(): ProductAvailability =
     when (this) {
-        AvailabilityStatus.AVAILABLE -> AvailabilityStatusNew.AVAILABLE
-        AvailabilityStatus.REMOVED -> AvailabilityStatusNew.REMOVED
-        AvailabilityStatus.TEMPORARY_UNAVAILABLE -> AvailabilityStatusNew.TEMPORARY_UNAVAILABLE
-        AvailabilityStatus.SCHEDULED_AVAILABILITY -> AvailabilityStatusNew.SCHEDULED_AVAILABILITY
+        AvailabilityStatus.AVAILABLE -> ProductAvailability.AVAILABLE
+        AvailabilityStatus.REMOVED -> ProductAvailability.REMOVED
+        AvailabilityStatus.TEMPORARY_UNAVAILABLE -> ProductAvailability.TEMPORARY_UNAVAILABLE
+        AvailabilityStatus.SCHEDULED_AVAILABILITY -> ProductAvailability.SCHEDULED_AVAILABILITY
     }
-
-private fun MerchantSchedule.toNew(): MerchantScheduleNew =
-    MerchantScheduleNew(
-        id = this.id,
-        displayName = this.displayName,
-        name = this.name,
-        workTimes = this.workTimes.map { workTime ->
-            ProductScheduleNew(
-                startTime = workTime.startTime,
-                endTime = workTime.endTime,
-                type = ProductScheduleTypeNew.valueOf(workTime.type),
-                weekday = workTime.weekday
-            )
-        }
-    )
-
 
 private fun Option.toNew(): ProductOptionNew = ProductOptionNew(
     id = this.id,
@@ -77,7 +64,8 @@ private fun Option.toNew(): ProductOptionNew = ProductOptionNew(
             id = value.id,
             name = value.name,
             price = value.price,
-            availabilityStatus = value.availabilityStatus.toNew()
+            availabilityStatus = value.availabilityStatus.toProductAvailability(),
+            nutrient = null
         )
     }
 )
@@ -110,9 +98,9 @@ fun ProductNew.toOld(currency: String): Product {
             // precision is lost.
             DateTime(it.toEpochMilli())
         },
-        this.merchantSchedule?.toOld(),
+        this.merchantSchedule,
         this.merchantPromotions?.map { it.toOld() },
-        this.promotionMark?.toOld()
+        this.promotionMark?.let { PromotionMark.valueOf(it.name) }
     ).apply {
         description = this@toOld.description
         discountedPrice = this@toOld.discountedPrice
@@ -131,21 +119,3 @@ fun ProductNew.toOld(currency: String): Product {
 
     return product
 }
-
-/**
- * A null workTimes list becomes empty, because the old MerchantSchedule requires a non-null list.
- */
-private fun MerchantScheduleNew.toOld(): MerchantSchedule =
-    MerchantSchedule(
-        displayName = this.displayName,
-        id = this.id,
-        name = this.name,
-        workTimes = this.workTimes?.map {
-            com.ixbevex.toyou.android.model.client.order.orderitems.product.ProductSchedule(
-                it.startTime,
-                it.endTime,
-                it.type.name,
-                it.weekday
-            )
-        } ?: emptyList()
-    )

@@ -11,7 +11,7 @@ import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.ui.common.view.loading.main.TitleLoadingView
 import com.ixbevex.toyou.android.ui.screens.catalog.main.section.BaseTaldeMexViewModel
 import com.ixbevex.toyou.android.ui.screens.catalog.main.section.HeaderViewModel
-import com.ixbevex.toyou.android.utils.setVisible
+import com.ixbevex.toyou.android.utils.AndroidUtils.setVisible
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**

@@ -10,7 +10,7 @@ import com.ixbevex.toyou.android.ui.screens.catalog.main.MainFakeItemsCreator
 import com.ixbevex.toyou.android.ui.screens.catalog.main.section.AbstractScrolledViewModel
 import com.ixbevex.toyou.android.ui.screens.catalog.main.section.BaseTaldeMexViewModel
 import com.ixbevex.toyou.android.utils.findView
-import com.ixbevex.toyou.android.utils.setVisible
+import com.ixbevex.toyou.android.utils.AndroidUtils.setVisible
 
 /**
  * Handles section items whose type is 1, a titled horizontal row backed by a nested RecyclerView.

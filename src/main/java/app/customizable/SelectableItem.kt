@@ -1,0 +1,10 @@
+package app.customizable
+
+/**
+ * An item whose selectable flag and display state are read separately.
+ */
+interface SelectableItem {
+    val isSelectable: Boolean
+
+    val state: ItemState
+}

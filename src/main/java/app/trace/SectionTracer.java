@@ -1,0 +1,17 @@
+package app.trace;
+
+import android.os.Trace;
+
+/**
+ * Opens and closes named sections on android.os.Trace.
+ */
+abstract class SectionTracer {
+
+    public static void begin(String str) {
+        Trace.beginSection(str);
+    }
+
+    public static void end() {
+        Trace.endSection();
+    }
+}

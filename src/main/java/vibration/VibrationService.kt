@@ -1,0 +1,8 @@
+package vibration
+
+/**
+ * Plays a short haptic pulse; LegacyVibrator and ManagerVibrator implement it per API level.
+ */
+interface VibrationService {
+    fun vibrate()
+}

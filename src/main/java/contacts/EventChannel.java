@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class EventChannel implements EventSource {
 
-  private final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow$default(0,0,null,7, null);
+  private final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
   private final Flow flow = this.channel;
 
   @Override

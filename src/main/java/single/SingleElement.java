@@ -33,7 +33,7 @@ public final class SingleElement extends Single implements FuseToFlowable {
     public Flowable fuseToFlowable() {
         // Built from the same source and default value, so the Flowable form follows the same
         // one-element rules.
-        return RxJavaPlugins.onAssembly(new TierUi(source, defaultValue, true));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.flowable.FlowableSingle(source, defaultValue, true));
     }
 
     /**

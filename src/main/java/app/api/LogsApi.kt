@@ -5,7 +5,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.requestbody.LogsReque
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface LogsApi {
+internal interface LogsApi {
 
   /**
    * Posts to the base URL itself, so the logs endpoint is set entirely by the base URL this

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import subscriptions.flow.Layouts;
+import com.ixbevex.coreui.R;
 
 /**
  * Binding for a layout whose root is a single TextView.
@@ -41,7 +41,7 @@ public final class SimpleTextBinding implements ViewBinding {
     public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, then added to parent only on request.
-        View root = inflater.inflate(Layouts.simpleText, parent, false);
+        View root = inflater.inflate(R.layout.simple_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.resources4.ColorIds;
+import com.ixbevex.coreui.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -41,7 +41,7 @@ public final class TextViewBinding implements ViewBinding {
 
   public static TextViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ColorIds.textView, parent, false);
+    View root = inflater.inflate(R.layout.text_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ class EditOptionTracker : Listener {
     override fun onEvent(productId: String, merchantId: String) {
         AnalyticsEvent(
             name = "Cart: tapped upon edit option",
-            attributes = mapOf(
+            params = mapOf(
                 "ProductId" to productId,
                 "MerchantId" to merchantId,
             )

@@ -3,7 +3,7 @@ package app.callbacks4;
 import app.chat.model.ChatVisibility;
 
 public interface LifecycleHandler {
-    void addObserver(androidx.lifecycle.s_2 lifecycleOwner);
+    void addObserver(androidx.lifecycle.LifecycleOwner lifecycleOwner);
 
     void setListener(ChatVisibility chatVisibility);
 }

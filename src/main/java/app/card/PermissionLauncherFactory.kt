@@ -32,7 +32,7 @@ fun Fragment.registerPermissionHandler(
     // hasPermission rather than read from the result map.
     return registerPermissionResult { permissionsResult ->
         permissionsResult.permissionNames.forEach { permission ->
-            if (hasPermission(permission)) {
+            if (requireContext().hasPermission(permission)) {
                 onPermissionGranted(permission)
             } else {
                 onPermissionDenied(permission)

@@ -1,5 +1,7 @@
 package app.chat5
 
+import chatsdk.entity.MessageStatus
+
 /**
  * created and updated are kept as separate Long values; an edit changes updated only.
  */

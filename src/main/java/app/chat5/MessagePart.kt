@@ -1,5 +1,7 @@
 package app.chat5
 
+import chatsdk.entity.MessagePartStatus as DownloadState
+
 /**
  * The contentSize is stored as given and is not checked against the length of body.
  */

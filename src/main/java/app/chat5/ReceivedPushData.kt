@@ -1,5 +1,7 @@
 package app.chat5
 
+import chatsdk.entity.ChatData
+
 /**
  * chatData is null only when the push map had no "chat-data" key.
  */

@@ -8,7 +8,7 @@ import org.json.JSONObject
 private fun parseMessage(json: JSONObject): ProtoMessage {
     return ProtoMessage.newBuilder()
         .setMessageId(json.getLong("messageId"))
-        .setMediaMessageType(
+        .setMessageMediaType(
             when (json.getString("mediaMessageType")) {
                 "IMAGE" -> ProtoMediaType.IMAGE
                 "VIDEO" -> ProtoMediaType.VIDEO

@@ -1,6 +1,6 @@
 package app.device
 
-import app.context5.ContextHolder
+import com.ixbevex.core.model.data.system.ContextHolder
 import android.content.Context
 import android.content.pm.PackageInfo
 import androidx.core.content.pm.PackageInfoCompat
@@ -9,7 +9,7 @@ import app.meta.AppInfo
 class AppInfoProvider(private val contextHolder: ContextHolder) {
 
     private val context: Context
-        get() = contextHolder.getContext()
+        get() = contextHolder.context
 
 
     /**

@@ -18,7 +18,7 @@ class PhoneNumberFormatter(contextHolder: ContextHolder) : PhoneValidator {
      * Created once per formatter because it loads metadata from the context.
      */
     private val phoneUtil: PhoneNumberUtil =
-        PhoneNumberUtil.createInstance(contextHolder.context)
+        PhoneNumberUtil.createInstance(contextHolder.getContext())
 
     /**
      * Parses a phone number string and validates it.

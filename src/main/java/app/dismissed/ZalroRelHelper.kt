@@ -13,7 +13,7 @@ class ZalroRelHelper : ItemQueue {
     override fun add(item: LiveActivityItem) {
         // Keyed by notification key, so adding an item with an existing key replaces the earlier
         // one.
-        entries[item.notification.key] = item
+        entries[item.notification.id] = item
     }
 
     override fun removeAt(index: Int) {

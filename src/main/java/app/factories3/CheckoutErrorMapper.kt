@@ -8,7 +8,7 @@ import com.ixbevex.coreentity.entity.exception.UnknownCheckoutException
  * Maps the first error code of [CheckoutErrorResponse] to a [CardValidationException],
  * or to [UnknownCheckoutException] when it is missing or not recognized.
  */
-fun CheckoutErrorResponse.toThrowable(): Throwable {
+internal fun CheckoutErrorResponse.toThrowable(): Throwable {
     // Only the first code counts; an empty list gives UnknownCheckoutException.
     val errorCode = errorCodes.firstOrNull() ?: return UnknownCheckoutException()
 

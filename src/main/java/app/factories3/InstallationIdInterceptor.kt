@@ -13,7 +13,7 @@ class InstallationIdInterceptor(
      */
     private val installationIdLazy = lazy {
         installationIdInteractor.installationId
-            .blockingGet()
+            .blockingGet()!!
     }
 
     private val installationId: String by installationIdLazy

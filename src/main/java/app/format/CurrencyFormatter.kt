@@ -32,7 +32,7 @@ object CurrencyFormatter {
 
     // Non-Arabic locales get a trailing space after the symbol.
     private fun sarSymbol(locale: Locale) = when {
-        locale.isArabic -> "\ue900"
+        locale.isArabic() -> "\ue900"
         else -> "\ue900 "
     }
 }

@@ -1,5 +1,6 @@
 package app.mvp;
 
+import com.ixbevex.courier.presentation.widgets.CustomProductWidgetState;
 import moxy.MvpView;
 
 public interface RenderView extends MvpView {

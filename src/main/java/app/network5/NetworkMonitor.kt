@@ -7,8 +7,8 @@ import android.net.NetworkRequest
 import com.jakewharton.rxrelay2.PublishRelay
 
 class NetworkMonitor(connectivityManager: ConnectivityManager) {
-    private val connectionRelay = PublishRelay.o1<Boolean>()
-    val connectionEvents = connectionRelay.f0()
+    private val connectionRelay = PublishRelay.create<Boolean>()
+    val connectionEvents = connectionRelay.hide()
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {

@@ -9,7 +9,7 @@ import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.CustomItemReq
  * Each media item keeps only its type and url; an empty media list gives an empty list, not null.
  */
 fun CustomItem.toCustomItemRequest(): CustomItemRequest {
-    val name: String? = name
+    val name: String = name
     val mediaItems: List<CustomItemMedia> = mediaItems.map<MediaItem, CustomItemMedia>({
         return@map CustomItemMedia(it.type, it.url)
     })

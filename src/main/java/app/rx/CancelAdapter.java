@@ -11,7 +11,7 @@ public final class CancelAdapter implements Cancellable {
     @Override
     public void cancel() {
         // Cancels the job with no cause, using the default-argument bridge.
-        Job.DefaultImpls.cancel$default(this.job, null, 1, null);
+        this.job.cancel(null);
     }
 
     public CancelAdapter(Job job) {

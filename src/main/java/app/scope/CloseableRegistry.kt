@@ -3,7 +3,7 @@ package app.scope
 class CloseableRegistry {
     @Volatile
     private var closed = false
-    private val lock = ConversationComponent()
+    private val lock = Any()
     private val keyedCloseables = mutableMapOf<String, AutoCloseable>()
     private val closeables = mutableSetOf<AutoCloseable>()
 

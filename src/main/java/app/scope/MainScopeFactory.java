@@ -25,6 +25,6 @@ public abstract class MainScopeFactory {
             // ディスパッチャーを解決できない場合は EmptyCoroutineContext を使用
             defaultDispatcher = EmptyCoroutineContext.INSTANCE;
         }
-        return new CloseableCoroutineScope(defaultDispatcher.plus(SupervisorKt.b(null, 1, null)));
+        return new CloseableCoroutineScope(defaultDispatcher.plus(SupervisorKt.SupervisorJob(null)));
     }
 }

@@ -9,5 +9,5 @@ object ViewModelFactory : ViewModelProvider.Factory {
     /**
      * The cast is unchecked, so a wrong type only shows up where the result is used.
      */
-    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = AnalyticsEvent.create(modelClass.java) as T
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = modelClass.java.getDeclaredConstructor().newInstance() as T
 }

@@ -1,5 +1,7 @@
 package app.soldeto
 
+import com.ixbevex.courier.entity.product.CustomProduct
+
 import java.io.Serializable
 import java.math.BigDecimal
 

@@ -1,5 +1,7 @@
 package app.stomp2
 
+import com.ixbevex.stompclient.entity.ClientCommand
+
 data class ClientFrame(
     val command: ClientCommand,
     val headers: Map<String, String>,

@@ -1,5 +1,7 @@
 package app.stomp2
 
+import com.ixbevex.stompclient.entity.ServerCommand
+
 data class ServerFrame(
     val command: ServerCommand,
     private val headers: Map<String, String>,

@@ -1,7 +1,7 @@
 package map.conversion
 
 import app.map.BitmapDescriptor2
-import com.ixbevex.universalmap.model.system.core.BitmapDescriptor
+import com.huawei.hms.maps.model.BitmapDescriptor
 import com.huawei.hms.maps.model.BitmapDescriptorFactory
 
 /**

@@ -1,6 +1,7 @@
 package security.certificate
 
 import java.security.cert.X509Certificate
+import okhttp3.internal.tls.TrustRootIndex
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import javax.security.auth.x500.X500Principal

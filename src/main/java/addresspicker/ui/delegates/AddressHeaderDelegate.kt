@@ -1,6 +1,6 @@
 package addresspicker.ui.delegates
 
-import app.di.providers.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,7 @@
 package app.chat.announcement
 
+import daltetia.text.TextViewState
+
 /**
  * Answer buttons keep the announcement's answer order.
  */

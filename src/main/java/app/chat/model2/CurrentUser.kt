@@ -13,9 +13,9 @@ fun ChatUser.isCurrentUser(): Boolean = id == currentUserId
 
 fun User.isCurrentUser(): Boolean = id == currentUserId
 
-fun ChatMessage.isFromCurrentUser() = senderId == currentUserId
+fun ChatMessage.isFromCurrentUser() = authorId == currentUserId
 
-fun ChatMessage.isSentByCurrentUser() = senderId == currentUserId
+fun ChatMessage.isSentByCurrentUser() = authorId == currentUserId
 
 fun setCurrentUserId(id: String?) {
     currentUserId = id

@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Serializable so the whole payload can travel inside a Bundle or a parcel; every property type
  * must stay serializable too.
  */
-internal data class DigitalCheckoutPayload(
+data class DigitalCheckoutPayload(
     val productId: String,
     val merchantId: String,
     val price: BigDecimal,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * itself.
  */
 @Parcelize
-internal data class DigitalCheckoutSelectPaymentInfo(
+data class DigitalCheckoutSelectPaymentInfo(
     val digitalCheckoutPayload: DigitalCheckoutPayload,
     val paymentContext: String?
 ) : Parcelable

@@ -13,7 +13,7 @@ open class ActionRunnable(private val runnable: () -> Unit): Runnable {
         try {
             runnable()
         } catch (t: Throwable) {
-            Timber.a.b(t)
+            Timber.e(t)
         }
     }
 }

@@ -5,14 +5,14 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 
 class KeyboardStatusRelay {
 
-    private val heightRelay = BehaviorRelay.p1(false)
+    private val heightRelay = BehaviorRelay.createDefault(false)
     var keyboardHeight: Int = 0
         private set
 
     /**
      * Falls back to false when the relay holds no value.
      */
-    fun isKeyboardVisible() = heightRelay.q1() ?: false
+    fun isKeyboardVisible() = heightRelay.value ?: false
 
     fun hideKeyboard() {
         heightRelay.accept(false)
@@ -26,6 +26,6 @@ class KeyboardStatusRelay {
     }
 
     fun observeKeyboardChanges(): Observable<Boolean> {
-        return heightRelay.f0().y()
+        return heightRelay.hide().distinctUntilChanged()
     }
 }

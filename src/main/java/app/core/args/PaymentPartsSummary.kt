@@ -21,7 +21,7 @@ class PaymentPartsSummary(paymentParts: List<PaymentPart>) {
     // The non-wallet part of a two-part payment takes priority over the wallet part.
     private val primaryPart = extraPart ?: walletPart
     private val cardHolder = (primaryPart as? PaymentMethod2.CardPayment2.UserCardPayment)
-        ?.cardHolder
+        ?.getCardHolder()
     private val withWallet = paymentParts.any { it is PaymentPart.Wallet }
 
     private fun findWalletPart(paymentParts: List<PaymentPart>): PaymentPart? {

@@ -12,8 +12,7 @@ class ToastPresenter(
      */
     fun showToast(text: String) {
 
-        copyToClipboard(
-            contextManager.context,
+        contextManager.context.copyToClipboard(
             text
         )
     }

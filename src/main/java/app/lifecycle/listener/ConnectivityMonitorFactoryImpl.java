@@ -9,7 +9,7 @@ public class ConnectivityMonitorFactoryImpl implements ConnectivityMonitorFactor
     @Override
     public ConnectivityListener createMonitor(Context context, ConnectivityListener.Callback callback) {
 
-        int res = androidx.core.content.a_2.a(context, Manifest.permission.ACCESS_NETWORK_STATE);
+        int res = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_NETWORK_STATE);
         final boolean hasPermission = res == PackageManager.PERMISSION_GRANTED;
 
         Log.isLoggable("ConnectivityMonitor", Log.DEBUG);

@@ -1,6 +1,6 @@
 package app.media.strip;
 
-import app.compose.LanveViaState;
+import app.media.strip.LanveViaState;
 import moxy.MvpView;
 
 /**

@@ -18,7 +18,7 @@ public final class EventChannel {
     public EventChannel() {
         // Creates the mutable flow with all-default arguments (mask 7), so nothing is replayed to
         // late subscribers.
-        MutableSharedFlow mutableFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        MutableSharedFlow mutableFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.channel = mutableFlow;
         // Exposes a read-only view so only send() can emit.
         this.flow = FlowKt.asSharedFlow(mutableFlow);

@@ -2,7 +2,7 @@ package app.media.strip;
 
 import java.util.Iterator;
 
-import app.compose.LanveViaState;
+import app.media.strip.LanveViaState;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;

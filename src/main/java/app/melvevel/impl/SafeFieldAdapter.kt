@@ -3,7 +3,7 @@ package app.melvevel.impl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.chat.parsing.ParsingErrors
+import app.chat.parsing.logParsingError
 import java.lang.reflect.Type
 
 internal class SafeFieldAdapter(
@@ -21,12 +21,12 @@ internal class SafeFieldAdapter(
             delegate.fromJson(reader)
             value
         } catch (t: Throwable) {
-            ParsingErrors.logParsingError(t, "Failed to parse safe field of type $type, path=${reader.path}")
+            logParsingError(t, "Failed to parse safe field of type $type, path=${reader.path}")
             try {
                 // Re-sync: skip the complete malformed token so JsonReader stays in a valid state.
                 reader.skipValue()
             } catch (skipThrowable: Throwable) {
-                ParsingErrors.logParsingError(skipThrowable, "Failed to skip invalid value for safe field of type $type, path=${reader.path}")
+                logParsingError(skipThrowable, "Failed to skip invalid value for safe field of type $type, path=${reader.path}")
             }
             null
         }

@@ -3,7 +3,7 @@ package app.melvevel.impl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.chat.parsing.ParsingErrors
+import app.chat.parsing.logParsingError
 
 internal class SafeListAdapter(
     private val elementAdapter: JsonAdapter<Any?>
@@ -39,11 +39,11 @@ internal class SafeListAdapter(
                     result.add(element)
                 }
             } catch (t: Throwable) {
-                ParsingErrors.logParsingError(t, "Skipping invalid list element at index $index, path=${reader.path}")
+                logParsingError(t, "Skipping invalid list element at index $index, path=${reader.path}")
                 try {
                     reader.skipValue()
                 } catch (skipThrowable: Throwable) {
-                    ParsingErrors.logParsingError(skipThrowable, "Failed to skip invalid value in list at index $index, path=${reader.path}")
+                    logParsingError(skipThrowable, "Failed to skip invalid value in list at index $index, path=${reader.path}")
                 }
             }
             index++

@@ -3,7 +3,7 @@ package app.melvevel.impl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.chat.parsing.ParsingErrors
+import app.chat.parsing.logParsingError
 import java.lang.reflect.Type
 
 internal class SafeNonNullableFieldAdapter(
@@ -25,25 +25,25 @@ internal class SafeNonNullableFieldAdapter(
                 val value = try {
                     delegate.fromJson(peeked) as Any?
                 } catch (t: Throwable) {
-                    ParsingErrors.logParsingError(t, "Failed to parse safe non-nullable field of type $type while peeking, path=${reader.path}")
+                    logParsingError(t, "Failed to parse safe non-nullable field of type $type while peeking, path=${reader.path}")
                     null
                 }
                 try {
                     reader.skipValue()
                 } catch (t: Throwable) {
-                    ParsingErrors.logParsingError(t, "Failed to skip value after peeking for safe non-nullable field of type $type, path=${reader.path}")
+                    logParsingError(t, "Failed to skip value after peeking for safe non-nullable field of type $type, path=${reader.path}")
                 }
                 // A null result from the delegate also falls back to the default.
                 value ?: supplier()
             }
         } catch (t: Throwable) {
             // Log and then use the default value.
-            ParsingErrors.logParsingError(t, "Failed to parse $type, path=${reader.path}, using @SafeNonNullableField default")
+            logParsingError(t, "Failed to parse $type, path=${reader.path}, using @SafeNonNullableField default")
             try {
                 // Re-sync: skip the complete malformed token so JsonReader stays in a valid state.
                 reader.skipValue()
             } catch (skipThrowable: Throwable) {
-                ParsingErrors.logParsingError(skipThrowable, "Failed to skip invalid value for safe non-nullable field of type $type, path=${reader.path}")
+                logParsingError(skipThrowable, "Failed to skip invalid value for safe non-nullable field of type $type, path=${reader.path}")
             }
             supplier()
         }

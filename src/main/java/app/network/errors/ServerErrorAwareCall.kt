@@ -33,7 +33,7 @@ internal class ServerErrorAwareCall(private val delegate: Call<Any?>) : Call<Any
     public override fun execute(): Response<Any?> = try {
         delegate.execute()
     } catch (ioException: ServerErrorAdapterIOException) {
-        throw ioException.error
+        throw ioException.wrapped
     }
 
     public override fun isCanceled(): Boolean =
@@ -57,7 +57,7 @@ internal class ServerErrorAwareCall(private val delegate: Call<Any?>) : Call<Any
             callback.onFailure(
                 wrappedCall,
                 if (t is ServerErrorAdapterIOException) {
-                    t.error
+                    t.wrapped
                 } else {
                     t
                 },

@@ -7,7 +7,7 @@ import ui.binding.DualItemBinding
 /**
  * ProgressItem rows inflate DualItemBinding and bind no item data.
  */
-fun createDividerDelegate() = adapterDelegateViewBinding<TransactionsListItem.ProgressItem, TransactionsListItem, DualItemBinding>(
+internal fun createDividerDelegate() = adapterDelegateViewBinding<TransactionsListItem.ProgressItem, TransactionsListItem, DualItemBinding>(
     { inflater, root -> DualItemBinding.inflate(inflater, root, false) }
 ) {
 }

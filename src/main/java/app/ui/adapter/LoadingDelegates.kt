@@ -7,7 +7,7 @@ import ui.binding.TextItemBinding
 /**
  * EndOfListItem rows show a fixed layout and have no bind step.
  */
-fun createLoadingDelegate() = adapterDelegateViewBinding<TransactionsListItem.EndOfListItem, TransactionsListItem, TextItemBinding>(
+internal fun createLoadingDelegate() = adapterDelegateViewBinding<TransactionsListItem.EndOfListItem, TransactionsListItem, TextItemBinding>(
     { inflater, root -> TextItemBinding.inflate(inflater, root, false) }
 ) {
 }

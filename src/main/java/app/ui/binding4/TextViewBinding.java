@@ -1,6 +1,6 @@
 package app.ui.binding4;
 
-import addresspicker.AddressInfoLayouts;
+import com.ixbevex.coreui.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for the layout AddressInfoLayouts.textView, whose root is a single TextView.
+ * View binding for the layout text_view, whose root is a single TextView.
  */
 public final class TextViewBinding implements ViewBinding {
   private final TextView root;
@@ -52,7 +52,7 @@ public final class TextViewBinding implements ViewBinding {
 
     // Inflated detached, then added only on request. The parent still supplies layout params when
     // given.
-    View layoutView = layoutInflater.inflate(AddressInfoLayouts.textView, parent, false);
+    View layoutView = layoutInflater.inflate(R.layout.text_view, parent, false);
 
         if (attachToParent) {
       parent.addView(layoutView);

@@ -21,7 +21,7 @@ final class AreaPairer implements io.reactivex.functions.Function {
     public final Pair withArea(Optional optionalWelleLor) {
         Intrinsics.checkNotNullParameter(optionalWelleLor, "optionalWelleLor");
         Set set = this.favoriteIds;
-        Object value = optionalWelleLor.getValue();
+        Object value = optionalWelleLor.orElse(null);
         Intrinsics.checkNotNull(value);
         return new Pair(set, value);
     }

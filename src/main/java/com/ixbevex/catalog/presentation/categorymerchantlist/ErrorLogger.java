@@ -15,7 +15,7 @@ final class ErrorLogger implements io.reactivex.functions.Consumer {
 
     public final void log(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        Timber.a.b(error);
+        Timber.Forest.e(error);
     }
 
     @Override

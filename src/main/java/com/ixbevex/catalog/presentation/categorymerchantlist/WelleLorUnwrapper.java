@@ -18,7 +18,7 @@ final class WelleLorUnwrapper implements io.reactivex.functions.Function {
 
     public final WelleLor unwrap(Optional it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Object value = it.getValue();
+        Object value = it.orElse(null);
         Intrinsics.checkNotNull(value);
         return (WelleLor) value;
     }

@@ -13,7 +13,7 @@ final class ErrorLogger implements Consumer {
     }
 
     public final void logError(Throwable error) {
-        timber.log.Timber.a.b(error);
+        timber.log.Timber.Forest.e(error);
     }
 
     @Override

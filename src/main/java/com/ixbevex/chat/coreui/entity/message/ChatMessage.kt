@@ -12,4 +12,5 @@ abstract class ChatMessage {
      * Never assigned in this class, so it stays false unless a subclass overrides it.
      */
     open val isButtonsContainer: Boolean = false
+    open val contentType: String? get() = null
 }

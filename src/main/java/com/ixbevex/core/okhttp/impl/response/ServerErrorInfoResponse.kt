@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Sealed so each kind of server error detail is one of these fixed subtypes, each with its own
  * generated adapter.
  */
-internal sealed class ServerErrorInfoResponse {
+sealed class ServerErrorInfoResponse {
 
     @JsonClass(generateAdapter = true)
     data class OrderPaymentDebtFailed(

@@ -18,7 +18,7 @@ internal fun subscriptionMerchantsAdapterDelegate(
             ItemWalletSubscriptionMerchantBinding,
             >(
         viewBinding = { layoutInflater, parent -> ItemWalletSubscriptionMerchantBinding.inflate(layoutInflater, parent, false) },
-        isForViewType = { item, _, _ -> item is SubscriptionMerchantItem.Merchant },
+        on = { item, _, _ -> item is SubscriptionMerchantItem.Merchant },
     ) {
         bind {
             val info = item.info

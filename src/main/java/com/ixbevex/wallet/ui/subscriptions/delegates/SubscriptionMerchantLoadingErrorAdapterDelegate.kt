@@ -18,7 +18,7 @@ internal fun subscriptionMerchantsLoadingErrorAdapterDelegate(
             ItemWalletSubscriptionMerchantsLoadingErrorBinding,
             >(
         viewBinding = { layoutInflater, parent -> ItemWalletSubscriptionMerchantsLoadingErrorBinding.inflate(layoutInflater, parent, false) },
-        isForViewType = { item, _, _ -> item is SubscriptionMerchantItem.LoadingError },
+        on = { item, _, _ -> item is SubscriptionMerchantItem.LoadingError },
     ) {
         bind {
             // The listener is set again on each bind because recycled views keep the previous one;

@@ -26,7 +26,7 @@ internal class SubscriptionsMerchantsAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: MutableList<Any?>
     ) {
         super.onBindViewHolder(holder, position, payloads)
         // Pagination is triggered from binding: once a row within five of the end is bound, e.g.

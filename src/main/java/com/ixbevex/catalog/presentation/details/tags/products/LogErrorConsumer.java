@@ -17,7 +17,7 @@ final class LogErrorConsumer implements Consumer {
 
         Intrinsics.checkNotNullParameter(th, "error");
 
-        Timber.a.b(th);
+        Timber.Forest.e(th);
 
     }
 

@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
  * row is static and binds no data. The layout is inflated with attachToRoot false so the
  * RecyclerView attaches it.
  */
-fun walletTransactionsLoadMoreShimmerAdapterDelegate(): AdapterDelegate<List<WalletTransactionListItem>> =
+internal fun walletTransactionsLoadMoreShimmerAdapterDelegate(): AdapterDelegate<List<WalletTransactionListItem>> =
     adapterDelegateViewBinding<WalletTransactionListItem.LoadMoreShimmer, WalletTransactionListItem, ItemTransactionsLoadMoreShimmerBinding>(
         { inflater, root -> ItemTransactionsLoadMoreShimmerBinding.inflate(inflater, root, false) }
     ) {}

@@ -5,7 +5,7 @@ import com.ixbevex.wallet.ui.wallet.transactionlist.WalletTransactionListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
-fun walletTransactionsLoadMoreFailedAdapterDelegate(
+internal fun walletTransactionsLoadMoreFailedAdapterDelegate(
     onLoadPage: () -> Unit,
 ): AdapterDelegate<List<WalletTransactionListItem>> =
     adapterDelegateViewBinding<WalletTransactionListItem.LoadMoreFailed, WalletTransactionListItem, ItemTransactionsLoadMoreFailedBinding>(

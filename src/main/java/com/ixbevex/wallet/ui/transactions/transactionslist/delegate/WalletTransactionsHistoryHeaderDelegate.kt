@@ -13,7 +13,7 @@ import java.time.ZoneId
 /**
  * Builds the list header that holds the date range and filter controls.
  */
-fun walletTransactionsHistoryHeaderAdapterDelegate(
+internal fun walletTransactionsHistoryHeaderAdapterDelegate(
     onCalendarClickListener: () -> Unit,
     onCancelDatesClickListener: () -> Unit,
     onFilterClickListener: () -> Unit,

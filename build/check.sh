@@ -34,7 +34,7 @@ if [ ${#kt[@]} -gt 0 ]; then
     -Xnullability-annotations=@android.annotation:warn -Xfriend-paths=target/classes -cp "$cp" -d "$out" "${kt[@]}" "${java[@]}" || rc=1
 fi
 if [ ${#java[@]} -gt 0 ] && [ $rc = 0 ]; then
-  javac -nowarn -Xmaxerrs 10000 -XDshould-stop.ifError=FLOW -proc:none -cp "$out:$cp" -d "$out" "${java[@]}" || rc=1
+  javac -nowarn -Xmaxerrs 10000 -XDshould-stop.ifError=FLOW -processorpath "$(tr ":" "\n" < target/classpath.txt | grep -m1 /lombok-)" -cp "$out:$cp" -d "$out" "${java[@]}" || rc=1
 fi
 rm -rf "$out" "$rdir"
 exit $rc

@@ -3,16 +3,16 @@ package addresspicker;
 import addresspicker.changelocation.DeliveryAddressFragment;
 import addresspicker.changelocation.MapPickerInjector;
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import autocomplete.DataSource;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.location.LocationProvider;
 import app.di.provider.LocationRepository;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.provider2.PlacesRepository;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import app.callbacks4.AreaValidator;
 import app.callbacks4.FlagSource;
@@ -59,7 +59,7 @@ public abstract class AddressComponentFactory {
      */
     private final Component component = this;
 
-    private Provider<ConsumerHandle> userRepositoryProvider;
+    private Provider<Cicerone> userRepositoryProvider;
 
     private final DeliveryFragments.DeliveryArgs deliveryArguments;
 
@@ -86,7 +86,7 @@ public abstract class AddressComponentFactory {
     private void initProvider(FeatureCoordinatorCasts analyticsModule,
         LocationModule authModule, SessionModule routing, StateModule stateModule,
         DeliveryFragments.DeliveryArgs deliveryArguments) {
-      // DoubleCheck memoizes the provider. Every ConsumerHandle request on this component returns
+      // DoubleCheck memoizes the provider. Every Cicerone request on this component returns
       // the same instance, created lazily on the first get() and thread-safe against concurrent
       // first calls.
       this.userRepositoryProvider = DoubleCheck.provider(ClientProvider.of(analyticsModule));
@@ -110,8 +110,8 @@ public abstract class AddressComponentFactory {
     }
 
     @Override
-    public Coordinator getFeatureCoordinator() {
-      // Shares the single memoized ConsumerHandle, so this coordinator and getUserRepository2 see
+    public FeatureCoordinator getFeatureCoordinator() {
+      // Shares the single memoized Cicerone, so this coordinator and getUserRepository2 see
       // the same instance.
       return CartItemMapper.provide(analyticsModule, userRepositoryProvider.get());
     }
@@ -189,8 +189,8 @@ public abstract class AddressComponentFactory {
     }
 
     @Override
-    public Coordinator getFeatureInjector() {
-      // Built from the same analytics module and ConsumerHandle as getFeatureCoordinator, but
+    public FeatureCoordinator getFeatureInjector() {
+      // Built from the same analytics module and Cicerone as getFeatureCoordinator, but
       // through a different factory. Each call returns a new result from provide.
       return FeatureInjectorFactory.provide(analyticsModule, userRepositoryProvider.get());
     }
@@ -203,7 +203,7 @@ public abstract class AddressComponentFactory {
     }
 
     @Override
-    public ConsumerHandle getUserRepository2() {
+    public Cicerone getUserRepository2() {
       return userRepositoryProvider.get();
     }
 

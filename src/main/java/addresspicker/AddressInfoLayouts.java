@@ -21,4 +21,7 @@ public abstract class AddressInfoLayouts {
     public static int layoutId14 = 2131624470;
     public static int layoutId15 = 2131624473;
     public static int layoutId16 = 2131624474;
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int fragment_address_info = com.ixbevex.toyou.android.R.layout.fragment_address_info;
 }

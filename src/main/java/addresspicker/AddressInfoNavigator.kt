@@ -2,7 +2,7 @@ package addresspicker
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * Each accessor casts the same source to the coordinator type of one screen.
@@ -13,9 +13,9 @@ class AddressInfoNavigator : BaseFeatureCoordinator() {
      * Unchecked cast: generics are erased, so a coordinator for another action type fails only
      * later, at use.
      */
-    fun addressInfoCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<AddressInfoScreens.AddressInfoAction> =
-        cicerone.source as FeatureCoordinator<AddressInfoScreens.AddressInfoAction>
+    fun addressInfoCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<AddressInfoScreens.AddressInfoAction> =
+        cicerone.router as FeatureCoordinator<AddressInfoScreens.AddressInfoAction>
 
-    fun mapPickerCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<MapPickerScreens.MapPickerAction> =
-        cicerone.source as FeatureCoordinator<MapPickerScreens.MapPickerAction>
+    fun mapPickerCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<MapPickerScreens.MapPickerAction> =
+        cicerone.router as FeatureCoordinator<MapPickerScreens.MapPickerAction>
 }

@@ -9,7 +9,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import io.reactivex.Observable
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.addresspicker.presentation.addressinfo.AddressInfoPresenter

@@ -8,7 +8,7 @@ import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
 import app.route.AppScreen
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import area.service.AreaService
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor

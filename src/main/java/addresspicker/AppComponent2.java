@@ -7,7 +7,7 @@ import app.callbacks4.ResultListener;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import area.service.AreaService;
 import autocomplete.DataSource;

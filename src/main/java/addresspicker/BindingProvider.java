@@ -1,7 +1,7 @@
 package addresspicker;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Preconditions;
 import app.di9.Provider;
 
@@ -9,7 +9,7 @@ public abstract class BindingProvider implements Provider {
     /**
      * A null coordinator for this handle fails here, so it is never injected.
      */
-    public static FeatureCoordinator provideBinding(AddressInfoNavigator navigator, ConsumerHandle handle) {
+    public static FeatureCoordinator provideBinding(AddressInfoNavigator navigator, Cicerone handle) {
         return Preconditions.checkNotNullFromProvides(navigator.getAddressInfoCoordinator(handle));
     }
 }

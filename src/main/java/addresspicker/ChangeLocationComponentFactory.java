@@ -1,16 +1,16 @@
 package addresspicker;
 
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import autocomplete.DataSource;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.location.LocationProvider;
 import app.di.provider.LocationRepository;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.provider2.PlacesRepository;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import app.callbacks4.AreaValidator;
 import app.callbacks4.FlagSource;
@@ -58,7 +58,7 @@ public abstract class ChangeLocationComponentFactory {
      */
     private final Component component = this;
 
-    private Provider<ConsumerHandle> userRepositoryProvider;
+    private Provider<Cicerone> userRepositoryProvider;
 
     private final ChangeLocationFragments.ChangeLocationScope scope;
 
@@ -86,7 +86,7 @@ public abstract class ChangeLocationComponentFactory {
         LocationModule authModule, SessionModule routing, ChangeLocationFragments.ChangeLocationScope scope,
         ChangeLocationFragments.ChangeLocationMode mode) {
       // Memoized with DoubleCheck. Within one component, the coordinator and feature injector
-      // getters share one ConsumerHandle.
+      // getters share one Cicerone.
       this.userRepositoryProvider = DoubleCheck.provider(ClientProvider.of(analyticsModule));
     }
 
@@ -110,8 +110,8 @@ public abstract class ChangeLocationComponentFactory {
     }
 
     @Override
-    public Coordinator getFeatureCoordinator() {
-      // Each call builds a coordinator through CategoryDetails. Only the ConsumerHandle it
+    public FeatureCoordinator getFeatureCoordinator() {
+      // Each call builds a coordinator through CategoryDetails. Only the Cicerone it
       // receives is shared.
       return CategoryDetails.provide(analyticsModule, userRepositoryProvider.get());
     }
@@ -187,7 +187,7 @@ public abstract class ChangeLocationComponentFactory {
     }
 
     @Override
-    public Coordinator getFeatureInjector() {
+    public FeatureCoordinator getFeatureInjector() {
       // Uses the same inputs as getFeatureCoordinator, but goes through ChangeLocationModule
       // instead.
       return ChangeLocationModule.provide(analyticsModule, userRepositoryProvider.get());
@@ -200,7 +200,7 @@ public abstract class ChangeLocationComponentFactory {
     }
 
     @Override
-    public ConsumerHandle getUserRepository2() {
+    public Cicerone getUserRepository2() {
       return userRepositoryProvider.get();
     }
 

@@ -2,7 +2,7 @@ package addresspicker
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 /** Exposes the cicerone's source as the coordinator of each feature. */
 class FeatureCoordinatorCasts : BaseFeatureCoordinator() {
@@ -11,7 +11,7 @@ class FeatureCoordinatorCasts : BaseFeatureCoordinator() {
      * Unchecked generic cast: it fails with ClassCastException only if the source is not a
      * FeatureCoordinator at all, never on a mismatched result type.
      */
-    fun mapPickerCoordinator(cicerone: ConsumerHandle) = cicerone.getSource() as FeatureCoordinator<DeliveryFragments.DeliveryResult>
+    fun mapPickerCoordinator(cicerone: Cicerone<*>) = cicerone.router as FeatureCoordinator<DeliveryFragments.DeliveryResult>
 
-    fun editAddressInfoCoordinator(cicerone: ConsumerHandle) = cicerone.getSource() as FeatureCoordinator<AddressFragments.AddressResult>
+    fun editAddressInfoCoordinator(cicerone: Cicerone<*>) = cicerone.router as FeatureCoordinator<AddressFragments.AddressResult>
 }

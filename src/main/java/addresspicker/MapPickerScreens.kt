@@ -16,7 +16,7 @@ import addresspicker.changelocation.MapPickerFragment
 import app.offline.OfflineSyncSession
 import app.route.AppScreen
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import area.service.AreaService
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor

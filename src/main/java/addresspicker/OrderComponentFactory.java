@@ -1,7 +1,7 @@
 package addresspicker;
 
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import addresspicker.changelocation.OrderFragment;
 import loyalty.ui.main.OrderInjector;
 import app.callbacks4.AreaValidator;
@@ -13,11 +13,11 @@ import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.location.LocationProvider;
 import app.di.provider.LocationRepository;
 import app.provider2.PlacesRepository;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 import app.core.viewmodel.ClientProvider;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import area.service.AreaService;
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
@@ -56,7 +56,7 @@ public abstract class OrderComponentFactory {
      */
     private final Component component = this;
 
-    private Provider<ConsumerHandle> userRepositoryProvider;
+    private Provider<Cicerone> userRepositoryProvider;
 
     private final SimpleMapPickerFragments.SimpleMapPickerComponent featureInjector;
 
@@ -99,7 +99,7 @@ public abstract class OrderComponentFactory {
     }
 
     @Override
-    public Coordinator getFeatureCoordinator() {
+    public FeatureCoordinator getFeatureCoordinator() {
       // Each call builds a coordinator through OrderFeatureFactory with the shared handle.
       return OrderFeatureFactory.provide(analyticsModule, userRepositoryProvider.get());
     }
@@ -176,7 +176,7 @@ public abstract class OrderComponentFactory {
     }
 
     @Override
-    public ConsumerHandle getUserRepository2() {
+    public Cicerone getUserRepository2() {
       return userRepositoryProvider.get();
     }
 

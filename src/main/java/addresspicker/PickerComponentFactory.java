@@ -1,16 +1,16 @@
 package addresspicker;
 
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import autocomplete.DataSource;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.location.LocationProvider;
 import app.di.provider.LocationRepository;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.provider2.PlacesRepository;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import app.callbacks4.AreaValidator;
 import app.callbacks4.FlagSource;
@@ -53,7 +53,7 @@ public abstract class PickerComponentFactory {
      */
     private final Component component = this;
 
-    private Provider<ConsumerHandle> userRepositoryProvider;
+    private Provider<Cicerone> userRepositoryProvider;
 
     private final FavoriteAddressFragments.FavoriteAddressScope favoriteAddressScope;
 
@@ -72,7 +72,7 @@ public abstract class PickerComponentFactory {
     @SuppressWarnings("unchecked")
     private void initProvider(FeatureCoordinatorCastsBackup analyticsModule,
         StateModule navigationModule, FavoriteAddressFragments.FavoriteAddressScope favoriteAddressScope) {
-      // The ConsumerHandle is created once per component and reused by every getter that asks for
+      // The Cicerone is created once per component and reused by every getter that asks for
       // it.
       this.userRepositoryProvider = DoubleCheck.provider(ClientProvider.of(analyticsModule));
     }
@@ -97,8 +97,8 @@ public abstract class PickerComponentFactory {
     }
 
     @Override
-    public Coordinator getFeatureCoordinator() {
-      // Each call goes through MaxLevelUi with the shared ConsumerHandle.
+    public FeatureCoordinator getFeatureCoordinator() {
+      // Each call goes through MaxLevelUi with the shared Cicerone.
       return MaxLevelUi.provide(analyticsModule, userRepositoryProvider.get());
     }
 
@@ -173,7 +173,7 @@ public abstract class PickerComponentFactory {
     }
 
     @Override
-    public Coordinator getFeatureInjector() {
+    public FeatureCoordinator getFeatureInjector() {
       // Builds a separate result from the same analytics module and handle as
       // getFeatureCoordinator.
       return FavoriteFeatureInjectorFactory.provide(analyticsModule, userRepositoryProvider.get());
@@ -186,7 +186,7 @@ public abstract class PickerComponentFactory {
     }
 
     @Override
-    public ConsumerHandle getUserRepository2() {
+    public Cicerone getUserRepository2() {
       return userRepositoryProvider.get();
     }
 

@@ -1,12 +1,12 @@
 package addresspicker;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Preconditions;
 import app.di9.Provider;
 
 public abstract class ProviderA implements Provider {
-    public static FeatureCoordinator provideAddressService(FeatureCoordinatorCasts coordinators, ConsumerHandle handle) {
+    public static FeatureCoordinator provideAddressService(FeatureCoordinatorCasts coordinators, Cicerone handle) {
         // A null coordinator for this handle fails here, so it is never injected.
         return Preconditions.checkNotNullFromProvides(coordinators.editAddressInfoCoordinator(handle));
     }

@@ -1,7 +1,7 @@
 package addresspicker;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Preconditions;
 import app.di9.Provider;
 
@@ -9,7 +9,7 @@ public abstract class ScopedBindingProvider implements Provider {
     /**
      * A null map picker coordinator fails here, so it is never injected.
      */
-    public static FeatureCoordinator provideScopedBinding(AddressInfoNavigator navigator, ConsumerHandle handle) {
+    public static FeatureCoordinator provideScopedBinding(AddressInfoNavigator navigator, Cicerone handle) {
         return Preconditions.checkNotNullFromProvides(navigator.getMapPickerCoordinator(handle));
     }
 }

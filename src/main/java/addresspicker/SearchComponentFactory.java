@@ -1,17 +1,17 @@
 package addresspicker;
 
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import autocomplete.DataSource;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.location.LocationProvider;
 import app.di.provider.LocationRepository;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.provider2.PlacesRepository;
 import app.settings.SettingsSource;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import app.callbacks4.AreaValidator;
 import app.callbacks4.FlagSource;
@@ -60,7 +60,7 @@ public abstract class SearchComponentFactory {
 
     private final ValueStream valueStream;
 
-    private Provider<ConsumerHandle> userRepositoryProvider;
+    private Provider<Cicerone> userRepositoryProvider;
 
     private final AddressFragments.AddressObservableMapper googleModule;
 
@@ -108,7 +108,7 @@ public abstract class SearchComponentFactory {
     }
 
     @Override
-    public Coordinator getFeatureCoordinator() {
+    public FeatureCoordinator getFeatureCoordinator() {
       // Both coordinator getters build from the AddressModule and the same memoized handle.
       return AddressCoordinatorFactory.provide(userRepositoryModule, userRepositoryProvider.get());
     }
@@ -149,7 +149,7 @@ public abstract class SearchComponentFactory {
     }
 
     @Override
-    public Coordinator getFeatureCoordinator2() {
+    public FeatureCoordinator getFeatureCoordinator2() {
       // A second coordinator built by a different factory. Each call returns a new result from
       // provide.
       return TextFormatter.provide(userRepositoryModule, userRepositoryProvider.get());
@@ -197,7 +197,7 @@ public abstract class SearchComponentFactory {
     }
 
     @Override
-    public ConsumerHandle getUserRepository2() {
+    public Cicerone getUserRepository2() {
       return userRepositoryProvider.get();
     }
 

@@ -2,7 +2,7 @@ package addressresolver
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.delivery.presentation.deliveryaddressresolver.DeliveryAddressResolverPresenter
 import delivery.AddressResolverComponent.ParentComponent
@@ -13,7 +13,7 @@ import app.di9.ParentComponentProvider
 import moxy.MvpView
 import moxy.ktx.moxyPresenter
 
-class DeliveryAddressResolverFragment : BaseMvpFragment(), MvpView {
+class DeliveryAddressResolverFragment : BaseFragment(), MvpView {
 
     override val layoutRes: Int = ResourceIdsB.layoutDeliveryAddressResolver
 

@@ -2,7 +2,7 @@ package alsalor;
 
 import app.ui.DateFormatter;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Values the widget component takes from its host.
@@ -10,5 +10,5 @@ import app.core.coordinator.Coordinator;
 public interface AlsalorDependencies {
     DateFormatter getDateFormatter();
 
-    Coordinator getCoordinator();
+    FeatureCoordinator getCoordinator();
 }

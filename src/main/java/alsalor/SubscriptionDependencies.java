@@ -1,7 +1,7 @@
 package alsalor;
 
 import app.ui.DateFormatter;
-import common.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import app.settings.SettingsComponent;
 

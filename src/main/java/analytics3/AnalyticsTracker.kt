@@ -18,7 +18,7 @@ import app.callbacks4.ServiceProvider
 import app.firebase.FirebaseContext
 import app.firebase.FirebaseProvider
 import app.injection.navigation.RouterProvider
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.meta.Environment
 import app.meta.AppVersion
 import app.ui.ContextProvider
@@ -58,7 +58,7 @@ class AnalyticsTracker(
     adjustToken: String,
     appEnvironment: Environment,
     analyticsParamsRepository: AnalyticsParamsRepository,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     clientEventsInteractor: ClientEventsInteractor,
     pushTokenInteractor: PushTokenInteractor,
     welleLorInteractor: AreaService,
@@ -98,8 +98,8 @@ class AnalyticsTracker(
         // below keep their startup values.
         localeChangeReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                val appLabel = localeManager.defaultLocale.getDisplayLanguage(Locale.ENGLISH)
-                val deviceLanguageLabel = localeManager.locale.getDisplayLanguage(Locale.ENGLISH)
+                val appLabel = localeManager.localeValue.getDisplayLanguage(Locale.ENGLISH)
+                val deviceLanguageLabel = localeManager.deviceLocale.getDisplayLanguage(Locale.ENGLISH)
                 mixpanelApiWrapper.setProperty(
                     "App Language",
                     appLabel
@@ -115,12 +115,12 @@ class AnalyticsTracker(
         mixpanelApiWrapper.setUserId(mixpanelServerUrl)
         mixpanelApiWrapper.setSuperProperties(
             mapOf(
-                "App Language" to localeManager.defaultLocale.getDisplayLanguage(
+                "App Language" to localeManager.localeValue.getDisplayLanguage(
                     Locale.ENGLISH
                 ),
                 "Has embedded geocoder" to Geocoder.isPresent().toDisplayText(),
                 "Type" to "Client",
-                "Device Language" to localeManager.locale.getDisplayLanguage(
+                "Device Language" to localeManager.deviceLocale.getDisplayLanguage(
                     Locale.ENGLISH
                 ),
                 "Push notifications enabled" to pushNotificationInteractor.isEnabled
@@ -261,13 +261,13 @@ class AnalyticsTracker(
                 put("\$name", profile.name)
                 put(
                     "App Language",
-                    localeManager.defaultLocale.getDisplayLanguage(Locale.ENGLISH)
+                    localeManager.localeValue.getDisplayLanguage(Locale.ENGLISH)
                 )
                 put("Has embedded geocoder", Geocoder.isPresent().toDisplayText())
                 put("Type", "Client")
                 put(
                     "Device Language",
-                    localeManager.locale.getDisplayLanguage(Locale.ENGLISH)
+                    localeManager.deviceLocale.getDisplayLanguage(Locale.ENGLISH)
                 )
             }
         )

@@ -7,7 +7,7 @@ import analytics5.AnalyticsEvent
 import analytics5.ComponentListener
 import app.callbacks4.NullableWrapper
 import app.callbacks4.ProviderSet
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.util3.adapt
 import area.service.AreaService
 import clientevents.ClientEventsInteractor
@@ -24,7 +24,7 @@ class ClientEventHandler(
     private val clientEventsInteractor: ClientEventsInteractor,
     private val pushTokenInteractor: PushTokenInteractor,
     private val welleLorInteractor: AreaService,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val schedulerProvider: ProviderSet,
     private val moshi: Moshi,
 ) : ComponentListener {
@@ -74,7 +74,7 @@ class ClientEventHandler(
         // before deciding what to add.
         return Observable.k1(
             welleLorInteractor.getCurrent(),
-            localeManager.getSettings(),
+            localeManager.locale,
             LocalePairing.instance
         )
             .q0(schedulerProvider.cacheStore)

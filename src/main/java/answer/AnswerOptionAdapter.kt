@@ -4,7 +4,7 @@ import app.callbacks4.readObject
 import app.callbacks4.writeObject
 import app.chat.message.DamagedItemsAnswerOptionAction
 import app.chat.message.MissingItemsAnswerOptionAction
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.media.content.OrderAction
 import com.ixbevex.chat.domain.entity.content.AnswerOption
 import com.squareup.moshi.JsonAdapter
@@ -67,13 +67,13 @@ class AnswerOptionAdapter : JsonAdapter<AnswerOption>() {
         val action = when (actionType) {
             "MISSING_ITEMS" -> MissingItemsAnswerOptionAction(
                 orderId = actionOrderId ?: throw JsonDataException("order id is null for MISSING_ITEMS"),
-                language = if (actionLanguage == LanguageCode.EN.code) LanguageCode.EN else if (actionLanguage == LanguageCode.AR.code) LanguageCode.AR else throw JsonDataException("language is $actionLanguage for MISSING_ITEMS")
+                language = if (actionLanguage == Language.EN.code) Language.EN else if (actionLanguage == Language.AR.code) Language.AR else throw JsonDataException("language is $actionLanguage for MISSING_ITEMS")
             )
             "DAMAGED_ITEMS" -> DamagedItemsAnswerOptionAction(
                 orderId = actionOrderId ?: throw JsonDataException("order id is null for DAMAGED_ITEMS"),
                 maxNumberOfPhotos = actionMaxNumberOfPhotos ?: throw JsonDataException("maxNumberOfPhotos id is null for DAMAGED_ITEMS"),
                 allowsGalleryImages = actionAllowsGalleryImages,
-                language = if (actionLanguage == LanguageCode.EN.code) LanguageCode.EN else if (actionLanguage == LanguageCode.AR.code) LanguageCode.AR else throw JsonDataException("language is $actionLanguage for DAMAGED_ITEMS")
+                language = if (actionLanguage == Language.EN.code) Language.EN else if (actionLanguage == Language.AR.code) Language.AR else throw JsonDataException("language is $actionLanguage for DAMAGED_ITEMS")
             )
             else -> null
         }

@@ -22,7 +22,7 @@ import app.core.args.StringVariable
 import app.core.args.createSpannableFromVariables
 import app.phone.FormattedPhoneData
 import app.resources.ResourceIds
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import com.ixbevex.authcode.databinding.FragmentEnterAuthCodeBinding
 import app.verification.view.TimerCodeView
@@ -36,7 +36,7 @@ import wf.AppTheme
  * Code-entry screen. The presenter drives it through the TimerCodeView callbacks, and each
  * callback only writes to the bound views.
  */
-public class EnterAuthCodeFragment : BaseMvpFragment(), TimerCodeView {
+public class EnterAuthCodeFragment : BaseFragment(), TimerCodeView {
     @Inject
     public lateinit var uiLocalizator: DateFormatter
     public override val layoutRes: Int = LayoutIds.fragmentEnterAuthCode

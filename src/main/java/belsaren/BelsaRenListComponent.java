@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.core.args.Navigator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.payment5.StateHolder;
 import belsaren.OrdersListGraph.Component;
 import belsaren.OrdersListGraph.Component.Builder;
@@ -37,7 +37,7 @@ public abstract class BelsaRenListComponent {
 
     private static final class ComponentImpl extends Component {
         private final Dependencies dependencies;
-        private Provider<ConsumerHandle> consumerHandleProvider;
+        private Provider<Cicerone> consumerHandleProvider;
         private final ComponentImpl self;
 
         private ComponentImpl(OrdersListModule module, Dependencies dependencies) {
@@ -71,7 +71,7 @@ public abstract class BelsaRenListComponent {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
+        public Cicerone getConsumerHandle() {
             // Returns the same cached handle on every call from this component.
             return this.consumerHandleProvider.get();
         }

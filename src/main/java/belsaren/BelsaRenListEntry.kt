@@ -9,7 +9,7 @@ import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.preferences3.PayNowInteractor
 import io.reactivex.Observable
 import app.sheet.SheetModule
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.PaymentIconProvider
 import com.ixbevex.paynow.presentation.paynoworderslist.BelsaRenListPresenter
 

@@ -15,7 +15,7 @@ import app.order5.PayNowOrderInfo
 import app.paynow4.LayoutIds
 import app.resources.ResourceIds
 import app.sheet.SheetModule
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import app.ui.PaymentIconProvider
 import app.ui.ProgressDialogFragment
@@ -25,7 +25,7 @@ import com.ixbevex.paynow.presentation.paynoworderslist.BelsaRenListPresenter
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-class BelsaRenListFragment : BaseMvpFragment(), DeliveryView, ValueSource {
+class BelsaRenListFragment : BaseFragment(), DeliveryView, ValueSource {
 
     companion object {
         fun newInstance(): BelsaRenListFragment {
@@ -58,7 +58,7 @@ class BelsaRenListFragment : BaseMvpFragment(), DeliveryView, ValueSource {
 
     private val binding by viewBoundValue { FragmentBelsaRenListBinding.bind(requireView()) }
 
-    override fun getLayoutRes() = layoutId
+    override val layoutRes: Int get() = layoutId
 
     /**
      * Built on first use, after injection and presenter setup. Touched only from main-thread

@@ -2,7 +2,7 @@ package bottomsheet
 
 import com.ixbevex.coreui.R
 
-import androidx.compose.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -23,7 +23,7 @@ import app.theme5.AppTheme2
 import app.theme5.DsAppLevelPadding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.shape.CircleShape
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +60,7 @@ abstract class ComposeBottomSheetFragment : BottomSheetDialogFragment(),
                     color = AppTheme.colorScheme.pinColor.copy(
                         alpha = 0.3f
                     ),
-                    shape = RoundedCornerShapeKt.g(),
+                    shape = CircleShape,
                 )
         )
     }
@@ -72,7 +72,7 @@ abstract class ComposeBottomSheetFragment : BottomSheetDialogFragment(),
     @Composable
     protected fun Decorator(
         pinVisible: Boolean = true,
-        padding: DsAppLevelPadding = AppTheme.dsUiParams.appLevelPadding,
+        padding: DsAppLevelPadding = AppTheme.dsUiParams.padding,
         content: @Composable () -> Unit,
     ) {
         Column(
@@ -105,7 +105,7 @@ abstract class ComposeBottomSheetFragment : BottomSheetDialogFragment(),
         return ComposeView(context).apply {
             // The composition is tied to a lifecycle by this strategy rather than only to window
             // attachment, so it can outlive a detach while the fragment still owns the view.
-            setViewCompositionStrategy(ViewCompositionStrategy.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme2.Content {
                     this@ComposeBottomSheetFragment.Content()
@@ -123,7 +123,7 @@ abstract class ComposeBottomSheetFragment : BottomSheetDialogFragment(),
         super.onStart()
         // Opens fully each time the fragment starts; skipped when the behavior is null because no
         // view was created.
-        bottomSheetBehavior?.W0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,8 +136,8 @@ abstract class ComposeBottomSheetFragment : BottomSheetDialogFragment(),
         // BottomSheetBehavior.from throws if the parent's layout params carry no
         // BottomSheetBehavior.
         bottomSheetBehavior = BottomSheetBehavior.from(sheetView)
-        bottomSheetBehavior?.V0(true)
-        bottomSheetBehavior?.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior?.setSkipCollapsed(true)
+        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 

@@ -171,7 +171,7 @@ private fun EnterOtp(
                             // under innerTextField inside the same centred Box.
                             if (otp.text.isEmpty()) {
                                 Text(
-                                    state = TextViewState(
+                                    viewState = TextViewState(
                                         style = MaterialTheme.typography.f(),
                                         text = stringResource(R.string.otp_hint),
                                         color = AppColor.Res.textSecondary.getValue(),
@@ -230,7 +230,7 @@ private fun PhoneNumber(
     ) {
 
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = MaterialTheme.typography.h(),
                 text = state.countryCode,
                 color = AppColor.Res.textSecondary.getValue(),
@@ -238,7 +238,7 @@ private fun PhoneNumber(
         )
         HorizontalSpacer(9.dp)
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = MaterialTheme.typography.h(),
                 text = state.nationalNumber,
                 color = AppColor.Res.textPrimary.getValue(),
@@ -270,7 +270,7 @@ fun BrasaFenEnterOtp(
         )
         VerticalSpacer(6.dp)
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = MaterialTheme.typography.b(),
                 text = stringResource(R.string.enter_otp_title),
                 color = AppColor.Res.textPrimary.getValue(),
@@ -296,7 +296,7 @@ fun BrasaFenEnterOtp(
         // Shares onProceedClick with the keyboard Done action; the button respects
         // isButtonEnabled, the keyboard action does not check it.
         LargeButton(
-            viewState = TextButtonViewState(
+            state = TextButtonViewState(
                 text = state.buttonText
             ),
             modifier = Modifier.fillMaxWidth(),

@@ -17,7 +17,7 @@ fun IconFloatingActionButton(
     // image asset.
     FloatingButton(modifier = modifier, onClick = onClick) {
         Image(
-            viewState = ImageViewState.AssetViewState(
+            state = ImageViewState.Asset(
                 value = ImageAsset(
                     drawableRes = state.button.value,
                     tint = state.tint,

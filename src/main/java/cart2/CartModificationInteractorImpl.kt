@@ -29,7 +29,7 @@ import app.legacycart.LegacyCartInteractor
 
 import app.lifecycle.LifecycleContract
 
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 
 import app.productoptions.hasRequiredOptions
 
@@ -56,7 +56,7 @@ class CartModificationInteractorImpl(
     private val cartItemInteractor: CartInteractor,
     private val bottomSheetInteractor: LifecycleContract,
     private val cartAnalytics: ActionModel,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val welleLorInteractor: StreamProvider,
 ) : CartModificationInteractor {
     /**
@@ -104,7 +104,7 @@ class CartModificationInteractorImpl(
                 note,
                 analyticsData.searchTerm,
                 analyticsData.discountedPrice,
-                localeManager.languageTag,
+                localeManager.currency.code,
                 isGrouped,
                 analyticsData.position,
                 analyticsData.merchantPromotions,
@@ -222,7 +222,7 @@ class CartModificationInteractorImpl(
         val productIds = setOf(productId)
 
         // Resolve the merchant of the matching cart item from the cached legacy cart
-        val cart = legacyShoppingCartInteractor.loadCart(localeManager.repository, CachePolicy.CACHE_ONLY).await()
+        val cart = legacyShoppingCartInteractor.loadCart(localeManager.language, CachePolicy.CACHE_ONLY).await()
         // Only cart items whose id is among the requested ids are kept, and each is mapped to its
         // productId. The merchant is then looked up among cached products by that productId.
         val itemIds = cart.cartItems.asSequence().filter { it.isIn(productIds) }.map { it.toLegacyItemKey() }.toSet()
@@ -240,7 +240,7 @@ class CartModificationInteractorImpl(
             return
         }
         // Collect the ids of all cached legacy cart items that belong to this merchant
-        val cart = legacyShoppingCartInteractor.loadCart(localeManager.repository, CachePolicy.CACHE_ONLY).await()
+        val cart = legacyShoppingCartInteractor.loadCart(localeManager.language, CachePolicy.CACHE_ONLY).await()
         // Two-step lookup: first the ids of the merchant's products, then the ids of the cart
         // items that point at those products. refreshEntries receives cart item ids, not product
         // ids.

@@ -6,7 +6,7 @@ import app.cart2.CartInteractor;
 import app.cart2.CartMigrationSource;
 import cartdomain.CartStorage;
 import app.lifecycle.LifecycleContract;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import area.service.StreamProvider;
 
 import legacycart.LegacyCartInteractor;
@@ -72,7 +72,7 @@ public final class PresenterComponentFactory {
             CartInteractor cartInteractor,
             LifecycleContract lifecycleContract,
             CartStorage cartStorage,
-            LocaleSettings localeSettings,
+            LocaleManager localeSettings,
             StreamProvider streamProvider
     ) {
         CartModificationInteractorImpl interactor = new CartModificationInteractorImpl(migrationSource, legacyInteractor, cartInteractor, lifecycleContract, cartStorage, localeSettings, streamProvider);
@@ -87,7 +87,7 @@ public final class PresenterComponentFactory {
         // The field named uiInteractor supplies the LifecycleContract.
         LifecycleContract lifecycleContract = (LifecycleContract) uiInteractor.get();
         CartStorage cartStorage = (CartStorage) this.cartStorage.get();
-        LocaleSettings localeSettings = (LocaleSettings) this.localeSettings.get();
+        LocaleManager localeSettings = (LocaleManager) this.localeSettings.get();
         StreamProvider streamProvider = (StreamProvider) this.streamProvider.get();
 
         CartModificationInteractorImpl interactor = create(migrationSource, migrationInteractor, cartInteractor, lifecycleContract, cartStorage, localeSettings, streamProvider);

@@ -4,7 +4,7 @@ import app.provide.Provider;
 
 import app.callbacks4.ServiceProvider;
 import products.MerchantProductRepository;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import loyalty.LoyaltyRewardInteractor;
 
@@ -59,7 +59,7 @@ public final class ScreenPresenterProvider
             DeliveryLocationsInteractor deliveryLocationsInteractor,
             LoyaltyRewardInteractor loyaltyRewardInteractor,
             ServiceProvider serviceProvider,
-            LocaleSettings localeSettings
+            LocaleManager localeSettings
     ) {
         ShoppingCartService cartService = new ShoppingCartService(merchantProductRepository, deliveryLocationsInteractor, loyaltyRewardInteractor, serviceProvider, localeSettings);
         return cartService;
@@ -75,8 +75,8 @@ public final class ScreenPresenterProvider
         LoyaltyRewardInteractor loyaltyRewardInteractor = (LoyaltyRewardInteractor) eventsProvider.get();
         // The field named clockProvider supplies the ServiceProvider.
         ServiceProvider serviceProvider = (ServiceProvider) clockProvider.get();
-        // The field named analyticsProvider supplies the LocaleSettings.
-        LocaleSettings localeSettings = (LocaleSettings) analyticsProvider.get();
+        // The field named analyticsProvider supplies the LocaleManager.
+        LocaleManager localeSettings = (LocaleManager) analyticsProvider.get();
 
         ShoppingCartService cartService = create(merchantProductRepository, deliveryLocationsInteractor, loyaltyRewardInteractor, serviceProvider, localeSettings);
         return cartService;

@@ -4,8 +4,8 @@ import app.availability.LocationSelection
 import app.cart2.AddProductToCartData
 import app.callbacks4.ServiceProvider
 import app.checkout.util2.merchantCartTotal
-import app.format.LanguageCode
-import app.locale.LocaleSettings
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.loyalty.LoyaltyRewardInteractor
 import com.ixbevex.coreentity.entity.payment.Payment
 import app.merchant.products.ShoppingCartRepository
@@ -35,7 +35,7 @@ class ShoppingCartService(
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
     private val loyaltyRewardInteractor: LoyaltyRewardInteractor,
     private val coroutineDispatcherProvider: ServiceProvider,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
 ) : LegacyCartInteractor {
   /** The stored cart items as a flow, keeping only the latest emission under backpressure. */
   private val cartFlow: Flow<List<LegacyCartItem>> =
@@ -80,7 +80,7 @@ class ShoppingCartService(
   override fun observeCart(): Flow<LegacyShoppingCart> =
       observe()
           .switchMap {
-            val language = localeManager.repository
+            val language = localeManager.language
             // concat waits for the cache-only fetch to finish before the second fetch starts, so a
             // cached cart shows first; switchMap drops both fetches when the stored items change
             // again.
@@ -129,7 +129,7 @@ class ShoppingCartService(
   override fun removeItems(cartItemIds: Set<String>, merchantId: String): Completable =
       applyLoyaltyReward(merchantId).andThen(shoppingCartRepository.removeItems(cartItemIds))
 
-  override fun fetchCart(language: LanguageCode, cacheMode: CacheMode): Single<LegacyShoppingCart> =
+  override fun fetchCart(language: Language, cacheMode: CacheMode): Single<LegacyShoppingCart> =
       deliveryLocationsInteractor.observeLocations().flatMap { deliveryLocation ->
         val location = deliveryLocation as? LocationSelection.SavedLocation
         // Only a saved location is passed on; any other selection fetches with a null location.

@@ -10,7 +10,7 @@ import app.button.ButtonColorsScheme
 import app.button.LargeButton
 import app.button.TextButtonViewState
 import app.theme5.AppTheme
-import daltetia.utils.ImageUrlMapper
+import daltetia.utils.withDisabledContentAlpha
 
 /**
  * Shadow is drawn with the same circle shape as the button outline, so it follows the rounded
@@ -18,7 +18,7 @@ import daltetia.utils.ImageUrlMapper
  */
 @Composable
 internal fun ChooseAreaButton(
-    state: ChooseAreaButtonState,
+    state: ActionModel,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
@@ -34,10 +34,10 @@ internal fun ChooseAreaButton(
         ),
         onClick = onClick,
         colors = ButtonColorsScheme(
-            containerColor = colorScheme.surfacePrimary(),
-            contentColor = colorScheme.contentPrimary(),
-            disabledContainerColor = colorScheme.surfacePrimary(),
-            disabledContentColor = ImageUrlMapper.toDisabledColor(colorScheme.contentSecondary()),
+            containerColor = colorScheme.surfacePrimary,
+            contentColor = colorScheme.contentPrimary,
+            disabledContainerColor = colorScheme.surfacePrimary,
+            disabledContentColor = colorScheme.contentSecondary.withDisabledContentAlpha(),
         ),
     )
 }

@@ -43,7 +43,7 @@ internal fun CircleIconButton(
         color = state.backgroundColor ?: AppTheme.colorScheme.surfaceSecondary(),
         cornerRadius = Fee.Unavailable,
     )
-    val imageViewState: ImageViewState = ImageViewState.AssetViewState(
+    val imageViewState: ImageViewState = ImageViewState.Asset(
         value = asset,
         position = position,
         background = background,

@@ -9,7 +9,7 @@ import app.card.viewBoundValue
 import app.core.args.argument
 import app.di.HasComponent
 import app.presenter.ComingSoonPresenterFactory
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import com.ixbevex.auth.impl.R
 import com.ixbevex.auth.databinding.FragmentComingSoonBinding
 import com.ixbevex.auth.impl.presentation.comingsoon.ComingSoonPresenter
@@ -20,7 +20,7 @@ import com.ixbevex.auth.presentation.comingsoon.ComingSoonView
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-public class ComingSoonFragment : BaseMvpFragment(), ComingSoonView {
+public class ComingSoonFragment : BaseFragment(), ComingSoonView {
     /**
      * The presenter comes from the shared component, so it is tied to the same scope as the
      * injected dependencies.

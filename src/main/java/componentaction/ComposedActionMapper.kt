@@ -1,10 +1,10 @@
 package componentaction
 
-import app.action.Action
+import app.actions2.ScreenAction
 import app.model.ModelAction
 
 class ComposedActionMapper {
-  fun map(action: Any): Action {
+  fun map(action: Any): ScreenAction {
     // Any type other than these two throws IllegalStateException.
     return when (action) {
       is ModelAction -> ActionMapper().map(action)

@@ -36,7 +36,7 @@ public final class ComposableSingletons {
 
                         // The icon is tinted with the current theme's icon color, read from the
                         // composer, so it follows theme changes.
-                        ImageViewState.AssetViewState icon = new ImageViewState.AssetViewState(
+                        ImageViewState.Asset icon = new ImageViewState.Asset(
                                 new ImageAsset(
                                         DrawableIds.drawableIdQ0,
                                         false,
@@ -55,7 +55,7 @@ public final class ComposableSingletons {
                                         icon,
                                         null,
                                         composer,
-                                        ImageViewState.AssetViewState.stability,
+                                        ImageViewState.Asset.stability,
                                         2
                                 );
                         if(ComposerKt.isTraceInProgress()) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.loyalty.tiers.TierState
 import app.theme5.AppTheme
-import ui.image.AssetViewState
+import ui.image.ImageViewState
 import ui.image.Image
 import ui.image.ImageAsset
 import ui.image.ImagePosition
@@ -49,10 +49,10 @@ fun TierIcon(
                 // The icon fills the whole 48dp box and is scaled with Fit, so its own drawable
                 // padding sets how large it looks.
                 Image(
-                    state = AssetViewState.Image(
+                    state = ImageViewState.Asset(
                         value = ImageAsset(tierIcon.icon, tint = tierIcon.iconTint),
                         position = ImagePosition(
-                            contentScale = ContentScale.Fit,
+                            scale = ContentScale.Fit,
                             alignment = Alignment.Center,
                         ),
                     ),
@@ -74,10 +74,10 @@ fun TierIcon(
                     ),
             ) {
                 Image(
-                    state = AssetViewState.Image(
+                    state = ImageViewState.Asset(
                         value = ImageAsset(R.drawable.new_tier_icon, tint = AppTheme.colorScheme.primary),
                         position = ImagePosition(
-                            contentScale = ContentScale.Fit,
+                            scale = ContentScale.Fit,
                             alignment = Alignment.Center,
                         ),
                     ),
@@ -96,10 +96,10 @@ fun TierIcon(
                 // Unlike the other branches, the icon is fixed at 32dp and centred inside the 48dp
                 // box instead of filling it.
                 Image(
-                    state = AssetViewState.Image(
+                    state = ImageViewState.Asset(
                         value = ImageAsset(R.drawable.final_tier_icon, tint = AppTheme.colorScheme.onPrimary),
                         position = ImagePosition(
-                            contentScale = ContentScale.Fit,
+                            scale = ContentScale.Fit,
                             alignment = Alignment.Center,
                         ),
                     ),

@@ -72,7 +72,7 @@ class ConversationDetailsFragment : NavContainerFragment() {
 
     lateinit var screenRouter: SessionInteractor
 
-    override fun getCiceroneHost(): CiceroneHost = viewModel
+    override val ciceroneHost: CiceroneHost get() = viewModel
 
     /**
      * Both values go into the arguments bundle rather than constructor fields, so they are
@@ -141,7 +141,7 @@ class ConversationDetailsFragment : NavContainerFragment() {
     }
 
     /**
-     * Dismiss and Back both return to the details screen instead of calling router.back().
+     * Dismiss and Back both return to the details screen instead of calling router.exit().
      * InvitePhone, OrderSelected, OrderSubmit and ProgressUpdate are forwarded unchanged to the
      * coordinator.
      */
@@ -178,7 +178,7 @@ class ConversationDetailsFragment : NavContainerFragment() {
             router.navigateTo("create_conversation_add_member_screen")
         }
         is GroupDetailsAction.Back -> {
-            router.back()
+            router.exit()
         }
         is GroupDetailsAction.PhoneCall -> {
             coordinator.inject(GroupMembersAction.PhoneCall(action.phoneNumber))
@@ -217,7 +217,7 @@ class ConversationDetailsFragment : NavContainerFragment() {
      * Children asking this fragment for dependencies receive the same CiceroneHost, which is the
      * view model.
      */
-    override fun provide(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Binding runs before super.onCreate, so the component already has this fragment's

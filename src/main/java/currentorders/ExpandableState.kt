@@ -9,10 +9,10 @@ class ExpandableState(isOn: Boolean, var expanded: Boolean) {
     val state = MutableTransitionState(isOn)
 
     val isOn: Boolean
-        get() = state.b()
+        get() = state.targetState
 
     val isActive: Boolean
-        get() = state.b() && expanded
+        get() = state.targetState && expanded
 
     companion object {
         /**
@@ -20,7 +20,7 @@ class ExpandableState(isOn: Boolean, var expanded: Boolean) {
          * only if it was also on.
          */
         val Saver: Saver<ExpandableState, *> = listSaver(
-            save = { listOf(it.state.b(), it.isActive) },
+            save = { listOf(it.state.targetState, it.isActive) },
             restore = { ExpandableState(it[0] as Boolean, it[1] as Boolean) }
         )
     }

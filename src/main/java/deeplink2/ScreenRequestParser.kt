@@ -6,8 +6,8 @@ import app.deeplink.Deeplink
 
 class ScreenRequestParser {
 
-    fun toScreenRequest(uri: Uri): Deeplink.DeeplinkAction.OpenUrl {
-        return Deeplink.DeeplinkAction.OpenUrl(
+    fun toScreenRequest(uri: Uri): Deeplink.DeeplinkAction.OpenAnyC3 {
+        return Deeplink.DeeplinkAction.OpenAnyC3(
             uri.getRequiredQueryParameter("screenRequestUrl"),
             uri.getQueryParameter("screenName")
         )

@@ -2,7 +2,7 @@ package deeplink3;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.deeplink3.ActionMapper;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import com.ixbevex.deeplink.ui.DeeplinkFragment;
 

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ChargeRequest.ChargeSource
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.deeplink.DeepLinkOrigin
 import app.deeplink.Deeplink
@@ -34,7 +35,7 @@ class DeeplinkViewModel(
     private val resourceManager: ResourceManager,
     private val deeplinkActionDataMapper: DeeplinkMapper,
     private val navigationSourceCache: KeyStore2,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : ViewModel() {
 
     /**

@@ -5,7 +5,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.deeplink3.SingletonFactory;
 import app.identity.ContentUriHandler;
 import app.keystore.AppKeyStore;
@@ -156,8 +156,8 @@ public abstract class ProcessComponentFactory {
       }
 
       @Override
-      public Coordinator get() {
-        return (Coordinator) Preconditions.checkNotNullFromComponent(viewContract.getCoordinator());
+      public FeatureCoordinator get() {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromComponent(viewContract.getCoordinator());
       }
     }
   }

@@ -3,7 +3,7 @@ package deeplink4;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.deeplink3.DeeplinkMapper;
 import app.identity.ContentUriHandler;
 import app.keystore.AppKeyStore;
@@ -60,7 +60,7 @@ public final class ProcessPresenterFactory implements Factory {
   public DeeplinkViewModel get() {
     // Each cast depends on the provider order used in create; swapping two of them throws
     // ClassCastException at runtime.
-    return newInstance((Args) argsProvider.get(), (Tracker) trackerProvider.get(), (OfflineSyncSession) loggerProvider.get(), (ContentUriHandler) paymentsProvider.get(), (StringResolver) repositoryProvider.get(), (DeeplinkMapper) stateProvider.get(), (AppKeyStore) dataProvider.get(), (Coordinator) routerProvider.get());
+    return newInstance((Args) argsProvider.get(), (Tracker) trackerProvider.get(), (OfflineSyncSession) loggerProvider.get(), (ContentUriHandler) paymentsProvider.get(), (StringResolver) repositoryProvider.get(), (DeeplinkMapper) stateProvider.get(), (AppKeyStore) dataProvider.get(), (FeatureCoordinator) routerProvider.get());
   }
 
   public static ProcessPresenterFactory create(Provider argsProvider, Provider trackerProvider,
@@ -75,7 +75,7 @@ public final class ProcessPresenterFactory implements Factory {
   public static DeeplinkViewModel newInstance(Args args, Tracker tracker,
       OfflineSyncSession offlineSession, ContentUriHandler uriHandler,
       StringResolver stringResolver, DeeplinkMapper deeplinkMapper, AppKeyStore keyStore,
-      Coordinator coordinator) {
+      FeatureCoordinator coordinator) {
     return new DeeplinkViewModel(args, tracker, offlineSession, uriHandler, stringResolver, deeplinkMapper, keyStore, coordinator);
   }
 }

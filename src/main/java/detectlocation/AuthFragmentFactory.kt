@@ -2,10 +2,11 @@ package detectlocation
 
 import androidx.fragment.app.Fragment
 import com.ixbevex.auth.entity.AuthMode
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.chat.state.ValueStream
 import app.location.LocationDetails
 import app.callbacks4.FlagSource
@@ -65,7 +66,7 @@ object AuthFragmentFactory {
         val placesRepository: PlacesRepository
         val authInteractor: AuthInteractor
         val errorHandler: ErrorHandler
-        val membersInjector: FeatureCoordinator
+        val membersInjector: FeatureCoordinator<FeatureAction>
 
     }
 

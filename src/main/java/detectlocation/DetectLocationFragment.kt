@@ -29,13 +29,13 @@ import analytics2.ValueSource
 import com.ixbevex.coreentity.entity.location.LocationStatus
 import app.location.view.LocationView
 import app.resources.ResourceIds
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import com.ixbevex.auth.impl.presentation.detectlocation.DetectLocationPresenter
 import com.ixbevex.servicescore.entity.exception.ResolvableApiException
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-class DetectLocationFragment : BaseMvpFragment(), LocationView {
+class DetectLocationFragment : BaseFragment(), LocationView {
 
     override val layoutRes = R.layout.fragment_detect_location
 

@@ -20,7 +20,7 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ResultListener;
 import app.cart2.CartModificationInteractorFactory;
 import app.lifecycle.LifecycleContract;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.merchant4.MerchantApi;
 import app.meta.Environment2;
 import app.payment.api.TokenProvider;
@@ -66,9 +66,9 @@ import schedule.Synchronizer;
 
 import search.SearchInteractor;
 
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
-import subscription.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 
 import user.UserInteractor;
 
@@ -141,7 +141,7 @@ public interface AppComponent extends BaseModule.Provider {
 
   FavoritesRepository getBiometricAuth();
 
-  LocaleSettings getCryptoProvider();
+  LocaleManager getCryptoProvider();
 
   MerchantApi getFileStorage();
 

@@ -38,7 +38,8 @@ import com.ixbevex.delivery.ui.view.PromoCodeCheckoutView
 import com.ixbevex.paynowcompose.interop.PayNowWidget
 import app.navigation9.BackPressable
 import componenthost.ComponentParentHost
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.CoordinatorAction
 import emptycart.EmptyCartDialogFragment
 import app.analytics.events.NotificationTapAction
@@ -49,14 +50,14 @@ import events.trackDebtPaymentFailedShown
 import events.trackPreviousPaymentClosed
 import events.trackPreviousPaymentProceeded
 import events.trackPreviousPaymentShown
-import extensions.dismissOnDestroy
+import app.card.dismissOnDestroy
 import extensions.dismissOnDestroyWithCallback
-import extensions.dpToPxInt
-import extensions.hideKeyboard
-import extensions.isNonEmpty
+import app.card.dpToPxInt
+import app.card.hideKeyboard
+import app.card.isNonEmpty
 import extensions.setOnSingleClickListener
 import extensions.viewActionDelayer
-import extensions.viewBoundValue
+import app.card.viewBoundValue
 import java.math.BigDecimal
 import java.time.Instant
 import java.time.LocalDateTime
@@ -123,7 +124,7 @@ class TaldeMexViewModel : BaseScreenFragment(), DeliverToMeCheckoutView {
     lateinit var payNowActionHandler: PayNowActionHandler
 
     @Inject
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var appScreen: AppScreen
@@ -246,9 +247,9 @@ class TaldeMexViewModel : BaseScreenFragment(), DeliverToMeCheckoutView {
     override fun onBoundAction(action: PayNowBoundAction) {
         when (action) {
             is PayNowBoundAction.PhoneNumberAction ->
-                coordinator.send(DeliveryCheckoutScreen.Action.PhoneNumberEntered(action.phoneNumber))
+                coordinator.execute(DeliveryCheckoutScreen.Action.PhoneNumberEntered(action.phoneNumber))
             is PayNowBoundAction.OrderAction ->
-                coordinator.send(DeliveryCheckoutScreen.Action.ActionHandled(action.order))
+                coordinator.execute(DeliveryCheckoutScreen.Action.ActionHandled(action.order))
         }
     }
 

@@ -9,11 +9,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.card.viewBinding
 import app.core.args.LazyValue
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.component4.ComponentHolder
 import app.res.ResourceIds
 import app.resources.DrawableIds
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import com.ixbevex.orders.databinding.FragmentDriverInfoBinding
 import com.ixbevex.orders.presentation.driver.DriverDetailsView
@@ -26,15 +27,15 @@ import driverdetails.DriverDetailsRouter.DriverDetailsViewDelegate
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-class DriverDetailsFragment : BaseMvpFragment(),
+class DriverDetailsFragment : BaseFragment(),
     DriverDetailsView {
 
     private val layoutId = ResourceIds.fragmentDriverInfo
 
-    override fun getLayoutRes(): Int = layoutId
+    override val layoutRes: Int get() = layoutId
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var uiLocalizator: DateFormatter

@@ -1,6 +1,7 @@
 package driverdetails
 
 import androidx.fragment.app.Fragment
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseViewModel
@@ -26,7 +27,7 @@ object DriverDetailsRouter {
      * parent fragment first, then the activity.
      */
     interface DriverDetailsDependencies {
-        val coordinator: FeatureCoordinator
+        val coordinator: FeatureCoordinator<FeatureAction>
         val uiLocalizator: DateFormatter
     }
 

@@ -15,13 +15,13 @@ import com.bumptech.glide.Glide
 import com.ixbevex.phoneeditor.databinding.FragmentEditPhoneBinding
 import analytics2.ValueSource
 import extensions.getDrawableCompat
-import extensions.getString
-import extensions.hideKeyboard
-import extensions.setDebouncedClickListener
-import extensions.setOnBackClick
-import extensions.showKeyboard
-import extensions.viewBinding
-import extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.getString
+import app.card.hideKeyboard
+import app.card.setDebouncedClickListener
+import app.card.setOnBackClick
+import app.card.showKeyboard
+import com.ixbevex.coreui.utils.extensions.viewBindings
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import moxy.ktx.moxyPresenter
 import app.phone.FormattedPhoneData
 import app.di.component.EditPhoneComponent
@@ -30,17 +30,17 @@ import app.di.component.ThemeIds
 import phoneview.EditPhoneView
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.ProgressDialogFragment
 import app.core.args.ActionRunnable
 import app.core.args.LazyValue
 import app.core.args.StringVariable
 import utils.createSpannableFromVariables
 
-class EditPhoneFragment : BaseMvpFragment(), EditPhoneView {
+class EditPhoneFragment : BaseFragment(), EditPhoneView {
 
     private var digitCount: Int = 0
-    private val layoutRes = ThemeIds.themeDialog
+    override val layoutRes = ThemeIds.themeDialog
 
     companion object Factory {
         fun newInstance(uiParams: EditPhoneFeature.UIParams): EditPhoneFragment {
@@ -69,7 +69,7 @@ class EditPhoneFragment : BaseMvpFragment(), EditPhoneView {
 
     private val presenter: EditPhonePresenter by moxyPresenter { vm.providePresenter() }
 
-    private val binding: FragmentEditPhoneBinding by viewBinding { FragmentEditPhoneBinding.bind(requireView()) }
+    private val binding: FragmentEditPhoneBinding by viewBindings { FragmentEditPhoneBinding.bind(requireView()) }
 
     private fun createFeature(): EditPhoneFeature.EditPhoneScreen {
         val component = EditPhoneComponent.create()
@@ -99,10 +99,6 @@ class EditPhoneFragment : BaseMvpFragment(), EditPhoneView {
             }
         }
         return count
-    }
-
-    override fun getLayoutRes(): Int {
-        return layoutRes
     }
 
     override fun disableContinue() {

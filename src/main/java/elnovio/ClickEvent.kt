@@ -1,6 +1,6 @@
 package elnovio
 
-import app.action.Action
+import app.actions2.Action
 import app.customizable.NavigationAction
 
 /**

@@ -74,7 +74,7 @@ fun ElnoVioItem(
                 modifier = layoutModifier,
             )
             Text(
-                state = title,
+                viewState = title,
                 modifier = Modifier
                     .layoutId(TEXT_LAYOUT_ID)
                     .fillMaxSize()

@@ -24,7 +24,7 @@ fun NetworkError(modifier: Modifier = Modifier, onClick: () -> Unit) {
     ErrorView(
         data = ErrorViewState(
             errorBlockViewState = ContentState.Loading,
-            icon = ImageViewState.AssetViewState(ImageAsset(DrawableIds.networkErrorIcon, isRtl)),
+            icon = ImageViewState.Asset(ImageAsset(DrawableIds.networkErrorIcon, isRtl)),
             title = stringResource(ResourceIds.networkErrorTitle),
             subtitle = stringResource(ResourceIds.networkErrorSubtitle),
             buttonAction = ErrorAction.DismissAction(),

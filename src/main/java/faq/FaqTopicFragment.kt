@@ -7,9 +7,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import args.argument
-import component.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.ui.NavContainerFragment
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.HasName
 import entity.FaqSource
 import host.NavigationHost
@@ -34,7 +35,7 @@ class FaqTopicFragment : NavContainerFragment() {
     private val source: FaqSource by argument(ARG_SOURCE)
 
     @Inject
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     override fun onCommand(action: HasName) {
         when (action) {
@@ -45,7 +46,7 @@ class FaqTopicFragment : NavContainerFragment() {
     /**
      * Only "screen_topic" is known; data must be FaqTopicFeature.Args or the cast throws.
      */
-    override fun createFragment(screenKey: String, data: Any?): Fragment? =
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? =
         when (screenKey) {
             "screen_topic" -> FaqTopicFeature
                 .createFragment(data as FaqTopicFeature.Args)
@@ -53,9 +54,9 @@ class FaqTopicFragment : NavContainerFragment() {
             else -> null
         }
 
-    override fun getInitialScreen(): String = "screen_topic"
-    override fun getRouterData() = FaqTopicFeature.Args(source)
-    override fun getCiceroneHost(): NavigationHost = viewModel
+    override val initialScreen: String get() = "screen_topic"
+    override val routerData get() = FaqTopicFeature.Args(source)
+    override val ciceroneHost: NavigationHost get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Binding before super.onCreate lets the navigation container find the router while it
@@ -69,10 +70,10 @@ class FaqTopicFragment : NavContainerFragment() {
      * Leaving the root screen is handed to the coordinator as a Dismiss action.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(FaqNavigator.FaqTopicAction.Dismiss())
+        coordinator.execute(FaqNavigator.FaqTopicAction.Dismiss())
     }
 
-    override fun provide(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
 
     // The parent component comes from the parent fragment, else from the activity
     private fun createViewModel(): FaqNavigator.FaqTopicFragmentNavigator {
@@ -80,8 +81,8 @@ class FaqTopicFragment : NavContainerFragment() {
         // Tries the parent fragment first, then the activity; throws if neither provides a
         // FaqNavigator.ParentComponent.
         val parentComponent =
-            (parentFragment as? ComponentProvider)?.provide() as? FaqNavigator.ParentComponent
-                ?: (activity as? ComponentProvider)?.provide() as? FaqNavigator.ParentComponent
+            (parentFragment as? ComponentProvider)?.component as? FaqNavigator.ParentComponent
+                ?: (activity as? ComponentProvider)?.component as? FaqNavigator.ParentComponent
                 ?: throw Exception("ParentComponent not provided for " + javaClass.name)
         return factory.create(parentComponent)
     }
@@ -95,7 +96,7 @@ class FaqTopicFragment : NavContainerFragment() {
             }
 
             is FaqTopicFeature.Action.OpenSupportConversation -> {
-                coordinator.inject(FaqNavigator.FaqTopicAction.OpenSupportConversation(action.trigger))
+                coordinator.execute(FaqNavigator.FaqTopicAction.OpenSupportConversation(action.trigger))
             }
         }
     }

@@ -7,7 +7,7 @@ import com.ixbevex.core.model.data.cache.CatalogMemoryCache
 import app.api.IxbevexApi2
 import app.data.source.CacheSource
 import app.favorites2.Favorites
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.request.IdList
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant
@@ -56,7 +56,7 @@ internal class FavoritesRepository(
     }
 
     suspend fun getProducts(
-        languageCode: LanguageCode,
+        languageCode: Language,
         isMemoryValid: Boolean
     ): List<Product> {
         val favorites = favoritesStorage.status.first()
@@ -104,7 +104,7 @@ internal class FavoritesRepository(
 
     private fun findCachedProducts(
         favoriteProductCodes: Set<String>,
-        languageCode: LanguageCode
+        languageCode: Language
     ): List<Product> {
         return favoriteProductCodes.mapNotNull {
             catalogMemoryCache.getProduct(it, languageCode)
@@ -138,7 +138,7 @@ internal class FavoritesRepository(
     }
 
     suspend fun getMerchants(
-        languageCode: LanguageCode,
+        languageCode: Language,
         isMemoryValid: Boolean,
     ): List<Merchant> {
         val favorites = favoritesStorage.status.first()
@@ -177,7 +177,7 @@ internal class FavoritesRepository(
 
     private fun findCachedMerchants(
         favoriteMerchantCodes: Set<String>,
-        languageCode: LanguageCode
+        languageCode: Language
     ): List<Merchant> {
         return favoriteMerchantCodes.mapNotNull {
             catalogMemoryCache.getMerchant(it, languageCode)

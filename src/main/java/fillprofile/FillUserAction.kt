@@ -9,9 +9,9 @@ import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.chat.state.ValueStream
 import app.holder.EmailValidator
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.session.SessionInteractor
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.auth.impl.presentation.fillprofile.FillUserProfilePresenter
 import com.ixbevex.coreentity.entity.geo.Location
 import torsarel.AuthState.AuthSuccessData
@@ -32,7 +32,7 @@ object FillUserAction {
      * getters may return null, so users must handle their absence.
      */
     interface ProfileEditorComponentHost {
-        fun getCountryPicker(): LocaleSettings
+        fun getCountryPicker(): LocaleManager
         fun getResourceProvider(): SessionInteractor
         fun getRouter(): ErrorHandler
         fun getSessionStore(): EmailValidator

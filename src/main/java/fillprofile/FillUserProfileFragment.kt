@@ -17,15 +17,15 @@ import com.ixbevex.auth.presentation.fillprofile.FillUserProfileView
 import app.callbacks4.FlagSource
 import app.core.args.LazyArg
 import app.holder.EmailValidator
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.rx.Disposable
 import io.reactivex.disposables.Disposables
 import app.ui.ActionBottomSheet
-import app.ui.BaseMvpFragment
-import app.ui.ErrorHandler
+import ui.BaseFragment
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.user.Gender
 import com.ixbevex.auth.databinding.FragmentFillUserProfileBinding
 import com.ixbevex.auth.impl.entity.AuthData
@@ -35,18 +35,18 @@ import com.ixbevex.coreentity.entity.geo.Location
 import app.card.PermissionLauncherFactory
 import app.card.PermissionsResult
 import com.ixbevex.coreui.utils.extensions.getColorOrNull
-import com.ixbevex.coreui.utils.extensions.getTintedDrawable
+import app.card.getTintedDrawable
 import com.ixbevex.coreui.utils.extensions.hideKeyboard
-import com.ixbevex.coreui.utils.extensions.setDebouncedClickListener
-import com.ixbevex.coreui.utils.extensions.setDebouncedMenuItemClick
-import com.ixbevex.coreui.utils.extensions.setOnBackClick
-import com.ixbevex.coreui.utils.extensions.viewBoundValue
+import app.card.setDebouncedClickListener
+import app.card.setDebouncedMenuItemClick
+import app.card.setOnBackClick
+import app.card.viewBoundValue
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import moxy.ktx.moxyPresenter
 import javax.inject.Inject
 
-internal class FillUserProfileFragment : BaseMvpFragment(), FillUserProfileView {
+internal class FillUserProfileFragment : BaseFragment(), FillUserProfileView {
 
     private var saveMenuItem: MenuItem? = null
     private var hasAvatar = false
@@ -93,8 +93,8 @@ internal class FillUserProfileFragment : BaseMvpFragment(), FillUserProfileView 
         val userLocation = this.userLocation
         val welleLor = this.welleLorData
         // The parent fragment, or else the activity, supplies the component's dependencies.
-        val parentComponent = (parentFragment as? ComponentProvider)?.provideComponent() as? ParentComponent
-            ?: (activity as? ComponentProvider)?.provideComponent() as? ParentComponent
+        val parentComponent = (parentFragment as? ComponentProvider)?.component as? ParentComponent
+            ?: (activity as? ComponentProvider)?.component as? ParentComponent
             ?: throw Exception("ParentComponent not provided for ${this::class.java.name}")
         return factory.create(authData, userLocation, welleLor, parentComponent)
     }

@@ -56,7 +56,7 @@ fun FilterBlock(
             stickyHeader {
                 Box {
                     Image(
-                        imageViewState = ImageViewState.AssetViewState(
+                        imageViewState = ImageViewState.Asset(
                             ImageAsset(
                                 drawableRes = DrawableIds.clearAll,
                             )

@@ -28,7 +28,7 @@ public fun IconButton(
     MaterialIconButton(onClick, modifier, enabled) {
       // The tint from the state is passed as is, so a null tint reaches the image asset unchanged.
       Image(
-          ImageViewState.AssetViewState(ImageAsset(drawableRes = state.iconRes, tint = state.tint))
+          ImageViewState.Asset(ImageAsset(drawableRes = state.iconRes, tint = state.tint))
       )
     }
   }

@@ -2,7 +2,7 @@ package ids;
 
 import account.AccountStore;
 import analytics.AppComponent;
-import api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import area.service.AreaService;
 import chatsdk.gateway.SessionStore;
 import app.cart2.CartContentsInteractor;
@@ -15,12 +15,12 @@ import app.repository3.FavoritesRepository;
 import area.service.StreamProvider;
 import app.wallet.service.WalletTopUpService;
 import app.ui.DateFormatter;
-import common.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.identity.ContentUriHandler;
 import app.callbacks4.ProviderSet;
 import content.Synchronizer;
-import coordinator.Coordinator;
-import core.ErrorHandler;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import core.SettingsWriter;
 import schedule.TimeSlotProvider;
 import autocomplete.DataSource;
@@ -33,10 +33,10 @@ import app.callbacks4.FlagSource;
 import app.injection.InjectionBinder;
 import app.injection.MoreFragment;
 import app.keystore.KeyStore2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.callbacks4.MediaStorage;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.meta.AppInfo;
 import navigation3.NavigationRouter;
 import app.offline.OfflineSyncSession;
@@ -109,7 +109,7 @@ public abstract class AppComponents {
     private void initialize(final MoreFragments.MoreModule networkModule2,
         final CoordinatorProvider moduleHolder2, final MoreFragments.MoreRouter coreComponent2,
         final AnalyticsEvent appContext2) {
-      // One ConsumerHandle per component, shared by all coordinators
+      // One Cicerone per component, shared by all coordinators
       this.scopeProvider = dagger.internal.DoubleCheck.provider(ClientProvider.of(moduleHolder2));
     }
 
@@ -132,13 +132,13 @@ public abstract class AppComponents {
     }
 
     @Override
-    public Coordinator moreListCoordinator() {
-      return MoreListCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator moreListCoordinator() {
+      return MoreListCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public Coordinator paymentMethodsCoordinator() {
-      return PaymentMethodsCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator paymentMethodsCoordinator() {
+      return PaymentMethodsCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
@@ -327,7 +327,7 @@ public abstract class AppComponents {
     }
 
     @Override
-    public LocaleSettings provideLocaleSettings() {
+    public LocaleManager provideLocaleSettings() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(coreComponent.provideLocaleSettings());
     }
 
@@ -367,68 +367,68 @@ public abstract class AppComponents {
     }
 
     @Override
-    public Coordinator editAddressInfoCoordinator() {
-      return EditAddressInfoCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator editAddressInfoCoordinator() {
+      return EditAddressInfoCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public Coordinator editProfileCoordinator() {
-      return EditProfileCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator editProfileCoordinator() {
+      return EditProfileCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public Coordinator aboutCoordinator() {
-      return AboutCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator aboutCoordinator() {
+      return AboutCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public Coordinator mediaCaptureCoordinator() {
-      return MediaCaptureCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator mediaCaptureCoordinator() {
+      return MediaCaptureCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public Coordinator changePhoneCoordinator() {
-      return ChangePhoneCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator changePhoneCoordinator() {
+      return ChangePhoneCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public Coordinator chooseCityCoordinator() {
-      return ChooseCityCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator chooseCityCoordinator() {
+      return ChooseCityCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public Coordinator addressListCoordinator() {
-      return AddressListCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator addressListCoordinator() {
+      return AddressListCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public Coordinator favoriteMerchantsCoordinator() {
-      return FavoriteMerchantsCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator favoriteMerchantsCoordinator() {
+      return FavoriteMerchantsCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public Coordinator createFavoriteAddressCoordinator() {
-      return CreateFavoriteAddressCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator createFavoriteAddressCoordinator() {
+      return CreateFavoriteAddressCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public Coordinator chatPhotosSettingsCoordinator() {
-      return ChatPhotosSettingsCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator chatPhotosSettingsCoordinator() {
+      return ChatPhotosSettingsCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public Coordinator jalsaRenCoordinator() {
-      return JalsaRenCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator jalsaRenCoordinator() {
+      return JalsaRenCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public Coordinator chatMediaSettingsCoordinator() {
-      return ChatMediaSettingsCoordinatorFactory.provide(moduleHolder, (ConsumerHandle) scopeProvider.get());
+    public FeatureCoordinator chatMediaSettingsCoordinator() {
+      return ChatMediaSettingsCoordinatorFactory.provide(moduleHolder, (Cicerone) scopeProvider.get());
     }
 
     @Override
-    public ConsumerHandle consumerHandle() {
-      return (ConsumerHandle) scopeProvider.get();
+    public Cicerone consumerHandle() {
+      return (Cicerone) scopeProvider.get();
     }
   }
 }

@@ -2,7 +2,7 @@ package ids;
 
 import account.AccountStore;
 import analytics.AppComponent;
-import api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import area.service.AreaService;
 import chatsdk.gateway.SessionStore;
 import app.cart2.CartContentsInteractor;
@@ -14,12 +14,12 @@ import app.repository3.FavoritesRepository;
 import area.service.StreamProvider;
 import app.wallet.service.WalletTopUpService;
 import app.ui.DateFormatter;
-import common.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.identity.ContentUriHandler;
 import app.callbacks4.ProviderSet;
 import content.Synchronizer;
-import coordinator.Coordinator;
-import core.ErrorHandler;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import core.SettingsWriter;
 import schedule.TimeSlotProvider;
 import autocomplete.DataSource;
@@ -30,7 +30,7 @@ import app.meta.Environment2;
 import app.callbacks4.FlagSource;
 import app.help.FragmentProvider;
 import app.keystore.KeyStore2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.callbacks4.MediaStorage;
 import app.meta.AppInfo;
@@ -64,7 +64,7 @@ public interface AppProvisions {
   /**
    * Read both for fragment injection and by the feature's own locale provider.
    */
-  LocaleSettings provideLocaleSettings();
+  LocaleManager provideLocaleSettings();
 
   ResultListener provideResultListener();
 
@@ -78,7 +78,7 @@ public interface AppProvisions {
   /**
    * Used only to inject fragment fields. No coordinator of this feature is built from it.
    */
-  Coordinator provideCoordinator();
+  FeatureCoordinator provideCoordinator();
 
   /**
    * Read during fragment injection on every navigateTo call.

@@ -5,7 +5,7 @@ import com.ixbevex.addresspicker.CreateFavoriteAddressFeature
 import com.ixbevex.addresspicker.EditAddressInfoFeature
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import torbefen.ChooseCityFeature
 import dagger.Module
 import dagger.Provides
@@ -21,7 +21,7 @@ import com.ixbevex.more.ui.more.MoreListFeature
 import com.ixbevex.paymentmethods.PaymentMethodsFeature
 
 /**
- * Every provider returns the same cicerone.source object, cast to a coordinator for a different
+ * Every provider returns the same cicerone.router object, cast to a coordinator for a different
  * action type; because of generic erasure the casts never fail at this point, and a mismatch would
  * surface only when an action reaches the coordinator.
  */
@@ -30,84 +30,84 @@ class CoordinatorProvider : BaseFeatureCoordinator()
 {
 
     /**
-     * Providers are unscoped, so each injection reads cicerone.source again and returns whatever
+     * Providers are unscoped, so each injection reads cicerone.router again and returns whatever
      * the handle holds at that moment.
      */
     @Provides
-    fun addressListCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<AddressListFeature.Action>
+    fun addressListCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<AddressListFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<AddressListFeature.Action>
+        return cicerone.router as FeatureCoordinator<AddressListFeature.Action>
     }
 
     @Provides
-    fun createFavoriteAddressCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<CreateFavoriteAddressFeature.Action>
+    fun createFavoriteAddressCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<CreateFavoriteAddressFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<CreateFavoriteAddressFeature.Action>
+        return cicerone.router as FeatureCoordinator<CreateFavoriteAddressFeature.Action>
     }
     @Provides
-    fun editAddressInfoCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<EditAddressInfoFeature.Action>
+    fun editAddressInfoCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<EditAddressInfoFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<EditAddressInfoFeature.Action>
-    }
-
-    @Provides
-    fun changePhoneCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<ChangePhoneFeature.Action>
-    {
-        return cicerone.source as FeatureCoordinator<ChangePhoneFeature.Action>
+        return cicerone.router as FeatureCoordinator<EditAddressInfoFeature.Action>
     }
 
     @Provides
-    fun chatMediaSettingsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<ChatMediaSettingsFeature.Action>
+    fun changePhoneCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ChangePhoneFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<ChatMediaSettingsFeature.Action>
+        return cicerone.router as FeatureCoordinator<ChangePhoneFeature.Action>
     }
 
     @Provides
-    fun chatPhotosSettingsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<ChatPhotosSettingsFeature.Action>
+    fun chatMediaSettingsCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ChatMediaSettingsFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<ChatPhotosSettingsFeature.Action>
+        return cicerone.router as FeatureCoordinator<ChatMediaSettingsFeature.Action>
     }
 
     @Provides
-    fun jalsaRenCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<ChatVideosSettingsFeature.Action>
+    fun chatPhotosSettingsCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ChatPhotosSettingsFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<ChatVideosSettingsFeature.Action>
+        return cicerone.router as FeatureCoordinator<ChatPhotosSettingsFeature.Action>
     }
 
     @Provides
-    fun chooseCityCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<ChooseCityFeature.Action>
+    fun jalsaRenCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ChatVideosSettingsFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<ChooseCityFeature.Action>
+        return cicerone.router as FeatureCoordinator<ChatVideosSettingsFeature.Action>
     }
 
     @Provides
-    fun mediaCaptureCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<MediaCaptureFeature.Action>
+    fun chooseCityCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ChooseCityFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<MediaCaptureFeature.Action>
+        return cicerone.router as FeatureCoordinator<ChooseCityFeature.Action>
     }
 
     @Provides
-    fun aboutCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<AboutFeature.Action>
+    fun mediaCaptureCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<MediaCaptureFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<AboutFeature.Action>
+        return cicerone.router as FeatureCoordinator<MediaCaptureFeature.Action>
     }
 
     @Provides
-    fun editProfileCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<EditProfileFeature.Action>
+    fun aboutCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<AboutFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<EditProfileFeature.Action>
+        return cicerone.router as FeatureCoordinator<AboutFeature.Action>
     }
 
     @Provides
-    fun favoriteMerchantsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<FavoriteMerchantsFeature.Action>
+    fun editProfileCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<EditProfileFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<FavoriteMerchantsFeature.Action>
+        return cicerone.router as FeatureCoordinator<EditProfileFeature.Action>
     }
 
     @Provides
-    fun paymentMethodsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<PaymentMethodsFeature.Action>
+    fun favoriteMerchantsCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FavoriteMerchantsFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<PaymentMethodsFeature.Action>
+        return cicerone.router as FeatureCoordinator<FavoriteMerchantsFeature.Action>
+    }
+
+    @Provides
+    fun paymentMethodsCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<PaymentMethodsFeature.Action>
+    {
+        return cicerone.router as FeatureCoordinator<PaymentMethodsFeature.Action>
     }
 
     /**
@@ -115,8 +115,8 @@ class CoordinatorProvider : BaseFeatureCoordinator()
      * must accept that feature's action type as well.
      */
     @Provides
-    fun moreListCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<MoreListFeature.Action>
+    fun moreListCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<MoreListFeature.Action>
     {
-        return cicerone.source as FeatureCoordinator<MoreListFeature.Action>
+        return cicerone.router as FeatureCoordinator<MoreListFeature.Action>
     }
 }

@@ -1,13 +1,13 @@
 package ids;
 
-import coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Creates the edit address info coordinator with the shared consumer handle.
  */
 public abstract class EditAddressInfoCoordinatorFactory implements dagger.internal.Factory {
-  public static Coordinator provide(CoordinatorProvider module, ConsumerHandle consumerHandle) {
+  public static FeatureCoordinator provide(CoordinatorProvider module, Cicerone consumerHandle) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.editAddressInfoCoordinator(consumerHandle));
   }
 }

@@ -12,10 +12,11 @@ import app.card.fullScreenProgress
 import app.card.isNonEmpty
 import app.card.viewBoundValue
 import app.core.args.ViewDebouncer
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.PayNowActionContract
 import app.core.viewmodel.BaseComponentActivity
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.errors.showNetworkError
 import app.errors.showNoOrders
 import app.errors.showServerError
@@ -58,7 +59,7 @@ class ActiveOrdersFragment :
     lateinit var paymentMethodConverter: PaymentIconProvider
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     override val layoutRes: Int
         get() = R.layout.fragment_active_orders
@@ -92,8 +93,8 @@ class ActiveOrdersFragment :
     private val viewModel by viewModels<ActiveOrdersDi.ComponentViewModel> {
         viewModelFactoryOf {
             // Dependencies come from the parent fragment, or else from the hosting activity.
-            val dependencies = (parentFragment as? ComponentProvider)?.provide() as? ActiveOrdersDi.Dependencies
-                ?: (activity as? ComponentProvider)?.provide() as? ActiveOrdersDi.Dependencies
+            val dependencies = (parentFragment as? ComponentProvider)?.component as? ActiveOrdersDi.Dependencies
+                ?: (activity as? ComponentProvider)?.component as? ActiveOrdersDi.Dependencies
                 ?: throw Exception("ParentComponent not provided for " + javaClass.name)
             DaggerActiveOrdersComponent.factory().create(dependencies)
         }

@@ -14,29 +14,29 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.identity.ContentUriHandler;
 import images.ImageLoader;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import offline.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.settings.SettingsComponent;
-import subscriptions.SubscriptionsInteractor;
-import time.SystemTimeInteractor;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import usersession.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.wallet.service.WalletTopUpService;
 
 /**
@@ -79,7 +79,7 @@ public interface AppComponent {
 
     TimeSlotProvider timeSlotProvider();
 
-    LocaleSettings localeSettings();
+    LocaleManager localeSettings();
 
     ServiceProvider serviceProvider();
 
@@ -112,10 +112,10 @@ public interface AppComponent {
     FullScreenNotificationShower fullScreenNotificationShower();
 
     /**
-     * Only a single unqualified Coordinator is exposed. The variants resolved through
+     * Only a single unqualified FeatureCoordinator is exposed. The variants resolved through
      * PayNowCoordinatorProvider are supplied separately, by ComponentImpl.
      */
-    Coordinator coordinator();
+    FeatureCoordinator coordinator();
 
     RingtonePlayer ringtonePlayer();
 

@@ -17,9 +17,9 @@ import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import client.ClientProvider_Factory;
 import com.ixbevex.orders.presentation.active.ActiveOrdersPresenter;
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import domain.PayNowInteractor;
 import events.SharedEventFlow;
 import factory.BundleFactory_Factory;
@@ -45,8 +45,8 @@ import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.di.modules.PayNowPresenter;
 import app.di.modules.PresenterProvider;
 import app.di.modules.RateOrderView;
@@ -67,16 +67,16 @@ import app.route.AppScreen;
 import com.ixbevex.core.model.data.service.PayNowService;
 import sessionclient.SessionClient;
 import app.settings.SettingsComponent;
-import subscriptions.SubscriptionsInteractor;
-import time.SystemTimeInteractor;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import usersession.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.wallet.service.WalletTopUpService;
 
 import java.util.Optional;
@@ -371,11 +371,11 @@ public abstract class ComponentFactory {
 
         /**
          * consumerHandleProvider is scoped, so all four coordinator variants are built from one
-         * ConsumerHandle.
+         * Cicerone.
          */
         @Override
-        public Coordinator payNowSubscriptionCoordinator() {
-            return ResolverC.resolve(viewModule, (ConsumerHandle) consumerHandleProvider.get());
+        public FeatureCoordinator payNowSubscriptionCoordinator() {
+            return ResolverC.resolve(viewModule, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
@@ -404,12 +404,12 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public Coordinator payNowCoordinator() {
-            return ResolverB.resolve(viewModule, (ConsumerHandle) consumerHandleProvider.get());
+        public FeatureCoordinator payNowCoordinator() {
+            return ResolverB.resolve(viewModule, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
-        public LocaleSettings localeSettings() {
+        public LocaleManager localeSettings() {
             return Preconditions.checkNotNullFromComponent(component.localeSettings());
         }
 
@@ -479,8 +479,8 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public ConsumerHandle consumerHandle() {
-            return (ConsumerHandle) consumerHandleProvider.get();
+        public Cicerone consumerHandle() {
+            return (Cicerone) consumerHandleProvider.get();
         }
 
         @Override
@@ -506,8 +506,8 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public Coordinator selectPayNowPaymentCoordinator() {
-            return ResolverE.resolve(viewModule, (ConsumerHandle) consumerHandleProvider.get());
+        public FeatureCoordinator selectPayNowPaymentCoordinator() {
+            return ResolverE.resolve(viewModule, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
@@ -526,8 +526,8 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public Coordinator payNowWidgetCoordinator() {
-            return ResolverD.resolve(viewModule, (ConsumerHandle) consumerHandleProvider.get());
+        public FeatureCoordinator payNowWidgetCoordinator() {
+            return ResolverD.resolve(viewModule, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override

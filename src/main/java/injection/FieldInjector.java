@@ -1,6 +1,6 @@
 package injection;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.orders.listener.SettingsDialogView;
 import app.offline.OfflineSyncSession;
 import app.route.AppScreen;
@@ -25,7 +25,7 @@ public abstract class FieldInjector {
      * Sets the fragment's coordinator field.
      */
     public static void setScheduler(ActiveOrdersFragment instance,
-            Coordinator scheduler) {
+            FeatureCoordinator scheduler) {
         instance.coordinator = scheduler;
     }
 

@@ -1,7 +1,7 @@
 package injection
 
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
@@ -15,18 +15,18 @@ import dagger.Provides
  */
 class PayNowCoordinatorProvider : BaseFeatureCoordinator() {
     @Provides
-    fun providePayNowCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<PayNowFeature.Action> =
-        cicerone.source as FeatureCoordinator<PayNowFeature.Action>
+    fun providePayNowCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<PayNowFeature.Action> =
+        cicerone.router as FeatureCoordinator<PayNowFeature.Action>
 
     @Provides
-    fun providePayNowSubscriptionCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<PayNowSubscriptionFeature.Action> =
-        cicerone.source as FeatureCoordinator<PayNowSubscriptionFeature.Action>
+    fun providePayNowSubscriptionCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<PayNowSubscriptionFeature.Action> =
+        cicerone.router as FeatureCoordinator<PayNowSubscriptionFeature.Action>
 
     @Provides
-    fun providePayNowWidgetCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<PayNowWidgetFeature.Action> =
-        cicerone.source as FeatureCoordinator<PayNowWidgetFeature.Action>
+    fun providePayNowWidgetCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<PayNowWidgetFeature.Action> =
+        cicerone.router as FeatureCoordinator<PayNowWidgetFeature.Action>
 
     @Provides
-    fun provideSelectPayNowPaymentCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<SelectPayNowPaymentFeature.Action> =
-        cicerone.source as FeatureCoordinator<SelectPayNowPaymentFeature.Action>
+    fun provideSelectPayNowPaymentCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<SelectPayNowPaymentFeature.Action> =
+        cicerone.router as FeatureCoordinator<SelectPayNowPaymentFeature.Action>
 }

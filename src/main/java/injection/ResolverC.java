@@ -1,16 +1,16 @@
 package injection;
 
-import coordinator.Coordinator;
-import injection.Factory;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Like ResolverB, but selects the subscription coordinator from the same module.
  */
 public abstract class ResolverC implements Factory {
-    public static Coordinator resolve(
-            PayNowCoordinatorProvider module, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator resolve(
+            PayNowCoordinatorProvider module, Cicerone consumerHandle) {
         // A null from the module throws here instead of being handed to callers.
         return Preconditions.checkNotNullFromProvides(module.providePayNowSubscriptionCoordinator(consumerHandle));
     }

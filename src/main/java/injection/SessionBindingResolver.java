@@ -1,6 +1,6 @@
 package injection;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.orders.listener.SettingsDialogView;
 import orders.OrderEventForwarder;

@@ -13,14 +13,14 @@ import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.content2.ContentView
 import app.autosave.SaveMode
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import com.ixbevex.more.R
 import com.ixbevex.more.databinding.FragmentChatVideoSettingsBinding
 import com.ixbevex.more.presentation.chatsettings.videos.JalsaRenPresenter
-import app.di9.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import moxy.ktx.moxyPresenter
 
-class JalsaRenFragment : BaseMvpFragment(), ContentView {
+class JalsaRenFragment : BaseFragment(), ContentView {
 
     override val layoutRes: Int = R.layout.fragment_chat_video_settings
 
@@ -61,8 +61,8 @@ class JalsaRenFragment : BaseMvpFragment(), ContentView {
         return JalsaRenComponent
             .create()
             .create(
-                (parentFragment as? ComponentProvider)?.provideComponent() as? JalsaRenScreen.JalsaRenDependencies
-                    ?: (activity as? ComponentProvider)?.provideComponent() as? JalsaRenScreen.JalsaRenDependencies
+                (parentFragment as? ComponentProvider)?.component as? JalsaRenScreen.JalsaRenDependencies
+                    ?: (activity as? ComponentProvider)?.component as? JalsaRenScreen.JalsaRenDependencies
                     ?: throw Exception("ParentComponent not provided for ${this::class.java.name}")
             )
     }

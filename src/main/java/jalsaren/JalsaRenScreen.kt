@@ -1,10 +1,11 @@
 package jalsaren
 
 import androidx.fragment.app.Fragment
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.more.presentation.chatsettings.videos.JalsaRenPresenter
 import U5.ChatVideosRepository
 
@@ -16,7 +17,7 @@ object JalsaRenScreen {
      */
     interface JalsaRenDependencies {
 
-        fun membersInjector(): FeatureCoordinator
+        fun membersInjector(): FeatureCoordinator<FeatureAction>
         fun chatVideosRepository(): ChatVideosRepository
         fun errorHandler(): ErrorHandler
 

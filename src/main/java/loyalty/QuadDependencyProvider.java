@@ -3,7 +3,7 @@ package loyalty;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 
-import app.di16.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import callbacks.ServiceProvider;

@@ -21,17 +21,17 @@ import com.ixbevex.chat.R
 import com.ixbevex.chat.databinding.FragmentMeltaDexBinding
 import com.ixbevex.chat.presentation.meltadex.MeltaDexPresenter
 import app.card.PermissionsResult
-import com.ixbevex.coreui.utils.extensions.getColorCompat
-import com.ixbevex.coreui.utils.extensions.getTintedDrawable
-import com.ixbevex.coreui.utils.extensions.packageSettingsIntent
+import app.card.getColorCompat
+import app.card.getTintedDrawable
+import app.card.packageSettingsIntent
 import com.ixbevex.coreui.utils.extensions.registerPermissionLauncher
 import com.ixbevex.coreui.utils.extensions.request
-import com.ixbevex.coreui.utils.extensions.setDebouncedClickListener
-import com.ixbevex.coreui.utils.extensions.setDebouncedMenuItemClick
-import com.ixbevex.coreui.utils.extensions.viewBoundValue
+import app.card.setDebouncedClickListener
+import app.card.setDebouncedMenuItemClick
+import app.card.viewBoundValue
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.servicescore.entity.exception.ResolvableApiException
-import app.di9.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.map.model.LatLng2
 import app.imaging.ImageFactory
 import javax.inject.Inject
@@ -42,12 +42,12 @@ import app.map.MarkerOptions2
 import app.callbacks4.FlagSource
 import app.callbacks4.ResultListener
 import moxy.ktx.moxyPresenter
-import app.mvp2.BaseMvpFragment
-import app.ui.bottombar.ErrorHandler
+import ui.BaseFragment
+import com.ixbevex.coreui.ui.ErrorHandler
 import uiresources.R as CoreR
 import app.map.view.MapView2
 
-class MeltaDexFragment : BaseMvpFragment(), MapView2 {
+class MeltaDexFragment : BaseFragment(), MapView2 {
     @Inject
     lateinit var errorHandler: ErrorHandler
 
@@ -72,8 +72,8 @@ class MeltaDexFragment : BaseMvpFragment(), MapView2 {
         viewModelFactoryOf {
             MeltaDexModule.create().create(
                 args,
-                (parentFragment as? ComponentProvider)?.provide() as? MeltaDexFeature.Dependencies
-                    ?: (activity as? ComponentProvider)?.provide() as? MeltaDexFeature.Dependencies
+                (parentFragment as? ComponentProvider)?.component as? MeltaDexFeature.Dependencies
+                    ?: (activity as? ComponentProvider)?.component as? MeltaDexFeature.Dependencies
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
             )
         }

@@ -54,6 +54,7 @@ import app.charts.model.HeaderAction
 import app.charts.model.PagingState
 import app.content.ContentStateSource
 import app.core.args.ToastPresenter
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coroutines.catchErrors
 import app.coroutines.launchCatching
@@ -65,7 +66,7 @@ import app.di.modules.RateOrderView
 import app.di.modules.ScreenBinding
 import com.ixbevex.analytics.events.ErrorType
 import app.items.TrackedItem
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.availability.LocationSelection.SavedLocation
 import app.home.merchant.DeliveryUpsellViewModel
 import app.home.merchant.MerchantHomeUseCase
@@ -95,7 +96,7 @@ import app.route.AppScreen
 import search3.SearchTarget
 import schedule.Synchronizer
 import app.tracking3.ItemDisplayedListener
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import app.ui.ViewModelFactory
 import ui.error.ErrorAction
@@ -124,7 +125,7 @@ import timber.log.Timber
 import com.ixbevex.toyou.android.ui.screens.main.PendingAction
 
 class MerchantDetailsViewModel(
-    localeManager: LocaleSettings,
+    localeManager: LocaleManager,
     private val args: MerchantArgs,
     private val catalogContentMemoryStore: ContentCache,
     cartModificationInteractorFactory: CartModificationInteractorFactory,
@@ -161,7 +162,7 @@ class MerchantDetailsViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val navigationSourceStateDelegate: PresenterCreator,
     private val navigationDestinationHandlerDelegate: ScreenActionHandler,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val vibrationService: VibrationService,
     private val screenMetricsTracer: ScreenMetricsTracerApi
 ) : ViewModel(), Actions, RateOrderView by payNowUiCallback, CartActionCallback {
@@ -174,7 +175,7 @@ class MerchantDetailsViewModel(
     private var isPendingAction = false
 
     val stateSnapshot = stateHandler.state
-    private var orderFilter = localeManager.currentLanguage()
+    private var orderFilter = localeManager.language
 
     private val updateContentSubscriptionsScope by closableScope()
     private val subscriptionsScope by closableScope()
@@ -196,7 +197,7 @@ class MerchantDetailsViewModel(
         // The cart interactor is created here, before observeMerchantState reads it, so both use
         // the same instance.
         addToCartDelegate.attach(viewModelScope, KnownCartSource.MERCHANT_DETAILS, { productOptionsData ->
-            coordinator.navigate(
+            coordinator.execute(
                 NavigationAction.OpenProductOptionsDialog(
                     productOptionsData,
                     KnownCartSource.BOTTOM_SHEET_MERCHANT_DETAILS
@@ -230,7 +231,7 @@ class MerchantDetailsViewModel(
                         },
                         {
                             val requestKey = createDeliveryLocationRequestKey()
-                            coordinator.navigate(NavigationAction.OpenDeliveryAddress(requestKey))
+                            coordinator.execute(NavigationAction.OpenDeliveryAddress(requestKey))
                             requestKey
                         }
                     )
@@ -480,16 +481,16 @@ class MerchantDetailsViewModel(
             })
         } else if (errorButtonAction is ErrorAction.SelectAddress) {
             Analytics.selectAddressClicked(appScreen)
-            coordinator.navigate(NavigationAction.OpenDeliveryAddress(deliveryLocationRequestKey()))
+            coordinator.execute(NavigationAction.OpenDeliveryAddress(deliveryLocationRequestKey()))
         }
     }
 
     override fun onBackClick() {
-        coordinator.navigate(NavigationAction.Back())
+        coordinator.execute(NavigationAction.Back())
     }
 
     override fun onDeliveryInfoClick() {
-        coordinator.navigate(NavigationAction.OpenDeliveryInfo())
+        coordinator.execute(NavigationAction.OpenDeliveryInfo())
         // Asserts the merchant has loaded; a click before the first merchant-state emission
         // throws.
         val merchant = this.merchant!!
@@ -510,7 +511,7 @@ class MerchantDetailsViewModel(
     override fun onMerchantInfoClick() {
         // Both merchant and mobileSettings are set only by the merchant-state collector, so this
         // throws if it is tapped before content arrives.
-        coordinator.navigate(NavigationAction.OpenMerchantInfo(merchant!!, args.groupId, mobileSettings!!))
+        coordinator.execute(NavigationAction.OpenMerchantInfo(merchant!!, args.groupId, mobileSettings!!))
         Analytics.merchantInfoOpened(args.merchantId)
     }
 
@@ -523,7 +524,7 @@ class MerchantDetailsViewModel(
         // loadedState is set only for a SavedLocation, so this assumes the notification appears
         // only after a saved location has loaded.
         Analytics.notificationActionClicked(loadedState!!, appScreen)
-        coordinator.navigate(NavigationAction.OpenDeliveryAddress(deliveryLocationRequestKey(), loadedState))
+        coordinator.execute(NavigationAction.OpenDeliveryAddress(deliveryLocationRequestKey(), loadedState))
     }
 
     override fun onNotificationSecondAction(notification: AppNotification) {
@@ -570,7 +571,7 @@ class MerchantDetailsViewModel(
         // The content is stored under its id before navigating, so the destination can read it
         // back by that id.
         catalogContentMemoryStore.put(id, content)
-        coordinator.navigate(NavigationAction.OpenContent(id))
+        coordinator.execute(NavigationAction.OpenContent(id))
     }
 
     override fun onScreenClosed() {
@@ -579,7 +580,7 @@ class MerchantDetailsViewModel(
 
     override fun onHeaderAction(action: HeaderAction) {
         when (action) {
-            is HeaderAction.Navigate -> coordinator.navigate(NavigationAction.HandleAction(action.action))
+            is HeaderAction.Navigate -> coordinator.execute(NavigationAction.HandleAction(action.action))
             is HeaderAction.SwitchDisplayType -> viewModelScope.launch {
                 switchDisplayType(action.density)
             }
@@ -608,7 +609,7 @@ class MerchantDetailsViewModel(
     override fun onAlsalorClick() {
         // Navigation is skipped when no alsalor data is cached, but the click is still tracked.
         if (alsalorDataCache.get() != null) {
-            coordinator.navigate(NavigationAction.OpenAlsalor())
+            coordinator.execute(NavigationAction.OpenAlsalor())
         }
         Analytics.alsalorClicked()
     }
@@ -621,7 +622,7 @@ class MerchantDetailsViewModel(
                 block = {
                     cartInteractor.addProducts(action.items, action.merchantId, KnownCartSource.MERCHANT_DETAILS)
                     vibrationService.vibrate()
-                    coordinator.navigate(NavigationAction.OpenCart())
+                    coordinator.execute(NavigationAction.OpenCart())
                 },
                 onError = { error -> errorHandler.handle(error) }
             )
@@ -629,7 +630,7 @@ class MerchantDetailsViewModel(
             // The action goes to the destination handler first and is then also forwarded as a
             // navigation action.
             navigationDestinationHandlerDelegate.handle(action)
-            coordinator.navigate(NavigationAction.HandleAction(action))
+            coordinator.execute(NavigationAction.HandleAction(action))
         }
     }
 
@@ -637,7 +638,7 @@ class MerchantDetailsViewModel(
         // Before the merchant loads, the name falls back to an empty string for both the event and
         // the search target.
         Analytics.merchantSearchOpened(appScreen, args.merchantId, merchant?.name ?: "")
-        coordinator.navigate(
+        coordinator.execute(
             NavigationAction.OpenSearch(
                 SearchTarget.Merchant(args.merchantId, merchant?.name ?: ""),
                 appScreen
@@ -682,7 +683,7 @@ class MerchantDetailsViewModel(
     }
 
     override fun onRatingClick() {
-        coordinator.navigate(NavigationAction.OpenRatingInfo())
+        coordinator.execute(NavigationAction.OpenRatingInfo())
         val merchant = this.merchant!!
         Analytics.ratingInfoClicked(merchant.id, merchant.name)
     }
@@ -702,7 +703,7 @@ class MerchantDetailsViewModel(
 
     override fun onCartClick() {
         Analytics.cartClicked(appScreen)
-        coordinator.navigate(NavigationAction.OpenCart())
+        coordinator.execute(NavigationAction.OpenCart())
     }
 
     override fun onReload(forceRefresh: Boolean) {

@@ -22,7 +22,7 @@ import app.home.merchant.DeliveryUpsellViewModel;
 import app.home.merchant.MerchantHomeUseCase;
 import app.injection7.MerchantNavigation;
 import app.dalnevo.preview.InteractionHolder;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.di.modules.RateOrderView;
 import app.di.modules.ScreenBinding;
 import app.offline.OfflineSyncSession;
@@ -34,7 +34,7 @@ import app.search3.ContentCache;
 import selection.MerchantSelectHelper;
 import app.core.args.ToastPresenter;
 import tracking.ItemActionTracker;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import vibration.VibrationService;
 import schedule.Synchronizer;
@@ -181,7 +181,7 @@ public final class ScreenDependencies {
         return createComponent(
                 (BlockLoader) blockLoaderProvider.get(),
                 (MerchantNavigation.Args) argsProvider.get(),
-                (LocaleSettings) localeSettingsProvider.get(),
+                (LocaleManager) localeSettingsProvider.get(),
                 (PresenterCreator) presenterCreatorProvider.get(),
                 (DeliveryLocationStore) deliveryLocationStoreProvider.get(),
                 (DeliveryLocationMonitor) deliveryLocationMonitorProvider.get(),
@@ -314,7 +314,7 @@ public final class ScreenDependencies {
     public static MerchantDetailsViewModel createComponent(
             BlockLoader blockLoader,
             MerchantNavigation.Args args,
-            LocaleSettings localeSettings,
+            LocaleManager localeSettings,
             PresenterCreator presenterCreator,
             DeliveryLocationStore deliveryLocationStore,
             DeliveryLocationMonitor deliveryLocationMonitor,

@@ -2,7 +2,7 @@ package merchantoffers
 
 import app.api.RestApi
 import app.callbacks4.ProviderSet
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.geo.Location
 
 class MerchantRepository(
@@ -13,7 +13,7 @@ class MerchantRepository(
      * Null language, or null location, passes null for those query values; lat and lng are both
      * null or both set.
      */
-    fun fetchByMerchant(merchantId: String, languageCode: LanguageCode?, location: Location?) =
+    fun fetchByMerchant(merchantId: String, languageCode: Language?, location: Location?) =
         ixbeVexApi.getMerchant(
             lang = languageCode?.code,
             merchantId = merchantId,
@@ -23,7 +23,7 @@ class MerchantRepository(
             .subscribeOn(schedulerProvider.cacheStore)
             .observeOn(schedulerProvider.remoteStore)
 
-    fun fetchByProduct(productId: String, languageCode: LanguageCode?) =
+    fun fetchByProduct(productId: String, languageCode: Language?) =
         ixbeVexApi.getProduct(lang = languageCode?.code, productId = productId)
             .subscribeOn(schedulerProvider.cacheStore)
             .observeOn(schedulerProvider.remoteStore)

@@ -1,13 +1,13 @@
 package navigation
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import coordinator.ProductListView
+import com.ixbevex.coreui.presentation.FeatureAction
 
-class ActionDispatcher : BaseScreenRouter(), FeatureCoordinator {
+class ActionDispatcher : BaseScreenRouter(), FeatureCoordinator<FeatureAction> {
     /**
-     * Forwards the action unchanged to the router's b dispatch.
+     * Forwards the action unchanged to the router's command queue.
      */
-    override fun inject(action: ProductListView) {
-        b(action)
+    override fun execute(action: FeatureAction) {
+        executeCommand(action)
     }
 }

@@ -1,13 +1,13 @@
 package navigation
 
 import app.navigation3.ScreenNavigationKey
-import app.messaging.f_2
+import ru.terrakok.cicerone.Router
 
-abstract class BaseScreenRouter : f_2() {
+abstract class BaseScreenRouter : Router() {
     /**
-     * Wraps the key and argument in a ScreenNavigationKey and dispatches it through b.
+     * Wraps the key and argument in a ScreenNavigationKey and dispatches it through executeCommand.
      */
     fun openScreen(screenKey: String, argument: Any?) {
-        b(ScreenNavigationKey(screenKey, argument))
+        executeCommand(ScreenNavigationKey(screenKey, argument))
     }
 }

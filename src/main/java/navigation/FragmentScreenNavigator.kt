@@ -4,9 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.navigation3.ScreenNavigationKey
-import jE.c_2
+import ru.terrakok.cicerone.android.SupportAppNavigator
+import ru.terrakok.cicerone.commands.Command
 
-abstract class FragmentScreenNavigator : iE.a_2 {
+abstract class FragmentScreenNavigator : SupportAppNavigator {
 
     private val activity: FragmentActivity
     private val containerId: Int
@@ -28,29 +29,29 @@ abstract class FragmentScreenNavigator : iE.a_2 {
         this.containerId = containerId
     }
 
-    protected abstract override fun h(screenId: String, argument: Any?): Fragment?
+    protected abstract override fun createFragment(screenId: String?, argument: Any?): Fragment?
 
     private fun showScreen(key: ScreenNavigationKey) {
-        // An Activity intent wins over a fragment; the fragment lookup runs only when o returns
+        // An Activity intent wins over a fragment; the fragment lookup runs only when createActivityIntent returns
         // null.
-        val intent = o(activity, key.screenKey, key.argument)
+        val intent = createActivityIntent(activity, key.screenKey, key.argument)
         if (intent != null) {
-            val bundle = p(key, intent)
+            val bundle = createStartActivityOptions(key, intent)
             activity.startActivity(intent, bundle)
         } else {
-            val fragment = h(key.screenKey, key.argument)
+            val fragment = createFragment(key.screenKey, key.argument)
             if (fragment != null) {
-                // The current fragment in the container is read before the replace so l can set up
+                // The current fragment in the container is read before the replace so setupFragmentTransactionAnimation can set up
                 // the transition from it.
                 val transaction = fragmentManager.beginTransaction()
                 val current = fragmentManager.findFragmentById(containerId)
-                l(key, current, fragment, transaction)
-                transaction.c(containerId, fragment)
-                    .i(key.screenKey)
-                    .j()
+                setupFragmentTransactionAnimation(key, current, fragment, transaction)
+                transaction.replace(containerId, fragment)
+                    .addToBackStack(key.screenKey)
+                    .commit()
             } else {
-                // Neither an intent nor a fragment matched the key, so m handles it.
-                m(key)
+                // Neither an intent nor a fragment matched the key, so unknownScreen handles it.
+                unknownScreen(key)
             }
         }
     }
@@ -58,11 +59,11 @@ abstract class FragmentScreenNavigator : iE.a_2 {
     /**
      * Only ScreenNavigationKey events are handled here; others go to the parent navigator.
      */
-    override fun b(event: c_2) {
+    override fun applyCommand(event: Command?) {
         if (event is ScreenNavigationKey) {
             showScreen(event)
         } else {
-            super.b(event)
+            super.applyCommand(event)
         }
     }
 }

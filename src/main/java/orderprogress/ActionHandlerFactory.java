@@ -4,7 +4,7 @@ import app.orders.listener.SettingsDialogView;
 
 import adapter.ViewAdapter;
 
-import orderprogress.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import orderprogress.OrderProgressNavigator.OrderProgressModule;

@@ -1,14 +1,14 @@
 package orderprogress;
 
 import app.data.cache.CacheStore;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import com.ixbevex.coreui.ui.UiLocalizator;
 
 import app.core.args.RingtonePlayer;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
@@ -33,7 +33,7 @@ import app.settings.SettingsComponent;
 
 import app.identity.ContentUriHandler;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.crashreporting.Logger;
 
@@ -41,7 +41,7 @@ import data.provider.InfoMessageFactoryProvider;
 
 import com.ixbevex.core.model.data.service.PayNowService;
 
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
@@ -49,9 +49,9 @@ import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import area.service.AreaService;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
@@ -62,7 +62,7 @@ import images.ImageLoader;
 
 import tasks.CheckoutPublicKeyProvider;
 
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 /**
  * Parent-side bindings the order-progress component reads. Every component accessor that reads a
@@ -75,7 +75,7 @@ public interface AppComponent {
 
    CacheStore getCacheStore();
 
-   Coordinator getCoordinator();
+   FeatureCoordinator getCoordinator();
 
    InfoMessageFactoryProvider getInfoMessageFactoryProvider();
 
@@ -109,7 +109,7 @@ public interface AppComponent {
 
    TimeSlotProvider getTimeSlotProvider();
 
-   LocaleSettings getLocaleSettings();
+   LocaleManager getLocaleSettings();
 
    ProviderSet getProviderSet();
 

@@ -4,7 +4,7 @@ import app.core.viewmodel.ClientProvider;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -35,7 +35,7 @@ import app.di.modules.ScreenBinding;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.offline.OfflineSyncSession;
 
@@ -72,7 +72,7 @@ import app.api2.Mutator;
 import app.api2.OrderCreator;
 import app.api2.Submitter;
 
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 
 import area.service.AreaService;
 
@@ -98,21 +98,21 @@ import app.settings.SettingsComponent;
 import app.identity.ContentUriHandler;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 import images.ImageLoader;
 
 import tasks.CheckoutPublicKeyProvider;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import app.tracking2.FullScreenNotificationShower;
 
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import com.ixbevex.paynow.utils.PayNowManager;
 
@@ -533,8 +533,8 @@ public abstract class ComponentFactory {
        * A new coordinator is made on each call, but all of them share the cached consumer handle.
        */
       @Override
-      public Coordinator getInjectionBinding() {
-         return PayNowSubscriptionCoordinatorBinding.providePayNowSubscriptionCoordinator(this.appModule, (ConsumerHandle)this.consumerHandleProvider.get());
+      public FeatureCoordinator getInjectionBinding() {
+         return PayNowSubscriptionCoordinatorBinding.providePayNowSubscriptionCoordinator(this.appModule, (Cicerone)this.consumerHandleProvider.get());
       }
 
       @Override
@@ -548,8 +548,8 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public Coordinator getSelectPaymentCoordinator() {
-         return SelectPaymentCoordinatorBinding.provideSelectPaymentCoordinator(this.appModule, (ConsumerHandle)this.consumerHandleProvider.get());
+      public FeatureCoordinator getSelectPaymentCoordinator() {
+         return SelectPaymentCoordinatorBinding.provideSelectPaymentCoordinator(this.appModule, (Cicerone)this.consumerHandleProvider.get());
       }
 
       @Override
@@ -563,8 +563,8 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public Coordinator getPayNowWidgetCoordinator() {
-         return PayNowWidgetCoordinatorBinding.providePayNowWidgetCoordinator(this.appModule, (ConsumerHandle)this.consumerHandleProvider.get());
+      public FeatureCoordinator getPayNowWidgetCoordinator() {
+         return PayNowWidgetCoordinatorBinding.providePayNowWidgetCoordinator(this.appModule, (Cicerone)this.consumerHandleProvider.get());
       }
 
       @Override
@@ -573,8 +573,8 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public Coordinator getPayNowCoordinator() {
-         return PayNowCoordinatorBinding.providePayNowCoordinator(this.appModule, (ConsumerHandle)this.consumerHandleProvider.get());
+      public FeatureCoordinator getPayNowCoordinator() {
+         return PayNowCoordinatorBinding.providePayNowCoordinator(this.appModule, (Cicerone)this.consumerHandleProvider.get());
       }
 
       /**
@@ -586,8 +586,8 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public ConsumerHandle getUserRepository2() {
-         return (ConsumerHandle)this.consumerHandleProvider.get();
+      public Cicerone getUserRepository2() {
+         return (Cicerone)this.consumerHandleProvider.get();
       }
 
       @Override
@@ -626,7 +626,7 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public LocaleSettings getRepository() {
+      public LocaleManager getRepository() {
          return Preconditions.checkNotNullFromComponent(this.parentComponent.getLocaleSettings());
       }
 

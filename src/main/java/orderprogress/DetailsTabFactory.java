@@ -2,7 +2,7 @@ package orderprogress;
 
 import app.route.AppScreen;
 
-import orderprogress.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import orderprogress.OrderProgressNavigator.OrderProgressModule;

@@ -2,7 +2,7 @@ package orderprogress;
 
 import priority.PriorityOrder;
 
-import orderprogress.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 

@@ -39,6 +39,7 @@ import com.ixbevex.coreentity.entity.MediaItem as ExoMediaItem
 import com.google.android.exoplayer2.k_2
 import com.google.android.exoplayer2.v0_2
 import component.parentComponent
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import datasource.MaxLevelUi
@@ -107,7 +108,7 @@ class OrderProgressFragment :
     lateinit var payNowActionHandler: SettingsDialogView
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var notificationManager: OfflineSyncSession

@@ -6,7 +6,7 @@ import app.autosave.SupportTopic
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.meta.AppInfo
-import app.order.OrderProgressInfo
+import app.order5.OrderKind3
 import app.paynow4.ComponentDependencies
 import app.sheet.SheetModule
 import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor
@@ -110,7 +110,7 @@ object OrderProgressNavigator {
 
     class OpenFaq(val faqSource: FaqSource) : OrderProgressAction()
 
-    class ShowProgressInfo(val orderProgressInfo: OrderProgressInfo) : OrderProgressAction()
+    class ShowProgressInfo(val orderProgressInfo: OrderKind3) : OrderProgressAction()
 
     class Dismiss : OrderProgressAction()
   }

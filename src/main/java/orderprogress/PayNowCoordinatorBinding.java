@@ -1,17 +1,17 @@
 package orderprogress;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import orderprogress.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Static hook that turns a null PayNowCoordinator from the factory into an error.
  */
 public abstract class PayNowCoordinatorBinding implements Factory {
-   public static Coordinator providePayNowCoordinator(PayNowCoordinatorFactory instance, ConsumerHandle api) {
-      return (Coordinator)Preconditions.checkNotNullFromProvides(instance.providePayNowCoordinator(api));
+   public static FeatureCoordinator providePayNowCoordinator(PayNowCoordinatorFactory instance, Cicerone api) {
+      return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(instance.providePayNowCoordinator(api));
    }
 }

@@ -2,7 +2,7 @@ package orderprogress
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
 import com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFeature
@@ -21,35 +21,35 @@ internal class PayNowCoordinatorFactory : BaseFeatureCoordinator() {
    */
   @Provides
   internal fun providePayNowCoordinator(
-      cicerone: ConsumerHandle
+      cicerone: Cicerone<*>
   ): FeatureCoordinator<PayNowFeature.Action> =
-      cicerone.source() as FeatureCoordinator<PayNowFeature.Action>
+      cicerone.router() as FeatureCoordinator<PayNowFeature.Action>
 
   /**
    * Same source as the other providers; only the declared action type differs.
    */
   @Provides
   internal fun providePayNowSubscriptionCoordinator(
-      cicerone: ConsumerHandle
+      cicerone: Cicerone<*>
   ): FeatureCoordinator<PayNowSubscriptionFeature.Action> =
-      cicerone.source() as FeatureCoordinator<PayNowSubscriptionFeature.Action>
+      cicerone.router() as FeatureCoordinator<PayNowSubscriptionFeature.Action>
 
   /**
    * Same unchecked cast as above, typed for the payment selection feature's actions.
    */
   @Provides
   internal fun provideSelectPaymentCoordinator(
-      cicerone: ConsumerHandle
+      cicerone: Cicerone<*>
   ): FeatureCoordinator<SelectPayNowPaymentFeature.Action> =
-      cicerone.source() as FeatureCoordinator<SelectPayNowPaymentFeature.Action>
+      cicerone.router() as FeatureCoordinator<SelectPayNowPaymentFeature.Action>
 
   /**
    * Same unchecked cast, typed for the widget feature's actions.
    */
   @Provides
   internal fun providePayNowWidgetCoordinator(
-      cicerone: ConsumerHandle
+      cicerone: Cicerone<*>
   ): FeatureCoordinator<PayNowWidgetFeature.Action> =
-      cicerone.source() as FeatureCoordinator<PayNowWidgetFeature.Action>
+      cicerone.router() as FeatureCoordinator<PayNowWidgetFeature.Action>
 
 }

@@ -1,17 +1,17 @@
 package orderprogress;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import orderprogress.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Static hook; a null subscription coordinator from the factory fails here.
  */
 public abstract class PayNowSubscriptionCoordinatorBinding implements Factory {
-   public static Coordinator providePayNowSubscriptionCoordinator(PayNowCoordinatorFactory instance, ConsumerHandle api) {
-      return (Coordinator)Preconditions.checkNotNullFromProvides(instance.providePayNowSubscriptionCoordinator(api));
+   public static FeatureCoordinator providePayNowSubscriptionCoordinator(PayNowCoordinatorFactory instance, Cicerone api) {
+      return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(instance.providePayNowSubscriptionCoordinator(api));
    }
 }

@@ -1,17 +1,17 @@
 package orderprogress;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import orderprogress.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Static hook; a null widget coordinator returned by the factory fails here.
  */
 public abstract class PayNowWidgetCoordinatorBinding implements Factory {
-   public static Coordinator providePayNowWidgetCoordinator(PayNowCoordinatorFactory instance, ConsumerHandle api) {
-      return (Coordinator)Preconditions.checkNotNullFromProvides(instance.providePayNowWidgetCoordinator(api));
+   public static FeatureCoordinator providePayNowWidgetCoordinator(PayNowCoordinatorFactory instance, Cicerone api) {
+      return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(instance.providePayNowWidgetCoordinator(api));
    }
 }

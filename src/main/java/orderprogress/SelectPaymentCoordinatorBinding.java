@@ -1,17 +1,17 @@
 package orderprogress;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import orderprogress.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Static hook; a null select-payment coordinator from the factory fails here instead of later.
  */
 public abstract class SelectPaymentCoordinatorBinding implements Factory {
-   public static Coordinator provideSelectPaymentCoordinator(PayNowCoordinatorFactory instance, ConsumerHandle api) {
-      return (Coordinator)Preconditions.checkNotNullFromProvides(instance.provideSelectPaymentCoordinator(api));
+   public static FeatureCoordinator provideSelectPaymentCoordinator(PayNowCoordinatorFactory instance, Cicerone api) {
+      return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(instance.provideSelectPaymentCoordinator(api));
    }
 }

@@ -1,7 +1,7 @@
 package orderprogress;
 
 import app.core.args.Navigator;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.offline.OfflineSyncSession;
 import app.orders.listener.SettingsDialogView;
 import app.route.AppScreen;
@@ -21,7 +21,7 @@ public abstract class ServiceInjector {
   }
 
   public static void injectCartRepository(OrderProgressFragment fragment,
-      Coordinator coordinator) {
+      FeatureCoordinator coordinator) {
     fragment.coordinator = coordinator;
   }
 

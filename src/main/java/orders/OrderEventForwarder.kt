@@ -1,35 +1,36 @@
 package orders
 
 import app.autosave.SupportTopic
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import injection.ActiveOrdersDi
 import listener.OrderStatusFeature
-import order.OrderProgressInfo
+import app.order5.OrderKind3
 
 /**
  * Translates dialog callbacks into coordinator actions one to one, adding no state or filtering of
  * its own.
  */
 class OrderEventForwarder(
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : OrderStatusFeature.SettingsDialogListener {
 
-    override fun onSelect(orderProgressInfo: OrderProgressInfo) {
-        coordinator.inject(ActiveOrdersDi.Action.OrderProgressAction(orderProgressInfo))
+    override fun onSelect(orderProgressInfo: OrderKind3) {
+        coordinator.execute(ActiveOrdersDi.Action.OrderProgressAction(orderProgressInfo))
     }
 
     override fun onDone(action: SupportTopic?) {
-        coordinator.inject(ActiveOrdersDi.Action.ReceiptAction(action))
+        coordinator.execute(ActiveOrdersDi.Action.ReceiptAction(action))
     }
 
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(ActiveOrdersDi.Action.OrderIdAction(orderId))
+        coordinator.execute(ActiveOrdersDi.Action.OrderIdAction(orderId))
     }
 
     /**
      * The text passed in is forwarded as a phone number to call.
      */
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(ActiveOrdersDi.Action.CallPhoneAction(phoneNumber))
+        coordinator.execute(ActiveOrdersDi.Action.CallPhoneAction(phoneNumber))
     }
 }

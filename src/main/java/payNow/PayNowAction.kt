@@ -4,7 +4,7 @@ import app.checkout.model3.OrderParams
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreui.presentation.FeatureAction
 import analytics7.AppFlow
-import app.order.model.OrderProgressInfo
+import app.order5.OrderKind3
 import app.order5.PayNowOrderInfo
 import java.math.BigDecimal
 
@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * Navigation actions the pay-now screen sends to its coordinator.
  */
 sealed interface PayNowAction : FeatureAction {
-    data class OpenOrder(val orderProgressInfo: OrderProgressInfo) : PayNowAction
+    data class OpenOrder(val orderProgressInfo: OrderKind3) : PayNowAction
     data class OpenPaymentFailed(
         val orderId: String
     ) : PayNowAction

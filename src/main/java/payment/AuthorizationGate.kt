@@ -1,7 +1,7 @@
 package payment
 
 import app.auth.AuthState
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import io.reactivex.disposables.Disposable
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 

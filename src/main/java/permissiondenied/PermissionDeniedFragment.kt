@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import analytics2.ValueSource
 import app.card.PermissionLauncherFactory
-import extensions.getStringFormatted
-import extensions.packageSettingsIntent
-import extensions.setDebouncedClickListener
-import extensions.viewBoundValue
+import app.card.getStringFormatted
+import app.card.packageSettingsIntent
+import app.card.setDebouncedClickListener
+import app.card.viewBoundValue
 import fragmentargs.FragmentArgumentDelegate
 import app.permissiondenied.contacts.DrawableIds
 import app.permissiondenied.contacts.PermissionDeniedComponentFactory
 import app.permissiondenied.contacts.PermissionDeniedFragments
 import app.resources.ResourceIds
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import contract.PermissionDeniedView
 import com.ixbevex.permissiondenied.databinding.FragmentPermissionDeniedBinding
 import com.ixbevex.permissiondenied.presentation.PermissionDeniedPresenter
 import java.io.Serializable
 import moxy.ktx.moxyPresenter
 
-class PermissionDeniedFragment : BaseMvpFragment(), PermissionDeniedView {
+class PermissionDeniedFragment : BaseFragment(), PermissionDeniedView {
 
     companion object {
         fun newInstance(uiParams: UIParams): PermissionDeniedFragment {
@@ -49,7 +49,7 @@ class PermissionDeniedFragment : BaseMvpFragment(), PermissionDeniedView {
     }
 
     @LayoutRes
-    override fun getLayoutRes() = DrawableIds.drawablePrimary
+    override val layoutRes: Int get() = DrawableIds.drawablePrimary
 
     private val uiParams: UIParams by FragmentArgumentDelegate { thisRef: Fragment ->
         val key = "arg:ui_params"

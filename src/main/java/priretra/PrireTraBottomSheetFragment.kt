@@ -57,7 +57,7 @@ class PrireTraBottomSheetFragment : ComposeBottomSheetFragment() {
                 horizontalAlignment = Alignment.k(),
             ) {
                 Text(
-                    state = TextViewState(
+                    viewState = TextViewState(
                         text = stringResource(ResourceIds.prireTraTitle),
                         color = AppTheme.colorScheme.contentPrimary,
                         style = K.c().n(),
@@ -69,7 +69,7 @@ class PrireTraBottomSheetFragment : ComposeBottomSheetFragment() {
                 Spacer(modifier = Modifier.height(12.dp))
 
                 Text(
-                    state = TextViewState(
+                    viewState = TextViewState(
                         text = stringResource(ResourceIds.prireTraMessage),
                         color = AppTheme.colorScheme.contentSecondary,
                         style = K.c().o(),

@@ -1,16 +1,16 @@
 package rateorder;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
- * Passes the shared ConsumerHandle to the factory; the result goes through g_2.e before it is
+ * Passes the shared Cicerone to the factory; the result goes through g_2.e before it is
  * returned.
  */
 public abstract class OrderDetailsPresenterProvider
     implements dagger.internal.Factory {
-  public static Coordinator providerOrderDetailsPresenter(
-      WalletCoordinatorFactory instance, ConsumerHandle consumerHandle) {
+  public static FeatureCoordinator providerOrderDetailsPresenter(
+      WalletCoordinatorFactory instance, Cicerone consumerHandle) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderDetailsCoordinator(consumerHandle));
   }
 }

@@ -1,7 +1,7 @@
 package rateorder;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Order summary coordinator; the factory output goes through g_2.e, as in the other coordinator
@@ -9,8 +9,8 @@ import app.messaging.ConsumerHandle;
  */
 public abstract class OrderSummaryPresenterProvider
     implements dagger.internal.Factory {
-  public static Coordinator providerOrderSummaryPresenter(
-      WalletCoordinatorFactory instance, ConsumerHandle consumerHandle) {
+  public static FeatureCoordinator providerOrderSummaryPresenter(
+      WalletCoordinatorFactory instance, Cicerone consumerHandle) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderSummaryCoordinator(consumerHandle));
   }
 }

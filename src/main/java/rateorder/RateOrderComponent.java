@@ -2,9 +2,9 @@ package rateorder;
 
 import dagger.internal.Preconditions;
 import app.api2.RangeFetcher;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.ui.DateFormatter;
 import app.cart2.CartContentsInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
@@ -37,7 +37,7 @@ public abstract class RateOrderComponent {
         /**
          * Set in initPresenter and not final, so it is null until the constructor has finished.
          */
-        private dagger.internal.Provider<ConsumerHandle> presenterProvider;
+        private dagger.internal.Provider<Cicerone> presenterProvider;
         private final WalletCoordinatorFactory presenterModule;
         /**
          * Reference to this instance; not read in the code shown.
@@ -55,7 +55,7 @@ public abstract class RateOrderComponent {
 
         private void initPresenter(WalletCoordinatorFactory presenterModule,
                 WalletFeature.WalletComponent walletComponent) {
-            // Wraps the provider so every get returns one ConsumerHandle per component, shared by
+            // Wraps the provider so every get returns one Cicerone per component, shared by
             // all coordinators and getUserRepository2.
             this.presenterProvider = dagger.internal.DoubleCheck.provider(ClientProvider.create(presenterModule));
         }
@@ -69,14 +69,14 @@ public abstract class RateOrderComponent {
         }
 
         @Override
-        public Coordinator getOrderSummaryCoordinator() {
-            // Makes a new coordinator on each call, but all of them use the same ConsumerHandle.
+        public FeatureCoordinator getOrderSummaryCoordinator() {
+            // Makes a new coordinator on each call, but all of them use the same Cicerone.
             return OrderSummaryPresenterProvider.providerOrderSummaryPresenter(
                     presenterModule, presenterProvider.get());
         }
 
         @Override
-        public Coordinator getOrderDetailsCoordinator() {
+        public FeatureCoordinator getOrderDetailsCoordinator() {
             return OrderDetailsPresenterProvider.providerOrderDetailsPresenter(
                     presenterModule, presenterProvider.get());
         }
@@ -87,7 +87,7 @@ public abstract class RateOrderComponent {
         }
 
         @Override
-        public Coordinator getOrderHistoryCoordinator() {
+        public FeatureCoordinator getOrderHistoryCoordinator() {
             return OrderHistoryPresenterProvider.providerOrderHistoryPresenter(
                     presenterModule, presenterProvider.get());
         }
@@ -108,7 +108,7 @@ public abstract class RateOrderComponent {
         }
 
         @Override
-        public ConsumerHandle getUserRepository2() {
+        public Cicerone getUserRepository2() {
             return presenterProvider.get();
         }
 
@@ -121,7 +121,7 @@ public abstract class RateOrderComponent {
         }
 
         @Override
-        public Coordinator getOrderStatusCoordinator() {
+        public FeatureCoordinator getOrderStatusCoordinator() {
             return OrderStatusPresenterProvider.providerOrderStatusPresenter(
                     presenterModule, presenterProvider.get());
         }

@@ -1,7 +1,7 @@
 package rateorder;
 
 import app.api2.RangeFetcher;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.DateFormatter;
 import app.cart2.CartContentsInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
@@ -19,5 +19,5 @@ public interface RateOrderDependencies {
 
     CartContentsInteractor getNotifier2();
 
-    Coordinator getRateOrderPresenter();
+    FeatureCoordinator getRateOrderPresenter();
 }

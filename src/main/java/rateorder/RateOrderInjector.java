@@ -1,6 +1,6 @@
 package rateorder;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Sets the coordinator field of the fragment directly; the field must be accessible from this
@@ -8,7 +8,7 @@ import app.core.coordinator.Coordinator;
  */
 public abstract class RateOrderInjector {
     public static void injectPresenter(WalletFragment instance,
-            Coordinator presenter) {
+            FeatureCoordinator presenter) {
         instance.coordinator = presenter;
     }
 }

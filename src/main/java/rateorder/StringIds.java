@@ -25,4 +25,10 @@ public abstract class StringIds {
   public static int string7f0e028d = 2131624589;
 
   public static int string7f0e0292 = 2131624594;
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int fragmentTransactions = com.ixbevex.toyou.android.R.string.fragmentTransactions;
+    public static int string_id_applePayPaymentLabel = com.ixbevex.toyou.android.R.string.string_id_applePayPaymentLabel;
+    public static int string_id_cardPaymentLabel = com.ixbevex.toyou.android.R.string.string_id_cardPaymentLabel;
+    public static int string_id_defaultPaymentLabel = com.ixbevex.toyou.android.R.string.string_id_defaultPaymentLabel;
 }

@@ -3,7 +3,7 @@ package rateorder
 import com.ixbevex.wallet.ui.transactions.filters.TransactionTypesFilterDialogFeature
 import com.ixbevex.guestmode.GuestModeFeature
 import com.ixbevex.wallet.ui.transactions.info.TransactionInfoDialogFeature
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.wallet.ui.transactions.TransactionsFeature
 import app.core.viewmodel.BaseFeatureCoordinator
@@ -13,23 +13,23 @@ import app.core.viewmodel.BaseFeatureCoordinator
  */
 internal class WalletCoordinatorFactory : BaseFeatureCoordinator() {
 
-    fun provideTransactionsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<TransactionsFeature.Action> {
+    fun provideTransactionsCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<TransactionsFeature.Action> {
         // The cast is unchecked because of generic erasure; a source with the wrong action type
         // fails only later, when an action is delivered.
-        return cicerone.getSource() as FeatureCoordinator<TransactionsFeature.Action>
+        return cicerone.router as FeatureCoordinator<TransactionsFeature.Action>
     }
 
-    fun provideGuestModeCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<GuestModeFeature.Action> {
-        return cicerone.getSource() as FeatureCoordinator<GuestModeFeature.Action>
+    fun provideGuestModeCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<GuestModeFeature.Action> {
+        return cicerone.router as FeatureCoordinator<GuestModeFeature.Action>
     }
 
-    fun provideTransactionInfoCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<TransactionInfoDialogFeature.Action> {
-        return cicerone.getSource() as FeatureCoordinator<TransactionInfoDialogFeature.Action>
+    fun provideTransactionInfoCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<TransactionInfoDialogFeature.Action> {
+        return cicerone.router as FeatureCoordinator<TransactionInfoDialogFeature.Action>
     }
 
     fun provideTransactionTypesFilterCoordinator(
-        cicerone: ConsumerHandle
+        cicerone: Cicerone<*>
     ): FeatureCoordinator<TransactionTypesFilterDialogFeature.Action> {
-        return cicerone.getSource() as FeatureCoordinator<TransactionTypesFilterDialogFeature.Action>
+        return cicerone.router as FeatureCoordinator<TransactionTypesFilterDialogFeature.Action>
     }
 }

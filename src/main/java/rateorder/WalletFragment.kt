@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.analytics.events.SourceType
-import extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.guestmode.GuestModeFeature
 import javax.inject.Inject
 import com.ixbevex.coreui.presentation.FeatureAction

@@ -4,7 +4,7 @@ import app.api.BackendApi;
 import app.di.SearchResponseMapper;
 import app.order.api.OrderApi;
 
-import app.providers4.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class AccountPresenterFactory implements Factory {

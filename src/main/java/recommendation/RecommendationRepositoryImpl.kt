@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asObservable
 import locale.Currency
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import repository.RecommendationRepository
 import java.util.Optional
 
@@ -30,7 +30,7 @@ class RecommendationRepositoryImpl(
         merchantId: String,
         productId: String,
         cartProducts: Set<String>,
-        languageCode: LanguageCode?
+        languageCode: Language?
     ): Single<ProductRecommendationsResponse> = welleLorStorage.getStatusFlow()
         // Rx streams can't carry null, so the current area is wrapped in an Optional
         .map { Optional.ofNullable(it) }
@@ -57,7 +57,7 @@ class RecommendationRepositoryImpl(
      * otherwise metadata stays null.
      */
     private fun fetchRecommendations(
-        languageCode: LanguageCode?,
+        languageCode: Language?,
         request: ProductRecommendationsRequest
     ): Single<ProductRecommendationsResponse> =
 

@@ -47,7 +47,7 @@ fun SearchButton(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 ),
-                endImageState = ImageViewState.AssetViewState(
+                endImageState = ImageViewState.Asset(
                     ImageAsset(
                         imageRes = DrawableIds.searchIcon,
                         tintColor = AppColor.Res.iconColor.getValue()

@@ -161,7 +161,7 @@ private fun PromoContentLabel(
     modifier: Modifier = Modifier,
 ) {
     Text(
-        state = TextViewState(
+        viewState = TextViewState(
             style = MaterialTheme.typography.bodyMedium,
             text = label,
             color = AppTheme.colorScheme.onSurface,
@@ -193,7 +193,7 @@ private fun PromoDescriptionLabel(
         )
 
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = MaterialTheme.typography.bodyMedium,
                 text = label,
                 color = AppTheme.colorScheme.onSurfaceVariant,
@@ -223,7 +223,7 @@ private fun PromoHeader(
             )
         )
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = MaterialTheme.typography.titleMedium,
                 text = stringResource(type.titleResId),
                 color = AppTheme.colorScheme.textPrimary,
@@ -233,7 +233,7 @@ private fun PromoHeader(
             modifier = Modifier.weight(1f),
         )
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = MaterialTheme.typography.bodySmall,
                 text = stringResource(R.string.promo_header_end_label),
                 color = AppTheme.colorScheme.onSurfaceVariant,

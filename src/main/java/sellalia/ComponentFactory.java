@@ -14,10 +14,10 @@ import app.callbacks4.ResultListener;
 import app.chat.state.ValueStream;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import area.service.AreaService;
 import autocomplete.DataSource;
@@ -26,7 +26,7 @@ import catalog.CatalogFiltersMemoryStore;
 import schedule.TimeSlotProvider;
 import app.provider2.PlacesRepository;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
 public abstract class ComponentFactory {
@@ -136,12 +136,12 @@ public abstract class ComponentFactory {
       @Override
       public FeatureCoordinator getLocalCoordinator() {
          // A coordinator is produced on each call; nothing here keeps it.
-         return ReminderProvider.provideReminder(this.sessionModule, (ConsumerHandle)this.ssoProvider.get());
+         return ReminderProvider.provideReminder(this.sessionModule, (Cicerone)this.ssoProvider.get());
       }
 
       @Override
       public FeatureCoordinator getRemoteCoordinator() {
-         return SessionProvider.provideSession(this.sessionModule, (ConsumerHandle)this.ssoProvider.get());
+         return SessionProvider.provideSession(this.sessionModule, (Cicerone)this.ssoProvider.get());
       }
 
       @Override
@@ -195,8 +195,8 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public ConsumerHandle getSessionId() {
-         return (ConsumerHandle)this.ssoProvider.get();
+      public Cicerone getSessionId() {
+         return (Cicerone)this.ssoProvider.get();
       }
 
       @Override

@@ -1,6 +1,6 @@
 package sellalia;
 
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 public abstract class FieldInjectors {

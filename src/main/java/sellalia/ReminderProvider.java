@@ -3,14 +3,14 @@ package sellalia;
 import dagger.internal.Preconditions;
 import app.di9.Provider;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.coordinator.CoordinatorProvider;
 
 public abstract class ReminderProvider implements Provider {
    /**
     * Same shape as SessionProvider, but asks for the choose-city coordinator of the given handle.
     */
-   public static FeatureCoordinator provideReminder(CoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
+   public static FeatureCoordinator provideReminder(CoordinatorProvider coordinatorProvider, Cicerone consumerHandle) {
       return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(coordinatorProvider.getChooseCityCoordinator(consumerHandle));
    }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks4.LifecycleOwnerListener
 import app.crashreporting.Logger
 import app.firebase2.FirebaseInstance
-import app.session.SessionRevampInteractor
+import interactor.SessionRevampInteractor
 import com.galvevo.sdk.GalveVoManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

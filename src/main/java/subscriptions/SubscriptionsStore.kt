@@ -1,7 +1,7 @@
 package subscriptions
 
 import com.ixbevex.coreentity.entity.wallet.Subscription
-import subscriptions.interactor.SubscriptionsInteractor
+import app.subscriptions.SubscriptionsInteractor
 
 /**
  * Keeps the last loaded list so lookups by id need no suspend call.

@@ -1,12 +1,12 @@
 package subscriptionsuccess
 
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 
 /**
  * There is no branch for RENEW or UNSUBSCRIBE here; PROLONGATE is shown with the SUBSCRIBE texts.
  */
-fun CheckoutType.toSuccessState() = when(this) {
-    CheckoutType.UPGRADE -> SubscriptionSuccessFeature.SuccessState.UPGRADE
-    CheckoutType.SUBSCRIBE -> SubscriptionSuccessFeature.SuccessState.SUBSCRIBE
-    CheckoutType.PROLONGATE -> SubscriptionSuccessFeature.SuccessState.SUBSCRIBE
+fun SubscriptionCheckoutType.toSuccessState() = when(this) {
+    SubscriptionCheckoutType.UPGRADE -> SubscriptionSuccessFeature.SuccessState.UPGRADE
+    SubscriptionCheckoutType.SUBSCRIBE -> SubscriptionSuccessFeature.SuccessState.SUBSCRIBE
+    SubscriptionCheckoutType.PROLONGATE -> SubscriptionSuccessFeature.SuccessState.SUBSCRIBE
 }

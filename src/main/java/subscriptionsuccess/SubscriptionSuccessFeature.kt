@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.api2.Fetcher
 import app.core.args.PaymentParcelable
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
@@ -13,7 +14,7 @@ import com.ixbevex.wallet.presentation.subscriptions.success.SubscriptionPayment
 
 object SubscriptionSuccessFeature {
     interface ParentComponent {
-        val featureRouter: FeatureCoordinator
+        val featureRouter: FeatureCoordinator<FeatureAction>
         val uiLocalizator: DateFormatter
         val analytics: Fetcher
     }

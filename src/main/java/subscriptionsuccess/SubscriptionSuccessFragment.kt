@@ -12,7 +12,7 @@ import app.resources.ResourceIds
 import app.resources.StyleIds
 import app.route.AppScreen
 import app.theme3.ActionLabel
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import analytics2.ValueSource
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
@@ -32,7 +32,7 @@ import subscriptionsuccess.SubscriptionSuccessFeature.ParentComponent
 import subscriptionsuccess.SubscriptionSuccessFeature.SubscriptionSuccessScreen
 import subscriptionsuccess.SubscriptionSuccessFeature.SuccessState
 
-class SubscriptionSuccessFragment : BaseMvpFragment(), SubscriptionSuccessView {
+class SubscriptionSuccessFragment : BaseFragment(), SubscriptionSuccessView {
 
     companion object {
         fun newInstance(args: Args): Fragment {

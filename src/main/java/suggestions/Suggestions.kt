@@ -19,7 +19,7 @@ import app.theme5.AppTheme
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import daltetia.utils.componentBox
-import ui.image.AssetViewState
+import ui.image.ImageViewState
 import ui.image.Image
 import ui.image.ImageAsset
 
@@ -42,7 +42,7 @@ private fun SuggestionItem(text: String, index: Int, onItemClick: (String, Int) 
         // Icon and text are centered against each other, overriding the row's top alignment, so
         // two-line text keeps the icon in the middle.
         Image(
-            AssetViewState(ImageAsset(DrawableIds.suggestionIcon, backgroundColor = AppTheme
+            ImageViewState.Asset(ImageAsset(DrawableIds.suggestionIcon, backgroundColor = AppTheme
                 .getColorScheme().contentSecondary)),
             Modifier.align(Alignment.CenterVertically),
         )

@@ -1,6 +1,6 @@
 package tags;
 
-import streams.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ public abstract interface NotificationSettingsSource
 {
   public abstract Object fetch(Continuation paramContinuation);
   
-  public abstract DataFlow getSource();
+  public abstract Flow getSource();
   
   public abstract boolean isRunning();
   

@@ -46,12 +46,13 @@ import com.ixbevex.coreentity.entity.catalog.C3PlaceholderBlock
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreuicompose.utils.CloseableCoroutineScope
 import com.ixbevex.coreuicompose.utils.closeableCoroutineScope
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coroutines.catchErrors
 import coroutines.launchSafely
 import deliverylocation.DeliveryLocationRevampInteractor
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor
 import app.catalog.model.CatalogFilters
@@ -147,7 +148,7 @@ internal class TaldeMexViewModel(
     private val filtersMemoryStore: CatalogFiltersMemoryStore,
     private val appScreen: AppScreen,
     private val source: CatalogSource,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val promoBannerInteractor: PromoBannerInteractor,
     private val uiLocalizator: UiLocalizator,
     private val onboardingDataInteractor: OnboardingDataInteractor,
@@ -205,7 +206,7 @@ internal class TaldeMexViewModel(
         addToCartDelegate.init(
             viewModelScope, CartSource.KnownCartSource.HOME,
             addToCartCallback = { productOptionsData ->
-                coordinator.navigate(TaldeMexNavigation.Action.ProductAddedToCart(productOptionsData, CartSource.KnownCartSource.BOTTOM_SHEET_HOME))
+                coordinator.execute(TaldeMexNavigation.Action.ProductAddedToCart(productOptionsData, CartSource.KnownCartSource.BOTTOM_SHEET_HOME))
             }, cartInteractor
         )
         // drop(1) skips the value the area flow first emits. Filters are then reset only when the
@@ -280,7 +281,7 @@ internal class TaldeMexViewModel(
     }
 
     override fun onCatalogCacheOpened(cacheId: String) {
-        coordinator.navigate(TaldeMexNavigation.Action.ClearCache(cacheId))
+        coordinator.execute(TaldeMexNavigation.Action.ClearCache(cacheId))
     }
 
     override fun onMerchantFavoriteToggled(merchantId: String, merchantName: String, isFav: Boolean) {
@@ -309,7 +310,7 @@ internal class TaldeMexViewModel(
             }
             is ErrorAction.DismissAction -> {
                 AnalyticsManager.trackSelectAddressTapped(appScreen)
-                coordinator.navigate(TaldeMexNavigation.Action.SelectDeliveryAddress(changeAddressRequestKey()))
+                coordinator.execute(TaldeMexNavigation.Action.SelectDeliveryAddress(changeAddressRequestKey()))
             }
         }
     }
@@ -322,7 +323,7 @@ internal class TaldeMexViewModel(
     }
 
     fun onLeaveCatalog() {
-        coordinator.navigate(TaldeMexNavigation.Action.CloseClicked())
+        coordinator.execute(TaldeMexNavigation.Action.CloseClicked())
     }
 
     override fun dismiss() {
@@ -331,7 +332,7 @@ internal class TaldeMexViewModel(
 
     override fun onLocationChangeRequested() {
         AnalyticsManager.trackLocationChangeTapped(appScreen)
-        coordinator.navigate(TaldeMexNavigation.Action.RefreshRequested())
+        coordinator.execute(TaldeMexNavigation.Action.RefreshRequested())
     }
 
     override fun onNotificationActionFirst(notification: NotificationViewState) {
@@ -340,7 +341,7 @@ internal class TaldeMexViewModel(
                 // currentCatalog is set only after a defined location is seen. If this
                 // notification arrives before that, the call throws.
                 AnalyticsManager.trackChangeAddressNotificationTapped(currentCatalog!!, appScreen)
-                coordinator.navigate(TaldeMexNavigation.Action.SelectDeliveryAddress(changeAddressRequestKey(), currentCatalog))
+                coordinator.execute(TaldeMexNavigation.Action.SelectDeliveryAddress(changeAddressRequestKey(), currentCatalog))
             }
 
             else -> error("Action handling for notification ${notification::class.java.canonicalName} not implemented!")
@@ -384,7 +385,7 @@ internal class TaldeMexViewModel(
 
     override fun onItemActionSelected(action: CatalogHeaderAction) = when (action) {
         is CatalogHeaderAction.Navigate -> {
-            coordinator.navigate(TaldeMexNavigation.Action.OpenBlock(action.action))
+            coordinator.execute(TaldeMexNavigation.Action.OpenBlock(action.action))
         }
 
         is CatalogHeaderAction.ChangeLayout -> {
@@ -405,7 +406,7 @@ internal class TaldeMexViewModel(
             NavigationSource.Screen(AppScreen.HOME),
             NavigationSource.Screen(AppScreen.LOYALTY_SCREEN)
         )
-        coordinator.navigate(TaldeMexNavigation.Action.OpenLoyalty())
+        coordinator.execute(TaldeMexNavigation.Action.OpenLoyalty())
         AnalyticsManager.trackLoyaltyOpened(loyaltyInfoCache.loyaltyInfo)
     }
 
@@ -446,7 +447,7 @@ internal class TaldeMexViewModel(
                 block = {
                     cartInteractor.repeatOrder(action.selectedItems, action.merchantId, CartSource.KnownCartSource.HOME)
                     vibrationService.vibrate()
-                    coordinator.navigate(TaldeMexNavigation.Action.OpenCart())
+                    coordinator.execute(TaldeMexNavigation.Action.OpenCart())
                 },
                 onError = {
                     onActionError(it)
@@ -454,13 +455,13 @@ internal class TaldeMexViewModel(
             )
         } else {
             navigationDestinationHandlerDelegate.handle(action)
-            coordinator.navigate(TaldeMexNavigation.Action.OpenBlock(action))
+            coordinator.execute(TaldeMexNavigation.Action.OpenBlock(action))
         }
     }
 
     override fun onMoreInfoRequested() {
         AnalyticsManager.trackMoreInfoTapped(appScreen, null, null)
-        coordinator.navigate(TaldeMexNavigation.Action.DismissRequested())
+        coordinator.execute(TaldeMexNavigation.Action.DismissRequested())
     }
 
     override fun showRating(context: PayNowContext) {
@@ -516,14 +517,14 @@ internal class TaldeMexViewModel(
 
     override fun onCartClicked() {
         AnalyticsManager.trackCartClicked(appScreen)
-        coordinator.navigate(TaldeMexNavigation.Action.OpenCart())
+        coordinator.execute(TaldeMexNavigation.Action.OpenCart())
     }
 
     override fun onCatalogItemAction(id: String, action: NavigationAction.Action.ShowBlock) {
         // The block is stored under id before navigating, so the opened screen can look it up by
         // that id.
         catalogContentMemoryStore.save(id, action.block)
-        coordinator.navigate(TaldeMexNavigation.Action.OpenBlockContent(id, action.title))
+        coordinator.execute(TaldeMexNavigation.Action.OpenBlockContent(id, action.title))
     }
 
     override fun hideLoading() {
@@ -597,8 +598,8 @@ internal class TaldeMexViewModel(
                     ServiceRestriction.Restricted(RestrictionPlace.CATALOG)
                 ) {
                     when (it) {
-                        is ServiceRestriction.Restricted -> coordinator.navigate(TaldeMexNavigation.Action.ShowServiceRestricted())
-                        is ServiceRestriction.Unavailable -> coordinator.navigate(TaldeMexNavigation.Action.ShowServiceUnavailable())
+                        is ServiceRestriction.Restricted -> coordinator.execute(TaldeMexNavigation.Action.ShowServiceRestricted())
+                        is ServiceRestriction.Unavailable -> coordinator.execute(TaldeMexNavigation.Action.ShowServiceUnavailable())
                     }
                 }
             }
@@ -668,7 +669,7 @@ internal class TaldeMexViewModel(
                         },
                         {
                             val requestKey = locationNotDefinedRequestKey()
-                            coordinator.navigate(TaldeMexNavigation.Action.SelectDeliveryAddress(requestKey))
+                            coordinator.execute(TaldeMexNavigation.Action.SelectDeliveryAddress(requestKey))
                             // The lambda returns the key it navigated with, so the delegate can
                             // match the later result to this request.
                             requestKey

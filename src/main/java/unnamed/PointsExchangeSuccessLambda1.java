@@ -40,7 +40,7 @@ final class PointsExchangeSuccessLambda1 implements Function2<Composer, Integer,
         // The icon tint is read from the current theme on each composition, so a theme change
         // recolors the success icon. The value 30 marks the four nulls after the asset as
         // defaults.
-        ImageKt.Image(new ImageViewState.AssetViewState(new ImageAsset(DrawableIds.successIcon, false, Color.g(AppTheme.INSTANCE.getColorScheme(composer, AppTheme.colorSchemeIndex).getIconTintColor()), 2, null), null, null, null, null, 30, null), null, composer, ImageViewState.AssetViewState.stability, 2);
+        ImageKt.Image(new ImageViewState.Asset(new ImageAsset(DrawableIds.successIcon, false, Color.g(AppTheme.INSTANCE.getColorScheme(composer, AppTheme.colorSchemeIndex).getIconTintColor()), 2, null), null, null, null, null, 30, null), null, composer, ImageViewState.Asset.stability, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

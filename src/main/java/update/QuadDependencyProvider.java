@@ -1,6 +1,6 @@
 package update;
 
-import app.di16.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.platform.Vendor;

@@ -1,6 +1,6 @@
 package vh
 
-import app.action.Action
+import app.actions2.Action
 import app.customizable.NavigationAction
 
 internal sealed interface ImageTitleAction : Action {

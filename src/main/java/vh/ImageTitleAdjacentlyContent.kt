@@ -43,7 +43,7 @@ private fun AbsoluteImageTitleAdjacently(
     ) {
         // With weight(1f) the image takes whatever height is left after the title and the gap.
         Image(
-            viewState = state.image,
+            state = state.image,
             modifier = Modifier.fillMaxWidth().weight(1f),
         )
 
@@ -75,13 +75,13 @@ private fun AutomaticImageTitleAdjacently(
         // The image height tracks the title's measured height, so the image and title end up the
         // same height.
         Image(
-            viewState = state.image,
+            state = state.image,
             modifier = Modifier.height(measuredHeight.intPxToDp()).weight(1f)
         )
 
         // The title reports its placed height, which then sizes the image above it.
         Text(
-            state = state.title.copy(color = colors.contentColor),
+            viewState = state.title.copy(color = colors.contentColor),
             modifier = Modifier.wrapContentHeight()
                 .onPlaced { measuredHeight = it.size.height }
         )

@@ -41,7 +41,7 @@ internal fun SubscriptionCheckoutPricePoints(
             ) {
                 // Every row uses the same icon and tint; only the text differs.
                 Image(
-                    viewState = ImageViewState.AssetViewState(
+                    state = ImageViewState.Asset(
                         value = ImageAsset(
                             drawableRes = DrawableIds.pricePointIcon,
                             tint = ResColorResolver(ColorIds.pricePointIconTint)

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.card.dpToPxInt
 import app.card.setDebouncedClickListener
 import app.core.args.getArg
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.theme5.AppTheme
 import app.resources.LayoutIds
 import app.ui.DateFormatter
@@ -141,8 +141,8 @@ class AlsalorBarDialog : BottomSheetDialogFragment() {
     private fun createViewModel(fragment: AlsalorBarDialog): ErrorDialogFactory.Factory {
       val component = AlsalorSheetComponentFactory.create()
       // The parent fragment is asked for the parent component first, then the activity.
-      val parentComponent = (fragment.parentFragment as? ComponentProvider)?.provide() as? ErrorDialogFactory.ParentComponent
-        ?: (fragment.activity as? ComponentProvider)?.provide() as? ErrorDialogFactory.ParentComponent
+      val parentComponent = (fragment.parentFragment as? ComponentProvider)?.component as? ErrorDialogFactory.ParentComponent
+        ?: (fragment.activity as? ComponentProvider)?.component as? ErrorDialogFactory.ParentComponent
         ?: throw Exception("ParentComponent not provided for ${fragment::class.java.name}")
 
       return component.create(parentComponent)

@@ -19,7 +19,7 @@ import app.ui.NavContainerFragment
 import app.ui.showSingleMediaViewer
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import coreui.utils.extensions.viewModelFactoryOf
-import app.di9.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import events.logCourierDropOffTypeSelected
 import events.logCourierPickUpTypeSelected
 import events.logDropOffAddressTapped
@@ -45,8 +45,8 @@ class AcceptOrderFragment : NavContainerFragment<AcceptOrderFactory.AcceptOrderV
             val factory = DaggerAcceptOrderFactory_AcceptOrderViewModel.factory()
             // The parent fragment's component wins over the activity's one
             val parentComponent =
-                (parentFragment as? ComponentProvider)?.provide() as? AcceptOrderFactory.AcceptOrderComponent
-                    ?: (activity as? ComponentProvider)?.provide() as? AcceptOrderFactory.AcceptOrderComponent
+                (parentFragment as? ComponentProvider)?.component as? AcceptOrderFactory.AcceptOrderComponent
+                    ?: (activity as? ComponentProvider)?.component as? AcceptOrderFactory.AcceptOrderComponent
                     ?: throw Exception("ParentComponent not provided for ${this@AcceptOrderFragment.javaClass.name}")
 
             factory.create(parentComponent)

@@ -64,7 +64,7 @@ class AcceptOrderFragment2 : NavContainerFragment() {
         }
     )
 
-    override fun getCiceroneHost(): BaseComponentActivity {
+    override val ciceroneHost: BaseComponentActivity get() {
         return viewModel
     }
 
@@ -101,7 +101,7 @@ class AcceptOrderFragment2 : NavContainerFragment() {
                 }
                 // The confirmed result goes to the accept screen's key, whose branch below casts
                 // data to SavedLocation; a result of another type fails that cast.
-                router.sendResult(
+                router.navigateTo(
                         "accept_delivery_order_flow_screen",
                         action.getResult()
                 )
@@ -185,7 +185,7 @@ class AcceptOrderFragment2 : NavContainerFragment() {
      * The first screen depends only on isPickUpUser: pick-up users choose a pick-up address, all
      * others a drop-off address.
      */
-    override fun getInitialScreen(): String {
+    override val initialScreen: String get() {
         return if (isPickUpUser) {
             "select_pick_up_address_screen"
         } else {
@@ -197,7 +197,7 @@ class AcceptOrderFragment2 : NavContainerFragment() {
      * Child screens are given the same view model that serves as the navigation host.
      */
     override fun provide(): Any {
-        return getCiceroneHost()
+        return ciceroneHost
     }
 
     companion object {

@@ -5,11 +5,11 @@ import app.callbacks4.FlagSource;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 import app.core.args.KeyboardStatusRelay;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.offline.OfflineSyncSession;
 import app.screen.ScreenComponents;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import area.service.AreaService;
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
@@ -26,7 +26,7 @@ import com.ixbevex.core.model.interactor.session.SessionInteractor;
  * here. getCoordinator is used only when fields are injected, not by a forwarding getter.
  */
 public interface AppComponent {
-  Coordinator getCoordinator();
+  FeatureCoordinator getCoordinator();
 
   OrderInteractor getOrderInteractor();
 

@@ -10,13 +10,13 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 import app.chat.state.ValueStream;
 import app.core.args.KeyboardStatusRelay;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.screen.ScreenComponents;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import area.service.AreaService;
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
@@ -182,21 +182,21 @@ public abstract class ComponentFactories {
     }
 
     @Override
-    public ConsumerHandle getUserRepository2() {
-      // Gives the one cached ConsumerHandle, the same instance that both presenter methods use.
-      return (ConsumerHandle) this.presenterProvider.get();
+    public Cicerone getUserRepository2() {
+      // Gives the one cached Cicerone, the same instance that both presenter methods use.
+      return (Cicerone) this.presenterProvider.get();
     }
 
     @Override
-    public Coordinator providePresenter() {
-      // Not cached; each call asks CoordinatorFactory for a new address-picker Coordinator.
-      return PresenterProvidersB.provide(this.module, (ConsumerHandle) this.presenterProvider.get());
+    public FeatureCoordinator providePresenter() {
+      // Not cached; each call asks CoordinatorFactory for a new address-picker FeatureCoordinator.
+      return PresenterProvidersB.provide(this.module, (Cicerone) this.presenterProvider.get());
     }
 
     @Override
-    public Coordinator provideCachedPresenter() {
-      // Not cached either; each call asks for an accept-order Coordinator.
-      return PresenterProvidersA.provide(this.module, (ConsumerHandle) this.presenterProvider.get());
+    public FeatureCoordinator provideCachedPresenter() {
+      // Not cached either; each call asks for an accept-order FeatureCoordinator.
+      return PresenterProvidersA.provide(this.module, (Cicerone) this.presenterProvider.get());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package acceptorder.ui;
 
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Sets fields on AcceptOrderFragment directly, so they stay unset until attach is called.
  */
 public abstract class PresenterInjector {
-  public static void injectPresenter(AcceptOrderFragment instance, Coordinator coordinator) {
+  public static void injectPresenter(AcceptOrderFragment instance, FeatureCoordinator coordinator) {
     instance.coordinator = coordinator;
 
   }

@@ -1,16 +1,16 @@
 package acceptorder.ui;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the Coordinator from provideAcceptOrderCoordinator; the result goes through
+ * Supplies the FeatureCoordinator from provideAcceptOrderCoordinator; the result goes through
  * Preconditions.e before it is returned.
  */
 public abstract class PresenterProvidersA implements Factory{
-  public static Coordinator provide(CoordinatorFactory module, ConsumerHandle userRepository) {
+  public static FeatureCoordinator provide(CoordinatorFactory module, Cicerone userRepository) {
     return Preconditions.checkNotNullFromProvides(module.provideAcceptOrderCoordinator(userRepository));
   }
 }

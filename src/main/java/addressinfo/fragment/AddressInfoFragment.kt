@@ -16,11 +16,11 @@ import com.ixbevex.addresspicker.databinding.FragmentAddressInfoBinding
 
 import app.di9.ParentComponentProvider
 
-import extensions.dpToPx
+import app.card.dpToPx
 import extensions.getStringRes
-import extensions.hideKeyboard
-import extensions.setDebouncedMenuItemClick
-import extensions.viewBinding
+import app.card.hideKeyboard
+import app.card.setDebouncedMenuItemClick
+import com.ixbevex.coreui.utils.extensions.viewBindings
 
 import fragmentargs.argument
 
@@ -84,7 +84,7 @@ class AddressInfoFragment :
 
     private var saveMenuItem: MenuItem? = null
 
-    private val binding by viewBinding { inflateBinding() }
+    private val binding by viewBindings { inflateBinding() }
 
     private val component: AddressInfoComponent
         get() = AddressInfoFactoryProvider.factory().create(args.mode, findDependencies())

@@ -15,11 +15,11 @@ import androidx.fragment.app.viewModels
 import app.availability.LocationSelection
 import app.card.getDrawableCompat
 import app.card.getTintedDrawable
-import app.card.viewBinding
+import com.ixbevex.coreui.utils.extensions.viewBindings
 import app.core.args.ViewDebouncer
 import app.core.args.safeNullable
 import app.decoration.LoadMoreDecoration
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.navigation.toRoute
 import app.resources.ColorIds
 import app.resources.DrawableIds
@@ -27,7 +27,7 @@ import app.resources.ResourceIds
 import app.route.AppScreen
 import app.theme3.ErrorViews
 import app.ui.ActionBottomSheet
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.ProgressDialogFragment
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.addresspicker.presentation.addresslist.AddressListPresenter
@@ -35,14 +35,14 @@ import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-internal class AddressListFragment : BaseMvpFragment(), AddressListView {
+internal class AddressListFragment : BaseFragment(), AddressListView {
 
     @Inject
     lateinit var resourceManager: ResourceManager
 
     private val layoutResId = AddressInfoLayouts.ADDRESS_LIST
     private val parentScreen by safeNullable<AppScreen>(PARENT_SCREEN_ARG)
-    private val binding by viewBinding { FragmentAddressListBinding.bind(requireView()) }
+    private val binding by viewBindings { FragmentAddressListBinding.bind(requireView()) }
     private val viewModel: AddressListDi.AddressListBase by viewModels {
         viewModelFactoryOf { createComponent() }
     }
@@ -64,8 +64,8 @@ internal class AddressListFragment : BaseMvpFragment(), AddressListView {
         // scope; if neither provides an AddressListDi.ParentComponent, creation fails with an
         // exception naming this class.
         val parentComponent =
-            (parentFragment as? ComponentProvider)?.provideComponent() as? AddressListDi.ParentComponent
-                ?: (activity as? ComponentProvider)?.provideComponent() as? AddressListDi.ParentComponent
+            (parentFragment as? ComponentProvider)?.component as? AddressListDi.ParentComponent
+                ?: (activity as? ComponentProvider)?.component as? AddressListDi.ParentComponent
                 ?: throw Exception("ParentComponent not provided for " + javaClass.name)
         return factory.create(parentComponent)
     }
@@ -135,7 +135,7 @@ internal class AddressListFragment : BaseMvpFragment(), AddressListView {
         presenter.onAddressOptionSelected(savedLocation)
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return layoutResId
     }
 

@@ -9,6 +9,7 @@ import app.availability.LocationSelection
 import app.card.initFullScreen
 import app.chat.state.ValueStream
 import app.core.args.parseArgument
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -35,8 +36,8 @@ internal class AddressInfoFragment: NavContainerFragment() {
         }
     }
 
-    lateinit var coordinator: FeatureCoordinator
-    override val layoutResId = AddressInfoLayouts.fragment_address_info
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
+    override val layoutRes = AddressInfoLayouts.fragment_address_info
     /**
      * Both arguments come from the keys that newInstance writes. A fragment made without
      * newInstance has no values under these keys.
@@ -45,7 +46,7 @@ internal class AddressInfoFragment: NavContainerFragment() {
     private val mode by parseArgument<AddressInfoFeature.Mode>("arg_address_info_mode", null)
     lateinit var addressObservableValue: ValueStream<Any?>
 
-    override fun createScreen(screenKey: String, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when (screenKey) {
             "screen_address_info" -> AddressInfoFeature.createFragment(
                 AddressInfoFeature.AddressInfoArgs(mode, uiParams.pinImgRes)
@@ -109,11 +110,11 @@ internal class AddressInfoFragment: NavContainerFragment() {
         coordinator.execute(EditAddressInfoFeature.Output.AddressDismissed())
     }
 
-    override fun getCiceroneHost(): BaseComponentActivity {
+    override val ciceroneHost: BaseComponentActivity get() {
         return component
     }
 
-    override fun getInitialScreen(): String {
+    override val initialScreen: String get() {
         return "screen_address_info"
     }
 
@@ -126,7 +127,7 @@ internal class AddressInfoFragment: NavContainerFragment() {
     }
 
     override fun provide(): Any {
-        return getCiceroneHost()
+        return ciceroneHost
     }
 
     private val component by viewModels<EditAddressInfoFeature.AddressPresenter> {

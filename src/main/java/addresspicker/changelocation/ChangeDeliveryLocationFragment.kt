@@ -26,7 +26,7 @@ import addresspicker.MapPickerFeature.MapPickerUiParams
 import com.ixbevex.addresspicker.presentation.deliveryaddress.ChangeDeliveryLocationFlowPresenter
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
-import app.di9.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import map.MapConfig
 import moxy.ktx.moxyPresenter
 import presentation.startscreen.StartScreenView
@@ -57,7 +57,7 @@ class ChangeDeliveryLocationFragment : NavContainerFragment(), StartScreenView {
     /**
      * Идентификатор ресурса макета для фрагмента изменения местоположения доставки.
      */
-    override val layoutResId: Int = AddressInfoLayouts.changeDeliveryLocation
+    override val layoutRes: Int = AddressInfoLayouts.changeDeliveryLocation
 
     /**
      * Возвращает аргументы для изменения местоположения доставки.
@@ -96,8 +96,8 @@ class ChangeDeliveryLocationFragment : NavContainerFragment(), StartScreenView {
             // Зависимости берутся у родительского фрагмента, иначе у активности
             DaggerChangeLocationComponent.factory().create(
                 args.mode,
-                (parentFragment as? ComponentProvider)?.provide() as? ChangeDeliveryLocationFeature.Dependencies
-                    ?: (activity as? ComponentProvider)?.provide() as? ChangeDeliveryLocationFeature.Dependencies
+                (parentFragment as? ComponentProvider)?.component as? ChangeDeliveryLocationFeature.Dependencies
+                    ?: (activity as? ComponentProvider)?.component as? ChangeDeliveryLocationFeature.Dependencies
                     ?: throw Exception(
                         "ParentComponent not provided for " + this@ChangeDeliveryLocationFragment.javaClass.name
                     )
@@ -202,7 +202,7 @@ class ChangeDeliveryLocationFragment : NavContainerFragment(), StartScreenView {
      * @param data Данные, необходимые для создания фрагмента.
      * @return Созданный фрагмент или `null`, если ключ не распознан.
      */
-    override fun createFragment(key: String, data: Any?): Fragment? {
+    override fun createFragment(key: String?, data: Any?): Fragment? {
         // Unknown keys return null, leaving the base container to handle the missing screen.
         return when(key) {
             "screen_add_to_favorite" -> {
@@ -284,7 +284,7 @@ class ChangeDeliveryLocationFragment : NavContainerFragment(), StartScreenView {
     /**
      * Возвращает, используется ли стек возврата для навигации.
      */
-    override val useBackStack: Boolean
+    override val isUseBackStack: Boolean
         get() = isReady
 
     /**

@@ -23,7 +23,7 @@ import app.card.initFullScreen
 import app.core.args.argument
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.ui.NavContainerFragment
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
@@ -38,8 +38,8 @@ class EditAddressInfoFragment : NavContainerFragment() {
     private val viewModel: FavoriteAddressPresenter by viewModels {
         viewModelFactoryOf {
             PickerComponentFactory.factory().create(
-                (parentFragment as? ComponentProvider)?.provideComponent() as? FavoriteAddressFragments.Dependencies
-                    ?: (activity as? ComponentProvider)?.provideComponent() as? FavoriteAddressFragments.Dependencies
+                (parentFragment as? ComponentProvider)?.component as? FavoriteAddressFragments.Dependencies
+                    ?: (activity as? ComponentProvider)?.component as? FavoriteAddressFragments.Dependencies
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
             )
         }
@@ -61,15 +61,15 @@ class EditAddressInfoFragment : NavContainerFragment() {
         initFullScreen()
     }
 
-    override fun getCiceroneHost() = viewModel
+    override val ciceroneHost get() = viewModel
 
-    override fun provideComponent(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
 
     /**
      * Precedence: an existing favorite id opens editing, an address alone opens adding, and with
      * neither the user first picks a point on the map.
      */
-    override fun getInitialScreen() = when {
+    override val initialScreen get() = when {
         favoriteId != null  -> SCREEN_EDIT
         addressPlace != null-> SCREEN_ADD
         else  -> SCREEN_MAP
@@ -79,12 +79,12 @@ class EditAddressInfoFragment : NavContainerFragment() {
      * Supplies the data for the initial screen; matches getInitialScreen, so SCREEN_EDIT gets the
      * id string and SCREEN_ADD gets the place. SCREEN_MAP receives null.
      */
-    override fun getRouterData(): Any? {
+    override val routerData: Any? get() {
         return favoriteId ?: addressPlace
     }
 
     @Suppress("NAME_SHADOWING")
-    override fun createFragment2(key: String?, data: Any?): Fragment? {
+    override fun createFragment(key: String?, data: Any?): Fragment? {
         return when (key) {
             // The casts rely on the router data passed for each key: a String for editing and an
             // AddressPlace for adding, from getRouterData or the map picker.
@@ -159,6 +159,6 @@ class EditAddressInfoFragment : NavContainerFragment() {
         }
     }
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_edit_address_info
 }

@@ -3,9 +3,10 @@ package addresspicker.changelocation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import addresspicker.changelocation.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.navigation.CiceroneHost
 import app.ui.NavContainerFragment
 import addresspicker.AddressComponentFactory
@@ -59,13 +60,13 @@ class MapPickerFragment : NavContainerFragment() {
     private val viewModel: AddressMapPickerFeature.DeliveryPresenter by viewModels(
         factoryProducer = { viewModelFactoryOf { createComponent(this) } }
     )
-    override fun getCiceroneHost(): CiceroneHost = viewModel
+    override val ciceroneHost: CiceroneHost get() = viewModel
 
     /**
      * Must match the "screen_map_picker" name handled in createFragment, or the container starts
      * empty.
      */
-    override fun getInitialScreen(): String = "screen_map_picker"
+    override val initialScreen: String get() = "screen_map_picker"
 
     /**
      * The view model must exist and be attached before super.onCreate, which may restore or create
@@ -80,9 +81,9 @@ class MapPickerFragment : NavContainerFragment() {
      * The presenter doubles as the component handed to child screens that ask this fragment for
      * one.
      */
-    override fun provide(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
 
-    override fun createFragment(screenName: String, data: Any?): Fragment? {
+    override fun createFragment(screenName: String?, data: Any?): Fragment? {
         return when(screenName) {
             "screen_map_picker" -> {
                 MapPickerScreens.createMapPickerFragment(uiParams = MapPickerScreens.MapPickerUiParams(
@@ -126,7 +127,7 @@ class MapPickerFragment : NavContainerFragment() {
     }
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
         internal set
 
     /**
@@ -155,7 +156,7 @@ class MapPickerFragment : NavContainerFragment() {
                     .DeliveryConfirmed(command.deliveryLocation, false))
             }
             is AddressFragments.AddressResult.AddressDismissed -> {
-                router.back()
+                router.exit()
             }
         }
     }
@@ -163,12 +164,12 @@ class MapPickerFragment : NavContainerFragment() {
     private fun handleMapPickerAction(command: MapPickerScreens.MapPickerAction) {
         when(command) {
             is MapPickerScreens.MapPickerAction.DefaultAction -> {
-                router.back()
+                router.exit()
             }
             is MapPickerScreens.MapPickerAction.SaveLocationAction -> {
                 // An animated save opens the edit-address screen in place of the map, so backing
                 // out of editing does not return to the map; a non-animated save confirms at once.
-                if(command.isAnimated) router.replace("screen_edit_address", command.deliveryLocation.addressPlace)
+                if(command.isAnimated) router.replaceScreen("screen_edit_address", command.deliveryLocation.addressPlace)
                 else coordinator.execute(AddressMapPickerFeature.DeliveryResult.DeliveryConfirmed(
                     command.deliveryLocation, true))
             }
@@ -183,8 +184,8 @@ class MapPickerFragment : NavContainerFragment() {
         val builder = AddressComponentFactory.create()
         // The parent fragment is tried first; the activity is used only when the parent fragment
         // is absent, is not a ComponentProvider, or provides an object of the wrong type.
-        val parentComponent = (fragment.parentFragment as? ComponentProvider)?.provide() as? AddressMapPickerFeature.DeliveryArgs
-            ?: (fragment.activity as? ComponentProvider)?.provide() as? AddressMapPickerFeature.DeliveryArgs
+        val parentComponent = (fragment.parentFragment as? ComponentProvider)?.component as? AddressMapPickerFeature.DeliveryArgs
+            ?: (fragment.activity as? ComponentProvider)?.component as? AddressMapPickerFeature.DeliveryArgs
             ?: throw Exception("ParentComponent not provided for ${fragment.javaClass.name}")
         return builder.create(parentComponent)
     }

@@ -18,6 +18,7 @@ import app.analytics.events.AddressAnalytics
 import app.ui.NavContainerFragment
 import app.callback2.MapConfig
 import app.core.args.arg
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -30,10 +31,9 @@ class MapPickerFragment2 : NavContainerFragment() {
     override val ciceroneHost: BaseComponentActivity
         get() = viewModel
 
-    override val component: Any
-        get() = ciceroneHost
+    override fun provide(): Any = ciceroneHost
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = AddressInfoLayouts.fragment_map_picker_container
 
     private val isFromChat by arg<Boolean>(KEY_ARG_IS_FROM_CHAT)
@@ -47,7 +47,7 @@ class MapPickerFragment2 : NavContainerFragment() {
      * Must be set before a save action or a root-screen exit arrives, or the lateinit access
      * throws.
      */
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Reading viewModel here runs createComponent, which throws unless the parent fragment or
@@ -101,7 +101,7 @@ class MapPickerFragment2 : NavContainerFragment() {
         coordinator.execute(SimpleMapPickerAction.SimpleDefaultAction())
     }
 
-    override fun createFragment2(screenKey: String, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         // Only the map picker screen key is known; any other key yields null.
         val fragment = when (screenKey) {
             MAP_PICKER_FRAGMENT -> {

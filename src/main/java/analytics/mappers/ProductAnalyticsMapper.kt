@@ -1,6 +1,6 @@
 package analytics.mappers
 
-import analytics.format.booleanText
+import analytics5.booleanText
 import app.decoder.StorefrontItem
 import app.decoder.StorefrontItem.ProductItem
 import app.decoder.StorefrontItem.ProductItem.ProductType

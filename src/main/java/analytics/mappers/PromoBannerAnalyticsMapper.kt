@@ -16,8 +16,8 @@ class PromoBannerAnalyticsMapper : AnalyticsMapper {
         // screen.
         mapOf(
             "Item kind" to "PROMO_CODE_BANNER",
-            "Action kind" to (action?.kind ?: "Undefined"),
-            "Action sub kind" to (action?.subKind ?: "Undefined"),
+            "Action kind" to (action?.actionKind ?: "Undefined"),
+            "Action sub kind" to (action?.actionSubKind ?: "Undefined"),
             "Target id" to (action?.targetId ?: "Undefined"),
             "Screen name" to AppScreen.HOME.screenName,
             "Rule id" to item.ruleId,

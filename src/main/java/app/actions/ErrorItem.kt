@@ -41,12 +41,12 @@ fun ErrorItem(modifier: Modifier = Modifier, onAgainClick: () -> Unit) {
         )
 
         // Outlined primary colours keep the retry button lighter than the message text around it.
-        val primaryOutlinedColorScheme = ButtonColors.primaryOutlinedColorScheme
+        val primaryOutlinedColorScheme = ButtonColors.primaryOutlinedColorScheme()
         ExtraSmallButton(
-            viewState = TextButtonViewState(
+            state = TextButtonViewState(
                 text = stringResource(id = ResourceIds.tryAgain)
             ),
-            colorScheme = primaryOutlinedColorScheme,
+            colors = primaryOutlinedColorScheme,
             onClick = onAgainClick
         )
     }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.identity.ContentUriHandler;
 import app.offline.OfflineSyncSession;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import com.ixbevex.coreui.ui.UiLocalizator;
 import app.wallet.service.WalletTopUpService;

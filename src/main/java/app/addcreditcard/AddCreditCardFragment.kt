@@ -11,7 +11,7 @@ import app.card.hideKeyboard
 import app.card.viewBinding
 import app.checkout.model2.CardBrand
 import app.checkout.model2.CardValidator
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import app.ui.ProgressDialogFragment
 import app.view.cardform.CardPaymentView
@@ -27,7 +27,7 @@ import moxy.ktx.moxyPresenter
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 
-class AddCreditCardFragment : BaseMvpFragment(), CardPaymentView {
+class AddCreditCardFragment : BaseFragment(), CardPaymentView {
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val viewModel: Router.ViewModel by viewModels {

@@ -2,13 +2,14 @@ package app.addcreditcard
 
 import androidx.fragment.app.Fragment
 import app.checkout.model.PaymentMethod
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.identity.ContentUriHandler
 import app.offline.OfflineSyncSession
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import app.wallet.service.WalletTopUpService
 import com.ixbevex.paymentmethods.presentation.addcreditcard.AddCreditCardPresenter
@@ -40,7 +41,7 @@ object Router {
     }
 
     interface PaymentMethodsDependencies {
-        val paymentMethodsRepository: FeatureCoordinator
+        val paymentMethodsRepository: FeatureCoordinator<FeatureAction>
         val paymentMethodsService: ErrorHandler
         val uiLocalizator: DateFormatter
         val paymentMethodConverter: StringResolver

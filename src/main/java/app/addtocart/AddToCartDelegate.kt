@@ -20,7 +20,7 @@ import app.charts.model.ProductDetailsAnalytics
 import app.pelsara.PelsaRaAnimation
 import app.pelsara.PelsaRaAnimation.PelsaRaData
 import app.productoptions2.ProductOptionsData
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import vibration.VibrationService
 
 /**

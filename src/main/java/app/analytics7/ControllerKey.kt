@@ -13,7 +13,7 @@ import app.callbacks4.ProviderSet
 import app.callbacks4.ServiceProvider
 import app.cart2.CartProductQuantities
 import app.cartcontents.CartContentsInteractor
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.productrecommendations.RecommendationRepository
 import app.recommendation.ProductRecommendationsKey
 import app.recommendation.ProductRecommendationsResponse
@@ -67,7 +67,7 @@ public class ControllerKey(
     override fun bindProduct(
         merchant: Merchant,
         product: Product,
-        languageCode: LanguageCode
+        languageCode: Language
     ) {
         requestParams = RequestParams(
             merchantId = merchant.id,
@@ -126,7 +126,7 @@ public class ControllerKey(
         merchantName: String,
         productId: String,
         productName: String,
-        language: LanguageCode
+        language: Language
     ): Single<ContentState> {
         return kotlinx.coroutines.rx2.RxSingleKt.b(coroutineDispatcherProvider.getUserService()) {
             // With no quantities available, an empty map is used. productIds is then empty but
@@ -382,7 +382,7 @@ public class ControllerKey(
         val merchantName: String,
         val productId: String,
         val productName: String,
-        val language: LanguageCode
+        val language: Language
     )
 
     private inner class RecommendationsCollector(

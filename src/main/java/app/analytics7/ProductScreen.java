@@ -2,7 +2,7 @@ package app.analytics7;
 
 import rx.Observable;
 
-import app.format.LanguageCode;
+import com.ixbevex.coreentity.entity.locale.Language;
 
 import com.ixbevex.coreentity.entity.Product;
 import com.ixbevex.coreentity.entity.catalog.Merchant;
@@ -13,7 +13,7 @@ public interface ProductScreen {
 
 	void hide();
 
-	void bindProduct(Merchant merchant, Product product, LanguageCode languageCode);
+	void bindProduct(Merchant merchant, Product product, Language languageCode);
 
 	/**
 	 * Emits toolbar events for the bound product.

@@ -3,7 +3,7 @@ package app.authcode;
 import app.authcode.AuthCodeDi.AuthCodeFragment;
 import app.authcode.AuthCodeDi.ParentComponent;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import app.chat.state.ValueStream;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;

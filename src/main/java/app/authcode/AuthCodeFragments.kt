@@ -1,13 +1,14 @@
 package app.authcode
 
 import androidx.fragment.app.Fragment
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.chat.state.ValueStream
 import app.offline.OfflineSyncSession
 import app.phone.FormattedPhoneData
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import app.ui.UiLocalizator
 import com.ixbevex.authcode.presentation.authcode.EnterAuthCodePresenter
@@ -56,7 +57,7 @@ object AuthCodeFragments {
      * inside the screen.
      */
     interface AuthCodeDependencies {
-        val membersInjector: FeatureCoordinator
+        val membersInjector: FeatureCoordinator<FeatureAction>
         val errorHandler: ErrorHandler
         val uiLocalizator: UiLocalizator
         val resourceManager: ResourceManager

@@ -21,7 +21,8 @@ import app.cart.component.MerchantScreenFactory
 import app.cart.component.NotificationSource
 import app.cart.component.SubComponentFactory
 import app.core.args.stringArg
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.faq.FaqScreen
 import app.resources.ResourceIds
@@ -47,10 +48,10 @@ class AuthorizationResolverFragment : NavContainerFragment() {
             }
         }
     })
-    @Inject lateinit var coordinator: Coordinator
+    @Inject lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
-    override fun getInitialScreen() = SCREEN_AUTHORIZATION
-    override fun getCiceroneHost() = viewModel
+    override val initialScreen get() = SCREEN_AUTHORIZATION
+    override val ciceroneHost get() = viewModel
     override fun provide(): Any? = viewModel
 
     /**
@@ -67,7 +68,7 @@ class AuthorizationResolverFragment : NavContainerFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model is attached before super.onCreate, which may restore and create child
-        // screens that reach it through provide() or getCiceroneHost().
+        // screens that reach it through provide() or ciceroneHost.
         viewModel.attachTo(this)
         super.onCreate(savedInstanceState)
     }
@@ -75,22 +76,22 @@ class AuthorizationResolverFragment : NavContainerFragment() {
     /**
      * Leaving the root screen asks the coordinator to reload rather than closing the flow.
      */
-    override fun onRootScreenExit() = coordinator.inject(ReloadAction())
+    override fun onRootScreenExit() = coordinator.execute(ReloadAction())
 
     private fun handleContactAction(action: MerchantScreenFactory.FeatureAction) = when(action) {
-        is MerchantScreenFactory.FeatureAction.Dismiss -> coordinator.inject(DismissAction())
-        is MerchantScreenFactory.FeatureAction.OrderOpened -> coordinator.inject(OrderOpenedAction(action.orderId))
-        is MerchantScreenFactory.FeatureAction.OrderRated -> coordinator.inject(OrderRatedAction(action.orderId))
-        is MerchantScreenFactory.FeatureAction.OrderProgress -> coordinator.inject(OrderProgressAction(action.orderProgressInfo))
+        is MerchantScreenFactory.FeatureAction.Dismiss -> coordinator.execute(DismissAction())
+        is MerchantScreenFactory.FeatureAction.OrderOpened -> coordinator.execute(OrderOpenedAction(action.orderId))
+        is MerchantScreenFactory.FeatureAction.OrderRated -> coordinator.execute(OrderRatedAction(action.orderId))
+        is MerchantScreenFactory.FeatureAction.OrderProgress -> coordinator.execute(OrderProgressAction(action.orderProgressInfo))
         is MerchantScreenFactory.FeatureAction.Reload -> router.exit()
-        is MerchantScreenFactory.FeatureAction.PhoneNumberChanged -> coordinator.inject(PhoneNumberChanged(action.phoneNumber))
-        is MerchantScreenFactory.FeatureAction.AddressSelected -> coordinator.inject(AddressSelected(action.address))
+        is MerchantScreenFactory.FeatureAction.PhoneNumberChanged -> coordinator.execute(PhoneNumberChanged(action.phoneNumber))
+        is MerchantScreenFactory.FeatureAction.AddressSelected -> coordinator.execute(AddressSelected(action.address))
     }
 
     private fun handleAuthorizationAction(action: FaqScreen.FaqAction) = when(action) {
         is FaqScreen.FaqAction.Close -> router.exit()
         is FaqScreen.FaqAction.Cancelled -> {}
-        is FaqScreen.FaqAction.Retry -> coordinator.inject(RetryAction())
+        is FaqScreen.FaqAction.Retry -> coordinator.execute(RetryAction())
         is FaqScreen.FaqAction.SelectContact -> router.navigateTo(SCREEN_DELIVERY)
         is FaqScreen.FaqAction.OpenFaq -> {}
     }

@@ -9,7 +9,8 @@ import androidx.fragment.app.viewModels
 import analytics2.ValueSource
 import app.cart.component.CheckoutComponent
 import app.cart.component.ClearCartDialogs
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.resources.ResourceIds
 import app.ui.InsetsMvpFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
@@ -28,7 +29,7 @@ internal class ConfirmDialogFragment : InsetsMvpFragment() {
     /**
      * Must be assigned before the confirm button is pressed, or the lateinit access throws.
      */
-    lateinit var coordinator : Coordinator
+    lateinit var coordinator : FeatureCoordinator<FeatureAction>
 
     private fun createViewModel(f: ConfirmDialogFragment) : ClearCartDialogs.ViewModel {
         val factory = CheckoutComponent.createFactory()
@@ -49,7 +50,7 @@ internal class ConfirmDialogFragment : InsetsMvpFragment() {
      * The dialog and button index are not used; every confirm sends the same Confirmed action.
      */
     private fun onConfirmClicked(dialog : DialogInterface, which: Int) {
-        coordinator.inject(ClearCartDialogs.ClearCartAction.Confirmed())
+        coordinator.execute(ClearCartDialogs.ClearCartAction.Confirmed())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,9 +15,10 @@ import app.checkout.model3.WalletDisplayParams
 import app.checkout.model3.WalletPaymentParams
 import app.core.arguments.argument
 import flow.CaptureOwner
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.Message
-import app.authorization.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.delivery.DeliveryLocationStateModel
 import analytics7.AppFlow
 import app.presenter2.PayLaterInfoBottomSheetFeature
@@ -54,7 +55,7 @@ class DeliverToAddressCheckoutFragment :
     }
 
     @Inject
-    internal lateinit var coordinator: FeatureCoordinator
+    internal lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     internal lateinit var paymentMethodObservableValue: ValueStream
@@ -185,8 +186,8 @@ class DeliverToAddressCheckoutFragment :
     // The parent component comes from the parent fragment if it provides one, otherwise from the activity.
     private fun resolveComponent(): DeliveryScreen.Component {
         val factory = DaggerDeliveryScreen_Component.factory()
-        val parentComponent = (parentFragment as? ComponentProvider)?.provide() as? DeliveryScreen.ParentComponent
-            ?: (activity as? ComponentProvider)?.provide() as? DeliveryScreen.ParentComponent
+        val parentComponent = (parentFragment as? ComponentProvider)?.component as? DeliveryScreen.ParentComponent
+            ?: (activity as? ComponentProvider)?.component as? DeliveryScreen.ParentComponent
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         return factory.create(parentComponent)
     }

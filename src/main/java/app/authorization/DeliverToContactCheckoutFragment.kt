@@ -13,10 +13,10 @@ import app.checkout.model3.WalletDisplayParams
 import app.checkout.model3.WalletPaymentParams
 import app.core.args.LazyValue
 import app.provider.ScreenComponent
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.ScreenAction
 import app.di10.ComponentHolder
-import app.core.provider.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.providers4.DeliverToContactCheckoutScreen
 import analytics7.AppFlow
 import app.presenter2.PayLaterInfoBottomSheetFeature
@@ -69,7 +69,7 @@ class DeliverToContactCheckoutFragment : NavContainerFragment() {
      * Must be set before any action that injects into it arrives, or the first such action throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var coordinator: Coordinator<MerchantScreenFactory.FeatureAction, *>
+    lateinit var coordinator: FeatureCoordinator<MerchantScreenFactory.FeatureAction>
 
     /**
      * Holds the chosen payment method and a flag; the pay-later sheet always sets the flag to
@@ -129,7 +129,7 @@ class DeliverToContactCheckoutFragment : NavContainerFragment() {
      * Leaving the root screen asks the coordinator to reload instead of closing anything here.
      */
     override fun onRootScreenExit() {
-        coordinator.inject(MerchantScreenFactory.FeatureAction.Reload())
+        coordinator.execute(MerchantScreenFactory.FeatureAction.Reload())
     }
 
     // The parent component comes from the parent fragment, falling back to the activity.
@@ -138,8 +138,8 @@ class DeliverToContactCheckoutFragment : NavContainerFragment() {
         // provides a MerchantScreenFactory.Host, creation throws.
         return ComponentFactory.createFactory().create(
             fragment.componentHolder,
-                (fragment.parentFragment as? ComponentProvider)?.provide() as? MerchantScreenFactory.Host
-                    ?: (fragment.activity as? ComponentProvider)?.provide() as? MerchantScreenFactory.Host
+                (fragment.parentFragment as? ComponentProvider)?.component as? MerchantScreenFactory.Host
+                    ?: (fragment.activity as? ComponentProvider)?.component as? MerchantScreenFactory.Host
                     ?: throw Exception("ParentComponent not provided for ${fragment::class.java.name}")
         )
     }
@@ -165,12 +165,12 @@ class DeliverToContactCheckoutFragment : NavContainerFragment() {
 
     private fun handleContactAction(action: NotificationSource.Action) {
         when (action) {
-            is NotificationSource.Action.Dismissed -> router.pop()
+            is NotificationSource.Action.Dismissed -> router.exit()
             is NotificationSource.Action.ContactPicked -> {
                 // The picked contact goes to the holder before the picker is popped, so the
                 // checkout screen sees it once it is shown again.
                 componentHolder(action.contact)
-                router.pop()
+                router.exit()
             }
         }
     }
@@ -181,32 +181,32 @@ class DeliverToContactCheckoutFragment : NavContainerFragment() {
                 // The result is published before popping, so the checkout screen receives it on
                 // return.
                 paymentMethodObservableValue.setValue(action.result to action.enabled)
-                router.pop()
+                router.exit()
             }
-            is FragmentLauncher.Outcome.Cancelled -> router.pop()
-            is FragmentLauncher.Outcome.ItemSelected -> coordinator.inject(MerchantScreenFactory.FeatureAction.AddressSelected(action.item))
-            is FragmentLauncher.Outcome.PhoneEntered -> coordinator.inject(MerchantScreenFactory.FeatureAction.PhoneNumberChanged())
+            is FragmentLauncher.Outcome.Cancelled -> router.exit()
+            is FragmentLauncher.Outcome.ItemSelected -> coordinator.execute(MerchantScreenFactory.FeatureAction.AddressSelected(action.item))
+            is FragmentLauncher.Outcome.PhoneEntered -> coordinator.execute(MerchantScreenFactory.FeatureAction.PhoneNumberChanged())
         }
     }
 
     private fun handleDeliveryAction(action: DeliverToContactCheckoutScreen.Action) {
         when (action) {
-            is DeliverToContactCheckoutScreen.Action.PayloadLoaded -> coordinator.inject(MerchantScreenFactory.FeatureAction.AddressSelected(action.payload))
-            is DeliverToContactCheckoutScreen.Action.Cancel -> coordinator.inject(MerchantScreenFactory.FeatureAction.Dismiss())
+            is DeliverToContactCheckoutScreen.Action.PayloadLoaded -> coordinator.execute(MerchantScreenFactory.FeatureAction.AddressSelected(action.payload))
+            is DeliverToContactCheckoutScreen.Action.Cancel -> coordinator.execute(MerchantScreenFactory.FeatureAction.Dismiss())
             is DeliverToContactCheckoutScreen.Action.SelectContactClicked -> router.navigateTo(SELECT_CONTACT_SCREEN)
-            is DeliverToContactCheckoutScreen.Action.OrderSelected -> coordinator.inject(
+            is DeliverToContactCheckoutScreen.Action.OrderSelected -> coordinator.execute(
                 MerchantScreenFactory.FeatureAction.OrderOpened(action.orderId)
             )
-            is DeliverToContactCheckoutScreen.Action.OrderTracked -> coordinator.inject(
+            is DeliverToContactCheckoutScreen.Action.OrderTracked -> coordinator.execute(
                 MerchantScreenFactory.FeatureAction.OrderRated(action.orderId)
             )
-            is DeliverToContactCheckoutScreen.Action.ProgressUpdated -> coordinator.inject(
+            is DeliverToContactCheckoutScreen.Action.ProgressUpdated -> coordinator.execute(
                 MerchantScreenFactory.FeatureAction.OrderProgress(action.orderProgressInfo)
             )
             is DeliverToContactCheckoutScreen.Action.OrderConfirmed -> router.navigateTo(SELECT_PAYMENT_SCREEN, Triple(action.orderInfo, action.expressDelivery, action.orderParams))
             is DeliverToContactCheckoutScreen.Action.ItemsSelected -> PayLaterInfoBottomSheetFeature.createBottomSheet(PayLaterInfoBottomSheetFeature.Args(true, action.items)).show(childFragmentManager, null)
-            is DeliverToContactCheckoutScreen.Action.PhoneNumberEntered -> coordinator.inject(MerchantScreenFactory.FeatureAction.PhoneNumberChanged(action.phoneNumber))
-            is DeliverToContactCheckoutScreen.Action.Close -> router.pop()
+            is DeliverToContactCheckoutScreen.Action.PhoneNumberEntered -> coordinator.execute(MerchantScreenFactory.FeatureAction.PhoneNumberChanged(action.phoneNumber))
+            is DeliverToContactCheckoutScreen.Action.Close -> router.exit()
         }
     }
 }

@@ -16,6 +16,7 @@ import app.cart.component.DeliveryAddressFeature
 import app.cart.component.DeliveryScreenFactory
 import app.chat.state.ValueStream
 import app.authorization.ArgumentProperty
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -69,7 +70,7 @@ class MerchantFragment : NavContainerFragment() {
     }
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var router: ValueStream
@@ -94,7 +95,7 @@ class MerchantFragment : NavContainerFragment() {
         coordinator.execute(CheckoutFeature.Action.Back())
     }
 
-    override fun createScreenFragment(screenKey: String?, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when (screenKey) {
             "delivery_address_resolver_screen" -> {
                 DeliveryAddressFeature.createFragment()

@@ -17,7 +17,8 @@ import app.cart.component.ScreenHost.ScreenAction
 import component.ScreenHostComponent
 import app.cart.component.ShoppingCartFactory
 import app.cart.component.ShoppingCartFactory.CartAction
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.CoordinatorAction
 import app.ui.NavContainerFragment
 import app.core.viewmodel.BaseComponentActivity
@@ -65,9 +66,9 @@ internal class ShoppingCartFragment : NavContainerFragment() {
                 // With an address given on entry, a selection only pops the picker; otherwise the
                 // whole screen host is exited.
                 if (hasSelectedLocation) {
-                    router.back()
+                    router.exit()
                 } else {
-                    coordinator.inject(ScreenAction.Exit())
+                    coordinator.execute(ScreenAction.Exit())
                 }
             }
 
@@ -76,83 +77,83 @@ internal class ShoppingCartFragment : NavContainerFragment() {
             }
 
             is ChangeLocationResult.LocationChanged -> {
-                router.back()
+                router.exit()
             }
         }
     }
 
     private fun handleDeliverToFriendAction(action: Action) {
         when (action) {
-            is Action.Proceed -> coordinator.inject(ScreenAction.Proceed())
+            is Action.Proceed -> coordinator.execute(ScreenAction.Proceed())
 
-            is Action.Refresh -> coordinator.inject(ScreenAction.Refresh())
+            is Action.Refresh -> coordinator.execute(ScreenAction.Refresh())
 
-            is Action.OrderOpened -> coordinator.inject(ScreenAction.OpenOrder(action.orderId))
+            is Action.OrderOpened -> coordinator.execute(ScreenAction.OpenOrder(action.orderId))
 
-            is Action.OrderProgress -> coordinator.inject(ScreenAction.ShowOrderProgress(action.progress))
+            is Action.OrderProgress -> coordinator.execute(ScreenAction.ShowOrderProgress(action.progress))
 
-            is Action.MerchantDetails -> coordinator.inject(ScreenAction.ShowMerchantDetails(action.merchant))
+            is Action.MerchantDetails -> coordinator.execute(ScreenAction.ShowMerchantDetails(action.merchant))
 
-            is Action.Back -> router.back()
+            is Action.Back -> router.exit()
 
-            is Action.Message -> coordinator.inject(ScreenAction.ShowMessage(action.message))
+            is Action.Message -> coordinator.execute(ScreenAction.ShowMessage(action.message))
 
-            is Action.Options -> coordinator.inject(ScreenAction.SelectOptions(action.options))
+            is Action.Options -> coordinator.execute(ScreenAction.SelectOptions(action.options))
         }
     }
 
     private fun handleDeliverToMeAction(action: DeliverToMeFactory.Action) {
         when (action) {
-            is DeliverToMeFactory.Action.Proceed -> coordinator.inject(ScreenAction.Proceed())
+            is DeliverToMeFactory.Action.Proceed -> coordinator.execute(ScreenAction.Proceed())
 
-            is DeliverToMeFactory.Action.Refresh -> coordinator.inject(ScreenAction.Refresh())
+            is DeliverToMeFactory.Action.Refresh -> coordinator.execute(ScreenAction.Refresh())
 
-            is DeliverToMeFactory.Action.OrderOpened -> coordinator.inject(ScreenAction.OpenOrder(action.orderId))
+            is DeliverToMeFactory.Action.OrderOpened -> coordinator.execute(ScreenAction.OpenOrder(action.orderId))
 
-            is DeliverToMeFactory.Action.MerchantDetails -> coordinator.inject(ScreenAction.ShowMerchantDetails(action.merchant))
+            is DeliverToMeFactory.Action.MerchantDetails -> coordinator.execute(ScreenAction.ShowMerchantDetails(action.merchant))
 
-            is DeliverToMeFactory.Action.OrderProgress -> coordinator.inject(ScreenAction.ShowOrderProgress(action.progress))
+            is DeliverToMeFactory.Action.OrderProgress -> coordinator.execute(ScreenAction.ShowOrderProgress(action.progress))
 
-            is DeliverToMeFactory.Action.Back -> router.back()
+            is DeliverToMeFactory.Action.Back -> router.exit()
 
-            is DeliverToMeFactory.Action.Message -> coordinator.inject(ScreenAction.ShowMessage(action.message))
+            is DeliverToMeFactory.Action.Message -> coordinator.execute(ScreenAction.ShowMessage(action.message))
 
-            is DeliverToMeFactory.Action.Options -> coordinator.inject(ScreenAction.SelectOptions(action.options))
+            is DeliverToMeFactory.Action.Options -> coordinator.execute(ScreenAction.SelectOptions(action.options))
         }
     }
 
     private fun handleShoppingCartAction(action: CartAction) {
         when (action) {
             is CartAction.PhoneNumberChanged ->{
-                coordinator.inject(ScreenAction.ShowMessage(action.phoneNumber))
+                coordinator.execute(ScreenAction.ShowMessage(action.phoneNumber))
             }
             is CartAction.OptionsSelected -> {
-                coordinator.inject(ScreenAction.SelectOptions(action.address))
+                coordinator.execute(ScreenAction.SelectOptions(action.address))
             }
             is CartAction.MerchantOpened ->
-                router.navigate("deliver_to_friend_screen", action.merchantId)
+                router.navigateTo("deliver_to_friend_screen", action.merchantId)
 
             is CartAction.MerchantDetailsLoaded ->
-                coordinator.inject(ScreenAction.ShowMerchant(action.merchant))
+                coordinator.execute(ScreenAction.ShowMerchant(action.merchant))
 
             is CartAction.MerchantLoaded ->
-                router.navigate("deliver_to_me_screen", action.merchant)
+                router.navigateTo("deliver_to_me_screen", action.merchant)
 
             is CartAction.CartReloaded ->
-                router.back()
+                router.exit()
 
             is CartAction.AddProductToCart ->
-                coordinator.inject(ScreenAction.AddProduct(action.productId, null, action.options, action.isFixedQuantity))
+                coordinator.execute(ScreenAction.AddProduct(action.productId, null, action.options, action.isFixedQuantity))
 
             is CartAction.LocationSelected -> {
                 // A null address means no location existed yet, so a later selection exits rather
                 // than going back.
                 hasSelectedLocation = action.address != null
-                router.navigate("screen_location_picker", action.address)
+                router.navigateTo("screen_location_picker", action.address)
             }
-            is CartAction.OrderProgress -> coordinator.inject(ScreenAction.ShowOrderProgress(action.orderProgressInfo))
+            is CartAction.OrderProgress -> coordinator.execute(ScreenAction.ShowOrderProgress(action.orderProgressInfo))
             is CartAction.OrderOpened -> {
-                coordinator.inject(ScreenAction.OpenOrder(action.orderId))
+                coordinator.execute(ScreenAction.OpenOrder(action.orderId))
             }
         }
     }
@@ -177,29 +178,29 @@ internal class ShoppingCartFragment : NavContainerFragment() {
      * Must be assigned before any command arrives or the root screen exits, or the lateinit access
      * throws.
      */
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     /**
      * Child fragments reach the view model through this, as createViewModel does with this
      * fragment's own parent.
      */
     override fun provide(): Any {
-        return getCiceroneHost()
+        return ciceroneHost
     }
 
-    override fun getCiceroneHost(): BaseComponentActivity {
+    override val ciceroneHost: BaseComponentActivity get() {
         return viewModel
     }
 
     override fun onRootScreenExit() {
-        coordinator.inject(ScreenAction.Exit())
+        coordinator.execute(ScreenAction.Exit())
     }
 
-    override fun getInitialScreen(): String {
+    override val initialScreen: String get() {
         return "shopping_cart_screen"
     }
 
-    override fun createFragment2(screenKey: String?, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         if (screenKey == null)
             return null
         // The data passed with each key must match the cast here: a String for the friend screen

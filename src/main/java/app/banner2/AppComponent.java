@@ -1,7 +1,7 @@
 package app.banner2;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -38,9 +38,9 @@ import app.data.cache.CacheStore;
 import app.orders.listener.SettingsDialogView;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.payment5.StateHolder;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ServiceProvider;
@@ -71,9 +71,9 @@ import app.merchant4.MerchantApi;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.subscriptions.SubscriptionsInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.cart2.CartContentsInteractor;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
 import app.datasource.ApiDataSource;
 import app.time.SystemTimeInteractor;
@@ -399,7 +399,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public LocaleSettings getRepository() {
+    public LocaleManager getRepository() {
       return Preconditions.checkNotNullFromComponent(dependencies.getRepository());
     }
 
@@ -507,14 +507,14 @@ public abstract class AppComponent {
 
     @Override
     public FeatureCoordinator getSubscriptionInjector() {
-      // Each call builds a new injector around the scoped ConsumerHandle. The result is not
+      // Each call builds a new injector around the scoped Cicerone. The result is not
       // cached.
-      return RequestModule.provideRequestFactory(configHolder, (ConsumerHandle) clockProvider.get());
+      return RequestModule.provideRequestFactory(configHolder, (Cicerone) clockProvider.get());
     }
 
     @Override
     public FeatureCoordinator getSelectPaymentInjector() {
-      return ServiceModule.provideServiceRequest(configHolder, (ConsumerHandle) clockProvider.get());
+      return ServiceModule.provideServiceRequest(configHolder, (Cicerone) clockProvider.get());
     }
 
     /**
@@ -550,8 +550,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public ConsumerHandle getUserRepository() {
-      return (ConsumerHandle) clockProvider.get();
+    public Cicerone getUserRepository() {
+      return (Cicerone) clockProvider.get();
     }
 
     private SettingsDialogView createMessageDispatcher() {
@@ -574,7 +574,7 @@ public abstract class AppComponent {
         PayNowCoordinators payNowCoordinators, UiStateModule requestConfig, TorvaTixRouter.BannerComponent dependencies,
         TorvaTixRouter.BannerArgs bannerArgs) {
       // This is scoped so that getUserRepository and both FeatureCoordinator getters all use one
-      // ConsumerHandle.
+      // Cicerone.
       this.clockProvider = inject.DoubleCheck.provider(ClientProvider.of(payNowCoordinators));
       this.logProvider = inject.DoubleCheck.provider(SessionClientFactory.create(moduleInstance));
       // The banner arguments are bound as a fixed instance. The view model and the event bus read
@@ -990,7 +990,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public LocaleSettings get() {
+    public LocaleManager get() {
       return Preconditions.checkNotNullFromComponent(dependencies.getRepository());
     }
   }

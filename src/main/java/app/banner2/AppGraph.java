@@ -1,7 +1,7 @@
 package app.banner2;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 
@@ -16,7 +16,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.data.cache.CacheStore;
 import data.provider.InfoMessageFactoryProvider;
 import app.offline.OfflineSyncSession;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.crashreporting.Logger;
 import app.wallet.service.WalletTopUpService;
 import app.settings.SettingsComponent;
@@ -31,9 +31,9 @@ import app.api2.Loader;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.subscriptions.SubscriptionsInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.cart2.CartContentsInteractor;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
 import app.datasource.ApiDataSource;
 import app.time.SystemTimeInteractor;
@@ -79,7 +79,7 @@ public interface AppGraph {
 
     TimeSlotProvider getTimeSlotProvider();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     ProviderSet getDispatcher();
 

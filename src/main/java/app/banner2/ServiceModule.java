@@ -1,14 +1,14 @@
 package app.banner2;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class ServiceModule implements inject.Provider {
     /**
      * This delegates to the coordinators and fails if the select-payment coordinator it returns is
      * null.
      */
-    public static FeatureCoordinator provideServiceRequest(PayNowCoordinators coordinators, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator provideServiceRequest(PayNowCoordinators coordinators, Cicerone consumerHandle) {
         return inject.Preconditions.checkNotNullFromProvides(coordinators.selectPaymentCoordinator(consumerHandle));
     }
 }

@@ -1,7 +1,7 @@
 package app.binders;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 /**
  * Field setters for SelectPaymentFragment. They assign directly and accept null as given.

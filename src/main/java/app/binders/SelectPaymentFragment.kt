@@ -10,7 +10,8 @@ import card.hideKeyboard
 import card.openUrlInCustomTab
 import app.checkout.model2.InstallmentProvider
 import analytics2.ValueSource
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.paymentmethods.entity.SelectPaymentParams
@@ -22,7 +23,7 @@ import app.paymentmethods.PaymentMethodsModule
 import app.presenter2.PayLaterInfoBottomSheetFeature
 import app.route.AppScreen
 import app.chat.state.ValueStream
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import app.core.viewmodel.BaseComponentActivity
 import di.component.Web3DsFeature
@@ -61,7 +62,7 @@ class SelectPaymentFragment : NavContainerFragment() {
 		arg as AppFlow?
 	}
 
-	lateinit var coordinator: Coordinator
+	lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
 	private val observable = ValueStream()
 
@@ -179,7 +180,7 @@ class SelectPaymentFragment : NavContainerFragment() {
 			is PaymentMethodsModule.BannerState.Empty -> {
 				// Empty banners take the same exit path as leaving the root screen, passing the
 				// payload back.
-				coordinator.inject(PayLaterScreens.State.Payload(payload))
+				coordinator.execute(PayLaterScreens.State.Payload(payload))
 			}
 
 			is PaymentMethodsModule.BannerState.Hidden -> {
@@ -189,7 +190,7 @@ class SelectPaymentFragment : NavContainerFragment() {
 			is PaymentMethodsModule.BannerState.Result -> {
 				// The original payload travels with the submitted result so the receiver can pair
 				// them.
-				coordinator.inject(
+				coordinator.execute(
 					PayLaterScreens.State.Submitted(
 						state.result,
 						state.isEnabled,
@@ -199,15 +200,17 @@ class SelectPaymentFragment : NavContainerFragment() {
 			}
 
 			is PaymentMethodsModule.BannerState.Error -> {
-				coordinator.inject(PayLaterScreens.State.Empty())
+				coordinator.execute(PayLaterScreens.State.Empty())
 			}
 		}
 	}
 
-	override fun getCiceroneHost(): BaseComponentActivity =
+	override val ciceroneHost: BaseComponentActivity get() =
 		viewModel
 
-	override fun getInitialScreen(): String =
+	override fun provide(): Any = ciceroneHost
+
+	override val initialScreen: String get() =
 		"select_payment_screen"
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -218,7 +221,7 @@ class SelectPaymentFragment : NavContainerFragment() {
 	}
 
 	override fun onRootScreenExit() {
-		coordinator.inject(PayLaterScreens.State.Payload(payload))
+		coordinator.execute(PayLaterScreens.State.Payload(payload))
 	}
 
 	companion object {

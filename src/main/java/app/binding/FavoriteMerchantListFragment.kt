@@ -14,7 +14,7 @@ import app.card.viewBoundValue
 import app.core.args.ViewDebouncer
 import app.core.args.arg
 import app.decoration.EdgeSpacingDecoration
-import app.binding.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.favorites.ExtraResourceIds
 import app.favorites.FavoriteMerchantListComponent
 import app.favorites.FavoriteMerchantsEntry.FavoriteMerchantsDependencies
@@ -28,7 +28,7 @@ import app.navigation8.toRoute
 import app.theme3.showEmptyState
 import app.theme3.showNetworkErrorState
 import app.theme3.showServerErrorState
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
@@ -39,7 +39,7 @@ import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
-class FavoriteMerchantListFragment : BaseMvpFragment(), FavouritesMerchantsView {
+class FavoriteMerchantListFragment : BaseFragment(), FavouritesMerchantsView {
   @Inject
   lateinit var uiLocalizator: DateFormatter
 
@@ -55,8 +55,8 @@ class FavoriteMerchantListFragment : BaseMvpFragment(), FavouritesMerchantsView 
     viewModelFactoryOf {
       // The parent fragment's component is preferred over the activity's
       FavoriteMerchantListComponent.factory().create(
-        (parentFragment as? ComponentProvider)?.provideComponent() as? FavoriteMerchantsDependencies
-          ?: (activity as? ComponentProvider)?.provideComponent() as? FavoriteMerchantsDependencies
+        (parentFragment as? ComponentProvider)?.component as? FavoriteMerchantsDependencies
+          ?: (activity as? ComponentProvider)?.component as? FavoriteMerchantsDependencies
           ?: throw Exception("ParentComponent not provided for ${javaClass.name}"),
       )
     }

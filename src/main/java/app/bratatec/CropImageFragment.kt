@@ -20,9 +20,10 @@ import card.setDebouncedMenuItemClick
 import card.setOnBackClick
 import card.viewBoundValue
 import com.canhub.cropper.CropImageView
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.mediacapture.databinding.FragmentCropImageBinding
-import app.di9.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import java.io.File
 import javax.inject.Inject
 import app.bratatec.CropScreens.CropAction
@@ -34,7 +35,7 @@ import app.di.screen.ResourceIdsGroupThree
 import app.di.screen.ResourceIdsGroupTwo
 import app.callbacks4.MediaStorage
 import app.theme5.AppTheme
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.InsetsMvpFragment
 
 class CropImageFragment : InsetsMvpFragment() {
@@ -63,7 +64,7 @@ class CropImageFragment : InsetsMvpFragment() {
     }
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var errorHandler: ErrorHandler
@@ -191,8 +192,8 @@ class CropImageFragment : InsetsMvpFragment() {
     private fun resolveCoordinator(fragment: CropImageFragment): CropCoordinator =
         FragmentBuilder.coordinatorFactory()
             .createCoordinator(
-                (fragment.parentFragment as? ComponentProvider)?.provideComponent() as? CropDependencies
-                    ?: (fragment.activity as? ComponentProvider)?.provideComponent() as? CropDependencies
+                (fragment.parentFragment as? ComponentProvider)?.component as? CropDependencies
+                    ?: (fragment.activity as? ComponentProvider)?.component as? CropDependencies
                     ?: throw Exception("ParentComponent not provided for " + fragment.javaClass.name)
             )
 

@@ -2,10 +2,11 @@ package app.bratatec
 
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.callbacks4.MediaStorage
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import androidx.lifecycle.ViewModel
 
 /**
@@ -29,7 +30,7 @@ object CropScreens {
      * start.
      */
     interface CropDependencies {
-        val coordinator: FeatureCoordinator
+        val coordinator: FeatureCoordinator<FeatureAction>
         val errorHandler: ErrorHandler
         val fileHelper: MediaStorage
     }

@@ -8,7 +8,7 @@ import app.errordisplay.ErrorDisplayMapper;
 import app.errordisplay.SingletonProvider;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import subscriptionstate.BottomBarStateFactory;
 import subscriptionstate.SubscriptionsMapper;

@@ -3,12 +3,13 @@ package app.builder
 import androidx.fragment.app.Fragment
 import app.analytics.events.SubscriptionSource
 import app.core.args.PaymentParcelable
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import app.nav.FaqSource
 import kotlinx.parcelize.Parcelize
@@ -95,7 +96,7 @@ object SubscriptionListRoute {
     interface SubscriptionScreenDependencies {
         val cancellations: EventsInteractor
         val invoices: EventsInteractor
-        val upgradeOptions: FeatureCoordinator
+        val upgradeOptions: FeatureCoordinator<FeatureAction>
         val navigator: StringResolver
         val imageLoader: OfflineSyncSession
         val subscriptionData: EventsInteractor

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -16,16 +17,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import daltetia.utils.ImageUrlMapper
+import daltetia.utils.withDisabledIconAlpha
 import ripple.getDefaultRippleConfiguration
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun drawButton(
     shape: Shape,
     enabled: Boolean,
     modifier: Modifier = Modifier,
     pagerState: MutableInteractionSource = remember { MutableInteractionSource() },
-    colorScheme: ButtonColorScheme,
+    colorScheme: ButtonColorsScheme,
     contentPadding: PaddingValues,
     content: @Composable RowScope.() -> Unit = {},
     onClick: () -> Unit,
@@ -38,7 +40,7 @@ public fun drawButton(
         // Remember has no key, so this value is derived from the first contentColor seen and kept
         // across recompositions.
         mutableStateOf(
-            ImageUrlMapper.toPressedColor(colorScheme.contentColor)
+            colorScheme.contentColor.withDisabledIconAlpha()
         )
     }
 

@@ -2,6 +2,7 @@ package app.button
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.RippleConfiguration
@@ -15,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ui.image.AssetViewState
+import ui.image.ImageViewState
 import ui.image.ImageAsset
-import color.withDisabledIconAlpha
+import daltetia.utils.withDisabledIconAlpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.BorderStroke
@@ -30,6 +31,7 @@ import app.textwithimage.TextWithImage
 import app.textwithimage.TextWithImageViewState
 import androidx.compose.foundation.shape.CircleShape
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BaseTextButton(
     text: CharSequence,
@@ -63,12 +65,12 @@ fun BaseTextButton(
     // instead.
     val contentColor = if (isPressed) fixedContentColor.value else colorScheme.contentColor
 
-    val buttonColors = if (colorScheme.isOutlined) ButtonDefaults.p(
+    val buttonColors = if (colorScheme.isOutlined) ButtonDefaults.outlinedButtonColors(
         colorScheme.containerColor,
         contentColor,
         colorScheme.disabledContainerColor,
         colorScheme.disabledContentColor,
-    ) else ButtonDefaults.r(
+    ) else ButtonDefaults.buttonColors(
         colorScheme.containerColor,
         contentColor,
         colorScheme.disabledContainerColor,
@@ -102,10 +104,10 @@ fun BaseTextButton(
                 TextWithImage(
                     TextWithImageViewState(
                         TextViewState(textStyle, text, maxLines = 1),
-                        leadingIconRes?.let { AssetViewState.Image(ImageAsset(it, tint = fixedIconTint)) },
-                        topIconRes?.let { AssetViewState.Image(ImageAsset(it, tint = fixedIconTint)) },
-                        trailingIconRes?.let { AssetViewState.Image(ImageAsset(it, tint = fixedIconTint)) },
-                        bottomIconRes?.let { AssetViewState.Image(ImageAsset(it, tint = fixedIconTint)) },
+                        startImageState = leadingIconRes?.let { ImageViewState.Asset(ImageAsset(it, tint = fixedIconTint)) },
+                        topImageState = topIconRes?.let { ImageViewState.Asset(ImageAsset(it, tint = fixedIconTint)) },
+                        endImageState = trailingIconRes?.let { ImageViewState.Asset(ImageAsset(it, tint = fixedIconTint)) },
+                        bottomImageState = bottomIconRes?.let { ImageViewState.Asset(ImageAsset(it, tint = fixedIconTint)) },
                     ),
                     spacing = spacing,
                 )

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle.ComponentBox
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Extra-small variant of the text button, sized from the theme's extraSmallButton box. Unlike the
@@ -20,7 +20,7 @@ fun ExtraSmallButton(
     state: TextButtonViewState,
     modifier: Modifier = Modifier,
     colors: app.button.ButtonColorsScheme = ButtonColors.primaryColorScheme(),
-    shape: Shape = RoundedCornerShapeKt.g(),
+    shape: Shape = CircleShape,
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {
@@ -31,24 +31,24 @@ fun ExtraSmallButton(
     // and bottom icons never change padding.
     BaseTextButton(
         text = state.text,
-        colors = colors,
+        colorScheme = colors,
         modifier = modifier
             .height(boxStyle.height),
         textStyle = MaterialTheme.typography.labelLarge,
-        startDrawableResId = state.startDrawableResId,
-        topDrawableResId = state.topDrawableResId,
-        tintDrawable = state.tintDrawable,
+        leadingIconRes = state.startDrawableResId,
+        topIconRes = state.topDrawableResId,
+        iconTint = state.tintDrawable,
         shape = shape,
         enabled = enabled,
         onClick = onClick,
-        padding = PaddingValues(
+        contentPadding = PaddingValues(
             start = if (state.startDrawableResId != null) boxStyle.hPadding else boxStyle.hPaddingText,
             top = boxStyle.vPadding,
             end = if (state.endDrawableResId != null) boxStyle.hPadding else boxStyle.hPaddingText,
             bottom = boxStyle.vPadding
         ),
-        endDrawableResId = state.endDrawableResId,
-        bottomDrawableResId = state.bottomDrawableResId,
-        gap = boxStyle.gap
+        trailingIconRes = state.endDrawableResId,
+        bottomIconRes = state.bottomDrawableResId,
+        spacing = boxStyle.gap
     )
 }

@@ -31,24 +31,24 @@ fun LargeButton(
     // with just a start icon gets hPadding on the left and hPaddingText on the right.
     BaseTextButton(
         text = state.text,
-        colors = colors,
+        colorScheme = colors,
         modifier = modifier
             .height(boxStyle.height),
         textStyle = MaterialTheme.typography.titleLarge,
-        startDrawableResId = state.startDrawableResId,
-        topDrawableResId = state.topDrawableResId,
-        tintDrawable = state.tintDrawable,
-        gap = boxStyle.gap,
+        leadingIconRes = state.startDrawableResId,
+        topIconRes = state.topDrawableResId,
+        iconTint = state.tintDrawable,
+        spacing = boxStyle.gap,
         shape = state.shape,
         enabled = enabled,
         onClick = onClick,
-        padding = PaddingValues(
+        contentPadding = PaddingValues(
             start = if (state.startDrawableResId != null) boxStyle.hPadding else boxStyle.hPaddingText,
             top = boxStyle.vPadding,
             end = if (state.endDrawableResId != null) boxStyle.hPadding else boxStyle.hPaddingText,
             bottom = boxStyle.vPadding
         ),
-        endDrawableResId = state.endDrawableResId,
-        bottomDrawableResId = state.bottomDrawableResId
+        trailingIconRes = state.endDrawableResId,
+        bottomIconRes = state.bottomDrawableResId
     )
 }

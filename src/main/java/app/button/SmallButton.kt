@@ -29,23 +29,23 @@ fun SmallButton(
     // an icon; top and bottom icons never change padding.
     BaseTextButton(
         text = state.text,
-        colors = colors,
+        colorScheme = colors,
         modifier = modifier
             .height(boxStyle.height),
         textStyle = MaterialTheme.typography.labelMedium,
-        startDrawableResId = state.startDrawableResId,
-        topDrawableResId = state.topDrawableResId,
-        tintDrawable = state.tintDrawable,
+        leadingIconRes = state.startDrawableResId,
+        topIconRes = state.topDrawableResId,
+        iconTint = state.tintDrawable,
         enabled = enabled,
         onClick = onClick,
-        padding = PaddingValues(
+        contentPadding = PaddingValues(
             start = if (state.startDrawableResId != null) boxStyle.hPadding else boxStyle.hPaddingText,
             top = boxStyle.vPadding,
             end = if (state.endDrawableResId != null) boxStyle.hPadding else boxStyle.hPaddingText,
             bottom = boxStyle.vPadding
         ),
-        endDrawableResId = state.endDrawableResId,
-        bottomDrawableResId = state.bottomDrawableResId,
-        gap = boxStyle.gap
+        trailingIconRes = state.endDrawableResId,
+        bottomIconRes = state.bottomDrawableResId,
+        spacing = boxStyle.gap
     )
 }

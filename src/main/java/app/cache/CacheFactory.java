@@ -1,6 +1,6 @@
 package app.cache;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import store.MappedStore;

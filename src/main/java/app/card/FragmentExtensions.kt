@@ -130,12 +130,12 @@ fun Fragment.initFullScreen() {
  * @param initialise Callback that creates the value for the current view.
  * @return Property delegate providing the value bound to the view lifecycle.
  */
-fun Fragment.viewBoundValue(
-    initialise: () -> ViewBinding,
-): ReadOnlyProperty<Fragment, ViewBinding> =
-    object : ReadOnlyProperty<Fragment, ViewBinding>, DefaultLifecycleObserver {
+fun <T : ViewBinding> Fragment.viewBoundValue(
+    initialise: () -> T,
+): ReadOnlyProperty<Fragment, T> =
+    object : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
 
-        private var value: ViewBinding? = null
+        private var value: T? = null
         private val viewLifecycleObserver = Observer<LifecycleOwner?> {
             // A null owner means the view is gone, so the value is dropped and rebuilt for the
             // next view.
@@ -150,7 +150,7 @@ fun Fragment.viewBoundValue(
         override fun getValue(
             thisRef: Fragment,
             property: KProperty<*>,
-        ): ViewBinding = requireNotNull(value)
+        ): T = requireNotNull(value)
 
         // At the fragment's destroy both registrations are removed, so initialise is never called
         // again.

@@ -14,7 +14,7 @@ import androidx.core.graphics.drawable.toBitmap
 import app.error3.CausedException
 import app.resources.ColorIds
 import app.resources.DrawableIds
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 
 /**
  * Only web URLs are linked, and each link routes to onUrlClick through LinkSpan instead of the

@@ -2,7 +2,7 @@ package app.cart;
 
 import app.callbacks2.Listener;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.orders.listener.SettingsDialogView;
 import app.productoptions.ProductOptionsViewModel;
 import app.route.AppScreen;
@@ -28,7 +28,7 @@ public abstract class FieldInjector {
         fragment.getComponentHolder = deliveryLocationsInteractor;
     }
 
-    public static void injectCoordinator(ShoppingCartFragment fragment, LocaleSettings localeSettings) {
+    public static void injectCoordinator(ShoppingCartFragment fragment, LocaleManager localeSettings) {
         fragment.catalogNavigator = localeSettings;
     }
 

@@ -8,7 +8,7 @@ import app.card.viewBoundValue
 import app.cart.component.ResourceIdsB
 import com.ixbevex.delivery.databinding.DialogItemCartRemoveBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.theme5.AppTheme
+import app.theme.R.style as AppTheme
 
 class RemoveCartItemDialog : BottomSheetDialogFragment() {
 

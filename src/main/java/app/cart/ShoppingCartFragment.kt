@@ -51,6 +51,7 @@ import app.cart2.CartSource.KnownCartSource
 import app.component.PaymentMethodsContract.PaymentSelectionAction
 import app.core.args.ViewDebouncer
 import app.core.component.ShoppingCartHostProvider
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -58,7 +59,7 @@ import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import app.design.DesignColors
 import app.di7.SealedState
 import app.inject.component2.PayNowSubscriptionFeature
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.navigation.toRoute
 import app.orders.listener.SettingsDialogView
 import app.orders.listener.dismissOrFallback
@@ -358,13 +359,13 @@ class ShoppingCartFragment : BaseScreenFragment(), ProductView, RemoveCartItemDi
   lateinit var productOptionsDialogDataCache: ProductOptionsViewModel
 
   @Inject
-  lateinit var catalogNavigator: LocaleSettings
+  lateinit var catalogNavigator: LocaleManager
 
   @Inject
   lateinit var shoppingCartAnalytics: Listener
 
   @Inject
-  lateinit var coordinator: FeatureCoordinator
+  lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
   @Inject
   lateinit var resourceManager: StringResolver

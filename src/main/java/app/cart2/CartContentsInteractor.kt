@@ -3,9 +3,9 @@ package app.cart2
 import app.async.Loader
 import app.availability.LocationSelection
 import app.cart.api.CartService
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.merchant4.MerchantRepository
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.crashreporting.Logger
 import area.service.StreamProvider
 import cartdomain.CachePolicy
@@ -47,7 +47,7 @@ internal class CartContentsInteractor(
 	private val welleLorRevampInteractor: StreamProvider,
 	private val locationInteractor: Loader,
 	private val shoppingCartMapper: CartScreenMapper,
-	private val localeManager: LocaleSettings,
+	private val localeManager: LocaleManager,
 	private val loyaltyRewardInteractor: LoyaltyRewardInteractor,
 	private val catalogInteractor: MerchantRepository,
 	private val merchantCartInfoCache: MerchantCartInfoCache,
@@ -68,7 +68,7 @@ internal class CartContentsInteractor(
 		var cachePolicy = CachePolicy.NO_CACHE
 		return legacyShoppingCartInteractor.observeCartItems().W0 {
 			legacyShoppingCartInteractor
-				.getShoppingCart(localeManager.currentLanguage(), cachePolicy)
+				.getShoppingCart(localeManager.language, cachePolicy)
 				.doOnSuccess { cachePolicy = CachePolicy.USE_CACHE }
 		}
 	}
@@ -237,7 +237,7 @@ internal class CartContentsInteractor(
 
 		// Reads only the cached legacy cart, so no network request is made before deleting.
 		val cart = legacyShoppingCartInteractor
-			.getShoppingCart(localeManager.currentLanguage(), CachePolicy.CACHE_ONLY)
+			.getShoppingCart(localeManager.language, CachePolicy.CACHE_ONLY)
 			.await()
 		// Items are matched to the merchant through their products, since only products carry the
 		// merchant id.
@@ -257,7 +257,7 @@ internal class CartContentsInteractor(
 
 	override suspend fun getCartWithProducts(): ShoppingCartWithMerchants {
 		val migrated = cartMigrationInteractor.isMigrated()
-		val language = localeManager.currentLanguage()
+		val language = localeManager.language
 
 		if (!migrated) {
 			// Waits for the first cart item signal, then fetches a fresh cart that skips the

@@ -4,7 +4,7 @@ import app.cart.api.CartService
 import kotlinx.coroutines.CoroutineScope
 import app.modificator.ItemModificatorFactory
 import app.provide.Provider
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 
 /**
  * Builds cart interactors that share one cache set and differ only in the item data source picked

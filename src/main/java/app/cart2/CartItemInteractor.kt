@@ -1,7 +1,7 @@
 package app.cart2
 
 import app.cart.api.CartService
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.util.list.modifyList
 import cart.fetchCartOnce
 import cart.filterCart

@@ -2,7 +2,7 @@ package app.cart2
 
 import app.availability.LocationSelection
 import app.cart.api.CartService
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.pricing.CartEntryFactory
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.Product
@@ -16,7 +16,7 @@ internal class CartRepository(
 	private val cartCache: CartCache,
 	private val merchantCartInfoCache: MerchantCartInfoCache,
 	private val cartItemApi: CartService,
-	private val localeManager: LocaleSettings,
+	private val localeManager: LocaleManager,
 	private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
 ) {
     private val state = MutableStateFlow<ShoppingCart?>(null)
@@ -95,7 +95,7 @@ internal class CartRepository(
                 val currentLocation =
                     (deliveryLocationsInteractor.currentSelection().await() as? LocationSelection.SavedLocation)?.location
                 val merchant = cartItemApi.getMerchant(
-                    locale = localeManager.repository.code,
+                    locale = localeManager.language.code,
                     id = product.merchantId,
                     lat = currentLocation?.lat,
                     lng = currentLocation?.lng

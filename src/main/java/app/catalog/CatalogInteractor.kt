@@ -1,7 +1,7 @@
 package app.catalog
 
 import app.api.CoroutineIxbeVexApi
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.merchant4.MerchantRepository
 import app.repository.MerchantRepositoryC3
 import app.request.IdList
@@ -15,17 +15,17 @@ class CatalogInteractor(
     /**
      * Delegates to the repository unchanged; a null language code is passed through as is.
      */
-    override fun getMerchant(productId: String, languageCode: LanguageCode?) =
+    override fun getMerchant(productId: String, languageCode: Language?) =
         catalogRepository.fetchByProduct(productId, languageCode)
 
-    override fun getMerchantAt(merchantId: String, languageCode: LanguageCode?, location: Location?) =
+    override fun getMerchantAt(merchantId: String, languageCode: Language?, location: Location?) =
         catalogRepository.fetchByMerchant(merchantId, languageCode, location)
 
     /**
      * Results are keyed by product id, so a duplicate id in the response keeps only the last
      * product, and ids the API omits are simply absent from the map.
      */
-    override suspend fun fetchMerchants(ids: Iterable<String>, languageCode: LanguageCode): Map<String, Product> =
+    override suspend fun fetchMerchants(ids: Iterable<String>, languageCode: Language): Map<String, Product> =
         coroutineIxbeVexApi.getProductsList(languageCode.code, IdList(ids)).associateBy { it.id }
 
     override fun loadMerchantsBatch(googlePlaceIds: List<String>) = catalogRepository.fetchByGooglePlaceIds(googlePlaceIds)

@@ -9,7 +9,7 @@ import app.catalog.model.MainScreenData
 import app.catalog.model.MerchantDetailsData
 import app.catalog.model.VersatileData
 import app.di.C3ResponseMapper
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.merchant4.MerchantApi
 import app.merchant4.MerchantRepository
 import com.ixbevex.coreentity.entity.geo.Location
@@ -24,7 +24,7 @@ class CatalogRepository(
     /**
      * A null language code sends a null code, leaving the server to choose the language.
      */
-    override suspend fun fetchMerchantByName(name: String, location: Location, languageCode: LanguageCode?): DirectLinkData =
+    override suspend fun fetchMerchantByName(name: String, location: Location, languageCode: Language?): DirectLinkData =
         ixbeVexApi.getC3DirectLink(
             languageCode = languageCode?.code,
             screenName = name,
@@ -41,7 +41,7 @@ class CatalogRepository(
      * Returns the raw blocks without passing them through the mapper, unlike deleteMerchant, which
      * calls the same endpoint and maps them.
      */
-    override suspend fun fetchMerchantById(id: String, languageCode: LanguageCode?): Any =
+    override suspend fun fetchMerchantById(id: String, languageCode: Language?): Any =
         ixbeVexApi.getC3Response(languageCode?.code, id).c3.blocks
 
     /**
@@ -57,10 +57,10 @@ class CatalogRepository(
     /**
      * Suspends until the repository result completes; failures surface as exceptions from await.
      */
-    override suspend fun fetchMerchantReviews(id: String, languageCode: LanguageCode?): Any =
+    override suspend fun fetchMerchantReviews(id: String, languageCode: Language?): Any =
         catalogInteractor.getMerchant(id, languageCode).await()
 
-    override suspend fun registerMerchant(name: String, logo: String, desc: String, extra: String?, location: Location, languageCode: LanguageCode?): MerchantDetailsData =
+    override suspend fun registerMerchant(name: String, logo: String, desc: String, extra: String?, location: Location, languageCode: Language?): MerchantDetailsData =
         ixbeVexApi.getC3Merchant(
             languageCode = languageCode?.code,
             screenName = name,
@@ -76,7 +76,7 @@ class CatalogRepository(
                 response.screenAttributes?.searchAttributes?.hint)
         }
 
-    override suspend fun deleteMerchant(id: String, languageCode: LanguageCode?): Any =
+    override suspend fun deleteMerchant(id: String, languageCode: Language?): Any =
         c3ResponseMapper.mapBlocks(ixbeVexApi.getC3Response(languageCode?.code, id).c3)
 
     override suspend fun searchMerchantsNear(name: String, location: Location): Any =
@@ -93,7 +93,7 @@ class CatalogRepository(
      * The language code here is non-null, so its code is always sent, unlike the other screen
      * requests.
      */
-    override suspend fun updateMerchantLocation(name: String, location: Location, languageCode: LanguageCode): AnyScreenData =
+    override suspend fun updateMerchantLocation(name: String, location: Location, languageCode: Language): AnyScreenData =
         ixbeVexApi.getC3AnyScreen(
             languageCode = languageCode.code,
             screenName = name,

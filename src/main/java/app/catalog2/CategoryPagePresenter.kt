@@ -6,7 +6,7 @@ import app.data.paging.PageLoaderAdapter
 import app.data.paging.PageLoaderAdapter.PageKey
 import app.data.paging.PageLoaderAdapter.ResponseData
 import app.data.paging.PageLoaderAdapter.ResponseData.ResponsePayload
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.merchant4.MerchantApi
 import com.ixbevex.coreentity.entity.geo.Location
 
@@ -22,7 +22,7 @@ class CategoryPagePresenter(
         class Url(
             val url: String,
             val location: Location,
-            val language: LanguageCode
+            val language: Language
         ) : Args {
             /**
              * Value equality over all three fields, so two keys built from the same url, location
@@ -55,7 +55,7 @@ class CategoryPagePresenter(
     }
 
     // Reuses the category details and page key kept from the last fetchNextPage call.
-    override suspend fun fetchPage(categoryId: String?, language: LanguageCode?) =
+    override suspend fun fetchPage(categoryId: String?, language: Language?) =
         ResponseData(
             pageData = catalogRevampInteractor.deleteMerchant(categoryId, language),
             payload = PayloadData(

@@ -2,6 +2,7 @@ package app.catalog2
 
 import app.autosave.SupportTopic
 import app.component2.ScreenFactory.ScreenAction
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
@@ -12,7 +13,7 @@ import app.orders.listener.SettingsDialogView
  */
 class OrderEventForwarder(
 
-   private val coordinator: FeatureCoordinator
+   private val coordinator: FeatureCoordinator<FeatureAction>
 
 ) : SettingsDialogView.SettingsDialogListener {
 

@@ -1,6 +1,6 @@
 package app.catalog3
 
-import session.SessionRevampInteractor
+import interactor.SessionRevampInteractor
 import app.analytics.events.showNeedLocationEmptyState
 import app.delivery4.PendingRequestRegistry
 import app.route.AppScreen

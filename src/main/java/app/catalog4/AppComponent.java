@@ -2,7 +2,7 @@ package app.catalog4;
 
 import com.ixbevex.analytics.Analytics;
 import app.announcements.AnnouncementFilterRegistryApi;
-import app.api.data.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Lookup;
 import app.api2.Mutator;
@@ -48,11 +48,11 @@ import gallery.GalleryPageLoader;
 import app.geo.GeoLocationProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.identity.ContentUriHandler;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import data.provider.InfoMessageFactoryProvider;
 import app.keystore.AppKeyStore;
 import app.license.LicenseChecker;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.lookup.ResourceResolver;
 import app.loyalty.LoyaltyInteractor;
@@ -84,7 +84,7 @@ import app.routing.GeoCoder;
 import app.routing.VoiceInput;
 import app.search.SearchInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import com.ixbevex.toyou.android.AppStateProvider;
 import app.thumbnail.ThumbnailGenerator;
@@ -92,7 +92,7 @@ import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -271,7 +271,7 @@ public interface AppComponent {
 
     ErrorCallback getWebBridge();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     AppInfo getAppInfo();
 

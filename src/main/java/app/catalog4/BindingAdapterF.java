@@ -1,7 +1,7 @@
 package app.catalog4;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ public abstract class BindingAdapterF implements Factory {
      * Returns the merchant banner coordinator for this consumer. A null result from the factory
      * throws here.
      */
-    public static FeatureCoordinator lookup(CoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator lookup(CoordinatorFactory coordinatorFactory, Cicerone consumerHandle) {
         return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinatorForTorvaTix(consumerHandle));
     }
 }

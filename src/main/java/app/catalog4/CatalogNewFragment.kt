@@ -17,7 +17,7 @@ import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import component.FeatureComponent
 import componentinteraction.ComponentInteraction
 import componentsheet.ComponentSheetFeature
-import app.action.Action
+import coordinator.ProductListView
 import app.core.viewmodel.BaseFeatureCoordinator
 import deliveryinfo.DeliveryInfoDialog
 import destination.ComponentNavigation.Destination
@@ -53,7 +53,7 @@ import com.ixbevex.productoptions.ProductOptionsDialogData
 import productoptions.ProductOptionsDialogDataCache
 import products.ProductKey
 import promo.PromoDialog
-import provider.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import rating.MerchantRatingDialog
 import app.session.Strings
 import com.ixbevex.catalog.ui.catalogsearch.SearchFeature
@@ -63,7 +63,7 @@ import com.ixbevex.catalog.model.share.MerchantShareDataStore
 import com.ixbevex.catalog.model.share.MobileSettingsShareDataStore
 import source.NavigationSourceEntry
 import source.ScreenSource
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import app.core.args.ToastPresenter
 import utils.argsProperty
@@ -96,14 +96,14 @@ class CatalogNewFragment : NavContainerFragment() {
     }
     private val args: CatalogNewFeature.Args by argsProperty("arg_params")
 
-    override fun getCiceroneHost(): FeatureComponent = component
+    override val ciceroneHost: FeatureComponent get() = component
 
     /**
      * The screen returned here must match the key from getInitialScreenKey, because
      * createFragment2 casts params by that key; Home returns null since "main_screen" needs no
      * params.
      */
-    override fun getInitialScreen(): Any? = when (val a = args) {
+    override val routerData: Any? get() = when (val a = args) {
         is CatalogNewFeature.Args.Home -> null
         is CatalogNewFeature.Args.MerchantDetails -> MerchantDetailsData(
             MerchantDetailsFeature.Args(
@@ -124,7 +124,7 @@ class CatalogNewFragment : NavContainerFragment() {
      * Section and Collection share one key, and createFragment2 casts either params value to
      * VersatileFeature.Args, so both arms above must keep producing that type.
      */
-    override fun getInitialScreenKey(): String = when (args) {
+    override val initialScreen: String get() = when (args) {
         is CatalogNewFeature.Args.Home -> "main_screen"
         is CatalogNewFeature.Args.MerchantDetails -> "merchant_details_screen"
         is CatalogNewFeature.Args.DirectLink -> "direct_link_screen"
@@ -152,7 +152,7 @@ class CatalogNewFragment : NavContainerFragment() {
         }
     }
 
-    override fun provide(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
     override fun onRootScreenExit() {
         coordinator.dispatch(CatalogNewFeature.Action.Exit())
     }
@@ -161,7 +161,7 @@ class CatalogNewFragment : NavContainerFragment() {
      * Each key casts params to one concrete type; a caller passing a different type for a key
      * throws ClassCastException here. Unknown keys return null.
      */
-    override fun createFragment2(container: String?, params: Any?): Fragment? {
+    override fun createFragment(container: String?, params: Any?): Fragment? {
 
         return when (container) {
 
@@ -201,7 +201,7 @@ class CatalogNewFragment : NavContainerFragment() {
     /**
      * Actions of a type not listed here are dropped silently.
      */
-    override fun onCommand(action: Action) {
+    override fun onCommand(action: ProductListView) {
         when (action) {
             is HomeFeature.Action            -> handleMainScreenAction(action)
             is VersatileFeature.Action       -> handleVersatileAction(action)
@@ -469,7 +469,7 @@ class CatalogNewFragment : NavContainerFragment() {
                     NavigationFlowFeature.Args.Products(ProductListRequest.ByCategory(action.categoryId, null))
                 )
             is Destination.WebPage ->
-                router.replace(
+                router.replaceScreen(
                     "catalog_navigation_screen",
                     NavigationFlowFeature.Args.Page(action.url, action.title)
                 )
@@ -758,8 +758,8 @@ class CatalogNewFragment : NavContainerFragment() {
         // If neither the parent fragment nor the activity offers a ParentComponent, creation
         // throws, so this fragment must be hosted by one that does.
         val parentComponent =
-            (parentFragment as? ComponentProvider)?.provide() as? CatalogNewFeature.ParentComponent
-                ?: (activity as? ComponentProvider)?.provide() as? CatalogNewFeature.ParentComponent
+            (parentFragment as? ComponentProvider)?.component as? CatalogNewFeature.ParentComponent
+                ?: (activity as? ComponentProvider)?.component as? CatalogNewFeature.ParentComponent
                 ?: throw Exception("ParentComponent not provided for " + javaClass.name)
         return factory.create(parentComponent)
     }

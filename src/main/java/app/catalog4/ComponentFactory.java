@@ -5,7 +5,7 @@ import app.addtocart.ProductOptionsResultHandler;
 import app.analytics.DataBox;
 import app.analytics.DataBoxFactory;
 import app.announcements.AnnouncementFilterRegistryApi;
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.appid.AppIdentifier;
 import app.meta.AppInfo;
 import com.ixbevex.toyou.android.AppStateProvider;
@@ -35,7 +35,7 @@ import app.config.WalletSettings;
 import app.context5.ContextHolder;
 import app.coordination.ConsumerHandleFactory;
 import nts.AppState;
-import app.core.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.core.FeatureManager;
 import app.core.NetworkMonitor;
 import app.core.RxEventBus;
@@ -58,7 +58,7 @@ import app.format.PriceFormatter;
 import app.ui.StringResolver;
 import app.tracking2.FullScreenNotificationShower;
 import gallery.GalleryPageLoader;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.keystore.KeyStore2;
 import app.landingpage.LpDataSourceMarker;
 import app.listeners.ListenerRegistry;
@@ -70,7 +70,7 @@ import app.memory.CatalogFiltersMemoryStore;
 import app.memory.LoyaltyInfoCache;
 import app.merchant4.MerchantRepository;
 import app.merchantdisplay.MerchantDisplayTypeInteractor;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.mobile.MobileProvider;
 import app.addcreditcard.Router;
 import tags.NotificationSettingsSource;
@@ -134,7 +134,7 @@ import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import app.usecase.UseCase;
 import com.ixbevex.core.model.interactor.user.UserInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.usersession.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.vendor.VendorSource;
 import vibration.VibrationService;
 import app.wallet.service.WalletTopUpService;
@@ -243,7 +243,7 @@ public abstract class ComponentFactory {
      */
     private void initialize(CoordinatorFactory coordinatorFactory, ScreenFactory.ScreenModule screenModule, SettingsStoreFactory settingsStoreFactory, ScreenFactory.ScreenComponent screenComponent) {
       // Memoized so every coordinator lookup below (getCurrentUser, getRequestConfigs,
-      // getBlockCoordinator and the rest) receives the same ConsumerHandle for the life of this
+      // getBlockCoordinator and the rest) receives the same Cicerone for the life of this
       // component.
       consumerHandleProvider = DoubleCheck.provider(ConsumerHandleFactory.create(coordinatorFactory));
       // Parent-backed providers are not wrapped in DoubleCheck. Each get() asks the parent
@@ -390,11 +390,11 @@ public abstract class ComponentFactory {
 
     /**
      * Coordinator lookups are not cached here. Each call asks the binding again, using the shared
-     * memoized ConsumerHandle.
+     * memoized Cicerone.
      */
     @Override
     public FeatureCoordinator getCurrentUser() {
-      return CurrentUserBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+      return CurrentUserBinding.lookup(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -659,7 +659,7 @@ public abstract class ComponentFactory {
 
     @Override
     public FeatureCoordinator getRequestConfigs() {
-      return RequestConfigsBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+      return RequestConfigsBinding.lookup(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -674,7 +674,7 @@ public abstract class ComponentFactory {
 
     @Override
     public FeatureCoordinator getPresenterFactory() {
-      return PresenterFactoryBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+      return PresenterFactoryBinding.lookup(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -689,7 +689,7 @@ public abstract class ComponentFactory {
 
     @Override
     public FeatureCoordinator getSettingsCoordinator() {
-      return SettingsCoordinatorBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+      return SettingsCoordinatorBinding.lookup(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -709,7 +709,7 @@ public abstract class ComponentFactory {
 
     @Override
     public FeatureCoordinator getPrimaryCoordinator() {
-      return PrimaryCoordinatorBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+      return PrimaryCoordinatorBinding.lookup(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -804,12 +804,12 @@ public abstract class ComponentFactory {
 
     @Override
     public FeatureCoordinator getSecondaryCoordinator() {
-      return SecondaryCoordinatorBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+      return SecondaryCoordinatorBinding.lookup(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
     public FeatureCoordinator getNotificationCenter() {
-      return NotificationCenterBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+      return NotificationCenterBinding.lookup(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -829,7 +829,7 @@ public abstract class ComponentFactory {
 
     @Override
     public FeatureCoordinator getBlockCoordinator() {
-      return ComponentUtil.createFromBinding(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+      return ComponentUtil.createFromBinding(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -844,7 +844,7 @@ public abstract class ComponentFactory {
 
     @Override
     public FeatureCoordinator getProvidedBinding() {
-      return ProvidedCoordinatorBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+      return ProvidedCoordinatorBinding.lookup(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -883,7 +883,7 @@ public abstract class ComponentFactory {
 
     @Override
     public FeatureCoordinator getTertiaryCoordinator() {
-      return TertiaryCoordinatorBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+      return TertiaryCoordinatorBinding.lookup(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -908,7 +908,7 @@ public abstract class ComponentFactory {
 
     @Override
     public FeatureCoordinator getSettingsRepository() {
-      return SettingsRepositoryBinding.lookup(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+      return SettingsRepositoryBinding.lookup(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -962,8 +962,8 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public ConsumerHandle getConsumerHandle() {
-      return (ConsumerHandle) consumerHandleProvider.get();
+    public Cicerone getConsumerHandle() {
+      return (Cicerone) consumerHandleProvider.get();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.catalog4;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  */
 public abstract class ComponentUtil implements Factory {
 
-    public static FeatureCoordinator createFromBinding(CoordinatorFactory coordinatorFactory, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator createFromBinding(CoordinatorFactory coordinatorFactory, Cicerone consumerHandle) {
         return Preconditions.checkNotNullFromProvides(coordinatorFactory.coordinatorForBlock(consumerHandle));
     }
 }

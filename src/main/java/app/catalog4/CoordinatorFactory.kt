@@ -2,7 +2,7 @@ package app.catalog4
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * Each method returns the handle's source as a members injector; the lookup is the same for every
@@ -14,51 +14,51 @@ class CoordinatorFactory : BaseFeatureCoordinator() {
      * The cast fails with a ClassCastException at runtime if the handle's source is not a
      * FeatureCoordinator, so callers must pass a handle built around one.
      */
-    fun coordinatorForVersatile(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun coordinatorForVersatile(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun coordinatorForNavigationFlow(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun coordinatorForNavigationFlow(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun coordinatorForTaldeMex(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun coordinatorForTaldeMex(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun coordinatorForTorvaTix(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun coordinatorForTorvaTix(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun coordinatorForMerchantDetails(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun coordinatorForMerchantDetails(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun coordinatorForSearch(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun coordinatorForSearch(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun coordinatorForProductOptions(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun coordinatorForProductOptions(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun coordinatorForLoyalty(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun coordinatorForLoyalty(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun coordinatorForDirectLink(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun coordinatorForDirectLink(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
     /**
      * Same unchecked lookup as the other methods; the injector's type argument is not checked, so
      * the caller must know which members it injects.
      */
-    fun coordinatorForBlock(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun coordinatorForBlock(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun coordinatorForShareDialog(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun coordinatorForShareDialog(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 }

@@ -1,7 +1,7 @@
 package app.catalog5
 
 import app.data.paging.PageLoaderAdapter
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.merchant4.MerchantApi
 import com.ixbevex.coreentity.entity.geo.Location
 
@@ -17,7 +17,7 @@ internal class DirectLinkPageLoader(
      */
     override suspend fun fetchPage(
         pageKey: String,
-        language: LanguageCode?
+        language: Language?
     ): PageLoaderAdapter.ResponseData {
         // Payload carries the title stored by the last fetchNextPage, or an empty string if none
         // has run yet.
@@ -43,6 +43,6 @@ internal class DirectLinkPageLoader(
     internal data class Args(
         val screenId: String,
         val location: Location,
-        val language: LanguageCode?
+        val language: Language?
     ) : PageLoaderAdapter.PageKey
 }

@@ -4,55 +4,62 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.card.getColorCompat
 import app.card.getStringFormatted
 import app.card.hideKeyboard
 import app.card.setDebouncedClickListener
 import app.card.setDebouncedMenuItemClick
 import app.card.setOnBackClick
-import app.card.viewBoundValue
+import com.ixbevex.coreui.utils.extensions.viewBindings
 import app.core.args.StringVariable
 import app.core.args.createSpannableFromVariables
-import app.holder.EmailValidator
+import com.ixbevex.core.utils.EmailValidator
+import com.ixbevex.coredi.ComponentOwner
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.mvp2.BaseMvpFragment
-import app.ui.UiLocalizator
-import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
+import ui.BaseFragment
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.more.R
+import com.ixbevex.more.ui.changeemail.ChangeEmailFeature
+import com.ixbevex.more.ui.changeemail.DaggerChangeEmailFeature_Component
 import com.ixbevex.more.presentation.changeemail.ChangeEmailPresenter
 import com.ixbevex.more.databinding.FragmentChangeEmailBinding
-import app.changeemail.ComponentProvider
 import io.reactivex.disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import ids.LayoutIds
-import ids.MenuIds
-import ids.MenuResources
 import java.time.Duration
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import moxy.ktx.moxyPresenter
-import app.changeemail.ChangeEmailView
-import theme.AppTheme
+import com.ixbevex.more.presentation.changeemail.ChangeEmailView
 
-class ChangeEmailFragment : BaseMvpFragment(), ChangeEmailView {
+class ChangeEmailFragment : BaseFragment(), ChangeEmailView {
 
 	/**
 	 * Holding the component through viewModels keeps it alive across configuration changes, so the
 	 * presenter and injected objects are not rebuilt on rotation.
 	 */
-	private val component: ChangeEmailDi.ChangeEmailComponent by viewModels {
-		viewModelFactoryOf {
-			// The parent component comes from the parent fragment first, then from the activity.
-			DaggerChangeEmailDi_ChangeEmailComponent.factory().create(
-				(parentFragment as? ComponentProvider)?.provideComponent() as? ChangeEmailDi.ParentComponent
-					?: (activity as? ComponentProvider)?.provideComponent() as? ChangeEmailDi.ParentComponent
-					?: throw Exception("ParentComponent not provided for " + javaClass.name)
-			)
+	private val component: ChangeEmailFeature.Component by createViewModelLazy(
+		ChangeEmailFeature.Component::class,
+		{ viewModelStore },
+		factoryProducer = {
+			object : ViewModelProvider.Factory {
+				@Suppress("UNCHECKED_CAST")
+				override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
+					// The parent component comes from the parent fragment first, then from the activity.
+					return DaggerChangeEmailFeature_Component.factory().create(
+						(parentFragment as? ComponentOwner)?.component as? ChangeEmailFeature.Dependencies
+							?: (activity as? ComponentOwner)?.component as? ChangeEmailFeature.Dependencies
+							?: throw Exception("ParentComponent not provided for " + this@ChangeEmailFragment.javaClass.name)
+					) as VM
+				}
+			}
 		}
-	}
+	)
 
 	private val presenter: ChangeEmailPresenter by moxyPresenter { component.presenter }
 
@@ -62,9 +69,9 @@ class ChangeEmailFragment : BaseMvpFragment(), ChangeEmailView {
 	@Inject
 	lateinit var emailValidator: EmailValidator
 
-	override val layoutRes = LayoutIds.FRAGMENT_CHANGE_EMAIL
+	override val layoutRes = R.layout.fragment_change_email
 
-	private val binding by viewBoundValue { FragmentChangeEmailBinding.bind(requireView()) }
+	private val binding by viewBindings { FragmentChangeEmailBinding.bind(requireView()) }
 
 	private var confirmItem: MenuItem? = null
 
@@ -90,9 +97,9 @@ class ChangeEmailFragment : BaseMvpFragment(), ChangeEmailView {
 			toolbar.setOnBackClick {
 				root.hideKeyboard()
 			}
-			toolbar.inflateMenu(MenuResources.CHANGE_EMAIL)
+			toolbar.inflateMenu(R.menu.menu_save)
 			// Save starts disabled until an edit passes validation or the presenter enables it.
-			confirmItem = toolbar.menu.findItem(MenuIds.SAVE).apply { isEnabled = false }
+			confirmItem = toolbar.menu.findItem(R.id.menuSave).apply { isEnabled = false }
 
 			toolbar.setDebouncedMenuItemClick {
 				emailEditText.hideKeyboard()
@@ -123,11 +130,11 @@ class ChangeEmailFragment : BaseMvpFragment(), ChangeEmailView {
 	override fun showEmailNotVerified(withMessage: Boolean) {
 		with(binding) {
 			descriptionConstraintHelper.isVisible = true
-			emailEditText.setDrawables(0, 0, DrawableIds.NOT_VERIFIED_ICON, 0, ColorIds.NOT_VERIFIED_TINT)
-			iconImage.setImageResource(DrawableIds.NOT_VERIFIED_DESCRIPTION_ICON)
+			emailEditText.setCompoundDrawablesRelative(0, 0, DrawableIds.NOT_VERIFIED_ICON, 0, ColorIds.NOT_VERIFIED_TINT)
+			descriptionIcon.setImageResource(DrawableIds.NOT_VERIFIED_DESCRIPTION_ICON)
 			// When withMessage is true, the verified-text resource is shown even though the icons
 			// mark the email as not verified.
-			labelText.text = if (withMessage) {
+			descriptionTextView.text = if (withMessage) {
 				getString(ResourceIds.EMAIL_VERIFIED_TEXT)
 			} else {
 				getString(ResourceIds.EMAIL_NOT_VERIFIED_TEXT)
@@ -142,7 +149,7 @@ class ChangeEmailFragment : BaseMvpFragment(), ChangeEmailView {
 
 	override fun showEmailVerified() {
 		with(binding) {
-			emailEditText.setDrawables(0, 0, DrawableIds.VERIFIED_ICON, 0, ColorIds.VERIFIED_TINT)
+			emailEditText.setCompoundDrawablesRelative(0, 0, DrawableIds.VERIFIED_ICON, 0, ColorIds.VERIFIED_TINT)
 			descriptionConstraintHelper.isVisible = false
 		}
 	}
@@ -172,7 +179,7 @@ class ChangeEmailFragment : BaseMvpFragment(), ChangeEmailView {
 			isEnabled = false
 			text = getStringFormatted(
 				ResourceIds.RESEND_TIMER_FORMAT,
-				uiLocalizator.formatDurationSpan(duration)
+				uiLocalizator.formatDuration(duration)
 			)
 			setTextColor(requireContext().getColorCompat(ColorIds.RESEND_DISABLED_TEXT))
 		}
@@ -181,15 +188,15 @@ class ChangeEmailFragment : BaseMvpFragment(), ChangeEmailView {
 	private fun FragmentChangeEmailBinding.renderEmail(email: String) {
 		val isCurrentEmail = emailEditText.tag == email
 		if (!isCurrentEmail) {
-			emailEditText.setDrawables(0, 0, 0, 0)
+			emailEditText.setCompoundDrawablesRelative(0, 0, 0, 0)
 			descriptionConstraintHelper.isVisible = true
-			iconImage.setImageResource(DrawableIds.CHANGED_EMAIL_DESCRIPTION_ICON)
+			descriptionIcon.setImageResource(DrawableIds.CHANGED_EMAIL_DESCRIPTION_ICON)
 			// The description names the baseline email held in the tag, not the text being typed;
 			// the cast fails if the tag is still null.
-			labelText.text = getString(ResourceIds.EMAIL_VERIFICATION_DESCRIPTION)
+			descriptionTextView.text = getString(ResourceIds.EMAIL_VERIFICATION_DESCRIPTION)
 				.createSpannableFromVariables(
 					requireContext(),
-					StringVariable("{email}", emailEditText.tag as String, textStyle = AppTheme.bold)
+					StringVariable("{email}", emailEditText.tag as String, textAppearance = R.style.ChangeEmailBoldText)
 				)
 		} else {
 			showEmailNotVerified(false)
@@ -201,11 +208,11 @@ class ChangeEmailFragment : BaseMvpFragment(), ChangeEmailView {
 	}
 
 	private fun String.validateEmail(): Boolean =
-		if (emailValidator.isValid(this)) {
-			binding.emailEditText.error = null
+		if (emailValidator.isCorrectEmail(this)) {
+			binding.emailEditText.setError(null)
 			true
 		} else {
-			binding.emailEditText.error = getString(ResourceIds.INVALID_EMAIL_ERROR)
+			binding.emailEditText.setError(getString(ResourceIds.INVALID_EMAIL_ERROR))
 			false
 		}
 
@@ -215,7 +222,7 @@ class ChangeEmailFragment : BaseMvpFragment(), ChangeEmailView {
 
 	private object ErrorLogger : Consumer<Throwable> {
 		override fun accept(error: Throwable) {
-			Logger.e(error)
+			Timber.e(error)
 		}
 	}
 

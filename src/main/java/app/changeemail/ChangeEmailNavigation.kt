@@ -1,13 +1,14 @@
 package app.changeemail
 
 import app.analytics.AnalyticsTracker
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.holder.EmailValidator
 import app.offline.OfflineSyncSession
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import com.ixbevex.core.model.interactor.user.UserInteractor
 import com.ixbevex.more.presentation.changeemail.ChangeEmailPresenter
@@ -32,7 +33,7 @@ object ChangeEmailNavigation {
         fun getResources(): EmailValidator
         fun getDateFormatter(): DateFormatter
         fun getLogger(): UserInteractor
-        fun getErrorReporter(): FeatureCoordinator
+        fun getErrorReporter(): FeatureCoordinator<FeatureAction>
         fun getAnalytics(): OfflineSyncSession
         fun getSettings2(): StringResolver
         fun getAnalyticsTracker(): AnalyticsTracker

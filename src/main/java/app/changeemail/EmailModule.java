@@ -1,14 +1,14 @@
 package app.changeemail;
 
 import app.ui.UiLocalizator;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import app.changeemail.ChangeEmailNavigation.ChangeEmailDependencies;
 import app.changeemail.ChangeEmailComponent.ChangeEmailView;
 import app.changeemail.ChangeEmailNavigation.ChangeEmailView.ChangeEmailViewFactory;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.holder.EmailValidator;
 import app.offline.OfflineSyncSession;
 import app.reporting.AnalyticsReporter;
@@ -47,7 +47,7 @@ public abstract class EmailModule {
         public ChangeEmailPresenter getPresenter() {
             // Argument order must match the presenter constructor. Each dependency is null-checked
             // before construction, so a missing one fails here rather than inside the presenter.
-            return new ChangeEmailPresenter((UserInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getLogger()), (AnalyticsReporter) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalyticsTracker()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics()), (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.getSettings2()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow()), (Coordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getErrorReporter()));
+            return new ChangeEmailPresenter((UserInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getLogger()), (AnalyticsReporter) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalyticsTracker()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics()), (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.getSettings2()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getErrorReporter()));
         }
 
         @Override

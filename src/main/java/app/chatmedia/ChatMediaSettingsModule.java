@@ -6,7 +6,7 @@ import app.chatmedia.ChatMediaSettingsScreen.ChatMediaDependencies;
 import app.chatmedia.ChatMediaSettingsScreen.ChatMediaSettingsHost;
 import app.chatmedia.ChatMediaFragmentFactory;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import chatvideos.ChatVideosRepository;
 

@@ -2,10 +2,11 @@ package app.chatmedia
 
 import androidx.fragment.app.Fragment
 import app.chat.repository.ChatVideosRepository
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.more.presentation.chatsettings.allmedia.ChatMediaSettingsPresenter
 
 /**
@@ -28,7 +29,7 @@ object ChatMediaSettingsScreen {
     interface ChatMediaDependencies {
         val permissions: ChatVideosRepository
         val favouritesFlow: ErrorHandler
-        val router: FeatureCoordinator
+        val router: FeatureCoordinator<FeatureAction>
 
     }
 

@@ -1,6 +1,6 @@
 package app.chatshare;
 
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.cart2.CartContentsInteractor;
 import app.chat4.ChatRepository;
 import app.chat.external.ChatExternalInteractor;
@@ -15,7 +15,7 @@ import app.api2.Lookup;
 import app.api2.Mutator;
 import app.api2.OrderCreator;
 import app.api2.Submitter;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.meta.AppInfo;
 import app.crashreporting.Logger;
 import app.merchant4.MerchantRepository;
@@ -31,8 +31,8 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import chatsdk.gateway.SessionStore;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.domain.SessionRevampInteractor;
-import app.locale.LocaleSettings;
+import interactor.SessionRevampInteractor;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.offline.OfflineSyncSession;
@@ -40,7 +40,7 @@ import app.time.SystemTimeInteractor;
 import app.timeslots.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -103,7 +103,7 @@ public interface AppComponent {
 
     TimeSlotProvider getTimeSlotProvider();
 
-    LocaleSettings getLocaleSettings();
+    LocaleManager getLocaleSettings();
 
     AppInfo getAppInfo();
 

@@ -23,7 +23,7 @@ import app.chatshare.ui.ChatShareFragmentInjector;
 import app.chatshare.coordinator.CoordinatorModule;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.datasource.ApiDataSource;
@@ -33,11 +33,11 @@ import app.di.modules.RateOrderView;
 import app.di.modules.ScreenBinding;
 import app.flow.MutableSharedFlow2;
 import app.identity.ContentUriHandler;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.injection.session.ApiClientProvider;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.merchant4.MerchantRepository;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.more.factory.BundleFactory;
 import app.more.factory.ConfigFactory;
 import app.more.factory.DetailFactory;
@@ -68,13 +68,13 @@ import app.scheduling.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
-import app.subscription.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -202,9 +202,9 @@ public abstract class ChatShareComponent {
       }
 
       private CoordinatorModule createCoordinatorModule() {
-         // Throws if dependencies returns a null Coordinator. The coordinator is read on every
+         // Throws if dependencies returns a null FeatureCoordinator. The coordinator is read on every
          // call and not cached here.
-         return new CoordinatorModule((Coordinator)Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
+         return new CoordinatorModule((FeatureCoordinator)Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
       }
 
       /**
@@ -266,7 +266,7 @@ public abstract class ChatShareComponent {
          ChatShareFragmentInjector.injectPhoneValidator(fragment, (PhoneValidator)Preconditions.checkNotNullFromComponent(this.dependencies.getPhoneValidator()));
          // A new controller per injection. Injecting the same fragment twice replaces it.
          ChatShareFragmentInjector.injectPayNowActionHandler(fragment, this.createController());
-         ChatShareFragmentInjector.injectCoordinator(fragment, (Coordinator)Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
+         ChatShareFragmentInjector.injectCoordinator(fragment, (FeatureCoordinator)Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
          // The cached AppScreen, shared with loggerBackendProvider and bundleProvider.
          ChatShareFragmentInjector.injectAppScreen(fragment, (AppScreen)this.appScreenProvider.get());
          return fragment;
@@ -370,10 +370,10 @@ public abstract class ChatShareComponent {
       }
 
       @Override
-      public Coordinator getActivityCoordinator() {
+      public FeatureCoordinator getActivityCoordinator() {
          // Each coordinator getter builds a new coordinator. They all share the one cached
-         // ConsumerHandle.
-         return ActivityModule.provide(this.consumerHandleModule, (ConsumerHandle)this.consumerHandleProvider.get());
+         // Cicerone.
+         return ActivityModule.provide(this.consumerHandleModule, (Cicerone)this.consumerHandleProvider.get());
       }
 
       @Override
@@ -402,13 +402,13 @@ public abstract class ChatShareComponent {
       }
 
       @Override
-      public Coordinator getCategoryCoordinator() {
-         return CategoryDetails.provide(this.consumerHandleModule, (ConsumerHandle)this.consumerHandleProvider.get());
+      public FeatureCoordinator getCategoryCoordinator() {
+         return CategoryDetails.provide(this.consumerHandleModule, (Cicerone)this.consumerHandleProvider.get());
       }
 
       @Override
-      public LocaleSettings getLocaleSettings() {
-         return (LocaleSettings)Preconditions.checkNotNullFromComponent(this.dependencies.getLocaleSettings());
+      public LocaleManager getLocaleSettings() {
+         return (LocaleManager)Preconditions.checkNotNullFromComponent(this.dependencies.getLocaleSettings());
       }
 
       @Override
@@ -477,9 +477,9 @@ public abstract class ChatShareComponent {
       }
 
       @Override
-      public ConsumerHandle getConsumerHandle() {
+      public Cicerone getConsumerHandle() {
          // The cached consumer handle, the same one used by the coordinator getters.
-         return (ConsumerHandle)this.consumerHandleProvider.get();
+         return (Cicerone)this.consumerHandleProvider.get();
       }
 
       @Override
@@ -493,7 +493,7 @@ public abstract class ChatShareComponent {
          // are passed into parameters of differently named types, so keep this order in step with
          // the constructor. Only payNowManager is cached. Every other argument is read again and
          // null-checked.
-         return new ChatSharePresenter((ScreenComponents)Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics()), (ChatExternalInteractor)Preconditions.checkNotNullFromComponent(this.dependencies.getChatExternalInteractor()), (ChatRepository)Preconditions.checkNotNullFromComponent(this.dependencies.getChatRepository()), (MerchantRepository)Preconditions.checkNotNullFromComponent(this.dependencies.getPreferences()), (SessionInteractor)Preconditions.checkNotNullFromComponent(this.dependencies.getSessionInteractor()), (AppUpdateInteractor)Preconditions.checkNotNullFromComponent(this.dependencies.getNotifier()), (AppInfo)Preconditions.checkNotNullFromComponent(this.dependencies.getNavigationHost()), (LocaleSettings)Preconditions.checkNotNullFromComponent(this.dependencies.getLocaleSettings()), (ErrorHandler)Preconditions.checkNotNullFromComponent(this.dependencies.getErrorHandler()), (OfflineSyncSession)Preconditions.checkNotNullFromComponent(this.dependencies.getOfflineSyncSession()), (StringResolver)Preconditions.checkNotNullFromComponent(this.dependencies.getStringResolver()), (PayNowManager)this.payNowManagerProvider.get(), (PayNowService)Preconditions.checkNotNullFromComponent(this.dependencies.getPayNowService()), (Coordinator)Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()), this.action, (MediaStorage)Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkState()));
+         return new ChatSharePresenter((ScreenComponents)Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics()), (ChatExternalInteractor)Preconditions.checkNotNullFromComponent(this.dependencies.getChatExternalInteractor()), (ChatRepository)Preconditions.checkNotNullFromComponent(this.dependencies.getChatRepository()), (MerchantRepository)Preconditions.checkNotNullFromComponent(this.dependencies.getPreferences()), (SessionInteractor)Preconditions.checkNotNullFromComponent(this.dependencies.getSessionInteractor()), (AppUpdateInteractor)Preconditions.checkNotNullFromComponent(this.dependencies.getNotifier()), (AppInfo)Preconditions.checkNotNullFromComponent(this.dependencies.getNavigationHost()), (LocaleManager)Preconditions.checkNotNullFromComponent(this.dependencies.getLocaleSettings()), (ErrorHandler)Preconditions.checkNotNullFromComponent(this.dependencies.getErrorHandler()), (OfflineSyncSession)Preconditions.checkNotNullFromComponent(this.dependencies.getOfflineSyncSession()), (StringResolver)Preconditions.checkNotNullFromComponent(this.dependencies.getStringResolver()), (PayNowManager)this.payNowManagerProvider.get(), (PayNowService)Preconditions.checkNotNullFromComponent(this.dependencies.getPayNowService()), (FeatureCoordinator)Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()), this.action, (MediaStorage)Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkState()));
       }
 
       @Override
@@ -502,8 +502,8 @@ public abstract class ChatShareComponent {
       }
 
       @Override
-      public Coordinator getMessageTypeCoordinator() {
-         return MessageType.provide(this.consumerHandleModule, (ConsumerHandle)this.consumerHandleProvider.get());
+      public FeatureCoordinator getMessageTypeCoordinator() {
+         return MessageType.provide(this.consumerHandleModule, (Cicerone)this.consumerHandleProvider.get());
       }
 
       @Override
@@ -529,8 +529,8 @@ public abstract class ChatShareComponent {
       }
 
       @Override
-      public Coordinator getConversationTypeCoordinator() {
-         return ConversationType.provide(this.consumerHandleModule, (ConsumerHandle)this.consumerHandleProvider.get());
+      public FeatureCoordinator getConversationTypeCoordinator() {
+         return ConversationType.provide(this.consumerHandleModule, (Cicerone)this.consumerHandleProvider.get());
       }
 
       @Override

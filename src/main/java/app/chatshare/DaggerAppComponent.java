@@ -1,6 +1,6 @@
 package app.chatshare;
 
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.cart2.CartContentsInteractor;
 import app.chat4.ChatRepository;
 import app.chat.external.ChatExternalInteractor;
@@ -16,11 +16,11 @@ import app.api2.Lookup;
 import app.api2.Mutator;
 import app.api2.OrderCreator;
 import app.api2.Submitter;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.meta.AppInfo;
 import app.crashreporting.Logger;
 import app.merchant4.MerchantRepository;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.tracking2.FullScreenNotificationShower;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
@@ -33,8 +33,8 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import chatsdk.gateway.SessionStore;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.domain.SessionRevampInteractor;
-import app.locale.LocaleSettings;
+import interactor.SessionRevampInteractor;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.settings.SettingsComponent;
 import app.share.ui.SharedMessageFragment;
 import app.share.ui.SharedMessageFragmentInjector;
@@ -44,7 +44,7 @@ import app.time.SystemTimeInteractor;
 import app.timeslots.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -104,7 +104,7 @@ public abstract class DaggerAppComponent {
             ContactShareCoordinators module,
             ShareFeature.ChatListener parameters
         ) {
-            // DoubleCheck caches the first ConsumerHandle it builds, so every coordinator in this
+            // DoubleCheck caches the first Cicerone it builds, so every coordinator in this
             // component shares one handle.
             provider = DoubleCheck.provider(
                 ClientProvider.component(module)
@@ -178,7 +178,7 @@ public abstract class DaggerAppComponent {
         public FeatureCoordinator getForceUpdateCoordinator() {
             // Builds a new coordinator on every call; only the consumer handle is shared.
             return ProvideThirdDependencyFactory
-                .provide(module, (ConsumerHandle) provider.get());
+                .provide(module, (Cicerone) provider.get());
         }
 
         @Override
@@ -200,7 +200,7 @@ public abstract class DaggerAppComponent {
         public FeatureCoordinator getChatShareListCoordinator() {
             // Builds a new coordinator on every call, bound to the shared consumer handle.
             return ProvideSecondDependencyFactory
-                .provide(module, (ConsumerHandle) provider.get());
+                .provide(module, (Cicerone) provider.get());
         }
 
         @Override
@@ -247,7 +247,7 @@ public abstract class DaggerAppComponent {
         public FeatureCoordinator getAllowContactCoordinator() {
             // Builds a new coordinator on every call, bound to the shared consumer handle.
             return ProvideFirstDependencyFactory
-                .provide(module, (ConsumerHandle) provider.get());
+                .provide(module, (Cicerone) provider.get());
         }
 
         @Override
@@ -256,7 +256,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public LocaleSettings getLocaleSettings() {
+        public LocaleManager getLocaleSettings() {
             return Preconditions.checkNotNullFromComponent(parameters.getLocaleSettings());
         }
 
@@ -341,9 +341,9 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
+        public Cicerone getConsumerHandle() {
             // Returns the same cached handle that the coordinators use.
-            return (ConsumerHandle) provider.get();
+            return (Cicerone) provider.get();
         }
 
         @Override
@@ -367,7 +367,7 @@ public abstract class DaggerAppComponent {
         public FeatureCoordinator getGuestModeCoordinator() {
             // Builds a new coordinator on every call, bound to the shared consumer handle.
             return ProvideFourthDependencyFactory
-                .provide(module, (ConsumerHandle) provider.get());
+                .provide(module, (Cicerone) provider.get());
         }
 
         @Override
@@ -389,7 +389,7 @@ public abstract class DaggerAppComponent {
         public FeatureCoordinator getPermissionDeniedCoordinator() {
             // Builds a new coordinator on every call, bound to the shared consumer handle.
             return ProvideFifthDependencyFactory
-                .provide(module, (ConsumerHandle) provider.get());
+                .provide(module, (Cicerone) provider.get());
         }
 
         @Override

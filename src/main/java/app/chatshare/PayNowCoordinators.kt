@@ -2,7 +2,7 @@ package app.chatshare
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 class PayNowCoordinators : BaseFeatureCoordinator() {
 
@@ -10,23 +10,23 @@ class PayNowCoordinators : BaseFeatureCoordinator() {
      * Each provider casts the handle source without a check; a source of another type throws
      * ClassCastException.
      */
-    fun providePayNowCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun providePayNowCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun providePayNowWidgetCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun providePayNowWidgetCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun provideSelectPayNowPaymentCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun provideSelectPayNowPaymentCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
     /**
      * All four providers return the same object for one handle, so the pay now screens share one
      * coordinator.
      */
-    fun providePayNowSubscriptionCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun providePayNowSubscriptionCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 }

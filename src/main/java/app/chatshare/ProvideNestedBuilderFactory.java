@@ -3,7 +3,7 @@ package app.chatshare;
 import app.events3.ActionHandler;
 import app.orders.listener.SettingsDialogView;
 
-import app.chatshare.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

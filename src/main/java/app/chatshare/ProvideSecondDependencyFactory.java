@@ -1,9 +1,9 @@
 package app.chatshare;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import app.chatshare.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -13,7 +13,7 @@ public abstract class ProvideSecondDependencyFactory implements Factory {
 
     public static FeatureCoordinator provide(
         ContactShareCoordinators contactShareCoordinators,
-        ConsumerHandle consumer
+        Cicerone consumer
     ) {
         // Throws if the module returns null, so callers always receive a non-null injector.
         return Preconditions.checkNotNullFromProvides(

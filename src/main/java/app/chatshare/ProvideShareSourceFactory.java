@@ -2,7 +2,7 @@ package app.chatshare;
 
 import app.route.AppScreen;
 
-import app.chatshare.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -1,9 +1,9 @@
 package app.chatshare;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import app.chatshare.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -13,7 +13,7 @@ public abstract class ProvideSixthDependencyFactory implements Factory {
 
     public static FeatureCoordinator provide(
         PayNowCoordinators payNowCoordinators,
-        ConsumerHandle consumer
+        Cicerone consumer
     ) {
         // A null return from the module fails here instead of at a later point of use.
         return Preconditions.checkNotNullFromProvides(

@@ -8,11 +8,11 @@ import app.chat4.ChatRepository
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponent
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.offline.OfflineSyncSession
 import app.platform.PackageNameSource
 import app.screen.ScreenComponents
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import com.ixbevex.chatshare.presentation.sharedialog.SharePresenter
 import share.dialog.ShareDialogFragment
@@ -72,7 +72,7 @@ object ShareDialogFactory {
         val chatRepository: ChatRepository
         val analytics: OfflineSyncSession
         val sessionInteractor: SessionInteractor
-        val repository: LocaleSettings
+        val repository: LocaleManager
         /**
          * The coordinator is typed with a star projection, so callers cannot rely on its type
          * argument.

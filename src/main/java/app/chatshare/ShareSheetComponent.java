@@ -2,13 +2,13 @@ package app.chatshare;
 
 import app.chat.external.ChatExternalInteractor;
 import app.chat4.ChatRepository;
-import app.core.coordinator.Coordinator;
-import app.locale.LocaleSettings;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.platform.PackageNameSource;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import app.usecase.UseCase;
 import com.ixbevex.chatshare.presentation.sharedialog.SharePresenter;
@@ -54,10 +54,10 @@ public abstract class ShareSheetComponent {
        * set. Returns the same fragment.
        */
       private ShareDialogFragment injectShareSheet(ShareDialogFragment fragment) {
-         ShareDialogFragmentInjector.injectRouter(fragment, (Coordinator)Preconditions.checkNotNullFromComponent(this.component.getRouter()));
+         ShareDialogFragmentInjector.injectRouter(fragment, (FeatureCoordinator)Preconditions.checkNotNullFromComponent(this.component.getRouter()));
          ShareDialogFragmentInjector.injectAnalytics(fragment, (OfflineSyncSession)Preconditions.checkNotNullFromComponent(this.component.getOfflineSyncSession()));
          ShareDialogFragmentInjector.injectErrorHandler(fragment, (ErrorHandler)Preconditions.checkNotNullFromComponent(this.component.getErrorHandler()));
-         ShareDialogFragmentInjector.injectLocaleSettings(fragment, (LocaleSettings)Preconditions.checkNotNullFromComponent(this.component.getLocaleSettings()));
+         ShareDialogFragmentInjector.injectLocaleSettings(fragment, (LocaleManager)Preconditions.checkNotNullFromComponent(this.component.getLocaleSettings()));
          // Reads the component's getChatSettings as the PackageNameSource.
          ShareDialogFragmentInjector.injectPackageNameSource(fragment, (PackageNameSource)Preconditions.checkNotNullFromComponent(this.component.getChatSettings()));
          return fragment;
@@ -67,7 +67,7 @@ public abstract class ShareSheetComponent {
       public SharePresenter getSharePresenter() {
          // A new presenter per call. Every argument is re-read from the component and
          // null-checked. The order must match the constructor.
-         return new SharePresenter((ScreenComponents)Preconditions.checkNotNullFromComponent(this.component.getAnalytics()), (ChatExternalInteractor)Preconditions.checkNotNullFromComponent(this.component.getChatExternalInteractor()), (ChatRepository)Preconditions.checkNotNullFromComponent(this.component.getChatRepository()), (SessionInteractor)Preconditions.checkNotNullFromComponent(this.component.getSessionInteractor()), (UseCase)Preconditions.checkNotNullFromComponent(this.component.getInviteLinks()), (StringResolver)Preconditions.checkNotNullFromComponent(this.component.getStringResolver()), (LocaleSettings)Preconditions.checkNotNullFromComponent(this.component.getLocaleSettings()), (ErrorHandler)Preconditions.checkNotNullFromComponent(this.component.getErrorHandler()), (OfflineSyncSession)Preconditions.checkNotNullFromComponent(this.component.getOfflineSyncSession()), (Coordinator)Preconditions.checkNotNullFromComponent(this.component.getRouter()));
+         return new SharePresenter((ScreenComponents)Preconditions.checkNotNullFromComponent(this.component.getAnalytics()), (ChatExternalInteractor)Preconditions.checkNotNullFromComponent(this.component.getChatExternalInteractor()), (ChatRepository)Preconditions.checkNotNullFromComponent(this.component.getChatRepository()), (SessionInteractor)Preconditions.checkNotNullFromComponent(this.component.getSessionInteractor()), (UseCase)Preconditions.checkNotNullFromComponent(this.component.getInviteLinks()), (StringResolver)Preconditions.checkNotNullFromComponent(this.component.getStringResolver()), (LocaleManager)Preconditions.checkNotNullFromComponent(this.component.getLocaleSettings()), (ErrorHandler)Preconditions.checkNotNullFromComponent(this.component.getErrorHandler()), (OfflineSyncSession)Preconditions.checkNotNullFromComponent(this.component.getOfflineSyncSession()), (FeatureCoordinator)Preconditions.checkNotNullFromComponent(this.component.getRouter()));
       }
 
       @Override

@@ -1,6 +1,6 @@
 package app.chatshare;
 
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import app.identity.ContentUriHandler;
@@ -13,7 +13,7 @@ import app.api2.Lookup;
 import app.api2.Mutator;
 import app.api2.OrderCreator;
 import app.api2.Submitter;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.crashreporting.Logger;
 import app.tracking2.FullScreenNotificationShower;
 import com.ixbevex.toyou.android.AppStateProvider;
@@ -24,8 +24,8 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import chatsdk.gateway.SessionStore;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.domain.SessionRevampInteractor;
-import app.locale.LocaleSettings;
+import interactor.SessionRevampInteractor;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.offline.OfflineSyncSession;
@@ -33,7 +33,7 @@ import app.time.SystemTimeInteractor;
 import app.timeslots.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -87,7 +87,7 @@ public interface SubComponent {
 
     TimeSlotProvider getTimeSlotProvider();
 
-    LocaleSettings getLocaleSettings();
+    LocaleManager getLocaleSettings();
 
     ProviderSet getProviderSet();
 

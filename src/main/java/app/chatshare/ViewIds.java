@@ -35,4 +35,33 @@ public abstract class ViewIds {
    public static int id7f0b0972 = 2131429746;
    public static int id7f0b0979 = 2131429753;
    public static int id7f0b097b = 2131429755;
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int arrowImage = com.ixbevex.toyou.android.R.id.arrowImage;
+    public static int avatar = com.ixbevex.toyou.android.R.id.avatar;
+    public static int avatarGroup = com.ixbevex.toyou.android.R.id.avatarGroup;
+    public static int avatarView = com.ixbevex.toyou.android.R.id.avatarView;
+    public static int bottomList = com.ixbevex.toyou.android.R.id.bottomList;
+    public static int endGuideline = com.ixbevex.toyou.android.R.id.endGuideline;
+    public static int errorView = com.ixbevex.toyou.android.R.id.errorView;
+    public static int footerText = com.ixbevex.toyou.android.R.id.footerText;
+    public static int frameLayout = com.ixbevex.toyou.android.R.id.frameLayout;
+    public static int groupHelper = com.ixbevex.toyou.android.R.id.groupHelper;
+    public static int iconImage = com.ixbevex.toyou.android.R.id.iconImage;
+    public static int imageView = com.ixbevex.toyou.android.R.id.imageView;
+    public static int itemIcon = com.ixbevex.toyou.android.R.id.itemIcon;
+    public static int itemTitle = com.ixbevex.toyou.android.R.id.itemTitle;
+    public static int lastMessage = com.ixbevex.toyou.android.R.id.lastMessage;
+    public static int payNowWidget = com.ixbevex.toyou.android.R.id.payNowWidget;
+    public static int progressBar = com.ixbevex.toyou.android.R.id.progressBar;
+    public static int recyclerView = com.ixbevex.toyou.android.R.id.recyclerView;
+    public static int startGuideline = com.ixbevex.toyou.android.R.id.startGuideline;
+    public static int subtitleText = com.ixbevex.toyou.android.R.id.subtitleText;
+    public static int synchronizationView = com.ixbevex.toyou.android.R.id.synchronizationView;
+    public static int time = com.ixbevex.toyou.android.R.id.time;
+    public static int title = com.ixbevex.toyou.android.R.id.title;
+    public static int titleText = com.ixbevex.toyou.android.R.id.titleText;
+    public static int toolbar = com.ixbevex.toyou.android.R.id.toolbar;
+    public static int toolbarSearchView = com.ixbevex.toyou.android.R.id.toolbarSearchView;
+    public static int topList = com.ixbevex.toyou.android.R.id.topList;
 }

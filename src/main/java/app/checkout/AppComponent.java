@@ -3,14 +3,14 @@ package app.checkout;
 import com.ixbevex.core.model.data.service.PayNowService;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import systemtime.SystemTimeInteractor;
-import apidata.ApiDataSource;
+import interactor.SessionRevampInteractor;
+import app.time.SystemTimeInteractor;
+import app.datasource.ApiDataSource;
 import tasks.CheckoutPublicKeyProvider;
 import app.cart2.CartContentsInteractor;
-import imageloading.ImageLoader;
+import images.ImageLoader;
 import app.settings.SettingsComponent;
 import app.api2.Fetcher;
 import app.api2.Loader;
@@ -25,12 +25,12 @@ import app.core.args.RingtonePlayer;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -97,7 +97,7 @@ public interface AppComponent {
 
   TimeSlotProvider getTimeSlotProvider();
 
-  LocaleSettings getRepository();
+  LocaleManager getRepository();
 
   SettingsComponent getPermissionChecker();
 

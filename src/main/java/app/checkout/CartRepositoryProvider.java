@@ -1,8 +1,8 @@
 package app.checkout;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ public abstract class CartRepositoryProvider implements Factory {
     /**
      * Throws if the module returns null.
      */
-    public static Coordinator provideCartRepository(PayNowCoordinatorModule module, ConsumerHandle activity) {
-        return (Coordinator) Preconditions.checkNotNullFromProvides(module.provideSubscriptionCoordinator(activity));
+    public static FeatureCoordinator provideCartRepository(PayNowCoordinatorModule module, Cicerone activity) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.provideSubscriptionCoordinator(activity));
     }
 }

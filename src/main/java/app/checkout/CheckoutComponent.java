@@ -5,7 +5,7 @@ import app.core.viewmodel.ClientProvider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import app.ui.StringResolver;
@@ -40,7 +40,7 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
@@ -66,11 +66,11 @@ import app.settings.SettingsComponent;
 
 import app.offline.OfflineSyncSession;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.wallet.service.WalletTopUpService;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import com.ixbevex.analytics.Analytics;
 
@@ -94,11 +94,11 @@ import app.paynow.ApiService;
 import app.cart2.CartContentsInteractor;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 import tasks.CheckoutPublicKeyProvider;
 
-import app.images.ImageLoader;
+import images.ImageLoader;
 
 import app.datasource.ApiDataSource;
 
@@ -221,7 +221,7 @@ public abstract class CheckoutComponent {
 
         private OrderFlowEventDispatcher createRouter() {
             // Throws if the dependencies return null for getMembersInjector.
-            return new OrderFlowEventDispatcher((Coordinator) Preconditions.checkNotNullFromComponent(this.scope.getMembersInjector()));
+            return new OrderFlowEventDispatcher((FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.scope.getMembersInjector()));
         }
 
         /**
@@ -264,7 +264,7 @@ public abstract class CheckoutComponent {
          * before the fragment is used.
          */
         private CourierCheckoutFragment injectMembers(CourierCheckoutFragment instance) {
-            CheckoutMembersInjector.injectCartRepository(instance, (Coordinator) Preconditions.checkNotNullFromComponent(this.scope.getMembersInjector()));
+            CheckoutMembersInjector.injectCartRepository(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.scope.getMembersInjector()));
             CheckoutMembersInjector.injectSessionStore(instance, (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.scope.getOfflineSyncSession()));
             CheckoutMembersInjector.injectAnalytics(instance, (Analytics) Preconditions.checkNotNullFromComponent(this.scope.getErrorMapper()));
             // Creates a new presenter binding per injection.
@@ -386,15 +386,15 @@ public abstract class CheckoutComponent {
         }
 
         @Override
-        public Coordinator getMembersInjector() {
-            // Not scoped: a new Coordinator is provided on each call, built around the shared
-            // ConsumerHandle.
-            return CartRepositoryProvider.provideCartRepository(this.commonModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getMembersInjector() {
+            // Not scoped: a new FeatureCoordinator is provided on each call, built around the shared
+            // Cicerone.
+            return CartRepositoryProvider.provideCartRepository(this.commonModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
-        public Coordinator getPaymentRepository() {
-            return PaymentRepositoryProvider.providePaymentRepository(this.commonModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getPaymentRepository() {
+            return PaymentRepositoryProvider.providePaymentRepository(this.commonModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -433,8 +433,8 @@ public abstract class CheckoutComponent {
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.scope.getLocaleSettings());
+        public LocaleManager getRepository() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(this.scope.getLocaleSettings());
         }
 
         @Override
@@ -453,8 +453,8 @@ public abstract class CheckoutComponent {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle) this.consumerHandleProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone) this.consumerHandleProvider.get();
         }
 
         @Override
@@ -493,13 +493,13 @@ public abstract class CheckoutComponent {
         }
 
         @Override
-        public Coordinator getOrderRepository() {
-            return OrderRepositoryProvider.provideOrderRepository(this.commonModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getOrderRepository() {
+            return OrderRepositoryProvider.provideOrderRepository(this.commonModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
-        public Coordinator getComponentInjector() {
-            return ComponentProviders.provideComponent(this.commonModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getComponentInjector() {
+            return ComponentProviders.provideComponent(this.commonModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -535,7 +535,7 @@ public abstract class CheckoutComponent {
                     (ProviderSet) Preconditions.checkNotNullFromComponent(this.scope.getProviderSet()),
                     (Router) Preconditions.checkNotNullFromComponent(this.scope.getStringProvider()),
                     (GeoLocationProvider) Preconditions.checkNotNullFromComponent(this.scope.getConfigProvider()),
-                    (Coordinator) Preconditions.checkNotNullFromComponent(this.scope.getMembersInjector())
+                    (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.scope.getMembersInjector())
             );
         }
 

@@ -6,7 +6,7 @@ import app.ui.StringResolver;
 
 import app.ui.PaymentIconProvider;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.offline.OfflineSyncSession;
 
@@ -27,7 +27,7 @@ public abstract class CheckoutMembersInjector {
         instance.appScreen = tokens;
     }
 
-    public static void injectCartRepository(CourierCheckoutFragment instance, Coordinator cartRepository) {
+    public static void injectCartRepository(CourierCheckoutFragment instance, FeatureCoordinator cartRepository) {
         instance.coordinator = cartRepository;
     }
 

@@ -35,7 +35,8 @@ import app.component.BaseComponent
 import app.core.args.Navigator
 import app.core.args.ViewDebouncer
 import app.core.args.argument
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.CoordinatorAction
 import app.coreentity.entity.order.CourierKind
 import app.coreui.utils.extensions.viewModelFactoryOf
@@ -44,7 +45,7 @@ import com.ixbevex.courier.databinding.FragmentCourierCheckoutBinding
 import app.courier.presentation.checkout.CourierCheckoutEffect
 import com.ixbevex.courier.presentation.checkout.CourierCheckoutPresenter
 import com.ixbevex.courier.presentation.checkout.CourierCheckoutState
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.theme3.ErrorViews
 import app.errorview.showNetworkError
 import app.errorview.showServerError
@@ -91,7 +92,7 @@ class CourierCheckoutFragment : BaseScreenFragment(), CheckoutView {
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { createAdapter() }
     private val presenter: CourierCheckoutPresenter by moxyPresenter { providePresenter() }
 
-    @Inject lateinit var coordinator: Coordinator
+    @Inject lateinit var coordinator: FeatureCoordinator<FeatureAction>
     @Inject lateinit var notificationManager: OfflineSyncSession
     @Inject lateinit var restrictionAlertManager: PaymentNotificationManager
     @Inject lateinit var payNowActionHandler: SettingsDialogView
@@ -217,8 +218,8 @@ class CourierCheckoutFragment : BaseScreenFragment(), CheckoutView {
 
     override fun onBoundAction(action: PayNowAction) {
         when (action) {
-            is PayNowAction.PhoneNumberAction -> coordinator.dispatch(CourierCheckout.Action.ChangePhoneNumber(action.phoneNumber))
-            is PayNowAction.OrderAction -> coordinator.dispatch(CourierCheckout.Action.Payload(action.order))
+            is PayNowAction.PhoneNumberAction -> coordinator.execute(CourierCheckout.Action.ChangePhoneNumber(action.phoneNumber))
+            is PayNowAction.OrderAction -> coordinator.execute(CourierCheckout.Action.Payload(action.order))
         }
     }
 
@@ -544,8 +545,8 @@ class CourierCheckoutFragment : BaseScreenFragment(), CheckoutView {
         // The parent fragment is tried first and the activity second; if neither provides a
         // CourierCheckout.ParentComponent the fragment cannot be created and an exception names
         // the class.
-        val parentComponent = (parentFragment as? ComponentProvider)?.provide() as? CourierCheckout.ParentComponent
-            ?: (activity as? ComponentProvider)?.provide() as? CourierCheckout.ParentComponent
+        val parentComponent = (parentFragment as? ComponentProvider)?.component as? CourierCheckout.ParentComponent
+            ?: (activity as? ComponentProvider)?.component as? CourierCheckout.ParentComponent
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         return factory.create(kind, parentComponent)
     }

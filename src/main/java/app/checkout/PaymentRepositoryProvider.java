@@ -1,8 +1,8 @@
 package app.checkout;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ public abstract class PaymentRepositoryProvider implements Factory {
     /**
      * Throws if the module returns null.
      */
-    public static Coordinator providePaymentRepository(PayNowCoordinatorModule module, ConsumerHandle activity) {
-        return (Coordinator) Preconditions.checkNotNullFromProvides(module.provideWidgetCoordinator(activity));
+    public static FeatureCoordinator providePaymentRepository(PayNowCoordinatorModule module, Cicerone activity) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.provideWidgetCoordinator(activity));
     }
 }

@@ -9,7 +9,7 @@ import app.callbacks4.ProviderSet
 import app.cart.migration.toCartItem
 import app.checkout.model2.PaymentOptions
 import app.di.PaymentRequestMapper
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.toyou.android.model.client.order.OrderKind
 import app.order5.OrderPlaceType
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.OrderItemRequest
@@ -46,7 +46,7 @@ class CheckoutOrderCreator(
     private val schedulerProvider: ProviderSet,
     private val welleLorInteractor: AreaService,
     private val shoppingCartInteractor: LegacyCartInteractor,
-    private val localeManager: LocaleSettings
+    private val localeManager: LocaleManager
 ) {
 
     /**
@@ -140,7 +140,7 @@ class CheckoutOrderCreator(
         // Both sources must succeed; an error from either fails the order before any request is
         // built.
         return Single.zip(
-            shoppingCartInteractor.observe(localeManager.repository, policy = CachePolicy.NO_CACHE),
+            shoppingCartInteractor.observe(localeManager.language, policy = CachePolicy.NO_CACHE),
             welleLorInteractor.getCurrent().P(),
             CartWithAreaPairer
         )
@@ -250,7 +250,7 @@ class CheckoutOrderCreator(
         area: WelleLor?
     ): Single<PosRecommendations> {
         // The cart is read with NO_CACHE so the checkout reflects the current cart contents.
-        return shoppingCartInteractor.observe(localeManager.repository, policy = CachePolicy.NO_CACHE)
+        return shoppingCartInteractor.observe(localeManager.language, policy = CachePolicy.NO_CACHE)
             .flatMap(MerchantOrderBuilder(merchantId, slot, this, dropOff, area, paymentOptions, note))
     }
 
@@ -263,7 +263,7 @@ class CheckoutOrderCreator(
         note: String?
     ): Single<DeliveryToFriendCheckout> {
         // The cart is read with NO_CACHE so the costs match the current cart contents.
-        return shoppingCartInteractor.observe(localeManager.repository, policy = CachePolicy.NO_CACHE)
+        return shoppingCartInteractor.observe(localeManager.language, policy = CachePolicy.NO_CACHE)
             .flatMap(FriendCartOrderBuilder(merchantId, this, paymentOptions, note))
     }
 

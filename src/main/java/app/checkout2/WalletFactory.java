@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import app.api.BackendApi;
 import app.callbacks4.ProviderSet;
 import app.legacycart.LegacyCartInteractor;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import area.service.AreaService;
 
 /**
@@ -31,17 +31,17 @@ public final class WalletFactory implements Factory {
         return new WalletFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static CheckoutOrderCreator newInstance(BackendApi backendApi, ProviderSet providerSet, AreaService areaService, LegacyCartInteractor legacyCartInteractor, LocaleSettings localeSettings) {
+    public static CheckoutOrderCreator newInstance(BackendApi backendApi, ProviderSet providerSet, AreaService areaService, LegacyCartInteractor legacyCartInteractor, LocaleManager localeSettings) {
         return new CheckoutOrderCreator(backendApi, providerSet, areaService, legacyCartInteractor, localeSettings);
     }
 
     /**
      * The token provider yields BackendApi, the user provider ProviderSet, the config provider
      * AreaService, the network provider LegacyCartInteractor and the storage provider
-     * LocaleSettings.
+     * LocaleManager.
      */
     @Override
     public CheckoutOrderCreator get() {
-        return newInstance((BackendApi) this.tokenProvider.get(), (ProviderSet) this.userProvider.get(), (AreaService) this.configProvider.get(), (LegacyCartInteractor) this.networkProvider.get(), (LocaleSettings) this.storageProvider.get());
+        return newInstance((BackendApi) this.tokenProvider.get(), (ProviderSet) this.userProvider.get(), (AreaService) this.configProvider.get(), (LegacyCartInteractor) this.networkProvider.get(), (LocaleManager) this.storageProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout4
 
 import app.base2.PromoCodeState
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.order.AppliedPromoCodeInfo
 

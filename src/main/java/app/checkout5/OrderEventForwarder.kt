@@ -1,6 +1,7 @@
 package app.checkout5
 
 import app.autosave.SupportTopic
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.OrderKind3
 import app.orders.details.OrderDetailsNavigation
@@ -10,7 +11,7 @@ import app.orders.listener.SupportDialogView
  * Forwards dialog callbacks to the coordinator as navigation actions; every event except progress
  * becomes exactly one injected action.
  */
-class OrderEventForwarder(private val coordinator: FeatureCoordinator) : SupportDialogView.SupportDialogListener {
+class OrderEventForwarder(private val coordinator: FeatureCoordinator<FeatureAction>) : SupportDialogView.SupportDialogListener {
 
     override fun onSelect(orderProgressInfo: OrderKind3) {
         // Progress updates are ignored here.

@@ -1,6 +1,6 @@
 package app.checkout6
 
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import app.wallet.FailedReason
 import java.io.Serializable
 
@@ -18,7 +18,7 @@ internal sealed interface CheckoutAction : Serializable {
 
     class SubscriptionCheckout(
         val subscriptionId: String,
-        val checkoutType: CheckoutType
+        val checkoutType: SubscriptionCheckoutType
     ) : CheckoutAction
 
     /**

@@ -142,10 +142,10 @@ internal fun CapsuleItem(
                         // modifier extends the caller's modifier rather than a fresh one.
                         Image(
                             modifier = modifier.padding(boxStyle.verticalPadding),
-                            state = ImageViewState.AssetViewState(
+                            state = ImageViewState.Asset(
                                 value = state.image,
                                 position = ImagePosition(
-                                    contentScale = ContentScale.e,
+                                    scale = ContentScale.e,
                                     alignment = Alignment.e,
                                 ),
                             ),

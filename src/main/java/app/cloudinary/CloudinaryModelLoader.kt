@@ -19,14 +19,14 @@ class CloudinaryModelLoader(concreteLoader: ModelLoader<com.bumptech.glide.load.
          * Defaults to FIT, so a request that never sets this option gets a "c_limit"
          * transformation.
          */
-        private val resizeModeOption = Option.f("CloudinaryResizeMode", ResizeMode.FIT)
+        private val resizeModeOption = Option.memory("CloudinaryResizeMode", ResizeMode.FIT)
 
         /**
          * Marks a Glide request so this loader crops to fill the target size instead of fitting
          * inside it.
          */
-        fun com.bumptech.glide.n_2.applyFillMode() =
-            apply { v().d(resizeModeOption, ResizeMode.FILL) }
+        fun <T> com.bumptech.glide.RequestBuilder<T>.applyFillMode() =
+            apply { options.set(resizeModeOption, ResizeMode.FILL) }
 
         /**
          * For example, 200, 100 and "c_fill" give "w_200,h_100,c_fill".
@@ -38,16 +38,16 @@ class CloudinaryModelLoader(concreteLoader: ModelLoader<com.bumptech.glide.load.
         FIT, FILL
     }
 
-    override fun f(model: com.bumptech.glide.load.model.GlideUrl?, width: Int, height: Int, options: Options?) =
+    override fun getUrl(model: com.bumptech.glide.load.model.GlideUrl?, width: Int, height: Int, options: Options?) =
         buildLoadUrl(model, width, height, options)
 
-    override fun a(model: com.bumptech.glide.load.model.GlideUrl) = true
+    override fun handles(model: com.bumptech.glide.load.model.GlideUrl) = true
 
     /**
      * A null model parses as an empty URI with no host, so it is returned unchanged.
      */
     private fun buildLoadUrl(model: com.bumptech.glide.load.model.GlideUrl?, width: Int, height: Int, options: Options?): String {
-        val modelUri = Uri.parse(model?.f())
+        val modelUri = Uri.parse(model?.toStringUrl())
         val pathSegments = modelUri.pathSegments
         val imageFlagIndex = pathSegments.indexOfFirst { "upload" == it }
 
@@ -71,7 +71,7 @@ class CloudinaryModelLoader(concreteLoader: ModelLoader<com.bumptech.glide.load.
         // ".../upload/v1/a.png" at 200x100 becomes
         // ".../upload/w_200,h_100,c_limit/q_auto:low/v1/webp".
         val path = modelUri.pathSegments.toMutableList().apply {
-            val cloudinaryResizeMode = options?.a(resizeModeOption) ?: ResizeMode.FIT
+            val cloudinaryResizeMode = options?.get(resizeModeOption) ?: ResizeMode.FIT
             val type = if (cloudinaryResizeMode == ResizeMode.FILL) "c_fill" else "c_limit"
             add(imageFlagIndex + 1, formatTransformation(width, height, type))
             add(imageFlagIndex + 2, "q_auto:low")

@@ -17,11 +17,11 @@ import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.deeplink3.ActionMapper;
 import app.events.InstanceProvider;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -71,7 +71,7 @@ public abstract class DeeplinkComponents {
 
     private static final class DeeplinkComponentImpl extends DeeplinkModule.DeeplinkBaseFragment {
 
-        private Provider<ConsumerHandle> consumerProvider;
+        private Provider<Cicerone> consumerProvider;
         private Provider<CallbackProvider> callbackProvider;
         /**
          * Reference to this component; not read in this class.
@@ -94,7 +94,7 @@ public abstract class DeeplinkComponents {
                 FeatureCoordinators coordinators,
                 DeeplinkModule.BottomBarModule bottomBarModule,
                 DeeplinkModule.DeeplinkScope scope) {
-            // DoubleCheck caches the first ConsumerHandle, so every feature getter sees the same
+            // DoubleCheck caches the first Cicerone, so every feature getter sees the same
             // handle within this component.
             consumerProvider = DoubleCheck
                     .provider(ClientProvider.of(coordinators));
@@ -313,7 +313,7 @@ public abstract class DeeplinkComponents {
         }
 
         @Override
-        public app.images.ImageLoader getImageLoader() {
+        public images.ImageLoader getImageLoader() {
             return Preconditions.checkNotNullFromComponent(scope.getImageLoader());
         }
 
@@ -690,13 +690,13 @@ public abstract class DeeplinkComponents {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
+        public Cicerone getConsumerHandle() {
             // Same cached handle that the feature providers receive.
             return consumerProvider.get();
         }
 
         @Override
-        public app.api.source.ApiDataSource getApiDataSource() {
+        public app.datasource.ApiDataSource getApiDataSource() {
             return Preconditions.checkNotNullFromComponent(scope.getApiDataSource());
         }
 

@@ -1,7 +1,7 @@
 package app.command;
 
 import app.subscription2.FeatureEntry;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ public abstract class DeeplinkProcessFeatureProvider implements Factory<FeatureE
 
     public static FeatureEntry provide(
             FeatureCoordinators component,
-            ConsumerHandle clientEndpoint) {
+            Cicerone clientEndpoint) {
         // A null feature from the coordinator fails here rather than later.
         return Preconditions.checkNotNullFromProvides(
                 component.deeplinkProcessFeature(clientEndpoint));

@@ -1,12 +1,12 @@
 package app.command;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class OrderCancelledFeatureResolver implements dagger.internal.Factory {
-    public static Coordinator resolve(FeatureCoordinators component, ConsumerHandle lifecycleOwner) {
+    public static FeatureCoordinator resolve(FeatureCoordinators component, Cicerone lifecycleOwner) {
         // Passes the coordinator built by the component for this lifecycle owner through dagger.internal.Preconditions.e
         // before returning it.
-        return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(component.orderCancelledFeature(lifecycleOwner));
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(component.orderCancelledFeature(lifecycleOwner));
     }
 }

@@ -1,12 +1,12 @@
 package app.command;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class PaymentConfirmationFlowFeatureResolver implements dagger.internal.Factory {
-    public static Coordinator resolve(FeatureCoordinators component, ConsumerHandle lifecycleOwner) {
+    public static FeatureCoordinator resolve(FeatureCoordinators component, Cicerone lifecycleOwner) {
         // Passes the payment confirmation coordinator for this lifecycle owner through dagger.internal.Preconditions.e
-        // before casting it to Coordinator.
-        return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(component.paymentConfirmationFlowFeature(lifecycleOwner));
+        // before casting it to FeatureCoordinator.
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(component.paymentConfirmationFlowFeature(lifecycleOwner));
     }
 }

@@ -1,7 +1,7 @@
 package app.command;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -20,7 +20,7 @@ import app.callbacks4.MediaStorage;
 import app.callbacks4.ServiceProvider;
 import app.callbacks4.FlagSource;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import java.util.Locale;
 
@@ -55,7 +55,7 @@ import app.api2.Mutator;
 import app.api2.RangeFetcher;
 import app.api2.Uploader;
 import loyalty.LoyaltyInteractor;
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import app.catalog.mapper.CatalogBlockMapper;
 import app.screen.ScreenComponents;
 import recommendations.RecommendationsService;
@@ -87,11 +87,11 @@ import app.merchant4.MerchantRepository;
 import app.merchant4.MerchantApi;
 import com.ixbevex.core.model.data.system.ContextHolder;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.chat4.ChatRepository2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.error2.ErrorCallback;
 import app.crashreporting.Logger;
 import app.chat.autosave.ChatInternalInteractor;
@@ -114,13 +114,13 @@ import com.ixbevex.analytics.Analytics;
 import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
-import remote.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.dispatch.BaseDispatchedUseCase;
 import app.tracking2.FullScreenNotificationShower;
 import app.addcreditcard.Router;
 import app.lookup.ResourceResolver;
 import merchantdisplay.MerchantDisplayTypeInteractor;
-import systemtime.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import preferences.PreferencesRepository;
 
 /**
@@ -214,15 +214,15 @@ public interface ServiceLocator {
     MerchantRepository getMerchantRepository();
     ContextHolder getContextHolder();
     /**
-     * This is the single Coordinator the locator exposes; the feature resolvers build their own
+     * This is the single FeatureCoordinator the locator exposes; the feature resolvers build their own
      * per lifecycle owner instead.
      */
-    Coordinator getCoordinator();
+    FeatureCoordinator getCoordinator();
     SessionInteractor getSessionInteractor();
     FlagSource getFlagSource();
     Synchronizer getSynchronizer();
     ChatRepository2 getChatRepository2();
-    LocaleSettings getLocaleSettings();
+    LocaleManager getLocaleSettings();
     AppInfo getAppInfo();
     ErrorCallback getErrorCallback();
     /**

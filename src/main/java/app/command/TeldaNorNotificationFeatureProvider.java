@@ -1,7 +1,7 @@
 package app.command;
 
 import app.subscription2.FeatureEntry;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ public abstract class TeldaNorNotificationFeatureProvider implements Factory<Fea
 
     public static FeatureEntry provide(
             FeatureCoordinators component,
-            ConsumerHandle clientEndpoint) {
+            Cicerone clientEndpoint) {
         // Rejects a null feature from the coordinator at provide time.
         return Preconditions.checkNotNullFromProvides(
                 component.teldaNorNotificationFeature(clientEndpoint));

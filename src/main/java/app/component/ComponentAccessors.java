@@ -1,7 +1,7 @@
 package app.component;
 
 import com.ixbevex.coreui.ui.UiLocalizator;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 
@@ -11,14 +11,14 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.data.cache.CacheStore;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import app.identity.ContentUriHandler;
-import app.core.coordinator.Coordinator;
-import app.images.ImageLoader;
-import app.locale.LocaleSettings;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.crashreporting.Logger;
 import data.provider.InfoMessageFactoryProvider;
 import app.tracking2.FullScreenNotificationShower;
@@ -27,7 +27,7 @@ import com.ixbevex.core.model.data.service.PayNowService;
 import app.scheduling.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.api2.Loader;
 import app.api2.Mutator;
@@ -60,7 +60,7 @@ public interface ComponentAccessors {
 
     TimeSlotProvider getAnalyticsClient();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     ProviderSet getUserStore();
 
@@ -93,9 +93,9 @@ public interface ComponentAccessors {
     FullScreenNotificationShower getSchedulerService();
 
     /**
-     * Despite the name, this supplies the Coordinator injected into PaymentMethodsFragment.
+     * Despite the name, this supplies the FeatureCoordinator injected into PaymentMethodsFragment.
      */
-    Coordinator getHttpClient();
+    FeatureCoordinator getHttpClient();
 
     RingtonePlayer getMapService();
 

@@ -3,7 +3,7 @@ package app.component;
 import app.core.viewmodel.ClientProvider;
 
 import com.ixbevex.coreui.ui.UiLocalizator;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 
@@ -13,17 +13,17 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.data.cache.CacheStore;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import app.addcreditcard.Router.PaymentMethodsDependencies;
 import app.component.PaymentMethodsViewModel;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.identity.ContentUriHandler;
-import app.core.coordinator.Coordinator;
-import app.images.ImageLoader;
-import app.locale.LocaleSettings;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.crashreporting.Logger;
 import data.provider.InfoMessageFactoryProvider;
 import app.tracking2.FullScreenNotificationShower;
@@ -32,7 +32,7 @@ import com.ixbevex.core.model.data.service.PayNowService;
 import app.scheduling.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.api2.Loader;
 import app.api2.Mutator;
@@ -53,7 +53,7 @@ public abstract class ComponentFactory {
     }
 
     /**
-     * Only the ConsumerHandle is cached, as a double-checked singleton per component. All other
+     * Only the Cicerone is cached, as a double-checked singleton per component. All other
      * values are fetched from the dependencies on every call.
      */
     private static final class Component extends PaymentMethodsViewModel {
@@ -76,7 +76,7 @@ public abstract class ComponentFactory {
             Injector.injectPresenter(instance, (UiLocalizator) Preconditions.checkNotNullFromComponent(this.dependencies.getUiLocalizator()));
             // The fragment's coordinator comes from the dependencies' getHttpClient. It differs
             // from the one getCoordinator() builds from the module.
-            Injector.injectCoordinator(instance, (Coordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getHttpClient()));
+            Injector.injectCoordinator(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getHttpClient()));
             return instance;
         }
 
@@ -126,8 +126,8 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.dependencies.getRepository());
+        public LocaleManager getRepository() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(this.dependencies.getRepository());
         }
 
         @Override
@@ -146,10 +146,10 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public Coordinator getCoordinator() {
-            // Every call builds a coordinator through the module from the cached ConsumerHandle,
+        public FeatureCoordinator getCoordinator() {
+            // Every call builds a coordinator through the module from the cached Cicerone,
             // so different callers may receive different instances.
-            return ComponentHelper.resolve(this.module, (ConsumerHandle) this.dependencyProvider.get());
+            return ComponentHelper.resolve(this.module, (Cicerone) this.dependencyProvider.get());
         }
 
         @Override
@@ -203,10 +203,10 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
+        public Cicerone getConsumerHandle() {
             // Returns the same cached handle for the component's lifetime; there is no null check
             // here.
-            return (ConsumerHandle) this.dependencyProvider.get();
+            return (Cicerone) this.dependencyProvider.get();
         }
 
         @Override

@@ -1,7 +1,7 @@
 package app.component;
 
-import app.messaging.ConsumerHandle;
-import app.core.coordinator.Coordinator;
+import ru.terrakok.cicerone.Cicerone;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ public abstract class ComponentHelper implements Factory {
      * The module result is null-checked with Preconditions.e, so a null coordinator fails
      * immediately. A new one is produced on each call.
      */
-    public static Coordinator resolve(CoordinatorProvider module, ConsumerHandle context) {
-        return (Coordinator) Preconditions.checkNotNullFromProvides(module.provideCoordinator(context));
+    public static FeatureCoordinator resolve(CoordinatorProvider module, Cicerone context) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.provideCoordinator(context));
     }
 }

@@ -2,7 +2,7 @@ package app.component
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 class PaymentMethodsProvider : BaseFeatureCoordinator() {
 
@@ -10,8 +10,8 @@ class PaymentMethodsProvider : BaseFeatureCoordinator() {
      * Unchecked cast: the handle's source must accept selection actions, or sending one fails at
      * runtime.
      */
-    fun provideCoordinator(ciceroneHost: ConsumerHandle): FeatureCoordinator<PaymentMethodsContract.PaymentSelectionAction> {
+    fun provideCoordinator(ciceroneHost: Cicerone<*>): FeatureCoordinator<PaymentMethodsContract.PaymentSelectionAction> {
         @Suppress("UNCHECKED_CAST")
-        return ciceroneHost.getSource() as FeatureCoordinator<PaymentMethodsContract.PaymentSelectionAction>
+        return ciceroneHost.router as FeatureCoordinator<PaymentMethodsContract.PaymentSelectionAction>
     }
 }

@@ -1,6 +1,6 @@
 package app.component;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import com.ixbevex.coreui.ui.UiLocalizator;
 
@@ -9,7 +9,7 @@ import com.ixbevex.coreui.ui.UiLocalizator;
  * beforehand.
  */
 public abstract class Injector {
-    public static void injectCoordinator(PaymentMethodsFragment instance, Coordinator coordinator) {
+    public static void injectCoordinator(PaymentMethodsFragment instance, FeatureCoordinator coordinator) {
         instance.coordinator = coordinator;
     }
 

@@ -18,7 +18,7 @@ import analytics2.ValueSource
 import di.provider.PaymentMethodsScreen
 import javax.inject.Inject
 import app.checkout6.PaymentInfo2
-import app.theme5.AppTheme
+import app.theme.R.style as AppTheme
 
 class PaymentMethodsFragment : RouterFragment() {
 
@@ -53,22 +53,22 @@ class PaymentMethodsFragment : RouterFragment() {
 
     private val paymentData by arg<PaymentData>(name = "payment_data_arg")
 
-    override fun getCiceroneHost(): BaseComponentActivity {
+    override val ciceroneHost: BaseComponentActivity get() {
         return viewModel
     }
 
-    override fun getRouterData(): Any {
+    override val routerData: Any get() {
         return paymentData
     }
 
-    override fun getInitialScreen(): String {
+    override val initialScreen: String get() {
         return "select_payment_method_screen"
     }
 
     /**
      * Only the initial screen is known here; any other name throws.
      */
-    override fun createFragment(screen: String, data: Any?): Fragment {
+    override fun createFragment(screen: String?, data: Any?): Fragment {
         return when (screen) {
             "select_payment_method_screen" -> {
                 PaymentMethodsScreen.create(
@@ -151,10 +151,10 @@ class PaymentMethodsFragment : RouterFragment() {
      * Child screens asking for a component receive the view model.
      */
     override fun provide(): Any? {
-        return getCiceroneHost()
+        return ciceroneHost
     }
 
-    override fun closeScreen() {
+    override fun onRootScreenExit() {
         dismiss()
     }
 }

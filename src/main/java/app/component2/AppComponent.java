@@ -1,7 +1,7 @@
 package app.component2;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 
@@ -25,17 +25,17 @@ import app.api2.Lookup;
 import app.api2.Mutator;
 import app.api2.Loader;
 
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 
 import app.offline.OfflineSyncSession;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 import schedule.TimeSlotProvider;
 import schedule.Synchronizer;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.cart2.CartContentsInteractor;
 
@@ -45,17 +45,17 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.identity.ContentUriHandler;
 
-import imaging.ImageLoader;
+import images.ImageLoader;
 
 import tasks.CheckoutPublicKeyProvider;
 
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import app.tracking2.FullScreenNotificationShower;
 
 import app.wallet.service.WalletTopUpService;
 
-import systemtime.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
 import app.crashreporting.Logger;
 
@@ -79,7 +79,7 @@ public interface AppComponent {
     OfflineSyncSession getAnalytics();
     SessionInteractor getSessionInteractor();
     TimeSlotProvider getTimeSlotProvider();
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
     ProviderSet getDispatcher();
     PhoneValidator getPhoneValidator();
     Logger getLoggerBridge();

@@ -3,7 +3,7 @@ package app.component2;
 import accounts.AccountInteractor;
 import announcements.AnnouncementsShowLimitsInteractor;
 import announcements.PromocodeCountdownInteractor;
-import api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import appstate.AppStateMonitor;
 import badge.LoyaltyTierBinderFactory;
 import banner.BannerMapperFactory;
@@ -17,7 +17,7 @@ import catalog.VersatileFragmentInjector;
 import tasks.CheckoutPublicKeyProvider;
 import client.ConsumerHandleFactory;
 import content.ContentMapperFactory;
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -50,7 +50,7 @@ import java.util.Optional;
 import loader.CatalogLoaderFactory;
 import loader.CatalogStyleFactory;
 import loading.Loader;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.crashreporting.Logger;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
 import loyalty.LoyaltyMapperFactory;
@@ -59,7 +59,7 @@ import mapper.CatalogItemMapperFactory;
 import mapper.CatalogMapperFactory;
 import mapper.CatalogPriceMapperFactory;
 import merchant.MerchantDisplayTypeInteractor;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.paymentmethods.ConfigModule;
 import modules.ConfigSettingsFactory;
 import com.ixbevex.coreimpl.di.CoreModule;
@@ -97,17 +97,17 @@ import services.BroadcastService;
 import services.ConfigurationInfoService;
 import services.ServiceRegistry;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import settings.BasketMapping;
 import settings.Bindings;
 import slots.Synchronizer;
 import schedule.TimeSlotProvider;
 import storage.PayNowStore;
 import streams.StreamSource;
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import themes.ThemeSettings;
 import tier.TierMapperFactory;
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import app.navigation4.TrackerFactory;
 import tracking.TrackingBinderFactory;
 import app.identity.ContentUriHandler;
@@ -295,7 +295,7 @@ public abstract class ComponentFactory {
          * here.
          */
         private ReactionTracker createTrackingService() {
-            return new ReactionTracker((Coordinator) Preconditions.checkNotNullFromComponent(this.parentScope.getRootCoordinator()));
+            return new ReactionTracker((FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.parentScope.getRootCoordinator()));
         }
 
         /**
@@ -508,10 +508,10 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public Coordinator getPayNowSubscriptionCoordinator() {
+        public FeatureCoordinator getPayNowSubscriptionCoordinator() {
             // A new coordinator lookup on each call, keyed by the component's single consumer
             // handle.
-            return EngineDataSource.provideEngineSource(this.moduleCache, (ConsumerHandle) this.consumerHandleProvider.get());
+            return EngineDataSource.provideEngineSource(this.moduleCache, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -605,9 +605,9 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
+        public Cicerone getConsumerHandle() {
             // The memoized handle, the same one passed to both coordinator getters.
-            return (ConsumerHandle) this.consumerHandleProvider.get();
+            return (Cicerone) this.consumerHandleProvider.get();
         }
 
         @Override
@@ -627,10 +627,10 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public Coordinator getSelectPayNowPaymentCoordinator() {
+        public FeatureCoordinator getSelectPayNowPaymentCoordinator() {
             // Same pattern as the subscription coordinator, but through the payment-selection
             // lookup; it is not cached.
-            return FallbackDataSource.provideFallbackSource(this.moduleCache, (ConsumerHandle) this.consumerHandleProvider.get());
+            return FallbackDataSource.provideFallbackSource(this.moduleCache, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -1049,8 +1049,8 @@ public abstract class ComponentFactory {
             }
 
             @Override
-            public LocaleSettings get() {
-                return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.parentScope.getLocaleSettings());
+            public LocaleManager get() {
+                return (LocaleManager) Preconditions.checkNotNullFromComponent(this.parentScope.getLocaleSettings());
             }
         }
 
@@ -1075,8 +1075,8 @@ public abstract class ComponentFactory {
             }
 
             @Override
-            public Coordinator get() {
-                return (Coordinator) Preconditions.checkNotNullFromComponent(this.parentScope.getRootCoordinator());
+            public FeatureCoordinator get() {
+                return (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.parentScope.getRootCoordinator());
             }
         }
     }

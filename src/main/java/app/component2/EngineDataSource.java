@@ -1,9 +1,9 @@
 package app.component2;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class EngineDataSource implements Factory {
 
@@ -11,7 +11,7 @@ public abstract class EngineDataSource implements Factory {
      * Resolves the subscription coordinator for one consumer handle; a null from the provider
      * fails fast here rather than reaching the graph.
      */
-    public static Coordinator provideEngineSource(CoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
-        return (Coordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.getPayNowSubscriptionCoordinator(consumerHandle));
+    public static FeatureCoordinator provideEngineSource(CoordinatorProvider coordinatorProvider, Cicerone consumerHandle) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.getPayNowSubscriptionCoordinator(consumerHandle));
     }
 }

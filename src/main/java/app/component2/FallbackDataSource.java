@@ -1,9 +1,9 @@
 package app.component2;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class FallbackDataSource implements Factory {
 
@@ -11,7 +11,7 @@ public abstract class FallbackDataSource implements Factory {
      * Resolves the payment-selection coordinator for one consumer handle; a null result is
      * rejected at provision time by the Dagger precondition.
      */
-    public static Coordinator provideFallbackSource(CoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
-        return (Coordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.getSelectPayNowPaymentCoordinator(consumerHandle));
+    public static FeatureCoordinator provideFallbackSource(CoordinatorProvider coordinatorProvider, Cicerone consumerHandle) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.getSelectPayNowPaymentCoordinator(consumerHandle));
     }
 }

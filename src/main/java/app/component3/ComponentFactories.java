@@ -5,7 +5,7 @@ import app.core.viewmodel.ClientProvider;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import dagger.internal.DoubleCheck;
@@ -18,7 +18,7 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import app.screen.ScreenComponents;
 
@@ -87,12 +87,12 @@ public abstract class ComponentFactories {
         public FeatureCoordinator createFormComponent() {
             // Form and view components come from different coordinators but share the same handle
             // from depsProvider.
-            return ResolverBase.resolveBase(this.rootModule, (ConsumerHandle) this.depsProvider.get());
+            return ResolverBase.resolveBase(this.rootModule, (Cicerone) this.depsProvider.get());
         }
 
         @Override
         public FeatureCoordinator createViewComponent() {
-            return ScopedResolver.resolveScoped(this.rootModule, (ConsumerHandle) this.depsProvider.get());
+            return ScopedResolver.resolveScoped(this.rootModule, (Cicerone) this.depsProvider.get());
         }
 
         @Override
@@ -183,9 +183,9 @@ public abstract class ComponentFactories {
         }
 
         @Override
-        public ConsumerHandle getUserRepository2() {
+        public Cicerone getUserRepository2() {
             // This handle comes from depsProvider, not from the parent builder parameters.
-            return (ConsumerHandle) this.depsProvider.get();
+            return (Cicerone) this.depsProvider.get();
         }
 
         /**

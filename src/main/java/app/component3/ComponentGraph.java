@@ -1,7 +1,7 @@
 package app.component3;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import app.callbacks4.AreaValidator;

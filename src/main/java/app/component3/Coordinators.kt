@@ -2,15 +2,15 @@ package app.component3
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 class Coordinators : BaseFeatureCoordinator() {
     /**
      * Both casts throw ClassCastException if the handle's source is not a FeatureCoordinator.
      */
     fun addressPickerCoordinator
-        (cicerone: ConsumerHandle) = cicerone.source as FeatureCoordinator<*>
+        (cicerone: Cicerone<*>) = cicerone.router as FeatureCoordinator<*>
 
     fun contactPickerCoordinator
-        (cicerone: ConsumerHandle) = cicerone.source as FeatureCoordinator<*>
+        (cicerone: Cicerone<*>) = cicerone.router as FeatureCoordinator<*>
 }

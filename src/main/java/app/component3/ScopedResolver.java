@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Like ResolverBase, but it resolves the contact picker coordinator instead of the address picker.
  */
 public abstract class ScopedResolver implements Factory {
-    public static FeatureCoordinator resolveScoped(Coordinators coordinators, ConsumerHandle userRepository) {
+    public static FeatureCoordinator resolveScoped(Coordinators coordinators, Cicerone userRepository) {
         return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinators.contactPickerCoordinator(userRepository));
     }
 }

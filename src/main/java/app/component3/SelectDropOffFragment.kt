@@ -13,9 +13,10 @@ import app.binding9.PagerBinding
 import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.core.args.LazyValue
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.component3.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.core.fragment.BaseFragment
 import app.core.viewmodel.BaseComponentActivity
 import app.navigation8.toRoute
@@ -37,7 +38,7 @@ import mapconfig.MapConfig
 class SelectDropOffFragment : BaseFragment() {
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     private val layoutId = ColorIds.fragmentSelectDropOff
 
@@ -127,8 +128,8 @@ class SelectDropOffFragment : BaseFragment() {
         val builder = ComponentFactories.createBuilder()
         // Tries the parent fragment first, then the activity; if neither provides a
         // SelectDropOffParentComponent, the view model cannot be built and an exception is thrown.
-        val parentComponent = (parentFragment as? ComponentProvider)?.provide() as? SelectDropOffParentComponent
-            ?: (activity as? ComponentProvider)?.provide() as? SelectDropOffParentComponent
+        val parentComponent = (parentFragment as? ComponentProvider)?.component as? SelectDropOffParentComponent
+            ?: (activity as? ComponentProvider)?.component as? SelectDropOffParentComponent
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         return builder.create(parentComponent)
     }

@@ -4,10 +4,10 @@ import app.core.args.Navigator;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.lookup.ResourceResolver;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.service3.TeldaNorInteractor;
 import schedule.Synchronizer;
 
@@ -28,7 +28,7 @@ public interface AppComponent {
 
     OfflineSyncSession getAnalytics();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     Logger getImageCache();
 

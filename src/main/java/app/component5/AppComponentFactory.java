@@ -11,11 +11,11 @@ import app.crashreporting.Logger;
 import app.injectors.TeldaNorDetailsFragment;
 import app.injectors.TargetInjector;
 import app.lookup.ResourceResolver;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.service3.TeldaNorInteractor;
 import schedule.Synchronizer;
 
@@ -75,7 +75,7 @@ public abstract class AppComponentFactory {
         public FeatureCoordinator getAnalyticsTracker() {
             // Every call asks the factory for a coordinator, while all calls share the one cached
             // consumer handle.
-            return ComponentResolver.resolve(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+            return ComponentResolver.resolve(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
@@ -99,8 +99,8 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public LocaleSettings getStringProvider() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(dependencies.getRepository());
+        public LocaleManager getStringProvider() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(dependencies.getRepository());
         }
 
         @Override
@@ -117,8 +117,8 @@ public abstract class AppComponentFactory {
          * Returns the same handle instance for the whole life of this component.
          */
         @Override
-        public ConsumerHandle getUserRepository2() {
-            return (ConsumerHandle) consumerHandleProvider.get();
+        public Cicerone getUserRepository2() {
+            return (Cicerone) consumerHandleProvider.get();
         }
 
         /**

@@ -13,4 +13,12 @@ public abstract class ColorIds {
     public static int resIdF = 2131624206;
     public static int resIdG = 2131624503;
     public static int resIdH = 2131624504;
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int iconTextItemLayout = com.ixbevex.toyou.android.R.color.iconTextItemLayout;
+    public static int layoutActionButton = com.ixbevex.toyou.android.R.color.layoutActionButton;
+    public static int layoutMerchantOrder = com.ixbevex.toyou.android.R.color.layoutMerchantOrder;
+    public static int layoutProgress = com.ixbevex.toyou.android.R.color.layoutProgress;
+    public static int listItemLayout = com.ixbevex.toyou.android.R.color.listItemLayout;
+    public static int shimmerCardLayout = com.ixbevex.toyou.android.R.color.shimmerCardLayout;
 }

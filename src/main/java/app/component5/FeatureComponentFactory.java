@@ -11,11 +11,11 @@ import app.crashreporting.Logger;
 import app.injectors.TeldaNorNotificationFragment;
 import app.injectors.MembersInjector;
 import app.lookup.ResourceResolver;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.service3.TeldaNorInteractor;
 import schedule.Synchronizer;
 
@@ -75,7 +75,7 @@ public abstract class FeatureComponentFactory {
         @Override
         public app.core.coordinator.MembersInjector getAnalyticsTracker() {
             // Creates a coordinator on each call; the consumer handle underneath is shared.
-            return FeatureComponentResolver.resolve(coordinatorFactory, (ConsumerHandle) consumerHandleProvider.get());
+            return FeatureComponentResolver.resolve(coordinatorFactory, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
@@ -99,8 +99,8 @@ public abstract class FeatureComponentFactory {
         }
 
         @Override
-        public LocaleSettings getStringProvider() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(dependencies.getRepository());
+        public LocaleManager getStringProvider() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(dependencies.getRepository());
         }
 
         @Override
@@ -117,8 +117,8 @@ public abstract class FeatureComponentFactory {
          * Returns the same handle instance for the whole life of this component.
          */
         @Override
-        public ConsumerHandle getUserRepository2() {
-            return (ConsumerHandle) consumerHandleProvider.get();
+        public Cicerone getUserRepository2() {
+            return (Cicerone) consumerHandleProvider.get();
         }
 
         @Override

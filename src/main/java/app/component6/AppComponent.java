@@ -1,8 +1,8 @@
 package app.component6;
 
 import app.cart2.CartContentsInteractor;
-import app.core.coordinator.Coordinator;
-import app.image.ImageLoader;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import images.ImageLoader;
 import app.loyalty.cache.LoyaltyInfoCache;
 import app.loyalty.interactor.LoyaltyInteractor;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
@@ -10,7 +10,7 @@ import app.loyalty.mapping.SarStringHandler;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 /**
@@ -26,7 +26,7 @@ public interface AppComponent {
 
     ImageLoader getImageLoader();
 
-    Coordinator getSettingsRepository();
+    FeatureCoordinator getSettingsRepository();
 
     StringResolver getSettings2();
 

@@ -2,23 +2,23 @@ package app.component6
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * All three getters return the same handle source, cast without a check.
  */
 class CoordinatorProvider : BaseFeatureCoordinator() {
 
-	fun getFaqCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+	fun getFaqCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> {
 		// Throws ClassCastException when source is not a FeatureCoordinator.
-		return cicerone.source as FeatureCoordinator<*>
+		return cicerone.router as FeatureCoordinator<*>
 	}
 
-	fun getGuestModeCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-		return cicerone.source as FeatureCoordinator<*>
+	fun getGuestModeCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+		return cicerone.router as FeatureCoordinator<*>
 	}
 
-	fun getLoyaltyCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-		return cicerone.source as FeatureCoordinator<*>
+	fun getLoyaltyCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+		return cicerone.router as FeatureCoordinator<*>
 	}
 }

@@ -5,22 +5,22 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.cart2.CartContentsInteractor;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.guest.mode.GuestModeViewModel;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.keystore.KeyStore2;
 import app.loyalty.cache.LoyaltyInfoCache;
 import app.loyalty.interactor.LoyaltyInteractor;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
 import app.loyalty.mapping.SarStringHandler;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.presenter.creator.NavigationSourceStateHolder;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import product.list.ui.SessionModeCollector;
 
@@ -79,9 +79,9 @@ public abstract class DaggerBuilder {
         }
 
         private LoyaltyFragment injectFragment(LoyaltyFragment loyaltyFragment) {
-            // The Coordinator comes from getSettingsRepository(), not from the coordinator
+            // The FeatureCoordinator comes from getSettingsRepository(), not from the coordinator
             // factories below.
-            InjectionHelper.injectRepository(loyaltyFragment, (Coordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsRepository()));
+            InjectionHelper.injectRepository(loyaltyFragment, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsRepository()));
             InjectionHelper.injectService(loyaltyFragment, (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getFavouritesFlow()));
             // This is the same provider that getNavigationSourceStateHolder() returns, so the
             // fragment and the component share what it yields.
@@ -105,10 +105,10 @@ public abstract class DaggerBuilder {
         }
 
         @Override
-        public Coordinator getFaqInjector() {
+        public FeatureCoordinator getFaqInjector() {
             // The FAQ, loyalty and guest-mode coordinators all come from one CoordinatorProvider
-            // but are built with separate methods, each taking the current ConsumerHandle.
-            return FaqCoordinatorFactory.provide(this.coordinatorProvider, (ConsumerHandle) this.consumerHandleProvider.get());
+            // but are built with separate methods, each taking the current Cicerone.
+            return FaqCoordinatorFactory.provide(this.coordinatorProvider, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -142,8 +142,8 @@ public abstract class DaggerBuilder {
         }
 
         @Override
-        public Coordinator getLoyaltyInjector() {
-            return LoyaltyCoordinatorFactory.provide(this.coordinatorProvider, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getLoyaltyInjector() {
+            return LoyaltyCoordinatorFactory.provide(this.coordinatorProvider, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -162,8 +162,8 @@ public abstract class DaggerBuilder {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle) this.consumerHandleProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone) this.consumerHandleProvider.get();
         }
 
         @Override
@@ -173,8 +173,8 @@ public abstract class DaggerBuilder {
         }
 
         @Override
-        public Coordinator getResources3() {
-            return GuestModeCoordinatorFactory.provide(this.coordinatorProvider, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getResources3() {
+            return GuestModeCoordinatorFactory.provide(this.coordinatorProvider, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override

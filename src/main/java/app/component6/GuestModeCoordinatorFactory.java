@@ -3,15 +3,15 @@ package app.component6;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Static helper for the guest-mode coordinator. Its result is passed through Preconditions.e before being
  * returned.
  */
 public abstract class GuestModeCoordinatorFactory implements Factory {
-    public static Coordinator provide(CoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
-        return (Coordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.getGuestModeCoordinator(consumerHandle));
+    public static FeatureCoordinator provide(CoordinatorProvider coordinatorProvider, Cicerone consumerHandle) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.getGuestModeCoordinator(consumerHandle));
     }
 }

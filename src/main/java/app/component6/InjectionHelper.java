@@ -1,15 +1,15 @@
 package app.component6;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.presenter.creator.NavigationSourceStateHolder;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 /**
  * Field injection helpers. They write straight into LoyaltyFragment fields, so those fields must
  * stay reachable from this package.
  */
 public abstract class InjectionHelper {
-    public static void injectRepository(LoyaltyFragment loyaltyFragment, Coordinator coordinator) {
+    public static void injectRepository(LoyaltyFragment loyaltyFragment, FeatureCoordinator coordinator) {
         loyaltyFragment.coordinator = coordinator;
     }
 

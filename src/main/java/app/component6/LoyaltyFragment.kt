@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.events.SourceType
 import app.card.openUrlInCustomTab
 import app.core.args.ViewModelFactory
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.component4.ComponentHolder
@@ -22,7 +23,7 @@ import app.guest.mode.GuestModeState
 import app.guest.mode.GuestModeViewModel
 import app.presenter.creator.NavigationSourceStateHolder
 import app.resources.ResourceIds
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import entity.faq.FaqSource
 import javax.inject.Inject
@@ -46,7 +47,7 @@ class LoyaltyFragment : NavContainerFragment() {
     lateinit var errorHandler: ErrorHandler
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var navigationSourceStateLegacyDelegate: NavigationSourceStateHolder
@@ -156,8 +157,7 @@ class LoyaltyFragment : NavContainerFragment() {
      * Children created here look up their dependencies in the flow ViewModel rather than in this
      * fragment.
      */
-    override val parentComponentOwner: Any
-        get() = ciceroneHost
+    override fun provide(): Any = ciceroneHost
     override fun onCreate(savedInstanceState: Bundle?) {
         coordinatorViewModel.setContent(this)
         navigationSourceStateLegacyDelegate.attachTo(this, this)

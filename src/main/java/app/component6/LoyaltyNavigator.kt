@@ -10,7 +10,7 @@ import app.guest.mode.GuestModeViewModel
 import app.keystore.KeyStore2
 import app.presenter.creator.NavigationSourceStateHolder
 import app.route.AppScreen
-import app.session.SessionRevampInteractor
+import interactor.SessionRevampInteractor
 import loyalty.ui.main.MainFragmentFactory
 
 /**

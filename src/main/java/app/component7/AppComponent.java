@@ -5,7 +5,7 @@ import app.addtocart.DataSource;
 import com.ixbevex.analytics.Analytics;
 import app.announcements.AnnouncementsShowLimitsInteractor;
 import app.announcements.PromocodeCountdownInteractor;
-import app.api.data.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Lookup;
 import app.api2.Mutator;
@@ -55,10 +55,10 @@ import app.factory.sync.SyncFactory;
 import app.feed.FeedFactory;
 import feed.FeedProvider;
 import app.identity.ContentUriHandler;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.injection.session.ApiClientProvider;
 import app.keystore.KeyStore2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import update.QuadDependencyProvider;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
 import app.loyalty.mapping.LoyaltyMappingFactory;
@@ -67,7 +67,7 @@ import app.loyalty.store.LoyaltyStoreFactory;
 import app.loyalty.tier.LoyaltyTierFactory;
 import app.merchant.display.MerchantDisplayTypeInteractor;
 import app.merchant4.MerchantApi;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.more.factory.BundleFactory;
 import app.more.factory.CatalogFactory;
 import app.more.factory.ConfigFactory;
@@ -98,7 +98,7 @@ import schedule.TimeSlotProvider;
 import app.search.SearchInteractor;
 import app.search3.ContentCache;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.source.Source;
 import com.ixbevex.toyou.android.AppStateProvider;
@@ -109,7 +109,7 @@ import app.tracking3.TrackingFactory;
 import app.tracking3.TrackingSetup;
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -230,7 +230,7 @@ public abstract class AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(PayNowFeatures.PayNowModule payNowModule, final CoreModule coreModule, final PayNowModule payNowModule2, FeatureCoordinatorModule featureCoordinatorModule, ServiceModule serviceModule, final PayNowFeatures.PayNowDependencies parameter) {
       // Memoized, so getUserRepository2, getInjectionBinding and getHttpClient all see the same
-      // ConsumerHandle instance.
+      // Cicerone instance.
       this.consumerHandle = DoubleCheck.provider(ClientProvider.of(featureCoordinatorModule));
       // Memoized, so getDataStore and createSessionDeps share one StateHolder per component.
       this.stateHolder = DoubleCheck.provider(SessionClientFactory.create(payNowModule2));
@@ -461,11 +461,11 @@ public abstract class AppComponent {
     }
 
     /**
-     * Builds a new FeatureCoordinator on each call, but always from the one memoized ConsumerHandle.
+     * Builds a new FeatureCoordinator on each call, but always from the one memoized Cicerone.
      */
     @Override
     public FeatureCoordinator getInjectionBinding() {
-      return MembersInjectorDelegateProvider.provide(this.featureCoordinatorModule, (ConsumerHandle) this.consumerHandle.get());
+      return MembersInjectorDelegateProvider.provide(this.featureCoordinatorModule, (Cicerone) this.consumerHandle.get());
     }
 
     @Override
@@ -489,7 +489,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public LocaleSettings getLocaleSettings() {
+    public LocaleManager getLocaleSettings() {
       return Preconditions.checkNotNullFromComponent(this.payNowDependencies.getLocaleSettings());
     }
 
@@ -559,8 +559,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public ConsumerHandle getUserRepository2() {
-      return (ConsumerHandle) this.consumerHandle.get();
+    public Cicerone getUserRepository2() {
+      return (Cicerone) this.consumerHandle.get();
     }
 
     @Override
@@ -583,11 +583,11 @@ public abstract class AppComponent {
 
     /**
      * Built the same way as getInjectionBinding but through the alternate provider. Both share the
-     * same ConsumerHandle.
+     * same Cicerone.
      */
     @Override
     public FeatureCoordinator getHttpClient() {
-      return MembersInjectorAlternateProvider.provide(this.featureCoordinatorModule, (ConsumerHandle) this.consumerHandle.get());
+      return MembersInjectorAlternateProvider.provide(this.featureCoordinatorModule, (Cicerone) this.consumerHandle.get());
     }
 
     /**
@@ -1026,7 +1026,7 @@ public abstract class AppComponent {
       }
     }
 
-    private static final class LocaleSettingsSupplier implements Provider<LocaleSettings> {
+    private static final class LocaleSettingsSupplier implements Provider<LocaleManager> {
       private final PayNowFeatures.PayNowDependencies payNowDependencies;
 
       LocaleSettingsSupplier(PayNowFeatures.PayNowDependencies payNowDependencies) {
@@ -1034,7 +1034,7 @@ public abstract class AppComponent {
       }
 
       @Override
-      public LocaleSettings get() {
+      public LocaleManager get() {
         return Preconditions.checkNotNullFromComponent(this.payNowDependencies.getLocaleSettings());
       }
     }

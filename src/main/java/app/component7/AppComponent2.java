@@ -17,7 +17,7 @@ import app.api2.Loader;
 
 import app.subscriptions.SubscriptionsInteractor;
 
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 import app.ui.PaymentPartFormatter;
@@ -27,12 +27,12 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.offline.OfflineSyncSession;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 import schedule.TimeSlotProvider;
 import schedule.Synchronizer;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.callbacks4.ProviderSet;
 import app.callbacks4.PhoneValidator;
@@ -48,11 +48,11 @@ import app.settings.SettingsComponent;
 
 import app.identity.ContentUriHandler;
 
-import app.image.ImageLoader;
+import images.ImageLoader;
 
 import tasks.CheckoutPublicKeyProvider;
 
-import app.data.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import app.tracking2.FullScreenNotificationShower;
 
@@ -101,7 +101,7 @@ public interface AppComponent2 {
 
     TimeSlotProvider getTimeSlotProvider();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     ProviderSet getDispatcher();
 

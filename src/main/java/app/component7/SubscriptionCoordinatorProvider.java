@@ -2,7 +2,7 @@ package app.component7;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import dagger.internal.Preconditions;
 import app.di.Provider;
@@ -12,7 +12,7 @@ public abstract class SubscriptionCoordinatorProvider implements Provider {
      * A null from the module fails immediately in checkNotNull instead of spreading to the
      * injection site.
      */
-    public static FeatureCoordinator provide(FeatureCoordinatorModule module, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator provide(FeatureCoordinatorModule module, Cicerone consumerHandle) {
         return (FeatureCoordinator) Preconditions.checkNotNull(module.provideSubscriptionCoordinator(consumerHandle));
     }
 }

@@ -2,10 +2,10 @@ package app.component8;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
-import app.domain.SubscriptionsInteractor;
-import app.messaging.ConsumerHandle;
+import app.subscriptions.SubscriptionsInteractor;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import com.ixbevex.coreui.ui.UiLocalizator;
 import dagger.internal.DoubleCheck;
@@ -53,7 +53,7 @@ public abstract class ComponentFactory {
         private Provider<EventsInteractor> subscriptionsViewModelProvider;
         private Provider<EventsInteractor> activationSubscriptionHandler3Provider;
         private Provider<EventsInteractor> activationSubscriptionHandler3Provider2;
-        private Provider<ConsumerHandle> provideContextProvider;
+        private Provider<Cicerone> provideContextProvider;
         private final SubscriptionsCoordinator subscriptionsCoordinator;
         private final SubscriptionsFeature.ParentComponent parentComponent;
 
@@ -171,7 +171,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
+        public Cicerone getConsumerHandle() {
             return provideContextProvider.get();
         }
 

@@ -1,7 +1,7 @@
 package app.component8;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 public abstract class ComponentInjector {
 

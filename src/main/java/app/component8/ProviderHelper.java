@@ -1,13 +1,13 @@
 package app.component8;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
-import app.component8.Factory;
+import ru.terrakok.cicerone.Cicerone;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class ProviderHelper implements Factory {
 
-    public static FeatureCoordinator provide(SubscriptionsCoordinator instance, ConsumerHandle delegate) {
+    public static FeatureCoordinator provide(SubscriptionsCoordinator instance, Cicerone delegate) {
         // A null from the coordinator is rejected here, not passed on to callers.
         return Preconditions.checkNotNullFromProvides(instance.provideMessageHandler(delegate));
     }

@@ -1,6 +1,6 @@
 package app.component8;
 
-import app.component8.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import subscriptions.EventsInteractor;
 

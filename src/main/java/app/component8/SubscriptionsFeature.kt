@@ -11,10 +11,10 @@ import app.core.viewmodel.BaseComponentActivity
 import app.presenter4.HighestPlanFeature
 import app.subscription.manage.ManageSubscriptionFactory
 import app.subscriptions.list.SubscriptionsListFeature
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import dagger.Provides
 import app.nav.FaqSource
-import interactors.SubscriptionsInteractor
+import app.subscriptions.SubscriptionsInteractor
 import java.math.BigDecimal
 import subscriptions.EventsInteractor
 import subscriptions.EventsInteractorImpl

@@ -25,7 +25,7 @@ import app.component8.UpgradeSubscription
 import app.component8.SubscriptionsFeature.Args
 import app.component8.SubscriptionsFeature.Component
 import app.subscriptions.list.SubscriptionsListFeature
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import javax.inject.Inject
 import subscriptions.ui.unsubscribe.UnsubscribeDialog
@@ -55,17 +55,17 @@ class SubscriptionsFragment : NavContainerFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getCiceroneHost(): BaseComponentActivity {
+    override val ciceroneHost: BaseComponentActivity get() {
         return viewModel
     }
 
-    override fun getRouterData(): Any? {
+    override val routerData: Any? get() {
         // The list screen receives the same three values this fragment was created with, repacked
         // into its own Args type.
         return SubscriptionsListFeature.Args(args.bundleId, args.subscriptionId, args.period)
     }
 
-    override fun getInitialScreen(): String {
+    override val initialScreen: String get() {
         // This key must match the case in createFragment, or the initial screen resolves to null.
         return "screen_subscriptions_list"
     }
@@ -196,7 +196,7 @@ class SubscriptionsFragment : NavContainerFragment() {
     }
     override fun provide(): Any? {
         // Nested fragments can find this fragment's component through the same ValueSource lookup.
-        return getCiceroneHost()
+        return ciceroneHost
     }
 
     override fun onRootScreenExit() {

@@ -9,7 +9,7 @@ import app.analytics.ResultListener;
 import app.component9.ComponentModule.BillingProvider;
 import app.component9.ComponentModule.Dependencies;
 import app.component9.ComponentModule.PresenterBase;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.productinfo.ProductInfoViewModel;
 
 public abstract class ComponentBuilder {
@@ -56,7 +56,7 @@ public abstract class ComponentBuilder {
             // Each call builds a new view model; only the ResultListener is shared, because
             // DoubleCheck caches the first instance the provider returns.
             return new ProductInfoViewModel((DataHolder) Preconditions.checkNotNullFromComponent(deps.getBillingComponent()), (ResultListener) presenterProvider.get(),
-                    (LocaleSettings) Preconditions.checkNotNullFromComponent(deps.getRepository()));
+                    (LocaleManager) Preconditions.checkNotNullFromComponent(deps.getRepository()));
         }
     }
 }

@@ -4,7 +4,7 @@ import app.analytics.DataHolder;
 import app.analytics.ProductInfoTracker;
 import app.analytics.ResultListener;
 import androidx.lifecycle.ViewModel;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.productinfo.ProductInfoViewModel;
 import app.productinfo.ui.ProductInfoBottomSheetFragment;
 
@@ -21,7 +21,7 @@ public final class ComponentModule {
      */
     public interface Dependencies {
 
-        LocaleSettings getRepository();
+        LocaleManager getRepository();
 
         DataHolder getBillingComponent();
     }

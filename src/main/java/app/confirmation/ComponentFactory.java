@@ -16,7 +16,7 @@ import app.factory.PaymentDeeplinkFlowFactory;
 import app.identity.ContentUriHandler;
 import app.input.ActionInputHandlerFactory;
 import app.input.PresenterInputHandlerFactory;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
 import app.ui.FaqCoordinator;
@@ -27,14 +27,14 @@ import app.wallet.service.WalletTopUpService;
 import chat.media.mapper.PaymentConfirmationFragment;
 import chat.media.mapper.PaymentConfirmationFragment_MembersInjector;
 import app.di9.ConsumerHandleFactory;
-import errors.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import images.ImageLoader;
 import app.ui.SupportNavigator;
 import com.ixbevex.core.model.data.service.PayNowService;
 import presentation.FaqPresenterFactory;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
 /**
  * Builds the FAQ component graph for the payment confirmation flow from args and external
@@ -146,7 +146,7 @@ public abstract class ComponentFactory {
         public SupportNavigator getPaymentConfirmationNavigator() {
             // Each navigator getter asks the cicerone again, but all of them use the one shared
             // consumer handle.
-            return FaqCicerone_ProvidePaymentConfirmationCoordinatorFactory.provide(this.cicerone, (ConsumerHandle) this.consumerHandleProvider.get());
+            return FaqCicerone_ProvidePaymentConfirmationCoordinatorFactory.provide(this.cicerone, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -156,7 +156,7 @@ public abstract class ComponentFactory {
 
         @Override
         public SupportNavigator getFaqNavigator() {
-            return FaqCicerone_ProvideFaqCoordinatorFactory.provide(this.cicerone, (ConsumerHandle) this.consumerHandleProvider.get());
+            return FaqCicerone_ProvideFaqCoordinatorFactory.provide(this.cicerone, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -203,7 +203,7 @@ public abstract class ComponentFactory {
 
         @Override
         public SupportNavigator getWeb3DsNavigator() {
-            return FaqCicerone_ProvideWeb3DsCoordinatorFactory.provide(this.cicerone, (ConsumerHandle) this.consumerHandleProvider.get());
+            return FaqCicerone_ProvideWeb3DsCoordinatorFactory.provide(this.cicerone, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -213,7 +213,7 @@ public abstract class ComponentFactory {
 
         @Override
         public SupportNavigator getPayLaterNavigator() {
-            return FaqCicerone_ProvidePayLaterCoordinatorFactory.provide(this.cicerone, (ConsumerHandle) this.consumerHandleProvider.get());
+            return FaqCicerone_ProvidePayLaterCoordinatorFactory.provide(this.cicerone, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -237,8 +237,8 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle) this.consumerHandleProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone) this.consumerHandleProvider.get();
         }
 
         @Override

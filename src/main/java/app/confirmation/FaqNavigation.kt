@@ -20,11 +20,11 @@ import app.offline.OfflineSyncSession
 import app.more.fragment.PayLaterFragments
 import payment.confirmation.ui.PaymentFragmentFactory
 import coordinator.ProductListView
-import app.screens.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.screens.SuspendProvider
 import app.autosave.SupportTopic
-import time.SystemTimeInteractor
-import app.ui.bottombar.ErrorHandler
+import app.time.SystemTimeInteractor
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import payment.confirmation.viewmodel.PaymentConfirmationViewModel
 import app.wallet.remote.RemoteTransactionSource

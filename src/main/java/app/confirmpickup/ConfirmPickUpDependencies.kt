@@ -3,10 +3,11 @@ package app.confirmpickup
 import app.callbacks4.FlagSource
 import app.callbacks4.ProviderSet
 import app.callbacks4.ResultListener
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import com.ixbevex.core.model.interactor.location.LocationInteractor
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 
 /**
  * Everything the confirm pick-up screen needs from its host is listed here, so a factory can build
@@ -15,7 +16,7 @@ import app.ui.ErrorHandler
 interface ConfirmPickUpDependencies {
     val logger: Logger
 
-    val membersInjector: FeatureCoordinator
+    val membersInjector: FeatureCoordinator<FeatureAction>
 
     val providerSet: ProviderSet
 

@@ -20,7 +20,7 @@ import app.analytics.screen.AnalyticsScreen
 import app.analytics.tracking.trackedScreen
 import com.ixbevex.coreentity.entity.location.LocationStatus
 import app.core.args.argument
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.imaging.ImageFactory
 import com.ixbevex.core.model.utils.LocationAllowedHelper
 import app.location.MapInteractionHelper
@@ -38,12 +38,12 @@ import com.ixbevex.courier.presentation.confirmpickup.ConfirmPickUpView
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
 import app.card.PermissionsResult
-import com.ixbevex.coreui.utils.extensions.dpToPxInt
+import app.card.dpToPxInt
 import com.ixbevex.coreui.utils.extensions.getDrawableCompat
-import com.ixbevex.coreui.utils.extensions.packageSettingsIntent
+import app.card.packageSettingsIntent
 import com.ixbevex.coreui.utils.extensions.registerPermissionResult
-import com.ixbevex.coreui.utils.extensions.setDebouncedClickListener
-import com.ixbevex.coreui.utils.extensions.viewBinding
+import app.card.setDebouncedClickListener
+import com.ixbevex.coreui.utils.extensions.viewBindings
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.courier.R
 import com.ixbevex.courier.databinding.FragmentConfirmPickUpBinding
@@ -110,7 +110,7 @@ public class ConfirmPickUpFragment : BaseMapFragment(), ConfirmPickUpView, BackP
 
   private val presenter: ConfirmPickUpPresenter by moxyPresenter { component.presenter() }
 
-  private val binding: FragmentConfirmPickUpBinding by viewBinding { FragmentConfirmPickUpBinding.bind(requireView()) }
+  private val binding: FragmentConfirmPickUpBinding by viewBindings { FragmentConfirmPickUpBinding.bind(requireView()) }
 
   /**
    * Activity Result launchers must be registered before the fragment is started, so both are

@@ -1,6 +1,6 @@
 package app.context3;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import android.content.Context;

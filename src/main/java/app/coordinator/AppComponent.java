@@ -3,7 +3,7 @@ package app.coordinator;
 import app.core.viewmodel.ClientProvider;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -19,8 +19,8 @@ import java.util.Locale;
 import app.cart2.CartModificationInteractorFactory;
 
 import tasks.CheckoutPublicKeyProvider;
-import app.coordination.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 import app.meta.DeviceInfo;
 import app.inject.setters.NavigationFragment;
 import app.navigation.NavigationFragment_MembersInjector;
@@ -57,11 +57,11 @@ public abstract class AppComponent {
 
   /**
    * Exposes two kinds of objects. Most getters forward to the parent OrderFlowComponent with a
-   * null check. The coordinator getters build a new Coordinator on every call, passing in this
-   * component's single scoped ConsumerHandle.
+   * null check. The coordinator getters build a new FeatureCoordinator on every call, passing in this
+   * component's single scoped Cicerone.
    */
   private static final class ComponentImpl extends FragmentFactory.OrderFlowScreen {
-    // Scoped ConsumerHandle shared by every coordinator of this component
+    // Scoped Cicerone shared by every coordinator of this component
     private Provider lazyProvider;
 
     private final FragmentFactory.OrderFlowComponent dependencies;
@@ -83,7 +83,7 @@ public abstract class AppComponent {
 
     private void initialize(final CoordinatorProvider coordinatorProvider,
         final FragmentFactory.OrderFlowComponent orderFlowComponentParam) {
-      // DoubleCheck memoizes thread-safely, so the ConsumerHandle is created at most once per
+      // DoubleCheck memoizes thread-safely, so the Cicerone is created at most once per
       // component, on first get(), and every coordinator below receives that same instance.
       this.lazyProvider = DoubleCheck.provider(ClientProvider.of(coordinatorProvider));
     }
@@ -97,7 +97,7 @@ public abstract class AppComponent {
 
     private NavigationFragment injectNavigationFragment(NavigationFragment instance) {
       // A new ScreenNavigator is built on each injection, but it always wraps the one shared
-      // ConsumerHandle.
+      // Cicerone.
       NavigationFragment_MembersInjector.injectScreenNavigator(instance, createDependencies());
       return instance;
     }
@@ -105,7 +105,7 @@ public abstract class AppComponent {
     private ScreenNavigator createDependencies() {
       return new ScreenNavigator(
           Preconditions.checkNotNullFromComponent(dependencies.getScreenBinding()),
-          (ConsumerHandle) (lazyProvider.get())
+          (Cicerone) (lazyProvider.get())
       );
     }
 
@@ -147,10 +147,10 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator provideCompoundOrdersCoordinator() {
+    public FeatureCoordinator provideCompoundOrdersCoordinator() {
       // Every call returns a new coordinator from the module, and each one shares this component's
-      // ConsumerHandle. Callers that need one instance must hold on to the result.
-      return ServiceProviderG.provide(module, (ConsumerHandle) (lazyProvider.get()));
+      // Cicerone. Callers that need one instance must hold on to the result.
+      return ServiceProviderG.provide(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -171,8 +171,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator getSettingsRepository() {
-      return ServiceProviderL.provide(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator getSettingsRepository() {
+      return ServiceProviderL.provide(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -236,7 +236,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public app.wallet.subscription.SubscriptionsInteractor getSubscriptionsInteractor() {
+    public app.subscriptions.SubscriptionsInteractor getSubscriptionsInteractor() {
       return Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsInteractor());
     }
 
@@ -271,8 +271,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator getAuthStore() {
-      return ServiceProviderK.provide(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator getAuthStore() {
+      return ServiceProviderK.provide(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -286,8 +286,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator provideChooseCityCoordinator() {
-      return ServiceProviderF.provide(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator provideChooseCityCoordinator() {
+      return ServiceProviderF.provide(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -347,8 +347,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator provideChatShareCoordinator() {
-      return ServiceProviderE.provide(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator provideChatShareCoordinator() {
+      return ServiceProviderE.provide(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -398,8 +398,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator provideSixthBinding() {
-      return ResolveBindingSixth.resolve(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator provideSixthBinding() {
+      return ResolveBindingSixth.resolve(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -413,8 +413,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator provideFifthBinding() {
-      return ResolveBindingFifth.resolve(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator provideFifthBinding() {
+      return ResolveBindingFifth.resolve(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -453,8 +453,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator provideChatConversationFlowCoordinator() {
-      return ServiceProviderD.provide(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator provideChatConversationFlowCoordinator() {
+      return ServiceProviderD.provide(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -478,12 +478,12 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator getRateOrderPresenter() {
-      return ResolveBindingSeventh.resolve(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator getRateOrderPresenter() {
+      return ResolveBindingSeventh.resolve(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
-    public app.locale.LocaleSettings getRepository() {
+    public com.ixbevex.core.model.data.locale.LocaleManager getRepository() {
       return Preconditions.checkNotNullFromComponent(dependencies.getRepository());
     }
 
@@ -498,8 +498,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator provideFourthBinding() {
-      return ResolveBindingFourth.resolve(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator provideFourthBinding() {
+      return ResolveBindingFourth.resolve(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -513,8 +513,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator provideSellaLiaCoordinator() {
-      return ServiceProviderB.provide(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator provideSellaLiaCoordinator() {
+      return ServiceProviderB.provide(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -528,8 +528,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator getRouterDependencies() {
-      return ResolveBindingFirst.resolve(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator getRouterDependencies() {
+      return ResolveBindingFirst.resolve(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -558,8 +558,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator provideThirdBinding() {
-      return ResolveBindingThird.resolve(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator provideThirdBinding() {
+      return ResolveBindingThird.resolve(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -583,8 +583,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator provideDeliveryCoordinator() {
-      return ServiceProviderI.provide(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator provideDeliveryCoordinator() {
+      return ServiceProviderI.provide(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -608,7 +608,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public app.session.SessionRevampInteractor getClock() {
+    public interactor.SessionRevampInteractor getClock() {
       return Preconditions.checkNotNullFromComponent(dependencies.getClock());
     }
 
@@ -634,18 +634,18 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator getFlowUseCase() {
-      return ServiceProviderH.provide(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator getFlowUseCase() {
+      return ServiceProviderH.provide(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
-    public app.image.ImageLoader getImageLoaderService() {
+    public images.ImageLoader getImageLoaderService() {
       return Preconditions.checkNotNullFromComponent(dependencies.getImageLoaderService());
     }
 
     @Override
-    public Coordinator getCartSession() {
-      return ResolveBindingSecond.resolve(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator getCartSession() {
+      return ResolveBindingSecond.resolve(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
@@ -659,14 +659,14 @@ public abstract class AppComponent {
     }
 
     @Override
-    public ConsumerHandle getUserRepository2() {
+    public Cicerone getUserRepository2() {
       // Returns the scoped handle itself. The first call to this method, or to any coordinator
       // getter, is what creates it.
-      return (ConsumerHandle) (lazyProvider.get());
+      return (Cicerone) (lazyProvider.get());
     }
 
     @Override
-    public app.apidata.ApiDataSource getCurrencyFormatter() {
+    public app.datasource.ApiDataSource getCurrencyFormatter() {
       return Preconditions.checkNotNullFromComponent(dependencies.getCurrencyFormatter());
     }
 
@@ -696,13 +696,13 @@ public abstract class AppComponent {
     }
 
     @Override
-    public Coordinator provideViewModel() {
-      return ServiceProviderJ.provide(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator provideViewModel() {
+      return ServiceProviderJ.provide(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override
-    public Coordinator getErrorReporter() {
-      return ServiceProviderC.provide(module, (ConsumerHandle) (lazyProvider.get()));
+    public FeatureCoordinator getErrorReporter() {
+      return ServiceProviderC.provide(module, (Cicerone) (lazyProvider.get()));
     }
 
     @Override

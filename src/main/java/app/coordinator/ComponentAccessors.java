@@ -2,7 +2,7 @@ package app.coordinator;
 
 import com.ixbevex.analytics.Analytics;
 import announcement.AnnouncementFilterRegistryApi;
-import api.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import app.api2.Fetcher;
 import app.api2.Loader;
@@ -34,7 +34,7 @@ import app.driver.DriverLocationService;
 import app.error2.ErrorCallback;
 import app.identity.ContentUriHandler;
 import app.keystore.KeyStore2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.lookup.ResourceResolver;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
 import app.loyalty.mapping.LoyaltyRewardItemFactory;
@@ -55,7 +55,7 @@ import app.tracking2.FullScreenNotificationShower;
 import app.wallet.service.WalletTopUpService;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -84,7 +84,7 @@ import app.service3.TeldaNorInteractor;
 import app.repository3.FavoritesRepository;
 import flow.Flow3;
 import gallery.GalleryPageLoader;
-import image.ImageLoader;
+import images.ImageLoader;
 import license.LicenseChecker;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import tags.NotificationSettingsSource;
@@ -99,10 +99,10 @@ import app.addcreditcard.Router;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import subscriptions.SubscriptionsInteractor;
+import interactor.SessionRevampInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import systemfeature.SystemFeatureChecker;
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import app.dispatch.BaseDispatchedUseCase;
 import app.holder.EmailValidator;
@@ -249,7 +249,7 @@ public interface ComponentAccessors {
 
     ChatInternalInteractor getChatInternalInteractor();
 
-    LocaleSettings getLocaleSettings();
+    LocaleManager getLocaleSettings();
 
     AppInfo getAppInfo();
 

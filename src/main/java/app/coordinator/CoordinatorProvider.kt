@@ -12,7 +12,7 @@ import com.ixbevex.delivery.DeliveryFeature
 import app.dp.checkout.DigitalProductPurchaseFeature
 import com.ixbevex.faq.FaqFeature
 import app.loyalty.ui.LoyaltyFeature
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import com.ixbevex.more.ui.changeemail.ChangeEmailFeature
 import app.injection.router.OrderLoadFeature
 import app.di16.OrderMapFeature
@@ -33,86 +33,86 @@ import com.ixbevex.wallet.WalletTopUpFeature
 class CoordinatorProvider : BaseFeatureCoordinator() {
 
     /**
-     * The precondition is that cicerone.source drives SellaLiaFeature.Action. Nothing in
+     * The precondition is that cicerone.router drives SellaLiaFeature.Action. Nothing in
      * this method checks it.
      */
-    fun getSellaLiaCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<SellaLiaFeature.Action> {
-        return cicerone.source as FeatureCoordinator<SellaLiaFeature.Action>
+    fun getSellaLiaCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<SellaLiaFeature.Action> {
+        return cicerone.router as FeatureCoordinator<SellaLiaFeature.Action>
     }
 
-    fun getChangeEmailCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<ChangeEmailFeature.Action> {
-        return cicerone.source as FeatureCoordinator<ChangeEmailFeature.Action>
+    fun getChangeEmailCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ChangeEmailFeature.Action> {
+        return cicerone.router as FeatureCoordinator<ChangeEmailFeature.Action>
     }
 
-    fun getChatConversationFlowCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<ChatConversationFlowFeature.Action> {
-        return cicerone.source as FeatureCoordinator<ChatConversationFlowFeature.Action>
+    fun getChatConversationFlowCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ChatConversationFlowFeature.Action> {
+        return cicerone.router as FeatureCoordinator<ChatConversationFlowFeature.Action>
     }
 
-    fun getChatShareCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<ChatShareFeature.Action> {
-        return cicerone.source as FeatureCoordinator<ChatShareFeature.Action>
+    fun getChatShareCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ChatShareFeature.Action> {
+        return cicerone.router as FeatureCoordinator<ChatShareFeature.Action>
     }
 
-    fun getChooseCityCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<ChooseCityFeature.Action> {
-        return cicerone.source as FeatureCoordinator<ChooseCityFeature.Action>
+    fun getChooseCityCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ChooseCityFeature.Action> {
+        return cicerone.router as FeatureCoordinator<ChooseCityFeature.Action>
     }
 
-    fun getCompoundOrdersCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<CompoundOrdersFeature.Action> {
-        return cicerone.source as FeatureCoordinator<CompoundOrdersFeature.Action>
+    fun getCompoundOrdersCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<CompoundOrdersFeature.Action> {
+        return cicerone.router as FeatureCoordinator<CompoundOrdersFeature.Action>
     }
 
-    fun getCourierCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<CourierFeature.Action> {
-        return cicerone.source as FeatureCoordinator<CourierFeature.Action>
+    fun getCourierCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<CourierFeature.Action> {
+        return cicerone.router as FeatureCoordinator<CourierFeature.Action>
     }
 
-    fun getDeliveryCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<DeliveryFeature.Action> {
-        return cicerone.source as FeatureCoordinator<DeliveryFeature.Action>
+    fun getDeliveryCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<DeliveryFeature.Action> {
+        return cicerone.router as FeatureCoordinator<DeliveryFeature.Action>
     }
 
     /**
      * This getter follows the same unchecked rule as the others. A handle from another wallet or
      * checkout screen would still be accepted here.
      */
-    fun getDigitalProductPurchaseCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<DigitalProductPurchaseFeature.Action> {
-        return cicerone.source as FeatureCoordinator<DigitalProductPurchaseFeature.Action>
+    fun getDigitalProductPurchaseCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<DigitalProductPurchaseFeature.Action> {
+        return cicerone.router as FeatureCoordinator<DigitalProductPurchaseFeature.Action>
     }
 
-    fun getFaqCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<FaqFeature.Action> {
-        return cicerone.source as FeatureCoordinator<FaqFeature.Action>
+    fun getFaqCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FaqFeature.Action> {
+        return cicerone.router as FeatureCoordinator<FaqFeature.Action>
     }
 
-    fun getLoyaltyCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<LoyaltyFeature.Action> {
-        return cicerone.source as FeatureCoordinator<LoyaltyFeature.Action>
+    fun getLoyaltyCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<LoyaltyFeature.Action> {
+        return cicerone.router as FeatureCoordinator<LoyaltyFeature.Action>
     }
 
-    fun getOrderLoadCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<OrderLoadFeature.Action> {
-        return cicerone.source as FeatureCoordinator<OrderLoadFeature.Action>
+    fun getOrderLoadCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<OrderLoadFeature.Action> {
+        return cicerone.router as FeatureCoordinator<OrderLoadFeature.Action>
     }
 
-    fun getOrderMapCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<OrderMapFeature.Action> {
-        return cicerone.source as FeatureCoordinator<OrderMapFeature.Action>
+    fun getOrderMapCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<OrderMapFeature.Action> {
+        return cicerone.router as FeatureCoordinator<OrderMapFeature.Action>
     }
 
-    fun getProductCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<ProductFeature.Action> {
-        return cicerone.source as FeatureCoordinator<ProductFeature.Action>
+    fun getProductCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ProductFeature.Action> {
+        return cicerone.router as FeatureCoordinator<ProductFeature.Action>
     }
 
-    fun getReferralCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<ReferralFeature.Action> {
-        return cicerone.source as FeatureCoordinator<ReferralFeature.Action>
+    fun getReferralCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ReferralFeature.Action> {
+        return cicerone.router as FeatureCoordinator<ReferralFeature.Action>
     }
 
-    fun getWalletSubscriptionsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<WalletSubscriptionsFeature.Action> {
-        return cicerone.source as FeatureCoordinator<WalletSubscriptionsFeature.Action>
+    fun getWalletSubscriptionsCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<WalletSubscriptionsFeature.Action> {
+        return cicerone.router as FeatureCoordinator<WalletSubscriptionsFeature.Action>
     }
 
-    fun getWalletTopUpCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<WalletTopUpFeature.Action> {
-        return cicerone.source as FeatureCoordinator<WalletTopUpFeature.Action>
+    fun getWalletTopUpCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<WalletTopUpFeature.Action> {
+        return cicerone.router as FeatureCoordinator<WalletTopUpFeature.Action>
     }
 
     /**
      * This method's name says Transactions, but the type is WalletTransactionsFeature.Action.
      * Callers must supply that feature's handle.
      */
-    fun getTransactionsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<WalletTransactionsFeature.Action> {
-        return cicerone.source as FeatureCoordinator<WalletTransactionsFeature.Action>
+    fun getTransactionsCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<WalletTransactionsFeature.Action> {
+        return cicerone.router as FeatureCoordinator<WalletTransactionsFeature.Action>
     }
 }

@@ -1,14 +1,14 @@
 package app.coordinator;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class ResolveBindingFifth implements dagger.internal.Factory {
     /**
      * Static bridge: hands the handle to getWalletSubscriptionsCoordinator, passes the result
      * through dagger.internal.Preconditions.e and casts it to FeatureCoordinator.
      */
-    public static FeatureCoordinator resolve(CoordinatorProvider provider, ConsumerHandle handle) {
+    public static FeatureCoordinator resolve(CoordinatorProvider provider, Cicerone handle) {
         return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(provider.getWalletSubscriptionsCoordinator(handle));
     }
 }

@@ -1,7 +1,7 @@
 package app.coordinator;
 
-import app.coordination.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * throws.
  */
 public abstract class ServiceProviderC implements Factory {
-  public static Coordinator provide(CoordinatorProvider instance, ConsumerHandle consumer) {
+  public static FeatureCoordinator provide(CoordinatorProvider instance, Cicerone consumer) {
     return Preconditions.checkNotNullFromProvides(instance.getChangeEmailCoordinator(consumer));
   }
 }

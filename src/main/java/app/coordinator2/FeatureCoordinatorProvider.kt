@@ -1,7 +1,7 @@
 package app.coordinator2
 
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.faq.FaqFeature
 import com.ixbevex.guestmode.GuestModeFeature
@@ -15,15 +15,15 @@ class FeatureCoordinatorProvider : BaseFeatureCoordinator() {
      * Unchecked cast: the generic action type is erased, so a wrong source only fails later on
      * use.
      */
-    fun referralCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<MainReferralFeature.Action> {
-        return cicerone.source as FeatureCoordinator<MainReferralFeature.Action>
+    fun referralCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<MainReferralFeature.Action> {
+        return cicerone.router as FeatureCoordinator<MainReferralFeature.Action>
     }
 
-    fun faqCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<FaqFeature.Action> {
-        return cicerone.source as FeatureCoordinator<FaqFeature.Action>
+    fun faqCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FaqFeature.Action> {
+        return cicerone.router as FeatureCoordinator<FaqFeature.Action>
     }
 
-    fun guestModeCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<GuestModeFeature.Action> {
-        return cicerone.source as FeatureCoordinator<GuestModeFeature.Action>
+    fun guestModeCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<GuestModeFeature.Action> {
+        return cicerone.router as FeatureCoordinator<GuestModeFeature.Action>
     }
 }

@@ -3,12 +3,12 @@ package app.coordinator2;
 import referral.ReferralRepository;
 import app.keystore.KeyStore2;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.cart2.CartContentsInteractor;
-import image.ImageLoader;
+import images.ImageLoader;
 
 /**
  * Dependencies that the fragment component reads from its parent. The accessor names do not

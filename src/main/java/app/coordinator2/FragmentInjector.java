@@ -1,7 +1,7 @@
 package app.coordinator2;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 /**
  * Writes directly to the fragment's fields, so those fields must stay visible within this package.

@@ -2,10 +2,10 @@ package app.coordinator2;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import dagger.internal.Preconditions;
@@ -14,9 +14,9 @@ import dagger.internal.Provider;
 import referral.ReferralRepository;
 import app.keystore.KeyStore2;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.cart2.CartContentsInteractor;
-import image.ImageLoader;
+import images.ImageLoader;
 import app.guestmode.GuestModeViewModel;
 import product.list.ui.SessionModeCollector;
 
@@ -81,7 +81,7 @@ public abstract class FragmentModuleFactory {
         @Override
         public FeatureCoordinator getAuthStore() {
             // Builds the faq coordinator binding through ProvidesBindingB.
-            return ProvidesBindingB.provide(this.coordinatorProvider, (ConsumerHandle) this.clientProvider.get());
+            return ProvidesBindingB.provide(this.coordinatorProvider, (Cicerone) this.clientProvider.get());
         }
 
         @Override
@@ -121,7 +121,7 @@ public abstract class FragmentModuleFactory {
         @Override
         public FeatureCoordinator getPaymentDependencies() {
             // Builds the referral coordinator binding through ProvidesBindingD.
-            return ProvidesBindingD.provide(this.coordinatorProvider, (ConsumerHandle) this.clientProvider.get());
+            return ProvidesBindingD.provide(this.coordinatorProvider, (Cicerone) this.clientProvider.get());
         }
 
         @Override
@@ -135,8 +135,8 @@ public abstract class FragmentModuleFactory {
         }
 
         @Override
-        public ConsumerHandle getUserRepository2() {
-            return (ConsumerHandle) this.clientProvider.get();
+        public Cicerone getUserRepository2() {
+            return (Cicerone) this.clientProvider.get();
         }
 
         @Override
@@ -147,7 +147,7 @@ public abstract class FragmentModuleFactory {
         @Override
         public FeatureCoordinator getResources3() {
             // Builds the guest-mode coordinator binding through ProvidesBindingC.
-            return ProvidesBindingC.provide(this.coordinatorProvider, (ConsumerHandle) this.clientProvider.get());
+            return ProvidesBindingC.provide(this.coordinatorProvider, (Cicerone) this.clientProvider.get());
         }
 
         private SessionModeCollector buildAccountScope() {

@@ -9,7 +9,7 @@ import app.faq.FaqScreen;
 import app.di.components.FaqNavigator;
 import app.guestmode.GuestModeViewModel;
 import referral.ui.main.ScreenModule;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 /**
  * Singleton holder for the referral screen's types. The constructor is private, so INSTANCE is the

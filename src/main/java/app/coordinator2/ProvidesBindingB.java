@@ -1,14 +1,14 @@
 package app.coordinator2;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class ProvidesBindingB implements dagger.internal.Factory {
     /**
      * Static bridge: hands the handle to faqCoordinator, passes the result through dagger.internal.Preconditions.e and
      * casts it to FeatureCoordinator.
      */
-    public static FeatureCoordinator provide(FeatureCoordinatorProvider provider, ConsumerHandle handle) {
+    public static FeatureCoordinator provide(FeatureCoordinatorProvider provider, Cicerone handle) {
         return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(provider.faqCoordinator(handle));
     }
 }

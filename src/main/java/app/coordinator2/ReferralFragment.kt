@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.args.ViewModelFactory
 import app.card.openUrlInCustomTab
 import app.analytics.events.SourceType
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -18,7 +19,7 @@ import app.faq.FaqScreen
 import app.guestmode.GuestModeViewModel
 import app.guestmode.UserState
 import app.resources.ResourceIds
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import app.component4.ComponentHolder
 import app.nav.FaqSource
@@ -59,7 +60,7 @@ class ReferralFragment : NavContainerFragment() {
     }
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var errorHandler: ErrorHandler
@@ -67,7 +68,7 @@ class ReferralFragment : NavContainerFragment() {
     /**
      * There is no fixed root screen. The first screen comes from the observed user state.
      */
-    override fun getInitialScreen(): String? = null
+    override val initialScreen: String? get() = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Members are injected before super.onCreate so coordinator and errorHandler are already
@@ -79,9 +80,9 @@ class ReferralFragment : NavContainerFragment() {
         observeCreatedState()
     }
 
-    override fun getCiceroneHost(): BaseComponentActivity = componentViewModel
+    override val ciceroneHost: BaseComponentActivity get() = componentViewModel
 
-    override fun provideComponent(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
 
     private fun observeCreatedState() {
         lifecycleScope.launch {
@@ -121,7 +122,7 @@ class ReferralFragment : NavContainerFragment() {
      * Unknown screen names give null. For "faq_screen", data must be a FaqSource, or the cast
      * throws.
      */
-    override fun createScreenFragment(screenName: String?, data: Any?): Fragment? =
+    override fun createFragment(screenName: String?, data: Any?): Fragment? =
         when (screenName) {
             "main_referral_screen" -> ScreenModule.createFragment()
             "guest_mode_screen" -> FaqScreen.create(

@@ -3,18 +3,18 @@ package app.coordinators;
 import dagger.internal.Preconditions;
 import app.di9.InstanceFactory;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 import com.ixbevex.toyou.android.app.ui.chat.conversations.CoordinatorFactory;
 
 /**
  * Resolves the chat create-conversation coordinator from the coordinator factory.
  */
-public abstract class FifthResolver implements InstanceFactory<Coordinator> {
+public abstract class FifthResolver implements InstanceFactory<FeatureCoordinator> {
 
-    public static Coordinator resolve(CoordinatorFactory chatViewModel,
-            ConsumerHandle identity) {
+    public static FeatureCoordinator resolve(CoordinatorFactory chatViewModel,
+            Cicerone identity) {
 
         // Fails instead of returning nothing when the factory yields no coordinator.
         return Preconditions.checkNotNullFromProvides(chatViewModel.provideChatCreateConversationCoordinator(identity));

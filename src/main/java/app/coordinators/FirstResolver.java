@@ -3,15 +3,15 @@ package app.coordinators;
 import dagger.internal.Preconditions;
 import app.di9.InstanceFactory;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Resolves the PayNow coordinator for a consumer handle.
  */
-public abstract class FirstResolver implements InstanceFactory<Coordinator> {
+public abstract class FirstResolver implements InstanceFactory<FeatureCoordinator> {
 
-    public static Coordinator resolve(CoordinatorAccessor one, ConsumerHandle clientId) {
+    public static FeatureCoordinator resolve(CoordinatorAccessor one, Cicerone clientId) {
 
         // Fails if the accessor yields no coordinator.
         return Preconditions.checkNotNullFromProvides(one.payNowCoordinator(clientId));

@@ -3,15 +3,15 @@ package app.coordinators;
 import dagger.internal.Preconditions;
 import app.di9.InstanceFactory;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Resolves the coordinator for PayNow payment selection.
  */
-public abstract class FourthResolver implements InstanceFactory<Coordinator> {
+public abstract class FourthResolver implements InstanceFactory<FeatureCoordinator> {
 
-    public static Coordinator resolve(CoordinatorAccessor three, ConsumerHandle clientId) {
+    public static FeatureCoordinator resolve(CoordinatorAccessor three, Cicerone clientId) {
 
         // Fails if the accessor yields no coordinator.
         return Preconditions.checkNotNullFromProvides(three.selectPayNowPaymentCoordinator(clientId));

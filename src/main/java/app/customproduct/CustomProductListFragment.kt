@@ -16,19 +16,19 @@ import com.ixbevex.courier.R
 import com.ixbevex.courier.databinding.FragmentCustomProductListBinding
 import com.ixbevex.courier.presentation.productlist.customproductlist.CustomProductListPresenter
 import com.ixbevex.courier.presentation.productlist.customproductlist.CustomProductListState
-import components.ComponentProvider
-import app.action.Action
-import coordinator.Coordinator
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.ui.StubNavContainerFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import app.decoration.LoadMoreDecoration
 import app.core.viewmodel.BaseComponentActivity
-import extensions.getTintedDrawable
-import extensions.hideKeyboard
-import extensions.setDebouncedClickListener
-import extensions.setOnBackClick
-import extensions.showKeyboard
-import extensions.viewBoundValue
+import app.card.getTintedDrawable
+import app.card.hideKeyboard
+import app.card.setDebouncedClickListener
+import app.card.setOnBackClick
+import app.card.showKeyboard
+import app.card.viewBoundValue
 import kotlinx.coroutines.launch
 import app.customproduct.EditTextCallbacks
 import app.customproduct.EditTextRegistrar
@@ -77,7 +77,7 @@ class CustomProductListFragment : StubNavContainerFragment(), ProductListView {
 
     override fun getLayoutRes(): Int = layoutId
 
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
     lateinit var keyboardStatusRelay: KeyboardStatusRelay
     private var disposable: io.reactivex.disposables.Disposable? = null
     lateinit var uiLocalizator: UiLocalizator
@@ -280,9 +280,9 @@ class CustomProductListFragment : StubNavContainerFragment(), ProductListView {
                 courierKind,
                 showCustomItemsPriceError,
                 isEditMode,
-                (parentFragment as? ComponentProvider)?.provideComponent()
+                (parentFragment as? ComponentProvider)?.component
                     as? CustomProductListScreens.CustomProductListDependencies
-                    ?: (activity as? ComponentProvider)?.provideComponent()
+                    ?: (activity as? ComponentProvider)?.component
                         as? CustomProductListScreens.CustomProductListDependencies
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
             )
@@ -411,7 +411,7 @@ class CustomProductListFragment : StubNavContainerFragment(), ProductListView {
      * Only ProductAction commands are handled here; any other Action reaching this fragment is
      * ignored.
      */
-    override fun onCommand(action: Action) {
+    override fun onCommand(action: coordinator.ProductListView) {
         if (action is ProductAction) {
             handleEffect(action)
         }

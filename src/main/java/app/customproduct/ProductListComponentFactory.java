@@ -10,12 +10,12 @@ import camera.CameraRouter;
 import coordinator.ProductListCoordinator;
 import app.custom.CustomProductManager;
 import app.renritor.MediaImageLoader;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.coredi.scope.ActivityScope;
 import app.chat.state.ValueStream;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import app.core.viewmodel.ClientProvider;
 
@@ -81,14 +81,14 @@ public abstract class ProductListComponentFactory {
         }
 
         private void initDependencies(final CustomProductWidgetFactory moduleHolder, final CustomProductListScreens.CustomProductListDependencies presenterModule, final ActivityScope source, final Boolean flagA, final Boolean flagB) {
-            // DoubleCheck.d wraps the provider before it is stored; the ConsumerHandle that
+            // DoubleCheck.d wraps the provider before it is stored; the Cicerone that
             // getConsumerHandle and getCoordinator read comes from this one provider.
             this.listenerProvider = DoubleCheck.provider(ClientProvider.of(moduleHolder));
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle) listenerProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone) listenerProvider.get();
         }
 
         @Override
@@ -130,9 +130,9 @@ public abstract class ProductListComponentFactory {
 
         @Override
         public ProductListCoordinator getCoordinator() {
-            // Uses the stored ConsumerHandle, not presenterModule, so the coordinator comes from
+            // Uses the stored Cicerone, not presenterModule, so the coordinator comes from
             // the widget factory.
-            return ProductListInjectorFactory.createInjector(moduleHolder, (ConsumerHandle) listenerProvider.get());
+            return ProductListInjectorFactory.createInjector(moduleHolder, (Cicerone) listenerProvider.get());
         }
 
         @Override

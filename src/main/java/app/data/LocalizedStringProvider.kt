@@ -10,6 +10,6 @@ class LocalizedStringProvider(
 	 * Formats the number through the localizator, so digits follow the UI locale.
 	 */
 	override fun getString(number: Int): String {
-		return uiLocalizator.formatInt(number)
+		return uiLocalizator.formatNumber(number)
 	}
 }

@@ -3,7 +3,7 @@ package app.deeplink3
 import android.net.Uri
 import app.action.Action
 import app.action2.Destination.OpenDestination
-import app.action2.Destination.OpenDestination.OpenPaymentConfirmation.ConfirmationData
+import app.action2.Destination.OpenDestination.OpenPaymentConfirmation.PaymentConfirmation
 import app.analytics.events.SubscriptionSource
 import app.analytics.events.WalletTopUpSource
 import app.autosave.SettingScope
@@ -257,7 +257,7 @@ class ActionMapper(
                 "payment_failed_screen",
                 PaymentFailedScreens.PaymentFailedArgs(
                     orderId = action.orderId,
-                    openOrderReview = action.isFlag
+                    openOrderReview = action.updatePayment
                 )
             )
 
@@ -265,7 +265,7 @@ class ActionMapper(
                 "order_cancelled_screen",
                 OrderCancelledScreens.OrderCancelledArgs(
                     orderId = action.orderId,
-                    showDetail = action.isFlag
+                    showDetail = action.showDetail
                 )
             )
 
@@ -275,33 +275,33 @@ class ActionMapper(
                 // different args types.
                 val screenKey =
                     when (action.data) {
-                        is ConfirmationData.TopUpPaymentConfirmation -> "top_up_payment_confirmation_screen"
-                        is ConfirmationData.PaymentRequestConfirmation -> "subscription_payment_confirmation_screen"
-                        is ConfirmationData.OrderPaymentConfirmation,
-                        is ConfirmationData.TaskPaymentConfirmation -> "purchase_confirmation_screen"
+                        is PaymentConfirmation.TopUpPaymentConfirmation -> "top_up_payment_confirmation_screen"
+                        is PaymentConfirmation.PaymentRequestConfirmation -> "subscription_payment_confirmation_screen"
+                        is PaymentConfirmation.OrderPaymentConfirmation,
+                        is PaymentConfirmation.TaskPaymentConfirmation -> "purchase_confirmation_screen"
                     }
                 // data is re-read from action.data inside the when, so the compiler can smart-cast
                 // each branch to its ConfirmationData subtype.
                 ScreenEvent(
                     screenKey,
                     when (val data = action.data) {
-                        is ConfirmationData.TopUpPaymentConfirmation -> TopUpNavigation.TopUpResult.Pending(
+                        is PaymentConfirmation.TopUpPaymentConfirmation -> TopUpNavigation.TopUpResult.Pending(
                             data.topUpRequestId,
                             data.taskId
                         )
 
-                        is ConfirmationData.PaymentRequestConfirmation -> SubscriptionsFlowScreens.Args.PaymentTaskArgs(
+                        is PaymentConfirmation.PaymentRequestConfirmation -> SubscriptionsFlowScreens.Args.PaymentTaskArgs(
                             paymentRequestId = data.paymentRequestId,
                             paymentTaskId = data.taskId,
                         )
 
-                        is ConfirmationData.OrderPaymentConfirmation -> FaqNavigation.FaqArgs.DpOrderArgs(
+                        is PaymentConfirmation.OrderPaymentConfirmation -> FaqNavigation.FaqArgs.DpOrderArgs(
                             orderId = data.orderId,
                             taskId = data.taskId,
-                            paymentTaskId = data.sourceId
+                            paymentTaskId = data.paymentRequestId
                         )
 
-                        is ConfirmationData.TaskPaymentConfirmation -> FaqNavigation.FaqArgs.DeliveryOrderArgs(
+                        is PaymentConfirmation.TaskPaymentConfirmation -> FaqNavigation.FaqArgs.DeliveryOrderArgs(
                             taskId = data.taskId,
                             orderId = data.orderId
                         )

@@ -124,7 +124,7 @@ private fun SubscriptionLine(
         // The subscription name is clipped, while this label takes the remaining width and is
         // ellipsized when it runs out of room.
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 text = conditionLabel,
                 style = MaterialTheme.typography.bodyMedium,
                 color = AppTheme.colors.secondary,

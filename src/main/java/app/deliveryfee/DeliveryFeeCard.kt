@@ -23,7 +23,7 @@ import dottedline.DottedLineViewState
 import daltetia.shape.CornerRadiusSize
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import ui.image.AssetViewState
+import ui.image.ImageViewState
 import ui.image.Background
 import ui.image.Image
 import ui.image.ImageAsset
@@ -130,7 +130,7 @@ private fun ProgressLabel(
         }
 
         Image(
-            AssetViewState(
+            ImageViewState.Asset(
                 value = ImageAsset(
                     drawableRes = state.currentCardStyle.iconRes,
                     tint = state.currentCardStyle.iconTint

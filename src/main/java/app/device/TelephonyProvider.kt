@@ -11,6 +11,6 @@ class TelephonyProvider(private val contextHolder: ContextHolder
      * no network.
      */
     fun getNetworkCountryIso(): String? = ContextCompat
-        .getSystemService(contextHolder.getContext(), TelephonyManager::class.java)
+        .getSystemService(contextHolder.context, TelephonyManager::class.java)
         ?.networkCountryIso
 }

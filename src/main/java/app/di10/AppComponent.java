@@ -16,23 +16,23 @@ import coordinator.CoordinatorInjector;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import crashreporting.CrashLogger;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.identity.ContentUriHandler;
-import image.ImageLoader;
-import app.locale.LocaleSettings;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.data.service.PayNowService;
 import data.provider.InfoMessageFactoryProvider;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
-import subscriptions.SubscriptionsInteractor;
-import time.SystemTimeInteractor;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import com.ixbevex.coreui.ui.ResourceManager;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -69,7 +69,7 @@ public interface AppComponent {
 
    Navigator getNavigator();
 
-   LocaleSettings getLocaleSettings();
+   LocaleManager getLocaleSettings();
 
    CityChangeSource getCityChangeSource();
 

@@ -50,9 +50,9 @@ import update.QuadDependencyProvider;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
 import app.loyalty.mapping.LoyaltyMapperFactory;
 import app.loyalty.mapping.SarStringHandler;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.merchant4.MerchantApi;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.more.factory.BundleFactory;
 import app.more.factory.CatalogFactory;
 import app.more.factory.ConfigFactory;
@@ -83,7 +83,7 @@ import app.tracking3.TrackingFactory;
 import app.tracking3.TrackingModule;
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -94,7 +94,7 @@ import area.service.StreamProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
-import clock.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import data.provider.InfoMessageFactoryProvider;
 import directlink.DirectLinkProviderFactory;
 import events.MutableSharedFlow2;
@@ -103,12 +103,12 @@ import app.dalnevo.preview.InteractionHolder;
 import merchant.MerchantDisplayTypeInteractor;
 import promotions.AnnouncementsShowLimitsInteractor;
 import promotions.PromocodeCountdownInteractor;
-import remote.ApiDataSource;
+import app.datasource.ApiDataSource;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import subscriptions.SubscriptionsInteractor;
+import interactor.SessionRevampInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import vibration.VibrationService;
 
 import java.util.Optional;
@@ -543,7 +543,7 @@ public abstract class ComponentHolder {
         @Override public OfflineSyncSession getOfflineSyncSession() { return (OfflineSyncSession) Preconditions.checkNotNull(dependencies.getOfflineSyncSession()); }
         @Override public SessionInteractor getSessionInteractor() { return (SessionInteractor) Preconditions.checkNotNull(dependencies.getSessionInteractor()); }
         @Override public TimeSlotProvider getTimeSlotProvider() { return (TimeSlotProvider) Preconditions.checkNotNull(dependencies.getTimeSlotProvider()); }
-        @Override public LocaleSettings getLocaleSettings() { return (LocaleSettings) Preconditions.checkNotNull(dependencies.getLocaleSettings()); }
+        @Override public LocaleManager getLocaleSettings() { return (LocaleManager) Preconditions.checkNotNull(dependencies.getLocaleSettings()); }
         @Override public ProviderSet getProviderSet() { return (ProviderSet) Preconditions.checkNotNull(dependencies.getProviderSet()); }
         @Override public PhoneValidator getPhoneValidator() { return (PhoneValidator) Preconditions.checkNotNull(dependencies.getPhoneValidator()); }
         @Override public Logger getLogger() { return (Logger) Preconditions.checkNotNull(dependencies.getLogger()); }
@@ -554,7 +554,7 @@ public abstract class ComponentHolder {
          * Returns the scoped network client; getConsumerHandle, createNetworkMonitor and
          * createConnectivityMonitor all get the same instance.
          */
-        @Override public ConsumerHandle getConsumerHandle() { return (ConsumerHandle) clientProvider.get(); }
+        @Override public Cicerone getConsumerHandle() { return (Cicerone) clientProvider.get(); }
         @Override public CheckoutPublicKeyProvider getCheckoutPublicKeyProvider() { return (CheckoutPublicKeyProvider) Preconditions.checkNotNull(dependencies.getCheckoutPublicKeyProvider()); }
         @Override public ApiDataSource getApiDataSource() { return (ApiDataSource) Preconditions.checkNotNull(dependencies.getApiDataSource()); }
         /**
@@ -573,13 +573,13 @@ public abstract class ComponentHolder {
         @Override
         public FeatureCoordinator createNetworkMonitor() {
             // Each call asks the module for a new injector, passing the shared client.
-            return PrimaryBinder.bindNetworkMonitor(networkMonitorModule, (ConsumerHandle) clientProvider.get());
+            return PrimaryBinder.bindNetworkMonitor(networkMonitorModule, (Cicerone) clientProvider.get());
         }
 
         @Override
         public FeatureCoordinator createConnectivityMonitor() {
             // Same client as createNetworkMonitor, but a different binding on the module.
-            return SecondaryBinder.bindConnectivityMonitor(networkMonitorModule, (ConsumerHandle) clientProvider.get());
+            return SecondaryBinder.bindConnectivityMonitor(networkMonitorModule, (Cicerone) clientProvider.get());
         }
 
         @Override
@@ -726,7 +726,7 @@ public abstract class ComponentHolder {
         private static final class LocaleSettingsProvider implements dagger.internal.Provider {
             private final Dependencies d;
             LocaleSettingsProvider(Dependencies d) { this.d = d; }
-            @Override public LocaleSettings get() { return (LocaleSettings) Preconditions.checkNotNull(d.getLocaleSettings()); }
+            @Override public LocaleManager get() { return (LocaleManager) Preconditions.checkNotNull(d.getLocaleSettings()); }
         }
 
         private static final class LoyaltyLevelConverterProvider implements dagger.internal.Provider {

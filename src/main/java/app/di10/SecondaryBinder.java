@@ -3,7 +3,7 @@ package app.di10;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Static binding helper; it is never instantiated.
@@ -11,7 +11,7 @@ import app.messaging.ConsumerHandle;
 public abstract class SecondaryBinder implements Provider {
     public static FeatureCoordinator bindConnectivityMonitor(
             NetworkMonitorModule networkMonitorModule,
-            ConsumerHandle consumerHandle
+            Cicerone consumerHandle
     ) {
         // Fails at once if the module returns null, instead of handing a null injector to the
         // caller.

@@ -26,7 +26,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.crashreporting.Logger;
 
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import dispatch.DispatcherProvider;
 
@@ -34,7 +34,7 @@ import app.identity.ContentUriHandler;
 
 import images.ImageLoader;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.tracking2.FullScreenNotificationShower;
 
@@ -60,16 +60,16 @@ import schedule.TimeSlotProvider;
 import app.screen.ScreenComponents;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 import app.settings.SettingsComponent;
 
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 
-import systemtime.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -149,7 +149,7 @@ public interface AppComponent {
 
     TimeSlotProvider getTimeSlotProvider();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     ProviderSet getProviderSet();
 

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class CachedComponentProvider implements Provider {
 
@@ -12,7 +12,7 @@ public abstract class CachedComponentProvider implements Provider {
      * Resolves the historyOrders navigator for the given handle; a null from the module fails here
      * instead of later.
      */
-    public static FeatureCoordinator resolveProvider(OrdersFeatureCoordinators module, ConsumerHandle conduit) {
+    public static FeatureCoordinator resolveProvider(OrdersFeatureCoordinators module, Cicerone conduit) {
         return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.historyOrdersFromCicerone(conduit));
     }
 }

@@ -26,7 +26,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.crashreporting.Logger;
 
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import dispatch.DispatcherProvider;
 
@@ -38,9 +38,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import inject.ValueProvider;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import app.tracking2.FullScreenNotificationShower;
 
@@ -71,16 +71,16 @@ import schedule.TimeSlotProvider;
 import app.screen.ScreenComponents;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 import app.settings.SettingsComponent;
 
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 
-import systemtime.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -161,18 +161,18 @@ public abstract class ComponentFactory {
         public FeatureCoordinator getSessionRepository() {
             // The navigator is resolved again on every call; only the handle it is built from is
             // cached.
-            return CachedComponentProvider.resolveProvider(this.module, (ConsumerHandle) this.provider.get());
+            return CachedComponentProvider.resolveProvider(this.module, (Cicerone) this.provider.get());
         }
 
         @Override
         public FeatureCoordinator getSelsaTecNavigator() {
-            return RemoteComponentProvider.resolveProvider(this.module, (ConsumerHandle) this.provider.get());
+            return RemoteComponentProvider.resolveProvider(this.module, (Cicerone) this.provider.get());
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
+        public Cicerone getConsumerHandle() {
             // This is the cached handle that the navigator getters are built from.
-            return (ConsumerHandle) this.provider.get();
+            return (Cicerone) this.provider.get();
         }
 
         @Override
@@ -287,8 +287,8 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(delegate.getRepository());
+        public LocaleManager getRepository() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(delegate.getRepository());
         }
 
         @Override
@@ -376,7 +376,7 @@ public abstract class ComponentFactory {
         public FeatureCoordinator getScheduler() {
             // Like the other navigator getters, this is rebuilt per call over the shared cached
             // handle.
-            return LocalComponentProvider.resolveProvider(this.module, (ConsumerHandle) this.provider.get());
+            return LocalComponentProvider.resolveProvider(this.module, (Cicerone) this.provider.get());
         }
         @Override
         public void inject(CompoundOrderListFragment fragment) {}

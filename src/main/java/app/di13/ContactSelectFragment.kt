@@ -9,7 +9,8 @@ import app.cart.component.NotificationSource
 import app.cart.component.SelectDeliveryFriendComponent
 import app.cart.component.ShippingComponentFactory
 import app.contactlist.ContactList
-import app.core.component.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -34,8 +35,8 @@ class ContactSelectFragment: NavContainerFragment() {
         private fun createComponent(fragment: ContactSelectFragment): NotificationSource.ViewModel {
             // The parent fragment wins over the activity; if neither provides a
             // NotificationSource.Component, creation throws and the fragment cannot start.
-            val component = (fragment.parentFragment as? ComponentProvider)?.provide() as? NotificationSource.Component
-                    ?: (fragment.activity as? ComponentProvider)?.provide() as? NotificationSource.Component
+            val component = (fragment.parentFragment as? ComponentProvider)?.component as? NotificationSource.Component
+                    ?: (fragment.activity as? ComponentProvider)?.component as? NotificationSource.Component
                     ?: throw Exception("ParentComponent not provided for " + fragment.javaClass.name)
             return ShippingComponentFactory
                     .createFactory()
@@ -47,7 +48,7 @@ class ContactSelectFragment: NavContainerFragment() {
     lateinit var dateFormatter: DateFormatter
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var tracker: SessionInteractor
@@ -71,9 +72,9 @@ class ContactSelectFragment: NavContainerFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getInitialScreen(): String = SELECT_CONTACT_SCREEN
+    override val initialScreen: String get() = SELECT_CONTACT_SCREEN
 
-    override fun getCiceroneHost(): BaseComponentActivity {
+    override val ciceroneHost: BaseComponentActivity get() {
         return viewModel
     }
 
@@ -128,5 +129,5 @@ class ContactSelectFragment: NavContainerFragment() {
      * Children looking up their component through ComponentProvider receive the same view model
      * that hosts navigation.
      */
-    override fun provide(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
 }

@@ -3,7 +3,7 @@ package app.di13;
 import app.callbacks4.PhoneValidator;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 /**
  * Injects dependencies into {@link SelectDeliveryFriendFragment}.

@@ -2,7 +2,7 @@ package app.di13;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.ui.DateFormatter;
 
@@ -11,7 +11,7 @@ public abstract class ScreenInjector {
      * Writes the coordinator straight into the fragment's field, replacing any earlier value; a
      * null argument is stored as is.
      */
-    public static void setCoordinator(ContactSelectFragment instance, Coordinator coordinator) {
+    public static void setCoordinator(ContactSelectFragment instance, FeatureCoordinator coordinator) {
         instance.coordinator = coordinator;
     }
 

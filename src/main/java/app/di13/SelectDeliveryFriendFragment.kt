@@ -28,9 +28,9 @@ import app.items.ContactSectionDelegate
 import app.items.InviteRowDelegate
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import chat.ui.contactpicker.selectContactUser
 import contact.Contact
 import contact.ContactIdentity
@@ -41,7 +41,7 @@ import com.ixbevex.delivery.databinding.FragmentSelectDeliveryFriendBinding
 import com.ixbevex.delivery.presentation.delivertofriend.SelectDeliveryFriendPresenter
 import moxy.ktx.moxyPresenter
 
-class SelectDeliveryFriendFragment : BaseMvpFragment(), InviteView {
+class SelectDeliveryFriendFragment : BaseFragment(), InviteView {
 
     lateinit var phoneFormatter: PhoneValidator
 

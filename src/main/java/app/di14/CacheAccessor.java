@@ -3,7 +3,7 @@ package app.di14;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Maps the consumer handle to digitalProductPurchaseCoordinator. It throws if the provider returns
@@ -13,7 +13,7 @@ public abstract class CacheAccessor implements Factory {
     /**
      * Called on every cacheInjector() request. There is no memoisation here.
      */
-    public static FeatureCoordinator provide(FeatureCoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator provide(FeatureCoordinatorProvider coordinatorProvider, Cicerone consumerHandle) {
         return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.digitalProductPurchaseCoordinator(consumerHandle));
     }
 }

@@ -12,4 +12,8 @@ public abstract class ColorValueIds {
     public static int COLOR_VALUE_C = 2131624223;
     public static int COLOR_VALUE_D = 2131624518;
     public static int COLOR_VALUE_E = 2131624561;
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int productHeader = com.ixbevex.toyou.android.R.color.productHeader;
+    public static int productPrice = com.ixbevex.toyou.android.R.color.productPrice;
 }

@@ -32,11 +32,11 @@ import app.crashreporting.Logger;
 import app.dispatch.BaseDispatchedUseCase;
 import app.identity.ContentUriHandler;
 import app.keystore.KeyStore2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.merchant4.MerchantApi;
 import app.merchant4.MerchantRepository;
 import app.analytics7.MessageSink;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.meta.AppInfo;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
@@ -46,7 +46,7 @@ import app.screen.ScreenComponents;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -57,15 +57,15 @@ import data.provider.InfoMessageFactoryProvider;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
-import subscription.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import recommendation.RecommendationRepository;
 import com.ixbevex.core.model.data.service.PayNowService;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import systemtime.SystemTimeInteractor;
-import apidata.ApiDataSource;
+import interactor.SessionRevampInteractor;
+import app.time.SystemTimeInteractor;
+import app.datasource.ApiDataSource;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import app.cart2.CartContentsInteractor;
 import vibration.VibrationService;
@@ -122,7 +122,7 @@ public abstract class ComponentFactory {
         // Scoped bindings are wrapped in DoubleCheck so each is created once per component.
         private void initialize(ScreenFactory.ProductInfoModule module, FeatureCoordinatorProvider coordinators, ScreenFactory.ProductView view) {
             // Scoped, so consumerHandle() and every accessor getter below receive the same
-            // ConsumerHandle for this component's lifetime.
+            // Cicerone for this component's lifetime.
             contextProvider = DoubleCheck.provider(ClientProvider.of(coordinators));
             trackerProvider = DoubleCheck.provider(TrackerProvider.of(module));
             // memberInjectorProvider is assigned inside the argument list, before ConfigProvider
@@ -190,7 +190,7 @@ public abstract class ComponentFactory {
         public FeatureCoordinator storageInjector() {
             // Not scoped: each call asks the coordinator provider again. Whether a new coordinator
             // results depends on that provider.
-            return StorageAccessor.provide(coordinatorProvider, (ConsumerHandle) contextProvider.get());
+            return StorageAccessor.provide(coordinatorProvider, (Cicerone) contextProvider.get());
         }
 
         @Override
@@ -294,8 +294,8 @@ public abstract class ComponentFactory {
         @Override
         public FeatureCoordinator sessionInjector() {
             // Resolves a different coordinator method than its name suggests: see SessionAccessor.
-            // It still uses the shared ConsumerHandle.
-            return SessionAccessor.provide(coordinatorProvider, (ConsumerHandle) contextProvider.get());
+            // It still uses the shared Cicerone.
+            return SessionAccessor.provide(coordinatorProvider, (Cicerone) contextProvider.get());
         }
 
         @Override
@@ -306,13 +306,13 @@ public abstract class ComponentFactory {
         @Override
         public FeatureCoordinator settingsInjector() {
             // Delegates through SettingsAccessor, which reads changeDeliveryLocationCoordinator.
-            return SettingsAccessor.provide(coordinatorProvider, (ConsumerHandle) contextProvider.get());
+            return SettingsAccessor.provide(coordinatorProvider, (Cicerone) contextProvider.get());
         }
 
         @Override
         public FeatureCoordinator profileInjector() {
             // Delegates through ProfileAccessor, which reads chatShareCoordinator.
-            return ProfileAccessor.provide(coordinatorProvider, (ConsumerHandle) contextProvider.get());
+            return ProfileAccessor.provide(coordinatorProvider, (Cicerone) contextProvider.get());
         }
 
         @Override
@@ -391,8 +391,8 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public LocaleSettings localeSettings() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(view.localeSettings());
+        public LocaleManager localeSettings() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(view.localeSettings());
         }
 
         @Override
@@ -481,9 +481,9 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public ConsumerHandle consumerHandle() {
+        public Cicerone consumerHandle() {
             // Returns the scoped handle that is also passed into every accessor.
-            return (ConsumerHandle) contextProvider.get();
+            return (Cicerone) contextProvider.get();
         }
 
         @Override
@@ -513,7 +513,7 @@ public abstract class ComponentFactory {
         @Override
         public FeatureCoordinator cacheInjector() {
             // Delegates through CacheAccessor, which reads digitalProductPurchaseCoordinator.
-            return CacheAccessor.provide(coordinatorProvider, (ConsumerHandle) contextProvider.get());
+            return CacheAccessor.provide(coordinatorProvider, (Cicerone) contextProvider.get());
         }
 
         @Override

@@ -8,7 +8,8 @@ import bundle.arg
 import app.checkout.contract.ProductScreens
 import app.core.viewmodel.BaseComponentActivity
 import component.viewModelsScoped
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.CoordinatorAction
 import app.digitalproduct.di.DigitalProductDetailsNavigation
 import media.model.Media
@@ -44,7 +45,7 @@ class ProductFeatureFragment : NavContainerFragment() {
     private var isInitialized = false
 
     @Inject
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var sessionInteractor: SessionInteractor
@@ -135,15 +136,15 @@ class ProductFeatureFragment : NavContainerFragment() {
         when (action) {
             // product
             is ProductScreens.ProductAction -> when (action) {
-                is ProductScreens.ProductAction.ProductDismiss -> coordinator.coordinate(ProductAction.Refresh())
+                is ProductScreens.ProductAction.ProductDismiss -> coordinator.execute(ProductAction.Refresh())
                 is ProductScreens.ProductAction.ProductBack -> router.exit()
-                is ProductScreens.ProductAction.ProductResultReceived -> coordinator.coordinate(ProductAction.ShowItem(action.result))
-                is ProductScreens.ProductAction.ProductRetry -> coordinator.coordinate(ProductAction.Cancel())
+                is ProductScreens.ProductAction.ProductResultReceived -> coordinator.execute(ProductAction.ShowItem(action.result))
+                is ProductScreens.ProductAction.ProductRetry -> coordinator.execute(ProductAction.Cancel())
                 is ProductScreens.ProductAction.ProductPaymentStarted -> {
                     // The product screen is left first and only then does the coordinator open the
                     // order task, so the new screen is not stacked above the finished one.
                     router.exit()
-                    coordinator.coordinate(
+                    coordinator.execute(
                         ProductAction.OpenOrderTask(
                             orderId = action.orderId,
                             taskId = action.taskId,
@@ -154,7 +155,7 @@ class ProductFeatureFragment : NavContainerFragment() {
                     // As with payment start, the screen is exited before the payment screen is
                     // opened.
                     router.exit()
-                    coordinator.coordinate(
+                    coordinator.execute(
                         ProductAction.OpenPayment(
                             orderId = action.orderId,
                             orderTaskId = action.taskId,
@@ -162,21 +163,21 @@ class ProductFeatureFragment : NavContainerFragment() {
                         )
                     )
                 }
-                is ProductScreens.ProductAction.ProductPhoneEntered -> coordinator.coordinate(
+                is ProductScreens.ProductAction.ProductPhoneEntered -> coordinator.execute(
                     ProductAction.DialPhone(action.phoneNumber)
                 )
             }
             // digital product
             is DigitalProductDetailsNavigation.Action -> when (action) {
                 is DigitalProductDetailsNavigation.Action.Close -> router.exit()
-                is DigitalProductDetailsNavigation.Action.OpenMerchant -> coordinator.coordinate(ProductAction.ShowMerchant(action.merchant))
-                is DigitalProductDetailsNavigation.Action.CallPhone -> coordinator.coordinate(ProductAction.DialPhone(action.phoneNumber))
-                is DigitalProductDetailsNavigation.Action.OpenOrder -> coordinator.coordinate(ProductAction.ShowOrder(action.orderId))
-                is DigitalProductDetailsNavigation.Action.OpenOrderProgress -> coordinator.coordinate(
+                is DigitalProductDetailsNavigation.Action.OpenMerchant -> coordinator.execute(ProductAction.ShowMerchant(action.merchant))
+                is DigitalProductDetailsNavigation.Action.CallPhone -> coordinator.execute(ProductAction.DialPhone(action.phoneNumber))
+                is DigitalProductDetailsNavigation.Action.OpenOrder -> coordinator.execute(ProductAction.ShowOrder(action.orderId))
+                is DigitalProductDetailsNavigation.Action.OpenOrderProgress -> coordinator.execute(
                     ProductAction.ShowOrderProgress(action.orderProgressInfo)
                 )
                 is DigitalProductDetailsNavigation.Action.OpenProduct -> {
-                    coordinator.coordinate(
+                    coordinator.execute(
                         ProductAction.OpenProduct(
                             productId = action.product.id,
                             categoryUnitId = action.product.categoryUnitId,
@@ -184,7 +185,7 @@ class ProductFeatureFragment : NavContainerFragment() {
                     )
                 }
 
-                is DigitalProductDetailsNavigation.Action.SelectOption -> coordinator.coordinate(ProductAction.ShowItem(action.option))
+                is DigitalProductDetailsNavigation.Action.SelectOption -> coordinator.execute(ProductAction.ShowItem(action.option))
                 is DigitalProductDetailsNavigation.Action.ShowMedia -> showMediaViewer(
                     childFragmentManager,
                     action.mediaItems.map { it.toPreviewItem() },
@@ -194,22 +195,22 @@ class ProductFeatureFragment : NavContainerFragment() {
             }
             // share
             is ShareAction -> when (action) {
-                is ShareAction.AttachmentAction -> coordinator.coordinate(ProductAction.ShowItem(action.attachment))
-                is ShareAction.DismissAction -> coordinator.coordinate(ProductAction.Cancel())
+                is ShareAction.AttachmentAction -> coordinator.execute(ProductAction.ShowItem(action.attachment))
+                is ShareAction.DismissAction -> coordinator.execute(ProductAction.Cancel())
                 is ShareAction.EmptyAction -> router.exit()
-                is ShareAction.OrderIdAction -> coordinator.coordinate(ProductAction.ShowOrder(action.orderId))
-                is ShareAction.OrderProgressAction -> coordinator.coordinate(
+                is ShareAction.OrderIdAction -> coordinator.execute(ProductAction.ShowOrder(action.orderId))
+                is ShareAction.OrderProgressAction -> coordinator.execute(
                     ProductAction.ShowOrderProgress(action.orderProgressInfo)
                 )
-                is ShareAction.PhoneNumberAction -> coordinator.coordinate(ProductAction.DialPhone(action.phoneNumber))
-                is ShareAction.RetryAction -> coordinator.coordinate(ProductAction.Done())
-                is ShareAction.UrlAction -> coordinator.coordinate(ProductAction.OpenUrl(action.url))
+                is ShareAction.PhoneNumberAction -> coordinator.execute(ProductAction.DialPhone(action.phoneNumber))
+                is ShareAction.RetryAction -> coordinator.execute(ProductAction.Done())
+                is ShareAction.UrlAction -> coordinator.execute(ProductAction.OpenUrl(action.url))
             }
             // main
             is ProductDetailsModule.ProductDetailsEvent -> when (action) {
                 // common
                 is ProductDetailsModule.ProductDetailsEvent.Dismiss -> router.exit()
-                is ProductDetailsModule.ProductDetailsEvent.AddToCart -> coordinator.coordinate(
+                is ProductDetailsModule.ProductDetailsEvent.AddToCart -> coordinator.execute(
                     ProductAction.AddToCart(
                         productId = action.productId,
                         options = action.options,
@@ -220,7 +221,7 @@ class ProductFeatureFragment : NavContainerFragment() {
                     // Instead of opening a screen, this hands the selected options to the share
                     // screen by its key; the share screen must already be on the stack to receive
                     // them.
-                    router.sendKeyValue(
+                    router.navigateTo(
                         screen = "screen_share",
                         value = SharedMessage.SelectOptions(
                             productId = action.product.id,
@@ -231,8 +232,8 @@ class ProductFeatureFragment : NavContainerFragment() {
                     )
                 }
 
-                is ProductDetailsModule.ProductDetailsEvent.Back -> coordinator.coordinate(ProductAction.Retry())
-                is ProductDetailsModule.ProductDetailsEvent.OpenMerchant -> coordinator.coordinate(
+                is ProductDetailsModule.ProductDetailsEvent.Back -> coordinator.execute(ProductAction.Retry())
+                is ProductDetailsModule.ProductDetailsEvent.OpenMerchant -> coordinator.execute(
                     ProductAction.ShowMerchant(action.merchant)
                 )
 
@@ -252,18 +253,18 @@ class ProductFeatureFragment : NavContainerFragment() {
                     showMediaViewer(childFragmentManager, medias, false, action.index)
                 }
 
-                is ProductDetailsModule.ProductDetailsEvent.CallMerchant -> coordinator.coordinate(
+                is ProductDetailsModule.ProductDetailsEvent.CallMerchant -> coordinator.execute(
                     ProductAction.DialPhone(
                         action.phoneNumber
                     )
                 )
-                is ProductDetailsModule.ProductDetailsEvent.ShowFeature -> coordinator.coordinate(
+                is ProductDetailsModule.ProductDetailsEvent.ShowFeature -> coordinator.execute(
                     ProductAction.ShowItem(action.feature)
                 )
-                is ProductDetailsModule.ProductDetailsEvent.OpenOrder -> coordinator.coordinate(
+                is ProductDetailsModule.ProductDetailsEvent.OpenOrder -> coordinator.execute(
                     ProductAction.ShowOrder(action.orderId)
                 )
-                is ProductDetailsModule.ProductDetailsEvent.ShowOrderProgress -> coordinator.coordinate(
+                is ProductDetailsModule.ProductDetailsEvent.ShowOrderProgress -> coordinator.execute(
                     ProductAction.ShowOrderProgress(
                         action.orderProgressInfo
                     )
@@ -289,7 +290,7 @@ class ProductFeatureFragment : NavContainerFragment() {
                     // isInitialized is never set to true in this class, so as written a selected
                     // location always closes the whole feature rather than just leaving the
                     // picker.
-                    if (isInitialized) router.exit() else coordinator.coordinate(ProductAction.Close())
+                    if (isInitialized) router.exit() else coordinator.execute(ProductAction.Close())
                 }
 
                 is ChangeLocationResult.LocationCancelled -> Unit
@@ -315,6 +316,6 @@ class ProductFeatureFragment : NavContainerFragment() {
      * container.
      */
     override fun onRootScreenExit() {
-        coordinator.coordinate(ProductAction.Close())
+        coordinator.execute(ProductAction.Close())
     }
 }

@@ -12,9 +12,9 @@ import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.chatshare.ShareFragmentFactory
 import app.digitalproduct.di.DigitalProductDetailsNavigation
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.inject4.ProductDetailsModule
-import app.order.OrderProgressInfo
+import app.order5.OrderKind3
 import addresspicker.ChangeLocationFragments
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import java.io.Serializable
@@ -31,7 +31,7 @@ object ScreenFactory {
         class OpenOrderTask(val orderId: String, val taskId: String) : ProductAction()
         class OpenPayment(val orderId: String, val taskId: String, val paymentRequestId: String) : ProductAction()
         class ShowOrder(val orderId: String) : ProductAction()
-        class ShowOrderProgress(val orderProgressInfo: OrderProgressInfo) : ProductAction()
+        class ShowOrderProgress(val orderProgressInfo: OrderKind3) : ProductAction()
         class ShowMerchant(val merchant: Merchant) : ProductAction()
         class OpenProduct(val productId: String, val merchantId: String) : ProductAction()
         class AddToCart(val productId: String, val options: Set<String>, val recommended: Boolean) : ProductAction()
@@ -53,7 +53,7 @@ object ScreenFactory {
         data class DigitalProductDetails(
             val productId: String,
             val orderId: String?,
-            val language: LanguageCode? = null
+            val language: Language? = null
         ) : ScreenArgs()
 
         /**
@@ -67,7 +67,7 @@ object ScreenFactory {
             val isRecommended: Boolean = false,
             val options: Set<String>? = null,
             val note: String? = null,
-            val language: LanguageCode? = null
+            val language: Language? = null
         ) : ScreenArgs()
     }
 

@@ -10,13 +10,13 @@ import app.core.args.RingtonePlayer;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -24,12 +24,12 @@ import data.provider.InfoMessageFactoryProvider;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import sessions.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import images.ImageLoader;
-import clock.SystemTimeInteractor;
-import datasource.ApiDataSource;
+import app.time.SystemTimeInteractor;
+import app.datasource.ApiDataSource;
 
 /**
  * Dependencies a parent must supply; each of them is passed through as is by the component built
@@ -55,7 +55,7 @@ public interface Component {
 
 	TimeSlotProvider getTimeSlotProvider();
 
-	LocaleSettings getRepository();
+	LocaleManager getRepository();
 
 	ProviderSet getProviderSet();
 

@@ -16,14 +16,14 @@ import app.di.members.MemberInjector;
 import app.di.members.SelectPaymentMethodsFragment;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -31,13 +31,13 @@ import data.provider.InfoMessageFactoryProvider;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import sessions.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
 import images.ImageLoader;
-import clock.SystemTimeInteractor;
-import datasource.ApiDataSource;
+import app.time.SystemTimeInteractor;
+import app.datasource.ApiDataSource;
 
 /**
  * Entry point for building feature components; each call returns a new factory with no shared
@@ -125,14 +125,14 @@ public abstract class ComponentFactory {
 		public FeatureCoordinator createLocalPresenter() {
 			// Each call builds a new presenter, but every one wraps the same cached consumer
 			// handle.
-			return ServiceBinder.bindLocal(config, (ConsumerHandle) moduleProvider.get());
+			return ServiceBinder.bindLocal(config, (Cicerone) moduleProvider.get());
 		}
 
 		@Override
 		public FeatureCoordinator createRemotePresenter() {
 			// Same shared handle as the local presenter; only the module method that builds it
 			// differs.
-			return ServiceLocator.bindRemote(config, (ConsumerHandle) moduleProvider.get());
+			return ServiceLocator.bindRemote(config, (Cicerone) moduleProvider.get());
 		}
 
 		@Override
@@ -166,7 +166,7 @@ public abstract class ComponentFactory {
 		}
 
 		@Override
-		public LocaleSettings getRepository() {
+		public LocaleManager getRepository() {
 			return Preconditions.checkNotNullFromComponent(parent.getRepository());
 		}
 
@@ -231,9 +231,9 @@ public abstract class ComponentFactory {
 		}
 
 		@Override
-		public ConsumerHandle getConsumerHandle() {
+		public Cicerone getConsumerHandle() {
 			// Returns the cached handle, the same instance the presenters were built with.
-			return (ConsumerHandle) moduleProvider.get();
+			return (Cicerone) moduleProvider.get();
 		}
 
 		@Override

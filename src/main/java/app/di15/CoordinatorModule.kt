@@ -2,7 +2,7 @@ package app.di15
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 class CoordinatorModule : BaseFeatureCoordinator() {
 
@@ -10,17 +10,17 @@ class CoordinatorModule : BaseFeatureCoordinator() {
      * Unchecked cast; throws ClassCastException if the handle's source is not a FeatureCoordinator.
      */
     fun providePaymentMethodsCoordinator(
-        cicerone: ConsumerHandle
+        cicerone: Cicerone<*>
     ): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+        return cicerone.router as FeatureCoordinator<*>
     }
 
     /**
      * Same cast as above, applied to the wallet top-up handle.
      */
     fun provideWalletTopUpCoordinator(
-        cicerone: ConsumerHandle
+        cicerone: Cicerone<*>
     ): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+        return cicerone.router as FeatureCoordinator<*>
     }
 }

@@ -3,14 +3,14 @@ package app.di16;
 import com.ixbevex.core.model.data.service.PayNowService;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import systemtime.SystemTimeInteractor;
-import apidata.ApiDataSource;
+import interactor.SessionRevampInteractor;
+import app.time.SystemTimeInteractor;
+import app.datasource.ApiDataSource;
 import app.cart2.CartContentsInteractor;
-import imaging.ImageLoader;
+import images.ImageLoader;
 
 import app.api2.Fetcher;
 import app.api2.Loader;
@@ -24,17 +24,17 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.driver.DriverLocationService;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -92,7 +92,7 @@ public interface AppComponent {
 
     TimeSlotProvider getTimeSlotProvider();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     ProviderSet getProviderSet();
 
@@ -119,10 +119,10 @@ public interface AppComponent {
     ImageLoader getImageLoaderInstance();
 
     /**
-     * This is the only accessor that hands out a Coordinator without a consumer handle; which
+     * This is the only accessor that hands out a FeatureCoordinator without a consumer handle; which
      * coordinator it returns is decided where the component is built.
      */
-    Coordinator getCartSession();
+    FeatureCoordinator getCartSession();
 
     CheckoutPublicKeyProvider getMapProvider();
 

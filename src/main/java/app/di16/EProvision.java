@@ -3,17 +3,17 @@ package app.di16;
 import injection.InstanceProvider;
 import injection.ProvisionChecks;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Static provision for the coordinator that the payment-selection factory method returns for the
  * given consumer handle.
  */
 public abstract class EProvision implements InstanceProvider {
-    public static Coordinator provide(FeatureCoordinators coordinators, ConsumerHandle handle) {
+    public static FeatureCoordinator provide(FeatureCoordinators coordinators, Cicerone handle) {
         // The returned coordinator passes through checkNotNull, so the injected value can never be
         // null.
-        return (Coordinator) ProvisionChecks.checkNotNull(coordinators.selectPaymentCoordinator(handle));
+        return (FeatureCoordinator) ProvisionChecks.checkNotNull(coordinators.selectPaymentCoordinator(handle));
     }
 }

@@ -25,11 +25,11 @@ import com.ixbevex.orders.presentation.map.OrderMapPresenter;
 
 import app.settings.SettingsComponent;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import app.identity.ContentUriHandler;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
@@ -41,7 +41,7 @@ import data.RetryPolicy;
 import data.RetryPolicyHolder;
 import app.api2.Submitter;
 
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import download.Downloader;
 
@@ -91,17 +91,17 @@ import flow.MediaModel;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import sessions.Synchronizer;
 
-import app.locale.LocaleSettings;
-import settings.SessionRevampInteractor;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import interactor.SessionRevampInteractor;
 
 import app.payment5.StateHolder;
 
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 
 import app.offline.OfflineSyncSession;
 
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -318,12 +318,12 @@ public abstract class OrderMapComponent {
      */
     private OrderMapFragment injectMembers(OrderMapFragment instance) {
       PresenterInjector.injectSettingsDialogView(instance, settingsDialogView());
-      PresenterInjector.injectCoordinator(instance, (Coordinator) Preconditions.checkNotNullFromComponent(parentComponent.getCoordinator()));
+      PresenterInjector.injectCoordinator(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(parentComponent.getCoordinator()));
       return instance;
     }
 
     private OrderCoordinatorBridge orderCoordinatorBridge() {
-      return new OrderCoordinatorBridge((Coordinator) Preconditions.checkNotNullFromComponent(parentComponent.getCoordinator()));
+      return new OrderCoordinatorBridge((FeatureCoordinator) Preconditions.checkNotNullFromComponent(parentComponent.getCoordinator()));
     }
 
     @Override
@@ -431,9 +431,9 @@ public abstract class OrderMapComponent {
     }
 
     @Override
-    public Coordinator getMainCoordinator() {
+    public FeatureCoordinator getMainCoordinator() {
       // The coordinator is built anew on each call, while the consumer handle is shared.
-      return MainCoordinatorFactory.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+      return MainCoordinatorFactory.provide(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -452,8 +452,8 @@ public abstract class OrderMapComponent {
     }
 
     @Override
-    public LocaleSettings getLocaleSettings() {
-      return (LocaleSettings) Preconditions.checkNotNullFromComponent(parentComponent.getLocaleSettings());
+    public LocaleManager getLocaleSettings() {
+      return (LocaleManager) Preconditions.checkNotNullFromComponent(parentComponent.getLocaleSettings());
     }
 
     @Override
@@ -462,8 +462,8 @@ public abstract class OrderMapComponent {
     }
 
     @Override
-    public Coordinator getFragmentCoordinator() {
-      return FragmentCoordinatorFactory.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getFragmentCoordinator() {
+      return FragmentCoordinatorFactory.provide(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -540,8 +540,8 @@ public abstract class OrderMapComponent {
      * The same memoized handle that the coordinator getters pass in.
      */
     @Override
-    public ConsumerHandle getConsumerHandle() {
-      return (ConsumerHandle) consumerHandleProvider.get();
+    public Cicerone getConsumerHandle() {
+      return (Cicerone) consumerHandleProvider.get();
     }
 
     @Override
@@ -553,7 +553,7 @@ public abstract class OrderMapComponent {
     public OrderMapPresenter getPresenter() {
       // A new presenter is built on each call for this component's order. The memoized value from
       // imageLoaderProvider is cast to PayNowManager.
-      return new OrderMapPresenter(order, (OrderInteractor) Preconditions.checkNotNullFromComponent(parentComponent.getOrderInteractor()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(parentComponent.getOfflineSyncSession()), (PayNowService) Preconditions.checkNotNullFromComponent(parentComponent.getPayNowService()), (PayNowManager) imageLoaderProvider.get(), (Logger) Preconditions.checkNotNullFromComponent(parentComponent.getLogger()), (Coordinator) Preconditions.checkNotNullFromComponent(parentComponent.getCoordinator()));
+      return new OrderMapPresenter(order, (OrderInteractor) Preconditions.checkNotNullFromComponent(parentComponent.getOrderInteractor()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(parentComponent.getOfflineSyncSession()), (PayNowService) Preconditions.checkNotNullFromComponent(parentComponent.getPayNowService()), (PayNowManager) imageLoaderProvider.get(), (Logger) Preconditions.checkNotNullFromComponent(parentComponent.getLogger()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(parentComponent.getCoordinator()));
     }
 
     @Override
@@ -562,8 +562,8 @@ public abstract class OrderMapComponent {
     }
 
     @Override
-    public Coordinator getDialogCoordinator() {
-      return DialogCoordinatorFactory.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getDialogCoordinator() {
+      return DialogCoordinatorFactory.provide(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     /**
@@ -591,8 +591,8 @@ public abstract class OrderMapComponent {
     }
 
     @Override
-    public Coordinator getOrderCoordinator() {
-      return OrderCoordinatorFactory.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getOrderCoordinator() {
+      return OrderCoordinatorFactory.provide(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.component.PaymentMethodsContract
 import app.core.args.PaymentParcelable
 import app.core.viewmodel.BaseComponentActivity
 import app.map.animation.MapAnimationHost
-import app.order.OrderProgressInfo
+import app.order5.OrderKind3
 import app.orders2.OrderCoordinatorBridge
 import app.orders.listener.PayNowActionHandler
 import app.paynow4.ComponentDependencies
@@ -60,7 +60,7 @@ object OrderMapFeature {
         class CallPhoneAction(val phoneNumber: String) : Action()
         class ItemAction(val item: SupportTopic?) : Action()
         class OrderIdAction(val orderId: String) : Action()
-        class ProgressAction(val orderProgressInfo: OrderProgressInfo) : Action()
+        class ProgressAction(val orderProgressInfo: OrderKind3) : Action()
         class EmptyAction : Action()
     }
 

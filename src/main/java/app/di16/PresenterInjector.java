@@ -1,6 +1,6 @@
 package app.di16;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.orders.listener.SettingsDialogView;
 
 /**
@@ -8,7 +8,7 @@ import app.orders.listener.SettingsDialogView;
  * private.
  */
 public abstract class PresenterInjector {
-    public static void setPresenter(OrderMapFragment fragment, Coordinator coordinator) {
+    public static void setPresenter(OrderMapFragment fragment, FeatureCoordinator coordinator) {
         fragment.coordinator = coordinator;
     }
 

@@ -5,7 +5,7 @@ import app.analytics.events.AddressAnalytics
 import app.callback2.Callback
 import app.callback2.Task
 import app.chat.state.ValueStream
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.presenter.InitialDataLoader
 import kotlinx.coroutines.flow.StateFlow
 import java.util.Locale
@@ -29,8 +29,8 @@ class AppModule {
         return appInitialDataInteractor.loadState
     }
 
-    fun provideLocale(localeManager: LocaleSettings): Locale {
-        return localeManager.locale
+    fun provideLocale(localeManager: LocaleManager): Locale {
+        return localeManager.deviceLocale
     }
 
     fun provideStorage(): ValueStream<Any> {

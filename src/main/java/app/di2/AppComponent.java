@@ -10,13 +10,13 @@ import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -27,12 +27,12 @@ import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import domain.paynow.PayNowInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import domain.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
-import app.images.ImageLoader;
-import domain.time.SystemTimeInteractor;
-import data.api.ApiDataSource;
+import images.ImageLoader;
+import app.time.SystemTimeInteractor;
+import app.datasource.ApiDataSource;
 
 /**
  * Bindings a parent must expose for the orders-list component; the component passes each one on
@@ -56,7 +56,7 @@ public interface AppComponent {
 
   StringResolver stringResolver();
 
-  LocaleSettings localeSettings();
+  LocaleManager localeSettings();
 
   CheckoutPublicKeyProvider checkoutPublicKeyProvider();
 

@@ -17,15 +17,15 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.payment5.StateHolder;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -36,12 +36,12 @@ import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import domain.paynow.PayNowInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import domain.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
-import app.images.ImageLoader;
-import domain.time.SystemTimeInteractor;
-import data.api.ApiDataSource;
+import images.ImageLoader;
+import app.time.SystemTimeInteractor;
+import app.datasource.ApiDataSource;
 
 /**
  * Entry point that builds the orders-list component on top of a parent component.
@@ -69,7 +69,7 @@ public abstract class AppComponentFactory {
     private static final class ComponentImpl extends OrdersListComponents.OrdersListViewModel {
         private final ComponentImpl componentImpl = this;
 
-        private Provider<ConsumerHandle> consumerHandleProvider;
+        private Provider<Cicerone> consumerHandleProvider;
 
         /**
          * All bindings not made here come from this parent.
@@ -94,7 +94,7 @@ public abstract class AppComponentFactory {
         // Scoped bindings are wrapped so each one is created once per component.
         private void initialize(OrdersListComponents.PaymentObservableProvider paymentObservableProvider,
                                 FeatureCoordinatorProvider featureCoordinatorProvider, OrdersListComponents.ParentComponent parent) {
-            // DoubleCheck gives one ConsumerHandle per component, so repoMembersInjector and
+            // DoubleCheck gives one Cicerone per component, so repoMembersInjector and
             // gatewayMembersInjector get the same handle.
             this.consumerHandleProvider = DoubleCheck.provider(ClientProvider.of(featureCoordinatorProvider));
             // Must be set before observableProvider, which reads this provider.
@@ -176,7 +176,7 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public LocaleSettings localeSettings() {
+        public LocaleManager localeSettings() {
             return Preconditions.checkNotNullFromComponent(this.parentComponent.localeSettings());
         }
 
@@ -191,7 +191,7 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public ConsumerHandle consumerHandle() {
+        public Cicerone consumerHandle() {
             // Returns the handle cached for this component.
             return this.consumerHandleProvider.get();
         }
@@ -219,7 +219,7 @@ public abstract class AppComponentFactory {
         @Override
         public FeatureCoordinator repoMembersInjector() {
             // Makes a new coordinator on each call, but always around the same cached
-            // ConsumerHandle.
+            // Cicerone.
             return RepoBinding.bindRepo(this.featureCoordinatorProvider, this.consumerHandleProvider.get());
         }
 

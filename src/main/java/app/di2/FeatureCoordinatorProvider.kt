@@ -1,7 +1,7 @@
 package app.di2
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.messaging.b_2
+import ru.terrakok.cicerone.Cicerone
 import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
 import com.ixbevex.paynow.ui.paynoworderslist.BelsaRenListFeature
 import app.core.viewmodel.BaseFeatureCoordinator
@@ -11,16 +11,16 @@ class FeatureCoordinatorProvider : BaseFeatureCoordinator() {
      * Casts the cicerone's coordinator to the PayNow action type; the cast is unchecked, so a
      * mismatch shows only when an action is delivered.
      */
-    fun paynowCoordinator(cicerone: b_2): FeatureCoordinator<BelsaRenListFeature.Action> {
+    fun paynowCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<BelsaRenListFeature.Action> {
         @Suppress("UNCHECKED_CAST")
-        return cicerone.c() as FeatureCoordinator<BelsaRenListFeature.Action>
+        return cicerone.router as FeatureCoordinator<BelsaRenListFeature.Action>
     }
 
     /**
      * Same unchecked cast, for top-up payment actions.
      */
-    fun paymentMethodsTopUpCoordinator(cicerone: b_2): FeatureCoordinator<PaymentMethodsTopUpFeature.Action> {
+    fun paymentMethodsTopUpCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<PaymentMethodsTopUpFeature.Action> {
         @Suppress("UNCHECKED_CAST")
-        return cicerone.c() as FeatureCoordinator<PaymentMethodsTopUpFeature.Action>
+        return cicerone.router as FeatureCoordinator<PaymentMethodsTopUpFeature.Action>
     }
 }

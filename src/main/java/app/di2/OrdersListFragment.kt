@@ -50,9 +50,9 @@ class OrdersListFragment : RouterFragment() {
     /**
      * Must match a key handled in createFragment, or it raises an error.
      */
-    override fun getInitialScreen(): String = "orders_list_screen"
+    override val initialScreen: String get() = "orders_list_screen"
 
-    override fun createFragment(screen: String, data: Any?): Fragment? {
+    override fun createFragment(screen: String?, data: Any?): Fragment? {
         return when (screen) {
             "orders_list_screen" -> BelsaRenListFeature.createFragment()
             "select_payment_method_screen" -> {
@@ -106,7 +106,7 @@ class OrdersListFragment : RouterFragment() {
     override val ciceroneHost: BaseComponentActivity
         get() = ordersListViewModel
 
-    override fun handleAction(action: ProductListView) {
+    override fun onCommand(action: ProductListView) {
         onAction(action)
     }
 

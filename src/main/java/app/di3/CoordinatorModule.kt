@@ -3,7 +3,7 @@ package app.di3
 import com.ixbevex.authcode.EnterAuthCodeFeature
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseCoordinatorModule
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import dagger.Module
 import dagger.Provides
 
@@ -14,12 +14,12 @@ class CoordinatorModule : BaseCoordinatorModule() {
      * requested type.
      */
     @Provides
-    fun providePhoneEditorCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<PhoneEditorFeature.Action> {
-        return cicerone.source as FeatureCoordinator<PhoneEditorFeature.Action>
+    fun providePhoneEditorCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<PhoneEditorFeature.Action> {
+        return cicerone.router as FeatureCoordinator<PhoneEditorFeature.Action>
     }
 
     @Provides
-    fun provideEnterAuthCodeCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<EnterAuthCodeFeature.Action> {
-        return cicerone.source as FeatureCoordinator<EnterAuthCodeFeature.Action>
+    fun provideEnterAuthCodeCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<EnterAuthCodeFeature.Action> {
+        return cicerone.router as FeatureCoordinator<EnterAuthCodeFeature.Action>
     }
 }

@@ -9,7 +9,7 @@ import app.chat.state.ValueStream;
 import com.ixbevex.coreui.utils.SmsRetrieverActivityLauncherManager;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.meta.Environment2;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.providers.ConsumerHandleFactory;
 import app.ui.StringResolver;
@@ -140,7 +140,7 @@ public abstract class DaggerAppComponent {
         public FeatureCoordinator getCountryList() {
             // A new injector is built on each call, but the handle it wraps comes from the wrapped
             // provider.
-            return ProvideProfileModule.providePhoneEditorMembersInjector(coordinatorModule, (ConsumerHandle) consumerHandleProvider.get());
+            return ProvideProfileModule.providePhoneEditorMembersInjector(coordinatorModule, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
@@ -152,7 +152,7 @@ public abstract class DaggerAppComponent {
         public FeatureCoordinator getEnterAuthCodeMembersInjector(
         ) {
             // Same handle as getCountryList; only the module method applied to it differs.
-            return ProvideSettingsModule.provideEnterAuthCodeMembersInjector(coordinatorModule, (ConsumerHandle) consumerHandleProvider.get());
+            return ProvideSettingsModule.provideEnterAuthCodeMembersInjector(coordinatorModule, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
@@ -161,8 +161,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public ConsumerHandle getUserRepository2() {
-            return (ConsumerHandle) consumerHandleProvider.get();
+        public Cicerone getUserRepository2() {
+            return (Cicerone) consumerHandleProvider.get();
         }
 
         @Override

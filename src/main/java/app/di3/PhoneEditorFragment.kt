@@ -51,8 +51,8 @@ internal class PhoneEditorFragment() : NavContainerFragment() {
     }
 
 
-    override fun createFragment2(
-        screenKey: String,
+    override fun createFragment(
+        screenKey: String?,
         bundle: Any?
     ) = when (screenKey) {
         "screen_phone_editor" -> {
@@ -74,13 +74,13 @@ internal class PhoneEditorFragment() : NavContainerFragment() {
         else -> null
     }
 
-    override fun getCiceroneHost(): PhoneEditorViewModel = viewModel
+    override val ciceroneHost: PhoneEditorViewModel get() = viewModel
 
     /**
      * Child screens read this component as their parent dependencies.
      */
     override fun provide(): Any {
-        return getCiceroneHost()
+        return ciceroneHost
     }
 
     override fun onCommand(action: ProductListView) {
@@ -106,7 +106,7 @@ internal class PhoneEditorFragment() : NavContainerFragment() {
         }
     }
 
-    override fun getInitialScreen(): String {
+    override val initialScreen: String get() {
         return "screen_phone_editor"
     }
 

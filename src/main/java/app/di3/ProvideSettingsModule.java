@@ -1,7 +1,7 @@
 package app.di3;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 @SuppressWarnings({
         "unchecked",
@@ -10,7 +10,7 @@ import app.messaging.ConsumerHandle;
 public abstract class ProvideSettingsModule implements dagger.internal.Factory {
     public static FeatureCoordinator provideEnterAuthCodeMembersInjector(
             CoordinatorModule instance,
-            ConsumerHandle userRepository2) {
+            Cicerone userRepository2) {
         // dagger.internal.Preconditions.e is applied to the module result before the cast, so the provider's value goes
         // through that check before use.
         return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEnterAuthCodeCoordinator(userRepository2));

@@ -12,8 +12,8 @@ public final class GeocoderFactory implements Factory<android.location.Geocoder>
 {
     private final AppModule component;
     private final Provider<app.core.ContextHolder> first;
-    private final Provider<app.locale.LocaleSettings> second;
-    public GeocoderFactory(AppModule component,Provider<app.core.ContextHolder> first,Provider<app.locale.LocaleSettings> second)         {
+    private final Provider<com.ixbevex.core.model.data.locale.LocaleManager> second;
+    public GeocoderFactory(AppModule component,Provider<app.core.ContextHolder> first,Provider<com.ixbevex.core.model.data.locale.LocaleManager> second)         {
         this.component = component;
         this.first = first;
         this.second = second;
@@ -23,10 +23,10 @@ public final class GeocoderFactory implements Factory<android.location.Geocoder>
         // Both inputs are looked up on every call; this class holds no Geocoder.
         return provideGeocoder(component, first.get(), second.get());
     }
-    public static GeocoderFactory create(AppModule component, Provider<app.core.ContextHolder> first, Provider<app.locale.LocaleSettings> second)  {
+    public static GeocoderFactory create(AppModule component, Provider<app.core.ContextHolder> first, Provider<com.ixbevex.core.model.data.locale.LocaleManager> second)  {
     return new GeocoderFactory(component, first, second);
 }
-    public static android.location.Geocoder provideGeocoder(AppModule instance, app.core.ContextHolder context, app.locale.LocaleSettings localeSource)  {
+    public static android.location.Geocoder provideGeocoder(AppModule instance, app.core.ContextHolder context, com.ixbevex.core.model.data.locale.LocaleManager localeSource)  {
         // provideLocaleGeocoder's result goes through Preconditions.e before return.
         return Preconditions.checkNotNullFromProvides(instance.provideLocaleGeocoder(context, localeSource));
     }

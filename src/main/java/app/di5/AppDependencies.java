@@ -3,7 +3,7 @@ package app.di5;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.screen.ScreenComponents;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.callbacks4.PhoneValidator;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;

@@ -2,10 +2,10 @@ package app.di5;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.screen.ScreenComponents;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.callbacks4.PhoneValidator;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
@@ -38,7 +38,7 @@ public abstract class DaggerComponents {
 
     private final AppComponent.ComponentDependencies dependencies;
 
-    private dagger.internal.Provider<ConsumerHandle> serviceProvider;
+    private dagger.internal.Provider<Cicerone> serviceProvider;
 
     private ComponentImpl(ComponentModule module, AppComponent.ComponentDependencies dependencies) {
     this.module = module;
@@ -49,7 +49,7 @@ public abstract class DaggerComponents {
 
     private void initialize(final ComponentModule module, final AppComponent.ComponentDependencies dependencies) {
       // DoubleCheck makes the handle a lazily created singleton per component, so all injectors
-      // share one ConsumerHandle.
+      // share one Cicerone.
       this.serviceProvider = DoubleCheck.provider(ClientProvider.of(module));
     }
 
@@ -67,7 +67,7 @@ public abstract class DaggerComponents {
 
     @Override
     public FeatureCoordinator getViewModelInjector() {
-      // Each call builds a new injector, but all of them use the same cached ConsumerHandle.
+      // Each call builds a new injector, but all of them use the same cached Cicerone.
       return ViewModelModule.provideViewModel(module, serviceProvider.get());
     }
 
@@ -82,7 +82,7 @@ public abstract class DaggerComponents {
     }
 
     @Override
-    public ConsumerHandle getConsumerHandle() {
+    public Cicerone getConsumerHandle() {
       return serviceProvider.get();
     }
 

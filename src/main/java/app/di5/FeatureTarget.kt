@@ -9,7 +9,7 @@ import app.injection4.SelectContactScreen
 import app.contactsnotallowed.ContactsNotAllowedFeature
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.core.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
 import app.permissiondenied.contacts.PermissionDeniedFragments
 import app.ui.NavContainerFragment
@@ -30,14 +30,14 @@ class FeatureTarget : NavContainerFragment() {
 
     private fun getViewModel(): AppComponent.ComponentBase = viewModel
 
-    override fun getInitialScreen(): String = Screen.CONTACTS
+    override val initialScreen: String get() = Screen.CONTACTS
 
-    override fun getCiceroneHost(): BaseComponentActivity = getViewModel()
+    override val ciceroneHost: BaseComponentActivity get() = getViewModel()
 
     /**
      * Child fragments that look up ComponentProvider on their parent receive this component.
      */
-    override fun provide(): Any? = getCiceroneHost()
+    override fun provide(): Any? = ciceroneHost
 
     override fun onRootScreenExit() {
     }
@@ -94,8 +94,8 @@ class FeatureTarget : NavContainerFragment() {
             // A provider whose result is not ComponentDependencies counts as absent, and the
             // lookup falls through to the next source.
             val parentComponentProvider =
-                (target.parentFragment as? ComponentProvider)?.provide() as? AppComponent.ComponentDependencies
-                    ?: ((target.activity as? ComponentProvider)?.provide() as? AppComponent.ComponentDependencies)
+                (target.parentFragment as? ComponentProvider)?.component as? AppComponent.ComponentDependencies
+                    ?: ((target.activity as? ComponentProvider)?.component as? AppComponent.ComponentDependencies)
                     ?: throw Exception("ParentComponent not provided for ${target.javaClass.name}")
             return builder.create(parentComponentProvider)
         }

@@ -12,8 +12,8 @@ import com.ixbevex.chat.model.data.autosave.ChatSessionStore;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.analytics2.AnalyticsManager;
 import tracking.TrackReturnOnPreviousScreenDelegate;
-import systemtime.SystemTimeInteractor;
-import apidata.ApiDataSource;
+import app.time.SystemTimeInteractor;
+import app.datasource.ApiDataSource;
 import navigation.NavigationHelperInteractor;
 import chatexternal.ChatExternalInteractor;
 import chatexternal.ChatVideosRepository;
@@ -26,7 +26,7 @@ import com.ixbevex.corestorage.model.session.SessionStorage;
 import promo.PromoRepository;
 import tags.NotificationSettingsSource;
 import auth.AuthInteractor;
-import imageloading.ImageLoader;
+import images.ImageLoader;
 import loyalty.LoyaltyInteractor;
 import java.util.Set;
 import androidx.lifecycle.s_2;
@@ -38,7 +38,7 @@ import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
 import app.loyalty.mapping.LoyaltyRewardItemFactory;
 import app.loyalty.mapping.SarStringHandler;
 import app.ui.PaymentIconProvider;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 import app.ui.PaymentPartFormatter;
@@ -60,7 +60,7 @@ import app.meta.DeviceInfo;
 import app.keystore.KeyStore2;
 import app.inject.binding.ContextBinder;
 import app.factory3.NetworkMonitor;
-import app.messaging.EventSenderBase;
+import ru.terrakok.cicerone.Router;
 import app.messaging.ConsumerBinding;
 import app.identity2.DeviceRegistration;
 import app.session.RestartOnLogout;
@@ -75,7 +75,7 @@ import app.merchant4.MerchantRepository;
 import com.ixbevex.core.model.data.system.ContextHolder;
 import schedule.TimeSlotProvider;
 import app.error2.ErrorCallback;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.thumbnail.ThumbnailGenerator;
 import app.di.providers.ActivityHolder;
 import app.di.providers.ContextHost;
@@ -161,7 +161,7 @@ public interface AppComponent3 {
 
     ChatVideosRepository getChatVideosRepository();
 
-    EventSenderBase getEventSender();
+    Router getEventSender();
 
     RestartOnLogout getRestartOnLogout();
 
@@ -216,9 +216,9 @@ public interface AppComponent3 {
     ConsumerBinding getConsumerBinding();
 
     /**
-     * The return type is LocaleSettings, so callers receive locale settings under this name.
+     * The return type is LocaleManager, so callers receive locale settings under this name.
      */
-    LocaleSettings getCryptoProvider();
+    LocaleManager getCryptoProvider();
 
     AppInfo getAppInfo();
 

@@ -2,10 +2,10 @@ package app.di6;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.messaging.EventSenderBase;
+import ru.terrakok.cicerone.Router;
 
 /**
- * Supplies an EventSenderBase from AppModule.provideRouter, with no inputs.
+ * Supplies an Router from AppModule.provideRouter, with no inputs.
  */
 public final class EventSenderProviderFactory implements Factory {
   private final AppModule module;
@@ -21,12 +21,12 @@ public final class EventSenderProviderFactory implements Factory {
   /**
    * The result is passed through Preconditions.e before it is returned.
    */
-  public static EventSenderBase provideEventSender(AppModule instance) {
+  public static Router provideEventSender(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideRouter());
   }
 
   @Override
-  public EventSenderBase get() {
+  public Router get() {
     return provideEventSender(module);
   }
 }

@@ -11,7 +11,7 @@ import app.chat.autosave.ChatInternalInteractor;
 import app.chat2.ChatRepository;
 import com.ixbevex.chat.coreui.model.data.UserConverterProvider;
 import app.context5.ContextHolder;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.thumbnail.ThumbnailGenerator;
 
@@ -39,7 +39,7 @@ public final class ProvideRequestHandler implements Factory<ChatInternalInteract
 
   private final Provider<UserConverterProvider> eventProvider;
 
-  private final Provider<LocaleSettings> settingsProvider;
+  private final Provider<LocaleManager> settingsProvider;
 
   private final Provider<MediaStorage> schedulerProvider;
 
@@ -52,7 +52,7 @@ public final class ProvideRequestHandler implements Factory<ChatInternalInteract
       Provider<OfflineSyncSession> trackerProvider, Provider<MessageContentMapper> localeProvider,
       Provider<ContextHolder> cacheProvider, Provider<ThumbnailGenerator> storageProvider,
       Provider<UserConverterProvider> eventProvider,
-      Provider<LocaleSettings> settingsProvider, Provider<MediaStorage> schedulerProvider) {
+      Provider<LocaleManager> settingsProvider, Provider<MediaStorage> schedulerProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -72,7 +72,7 @@ public final class ProvideRequestHandler implements Factory<ChatInternalInteract
       Provider<MessageContentMapper> localeProvider,
       Provider<ContextHolder> cacheProvider, Provider<ThumbnailGenerator> storageProvider,
       Provider<UserConverterProvider> eventProvider,
-      Provider<LocaleSettings> settingsProvider, Provider<MediaStorage> schedulerProvider) {
+      Provider<LocaleManager> settingsProvider, Provider<MediaStorage> schedulerProvider) {
     return new ProvideRequestHandler(component, contextProvider, configProvider, dispatcherProvider, trackerProvider, localeProvider, cacheProvider, storageProvider, eventProvider, settingsProvider, schedulerProvider);
   }
 
@@ -84,7 +84,7 @@ public final class ProvideRequestHandler implements Factory<ChatInternalInteract
       ChatRepository apiFallbackProvider, Moshi dispatcherQueue,
       OfflineSyncSession bridgeEventGateway, MessageContentMapper payloadDispatcher,
       ContextHolder appLifecycleTracker, ThumbnailGenerator schedulerStorage,
-      UserConverterProvider trackingSupervisor, LocaleSettings schedulerSettings,
+      UserConverterProvider trackingSupervisor, LocaleManager schedulerSettings,
       MediaStorage offlineScheduler) {
     return Preconditions.checkNotNullFromProvides(component.provideChatInteractor(context, apiFallbackProvider, dispatcherQueue, bridgeEventGateway, payloadDispatcher, appLifecycleTracker, schedulerStorage, trackingSupervisor, schedulerSettings, offlineScheduler));
   }

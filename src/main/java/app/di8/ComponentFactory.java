@@ -13,7 +13,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.di8.Navigation.BaseBlockFragment;
 import app.di8.Navigation.NavigationDependencies;
 import app.di8.Navigation.NavigationModule;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
 import app.loyalty.mapping.SarStringHandler;
 import app.order.ui.OrderDetailViewModelFactory;
@@ -26,7 +26,7 @@ import app.tracking3.AnalyticsTrackerFactory;
 import app.tracking3.TrackingSourceFactory;
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import area.service.StreamProvider;
 import inject.CachingProvider;
@@ -426,9 +426,9 @@ public abstract class ComponentFactory {
             }
 
             @Override
-            public LocaleSettings get() {
+            public LocaleManager get() {
                 // A null from the dependencies is rejected by Checks.
-                return (LocaleSettings)Preconditions.checkNotNullFromComponent(dependencies.getRepository());
+                return (LocaleManager)Preconditions.checkNotNullFromComponent(dependencies.getRepository());
             }
         }
 

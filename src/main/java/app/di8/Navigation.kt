@@ -8,12 +8,13 @@ import app.cart2.CartModificationInteractorFactory
 import app.cart2.CartSource
 import app.catalog.viewmodel.BlockBottomSheetFragment
 import app.catalog.viewmodel.CatalogViewModel
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.customizable.NavigationAction
 import app.keystore.KeyStore2
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter
 import app.loyalty.mapping.SarStringHandler
 import app.merchant.MerchantDisplayTypeInteractor
@@ -27,7 +28,7 @@ import app.route.AppScreen
 import app.search3.ContentCache
 import app.ui.ContextProvider
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import vibration.VibrationService
 import area.service.StreamProvider
@@ -98,8 +99,8 @@ object Navigation {
         fun getPromoFeature(): DataSource
         fun getContentCache(): ContentCache
         fun getStringResolver(): StringResolver
-        fun getLocationFeature(): FeatureCoordinator
-        fun getTokenStore(): LocaleSettings
+        fun getLocationFeature(): FeatureCoordinator<FeatureAction>
+        fun getTokenStore(): LocaleManager
         fun getMapFeature(): StreamProvider
         fun getOffersFeature(): PromocodeCountdownInteractor
         fun getTestMode(): VibrationService

@@ -10,12 +10,12 @@ import tasks.CheckoutPublicKeyProvider;
 import city.CityChangeSource;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.identity.ContentUriHandler;
 import images.ImageLoader;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.coreui.ui.UiLocalizator;
 import app.offline.OfflineSyncSession;
 import ordertype.OrderType;
@@ -25,13 +25,13 @@ import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
 import com.ixbevex.core.model.utils.SchedulerProvider;
-import services.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import subscriptions.SubscriptionsInteractor;
+import interactor.SessionRevampInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -77,7 +77,7 @@ public interface AppComponent {
 
     DateFormatter getDateFormatter();
 
-    LocaleSettings getLocaleSettings();
+    LocaleManager getLocaleSettings();
 
     SessionInteractor getSessionInteractor();
 

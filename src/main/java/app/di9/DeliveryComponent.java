@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import io.reactivex.Observable;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -35,7 +35,7 @@ import app.di.modules.RateOrderView;
 
 import app.base2.DeliveryMerchant;
 import app.availability.LocationSelection;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
@@ -43,7 +43,7 @@ import app.order.progress4.OrderEventForwarder;
 import app.settings.SettingsComponent;
 import app.route.AppScreen;
 import app.payment5.StateHolder;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
@@ -69,16 +69,16 @@ import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
-import app.remote.ApiDataSource;
+import app.datasource.ApiDataSource;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.timeslots.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.analytics.Analytics;
 import app.payments.GeoLocationProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
 import tasks.CheckoutPublicKeyProvider;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.banner.FeatureFlags;
 import app.paynow.di.ApiModule;
 import app.network.LoggerBackendFactory;
@@ -588,11 +588,11 @@ public abstract class DeliveryComponent {
         }
 
         /**
-         * Resolves a subscription coordinator from the shared ConsumerHandle on each call.
+         * Resolves a subscription coordinator from the shared Cicerone on each call.
          */
         @Override
         public FeatureCoordinator getInjectionBinding() {
-            return AltFormatterModule.provideAltFormatter(module, (ConsumerHandle) networkProvider.get());
+            return AltFormatterModule.provideAltFormatter(module, (Cicerone) networkProvider.get());
         }
 
         @Override
@@ -628,12 +628,12 @@ public abstract class DeliveryComponent {
          */
         @Override
         public FeatureCoordinator getPriceFormatter() {
-            return FormatterModule.provideFormatter(module, (ConsumerHandle) networkProvider.get());
+            return FormatterModule.provideFormatter(module, (Cicerone) networkProvider.get());
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(component.getLocaleSettings());
+        public LocaleManager getRepository() {
+            return (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(component.getLocaleSettings());
         }
 
         @Override
@@ -702,8 +702,8 @@ public abstract class DeliveryComponent {
         }
 
         @Override
-        public ConsumerHandle getUserRepository2() {
-            return (ConsumerHandle) networkProvider.get();
+        public Cicerone getUserRepository2() {
+            return (Cicerone) networkProvider.get();
         }
 
         @Override
@@ -720,7 +720,7 @@ public abstract class DeliveryComponent {
             // viewContext, routerHolder, enabled and flags come from build(); the rest come from
             // dependencies or component providers.
             return new DeliverToAddressCheckoutPresenter(viewContext,
-                (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(component.getLocaleSettings()),
+                (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(component.getLocaleSettings()),
                 routerHolder, enabled,
                 (Observable) dagger.internal.Preconditions.checkNotNullFromComponent(component.getResourceManager()),
                 (FeatureFlags) dagger.internal.Preconditions.checkNotNullFromComponent(component.getFeatureToggles()), flags,
@@ -760,7 +760,7 @@ public abstract class DeliveryComponent {
 
         @Override
         public FeatureCoordinator getCheckoutSubscriptionCoordinator() {
-            return CheckoutSubscriptionCoordinatorModule.provideCheckoutSubscriptionCoordinator(module, (ConsumerHandle) networkProvider.get());
+            return CheckoutSubscriptionCoordinatorModule.provideCheckoutSubscriptionCoordinator(module, (Cicerone) networkProvider.get());
         }
 
         /**
@@ -788,7 +788,7 @@ public abstract class DeliveryComponent {
 
         @Override
         public FeatureCoordinator getCheckoutCoordinator() {
-            return CheckoutCoordinatorModule.provideCheckoutCoordinator(module, (ConsumerHandle) networkProvider.get());
+            return CheckoutCoordinatorModule.provideCheckoutCoordinator(module, (Cicerone) networkProvider.get());
         }
 
         @Override

@@ -16,7 +16,7 @@ import app.core.viewmodel.BaseComponentActivity
 import com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFeature
 import app.loyalty.mapping.LoyaltyRewardItemFactory
 import app.order.progress4.OrderEventForwarder
-import app.ordermodel.OrderProgressInfo
+import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
 import app.paynow4.ComponentDependencies
 import app.resources.ResourceIds
@@ -147,7 +147,7 @@ object DeliveryFeatureModule {
         class PhoneNumberEntered(val phoneNumber: String) : DeliveryAction()
         class OrderDetails(val orderId: String) : DeliveryAction()
         class OrderTracking(val orderId: String) : DeliveryAction()
-        class OrderProgress(val orderProgressInfo: OrderProgressInfo) : DeliveryAction()
+        class OrderProgress(val orderProgressInfo: OrderKind3) : DeliveryAction()
         class PayLaterBanners(val payLaterBannerTypes: Set<*>) : DeliveryAction()
         class ActionHandled(val actionResult: SupportTopic?) : DeliveryAction()
         class MerchantSelected(val merchantId: String) : DeliveryAction()

@@ -2,7 +2,7 @@ package app.di9
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import com.ixbevex.paynow.PayNowFeature
 import com.ixbevex.paynow.ui.selectpaynowpayment.SelectPayNowPaymentFeature
 import com.ixbevex.paynow.ui.subscription.PayNowSubscriptionFeature
@@ -14,23 +14,23 @@ import com.ixbevex.paynow.ui.paynowwidget.PayNowWidgetFeature
  */
 class PayNowCoordinators : BaseFeatureCoordinator() {
 
-    fun getPayNowCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<PayNowFeature.Action> {
+    fun getPayNowCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<PayNowFeature.Action> {
         // Unchecked cast: the generic type argument is erased at runtime, so a source of another
         // action type passes here and fails only when an action is used. A source that is not a
         // FeatureCoordinator throws ClassCastException at once.
-        return cicerone.source as FeatureCoordinator<PayNowFeature.Action>
+        return cicerone.router as FeatureCoordinator<PayNowFeature.Action>
     }
 
-    fun getPayNowSubscriptionCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<PayNowSubscriptionFeature.Action> {
-        return cicerone.source as FeatureCoordinator<PayNowSubscriptionFeature.Action>
+    fun getPayNowSubscriptionCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<PayNowSubscriptionFeature.Action> {
+        return cicerone.router as FeatureCoordinator<PayNowSubscriptionFeature.Action>
     }
 
-    fun getPayNowWidgetCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<PayNowWidgetFeature.Action> {
-        return cicerone.source as FeatureCoordinator<PayNowWidgetFeature.Action>
+    fun getPayNowWidgetCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<PayNowWidgetFeature.Action> {
+        return cicerone.router as FeatureCoordinator<PayNowWidgetFeature.Action>
     }
 
-    fun getSelectPayNowPaymentCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<SelectPayNowPaymentFeature.Action> {
-        return cicerone.source as FeatureCoordinator<SelectPayNowPaymentFeature.Action>
+    fun getSelectPayNowPaymentCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<SelectPayNowPaymentFeature.Action> {
+        return cicerone.router as FeatureCoordinator<SelectPayNowPaymentFeature.Action>
     }
 
 }

@@ -11,7 +11,7 @@ import app.analytics.events.trackDirectLinkScreenOpened
 import analytics5.AnalyticsManager
 import app.core.args.argValue
 import coordinator.ProductListView
-import app.core.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
 import app.coreui.utils.extensions.factoryViewModels
 import app.coreui.utils.extensions.viewModelFactoryOf
@@ -49,8 +49,8 @@ class DirectLinkFragment : StubNavContainerFragment(), BackClickable {
         val factory = ComponentHolder.createBuilder()
         factory.create(
             args,
-            (parentFragment as? ComponentProvider)?.provide() as? DirectLinkFeature.ParentComponent
-                ?: (activity as? ComponentProvider)?.provide() as? DirectLinkFeature.ParentComponent
+            (parentFragment as? ComponentProvider)?.component as? DirectLinkFeature.ParentComponent
+                ?: (activity as? ComponentProvider)?.component as? DirectLinkFeature.ParentComponent
                 ?: throw Exception("ParentComponent not provided for ${this::class.java.name}")
         )
     }

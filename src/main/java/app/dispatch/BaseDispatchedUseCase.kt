@@ -14,7 +14,7 @@ abstract class BaseDispatchedUseCase(private val dispatcherProvider: ServiceProv
     // Runs the block in the context of a scope built from the provider's dispatcher
     protected suspend fun <T> runOnDispatcher(function: suspend () -> T): T = withContext(
         CoroutineScope(
-            dispatcherProvider.dispatcher()
+            dispatcherProvider.getUserService()
         ).coroutineContext
     ) {
         function.invoke()

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import app.chat.conversations2.Notifier
 import coordinator.ProductListView
 import app.core.viewmodel.ComponentViewModel
-import app.image.ImageLoader
-import app.locale.LocaleSettings
+import images.ImageLoader
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.offline.OfflineSyncSession
 import app.push5.PushTokenInteractor
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import com.ixbevex.core.model.interactor.user.UserInteractor
 import com.ixbevex.more.presentation.editprofile.EditProfilePresenter
@@ -61,7 +61,7 @@ object EditProfileEntry {
 
         fun getImageLoader(): ImageLoader
 
-        fun getRepository(): LocaleSettings
+        fun getRepository(): LocaleManager
 
         fun getStringResolver(): StringResolver?
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.viewModels
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.editprofile.EditProfileEntry.EditProfileDependencies
 import app.editprofile.EditProfileEntry.EditProfileViewModel
 import com.ixbevex.coreentity.entity.user.Gender
@@ -18,18 +18,18 @@ import app.route.AppScreen
 import app.text.TextValidator
 import app.ui.ActionBottomSheet
 import app.ui.ActionItem
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.ProgressDialogFragment
 import app.card.PermissionsResult
 import com.ixbevex.coreui.utils.extensions.getColorOrNull
-import com.ixbevex.coreui.utils.extensions.getTintedDrawable
+import app.card.getTintedDrawable
 import com.ixbevex.coreui.utils.extensions.launch
 import com.ixbevex.coreui.utils.extensions.registerForPermissionsResult
-import com.ixbevex.coreui.utils.extensions.setDebouncedClickListener
-import com.ixbevex.coreui.utils.extensions.setOnBackClick
-import com.ixbevex.coreui.utils.extensions.viewBoundValue
+import app.card.setDebouncedClickListener
+import app.card.setOnBackClick
+import app.card.viewBoundValue
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.more.R
 import com.ixbevex.more.databinding.FragmentEditUserProfileBinding
@@ -46,7 +46,7 @@ import timber.log.Timber
 import app.menus.R as MenuR
 import app.resources.R as CoreR
 
-class EditProfileFragment : BaseMvpFragment(), EditProfileView {
+class EditProfileFragment : BaseFragment(), EditProfileView {
 
     private val presenter by moxyPresenter { component.getPresenter() }
 
@@ -56,7 +56,7 @@ class EditProfileFragment : BaseMvpFragment(), EditProfileView {
      * built only once per ViewModel lifetime.
      */
     private val viewModel: EditProfileViewModel by viewModels { viewModelFactoryOf { buildComponent() } }
-    private val layoutRes: Int = R.layout.fragment_edit_user_profile
+    override val layoutRes: Int = R.layout.fragment_edit_user_profile
 
     @Inject
     lateinit var uiLocalizator: DateFormatter
@@ -207,8 +207,8 @@ class EditProfileFragment : BaseMvpFragment(), EditProfileView {
         // EditProfileDependencies, creation fails with an exception naming this class.
         return DaggerEditProfileComponent.factory()
             .create(
-                (parentFragment as? ComponentProvider)?.provideComponent() as? EditProfileDependencies
-                    ?: (activity as? ComponentProvider)?.provideComponent() as? EditProfileDependencies
+                (parentFragment as? ComponentProvider)?.component as? EditProfileDependencies
+                    ?: (activity as? ComponentProvider)?.component as? EditProfileDependencies
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
             )
     }
@@ -258,8 +258,6 @@ class EditProfileFragment : BaseMvpFragment(), EditProfileView {
             } ?: avatarImageView.setImageResource(CoreR.drawable.ic_avatar_placeholder)
         }
     }
-
-    override fun getLayoutRes(): Int = layoutRes
 
     /**
      * The dialog is found by tag, so repeated show calls never stack dialogs and hide is a no-op

@@ -2,7 +2,7 @@ package app.editprofile;
 
 import app.text.TextValidator;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 public abstract class EditProfileModule {
   /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme5.AppTheme
-import daltetia.utils.background
+import androidx.compose.foundation.background
 
 /**
  * Floating Action Button.
@@ -22,7 +22,7 @@ internal fun BaseFloatingActionButton(
     // when pressed, focused or hovered.
     FloatingActionButton(
         onClick = onClick,
-        modifier = modifier.background(AppTheme.shadowLevel.color),
+        modifier = modifier.background(AppTheme.shadowLevel.none.color),
         containerColor = AppTheme.colorScheme.primary,
         shape = CircleShape,
         elevation = FloatingActionButtonDefaults.elevation(

@@ -3,7 +3,7 @@ package app.factories;
 import app.callbacks4.ServiceProvider;
 import app.checkout.model2.OrderKind;
 import app.wallet.service.WalletTopUpService;
-import systemtime.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
 /**
  * Builds a PaymentConfirmationFlow from five providers, which are read again on every get call.

@@ -1,6 +1,6 @@
 package app.factories3;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.order.api.OrderApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -21,14 +21,14 @@ public final class DeliveryFactory implements Factory {
     return new DeliveryFactory(deliveryProvider, regionProvider);
   }
 
-  public static LocaleInterceptor newInstance(LocaleSettings localeSettings, OrderApi orderApi) {
+  public static LocaleInterceptor newInstance(LocaleManager localeSettings, OrderApi orderApi) {
     return new LocaleInterceptor(localeSettings, orderApi);
   }
 
   @Override
   public LocaleInterceptor get() {
-    // The first provider must supply LocaleSettings and the second an OrderApi, in that order. A
+    // The first provider must supply LocaleManager and the second an OrderApi, in that order. A
     // swapped or wrongly typed value throws ClassCastException.
-    return newInstance((LocaleSettings) deliveryProvider.get(), (OrderApi) regionProvider.get());
+    return newInstance((LocaleManager) deliveryProvider.get(), (OrderApi) regionProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package app.factories3
 
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.order.api.OrderApi
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.firstOrNull
@@ -18,7 +18,7 @@ import okhttp3.Response
  *
  */
 class LocaleInterceptor(
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val welleLorStorage: OrderApi,
 ) : Interceptor {
 
@@ -36,7 +36,7 @@ class LocaleInterceptor(
             val urlBuilder = request.url.newBuilder()
 
             // currency is filled from languageTag.
-            urlBuilder.addQueryParameter(CURRENCY_PARAM, localeManager.languageTag)
+            urlBuilder.addQueryParameter(CURRENCY_PARAM, localeManager.currency.code)
 
             // Address-list URLs get no welleLor, whatever the stored area.
             val isAddressListInteractor = request.url.toString()
@@ -75,7 +75,7 @@ class LocaleInterceptor(
         if (acceptLanguage.isNullOrEmpty()) {
             builder.addHeader(
                 "Accept-Language",
-                localeManager.repository.code,
+                localeManager.language.code,
             )
         }
 

@@ -14,7 +14,7 @@ internal class ServerErrorInterceptor2(private val serverErrorFactory: ServerErr
         val response = chain.proceed(chain.request())
 
         if (!response.isSuccessful) {
-            Timber.a.d("Received non-2xx response code ${response.code}")
+            Timber.d("Received non-2xx response code ${response.code}")
             // The mapped error is thrown, so callers never receive a non-2xx response.
             throw serverErrorFactory.mapResponse(response)
         }

@@ -3,6 +3,7 @@ package app.faq
 import androidx.fragment.app.Fragment
 import app.analytics.events.SourceType
 import app.cart2.CartContentsInteractor
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
@@ -37,7 +38,7 @@ object FaqScreen {
         val uiLocalizator: UiLocalizator
         val sessionInteractor: SessionInteractor
         val cartContentsInteractor: CartContentsInteractor
-        val router: FeatureCoordinator
+        val router: FeatureCoordinator<FeatureAction>
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.favorite
 
 import com.ixbevex.coreentity.entity.catalog.action.AddToCartData
-import app.action.Action
+import app.actions2.Action
 import app.charts.model.AddToCartAnimationData
 import app.charts.model.ProductDetailsAnalytics
 import app.customizable.NavigationAction

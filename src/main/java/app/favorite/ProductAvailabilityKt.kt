@@ -29,7 +29,7 @@ private fun Content(text: String) {
 
         // Icon and text share availabilityText so the note reads as one colour.
         Image(
-            state = ImageViewState.AssetViewState(
+            state = ImageViewState.Asset(
                 value = ImageAsset(
                     drawableRes = DrawableIds.ic_product_unavailable,
                     tint = AppTheme.colorScheme.availabilityText
@@ -42,7 +42,7 @@ private fun Content(text: String) {
         Spacer(modifier = Modifier.width(3.dp))
 
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = BaseTheme.typography.bodyXSmall,
                 text = text,
                 color = AppTheme.colorScheme.availabilityText,

@@ -157,15 +157,15 @@ public fun SmallProductItem(
                     )
                 } else if (state.action is NavigationAction.Action.OpenDigitalProductCheckout) {
                     ExtraSmallButton(
-                        viewState = TextButtonViewState(text = stringResource(R.string.digital_checkout_button_title)),
+                        state = TextButtonViewState(text = stringResource(R.string.digital_checkout_button_title)),
                         modifier = Modifier
                             .fillMaxWidth()
                             .height((AppTheme.dsUiParams.size.medium as DsUiParam.Size).height)
                             .fillMaxWidth()
                             .align(Alignment.BottomCenter),
-                        scheme = activeStateScheme(),
+                        colors = activeStateScheme(),
                         shape = MaterialTheme.shapes.medium,
-                        active = state.addItemButtonState.isEnabled,
+                        enabled = state.addItemButtonState.isEnabled,
                         onClick = {
                             onAction(ProductAction.SpecialAction(state.action))
                         }
@@ -217,7 +217,7 @@ private fun buildAddToCartAction(
     val action = itemState.action as NavigationAction.Action.AddToCart
     // Same rule as addAnimationData: a non-URL or absent image gives the text "null" as imageUrl
     // rather than a null value.
-    val imageUrl = (itemState.image as? ImageViewState.UrlViewState)?.uri.toString()
+    val imageUrl = (itemState.image as? ImageViewState.Url)?.value.toString()
     val animationData = AddToCartAnimationData(
         coordinates = coords,
         imageUrl = imageUrl,
@@ -252,7 +252,7 @@ private fun NavigationAction.addAnimationData(
 ): NavigationAction {
     // When the image is missing or not a UrlViewState, the safe call yields null and toString()
     // turns it into the text "null", so imageUrl is never a Kotlin null.
-    val url = (image as? ImageViewState.UrlViewState)?.uri.toString()
+    val url = (image as? ImageViewState.Url)?.value.toString()
     val anim = AddToCartAnimationData(coordinates = pos, imageUrl = url, containerWidth = width, cornerRadius = cornerRadius)
     // Only AddToCart carries animation data; every other navigation action passes through
     // unchanged, so onClick is harmless for other kinds.

@@ -1,12 +1,13 @@
 package app.favorites
 
 import app.binding.Synchronizer
-import app.core.coordinator.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.keystore.KeyStore2
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.repository3.FavoritesRepository
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.route.AppScreen
 import app.settings.SettingsComponent
@@ -42,9 +43,9 @@ object FavoriteMerchantsEntry {
 
     interface FavoriteMerchantsDependencies {
         val router: KeyStore2
-        val searchSource: FeatureCoordinator
+        val searchSource: FeatureCoordinator<FeatureAction>
         val imageLoader: FavoritesRepository
-        val repository: LocaleSettings
+        val repository: LocaleManager
         val tracker: StreamProvider
         val dateFormatter: DateFormatter
         val navigator: SettingsComponent

@@ -42,4 +42,23 @@ public abstract class ViewResourceIds {
   public static int id_7f0b07c6 = 2131429318;
 
   public static int id_7f0b0979 = 2131429753;
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int badgeImage = com.ixbevex.toyou.android.R.id.badgeImage;
+    public static int countText = com.ixbevex.toyou.android.R.id.countText;
+    public static int dateText = com.ixbevex.toyou.android.R.id.dateText;
+    public static int detailText = com.ixbevex.toyou.android.R.id.detailText;
+    public static int errorView = com.ixbevex.toyou.android.R.id.errorView;
+    public static int favoriteButton = com.ixbevex.toyou.android.R.id.favoriteButton;
+    public static int footerText = com.ixbevex.toyou.android.R.id.footerText;
+    public static int oldPriceText = com.ixbevex.toyou.android.R.id.oldPriceText;
+    public static int priceText = com.ixbevex.toyou.android.R.id.priceText;
+    public static int ratingText = com.ixbevex.toyou.android.R.id.ratingText;
+    public static int recyclerView = com.ixbevex.toyou.android.R.id.recyclerView;
+    public static int statusImage = com.ixbevex.toyou.android.R.id.statusImage;
+    public static int subtitleText = com.ixbevex.toyou.android.R.id.subtitleText;
+    public static int tagsLayout = com.ixbevex.toyou.android.R.id.tagsLayout;
+    public static int thumbnail = com.ixbevex.toyou.android.R.id.thumbnail;
+    public static int titleText = com.ixbevex.toyou.android.R.id.titleText;
+    public static int toolbar = com.ixbevex.toyou.android.R.id.toolbar;
 }

@@ -1,6 +1,7 @@
 package app.feature
 
 import app.autosave.SupportTopic
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.inject.Screens.Action
 import app.order5.OrderKind3
@@ -9,7 +10,7 @@ import app.orders.listener.SettingsDialogView
 /**
  * Turns each dialog callback into exactly one navigation Action on the coordinator.
  */
-class OrderEventsAdapter(private val coordinator: FeatureCoordinator) : SettingsDialogView.SettingsDialogListener {
+class OrderEventsAdapter(private val coordinator: FeatureCoordinator<FeatureAction>) : SettingsDialogView.SettingsDialogListener {
     override fun onSelect(orderProgressInfo: OrderKind3) {
         coordinator.execute(Action.OpenOrder(orderProgressInfo))
     }

@@ -1,7 +1,7 @@
 package app.feature
 
 import app.data.paging.PageLoaderAdapter
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.search.SearchInteractor
 import com.ixbevex.coreentity.entity.geo.Location
 import search3.SearchTarget
@@ -23,7 +23,7 @@ class SearchPageLoaderAdapter(private val searchInteractor: SearchInteractor) : 
 
     override suspend fun fetchPage(
         query: String?,
-        languageCode: LanguageCode?
+        languageCode: Language?
     ): PageLoaderAdapter.ResponseData {
         return PageLoaderAdapter.ResponseData(searchInteractor.loadPage(query), null, null)
     }

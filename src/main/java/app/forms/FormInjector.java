@@ -2,16 +2,16 @@ package app.forms;
 
 import app.callbacks4.MediaStorage;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 /**
  * Each setter overwrites one field of the fragment and returns nothing, so calling it twice keeps
  * only the last value.
  */
 public abstract class FormInjector {
-    public static void setRouter(MediaCaptureFragment instance, Coordinator coordinator) {
+    public static void setRouter(MediaCaptureFragment instance, FeatureCoordinator coordinator) {
         instance.coordinator = coordinator;
     }
 

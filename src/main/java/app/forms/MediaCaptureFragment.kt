@@ -20,6 +20,7 @@ import app.callbacks4.MediaStorage
 import app.card.PermissionLauncherFactory
 import app.card.PermissionsResult
 import app.card.resolveColor
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -31,7 +32,7 @@ import com.ixbevex.mediacapture.MediaCaptureFeature.Mode
 import app.di.screen.ScreenComponentFactory
 import app.bratatec.CropScreens
 import app.bratatec.CropScreens.CropAction
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import analytics2.ValueSource
 import logging.Logger
@@ -56,7 +57,7 @@ companion object {
 lateinit var errorHandler: app.ui.ErrorHandler
 
 @Inject
-lateinit var coordinator: FeatureCoordinator
+lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
 private val viewModel: CropImageFragment by viewModels {
     object : ViewModelProvider.Factory {
@@ -327,16 +328,16 @@ private fun clearPendingRequestCode() {
     pendingRequestCode = null
 }
 
-override fun getCiceroneHost(): BaseComponentActivity {
+override val ciceroneHost: BaseComponentActivity get() {
     return viewModel
 }
 
-override fun getInitialScreen(): String? {
+override val initialScreen: String? get() {
     return null
 }
 
 override fun provide(): Any {
-    return getCiceroneHost()
+    return ciceroneHost
 }
 
 override fun onRootScreenExit() {

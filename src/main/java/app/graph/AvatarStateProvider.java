@@ -2,7 +2,7 @@ package app.graph;
 
 import app.chat.state.ValueStream;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

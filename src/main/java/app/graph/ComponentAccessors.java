@@ -3,11 +3,11 @@ package app.graph;
 import app.auth.AuthInteractor;
 import app.callbacks4.FlagSource;
 import app.callbacks4.MediaStorage;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.holder.EmailValidator;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 /**
  * Accessors a parent component exposes; implementations are called on each lookup, and callers
@@ -20,7 +20,7 @@ public interface ComponentAccessors {
   /**
    * Used as the registry value injected into ProfileEditorFragment.coordinator.
    */
-  Coordinator getGraphCache();
+  FeatureCoordinator getGraphCache();
 
   ErrorHandler getFavouritesFlow();
 
@@ -28,7 +28,7 @@ public interface ComponentAccessors {
 
   MediaStorage getTracer();
 
-  LocaleSettings getRepository();
+  LocaleManager getRepository();
 
   EmailValidator getMetrics();
 

@@ -3,13 +3,13 @@ package app.graph;
 import app.auth.AuthInteractor;
 import app.callbacks4.FlagSource;
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.holder.EmailValidator;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -75,7 +75,7 @@ public abstract class ComponentFactory {
     // Internal providers (DI provider fields)
     private Provider serviceProvider;
     /**
-     * Wrapped in DoubleCheck, so every accessor that casts it to ConsumerHandle sees one instance
+     * Wrapped in DoubleCheck, so every accessor that casts it to Cicerone sees one instance
      * for the life of this component.
      */
     private Provider settingsProvider;
@@ -173,23 +173,23 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public LocaleSettings getRepository() {
+    public LocaleManager getRepository() {
       return Preconditions.checkNotNullFromComponent(dependencies.getRepository());
     }
 
     /**
-     * A new coordinator is built on each call from the shared, scoped ConsumerHandle, so only the
+     * A new coordinator is built on each call from the shared, scoped Cicerone, so only the
      * handle is shared.
      */
     @Override
-    public Coordinator getProfileEditorCoordinator() {
+    public FeatureCoordinator getProfileEditorCoordinator() {
       return TypeBinding.resolveBinding(
-          sharedComponent, (ConsumerHandle) settingsProvider.get());
+          sharedComponent, (Cicerone) settingsProvider.get());
     }
 
     @Override
-    public ConsumerHandle getConsumerHandle() {
-      return (ConsumerHandle) settingsProvider.get();
+    public Cicerone getConsumerHandle() {
+      return (Cicerone) settingsProvider.get();
     }
 
     /**
@@ -211,9 +211,9 @@ public abstract class ComponentFactory {
      * coordinators differ.
      */
     @Override
-    public Coordinator getMediaCaptureCoordinator() {
+    public FeatureCoordinator getMediaCaptureCoordinator() {
       return TypeBindingAlt.resolveScopedBinding(
-          sharedComponent, (ConsumerHandle) settingsProvider.get());
+          sharedComponent, (Cicerone) settingsProvider.get());
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.graph;
 
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 // Static field setters for ProfileEditorFragment member injection.
 public abstract class MemberInjector {
@@ -20,7 +20,7 @@ public abstract class MemberInjector {
    */
   public static void setRegistryField(
       ProfileEditorFragment instance,
-      Coordinator registry) {
+      FeatureCoordinator registry) {
     instance.coordinator = registry;
   }
 }

@@ -60,7 +60,7 @@ class ProfileEditorFragment : NavContainerFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override val initialScreenKey: String
+    override val initialScreen: String
         get() = "screen_profile_editor"
 
     /**

@@ -1,9 +1,9 @@
 package app.graph;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  */
 public abstract class TypeBindingAlt implements Factory {
 
-  public static Coordinator resolveScopedBinding(
+  public static FeatureCoordinator resolveScopedBinding(
       NavigationCoordinators module,
-      ConsumerHandle registry
+      Cicerone registry
   ) {
     // Throws if mediaCaptureCoordinator returns null instead of passing it on.
     return Preconditions.checkNotNullFromProvides(

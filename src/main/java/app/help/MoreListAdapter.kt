@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.delegate.DelegateListAdapter
 import app.providers3.ItemFactory
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.share.SelectedExternalMoreOption
 import ui.profile.ProfileItem
 
@@ -13,7 +13,7 @@ import ui.profile.ProfileItem
  * 1. More list adapter
  */
 internal class MoreListAdapter(
-    localeManager: LocaleSettings,
+    localeManager: LocaleManager,
     onOptionClickListener: (SelectedExternalMoreOption) -> Unit
 ) : DelegateListAdapter<ProfileItem, RecyclerView.ViewHolder>(
     MoreListDiffCallback(),

@@ -4,11 +4,11 @@ import app.callbacks4.ProviderSet;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.dispatch.BaseDispatchedUseCase;
 import app.keystore.KeyStore2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import schedule.TimeSlotProvider;
 import app.settings.SettingsComponent;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import area.service.AreaService;
 import com.ixbevex.core.model.interactor.user.UserInteractor;
@@ -55,7 +55,7 @@ public abstract class MoreListComponent {
             MoreListMembersInjector.injectAccount(
                     instance, (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDateFormatter()));
             MoreListMembersInjector.injectSettings(
-                    instance, (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRepository()));
+                    instance, (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRepository()));
 
             return instance;
         }
@@ -73,7 +73,7 @@ public abstract class MoreListComponent {
                     (CartContentsInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPurchases()),
                     (BaseDispatchedUseCase) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getTracking()),
                     new CartViewStateMapper(),
-                    (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRepository()),
+                    (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRepository()),
                     (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettings2()),
                     (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow()),
                     (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNotifications()),

@@ -4,12 +4,12 @@ import app.callbacks4.ProviderSet;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.dispatch.BaseDispatchedUseCase;
 import app.keystore.KeyStore2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import schedule.TimeSlotProvider;
 import app.settings.SettingsComponent;
 import area.service.AreaService;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import com.ixbevex.core.model.interactor.user.UserInteractor;
 import app.cart2.CartContentsInteractor;
@@ -45,7 +45,7 @@ public interface MoreListDependencies {
     /**
      * Read both for fragment injection and for the presenter.
      */
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     ErrorHandler getFavouritesFlow();
 

@@ -11,14 +11,14 @@ import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.core.holders.CartButtonState
 import app.di.ComponentHolder
-import app.format.LanguageCode
-import app.locale.LocaleSettings
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.navigation8.toRoute
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.route.AppScreen
 import app.theme3.AvatarViews
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.user.UserProfile
@@ -33,7 +33,7 @@ import moxy.ktx.moxyPresenter
 import ui.profile.ProfileItem
 import ui.profile.ProfileView
 
-internal open class MoreListFragment : BaseMvpFragment(), ProfileView {
+internal open class MoreListFragment : BaseFragment(), ProfileView {
     protected val binding: FragmentMoreListBinding by viewBoundValue {
         FragmentMoreListBinding.bind(requireView())
     }
@@ -48,7 +48,7 @@ internal open class MoreListFragment : BaseMvpFragment(), ProfileView {
     lateinit var dateFormatter: DateFormatter
 
     @Inject
-    lateinit var localeManager: LocaleSettings
+    lateinit var localeManager: LocaleManager
     private var isSignedIn = false
     private lateinit var cartView: View
     /**
@@ -248,12 +248,12 @@ internal open class MoreListFragment : BaseMvpFragment(), ProfileView {
         binding.moreCityTextView.text = area.name
     }
 
-    override fun showLanguage(languageCode: LanguageCode) {
+    override fun showLanguage(languageCode: Language) {
         when (languageCode) {
             // Checking a button here fires the change listener if it is attached, which would ask
             // the presenter to switch to the language it just reported.
-            LanguageCode.EN -> binding.moreLanguageRadioGroup.check(MenuIds.englishLanguageButton)
-            LanguageCode.AR -> binding.moreLanguageRadioGroup.check(MenuIds.arabicLanguageButton)
+            Language.EN -> binding.moreLanguageRadioGroup.check(MenuIds.englishLanguageButton)
+            Language.AR -> binding.moreLanguageRadioGroup.check(MenuIds.arabicLanguageButton)
         }
     }
     // endregion

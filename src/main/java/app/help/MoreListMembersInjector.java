@@ -1,13 +1,13 @@
 package app.help;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.ui.DateFormatter;
 
 public abstract class MoreListMembersInjector {
     /**
      * Writes the given settings into the fragment's localeManager field.
      */
-    public static void injectSettings(MoreListFragment instance, LocaleSettings settings) {
+    public static void injectSettings(MoreListFragment instance, LocaleManager settings) {
         instance.localeManager = settings;
     }
 

@@ -1,7 +1,9 @@
 package app.holder
 
-class EmailValidator : app.crash.EmailValidator {
-    override fun isValid(value: String): Boolean {
+class EmailValidator : com.ixbevex.core.utils.EmailValidator {
+    override fun isCorrectEmail(value: String): Boolean = isValid(value)
+
+    fun isValid(value: String): Boolean {
         val split = value.trim().split("@")
 
         // Exactly one "@" is required, with text on both sides and a dot after it.

@@ -2,7 +2,7 @@ package app.identity;
 
 import app.deeplink.DeepLinkOrigin;
 
-import flow.Flow3;
+import kotlinx.coroutines.flow.Flow;
 
 import android.net.Uri;
 
@@ -12,7 +12,7 @@ public interface ContentUriHandler {
 
     boolean isSupported(Uri uri);
 
-    Flow3 getSource();
+    Flow getSource();
 
     Object resolve(Uri uri, boolean saveToHistory, DeepLinkOrigin origin, Continuation $completion$);
 }

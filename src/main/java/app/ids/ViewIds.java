@@ -59,4 +59,7 @@ public abstract class ViewIds {
    public static int order_spec = 2131429799;
    public static int order_type = 2131429842;
    public static int progress_view = 2131429895;
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int bottomSheet = com.ixbevex.toyou.android.R.id.bottomSheet;
 }

@@ -4,8 +4,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.net.Uri
 import android.view.View
-import extensions.getRawResourceUri
-import extensions.getResourceUri
+import app.card.getRawResourceUri
+import app.card.getResourceUri
 import app.core.args.ObjectPool
 import app.navigation4.NotificationIntents
 import app.push4.AppNotification

@@ -14,29 +14,29 @@ import app.core.args.RingtonePlayer;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import data.provider.InfoMessageFactoryProvider;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import images.ImageLoader;
 import com.ixbevex.core.model.data.service.PayNowService;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import search.SearchInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import subscriptions.SubscriptionsInteractor;
-import time.SystemTimeInteractor;
+import interactor.SessionRevampInteractor;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
 
 /**
  * Dependency graph entry points. Several getter names do not match the type they return, so
@@ -81,7 +81,7 @@ public interface AppComponent {
 
     TimeSlotProvider getTimeSlotProvider();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     ProviderSet getDispatcher();
 

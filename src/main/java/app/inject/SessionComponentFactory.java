@@ -3,7 +3,7 @@ package app.inject;
 import app.addtocart.AddToCartDelegate;
 import app.addtocart.AddToCartFactory;
 import app.addtocart.DataSource;
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -39,7 +39,7 @@ import app.catalog3.ProductListLoaderFactory;
 import app.catalog3.ScreenActionHandler;
 import app.chat.mapping.ChatItemMapper;
 import tasks.CheckoutPublicKeyProvider;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.di.factory3.OrderOverviewUseCase;
@@ -52,7 +52,7 @@ import app.feature.ThemeChooserFactory;
 import app.feed.SelectedFiltersUseCase;
 import vibration.VibrationService;
 import app.identity.ContentUriHandler;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import data.provider.InfoMessageFactoryProvider;
 import app.inject.SearchScreen.BaseScreenFragment;
 import app.inject.SearchScreen.ScreenComponent;
@@ -60,12 +60,12 @@ import app.inject.SearchScreen.ScreenModule;
 import app.inject.SearchScreen.SearchArgs;
 import app.injection.session.ApiClientProvider;
 import app.keystore.KeyStore2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.loyalty.LoyaltyRewardStateProvider;
 import app.loyalty.mapping.LoyaltyRewardItemUseCase;
 import app.loyalty.tier.LoyaltyButtonTierUseCase;
 import app.merchant4.MerchantApi;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.more.factory.BundleFactory;
 import app.more.factory.CatalogFactory;
 import app.more.factory.ConfigFactory;
@@ -94,7 +94,7 @@ import app.player.PlayerState;
 import app.pelsara.FlyAnimationFactory;
 import app.pelsara.GlideFlyAnimation;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.theme6.ThemeProvider;
@@ -104,7 +104,7 @@ import app.tracking3.ItemDisplayedListener;
 import app.tracking3.ItemDisplayedTracker;
 import app.tracking3.TrackedItemRecorder;
 import app.ui.ContextProvider;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.user.UserAccount;
@@ -757,9 +757,9 @@ public abstract class SessionComponentFactory {
         }
 
         @Override
-        public Coordinator getSessionCoordinator() {
-            // A new coordinator per call, built on the one scoped ConsumerHandle.
-            return SessionTypeBinding.resolveBinding(payNowCoordinators, (ConsumerHandle) settingsProvider.get());
+        public FeatureCoordinator getSessionCoordinator() {
+            // A new coordinator per call, built on the one scoped Cicerone.
+            return SessionTypeBinding.resolveBinding(payNowCoordinators, (Cicerone) settingsProvider.get());
         }
 
         @Override
@@ -783,7 +783,7 @@ public abstract class SessionComponentFactory {
         }
 
         @Override
-        public LocaleSettings getRepository() {
+        public LocaleManager getRepository() {
             return Preconditions.checkNotNullFromComponent(screenComponent.getRepository());
         }
 
@@ -853,9 +853,9 @@ public abstract class SessionComponentFactory {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
+        public Cicerone getConsumerHandle() {
             // Same scoped handle that the session coordinators use.
-            return (ConsumerHandle) settingsProvider.get();
+            return (Cicerone) settingsProvider.get();
         }
 
         @Override
@@ -895,10 +895,10 @@ public abstract class SessionComponentFactory {
         }
 
         @Override
-        public Coordinator getScopedCoordinator() {
+        public FeatureCoordinator getScopedCoordinator() {
             // Same handle as getSessionCoordinator, but a different module method, so the
             // coordinators differ.
-            return SessionTypeBindingAlt.resolveScopedBinding(payNowCoordinators, (ConsumerHandle) settingsProvider.get());
+            return SessionTypeBindingAlt.resolveScopedBinding(payNowCoordinators, (Cicerone) settingsProvider.get());
         }
 
         // --------------------------------------------------------------------
@@ -1043,8 +1043,8 @@ public abstract class SessionComponentFactory {
             }
 
             @Override
-            public LocaleSettings get() {
-                // Reads getRepository and returns it as LocaleSettings.
+            public LocaleManager get() {
+                // Reads getRepository and returns it as LocaleManager.
                 return Preconditions.checkNotNullFromComponent(screenComponent.getRepository());
             }
         }

@@ -1,9 +1,9 @@
 package app.inject;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -15,9 +15,9 @@ public abstract class SessionTypeBinding implements Factory {
    * Builds a subscription coordinator from the shared handle and throws if the module returns
    * null.
    */
-  public static Coordinator resolveBinding(
+  public static FeatureCoordinator resolveBinding(
       PayNowCoordinators parent,
-      ConsumerHandle shared
+      Cicerone shared
   ) {
     return Preconditions.checkNotNullFromProvides(
         parent.getSubscriptionCoordinator(shared));

@@ -10,6 +10,7 @@ import app.conversation.injection.CreateGroupScreen.GroupChatAction
 import app.conversation.injection.CreatePeerToPeerFactory
 import app.conversation.injection.CreatePeerToPeerFactory.CreateChatAction
 import app.conversation.injection.ProfileComponents
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -19,7 +20,7 @@ import app.resources.ResourceIds
 import app.ui.NavContainerFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import contacts.ContactNavigator
-import app.inject3.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 
 /**
  * Hosts the contact conversation flow and maps each screen key to its child fragment. Actions from
@@ -36,8 +37,8 @@ class ContactConversationFragment : NavContainerFragment() {
             // AllowContactScreen.ParentComponent, an exception is thrown rather than building a
             // half-wired component.
             val parentComponent =
-                ((parentFragment as? ComponentProvider)?.provide() as? AllowContactScreen.ParentComponent)
-                    ?: ((activity as? ComponentProvider)?.provide() as? AllowContactScreen.ParentComponent)
+                ((parentFragment as? ComponentProvider)?.component as? AllowContactScreen.ParentComponent)
+                    ?: ((activity as? ComponentProvider)?.component as? AllowContactScreen.ParentComponent)
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
             factory.create(parentComponent)
         }
@@ -46,7 +47,7 @@ class ContactConversationFragment : NavContainerFragment() {
      * Set by contactOrdersComponent.inject(this) in onCreate. Any use before that throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var coordinator: FeatureCoordinator
+    internal lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     override val ciceroneHost: BaseComponentActivity
         get() = contactOrdersComponent
@@ -57,7 +58,7 @@ class ContactConversationFragment : NavContainerFragment() {
     /**
      * An unknown or null screen key returns null.
      */
-    override fun createFragment2(screenKey: String?, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when (screenKey) {
             CREATE_CONTACT_CONVERSATION_SCREEN -> CreatePeerToPeerFactory.createFragment()
             CONTACT_PERMISSION_DENIED_SCREEN -> PermissionDeniedFragments.createFragment(
@@ -73,7 +74,7 @@ class ContactConversationFragment : NavContainerFragment() {
     /**
      * Any action type not listed here is silently ignored.
      */
-    override fun onFullScreenAction(action: ProductListView) {
+    override fun onCommand(action: ProductListView) {
         when (action) {
             is ContactNavigator.ContactAction -> handleAuthAction(action)
             is PermissionDeniedFragments.DeniedAction -> handlePermissionAction(action)
@@ -94,7 +95,7 @@ class ContactConversationFragment : NavContainerFragment() {
         initFullScreen()
     }
 
-    override fun onClose() {
+    override fun onRootScreenExit() {
         // Closing is reported to the coordinator rather than popping the router.
         coordinator.execute(AllowContactScreen.ContactsAction.Close())
     }

@@ -1,6 +1,6 @@
 package app.inject4;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.pelsara.GlideFlyAnimation;
 
 /**
@@ -9,16 +9,16 @@ import app.pelsara.GlideFlyAnimation;
 public final class ConfigProvider implements dagger.internal.Factory<GlideFlyAnimation> {
   private final AppStateInfoWrapper.AppComponent component;
 
-  private final dagger.internal.Provider<LocaleSettings> providerB;
+  private final dagger.internal.Provider<LocaleManager> providerB;
 
   public ConfigProvider(AppStateInfoWrapper.AppComponent component,
-      dagger.internal.Provider<LocaleSettings> providerB) {
+      dagger.internal.Provider<LocaleManager> providerB) {
     this.component = component;
     this.providerB = providerB;
   }
 
   public static ConfigProvider create(AppStateInfoWrapper.AppComponent component,
-      dagger.internal.Provider<LocaleSettings> providerB) {
+      dagger.internal.Provider<LocaleManager> providerB) {
     return new ConfigProvider(component, providerB);
   }
 
@@ -28,7 +28,7 @@ public final class ConfigProvider implements dagger.internal.Factory<GlideFlyAni
   }
 
   public static GlideFlyAnimation provide(AppStateInfoWrapper.AppComponent instance,
-      LocaleSettings arg1) {
+      LocaleManager arg1) {
     // The component's result passes through dagger.internal.Preconditions.e before it is returned.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createProductLogoAnimationHelper(arg1));
   }

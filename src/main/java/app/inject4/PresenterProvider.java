@@ -3,7 +3,7 @@ package app.inject4;
 import app.addtocart.AddToCartDelegate;
 import app.addtocart.DataSource;
 import app.pelsara.GlideFlyAnimation;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import vibration.VibrationService;
 
 /**

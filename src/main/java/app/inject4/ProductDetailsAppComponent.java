@@ -1,7 +1,7 @@
 package app.inject4;
 
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -25,9 +25,9 @@ import app.chat4.ChatRepository;
 import app.offline.OfflineSyncSession;
 import app.merchant4.MerchantRepository;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import schedule.TimeSlotProvider;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.PhoneValidator;
 import app.crashreporting.Logger;
@@ -38,14 +38,14 @@ import chat.ChatExternalInteractor;
 import app.settings.SettingsComponent;
 import app.callbacks4.ServiceProvider;
 import app.identity.ContentUriHandler;
-import image.ImageLoader;
+import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import app.screen.ScreenComponents;
 import vibration.VibrationService;
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
 /**
  * Contract for what the product details graph reads from its host. Several getter names do not
@@ -112,7 +112,7 @@ public interface ProductDetailsAppComponent {
     /**
      * Supplies locale settings despite the name, and several bindings read it.
      */
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     ProviderSet getProviderSet();
 

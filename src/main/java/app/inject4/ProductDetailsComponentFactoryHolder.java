@@ -27,7 +27,7 @@ import app.cart2.CartContentsInteractor;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import data.provider.InfoMessageFactoryProvider;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import app.dispatch.BaseDispatchedUseCase;
 import app.more.factory.BundleFactory;
@@ -45,17 +45,17 @@ import app.more.factory.WidgetComponent;
 import app.more.factory.WidgetTypeFactory;
 import app.repository3.FavoritesRepository;
 import app.identity.ContentUriHandler;
-import image.ImageLoader;
+import images.ImageLoader;
 import interactor.PayNowInteractor;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.order.provider.OrderListMapper;
 import mapping.CatalogMapperFactory;
 import app.merchant4.MerchantApi;
 import app.merchant4.MerchantRepository;
 import app.chat4.ChatRepository;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.cart2.CartModificationInteractorFactory;
 import app.di.modules.PayNowPresenter;
 import app.di.modules.PresenterProvider;
@@ -85,14 +85,14 @@ import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.payment5.StateHolder;
-import subscriptions.SubscriptionsInteractor;
-import time.SystemTimeInteractor;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -232,7 +232,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
             CartPresenterInjector.setClock(productDetailsFragment, (KeyboardStatusRelay) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getKeyboardStatusRelay()));
             CartPresenterInjector.setCurrency(productDetailsFragment, (StringResolver) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getStringResolver()));
             CartPresenterInjector.setAnalytics(productDetailsFragment, (OfflineSyncSession) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getAnalytics()));
-            CartPresenterInjector.setTracker(productDetailsFragment, (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository()));
+            CartPresenterInjector.setTracker(productDetailsFragment, (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository()));
             CartPresenterInjector.setCatalog(productDetailsFragment, (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getErrorHandler()));
             // Reuses the scoped loyaltyProvider, so the fragment gets the same instance that
             // getLoyaltyModule returns.
@@ -529,12 +529,12 @@ public abstract class ProductDetailsComponentFactoryHolder {
          */
         @Override
         public FeatureCoordinator getAlsalorWidgetCoordinator() {
-            return ProductDetailsAnalyticsBinder.bindAnalyticsTracker(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
+            return ProductDetailsAnalyticsBinder.bindAnalyticsTracker(this.coreModule, (Cicerone) this.resourcesProvider.get());
         }
 
         @Override
         public FeatureCoordinator getInjectionBinding() {
-            return ProductDetailsBinder.bindDetailsLoader(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
+            return ProductDetailsBinder.bindDetailsLoader(this.coreModule, (Cicerone) this.resourcesProvider.get());
         }
 
         @Override
@@ -576,12 +576,12 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public FeatureCoordinator getCurrencyFormatter() {
-            return ProductDetailsNavigatorBinder.bindDetailsNavigator(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
+            return ProductDetailsNavigatorBinder.bindDetailsNavigator(this.coreModule, (Cicerone) this.resourcesProvider.get());
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository());
+        public LocaleManager getRepository() {
+            return (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository());
         }
 
         @Override
@@ -601,12 +601,12 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public FeatureCoordinator getPresenterFactory() {
-            return ProductDetailsWishlistBinder.bindWishlistManager(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
+            return ProductDetailsWishlistBinder.bindWishlistManager(this.coreModule, (Cicerone) this.resourcesProvider.get());
         }
 
         @Override
         public FeatureCoordinator getRouter() {
-            return ProductDetailsCurrencyBinder.bindCurrencyFormatter(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
+            return ProductDetailsCurrencyBinder.bindCurrencyFormatter(this.coreModule, (Cicerone) this.resourcesProvider.get());
         }
 
         @Override
@@ -670,8 +670,8 @@ public abstract class ProductDetailsComponentFactoryHolder {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle) this.resourcesProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone) this.resourcesProvider.get();
         }
 
         /**
@@ -687,7 +687,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
                     (FavoritesRepository) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getFavoritesRepository()),
                     (TimeSlotProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getTimeSlotProvider()),
                     (CartModificationInteractorFactory) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNetworkClient()),
-                    SettingsProvider.provide(this.dataModule), (ProductScreen) this.presenterProvider.get(), (ProductState) this.deviceInfoProvider.get(), (SettingsHolder) this.settingsProvider.get(), (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getErrorHandler()), (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository()), (PayNowManager) this.priceProvider.get(), (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigator()), (MessageSink) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRecommendationsRepository()), (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getLogger()), (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDeviceInfoProvider()), (AppScreen) this.userProvider.get(), (NavigationSourceCache) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigationSourceCache()), (NavigationSourceStateHolder) this.presenterFactoryProvider.get(), (VibrationService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getVibrationService()), (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getProviderSet()), (AddToCartDelegate) this.reviewsProvider.get());
+                    SettingsProvider.provide(this.dataModule), (ProductScreen) this.presenterProvider.get(), (ProductState) this.deviceInfoProvider.get(), (SettingsHolder) this.settingsProvider.get(), (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getErrorHandler()), (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository()), (PayNowManager) this.priceProvider.get(), (PayNowService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigator()), (MessageSink) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRecommendationsRepository()), (Logger) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getLogger()), (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getDeviceInfoProvider()), (AppScreen) this.userProvider.get(), (NavigationSourceCache) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getNavigationSourceCache()), (NavigationSourceStateHolder) this.presenterFactoryProvider.get(), (VibrationService) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getVibrationService()), (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getProviderSet()), (AddToCartDelegate) this.reviewsProvider.get());
         }
 
         @Override
@@ -697,7 +697,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public FeatureCoordinator getHttpClient() {
-            return ProductDetailsSizeGuideBinder.bindSizeGuideLoader(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
+            return ProductDetailsSizeGuideBinder.bindSizeGuideLoader(this.coreModule, (Cicerone) this.resourcesProvider.get());
         }
 
         /**
@@ -725,7 +725,7 @@ public abstract class ProductDetailsComponentFactoryHolder {
 
         @Override
         public FeatureCoordinator getSizeGuideLoader() {
-            return ProductDetailsReviewsBinder.bindReviewsLoader(this.coreModule, (ConsumerHandle) this.resourcesProvider.get());
+            return ProductDetailsReviewsBinder.bindReviewsLoader(this.coreModule, (Cicerone) this.resourcesProvider.get());
         }
 
         @Override
@@ -854,8 +854,8 @@ public abstract class ProductDetailsComponentFactoryHolder {
             }
 
             @Override
-            public LocaleSettings get() {
-                return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository());
+            public LocaleManager get() {
+                return (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(this.factoryHolder.getRepository());
             }
         }
 

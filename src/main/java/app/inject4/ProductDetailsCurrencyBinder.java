@@ -1,13 +1,13 @@
 package app.inject4;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Exposes the share dialog coordinator for the consumer as a FeatureCoordinator, checked by dagger.internal.Preconditions.e.
  */
 public abstract class ProductDetailsCurrencyBinder implements dagger.internal.Factory {
-    public static FeatureCoordinator bindCurrencyFormatter(PayNowCoordinatorProvider consumerModule, ConsumerHandle consumer) {
+    public static FeatureCoordinator bindCurrencyFormatter(PayNowCoordinatorProvider consumerModule, Cicerone consumer) {
         return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(consumerModule.provideShareDialogCoordinator(consumer));
     }
 }

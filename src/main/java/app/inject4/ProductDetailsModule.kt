@@ -21,11 +21,11 @@ import app.catalog.mapper.CatalogBlockMapper
 import app.chatshare.ShareDialogFactory
 import app.component.PaymentMethodsContract
 import app.core.viewmodel.BaseFeatureComponent
-import app.format.LanguageCode
-import app.locale.LocaleSettings
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.merchant4.MerchantApi
 import app.provider4.NavigationSourceCache
-import app.order5.OrderProgressInfo
+import app.order5.OrderKind3
 import alsalor.ErrorDialogFactory
 import alsalor.SubscriptionDependencies
 import alsalor.AlsalorDependencies
@@ -39,7 +39,7 @@ import app.route.AppScreen
 import app.selectpayment.SelectPaymentContract
 import app.share.UseCase
 import app.sheet.SheetModule
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import vibration.VibrationService
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.Product
@@ -76,7 +76,7 @@ object ProductDetailsModule {
         class CallMerchant(val phoneNumber: String)     : ProductDetailsEvent()
         class Back()                                    : ProductDetailsEvent()
         class OpenMerchant(val merchant: Merchant)          : ProductDetailsEvent()
-        class ShowOrderProgress(val orderProgressInfo: OrderProgressInfo)     : ProductDetailsEvent()
+        class ShowOrderProgress(val orderProgressInfo: OrderKind3)     : ProductDetailsEvent()
 
         // Opens the order with the given id.
         class OpenOrder(val orderId: String)            : ProductDetailsEvent()
@@ -118,7 +118,7 @@ object ProductDetailsModule {
         val count: Int,
         val options: Set<String>,
         val note: String?,
-        val language: LanguageCode?,
+        val language: Language?,
         val isRecommended: Boolean,
     ) : Serializable
 
@@ -218,7 +218,7 @@ object ProductDetailsModule {
         /**
          * The animation takes locale settings as its only input.
          */
-        fun createProductLogoAnimationHelper(localeManager: LocaleSettings): GlideFlyAnimation =
+        fun createProductLogoAnimationHelper(localeManager: LocaleManager): GlideFlyAnimation =
             GlideFlyAnimation(localeManager)
 
         /** Reads the current cached options dialog data on every request. */

@@ -1,9 +1,9 @@
 package app.injection;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.help.FragmentProvider;
-import app.locale.LocaleSettings;
-import app.ui.ErrorHandler;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import avatar.AvatarRelay;
 
 public abstract class InjectionBinder {
@@ -14,7 +14,7 @@ public abstract class InjectionBinder {
         instance.avatarRelay = messenger;
     }
 
-    public static void bindResolver(MoreFragment instance, Coordinator resolver) {
+    public static void bindResolver(MoreFragment instance, FeatureCoordinator resolver) {
         instance.coordinator = resolver;
     }
 
@@ -22,8 +22,8 @@ public abstract class InjectionBinder {
         instance.errorHandler = callback;
     }
 
-    public static void bindHandler(MoreFragment instance, LocaleSettings handler) {
-        // A LocaleSettings value goes into the field named analytics; the field name does not
+    public static void bindHandler(MoreFragment instance, LocaleManager handler) {
+        // A LocaleManager value goes into the field named analytics; the field name does not
         // describe its type.
         instance.analytics = handler;
     }

@@ -11,6 +11,7 @@ import app.card.wrapInContainer
 import app.chatmedia.ChatMediaSettingsScreen
 import app.chatphotos.di.ChatPhotosScreen
 import jalsaren.JalsaRenScreen
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -22,10 +23,10 @@ import app.help.FragmentProvider
 import app.help.HelpEvent
 import app.injection2.AboutEntry
 import app.injection5.PayLaterScreens
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.resources.R
 import app.route.AppScreen
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import ids.AppComponents
 import ids.MoreFragments
@@ -72,11 +73,11 @@ class MoreFlowFragment : NavContainerFragment() {
      * viewModel.navigateTo(this) in onCreate, and reading one before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     lateinit var errorHandler: ErrorHandler
 
-    lateinit var analytics: LocaleSettings
+    lateinit var analytics: LocaleManager
 
     lateinit var avatarRelay: AnalyticsEvent
 
@@ -86,9 +87,9 @@ class MoreFlowFragment : NavContainerFragment() {
      * The component is both the navigation host and the object handed to children through
      * provide().
      */
-    override fun getCiceroneHost(): BaseComponentActivity = viewModel
+    override val ciceroneHost: BaseComponentActivity get() = viewModel
 
-    override fun provide(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
 
     /**
      * Keys must match the strings used with router.navigateTo and getInitialScreen. Any unknown
@@ -153,7 +154,7 @@ class MoreFlowFragment : NavContainerFragment() {
     /**
      * This must stay a key handled in createFragment. Otherwise the root screen resolves to null.
      */
-    override fun getInitialScreen(): String = "screen_more"
+    override val initialScreen: String get() = "screen_more"
 
     /**
      * This is a statement-form when over an open parameter type, so an action matching no branch

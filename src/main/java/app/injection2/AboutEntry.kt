@@ -1,6 +1,7 @@
 package app.injection2
 
 import androidx.fragment.app.Fragment
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
@@ -28,7 +29,7 @@ object AboutEntry {
 
         val appEnvironment: AppEnvironment
 
-        val coordinator: FeatureCoordinator
+        val coordinator: FeatureCoordinator<FeatureAction>
     }
 
     /**

@@ -9,19 +9,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import analytics2.ValueSource
 import app.card.setOnBackClick
-import app.card.viewBinding
+import com.ixbevex.coreui.utils.extensions.viewBindings
 import app.core.args.StringVariable
 import app.core.args.createSpannableFromVariables
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreentity.entity.appinfo.AppEnvironment
 import app.meta.AppInfo
 import ids.LayoutIds
 import com.ixbevex.more.databinding.FragmentAboutBinding
 import app.resources.ResourceIds
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import javax.inject.Inject
 
-class AboutFragment : BaseMvpFragment() {
+class AboutFragment : BaseFragment() {
 
     @Inject
     lateinit var appInfo: AppInfo
@@ -30,7 +31,7 @@ class AboutFragment : BaseMvpFragment() {
     lateinit var appEnvironment: AppEnvironment
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     private val layoutId = LayoutIds.about
 
@@ -75,7 +76,7 @@ class AboutFragment : BaseMvpFragment() {
      * The binding reads requireView, so it must be used only between onViewCreated and view
      * destruction.
      */
-    private val binding by viewBinding { FragmentAboutBinding.bind(requireView()) }
+    private val binding by viewBindings { FragmentAboutBinding.bind(requireView()) }
 
     // Dependencies come from the parent fragment's component holder, falling back to the activity's.
     private fun createComponent(): AboutEntry.AboutComponent {

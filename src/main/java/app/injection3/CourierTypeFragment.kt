@@ -233,19 +233,19 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
     private fun handleCheckoutAction(action: CheckoutAction) {
         when (action) {
             is CheckoutAction.ChangeDropOffAction -> {
-                router.sendKeyValue(
+                router.navigateTo(
                     screenKey = "select_drop_off_screen",
                     data = action.dropOffPlace
                 )
             }
             is CheckoutAction.EditCustomItemsAction -> {
-                router.sendKeyValue(
+                router.navigateTo(
                     screenKey = "change_custom_products_screen",
                     data = action.showCustomItemsPriceError
                 )
             }
             is CheckoutAction.ChangePaymentAction -> {
-                router.sendKeyValue(
+                router.navigateTo(
                     screenKey = "select_payment_screen",
                     data = action.paymentData
                 )
@@ -274,7 +274,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
             is CheckoutAction.ChangePickUpAction -> {
                 // Pick-up editing reopens the screen matching the courier type: user couriers get
                 // parcel pick-up, merchant couriers get merchant pick-up.
-                router.sendKeyValue(
+                router.navigateTo(
                     screenKey = when (requireCourierType()) {
                         ActivityScope.COURIER_USER -> "select_parcel_pick_up_screen"
                         ActivityScope.COURIER_MERCHANT -> "select_delivery_pick_up_screen"
@@ -286,7 +286,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
                 coordinator.execute(action = CourierFlowAction.Dismiss())
             }
             is CheckoutAction.EmptyAction -> {
-                router.sendSignal()
+                router.exit()
             }
             is CheckoutAction.PayloadAction -> {
                 coordinator.execute(
@@ -311,14 +311,14 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
                 // The type is stored before the guest mode screen so that a later OpenSupport can
                 // route by it.
                 courierType = action.courierType
-                router.sendKeyed("guest_mode_screen")
+                router.navigateTo("guest_mode_screen")
             }
             is SelectDropOffFeature.CourierTypeAction.BackAction -> {
-                router.sendSignal()
+                router.exit()
             }
             is SelectDropOffFeature.CourierTypeAction.CourierTypeSelected -> {
                 courierType = action.courierType
-                router.sendKeyed(
+                router.navigateTo(
                     screenKey = when (requireCourierType()) {
                         ActivityScope.COURIER_USER -> "select_parcel_pick_up_screen"
                         ActivityScope.COURIER_MERCHANT -> "select_delivery_pick_up_screen"
@@ -337,9 +337,9 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
                 // The products stream is updated after the router call in both branches; code that
                 // reacts to navigation should not expect the new products yet.
                 if (checkoutShown) {
-                    router.sendSignal()
+                    router.exit()
                 } else {
-                    router.sendKeyed("select_drop_off_screen")
+                    router.navigateTo("select_drop_off_screen")
                 }
                 // The action's maxPrice is stored as the total price.
                 soldeToObservableValue.value = SoldeTo(
@@ -348,7 +348,7 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
                 )
             }
             is SoldeToAction.ClearProductsAction -> {
-                router.sendSignal()
+                router.exit()
             }
         }
     }
@@ -367,9 +367,9 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
                     primary = action.result,
                     interaction = action.isEnabled
                 )
-                router.sendSignal()
+                router.exit()
             }
-            is FragmentLauncher.Outcome.Cancelled -> router.sendSignal()
+            is FragmentLauncher.Outcome.Cancelled -> router.exit()
             is FragmentLauncher.Outcome.PhoneEntered -> {
                 coordinator.execute(
                     action = CourierFlowAction.PhoneNumberEntered(action.phoneNumber)
@@ -389,12 +389,12 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
                 // Before checkout, pick-up leads on to custom products; after checkout, it only
                 // returns there.
                 if (checkoutShown) {
-                    router.sendSignal()
+                    router.exit()
                 } else {
-                    router.sendKeyed("change_custom_products_screen")
+                    router.navigateTo("change_custom_products_screen")
                 }
             }
-            is Screens.PlaceAction.EmptyAction -> router.sendSignal()
+            is Screens.PlaceAction.EmptyAction -> router.exit()
         }
     }
 
@@ -410,12 +410,12 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
                 pickUpObservableValue.value = action.pickUpPlace
 
                 if (checkoutShown) {
-                    router.sendSignal()
+                    router.exit()
                 } else {
-                    router.sendKeyed("change_custom_products_screen")
+                    router.navigateTo("change_custom_products_screen")
                 }
             }
-            is MerchantAction.BackAction -> router.sendSignal()
+            is MerchantAction.BackAction -> router.exit()
         }
     }
 
@@ -426,26 +426,26 @@ class CourierTypeFragment : NavContainerFragment(), MvpView {
                 dropOffObservableValue.value = action.dropOffPlace
 
                 if (checkoutShown) {
-                    router.sendSignal()
+                    router.exit()
                 } else {
                     // The first drop-off selection resets the stack to checkout; later selections
                     // only return to the existing checkout.
-                    router.sendKeyedReset("checkout_screen")
+                    router.newRootScreen("checkout_screen")
                     // Set after the reset so that createFragment for the checkout reads the old
                     // value, and every later edit returns by signal.
                     checkoutShown = true
                 }
             }
-            is Navigator.PlaceAction.NoPlaceSelected -> router.sendSignal()
+            is Navigator.PlaceAction.NoPlaceSelected -> router.exit()
         }
     }
 
     private fun handleGuestModeAction(action: FaqScreen.FaqAction) {
         when (action) {
-            is FaqScreen.FaqAction.OpenFeedback -> router.sendSignal()
+            is FaqScreen.FaqAction.OpenFeedback -> router.exit()
             is FaqScreen.FaqAction.OpenSupport -> {
                 // Support replaces the stack with the pick-up screen for the current courier type.
-                router.sendKeyedOnly(
+                router.replaceScreen(
                     screenKey = when (requireCourierType()) {
                         ActivityScope.COURIER_USER -> "select_parcel_pick_up_screen"
                         ActivityScope.COURIER_MERCHANT -> "select_delivery_pick_up_screen"

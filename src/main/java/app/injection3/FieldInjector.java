@@ -1,6 +1,6 @@
 package app.injection3;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.chat.state.ValueStream;
 
@@ -12,7 +12,7 @@ public abstract class FieldInjector {
     /**
      * Overwrites any earlier value; a null argument is stored as is.
      */
-    public static void setCoordinator(CourierTypeFragment instance, Coordinator coordinator) {
+    public static void setCoordinator(CourierTypeFragment instance, FeatureCoordinator coordinator) {
         instance.coordinator = coordinator;
     }
 

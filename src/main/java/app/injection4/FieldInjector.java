@@ -1,7 +1,7 @@
 package app.injection4;
 
 import app.callbacks4.PhoneValidator;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import com.ixbevex.coreui.ui.UiLocalizator;
 
 /**

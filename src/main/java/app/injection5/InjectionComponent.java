@@ -1,9 +1,9 @@
 package app.injection5;
 
 import app.analytics3.AnalyticsTracker;
-import api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import tasks.CheckoutPublicKeyProvider;
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.coroutine.SuspendAction;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 import app.identity.ContentUriHandler;
 import injection.PayLaterPresenterFactory;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import presentation.PayLaterPresenter;
 import app.wallet.remote.RemoteTransactionSource;
 import schedule.ScheduleSettings;
@@ -20,7 +20,7 @@ import app.binders.SelectPaymentFragment;
 import selectpayment.SelectPaymentFragmentInjector;
 import sync.Synchronizer;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import viewstate.ViewState;
 import app.wallet.service.WalletTopUpService;
@@ -140,7 +140,7 @@ public abstract class InjectionComponent {
     }
 
     @Override
-    public LocaleSettings getLocaleSettings() {
+    public LocaleManager getLocaleSettings() {
       return Preconditions.checkNotNullFromComponent(parentComponent.getLocaleSettings());
     }
 
@@ -191,24 +191,24 @@ public abstract class InjectionComponent {
     }
 
     @Override
-    public Coordinator getSelectPaymentCoordinator() {
+    public FeatureCoordinator getSelectPaymentCoordinator() {
       // A new coordinator is requested from the module on every call, each bound to the shared
       // presenter.
       return SelectPaymentCoordinatorProvider.provideSelectPaymentCoordinator(module, presenterProvider.get());
     }
 
     @Override
-    public Coordinator getWeb3DsCoordinator() {
+    public FeatureCoordinator getWeb3DsCoordinator() {
       return Web3DsCoordinatorProvider.provideWeb3DsCoordinator(module, presenterProvider.get());
     }
 
     @Override
-    public Coordinator getPayLaterInfoCoordinator() {
+    public FeatureCoordinator getPayLaterInfoCoordinator() {
       return PayLaterInfoCoordinatorProvider.providePayLaterInfoCoordinator(module, presenterProvider.get());
     }
 
     @Override
-    public Coordinator getAddCreditCardCoordinator() {
+    public FeatureCoordinator getAddCreditCardCoordinator() {
       return AddCreditCardCoordinatorProvider.provideAddCreditCardCoordinator(module, presenterProvider.get());
     }
   }

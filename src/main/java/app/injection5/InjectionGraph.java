@@ -1,16 +1,16 @@
 package app.injection5;
 
 import app.analytics3.AnalyticsTracker;
-import api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import tasks.CheckoutPublicKeyProvider;
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import schedule.ScheduleSettings;
 import schedule.TimeSlotProvider;
 import sync.Synchronizer;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
 
@@ -19,7 +19,7 @@ import app.wallet.service.WalletTopUpService;
  * it, so implementations must not return null.
  */
 public interface InjectionGraph {
-    Coordinator getHostCoordinator();
+    FeatureCoordinator getHostCoordinator();
 
     ErrorHandler getErrorHandler();
 
@@ -37,7 +37,7 @@ public interface InjectionGraph {
 
     ScheduleSettings getScheduleSettings();
 
-    LocaleSettings getLocaleSettings();
+    LocaleManager getLocaleSettings();
 
     ContentUriHandler getContentUriHandler();
 

@@ -2,7 +2,7 @@ package app.injection5
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * Provides the feature coordinators of the payment screens; each one is the
@@ -14,23 +14,23 @@ class PaymentCoordinators : BaseFeatureCoordinator() {
      * Each getter returns the source of the handle it is given and ignores this coordinator; the
      * cast throws if that source is not a FeatureCoordinator.
      */
-    fun getSelectPaymentCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+    fun getSelectPaymentCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> {
 
-        return cicerone.getSource() as FeatureCoordinator<*>
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun getWeb3DsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+    fun getWeb3DsCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> {
 
-        return cicerone.getSource() as FeatureCoordinator<*>
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun getAddCreditCardCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+    fun getAddCreditCardCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> {
 
-        return cicerone.getSource() as FeatureCoordinator<*>
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun getPayLaterInfoCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
+    fun getPayLaterInfoCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> {
 
-        return cicerone.getSource() as FeatureCoordinator<*>
+        return cicerone.router as FeatureCoordinator<*>
     }
 }

@@ -15,13 +15,13 @@ import app.chat.ChatExternalInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import app.core.viewmodel.ClientProvider;
 import app.ui.DateFormatter;
-import app.common.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.compoundorders.ui.CompoundOrdersFragment;
 import app.compoundorders.ui.CompoundOrdersInjector;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import data.provider.InfoMessageFactoryProvider;
 import app.datasource.ApiDataSource;
@@ -30,11 +30,11 @@ import app.driver.DriverLocationService;
 import app.events.EventFlow;
 import app.history.HistoryPresenter;
 import app.identity.ContentUriHandler;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.keystore.AppKeyStore;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.lookup.ResourceResolver;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.meta.AppInfo;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
@@ -48,10 +48,10 @@ import com.ixbevex.core.model.data.service.PayNowService;
 import app.payment.selection.PaymentMethodSelectionController;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
-import app.systemtime.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
@@ -136,7 +136,7 @@ public abstract class AppComponents {
         private CompoundOrdersFragment injectMembers(CompoundOrdersFragment compoundOrdersFragment) {
             // This is the same controller instance that getPaymentConfig returns.
             CompoundOrdersInjector.injectPaymentMethodSelectionController(compoundOrdersFragment, (PaymentMethodSelectionController) this.paymentMethodSelectionControllerProvider.get());
-            CompoundOrdersInjector.injectCoordinator(compoundOrdersFragment, (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getCompoundOrdersCoordinator()));
+            CompoundOrdersInjector.injectCoordinator(compoundOrdersFragment, (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getCompoundOrdersCoordinator()));
             return compoundOrdersFragment;
         }
 
@@ -172,8 +172,8 @@ public abstract class AppComponents {
          * is shared.
          */
         @Override
-        public Coordinator getActivityCoordinator() {
-            return ActivityModule.provide(this.appModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getActivityCoordinator() {
+            return ActivityModule.provide(this.appModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -255,8 +255,8 @@ public abstract class AppComponents {
          * module and the shared handle.
          */
         @Override
-        public Coordinator getSessionRepository() {
-            return SessionRepositoryResolver.resolve(this.appModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getSessionRepository() {
+            return SessionRepositoryResolver.resolve(this.appModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -265,8 +265,8 @@ public abstract class AppComponents {
         }
 
         @Override
-        public Coordinator getCoreRuntime() {
-            return CoreRuntimeResolver.resolve(this.appModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getCoreRuntime() {
+            return CoreRuntimeResolver.resolve(this.appModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -310,13 +310,13 @@ public abstract class AppComponents {
         }
 
         @Override
-        public Coordinator getNavigatorCoordinator() {
-            return NavigatorResolver.resolve(this.appModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getNavigatorCoordinator() {
+            return NavigatorResolver.resolve(this.appModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
-        public Coordinator getHttpClient() {
-            return HttpClientResolver.resolve(this.appModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getHttpClient() {
+            return HttpClientResolver.resolve(this.appModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -335,8 +335,8 @@ public abstract class AppComponents {
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getRepository());
+        public LocaleManager getRepository() {
+            return (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(this.screenArgs.getRepository());
         }
 
         @Override
@@ -365,8 +365,8 @@ public abstract class AppComponents {
         }
 
         @Override
-        public Coordinator getPresenterFactory() {
-            return PresenterFactoryResolver.resolve(this.appModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getPresenterFactory() {
+            return PresenterFactoryResolver.resolve(this.appModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -415,8 +415,8 @@ public abstract class AppComponents {
         }
 
         @Override
-        public Coordinator getCoordinator() {
-            return CoordinatorResolver.resolve(this.appModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getCoordinator() {
+            return CoordinatorResolver.resolve(this.appModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -425,8 +425,8 @@ public abstract class AppComponents {
         }
 
         @Override
-        public Coordinator getCartSession() {
-            return CartSessionResolver.resolve(this.appModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getCartSession() {
+            return CartSessionResolver.resolve(this.appModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -443,8 +443,8 @@ public abstract class AppComponents {
          * Returns the scoped instance that every resolver-backed getter uses.
          */
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle) this.consumerHandleProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone) this.consumerHandleProvider.get();
         }
 
         @Override
@@ -466,18 +466,18 @@ public abstract class AppComponents {
         }
 
         @Override
-        public Coordinator getScheduler() {
-            return SchedulerResolver.resolve(this.appModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getScheduler() {
+            return SchedulerResolver.resolve(this.appModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
-        public Coordinator getOrderFilter() {
-            return OrderFilterResolver.resolve(this.appModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getOrderFilter() {
+            return OrderFilterResolver.resolve(this.appModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
-        public Coordinator getResourcesCoordinator() {
-            return ResourcesResolver.resolve(this.appModule, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getResourcesCoordinator() {
+            return ResourcesResolver.resolve(this.appModule, (Cicerone) this.consumerHandleProvider.get());
         }
 
         /**

@@ -1,6 +1,6 @@
 package app.injection6;
 
-import api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -17,7 +17,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.driver.DriverLocationService;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.lookup.ResourceResolver;
 import app.meta.AppInfo;
 import app.offline.OfflineSyncSession;
@@ -26,7 +26,7 @@ import app.screen.ScreenComponents;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -47,9 +47,9 @@ import paynow.GeoLocationProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.keystore.KeyStore2;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import subscriptions.SubscriptionsInteractor;
-import time.SystemTimeInteractor;
+import interactor.SessionRevampInteractor;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
 import timeslots.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
@@ -131,7 +131,7 @@ public interface ComponentGraph {
 
     TimeSlotProvider timeSlotProvider();
 
-    LocaleSettings localeSettings();
+    LocaleManager localeSettings();
 
     AppInfo appInfo();
 

@@ -1,7 +1,7 @@
 package app.injection6;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ public abstract class ResolverEight implements Factory {
      * Returns the module's eighth coordinator for the consumer; a null result fails through
      * Checks.
      */
-    public static FeatureCoordinator resolve(AppModule module, ConsumerHandle consumer) {
+    public static FeatureCoordinator resolve(AppModule module, Cicerone consumer) {
         return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(module.provideEighthCoordinator(consumer));
     }
 }

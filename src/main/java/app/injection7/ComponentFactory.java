@@ -38,7 +38,7 @@ import app.home.merchant.HomeMerchantViewModelFactory;
 import app.identity.ContentUriHandler;
 import app.injection.session.ApiClientProvider;
 import app.keystore.KeyStore2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import update.QuadDependencyProvider;
 import app.loyalty.mapping.LoyaltyLevelMapper;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
@@ -78,13 +78,13 @@ import app.tracking2.FullScreenNotificationShower;
 import app.tracking3.TrackingFactory;
 import app.tracking3.TrackingModule;
 import app.ui.ContextProvider;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import com.ixbevex.coreui.ui.UiLocalizator;
 import app.wallet.service.WalletTopUpService;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import area.service.StreamProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -113,15 +113,15 @@ import tasks.CheckoutPublicKeyProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
 import location.LocationMapperFactory;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import subscriptions.SubscriptionsInteractor;
-import systemtime.SystemTimeInteractor;
+import interactor.SessionRevampInteractor;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
 import announcements.AnnouncementsShowLimitsInteractor;
 import announcements.PromocodeCountdownInteractor;
-import apidata.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.cart2.CartContentsInteractor;
 import flow.MutableSharedFlow2;
-import imageloading.ImageLoader;
+import images.ImageLoader;
 
 public abstract class ComponentFactory {
 
@@ -399,7 +399,7 @@ public abstract class ComponentFactory {
          */
         @Override
         public FeatureCoordinator getMembersInjector() {
-            return SessionMembersInjectorFactory.create(this.payNowCoordinators, (ConsumerHandle) this.consumerHandleProvider.get());
+            return SessionMembersInjectorFactory.create(this.payNowCoordinators, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -423,8 +423,8 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public LocaleSettings getLocaleSettings() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.contextProvider.getLocaleSettings());
+        public LocaleManager getLocaleSettings() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(this.contextProvider.getLocaleSettings());
         }
 
         @Override
@@ -496,8 +496,8 @@ public abstract class ComponentFactory {
          * Returns the same memoised consumer handle that the members injectors receive.
          */
         @Override
-        public ConsumerHandle getUserRepository2() {
-            return (ConsumerHandle) this.consumerHandleProvider.get();
+        public Cicerone getUserRepository2() {
+            return (Cicerone) this.consumerHandleProvider.get();
         }
 
         @Override
@@ -525,7 +525,7 @@ public abstract class ComponentFactory {
          */
         @Override
         public FeatureCoordinator getServiceMembersInjector() {
-            return ServiceMembersInjectorFactory.create(this.payNowCoordinators, (ConsumerHandle) this.consumerHandleProvider.get());
+            return ServiceMembersInjectorFactory.create(this.payNowCoordinators, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -561,8 +561,8 @@ public abstract class ComponentFactory {
             }
 
             @Override
-            public LocaleSettings get() {
-                return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.dependencies.getLocaleSettings());
+            public LocaleManager get() {
+                return (LocaleManager) Preconditions.checkNotNullFromComponent(this.dependencies.getLocaleSettings());
             }
         }
 

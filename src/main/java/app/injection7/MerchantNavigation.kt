@@ -29,7 +29,7 @@ import merchantdetails.MerchantDetailsFragment
 import merchantdisplay.MerchantDisplayTypeInteractor
 import app.merchantdetails.MerchantDetailsLoader
 import app.merchantdetails.OrderEventForwarder
-import order.OrderProgressInfo
+import app.order5.OrderKind3
 import app.component.PaymentMethodsContract
 import app.inject.component2.PayNowSubscriptionFeature
 import app.presenter.creator.PresenterCreator
@@ -87,7 +87,7 @@ object MerchantNavigation {
 
         data class OpenSearch(val searchType: SearchTarget, val fromScreen: AppScreen) : MerchantAction()
         data class OpenBlock(val id: String) : MerchantAction()
-        data class OpenOrder(val orderProgressInfo: OrderProgressInfo) : MerchantAction()
+        data class OpenOrder(val orderProgressInfo: OrderKind3) : MerchantAction()
         data class OpenPaymentFailed(val orderId:String):MerchantAction()
         data class OpenC3Action(val action: NavigationAction.Action) : MerchantAction()
         data class OpenCallSupport(val phoneNumber: String) : MerchantAction()

@@ -1,7 +1,7 @@
 package app.injection7
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import app.core.viewmodel.BaseFeatureCoordinator
 
 class PayNowCoordinators : BaseFeatureCoordinator() {
@@ -11,14 +11,14 @@ class PayNowCoordinators : BaseFeatureCoordinator() {
      * checked.
      */
     fun subscriptionCoordinator(
-        cicerone: ConsumerHandle
-    ): FeatureCoordinator<*> = cicerone.source as FeatureCoordinator<*>
+        cicerone: Cicerone<*>
+    ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 
     /**
      * Same unchecked cast as subscriptionCoordinator.
      */
     fun selectPayNowPaymentCoordinator(
-        cicerone: ConsumerHandle
-    ): FeatureCoordinator<*> = cicerone.source as FeatureCoordinator<*>
+        cicerone: Cicerone<*>
+    ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 
 }

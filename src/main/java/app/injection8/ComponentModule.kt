@@ -2,7 +2,7 @@ package app.injection8
 
 import android.content.Context
 import card.withLocale
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.toyou.android.controller.repository.taxi.TaxiRequestData
 import app.ui.DateFormatter
 import app.ui.LocalizedFormatter
@@ -10,15 +10,15 @@ import app.ui.LocalizedFormatter
 class ComponentModule(private val requestData: TaxiRequestData?) {
 
     fun provideSystemLocale(context: Context): DateFormatter {
-        val locales = LocaleSettings.CONSTANTS
+        val locales = LocaleManager
         // Always uses the fixed arabicSaudi locale constant, whatever locale is currently selected
         // in the app.
-        return LocalizedFormatter(locales.arabicSaudi, context.withLocale(locales.arabicSaudi))
+        return LocalizedFormatter(locales.LOCALE_AR, context.withLocale(locales.LOCALE_AR))
     }
 
     fun provideAppLocale(context: Context): DateFormatter {
-        val locales = LocaleSettings.CONSTANTS
-        return LocalizedFormatter(locales.englishSaudi, context.withLocale(locales.englishSaudi))
+        val locales = LocaleManager
+        return LocalizedFormatter(locales.LOCALE_EN, context.withLocale(locales.LOCALE_EN))
     }
 
     fun getConfig(): TaxiRequestData {

@@ -14,7 +14,7 @@ import app.callbacks4.LifecycleHandler;
 import app.core.args.ToastPresenter;
 import app.identity.ContentUriHandler;
 import app.lifecycle.LifecycleContract;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.payment.api.CheckoutRepository;
 import app.promocode.ContentMapperFactory;
@@ -24,7 +24,7 @@ import app.rules2.DeeplinkNavigator;
 import app.rules2.DisplayMode;
 import app.checkout2.SessionFactory;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import ticker.CountDownTickerFactory;
 
@@ -206,8 +206,8 @@ public abstract class ComponentFactories {
             }
 
             @Override
-            public LocaleSettings get() {
-                return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.parent.getLocaleSettings());
+            public LocaleManager get() {
+                return (LocaleManager) Preconditions.checkNotNullFromComponent(this.parent.getLocaleSettings());
             }
         }
 

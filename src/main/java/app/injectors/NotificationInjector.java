@@ -1,6 +1,6 @@
 package app.injectors;
 
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import app.core.args.RingtonePlayer;
 

@@ -49,7 +49,7 @@ class TeldaNorDetailsFragment : NavContainerFragment() {
         BundleCompat.getParcelable(bundle, key, OrderDetailsScreens.OrderDetailsArgs::class.java)!!
     }
 
-    override fun getInitialScreen(): String = "screen_order_details"
+    override val initialScreen: String get() = "screen_order_details"
 
     override fun provide(): Any = ciceroneHost
 

@@ -16,7 +16,7 @@ import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.selsatec.details.OrderFragmentFactory
 import app.selsatec.details.OrderFragmentFactory.OrderTarget
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import app.ui.showPreviewMediaViewer
 import javax.inject.Inject
@@ -69,7 +69,7 @@ class TeldaNorNotificationFragment : NavContainerFragment() {
         }
     }
 
-    override fun getInitialScreen(): String = "screen_order_details"
+    override val initialScreen: String get() = "screen_order_details"
 
     override fun provide(): Any = ciceroneHost
 

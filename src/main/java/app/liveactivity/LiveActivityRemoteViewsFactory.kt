@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.widget.RemoteViewsCompat
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.resources.ResourceIds
 import app.ui.ContextProvider
 import app.ui.DateFormatter
@@ -22,7 +22,7 @@ import java.time.Instant
 
 class LiveActivityRemoteViewsFactory(
     private val contextManager: ContextProvider,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val thresholdMillis: Long,
     private val uiLocalizator: DateFormatter,
 ) : LiveActivityRemoteViewsHelper {
@@ -171,7 +171,7 @@ class LiveActivityRemoteViewsFactory(
         RemoteViewsCompat.b(
             view,
             ViewIds.rootLayout,
-            localeManager.isEnabled()
+            localeManager.isRtl
         )
     }
 

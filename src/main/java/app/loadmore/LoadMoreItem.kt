@@ -1,6 +1,6 @@
 package app.loadmore
 
-import app.action.Action
+import app.actions2.Action
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -63,7 +63,7 @@ fun LoadMoreItem(
             )
 
             Image(
-                state = ImageViewState.AssetViewState(ImageAsset(
+                state = ImageViewState.Asset(ImageAsset(
                     id = DrawableIds.loadMoreIcon,
                     tint = col.iconColor()
                 )),

@@ -8,7 +8,7 @@ import androidx.core.os.h_2;
 import java.util.Locale;
 
 import app.flow.Flow3;
-import app.format.LanguageCode;
+import com.ixbevex.coreentity.entity.locale.Language;
 
 public interface LocaleSettings {
     public static final LocaleConstants CONSTANTS = LocaleConstants.INSTANCE;
@@ -41,7 +41,7 @@ public interface LocaleSettings {
 
     Completable createLocaleContext(Locale locale);
 
-    LanguageCode getRepository();
+    Language getRepository();
 
     Flow3 getLocaleStore();
 

@@ -3,7 +3,7 @@ package app.log
 import app.api.LogsApi
 import app.callbacks4.ServiceProvider
 import com.ixbevex.core.model.interactor.installationid.InstallationIdInteractor
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.log.storage.RemoteLogsStorage
 import app.meta.AppInfo
 import com.ixbevex.corestorage.model.session.SessionStorage
@@ -24,7 +24,7 @@ class RemoteLogsSender(
     private val sessionStorage: SessionStorage,
     private val installationIdInteractor: InstallationIdInteractor,
     private val welleLorInteractor: AreaService,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val dispatcherProvider: ServiceProvider,
 ) : LogSender {
 
@@ -99,7 +99,7 @@ class RemoteLogsSender(
             // DeviceId and InstallationId both report the installation id.
             append("InstallationId: $installationId").append("\n")
             append("OA: $welleLor").append("\n")
-            append("Language: ${localeManager.getLanguageRepository().name}").append("\n")
+            append("Language: ${localeManager.language.name}").append("\n")
         }
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import app.api.LogsApi;
 import app.callbacks4.ServiceProvider;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.meta.AppInfo;
 import area.service.AreaService;
 import repository.RemoteLogsStorage;
@@ -61,7 +61,7 @@ public final class ScreenFactory implements Factory {
   public static RemoteLogsSender newInstance(RemoteLogsStorage remoteLogsStorage, LogsApi logsApi,
       AppInfo appInfo, SessionStorage sessionStorage,
       InstallationIdInteractor installationIdInteractor, AreaService areaService,
-      LocaleSettings localeSettings, ServiceProvider serviceProvider) {
+      LocaleManager localeSettings, ServiceProvider serviceProvider) {
     return new RemoteLogsSender(remoteLogsStorage, logsApi, appInfo, sessionStorage, installationIdInteractor, areaService, localeSettings, serviceProvider);
   }
 
@@ -69,9 +69,9 @@ public final class ScreenFactory implements Factory {
   public RemoteLogsSender get() {
     // The eight providers are matched to the constructor by position, not by name. The first must
     // yield RemoteLogsStorage, the second LogsApi, the third AppInfo, the fourth SessionStorage,
-    // the fifth InstallationIdInteractor, the sixth AreaService, the seventh LocaleSettings and
+    // the fifth InstallationIdInteractor, the sixth AreaService, the seventh LocaleManager and
     // the eighth ServiceProvider. Reordering constructor or create arguments would silently feed
     // the wrong provider, which fails here with ClassCastException. Each call builds a new sender.
-    return newInstance((RemoteLogsStorage) accountProvider.get(), (LogsApi) cartProvider.get(), (AppInfo) settingsProvider.get(), (SessionStorage) sessionProvider.get(), (InstallationIdInteractor) regionProvider.get(), (AreaService) storeProvider.get(), (LocaleSettings) couponProvider.get(), (ServiceProvider) configProvider.get());
+    return newInstance((RemoteLogsStorage) accountProvider.get(), (LogsApi) cartProvider.get(), (AppInfo) settingsProvider.get(), (SessionStorage) sessionProvider.get(), (InstallationIdInteractor) regionProvider.get(), (AreaService) storeProvider.get(), (LocaleManager) couponProvider.get(), (ServiceProvider) configProvider.get());
   }
 }

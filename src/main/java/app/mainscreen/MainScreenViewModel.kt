@@ -13,7 +13,7 @@ import app.chat.autosave.ChatInternalInteractor
 import app.chat.model.ChatEvent
 import app.data.ListProcessor
 import app.lifecycle.LifecycleContract
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.stompclient.utils.Logger
 import app.navigation2.MainScreenDataViewState
 import app.navigation2.TabNavigator
@@ -50,7 +50,7 @@ class MainScreenViewModel(
     private val bottomBarInteractor: Provider,
     private val featureTogglesManager: SettingsComponent,
     private val navigationBarListBuilder: ListProcessor,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val mainScreenNavigationHelper: TabNavigator,
     private val bottomSheetInteractor: LifecycleContract,
 ) : ViewModel(), MainScreenActions {
@@ -272,7 +272,7 @@ class MainScreenViewModel(
 
     val localeStateFlow: Unit
         get() {
-            localeManager.getFallbackSettings()
+            localeManager.localeUpdates
                 .toFlowable(BackpressureStrategy.LATEST)
                 .asFlow()
                 .onEach {

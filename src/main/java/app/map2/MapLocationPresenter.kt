@@ -13,8 +13,8 @@ import app.callbacks4.ServiceProvider
 import core.StringsRepository
 import core.isPermanentlyDenied
 import app.driver.DriverLocationService
-import extensions.addToDisposables
-import extensions.getAppSettingsIntent
+import app.di.providers.addToDisposables
+import app.di.providers.getAppSettingsIntent
 import app.map.model.LatLng2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

@@ -8,7 +8,7 @@ class InputActionMapper {
     /**
      * Maps each image-title click to a click action with the same id and action.
      */
-    fun map(action: ImageTitleAction): Action {
+    internal fun map(action: ImageTitleAction): Action {
         return when (action) {
             is ImageTitleAction.ClickAction -> Action.ClickAction(action.id, action.action)
         }

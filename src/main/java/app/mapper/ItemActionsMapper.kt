@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.action.Action
+import app.customizable.Action
 import app.clicks.ClickEvent
 import app.category.ui.CategoryAction
 import app.favorite.ProductAction

@@ -19,14 +19,14 @@ class StateActionMapper {
                 action.animationData,
                 action.productDetailsAnalytics
             )
-            is ProductAction.ClickAction -> Action.ClickAction(action.actionId, action.action)
+            is ProductAction.ClickAction -> Action.ClickAction(action.id, action.action)
             is ProductAction.FavoriteAction -> Action.FavoriteProductAction(
-                action.favoriteId,
+                action.id,
                 action.isAdd,
                 action.analytics
             )
             is ProductAction.RemoveFromCartAction -> Action.RemoveProductFromCartAction(
-                action.itemId,
+                action.id,
                 action.name
             )
             is ProductAction.SpecialAction -> Action.SpecialProductAction(action.action)

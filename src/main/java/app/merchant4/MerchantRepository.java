@@ -2,7 +2,7 @@ package app.merchant4;
 
 import io.reactivex.Single;
 
-import app.format.LanguageCode;
+import com.ixbevex.coreentity.entity.locale.Language;
 
 import com.ixbevex.coreentity.entity.geo.Location;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 public interface MerchantRepository {
 
     abstract class DefaultImpls {
-        public static Single getMerchant(MerchantRepository merchantRepository, String merchantId, LanguageCode languageCode, Location location, int mask, Object handler) {
+        public static Single getMerchant(MerchantRepository merchantRepository, String merchantId, Language languageCode, Location location, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMerchant");
             }
@@ -25,11 +25,11 @@ public interface MerchantRepository {
         }
     }
 
-    Single loadMerchant(String merchantId, LanguageCode languageCode);
+    Single loadMerchant(String merchantId, Language languageCode);
 
-    Single getMerchant(String merchantId, LanguageCode languageCode, Location location);
+    Single getMerchant(String merchantId, Language languageCode, Location location);
 
-    Object fetchMerchants(Iterable<String> merchantIds, LanguageCode languageCode, Continuation continuation);
+    Object fetchMerchants(Iterable<String> merchantIds, Language languageCode, Continuation continuation);
 
     Single loadMerchantsBatch(List<String> merchantIds);
 }

@@ -5,7 +5,7 @@ import app.data.paging.PageLoaderAdapter
 import app.data.paging.PageLoaderAdapter.PageKey
 import app.data.paging.PageLoaderAdapter.ResponseData
 import app.data.paging.PageLoaderAdapter.ResponseData.ResponsePayload
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.geo.Location
 
@@ -24,14 +24,14 @@ class MerchantDetailsLoader(
         val tagId: String?,
         val blockId: String?,
         val location: Location,
-        val language: LanguageCode?
+        val language: Language?
     ) : PageKey
 
     data class PayloadData(val merchant: Merchant) : ResponsePayload
 
     override suspend fun fetchPage(
         pageKey: String,
-        language: LanguageCode?
+        language: Language?
     ): ResponseData {
         // pageKey is forwarded as is; the merchant payload and title come from the last
         // fetchNextPage, not from this response.

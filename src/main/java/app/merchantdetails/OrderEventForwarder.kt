@@ -1,20 +1,21 @@
 package app.merchantdetails
 
 import app.autosave.SupportTopic
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.injection7.MerchantNavigation.MerchantAction
-import app.order.OrderProgressInfo
+import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
 
 class OrderEventForwarder(
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : SettingsDialogView.SettingsDialogListener {
 
     /**
      * Each callback maps to one MerchantAction and hands it to the coordinator; nothing is handled
      * locally.
      */
-    override fun onSelect(orderProgressInfo: OrderProgressInfo) {
+    override fun onSelect(orderProgressInfo: OrderKind3) {
         coordinator.execute(
             MerchantAction.OpenOrder(orderProgressInfo)
         )

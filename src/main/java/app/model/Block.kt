@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.action.Action
+import app.model.ModelAction
 import app.errorblock.ReplaceBlockError
 import app.errorblock.ReplaceBlockErrorViewState
 import app.events4.ScrollBlock
@@ -37,7 +37,7 @@ internal fun Block(
     state: Item,
     interactionSource: k_2,
     onItemAction: (Any) -> Unit,
-    onBlockAction: (Action) -> Unit,
+    onBlockAction: (ModelAction) -> Unit,
     onItemPositioned: (Any) -> Unit,
     modifier: Modifier = Modifier,
     collapseRatio: MutableFloatState

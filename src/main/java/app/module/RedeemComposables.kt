@@ -28,7 +28,7 @@ object RedeemComposables {
      */
     val buttonPreview: @Composable () -> Unit = {
         Image(
-            imageViewState = ImageViewState.AssetViewState(
+            imageViewState = ImageViewState.Asset(
                 imageAsset = ImageAsset(
                     assetId = DrawableIds.buttonIcon,
                     tint = AppTheme.colorScheme.iconColor,

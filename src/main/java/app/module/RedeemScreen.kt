@@ -92,7 +92,7 @@ private fun RedeemInProgressResultBlock(
     Spacer(modifier = Modifier.height(10.dp))
 
     Text(
-        state = TextViewState(
+        viewState = TextViewState(
             style = MaterialTheme.typography.titleMedium,
             text = result.title,
             fontColor = AppTheme.colorScheme.textPrimary,
@@ -104,7 +104,7 @@ private fun RedeemInProgressResultBlock(
     Spacer(modifier = Modifier.height(6.dp))
 
     Text(
-        state = TextViewState(
+        viewState = TextViewState(
             style = MaterialTheme.typography.bodyMedium,
             text = result.description,
             fontColor = AppTheme.colorScheme.textPrimary,
@@ -173,7 +173,7 @@ private fun RedeemInfoRowItem(
         // weight(1f) gives the title whatever width the amount column leaves over. With one line
         // allowed, a long title is cut instead of pushing the amount aside.
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = MaterialTheme.typography.bodyMedium,
                 text = item.title,
                 fontColor = if (enabled) AppTheme.colorScheme.accent else AppTheme.colorScheme.textDisabled,
@@ -189,7 +189,7 @@ private fun RedeemInfoRowItem(
             horizontalAlignment = Alignment.End
         ) {
             Text(
-                state = TextViewState(
+                viewState = TextViewState(
                     style = MaterialTheme.typography.titleLarge,
                     text = item.chargeAmount,
                     fontColor = if (enabled) AppTheme.colorScheme.textPrimary else AppTheme.colorScheme.textDisabled,
@@ -200,7 +200,7 @@ private fun RedeemInfoRowItem(
             Spacer(modifier = Modifier.height(2.dp))
 
             Text(
-                state = TextViewState(
+                viewState = TextViewState(
                     style = MaterialTheme.typography.bodySmall,
                     text = stringResource(ResourceIds.redeem_item_caption),
                     fontColor = if (enabled) AppTheme.colorScheme.textTertiary else AppTheme.colorScheme.textDisabled,
@@ -379,7 +379,7 @@ private fun ColumnScope.RedeemSuccessBlock(
 
     // action title
     Text(
-        state = TextViewState(
+        viewState = TextViewState(
             style = MaterialTheme.typography.headlineMedium,
             text = stringResource(ResourceIds.redeem_success_title),
             fontColor = AppTheme.colorScheme.textPrimary,
@@ -390,7 +390,7 @@ private fun ColumnScope.RedeemSuccessBlock(
 
     Spacer(modifier = Modifier.height(6.dp))
     Text(
-        state = TextViewState(
+        viewState = TextViewState(
             style = MaterialTheme.typography.bodyMedium,
             text = stringResource(ResourceIds.redeem_success_subtitle),
             fontColor = AppTheme.colorScheme.textSecondary,
@@ -421,7 +421,7 @@ private fun ColumnScope.RedeemSuccessBlock(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = MaterialTheme.typography.titleMedium,
                 text = stringResource(ResourceIds.redeem_balance_label),
                 fontColor = AppTheme.colorScheme.textPrimary,

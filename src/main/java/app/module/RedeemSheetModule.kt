@@ -3,7 +3,7 @@ package app.module
 import app.error.RedeemStateHolder
 import app.error.RedeemViewModel
 import app.formatting.Formatter
-import app.images.ImageLoader
+import images.ImageLoader
 import app.addcreditcard.Router
 import com.ixbevex.analytics.Tracker
 import com.ixbevex.coreui.ui.ResourceManager

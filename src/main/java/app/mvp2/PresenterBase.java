@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.base2.BaseActivity;
 import app.ui.base2.NavigationRequest;
 import app.ui2.Permission;

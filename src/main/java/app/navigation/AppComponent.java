@@ -72,7 +72,7 @@ import app.interactor.ProfileInteractor;
 import app.interactor.SubscriptionInteractor;
 import app.keystore.KeyStore2;
 import app.lifecycle.LifecycleContract;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.coreui.ui.UiLocalizator;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.lookup.ResourceResolver;
@@ -127,7 +127,7 @@ import app.tracking.TrackingService;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -378,7 +378,7 @@ public interface AppComponent {
 
    ResourceResolver getResourceResolver();
 
-   LocaleSettings getLocaleSettings();
+   LocaleManager getLocaleSettings();
 
    MerchantApi getMerchantApi();
 

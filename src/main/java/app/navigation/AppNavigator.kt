@@ -16,13 +16,13 @@ import app.order5.OrdersTabData
 import app.rating.order.RateOrderFragmentFactory
 import app.tasks.FullScreenNotificationManager
 import app.tracking.DeepLinkParams
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.showMediaViewer
 import com.ixbevex.coreentity.entity.MediaItem
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.toyou.android.ui.screens.taxi.TaxiActivity
 import com.ixbevex.toyou.android.ui.screens.taxi.TaxiCompletingActivity
-import app.messaging.b_2
+import ru.terrakok.cicerone.Cicerone
 import media.model.Media
 import media.model.MediaType
 import navigation.BaseScreenRouter
@@ -31,14 +31,14 @@ class AppNavigator(
     private val errorHandler: ErrorHandler,
     private val navigationHelperInteractor: NavigationHelperInteractor,
     private val fullScreenNotificationManager: FullScreenNotificationManager,
-    cicerone: b_2<*>
+    cicerone: Cicerone<*>
 ) {
 
     /**
      * Resolved once at construction; if c() does not return a BaseScreenRouter, construction
      * throws ClassCastException.
      */
-    private val router: BaseScreenRouter = cicerone.c() as BaseScreenRouter
+    private val router: BaseScreenRouter = cicerone.router as BaseScreenRouter
 
     private fun navigateMainScreen(screenArgs: NavigationModule.ScreenArgs) {
         // Replaces the whole back stack with the main screen, so Back cannot return to the earlier

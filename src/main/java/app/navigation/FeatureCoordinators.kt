@@ -7,9 +7,9 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.deeplink.DeeplinkFeature
 import com.ixbevex.dp.checkout.DigitalProductPurchaseFeature
 import com.ixbevex.rateorder.RateOrderFeature
-import com.ixbevex.splash.SplashFeature
+import app.inject.factory.SplashFeature
 import com.ixbevex.toyou.android.ui.screens.main.MainScreenFeature
-import app.messaging.b_2
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * Each method casts the same c() result to a typed coordinator; the cast is unchecked because of
@@ -21,29 +21,29 @@ class FeatureCoordinators : BaseFeatureCoordinator() {
      * cicerone must be the instance whose c() returns a coordinator; any other value throws
      * ClassCastException here.
      */
-    fun splashCoordinator(cicerone: b_2<*>): FeatureCoordinator<SplashFeature.Action> =
-        cicerone.c() as FeatureCoordinator<SplashFeature.Action>
+    fun splashCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<SplashFeature.Action> =
+        cicerone.router as FeatureCoordinator<SplashFeature.Action>
 
-    fun authCoordinator(cicerone: b_2<*>): FeatureCoordinator<AuthFeature.Action> =
-        cicerone.c() as FeatureCoordinator<AuthFeature.Action>
+    fun authCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<AuthFeature.Action> =
+        cicerone.router as FeatureCoordinator<AuthFeature.Action>
 
-    fun mainScreenCoordinator(cicerone: b_2<*>): FeatureCoordinator<MainScreenFeature.Action> =
-        cicerone.c() as FeatureCoordinator<MainScreenFeature.Action>
+    fun mainScreenCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<MainScreenFeature.Action> =
+        cicerone.router as FeatureCoordinator<MainScreenFeature.Action>
 
-    fun forceUpdateCoordinator(cicerone: b_2<*>): FeatureCoordinator<ForceUpdateFeature.Action> =
-        cicerone.c() as FeatureCoordinator<ForceUpdateFeature.Action>
+    fun forceUpdateCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ForceUpdateFeature.Action> =
+        cicerone.router as FeatureCoordinator<ForceUpdateFeature.Action>
 
-    fun deeplinkCoordinator(cicerone: b_2<*>): FeatureCoordinator<DeeplinkFeature.Action> =
-        cicerone.c() as FeatureCoordinator<DeeplinkFeature.Action>
+    fun deeplinkCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<DeeplinkFeature.Action> =
+        cicerone.router as FeatureCoordinator<DeeplinkFeature.Action>
 
-    fun rateOrderCoordinator(cicerone: b_2<*>): FeatureCoordinator<RateOrderFeature.Action> =
-        cicerone.c() as FeatureCoordinator<RateOrderFeature.Action>
+    fun rateOrderCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<RateOrderFeature.Action> =
+        cicerone.router as FeatureCoordinator<RateOrderFeature.Action>
 
     /**
      * Same pattern as the others: the cast is only checked against FeatureCoordinator, not its
      * action type.
      */
-    fun digitalProductCoordinator(cicerone: b_2<*>): FeatureCoordinator<DigitalProductPurchaseFeature.Action> =
-        cicerone.c() as FeatureCoordinator<DigitalProductPurchaseFeature.Action>
+    fun digitalProductCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<DigitalProductPurchaseFeature.Action> =
+        cicerone.router as FeatureCoordinator<DigitalProductPurchaseFeature.Action>
 
 }

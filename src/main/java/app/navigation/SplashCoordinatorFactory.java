@@ -1,14 +1,14 @@
 package app.navigation;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
- * Factory that exposes the splash coordinator from FeatureCoordinators as a Coordinator.
+ * Factory that exposes the splash coordinator from FeatureCoordinators as a FeatureCoordinator.
  */
 public abstract class SplashCoordinatorFactory implements dagger.internal.Factory {
-   public static Coordinator provide(FeatureCoordinators featureCoordinators, ConsumerHandle consumerHandle) {
-      // The value from dagger.internal.Preconditions.e is cast to Coordinator, so it must be one at runtime.
-      return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(featureCoordinators.splashCoordinator(consumerHandle));
+   public static FeatureCoordinator provide(FeatureCoordinators featureCoordinators, Cicerone consumerHandle) {
+      // The value from dagger.internal.Preconditions.e is cast to FeatureCoordinator, so it must be one at runtime.
+      return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(featureCoordinators.splashCoordinator(consumerHandle));
    }
 }

@@ -7,10 +7,11 @@ import app.analytics.events.WalletTopUpSource
 import app.autosave.SettingScope
 import app.autosave.SupportTopic
 import app.catalog4.ScreenFactory
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coordinator.FragmentFactory
 import app.flow.Delivery
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import app.order5.OrderParcelable
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.order.Order
@@ -24,8 +25,8 @@ import navigation.BaseScreenRouter
  * URLs and calls are handed to the coordinator.
  */
 class AppNavigator(
-    private val coordinator: FeatureCoordinator,
-    cicerone: ConsumerHandle
+    private val coordinator: FeatureCoordinator<FeatureAction>,
+    cicerone: Cicerone<*>
 ) {
 
     /**

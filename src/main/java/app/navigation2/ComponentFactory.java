@@ -6,7 +6,7 @@ import app.analytics.reporting.AnalyticsReporter;
 import app.announcements.AnnouncementsShowLimitsInteractor;
 import app.announcements.PromocodeCountdownInteractor;
 import app.announcements.filter.AnnouncementFilterRegistryApi;
-import app.api.data.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -42,7 +42,7 @@ import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import app.core.args.ToastPresenter;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 import app.holder.EmailValidator;
@@ -61,10 +61,10 @@ import app.features.FeatureService;
 import app.flow.Flow3;
 import gallery.GalleryPageLoader;
 import app.identity.ContentUriHandler;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.keystore.KeyStore2;
 import app.lifecycle.LifecycleContract;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.lookup.ResourceResolver;
 import app.loyalty.LoyaltyInteractor;
@@ -77,7 +77,7 @@ import app.merchant.display.MerchantDisplayTypeInteractor;
 import app.merchant4.MerchantApi;
 import app.merchant4.MerchantRepository;
 import data.provider.InfoMessageFactoryProvider;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.meta.AppInfo;
 import app.meta.AppStatus;
 import app.meta.DeviceInfo;
@@ -104,7 +104,7 @@ import com.ixbevex.core.model.data.service.PayNowService;
 import app.session.ChatSessionInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.session.SessionProvider;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.state.StateHolder;
 import app.storage.CartStorage;
@@ -114,11 +114,11 @@ import app.subscriptions.SubscriptionsInteractor;
 import app.thumbnail.ThumbnailGenerator;
 import app.time.ClockSource;
 import app.time.TimeSource;
-import app.time.system.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -261,7 +261,7 @@ public abstract class ComponentFactory {
        * time, while the consumer handle is the component's cached instance.
        */
       private ViewInjector buildViewInjector() {
-         return new ViewInjector(Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()), (ConsumerHandle) this.consumerHandleProvider.get());
+         return new ViewInjector(Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()), (Cicerone) this.consumerHandleProvider.get());
       }
 
       /**
@@ -314,10 +314,10 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public Coordinator getCompoundOrdersCoordinator() {
+      public FeatureCoordinator getCompoundOrdersCoordinator() {
          // A new coordinator is built by the module on each call; only the consumer handle passed
          // to it is shared. The other coordinator getters follow the same pattern.
-         return ProvideCompoundOrdersCoordinatorFactory.bind(this.module, (ConsumerHandle) this.consumerHandleProvider.get());
+         return ProvideCompoundOrdersCoordinatorFactory.bind(this.module, (Cicerone) this.consumerHandleProvider.get());
       }
 
       @Override
@@ -534,8 +534,8 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public Coordinator getWalletCoordinator() {
-         return ProvideWalletCoordinatorFactory.bind(this.module, (ConsumerHandle) this.consumerHandleProvider.get());
+      public FeatureCoordinator getWalletCoordinator() {
+         return ProvideWalletCoordinatorFactory.bind(this.module, (Cicerone) this.consumerHandleProvider.get());
       }
 
       @Override
@@ -634,8 +634,8 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public Coordinator getNavigationFlowCoordinator() {
-         return ProvideNavigationFlowCoordinatorFactory.bind(this.module, (ConsumerHandle) this.consumerHandleProvider.get());
+      public FeatureCoordinator getNavigationFlowCoordinator() {
+         return ProvideNavigationFlowCoordinatorFactory.bind(this.module, (Cicerone) this.consumerHandleProvider.get());
       }
 
       @Override
@@ -674,8 +674,8 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public Coordinator getFavouriteStoriesCoordinator() {
-         return ProvideFavouriteStoriesCoordinatorFactory.bind(this.module, (ConsumerHandle) this.consumerHandleProvider.get());
+      public FeatureCoordinator getFavouriteStoriesCoordinator() {
+         return ProvideFavouriteStoriesCoordinatorFactory.bind(this.module, (Cicerone) this.consumerHandleProvider.get());
       }
 
       @Override
@@ -694,7 +694,7 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public LocaleSettings getLocaleSettings() {
+      public LocaleManager getLocaleSettings() {
          return Preconditions.checkNotNullFromComponent(this.dependencies.getLocaleSettings());
       }
 
@@ -734,8 +734,8 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public Coordinator getMoreCoordinator() {
-         return ProvideMoreCoordinatorFactory.bind(this.module, (ConsumerHandle) this.consumerHandleProvider.get());
+      public FeatureCoordinator getMoreCoordinator() {
+         return ProvideMoreCoordinatorFactory.bind(this.module, (Cicerone) this.consumerHandleProvider.get());
       }
 
       @Override
@@ -754,8 +754,8 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public Coordinator getCatalogCoordinator() {
-         return ProvideCatalogCoordinatorFactory.bind(this.module, (ConsumerHandle) this.consumerHandleProvider.get());
+      public FeatureCoordinator getCatalogCoordinator() {
+         return ProvideCatalogCoordinatorFactory.bind(this.module, (Cicerone) this.consumerHandleProvider.get());
       }
 
       @Override
@@ -884,8 +884,8 @@ public abstract class ComponentFactory {
       }
 
       @Override
-      public Coordinator getMessagesTabCoordinator() {
-         return ProvideMessagesTabCoordinatorFactory.bind(this.module, (ConsumerHandle) this.consumerHandleProvider.get());
+      public FeatureCoordinator getMessagesTabCoordinator() {
+         return ProvideMessagesTabCoordinatorFactory.bind(this.module, (Cicerone) this.consumerHandleProvider.get());
       }
 
       /**
@@ -893,8 +893,8 @@ public abstract class ComponentFactory {
        * injector.
        */
       @Override
-      public ConsumerHandle getConsumerHandle() {
-         return (ConsumerHandle) this.consumerHandleProvider.get();
+      public Cicerone getConsumerHandle() {
+         return (Cicerone) this.consumerHandleProvider.get();
       }
 
       @Override
@@ -1090,7 +1090,7 @@ public abstract class ComponentFactory {
          }
 
          @Override
-         public LocaleSettings get() {
+         public LocaleManager get() {
             return Preconditions.checkNotNullFromComponent(this.dependencies.getLocaleSettings());
          }
       }

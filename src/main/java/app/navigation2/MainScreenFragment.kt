@@ -12,7 +12,8 @@ import app.analytics.events.WalletTopUpSource
 import app.card.setFullScreen
 import app.card.viewBoundValue
 import app.core.args.LazyValue
-import app.core.component.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.home.MainScreenFactory
@@ -71,8 +72,8 @@ class MainScreenFragment : NavContainerFragment(), LifecycleListener {
             val factory = DaggerMainScreenComponent.factory()
             // The parent fragment's component is preferred, the activity's is the fallback
             val dependencies =
-                (parentFragment as? ComponentProvider)?.provide() as? MainScreenFeature.Dependencies
-                    ?: (activity as? ComponentProvider)?.provide() as? MainScreenFeature.Dependencies
+                (parentFragment as? ComponentProvider)?.component as? MainScreenFeature.Dependencies
+                    ?: (activity as? ComponentProvider)?.component as? MainScreenFeature.Dependencies
                     ?: throw Exception("ParentComponent not provided for " + this@MainScreenFragment.javaClass.name)
             // Dependencies are looked up when the component is first accessed, so parentFragment
             // or activity must already be attached; onCreate is the earliest access shown.
@@ -87,10 +88,10 @@ class MainScreenFragment : NavContainerFragment(), LifecycleListener {
         viewModelFactoryOf { component.viewModel.also { it.refreshState() } }
     }
 
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
     lateinit var navigationHelper: AppNavigator
 
-    override fun getLayoutRes(): Int = layoutId
+    override val layoutRes: Int get() = layoutId
 
     /**
      * The bottom bar is hidden while the container reports a pause and shown again on resume,
@@ -108,7 +109,7 @@ class MainScreenFragment : NavContainerFragment(), LifecycleListener {
      * Returns null for an unknown key so the navigation container can treat it as an unhandled
      * screen. Keys must match those returned by getInitialScreen and passed to router.navigateTo.
      */
-    override fun createFragment2(key: String?, data: Any?): Fragment? = when (key) {
+    override fun createFragment(key: String?, data: Any?): Fragment? = when (key) {
         "main_screen" -> MainScreenFactory.createFragment(MainScreenFactory.Args.EmptyArgs())
         "merchant_screen" -> data
             .let { it as? MainScreenFactory.Args ?: error("Unexpected data: $data.") }
@@ -157,7 +158,7 @@ class MainScreenFragment : NavContainerFragment(), LifecycleListener {
     /**
      * Actions of any other type fall through the when and are ignored silently.
      */
-    override fun handleAction(action: ProductListView) {
+    override fun onCommand(action: ProductListView) {
         when (action) {
             is MainScreenFactory.ScreenAction -> handleMainAction(action)
             is WalletFlowNavigation.WalletFlowAction -> handleWalletAction(action)
@@ -169,13 +170,13 @@ class MainScreenFragment : NavContainerFragment(), LifecycleListener {
         }
     }
 
-    override fun getCiceroneHost() = component
+    override val ciceroneHost get() = component
 
     /**
      * Only orders arguments carry router data; it is the OrdersTabData that the "orders_screen"
      * branch of createFragment2 casts back.
      */
-    override fun getRouterData(): Any? = when (val argsLocal = args) {
+    override val routerData: Any? get() = when (val argsLocal = args) {
         is MainScreenFeature.Args.OrdersArgs -> argsLocal.tabData
         is MainScreenFeature.Args.DefaultArgs,
         is MainScreenFeature.Args.SecondaryArgs -> null
@@ -185,7 +186,7 @@ class MainScreenFragment : NavContainerFragment(), LifecycleListener {
      * Each argument subtype maps to exactly one initial screen key; onCreate relies on these exact
      * strings to pick the matching tab.
      */
-    override fun getInitialScreen(): String = when (args) {
+    override val initialScreen: String get() = when (args) {
         is MainScreenFeature.Args.DefaultArgs -> "main_screen"
         is MainScreenFeature.Args.OrdersArgs -> "orders_screen"
         is MainScreenFeature.Args.SecondaryArgs -> "wallet_screen"
@@ -200,7 +201,7 @@ class MainScreenFragment : NavContainerFragment(), LifecycleListener {
         super.onCreate(savedInstanceState)
         // The tab is chosen from the initial screen so the bottom bar matches the first routed
         // screen; "main_screen" needs no call and falls through without a branch.
-        when (getInitialScreen()) {
+        when (initialScreen) {
             "orders_screen" -> viewModel.selectDefaultTab()
             "wallet_screen" -> viewModel.showSecondaryTab()
         }
@@ -220,7 +221,7 @@ class MainScreenFragment : NavContainerFragment(), LifecycleListener {
      * Child fragments looking for a ComponentProvider receive this fragment's component, the same
      * lookup this fragment performs on its own parent.
      */
-    override fun provide(): Any? = getCiceroneHost()
+    override fun provide(): Any? = ciceroneHost
 
     /**
      * When the root screen is exited the coordinator is asked to reload instead of closing this

@@ -1,7 +1,7 @@
 package app.navigation2;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ public abstract class ProvideMessagesTabCoordinatorFactory implements Factory {
     * Builds a new messages tab coordinator from the module on every call; a null result throws
     * instead of being returned.
     */
-   public static Coordinator bind(CoordinatorProviders coordinatorProvidersParam, ConsumerHandle consumerHandleParam) {
-      return (Coordinator)Preconditions.checkNotNullFromProvides(coordinatorProvidersParam.provideMessagesTabCoordinator(consumerHandleParam));
+   public static FeatureCoordinator bind(CoordinatorProviders coordinatorProvidersParam, Cicerone consumerHandleParam) {
+      return (FeatureCoordinator)Preconditions.checkNotNullFromProvides(coordinatorProvidersParam.provideMessagesTabCoordinator(consumerHandleParam));
    }
 }

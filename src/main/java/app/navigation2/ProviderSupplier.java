@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.di9.InstanceFactory;
 import app.di9.InstanceProvider;
-import app.messaging.EventSenderBase;
+import ru.terrakok.cicerone.Router;
 
 /**
  * Each get call builds a new TabNavigator around the object the source supplies.
@@ -21,15 +21,15 @@ public final class ProviderSupplier implements InstanceFactory {
         return new ProviderSupplier(factory);
     }
 
-    public static TabNavigator wrap(EventSenderBase instance) {
+    public static TabNavigator wrap(Router instance) {
         return new TabNavigator(instance);
     }
 
 
     @Override
     public TabNavigator get() {
-        // The source's object is cast to EventSenderBase, and a ClassCastException is thrown if it
+        // The source's object is cast to Router, and a ClassCastException is thrown if it
         // is another type.
-        return wrap((EventSenderBase) source.get());
+        return wrap((Router) source.get());
     }
 }

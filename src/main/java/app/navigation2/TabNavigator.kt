@@ -1,14 +1,14 @@
 package app.navigation2
 
 import app.analytics.events.EntryPoint
-import app.messaging.EventSenderBase
+import ru.terrakok.cicerone.Router
 import app.order5.OrdersTabData
 
 /**
  * Navigator for the main bottom navigation tabs.
  */
 class TabNavigator(
-    private val router: EventSenderBase
+    private val router: Router
 ) {
 
     /**
@@ -16,14 +16,14 @@ class TabNavigator(
      */
     fun openMessages() {
         // Tabs without data are reset by key only.
-        router.sendKeyedReset("messages_screen")
+        router.newRootScreen("messages_screen")
     }
 
     /**
      * Navigates to More tab.
      */
     fun openMore() {
-        router.sendKeyedReset("more_screen")
+        router.newRootScreen("more_screen")
     }
 
     /**
@@ -33,15 +33,15 @@ class TabNavigator(
      */
     fun openOrders(ordersTabData: OrdersTabData) {
         // This reset carries the tab data along with the key.
-        router.sendKeyValueReset("orders_screen", ordersTabData)
+        router.newRootScreen("orders_screen", ordersTabData)
     }
 
     fun openMain() {
-        router.sendKeyedReset("main_screen")
+        router.newRootScreen("main_screen")
     }
 
     fun openWalletTab(entryPoint: EntryPoint?) {
         // A null entry point is forwarded as the value.
-        router.sendKeyValueReset("wallet_screen", entryPoint)
+        router.newRootScreen("wallet_screen", entryPoint)
     }
 }

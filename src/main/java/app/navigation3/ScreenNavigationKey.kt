@@ -1,6 +1,6 @@
 package app.navigation3
 
-import app.model.ActionModel
+import ru.terrakok.cicerone.commands.Command
 
 /**
  * Pairs a screen key with an optional argument of any type; there is no equals override, so
@@ -9,4 +9,4 @@ import app.model.ActionModel
 class ScreenNavigationKey(
     val screenKey: String,
     val argument: Any?
-) : ActionModel
+) : Command

@@ -8,6 +8,6 @@ internal object ChatConversationFlowLambda {
     @Composable
     fun renderContent(content: @Composable () -> Unit){
         // Renders content inside AppTheme2.
-        AppTheme2(content)
+        AppTheme2.Content(content)
     }
 }

@@ -1,8 +1,9 @@
 package app.navigation5
 
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * All getters return the same source object of the handle, cast to FeatureCoordinator.
@@ -10,46 +11,46 @@ import app.messaging.ConsumerHandle
 @Suppress("UNCHECKED_CAST")
 class FeatureCoordinators : BaseFeatureCoordinator() {
 
-    fun getProductOptionsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
+    fun getProductOptionsCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FeatureAction> {
         // The unchecked cast throws ClassCastException when source is not a FeatureCoordinator, so
         // every handle passed in must carry one.
-        return cicerone.source as FeatureCoordinator
+        return cicerone.router as FeatureCoordinator<FeatureAction>
     }
 
-    fun getNormeLixCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
-        return cicerone.source as FeatureCoordinator
+    fun getNormeLixCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FeatureAction> {
+        return cicerone.router as FeatureCoordinator<FeatureAction>
     }
 
-    fun getChatGroupInfoCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
-        return cicerone.source as FeatureCoordinator
+    fun getChatGroupInfoCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FeatureAction> {
+        return cicerone.router as FeatureCoordinator<FeatureAction>
     }
 
-    fun getForceUpdateCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
-        return cicerone.source as FeatureCoordinator
+    fun getForceUpdateCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FeatureAction> {
+        return cicerone.router as FeatureCoordinator<FeatureAction>
     }
 
-    fun getAcceptOrderCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
-        return cicerone.source as FeatureCoordinator
+    fun getAcceptOrderCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FeatureAction> {
+        return cicerone.router as FeatureCoordinator<FeatureAction>
     }
 
-    fun getDigitalProductPurchaseCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
-        return cicerone.source as FeatureCoordinator
+    fun getDigitalProductPurchaseCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FeatureAction> {
+        return cicerone.router as FeatureCoordinator<FeatureAction>
     }
 
-    fun getTeldaNorDetailsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
-        return cicerone.source as FeatureCoordinator
+    fun getTeldaNorDetailsCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FeatureAction> {
+        return cicerone.router as FeatureCoordinator<FeatureAction>
     }
 
-    fun getChatConversationCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
-        return cicerone.source as FeatureCoordinator
+    fun getChatConversationCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FeatureAction> {
+        return cicerone.router as FeatureCoordinator<FeatureAction>
     }
 
-    fun getMeltaDexCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
-        return cicerone.source as FeatureCoordinator
+    fun getMeltaDexCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FeatureAction> {
+        return cicerone.router as FeatureCoordinator<FeatureAction>
     }
 
-    fun getLocationMapPickerCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
-        return cicerone.source as FeatureCoordinator
+    fun getLocationMapPickerCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FeatureAction> {
+        return cicerone.router as FeatureCoordinator<FeatureAction>
     }
 
 }

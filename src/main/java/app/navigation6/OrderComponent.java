@@ -1,8 +1,8 @@
 package app.navigation6;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.transactions.viewmodel.TransactionsAnalytics;
 import app.transactions.viewmodel.TransactionsListStateMapper;
 import app.transactions.viewmodel.TransactionsStateStore;
@@ -53,7 +53,7 @@ public abstract class OrderComponent {
 
     private void initialize(CoordinatorModule module, Navigation.PresenterFactory presenterFactory0, final Navigation.RouterProvider parentDependencies) {
       // DoubleCheck memoizes the value, so every getter that reads dependencyProvider shares one
-      // ConsumerHandle per component.
+      // Cicerone per component.
       this.dependencyProvider = DoubleCheck.provider(ClientProvider.of(module));
       // Memoized as well, so getPresenter passes the same TransactionsAnalytics into every view
       // model it builds.
@@ -62,7 +62,7 @@ public abstract class OrderComponent {
 
     private TransactionsFragment injectFields(TransactionsFragment transactionsView) {
       // Builds a new WalletTransactionGrouper for each injected fragment; only the analytics and
-      // ConsumerHandle are shared.
+      // Cicerone are shared.
       OrderFieldInjector.setDetails(transactionsView, createArgs());
       OrderFieldInjector.setOrder(transactionsView, Preconditions.checkNotNullFromComponent(parent.getUiLocalizator()));
       return transactionsView;
@@ -73,15 +73,15 @@ public abstract class OrderComponent {
     }
 
     @Override
-    public Coordinator getPrimaryInjector() {
-      // Both coordinators are built from the same memoized ConsumerHandle, yet each call creates a
+    public FeatureCoordinator getPrimaryInjector() {
+      // Both coordinators are built from the same memoized Cicerone, yet each call creates a
       // new coordinator.
-      return ProvidesPrimary.provide(module, (ConsumerHandle) dependencyProvider.get());
+      return ProvidesPrimary.provide(module, (Cicerone) dependencyProvider.get());
     }
 
     @Override
-    public Coordinator getSecondaryInjector() {
-      return ProvidesSecondary.provide(module, (ConsumerHandle) dependencyProvider.get());
+    public FeatureCoordinator getSecondaryInjector() {
+      return ProvidesSecondary.provide(module, (Cicerone) dependencyProvider.get());
     }
 
     @Override
@@ -90,8 +90,8 @@ public abstract class OrderComponent {
     }
 
     @Override
-    public ConsumerHandle getConsumerHandle() {
-      return (ConsumerHandle) dependencyProvider.get();
+    public Cicerone getConsumerHandle() {
+      return (Cicerone) dependencyProvider.get();
     }
 
     @Override

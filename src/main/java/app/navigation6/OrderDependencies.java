@@ -1,6 +1,6 @@
 package app.navigation6;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.coreui.ui.UiLocalizator;
 
 /**
@@ -8,7 +8,7 @@ import com.ixbevex.coreui.ui.UiLocalizator;
  */
 public interface OrderDependencies {
 
-  Coordinator provideService();
+  FeatureCoordinator provideService();
 
   UiLocalizator getUiLocalizator();
 

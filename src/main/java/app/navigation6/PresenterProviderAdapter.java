@@ -1,6 +1,6 @@
 package app.navigation6;
 
-import app.navigation6.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import app.transactions.viewmodel.TransactionsAnalytics;

@@ -1,20 +1,20 @@
 package app.navigation6;
 
-import app.navigation6.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class ProvidesSecondary
     implements Factory {
 
   /**
-   * Same as the primary provider but builds the filter coordinator; it shares the ConsumerHandle
+   * Same as the primary provider but builds the filter coordinator; it shares the Cicerone
    * passed in by the component.
    */
-  public static Coordinator provide(CoordinatorModule module,
-      ConsumerHandle consumerHandle) {
+  public static FeatureCoordinator provide(CoordinatorModule module,
+      Cicerone consumerHandle) {
     return Preconditions.checkNotNullFromProvides(module.provideTransactionTypesFilterCoordinator(consumerHandle));
   }
 }

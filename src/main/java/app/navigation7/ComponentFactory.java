@@ -3,7 +3,7 @@ package app.navigation7;
 import app.core.viewmodel.ClientProvider;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -18,7 +18,7 @@ import app.callbacks4.ProviderSet;
 import app.api2.Lookup;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import app.ui.dialog.CoordinatedDialogFragment;
 import app.ui.dialog.CoordinatedDialogInjector;
@@ -35,14 +35,14 @@ import app.api2.Submitter;
 import app.api2.OrderCreator;
 import app.api2.Mutator;
 import app.api2.Loader;
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
 import app.screen.ScreenComponents;
 import app.chat4.ChatRepository;
 import app.offline.OfflineSyncSession;
 import app.merchant4.MerchantRepository;
 import schedule.TimeSlotProvider;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.meta.AppInfo;
 import app.crashreporting.Logger;
 import app.wallet.service.WalletTopUpService;
@@ -52,14 +52,14 @@ import chat.ChatExternalInteractor;
 import app.settings.SettingsComponent;
 import app.callbacks4.ServiceProvider;
 import app.identity.ContentUriHandler;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import image.ImageLoader;
+import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
-import api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
 /**
  * Entry point for the dialog screen component. Each call returns an independent factory.
@@ -118,8 +118,8 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public ConsumerHandle getUserRepository2() {
-            return (ConsumerHandle) this.clientProvider.get();
+        public Cicerone getUserRepository2() {
+            return (Cicerone) this.clientProvider.get();
         }
 
         @Override
@@ -189,7 +189,7 @@ public abstract class ComponentFactory {
 
         @Override
         public FeatureCoordinator getUserRepository2Binding() {
-            return ProvidesBindingE.provide(this.coordinatorResolver, (ConsumerHandle) this.clientProvider.get());
+            return ProvidesBindingE.provide(this.coordinatorResolver, (Cicerone) this.clientProvider.get());
         }
 
         @Override
@@ -238,8 +238,8 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.screen.getRepository());
+        public LocaleManager getRepository() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(this.screen.getRepository());
         }
 
         @Override

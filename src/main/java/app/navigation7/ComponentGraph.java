@@ -6,7 +6,7 @@ import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import data.provider.InfoMessageFactoryProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -18,7 +18,7 @@ import app.api2.OrderCreator;
 import app.api2.Lookup;
 import app.api2.Mutator;
 import app.api2.Loader;
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import app.screen.ScreenComponents;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.chat4.ChatRepository;
@@ -30,7 +30,7 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import schedule.TimeSlotProvider;
 import schedule.Synchronizer;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.meta.AppInfo;
 import app.crashreporting.Logger;
 import app.wallet.service.WalletTopUpService;
@@ -38,14 +38,14 @@ import app.cart2.CartContentsInteractor;
 import chat.ChatExternalInteractor;
 import app.settings.SettingsComponent;
 import app.identity.ContentUriHandler;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import image.ImageLoader;
+import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
-import api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
 /**
  * Dependencies that the dialog screen component forwards from its parent. The accessor names often
@@ -103,7 +103,7 @@ public interface ComponentGraph {
 
     TimeSlotProvider getTimeSlotProvider();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     AppInfo getRemoteConfig2();
 

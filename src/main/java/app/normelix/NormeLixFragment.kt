@@ -18,7 +18,7 @@ import com.ixbevex.chat.coreui.ui.conversation.MessageDisplayPlugin
 import app.conversation.injection.StringIds
 import app.theme5.AppTheme
 import app.theme.AppThemeContent
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import app.ui.extensions.args
 import app.ui.extensions.setDebouncedClickListener
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import moxy.ktx.moxyPresenter
 
-internal class NormeLixFragment : BaseMvpFragment(), MessageDisplayPlugin {
+internal class NormeLixFragment : BaseFragment(), MessageDisplayPlugin {
 
     @Inject
     lateinit var uiLocalizator: UiLocalizator
@@ -69,7 +69,7 @@ internal class NormeLixFragment : BaseMvpFragment(), MessageDisplayPlugin {
 
     private val args by args<NormeLixFeature.Args>()
 
-    override fun getLayoutRes() = mediaLimit
+    override val layoutRes: Int get() = mediaLimit
 
     override fun onBackPressed() {
         presenter.onBackPressed()

@@ -100,7 +100,7 @@ class NotificationIntentFactory(
         // The task id may be null, and it is passed on unchanged.
         return MainActivity.createIntent(
             context = context,
-            destination = Destination.OpenDestination.OpenRateOrder(orderId, taskId = taskId, source = ResourceIds.rateOrderSource),
+            destination = Destination.OpenDestination.OpenRateOrder(orderId, taskId = taskId, titleRes = ResourceIds.rateOrderSource),
             notificationTrackingData = notificationTrackingData
         ).toPendingIntent()
     }

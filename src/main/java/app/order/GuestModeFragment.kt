@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.card.viewBoundValue
 import app.core.args.LazyValue
 import app.resources.DrawableIds
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import analytics2.ValueSource
 import app.cart2.CartContentsInteractor
@@ -25,7 +25,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import moxy.ktx.MoxyKtxDelegate
 
-internal class GuestModeFragment : BaseMvpFragment(), GuestModeMvpView {
+internal class GuestModeFragment : BaseFragment(), GuestModeMvpView {
 
     private lateinit var component: GuestModeFeature.Component
 

@@ -16,7 +16,7 @@ import app.screen.ScreenComponents
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.tracking2.FullScreenNotificationShower
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.PaymentIconProvider
 import app.ui.StringResolver
 import com.ixbevex.coreentity.entity.Product

@@ -1,5 +1,6 @@
 package app.order4
 
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.orders.listener.SettingsDialogView.SettingsDialogListener
 import app.providers4.DeliverToContactCheckoutScreen
@@ -11,7 +12,7 @@ import app.order5.OrderKind3
  * state of its own.
  */
 class OrderEventListener(
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : SettingsDialogListener {
     override fun onSelect(orderProgressInfo: OrderKind3) {
         coordinator.execute(DeliverToContactCheckoutScreen.Action.ProgressUpdated(payload = orderProgressInfo))

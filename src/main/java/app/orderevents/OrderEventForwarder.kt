@@ -1,8 +1,9 @@
 package app.orderevents
 
 import app.autosave.SupportTopic
-import coordinator.Coordinator
-import order.OrderProgressInfo
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import app.order5.OrderKind3
 import app.orders.di.OrderHistoryModule.OrderHistoryAction
 import app.orders.listener.SettingsDialogView
 
@@ -11,27 +12,27 @@ import app.orders.listener.SettingsDialogView
  * unchanged as exactly one action.
  */
 internal class OrderEventForwarder(
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : SettingsDialogView.SettingsDialogListener {
-    override fun onSelect(orderProgressInfo: OrderProgressInfo) {
-        coordinator.handle(OrderHistoryAction.ShowProgressAction(orderProgressInfo))
+    override fun onSelect(orderProgressInfo: OrderKind3) {
+        coordinator.execute(OrderHistoryAction.ShowProgressAction(orderProgressInfo))
     }
 
     override fun onDone(banner: SupportTopic?) {
-        coordinator.handle(OrderHistoryAction.ShowBannerAction(banner))
+        coordinator.execute(OrderHistoryAction.ShowBannerAction(banner))
     }
 
     /**
      * The parameter is passed on as an order id and becomes a reorder action, not a name change.
      */
     override fun onNameChanged(orderId: String) {
-        coordinator.handle(OrderHistoryAction.ReorderAction(orderId))
+        coordinator.execute(OrderHistoryAction.ReorderAction(orderId))
     }
 
     /**
      * The text is treated as a phone number and starts a call action; no validation happens here.
      */
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.handle(OrderHistoryAction.CallPhoneAction(phoneNumber))
+        coordinator.execute(OrderHistoryAction.CallPhoneAction(phoneNumber))
     }
 }

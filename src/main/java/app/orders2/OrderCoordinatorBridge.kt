@@ -1,6 +1,7 @@
 package app.orders2
 
 import app.autosave.SupportTopic
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.di16.OrderMapFeature
 import app.order5.OrderKind3
@@ -11,7 +12,7 @@ import app.orders.listener.SettingsDialogView
  * processing of its own.
  */
 class OrderCoordinatorBridge(
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ): SettingsDialogView.SettingsDialogListener {
 
     override fun onSelect(orderProgressInfo: OrderKind3) {

@@ -2,9 +2,10 @@ package app.paymentmethods
 
 import io.reactivex.Observable
 import androidx.lifecycle.ViewModel
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.data.ApiDataSource
+import app.datasource.ApiDataSource
 import analytics7.AppFlow
 import app.injection5.PresenterStateHolder
 import app.offline.OfflineSyncSession
@@ -20,7 +21,7 @@ import app.tabby.PaymentMethodSelector
 import app.tabby.TabbySessionFactory
 import app.mvp2.BaseMvpFragment
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import app.wallet.service.WalletTopUpService
 import wallet.applicability.WalletResolverFactory
@@ -70,7 +71,7 @@ object PaymentMethodsModule {
         val router: ApiDataSource
         val analytics13: OfflineSyncSession
         val errorHandler: Observable
-        val coordinator: FeatureCoordinator
+        val coordinator: FeatureCoordinator<FeatureAction>
         val navigator: SettingsComponent
         val settings: PresenterStateHolder
         val uiLocalizator: DateFormatter

@@ -32,7 +32,7 @@ import app.theme3.ActionLabel
 import app.theme.showNetworkError
 import app.theme.showServerError
 import app.ui.ActionBottomSheet
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.ProgressDialogFragment
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -47,7 +47,7 @@ import payment.checkout.state.Sentinel
 /**
  * Screen that lets the user pick a payment method.
  */
-class SelectPaymentFragment : BaseMvpFragment(), ReadinessChecker {
+class SelectPaymentFragment : BaseFragment(), ReadinessChecker {
     override val layoutId = PaymentMethodsR.layout.fragment_payment_method
 
     companion object {

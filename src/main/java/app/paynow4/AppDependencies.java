@@ -12,14 +12,14 @@ import app.api2.OrderCreator;
 import app.api2.Lookup;
 import app.subscriptions.SubscriptionsInteractor;
 import app.paynow.interactor.PayNowInteractor;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import schedule.TimeSlotProvider;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.PhoneValidator;
 import app.crashreporting.Logger;
@@ -29,11 +29,11 @@ import app.cart2.CartContentsInteractor;
 import app.settings.SettingsComponent;
 import app.callbacks4.ServiceProvider;
 import app.identity.ContentUriHandler;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.ui.PaymentPartFormatter;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
 import app.core.args.RingtonePlayer;
 import di.provider.LoggerBackend;
@@ -88,7 +88,7 @@ public interface AppDependencies {
    */
   FeatureCoordinator getMembersInjector();
 
-  LocaleSettings getLocaleSettings();
+  LocaleManager getLocaleSettings();
 
   ProviderSet getProviderSet();
 

@@ -1,7 +1,7 @@
 package app.paynow4;
 
 import app.chat.state.ValueStream;
-import app.paynow4.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

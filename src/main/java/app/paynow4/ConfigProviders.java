@@ -1,8 +1,8 @@
 package app.paynow4;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
-import app.paynow4.Factory;
+import ru.terrakok.cicerone.Cicerone;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class ConfigProviders implements Factory {
@@ -11,7 +11,7 @@ public abstract class ConfigProviders implements Factory {
    * Same contract as the other coordinator providers: new instance per call, null rejected.
    */
   public static FeatureCoordinator provideReceipts(
-      PayNowCoordinatorProvider moduleParam, ConsumerHandle userRepositoryParam) {
+      PayNowCoordinatorProvider moduleParam, Cicerone userRepositoryParam) {
 
     return Preconditions.checkNotNullFromProvides(
         moduleParam.providePayNowWidgetCoordinator(userRepositoryParam));

@@ -12,4 +12,7 @@ public abstract class DimenIds {
 	 */
 	public	static	int	dimension = 0x7f0703a5;
 	
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int containerElevation = com.ixbevex.toyou.android.R.dimen.containerElevation;
 }

@@ -3,7 +3,7 @@ package app.paynow4;
 import app.core.viewmodel.ClientProvider;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -19,10 +19,10 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.paynow.inject.PayNowFragmentInjector;
 import app.chat.state.ValueStream;
 import app.payment5.StateHolder;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.data.cache.CacheStore;
 import app.offline.OfflineSyncSession;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.crashreporting.Logger;
 import app.wallet.service.WalletTopUpService;
 import app.settings.SettingsComponent;
@@ -43,11 +43,11 @@ import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.subscriptions.SubscriptionsInteractor;
 import app.paynow.interactor.PayNowInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.cart2.CartContentsInteractor;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.time.SystemTimeInteractor;
 import io.reactivex.Observable;
 import data.provider.InfoMessageFactoryProvider;
@@ -235,7 +235,7 @@ public abstract class PayNowComponents {
       // A new coordinator on every call. Only the repository argument is shared, through the
       // cached repositoryProvider.
       return SessionProviders.providePaymentMethods(
-          module, (ConsumerHandle) repositoryProvider.get());
+          module, (Cicerone) repositoryProvider.get());
     }
 
     @Override
@@ -254,7 +254,7 @@ public abstract class PayNowComponents {
       // Same repository instance as getInjectionBinding, but a different coordinator method is
       // called on the module.
       return ConfigProviders.provideReceipts(
-          module, (ConsumerHandle) repositoryProvider.get());
+          module, (Cicerone) repositoryProvider.get());
     }
 
     @Override
@@ -270,7 +270,7 @@ public abstract class PayNowComponents {
     }
 
     @Override
-    public LocaleSettings getLocaleSettings() {
+    public LocaleManager getLocaleSettings() {
       return Preconditions.checkNotNullFromComponent(
           dependencies.getLocaleSettings());
     }
@@ -353,9 +353,9 @@ public abstract class PayNowComponents {
     }
 
     @Override
-    public ConsumerHandle getUserRepository2() {
+    public Cicerone getUserRepository2() {
       // The raw cached repository that the three coordinator getters wrap.
-      return (ConsumerHandle) repositoryProvider.get();
+      return (Cicerone) repositoryProvider.get();
     }
 
     @Override
@@ -379,7 +379,7 @@ public abstract class PayNowComponents {
     public FeatureCoordinator getHttpClient() {
       // A new coordinator per call, built from the shared cached repository.
       return ReceiptProviders.provideHistory(
-          module, (ConsumerHandle) repositoryProvider.get());
+          module, (Cicerone) repositoryProvider.get());
     }
 
     @Override

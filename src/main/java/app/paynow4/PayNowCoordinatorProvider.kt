@@ -1,8 +1,9 @@
 package app.paynow4
 
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 class PayNowCoordinatorProvider: BaseFeatureCoordinator() {
 
@@ -11,14 +12,14 @@ class PayNowCoordinatorProvider: BaseFeatureCoordinator() {
      * the cast throws if the source is another type.
      */
     fun provideSubscriptionCoordinator(
-        cicerone: ConsumerHandle
-    ): FeatureCoordinator = cicerone.source as FeatureCoordinator
+        cicerone: Cicerone<*>
+    ): FeatureCoordinator<FeatureAction> = cicerone.router as FeatureCoordinator<FeatureAction>
 
     fun providePayNowWidgetCoordinator(
-        cicerone: ConsumerHandle
-    ): FeatureCoordinator = cicerone.source as FeatureCoordinator
+        cicerone: Cicerone<*>
+    ): FeatureCoordinator<FeatureAction> = cicerone.router as FeatureCoordinator<FeatureAction>
 
     fun provideSelectPaymentCoordinator(
-        cicerone: ConsumerHandle
-    ): FeatureCoordinator = cicerone.source as FeatureCoordinator
+        cicerone: Cicerone<*>
+    ): FeatureCoordinator<FeatureAction> = cicerone.router as FeatureCoordinator<FeatureAction>
 }

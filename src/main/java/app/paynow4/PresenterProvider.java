@@ -2,7 +2,7 @@ package app.paynow4;
 
 import app.chat.state.ValueStream;
 import io.reactivex.Observable;
-import app.paynow4.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 

@@ -1,8 +1,8 @@
 package app.paynow4;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
-import app.paynow4.Factory;
+import ru.terrakok.cicerone.Cicerone;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class SessionProviders implements Factory {
@@ -12,7 +12,7 @@ public abstract class SessionProviders implements Factory {
    * instead of being returned.
    */
   public static FeatureCoordinator providePaymentMethods(
-      PayNowCoordinatorProvider moduleParam, ConsumerHandle userRepositoryParam) {
+      PayNowCoordinatorProvider moduleParam, Cicerone userRepositoryParam) {
 
     return Preconditions.checkNotNullFromProvides(
         moduleParam.provideSubscriptionCoordinator(userRepositoryParam));

@@ -1,7 +1,7 @@
 package app.paynow4;
 
 import app.payment5.StateHolder;
-import app.paynow4.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -51,4 +51,41 @@ public abstract class ViewIds
 	public	static	int	fId	=	0x7f0b04f7;
 	public	static	int	gId	=	0x7f0b05dc;
 
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int actionButton = com.ixbevex.toyou.android.R.id.actionButton;
+    public static int amount = com.ixbevex.toyou.android.R.id.amount;
+    public static int amountText = com.ixbevex.toyou.android.R.id.amountText;
+    public static int avatar = com.ixbevex.toyou.android.R.id.avatar;
+    public static int badge = com.ixbevex.toyou.android.R.id.badge;
+    public static int barrier = com.ixbevex.toyou.android.R.id.barrier;
+    public static int caption = com.ixbevex.toyou.android.R.id.caption;
+    public static int container = com.ixbevex.toyou.android.R.id.container;
+    public static int detailsGroup = com.ixbevex.toyou.android.R.id.detailsGroup;
+    public static int endGuideline = com.ixbevex.toyou.android.R.id.endGuideline;
+    public static int feeText = com.ixbevex.toyou.android.R.id.feeText;
+    public static int fragmentContainer = com.ixbevex.toyou.android.R.id.fragmentContainer;
+    public static int globalBackItemLayoutConfigView = com.ixbevex.toyou.android.R.id.globalBackItemLayoutConfigView;
+    public static int group = com.ixbevex.toyou.android.R.id.group;
+    public static int icon = com.ixbevex.toyou.android.R.id.icon;
+    public static int infoIcon = com.ixbevex.toyou.android.R.id.infoIcon;
+    public static int list = com.ixbevex.toyou.android.R.id.list;
+    public static int logo = com.ixbevex.toyou.android.R.id.logo;
+    public static int primaryWarning = com.ixbevex.toyou.android.R.id.primaryWarning;
+    public static int radio = com.ixbevex.toyou.android.R.id.radio;
+    public static int radioIcon = com.ixbevex.toyou.android.R.id.radioIcon;
+    public static int receipt = com.ixbevex.toyou.android.R.id.receipt;
+    public static int secondaryWarning = com.ixbevex.toyou.android.R.id.secondaryWarning;
+    public static int spacer = com.ixbevex.toyou.android.R.id.spacer;
+    public static int startGuideline = com.ixbevex.toyou.android.R.id.startGuideline;
+    public static int statusIcon = com.ixbevex.toyou.android.R.id.statusIcon;
+    public static int subtitle = com.ixbevex.toyou.android.R.id.subtitle;
+    public static int subtitleText = com.ixbevex.toyou.android.R.id.subtitleText;
+    public static int summaryLayout = com.ixbevex.toyou.android.R.id.summaryLayout;
+    public static int text = com.ixbevex.toyou.android.R.id.text;
+    public static int title = com.ixbevex.toyou.android.R.id.title;
+    public static int titleText = com.ixbevex.toyou.android.R.id.titleText;
+    public static int toolbar = com.ixbevex.toyou.android.R.id.toolbar;
+    public static int warningActionButton = com.ixbevex.toyou.android.R.id.warningActionButton;
+    public static int warningGroup = com.ixbevex.toyou.android.R.id.warningGroup;
+    public static int warningText = com.ixbevex.toyou.android.R.id.warningText;
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.pelsara.PelsaRaAnimation.Data
 import app.ui.FlyToCartAnimation
 import com.bumptech.glide.Glide
@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.c_2
 import com.bumptech.glide.request.transition.Transition
 
 class GlideFlyAnimation(
-    private val localeManager: LocaleSettings
+    private val localeManager: LocaleManager
 ) : PelsaRaAnimation {
 
     private var rootView: ViewGroup? = null
@@ -60,7 +60,7 @@ class GlideFlyAnimation(
                     corner = sizePixels,
                     startingPosition = data.productPosition,
                     toPosition = data.cartButtonPosition,
-                    isRtl = localeManager.isEnabled()
+                    isRtl = localeManager.isRtl
                 ).start()
             }
         }

@@ -2,7 +2,7 @@ package app.preferences2;
 
 import app.preferences.PreferenceKeys;
 
-import app.providers4.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class SearchPresenterFactory implements Factory {

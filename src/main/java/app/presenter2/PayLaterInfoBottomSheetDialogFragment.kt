@@ -14,7 +14,7 @@ import app.core.di.tryProvide
 import app.core.extensions.viewModelFactoryOf
 import app.more.navigation.PayLaterBanner
 import app.more.navigation.PayLaterViewModel
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import bottomsheet.ComposeBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject

@@ -4,12 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.core.args.PaymentParcelable
 import coordinator.ProductListView
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.ComponentViewModel
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.more.navigation.PayLaterViewModel
 import app.checkout.model2.InstallmentOption
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import schedule.Synchronizer as SchedSynchronizer
@@ -118,8 +119,8 @@ object PayLaterInfoBottomSheetFeature {
     internal interface Dependencies {
         val errorHandler: ErrorHandler
         val stringResolver: StringResolver
-        val localeSettings: LocaleSettings
-        val membersInjector: FeatureCoordinator
+        val localeSettings: LocaleManager
+        val membersInjector: FeatureCoordinator<FeatureAction>
         val synchronizer: SchedSynchronizer
     }
 }

@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 public abstract class PresenterInjector {
 

@@ -3,7 +3,7 @@ package app.presenter3
 import app.di.providers3.ClientMessageCodec
 import app.di.providers3.OrderRequestFactory
 import app.di.providers3.RuleMessageFactory
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import logging.LoggingContext
 import app.model.EngagementEvent
 import app.promo7.Loader
@@ -24,7 +24,7 @@ import app.reactive.Subscriber
  */
 class EngagementSessionFactory(
     private val backendMessagesToEventsMapper: BackendMessageMapper,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val welleLorInteractor: StreamProvider,
     private val versionsProvider: Loader,
     private val requestFactory: OrderRequestFactory,
@@ -86,7 +86,7 @@ class EngagementSessionFactory(
             loggingContext = loggingContext,
             producerScope = producerScope,
             backendMessagesToEventsMapper = backendMessagesToEventsMapper,
-            languageFlow = LocaleLanguageFlow(localeManager.settings.asFlow()),
+            languageFlow = LocaleLanguageFlow(localeManager.locale.asFlow()),
             oaFlow = WelleLorCodeFlow(welleLorInteractor.getCurrentWelleLorFlow()),
             versionsProvider = versionsProvider,
             requestFactory = requestFactory,

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import bottomsheet.ComposeBottomSheetFragment
-import app.di9.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import dialog.DialogViewModel
 import subscription.ui.SubscriptionState
 import app.core.args.ViewModelFactory
@@ -34,8 +34,8 @@ internal class HighestPlanBottomSheet : ComposeBottomSheetFragment() {
                 .create(
                     args,
                     // The parent fragment's component wins over the activity's.
-                    (parentFragment as? ComponentProvider)?.provideComponent() as? HighestPlanFeature.ParentComponent
-                        ?: (activity as? ComponentProvider)?.provideComponent() as? HighestPlanFeature.ParentComponent
+                    (parentFragment as? ComponentProvider)?.component as? HighestPlanFeature.ParentComponent
+                        ?: (activity as? ComponentProvider)?.component as? HighestPlanFeature.ParentComponent
                         ?: throw Exception("ParentComponent not provided for ${this::class.java.name}"),
                 )
                 .viewModel()

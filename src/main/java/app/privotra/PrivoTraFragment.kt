@@ -9,7 +9,7 @@ import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.privotra.SelectDropOffFeature.PrivoTraSubcomponent
 import app.privotra.SelectDropOffFeature.SelectDropOffListener
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.courier.R
 import com.ixbevex.courier.databinding.FragmentPrivoTraBinding
@@ -17,7 +17,7 @@ import app.component4.ComponentHolder
 import moxy.MvpView
 import moxy.ktx.moxyPresenter
 
-class PrivoTraFragment : BaseMvpFragment(), MvpView {
+class PrivoTraFragment : BaseFragment(), MvpView {
 
     companion object {
 

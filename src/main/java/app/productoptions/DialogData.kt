@@ -1,7 +1,7 @@
 package app.productoptions
 
 import app.cart2.CartSource
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.core.cart.CartItem
 import com.ixbevex.core.cart.ItemOption
 
@@ -14,7 +14,7 @@ sealed class DialogData {
     abstract val analyticsSearchTerm: String?
 
     // Language passed to the product details request; null when none was given
-    abstract val language: LanguageCode?
+    abstract val language: Language?
 
     abstract val isRecommended: Boolean
 
@@ -30,7 +30,7 @@ sealed class DialogData {
         val preselectedOptionValues: Set<ItemOption>,
         override val cartItemSource: CartSource,
         override val analyticsSearchTerm: String? = null,
-        override val language: LanguageCode? = null,
+        override val language: Language? = null,
         override val isRecommended: Boolean
     ) : DialogData()
 
@@ -41,7 +41,7 @@ sealed class DialogData {
         val cartItem: CartItem,
         override val cartItemSource: CartSource,
         override val analyticsSearchTerm: String? = null,
-        override val language: LanguageCode? = null,
+        override val language: Language? = null,
         override val isRecommended: Boolean
     ) : DialogData()
 }

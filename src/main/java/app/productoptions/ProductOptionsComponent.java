@@ -13,11 +13,11 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import vibration.VibrationService;
 import app.inject.members.MemberSetters;
 import app.inject.members.ProductOptionsDialogFragment;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.merchant4.MerchantRepository;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -73,8 +73,8 @@ public abstract class ProductOptionsComponent {
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(dependencies.getRepository());
+        public LocaleManager getRepository() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(dependencies.getRepository());
         }
 
         @Override
@@ -82,7 +82,7 @@ public abstract class ProductOptionsComponent {
             // Builds a new presenter on each call, sharing the cached DataBox and
             // PaymentCallbacks. Every dependency getter is null-checked, so a null throws at this
             // point.
-            return new ProductOptionsDialogPresenter((ProductOptionsDataHolder) Preconditions.checkNotNullFromComponent(dependencies.getProductOptionsComponent()), (DataBox) dataSourceProvider.get(), (CartModificationInteractorFactory) Preconditions.checkNotNullFromComponent(dependencies.getResourceProvider2()), (MerchantRepository) Preconditions.checkNotNullFromComponent(dependencies.getCurrencyFormatter4()), (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(dependencies.getPresenterFactory()), (LocaleSettings) Preconditions.checkNotNullFromComponent(dependencies.getRepository()), (PaymentCallbacks) analyticsProvider.get(), (VibrationService) Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
+            return new ProductOptionsDialogPresenter((ProductOptionsDataHolder) Preconditions.checkNotNullFromComponent(dependencies.getProductOptionsComponent()), (DataBox) dataSourceProvider.get(), (CartModificationInteractorFactory) Preconditions.checkNotNullFromComponent(dependencies.getResourceProvider2()), (MerchantRepository) Preconditions.checkNotNullFromComponent(dependencies.getCurrencyFormatter4()), (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.getFavouritesFlow()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(dependencies.getPresenterFactory()), (LocaleManager) Preconditions.checkNotNullFromComponent(dependencies.getRepository()), (PaymentCallbacks) analyticsProvider.get(), (VibrationService) Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker()));
         }
 
         @Override

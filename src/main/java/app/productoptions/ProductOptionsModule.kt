@@ -9,15 +9,16 @@ import app.analytics.DataHolder
 import app.cart2.CartModificationInteractorFactory
 import app.component9.ComponentModule
 import app.core.args.KeyboardStatusRelay
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.inject.members.ProductOptionsDialogFragment
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.merchant4.MerchantRepository
 import app.offline.OfflineSyncSession
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import vibration.VibrationService
 import com.ixbevex.productoptions.presentation.dialog.ProductOptionsDialogPresenter
 
@@ -53,8 +54,8 @@ object ProductOptionsModule {
 		val dateFormatter: DateFormatter
 		val analytics: OfflineSyncSession
 		val currencyFormatter4: MerchantRepository
-		val repository: LocaleSettings
-		val presenterFactory: FeatureCoordinator
+		val repository: LocaleManager
+		val presenterFactory: FeatureCoordinator<FeatureAction>
 	}
 
 	/**

@@ -86,7 +86,7 @@ private fun ButtonContent(state: PriceState, opt: DsBoxStyle.ComponentBox) {
         }
     }
     val arrowIcon = createImageViewState(DrawableIds.trailingIcon, activeTextColor)
-    val startIcon: ImageViewState.AssetViewState? = getStartIcon(state)
+    val startIcon: ImageViewState.Asset? = getStartIcon(state)
     val priceMarkIconKey: String? = getIconKey(state)
     PriceInfo(opt, price, discountedPrice, startIcon, arrowIcon, priceMarkIconKey)
 }
@@ -119,7 +119,7 @@ private fun PriceInfo(
 }
 
 @Composable
-private fun getStartIcon(state: PriceState): ImageViewState.AssetViewState? {
+private fun getStartIcon(state: PriceState): ImageViewState.Asset? {
     val activeTextColor =
         if (state.isActive) AppTheme.colorScheme.textActive else AppTheme.colorScheme.textInactive
     return when (state.priceMark) {
@@ -164,7 +164,7 @@ private fun getIconKey(state: PriceState): String? =
 
 @Composable
 private fun createImageViewState(@DrawableRes drawableId: Int, activeTextColor: Color) =
-    ImageViewState.AssetViewState(
+    ImageViewState.Asset(
         ImageAsset(drawableId, tint = activeTextColor)
     )
 

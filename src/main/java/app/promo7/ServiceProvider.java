@@ -1,6 +1,6 @@
 package app.promo7;
 
-import app.di16.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import remote.Gateway;

@@ -4,7 +4,7 @@ import app.provider8.RuleListMapper;
 import remote.Repository;
 import app.listener.ListListener;
 
-import app.di16.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

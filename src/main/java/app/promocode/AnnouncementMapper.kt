@@ -8,7 +8,7 @@ import announcement3.AnnouncementText
 import app.button.ButtonColorsScheme
 import app.button.TextButtonViewState
 import app.daltetia.infomessage.InfoMessageViewState
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.resources.StyleIds
 import app.ui.DateFormatter
 import app.ui.StringResolver
@@ -21,7 +21,7 @@ import announcements.PromocodeCountdownInteractor
 import ui.image.Background
 
 class AnnouncementMapper(
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val uiLocalizator: DateFormatter,
     private val resourceManager: StringResolver,
     private val promocodeCountdownInteractor: PromocodeCountdownInteractor,
@@ -29,7 +29,7 @@ class AnnouncementMapper(
 ) {
 
     suspend fun buildModel(state: ParamsActionSheetViewModelState): ParamsActionSheetViewState {
-        val locale = localeManager.getLocale().code
+        val locale = localeManager.language.code
         val rule = state.rule
         val announcement = rule.content
         // Falls back to 0 when no end date can be derived, which makes the remaining time

@@ -191,7 +191,7 @@ fun ParamsActionSheetScreen(
                     .padding(start = horizontalPadding, top = 8.dp, end = horizontalPadding)
                     .fillMaxWidth()
                     .height((DesignTheme.sizes.button.large as ButtonSize.Fixed).height),
-                colorScheme = button.colorScheme,
+                colors = button.colorScheme,
                 showProgress = false,
                 onClick = { dispatchClick(button, linkClick, index, closeClick) },
             )

@@ -50,7 +50,7 @@ internal fun TimerText(
     ) {
         // Icon and text share onBackgroundAccent so both stay readable on the accent background.
         Image(
-            viewState = ImageViewState.AssetViewState(
+            state = ImageViewState.Asset(
                 value = ImageAsset(
                     id = DrawableIds.timer,
                     tint = AppTheme.colorScheme.onBackgroundAccent

@@ -2,7 +2,7 @@ package app.promotion;
 
 import app.ui.DateFormatter;
 
-import app.providers4.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class ComponentFactory implements Factory {

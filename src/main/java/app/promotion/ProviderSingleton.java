@@ -1,6 +1,6 @@
 package app.promotion;
 
-import app.providers4.Factory;
+import dagger.internal.Factory;
 
 public final class ProviderSingleton implements Factory {
     /**

@@ -2,7 +2,7 @@ package app.provider;
 
 import app.api.ServiceApi;
 import app.order.api.OrderApi;
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -6,7 +6,7 @@ import app.callbacks4.ServiceProvider
 import app.device.LocationRouteSource
 import app.geocode.GeocodeApi
 import app.location.LocationDetails
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.place.PlaceDetails
 import app.platform.Vendor
 import app.repository.GeoRepository
@@ -28,7 +28,7 @@ internal class PlacesRepository(
     private val mobileServices: Vendor,
     private val googleGeoApi: GeocodeApi,
     private val googleApiKey: String,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val deviceGeocoderDataSource: LocationRouteSource,
     private val placesAutocompleteApi: ItemPresenter,
     private val placesDetailsApi: ScreenController,
@@ -62,7 +62,7 @@ internal class PlacesRepository(
         return googleGeoApi.geocode(
             location = formatLocation(location),
             apiKey = googleApiKey,
-            language = localeManager.repository.code
+            language = localeManager.language.code
         ).map(AddressNameMapper::toAddressName)
     }
 
@@ -80,7 +80,7 @@ internal class PlacesRepository(
         return googleGeoApi.geocode(
             location = formatLocation(location),
             apiKey = googleApiKey,
-            language = localeManager.repository.code
+            language = localeManager.language.code
         ).map { response ->
             if (response.isOk) {
                 // Results without geometry coordinates are dropped here, which makes the !! below

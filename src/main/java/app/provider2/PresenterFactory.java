@@ -7,7 +7,7 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.device.LocationRouteSource;
 import app.geocode.GeocodeApi;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.platform.Vendor;
 
 import places.autocomplete.ItemPresenter;
@@ -24,7 +24,7 @@ public final class PresenterFactory implements Factory<PlacesRepository> {
      * the matching qualified binding.
      */
     private final Provider<String> googleApiKeyProvider;
-    private final Provider<LocaleSettings> localeSettingsProvider;
+    private final Provider<LocaleManager> localeSettingsProvider;
     private final Provider<LocationRouteSource> locationRouteSourceProvider;
     private final Provider<ItemPresenter> itemPresenterProvider;
     private final Provider<ScreenController> screenControllerProvider;
@@ -32,7 +32,7 @@ public final class PresenterFactory implements Factory<PlacesRepository> {
     private final Provider<ProviderSet> providerSetProvider;
 
     public PresenterFactory(Provider<Vendor> vendorProvider, Provider<GeocodeApi> geocodeApiProvider, Provider<String> googleApiKeyProvider,
-                           Provider<LocaleSettings> localeSettingsProvider, Provider<LocationRouteSource> locationRouteSourceProvider,
+                           Provider<LocaleManager> localeSettingsProvider, Provider<LocationRouteSource> locationRouteSourceProvider,
                            Provider<ItemPresenter> itemPresenterProvider, Provider<ScreenController> screenControllerProvider,
                            Provider<ServiceProvider> serviceProviderProvider, Provider<ProviderSet> providerSetProvider) {
         this.vendorProvider = vendorProvider;
@@ -47,7 +47,7 @@ public final class PresenterFactory implements Factory<PlacesRepository> {
     }
 
     public static PresenterFactory create(Provider<Vendor> vendorProvider, Provider<GeocodeApi> geocodeApiProvider,
-                                         Provider<String> googleApiKeyProvider, Provider<LocaleSettings> localeSettingsProvider,
+                                         Provider<String> googleApiKeyProvider, Provider<LocaleManager> localeSettingsProvider,
                                          Provider<LocationRouteSource> locationRouteSourceProvider, Provider<ItemPresenter> itemPresenterProvider,
                                          Provider<ScreenController> screenControllerProvider, Provider<ServiceProvider> serviceProviderProvider,
                                          Provider<ProviderSet> providerSetProvider) {
@@ -59,7 +59,7 @@ public final class PresenterFactory implements Factory<PlacesRepository> {
      * Argument order is positional and must stay aligned with the PlacesRepository constructor,
      * since several parameters could be confused if reordered.
      */
-    public static PlacesRepository createPresenter(Vendor vendor, GeocodeApi geocodeApi, String googleApiKey, LocaleSettings localeSettings,
+    public static PlacesRepository createPresenter(Vendor vendor, GeocodeApi geocodeApi, String googleApiKey, LocaleManager localeSettings,
                                                   LocationRouteSource locationRouteSource, ItemPresenter itemPresenter,
                                                   ScreenController screenController, ServiceProvider serviceProvider, ProviderSet providerSet) {
         return new PlacesRepository(vendor, geocodeApi, googleApiKey, localeSettings, locationRouteSource, itemPresenter,

@@ -1,6 +1,6 @@
 package app.provider8;
 
-import app.paynow4.Factory;
+import dagger.internal.Factory;
 
 public final class ComponentProvider implements Factory {
 

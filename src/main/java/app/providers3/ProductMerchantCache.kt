@@ -1,7 +1,7 @@
 package app.providers3
 
 import com.ixbevex.core.model.data.cache.CatalogMemoryCache
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import java.util.concurrent.ConcurrentHashMap
@@ -29,19 +29,19 @@ class ProductMerchantCache : CatalogMemoryCache {
 
     override fun getProductById(
         id: String,
-        lang: LanguageCode,
+        lang: Language,
     ): Product? =
         productsById[id + "-" + lang.code]
 
     override fun getMerchantById(
         id: String,
-        lang: LanguageCode,
+        lang: Language,
     ): Merchant? =
         merchantsById[id + "-" + lang.code]
 
     override fun putProducts(
         products: List<Product>,
-        lang: LanguageCode,
+        lang: Language,
     ) {
         // Entries are built in a local map first, so a later duplicate id in the list wins before
         // anything reaches the shared map.
@@ -61,7 +61,7 @@ class ProductMerchantCache : CatalogMemoryCache {
 
     override fun putMerchants(
         merchants: List<Merchant>,
-        lang: LanguageCode,
+        lang: Language,
     ) {
         val cached = buildMap {
             merchants.forEach { merchant ->

@@ -38,19 +38,20 @@ import com.ixbevex.delivery.ui.view.PromoCodeCheckoutView
 import com.ixbevex.paynowcompose.interop.PayNowWidget
 import component.FeatureComponent
 import contact.Contact
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.CoordinatorAction
 import analytics2.ValueSource
 import app.order.view2.OrderView
-import extensions.dpToPxInt
-import extensions.hideKeyboard
-import extensions.isNonEmpty
-import extensions.setDebouncedClickListener
-import extensions.viewBoundValue
-import extensions.viewLifecycleProperty
+import app.card.dpToPxInt
+import app.card.hideKeyboard
+import app.card.isNonEmpty
+import app.card.setDebouncedClickListener
+import app.card.viewBoundValue
+import app.card.viewLifecycleProperty
 import io.reactivex.disposables.Disposable
 import moxy.ktx.moxyPresenter
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import navigation.toRoute
 import orderpayment.OrderContract
 import app.payment3.PayLaterBannerState
@@ -80,7 +81,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import resources.R as CoreR
 
-class DeliverToContactCheckoutFragment : BaseMvpFragment(), OrderView {
+class DeliverToContactCheckoutFragment : BaseFragment(), OrderView {
 
   override val layoutId: Int = R.layout.fragment_deliver_to_contact_checkout
 
@@ -109,7 +110,7 @@ class DeliverToContactCheckoutFragment : BaseMvpFragment(), OrderView {
   lateinit var payNowActionHandler: PayNowActionHandler
 
   @Inject
-  lateinit var coordinator: Coordinator
+  lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
   private val promoCodeListener = object : PromoCodeCheckoutView.Listener {
     override fun onPromoCodeChanged(promoCode: String) {
@@ -275,9 +276,9 @@ class DeliverToContactCheckoutFragment : BaseMvpFragment(), OrderView {
   override fun onPayNowNavigation(action: PayNowNavigation) {
     when (action) {
       is PayNowNavigation.Completed ->
-        coordinator.dispatch(DeliverToContactCheckoutFeature.Route.OrderCompleted(action.order))
+        coordinator.execute(DeliverToContactCheckoutFeature.Route.OrderCompleted(action.order))
       is PayNowNavigation.Pending ->
-        coordinator.dispatch(DeliverToContactCheckoutFeature.Route.OrderPending(action.order))
+        coordinator.execute(DeliverToContactCheckoutFeature.Route.OrderPending(action.order))
     }
   }
 

@@ -30,12 +30,12 @@ import app.di.modules.PayNowPresenter;
 import app.di.modules.PresenterProvider;
 import app.di.modules.RateOrderView;
 import app.identity.ContentUriHandler;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.injection.session.ApiClientProvider;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.more.factory.BundleFactory;
 import app.more.factory.CatalogFactory;
 import app.more.factory.ConfigFactory;
@@ -67,14 +67,14 @@ import app.providers4.DeliverToContactCheckoutScreen.DeliverToContactCheckoutPro
 import app.route.AppScreen;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.payment5.StateHolder;
 import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -414,7 +414,7 @@ public abstract class DeliveryCheckoutComponent {
         public DeliverToContactCheckoutPresenter getPresenter() {
             // A new presenter is built on each call; only the image loader, entity and
             // availability mapper dependencies are shared per component.
-            return new DeliverToContactCheckoutPresenter(this.merchantId, this.userId, (LocaleSettings) Preconditions.checkNotNullFromComponent(this.component.getRepository()), (ValueStream) Preconditions.checkNotNullFromComponent(this.component.getSessionManager()), (NetworkClient) Preconditions.checkNotNullFromComponent(this.component.getNetworkClient()), (CartContentsInteractor) Preconditions.checkNotNullFromComponent(this.component.getCartContentsInteractor()), (ContactRepository) Preconditions.checkNotNullFromComponent(this.component.getContactRepository()), (WalletTopUpService) Preconditions.checkNotNullFromComponent(this.component.getBillingClient()), (ScreenComponents) Preconditions.checkNotNullFromComponent(this.component.getScreenComponents()), (TimeSlotProvider) Preconditions.checkNotNullFromComponent(this.component.getTimeSlotProvider()), (Fetcher) Preconditions.checkNotNullFromComponent(this.component.getCountryStore()), (SessionInteractor) Preconditions.checkNotNullFromComponent(this.component.getSessionInteractor()), (NotificationSettingsSource) Preconditions.checkNotNullFromComponent(this.component.getStringProvider()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.component.getAnalytics()), (StringResolver) Preconditions.checkNotNullFromComponent(this.component.getStringResolver()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.component.getFavouritesFlow()), (DateFormatter) Preconditions.checkNotNullFromComponent(this.component.getBaseDateFormatter()), (PayNowService) Preconditions.checkNotNullFromComponent(this.component.getNavigator()), (GeoLocationProvider) Preconditions.checkNotNullFromComponent(this.component.getGeoLocationProvider()), (PayNowManager) this.imageLoaderProvider.get(), (InfoMessageFactory) this.entityProvider.get(), (AvailabilityMessageMapper) this.availabilityMessageMapperProvider.get(), (CacheStore) Preconditions.checkNotNullFromComponent(this.component.getTheme()), (ServiceProvider) Preconditions.checkNotNullFromComponent(this.component.getDeepLinkParser()), (ProviderSet) Preconditions.checkNotNullFromComponent(this.component.getProviderSet()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.component.getCheckoutRouter()));
+            return new DeliverToContactCheckoutPresenter(this.merchantId, this.userId, (LocaleManager) Preconditions.checkNotNullFromComponent(this.component.getRepository()), (ValueStream) Preconditions.checkNotNullFromComponent(this.component.getSessionManager()), (NetworkClient) Preconditions.checkNotNullFromComponent(this.component.getNetworkClient()), (CartContentsInteractor) Preconditions.checkNotNullFromComponent(this.component.getCartContentsInteractor()), (ContactRepository) Preconditions.checkNotNullFromComponent(this.component.getContactRepository()), (WalletTopUpService) Preconditions.checkNotNullFromComponent(this.component.getBillingClient()), (ScreenComponents) Preconditions.checkNotNullFromComponent(this.component.getScreenComponents()), (TimeSlotProvider) Preconditions.checkNotNullFromComponent(this.component.getTimeSlotProvider()), (Fetcher) Preconditions.checkNotNullFromComponent(this.component.getCountryStore()), (SessionInteractor) Preconditions.checkNotNullFromComponent(this.component.getSessionInteractor()), (NotificationSettingsSource) Preconditions.checkNotNullFromComponent(this.component.getStringProvider()), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.component.getAnalytics()), (StringResolver) Preconditions.checkNotNullFromComponent(this.component.getStringResolver()), (ErrorHandler) Preconditions.checkNotNullFromComponent(this.component.getFavouritesFlow()), (DateFormatter) Preconditions.checkNotNullFromComponent(this.component.getBaseDateFormatter()), (PayNowService) Preconditions.checkNotNullFromComponent(this.component.getNavigator()), (GeoLocationProvider) Preconditions.checkNotNullFromComponent(this.component.getGeoLocationProvider()), (PayNowManager) this.imageLoaderProvider.get(), (InfoMessageFactory) this.entityProvider.get(), (AvailabilityMessageMapper) this.availabilityMessageMapperProvider.get(), (CacheStore) Preconditions.checkNotNullFromComponent(this.component.getTheme()), (ServiceProvider) Preconditions.checkNotNullFromComponent(this.component.getDeepLinkParser()), (ProviderSet) Preconditions.checkNotNullFromComponent(this.component.getProviderSet()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.component.getCheckoutRouter()));
         }
 
         @Override
@@ -514,7 +514,7 @@ public abstract class DeliveryCheckoutComponent {
         @Override
         public FeatureCoordinator getCoordinatorInjector() {
             // Each coordinator getter builds a new coordinator over the same shared client handle.
-            return RouterBinding.provideRouter(this.coordinatorsModule, (ConsumerHandle) this.clientProvider.get());
+            return RouterBinding.provideRouter(this.coordinatorsModule, (Cicerone) this.clientProvider.get());
         }
 
         @Override
@@ -545,12 +545,12 @@ public abstract class DeliveryCheckoutComponent {
 
         @Override
         public FeatureCoordinator getCartCoordinator() {
-            return AnalyticsBinding.provideAnalytics(this.coordinatorsModule, (ConsumerHandle) this.clientProvider.get());
+            return AnalyticsBinding.provideAnalytics(this.coordinatorsModule, (Cicerone) this.clientProvider.get());
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.component.getRepository());
+        public LocaleManager getRepository() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(this.component.getRepository());
         }
 
         @Override
@@ -619,8 +619,8 @@ public abstract class DeliveryCheckoutComponent {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle) this.clientProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone) this.clientProvider.get();
         }
 
         @Override
@@ -635,7 +635,7 @@ public abstract class DeliveryCheckoutComponent {
 
         @Override
         public FeatureCoordinator getPaymentCoordinator() {
-            return SessionBinding.provideSession(this.coordinatorsModule, (ConsumerHandle) this.clientProvider.get());
+            return SessionBinding.provideSession(this.coordinatorsModule, (Cicerone) this.clientProvider.get());
         }
 
         @Override
@@ -663,7 +663,7 @@ public abstract class DeliveryCheckoutComponent {
 
         @Override
         public FeatureCoordinator getDeliveryCoordinator() {
-            return ScreenBinding.provideScreen(this.coordinatorsModule, (ConsumerHandle) this.clientProvider.get());
+            return ScreenBinding.provideScreen(this.coordinatorsModule, (Cicerone) this.clientProvider.get());
         }
 
         @Override

@@ -15,20 +15,20 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.datasource.ApiDataSource;
 import app.identity.ContentUriHandler;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import com.ixbevex.core.model.data.service.PayNowService;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -107,7 +107,7 @@ public interface DeliveryComponent {
 
     FullScreenNotificationShower getRemoteConfig();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     Loader getRetryPolicy();
 

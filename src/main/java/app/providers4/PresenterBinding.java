@@ -4,7 +4,7 @@ import app.order4.OrderEventListener;
 import app.orders.listener.SettingsDialogView;
 import app.providers4.DeliverToContactCheckoutScreen.DeliverToContactCheckoutProvidesModule;
 
-import app.providers4.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class PresenterBinding implements Factory {

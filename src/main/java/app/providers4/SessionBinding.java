@@ -1,13 +1,13 @@
 package app.providers4;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import app.providers4.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class SessionBinding implements Factory {
-    public static FeatureCoordinator provideSession(PayNowCoordinatorsModule instance, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator provideSession(PayNowCoordinatorsModule instance, Cicerone consumerHandle) {
         // A null from the module fails here with a provides error instead of reaching callers.
         return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(instance.provideSelectPayNowPaymentCoordinator(consumerHandle));
     }

@@ -3,7 +3,7 @@ package app.providers4;
 import app.providers4.DeliverToContactCheckoutScreen.DeliverToContactCheckoutProvidesModule;
 import app.route.AppScreen;
 
-import app.providers4.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SessionProvider implements Factory {

@@ -6,7 +6,7 @@ import app.api.IxbevexApi
 import app.auth.AuthState
 import app.callbacks4.MediaStorage
 import com.ixbevex.core.model.utils.SchedulerProvider
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import interactor.UserInteractor
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.user.SupportConversationInfo
@@ -133,7 +133,7 @@ class UserProfileRepository(
         firstName: String,
         lastName: String,
         gender: Gender,
-        language: LanguageCode
+        language: Language
     ): Single<UserProfile> =
         ixbeVexApi.updateUserProfile(
             UpdateUserProfileRequest(

@@ -105,7 +105,7 @@ class RemoteConfigRepository(coroutineDispatcherProvider: ServiceProvider) : Rem
                 }
 
                 else -> {
-                    Logger.error(task.exception, "Failed to fetch config")
+                    task.exception?.let { Logger.error(it, "Failed to fetch config") } ?: Logger.error("Failed to fetch config")
                     // A failed fetch resumes normally, so fetchValue never throws on fetch
                     // failure; callers only see an error if the timeout expires first.
                     continuation.resume(Unit)

@@ -2,7 +2,7 @@ package app.repository3;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.format.LanguageCode;
+import com.ixbevex.coreentity.entity.locale.Language;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ public interface FavoritesRepository {
          * Bit 2 of mask marks flag as omitted, and it then defaults to false. A non-null handler
          * means a super call, which is rejected.
          */
-        public static Object getFavoriteMerchants$default(FavoritesRepository favoritesRepository, LanguageCode languageCode, boolean flag, Continuation continuation, int mask, Object handler) {
+        public static Object getFavoriteMerchants$default(FavoritesRepository favoritesRepository, Language languageCode, boolean flag, Continuation continuation, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFavoriteMerchants");
             }
@@ -25,7 +25,7 @@ public interface FavoritesRepository {
         /**
          * Same rule as for merchants: mask bit 2 forces flag to false.
          */
-        public static Object getFavoriteProducts$default(FavoritesRepository favoritesRepository, LanguageCode languageCode, boolean flag, Continuation continuation, int mask, Object handler) {
+        public static Object getFavoriteProducts$default(FavoritesRepository favoritesRepository, Language languageCode, boolean flag, Continuation continuation, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFavoriteProducts");
             }
@@ -42,9 +42,9 @@ public interface FavoritesRepository {
 
     Object clearFavorites(Continuation continuation);
 
-    Object getFavoriteMerchants(LanguageCode languageCode, boolean flag, Continuation continuation);
+    Object getFavoriteMerchants(Language languageCode, boolean flag, Continuation continuation);
 
-    Object getFavoriteProducts(LanguageCode languageCode, boolean flag, Continuation continuation);
+    Object getFavoriteProducts(Language languageCode, boolean flag, Continuation continuation);
 
     /**
      * Streams that emit the current favorites and later changes, unlike the one-shot getters.

@@ -176,4 +176,7 @@ public abstract class ViewIds {
     public static int viewIdLowerZ0 = 2131428903;
     public static int viewIdLowerZ1 = 2131429462;
 
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int mapViewId = com.ixbevex.toyou.android.R.id.mapViewId;
+    public static int receiptMenuItemId = com.ixbevex.toyou.android.R.id.receiptMenuItemId;
 }

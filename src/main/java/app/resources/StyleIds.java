@@ -113,4 +113,27 @@ public abstract class StyleIds {
     styleIdLowerZ = 2131886116;
 
   }
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int customItemsCount = com.ixbevex.toyou.android.R.style.customItemsCount;
+    public static int days = com.ixbevex.toyou.android.R.style.days;
+    public static int daysCount = com.ixbevex.toyou.android.R.style.daysCount;
+    public static int daysWithTime = com.ixbevex.toyou.android.R.style.daysWithTime;
+    public static int daysWithTimePlain = com.ixbevex.toyou.android.R.style.daysWithTimePlain;
+    public static int favoritesHeaderTitle = com.ixbevex.toyou.android.R.style.favoritesHeaderTitle;
+    public static int groupMembersCount = com.ixbevex.toyou.android.R.style.groupMembersCount;
+    public static int itemCount = com.ixbevex.toyou.android.R.style.itemCount;
+    public static int itemsCountPlural = com.ixbevex.toyou.android.R.style.itemsCountPlural;
+    public static int minOrdersToShare = com.ixbevex.toyou.android.R.style.minOrdersToShare;
+    public static int monthsCount = com.ixbevex.toyou.android.R.style.monthsCount;
+    public static int orderItemCount = com.ixbevex.toyou.android.R.style.orderItemCount;
+    public static int orderItemsCount = com.ixbevex.toyou.android.R.style.orderItemsCount;
+    public static int planPeriods = com.ixbevex.toyou.android.R.style.planPeriods;
+    public static int productsCount = com.ixbevex.toyou.android.R.style.productsCount;
+    public static int products_count = com.ixbevex.toyou.android.R.style.products_count;
+    public static int remainingHoursToRedeem = com.ixbevex.toyou.android.R.style.remainingHoursToRedeem;
+    public static int remainingOrdersToRedeem = com.ixbevex.toyou.android.R.style.remainingOrdersToRedeem;
+    public static int subscriptionPrice = com.ixbevex.toyou.android.R.style.subscriptionPrice;
+    public static int weeksCount = com.ixbevex.toyou.android.R.style.weeksCount;
+    public static int yearsCount = com.ixbevex.toyou.android.R.style.yearsCount;
 }

@@ -32,4 +32,19 @@ public abstract class ColorIds {
     public static int COLOR_U = 2131624496;
     public static int COLOR_V = 2131624497;
     public static int COLOR_W = 2131624499;
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int avatarHeader = com.ixbevex.toyou.android.R.color.avatarHeader;
+    public static int composeInput = com.ixbevex.toyou.android.R.color.composeInput;
+    public static int customProductWidget = com.ixbevex.toyou.android.R.color.customProductWidget;
+    public static int deliveryDetails = com.ixbevex.toyou.android.R.color.deliveryDetails;
+    public static int fragmentSelectDropOff = com.ixbevex.toyou.android.R.color.fragmentSelectDropOff;
+    public static int imageCard = com.ixbevex.toyou.android.R.color.imageCard;
+    public static int infoGroup = com.ixbevex.toyou.android.R.color.infoGroup;
+    public static int orderDetails = com.ixbevex.toyou.android.R.color.orderDetails;
+    public static int pageIndicator = com.ixbevex.toyou.android.R.color.pageIndicator;
+    public static int receiptPromo = com.ixbevex.toyou.android.R.color.receiptPromo;
+    public static int shimmerLoading = com.ixbevex.toyou.android.R.color.shimmerLoading;
+    public static int textInputForm = com.ixbevex.toyou.android.R.color.textInputForm;
+    public static int warningView = com.ixbevex.toyou.android.R.color.warningView;
 }

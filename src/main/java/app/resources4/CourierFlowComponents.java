@@ -21,7 +21,7 @@ import tasks.CheckoutPublicKeyProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 import app.resources4.CourierFlowDependencies;
@@ -29,18 +29,18 @@ import app.courierflow.CourierFlowInjection.CourierFlowFragment;
 import app.resources4.CourierFlowModule.CourierFlowProviders;
 import app.crashreporting.Logger;
 import app.custom.CustomProductManager;
-import app.data.ApiDataSource;
+import app.datasource.ApiDataSource;
 import autocomplete.DataSource;
 import app.renritor.MediaImageLoader;
 import app.identity.ContentUriHandler;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.injection3.CourierTypeFragment;
 import app.injection3.FieldInjector;
 import app.keystore.KeyValueStore;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.merchant4.MerchantRepository;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.addcreditcard.Router;
 import tags.NotificationSettingsSource;
 import app.offline.OfflineSyncSession;
@@ -52,14 +52,14 @@ import com.ixbevex.core.model.data.service.PayNowService;
 import app.provider2.PlacesRepository;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.thumbnail.ThumbnailGenerator;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -176,7 +176,7 @@ public abstract class CourierFlowComponents {
     private void initialize(
         final CourierFlowProviders providers, final CourierCoordinators coordinator,
         final CourierFlowDependencies dependencies) {
-      // There is one ConsumerHandle per component, and every coordinator getter shares it.
+      // There is one Cicerone per component, and every coordinator getter shares it.
       this.consumerHandleProvider = DoubleCheck.provider(ClientProvider.of(coordinator));
       // The inner assignment sets localeConfigProvider to the same DoubleCheck that feeds the
       // pick-up stream. The stream and injectParcelValue therefore see one ValueStream. Splitting
@@ -233,7 +233,7 @@ public abstract class CourierFlowComponents {
       FieldInjector.injectPickUpValue(instance, (ValueStream) storeConfigProvider.get());
       // The flow coordinator comes from outside and is checked for null each time, never cached
       // here.
-      FieldInjector.injectFlowCoordinator(instance, (Coordinator) Preconditions.checkNotNullFromComponent(dependencies.getFlowCoordinator()));
+      FieldInjector.injectFlowCoordinator(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(dependencies.getFlowCoordinator()));
       return instance;
     }
 
@@ -250,13 +250,13 @@ public abstract class CourierFlowComponents {
     /**
      * Returns the select-parcel-pick-up coordinator.
      *
-     * @return the Coordinator instance
+     * @return the FeatureCoordinator instance
      */
     @Override
-    public Coordinator getSelectParcelPickUpCoordinator() {
-      // A new coordinator is built on every call. Only the ConsumerHandle is shared.
+    public FeatureCoordinator getSelectParcelPickUpCoordinator() {
+      // A new coordinator is built on every call. Only the Cicerone is shared.
       return SyncUseCaseFactory.provideUseCase(
-          this.coordinator, (ConsumerHandle) consumerHandleProvider.get());
+          this.coordinator, (Cicerone) consumerHandleProvider.get());
     }
 
     /**
@@ -484,13 +484,13 @@ public abstract class CourierFlowComponents {
     /**
      * Returns the change-product-list coordinator.
      *
-     * @return the Coordinator instance
+     * @return the FeatureCoordinator instance
      */
     @Override
-    public Coordinator getChangeProductListCoordinator() {
-      // A new coordinator is built on every call. Only the ConsumerHandle is shared.
+    public FeatureCoordinator getChangeProductListCoordinator() {
+      // A new coordinator is built on every call. Only the Cicerone is shared.
       return RefreshUseCaseFactory.provideUseCase(
-          this.coordinator, (ConsumerHandle) consumerHandleProvider.get());
+          this.coordinator, (Cicerone) consumerHandleProvider.get());
     }
 
     /**
@@ -526,13 +526,13 @@ public abstract class CourierFlowComponents {
     /**
      * Returns the checkout coordinator.
      *
-     * @return the Coordinator instance
+     * @return the FeatureCoordinator instance
      */
     @Override
-    public Coordinator getCheckoutCoordinator() {
-      // A new coordinator is built on every call. Only the ConsumerHandle is shared.
+    public FeatureCoordinator getCheckoutCoordinator() {
+      // A new coordinator is built on every call. Only the Cicerone is shared.
       return LoadUseCaseFactory.provideUseCase(
-          this.coordinator, (ConsumerHandle) consumerHandleProvider.get());
+          this.coordinator, (Cicerone) consumerHandleProvider.get());
     }
 
     /**
@@ -659,12 +659,12 @@ public abstract class CourierFlowComponents {
     /**
      * Returns the select-drop-off coordinator.
      *
-     * @return the Coordinator instance
+     * @return the FeatureCoordinator instance
      */
     @Override
-    public Coordinator getSelectDropOffCoordinator() {
+    public FeatureCoordinator getSelectDropOffCoordinator() {
       return SaveUseCaseFactory.provideUseCase(
-          this.coordinator, (ConsumerHandle) consumerHandleProvider.get());
+          this.coordinator, (Cicerone) consumerHandleProvider.get());
     }
 
     /**
@@ -710,44 +710,44 @@ public abstract class CourierFlowComponents {
     /**
      * Returns the select-courier-type coordinator.
      *
-     * @return the Coordinator instance
+     * @return the FeatureCoordinator instance
      */
     @Override
-    public Coordinator getPrivoTraCoordinator() {
+    public FeatureCoordinator getPrivoTraCoordinator() {
       return ClearUseCaseFactory.provideUseCase(
-          this.coordinator, (ConsumerHandle) consumerHandleProvider.get());
+          this.coordinator, (Cicerone) consumerHandleProvider.get());
     }
 
     /**
-     * Returns the LocaleSettings dependency.
+     * Returns the LocaleManager dependency.
      *
-     * @return the LocaleSettings instance
+     * @return the LocaleManager instance
      */
     @Override
-    public LocaleSettings getLocaleSettings() {
-      return (LocaleSettings) Preconditions.checkNotNullFromComponent(dependencies.getLocaleSettings());
+    public LocaleManager getLocaleSettings() {
+      return (LocaleManager) Preconditions.checkNotNullFromComponent(dependencies.getLocaleSettings());
     }
 
     /**
      * Returns the select-delivery-pick-up coordinator.
      *
-     * @return the Coordinator instance
+     * @return the FeatureCoordinator instance
      */
     @Override
-    public Coordinator getSelectDeliveryPickUpCoordinator() {
+    public FeatureCoordinator getSelectDeliveryPickUpCoordinator() {
       return FilterUseCaseFactory.provideUseCase(
-          this.coordinator, (ConsumerHandle) consumerHandleProvider.get());
+          this.coordinator, (Cicerone) consumerHandleProvider.get());
     }
 
     /**
      * Returns the payment-methods top-up coordinator.
      *
-     * @return the Coordinator instance
+     * @return the FeatureCoordinator instance
      */
     @Override
-    public Coordinator getPaymentMethodsTopUpCoordinator() {
+    public FeatureCoordinator getPaymentMethodsTopUpCoordinator() {
       return SearchUseCaseFactory.provideUseCase(
-          this.coordinator, (ConsumerHandle) consumerHandleProvider.get());
+          this.coordinator, (Cicerone) consumerHandleProvider.get());
     }
 
     /**
@@ -873,13 +873,13 @@ public abstract class CourierFlowComponents {
     }
 
     /**
-     * Returns the ConsumerHandle dependency.
+     * Returns the Cicerone dependency.
      *
-     * @return the ConsumerHandle instance
+     * @return the Cicerone instance
      */
     @Override
-    public ConsumerHandle getConsumerHandle() {
-      return (ConsumerHandle) consumerHandleProvider.get();
+    public Cicerone getConsumerHandle() {
+      return (Cicerone) consumerHandleProvider.get();
     }
 
     /**
@@ -929,12 +929,12 @@ public abstract class CourierFlowComponents {
     /**
      * Returns the guest-mode coordinator.
      *
-     * @return the Coordinator instance
+     * @return the FeatureCoordinator instance
      */
     @Override
-    public Coordinator getGuestModeCoordinator() {
+    public FeatureCoordinator getGuestModeCoordinator() {
       return CancelUseCaseFactory.provideUseCase(
-          this.coordinator, (ConsumerHandle) consumerHandleProvider.get());
+          this.coordinator, (Cicerone) consumerHandleProvider.get());
     }
 
     /**

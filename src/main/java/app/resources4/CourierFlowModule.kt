@@ -14,7 +14,7 @@ import app.renritor.MediaImageLoader
 import com.ixbevex.core.model.interactor.courier.CourierInteractor
 import app.di.builder.PickUpFlow.SelectMerchantComponent
 import app.component3.Navigator.Navigable
-import app.order.OrderProgressInfo
+import app.order5.OrderKind3
 import app.courier.pickup.Screens.ChangeProductListListener
 import io.reactivex.Observable
 import app.di15.FragmentLauncher.FragmentRoute
@@ -37,7 +37,7 @@ object CourierFlowModule {
         data class OpenMerchant(val merchant: Merchant) : CourierFlowAction()
         class CancelOrder(val orderId: String) : CourierFlowAction()
         class ViewOrder(val orderId: String) : CourierFlowAction()
-        class OrderProgress(val orderProgressInfo: OrderProgressInfo) : CourierFlowAction()
+        class OrderProgress(val orderProgressInfo: OrderKind3) : CourierFlowAction()
         class Dismiss : CourierFlowAction()
         class Refresh : CourierFlowAction()
         // The selection defaults to null when no topic is given.

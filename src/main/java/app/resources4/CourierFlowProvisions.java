@@ -19,15 +19,15 @@ import tasks.CheckoutPublicKeyProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 import app.crashreporting.Logger;
-import app.data.ApiDataSource;
+import app.datasource.ApiDataSource;
 import autocomplete.DataSource;
 import app.identity.ContentUriHandler;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.keystore.KeyValueStore;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.merchant4.MerchantRepository;
 import tags.NotificationSettingsSource;
@@ -40,13 +40,13 @@ import com.ixbevex.core.model.data.service.PayNowService;
 import app.provider2.PlacesRepository;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -322,11 +322,11 @@ public interface CourierFlowProvisions {
   NotificationSettingsSource getNotificationSettingsSource();
 
   /**
-   * Returns the LocaleSettings dependency.
+   * Returns the LocaleManager dependency.
    *
-   * @return the LocaleSettings instance
+   * @return the LocaleManager instance
    */
-  LocaleSettings getLocaleSettings();
+  LocaleManager getLocaleSettings();
 
   /**
    * Returns the Logger dependency.
@@ -394,9 +394,9 @@ public interface CourierFlowProvisions {
   /**
    * Returns the coordinator of the flow.
    *
-   * @return the Coordinator instance
+   * @return the FeatureCoordinator instance
    */
-  Coordinator getFlowCoordinator();
+  FeatureCoordinator getFlowCoordinator();
 
   /**
    * Returns the ImageLoader dependency.

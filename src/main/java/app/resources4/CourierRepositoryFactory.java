@@ -2,7 +2,7 @@ package app.resources4;
 
 import app.resources4.CourierFlowModule.CourierFlowProviders;
 import app.custom.CustomProductManager;
-import app.resources4.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -3,7 +3,7 @@ package app.resources4;
 import io.reactivex.Observable;
 import app.chat.state.ValueStream;
 import app.resources4.CourierFlowModule.CourierFlowProviders;
-import app.resources4.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 

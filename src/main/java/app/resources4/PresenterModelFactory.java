@@ -5,7 +5,7 @@ import com.ixbevex.core.model.interactor.courier.CourierInteractor;
 import app.resources4.CourierFlowModule.CourierFlowProviders;
 import app.renritor.MediaImageLoader;
 import app.thumbnail.ThumbnailGenerator;
-import app.resources4.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 

@@ -1,24 +1,24 @@
 package app.resources4;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
-import app.resources4.Factory;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the payment-methods top-up {@link Coordinator} from {@link CourierCoordinators}.
+ * Provides the payment-methods top-up {@link FeatureCoordinator} from {@link CourierCoordinators}.
  */
 public abstract class SearchUseCaseFactory implements Factory {
 
   /**
-   * Static method to provide the payment-methods top-up {@link Coordinator}.
+   * Static method to provide the payment-methods top-up {@link FeatureCoordinator}.
    *
    * @param coordinator The CourierCoordinators instance.
-   * @param consumer The ConsumerHandle instance.
-   * @return An instance of {@link Coordinator}.
+   * @param consumer The Cicerone instance.
+   * @return An instance of {@link FeatureCoordinator}.
    */
-  public static Coordinator provideUseCase(CourierCoordinators coordinator, ConsumerHandle consumer) {
+  public static FeatureCoordinator provideUseCase(CourierCoordinators coordinator, Cicerone consumer) {
     // A null from the provider method fails here at provision time, not later at the point of use.
-    return (Coordinator) Preconditions.checkNotNullFromProvides(coordinator.providePaymentMethodsTopUpCoordinator(consumer));
+    return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinator.providePaymentMethodsTopUpCoordinator(consumer));
   }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import ui.image.AssetViewState
+import ui.image.ImageViewState
 import ui.image.ImageAsset
 
 /**
@@ -23,7 +23,7 @@ interface StubState {
     val subtitle: String?
         @Composable get
 
-    fun getImage(): AssetViewState?
+    fun getImage(): ImageViewState.Asset?
 
     data class Static(
         @DrawableRes val imageRes: Int,
@@ -33,8 +33,8 @@ interface StubState {
     ) : StubState {
 
         // Built once per instance, so every getImage call returns the same object.
-        private val imageModel = AssetViewState.Resource(
-            image = ImageAsset(imageRes, isEmbedded = true)
+        private val imageModel = ImageViewState.Asset(
+            value = ImageAsset(imageRes)
         )
 
         // A null resource id gives a null title, which the Stub leaves out.
@@ -44,7 +44,7 @@ interface StubState {
         override val subtitle: String?
             @Composable get() = subtitleRes?.let { stringResource(id = it) }
 
-        override fun getImage(): AssetViewState.Resource {
+        override fun getImage(): ImageViewState.Asset {
             return imageModel
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.card.openUrlInCustomTab
 import app.identity.ContentUriHandler
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 
 internal class DeeplinkRouter(
     private val deeplinkProcessor: ContentUriHandler,

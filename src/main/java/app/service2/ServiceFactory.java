@@ -1,6 +1,6 @@
 package app.service2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import app.di.providers3.ClientMessageCodec;

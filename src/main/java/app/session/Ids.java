@@ -159,4 +159,62 @@ public abstract class Ids {
      * Upper Z0 ends at ...680, and lower a1 starts at ...681, just after it.
      */
     public static int idUpperZ0 = 2131429680;
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int actionButton = com.ixbevex.toyou.android.R.id.actionButton;
+    public static int addButton = com.ixbevex.toyou.android.R.id.addButton;
+    public static int button1 = com.ixbevex.toyou.android.R.id.button1;
+    public static int cancelButton = com.ixbevex.toyou.android.R.id.cancelButton;
+    public static int composeView = com.ixbevex.toyou.android.R.id.composeView;
+    public static int container = com.ixbevex.toyou.android.R.id.container;
+    public static int conversationList = com.ixbevex.toyou.android.R.id.conversationList;
+    public static int divider = com.ixbevex.toyou.android.R.id.divider;
+    public static int divider1 = com.ixbevex.toyou.android.R.id.divider1;
+    public static int divider2 = com.ixbevex.toyou.android.R.id.divider2;
+    public static int divider3 = com.ixbevex.toyou.android.R.id.divider3;
+    public static int estimationContainer = com.ixbevex.toyou.android.R.id.estimationContainer;
+    public static int estimationTitle = com.ixbevex.toyou.android.R.id.estimationTitle;
+    public static int estimationView = com.ixbevex.toyou.android.R.id.estimationView;
+    public static int fab = com.ixbevex.toyou.android.R.id.fab;
+    public static int fabLocation = com.ixbevex.toyou.android.R.id.fabLocation;
+    public static int fabZoom = com.ixbevex.toyou.android.R.id.fabZoom;
+    public static int flowContainer = com.ixbevex.toyou.android.R.id.flowContainer;
+    public static int fragmentContainer = com.ixbevex.toyou.android.R.id.fragmentContainer;
+    public static int fragment_container = com.ixbevex.toyou.android.R.id.fragment_container;
+    public static int frame = com.ixbevex.toyou.android.R.id.frame;
+    public static int header = com.ixbevex.toyou.android.R.id.header;
+    public static int icon = com.ixbevex.toyou.android.R.id.icon;
+    public static int icon2 = com.ixbevex.toyou.android.R.id.icon2;
+    public static int iconSecond = com.ixbevex.toyou.android.R.id.iconSecond;
+    public static int imageFirst = com.ixbevex.toyou.android.R.id.imageFirst;
+    public static int label1 = com.ixbevex.toyou.android.R.id.label1;
+    public static int label2 = com.ixbevex.toyou.android.R.id.label2;
+    public static int label3 = com.ixbevex.toyou.android.R.id.label3;
+    public static int labelSecond = com.ixbevex.toyou.android.R.id.labelSecond;
+    public static int linearContent = com.ixbevex.toyou.android.R.id.linearContent;
+    public static int logo = com.ixbevex.toyou.android.R.id.logo;
+    public static int mapView = com.ixbevex.toyou.android.R.id.mapView;
+    public static int pageIndicator = com.ixbevex.toyou.android.R.id.pageIndicator;
+    public static int payNowWidget = com.ixbevex.toyou.android.R.id.payNowWidget;
+    public static int primaryButton = com.ixbevex.toyou.android.R.id.primaryButton;
+    public static int progressBar = com.ixbevex.toyou.android.R.id.progressBar;
+    public static int progressDivider = com.ixbevex.toyou.android.R.id.progressDivider;
+    public static int progressSpace = com.ixbevex.toyou.android.R.id.progressSpace;
+    public static int recyclerView = com.ixbevex.toyou.android.R.id.recyclerView;
+    public static int requestSpace = com.ixbevex.toyou.android.R.id.requestSpace;
+    public static int row = com.ixbevex.toyou.android.R.id.row;
+    public static int statusLayout = com.ixbevex.toyou.android.R.id.statusLayout;
+    public static int statusSubtitle = com.ixbevex.toyou.android.R.id.statusSubtitle;
+    public static int statusTitle = com.ixbevex.toyou.android.R.id.statusTitle;
+    public static int subtitleFirst = com.ixbevex.toyou.android.R.id.subtitleFirst;
+    public static int subtitleSecond = com.ixbevex.toyou.android.R.id.subtitleSecond;
+    public static int subtitleThird = com.ixbevex.toyou.android.R.id.subtitleThird;
+    public static int synchronizationView = com.ixbevex.toyou.android.R.id.synchronizationView;
+    public static int taxiProgressView = com.ixbevex.toyou.android.R.id.taxiProgressView;
+    public static int taxiRequestView = com.ixbevex.toyou.android.R.id.taxiRequestView;
+    public static int title = com.ixbevex.toyou.android.R.id.title;
+    public static int toolbar = com.ixbevex.toyou.android.R.id.toolbar;
+    public static int valueFirst = com.ixbevex.toyou.android.R.id.valueFirst;
+    public static int valueSecond = com.ixbevex.toyou.android.R.id.valueSecond;
+    public static int valueThird = com.ixbevex.toyou.android.R.id.valueThird;
 }

@@ -1,6 +1,6 @@
 package app.session2;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.preferences.PreferenceKeys;
 import store.MappedStore;

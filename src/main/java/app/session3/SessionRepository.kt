@@ -17,7 +17,7 @@ import java.util.Optional
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.rxCompletable
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import navigation3.NavigationRouter
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import app.order.api.OrderApi
@@ -185,7 +185,7 @@ class SessionRepository(
      */
     override fun register(
         authCode: String,
-        appLanguage: LanguageCode,
+        appLanguage: Language,
         location: Location,
         usLocPerm: Boolean,
         welleLorId: String,

@@ -16,10 +16,10 @@ import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import app.core.args.ReceiptHelperFactory
 import app.core.args.ReceiptRowBuilder
-import app.screens.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.payment5.CourierPaymentData
 import app.payment5.CourierPaymentDataHolder
-import app.theme.AppTheme
+import app.theme.R.style as AppTheme
 import app.ui.CornerBorderTransformation
 import app.ui.MvpBottomSheetFragment
 import app.ui.showPreviewMediaViewer
@@ -173,8 +173,8 @@ class CourierPaymentDialog : MvpBottomSheetFragment(), MvpView {
         // The parent fragment's component is tried first, then the activity's. If neither gives
         // SheetDependencies, injection fails in onCreate.
         val parentComponent: SheetModule.SheetDependencies =
-            (parentFragment as? ComponentProvider)?.getComponent() as? SheetModule.SheetDependencies
-                ?: (activity as? ComponentProvider)?.getComponent()
+            (parentFragment as? ComponentProvider)?.component as? SheetModule.SheetDependencies
+                ?: (activity as? ComponentProvider)?.component
                     as? SheetModule.SheetDependencies
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
 

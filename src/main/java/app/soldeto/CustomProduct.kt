@@ -1,6 +1,6 @@
 package app.soldeto
 
-import media.MediaItem
+import com.ixbevex.coreentity.entity.MediaItem
 import java.io.Serializable
 
 /**

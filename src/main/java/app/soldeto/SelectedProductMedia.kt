@@ -1,6 +1,6 @@
 package app.soldeto
 
-import media.MediaItem
+import com.ixbevex.coreentity.entity.MediaItem
 
 /**
  * Groups the chosen media items with the product id they belong to.

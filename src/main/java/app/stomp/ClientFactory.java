@@ -2,7 +2,7 @@ package app.stomp;
 
 import com.squareup.moshi.Moshi;
 import app.provide.Provider;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.network.HttpClient;
 import com.ixbevex.corestorage.model.session.SessionStorage;
 import com.ixbevex.core.model.data.token.TokenRefresher;
@@ -59,7 +59,7 @@ public final class ClientFactory implements Provider {
   }
 
   public static StompSessionManager newInstance(SessionStorage sessionStorage,
-      LocaleSettings localeSettings, StompFrameParser frameParser, Moshi json,
+      LocaleManager localeSettings, StompFrameParser frameParser, Moshi json,
       TokenRefresher tokenRefresher, HttpClient client, String baseUrl,
       String apiKey, String userAgent) {
     return new StompSessionManager(sessionStorage, localeSettings, frameParser, json, tokenRefresher, client, baseUrl, apiKey, userAgent);
@@ -69,6 +69,6 @@ public final class ClientFactory implements Provider {
   public StompSessionManager get() {
     // Position is what matters here; swapping the three String providers (base URL, API key, user
     // agent) would compile and still cast, yet silently pass wrong values.
-    return newInstance((SessionStorage) clientProvider.get(), (LocaleSettings) apiProvider.get(), (StompFrameParser) requestProvider.get(), (Moshi) sessionProvider.get(), (TokenRefresher) cacheProvider.get(), (HttpClient) tokenProvider.get(), (String) baseUrlProvider.get(), (String) apiKeyProvider.get(), (String) userAgentProvider.get());
+    return newInstance((SessionStorage) clientProvider.get(), (LocaleManager) apiProvider.get(), (StompFrameParser) requestProvider.get(), (Moshi) sessionProvider.get(), (TokenRefresher) cacheProvider.get(), (HttpClient) tokenProvider.get(), (String) baseUrlProvider.get(), (String) apiKeyProvider.get(), (String) userAgentProvider.get());
   }
 }

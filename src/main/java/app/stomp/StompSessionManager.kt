@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import okhttp3.OkHttpClient
 import stomp.client.StompSession
 import com.ixbevex.corestorage.model.session.SessionStorage
@@ -29,7 +29,7 @@ import com.ixbevex.core.model.data.token.TokenRefresher
 
 class StompSessionManager(
     private val sessionStorage: SessionStorage,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val stompMessageParser: StompFrameParser,
     private val moshi: Moshi,
     private val tokenRefresher: TokenRefresher,
@@ -54,7 +54,7 @@ class StompSessionManager(
     private val client by lazy { createClient(apiStompUrl, this, apiUrl, userAgent) }
     private val reconnectBackoff = ReconnectBackoff()
     private val currentLanguage: String
-        get() = localeManager.getDefaultLocale().language
+        get() = localeManager.localeValue.language
     private val currentUserId: String
         get() = sessionStorage.getUserId()!!
 

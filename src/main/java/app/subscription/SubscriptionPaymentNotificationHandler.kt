@@ -5,7 +5,7 @@ import app.api2.Lookup
 import app.callbacks4.ProviderSet
 import app.offline.OfflineSyncSession
 import app.push4.AppNotification
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import com.ixbevex.coreentity.entity.order.PaymentStatus
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.wallet.SubscriptionPaymentStatusInfo
@@ -79,11 +79,11 @@ class SubscriptionPaymentNotificationHandler(
                 )
                 is UserTaskData.SubscriptionPaymentSuccess -> PaymentState(
                     data.paymentRequestId,
-                    ActionModel.Success(data.subscriptionId, CheckoutType.SUBSCRIBE)
+                    ActionModel.Success(data.subscriptionId, SubscriptionCheckoutType.SUBSCRIBE)
                 )
                 is UserTaskData.SubscriptionUpgradeSuccess -> PaymentState(
                     data.paymentRequestId,
-                    ActionModel.Success(data.newSubscriptionId,CheckoutType.UPGRADE)
+                    ActionModel.Success(data.newSubscriptionId,SubscriptionCheckoutType.UPGRADE)
                 )
                 is UserTaskData.SubscriptionPaymentRequired -> PaymentState(
                     data.paymentRequestId,

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import app.api2.Fetcher
 import app.callbacks4.ProviderSet
 import app.core.args.PaymentParcelable
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
@@ -83,6 +84,6 @@ object SubscriptionMerchantsFeature {
         fun fetcher(): Fetcher
         fun uiLocalizator(): UiLocalizator
         fun providerSet(): ProviderSet
-        fun membersInjector(): FeatureCoordinator
+        fun membersInjector(): FeatureCoordinator<FeatureAction>
     }
 }

@@ -13,14 +13,14 @@ import app.card.setDebouncedClickListener
 import app.card.setOnBackClick
 import app.card.viewActionDelayer
 import app.card.viewBoundValue
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import com.ixbevex.wallet.utils.ErrorViewBinder
 import app.navigation8.toRoute
 import app.route.AppScreen
 import app.subscriptions.SubscriptionsAdapter
 import app.subscriptions.setupFlexboxLayout
 import app.theme3.ActionLabel
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
@@ -35,7 +35,7 @@ import kotlin.reflect.KProperty
 import moxy.ktx.moxyPresenter
 import view.ItemsView
 
-class SubscriptionMerchantsFragment : BaseMvpFragment(), ItemsView {
+class SubscriptionMerchantsFragment : BaseFragment(), ItemsView {
 
     @Inject lateinit var uiLocalizator: UiLocalizator
 
@@ -78,8 +78,8 @@ class SubscriptionMerchantsFragment : BaseMvpFragment(), ItemsView {
         // arguments fail first.
         val fragmentArgs = args
         // The parent component comes from the parent fragment first, then from the activity.
-        val parentComponent = (parentFragment as? ComponentProvider)?.provideComponent() as? ParentComponent
-            ?: (activity as? ComponentProvider)?.provideComponent() as? ParentComponent
+        val parentComponent = (parentFragment as? ComponentProvider)?.component as? ParentComponent
+            ?: (activity as? ComponentProvider)?.component as? ParentComponent
             ?: throw Exception("ParentComponent not provided for " + javaClass.name)
         // Throws when neither the parent fragment nor the activity supplies a ParentComponent.
         return factory.create(fragmentArgs, parentComponent)

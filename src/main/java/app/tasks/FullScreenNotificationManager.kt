@@ -41,7 +41,7 @@ class FullScreenNotificationManager(
             is UserTaskData.OrderCompleted -> Destination.OpenDestination.OpenRateOrder(
                 orderId,
                 taskId,
-                type = ResourceIds.FULL_SCREEN_NOTIFICATION
+                titleRes = ResourceIds.FULL_SCREEN_NOTIFICATION
             )
 
             is UserTaskData.PaymentFailed -> Destination.OpenDestination.OpenOrderReview(

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.AuthState
 import app.callbacks4.LifecycleOwnerListener
 import app.push4.AppNotification.UserTaskNotification
-import app.session.SessionRevampInteractor
+import interactor.SessionRevampInteractor
 import app.tracking2.FullScreenNotificationShower
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class NotificationSessionCoordinator(
         // Each call starts another collector in the owner's scope; it stops when that lifecycle is
         // destroyed.
         processLifecycleOwner.lifecycleScope.launch {
-            sessionRevampInteractor.sessionStateFlow().collect {
+            sessionRevampInteractor.sessionStateFlow.collect {
                 sessionState = it
             }
         }

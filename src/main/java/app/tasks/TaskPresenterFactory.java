@@ -1,6 +1,6 @@
 package app.tasks;
 
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 /**
  * Builds a NotificationSessionCoordinator from a notification manager and a session interactor,

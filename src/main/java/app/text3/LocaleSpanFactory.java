@@ -2,7 +2,7 @@ package app.text3;
 
 import app.text2.TextLocaleTarget;
 import locale.LocaleList2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import android.os.LocaleList;
 import android.text.style.LocaleSpan;
@@ -30,7 +30,7 @@ public final class LocaleSpanFactory {
         Collection locales = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
-            Locale locale = ((LocaleSettings) iterator.next()).getLocale();
+            Locale locale = ((LocaleManager) iterator.next()).getLocale();
             locales.add(locale);
         }
         Collection collection = locales;
@@ -51,7 +51,7 @@ public final class LocaleSpanFactory {
         Collection locales = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
-            Locale locale = ((LocaleSettings) iterator.next()).getLocale();
+            Locale locale = ((LocaleManager) iterator.next()).getLocale();
             locales.add(locale);
         }
         Collection collection = locales;

@@ -1,6 +1,6 @@
 package app.textblock
 
-import app.action.Action
+import app.actions2.Action
 import app.customizable.NavigationAction
 import app.ui.switcher.LayoutDensity
 

@@ -15,6 +15,7 @@ object AvatarViews {
      * LazyThreadSafetyMode.NONE assumes the list is read only on one thread, such as the main thread
      * while binding views.
      */
+    @get:JvmName("avatarColorList")
     private val avatarColors: List<Int> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(
             R.color.avatar_color1,

@@ -86,6 +86,7 @@ data class AppColorScheme(
     val informationBackground: Color get() = tertiaryContainer
     val reasonBackground: Color get() = surfaceVariant
     val scrim: Color get() = onBackground
+    val shadow: Color get() = onBackground
     val baseWhite: Color get() = onPrimary
     val contrastColor: Color get() = onBackground
     @get:JvmName("getDivider") val divider: Color get() = surfaceVariant
@@ -95,6 +96,7 @@ data class AppColorScheme(
     val buttonContainer: Color get() = primary
     val surfacePrimary: Color get() = surface
     val dividerColor: Color get() = surfaceVariant
+    val pinColor: Color get() = onSurface
 
     // Progress, selection and loaders
     val progressTrack: Color get() = surfaceVariant
@@ -119,4 +121,7 @@ data class AppColorScheme(
     val inactiveButtonContent: Color get() = onSurface
     val disabledButtonContainer: Color get() = surfaceVariant
     val disabledButtonContent: Color get() = outline
+
+    // Prices
+    val discount: Color get() = error
 }

@@ -1,5 +1,7 @@
 package app.theme5
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -23,6 +25,14 @@ object AppTheme {
 
     val shadowLevel: AppShadowLevel
         @Composable @ReadOnlyComposable get() = localShadowLevel.current
+
+    // The text styles that Content hands to MaterialTheme.
+    val typography: Typography
+        @Composable @ReadOnlyComposable get() = MaterialTheme.typography
+
+    // AppTheme { ... } sets its content inside the app theme (AppTheme2.Content).
+    @Composable
+    operator fun invoke(content: @Composable () -> Unit) = AppTheme2.Content(content)
 
     @JvmName("currentColorScheme")
     @Composable @ReadOnlyComposable

@@ -7,11 +7,14 @@ import androidx.compose.ui.unit.Dp
  */
 sealed interface DsBoxStyle {
 
+    // Every style has a gap between the items it holds.
+    val gap: Dp
+
     /**
      * Only this style has a height and separate text padding.
      */
     data class ComponentBox(
-        val gap: Dp,
+        override val gap: Dp,
         val height: Dp,
         val hPadding: Dp,
         val hPaddingText: Dp,
@@ -19,11 +22,11 @@ sealed interface DsBoxStyle {
     ) : DsBoxStyle
 
     data class WrapBox(
-        val gap: Dp,
+        override val gap: Dp,
     ) : DsBoxStyle
 
     data class Card(
-        val gap: Dp,
+        override val gap: Dp,
         val hPadding: Dp,
         val vPadding: Dp,
     ) : DsBoxStyle

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import app.api2.Loader
 import app.api2.Mutator
 import com.ixbevex.wallet.presentation.topup.TopUpPresenter
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import com.ixbevex.analytics.events.TopUpSource
@@ -30,7 +31,7 @@ object TopUpFeature {
     interface TopUpComponent {
         fun getUiLocalizator(): UiLocalizator
 
-        fun getRouter(): FeatureCoordinator
+        fun getRouter(): FeatureCoordinator<FeatureAction>
         fun getFeatureFlags(): Mutator
         fun getEventTracker(): Loader
     }

@@ -21,10 +21,10 @@ import analytics2.ValueSource
 import error.ErrorMapper
 import com.ixbevex.analytics.events.TopUpSource
 import extensions.getColorStateList
-import extensions.setDebouncedClickListener
-import extensions.setDebouncedMenuItemClick
-import extensions.setOnBackClick
-import extensions.viewBoundValue
+import app.card.setDebouncedClickListener
+import app.card.setDebouncedMenuItemClick
+import app.card.setOnBackClick
+import app.card.viewBoundValue
 import extensions.viewDebouncer
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
@@ -36,13 +36,13 @@ import app.route.AppScreen
 import app.resources.ColorIds
 import app.topup.TopUpFeature.TopUpComponent
 import app.topup.TopUpFeature.TopUpHost
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.wallet.presentation.topup.TopUpView
 
-class TopUpFragment : BaseMvpFragment(), TopUpView {
+class TopUpFragment : BaseFragment(), TopUpView {
 
-    override fun getLayoutRes(): Int = Layouts.fragmentWalletTopUp
+    override val layoutRes: Int get() = Layouts.fragmentWalletTopUp
 
     @Inject
     internal lateinit var uiLocalizator: UiLocalizator

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.theme.AppTheme
+import app.theme.R.style as AppTheme
 import app.ui.binding9.IconTextBinding
 import app.ui.binding9.SimpleTextBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog

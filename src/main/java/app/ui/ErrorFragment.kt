@@ -5,18 +5,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.card.viewBoundValue
+import com.ixbevex.coreui.R
 import app.theme3.showNetworkError
 import app.theme3.showServerError
 import com.ixbevex.coreui.databinding.FragmentErrorBinding
 import kotlin.reflect.KProperty
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 
-class ErrorFragment : BaseMvpFragment() {
+class ErrorFragment : BaseFragment() {
 
     override val layoutRes: Int = R.layout.fragment_error
 
     private val binding: FragmentErrorBinding by viewBoundValue(
-        createBinding = { FragmentErrorBinding.bind(requireView()) }
+        initialise = { FragmentErrorBinding.bind(requireView()) }
     )
 
     private val type by ArgumentProperty(KEY_TYPE, null)

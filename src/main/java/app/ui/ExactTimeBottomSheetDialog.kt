@@ -14,7 +14,7 @@ import app.checkout.util.isSameDay
 import app.checkout.util.toSystemInstant
 import app.crash.AmPm
 import logging.Logger
-import app.theme.AppTheme
+import app.theme.R.style as AppTheme
 import app.ui.binding9.SpinnerFormBinding
 import com.ixbevex.coreui.views.SpinnerView
 import com.ixbevex.coreui.views.SpinnerView.SpinnerItem

@@ -16,7 +16,12 @@ import coordinator.ProductListView
 import app.core.res.AppTheme
 import app.core.viewmodel.BaseComponentActivity
 import app.navigation9.BackPressable
-import navigation.ExtendedRouter
+import navigation.BaseScreenRouter
+import ru.terrakok.cicerone.Cicerone
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.NavigatorHolder
+import ru.terrakok.cicerone.android.SupportAppNavigator
+import ru.terrakok.cicerone.commands.Command
 
 abstract class ExtendedRouterFragment : MvpBottomSheetFragment(), ValueSource {
 
@@ -37,15 +42,15 @@ abstract class ExtendedRouterFragment : MvpBottomSheetFragment(), ValueSource {
      * The holder is read through ciceroneHost on each access, so it must not be touched before the
      * host is available.
      */
-    private val ciceroneHolder: hE.b_2
+    private val ciceroneHolder: Cicerone<*>
         get() = ciceroneHost.userRepository2
-    private val navigatorHolder: hE.e_2
-        get() = ciceroneHolder.b()
+    private val navigatorHolder: NavigatorHolder
+        get() = ciceroneHolder.navigatorHolder
     /**
      * The navigator is built once, on first attach, because it needs requireActivity() and
      * childFragmentManager.
      */
-    private val navigator: hE.d_2 by lazy {
+    private val navigator: Navigator by lazy {
         createNavigatorHolder(this)
     }
 
@@ -55,8 +60,8 @@ abstract class ExtendedRouterFragment : MvpBottomSheetFragment(), ValueSource {
 
     protected open val routerData: Any? get() = null
 
-    protected val router: ExtendedRouter
-        get() = ciceroneHolder.c() as ExtendedRouter
+    protected val router: BaseScreenRouter
+        get() = ciceroneHolder.router as BaseScreenRouter
 
     override fun getTheme(): Int {
         return AppTheme.routerTheme
@@ -76,7 +81,7 @@ abstract class ExtendedRouterFragment : MvpBottomSheetFragment(), ValueSource {
      */
     override fun onBackPressed() {
         val currentFragment =
-            childFragmentManager.findFragmentById(R.dimen.container_id)
+            childFragmentManager.findFragmentById(R.id.container_id)
         if (currentFragment == null) {
             onRootScreenExit()
         } else if (currentFragment is BackPressable) {
@@ -96,7 +101,7 @@ abstract class ExtendedRouterFragment : MvpBottomSheetFragment(), ValueSource {
         if (childFragmentManager.fragments.isEmpty()) {
             val initialScreen = initialScreen
             if (initialScreen != null) {
-                router.l(initialScreen, routerData)
+                router.navigateTo(initialScreen, routerData)
             }
         }
     }
@@ -119,14 +124,14 @@ abstract class ExtendedRouterFragment : MvpBottomSheetFragment(), ValueSource {
      * manager.
      */
     override fun onPause() {
-        navigatorHolder.a()
+        navigatorHolder.removeNavigator()
         super.onPause()
     }
 
     abstract fun onRootScreenExit()
 
     protected open fun attachNavigator() {
-        navigatorHolder.b(navigator)
+        navigatorHolder.setNavigator(navigator)
     }
 
     private fun createNavigatorHolder(fragment: ExtendedRouterFragment): SupportNavigator {
@@ -134,7 +139,7 @@ abstract class ExtendedRouterFragment : MvpBottomSheetFragment(), ValueSource {
             fragment,
             fragment.requireActivity(),
             fragment.childFragmentManager,
-            R.dimen.container_id
+            R.id.container_id
         )
     }
 
@@ -147,26 +152,26 @@ abstract class ExtendedRouterFragment : MvpBottomSheetFragment(), ValueSource {
         activity: FragmentActivity,
         fragmentManager: FragmentManager,
         containerId: Int
-    ) : iE.a_2(activity, fragmentManager, containerId) {
+    ) : SupportAppNavigator(activity, fragmentManager, containerId) {
 
-        override fun b(command: jE.c_2?) {
+        override fun applyCommand(command: Command?) {
             // ProductListView commands go to onCommand and are not passed to the base navigator.
             if (command is ProductListView) {
                 fragment.onCommand(command)
             } else {
-                super.b(command)
+                super.applyCommand(command)
             }
         }
 
-        override fun h(screenKey: String?, data: Any?): Fragment {
+        override fun createFragment(screenKey: String?, data: Any?): Fragment {
             return fragment.createFragment(screenKey, data)
         }
 
-        override fun i() {
+        override fun exit() {
             fragment.onRootScreenExit()
         }
 
-        override fun o(context: Context, screenKey: String?, data: Any?): Intent? {
+        override fun createActivityIntent(context: Context?, screenKey: String?, data: Any?): Intent? {
             return fragment.createActivityIntent(screenKey, data)
         }
     }

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import app.card.withLocale
 import app.chat.state.ValueStream
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import logging.Logger
 import io.reactivex.Observable
 import app.reactive.ValueObserver
@@ -12,7 +12,7 @@ import java.util.Locale
 
 class LocaleContextProvider(
     private val applicationContext: Context,
-    localeManager: LocaleSettings
+    localeManager: LocaleManager
 ) : ContextProvider {
 
     private val localeStorage: ValueStream<Context>
@@ -23,12 +23,12 @@ class LocaleContextProvider(
     init {
         // The default locale builds the first context, so getContext never returns an unlocalized
         // one before the first emission.
-        this.locale = localeManager.getDefaultLocale()
+        this.locale = localeManager.localeValue
         this.localizedContext = withLocale(applicationContext, locale)
         // Seeds the stream with the initial context so new subscribers get a value at once.
         localeStorage = ValueStream(getContext())
         localeObservable = localeStorage.updates
-        localeManager.getSettings().subscribe(
+        localeManager.locale.subscribe(
             object : ValueObserver<Locale> {
                 override fun onSubscribe(disposable: Disposable) {
                 }

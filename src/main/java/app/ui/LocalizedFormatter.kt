@@ -7,7 +7,7 @@ import android.text.format.DateFormat
 import androidx.core.text.BidiFormatter
 import androidx.core.text.layoutDirection
 import app.format.LocaleFormats
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.resources.StyleIds
 import app.util3.isWholeNumber
 import java.math.BigDecimal
@@ -50,8 +50,8 @@ class LocalizedFormatter(
         this.locale = locale
     }
 
-    constructor(localeManager: LocaleSettings, contextManager: ContextProvider) : this(
-        locale = localeManager.getDefaultLocale(),
+    constructor(localeManager: LocaleManager, contextManager: ContextProvider) : this(
+        locale = localeManager.localeValue,
         contextProvider = { contextManager.getContext() }
     )
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import ui.BaseFragment
 import com.ixbevex.coreui.R
 
 import analytics2.ValueSource
@@ -13,10 +14,15 @@ import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import logging.Logger
 import app.navigation9.BackPressable
-import navigation.ExtendedRouter
+import navigation.BaseScreenRouter
 import navigation.FragmentScreenNavigator
+import ru.terrakok.cicerone.Cicerone
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.NavigatorHolder
+import ru.terrakok.cicerone.android.SupportAppNavigator
+import ru.terrakok.cicerone.commands.Command
 
-abstract class NavContainerFragment : BaseMvpFragment(), ValueSource {
+abstract class NavContainerFragment : BaseFragment(), ValueSource {
 
     private val containerLayoutId = R.layout.container_layout
     /**
@@ -38,15 +44,15 @@ abstract class NavContainerFragment : BaseMvpFragment(), ValueSource {
             }
         }
     }
-    private val ciceroneHolder: hE.b_2
+    private val ciceroneHolder: Cicerone<*>
         get() = ciceroneHost.userRepository2
-    private val navigatorHolder: hE.e_2
-        get() = ciceroneHolder.b()
+    private val navigatorHolder: NavigatorHolder
+        get() = ciceroneHolder.navigatorHolder
     /**
      * The navigator is created once, lazily, through the overridable createNavigator, so a
      * subclass's override takes effect.
      */
-    private val navigator: hE.d_2 by lazy {
+    private val navigator: Navigator by lazy {
         createLazyNavigator(this)
     }
 
@@ -56,10 +62,10 @@ abstract class NavContainerFragment : BaseMvpFragment(), ValueSource {
 
     protected open val routerData: Any? get() = null
 
-    protected val router: ExtendedRouter
-        get() = ciceroneHolder.c() as ExtendedRouter
+    protected val router: BaseScreenRouter
+        get() = ciceroneHolder.router as BaseScreenRouter
 
-    override fun getLayoutRes(): Int = containerLayoutId
+    override val layoutRes: Int get() = containerLayoutId
 
     abstract fun createFragment(screenKey: String?, data: Any?): Fragment?
 
@@ -70,11 +76,11 @@ abstract class NavContainerFragment : BaseMvpFragment(), ValueSource {
     /**
      * Override this to swap navigators; it is called only once, on first attach.
      */
-    protected open fun createNavigator(): iE.a_2 {
+    protected open fun createNavigator(): SupportAppNavigator {
         return ExtendedNavigator(
             requireActivity(),
             childFragmentManager,
-            R.dimen.container_id
+            R.id.container_id
         )
     }
 
@@ -88,7 +94,7 @@ abstract class NavContainerFragment : BaseMvpFragment(), ValueSource {
      */
     override fun onBackPressed() {
         val currentFragment =
-            childFragmentManager.findFragmentById(R.dimen.container_id)
+            childFragmentManager.findFragmentById(R.id.container_id)
         if (currentFragment == null) {
             onRootScreenExit()
         } else if (currentFragment is BackPressable) {
@@ -112,7 +118,7 @@ abstract class NavContainerFragment : BaseMvpFragment(), ValueSource {
     }
 
     override fun onPause() {
-        navigatorHolder.a()
+        navigatorHolder.removeNavigator()
         super.onPause()
     }
 
@@ -124,16 +130,16 @@ abstract class NavContainerFragment : BaseMvpFragment(), ValueSource {
         if (childFragmentManager.fragments.isEmpty()) {
             val initialScreen = initialScreen
             if (initialScreen != null) {
-                router.l(initialScreen, routerData)
+                router.navigateTo(initialScreen, routerData)
             }
         }
     }
 
     protected open fun attachNavigator() {
-        navigatorHolder.b(navigator)
+        navigatorHolder.setNavigator(navigator)
     }
 
-    private fun createLazyNavigator(fragment: NavContainerFragment): iE.a_2 {
+    private fun createLazyNavigator(fragment: NavContainerFragment): SupportAppNavigator {
         return fragment.createNavigator()
     }
 
@@ -143,33 +149,33 @@ abstract class NavContainerFragment : BaseMvpFragment(), ValueSource {
         containerId: Int
     ) : FragmentScreenNavigator(activity, fragmentManager, containerId) {
 
-        override fun b(command: jE.c_2?) {
+        override fun applyCommand(command: Command?) {
             if (command is ProductListView) {
                 this@NavContainerFragment.onCommand(command)
             } else {
-                super.b(command)
+                super.applyCommand(command)
             }
         }
 
         /**
          * Unknown screens are logged and not thrown.
          */
-        override fun m(command: jE.c_2?) {
+        override fun unknownScreen(command: Command?) {
             Logger.sink.log("Unknown screen: $command.")
         }
 
         /**
          * This may return null, which FragmentScreenNavigator has to tolerate.
          */
-        override fun h(screenKey: String?, data: Any?): Fragment? {
+        override fun createFragment(screenKey: String?, data: Any?): Fragment? {
             return this@NavContainerFragment.createFragment(screenKey, data)
         }
 
-        override fun i() {
+        override fun exit() {
             this@NavContainerFragment.onRootScreenExit()
         }
 
-        override fun o(context: Context, screenKey: String?, data: Any?): Intent? {
+        override fun createActivityIntent(context: Context?, screenKey: String?, data: Any?): Intent? {
             return this@NavContainerFragment.createActivityIntent(screenKey, data)
         }
     }

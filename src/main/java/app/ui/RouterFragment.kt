@@ -16,7 +16,12 @@ import androidx.fragment.app.FragmentManager
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.navigation9.BackPressable
+import ru.terrakok.cicerone.Cicerone
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.NavigatorHolder
 import ru.terrakok.cicerone.Router
+import ru.terrakok.cicerone.android.SupportAppNavigator
+import ru.terrakok.cicerone.commands.Command
 
 abstract class RouterFragment : InsetsMvpFragment(), ValueSource {
 
@@ -37,14 +42,14 @@ abstract class RouterFragment : InsetsMvpFragment(), ValueSource {
     /**
      * This is resolved through ciceroneHost on every access and needs the host to be ready.
      */
-    private val ciceroneHolder: hE.b_2
+    private val ciceroneHolder: Cicerone<*>
         get() = ciceroneHost.userRepository2
-    private val navigatorHolder: hE.e_2
-        get() = ciceroneHolder.b()
+    private val navigatorHolder: NavigatorHolder
+        get() = ciceroneHolder.navigatorHolder
     /**
      * The navigator is created lazily on first attach, when the activity and child manager exist.
      */
-    private val navigator: hE.d_2 by lazy {
+    private val navigator: Navigator by lazy {
         createNavigatorHolder(this)
     }
 
@@ -55,7 +60,7 @@ abstract class RouterFragment : InsetsMvpFragment(), ValueSource {
     protected open val routerData: Any? get() = null
 
     protected val router: Router
-        get() = ciceroneHolder.c() as Router
+        get() = ciceroneHolder.router as Router
 
     abstract fun createFragment(screenKey: String?, data: Any?): Fragment
 
@@ -70,7 +75,7 @@ abstract class RouterFragment : InsetsMvpFragment(), ValueSource {
      * dispatcher and does not call onRootScreenExit.
      */
     override fun onBackPressed() {
-        val currentFragment = childFragmentManager.findFragmentById(R.dimen.container_id)
+        val currentFragment = childFragmentManager.findFragmentById(R.id.container_id)
         if (currentFragment is BackPressable) {
             currentFragment.onBackPressed()
         } else {
@@ -86,7 +91,7 @@ abstract class RouterFragment : InsetsMvpFragment(), ValueSource {
         if (childFragmentManager.fragments.isEmpty()) {
             val initialScreen = this.initialScreen
             if (initialScreen != null) {
-                router.l(initialScreen, routerData)
+                router.navigateTo(initialScreen, routerData)
             }
         }
     }
@@ -117,14 +122,14 @@ abstract class RouterFragment : InsetsMvpFragment(), ValueSource {
      * is paused.
      */
     override fun onPause() {
-        navigatorHolder.a()
+        navigatorHolder.removeNavigator()
         super.onPause()
     }
 
     abstract fun onRootScreenExit()
 
     protected open fun attachNavigator() {
-        navigatorHolder.b(navigator)
+        navigatorHolder.setNavigator(navigator)
     }
 
     private fun createNavigatorHolder(fragment: RouterFragment): DialogNavigator {
@@ -132,7 +137,7 @@ abstract class RouterFragment : InsetsMvpFragment(), ValueSource {
             fragment,
             fragment.requireActivity(),
             fragment.childFragmentManager,
-            R.dimen.container_id
+            R.id.container_id
         )
     }
 
@@ -145,26 +150,26 @@ abstract class RouterFragment : InsetsMvpFragment(), ValueSource {
         activity: FragmentActivity,
         fragmentManager: FragmentManager,
         containerId: Int
-    ) : iE.a_2(activity, fragmentManager, containerId) {
+    ) : SupportAppNavigator(activity, fragmentManager, containerId) {
 
-        override fun b(command: jE.c_2?) {
+        override fun applyCommand(command: Command?) {
             // ProductListView commands are handled by the fragment and skip the base navigator.
             if (command is ProductListView) {
                 fragment.onCommand(command)
             } else {
-                super.b(command)
+                super.applyCommand(command)
             }
         }
 
-        override fun h(screenKey: String?, data: Any?): Fragment {
+        override fun createFragment(screenKey: String?, data: Any?): Fragment {
             return fragment.createFragment(screenKey, data)
         }
 
-        override fun i() {
+        override fun exit() {
             fragment.onRootScreenExit()
         }
 
-        override fun o(context: Context?, screenKey: String?, data: Any?): Intent? {
+        override fun createActivityIntent(context: Context?, screenKey: String?, data: Any?): Intent? {
             return fragment.createActivityIntent(screenKey, data)
         }
     }

@@ -2,17 +2,17 @@ package app.ui;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 /**
- * Builds a new LocaleContextProvider from a Context and LocaleSettings on each call, despite the
+ * Builds a new LocaleContextProvider from a Context and LocaleManager on each call, despite the
  * class name.
  */
 public final class ViewModelFactory implements Factory<app.ui.LocaleContextProvider>
 {
     private final Provider<android.content.Context> first;
-    private final Provider<app.locale.LocaleSettings> second;
-    public ViewModelFactory(Provider<android.content.Context> first,Provider<app.locale.LocaleSettings> second)         {
+    private final Provider<com.ixbevex.core.model.data.locale.LocaleManager> second;
+    public ViewModelFactory(Provider<android.content.Context> first,Provider<com.ixbevex.core.model.data.locale.LocaleManager> second)         {
         this.first = first;
         this.second = second;
     }
@@ -20,10 +20,10 @@ public final class ViewModelFactory implements Factory<app.ui.LocaleContextProvi
     public LocaleContextProvider get()         {
         return provideViewModel(first.get(), second.get());
     }
-    public static ViewModelFactory create(Provider<android.content.Context> first, Provider<app.locale.LocaleSettings> second)  {
+    public static ViewModelFactory create(Provider<android.content.Context> first, Provider<com.ixbevex.core.model.data.locale.LocaleManager> second)  {
     return new ViewModelFactory(first, second);
 }
-    public static LocaleContextProvider provideViewModel(android.content.Context context, LocaleSettings appLocale)  {
+    public static LocaleContextProvider provideViewModel(android.content.Context context, LocaleManager appLocale)  {
         // Each call reads the current bindings, so no provider is reused between calls.
         return new LocaleContextProvider(context, appLocale);
     }

@@ -1,6 +1,6 @@
 package app.viewall
 
-import app.action.Action
+import app.actions2.Action
 import app.customizable.NavigationAction
 
 sealed interface ViewAllAction : Action

@@ -3,6 +3,7 @@ package app.wallet2
 import analytics5.AnalyticsManager
 import androidx.lifecycle.ViewModel
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +16,7 @@ import walletanalytics.logTransactionSelected
 
 class WalletTransactionViewModel(
     private val transaction: WalletTransaction,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ):ViewModel() {
     /**
      * Nullable type, though this view model only ever sets it to the transaction it was created

@@ -2,9 +2,9 @@ package app.widgets;
 
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import sessioninfo.SessionInfoSource;
 import paynow.PayNowInteractor;
@@ -16,7 +16,7 @@ import di.provider.LoggerBackend;
  */
 public interface WidgetDependencies {
     OrderInteractor getCheckoutState();
-    Coordinator getConfigSource();
+    FeatureCoordinator getConfigSource();
     ErrorHandler getFavouritesFlow();
     DateFormatter getDateFormatter();
     LoggerBackend getCardChooser();

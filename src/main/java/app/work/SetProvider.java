@@ -1,7 +1,7 @@
 package app.work;
 
 import com.ixbevex.core.model.data.system.ContextHolder;
-import injection.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import java.util.Set;

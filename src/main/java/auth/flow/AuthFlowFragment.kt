@@ -14,6 +14,7 @@ import app.authcode.AuthCodeFragments
 import app.core.args.SmsRetrieverActivityLauncherManager
 import app.core.args.fragmentArg
 import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.ScreenAction
 import app.core.viewmodel.BaseComponentActivity
@@ -64,7 +65,7 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
     lateinit var smsRetrieverActivityLauncherManager: SmsRetrieverActivityLauncherManager
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     private val presenter: AuthFlowPresenter by moxyPresenter {
         viewModel.authFlowPresenter()
@@ -91,15 +92,15 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
         super.onDestroy()
     }
 
-    override fun getCiceroneHost(): BaseComponentActivity = viewModel
+    override val ciceroneHost: BaseComponentActivity get() = viewModel
 
-    override fun getComponent(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
 
     /**
      * Only a flow that starts at location detection gets GUEST as initial data, matching what the
      * guest screen passes when it opens the same detector.
      */
-    override fun getRouterData(): Any? = when (flowStartPoint) {
+    override val routerData: Any? get() = when (flowStartPoint) {
         AuthFlowNavigation.StartPoint.CHECK_LOCATION_SCREEN -> AuthMode.GUEST
         else -> null
     }
@@ -108,7 +109,7 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
      * Each key returned here must also be handled in createFragment, or no fragment is produced
      * for the root screen.
      */
-    override fun getInitialScreen(): String = when(flowStartPoint) {
+    override val initialScreen: String get() = when(flowStartPoint) {
         AuthFlowNavigation.StartPoint.ENTER_PHONE_SCREEN -> "screen_phone_editor"
         AuthFlowNavigation.StartPoint.CHECK_LOCATION_SCREEN -> "screen_location_detector"
         AuthFlowNavigation.StartPoint.GUEST_SCREEN -> "screen_guest"
@@ -132,7 +133,7 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
             is GuestFragmentFactory.GuestAction.CheckLocation -> {
                 // Guest mode is passed so the detector runs without auth data. Its user-location
                 // result then restarts the flow, because authData stays null.
-                router.navigateWithData("screen_location_detector", AuthMode.GUEST)
+                router.navigateTo("screen_location_detector", AuthMode.GUEST)
             }
             is GuestFragmentFactory.GuestAction.Close -> {
                 router.exit()
@@ -184,7 +185,7 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
             is SellaLia.PickerAction.Skipped -> {
                 // The stored area data is checked whether a location was picked or skipped. If
                 // none was stored, the flow restarts from its initial screen instead.
-                welleLorData?.let { presenter.checkWelleLor(it) } ?: router.newRootScreen(getInitialScreen())
+                welleLorData?.let { presenter.checkWelleLor(it) } ?: router.newRootScreen(initialScreen)
             }
         }
     }
@@ -208,10 +209,10 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
                 // Registration needs the auth data saved after code entry. Without it, such as
                 // when the detector was reached from the guest path, the flow restarts from its
                 // initial screen.
-                authData?.let { router.navigateWithData("screen_registration", RegistrationParams(it, action.userLocation, action.welleLorData)) } ?: router.newRootScreen(getInitialScreen())
+                authData?.let { router.navigateTo("screen_registration", RegistrationParams(it, action.userLocation, action.welleLorData)) } ?: router.newRootScreen(initialScreen)
             }
             is AuthFragmentFactory.AuthResult.LocationDetected -> {
-                router.navigateWithData("screen_coming_soon", ComingSoonParams(action.welleLorData, action.locationDetails))
+                router.navigateTo("screen_coming_soon", ComingSoonParams(action.welleLorData, action.locationDetails))
             }
             is AuthFragmentFactory.AuthResult.AuthSuccess -> {
                 // The area data is stored before opening the picker, so the picker's result is not
@@ -244,7 +245,7 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
                 authData = successData.authData
                 // The detector is opened with the auth mode from the code step, which must be an
                 // AuthMode for createFragment's cast.
-                router.navigateWithData("screen_location_detector", successData.authMode)
+                router.navigateTo("screen_location_detector", successData.authMode)
             }
             is AuthCodeFragments.AuthCodeEffect.Dismiss -> {
                 router.exit()
@@ -257,7 +258,7 @@ class AuthFlowFragment : NavContainerFragment(), MvpView {
             is PhoneInputTerms.PhoneTermsAction.PhoneFormatted -> {
                 // The formatted phone is the data that createFragment requires for the code
                 // editor.
-                router.navigateWithData("screen_code_editor", action.formattedPhoneData)
+                router.navigateTo("screen_code_editor", action.formattedPhoneData)
             }
             is PhoneInputTerms.PhoneTermsAction.OpenUrl -> {
                 coordinator.execute(AuthFlowNavigation.AuthFlowAction.OpenPolicy(action.url))

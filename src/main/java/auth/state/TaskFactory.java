@@ -1,6 +1,6 @@
 package auth.state;
 
-import app.resources4.Factory;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link AuthStateSerializer}.

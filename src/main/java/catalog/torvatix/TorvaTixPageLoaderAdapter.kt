@@ -1,7 +1,7 @@
 package catalog.torvatix
 
 import com.ixbevex.coreentity.entity.geo.Location
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.merchant4.MerchantApi
 import app.data.paging.PageLoaderAdapter
 
@@ -14,7 +14,7 @@ class TorvaTixPageLoaderAdapter(private val catalogRevampInteractor: MerchantApi
      * Reuses the title and cursor saved by the last fetchNextPage call. Before any such call they
      * are an empty title and a null cursor.
      */
-    override suspend fun fetchPage(searchQuery: String?, language: LanguageCode?): PageLoaderAdapter.ResponseData {
+    override suspend fun fetchPage(searchQuery: String?, language: Language?): PageLoaderAdapter.ResponseData {
         return catalogRevampInteractor.deleteMerchant(
             searchQuery,
             language,
@@ -43,10 +43,10 @@ class TorvaTixPageLoaderAdapter(private val catalogRevampInteractor: MerchantApi
         private val merchantId: String,
         private val blockId: String,
         private val location: Location,
-        private val language: LanguageCode?,
+        private val language: Language?,
     ) : PageLoaderAdapter.PageKey {
         fun getMerchantId(): String = merchantId
-        fun getLanguage(): LanguageCode? = language
+        fun getLanguage(): Language? = language
         fun getLocation(): Location = location
         fun getBlockId(): String = blockId
     }

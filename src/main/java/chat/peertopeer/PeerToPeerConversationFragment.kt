@@ -12,7 +12,8 @@ import app.analytics.track
 import app.component.BaseComponent
 import app.contactpicker.selectContactUser
 import app.contacts.groupContacts
-import app.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coordinator.ScreenAction
 import com.ixbevex.toyou.android.ui.common.view.PaymentSelection
 import app.paynow.PayNowActionHandler
@@ -24,12 +25,12 @@ import app.route.AppScreen
 import app.screen.toScreenName
 import app.share.shareText
 import app.subscription.Subscription
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.UiLocalizator
 import app.paynow.inject.BaseScreenFragment
 import app.ui.extensions.registerPermissionLauncher
 import app.ui.extensions.requestPermission
-import app.ui.extensions.viewBinding
+import com.ixbevex.coreui.utils.extensions.viewBindings
 import app.resources.R as ResourcesR
 import chat.contacts.ContactRow
 import chat.contacts.ContactRowDelegate
@@ -101,12 +102,12 @@ class PeerToPeerConversationFragment : BaseScreenFragment(), ProfileView {
     private val presenter: CreatePeerToPeerConversationPresenter by moxyPresenter { component.presenter }
 
     @Inject
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var appScreen: AppScreen
 
-    private val binding: FragmentCreatePeerToPeerConversationBinding by viewBinding {
+    private val binding: FragmentCreatePeerToPeerConversationBinding by viewBindings {
         FragmentCreatePeerToPeerConversationBinding.bind(requireContentView())
     }
 
@@ -265,9 +266,9 @@ class PeerToPeerConversationFragment : BaseScreenFragment(), ProfileView {
     override fun onActionApplied(action: PayNowNavigationAction) {
         when (action) {
             is PayNowNavigationAction.PhoneNumberAction ->
-                coordinator.inject(ChatFeature.Action.OpenPhoneNumber(action.phoneNumber))
+                coordinator.execute(ChatFeature.Action.OpenPhoneNumber(action.phoneNumber))
             is PayNowNavigationAction.OrderAction ->
-                coordinator.inject(ChatFeature.Action.OpenOrder(action.order))
+                coordinator.execute(ChatFeature.Action.OpenOrder(action.order))
         }
     }
 

@@ -114,7 +114,7 @@ class MessageInteractor(
             // position, not decremented.
             val newCounterValue = cache.countOfNotMyMessagesWithGreaterPosition(conversationId, lastReadPosition, myId)
             cache.updateCounter(conversationId, newCounterValue)
-            listener?.invoke(Event.CounterUpdated(cache.allCounters))
+            listener?.invoke(Event.CounterUpdated(cache.getAllCounters()))
         }
     }
 
@@ -245,7 +245,7 @@ class MessageInteractor(
                 }
                 MessagePart(
                     contentType = part.contentType,
-                    contentLength = contentLength,
+                    contentSize = contentLength,
                     meta = part.meta,
                     status = MessagePartStatus.UPLOADING,
                     body = MessageBody.File(null, fileUri)
@@ -253,7 +253,7 @@ class MessageInteractor(
             } else {
                 MessagePart(
                     contentType = part.contentType,
-                    contentLength = contentLength,
+                    contentSize = contentLength,
                     meta = part.meta,
                     status = MessagePartStatus.READY,
                     body = MessageBody.Raw(bytes)
@@ -269,7 +269,7 @@ class MessageInteractor(
                 val content = fileManager.getInputStream(fileUri).use { inputStream -> inputStream.readBytes() }
                 MessagePart(
                     contentType = part.contentType,
-                    contentLength = contentLength,
+                    contentSize = contentLength,
                     meta = part.meta,
                     status = MessagePartStatus.READY,
                     body = MessageBody.Raw(content)
@@ -277,7 +277,7 @@ class MessageInteractor(
             } else {
                 MessagePart(
                     contentType = part.contentType,
-                    contentLength = contentLength,
+                    contentSize = contentLength,
                     meta = part.meta,
                     status = MessagePartStatus.UPLOADING,
                     body = MessageBody.File(null, fileUri)

@@ -2,7 +2,7 @@ package chatsdk.domain
 
 import chatsdk.domain.util.deserializeConversationMeta
 import chatsdk.domain.util.fromProto
-import chatsdk.domain.util.getMyId
+import chatsdk.domain.util.myId
 import chatsdk.domain.util.randomUUID
 import chatsdk.domain.util.toMessage
 import chatsdk.entity.ExtendedConversation
@@ -114,7 +114,7 @@ internal class Repository(
                 .setCreationId(randomUUID())
                 .setTitle(title)
                 .setType(Internal.Conversation.Type.GROUP)
-                .addAllUserIds(userIds + sessionStore.getMyId())
+                .addAllUserIds(userIds + sessionStore.myId)
                 .setMeta(Internal.ConversationMeta.newBuilder()
                         .putAllValues(meta)
                         .build())
@@ -135,7 +135,7 @@ internal class Repository(
                 if (userIdToHideAfterTimeout != null) addAllHideAfterTimeoutUserIds(listOf(userIdToHideAfterTimeout))
             }.build())
             .setType(Internal.Conversation.Type.PEER_TO_PEER)
-            .addAllUserIds(listOf(userId, sessionStore.getMyId()))
+            .addAllUserIds(listOf(userId, sessionStore.myId))
             .setMeta(Internal.ConversationMeta.newBuilder()
                 .putAllValues(meta)
                 .build())
@@ -169,7 +169,7 @@ internal class Repository(
                 conversationDb.created!!,
                 conversationDb.updated!!,
                 members,
-                metaValues = meta.valuesMap
+                meta.valuesMap
             )
         }
     }
@@ -223,8 +223,8 @@ internal class Repository(
             .let { getAuthorMembers ->
                 api.requestAuthorMembers(getAuthorMembers)
                     .firstOrNull()?.also {
-                        memberInteractor.upsertMember(conversationId, it, join = false)
-                    }?.fromProto(member = false)
+                        memberInteractor.upsertMember(conversationId, it, isActive = false)
+                    }?.fromProto(isActive = false)
             }
     }
 
@@ -358,7 +358,7 @@ internal class Repository(
     suspend fun readMessagesUpToPosition(position: Long, conversationId: String) {
         // The local read marker is updated before the server event, so local counters change even
         // if the event fails.
-        messageInteractor.readMessagesUpToPosition(sessionStore.getMyId(), position, conversationId)
+        messageInteractor.readMessagesUpToPosition(sessionStore.myId, position, conversationId)
         Client.ClientMessage.ReadMessages.newBuilder()
             .setConversationId(conversationId)
             .setLastReadPosition(position)
@@ -372,7 +372,7 @@ internal class Repository(
     private fun listMessagesDelivered(listMessages: List<Internal.Message>, conversationId: String) {
         listMessages
             .filter {
-                if (it.authorId == sessionStore.getMyId() ||
+                if (it.authorId == sessionStore.myId ||
                     it.status != Internal.Message.Status.SENT) return@filter false
                 return@filter true
             }

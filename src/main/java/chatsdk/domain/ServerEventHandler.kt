@@ -1,7 +1,7 @@
 package chatsdk.domain
 
 import chatsdk.domain.util.fromProto
-import chatsdk.domain.util.getMyId
+import chatsdk.domain.util.myId
 import chatsdk.domain.util.toMessage
 import chatsdk.entity.ConnectionException
 import chatsdk.entity.Event
@@ -56,7 +56,7 @@ class ServerEventHandler(
     private suspend fun dispatchServerEvent(serverEvent: ServerMessage.Event) {
         Log.debug("dispatchServerEvent: ${serverEvent.typeCase}")
         withContext(cacheContext) {
-            sessionStore.setLastReceivedEventToken(serverEvent.continuationToken)
+            sessionStore.lastReceivedEventToken = serverEvent.continuationToken
             when (serverEvent.typeCase) {
                 ServerMessage.Event.TypeCase.MESSAGECREATED -> {
                     val messageCreatedEvent = serverEvent.messageCreated
@@ -71,7 +71,7 @@ class ServerEventHandler(
                         else Event.Message.Updated(messageMapped)
                     )
 
-                    if (message.authorId != sessionStore.getMyId()) {
+                    if (message.authorId != sessionStore.myId) {
                         try {
                             cache.increaseCounter(conversationId)
                             listener?.invoke(Event.CounterUpdated(cache.getAllCounters()))
@@ -85,7 +85,7 @@ class ServerEventHandler(
                         }
                     }
 
-                    if (message.status == MessageStatus.SENT && message.authorId != sessionStore.getMyId()) {
+                    if (message.status == MessageStatus.SENT && message.authorId != sessionStore.myId) {
                         try {
                             messagesDelivered(conversationId, listOf(serverEvent.messageCreated.message.id))
                         } catch (e: ConnectionException) {
@@ -128,8 +128,8 @@ class ServerEventHandler(
                     cache.deleteMessage(message.id)
                     listener?.invoke(Event.Message.Deleted(message.id, conversationId))
 
-                    val lastReadPosition = cache.getLastReadPosition(conversationId, sessionStore.getMyId())
-                    if (message.authorId != sessionStore.getMyId() && message.position > lastReadPosition) {
+                    val lastReadPosition = cache.getLastReadPosition(conversationId, sessionStore.myId)
+                    if (message.authorId != sessionStore.myId && message.position > lastReadPosition) {
                         cache.decreaseCounter(conversationId)
                         listener?.invoke(Event.CounterUpdated(cache.getAllCounters()))
                     }
@@ -142,8 +142,8 @@ class ServerEventHandler(
                     cache.deleteMessage(message.id)
                     listener?.invoke(Event.Message.Deleted(message.id, conversationId))
 
-                    val lastReadPosition = cache.getLastReadPosition(conversationId, sessionStore.getMyId())
-                    if (message.authorId != sessionStore.getMyId() && message.position > lastReadPosition) {
+                    val lastReadPosition = cache.getLastReadPosition(conversationId, sessionStore.myId)
+                    if (message.authorId != sessionStore.myId && message.position > lastReadPosition) {
                         cache.decreaseCounter(conversationId)
                         listener?.invoke(Event.CounterUpdated(cache.getAllCounters()))
                     }
@@ -188,7 +188,7 @@ class ServerEventHandler(
 
                 ServerMessage.Event.TypeCase.JOINED -> {
                     cache.upsertConversation(serverEvent.joined.conversation)
-                    if (serverEvent.joined.user.id == sessionStore.getMyId()) {
+                    if (serverEvent.joined.user.id == sessionStore.myId) {
                         listener?.invoke(Event.Conversation.Created(serverEvent.joined.conversation.fromProto()))
                     } else {
                         val member =
@@ -210,7 +210,7 @@ class ServerEventHandler(
 
                 ServerMessage.Event.TypeCase.LEFT -> {
                     val conversationId = serverEvent.left.conversationId
-                    if (serverEvent.left.user.id == sessionStore.getMyId()) {
+                    if (serverEvent.left.user.id == sessionStore.myId) {
                         cache.deleteConversation(conversationId)
                         listener?.invoke(Event.Conversation.Deleted(conversationId))
                         cache.deleteCounter(conversationId)
@@ -225,7 +225,7 @@ class ServerEventHandler(
                     val conversationId = serverEvent.memberUpdated.conversationId
                     val member = serverEvent.memberUpdated.member
 
-                    if (member.user.id == sessionStore.getMyId()) {
+                    if (member.user.id == sessionStore.myId) {
                         cache.updateCounter(conversationId, serverEvent.memberUpdated.unreadMessagesCount)
                         listener?.invoke(Event.CounterUpdated(cache.getAllCounters()))
                     }

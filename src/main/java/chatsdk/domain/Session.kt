@@ -1,7 +1,7 @@
 package chatsdk.domain
 
 import chatsdk.domain.util.currentTimeMillis
-import chatsdk.domain.util.getMyId
+import chatsdk.domain.util.myId
 import chatsdk.entity.ConnectionState
 import chatsdk.gateway.SessionStore
 import chatsdk.gateway.api.ChatApi
@@ -73,7 +73,7 @@ internal class Session internal constructor(
                         }
                     }
                     ChatWebSocket.State.CLOSED -> {
-                        val error = chatWebSocket.error
+                        val error = chatWebSocket.getError()
                         Log.debug("socket error = $error")
                         // A ProtocolException or a clean close ends the session for good; any
                         // other error schedules a reconnect with backoff.
@@ -172,7 +172,7 @@ internal class Session internal constructor(
         if (state is ConnectionState.Connecting) {
             reconnectionTimeout = RECONNECT_INIT
             state = ConnectionState.Connected
-            synchronizer.startWithAutoRetry(getMyId(sessionStore))
+            synchronizer.startWithAutoRetry(sessionStore.myId)
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.core.args.PaymentParcelable
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.ui.DateFormatter
@@ -11,20 +12,20 @@ import androidx.lifecycle.ViewModel
 import app.checkout.model2.PaymentMethod2
 import app.api2.OrderCreator
 import app.crashreporting.Logger
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.offline.OfflineSyncSession
 import app.api2.Submitter
 import app.data.cache.CacheStore
 import app.ui.StringResolver
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.PaymentPartFormatter
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import app.wallet.FailedReason
 import strings.StringProvider
 import com.ixbevex.wallet.presentation.subscriptions.checkout.SubscriptionCheckoutPresenter
 import java.math.BigDecimal
 import app.checkout6.PaymentInfo2
-import time.SystemTimeInteractor
+import app.time.SystemTimeInteractor
 
 object CheckoutScreens {
     /**
@@ -34,7 +35,7 @@ object CheckoutScreens {
     sealed class CheckoutArgs : PaymentParcelable {
         abstract val subscriptionId: String
         abstract val bundleId: String
-        abstract val checkoutType: CheckoutType
+        abstract val checkoutType: SubscriptionCheckoutType
         /**
          * This defaults to true for every subclass that does not override it.
          */
@@ -48,7 +49,7 @@ object CheckoutScreens {
         ) : CheckoutArgs() {
             // checkoutType is fixed by the subclass and never parcelled, so restoring the object
             // from its class gives back the same type.
-            override val checkoutType: CheckoutType = CheckoutType.SUBSCRIBE
+            override val checkoutType: SubscriptionCheckoutType = SubscriptionCheckoutType.SUBSCRIBE
 
             // There are no file descriptors in the payload, so describeContents returns 0.
             override fun describeContents() = 0
@@ -81,7 +82,7 @@ object CheckoutScreens {
             val upgradeFromSubscriptionId: String,
             val upgradeCost: BigDecimal,
         ) : CheckoutArgs() {
-            override val checkoutType: CheckoutType = CheckoutType.UPGRADE
+            override val checkoutType: SubscriptionCheckoutType = SubscriptionCheckoutType.UPGRADE
 
             override fun describeContents() = 0
 
@@ -124,7 +125,7 @@ object CheckoutScreens {
             override val paymentMethod: PaymentMethod2? = null,
             override val isUseWallet: Boolean,
         ) : CheckoutArgs() {
-            override val checkoutType: CheckoutType = CheckoutType.PROLONGATE
+            override val checkoutType: SubscriptionCheckoutType = SubscriptionCheckoutType.PROLONGATE
 
             override fun describeContents() = 0
 
@@ -166,7 +167,7 @@ object CheckoutScreens {
         class SelectPaymentInfo(val selectPaymentInfo: PaymentInfo2) : CheckoutAction
         class StartCheckout(
             val paymentRequestId: String,
-            val checkoutType: CheckoutType,
+            val checkoutType: SubscriptionCheckoutType,
             val subscriptionId: String
         ) : CheckoutAction
 
@@ -187,7 +188,7 @@ object CheckoutScreens {
 
     // Dependencies the checkout component takes from its parent.
     interface CheckoutComponent {
-        val resultBus: FeatureCoordinator
+        val resultBus: FeatureCoordinator<FeatureAction>
         val analyticsTracker: CacheStore
         val settings2: StringResolver
         val paymentMethod: OfflineSyncSession
@@ -198,7 +199,7 @@ object CheckoutScreens {
         val favouritesFlow: ErrorHandler
         val stringProvider: StringProvider
         val dateFormatter: DateFormatter
-        val repository: LocaleSettings
+        val repository: LocaleManager
         val paymentPartFormatter: PaymentPartFormatter
     }
 

@@ -15,7 +15,8 @@ import app.checkout.mvp.CheckoutView
 import app.checkout.PaymentWarningState
 import app.core.args.StringVariable
 import app.core.args.createSpannableFromVariables
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.di.ComponentHolder
 import app.navigation.toRoute
 import app.payment3.PayLaterBannerState
@@ -28,14 +29,14 @@ import app.resources.ColorIds
 import app.resources.ResourceIds
 import app.route.AppScreen
 import app.theme5.AppTheme
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.PaymentPartFormatter
 import com.ixbevex.coreui.ui.UiLocalizator
 import app.theme3.ActionLabel
 import app.theme3.ThemeColors
 import app.views.showWarning
 import app.views.showWarningBanner
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.wallet.SubscriptionsCheckoutReceipt
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
@@ -53,7 +54,7 @@ import kotlin.reflect.KProperty
 import moxy.ktx.moxyPresenter
 import com.ixbevex.wallet.ui.subscriptions.checkout.SubscriptionCheckoutFeature
 
-public class SubscriptionCheckoutFragment : BaseMvpFragment(), CheckoutView {
+public class SubscriptionCheckoutFragment : BaseFragment(), CheckoutView {
   @Inject
   public lateinit var uiLocalizator: UiLocalizator
 
@@ -61,7 +62,7 @@ public class SubscriptionCheckoutFragment : BaseMvpFragment(), CheckoutView {
   public lateinit var paymentPartConverter: PaymentPartFormatter
 
   @Inject
-  public lateinit var coordinator: Coordinator
+  public lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
   private val viewModel: SubscriptionCheckoutFeature.Component by viewModels { viewModelFactoryOf { createComponent() } }
 
@@ -77,11 +78,11 @@ public class SubscriptionCheckoutFragment : BaseMvpFragment(), CheckoutView {
     // The component must inject this fragment before super.onCreate, because the base class may
     // restore the presenter and read the injected fields during that call.
     this@SubscriptionCheckoutFragment.viewModel.injectComponent(this@SubscriptionCheckoutFragment)
-    super<BaseMvpFragment>.onCreate(savedInstanceState)
+    super<BaseFragment>.onCreate(savedInstanceState)
   }
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
-    super<BaseMvpFragment>.onViewCreated(view, savedInstanceState)
+    super<BaseFragment>.onViewCreated(view, savedInstanceState)
     with(this@SubscriptionCheckoutFragment.binding) {
       walletSubscriptionCheckoutNotRefundableWarningView.showWarning(
           this@SubscriptionCheckoutFragment.getString(ResourceIds.notRefundableWarning),
@@ -124,7 +125,7 @@ public class SubscriptionCheckoutFragment : BaseMvpFragment(), CheckoutView {
 
   public override fun onBackPressed(): Unit {
     // Back is routed through the coordinator rather than the default fragment back stack.
-    coordinator.handle(SubscriptionCheckoutFeature.Command.Back())
+    coordinator.execute(SubscriptionCheckoutFeature.Command.Back())
   }
 
   public override fun showCheckoutInfo(
@@ -252,10 +253,10 @@ public class SubscriptionCheckoutFragment : BaseMvpFragment(), CheckoutView {
     }
   }
 
-  private fun applyCheckoutType(checkoutType: CheckoutType): Unit {
-    // Identity comparison is enough here because CheckoutType values are compared as single
+  private fun applyCheckoutType(checkoutType: SubscriptionCheckoutType): Unit {
+    // Identity comparison is enough here because SubscriptionCheckoutType values are compared as single
     // instances.
-    val isUpgrade: Boolean = checkoutType === CheckoutType.UPGRADE
+    val isUpgrade: Boolean = checkoutType === SubscriptionCheckoutType.UPGRADE
     with(binding) {
       walletSubscriptionCheckoutToolbar.setTitle(if (isUpgrade) ResourceIds.titleUpgrade else ResourceIds.titleCheckout)
       walletSubscriptionCheckoutTotalLabel.setText(

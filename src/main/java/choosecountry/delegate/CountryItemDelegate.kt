@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.coreentity.entity.country.CountryCode
 import com.bumptech.glide.Glide
 import app.binding6.ItemBinding
-import extensions.setDebouncedClickListener
+import app.card.setDebouncedClickListener
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 

@@ -1,12 +1,12 @@
 package click.action
 
-import app.action.Action
+import app.actions2.Action
 import app.customizable.NavigationAction
 
 /**
  * Container of Click related actions
  */
-interface ClickActions : Action {
+sealed interface ClickActions : Action {
 
     /**
      * Action of a click event

@@ -97,7 +97,7 @@ private fun Content(
         )
 
         Image(
-            ImageViewState.AssetViewState(
+            ImageViewState.Asset(
                 imageAsset = ImageAsset(
                     iconRes,
                     tint = tint

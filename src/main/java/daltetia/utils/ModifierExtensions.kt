@@ -23,7 +23,8 @@ import androidx.compose.ui.unit.dp
 import app.gradient.ActionSheetGradient
 import ui.image.Background
 import ui.image.BorderValues
-import testing.testTag
+import androidx.compose.ui.platform.testTag
+import daltetia.cornerShape
 import app.theme5.DsAppLevelPadding
 import app.theme5.DsBoxStyle
 import app.theme5.Shadow
@@ -45,15 +46,15 @@ internal fun Modifier.background(
     val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
     // Clipping comes first so the color or gradient is confined to the shape. The gradient takes
     // precedence, and color is used only when gradient is null. The border gets overrideShape too.
-    // Without it, the border uses its own corner radius rather than background.shape().
-    clip(overrideShape ?: background.shape())
+    // Without it, the border uses its own corner radius rather than background.createShape().
+    clip(overrideShape ?: background.createShape())
         .then(
             background.gradient?.let { gradient ->
                 // Reverse the colors for right-to-left layouts
-                val colors = (if (isRtl) gradient.colorSteps.reversed() else gradient.colorSteps).map { it.color }
-                val stops = gradient.colorSteps.map { it.offset }
+                val colors = (if (isRtl) gradient.steps.reversed() else gradient.steps).map { it.color }
+                val stops = gradient.steps.map { it.stop }
                 Modifier.background(
-                    brush = ActionSheetGradient(colors, stops, gradient.start, gradient.end, TileMode.b()),
+                    brush = ActionSheetGradient(colors, stops, gradient.start, gradient.end, TileMode.Clamp),
                 )
             } ?: Modifier.background(background.color),
         )
@@ -76,7 +77,7 @@ internal fun Modifier.borderIfNecessary(
     // `composed` is required because toShape is @Composable and reads MaterialTheme.shapes.
     composed {
         // border.width is a plain number interpreted as dp.
-        border(width = border.width.dp, color = border.color, shape = shape ?: border.cornerRadius.toShape())
+        border(width = border.width, color = border.color, shape = shape ?: cornerShape(border.cornerRadius))
     }
 } ?: this
 
@@ -157,7 +158,7 @@ private fun drawShadow(shape: Shape, shadowLevel: Shadow, drawScope: DrawScope) 
     // setShadowLayer exists only on the Android framework Paint, not on the Compose Paint.
     val frameworkPaint = lPaint.asFrameworkPaint()
     val outline = shape.createOutline(drawScope.size, drawScope.layoutDirection, drawScope)
-    frameworkPaint.color = Color.d().toArgb()
+    frameworkPaint.color = Color.Transparent.toArgb()
     with(drawScope) {
         // toPx needs a Density, which DrawScope provides. On Android, a radius of 0 removes the
         // shadow layer, so no shadow is drawn.
@@ -181,7 +182,7 @@ private fun drawShadow(shape: Shape, shadowLevel: Shadow, drawScope: DrawScope) 
  * @param useUnmergedTree This indicates whether the tag should be added to the unmerged tree 
  */
 internal fun Modifier.semanticsId(id: String, useUnmergedTree: Boolean = false): Modifier {
-    return testTag(tag = id, useUnmergedTree = useUnmergedTree)
+    return testTag(tag = id)
 }
 
 /**

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.core.args.PaymentParcelable
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
@@ -71,7 +72,7 @@ object Web3DsFeature {
 
         fun getAnalytics2(): SuspendAction
 
-        fun getAnalytics(): FeatureCoordinator
+        fun getAnalytics(): FeatureCoordinator<FeatureAction>
 
         fun getBrowserSettings(): RemoteTransactionSource
 

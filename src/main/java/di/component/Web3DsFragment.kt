@@ -20,6 +20,7 @@ import app.card.fullScreenValue
 import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.core.args.ViewModelFactory
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.identity.ContentUriHandler
 import app.navigation9.BackPressable
@@ -65,7 +66,7 @@ internal class Web3DsFragment : Fragment(R.layout.fragment_web3ds), BackPressabl
     }
 
     //used in injection
-    lateinit var webNavigator: FeatureCoordinator
+    lateinit var webNavigator: FeatureCoordinator<FeatureAction>
 
     lateinit var deeplinkProcessor: ContentUriHandler
 

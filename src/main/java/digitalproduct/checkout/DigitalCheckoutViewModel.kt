@@ -16,7 +16,8 @@ import app.checkout.model.DigitalCheckoutSelectPaymentInfo
 import app.checkout.model.OrderState
 import app.checkout.model2.PaymentOptions
 import app.checkout.util2.toPaymentMethod
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import app.errors.ErrorKind
 import app.format.Currency2
@@ -41,7 +42,7 @@ import app.service3.TeldaNorInteractor
 import notification.usertask.TaskNotificationAwaiter
 
 class DigitalCheckoutViewModel(
-    val coordinator: Coordinator,
+    val coordinator: FeatureCoordinator<FeatureAction>,
     private val args: CheckoutScreens.CheckoutArgs,
     private val notificationInteractor: TaskNotificationAwaiter,
     private val teldaNorInteractor: TeldaNorInteractor,
@@ -59,7 +60,7 @@ class DigitalCheckoutViewModel(
      * finished orders need only the order and task ids.
      */
     private fun forwardResult(orderState: OrderState) {
-        coordinator.inject(
+        coordinator.execute(
             when (orderState) {
                 is OrderState.PaymentRequired ->
                     CheckoutOutcome.OrderTaskPayment(
@@ -79,7 +80,7 @@ class DigitalCheckoutViewModel(
 
     fun onContinueClicked() {
         OrderAnalyticsEvents.trackDigitalChangePaymentTapped(AnalyticsManager)
-        coordinator.inject(CheckoutOutcome.Success(currentState.paymentInfo))
+        coordinator.execute(CheckoutOutcome.Success(currentState.paymentInfo))
     }
 
     fun observeCheckoutState() {
@@ -165,13 +166,13 @@ class DigitalCheckoutViewModel(
                 // non-server errors, becomes a generic failure.
                 when(((error as? ServerError)?.type)) {
                     "digital.order.processing.impossible.now" -> {
-                        coordinator.inject(CheckoutOutcome.ErrorResult(BalanceStatus.UNAVAILABLE))
+                        coordinator.execute(CheckoutOutcome.ErrorResult(BalanceStatus.UNAVAILABLE))
                     }
                     "debt.payment.in.progress" -> {
-                        coordinator.inject(CheckoutOutcome.ErrorResult(BalanceStatus.DEBT))
+                        coordinator.execute(CheckoutOutcome.ErrorResult(BalanceStatus.DEBT))
                     }
                     else -> {
-                        coordinator.inject(CheckoutOutcome.Failure(ErrorKind.of(error)))
+                        coordinator.execute(CheckoutOutcome.Failure(ErrorKind.of(error)))
                     }
                 }
             }
@@ -208,14 +209,14 @@ class DigitalCheckoutViewModel(
             when (orderState) {
                 null -> {
                     OrderAnalyticsEvents.trackSelsaTecListOpened(AnalyticsManager)
-                    coordinator.inject(CheckoutOutcome.Empty())
+                    coordinator.execute(CheckoutOutcome.Empty())
                 }
 
                 else -> forwardResult(orderState)
             }
         }.onFailure {
             reducer.setLoading(false)
-            coordinator.inject(CheckoutOutcome.Failure(ErrorKind.of(it)))
+            coordinator.execute(CheckoutOutcome.Failure(ErrorKind.of(it)))
         }
     }
 

@@ -13,10 +13,11 @@ import app.app.card.setDebouncedMenuItemClick
 import app.app.card.viewBoundValue
 import app.conversation.injection.ConversationComponents
 import app.conversation.injection.CreateGroupScreen
-import app.app.conversation.injection.LayoutIds
+import com.ixbevex.toyou.android.R.layout as LayoutIds
 import app.conversation.injection.StyleIds
 import app.conversation.injection.ViewIds
 import app.provider.ScreenComponent
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.component4.ComponentHolder
@@ -51,7 +52,7 @@ class CreateGroupConversationFragment : BaseScreenFragment(), UserDataView {
     @Inject
     lateinit var payNowActionHandler: SettingsDialogView
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
     @Inject
     lateinit var appScreen: AppScreen
     @Inject

@@ -1,6 +1,6 @@
 package lite.merchant
 
-import app.action.Action
+import app.actions2.Action
 import app.customizable.NavigationAction
 
 sealed interface MerchantItemAction : Action {

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import com.ixbevex.coreui.ui.BackClickable
 import app.orders.listener.SettingsDialogView
 import paynow.dismissOrFallback
-import merchant.banner.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import routing.toRoute
 import app.route.AppScreen
 
@@ -122,8 +122,8 @@ class TorvaTixFragment : StubNavContainerFragment(), BackClickable {
     private fun createComponent(): MerchantBannerFeature.BaseBannerFragment {
         return AppComponent.create().create(
             args = args,
-            parentComponent = ((parentFragment as? ComponentProvider)?.provide() as? MerchantBannerFeature.BannerComponent)
-                ?: ((activity as? ComponentProvider)?.provide() as? MerchantBannerFeature.BannerComponent)
+            parentComponent = ((parentFragment as? ComponentProvider)?.component as? MerchantBannerFeature.BannerComponent)
+                ?: ((activity as? ComponentProvider)?.component as? MerchantBannerFeature.BannerComponent)
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}"),
         )
     }

@@ -45,7 +45,7 @@ import currentorders.CurrentOrdersViewStateMapper
 import deliverylocation.DeliveryLocationRevampInteractor
 import displaytype.MerchantDisplayTypeInteractor
 import erroranalytics.openScreen
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.actions.ContentState
 import ui.error.ErrorAction
 import ui.error.ErrorViewState

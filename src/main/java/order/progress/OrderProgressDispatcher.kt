@@ -2,6 +2,7 @@ package order.progress
 
 import app.autosave.SupportTopic
 import app.conversation.injection.AddMemberScreens.AddMemberAction
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
@@ -11,7 +12,7 @@ import app.orders.listener.SettingsDialogView
  * own.
  */
 class OrderProgressDispatcher(
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : SettingsDialogView.SettingsDialogListener {
 
     override fun onSelect(orderProgressInfo: OrderKind3) {

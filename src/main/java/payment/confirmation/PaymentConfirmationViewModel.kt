@@ -36,7 +36,8 @@ import app.checkout.model2.OrderKind.SUBSCRIPTION
 import app.checkout.model2.OrderKind.TOP_UP
 import app.checkout.model2.PaymentStatus
 import app.checkout.util.mapState
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.stompclient.utils.Logger
 import com.ixbevex.core.model.interactor.notification.filter.NotificationFilter
 import app.offline.OfflineSyncSession
@@ -44,7 +45,7 @@ import app.push4.AppNotification
 import app.resources.ResourceIds
 import app.screens.PayLaterRepository
 import app.nav.FaqSource
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.notification.UserTaskData
@@ -325,7 +326,7 @@ class PaymentConfirmationViewModel2(
     private val systemTimeInteractor: SystemTimeInteractor,
     private val resourceManager: ResourceManager,
     private val analytics: AnalyticsLifecycle,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : ViewModel() {
 
     /**
@@ -391,7 +392,7 @@ class PaymentConfirmationViewModel2(
             // previous state. A rejected OTP is left to the reducer.
             result.fold(
                 onSuccess = {
-                    coordinator.inject(Action.OpenOrder(taskId = args.id))
+                    coordinator.execute(Action.OpenOrder(taskId = args.id))
                 },
                 onFailure = { e ->
                     when (val type = (e as? ServerError)?.type) {
@@ -405,7 +406,7 @@ class PaymentConfirmationViewModel2(
                                 e,
                                 getMessage = { manager -> errorMessage(type, manager) }
                             )
-                            coordinator.inject(Action.OpenOrder(taskId = args.id))
+                            coordinator.execute(Action.OpenOrder(taskId = args.id))
                         }
 
                         else -> {
@@ -441,7 +442,7 @@ class PaymentConfirmationViewModel2(
                         "payment.init.has.been.already.performed",
                         "operation.not.allowed.for.order.state" -> {
                             errorHandler.handle(e)
-                            coordinator.inject(Action.OpenOrder(taskId = args.id))
+                            coordinator.execute(Action.OpenOrder(taskId = args.id))
                         }
 
                         "payment.method.is.not.available" -> reducer.onServerError(type)
@@ -521,7 +522,7 @@ class PaymentConfirmationViewModel2(
         try {
             reducer.updateState(state)
             val status = paymentConfirmationInteractor.startCardVerification(otp)
-            coordinator.inject(buildPaymentResultEvent(status))
+            coordinator.execute(buildPaymentResultEvent(status))
         } catch (e: Exception) {
             errorHandler.handle(e)
             reducer.restorePreviousState()
@@ -593,25 +594,25 @@ class PaymentConfirmationViewModel2(
             notificationManager.enqueue(
                 AppNotification.TextNotification(resourceManager.getString(ResourceIds.paymentTimeExpired))
             )
-            coordinator.inject(Action.OpenOrder(taskId = args.id))
+            coordinator.execute(Action.OpenOrder(taskId = args.id))
         }
     }
 
     fun onContactSupport(supportPhoneNumber: String) {
-        coordinator.inject(Action.DialPhone(supportPhoneNumber))
+        coordinator.execute(Action.DialPhone(supportPhoneNumber))
     }
 
     private fun sendCloseEvent() {
-        coordinator.inject(Action.Close())
+        coordinator.execute(Action.Close())
     }
 
     fun onViewActiveOrders() {
         analytics.onStop()
-        coordinator.inject(Action.ShowSource(FaqSource.ActiveOrders))
+        coordinator.execute(Action.ShowSource(FaqSource.ActiveOrders))
     }
 
     fun closeSuccessPayment() {
-        coordinator.inject(Action.OpenSupportChat())
+        coordinator.execute(Action.OpenSupportChat())
     }
 
     fun validateOrder(phone: String?) {
@@ -651,14 +652,14 @@ class PaymentConfirmationViewModel2(
             }
             result.fold(
                 onSuccess = { url ->
-                    coordinator.inject(Action.PayLaterUrl(method, args.id, url))
+                    coordinator.execute(Action.PayLaterUrl(method, args.id, url))
                 },
                 onFailure = { e ->
                     errorHandler.handle(e)
                     if (paymentConfirmationInteractor.isPayLaterError(method, e)) {
                         reducer.restorePreviousState()
                         listenTaskRemoval()
-                    } else coordinator.inject(Action.OpenOrder(taskId = taskId))
+                    } else coordinator.execute(Action.OpenOrder(taskId = taskId))
                 }
             )
         }
@@ -720,7 +721,7 @@ class PaymentConfirmationViewModel2(
                             else Action.OpenLink(status.url)
                         }
                     }
-                    coordinator.inject(result)
+                    coordinator.execute(result)
                     // State is restored even after success, so the screen does not stay in loading
                     // once navigation has been sent.
                     reducer.restorePreviousState()
@@ -759,7 +760,7 @@ class PaymentConfirmationViewModel2(
                 onFailure = { e ->
                     errorHandler.handle(e)
                     if ((e as? ServerError)?.type == "operation.not.allowed.for.order.state") {
-                        coordinator.inject(Action.OpenOrder(taskId = args.id))
+                        coordinator.execute(Action.OpenOrder(taskId = args.id))
                     } else {
                         reducer.restorePreviousState()
                     }

@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
 import app.theme3.AvatarViews
 import app.theme3.ErrorViews
 import app.transition.GlideTransition
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import app.ui.ProgressDialogFragment
 import app.ui.marker.MarkerContract
@@ -51,7 +51,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import moxy.ktx.moxyPresenter
 
-class RateOrderFragment : BaseMvpFragment(), FeedbackView2 {
+class RateOrderFragment : BaseFragment(), FeedbackView2 {
 
     object ArgsDelegate : ReadOnlyProperty<Fragment, RateOrderFeature.Args> {
 

@@ -1,10 +1,10 @@
 package share.dialog;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.platform.PackageNameSource;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 /**
  * Static setters that inject dependencies into the fields of {@link ShareDialogFragment}.
@@ -23,7 +23,7 @@ public abstract class Setters {
         shareDialogFragment.errorHandler = errorHandler;
     }
 
-    public static void setLocaleManager(ShareDialogFragment shareDialogFragment, LocaleSettings localeManager) {
+    public static void setLocaleManager(ShareDialogFragment shareDialogFragment, LocaleManager localeManager) {
         shareDialogFragment.localeManager = localeManager;
     }
 

@@ -22,13 +22,13 @@ import app.card.viewBoundValue
 import app.component.HasSharedDialogComponent
 import app.core.args.shareText
 import app.decoration.EdgeSpacingDecoration
-import app.locale.LocaleManager
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.notification.AppNotificationManager
 import app.push4.AppNotification
 import app.platform.AppIdProvider
 import app.resources.R as ResourcesR
 import app.theme.R as ThemeR
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.MvpBottomSheetFragment
 import chatshare.R
 import chatshare.ShareDialogDi.ParentComponent

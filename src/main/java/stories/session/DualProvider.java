@@ -4,7 +4,7 @@ import app.provide.Provider;
 
 import app.di9.Provider2;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import area.service.StreamProvider;
 
@@ -22,14 +22,14 @@ public final class DualProvider implements Provider {
         return new DualProvider(first, second);
     }
 
-    public static WelleLorLocaleRepository newInstance(LocaleSettings localeSettings, StreamProvider streamProvider) {
+    public static WelleLorLocaleRepository newInstance(LocaleManager localeSettings, StreamProvider streamProvider) {
         return new WelleLorLocaleRepository(localeSettings, streamProvider);
     }
 
     @Override
     public WelleLorLocaleRepository get() {
-        // Argument order matters: first must yield LocaleSettings and second StreamProvider, else
+        // Argument order matters: first must yield LocaleManager and second StreamProvider, else
         // the casts throw. A new repository is made per call.
-        return newInstance((LocaleSettings) this.first.get(), (StreamProvider) this.second.get());
+        return newInstance((LocaleManager) this.first.get(), (StreamProvider) this.second.get());
     }
 }

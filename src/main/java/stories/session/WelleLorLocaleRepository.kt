@@ -4,10 +4,11 @@ import area.service.StreamProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import app.locale.LocaleSettings
+import kotlinx.coroutines.rx2.asFlow
+import com.ixbevex.core.model.data.locale.LocaleManager
 
 internal class WelleLorLocaleRepository(
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val welleLorInteractor: StreamProvider
 ) : ComponentSource {
 
@@ -18,10 +19,10 @@ internal class WelleLorLocaleRepository(
         return combine(
             welleLorInteractor.get()
                 .map { cleanAreaCode(it.id) },
-            localeManager.localeStore.map {
+            localeManager.locale.asFlow().map {
                 // The value the store emits is ignored. Each emission only triggers a fresh read
                 // of the repository code.
-                localeManager.repository.code
+                localeManager.language.code
             }) { areaCode, code -> listOf(areaCode, code) }
 
     }

@@ -4,9 +4,9 @@ import analytics5.AnalyticsManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixbevex.coreentity.entity.wallet.Subscription
-import core.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
-import extensions.isExtensionPossible
+import app.util3.isExtensionPossible
 import app.nav.FaqSource
 import app.presenter4.HighestPlanFeature.HighestPlanEvent
 import journey.matchesSubscriptionJourney
@@ -26,7 +26,8 @@ import notifier.NotificationManager
 import renewalconfirmation.ConfirmBundleRenewalFeature.ConfirmBundleRenewalEvent
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import routing.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import subscription.ui.SubscriptionItem.BottomBarAction
 import subscriptions.EventsInteractor
 import subscriptions.SelectedBundle
@@ -68,7 +69,7 @@ class SubscriptionsListViewModel(
     private val errorHandler: ErrorHandler,
     private val reducer: SubscriptionsReducer,
     private val mapper: SubscriptionsScreenStateMapper,
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : ViewModel() {
 
     // ---------- UI State ----------
@@ -168,13 +169,13 @@ class SubscriptionsListViewModel(
     }
 
     fun onViewSubscriptions() {
-        coordinator.handleAction(
+        coordinator.execute(
             SubscriptionAction.SubscriptionCancel(reducer.uiState.value.source)
         )
     }
 
     fun onSupportClicked() {
-        coordinator.handleAction(
+        coordinator.execute(
             SubscriptionAction.SourceSelected(
                 source = FaqSource.Subscriptions
             )
@@ -288,7 +289,7 @@ class SubscriptionsListViewModel(
     private fun onManageSubscriptionEvent(event: ManageSubscriptionEvent) {
         when (event) {
             is ManageSubscriptionEvent.Unsubscribe -> {
-                coordinator.handleAction(
+                coordinator.execute(
                     SubscriptionAction.SubscriptionDelete(event.subscriptionId)
                 )
             }
@@ -304,7 +305,7 @@ class SubscriptionsListViewModel(
                 if (subscription != null) {
                     AnalyticsManager.logSubscriptionOpened(subscription)
                 }
-                coordinator.handleAction(
+                coordinator.execute(
                     SubscriptionAction.SubscriptionSelected(event.subscriptionId)
                 )
             }
@@ -312,7 +313,7 @@ class SubscriptionsListViewModel(
             is ManageSubscriptionEvent.Reactivate -> {
                 val insolvent = findSubscription(event.subscriptionId)
                 if (insolvent != null) {
-                    coordinator.handleAction(
+                    coordinator.execute(
                         SubscriptionAction.BundleChange(
                             subscriptionId = insolvent.id,
                             bundleId = insolvent.activeSubscriptionInfo!!.bundleId
@@ -332,7 +333,7 @@ class SubscriptionsListViewModel(
     private fun openSubscription(subscriptionId: String) {
         findSubscription(subscriptionId)
             ?.let { AnalyticsManager.logSubscriptionOpened(it) }
-        coordinator.handleAction(
+        coordinator.execute(
             SubscriptionAction.SubscriptionSelected(
                 subscriptionId = subscriptionId
             )
@@ -371,7 +372,7 @@ class SubscriptionsListViewModel(
             result.fold(
                 onSuccess = { cancelledSubscription ->
                     reducer.updateSubscription(cancelledSubscription)
-                    coordinator.handleAction(
+                    coordinator.execute(
                         SubscriptionAction.UnsubscriptionCompleted(
                             subscriptionId = cancelledSubscription.id
                         )
@@ -405,7 +406,7 @@ class SubscriptionsListViewModel(
                 onSuccess = { renewedSubscription ->
                     reducer.updateSubscription(renewedSubscription)
                     reducer.showLoading()
-                    coordinator.handleAction(
+                    coordinator.execute(
                         SubscriptionAction.SubscriptionNamed(renewedSubscription.id)
                     )
                 },
@@ -434,7 +435,7 @@ class SubscriptionsListViewModel(
                     // subscription is asked to select itself.
                     if (selected != null) {
                         AnalyticsManager.logSubscribeClicked(subscription, selected)
-                        coordinator.handleAction(
+                        coordinator.execute(
                             SubscriptionAction.BundleSwitch(
                                 subscriptionId = subscriptionId,
                                 bundleId = selected
@@ -473,17 +474,17 @@ class SubscriptionsListViewModel(
 
                 BottomBarAction.Button.RENEW_SUBSCRIPTION -> {
                     AnalyticsManager.logRenewSubscriptionClicked(subscription)
-                    coordinator.handleAction(SubscriptionAction.SubscriptionRenew(subscriptionId))
+                    coordinator.execute(SubscriptionAction.SubscriptionRenew(subscriptionId))
                 }
 
                 BottomBarAction.Button.RENEW_BUNDLE -> {
                     AnalyticsManager.logRenewBundleClicked(subscription)
-                    coordinator.handleAction(SubscriptionAction.SubscriptionRenew(subscriptionId))
+                    coordinator.execute(SubscriptionAction.SubscriptionRenew(subscriptionId))
                 }
 
                 BottomBarAction.Button.MANAGE -> {
                     AnalyticsManager.logManageClicked(subscription.name)
-                    coordinator.handleAction(
+                    coordinator.execute(
                         if (subscription.upgradePlans.isEmpty() &&
                             !subscription.isExtensionPossible()
                         ) {
@@ -498,7 +499,7 @@ class SubscriptionsListViewModel(
                     // Retry does nothing when there is no active bundle id to change to.
                     subscription.activeSubscriptionInfo?.bundleId?.let {
                         AnalyticsManager.logRetryPaymentClicked()
-                        coordinator.handleAction(
+                        coordinator.execute(
                             SubscriptionAction.BundleChange(
                                 subscriptionId,
                                 it
@@ -525,7 +526,7 @@ class SubscriptionsListViewModel(
             bundleId
         )
 
-        coordinator.handleAction(
+        coordinator.execute(
             SubscriptionAction.InfoDialog(
                 ResourceIds.help_dialog_title,
                 ResourceIds.help_dialog_message
@@ -541,7 +542,7 @@ class SubscriptionsListViewModel(
             name = sub.name
         )
 
-        coordinator.handleAction(
+        coordinator.execute(
             SubscriptionAction.UrlOpened(
                 url = sub.termsAndConditionsLink
             )
@@ -577,7 +578,7 @@ class SubscriptionsListViewModel(
                     plan.id
                 )?.name ?: return@let
             )
-            coordinator.handleAction(
+            coordinator.execute(
                 SubscriptionAction.SubscriptionUpgrade(
                     subscriptionId = currentSubscription.id,
                     nextSubscriptionId = subscriptionId,
@@ -618,7 +619,7 @@ class SubscriptionsListViewModel(
                             subscriptionId
                         )?.name ?: return@let
                     )
-                    coordinator.handleAction(
+                    coordinator.execute(
                         SubscriptionAction.SubscriptionUpgrade(
                             subscriptionId = currentSubscription.id,
                             nextSubscriptionId = subscriptionId,
@@ -676,7 +677,7 @@ class SubscriptionsListViewModel(
         // screen unchanged after logging.
         val count = subscription.details.count
         if (count != null) {
-            coordinator.handleAction(
+            coordinator.execute(
                 SubscriptionAction.SubscriptionDetails(
                     subscriptionId,
                     subscription.name,

@@ -13,38 +13,38 @@ class CoordinatorProvider : BaseFeatureCoordinator() {
      * FeatureCoordinator, it throws ClassCastException at the call.
      */
     fun provideGuestModeCoordinator(
-            cicerone: hE.b_2
-    ): FeatureCoordinator<*> = cicerone.c() as FeatureCoordinator<*>
+            cicerone: ru.terrakok.cicerone.Cicerone<*>
+    ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 
     /**
      * The result is only as specific as FeatureCoordinator<*>, so callers must cast further for a
      * typed coordinator.
      */
-    fun providePayLaterInfoCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> =
-            cicerone.c() as FeatureCoordinator<*>
+    fun providePayLaterInfoCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+            cicerone.router as FeatureCoordinator<*>
 
-    fun providePaymentConfirmationCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> =
-            cicerone.c() as FeatureCoordinator<*>
+    fun providePaymentConfirmationCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+            cicerone.router as FeatureCoordinator<*>
 
-    fun provideSubscriptionCheckoutCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> =
-            cicerone.c() as FeatureCoordinator<*>
+    fun provideSubscriptionCheckoutCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+            cicerone.router as FeatureCoordinator<*>
 
-    fun provideSubscriptionMerchantsCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> =
-            cicerone.c() as FeatureCoordinator<*>
+    fun provideSubscriptionMerchantsCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+            cicerone.router as FeatureCoordinator<*>
 
-    fun provideSubscriptionPaymentFailedCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> =
-            cicerone.c() as FeatureCoordinator<*>
+    fun provideSubscriptionPaymentFailedCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+            cicerone.router as FeatureCoordinator<*>
 
-    fun provideSubscriptionPaymentMethodsCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> =
-            cicerone.c() as FeatureCoordinator<*>
+    fun provideSubscriptionPaymentMethodsCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+            cicerone.router as FeatureCoordinator<*>
 
-    fun provideSubscriptionPaymentProgressCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> =
-            cicerone.c() as FeatureCoordinator<*>
+    fun provideSubscriptionPaymentProgressCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+            cicerone.router as FeatureCoordinator<*>
 
-    fun provideSubscriptionSuccessCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> =
-            cicerone.c() as FeatureCoordinator<*>
+    fun provideSubscriptionSuccessCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+            cicerone.router as FeatureCoordinator<*>
 
-    fun provideSubscriptionsListCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> =
-            cicerone.c() as FeatureCoordinator<*>
+    fun provideSubscriptionsListCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+            cicerone.router as FeatureCoordinator<*>
 
 }

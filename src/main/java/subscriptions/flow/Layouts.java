@@ -60,4 +60,8 @@ public abstract class Layouts {
   public static int layout_A = 2131624602;
 
   public static int layout_B = 2131624603;
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int fragment_wallet_subscription_payment_failed = com.ixbevex.toyou.android.R.layout.fragment_wallet_subscription_payment_failed;
+    public static int fragment_wallet_top_up_payment_status = com.ixbevex.toyou.android.R.layout.fragment_wallet_top_up_payment_status;
 }

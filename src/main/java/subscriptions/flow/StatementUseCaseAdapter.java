@@ -1,14 +1,14 @@
 package subscriptions.flow;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Holds no state. The CoordinatorProvider decides which coordinator is built for the handle.
  */
 public abstract class StatementUseCaseAdapter implements dagger.internal.Factory {
   public static FeatureCoordinator create(CoordinatorProvider module,
-      ConsumerHandle parent) {
+      Cicerone parent) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSubscriptionCheckoutCoordinator(parent));
   }
 }

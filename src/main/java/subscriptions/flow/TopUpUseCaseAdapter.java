@@ -1,14 +1,14 @@
 package subscriptions.flow;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Holds no state. The module decides which coordinator is built for the handle.
  */
 public abstract class TopUpUseCaseAdapter implements dagger.internal.Factory {
   public static FeatureCoordinator create(WalletCoordinatorModule module,
-      ConsumerHandle parent) {
+      Cicerone parent) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTransactionInfoCoordinator(parent));
   }
 }

@@ -1,7 +1,7 @@
 package subscriptions.flow
 
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.guestmode.GuestModeFeature
 import com.ixbevex.wallet.ui.transactions.info.TransactionInfoDialogFeature
@@ -13,19 +13,19 @@ import com.ixbevex.wallet.ui.wallet.WalletTabFeature
  */
 class WalletCoordinatorModule : BaseFeatureCoordinator() {
 
-    fun provideWalletTabCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<WalletTabFeature.Action> {
-        return cicerone.source as FeatureCoordinator<WalletTabFeature.Action>
+    fun provideWalletTabCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<WalletTabFeature.Action> {
+        return cicerone.router as FeatureCoordinator<WalletTabFeature.Action>
     }
 
     /**
      * Unchecked cast; a wrong source type fails only when actions are sent, not when it is
      * provided.
      */
-    fun provideTransactionInfoCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<TransactionInfoDialogFeature.Action> {
-        return cicerone.source as FeatureCoordinator<TransactionInfoDialogFeature.Action>
+    fun provideTransactionInfoCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<TransactionInfoDialogFeature.Action> {
+        return cicerone.router as FeatureCoordinator<TransactionInfoDialogFeature.Action>
     }
 
-    fun provideGuestModeCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<GuestModeFeature.Action> {
-        return cicerone.source as FeatureCoordinator<GuestModeFeature.Action>
+    fun provideGuestModeCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<GuestModeFeature.Action> {
+        return cicerone.router as FeatureCoordinator<GuestModeFeature.Action>
     }
 }

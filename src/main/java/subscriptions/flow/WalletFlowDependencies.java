@@ -4,7 +4,7 @@ import app.api2.Loader;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.settings.SettingsComponent;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.cart2.CartContentsInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 

@@ -14,15 +14,15 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import app.subscription.SubscriptionPaymentNotificationHandler;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -30,17 +30,17 @@ import app.cart2.CartContentsInteractor;
 import checkout.CheckoutPaymentDataRelay;
 import com.ixbevex.wallet.presentation.WalletSubscriptionsFlowPresenter;
 import data.provider.InfoMessageFactoryProvider;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import images.ImageLoader;
 import payment.AuthorizationGate;
 import com.ixbevex.core.model.data.service.PayNowService;
-import plans.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import subscriptions.FlowStore;
-import systemtime.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import wallet.subscriptions.WalletSubscriptionsFragment;
 import wallet.subscriptions.WalletSubscriptionsFragmentInjector;
@@ -92,7 +92,7 @@ public abstract class WalletSubscriptionsFlowComponent {
     private dagger.internal.Provider<PayNowService> reportProvider;
     private dagger.internal.Provider<SubscriptionPaymentNotificationHandler> subscriptionsRepository;
     private dagger.internal.Provider<FlowStore> flowStore;
-    private dagger.internal.Provider<ConsumerHandle> networkProvider;
+    private dagger.internal.Provider<Cicerone> networkProvider;
     private dagger.internal.Provider<CheckoutPaymentDataRelay> preferencesProvider;
 
     private SubscriptionsFlowComponentImpl(
@@ -263,7 +263,7 @@ public abstract class WalletSubscriptionsFlowComponent {
     }
 
     @Override
-    public LocaleSettings getLocaleSettings() {
+    public LocaleManager getLocaleSettings() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getLocaleSettings());
     }
 
@@ -368,7 +368,7 @@ public abstract class WalletSubscriptionsFlowComponent {
     }
 
     @Override
-    public ConsumerHandle getConsumerHandle() {
+    public Cicerone getConsumerHandle() {
       return networkProvider.get();
     }
 

@@ -11,14 +11,14 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -26,7 +26,7 @@ import app.wallet.topup.ShimmerViewFactory;
 import app.cart2.CartContentsInteractor;
 import com.ixbevex.wallet.presentation.WalletTopUpFlowPresenter;
 import data.provider.InfoMessageFactoryProvider;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import images.ImageLoader;
 import app.analytics3.AnalyticsTracker;
 import payment.AuthorizationGate;
@@ -34,8 +34,8 @@ import com.ixbevex.core.model.data.service.PayNowService;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import systemtime.SystemTimeInteractor;
+import interactor.SessionRevampInteractor;
+import app.time.SystemTimeInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import wallet.subscriptions.WalletTopUpFragment;
 import wallet.subscriptions.WalletTopUpFragmentInjector;
@@ -75,7 +75,7 @@ public abstract class WalletTopUpFlowComponent {
     private final TopUpFlowComponentImpl self = this;
     private final TopUpFlowScreens.TopUpScreen parent;
     private final FlowCoordinatorModule module;
-    private dagger.internal.Provider<ConsumerHandle> networkProvider;
+    private dagger.internal.Provider<Cicerone> networkProvider;
     private dagger.internal.Provider<OfflineSyncSession> configProvider;
     private dagger.internal.Provider<ProviderSet> sessionProvider;
     private dagger.internal.Provider<WalletTopUpService> analyticsProvider;
@@ -223,7 +223,7 @@ public abstract class WalletTopUpFlowComponent {
     }
 
     @Override
-    public LocaleSettings getLocaleSettings() {
+    public LocaleManager getLocaleSettings() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(parent.getLocaleSettings());
     }
 
@@ -303,7 +303,7 @@ public abstract class WalletTopUpFlowComponent {
     }
 
     @Override
-    public ConsumerHandle getConsumerHandle() {
+    public Cicerone getConsumerHandle() {
       return networkProvider.get();
     }
 

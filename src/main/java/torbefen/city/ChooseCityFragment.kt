@@ -9,11 +9,11 @@ import app.route.AppScreen
 import screens.toRoute
 import com.ixbevex.coreui.utils.ActionDelayer
 import utils.argument
-import extensions.setOnBackClick
+import app.card.setOnBackClick
 import app.theme3.ErrorViews
 import localization.R as L10n
-import app.mvp2.BaseMvpFragment
-import extensions.viewBoundValue
+import ui.BaseFragment
+import app.card.viewBoundValue
 import com.ixbevex.more.presentation.city.ChooseCityView
 import app.util.singleton.EmptyHolder
 import app.holders.HeaderDelegate
@@ -35,7 +35,7 @@ import android.view.View
 import kotlin.properties.Delegates
 import moxy.ktx.moxyPresenter
 
-class ChooseCityFragment : BaseMvpFragment(), ChooseCityView {
+class ChooseCityFragment : BaseFragment(), ChooseCityView {
     override val layoutRes: Int = R.layout.fragment_choose_citys
 
     // Set when the list should jump to the top once the next diff is committed

@@ -16,5 +16,5 @@ data class Background(
      * Reads the shape for cornerRadius; the border keeps its own radius.
      */
     @Composable
-    fun shape(): Shape = cornerShape(cornerRadius)
+    fun createShape(): Shape = cornerShape(cornerRadius)
 }

@@ -3,7 +3,7 @@ package ui.image
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,7 +19,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.GlideSubcomposition
 import com.bumptech.glide.integration.compose.RequestState
 import daltetia.utils.thenIfNotNull
-import daltetia.utils.withBorder
+import daltetia.utils.borderIfNecessary
 import shimmer.Shimmer
 
 /**
@@ -36,7 +36,7 @@ fun Image(state: ImageViewState, modifier: Modifier = Modifier) =
                 // reordering would let the fill spill past the shape corners.
                 Modifier.clip(createShape())
                     .background(color)
-                    .withBorder(border)
+                    .borderIfNecessary(border)
             }
         ),
     )
@@ -44,14 +44,14 @@ fun Image(state: ImageViewState, modifier: Modifier = Modifier) =
 @Composable
 private fun ImageInternal(state: ImageViewState, modifier: Modifier = Modifier) =
     when (state) {
-        is ImageViewState.AssetViewState -> AssetImage(state, modifier)
-        is ImageViewState.UrlViewState -> UrlImage(state, modifier)
+        is ImageViewState.Asset -> AssetImage(state, modifier)
+        is ImageViewState.Url -> UrlImage(state, modifier)
     }
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun UrlImage(
-    state: ImageViewState.UrlViewState,
+    state: ImageViewState.Url,
     modifier: Modifier = Modifier,
 ) {
     val position = state.position
@@ -59,17 +59,17 @@ private fun UrlImage(
     // drawn while loading or after failure.
     if (state.isShowShimmer) {
         GlideSubcomposition(
-            model = state.uri,
+            model = state.value,
             modifier = modifier,
             content = {
                 when (this.state) {
                     // Failure shows the shimmer too, so a URL that never loads keeps shimmering
                     // instead of showing an empty box.
-                    RequestState.Loading, RequestState.Failure -> Shimmer(Modifier.f())
+                    RequestState.Loading, RequestState.Failure -> Shimmer(Modifier.fillMaxSize())
                     is RequestState.Success -> GlideImage(
-                        model = state.uri,
+                        model = state.value,
                         contentDescription = null,
-                        modifier = Modifier.f(),
+                        modifier = Modifier.fillMaxSize(),
                         alignment = position.alignment,
                         contentScale = position.scale,
                         colorFilter = state.colorFilter,
@@ -86,7 +86,7 @@ private fun UrlImage(
         )
     } else {
         GlideSubcomposition(
-            model = state.uri,
+            model = state.value,
             modifier = modifier,
             content = {
                 when (this.state) {
@@ -97,7 +97,7 @@ private fun UrlImage(
                             Image(
                                 painter = painterResource(placeholder),
                                 contentDescription = null,
-                                modifier = Modifier.f(),
+                                modifier = Modifier.fillMaxSize(),
                                 alignment = position.alignment,
                                 contentScale = position.scale,
                             )
@@ -105,9 +105,9 @@ private fun UrlImage(
                     }
 
                     is RequestState.Success -> GlideImage(
-                        model = state.uri,
+                        model = state.value,
                         contentDescription = null,
-                        modifier = Modifier.f(),
+                        modifier = Modifier.fillMaxSize(),
                         alignment = position.alignment,
                         contentScale = position.scale,
                         colorFilter = state.colorFilter,
@@ -126,17 +126,17 @@ private fun UrlImage(
 }
 
 @Composable
-private fun AssetImage(asset: ImageViewState.AssetViewState, modifier: Modifier = Modifier) =
+private fun AssetImage(asset: ImageViewState.Asset, modifier: Modifier = Modifier) =
     with(asset) {
         // The tint is applied only when tintColor is set; otherwise the drawable keeps its own
         // colors.
         Image(
-            painter = painterResource(asset.value.drawableId),
+            painter = painterResource(asset.value.drawableRes),
             contentDescription = null,
             modifier = modifier,
             alignment = position.alignment,
             contentScale = position.scale,
-            colorFilter = asset.value.tintColor?.run { ColorFilter.tint(this) }
+            colorFilter = asset.value.tint?.run { ColorFilter.tint(this) }
         )
     }
 
@@ -147,6 +147,6 @@ private fun AssetImage(asset: ImageViewState.AssetViewState, modifier: Modifier 
  */
 private fun RequestBuilder<Drawable>.applyScale(scale: ContentScale): RequestBuilder<Drawable> =
     when (scale) {
-        ContentScale.a() -> CloudinaryModelLoader.applyTo(this)
+        ContentScale.Crop -> with(CloudinaryModelLoader) { applyFillMode() }
         else -> this
     }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.binding11.TextItemBinding
 import app.card.getTintedDrawable
 import app.card.setDebouncedClickListener
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.share.SelectedExternalMoreOption
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -17,7 +17,7 @@ import ui.profile.MoreOptionItem
 object LocaleOptionDelegates {
 
     fun createOptionDelegate(
-        localeManager: LocaleSettings,
+        localeManager: LocaleManager,
         onOptionClickListener: (SelectedExternalMoreOption) -> Unit,
     ) = adapterDelegateViewBinding<MoreOptionItem, Any, TextItemBinding>(
         ::inflateBinding,
@@ -32,11 +32,11 @@ object LocaleOptionDelegates {
     ): TextItemBinding = TextItemBinding.inflate(layoutInflater, root, false)
 
     private fun AdapterDelegateViewBindingViewHolder<MoreOptionItem, TextItemBinding>.bindDelegate(
-        localeManager: LocaleSettings,
+        localeManager: LocaleManager,
         onOptionClickListener: (SelectedExternalMoreOption) -> Unit,
     ) {
         bind {
-            val titledUrl = item.option.get(localeManager.repository)
+            val titledUrl = item.option.get(localeManager.language)
             // Rows are recycled, so a row with no title and URL must be hidden here, and a bound
             // row shown again below.
             if (titledUrl == null) {

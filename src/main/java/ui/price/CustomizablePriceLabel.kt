@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import app.testing.testTag
+import androidx.compose.ui.platform.testTag
 import app.theme5.AppTheme
 import daltetia.text.Text
 import daltetia.text.TextViewState
@@ -27,7 +27,7 @@ fun CustomizablePriceLabel(
     modifier: Modifier = Modifier,
 ) {
     // The same wrap-box gap spaces the icon and the label, matching the other price labels.
-    val wrapStyle = AppTheme.dsUiParams.wrapBoxStyle.current
+    val wrapStyle = AppTheme.dsUiParams.boxStyle.wrapBox
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(wrapStyle.gap),
@@ -35,13 +35,13 @@ fun CustomizablePriceLabel(
     ) {
         val markAsset = ImageAsset(drawableRes = R.drawable.ic_promo)
         Image(
-            state = ImageViewState.AssetViewState(markAsset),
+            state = ImageViewState.Asset(markAsset),
             modifier = Modifier.testTag("PromoIcon")
         )
         // Clip rather than Ellipsis, on a single line, so an overlong label is cut off without a
         // trailing ellipsis.
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 text = stringResource(R.string.customizable_price_label),
                 style = MaterialTheme.typography.bodyMedium,
                 color = AppTheme.colorScheme.accent,

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import app.promo3.PromoType
-import app.testing.testTag
+import androidx.compose.ui.platform.testTag
 import app.theme5.AppTheme
 import daltetia.text.Text
 import daltetia.text.TextViewState
@@ -29,7 +29,7 @@ fun DiscountedPriceLabel(
     state: DiscountedPriceLabelViewState,
     modifier: Modifier = Modifier,
 ) {
-    val wrapStyle = AppTheme.dsUiParams.wrapBoxStyle.current
+    val wrapStyle = AppTheme.dsUiParams.boxStyle.wrapBox
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(wrapStyle.gap),
@@ -47,7 +47,7 @@ fun DiscountedPriceLabel(
         }
         val markAsset = ImageAsset(drawableRes = markRes)
         Image(
-            state = ImageViewState.AssetViewState(markAsset),
+            state = ImageViewState.Asset(markAsset),
             modifier = Modifier.testTag(markTag)
         )
         // The column reuses the row's gap, so the icon-to-text spacing equals the spacing between
@@ -59,7 +59,7 @@ fun DiscountedPriceLabel(
             // The regular price uses the secondary colour and is struck through, so the discounted
             // price reads as the current one.
             Text(
-                state = TextViewState(
+                viewState = TextViewState(
                     text = state.regularPrice,
                     style = MaterialTheme.typography.bodyMedium,
                     color = AppTheme.colorScheme.textSecondary,
@@ -71,7 +71,7 @@ fun DiscountedPriceLabel(
             // Its colour follows the mark: DISCOUNT uses the discount colour and PROMO the accent
             // colour, which is also the custom label's colour.
             Text(
-                state = TextViewState(
+                viewState = TextViewState(
                     text = state.discountedPrice,
                     style = MaterialTheme.typography.bodyMedium,
                     color = when (state.mark) {

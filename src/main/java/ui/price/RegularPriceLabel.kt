@@ -13,8 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import app.promo3.PromoType
-import app.testing.testTag
+import androidx.compose.ui.platform.testTag
 import app.theme5.AppTheme
+import app.theme5.DsBoxStyle
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import ui.image.Image
@@ -29,8 +30,8 @@ fun RegularPriceLabel(
     state: RegularPriceLabelViewState,
     modifier: Modifier = Modifier,
 ) {
-    val componentStyle = AppTheme.dsUiParams.componentBoxStyle.current
-    val wrapStyle = AppTheme.dsUiParams.wrapBoxStyle.current
+    val componentStyle = AppTheme.dsUiParams.boxStyle.componentBox as DsBoxStyle.ComponentBox
+    val wrapStyle = AppTheme.dsUiParams.boxStyle.wrapBox
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(wrapStyle.gap),
@@ -39,7 +40,7 @@ fun RegularPriceLabel(
         // A DISCOUNT mark draws no icon. It still counts as non-null for the padding below.
         if (state.mark == PromoType.PROMO) {
             Image(
-                state = ImageViewState.AssetViewState(ImageAsset(drawableRes = R.drawable.ic_promo)),
+                state = ImageViewState.Asset(ImageAsset(drawableRes = R.drawable.ic_promo)),
                 modifier = Modifier.testTag("PromoIcon")
             )
         }
@@ -56,7 +57,7 @@ fun RegularPriceLabel(
                     }
                 )
                 .wrapContentHeight(),
-            state = TextViewState(
+            viewState = TextViewState(
                 text = state.price,
                 style = MaterialTheme.typography.bodyMedium,
                 color = AppTheme.colorScheme.textPrimary,

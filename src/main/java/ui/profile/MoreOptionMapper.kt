@@ -1,7 +1,7 @@
 package ui.profile
 
 import androidx.annotation.DrawableRes
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.resources.R
 import com.ixbevex.coreentity.entity.settings.LocalizedMoreOption
 import com.ixbevex.coreentity.entity.settings.LocalizedUrlResource
@@ -19,7 +19,7 @@ internal class MoreOptionMapper {
     }
 
     private fun toItem(
-        option: Map<LanguageCode, LocalizedUrlResource>,
+        option: Map<Language, LocalizedUrlResource>,
         type: String,
     ): MoreExternalOptionListItem {
         // Copies each entry into a new map under the same key; an empty input gives an empty map.

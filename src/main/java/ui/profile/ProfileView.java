@@ -7,7 +7,7 @@ import java.util.List;
 
 import moxy.MvpView;
 
-import app.format.LanguageCode;
+import com.ixbevex.coreentity.entity.locale.Language;
 
 import app.core.holders.CartButtonState;
 
@@ -21,7 +21,7 @@ public interface ProfileView extends MvpView {
 
     void showGuestMode(List actions, boolean showFaq, boolean showTerms);
 
-    void showLanguage(LanguageCode language);
+    void showLanguage(Language language);
 
     void showWelleLor(WelleLor area);
 }

@@ -11,7 +11,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import app.format.LanguageCode;
+import com.ixbevex.coreentity.entity.locale.Language;
 
 import app.core.holders.CartButtonState;
 
@@ -90,9 +90,9 @@ public class ProfileViewState extends MvpViewState implements ProfileView {
     }
 
     public class LanguageCommand extends ViewCommand {
-        public final LanguageCode language;
+        public final Language language;
 
-        LanguageCommand(LanguageCode languageCode) {
+        LanguageCommand(Language languageCode) {
             // OneExecution runs once and is not replayed, so a language change reaches only the
             // views attached at that moment.
             super("showLanguage", OneExecutionStateStrategy.class);
@@ -168,7 +168,7 @@ public class ProfileViewState extends MvpViewState implements ProfileView {
     }
 
     @Override
-    public void showLanguage(LanguageCode languageCode) {
+    public void showLanguage(Language languageCode) {
         ProfileViewState.LanguageCommand languageCommand = new ProfileViewState.LanguageCommand(languageCode);
         this.viewCommands.beforeApply(languageCommand);
         if (!hasNotView()) {

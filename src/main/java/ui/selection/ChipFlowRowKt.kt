@@ -2,6 +2,7 @@ package ui.selection
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun ChipFlowRow(
     state: ChipViewState,

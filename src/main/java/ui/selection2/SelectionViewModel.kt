@@ -1,7 +1,7 @@
 package ui.selection2
 
 import androidx.lifecycle.ViewModel
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.transactions.filter.SelectionScreenArgs
 import app.transactions.filter.TransactionAnalytics
 import app.transactions.viewmodel.TypeSelectorData
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class SelectionViewModel(
     args: SelectionScreenArgs.SelectionArgs,
-    private val coordinator: Coordinator<SelectionScreenArgs.SelectionAction>,
+    private val coordinator: FeatureCoordinator<SelectionScreenArgs.SelectionAction>,
     private val analytics: TransactionAnalytics,
 ) : ViewModel() {
 
@@ -27,7 +27,7 @@ class SelectionViewModel(
 
     fun submit() {
         analytics.onFilterApplied()
-        coordinator.inject(
+        coordinator.execute(
             SelectionScreenArgs.SelectionAction.SubmitAction(selectedTypes.toList()),
         )
     }

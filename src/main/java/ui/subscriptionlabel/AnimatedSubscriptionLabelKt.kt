@@ -219,7 +219,7 @@ private fun AnimationIcon(
 
     Image(
         imageState =
-            ImageViewState.AssetViewState(
+            ImageViewState.Asset(
                 asset =
                     ImageAsset(
                         R.drawable.subscription_label_icon,

@@ -62,7 +62,7 @@ public fun SubscriptionLabel(
             // At most four subscription icons are shown.
             state.subscriptionsColor.take(4).forEach { color ->
                 Image(
-                    imageState = ImageViewState.AssetViewState(
+                    imageState = ImageViewState.Asset(
                         ImageAsset(
                             drawableRes = R.drawable.subscription_icon,
                             tint = color,

@@ -39,7 +39,7 @@ fun Score(
             // clipped rectangle.
             val indication = ripple(bounded = false)
             Image(
-                viewState = ImageViewState.AssetViewState(value = ImageAsset(resId)),
+                state = ImageViewState.Asset(value = ImageAsset(resId)),
                 modifier = Modifier
                     .padding(3.dp)
                     .clickable(

@@ -142,14 +142,14 @@ fun UserAgentRating(
             // On click, only checked reasons of the current rating are sent. A rating with no
             // entry sends an empty list.
             LargeButton(
-                buttonState = TextButtonViewState(
+                state = TextButtonViewState(
                     text = button,
                     shape = shape
                 ),
                 modifier = Modifier.fillMaxWidth(),
-                buttonColors = buttonColors,
-                isEnabled =  rating > 0,
-                onButtonClick = {
+                colors = buttonColors,
+                enabled =  rating > 0,
+                onClick = {
                     onRateButtonClick(
                         ScoreSelectedData(
                             rating = rating,

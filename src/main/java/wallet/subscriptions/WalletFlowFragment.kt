@@ -6,8 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.core.args.argument
 import app.action.Action
-import app.core.coordinator.Coordinator
-import app.core.di.ComponentProvider
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import androidx.lifecycle.ViewModel
 import app.resources.R
 import app.ui.NavContainerFragment
@@ -53,7 +54,7 @@ class WalletFlowFragment : NavContainerFragment(), WalletFlowNavigationScreen {
     private val presenter: WalletFlowPresenter by moxyPresenter { viewModelDelegate.walletFlowPresenter() }
 
     @Inject
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     override val component: Any
         get() = flowComponent
@@ -75,7 +76,7 @@ class WalletFlowFragment : NavContainerFragment(), WalletFlowNavigationScreen {
     /**
      * Unknown keys return null, which is also the case for screenForNone.
      */
-    override fun createScreen(screenKey: String?, arguments: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, arguments: Any?): Fragment? {
         return when (screenKey) {
             // The wallet source from the arguments is passed on each time the wallet screen is
             // created; it may be null.
@@ -116,7 +117,7 @@ class WalletFlowFragment : NavContainerFragment(), WalletFlowNavigationScreen {
     }
 
     override fun onExit() {
-        coordinator.inject(WalletFlowAction.Close())
+        coordinator.execute(WalletFlowAction.Close())
     }
 
     //region Action handling
@@ -124,12 +125,12 @@ class WalletFlowFragment : NavContainerFragment(), WalletFlowNavigationScreen {
         // Loaded reports SourceChanged(null), so the source only applies to the first load
         // signalled upward.
         when (event) {
-            is WalletTabEvent.Loaded -> coordinator.inject(WalletFlowAction.SourceChanged(null))
+            is WalletTabEvent.Loaded -> coordinator.execute(WalletFlowAction.SourceChanged(null))
             is WalletTabEvent.TransactionDetail -> TransactionScreenFactory.createFragment(transaction = event.transaction).show(childFragmentManager, null)
-            is WalletTabEvent.Refreshing -> coordinator.inject(WalletFlowAction.Refresh())
+            is WalletTabEvent.Refreshing -> coordinator.execute(WalletFlowAction.Refresh())
             is WalletTabEvent.Idle -> router.exit()
-            is WalletTabEvent.Loading -> coordinator.inject(WalletFlowAction.Retry())
-            is WalletTabEvent.OrderClicked -> coordinator.inject(WalletFlowAction.OrderSelected(event.orderId))
+            is WalletTabEvent.Loading -> coordinator.execute(WalletFlowAction.Retry())
+            is WalletTabEvent.OrderClicked -> coordinator.execute(WalletFlowAction.OrderSelected(event.orderId))
         }
     }
 
@@ -138,19 +139,19 @@ class WalletFlowFragment : NavContainerFragment(), WalletFlowNavigationScreen {
      */
     private fun handleCartAction(action: FaqAction) {
         when (action) {
-            is FaqAction.OrderSelected -> coordinator.inject(WalletFlowAction.OrderSelected(action.orderId))
+            is FaqAction.OrderSelected -> coordinator.execute(WalletFlowAction.OrderSelected(action.orderId))
             is FaqAction.BackPressed -> router.exit()
             is FaqAction.Suspended -> Unit
-            is FaqAction.Detached -> coordinator.inject(WalletFlowAction.Back())
+            is FaqAction.Detached -> coordinator.execute(WalletFlowAction.Back())
             is FaqAction.Payload -> throw IllegalStateException("Cart should not be shown.")
         }
     }
 
     private fun handleOrderAction(action: PaymentAction) {
         when (action) {
-            is PaymentAction.OrderStarted -> coordinator.inject(WalletFlowAction.Triggered(action.timestamp))
-            is PaymentAction.OrderCompleted -> coordinator.inject(WalletFlowAction.OrderRefreshed(action.orderId))
-            is PaymentAction.TriggerReceived -> coordinator.inject(WalletFlowAction.PayloadReceived(action.payload))
+            is PaymentAction.OrderStarted -> coordinator.execute(WalletFlowAction.Triggered(action.timestamp))
+            is PaymentAction.OrderCompleted -> coordinator.execute(WalletFlowAction.OrderRefreshed(action.orderId))
+            is PaymentAction.TriggerReceived -> coordinator.execute(WalletFlowAction.PayloadReceived(action.payload))
         }
     }
     //endregion

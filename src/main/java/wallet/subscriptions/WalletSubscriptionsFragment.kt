@@ -21,9 +21,9 @@ import com.ixbevex.auth.ui.guest.GuestFeature
 import app.presenter2.PayLaterInfoBottomSheetFeature
 import app.resources.R
 import app.subscription.SubscriptionPaymentNotificationHandler
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import app.wallet.FailedReason
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.payment.confirmation.PaymentConfirmationFlowFeature
@@ -529,16 +529,16 @@ public class WalletSubscriptionsFragment : NavContainerFragment,
                 // The failed payment is retried by rebuilding checkout arguments of the same type
                 // and replacing the failure screen.
                 val checkoutArgs: SubscriptionCheckoutFeature.Args = when (action.checkoutType) {
-                    CheckoutType.SUBSCRIBE -> SubscriptionCheckoutFeature.Args.SubscribeArgs(
+                    SubscriptionCheckoutType.SUBSCRIBE -> SubscriptionCheckoutFeature.Args.SubscribeArgs(
                         action.bundleId,
                         action.subscriptionId,
                     )
-                    CheckoutType.PROLONGATE -> SubscriptionCheckoutFeature.Args.ProlongateArgs(
+                    SubscriptionCheckoutType.PROLONGATE -> SubscriptionCheckoutFeature.Args.ProlongateArgs(
                         action.bundleId,
                         action.subscriptionId,
                         autoRenew = true,
                     )
-                    CheckoutType.UPGRADE -> SubscriptionCheckoutFeature.Args.UpgradeArgs(
+                    SubscriptionCheckoutType.UPGRADE -> SubscriptionCheckoutFeature.Args.UpgradeArgs(
                         action.bundleId,
                         action.subscriptionId,
                         upgradeFromSubscriptionId = action.upgradeFromSubscriptionId!!,

@@ -26,7 +26,7 @@ import app.topup.navigation.TopUpNavigator
 import app.topup.navigation.TopUpNavigator.TopUpScreen
 import com.ixbevex.wallet.ui.topup.paymentStatus.TopUpPaymentStatusFeature
 import app.topup.paymentstatus.PaymentStatusScreen.PaymentStatusAction
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import com.ixbevex.coredi.ComponentOwner
 import jb.FaqSource
@@ -59,7 +59,7 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
     private val args by args<WalletTopUpFeature.Args>()
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     // Resolves the parent component from the parent fragment first, then from the activity
     private val viewModel by component<WalletTopUpFeature.TopUpScreenBase> {
@@ -86,9 +86,9 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
 
     private fun handlePaymentAction(action: TopUpScreen) {
         when (action) {
-            is TopUpScreen.Initial -> router.sendSignal()
+            is TopUpScreen.Initial -> router.exit()
             is TopUpScreen.Dismissed -> router.sendKeyedOnly<Any?>("screen_top_ups")
-            is TopUpScreen.AmountConfirmation -> router.sendKeyValue("screen_payment_method", (action.totalAmount to action.details))
+            is TopUpScreen.AmountConfirmation -> router.navigateTo("screen_payment_method", (action.totalAmount to action.details))
             is TopUpScreen.Pending -> showConfirmation(action.requestId, null)
             is TopUpScreen.Failed -> showPaymentStatus(action.requestId)
             is TopUpScreen.PayLaterBanners -> PayLaterInfoBottomSheetFeature.createBottomSheet(
@@ -102,9 +102,9 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
 
     private fun handleTopUpAction(action: TopUpFeature.TopUpRoute) {
         when (action) {
-            is TopUpFeature.TopUpRoute.DefaultRoute -> router.sendSignalAndReset()
-            is TopUpFeature.TopUpRoute.SourceRoute -> router.sendKeyValue("screen_faq", action.source)
-            is TopUpFeature.TopUpRoute.TopUpIdRoute -> router.sendKeyValue(
+            is TopUpFeature.TopUpRoute.DefaultRoute -> router.finishChain()
+            is TopUpFeature.TopUpRoute.SourceRoute -> router.navigateTo("screen_faq", action.source)
+            is TopUpFeature.TopUpRoute.TopUpIdRoute -> router.navigateTo(
                 "screen_checkout",
                 TopUpNavigator.TopUpArgs(action.topUpId)
             )
@@ -128,7 +128,7 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
 
     private fun handleFaqAction(action: FaqNavigator.FaqTopicAction) {
         when (action) {
-            is FaqNavigator.FaqTopicAction.Dismiss -> router.sendSignal()
+            is FaqNavigator.FaqTopicAction.Dismiss -> router.exit()
             is FaqNavigator.FaqTopicAction.OpenSupportConversation -> coordinator.execute(TopUpAction.PaymentResultReceived(action.trigger))
         }
     }
@@ -141,16 +141,16 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
                 // receive null.
                 paymentMethodObservableValue.value = Optional.ofNullable(action.method)
 
-                router.sendSignal()
+                router.exit()
             }
 
-            is PayLaterScreens.State.Payload -> router.sendSignal()
+            is PayLaterScreens.State.Payload -> router.exit()
         }
     }
 
     private fun handleCartAction(action: FaqScreen.FaqAction) {
         when (action) {
-            is FaqScreen.FaqAction.Back -> router.sendSignal()
+            is FaqScreen.FaqAction.Back -> router.exit()
             is FaqScreen.FaqAction.OpenCart -> error("Cart should not be shown.")
             is FaqScreen.FaqAction.Continue -> {
                 coordinator.execute(TopUpAction.Confirm())
@@ -167,7 +167,7 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
             is PaymentConfirmationFlowFeature.FaqAction.SourceIdAction -> {
                 // Order matters: the current screen is closed and the top-up released before the
                 // status screen is shown, which is marked as confirmed.
-                router.sendSignal()
+                router.exit()
                 presenter.releaseTopUp()
                 showPaymentStatus(action.sourceId, true)
             }
@@ -175,7 +175,7 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
             is PaymentConfirmationFlowFeature.FaqAction.Dismiss -> {
                 // The top-up is released before the stack is reset, as in the branch above.
                 presenter.releaseTopUp()
-                router.sendSignalAndReset()
+                router.finishChain()
             }
 
             is PaymentConfirmationFlowFeature.FaqAction.PhoneNumberAction -> {
@@ -190,8 +190,8 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
 
     private fun handlePaymentStatusAction(action: PaymentStatusAction) {
         when (action) {
-            is PaymentStatusAction.Dismiss -> router.sendSignalAndReset()
-            is PaymentStatusAction.ViewTopUp -> router.sendKeyValueOnly("screen_checkout", TopUpNavigator.TopUpArgs(action.topUpId))
+            is PaymentStatusAction.Dismiss -> router.finishChain()
+            is PaymentStatusAction.ViewTopUp -> router.replaceScreen("screen_checkout", TopUpNavigator.TopUpArgs(action.topUpId))
             is PaymentStatusAction.Back -> router.sendKeyedOnly<Any?>("screen_top_ups")
             is PaymentStatusAction.OpenUrl -> requireActivity().openUrlInCustomTab(
                 action.url,
@@ -224,24 +224,24 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
         // only run while the fragment has a view; Fragment throws if it is read with no view.
         presenter.startTopUp(topUpRequestId)
         paymentStateManager.observe(viewLifecycleOwner, topUpRequestId)
-        router.sendKeyValue("screen_purchase_confirmation", PaymentConfirmationFlowFeature.Args.Confirmation(topUpRequestId, requestRef))
+        router.navigateTo("screen_purchase_confirmation", PaymentConfirmationFlowFeature.Args.Confirmation(topUpRequestId, requestRef))
     }
 
     private fun showPaymentStatus(topUpRequestId: String, isConfirmed: Boolean = false) {
         // Tracks the request before showing its status. isConfirmed defaults to false, and only
         // the confirmation success path passes true.
         paymentStateManager.track(topUpRequestId)
-        router.sendKeyValueOnly("screen_payment_status", TopUpPaymentStatusFeature.Arguments.FlaggedArgs(topUpRequestId, isConfirmed))
+        router.replaceScreen("screen_payment_status", TopUpPaymentStatusFeature.Arguments.FlaggedArgs(topUpRequestId, isConfirmed))
     }
 
     override fun onPaymentStatusArgs(args: TopUpPaymentStatusFeature.Arguments) {
         // Tracks the payments carried by the arguments before the status screen is shown.
         paymentStateManager.track(args.payments)
 
-        router.sendKeyValueOnly("screen_payment_status", args)
+        router.replaceScreen("screen_payment_status", args)
     }
 
-    override fun createFragment2(key: String?, data: Any?): Fragment? {
+    override fun createFragment(key: String?, data: Any?): Fragment? {
         return when (key) {
             "screen_guest" -> FaqScreen.createFragment(
                 FaqScreen.UiParams(
@@ -319,11 +319,11 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getInitialScreen(): String? = null
+    override val initialScreen: String? get() = null
 
     override fun onScreenStart() {
         // Sends null first, then opens the guest FAQ screen.
-        router.sendString(null)
+        router.backTo(null)
         router.sendKeyedOnly<Any?>("screen_guest")
     }
 
@@ -332,12 +332,12 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
         // requestId and taskId.
         when (val args = args) {
             is WalletTopUpFeature.Args.Initiated -> {
-                router.sendKeyValueOnly("screen_checkout", args)
+                router.replaceScreen("screen_checkout", args)
             }
 
             is WalletTopUpFeature.Args.Pending -> showConfirmation(args.requestId, args.taskId)
 
-            is WalletTopUpFeature.Args.StatusChanged -> router.sendKeyValueOnly("screen_top_ups", args)
+            is WalletTopUpFeature.Args.StatusChanged -> router.replaceScreen("screen_top_ups", args)
 
             is WalletTopUpFeature.Args.Completed, is WalletTopUpFeature.Args.Balance -> {
                 // The top-ups list is opened first and the status screen is sent after it, so the
@@ -355,15 +355,15 @@ class WalletTopUpFragment : NavContainerFragment(), TopUpFlowHost {
                     else -> error("Unexpected args: $args")
                 }
 
-                router.sendKeyValue("screen_payment_status", resultArgs)
+                router.navigateTo("screen_payment_status", resultArgs)
             }
         }
     }
 
-    override fun getCiceroneHost() = viewModel
+    override val ciceroneHost get() = viewModel
 
     /**
      * Child screens that look up a ComponentOwner receive the view model from here.
      */
-    override fun provideComponent(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
 }

@@ -10,7 +10,7 @@ import coordinator.ProductListView
 import app.nav.FaqSource
 import app.settings.SettingsComponent
 import app.ui.DateFormatter
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import viewmodel.ComponentViewModel
 
 object WalletTabFactory {

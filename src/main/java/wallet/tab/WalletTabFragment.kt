@@ -18,11 +18,11 @@ import com.ixbevex.wallet.databinding.FragmentWalletTabBinding
 import com.ixbevex.wallet.presentation.wallet.WalletTabPresenter
 import analytics2.ValueSource
 import error.ErrorMapper
-import extensions.getColorStateListCompat
-import extensions.setDebouncedClickListener
-import extensions.setDebouncedMenuItemClick
-import extensions.viewBoundValue
-import extensions.viewLifecycleProperty
+import app.card.getColorStateListCompat
+import app.card.setDebouncedClickListener
+import app.card.setDebouncedMenuItemClick
+import app.card.viewBoundValue
+import app.card.viewLifecycleProperty
 import com.ixbevex.wallet.ui.wallet.transactionlist.mapper.WalletTransactionListItemsMapper
 import moxy.ktx.moxyPresenter
 import navigation.toRoute
@@ -31,10 +31,10 @@ import app.route.AppScreen
 import app.theme3.ActionLabel
 import theme.showErrorMessage
 import com.ixbevex.wallet.ui.wallet.transactionlist.WalletTransactionsAdapter
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 
-class WalletTabFragment : BaseMvpFragment(), BalanceView {
+class WalletTabFragment : BaseFragment(), BalanceView {
 
     companion object {
 

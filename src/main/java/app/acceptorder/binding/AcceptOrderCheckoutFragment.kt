@@ -25,14 +25,14 @@ import app.core.args.FocusScroller
 import app.core.args.KeyboardStatusRelay
 import app.core.args.argument
 import com.ixbevex.coreui.model.OrderUiItem
-import app.inject.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.route.AppScreen
 import app.theme3.ActionLabel
 import app.theme3.showNetworkError
 import app.theme3.showServerError
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.ExactTimeBottomSheetDialog
 import app.ui.ProgressDialogFragment
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -49,7 +49,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-internal class AcceptOrderCheckoutFragment : BaseMvpFragment(), AcceptOrderCheckoutView {
+internal class AcceptOrderCheckoutFragment : BaseFragment(), AcceptOrderCheckoutView {
 
     companion object Factory {
 
@@ -95,7 +95,7 @@ internal class AcceptOrderCheckoutFragment : BaseMvpFragment(), AcceptOrderCheck
     @Inject
     lateinit var uiLocalizator: UiLocalizator
 
-    override fun getLayoutRes(): Int = R.layout.fragment_accept_order_checkout
+    override val layoutRes: Int get() = R.layout.fragment_accept_order_checkout
 
     /**
      * rejectMenuItem is lateinit and is set in onViewCreated, so this must not be called before
@@ -237,8 +237,8 @@ internal class AcceptOrderCheckoutFragment : BaseMvpFragment(), AcceptOrderCheck
             orderId,
             isPickUpUser,
             deliveryLocation,
-            (parentFragment as? ComponentProvider)?.provideComponent() as? AcceptOrderCheckout.ParentComponent
-                ?: (activity as? ComponentProvider)?.provideComponent() as? AcceptOrderCheckout.ParentComponent
+            (parentFragment as? ComponentProvider)?.component as? AcceptOrderCheckout.ParentComponent
+                ?: (activity as? ComponentProvider)?.component as? AcceptOrderCheckout.ParentComponent
                 ?: throw Exception("ParentComponent not provided for " + javaClass.name)
         )
     }

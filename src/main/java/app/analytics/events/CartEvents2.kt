@@ -11,7 +11,7 @@ import media.PromoCodeType
  * may depend on.
  */
 private fun screenNamed(callSource: CartSource): String = when (callSource) {
-    is CartSource.UnknownCartSource -> callSource.value
+    is CartSource.Unknown -> callSource.value
     CartSource.KnownCartSource.CART -> "Cart"
     CartSource.KnownCartSource.SEARCH -> "Search"
     CartSource.KnownCartSource.PRODUCT_DETAILS -> "Product Details"

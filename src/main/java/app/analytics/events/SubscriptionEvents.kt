@@ -5,8 +5,10 @@ import analytics5.booleanText
 import analytics.mappers.limitStatusLabel
 import analytics.mappers.paymentStatusLabel
 import analytics.mappers.selectedPaymentLabel
-import app.util.findBundleAmount
-import app.util.isLimitExceeded
+import app.util3.findBundleAmount
+import app.util3.isLimitExceeded
+import app.analytics.events.SubscriptionAction as SubscriptionScenario
+import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -47,7 +49,7 @@ fun AnalyticsManager.logSubscribeTapped(subscription: Subscription, bundleId: St
             "Subscription id" to subscription.id,
             "Bundle id" to bundleId,
             "Subscription name" to subscription.name,
-            "Subscription price" to findBundleAmount(subscription, bundleId).toString(),
+            "Subscription price" to subscription.findBundleAmount(bundleId).toString(),
             "Subscription state" to when (subscription.paymentStatus) {
                 // Only these two states get a label. All other states map to null, so the
                 // "Subscription state" value can be null in the event.
@@ -172,7 +174,7 @@ private fun subscriptionDetails(subscription: Subscription): Map<String, String>
     return buildMap {
         put("Subscription id", subscription.id)
         put("Subscription name", subscription.name)
-        put("Subscription price", findBundleAmount(subscription, bundleId).toString())
+        put("Subscription price", subscription.findBundleAmount(bundleId).toString())
         put("Limit state", subscription.limitState.limitStatusLabel())
         put(
             "Payment status of the subscription",
@@ -272,7 +274,7 @@ fun AnalyticsManager.logCheckoutSubscribeTapped(
             "Bundle id" to bundleId,
             "Subscription name" to subscriptionName,
             "Subscription price" to subscriptionPrice.toString(),
-            "Payment method" to selectedPaymentLabel(paymentParts),
+            "Payment method" to paymentParts.selectedPaymentLabel(),
             "Wallet is applied" to isWalletApplied.booleanText()
         )
     )
@@ -293,13 +295,13 @@ fun AnalyticsManager.logCheckoutViewed(
             "Bundle id" to bundleId,
             "Subscription name" to subscriptionName,
             "Subscription price" to subscriptionPrice.toString(),
-            "Payment method" to selectedPaymentLabel(paymentParts),
+            "Payment method" to paymentParts.selectedPaymentLabel(),
             "Wallet is applied" to isWalletApplied.booleanText()
         )
     )
 }
 
-fun AnalyticsManager.logCvvEntered() {
+fun AnalyticsManager.trackSubscriptionCvvEntered() {
     trackEvent("Subscription: Entered CVV")
 }
 
@@ -417,7 +419,7 @@ fun AnalyticsManager.logRenewTapped(subscription: Subscription) {
             "Subscription id" to subscription.id,
             "Bundle id" to bundleId,
             "Subscription name" to subscription.name,
-            "Subscription price" to findBundleAmount(subscription, bundleId).toString(),
+            "Subscription price" to subscription.findBundleAmount(bundleId).toString(),
             "Limit state" to subscription.limitState.limitStatusLabel(),
             "Payment status of the subscription" to
                     subscription.paymentStatus.paymentStatusLabel()

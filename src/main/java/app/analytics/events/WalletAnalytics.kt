@@ -7,6 +7,8 @@ import com.ixbevex.coreentity.entity.order.PaymentStatus
 import com.ixbevex.coreentity.entity.wallet.TransactionStatus
 import analytics.mappers.selectedPaymentLabel
 import com.ixbevex.coreentity.entity.wallet.WalletTopUp
+import com.ixbevex.analytics.events.TopUpSource as WalletTopUpSource
+import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import java.math.BigDecimal
 
@@ -18,7 +20,7 @@ private fun paymentStatusLabel(status: PaymentStatus): String = when (status) {
     PaymentStatus.IN_PROGRESS -> "Payment in progress"
     PaymentStatus.SUCCESSFUL -> "Payment successful"
     PaymentStatus.FAILED -> "Payment failed"
-    PaymentStatus.PAYMENT_REQUIRED -> "Payment required"
+    PaymentStatus.NOT_STARTED -> "Payment required"
 }
 
 /**
@@ -78,7 +80,7 @@ fun AnalyticsManager.logTopUpOnCheckout(
             "User current balance" to clientBalance.toString(),
             "Payment amount" to paymentAmount.toString(),
             "Top up amount" to topUpAmount.toString(),
-            "Payment method" to selectedPaymentLabel(paymentParts),
+            "Payment method" to paymentParts.selectedPaymentLabel(),
         ),
     )
 }
@@ -93,7 +95,7 @@ fun AnalyticsManager.logCheckoutViewed(
         mapOf(
             "User current balance" to clientBalance.formatScaled(),
             "Top up amount" to topUpAmount.toString(),
-            "Payment method" to selectedPaymentLabel(paymentParts),
+            "Payment method" to paymentParts.selectedPaymentLabel(),
         ),
     )
 }
@@ -105,7 +107,7 @@ fun AnalyticsManager.logTopUpSuccessShown(topUpAmount: BigDecimal) {
     )
 }
 
-fun AnalyticsManager.logPaymentInProgressShown() {
+fun AnalyticsManager.logTopUpPaymentInProgressShown() {
     trackEvent("Wallet: Top up: Payment in progress screen shown")
 }
 
@@ -134,7 +136,7 @@ fun AnalyticsManager.logMoreFaqTapped() {
     trackEvent("More: Tapped upon FAQ button")
 }
 
-fun AnalyticsManager.logCvvEntered() {
+fun AnalyticsManager.trackTopUpCvvEntered() {
     trackEvent("Wallet: Top up: Entered CVV")
 }
 
@@ -145,7 +147,7 @@ private fun AnalyticsManager.logTransactionDetailsOther(transaction: WalletTrans
     trackEvent(
         "Wallet transaction details screen: Tapped upon Chat-bot support button",
         mapOf(
-            "Transaction id" to transaction.transactionId,
+            "Transaction id" to transaction.id,
             "TransactionDescription" to transaction.transactionDescription,
             "Amount" to transaction.amount.toString(),
             "Currency" to transaction.currency,
@@ -164,7 +166,7 @@ private fun AnalyticsManager.logOrderTransactionDetails(transaction: WalletTrans
         "Order transaction details screen: Tapped upon Chat-bot support button",
         mapOf(
             "OrderId" to order?.id,
-            "Transaction id" to transaction.transactionId,
+            "Transaction id" to transaction.id,
             "TransactionDescription" to transaction.transactionDescription,
             "Amount" to transaction.amount.toString(),
             "Currency" to transaction.currency,

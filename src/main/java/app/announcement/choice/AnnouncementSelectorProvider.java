@@ -4,7 +4,7 @@ import announcements.ChooseAnnouncementInteractor;
 
 import app.payment.api.CheckoutRepository;
 
-import app.di16.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -2,7 +2,7 @@ package app.announcement.choice;
 
 import remote.SyncController;
 
-import app.di16.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import remote.RemoteDataSource;

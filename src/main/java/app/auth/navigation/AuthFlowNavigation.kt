@@ -14,7 +14,7 @@ import app.di.component.PhoneInputTerms
 import app.di.screen.CropImageScreens
 import app.graph.ProfileEditorFactory
 import app.inject.activity.GuestFragmentFactory
-import app.session.SessionRevampInteractor
+import interactor.SessionRevampInteractor
 import app.update.dialog.ForceUpdateFeature
 import auth.entercode.EnterAuthCodeViewModel
 import auth.flow.AuthFlowFragment

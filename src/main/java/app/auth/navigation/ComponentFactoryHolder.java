@@ -2,7 +2,7 @@ package app.auth.navigation;
 
 import app.core.viewmodel.ClientProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import app.core.args.FlowRouter;
 import com.ixbevex.auth.impl.presentation.authflow.AuthFlowPresenter;
@@ -10,8 +10,8 @@ import app.callbacks4.ProviderSet;
 import auth.flow.AuthFlowFragment;
 import auth.flow.AuthFlowFragmentInjector;
 import app.analytics.di.AppComponent;
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 import app.callbacks4.FlagSource;
 import app.callbacks4.ResultListener;
 import app.callbacks4.AreaValidator;
@@ -25,14 +25,14 @@ import app.provider2.PlacesRepository;
 import auth.AuthInteractor;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import cart.recommendation2.DeliveryLocationsInteractor;
 import app.chat.state.ValueStream;
 import phone.verification.PhoneVerificationBase;
 import phone.verification.ConfirmCodeFlow;
 import schedule.TimeSlotProvider;
 import app.meta.Environment2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import catalog.CatalogFiltersMemoryStore;
 import app.holder.EmailValidator;
 import authcode.AuthCodeBaseViewModel;
@@ -128,7 +128,7 @@ public abstract class ComponentFactoryHolder {
          */
         private AuthFlowFragment injectMembers(AuthFlowFragment instance) {
             AuthFlowFragmentInjector.injectCoordinator(instance,
-                (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCoordinator()));
+                (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCoordinator()));
             AuthFlowFragmentInjector.injectFlowRouter(instance,
                 (FlowRouter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlowRouter()));
             AuthFlowFragmentInjector.injectAppComponent(instance,
@@ -140,16 +140,16 @@ public abstract class ComponentFactoryHolder {
          * Despite its name, this returns the registration coordinator.
          */
         @Override
-        public Coordinator getGraphCache() {
-            return ScopedProviderJ.resolveJ(coordinators, ((ConsumerHandle) consumerHandleProvider.get()));
+        public FeatureCoordinator getGraphCache() {
+            return ScopedProviderJ.resolveJ(coordinators, ((Cicerone) consumerHandleProvider.get()));
         }
 
         /**
          * Returns the guest coordinator.
          */
         @Override
-        public Coordinator coordinator() {
-            return ScopedProviderG.resolveG(coordinators, ((ConsumerHandle) consumerHandleProvider.get()));
+        public FeatureCoordinator coordinator() {
+            return ScopedProviderG.resolveG(coordinators, ((Cicerone) consumerHandleProvider.get()));
         }
 
         @Override
@@ -173,8 +173,8 @@ public abstract class ComponentFactoryHolder {
         }
 
         @Override
-        public ConsumerHandle getUserRepository2() {
-            return (ConsumerHandle) consumerHandleProvider.get();
+        public Cicerone getUserRepository2() {
+            return (Cicerone) consumerHandleProvider.get();
         }
 
         @Override
@@ -198,16 +198,16 @@ public abstract class ComponentFactoryHolder {
         }
 
         @Override
-        public Coordinator getSellaLiaCoordinator() {
-            return ScopedProviderB.resolveB(coordinators, ((ConsumerHandle) consumerHandleProvider.get()));
+        public FeatureCoordinator getSellaLiaCoordinator() {
+            return ScopedProviderB.resolveB(coordinators, ((Cicerone) consumerHandleProvider.get()));
         }
 
         /**
          * Despite its name, this returns the phone-editor coordinator.
          */
         @Override
-        public Coordinator getCountryList() {
-            return ScopedProviderI.resolveI(coordinators, ((ConsumerHandle) consumerHandleProvider.get()));
+        public FeatureCoordinator getCountryList() {
+            return ScopedProviderI.resolveI(coordinators, ((Cicerone) consumerHandleProvider.get()));
         }
 
         @Override
@@ -277,7 +277,7 @@ public abstract class ComponentFactoryHolder {
             return new AuthFlowPresenter(
                 (SessionRevampInteractor) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getClock()),
                 (AreaService) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getOfferEngine()),
-                (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCoordinator())
+                (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCoordinator())
             );
         }
 
@@ -314,13 +314,13 @@ public abstract class ComponentFactoryHolder {
          * Despite its name, this returns the media-capture coordinator.
          */
         @Override
-        public Coordinator getUserProfile() {
-            return ScopedProviderH.resolveH(coordinators, ((ConsumerHandle) consumerHandleProvider.get()));
+        public FeatureCoordinator getUserProfile() {
+            return ScopedProviderH.resolveH(coordinators, ((Cicerone) consumerHandleProvider.get()));
         }
 
         @Override
-        public Coordinator getDetectLocationCoordinator() {
-            return ScopedProviderD.resolveD(coordinators, ((ConsumerHandle) consumerHandleProvider.get()));
+        public FeatureCoordinator getDetectLocationCoordinator() {
+            return ScopedProviderD.resolveD(coordinators, ((Cicerone) consumerHandleProvider.get()));
         }
 
         @Override
@@ -329,13 +329,13 @@ public abstract class ComponentFactoryHolder {
         }
 
         @Override
-        public Coordinator getEnterAuthCodeCoordinator() {
-            return ScopedProviderE.resolveE(coordinators, ((ConsumerHandle) consumerHandleProvider.get()));
+        public FeatureCoordinator getEnterAuthCodeCoordinator() {
+            return ScopedProviderE.resolveE(coordinators, ((Cicerone) consumerHandleProvider.get()));
         }
 
         @Override
-        public Coordinator getComingSoonCoordinator() {
-            return ScopedProviderC.resolveC(coordinators, ((ConsumerHandle) consumerHandleProvider.get()));
+        public FeatureCoordinator getComingSoonCoordinator() {
+            return ScopedProviderC.resolveC(coordinators, ((Cicerone) consumerHandleProvider.get()));
         }
 
         @Override
@@ -344,13 +344,13 @@ public abstract class ComponentFactoryHolder {
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRepository());
+        public LocaleManager getRepository() {
+            return (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRepository());
         }
 
         @Override
-        public Coordinator getForceUpdateCoordinator() {
-            return ScopedProviderF.resolveF(coordinators, ((ConsumerHandle) consumerHandleProvider.get()));
+        public FeatureCoordinator getForceUpdateCoordinator() {
+            return ScopedProviderF.resolveF(coordinators, ((Cicerone) consumerHandleProvider.get()));
         }
 
         /**

@@ -10,30 +10,30 @@ class FeatureCoordinators : BaseFeatureCoordinator() {
      * Every method below returns the same c() result under a different name; the unchecked cast
      * throws ClassCastException if the cicerone's c() is not a FeatureCoordinator.
      */
-    fun sellaLiaCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<*> =
-        cicerone.c() as FeatureCoordinator<*>
+    fun sellaLiaCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+        cicerone.router as FeatureCoordinator<*>
 
-    fun comingSoonCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<*> =
-        cicerone.c() as FeatureCoordinator<*>
+    fun comingSoonCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+        cicerone.router as FeatureCoordinator<*>
 
-    fun detectLocationCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<*> =
-        cicerone.c() as FeatureCoordinator<*>
+    fun detectLocationCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+        cicerone.router as FeatureCoordinator<*>
 
-    fun enterAuthCodeCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<*> =
-        cicerone.c() as FeatureCoordinator<*>
+    fun enterAuthCodeCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+        cicerone.router as FeatureCoordinator<*>
 
-    fun forceUpdateCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<*> =
-        cicerone.c() as FeatureCoordinator<*>
+    fun forceUpdateCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+        cicerone.router as FeatureCoordinator<*>
 
-    fun guestCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<*> =
-        cicerone.c() as FeatureCoordinator<*>
+    fun guestCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+        cicerone.router as FeatureCoordinator<*>
 
-    fun mediaCaptureCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<*> =
-        cicerone.c() as FeatureCoordinator<*>
+    fun mediaCaptureCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+        cicerone.router as FeatureCoordinator<*>
 
-    fun phoneEditorCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<*> =
-        cicerone.c() as FeatureCoordinator<*>
+    fun phoneEditorCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+        cicerone.router as FeatureCoordinator<*>
 
-    fun registrationCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<*> =
-        cicerone.c() as FeatureCoordinator<*>
+    fun registrationCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> =
+        cicerone.router as FeatureCoordinator<*>
 }

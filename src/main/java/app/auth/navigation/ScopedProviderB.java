@@ -1,14 +1,14 @@
 package app.auth.navigation;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Static helper that asks the module for the address-area picker coordinator and passes the result
  * through dagger.internal.Preconditions.e before casting it.
  */
 public abstract class ScopedProviderB implements dagger.internal.Factory {
-    public static Coordinator resolveB(FeatureCoordinators module, ConsumerHandle consumerHandle) {
-        return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.sellaLiaCoordinator(consumerHandle));
+    public static FeatureCoordinator resolveB(FeatureCoordinators module, Cicerone consumerHandle) {
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.sellaLiaCoordinator(consumerHandle));
     }
 }

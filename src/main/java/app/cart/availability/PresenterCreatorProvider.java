@@ -1,6 +1,6 @@
 package app.cart.availability;
 
-import app.navigation6.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import com.ixbevex.coreui.ui.ResourceManager;
 import com.ixbevex.coreui.ui.UiLocalizator;

@@ -23,7 +23,7 @@ import tasks.CheckoutPublicKeyProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import data.provider.InfoMessageFactoryProvider;
 import app.delivery.DeliveryZoneProvider;
@@ -33,8 +33,8 @@ import app.repository3.FavoritesRepository;
 import app.highlights.HighlightsRepository;
 import app.hints.HintProvider;
 import app.identity.ContentUriHandler;
-import app.images.ImageLoader;
-import app.locale.LocaleSettings;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.loyalty.LoyaltyInfoCache;
 import app.addcreditcard.Router;
 import tags.NotificationSettingsSource;
@@ -56,14 +56,14 @@ import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.search.SearchInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.support.SupportRepository;
 import app.time.SystemTimeInteractor;
 import app.tracking.TrackingAnalytics;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -105,7 +105,7 @@ public interface ActivityComponent {
   OrderCreator getOrderCreator();
 
   /**
-   * This is java.util.Locale, separate from the app's LocaleSettings declared further down.
+   * This is java.util.Locale, separate from the app's LocaleManager declared further down.
    */
   Locale getLocale();
 
@@ -165,7 +165,7 @@ public interface ActivityComponent {
 
   TimeSlotProvider getTimeSlotProvider();
 
-  LocaleSettings getLocaleSettings();
+  LocaleManager getLocaleSettings();
 
   ProviderSet getProviderSet();
 
@@ -189,7 +189,7 @@ public interface ActivityComponent {
    * This component's coordinator getter. AppComponentModule uses getRootCoordinator and
    * FullComponent uses getFeatureCoordinator.
    */
-  Coordinator getFlowCoordinator();
+  FeatureCoordinator getFlowCoordinator();
 
   SettingsComponent getSettingsComponent();
 

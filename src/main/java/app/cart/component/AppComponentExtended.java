@@ -1,6 +1,6 @@
 package app.cart.component;
 
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -16,7 +16,7 @@ import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.identity.ContentUriHandler;
 import com.ixbevex.toyou.android.AppStateProvider;
 import tags.NotificationSettingsSource;
@@ -24,12 +24,12 @@ import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.screen.ScreenComponents;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -52,7 +52,7 @@ public interface AppComponentExtended {
 
   PaymentIconProvider paymentIconProvider();
 
-  app.locale.LocaleSettings localeSettings();
+  com.ixbevex.core.model.data.locale.LocaleManager localeSettings();
 
   app.interactors.OrderInteractor orderInteractor();
 

@@ -21,7 +21,7 @@ import tasks.CheckoutPublicKeyProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import data.provider.InfoMessageFactoryProvider;
@@ -29,10 +29,10 @@ import app.delivery.DeliveryZoneProvider;
 import app.authorization.BindingInjector;
 import app.authorization.DeliverToAddressCheckoutFragment;
 import app.identity.ContentUriHandler;
-import app.images.ImageLoader;
-import app.locale.LocaleSettings;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.loyalty.LoyaltyInfoCache;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.addcreditcard.Router;
 import tags.NotificationSettingsSource;
 import app.offline.OfflineSyncSession;
@@ -52,13 +52,13 @@ import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.search.SearchInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.tracking.TrackingAnalytics;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -128,7 +128,7 @@ public abstract class AppComponentFactory {
      * value stream comes from valueStreamProvider, not from appModule.getValueStream().
      */
     private DeliverToAddressCheckoutFragment injectDeliverToAddressCheckoutFragment(DeliverToAddressCheckoutFragment instance) {
-      BindingInjector.setCoordinator(instance, (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getParentCoordinator()));
+      BindingInjector.setCoordinator(instance, (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getParentCoordinator()));
       BindingInjector.setValueStream(instance, (ValueStream) valueStreamProvider.get());
       BindingInjector.setOrderParamsProvider(instance, (OrderParamsProvider) orderParamsProvider.get());
       BindingInjector.setDateFormatter(instance, (DateFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getDateFormatter()));
@@ -167,8 +167,8 @@ public abstract class AppComponentFactory {
      * consumerHandleProvider.
      */
     @Override
-    public Coordinator getCartCoordinator() {
-      return CartCoordinatorFactory.provide(activityModule, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getCartCoordinator() {
+      return CartCoordinatorFactory.provide(activityModule, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -286,8 +286,8 @@ public abstract class AppComponentFactory {
      * Like getCartCoordinator, this builds a new coordinator on each call from the shared handle.
      */
     @Override
-    public Coordinator getWorkerCoordinator() {
-      return WorkerCoordinatorFactory.provide(activityModule, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getWorkerCoordinator() {
+      return WorkerCoordinatorFactory.provide(activityModule, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -336,8 +336,8 @@ public abstract class AppComponentFactory {
     }
 
     @Override
-    public LocaleSettings getLocaleSettings() {
-      return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getLocaleSettings());
+    public LocaleManager getLocaleSettings() {
+      return (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(appModule.getLocaleSettings());
     }
 
     @Override
@@ -359,8 +359,8 @@ public abstract class AppComponentFactory {
      * Builds a new coordinator on each call from the shared handle.
      */
     @Override
-    public Coordinator getBannerCoordinator() {
-      return BannerCoordinatorFactory.provide(activityModule, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getBannerCoordinator() {
+      return BannerCoordinatorFactory.provide(activityModule, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -372,8 +372,8 @@ public abstract class AppComponentFactory {
      * Builds a new coordinator on each call from the shared handle.
      */
     @Override
-    public Coordinator getPresenterCoordinator() {
-      return PresenterCoordinatorFactory.provide(activityModule, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getPresenterCoordinator() {
+      return PresenterCoordinatorFactory.provide(activityModule, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -449,8 +449,8 @@ public abstract class AppComponentFactory {
      * This handle is the one passed to every coordinator factory in this class.
      */
     @Override
-    public ConsumerHandle getConsumerHandle() {
-      return (ConsumerHandle) consumerHandleProvider.get();
+    public Cicerone getConsumerHandle() {
+      return (Cicerone) consumerHandleProvider.get();
     }
 
     @Override

@@ -15,13 +15,13 @@ import tasks.CheckoutPublicKeyProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import data.provider.InfoMessageFactoryProvider;
 import app.delivery.DeliveryZoneProvider;
 import app.identity.ContentUriHandler;
-import app.images.ImageLoader;
-import app.locale.LocaleSettings;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import tags.NotificationSettingsSource;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.toyou.android.AppStateProvider;
@@ -34,12 +34,12 @@ import app.recommendation.RecommendationRepository;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -79,10 +79,10 @@ public interface AppComponentModule {
   AppStateProvider getAppStateProvider();
 
   /**
-   * This is the only Coordinator in this interface. The other components expose their own
+   * This is the only FeatureCoordinator in this interface. The other components expose their own
    * coordinator getters instead.
    */
-  Coordinator getRootCoordinator();
+  FeatureCoordinator getRootCoordinator();
 
   PromoRepository getPromoRepository();
 
@@ -102,7 +102,7 @@ public interface AppComponentModule {
 
   TimeSlotProvider getTimeSlotProvider();
 
-  LocaleSettings getLocaleSettings();
+  LocaleManager getLocaleSettings();
 
   ProviderSet getProviderSet();
 

@@ -1,7 +1,7 @@
 package app.cart.component;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Holds only a static method. The other CartModule bindings differ only in which factory method
@@ -10,9 +10,9 @@ import app.messaging.ConsumerHandle;
 public abstract class CartBinding implements dagger.internal.Factory {
 
   /**
-   * Coordinator for the cart flow, built from the given ConsumerHandle.
+   * FeatureCoordinator for the cart flow, built from the given Cicerone.
    */
-  public static Coordinator provide(CartModule module, ConsumerHandle handle) {
-    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartCoordinator(handle));
+  public static FeatureCoordinator provide(CartModule module, Cicerone handle) {
+    return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartCoordinator(handle));
   }
 }

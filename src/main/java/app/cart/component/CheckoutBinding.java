@@ -1,14 +1,14 @@
 package app.cart.component;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class CheckoutBinding implements dagger.internal.Factory {
 
   /**
    * Same signature as CartBinding, but calls provideCheckoutCoordinator.
    */
-  public static Coordinator provide(CartModule module, ConsumerHandle handle) {
-    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCheckoutCoordinator(handle));
+  public static FeatureCoordinator provide(CartModule module, Cicerone handle) {
+    return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCheckoutCoordinator(handle));
   }
 }

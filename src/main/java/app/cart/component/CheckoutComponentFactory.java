@@ -1,6 +1,6 @@
 package app.cart.component;
 
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -19,12 +19,12 @@ import app.core.args.RingtonePlayer;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import autocomplete.DataSource;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.identity.ContentUriHandler;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.loyalty.cache.LoyaltyInfoCache;
 import app.loyalty.mapping.LoyaltyRewardItemFactory;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
@@ -40,8 +40,8 @@ import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import tags.NotificationSettingsSource;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
-import app.locale.LocaleSettings;
+import interactor.SessionRevampInteractor;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.crashreporting.Logger;
 import app.callbacks4.AreaValidator;
 import app.callbacks4.FlagSource;
@@ -50,7 +50,7 @@ import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 import app.callbacks4.ServiceProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -120,7 +120,7 @@ public abstract class CheckoutComponentFactory {
         final AppComponent.Parent p3) {
       sessionProvider = CachingProviders.cache(AccountViewBinding.create(p1, settingsProvider = CachingProviders.cache(SessionProvider.create(p1))));
       // Cached, so every injector and consumerHandle() call in this component gets the same
-      // ConsumerHandle.
+      // Cicerone.
       contextProvider = CachingProviders.cache(ClientProvider.of(p2));
     }
     /**
@@ -191,8 +191,8 @@ public abstract class CheckoutComponentFactory {
     @Override
     public FeatureCoordinator orderInjector() {
       // A new FeatureCoordinator is built on every call, but all of them share the one cached
-      // ConsumerHandle.
-      return OrderBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
+      // Cicerone.
+      return OrderBinding.bind(module, ((Cicerone) contextProvider.get()));
     }
     @Override
     public Lookup lookup() {
@@ -212,7 +212,7 @@ public abstract class CheckoutComponentFactory {
     }
     @Override
     public FeatureCoordinator profileInjector() {
-      return ProfileBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
+      return ProfileBinding.bind(module, ((Cicerone) contextProvider.get()));
     }
     @Override
     public DeliveryLocationsInteractor deliveryLocationsInteractor() {
@@ -250,7 +250,7 @@ public abstract class CheckoutComponentFactory {
     }
     @Override
     public FeatureCoordinator checkoutInjector() {
-      return CheckoutBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
+      return CheckoutBinding.bind(module, ((Cicerone) contextProvider.get()));
     }
     @Override
     public PlacesRepository placesRepository() {
@@ -270,7 +270,7 @@ public abstract class CheckoutComponentFactory {
     }
     @Override
     public FeatureCoordinator historyInjector() {
-      return HistoryBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
+      return HistoryBinding.bind(module, ((Cicerone) contextProvider.get()));
     }
     @Override
     public DateFormatter dateFormatter() {
@@ -293,7 +293,7 @@ public abstract class CheckoutComponentFactory {
       return Preconditions.checkNotNullFromComponent(parent.timeSlotProvider());
     }
     @Override
-    public LocaleSettings localeSettings() {
+    public LocaleManager localeSettings() {
       return Preconditions.checkNotNullFromComponent(parent.localeSettings());
     }
     @Override
@@ -338,7 +338,7 @@ public abstract class CheckoutComponentFactory {
     }
     @Override
     public FeatureCoordinator cartInjector() {
-      return CartBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
+      return CartBinding.bind(module, ((Cicerone) contextProvider.get()));
     }
     @Override
     public ContentUriHandler contentUriHandler() {
@@ -365,9 +365,9 @@ public abstract class CheckoutComponentFactory {
       return Preconditions.checkNotNullFromComponent(parent.checkoutPublicKeyProvider());
     }
     @Override
-    public ConsumerHandle consumerHandle() {
+    public Cicerone consumerHandle() {
       // Same instance handed to every *Injector binding of this component.
-      return ((ConsumerHandle) contextProvider.get());
+      return ((Cicerone) contextProvider.get());
     }
     @Override
     public ApiDataSource apiDataSource() {
@@ -388,7 +388,7 @@ public abstract class CheckoutComponentFactory {
     }
     @Override
     public FeatureCoordinator searchInjector() {
-      return SearchBinding.bind(module, ((ConsumerHandle) contextProvider.get()));
+      return SearchBinding.bind(module, ((Cicerone) contextProvider.get()));
     }
     @Override
     public RingtonePlayer ringtonePlayer() {

@@ -1,6 +1,6 @@
 package app.cart.component;
 
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -23,9 +23,9 @@ import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.host.HostContext;
 import app.identity.ContentUriHandler;
-import app.image.ImageLoader;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import tags.NotificationSettingsSource;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
@@ -34,14 +34,14 @@ import app.payment.GeoLocationProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
-import app.subscription.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import app.offline.OfflineSyncSession;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -260,8 +260,8 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public LocaleSettings localeSettings() {
-            return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.localeSettings());
+        public LocaleManager localeSettings() {
+            return (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.localeSettings());
         }
 
         @Override
@@ -342,10 +342,10 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public ConsumerHandle consumerHandle() {
+        public Cicerone consumerHandle() {
             // Served from the local holder, not the host; the four injector accessors wrap this
             // same handle.
-            return (ConsumerHandle) this.lazyPresenter.get();
+            return (Cicerone) this.lazyPresenter.get();
         }
 
         @Override
@@ -390,17 +390,17 @@ public abstract class ComponentFactory {
         public FeatureCoordinator controllerInjector() {
             // A new injector is built on each call from the module holder and the shared handle;
             // callers that want one instance must cache it.
-            return ProviderEight.provideEighth(moduleHolder, (ConsumerHandle) lazyPresenter.get());
+            return ProviderEight.provideEighth(moduleHolder, (Cicerone) lazyPresenter.get());
         }
 
         @Override
         public FeatureCoordinator fifthInjector() {
-            return ProviderFive.provideFifth(moduleHolder, (ConsumerHandle) lazyPresenter.get());
+            return ProviderFive.provideFifth(moduleHolder, (Cicerone) lazyPresenter.get());
         }
 
         @Override
         public FeatureCoordinator fourthInjector() {
-            return ProviderFour.provideFourth(moduleHolder, (ConsumerHandle) lazyPresenter.get());
+            return ProviderFour.provideFourth(moduleHolder, (Cicerone) lazyPresenter.get());
         }
 
         @Override
@@ -410,7 +410,7 @@ public abstract class ComponentFactory {
 
         @Override
         public FeatureCoordinator sixthInjector() {
-            return ProviderSix.provideSixth(moduleHolder, (ConsumerHandle) lazyPresenter.get());
+            return ProviderSix.provideSixth(moduleHolder, (Cicerone) lazyPresenter.get());
         }
     }
 }

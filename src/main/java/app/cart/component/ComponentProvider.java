@@ -1,10 +1,10 @@
 package app.cart.component;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.pelsara.PelsaRaAnimation;
 
 /**
- * Builds a PelsaRaAnimation from the module, using LocaleSettings taken from argProvider.
+ * Builds a PelsaRaAnimation from the module, using LocaleManager taken from argProvider.
  */
 public final class ComponentProvider implements dagger.internal.Factory {
   private final ProductComponent.ServiceModule module;
@@ -29,7 +29,7 @@ public final class ComponentProvider implements dagger.internal.Factory {
    * instance.
    */
   public static PelsaRaAnimation provide(ProductComponent.ServiceModule instance,
-      LocaleSettings localeSettings) {
+      LocaleManager localeSettings) {
     return (PelsaRaAnimation) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePelsaRaAnimation(localeSettings));
   }
 
@@ -38,6 +38,6 @@ public final class ComponentProvider implements dagger.internal.Factory {
    */
   @Override
   public PelsaRaAnimation get() {
-    return provide(module, (LocaleSettings) argProvider.get());
+    return provide(module, (LocaleManager) argProvider.get());
   }
 }

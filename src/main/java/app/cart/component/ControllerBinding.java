@@ -1,7 +1,7 @@
 package app.cart.component;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Holds only a static method, like ManagerBinding.
@@ -11,7 +11,7 @@ public abstract class ControllerBinding implements dagger.internal.Factory {
   /**
    * Calls the module's controller factory method with the same handle.
    */
-  public static Coordinator provide(ManagerModule module, ConsumerHandle handle) {
-    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideControllerCoordinator(handle));
+  public static FeatureCoordinator provide(ManagerModule module, Cicerone handle) {
+    return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideControllerCoordinator(handle));
   }
 }

@@ -1,7 +1,7 @@
 package app.cart.component;
 
 import com.ixbevex.analytics.Analytics;
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -31,16 +31,16 @@ import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import autocomplete.DataSource;
 import app.identity.ContentUriHandler;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.keystore.KeyStore2;
 import app.loyalty.cache.LoyaltyInfoCache;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
 import app.loyalty.mapping.LoyaltyRewardItemFactory;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.merchant4.MerchantApi;
 import app.merchant4.MerchantRepository;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
@@ -56,7 +56,7 @@ import app.subscriptions.SubscriptionsInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.time.SystemTimeInteractor;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -64,7 +64,7 @@ import vibration.VibrationService;
 import app.wallet.service.WalletTopUpService;
 import tags.NotificationSettingsSource;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import area.service.AreaService;
 import cart.recommendation2.CartItemsSource;
 import cart.recommendation2.CartRecommendations;
@@ -91,7 +91,7 @@ public abstract class DeliveryComponentFactory {
     public DeliveryScreen.Component create(final DeliveryScreen.ScreenHostListener p1) {
       // Null host listener is refused up front, so later parent calls need no check.
       Preconditions.checkNotNull(p1);
-      // A fresh WalletModule per component, so the cached ConsumerHandle is not shared across
+      // A fresh WalletModule per component, so the cached Cicerone is not shared across
       // components.
       return new ComponentImpl(new WalletModule(), p1);
     }
@@ -115,7 +115,7 @@ public abstract class DeliveryComponentFactory {
       initProviders(p1, p2);
     }
     private void initProviders(final WalletModule p1, final DeliveryScreen.ScreenHostListener p2) {
-      // Cached, so all injectors and consumerHandle() here share one ConsumerHandle for the
+      // Cached, so all injectors and consumerHandle() here share one Cicerone for the
       // component's lifetime.
       addressProvider = CachingProviders.cache(ClientProvider.of(p1));
     }
@@ -206,8 +206,8 @@ public abstract class DeliveryComponentFactory {
     }
     @Override
     public FeatureCoordinator profileSettingsInjector() {
-      // Each call builds a new injector from the module and the shared cached ConsumerHandle.
-      return ProfileSettingsBinding.bind(module, ((ConsumerHandle) addressProvider.get()));
+      // Each call builds a new injector from the module and the shared cached Cicerone.
+      return ProfileSettingsBinding.bind(module, ((Cicerone) addressProvider.get()));
     }
     @Override
     public ScreenComponents screenComponents() {
@@ -251,8 +251,8 @@ public abstract class DeliveryComponentFactory {
     }
     @Override
     public FeatureCoordinator walletInjector() {
-      // Uses the same ConsumerHandle as the other wallet-module injectors.
-      return WalletBinding.bind(module, ((ConsumerHandle) addressProvider.get()));
+      // Uses the same Cicerone as the other wallet-module injectors.
+      return WalletBinding.bind(module, ((Cicerone) addressProvider.get()));
     }
     @Override
     public PlacesRepository placesRepository() {
@@ -308,7 +308,7 @@ public abstract class DeliveryComponentFactory {
       return Preconditions.checkNotNullFromComponent(parent.timeSlotProvider());
     }
     @Override
-    public LocaleSettings localeSettings() {
+    public LocaleManager localeSettings() {
       return Preconditions.checkNotNullFromComponent(parent.localeSettings());
     }
     @Override
@@ -386,16 +386,16 @@ public abstract class DeliveryComponentFactory {
     }
     @Override
     public FeatureCoordinator notificationInjector() {
-      return NotificationBinding.bind(module, ((ConsumerHandle) addressProvider.get()));
+      return NotificationBinding.bind(module, ((Cicerone) addressProvider.get()));
     }
     @Override
     public CheckoutPublicKeyProvider checkoutPublicKeyProvider() {
       return Preconditions.checkNotNullFromComponent(parent.checkoutPublicKeyProvider());
     }
     @Override
-    public ConsumerHandle consumerHandle() {
+    public Cicerone consumerHandle() {
       // Returns the cached handle, so repeated calls give the identical instance.
-      return ((ConsumerHandle) addressProvider.get());
+      return ((Cicerone) addressProvider.get());
     }
     @Override
     public ApiDataSource apiDataSource() {
@@ -424,7 +424,7 @@ public abstract class DeliveryComponentFactory {
     }
     @Override
     public FeatureCoordinator syncInjector() {
-      return SyncBinding.bind(module, ((ConsumerHandle) addressProvider.get()));
+      return SyncBinding.bind(module, ((Cicerone) addressProvider.get()));
     }
     @Override
     public SystemTimeInteractor systemTimeInteractor() {

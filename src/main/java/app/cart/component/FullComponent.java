@@ -21,13 +21,13 @@ import tasks.CheckoutPublicKeyProvider;
 import app.core.args.KeyboardStatusRelay;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import data.provider.InfoMessageFactoryProvider;
 import app.delivery.DeliveryZoneProvider;
 import app.identity.ContentUriHandler;
-import app.images.ImageLoader;
-import app.locale.LocaleSettings;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.loyalty.LoyaltyInfoCache;
 import app.addcreditcard.Router;
 import tags.NotificationSettingsSource;
@@ -46,13 +46,13 @@ import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import app.search.SearchInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.tracking.TrackingAnalytics;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -130,7 +130,7 @@ public interface FullComponent {
 
   TimeSlotProvider getTimeSlotProvider();
 
-  LocaleSettings getLocaleSettings();
+  LocaleManager getLocaleSettings();
 
   ProviderSet getProviderSet();
 
@@ -163,9 +163,9 @@ public interface FullComponent {
   ImageLoader getImageLoader();
 
   /**
-   * This component's only Coordinator getter.
+   * This component's only FeatureCoordinator getter.
    */
-  Coordinator getFeatureCoordinator();
+  FeatureCoordinator getFeatureCoordinator();
 
   CheckoutPublicKeyProvider getCheckoutPublicKeyProvider();
 

@@ -1,7 +1,7 @@
 package app.cart.component;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Holds only a static method; the class is abstract and never instantiated here.
@@ -9,9 +9,9 @@ import app.messaging.ConsumerHandle;
 public abstract class ManagerBinding implements dagger.internal.Factory {
 
   /**
-   * Coordinator for the manager flow, built from the given ConsumerHandle.
+   * FeatureCoordinator for the manager flow, built from the given Cicerone.
    */
-  public static Coordinator provide(ManagerModule module, ConsumerHandle handle) {
-    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideManagerCoordinator(handle));
+  public static FeatureCoordinator provide(ManagerModule module, Cicerone handle) {
+    return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideManagerCoordinator(handle));
   }
 }

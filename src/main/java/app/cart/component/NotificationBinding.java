@@ -1,14 +1,14 @@
 package app.cart.component;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class NotificationBinding implements dagger.internal.Factory {
 
   /**
    * Same signature as WalletBinding, but calls provideNotificationCoordinator.
    */
-  public static Coordinator provide(WalletModule module, ConsumerHandle handle) {
-    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotificationCoordinator(handle));
+  public static FeatureCoordinator provide(WalletModule module, Cicerone handle) {
+    return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotificationCoordinator(handle));
   }
 }

@@ -1,7 +1,7 @@
 package app.cart.component;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Holds only a static method, like ManagerBinding.
@@ -11,7 +11,7 @@ public abstract class PresenterBinding implements dagger.internal.Factory {
   /**
    * Same module and handle types as ManagerBinding, but calls the presenter factory method.
    */
-  public static Coordinator provide(ManagerModule module, ConsumerHandle handle) {
-    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePresenterCoordinator(handle));
+  public static FeatureCoordinator provide(ManagerModule module, Cicerone handle) {
+    return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePresenterCoordinator(handle));
   }
 }

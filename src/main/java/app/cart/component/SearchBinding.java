@@ -1,14 +1,14 @@
 package app.cart.component;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class SearchBinding implements dagger.internal.Factory {
 
   /**
    * Calls provideSearchCoordinator on the cart module.
    */
-  public static Coordinator provide(CartModule module, ConsumerHandle handle) {
-    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSearchCoordinator(handle));
+  public static FeatureCoordinator provide(CartModule module, Cicerone handle) {
+    return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSearchCoordinator(handle));
   }
 }

@@ -5,11 +5,11 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.di13.ContactSelectFragment;
 import app.di13.ScreenInjector;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import inject.CachingProviders;
 import dagger.internal.Preconditions;
 import inject.ValueProvider;
@@ -28,7 +28,7 @@ public abstract class ShippingComponentFactory {
     public ShippingScreen.Component create(final ShippingScreen.Parent p1) {
       // Null parent is rejected before any binding is resolved.
       Preconditions.checkNotNull(p1);
-      // A fresh DeliveryAddressModule per component keeps its cached ConsumerHandle local to that
+      // A fresh DeliveryAddressModule per component keeps its cached Cicerone local to that
       // component.
       return new ComponentImpl(new DeliveryAddressModule(), p1);
     }
@@ -49,7 +49,7 @@ public abstract class ShippingComponentFactory {
     }
     /**
      * Cached, so deliveryAddressInjector, pickupCartStoreInjector, deliveryCartStoreInjector and
-     * consumerHandle() all see the same ConsumerHandle.
+     * consumerHandle() all see the same Cicerone.
      */
     private void initProviders(final DeliveryAddressModule p1, final ShippingScreen.Parent p2) {
       addressProvider = CachingProviders.cache(ClientProvider.of(p1));
@@ -82,7 +82,7 @@ public abstract class ShippingComponentFactory {
     @Override
     public FeatureCoordinator deliveryAddressInjector() {
       // A new injector per call, built on the shared cached handle.
-      return DeliveryAddressProvider.resolveAddress(module, ((ConsumerHandle) addressProvider.get()));
+      return DeliveryAddressProvider.resolveAddress(module, ((Cicerone) addressProvider.get()));
     }
     @Override
     public TimeSlotProvider timeSlotProvider() {
@@ -91,15 +91,15 @@ public abstract class ShippingComponentFactory {
     @Override
     public FeatureCoordinator pickupCartStoreInjector() {
       // Exposed so child screens can obtain the pickup cart store injector through this component.
-      return PickupCartStoreFactory.resolvePickupCartStore(module, ((ConsumerHandle) addressProvider.get()));
+      return PickupCartStoreFactory.resolvePickupCartStore(module, ((Cicerone) addressProvider.get()));
     }
     @Override
     public PhoneValidator phoneValidator() {
       return Preconditions.checkNotNullFromComponent(parent.phoneValidator());
     }
     @Override
-    public ConsumerHandle consumerHandle() {
-      return ((ConsumerHandle) addressProvider.get());
+    public Cicerone consumerHandle() {
+      return ((Cicerone) addressProvider.get());
     }
     @Override
     public void inject(final ContactSelectFragment p1) {
@@ -107,7 +107,7 @@ public abstract class ShippingComponentFactory {
     }
     @Override
     public FeatureCoordinator deliveryCartStoreInjector() {
-      return DeliveryCartStoreFactory.resolveDeliveryCartStore(module, ((ConsumerHandle) addressProvider.get()));
+      return DeliveryCartStoreFactory.resolveDeliveryCartStore(module, ((Cicerone) addressProvider.get()));
     }
   }
 }

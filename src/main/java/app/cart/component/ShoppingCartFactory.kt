@@ -20,7 +20,7 @@ import app.core.ui.ScreenDependencies
 import app.core.viewmodel.BaseComponentActivity
 import app.di7.DependencyHolder
 import app.keystore.KeyStore2
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.availability.SavedLocation
 import app.loyalty.LoyaltyInfoCache
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter
@@ -136,7 +136,7 @@ internal object ShoppingCartFactory {
         internal fun provideTabType(): AppScreen = AppScreen.CART
 
         @Provides
-        fun provideLocaleAdapter(localeManager: LocaleSettings): PelsaRaAnimation = GlideFlyAnimation(localeManager)
+        fun provideLocaleAdapter(localeManager: LocaleManager): PelsaRaAnimation = GlideFlyAnimation(localeManager)
 
         // Reads the cache's current data on every call instead of taking a snapshot.
         @Provides

@@ -1,6 +1,6 @@
 package app.cart.component;
 
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -21,9 +21,9 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
-import app.image.ImageLoader;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import tags.NotificationSettingsSource;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
@@ -32,14 +32,14 @@ import app.payment.GeoLocationProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
-import app.subscription.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import app.offline.OfflineSyncSession;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -223,8 +223,8 @@ public abstract class SubComponentFactory {
         }
 
         @Override
-        public LocaleSettings localeSettings() {
-            return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.localeSettings());
+        public LocaleManager localeSettings() {
+            return (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(outerScope.localeSettings());
         }
 
         @Override
@@ -298,10 +298,10 @@ public abstract class SubComponentFactory {
         }
 
         @Override
-        public ConsumerHandle consumerHandle() {
+        public Cicerone consumerHandle() {
             // Served from the local holder, so it is the same handle the three injector accessors
             // wrap.
-            return (ConsumerHandle) this.lazyHolder.get();
+            return (Cicerone) this.lazyHolder.get();
         }
 
         @Override
@@ -346,17 +346,17 @@ public abstract class SubComponentFactory {
         @Override
         public FeatureCoordinator managerInjector() {
             // A new injector is built on every call from the module holder and the shared handle.
-            return ManagerBinding.bind(moduleHolder, (ConsumerHandle) lazyHolder.get());
+            return ManagerBinding.bind(moduleHolder, (Cicerone) lazyHolder.get());
         }
 
         @Override
         public FeatureCoordinator controllerInjector() {
-            return ControllerBinding.bind(moduleHolder, (ConsumerHandle) lazyHolder.get());
+            return ControllerBinding.bind(moduleHolder, (Cicerone) lazyHolder.get());
         }
 
         @Override
         public FeatureCoordinator presenterInjector() {
-            return PresenterBinding.bind(moduleHolder, (ConsumerHandle) lazyHolder.get());
+            return PresenterBinding.bind(moduleHolder, (Cicerone) lazyHolder.get());
         }
 
         @Override

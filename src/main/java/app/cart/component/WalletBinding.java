@@ -1,7 +1,7 @@
 package app.cart.component;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Holds only a static method. The other WalletModule bindings differ only in which factory method
@@ -10,9 +10,9 @@ import app.messaging.ConsumerHandle;
 public abstract class WalletBinding implements dagger.internal.Factory {
 
   /**
-   * Coordinator for the wallet flow, built from the given ConsumerHandle.
+   * FeatureCoordinator for the wallet flow, built from the given Cicerone.
    */
-  public static Coordinator provide(WalletModule module, ConsumerHandle handle) {
-    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWalletCoordinator(handle));
+  public static FeatureCoordinator provide(WalletModule module, Cicerone handle) {
+    return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWalletCoordinator(handle));
   }
 }

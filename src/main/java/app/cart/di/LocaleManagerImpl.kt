@@ -11,7 +11,7 @@ import androidx.core.os.ConfigurationCompat
 import androidx.core.os.LocaleListCompat
 import com.ixbevex.core.model.utils.SchedulerProvider
 import app.format.Currency2
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.format.StorageLocale
 import app.locale.LocaleSettings
 import app.source.ScreenConfig
@@ -63,8 +63,8 @@ class LocaleManagerImpl(
      * Identity comparison holds because resolveLocale returns only the shared LocaleSettings
      * instances.
      */
-    override val repository: LanguageCode
-        get() = if (defaultLocale === LocaleSettings.arabicSaudi) LanguageCode.AR else LanguageCode.EN
+    override val repository: Language
+        get() = if (defaultLocale === LocaleSettings.arabicSaudi) Language.AR else Language.EN
 
     override val isEnabled: Boolean
         get() {

@@ -17,7 +17,7 @@ import coreui.utils.extensions.viewModelFactoryOf
 import app.core.viewmodel.BaseComponentActivity
 import com.ixbevex.catalog.ui.catalogsearch.SearchFeature
 import feature.SearchFeatureInjector
-import inject.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import javax.inject.Inject
 import routing.toRoute
 import com.ixbevex.coreui.ui.BackClickable
@@ -43,8 +43,8 @@ class SearchFragment() : StubNavContainerFragment(), BackClickable {
             val componentFactory = SearchFeatureInjector.factory()
             val screenArgs = args
             // The parent component comes from the parent fragment, else from the activity.
-            val parent = ((parentFragment as? ComponentProvider)?.provideComponent() as? SearchFeature.ParentComponent)
-                ?: ((activity as? ComponentProvider)?.provideComponent() as? SearchFeature.ParentComponent)
+            val parent = ((parentFragment as? ComponentProvider)?.component as? SearchFeature.ParentComponent)
+                ?: ((activity as? ComponentProvider)?.component as? SearchFeature.ParentComponent)
                 ?: throw Exception("ParentComponent not provided for " + javaClass.name)
             // Throws when neither the parent fragment nor the activity provides a matching parent
             // component.

@@ -43,7 +43,8 @@ import app.catalog.model.PageData
 import app.catalog.model.ProductPrice
 import app.catalog.notifications.CatalogNotificationsInteractor
 import app.delivery4.DeliveryLocationMonitor
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coroutines.catchErrors
 import app.coroutines.launchCatching
 import app.currentorders.CurrentOrdersViewStateMapper
@@ -94,7 +95,7 @@ import app.search3.PopularCache
 import app.search.store.SearchState
 import app.search.type.SearchType
 import app.tracking3.ItemDisplayedListener
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.promo.MerchantDisplayType
 import app.ui.switcher.LayoutDensity
 import vibration.VibrationService
@@ -160,7 +161,7 @@ class SearchViewModel(
     private val appScreen: AppScreen,
     val source: InteractionHolder,
     private val navigationDestinationHandlerDelegate: ScreenActionHandler,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val vibrationService: VibrationService,
     private val screenMetricsTracer: Callbacks
 ) : ViewModel(), ChatView, RateOrderView, CartActionCallback {
@@ -230,7 +231,7 @@ class SearchViewModel(
         }
 
     private fun openProductOptions(productOptionsData: ProductOptionsData) {
-        coordinator.navigate(
+        coordinator.execute(
             Screens.Action.ProductOptions(productOptionsData, CartSource.Origin.BOTTOM_SHEET_SEARCH)
         )
     }
@@ -326,7 +327,7 @@ class SearchViewModel(
                             // The new key is returned to the delegate, which can then match the
                             // location change result to this request.
                             val requestKey = newLocationRequestKey()
-                            coordinator.navigate(Screens.Action.ChangeDeliveryLocation(requestKey))
+                            coordinator.execute(Screens.Action.ChangeDeliveryLocation(requestKey))
                             requestKey
                         }
                     )
@@ -655,7 +656,7 @@ class SearchViewModel(
     }
 
     fun onBackClick() {
-        coordinator.navigate(Screens.Action.Back())
+        coordinator.execute(Screens.Action.Back())
     }
 
     override fun onPayNowClosed() {
@@ -671,7 +672,7 @@ class SearchViewModel(
         // Needs a defined location to have been recorded. Without one, this throws
         // NullPointerException.
         Analytics.trackLocationNotificationClick(currentLocation!!, appScreen)
-        coordinator.navigate(Screens.Action.ChangeDeliveryLocation(locationRequestKey(), currentLocation))
+        coordinator.execute(Screens.Action.ChangeDeliveryLocation(locationRequestKey(), currentLocation))
     }
 
     override fun onNotificationSecondActionClick(notification: Notification) {
@@ -712,7 +713,7 @@ class SearchViewModel(
 
     override fun onMerchantListAction(action: MerchantListAction) {
         when (action) {
-            is MerchantListAction.Navigate -> coordinator.navigate(Screens.Action.HandleAction(action.action))
+            is MerchantListAction.Navigate -> coordinator.execute(Screens.Action.HandleAction(action.action))
             is MerchantListAction.ChangeDensity -> changeLayoutDensity(action.density)
         }
     }
@@ -780,14 +781,14 @@ class SearchViewModel(
                 block = {
                     cartModificationInteractor.addProducts(action.products, action.merchantId, CartSource.Origin.SEARCH)
                     vibrationService.vibrate()
-                    coordinator.navigate(Screens.Action.OpenCart())
+                    coordinator.execute(Screens.Action.OpenCart())
                 },
                 onError = { error -> errorHandler.handle(error) }
             )
         } else {
             // The handler runs before the navigation is sent for the same action.
             navigationDestinationHandlerDelegate.handle(action)
-            coordinator.navigate(Screens.Action.HandleAction(action))
+            coordinator.execute(Screens.Action.HandleAction(action))
         }
     }
 
@@ -872,12 +873,12 @@ class SearchViewModel(
 
     override fun onCartClick() {
         Analytics.trackCartOpened(appScreen)
-        coordinator.navigate(Screens.Action.OpenCart())
+        coordinator.execute(Screens.Action.OpenCart())
     }
 
     override fun onShowBlock(id: String, action: NavigationAction.ShowBlock) {
         catalogContentMemoryStore.put(id, action.content)
-        coordinator.navigate(Screens.Action.OpenBlock(id))
+        coordinator.execute(Screens.Action.OpenBlock(id))
     }
 
     override fun onPayNowCancelClick() {
@@ -891,7 +892,7 @@ class SearchViewModel(
             retrySearch(payload as String)
         } else if (errorButtonAction is ErrorAction.DismissAction) {
             Analytics.trackChangeLocationClick(appScreen)
-            coordinator.navigate(Screens.Action.ChangeDeliveryLocation(locationRequestKey()))
+            coordinator.execute(Screens.Action.ChangeDeliveryLocation(locationRequestKey()))
         }
     }
 

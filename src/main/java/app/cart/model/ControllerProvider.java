@@ -1,6 +1,6 @@
 package app.cart.model;
 
-import app.di.builder.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() returns a new DedupingAnalyticsTracker, so trackers do not share

@@ -1,6 +1,6 @@
 package app.cart.model;
 
-import app.di.builder.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;

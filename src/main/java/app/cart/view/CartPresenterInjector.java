@@ -4,13 +4,13 @@ import app.pelsara.GlideFlyAnimation;
 import app.productoptions.ProductOptionsViewModel;
 import app.presenter.creator.NavigationSourceStateHolder;
 import app.core.args.KeyboardStatusRelay;
-import app.core.coordinator.Coordinator;
-import app.locale.LocaleSettings;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.orders.listener.SettingsDialogView;
 import app.route.AppScreen;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import di.provider.LoggerBackend;
 import flows.MerchantFlow;
@@ -32,7 +32,7 @@ public abstract class CartPresenterInjector {
         fragment.appScreen = appScreen;
     }
 
-    public static void setCartRepository(ProductDetailsFragment fragment, Coordinator coordinator) {
+    public static void setCartRepository(ProductDetailsFragment fragment, FeatureCoordinator coordinator) {
         fragment.coordinator = coordinator;
     }
 
@@ -44,7 +44,7 @@ public abstract class CartPresenterInjector {
         fragment.keyboardStatusRelay = keyboardStatusRelay;
     }
 
-    public static void setTracker(ProductDetailsFragment fragment, LocaleSettings localeManager) {
+    public static void setTracker(ProductDetailsFragment fragment, LocaleManager localeManager) {
         fragment.localeManager = localeManager;
     }
 

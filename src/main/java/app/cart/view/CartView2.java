@@ -8,7 +8,7 @@ import java.util.Set;
 import moxy.MvpView;
 
 import app.core.holders.CartButtonState;
-import app.format.LanguageCode;
+import com.ixbevex.coreentity.entity.locale.Language;
 import app.productoptions2.ProductOptionsData;
 import app.state4.RecommendationList;
 
@@ -23,7 +23,7 @@ public interface CartView2 extends MvpView {
 
     void showRecommendations(RecommendationList recommendationList);
 
-    void updateContentTranslation(Product product, Merchant merchant, LanguageCode languageCode);
+    void updateContentTranslation(Product product, Merchant merchant, Language languageCode);
 
     void showSelectProductOptionsDialog(ProductOptionsData productOptionsData);
 
@@ -35,5 +35,5 @@ public interface CartView2 extends MvpView {
     /**
      * The tag set is a raw Set, so its element type is not checked at compile time.
      */
-    void showContent(Product product, Set tags, int position, String query, Merchant merchant, LanguageCode languageCode);
+    void showContent(Product product, Set tags, int position, String query, Merchant merchant, Language languageCode);
 }

@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import app.core.holders.CartButtonState;
-import app.format.LanguageCode;
+import com.ixbevex.coreentity.entity.locale.Language;
 import app.productoptions2.ProductOptionsData;
 import app.state4.RecommendationList;
 
@@ -71,7 +71,7 @@ public class CartViewState extends MvpViewState implements CartView2 {
     }
 
     @java.lang.Override
-    public void updateContentTranslation(Product product, Merchant merchant, LanguageCode languageCode) {
+    public void updateContentTranslation(Product product, Merchant merchant, Language languageCode) {
         UpdateContentTranslationCommand cmd = new UpdateContentTranslationCommand(product, merchant, languageCode);
         super.viewCommands.beforeApply(cmd);
 
@@ -114,7 +114,7 @@ public class CartViewState extends MvpViewState implements CartView2 {
     }
 
     @java.lang.Override
-    public void showContent(Product product, Set tags, int position, String query, Merchant merchant, LanguageCode languageCode) {
+    public void showContent(Product product, Set tags, int position, String query, Merchant merchant, Language languageCode) {
         ShowContentCommand cmd = new ShowContentCommand(product, tags, position, query, merchant, languageCode);
         super.viewCommands.beforeApply(cmd);
 
@@ -211,9 +211,9 @@ public class CartViewState extends MvpViewState implements CartView2 {
     {
         public final Product product;
         public final Merchant merchant;
-        public final LanguageCode callback;
+        public final Language callback;
 
-        UpdateContentTranslationCommand(Product product, Merchant merchant, LanguageCode callback)
+        UpdateContentTranslationCommand(Product product, Merchant merchant, Language callback)
         {
             super("updateContentTranslation", AddToEndSingleStrategy.class);
             this.product = product;
@@ -292,9 +292,9 @@ public class CartViewState extends MvpViewState implements CartView2 {
         public final int position;
         public final String query;
         public final Merchant merchant;
-        public final LanguageCode callback;
+        public final Language callback;
 
-        ShowContentCommand(Product product, Set tags, int position, String query, Merchant merchant, LanguageCode callback)
+        ShowContentCommand(Product product, Set tags, int position, String query, Merchant merchant, Language callback)
         {
             super("showContent", AddToEndSingleStrategy.class);
             this.product = product;

@@ -1,13 +1,14 @@
 package app.cart.view
 
 import app.autosave.SupportTopic
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.inject4.ProductDetailsModule.ProductDetailsEvent
 import app.orders.listener.SettingsDialogView.SettingsDialogListener
 import app.order5.OrderKind3
 
 internal class OrderEventBridge(
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : SettingsDialogListener {
     /**
      * Each listener callback forwards its argument unchanged into one coordinator event; the

@@ -207,7 +207,7 @@ internal class CatalogBlockMapper(
   private fun mapImageUrls(urls: List<String>?): MutableList<ImageViewState> {
     return mutableListOf<ImageViewState>().apply {
       urls?.forEach { url ->
-        add(ImageViewState.UrlViewState(Uri.parse(url)))
+        add(ImageViewState.Url(Uri.parse(url)))
       }
     }
   }
@@ -396,16 +396,16 @@ internal class CatalogBlockMapper(
     ),
   )
 
-  private fun ImageSource.AssetSource.mapAssetImage(): ImageViewState.AssetViewState {
-    return ImageViewState.AssetViewState(
+  private fun ImageSource.AssetSource.mapAssetImage(): ImageViewState.Asset {
+    return ImageViewState.Asset(
       asset = asset.mapAsset(),
       layout = position.mapImageLayout(),
     )
   }
 
-  private fun ImageSource.UrlSource.mapUrlImage(): ImageViewState.UrlViewState {
-    return ImageViewState.UrlViewState(
-      url = Uri.parse(url),
+  private fun ImageSource.UrlSource.mapUrlImage(): ImageViewState.Url {
+    return ImageViewState.Url(
+      value = Uri.parse(url),
       layout = position.mapImageLayout(),
     )
   }
@@ -413,22 +413,22 @@ internal class CatalogBlockMapper(
   /**
    * Logos and placeholders are always center-cropped, with no layout taken from the source.
    */
-  private fun String.toUrlPlaceholder(): ImageViewState.UrlViewState {
-    return ImageViewState.UrlViewState(
-      url = Uri.parse(this),
+  private fun String.toUrlPlaceholder(): ImageViewState.Url {
+    return ImageViewState.Url(
+      value = Uri.parse(this),
       layout = ImageLayout(ContentScale.Crop, Alignment.Center),
     )
   }
 
   private fun C3ImageTitleAdjacently.mapAdjacentImage(): ImageViewState {
     return when (val source = image) {
-      is ImageSource.AssetSource -> ImageViewState.AssetViewState(
+      is ImageSource.AssetSource -> ImageViewState.Asset(
         asset = source.asset.mapAsset(),
         background = background.toBackground(),
         layout = createDefaultImageLayout(source.position),
       )
-      is ImageSource.UrlSource -> ImageViewState.UrlViewState(
-        url = Uri.parse(source.url),
+      is ImageSource.UrlSource -> ImageViewState.Url(
+        value = Uri.parse(source.url),
         background = background.toBackground(),
         layout = createDefaultImageLayout(source.position),
       )
@@ -437,13 +437,13 @@ internal class CatalogBlockMapper(
 
   private fun C3ImageTitleOver.mapOverImage(background: C3Background?): ImageViewState? {
     return when (val source = image) {
-      is ImageSource.AssetSource -> ImageViewState.AssetViewState(
+      is ImageSource.AssetSource -> ImageViewState.Asset(
         asset = source.asset.mapAsset(),
         background = background.toBackground(),
         layout = source.position.mapImageLayout(),
       )
-      is ImageSource.UrlSource -> ImageViewState.UrlViewState(
-        url = Uri.parse(source.url),
+      is ImageSource.UrlSource -> ImageViewState.Url(
+        value = Uri.parse(source.url),
         background = background.toBackground(),
         layout = source.position.mapImageLayout(),
       )
@@ -453,13 +453,13 @@ internal class CatalogBlockMapper(
 
   private fun C3ElnoVio.mapUnderImage(background: C3Background?): ImageViewState {
     return when (val source = image) {
-      is ImageSource.AssetSource -> ImageViewState.AssetViewState(
+      is ImageSource.AssetSource -> ImageViewState.Asset(
         asset = source.asset.mapAsset(),
         background = background.toBackground(),
         layout = source.position.mapImageLayout(),
       )
-      is ImageSource.UrlSource -> ImageViewState.UrlViewState(
-        url = Uri.parse(source.url),
+      is ImageSource.UrlSource -> ImageViewState.Url(
+        value = Uri.parse(source.url),
         background = background.toBackground(),
         layout = source.position.mapImageLayout(),
       )

@@ -210,8 +210,8 @@ class MerchantItemMapper(
         MerchantDisplayType.COMPACT_NON_CUSTOMIZABLE -> LabelSize.COMPACT_NON_CUSTOMIZABLE
     }
 
-    private fun String.toImageSource(): ImageViewState = ImageViewState.UrlViewState(
-        uri = Uri.parse(this),
+    private fun String.toImageSource(): ImageViewState = ImageViewState.Url(
+        value = Uri.parse(this),
         position = ImagePosition(
             zoom = androidx.compose.ui.layout.ContentScale.a.a(),
             alignment = androidx.compose.ui.Alignment.a.e(),

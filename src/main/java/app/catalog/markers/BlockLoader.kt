@@ -9,7 +9,7 @@ import app.data.paging.PageLoaderAdapter
 import app.data.paging.PageLoaderAdapter.PageKey
 import app.data.paging.PageLoaderAdapter.ResponseData
 import app.data.paging.PageLoaderAdapter.ResponseData.ResponsePayload
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.stompclient.utils.Logger
 import app.merchant4.MerchantApi
 import java.util.concurrent.CancellationException
@@ -36,7 +36,7 @@ class BlockLoader(
 
     suspend fun handleAction(
         action: BlockData,
-        languageCode: LanguageCode? = null,
+        languageCode: Language? = null,
     ) {
         // The placeholder is applied before the suspending build, so the marked block shows
         // loading while the replacement is fetched.
@@ -97,7 +97,7 @@ class BlockLoader(
      * Unlike loadBlocks, this does not reset, so the next page is appended to the blocks already
      * held.
      */
-    suspend fun refreshBlocks(refresh: Boolean, languageCode: LanguageCode? = null) {
+    suspend fun refreshBlocks(refresh: Boolean, languageCode: Language? = null) {
         val result = pageLoader.loadNextPage(
             pagingRefresh = refresh,
             languageCode = languageCode

@@ -5,7 +5,7 @@ import app.action3.CachedRequest
 import app.action3.ShimmerBlockReplacement
 import app.merchant4.MerchantApi
 import app.catalog.model.CatalogItemLabel
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 
 class MarkerBlockLoader(private val catalogRevampInteractor: MerchantApi) {
 
@@ -32,13 +32,13 @@ class MarkerBlockLoader(private val catalogRevampInteractor: MerchantApi) {
      * Always yields a Replacement, even if filtering leaves no blocks. Fetch failures are thrown
      * to the caller, and ErrorResult is never built here.
      */
-    suspend fun buildReplacement(blockData: BlockData, languageCode: LanguageCode): MarkerResult {
+    suspend fun buildReplacement(blockData: BlockData, languageCode: Language): MarkerResult {
         val blocksForBlockData = loadBlocks(blockData, languageCode)
         return MarkerResult.Replacement(markerId = blockData.markerId, blocksForReplace = blocksForBlockData)
     }
 
 
-    private suspend fun loadBlocks(blockData: BlockData, languageCode: LanguageCode) : List<CatalogItemLabel> {
+    private suspend fun loadBlocks(blockData: BlockData, languageCode: Language) : List<CatalogItemLabel> {
         return when (blockData) {
             is CachedRequest -> {
                 // Cached requests reuse the blocks they already carry, so no merchant fetch

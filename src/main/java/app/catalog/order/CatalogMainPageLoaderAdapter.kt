@@ -2,7 +2,7 @@ package app.catalog.order
 
 import app.catalog.model.CatalogFilters
 import app.data.paging.PageLoaderAdapter
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.merchant4.MerchantApi
 import app.search.SearchInteractor
 import com.ixbevex.coreentity.entity.geo.Location
@@ -56,7 +56,7 @@ class CatalogMainPageLoaderAdapter(
 
     override suspend fun fetchPage(
         id: String?,
-        languageCode: LanguageCode?
+        languageCode: Language?
     ): PageLoaderAdapter.ResponseData {
         val pageData =
             catalogRevampInteractor.fetchMerchantById(id, languageCode)

@@ -20,6 +20,7 @@ import app.charts.model.PagingState
 import app.charts.model.ProductDetailsAnalytics
 import app.actions2.DalneVoViewState
 import app.search3.ContentCache
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coroutines.launchSafely
 import app.customizable.NavigationAction
@@ -31,7 +32,7 @@ import app.repository3.FavoritesRepository
 import app.di8.Navigation
 import app.route.AppScreen
 import app.tracking3.ItemDisplayedListener
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.promo.MerchantDisplayType
 import app.ui.promo.PromotionMark
 import app.ui.switcher.LayoutDensity
@@ -62,7 +63,7 @@ class CatalogViewModel(
     private val errorHandler: ErrorHandler,
     private val appScreen: AppScreen,
     private val navigationDestinationHandlerDelegate: ScreenActionHandler,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val vibrationService: VibrationService,
 ) : ViewModel(), CategoryDetails, CartActionCallback {
 

@@ -13,7 +13,7 @@ import app.route.AppScreen;
 import app.search3.ContentCache;
 import app.tracking3.ItemDisplayedListener;
 import app.catalog3.ScreenActionHandler;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import area.service.StreamProvider;
 import vibration.VibrationService;
 

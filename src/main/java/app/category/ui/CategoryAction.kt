@@ -1,9 +1,9 @@
 package app.category.ui
 
-import app.action.Action
+import app.actions2.Action
 import app.customizable.NavigationAction
 
-interface CategoryAction: Action {
+sealed interface CategoryAction: Action {
     /**
      * Carries the item id alongside its navigation action, which may be null.
      */

@@ -32,8 +32,9 @@ import app.conversation.injection.StyleIds
 import app.conversation.injection.ViewIds
 import app.core.action.BoundAction
 import app.core.args.argument
-import app.core.component.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.provider.ScreenComponent
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.decoration.LoadMoreDecoration
@@ -76,8 +77,8 @@ internal class GroupConversationAddMemberFragment : BaseScreenFragment(), AddMem
             AddMemberComponents.factory()
                 .create(
                     conversationId,
-                    (parentFragment as? ComponentProvider)?.provide() as? AddMemberScreens.Dependencies
-                        ?: (activity as? ComponentProvider)?.provide() as? AddMemberScreens.Dependencies
+                    (parentFragment as? ComponentProvider)?.component as? AddMemberScreens.Dependencies
+                        ?: (activity as? ComponentProvider)?.component as? AddMemberScreens.Dependencies
                         ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
                 )
         }
@@ -95,7 +96,7 @@ internal class GroupConversationAddMemberFragment : BaseScreenFragment(), AddMem
     lateinit var payNowActionHandler: SettingsDialogView
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var appScreen: AppScreen

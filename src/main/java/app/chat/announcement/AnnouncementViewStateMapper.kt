@@ -34,7 +34,7 @@ internal class AnnouncementViewStateMapper(
         },
         merchantName = details.merchantName,
         merchantLogo = details.merchantLogo?.let { merchantLogo ->
-          ImageViewState.UrlViewState(
+          ImageViewState.Url(
             position = ImagePosition(
               contentScale = ContentScale.defaultScale(),
               alignment = Alignment.centerAlignment()

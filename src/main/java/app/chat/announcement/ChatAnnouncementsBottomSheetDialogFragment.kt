@@ -18,8 +18,8 @@ import app.analytics.events.trackChatAnnouncementViewed
 import app.callbacks4.LifecycleHandler
 import app.chat.bottomsheet.ChatAnnouncementsFeature
 import app.chat.bottomsheet.ComponentFactory
-import app.format.LanguageCode
-import app.locale.LocaleSettings
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.core.model.data.locale.LocaleManager
 import bottomsheet.ComposeBottomSheetFragment
 import chat.announcement.AnnouncementChatViewModel
 import chat.announcement.ChatAnnouncementsUiEvent
@@ -92,8 +92,8 @@ class ChatAnnouncementsBottomSheetDialogFragment() : ComposeBottomSheetFragment(
     // Only English announcements get the English locale; every other language falls back to the
     // default locale.
     val locale = when (args.chatAnnouncement.language) {
-      LanguageCode.EN -> LocaleSettings.englishLocale()
-      else -> LocaleSettings.defaultLocale()
+      Language.EN -> LocaleManager.LOCALE_EN
+      else -> LocaleManager.LOCALE_AR
     }
     val factory = ComponentFactory.factory()
     return factory.create(

@@ -230,7 +230,7 @@ private fun DrawContent(
                 SmallButton(
                     TextButtonViewState(text = state.supportButtonViewState.text),
                     Modifier.fillMaxWidth(),
-                    ButtonColors.primaryTransparentColorScheme,
+                    ButtonColors.primaryTransparentColorScheme(),
                     onClick = onRefresh,
                 )
             }

@@ -20,7 +20,7 @@ import app.chat2.ChatRepository
 import com.ixbevex.chat.coreui.model.data.UserConverterProvider
 import app.chat.sender.MessageSender
 import app.context5.ContextHolder
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.media.strip.MediaUploader
 import app.media.content.LocationContent
 import com.ixbevex.chat.domain.entity.content.ServiceKind
@@ -61,7 +61,7 @@ internal class ChatInternalInteractor(
     private val gallery: ThumbnailGenerator,
     private val moshi: Moshi,
     private val notificationCleaner: NotificationCleaner,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val fileHelper: MediaStorage,
     userConverterProvider: UserConverterProvider,
     networkStateReceiver: NetworkMonitor,

@@ -1,8 +1,9 @@
 package app.chat.conversations
 
 import app.autosave.SupportTopic
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.orderinfo.OrderProgressInfo
+import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
 import com.ixbevex.toyou.android.app.ui.chat.conversations.ChatConversationsScreen
 
@@ -11,10 +12,10 @@ import com.ixbevex.toyou.android.app.ui.chat.conversations.ChatConversationsScre
  * so the dialog needs no reference to the screen itself.
  */
 class ConversationEventRelay(
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : SettingsDialogView.SettingsDialogListener {
 
-    override fun onSelect(orderProgressInfo: OrderProgressInfo) {
+    override fun onSelect(orderProgressInfo: OrderKind3) {
         coordinator.execute(ChatConversationsScreen.ConversationsAction.OrderProgressAction(orderProgressInfo))
     }
 

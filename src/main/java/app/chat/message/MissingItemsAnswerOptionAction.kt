@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.media.content.OrderAction
 
 /**
@@ -8,7 +8,7 @@ import app.media.content.OrderAction
  */
 data class MissingItemsAnswerOptionAction(
     val orderId: String,
-    val language: LanguageCode,
+    val language: Language,
 ) : OrderAction {
     /**
      * Never read in this code; kept as a fixed marker of the action kind.

@@ -1,10 +1,11 @@
 package app.chatphotos.di
 
 import androidx.fragment.app.Fragment
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import chatvideos.ChatVideosRepository
 import com.ixbevex.more.presentation.chatsettings.photos.ChatPhotosSettingsPresenter
 
@@ -42,6 +43,6 @@ object ChatPhotosSettings {
 
         fun errorHandler(): ErrorHandler
 
-        fun membersInjector(): FeatureCoordinator
+        fun membersInjector(): FeatureCoordinator<FeatureAction>
     }
 }

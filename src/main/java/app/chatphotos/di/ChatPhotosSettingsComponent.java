@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 import app.chatmedia.ChatVideosRepository;
 import app.chatphotos.di.ChatMediaSettings.ChatMediaSettingsComponent;
 import app.chatphotos.di.ChatMediaSettings.ChatMediaSettingsDeps;
-import app.core.coordinator.Coordinator;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import com.ixbevex.more.presentation.chatsettings.photos.ChatPhotosSettingsPresenter;
 
@@ -48,7 +48,7 @@ public abstract class ChatPhotosSettingsComponent {
          */
         @Override
         public ChatPhotosSettingsPresenter getPresenter() {
-            return new ChatPhotosSettingsPresenter((ChatVideosRepository) Preconditions.checkNotNullFromComponent(dependencies.chatVideosRepository()), (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.errorHandler()), (Coordinator) Preconditions.checkNotNullFromComponent(dependencies.coordinator()));
+            return new ChatPhotosSettingsPresenter((ChatVideosRepository) Preconditions.checkNotNullFromComponent(dependencies.chatVideosRepository()), (ErrorHandler) Preconditions.checkNotNullFromComponent(dependencies.errorHandler()), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(dependencies.coordinator()));
         }
     }
 }

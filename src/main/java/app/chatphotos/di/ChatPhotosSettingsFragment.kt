@@ -11,7 +11,7 @@ import app.card.PermissionsResult
 import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.content.ContentView
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.more.R
 import com.ixbevex.more.databinding.FragmentChatPhotosSettingsBinding
@@ -20,7 +20,7 @@ import moxy.ktx.moxyPresenter
 import app.chatphotos.di.ChatPhotosSettings.ChatPhotosSettingsComponent
 import app.chatphotos.di.ChatPhotosSettings.ChatPhotosSettingsHost
 
-class ChatPhotosSettingsFragment : BaseMvpFragment(), ContentView {
+class ChatPhotosSettingsFragment : BaseFragment(), ContentView {
 
     override val layoutRes: Int = R.layout.fragment_chat_photos_settings
 

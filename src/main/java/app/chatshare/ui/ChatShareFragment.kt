@@ -33,10 +33,11 @@ import app.contacts.list.ContactFooterDelegate
 import app.contacts.list.ContactRow
 import app.contacts.list.ContactSection
 import app.action.Action
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseComponent
 import app.decoration.DividerDecoration
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.navigation8.toRoute
 import app.orders.listener.PayNowActionHandler
 import app.orders.listener.dismissOrFallback
@@ -78,7 +79,7 @@ class ChatShareFragment : BaseScreenFragment(), SyncView {
 	@Inject lateinit var uiLocalizator: DateFormatter
 	@Inject lateinit var phoneFormatter: PhoneValidator
 	@Inject lateinit var payNowActionHandler: PayNowActionHandler
-	@Inject lateinit var coordinator: Coordinator
+	@Inject lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
 	@Inject
 	lateinit var appScreen: AppScreen
@@ -146,8 +147,8 @@ class ChatShareFragment : BaseScreenFragment(), SyncView {
 		// neither provides a ParentComponent, creation fails with an exception naming this class.
 		component = DaggerChatShareComponent.factory().create(
 			message,
-			(parentFragment as? ComponentProvider)?.provide() as? ParentComponent
-				?: (activity as? ComponentProvider)?.provide() as? ParentComponent
+			(parentFragment as? ComponentProvider)?.component as? ParentComponent
+				?: (activity as? ComponentProvider)?.component as? ParentComponent
 				?: throw Exception("ParentComponent not provided for " + javaClass.name)
 		)
 		component.inject(this)
@@ -207,8 +208,8 @@ class ChatShareFragment : BaseScreenFragment(), SyncView {
 
 	override fun onPayNowAction(action: PayNowAction) {
 		when (action) {
-			is PayNowAction.OpenScreen -> coordinator.dispatch(ChatShareAction.OpenPayNowScreen(action.screen))
-			is PayNowAction.OpenLink -> coordinator.dispatch(ChatShareAction.OpenPayNowLink(action.url))
+			is PayNowAction.OpenScreen -> coordinator.execute(ChatShareAction.OpenPayNowScreen(action.screen))
+			is PayNowAction.OpenLink -> coordinator.execute(ChatShareAction.OpenPayNowLink(action.url))
 		}
 	}
 

@@ -2,7 +2,7 @@ package app.checkout.contract
 
 import app.core.viewmodel.BaseFeatureCoordinator
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * Each accessor casts the handle's source unchecked; a source that is not a FeatureCoordinator
@@ -11,18 +11,18 @@ import app.messaging.ConsumerHandle
 class CheckoutStepCoordinators : BaseFeatureCoordinator() {
 
   fun unavailableCoordinator(
-    cicerone: ConsumerHandle
-  ): FeatureCoordinator<*> = cicerone.source as FeatureCoordinator<*>
+    cicerone: Cicerone<*>
+  ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 
   fun paymentMethodsCoordinator(
-    cicerone: ConsumerHandle
-  ): FeatureCoordinator<*> = cicerone.source as FeatureCoordinator<*>
+    cicerone: Cicerone<*>
+  ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 
   fun startCoordinator(
-    cicerone: ConsumerHandle
-  ): FeatureCoordinator<*> = cicerone.source as FeatureCoordinator<*>
+    cicerone: Cicerone<*>
+  ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 
   fun errorCoordinator(
-    cicerone: ConsumerHandle
-  ): FeatureCoordinator<*> = cicerone.source as FeatureCoordinator<*>
+    cicerone: Cicerone<*>
+  ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 }

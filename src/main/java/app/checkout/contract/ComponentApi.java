@@ -2,16 +2,16 @@ package app.checkout.contract;
 
 import tasks.CheckoutPublicKeyProvider;
 import app.core.args.Navigator;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.datasource.ApiDataSource;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.service3.TeldaNorInteractor;
 import app.settings.SettingsComponent;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -30,7 +30,7 @@ public interface ComponentApi {
      * This becomes the fragment listener in ComponentFactory.injectMembers. It is read each time
      * inject runs.
      */
-    Coordinator provideUseCase();
+    FeatureCoordinator provideUseCase();
 
     TeldaNorInteractor getTeldaNorInteractor();
 
@@ -44,7 +44,7 @@ public interface ComponentApi {
 
     TimeSlotProvider getTimeSlotProvider();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     Logger getLogger();
 

@@ -7,20 +7,20 @@ import app.checkout.state.DismissViewModel;
 import app.checkout.ui.DigitalProductCheckoutFragment;
 import app.checkout.ui.ListenerBinder;
 import app.core.args.Navigator;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.datasource.ApiDataSource;
 import app.flow.EventFlow;
 import app.flow.MutableEventFlow;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.service3.TeldaNorInteractor;
 import app.settings.SettingsComponent;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -71,7 +71,7 @@ public abstract class ComponentFactory {
 
         private Provider<EventFlow> serviceProvider;
 
-        private Provider<ConsumerHandle> contextProvider;
+        private Provider<Cicerone> contextProvider;
 
         private final CheckoutScreens.CheckoutKey componentModule;
 
@@ -96,7 +96,7 @@ public abstract class ComponentFactory {
             this.checkoutProvider = DoubleCheck.provider(ConfigProvider.create(providersModule));
             this.serviceProvider =
                     DoubleCheck.provider(RepositoryProvider.create(providersModule, this.checkoutProvider));
-            // DoubleCheck makes the ConsumerHandle a per-component singleton, so every coordinator
+            // DoubleCheck makes the Cicerone a per-component singleton, so every coordinator
             // below receives the same handle.
             this.contextProvider = DoubleCheck.provider(ClientProvider.of(coordinatorsModule));
 
@@ -127,7 +127,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public LocaleSettings getRepository() {
+        public LocaleManager getRepository() {
             return checkNotNullFromComponent(componentModule.getRepository());
         }
 
@@ -157,9 +157,9 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public Coordinator getErrorCoordinator() {
+        public FeatureCoordinator getErrorCoordinator() {
             // The coordinator is not cached. Each call builds a new one, while all of them share
-            // the one cached ConsumerHandle.
+            // the one cached Cicerone.
             return ErrorCoordinatorBinding.provideBinding(this.subcomponentModule,
                     this.contextProvider.get());
         }
@@ -171,7 +171,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public Coordinator getUnavailableCoordinator() {
+        public FeatureCoordinator getUnavailableCoordinator() {
             return UnavailableCoordinatorBinding.provideBinding(this.subcomponentModule,
                     this.contextProvider.get());
         }
@@ -207,7 +207,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public Coordinator getStartCoordinator() {
+        public FeatureCoordinator getStartCoordinator() {
             return StartCoordinatorBinding.provideBinding(this.subcomponentModule,
                     this.contextProvider.get());
         }
@@ -220,12 +220,12 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
+        public Cicerone getConsumerHandle() {
             return this.contextProvider.get();
         }
 
         @Override
-        public Coordinator getPaymentMethodsCoordinator() {
+        public FeatureCoordinator getPaymentMethodsCoordinator() {
             return StepPaymentMethodsCoordinatorBinding.provideBinding(this.subcomponentModule,
                     this.contextProvider.get());
         }

@@ -2,7 +2,7 @@ package app.checkout.contract
 
 import app.core.viewmodel.BaseFeatureCoordinator
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * All four accessors return the same cast of the handle's source; they differ only by name, and a
@@ -11,18 +11,18 @@ import app.messaging.ConsumerHandle
 class DigitalProductCoordinators : BaseFeatureCoordinator() {
 
   fun checkoutCoordinator(
-    cicerone: ConsumerHandle
-  ): FeatureCoordinator<*> = cicerone.source as FeatureCoordinator<*>
+    cicerone: Cicerone<*>
+  ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 
   fun paymentMethodsCoordinator(
-    cicerone: ConsumerHandle
-  ): FeatureCoordinator<*> = cicerone.source as FeatureCoordinator<*>
+    cicerone: Cicerone<*>
+  ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 
   fun walletTopUpCoordinator(
-    cicerone: ConsumerHandle
-  ): FeatureCoordinator<*> = cicerone.source as FeatureCoordinator<*>
+    cicerone: Cicerone<*>
+  ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 
   fun guestModeCoordinator(
-    cicerone: ConsumerHandle
-  ): FeatureCoordinator<*> = cicerone.source as FeatureCoordinator<*>
+    cicerone: Cicerone<*>
+  ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 }

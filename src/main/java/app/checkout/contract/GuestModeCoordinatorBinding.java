@@ -1,17 +1,17 @@
 package app.checkout.contract;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Static-only binding. A null guestModeCoordinator result throws.
  */
-public abstract class GuestModeCoordinatorBinding implements Factory<Coordinator> {
+public abstract class GuestModeCoordinatorBinding implements Factory<FeatureCoordinator> {
 
-    public static Coordinator provideBinding(final DigitalProductCoordinators module,
-            final ConsumerHandle context) {
+    public static FeatureCoordinator provideBinding(final DigitalProductCoordinators module,
+            final Cicerone context) {
         return Preconditions.checkNotNullFromProvides(module.guestModeCoordinator(context));
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout.contract;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * The product-module variant. StepPaymentMethodsCoordinatorBinding is the one for
  * CheckoutStepCoordinators.
  */
-public abstract class PaymentMethodsCoordinatorBinding implements Factory<Coordinator> {
+public abstract class PaymentMethodsCoordinatorBinding implements Factory<FeatureCoordinator> {
 
-    public static Coordinator provideBinding(final DigitalProductCoordinators module,
-            final ConsumerHandle context) {
+    public static FeatureCoordinator provideBinding(final DigitalProductCoordinators module,
+            final Cicerone context) {
         return Preconditions.checkNotNullFromProvides(module.paymentMethodsCoordinator(context));
     }
 }

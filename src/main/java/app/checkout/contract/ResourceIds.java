@@ -65,4 +65,9 @@ public abstract class ResourceIds {
     public static int subtitle_age_phone = 2131429718;
 
     public static int wallet_balance_title = 2131429719;
+
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int guestModeMessage = com.ixbevex.toyou.android.R.string.guestModeMessage;
+    public static int guestModeTitle = com.ixbevex.toyou.android.R.string.guestModeTitle;
+    public static int selectPaymentMethodTitle = com.ixbevex.toyou.android.R.string.selectPaymentMethodTitle;
 }

@@ -9,23 +9,23 @@ import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.datasource.ApiDataSource;
 import app.identity.ContentUriHandler;
-import app.image.ImageLoader;
-import app.locale.LocaleSettings;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.service3.TeldaNorInteractor;
 import app.data.cache.CacheStore;
 import com.ixbevex.core.model.data.service.PayNowService;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -53,7 +53,7 @@ public interface ServiceComponentApi {
      * Becomes the purchase fragment's button listener on inject. It is distinct from the
      * component's own provideUseCase().
      */
-    Coordinator provideViewModel();
+    FeatureCoordinator provideViewModel();
 
     ApiDataSource getApiDataSource();
 
@@ -99,7 +99,7 @@ public interface ServiceComponentApi {
 
     StringResolver getStringResolver();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     FullScreenNotificationShower getFullScreenNotificationShower();
 

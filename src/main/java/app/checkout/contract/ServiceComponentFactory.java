@@ -14,25 +14,25 @@ import app.checkout.ui.ButtonListenerBinder;
 import app.checkout.ui.PurchaseFlowFragment;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.datasource.ApiDataSource;
 import app.identity.ContentUriHandler;
-import app.image.ImageLoader;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.service3.TeldaNorInteractor;
 import app.data.cache.CacheStore;
 import com.ixbevex.core.model.data.service.PayNowService;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -61,14 +61,14 @@ public abstract class ServiceComponentFactory {
         public ProductScreens.ProductFragment create(ProductScreens.ProductKey productKey) {
             // A null key fails at creation instead of at first use.
             Preconditions.checkNotNull(productKey);
-            // The coordinators module is created per component, so its cached ConsumerHandle is
+            // The coordinators module is created per component, so its cached Cicerone is
             // never shared across components.
             return new ServiceComponentImpl(new DigitalProductCoordinators(), productKey);
         }
     }
 
     /**
-     * Values delegated from the key are null-checked on every read. Only the ConsumerHandle is
+     * Values delegated from the key are null-checked on every read. Only the Cicerone is
      * cached.
      */
     private static final class ServiceComponentImpl
@@ -76,7 +76,7 @@ public abstract class ServiceComponentFactory {
 
         private final ServiceComponentImpl self = this;
 
-        private Provider<ConsumerHandle> provider;
+        private Provider<Cicerone> provider;
 
         private final ProductScreens.ProductKey parentComponent;
 
@@ -106,13 +106,13 @@ public abstract class ServiceComponentFactory {
                 final DigitalProductCoordinators coordinatorsModule,
                 final ProductScreens.ProductKey dependencies) {
             // The one scoped binding. Every coordinator from this component gets the same
-            // ConsumerHandle.
+            // Cicerone.
             this.provider = DoubleCheck.provider(ClientProvider.of(coordinatorsModule));
 
         }
 
         private PurchaseFlowFragment injectServiceMembers(PurchaseFlowFragment view) {
-            // The button listener is the key's provideViewModel() Coordinator, not this
+            // The button listener is the key's provideViewModel() FeatureCoordinator, not this
             // component's provideUseCase(). The two are different bindings.
             ButtonListenerBinder.setListener(view,
                     checkNotNullFromComponent(this.parentComponent.provideViewModel()));
@@ -145,8 +145,8 @@ public abstract class ServiceComponentFactory {
         }
 
         @Override
-        public Coordinator provideUseCase() {
-            // A new Coordinator on every call. Callers that need one instance must keep it
+        public FeatureCoordinator provideUseCase() {
+            // A new FeatureCoordinator on every call. Callers that need one instance must keep it
             // themselves.
             return CheckoutCoordinatorBinding.provideBinding(this.moduleInstance, this.provider.get());
         }
@@ -182,7 +182,7 @@ public abstract class ServiceComponentFactory {
         }
 
         @Override
-        public Coordinator getWalletTopUpCoordinator() {
+        public FeatureCoordinator getWalletTopUpCoordinator() {
             return WalletTopUpCoordinatorBinding.provideBinding(this.moduleInstance, this.provider.get());
         }
 
@@ -263,7 +263,7 @@ public abstract class ServiceComponentFactory {
         }
 
         @Override
-        public LocaleSettings getRepository() {
+        public LocaleManager getRepository() {
             return checkNotNullFromComponent(parentComponent.getRepository());
         }
 
@@ -283,13 +283,13 @@ public abstract class ServiceComponentFactory {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
+        public Cicerone getConsumerHandle() {
             // Same instance as the one handed to every coordinator binding here.
             return this.provider.get();
         }
 
         @Override
-        public Coordinator getGuestModeCoordinator() {
+        public FeatureCoordinator getGuestModeCoordinator() {
             return GuestModeCoordinatorBinding.provideBinding(this.moduleInstance, this.provider.get());
         }
 
@@ -299,7 +299,7 @@ public abstract class ServiceComponentFactory {
         }
 
         @Override
-        public Coordinator getPaymentMethodsCoordinator() {
+        public FeatureCoordinator getPaymentMethodsCoordinator() {
             return PaymentMethodsCoordinatorBinding.provideBinding(this.moduleInstance, this.provider.get());
         }
 

@@ -1,7 +1,7 @@
 package app.checkout.contract;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * This is the checkout-module variant. PaymentMethodsCoordinatorBinding serves
  * DigitalProductCoordinators and must not be swapped for it.
  */
-public abstract class StepPaymentMethodsCoordinatorBinding implements Factory<Coordinator> {
+public abstract class StepPaymentMethodsCoordinatorBinding implements Factory<FeatureCoordinator> {
 
-    public static Coordinator provideBinding(final CheckoutStepCoordinators module,
-            final ConsumerHandle context) {
+    public static FeatureCoordinator provideBinding(final CheckoutStepCoordinators module,
+            final Cicerone context) {
         return Preconditions.checkNotNullFromProvides(module.paymentMethodsCoordinator(context));
     }
 }

@@ -1,17 +1,17 @@
 package app.checkout.contract;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Static-only binding. Nothing is cached, and a null result throws.
  */
-public abstract class WalletTopUpCoordinatorBinding implements Factory<Coordinator> {
+public abstract class WalletTopUpCoordinatorBinding implements Factory<FeatureCoordinator> {
 
-    public static Coordinator provideBinding(final DigitalProductCoordinators module,
-            final ConsumerHandle context) {
+    public static FeatureCoordinator provideBinding(final DigitalProductCoordinators module,
+            final Cicerone context) {
         return Preconditions.checkNotNullFromProvides(module.walletTopUpCoordinator(context));
     }
 }

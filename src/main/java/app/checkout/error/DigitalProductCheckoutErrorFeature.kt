@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.checkout.model.DigitalCheckoutPaymentType
 import app.core.args.PaymentParcelable
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
@@ -14,7 +15,7 @@ import checkoutError.DigitalProductCheckoutErrorViewModel
 
 object DigitalProductCheckoutErrorFeature {
     interface ParentComponent {
-        val dependencies: FeatureCoordinator
+        val dependencies: FeatureCoordinator<FeatureAction>
         val eventSource: Logger
     }
 

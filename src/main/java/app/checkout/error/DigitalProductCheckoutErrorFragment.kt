@@ -17,7 +17,7 @@ import app.navigation8.toRoute
 import app.route.AppScreen
 import app.theme3.ActionLabel
 import app.theme3.ErrorViews
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import checkoutError.DigitalProductCheckoutErrorViewModel
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.coreui.views.ErrorView
@@ -25,7 +25,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class DigitalProductCheckoutErrorFragment : BaseMvpFragment() {
+class DigitalProductCheckoutErrorFragment : BaseFragment() {
     override val layoutRes: Int = R.layout.fragment_checkout_error
     /**
      * Resolved on each access from the arguments bundle and never cached; reading it before

@@ -8,7 +8,7 @@ import com.ixbevex.core.model.utils.SchedulerProvider
 import app.checkout.model2.PaymentOptions
 import app.di.PaymentRequestMapper
 import app.order.api.OrderApi
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreentity.entity.wallet.CreateSubscriptionPaymentInfo
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.CreateSubscriptionPaymentRequest
@@ -21,7 +21,7 @@ import java.util.Optional
 
 class SubscriptionCheckoutRepository(private val ixbeVexApi: IxbevexApi, private val schedulerProvider: SchedulerProvider, private val welleLorStorage: OrderApi): OrderCreator {
 
-    override fun createOrder(subscriptionCheckoutType: CheckoutType, subscriptionId: String, bundleId: String, paymentOptions: PaymentOptions, amountFromPaymentMethod: BigDecimal, amountFromWallet: BigDecimal): Single<CreateSubscriptionPaymentInfo> {
+    override fun createOrder(subscriptionCheckoutType: SubscriptionCheckoutType, subscriptionId: String, bundleId: String, paymentOptions: PaymentOptions, amountFromPaymentMethod: BigDecimal, amountFromWallet: BigDecimal): Single<CreateSubscriptionPaymentInfo> {
         // The area source can emit null. It is wrapped so that null travels as Optional.empty()
         // rather than as a null element.
         return WelleLorFlow(welleLorStorage.statusFlow)
@@ -35,18 +35,18 @@ class SubscriptionCheckoutRepository(private val ixbeVexApi: IxbevexApi, private
      * byCard and byBonus are copied into the request as given. Nothing here checks their values or
      * their sum.
      */
-    private class SubscriptionPaymentMapper(private val subscriptionId: String, private val bundleId: String, private val paymentOption: PaymentOptions, private val byCard: BigDecimal, private val byBonus: BigDecimal, private val checkoutType: CheckoutType, private val repository: SubscriptionCheckoutRepository) : Function<Optional<WelleLor>, SingleSource<CreateSubscriptionPaymentInfo>> {
+    private class SubscriptionPaymentMapper(private val subscriptionId: String, private val bundleId: String, private val paymentOption: PaymentOptions, private val byCard: BigDecimal, private val byBonus: BigDecimal, private val checkoutType: SubscriptionCheckoutType, private val repository: SubscriptionCheckoutRepository) : Function<Optional<WelleLor>, SingleSource<CreateSubscriptionPaymentInfo>> {
         override fun apply(operationStatusOptional: Optional<WelleLor>): SingleSource<CreateSubscriptionPaymentInfo> {
             // With no operation area, the request still goes out, carrying an empty-string area id
             // instead of failing.
             val createRequest = CreateSubscriptionPaymentRequest(operationStatusOptional.orElse(null)?.id ?: "",
                     subscriptionId, bundleId, PaymentRequestMapper.toPaymentRequest(paymentOption), byCard, byBonus)
-            // The when must cover every CheckoutType. A new enum value will not compile until it
+            // The when must cover every SubscriptionCheckoutType. A new enum value will not compile until it
             // is mapped to one of the three endpoints.
             return when (checkoutType) {
-                CheckoutType.SUBSCRIBE -> repository.ixbeVexApi.subscribeToSubscription(createRequest)
-                CheckoutType.PROLONGATE -> repository.ixbeVexApi.renewSubscription(createRequest)
-                CheckoutType.UPGRADE -> repository.ixbeVexApi.upgradeSubscription(createRequest)
+                SubscriptionCheckoutType.SUBSCRIBE -> repository.ixbeVexApi.subscribeToSubscription(createRequest)
+                SubscriptionCheckoutType.PROLONGATE -> repository.ixbeVexApi.renewSubscription(createRequest)
+                SubscriptionCheckoutType.UPGRADE -> repository.ixbeVexApi.upgradeSubscription(createRequest)
             }.J(repository.schedulerProvider.io())
         }
     }

@@ -10,7 +10,7 @@ import app.checkout.model2.PaymentMethod2
 import app.checkout.model2.PaymentOptions
 import app.order.api.OrderApi
 import com.ixbevex.toyou.android.model.client.order.orderpayment.PaymentKind
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreimpl.model.data.network.api.ixbevex.request.SubscriptionsCheckoutRequest
 import java.util.Optional
@@ -26,7 +26,7 @@ class SubscriptionCheckoutRepositoryImpl(
     override fun submit(
         subscriptionId: String,
         bundleId: String,
-        type: CheckoutType,
+        type: SubscriptionCheckoutType,
         paymentOptions: PaymentOptions,
         mobilePaymentKind: String?
     ): Single<SubscriptionCheckoutResponse> {

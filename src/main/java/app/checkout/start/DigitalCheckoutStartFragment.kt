@@ -19,7 +19,7 @@ import app.navigation.toRoute
 import app.resources.R as ResourcesR
 import app.route.AppScreen
 import app.theme.showWarning
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.PaymentPartFormatter
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 /**
  * Fragment for digital checkout start screen.
  */
-class DigitalCheckoutStartFragment : BaseMvpFragment() {
+class DigitalCheckoutStartFragment : BaseFragment() {
 
     @Inject
     lateinit var checkoutFactory: CheckoutFactory

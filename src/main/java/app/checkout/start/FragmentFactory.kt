@@ -2,6 +2,7 @@ package app.checkout.start
 
 import androidx.fragment.app.Fragment
 import app.checkout.contract.CheckoutScreens.CheckoutArgs
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import providers.DependencyProvider
@@ -66,6 +67,6 @@ object FragmentFactory {
         val storage: OfflineSyncSession
         val eventSource: Logger
         val analytics: PaymentPartFormatter
-        val tracker: FeatureCoordinator
+        val tracker: FeatureCoordinator<FeatureAction>
     }
 }

@@ -14,7 +14,8 @@ import app.checkout.unavailable.UnavailableFeature
 import app.core.args.ViewModelFactory
 import app.core.args.args
 import ru.terrakok.cicerone.commands.Command
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseComponentActivity
 import app.core.viewmodel.fragmentViewModel
 import app.di.ComponentHolder
@@ -26,7 +27,7 @@ import javax.inject.Inject
 class DigitalProductCheckoutFragment : ExtendedRouterFragment() {
 
     @Inject
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     // Dependencies are taken from the parent fragment first, then from the activity
     private val checkoutViewModel: CheckoutScreens.CheckoutFragment by fragmentViewModel {
@@ -43,13 +44,13 @@ class DigitalProductCheckoutFragment : ExtendedRouterFragment() {
     private val args: CheckoutScreens.CheckoutArgs by args()
     private var exitMode = CheckoutExitMode.MANUALLY
 
-    override fun getCiceroneHost(): BaseComponentActivity = checkoutViewModel
+    override val ciceroneHost: BaseComponentActivity get() = checkoutViewModel
 
-    override fun getComponent(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
 
-    override fun getRouterData(): CheckoutScreens.CheckoutArgs = args
+    override val routerData: CheckoutScreens.CheckoutArgs get() = args
 
-    override fun getInitialScreen(): String = CHECKOUT_START_SCREEN
+    override val initialScreen: String get() = CHECKOUT_START_SCREEN
 
     override fun createFragment(screenKey: String?, data: Any?): Fragment {
         return when (screenKey) {
@@ -101,15 +102,15 @@ class DigitalProductCheckoutFragment : ExtendedRouterFragment() {
                 // Each outcome that reports a result to the coordinator first switches exitMode to
                 // NAVIGATION, so the dismiss that follows is not handled as a manual close.
                 exitMode = CheckoutExitMode.NAVIGATION
-                coordinator.inject(CheckoutScreens.CheckoutAction.CheckoutConfirm())
+                coordinator.execute(CheckoutScreens.CheckoutAction.CheckoutConfirm())
             }
             is FragmentFactory.CheckoutOutcome.OrderTask -> {
                 exitMode = CheckoutExitMode.NAVIGATION
-                coordinator.inject(CheckoutScreens.CheckoutAction.CheckoutTaskCompleted(command.orderId, command.taskId))
+                coordinator.execute(CheckoutScreens.CheckoutAction.CheckoutTaskCompleted(command.orderId, command.taskId))
             }
             is FragmentFactory.CheckoutOutcome.OrderTaskPayment -> {
                 exitMode = CheckoutExitMode.NAVIGATION
-                coordinator.inject(
+                coordinator.execute(
                     CheckoutScreens.CheckoutAction.CheckoutPaymentConfirmed(
                         command.orderId,
                         command.taskId,
@@ -119,7 +120,7 @@ class DigitalProductCheckoutFragment : ExtendedRouterFragment() {
             }
             is FragmentFactory.CheckoutOutcome.Success -> {
                 exitMode = CheckoutExitMode.NAVIGATION
-                coordinator.inject(CheckoutScreens.CheckoutAction.CheckoutPaymentMethodSelected(command.result))
+                coordinator.execute(CheckoutScreens.CheckoutAction.CheckoutPaymentMethodSelected(command.result))
             }
             is FragmentFactory.CheckoutOutcome.Failure -> {
                 // Failure and ErrorResult stay inside the sheet and keep exitMode unchanged, so a
@@ -136,7 +137,7 @@ class DigitalProductCheckoutFragment : ExtendedRouterFragment() {
         when (command) {
             is UnavailableFeature.Component.Fallback -> {
                 exitMode = CheckoutExitMode.NAVIGATION
-                coordinator.inject(CheckoutScreens.CheckoutAction.CheckoutCancel())
+                coordinator.execute(CheckoutScreens.CheckoutAction.CheckoutCancel())
             }
         }
     }
@@ -152,11 +153,11 @@ class DigitalProductCheckoutFragment : ExtendedRouterFragment() {
         super.onCancel(dialog)
         // Cancelling the dialog and leaving the root screen both report CheckoutCancel. They do
         // not set exitMode, so onDismiss still receives MANUALLY.
-        coordinator.inject(CheckoutScreens.CheckoutAction.CheckoutCancel())
+        coordinator.execute(CheckoutScreens.CheckoutAction.CheckoutCancel())
     }
 
     override fun onRootScreenExit() {
-        coordinator.inject(CheckoutScreens.CheckoutAction.CheckoutCancel())
+        coordinator.execute(CheckoutScreens.CheckoutAction.CheckoutCancel())
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -34,7 +34,7 @@ import app.core.binding.lazyViewBinding
 import app.core.component.FeatureComponent
 import app.core.coordinator.FlowCoordinator
 import coordinator.ProductListView
-import app.core.provider.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.coreui.utils.extensions.viewModelFactoryOf
 import app.faq.FaqScreen
 import app.faq.FaqScreen.FaqAction
@@ -81,8 +81,8 @@ class PurchaseFlowFragment : NavContainerFragment() {
         viewModelFactoryOf {
             // The parent component comes from the parent fragment first, then from the activity.
             val parentComponent =
-                ((parentFragment as? ComponentProvider)?.provideComponent() as? DigitalProductPurchaseFeature.ParentComponent)
-                    ?: ((activity as? ComponentProvider)?.provideComponent() as? DigitalProductPurchaseFeature.ParentComponent)
+                ((parentFragment as? ComponentProvider)?.component as? DigitalProductPurchaseFeature.ParentComponent)
+                    ?: ((activity as? ComponentProvider)?.component as? DigitalProductPurchaseFeature.ParentComponent)
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
             DaggerDigitalProductPurchaseFeature_Component.factory().create(parentComponent)
         }
@@ -95,7 +95,7 @@ class PurchaseFlowFragment : NavContainerFragment() {
     override val featureComponent: FeatureComponent
         get() = component
 
-    override fun provideComponent(): Any = featureComponent
+    override fun provide(): Any = featureComponent
 
     override val initialScreen: String?
         get() = null
@@ -279,7 +279,7 @@ class PurchaseFlowFragment : NavContainerFragment() {
     /**
      * Screen keys must match the strings used in router calls; an unknown key throws.
      */
-    override fun createScreenFragment(screenKey: String?, args: Any?): Fragment {
+    override fun createFragment(screenKey: String?, args: Any?): Fragment {
         return when (screenKey) {
             "checkout_screen" -> {
                 DigitalProductCheckoutFeature.newScreen(args as DigitalProductCheckoutFeature.Args)
@@ -440,7 +440,7 @@ class PurchaseFlowFragment : NavContainerFragment() {
             screenKey: String?,
             fragmentArgs: Any?
         ): Fragment {
-            return createScreenFragment(screenKey, fragmentArgs)
+            return createFragment(screenKey, fragmentArgs)
         }
 
         /**

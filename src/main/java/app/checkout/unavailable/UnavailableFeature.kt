@@ -5,7 +5,8 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.checkout.model.BalanceStatus
 import app.core.args.PaymentParcelable
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.ComponentViewModel
 import app.debt.DebtAlertViewModel
@@ -15,7 +16,7 @@ object UnavailableFeature {
 
     interface ParentComponent {
         val entryPoint: SharedDependencies
-        val dependencyProvider: Coordinator
+        val dependencyProvider: FeatureCoordinator<FeatureAction>
     }
 
     class Args(

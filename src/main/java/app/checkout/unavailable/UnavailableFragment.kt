@@ -12,15 +12,15 @@ import app.checkout.model.BalanceStatus
 import app.core.args.ViewModelFactory
 import app.coreui.utils.extensions.viewModelFactoryOf
 import app.debt.DebtAlertViewModel
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.navigation.toRoute
 import app.resources.ResourceIds
 import app.route.AppScreen
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-internal class UnavailableFragment : BaseMvpFragment() {
+internal class UnavailableFragment : BaseFragment() {
 
     override val layoutRes = ValueIds.checkoutUnavailableLayout
     /**
@@ -42,8 +42,8 @@ internal class UnavailableFragment : BaseMvpFragment() {
     private fun createComponent(): UnavailableFeature.UnavailableHost {
         val factory = DaggerUnavailableFeature_UnavailableHost.factory()
         val parentComponent =
-            (parentFragment as? ComponentProvider)?.provideComponent() as? UnavailableFeature.ParentComponent
-                ?: (activity as? ComponentProvider)?.provideComponent() as? UnavailableFeature.ParentComponent
+            (parentFragment as? ComponentProvider)?.component as? UnavailableFeature.ParentComponent
+                ?: (activity as? ComponentProvider)?.component as? UnavailableFeature.ParentComponent
                 ?: throw Exception("ParentComponent not provided for " + javaClass.name)
         return factory.create(parentComponent, args)
     }

@@ -13,7 +13,7 @@ import app.di.modules.RateOrderView;
 import app.di.modules.ScreenBinding;
 import app.identity.ContentUriHandler;
 import app.injection.session.ApiClientProvider;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.more.factory.BundleFactory;
 import app.more.factory.ConfigFactory;
 import app.more.factory.ImageLoaderFactory;
@@ -27,7 +27,7 @@ import app.more.factory.SessionClientFactory;
 import app.more.factory.SourceFactory;
 import app.more.factory.WidgetComponent;
 import app.more.factory.WidgetTypeFactory;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.orders.listener.CourierPayNowActionHandler;
 import app.orders.listener.SettingsDialogView;
@@ -37,7 +37,7 @@ import app.route.AppScreen;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -69,10 +69,10 @@ import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.paynow.utils.PayNowManager;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import sessions.SessionRevampInteractor;
-import subscriptions.SubscriptionsInteractor;
-import time.SystemTimeInteractor;
-import datasource.ApiDataSource;
+import interactor.SessionRevampInteractor;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
+import app.datasource.ApiDataSource;
 import tasks.CheckoutPublicKeyProvider;
 import checkout.PayNowInteractor;
 import flow.MutableSharedFlow2;
@@ -408,8 +408,8 @@ public abstract class AddMemberComponents {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            final ConsumerHandle consumerHandle = (ConsumerHandle) memberSourceProvider.get();
+        public Cicerone getConsumerHandle() {
+            final Cicerone consumerHandle = (Cicerone) memberSourceProvider.get();
             return consumerHandle;
         }
 
@@ -470,19 +470,19 @@ public abstract class AddMemberComponents {
         public FeatureCoordinator provideSixthCoordinator() {
             // The four numbered coordinator methods differ only in the provider class called. Each
             // reads memberSourceProvider.
-            final FeatureCoordinator lookup = SixthCoordinatorProvider.provide(dataSource, (ConsumerHandle) memberSourceProvider.get());
+            final FeatureCoordinator lookup = SixthCoordinatorProvider.provide(dataSource, (Cicerone) memberSourceProvider.get());
             return lookup;
         }
 
         @Override
         public FeatureCoordinator provideFifthCoordinator() {
-            final FeatureCoordinator lookup = FifthCoordinatorProvider.provide(dataSource, (ConsumerHandle) memberSourceProvider.get());
+            final FeatureCoordinator lookup = FifthCoordinatorProvider.provide(dataSource, (Cicerone) memberSourceProvider.get());
             return lookup;
         }
 
         @Override
-        public LocaleSettings localeSettings() {
-            final LocaleSettings localeSettings = (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.localeSettings());
+        public LocaleManager localeSettings() {
+            final LocaleManager localeSettings = (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.localeSettings());
             return localeSettings;
         }
 
@@ -500,7 +500,7 @@ public abstract class AddMemberComponents {
 
         @Override
         public FeatureCoordinator provideEighthCoordinator() {
-            final FeatureCoordinator lookup = EighthCoordinatorProvider.provide(dataSource, (ConsumerHandle) memberSourceProvider.get());
+            final FeatureCoordinator lookup = EighthCoordinatorProvider.provide(dataSource, (Cicerone) memberSourceProvider.get());
             return lookup;
         }
 
@@ -604,7 +604,7 @@ public abstract class AddMemberComponents {
 
         @Override
         public FeatureCoordinator provideSeventhCoordinator() {
-            final FeatureCoordinator lookup = SeventhCoordinatorProvider.provide(dataSource, (ConsumerHandle) memberSourceProvider.get());
+            final FeatureCoordinator lookup = SeventhCoordinatorProvider.provide(dataSource, (Cicerone) memberSourceProvider.get());
             return lookup;
         }
 

@@ -4,7 +4,7 @@ import app.chat.addmember.GroupConversationAddMemberFragment
 import app.chat.autosave.ChatInternalInteractor
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
-import app.order.info.OrderProgressInfo
+import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
 import app.route.AppScreen
 import app.autosave.SupportTopic
@@ -74,8 +74,8 @@ object AddMemberScreens {
             }
         }
 
-        class ProgressUpdate(private val progressInfo: OrderProgressInfo) : AddMemberAction() {
-            fun getProgressInfo(): OrderProgressInfo {
+        class ProgressUpdate(private val progressInfo: OrderKind3) : AddMemberAction() {
+            fun getProgressInfo(): OrderKind3 {
                 return progressInfo
             }
         }

@@ -1,7 +1,7 @@
 package app.conversation.injection;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Reads from ContactPermissionCoordinators. ChatAllowContactCoordinatorFactory gets its
@@ -9,7 +9,7 @@ import app.messaging.ConsumerHandle;
  */
 public abstract class AllowContactCoordinatorFactory implements dagger.internal.Factory<FeatureCoordinator> {
     public static FeatureCoordinator lookup(ContactPermissionCoordinators coordinators,
-            ConsumerHandle handle) {
+            Cicerone handle) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getAllowContactCoordinator(handle));
     }
 }

@@ -19,8 +19,8 @@ import app.crashreporting.Logger;
 import app.datasource.ApiDataSource;
 import app.error2.ErrorCallback;
 import app.identity.ContentUriHandler;
-import app.images.ImageLoader;
-import app.locale.LocaleSettings;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
@@ -28,13 +28,13 @@ import app.data.cache.CacheStore;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -75,7 +75,7 @@ public interface AppServices {
      * Typed as FeatureCoordinator, the same type the component uses for its chat coordinator values.
      */
     FeatureCoordinator membersInjector();
-    LocaleSettings localeSettings();
+    LocaleManager localeSettings();
     ProviderSet providerSet();
     PhoneValidator phoneValidator();
     Logger logger();

@@ -12,15 +12,15 @@ import app.api2.OrderCreator;
 import app.api2.Lookup;
 import app.subscriptions.SubscriptionsInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
-import app.core.coordinator.Coordinator;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import schedule.TimeSlotProvider;
 import schedule.Synchronizer;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.callbacks4.ProviderSet;
 import app.crashreporting.Logger;
 import app.wallet.service.WalletTopUpService;
@@ -28,11 +28,11 @@ import app.cart2.CartContentsInteractor;
 import app.settings.SettingsComponent;
 import app.callbacks4.ServiceProvider;
 import app.identity.ContentUriHandler;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.ui.PaymentPartFormatter;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
 import app.core.args.RingtonePlayer;
 import app.api2.Mutator;
@@ -67,7 +67,7 @@ public interface ApplicationComponent {
     /**
      * Single coordinator that screens obtain from the application.
      */
-    Coordinator getCoordinator();
+    FeatureCoordinator getCoordinator();
 
     CacheStore getCacheStore();
 
@@ -89,7 +89,7 @@ public interface ApplicationComponent {
 
     SessionInteractor getSessionInteractor();
 
-    LocaleSettings getLocaleSettings();
+    LocaleManager getLocaleSettings();
 
     ProviderSet getProviderSet();
 

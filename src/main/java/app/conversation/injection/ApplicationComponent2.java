@@ -11,16 +11,16 @@ import app.api2.Submitter;
 import app.api2.OrderCreator;
 import app.api2.Lookup;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.DateFormatter;
 import com.ixbevex.coreui.ui.ResourceManager;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import schedule.TimeSlotProvider;
 import schedule.Synchronizer;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.crashreporting.Logger;
@@ -28,15 +28,15 @@ import app.wallet.service.WalletTopUpService;
 import app.cart2.CartContentsInteractor;
 import app.settings.SettingsComponent;
 import app.identity.ContentUriHandler;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.ui.PaymentPartFormatter;
 import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
 import app.core.args.RingtonePlayer;
 import app.api2.Mutator;
-import systemtime.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import app.api2.Loader;
 
 /**
@@ -66,7 +66,7 @@ public interface ApplicationComponent2 {
 
     OrderCreator provideOrderCreator();
 
-    LocaleSettings provideLocaleSettings();
+    LocaleManager provideLocaleSettings();
 
     CartContentsInteractor provideCartContentsInteractor();
 

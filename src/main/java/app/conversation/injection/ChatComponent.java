@@ -6,21 +6,21 @@ import app.core.args.Navigator;
 import data.provider.InfoMessageFactoryProvider;
 import app.ui.PaymentIconProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.api2.Fetcher;
 import app.api2.Submitter;
 import app.api2.OrderCreator;
 import app.api2.Lookup;
 import app.subscriptions.SubscriptionsInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.DateFormatter;
 import app.ui.StringResolver;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import schedule.TimeSlotProvider;
 import schedule.Synchronizer;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.callbacks4.ProviderSet;
 import app.crashreporting.Logger;
 import app.wallet.service.WalletTopUpService;
@@ -28,11 +28,11 @@ import app.cart2.CartContentsInteractor;
 import app.settings.SettingsComponent;
 import app.callbacks4.ServiceProvider;
 import app.identity.ContentUriHandler;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.ui.PaymentPartFormatter;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
-import app.api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
 import app.core.args.RingtonePlayer;
 import app.api2.Mutator;
@@ -65,7 +65,7 @@ public interface ChatComponent {
     /**
      * Named differently from getCoordinator in ApplicationComponent, so the two are kept apart.
      */
-    Coordinator chatCoordinator();
+    FeatureCoordinator chatCoordinator();
 
     Navigator getNavigator();
 
@@ -89,7 +89,7 @@ public interface ChatComponent {
 
     SessionInteractor getSessionInteractor();
 
-    LocaleSettings getLocaleSettings();
+    LocaleManager getLocaleSettings();
 
     ProviderSet getProviderSet();
 

@@ -10,16 +10,16 @@ import app.api2.Fetcher;
 import app.api2.Submitter;
 import app.api2.OrderCreator;
 import app.api2.Lookup;
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.DateFormatter;
 import com.ixbevex.coreui.ui.ResourceManager;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import schedule.TimeSlotProvider;
 import schedule.Synchronizer;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.PhoneValidator;
 import app.crashreporting.Logger;
@@ -28,16 +28,16 @@ import app.cart2.CartContentsInteractor;
 import app.settings.SettingsComponent;
 import app.callbacks4.ServiceProvider;
 import app.identity.ContentUriHandler;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.ui.PaymentPartFormatter;
 import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
 import app.core.args.RingtonePlayer;
 import app.api2.Mutator;
-import systemtime.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import app.api2.Loader;
 
 /**
@@ -58,7 +58,7 @@ public interface ChatComponent2 {
 
     ImageLoader provideImageLoader();
 
-    LocaleSettings provideLocaleSettings();
+    LocaleManager provideLocaleSettings();
 
     DateFormatter provideDateFormatter();
 

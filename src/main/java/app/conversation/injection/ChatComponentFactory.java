@@ -18,10 +18,10 @@ import app.core.args.RingtonePlayer;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.datasource.ApiDataSource;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.injection.session.ApiClientProvider;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.more.factory.BundleFactory;
 import app.more.factory.CatalogFactory;
 import app.more.factory.ConfigFactory;
@@ -47,13 +47,13 @@ import app.payment5.StateHolder;
 import com.ixbevex.core.model.data.service.PayNowService;
 import app.route.AppScreen;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -279,7 +279,7 @@ public abstract class ChatComponentFactory {
     public FeatureCoordinator getInjectionBinding() {
       // All coordinator getters pass the same cached consumer handle, so they work against one
       // shared handle per component.
-      return InstanceFactory.provide(featureCoordinators, (ConsumerHandle) consumerHandleProvider.get());
+      return InstanceFactory.provide(featureCoordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -312,23 +312,23 @@ public abstract class ChatComponentFactory {
     }
 
     @Override
-    public ConsumerHandle getUserRepository2() {
-      return (ConsumerHandle) consumerHandleProvider.get();
+    public Cicerone getUserRepository2() {
+      return (Cicerone) consumerHandleProvider.get();
     }
 
     @Override
     public FeatureCoordinator getUserRepositoryB() {
-      return SecondCoordinatorProvider.provide(featureCoordinators, (ConsumerHandle) consumerHandleProvider.get());
+      return SecondCoordinatorProvider.provide(featureCoordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
     public FeatureCoordinator getUserRepositoryC() {
-      return ThirdCoordinatorProvider.provide(featureCoordinators, (ConsumerHandle) consumerHandleProvider.get());
+      return ThirdCoordinatorProvider.provide(featureCoordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
     public FeatureCoordinator getHttpClient() {
-      return FourthCoordinatorProvider.provide(featureCoordinators, (ConsumerHandle) consumerHandleProvider.get());
+      return FourthCoordinatorProvider.provide(featureCoordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -446,8 +446,8 @@ public abstract class ChatComponentFactory {
     }
 
     @Override
-    public LocaleSettings localeSettings() {
-      return (LocaleSettings) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.localeSettings());
+    public LocaleManager localeSettings() {
+      return (LocaleManager) dagger.internal.Preconditions.checkNotNullFromComponent(createPeerToPeerDependencies.localeSettings());
     }
 
     @Override

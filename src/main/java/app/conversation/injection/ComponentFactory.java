@@ -1,6 +1,6 @@
 package app.conversation.injection;
 
-import apidata.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -18,15 +18,15 @@ import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.error2.ErrorCallback;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.screen.ScreenComponents;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -45,9 +45,9 @@ import com.ixbevex.core.model.data.service.PayNowService;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import subscriptions.SubscriptionsInteractor;
-import systemtime.SystemTimeInteractor;
+import interactor.SessionRevampInteractor;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
 import tasks.CheckoutPublicKeyProvider;
 
 /**
@@ -87,7 +87,7 @@ public abstract class ComponentFactory {
      * This is assigned in initialize, which the constructor runs. Any accessor that reads it must
      * only be reached after construction.
      */
-    private Provider<ConsumerHandle> consumerHandleProvider;
+    private Provider<Cicerone> consumerHandleProvider;
 
     private ComponentImpl(ContactPermissionCoordinators contactPermissionCoordinators, GroupMembersDependencies dependenciesParam) {
       this.dependencies = dependenciesParam;
@@ -100,7 +100,7 @@ public abstract class ComponentFactory {
 
     @SuppressWarnings("unchecked")
     private void initialize(final ContactPermissionCoordinators contactPermissionCoordinators, final GroupMembersDependencies dependenciesParam) {
-      // DoubleCheck builds the ConsumerHandle lazily on the first get and returns that same
+      // DoubleCheck builds the Cicerone lazily on the first get and returns that same
       // instance for the life of this component.
       this.consumerHandleProvider = DoubleCheck.provider(ClientProvider.of(contactPermissionCoordinators));
     }
@@ -121,7 +121,7 @@ public abstract class ComponentFactory {
 
     @Override
     public FeatureCoordinator altLookupC() {
-      // The four altLookup accessors all share the single cached ConsumerHandle. Only the lookup
+      // The four altLookup accessors all share the single cached Cicerone. Only the lookup
       // class they call differs.
       return AltLookupC.lookup(contactPermissionCoordinators, consumerHandleProvider.get());
     }
@@ -180,7 +180,7 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public ConsumerHandle consumerHandle() {
+    public Cicerone consumerHandle() {
       // This returns the same instance on every call, unlike the pass-through accessors.
       return consumerHandleProvider.get();
     }
@@ -226,7 +226,7 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public LocaleSettings localeSettings() {
+    public LocaleManager localeSettings() {
       return Preconditions.checkNotNullFromComponent(dependencies.localeSettings());
     }
 

@@ -10,20 +10,20 @@ import app.api2.Submitter;
 import app.api2.OrderCreator;
 import app.api2.Lookup;
 import app.api2.Loader;
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.chat.ui.MessageTextFormatter;
 import app.chat4.ChatRepository;
 import app.error2.ErrorCallback;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.DateFormatter;
 import com.ixbevex.coreui.ui.ResourceManager;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import schedule.TimeSlotProvider;
 import schedule.Synchronizer;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.PhoneValidator;
 import app.crashreporting.Logger;
@@ -31,15 +31,15 @@ import app.wallet.service.WalletTopUpService;
 import app.settings.SettingsComponent;
 import app.callbacks4.ServiceProvider;
 import app.identity.ContentUriHandler;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.ui.PaymentPartFormatter;
 import images.ImageLoader;
 import tasks.CheckoutPublicKeyProvider;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.tracking2.FullScreenNotificationShower;
 import app.core.args.RingtonePlayer;
 import app.api2.Mutator;
-import systemtime.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import app.service3.TeldaNorInteractor;
 import com.ixbevex.core.model.data.service.PayNowService;
@@ -78,7 +78,7 @@ public interface ConversationComponent {
 
     Navigator getNavigator();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     ProviderSet getProviderSet();
 

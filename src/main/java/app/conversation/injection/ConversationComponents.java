@@ -30,10 +30,10 @@ import app.conversation.widgets.ConversationFragment;
 import app.conversation.widgets.ConversationFragmentInjector;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
-import app.data.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.di.modules.PayNowPresenter;
 import app.di.modules.PresenterProvider;
 import app.di.modules.RateOrderView;
@@ -42,9 +42,9 @@ import app.service3.TeldaNorInteractor;
 import app.draft.DraftRepository;
 import app.flow.MutableSharedFlow2;
 import app.identity.ContentUriHandler;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.injection.session.ApiClientProvider;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.more.factory.BundleFactory;
 import app.more.factory.CatalogFactory;
 import app.more.factory.ConfigFactory;
@@ -71,13 +71,13 @@ import com.ixbevex.core.model.data.service.PayNowService;
 import app.callbacks4.ProviderSet;
 import app.route.AppScreen;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import com.ixbevex.analytics.Tracker;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -94,9 +94,9 @@ import di.provider.ModuleProvider;
 import di.provider.PayNowInteractor;
 import java.util.List;
 import java.util.Optional;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import schedule.Synchronizer;
-import schedule.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import schedule.TimeSlotProvider;
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory;
 
@@ -209,7 +209,7 @@ public abstract class ConversationComponents {
          * injection with a NullPointerException, leaving the earlier fields already set.
          */
         private ConversationFragment injectMembers(ConversationFragment conversationFragment) {
-            ConversationFragmentInjector.setCoordinator(conversationFragment, (Coordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
+            ConversationFragmentInjector.setCoordinator(conversationFragment, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
             ConversationFragmentInjector.setCartContentsInteractor(conversationFragment, (CartContentsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCartContentsInteractor()));
             ConversationFragmentInjector.setDateFormatter(conversationFragment, (DateFormatter) Preconditions.checkNotNullFromComponent(this.dependencies.getDateFormatter()));
             ConversationFragmentInjector.setOfflineSyncSession(conversationFragment, (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.dependencies.getOfflineSyncSession()));
@@ -248,7 +248,7 @@ public abstract class ConversationComponents {
          * return at that moment.
          */
         private OrderEventForwarder createPresenterArgs() {
-            return new OrderEventForwarder((Coordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
+            return new OrderEventForwarder((FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
         }
 
         @Override
@@ -271,8 +271,8 @@ public abstract class ConversationComponents {
          * of this component.
          */
         @Override
-        public Coordinator getInjectionBinding() {
-            return InjectionBindingFactory.lookup(this.digitalProductCoordinators, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getInjectionBinding() {
+            return InjectionBindingFactory.lookup(this.digitalProductCoordinators, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -335,8 +335,8 @@ public abstract class ConversationComponents {
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.dependencies.getLocaleSettings());
+        public LocaleManager getRepository() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(this.dependencies.getLocaleSettings());
         }
 
         @Override
@@ -422,8 +422,8 @@ public abstract class ConversationComponents {
          * shared consumer handle.
          */
         @Override
-        public Coordinator provideSubscriptionGateway() {
-            return SubscriptionGatewayFactory.lookup(this.digitalProductCoordinators, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator provideSubscriptionGateway() {
+            return SubscriptionGatewayFactory.lookup(this.digitalProductCoordinators, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -501,8 +501,8 @@ public abstract class ConversationComponents {
         }
 
         @Override
-        public Coordinator getOrderRepository() {
-            return OrderRepositoryFactory.lookup(this.digitalProductCoordinators, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator getOrderRepository() {
+            return OrderRepositoryFactory.lookup(this.digitalProductCoordinators, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -539,18 +539,18 @@ public abstract class ConversationComponents {
         }
 
         @Override
-        public Coordinator provideCheckoutGateway() {
-            return CheckoutGatewayFactory.lookup(this.digitalProductCoordinators, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator provideCheckoutGateway() {
+            return CheckoutGatewayFactory.lookup(this.digitalProductCoordinators, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
-        public Coordinator provideVoucherGateway() {
-            return VoucherGatewayFactory.lookup(this.digitalProductCoordinators, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator provideVoucherGateway() {
+            return VoucherGatewayFactory.lookup(this.digitalProductCoordinators, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
-        public Coordinator provideTopUpGateway() {
-            return TopUpGatewayFactory.lookup(this.digitalProductCoordinators, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator provideTopUpGateway() {
+            return TopUpGatewayFactory.lookup(this.digitalProductCoordinators, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -579,8 +579,8 @@ public abstract class ConversationComponents {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle) this.consumerHandleProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone) this.consumerHandleProvider.get();
         }
 
         /**
@@ -734,8 +734,8 @@ public abstract class ConversationComponents {
             }
 
             @Override
-            public Coordinator get() {
-                return (Coordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator());
+            public FeatureCoordinator get() {
+                return (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator());
             }
         }
 

@@ -37,8 +37,8 @@ import app.error2.ErrorCallback;
 import app.events4.EventBus;
 import app.identity.ConfigService;
 import app.interactor.ServiceInteractor;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.more.factory.BundleFactory;
 import app.more.factory.ConfigFactory;
 import app.more.factory.ContentHandlerFactory;
@@ -71,7 +71,7 @@ import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -333,7 +333,7 @@ public abstract class ConversationComponents2 {
         public FeatureCoordinator getInjectionBinding() {
             // Returns a new injector per call around the shared cached handle in j. The other
             // FeatureCoordinator accessors built from mediaModel follow the same pattern.
-            return BindingMembersInjector.provide(mediaModel, (ConsumerHandle) j.get());
+            return BindingMembersInjector.provide(mediaModel, (Cicerone) j.get());
         }
 
         @Override
@@ -363,12 +363,12 @@ public abstract class ConversationComponents2 {
 
         @Override
         public FeatureCoordinator getContactRepository() {
-            return ContactMembersInjector.provide(mediaModel, (ConsumerHandle) j.get());
+            return ContactMembersInjector.provide(mediaModel, (Cicerone) j.get());
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(component.getRepository());
+        public LocaleManager getRepository() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(component.getRepository());
         }
 
         @Override
@@ -437,8 +437,8 @@ public abstract class ConversationComponents2 {
         }
 
         @Override
-        public ConsumerHandle getUserRepository2() {
-            return (ConsumerHandle) j.get();
+        public Cicerone getUserRepository2() {
+            return (Cicerone) j.get();
         }
 
         @Override
@@ -462,7 +462,7 @@ public abstract class ConversationComponents2 {
 
         @Override
         public FeatureCoordinator getHttpClient() {
-            return TextFormatter.provide(mediaModel, (ConsumerHandle) j.get());
+            return TextFormatter.provide(mediaModel, (Cicerone) j.get());
         }
 
         /**
@@ -491,7 +491,7 @@ public abstract class ConversationComponents2 {
 
         @Override
         public FeatureCoordinator getAvatarRepository() {
-            return AvatarMembersInjector.provide(mediaModel, (ConsumerHandle) j.get());
+            return AvatarMembersInjector.provide(mediaModel, (Cicerone) j.get());
         }
 
         @Override

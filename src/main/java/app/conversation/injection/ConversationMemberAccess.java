@@ -1,7 +1,7 @@
 package app.conversation.injection;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class ConversationMemberAccess implements dagger.internal.Factory {
 
@@ -9,7 +9,7 @@ public abstract class ConversationMemberAccess implements dagger.internal.Factor
      * Casts the payNowCoordinator result to FeatureCoordinator. Any other type throws
      * ClassCastException.
      */
-    public static FeatureCoordinator memberOf(PayNowCoordinatorProvider provider, ConsumerHandle source) {
+    public static FeatureCoordinator memberOf(PayNowCoordinatorProvider provider, Cicerone source) {
         return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(provider.payNowCoordinator(source));
     }
 }

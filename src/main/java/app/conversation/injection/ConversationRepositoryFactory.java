@@ -1,7 +1,7 @@
 package app.conversation.injection;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Static provider method exposed for a module binding, with no instance state.
  */
 public abstract class ConversationRepositoryFactory implements Factory {
-    public static FeatureCoordinator provideRepository(TierUi module, ConsumerHandle userRepository) {
+    public static FeatureCoordinator provideRepository(TierUi module, Cicerone userRepository) {
         return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.createMembersInjector(userRepository));
     }
 }

@@ -23,7 +23,7 @@ import app.chat.ui.ValueCallback
 import app.error2.ChatConnectionErrorHandler
 import app.chat.autosave.ChatInternalInteractor
 import app.cart2.CartContentsInteractor
-import app.order.info.OrderProgressInfo
+import app.order5.OrderKind3
 import app.conversation.injection.PresenterRefresher
 import app.navigation6.OrderDependencies
 import contacts.EventChannel
@@ -154,8 +154,8 @@ object ConversationScreens {
             }
         }
 
-        class ProgressShow(private val progressInfo: OrderProgressInfo) : ConversationAction() {
-            fun getProgressInfo(): OrderProgressInfo {
+        class ProgressShow(private val progressInfo: OrderKind3) : ConversationAction() {
+            fun getProgressInfo(): OrderKind3 {
                 return progressInfo
             }
         }

@@ -9,33 +9,33 @@ import app.core.viewmodel.BaseFeatureCoordinator
  * returns the holder's router cast without a check.
  */
 class DigitalProductCoordinators : BaseFeatureCoordinator() {
-    fun getPayNowWidgetCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
+    fun getPayNowWidgetCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
         // The cast is unchecked, so a holder of another command type fails only when a command is
         // delivered.
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
 
-    fun getPayNowCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+    fun getPayNowCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
 
-    fun getPayNowSubscriptionCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+    fun getPayNowSubscriptionCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
 
-    fun getSelectPayNowPaymentCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+    fun getSelectPayNowPaymentCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
 
     /**
      * The digital product and order getters return the same object as the pay now getters for a
      * given holder.
      */
-    fun getDigitalProductCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+    fun getDigitalProductCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
 
-    fun getOrderCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+    fun getOrderCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
 }

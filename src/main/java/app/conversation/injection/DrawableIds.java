@@ -12,4 +12,9 @@ public abstract class DrawableIds {
     public static int drawableIdE = 2131231833;
     public static int drawableIdF = 2131231834;
 
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int b = com.ixbevex.toyou.android.R.drawable.b;
+    public static int contact_divider = com.ixbevex.toyou.android.R.drawable.contact_divider;
+    public static int giftCancelled = com.ixbevex.toyou.android.R.drawable.giftCancelled;
+    public static int orderCardBackground = com.ixbevex.toyou.android.R.drawable.orderCardBackground;
 }

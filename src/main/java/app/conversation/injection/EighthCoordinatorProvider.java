@@ -1,12 +1,12 @@
 package app.conversation.injection;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class EighthCoordinatorProvider implements dagger.internal.Factory {
 
-    public static Coordinator provide(PayNowCoordinators $this$provide, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator provide(PayNowCoordinators $this$provide, Cicerone consumerHandle) {
         // Picks the payment-selection coordinator for the consumer handle.
-        return (Coordinator)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.getSelectPayNowPaymentCoordinator(consumerHandle));
+        return (FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.getSelectPayNowPaymentCoordinator(consumerHandle));
     }
 }

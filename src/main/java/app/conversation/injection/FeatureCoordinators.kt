@@ -8,19 +8,19 @@ class FeatureCoordinators : BaseFeatureCoordinator() {
      * All four methods cast c() unchecked; a result that is not a FeatureCoordinator throws
      * ClassCastException here, not at use.
      */
-    fun payNowCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> {
-        return cicerone.c() as FeatureCoordinator<*>
+    fun payNowCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun payNowSubscriptionCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> {
-        return cicerone.c() as FeatureCoordinator<*>
+    fun payNowSubscriptionCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun payNowWidgetCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> {
-        return cicerone.c() as FeatureCoordinator<*>
+    fun payNowWidgetCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 
-    fun selectPayNowPaymentCoordinator(cicerone: hE.b_2): FeatureCoordinator<*> {
-        return cicerone.c() as FeatureCoordinator<*>
+    fun selectPayNowPaymentCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 }

@@ -1,13 +1,13 @@
 package app.conversation.injection;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class FifthCoordinatorProvider implements dagger.internal.Factory{
 
-    public static Coordinator provide(PayNowCoordinators $this$provide, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator provide(PayNowCoordinators $this$provide, Cicerone consumerHandle) {
         // Picks the pay-now coordinator for the consumer handle.
-        return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.getPayNowCoordinator(consumerHandle));
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.getPayNowCoordinator(consumerHandle));
     }
 
 }

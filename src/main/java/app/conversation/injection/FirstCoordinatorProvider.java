@@ -1,12 +1,12 @@
 package app.conversation.injection;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class FirstCoordinatorProvider implements dagger.internal.Factory {
 
-    public static Coordinator provide(FeatureCoordinators $this$provide, ConsumerHandle handle) {
+    public static FeatureCoordinator provide(FeatureCoordinators $this$provide, Cicerone handle) {
         // Picks the pay-now coordinator for the given consumer handle.
-        return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.payNowCoordinator(handle));
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.payNowCoordinator(handle));
     }
 }

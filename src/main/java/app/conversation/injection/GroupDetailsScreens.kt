@@ -5,7 +5,7 @@ import com.ixbevex.chat.ui.conversationinfo.details.GroupConversationDetailsFrag
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.groupdetails.GroupDetailsActionHandler
-import app.order.info.OrderProgressInfo
+import app.order5.OrderKind3
 import app.autosave.SupportTopic
 import app.error2.ErrorCallback
 import app.paynow4.ComponentDependencies
@@ -65,8 +65,8 @@ object GroupDetailsScreens {
             }
         }
 
-        class ProgressShow(private val progressInfo: OrderProgressInfo) : GroupDetailsAction() {
-            fun getProgressInfo(): OrderProgressInfo {
+        class ProgressShow(private val progressInfo: OrderKind3) : GroupDetailsAction() {
+            fun getProgressInfo(): OrderKind3 {
                 return progressInfo
             }
         }

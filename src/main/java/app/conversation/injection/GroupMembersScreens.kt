@@ -5,7 +5,7 @@ import conversation.ConversationDetailsFragment
 import com.ixbevex.courier.ui.selectcontact.contactlist.ContactListFeature
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
-import app.order.info.OrderProgressInfo
+import app.order5.OrderKind3
 import app.autosave.SupportTopic
 import app.permissiondenied.contacts.PermissionDeniedFragments
 import com.ixbevex.coreentity.entity.catalog.Group
@@ -36,8 +36,8 @@ object GroupMembersScreens {
             }
         }
 
-        class ProgressShow(private val progressInfo: OrderProgressInfo) : GroupMembersAction() {
-            fun getProgressInfo(): OrderProgressInfo {
+        class ProgressShow(private val progressInfo: OrderKind3) : GroupMembersAction() {
+            fun getProgressInfo(): OrderKind3 {
                 return progressInfo
             }
         }

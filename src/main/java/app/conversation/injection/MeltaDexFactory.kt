@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.ixbevex.core.model.interactor.location.LocationInteractor
 import app.map.model.LatLng2
 import app.media.content.LocationContent
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.chat.presentation.meltadex.MeltaDexPresenter
 import java.io.Serializable
 

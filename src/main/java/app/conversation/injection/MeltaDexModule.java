@@ -3,11 +3,11 @@ package app.conversation.injection;
 import app.callbacks4.FlagSource;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 import app.meltadex.MeltaDexFragment;
 import app.meltadex.MeltaDexFragmentMembersInjector;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import com.ixbevex.chat.presentation.meltadex.MeltaDexPresenter;
 
 public abstract class MeltaDexModule {
@@ -67,7 +67,7 @@ public abstract class MeltaDexModule {
                 (FlagSource) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getFlagSource()),
                 (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getErrorHandler()),
                 (ProviderSet) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getProviderSet()),
-                (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
+                (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
         }
 
         @Override

@@ -11,7 +11,7 @@ import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import com.ixbevex.chat.presentation.items.picker.NormeLixPresenter
 import kotlinx.coroutines.flow.MutableSharedFlow

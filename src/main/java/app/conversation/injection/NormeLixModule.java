@@ -3,14 +3,14 @@ package app.conversation.injection;
 import app.callbacks4.MediaStorage;
 import app.chat.autosave.ChatInternalInteractor;
 import app.claims.ItemsContent;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.normelix.NormeLixFragment;
 import app.normelix.NormeLixFragmentMembersInjector;
 import app.offline.OfflineSyncSession;
 import app.selection.ItemsLimiter;
 import app.selection.ItemsSelector;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import com.ixbevex.chat.presentation.items.picker.NormeLixPresenter;
 
@@ -147,7 +147,7 @@ public abstract class NormeLixModule {
                 provideItemsSelector(),
                 provideItemsLimiter(),
                 (MediaStorage) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getMediaStorage()),
-                (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
+                (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getCoordinator()));
         }
 
         @Override

@@ -9,21 +9,21 @@ import app.core.viewmodel.BaseFeatureCoordinator
  * commands.
  */
 class PayNowCoordinators : BaseFeatureCoordinator() {
-    fun getPayNowWidgetCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
+    fun getPayNowWidgetCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
         // Unchecked cast: it does not verify the type argument, so a mismatch only fails later
         // when a command is injected.
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
 
-    fun getPayNowCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+    fun getPayNowCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
 
-    fun getPayNowSubscriptionCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+    fun getPayNowSubscriptionCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
 
-    fun getSelectPayNowPaymentCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+    fun getSelectPayNowPaymentCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
 }

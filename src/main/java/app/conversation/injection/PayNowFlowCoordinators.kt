@@ -9,19 +9,19 @@ import app.core.viewmodel.BaseFeatureCoordinator
  * command type fails only when a command is delivered, not here.
  */
 class PayNowFlowCoordinators : BaseFeatureCoordinator() {
-    fun getPayNowWidgetCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+    fun getPayNowWidgetCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
     
-    fun getPayNowCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+    fun getPayNowCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
     
-    fun getPayNowSubscriptionCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+    fun getPayNowSubscriptionCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
     
-    fun getSelectPayNowPaymentCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ProductListView> {
-        return cicerone.c() as FeatureCoordinator<ProductListView>
+    fun getSelectPayNowPaymentCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ProductListView> {
+        return cicerone.router as FeatureCoordinator<ProductListView>
     }
 }

@@ -1,14 +1,14 @@
 package app.conversation.injection;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
- * Reads from ContactPermissionCoordinators, keyed by the ConsumerHandle passed in.
+ * Reads from ContactPermissionCoordinators, keyed by the Cicerone passed in.
  */
 public abstract class PermissionDeniedCoordinatorFactory implements dagger.internal.Factory<FeatureCoordinator> {
     public static FeatureCoordinator lookup(ContactPermissionCoordinators coordinators,
-            ConsumerHandle handle) {
+            Cicerone handle) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(coordinators.getPermissionDeniedCoordinator(handle));
     }
 }

@@ -16,15 +16,15 @@ import app.conversation.injection.AllowContactScreen.AllowContactComponent;
 import app.conversation.injection.AllowContactFragmentBase;
 import app.core.args.Navigator;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
-import app.data.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.identity.ContentUriHandler;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.inject3.ContactConversationFragment;
 import app.inject3.DependencyInjector;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.toyou.android.AppStateProvider;
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
@@ -33,13 +33,13 @@ import com.ixbevex.core.model.data.service.PayNowService;
 import app.callbacks4.ProviderSet;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.subscriptions.SubscriptionsInteractor;
 import com.ixbevex.analytics.Tracker;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -48,9 +48,9 @@ import app.wallet.service.WalletTopUpService;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import schedule.Synchronizer;
-import schedule.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import schedule.TimeSlotProvider;
 
 /**
@@ -89,10 +89,10 @@ public abstract class ProfileComponents {
         }
 
         @Override
-        public Coordinator getComponent() {
+        public FeatureCoordinator getComponent() {
             // The profile, account, contact and report gateways each build a new coordinator per
             // call. All of them use this component's single cached consumer handle.
-            return ProfileModule.provideProfileGateway(this.chatCoordinatorProvider, (ConsumerHandle) this.consumerHandleProvider.get());
+            return ProfileModule.provideProfileGateway(this.chatCoordinatorProvider, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -103,7 +103,7 @@ public abstract class ProfileComponents {
         private ContactConversationFragment injectProfileFields(ContactConversationFragment contactConversationFragment) {
             // Only the contact coordinator is injected into the fragment. A null from the
             // component aborts injection with a NullPointerException.
-            DependencyInjector.injectDependency(contactConversationFragment, (Coordinator) Preconditions.checkNotNullFromComponent(this.allowContactComponent.getContactCoordinator()));
+            DependencyInjector.injectDependency(contactConversationFragment, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.allowContactComponent.getContactCoordinator()));
             return contactConversationFragment;
         }
 
@@ -228,20 +228,20 @@ public abstract class ProfileComponents {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle) this.consumerHandleProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone) this.consumerHandleProvider.get();
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.allowContactComponent.getLocaleSettings());
+        public LocaleManager getRepository() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(this.allowContactComponent.getLocaleSettings());
         }
 
         @Override
-        public Coordinator provideAccountGateway() {
+        public FeatureCoordinator provideAccountGateway() {
             // Goes through ChatModule, so this gateway is a group coordinator, while getComponent
             // yields a peer coordinator through ProfileModule.
-            return ChatModule.provideConversationGateway(this.chatCoordinatorProvider, (ConsumerHandle) this.consumerHandleProvider.get());
+            return ChatModule.provideConversationGateway(this.chatCoordinatorProvider, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
@@ -330,13 +330,13 @@ public abstract class ProfileComponents {
         }
 
         @Override
-        public Coordinator provideContactGateway() {
-            return ContactModule.provideContactGateway(this.chatCoordinatorProvider, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator provideContactGateway() {
+            return ContactModule.provideContactGateway(this.chatCoordinatorProvider, (Cicerone) this.consumerHandleProvider.get());
         }
 
         @Override
-        public Coordinator provideReportGateway() {
-            return ReportModule.provideReportGateway(this.chatCoordinatorProvider, (ConsumerHandle) this.consumerHandleProvider.get());
+        public FeatureCoordinator provideReportGateway() {
+            return ReportModule.provideReportGateway(this.chatCoordinatorProvider, (Cicerone) this.consumerHandleProvider.get());
         }
 
         private void initializeProviders(ChatCoordinatorProvider chatCoordinatorProvider, AllowContactComponent allowContactComponent) {

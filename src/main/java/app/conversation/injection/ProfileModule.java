@@ -1,16 +1,16 @@
 package app.conversation.injection;
 
-import app.core.coordinator.Coordinator;
-import app.conversation.injection.Factory;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class ProfileModule implements Factory {
     /**
      * Takes the coordinator from createPeerCoordinator. A null result fails at once with a
      * NullPointerException, so callers never receive null.
      */
-    public static Coordinator provideProfileGateway(ChatCoordinatorProvider coordinatorProvider, ConsumerHandle consumerHandle) {
-        return (Coordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.createPeerCoordinator(consumerHandle));
+    public static FeatureCoordinator provideProfileGateway(ChatCoordinatorProvider coordinatorProvider, Cicerone consumerHandle) {
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(coordinatorProvider.createPeerCoordinator(consumerHandle));
     }
 }

@@ -1,13 +1,13 @@
 package app.conversation.injection;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class SettingsDependencies implements dagger.internal.Factory {
 
-    public static Coordinator provide(MediaModel mediaModel, ConsumerHandle consumerHandle) {
-        // The result passes through dagger.internal.Preconditions.e before it is returned as a Coordinator.
-        return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(mediaModel.settingsInjector(consumerHandle));
+    public static FeatureCoordinator provide(MediaModel mediaModel, Cicerone consumerHandle) {
+        // The result passes through dagger.internal.Preconditions.e before it is returned as a FeatureCoordinator.
+        return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(mediaModel.settingsInjector(consumerHandle));
     }
 
 }

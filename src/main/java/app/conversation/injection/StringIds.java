@@ -48,4 +48,34 @@ public abstract class StringIds {
     public static int stringIdLowerY = 2131624318;
     public static int stringIdLowerZ = 2131624319;
 
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int avatarBubble = com.ixbevex.toyou.android.R.string.avatarBubble;
+    public static int avatarEdit = com.ixbevex.toyou.android.R.string.avatarEdit;
+    public static int avatarProfile = com.ixbevex.toyou.android.R.string.avatarProfile;
+    public static int cancel = com.ixbevex.toyou.android.R.string.cancel;
+    public static int chatBubble = com.ixbevex.toyou.android.R.string.chatBubble;
+    public static int chatItem = com.ixbevex.toyou.android.R.string.chatItem;
+    public static int composer = com.ixbevex.toyou.android.R.string.composer;
+    public static int confirm = com.ixbevex.toyou.android.R.string.confirm;
+    public static int deleteConfirmationMessage = com.ixbevex.toyou.android.R.string.deleteConfirmationMessage;
+    public static int details = com.ixbevex.toyou.android.R.string.details;
+    public static int digitalProductContent = com.ixbevex.toyou.android.R.string.digitalProductContent;
+    public static int dualList = com.ixbevex.toyou.android.R.string.dualList;
+    public static int errorView = com.ixbevex.toyou.android.R.string.errorView;
+    public static int groupHeaderLayout = com.ixbevex.toyou.android.R.string.groupHeaderLayout;
+    public static int h = com.ixbevex.toyou.android.R.string.h;
+    public static int imageList = com.ixbevex.toyou.android.R.string.imageList;
+    public static int loading = com.ixbevex.toyou.android.R.string.loading;
+    public static int mediaBubble = com.ixbevex.toyou.android.R.string.mediaBubble;
+    public static int messageBubble = com.ixbevex.toyou.android.R.string.messageBubble;
+    public static int orderDeliveryInfo = com.ixbevex.toyou.android.R.string.orderDeliveryInfo;
+    public static int orderMessage = com.ixbevex.toyou.android.R.string.orderMessage;
+    public static int orderMessageCompact = com.ixbevex.toyou.android.R.string.orderMessageCompact;
+    public static int photosCountHint = com.ixbevex.toyou.android.R.string.photosCountHint;
+    public static int removeMemberLayout = com.ixbevex.toyou.android.R.string.removeMemberLayout;
+    public static int separatorLayout = com.ixbevex.toyou.android.R.string.separatorLayout;
+    public static int shimmer = com.ixbevex.toyou.android.R.string.shimmer;
+    public static int simpleRow = com.ixbevex.toyou.android.R.string.simpleRow;
+    public static int statusIcon = com.ixbevex.toyou.android.R.string.statusIcon;
+    public static int textPair = com.ixbevex.toyou.android.R.string.textPair;
 }

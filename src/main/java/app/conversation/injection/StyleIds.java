@@ -12,4 +12,9 @@ public abstract class StyleIds {
     public static int styleIdF = 2131755020;
     public static int styleIdG = 2131755021;
 
+    // Named ids that the callers read; each is the project resource of that name.
+    public static int a = com.ixbevex.toyou.android.R.style.a;
+    public static int conversationMenu = com.ixbevex.toyou.android.R.style.conversationMenu;
+    public static int create_group_conversation = com.ixbevex.toyou.android.R.style.create_group_conversation;
+    public static int popupMenu = com.ixbevex.toyou.android.R.style.popupMenu;
 }

@@ -1,12 +1,12 @@
 package app.conversation.injection;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 public abstract class ThirdCoordinatorProvider implements dagger.internal.Factory {
 
-    public static Coordinator provide(FeatureCoordinators $this$provide, ConsumerHandle handle) {
+    public static FeatureCoordinator provide(FeatureCoordinators $this$provide, Cicerone handle) {
         // Picks the pay-now widget coordinator for the given handle.
-        return (Coordinator)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.payNowWidgetCoordinator(handle));
+        return (FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromProvides($this$provide.payNowWidgetCoordinator(handle));
     }
 }

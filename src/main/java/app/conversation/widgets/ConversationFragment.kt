@@ -13,6 +13,7 @@ import app.component.PaymentMethodsContract
 import app.conversation.injection.ConversationComponents
 import app.conversation.injection.ConversationScreens
 import app.conversation.view.ConversationContract
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.selsatec.TeldaNorResult
@@ -52,7 +53,7 @@ internal class ConversationFragment :
 
     @Suppress("DEPRECATION")
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var cartContentsInteractor: CartContentsInteractor

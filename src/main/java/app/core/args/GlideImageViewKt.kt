@@ -32,8 +32,8 @@ fun RequestManager.loadWithDiskCache(
     // and disk settings always change together.
     asBitmap()
         .load(model)
-        .m0(withCache)
-        .diskCacheStrategy(if (withCache) com.bumptech.glide.load.engine.DiskCacheStrategy.b else com.bumptech.glide.load.engine.DiskCacheStrategy.e)
+        .skipMemoryCache(withCache)
+        .diskCacheStrategy(if (withCache) com.bumptech.glide.load.engine.DiskCacheStrategy.NONE else com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
         .loadBitmapInto(
             imageView = imageView,
             requestOptions = requestOptions,
@@ -62,9 +62,9 @@ fun loadDrawableInto(
             .load(model)
     ) {
         val requestOptions = RequestOptions()
-        requestOptions.d()
+        requestOptions.centerCrop()
         // The fallback drawable is also passed into the request options through c0.
-        drawable?.apply { requestOptions.c0(this) }
+        drawable?.apply { requestOptions.placeholder(this) }
 
         apply(requestOptions).into(object : BitmapImageViewTarget(imageView) {
             override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
@@ -138,7 +138,7 @@ fun RequestBuilder<Bitmap>.addFailureListener(
         resource: Bitmap,
         model: Any,
         target: Target<Bitmap>?,
-        dataSource: dt.a_2,
+        dataSource: com.bumptech.glide.load.DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets the target receive the bitmap as usual.

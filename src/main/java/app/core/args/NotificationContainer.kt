@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.card.dpToPx
 import com.ixbevex.coreui.di.CoreUiDependencies
 import app.inapp.SwipeMode
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.di.CoreDependencies
 import com.ixbevex.coredi.ComponentOwner
 import ui.swipe.SwipeView
@@ -33,7 +33,7 @@ class NotificationContainer @JvmOverloads constructor(
         animationDuration = ((context.applicationContext as ComponentOwner).getComponent() as CoreUiDependencies)
             .getNotificationAnimationDuration()
     )
-    private val coreComponent: LocaleSettings =
+    private val coreComponent: LocaleManager =
         ((context.applicationContext as ComponentOwner).getComponent() as CoreDependencies).getCryptoProvider()
 
     private var onRemovedListener: (() -> Unit)? = null
@@ -41,11 +41,11 @@ class NotificationContainer @JvmOverloads constructor(
     private var disappearAnimator: ObjectAnimator? = null
 
     /**
-     * The direction depends on coreComponent.isEnabled() instead of the inherited attribute: RTL
+     * The direction depends on coreComponent.isRtl instead of the inherited attribute: RTL
      * when it is enabled, LTR otherwise.
      */
     override fun getLayoutDirection(): Int {
-        return if (coreComponent.isEnabled()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        return if (coreComponent.isRtl) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
     }
 
     init {

@@ -2,8 +2,8 @@ package app.core.args
 
 import android.media.RingtoneManager
 import android.net.Uri
-import app.card.getResourceUri
-import app.context5.ContextHolder
+import com.ixbevex.coreui.utils.extensions.getResourceUri
+import com.ixbevex.core.model.data.system.ContextHolder
 import app.design.RingtoneTypes
 
 class RingtonePlayer(
@@ -27,8 +27,7 @@ class RingtonePlayer(
         // Plays the sound resource named by RingtoneTypes.defaultType through the same path as any
         // other URI.
         playSound(
-            soundUri = getResourceUri(
-                context = holder.context,
+            soundUri = holder.context.getResourceUri(
                 resourceId = RingtoneTypes.defaultType
             )
         )

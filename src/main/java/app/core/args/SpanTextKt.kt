@@ -11,7 +11,7 @@ import android.text.style.StrikethroughSpan
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.core.text.BidiFormatter
-import app.card.getColor
+import app.card.getColorCompat
 
 /**
  * Styles the whole sequence as one span, from 0 to length.
@@ -119,7 +119,7 @@ private fun applySpans(
         }
         span.textColor?.let {
             spannableString.setSpan(
-                ForegroundColorSpan(getColor(context, it)),
+                ForegroundColorSpan(context.getColorCompat(it)),
                 span.startIndex,
                 span.endIndex,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -180,7 +180,7 @@ private fun Payload(
                 AppTheme.getColorScheme().contentPrimary
             }
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = smallCartButtonTextHintConfig,
                 text = state.topText,
                 color = smallCartButtonTextHintColor,
@@ -211,7 +211,7 @@ private fun Payload(
                     AppTheme.getColorScheme().contentSecondary
                 }
             Text(
-                state = TextViewState(
+                viewState = TextViewState(
                     style = smallCartButtonSubTextHintConfig,
                     text = state.bottomText,
                     color = smallCartButtonSubTextHintColor,

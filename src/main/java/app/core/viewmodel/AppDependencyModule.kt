@@ -7,7 +7,7 @@ import app.callbacks4.RouterProvider
 import app.callbacks4.UiError
 import app.core.args.LauncherHolder
 import app.core.args.ToastPresenter
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.meta.Environment2
 import app.notification.NotificationProvider
 import app.notification.migration.ChannelPruneMigrationV1
@@ -165,7 +165,7 @@ class AppDependencyModule {
     /**
      * The arguments are positional: locale settings first, context provider second.
      */
-    fun provideLocalizator(contextHolder: ContextProvider, localeManager: LocaleSettings): DateFormatter {
+    fun provideLocalizator(contextHolder: ContextProvider, localeManager: LocaleManager): DateFormatter {
         return LocalizedFormatter(localeManager, contextHolder)
     }
 

@@ -1,10 +1,10 @@
 package app.core.viewmodel;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
- * Subclasses must return the ConsumerHandle they use.
+ * Subclasses must return the Cicerone they use.
  */
 public abstract class BaseComponentActivity extends BaseViewModel {
-   public abstract ConsumerHandle getUserRepository2();
+   public abstract Cicerone getUserRepository2();
 }

@@ -1,14 +1,14 @@
 package app.core.viewmodel
 
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import navigation.ActionDispatcher
 
 abstract class BaseFeatureCoordinator {
     /**
      * Each call creates a new ActionDispatcher, so buses never share a dispatcher.
      */
-    fun createEventBus(): ConsumerHandle {
-        return ConsumerHandle.create(ActionDispatcher())
+    fun createEventBus(): Cicerone<*> {
+        return Cicerone.create(ActionDispatcher())
     }
 
 

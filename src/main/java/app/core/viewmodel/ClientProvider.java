@@ -2,7 +2,7 @@ package app.core.viewmodel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 public final class ClientProvider implements Factory {
     private final BaseFeatureCoordinator coordinator;
@@ -16,14 +16,14 @@ public final class ClientProvider implements Factory {
     }
 
     /**
-     * Delegates to coordinator.consumerHandle and passes the result through Preconditions.e.
+     * Delegates to coordinator.createEventBus and passes the result through Preconditions.
      */
-    public static ConsumerHandle create(BaseFeatureCoordinator coordinator) {
-        return Preconditions.checkNotNullFromProvides(coordinator.consumerHandle());
+    public static Cicerone create(BaseFeatureCoordinator coordinator) {
+        return Preconditions.checkNotNullFromProvides(coordinator.createEventBus());
     }
 
     @Override
-    public ConsumerHandle get() {
+    public Cicerone get() {
         return create(coordinator);
     }
 }

@@ -3,7 +3,7 @@ package app.core.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
 
@@ -30,12 +30,12 @@ public final class DateFormatterProvider implements Factory {
      * The module builds the formatter from the context and the locale settings, in that order, and
      * the result passes through Preconditions.e.
      */
-    public static DateFormatter provideDateFormatter(AppComponentImpl module, ContextProvider contextProvider, LocaleSettings localeSettings) {
+    public static DateFormatter provideDateFormatter(AppComponentImpl module, ContextProvider contextProvider, LocaleManager localeSettings) {
         return Preconditions.checkNotNullFromProvides(module.dateFormatter(contextProvider, localeSettings));
     }
 
     @Override
     public DateFormatter get() {
-        return provideDateFormatter(module, (ContextProvider) contextProviderProvider.get(), (LocaleSettings) localeSettingsProvider.get());
+        return provideDateFormatter(module, (ContextProvider) contextProviderProvider.get(), (LocaleManager) localeSettingsProvider.get());
     }
 }

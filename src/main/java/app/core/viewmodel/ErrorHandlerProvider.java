@@ -8,7 +8,7 @@ import app.meta.Environment;
 import app.offline.OfflineSyncSession;
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 public final class ErrorHandlerProvider implements Factory {

@@ -9,8 +9,8 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.inject.members2.PaymentFailedFlowFragment;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.settings.SettingsComponent;
 import app.ui.DateFormatter;
@@ -28,7 +28,7 @@ import com.ixbevex.core.model.data.service.PayNowService;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.time.SystemTimeInteractor;
 import app.datasource.ApiDataSource;
 import app.cart2.CartContentsInteractor;
@@ -117,8 +117,8 @@ public abstract class CourierComponent {
         }
 
         @Override
-        public app.images.ImageLoader getImageLoader() {
-            return (app.images.ImageLoader)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getImageLoader());
+        public images.ImageLoader getImageLoader() {
+            return (images.ImageLoader)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getImageLoader());
         }
 
         @Override
@@ -215,8 +215,8 @@ public abstract class CourierComponent {
         }
 
         @Override
-        public LocaleSettings getLocaleSettings() {
-            return (LocaleSettings)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getLocaleSettings());
+        public LocaleManager getLocaleSettings() {
+            return (LocaleManager)dagger.internal.Preconditions.checkNotNullFromComponent(navigation.getLocaleSettings());
         }
 
         @Override
@@ -278,8 +278,8 @@ public abstract class CourierComponent {
          * Comes from the wrapped provider built from the coordinators.
          */
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle)consumerHandleProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone)consumerHandleProvider.get();
         }
 
         /**
@@ -288,7 +288,7 @@ public abstract class CourierComponent {
          */
         @Override
         public FeatureCoordinator getPresenterInjector() {
-            return PresenterProvider.provideInjector(coordinators, (ConsumerHandle)consumerHandleProvider.get());
+            return PresenterProvider.provideInjector(coordinators, (Cicerone)consumerHandleProvider.get());
         }
 
         /**
@@ -296,7 +296,7 @@ public abstract class CourierComponent {
          */
         @Override
         public FeatureCoordinator getAltInjector() {
-            return AltProvider.provideInjector(coordinators, (ConsumerHandle)consumerHandleProvider.get());
+            return AltProvider.provideInjector(coordinators, (Cicerone)consumerHandleProvider.get());
         }
 
         @Override

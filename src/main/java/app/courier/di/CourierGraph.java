@@ -6,14 +6,14 @@ import app.core.args.Navigator;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.screen.ScreenComponents;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.OrderType;
 import app.ui.PaymentMethodUi;
 import com.ixbevex.coreui.ui.ResourceManager;
@@ -27,11 +27,11 @@ import com.ixbevex.core.model.interactor.payment.PaymentInteractor;
 import tasks.CheckoutPublicKeyProvider;
 import app.services.GeoLocationProvider;
 import com.ixbevex.core.model.data.service.PayNowService;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.time.SystemTimeInteractor;
 import app.datasource.ApiDataSource;
 import app.cart2.CartContentsInteractor;
@@ -75,7 +75,7 @@ public interface CourierGraph {
 
     TimeSlotProvider getTimeSlotProvider();
 
-    LocaleSettings getLocaleSettings();
+    LocaleManager getLocaleSettings();
 
     ProviderSet getProviderSet();
 

@@ -2,7 +2,7 @@ package app.courier.di
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
 
 class PaymentCoordinators : BaseFeatureCoordinator() {
@@ -11,11 +11,11 @@ class PaymentCoordinators : BaseFeatureCoordinator() {
      * This is an unchecked cast, because generics are erased at runtime. A source with the wrong
      * action type fails only when an action is dispatched.
      */
-    fun topUpCoordinator(cicerone: ConsumerHandle) = cicerone.source as FeatureCoordinator<PaymentMethodsTopUpFeature.Action>
+    fun topUpCoordinator(cicerone: Cicerone<*>) = cicerone.router as FeatureCoordinator<PaymentMethodsTopUpFeature.Action>
 
     /**
      * The same unchecked cast applies here, and the source must accept
      * PaymentFailedInternalFeature actions.
      */
-    fun paymentFailedCoordinator(cicerone: ConsumerHandle) = cicerone.source as FeatureCoordinator<PaymentFailedInternalFeature.Action>
+    fun paymentFailedCoordinator(cicerone: Cicerone<*>) = cicerone.router as FeatureCoordinator<PaymentFailedInternalFeature.Action>
 }

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Static helper only; it turns the module's cacheFor result into a FeatureCoordinator.
  */
 public abstract class CacheFactory implements Factory<FeatureCoordinator> {
 
-	public static FeatureCoordinator create(CoordinatorProvider module, ConsumerHandle userRepository2) {
+	public static FeatureCoordinator create(CoordinatorProvider module, Cicerone userRepository2) {
 
 		// A null from cacheFor throws rather than being passed on.
 		return Preconditions.checkNotNullFromProvides(module.cacheFor(userRepository2));

@@ -13,12 +13,12 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ResultListener;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.screen.ScreenComponents;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import area.service.AreaService;
@@ -52,7 +52,7 @@ public abstract class ComponentBuilder {
 
 	/**
 	 * Screen component that forwards most dependencies to the parent listener and owns only the
-	 * ConsumerHandle binding.
+	 * Cicerone binding.
 	 */
 	private static final class ComponentImpl extends Screens.FeatureFragment {
 
@@ -63,7 +63,7 @@ public abstract class ComponentBuilder {
 		 */
 		private final ComponentBuilder.ComponentImpl self = this;
 
-		private Provider<ConsumerHandle> lazyValue;
+		private Provider<Cicerone> lazyValue;
 
 		private ComponentImpl(CoordinatorProvider module, Screens.ChangeProductListListener parent) {
 
@@ -74,7 +74,7 @@ public abstract class ComponentBuilder {
 
 		private void initialize(CoordinatorProvider module, Screens.ChangeProductListListener request) {
 
-			// DoubleCheck makes the ConsumerHandle a per-component singleton, so
+			// DoubleCheck makes the Cicerone a per-component singleton, so
 			// getUserRepository2, createSettings and createCache all see the same instance.
 			this.lazyValue = DoubleCheck.provider(ClientProvider.component(module));
 		}
@@ -142,7 +142,7 @@ public abstract class ComponentBuilder {
 		}
 		@Override public FeatureCoordinator createSettings() {
 
-			// Builds a new injector on each call, with the shared ConsumerHandle.
+			// Builds a new injector on each call, with the shared Cicerone.
 			return SettingsFactory.create(module, lazyValue.get());
 		}
 		@Override public OfflineSyncSession getAnalyticsModule() {
@@ -170,7 +170,7 @@ public abstract class ComponentBuilder {
 			// Same pattern as createSettings, but through cacheFor on the module.
 			return CacheFactory.create(module, lazyValue.get());
 		}
-		@Override public ConsumerHandle getUserRepository2() {
+		@Override public Cicerone getUserRepository2() {
 
 			return lazyValue.get();
 		}

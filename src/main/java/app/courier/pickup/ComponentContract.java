@@ -11,7 +11,7 @@ import app.callbacks4.ResultListener;
 
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import area.service.AreaService;

@@ -2,21 +2,21 @@ package app.courier.pickup
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 class CoordinatorProvider : BaseFeatureCoordinator() {
 
     fun addressMapCoordinator(
-        cicerone: ConsumerHandle
+        cicerone: Cicerone<*>
     ): FeatureCoordinator<*> {
         // Unchecked cast; throws ClassCastException if source is not a FeatureCoordinator.
-        return cicerone.source as FeatureCoordinator<*>
+        return cicerone.router as FeatureCoordinator<*>
     }
 
     /**
      * Same cast as addressMapCoordinator, so both return the same object for one handle.
      */
-    fun selectContactCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> {
-        return cicerone.source as FeatureCoordinator<*>
+    fun selectContactCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> {
+        return cicerone.router as FeatureCoordinator<*>
     }
 }

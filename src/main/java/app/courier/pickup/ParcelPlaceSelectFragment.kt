@@ -20,16 +20,17 @@ import com.google.android.material.tabs.TabLayoutMediator
 import contacts.AddressScreen
 import contacts.AddressScreen.AddressAction
 import coordinator.Command
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import core.BaseComponent
 import courier.R
 import com.ixbevex.courier.databinding.FragmentSelectParcelPickupBinding
-import app.courier.pickup.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import events.PickUpType
 import events.logCheckoutPickUpType
 import events.logWizardPickUpType
-import extensions.setOnBackClick
-import extensions.viewBoundValue
+import app.card.setOnBackClick
+import app.card.viewBoundValue
 import maps.MapConfig
 import navigation.toRoute
 import com.ixbevex.courier.entity.place.DropOffPlace
@@ -47,7 +48,7 @@ internal class ParcelPlaceSelectFragment : StubNavContainerFragment() {
     private val pickUpPlace by parcelableArgumentValueNullable<PickUpPlace.PickUpParcel>(ARG_PICK_UP)
     private val dropOffPlace by parcelableArgumentValueNullable<DropOffPlace>(ARG_DROP_OFF)
 
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     private val componentViewModel: ParcelPlaceSelectFeature.Component by viewModels {
         viewModelFactoryOf { createViewModel() }
@@ -66,7 +67,7 @@ internal class ParcelPlaceSelectFragment : StubNavContainerFragment() {
     override fun onBackPressed() {
         // Back sends an empty action through the coordinator instead of popping directly, so the
         // flow decides where to go when nothing was chosen.
-        coordinator.inject(PlaceAction.EmptyAction())
+        coordinator.execute(PlaceAction.EmptyAction())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,12 +136,12 @@ internal class ParcelPlaceSelectFragment : StubNavContainerFragment() {
     }
 
     private fun handleMapAction(action: DeliveryResult) = when (action) {
-        is DeliveryResult.DeliveryDismissed -> coordinator.inject(PlaceAction.EmptyAction())
-        is DeliveryResult.DeliveryConfirmed -> coordinator.inject(PlaceAction.SelectPlaceAction(PickUpPlace.PickUpParcel.Saved(action.savedLocation)))
+        is DeliveryResult.DeliveryDismissed -> coordinator.execute(PlaceAction.EmptyAction())
+        is DeliveryResult.DeliveryConfirmed -> coordinator.execute(PlaceAction.SelectPlaceAction(PickUpPlace.PickUpParcel.Saved(action.savedLocation)))
     }
 
     private fun handleAddressAction(action: AddressAction) = when (action) {
-        is AddressAction.Selected -> coordinator.inject(PlaceAction.SelectPlaceAction(PickUpPlace.PickUpParcel.Address(action.location)))
+        is AddressAction.Selected -> coordinator.execute(PlaceAction.SelectPlaceAction(PickUpPlace.PickUpParcel.Address(action.location)))
     }
 
     private fun PickUpPlace.getPickUpLocation() = if (this is PickUpPlace.PickUpParcel.Saved) {

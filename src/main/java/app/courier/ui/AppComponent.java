@@ -3,12 +3,12 @@ package app.courier.ui;
 import app.callbacks4.MediaStorage;
 import app.callbacks4.ProviderSet;
 import app.core.args.KeyboardStatusRelay;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.custom.CustomProductManager;
 import app.renritor.MediaImageLoader;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import schedule.TimeSlotProvider;
@@ -18,7 +18,7 @@ import schedule.TimeSlotProvider;
  * them.
  */
 public interface AppComponent {
-  Coordinator getCoordinator();
+  FeatureCoordinator getCoordinator();
 
   KeyboardStatusRelay getKeyboardStatusRelay();
 

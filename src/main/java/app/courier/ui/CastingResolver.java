@@ -3,15 +3,15 @@ package app.courier.ui;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Resolves the custom products coordinator, passing the module result through Preconditions.e before the
  * cast.
  */
 public abstract class CastingResolver implements Factory {
-  public static Coordinator resolve(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return (Coordinator) Preconditions.checkNotNullFromProvides(module.provideSoldeToCoordinator(consumerHandle));
+  public static FeatureCoordinator resolve(CoordinatorProvider module, Cicerone consumerHandle) {
+    return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.provideSoldeToCoordinator(consumerHandle));
   }
 }

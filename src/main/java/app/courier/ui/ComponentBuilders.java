@@ -11,17 +11,17 @@ import io.reactivex.Observable;
 import app.callbacks4.MediaStorage;
 import app.callbacks4.ProviderSet;
 import app.core.args.KeyboardStatusRelay;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.courier.ui.SoldeToParentComponent;
 import app.courier.ui.SoldeToViewModel;
 import app.courier.ui.CourierFragmentFactory.MediaItemsProvider;
 import app.custom.CustomProductManager;
 import app.renritor.MediaImageLoader;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import schedule.TimeSlotProvider;
@@ -88,7 +88,7 @@ public abstract class ComponentBuilders {
     private SoldeToFragment injectSoldeToFragment(SoldeToFragment instance) {
       InjectionHelper.injectSettings(instance, (a_2) settingsProvider.get());
       // The router is taken from the parent, not from the locally resolved feature coordinator.
-      InjectionHelper.injectRouter(instance, (Coordinator) Preconditions.checkNotNullFromComponent(parent.getCoordinator()));
+      InjectionHelper.injectRouter(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(parent.getCoordinator()));
       return instance;
     }
 
@@ -109,9 +109,9 @@ public abstract class ComponentBuilders {
     }
 
     @Override
-    public Coordinator getFeatureRouter() {
+    public FeatureCoordinator getFeatureRouter() {
       // Builds a new coordinator on every call, though it always uses the shared consumer handle.
-      return CastingResolver.resolve(sourceFactory, (ConsumerHandle) routerProvider.get());
+      return CastingResolver.resolve(sourceFactory, (Cicerone) routerProvider.get());
     }
 
     @Override
@@ -161,14 +161,14 @@ public abstract class ComponentBuilders {
     }
 
     @Override
-    public ConsumerHandle getConsumerHandle() {
-      return (ConsumerHandle) routerProvider.get();
+    public Cicerone getConsumerHandle() {
+      return (Cicerone) routerProvider.get();
     }
 
     @Override
-    public Coordinator getUserProfile() {
+    public FeatureCoordinator getUserProfile() {
       // Builds a new media capture coordinator on every call from the shared consumer handle.
-      return SecondaryResolver.resolve(sourceFactory, (ConsumerHandle) routerProvider.get());
+      return SecondaryResolver.resolve(sourceFactory, (Cicerone) routerProvider.get());
     }
   }
 

@@ -2,13 +2,13 @@ package app.courier.ui;
 
 import S8.a_2;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Field injectors that write straight into the fragment's fields.
  */
 public abstract class InjectionHelper {
-  public static void injectRouter(SoldeToFragment instance, Coordinator coordinator) {
+  public static void injectRouter(SoldeToFragment instance, FeatureCoordinator coordinator) {
     instance.router = coordinator;
   }
 

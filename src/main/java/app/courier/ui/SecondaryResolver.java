@@ -3,14 +3,14 @@ package app.courier.ui;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Same as CastingResolver but resolves the media capture coordinator.
  */
 public abstract class SecondaryResolver implements Factory {
-  public static Coordinator resolve(CoordinatorProvider module, ConsumerHandle consumerHandle) {
-    return (Coordinator) Preconditions.checkNotNullFromProvides(module.provideMediaCaptureCoordinator(consumerHandle));
+  public static FeatureCoordinator resolve(CoordinatorProvider module, Cicerone consumerHandle) {
+    return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.provideMediaCaptureCoordinator(consumerHandle));
   }
 }

@@ -20,7 +20,7 @@ import app.customproduct.CustomProductListFeature.Action.OpenMediaAction
 import app.customproduct.CustomProductListFeature.Action.ReturnAction
 import app.customproduct.CustomProductListFeature.Action.SaveAction
 import app.soldeto.SelectedProductMedia
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import com.ixbevex.mediacapture.MediaCaptureFeature
 import app.di.screen.MediaCaptureFeature.Action.Confirm
 import app.di.screen.Crop
@@ -55,8 +55,8 @@ class SoldeToFragment : NavContainerFragment() {
             // provides one, creating the view model throws.
             return DaggerCourierFragmentFactory_SoldeToViewModel.factory()
                 .create(
-                    (fragment.parentFragment as? ComponentProvider)?.provide() as? SoldeToParentComponent
-                        ?: (fragment.activity as? ComponentProvider)?.provide() as? SoldeToParentComponent
+                    (fragment.parentFragment as? ComponentProvider)?.component as? SoldeToParentComponent
+                        ?: (fragment.activity as? ComponentProvider)?.component as? SoldeToParentComponent
                         ?: throw Exception("ParentComponent not provided for ${fragment::class.java.name}")
                 )
         }
@@ -154,7 +154,7 @@ class SoldeToFragment : NavContainerFragment() {
         }
     }
 
-    override fun createFragment2(screenKey: String, data: Any?): Fragment? = when (screenKey) {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? = when (screenKey) {
         CUSTOM_PRODUCTS_SCREEN -> CustomProductListFeature.newInstance(
             courierKind, showCustomItemsPriceError, isEditMode
         )
@@ -162,8 +162,8 @@ class SoldeToFragment : NavContainerFragment() {
         CAPTURE_PHOTO_SCREEN -> MediaCaptureFeature.createFragment(MediaCaptureFeature.CaptureMode.CameraPicture())
         else -> null
     }
-    override fun getCiceroneHost(): BaseComponentActivity = viewModel
-    override fun getInitialScreen(): String = CUSTOM_PRODUCTS_SCREEN
+    override val ciceroneHost: BaseComponentActivity get() = viewModel
+    override val initialScreen: String get() = CUSTOM_PRODUCTS_SCREEN
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Attaching must precede super.onCreate, since the base restores navigation through
@@ -180,7 +180,7 @@ class SoldeToFragment : NavContainerFragment() {
         outState.putString("last_selected_custom_product_id", selectedProductId)
     }
 
-    override fun provide(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
 
     /**
      * Leaving the root screen clears the collected products through the coordinator.

@@ -105,9 +105,9 @@ private fun MerchantTextLabel(
         // The icon is skipped when no drawable is given, leaving only the text.
         drawableRes?.also {
             Image(
-                viewState = ImageViewState.AssetViewState(
+                state = ImageViewState.Asset(
                     value = ImageAsset(
-                        value = drawableRes,
+                        drawableRes = drawableRes,
                         tint = color
                     )
                 )

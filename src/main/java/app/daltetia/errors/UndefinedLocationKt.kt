@@ -31,7 +31,7 @@ fun UndefinedLocation(
     ErrorView(
         state = (
             ErrorViewState(
-                icon = ImageViewState.AssetViewState(
+                icon = ImageViewState.Asset(
                     value = ImageAsset(
                         localResource = DrawableIds.undefinedLocationImage,
                         shouldBeMirroredInRTL = LocalLayoutDirection.current == LayoutDirection.Rtl

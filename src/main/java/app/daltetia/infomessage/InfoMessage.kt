@@ -36,7 +36,7 @@ internal fun InfoMessage(
         // Icon and text are each centered on their own, so the Start alignment of the column does
         // not apply to either child.
         Image(
-            viewState = ImageViewState.AssetViewState(
+            state = ImageViewState.Asset(
                 value = ImageAsset(
                     drawableRes = state.iconDrawableResId,
                     tint = state.iconColor,
@@ -47,7 +47,7 @@ internal fun InfoMessage(
         )
 
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = MaterialTheme.typography.bodyMedium,
                 text = state.message,
                 color = state.textColor,

@@ -1,6 +1,6 @@
 package app.data.loyalty;
 
-import app.di.builder.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() builds a new LoyaltyCache, so separate calls never share cached

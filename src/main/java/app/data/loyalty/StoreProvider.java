@@ -1,6 +1,6 @@
 package app.data.loyalty;
 
-import app.di.builder.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the shared instance is only the factory, each get() returns a new

@@ -2,7 +2,7 @@ package app.data.paging
 
 import app.callbacks5.Callbacks
 import app.charts.model.PagingState
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -21,7 +21,7 @@ class PageLoader(
     private suspend fun loadPage(
         withPayload: Boolean,
         pageKey: PageLoaderAdapter.PageKey? = null,
-        language: LanguageCode? = null,
+        language: Language? = null,
     ): PageLoaderAdapter.ResponseData? {
         // Loading starts only from an idle or failed state.
         val currentState = stateFlow.value
@@ -68,7 +68,7 @@ class PageLoader(
 
     suspend fun loadNextPage(
         withPayload: Boolean,
-        language: LanguageCode?,
+        language: Language?,
     ): PageLoaderAdapter.ResponseData? = loadPage(withPayload, language = language)
 
      suspend fun loadWithPayload(

@@ -1,7 +1,7 @@
 package app.data.paging
 
 import app.catalog.model.PageData
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 
 /**
  * Supplies pages for PageLoader, either by cursor string or by an opaque PageKey.
@@ -19,7 +19,7 @@ interface PageLoaderAdapter {
 
     suspend fun fetchPage(
         cursor: String,
-        language: LanguageCode?,
+        language: Language?,
     ): ResponseData
 
     suspend fun fetchNextPage(pageKey: PageKey): ResponseData

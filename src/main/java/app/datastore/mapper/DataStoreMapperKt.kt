@@ -7,7 +7,7 @@ import app.banner.ProtoLanguage
 import app.datastore.CartProtoConverter
 import app.datastore.MappedFlowStore
 import app.datastore.MappedStore
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreentity.entity.geo.Location
 import com.google.protobuf.BoolValue
 import com.google.protobuf.MessageLite
@@ -19,17 +19,17 @@ import kotlinx.coroutines.flow.FlowCollector
 
 fun ProtoLanguage.toLanguage() =
     when (this) {
-        ProtoLanguage.EN -> LanguageCode.EN
-        ProtoLanguage.AR -> LanguageCode.AR
+        ProtoLanguage.EN -> Language.EN
+        ProtoLanguage.AR -> Language.AR
         // UNRECOGNIZED appears when the stored enum number is not one this build knows; there is
         // no language to map it to, so it fails.
         ProtoLanguage.UNRECOGNIZED -> throw IllegalStateException("Unexpected state")
     }
 
-fun LanguageCode.toProtoLanguage() =
+fun Language.toProtoLanguage() =
     when (this) {
-        LanguageCode.EN -> ProtoLanguage.EN
-        LanguageCode.AR -> ProtoLanguage.AR
+        Language.EN -> ProtoLanguage.EN
+        Language.AR -> ProtoLanguage.AR
     }
 
 fun GeoPoint.toLocation() = Location(lat = lat, lng = lon)

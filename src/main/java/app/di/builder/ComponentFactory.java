@@ -16,16 +16,16 @@ import app.crashreporting.Logger;
 
 import app.keystore.KeyStore2;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.merchant4.MerchantRepository;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import app.offline.OfflineSyncSession;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import area.service.AreaService;
@@ -59,13 +59,13 @@ public abstract class ComponentFactory {
   }
 
   /**
-   * Subcomponent that forwards most bindings to the parent and owns one scoped ConsumerHandle.
+   * Subcomponent that forwards most bindings to the parent and owns one scoped Cicerone.
    */
   private static final class ComponentImpl extends PickUpFlow.SelectMerchantCoordinator {
     private final ComponentImpl self;
 
     /**
-     * Raw provider; callers cast its result to ConsumerHandle.
+     * Raw provider; callers cast its result to Cicerone.
      */
     private Provider provider;
 
@@ -169,7 +169,7 @@ public abstract class ComponentFactory {
     }
 
     @Override
-    public LocaleSettings getNetworkClient() {
+    public LocaleManager getNetworkClient() {
       return Preconditions.checkNotNullFromComponent(parent.getRepository());
     }
 
@@ -186,18 +186,18 @@ public abstract class ComponentFactory {
     @Override
     public FeatureCoordinator provideComponent() {
       // Builds a new coordinator on each call, but always with the single scoped handle.
-      return LegacyComponentFactory.create(module, (ConsumerHandle) provider.get());
+      return LegacyComponentFactory.create(module, (Cicerone) provider.get());
     }
 
     @Override
     public FeatureCoordinator getLocaleProvider() {
       // Like provideComponent, but through the merchant-list coordinator factory.
-      return ModernComponentFactory.create(module, (ConsumerHandle) provider.get());
+      return ModernComponentFactory.create(module, (Cicerone) provider.get());
     }
 
     @Override
-    public ConsumerHandle getUserRepository2() {
-      return (ConsumerHandle) provider.get();
+    public Cicerone getUserRepository2() {
+      return (Cicerone) provider.get();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.di.builder;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import app.callbacks4.AreaValidator;
@@ -15,7 +15,7 @@ import app.crashreporting.Logger;
 
 import app.keystore.KeyStore2;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.merchant4.MerchantRepository;
 
@@ -64,7 +64,7 @@ public interface ComponentGraph {
 
     TimeSlotProvider getTimeSlotProvider();
 
-    LocaleSettings getRepository();
+    LocaleManager getRepository();
 
     ProviderSet getProviderSet();
 

@@ -1,18 +1,18 @@
 package app.di.builder;
 
-import app.di.builder.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Static wrapper that turns a null from the module's confirm-pick-up coordinator into an
  * exception.
  */
 public abstract class LegacyComponentFactory implements Factory {
-  public static FeatureCoordinator create(CoordinatorProvider module, ConsumerHandle
+  public static FeatureCoordinator create(CoordinatorProvider module, Cicerone
       userRepository) {
     // Every call asks the module again, so the coordinator is not cached.
     return Preconditions.checkNotNullFromProvides(module.getConfirmPickUpCoordinator(userRepository));

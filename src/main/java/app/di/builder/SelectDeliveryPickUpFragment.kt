@@ -84,7 +84,7 @@ class SelectDeliveryPickUpFragment : NavContainerFragment() {
         coordinator.execute(PickUpFlow.MerchantAction.BackAction())
     }
 
-    override fun getInitialScreen(): String {
+    override val initialScreen: String get() {
         return SELECT_MERCHANT_SCREEN
     }
 
@@ -133,7 +133,7 @@ class SelectDeliveryPickUpFragment : NavContainerFragment() {
         ViewModelFactoryProvider { this.resolveCoordinator(this) },
     )
 
-    override fun getCiceroneHost(): BaseComponentActivity {
+    override val ciceroneHost: BaseComponentActivity get() {
         return viewModel
     }
 
@@ -141,7 +141,7 @@ class SelectDeliveryPickUpFragment : NavContainerFragment() {
      * Child screens get this flow's coordinator as their component.
      */
     override fun provide(): Any {
-        return getCiceroneHost()
+        return ciceroneHost
     }
 
     override suspend fun check(): Any {

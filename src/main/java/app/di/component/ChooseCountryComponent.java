@@ -1,8 +1,8 @@
 package app.di.component;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.coreentity.entity.appinfo.AppEnvironment;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import com.ixbevex.phoneeditor.presentation.choosecountry.ChooseCountryPresenter;
 import countryselect.CountryFilter;
 import ru.terrakok.cicerone.Navigator;
@@ -49,7 +49,7 @@ public abstract class ChooseCountryComponent {
     public ChooseCountryPresenter getPresenter() {
       // The router-factory dependency is cast to ErrorHandler. The order of the constructor
       // arguments must match the presenter's constructor.
-      return new ChooseCountryPresenter((Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getNavigator()), createPhoneBinder(), (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getRouterFactory()), (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getCoordinator()));
+      return new ChooseCountryPresenter((Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getNavigator()), createPhoneBinder(), (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getRouterFactory()), (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getCoordinator()));
     }
   }
 }

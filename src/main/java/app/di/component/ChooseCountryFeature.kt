@@ -10,7 +10,7 @@ import coordinator.ProductListView
 import countryselect.CountryFilter
 import app.meta.Environment2
 import ru.terrakok.cicerone.Navigator
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 
 object ChooseCountryFeature {
 

@@ -2,7 +2,7 @@ package app.di.component
 
 import app.core.viewmodel.BaseFeatureCoordinator
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 class CiceroneCoordinators : BaseFeatureCoordinator() {
 
@@ -10,12 +10,12 @@ class CiceroneCoordinators : BaseFeatureCoordinator() {
      * Unchecked cast: the generic type is erased, so a wrong action type fails only when an action
      * is consumed.
      */
-    fun getEditPhoneCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<EditPhoneFeature.Action> = cicerone.source
+    fun getEditPhoneCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<EditPhoneFeature.Action> = cicerone.router
         as FeatureCoordinator<EditPhoneFeature.Action>
 
     /**
      * Same unchecked cast as above; the handle's source must carry choose-country actions.
      */
-    fun getChooseCountryCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<ChooseCountryFeature.Action> = cicerone.source
+    fun getChooseCountryCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<ChooseCountryFeature.Action> = cicerone.router
         as FeatureCoordinator<ChooseCountryFeature.Action>
 }

@@ -2,9 +2,9 @@ package app.di.component;
 
 import app.callbacks4.PhoneValidator;
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.coreentity.entity.appinfo.AppEnvironment;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import com.ixbevex.coreui.ui.ResourceManager;
 import ru.terrakok.cicerone.Navigator;
 import phone.verification.PhoneVerificationBase;
@@ -28,5 +28,5 @@ public interface ComponentDependencies {
 
   PhoneValidator getPreferences();
 
-  Coordinator getCountryList();
+  FeatureCoordinator getCountryList();
 }

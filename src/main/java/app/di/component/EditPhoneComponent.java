@@ -2,8 +2,8 @@ package app.di.component;
 
 import app.callbacks4.PhoneValidator;
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import com.ixbevex.coreui.ui.ResourceManager;
 import com.ixbevex.phoneeditor.presentation.editphone.EditPhonePresenter;
 import ru.terrakok.cicerone.Navigator;
@@ -43,7 +43,7 @@ public abstract class EditPhoneComponent {
       // Two separate ValueStream values are passed in: the country environment and the settings
       // stream. Swapping them would still compile, so their order is fixed only by the
       // constructor's parameter order.
-      return new EditPhonePresenter((Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getNavigator()), (PhoneVerificationBase) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getFormatter()), (ValueStream) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getCountryEnvironment()), (ResourceManager) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getResourceManager()), (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getRouterFactory()), (ValueStream) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getSettingsStream()), (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getPhoneNumberFormatter()), (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getEditCoordinator()));
+      return new EditPhonePresenter((Navigator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getNavigator()), (PhoneVerificationBase) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getFormatter()), (ValueStream) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getCountryEnvironment()), (ResourceManager) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getResourceManager()), (ErrorHandler) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getRouterFactory()), (ValueStream) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getSettingsStream()), (PhoneValidator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getPhoneNumberFormatter()), (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(deps.getEditCoordinator()));
     }
   }
 }

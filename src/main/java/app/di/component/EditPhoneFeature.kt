@@ -10,7 +10,7 @@ import java.io.Serializable
 import ru.terrakok.cicerone.Navigator
 import app.phone.FormattedPhoneData
 import app.chat.state.ValueStream
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import app.callbacks4.PhoneValidator
 import phone.verification.PhoneVerificationBase

@@ -2,13 +2,13 @@ package app.di.component;
 
 import app.callbacks4.PhoneValidator;
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import com.ixbevex.coreentity.entity.appinfo.AppEnvironment;
 import app.phone.ui.PhoneEditorFragment;
 import app.phone.ui.SessionInjector;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import com.ixbevex.coreui.ui.ResourceManager;
 import ru.terrakok.cicerone.Navigator;
 import phone.verification.PhoneVerificationBase;
@@ -67,7 +67,7 @@ public abstract class EditorComponent {
     private PhoneEditorFragment injectPhoneEditorFragment(
         PhoneEditorFragment instance) {
       // The country-list dependency is passed in as the fragment's session.
-      SessionInjector.setSession(instance, (Coordinator) dagger.internal.Preconditions.checkNotNullFromComponent(parentDeps.getCountryList()));
+      SessionInjector.setSession(instance, (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(parentDeps.getCountryList()));
       return instance;
     }
 
@@ -75,8 +75,8 @@ public abstract class EditorComponent {
      * Returns the edit-phone coordinator built for the repository from the holder.
      */
     @Override
-    public Coordinator getEditCoordinator() {
-      return AltSelectionProvider.provideAltSelection(helper, (ConsumerHandle) presenterHolder.get());
+    public FeatureCoordinator getEditCoordinator() {
+      return AltSelectionProvider.provideAltSelection(helper, (Cicerone) presenterHolder.get());
     }
 
     @Override
@@ -94,8 +94,8 @@ public abstract class EditorComponent {
      * edit coordinator.
      */
     @Override
-    public Coordinator getCoordinator() {
-      return SelectionProvider.provideSelection(helper, (ConsumerHandle) presenterHolder.get());
+    public FeatureCoordinator getCoordinator() {
+      return SelectionProvider.provideSelection(helper, (Cicerone) presenterHolder.get());
     }
 
     @Override
@@ -132,11 +132,11 @@ public abstract class EditorComponent {
     }
 
     /**
-     * Casts the holder's value to ConsumerHandle. The two coordinator getters use the same value.
+     * Casts the holder's value to Cicerone. The two coordinator getters use the same value.
      */
     @Override
-    public ConsumerHandle getUserRepository() {
-      return (ConsumerHandle) presenterHolder.get();
+    public Cicerone getUserRepository() {
+      return (Cicerone) presenterHolder.get();
     }
 
     @Override

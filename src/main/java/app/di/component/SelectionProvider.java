@@ -1,15 +1,15 @@
 package app.di.component;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Gets the choose-country coordinator for a repository from the helper.
  */
 public abstract class SelectionProvider implements dagger.internal.Factory {
-  public static Coordinator provideSelection(CiceroneCoordinators instance,
-                                             ConsumerHandle repository) {
+  public static FeatureCoordinator provideSelection(CiceroneCoordinators instance,
+                                             Cicerone repository) {
     // The result passes through dagger.internal.Preconditions.e before the cast.
-    return (Coordinator) dagger.internal.Preconditions.checkNotNullFromProvides(instance.getChooseCountryCoordinator(repository));
+    return (FeatureCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(instance.getChooseCountryCoordinator(repository));
   }
 }

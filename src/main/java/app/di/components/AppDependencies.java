@@ -1,9 +1,9 @@
 package app.di.components;
 
-import app.core.coordinator.Coordinator;
-import app.image.ImageLoader;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import images.ImageLoader;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 /**
  * Services a parent must provide to the component built from it.
@@ -11,7 +11,7 @@ import app.ui.ErrorHandler;
 public interface AppDependencies {
   ErrorHandler getRouter();
 
-  Coordinator getAuthStore();
+  FeatureCoordinator getAuthStore();
 
   SessionInteractor getAnalytics();
 

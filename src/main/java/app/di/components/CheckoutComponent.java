@@ -1,13 +1,13 @@
 package app.di.components;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.faq.topic.screen.FaqTopicFragment;
 import app.faq.topic.FaqTopicInjector;
-import app.image.ImageLoader;
-import app.messaging.ConsumerHandle;
+import images.ImageLoader;
+import ru.terrakok.cicerone.Cicerone;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public abstract class CheckoutComponent {
 
   private static final class ComponentImpl extends FaqNavigator.FaqTopicComponent {
     /**
-     * Wrapped in DoubleCheck, so every call of get on this holder returns the same ConsumerHandle
+     * Wrapped in DoubleCheck, so every call of get on this holder returns the same Cicerone
      * for this component.
      */
     private Provider presenterHolder;
@@ -55,9 +55,9 @@ public abstract class CheckoutComponent {
     }
 
     private FaqTopicFragment injectInto(FaqTopicFragment faqTopicFragment) {
-      // The value from getAuthStore is cast to Coordinator; a null result throws instead of being
+      // The value from getAuthStore is cast to FeatureCoordinator; a null result throws instead of being
       // injected.
-      FaqTopicInjector.inject(faqTopicFragment, (Coordinator) Preconditions.checkNotNullFromComponent(this.parentComponent.getAuthStore()));
+      FaqTopicInjector.inject(faqTopicFragment, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.parentComponent.getAuthStore()));
       return faqTopicFragment;
     }
 
@@ -73,10 +73,10 @@ public abstract class CheckoutComponent {
     }
 
     @Override
-    public Coordinator getSupportNavigator() {
-      // A new Coordinator is produced on each call, but always built around the one shared
-      // ConsumerHandle.
-      return RepositoryFactory.bindRepository(this.moduleHolder, (ConsumerHandle) this.presenterHolder.get());
+    public FeatureCoordinator getSupportNavigator() {
+      // A new FeatureCoordinator is produced on each call, but always built around the one shared
+      // Cicerone.
+      return RepositoryFactory.bindRepository(this.moduleHolder, (Cicerone) this.presenterHolder.get());
     }
 
     @Override
@@ -85,8 +85,8 @@ public abstract class CheckoutComponent {
     }
 
     @Override
-    public ConsumerHandle getUserRepository2() {
-      return (ConsumerHandle) this.presenterHolder.get();
+    public Cicerone getUserRepository2() {
+      return (Cicerone) this.presenterHolder.get();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.di.components
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import dagger.Provides
 
 internal class FaqCoordinatorFactory : BaseFeatureCoordinator() {
@@ -13,7 +13,7 @@ internal class FaqCoordinatorFactory : BaseFeatureCoordinator() {
    */
   @Provides
   internal fun provideCoordinator(
-      cicerone: ConsumerHandle
+      cicerone: Cicerone<*>
   ): FeatureCoordinator<FaqTopicFeature.Action> =
-      cicerone.source() as FeatureCoordinator<FaqTopicFeature.Action>
+      cicerone.router() as FeatureCoordinator<FaqTopicFeature.Action>
 }

@@ -1,16 +1,16 @@
 package app.di.components;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
-import app.di.components.Factory;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Turns the coordinator factory's provided value into a Coordinator.
+ * Turns the coordinator factory's provided value into a FeatureCoordinator.
  */
 public abstract class RepositoryFactory implements Factory {
-  public static Coordinator bindRepository(FaqCoordinatorFactory faqCoordinatorFactory, ConsumerHandle consumerHandle) {
+  public static FeatureCoordinator bindRepository(FaqCoordinatorFactory faqCoordinatorFactory, Cicerone consumerHandle) {
     // A null result from provideCoordinator throws instead of being returned.
-    return (Coordinator) Preconditions.checkNotNullFromProvides(faqCoordinatorFactory.provideCoordinator(consumerHandle));
+    return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(faqCoordinatorFactory.provideCoordinator(consumerHandle));
   }
 }

@@ -2,7 +2,7 @@ package app.di.factory2;
 
 import com.ixbevex.corestorage.model.ordervideo.OrderVideoStorage;
 
-import app.di.builder.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.callbacks4.ProviderSet;

@@ -1,6 +1,6 @@
 package app.di.factory2;
 
-import app.di.builder.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.storage.Store;

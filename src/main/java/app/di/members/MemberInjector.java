@@ -1,14 +1,14 @@
 package app.di.members;
 
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Field injectors for SelectPaymentMethodsFragment. These assign the package-visible fields
  * directly.
  */
 public abstract class MemberInjector {
-    public static void setPresenter(SelectPaymentMethodsFragment fragment, Coordinator coordinator) {
+    public static void setPresenter(SelectPaymentMethodsFragment fragment, FeatureCoordinator coordinator) {
         fragment.coordinator = coordinator;
     }
 

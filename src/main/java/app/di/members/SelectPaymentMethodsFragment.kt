@@ -13,6 +13,7 @@ import app.checkout.model3.OrderParams
 import app.checkout.model3.WalletPaymentParams
 import app.chat.state.ValueStream
 import app.core.args.routeArgument
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -35,7 +36,7 @@ class SelectPaymentMethodsFragment : NavContainerFragment() {
     lateinit var paymentMethodObservableValue: ValueStream
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     // True while the wallet top-up screen was opened from this flow.
     private var walletTopUpShown: Boolean = false
@@ -68,7 +69,7 @@ class SelectPaymentMethodsFragment : NavContainerFragment() {
      * Converts the route parameters into the checkout-state model that the initial screen receives
      * as its args; enabled maps to isEnabled.
      */
-    override fun getRouterData(): Any {
+    override val routerData: Any get() {
         return WalletPayParams(
             title = params.title,
             walletDisplayParams = WalletDisplayParams(
@@ -82,10 +83,10 @@ class SelectPaymentMethodsFragment : NavContainerFragment() {
         )
     }
 
-    override fun getInitialScreen(): String = SCREEN_PAYMENT_METHODS
+    override val initialScreen: String get() = SCREEN_PAYMENT_METHODS
 
-    override fun createFragment2(
-        key: String,
+    override fun createFragment(
+        key: String?,
         args: Any?,
     ): Fragment? {
         return when (key) {

@@ -13,21 +13,21 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.core.args.argument
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import com.ixbevex.core.model.utils.LocationAllowedHelper
 import com.ixbevex.coreentity.entity.location.LocationStatus
 import app.mvp.MerchantListView
 import app.navigation.toRoute
 import app.route.AppScreen
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import app.card.PermissionsResult
-import com.ixbevex.coreui.utils.extensions.getTintedDrawable
+import app.card.getTintedDrawable
 import com.ixbevex.coreui.utils.extensions.launchPermissions
 import com.ixbevex.coreui.utils.extensions.registerForPermissionResult
-import com.ixbevex.coreui.utils.extensions.setOnBackClick
+import app.card.setOnBackClick
 import com.ixbevex.coreui.utils.extensions.showKeyboard
-import com.ixbevex.coreui.utils.extensions.viewBoundValue
+import app.card.viewBoundValue
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.courier.R
 import com.ixbevex.courier.databinding.FragmentCourierMerchantListBinding
@@ -37,7 +37,7 @@ import com.ixbevex.courier.presentation.merchantlist.MerchantListState
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-class MerchantListFragment : BaseMvpFragment(), MerchantListView {
+class MerchantListFragment : BaseFragment(), MerchantListView {
 
     @Inject lateinit var uiLocalizator: UiLocalizator
     @Inject lateinit var locationAllowedHelper: LocationAllowedHelper
@@ -206,8 +206,8 @@ class MerchantListFragment : BaseMvpFragment(), MerchantListView {
     private fun createComponent(): MerchantListRouter.MerchantListComponent {
         return DaggerMerchantListRouter_MerchantListComponent.factory()
             .create(
-                parentComponent = (parentFragment as? ComponentProvider)?.provide() as? MerchantListRouter.ParentComponent
-                    ?: ((activity as? ComponentProvider)?.provide() as? MerchantListRouter.ParentComponent)
+                parentComponent = (parentFragment as? ComponentProvider)?.component as? MerchantListRouter.ParentComponent
+                    ?: ((activity as? ComponentProvider)?.component as? MerchantListRouter.ParentComponent)
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}"),
             )
     }

@@ -2,7 +2,7 @@ package app.di.merchantlist
 
 import androidx.lifecycle.ViewModel
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import androidx.fragment.app.Fragment
 import com.ixbevex.coreentity.entity.catalog.Merchant
@@ -19,7 +19,8 @@ import app.provider2.PlacesRepository
 import app.offline.OfflineSyncSession
 import app.merchant4.MerchantRepository
 import schedule.TimeSlotProvider
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.route.AppScreen
@@ -39,7 +40,7 @@ object MerchantListRouter {
         val configService: MerchantRepository
         val locationInteractor: LocationInteractor?
         val preferences: TimeSlotProvider
-        val localeProvider: FeatureCoordinator
+        val localeProvider: FeatureCoordinator<FeatureAction>
         val authService: ErrorHandler
         val trackingService: PlacesRepository
         val deepLinks: KeyStore2
@@ -47,7 +48,7 @@ object MerchantListRouter {
         val merchantRepository: AreaValidator
         val cartRepository: DateFormatter
         val orderRepository: StringResolver
-        val networkClient: LocaleSettings?
+        val networkClient: LocaleManager?
         val notificationHub: OfflineSyncSession
         val schedulers: DataSource
         val notificationManagerCompat: FlagSource

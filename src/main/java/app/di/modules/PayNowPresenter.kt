@@ -10,7 +10,7 @@ import app.checkout.model3.PaymentWithTopUpOrderCheckoutInfo
 import com.ixbevex.coreentity.entity.orderoverview.OrderOverview
 import com.ixbevex.paynow.entity.PayNowState
 import eligibility.isEligibleForAlternative
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import interactor.PayNowInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

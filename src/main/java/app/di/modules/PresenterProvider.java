@@ -6,7 +6,7 @@ import app.chat.ChatView;
 import app.injection.session.PaymentApi;
 import app.offline.OfflineSyncSession;
 import app.order.provider.OrderListMapper;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import com.ixbevex.toyou.android.AppStateProvider;
 

@@ -1,7 +1,7 @@
 package app.di.order;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 
 import dagger.internal.Preconditions;

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.callbacks4.ServiceProvider
 import app.core.args.PaymentParcelable
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
@@ -13,7 +14,7 @@ import app.offline.OfflineSyncSession
 import app.service3.TeldaNorInteractor
 import app.order.state.SelsaTecViewModel
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.PaymentIconProvider
 
 object OrdersFragmentFactory {
@@ -76,7 +77,7 @@ object OrdersFragmentFactory {
         val uiLocalizator: DateFormatter
         val fiscalProvider: ErrorHandler
         val offlineSyncSession: OfflineSyncSession
-        val historyFilterSaver: FeatureCoordinator
+        val historyFilterSaver: FeatureCoordinator<FeatureAction>
     }
 
     abstract class OrdersScreenHost : ViewModel() {

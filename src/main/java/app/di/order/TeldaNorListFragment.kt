@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding5.FragmentDpOrderListBinding
 import app.card.actionDelayer
 import app.card.factory
-import app.card.viewBinding
+import com.ixbevex.coreui.utils.extensions.viewBindings
 import app.card.viewModelFactory
 import com.ixbevex.coreui.utils.ActionDelayer
 import app.core.args.arguments
@@ -24,7 +24,7 @@ import app.resources.R
 import app.route.AppScreen
 import app.theme3.ActionLabel
 import app.theme3.showErrorType
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import app.ui.PaymentIconProvider
 import javax.inject.Inject
@@ -32,7 +32,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class TeldaNorListFragment : BaseMvpFragment(), ValueSource {
+class TeldaNorListFragment : BaseFragment(), ValueSource {
 
     @Inject
     lateinit var uiLocalizator: DateFormatter
@@ -62,7 +62,7 @@ class TeldaNorListFragment : BaseMvpFragment(), ValueSource {
     }
     private val viewModel: SelsaTecViewModel by viewModelFactory { component.viewModel }
 
-    private val binding: FragmentDpOrderListBinding by viewBinding { FragmentDpOrderListBinding.bind(requireView()) }
+    private val binding: FragmentDpOrderListBinding by viewBindings { FragmentDpOrderListBinding.bind(requireView()) }
     private val args: SelsaTecFeature.Args.TeldaNorListByType by arguments()
     private val actionDelayer: ActionDelayer by actionDelayer()
 

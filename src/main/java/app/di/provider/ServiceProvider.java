@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.di.builder.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import com.ixbevex.coreimpl.model.data.location.LocationDataSource;

@@ -19,7 +19,7 @@ class IntentExtrasSanitizer(
             // Reading the size forces the extras to be unparcelled
             intent.extras?.size()
         } catch (error: BadParcelableException) {
-            crashTracker.error(error)
+            crashTracker.recordException(error)
             // With the default null, replaceExtras drops all existing extras.
             intent.replaceExtras(replacementExtras)
         }

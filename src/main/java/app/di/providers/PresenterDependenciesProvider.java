@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import app.meta.AppInfo;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.merchant4.MerchantApi;
 import app.settings.SettingsComponent;
@@ -10,7 +10,7 @@ import area.service.StreamProvider;
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 import schedule.TimeSlotProvider;
 
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import com.ixbevex.toyou.android.AppStateProvider;
 
@@ -37,7 +37,7 @@ public final class PresenterDependenciesProvider implements Provider<FragmentBui
 
   private final dagger.internal.Provider<SettingsComponent> resourcesProvider;
 
-  private final dagger.internal.Provider<LocaleSettings> sessionProvider;
+  private final dagger.internal.Provider<LocaleManager> sessionProvider;
 
   private final dagger.internal.Provider<AppInfo> settingsProvider;
 
@@ -50,7 +50,7 @@ public final class PresenterDependenciesProvider implements Provider<FragmentBui
       dagger.internal.Provider<AppUpdateInteractor> schedulerProvider,
       dagger.internal.Provider<TimeSlotProvider> analyticsProvider, dagger.internal.Provider<MerchantApi> loggerProvider,
       dagger.internal.Provider<AppStateProvider> configProvider, dagger.internal.Provider<StreamProvider> navigatorProvider,
-      dagger.internal.Provider<SettingsComponent> resourcesProvider, dagger.internal.Provider<LocaleSettings> sessionProvider,
+      dagger.internal.Provider<SettingsComponent> resourcesProvider, dagger.internal.Provider<LocaleManager> sessionProvider,
       dagger.internal.Provider<AppInfo> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
@@ -77,7 +77,7 @@ public final class PresenterDependenciesProvider implements Provider<FragmentBui
       dagger.internal.Provider<AppUpdateInteractor> schedulerProvider,
       dagger.internal.Provider<TimeSlotProvider> analyticsProvider, dagger.internal.Provider<MerchantApi> loggerProvider,
       dagger.internal.Provider<AppStateProvider> configProvider, dagger.internal.Provider<StreamProvider> navigatorProvider,
-      dagger.internal.Provider<SettingsComponent> resourcesProvider, dagger.internal.Provider<LocaleSettings> sessionProvider,
+      dagger.internal.Provider<SettingsComponent> resourcesProvider, dagger.internal.Provider<LocaleManager> sessionProvider,
       dagger.internal.Provider<AppInfo> settingsProvider) {
     return new PresenterDependenciesProvider(repositoryProvider, mapperProvider, schedulerProvider, analyticsProvider, loggerProvider, configProvider, navigatorProvider, resourcesProvider, sessionProvider, settingsProvider);
   }
@@ -89,7 +89,7 @@ public final class PresenterDependenciesProvider implements Provider<FragmentBui
   public static FragmentBuilder newDependencies(DeliveryLocationsInteractor repository,
       SessionRevampInteractor mapper, AppUpdateInteractor scheduler, TimeSlotProvider analytics,
       MerchantApi logger, AppStateProvider config, StreamProvider navigator,
-      SettingsComponent resources, LocaleSettings session, AppInfo settings) {
+      SettingsComponent resources, LocaleManager session, AppInfo settings) {
     return new FragmentBuilder(repository, mapper, scheduler, analytics, logger, config, navigator, resources, session, settings);
   }
 }

@@ -1,9 +1,10 @@
 package app.di.providers
 
 import app.auth.AuthState
+import interactor.SessionRevampInteractor
 import app.availability.LocationSelection
 import app.deeplink.UpdateStatus
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.merchant4.MerchantApi
 import app.meta.AppInfo
 import app.service.UserService
@@ -30,7 +31,7 @@ class StartupDataGateway(
     private val orderRevampInteractor: AppStateProvider,
     private val welleLorRevampInteractor: StreamProvider,
     private val featureTogglesManager: SettingsComponent,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val appInfo: AppInfo,
 ) : UserService {
     override suspend fun deleteAccount(): Location = welleLorRevampInteractor.manualWelleLor.first()
@@ -38,7 +39,7 @@ class StartupDataGateway(
     /**
      * True only for AUTHORIZED; a GUEST session gives false here, unlike fetchBalance.
      */
-    override suspend fun logout(): Boolean = sessionRevampInteractor.status.first() == AuthState.AUTHORIZED
+    override suspend fun logout(): Boolean = sessionRevampInteractor.sessionStateFlow.first() == AuthState.AUTHORIZED
 
     /**
      * Takes one emission of the feature flags; firstOrError fails if the stream completes empty,
@@ -63,11 +64,11 @@ class StartupDataGateway(
     }
 
     override suspend fun fetchOrder(merchantId: String): Customer =
-        catalogRevampInteractor.fetchMerchantReviews(merchantId, localeManager.repository)
+        catalogRevampInteractor.fetchMerchantReviews(merchantId, localeManager.language)
 
 
     override suspend fun fetchBalance(): Boolean {
-        val state = sessionRevampInteractor.status.first()
+        val state = sessionRevampInteractor.sessionStateFlow.first()
         // Unlike logout, a GUEST session also counts.
         return state == AuthState.AUTHORIZED || state == AuthState.GUEST
     }

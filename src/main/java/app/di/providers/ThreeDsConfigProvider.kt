@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.Signature
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import com.zentero.mobile.connect.provider.t_2
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest
@@ -22,7 +22,7 @@ import threeds.UiType
     class ThreeDsConfigProvider(
         private val lormeRixActivityProvider: Synchronizer,
         private val contextHolder: ContextHolder,
-        private val localeManager: LocaleSettings,
+        private val localeManager: LocaleManager,
     ) : t_2 {
 
         /**
@@ -30,7 +30,7 @@ import threeds.UiType
          */
         override fun b(): ThreeDsConfig {
             return ThreeDsConfig.Builder().uiTypes(EnumSet.of(UiType.HTML)).timeout(5).credentials("", "")
-                .appSignature(signatureSha1(contextHolder.context)).locale(localeManager.getDefaultLocale().toLanguageTag()).extraParameters(arrayOf()).uiCustomization(UiCustomization()).build()
+                .appSignature(signatureSha1(contextHolder.context)).locale(localeManager.localeValue.toLanguageTag()).extraParameters(arrayOf()).uiCustomization(UiCustomization()).build()
         }
 
         /**

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import com.ixbevex.core.model.data.system.ContextHolder;
 
@@ -15,10 +15,10 @@ public final class ViewModelProvider implements Provider<ActivityViewModel> {
 
   private final dagger.internal.Provider<ContextHolder> mapperProvider;
 
-  private final dagger.internal.Provider<LocaleSettings> repositoryProvider;
+  private final dagger.internal.Provider<LocaleManager> repositoryProvider;
 
   public ViewModelProvider(dagger.internal.Provider<ActivityHolder> activityProvider,
-      dagger.internal.Provider<ContextHolder> mapperProvider, dagger.internal.Provider<LocaleSettings> repositoryProvider) {
+      dagger.internal.Provider<ContextHolder> mapperProvider, dagger.internal.Provider<LocaleManager> repositoryProvider) {
     this.activityProvider = activityProvider;
     this.mapperProvider = mapperProvider;
     this.repositoryProvider = repositoryProvider;
@@ -30,7 +30,7 @@ public final class ViewModelProvider implements Provider<ActivityViewModel> {
   }
 
   public static ViewModelProvider create(dagger.internal.Provider<ActivityHolder> activityProvider,
-      dagger.internal.Provider<ContextHolder> mapperProvider, dagger.internal.Provider<LocaleSettings> repositoryProvider) {
+      dagger.internal.Provider<ContextHolder> mapperProvider, dagger.internal.Provider<LocaleManager> repositoryProvider) {
     return new ViewModelProvider(activityProvider, mapperProvider, repositoryProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ViewModelProvider implements Provider<ActivityViewModel> {
    * settings.
    */
   public static ActivityViewModel newViewModel(ActivityHolder activity,
-      ContextHolder taxMapper, LocaleSettings repository) {
+      ContextHolder taxMapper, LocaleManager repository) {
     return new ActivityViewModel(activity, taxMapper, repository);
   }
 }

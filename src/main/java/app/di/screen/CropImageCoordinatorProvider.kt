@@ -2,7 +2,7 @@ package app.di.screen
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * Hands out the crop action coordinator held by the given handle.
@@ -12,7 +12,7 @@ class CropImageCoordinatorProvider : BaseFeatureCoordinator() {
      * Unchecked cast: throws ClassCastException if the handle's source is not a FeatureCoordinator.
      */
     fun getCoordinator(
-        cicerone: ConsumerHandle
+        cicerone: Cicerone<*>
     ): FeatureCoordinator<CropImageScreens.CropImageAction> =
-        cicerone.source as FeatureCoordinator<CropImageScreens.CropImageAction>
+        cicerone.router as FeatureCoordinator<CropImageScreens.CropImageAction>
 }

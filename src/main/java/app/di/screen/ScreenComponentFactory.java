@@ -2,7 +2,7 @@ package app.di.screen;
 
 import app.core.viewmodel.ClientProvider;
 
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import seldeto.ActivityModule;
 
@@ -11,7 +11,7 @@ import app.forms.MediaCaptureFragment;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -35,7 +35,7 @@ public abstract class ScreenComponentFactory {
     }
 
     /**
-     * Holds one ConsumerHandle per component, shared by coordinator and consumerHandle.
+     * Holds one Cicerone per component, shared by coordinator and consumerHandle.
      */
     private static final class ScreenComponentImpl extends CropImageScreens.CropImageFragment {
         private dagger.internal.Provider subscriptionProvider;
@@ -81,7 +81,7 @@ public abstract class ScreenComponentFactory {
          */
         @Override
         public FeatureCoordinator coordinator() {
-            return SubscriptionResolver.unwrapSubscription(module, (ConsumerHandle) subscriptionProvider.get());
+            return SubscriptionResolver.unwrapSubscription(module, (Cicerone) subscriptionProvider.get());
         }
 
         /**
@@ -89,8 +89,8 @@ public abstract class ScreenComponentFactory {
          * consumer.
          */
         @Override
-        public ConsumerHandle consumerHandle() {
-            return (ConsumerHandle) subscriptionProvider.get();
+        public Cicerone consumerHandle() {
+            return (Cicerone) subscriptionProvider.get();
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.di.screen;
 
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import seldeto.ActivityModule;
 

@@ -1,7 +1,7 @@
 package app.di.session
 
 import app.callbacks4.ServiceProvider
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.lifecycle.LifecycleContract
 import app.repository3.FavoritesRepository
 import app.util3.favoritedMessage
@@ -24,7 +24,7 @@ class FavoritesController(
     /**
      * The isFromLanguageChange flag is passed through to the repository unchanged.
      */
-    override suspend fun getFavoriteMerchants(languageCode: LanguageCode, isFromLanguageChange: Boolean): List<Merchant> {
+    override suspend fun getFavoriteMerchants(languageCode: Language, isFromLanguageChange: Boolean): List<Merchant> {
         return withContext(dispatcherProvider.cacheDispatcher) {
             favoritesRepository.getMerchants(languageCode, isFromLanguageChange)
         }
@@ -49,7 +49,7 @@ class FavoritesController(
         }
     }
 
-    override suspend fun getFavoriteProducts(languageCode: LanguageCode, isFromLanguageChange: Boolean): List<Product> {
+    override suspend fun getFavoriteProducts(languageCode: Language, isFromLanguageChange: Boolean): List<Product> {
         return withContext(dispatcherProvider.cacheDispatcher) {
             favoritesRepository.getProducts(languageCode, isFromLanguageChange)
         }

@@ -2,7 +2,7 @@ package app.digitalproduct.di
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * Each provider casts the handle's source to a coordinator and fails with ClassCastException if it
@@ -10,23 +10,23 @@ import app.messaging.ConsumerHandle
  */
 class DigitalProductCoordinatorProviders : BaseFeatureCoordinator() {
     fun providePayNowSubscriptionCoordinator(
-        cicerone: ConsumerHandle
+        cicerone: Cicerone<*>
     ): FeatureCoordinator<*> =
-        cicerone.getSource() as FeatureCoordinator<*>
+        cicerone.router as FeatureCoordinator<*>
 
-    fun provideShareDialogCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> =
-        cicerone.getSource() as FeatureCoordinator<*>
+    fun provideShareDialogCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> =
+        cicerone.router as FeatureCoordinator<*>
 
-    fun providePayNowCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> =
-        cicerone.getSource() as FeatureCoordinator<*>
+    fun providePayNowCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> =
+        cicerone.router as FeatureCoordinator<*>
 
     fun providePayNowWidgetCoordinator(
-        cicerone: ConsumerHandle
+        cicerone: Cicerone<*>
     ): FeatureCoordinator<*> =
-        cicerone.getSource() as FeatureCoordinator<*>
+        cicerone.router as FeatureCoordinator<*>
 
     fun provideSelectPayNowPaymentCoordinator(
-        cicerone: ConsumerHandle
+        cicerone: Cicerone<*>
     ): FeatureCoordinator<*> =
-        cicerone.getSource() as FeatureCoordinator<*>
+        cicerone.router as FeatureCoordinator<*>
 }

@@ -3,7 +3,7 @@ package app.digitalproduct.di;
 import app.paynow.di.ApiModule;
 import app.api.ApiRepository;
 import app.api.ApiService;
-import app.api.data.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.api2.Fetcher;
 import app.api2.Loader;
 import app.api2.Lookup;
@@ -30,12 +30,12 @@ import app.di.modules.RateOrderView;
 import app.di.modules.ScreenBinding;
 import app.flow.MutableSharedFlow2;
 import app.identity.ContentUriHandler;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.injection.session.ApiClientProvider;
 import app.keystore.KeyStore2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.merchant4.MerchantRepository;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.more.factory.BundleFactory;
 import app.more.factory.CatalogFactory;
 import app.more.factory.ConfigFactory;
@@ -68,13 +68,13 @@ import app.presenter.creator.NavigationSourceStateHolder;
 import app.route.AppScreen;
 import app.screen.ScreenComponents;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
-import app.subscription.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -386,8 +386,8 @@ public abstract class DigitalProductDetailsComponent {
         }
 
         @Override
-        public LocaleSettings getRepository() {
-            return (LocaleSettings) Preconditions.checkNotNull(component.getRepository());
+        public LocaleManager getRepository() {
+            return (LocaleManager) Preconditions.checkNotNull(component.getRepository());
         }
 
         @Override
@@ -461,8 +461,8 @@ public abstract class DigitalProductDetailsComponent {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle) consumerHandleProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone) consumerHandleProvider.get();
         }
 
         @Override
@@ -475,7 +475,7 @@ public abstract class DigitalProductDetailsComponent {
             // Builds a new presenter on every call. Its scoped arguments, such as product state,
             // settings and app screen, stay shared, while the deps-backed ones are fetched again
             // and null-checked.
-            return new DigitalProductDetailsPresenter(this.args, (MerchantRepository) Preconditions.checkNotNull(component.getProductRepository()), (DeliveryLocationsInteractor) Preconditions.checkNotNull(component.getDeliveryLocationsInteractor()), (TimeSlotProvider) Preconditions.checkNotNull(component.getAnalyticsClient()), (ValueStream) valueStreamProvider.get(), (ProductState) productStateProvider.get(), (SettingsHolder) settingsHolderProvider.get(), (ErrorHandler) Preconditions.checkNotNull(component.getFavouritesFlow()), (LocaleSettings) Preconditions.checkNotNull(component.getRepository()), (FeatureCoordinator) Preconditions.checkNotNull(component.getDispatchers()), (PayNowManager) payNowManagerProvider.get(), (PayNowService) Preconditions.checkNotNull(component.getRecaptchaClient()), (AppScreen) appScreenProvider.get(), (KeyStore2) Preconditions.checkNotNull(component.getNavigationSourceCache()), (NavigationSourceStateHolder) navigationSourceStateProvider.get());
+            return new DigitalProductDetailsPresenter(this.args, (MerchantRepository) Preconditions.checkNotNull(component.getProductRepository()), (DeliveryLocationsInteractor) Preconditions.checkNotNull(component.getDeliveryLocationsInteractor()), (TimeSlotProvider) Preconditions.checkNotNull(component.getAnalyticsClient()), (ValueStream) valueStreamProvider.get(), (ProductState) productStateProvider.get(), (SettingsHolder) settingsHolderProvider.get(), (ErrorHandler) Preconditions.checkNotNull(component.getFavouritesFlow()), (LocaleManager) Preconditions.checkNotNull(component.getRepository()), (FeatureCoordinator) Preconditions.checkNotNull(component.getDispatchers()), (PayNowManager) payNowManagerProvider.get(), (PayNowService) Preconditions.checkNotNull(component.getRecaptchaClient()), (AppScreen) appScreenProvider.get(), (KeyStore2) Preconditions.checkNotNull(component.getNavigationSourceCache()), (NavigationSourceStateHolder) navigationSourceStateProvider.get());
         }
 
         @Override
@@ -555,29 +555,29 @@ public abstract class DigitalProductDetailsComponent {
 
         @Override
         public FeatureCoordinator getInjectionBinding() {
-            // Each coordinator getter shares the one scoped ConsumerHandle but asks the module for
+            // Each coordinator getter shares the one scoped Cicerone but asks the module for
             // a fresh coordinator on every call.
-            return PayNowSubscriptionCoordinatorProvider.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+            return PayNowSubscriptionCoordinatorProvider.provide(coordinators, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
         public FeatureCoordinator getPayNowWidgetCoordinator() {
-            return PayNowWidgetCoordinatorProvider.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+            return PayNowWidgetCoordinatorProvider.provide(coordinators, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
         public FeatureCoordinator getPayNowCoordinator() {
-            return PayNowCoordinatorProvider.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+            return PayNowCoordinatorProvider.provide(coordinators, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
         public FeatureCoordinator getRouter() {
-            return ShareDialogCoordinatorProvider.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+            return ShareDialogCoordinatorProvider.provide(coordinators, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
         public FeatureCoordinator getHttpClient() {
-            return SelectPayNowPaymentCoordinatorProvider.provide(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+            return SelectPayNowPaymentCoordinatorProvider.provide(coordinators, (Cicerone) consumerHandleProvider.get());
         }
 
         /**

@@ -8,7 +8,7 @@ import app.chatshare.ShareDialogFactory
 import app.component.PaymentMethodsContract
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.inject.component2.PayNowSubscriptionFeature
 import app.keystore.KeyStore2
 import app.merchant4.MerchantRepository
@@ -42,7 +42,7 @@ object DigitalProductDetailsNavigation {
     data class Args(
         val productId: String,
         val orderId: String?,
-        val language: LanguageCode?,
+        val language: Language?,
     ) : Serializable
 
     interface DigitalProductDetailsComponent : DigitalProductDetailsDeps {

@@ -1,7 +1,7 @@
 package app.digitalproduct.di;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import dagger.internal.Preconditions;
 import di.internal.Provider;
 
@@ -9,7 +9,7 @@ import di.internal.Provider;
  * Static provision helper. A null coordinator from the module fails fast at the provides check.
  */
 public abstract class PayNowSubscriptionCoordinatorProvider implements Provider {
-    public static FeatureCoordinator provide(DigitalProductCoordinatorProviders instance, ConsumerHandle consumerHandle) {
+    public static FeatureCoordinator provide(DigitalProductCoordinatorProviders instance, Cicerone consumerHandle) {
         return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(instance.providePayNowSubscriptionCoordinator(consumerHandle));
     }
 }

@@ -1,9 +1,9 @@
 package app.driver.view;
 
 import app.cart2.CartContentsInteractor;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.di6.AppComponent2;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.ui.DateFormatter;
 
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ public abstract class DaggerDriverComponent {
 
     private static final class BuilderImpl implements DriverComponent.Builder {
         @Override
-        public DriverComponent build(Coordinator coordinator, AppComponent2 appComponent) {
+        public DriverComponent build(FeatureCoordinator coordinator, AppComponent2 appComponent) {
             // Both arguments are checked here so a missing dependency fails at build time, not on
             // first use.
             Preconditions.checkNotNull(coordinator);
@@ -30,15 +30,15 @@ public abstract class DaggerDriverComponent {
     private static final class DriverComponentImpl implements DriverComponent {
         private final AppComponent2 appComponent;
         private final DriverComponentImpl self = this;
-        private final Coordinator coordinator;
+        private final FeatureCoordinator coordinator;
 
-        private DriverComponentImpl(AppComponent2 appComponent, Coordinator coordinator) {
+        private DriverComponentImpl(AppComponent2 appComponent, FeatureCoordinator coordinator) {
             this.appComponent = appComponent;
             this.coordinator = coordinator;
         }
 
         @Override
-        public Coordinator coordinator() {
+        public FeatureCoordinator coordinator() {
             return coordinator;
         }
 
@@ -50,7 +50,7 @@ public abstract class DaggerDriverComponent {
         }
 
         @Override
-        public LocaleSettings getRepository() {
+        public LocaleManager getRepository() {
             // Each call asks the app component again; nothing is cached in this component.
             return Preconditions.checkNotNullFromComponent(appComponent.localeSettings());
         }

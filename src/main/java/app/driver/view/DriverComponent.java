@@ -1,6 +1,6 @@
 package app.driver.view;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.di6.AppComponent2;
 import app.update.dialog.ForceUpdateFeature;
 
@@ -12,6 +12,6 @@ public interface DriverComponent extends ForceUpdateFeature.ComponentDependencie
         /**
          * Both arguments are required; the builder rejects null for either.
          */
-        DriverComponent build(Coordinator coordinator, AppComponent2 appComponent);
+        DriverComponent build(FeatureCoordinator coordinator, AppComponent2 appComponent);
     }
 }

@@ -5,7 +5,7 @@ import route.ErrorReporter;
 import app.callbacks4.ServiceProvider;
 import app.chat.autosave.ChatInternalInteractor;
 import app.crashreporting.Logger;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.meta.AppInfo;
 import app.ui.DateFormatter;
 import schedule.TimeSlotProvider;
@@ -56,7 +56,7 @@ public abstract class DriverFieldInjector {
         instance.englishUiLocalizator = preferenceStore;
     }
 
-    public static void setDriverRepository(TaxiRidePresenter instance, LocaleSettings driverRepository) {
+    public static void setDriverRepository(TaxiRidePresenter instance, LocaleManager driverRepository) {
         instance.localeManager = driverRepository;
     }
 

@@ -6,7 +6,7 @@ import app.map.model.LatLng2;
 import app.map.model.LatLngBounds2;
 import app.order5.CostType;
 import app.support.SupportChannels;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo;
 import com.ixbevex.coreentity.entity.driver.Driver;
@@ -45,7 +45,7 @@ public interface DriverScreenView extends ListPresenterView {
 
     void hideOverlay();
 
-    void showDriver(Driver driver, LocaleSettings locale);
+    void showDriver(Driver driver, LocaleManager locale);
 
     void finishScreen();
 

@@ -30,11 +30,12 @@ import app.di.providers.show
 import app.callbacks4.ResultListener
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.ui.ActionBottomSheet
 import app.ui.PaymentIconProvider
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.theme3.AvatarViews
 import app.update.dialog.ForceUpdateFeature
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
@@ -79,7 +80,7 @@ internal class TaxiFindRideFragment : BaseTaxiMapFragment<DriverNavigationView>(
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         taxiFindRideComponent = DaggerDriverComponent.factory().create(
-            object : FeatureCoordinator {
+            object : FeatureCoordinator<FeatureAction> {
                 override fun inject(target: ProductListView) {
                     // Every target handed to this injector is cast to a FeatureAction; any other
                     // ProductListView throws ClassCastException here.
@@ -358,7 +359,7 @@ internal class TaxiFindRideFragment : BaseTaxiMapFragment<DriverNavigationView>(
         }
     }
 
-    override fun showDriver(driver: Driver, localeManager: LocaleSettings) {
+    override fun showDriver(driver: Driver, localeManager: LocaleManager) {
         binding.taxiProgress.hide()
         binding.taxiShare.show()
         binding.taxiVerticalView.show()
@@ -366,7 +367,7 @@ internal class TaxiFindRideFragment : BaseTaxiMapFragment<DriverNavigationView>(
 
         binding.header.driverNameText.text = driver.name
         binding.header.driverSubtitleText.apply {
-            text = formatDriverDisplayName(driver, localeManager.defaultLocale)
+            text = formatDriverDisplayName(driver, localeManager.localeValue)
             show()
         }
 

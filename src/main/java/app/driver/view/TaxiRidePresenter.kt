@@ -49,7 +49,7 @@ import javax.inject.Named
 import kotlin.jvm.optionals.getOrNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.map.model.LatLng2
 import app.action2.Destination
 import app.push4.AppNotification
@@ -89,7 +89,7 @@ class TaxiRidePresenter(
 
     @Inject override lateinit var coroutineDispatcherProvider: CoroutineDispatcherProvider
     @Inject lateinit var uiLocalizator: DateFormatter
-    @Inject lateinit var localeManager: LocaleSettings
+    @Inject lateinit var localeManager: LocaleManager
     @Inject lateinit var context: Context
     @Inject
     lateinit var chatInternalInteractor: ChatInternalInteractor

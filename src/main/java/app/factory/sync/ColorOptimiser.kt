@@ -15,11 +15,11 @@ fun ImageViewState.optimiseColor(defaultColor: Color): ImageViewState {
     }
 
     return when (this) {
-        is ImageViewState.AssetViewState -> copy(
+        is ImageViewState.Asset -> copy(
             background = this.background?.optimiseColor(defaultColor),
         )
 
-        is ImageViewState.UrlViewState -> copy(
+        is ImageViewState.Url -> copy(
             background = this.background?.optimiseColor(defaultColor),
         )
     }

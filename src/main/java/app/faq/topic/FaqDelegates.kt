@@ -6,8 +6,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ui.binding2.ContentPanelBinding
 import ui.binding2.ContentPanelWithFooterBinding
 import ui.binding2.ImageTextItemBinding
-import extensions.linkifyText
-import extensions.setDebouncedClickListener
+import app.card.linkifyText
+import app.card.setDebouncedClickListener
 
 /**
  * Builds the row for a collapsed question; a tap passes the question id up so the caller can

@@ -15,15 +15,15 @@ import app.di.components.LayoutIds
 import app.errors.ErrorKind
 import app.theme3.ActionLabel
 import app.theme3.ErrorViews
-import app.mvp2.BaseMvpFragment
-import app.ui.ErrorHandler
+import ui.BaseFragment
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.faq.databinding.FragmentFaqTopicBinding
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import questions.QuestionsView
 
-class FaqTopicFragment : BaseMvpFragment(), QuestionsView {
+class FaqTopicFragment : BaseFragment(), QuestionsView {
     override val layoutId = LayoutIds.layoutFirst
 
     companion object {

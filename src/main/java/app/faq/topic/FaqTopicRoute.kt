@@ -1,15 +1,16 @@
 package app.faq.topic
 
 import androidx.fragment.app.Fragment
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.autosave.SupportTopic
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.faq.presentation.topic.FaqTopicPresenter
 import java.io.Serializable
 import app.source.FaqSource
-import app.image.ImageLoader
+import images.ImageLoader
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 
 object FaqTopicRoute {
@@ -22,7 +23,7 @@ object FaqTopicRoute {
     interface FaqTopicDependencies {
         val router: ErrorHandler
         val analytics: SessionInteractor
-        val supportNavigator: FeatureCoordinator
+        val supportNavigator: FeatureCoordinator<FeatureAction>
         val imageLoader: ImageLoader
     }
 

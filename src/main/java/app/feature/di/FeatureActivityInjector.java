@@ -2,7 +2,7 @@ package app.feature.di;
 
 import app.di.providers.ActivityLifecycleBinder;
 
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import app.core.args.KeyboardStatusRelay;
 

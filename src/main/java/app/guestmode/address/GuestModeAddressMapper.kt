@@ -2,7 +2,7 @@ package app.guestmode.address
 
 import app.availability.LocationSelection
 import app.banner.AccountModule
-import app.banner.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.banner.GuestModeAddressValue
 import app.banner.TextFormatter
 import app.datastore.CartProtoConverter

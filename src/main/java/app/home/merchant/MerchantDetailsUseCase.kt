@@ -94,8 +94,8 @@ class MerchantDetailsUseCase(
     /**
      * Every background and logo shares this one crop and alignment, so changing it affects both.
      */
-    private fun String.createImageRequest(): ImageViewState.UrlViewState = ImageViewState.UrlViewState(
-        uri = Uri.parse(this),
+    private fun String.createImageRequest(): ImageViewState.Url = ImageViewState.Url(
+        value = Uri.parse(this),
         position = ImagePosition(
             crop = ContentScale.a.a(),
             alignment = Alignment.a.e()

@@ -28,12 +28,12 @@ import app.inject.activity.GuestFragmentFactory.GuestOnboardingDependencies
 import app.inject.activity.GuestFragmentFactory.GuestOnboardingViewModel
 import com.ixbevex.stompclient.utils.Logger
 import app.resources.ResourceIds
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import com.ixbevex.auth.databinding.FragmentGuestContentBinding
 import javax.inject.Inject
 
-class GuestOnboardingFragment : BaseMvpFragment(), ViewPager.OnPageChangeListener {
+class GuestOnboardingFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     companion object {
         fun create() : GuestOnboardingFragment = GuestOnboardingFragment()

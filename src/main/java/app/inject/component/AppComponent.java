@@ -6,7 +6,7 @@ import app.core.args.KeyboardStatusRelay;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.screen.ScreenComponents;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 import app.callbacks4.AreaValidator;
 import app.callbacks4.FlagSource;

@@ -9,10 +9,10 @@ import acceptorder.ui.AcceptOrderFragment2;
 import acceptorder.ui.PresenterInjectorAlt;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 import app.core.args.KeyboardStatusRelay;
@@ -70,7 +70,7 @@ public abstract class ComponentFactory {
         }
 
         private void initialize(CoordinatorProvider coordinatorProvider, CheckoutFlowFactory.CheckoutFlowComponent checkoutFlowComponent) {
-            // DoubleCheck keeps one ConsumerHandle for the life of this component, so both
+            // DoubleCheck keeps one Cicerone for the life of this component, so both
             // coordinators and getConsumerHandle see the same instance.
             this.dataProvider = DoubleCheck.provider(ClientProvider.of(coordinatorProvider));
         }
@@ -175,19 +175,19 @@ public abstract class ComponentFactory {
         @Override
         public FeatureCoordinator getSecondaryCoordinator() {
             // Each call builds a new coordinator from the module, but over the same shared
-            // ConsumerHandle.
-            return SecondaryResolver.resolveSecondary(this.moduleConfig, (ConsumerHandle) this.dataProvider.get());
+            // Cicerone.
+            return SecondaryResolver.resolveSecondary(this.moduleConfig, (Cicerone) this.dataProvider.get());
         }
 
         @Override
         public FeatureCoordinator getPrimaryCoordinator() {
             // Same as the secondary coordinator, built through acceptOrderCoordinator.
-            return PrimaryResolver.resolvePrimary(this.moduleConfig, (ConsumerHandle) this.dataProvider.get());
+            return PrimaryResolver.resolvePrimary(this.moduleConfig, (Cicerone) this.dataProvider.get());
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle) this.dataProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone) this.dataProvider.get();
         }
 
         @Override

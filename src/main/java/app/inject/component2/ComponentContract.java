@@ -12,30 +12,30 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
 import data.provider.InfoMessageFactoryProvider;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
-import imaging.ImageLoader;
+import images.ImageLoader;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import subscriptions.SubscriptionsInteractor;
-import systemtime.SystemTimeInteractor;
-import apidata.ApiDataSource;
+import interactor.SessionRevampInteractor;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
+import app.datasource.ApiDataSource;
 
 /**
  * Dependencies a parent must expose to the PayNow subscription component; the component checks
@@ -56,12 +56,12 @@ public interface ComponentContract {
       /**
        * Supplies the coordinator written into the subscription fragment during injection.
        */
-      Coordinator getInjectionBinding();
+      FeatureCoordinator getInjectionBinding();
       StringResolver getStringResolver();
       OfflineSyncSession getOfflineSyncSession();
       SessionInteractor getSessionInteractor();
       TimeSlotProvider getTimeSlotProvider();
-      LocaleSettings getLocaleSettings();
+      LocaleManager getLocaleSettings();
       ProviderSet getProviderSet();
       PhoneValidator getPhoneValidator();
       Logger getLogger();

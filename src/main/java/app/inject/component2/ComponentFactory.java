@@ -16,32 +16,32 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.core.args.RingtonePlayer;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.core.viewmodel.ClientProvider;
 import app.crashreporting.Logger;
 import app.identity.ContentUriHandler;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
 import data.provider.InfoMessageFactoryProvider;
 import app.cart2.CartContentsInteractor;
 import tasks.CheckoutPublicKeyProvider;
-import imaging.ImageLoader;
+import images.ImageLoader;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
-import subscriptions.SubscriptionsInteractor;
-import systemtime.SystemTimeInteractor;
-import apidata.ApiDataSource;
+import interactor.SessionRevampInteractor;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
+import app.datasource.ApiDataSource;
 
 /**
  * Entry point for the PayNow subscription component; create returns a builder that needs only the
@@ -66,7 +66,7 @@ public abstract class ComponentFactory {
 
     /**
      * Component implementation: most getters forward to the parent and check the result, and only
-     * the ConsumerHandle and the two coordinators are resolved here.
+     * the Cicerone and the two coordinators are resolved here.
      */
     private static final class ComponentImpl extends PayNowSubscriptionFeature.PayNowSubscriptionComponent {
         private final PayNowSubscriptionFeature.ParentComponent args;
@@ -76,7 +76,7 @@ public abstract class ComponentFactory {
          */
         private final ComponentImpl self = this;
 
-        private ValueProvider<ConsumerHandle> holderProvider;
+        private ValueProvider<Cicerone> holderProvider;
         private final CoordinatorProvider component;
 
         private ComponentImpl(CoordinatorProvider coordinatorProviderParam, PayNowSubscriptionFeature.ParentComponent parentComponentParam) {
@@ -92,7 +92,7 @@ public abstract class ComponentFactory {
         private void initialize(final CoordinatorProvider coordinatorProviderParam, final PayNowSubscriptionFeature.ParentComponent parentComponentParam) {
 
 
-            // Scoped wrapping gives one ConsumerHandle per component instance, shared by
+            // Scoped wrapping gives one Cicerone per component instance, shared by
             // getConsumerHandle and both coordinator getters.
             this.holderProvider = ScopedProvider.wrap(ClientProvider.of(coordinatorProviderParam));
 
@@ -154,14 +154,14 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public Coordinator getSecondBinding() {
+        public FeatureCoordinator getSecondBinding() {
             // Resolved fresh on each call from the same scoped handle; whether the coordinator is
             // reused depends on the CoordinatorProvider.
             return SecondBindingResolver.resolve(component, holderProvider.get());
         }
 
         @Override
-        public Coordinator getFirstBinding() {
+        public FeatureCoordinator getFirstBinding() {
             return FirstBindingResolver.resolve(component, holderProvider.get());
         }
 
@@ -191,7 +191,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public LocaleSettings getLocaleSettings() {
+        public LocaleManager getLocaleSettings() {
             return Preconditions.checkNotNullFromComponent(args.getLocaleSettings());
         }
 
@@ -261,7 +261,7 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public ConsumerHandle getConsumerHandle() {
+        public Cicerone getConsumerHandle() {
             // Returns the scoped handle, the same instance for the component's lifetime.
             return holderProvider.get();
         }

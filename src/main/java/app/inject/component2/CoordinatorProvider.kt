@@ -1,21 +1,22 @@
 package app.inject.component2
 
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * Both getters return the handle's source cast to FeatureCoordinator.
  */
 class CoordinatorProvider : BaseFeatureCoordinator() {
-    fun getFaqCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
-        val sender = cicerone.source
+    fun getFaqCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FeatureAction> {
+        val sender = cicerone.router
         // The cast throws ClassCastException when the source is not a FeatureCoordinator.
-        return sender as FeatureCoordinator
+        return sender as FeatureCoordinator<FeatureAction>
     }
 
-    fun getWalletSubscriptionsCoordinator(cicerone: ConsumerHandle): FeatureCoordinator {
-        val sender = cicerone.source
-        return sender as FeatureCoordinator
+    fun getWalletSubscriptionsCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<FeatureAction> {
+        val sender = cicerone.router
+        return sender as FeatureCoordinator<FeatureAction>
     }
 }

@@ -3,15 +3,15 @@ package app.inject.component2;
 import dagger.internal.Preconditions;
 import app.di9.InstanceFactory;
 
-import app.core.coordinator.Coordinator;
-import app.messaging.ConsumerHandle;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Static resolver for the FAQ coordinator keyed by a consumer handle.
  */
-public abstract class FirstBindingResolver implements InstanceFactory<Coordinator> {
+public abstract class FirstBindingResolver implements InstanceFactory<FeatureCoordinator> {
 
-    public static Coordinator resolve(CoordinatorProvider componentParam, ConsumerHandle client) {
+    public static FeatureCoordinator resolve(CoordinatorProvider componentParam, Cicerone client) {
 
         // Fails instead of returning nothing if the provider yields no coordinator.
         return Preconditions.checkNotNullFromProvides(componentParam.getFaqCoordinator(client));

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import analytics2.ValueSource
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -19,7 +20,7 @@ import app.nav.FaqSource
 import app.inject.component2.PayNowSubscriptionFeature.Args
 import app.inject.component2.PayNowSubscriptionFeature.PayNowSubscriptionComponent
 import logging.Logger
-import app.theme5.AppTheme
+import app.theme.R.style as AppTheme
 import app.ui.RouterFragment
 import javax.inject.Inject
 import kotlin.properties.ReadOnlyProperty
@@ -36,7 +37,7 @@ class PayNowSubscriptionFragment : RouterFragment() {
     }
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     private val args by ArgsDelegate
 
@@ -49,7 +50,7 @@ class PayNowSubscriptionFragment : RouterFragment() {
         }
     }
 
-    override fun createFragment(screenKey: String, data: Any?): androidx.fragment.app.Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): androidx.fragment.app.Fragment? {
         return when (screenKey) {
             Screens.SUBSCRIPTION_PAY_NOW -> {
                 // The initial screen receives getRouterData, which is Args, so this cast holds for
@@ -75,18 +76,18 @@ class PayNowSubscriptionFragment : RouterFragment() {
         }
     }
 
-    override fun getCiceroneHost(): BaseComponentActivity = component
+    override val ciceroneHost: BaseComponentActivity get() = component
 
-    override fun getInitialScreen(): String = Screens.SUBSCRIPTION_PAY_NOW
+    override val initialScreen: String get() = Screens.SUBSCRIPTION_PAY_NOW
 
-    override fun getRouterData(): Any {
+    override val routerData: Any get() {
         return args
     }
 
     /**
      * Children resolving their parent through ValueSource get the component.
      */
-    override fun provide(): Any = getCiceroneHost()
+    override fun provide(): Any = ciceroneHost
 
     override fun onCommand(command: ProductListView) {
         when (command) {

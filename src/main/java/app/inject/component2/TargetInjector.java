@@ -1,6 +1,6 @@
 package app.inject.component2;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * Writes the coordinator field directly, so the fragment must expose it with non-private access.
@@ -8,7 +8,7 @@ import app.core.coordinator.Coordinator;
 public abstract class TargetInjector {
 
     public static void setBinding(PayNowSubscriptionFragment subject,
-            Coordinator support) {
+            FeatureCoordinator support) {
         subject.coordinator = support;
     }
 

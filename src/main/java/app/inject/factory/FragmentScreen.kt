@@ -1,7 +1,8 @@
 package app.inject.factory
 
 import androidx.fragment.app.Fragment
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import ru.terrakok.cicerone.Navigator
 import app.core.viewmodel.BaseComponent
@@ -23,7 +24,7 @@ object FragmentScreen {
      * Everything the component factory needs: the store and the navigator.
      */
     interface Dependencies {
-        val store: Coordinator
+        val store: FeatureCoordinator<FeatureAction>
         val navigator: Navigator
     }
 

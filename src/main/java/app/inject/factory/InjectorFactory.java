@@ -2,7 +2,7 @@ package app.inject.factory;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.core.coordinator.LoadingStateCoordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.injection.settings.SettingsInjector;
 import app.injection.settings.SplashFragment;
 
@@ -13,15 +13,15 @@ import dagger.internal.Preconditions;
  */
 public abstract class InjectorFactory
 {
-    public static Injector.Injection.Factory create()
+    public static SplashFeature.Component.Factory create()
     {
         return new InjectorFactoryImpl();
     }
 
-    private static final class InjectorFactoryImpl implements Injector.Injection.Factory
+    private static final class InjectorFactoryImpl implements SplashFeature.Component.Factory
     {
         @Override
-        public Injector.Injection create(Injector.Dependencies source)
+        public SplashFeature.Component create(SplashFeature.Dependencies source)
         {
             // Rejects a null dependency source up front, so later lookups can read it freely.
             Preconditions.checkNotNull(source);
@@ -29,12 +29,12 @@ public abstract class InjectorFactory
         }
     }
 
-    private static final class InjectorImpl extends Injector.Injection
+    private static final class InjectorImpl extends SplashFeature.Component
     {
         private final InjectorImpl self = this;
-        private final Injector.Dependencies source;
+        private final SplashFeature.Dependencies source;
 
-        private InjectorImpl(Injector.Dependencies source)
+        private InjectorImpl(SplashFeature.Dependencies source)
         {
             this.source = source;
         }
@@ -45,14 +45,14 @@ public abstract class InjectorFactory
          */
         private SplashFragment injectFields(SplashFragment instance)
         {
-            LoadingStateCoordinator param;
-            param = source.getCoordinator();
+            FeatureCoordinator param;
+            param = source.getSplashCoordinator();
             param = Preconditions.checkNotNullFromComponent(param);
-            SettingsInjector.injectCoordinator(instance, param);
+            SettingsInjector.setCoordinator(instance, param);
             StateFlow param2;
-            param2 = source.getStateFlow();
+            param2 = source.getAppInitialDataStateFlow();
             param2 = Preconditions.checkNotNullFromComponent(param2);
-            SettingsInjector.injectStateFlow(instance, param2);
+            SettingsInjector.setAppInitialDataStateFlow(instance, param2);
 
             // Returns the same instance it was given, now with its fields filled.
             return instance;

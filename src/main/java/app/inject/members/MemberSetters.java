@@ -5,7 +5,7 @@ import app.offline.OfflineSyncSession;
 import app.core.args.KeyboardStatusRelay;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 /**
  * Field setters for ProductOptionsDialogFragment; parameter names do not match their types, so go

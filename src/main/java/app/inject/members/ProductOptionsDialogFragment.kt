@@ -27,7 +27,7 @@ import app.resources.DrawableIds
 import app.resources.StringIds
 import app.product.view.ProductView
 import com.ixbevex.coreui.ui.UiLocalizator
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.InsetsMvpFragment
 import app.ui.CornerBorderTransformation
 import app.core.args.KeyboardStatusRelay
@@ -39,7 +39,7 @@ import app.card.getTintedDrawable
 import app.card.dpToPx
 import app.push4.AppNotification
 import app.offline.OfflineSyncSession
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.theme5.AppTheme
 import app.component9.ComponentModule
 import analytics2.ValueSource
@@ -221,13 +221,13 @@ class ProductOptionsDialogFragment : InsetsMvpFragment(), ValueSource, ProductVi
 
     override fun updateProductTranslation(
         productData: ProductData,
-        language: LanguageCode
+        language: Language
     ) {
         binding.run {
             priceText.text = productData.name
             optionsView.bindProduct(productData)
             translationFab.setImageResource(
-                if (language == LanguageCode.AR) DrawableIds.translationArabic else DrawableIds.translationDefault
+                if (language == Language.AR) DrawableIds.translationArabic else DrawableIds.translationDefault
             )
         }
     }
@@ -242,7 +242,7 @@ class ProductOptionsDialogFragment : InsetsMvpFragment(), ValueSource, ProductVi
         quantity: Int,
         note: String?,
         options: Set<*>,
-        language: LanguageCode
+        language: Language
     ) {
         binding.run {
             priceText.text = productData.name
@@ -263,7 +263,7 @@ class ProductOptionsDialogFragment : InsetsMvpFragment(), ValueSource, ProductVi
             searchInput.setText(note.orEmpty())
 
             translationFab.setImageResource(
-                if (language == LanguageCode.AR) DrawableIds.translationArabic else DrawableIds.translationDefault
+                if (language == Language.AR) DrawableIds.translationArabic else DrawableIds.translationDefault
             )
 
             optionsView.bindOptions(productData, options, errorHandler::proceed)

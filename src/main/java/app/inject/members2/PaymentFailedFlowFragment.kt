@@ -10,7 +10,7 @@ import app.checkout.model2.PaymentMethod2
 import app.checkout.model3.OrderParams
 import app.checkout.model3.WalletDisplayParams
 import app.checkout.model3.WalletPaymentParams
-import app.inject.members2.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.core.args.RingtonePlayer
 import app.core.coordinator.CoordinatorAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
@@ -68,7 +68,7 @@ internal class PaymentFailedFlowFragment : NavContainerFragment() {
 
     private val viewModel: PaymentFailedFeatureView by viewModels { viewModelFactoryOf { createViewModel() } }
 
-    override fun createFragment2(
+    override fun createFragment(
         screenKey: String?,
         data: Any?,
     ): Fragment? {
@@ -115,7 +115,7 @@ internal class PaymentFailedFlowFragment : NavContainerFragment() {
             is SelectionAction.RetryPaymentAction -> {
                 // The retryable flag of the failed payment decides whether the wallet starts
                 // selected.
-                router.sendKeyValue(
+                router.navigateTo(
                     method = "select_payment_method_screen",
                     obj = ChangedPaymentData(
                         paymentMethod = action.paymentMethod,
@@ -160,8 +160,8 @@ internal class PaymentFailedFlowFragment : NavContainerFragment() {
         return CourierComponent.builder()
             .create(
                 orderId = args.orderId,
-                parent = (parentFragment as? ComponentProvider)?.provide() as? PaymentFailedNavigation
-                    ?: (activity as? ComponentProvider)?.provide() as? PaymentFailedNavigation
+                parent = (parentFragment as? ComponentProvider)?.component as? PaymentFailedNavigation
+                    ?: (activity as? ComponentProvider)?.component as? PaymentFailedNavigation
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}"),
             )
     }
@@ -181,16 +181,16 @@ internal class PaymentFailedFlowFragment : NavContainerFragment() {
         }
     }
 
-    override fun getCiceroneHost() = viewModel
+    override val ciceroneHost get() = viewModel
 
-    override fun provide() = getCiceroneHost()
+    override fun provide() = ciceroneHost
 
     override fun onRootScreenExit() {
         // Leaving the root screen is reported as a dismiss rather than just popping.
         coordinator.execute(PaymentFailedAction.PaymentFailedDismiss())
     }
 
-    override fun getInitialScreen() = "payment_failed_screen"
+    override val initialScreen get() = "payment_failed_screen"
 
     private class ArgsProperty : ReadOnlyProperty<Fragment, PaymentFailedFeature.Args> {
         companion object {

@@ -3,11 +3,11 @@ package app.inject.providers;
 import app.di9.InstanceFactory;
 import app.di9.ValueProvider;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.identity.ContentUriHandler;
 import app.more.fragment.PayLaterFragments;
 import app.coroutine.SuspendAction;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import data.remote.RemoteFetcher;
 
 /**
@@ -22,7 +22,7 @@ public final class FactoryProvider implements InstanceFactory<PayLaterViewModel>
     private final ValueProvider<RemoteFetcher> providerFive;
     private final ValueProvider<ContentUriHandler> providerSix;
     private final ValueProvider<ErrorHandler> providerSeven;
-    private final ValueProvider<Coordinator> providerEight;
+    private final ValueProvider<FeatureCoordinator> providerEight;
 
     /**
      * Providers are stored unchecked, so a null provider fails only when get is called.
@@ -31,7 +31,7 @@ public final class FactoryProvider implements InstanceFactory<PayLaterViewModel>
             ValueProvider<PayLaterStore> providerTwo, ValueProvider<PayLaterStateMapper> providerThree,
             ValueProvider<SuspendAction> providerFour, ValueProvider<RemoteFetcher> providerFive,
             ValueProvider<ContentUriHandler> providerSix, ValueProvider<ErrorHandler> providerSeven,
-            ValueProvider<Coordinator> providerEight) {
+            ValueProvider<FeatureCoordinator> providerEight) {
         this.providerOne = providerOne;
         this.providerTwo = providerTwo;
         this.providerThree = providerThree;
@@ -46,7 +46,7 @@ public final class FactoryProvider implements InstanceFactory<PayLaterViewModel>
             ValueProvider<PayLaterStore> providerTwo, ValueProvider<PayLaterStateMapper> providerThree,
             ValueProvider<SuspendAction> providerFour, ValueProvider<RemoteFetcher> providerFive,
             ValueProvider<ContentUriHandler> providerSix, ValueProvider<ErrorHandler> providerSeven,
-            ValueProvider<Coordinator> providerEight) {
+            ValueProvider<FeatureCoordinator> providerEight) {
         return new FactoryProvider(providerOne, providerTwo, providerThree, providerFour, providerFive, providerSix, providerSeven, providerEight);
     }
 
@@ -58,7 +58,7 @@ public final class FactoryProvider implements InstanceFactory<PayLaterViewModel>
     public static PayLaterViewModel assemble(PayLaterFragments.PayLaterArgs args, PayLaterStore store,
             PayLaterStateMapper mapper, SuspendAction suspendAction, RemoteFetcher remoteFetcher,
             ContentUriHandler contentUriHandler, ErrorHandler errorHandler,
-            Coordinator coordinator) {
+            FeatureCoordinator coordinator) {
         return new PayLaterViewModel(args, store, mapper, suspendAction, remoteFetcher, contentUriHandler, errorHandler, coordinator);
     }
 

@@ -9,6 +9,7 @@ import com.ixbevex.analytics.events.TabbyEvents
 import app.checkout.model2.FinalOrderState
 import app.checkout.model2.InstallmentProvider
 import app.checkout.util2.mapState
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.coroutine.SuspendAction
 import app.deeplink.Deeplink.ExtraDeeplink
@@ -23,7 +24,7 @@ import app.identity.ContentUriHandler
 import app.more.fragment.PayLaterFragments
 import app.more.fragment.PayLaterFragments.PayLaterArgs
 import app.more.fragment.PayLaterFragments.PayLaterSource
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import data.remote.RemoteFetcher
 import java.util.concurrent.CancellationException
 import logging.Logger
@@ -38,7 +39,7 @@ internal class PayLaterViewModel(
     private val payLaterPaymentInteractor: RemoteFetcher,
     private val deeplinkProcessor: ContentUriHandler,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : ViewModel() {
 
     /**

@@ -15,7 +15,7 @@ import app.flow.Delivery
 import app.flow.FlowResult
 import app.flow.NavigationCommand
 import app.flow.toNavigationCommand
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import app.navigation9.FaqSource
 import app.order5.OrderParcelable
 import app.order5.OrdersTabData
@@ -24,7 +24,7 @@ import navigation.BaseScreenRouter
 
 class ScreenNavigator @Inject constructor(
     private val coordinator: FeatureCoordinator<FragmentFactory.OrderFlowEvent>,
-    cicerone: ConsumerHandle,
+    cicerone: Cicerone<*>,
 ) {
     /**
      * The cast fails at construction if the handle's router is not a BaseScreenRouter.
@@ -49,7 +49,7 @@ class ScreenNavigator @Inject constructor(
     }
 
     fun openChat(conversationId: String) {
-        router.sendKeyValue(
+        router.navigateTo(
             "chat_conversation_flow_screen",
             ChatConversationArgs(SettingScope.ConversationScope(id = conversationId)),
         )
@@ -89,7 +89,7 @@ class ScreenNavigator @Inject constructor(
     }
 
     fun openFaq(source: FaqSource) {
-        router.sendKeyValue("faq_screen", FaqArgs(faqSource = source))
+        router.navigateTo("faq_screen", FaqArgs(faqSource = source))
     }
 
     fun openMain() {
@@ -123,12 +123,12 @@ class ScreenNavigator @Inject constructor(
                 if (replace) {
                     // With replace the screen goes through sendKeyValueOnly; otherwise
                     // sendKeyValue is used with the same id and args.
-                    router.sendKeyValueOnly(
+                    router.replaceScreen(
                         method = navCommand.screenId,
                         obj = navCommand.args,
                     )
                 } else {
-                    router.sendKeyValue(
+                    router.navigateTo(
                         method = navCommand.screenId,
                         obj = navCommand.args,
                     )
@@ -147,7 +147,7 @@ class ScreenNavigator @Inject constructor(
     }
 
     fun openProduct(productData: Delivery) {
-        router.sendKeyValue("product_details_screen", ProductDetailsArgs(productData))
+        router.navigateTo("product_details_screen", ProductDetailsArgs(productData))
     }
 
     fun openOrderTracking(orderId: String) {
@@ -163,7 +163,7 @@ class ScreenNavigator @Inject constructor(
     fun openChatConversation(topic: SupportTopic?) {
         // Reuses the chat flow screen, scoped to a support topic instead of a conversation id; a
         // null topic is passed through.
-        router.sendKeyValue(
+        router.navigateTo(
             "chat_conversation_flow_screen",
             ChatConversationArgs(SettingScope.SupportScope(topic)),
         )

@@ -3,7 +3,7 @@ package app.injection.paymentfailed;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.order.view.PaymentMethodFactory;
 import app.ui.StringResolver;
 import com.ixbevex.paymentfailed.presentation.paymentfailed.PaymentFailedPresenter;
@@ -27,7 +27,7 @@ public abstract class PaymentFailedComponentFactories {
     private static final class PaymentFailedHostImpl extends PaymentFailedEntry.PaymentFailedHost {
         private final PaymentFailedEntry.PaymentFailedComponent component;
         private Provider<StringResolver> checkoutProvider;
-        private Provider<LocaleSettings> configProvider;
+        private Provider<LocaleManager> configProvider;
         /**
          * Kept so every presenter built by this host gets the same order id that was checked for
          * null in create.
@@ -108,9 +108,9 @@ public abstract class PaymentFailedComponentFactories {
         }
 
         /**
-         * Supplies LocaleSettings from the component's getRepository.
+         * Supplies LocaleManager from the component's getRepository.
          */
-        private static final class ConfigProvider implements Provider<LocaleSettings> {
+        private static final class ConfigProvider implements Provider<LocaleManager> {
             private final PaymentFailedEntry.PaymentFailedComponent component;
 
             ConfigProvider(PaymentFailedEntry.PaymentFailedComponent component) {
@@ -118,7 +118,7 @@ public abstract class PaymentFailedComponentFactories {
             }
 
             @Override
-            public LocaleSettings get() {
+            public LocaleManager get() {
                 return Preconditions.checkNotNullFromComponent(this.component.getRepository());
             }
         }

@@ -3,10 +3,11 @@ package app.injection.paymentfailed
 import androidx.fragment.app.Fragment
 import app.checkout.model2.PaymentMethod2
 import app.core.args.Navigator
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.OwnedViewModel
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.offline.OfflineSyncSession
 import com.ixbevex.toyou.android.AppStateProvider
 import com.ixbevex.core.model.interactor.payment.PaymentInteractor
@@ -17,7 +18,7 @@ import app.screen.ScreenComponents
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import app.tracking2.FullScreenNotificationShower
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.PaymentIconProvider
 import app.ui.StringResolver
 import com.ixbevex.paymentfailed.presentation.paymentfailed.PaymentFailedPresenter
@@ -65,7 +66,7 @@ object PaymentFailedEntry {
         @Provides
         fun createPresenter(
             resourceManager: StringResolver,
-            localeManager: LocaleSettings,
+            localeManager: LocaleManager,
         ): PaymentMethodFactory =
             PaymentFailureMessageProvider(resourceManager, localeManager)
     }
@@ -82,7 +83,7 @@ object PaymentFailedEntry {
         val paymentIconProvider: PaymentIconProvider
         val appStateProvider: AppStateProvider
         val paymentInteractor: PaymentInteractor
-        val coordinator: FeatureCoordinator
+        val coordinator: FeatureCoordinator<FeatureAction>
         val navigator: Navigator
         val errorHandler: ErrorHandler
         val geoLocationProvider: GeoLocationProvider
@@ -92,7 +93,7 @@ object PaymentFailedEntry {
         val offlineSyncSession: OfflineSyncSession
         val sessionInteractor: SessionInteractor
         val timeSlotProvider: TimeSlotProvider
-        val localeManager: LocaleSettings
+        val localeManager: LocaleManager
         val screenComponents: ScreenComponents
     }
 

@@ -15,7 +15,7 @@ import app.checkout.util.isInstallment
 import app.core.args.Navigator
 import app.courier.di.IdRes
 import app.courier.di.LayoutRes
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.errors.OrderSummaries
 import app.extensions.getQuantityString
 import app.extensions.getString
@@ -23,7 +23,7 @@ import app.extensions.openUrlInCustomTab
 import app.extensions.setDebouncedClickListener
 import app.extensions.setDebouncedMenuItemClick
 import app.extensions.setOnBackClick
-import app.extensions.viewBinding
+import com.ixbevex.coreui.utils.extensions.viewBindings
 import app.offline.OfflineSyncSession
 import app.order5.ErrorMessage
 import app.order5.OrderKind
@@ -36,9 +36,9 @@ import app.route.AppScreen
 import app.theme3.ActionLabel
 import app.theme.showNetworkError
 import app.theme.showServerError
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.PaymentIconProvider
 import app.ui.ProgressDialogFragment
 import app.ui.showMediaViewer
@@ -54,7 +54,7 @@ import com.ixbevex.paymentfailed.databinding.FragmentPaymentFailedBinding
 import moxy.ktx.moxyPresenter
 import kotlin.reflect.KProperty
 
-internal class PaymentFailedFragment : BaseMvpFragment(), OrderView {
+internal class PaymentFailedFragment : BaseFragment(), OrderView {
 
     override val layoutRes: Int = LayoutRes.layoutMain
 
@@ -76,14 +76,14 @@ internal class PaymentFailedFragment : BaseMvpFragment(), OrderView {
             // The parent component comes from the parent fragment or, if it has none, from the activity.
             DaggerPaymentFailedInjection_PaymentFailedHost.factory().create(
                 orderId,
-                (parentFragment as? ComponentProvider)?.provideComponent() as? PaymentFailedInjection.ParentComponent
-                    ?: (activity as? ComponentProvider)?.provideComponent() as? PaymentFailedInjection.ParentComponent
+                (parentFragment as? ComponentProvider)?.component as? PaymentFailedInjection.ParentComponent
+                    ?: (activity as? ComponentProvider)?.component as? PaymentFailedInjection.ParentComponent
                     ?: throw Exception("ParentComponent not provided for ${this@PaymentFailedFragment.javaClass.name}")
             )
         }
     )
     private val presenter by moxyPresenter { viewModel.presenter }
-    private val binding by viewBinding { FragmentPaymentFailedBinding.bind(requireView()) }
+    private val binding by viewBindings { FragmentPaymentFailedBinding.bind(requireView()) }
 
     override fun showCancelOrderDialog() {
         AlertDialog.Builder(context)

@@ -3,7 +3,7 @@ package app.injection.paymentfailed;
 import app.core.args.Navigator;
 import app.offline.OfflineSyncSession;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 
 /**

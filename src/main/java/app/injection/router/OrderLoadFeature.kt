@@ -3,11 +3,12 @@ package app.injection.router
 import androidx.fragment.app.Fragment
 import com.ixbevex.toyou.android.AppStateProvider
 import app.core.args.PaymentParcelable
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import androidx.lifecycle.ViewModel
 import app.service3.TeldaNorInteractor
 import app.ui.Destination
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.order.Order
 import kotlinx.parcelize.Parcelize
 
@@ -17,7 +18,7 @@ internal object OrderLoadFeature {
      * or the fragment throws when it builds its component.
      */
     interface ParentComponent {
-        val routerDependencies: FeatureCoordinator
+        val routerDependencies: FeatureCoordinator<FeatureAction>
         val appStateProvider: AppStateProvider
         val emailSender: TeldaNorInteractor
         val favouritesFlow: ErrorHandler

@@ -2,6 +2,7 @@ package app.injection.router
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.injection.router.OrderRoutes.OrderRouteDestination
 import app.injection.router.OrderRoutes.OrderRouteDestination.DefaultDestination
@@ -9,7 +10,7 @@ import app.injection.router.OrderRoutes.OrderRouteDestination.OpenOrderHistory
 import app.injection.router.OrderIdDestination
 import app.service3.TeldaNorInteractor
 import com.ixbevex.core.model.interactor.order.OrderInteractor
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.order.TeldaNor
 import com.ixbevex.coreentity.entity.order.Order
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ internal class OrderRouteViewModel(
     private val errorHandler: ErrorHandler,
     private val orderRevampInteractor: OrderInteractor,
     private val teldaNorInteractor: TeldaNorInteractor,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : ViewModel() {
 
     init {

@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.C_2
-import androidx.core.view.B0_2
-import androidx.core.view.O0_2
-import androidx.core.view.n0_2
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.action2.ReadinessState
 import app.checkout.util2.mapState
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.inject.factory.InjectorComponents
+import app.inject.factory.SplashFeature
 import app.inject.factory.InjectorFactory
 import app.ui.compose.createComposeView
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
@@ -29,11 +29,11 @@ import kotlinx.coroutines.flow.StateFlow
 class SplashFragment : Fragment() {
 
     // region Private Properties
-    private var systemBarsController: O0_2? = null
+    private var systemBarsController: WindowInsetsControllerCompat? = null
     // endregion
 
     // region Exposed Properties
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<SplashFeature.Action>
     lateinit var appInitialDataStateFlow: StateFlow<ReadinessState>
     // endregion
 
@@ -45,19 +45,19 @@ class SplashFragment : Fragment() {
 
         super.onCreate(savedInstanceState)
         val window = requireActivity().window
-        n0_2.b(window, false)
-        val insets = O0_2(window, window.decorView)
-        insets.d(false)
-        insets.a(B0_2.l_2.f())
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        val insets = WindowInsetsControllerCompat(window, window.decorView)
+        insets.isAppearanceLightStatusBars = false
+        insets.hide(WindowInsetsCompat.Type.systemBars())
         systemBarsController = insets
 
         val activity = requireActivity()
         val dispatcher = activity.onBackPressedDispatcher
         // Back on the splash screen finishes the whole activity instead of popping the fragment.
-        val callback = object : C_2(true) {
+        val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = activity.finish()
         }
-        dispatcher.h(activity, callback)
+        dispatcher.addCallback(activity, callback)
     }
 
     override fun onCreateView(
@@ -71,9 +71,9 @@ class SplashFragment : Fragment() {
             it == ReadinessState.READY
         }
         return createComposeView() {
-            ShowSplashScreen(
-                appInitialDataStateFlow = readyFlow,
-                actionDispatcher = { coordinator.execute(InjectorComponents.SplashAction.RetryAction()) }
+            SplashScreen(
+                isInitialDataReadyFlow = readyFlow,
+                onExit = { coordinator.execute(SplashFeature.Action.Dismiss()) }
             )
         }
     }
@@ -82,10 +82,10 @@ class SplashFragment : Fragment() {
         super.onDestroy()
         // Restores the window settings changed in onCreate; the controller is null if onCreate did
         // not reach the point where it is stored.
-        n0_2.b(requireActivity().window, true)
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         systemBarsController?.apply {
-            d(true)
-            f(B0_2.l_2.f())
+            isAppearanceLightStatusBars = true
+            show(WindowInsetsCompat.Type.systemBars())
         }
     }
     // endregion
@@ -97,17 +97,17 @@ class SplashFragment : Fragment() {
     // endregion
 
     // region View Model Factory
-    private val viewModel by viewModels<InjectorComponents.SplashInjector> {
+    private val viewModel by viewModels<SplashFeature.Component> {
         viewModelFactoryOf {
             val builder = InjectorFactory.create()
             // The parent component is looked up on the parent fragment first, then on the
             // activity; if neither provides one, building the ViewModel throws.
             val compProvider = (parentFragment as? ValueSource)?.provide()
-                as? InjectorComponents.ParentComponent
+                as? SplashFeature.Dependencies
                 ?: (activity as? ValueSource)?.provide()
-                    as? InjectorComponents.ParentComponent
-            builder.build(
-                parent = compProvider ?: run {
+                    as? SplashFeature.Dependencies
+            builder.create(
+                compProvider ?: run {
                     throw Exception("ParentComponent not provided for ${this@SplashFragment.javaClass.name}")
                 },
             )

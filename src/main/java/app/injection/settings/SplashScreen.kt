@@ -28,11 +28,9 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.daltetia.image.DrawableSource
-import ui.image.Image
-import app.daltetia.image.ImageSpec
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
 import app.resources.R
-import app.daltetia.theme.AppColor
 import app.theme5.AppTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
@@ -40,11 +38,11 @@ import kotlinx.coroutines.flow.StateFlow
 private val LogoOffsetDp = 51.dp
 private val LogoSizeDp = 240.dp
 
-private val FullLogoSpec = LogoSpec(R.drawable.splash_logo_full, width = LogoSizeDp, height = LogoSizeDp)
+private val FullLogoSpec = Logo(R.drawable.splash_logo_full, width = LogoSizeDp, height = LogoSizeDp)
 
-private val ApiLogoSpec = LogoSpec(R.drawable.splash_logo_api, width = LogoSizeDp, height = LogoSizeDp)
+private val ApiLogoSpec = Logo(R.drawable.splash_logo_api, width = LogoSizeDp, height = LogoSizeDp)
 
-private val ArrowPartLogoSpec = LogoSpec(R.drawable.splash_logo_arrow_part, width = LogoSizeDp, height = LogoSizeDp)
+private val ArrowPartLogoSpec = Logo(R.drawable.splash_logo_arrow_part, width = LogoSizeDp, height = LogoSizeDp)
 
 private val BottomPaddingDp = 60.dp
 
@@ -110,21 +108,21 @@ fun SplashScreenInternal(screenWidth: Dp, isInitialDataReady: Boolean, onExit: (
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppColor.Surface.primary.value),
+            .background(AppTheme.colorScheme.surfacePrimary),
         contentAlignment = Alignment.Center
     ) {
         // The two moving parts and the full logo are never shown together. Once scaleDown is set,
         // the full logo replaces both parts at the centre.
         if (!scaleDown) {
             Image(
-                ImageSpec.Resource(DrawableSource(ApiLogoSpec.imageRes)),
+                painterResource(ApiLogoSpec.imageRes), null,
                 modifier = Modifier
                     .width(ApiLogoSpec.width)
                     .height(ApiLogoSpec.height)
                     .offset(x = targetOffset, y = 0.dp)
             )
             Image(
-                ImageSpec.Resource(DrawableSource(ArrowPartLogoSpec.imageRes)),
+                painterResource(ArrowPartLogoSpec.imageRes), null,
                 Modifier
                     .width(ArrowPartLogoSpec.width)
                     .height(ArrowPartLogoSpec.height)
@@ -134,7 +132,7 @@ fun SplashScreenInternal(screenWidth: Dp, isInitialDataReady: Boolean, onExit: (
 
         if (scaleDown) {
             Image(
-                ImageSpec.Resource(DrawableSource(FullLogoSpec.imageRes)),
+                painterResource(FullLogoSpec.imageRes), null,
                 Modifier
                     .width(FullLogoSpec.width)
                     .height(FullLogoSpec.height)
@@ -142,7 +140,7 @@ fun SplashScreenInternal(screenWidth: Dp, isInitialDataReady: Boolean, onExit: (
         }
 
         Image(
-            ImageSpec.Resource(DrawableSource(R.drawable.splash_bottom_logo)),
+            painterResource(R.drawable.splash_bottom_logo), null,
             Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = BottomPaddingDp)
@@ -157,7 +155,7 @@ fun SplashScreenInternal(screenWidth: Dp, isInitialDataReady: Boolean, onExit: (
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(AppTheme.colorScheme.surfaceContainer)
+                    .background(AppTheme.colorScheme.background)
             )
 
             // Leave the splash once the overlay has fully faded in.

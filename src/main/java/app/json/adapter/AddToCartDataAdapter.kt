@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.ixbevex.coreentity.entity.catalog.action.AddToCartData
 import com.ixbevex.core.model.utils.obj
 import com.ixbevex.coreentity.entity.ProductOption
-import media.ProductAvailability
+import com.ixbevex.coreentity.entity.AvailabilityStatus
 import java.math.BigDecimal
 import java.time.Instant
 
@@ -22,7 +22,7 @@ class AddToCartDataAdapter(
      */
     private val optionsAdapter: JsonAdapter<List<ProductOption>> = moshi.adapter(Types.newParameterizedType(List::class.java, ProductOption::class.java))
 
-    private val availabilityStatusAdapter = moshi.adapter(ProductAvailability::class.java)
+    private val availabilityStatusAdapter = moshi.adapter(AvailabilityStatus::class.java)
     private val availableSinceAdapter: JsonAdapter<Instant> = moshi.adapter(Instant::class.java)
     /**
      * Both price and discountedPrice are read with this same BigDecimal adapter.
@@ -35,7 +35,7 @@ class AddToCartDataAdapter(
         var optionsRef: List<ProductOption>? = null
         var priceRef: BigDecimal? = null
         var imageRef: String? = null
-        var availabilityStatusRef: ProductAvailability? = null
+        var availabilityStatusRef: AvailabilityStatus? = null
         var availableSinceRef: Instant? = null
         var discountedPriceRef: BigDecimal? = null
 

@@ -3,15 +3,15 @@ package app.loyalty.tiers
 import androidx.compose.ui.graphics.Color
 
 /**
- * Only Regular carries colors and an icon; Final and New carry no data.
+ * Only RegularTier carries colors and an icon; FinalTier and NewTier carry no data.
  */
 sealed class TierState {
 
-    data object Final : TierState()
+    data object FinalTier : TierState()
 
-    data object New : TierState()
+    data object NewTier : TierState()
 
-    data class Regular(
+    data class RegularTier(
         val backgroundColorOne: Color,
         val backgroundColorTwo: Color,
         val iconTint: Color,

@@ -3,7 +3,7 @@ package app.map.animation;
 import app.driver.DriverLocationService;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import app.callbacks4.ProviderSet;
 

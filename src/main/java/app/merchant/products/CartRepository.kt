@@ -4,7 +4,7 @@ import app.api.CoroutineApi
 import app.callbacks4.ProviderSet
 import app.callbacks4.ServiceProvider
 import app.flow3.FlowComponentProvider
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.request.IdList
 import cache.CacheMode
 import cart.recommendation.LegacyShoppingCart
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxSingle
-import time.SystemTimeInteractor
+import app.time.SystemTimeInteractor
 
 class CartRepository(
     private val shoppingCartStorage: FlowComponentProvider,
@@ -34,7 +34,7 @@ class CartRepository(
     private val cartItems = shoppingCartStorage.courierSession.observeOn(schedulerProvider.remoteStore)
 
     private fun loadProductsForMerchant(
-        language: LanguageCode, ids: Collection<String>
+        language: Language, ids: Collection<String>
     ): Single<List<Product>> {
         // doOnSuccess fills catalogMemoryCache before subscribers see the result. On an error,
         // nothing is cached.
@@ -45,12 +45,12 @@ class CartRepository(
         }
     }
 
-    private fun getCachedProductsByIds(language: LanguageCode, ids: Collection<String>): List<Product> {
+    private fun getCachedProductsByIds(language: Language, ids: Collection<String>): List<Product> {
         return ids.mapNotNull { catalogMemoryCache.getProduct(it, language) }
     }
 
     private fun loadProductsDeferred(
-        ids: Collection<String>, language: LanguageCode, cacheMode: CacheMode
+        ids: Collection<String>, language: Language, cacheMode: CacheMode
     ): Single<List<Product>> {
         // The cache lookup and the empty check run at subscription, not when this method is
         // called.
@@ -82,7 +82,7 @@ class CartRepository(
     }
 
     private fun loadMerchants(
-        language: LanguageCode,
+        language: Language,
         location: Location?,
         ids: Collection<String>
     ): Single<List<Merchant>> {
@@ -95,7 +95,7 @@ class CartRepository(
     }
 
     private fun getCachedMerchantsByIds(
-        language: LanguageCode,
+        language: Language,
         ids: Collection<String>
     ): List<Merchant> {
         return ids.mapNotNull { catalogMemoryCache.getMerchant(it, language) }
@@ -104,7 +104,7 @@ class CartRepository(
     private fun loadProvidersDeferred(
         ids: Collection<String>,
         cacheMode: CacheMode,
-        language: LanguageCode,
+        language: Language,
         location: Location?
     ): Single<List<Merchant>> {
         return Single.defer {
@@ -254,7 +254,7 @@ class CartRepository(
     }
 
     fun loadCartDetails(
-        language: LanguageCode, cacheMode: CacheMode, location: Location?
+        language: Language, cacheMode: CacheMode, location: Location?
     ): Single<LegacyShoppingCart> {
         // Merchant ids come from the loaded products, so merchants are requested only for products
         // that were returned. The two loads run one after the other.

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.action.Action
+import app.actions2.Action
 import app.actions2.DalneVoLazy
 import app.actions2.CustomizableComponentsState
 import app.charts.model.PagingState

@@ -7,7 +7,7 @@ import app.di.modules.PayNowPresenter
 import app.di.modules.RateOrderView
 import app.di.modules.ScreenBinding
 import app.injection.session.PaymentApi
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 import app.order.provider.OrderListMapper
 import app.orders.listener.CourierPayNowActionHandler
 import app.orders.listener.MappingPayNowActionHandler
@@ -62,7 +62,7 @@ class PayNowModule {
 
     @Provides
     fun provideCoordinator(
-        cicerone: ConsumerHandle,
+        cicerone: Cicerone<*>,
         payNowType: Optional<PayNowType>,
     ) =
         when (payNowType.getOrDefault(PayNowType.COMPOSE)) {
@@ -70,10 +70,10 @@ class PayNowModule {
             // the type is WIDGET; a mismatched source only fails later, when an action is
             // dispatched.
             PayNowType.WIDGET -> SubscriptionFlowDispatcher(
-                cicerone.source as FeatureCoordinator<PayNowWidgetFeature.Action>
+                cicerone.router as FeatureCoordinator<PayNowWidgetFeature.Action>
             )
             PayNowType.COMPOSE -> PaymentFlowDispatcher(
-                cicerone.source as FeatureCoordinator<PayNowAction>
+                cicerone.router as FeatureCoordinator<PayNowAction>
             )
         } as ChatView
 

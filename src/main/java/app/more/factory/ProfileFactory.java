@@ -3,7 +3,7 @@ package app.more.factory;
 import java.util.Optional;
 
 import app.chat.ChatView;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 /**
  * Combines a consumer handle and an Optional into a coordinator.
@@ -29,7 +29,7 @@ public final class ProfileFactory implements dagger.internal.Factory {
     return new ProfileFactory(component, consumerProvider, optionalProvider);
   }
 
-  public static ChatView provide(PayNowModule instance, ConsumerHandle arg1,
+  public static ChatView provide(PayNowModule instance, Cicerone arg1,
       Optional arg2) {
     // Arguments go to provideCoordinator in the same order they are received.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCoordinator(arg1, arg2));
@@ -38,6 +38,6 @@ public final class ProfileFactory implements dagger.internal.Factory {
   @Override
   public ChatView get() {
     // Reads both providers on every call, consumer first.
-    return provide(component, (ConsumerHandle) consumerProvider.get(), (Optional) optionalProvider.get());
+    return provide(component, (Cicerone) consumerProvider.get(), (Optional) optionalProvider.get());
   }
 }

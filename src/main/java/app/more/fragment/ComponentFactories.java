@@ -5,7 +5,7 @@ import app.inject.providers.InstanceProvider;
 import app.inject.providers.PayLaterViewModel;
 import app.inject.providers.PayLaterViewModelFactory;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import data.remote.TaskProviderFactory;
 

@@ -5,13 +5,14 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.checkout.model2.InstallmentProvider
 import app.core.args.PaymentParcelable
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseViewModel
 import app.coroutine.SuspendAction
 import app.identity.ContentUriHandler
 import app.inject.providers.PayLaterViewModel
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.wallet.service.WalletTopUpService
 import data.remote.RemoteFetcher
 import data.remote.RemoteFetcherImpl
@@ -108,7 +109,7 @@ object PayLaterFragments {
     interface PayLaterDependencies {
         val analyticsTracker: SuspendAction
         val credentialsStore: ErrorHandler
-        val imageLoader: Coordinator
+        val imageLoader: FeatureCoordinator<FeatureAction>
         val payLaterStateRepo: WalletTopUpService
         val walletServiceContract: ContentUriHandler
     }

@@ -25,7 +25,7 @@ import app.inject.providers.PayLaterPaymentViewState
 import app.inject.providers.PayLaterViewModel
 import app.layout.Layouts
 import crypto.Logger
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import analytics2.ValueSource
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import javax.inject.Inject
@@ -36,7 +36,7 @@ import kotlin.reflect.KProperty
 /**
  * Fragment for paylater.
  */
-class PayLaterPaymentFragment : BaseMvpFragment() {
+class PayLaterPaymentFragment : BaseFragment() {
 
   private val args by ArgsDelegate
 

@@ -1,7 +1,7 @@
 package app.more.navigation
 
 import app.checkout.model2.InstallmentOption
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.presenter2.PayLaterInfoBottomSheetFeature
 import app.resources.DrawableIds
 import app.resources.ResourceIds
@@ -14,7 +14,7 @@ import com.ixbevex.coreentity.entity.settings.MobileSettings
 class PayLaterInfoConverterImpl(
     private val args: PayLaterInfoBottomSheetFeature.Args,
     private val resourceManager: StringResolver,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
 ) : MoreRouter {
     /**
      * Sorts once so that icons, contents and buttons all share the same Tabby-then-Tamara order.
@@ -63,7 +63,7 @@ class PayLaterInfoConverterImpl(
      */
     private fun buildSupportModel(settings: MobileSettings?, list: List<InstallmentOption>): AnnotatedClickableModel? {
         if (settings == null) return null
-        val currentLocale = localeManager.repository.code
+        val currentLocale = localeManager.language.code
         // A locale with no configured URL falls back to an empty URL; the item is still added.
         val tabbyUrl = settings.payLaterSettings.tabbySupportUrls[currentLocale] ?: ""
         val tamaraUrl = settings.payLaterSettings.tamaraSupportUrls[currentLocale] ?: ""

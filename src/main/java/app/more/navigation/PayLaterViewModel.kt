@@ -2,7 +2,8 @@ package app.more.navigation
 
 import analytics5.AnalyticsManager
 import app.analytics.events.PayLaterEvents
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.presenter2.PayLaterInfoBottomSheetFeature
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 import schedule.Synchronizer
 
 class PayLaterViewModel(
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val revampMobileSettingsInteractor: Synchronizer,
     private val payLaterInfoConverter: MoreRouter,
     private val args: PayLaterInfoBottomSheetFeature.Args,
@@ -41,7 +42,7 @@ class PayLaterViewModel(
     fun onBannerClicked(model: PayLaterBanner) {
         // Records the type list the sheet opened with, alongside the tapped provider's name.
         PayLaterEvents.trackLearnMoreSelectTapped(AnalyticsManager, args.payLaterBannerTypes, model.providerName())
-        coordinator.onAction(
+        coordinator.execute(
             when (model) {
                 is PayLaterBanner.Tamara -> PayLaterInfoBottomSheetFeature.Action.SelectTamaraPaymentMethod
                 is PayLaterBanner.Tabby -> PayLaterInfoBottomSheetFeature.Action.SelectTabbyPaymentMethod

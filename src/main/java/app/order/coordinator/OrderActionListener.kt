@@ -2,18 +2,19 @@ package app.order.coordinator
 
 import app.autosave.SupportTopic
 import app.conversation.injection.CreatePeerToPeerFactory
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.orders.listener.SettingsDialogView
-import order.OrderProgressInfo
+import app.order5.OrderKind3
 
 /**
  * Turns settings dialog callbacks into chat-creation actions and hands each one to the coordinator
  * unchanged.
  */
-class OrderActionListener(private val coordinator: FeatureCoordinator) :
+class OrderActionListener(private val coordinator: FeatureCoordinator<FeatureAction>) :
     SettingsDialogView.SettingsDialogListener {
 
-    override fun onSelect(orderProgressInfo: OrderProgressInfo) {
+    override fun onSelect(orderProgressInfo: OrderKind3) {
         coordinator.execute(CreatePeerToPeerFactory.CreateChatAction.OrderProgressSelected(orderProgressInfo))
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.data.cache.CacheStore;
 import app.settings.SettingsComponent;
 import com.ixbevex.toyou.android.controller.repository.taxi.TaxiRequestData;
@@ -40,7 +40,7 @@ public abstract class PresenterInjector {
         taxiCheckoutPresenter.remoteConfigProvider = settingsComponent;
     }
 
-    public static void setAnalyticsTracker(TaxiCheckoutPresenter taxiCheckoutPresenter, LocaleSettings localeSettings) {
+    public static void setAnalyticsTracker(TaxiCheckoutPresenter taxiCheckoutPresenter, LocaleManager localeSettings) {
         taxiCheckoutPresenter.resourceProvider = localeSettings;
     }
 

@@ -2,16 +2,17 @@ package app.order.events
 
 import app.autosave.SupportTopic
 import app.conversation.injection.ConversationScreens.ConversationAction
-import app.core.coordinator.Coordinator
-import app.order.progress.OrderProgressInfo
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView.SettingsDialogListener
 
 class OrderEventForwarder(
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : SettingsDialogListener {
 
-    override fun onSelect(orderProgressInfo: OrderProgressInfo) {
-        coordinator.inject(
+    override fun onSelect(orderProgressInfo: OrderKind3) {
+        coordinator.execute(
             ConversationAction.ProgressShow(
                 info = orderProgressInfo
             )
@@ -22,7 +23,7 @@ class OrderEventForwarder(
      * A null topic is passed through unchanged.
      */
     override fun onDone(topic: SupportTopic?) {
-        coordinator.inject(
+        coordinator.execute(
             ConversationAction.OrderAction(
                 topic = topic
             )
@@ -33,7 +34,7 @@ class OrderEventForwarder(
      * The changed value is treated as an order id and opens that order.
      */
     override fun onNameChanged(orderId: String) {
-        coordinator.inject(
+        coordinator.execute(
             ConversationAction.OrderShow(
                 orderId = orderId
             )
@@ -44,7 +45,7 @@ class OrderEventForwarder(
      * The text argument is forwarded as a phone number to start a call action.
      */
     override fun onTextChanged(phoneNumber: String) {
-        coordinator.inject(
+        coordinator.execute(
             ConversationAction.PhoneCall(
                 phoneNumber = phoneNumber
             )

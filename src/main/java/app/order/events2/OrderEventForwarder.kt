@@ -1,6 +1,7 @@
 package app.order.events2
 
 import app.autosave.SupportTopic
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView.SettingsDialogListener
@@ -11,7 +12,7 @@ import orderprogress.OrderProgressNavigator.OrderProgressAction
  * unchanged; nothing is handled in this class.
  */
 internal class OrderEventForwarder(
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : SettingsDialogListener {
     override fun onSelect(orderProgressInfo: OrderKind3) {
         coordinator.execute(OrderProgressAction.ShowProgressInfo(orderProgressInfo))

@@ -7,6 +7,7 @@ import analytics.trackHistoryDigitalTabOpened
 import analytics.trackHistoryRegularTabOpened
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.nav.FaqSource
@@ -26,7 +27,7 @@ import analytics5.AnalyticsManager
  * push notification changes on state.
  */
 class OrderListViewModel(
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val actionMapper: ActionMapper,
     private val pushNotificationInteractor: PushNotificationInteractor
 ) : ViewModel() {

@@ -2,6 +2,7 @@ package app.order.progress2
 
 import app.autosave.SupportTopic
 import app.conversation.injection.GroupDetailsScreens
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogListener
@@ -11,7 +12,7 @@ import app.orders.listener.SettingsDialogListener
  * filtering or state.
  */
 class OrderProgressDispatcher(
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : SettingsDialogListener {
     override fun onNameChanged(orderId: String) {
         coordinator.execute(GroupDetailsScreens.GroupDetailsAction.OrderShow(orderId))

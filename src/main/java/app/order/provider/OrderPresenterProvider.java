@@ -1,6 +1,6 @@
 package app.order.provider;
 
-import app.navigation6.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.callbacks4.ServiceProvider;

@@ -6,13 +6,13 @@ import analytics5.AnalyticsManager
 import app.analytics.events.trackSelectedToOrderAgain
 import app.analytics5.DeliveryType
 import app.callbacks4.ServiceProvider
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.di.order.OrdersFragmentFactory
 import app.filter.HistoryFilter
 import notifications.TeldaNorNotifications
 import app.service3.TeldaNorInteractor
 import app.route.AppScreen
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.order.TeldaNorPage
 import com.ixbevex.dporders.entity.TeldaNorUpdateNotification
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +34,7 @@ class SelsaTecViewModel(
     private val selsaTecViewModelReducer: SelsaTecReducer,
     private val mapper: OrdersViewStateMapper,
     private val errorHandler: ErrorHandler,
-    private val coordinator: Coordinator<OrdersFragmentFactory.OrderAction>,
+    private val coordinator: FeatureCoordinator<OrdersFragmentFactory.OrderAction>,
     provider: ServiceProvider,
 ) : ViewModel() {
 
@@ -136,15 +136,15 @@ class SelsaTecViewModel(
 
     fun onProductClicked(productId: String, productName: String, merchantId: String) {
         logSelsaTecView(productId, productName)
-        coordinator.navigate(OrdersFragmentFactory.OrderAction.ProductOrderAction(productId, merchantId))
+        coordinator.execute(OrdersFragmentFactory.OrderAction.ProductOrderAction(productId, merchantId))
     }
 
     fun onOrderClicked(orderId: String) {
-        coordinator.navigate(OrdersFragmentFactory.OrderAction.TeldaNorAction(orderId))
+        coordinator.execute(OrdersFragmentFactory.OrderAction.TeldaNorAction(orderId))
     }
 
     fun navigateBack() {
-        coordinator.navigate(OrdersFragmentFactory.OrderAction.NoneAction())
+        coordinator.execute(OrdersFragmentFactory.OrderAction.NoneAction())
     }
 
     /**

@@ -143,7 +143,7 @@ class ProductItemMapper(
     }
 
     private fun createImageSourceBasic(url: String): ImageViewState {
-        return ImageViewState.UrlViewState(url = Uri.parse(url))
+        return ImageViewState.Url(value = Uri.parse(url))
     }
 
     /**
@@ -151,8 +151,8 @@ class ProductItemMapper(
      * positioning.
      */
     private fun createImageSourceWithOptions(url: String): ImageViewState {
-        return ImageViewState.UrlViewState(
-            url = Uri.parse(url),
+        return ImageViewState.Url(
+            value = Uri.parse(url),
             imagePosition = ImagePosition(
                 contentScale = ContentScale.Crop(),
                 alignment = Alignment.Center,

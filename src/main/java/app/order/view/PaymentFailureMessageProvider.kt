@@ -2,7 +2,7 @@ package app.order.view
 
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import app.checkout.model2.PaymentOption
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.payment.state.PaymentFailedContactButtonState
 import app.resources.ResourceIds
 import app.ui.StringResolver
@@ -11,7 +11,7 @@ import com.ixbevex.coreentity.entity.settings.MobileSettings
 
 class PaymentFailureMessageProvider(
     private val resourceManager: StringResolver,
-    private val localeManager: LocaleSettings
+    private val localeManager: LocaleManager
 ) : PaymentMethodFactory {
 
     private fun buildMessage(resourceId: Int, message: String?): PaymentFailedContactButtonState {
@@ -50,7 +50,7 @@ class PaymentFailureMessageProvider(
         val order = paymentFailedOrder.order
         val payment = order.payment
         // The locale code is the key into the per-language message maps.
-        val language = localeManager.getLang().code
+        val language = localeManager.language.code
 
         return when {
             isTabby(payment.paymentKind, paymentMethod) -> {

@@ -7,7 +7,7 @@ import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreui.views.order.OrderHeaderView.HeaderMode
 import com.ixbevex.orders.presentation.active.OrderItemState
 import app.ui.binding7.OrderCardBinding
-import extensions.setDebouncedClickListener
+import app.card.setDebouncedClickListener
 import app.offline.OfflineSyncSession
 import orders.ui.views.ActiveOrderPaymentButtons
 import order.state.OrderPaymentState

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.ixbevex.orders.presentation.history.HistoryListItem.LoadNextPageItem
 import com.ixbevex.orders.presentation.history.HistoryListItem.LoadState
 import app.ui.binding7.LoadingBinding
-import extensions.setDebouncedClickListener
+import app.card.setDebouncedClickListener
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate

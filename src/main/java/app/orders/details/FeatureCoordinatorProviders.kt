@@ -2,7 +2,7 @@ package app.orders.details
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.BaseFeatureCoordinator
-import app.messaging.ConsumerHandle
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * Every provider returns the source of the given handle cast to a coordinator; a source of another
@@ -10,18 +10,18 @@ import app.messaging.ConsumerHandle
  */
 class FeatureCoordinatorProviders : BaseFeatureCoordinator() {
     fun providePayNowSubscriptionCoordinator(
-        cicerone: ConsumerHandle
-    ): FeatureCoordinator<*> = cicerone.getSource() as FeatureCoordinator<*>
+        cicerone: Cicerone<*>
+    ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 
-    fun providePayNowCoordinator(cicerone: ConsumerHandle): FeatureCoordinator<*> =
-        cicerone.getSource() as FeatureCoordinator<*>
+    fun providePayNowCoordinator(cicerone: Cicerone<*>): FeatureCoordinator<*> =
+        cicerone.router as FeatureCoordinator<*>
 
     fun providePayNowWidgetCoordinator(
-        cicerone: ConsumerHandle
+        cicerone: Cicerone<*>
     ): FeatureCoordinator<*> =
-        cicerone.getSource() as FeatureCoordinator<*>
+        cicerone.router as FeatureCoordinator<*>
 
     fun provideSelectPayNowPaymentCoordinator(
-        cicerone: ConsumerHandle
-    ): FeatureCoordinator<*> = cicerone.getSource() as FeatureCoordinator<*>
+        cicerone: Cicerone<*>
+    ): FeatureCoordinator<*> = cicerone.router as FeatureCoordinator<*>
 }

@@ -1,13 +1,13 @@
 package app.orders.details;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 public abstract class OrderCacheModule
 implements inject.Provider {
-   public static Coordinator provideOrderCache(FeatureCoordinatorProviders featureCoordinatorProviders, ConsumerHandle consumerHandle) {
+   public static FeatureCoordinator provideOrderCache(FeatureCoordinatorProviders featureCoordinatorProviders, Cicerone consumerHandle) {
       // Throws if the module returns null; delegates to the widget coordinator method.
-      return (Coordinator)inject.Preconditions.checkNotNullFromProvides(featureCoordinatorProviders.providePayNowWidgetCoordinator(consumerHandle));
+      return (FeatureCoordinator)inject.Preconditions.checkNotNullFromProvides(featureCoordinatorProviders.providePayNowWidgetCoordinator(consumerHandle));
    }
 }

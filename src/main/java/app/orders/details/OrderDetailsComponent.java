@@ -28,19 +28,19 @@ import tasks.CheckoutPublicKeyProvider;
 import com.ixbevex.coreentity.entity.order.Order;
 import com.ixbevex.orders.presentation.details.OrderDetailsPresenter;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.crashreporting.Logger;
 
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import app.checkout5.OrderEventForwarder;
 
 import flow.MutableSharedFlow2;
 
-import imageloading.ImageLoader;
+import images.ImageLoader;
 
 import data.provider.InfoMessageFactoryProvider;
 
@@ -52,7 +52,7 @@ import java.util.Optional;
 
 import app.keystore.KeyStore2;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import com.ixbevex.paynow.utils.PayNowManager;
 
@@ -85,11 +85,11 @@ import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.settings.SettingsComponent;
 
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 
 import sync.Synchronizer;
 
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
 import schedule.TimeSlotProvider;
 import timeslot.TimeSlotStore;
@@ -97,13 +97,13 @@ import timeslot.TimeSlotStore;
 import app.tracking2.FullScreenNotificationShower;
 
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import usersession.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 import vibration.VibrationService;
 
@@ -229,7 +229,7 @@ public abstract class OrderDetailsComponent {
       }
 
       private OrderEventForwarder createFeatureGate() {
-         return new OrderEventForwarder((Coordinator)inject.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()));
+         return new OrderEventForwarder((FeatureCoordinator)inject.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()));
       }
 
       /**
@@ -243,7 +243,7 @@ public abstract class OrderDetailsComponent {
          // Creates a new presenter chain on each injection; that chain is not cached.
          OrderDetailsInjector.injectPresenter(orderDetailsFragment, this.createPresenter());
          OrderDetailsInjector.injectUserSession(orderDetailsFragment, (OfflineSyncSession)inject.Preconditions.checkNotNullFromComponent(this.parent.getOfflineSyncSession()));
-         OrderDetailsInjector.injectOrderFilter(orderDetailsFragment, (Coordinator)inject.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()));
+         OrderDetailsInjector.injectOrderFilter(orderDetailsFragment, (FeatureCoordinator)inject.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()));
          OrderDetailsInjector.injectCartSettings(orderDetailsFragment, (AppScreen)this.settings.get());
          return orderDetailsFragment;
       }
@@ -326,8 +326,8 @@ public abstract class OrderDetailsComponent {
       }
 
       @Override
-      public LocaleSettings getLocaleSettings() {
-         return (LocaleSettings)inject.Preconditions.checkNotNullFromComponent(this.parent.getLocaleSettings());
+      public LocaleManager getLocaleSettings() {
+         return (LocaleManager)inject.Preconditions.checkNotNullFromComponent(this.parent.getLocaleSettings());
       }
 
       @Override
@@ -401,7 +401,7 @@ public abstract class OrderDetailsComponent {
       public OrderDetailsPresenter getPresenter() {
          // Not scoped: each call builds a new presenter for this component's order, with the
          // shared AppScreen and PayNowManager.
-         return new OrderDetailsPresenter(this.order, (SessionInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getSessionInteractor()), (CartModificationInteractorFactory)inject.Preconditions.checkNotNullFromComponent(this.parent.getCartModificationInteractorFactory()), (ScreenComponents)inject.Preconditions.checkNotNullFromComponent(this.parent.getScreenComponents()), (ErrorHandler)inject.Preconditions.checkNotNullFromComponent(this.parent.getErrorHandler()), (PayNowService)inject.Preconditions.checkNotNullFromComponent(this.parent.getPayNowService()), (PayNowManager)this.detailsPresenter.get(), (Logger)inject.Preconditions.checkNotNullFromComponent(this.parent.getLogger()), (Coordinator)inject.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()), (KeyStore2)inject.Preconditions.checkNotNullFromComponent(this.parent.getKeyStore()), (AppScreen)this.settings.get(), (VibrationService)inject.Preconditions.checkNotNullFromComponent(this.parent.getVibrationService()));
+         return new OrderDetailsPresenter(this.order, (SessionInteractor)inject.Preconditions.checkNotNullFromComponent(this.parent.getSessionInteractor()), (CartModificationInteractorFactory)inject.Preconditions.checkNotNullFromComponent(this.parent.getCartModificationInteractorFactory()), (ScreenComponents)inject.Preconditions.checkNotNullFromComponent(this.parent.getScreenComponents()), (ErrorHandler)inject.Preconditions.checkNotNullFromComponent(this.parent.getErrorHandler()), (PayNowService)inject.Preconditions.checkNotNullFromComponent(this.parent.getPayNowService()), (PayNowManager)this.detailsPresenter.get(), (Logger)inject.Preconditions.checkNotNullFromComponent(this.parent.getLogger()), (FeatureCoordinator)inject.Preconditions.checkNotNullFromComponent(this.parent.getCoordinator()), (KeyStore2)inject.Preconditions.checkNotNullFromComponent(this.parent.getKeyStore()), (AppScreen)this.settings.get(), (VibrationService)inject.Preconditions.checkNotNullFromComponent(this.parent.getVibrationService()));
       }
 
       @Override
@@ -510,10 +510,10 @@ public abstract class OrderDetailsComponent {
       }
 
       @Override
-      public Coordinator getPayNowSubscriptionCoordinator() {
-         // The four coordinator getters build a new Coordinator per call, all from the same scoped
-         // ConsumerHandle.
-         return OrderRepositoryModule.provideOrderRepository(this.screenFactory, (ConsumerHandle)this.httpClient.get());
+      public FeatureCoordinator getPayNowSubscriptionCoordinator() {
+         // The four coordinator getters build a new FeatureCoordinator per call, all from the same scoped
+         // Cicerone.
+         return OrderRepositoryModule.provideOrderRepository(this.screenFactory, (Cicerone)this.httpClient.get());
       }
 
       @Override
@@ -527,8 +527,8 @@ public abstract class OrderDetailsComponent {
       }
 
       @Override
-      public Coordinator getSelectPayNowPaymentCoordinator() {
-         return OrderSyncModule.provideOrderSync(this.screenFactory, (ConsumerHandle)this.httpClient.get());
+      public FeatureCoordinator getSelectPayNowPaymentCoordinator() {
+         return OrderSyncModule.provideOrderSync(this.screenFactory, (Cicerone)this.httpClient.get());
       }
 
       @Override
@@ -537,8 +537,8 @@ public abstract class OrderDetailsComponent {
       }
 
       @Override
-      public Coordinator getPayNowCoordinator() {
-         return OrderGatewayModule.provideOrderGateway(this.screenFactory, (ConsumerHandle)this.httpClient.get());
+      public FeatureCoordinator getPayNowCoordinator() {
+         return OrderGatewayModule.provideOrderGateway(this.screenFactory, (Cicerone)this.httpClient.get());
       }
 
       @Override
@@ -552,13 +552,13 @@ public abstract class OrderDetailsComponent {
       }
 
       @Override
-      public Coordinator getPayNowWidgetCoordinator() {
-         return OrderCacheModule.provideOrderCache(this.screenFactory, (ConsumerHandle)this.httpClient.get());
+      public FeatureCoordinator getPayNowWidgetCoordinator() {
+         return OrderCacheModule.provideOrderCache(this.screenFactory, (Cicerone)this.httpClient.get());
       }
 
       @Override
-      public ConsumerHandle getConsumerHandle() {
-         return (ConsumerHandle)this.httpClient.get();
+      public Cicerone getConsumerHandle() {
+         return (Cicerone)this.httpClient.get();
       }
 
       /**

@@ -15,17 +15,17 @@ import app.cart2.CartContentsInteractor;
 
 import tasks.CheckoutPublicKeyProvider;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.crashreporting.Logger;
 
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 
-import imageloading.ImageLoader;
+import images.ImageLoader;
 
 import data.provider.InfoMessageFactoryProvider;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.offline.OfflineSyncSession;
 
@@ -42,11 +42,11 @@ import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.settings.SettingsComponent;
 
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 
 import sync.Synchronizer;
 
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
 import schedule.TimeSlotProvider;
 import timeslot.TimeSlotStore;
@@ -54,12 +54,12 @@ import timeslot.TimeSlotStore;
 import app.tracking2.FullScreenNotificationShower;
 
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import usersession.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 /**
  * Lists the bindings the enclosing app exposes. Every getter used from ComponentDependencies in
@@ -130,13 +130,13 @@ public interface OrderDetailsDependencies {
 
    FullScreenNotificationShower getFullScreenNotificationShower();
 
-   Coordinator getCoordinator();
+   FeatureCoordinator getCoordinator();
 
    RingtonePlayer getRingtonePlayer();
 
    Loader getLoader();
 
-   LocaleSettings getLocaleSettings();
+   LocaleManager getLocaleSettings();
 
    Mutator getMutator();
 }

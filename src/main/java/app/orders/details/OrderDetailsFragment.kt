@@ -18,6 +18,7 @@ import app.card.viewBoundValue
 import app.component.PaymentMethodsContract
 import app.core.args.Navigator
 import app.core.coordinator.CoordinatorAction
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.viewmodel.ComponentViewModel
 import app.inject.component2.PayNowSubscriptionFeature
@@ -81,7 +82,7 @@ public class OrderDetailsFragment : BaseScreenFragment(), OrderView {
     internal lateinit var notificationManager: OfflineSyncSession
 
     @Inject
-    internal lateinit var coordinator: FeatureCoordinator
+    internal lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     internal lateinit var appScreen: AppScreen

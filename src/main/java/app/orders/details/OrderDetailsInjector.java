@@ -4,7 +4,7 @@ import app.orders.listener.SettingsDialogView;
 
 import app.core.args.Navigator;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.offline.OfflineSyncSession;
 
@@ -22,7 +22,7 @@ public abstract class OrderDetailsInjector {
       orderDetailsFragment.appScreen = appScreen;
    }
 
-   public static void injectOrderFilter(OrderDetailsFragment orderDetailsFragment, Coordinator coordinator) {
+   public static void injectOrderFilter(OrderDetailsFragment orderDetailsFragment, FeatureCoordinator coordinator) {
       orderDetailsFragment.coordinator = coordinator;
    }
 

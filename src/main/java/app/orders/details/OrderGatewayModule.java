@@ -1,13 +1,13 @@
 package app.orders.details;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 public abstract class OrderGatewayModule
 implements inject.Provider {
-   public static Coordinator provideOrderGateway(FeatureCoordinatorProviders featureCoordinatorProviders, ConsumerHandle consumerHandle) {
+   public static FeatureCoordinator provideOrderGateway(FeatureCoordinatorProviders featureCoordinatorProviders, Cicerone consumerHandle) {
       // Throws if the module returns null rather than passing null on.
-      return (Coordinator)inject.Preconditions.checkNotNullFromProvides(featureCoordinatorProviders.providePayNowCoordinator(consumerHandle));
+      return (FeatureCoordinator)inject.Preconditions.checkNotNullFromProvides(featureCoordinatorProviders.providePayNowCoordinator(consumerHandle));
    }
 }

@@ -1,13 +1,13 @@
 package app.orders.details;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 public abstract class OrderRepositoryModule
 implements inject.Provider {
-   public static Coordinator provideOrderRepository(FeatureCoordinatorProviders featureCoordinatorProviders, ConsumerHandle consumerHandle) {
+   public static FeatureCoordinator provideOrderRepository(FeatureCoordinatorProviders featureCoordinatorProviders, Cicerone consumerHandle) {
       // Throws if the module returns null; delegates to the subscription coordinator method.
-      return (Coordinator)inject.Preconditions.checkNotNullFromProvides(featureCoordinatorProviders.providePayNowSubscriptionCoordinator(consumerHandle));
+      return (FeatureCoordinator)inject.Preconditions.checkNotNullFromProvides(featureCoordinatorProviders.providePayNowSubscriptionCoordinator(consumerHandle));
    }
 }

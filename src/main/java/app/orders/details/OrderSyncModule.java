@@ -1,13 +1,13 @@
 package app.orders.details;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 public abstract class OrderSyncModule
 implements inject.Provider {
-   public static Coordinator provideOrderSync(FeatureCoordinatorProviders featureCoordinatorProviders, ConsumerHandle consumerHandle) {
+   public static FeatureCoordinator provideOrderSync(FeatureCoordinatorProviders featureCoordinatorProviders, Cicerone consumerHandle) {
       // Throws if the module returns null; delegates to the select-payment coordinator method.
-      return (Coordinator)inject.Preconditions.checkNotNullFromProvides(featureCoordinatorProviders.provideSelectPayNowPaymentCoordinator(consumerHandle));
+      return (FeatureCoordinator)inject.Preconditions.checkNotNullFromProvides(featureCoordinatorProviders.provideSelectPayNowPaymentCoordinator(consumerHandle));
    }
 }

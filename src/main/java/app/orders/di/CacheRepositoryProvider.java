@@ -1,7 +1,7 @@
 package app.orders.di;
 
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Throws when the module returns a null widget coordinator instead of returning it.
  */
 public abstract class CacheRepositoryProvider implements Provider {
-    public static FeatureCoordinator provide(PayNowCoordinatorProvider module, ConsumerHandle hostMessageDispatcher) {
+    public static FeatureCoordinator provide(PayNowCoordinatorProvider module, Cicerone hostMessageDispatcher) {
         return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(module.getPayNowWidgetCoordinator(hostMessageDispatcher));
     }
 }

@@ -13,7 +13,7 @@ import app.orders.listener.SettingsDialogView
 import localization.Localizer
 import app.orderevents.OrderEventForwarder
 import app.component.PaymentMethodsContract
-import progress.OrderProgressInfo
+import app.order5.OrderKind3
 import app.route.AppScreen
 import app.screen.ScreenComponents
 import app.sheet.SheetModule
@@ -37,7 +37,7 @@ object OrderHistoryModule {
         ) : OrderHistoryAction()
 
         class ShowProgressAction(
-            val orderProgressInfo: OrderProgressInfo
+            val orderProgressInfo: OrderKind3
         ) : OrderHistoryAction()
 
         class OpenOrderAction(

@@ -12,6 +12,7 @@ import analytics2.ValueSource
 import app.card.dpToPxInt
 import app.card.isNonEmpty
 import app.core.args.ViewDebouncer
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
@@ -62,7 +63,7 @@ class OrderListFragment : BaseScreenFragment(), ContentView {
     lateinit var payNowActionHandler: SettingsDialogView
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var appScreen: AppScreen

@@ -6,7 +6,7 @@ import app.flow.Flow3;
 import app.flow.MutableSharedFlow2;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -40,7 +40,7 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.orderevents.OrderEventForwarder;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import app.route.AppScreen;
 
@@ -71,7 +71,7 @@ import app.data.cache.CacheStore;
 
 import app.screen.ScreenComponents;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
@@ -103,7 +103,7 @@ import app.paynow.interactor.PayNowInteractor;
 import app.subscriptions.SubscriptionsInteractor;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 import com.ixbevex.paynow.utils.PayNowManager;
 
@@ -113,13 +113,13 @@ import vibration.VibrationService;
 
 import app.cart2.CartContentsInteractor;
 
-import app.api.data.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import app.time.SystemTimeInteractor;
 
 import tasks.CheckoutPublicKeyProvider;
 
-import app.images.ImageLoader;
+import images.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -214,7 +214,7 @@ public abstract class OrdersComponent {
             this.self.configProvider = DoubleCheck.provider(ConfigProvider.create(orderHistoryProvider));
             this.self.apiRepositoryProvider = DoubleCheck.provider(ApiRepository.create(apiModule, this.apiServiceProvider, this.notificationShowerProvider, this.self.configProvider));
             // clientProvider is cached, so every coordinator built from it below shares one
-            // ConsumerHandle.
+            // Cicerone.
             this.self.clientProvider = DoubleCheck.provider(ClientProvider.provide(payNowCoordinatorProvider));
             this.self.payNowServiceProvider = new NavigatorGetter(dependencies);
             // Not cached: each use of apiClientProvider asks NavigatorGetter for the navigator
@@ -338,8 +338,8 @@ public abstract class OrdersComponent {
         }
 
         @Override
-        public LocaleSettings getLocaleSettings() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.dependencies.getLocaleSettings());
+        public LocaleManager getLocaleSettings() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(this.dependencies.getLocaleSettings());
         }
 
         @Override
@@ -401,8 +401,8 @@ public abstract class OrdersComponent {
 
         @Override
         public FeatureCoordinator getLocalInjector() {
-            // A new coordinator per call, all sharing the single cached ConsumerHandle.
-            return LocalRepositoryProvider.provide(this.payNowCoordinatorProvider, (ConsumerHandle) this.clientProvider.get());
+            // A new coordinator per call, all sharing the single cached Cicerone.
+            return LocalRepositoryProvider.provide(this.payNowCoordinatorProvider, (Cicerone) this.clientProvider.get());
         }
 
         @Override
@@ -419,7 +419,7 @@ public abstract class OrdersComponent {
         public FeatureCoordinator getSecondaryInjector() {
             // Same shape as getLocalInjector but from the payment selection coordinator; the
             // handle is shared.
-            return SyncRepositoryProvider.provide(this.payNowCoordinatorProvider, (ConsumerHandle) this.clientProvider.get());
+            return SyncRepositoryProvider.provide(this.payNowCoordinatorProvider, (Cicerone) this.clientProvider.get());
         }
 
         @Override
@@ -475,13 +475,13 @@ public abstract class OrdersComponent {
         @Override
         public FeatureCoordinator getMembersInjector() {
             // Builds the subscription coordinator anew each call on the shared handle.
-            return RemoteRepositoryProvider.provide(this.payNowCoordinatorProvider, (ConsumerHandle) this.clientProvider.get());
+            return RemoteRepositoryProvider.provide(this.payNowCoordinatorProvider, (Cicerone) this.clientProvider.get());
         }
 
         @Override
-        public ConsumerHandle getUserRepository2() {
+        public Cicerone getUserRepository2() {
             // Same cached handle passed to every coordinator built here.
-            return (ConsumerHandle) this.clientProvider.get();
+            return (Cicerone) this.clientProvider.get();
         }
 
         @Override
@@ -553,7 +553,7 @@ public abstract class OrdersComponent {
         @Override
         public FeatureCoordinator getTertiaryInjector() {
             // The widget coordinator is built anew on each call with the shared handle.
-            return CacheRepositoryProvider.provide(this.payNowCoordinatorProvider, (ConsumerHandle) this.clientProvider.get());
+            return CacheRepositoryProvider.provide(this.payNowCoordinatorProvider, (Cicerone) this.clientProvider.get());
         }
 
         @Override

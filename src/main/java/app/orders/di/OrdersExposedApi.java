@@ -1,7 +1,7 @@
 package app.orders.di;
 
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 
@@ -25,7 +25,7 @@ import app.callbacks4.ServiceProvider;
 
 import app.identity.ContentUriHandler;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.data.cache.CacheStore;
 
@@ -46,19 +46,19 @@ import com.ixbevex.core.model.interactor.order.OrderInteractor;
 import app.subscriptions.SubscriptionsInteractor;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import app.session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.cart2.CartContentsInteractor;
 
-import app.api.data.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import app.time.SystemTimeInteractor;
 
 import tasks.CheckoutPublicKeyProvider;
 
-import app.images.ImageLoader;
+import images.ImageLoader;
 
 import data.provider.InfoMessageFactoryProvider;
 
@@ -89,7 +89,7 @@ public interface OrdersExposedApi {
 
   ProviderSet getProviderSet();
 
-  LocaleSettings getLocaleSettings();
+  LocaleManager getLocaleSettings();
 
   StringResolver getStringResolver();
 

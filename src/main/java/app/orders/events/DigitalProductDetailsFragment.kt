@@ -23,19 +23,20 @@ import com.ixbevex.product.digitalproductdetails.presentation.DigitalProductDeta
 import com.jakewharton.rxbinding4.core.scrollChangeEvents
 import com.jakewharton.rxbinding4.material.offsetChanges
 import app.component4.ComponentHolder
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.theme3.ErrorViews
 import errors.showConnectionError
 import errors.showGeneralError
-import extensions.getColorCompat
-import extensions.getTintedDrawable
-import extensions.setDebouncedClickListener
-import extensions.viewBinding
+import app.card.getColorCompat
+import app.card.getTintedDrawable
+import app.card.setDebouncedClickListener
+import com.ixbevex.coreui.utils.extensions.viewBindings
 import fragmentargs.argument
 import app.cart.view.MediaPagerAdapter
 import javax.inject.Inject
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreui.ui.UiLocalizator
 import moxy.ktx.moxyPresenter
 import navigation.NavigationSourceStateLegacyDelegate
@@ -63,7 +64,7 @@ class DigitalProductDetailsFragment :
     @Inject
     lateinit var uiLocalizator: UiLocalizator
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
     @Inject
     lateinit var payNowManager: LoggerBackend
     @Inject
@@ -99,7 +100,7 @@ class DigitalProductDetailsFragment :
         }
     }
 
-    private val viewBinding by viewBinding { FragmentDigitalProductDetailsBinding.bind(contentView) }
+    private val viewBinding by viewBindings { FragmentDigitalProductDetailsBinding.bind(contentView) }
 
     private val presenter: DigitalProductDetailsPresenter by moxyPresenter { component.presenter }
 
@@ -185,7 +186,7 @@ class DigitalProductDetailsFragment :
         }
     }
 
-    override fun showProductData(product: Product, merchant: Merchant, language: LanguageCode) {
+    override fun showProductData(product: Product, merchant: Merchant, language: Language) {
         with(viewBinding) {
             errorView.isVisible = false
             groupContent.isVisible = true
@@ -222,11 +223,11 @@ class DigitalProductDetailsFragment :
      * Only the language-dependent texts are rebound; media, price and pay-button state are left as
      * set by showProductData.
      */
-    override fun updateProductLanguage(product: Product, merchant: Merchant, language: LanguageCode) {
+    override fun updateProductLanguage(product: Product, merchant: Merchant, language: Language) {
         bindProduct(product, language)
     }
 
-    private fun bindProduct(product: Product, language: LanguageCode) = with(viewBinding) {
+    private fun bindProduct(product: Product, language: Language) = with(viewBinding) {
         toolbarTitleTextView.text = product.name
         productNameTextView.text = product.name
         // The merchant line is always hidden here, even though a merchant is passed in.

@@ -3,7 +3,7 @@ package app.orders.events;
 import com.ixbevex.coreentity.entity.Product;
 import com.ixbevex.coreentity.entity.catalog.Merchant;
 
-import app.format.LanguageCode;
+import com.ixbevex.coreentity.entity.locale.Language;
 
 import moxy.MvpView;
 
@@ -13,11 +13,11 @@ import moxy.MvpView;
  */
 public interface ProductView extends MvpView {
 
-    void updateContentTranslation(Product product, Merchant merchant, LanguageCode source);
+    void updateContentTranslation(Product product, Merchant merchant, Language source);
 
     void showServerError();
 
-    void showContent(Product product, Merchant merchant, LanguageCode source);
+    void showContent(Product product, Merchant merchant, Language source);
 
     void showNetworkError();
 

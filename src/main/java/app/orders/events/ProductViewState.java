@@ -3,7 +3,7 @@ package app.orders.events;
 import com.ixbevex.coreentity.entity.Product;
 import com.ixbevex.coreentity.entity.catalog.Merchant;
 
-import app.format.LanguageCode;
+import com.ixbevex.coreentity.entity.locale.Language;
 
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
@@ -18,7 +18,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class ProductViewState extends MvpViewState implements ProductView {
 
     @Override
-    public void updateContentTranslation(Product product, Merchant merchant, LanguageCode languageCode) {
+    public void updateContentTranslation(Product product, Merchant merchant, Language languageCode) {
         UpdateContentTranslationCommand updateContentTranslationCommand = new UpdateContentTranslationCommand(product, merchant, languageCode);
         // This is recorded before the early return, so with no view attached the command still
         // stays queued and replays when a view attaches.
@@ -64,7 +64,7 @@ public class ProductViewState extends MvpViewState implements ProductView {
     }
 
     @Override
-    public void showContent(Product product, Merchant merchant, LanguageCode languageCode) {
+    public void showContent(Product product, Merchant merchant, Language languageCode) {
         ShowContentCommand showContentCommand = new ShowContentCommand(product, merchant, languageCode);
         viewCommands.beforeApply(showContentCommand);
 
@@ -131,9 +131,9 @@ public class ProductViewState extends MvpViewState implements ProductView {
         /**
          * source holds the languageCode argument, despite its name.
          */
-        public final LanguageCode source;
+        public final Language source;
 
-        UpdateContentTranslationCommand(Product product, Merchant merchant, LanguageCode source) {
+        UpdateContentTranslationCommand(Product product, Merchant merchant, Language source) {
             // AddToEndSingleStrategy drops an earlier queued command of this type. Repeated
             // translation updates therefore replay only the newest one.
             super("updateContentTranslation", AddToEndSingleStrategy.class);
@@ -180,9 +180,9 @@ public class ProductViewState extends MvpViewState implements ProductView {
 
         public final Merchant merchant;
 
-        public final LanguageCode source;
+        public final Language source;
 
-        ShowContentCommand(Product product, Merchant merchant, LanguageCode source) {
+        ShowContentCommand(Product product, Merchant merchant, Language source) {
             super("showContent", AddToEndSingleStrategy.class);
             this.product = product;
             this.merchant = merchant;

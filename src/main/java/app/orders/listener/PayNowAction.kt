@@ -4,7 +4,7 @@ import analytics7.AppFlow
 import checkout.PaymentMethod
 import coordinator.ProductListView
 import app.checkout.model3.OrderParams
-import order.OrderProgressInfo
+import app.order5.OrderKind3
 import app.order5.PayNowOrderInfo
 import java.math.BigDecimal
 
@@ -35,7 +35,7 @@ sealed interface PayNowAction : ProductListView {
     ) : PayNowAction
 
     data class OpenOrder(
-        val orderProgressInfo: OrderProgressInfo
+        val orderProgressInfo: OrderKind3
     ) : PayNowAction
 
     data class OpenPaymentFailed(

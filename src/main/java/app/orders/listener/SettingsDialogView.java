@@ -2,7 +2,7 @@ package app.orders.listener;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.autosave.SupportTopic;
 import coordinator.ProductListView;
@@ -13,9 +13,9 @@ import app.order5.OrderKind3;
  */
 public interface SettingsDialogView {
 
-    void showDetails(ProductListView fragment, CoroutineScope lifecycleOwner, F_2 fragmentManager);
+    void showDetails(ProductListView fragment, CoroutineScope lifecycleOwner, FragmentManager fragmentManager);
 
-    boolean isAvailable(F_2 fragmentManager);
+    boolean isAvailable(FragmentManager fragmentManager);
 
     /**
      * Callbacks from the dialog; each event comes through its own method.

@@ -1,7 +1,7 @@
 package app.paynow.inject;
 
 import app.chat.state.ValueStream;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.payment5.StateHolder;
 
 import com.ixbevex.paynow.ui.PayNowFragment;
@@ -12,7 +12,7 @@ import com.ixbevex.paynow.ui.PayNowFragment;
  */
 public abstract class PayNowFragmentInjector {
 
-    public static void injectCoordinator(PayNowFragment instance, Coordinator value) {
+    public static void injectCoordinator(PayNowFragment instance, FeatureCoordinator value) {
         instance.coordinator = value;
     }
 

@@ -2,6 +2,7 @@ package app.permissiondenied.contacts
 
 import androidx.fragment.app.Fragment
 import com.ixbevex.permissiondenied.presentation.PermissionDeniedPresenter
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import permissiondenied.PermissionDeniedFragment
@@ -48,7 +49,7 @@ object ContactsPermissionDenied {
     }
 
     interface PresenterProvider {
-        val component: FeatureCoordinator
+        val component: FeatureCoordinator<FeatureAction>
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.chat.state.ValueStream
 import app.core.args.LazyValue
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.di.component.ChooseCountryHost
@@ -29,7 +30,7 @@ internal class PhoneEditorFragment : NavContainerFragment() {
     }
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     private val viewModel: PhoneTermsScreen by viewModels {
         // Builds the screen component from the component provided by the parent fragment or activity
@@ -68,7 +69,7 @@ internal class PhoneEditorFragment : NavContainerFragment() {
     /**
      * Unknown screen keys yield null.
      */
-    override fun createFragment2(screen: String, data: Any?): Fragment? {
+    override fun createFragment(screen: String?, data: Any?): Fragment? {
         return when (screen) {
             "screen_edit_phone" -> EditPhoneHost.createFragment(EditPhoneHost.EditPhoneUiParams(uiParams.titleRes,
                 uiParams.descriptionRes,
@@ -89,7 +90,7 @@ internal class PhoneEditorFragment : NavContainerFragment() {
 
     private fun handleEditPhoneAction(action: EditPhoneHost.EditPhoneAction) {
         when (action) {
-            is EditPhoneHost.EditPhoneAction.Dismiss -> router.e()
+            is EditPhoneHost.EditPhoneAction.Dismiss -> router.exit()
             is EditPhoneHost.EditPhoneAction.OpenUrl -> {
                 coordinator.execute(PhoneTermsAction.OpenUrl(action.url))
             }
@@ -99,19 +100,19 @@ internal class PhoneEditorFragment : NavContainerFragment() {
             is EditPhoneHost.EditPhoneAction.Done -> {
                 // Finishing phone entry moves on to country selection rather than closing the
                 // container.
-                router.g("screen_choose_country")
+                router.navigateTo("screen_choose_country")
             }
         }
     }
 
     private fun handleCountryAction(action: ChooseCountryHost.ChooseCountryAction) {
         when (action) {
-            is ChooseCountryHost.ChooseCountryAction.Dismiss -> router.e()
+            is ChooseCountryHost.ChooseCountryAction.Dismiss -> router.exit()
             is ChooseCountryHost.ChooseCountryAction.CountryPicked -> {
                 // The picked country is stored before returning, so the edit screen sees the new
                 // code once it is back on top.
                 countryStore.setValue(action.countryCode)
-                router.e()
+                router.exit()
             }
         }
     }

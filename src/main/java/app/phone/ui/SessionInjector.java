@@ -1,6 +1,6 @@
 package app.phone.ui;
 
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 public abstract class SessionInjector {
     /**
@@ -9,7 +9,7 @@ public abstract class SessionInjector {
      * @param instance where to inject
      * @param coordinator coordinator
      */
-    public static void setSession(PhoneEditorFragment instance, Coordinator coordinator) {
+    public static void setSession(PhoneEditorFragment instance, FeatureCoordinator coordinator) {
         // Overwrites any coordinator the fragment already holds; null is stored as given.
         instance.coordinator = coordinator;
     }

@@ -8,7 +8,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import app.format.LanguageCode;
+import com.ixbevex.coreentity.entity.locale.Language;
 import app.productoptions.ProductData;
 
 /**
@@ -17,7 +17,7 @@ import app.productoptions.ProductData;
  */
 public class ProductViewState extends MvpViewState<ProductView> implements ProductView {
     @Override
-    public void updateProductTranslation(final ProductData product, final LanguageCode languageCode) {
+    public void updateProductTranslation(final ProductData product, final Language languageCode) {
         UpdateProductTranslationCommand command = new UpdateProductTranslationCommand(product, languageCode);
         // Recording happens before the no-view check, so the update is kept even when nothing is
         // attached yet.
@@ -47,7 +47,7 @@ public class ProductViewState extends MvpViewState<ProductView> implements Produ
     }
 
     @Override
-    public void showProduct(final ProductData product, final int sourceMod, final String productId, final Set<String> selectedModifierIds, final LanguageCode languageCode) {
+    public void showProduct(final ProductData product, final int sourceMod, final String productId, final Set<String> selectedModifierIds, final Language languageCode) {
         // The selected modifier set is stored by reference, so later changes to that set show up
         // on replay.
         ShowProductCommand command = new ShowProductCommand(product, sourceMod, productId, selectedModifierIds, languageCode);
@@ -78,9 +78,9 @@ public class ProductViewState extends MvpViewState<ProductView> implements Produ
 
     public class UpdateProductTranslationCommand extends ViewCommand<ProductView> {
         public final ProductData product;
-        public final LanguageCode languageCode;
+        public final Language languageCode;
 
-        UpdateProductTranslationCommand(ProductData product, LanguageCode languageCode) {
+        UpdateProductTranslationCommand(ProductData product, Language languageCode) {
             // Add-to-end-single keeps only the latest translation update, dropping earlier ones
             // with the same tag.
             super("updateProductTranslation", AddToEndSingleStrategy.class);
@@ -118,9 +118,9 @@ public class ProductViewState extends MvpViewState<ProductView> implements Produ
         public final int sourceMod;
         public final String productId;
         public final Set<String> selectedModifierIds;
-        public final LanguageCode languageCode;
+        public final Language languageCode;
 
-        ShowProductCommand(ProductData product, int sourceMod, String productId, Set<String> selectedModifierIds, LanguageCode languageCode) {
+        ShowProductCommand(ProductData product, int sourceMod, String productId, Set<String> selectedModifierIds, Language languageCode) {
             // Only the most recent showProduct survives in the queue, so replay shows the last
             // product passed in.
             super("showProduct", AddToEndSingleStrategy.class);

@@ -35,7 +35,7 @@ import app.button.TextButtonViewState
 import app.ui.divider.Divider
 import app.ui.semantics.testTag
 import ui.image.Image
-import ui.image.UrlViewState
+import ui.image.ImageViewState
 import androidx.compose.ui.res.stringResource
 
 @Composable
@@ -79,8 +79,8 @@ private fun Allergies(
                     .clip(CircleShape)
                     .size(24.dp)
                     .testTag("AllergenImage$index"),
-                viewState = UrlViewState(
-                    uri = Uri.parse(allergen.image),
+                state = ImageViewState.Url(
+                    value = Uri.parse(allergen.image),
                     showShimmer = true
                 ),
             )
@@ -298,7 +298,7 @@ private fun ProductInfoScreenInternal(
             modifier = Modifier
                 .padding(18.dp)
                 .fillMaxWidth(),
-            viewState = TextButtonViewState(
+            state = TextButtonViewState(
                 text = stringResource(ResourceIds.dismissButton),
             ),
             onClick = onDismissClick,

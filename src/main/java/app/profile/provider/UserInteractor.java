@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.ixbevex.coreentity.entity.user.UserProfile;
 
-import app.format.LanguageCode;
+import com.ixbevex.coreentity.entity.locale.Language;
 import com.ixbevex.coreentity.entity.user.Gender;
 
 /**
@@ -23,7 +23,7 @@ public interface UserInteractor {
 
     Completable getFallbackLoader();
 
-    Single createOrderRequest(String first, String second, Gender gender, LanguageCode languageCode);
+    Single createOrderRequest(String first, String second, Gender gender, Language languageCode);
 
     Completable loadImage(Uri uri);
 

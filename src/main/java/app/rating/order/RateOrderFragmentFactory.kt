@@ -4,14 +4,15 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import app.core.args.KeyboardStatusRelay
 import app.core.args.PaymentParcelable
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.meta.AppInfo
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.tracking2.FullScreenNotificationShower
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import app.inject.binding.ContextBinder
 import app.offline.OfflineSyncSession
@@ -33,7 +34,7 @@ object RateOrderFragmentFactory {
     interface Dependencies {
         fun orderInteractor(): OrderInteractor
 
-        fun membersInjector(): FeatureCoordinator
+        fun membersInjector(): FeatureCoordinator<FeatureAction>
 
         fun contextBinder(): ContextBinder
 
@@ -51,7 +52,7 @@ object RateOrderFragmentFactory {
 
         fun offlineSyncSession(): OfflineSyncSession
 
-        fun localeSettings(): LocaleSettings
+        fun localeSettings(): LocaleManager
 
         fun appInfo(): AppInfo
 

@@ -3,6 +3,7 @@ package app.selsatec.details
 import androidx.fragment.app.Fragment
 import app.core.args.Navigator
 import app.core.args.PaymentParcelable
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseViewModel
@@ -10,10 +11,10 @@ import app.crashreporting.Logger
 import app.service3.TeldaNorInteractor
 import app.teldanor.ui.TeldaNorDetailsViewModel
 import app.lookup.ResourceResolver
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.offline.OfflineSyncSession
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.order.TeldaNorDetails
 import kotlinx.parcelize.Parcelize
 import schedule.Synchronizer
@@ -29,14 +30,14 @@ object OrderFragmentFactory {
     /** Input contract required to assemble the host DI graph. */
     interface FeatureDependencies {
         val featureFlags: TeldaNorInteractor
-        val analyticsTracker: FeatureCoordinator
+        val analyticsTracker: FeatureCoordinator<FeatureAction>
         val resourceProvider: ResourceResolver
         val navigator: Navigator
         val settings: ErrorHandler
         val preferences: Synchronizer
         val paymentGateway: DateFormatter
         val imageLoader: OfflineSyncSession
-        val stringProvider: LocaleSettings
+        val stringProvider: LocaleManager
         val deepLinker: Logger
     }
 

@@ -17,23 +17,23 @@ import com.ixbevex.coreentity.entity.order.OrderMerchant
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.bumptech.glide.Glide
 import coreresources.R as CoreR
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import app.theme3.ActionLabel
 import coreviews.showErrorType
 import coreviews.showWarning
 import coreviews.showWarningBanner
 import databinding.FragmentDpOrderDetailsBinding
-import app.di9.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import dporders.R
 import app.errors.ErrorKind
 import extensions.argsDelegate
-import extensions.copyToClipboard
+import app.card.copyToClipboard
 import extensions.fullScreenProgressDelegate
-import extensions.getTintedDrawable
-import extensions.setDebouncedClickListener
-import extensions.setFullScreen
-import extensions.viewBinding
+import app.card.getTintedDrawable
+import app.card.setDebouncedClickListener
+import app.card.setFullScreen
+import com.ixbevex.coreui.utils.extensions.viewBindings
 import factories.HandleViewModelFactory
 import app.core.args.Navigator
 import kotlinx.coroutines.flow.collectLatest
@@ -59,7 +59,7 @@ import app.route.AppScreen
 import java.time.Instant
 import javax.inject.Inject
 
-class TeldaNorDetailsFragment : BaseMvpFragment() {
+class TeldaNorDetailsFragment : BaseFragment() {
 
     override val layoutRes: Int = R.layout.fragment_dp_order_details
 
@@ -75,7 +75,7 @@ class TeldaNorDetailsFragment : BaseMvpFragment() {
      * Binding is created from requireView(), so it may only be touched between onViewCreated and
      * view destruction.
      */
-    private val binding by viewBinding { FragmentDpOrderDetailsBinding.bind(requireView()) }
+    private val binding by viewBindings { FragmentDpOrderDetailsBinding.bind(requireView()) }
     private val viewModel: TeldaNorDetailsViewModel by viewModels {
         HandleViewModelFactory(this) { component.teldaNorDetailsViewModel() }
     }
@@ -106,8 +106,8 @@ class TeldaNorDetailsFragment : BaseMvpFragment() {
         // cannot be hosted without one.
         val factory = DaggerOrderDetailsComponent.factory()
         val parentComponent =
-            (parentFragment as? ComponentProvider)?.provideComponent() as? OrderDetailsFeature.ParentComponent
-                ?: (activity as? ComponentProvider)?.provideComponent() as? OrderDetailsFeature.ParentComponent
+            (parentFragment as? ComponentProvider)?.component as? OrderDetailsFeature.ParentComponent
+                ?: (activity as? ComponentProvider)?.component as? OrderDetailsFeature.ParentComponent
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         return factory.create(parentComponent, args)
     }

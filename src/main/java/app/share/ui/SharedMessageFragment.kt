@@ -13,9 +13,10 @@ import app.chatshare.ShareFragmentFactory.ShareFeatureView
 import app.contactnotallowed.ContactNotAllowedFactory
 import app.contactnotallowed.ContactNotAllowedFactory.ContactNotAllowedAction
 import app.core.args.arg
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.core.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
 import app.faq.FaqScreen
 import app.permissiondenied.contacts.PermissionDeniedFragments
@@ -37,15 +38,15 @@ class SharedMessageFragment : NavContainerFragment() {
         viewModelFactoryOf {
             // The parent component comes from the parent fragment, or else from the activity.
             DaggerAppComponent.factory().create(
-                (parentFragment as? ComponentProvider)?.provide() as? ChatListener
-                    ?: (activity as? ComponentProvider)?.provide() as? ChatListener
+                (parentFragment as? ComponentProvider)?.component as? ChatListener
+                    ?: (activity as? ComponentProvider)?.component as? ChatListener
                     ?: throw Exception("ParentComponent not provided for " + javaClass.name)
             )
         }
     }
 
     private val sharedMessage by arg<SharedMessage>(ARG_SHARED_MESSAGE)
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     /**
      * The view model doubles as the navigation host, and provide exposes it to child screens as
@@ -79,7 +80,7 @@ class SharedMessageFragment : NavContainerFragment() {
             }
             is ChatShareAction.AttachmentAction -> coordinator.execute(ShareAction.AttachmentAction(action.attachment))
             is ChatShareAction.PhoneNumberAction -> coordinator.execute(ShareAction.PhoneNumberAction(action.phoneNumber))
-            is ChatShareAction.VersionInfoAction -> router.navigateToWithData(UPDATE_SCREEN, action.versionInfo)
+            is ChatShareAction.VersionInfoAction -> router.navigateTo(UPDATE_SCREEN, action.versionInfo)
             is ChatShareAction.CloseAction -> coordinator.execute(ShareAction.CloseAction())
             is ChatShareAction.ClearAction -> router.navigateTo(PERMISSION_DENIED_SCREEN)
             is ChatShareAction.RetryAction -> router.navigateTo(GUEST_SCREEN)
@@ -101,7 +102,7 @@ class SharedMessageFragment : NavContainerFragment() {
      * Commands from every child screen arrive here and are split by action family; a type not
      * listed is ignored.
      */
-    override fun handleCommand(action: ProductListView) {
+    override fun onCommand(action: ProductListView) {
         when (action) {
             is ChatShareAction -> handleChatAction(action)
             is ContactNotAllowedAction -> handleShareAction(action)
@@ -194,7 +195,7 @@ class SharedMessageFragment : NavContainerFragment() {
      * Leaving the root screen is reported to the coordinator as an EmptyAction rather than exiting
      * the router here.
      */
-    override fun rootScreenExit() {
+    override fun onRootScreenExit() {
         coordinator.execute(ShareAction.EmptyAction())
     }
 

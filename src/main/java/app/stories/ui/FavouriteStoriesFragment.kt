@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.navigation8.toRoute
 import app.navigation9.BackPressable
 import app.route.AppScreen
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.compose.createComposeView
 import analytics2.ValueSource
 import bottomsheet.AppBackHandler
 
-class FavouriteStoriesFragment : BaseMvpFragment(), BackPressable {
+class FavouriteStoriesFragment : BaseFragment(), BackPressable {
     /**
      * The component is held in a fragment-scoped view model, so it survives configuration changes
      * and is built only once per fragment.
@@ -75,7 +75,7 @@ class FavouriteStoriesFragment : BaseMvpFragment(), BackPressable {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         // Zero means no layout resource; the view is built in onCreateView instead.
         return 0
     }

@@ -1,13 +1,14 @@
 package app.stories.ui
 
 import androidx.lifecycle.ViewModel
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import stories.StoriesInteractor
 
 class FavouriteStoriesViewModel(
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val storiesInteractor: StoriesInteractor,
     ) : ViewModel() {
     private val _uiState: MutableStateFlow<FavouriteStoriesUiState> =

@@ -6,12 +6,13 @@ import androidx.fragment.app.Fragment
 import app.api2.Fetcher
 import app.api2.Lookup
 import app.core.args.PaymentParcelable
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
-import app.locale.LocaleSettings
-import app.ui.ErrorHandler
-import app.wallet.CheckoutType
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import app.wallet.FailedReason
 import com.ixbevex.wallet.presentation.subscriptions.failed.SubscriptionPaymentFailedPresenter
 import java.math.BigDecimal
@@ -60,8 +61,8 @@ object SubscriptionPaymentFailedFeature {
     }
 
     interface Dependencies {
-        val paymentRouter: FeatureCoordinator
-        val repository: LocaleSettings
+        val paymentRouter: FeatureCoordinator<FeatureAction>
+        val repository: LocaleManager
         val navigator: Fetcher
         val resources: Lookup
         val favouritesFlow: ErrorHandler
@@ -81,7 +82,7 @@ object SubscriptionPaymentFailedFeature {
 
     interface Action : ProductListView {
         class PaymentOperation(
-            val operationType: CheckoutType,
+            val operationType: SubscriptionCheckoutType,
             val reference: String?,
             val subscriptionId: String,
             val bundleId: String,

@@ -14,13 +14,14 @@ import app.card.fullScreenValue
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import app.checkout.model2.InstallmentProvider
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.navigation.toRoute
 import app.payment.provider.PaymentProviderMapping
 import app.presentation.ProgressView
 import app.resources.ResourceIds
 import app.route.AppScreen
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.wallet.FailedReason
 import com.ixbevex.wallet.databinding.FragmentWalletSubscriptionPaymentFailedBinding
 import com.ixbevex.wallet.presentation.subscriptions.failed.SubscriptionPaymentFailedPresenter
@@ -33,14 +34,14 @@ import moxy.ktx.moxyPresenter
 import subscriptions.flow.Layouts
 
 @Suppress("UsePropertyAccessSyntax")
-class SubscriptionPaymentFailedFragment : BaseMvpFragment(), ProgressView {
+class SubscriptionPaymentFailedFragment : BaseFragment(), ProgressView {
 
     override val layoutRes: Int = Layouts.fragment_wallet_subscription_payment_failed
 
     private val presenter by moxyPresenter { component.providePresenter() }
 
     @Inject
-    lateinit var navigator: FeatureCoordinator
+    lateinit var navigator: FeatureCoordinator<FeatureAction>
 
     private val args by ArgsProperty
 

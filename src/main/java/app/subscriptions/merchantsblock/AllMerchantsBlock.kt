@@ -46,8 +46,8 @@ private fun AllMerchantsIcons(state: MerchantsBlockState.MerchantsBlockStateAll)
         // 30dp.
         state.icons.forEachIndexed { index, icon ->
             Image(
-                imageViewState = ImageViewState.UrlViewState(
-                    uri = icon.uri,
+                imageViewState = ImageViewState.Url(
+                    value = icon.uri,
                 ),
                 modifier = Modifier
                     .size(16.dp)

@@ -165,8 +165,8 @@ private fun RoundedImage(
     scale: Float,
 ) {
     AppImage(
-        state = ImageViewState.UrlViewState(
-            uri = _uri,
+        state = ImageViewState.Url(
+            value = _uri,
             position = ImagePosition(
                 scale = ContentScale.c(),
                 alignment = Alignment.e(),

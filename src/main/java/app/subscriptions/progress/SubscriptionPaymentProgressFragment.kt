@@ -13,7 +13,7 @@ import app.subscription.SubscriptionPaymentNotificationHandler
 import app.subscriptions.progress.SubscriptionPaymentProgressFeature.Args
 import app.subscriptions.progress.SubscriptionPaymentProgressFeature.ParentComponent
 import app.subscriptions.progress.SubscriptionPaymentProgressFeature.PresenterHost
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.wallet.databinding.FragmentWalletSubscriptionPaymentProgressBinding
 import com.ixbevex.wallet.presentation.subscriptions.progress.SubscriptionPaymentProgressPresenter
@@ -22,7 +22,7 @@ import moxy.MvpView
 import moxy.ktx.moxyPresenter
 import subscriptions.flow.Layouts
 
-class SubscriptionPaymentProgressFragment : BaseMvpFragment(), MvpView {
+class SubscriptionPaymentProgressFragment : BaseFragment(), MvpView {
 
     @Inject
     lateinit var paymentStateManager: SubscriptionPaymentNotificationHandler

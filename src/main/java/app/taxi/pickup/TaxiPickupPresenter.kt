@@ -19,7 +19,7 @@ import app.callbacks4.isPermanentlyDenied
 import app.di.providers.disposeBy
 import app.di.providers.isLocationEnabled2
 import app.errors.ErrorKind
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.map.model.LatLng2
 import app.observers.toOptionalSingle
 import app.presenters2.TaxiOrderFragment
@@ -52,7 +52,7 @@ internal class TaxiPickupPresenter : TaxiOrderFragment(), TaxiView {
     lateinit var taxiInteractor: ErrorReporter
     override lateinit var coroutineDispatcherProvider: ServiceProvider
     lateinit var locationAllowedHelper: FlagSource
-    lateinit var localeManager: LocaleSettings
+    lateinit var localeManager: LocaleManager
     lateinit var locationHelper: AreaValidator
     lateinit var locationInteractor: LocationInteractor
 
@@ -387,7 +387,7 @@ internal class TaxiPickupPresenter : TaxiOrderFragment(), TaxiView {
         containerPresenter.register(this)
         TaxiEvents.trackPtViewed(
             AnalyticsManager,
-            localeManager.getLanguageTag()
+            localeManager.currency.code
         )
     }
 

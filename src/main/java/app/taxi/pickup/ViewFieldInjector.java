@@ -1,6 +1,6 @@
 package app.taxi.pickup;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import app.callbacks4.ServiceProvider;
 import app.callbacks4.FlagSource;
@@ -31,7 +31,7 @@ public abstract class ViewFieldInjector {
         picker.deliveryLocationsInteractor = interactor;
     }
 
-    public static void injectLocaleManager(TaxiPickupPresenter picker, LocaleSettings helper) {
+    public static void injectLocaleManager(TaxiPickupPresenter picker, LocaleManager helper) {
         picker.localeManager = helper;
     }
 

@@ -17,15 +17,16 @@ import app.analytics.events.trackOrderCompletedShowMoreTapped
 import app.analytics.events.trackOrderCompletedShown
 import app.analytics.events.trackPayLaterProviderContactTapped
 import app.checkout.model2.InstallmentProvider
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import app.selsatec.details.OrderFragmentFactory.OrderTarget
 import app.selsatec.details.OrderFragmentFactory.ScreenAction
 import app.service3.TeldaNorInteractor
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.lookup.ResourceResolver
 import app.order5.TeldaNorStatus
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.util.SupportUrlProvider
 import com.ixbevex.coreentity.entity.order.TeldaNor
 import kotlinx.coroutines.channels.Channel
@@ -47,12 +48,12 @@ class TeldaNorDetailsViewModel(
     private val teldaNorInteractor: TeldaNorInteractor,
     private val userTaskInteractor: ResourceResolver,
     private val mobileSettingsInteractor: Synchronizer,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val reducer: TeldaNorViewModel,
     private val mapper: TeldaNorUiStateMapper,
     private val errorHandler: ErrorHandler,
     private val crashTracker: Logger,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : ViewModel() {
 
     /**
@@ -217,7 +218,7 @@ class TeldaNorDetailsViewModel(
                 Result.failure(e)
             }
             result.onSuccess { mobileSettings ->
-                val languageCode = localeManager.getRepository().getCode()
+                val languageCode = localeManager.language.getCode()
                 val url = SupportUrlProvider.getSupportUrl(
                     mobileSettings,
                     payLaterType,

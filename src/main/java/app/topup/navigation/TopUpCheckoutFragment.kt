@@ -32,7 +32,7 @@ import app.theme3.ActionLabel
 import app.theme3.showWarning
 import app.theme5.AppTheme
 import com.ixbevex.wallet.presentation.topup.checkout.TopUpCheckoutView
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import app.ui.DateFormatter
 import app.util3.isPositive
 import com.ixbevex.coreentity.entity.wallet.WalletTopUp
@@ -48,7 +48,7 @@ import moxy.ktx.moxyPresenter
 import product.list.ui.LoadingDialogController
 import subscriptions.flow.Layouts
 
-class TopUpCheckoutFragment : BaseMvpFragment(), TopUpCheckoutView {
+class TopUpCheckoutFragment : BaseFragment(), TopUpCheckoutView {
 
     @Inject
     lateinit var uiLocalizator: DateFormatter

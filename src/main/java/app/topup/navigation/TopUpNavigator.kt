@@ -22,6 +22,7 @@ import payment.PaymentDetails
 import wallet.WalletService
 
 import app.chat.state.ValueStream
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.offline.OfflineSyncSession
@@ -32,7 +33,7 @@ import app.api2.Mutator
 import app.crashreporting.Logger
 import data.provider.InfoMessageFactory
 import data.provider.InfoMessageFactoryProvider
-import session.SessionRevampInteractor
+import interactor.SessionRevampInteractor
 
 object TopUpNavigator {
 
@@ -97,7 +98,7 @@ object TopUpNavigator {
         val paymentFactory: InfoMessageFactoryProvider
         val topUpFlow: ValueStream
         val favouritesFlow: FavouritesRepository
-        val navigator11: FeatureCoordinator
+        val navigator11: FeatureCoordinator<FeatureAction>
         val coreRepository: CoreRepository
         val settings2: SettingsRepository
         val storage: OfflineSyncSession

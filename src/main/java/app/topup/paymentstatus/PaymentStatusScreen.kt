@@ -8,10 +8,10 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.api2.Mutator
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.topup.paymentstatus.TopUpPaymentStatusFragment
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.wallet.FailedReason2
 import app.wallet.service.WalletTopUpService
 import com.ixbevex.wallet.presentation.topup.paymentStatus.TopUpPaymentStatusPresenter
@@ -178,7 +178,7 @@ object PaymentStatusScreen {
         val favouritesFlow: ErrorHandler
         val mutator: app.api2.Mutator
         val featureFlags: TopUpPinService
-        val repository: app.locale.LocaleSettings
+        val repository: com.ixbevex.core.model.data.locale.LocaleManager
     }
 
     /**

@@ -16,7 +16,7 @@ import app.card.viewBinding
 import app.card.viewLifecycleProperty
 import com.ixbevex.wallet.databinding.FragmentWalletTopUpPaymentStatusBinding
 import product.list.ui.LoadingDialogController
-import app.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.checkout.model2.InstallmentProvider
 import subscriptions.flow.Layouts
 import com.ixbevex.wallet.presentation.utils.PaymentStateManager
@@ -31,7 +31,7 @@ import app.topup.paymentstatus.PaymentStatusArgs
 import app.topup.paymentstatus.PaymentStatusScreen.PaymentStatusBase
 import app.topup.state.PaymentStatus
 import com.ixbevex.wallet.presentation.topup.paymentStatus.TopUpPaymentStatusView
-import app.mvp2.BaseMvpFragment
+import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import app.wallet.FailedReason
 import com.ixbevex.wallet.presentation.topup.paymentStatus.TopUpPaymentStatusPresenter
@@ -41,7 +41,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import java.math.BigDecimal
 
-class TopUpPaymentStatusFragment : BaseMvpFragment(), TopUpPaymentStatusView {
+class TopUpPaymentStatusFragment : BaseFragment(), TopUpPaymentStatusView {
 
     private val layoutId = Layouts.fragment_wallet_top_up_payment_status
 
@@ -79,7 +79,7 @@ class TopUpPaymentStatusFragment : BaseMvpFragment(), TopUpPaymentStatusView {
     @Inject
     lateinit var paymentStateManager: PaymentStateManager
 
-    override fun getLayoutRes() = layoutId
+    override val layoutRes: Int get() = layoutId
 
     override fun onBackPressed() {
         // System back closes with false, while the on-screen back buttons pass true.
@@ -315,8 +315,8 @@ class TopUpPaymentStatusFragment : BaseMvpFragment(), TopUpPaymentStatusView {
     private fun createViewModel(): PaymentStatusBase {
         return PaymentStatusComponents.factory().create(
             args = args,
-            component = (parentFragment as? ComponentProvider)?.provide() as? ParentComponent
-                ?: (activity as? ComponentProvider)?.provide() as? ParentComponent
+            component = (parentFragment as? ComponentProvider)?.component as? ParentComponent
+                ?: (activity as? ComponentProvider)?.component as? ParentComponent
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         )
     }

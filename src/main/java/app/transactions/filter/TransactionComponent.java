@@ -3,7 +3,7 @@ package app.transactions.filter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import transactiontypes.TransactionScreen;
 
 /**
@@ -53,7 +53,7 @@ public abstract class TransactionComponent {
         public TransactionScreen createScreen() {
             // The coordinator is requested from the network module on every call rather than
             // stored.
-            return new TransactionScreen(context, (Coordinator) Preconditions.checkNotNullFromComponent(scope.provideCoordinator()), (TransactionAnalytics) transactionProvider.get());
+            return new TransactionScreen(context, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(scope.provideCoordinator()), (TransactionAnalytics) transactionProvider.get());
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.transactions.viewmodel
 
 import app.analytics.events.WalletAnalytics
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.api2.RangeFetcher
 import app.navigation6.Navigation
 import app.autosave.SupportTopic
@@ -26,7 +27,7 @@ internal class TransactionsViewModel(
     private val transactionsInteractor: RangeFetcher,
     private val transactionsViewModelReducer: TransactionsStateStore,
     private val mapper: TransactionsListStateMapper,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val transactionsAnalytics: TransactionsAnalytics
 ) : ViewModel() {
 
@@ -136,16 +137,16 @@ internal class TransactionsViewModel(
     // ---------------------------------------------------------------------
 
     fun onBackClicked() =
-        coordinator.navigate(Navigation.Action.EmptyAction())
+        coordinator.execute(Navigation.Action.EmptyAction())
 
     fun onOrderClicked(orderId: String) =
-        coordinator.navigate(Navigation.Action.OrderDetailsAction(orderId))
+        coordinator.execute(Navigation.Action.OrderDetailsAction(orderId))
 
     fun onOrderDetailsClicked(orderId: String) =
-        coordinator.navigate(Navigation.Action.OrderRemoveAction(orderId))
+        coordinator.execute(Navigation.Action.OrderRemoveAction(orderId))
 
     fun onFilterTriggered(trigger: SupportTopic.TransactionsTopic) =
-        coordinator.navigate(Navigation.Action.TriggerAction(trigger))
+        coordinator.execute(Navigation.Action.TriggerAction(trigger))
 
     fun onShareClicked() {
         transactionsAnalytics.logShareClicked()

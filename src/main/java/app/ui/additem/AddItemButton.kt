@@ -31,7 +31,7 @@ fun AddItemButton(
 
     // The cast throws if the theme's box style is not a ComponentBox. The height sizes both the
     // bar and the square icon buttons.
-    val heightDivider = (AppTheme.dsUiParams.components.boxStyle as DsBoxStyle.ComponentBox).height
+    val heightDivider = (AppTheme.dsUiParams.boxStyle.componentBox as DsBoxStyle.ComponentBox).height
 
     // Any value below 1, negatives included, counts as empty.
     val isQuantityZero = state.quantity < 1
@@ -57,7 +57,7 @@ fun AddItemButton(
             // Full width and centered, the quantity button sits under the two round buttons
             // aligned at the start and end.
             ExtraSmallButton(
-                viewState = TextButtonViewState(
+                state = TextButtonViewState(
                     text = state.formattedQuantity
                 ),
                 modifier = Modifier
@@ -65,7 +65,7 @@ fun AddItemButton(
                     .height(heightDivider)
                     .align(Alignment.Center),
                 colors = scheme,
-                shape = MaterialTheme.shapes.c(),
+                shape = MaterialTheme.shapes.medium,
                 enabled = state.isActive,
                 onClick = onClick
             )
@@ -115,13 +115,13 @@ private fun RoundIconButton(
     }
 
     IconButton(
-        viewState = IconButtonViewState(
+        state = IconButtonViewState(
             iconRes = iconRes,
             tint = AppTheme.colorScheme.iconTint
         ),
         modifier = modifier
-            .background(color = iconScheme, shape = MaterialTheme.shapes.c())
-            .clip(MaterialTheme.shapes.c()),
+            .background(color = iconScheme, shape = MaterialTheme.shapes.medium)
+            .clip(MaterialTheme.shapes.medium),
         enabled = isActive,
         onClick = onClick
     )

@@ -4,7 +4,7 @@ import components.AppComponentProvider;
 
 import app.card.ContextUtilsKt;
 import di.AppComponent;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.mvp2.BaseMvpFragment;
 import app.session.Ids;
 import app.transition.TransitionCallback;
@@ -131,12 +131,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Transiti
 	protected void attachBaseContext(Context newBase) {
 		AppComponent component = ((App) newBase.getApplicationContext()).provide();
 		Configuration overrideConfiguration = new Configuration();
-		LocaleSettings settings = component.getCryptoProvider();
-		Locale defaultLocale = settings.getDefaultLocale();
+		LocaleManager settings = component.getCryptoProvider();
+		Locale defaultLocale = settings.getLocaleValue();
 		// The locale-wrapped context is attached before the override is applied, so resources
 		// resolve in the chosen locale.
 		super.attachBaseContext(ContextUtilsKt.withLocale(newBase, defaultLocale));
-		settings.reset();
+		settings.updateApplicationLocale();
 		overrideConfiguration.setLocale(defaultLocale);
 		this.applyOverrideConfiguration(overrideConfiguration);
 	}

@@ -16,6 +16,6 @@ fun AvatarView.bindMember(member: ChatMember) = bindAvatar(member.user)
 fun AvatarView.bindAvatar(user: ChatUser?) {
     updateAvatar(
         name = user?.name.orEmpty(),
-        imageUrl = user?.avatarUri?.toString()
+        url = user?.avatarUri?.toString()
     )
 }

@@ -1,6 +1,5 @@
 package app.ui.chat
 
-import J0.K
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
@@ -28,7 +27,7 @@ fun OrderHeaderInfoTextLabel(
 ) {
   // The cast throws if the theme supplies any other box style for the info label.
   val boxStyle =
-      AppTheme.dsUiParams.wrapBoxes.infoLabel as DsBoxStyle.WrapBox
+      AppTheme.dsUiParams.boxStyle.wrapBox as DsBoxStyle.WrapBox
 
   Row(
       modifier = modifier,
@@ -36,17 +35,17 @@ fun OrderHeaderInfoTextLabel(
   ) {
     // With no icon the row holds only the text, so no gap is added before it.
     iconRes?.let {
-      Image(ImageViewState.Resource(ImageAsset(it, tint = color)))
+      Image(ImageViewState.Asset(ImageAsset(it, tint = color)))
     }
 
     // Single line; overlong text is cut by the overflow mode rather than wrapping.
     Text(
-        text =
+        viewState =
             TextViewState(
                 style = textStyle,
                 text = text,
                 color = color,
-                overflow = TextOverflow.b.a(),
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             ),
         modifier = Modifier.align(Alignment.CenterVertically),

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.Z0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.theme5.AppTheme2
 
@@ -11,7 +11,7 @@ import app.theme5.AppTheme2
  */
 fun Fragment.createComposeView(content: @Composable () -> Unit): ComposeView = ComposeView(requireContext()).apply {
     // Sets when the composition is disposed relative to the fragment's lifecycle.
-    setViewCompositionStrategy(Z0_2.d_2.b)
+    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     setContent {
         AppTheme2.Content {
             content()

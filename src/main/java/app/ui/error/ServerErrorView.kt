@@ -24,7 +24,7 @@ fun ServerError(modifier: Modifier = Modifier, onClick: () -> Unit) {
 	ErrorView(
 		state = ErrorViewState(
 			errorBlockViewState = ContentState.Done(),
-			icon = ImageViewState.AssetViewState(
+			icon = ImageViewState.Asset(
 				ImageAsset(
 					drawableRes = R.drawable.server_error_icon,
 					shouldBeMirroredInRTL = isRtl

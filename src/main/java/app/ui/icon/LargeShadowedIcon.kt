@@ -29,7 +29,7 @@ fun LargeShadowedIcon(
     // Modifier order matters: shadow comes before clip so it is drawn outside the circle, and
     // background after clip fills only the circle.
     Image(
-        viewState = ImageViewState.AssetViewState(
+        state = ImageViewState.Asset(
             imageSpec = ImageAsset(
                 resId = state.iconRes,
                 tint = state.iconTint

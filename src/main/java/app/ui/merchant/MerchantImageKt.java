@@ -94,16 +94,16 @@ public abstract class MerchantImageKt {
                     colorFilter = companion.a(matrixColorFilter);
                 }
                 ImageViewState state2;
-                if (image instanceof ImageViewState.AssetViewState) {
+                if (image instanceof ImageViewState.Asset) {
                     // Only the color filter is replaced (mask 15 keeps the first four fields);
                     // other fields are copied from the original state.
-                    state2 = ImageViewState.AssetViewState.copy$default((ImageViewState.AssetViewState) image, null, null, null, null, colorFilter, 15, null);
+                    state2 = ImageViewState.Asset.copy$default((ImageViewState.Asset) image, null, null, null, null, colorFilter, 15, null);
                 } else {
                     // Only asset and URL states are supported; any other subtype throws.
-                    if (!(image instanceof ImageViewState.UrlViewState)) {
+                    if (!(image instanceof ImageViewState.Url)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    state2 = ImageViewState.UrlViewState.copy$default((ImageViewState.UrlViewState) image, null, false, null, null, null, null, colorFilter, 63, null);
+                    state2 = ImageViewState.Url.copy$default((ImageViewState.Url) image, null, false, null, null, null, null, colorFilter, 63, null);
                 }
                 // Shifting right by 3 moves the modifier's changed bits (384) into the second
                 // parameter slot (112).

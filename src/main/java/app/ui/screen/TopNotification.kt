@@ -36,7 +36,7 @@ import daltetia.text.TextViewState
 import daltetia.utils.clickable
 import daltetia.utils.componentPadding
 import ui.image.AssetImage
-import ui.image.AssetViewState
+import ui.image.ImageViewState
 import ui.image.ImageAsset
 import com.ixbevex.coreentity.entity.notification.Notification
 
@@ -127,7 +127,7 @@ private fun Notification(
         verticalAlignment = Alignment.CenterVertically
     ) {
         AssetImage(
-            AssetViewState.Image(ImageAsset(icon, tint = iconColor)),
+            ImageViewState.Asset(ImageAsset(icon, tint = iconColor)),
             Modifier.withTestTag("circleIconButton")
         )
         // Weight 1 gives the text block all width left after the leading icon and the buttons, so
@@ -150,7 +150,7 @@ private fun Notification(
                     }
             )
             AssetImage(
-                AssetViewState.Image(ImageAsset(R.drawable.notification_text_icon, tint = iconColor)),
+                ImageViewState.Asset(ImageAsset(R.drawable.notification_text_icon, tint = iconColor)),
                 Modifier
                     .withTestTag("circleIconButton")
                     .constrainAs(iconRef) {

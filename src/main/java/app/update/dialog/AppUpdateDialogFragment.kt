@@ -16,9 +16,10 @@ import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import analytics2.ValueSource
 import app.core.args.args
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.format.LanguageCode
-import app.locale.LocaleSettings
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.theme.R.style as AppTheme
 import app.ui.InsetsMvpFragment
 import com.ixbevex.chatupdate.databinding.FragmentAppUpdateBinding
@@ -42,9 +43,9 @@ class AppUpdateDialogFragment :
         }
     }
 
-     lateinit var coordinator: FeatureCoordinator
-     lateinit var localeManager: LocaleSettings
-     private lateinit var language: LanguageCode
+     lateinit var coordinator: FeatureCoordinator<FeatureAction>
+     lateinit var localeManager: LocaleManager
+     private lateinit var language: Language
 
 
      // Dependencies come from the parent fragment first, then from the hosting activity.
@@ -57,7 +58,7 @@ class AppUpdateDialogFragment :
     private fun toggleLanguage() {
         // Any value other than EN switches to AR, so toggling always ends in one of these two
         // languages.
-        language = if (language == LanguageCode.EN) LanguageCode.AR else LanguageCode.EN
+        language = if (language == Language.EN) Language.AR else Language.EN
         applyLanguage(language)
     }
 
@@ -65,11 +66,11 @@ class AppUpdateDialogFragment :
      * The opposite side is cleared before the new side is connected. If both sides stayed
      * connected, the button would sit centred between them instead of pinned to one edge.
      */
-    private fun applyLanguageConstraints(lang: LanguageCode) {
+    private fun applyLanguageConstraints(lang: Language) {
         val cs = ConstraintSet()
         cs.clone(binding.layout)
         when (lang) {
-            LanguageCode.EN -> {
+            Language.EN -> {
                 cs.clear(R.id.changeLanguageButton, ConstraintSet.LEFT)
                 cs.connect(
                     R.id.changeLanguageButton,
@@ -79,7 +80,7 @@ class AppUpdateDialogFragment :
                 )
             }
 
-            LanguageCode.AR -> {
+            Language.AR -> {
                 cs.clear(R.id.changeLanguageButton, ConstraintSet.RIGHT)
                 cs.connect(
                     R.id.changeLanguageButton,
@@ -93,19 +94,19 @@ class AppUpdateDialogFragment :
     }
 
 
-    private fun bindText(lang: LanguageCode) {
+    private fun bindText(lang: Language) {
         binding.updateView.setTitle(versionInfo.title.localize(lang))
         binding.updateView.setDescription(versionInfo.description.localize(lang))
         binding.updateView.setButtonText(versionInfo.actionTitle.localize(lang))
     }
 
-    private fun bindLanguageImage(lang: LanguageCode) {
+    private fun bindLanguageImage(lang: Language) {
         when (lang) {
-            LanguageCode.EN -> {
+            Language.EN -> {
                 binding.changeLanguageButton.setImageResource(com.ixbevex.chatcore.R.drawable.ic_flag_gb)
             }
 
-            LanguageCode.AR -> {
+            Language.AR -> {
                 binding.changeLanguageButton.setImageResource(com.ixbevex.chatcore.R.drawable.flag_for_usa)
             }
         }
@@ -115,7 +116,7 @@ class AppUpdateDialogFragment :
      * This rebinds the texts, the button position and the button image together, so the three
      * always match one language.
      */
-    private fun applyLanguage(lang: LanguageCode) {
+    private fun applyLanguage(lang: Language) {
         bindText(lang)
         applyLanguageConstraints(lang)
         bindLanguageImage(lang)
@@ -174,7 +175,7 @@ class AppUpdateDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // The language field must be set here before the click listeners below can call
         // toggleLanguage. Reading it earlier would throw because the field is lateinit.
-        language = localeManager.repository
+        language = localeManager.language
         applyLanguage(language)
 
         binding.updateView.setOnUpdateClickListener(::onUpdateClick)

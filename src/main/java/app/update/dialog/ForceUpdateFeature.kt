@@ -1,10 +1,11 @@
 package app.update.dialog
 
 import androidx.fragment.app.DialogFragment
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.ComponentViewModel
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.ui.DateFormatter
 import app.cart2.CartContentsInteractor
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
@@ -38,9 +39,9 @@ object ForceUpdateFeature {
 
         fun uiLocalizator(): DateFormatter
 
-        fun coordinator(): FeatureCoordinator
+        fun coordinator(): FeatureCoordinator<FeatureAction>
 
-        fun getRepository(): LocaleSettings
+        fun getRepository(): LocaleManager
     }
 
     sealed class FeatureAction : ProductListView {

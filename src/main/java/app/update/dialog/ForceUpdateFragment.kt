@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.core.args.argument
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.format.LanguageCode
-import app.locale.LocaleSettings
+import com.ixbevex.coreentity.entity.locale.Language
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.resources.DrawableIds
 import app.ui.DateFormatter
 import app.ui.InsetsMvpFragment
@@ -17,10 +18,10 @@ import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.coreui.widgets.ui.cartwidget.CartWidget
 import databinding.FragmentForceUpdateBinding
-import app.update.dialog.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import javax.inject.Inject
-import app.theme5.AppTheme
-import viewbinding.viewBinding
+import app.theme.R.style as AppTheme
+import com.ixbevex.coreui.utils.extensions.viewBindings
 
 class ForceUpdateFragment : InsetsMvpFragment() {
 
@@ -49,7 +50,7 @@ class ForceUpdateFragment : InsetsMvpFragment() {
             coordinator.execute(ForceUpdateFeature.FeatureAction.CartClick())
         }
 
-        private fun ForceUpdateFragment.onUpdateClick(versionInfo: VersionInfo, languageCode: LanguageCode) {
+        private fun ForceUpdateFragment.onUpdateClick(versionInfo: VersionInfo, languageCode: Language) {
             coordinator.execute(ForceUpdateFeature.FeatureAction.UpdateClick(versionInfo.updateUrl.resolve(languageCode)))
         }
 
@@ -62,15 +63,15 @@ class ForceUpdateFragment : InsetsMvpFragment() {
             // ForceUpdateFeature.ComponentDependencies, so the host must provide them before the
             // presenter is first read.
             val factory = ForceUpdateComponentHolder.factory()
-            val dependencies = (parentFragment as? ComponentProvider)?.provideComponent() as? ForceUpdateFeature.ComponentDependencies
-                ?: (activity as? ComponentProvider)?.provideComponent() as? ForceUpdateFeature.ComponentDependencies
+            val dependencies = (parentFragment as? ComponentProvider)?.component as? ForceUpdateFeature.ComponentDependencies
+                ?: (activity as? ComponentProvider)?.component as? ForceUpdateFeature.ComponentDependencies
                 ?: throw Exception("ParentComponent not provided for " + javaClass.name)
             return factory.create(dependencies)
         }
     }
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var uiLocalizator: DateFormatter
@@ -79,12 +80,12 @@ class ForceUpdateFragment : InsetsMvpFragment() {
     lateinit var cartContentsInteractor: CartContentsInteractor
 
     @Inject
-    lateinit var localeManager: LocaleSettings
+    lateinit var localeManager: LocaleManager
 
     private val versionInfo by argument<VersionInfo>("version_info")
     private val uiParams by argument<ForceUpdateFeature.UIParams>("ui_params")
 
-    private val binding by viewBinding { createBinding() }
+    private val binding by viewBindings { createBinding() }
 
     /**
      * The factory runs only on the first access to viewModel, which happens in onCreate.
@@ -126,7 +127,7 @@ class ForceUpdateFragment : InsetsMvpFragment() {
         }
         // One language code resolves the title, description, button text and update URL, so all of
         // them stay in the same language.
-        val languageCode = localeManager.repository
+        val languageCode = localeManager.language
         binding.updateView.apply {
             setTitle(versionInfo.title.resolve(languageCode))
             setDescription(versionInfo.description.resolve(languageCode))

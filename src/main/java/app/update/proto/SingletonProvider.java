@@ -1,6 +1,6 @@
 package app.update.proto;
 
-import app.di16.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory kept as one shared instance; get() still returns a new UpdateInfoMapper on

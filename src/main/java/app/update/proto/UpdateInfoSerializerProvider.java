@@ -1,6 +1,6 @@
 package app.update.proto;
 
-import app.di16.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory. Each get() still creates a separate UpdateInfoSerializer.

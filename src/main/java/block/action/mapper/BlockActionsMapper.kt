@@ -1,6 +1,6 @@
 package block.action.mapper
 
-import app.action.Action
+import app.model.ModelAction
 import app.errorblock.ErrorBlockAction
 import app.textblock.TextBlockAction
 
@@ -10,7 +10,7 @@ class BlockActionsMapper {
      * R is unchecked: a caller asking for the wrong Action subtype fails only where the result is
      * used.
      */
-    fun <R : Action> map(action: Any): R {
+    fun <R : ModelAction> map(action: Any): R {
         return when (action) {
             is TextBlockAction -> InteractiveBlockActionMapper().map(action) as R
             is ErrorBlockAction -> SimpleBlockActionMapper().map(action) as R

@@ -12,6 +12,7 @@ import app.confirmation.ComponentFactory
 import app.confirmation.PaymentConfirmationFlowFeature
 import app.core.args.RingtonePlayer
 import app.core.args.ViewModelFactory
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.extensions.viewModelFactoryOf
@@ -21,7 +22,7 @@ import app.entity.faq.FaqSource
 import app.factory.PaymentDeeplinkFlow
 import app.factory.PaymentEffect
 import app.more.fragment.PayLaterPaymentFeature
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import di.component.Web3DsFeature
 import javax.inject.Inject
@@ -76,7 +77,7 @@ internal class PaymentConfirmationFragment(
     internal lateinit var errorHandler: ErrorHandler
 
     @Inject
-    internal lateinit var coordinator: FeatureCoordinator
+    internal lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     internal lateinit var soundPlayer: RingtonePlayer

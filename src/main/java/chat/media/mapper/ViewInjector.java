@@ -3,7 +3,7 @@ package chat.media.mapper;
 import app.core.args.RingtonePlayer;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.factory.PaymentDeeplinkFlow;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 public abstract class ViewInjector {
     /**

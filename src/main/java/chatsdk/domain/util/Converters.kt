@@ -204,7 +204,7 @@ internal fun serializeToCachePayload(parts: List<MessagePart>): ByteArray = Mess
  * Throws InvalidProtocolBufferException on malformed bytes and an exception on a part with no body
  * or file.
  */
-internal fun deserializePayload(bytes: ByteArray): List<MessagePart> = MessagePartCache.Payload.parseFrom(bytes).partsList.map {
+internal fun ByteArray?.deserializePayload(): List<MessagePart> = MessagePartCache.Payload.parseFrom(this ?: ByteArray(0)).partsList.map {
     MessagePart(
         contentType = it.contentType,
         contentSize = it.contentSize,
@@ -272,11 +272,11 @@ internal fun serializePushDataPayload(pushData: PushData): ByteArray =
         .toByteArray()
 
 @Throws(InvalidProtocolBufferException::class)
-fun deserializePushDataPayload(bytes: ByteArray): Internal.PushNotification =
-    Internal.PushNotification.parseFrom(bytes)
+fun ByteArray?.deserializePushDataPayload(): Internal.PushNotification =
+    Internal.PushNotification.parseFrom(this ?: ByteArray(0))
 
-internal fun deserializeConversationMeta(bytes: ByteArray) =
-    Internal.ConversationMeta.parseFrom(bytes)
+internal fun deserializeConversationMeta(bytes: ByteArray?) =
+    Internal.ConversationMeta.parseFrom(bytes ?: ByteArray(0))
 
 /**
  * The gateway id becomes the domain localId; the payload is parsed on each call.
@@ -289,5 +289,5 @@ internal fun GatewayMessage.toMessage() = Message(
     status = status,
     created = created,
     updated = updated,
-    parts = deserializePayload(payload),
+    parts = payload.deserializePayload(),
 )

@@ -12,7 +12,7 @@ import net.ixbevex.chatprotobuf.messages.Client.ServerMessage.Event
 import net.ixbevex.chatprotobuf.messages.internal.Internal.Conversation
 import net.ixbevex.chatprotobuf.messages.internal.Internal.ConversationAndMessages
 import net.ixbevex.chatprotobuf.messages.internal.Internal.Member
-import chatsdk.gateway.cache.disk.Message
+import net.ixbevex.chatprotobuf.messages.internal.Internal.Message
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
 

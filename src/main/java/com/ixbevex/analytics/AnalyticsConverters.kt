@@ -1,6 +1,9 @@
 package com.ixbevex.analytics
 
 import com.ixbevex.coreentity.entity.location.LocationStatus
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
 
 /**
  * Property values go out as text: booleans as "True" or "False".
@@ -23,3 +26,14 @@ fun convertToString(locationStatus: LocationStatus): String = when (locationStat
 
 @JvmName("locationStatusToString")
 fun LocationStatus.convertToString(): String = convertToString(this)
+
+/**
+ * Amounts go out through the default locale's DecimalFormat, rounded half down to at most
+ * maximumFractionDigits digits.
+ */
+@JvmName("bigDecimalToString")
+fun BigDecimal.convertToString(maximumFractionDigits: Int = 2): String =
+    DecimalFormat().apply {
+        roundingMode = RoundingMode.HALF_DOWN
+        this.maximumFractionDigits = maximumFractionDigits
+    }.format(this)

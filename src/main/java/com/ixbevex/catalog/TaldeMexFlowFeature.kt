@@ -40,7 +40,7 @@ object TaldeMexFlowFeature {
             TaldeMexFlowFragment.Args.MerchantList(
                 categoryId = categoryId,
                 categoryTitle = categoryTitle,
-                isSpecialCategory = false,
+                isNearMe = false,
             ),
         )
     }
@@ -57,7 +57,7 @@ object TaldeMexFlowFeature {
                 categoryId = categoryId,
                 categoryTitle = categoryTitle,
                 isSpecialCategory = isSpecialCategory,
-                specialCategoryType = null,
+                tagId = null,
             ),
         )
     }

@@ -31,7 +31,7 @@ fun BenefitItem(benefit: BenefitItemViewState) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        TierIcon(viewState = benefit.tierIcon)
+        TierIcon(tierIcon = benefit.tierIcon)
         Spacer(
             modifier = Modifier
                 .width(18.dp)
@@ -63,7 +63,7 @@ fun BenefitItem(benefit: BenefitItemViewState) {
                 // The icon is tinted with the theme's onSurface color, so it follows light and
                 // dark themes.
                 Image(
-                    viewState = ImageViewState.AssetViewState(
+                    state = ImageViewState.Asset(
                         value = ImageAsset(
                             drawableRes = DrawableIds.benefitDescriptionIcon,
                             tint = AppTheme.colorScheme.onSurface,

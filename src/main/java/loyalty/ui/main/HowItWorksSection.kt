@@ -77,7 +77,7 @@ fun HowItWorksItem(
         // starts directly with its title.
         howItWorks.imageUri?.let {
             ui.image.Image(
-                ImageViewState.UrlViewState(it, true, position = ImagePosition(contentScale = ContentScale.Crop, alignment = Alignment.Center)),
+                ImageViewState.Url(it, true, position = ImagePosition(scale = ContentScale.Crop, alignment = Alignment.Center)),
                 Modifier.size(24.dp)
             )
 

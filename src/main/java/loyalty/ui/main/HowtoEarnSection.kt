@@ -76,7 +76,7 @@ fun HowtoEarnItem(
             // This icon is centred horizontally in the card, unlike the start-aligned icon in
             // HowItWorksItem.
             Image(
-                ImageViewState.UrlViewState(it, true, position = ImagePosition(contentScale = ContentScale.Crop, alignment = Alignment.Center)),
+                ImageViewState.Url(it, true, position = ImagePosition(scale = ContentScale.Crop, alignment = Alignment.Center)),
                 Modifier.size(24.dp).align(
                     Alignment.CenterHorizontally
                 )

@@ -69,7 +69,7 @@ fun LoyaltyInfoCard(modifier: Modifier = Modifier, state: LoyaltyInfoViewState, 
             Image(
                 ImageViewState.AssetImage(
                     ImageAsset(DrawableIds.loyaltyIcon, tint = CardImageTintColor),
-                    ImagePosition(contentScale = ContentScale.FillBounds, alignment = Alignment.Center),
+                    ImagePosition(scale = ContentScale.FillBounds, alignment = Alignment.Center),
                 ),
                 modifier = Modifier
                     .offset(x = 140.dp, y = (-54).dp)
@@ -130,7 +130,7 @@ private fun LoyaltyInfoCardContent(state: LoyaltyInfoViewState, onRedeemClick: (
                         Image(
                             ImageViewState.AssetImage(
                                 ImageAsset(DrawableIds.loyaltyIcon, tint = textColor),
-                                ImagePosition(contentScale = ContentScale.FillBounds, alignment = Alignment.Center),
+                                ImagePosition(scale = ContentScale.FillBounds, alignment = Alignment.Center),
                             ),
                             modifier = Modifier
                                 .size(32.dp)
@@ -171,7 +171,7 @@ private fun LoyaltyInfoCardContent(state: LoyaltyInfoViewState, onRedeemClick: (
             ButtonColors.secondaryOutlinedColorScheme()
         }
         SmallButton(
-            buttonViewState = TextButtonViewState(stringResource(ResourceIds.redeem)),
+            state = TextButtonViewState(stringResource(ResourceIds.redeem)),
             modifier = Modifier.constrainAs(redeemButton) {
                 // The button stretches across the full width between the parent's start and end
                 // links.
@@ -184,7 +184,7 @@ private fun LoyaltyInfoCardContent(state: LoyaltyInfoViewState, onRedeemClick: (
                     topMargin = 15.dp,
                 )
             },
-            colorScheme = secondaryButtonColorSchema,
+            colors = secondaryButtonColorSchema,
             onClick = onRedeemClick,
         )
 

@@ -14,7 +14,8 @@ import androidx.fragment.app.viewModels
 import analytics5.AnalyticsManager
 import app.analytics.events.LoyaltyFaqClickEvent
 import analytics2.ValueSource
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.CoordinatorAction
 import app.core.viewmodel.BaseComponent
 import app.nav.FaqSource
@@ -93,7 +94,7 @@ class MainLoyaltyFragment :
      * coordinator is lateinit and must be assigned before any toolbar or screen click runs,
      * otherwise those handlers throw.
      */
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     /**
      * Only Content.None is handled here, and it leaves the screen. All other actions are
@@ -150,10 +151,10 @@ class MainLoyaltyFragment :
                                 // The click is tracked before navigating, so it is recorded even
                                 // if handling the FAQ route leaves the screen.
                                 AnalyticsManager.track(LoyaltyFaqClickEvent)
-                                coordinator.handle(MainFragmentFactory.Content.FromSource(FaqSource.Loyalty))
+                                coordinator.execute(MainFragmentFactory.Content.FromSource(FaqSource.Loyalty))
                             }
                         },
-                        onBackButtonClick = { coordinator.handle(MainFragmentFactory.Content.None()) }
+                        onBackButtonClick = { coordinator.execute(MainFragmentFactory.Content.None()) }
                     )
                 }
             ) { paddingValues ->
@@ -168,7 +169,7 @@ class MainLoyaltyFragment :
                         loyaltyViewModel.refresh()
                     },
                     onLearnMoreClick = {
-                        coordinator.handle(MainFragmentFactory.Content.FromUrl(it))
+                        coordinator.execute(MainFragmentFactory.Content.FromUrl(it))
                         loyaltyViewModel.logLearnMoreClicked()
                     },
                     onSectionClick = {

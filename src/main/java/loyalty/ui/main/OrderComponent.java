@@ -9,7 +9,7 @@ import app.loyalty.mapping.SarStringHandler;
 import app.loyalty.tiers.LevelsViewModel;
 import app.loyalty.tiers.LoyaltyProgressMapper;
 import app.loyalty.tiers.LoyaltyViewModel;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import app.presenter.creator.NavigationSourceStateHolder;
 import app.ui.DateFormatter;
@@ -59,7 +59,7 @@ public abstract class OrderComponent {
 
         private void initDependencies(OrderComponentBuilderImpl orderComponentBuilderImpl, MainFragmentFactory.AppComponent appComponent){
 
-            // Wrapped by DoubleCheck.d, so every getUserRepository2() call shares one ConsumerHandle.
+            // Wrapped by DoubleCheck.d, so every getUserRepository2() call shares one Cicerone.
             this.depsProvider = DoubleCheck.provider(ClientProvider.of(orderComponentBuilderImpl));
         }
 
@@ -120,8 +120,8 @@ public abstract class OrderComponent {
         }
 
         @Override
-        public ConsumerHandle getUserRepository2 (){
-            return (ConsumerHandle) this.depsProvider.get();
+        public Cicerone getUserRepository2 (){
+            return (Cicerone) this.depsProvider.get();
         }
 
         @Override

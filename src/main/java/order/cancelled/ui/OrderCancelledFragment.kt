@@ -29,19 +29,19 @@ import com.ixbevex.ordercancelled.R
 import com.ixbevex.toyou.android.databinding.FragmentOrderCancelledBinding
 import com.ixbevex.ordercancelled.presentation.OrderCancelledPresenter
 import com.ixbevex.ordercancelled.ui.view.OrderCancelledMapView
-import app.di9.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import errors.ErrorButtonType
 import errors.showErrorType
 import errors.showNetworkError
-import extensions.getQuantityString
+import com.ixbevex.coreui.utils.extensions.getQuantityString
 import extensions.isCourierCancellation
 import extensions.isSurpriseCancellation
 import extensions.peerName
 import extensions.restaurantName
-import extensions.setDebouncedClickListener
-import extensions.setTextOrHide
-import extensions.viewBoundValue
-import extensions.viewLifecycleProperty
+import app.card.setDebouncedClickListener
+import app.card.setTextOrHide
+import app.card.viewBoundValue
+import app.card.viewLifecycleProperty
 import javax.inject.Inject
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty

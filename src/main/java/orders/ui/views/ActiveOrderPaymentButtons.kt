@@ -30,7 +30,7 @@ fun ActiveOrderPaymentButtons(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SmallButton(
-            viewState = TextButtonViewState(
+            state = TextButtonViewState(
                 text = StringResources.get(ResourceIds.pay),
             ),
             modifier = Modifier.fillMaxWidth(),
@@ -42,7 +42,7 @@ fun ActiveOrderPaymentButtons(
         VerticalSpacer(12.dp)
 
         SmallButton(
-            viewState = TextButtonViewState(
+            state = TextButtonViewState(
                 text = StringResources.get(ResourceIds.selectPaymentMethod),
             ),
             modifier = Modifier.fillMaxWidth(),

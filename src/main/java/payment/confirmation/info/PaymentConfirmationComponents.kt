@@ -89,7 +89,7 @@ private fun PaymentMethod(paymentMethod: PaymentConfirmationInfoState.PaymentMet
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            viewState = ImageViewState.AssetViewState(
+            state = ImageViewState.Asset(
                 value = ImageAsset(drawableRes = paymentMethod.iconRes),
                 position = ImagePosition(
                     scale = ContentScale.Fit,
@@ -222,7 +222,7 @@ private fun PoweredBy(
         HorizontalSpacer(6.dp)
 
         Image(
-            viewState = ImageViewState.AssetViewState(
+            state = ImageViewState.Asset(
                 value = ImageAsset(drawableRes = poweredBy.iconRes),
                 position = ImagePosition(
                     scale = ContentScale.Fit,

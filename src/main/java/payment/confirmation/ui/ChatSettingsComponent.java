@@ -6,7 +6,7 @@ import app.time.SystemTimeInteractor;
 import com.ixbevex.core.model.data.service.PayNowService;
 
 import app.callbacks4.PhoneValidator;
-import app.core.coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.errordisplay.ErrorDisplayMapper;
 import app.errordisplay.SingletonProvider;
 import app.offline.OfflineSyncSession;
@@ -15,7 +15,7 @@ import app.screens.PayLaterRepository;
 import app.screens.ScreenFactory;
 import app.screens.SuspendProvider;
 import app.ui.DateFormatter;
-import app.ui.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -114,7 +114,7 @@ public abstract class ChatSettingsComponent {
         public PaymentConfirmationPresenter getPresenter() {
             // The ScreenFactory result is cast to PayLaterRepository, so it must produce that
             // type.
-            return new PaymentConfirmationPresenter(this.parentComponent, (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.errorHandler()), (PayLaterRepository) this.observableProvider.get(), this.createSettingsStore(), this.createSettingsUseCases(), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.dependencies.offlineSyncSession()), (SystemTimeInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.systemTimeInteractor()), (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.stringResolver()), (PaymentConfirmationModel) this.dependenciesProvider7.get(), (Coordinator) Preconditions.checkNotNullFromComponent(this.dependencies.coordinator()));
+            return new PaymentConfirmationPresenter(this.parentComponent, (ErrorHandler) Preconditions.checkNotNullFromComponent(this.dependencies.errorHandler()), (PayLaterRepository) this.observableProvider.get(), this.createSettingsStore(), this.createSettingsUseCases(), (OfflineSyncSession) Preconditions.checkNotNullFromComponent(this.dependencies.offlineSyncSession()), (SystemTimeInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.systemTimeInteractor()), (StringResolver) Preconditions.checkNotNullFromComponent(this.dependencies.stringResolver()), (PaymentConfirmationModel) this.dependenciesProvider7.get(), (FeatureCoordinator) Preconditions.checkNotNullFromComponent(this.dependencies.coordinator()));
         }
 
         private PaymentConfirmationViewModel createSettingsStore() {

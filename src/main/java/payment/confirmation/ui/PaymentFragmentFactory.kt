@@ -6,14 +6,15 @@ import app.checkout.model2.InstallmentProvider
 import app.checkout.model2.OrderKind
 import app.checkout.model2.PaymentStatus
 import app.core.args.PaymentParcelable
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
 import app.offline.OfflineSyncSession
-import app.screens.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.screens.SuspendProvider
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.PaymentPartFormatter
 import com.ixbevex.coreui.ui.ResourceManager
 import app.wallet.service.WalletTopUpService
@@ -21,7 +22,7 @@ import app.nav.FaqSource
 import kotlinx.parcelize.Parcelize
 import payment.confirmation.PaymentConfirmationViewModel2
 import schedule.TimeSlotProvider
-import clock.SystemTimeInteractor
+import app.time.SystemTimeInteractor
 import com.ixbevex.core.model.data.service.PayNowService
 
 object PaymentFragmentFactory {
@@ -65,7 +66,7 @@ object PaymentFragmentFactory {
     interface Dependencies {
         fun payNowService(): PayNowService
 
-        fun membersInjector(): FeatureCoordinator
+        fun membersInjector(): FeatureCoordinator<FeatureAction>
 
         fun componentProvider(): ComponentProvider
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.checkout.model2.PaymentStatus
 import app.confirmation.FaqNavigation
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.factory.PaymentEffect
@@ -13,7 +14,7 @@ import app.push4.AppNotification
 import app.resources.ResourceIds
 import app.screens.SuspendProvider
 import app.tracking2.FullScreenNotificationShower
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import app.util3.PaymentInfoMapper
 import com.ixbevex.coreentity.entity.notification.UserTaskData
@@ -31,7 +32,7 @@ class PaymentConfirmationViewModel(
     private val resourceManager: StringResolver,
     private val notificationManager: OfflineSyncSession,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : ViewModel() {
 
     /**

@@ -1,11 +1,11 @@
 package product.list.ui
 
 import com.ixbevex.coreentity.entity.session.SessionMode
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
-import session.SessionRevampInteractor
+import interactor.SessionRevampInteractor
 
 class SessionModeCollector(
   private val sessionInteractor: SessionRevampInteractor,

@@ -39,10 +39,10 @@ fun PromoReferral(
     when (state) {
         is ReferralPromoState.Link -> {
             Image(
-                state = ImageViewState.UrlViewState(
-                    uri = Uri.parse(state.url),
+                state = ImageViewState.Url(
+                    value = Uri.parse(state.url),
                     position = ImagePosition(
-                        contentScale = ContentScale.Crop,
+                        scale = ContentScale.Crop,
                         alignment = Alignment.Center
                     )
                 ),
@@ -78,7 +78,7 @@ internal fun YouEarnedBlock(
     // The title sits outside the bordered column, so the caller's modifier does not apply to it
     // and it is emitted into the caller's layout ahead of the card.
     Text(
-        state = TextViewState(
+        viewState = TextViewState(
             text = stringResource(ResourceIds.youEarnedTitle),
             color = AppTheme.colors.primaryText,
             maxLines = 1,
@@ -119,7 +119,7 @@ internal fun YouEarnedBlock(
         // The gradient replaces the accent colour wherever glyphs are drawn, while the text keeps
         // its own alpha.
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 text = sar,
                 color = AppTheme.colors.accentText,
                 maxLines = 1,
@@ -129,7 +129,7 @@ internal fun YouEarnedBlock(
         Spacer(Modifier.height(6.dp))
         // The friends line gets no gradient and stays in the plain secondary colour.
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 text = friends,
                 color = AppTheme.colors.secondaryText,
                 maxLines = 1,

@@ -24,8 +24,8 @@ import app.referral.ReferralViewModel
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.theme5.AppTheme
-import app.mvp2.BaseMvpFragment
-import app.ui.ErrorHandler
+import ui.BaseFragment
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.compose.createComposeView
 import circleiconbutton.CircleIconButton
 import circleiconbutton.CircleIconButtonViewState
@@ -37,7 +37,7 @@ import referral.ui.main.MainReferralContract.AppStateInfoWrapper
 import app.di.merchantlist.MerchantListComponent
 import referral.ui.main.MainReferralContract.ParentComponent
 
-class MainReferralFragment : BaseMvpFragment() , BackPressable {
+class MainReferralFragment : BaseFragment() , BackPressable {
 
     @Inject
     lateinit var navigationSourceStateLegacyDelegate: NavigationSourceStateHolder

@@ -1,6 +1,7 @@
 package referral.ui.main
 
 import androidx.fragment.app.Fragment
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import androidx.lifecycle.ViewModel
@@ -10,7 +11,7 @@ import app.presenter.creator.NavigationSourceStateHolder
 import app.referral.ReferralViewModel
 import app.referral.data.ReferralRepository
 import app.route.AppScreen
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import app.ui.UiLocalizator
 
@@ -84,7 +85,7 @@ object ScreenModule {
         val favouritesFlow: ErrorHandler
         val uiLocalizator: UiLocalizator
         val resourceManager: ResourceManager
-        val paymentDependencies: FeatureCoordinator
+        val paymentDependencies: FeatureCoordinator<FeatureAction>
     }
 
     /**

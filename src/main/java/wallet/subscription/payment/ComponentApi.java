@@ -8,25 +8,25 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.cart2.CartContentsInteractor;
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.identity.ContentUriHandler;
-import image.ImageLoader;
-import app.locale.LocaleSettings;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.data.service.PayNowService;
 import data.provider.InfoMessageFactoryProvider;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import tasks.CheckoutPublicKeyProvider;
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -86,17 +86,17 @@ public interface ComponentApi {
 
     Mutator getCameraService();
 
-    LocaleSettings getLoggerService();
+    LocaleManager getLoggerService();
 
     ApiDataSource getLocationService();
 
     ErrorHandler getErrorHandler();
 
     /**
-     * The only entry typed Coordinator. Callers needing a coordinator from this contract get
+     * The only entry typed FeatureCoordinator. Callers needing a coordinator from this contract get
      * exactly this one.
      */
-    Coordinator getCoordinator();
+    FeatureCoordinator getCoordinator();
 
     ProviderSet getSessionService();
 }

@@ -8,31 +8,31 @@ import app.callbacks4.PhoneValidator;
 import app.callbacks4.ProviderSet;
 import app.callbacks4.ServiceProvider;
 import app.cart2.CartContentsInteractor;
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.crashreporting.Logger;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 import factory.ConsumerHandleFactory;
 import app.identity.ContentUriHandler;
-import image.ImageLoader;
-import app.locale.LocaleSettings;
-import app.messaging.ConsumerHandle;
+import images.ImageLoader;
+import com.ixbevex.core.model.data.locale.LocaleManager;
+import ru.terrakok.cicerone.Cicerone;
 import app.offline.OfflineSyncSession;
 import com.ixbevex.core.model.data.service.PayNowService;
 import data.provider.InfoMessageFactoryProvider;
 import schedule.Synchronizer;
 import schedule.TimeSlotProvider;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.chat.state.ValueStream;
 import tasks.CheckoutPublicKeyProvider;
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -78,7 +78,7 @@ public abstract class ComponentFactory {
         }
 
         private void initialize(PaymentMethodsNavigation navigation, SubscriptionPaymentMethodsFeatureBase.PaymentMethodsModule module, SubscriptionPaymentMethodsFeatureBase.Dependencies dependencies) {
-            // DoubleCheck memoizes, so one ConsumerHandle serves both coordinators and
+            // DoubleCheck memoizes, so one Cicerone serves both coordinators and
             // consumerHandle() for this component's lifetime.
             consumerHandleProvider = DoubleCheck.provider(ConsumerHandleFactory.create(navigation));
             // Memoized, so module.provideSelectedPaymentMethod runs at most once per component and
@@ -91,7 +91,7 @@ public abstract class ComponentFactory {
             // The fragment's coordinator comes from the parent dependencies, not from
             // paymentMethodsCoordinator or walletTopUpCoordinator here. It throws if the parent
             // returns null.
-            FieldInjector.injectCoordinator(fragment, (Coordinator) Preconditions.checkNotNullFromComponent(dependencies.getCoordinator()));
+            FieldInjector.injectCoordinator(fragment, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(dependencies.getCoordinator()));
             return fragment;
         }
 
@@ -113,17 +113,17 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public Coordinator paymentMethodsCoordinator() {
+        public FeatureCoordinator paymentMethodsCoordinator() {
             // Not scoped: each call asks the navigation again. Only the consumer handle passed in
             // is shared.
-            return ProviderOne.provide(navigation, (ConsumerHandle) consumerHandleProvider.get());
+            return ProviderOne.provide(navigation, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
-        public Coordinator walletTopUpCoordinator() {
+        public FeatureCoordinator walletTopUpCoordinator() {
             // Receives the same memoized consumer handle as paymentMethodsCoordinator, so both
             // coordinators share it.
-            return ProviderTwo.provide(navigation, (ConsumerHandle) consumerHandleProvider.get());
+            return ProviderTwo.provide(navigation, (Cicerone) consumerHandleProvider.get());
         }
 
         @Override
@@ -227,10 +227,10 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public ConsumerHandle consumerHandle() {
+        public Cicerone consumerHandle() {
             // The same instance the coordinators receive; it is created on the first call to any
             // of the three.
-            return (ConsumerHandle) consumerHandleProvider.get();
+            return (Cicerone) consumerHandleProvider.get();
         }
 
         @Override
@@ -251,8 +251,8 @@ public abstract class ComponentFactory {
         }
 
         @Override
-        public LocaleSettings getLoggerService() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(dependencies.getLoggerService());
+        public LocaleManager getLoggerService() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(dependencies.getLoggerService());
         }
 
         @Override

@@ -1,6 +1,6 @@
 package wallet.subscription.payment;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.chat.state.ValueStream;
 
 /**
@@ -8,7 +8,7 @@ import app.chat.state.ValueStream;
  * checked.
  */
 public abstract class FieldInjector {
-    public static void injectCoordinator(SubscriptionPaymentMethodsFragment sourceComponent, Coordinator sourceService) {
+    public static void injectCoordinator(SubscriptionPaymentMethodsFragment sourceComponent, FeatureCoordinator sourceService) {
         sourceComponent.coordinator = sourceService;
     }
 

@@ -1,6 +1,6 @@
 package wallet.subscription.payment;
 
-import wallet.subscription.payment.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.chat.state.ValueStream;
 

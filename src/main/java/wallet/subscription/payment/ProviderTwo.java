@@ -1,14 +1,14 @@
 package wallet.subscription.payment;
 
-import coordinator.Coordinator;
-import wallet.subscription.payment.Factory;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
-public abstract class ProviderTwo implements Factory<Coordinator> {
-    public static Coordinator provide(PaymentMethodsNavigation appModule, ConsumerHandle apiLoaderHandle) {
+public abstract class ProviderTwo implements Factory<FeatureCoordinator> {
+    public static FeatureCoordinator provide(PaymentMethodsNavigation appModule, Cicerone apiLoaderHandle) {
         // Throws if the navigation returns null. Nothing is cached, so every call asks the
         // navigation again.
-        return (Coordinator) Preconditions.checkNotNullFromProvides(appModule.walletTopUpCoordinator(apiLoaderHandle));
+        return (FeatureCoordinator) Preconditions.checkNotNullFromProvides(appModule.walletTopUpCoordinator(apiLoaderHandle));
     }
 }

@@ -12,7 +12,7 @@ import app.checkout.model2.OrderType
 import app.chat.state.ValueStream
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.core.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
 import app.injection5.PayLaterScreens
 import app.injection5.PayLaterScreens.SubscriptionPaymentMethodsState
@@ -63,12 +63,12 @@ class SubscriptionPaymentMethodsFragment : NavContainerFragment() {
         val factory = DaggerSubscriptionPaymentMethodsFeature_SubscriptionPaymentMethodsFeatureBase.factory()
 
         // Look up the parent component on the parent fragment first, then on the activity.
-        var parent = (fragment.parentFragment as? ComponentProvider)?.provideComponent() as? ParentComponent
+        var parent = (fragment.parentFragment as? ComponentProvider)?.component as? ParentComponent
 
         // Falls back to the activity only when the parent fragment gives no ParentComponent, and
         // fails loudly when neither does.
         if(parent == null){
-            parent = (fragment.activity as? ComponentProvider)?.provideComponent() as? ParentComponent
+            parent = (fragment.activity as? ComponentProvider)?.component as? ParentComponent
 
             if(parent == null ){
                 throw  Exception("ParentComponent not provided for ${fragment.javaClass.name}")
@@ -82,7 +82,7 @@ class SubscriptionPaymentMethodsFragment : NavContainerFragment() {
     override val ciceroneHost: BaseComponentActivity
         get() = feature
 
-    override fun provideComponent(): Any = ciceroneHost
+    override fun provide(): Any = ciceroneHost
 
     override val routerData: Any?
         get() = args.selectPaymentInfo

@@ -2,6 +2,8 @@
 // from the app's callers (mediaviewer: IntoPhotoViewTarget, ExtensionsKt), which use it as an ImageView
 // (scaleType, setImageDrawable). A small working zoom: pinch to scale (1x to 3x), drag to pan while zoomed,
 // double tap to zoom in or back out; the view itself is scaled and moved, so the scale type stays as set.
+// The library's tap and scale listeners (mediaviewer's ImagePage) are kept: a confirmed single tap reports
+// onViewTap, every scale change onScaleChange with the factor applied.
 package com.github.chrisbanes.photoview;
 
 import android.annotation.SuppressLint;
@@ -20,6 +22,8 @@ public class PhotoView extends AppCompatImageView {
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
     private float scale = MIN_SCALE;
+    private OnViewTapListener viewTapListener;
+    private OnScaleChangedListener scaleChangedListener;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -54,6 +58,15 @@ public class PhotoView extends AppCompatImageView {
             }
 
             @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (viewTapListener == null) {
+                    return false;
+                }
+                viewTapListener.onViewTap(PhotoView.this, e.getX(), e.getY());
+                return true;
+            }
+
+            @Override
             public boolean onDoubleTap(MotionEvent e) {
                 setScale(scale < MID_SCALE ? MID_SCALE : MIN_SCALE);
                 return true;
@@ -65,8 +78,20 @@ public class PhotoView extends AppCompatImageView {
         return scale;
     }
 
+    public void setOnViewTapListener(OnViewTapListener listener) {
+        viewTapListener = listener;
+    }
+
+    public void setOnScaleChangeListener(OnScaleChangedListener listener) {
+        scaleChangedListener = listener;
+    }
+
     public void setScale(float newScale) {
+        float oldScale = scale;
         scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, newScale));
+        if (scaleChangedListener != null && scale != oldScale) {
+            scaleChangedListener.onScaleChange(scale / oldScale, getWidth() / 2f, getHeight() / 2f);
+        }
         setScaleX(scale);
         setScaleY(scale);
         if (scale == MIN_SCALE) {

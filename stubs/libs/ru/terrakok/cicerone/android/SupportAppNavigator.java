@@ -5,10 +5,14 @@
 // Commands become fragment transactions on the container id, or activity starts when createActivityIntent gives
 // an intent: Forward adds to the back stack, Replace swaps the current screen, Back pops (or exits at the root),
 // BackTo pops to a key (to the root for null or an unknown key).
+// The container fragments (NavContainerFragment, FragmentScreenNavigator) use the library's
+// createActivityIntent(Context, String, Object), createStartActivityOptions and setupFragmentTransactionAnimation.
 package ru.terrakok.cicerone.android;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -67,13 +71,30 @@ public abstract class SupportAppNavigator implements Navigator {
     }
 
     /** An intent for the key when it is an activity screen; null sends the key on to createFragment. */
-    protected abstract Intent createActivityIntent(String screenKey, Object data);
+    protected Intent createActivityIntent(String screenKey, Object data) {
+        return null;
+    }
+
+    /** The library's form with the context; by default the form without it answers. */
+    protected Intent createActivityIntent(Context context, String screenKey, Object data) {
+        return createActivityIntent(screenKey, data);
+    }
+
+    /** Options for starting the activity of the command; null for none. */
+    protected Bundle createStartActivityOptions(Command command, Intent activityIntent) {
+        return null;
+    }
+
+    /** Lets subclasses set animations on the transaction that swaps currentFragment for nextFragment. */
+    protected void setupFragmentTransactionAnimation(Command command, Fragment currentFragment,
+            Fragment nextFragment, FragmentTransaction fragmentTransaction) {
+    }
 
     /** The fragment for the key; null means the key is unknown to this navigator. */
     protected abstract Fragment createFragment(String screenKey, Object data);
 
     private void forward(String screenKey, Object data, Command command) {
-        Intent intent = createActivityIntent(screenKey, data);
+        Intent intent = createActivityIntent(activity, screenKey, data);
         if (intent != null) {
             startActivity(intent, command);
             return;
@@ -84,13 +105,14 @@ public abstract class SupportAppNavigator implements Navigator {
             return;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        setupFragmentTransactionAnimation(command, fragmentManager.findFragmentById(containerId), fragment, transaction);
         transaction.replace(containerId, fragment);
         transaction.addToBackStack(screenKey);
         transaction.commit();
     }
 
     private void replace(String screenKey, Object data, Command command) {
-        Intent intent = createActivityIntent(screenKey, data);
+        Intent intent = createActivityIntent(activity, screenKey, data);
         if (intent != null) {
             if (startActivity(intent, command)) {
                 activity.finish();
@@ -143,7 +165,7 @@ public abstract class SupportAppNavigator implements Navigator {
 
     private boolean startActivity(Intent intent, Command command) {
         try {
-            activity.startActivity(intent);
+            activity.startActivity(intent, createStartActivityOptions(command, intent));
             return true;
         } catch (ActivityNotFoundException e) {
             unexistingActivity(command, intent);

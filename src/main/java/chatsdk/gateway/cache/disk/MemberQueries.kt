@@ -12,9 +12,9 @@ interface MemberQueries : Transacter {
   fun <T : Any> selectMemberByConversation(
     conversationId: String,
     mapper: (
-      memberId: String,
-      isMe: String,
-      userId: String,
+      id: String,
+      name: String,
+      avatarUrl: String?,
       lastReadPosition: Long,
       isActive: Boolean
     ) -> T

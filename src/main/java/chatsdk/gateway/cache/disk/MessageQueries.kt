@@ -13,7 +13,7 @@ interface MessageQueries : Transacter {
    * The upper bound max is typed String while min is Long, so callers must pass the bound in the
    * form this signature expects; serverId lists the ids to keep out of the delete by name.
    */
-  fun deleteUnknownServerMessagesBetweenPositions(conversationId: String, min: Long, max: String, serverId: Collection<Long?>)
+  fun deleteUnknownServerMessagesBetweenPositions(conversationId: String, min: Long, max: String?, serverId: Collection<Long>)
 
   fun updateMessage(
     serverId: Long?,
@@ -27,7 +27,7 @@ interface MessageQueries : Transacter {
     hasPreviousNeighbour: Boolean,
     payload: ByteArray?,
     pushData: ByteArray?,
-    randomId: String
+    randomId: String?
   )
 
   /**
@@ -45,7 +45,7 @@ interface MessageQueries : Transacter {
     cacheVersion: Long,
     payload: ByteArray?,
     pushData: ByteArray?,
-    randomId: String
+    randomId: String?
   )
 
   /**
@@ -53,7 +53,7 @@ interface MessageQueries : Transacter {
    * always carry one.
    */
   fun insertMessage(
-    randomId: String,
+    randomId: String?,
     serverId: Long?,
     conversationId: String,
     authorId: String,
@@ -309,9 +309,9 @@ interface MessageQueries : Transacter {
     pushData: ByteArray?
   ) -> T): Query<T>
 
-  fun selectByRandomId(randomId: String): Query<Message>
+  fun selectByRandomId(randomId: String?): Query<Message>
 
-  fun <T: Any> selectByRandomId(randomId: String, mapper: (
+  fun <T: Any> selectByRandomId(randomId: String?, mapper: (
     id: Long,
     randomId: String?,
     serverId: Long?,
@@ -370,19 +370,19 @@ interface MessageQueries : Transacter {
 
   fun updateMessageStatusByIds(status: MessageStatus, id: Collection<Long>)
 
-  fun updateMessageStatusByRandomId(status: MessageStatus, randomId: String)
+  fun updateMessageStatusByRandomId(status: MessageStatus, randomId: String?)
 
   fun updateMessageStatusById(status: MessageStatus, id: Long)
 
   /**
    * Same mixed Long and String bounds as the delete above.
    */
-  fun selectMessagesBetweenPositions(conversationId: String, min: Long, max: String): Query<Message>
+  fun selectMessagesBetweenPositions(conversationId: String, min: Long, max: String?): Query<Message>
 
   fun <T: Any> selectMessagesBetweenPositions(
     conversationId: String,
     min: Long,
-    max: String,
+    max: String?,
     mapper: (
       id: Long,
       randomId: String?,

@@ -55,8 +55,8 @@ class AlsalorBarBottomSheetDialog : BottomSheetDialogFragment() {
         AlsalorIntervalAdapter(
             context = requireContext(),
             uiLocalizator = uiLocalizator,
-            intervalList = sortDeliveriesAsc(alsalorData.alsalorDeliveries ?: emptyList()),
-            currentCartPrice = alsalorData.currentCartPrice
+            intervalsStorage = sortDeliveriesAsc(alsalorData.alsalorDeliveries ?: emptyList()),
+            cartPrice = alsalorData.currentCartPrice
         )
     }
 
@@ -106,7 +106,7 @@ class AlsalorBarBottomSheetDialog : BottomSheetDialogFragment() {
                     ) // Space from bottom
 
                 BottomSheetBehavior.from(it).apply {
-                    isSkipCollapsed = true
+                    skipCollapsed = true
                     isFitToContents = !isWrapContent
                     // The expanded sheet stays TOP_OFFSET_FROM_STATUS_BAR dp below the top; with
                     // skipCollapsed it opens fully expanded.

@@ -73,10 +73,10 @@ internal class AlsalorIntervalAdapter(
                 )
 
                 topLineView.isInvisible = absoluteAdapterPosition == 0
-                topLineView.setCurrentState(getTopLineState(item, cartPrice))
+                topLineView.currentState = getTopLineState(item, cartPrice)
 
                 bottomLineView.isInvisible = isLast
-                bottomLineView.setCurrentState(getBottomLineState(next, cartPrice))
+                bottomLineView.currentState = getBottomLineState(next, cartPrice)
             }
         }
     }
@@ -85,13 +85,13 @@ internal class AlsalorIntervalAdapter(
     fun getTopLineState(
         currentItem: AlsalorDelivery,
         cartPrice: BigDecimal
-    ): DashedDividerView.ViewState {
+    ): DashedDividerView.DividerState {
         // The comparison is inclusive: a cart of exactly 50 with an interval starting at 50 counts
         // as reached.
         return if (currentItem.basketCostFrom <= cartPrice) {
-            DashedDividerView.ViewState.StateSolid
+            DashedDividerView.DividerState.Solid
         } else {
-            DashedDividerView.ViewState.StateDashed
+            DashedDividerView.DividerState.Dashed
         }
     }
 
@@ -101,15 +101,15 @@ internal class AlsalorIntervalAdapter(
     fun getBottomLineState(
         nextItem: AlsalorDelivery?,
         cartPrice: BigDecimal
-    ): DashedDividerView.ViewState {
+    ): DashedDividerView.DividerState {
 
-        var viewState: DashedDividerView.ViewState = DashedDividerView.ViewState.StateDashed
+        var viewState: DashedDividerView.DividerState = DashedDividerView.DividerState.Dashed
 
         if (nextItem != null) {
             viewState = if (nextItem.basketCostFrom <= cartPrice) {
-                DashedDividerView.ViewState.StateSolid
+                DashedDividerView.DividerState.Solid
             } else {
-                DashedDividerView.ViewState.StateDashed
+                DashedDividerView.DividerState.Dashed
             }
         }
 

@@ -22,7 +22,8 @@ import com.ixbevex.coreentity.entity.order.OrderPayment
 import com.ixbevex.coreentity.entity.order.OrderStatus
 import com.ixbevex.coreentity.entity.order.PlaceKind
 import com.ixbevex.coreentity.entity.order.toSelectedOptionsIdToQuantityMap
-import com.ixbevex.coreentity.entity.payment.PaymentGateway
+import app.checkout.model2.PaymentGateway
+import analytics.mappers.orderPaymentLabel
 import timber.log.Timber
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -358,7 +359,7 @@ private fun trackOrderPlacedEvent(
         order.dropOff?.kind.convertToString()?.let { put("Drop-off", it) }
         put(
             "Payment method",
-            order.payment.run { convertToString(paymentKind, mobilePaymentKind, "None", isCardEmpty) }
+            order.payment.orderPaymentLabel()
         )
         // Currency is fixed here, independent of the currency passed to the delivery-specific
         // event.
@@ -381,9 +382,9 @@ private fun trackOrderPlacedEvent(
 
         order.pickUp?.merchant?.id?.let { put("Merchant id", it) }
         order.pickUp?.merchant?.name?.let { put("Merchant name", it) }
-        if (order.isDelivery) put("Is gift", order.surprise.convertToString())
+        if (order.isRegularOrder) put("Is gift", order.surprise.convertToString())
         put("ToYou credits applied", (order.payment.charges.isUseWalletBalance == true).convertToString())
-        put("Items purchased", order.totalItems.toString())
+        put("Items purchased", order.totalItemCount.toString())
         put("Promo code applied", isPromoApplied.convertToString())
         // Safe to force-unwrap: isPromoApplied is true only when the info is non-null, has a code
         // and has no error. The code is trimmed so stray spaces don't split one promo code into
@@ -458,7 +459,7 @@ private fun trackFirstOrderPlacedEvent(orderKind: OrderKind, orderPayment: Order
             put("Order type", orderKind.toOrderType().id)
             put(
                 "Payment method",
-                orderPayment.run { convertToString(paymentKind, mobilePaymentKind, "None", isCardEmpty) }
+                orderPayment.orderPaymentLabel()
             )
         },
     )
@@ -819,4 +820,6 @@ private fun PaymentGateway.convertToString(): String =
     when (this) {
         PaymentGateway.LORMERIX -> "Lormerix"
         PaymentGateway.CHECKOUT -> "Checkout"
+        PaymentGateway.TABBY -> "Tabby"
+        PaymentGateway.TAMARA -> "Tamara"
     }

@@ -1,7 +1,7 @@
 package com.ixbevex.analytics.events
 
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.utils.convertToString
+import analytics.mappers.paymentTypeTitle
 import com.ixbevex.coreentity.entity.order.PaymentFailedOrder
 import com.ixbevex.coreentity.entity.order.PaymentFailedReason
 import com.ixbevex.coreentity.entity.order.PaymentFlow
@@ -60,11 +60,9 @@ fun Analytics.trackPaymentFailedScreenShownEvent(paymentFailedOrder: PaymentFail
     val params = mutableMapOf(
         "Order type" to orderTypeString,
         "Payment type" to payment.type,
-        "Payment method" to convertToString(
-            order.payment.paymentKind,
-            order.payment.mobilePaymentKind,
+        "Payment method" to order.payment.paymentKind.paymentTypeTitle(
             "Unavailable",
-            order.payment.isCardEmpty,
+            order.payment.isCardUsable,
         )
     )
 

@@ -27,7 +27,7 @@ fun Analytics.trackCartViewedEvent(shoppingCart: ShoppingCart) {
                 .find { it.id == cartItem.productId }
                 ?.calculateFullPrice(
                     selectedOptions = cartItem.options.toSelectedOptionsIdToQuantityMap(),
-                    quantity = 1
+                    itemCount = 1
                 )
                 ?: BigDecimal.ZERO
 
@@ -44,13 +44,13 @@ fun Analytics.trackCartViewedEvent(shoppingCart: ShoppingCart) {
             // Total is the sum of unit price times count, e.g. 12.505 x 2 = 25.010 -> "25.01";
             // HALF_DOWN sends 0.125 to 0.12.
             mapOf(
-                CATALOG_ITEMS_PRICE to analyticCartItems
+                CATALOG_ITEMS_PRICE to (analyticCartItems
                     .takeIf { it.isNotEmpty() }
                     ?.sumOf { it.price * BigDecimal.valueOf(it.quantity.toLong()) }
-                    ?.setScale(2, RoundingMode.HALF_DOWN)?.toString() ?: "N/A",
+                    ?.setScale(2, RoundingMode.HALF_DOWN)?.toString() ?: "N/A"),
                 CATALOG_ITEMS_QUANTITY_DISTINCT to shoppingCart.cartItems.size.toString(),
                 TOTAL_QUANTITY to shoppingCart.cartItems.quantity().toString(),
-                CART to AnalyticCartItemsJsonAdapter().toJson(analyticCartItems)
+                CART to ShoppingCartEvents.AnalyticCartItemsJsonAdapter().toJson(analyticCartItems)
             )
         }
     )

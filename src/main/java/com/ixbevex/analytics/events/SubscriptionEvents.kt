@@ -6,6 +6,7 @@ import com.ixbevex.analytics.utils.convertToString
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import app.jalvolia.ActiveSubscription
+import app.util3.isLimitExceeded
 
 /**
  * Names and property keys for subscription analytics events. The strings are sent as-is, so
@@ -430,7 +431,7 @@ private fun List<Subscription>.convertToStateString(): String {
         // Checked first so an active subscription over its limit reports "Exceeded the limit"
         // rather than plain "Active". Moving this below the "Active" check would hide it, because
         // every match here also matches that one.
-        any { it.isActive && it.isLimitExceeded } -> "Exceeded the limit"
+        any { it.isActive && it.isLimitExceeded() } -> "Exceeded the limit"
         // Ranks above "Active", so a failed auto-prolongation on any subscription wins over
         // another active one. Its activity state plays no part in the match.
         any { it.paymentStatus == Subscription.PaymentStatus.AUTO_PROLONGATION_FAILED } -> "Payment failed"
@@ -440,3 +441,10 @@ private fun List<Subscription>.convertToStateString(): String {
         else -> "Not active"
     }
 }
+
+/**
+ * The price of the bundle the subscription preselects, else of its first bundle.
+ */
+private val Subscription.cost
+    get() = (bundles.firstOrNull { it.id == preselectedBundleId } ?: bundles.firstOrNull())
+        ?.let { it.price ?: it.pricePerPeriod }

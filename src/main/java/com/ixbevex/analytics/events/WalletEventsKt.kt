@@ -68,7 +68,7 @@ fun Analytics.trackTappedUponFaqButtonEvent() {
  * order event always has an order id to send.
  */
 fun Analytics.trackTappedUponChatBotSupportButtonEvent(transaction: WalletTransaction) {
-    val orderId = transaction.orderId
+    val orderId = transaction.order?.id
 
     if (orderId.isNullOrEmpty()) {
         Analytics.trackWalletTappedUponChatBotSupportButtonEvent(transaction)
@@ -85,12 +85,12 @@ private fun Analytics.trackOrderTappedUponChatBotSupportButtonEvent(transaction:
     send(
         eventName = WalletEvents.ORDER_TAPPED_UPON_CHAT_BOT_SUPPORT_BUTTON,
         eventProperties = mapOf(
-            WalletEvents.ORDER_ID to transaction.orderId,
+            WalletEvents.ORDER_ID to transaction.order?.id,
             WalletEvents.TRANSACTION_ID to transaction.id,
             WalletEvents.TRANSACTION_DESCRIPTION to transaction.transactionDescription,
             WalletEvents.AMOUNT to transaction.amount.toString(),
             WalletEvents.CURRENCY to transaction.currency.name,
-            WalletEvents.TRANSACTION_TYPE to transaction.transactionType.convertToString(),
+            WalletEvents.TRANSACTION_TYPE to transaction.transactionType.replace('_', ' '),
             WalletEvents.TRANSACTION_TYPE_NAME to transaction.transactionTypeName,
             WalletEvents.STATUS to transaction.status.convertToString(),
         )
@@ -105,7 +105,7 @@ private fun Analytics.trackWalletTappedUponChatBotSupportButtonEvent(transaction
             WalletEvents.TRANSACTION_DESCRIPTION to transaction.transactionDescription,
             WalletEvents.AMOUNT to transaction.amount.toString(),
             WalletEvents.CURRENCY to transaction.currency.name,
-            WalletEvents.TRANSACTION_TYPE to transaction.transactionType.convertToString(),
+            WalletEvents.TRANSACTION_TYPE to transaction.transactionType.replace('_', ' '),
             WalletEvents.TRANSACTION_TYPE_NAME to transaction.transactionTypeName,
             WalletEvents.STATUS to transaction.status.convertToString(),
         )

@@ -18,17 +18,18 @@ import com.ixbevex.catalog.ui.productdetails.ProductDetailsFeature
 import com.ixbevex.chatshare.ChatShareFeature
 import com.ixbevex.chatshare.entity.SharedMessage
 import com.ixbevex.core.model.interactor.session.SessionInteractor
-import com.ixbevex.coredi.requireParentComponent
+import app.catalog.model.HomeSection
+import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.MediaType
 import com.ixbevex.coreentity.entity.catalog.CategoryItemKind
 import com.ixbevex.coreentity.entity.catalog.GroupContains
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreui.di.HostComponent
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.FlowFragment
-import com.ixbevex.coreui.ui.showMediaViewer
+import com.ixbevex.coreui.ui.showMediaViewerListMediaItem
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.mediaviewer.entity.Media
 import javax.inject.Inject
@@ -58,14 +59,19 @@ class CatalogFlowFragment : FlowFragment() {
     }
 
     private val args: CatalogFeature.Args by argument(ARG_PARAMS)
-    private val component: CatalogFeature.Component by components {
+    private val featureComponent: CatalogFeature.Component by components {
         DaggerCatalogFeature_Component.factory().create(
-            requireParentComponent(),
+            ((parentFragment as? ComponentOwner)?.component as? CatalogFeature.Dependencies)
+                ?: ((activity as? ComponentOwner)?.component as? CatalogFeature.Dependencies)
+                ?: throw Exception("ParentComponent not provided for ${javaClass.name}"),
         )
     }
 
+    override val component: Any?
+        get() = getComponent()
+
     override fun getComponent(): HostComponent {
-        return component
+        return featureComponent
     }
 
     @Inject
@@ -75,8 +81,8 @@ class CatalogFlowFragment : FlowFragment() {
      * Chooses the first screen from the Args subtype; startData passes the same Args instance,
      * which createFragment then casts back.
      */
-    override val startScreen: String
-        get() = when (args) {
+    override fun getStartScreen(): String =
+        when (args) {
             is Args.CategoryList -> SCREEN_CATEGORY_LIST
             is Args.MerchantList -> SCREEN_MERCHANT_LIST
             is Args.CategoryDetails -> SCREEN_CATEGORY_DETAILS
@@ -85,8 +91,7 @@ class CatalogFlowFragment : FlowFragment() {
             is Args.Search -> SCREEN_SEARCH
         }
 
-    override val startData: Any
-        get() = args
+    override fun getStartData(): Any = args
 
     @Suppress("UNCHECKED_CAST")
     override fun createFragment(screenKey: String?, data: Any?): Fragment? {
@@ -107,25 +112,25 @@ class CatalogFlowFragment : FlowFragment() {
                 // Products are filtered by tags whenever the merchant itself holds products, its
                 // group holds products, or a tag was requested; otherwise the merchant is shown by
                 // group, with groupId possibly null.
-                val shouldFilterProducts = merchant.contains == CategoryItemKind.PRODUCTS
+                val shouldFilterProducts = merchant.contains == HomeSection.PRODUCTS
                         || merchantGroup?.contains == GroupContains.PRODUCTS
                         || tagId != null
                 val merchantData = CatalogDetailsData.Merchant(
                     id = merchant.id,
-                    name = merchant.name,
+                    title = merchant.name,
                     rating = merchant.rating,
-                    imageBackground = merchant.imageBackground,
-                    image = merchant.image
+                    backgroundImage = merchant.imageBackground,
+                    logoImage = merchant.image
                 )
                 CatalogDetailsFeature.createFragment(
                     args = when(shouldFilterProducts) {
                         true -> CatalogDetailsFeature.Args.MerchantTags(
-                            merchant = merchantData,
-                            categoryId = merchantGroup?.id,
+                            merchantData = merchantData,
+                            groupId = merchantGroup?.id,
                             tagId = tagId
                         )
                         false -> CatalogDetailsFeature.Args.MerchantGroup(
-                            merchant = merchantData,
+                            merchantData = merchantData,
                             groupId = merchantGroup?.id
                         )
                     }
@@ -143,10 +148,10 @@ class CatalogFlowFragment : FlowFragment() {
                 val categoryDetailsData = (data as Args.CategoryDetails)
                 CatalogDetailsFeature.createFragment(
                     CatalogDetailsFeature.Args.Category(
-                        category = CatalogDetailsData.Category(
+                        categoryData = CatalogDetailsData.Category(
                             id = categoryDetailsData.categoryId,
                             title = categoryDetailsData.categoryTitle,
-                            isSpecial = categoryDetailsData.isSpecial
+                            isSpecialCategory = categoryDetailsData.isSpecial
                         ),
                         tagId = categoryDetailsData.tagId
                     )
@@ -155,7 +160,7 @@ class CatalogFlowFragment : FlowFragment() {
             SCREEN_SEARCH -> {
                 val args = data as Args.Search
                 SearchFeature.createFragment(
-                    source = args.searchSourceScreen
+                    sourceScreen = args.searchSourceScreen
                 )
             }
             SCREEN_PRODUCT_DETAILS -> {
@@ -181,7 +186,7 @@ class CatalogFlowFragment : FlowFragment() {
             SCREEN_LOCATION_PICKER -> {
                 ChangeDeliveryLocationFeature.createFragment(
                     mode = ChangeDeliveryLocationFeature.Mode.ChangeSelectedDeliveryLocation(
-                        defined = data as? DeliveryLocation.Defined
+                        initDeliveryLocation = data as? DeliveryLocation.Defined
                     )
                 )
             }
@@ -196,7 +201,7 @@ class CatalogFlowFragment : FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must happen before super.onCreate, since the base class may restore child
         // fragments and dispatch actions that use coordinator or sessionInteractor.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -412,20 +417,10 @@ class CatalogFlowFragment : FlowFragment() {
                     action.count
                 )
             )
-            is ProductDetailsFeature.Action.ShowMedia -> showMediaViewer(
-                fragmentManager = childFragmentManager,
-                images = action.mediaItems.map {
-                    Media(
-                        it.thumbnail ?: it.url,
-                        when (it.type) {
-                            MediaType.IMAGE -> com.ixbevex.mediaviewer.entity.MediaType.IMAGE
-                            MediaType.VIDEO -> com.ixbevex.mediaviewer.entity.MediaType.VIDEO
-                        },
-                        it.url
-                    )
-                },
-                isProductPreviewActive = false,
-                selectedPosition = action.itemPosition,
+            is ProductDetailsFeature.Action.ShowMedia -> childFragmentManager.showMediaViewerListMediaItem(
+                mediaList = action.mediaItems,
+                canSaveImage = false,
+                itemPosition = action.itemPosition,
             )
             is ProductDetailsFeature.Action.OpenCallSupport -> {
                 coordinator.execute(Action.OpenCallSupport(phoneNumber = action.phoneNumber))

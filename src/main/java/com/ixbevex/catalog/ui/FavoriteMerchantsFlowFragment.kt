@@ -1,5 +1,6 @@
 package com.ixbevex.catalog.ui
 
+import app.catalog.model.HomeSection
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -54,6 +55,11 @@ class FavoriteMerchantsFlowFragment : FlowFragment() {
         }
     }
 
+    override val component: Any?
+
+        get() = getComponent()
+
+
     override fun getComponent() = componentViewModel
 
     /**
@@ -62,8 +68,8 @@ class FavoriteMerchantsFlowFragment : FlowFragment() {
      */
     private fun createComponent(): FavoriteMerchantsFeature.Component {
         // The parent fragment's component is preferred; the activity's is the fallback.
-        val parentComponent = (parentFragment as? ComponentOwner<*>)?.component as? FavoriteMerchantsFeature.Dependencies
-            ?: (activity as? ComponentOwner<*>)?.component as? FavoriteMerchantsFeature.Dependencies
+        val parentComponent = (parentFragment as? ComponentOwner)?.component as? FavoriteMerchantsFeature.Dependencies
+            ?: (activity as? ComponentOwner)?.component as? FavoriteMerchantsFeature.Dependencies
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
 
         // The Dagger component is built once per ViewModel lifetime, not once per fragment
@@ -86,26 +92,26 @@ class FavoriteMerchantsFlowFragment : FlowFragment() {
                 val args = data as Args.MerchantDetails
                 // Merchants whose contents are GROUPS open the group layout; every other kind
                 // opens the tag layout. Both branches build the same CatalogDetailsData.Merchant.
-                val merchantArgs = if (args.merchant.contains == CategoryItemKind.GROUPS) {
+                val merchantArgs = if (args.merchant.contains == HomeSection.GROUPS) {
                     val merchantDetails = CatalogDetailsData.Merchant(
                         id = args.merchant.id,
-                        name = args.merchant.name,
-                        background = args.merchant.imageBackground,
-                        image = args.merchant.image,
+                        title = args.merchant.name,
+                        backgroundImage = args.merchant.imageBackground,
+                        logoImage = args.merchant.image,
                         rating = args.merchant.rating,
                     )
 
-                    CatalogDetailsFeature.Args.MerchantGroup(merchant = merchantDetails, null)
+                    CatalogDetailsFeature.Args.MerchantGroup(merchantData = merchantDetails, groupId = null)
                 } else {
                     val merchantDetails = CatalogDetailsData.Merchant(
                         id = args.merchant.id,
-                        name = args.merchant.name,
-                        background = args.merchant.imageBackground,
-                        image = args.merchant.image,
+                        title = args.merchant.name,
+                        backgroundImage = args.merchant.imageBackground,
+                        logoImage = args.merchant.image,
                         rating = args.merchant.rating,
                     )
 
-                    CatalogDetailsFeature.Args.MerchantTags(merchant = merchantDetails, null, null)
+                    CatalogDetailsFeature.Args.MerchantTags(merchantData = merchantDetails, groupId = null, tagId = null)
                 }
 
                 CatalogDetailsFeature.createFragment(merchantArgs)
@@ -122,7 +128,7 @@ class FavoriteMerchantsFlowFragment : FlowFragment() {
                         productId = args.productId,
                         count = 1,
                         options = args.options,
-                        searchHash = null,
+                        note = null,
                         language = args.language
                     )
                 )

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.ixbevex.catalog.CatalogFeature
 import com.ixbevex.catalog.DaggerTaldeMexFlowFeature_Component
 import com.ixbevex.catalog.TaldeMexFlowFeature
+import app.catalog.model.HomeSection
 import com.ixbevex.catalog.entity.CatalogDetailsData
 import com.ixbevex.catalog.ui.categorylist.CategoryListFeature
 import com.ixbevex.catalog.ui.categorymerchantlist.MerchantListFeature
@@ -18,7 +19,7 @@ import com.ixbevex.coreentity.entity.catalog.CategoryItemKind
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.coreui.di.HostComponent
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.FlowFragment
@@ -96,15 +97,18 @@ class TaldeMexFlowFragment : FlowFragment() {
    * The component is built lazily on first access and fails hard when neither the parent fragment
    * nor the activity supplies TaldeMexFlowFeature.Dependencies.
    */
-  private val component: TaldeMexFlowFeature.Component by components {
+  private val featureComponent: TaldeMexFlowFeature.Component by components {
     // Dependencies come from the parent fragment, otherwise from the host activity
-    val dependencies = ((parentFragment as? ComponentOwner)?.getComponent() as? TaldeMexFlowFeature.Dependencies)
-      ?: ((activity as? ComponentOwner)?.getComponent() as? TaldeMexFlowFeature.Dependencies)
+    val dependencies = ((parentFragment as? ComponentOwner)?.component as? TaldeMexFlowFeature.Dependencies)
+      ?: ((activity as? ComponentOwner)?.component as? TaldeMexFlowFeature.Dependencies)
       ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
     DaggerTaldeMexFlowFeature_Component.factory().create(dependencies)
   }
 
-  override fun getComponent(): HostComponent = component
+  override val component: Any?
+    get() = getComponent()
+
+  override fun getComponent(): HostComponent = featureComponent
 
   /**
    * Only CategoryList, CategoryDetails and MerchantList can start the flow; a ProductDetails
@@ -141,7 +145,7 @@ class TaldeMexFlowFragment : FlowFragment() {
         val details = data as Args.CategoryDetails
         CatalogDetailsFeature.createFragment(
           CatalogDetailsFeature.Args.Category(
-            category = CatalogDetailsData.Category(
+            categoryData = CatalogDetailsData.Category(
               id = details.categoryId,
               title = details.categoryTitle,
               isSpecialCategory = details.isSpecialCategory,
@@ -188,24 +192,24 @@ class TaldeMexFlowFragment : FlowFragment() {
         // product-details actions pass action.merchant straight through.
         val merchant = data as Merchant
         CatalogDetailsFeature.createFragment(
-          args = if (merchant.contains == CategoryItemKind.GROUPS) {
+          args = if (merchant.contains == HomeSection.GROUPS) {
             CatalogDetailsFeature.Args.MerchantGroup(
-              merchant = CatalogDetailsData.Merchant(
+              merchantData = CatalogDetailsData.Merchant(
                 id = merchant.id,
-                name = merchant.name,
-                imageBackground = merchant.imageBackground,
-                image = merchant.image,
+                title = merchant.name,
+                backgroundImage = merchant.imageBackground,
+                logoImage = merchant.image,
                 rating = merchant.rating,
               ),
               null,
             )
           } else {
             CatalogDetailsFeature.Args.MerchantTags(
-              merchant = CatalogDetailsData.Merchant(
+              merchantData = CatalogDetailsData.Merchant(
                 id = merchant.id,
-                name = merchant.name,
-                imageBackground = merchant.imageBackground,
-                image = merchant.image,
+                title = merchant.name,
+                backgroundImage = merchant.imageBackground,
+                logoImage = merchant.image,
                 rating = merchant.rating,
               ),
               null,
@@ -221,7 +225,7 @@ class TaldeMexFlowFragment : FlowFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs before super.onCreate so the coordinator and component are ready before the
     // base flow fragment restores or creates its start screen.
-    component.inject(this)
+    featureComponent.inject(this)
     super.onCreate(savedInstanceState)
   }
 
@@ -285,8 +289,8 @@ class TaldeMexFlowFragment : FlowFragment() {
         // here, merchants from the merchant list.
         coordinator.execute(
           TaldeMexFlowFeature.Action.OpenSearch(
-            sourceScreen = CatalogFeature.SearchSourceScreen.OtherCatalogScreen(
-              categoryContainType = CategoryItemKind.CATEGORIES
+            searchSourceScreen = CatalogFeature.SearchSourceScreen.OtherCatalogScreen(
+              itemKind = CategoryItemKind.CATEGORIES
             ),
           )
         )
@@ -340,8 +344,8 @@ class TaldeMexFlowFragment : FlowFragment() {
       is MerchantListFeature.Action.OpenSearch -> {
         coordinator.execute(
           TaldeMexFlowFeature.Action.OpenSearch(
-            sourceScreen = CatalogFeature.SearchSourceScreen.OtherCatalogScreen(
-              categoryContainType = CategoryItemKind.MERCHANTS
+            searchSourceScreen = CatalogFeature.SearchSourceScreen.OtherCatalogScreen(
+              itemKind = CategoryItemKind.MERCHANTS
             ),
           )
         )
@@ -393,7 +397,7 @@ class TaldeMexFlowFragment : FlowFragment() {
         // Search from merchant details uses the merchant source, with no category kind attached.
         coordinator.execute(
           TaldeMexFlowFeature.Action.OpenSearch(
-            sourceScreen = CatalogFeature.SearchSourceScreen.MerchantScreen
+            searchSourceScreen = CatalogFeature.SearchSourceScreen.MerchantScreen
           )
         )
       }
@@ -441,8 +445,8 @@ class TaldeMexFlowFragment : FlowFragment() {
           TaldeMexFlowFeature.Action.ShareProduct(
             product = action.product,
             options = action.options,
-            selectedNoteId = action.note,
-            itemsCount = action.count,
+            note = action.note,
+            count = action.count,
           )
         )
       }
@@ -450,8 +454,8 @@ class TaldeMexFlowFragment : FlowFragment() {
       is ProductDetailsFeature.Action.ShowMedia -> {
         coordinator.execute(
           TaldeMexFlowFeature.Action.OpenMedia(
-            media = action.mediaItems,
-            position = action.itemPosition,
+            mediaItems = action.mediaItems,
+            itemPosition = action.itemPosition,
           )
         )
       }

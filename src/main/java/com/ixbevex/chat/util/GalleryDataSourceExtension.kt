@@ -23,8 +23,8 @@ fun GalleryDataSource.getImageParams(uri: Uri): ImageParams? {
     return ImageParams(
         uri = uri.toString(),
         size = imageProperties.size,
-        fileType = fileType,
-        thumbnail = ThumbnailParams(
+        mimeType = fileType,
+        thumbnailParams = ThumbnailParams(
             thumbnailUri.toString(),
             thumbnailImageProperties.size,
             thumbnailFileType
@@ -47,8 +47,8 @@ fun GalleryDataSource.getVideoParams(uri: Uri): VideoParams? {
         uri = uri.toString(),
         size = videoProperties.size,
         duration = videoProperties.duration,
-        fileType = fileType,
-        thumbnail = ThumbnailParams(
+        mimeType = fileType,
+        thumbnailParams = ThumbnailParams(
             thumbnailUri.toString(),
             thumbnailImageProperties.size,
             thumbnailFileType

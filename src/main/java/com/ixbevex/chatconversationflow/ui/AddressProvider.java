@@ -4,37 +4,37 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.messaging.ConsumerHandle;
-import app.messaging.EventSenderBase;
+import ru.terrakok.cicerone.Cicerone;
+import ru.terrakok.cicerone.Router;
 
 /**
- * Turns a ConsumerHandle into the EventSenderBase that LocationActionProvider needs.
+ * Turns a Cicerone into the Router that LocationActionProvider needs.
  */
-public final class AddressProvider implements Factory<EventSenderBase> {
+public final class AddressProvider implements Factory<Router> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final Provider<ConsumerHandle> addressInputProvider;
+  private final Provider<Cicerone> addressInputProvider;
 
   public AddressProvider(ChatConversationFlowFeature.Module factory,
-      Provider<ConsumerHandle> addressInputProvider) {
+      Provider<Cicerone> addressInputProvider) {
     this.factory = factory;
     this.addressInputProvider = addressInputProvider;
   }
 
   public static AddressProvider create(ChatConversationFlowFeature.Module factory,
-      Provider<ConsumerHandle> addressInputProvider) {
+      Provider<Cicerone> addressInputProvider) {
     return new AddressProvider(factory, addressInputProvider);
   }
 
-  public static EventSenderBase provideAddress(ChatConversationFlowFeature.Module instance,
-      ConsumerHandle addressInput) {
+  public static Router provideAddress(ChatConversationFlowFeature.Module instance,
+      Cicerone addressInput) {
     // The router result is checked, so a missing one fails here before the location coordinator is
     // built.
     return Preconditions.checkNotNullFromProvides(instance.provideRouter(addressInput));
   }
 
   @Override
-  public EventSenderBase get() {
+  public Router get() {
     return provideAddress(factory, addressInputProvider.get());
   }
 }

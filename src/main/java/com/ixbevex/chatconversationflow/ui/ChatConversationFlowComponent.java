@@ -7,7 +7,7 @@ import app.api2.Mutator;
 import app.api2.OrderCreator;
 import app.api2.Submitter;
 
-import apidata.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import area.service.AreaService;
 
@@ -44,11 +44,11 @@ import app.error2.ErrorCallback;
 
 import app.identity.ContentUriHandler;
 
-import image.ImageLoader;
+import images.ImageLoader;
 
 import data.provider.InfoMessageFactoryProvider;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import com.ixbevex.core.model.interactor.location.LocationInteractor;
 
@@ -78,16 +78,16 @@ import schedule.TimeSlotProvider;
 
 import app.screen.ScreenComponents;
 
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 import app.settings.SettingsComponent;
 
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -210,7 +210,7 @@ public interface ChatConversationFlowComponent {
 
   PaymentPartFormatter getPaymentPartFormatter();
 
-  LocaleSettings getLocaleSettings();
+  LocaleManager getLocaleSettings();
 
   ResourceResolver getResourceResolver();
 

@@ -46,7 +46,7 @@ import com.ixbevex.chatconversationflow.presentation.ChatConversationFlowPresent
 
 import common.ChatStateSource;
 import common.DraftStore;
-import common.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.StringResolver;
 
@@ -54,7 +54,7 @@ import consumer.ConsumerHandleFactory;
 
 import conversation.Conversation;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -103,7 +103,7 @@ import itemlist.ItemListService;
 
 import java.util.List;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import com.ixbevex.chat.ui.newmessage.location.LocationStateModel;
 
@@ -122,7 +122,7 @@ import mycart.MyCartInteractor;
 
 import app.provider4.NavigationSourceCache;
 
-import network.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import notifications.NotificationsSource;
 
@@ -157,7 +157,7 @@ import app.screen.ScreenComponents;
 
 import chatsdk.gateway.SessionStore;
 
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 
 import app.autosave.SupportTopic;
 
@@ -166,7 +166,7 @@ import theme.ChatTheme;
 import schedule.TimeSlotProvider;
 import timeslots.TimeSlotRepository;
 
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 
 import app.platform.Vendor;
 
@@ -388,7 +388,7 @@ public abstract class ChatConversationFlowComponent2 {
       ChatConversationFlowFragmentInjector.setNavigator(instance, (ErrorHandler) Preconditions.checkNotNullFromComponent(conversationComponent.getErrorHandler()));
       ChatConversationFlowFragmentInjector.setRouter(instance, (StringResolver) Preconditions.checkNotNullFromComponent(conversationComponent.getStringResolver()));
       ChatConversationFlowFragmentInjector.setTypingPresenter(instance, (ProductOptionsViewModel) productOptionsViewModelProvider.get());
-      ChatConversationFlowFragmentInjector.setDeleteHandler(instance, (Coordinator) Preconditions.checkNotNullFromComponent(conversationComponent.getCoordinator()));
+      ChatConversationFlowFragmentInjector.setDeleteHandler(instance, (FeatureCoordinator) Preconditions.checkNotNullFromComponent(conversationComponent.getCoordinator()));
       ChatConversationFlowFragmentInjector.setMessageActions(instance, (LocationStateModel) locationStateModelProvider.get());
       // The value from paymentMethodProvider is cast to EventChannel, so that binding must produce
       // one.
@@ -413,8 +413,8 @@ public abstract class ChatConversationFlowComponent2 {
     }
 
     @Override
-    public LocaleSettings getLocaleSettings() {
-      return (LocaleSettings) Preconditions.checkNotNullFromComponent(conversationComponent.getLocaleSettings());
+    public LocaleManager getLocaleSettings() {
+      return (LocaleManager) Preconditions.checkNotNullFromComponent(conversationComponent.getLocaleSettings());
     }
 
     @Override
@@ -459,10 +459,10 @@ public abstract class ChatConversationFlowComponent2 {
     }
 
     @Override
-    public Coordinator getAcceptOrderCoordinator() {
-      // Coordinator getters are unscoped, so each call builds a new coordinator around the single
-      // scoped ConsumerHandle.
-      return AcceptOrderCoordinatorFactory.create(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getAcceptOrderCoordinator() {
+      // FeatureCoordinator getters are unscoped, so each call builds a new coordinator around the single
+      // scoped Cicerone.
+      return AcceptOrderCoordinatorFactory.create(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -476,8 +476,8 @@ public abstract class ChatConversationFlowComponent2 {
     }
 
     @Override
-    public Coordinator getForceUpdateCoordinator() {
-      return ForceUpdateCoordinatorFactory.create(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getForceUpdateCoordinator() {
+      return ForceUpdateCoordinatorFactory.create(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -522,8 +522,8 @@ public abstract class ChatConversationFlowComponent2 {
     }
 
     @Override
-    public Coordinator getLocationMapPickerCoordinator() {
-      return LocationMapPickerCoordinatorFactory.create(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getLocationMapPickerCoordinator() {
+      return LocationMapPickerCoordinatorFactory.create(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -562,8 +562,8 @@ public abstract class ChatConversationFlowComponent2 {
     }
 
     @Override
-    public Coordinator getTeldaNorDetailsCoordinator() {
-      return DigitalOrderDetailsCoordinatorFactory.create(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getTeldaNorDetailsCoordinator() {
+      return DigitalOrderDetailsCoordinatorFactory.create(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -592,8 +592,8 @@ public abstract class ChatConversationFlowComponent2 {
     }
 
     @Override
-    public Coordinator getNormeLixCoordinator() {
-      return ItemsPickerCoordinatorFactory.create(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getNormeLixCoordinator() {
+      return ItemsPickerCoordinatorFactory.create(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -623,8 +623,8 @@ public abstract class ChatConversationFlowComponent2 {
     }
 
     @Override
-    public Coordinator getChatGroupInfoCoordinator() {
-      return ChatGroupInfoCoordinatorFactory.create(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getChatGroupInfoCoordinator() {
+      return ChatGroupInfoCoordinatorFactory.create(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -698,8 +698,8 @@ public abstract class ChatConversationFlowComponent2 {
     }
 
     @Override
-    public Coordinator getDigitalProductPurchaseCoordinator() {
-      return DigitalProductPurchaseCoordinatorFactory.create(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getDigitalProductPurchaseCoordinator() {
+      return DigitalProductPurchaseCoordinatorFactory.create(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -758,8 +758,8 @@ public abstract class ChatConversationFlowComponent2 {
     }
 
     @Override
-    public ConsumerHandle getConsumerHandle() {
-      return (ConsumerHandle) consumerHandleProvider.get();
+    public Cicerone getConsumerHandle() {
+      return (Cicerone) consumerHandleProvider.get();
     }
 
     @Override
@@ -799,8 +799,8 @@ public abstract class ChatConversationFlowComponent2 {
     }
 
     @Override
-    public Coordinator getOrderTrackingCoordinator() {
-      return OrderTrackingCoordinatorFactory.create(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getOrderTrackingCoordinator() {
+      return OrderTrackingCoordinatorFactory.create(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -809,8 +809,8 @@ public abstract class ChatConversationFlowComponent2 {
     }
 
     @Override
-    public Coordinator getProductDetailsCoordinator() {
-      return ProductDetailsCoordinatorFactory.create(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getProductDetailsCoordinator() {
+      return ProductDetailsCoordinatorFactory.create(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     @Override
@@ -829,8 +829,8 @@ public abstract class ChatConversationFlowComponent2 {
     }
 
     @Override
-    public Coordinator getChatProfileCoordinator() {
-      return ChatProfileCoordinatorFactory.create(coordinators, (ConsumerHandle) consumerHandleProvider.get());
+    public FeatureCoordinator getChatProfileCoordinator() {
+      return ChatProfileCoordinatorFactory.create(coordinators, (Cicerone) consumerHandleProvider.get());
     }
 
     /**

@@ -64,7 +64,7 @@ import app.compose.LanveViaColors
 import app.merchant4.MerchantApi
 import app.chat.ui.MessageTextFormatter
 import missingitems.MissingItemsSheetFactory
-import order.OrderProgressInfo
+import app.order5.OrderKind3
 import app.component5.OrderDetailsScreens
 import app.productoptions.ProductOptionsDataHolder
 import app.productoptions.ProductOptionsModule
@@ -129,7 +129,7 @@ object ChatConversationFlowFeature {
         class OpenProduct(val productContent: ProductContent, val label: String?) : Effect()
         class OpenOrder(val orderId: String) : Effect()
         class OpenUrl(val url: String) : Effect()
-        class OpenOrderProgress(val orderProgressInfo: OrderProgressInfo) : Effect()
+        class OpenOrderProgress(val orderProgressInfo: OrderKind3) : Effect()
         class OpenOrderReview(val action: SupportTopic?) : Effect()
         class Dial(val phoneNumber: String) : Effect()
         class MediaSelected(
@@ -242,7 +242,7 @@ object ChatConversationFlowFeature {
 
         @Provides
         fun provideLocationPicker(
-            router: hE.f_2,
+            router: ru.terrakok.cicerone.Router,
         ): LocationActionElement.LocationCoordinator {
             return object : LocationActionElement.LocationCoordinator {
                 /**
@@ -392,11 +392,11 @@ object ChatConversationFlowFeature {
 
         @Provides
         fun provideRouter(
-            cicerone: hE.b_2,
-        ): hE.f_2 {
+            cicerone: ru.terrakok.cicerone.Cicerone<*>,
+        ): ru.terrakok.cicerone.Router {
             // The unchecked cast fails with ClassCastException if the holder's router is not an
-            // hE.f_2.
-            return cicerone.c() as hE.f_2
+            // ru.terrakok.cicerone.Router.
+            return cicerone.router as ru.terrakok.cicerone.Router
         }
 
         @Provides

@@ -5,10 +5,10 @@ import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 import app.navigation5.MediaActionForwarder;
 import app.navigation5.PermissionRequester;
 
-import common.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import app.media.strip.EventChannel;
 
@@ -29,7 +29,7 @@ public abstract class ChatConversationFlowFragmentInjector {
         chatConversationFlowFragment.conversationId = str;
     }
 
-    public static void setDeleteHandler(ChatConversationFlowFragment chatConversationFlowFragment, Coordinator coordinator) {
+    public static void setDeleteHandler(ChatConversationFlowFragment chatConversationFlowFragment, FeatureCoordinator coordinator) {
         chatConversationFlowFragment.coordinator = coordinator;
     }
 

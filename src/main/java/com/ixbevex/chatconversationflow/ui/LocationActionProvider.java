@@ -6,29 +6,29 @@ import dagger.internal.Provider;
 
 import com.ixbevex.chat.ui.newmessage.location.LocationActionElement;
 
-import app.messaging.EventSenderBase;
+import ru.terrakok.cicerone.Router;
 
 /**
- * Adapts an EventSenderBase into the coordinator LocationActionElement uses.
+ * Adapts an Router into the coordinator LocationActionElement uses.
  */
 public final class LocationActionProvider implements Factory<LocationActionElement.LocationCoordinator> {
   private final ChatConversationFlowFeature.Module factory;
 
-  private final Provider<EventSenderBase> identifierProvider;
+  private final Provider<Router> identifierProvider;
 
   public LocationActionProvider(ChatConversationFlowFeature.Module factory,
-      Provider<EventSenderBase> identifierProvider) {
+      Provider<Router> identifierProvider) {
     this.factory = factory;
     this.identifierProvider = identifierProvider;
   }
 
   public static LocationActionProvider create(ChatConversationFlowFeature.Module factory,
-      Provider<EventSenderBase> identifierProvider) {
+      Provider<Router> identifierProvider) {
     return new LocationActionProvider(factory, identifierProvider);
   }
 
   public static LocationActionElement.LocationCoordinator provideLocationAction(
-      ChatConversationFlowFeature.Module instance, EventSenderBase identifier) {
+      ChatConversationFlowFeature.Module instance, Router identifier) {
     // The module result is checked; the sender comes from AddressProvider, whose own result is
     // checked too.
     return Preconditions.checkNotNullFromProvides(instance.provideLocationPicker(identifier));

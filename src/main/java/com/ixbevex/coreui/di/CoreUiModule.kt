@@ -98,6 +98,7 @@ class CoreUiModule {
      */
     @ApplicationScope
     @Provides
+    @JvmName("provideMigrationHelper\$core_ui_googleRelease")
     internal fun provideMigrationHelper(
         notificationManagerCompat: NotificationManagerCompat
     ) = MigrationHelper(
@@ -114,6 +115,7 @@ class CoreUiModule {
      */
     @ApplicationScope
     @Provides
+    @JvmName("provideNotificationCleaner\$core_ui_googleRelease")
     internal fun provideNotificationCleaner(
         appNotificationCleaner: AppNotificationCleaner,
     ): NotificationCleaner {
@@ -126,6 +128,7 @@ class CoreUiModule {
      */
     @ApplicationScope
     @Provides
+    @JvmName("provideNotificationDelayer\$core_ui_googleRelease")
     internal fun provideNotificationDelayer(
         inAppNotificationShower: InAppNotificationShower
     ): NotificationDelayer {
@@ -135,6 +138,7 @@ class CoreUiModule {
     @ApplicationScope
     @InAppNotificationAppearAnimationDuration
     @Provides
+    @JvmName("provideInAppNotificationAppearAnimationDuration\$core_ui_googleRelease")
     internal fun provideInAppNotificationAppearAnimationDuration(): Long {
         // The appear animation lasts 400 ms. This value is read through the qualified
         // inAppNotificationAppearAnimationDurationMs.

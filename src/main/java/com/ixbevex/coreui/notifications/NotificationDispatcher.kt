@@ -34,7 +34,7 @@ internal class NotificationDispatcher @Inject constructor(
 
     private fun subscribeToNotifications() {
         notificationManager
-            .getNotifications()
+            .notifications
             .subscribe(OnNextLogErrorObserver { dispatchNotification(it) })
     }
 

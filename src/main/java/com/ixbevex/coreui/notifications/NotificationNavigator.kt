@@ -11,12 +11,12 @@ import java.math.BigDecimal
  */
 interface NotificationNavigator {
 
-    fun createOpenMainScreenPendingIntent(payload: Map<String, String>): PendingIntent
-    fun createOpenConversationPendingIntent(conversationId: String, payload: Map<String, String>): PendingIntent
-    fun createOpenOrderPendingIntent(orderId: String, payload: Map<String, String>): PendingIntent
-    fun createOpenOrdersPendingIntent(payload: Map<String, String>): PendingIntent
-    fun createOpenDeeplinkPendingIntent(deeplink: String, payload: Map<String, String>): PendingIntent
-    fun createOpenPaymentPendingIntent(payload: Map<String, String>): PendingIntent
+    fun createOpenMainScreenPendingIntent(payload: Map<String, String>?): PendingIntent
+    fun createOpenConversationPendingIntent(conversationId: String, payload: Map<String, String>?): PendingIntent
+    fun createOpenOrderPendingIntent(orderId: String, payload: Map<String, String>?): PendingIntent
+    fun createOpenOrdersPendingIntent(payload: Map<String, String>?): PendingIntent
+    fun createOpenDeeplinkPendingIntent(deeplink: String, payload: Map<String, String>?): PendingIntent
+    fun createOpenPaymentPendingIntent(payload: Map<String, String>?): PendingIntent
     /**
      * Carries both balances and their difference, e.g. old 10, new 25, difference 15, so the
      * target need not recompute it.
@@ -27,7 +27,7 @@ interface NotificationNavigator {
         newWalletBalance: BigDecimal,
         walletBalanceDifference: BigDecimal
     ): PendingIntent
-    fun createOpenTopUpPaymentFailIntent(topUpRequestId: String, failedReason: TopUpPaymentFailedReason): PendingIntent
+    fun createOpenTopUpPaymentFailIntent(topUpRequestId: String, failedReason: TopUpPaymentFailedReason?): PendingIntent
     /**
      * isPaymentFailedNotification defaults to false, so ordinary subscription notifications can
      * omit it.
@@ -38,6 +38,6 @@ interface NotificationNavigator {
     fun createOpenSubscriptionPaymentFailedIntent(
         subscriptionId: String,
         paymentRequestId: String,
-        failedReason: SubscriptionPaymentFailedReason
+        failedReason: SubscriptionPaymentFailedReason?
     ): PendingIntent
 }

@@ -49,9 +49,18 @@ class ErrorHandler @Inject constructor(
         }
     }
 
+    /**
+     * The name the app's screens call proceed by; the message goes to onMessage when given.
+     */
+    fun handle(error: Throwable, onMessage: ((message: String) -> Unit)? = null) {
+        proceed(error, onMessage)
+    }
+
     fun getMessage(error: Throwable): String {
         return humanMessage(error)
     }
+
+    fun toUserMessage(throwable: Throwable): String = humanMessage(throwable)
 
     /**
      * ActivityNotFoundException gets a plain text notification; every other error is shown as an

@@ -258,7 +258,7 @@ class ExactTimeBottomSheetDialog(
             with(exactTimePeriodChecker) {
                 // Fails with IllegalStateException after the days are built if the end is before
                 // the start.
-                check(isCorrectPeriod) {
+                check(isCorrectPeriod()) {
                     "End time: $endPeriod can not be before Start time: $startPeriod"
                 }
                 Timber.d("Period: $startPeriod to $endPeriod")
@@ -280,7 +280,7 @@ class ExactTimeBottomSheetDialog(
                 if (is24HourFormat || hours.add(hour)) {
                     items.add(
                         SpinnerView.SpinnerItem(
-                            title = uiLocalizator.formatNumber(hour),
+                            label = uiLocalizator.formatNumber(hour),
                             payload = HourPayload(hour)
                         )
                     )
@@ -314,7 +314,7 @@ class ExactTimeBottomSheetDialog(
                 if (times.any { it.withMinute(item) in startTime..endTime }) {
                     items.add(
                         SpinnerView.SpinnerItem(
-                            title = uiLocalizator.formatNumber(item),
+                            label = uiLocalizator.formatNumber(item),
                             payload = MinutePayload(item)
                         )
                     )
@@ -339,7 +339,7 @@ class ExactTimeBottomSheetDialog(
                 if (amTime in startTime..endTime) {
                     items.add(
                         SpinnerView.SpinnerItem(
-                            title = uiLocalizator.formatAmPm(amTime),
+                            label = uiLocalizator.formatAmPm(amTime),
                             payload = AmPm.AM
                         )
                     )
@@ -347,7 +347,7 @@ class ExactTimeBottomSheetDialog(
                 if (pmTime in startTime..endTime) {
                     items.add(
                         SpinnerView.SpinnerItem(
-                            title = uiLocalizator.formatAmPm(pmTime),
+                            label = uiLocalizator.formatAmPm(pmTime),
                             payload = AmPm.PM
                         )
                     )
@@ -368,7 +368,7 @@ class ExactTimeBottomSheetDialog(
             } else {
                 uiLocalizator.formatDayOfYearDayOfWeek(date)
             }
-            return SpinnerView.SpinnerItem(title = title, payload = DayPayload(date, startTime, endTime))
+            return SpinnerView.SpinnerItem(label = title, payload = DayPayload(date, startTime, endTime))
         }
     }
 

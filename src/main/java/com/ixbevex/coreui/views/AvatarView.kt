@@ -12,10 +12,13 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.f_2
+import com.bumptech.glide.request.RequestOptions
 import com.ixbevex.coreui.databinding.ViewAvatarBinding
 import app.core.args.loadWithDiskCache
 import app.theme3.AvatarViews
+import com.ixbevex.coreentity.entity.contact.Contact
+import com.ixbevex.coreentity.entity.driver.Driver
+import com.ixbevex.coreentity.entity.order.OrderUser
 import java.util.Locale
 import kotlin.math.abs
 
@@ -61,7 +64,7 @@ class AvatarView @JvmOverloads constructor(
                 binding.imageView,
                 Uri.parse(url),
                 useCache,
-                f_2.y0()
+                RequestOptions.centerCropTransform()
             ) { createRoundedDrawable(binding, it) }
         } else {
             // Monogram mode
@@ -115,3 +118,12 @@ class AvatarView @JvmOverloads constructor(
     // Separates the words of a name
     private val whitespaceRegex = "\\s".toRegex()
 }
+
+/** Shows the driver's photo, or the monogram of the driver's name when there is none. */
+fun AvatarView.setDriver(driver: Driver) = AvatarViews.bindDriver(this, driver)
+
+/** Shows the contact's photo from the address book, or the monogram of the contact's name. */
+fun AvatarView.setContact(contact: Contact) =
+    updateAvatar(name = contact.name, url = contact.avatarUri?.toString(), useCache = true)
+
+fun AvatarView.setOrderUser(orderUser: OrderUser) = AvatarViews.bindOrderUser(this, orderUser)

@@ -16,6 +16,11 @@ import app.card.getStringFormatted
 import app.card.setDebouncedClickListener
 import app.route.AppScreen
 import app.theme3.ActionLabel
+import app.theme3.showNetworkError as showNetworkErrorScreen
+import app.theme3.showNoOrders as showNoOrdersScreen
+import app.theme3.showServerError as showServerErrorScreen
+import app.theme3.showUnknownError as showUnknownErrorScreen
+import com.ixbevex.coreui.R
 import com.ixbevex.coreui.databinding.ViewErrorBinding
 import java.util.EnumMap
 
@@ -25,7 +30,7 @@ class ErrorView @JvmOverloads constructor(
 
     private val binding = ViewErrorBinding.inflate(LayoutInflater.from(context), this)
 
-    var currentScreen: AppScreen? = null
+    private var currentScreen: AppScreen? = null
     private var errorType: ErrorSource? = null
     private var action: ActionLabel? = null
     /**
@@ -69,6 +74,20 @@ class ErrorView @JvmOverloads constructor(
     }
 
     /**
+     * The screen the shown and reload events are reported for; set it before showError.
+     */
+    fun setCurrentScreen(currentScreen: AppScreen?) {
+        this.currentScreen = currentScreen
+    }
+
+    /**
+     * The same listener slot as registerListener: the button action of the same name.
+     */
+    fun addActionClickListener(action: ErrorButtonAction, listener: () -> Unit) {
+        registerListener(ActionLabel.valueOf(action.name), listener)
+    }
+
+    /**
      * @param icon - drawable resource id
      * @param title - string resource id
      * @param subtitle - string resource id
@@ -97,4 +116,69 @@ class ErrorView @JvmOverloads constructor(
         this.action = action
         currentScreen.reportByErrorType(errorType)
     }
+}
+
+fun ErrorView.showNetworkError() = showNetworkErrorScreen()
+
+fun ErrorView.showServerError() = showServerErrorScreen()
+
+fun ErrorView.showUnknownError() = showUnknownErrorScreen()
+
+fun ErrorView.showNoOrders() = showNoOrdersScreen()
+
+fun ErrorView.showEmptyCart() {
+    showError(
+        icon = R.drawable.no_content_image,
+        title = R.string.empty_cart_title,
+        subtitle = R.string.empty_cart_description,
+        action = ActionLabel.BROWSE_OUR_SPECIALS
+    )
+}
+
+fun ErrorView.showEmptyFavouritesMerchants() {
+    showError(
+        icon = R.drawable.no_content_image,
+        title = R.string.empty_favourite_merchants_title,
+        subtitle = R.string.empty_favourite_merchants_description,
+    )
+}
+
+fun ErrorView.showNoPreferredDrivers() {
+    showError(
+        icon = R.drawable.no_content_image,
+        title = R.string.no_preferred_drivers_title,
+        subtitle = R.string.no_preferred_drivers_description,
+    )
+}
+
+/**
+ * Without arguments it tells that there are no transactions yet; the wallet passes other texts
+ * when its filters leave the list empty.
+ */
+fun ErrorView.showNoTransactions(
+    @StringRes titleResId: Int = R.string.no_transactions_title,
+    @StringRes descriptionResId: Int = R.string.no_transactions_description,
+) {
+    showError(
+        icon = R.drawable.no_content_image,
+        title = titleResId,
+        subtitle = descriptionResId,
+    )
+}
+
+fun ErrorView.showProductsNotAvailableError() {
+    showError(
+        icon = R.drawable.error_image,
+        title = R.string.products_not_available_title,
+        subtitle = R.string.products_not_available_description,
+        action = ActionLabel.BACK_TO_CART
+    )
+}
+
+fun ErrorView.showYouDontHaveToYouFriends() {
+    showError(
+        icon = R.drawable.no_content_image,
+        title = R.string.no_toyou_friends_title,
+        subtitle = R.string.no_toyou_friends_description,
+    )
 }

@@ -1,11 +1,11 @@
 package com.ixbevex.coreui.views
 
-import adapters.ListAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import androidx.recyclerview.widget.DiffUtil
 
 internal class SpinnerAdapter(
     private val itemsChangedCallback: () -> Unit
-) : ListAdapter<SpinnerItemInternal>(object : DiffUtil.ItemCallback<SpinnerItemInternal>() {
+) : AsyncListDifferDelegationAdapter<SpinnerItemInternal>(object : DiffUtil.ItemCallback<SpinnerItemInternal>() {
     override fun areItemsTheSame(oldItem: SpinnerItemInternal, newItem: SpinnerItemInternal): Boolean {
         return oldItem is SpinnerItemInternal.Data && newItem is SpinnerItemInternal.Data ||
             oldItem is SpinnerItemInternal.Virtual && newItem is SpinnerItemInternal.Virtual
@@ -28,7 +28,7 @@ internal class SpinnerAdapter(
     private var enabled = true
 
     init {
-        delegatesManager.addDelegate(SpinnerItemDelegate())
+        delegatesManager.addDelegate(SpinnerAdapterDelegate())
     }
 
     private fun rebuildRows(

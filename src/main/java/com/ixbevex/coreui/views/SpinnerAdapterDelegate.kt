@@ -47,7 +47,7 @@ internal class SpinnerAdapterDelegate() : AdapterDelegate<List<SpinnerItemIntern
             (itemView as TextView).also { tv ->
                 when (item) {
                     is SpinnerItemInternal.Data -> {
-                        tv.text = item.item.value
+                        tv.text = item.item.label
                         if (item.isSelected) {
                             tv.typeface = TYPEFACE_SELECTED
                             tv.setTextColor(tv.context.getCompatColor(R.color.mine_shaft))

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.text.TypefaceSpans
 import kotlin.math.max
 
 internal class SpinnerLayoutManager(context: Context, private val spacing: Int) : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
@@ -17,7 +16,7 @@ internal class SpinnerLayoutManager(context: Context, private val spacing: Int) 
      * lines.
      */
     private var itemHeight: Int? = null
-    private val typeface: Typeface = TypefaceSpans.getTypeface(context)
+    private val typeface: Typeface = SpinnerAdapterDelegate.TYPEFACE_SELECTED
 
     private fun getFirstChild(): View? = if (childCount == 0) null else getChildAt(0)
 

@@ -1,9 +1,9 @@
 package com.ixbevex.coreui.views
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
-internal class SpinnerSnapHelper : n_2() {
+internal class SpinnerSnapHelper : LinearSnapHelper() {
     /**
      * Reuses the snap helper's scroller so programmatic scrolls end aligned like a fling; returns
      * null when the helper provides no scroller.

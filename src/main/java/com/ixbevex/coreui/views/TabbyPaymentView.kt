@@ -7,8 +7,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import gt.resolveTextAppearance
-import ms.TabbyPaymentBinding
+import com.ixbevex.coreui.databinding.ViewTabbyPaymentBinding
+import com.ixbevex.coreui.utils.extensions.resolveId
 
 class TabbyPaymentView @JvmOverloads constructor(
     context: Context,
@@ -20,10 +20,10 @@ class TabbyPaymentView @JvmOverloads constructor(
      * The layout is inflated with this view as parent, so its children attach directly under this
      * ConstraintLayout.
      */
-    private val binding = TabbyPaymentBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewTabbyPaymentBinding.inflate(LayoutInflater.from(context), this)
 
     fun setValue(value: CharSequence) {
-        binding.value.text = value
+        binding.tabbyPaymentValueTextView.text = value
     }
 
     /**
@@ -31,17 +31,17 @@ class TabbyPaymentView @JvmOverloads constructor(
      * every call.
      */
     fun setTitleColor(@ColorRes color: Int) {
-        binding.title.setTextColor(ContextCompat.getColor(context, color))
+        binding.tabbyPaymentTitleTextView.setTextColor(ContextCompat.getColor(context, color))
     }
 
     fun setTitleStyle(@StyleRes textAppearance: Int) {
         // The style id is passed through resolveTextAppearance before being applied, so callers
         // give the style they mean, not the final appearance id.
-        binding.title.setTextAppearance(context.resolveTextAppearance(textAppearance))
+        binding.tabbyPaymentTitleTextView.setTextAppearance(context.resolveId(textAppearance))
     }
 
     fun setSubTitleStyle(@StyleRes textAppearance: Int) {
-        binding.subtitle.setTextAppearance(context.resolveTextAppearance(textAppearance))
+        binding.tabbyPaymentSubtitleTextView.setTextAppearance(context.resolveId(textAppearance))
     }
 
 }

@@ -59,4 +59,13 @@ class ToolbarSearchView @JvmOverloads constructor(
     fun setCallback(callback: Callback?) {
         this.callback = callback
     }
+
+    /** True while the search field is collapsed to its button. */
+    val isIconified: Boolean
+        get() = searchView.isIconified
+
+    /** Shows or hides the search button; an open search field stays visible. */
+    fun isSearchButtonVisible(isVisible: Boolean) {
+        searchView.isVisible = isVisible || !searchView.isIconified
+    }
 }

@@ -10,6 +10,7 @@ import app.card.getColorCompat
 import app.card.getTintedDrawable
 import app.card.rotate
 import app.card.setRoundedCorners
+import com.ixbevex.coreui.R
 
 class WarningView @JvmOverloads constructor(
     context: Context,
@@ -55,4 +56,36 @@ class WarningView @JvmOverloads constructor(
             setBackgroundColor(context.getColorCompat(backgroundRes))
         }
     }
+}
+
+/**
+ * A warning in the accent's colours with the warning icon upright.
+ */
+fun WarningView.showAttention(message: CharSequence, accent: AttentionAccent = AttentionAccent.AMARANTH) {
+    showWarning(
+        message = message,
+        iconRes = R.drawable.warning_icon,
+        sizeRes = accent.mainColorResId,
+        offset = 0f,
+        textRes = R.color.mine_shaft,
+        backgroundRes = accent.backgroundColorResId,
+    )
+}
+
+/**
+ * An information banner: the warning icon turned 180 degrees, in cerulean or de York.
+ */
+fun WarningView.showInformation(message: CharSequence, accent: InformationAccent = InformationAccent.CERULEAN) {
+    val (accentColor, backgroundColor) = when (accent) {
+        InformationAccent.CERULEAN -> R.color.cerulean_color to R.color.cerulean_background_color
+        InformationAccent.DE_YORK -> R.color.de_york_color to R.color.de_york_background_color
+    }
+    showWarning(
+        message = message,
+        iconRes = R.drawable.warning_icon,
+        sizeRes = accentColor,
+        offset = 180f,
+        textRes = R.color.mine_shaft,
+        backgroundRes = backgroundColor,
+    )
 }

@@ -22,7 +22,8 @@ import com.ixbevex.paymentfailed.PaymentFailedFeature
 import com.ixbevex.wallet.WalletSubscriptionsFeature
 import com.ixbevex.wallet.WalletTopUpFeature
 import coordinator.Command
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.di9.BaseComponent
 import events.SubscriptionPaymentFailedNotificationTapped
 import com.ixbevex.coreui.ui.FlowFragment
@@ -36,7 +37,7 @@ import moxy.presenter.ProvidePresenter
 import orders.OrderStatus
 import orders.OrderType
 import orders.OrdersFilter
-import provider.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.flow.Delivery
 import app.flow.FlowResult
 import screens.AnalyticsScreen
@@ -86,7 +87,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
     lateinit var navigationMapper: ActionMapper
 
     @Inject
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @InjectPresenter
     lateinit var presenter: DeeplinkPresenter
@@ -111,7 +112,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
         val args = DeeplinkProcessFeature.Args(uri, isInternal, chargeSource)
         // sendKeyValueOnly is used here and for mapped screen events, while sendKeyValue is used
         // for main and catalog screens opened from child actions.
-        router.sendKeyValueOnly("deeplink_process_screen", args)
+        router.replaceScreen("deeplink_process_screen", args)
     }
 
     /**
@@ -192,7 +193,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
         when (screenAction) {
             is ScreenAction.ActionEvent -> coordinator.execute(screenAction.action)
             is ScreenAction.ScreenEvent ->
-                router.sendKeyValueOnly(screenAction.screenId, screenAction.args)
+                router.replaceScreen(screenAction.screenId, screenAction.args)
             is ScreenAction.UnsupportedFileType -> {
                 FeatureRoutes
                     .createFragment()
@@ -239,7 +240,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
      * Support topics from several child flows all open the main screen on the support scope; a
      * null topic opens support without a specific topic.
      */
-    private fun openMainScreen(topic: SupportTopic?) = router.sendKeyValue(
+    private fun openMainScreen(topic: SupportTopic?) = router.navigateTo(
         "main_screen",
         NavigationFlowFeature.Args.SupportArgs(SupportScope.Topic(topic))
     )
@@ -270,7 +271,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
                         is FlowResult.Canceled -> coordinator.execute(DeeplinkFeature.Action.Close())
                     }
                 } else {
-                    router.sendSignal()
+                    router.exit()
                 }
             }
 
@@ -287,7 +288,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
                 null,
                 null
             )
-                .let { router.sendKeyValue("catalog_screen", it) }
+                .let { router.navigateTo("catalog_screen", it) }
 
             is NavigationFlowFeature.Action.OpenRateOrderEvent -> {
                 coordinator.execute(DeeplinkFeature.Action.OpenRateOrder(action.orderId))
@@ -324,7 +325,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
 
     private fun handleCatalogAction(screenAction: CatalogFeature.Action) {
         when (screenAction) {
-            is CatalogFeature.Action.CloseAction -> router.sendSignal()
+            is CatalogFeature.Action.CloseAction -> router.exit()
             is CatalogFeature.Action.MakeCallAction -> coordinator
                 .execute(DeeplinkFeature.Action.MakeCall(screenAction.phoneNumber))
             is CatalogFeature.Action.SignInAction -> coordinator
@@ -372,7 +373,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
 
     private fun handleWalletAction(action: PaymentConfirmationFlowFeature.Action) {
         when (action) {
-            is PaymentConfirmationFlowFeature.Action.Dismiss -> router.sendSignal()
+            is PaymentConfirmationFlowFeature.Action.Dismiss -> router.exit()
             is PaymentConfirmationFlowFeature.Action.PhoneNumberAction -> coordinator
                 .execute(DeeplinkFeature.Action.MakeCall(action.phoneNumber))
             is PaymentConfirmationFlowFeature.Action.FaqTopicAction -> openMainScreen(action.topic)
@@ -386,7 +387,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
 
     private fun handleTopUpAction(action: WalletTopUpFeature.Action) {
         when (action) {
-            is WalletTopUpFeature.Action.Cancel -> router.sendSignal()
+            is WalletTopUpFeature.Action.Cancel -> router.exit()
             is WalletTopUpFeature.Action.PhoneNumberEntered -> coordinator
                 .execute(DeeplinkFeature.Action.MakeCall(action.phoneNumber))
             is WalletTopUpFeature.Action.Confirm -> coordinator
@@ -398,23 +399,23 @@ class DeeplinkFragment : FlowFragment(), MvpView {
 
     private fun handleOrderCancelledAction(action: OrderCancelledFeature.Action) {
         when (action) {
-            is OrderCancelledFeature.Action.Close -> router.sendSignal()
+            is OrderCancelledFeature.Action.Close -> router.exit()
             is OrderCancelledFeature.Action.CallPhone -> coordinator
                 .execute(DeeplinkFeature.Action.MakeCall(action.phoneNumber))
             is OrderCancelledFeature.Action.Retry -> openMainScreen(null)
-            is OrderCancelledFeature.Action.OpenOrder -> router.sendKeyValue(
+            is OrderCancelledFeature.Action.OpenOrder -> router.navigateTo(
                 "main_screen",
                 NavigationFlowFeature.Args.OrderArgs(action.order)
             )
             is OrderCancelledFeature.Action.OpenProduct -> action.product
                 .let { NavigationFlowFeature.Args.ProductArgs(Delivery.ShippingDelivery(it.id, null)) }
-                .let { router.sendKeyValue("main_screen", it) }
+                .let { router.navigateTo("main_screen", it) }
         }
     }
 
     private fun handlePaymentFailedAction(action: PaymentFailedFeature.Action) {
         when (action) {
-            is PaymentFailedFeature.Action.PaymentFailedDismiss -> router.sendSignal()
+            is PaymentFailedFeature.Action.PaymentFailedDismiss -> router.exit()
             is PaymentFailedFeature.Action.PaymentFailedShowPhoneNumber -> coordinator
                 .execute(DeeplinkFeature.Action.MakeCall(action.phoneNumber))
             is PaymentFailedFeature.Action.PaymentFailedOpenSupport -> openMainScreen(action.topic)
@@ -423,7 +424,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
 
     private fun handleSubscriptionAction(action: WalletSubscriptionsFeature.Action) {
         when (action) {
-            is WalletSubscriptionsFeature.Action.Cancel -> router.sendSignal()
+            is WalletSubscriptionsFeature.Action.Cancel -> router.exit()
             is WalletSubscriptionsFeature.Action.PhoneNumberEntered -> coordinator
                 .execute(DeeplinkFeature.Action.MakeCall(action.phoneNumber))
             is WalletSubscriptionsFeature.Action.SourceSelected -> Unit
@@ -436,7 +437,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
 
     private fun handleTeldaNorAction(action: TeldaNorNotificationFeature.Action) {
         when (action) {
-            is TeldaNorNotificationFeature.Action.Dismiss -> router.sendSignal()
+            is TeldaNorNotificationFeature.Action.Dismiss -> router.exit()
             is TeldaNorNotificationFeature.Action.ProductAction -> coordinator.execute(
                 DeeplinkFeature.Action.OpenTeldaNorCheckout(
                     action.productId,
@@ -448,13 +449,13 @@ class DeeplinkFragment : FlowFragment(), MvpView {
 
     private fun handleDismissAction(event: FeatureRoutes.Destination) {
         when (event) {
-            is FeatureRoutes.Destination.DefaultDestination -> router.sendSignal()
+            is FeatureRoutes.Destination.DefaultDestination -> router.exit()
         }
     }
 
     private fun handleDeeplinkProcessAction(action: DeeplinkProcessFeature.Action) {
         when (action) {
-            is DeeplinkProcessFeature.Action.Dismiss -> router.sendSignal()
+            is DeeplinkProcessFeature.Action.Dismiss -> router.exit()
             is DeeplinkProcessFeature.Action.ShowDeeplink -> handleDeeplinkAction(action.destination)
             is DeeplinkProcessFeature.Action.GuestMode -> coordinator
                 .execute(DeeplinkFeature.Action.Authorization.GuestMode(args.deeplinkData))
@@ -462,7 +463,7 @@ class DeeplinkFragment : FlowFragment(), MvpView {
                 .execute(DeeplinkFeature.Action.Authorization.SignIn(args.deeplinkData))
             is DeeplinkProcessFeature.Action.ForceUpdate -> coordinator
                 .execute(DeeplinkFeature.Action.OpenForceUpdate(action.versionInfo))
-            is DeeplinkProcessFeature.Action.Navigate -> router.sendKeyValueOnly(
+            is DeeplinkProcessFeature.Action.Navigate -> router.replaceScreen(
                 "main_screen",
                 NavigationFlowFeature.Args.DeeplinkSelectionArgs(
                     null,

@@ -7,7 +7,7 @@ import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import app.favorites.FavoriteMerchantsEntry
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.repository3.FavoritesRepository
 import app.favourites.view.FavouritesMerchantsView
 import app.settings.SettingsComponent
@@ -18,10 +18,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import moxy.InjectViewState
 import moxy.presenterScope
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.provider4.NavigationSourceCache
 import area.service.StreamProvider
 import app.route.AppScreen
@@ -32,11 +33,11 @@ class FavoriteMerchantListPresenter(
     private val favoritesInteractor: FavoritesRepository,
     private val welleLorInteractor: StreamProvider,
     private val errorHandler: ErrorHandler,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val appScreen: AppScreen,
     private val navigationSourceCache: NavigationSourceCache,
     private val featureTogglesManager: SettingsComponent,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<FavouritesMerchantsView>() {
 
     /**
@@ -64,7 +65,7 @@ class FavoriteMerchantListPresenter(
             // Merchants and area are loaded together so that a failure in either maps to the same
             // error views and nothing partial is shown.
             val (merchants, area) = try {
-                val merchants = favoritesInteractor.getFavoriteMerchants(localeManager.repository)
+                val merchants = favoritesInteractor.getFavoriteMerchants(localeManager.language)
                 // first() takes the current area and stops collecting the stream.
                 val area = welleLorInteractor.first.first()
                 merchants to area
@@ -97,7 +98,7 @@ class FavoriteMerchantListPresenter(
             favoritesInteractor
                 .observeFavoriteProducts()
                 .flatMapMerge {
-                    val merchants = favoritesInteractor.getFavoriteMerchants(localeManager.repository)
+                    val merchants = favoritesInteractor.getFavoriteMerchants(localeManager.language)
                     val area = welleLorInteractor.first.first()
                     flowOf(merchants to area)
                 }
@@ -113,7 +114,7 @@ class FavoriteMerchantListPresenter(
     }
 
     fun openSearch() {
-        coordinator.inject(FavoriteMerchantsEntry.Action.OpenSearch())
+        coordinator.execute(FavoriteMerchantsEntry.Action.OpenSearch())
     }
 
     fun onMerchantClicked(merchant: Merchant) {
@@ -121,7 +122,7 @@ class FavoriteMerchantListPresenter(
         // The source is recorded before navigating so the merchant details screen knows it was
         // opened from this screen.
         navigationSourceCache.put(ScreenRoute.Screen(appScreen), ScreenRoute.Screen(AppScreen.MERCHANT_DETAILS))
-        coordinator.inject(FavoriteMerchantsEntry.Action.OpenMerchant(merchant))
+        coordinator.execute(FavoriteMerchantsEntry.Action.OpenMerchant(merchant))
     }
 
     fun onRefresh() {

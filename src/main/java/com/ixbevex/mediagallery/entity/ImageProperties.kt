@@ -5,7 +5,7 @@ import android.util.Size
 /**
  * Size is in pixels as reported for the image, paired with its mime type.
  */
-internal data class ImageProperties(
+data class ImageProperties(
   val size: Size,
   val mimeType: String,
 )

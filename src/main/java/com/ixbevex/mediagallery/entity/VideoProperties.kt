@@ -5,7 +5,7 @@ import android.util.Size
 /**
  * Like ImageProperties, plus the duration of the video.
  */
-internal data class VideoProperties(
+data class VideoProperties(
   val size: Size,
   val mimeType: String,
   val duration: Double,

@@ -102,13 +102,13 @@ class GalleryFragment : DialogFragment() {
 
 
     private fun initWithDependencies() {
-        val dependencies = MediaViewerFeature.dependencies
+        val dependencies = MediaViewerFeature.getDependencies()
 
-        toolbarActions = dependencies.toolbarActions.onEach {
+        toolbarActions = dependencies.getToolbarActions().onEach {
             it.init(this, additionalParams)
         }
-        loadingDrawable = dependencies.loadingDrawable?.mutate()
-        errorDrawable = dependencies.errorDrawable?.mutate()
+        loadingDrawable = dependencies.getLoadingDrawable().mutate()
+        errorDrawable = dependencies.getErrorDrawable().mutate()
     }
 
     override fun onCreateView(
@@ -134,8 +134,8 @@ class GalleryFragment : DialogFragment() {
         val binding = binding!!
 
         mediaViewController = MediaViewController(
-            mediaViewPager = binding.viewPager,
-            onMediaPageIndexChanged = { newCurrentIndex ->
+            viewPager = binding.viewPager,
+            onCurrentItemChangeListener = { newCurrentIndex ->
                 lastCheckedItemIndex = newCurrentIndex
                 if (isSystemUiShown) {
                     mediaViewController.changePlaybackControllerVisibility(true)
@@ -143,10 +143,10 @@ class GalleryFragment : DialogFragment() {
                     mediaViewController.changePlaybackControllerVisibility(false)
                 }
             },
-            onDraggingChanged = { status ->
+            onImageZoomListener = { status ->
                 binding.dragLayout.setDraggingIsEnabled(!status)
             },
-            onToggleSystemUi = {
+            singleTapListener = {
                 if (isSystemUiShown) {
                     hideSystemUI()
                     mediaViewController.changePlaybackControllerVisibility(false)

@@ -31,7 +31,7 @@ import app.route.ScreenRoute
 import app.order2.OrderCancelledScreens
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import java.io.IOException
 

@@ -4,7 +4,7 @@ import com.ixbevex.core.utils.isMeAtPlace
 import com.ixbevex.coreentity.entity.contact.Contact
 import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreentity.entity.order.PaymentFlow
-import com.ixbevex.coreentity.entity.order.PaymentKind
+import app.checkout.model2.PaymentOption
 import com.ixbevex.coreentity.entity.order.PaymentStatus
 import com.ixbevex.coreentity.entity.order.isOwner
 import com.ixbevex.coreui.model.OrderUiItem
@@ -14,7 +14,7 @@ import com.ixbevex.coreui.model.OrderUiItem
  * sessionUserId, so nothing here goes stale.
  */
 interface OrderAdapterItem : OrderUiItem<Order> {
-    val order: Order
+    override val order: Order
     val sessionUserId: String?
     override val pickUpContact: Contact?
     override val dropOffContact: Contact?
@@ -24,10 +24,10 @@ interface OrderAdapterItem : OrderUiItem<Order> {
         get() = sessionUserId ?: ""
 
     val isDelivery
-        get() = order.isDelivery
+        get() = order.isRegularOrder
 
     val isCourier
-        get() = order.isCourier
+        get() = order.isCourierOrder
 
     val isMyOrder
         get() = order.isOwner(userId)
@@ -62,8 +62,8 @@ interface OrderAdapterItem : OrderUiItem<Order> {
     val isShowPayNowNon3dsWarning: Boolean
         get() = order.paymentInfo.paymentFlow == PaymentFlow.PAY_NOW &&
             order.paymentInfo.paymentStatus == PaymentStatus.NOT_STARTED &&
-            order.payment.paymentKind == PaymentKind.CREDIT_CARD &&
+            order.payment.paymentKind == PaymentOption.CREDIT_CARD &&
             !order.paymentInfo.is3DSRequired &&
-            order.isDelivery &&
+            order.isRegularOrder &&
             isMyOrder
 }

@@ -30,27 +30,30 @@ class TabbyFlowFragment : FlowFragment() {
 
     private val source by argument<TabbySource>(ARG_TABBY_SOURCE)
 
-    private val component: TabbyFeature.Component by components {
+    private val featureComponent: TabbyFeature.Component by components {
         // The parent fragment's component wins over the activity's; a holder whose component does
         // not implement TabbyFeature.Dependencies is skipped, and if neither fits, building the
         // component throws.
         val parentComponent =
-            (parentFragment as? ComponentOwner)?.getComponent() as? TabbyFeature.Dependencies
-                ?: (activity as? ComponentOwner)?.getComponent() as? TabbyFeature.Dependencies
+            (parentFragment as? ComponentOwner)?.component as? TabbyFeature.Dependencies
+                ?: (activity as? ComponentOwner)?.component as? TabbyFeature.Dependencies
                 ?: throw Exception("ParentComponent not provided for ${this::class.java.name}")
 
         DaggerTabbyFeature_Component.factory().create(parentComponent)
     }
 
+    override val component: Any?
+        get() = getComponent()
+
     override fun getComponent(): HostComponent {
-        return component
+        return featureComponent
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so coordinator is set before any base-class setup
         // in onCreate can route actions to it; swapping the two calls would touch an uninitialized
         // lateinit.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -86,11 +89,11 @@ class TabbyFlowFragment : FlowFragment() {
         when (action) {
             is TabbyInfoFeature.Action.Exit -> router.exit()
             is TabbyInfoFeature.Action.ShowRegistrationForm -> router.navigateTo(
-                screenKey = SCREEN_TABBY_REGISTRATION, data = action.url
+                SCREEN_TABBY_REGISTRATION, action.url
             )
 
             is TabbyInfoFeature.Action.ShowRegistrationSuccess -> router.newRootScreen(
-                screenKey = SCREEN_TABBY_RESULT, data = TabbyResultFeature.Args.AlreadyRegistered()
+                SCREEN_TABBY_RESULT, TabbyResultFeature.Args.AlreadyRegistered()
             )
 
             is TabbyInfoFeature.Action.OpenLogin -> coordinator.execute(TabbyFeature.Action.OpenLogin())
@@ -104,10 +107,10 @@ class TabbyFlowFragment : FlowFragment() {
                 // The result becomes the only screen, so Exit from it leaves the flow rather than
                 // going back to the registration form.
                 router.newRootScreen(
-                    screenKey = SCREEN_TABBY_RESULT,
-                    data = TabbyResultFeature.Args.RegistrationResult(
+                    SCREEN_TABBY_RESULT,
+                    TabbyResultFeature.Args.RegistrationResult(
                         sessionId = action.sessionId,
-                        tabbyRegistrationResult = action.tabbyRegistrationResult,
+                        result = action.tabbyRegistrationResult,
                     )
                 )
             }
@@ -118,7 +121,7 @@ class TabbyFlowFragment : FlowFragment() {
         when (action) {
             is TabbyResultFeature.Action.Exit -> router.exit()
             is TabbyResultFeature.Action.ContactTabby -> {
-                router.navigateTo(screenKey = SCREEN_TABBY_HELP, data = action.url)
+                router.navigateTo(SCREEN_TABBY_HELP, action.url)
             }
         }
     }

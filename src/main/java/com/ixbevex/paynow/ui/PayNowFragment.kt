@@ -11,7 +11,8 @@ import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.paynow.R
 import com.ixbevex.paynow.databinding.FragmentPayNowBinding
 import app.provider.ScreenComponent
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.CoordinatorAction
 import delegate.viewBoundValue
 import app.di9.DaggerPayNowComponent
@@ -24,7 +25,7 @@ import app.di2.OrdersListComponents
 import app.payment5.CourierPaymentData
 import com.ixbevex.paynow.entity.CourierPaymentDataStore
 import app.payment5.PaymentData
-import com.ixbevex.paynow.ui.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.resources.ResourceIds
 import route.toRoute
 import app.route.AppScreen
@@ -38,7 +39,7 @@ class PayNowFragment : StubNavContainerFragment() {
 
     lateinit var courierPaymentDataStore: CourierPaymentDataStore
 
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     private val layoutId = R.layout.fragment_pay_now
 
@@ -57,8 +58,8 @@ class PayNowFragment : StubNavContainerFragment() {
         // A provider that returns something other than PayNowParentComponent is skipped like a
         // missing one; if neither the parent fragment nor the activity supplies it, creation
         // throws.
-        val parentComponent = (parentFragment as? ComponentProvider)?.provide() as? PayNowParentComponent
-            ?: (activity as? ComponentProvider)?.provide() as? PayNowParentComponent
+        val parentComponent = (parentFragment as? ComponentProvider)?.component as? PayNowParentComponent
+            ?: (activity as? ComponentProvider)?.component as? PayNowParentComponent
             ?: throw Exception("ParentComponent not provided for " + javaClass.name)
         return DaggerPayNowComponent.factory().create(parentComponent)
     }
@@ -66,9 +67,9 @@ class PayNowFragment : StubNavContainerFragment() {
     private fun handleResult(action: PayNowSubscriptionFeature.Action) {
         when (action) {
             is PayNowSubscriptionFeature.Action.SubmitPhoneNumber ->
-                coordinator.inject(PayNowCommand.PhoneNumber(action.phoneNumber))
+                coordinator.execute(PayNowCommand.PhoneNumber(action.phoneNumber))
             is PayNowSubscriptionFeature.Action.OpenPaymentMethod ->
-                coordinator.inject(PayNowCommand.OrderAction(action.paymentMethod))
+                coordinator.execute(PayNowCommand.OrderAction(action.paymentMethod))
         }
     }
 

@@ -9,7 +9,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.core.graphics.Insets
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import currentorders.currentOrdersButton
 import currentorders.rememberCurrentOrdersButtonState
 import moxy.MvpDelegate
@@ -25,7 +26,7 @@ class PayNowWidget @JvmOverloads constructor(
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
 
     internal lateinit var viewModel: PayNowViewModel
-    internal lateinit var coordinator: Coordinator
+    internal lateinit var coordinator: FeatureCoordinator<FeatureAction>
     private var component: PayNowComposeSubcomponent? = null
     private val contentInsets = mutableStateOf(Insets.NONE)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import uikit.dpToPx
 import app.resources.ColorIds
 import app.resources.DrawableIds
@@ -18,9 +18,9 @@ class ChangeLanguageFloatingActionButton @JvmOverloads constructor(
         size = SIZE_NORMAL
     }
 
-    fun setLanguage(language: LanguageCode) {
+    fun setLanguage(language: Language) {
         // Arabic gets its own icon; every other language code falls back to the default icon that
         // the init block also sets, so the button looks the same before the first call.
-        setImageResource(if (language == LanguageCode.AR) DrawableIds.arabicLanguageIcon else DrawableIds.defaultLanguageIcon)
+        setImageResource(if (language == Language.AR) DrawableIds.arabicLanguageIcon else DrawableIds.defaultLanguageIcon)
     }
 }

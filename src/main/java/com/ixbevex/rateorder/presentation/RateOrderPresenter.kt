@@ -4,8 +4,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import analytics5.AnalyticsManager
 import app.analytics.events.OrderAnalyticsEvents
 import app.feedback.FeedbackView2
-import coordinator.Coordinator
-import app.locale.LocaleSettings
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.lookup.ResourceResolver
 import navigation.NavigationHelperInteractor
 import app.offline.OfflineSyncSession
@@ -17,7 +18,7 @@ import app.resources.ResourceIds
 import ratemodel.AppStateInfoWrapper
 import ratemodel.OrderIdentity
 import app.tracking2.FullScreenNotificationShower
-import common.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import logging.Logger
 import com.ixbevex.coreentity.entity.notification.UserTaskData
@@ -35,7 +36,7 @@ import moxy.presenterScope
 internal class RateOrderPresenter(
     private val args: RateOrderFragmentFactory.Args,
     private val errorHandler: ErrorHandler,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val fullScreenNotificationManager: FullScreenNotificationShower,
     private val orderInteractor: OrderInteractor,
     private val rateInteractor: RateInteractor,
@@ -44,7 +45,7 @@ internal class RateOrderPresenter(
     private val resourceManager: StringResolver,
     private val taskInteractor: ResourceResolver,
     private val rateOrderCompletedEventFlow: MutableSharedFlow<OrderIdentity>,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<FeedbackView2>() {
 
     // region Data
@@ -59,7 +60,7 @@ internal class RateOrderPresenter(
     // ------------------------------------------------------------------------------------------
     private fun loadFeedbackInfo() {
         viewState.showThanks()
-        localeManager.settings.P()
+        localeManager.locale.P()
             .r { orderInteractor.getFeedbackInfo(orderId, it.language) }
             .subscribe({ info ->
                 OrderAnalyticsEvents.trackRatingScreenShown(
@@ -88,7 +89,7 @@ internal class RateOrderPresenter(
     }
 
     private fun navigateBack() {
-        coordinator.navigateBack(RateOrderFragmentFactory.Action.Dismiss())
+        coordinator.execute(RateOrderFragmentFactory.Action.Dismiss())
     }
     // ------------------------------------------------------------------------------------------
     // endregion

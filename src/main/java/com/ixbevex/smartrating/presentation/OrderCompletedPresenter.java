@@ -12,10 +12,10 @@ import com.ixbevex.coreentity.entity.order.FeedbackInfo;
 import com.ixbevex.coreentity.entity.order.FeedbackReason;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import common.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import com.ixbevex.coreui.ui.ResourceManager;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
     private final NotificationManager notificationManager;
     private final ResourceManager resourceManager;
     private final TaskInteractor taskInteractor;
-    private final Coordinator coordinator;
+    private final FeatureCoordinator coordinator;
 
     private final String orderId;
     private final String taskKey;
@@ -84,7 +84,7 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
             NotificationManager notificationManager,
             ResourceManager resourceManager,
             TaskInteractor taskInteractor,
-            Coordinator coordinator
+            FeatureCoordinator coordinator
     ) {
         Intrinsics.checkNotNullParameter(args, "args");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
@@ -116,7 +116,7 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
         // The task completion is fired with its result ignored, and the close result is sent
         // straight away without waiting for it.
         this.taskInteractor.completeTask(this.taskKey).C();
-        this.coordinator.handle(new OrderCompletedScreen.Result.Close());
+        this.coordinator.execute(new OrderCompletedScreen.Result.Close());
     }
 
     public final void onCloseClicked() {
@@ -143,7 +143,7 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
     }
 
     private void closeFlow() {
-        this.coordinator.handle(new OrderCompletedScreen.Result.Close());
+        this.coordinator.execute(new OrderCompletedScreen.Result.Close());
     }
 
     private void loadFeedbackInfo() {

@@ -6,8 +6,8 @@ import android.content.res.Configuration
 import android.util.Log
 import androidx.core.os.ConfigurationCompat
 import androidx.core.os.LocaleListCompat
-import app.chat.di.ChatDependencies
-import com.google.firebase.perf.metrics.Trace
+import com.ixbevex.chat.coreui.ChatBackgroundServiceFeature
+import com.ixbevex.chat.ui.ChatUILibrary
 import com.ixbevex.universalcore.UniversalComponentProvider
 import app.crash.installHandler
 import app.crash.installSuppressingHandler
@@ -15,23 +15,16 @@ import com.ixbevex.toyou.android.di.app.AppComponentHolder
 import java.util.Locale
 import libraries.LibraryInitializer
 import logging.Logger
-import mediaviewer.MediaViewerFeature
+import com.ixbevex.mediaviewer.MediaViewerFeature
 import app.meta.Environment2
 import com.google.firebase.perf.FirebasePerformance
-import reactive.AsyncJob
-import resources.ResourceConfigurator
-import rxadapter.adapt
 import io.reactivex.plugins.RxJavaPlugins
-import app.session.ActivityTracker
-import app.session.AppInitializer
 import app.session.DefaultEnvironment
-import app.session.RxErrorHandler
-import app.session.SessionCoordinator
 import androidx.work.WorkManager
 
 class App : Application(), ValueSource, UniversalComponentProvider {
 
-    private var appComponent: SessionCoordinator? = null
+    private var appComponent: AppStateHelper? = null
 
     override fun provide() = AppComponentHolder.getOrDie()
 
@@ -46,14 +39,13 @@ class App : Application(), ValueSource, UniversalComponentProvider {
         initAppComponent()
         logBuildInfo()
         initCore()
-        initProcessInitializers()
         initWorkManager()
 
         // These providers are lambdas, so each dependency is fetched from the component when it is
         // requested rather than captured now.
-        MediaViewerFeature.setDependencyProvider { workManagerConfig }
-        ChatDependencies.setDependencyProvider { analyticsConfig }
-        ResourceConfigurator.configure(provide().resourceRegistry)
+        MediaViewerFeature.init { workManagerConfig }
+        ChatBackgroundServiceFeature.init { analyticsConfig }
+        ChatUILibrary.init(provide().chatUiResourcesProvider)
 
         trace.stop()
     }
@@ -65,24 +57,20 @@ class App : Application(), ValueSource, UniversalComponentProvider {
         val locale = applyLocale(next)
         val config = Configuration(newConfig).also { it.setLocale(locale) }
         super.onConfigurationChanged(config)
-        provide().configurationObserver.notifyChanged()
+        provide().localeManager.updateApplicationLocale()
     }
 
     private fun applyLocale(localeList: LocaleListCompat): Locale {
-        val settings = provide().localeSettings
-        val formatterJob = provide().dateFormatter
-        val locale = settings.resolveLocale(localeList)
-        // Both locale updates are started and not awaited; the locale is returned before they
-        // finish.
-        AsyncJob.merge(
-            formatterJob.withLocale(locale),
-            settings.createLocaleContext(locale).adapt()
-        ).subscribe()
+        val settings = provide().localeManager
+        val locale = settings.chooseLocale(localeList)
+        // The locale update is started and not awaited; the locale is returned before it
+        // finishes.
+        settings.setLocale(locale).subscribe()
         return locale
     }
 
     private fun setupLogging() {
-        provide().crashReporter.also { reporter -> RxJavaPlugins.setErrorHandler(RxErrorHandler(reporter)) }
+        provide().crashTracker.also { reporter -> RxJavaPlugins.setErrorHandler(RxJavaErrorHandler(reporter)) }
     }
 
     private fun installExceptionHandler() {
@@ -91,28 +79,27 @@ class App : Application(), ValueSource, UniversalComponentProvider {
 
     private fun initAppComponent() {
         val trace = FirebasePerformance.startTrace("App.initAppComponent")
-        val tracker = ActivityTracker()
+        val tracker = AppLifecycle()
         val statusProvider = AppStateProvider(tracker)
-        val loader = AppInitializer(this, statusProvider)
+        val loader = AppComponentInitializer(this, statusProvider)
 
         // Deferred startup work runs when the tracker reports idle. The tracker must be registered
-        // before initialize2 so it sees the first activities.
-        tracker.setIdleAction { loader.runStartup() }
+        // before init so it sees the first activities.
+        tracker.setOnAppClosedCallback { loader.release() }
 
         registerActivityLifecycleCallbacks(tracker)
-        loader.initialize2()
+        loader.init()
 
         val component = provide()
-        appComponent = SessionCoordinator(
-            component.sessionApi,
-            component.accountApi,
-            component.backendSync,
-            component.sessionStorage,
-            component.authManager,
-            component.deviceInfo,
-            component.userRepository,
-            component.locationPresenter,
-            component.eventTracker,
+        appComponent = AppStateHelper(
+            component.payNowService,
+            component.stompService,
+            component.userInteractor,
+            component.notificationManager,
+            component.networkConnectionHelper,
+            component.sessionInteractor,
+            component.contactInteractor,
+            component.locationAllowedHelper,
             statusProvider
         )
         trace.stop()
@@ -131,20 +118,7 @@ class App : Application(), ValueSource, UniversalComponentProvider {
     }
 
     private fun logBuildInfo() {
-        Logger.info(provide().buildInfo)
-    }
-
-    private fun initProcessInitializers() {
-        // The trace is stopped in finally so that a failing initializer still closes it.
-        val trace = Trace.create("Process lifecycle initializables")
-        trace.start()
-        try {
-            with(provide()) {
-                set.forEach { it.onLifecycleChanged(lifecycleOwner) }
-            }
-        } finally {
-            trace.stop()
-        }
+        Logger.info(provide().appInfo.toString())
     }
 
     private fun initWorkManager() {
@@ -156,16 +130,15 @@ class App : Application(), ValueSource, UniversalComponentProvider {
         }
         val builder = androidx.work.Configuration.Builder()
             .setMinimumLoggingLevel(logLevel)
-            .setWorkerFactory(provide().workerFactory)
             .build()
         WorkManager.initialize(this, builder)
     }
 
-    private val workManagerConfig: MediaViewerFeature.ViewerDependencies
+    private val workManagerConfig: MediaViewerFeature.Dependencies
         get() = provide().mediaViewerDependencies
 
-    private val analyticsConfig: ChatDependencies.FileSourceProvider
-        get() = provide().chatDependencies
+    private val analyticsConfig: ChatBackgroundServiceFeature.Dependencies
+        get() = provide().chatFeatureDependencies
 
     private fun logUncaughtException(thread: Thread, e: Throwable) {
         val trace = thread.stackTrace
@@ -178,7 +151,7 @@ class App : Application(), ValueSource, UniversalComponentProvider {
 
         (start + 1..trace.lastIndex).forEach { sb.append("\n").append(trace[it]) }
 
-        val reporter = provide().crashReporter
+        val reporter = provide().crashTracker
 
         // Suppressed exceptions are recorded on their own, because the final report holds only the
         // message and thread stack.
@@ -188,8 +161,8 @@ class App : Application(), ValueSource, UniversalComponentProvider {
         }
 
         val msg = "Uncaught exception in thread $thread stack trace:$sb"
-        Logger.fatal(msg)
-        reporter.log(msg)
+        Logger.error(msg)
+        reporter.logMessage(msg)
     }
 
     private companion object

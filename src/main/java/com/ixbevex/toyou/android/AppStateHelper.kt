@@ -143,7 +143,9 @@ class AppStateHelper(
                     if (it.type == "account.deleted") {
                         notificationManager.notify(
                             Notification.Task(
-                                task = UserTask(data = UserTaskData.AccountDeleted())
+                                null,
+                                userTask = UserTask(null, discardable = false, null, data = UserTaskData.AccountDeleted),
+                                payload = null
                             )
                         )
                     }

@@ -1,19 +1,18 @@
 package com.ixbevex.toyou.android
 
-import app.meta.AppStatus
-import app.meta.Visibility
-import app.session.ActivityTracker
+import com.ixbevex.coreentity.entity.appinfo.AppStateInfo
+import com.ixbevex.coreentity.entity.appinfo.VisibilityState
 
 class AppStateProvider(
-    private val activityTracker: ActivityTracker
-) : AppStatus {
+    private val activityTracker: AppLifecycle
+) : AppStateInfo {
 
     /**
      * Both values come straight from the tracker that App registers for lifecycle callbacks.
      */
-    override fun getVisibility(): Visibility {
-        return activityTracker.sessionState
+    override fun getCurrentState(): VisibilityState {
+        return activityTracker.currentVisibilityState
     }
 
-    override fun getState() = activityTracker.stateStream
+    override fun getState() = activityTracker.visibilityStates
 }

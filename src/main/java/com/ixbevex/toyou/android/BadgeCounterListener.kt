@@ -23,7 +23,7 @@ class BadgeCounterListener @Inject constructor(
         // A missing badgeNumber becomes -1 and is filtered out, so notifications without a count
         // leave the badge as it is.
         val observableFromNotification = notificationManager
-            .getNotifications()
+            .notifications
             .map { it.badgeNumber ?: -1 }
             .filter { it >= 0 }
 

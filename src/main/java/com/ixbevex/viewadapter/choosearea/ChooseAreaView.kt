@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.LifecycleOwner
-import card.dpToPxInt
+import app.card.dpToPxInt
 import choosearea.ActionModel
 import choosearea.ChooseAreaButton
 import kotlin.jvm.JvmOverloads

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixbevex.wallet.R;
-import com.ixbevex.wallet.presentation.cardVerification.CardVerificationView;
+import com.ixbevex.wallet.ui.views.CardVerificationView;
 import com.ixbevex.wallet.ui.views.TotalsView;
 
 /**

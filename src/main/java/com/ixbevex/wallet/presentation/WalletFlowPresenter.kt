@@ -18,7 +18,7 @@ class WalletFlowPresenter(
         addDisposable(
             guestModePresenterDelegate.subscribeToAuthorization(
                 showContent = viewState::showWallet,
-                showGuestState = viewState::showGuestMode,
+                showGuestMode = viewState::showGuestMode,
             ),
         )
     }

@@ -3,14 +3,15 @@ package com.ixbevex.wallet.presentation
 import app.auth.AuthState
 import io.reactivex.disposables.Disposable
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import moxy.InjectViewState
 import payment.AuthorizationGate
 import com.ixbevex.wallet.entity.SubscriptionPaymentState
 import app.subscription.SubscriptionPaymentNotificationHandler
 import subscriptions.flow.SubscriptionsFlowScreens
 import subscriptionsuccess.SubscriptionStateMapper
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import app.wallet.FailedReason
 import com.ixbevex.wallet.presentation.WalletSubscriptionsFlowView
 
@@ -18,7 +19,7 @@ import com.ixbevex.wallet.presentation.WalletSubscriptionsFlowView
 class WalletSubscriptionsFlowPresenter(
     private val guestModePresenterDelegate: AuthorizationGate,
     private val paymentStateManager: SubscriptionPaymentNotificationHandler,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<WalletSubscriptionsFlowView>() {
 
     private var subscriptionIdHint: String? = null
@@ -63,7 +64,7 @@ class WalletSubscriptionsFlowPresenter(
 
     fun startSubscriptionPayment(
         paymentRequestId: String,
-        checkoutType: CheckoutType,
+        checkoutType: SubscriptionCheckoutType,
         subscriptionId: String,
     ) {
         paymentStateManager.handlePaymentState(
@@ -80,7 +81,7 @@ class WalletSubscriptionsFlowPresenter(
         // True only when the first seen state was not AUTHORIZED; then back goes through the
         // coordinator instead of closing the flow.
         if (isOpenMainScreenOnBackFromSubscriptions) {
-            coordinator.inject(SubscriptionsFlowScreens.Action.Cancel())
+            coordinator.execute(SubscriptionsFlowScreens.Action.Cancel())
         } else {
             viewState.closeFlow()
         }
@@ -154,7 +155,7 @@ class WalletSubscriptionsFlowPresenter(
         paymentSubscription?.dispose()
     }
 
-    private fun showPaymentStatus(subscriptionId: String, checkoutType: CheckoutType) {
+    private fun showPaymentStatus(subscriptionId: String, checkoutType: SubscriptionCheckoutType) {
         viewState.showSubscriptionSuccess(
             subscriptionSuccessState = SubscriptionStateMapper.toSuccessState(checkoutType),
             subscriptionId = subscriptionId,

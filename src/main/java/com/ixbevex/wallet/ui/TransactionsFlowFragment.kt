@@ -15,7 +15,7 @@ import com.ixbevex.wallet.WalletTransactionsFeature
 import com.ixbevex.wallet.ui.transactions.TransactionsFeature
 import javax.inject.Inject
 
-internal class TransactionsFlowFragment : FlowFragment() {
+class TransactionsFlowFragment : FlowFragment() {
 	@Inject
 	internal lateinit var coordinator: FeatureCoordinator<WalletTransactionsFeature.Action?>
 

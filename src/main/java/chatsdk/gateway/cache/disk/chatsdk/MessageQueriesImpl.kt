@@ -14,7 +14,7 @@ import com.squareup.sqldelight.internal.copyOnWriteList
  * listener lists below, and every write notifies those lists so observers re-run.
  */
 internal class MessageQueriesImpl(
-  private val database: CacheDbImpl,
+  internal val database: CacheDbImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), MessageQueries {
   /**
@@ -1317,7 +1317,7 @@ internal class MessageQueriesImpl(
     }
   }
 
-  private inner class SelectPageQuery<out T : Any>(
+  internal inner class SelectPageQuery<out T : Any>(
     public val conversationId: String,
     public val position: Long,
     public val created: Long,
@@ -1346,7 +1346,7 @@ internal class MessageQueriesImpl(
     override fun toString(): String = "Message.sq:selectPage"
   }
 
-  private inner class SelectFirstPageQuery<out T : Any>(
+  internal inner class SelectFirstPageQuery<out T : Any>(
     public val conversationId: String,
     public val limit: Long,
     mapper: (SqlCursor) -> T
@@ -1366,7 +1366,7 @@ internal class MessageQueriesImpl(
     override fun toString(): String = "Message.sq:selectFirstPage"
   }
 
-  private inner class SelectByIdQuery<out T : Any>(
+  internal inner class SelectByIdQuery<out T : Any>(
     public val id: Long,
     mapper: (SqlCursor) -> T
   ) : Query<T>(selectById, mapper) {
@@ -1381,7 +1381,7 @@ internal class MessageQueriesImpl(
     override fun toString(): String = "Message.sq:selectById"
   }
 
-  private inner class SelectByRandomIdQuery<out T : Any>(
+  internal inner class SelectByRandomIdQuery<out T : Any>(
     public val randomId: String?,
     mapper: (SqlCursor) -> T
   ) : Query<T>(selectByRandomId, mapper) {
@@ -1402,7 +1402,7 @@ internal class MessageQueriesImpl(
     override fun toString(): String = "Message.sq:selectByRandomId"
   }
 
-  private inner class SelectByServerIdQuery<out T : Any>(
+  internal inner class SelectByServerIdQuery<out T : Any>(
     public val serverId: Long?,
     mapper: (SqlCursor) -> T
   ) : Query<T>(selectByServerId, mapper) {
@@ -1423,7 +1423,7 @@ internal class MessageQueriesImpl(
     override fun toString(): String = "Message.sq:selectByServerId"
   }
 
-  private inner class SelectByIdsQuery<out T : Any>(
+  internal inner class SelectByIdsQuery<out T : Any>(
     public val id: Collection<Long>,
     mapper: (SqlCursor) -> T
   ) : Query<T>(selectByIds, mapper) {
@@ -1444,7 +1444,7 @@ internal class MessageQueriesImpl(
     override fun toString(): String = "Message.sq:selectByIds"
   }
 
-  private inner class SelectOthersMessagesBetweenPositionsQuery<out T : Any>(
+  internal inner class SelectOthersMessagesBetweenPositionsQuery<out T : Any>(
     public val currentUserId: String,
     public val endPosition: Long,
     public val startPosition: Long,
@@ -1469,7 +1469,7 @@ internal class MessageQueriesImpl(
     override fun toString(): String = "Message.sq:selectOthersMessagesBetweenPositions"
   }
 
-  private inner class SelectMyMessagesBetweenPositionsQuery<out T : Any>(
+  internal inner class SelectMyMessagesBetweenPositionsQuery<out T : Any>(
     public val currentUserId: String,
     public val endPosition: Long,
     public val startPosition: Long,
@@ -1494,7 +1494,7 @@ internal class MessageQueriesImpl(
     override fun toString(): String = "Message.sq:selectMyMessagesBetweenPositions"
   }
 
-  private inner class NumberOfNotMyMessagesWithGreaterPositionQuery<out T : Any>(
+  internal inner class NumberOfNotMyMessagesWithGreaterPositionQuery<out T : Any>(
     public val conversationId: String,
     public val position: Long,
     public val authorId: String,
@@ -1515,7 +1515,7 @@ internal class MessageQueriesImpl(
         "Message.sq:numberOfNotMyMessagesWithGreaterPosition"
   }
 
-  private inner class SelectNextMessageQuery<out T : Any>(
+  internal inner class SelectNextMessageQuery<out T : Any>(
     public val conversationId: String,
     public val position: Long,
     mapper: (SqlCursor) -> T
@@ -1534,7 +1534,7 @@ internal class MessageQueriesImpl(
     override fun toString(): String = "Message.sq:selectNextMessage"
   }
 
-  private inner class SelectPreviousMessageQuery<out T : Any>(
+  internal inner class SelectPreviousMessageQuery<out T : Any>(
     public val conversationId: String,
     public val position: Long,
     mapper: (SqlCursor) -> T
@@ -1553,7 +1553,7 @@ internal class MessageQueriesImpl(
     override fun toString(): String = "Message.sq:selectPreviousMessage"
   }
 
-  private inner class SelectAllDraftMessagesQuery<out T : Any>(
+  internal inner class SelectAllDraftMessagesQuery<out T : Any>(
     public val conversationId: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(selectAllDraftMessages, mapper) {
@@ -1569,7 +1569,7 @@ internal class MessageQueriesImpl(
     override fun toString(): String = "Message.sq:selectAllDraftMessages"
   }
 
-  private inner class SelectMessagesBetweenPositionsQuery<out T : Any>(
+  internal inner class SelectMessagesBetweenPositionsQuery<out T : Any>(
     public val conversationId: String,
     public val min: Long,
     public val max: String?,
@@ -1590,7 +1590,7 @@ internal class MessageQueriesImpl(
     override fun toString(): String = "Message.sq:selectMessagesBetweenPositions"
   }
 
-  private inner class SelectFirstMessageForUploadQuery<out T : Any>(
+  internal inner class SelectFirstMessageForUploadQuery<out T : Any>(
     public val status: MessageStatus,
     mapper: (SqlCursor) -> T
   ) : Query<T>(selectFirstMessageForUpload, mapper) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * order in the query text.
  */
 internal class NumberOfNotMyMessagesWithGreaterPositionQueryExecuteLambda(
-  private val query: MessageQueriesImpl.NumberOfNotMyMessagesWithGreaterPositionQuery
+  private val query: MessageQueriesImpl.NumberOfNotMyMessagesWithGreaterPositionQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

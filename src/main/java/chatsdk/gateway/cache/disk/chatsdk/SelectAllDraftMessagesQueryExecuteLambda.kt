@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Binds only the conversation id, so the query has a single placeholder.
  */
 internal class SelectAllDraftMessagesQueryExecuteLambda(
-  private val query: MessageQueriesImpl.SelectAllDraftMessagesQuery
+  private val query: MessageQueriesImpl.SelectAllDraftMessagesQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Binds the local row id as the sole argument of the lookup.
  */
 internal class SelectByIdQueryExecuteLambda(
-  private val query: MessageQueriesImpl.SelectByIdQuery
+  private val query: MessageQueriesImpl.SelectByIdQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

@@ -4,7 +4,7 @@ import com.squareup.sqldelight.db.SqlPreparedStatement
 import kotlin.jvm.internal.Lambda
 
 internal class SelectByIdsQueryExecuteLambda(
-  private val query: MessageQueriesImpl.SelectByIdsQuery
+  private val query: MessageQueriesImpl.SelectByIdsQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

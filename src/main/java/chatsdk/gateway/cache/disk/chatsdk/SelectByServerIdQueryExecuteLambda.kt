@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Binds the server id as the only placeholder of the lookup.
  */
 internal class SelectByServerIdQueryExecuteLambda(
-  private val query: MessageQueriesImpl.SelectByServerIdQuery
+  private val query: MessageQueriesImpl.SelectByServerIdQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

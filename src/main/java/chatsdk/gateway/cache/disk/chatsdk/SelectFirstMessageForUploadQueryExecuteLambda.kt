@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class SelectFirstMessageForUploadQueryExecuteLambda(
   private val messageQueries: MessageQueriesImpl,
-  private val query: MessageQueriesImpl.SelectFirstMessageForUploadQuery
+  private val query: MessageQueriesImpl.SelectFirstMessageForUploadQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

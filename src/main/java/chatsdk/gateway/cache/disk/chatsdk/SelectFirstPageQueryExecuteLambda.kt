@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Binds conversation id first and the row limit second, matching placeholder order.
  */
 internal class SelectFirstPageQueryExecuteLambda(
-  private val query: MessageQueriesImpl.SelectFirstPageQuery
+  private val query: MessageQueriesImpl.SelectFirstPageQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

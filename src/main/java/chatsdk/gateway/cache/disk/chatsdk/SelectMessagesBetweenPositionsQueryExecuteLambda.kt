@@ -4,7 +4,7 @@ import com.squareup.sqldelight.db.SqlPreparedStatement
 import kotlin.jvm.internal.Lambda
 
 internal class SelectMessagesBetweenPositionsQueryExecuteLambda(
-  private val query: MessageQueriesImpl.SelectMessagesBetweenPositionsQuery
+  private val query: MessageQueriesImpl.SelectMessagesBetweenPositionsQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

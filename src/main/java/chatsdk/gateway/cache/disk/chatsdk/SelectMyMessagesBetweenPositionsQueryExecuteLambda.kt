@@ -4,7 +4,7 @@ import com.squareup.sqldelight.db.SqlPreparedStatement
 import kotlin.jvm.internal.Lambda
 
 internal class SelectMyMessagesBetweenPositionsQueryExecuteLambda(
-  private val query: MessageQueriesImpl.SelectMyMessagesBetweenPositionsQuery
+  private val query: MessageQueriesImpl.SelectMyMessagesBetweenPositionsQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

@@ -4,7 +4,7 @@ import com.squareup.sqldelight.db.SqlPreparedStatement
 import kotlin.jvm.internal.Lambda
 
 internal class SelectNextMessageQueryExecuteLambda(
-  private val query: MessageQueriesImpl.SelectNextMessageQuery
+  private val query: MessageQueriesImpl.SelectNextMessageQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

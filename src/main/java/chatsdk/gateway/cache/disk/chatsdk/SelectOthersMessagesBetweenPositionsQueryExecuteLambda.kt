@@ -4,7 +4,7 @@ import com.squareup.sqldelight.db.SqlPreparedStatement
 import kotlin.jvm.internal.Lambda
 
 internal class SelectOthersMessagesBetweenPositionsQueryExecuteLambda(
-  private val query: MessageQueriesImpl.SelectOthersMessagesBetweenPositionsQuery
+  private val query: MessageQueriesImpl.SelectOthersMessagesBetweenPositionsQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

@@ -4,7 +4,7 @@ import com.squareup.sqldelight.db.SqlPreparedStatement
 import kotlin.jvm.internal.Lambda
 
 internal class SelectPageQueryExecuteLambda(
-  private val query: MessageQueriesImpl.SelectPageQuery
+  private val query: MessageQueriesImpl.SelectPageQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

@@ -4,7 +4,7 @@ import com.squareup.sqldelight.db.SqlPreparedStatement
 import kotlin.jvm.internal.Lambda
 
 internal class SelectPreviousMessageQueryExecuteLambda(
-  private val query: MessageQueriesImpl.SelectPreviousMessageQuery
+  private val query: MessageQueriesImpl.SelectPreviousMessageQuery<*>
 ) : Lambda<Unit>(1),
     Function1<SqlPreparedStatement, Unit> {
     override fun invoke(

@@ -6,7 +6,8 @@ import app.availability.SlotSelection
 import app.availability.SlotSelection.SlotNone
 import app.availability.SlotSelection.Timestamped
 import binding.AcceptOrderAction.AcceptOrderCheckoutAction
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.order5.CancelledBy
 import orders.findCustomerContact
 import orders.findDropoffContact
@@ -14,7 +15,7 @@ import orders.findPickupContact
 import orders.isIncomingForUser
 import orders.isOutgoingForUser
 import app.screen.ScreenComponents
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.TimeWindow
 import app.view2.ContentView
 import app.conversation.injection.ConversationComponent
@@ -53,7 +54,7 @@ class AcceptOrderCheckoutPresenter(
     private val mobileSettingsInteractor: TimeSlotProvider,
     private val sessionInteractor: SessionInteractor,
     private val errorHandler: ErrorHandler,
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<ContentView>() {
 
     /**
@@ -190,7 +191,7 @@ class AcceptOrderCheckoutPresenter(
                 .r { viewState.showProgress(true) }
                 .C({
                     viewState.showProgress(false)
-                    coordinator.inject(AcceptOrderCheckoutAction.Close())
+                    coordinator.execute(AcceptOrderCheckoutAction.Close())
                 }
                 ) {
                     viewState.showProgress(false)
@@ -213,14 +214,14 @@ class AcceptOrderCheckoutPresenter(
 
     fun openDeliveryPicker() {
         if (scheduled) {
-            coordinator.inject(AcceptOrderCheckoutAction.OpenTimePicker(deliveryLocation))
+            coordinator.execute(AcceptOrderCheckoutAction.OpenTimePicker(deliveryLocation))
         } else {
-            coordinator.inject(AcceptOrderCheckoutAction.OpenLocationPicker(deliveryLocation))
+            coordinator.execute(AcceptOrderCheckoutAction.OpenLocationPicker(deliveryLocation))
         }
     }
 
     fun goBack() {
-        coordinator.inject(AcceptOrderCheckoutAction.Close())
+        coordinator.execute(AcceptOrderCheckoutAction.Close())
     }
 
     fun addMediaItems(mediaItems: List<MediaItem>) {
@@ -279,7 +280,7 @@ class AcceptOrderCheckoutPresenter(
                     cancelledBy = CancelledBy.PEER,
                     promoCodeInfo = order.promoCodeInfo
                 )
-                coordinator.inject(AcceptOrderCheckoutAction.Close())
+                coordinator.execute(AcceptOrderCheckoutAction.Close())
             }
             ) {
                 viewState.showProgress(false)
@@ -312,7 +313,7 @@ class AcceptOrderCheckoutPresenter(
                 },
                 mediaItem.url))
         }
-        coordinator.inject(AcceptOrderCheckoutAction.SendMedia(list, replace))
+        coordinator.execute(AcceptOrderCheckoutAction.SendMedia(list, replace))
     }
 
 }

@@ -8,12 +8,13 @@ import app.availability.WelleLorState
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import logging.Logger
 import moxy.InjectViewState
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.analytics.events.AddressAnalytics
@@ -24,7 +25,7 @@ class AddressInfoPresenter(
     private val addressObservable: Observable<AddressPlace>,
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
     private val errorHandler: ErrorHandler,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<AddressInfoView>(){
 
     private var selectedAddress: AddressPlace? = null
@@ -73,12 +74,12 @@ class AddressInfoPresenter(
     fun confirmAddress(){
         // Does nothing while no address is selected.
         selectedAddress?.let {
-            coordinator.inject(AddressInfoAction.SelectAddressPlaceAction(it))
+            coordinator.execute(AddressInfoAction.SelectAddressPlaceAction(it))
         }
     }
 
     fun closeAddressInfo(){
-        coordinator.inject(AddressInfoAction.ResetAction())
+        coordinator.execute(AddressInfoAction.ResetAction())
     }
 
     fun saveAddress(
@@ -140,7 +141,7 @@ class AddressInfoPresenter(
                                 AddressAnalytics.logFavoriteUpdated(AnalyticsManager, result)
                         }
                     }
-                    coordinator.inject(AddressInfoAction.SelectDeliveryLocationAction(result))
+                    coordinator.execute(AddressInfoAction.SelectDeliveryLocationAction(result))
                 },
                 { error -> errorHandler.handle(error) }
             )

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.binding4.RadioEditBinding
-import extensions.hideKeyboard
-import extensions.setDebouncedClickListener
-import extensions.showKeyboard
+import app.card.hideKeyboard
+import app.card.setDebouncedClickListener
+import app.card.showKeyboard
 import resources.R
 import rx.Observable
 import rxwidget.textChanges

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import alsalor.ErrorAction
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.zalvalor.AlsalorMerchantInfo
 import com.ixbevex.alsalor.entity.AlsalorWidgetData
 import decimals.isEqualTo
@@ -25,7 +25,7 @@ import java.util.Comparator
 class AlsalorWidgetPresenter(
     private val freeDeliveryEnabled: Boolean,
     private val merchantFlow: Flow<AlsalorMerchantInfo>,
-    private val coordinator: @JvmSuppressWildcards Coordinator<ErrorAction>,
+    private val coordinator: @JvmSuppressWildcards FeatureCoordinator<ErrorAction>,
 ) : RxMvpPresenter<UpsellingView>() {
 
     private var merchantData: AlsalorWidgetData? = null
@@ -102,7 +102,7 @@ class AlsalorWidgetPresenter(
     /**
      * Throws if called before any data has been applied.
      */
-    fun openDetails() = coordinator.inject(ErrorAction.AlsalorDetails(merchantData!!))
+    fun openDetails() = coordinator.execute(ErrorAction.AlsalorDetails(merchantData!!))
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

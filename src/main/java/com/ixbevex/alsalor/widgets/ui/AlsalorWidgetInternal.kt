@@ -17,9 +17,9 @@ import app.ui.binding9.ProgressBinding
 import alsalor.AlsalorDependencies
 import alsalor.AlsalorWidgetBase
 import alsalor.AlsalorWidgetComponentFactory
-import extensions.getColor
-import extensions.setDebouncedClickListener
-import extensions.setTintedImage
+import app.di.providers.getColor
+import app.card.setDebouncedClickListener
+import app.card.setTintedImage
 import app.ui.DateFormatter
 import merchant.MerchantFlow
 import moxy.presenter.InjectPresenter

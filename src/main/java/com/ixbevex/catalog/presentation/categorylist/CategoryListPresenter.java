@@ -16,13 +16,13 @@ import com.ixbevex.coreentity.entity.catalog.Category;
 import com.ixbevex.coreentity.entity.exception.ServerError;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import coordination.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor;
 
 import io.reactivex.disposables.Disposable;
 
-import errorhandling.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import java.io.IOException;
 
@@ -43,7 +43,7 @@ public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView
     private final DeliveryDistanceInteractor deliveryDistanceInteractor;
     private final PayNowManager payNowManager;
     private final PayNowService payNowService;
-    private final Coordinator coordinator;
+    private final FeatureCoordinator coordinator;
     private Disposable categoriesDisposable;
 
 
@@ -54,7 +54,7 @@ public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView
             DeliveryDistanceInteractor deliveryDistanceInteractor,
             PayNowManager payNowManager,
             PayNowService payNowService,
-            Coordinator coordinator
+            FeatureCoordinator coordinator
     ) {
         this.catalogInteractor = catalogInteractor;
         this.errorHandler = errorHandler;
@@ -123,26 +123,26 @@ public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView
     }
 
     public void openCart() {
-        coordinator.navigate(new CategoryCommand.Navigation.OpenCart());
+        coordinator.execute(new CategoryCommand.Navigation.OpenCart());
     }
 
     public void openSearch() {
-        coordinator.navigate(new CategoryCommand.Navigation.OpenSearch());
+        coordinator.execute(new CategoryCommand.Navigation.OpenSearch());
     }
 
     public void onCategoryClick(Category category) {
         AnalyticsEvents.trackCategoryOpened(Analytics.INSTANCE, category.getId(), category.getName(), null, null);
-        coordinator.navigate(new CategoryCommand.Navigation.OpenCategory(category));
+        coordinator.execute(new CategoryCommand.Navigation.OpenCategory(category));
     }
 
     public void openCategoryTitle(String categoryTitle) {
         AnalyticsEvents.trackCategoryTitleOpened(Analytics.INSTANCE);
-        coordinator.navigate(new CategoryCommand.Navigation.OpenCategoryItems
+        coordinator.execute(new CategoryCommand.Navigation.OpenCategoryItems
                 (categoryId, categoryTitle));
     }
 
     public void onItemClick(CategoryListItem.Tile item) {
-        coordinator.navigate(new CategoryCommand.Navigation.OpenItem(item));
+        coordinator.execute(new CategoryCommand.Navigation.OpenItem(item));
     }
 
     public void dismissDeliveryDistance() {
@@ -161,7 +161,7 @@ public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView
 
     public void openPayNow() {
         AnalyticsEvents.trackPayNowOpened(Analytics.INSTANCE, PayNowSource.CATEGORIES);
-        coordinator.navigate(new CategoryCommand.Navigation.OpenPayNow());
+        coordinator.execute(new CategoryCommand.Navigation.OpenPayNow());
     }
 
     @Override

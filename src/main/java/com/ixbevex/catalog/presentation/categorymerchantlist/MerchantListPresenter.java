@@ -15,12 +15,12 @@ import com.ixbevex.coreentity.entity.locale.WelleLor;
 import com.ixbevex.coreentity.entity.settings.FeatureToggles;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import com.ixbevex.core.model.interactor.delivery.DeliveryDistanceInteractor;
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
-import error.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
@@ -77,7 +77,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     private final PayNowManager payNowManager;
     private final PayNowService payNowService;
     private final FeatureTogglesManager featureTogglesManager;
-    private final Coordinator coordinator;
+    private final FeatureCoordinator coordinator;
     private Location deliveryLocation;
     private final io.reactivex.subjects.BehaviorSubject deliveryLocationSubject;
     private Disposable merchantsDisposable;
@@ -101,7 +101,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
      */
     private boolean featureEnabled;
 
-    public MerchantListPresenter(String categoryId, boolean shouldTrackView, WelleLorInteractor welleLorInteractor, CatalogInteractor catalogInteractor, FavoritesInteractor favoritesInteractor, DeliveryLocationsInteractor deliveryLocationsInteractor, DeliveryDistanceInteractor deliveryDistanceInteractor, ErrorHandler errorHandler, PayNowManager payNowManager, PayNowService payNowService, FeatureTogglesManager featureTogglesManager, Coordinator coordinator) {
+    public MerchantListPresenter(String categoryId, boolean shouldTrackView, WelleLorInteractor welleLorInteractor, CatalogInteractor catalogInteractor, FavoritesInteractor favoritesInteractor, DeliveryLocationsInteractor deliveryLocationsInteractor, DeliveryDistanceInteractor deliveryDistanceInteractor, ErrorHandler errorHandler, PayNowManager payNowManager, PayNowService payNowService, FeatureTogglesManager featureTogglesManager, FeatureCoordinator coordinator) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(welleLorInteractor, "welleLorInteractor");
         Intrinsics.checkNotNullParameter(catalogInteractor, "catalogInteractor");
@@ -266,7 +266,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     }
 
     public final void onDeliveryLocationSelected(DeliveryLocation.Available deliveryLocation) {
-        this.coordinator.navigate(new NavigationEvent.MerchantList.DeliveryLocationSelected(deliveryLocation));
+        this.coordinator.execute(new NavigationEvent.MerchantList.DeliveryLocationSelected(deliveryLocation));
     }
 
     /**
@@ -280,7 +280,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     public final void onMerchantClick(Merchant merchant) {
         Intrinsics.checkNotNullParameter(merchant, "merchant");
         MerchantAnalytics.trackMerchantOpen$default(Analytics.INSTANCE, merchant, MerchantSource.LIST, null, null, 12, null);
-        this.coordinator.navigate(new NavigationEvent.MerchantList.MerchantSelected(merchant));
+        this.coordinator.execute(new NavigationEvent.MerchantList.MerchantSelected(merchant));
     }
 
     /**
@@ -322,7 +322,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
 
     public final void onOpenMerchants() {
         CatalogAnalytics.trackNavigation(Analytics.INSTANCE, NavigationTarget.MERCHANTS);
-        this.coordinator.navigate(new NavigationEvent.MerchantList.OpenMerchants());
+        this.coordinator.execute(new NavigationEvent.MerchantList.OpenMerchants());
     }
 
     /**
@@ -467,11 +467,11 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     }
 
     public final void onBackPressed() {
-        this.coordinator.navigate(new NavigationEvent.MerchantList.Back());
+        this.coordinator.execute(new NavigationEvent.MerchantList.Back());
     }
 
     public final void onSelectDeliveryAddress() {
-        this.coordinator.navigate(new NavigationEvent.MerchantList.SelectDeliveryAddress());
+        this.coordinator.execute(new NavigationEvent.MerchantList.SelectDeliveryAddress());
     }
 
     /**

@@ -7,13 +7,13 @@ import com.ixbevex.coreentity.entity.geo.Location;
 import com.ixbevex.coreentity.entity.settings.MobileSettings;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import errors.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import productdetails.ProductDetailsContract;
 
 import com.ixbevex.core.model.data.locale.LocaleManager;
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation;
-import navigation.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import com.ixbevex.core.model.data.service.PayNowService;
 import merchant.MerchantObservableValue;
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor;
@@ -65,7 +65,7 @@ public final class DigitalProductDetailsPresenter extends RxMvpPresenter<Digital
 	private final MobileSettingsShareDataStore mobileSettingsShareDataStore;
 	private final ErrorHandler errorHandler;
 	private final LocaleManager localeManager;
-	private final Coordinator coordinator;
+	private final FeatureCoordinator coordinator;
 	private final PayNowManager payNowManager;
 	private final PayNowService payNowService;
 	/**
@@ -89,7 +89,7 @@ public final class DigitalProductDetailsPresenter extends RxMvpPresenter<Digital
 			ProductShareDataStore productShareDataStore,
 			MobileSettingsShareDataStore mobileSettingsShareDataStore,
 			ErrorHandler errorHandler, LocaleManager localeManager,
-			Coordinator coordinator, PayNowManager payNowManager, PayNowService payNowService
+			FeatureCoordinator coordinator, PayNowManager payNowManager, PayNowService payNowService
 	) {
 		Intrinsics.checkNotNullParameter(args, "args");
 		Intrinsics.checkNotNullParameter(catalogInteractor, "catalogInteractor");
@@ -277,7 +277,7 @@ public final class DigitalProductDetailsPresenter extends RxMvpPresenter<Digital
 	}
 
 	public final void onBackClick() {
-		this.coordinator.navigate(new ProductDetailsContract.Action.Close());
+		this.coordinator.execute(new ProductDetailsContract.Action.Close());
 	}
 
 	/**
@@ -347,7 +347,7 @@ public final class DigitalProductDetailsPresenter extends RxMvpPresenter<Digital
 			if (images != null) {
 				// Ignored until a product with images has loaded; the index is passed through
 				// unchecked.
-				this.coordinator.navigate(new ProductDetailsContract.Action.OpenGallery(images, index));
+				this.coordinator.execute(new ProductDetailsContract.Action.OpenGallery(images, index));
 			}
 		}
 	}
@@ -358,7 +358,7 @@ public final class DigitalProductDetailsPresenter extends RxMvpPresenter<Digital
 			// The 12 mask marks the last two arguments as defaults, so the nulls passed for them
 			// are ignored.
 			MerchantEvents.trackMerchantClick$default(Analytics.instance, merchant, EntityType.PRODUCT, null, null, 12, null);
-			this.coordinator.navigate(new ProductDetailsContract.Action.OpenMerchant(merchant));
+			this.coordinator.execute(new ProductDetailsContract.Action.OpenMerchant(merchant));
 		}
 	}
 
@@ -366,7 +366,7 @@ public final class DigitalProductDetailsPresenter extends RxMvpPresenter<Digital
 		Product product = this.product;
 		if (product != null) {
 			ProductEvents.trackShare(Analytics.instance, product.getId(), product.getName());
-			this.coordinator.navigate(new ProductDetailsContract.Action.ShareProduct(product));
+			this.coordinator.execute(new ProductDetailsContract.Action.ShareProduct(product));
 		}
 	}
 

@@ -4,21 +4,21 @@ import com.ixbevex.coreentity.entity.locale.WelleLor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Optional;
+import com.ixbevex.core.model.utils.NullableWrapper;
 
-import vv0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Same unwrap as WelleLorExtractor, used by the live reload path. A null area fails that
  * reload's stream.
  */
-final class FavoriteAreaExtractor implements Function<Optional<WelleLor>, WelleLor> {
+final class FavoriteAreaExtractor implements Function<NullableWrapper<WelleLor>, WelleLor> {
 
     public static final FavoriteAreaExtractor INSTANCE = new FavoriteAreaExtractor();
 
     @Override
-    public WelleLor apply(Optional<WelleLor> value) {
-        WelleLor area = value.get();
+    public WelleLor apply(NullableWrapper<WelleLor> value) {
+        WelleLor area = value.getValue();
         Intrinsics.checkNotNull(area);
         return area;
     }

@@ -7,27 +7,27 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
-import dt.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import et.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import com.ixbevex.featuretoggles.FeatureTogglesManager;
 
 import com.ixbevex.core.model.data.locale.LocaleManager;
 
-import app.flow.NavigationCommand;
+import com.ixbevex.catalog.ui.favoritemerchantlist.FavoriteMerchantListFeature;
 
 import java.io.IOException;
 import java.util.List;
 
-import m6.AnalyticsTracker;
+import com.ixbevex.analytics.Analytics;
 
 import com.ixbevex.catalog.presentation.favoritemerchantlist.FavoriteMerchantListView;
 
 import moxy.InjectViewState;
 
-import q6.AnalyticsEvents;
-import q6.MerchantSource;
+import com.ixbevex.analytics.events.MerchantEventsKt;
+import com.ixbevex.analytics.events.SelectedMerchantSource;
 
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor;
 
@@ -45,7 +45,7 @@ public final class FavoriteMerchantListPresenter extends RxMvpPresenter<Favorite
     private final ErrorHandler errorHandler;
     private final LocaleManager localeManager;
     private final FeatureTogglesManager featureTogglesManager;
-    private final Coordinator coordinator;
+    private final FeatureCoordinator coordinator;
 
     /**
      * Starts as true so the first render shows favorites before the toggle stream emits. Later
@@ -55,7 +55,7 @@ public final class FavoriteMerchantListPresenter extends RxMvpPresenter<Favorite
 
     public FavoriteMerchantListPresenter(FavoritesInteractor favoritesInteractor,
             WelleLorInteractor welleLorInteractor, ErrorHandler errorHandler, LocaleManager localeManager,
-            FeatureTogglesManager featureTogglesManager, Coordinator coordinator) {
+            FeatureTogglesManager featureTogglesManager, FeatureCoordinator coordinator) {
         this.favoritesInteractor = favoritesInteractor;
         this.welleLorInteractor = welleLorInteractor;
         this.errorHandler = errorHandler;
@@ -87,21 +87,20 @@ public final class FavoriteMerchantListPresenter extends RxMvpPresenter<Favorite
         // default favoritesEnabled value.
         loadFavorites();
         Disposable disposable = featureTogglesManager.getFeatureToggles()
-                .subscribe(toggles -> favoritesEnabled = toggles.isFavoritesEnabled());
+                .subscribe(toggles -> favoritesEnabled = toggles.isSubscriptionsActive());
         // Registered with the presenter so the toggle stream ends when the presenter does.
         addDisposable(disposable);
     }
 
     public final void navigateBack() {
-        coordinator.navigate(new NavigationCommand.Action.Back());
+        coordinator.execute(new FavoriteMerchantListFeature.Action.Exit());
     }
 
     public final void onMerchantClicked(Merchant merchant) {
         // The literal 12 is a default-argument mask, so the two nulls before it are not used as
         // real values.
-        AnalyticsEvents.logMerchantOpened$default(AnalyticsTracker.INSTANCE, merchant, MerchantSource.FAVORITE, null,
-                null, 12, null);
-        coordinator.navigate(new NavigationCommand.Action.OpenMerchant(merchant));
+        MerchantEventsKt.trackSelectedMerchantEvent(Analytics.INSTANCE, merchant, SelectedMerchantSource.FAVORITE, "", null);
+        coordinator.execute(new FavoriteMerchantListFeature.Action.OpenMerchant(merchant));
     }
 
     public final void refresh() {
@@ -110,10 +109,10 @@ public final class FavoriteMerchantListPresenter extends RxMvpPresenter<Favorite
 
     public final void updateFavorite(Merchant merchant, boolean isFavorite) {
         // The isFavorite argument is not read here.
-        Disposable disposable = favoritesInteractor.removeFavorite(merchant.getId())
+        Disposable disposable = favoritesInteractor.deleteMerchantFromFavorites(merchant.getId())
                 .subscribe(
                         () -> { },
-                        error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
+                        error -> errorHandler.proceed(error, null));
         addDisposable(disposable);
     }
 
@@ -121,10 +120,10 @@ public final class FavoriteMerchantListPresenter extends RxMvpPresenter<Favorite
         // The loading indicator is cleared only on success. No error branch below clears it.
         getViewState().showLoading(true);
         // Mask 2 leaves the flag argument at its default value
-        Disposable disposable = FavoritesInteractor.DefaultImpls.observeMerchants$default(favoritesInteractor,
-                localeManager.getLocale(), false, 2, null)
+        Disposable disposable = favoritesInteractor.getFavoriteMerchants(
+                localeManager.getLanguage(), false)
                 .zipWith(
-                        welleLorInteractor.getWelleLor()
+                        welleLorInteractor.getUserWelleLor()
                                 .firstOrError()
                                 .map(WelleLorExtractor.INSTANCE),
                         ListAreaPairFactory.INSTANCE)
@@ -138,12 +137,12 @@ public final class FavoriteMerchantListPresenter extends RxMvpPresenter<Favorite
                             // An empty list shows the empty state and starts no live reload, so
                             // later favorite changes are not observed from here.
                             if (!merchants.isEmpty()) {
-                                getViewState().showMerchants(area.getName(), merchants, favoritesEnabled);
+                                getViewState().showContent(area.getTimeZone(), merchants, favoritesEnabled);
                                 // Each successful load adds another live subscription, so calling
                                 // refresh() repeatedly stacks reloads.
                                 reloadFavoritesSilently();
                             } else {
-                                getViewState().showEmpty();
+                                getViewState().showEmptyFavouritesMerchants();
                             }
                         },
                         error -> {
@@ -154,7 +153,7 @@ public final class FavoriteMerchantListPresenter extends RxMvpPresenter<Favorite
                             } else if (error instanceof IOException) {
                                 getViewState().showNetworkError();
                             } else {
-                                ErrorHandler.handle$default(errorHandler, error, null, 2, null);
+                                errorHandler.proceed(error, null);
                             }
                         });
         addDisposable(disposable);
@@ -164,8 +163,8 @@ public final class FavoriteMerchantListPresenter extends RxMvpPresenter<Favorite
     private void reloadFavoritesSilently() {
         // Each emitted id set triggers a full reload of merchants and area. The id set itself is
         // not used to filter anything.
-        Disposable disposable = favoritesInteractor.getFavoriteIds()
-                .R(new FavoriteMerchantsLoader(this))
+        Disposable disposable = favoritesInteractor.getFavoriteMerchantIds()
+                .switchMap(new FavoriteMerchantsLoader(this))
                 .subscribe(
                         pair -> {
                             List<Merchant> merchants = pair.component1();
@@ -173,12 +172,12 @@ public final class FavoriteMerchantListPresenter extends RxMvpPresenter<Favorite
                             // The same list-or-empty rule as the first load, without toggling the
                             // loading indicator.
                             if (!merchants.isEmpty()) {
-                                getViewState().showMerchants(area.getName(), merchants, favoritesEnabled);
+                                getViewState().showContent(area.getTimeZone(), merchants, favoritesEnabled);
                             } else {
-                                getViewState().showEmpty();
+                                getViewState().showEmptyFavouritesMerchants();
                             }
                         },
-                        error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
+                        error -> errorHandler.proceed(error, null));
         addDisposable(disposable);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.ObservableSource;
 
 import kotlin.Pair;
 
-import vv0.Function;
+import io.reactivex.functions.Function;
 
 import com.ixbevex.coreentity.entity.catalog.Merchant;
 import com.ixbevex.coreentity.entity.locale.WelleLor;
@@ -29,11 +29,10 @@ final class FavoriteMerchantsLoader
 
     @Override
     public ObservableSource<Pair<List<Merchant>, WelleLor>> apply(Set<String> favoriteIds) {
-        return FavoritesInteractor.DefaultImpls.observeMerchants$default(
-                FavoriteMerchantListPresenter.getFavoritesInteractor(presenter),
-                FavoriteMerchantListPresenter.getLocaleManager(presenter).getLocale(), false, 2, null)
+        return FavoriteMerchantListPresenter.getFavoritesInteractor(presenter).getFavoriteMerchants(
+                FavoriteMerchantListPresenter.getLocaleManager(presenter).getLanguage(), false)
                 .zipWith(
-                        FavoriteMerchantListPresenter.getWelleLorInteractor(presenter).getWelleLor()
+                        FavoriteMerchantListPresenter.getWelleLorInteractor(presenter).getUserWelleLor()
                                 .firstOrError()
                                 .map(FavoriteAreaExtractor.INSTANCE),
                         FavoriteListAreaPairFactory.INSTANCE)

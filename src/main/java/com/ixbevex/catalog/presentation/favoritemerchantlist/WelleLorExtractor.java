@@ -4,21 +4,21 @@ import com.ixbevex.coreentity.entity.locale.WelleLor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Optional;
+import com.ixbevex.core.model.utils.NullableWrapper;
 
-import vv0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps the operation area for the first load. A null area makes checkNotNull throw, so the zip
  * fails and the error branch runs.
  */
-final class WelleLorExtractor implements Function<Optional<WelleLor>, WelleLor> {
+final class WelleLorExtractor implements Function<NullableWrapper<WelleLor>, WelleLor> {
 
     public static final WelleLorExtractor INSTANCE = new WelleLorExtractor();
 
     @Override
-    public WelleLor apply(Optional<WelleLor> value) {
-        WelleLor area = value.get();
+    public WelleLor apply(NullableWrapper<WelleLor> value) {
+        WelleLor area = value.getValue();
         Intrinsics.checkNotNull(area);
         return area;
     }

@@ -34,7 +34,7 @@ import com.ixbevex.coreentity.entity.catalog.CategoryItemKind
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreui.decorators.LinearLayoutMarginItemDecoration
 import com.ixbevex.coreui.di.HostComponent
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -71,8 +71,8 @@ class CategoryListFragment : PayNowHostFragment(), CategoryListView {
     private val featureComponent by components<CategoryListFeature.Component> {
         // Dependencies come from the parent fragment if it provides them, otherwise from the activity
         val parentComponent =
-            (parentFragment as? ComponentOwner)?.getComponent() as? CategoryListFeature.Dependencies
-                ?: (activity as? ComponentOwner)?.getComponent() as? CategoryListFeature.Dependencies
+            (parentFragment as? ComponentOwner)?.component as? CategoryListFeature.Dependencies
+                ?: (activity as? ComponentOwner)?.component as? CategoryListFeature.Dependencies
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         DaggerCategoryListFeature_Component.factory().create(categoryId, parentComponent)
     }
@@ -83,6 +83,11 @@ class CategoryListFragment : PayNowHostFragment(), CategoryListView {
 
     @Inject internal lateinit var resourceManager: ResourceManager
     @Inject internal lateinit var coordinator: FeatureCoordinator<CategoryListFeature.Action>
+
+    override val component: Any?
+
+        get() = getComponent()
+
 
     override fun getComponent(): HostComponent = featureComponent
 

@@ -96,7 +96,7 @@ class MerchantListFragment : PayNowHostFragment(), MerchantListView {
     private val featureComponent: MerchantListFeature.Component by createViewModelLazy(
         MerchantListFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =

@@ -64,7 +64,7 @@ class FavoriteMerchantListFragment :
     private val component: FavoriteMerchantListFeature.Component by createViewModelLazy(
         FavoriteMerchantListFeature.Component::class,
         { this.viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
@@ -75,7 +75,7 @@ class FavoriteMerchantListFragment :
 
     private val adapter by lazy { FavoriteMerchantListAdapter() }
 
-    private val presenter by moxyPresenter { component.presenter }
+    private val presenter by moxyPresenter { component.getPresenter() }
 
     /**
      * A present argument of another type fails fast with ClassCastException; a missing one yields
@@ -139,7 +139,7 @@ class FavoriteMerchantListFragment :
                     MerchantAdapterDelegate(
                             uiLocalizator,
                             presenter::onMerchantClicked,
-                            presenter::onRemoveFromFavoriteClicked,
+                            presenter::updateFavorite,
                     )
             )
         }
@@ -216,7 +216,7 @@ class FavoriteMerchantListFragment :
             setRetryClickListener {
                 binding.recyclerView.isVisible = true
                 binding.errorView.isGone = true
-                presenter.onReloadClicked()
+                presenter.refresh()
             }
         }
     }
@@ -229,7 +229,7 @@ class FavoriteMerchantListFragment :
     override fun onBackPressed() {
         // The presenter is told after the default back handling has run.
         super.onBackPressed()
-        presenter.onBackClicked()
+        presenter.navigateBack()
     }
 
     override fun showLoading(isShow: Boolean) {

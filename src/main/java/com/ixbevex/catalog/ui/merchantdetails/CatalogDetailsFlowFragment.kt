@@ -16,16 +16,17 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.FeatureResultReceiver
 import com.ixbevex.coreui.ui.FlowFragment
 import com.ixbevex.coreui.utils.BundleExtractorDelegate
+import com.ixbevex.coreui.utils.extensions.components
 import javax.inject.Inject
 
 class CatalogDetailsFlowFragment : FlowFragment() {
 
-    private val component by components {
+    private val featureComponent by components {
         DaggerCatalogDetailsFeature_Component.factory()
             .create(
                 // Dependencies come from the parent fragment first, then from the activity
-                ((parentFragment as? ComponentOwner)?.getComponent() as? CatalogDetailsFeature.Dependencies)
-                    ?: ((activity as? ComponentOwner)?.getComponent() as? CatalogDetailsFeature.Dependencies)
+                ((parentFragment as? ComponentOwner)?.component as? CatalogDetailsFeature.Dependencies)
+                    ?: ((activity as? ComponentOwner)?.component as? CatalogDetailsFeature.Dependencies)
                     ?: throw Exception("ParentComponent not provided for " + javaClass.name)
             )
     }
@@ -75,7 +76,10 @@ class CatalogDetailsFlowFragment : FlowFragment() {
         }
     }
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     override fun executeFeatureAction(action: FeatureAction) {
         // Actions from features not routed here are silently dropped.
@@ -101,7 +105,8 @@ class CatalogDetailsFlowFragment : FlowFragment() {
                     CATALOG_MERCHANT_TAGS_SCREEN,
                     CatalogDetailsFeature.Args.MerchantTags(
                         merchantData = merchantArgs.merchantData,
-                        groupId = OPEN_ALL_GROUP_ID
+                        groupId = OPEN_ALL_GROUP_ID,
+                        tagId = null
                     )
                 )
             }
@@ -121,7 +126,8 @@ class CatalogDetailsFlowFragment : FlowFragment() {
                             CATALOG_MERCHANT_TAGS_SCREEN,
                             CatalogDetailsFeature.Args.MerchantTags(
                                 merchantData = merchantArgs.merchantData,
-                                groupId = action.group.id
+                                groupId = action.group.id,
+                                tagId = null
                             )
                         )
                     }
@@ -142,7 +148,7 @@ class CatalogDetailsFlowFragment : FlowFragment() {
             is CatalogMerchantGroupListFeature.Action.OpenLocationSelector -> {
                 coordinator.execute(
                     CatalogDetailsFeature.Action.OpenLocationSelector(
-                        resultCode = SELECT_LOCATION_RC,
+                        requestCode = SELECT_LOCATION_RC,
                         deliveryLocation = action.deliveryLocation
                     )
                 )
@@ -189,7 +195,7 @@ class CatalogDetailsFlowFragment : FlowFragment() {
             is CatalogTagsFeature.Action.OpenLocationSelector -> {
                 coordinator.execute(
                     CatalogDetailsFeature.Action.OpenLocationSelector(
-                        resultCode = SELECT_LOCATION_RC,
+                        requestCode = SELECT_LOCATION_RC,
                         deliveryLocation = action.deliveryLocation
                     )
                 )
@@ -249,7 +255,7 @@ class CatalogDetailsFlowFragment : FlowFragment() {
 
     override fun getStartData() = args
 
-    override fun createFragment(screenKey: String, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         // Every screen in this flow takes CatalogDetailsFeature.Args as its data; a null or other
         // type throws here.
         val screenData = data as CatalogDetailsFeature.Args
@@ -288,7 +294,7 @@ class CatalogDetailsFlowFragment : FlowFragment() {
                 val merchant = (screenData as CatalogDetailsFeature.Args.MerchantGroup).merchantData
                 CatalogMerchantGroupListFeature.createCatalogMerchantGroupListFragment(
                     CatalogMerchantGroupListFeature.Args(
-                        merchant = CatalogDetailsData.Merchant(
+                        merchantData = CatalogDetailsData.Merchant(
                             id = merchant.id,
                             title = merchant.title,
                             rating = merchant.rating,
@@ -309,7 +315,7 @@ class CatalogDetailsFlowFragment : FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, because the base class may already use the
         // coordinator or router while restoring state.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

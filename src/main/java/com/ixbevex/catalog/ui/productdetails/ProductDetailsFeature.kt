@@ -106,13 +106,12 @@ object ProductDetailsFeature {
             mobileSettingsShareDataStore: MobileSettingsShareDataStore
         ): ShareDataStore =
             object : ShareDataStore {
-                override val item: Data.ProductItem?
-                    get() {
+                override fun getItem(): ShareDataStore.Data? {
                         val product = productShareDataStore.product
                         return if (product != null) {
-                            Data.ProductItem(
+                            ShareDataStore.Data.ProductItem(
                                 product = product,
-                                optionValues = productShareDataStore.selectedOptionValues,
+                                selectedOptions = productShareDataStore.selectedOptionValues,
                                 note = productShareDataStore.note,
                                 quantity = productShareDataStore.quantity
                             )
@@ -120,8 +119,8 @@ object ProductDetailsFeature {
                             null
                         }
                     }
-                override val mobileSettings: MobileSettings
-                    get() = mobileSettingsShareDataStore.mobileSettings
+                override fun getMobileSettings(): MobileSettings =
+                    requireNotNull(mobileSettingsShareDataStore.mobileSettings)
             }
 
         // A single merchant holder is shared within the feature scope, so whoever publishes the

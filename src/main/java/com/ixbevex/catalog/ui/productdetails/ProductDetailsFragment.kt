@@ -141,8 +141,8 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                     // Dependencies come from the parent fragment first, then from the activity
                     val dependencies =
-                        (parentFragment as? ComponentOwner)?.getComponent() as? ProductDetailsFeature.Dependencies
-                            ?: (activity as? ComponentOwner)?.getComponent() as? ProductDetailsFeature.Dependencies
+                        (parentFragment as? ComponentOwner)?.component as? ProductDetailsFeature.Dependencies
+                            ?: (activity as? ComponentOwner)?.component as? ProductDetailsFeature.Dependencies
                             ?: throw Exception("ParentComponent not provided for ${this@ProductDetailsFragment.javaClass.name}")
                     return DaggerProductDetailsFeature_Component
                         .factory().create(args, dependencies) as VM
@@ -150,12 +150,12 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
             }
         }
     )
-    private val component: ProductDetailsFeature.Component
+    private val featureComponent: ProductDetailsFeature.Component
         get() = componentLazy.value
 
     private val viewBinding: FragmentProductDetailsBinding by viewBindings { FragmentProductDetailsBinding.bind(requireContentView()) }
 
-    private val presenter: ProductDetailsPresenter by moxyPresenter { component.presenter }
+    private val presenter: ProductDetailsPresenter by moxyPresenter { featureComponent.presenter }
 
     private val toolbarLocation = IntArray(2)
     private val productNameLocation = IntArray(2)
@@ -167,12 +167,17 @@ class ProductDetailsFragment : PayNowHostFragment(), ProductDetailsView {
 
     private var keyboardSubscriptionDisposable: Disposable? = null
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+
+        get() = getComponent()
+
+
+    override fun getComponent(): HostComponent = featureComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component is injected before super.onCreate, so the @Inject fields are set before
         // anything run by the superclass's onCreate reads them.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -9,10 +9,9 @@ import com.ixbevex.coreentity.entity.locale.Language
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import app.session.Colors
-import coreres.Drawables
+import com.ixbevex.catalog.R
 
-import uiext.dp
+import com.ixbevex.coreui.utils.extensions.dpToPx
 
 /**
  * Floating button whose icon reflects the current language; it starts with the default icon.
@@ -22,14 +21,14 @@ class ChangeLanguageFloatingActionButton @JvmOverloads constructor(
 ) : FloatingActionButton(context, attrs, defStyle) {
 
     init {
-        setImageResource(Drawables.languageDefaultIcon)
-        backgroundTintList = ContextCompat.getColorStateList(context, Colors.fabBackground)
-        elevation = context.dp(5f)
+        setImageResource(R.drawable.ic_language_en)
+        backgroundTintList = ContextCompat.getColorStateList(context, R.color.fab_background)
+        elevation = context.dpToPx(5f)
         setSize(SIZE_NORMAL)
     }
 
     fun setLanguage(language: Language) {
         // Only Arabic has its own icon; every other language shows the default one.
-        setImageResource(if (language == Language.AR) Drawables.languageArIcon else Drawables.languageDefaultIcon)
+        setImageResource(if (language == Language.AR) R.drawable.ic_language_ar else R.drawable.ic_language_en)
     }
 }

@@ -14,9 +14,9 @@ import java.math.BigDecimal
 
 import com.ixbevex.coreentity.entity.cart.ShoppingCart
 
-import app.session.Strings
+import com.ixbevex.catalog.R
 
-import pricing.cartTotal
+import com.ixbevex.coreentity.entity.cart.calculateBasketCost
 
 import com.ixbevex.catalog.databinding.ViewMinBasketCostBinding
 
@@ -38,10 +38,10 @@ class MinBasketCostView @JvmOverloads constructor(
     ) {
         // A merchant with no minimum is shown as a zero minimum.
         val basketMinCost = merchant.minBasketCost ?: BigDecimal.ZERO
-        binding.delimiter.text = resources.getString(Strings.minBasketCost, uiLocalizator.formatPrice(basketMinCost))
+        binding.minBasketCostTextView.text = resources.getString(R.string.min_basket_cost, uiLocalizator.formatPrice(basketMinCost))
 
         // The total is computed for this merchant's items only.
-        val basketCost = cartTotal(shoppingCart, merchant.id)
-        binding.basketCost.text = resources.getString(Strings.basketCost, uiLocalizator.formatPrice(basketCost))
+        val basketCost = shoppingCart.calculateBasketCost(merchant.id)
+        binding.basketCostTextView.text = resources.getString(R.string.basket_cost, uiLocalizator.formatPrice(basketCost))
     }
 }

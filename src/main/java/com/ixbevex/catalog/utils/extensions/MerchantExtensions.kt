@@ -9,11 +9,11 @@ import androidx.core.text.toSpannable
 import com.ixbevex.catalog.entity.DallaToInfo
 import com.ixbevex.catalog.entity.DeliveryFeeInfo
 import com.ixbevex.coreentity.entity.PromotionInfo
-import com.ixbevex.coreentity.entity.PromotionType
+import media.PromoCodeType
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.catalog.MerchantSubscriptionDetails
 import com.ixbevex.coreentity.entity.order.CostValue
-import com.ixbevex.coreentity.entity.order.DiscontInfoType
+import com.ixbevex.coreentity.entity.catalog.SubscriptionConditionsDetails.DiscountType
 import com.ixbevex.coreentity.entity.order.DiscountInfo
 import com.ixbevex.coreentity.utils.extensions.isEqualValue
 import com.ixbevex.coreentity.utils.extensions.isGreaterThanValue
@@ -37,7 +37,7 @@ internal fun Merchant.createDallaToInfo(
     uiLocalizator: UiLocalizator,
 ): DallaToInfo {
     // Get promos
-    val merchantPromotions: List<PromotionInfo>? = getPromotions()
+    val merchantPromotions: List<PromotionInfo>? = getPromotionsForBasket()
 
     // Badges are built only when a merchant promotion carries a discounted delivery fee, or when
     // subscriptions are active and some subscription detail offers a post-subscription fee;
@@ -53,7 +53,7 @@ internal fun Merchant.createDallaToInfo(
         DallaToInfo(
             deliveryFeeInfo = deliveryFeeInfo,
             deliveryPromoBadges = emptyList(),
-            subscriptionLabel = null,
+            subscriptionBadgeText = null,
         )
     } else {
         // Has delivery subscription or promotions, leave information about discounted delivery fee
@@ -70,7 +70,7 @@ internal fun Merchant.createDallaToInfo(
                 context = context,
                 uiLocalizator = uiLocalizator,
             ),
-            subscriptionLabel = if(!isSubscriptionsActive)
+            subscriptionBadgeText = if(!isSubscriptionsActive)
                 null
             else {
                 // Built whenever subscriptions are active, even if only promotions led here; it
@@ -90,7 +90,7 @@ internal fun Merchant.createDeliveryFeeInfo(
     context: Context,
     uiLocalizator: UiLocalizator,
 ): DeliveryFeeInfo? {
-    val merchantPromotions: List<PromotionInfo>? = getPromotions()
+    val merchantPromotions: List<PromotionInfo>? = getPromotionsForBasket()
     // Unlike createDallaToInfo, this ignores subscription discounts and hides fee info only
     // for promotions with a discounted delivery fee.
     return if (hasDeliveryPromotions(merchantPromotions)) {
@@ -113,7 +113,7 @@ private fun hasDeliveryPromotions(promotions: List<PromotionInfo>?): Boolean {
 
 private fun Merchant.hasSubscriptionDeliveryDiscount(): Boolean {
     return subscriptionDetails?.any {
-        it.isActivePerksAvailable && it.estimatedDeliveryFeeAfterSubscription != null
+        it.isActive() && it.estimatedDeliveryFeeAfterSubscription != null
     } ?: false
 }
 
@@ -124,11 +124,11 @@ private fun createDeliveryFeeInfo(
     uiLocalizator: UiLocalizator,
 ): DeliveryFeeInfo? {
     // Only the first DELIVERY-type promotion is used; others are ignored for the label.
-    val deliveryPromotion = promotions?.firstOrNull { promotion -> promotion.type == PromotionType.DELIVERY }
+    val deliveryPromotion = promotions?.firstOrNull { promotion -> promotion.type == PromoCodeType.DELIVERY }
     return if (deliveryPromotion != null) {
         DeliveryFeeInfo(
-            deliveryIconRes = R.drawable.ic_car_blue,
-            deliveryFeeLabel = when (val feeValue: BigDecimal? = estimatedDeliveryFee?.value) {
+            iconResId = R.drawable.ic_car_blue,
+            text = when (val feeValue: BigDecimal? = estimatedDeliveryFee?.value) {
                 // With no estimated fee value, the promotion name stands in as the label.
                 null -> deliveryPromotion.name
                 else -> when {
@@ -138,15 +138,15 @@ private fun createDeliveryFeeInfo(
                         // IllegalArgumentException if it does not.
                         val discount = requireNotNull(estimatedDeliveryFee?.discount)
                         when (discount.type) {
-                            DiscontInfoType.FREE,
-                            DiscontInfoType.FIXED_VALUE -> deliveryPromotion.name
-                            DiscontInfoType.PERCENTAGE ->
+                            DiscountType.FREE,
+                            DiscountType.FIXED_VALUE -> deliveryPromotion.name
+                            DiscountType.PERCENTAGE ->
                                 if (discount.amount.isEqualValue(BigDecimal.valueOf(100))) {
                                     context.getString(R.string.shopping_merchant_free_delivery_fee)
                                 } else {
                                     discount.strikeThroughDiscount(uiLocalizator)
                                 }
-                            DiscontInfoType.DISCOUNT_VALUE ->
+                            DiscountType.DISCOUNT_VALUE ->
                                 if (discount.discountValue.isZero()) {
                                     context.getString(R.string.shopping_merchant_free_delivery_fee)
                                 } else {
@@ -157,7 +157,7 @@ private fun createDeliveryFeeInfo(
                     else -> throw IllegalStateException("Unexpected state for delivery fee")
                 }
             },
-            isDiscounted = true,
+            isPromotion = true,
         )
     } else {
         // Without a DELIVERY promotion, a missing fee value yields null instead of a label; a
@@ -166,13 +166,13 @@ private fun createDeliveryFeeInfo(
             ?.value
             ?.let { deliveryFee ->
                 DeliveryFeeInfo(
-                    deliveryIconRes = R.drawable.ic_car_grey,
-                    deliveryFeeLabel = when {
+                    iconResId = R.drawable.ic_car_grey,
+                    text = when {
                         deliveryFee.isZero() -> context.getString(R.string.shopping_merchant_free_delivery_fee)
                         deliveryFee.isGreaterThanValue(BigDecimal.ZERO) -> uiLocalizator.formatPrice(deliveryFee)
                         else -> throw IllegalStateException("Unexpected state for delivery fee")
                     },
-                    isDiscounted = false,
+                    isPromotion = false,
                 )
             }
     }
@@ -195,21 +195,20 @@ private fun createDeliveryPromoBadges(
             val promoBadge: CharSequence? = promotion
                 .discountedDeliveryFee
                 ?.let { discountedDeliveryFee ->
-                    getSpannableString(
-                        context.getString(R.string.shopping_merchant_list_delivery_promo_code_prices).toSpannable(),
+                    (context.getString(R.string.shopping_merchant_list_delivery_promo_code_prices).toSpannable()).getSpannableString(
                         context,
                         StringVariable(
                             name = DELIVERY_PROMO_OLD_PRICE_VARIABLE_NAME,
                             value = uiLocalizator.formatPrice(estimatedDeliveryFeeValue),
-                            shouldStrikeThrough = true,
-                            textAppearanceStyleRes = R.style.TextAppearance_ToYou_Caption,
-                            foregroundColorRes = R.color.cerulean,
+                            isStrikethrough = true,
+                            textAppearance = R.style.TextAppearance_ToYou_Caption,
+                            textColor = R.color.cerulean,
                         ),
                         StringVariable(
                             name = DELIVERY_PROMO_NEW_PRICE_VARIABLE_NAME,
                             value = uiLocalizator.formatPrice(discountedDeliveryFee),
-                            textAppearanceStyleRes = R.style.TextAppearance_ToYou_Subtitle2,
-                            foregroundColorRes = R.color.cerulean,
+                            textAppearance = R.style.TextAppearance_ToYou_Subtitle2,
+                            textColor = R.color.cerulean,
                         ),
                     )
                 }
@@ -230,21 +229,20 @@ private fun createSubscriptionLabel(
     // Only the first detail with active perks counts; if it has no post-subscription fee, no label
     // is shown even if a later detail has one.
     val subscriptionDeliveryFeeInfo: BigDecimal? = subscriptionDetails
-        ?.firstOrNull { it.isActivePerksAvailable }
+        ?.firstOrNull { it.isActive() }
         ?.estimatedDeliveryFeeAfterSubscription
     return when {
         // Both old and new prices are required to fill the template.
         estimatedDeliveryFeeValue == null || subscriptionDeliveryFeeInfo == null -> null
         else -> {
-            getSpannableString(
-                context.getString(R.string.shopping_merchant_list_delivery_subscription_prices),
+            (context.getString(R.string.shopping_merchant_list_delivery_subscription_prices)).getSpannableString(
                 context,
                 StringVariable(
                     name = SUBSCRIPTION_OLD_PRICE_VARIABLE_NAME,
                     value = uiLocalizator.formatPrice(estimatedDeliveryFeeValue),
-                    shouldStrikeThrough = true,
-                    textAppearanceStyleRes = context.resolveId(com.google.android.material.R.attr.textAppearanceCaption),
-                    foregroundColorRes = R.color.ivory,
+                    isStrikethrough = true,
+                    textAppearance = context.resolveId(com.google.android.material.R.attr.textAppearanceCaption),
+                    textColor = R.color.ivory,
                 ),
                 StringVariable(
                     name = SUBSCRIPTION_NEW_PRICE_VARIABLE_NAME,

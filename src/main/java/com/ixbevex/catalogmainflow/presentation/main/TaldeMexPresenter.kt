@@ -18,10 +18,11 @@ import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import coordination.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
 import com.ixbevex.core.model.interactor.emailverification.EmailBannerInteractor
-import errorhandling.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import events.Event
 import java.io.IOException
 import com.ixbevex.core.model.interactor.location.LocationInteractor
@@ -50,7 +51,7 @@ class TaldeMexPresenter(
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
     private val crashTracker: CrashTracker,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<MainCatalogView>() {
 
     private var catalogDisposable: io.reactivex.disposables.Disposable? = null
@@ -253,22 +254,22 @@ class TaldeMexPresenter(
     }
 
     fun openSearch() {
-        coordinator.navigate(CatalogRoute.Search())
+        coordinator.execute(CatalogRoute.Search())
     }
 
     fun openOrders() {
-        coordinator.navigate(CatalogRoute.Orders())
+        coordinator.execute(CatalogRoute.Orders())
     }
 
     fun onItemClick(category: Category, source: String?, section: String?) {
         CatalogEvents.categoryClicked(Analytics, category.id, category.title, source, section)
         when (category.kind) {
             CategoryKind.COURIER -> {
-                coordinator.navigate(CatalogRoute.Courier())
+                coordinator.execute(CatalogRoute.Courier())
             }
 
             CategoryKind.TAXI -> {
-                coordinator.navigate(CatalogRoute.Taxi())
+                coordinator.execute(CatalogRoute.Taxi())
             }
 
             // NOTHING is a known kind with no destination, so it is only logged and not reported
@@ -278,36 +279,36 @@ class TaldeMexPresenter(
             }
 
             CategoryKind.CATEGORIES -> {
-                coordinator.navigate(CatalogRoute.Categories(category))
+                coordinator.execute(CatalogRoute.Categories(category))
             }
 
             CategoryKind.SINGLE_MERCHANT -> {
-                coordinator.navigate(CatalogRoute.SingleMerchant(category))
+                coordinator.execute(CatalogRoute.SingleMerchant(category))
             }
 
             CategoryKind.MERCHANTS -> {
-                coordinator.navigate(CatalogRoute.Merchants(category))
+                coordinator.execute(CatalogRoute.Merchants(category))
             }
 
             CategoryKind.PRODUCTS -> {
-                coordinator.navigate(CatalogRoute.Products(category))
+                coordinator.execute(CatalogRoute.Products(category))
             }
 
             CategoryKind.TOP_UPS -> {
-                coordinator.navigate(CatalogRoute.TopUps(category.id))
+                coordinator.execute(CatalogRoute.TopUps(category.id))
             }
 
             CategoryKind.SUBSCRIPTIONS -> {
-                coordinator.navigate(CatalogRoute.Subscriptions())
+                coordinator.execute(CatalogRoute.Subscriptions())
             }
 
             CategoryKind.ORDER_AGAIN -> {
-                coordinator.navigate(CatalogRoute.OrderAgain())
+                coordinator.execute(CatalogRoute.OrderAgain())
             }
 
             CategoryKind.TABBY -> {
                 TabbyEvents.tabbyOpened(Analytics, TabbyScreen.HOME_SCREEN)
-                coordinator.navigate(CatalogRoute.Tabby())
+                coordinator.execute(CatalogRoute.Tabby())
             }
 
             else -> {
@@ -328,12 +329,12 @@ class TaldeMexPresenter(
     }
 
     fun openPromotions() {
-        coordinator.navigate(CatalogRoute.Promotions())
+        coordinator.execute(CatalogRoute.Promotions())
     }
 
     fun openHome() {
         CatalogEvents.homeClicked(Analytics, HomeScreen.HOME_SCREEN)
-        coordinator.navigate(CatalogRoute.Home())
+        coordinator.execute(CatalogRoute.Home())
     }
 
     /**
@@ -379,7 +380,7 @@ class TaldeMexPresenter(
 
     fun openHelp() {
         HelpEvents.helpOpened(Analytics)
-        coordinator.navigate(CatalogRoute.Help())
+        coordinator.execute(CatalogRoute.Help())
     }
 
     fun dismissEmailBanner() {

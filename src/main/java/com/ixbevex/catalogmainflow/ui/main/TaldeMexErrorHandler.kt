@@ -1,6 +1,6 @@
 package com.ixbevex.catalogmainflow.ui.main
 
-import errorhandling.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import java.net.UnknownHostException
 
 class TaldeMexErrorHandler(

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
-internal class VideoContentJsonAdapter : JsonAdapter<VideoContent>() {
+class VideoContentJsonAdapter : JsonAdapter<VideoContent>() {
     override fun fromJson(reader: JsonReader): VideoContent {
         var thumbnailSize: Size? = null
         var videoSize: Size? = null

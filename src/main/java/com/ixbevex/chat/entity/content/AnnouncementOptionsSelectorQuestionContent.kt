@@ -1,7 +1,7 @@
 package com.ixbevex.chat.entity.content
 
 import announcement.AnnouncementOptionsSelectorQuestion
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.media.content.ConversationInfo
 import com.ixbevex.chat.domain.entity.content.AnswerOption
 import com.squareup.moshi.Json
@@ -33,7 +33,7 @@ data class AnnouncementOptionsSelectorQuestionContent(
     override val header: AnnouncementOrderHeader?,
 
     @Json(name = "language")
-    override val language: LanguageCode,
+    override val language: Language,
 
     @Json(name = "announcementTtlSec")
     override val announcementTtlSec: Int,

@@ -1,6 +1,6 @@
 package com.ixbevex.chat.entity.content
 
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import com.ixbevex.chat.domain.entity.content.AnswerOption
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -34,7 +34,7 @@ class AnnouncementOptionsSelectorQuestionContentJsonAdapter(
   private val headerAdapter: JsonAdapter<AnnouncementOrderHeader?> =
       moshi.adapter(AnnouncementOrderHeader::class.java, emptySet(), "header")
 
-  private val languageAdapter: JsonAdapter<LanguageCode> = moshi.adapter(LanguageCode::class.java,
+  private val languageAdapter: JsonAdapter<Language> = moshi.adapter(Language::class.java,
       emptySet(), "language")
 
   private val nullableLongAdapter: JsonAdapter<Long?> =
@@ -54,7 +54,7 @@ class AnnouncementOptionsSelectorQuestionContentJsonAdapter(
     var maxCountSelectedAnswers: Int? = null
     var answers: List<AnswerOption>? = null
     var header: AnnouncementOrderHeader? = null
-    var language: LanguageCode? = null
+    var language: Language? = null
     var announcementTtlSec: Int? = null
     var disableInputFieldTtlSec: Long? = null
     var statBotQuestionId: String? = null

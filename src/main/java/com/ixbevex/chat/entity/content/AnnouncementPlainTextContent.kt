@@ -4,7 +4,7 @@ import announcement3.AnnouncementContent
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.media.content.ConversationEventBase
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 
 /**
  * Announcement Message
@@ -16,7 +16,7 @@ data class AnnouncementPlainTextContent(
   @Json(name = "header")
   override val header: AnnouncementOrderHeader?,
   @Json(name = "language")
-  override val language: LanguageCode,
+  override val language: Language,
   @Json(name = "announcementTtlSec")
   override val announcementTtlSec: Int
 ): ConversationEventBase(), AnnouncementContent

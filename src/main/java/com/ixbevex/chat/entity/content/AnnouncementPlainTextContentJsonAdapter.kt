@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 
 internal class AnnouncementPlainTextContentJsonAdapter(moshi: Moshi) :
     JsonAdapter<AnnouncementPlainTextContent>() {
@@ -24,7 +24,7 @@ internal class AnnouncementPlainTextContentJsonAdapter(moshi: Moshi) :
   private val headerAdapter: JsonAdapter<AnnouncementOrderHeader?> =
       moshi.adapter(AnnouncementOrderHeader::class.java, emptySet(), "header")
 
-  private val languageAdapter: JsonAdapter<LanguageCode> = moshi.adapter(LanguageCode::class.java,
+  private val languageAdapter: JsonAdapter<Language> = moshi.adapter(Language::class.java,
       emptySet(), "language")
 
   /**
@@ -40,7 +40,7 @@ internal class AnnouncementPlainTextContentJsonAdapter(moshi: Moshi) :
   override fun fromJson(reader: JsonReader): AnnouncementPlainTextContent {
     var text: String? = null
     var header: AnnouncementOrderHeader? = null
-    var language: LanguageCode? = null
+    var language: Language? = null
     var announcementTtlSec: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {

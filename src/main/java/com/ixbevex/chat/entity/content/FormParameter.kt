@@ -2,7 +2,7 @@ package com.ixbevex.chat.entity.content
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 
 /**
  * Both fields are required and non-null when parsed.
@@ -12,5 +12,5 @@ data class FormParameter(
   @Json(name = "title")
   val title: String,
   @Json(name = "language")
-  val language: LanguageCode
+  val language: Language
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 
 internal class FormParameterJsonAdapter(moshi: Moshi) : JsonAdapter<FormParameter>() {
   /**
@@ -17,17 +17,17 @@ internal class FormParameterJsonAdapter(moshi: Moshi) : JsonAdapter<FormParamete
       "title")
 
   /**
-   * Parsing LanguageCode is left to whatever adapter Moshi registers for that type.
+   * Parsing Language is left to whatever adapter Moshi registers for that type.
    */
-  private val languageAdapter: JsonAdapter<LanguageCode> =
-      moshi.adapter(LanguageCode::class.java, emptySet(), "language")
+  private val languageAdapter: JsonAdapter<Language> =
+      moshi.adapter(Language::class.java, emptySet(), "language")
 
   override fun toString(): String = buildString(35) {
       append("GeneratedJsonAdapter(").append("FormParameter").append(')') }
 
   override fun fromJson(reader: JsonReader): FormParameter {
     var title: String? = null
-    var language: LanguageCode? = null
+    var language: Language? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -2,11 +2,11 @@ package com.ixbevex.chat.entity.content
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 
 /**
  * With codegen, every field here is required, and language is read through whatever adapter the
- * Moshi instance registers for LanguageCode, which must be present or adapter creation fails.
+ * Moshi instance registers for Language, which must be present or adapter creation fails.
  */
 @JsonClass(generateAdapter = true)
 data class OrderPhotosQuestionContent(
@@ -16,6 +16,6 @@ data class OrderPhotosQuestionContent(
     @Json(name = "maxNumberOfPhotos") val maxNumberOfPhotos: Int,
     @Json(name = "allowsGalleryImages") val allowsGalleryImages: Boolean,
     @Json(name = "userResponseTitle") val userResponseTitle: String,
-    @Json(name = "language") val language: LanguageCode,
+    @Json(name = "language") val language: Language,
     @Json(name = "formParameters") val formParameters: List<FormParameter>,
 )

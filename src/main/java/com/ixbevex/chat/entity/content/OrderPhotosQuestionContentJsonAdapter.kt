@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 
 class OrderPhotosQuestionContentJsonAdapter(moshi: Moshi) : JsonAdapter<OrderPhotosQuestionContent>() {
   /**
@@ -35,7 +35,7 @@ class OrderPhotosQuestionContentJsonAdapter(moshi: Moshi) : JsonAdapter<OrderPho
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "allowsGalleryImages")
 
-  private val languageAdapter: JsonAdapter<LanguageCode> = moshi.adapter(LanguageCode::class.java,
+  private val languageAdapter: JsonAdapter<Language> = moshi.adapter(Language::class.java,
       emptySet(), "language")
 
   private val formParametersAdapter: JsonAdapter<List<FormParameter>> =
@@ -53,7 +53,7 @@ class OrderPhotosQuestionContentJsonAdapter(moshi: Moshi) : JsonAdapter<OrderPho
     var maxNumberOfPhotos: Int? = null
     var allowsGalleryImages: Boolean? = null
     var userResponseTitle: String? = null
-    var language: LanguageCode? = null
+    var language: Language? = null
     var formParameters: List<FormParameter>? = null
     reader.beginObject()
     while (reader.hasNext()) {

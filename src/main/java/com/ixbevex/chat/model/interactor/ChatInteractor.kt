@@ -63,7 +63,7 @@ class ChatInteractor(
     init {
         // This subscription lives as long as the source emits; no disposable is kept, so it is
         // never cancelled from here.
-        networkStateReceiver.getNetworkAvailable()
+        networkStateReceiver.networkAvailable
             .subscribe { isAvailable ->
                 if (isAvailable) {
                     // A reconnect that throws must not reach the subscriber, because an error
@@ -84,7 +84,7 @@ class ChatInteractor(
         messagesReadObservable.subscribe { event ->
             notificationCleaner.hideChatNotifications(
                 conversationId = event.conversationId,
-                idsRange = (event.oldReadPosition + 1)..event.newReadPosition
+                messagePositions = (event.oldReadPosition + 1)..event.newReadPosition
             )
         }
     }
@@ -104,23 +104,22 @@ class ChatInteractor(
     ): Completable {
         return chat
             .getConversation(conversationId)
-            .zipWith(localeManager.getLocale().firstOrError()) { conversation, locale ->
+            .zipWith(localeManager.locale.firstOrError()) { conversation, locale ->
                 conversation to locale
             }
             .observeOn(Schedulers.io())
             .flatMap { (conversation, locale) ->
-                trackMessageSentEvent(
-                    Analytics,
+                Analytics.trackMessageSentEvent(
                     ChatEventMessageType.TEXT,
                     conversationId,
                     isSupportConversation
                 )
                 chat.createMessage(conversation.id,
-                    UrlInfoContent.create(text, locale.language)
+                    UrlInfoContent.fetch(text, locale.language)
                         ?.let { messageConverter.createMessageParts(text, it) }
                         ?: messageConverter.createMessageParts(text),
                     PushData(body = text.trim().take(MAX_NUMBER_OF_CHARS_IN_PUSH_TEXT),
-                        data = getPushPayload(conversation),
+                        jsonPayload = getPushPayload(conversation),
                         title = getPushTitle(conversation)))
             }
             .ignoreElement()
@@ -135,8 +134,7 @@ class ChatInteractor(
         return chat
             .getConversation(conversationId)
             .flatMap { conversation ->
-                trackMessageSentEvent(
-                    Analytics,
+                Analytics.trackMessageSentEvent(
                     ChatEventMessageType.LOCATION,
                     conversationId,
                     isSupportConversation
@@ -144,7 +142,7 @@ class ChatInteractor(
                 chat.createMessage(conversation.id,
                     messageConverter.createMessageParts(location),
                     PushData(body = contextHolder.context.getString(R.string.messages_chat_message_location),
-                        data = getPushPayload(conversation),
+                        jsonPayload = getPushPayload(conversation),
                         title = getPushTitle(conversation))
                 )
             }
@@ -164,13 +162,13 @@ class ChatInteractor(
                     PushData(
                         title = getPushTitle(conversation),
                         body = productContent.product.name,
-                        data = getPushPayload(conversation)))
+                        jsonPayload = getPushPayload(conversation)))
             }
     }
 
     private fun ProductContent.preselectOptionsIfNeed(): ProductContent {
         // Products that are not customizable are sent as given.
-        return if (product.isCustomizable()) preselectOptions() else this
+        return if (product.isCustomizable) preselectOptions() else this
     }
 
     private fun ProductContent.preselectOptions(): ProductContent {
@@ -188,7 +186,7 @@ class ChatInteractor(
         // A value counts as already chosen when its id matches any selected id; the quantity on
         // the selected entry is not compared.
         val alreadySelected = option.values.any { it.id in this.map { selectedValue -> selectedValue.id } }
-        if (option.isRequired && alreadySelected.not()) {
+        if (option.hasMinTotalQuantity && alreadySelected.not()) {
             // Only a required option with nothing chosen gets a value added, and it is always the
             // option's first value with quantity 1. A required option with an empty value list
             // throws NoSuchElementException here.
@@ -203,7 +201,7 @@ class ChatInteractor(
                 // Image parameters are tried first and video only when the URI is not an image; a
                 // URI that is neither fails the Completable with "Unknown URI".
                 gallery.getImageParams(uri)?.let {
-                    trackMessageSentEvent(Analytics,
+                    Analytics.trackMessageSentEvent(
                         ChatEventMessageType.IMAGE,
                         conversationId,
                         isSupportConversation
@@ -211,7 +209,7 @@ class ChatInteractor(
                     sendImageMessage(conversationId, it)
                 }
                     ?: gallery.getVideoParams(uri)?.let {
-                        trackMessageSentEvent(Analytics,
+                        Analytics.trackMessageSentEvent(
                             ChatEventMessageType.VIDEO,
                             conversationId,
                             isSupportConversation
@@ -233,7 +231,7 @@ class ChatInteractor(
                     messageConverter.createMessageParts(merchant),
                     PushData(title = getPushTitle(conversation),
                         body = merchant.name,
-                        data = getPushPayload(conversation)))
+                        jsonPayload = getPushPayload(conversation)))
             }
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -247,7 +245,7 @@ class ChatInteractor(
                     messageConverter.createMessageParts(imageParams),
                     PushData(title = getPushTitle(conversation),
                         body = contextHolder.context.getString(R.string.messages_chat_message_image),
-                        data = getPushPayload(conversation))
+                        jsonPayload = getPushPayload(conversation))
                 )
             }
             .ignoreElement()
@@ -263,7 +261,7 @@ class ChatInteractor(
                     messageConverter.createMessageParts(videoParams),
                     PushData(title = getPushTitle(conversation),
                         body = contextHolder.context.getString(R.string.messages_chat_message_video),
-                        data = getPushPayload(conversation)))
+                        jsonPayload = getPushPayload(conversation)))
             }
             .ignoreElement()
             .observeOn(AndroidSchedulers.mainThread())
@@ -280,7 +278,7 @@ class ChatInteractor(
                     PushData(
                         title = getPushTitle(conversation),
                         body = createServicePushBody(conversation, serviceKind),
-                        data = getPushPayload(conversation)
+                        jsonPayload = getPushPayload(conversation)
                     )
                 )
             }
@@ -295,8 +293,7 @@ class ChatInteractor(
         return chat.getConversation(conversationId)
             .observeOn(Schedulers.io())
             .flatMap { conversation ->
-                trackMessageSentEvent(
-                    Analytics,
+                Analytics.trackMessageSentEvent(
                     ChatEventMessageType.CHAT_BOT_ANSWER,
                     conversationId,
                     isSupportConversation
@@ -306,7 +303,7 @@ class ChatInteractor(
                     pushData = PushData(body = answers.joinToString(" ") { it.text }
                         .trim()
                         .take(MAX_NUMBER_OF_CHARS_IN_PUSH_TEXT),
-                        data = getPushPayload(conversation),
+                        jsonPayload = getPushPayload(conversation),
                         title = getPushTitle(conversation)))
             }.ignoreElement().observeOn(AndroidSchedulers.mainThread())
     }
@@ -324,8 +321,7 @@ class ChatInteractor(
             }.zipWith(chat.getConversation(conversationId)) { damagedParams, conversation ->
                 conversation to damagedParams
             }.flatMap { (conversation, damagedParams )->
-                trackMessageSentEvent(
-                    Analytics,
+                Analytics.trackMessageSentEvent(
                     ChatEventMessageType.CHAT_BOT_ANSWER,
                     conversation.id,
                     isSupportConversation)
@@ -333,7 +329,7 @@ class ChatInteractor(
                     messageConverter.createMessageParts(title, orderId, damagedParams),
                     PushData(title = getPushTitle(conversation),
                         body = title,
-                        data = getPushPayload(conversation)))
+                        jsonPayload = getPushPayload(conversation)))
             }.ignoreElement().observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -347,8 +343,7 @@ class ChatInteractor(
         return chat.getConversation(conversationId)
             .observeOn(Schedulers.io())
             .flatMap { conversation ->
-                trackMessageSentEvent(
-                    Analytics,
+                Analytics.trackMessageSentEvent(
                     ChatEventMessageType.CHAT_BOT_ANSWER,
                     conversationId,
                     isSupportConversation
@@ -356,7 +351,7 @@ class ChatInteractor(
                 chat.createMessage(conversationId = conversation.id,
                     messageParts = messageConverter.createMessageParts(orderId, items, messageText),
                     pushData = PushData(body = messageText.trim().take(MAX_NUMBER_OF_CHARS_IN_PUSH_TEXT),
-                        data = getPushPayload(conversation),
+                        jsonPayload = getPushPayload(conversation),
                         title = getPushTitle(conversation)))
             }.ignoreElement().observeOn(AndroidSchedulers.mainThread())
     }

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-internal class MediaAutoSaveInteractor(
+class MediaAutoSaveInteractor(
     private val chatAutoSaveStorage: ChatAutoSaveStorage,
     private val chatAutoSaveMediaManager: ChatAutoSaveMediaManager,
     chatInteractor: ChatInteractor

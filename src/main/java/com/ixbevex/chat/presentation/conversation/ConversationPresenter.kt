@@ -15,6 +15,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import app.chat5.ConnectionState
 import app.conversation.injection.ConversationScreens
 import conversationview.ConversationContract
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import kotlinx.coroutines.Job
@@ -38,7 +39,7 @@ class ConversationPresenter(
     private val errorHandler: ChatConnectionErrorHandler,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val crashTracker: Logger,
     private val supportTopic: SupportTopic?,
     private val hidePhotoPickerEventStore: EventSource<Unit>,

@@ -5,6 +5,7 @@ import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderView.Digi
 import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderView.DigitalProductOrderViewState.LoadedState
 import com.ixbevex.chat.presentation.digitalproduct.DigitalProductOrderView.DigitalProductOrderViewState.LoadingState
 import com.ixbevex.coreentity.entity.order.TeldaNorDetails
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.selsatec.TeldaNorResult
 import kotlinx.coroutines.Job
@@ -19,7 +20,7 @@ import tracking.tapShowMoreDigitalOrder
 @InjectViewState
 class DigitalProductOrderPresenter(
     private val teldaNorInteractor: TeldaNorInteractor,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : MvpPresenter<DigitalProductOrderView>() {
 
     private var loadJob: Job? = null

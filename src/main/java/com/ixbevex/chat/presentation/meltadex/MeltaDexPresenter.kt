@@ -3,7 +3,7 @@ package com.ixbevex.chat.presentation.meltadex
 import com.ixbevex.coreentity.entity.exception.GetLocationException
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.servicescore.entity.exception.ResolvableApiException
-import errorhandling.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.core.model.interactor.location.LocationInteractor
 import app.callbacks4.FlagSource
 import app.callbacks4.ProviderSet

@@ -7,7 +7,7 @@ import app.chat.autosave.ChatInternalInteractor
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.error2.ErrorCallback
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.repository3.FavoritesRepository
 import com.ixbevex.chat.api.entity.content.ProductContent
 import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
@@ -21,7 +21,7 @@ import products.ProductsView
 internal class ProductMessagePresenter(
     private val cartContentsInteractor: CartContentsInteractor,
     private val favoritesInteractor: FavoritesRepository,
-    private val language: LanguageCode,
+    private val language: Language,
     private val currency: String,
     private val errorHandler: ErrorCallback,
     private val chatInternalInteractor: ChatInternalInteractor,

@@ -9,6 +9,7 @@ import app.order5.CancelledBy
 import app.chat.message.OrderChatMessage
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.Order
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -34,7 +35,7 @@ class OrderPresenter(
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
     private val errorHandler: ErrorCallback,
     private val notificationManager: OfflineSyncSession,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : MvpPresenter<OrderView>() {
 
     private val userIdStream: Single<String> = sessionInteractor.getUserId()

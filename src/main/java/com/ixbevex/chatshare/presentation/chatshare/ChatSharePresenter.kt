@@ -19,11 +19,12 @@ import app.chatshare.ChatShareFragmentFactory.ChatShareAction.DismissAction
 import app.chatshare.ChatShareFragmentFactory.ChatShareAction.EmptyAction
 import app.chatshare.ChatShareFragmentFactory.ChatShareAction.RetryAction
 import app.chatshare.VersionInfoAction
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.analytics.events.MessageType
 import chatanalytics.sendMessage
 import analytics5.AnalyticsManager
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.merchant4.MerchantRepository
 import app.meta.AppInfo
 import app.offline.OfflineSyncSession
@@ -32,7 +33,7 @@ import app.resources.ResourceIds
 import app.screen.ScreenComponents
 import contactmerge.filterOutPeerConflicts
 import app.sync.view.SyncView
-import uicommon.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import versioning.isUpdateRequired
 import com.ixbevex.chat.api.entity.content.ProductContent
@@ -56,13 +57,13 @@ class ChatSharePresenter(
   private val sessionInteractor: SessionInteractor,
   private val appUpdateInteractor: AppUpdateInteractor,
   private val appInfo: AppInfo,
-  private val localeManager: LocaleSettings,
+  private val localeManager: LocaleManager,
   private val errorHandler: ErrorHandler,
   private val notificationManager: OfflineSyncSession,
   private val resourceManager: StringResolver,
   private val payNowManager: PayNowManager,
   private val payNowService: PayNowService,
-  private val coordinator: FeatureCoordinator,
+  private val coordinator: FeatureCoordinator<FeatureAction>,
   private val message: Action,
   private val fileHelper: MediaStorage
 ) : RxMvpPresenter<SyncView>() {
@@ -344,7 +345,7 @@ class ChatSharePresenter(
     action: Action.OpenItem,
   ) = catalogInteractor.getMerchant(
     merchantId = action.id,
-    languageCode = localeManager.merchantLanguage,
+    languageCode = localeManager.language,
   ).flatMap {
     chatExternalInteractor.sendMerchant(conversationId = conversationId, merchant = it)
   }.ignoreElement()
@@ -354,14 +355,14 @@ class ChatSharePresenter(
     action: Action.SelectOptions,
   ) = catalogInteractor.getProduct(
     productId = action.id,
-    languageCode = localeManager.merchantLanguage,
+    languageCode = localeManager.language,
   ).flatMap {
     chatExternalInteractor.sendProduct(
       conversationId = conversationId,
       content = with(action) {
         // The product content combines the fetched product with the option selection, note and
         // count carried by the action.
-        ProductContent(it, localeManager.languageTag, selectedOptions, note, count)
+        ProductContent(it, localeManager.currency.code, selectedOptions, note, count)
       },
     )
   }.ignoreElement()

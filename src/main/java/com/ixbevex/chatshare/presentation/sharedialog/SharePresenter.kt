@@ -5,7 +5,7 @@ import sharedata.UseCase
 import app.chatshare.ShareDialogView
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import chatexternal.ChatExternalInteractor
-import corecommon.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import app.conversation.filter.ConversationFilters
 import merchantutil.isDigital
@@ -14,7 +14,8 @@ import io.reactivex.rxjava3.core.Single
 import app.auth.AuthState
 import app.offline.OfflineSyncSession
 import app.resources.ResourceIds
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.chat.model2.ChatConversation
 import app.chat4.ChatRepository
@@ -43,10 +44,10 @@ class SharePresenter(
     private val sessionInteractor: SessionInteractor,
     private val shareDataStore: UseCase,
     private val resourceManager: StringResolver,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val errorHandler: ErrorHandler,
     private val notificationManager: OfflineSyncSession,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<ShareDialogView>() {
     lateinit var itemData: UseCase.ShareItem
     private lateinit var mobileSettings: MobileSettings
@@ -218,7 +219,7 @@ class SharePresenter(
     private fun sendProductContent(conversationId: String, item: UseCase.ShareItem.ProductItem): Completable {
         val productContent = ProductContent(
             product = item.product,
-            language = localeManager.getLanguageTag(),
+            language = localeManager.currency.code,
             options = item.selectedOptions,
             message = item.note,
             quantity = item.quantity,

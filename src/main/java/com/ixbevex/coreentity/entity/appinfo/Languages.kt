@@ -2,7 +2,6 @@ package com.ixbevex.coreentity.entity.appinfo
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.format.LanguageCode
 import com.ixbevex.coreentity.entity.locale.Language
 import java.io.Serializable
 
@@ -18,7 +17,7 @@ data class Languages(
   val ar: String
 ): Serializable {
   // Arabic text for AR, English text for every other language
-  fun localize(language: LanguageCode): String = if (language == LanguageCode.AR) ar else en
+  fun localize(language: Language): String = if (language == Language.AR) ar else en
 
   // Arabic text for AR, English text for EN
   fun localized(language: Language): String = if (language == Language.AR) ar else en

@@ -26,4 +26,26 @@ data class VersionInfo(
 
   @Json(name = "conditions")
   val conditions: Conditions?
-): Serializable
+): Serializable {
+
+  /**
+   * True when this version is above the installed one. On devices below the conditions' OS version
+   * the fallback version is compared instead. Numeric parts are compared left to right ("2.10" is
+   * above "2.9"); on an equal prefix the longer one is above.
+   */
+  fun isNewerThan(applicationVersion: String): Boolean {
+    val required = conditions
+      ?.takeIf { android.os.Build.VERSION.SDK_INT < it.fromOsVersion }
+      ?.fallbackAppVersion
+      ?: version
+    val thisParts = required.versionParts()
+    val installedParts = applicationVersion.versionParts()
+    for (i in 0 until minOf(thisParts.size, installedParts.size)) {
+      if (thisParts[i] != installedParts[i]) return thisParts[i] > installedParts[i]
+    }
+    return thisParts.size > installedParts.size
+  }
+
+  private fun String.versionParts(): List<Int> =
+    split(".", "-").takeWhile { it.toIntOrNull() != null }.map { it.toInt() }
+}

@@ -55,7 +55,8 @@ data class Order(
     @Json(name = "timer") val timer: OrderTimer?,
     @Json(name = "cancelledDueTimerExpiration") val cancelledDueTimerExpiration: Boolean?,
     @Json(name = "expectedCustomOrderItemsPrice") val expectedCustomOrderItemsPrice: BigDecimal?,
-    @Json(name = "maskedOrderNumber") val maskedOrderNumber: String? = null
+    @Json(name = "maskedOrderNumber") val maskedOrderNumber: String? = null,
+    @Json(name = "paymentPreauthorization") val paymentPreauthorization: PaymentPreauthorization? = null
 ) : Serializable {
 
     // Catalog items count by quantity; custom and service items count once each.
@@ -146,3 +147,8 @@ data class Order(
  */
 fun Order.isPickUpUserForCourierFriendToFriend(userId: String): Boolean =
     isCourierFromUserToUser && pickUp?.user?.id == userId
+
+/**
+ * True when the given user created the order.
+ */
+fun Order.isOwner(userId: String): Boolean = creator.id == userId

@@ -32,7 +32,8 @@ internal class OrderJsonAdapter(
         "receiptImage", "route", "serviceItems", "status", "supportPhoneNumber", "supportStatus",
         "surprise", "vehicleType", "screenSaver", "etaForNowOnCreation",
         "etaForTimeSlotsAndSuspendedOrdersOnCreation", "showETA", "timer",
-        "cancelledDueTimerExpiration", "expectedCustomOrderItemsPrice", "maskedOrderNumber")
+        "cancelledDueTimerExpiration", "expectedCustomOrderItemsPrice", "maskedOrderNumber",
+        "paymentPreauthorization")
 
     /**
      * This String adapter is shared by id and orderNumber. A JSON null from it is turned into an
@@ -105,6 +106,9 @@ internal class OrderJsonAdapter(
 
     private val preauthPaymentAdapter: JsonAdapter<PreauthPayment?> =
         moshi.adapter(PreauthPayment::class.java, emptySet(), "preauthPayment")
+
+    private val paymentPreauthorizationAdapter: JsonAdapter<PaymentPreauthorization?> =
+        moshi.adapter(PaymentPreauthorization::class.java, emptySet(), "paymentPreauthorization")
 
     private val paymentInfoAdapter: JsonAdapter<PaymentInfo> =
         moshi.adapter(PaymentInfo::class.java, emptySet(), "paymentInfo")
@@ -219,6 +223,7 @@ internal class OrderJsonAdapter(
         var cancelledDueTimerExpiration: Boolean? = null
         var expectedCustomOrderItemsPrice: BigDecimal? = null
         var maskedOrderNumber: String? = null
+        var paymentPreauthorization: PaymentPreauthorization? = null
         // Each set bit leaves the matching constructor parameter (counted from 32) at its default value
         var mask0 = -1
         // Duplicate keys are allowed, and the last value read wins.
@@ -289,6 +294,10 @@ internal class OrderJsonAdapter(
                     // Clearing bit 7 marks parameter 39 (32 + 7), maskedOrderNumber, as supplied.
                     mask0 = mask0 and (1 shl 7).inv()
                 }
+                40 -> {
+                    paymentPreauthorization = paymentPreauthorizationAdapter.fromJson(reader)
+                    mask0 = mask0 and (1 shl 8).inv()
+                }
             }
         }
         // endObject must run before construction so the reader is positioned after this object
@@ -297,7 +306,7 @@ internal class OrderJsonAdapter(
         // This is true only when both "showETA" and "maskedOrderNumber" were read. If neither was
         // read, mask0 is still -1. If only showETA was read, mask0 is -9 (bit 3 cleared), and the
         // reflective path is taken.
-        if (mask0 == (1 shl 3).inv() and (1 shl 7).inv()) {
+        if (mask0 == (1 shl 3).inv() and (1 shl 7).inv() and (1 shl 8).inv()) {
             // Every defaulted parameter was read, so the primary constructor is called directly
             return Order(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
@@ -339,7 +348,8 @@ internal class OrderJsonAdapter(
                 timer = timer,
                 cancelledDueTimerExpiration = cancelledDueTimerExpiration,
                 expectedCustomOrderItemsPrice = expectedCustomOrderItemsPrice,
-                maskedOrderNumber = maskedOrderNumber
+                maskedOrderNumber = maskedOrderNumber,
+                paymentPreauthorization = paymentPreauthorization
             )
         }
         // Otherwise the synthetic defaults constructor fills in the parameters left unread
@@ -385,6 +395,7 @@ internal class OrderJsonAdapter(
                 Boolean::class.javaObjectType,
                 BigDecimal::class.java,
                 String::class.java,
+                PaymentPreauthorization::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
@@ -434,6 +445,7 @@ internal class OrderJsonAdapter(
             cancelledDueTimerExpiration,
             expectedCustomOrderItemsPrice,
             maskedOrderNumber,
+            paymentPreauthorization,
             -1,
             mask0,
             null
@@ -544,6 +556,8 @@ internal class OrderJsonAdapter(
         )
         writer.name("maskedOrderNumber")
         cancelledReasonAdapter.toJson(writer, value.maskedOrderNumber)
+        writer.name("paymentPreauthorization")
+        paymentPreauthorizationAdapter.toJson(writer, value.paymentPreauthorization)
         writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.ixbevex.coreentity.entity.settings
 
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,11 +23,11 @@ class LocalizedMoreOptionJsonAdapter(
 	/**
 	 * The map adapter is built from a parameterized type so key and value types survive erasure.
 	 */
-	private val localizedResourceAdapter: JsonAdapter<Map<LanguageCode, LocalizedUrlResource>> =
+	private val localizedResourceAdapter: JsonAdapter<Map<Language, LocalizedUrlResource>> =
 		moshi.adapter(
 			Types.newParameterizedType(
 				Map::class.java,
-				LanguageCode::class.java,
+				Language::class.java,
 				LocalizedUrlResource::class.java
 			),
 			emptySet(),
@@ -43,7 +43,7 @@ class LocalizedMoreOptionJsonAdapter(
 	override fun toString(): String = "GeneratedJsonAdapter(LocalizedMoreOption)"
 
 	override fun fromJson(reader: JsonReader): LocalizedMoreOption {
-		var localizedResource: Map<LanguageCode, LocalizedUrlResource>? = null
+		var localizedResource: Map<Language, LocalizedUrlResource>? = null
 		var type: String? = null
 		reader.beginObject()
 		while (reader.hasNext()) {

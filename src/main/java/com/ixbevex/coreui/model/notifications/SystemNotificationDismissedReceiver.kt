@@ -18,7 +18,7 @@ class SystemNotificationDismissedReceiver : BroadcastReceiver() {
                 // This assumes the application object implements ValueSource and provides
                 // CoreUiDependencies; otherwise the cast throws.
                 val dependencies = (c as ValueSource).provide() as CoreUiDependencies
-                dependencies.messageNotifications().onNotificationDismissed(conversationUid, position)
+                dependencies.notificationManager.hideChatNotification(conversationUid, position)
             }
         }
     }

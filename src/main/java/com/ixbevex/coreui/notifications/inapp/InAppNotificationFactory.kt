@@ -50,19 +50,19 @@ class InAppNotificationFactory @Inject constructor(
      * Views are reused instead of built per notification; each gets a fresh id once at creation,
      * and that id stays with it across reuse.
      */
-    private val notificationViewPool = Pool {
+    private val notificationViewPool = Pool(elementProvider = {
         MainInAppNotificationView(context).apply {
             id = View.generateViewId()
         }
-    }
+    })
     /**
      * Kept apart from the main pool because the two view types are not interchangeable.
      */
-    private val driverNotificationViewPool = Pool {
+    private val driverNotificationViewPool = Pool(elementProvider = {
         DriverInAppNotificationView(context).apply {
             id = View.generateViewId()
         }
-    }
+    })
 
     /**
      * Callers should check isNotificationSupported first, since any type or task this method
@@ -111,7 +111,7 @@ class InAppNotificationFactory @Inject constructor(
                 taskData is UserTaskData.SubscriptionUpgradeSuccess -> true
                 taskData is UserTaskData.TopUpPaymentSuccess -> true
                 taskData is UserTaskData.TopUpPaymentFailed -> true
-                taskData.isOrderChanged() -> true
+                taskData.hasOrderId() -> true
                 else -> false
             }
         }
@@ -252,12 +252,12 @@ class InAppNotificationFactory @Inject constructor(
                 // This branch sits after the specific payment and status checks, so the earlier
                 // types win when a task could match both, and before the subscription and top-up
                 // checks, so an order change claims the task first.
-                taskData.isOrderChanged() -> {
-                    val changedOrderDriver = taskData.changedOrderDriver
+                taskData.hasOrderId() -> {
+                    val changedOrderDriver = taskData.findDriver()
                     // isOrderChanged() being true is taken to mean changedOrderId is set; a null
                     // id here throws NullPointerException instead of falling through to the later
                     // branches.
-                    val orderId = taskData.changedOrderId!!
+                    val orderId = taskData.findOrderId()!!
                     val pendingIntent = notificationNavigator.createOpenOrderPendingIntent(
                         orderId,
                         notification.payload,
@@ -369,7 +369,7 @@ class InAppNotificationFactory @Inject constructor(
                     pendingIntent = notificationNavigator.createOpenSubscriptionPaymentFailedIntent(
                         subscriptionId = taskData.subscriptionId,
                         paymentRequestId = taskData.paymentRequestId,
-                        reason = taskData.failedReason
+                        failedReason = taskData.failedReason
                     ),
                 )
                 taskData is UserTaskData.SubscriptionUpgradeSuccess -> getNotificationView(
@@ -434,11 +434,11 @@ class InAppNotificationFactory @Inject constructor(
             title = title,
             text = text,
             soundUri = soundUri,
-            icon = iconResId,
-            iconTint = iconTintResId,
-            titleColor = titleColorResId,
-            textColor = textColorResId,
-            backgroundColor = backgroundColorResId,
+            iconResId = iconResId,
+            iconTintResId = iconTintResId,
+            titleColorResId = titleColorResId,
+            textColorResId = textColorResId,
+            backgroundColorResId = backgroundColorResId,
         )
         // The view goes back to the pool only when the view reports release; a view that never
         // fires this is not reused.

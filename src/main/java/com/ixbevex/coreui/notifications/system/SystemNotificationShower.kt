@@ -54,7 +54,7 @@ class SystemNotificationShower @Inject constructor(
      * access needs a valid context.
      */
     private val defaultSoundUri: Uri by lazy(LazyThreadSafetyMode.NONE) {
-        getRawResourceByName(context, "bell")
+        context.getRawResourceByName("bell")!!
     }
 
     fun show(
@@ -133,7 +133,7 @@ class SystemNotificationShower @Inject constructor(
         // code.
         val deleteIntent = notification.messagePosition?.let { messagePosition ->
             val dismissNotificationIntent = SystemNotificationDismissedReceiver
-                .getIntent(context, conversationId, messagePosition)
+                .createIntent(context, conversationId, messagePosition)
 
             PendingIntent.getBroadcast(
                 context,
@@ -239,7 +239,7 @@ class SystemNotificationShower @Inject constructor(
             // This branch is checked after the explicit type checks and before the remaining ones,
             // so any type matched earlier never reaches it even if isOrderChanged() is true for
             // it.
-            data.isOrderChanged() -> showOrderChangedNotification(
+            data.hasOrderId() -> showOrderChangedNotification(
                 notification,
                 onNotificationShowed
             )
@@ -428,7 +428,7 @@ class SystemNotificationShower @Inject constructor(
                 soundUri = notification.getSoundUri(),
                 pendingIntent = notificationNavigator
                     .createOpenOrderPendingIntent(
-                        orderId = data.changedOrderId!!,
+                        orderId = data.findOrderId()!!,
                         payload = notification.payload
                     ),
                 style = createBigTextStyle(notification.text)
@@ -479,8 +479,8 @@ class SystemNotificationShower @Inject constructor(
 
         // Width and height use the same constant, so the large icon is square; at density 2.0,
         // 64dp becomes 128px.
-        val largeIconWidth = dpToPx(context, LARGE_ICON_SIZE_DP).toInt()
-        val largeIconHeight = dpToPx(context, LARGE_ICON_SIZE_DP).toInt()
+        val largeIconWidth = context.dpToPx(LARGE_ICON_SIZE_DP).toInt()
+        val largeIconHeight = context.dpToPx(LARGE_ICON_SIZE_DP).toInt()
 
         // The two images load one after the other: the big picture starts only once the preview
         // has arrived. If either load never succeeds, nothing is shown and onNotificationShowed is
@@ -490,8 +490,8 @@ class SystemNotificationShower @Inject constructor(
             height = largeIconHeight,
             imageUrl = image.previewUrl
         ) { largeIcon ->
-            val bigPictureWidth = dpToPx(context, BIG_PICTURE_WIDTH_DP).toInt()
-            val bigPictureHeight = dpToPx(context, BIG_PICTURE_HEIGHT_DP).toInt()
+            val bigPictureWidth = context.dpToPx(BIG_PICTURE_WIDTH_DP).toInt()
+            val bigPictureHeight = context.dpToPx(BIG_PICTURE_HEIGHT_DP).toInt()
 
             loadBitmap(bigPictureWidth, bigPictureHeight, image.url) { bigPicture ->
                 val richNotificationId = showSystemNotification(
@@ -533,7 +533,7 @@ class SystemNotificationShower @Inject constructor(
     private fun showSystemNotification(
         channelId: String,
         title: String,
-        text: String,
+        text: String?,
         soundUri: Uri?,
         @DrawableRes
         iconResId: Int = R.drawable.ic_notification,
@@ -572,7 +572,7 @@ class SystemNotificationShower @Inject constructor(
         return currentNotificationId
     }
 
-    private fun createBigTextStyle(text: String): NotificationCompat.BigTextStyle {
+    private fun createBigTextStyle(text: String?): NotificationCompat.BigTextStyle {
         return NotificationCompat.BigTextStyle()
             .bigText(text)
     }
@@ -632,7 +632,7 @@ class SystemNotificationShower @Inject constructor(
      * sound.
      */
     private fun Notification.getSoundUri(): Uri? {
-        return sound?.let { getRawResourceByName(context, it) }
+        return sound?.let { context.getRawResourceByName(it) }
     }
 
     private companion object {

@@ -27,7 +27,7 @@ internal class SystemNotificationStateTracker @Inject constructor(
         // Disposing first keeps at most one subscription alive when this is called again;
         // switchMap drops an unfinished check when a newer state arrives. Errors are only logged
         // and end the subscription.
-        notificationStateDisposable = notificationManager.getNotificationState()
+        notificationStateDisposable = notificationManager.notificationState
             .switchMapCompletable { notificationStorage.isNotificationEnabled().firstOrError().flatMapCompletable { trackNotificationState(it) } }
             .subscribe({}, { Timber.d(it) })
     }

@@ -7,7 +7,6 @@ import com.ixbevex.coreentity.entity.order.OrderStatus
 import com.ixbevex.coreentity.entity.order.isOwner
 import com.ixbevex.coreui.R
 import com.ixbevex.coreui.ui.UiLocalizator
-import java.time.Instant
 
 fun Order.formatCancellationBy(
     currentUserId: String,
@@ -44,7 +43,7 @@ fun Order.formatCancellationBy(
             in listOf(OrderCancelReason.SYSTEM, OrderCancelReason.DRIVER) -> ""
             else -> resourceManager.getString(
                 R.string.orders_history_cancelled_by_someone,
-                this.cancelReason?.name?.toLowerCase() ?: ""
+                this.cancelReason?.name?.lowercase() ?: ""
             )
         }
     }
@@ -71,8 +70,8 @@ fun Order.formatFinishedTimeByOrderStatus(
 ): String? = this.history?.firstOrNull { it.status == orderStatus }?.date?.let { date ->
     resourceManager.getString(
         R.string.orders_history_status_time,
-        Instant.ofEpochSecond(date).let { uiLocalizator.formatDay(it) },
-        Instant.ofEpochSecond(date).let { uiLocalizator.formatTime(it) }
+        uiLocalizator.formatDay(date),
+        uiLocalizator.formatTime(date)
     )
 }
 

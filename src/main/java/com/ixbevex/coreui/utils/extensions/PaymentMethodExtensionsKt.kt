@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
 import com.ixbevex.coreentity.entity.order.MobilePaymentKind
-import com.ixbevex.coreentity.entity.payment.CreditCardBrand
+import app.checkout.model2.CardBrand
 import com.ixbevex.coreentity.entity.payment.PaymentMethod
 import com.ixbevex.coreui.R
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -28,9 +28,9 @@ fun PaymentMethod.getPaymentTitle(context: Context): String {
             // Only VISA, MASTER and MADA get the masked number; any other brand shows a generic
             // unknown-card label, so last4 is never shown for it.
             when (this.brand) {
-                CreditCardBrand.VISA,
-                CreditCardBrand.MASTER,
-                CreditCardBrand.MADA -> context.getString(
+                CardBrand.VISA,
+                CardBrand.MASTER,
+                CardBrand.MADA -> context.getString(
                     R.string.more_payment_card_editor_card_number_mask,
                     this.last4
                 )

@@ -27,6 +27,11 @@ fun PaymentPart.getPaymentTitle(context: Context): String {
         is PaymentPart.Wallet -> context.getString(R.string.common_payment_method_wallet)
         is PaymentPart.Cash -> context.getString(R.string.orders_payment_method_cash)
         is PaymentPart.Tabby -> context.getString(R.string.common_payment_tabby_pay_later)
+        is PaymentPart.ApplePay -> context.getString(R.string.orders_payment_method_apple_pay)
+        is PaymentPart.Tamara -> context.getString(R.string.payment_part_tamara_title)
+        // The account is known by its masked phone number when the server sends one.
+        is PaymentPart.BrasaFen -> brasaFenInfo.maskedPhoneNumber
+            ?: context.getString(R.string.payment_part_brasa_fen_title)
     }
 }
 
@@ -51,5 +56,8 @@ fun PaymentPart.getPaymentIcon(
         }
         is PaymentPart.Cash -> context.getCompatDrawable(R.drawable.ic_cash)
         is PaymentPart.Tabby -> context.getCompatDrawable(R.drawable.ic_tabby)
+        is PaymentPart.ApplePay -> context.getCompatDrawable(R.drawable.ic_apple_pay)
+        is PaymentPart.Tamara -> context.getCompatDrawable(R.drawable.tamara_icon)
+        is PaymentPart.BrasaFen -> context.getCompatDrawable(R.drawable.brasa_fen_icon)
     }
 }

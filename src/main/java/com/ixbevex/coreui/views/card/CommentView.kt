@@ -7,19 +7,19 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.card.applyCardStyle
-import app.ui.binding9.EditTextBinding
+import com.ixbevex.coreui.databinding.ViewCheckoutCommentBinding
+import com.ixbevex.coreui.utils.extensions.setRoundedCardViewParams
 
 class CommentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = EditTextBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewCheckoutCommentBinding.inflate(LayoutInflater.from(context), this)
     private var textChangedListener: ((String) -> Unit)? = null
 
     init {
-        applyCardStyle()
+        setRoundedCardViewParams()
 
         // Every keystroke, including text set through setText, is reported to the listener.
         binding.noteEditText.addTextChangedListener(object : TextWatcher {
@@ -34,7 +34,8 @@ class CommentView @JvmOverloads constructor(
         })
     }
 
-    fun getText() = binding.noteEditText.text?.toString()
+    val text: String
+        get() = binding.noteEditText.text?.toString().orEmpty()
 
     /**
      * Replaces any earlier listener; only one is held.
@@ -43,15 +44,17 @@ class CommentView @JvmOverloads constructor(
         textChangedListener = onTextChanged
     }
 
+    fun doOnTextChanged(onTextChanged: (String) -> Unit) = setTextChangedListener(onTextChanged)
+
     fun setText(value: String?) {
         with(binding) {
             noteEditText.setText(value)
         }
     }
 
-    fun setCounterText(@StringRes strResId: Int) {
+    fun init(@StringRes titleResId: Int) {
         with(binding) {
-            hintText.setText(strResId)
+            titleTextView.setText(titleResId)
         }
     }
 }

@@ -5,25 +5,25 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.card.applyCardStyle
-import app.ui.binding9.AvatarBinding
-import app.widgets.bindContact
-import contact.Contact
+import com.ixbevex.coreentity.entity.contact.Contact
+import com.ixbevex.coreui.databinding.ViewDeliveryFriendBinding
+import com.ixbevex.coreui.utils.extensions.setRoundedCardViewParams
+import com.ixbevex.coreui.views.setContact
 
 class DeliveryFriendView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = AvatarBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewDeliveryFriendBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        applyCardStyle()
+        setRoundedCardViewParams()
     }
 
     fun setNameResource(@StringRes strResId: Int) {
         with(binding) {
-            statusText.setText(strResId)
+            titleTextView.setText(strResId)
         }
     }
 
@@ -32,8 +32,8 @@ class DeliveryFriendView @JvmOverloads constructor(
      */
     fun setContact(contact: Contact) {
         with(binding) {
-            bindContact(avatarView, contact)
-            nameText.text = contact.contactName
+            avatarView.setContact(contact)
+            friendNameTextView.text = contact.name
         }
     }
 }

@@ -8,20 +8,20 @@ import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.availability.LocationSelection
-import app.card.addressLabel
-import app.card.applyCardStyle
+import androidx.core.graphics.drawable.toBitmap
 import app.card.dpToPx
-import app.card.getStringRes
 import app.card.setRoundedCorners
-import app.map.model.LatLng2
-import app.imaging.ImageFactory
-import app.map.CameraUpdate2
-import app.map.MapDelegate
-import app.map.MarkerOptions2
-import app.ui.binding9.MapWarningBinding
-import app.widgets.showWarning
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.geo.Location
+import com.ixbevex.coreui.databinding.ViewCheckoutDeliveryLocationBinding
+import com.ixbevex.coreui.utils.extensions.getCompatDrawable
+import com.ixbevex.coreui.utils.extensions.setRoundedCardViewParams
+import com.ixbevex.coreui.views.showAttention
+import com.ixbevex.universalmap.entity.LatLng
+import com.ixbevex.universalmap.model.system.core.CameraUpdateFactory
+import com.ixbevex.universalmap.model.system.core.MarkerOptions
+import com.ixbevex.universalmap.model.system.core.UniversalMap
+import com.ixbevex.universalmap.model.utils.BitmapDescriptorFactory
 import com.ixbevex.universalmap.ui.view.UniversalMapView
 
 class DeliveryLocationView @JvmOverloads constructor(
@@ -29,21 +29,21 @@ class DeliveryLocationView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = MapWarningBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewCheckoutDeliveryLocationBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Null until setOnMapLoaded's callback runs; showLocation does nothing until then.
      */
-    private var map: MapDelegate? = null
+    private var map: UniversalMap? = null
 
     init {
-        applyCardStyle()
+        setRoundedCardViewParams()
     }
 
-    fun bindDeliveryLocation(@StringRes strResId: Int, deliveryLocation: LocationSelection.SavedLocation) {
+    fun setData(@StringRes titleResId: Int, deliveryLocation: DeliveryLocation.Defined) {
         with(binding) {
-            addressText.setText(strResId)
-            headerText.text = deliveryLocation.addressLabel(context)
+            titleTextView.setText(titleResId)
+            addressTextView.text = deliveryLocation.addressPlace.joinAddressParts()
         }
     }
 
@@ -51,36 +51,38 @@ class DeliveryLocationView @JvmOverloads constructor(
      * Silently ignored before the map is ready, so callers should show the location from the
      * onMapReady callback.
      */
-    fun showLocation(location: Location, @DrawableRes drawableResId: Int = R.drawable.location_marker) {
+    fun setupMapPosition(location: Location, @DrawableRes drawableResId: Int = R.drawable.location_marker) {
         val map = map ?: return
 
         // Clears earlier markers so only one location is ever shown.
         map.clear()
-        val ll2 = LatLng2(location.lat, location.lng)
+        val latLng = LatLng(location.lat, location.lng)
 
-        val markerOptions = MarkerOptions2()
-        markerOptions.setPosition(ll2)
-        markerOptions.setIcon(ImageFactory.fromResource(context, drawableResId))
+        val markerOptions = MarkerOptions().position(latLng)
+        context.getCompatDrawable(drawableResId)?.toBitmap()?.let { bitmap ->
+            BitmapDescriptorFactory.fromBitmap(bitmap)?.let { markerOptions.icon(it) }
+        }
 
-        map.addMarker2(markerOptions)
+        map.addMarker(markerOptions)
         // Zoom 17 centres close on the marker.
-        map.setOnPolylineClickListener(CameraUpdate2.NewLatLngZoom(ll2, 17f))
+        map.moveCamera(CameraUpdateFactory().newLatLngZoom(latLng, 17f))
     }
 
     /**
      * Returns null instead of throwing when the binding has no map view.
      */
-    fun getMapView(): UniversalMapView? = runCatching { binding.checkoutMapView }.getOrNull()
+    val mapView: UniversalMapView?
+        get() = runCatching { binding.checkoutMapView }.getOrNull()
 
     /**
      * The warning text is set even when hidden so showing it later needs no extra call.
      */
-    fun setWarningVisible(visible: Boolean) {
+    fun showLocationFarFromDeliveryAttention(visible: Boolean) {
         with(binding) {
             warningView.visibility = if (visible) VISIBLE else GONE
 
-            val msg = warningView.getStringRes(R.string.location_warning)
-            warningView.showWarning(msg)
+            val msg = context.getString(R.string.location_warning)
+            warningView.showAttention(msg)
         }
     }
 
@@ -88,22 +90,25 @@ class DeliveryLocationView @JvmOverloads constructor(
      * Must be called once to create the map; the view stays static and any marker drag or click is
      * forwarded as a click on the whole card.
      */
-    fun setOnMapLoaded(onMapReady: () -> Unit) {
+    fun init(onMapLoaded: () -> Unit) {
         with(binding) {
             val view = this@DeliveryLocationView
 
-            checkoutMapView.mapCreate(null)
+            checkoutMapView.onCreate(null)
             checkoutMapView.getMapAsync { map ->
                 with(map) {
-                    with(getUiSettings()) {
-                        setAllGesturesEnabled(false)
-                        setMapToolbarEnabled(false)
-                        setMyLocationButtonEnabled(false)
-                        setZoomControlsEnabled(false)
-                        setCompassEnabled(false)
+                    getUiSettings()?.apply {
+                        isScrollGesturesEnabled = false
+                        isZoomGesturesEnabled = false
+                        isTiltGesturesEnabled = false
+                        isRotateGesturesEnabled = false
+                        isMapToolbarEnabled = false
+                        isMyLocationButtonEnabled = false
+                        isZoomControlsEnabled = false
+                        isCompassEnabled = false
                     }
 
-                    setOnMarkerDragListener {
+                    setOnMapClickListener {
                         view.performClick()
                     }
 
@@ -114,10 +119,10 @@ class DeliveryLocationView @JvmOverloads constructor(
                     // The map is stored before onMapReady so showLocation works inside the
                     // callback.
                     view.map = this
-                    onMapReady()
+                    onMapLoaded()
                 }
             }
-            checkoutMapView.setRoundedCorners(dpToPx(6f))
+            checkoutMapView.setRoundedCorners(context.dpToPx(6f))
         }
     }
 }

@@ -8,14 +8,13 @@ import android.view.LayoutInflater
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.availability.SlotSelection
-import app.card.applyCardStyle
-import app.card.getColor
+import app.card.getColorCompat
 import app.card.getStringFormatted
-import app.card.getStringRes
-import app.ui.DateFormatter as UiLocalizator
-import app.ui.databinding.DeliveryTimeBinding
-import app.widgets.showWarning
+import com.ixbevex.coreentity.entity.delivery.DeliveryTime
+import com.ixbevex.coreui.databinding.ViewCheckoutDeliveryTimeBinding
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.utils.extensions.setRoundedCardViewParams
+import com.ixbevex.coreui.views.showAttention
 import java.time.Instant
 
 class DeliveryTimeView @JvmOverloads constructor(
@@ -23,10 +22,10 @@ class DeliveryTimeView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = DeliveryTimeBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewCheckoutDeliveryTimeBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        applyCardStyle()
+        setRoundedCardViewParams()
     }
 
     /**
@@ -36,7 +35,7 @@ class DeliveryTimeView @JvmOverloads constructor(
         with(binding) {
             isEnabled = false
 
-            titleText.setText(getStringRes(R.string.time_placeholder))
+            selectedTimeTextView.setText(context.getString(R.string.time_placeholder))
             warningView.isVisible = false
         }
     }
@@ -45,46 +44,60 @@ class DeliveryTimeView @JvmOverloads constructor(
      * A null or unrecognised selection falls to the else branch and shows the missing text in the
      * secondary colour.
      */
-    fun setState(@StringRes strResId: Int, timeSelection: SlotSelection?, uiLocalizator: UiLocalizator, warningVisible: Boolean) {
+    fun showDeliveryTime(@StringRes titleResId: Int, deliveryTime: DeliveryTime?, uiLocalizator: UiLocalizator, isError: Boolean) {
         with(binding) {
             isEnabled = true
 
-            messageText.setText(strResId)
+            titleTextView.setText(titleResId)
 
+            val titleText = selectedTimeTextView
             titleText.isVisible = true
-            when {
-                timeSelection is SlotSelection.SlotNone -> {
-                    titleText.setTextColor(titleText.getColor(R.color.primary_text))
-                    titleText.setText(titleText.getStringRes(R.string.slot_none_text))
+            when (deliveryTime) {
+                is DeliveryTime.Now -> {
+                    titleText.setTextColor(context.getColorCompat(R.color.primary_text))
+                    titleText.setText(context.getString(R.string.slot_none_text))
                 }
 
-                timeSelection is SlotSelection.Timestamped -> {
-                    titleText.setTextColor(titleText.getColor(R.color.primary_text))
+                is DeliveryTime.Scheduled -> {
+                    titleText.setTextColor(context.getColorCompat(R.color.primary_text))
 
-                    // Timestamped selections carry epoch milliseconds, shown relative to now.
-                    val time = Instant.ofEpochMilli(timeSelection.timestamp)
-                    titleText.text = uiLocalizator.formatInstantRelative(time)
+                    // Scheduled times carry epoch milliseconds, shown relative to now.
+                    val time = Instant.ofEpochMilli(deliveryTime.timeMillis)
+                    titleText.text = uiLocalizator.formatRelativeDate(time)
                 }
 
-                timeSelection is SlotSelection.SlotChosen -> {
-                    titleText.setTextColor(titleText.getColor(R.color.primary_text))
+                is DeliveryTime.Interval -> {
+                    titleText.setTextColor(context.getColorCompat(R.color.primary_text))
                     titleText.text = titleText.getStringFormatted(
                         R.string.slot_format,
-                        uiLocalizator.formatDate(timeSelection.timeSlot.date),
-                        uiLocalizator.formatTime(timeSelection.timeSlot.startTime),
-                        uiLocalizator.formatTime(timeSelection.timeSlot.endTime),
+                        uiLocalizator.formatDayOfYearShortMonth(deliveryTime.timeSlot.date),
+                        uiLocalizator.formatTime(deliveryTime.timeSlot.startTime),
+                        uiLocalizator.formatTime(deliveryTime.timeSlot.endTime),
                     )
                 }
 
-                else -> {
-                    titleText.setTextColor(titleText.getColor(R.color.secondary_text))
-                    titleText.setText(titleText.getStringRes(R.string.slot_missing_text))
+                null -> {
+                    titleText.setTextColor(context.getColorCompat(R.color.secondary_text))
+                    titleText.setText(context.getString(R.string.slot_missing_text))
                 }
             }
 
-            warningView.isVisible = warningVisible
+            warningView.isVisible = isError
             // The warning text is always set; visibility alone decides whether it shows.
-            warningView.showWarning(warningView.getStringRes(R.string.time_warning))
+            warningView.showAttention(context.getString(R.string.time_warning))
+        }
+    }
+
+    /**
+     * In a delivery to a friend the friend picks the time, so the card shows that and is not
+     * tappable.
+     */
+    fun showAvailableOnlyForFriend() {
+        with(binding) {
+            isEnabled = false
+
+            selectedTimeTextView.setText(context.getString(R.string.delivery_time_only_for_friend))
+            warningView.isVisible = false
         }
     }
 }

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import avatar.bindDriver
 import com.ixbevex.coreentity.entity.driver.Driver
-import app.ui.binding9.AvatarTitleBinding
-import app.ui.DateFormatter
+import com.ixbevex.coreui.databinding.ViewOrderDriverBinding
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.views.setDriver
 
 class OrderDriverView @JvmOverloads constructor(
     context: Context,
@@ -22,16 +22,16 @@ class OrderDriverView @JvmOverloads constructor(
         WITH_CONTACT_BUTTON,
     }
 
-    private val binding = AvatarTitleBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewOrderDriverBinding.inflate(LayoutInflater.from(context), this)
 
-    fun bindDriver(
+    fun bind(
         driver: Driver,
         mode: DriverViewMode,
-        uiLocalizator: DateFormatter,
+        uiLocalizator: UiLocalizator,
         onContactClicked: (() -> Unit)? = null,
     ) {
         binding.apply {
-            titleText.text = driver.name
+            driverName.text = driver.name
 
             bindAvatarAndRating(this, driver, uiLocalizator)
             bindVehicle(this, driver)
@@ -42,40 +42,38 @@ class OrderDriverView @JvmOverloads constructor(
     }
 
     private fun bindAvatarAndRating(
-        binding: AvatarTitleBinding,
+        binding: ViewOrderDriverBinding,
         driver: Driver,
-        uiLocalizator: DateFormatter
+        uiLocalizator: UiLocalizator
     ) {
-        binding.driverAvatarView.bindDriver(driver)
-        binding.subtitleText.apply {
+        binding.driverAvatarView.setDriver(driver)
+        binding.driverRating.apply {
             text = driver.rating?.let {
-                uiLocalizator.formatFloat(it.toFloat())
+                uiLocalizator.formatRating(it)
             }
             // A null rating hides the subtitle instead of showing an empty line.
             isVisible = driver.rating != null
         }
     }
 
-    private fun bindVehicle(binding: AvatarTitleBinding, driver: Driver) {
+    private fun bindVehicle(binding: ViewOrderDriverBinding, driver: Driver) {
         val vehicle = driver.vehicle
 
-        binding.detailOne.apply {
+        binding.driverVehicle.apply {
             text = vehicle?.displayName
             isVisible = vehicle != null
         }
 
-        binding.detailTwo.apply {
+        binding.driverVehicleNumber.apply {
             text = vehicle?.plateNumber
             // The plate is hidden when missing or blank, even if a vehicle is present, while the
             // vehicle name is shown for any non-null vehicle.
             isGone = vehicle?.plateNumber.isNullOrBlank()
         }
-
-        binding.detailThree.text = vehicle?.plateNumber
     }
 
     private fun setupContactButton(mode: DriverViewMode, onContactClicked: (() -> Unit)?) {
-        binding.icon.apply {
+        binding.driverContactButton.apply {
             // The click listener is set in both modes; when the button is hidden it cannot be
             // tapped, and a null callback makes a tap do nothing.
             isGone = mode != DriverViewMode.WITH_CONTACT_BUTTON

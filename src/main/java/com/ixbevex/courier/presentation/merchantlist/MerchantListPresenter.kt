@@ -17,7 +17,8 @@ import com.ixbevex.courier.presentation.merchantlist.AppStateInfoWrapper.ShowErr
 import com.ixbevex.courier.presentation.merchantlist.MerchantListState.Idle
 import com.ixbevex.servicescore.entity.exception.ApiException
 import com.ixbevex.servicescore.entity.exception.ResolvableApiException
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.di.merchantlist.MerchantListRouter.MerchantListEvent
 import app.provider2.PlacesRepository
 import app.callbacks4.AreaValidator
@@ -26,7 +27,7 @@ import com.ixbevex.core.model.utils.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.interactor.location.LocationInteractor
 import moxy.InjectViewState
 import app.provider4.NavigationSourceCache
@@ -44,7 +45,7 @@ import com.ixbevex.analytics.events.CourierEvents
 import app.analytics.events.MerchantAnswer
 import tracking.SearchOutcome
 import tracking.logLocationSearched
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import views.MerchantListView
 import java.io.IOException
@@ -58,7 +59,7 @@ class MerchantListPresenter(
     private val locationInteractor: LocationInteractor,
     private val mobileSettingsInteractor: TimeSlotProvider,
     private val welleLorInteractor: AreaService,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val locationAllowedHelper: FlagSource,
     private val notificationManager: OfflineSyncSession,
     private val resourceManager: ResourceManager,
@@ -69,7 +70,7 @@ class MerchantListPresenter(
     private val appScreen: AppScreen,
     private val navigationSourceCache: NavigationSourceCache,
     private val autocompleteSessionTokenFactory: SessionTokenFactory,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<MerchantListView>() {
 
     private var searchDisposable: Disposable? = null
@@ -282,7 +283,7 @@ class MerchantListPresenter(
     }
 
     fun resetEvent() {
-        coordinator.inject(MerchantListEvent.Idle())
+        coordinator.execute(MerchantListEvent.Idle())
     }
 
     fun selectMerchantPlace(merchantPlace: MerchantPlace) {
@@ -306,7 +307,7 @@ class MerchantListPresenter(
                 // A known merchant is loaded and opened directly; a place without a merchant id is
                 // handed on as a new-merchant selection with the query and place details.
                 !merchantId.isNullOrEmpty() -> {
-                    catalogInteractor.getMerchantAt(merchantId, localeManager.getRepository())
+                    catalogInteractor.getMerchantAt(merchantId, localeManager.language)
                         .map { Triple(placeDetails, it, searchQuery) }
                 }
 
@@ -328,7 +329,7 @@ class MerchantListPresenter(
                     merchantPlace.name,
                     MerchantAnswer.OTHER_MERCHANT
                 )
-                coordinator.inject(
+                coordinator.execute(
                     MerchantListEvent.SelectMerchant(
                         searchQuery,
                         merchantPlace,
@@ -383,7 +384,7 @@ class MerchantListPresenter(
             ScreenRoute.NamedScreenRoute(appScreen),
             ScreenRoute.NamedScreenRoute(AppScreen.MERCHANT_DETAILS),
         )
-        coordinator.inject(MerchantListEvent.OpenMerchant(merchant))
+        coordinator.execute(MerchantListEvent.OpenMerchant(merchant))
     }
 
     fun onSearchTextChanged(newText: String) {

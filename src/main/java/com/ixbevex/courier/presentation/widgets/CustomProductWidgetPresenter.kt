@@ -8,6 +8,7 @@ import compose.AddMediaFromGalleryState
 import compose.CameraState
 import app.compose.ConfigItem
 import app.compose.LanveViaState
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.soldeto.SelectedProductMedia
 import io.reactivex.disposables.Disposables
@@ -35,7 +36,7 @@ import app.custom.CustomProductManager.Change.MediaRemove
 import app.custom.CustomProductManager.Change.NameChange
 import com.ixbevex.coreentity.entity.order.CustomItem
 import app.ui.DateFormatter
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import java.util.concurrent.TimeUnit
 
@@ -51,7 +52,7 @@ class CustomProductWidgetPresenter(
     private val uiLocalizator: DateFormatter,
     private val schedulerProvider: ProviderSet,
     private val reducer: AnalyticsEvent,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<RenderView>() {
 
     private val searchQuery: ValueStream<String> = ValueStream()

@@ -48,13 +48,14 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.availability.LocationSelection
 import logging.Logger
 import loyalty.LoyaltyInfoCache
 import moxy.InjectViewState
 import moxy.presenterScope
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.keystore.KeyStore2
 import app.offline.OfflineSyncSession
 import app.push4.AppNotification
@@ -69,7 +70,7 @@ import app.route.ScreenRoute
 import app.actions2.ScreenAction
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import analytics5.AnalyticsManager
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import vibration.VibrationService
 
@@ -82,7 +83,7 @@ class ShoppingCartPresenter(
     private val recommendationsInteractor: RecommendationsService,
     private val cartRecommendationsAnalyticsTracker: EventListener2,
     private val favoritesInteractor: FavoritesRepository,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val resourceManager: StringResolver,
     private val notificationManager: OfflineSyncSession,
     private val errorHandler: ErrorHandler,
@@ -91,7 +92,7 @@ class ShoppingCartPresenter(
     private val recommendationsStateMapper: RecommendationMapper,
     private val coroutineDispatcherProvider: ConversationComponent,
     private val shoppingCartItemsStateHolder: ShoppingCartItemsFactory,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val navigationSourceCache: KeyStore2,
     private val appScreen: AppScreen,
     private val loyaltyInfoCache: LoyaltyInfoCache,
@@ -130,7 +131,7 @@ class ShoppingCartPresenter(
         cartModificationInteractorFactory.create(this.presenterScope)
 
     private fun buildFavoritesFlow(): Flow<List<Product>> = flow {
-        emit(favoritesInteractor.getFavoriteProducts(localeManager.getRepository(), false))
+        emit(favoritesInteractor.getFavoriteProducts(localeManager.language, false))
         // Updates to the cached favorites come only from the observed stream, and not from the
         // initial fetch.
         emitAll(favoritesInteractor.observeFavorites().onEach { favorites = it })
@@ -178,7 +179,7 @@ class ShoppingCartPresenter(
             isAddRecommended = true,
         )
 
-        coordinator.navigate(featureAction)
+        coordinator.execute(featureAction)
     }
 
     private fun toggleFavoriteFromAction(action: ScreenAction.FavoriteProductAction) {
@@ -434,7 +435,7 @@ class ShoppingCartPresenter(
     }
 
     fun onCloseClicked() {
-        coordinator.navigate(ShoppingCartFactory.FeatureAction.Close())
+        coordinator.execute(ShoppingCartFactory.FeatureAction.Close())
     }
 
     fun onAction(action: ScreenAction) {
@@ -549,7 +550,7 @@ class ShoppingCartPresenter(
     }
 
     fun openDeliveryLocationSelection(savedLocation: LocationSelection.SavedLocation) {
-        coordinator.navigate(
+        coordinator.execute(
             ShoppingCartFactory.FeatureAction.LocationSelected(savedLocation)
         )
     }
@@ -594,7 +595,7 @@ class ShoppingCartPresenter(
     fun openMerchantCart(merchantId: String) {
         AnalyticsManager.trackMerchantCartOpened(true)
 
-        coordinator.navigate(
+        coordinator.execute(
             ShoppingCartFactory.FeatureAction.MerchantOpened(merchantId)
         )
     }
@@ -610,7 +611,7 @@ class ShoppingCartPresenter(
 
         AnalyticsManager.trackMerchantCartOpened(false)
 
-        coordinator.navigate(
+        coordinator.execute(
             ShoppingCartFactory.FeatureAction.MerchantLoaded(
                 recommendationKey = CartRecommendationKeyData(
                     merchantId = merchant.getId(),
@@ -644,7 +645,7 @@ class ShoppingCartPresenter(
             ScreenRoute.Screen(AppScreen.MERCHANT_DETAILS)
         )
 
-        coordinator.navigate(
+        coordinator.execute(
             ShoppingCartFactory.FeatureAction.MerchantDetailsLoaded(merchant)
         )
     }
@@ -701,7 +702,7 @@ class ShoppingCartPresenter(
             ScreenRoute.Screen(AppScreen.PRODUCT_DETAILS)
         )
 
-        coordinator.navigate(
+        coordinator.execute(
             ShoppingCartFactory.FeatureAction.ProductOpened(
                 productId = product.id,
                 componentTypes = product.componentTypes(),

@@ -4,7 +4,8 @@ import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import app.cart.component.SelectDeliveryFriendComponent
 import contact.Contact
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
@@ -14,7 +15,7 @@ import moxy.InjectViewState
 import schedule.TimeSlotProvider
 import app.screen.ScreenComponents
 import com.ixbevex.core.model.interactor.session.SessionInteractor
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 
 @InjectViewState
 class SelectDeliveryFriendPresenter(
@@ -22,7 +23,7 @@ class SelectDeliveryFriendPresenter(
     private val sessionInteractor: SessionInteractor,
     private val mobileSettingsInteractor: TimeSlotProvider,
     private val errorHandler: ErrorHandler,
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ): RxMvpPresenter<InviteView>() {
 
     private var contactsLoaded = false
@@ -37,7 +38,7 @@ class SelectDeliveryFriendPresenter(
             .P()
             .subscribe({ isAllowed ->
                     if (!isAllowed) {
-                        coordinator.navigate(SelectDeliveryFriendComponent.Action.RequestContactsPermission())
+                        coordinator.execute(SelectDeliveryFriendComponent.Action.RequestContactsPermission())
                     } else {
                         viewState.showContactsPermission()
                     }
@@ -91,11 +92,11 @@ class SelectDeliveryFriendPresenter(
     }
 
     fun openAddFriend() {
-        coordinator.navigate(SelectDeliveryFriendComponent.Action.OpenAddFriend())
+        coordinator.execute(SelectDeliveryFriendComponent.Action.OpenAddFriend())
     }
 
     fun onContactSelected(contactId: String) {
-        coordinator.navigate(SelectDeliveryFriendComponent.Action.ContactSelected(contactId))
+        coordinator.execute(SelectDeliveryFriendComponent.Action.ContactSelected(contactId))
     }
 
     fun showSettingsHint() {
@@ -109,7 +110,7 @@ class SelectDeliveryFriendPresenter(
     }
 
     fun openInvite() {
-        coordinator.navigate(SelectDeliveryFriendComponent.Action.OpenInvite())
+        coordinator.execute(SelectDeliveryFriendComponent.Action.OpenInvite())
     }
 
     fun reloadContacts(refresh: Boolean) {

@@ -26,13 +26,14 @@ import com.ixbevex.coreentity.entity.order.Order
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import common.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.ui.UiLocalizator
 import contact.Contact
 import contact.ContactIdentity
 import app.screen.ScreenComponents
 import contactstate.ContactStateModel
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.util3.DecimalUtils
 import delivery.DeliveryToFriendInteractor
@@ -45,7 +46,7 @@ import io.reactivex.rxjava3.functions.Function3
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxCompletable
 import kotlinx.coroutines.rx3.rxSingle
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import moxy.InjectViewState
 import moxy.presenterScope
 import app.providers4.DeliverToContactCheckoutScreen
@@ -95,7 +96,7 @@ import kotlin.properties.Delegates
 class DeliverToContactCheckoutPresenter(
     private val merchantId: String,
     private var ixbevexUserId: String,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val paymentMethodObservableValue: ValueStream<Pair<PaymentMethod?, Boolean>>,
     private val contactStateModel: ContactStateModel,
     private val cartContentsInteractor: CartContentsInteractor,
@@ -118,7 +119,7 @@ class DeliverToContactCheckoutPresenter(
     private val payLaterBannerTypeToPayLaterBannerStateConverter: CacheStore,
     private val coroutineDispatcherProvider: CoroutineDispatcherProvider,
     private val schedulerProvider: SchedulerProvider,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<OrderView>() {
 
     // Set by removePromoCode. While true, no promo is sent with requests and the promo row renders
@@ -561,7 +562,7 @@ class DeliverToContactCheckoutPresenter(
                 AnalyticsManager,
                 userId.get(),
                 order,
-                localeManager.currentLanguage(),
+                localeManager.language,
                 settings?.feedbackSettings != null,
                 checkout.charges.coversTotal,
                 rec,

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.SwitchRowBinding
-import extensions.applyCardStyle
-import extensions.setCheckedSilently
+import app.card.applyCardStyle
+import app.card.setCheckedSilently
 
 /**
  * Row containing a labelled switch. Fires [listener] whenever the

@@ -17,11 +17,11 @@ import app.base2.CheckoutCartItem
 import com.ixbevex.analytics.events.SectionType
 import checkoutanalytics.trackShowRestItemsTapped
 import app.databinding.PosItemCheckoutBinding2
-import extensions.applyCardStyle
-import extensions.getString
-import extensions.getStringFormatted
-import extensions.setDebouncedClickListener
-import extensions.setTextOrHide
+import app.card.applyCardStyle
+import com.ixbevex.coreui.utils.extensions.getString
+import app.card.getStringFormatted
+import app.card.setDebouncedClickListener
+import app.card.setTextOrHide
 import com.ixbevex.coreui.ui.UiLocalizator
 import app.checkout4.PosItemListViews
 import positems.totalQuantity

@@ -132,7 +132,7 @@ internal class RedeemResultBottomSheetDialogFragment : ComposeBottomSheetFragmen
             }
             Spacer(modifier = Modifier.height(18.dp))
             LargeButton(
-                viewState = TextButtonViewState(
+                state = TextButtonViewState(
                     title = StringResources(ResourceIds.closeButtonTitle),
                 ),
                 modifier = Modifier.fillMaxWidth(),

@@ -102,10 +102,10 @@ class GalleryDataSource(private val context: Context) {
         val imageBitmap = getImageBitmap(uri)
 
         return ImageProperties(
-            resolution = with(imageBitmap) {
+            size = with(imageBitmap) {
                 Size(width, height)
             },
-            format = mimeFileType,
+            mimeType = mimeFileType,
         )
     }
 
@@ -123,12 +123,12 @@ class GalleryDataSource(private val context: Context) {
                     mmr.setDataSource(fileDescriptor.fileDescriptor)
 
                     VideoProperties(
-                        resolution = Size(
+                        size = Size(
                             mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt(),
                             mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
                         ),
-                        format = mimeFileType,
-                        durationInMillis = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toDouble()
+                        mimeType = mimeFileType,
+                        duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toDouble()
                     )
                 }
             }

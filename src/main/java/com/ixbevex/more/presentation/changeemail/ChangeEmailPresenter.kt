@@ -5,29 +5,28 @@ import android.text.format.DateUtils
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.email.verify.EmailVerificationView
-import events.trackResendVerificationEmailRequested
+import app.analytics.events.trackResendVerificationEmailRequested
 import java.time.Duration
 import moxy.InjectViewState
-import app.changeemail.ChangeEmailNavigation
-import app.push4.AppNotification
-import app.offline.OfflineSyncSession
-import app.resources.ResourceIds
-import rx.Consumer2
-import app.ui.bottombar.ErrorHandler
-import app.ui.StringResolver
-import user.UserInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.more.R
+import com.ixbevex.more.ui.changeemail.ChangeEmailFeature
+import io.reactivex.functions.Consumer as Consumer2
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.core.model.interactor.user.UserInteractor
 import com.ixbevex.core.model.interactor.emailverification.EmailVerificationInteractor
 
 @InjectViewState
 class ChangeEmailPresenter(
   private val userInteractor: UserInteractor,
   private val emailVerificationInteractor: EmailVerificationInteractor,
-  private val notificationManager: OfflineSyncSession,
-  private val resourceManager: StringResolver,
+  private val notificationManager: NotificationManager,
+  private val resourceManager: ResourceManager,
   private val errorHandler: ErrorHandler,
-  private val coordinator: FeatureCoordinator
-) : RxMvpPresenter<EmailVerificationView>() {
+  private val coordinator: FeatureCoordinator<ChangeEmailFeature.Action>
+) : RxMvpPresenter<ChangeEmailView>() {
 
   /**
    * Updated from the profile stream; setEmailVerified can also override it until the next profile
@@ -51,14 +50,14 @@ class ChangeEmailPresenter(
   override fun onFirstViewAttach() {
     super.onFirstViewAttach()
 
-    userInteractor.observeProfile()
+    userInteractor.getUserProfile()
       .subscribe(
         Consumer2 { profile ->
           emailVerified = profile.emailVerified == true
           viewState.showEmail(profile.email)
           updateVerificationState()
         },
-        Consumer2 { errorHandler.handle(it) }
+        Consumer2 { errorHandler.proceed(it) }
       )
       .also { addDisposable(it) }
 
@@ -66,11 +65,11 @@ class ChangeEmailPresenter(
   }
 
   fun onBackClick() {
-    coordinator.execute(ChangeEmailNavigation.ChangeEmailBase.ChangeEmailDefault())
+    coordinator.execute(ChangeEmailFeature.Action.Exit())
   }
 
   fun onConfirmClick() {
-    trackResendVerificationEmailRequested(AnalyticsManager)
+    AnalyticsManager.trackResendVerificationEmailRequested()
 
     // The button is disabled during the request and re-enabled only on failure; on success it
     // stays off until the countdown ends and the resend option is shown.
@@ -84,7 +83,7 @@ class ChangeEmailPresenter(
         },
         Consumer2 {
           viewState.setResendButtonEnabled(true)
-          errorHandler.handle(it)
+          errorHandler.proceed(it)
         }
       )
       .also { addDisposable(it) }
@@ -94,7 +93,7 @@ class ChangeEmailPresenter(
     // The save button is re-enabled only if the update fails.
     viewState.setSaveButtonEnabled(false)
 
-    emailVerificationInteractor.updateEmail(email)
+    emailVerificationInteractor.saveNewEmail(email)
       .subscribe(
         {
           viewState.showEmailNotVerified(canResend)
@@ -102,7 +101,7 @@ class ChangeEmailPresenter(
         },
         Consumer2 {
           viewState.setSaveButtonEnabled(true)
-          errorHandler.handle(it)
+          errorHandler.proceed(it)
         }
       )
       .also { addDisposable(it) }
@@ -139,18 +138,18 @@ class ChangeEmailPresenter(
   private fun observeUserTasks() {
     // For each email-verified task notification, the profile is refreshed and then read once; a
     // success message is queued only if the refreshed profile confirms verification.
-    notificationManager.getSnapshot()
+    notificationManager.notifications
       .filter(TaskNotificationFilter::matches)
-      .flatMapSingle { userInteractor.refreshProfile().andThen(userInteractor.observeProfile().firstOrError()) }
+      .flatMapSingle { userInteractor.refreshUserProfile().andThen(userInteractor.getUserProfile().firstOrError()) }
       .subscribe(
         Consumer2 {
           if (it.emailVerified == true) {
-            notificationManager.enqueue(
-              AppNotification.ColoredNotification(resourceManager.getString(ResourceIds.changeEmailMessageSuccess))
+            notificationManager.notify(
+              Notification.Text(resourceManager.getString(R.string.more_profile_change_email_saved), accentType = Notification.AccentType.CERULEAN)
             )
           }
         },
-        Consumer2 { errorHandler.handle(it) }
+        Consumer2 { errorHandler.proceed(it) }
       )
       .also { addDisposable(it) }
   }
@@ -160,8 +159,8 @@ class ChangeEmailPresenter(
     /**
      * Matches only user-task notifications whose data is EmailWasVerified.
      */
-    fun matches(taskNotification: AppNotification): Boolean {
-      return taskNotification is AppNotification.UserTaskNotification
+    fun matches(taskNotification: Notification): Boolean {
+      return taskNotification is Notification.Task
           && taskNotification.userTask.data is UserTaskData.EmailWasVerified
     }
   }

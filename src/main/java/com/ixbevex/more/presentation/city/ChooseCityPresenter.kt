@@ -37,7 +37,7 @@ class ChooseCityPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        trackViewedCitiesEvent(Analytics)
+        Analytics.trackViewedCitiesEvent()
     }
 
     override fun attachView(view: ChooseCityView) {
@@ -80,9 +80,8 @@ class ChooseCityPresenter @Inject constructor(
                     // equal this id.
                     val newWelleLorId = welleLor.id
                     val isDefaultWelleLor = newWelleLorId ==
-                            welleLorInteractor.getUserWelleLorByLocation()?.id
-                    trackCurrentCityChangedEvent(
-                        Analytics,
+                            welleLorInteractor.userWelleLorByLocation?.id
+                    Analytics.trackCurrentCityChangedEvent(
                         cityChangedSource,
                         welleLorId,
                         newWelleLorId,
@@ -94,7 +93,7 @@ class ChooseCityPresenter @Inject constructor(
                 },
                 { th -> errorHandler.proceed(th) }
             )
-        connect(disposable)
+        addDisposable(disposable)
     }
 
     private fun loadDataInternal(isForceUpdateAreas: Boolean) {

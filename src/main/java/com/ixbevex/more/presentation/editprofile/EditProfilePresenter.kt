@@ -2,49 +2,47 @@ package com.ixbevex.more.presentation.editprofile
 
 import analytics5.AnalyticsManager
 import android.net.Uri
+import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import common.ErrorHandler
-import app.ui.StringResolver
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.editprofile.EditProfileEntry.EditProfileAction
-import events.trackLogoutSelected
-import events.trackProfileViewed
-import app.banner.Gender
+import com.ixbevex.more.R
+import com.ixbevex.more.ui.editprofile.EditProfileFeature
+import app.analytics.events.trackLogoutSelected
+import app.analytics.events.trackProfileViewed
+import com.ixbevex.coreentity.entity.user.Gender
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
-import app.locale.LocaleSettings
-import logging.Logger
-import logout.LogoutInteractor
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.interactor.pushtoken.PushTokenInteractor
+import com.ixbevex.core.model.interactor.session.SessionInteractor
+import com.ixbevex.core.model.interactor.user.UserInteractor
 import moxy.InjectViewState
-import app.push4.AppNotification
-import app.offline.OfflineSyncSession
-import app.push5.PushTokenInteractor
-import app.resources.ResourceIds
-import app.text.TextValidator
-import user.UserInteractor
+import timber.log.Timber
 
 /**
  * Keeps the profile as loaded and as edited, enables saving only for a valid change, and runs save
  * and logout.
  */
 @InjectViewState
-internal class EditProfilePresenter(
+class EditProfilePresenter(
     private val avatarObservable: Observable<Uri>,
     private val userInteractor: UserInteractor,
-    private val logoutInteractor: LogoutInteractor,
+    private val sessionInteractor: SessionInteractor,
     private val pushTokenInteractor: PushTokenInteractor,
-    private val notificationManager: OfflineSyncSession,
-    private val resourceManager: StringResolver,
-    private val localeManager: LocaleSettings,
+    private val notificationManager: NotificationManager,
+    private val resourceManager: ResourceManager,
+    private val localeManager: LocaleManager,
     private val errorHandler: ErrorHandler,
-    private val profileValidator: TextValidator,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<EditProfileFeature.Action>
 ) : RxMvpPresenter<EditProfileView>() {
 
     private var subscription: Disposable? = null
@@ -65,7 +63,7 @@ internal class EditProfilePresenter(
         super.onFirstViewAttach()
         AnalyticsManager.trackProfileViewed()
 
-        subscription = userInteractor.observeProfile()
+        subscription = userInteractor.getUserProfile()
             .map { userProfile -> mapProfile(userProfile) }
             .subscribe({ profile ->
                 originalProfile = profile
@@ -75,15 +73,15 @@ internal class EditProfilePresenter(
                 // Each new profile emission replaces any unsaved edits.
                 updateSaveState()
             }) { error ->
-                errorHandler.handle(error)
+                errorHandler.proceed(error)
             }
 
         // When the user's email is verified, the profile is fetched again so the emitted profile
         // shows the new status.
-        addDisposable(notificationManager.getSnapshot()
+        addDisposable(notificationManager.notifications
             .filter(UserTaskFilter)
-            .flatMapCompletable { userInteractor.refreshProfile() }
-            .subscribe({ doNothing() }) { error -> errorHandler.handle(error) }
+            .flatMapCompletable { userInteractor.refreshUserProfile() }
+            .subscribe({ doNothing() }) { error -> errorHandler.proceed(error) }
         )
 
         addDisposable(avatarObservable
@@ -97,8 +95,8 @@ internal class EditProfilePresenter(
     private fun updateSaveState() {
         val original = originalProfile!!
         val edited = editedProfile!!
-        val isNameValid = profileValidator.isNotBlank(edited.firstName)
-        val isLastNameValid = profileValidator.hasContent(edited.lastName)
+        val isNameValid = !edited.firstName.isNullOrBlank()
+        val isLastNameValid = !edited.lastName.isNullOrBlank()
         // Names compare trimmed, so added spaces alone do not count as a change.
         val isChanged = edited.firstName?.trim() != original.firstName?.trim() ||
             edited.lastName?.trim() != original.lastName?.trim() ||
@@ -107,45 +105,45 @@ internal class EditProfilePresenter(
         viewState.showProfile(edited, isNameValid && isLastNameValid && isChanged)
     }
 
-    fun openLogout() {
+    fun onLogoutClicked() {
         AnalyticsManager.trackLogoutSelected()
         viewState.showProgress(true)
         // Profile updates stop first so none arrive while the session is being torn down.
         subscription?.dispose()
         // The push token is unregistered before logout; if it fails, logout is not attempted.
-        addDisposable(pushTokenInteractor.unregister()
-            .andThen(logoutInteractor.logout())
+        addDisposable(pushTokenInteractor.clearPushToken()
+            .andThen(sessionInteractor.logout())
             .subscribe( {
                 openLoginAfterLogout()
             }){ error ->
                 viewState.showProgress(false)
-                errorHandler.handle(error)
+                errorHandler.proceed(error)
             }
         )
     }
 
-    fun openEditName() {
-        coordinator.execute(EditProfileAction.EditName())
+    fun onBackClicked() {
+        coordinator.execute(EditProfileFeature.Action.Exit())
     }
 
-    fun openEditBirthday() {
-        coordinator.execute(EditProfileAction.EditBirthDay())
+    fun onCameraPermissionGranted() {
+        coordinator.execute(EditProfileFeature.Action.OpenCamera())
     }
 
-    fun openEditEmail() {
-        coordinator.execute(EditProfileAction.EditEmail())
+    fun onChangeEmailClicked() {
+        coordinator.execute(EditProfileFeature.Action.OpenChangeEmail())
     }
 
-    fun openEditPhone() {
-        coordinator.execute(EditProfileAction.EditPhone())
+    fun onChangePhoneClicked() {
+        coordinator.execute(EditProfileFeature.Action.OpenChangePhone())
     }
 
-    fun openEditGender() {
-        coordinator.execute(EditProfileAction.Gender())
+    fun onGalleryPermissionGranted() {
+        coordinator.execute(EditProfileFeature.Action.OpenGallery())
     }
 
-    fun openEditStatus() {
-        coordinator.execute(EditProfileAction.EditStatus())
+    fun onSettingsClicked() {
+        coordinator.execute(EditProfileFeature.Action.OpenSystemPreferences())
     }
 
     fun updateName(firstName: String, lastName: String, gender: Gender) {
@@ -153,7 +151,7 @@ internal class EditProfilePresenter(
         updateSaveState()
     }
 
-    fun clearAvatar() {
+    fun onRemoveAvatarClicked() {
         editedProfile = editedProfile?.copy(avatarUri = null)
         updateSaveState()
     }
@@ -170,13 +168,13 @@ internal class EditProfilePresenter(
         val last = edited.lastName!!.trim()
         val gender = edited.gender!!
         addDisposable(avatarUpload
-            .andThen(userInteractor.updateProfile(first, last, gender, localeManager.repository).ignoreElements())
-            .andThen(userInteractor.refreshProfile())
+            .andThen(userInteractor.updateProfile(first, last, gender, localeManager.language).ignoreElement())
+            .andThen(userInteractor.refreshUserProfile())
             .subscribe( {
                 showSaveSuccess()
             }) { error ->
                 viewState.showProgress(false)
-                errorHandler.handle(error)
+                errorHandler.proceed(error)
             }
         )
     }
@@ -198,21 +196,21 @@ internal class EditProfilePresenter(
         return when {
             // Clearing a set avatar removes it; a new or changed URI uploads; an unchanged or
             // never-set avatar does nothing.
-            originalUri != null && editedUri == null -> userInteractor.removeAvatar()
-            editedUri != null && originalUri != editedUri -> userInteractor.uploadAvatar(editedUri)
+            originalUri != null && editedUri == null -> userInteractor.deleteUserAvatar()
+            editedUri != null && originalUri != editedUri -> userInteractor.changeUserAvatar(editedUri)
             else -> Completable.complete()
         }
     }
 
     private fun openLoginAfterLogout() {
-        coordinator.execute(EditProfileAction.OpenLogin())
+        coordinator.execute(EditProfileFeature.Action.CompleteLogout())
     }
 
     private fun showSaveSuccess() {
         viewState.showProgress(false)
-        notificationManager.enqueue(AppNotification.ColoredNotification(
-            message = resourceManager.getString(ResourceIds.profileSaved),
-            iconResId = ResourceIds.profileSaved
+        notificationManager.notify(Notification.Text(
+            title = resourceManager.getString(R.string.more_profile_saved),
+            accentType = Notification.AccentType.CERULEAN
         ))
     }
 
@@ -220,12 +218,12 @@ internal class EditProfilePresenter(
 
     }
 
-    private object UserTaskFilter : Predicate<AppNotification> {
+    private object UserTaskFilter : Predicate<Notification> {
 
-        override fun test(task: AppNotification): Boolean {
+        override fun test(task: Notification): Boolean {
             // Only user task notifications carrying EmailWasVerified trigger a refresh.
-            return task is AppNotification.UserTaskNotification
-                && task.userTask.findOrderId() is UserTaskData.EmailWasVerified
+            return task is Notification.Task
+                && task.userTask.data is UserTaskData.EmailWasVerified
         }
 
     }
@@ -236,7 +234,7 @@ internal class EditProfilePresenter(
     private object ErrorLogger : Consumer<Throwable> {
 
         override fun accept(error: Throwable) {
-            Logger.error(error)
+            Timber.e(error)
         }
 
     }

@@ -1,7 +1,7 @@
 package com.ixbevex.more.presentation.editprofile
 
 import android.net.Uri
-import app.banner.Gender
+import com.ixbevex.coreentity.entity.user.Gender
 import moxy.MvpView
 
 interface EditProfileView : MvpView {

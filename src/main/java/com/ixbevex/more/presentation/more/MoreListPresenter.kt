@@ -19,21 +19,22 @@ import analyticsevents.trackAddressesViewed
 import analyticsevents.trackFavoriteMerchantsViewed
 import analytics5.AnalyticsManager
 import app.auth.AuthState
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.dispatch.BaseDispatchedUseCase
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.help.HelpEvent
 import app.nav.FaqSource
 import app.keystore.KeyStore2
 import app.loyalty.CartButtonRequest
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.resources.ResourceIds
 import app.route.AppScreen
 import app.route.ScreenRoute.NamedScreenRoute
 import app.settings.SettingsComponent
 import app.share.SelectedExternalMoreOption
 import app.ui.DateFormatter
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import rxutils.toUnitCompletable
 import area.service.AreaService
@@ -61,13 +62,13 @@ class MoreListPresenter(
     private val cartContentsInteractor: CartContentsInteractor,
     private val cartViewStateMapper: BaseDispatchedUseCase,
     private val moreExternalOptionMapper: MoreExternalOptionMapper,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val resourceManager: StringResolver,
     private val errorHandler: ErrorHandler,
     private val schedulerProvider: SchedulerProvider,
     private val featureTogglesManager: SettingsComponent,
     private val uiLocalizator: DateFormatter,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val filtersMemoryStore: CatalogFiltersMemoryStore,
     private val navigationSourceCache: KeyStore2,
 ) : RxMvpPresenter<ProfileView>() {
@@ -139,7 +140,7 @@ class MoreListPresenter(
     private fun resetAfterLocaleChange() {
         // Retry and filter clearing run only after every locale step has finished, so screens
         // reload with the new language and cached filters do not keep labels from the old one.
-        coordinator.takeMe(HelpEvent.Retry())
+        coordinator.execute(HelpEvent.Retry())
         filtersMemoryStore.clear()
     }
 
@@ -150,52 +151,52 @@ class MoreListPresenter(
     fun openLoyalty() {
         // Records that this route was reached from the More screen before the event is sent.
         navigationSourceCache.put(NamedScreenRoute(AppScreen.MORE), NamedScreenRoute(AppScreen.LOYALTY_SCREEN))
-        coordinator.takeMe(HelpEvent.Close())
+        coordinator.execute(HelpEvent.Close())
     }
 
     fun selectExternalOption(option: SelectedExternalMoreOption) {
         AnalyticsManager.trackExternalMoreTabOptionTapped(option.type)
-        coordinator.takeMe(HelpEvent.OpenUrl(option.url))
+        coordinator.execute(HelpEvent.OpenUrl(option.url))
     }
 
     fun openSettings() {
         AnalyticsManager.trackPaymentMethodsViewed()
-        coordinator.takeMe(HelpEvent.Reload())
+        coordinator.execute(HelpEvent.Reload())
     }
 
     fun openSupportPhone() {
         AnalyticsManager.trackPrivacyPolicySelected()
-        coordinator.takeMe(HelpEvent.OpenUrl(resourceManager.getString(ResourceIds.supportPhone)))
+        coordinator.execute(HelpEvent.OpenUrl(resourceManager.getString(ResourceIds.supportPhone)))
     }
 
     fun openHelp() {
-        coordinator.takeMe(HelpEvent.Cancel())
+        coordinator.execute(HelpEvent.Cancel())
     }
 
     fun openReferral() {
         AnalyticsManager.trackMoreReferralTapped()
         navigationSourceCache.put(NamedScreenRoute(AppScreen.MORE), NamedScreenRoute(AppScreen.REFERRAL_SCREEN))
-        coordinator.takeMe(HelpEvent.Skip())
+        coordinator.execute(HelpEvent.Skip())
     }
 
     fun openPayments() {
         AnalyticsManager.logMoreSubscriptionsTapped()
-        coordinator.takeMe(HelpEvent.Confirm())
+        coordinator.execute(HelpEvent.Confirm())
     }
 
     fun openMore() {
         AnalyticsManager.logMoreFaqTapped()
-        coordinator.takeMe(HelpEvent.OpenFaq(FaqSource.More))
+        coordinator.execute(HelpEvent.OpenFaq(FaqSource.More))
     }
 
     fun openMoreUnauthorised() {
         AnalyticsManager.logMoreFaqTapped()
-        coordinator.takeMe(HelpEvent.OpenFaq(FaqSource.MoreUnauthorised))
+        coordinator.execute(HelpEvent.OpenFaq(FaqSource.MoreUnauthorised))
     }
 
     fun openSupportEmail() {
         AnalyticsManager.trackTermsAndConditionsViewed()
-        coordinator.takeMe(HelpEvent.OpenUrl(resourceManager.getString(ResourceIds.supportEmail)))
+        coordinator.execute(HelpEvent.OpenUrl(resourceManager.getString(ResourceIds.supportEmail)))
     }
 
     /**
@@ -203,7 +204,7 @@ class MoreListPresenter(
      */
     override fun attachView(view: ProfileView?) {
         super.attachView(view)
-        viewState.showLanguage(localeManager.getRepository())
+        viewState.showLanguage(localeManager.language)
         subscribeToData()
     }
 
@@ -218,7 +219,7 @@ class MoreListPresenter(
     }
 
     fun observeLocale() {
-        localeManager.getFallbackSettings()
+        localeManager.localeUpdates
             .V0 {
                 welleLorInteractor.resetWelleLor().toUnitCompletable()
             }
@@ -235,64 +236,64 @@ class MoreListPresenter(
     }
 
     fun openAbout() {
-        coordinator.takeMe(HelpEvent.Dismiss())
+        coordinator.execute(HelpEvent.Dismiss())
     }
 
     fun openTerms() {
         AnalyticsManager.trackAddressesViewed()
-        coordinator.takeMe(HelpEvent.Expand())
+        coordinator.execute(HelpEvent.Expand())
     }
 
     fun switchToArabic() {
-        setLocale(LanguageCode.AR)
+        setLocale(Language.AR)
     }
 
     fun openAddresses() {
-        coordinator.takeMe(HelpEvent.Refresh())
+        coordinator.execute(HelpEvent.Refresh())
     }
 
     fun openOrders() {
         AnalyticsManager.tapCartButton(AppScreen.MORE)
-        coordinator.takeMe(HelpEvent.Collapse())
+        coordinator.execute(HelpEvent.Collapse())
     }
 
     fun openFavourites() {
-        coordinator.takeMe(HelpEvent.Search())
+        coordinator.execute(HelpEvent.Search())
     }
 
     fun openNotifications() {
-        coordinator.takeMe(HelpEvent.Submit())
+        coordinator.execute(HelpEvent.Submit())
     }
 
     fun switchToEnglish() {
-        setLocale(LanguageCode.EN)
+        setLocale(Language.EN)
     }
 
     fun openLogout() {
         AnalyticsManager.trackFavoriteMerchantsViewed()
-        coordinator.takeMe(HelpEvent.Clear())
+        coordinator.execute(HelpEvent.Clear())
     }
 
     fun openFeedback() {
         AnalyticsManager.enterToYouSelected(SourceType.MORE)
-        coordinator.takeMe(HelpEvent.Share())
+        coordinator.execute(HelpEvent.Share())
     }
 
-    private fun setLocale(language: LanguageCode) {
+    private fun setLocale(language: Language) {
         // Choosing the language already in use does nothing, so no reset or reload happens.
-        if (localeManager.getRepository() == language) return
+        if (localeManager.language == language) return
 
         // Any code other than EN maps to Arabic.
         val locale = when (language) {
-            LanguageCode.EN -> LocaleSettings.english()
-            else -> LocaleSettings.arabic()
+            Language.EN -> LocaleManager.LOCALE_EN
+            else -> LocaleManager.LOCALE_AR
         }
 
         // The steps run in sequence on the io scheduler: the formatter locale is set first, then
         // the locale context; an error in either skips the reset and goes to the error handler.
-        localeManager.getContext()
+        localeManager.setUserChangedLocale()
             .d(uiLocalizator.withLocale(locale))
-            .d(localeManager.createLocaleContext(locale))
+            .d(localeManager.setLocale(locale))
             .x(schedulerProvider.io())
             .C(::resetAfterLocaleChange) { error -> errorHandler.handle(error) }
             .addDisposable()

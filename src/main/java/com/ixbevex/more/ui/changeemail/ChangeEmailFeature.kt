@@ -19,7 +19,7 @@ import app.changeemail.ChangeEmailFragment
  * Entry point for the change-email screen; the fragment gets its graph from the Component below,
  * built from Dependencies.
  */
-internal object ChangeEmailFeature {
+object ChangeEmailFeature {
     sealed class Action : FeatureAction {
         class Exit : Action()
     }

@@ -7,6 +7,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import app.changeemail.ChangeEmailFragment;
+
 /**
  * Sets uiLocalizator then emailValidator on a ChangeEmailFragment; both fields must be reachable
  * from this package.

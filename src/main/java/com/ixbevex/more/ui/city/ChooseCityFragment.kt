@@ -221,7 +221,7 @@ class ChooseCityFragment : BaseFragment(), ChooseCityView {
             return false
         }
 
-        override fun onQueryTextChange(newText: String?): Boolean {
+        override fun onQueryTextChange(newText: String): Boolean {
             // Clearing the query is handled like closing search: the next list applied scrolls to
             // the top.
             if (newText.isNullOrEmpty()) {

@@ -28,7 +28,7 @@ import com.ixbevex.more.presentation.editprofile.EditProfilePresenter
 import com.ixbevex.more.presentation.editprofile.EditProfileView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.jakewharton.rxbinding3.widget.RxRadioGroup
+import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -80,11 +80,13 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
 
     private var hasAvatar = false
 
+    private var isSubscribedOnDataChanged = false
+
     private val changeAvatarRelay: BehaviorSubject<String> = BehaviorSubject.create()
 
     private val binding by viewBindings { FragmentEditUserProfileBinding.bind(requireView()) }
 
-    private val presenter by moxyPresenter { component.getPresenter() }
+    private val presenter by moxyPresenter { component.presenter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate so errorHandler and uiLocalizator are set before
@@ -99,9 +101,9 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
 
         binding.toolbar.apply {
             setThrottledNavigationOnClickListener { presenter.onBackClicked() }
-            inflateMenu(com.ixbevex.coreui.R.menu.save_menu)
+            inflateMenu(com.ixbevex.coreui.R.menu.menu_save)
 
-            saveMenuItem = menu.findItem(com.ixbevex.coreui.R.id.action_save).apply {
+            saveMenuItem = menu.findItem(com.ixbevex.coreui.R.id.menuSave).apply {
                 // Save stays disabled until the change check enables it.
                 isEnabled = false
 
@@ -112,11 +114,12 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
                         else -> Gender.MALE
                     }
                     // Names are trimmed, so padded input is saved without surrounding spaces.
-                    presenter.onSaveClicked(
+                    presenter.updateName(
                         binding.firstNameEditText.text.trim().toString(),
                         binding.lastNameEditText.text.trim().toString(),
                         gender
                     )
+                    presenter.saveProfile()
                     // Returning true marks the menu click as handled.
                     true
                 }
@@ -154,11 +157,18 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         // clear keeps the CompositeDisposable usable, so the next view can add subscriptions again
         // after a recreation.
         compositeDisposable.clear()
+        isSubscribedOnDataChanged = false
     }
 
-    override fun showContent(profile: UserProfile) {
-        binding.firstNameEditText.setText(profile.firstName ?: "")
-        binding.lastNameEditText.setText(profile.lastName ?: "")
+    override fun showProfile(profile: EditProfileView.Profile, needSaving: Boolean) {
+        // The presenter sends the edited profile back on every change, so a field is only set
+        // when it differs, which keeps the cursor and stops a change loop.
+        if (binding.firstNameEditText.text.toString() != (profile.firstName ?: "")) {
+            binding.firstNameEditText.text = profile.firstName ?: ""
+        }
+        if (binding.lastNameEditText.text.toString() != (profile.lastName ?: "")) {
+            binding.lastNameEditText.text = profile.lastName ?: ""
+        }
         // A null gender, or a value other than MALE or FEMALE, leaves the radio group unchanged.
         profile.gender?.let {
             when (it) {
@@ -180,12 +190,16 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
             0, 0, 0
         )
 
-        showAvatar(profile.avatar)
+        showAvatar(profile.avatarUri?.toString())
+        saveMenuItem?.isEnabled = needSaving
 
-        subscribeOnDataChanged()
+        if (!isSubscribedOnDataChanged) {
+            isSubscribedOnDataChanged = true
+            subscribeOnDataChanged()
+        }
     }
 
-    override fun showAvatar(avatarUri: String?) {
+    private fun showAvatar(avatarUri: String?) {
         // An empty string also counts as no avatar, so the "remove photo" action is hidden in that
         // case.
         hasAvatar = !avatarUri.isNullOrEmpty()
@@ -208,7 +222,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         changeAvatarRelay.onNext(binding.avatarImageView.tag as String)
     }
 
-    override fun successSave() {
+    private fun successSave() {
         // After a successful save, the button stays disabled until the next edit emits again.
         saveMenuItem?.isEnabled = false
     }
@@ -234,13 +248,13 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         return when {
             // A blank value, including whitespace only, shows the empty-name error on the field.
             !firstName.isBlank() -> {
-                binding.firstNameEditText.error = null
+                binding.firstNameEditText.setError(null)
                 true
             }
 
             else -> {
-                binding.firstNameEditText.error =
-                    getString(com.ixbevex.coreui.R.string.more_profile_error_empty_name)
+                binding.firstNameEditText.setError(
+                    getString(com.ixbevex.coreui.R.string.more_profile_error_empty_name))
                 false
             }
         }
@@ -249,13 +263,13 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     private fun checkLastName(lastName: String): Boolean {
         return when {
             !lastName.isBlank() -> {
-                binding.lastNameEditText.error = null
+                binding.lastNameEditText.setError(null)
                 true
             }
 
             else -> {
-                binding.lastNameEditText.error =
-                    getString(com.ixbevex.coreui.R.string.more_profile_error_empty_name)
+                binding.lastNameEditText.setError(
+                    getString(com.ixbevex.coreui.R.string.more_profile_error_empty_name))
                 false
             }
         }
@@ -266,7 +280,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
         with(requireContext()) {
             actions.add(
                 ActionsBottomSheetDialog.Action(
-                    iconRes = getCompatDrawable(com.ixbevex.coreui.R.drawable.ic_photo_green),
+                    icon = getCompatDrawable(com.ixbevex.coreui.R.drawable.ic_photo_green),
                     title = getString(com.ixbevex.coreui.R.string.common_media_selector_take_photo),
                     tag = SELECT_CAMERA_TAG
                 )
@@ -274,7 +288,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
 
             actions.add(
                 ActionsBottomSheetDialog.Action(
-                    iconRes = getCompatDrawable(com.ixbevex.coreui.R.drawable.ic_library_blue),
+                    icon = getCompatDrawable(com.ixbevex.coreui.R.drawable.ic_library_blue),
                     title = getString(com.ixbevex.coreui.R.string.common_media_selector_choose_from_library),
                     tag = SELECT_GALLERY_TAG
                 )
@@ -284,7 +298,7 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
             if (hasAvatar) {
                 actions.add(
                     ActionsBottomSheetDialog.Action(
-                        iconRes = getCompatDrawable(com.ixbevex.coreui.R.drawable.ic_remove_red),
+                        icon = getCompatDrawable(com.ixbevex.coreui.R.drawable.ic_remove_red),
                         title = getString(com.ixbevex.coreui.R.string.more_profile_remove_photo),
                         titleColor = getCompatColor(com.ixbevex.coreui.R.color.carnation),
                         tag = REMOVE_AVATAR_TAG
@@ -363,34 +377,22 @@ class EditProfileFragment : BaseFragment(), EditProfileView {
     }
 
     private fun subscribeOnDataChanged() {
-        // These snapshots are the baseline for the "changed" check, taken when showContent has
-        // just filled the fields. Save is enabled only while the current values differ from them.
-        val initialFirstNameValue = binding.firstNameEditText.text
-        val initialLastNameValue = binding.lastNameEditText.text
-        val initialGender = binding.radioGroupGender.checkedRadioButtonId
-        val initialAvatarTag = binding.avatarImageView.tag
-        // combineLatest emits nothing until every source has emitted once. changeAvatarRelay is a
-        // BehaviorSubject, so it replays the tag set by showAvatar. RxRadioGroup.checkedChanges
-        // emits the current selection on subscribe.
+        // Every edit goes to the presenter, which compares it with the loaded profile and answers
+        // through showProfile whether Save is enabled. RxRadioGroup.checkedChanges emits the
+        // current selection on subscribe.
         Observable.combineLatest(
             binding.firstNameEditText.textChangedObservable,
             binding.lastNameEditText.textChangedObservable,
-            RxRadioGroup.checkedChanges(binding.radioGroupGender),
-            changeAvatarRelay.hide()
-        ) { firstNameValue, lastNameValue, genderValue, avatarUriValue ->
-            val isValidFirstName = checkFirstName(firstNameValue)
-            val isValidLastName = checkLastName(lastNameValue)
-            // Any single difference counts as a change. Reverting every field to its starting
-            // value disables Save again.
-            val isChanged =
-                !(initialFirstNameValue == firstNameValue && initialLastNameValue == lastNameValue
-                        && initialGender == genderValue && initialAvatarTag == avatarUriValue)
-
+            binding.radioGroupGender.checkedChanges()
+        ) { firstNameValue, lastNameValue, genderValue ->
             // Both names are validated on every emission, so their error hints update even when
             // nothing has changed.
-            isValidFirstName && isValidLastName && isChanged
+            checkFirstName(firstNameValue)
+            checkLastName(lastNameValue)
+            val gender = if (genderValue == R.id.radioButtonFemale) Gender.FEMALE else Gender.MALE
+            Triple(firstNameValue, lastNameValue, gender)
         }
-            .subscribe({ saveMenuItem?.isEnabled = it }, {
+            .subscribe({ (firstName, lastName, gender) -> presenter.updateName(firstName, lastName, gender) }, {
                 Timber.e(it)
             })
             .connect()

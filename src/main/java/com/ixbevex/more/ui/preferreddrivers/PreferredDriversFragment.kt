@@ -73,7 +73,7 @@ class PreferredDriversFragment : BaseFragment(), PreferredDriversView {
         PreferredDriversAdapter(uiLocalizator)
     }
 
-    private val presenter by moxyPresenter { component.getPresenter() }
+    private val presenter by moxyPresenter { component.presenter }
 
     private val binding: FragmentPreferredDriverListBinding by viewBindings {
         FragmentPreferredDriverListBinding.bind(requireView())

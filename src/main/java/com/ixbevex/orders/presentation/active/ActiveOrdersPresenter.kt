@@ -15,7 +15,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.orders.presentation.active.ActiveOrdersItem.OrderItem
 import contacts.Contact
 import app.screen.ScreenComponents
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import fakenotification.createFakeNotification
 import java.io.IOException
 import java.util.Optional
@@ -24,7 +24,8 @@ import kotlin.jvm.optionals.getOrNull
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import moxy.presenterScope
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.offline.OfflineSyncSession
 import com.ixbevex.core.model.interactor.order.OrderInteractor
 import com.ixbevex.toyou.android.model.client.order.OrderKind
@@ -62,7 +63,7 @@ class ActiveOrdersPresenter(
 	private val payNowManager: PayNowManager,
 	private val taskNotificationService: GeoLocationProvider,
 	private val paymentMethodSelectionController: PaymentMethodSelectionController,
-	private val coordinator: Coordinator,
+	private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<ActiveOrdersView>() {
 
 	var isOrdersLoaded: Boolean = false
@@ -109,7 +110,7 @@ class ActiveOrdersPresenter(
 	}
 
 	fun onNewOrderClicked() {
-		coordinator.inject(ActiveOrdersAction.ReloadAction())
+		coordinator.execute(ActiveOrdersAction.ReloadAction())
 	}
 
 	fun onOrderClicked(orderItem: OrderItem) {
@@ -117,19 +118,19 @@ class ActiveOrdersPresenter(
 		// the taxi, courier and ownership checks; an order matching none of them does nothing.
 		when {
 			orderItem.isPickupOrder && orderItem.order.paymentInfo.status == PaymentStatus.FAILED -> {
-				coordinator.inject(ActiveOrdersAction.OrderIdAction(orderItem.order.orderId))
+				coordinator.execute(ActiveOrdersAction.OrderIdAction(orderItem.order.orderId))
 			}
 
 			orderItem.order.orderKind == OrderKind.SERVICE_TAXI -> {
-				coordinator.inject(ActiveOrdersAction.OrderAction(orderItem.order))
+				coordinator.execute(ActiveOrdersAction.OrderAction(orderItem.order))
 			}
 
 			orderItem.order.isCourierOrder -> {
-				coordinator.inject(ActiveOrdersAction.OrderProgressAction(OrderProgressTarget.Courier(orderItem.order.orderId)))
+				coordinator.execute(ActiveOrdersAction.OrderProgressAction(OrderProgressTarget.Courier(orderItem.order.orderId)))
 			}
 
 			orderItem.isOrderOwnedByUser -> {
-				coordinator.inject(ActiveOrdersAction.OrderProgressAction(OrderProgressTarget.Delivery(orderItem.order.orderId)))
+				coordinator.execute(ActiveOrdersAction.OrderProgressAction(OrderProgressTarget.Delivery(orderItem.order.orderId)))
 			}
 		}
 	}
@@ -250,7 +251,7 @@ class ActiveOrdersPresenter(
 			useWalletBalance = order.payment.wallet.useWalletBalance() == true,
 		)
 		trackChangePaymentMethodTapped(AnalyticsManager, order)
-		coordinator.inject(ActiveOrdersAction.PaymentParamsAction(params = params))
+		coordinator.execute(ActiveOrdersAction.PaymentParamsAction(params = params))
 	}
 
 	private fun subscribeToActiveOrder(orderSingle: Single<Order>) {

@@ -12,9 +12,10 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.orders.presentation.history.HistoryListItem
 import contact.Contact
 import com.ixbevex.core.model.interactor.contact.ContactInteractor
-import coordination.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.imaging.PolygonUtils
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
@@ -49,7 +50,7 @@ class OrderDetailsPresenter(
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
     private val crashTracker: CrashTracker,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val navigationSourceCache: NavigationSourceCache,
     private val appScreen: AppScreen,
     private val vibrationService: VibrationService
@@ -89,7 +90,7 @@ class OrderDetailsPresenter(
     }
 
     fun onPrimaryActionClick() {
-        coordinator.navigate(Action.Back())
+        coordinator.execute(Action.Back())
     }
 
     fun showMediaItems(mediaItems: List<*>) {
@@ -97,7 +98,7 @@ class OrderDetailsPresenter(
     }
 
     fun onOrderEditClick() {
-        coordinator.navigate(Action.OpenOrder(order))
+        coordinator.execute(Action.OpenOrder(order))
     }
 
     override fun onFirstViewAttach() {
@@ -141,7 +142,7 @@ class OrderDetailsPresenter(
             result.exceptionOrNull().let { error ->
                 when (error) {
                     // Navigation happens only when every item was added without error.
-                    null -> coordinator.navigate(Action.Retry())
+                    null -> coordinator.execute(Action.Retry())
                     else -> errorHandler.handle(error)
                 }
             }
@@ -214,7 +215,7 @@ class OrderDetailsPresenter(
             ScreenRoute.Named(appScreen),
             ScreenRoute.Named(AppScreen.PRODUCT_DETAILS)
         )
-        coordinator.navigate(Action.OpenProduct(product, order.orderId))
+        coordinator.execute(Action.OpenProduct(product, order.orderId))
     }
 
     fun showOrderMediaItems(mediaItems: List<*>) {

@@ -11,9 +11,10 @@ import com.ixbevex.orders.presentation.history.HistoryListItem.LoadState
 import com.ixbevex.orders.presentation.history.HistoryListItem.OrderItem
 import contact.Contact
 import com.ixbevex.core.model.interactor.contact.ContactInteractor
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.analytics5.DeliveryType
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.wallet.view.ContentView
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -44,7 +45,7 @@ class HistoryOrderListPresenter(
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
     private val rateOrderCompletedEventsFlow: Flow<OrderIdentity>,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val vibrationService: VibrationService
 ) : RxMvpPresenter<ContentView>() {
 
@@ -203,7 +204,7 @@ class HistoryOrderListPresenter(
     }
 
     fun openHelp() {
-        coordinator.inject(OrderHistoryModule.OrderHistoryAction.RefreshAction())
+        coordinator.execute(OrderHistoryModule.OrderHistoryAction.RefreshAction())
     }
 
     fun loadNextPage() {
@@ -235,12 +236,12 @@ class HistoryOrderListPresenter(
                 return@launch
             }
             // Skipped after a failure because the handler returns early.
-            coordinator.inject(OrderHistoryModule.OrderHistoryAction.BackAction())
+            coordinator.execute(OrderHistoryModule.OrderHistoryAction.BackAction())
         }
     }
 
     fun openOrderDetails(orderItem: OrderItem) {
-        coordinator.inject(OrderHistoryModule.OrderHistoryAction.OpenOrderAction(orderItem.order))
+        coordinator.execute(OrderHistoryModule.OrderHistoryAction.OpenOrderAction(orderItem.order))
     }
 
     fun refreshOrders() {
@@ -254,7 +255,7 @@ class HistoryOrderListPresenter(
 
     fun openTracking(orderItem: OrderItem) {
         OrderAnalyticsEvents.trackOrderHistoryRateTapped(AnalyticsManager)
-        coordinator.inject(OrderHistoryModule.OrderHistoryAction.TrackOrderAction(orderItem.order.orderId))
+        coordinator.execute(OrderHistoryModule.OrderHistoryAction.TrackOrderAction(orderItem.order.orderId))
     }
 
     fun onSwipeRefresh() {

@@ -6,7 +6,8 @@ import com.ixbevex.paynow.utils.PayNowManager
 import app.offline.OfflineSyncSession
 import app.crashreporting.Logger
 import crypto.LogSink
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.push4.AppNotification
 import app.analytics.events.OrderAnalyticsEvents
 import analytics5.AnalyticsManager
@@ -25,7 +26,7 @@ public class OrderMapPresenter(
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
     private val crashTracker: Logger,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<OrderMapView>() {
 
     override fun onFirstViewAttach() {
@@ -63,7 +64,7 @@ public class OrderMapPresenter(
 
     public fun navigateToChat() {
         // Chat navigation is sent to the coordinator as an empty action.
-        coordinator.inject(OrderMapFeature.Action.EmptyAction())
+        coordinator.execute(OrderMapFeature.Action.EmptyAction())
     }
 
     public fun onCloseClicked() {

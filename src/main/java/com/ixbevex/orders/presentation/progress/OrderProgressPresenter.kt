@@ -22,9 +22,10 @@ import app.analytics.events.OrderAnalyticsEvents
 import analyticsevents.ProgressReason
 import analytics5.AnalyticsManager
 import app.callbacks4.ProviderSet
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.meta.AppInfo
 import app.offline.OfflineSyncSession
 import app.orderhistory.view.OrderAction
@@ -36,7 +37,7 @@ import app.push4.AppNotification
 import app.route.AppScreen
 import app.route.ScreenRoute
 import app.support.SupportChannels
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import updates.isUpdateRequired
 import app.nav.FaqSource
 import orderprogress.OrderProgressNavigator.OrderProgressAction
@@ -65,14 +66,14 @@ class OrderProgressPresenter constructor(
     private val timeCorrectionInteractor: TimeCorrectionInteractor,
     private val notificationManager: OfflineSyncSession,
     private val appInfo: AppInfo,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val orderVideoManager: OrderVideoManager,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
     private val errorHandler: ErrorHandler,
     private val crashTracker: Logger,
     private val schedulerProvider: ProviderSet,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val appScreen: AppScreen,
     private val navigationSourceCache: KeyStore2,
 ) : RxMvpPresenter<OrderHistoryView>() {
@@ -416,7 +417,7 @@ class OrderProgressPresenter constructor(
             .B()
             .chat
         return if (info.isUpdateRequired(appInfo)) {
-            OrderProgressAction.OpenUrl(info.updateUrl.forLocale(localeManager.repository))
+            OrderProgressAction.OpenUrl(info.updateUrl.forLocale(localeManager.language))
         } else {
             null
         }

@@ -12,7 +12,7 @@ import app.order5.OrderKind2
 import com.ixbevex.coreentity.entity.order.OrderStatus as OrderStatus2
 import model.isAwaitingAssignment
 import app.ui.DateFormatter
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import rx.applySchedulers
 import area.service.AreaService
 import io.reactivex.Observable

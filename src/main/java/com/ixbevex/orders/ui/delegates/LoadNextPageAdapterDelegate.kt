@@ -14,7 +14,7 @@ fun loadNextPageAdapterDelegate(
     onLoadPage: () -> Unit,
 ) = adapterDelegateViewBinding<OrderListItem.LoadNextPageItem, OrderListItem, ItemLoadNextPageBinding>(
     viewBinding = { layoutInflater, root -> ItemLoadNextPageBinding.inflate(layoutInflater, root, false) },
-    isForViewType = { item, _, _ -> item is OrderListItem.LoadNextPageItem },
+    on = { item, _, _ -> item is OrderListItem.LoadNextPageItem },
 ) {
     // Throttled so rapid taps on retry don't fire several page requests at once.
     binding.loadNextPageButton.setThrottledClickListener {

@@ -10,8 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.getStringFormatted
-import extensions.setTextOrHide
+import app.card.getStringFormatted
+import app.card.setTextOrHide
 import places.isFromOtherUser
 import places.isToOtherUser
 import places.isToUser

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import extensions.getDrawable
-import extensions.getStringFormatted
+import app.card.getDrawable
+import app.card.getStringFormatted
 import com.ixbevex.coreentity.entity.order.OrderStatus
 import ordermodel.getServiceKind
 import app.order5.OrderKind

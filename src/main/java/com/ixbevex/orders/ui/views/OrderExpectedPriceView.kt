@@ -3,8 +3,8 @@ package com.ixbevex.orders.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import extensions.dpToPxInt
-import extensions.getString
+import app.card.dpToPxInt
+import com.ixbevex.coreui.utils.extensions.getString
 import app.resources.ResourceIds
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.views.SplittedTextView

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import extensions.dpToPxInt
-import extensions.setDebouncedClickListener
+import app.card.dpToPxInt
+import app.card.setDebouncedClickListener
 import app.ui.binding7.DualButtonBinding
 import kotlin.math.max
 

@@ -2,8 +2,8 @@ package com.ixbevex.orders.ui.views
 
 import android.content.Context
 import android.util.AttributeSet
-import extensions.dpToPxInt
-import extensions.getColorCompat
+import app.card.dpToPxInt
+import app.card.getColorCompat
 import app.imaging.ImageFactory
 import app.map.CameraUpdate2
 import app.map.MapDelegate

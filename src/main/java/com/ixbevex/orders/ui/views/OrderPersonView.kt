@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreentity.entity.order.OrderUser
 import contact.Contact
 import app.ui.binding7.AvatarImageBinding
-import extensions.getString
+import com.ixbevex.coreui.utils.extensions.getString
 import orderuser.bindOrderUser
 import app.resources.ResourceIds
 

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreentity.entity.order.Order
 import app.ui.binding7.ImageBarrierBinding
-import extensions.getColorCompat
+import app.card.getColorCompat
 import extensions.getInstallmentIcon
-import extensions.getString
-import extensions.getStringFormatted
+import com.ixbevex.coreui.utils.extensions.getString
+import app.card.getStringFormatted
 import app.order5.CostType
 import app.order5.OrderKind
 import ordermodel.toServiceKind

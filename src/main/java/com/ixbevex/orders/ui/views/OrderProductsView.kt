@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.ixbevex.coreentity.entity.order.Order
 import app.ui.binding7.LinearTextBinding
-import extensions.getQuantityString
+import com.ixbevex.coreui.utils.extensions.getQuantityString
 import orders.ui.views.CatalogProductView
 import res.PluralIds
 import com.ixbevex.coreui.ui.UiLocalizator

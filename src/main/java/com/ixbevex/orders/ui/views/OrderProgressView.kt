@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreui.views.CountDownTimerView
 import app.ui.binding7.CountDownBinding
-import extensions.dpToPx
-import extensions.getColorCompat
+import app.card.dpToPx
+import app.card.getColorCompat
 import com.ixbevex.coreentity.entity.order.OrderStatus
 import app.order5.PaymentAction
 import com.ixbevex.coreentity.entity.order.PaymentStatus

@@ -12,8 +12,8 @@ import com.ixbevex.coreentity.entity.order.Order
 import app.ui.binding7.TitleImageBinding
 import extensions.formatCancellationReason
 import extensions.formatStatusDescription
-import extensions.getColor
-import extensions.getString
+import app.di.providers.getColor
+import com.ixbevex.coreui.utils.extensions.getString
 import com.ixbevex.coreentity.entity.order.OrderStatus
 import order.state.OrderPaymentState
 import orderviews.orderStatusTextResId

@@ -16,11 +16,11 @@ import com.ixbevex.coreui.views.order.OrderDetailedProductsView
 import com.ixbevex.coreui.views.order.OrderHeaderView
 import com.ixbevex.orders.presentation.history.HistoryListItem
 import app.ui.binding7.OrderDetailBinding
-import extensions.dpToPx
-import extensions.dpToPxInt
-import extensions.getDrawable
-import extensions.getQuantityString
-import extensions.getStringFormatted
+import app.card.dpToPx
+import app.card.dpToPxInt
+import app.card.getDrawable
+import com.ixbevex.coreui.utils.extensions.getQuantityString
+import app.card.getStringFormatted
 import extensions.runAfterLayout
 import extensions.runOnLayout
 import formatting.PaymentMethodConverter

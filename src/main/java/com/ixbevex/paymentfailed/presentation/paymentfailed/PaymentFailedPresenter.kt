@@ -10,8 +10,9 @@ import com.ixbevex.coreentity.entity.order.PaymentFailedOrder
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import app.screen.ScreenComponents
-import coordination.Coordinator
-import core.ErrorHandler
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import events.trackPaymentFailed
 import events.trackPaymentFailedCancelTapped
@@ -59,7 +60,7 @@ class PaymentFailedPresenter(
     private val mobileSettingsInteractor: TimeSlotProvider,
     private val paymentFailedContactButtonConverter: PaymentMethodFactory,
     private val fullScreenNotificationShower: FullScreenNotificationShower,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<OrderView>() {
 
     private var order: PaymentFailedOrder? = null
@@ -213,7 +214,7 @@ class PaymentFailedPresenter(
     }
 
     fun onBackClicked() {
-        coordinator.navigate(PaymentFailedNavigation.PaymentFailedAction.DismissPaymentAction())
+        coordinator.execute(PaymentFailedNavigation.PaymentFailedAction.DismissPaymentAction())
     }
 
     fun onOrderDetailsClicked() {
@@ -232,7 +233,7 @@ class PaymentFailedPresenter(
 
     fun onPayClicked() {
         order?.order?.let { AnalyticsManager.trackPaymentFailedEditTapped(it) }
-        coordinator.navigate(
+        coordinator.execute(
             PaymentFailedNavigation.PaymentFailedAction.RetryPaymentAction(
                 paymentMethod = paymentMethod,
                 shouldShow3Ds = shouldShow3Ds,
@@ -261,7 +262,7 @@ class PaymentFailedPresenter(
     }
 
     private fun navigateToHome() {
-        coordinator.navigate(PaymentFailedNavigation.PaymentFailedAction.DismissPaymentAction())
+        coordinator.execute(PaymentFailedNavigation.PaymentFailedAction.DismissPaymentAction())
     }
 
     fun onDataLoaded(paymentFailedDto: PaymentFailedDto) {
@@ -352,7 +353,7 @@ class PaymentFailedPresenter(
             taskNotificationService.publish(FakeNotifications.createFakeNotification(orderId))
         }
         fullScreenNotificationShower.dismiss(orderId, UserTaskData.PaymentFailed::class.java)
-        coordinator.navigate(PaymentFailedNavigation.PaymentFailedAction.DismissPaymentAction())
+        coordinator.execute(PaymentFailedNavigation.PaymentFailedAction.DismissPaymentAction())
     }
 
     /**

@@ -9,6 +9,7 @@ import tasks.CheckoutPublicKeyProvider
 import com.ixbevex.coreentity.entity.exception.CardValidationException
 import com.ixbevex.coreentity.entity.exception.UnknownCardBrandException
 import com.ixbevex.coreui.presentation.RxMvpPresenter
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.deeplink.Deeplink
 import app.identity.ContentUriHandler
@@ -20,7 +21,7 @@ import app.analytics.events.PaymentMethodAnalytics
 import app.wallet.service.WalletTopUpService
 import app.resources.ResourceIds
 import schedule.TimeSlotProvider
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import java.util.Date
 import java.util.Optional
@@ -45,7 +46,7 @@ class AddCreditCardPresenter(
     private val notificationManager: OfflineSyncSession,
     private val errorHandler: ErrorHandler,
     private val checkoutPublicKeyProvider: CheckoutPublicKeyProvider,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<CardPaymentView>() {
 
     private var cardBrandJob: Job? = null

@@ -3,7 +3,7 @@ package com.ixbevex.paymentmethods.presentation.selectpayment
 import analytics5.AnalyticsManager
 import app.analytics.events.PayLaterEvents
 import app.analytics.events.PaymentMethodAnalytics
-import app.avatar.ApiDataSource
+import app.datasource.ApiDataSource
 import app.checkout.model2.AvailabilityStatus
 import app.checkout.model2.InstallmentProvider
 import app.checkout.model2.OrderType
@@ -23,7 +23,7 @@ import app.injection5.PresenterStateHolder
 import app.offline.OfflineSyncSession
 import app.push4.AppNotification
 import app.settings.SettingsComponent
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.util3.DecimalUtils
 import app.util3.PayLaterTypeMapper
 import app.wallet.service.WalletTopUpService

@@ -1,21 +1,19 @@
 package com.ixbevex.paymenttabby.presentation.info
 
-import com.ixbevex.analytics.events.PaymentType
-import analytics.RegistrationError
-import analytics.TabbyInfoSource
-import analytics.trackBackClicked
-import analytics.trackDetailsClicked
-import analytics.trackRegisterClicked
-import analytics.trackRegistrationError
-import analytics.trackScreenOpened
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.TabbyErrorReason
+import com.ixbevex.analytics.events.TabbySource
+import com.ixbevex.analytics.events.trackTabbyLearnMoreScreenShownEvent
+import com.ixbevex.analytics.events.trackTabbyLearnMoreTappedUponCancelButtonEvent
+import com.ixbevex.analytics.events.trackTabbyLearnMoreTappedUponRegisterInTabbyEvent
+import com.ixbevex.analytics.events.trackTabbyRegisterInTabbyErrorReceivedEvent
 import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import moxy.InjectViewState
-import navigation.TabbyEvent
-import routing.Coordinator
-import screens.PaymentScreen
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.paymenttabby.ui.info.TabbyInfoFeature
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.core.model.interactor.tabby.TabbyInteractor
 import io.reactivex.Single
@@ -23,11 +21,11 @@ import java.io.IOException
 
 @InjectViewState
 class TabbyInfoPresenter(
-    private val source: TabbyInfoSource,
+    private val source: TabbySource,
     private val tabbyInteractor: TabbyInteractor,
     private val sessionInteractor: SessionInteractor,
     private val errorHandler: ErrorHandler,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<TabbyInfoFeature.Action>,
 ) : RxMvpPresenter<TabbyInfoView>() {
 
     /**
@@ -39,60 +37,53 @@ class TabbyInfoPresenter(
         subscribeViewState()
     }
 
-    fun onBackClicked() {
-        trackBackClicked(PaymentScreen.TABBY_INFO)
-        coordinator.handle(TabbyEvent.TabbyInfoEvent.Back())
+    fun onBackButtonClicked() {
+        Analytics.trackTabbyLearnMoreTappedUponCancelButtonEvent()
+        coordinator.execute(TabbyInfoFeature.Action.Exit())
     }
 
-    fun onDetailsClicked() {
-        trackDetailsClicked(
-            screen = PaymentScreen.TABBY_INFO,
-            paymentType = PaymentType.TABBY,
-        )
-        coordinator.handle(TabbyEvent.TabbyInfoEvent.Details())
+    fun onLoginClicked() {
+        coordinator.execute(TabbyInfoFeature.Action.OpenLogin())
     }
 
-    fun registerTabby() {
-        trackRegisterClicked(PaymentScreen.TABBY_INFO)
+    fun onRegisterButtonClicked() {
+        Analytics.trackTabbyLearnMoreTappedUponRegisterInTabbyEvent()
 
-        // While registration runs, Content is rendered with its second flag true; it is rendered
+        // While registration runs, Info is rendered with its second flag true; it is rendered
         // false again when the call ends, whether it succeeds or fails.
-        tabbyInteractor.d()
-            .l { viewState.render(TabbyInfoView.ViewState.Content(true, true)) }
-            .n { viewState.render(TabbyInfoView.ViewState.Content(true, false)) }
-            .H(
-                { coordinator.handle(TabbyEvent.TabbyInfoEvent.Register(it.registrationParams)) },
-                { e ->
+        tabbyInteractor.startRegistrationSession()
+            .doOnSubscribe { viewState.showState(TabbyInfoView.State.Info(true, true)) }
+            .doFinally { viewState.showState(TabbyInfoView.State.Info(true, false)) }
+            .subscribe(
+                { coordinator.execute(TabbyInfoFeature.Action.ShowRegistrationForm(it.url)) },
+                { e: Throwable ->
                     when (e) {
-                        is IOException -> RegistrationError.NETWORK
-                        is ServerError -> when (e.code) {
-                            "payment.tabby.already.registered" -> RegistrationError.REGISTRATION_IS_NOT_AVAILABLE
-                            else -> RegistrationError.SERVER
+                        is IOException -> TabbyErrorReason.NETWORK
+                        is ServerError -> when (e.type) {
+                            "payment.tabby.already.registered" -> TabbyErrorReason.REGISTRATION_IS_NOT_AVAILABLE
+                            else -> TabbyErrorReason.SERVER
                         }
                         else -> null
                     }?.let {
                         // Only network and server failures are tracked; any other error gets a
                         // null category and is not reported to analytics.
-                        trackRegistrationError(
-                            screen = PaymentScreen.TABBY_INFO,
-                            error = it,
-                        )
+                        Analytics.trackTabbyRegisterInTabbyErrorReceivedEvent(it)
                     }
                     // The already-registered code sends the user on to a separate screen instead
                     // of the generic error handler.
-                    when ((e as? ServerError)?.code) {
-                        "payment.tabby.already.registered" -> coordinator.handle(TabbyEvent.TabbyInfoEvent.AlreadyRegistered())
+                    when ((e as? ServerError)?.type) {
+                        "payment.tabby.already.registered" -> coordinator.execute(TabbyInfoFeature.Action.ShowRegistrationSuccess())
                         else -> errorHandler.handle(e)
                     }
                 }
             )
-            .addDisposable()
+            .disposeOnDestroy()
     }
 
     /**
      * Retry repeats the full session check and reload from the Loading state.
      */
-    fun retry() {
+    fun onTryAgainClicked() {
         subscribeViewState()
     }
 
@@ -101,44 +92,44 @@ class TabbyInfoPresenter(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        trackScreenOpened(PaymentScreen.TABBY_INFO, source)
+        Analytics.trackTabbyLearnMoreScreenShownEvent(source)
     }
 
     /**
-     * Tabby status is requested only for an authorized session; any other mode shows Unavailable
+     * Tabby status is requested only for an authorized session; any other mode shows Guest
      * without a network call.
      */
     private fun subscribeViewState() {
-        sessionInteractor.b()
-            .N()
-            .r { sessionMode ->
+        sessionInteractor.getSessionMode()
+            .firstOrError()
+            .flatMap { sessionMode ->
                 when (sessionMode) {
-                    // A pending status renders Content with its first flag false, so registration
-                    // can't start again while one is pending.
-                    SessionMode.AUTHORIZED -> tabbyInteractor.b().z(SessionResult::Available)
-                    else -> Single.just(SessionResult.Unavailable())
+                    // A registered user gets Info with its first flag false, so registration
+                    // can't start again once connected.
+                    SessionMode.AUTHORIZED -> tabbyInteractor.isUserRegisteredInTabby().map<SessionResult>(SessionResult::Available)
+                    else -> Single.just<SessionResult>(SessionResult.Unavailable())
                 }
             }
-            .l { viewState.render(TabbyInfoView.ViewState.Loading()) }
-            .H(
+            .doOnSubscribe { viewState.showState(TabbyInfoView.State.Loading()) }
+            .subscribe(
                 { result ->
                     when (result) {
-                        is SessionResult.Available -> viewState.render(
-                            TabbyInfoView.ViewState.Content(!result.pending, false)
+                        is SessionResult.Available -> viewState.showState(
+                            TabbyInfoView.State.Info(!result.registered, false)
                         )
-                        is SessionResult.Unavailable -> viewState.render(TabbyInfoView.ViewState.Unavailable())
+                        is SessionResult.Unavailable -> viewState.showState(TabbyInfoView.State.Guest())
                     }
                 },
                 { throwable ->
-                    viewState.render(
+                    viewState.showState(
                         when (throwable) {
-                            is IOException -> TabbyInfoView.ViewState.Error(TabbyInfoView.ErrorType.NETWORK)
-                            is ServerError -> TabbyInfoView.ViewState.Error(TabbyInfoView.ErrorType.SERVER_ERROR)
-                            else -> TabbyInfoView.ViewState.Error(TabbyInfoView.ErrorType.UNKNOWN)
+                            is IOException -> TabbyInfoView.State.ErrorLoading(TabbyInfoView.ErrorType.NETWORK)
+                            is ServerError -> TabbyInfoView.State.ErrorLoading(TabbyInfoView.ErrorType.SERVER_ERROR)
+                            else -> TabbyInfoView.State.ErrorLoading(TabbyInfoView.ErrorType.UNKNOWN)
                         }
                     )
                 }
-            ).addDisposable()
+            ).disposeOnDestroy()
     }
 
     /**
@@ -146,7 +137,7 @@ class TabbyInfoPresenter(
      * Unavailable.
      */
     private sealed class SessionResult {
-        class Available(val pending: Boolean) : SessionResult()
+        class Available(val registered: Boolean) : SessionResult()
         class Unavailable : SessionResult()
     }
 

@@ -1,16 +1,14 @@
 package com.ixbevex.paymenttabby.presentation.result;
 
-import static tracking.Tracker.TBY_RESULT;
-
-import payment.PaymentSystem;
-
 import com.ixbevex.coreentity.entity.exception.ServerError;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
 import com.ixbevex.analytics.Analytics;
-import analytics.AnalyticsError;
+import com.ixbevex.analytics.events.TabbyContactSource;
+import com.ixbevex.analytics.events.TabbyEventsKt;
 
-import contract.TabbyContract;
+import com.ixbevex.coreentity.entity.tabby.TabbyRegistrationResult;
+import com.ixbevex.paymenttabby.ui.result.TabbyResultFeature;
 
 import com.ixbevex.core.model.interactor.tabby.TabbyInteractor;
 
@@ -21,11 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import moxy.InjectViewState;
 
-import navigation.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import status.PaymentStatus;
-
-import errors.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import io.reactivex.disposables.Disposable;
 
@@ -38,19 +34,19 @@ import io.reactivex.functions.Consumer;
 public final class TabbyResultPresenter extends RxMvpPresenter<TabbyResultView> {
 
     private final TabbyInteractor tabbyInteractor;
-    private final TabbyContract.Args args;
+    private final TabbyResultFeature.Args args;
     private final ErrorHandler errorHandler;
-    private final Coordinator coordinator;
+    private final FeatureCoordinator<TabbyResultFeature.Action> coordinator;
 
     /**
-     * Holds the state most recently rendered; onClose and onBack read it.
+     * Holds the state most recently rendered; onOkButtonClicked and onBackClicked read it.
      */
     private TabbyResultView.State lastState;
 
     public TabbyResultPresenter(TabbyInteractor tabbyInteractor,
-                         TabbyContract.Args args,
+                         TabbyResultFeature.Args args,
                          ErrorHandler errorHandler,
-                         Coordinator coordinator) {
+                         FeatureCoordinator<TabbyResultFeature.Action> coordinator) {
         super();
         this.tabbyInteractor = tabbyInteractor;
         this.args = args;
@@ -65,12 +61,12 @@ public final class TabbyResultPresenter extends RxMvpPresenter<TabbyResultView> 
     }
 
     private void processArgs() {
-        // Registered arguments show the final state at once, and only Payment arguments call the
-        // interactor.
-        if (args instanceof TabbyContract.Args.Registered) {
-            showState(new TabbyResultView.State.Registered());
-        } else if (args instanceof TabbyContract.Args.Payment) {
-            handlePayment((TabbyContract.Args.Payment) args);
+        // AlreadyRegistered arguments show the final state at once, and only RegistrationResult
+        // arguments call the interactor.
+        if (args instanceof TabbyResultFeature.Args.AlreadyRegistered) {
+            showState(new TabbyResultView.State.Success());
+        } else if (args instanceof TabbyResultFeature.Args.RegistrationResult) {
+            handlePayment((TabbyResultFeature.Args.RegistrationResult) args);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -78,14 +74,14 @@ public final class TabbyResultPresenter extends RxMvpPresenter<TabbyResultView> 
 
     private void showState(TabbyResultView.State state) {
         // Error states are rendered without an analytics event.
-        if (state instanceof TabbyResultView.State.Error) {
+        if (state instanceof TabbyResultView.State.ErrorLoading) {
             // no analytics event for errors
         } else if (state instanceof TabbyResultView.State.Success) {
-            Analytics.trackSuccess(TBY_RESULT);
+            TabbyEventsKt.trackTabbyConnectedToTabbyScreenShownEvent(Analytics.INSTANCE);
         } else if (state instanceof TabbyResultView.State.Loading) {
-            Analytics.trackLoading(TBY_RESULT);
-        } else if (state instanceof TabbyResultView.State.Registered) {
-            Analytics.trackRegistered(TBY_RESULT);
+            TabbyEventsKt.trackTabbyConnectingToTabbyScreenShownEvent(Analytics.INSTANCE);
+        } else if (state instanceof TabbyResultView.State.Fail) {
+            TabbyEventsKt.trackTabbyFailedToConnectToTabbyScreenShownEvent(Analytics.INSTANCE);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -93,28 +89,28 @@ public final class TabbyResultPresenter extends RxMvpPresenter<TabbyResultView> 
         // The state is stored before rendering so that the close and back handlers see the current
         // value.
         lastState = state;
-        getViewState().render(state);
+        getViewState().showState(state);
     }
 
-    private void handlePayment(TabbyContract.Args.Payment args) {
-        PaymentStatus status = args.getStatus();
+    private void handlePayment(TabbyResultFeature.Args.RegistrationResult args) {
+        TabbyRegistrationResult status = args.getResult();
 
-        // The payment status is sent to analytics before registration starts, so it is tracked
+        // The registration result is sent to analytics before it is submitted, so it is tracked
         // again each time retry is called.
-        if (status instanceof PaymentStatus.Pending) {
-            Analytics.trackPending(TBY_RESULT);
-        } else if (status instanceof PaymentStatus.Rejected) {
-            Analytics.trackRejected(TBY_RESULT);
-        } else if (status instanceof PaymentStatus.Approved) {
-            Analytics.trackApproved(TBY_RESULT);
+        if (status instanceof TabbyRegistrationResult.UserCancelled) {
+            TabbyEventsKt.trackTabbyCancelledRegistrationEvent(Analytics.INSTANCE);
+        } else if (status instanceof TabbyRegistrationResult.Fail) {
+            TabbyEventsKt.trackTabbyRegistrationFailedEvent(Analytics.INSTANCE);
+        } else if (status instanceof TabbyRegistrationResult.Success) {
+            TabbyEventsKt.trackTabbyRegistrationSuccessEvent(Analytics.INSTANCE);
         } else {
             throw new NoWhenBranchMatchedException();
         }
 
         TabbyResultPresenter presenter = this;
-        // Subscribing first shows Loading, which also stops onClose until a result or an error
+        // Subscribing first shows Loading, which also stops onOkButtonClicked until a result or an error
         // replaces it.
-        Disposable disposable = tabbyInteractor.register(args.getId(), args.getStatus())
+        Disposable disposable = tabbyInteractor.submitRegistrationResult(args.getSessionId(), args.getResult())
                 .doOnSubscribe(new Consumer() {
                     public final void handleStart(Disposable it) {
                         presenter.showState(new TabbyResultView.State.Loading());
@@ -131,15 +127,15 @@ public final class TabbyResultPresenter extends RxMvpPresenter<TabbyResultView> 
                         new Consumer() {
                             public final void handleFailure(Throwable throwable) {
                                 // A server error with the code "payment.tabby.already.registered"
-                                // counts as Registered, not as a failure; I/O errors map to
+                                // counts as Success, not as a failure; I/O errors map to
                                 // NETWORK and anything else to UNKNOWN.
                                 TabbyResultView.State state = throwable instanceof IOException
-                                        ? new TabbyResultView.State.Error(TabbyResultView.ErrorType.NETWORK)
+                                        ? new TabbyResultView.State.ErrorLoading(TabbyResultView.ErrorType.NETWORK)
                                         : (throwable instanceof ServerError
-                                        ? (Intrinsics.areEqual(((ServerError) throwable).getCode(), "payment.tabby.already.registered")
-                                        ? new TabbyResultView.State.Registered()
-                                        : new TabbyResultView.State.Error(TabbyResultView.ErrorType.SERVER_ERROR))
-                                        : new TabbyResultView.State.Error(TabbyResultView.ErrorType.UNKNOWN));
+                                        ? (Intrinsics.areEqual(((ServerError) throwable).getType(), "payment.tabby.already.registered")
+                                        ? new TabbyResultView.State.Success()
+                                        : new TabbyResultView.State.ErrorLoading(TabbyResultView.ErrorType.SERVER_ERROR))
+                                        : new TabbyResultView.State.ErrorLoading(TabbyResultView.ErrorType.UNKNOWN));
                                 presenter.showState(state);
                             }
 
@@ -154,15 +150,18 @@ public final class TabbyResultPresenter extends RxMvpPresenter<TabbyResultView> 
     /**
      * Close is ignored while a registration request is still loading.
      */
-    public final void onClose() {
+    public final void onOkButtonClicked() {
         if (!(lastState instanceof TabbyResultView.State.Loading)) {
-            coordinator.onEvent(new TabbyContract.Event.Close());
+            if (lastState instanceof TabbyResultView.State.Fail) {
+                TabbyEventsKt.trackTabbyFailedToConnectToTabbyTappedUponOkEvent(Analytics.INSTANCE);
+            }
+            coordinator.execute(new TabbyResultFeature.Action.Exit());
         }
     }
 
-    public final void openCheckout() {
+    public final void onContactTabbyClicked() {
         TabbyResultPresenter presenter = this;
-        Disposable disposable = tabbyInteractor.getCheckoutUrl()
+        Disposable disposable = tabbyInteractor.getTabbyContactUrl()
                 .doOnSubscribe(new Consumer() {
                     public final void handleSubscribe(Disposable it) {
                         getViewState().showProgress(true);
@@ -178,8 +177,8 @@ public final class TabbyResultPresenter extends RxMvpPresenter<TabbyResultView> 
                 })
                 .subscribe(new Consumer() {
                     public final void handleUrl(String url) {
-                        Analytics.trackError(TBY_RESULT, PaymentSystem.TABBY, AnalyticsError.FAILED_TO_CONNECT_TO_TABBY);
-                        coordinator.onEvent(new TabbyContract.Event.OpenCheckout(url));
+                        TabbyEventsKt.trackTabbyTappedUponContactTabbyEvent(Analytics.INSTANCE, TabbyContactSource.FAILED_TO_CONNECT_TO_TABBY);
+                        coordinator.execute(new TabbyResultFeature.Action.ContactTabby(url));
                     }
 
                     @Override
@@ -188,9 +187,8 @@ public final class TabbyResultPresenter extends RxMvpPresenter<TabbyResultView> 
                     }
                 }, new Consumer() {
                     public final void handleError(Throwable error) {
-                        // Only the error is passed, so handle$default uses its default for the
-                        // second argument.
-                        ErrorHandler.handle$default(errorHandler, error, null, 2, null);
+                        // Only the error is passed; no message callback is given.
+                        errorHandler.handle(error, null);
                     }
 
                     @Override
@@ -205,12 +203,12 @@ public final class TabbyResultPresenter extends RxMvpPresenter<TabbyResultView> 
         presenter.getViewState().showProgress(false);
     }
 
-    private static void applyPaymentStatus(TabbyResultPresenter presenter, TabbyContract.Args.Payment args) {
-        // After a successful registration, a Rejected status shows Registered; every other status
-        // shows Success.
-        TabbyResultView.State state = args.getStatus() instanceof PaymentStatus.Rejected?
-                new TabbyResultView.State.Registered()
-                :new TabbyResultView.State.Success();
+    private static void applyPaymentStatus(TabbyResultPresenter presenter, TabbyResultFeature.Args.RegistrationResult args) {
+        // After the result is submitted, a Success result shows Success; Fail and UserCancelled
+        // show Fail.
+        TabbyResultView.State state = args.getResult() instanceof TabbyRegistrationResult.Success?
+                new TabbyResultView.State.Success()
+                :new TabbyResultView.State.Fail();
 
         presenter.showState(state);
     }
@@ -219,20 +217,15 @@ public final class TabbyResultPresenter extends RxMvpPresenter<TabbyResultView> 
      * Runs the full argument handling again, including the payment analytics and a new
      * registration request.
      */
-    public final void retry() {
+    public final void onTryAgainClicked() {
         processArgs();
     }
 
     /**
-     * Unlike onClose, back always closes, even while loading, and it tracks the back event only
-     * from Success.
+     * Unlike the OK button, back always closes, even while loading.
      */
-    public final void onBack() {
-        if (lastState instanceof TabbyResultView.State.Success) {
-            Analytics.trackBack(TBY_RESULT);
-        }
-
-        coordinator.onEvent(new TabbyContract.Event.Close());
+    public final void onBackClicked() {
+        coordinator.execute(new TabbyResultFeature.Action.Exit());
     }
 
 

@@ -23,9 +23,9 @@ object TabbyRegistrationFeature {
     }
 
     interface Dependencies {
-        fun getErrorHandler(): ErrorHandler
+        val errorHandler: ErrorHandler
 
-        fun getTabbyRegistrationCoordinator(): FeatureCoordinator<Action>
+        val tabbyRegistrationCoordinator: FeatureCoordinator<Action>
     }
 
     @FeatureRetainScope

@@ -9,7 +9,7 @@ import analyticsevents.trackPayNowTappedWithStatus
 import app.analytics6.PayNowScreen
 import com.ixbevex.coreentity.entity.order.PayNowOrderData
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.payment5.CourierPaymentData
 import app.payment5.StateHolder
 import app.util3.OrderEligibility
@@ -29,7 +29,7 @@ import app.checkout6.PaymentInfo2
 import app.order5.PayNowOrderInfo
 import app.delivery.DeliveryView
 import app.route.AppScreen
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import java.util.Optional
 
 /**
@@ -44,7 +44,7 @@ class BelsaRenListPresenter(
     private val notificationManager: OfflineSyncSession,
     private val courierPaymentDataStore: StateHolder,
     private val selectedPaymentObservable: Observable<PaymentInfo2>,
-    private val coordinator: Coordinator<PayNowNavigation.PayNowAction>,
+    private val coordinator: FeatureCoordinator<PayNowNavigation.PayNowAction>,
 
     ) : RxMvpPresenter<DeliveryView>() {
 
@@ -79,11 +79,11 @@ class BelsaRenListPresenter(
     }
 
     private fun navigateToAddPayment() {
-        coordinator.inject(PayNowNavigation.PayNowAction.AddPayment())
+        coordinator.execute(PayNowNavigation.PayNowAction.AddPayment())
     }
 
     private fun navigateToPaymentDetails(order: PayNowOrderInfo) {
-        coordinator.inject(PayNowNavigation.PayNowAction.PaymentDetails(order))
+        coordinator.execute(PayNowNavigation.PayNowAction.PaymentDetails(order))
     }
 
     private fun subscribeToOrders() {

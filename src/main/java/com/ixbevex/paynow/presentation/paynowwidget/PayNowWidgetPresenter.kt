@@ -19,12 +19,13 @@ import app.checkout.model3.OrderParams
 import app.checkout.model3.PaymentWithTopUpOrderCheckoutInfo
 import paymentmapping.orderPaymentToMethod
 import app.analytics6.PayNowScreen
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.offline.OfflineSyncSession
 import ordernotifications.createOrderNotification
 import com.ixbevex.coreentity.entity.order.PayNowPaymentStatus
 import app.order5.PayNowOrderInfo
-import errorhandling.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import paynoworderchecks.needsPaymentMethodSelection
 import app.widgets.PurchaseState
 import analytics5.AnalyticsManager
@@ -48,7 +49,7 @@ class PayNowWidgetPresenter(
     private val payNowInteractor: PayNowInteractor,
     private val payNowManager: LoggerBackend,
     private val selectedPaymentObservable: Observable<PaymentInfo2>,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<StateView>() {
 
     var state: PaymentStep = PaymentStep.NoneStep

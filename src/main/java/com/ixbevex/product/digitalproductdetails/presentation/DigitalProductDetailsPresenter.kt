@@ -14,11 +14,12 @@ import share.CategoryDetails
 import app.analytics7.SettingsHolder
 import app.availability.LocationSelection
 import app.chat.state.ValueStream
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.digitalproduct.di.DigitalProductDetailsNavigation
-import app.format.LanguageCode
+import com.ixbevex.coreentity.entity.locale.Language
 import app.keystore.KeyStore2
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.merchant4.MerchantRepository
 import view.MaxLevelUi
 import app.presenter.creator.NavigationSourceStateHolder
@@ -26,7 +27,7 @@ import com.ixbevex.paynow.utils.PayNowManager
 import com.ixbevex.core.model.data.service.PayNowService
 import app.route.AppScreen
 import app.route.ScreenRoute
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.catalog.Merchant
@@ -47,8 +48,8 @@ class DigitalProductDetailsPresenter(
     private val productShareDataStore: CategoryDetails,
     private val mobileSettingsShareDataStore: SettingsHolder,
     private val errorHandler: ErrorHandler,
-    private val localeManager: LocaleSettings,
-    private val coordinator: FeatureCoordinator,
+    private val localeManager: LocaleManager,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
     private val appScreen: AppScreen,
@@ -59,13 +60,13 @@ class DigitalProductDetailsPresenter(
     /**
      * Starts from the language given in args, falling back to the locale setting.
      */
-    private var deliveryLocation: LanguageCode = args.language ?: localeManager.getRepository
+    private var deliveryLocation: Language = args.language ?: localeManager.getRepository
     private var subscription: Disposable? = null
     private var product: Product? = null
     private var merchant: Merchant? = null
 
     // Loads the product, then its merchant for the saved delivery location, if there is one.
-    private fun loadProductAndMerchant(language: LanguageCode): Single<Pair<Product, Merchant>> {
+    private fun loadProductAndMerchant(language: Language): Single<Pair<Product, Merchant>> {
         // A location other than a saved one becomes null, and the merchant is then requested
         // without a location.
         return Single.zip(
@@ -102,7 +103,7 @@ class DigitalProductDetailsPresenter(
                 merchantObservableValue.setValue(merchant)
                 AnalyticsManager.trackProductDetailsShown(
                     product = product,
-                    deliveryLanguageCode = localeManager.getLanguageTag(),
+                    deliveryLanguageCode = localeManager.currency.code,
                     orderId = args.orderId,
                     navigationSource = navigationSourceStateLegacyDelegate.getSource(),
                 )

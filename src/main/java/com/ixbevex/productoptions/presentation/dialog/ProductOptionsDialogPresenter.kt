@@ -4,8 +4,9 @@ import android.os.Parcelable
 import app.analytics.DataBox
 import app.cart2.CartModificationInteractorFactory
 import app.cart2.CartSource
-import navigation.Coordinator
-import app.locale.LocaleSettings
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.merchant4.MerchantRepository
 import app.product.ProductInfo
 import app.product.view.ProductView
@@ -13,7 +14,7 @@ import app.productoptions.DialogData
 import app.productoptions.ProductData
 import app.productoptions.ProductOptionsDataHolder
 import app.productoptions.ProductOptionsModule
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import analytics.products.PaymentCallbacks
 import com.ixbevex.core.cart.CartItem
 import com.ixbevex.core.cart.CartModificationInteractor
@@ -33,8 +34,8 @@ class ProductOptionsDialogPresenter(
     private val cartModificationInteractorFactory: CartModificationInteractorFactory,
     private val catalogInteractor: MerchantRepository,
     private val errorHandler: ErrorHandler,
-    private val coordinator: Coordinator,
-    private val localeManager: LocaleSettings,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
+    private val localeManager: LocaleManager,
     private val productOptionsAnalytics: PaymentCallbacks,
     private val vibrationService: VibrationService
 ) : RxMvpPresenter<ProductView>() {
@@ -59,7 +60,7 @@ class ProductOptionsDialogPresenter(
         private set
     private var variantId: String? = null
     private var quantityLimit: Int? = null
-    private var language = localeManager.languageCode
+    private var language = localeManager.language
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -102,7 +103,7 @@ class ProductOptionsDialogPresenter(
     }
 
     fun returnResult(handlerOptions: Parcelable?) {
-        coordinator.sendResult(ProductOptionsModule.ProductOptionsResult.SelectionResult(
+        coordinator.execute(ProductOptionsModule.ProductOptionsResult.SelectionResult(
             cartActionCompleted, productData.id, handlerOptions, cartItem != null))
     }
 

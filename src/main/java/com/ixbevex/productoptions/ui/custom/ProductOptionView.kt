@@ -99,7 +99,7 @@ internal class ProductOptionView(context: Context) : ConstraintLayout(context) {
 
   private fun bindRequiredLabel(binding: ViewProductOptionBinding) {
     binding.requiredLabelTextView.setText(
-      if (productOption.isRequired) R.string.shopping_product_details_options_required
+      if (productOption.hasMinTotalQuantity) R.string.shopping_product_details_options_required
       else R.string.shopping_product_details_options_optional
     )
   }
@@ -111,17 +111,17 @@ internal class ProductOptionView(context: Context) : ConstraintLayout(context) {
     // A required option with min equal to max asks for an exact count, an optional one shows only
     // its max, and a required one with differing bounds shows both.
     binding.optionDescriptionTextView.text = when {
-      productOption.isRequired && minTotalOptionValueQuantity == maxTotalOptionValueQuantity -> context.getString(
+      productOption.hasMinTotalQuantity && minTotalOptionValueQuantity == maxTotalOptionValueQuantity -> context.getString(
         R.string.shopping_product_details_options_choose_count,
         uiLocalizator.formatNumber(minTotalOptionValueQuantity)
       )
 
-      !productOption.isRequired -> context.getString(
+      !productOption.hasMinTotalQuantity -> context.getString(
         R.string.shopping_product_details_options_choose_max_count,
         uiLocalizator.formatNumber(maxTotalOptionValueQuantity)
       )
 
-      productOption.isRequired && minTotalOptionValueQuantity != maxTotalOptionValueQuantity -> context.getString(
+      productOption.hasMinTotalQuantity && minTotalOptionValueQuantity != maxTotalOptionValueQuantity -> context.getString(
         R.string.shopping_product_details_options_choose_min_max_count,
         uiLocalizator.formatNumber(minTotalOptionValueQuantity),
         uiLocalizator.formatNumber(maxTotalOptionValueQuantity)
@@ -175,8 +175,8 @@ internal class ProductOptionView(context: Context) : ConstraintLayout(context) {
             optionValue = orderOptionValue,
             productOption = productOption,
             uiLocalizator = uiLocalizator,
-            onOptionValueQuantityChanged = this::onOptionValueQuantityChanged,
-            onSelectPressed = this::onSelectOptionValuePressed
+            onValueQuantityChanged = this::onOptionValueQuantityChanged,
+            onSelectOptionValuePressed = this::onSelectOptionValuePressed
           )
           .bind()
         // Every new value view gets the current running total right away, so its buttons already
@@ -227,7 +227,7 @@ internal class ProductOptionView(context: Context) : ConstraintLayout(context) {
     // Deselecting only goes on to the next branch when the option is optional.
     if (maxTotalOptionValueQuantity == 1 && selected) {
       selectOnlyOptionValue(selectedView.optionValue)
-    } else if (maxTotalOptionValueQuantity > 1 || !productOption.isRequired) {
+    } else if (maxTotalOptionValueQuantity > 1 || !productOption.hasMinTotalQuantity) {
       selectedView.setRadioViewSelection(selected)
     } else return false
     return true

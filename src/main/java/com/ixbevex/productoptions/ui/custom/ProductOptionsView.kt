@@ -3,20 +3,19 @@ package com.ixbevex.productoptions.ui.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.ixbevex.stompclient.utils.Logger
-import app.productoptions.ProductData
-import app.productoptions.ui.ProductOptionView
+import logging.Logger
+import com.ixbevex.coreentity.entity.Product
+import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
 import io.reactivex.Completable
-import app.rx.Consumer2
+import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.schedulers.IoScheduler
-import app.rx.MainThreadScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import app.ui.DateFormatter
-import com.ixbevex.core.cart.ItemOption
+import com.ixbevex.coreui.ui.UiLocalizator
 
 /**
- * Vertical list of option groups; `setCallbacks` must run before `bind`, because building the
+ * Vertical list of option groups; `init` must run before `bind`, because building the
  * groups reads `uiLocalizator` and the callbacks.
  */
 class ProductOptionsView(context: Context, attributeSet: AttributeSet) :
@@ -25,11 +24,10 @@ class ProductOptionsView(context: Context, attributeSet: AttributeSet) :
     /**
      * Gathered fresh from every group on each read, with duplicates merged.
      */
-    val selectedOptionValues: Set<ItemOption>
-        get() = optionViews.map { groupView -> groupView.selectedValues }.flatten().toSet()
-    private lateinit var uiLocalizator: DateFormatter
-    private lateinit var onPriceUpdated: (Set<ItemOption>) -> Unit
-    private lateinit var onOptionChanged: () -> Unit
+    fun getSelectedOptionValues(): Set<CartItemOptionValue> =
+        optionViews.map { groupView -> groupView.getSelectedValues() }.flatten().toSet()
+    private lateinit var uiLocalizator: UiLocalizator
+    private lateinit var onPriceUpdated: (Set<CartItemOptionValue>) -> Unit
     private var subscription: Disposable? = null
     private val optionViews = mutableListOf<ProductOptionView>()
 
@@ -41,23 +39,22 @@ class ProductOptionsView(context: Context, attributeSet: AttributeSet) :
         // Views are added one group at a time on the main thread; each group's binding completes
         // before the next is added.
         return Observable.fromIterable(optionViews)
-            .subscribeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .concatMapCompletable { groupView ->
                 addView(groupView)
-                groupView.prepareBinding()
+                groupView.bind()
             }
     }
 
-    private fun addOptions(productData: ProductData, selectedOptionValues: Set<ItemOption>) {
-        for (option in productData.options) {
+    private fun addOptions(product: Product, selectedOptionValues: Set<CartItemOptionValue>) {
+        for (option in product.options) {
             optionViews.add(
                 ProductOptionView(context)
-                    .initialize(
+                    .init(
                         option,
                         selectedOptionValues,
                         uiLocalizator,
-                        { onPriceUpdated.invoke(this@ProductOptionsView.selectedOptionValues) },
-                        onOptionChanged
+                        { onPriceUpdated.invoke(this@ProductOptionsView.getSelectedOptionValues()) }
                     )
             )
         }
@@ -70,8 +67,8 @@ class ProductOptionsView(context: Context, attributeSet: AttributeSet) :
     }
 
     fun bind(
-        productData: ProductData,
-        initialSelectedOptionValues: Set<ItemOption>,
+        product: Product,
+        initialSelectedOptionValues: Set<CartItemOptionValue>,
         onError: (error: Throwable) -> Unit
     ) {
         // Disposes of any earlier build so two builds do not add groups to the same list.
@@ -79,8 +76,8 @@ class ProductOptionsView(context: Context, attributeSet: AttributeSet) :
         // Clearing runs on the calling thread before the switch; groups are then created off the
         // main thread and attached back on it.
         subscription = Completable.fromAction { clearOptions() }
-            .observeOn(IoScheduler.io())
-            .andThen(Completable.fromAction { addOptions(productData, initialSelectedOptionValues) })
+            .observeOn(Schedulers.io())
+            .andThen(Completable.fromAction { addOptions(product, initialSelectedOptionValues) })
             .andThen(addOptionViews())
             .subscribe(
                 { },
@@ -88,22 +85,20 @@ class ProductOptionsView(context: Context, attributeSet: AttributeSet) :
             )
     }
 
-    fun setCallbacks(
-        uiLocalizator: DateFormatter,
-        onPriceUpdated: (Set<ItemOption>) -> Unit,
-        onOptionChanged: () -> Unit
+    fun init(
+        uiLocalizator: UiLocalizator,
+        onPriceUpdated: (Set<CartItemOptionValue>) -> Unit,
     ) {
         this.uiLocalizator = uiLocalizator
         this.onPriceUpdated = onPriceUpdated
-        this.onOptionChanged = onOptionChanged
     }
 
-    fun validate(): Boolean {
+    fun isAllRequiredSelected(): Boolean {
         // Every group is checked, not stopped at the first failure, so all incomplete groups are
         // highlighted at once.
         var valid = true
         for (optionView in optionViews) {
-            if (optionView.hasQuantityRemaining()) {
+            if (optionView.isNotSelectedRequiredQuantity()) {
                 optionView.highlightOptionName()
                 valid = false
             }
@@ -111,9 +106,9 @@ class ProductOptionsView(context: Context, attributeSet: AttributeSet) :
         return valid
     }
 
-    fun updateProductPrice(productData: ProductData) {
+    fun updateTexts(product: Product) {
         for (optionView in optionViews) {
-            optionView.selectMatchingOption(productData.options)
+            optionView.updateTexts(product.options)
         }
     }
 
@@ -127,7 +122,7 @@ class ProductOptionsView(context: Context, attributeSet: AttributeSet) :
      * Logs each error before passing it to the caller.
      */
     private class ErrorConsumer(val onError: (error: Throwable) -> Unit) :
-        Consumer2<Throwable> {
+        Consumer<Throwable> {
         override fun accept(t: Throwable) {
             Logger.e(t)
             onError.invoke(t)

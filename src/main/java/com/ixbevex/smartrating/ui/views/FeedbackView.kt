@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import com.ixbevex.coreentity.entity.order.FeedbackReasons
 import com.ixbevex.smartrating.databinding.ViewFeedbackBinding
-import extensions.showKeyboard
+import app.card.showKeyboard
 
 /**
  * Star rating plus reason checkboxes for that rating and a free comment; tells the listener

@@ -10,17 +10,18 @@ import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import filters.CatalogFiltersMemoryStore
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import moxy.InjectViewState
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.chat.state.ValueStream
 import area.service.AreaService
-import session.SessionRevampInteractor
+import interactor.SessionRevampInteractor
 import analytics5.AnalyticsManager
 import java.io.IOException
 
@@ -33,7 +34,7 @@ class ChooseCityPresenter(
     private val pendingWelleLorObservableValue: ValueStream<WelleLor>,
     private val filtersMemoryStore: CatalogFiltersMemoryStore,
     private val errorHandler: ErrorHandler,
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<ChooseCityView>() {
 
     val cities: MutableList<WelleLor> = mutableListOf()
@@ -51,7 +52,7 @@ class ChooseCityPresenter(
     }
 
     fun dispatchCityChangedEvent() {
-        coordinator.inject(CartContract.Event.Navigate())
+        coordinator.execute(CartContract.Event.Navigate())
     }
 
     fun resetSearch() {
@@ -93,7 +94,7 @@ class ChooseCityPresenter(
                         filtersMemoryStore.clear()
 
                         sessionRevampInteractor.onWelleLorChanged()
-                        coordinator.inject(CartContract.Event.Navigate())
+                        coordinator.execute(CartContract.Event.Navigate())
                     }, Consumer { throwable ->
                         errorHandler.handle(throwable)
                     })
@@ -104,7 +105,7 @@ class ChooseCityPresenter(
             addDisposable(welleLorInteractor.findByCode(welleLor.id).subscribe(
                 Consumer { fullWelleLor ->
                     pendingWelleLorObservableValue.setValue(fullWelleLor)
-                    coordinator.inject(CartContract.Event.Navigate())
+                    coordinator.execute(CartContract.Event.Navigate())
                 }, Consumer { throwable -> errorHandler.handle(throwable) }
             ))
         }

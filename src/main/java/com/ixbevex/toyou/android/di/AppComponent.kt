@@ -180,8 +180,8 @@ interface AppComponent : CoreDependencies, DeepLinkProcessDependencies, OrderNot
      * The qualifier must match the name used where the binding is provided, otherwise Dagger
      * reports a missing binding.
      */
-    @Named("AddCreditCard3dsResultObservableValue")
-    override fun getAddCheckoutCard3dsResultObservableValue(): ObservableValue<AddCreditCard3dsResult>
+    @get:Named("AddCreditCard3dsResultObservableValue")
+    override val addCheckoutCard3dsResultObservableValue: ObservableValue<AddCreditCard3dsResult>
 
     override val fullScreenNotificationManager: FullScreenNotificationManager
 

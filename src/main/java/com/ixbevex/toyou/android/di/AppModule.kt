@@ -69,7 +69,7 @@ import com.ixbevex.toyou.android.app.model.notification.fullscreen.AppFullScreen
 import com.ixbevex.toyou.android.controller.analytics.AnalyticsManager
 import com.ixbevex.toyou.android.controller.analytics.AnalyticsManagerImpl
 import com.ixbevex.toyou.android.controller.analytics.StubAnalytics
-import app.conversation.injection.ChatModule
+import com.ixbevex.toyou.android.di.chat.ChatModule
 import com.ixbevex.toyou.android.di.mediaviewer.MediaViewerModule
 import com.ixbevex.toyou.android.model.appupdate.AppUpdateInfoWrapper
 import com.ixbevex.toyou.android.model.chat.AppChatPushHelper
@@ -134,6 +134,7 @@ class AppModule(
 
     @Provides
     @ApplicationScope
+    @JvmName("providesCrashTracker\$app_prodGoogleRelease")
     internal fun providesCrashTracker(): CrashTracker {
         return CrashTrackerLibrary.createTracker()
     }
@@ -144,6 +145,7 @@ class AppModule(
      */
     @Provides
     @ApplicationScope
+    @JvmName("providesAnalyticsManager\$app_prodGoogleRelease")
     internal fun providesAnalyticsManager(
         contextManager: ContextManager,
         localeManager: LocaleManager,
@@ -187,32 +189,38 @@ class AppModule(
      */
     @Provides
     @ApplicationScope
+    @JvmName("provideRouter\$app_prodGoogleRelease")
     internal fun provideRouter(): Router {
         return cicerone.router
     }
 
     @Provides
     @ApplicationScope
+    @JvmName("provideHostRouter\$app_prodGoogleRelease")
     internal fun provideHostRouter(): HostRouter {
         return cicerone.router
     }
 
     @Provides
     @ApplicationScope
+    @JvmName("provideNavigatorHolder\$app_prodGoogleRelease")
     internal fun provideNavigatorHolder(): NavigatorHolder {
         return cicerone.navigatorHolder
     }
 
     @Provides
     @ApplicationScope
+    @JvmName("provideChatFileManager\$app_prodGoogleRelease")
     internal fun provideChatFileManager(fileHelper: FileHelper): ChatFileManager = ChatFileManager(fileHelper)
 
     @Provides
     @ApplicationScope
+    @JvmName("provideChatLogger\$app_prodGoogleRelease")
     internal fun provideChatLogger(crashTracker: CrashTracker): Logger = ChatLogger(crashTracker)
 
     @Provides
     @ApplicationScope
+    @JvmName("provideRxChat\$app_prodGoogleRelease")
     internal fun provideRxChat(
         context: Context,
         fileManager: ChatFileManager,
@@ -232,6 +240,7 @@ class AppModule(
 
     @Provides
     @ApplicationScope
+    @JvmName("providesChatInteractor\$app_prodGoogleRelease")
     internal fun providesChatInteractor(
         context: Context,
         rxChat: RxChat,
@@ -255,10 +264,10 @@ class AppModule(
             MobileServices.HMS -> PushSystem.HMS
         }
         return ChatInteractor(
-            rxChat = rxChat,
-            messageDataSource = messageConverter,
+            chat = rxChat,
+            messageConverter = messageConverter,
             contextHolder = contextHolder,
-            galleryDataSource = galleryDataSource,
+            gallery = galleryDataSource,
             notificationCleaner = notificationManager,
             moshi = moshi,
             localeManager = localeManager,
@@ -270,6 +279,7 @@ class AppModule(
 
     @Provides
     @ApplicationScope
+    @JvmName("provideUserConverterProvider\$app_prodGoogleRelease")
     internal fun provideUserConverterProvider(contactInteractor: ContactInteractor): UserConverterProvider {
         return object : UserConverterProvider {
             override fun observeUserConverter(): Observable<UserConverter> {
@@ -289,12 +299,14 @@ class AppModule(
      */
     @Provides
     @ApplicationScope
+    @JvmName("provideCoreChatInteractor\$app_prodGoogleRelease")
     internal fun provideCoreChatInteractor(chatInteractor: ChatInteractor): CoreChatInteractor {
         return chatInteractor
     }
 
     @Provides
     @ApplicationScope
+    @JvmName("provideMediaAutoSaveInteractor\$app_prodGoogleRelease")
     internal fun provideMediaAutoSaveInteractor(
         context: Context,
         chatInteractor: ChatInteractor,
@@ -305,7 +317,7 @@ class AppModule(
         // this interactor and shares its ChatInteractor and storage.
         return MediaAutoSaveInteractor(
             chatAutoSaveStorage = chatAutoSaveStorage,
-            mediaManager = ChatAutoSaveMediaManager(
+            chatAutoSaveMediaManager = ChatAutoSaveMediaManager(
                 context,
                 chatInteractor,
                 chatAutoSaveStorage,
@@ -322,12 +334,14 @@ class AppModule(
     @Provides
     @ApplicationScope
     @FileProviderAuthority
+    @JvmName("provideFileProviderAuthority\$app_prodGoogleRelease")
     internal fun provideFileProviderAuthority(context: Context): String {
         return context.getString(R.string.file_provider_authority)
     }
 
     @Provides
     @ApplicationScope
+    @JvmName("provideFileHelper\$app_prodGoogleRelease")
     internal fun provideFileHelper(
         context: Context,
         @FileProviderAuthority authority: String,
@@ -344,6 +358,7 @@ class AppModule(
 
     @Provides
     @ApplicationScope
+    @JvmName("provideChatGalleryManager\$app_prodGoogleRelease")
     internal fun provideChatGalleryManager(fileHelper: FileHelper): ChatGalleryStorage {
         // Both methods delegate straight to FileHelper and return nothing, so callers get no
         // result or error signal from this wrapper.
@@ -360,6 +375,7 @@ class AppModule(
 
     @Provides
     @ApplicationScope
+    @JvmName("provideChatEnvironment\$app_prodGoogleRelease")
     internal fun provideChatEnvironment(
         mobileServices: MobileServices,
         localeManager: LocaleManager,
@@ -383,12 +399,14 @@ class AppModule(
 
     @Provides
     @ApplicationScope
+    @JvmName("appStateInfo\$app_prodGoogleRelease")
     internal fun appStateInfo(): AppStateInfo {
         return appStateInfo
     }
 
     @Provides
     @ApplicationScope
+    @JvmName("provideAppUpdateInfoWrapper\$app_prodGoogleRelease")
     internal fun provideAppUpdateInfoWrapper(): AppUpdateInfoWrapper {
         // Both relays start without a value, so subscribers receive nothing until a VersionInfo is
         // pushed; BehaviorRelay then replays only the latest one.
@@ -399,11 +417,12 @@ class AppModule(
 
     @Provides
     @ApplicationScope
+    @JvmName("provideChatErrorHandler\$app_prodGoogleRelease")
     internal fun provideChatErrorHandler(errorHandler: ErrorHandler): ChatErrorHandler {
         // Errors are forwarded unchanged to the shared ErrorHandler, so chat screens report errors
         // the same way as the rest of the app.
         return object : ChatErrorHandler {
-            override fun proceed(error: Throwable, notifier: (String) -> Unit) {
+            override fun proceed(error: Throwable, notifier: ((String) -> Unit)?) {
                 errorHandler.proceed(error, notifier)
             }
         }
@@ -429,6 +448,7 @@ class AppModule(
 
     @Provides
     @ApplicationScope
+    @JvmName("provideRemoteLogger\$app_prodGoogleRelease")
     internal fun provideRemoteLogger(
         environment: AppEnvironment,
         crashTracker: CrashTracker

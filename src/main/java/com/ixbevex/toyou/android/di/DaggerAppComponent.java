@@ -221,7 +221,7 @@ import com.ixbevex.mediagallery.model.data.GalleryDataSource;
 import com.ixbevex.mediagallery.model.interactor.GalleryInteractor;
 import com.ixbevex.mediaviewer.MediaViewerFeature;
 import com.ixbevex.toyou.android.controller.analytics.AnalyticsManager;
-import app.conversation.injection.ChatModule;
+import com.ixbevex.toyou.android.di.chat.ChatModule;
 import com.ixbevex.toyou.android.di.mediaviewer.MediaViewerModule;
 import com.ixbevex.toyou.android.utils.SmsRetrieverContextProvider;
 import com.ixbevex.toyou.android.utils.ThreeDSWorkflowListenerImpl;

@@ -25,18 +25,18 @@ import chat.ChatVideosRepository;
 import search.SearchInteractor;
 import session.ChatSessionInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import session.SessionStarter;
 import wallet.WalletCoordinator;
 import wallet.WalletRepository;
 import wallet.WalletService;
 import wallet.WalletStore;
 import tracking.AnalyticsManager;
-import subscriptions.SubscriptionsInteractor;
-import time.SystemTimeInteractor;
+import app.subscriptions.SubscriptionsInteractor;
+import app.time.SystemTimeInteractor;
 import promo.AnnouncementsShowLimitsInteractor;
 import promo.PromocodeCountdownInteractor;
-import remote.ApiDataSource;
+import app.datasource.ApiDataSource;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import display.MerchantDisplayTypeInteractor;
 import routes.NavigationHelperInteractor;
@@ -109,7 +109,7 @@ import app.inject.binding.ContextBinder;
 import app.keystore.KeyStore2;
 import app.keystore.PairConsumer;
 import app.lifecycle.LifecycleContract;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
 import app.loyalty.mapping.LoyaltyRewardItemFactory;
 import app.loyalty.mapping.SarStringHandler;
@@ -137,7 +137,7 @@ import app.thumbnail.ThumbnailGenerator;
 import app.tracking2.FullScreenNotificationShower;
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
-import uikit.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -749,7 +749,7 @@ public abstract class ComponentFactory {
 		}
 
 		@Override
-		public LocaleSettings getLocaleSettings() {
+		public LocaleManager getLocaleSettings() {
 			return Preconditions.checkNotNullFromComponent(appComponent.getLocaleSettings());
 		}
 

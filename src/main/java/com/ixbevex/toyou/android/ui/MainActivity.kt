@@ -17,12 +17,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.ActionHandler
 import app.navigation9.BackPressable
-import base.BaseActivity
+import com.ixbevex.toyou.android.ui.base.ToYouActivity
 import com.ixbevex.toyou.android.App
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppScreenArgs
-import components.ComponentViewModel
-import deeplink.DeepLinkParams
+import com.ixbevex.coreui.di.ScopedComponent
+import tracking.DeepLinkParams
+import com.ixbevex.analytics.events.DeepLinkEvents
+import com.ixbevex.coreentity.entity.payment.CardPaymentResult
+import com.ixbevex.coreentity.entity.wallet.SubscriptionPaymentFailedReason
+import com.ixbevex.coreentity.entity.wallet.TopUpPaymentFailedReason
+import com.ixbevex.toyou.android.app.entity.subscription.SubscriptionData
+import com.ixbevex.toyou.android.ui.screens.deeplinks.DeepLinkIntentParams
+import java.math.BigDecimal
+import com.ixbevex.catalog.CatalogFeature
+import com.ixbevex.toyou.android.model.client.order.Order
 import app.action2.Destination
 import intents.IntentSanitizer
 import logging.Logger
@@ -31,12 +40,41 @@ import app.results.ResultListener
 import analytics2.ValueSource
 import app.session.Colors
 import app.session.Ids
-import theme.AppTheme
-import track.TrackReturnOnPreviousScreenDelegate
+import com.ixbevex.android.apps.toyou.R
+import tracking.TrackReturnOnPreviousScreenDelegate
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.utils.KeyboardStatusRelay
+import javax.inject.Inject
+import ru.terrakok.cicerone.NavigatorHolder
+import ru.terrakok.cicerone.Router
 
-class MainActivity : BaseActivity<MainActivityComponent>(),
+class MainActivity : ToYouActivity(),
     ValueSource, ResultListener {
-    override val layoutId = Colors.colorA
+    override fun getLayoutId() = Colors.colorA
+
+    // Set by MainActivity_MembersInjector (DaggerMainActivityComponent.inject).
+    @Inject
+    lateinit var presenter: MainActivityPresenter
+
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    lateinit var navigatorHolder: NavigatorHolder
+
+    @Inject
+    lateinit var localeManager: LocaleManager
+
+    @Inject
+    lateinit var keyboardStatusRelay: KeyboardStatusRelay
+
+    @Inject
+    lateinit var notificationManager: NotificationManager
+
+    @Inject
+    lateinit var errorHandler: ErrorHandler
 
     /**
      * The factory block also sanitizes the launch intent, so that runs once, when the view model
@@ -45,9 +83,9 @@ class MainActivity : BaseActivity<MainActivityComponent>(),
     private val viewModel by viewModels<MainActivityComponent>(factoryProducer = ViewModelFactoryProvider {
         val app = application as App
         val appComponent = (app.provide())
-        sanitizeAndLaunch(appComponent.intentSanitizerOrNavigator(), intent)
+        sanitizeAndLaunch(appComponent.intentSanitizer(), intent)
 
-        DaggerMainActivityComponent.factory().create(navigator, appComponent)
+        DaggerMainActivityComponent.factory().create(appComponent)
     })
 
     override fun provide() = viewModel
@@ -81,7 +119,7 @@ class MainActivity : BaseActivity<MainActivityComponent>(),
             installSplashScreen().setOnExitAnimationListener { splashScreen -> splashScreen.remove() }
         }
         else {
-            setTheme(AppTheme.DEFAULT)
+            setTheme(R.style.AppTheme)
         }
         // Injection runs before super.onCreate so injected members are ready when restored
         // fragments are attached.
@@ -223,7 +261,7 @@ class MainActivity : BaseActivity<MainActivityComponent>(),
             }
         }
         catch (e: Throwable) {
-            Logger.logSink.e(e)
+            Logger.sink.e(e)
         }
     }
 
@@ -251,7 +289,7 @@ class MainActivity : BaseActivity<MainActivityComponent>(),
 
     private fun onPermissionResult(granted: Boolean) {
         if (!granted) {
-            Logger.logSink.d("Permission not granted")
+            Logger.sink.d("Permission not granted")
         }
     }
 
@@ -265,8 +303,8 @@ class MainActivity : BaseActivity<MainActivityComponent>(),
             return ViewModelFactory(StoreOwnerProvider(block))
         }
 
-        class StoreOwnerProvider(private val block: () -> (Any)) : () -> ComponentViewModel {
-            override fun invoke() = block() as ComponentViewModel
+        class StoreOwnerProvider(private val block: () -> (Any)) : () -> ScopedComponent {
+            override fun invoke() = block() as ScopedComponent
         }
 
         class ViewModelFactory(private val block: () -> (Any)) :
@@ -304,13 +342,130 @@ class MainActivity : BaseActivity<MainActivityComponent>(),
          */
         fun createIntent(
             context: Context,
-            deeplinkData: Destination,
+            destination: Destination,
             notificationTrackingData: DeepLinkParams = DeepLinkParams.empty(),
         ): Intent {
             val intent = createBaseIntent(context)
-            intent.putExtra("args_app_action", deeplinkData)
+            intent.putExtra("args_app_action", destination)
             intent.putExtra("args_notification_tracking_data", notificationTrackingData)
             return intent
         }
+
+        /** The push payload travels as the tracking data that handleIntent reads with the destination. */
+        private fun trackingOf(payload: Map<String, String>?, link: String? = null): DeepLinkParams =
+            if (payload == null && link == null) DeepLinkParams.empty()
+            else DeepLinkParams.Builder().setParams(payload).setSource(link).build()
+
+        /** The main screen; without a destination handleIntent opens it for any non-launcher intent. */
+        fun getStartIntent(context: Context, payload: Map<String, String>? = null): Intent =
+            createBaseIntent(context).putExtra("args_notification_tracking_data", trackingOf(payload))
+
+        fun getStartIntentForPayment(context: Context, payload: Map<String, String>? = null): Intent =
+            createIntent(context, Destination.OpenDestination.OpenWallet(), trackingOf(payload))
+
+        fun getStartIntentForOrder(
+            context: Context,
+            orderId: String,
+            payload: Map<String, String>? = null,
+            orderTabIndex: Int? = null,
+        ): Intent = createIntent(context, Destination.OpenDestination.OpenOrder(orderId, orderTabIndex), trackingOf(payload))
+
+        fun getStartIntentForPaymentResult(context: Context, result: CardPaymentResult?): Intent =
+            createIntent(context, Destination.OpenDestination.OpenPaymentResult(result))
+
+        fun getStartIntentForOrders(context: Context, payload: Map<String, String>?): Intent =
+            createIntent(context, Destination.OpenDestination.OpenOrders(), trackingOf(payload))
+
+        fun getStartIntentForTopUpPaymentSuccessIntent(
+            context: Context,
+            topUpRequestId: String,
+            oldWalletBalance: BigDecimal,
+            newWalletBalance: BigDecimal,
+            walletBalanceDifference: BigDecimal,
+        ): Intent = createIntent(
+            context,
+            Destination.OpenDestination.OpenTopUpPaymentSuccess(
+                topUpRequestId, oldWalletBalance, newWalletBalance, walletBalanceDifference
+            )
+        )
+
+        fun getStartIntentForTopUpPaymentFailIntent(
+            context: Context,
+            topUpRequestId: String,
+            failedReason: TopUpPaymentFailedReason?,
+        ): Intent = createIntent(context, Destination.OpenDestination.OpenTopUpPaymentFailed(topUpRequestId, failedReason))
+
+        fun getStartIntentForSubscription(context: Context, data: SubscriptionData): Intent =
+            createIntent(context, Destination.OpenDestination.OpenSubscription(data))
+
+        /** A launcher-like start: handleIntent shows the splash for ACTION_MAIN. */
+        fun getStartIntentForSplash(context: Context): Intent =
+            createBaseIntent(context).setAction(Intent.ACTION_MAIN)
+
+        fun getStartIntentForShopping(context: Context): Intent =
+            createIntent(context, Destination.OpenDestination.OpenShopping())
+
+        fun getStartIntentForWallet(context: Context): Intent =
+            createIntent(context, Destination.OpenDestination.OpenWallet())
+
+        fun getStartIntentForTopUp(context: Context): Intent =
+            createIntent(context, Destination.OpenDestination.OpenTopUp(null))
+
+        fun getStartIntentForTopUpCheckout(context: Context, url: String): Intent =
+            createIntent(context, Destination.OpenDestination.OpenTopUp(url))
+
+        fun getStartIntentForCourier(context: Context): Intent =
+            createIntent(context, Destination.OpenDestination.OpenCourier())
+
+        fun getStartIntentForCatalog(context: Context, args: CatalogFeature.Args): Intent =
+            createIntent(context, Destination.OpenDestination.OpenCatalog(args))
+
+        fun getStartIntentForTaxiOrder(context: Context, order: Order, withDriverRequest: Boolean): Intent =
+            createIntent(context, Destination.OpenDestination.OpenTaxiOrder(order.id, withDriverRequest))
+
+        /** The main screen first, then startingIntent over it. */
+        fun getStartIntentForRouting(context: Context, startingIntent: Intent): Intent =
+            createIntent(context, Destination.OpenDestination.OpenRouting(startingIntent))
+
+        fun getStartIntentForSubscriptionUpgradeSuccess(context: Context, newSubscriptionId: String): Intent =
+            createIntent(context, Destination.OpenDestination.OpenSubscriptionUpgradeSuccess(newSubscriptionId))
+
+        fun getStartIntentForSubscriptionPaymentSuccess(context: Context, subscriptionId: String): Intent =
+            createIntent(context, Destination.OpenDestination.OpenSubscriptionPaymentSuccess(subscriptionId))
+
+        fun getStartIntentForSubscriptionPaymentFailed(
+            context: Context,
+            subscriptionId: String,
+            paymentRequestId: String,
+            failedReason: SubscriptionPaymentFailedReason?,
+        ): Intent = createIntent(
+            context,
+            Destination.OpenDestination.OpenSubscriptionPaymentFailed(subscriptionId, paymentRequestId, failedReason)
+        )
+
+        /** A link to resolve; a push link keeps the link itself in the tracking data. */
+        fun getStartIntentForDeeplink(
+            context: Context,
+            params: DeepLinkIntentParams,
+            payload: Map<String, String>? = null,
+        ): Intent = createIntent(
+            context,
+            Destination.Deeplink(
+                params.uri,
+                params.isInternal,
+                when (params.source) {
+                    DeepLinkEvents.Source.Chat -> Destination.Deeplink.DeeplinkSource.CHAT
+                    DeepLinkEvents.Source.Push -> Destination.Deeplink.DeeplinkSource.PUSH
+                    null -> null
+                }
+            ),
+            trackingOf(payload, params.uri.toString())
+        )
+
+        fun getStartIntentForMessage(
+            context: Context,
+            conversationId: String,
+            payload: Map<String, String>? = null,
+        ): Intent = createIntent(context, Destination.OpenDestination.OpenConversation(conversationId), trackingOf(payload))
     }
 }

@@ -112,7 +112,7 @@ class MainActivityNavigator(
     override fun createActivityIntent(screenName: String?, dataObject: Any?): Intent? =
         when (screenName) {
             "taxi_screen" -> {
-                TaxiActivity.getStartIntent(activity = activity)
+                TaxiActivity.getStartIntent(context = activity)
             }
             "order_screen" -> {
                 // The payload must be a Pair of Order and a flag telling whether the order is new;
@@ -229,16 +229,16 @@ class MainActivityNavigator(
                 // the second must be a defined delivery location.
                 val (keyEditFavoriteDeliveryLocation, selectedData) = dataObject as Pair<String?, DeliveryLocation.Defined>
                 ChangeDeliveryLocationFeature.createFragment(ChangeDeliveryLocationFeature.Mode.ChangeSelectedDeliveryLocation(
-                    selectPin = keyEditFavoriteDeliveryLocation,
-                    selectedLocation = selectedData
+                    requestCode = keyEditFavoriteDeliveryLocation,
+                    initDeliveryLocation = selectedData
                 ))
             }
             screenName == "select_delivery_location_screen" -> {
                 // Only the pin key is given here, so the screen starts with no preselected
                 // location.
                 ChangeDeliveryLocationFeature.createFragment(ChangeDeliveryLocationFeature.Mode.ChangeSelectedDeliveryLocation(
-                    selectPin = dataObject as String,
-                    selectedLocation = null
+                    requestCode = dataObject as String,
+                    initDeliveryLocation = null
                 ))
             }
             screenName == "wallet_top_up" -> {

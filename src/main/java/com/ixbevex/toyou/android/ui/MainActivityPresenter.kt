@@ -89,7 +89,7 @@ class MainActivityPresenter @Inject constructor(private val router: Router,
         // While the force-update prompt is already showing, both version fetches are skipped so
         // the prompt is not shown again.
         if (!forceUpdateShowing) {
-            appUpdateInteractor.getForceUpdateInfo()
+            appUpdateInteractor.forceUpdateInfo
                     .toV1Single()
                     .subscribe(
                             { versionInfo ->
@@ -106,7 +106,7 @@ class MainActivityPresenter @Inject constructor(private val router: Router,
                     )
                     .addTo(compositeResumeSubscription)
 
-            appUpdateInteractor.getChatUpdateInfo()
+            appUpdateInteractor.chatUpdateInfo
                     .flatMapCompletable { versionInfo ->
                         appUpdateInfoWrapper.chatUpdateInfoRelay.call(versionInfo)
                         // Chat state is only changed for an authorized session; guests just record
@@ -202,7 +202,7 @@ class MainActivityPresenter @Inject constructor(private val router: Router,
                         {
                             // The order is converted with the current locale's currency code
                             // before the view receives it.
-                            view?.openOrderScreen(it.toOld(localeManager.getCurrency().code), isOpenInSeparateFlow)
+                            view?.openOrderScreen(it.toOld(localeManager.currency.code), isOpenInSeparateFlow)
                         },
                         {
                             Timber.e(it)

@@ -28,9 +28,9 @@ fun Product.loadRoundedImageTo(context: Context, productImageView: ImageView) {
             CenterCrop(),
             RoundedCornersWithBoundsTransformation(
                 context = context,
-                roundedRadius = context.dpToPx(4F).toInt(),
-                borderColor = context.getCompatColor(R.color.transparent),
-                borderSize = 0
+                radius = context.dpToPx(4F).toInt(),
+                strokeColor = context.getCompatColor(R.color.transparent),
+                strokeWidth = 0
             )
         )
         .into(productImageView)

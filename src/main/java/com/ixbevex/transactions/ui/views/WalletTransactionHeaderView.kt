@@ -8,8 +8,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import extensions.getTintedDrawable
-import extensions.resolveThemeAttribute
+import app.card.getTintedDrawable
+import app.card.resolveThemeAttribute
 import app.ids.AttrIds
 import app.resources.ColorIds
 import app.resources.DrawableIds

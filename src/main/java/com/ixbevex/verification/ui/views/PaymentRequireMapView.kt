@@ -7,8 +7,8 @@ import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.universalmap.ui.view.UniversalLiteMapView
 import designsystem.Colors
 import designsystem.Drawables
-import extensions.dpToPx
-import extensions.getColorCompat
+import app.card.dpToPx
+import app.card.getColorCompat
 import geometry.GeoBounds
 import app.banner.GeoPoint
 import mapicons.MarkerIcons

@@ -20,7 +20,7 @@ import moxy.InjectViewState
 import timber.log.Timber
 
 @InjectViewState
-internal class CardVerificationPresenter @Inject constructor(
+class CardVerificationPresenter @Inject constructor(
     private val args: CardVerificationFeature.Args,
     private val paymentInteractor: PaymentInteractor,
     private val mobileSettingsInteractor: MobileSettingsInteractor,
@@ -35,11 +35,11 @@ internal class CardVerificationPresenter @Inject constructor(
         val disposable = cardVerificationObservable
             .subscribe { checkoutId -> checkPaymentStatus(checkoutId.orElse(null)) }
         // Registered with the presenter so the subscription is disposed along with it.
-        connect(disposable)
+        addDisposable(disposable)
         when (args.receipt) {
             is CardVerificationFeature.Args.Receipt.TopUp -> {
                 Analytics.trackTopUpCVVScreenShownEvent(
-                    amount = args.receipt.totalAmount,
+                    paymentAmount = args.receipt.totalAmount,
                     paymentParts = args.paymentParts
                 )
             }
@@ -77,7 +77,7 @@ internal class CardVerificationPresenter @Inject constructor(
                     is CardPaymentResult.Require3ds -> {
                         // Whether 3DS opens in-app or in the browser is decided by a mobile
                         // setting fetched at that moment.
-                        mobileSettingsInteractor.show3dsAsInAppScreen
+                        mobileSettingsInteractor.getShow3dsAsInAppScreen()
                             .map { show3dsInApp ->
                                 return@map if (show3dsInApp) {
                                     CardVerificationFeature.Action.Open3dsInApp(paymentResult.url)
@@ -139,7 +139,7 @@ internal class CardVerificationPresenter @Inject constructor(
                 { error -> errorHandler.proceed(error) }
             )
         // Several requests can be connected at once; nothing here cancels an earlier one.
-        connect(disposable)
+        addDisposable(disposable)
     }
 
     fun onContactSupportClicked() {
@@ -152,7 +152,7 @@ internal class CardVerificationPresenter @Inject constructor(
                     viewState.showSupportDialog(channels)
                 }
             }
-        connect(disposable)
+        addDisposable(disposable)
     }
 
     fun onCallPhoneNumberClicked(supportPhoneNumber: String) {

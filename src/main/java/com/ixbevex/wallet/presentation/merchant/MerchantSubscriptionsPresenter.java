@@ -16,7 +16,7 @@ import com.ixbevex.wallet.presentation.merchant.MerchantSubscriptionsView;
 
 import moxy.InjectViewState;
 
-import navigation.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import timber.log.Timber;
 
@@ -40,14 +40,14 @@ public final class MerchantSubscriptionsPresenter extends RxMvpPresenter<Merchan
     private final List<MerchantSubscriptionDetails> subscriptions;
     private final MerchantSubscriptionItemsFactory itemsFactory;
     private final WalletSubscriptionInteractor walletSubscriptionInteractor;
-    private final Coordinator coordinator;
+    private final FeatureCoordinator coordinator;
     private Subscription selectedSubscription;
 
     public MerchantSubscriptionsPresenter(
             List<MerchantSubscriptionDetails> subscriptions,
             MerchantSubscriptionItemsFactory itemsFactory,
             WalletSubscriptionInteractor walletSubscriptionInteractor,
-            Coordinator coordinator) {
+            FeatureCoordinator coordinator) {
         Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
         Intrinsics.checkNotNullParameter(itemsFactory, "itemsFactory");
         Intrinsics.checkNotNullParameter(walletSubscriptionInteractor, "walletSubscriptionInteractor");

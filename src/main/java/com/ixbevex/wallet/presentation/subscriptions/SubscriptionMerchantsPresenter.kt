@@ -20,7 +20,7 @@ import view.ItemsView
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
-internal class SubscriptionMerchantsPresenter(
+class SubscriptionMerchantsPresenter(
     private val args: SubscriptionMerchantsArguments,
     private val walletSubscriptionInteractor: WalletSubscriptionInteractor,
     private val schedulerProvider: AppSchedulers,

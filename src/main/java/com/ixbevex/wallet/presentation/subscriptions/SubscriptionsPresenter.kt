@@ -12,11 +12,12 @@ import analytics.trackUpgradeClick
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import com.ixbevex.coreentity.entity.wallet.UpgradePlan
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import core.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import helptopics.HelpTopic
 import moxy.InjectViewState
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import notification.NotificationManager
 import notificationmodel.Notification
 import paymentstates.PaymentState
@@ -41,7 +42,7 @@ class SubscriptionsPresenter(
     private val notificationManager: NotificationManager,
     private val paymentStateManager: PaymentStateManager,
     private val errorHandler: ErrorHandler,
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<SubscriptionsView>() {
     companion object {
         // Picks the action offered for a subscription, depending on whether any subscription can be upgraded
@@ -112,24 +113,24 @@ class SubscriptionsPresenter(
      */
     fun onSubscribeClicked() {
         if (loading) {
-            coordinator.navigate(SubscriptionsFeature.Route.CloseWithResult())
+            coordinator.execute(SubscriptionsFeature.Route.CloseWithResult())
         } else {
-            coordinator.navigate(SubscriptionsFeature.Route.Close())
+            coordinator.execute(SubscriptionsFeature.Route.Close())
         }
     }
 
     fun openSubscriptionDetails(subscription: Subscription) {
         Analytics.trackDetailsClick(subscription)
-        coordinator.navigate(SubscriptionsFeature.Route.Details(subscription.id))
+        coordinator.execute(SubscriptionsFeature.Route.Details(subscription.id))
     }
 
     fun openSubscriptionDetailsById(subscriptionId: String) {
-        coordinator.navigate(SubscriptionsFeature.Route.Details(subscriptionId))
+        coordinator.execute(SubscriptionsFeature.Route.Details(subscriptionId))
     }
 
     fun openSubscriptionPlans(subscription: Subscription) {
         Analytics.trackPlansClick(subscription.id, subscription.name)
-        coordinator.navigate(SubscriptionsFeature.Route.Plans(subscription.productId))
+        coordinator.execute(SubscriptionsFeature.Route.Plans(subscription.productId))
     }
 
     fun openMerchants(subscription: Subscription) {
@@ -146,11 +147,11 @@ class SubscriptionsPresenter(
             Timber.d("Subscription doesn't have merchants! $item")
             return
         }
-        coordinator.navigate(SubscriptionsFeature.Route.Merchants(subscription.name, merchants.merchants, subscription.id))
+        coordinator.execute(SubscriptionsFeature.Route.Merchants(subscription.name, merchants.merchants, subscription.id))
     }
 
     fun navigateToSubscriptions() {
-        coordinator.navigate(SubscriptionsFeature.Route.Help(HelpTopic.Subscriptions))
+        coordinator.execute(SubscriptionsFeature.Route.Help(HelpTopic.Subscriptions))
     }
 
     /**
@@ -175,7 +176,7 @@ class SubscriptionsPresenter(
         val newPlan = plans.firstOrNull { it.id == newSubscriptionId }
         if (newPlan == null) return
         Analytics.trackUpgradeClick(active.id, currentTitle, newPlan.id, newPlan.name)
-        coordinator.navigate(SubscriptionsFeature.Route.Upgrade(active.id, newPlan.id, newPlan.productId, active.planId))
+        coordinator.execute(SubscriptionsFeature.Route.Upgrade(active.id, newPlan.id, newPlan.productId, active.planId))
     }
 
     fun onSubscriptionClicked(position: Int) {
@@ -190,7 +191,7 @@ class SubscriptionsPresenter(
                 if (subscription.paymentStatus == Subscription.PaymentStatus.PROLONGATION_CANCELLED) {
                     renewSubscription()
                 } else {
-                    coordinator.navigate(SubscriptionsFeature.Route.Subscribe(subscription))
+                    coordinator.execute(SubscriptionsFeature.Route.Subscribe(subscription))
                 }
             }
             SubscriptionItem.ActionState.ActionKind.UPGRADE -> startUpgrade(subscription.id)
@@ -302,13 +303,13 @@ class SubscriptionsPresenter(
     }
 
     private fun openRenewResult(subscription: Subscription) {
-        coordinator.navigate(
+        coordinator.execute(
             SubscriptionsFeature.Route.ActionCompleted(SubscriptionResult.Action.RENEW, subscription.id)
         )
     }
 
     private fun openUnsubscribeResult(subscriptionId: String) {
-        coordinator.navigate(
+        coordinator.execute(
             SubscriptionsFeature.Route.ActionCompleted(SubscriptionResult.Action.UNSUBSCRIBE, subscriptionId)
         )
     }

@@ -13,19 +13,20 @@ import app.api2.Loader
 import app.api2.Mutator
 import timber.log.Timber
 import moxy.InjectViewState
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import app.topup.TopUpFeature
 import com.ixbevex.wallet.presentation.topup.TopUpView
 
 @InjectViewState
-internal class TopUpPresenter(
+class TopUpPresenter(
     private val selectedItemId: String?,
     private val source: WalletTopUpSource?,
     private val walletInteractor: Loader,
     private val walletTopUpInteractor: Mutator,
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<TopUpView>() {
 
     /**
@@ -130,16 +131,16 @@ internal class TopUpPresenter(
     }
 
     fun onBalanceClicked() {
-        coordinator.handle(TopUpFeature.TopUpRoute.DefaultRoute())
+        coordinator.execute(TopUpFeature.TopUpRoute.DefaultRoute())
     }
 
     fun onHelpClicked() {
         WalletAnalytics.logMainFaqTapped(Analytics)
-        coordinator.handle(TopUpFeature.TopUpRoute.SourceRoute(FaqSource.Wallet))
+        coordinator.execute(TopUpFeature.TopUpRoute.SourceRoute(FaqSource.Wallet))
     }
 
     fun onBackClicked() {
-        coordinator.handle(TopUpFeature.TopUpRoute.EmptyRoute())
+        coordinator.execute(TopUpFeature.TopUpRoute.EmptyRoute())
     }
 
     fun onRetryClicked() {
@@ -152,7 +153,7 @@ internal class TopUpPresenter(
         val item = topUps.find { it.id == selection }
             ?: throw IllegalStateException("Illegal state: no item is selected on button click.")
         WalletAnalytics.logTopUpBundleTapped(Analytics, item)
-        coordinator.handle(TopUpFeature.TopUpRoute.TopUpIdRoute(item.id))
+        coordinator.execute(TopUpFeature.TopUpRoute.TopUpIdRoute(item.id))
     }
 
     override fun onFirstViewAttach() {

@@ -2,9 +2,10 @@ package com.ixbevex.wallet.presentation.wallet
 
 import app.analytics.events.EntryPoint
 import app.analytics.events.WalletAnalytics
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.settings.SettingsComponent
-import errorhandling.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.api2.Loader
 import analytics5.AnalyticsManager
 import app.balance.BalanceView
@@ -28,7 +29,7 @@ class WalletTabPresenter(
     private val walletInteractor: Loader,
     private val errorHandler: ErrorHandler,
     private val featureTogglesManager: SettingsComponent,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<BalanceView>() {
 
     var loadJob: Job? = null

@@ -60,7 +60,7 @@ class CardVerificationFragment : BaseFragment(), CardVerificationView {
     private val component: CardVerificationFeature.Component by createViewModelLazy(
         CardVerificationFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
@@ -144,19 +144,19 @@ class CardVerificationFragment : BaseFragment(), CardVerificationView {
                 is CardVerificationFeature.Args.Receipt.TopUp -> {
                     addTopUp(
                         originalCost = receipt.originalCost,
-                        discountPercent = receipt.discount,
+                        discount = receipt.discount,
                         discountedCost = receipt.discountedCost
                     )
                     addTotal(
-                        totalAmount = receipt.totalAmount,
+                        total = receipt.totalAmount,
                         vatPercent = null
                     )
                 }
 
                 is CardVerificationFeature.Args.Receipt.Subscription -> {
-                    addSubscriptionFee(totalAmount = receipt.totalAmount)
+                    addSubscriptionFee(total = receipt.totalAmount)
                     addTotal(
-                        totalAmount = receipt.totalAmount,
+                        total = receipt.totalAmount,
                         vatPercent = receipt.vatPercent
                     )
                 }
@@ -164,7 +164,7 @@ class CardVerificationFragment : BaseFragment(), CardVerificationView {
 
             addPaymentMethods(
                 paymentParts = paymentParts,
-                showPhoneNumber = false
+                showWalletAmountWarning = false
             )
         }
     }

@@ -35,7 +35,7 @@ class TopUpFragment : BaseFragment(), TopUpView {
     @Inject
     lateinit var uiLocalizator: UiLocalizator
 
-    override fun getLayoutRes(): Int = R.layout.fragment_wallet_top_up
+    override val layoutRes: Int get() = R.layout.fragment_wallet_top_up
 
     /**
      * The Dagger component is kept in a ViewModel scoped to this fragment, so it survives

@@ -31,19 +31,16 @@ class SubscriptionUpgradeOptionItemView @JvmOverloads constructor(
     fun bind(uiLocalizator: UiLocalizator, upgradePlan: UpgradePlan) {
         // The {subscriptionName} placeholder in the resource is replaced by upgradePlan.upgradeTo,
         // styled as Subtitle1 in midnight_500.
-        binding.upgradeOptionTitleTextView.text = getSpannableString(
-            stringResource = context.getString(R.string.wallet_subscription_upgrade_to_name),
-            context = context,
-            variables = arrayOf(
+        binding.upgradeOptionTitleTextView.text = context.getString(R.string.wallet_subscription_upgrade_to_name).getSpannableString(
+            context,
                 StringVariable(
                     name = SUBSCRIPTION_NAME_VARIABLE_NAME,
                     value = upgradePlan.upgradeTo,
-                    valueStyleAttributeId = context.resolveId(
+                    textAppearance = context.resolveId(
                         com.google.android.material.R.attr.textAppearanceSubtitle1
                     ),
-                    valueColorId = R.color.midnight_500,
+                    textColor = R.color.midnight_500,
                 )
-            )
         )
 
         // The formatted price is first put into the "plus" mask, and that result becomes the {sum}
@@ -52,17 +49,14 @@ class SubscriptionUpgradeOptionItemView @JvmOverloads constructor(
             R.string.wallet_subscriptions_upgrade_sum_plus_mask,
             uiLocalizator.formatPrice(upgradePlan.cost),
         )
-        val sumPerMonthText = getSpannableString(
-            stringResource = context.getString(R.string.wallet_subscription_upgrade_sum_per_month),
-            context = context,
-            variables = arrayOf(
+        val sumPerMonthText = context.getString(R.string.wallet_subscription_upgrade_sum_per_month).getSpannableString(
+            context,
                 StringVariable(
                     name = SUM_VARIABLE_NAME,
                     value = sumStr,
-                    valueStyleAttributeId = context.resolveId(com.google.android.material.R.attr.textAppearanceSubtitle1),
-                    valueColorId = R.color.midnight_500,
+                    textAppearance = context.resolveId(com.google.android.material.R.attr.textAppearanceSubtitle1),
+                    textColor = R.color.midnight_500,
                 ),
-            )
         )
         binding.sumPerMonthTextView.text = sumPerMonthText
     }

@@ -104,9 +104,9 @@ class TotalsView @JvmOverloads constructor(
                     title.getSpannableString(
                         context,
                         textAppearance = context.resolveId(style.titleTextAppearanceAttr),
-                        color = style.titleColorRes,
+                        textColor = style.titleColorRes,
                     ),
-                    textDirection,
+                    textDirection ?: android.view.View.TEXT_DIRECTION_INHERIT,
                 )
                 splittedTextView.setValue(
                     value,
@@ -140,6 +140,7 @@ class TotalsView @JvmOverloads constructor(
                     setValue(
                         value,
                         com.ixbevex.coreui.R.color.mine_shaft,
+                        isStrikethrough = false,
                         textAppearance = context.resolveId(
                             if (isBold) com.google.android.material.R.attr.textAppearanceHeadline5
                             else com.google.android.material.R.attr.textAppearanceHeadline6

@@ -15,10 +15,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ixbevex.coreentity.entity.wallet.Balance
 import databinding.FavoriteAddressSource
-import extensions.getStringFormatted
+import app.card.getStringFormatted
 import extensions.getStringResource
-import extensions.getTintedDrawable
-import extensions.setTextOrHide
+import app.card.getTintedDrawable
+import app.card.setTextOrHide
 import app.resources.ResourceIds
 import app.ui.DateFormatter
 import walletresources.WalletDrawables

@@ -4,7 +4,7 @@ import camera.TakenPictureStateModel;
 
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import errorhandling.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import com.ixbevex.mediagallery.model.interactor.GalleryInteractor;
 
@@ -19,7 +19,7 @@ import com.selneza.mediapicker.presentation.mediapicker.MediaPickerView;
 
 import moxy.InjectViewState;
 
-import navigation.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import io.reactivex.disposables.Disposable;
 
@@ -32,13 +32,13 @@ public final class MediaPickerPresenter extends RxMvpPresenter<MediaPickerView> 
     private final GalleryInteractor galleryInteractor;
     private final TakenPictureStateModel takenPictureStateModel;
     private final ErrorHandler errorHandler;
-    private final Coordinator coordinator;
+    private final FeatureCoordinator coordinator;
 
     public MediaPickerPresenter(
             GalleryInteractor galleryInteractor,
             TakenPictureStateModel takenPictureStateModel,
             ErrorHandler errorHandler,
-            Coordinator coordinator) {
+            FeatureCoordinator coordinator) {
         Intrinsics.checkNotNullParameter(galleryInteractor, "galleryInteractor");
         Intrinsics.checkNotNullParameter(takenPictureStateModel, "takenPictureStateModel");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");

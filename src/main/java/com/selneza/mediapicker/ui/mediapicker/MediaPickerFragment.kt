@@ -40,7 +40,7 @@ import com.selneza.mediapicker.R
 import com.selneza.mediapicker.databinding.FragmentMediaPickerBinding
 import com.selneza.mediapicker.presentation.mediapicker.MediaPickerPresenter
 import com.selneza.mediapicker.presentation.mediapicker.MediaPickerView
-import app.action.Action
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.selneza.mediapicker.ui.mediapicker.PickerFeature.Args
 import com.selneza.mediapicker.ui.mediapicker.PickerFeature.Dependencies
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -65,7 +65,7 @@ class MediaPickerFragment : BaseFragment(), MediaPickerView {
     }
 
     @Inject
-    internal lateinit var coordinator: FeatureCoordinator<Action>
+    internal lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var errorHandler: ErrorHandler

@@ -4,7 +4,7 @@ import catalog.isDigital
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -3,7 +3,7 @@ package com.ixbevex.alsalor.widgets.ui.subscription
 import android.content.Context
 import android.util.AttributeSet
 import alsalor.SubscriptionDependencies
-import extensions.dpToPx
+import app.card.dpToPx
 import merchant.MerchantFlow
 import moxy.MvpDelegate
 import app.resources.DrawableIds

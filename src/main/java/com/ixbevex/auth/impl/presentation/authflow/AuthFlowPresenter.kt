@@ -1,8 +1,9 @@
 package com.ixbevex.auth.impl.presentation.authflow
 
 import area.service.AreaService
-import navigation.Coordinator
-import session.SessionRevampInteractor
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import interactor.SessionRevampInteractor
 import authdata.AuthState
 import app.auth.navigation.AuthFlowAction
 import com.ixbevex.auth.presentation.authflow.AuthFlowView
@@ -14,7 +15,7 @@ import moxy.InjectViewState
 class AuthFlowPresenter(
     private val sessionRevampInteractor: SessionRevampInteractor,
     private val welleLorInteractor: AreaService,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<AuthFlowView>() {
 
     fun checkWelleLor(data: AuthState) {
@@ -28,8 +29,8 @@ class AuthFlowPresenter(
                 // Both AuthState cases carry the area forward; only an authenticated result also
                 // passes the profile and new-user flag.
                 when (data) {
-                        is AuthState.GuestAuthState               -> coordinator.inject(AuthFlowAction.Navigation.LocationSelected(data.welleLor))
-                        is AuthState.AuthSuccessData -> coordinator.inject(AuthFlowAction.Navigation.ProfileConfirmed(data.userProfile, data.welleLor, data.isNewUser))
+                        is AuthState.GuestAuthState               -> coordinator.execute(AuthFlowAction.Navigation.LocationSelected(data.welleLor))
+                        is AuthState.AuthSuccessData -> coordinator.execute(AuthFlowAction.Navigation.ProfileConfirmed(data.userProfile, data.welleLor, data.isNewUser))
                 }
             }
         // Registered with the presenter so the lookup is disposed with it and cannot navigate

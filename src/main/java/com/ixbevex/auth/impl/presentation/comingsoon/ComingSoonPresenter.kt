@@ -1,7 +1,8 @@
 package com.ixbevex.auth.impl.presentation.comingsoon
 
-import errorhandling.ErrorHandler
-import navigation.Coordinator
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import authdata.OperationAreaData
 import authdomain.AuthInteractor
 import comingsoonactions.ComingSoonAction
@@ -14,11 +15,11 @@ class ComingSoonPresenter(
     private val authInteractor: AuthInteractor,
     private val welleLorData: OperationAreaData,
     private val errorHandler: ErrorHandler,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<ComingSoonView>() {
 
     fun onBackClicked() {
-        coordinator.inject(ComingSoonAction.Navigation.BackPressed())
+        coordinator.execute(ComingSoonAction.Navigation.BackPressed())
     }
 
     fun loadGuestData() {
@@ -28,7 +29,7 @@ class ComingSoonPresenter(
             .loginAsGuest(welleLorData)
             .subscribe(
                 { authData ->
-                    coordinator.inject(ComingSoonAction.Navigation.GuestLoaded(authData))
+                    coordinator.execute(ComingSoonAction.Navigation.GuestLoaded(authData))
                 },
                 { throwable ->
                     errorHandler.handle(throwable)

@@ -14,10 +14,11 @@ import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.servicescore.entity.exception.ResolvableApiException
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import deliveryaddress.DeliveryAddress.Saved.FavoriteLocation
 import cart.recommendation2.DeliveryLocationsInteractor
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import geo.PlacesRepository
 import geolocation.LocationInteractor
 import io.reactivex.rxjava3.core.Maybe
@@ -46,7 +47,7 @@ internal class DetectLocationPresenter(
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
     private val errorHandler: ErrorHandler,
     private val locationAllowedHelper: FlagSource,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<LocationView>() {
 
     /**

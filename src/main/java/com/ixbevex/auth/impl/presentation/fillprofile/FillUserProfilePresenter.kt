@@ -11,9 +11,9 @@ import app.avatar.AvatarView2
 import app.callbacks4.FlagSource
 import callbacks.isPermanentlyDenied
 import app.chat.state.ValueStream
-import coordinator.Coordinator
-import app.locale.LocaleSettings
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import moxy.InjectViewState
@@ -28,11 +28,11 @@ class FillUserProfilePresenter(
     private val welleLorData: OperationAreaData,
     private val avatarStateModel: ValueStream<String>,
     private val sessionInteractor: SessionInteractor,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val errorHandler: ErrorHandler,
     private val locationAllowedHelper: FlagSource<Boolean>,
     private val authInteractor: AuthInteractor,
-    private val coordinator: Coordinator<FillUserAction>
+    private val coordinator: FeatureCoordinator<FillUserAction>
 ) : RxMvpPresenter<AvatarView2>() {
 
     /**
@@ -42,11 +42,11 @@ class FillUserProfilePresenter(
      */
     private var avatarUri: String? = null
 
-    fun onAvatarPickerOpened() = coordinator.inject(ProfileEditorAction.AvatarPickerOpened())
+    fun onAvatarPickerOpened() = coordinator.execute(ProfileEditorAction.AvatarPickerOpened())
 
-    fun onCameraOpened() = coordinator.inject(ProfileEditorAction.CameraOpened())
+    fun onCameraOpened() = coordinator.execute(ProfileEditorAction.CameraOpened())
 
-    fun onGalleryOpened() = coordinator.inject(ProfileEditorAction.GalleryOpened())
+    fun onGalleryOpened() = coordinator.execute(ProfileEditorAction.GalleryOpened())
 
     fun clearAvatar() {
         avatarUri = null
@@ -64,7 +64,7 @@ class FillUserProfilePresenter(
         sessionInteractor
             .register(
                 authData.code,
-                localeManager.getRepository(),
+                localeManager.language,
                 userLocation,
                 isPermanentlyDenied(locationAllowedHelper.getConfig()),
                 welleLorData.current().id(),
@@ -84,7 +84,7 @@ class FillUserProfilePresenter(
                     avatarUri?.let(Uri::parse)
                 )
             }
-            .H({ coordinator.inject(ProfileEditorAction.ProfileFilled(it)) }) {
+            .H({ coordinator.execute(ProfileEditorAction.ProfileFilled(it)) }) {
                 // On failure the coordinator gets no ProfileFilled, so the user stays on this
                 // screen with the form restored.
                 AuthEvents.trackSignUpFailed(AnalyticsManager)
@@ -94,7 +94,7 @@ class FillUserProfilePresenter(
             .let(::addDisposable)
     }
 
-    fun onSkipClick() = coordinator.inject(ProfileEditorAction.SkipClick())
+    fun onSkipClick() = coordinator.execute(ProfileEditorAction.SkipClick())
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -12,9 +12,9 @@ import com.ixbevex.coreentity.entity.catalog.Merchant;
 import com.ixbevex.coreentity.entity.settings.FeatureToggles;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import errorhandling.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
@@ -51,13 +51,13 @@ public final class SearchAllPresenter extends RxMvpPresenter<SearchAllView> {
     private final FavoritesInteractor favoritesInteractor;
     private final ErrorHandler errorHandler;
     private final FeatureTogglesManager featureTogglesManager;
-    private final Coordinator coordinator;
+    private final FeatureCoordinator coordinator;
     
     public SearchAllPresenter(SearchResultModel searchResultModel,
                               FavoritesInteractor favoritesInteractor,
                               ErrorHandler errorHandler,
                               FeatureTogglesManager featureTogglesManager,
-                              Coordinator coordinator) {
+                              FeatureCoordinator coordinator) {
         this.searchResultModel = searchResultModel;
         this.favoritesInteractor = favoritesInteractor;
         this.errorHandler = errorHandler;
@@ -80,9 +80,9 @@ public final class SearchAllPresenter extends RxMvpPresenter<SearchAllView> {
      */
     public final void openProduct(Product product, ProductSource source) {
         if (product.isDigital()) {
-            coordinator.navigate(new SearchAllScreens.Route.OpenDigitalProduct(product.getId(), product.getDigitalInfo()));
+            coordinator.execute(new SearchAllScreens.Route.OpenDigitalProduct(product.getId(), product.getDigitalInfo()));
         } else {
-            coordinator.navigate(new SearchAllScreens.Route.OpenProduct(product, source));
+            coordinator.execute(new SearchAllScreens.Route.OpenProduct(product, source));
         }
     }
     
@@ -90,7 +90,7 @@ public final class SearchAllPresenter extends RxMvpPresenter<SearchAllView> {
         // The trailing arguments fill in defaults; 12 is the mask that marks the last two event
         // parameters as omitted.
         MerchantEvents.trackMerchantOpened$default(Analytics.INSTANCE, merchant, EventSource.SEARCH, null, null, 12, null);
-        coordinator.navigate(new SearchAllScreens.Route.OpenMerchant(merchant));
+        coordinator.execute(new SearchAllScreens.Route.OpenMerchant(merchant));
     }
     
     /**
@@ -126,9 +126,9 @@ public final class SearchAllPresenter extends RxMvpPresenter<SearchAllView> {
                 deliveryType
         );
         if (product.isDigital()) {
-            coordinator.navigate(new SearchAllScreens.Route.DigitalProductDetails(product.getId()));
+            coordinator.execute(new SearchAllScreens.Route.DigitalProductDetails(product.getId()));
         } else {
-            coordinator.navigate(new SearchAllScreens.Route.ProductDetails(product.getId(), ProductMappers.toDetails(product)));
+            coordinator.execute(new SearchAllScreens.Route.ProductDetails(product.getId(), ProductMappers.toDetails(product)));
         }
     }
     
@@ -145,7 +145,7 @@ public final class SearchAllPresenter extends RxMvpPresenter<SearchAllView> {
     }
     
     public final void openPromoCode(String promoCode) {
-        coordinator.navigate(new SearchAllScreens.Route.PromoCode(promoCode));
+        coordinator.execute(new SearchAllScreens.Route.PromoCode(promoCode));
     }
     
     @Override
@@ -177,11 +177,11 @@ public final class SearchAllPresenter extends RxMvpPresenter<SearchAllView> {
     }
     
     public final void showFilters() {
-        coordinator.navigate(new SearchAllScreens.Route.Filters());
+        coordinator.execute(new SearchAllScreens.Route.Filters());
     }
     
     public final void showSort() {
-        coordinator.navigate(new SearchAllScreens.Route.Sort());
+        coordinator.execute(new SearchAllScreens.Route.Sort());
     }
     
     // Latest search data, favourites and toggles combined for the view

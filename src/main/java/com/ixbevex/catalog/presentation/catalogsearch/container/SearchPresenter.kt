@@ -28,13 +28,14 @@ import java.util.concurrent.TimeUnit
 import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import moxy.InjectViewState
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.model.data.service.PayNowService
 import com.ixbevex.paynow.utils.PayNowManager
-import platform.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
 import productoptions.hasOptions
 import productoptions.requiredOptions
@@ -63,7 +64,7 @@ class SearchPresenter(
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
     private val vibrationService: VibrationService,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<SearchView>() {
 
     private var pendingAddToCart: AddToCartCallback? = null
@@ -274,31 +275,31 @@ class SearchPresenter(
     }
 
     fun openProduct(productId: String) {
-        coordinator.navigate(SearchRoute.Screen.Product(productId))
+        coordinator.execute(SearchRoute.Screen.Product(productId))
     }
 
     fun openMerchantProduct(productId: String, merchantId: String) {
-        coordinator.navigate(SearchRoute.Screen.MerchantProduct(productId, merchantId))
+        coordinator.execute(SearchRoute.Screen.MerchantProduct(productId, merchantId))
     }
 
     fun openMerchant(merchant: Merchant) {
-        coordinator.navigate(SearchRoute.Screen.MerchantDetails(merchant))
+        coordinator.execute(SearchRoute.Screen.MerchantDetails(merchant))
     }
 
     fun openCart() {
-        coordinator.navigate(SearchRoute.Screen.Cart())
+        coordinator.execute(SearchRoute.Screen.Cart())
     }
 
     fun openFilters() {
-        coordinator.navigate(SearchRoute.Screen.Filters())
+        coordinator.execute(SearchRoute.Screen.Filters())
     }
 
     fun openSelectedItem(item: DeliveryLocation.Address) {
-        coordinator.navigate(SearchRoute.Screen.DeliveryAddress(item))
+        coordinator.execute(SearchRoute.Screen.DeliveryAddress(item))
     }
 
     fun openProductOptions(productId: String, options: Set<String>) {
-        coordinator.navigate(SearchRoute.Screen.ProductOptions(productId, options))
+        coordinator.execute(SearchRoute.Screen.ProductOptions(productId, options))
     }
 
     private fun emitQuery(query: String) {

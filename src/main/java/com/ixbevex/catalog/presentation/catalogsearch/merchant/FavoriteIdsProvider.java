@@ -4,7 +4,7 @@ import java.util.Set;
 
 import lombok.RequiredArgsConstructor;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 import com.ixbevex.catalog.presentation.catalogsearch.SearchData;
 

@@ -2,7 +2,7 @@ package com.ixbevex.catalog.presentation.catalogsearch.merchant;
 
 import com.ixbevex.coreentity.entity.settings.FeatureToggles;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Reduces the toggles to the single flag the merchant list uses.
@@ -13,6 +13,6 @@ final class FeatureFlagMapper implements Function<FeatureToggles, Boolean> {
     public static final FeatureFlagMapper INSTANCE = new FeatureFlagMapper();
     
     public Boolean apply(FeatureToggles it) {
-        return it.isFeatureEnabled();
+        return it.isSubscriptionsActive();
     }
 }

@@ -9,7 +9,7 @@ import lombok.RequiredArgsConstructor;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 @RequiredArgsConstructor
 final class MerchantsLoader implements Function<Set<String>, ObservableSource<Pair<Set<String>, Boolean>>> {
@@ -20,14 +20,14 @@ final class MerchantsLoader implements Function<Set<String>, ObservableSource<Pa
         // With merchants already loaded, only the new favourite ids are re-emitted, so a favourite
         // change does not reset the list.
         var query = SearchMerchantsPresenter.access$getMerchants$p(presenter).isEmpty()
-                ? SearchMerchantsPresenter.access$getSearchResultModel$p(presenter).observeSearchData()
-                .F(new ResultsApplier(presenter))
-                .m0(new FavoriteIdsProvider(favIds))
+                ? SearchMerchantsPresenter.access$getSearchResultModel$p(presenter).getObservable()
+                .doOnNext(new ResultsApplier(presenter))
+                .map(new FavoriteIdsProvider(favIds))
                 : Observable.just(favIds);
         // Feature flag emissions are combined with the latest ids, so toggling a feature
         // re-renders the list.
-        var featureFlag = SearchMerchantsPresenter.access$getFeatureTogglesManager$p(presenter).observeFeatureToggles()
-                .m0(FeatureFlagMapper.INSTANCE);
-        return Observable.l(query, featureFlag, PairCombiner.INSTANCE);
+        var featureFlag = SearchMerchantsPresenter.access$getFeatureTogglesManager$p(presenter).getFeatureToggles()
+                .map(FeatureFlagMapper.INSTANCE);
+        return Observable.combineLatest(query, featureFlag, PairCombiner.INSTANCE);
     }
 }

@@ -20,7 +20,7 @@ final class ResultsApplier implements Consumer<SearchData> {
         SearchMerchantsPresenter.access$setLocation$p(presenter, location);
         SearchMerchantsPresenter.access$setQuery$p(presenter, pair.getQuery());
         // Total count for the whole search. hasMorePages compares this with the loaded size.
-        SearchMerchantsPresenter.access$setPage$p(presenter, pair.getMerchantsPage().getTotalCount());
-        SearchMerchantsPresenter.access$getMerchants$p(presenter).addAll(pair.getMerchantsPage().getItems());
+        SearchMerchantsPresenter.access$setPage$p(presenter, pair.getMerchants().getTotalMerchants());
+        SearchMerchantsPresenter.access$getMerchants$p(presenter).addAll(pair.getMerchants().getMerchants());
     }
 }

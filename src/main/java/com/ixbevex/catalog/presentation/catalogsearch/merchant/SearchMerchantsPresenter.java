@@ -1,7 +1,7 @@
 package com.ixbevex.catalog.presentation.catalogsearch.merchant;
 
-import analytics.EventSource;
-import com.ixbevex.analytics.events.MerchantEvents;
+import com.ixbevex.analytics.events.SelectedMerchantSource;
+import com.ixbevex.analytics.events.MerchantEventsKt;
 
 import com.ixbevex.analytics.Analytics;
 
@@ -11,15 +11,15 @@ import com.ixbevex.coreentity.entity.catalog.Merchant;
 import com.ixbevex.coreentity.entity.geo.Location;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import errorhandling.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
 import com.ixbevex.featuretoggles.FeatureTogglesManager;
 
-import j$.time.ZoneId;
+import java.time.ZoneId;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import kotlin.collections.SetsKt;
 
 import kotlin.Pair;
 
-import merchantsearch.MerchantsPage;
+import com.ixbevex.coreentity.entity.catalog.Merchants;
 
 import moxy.InjectViewState;
 
@@ -39,7 +39,7 @@ import io.reactivex.disposables.Disposable;
 
 import com.ixbevex.catalog.presentation.catalogsearch.merchant.SearchMerchantsView;
 
-import searchnavigation.SearchMerchantsScreens;
+import com.ixbevex.catalog.ui.catalogsearch.SearchMerchantsFeature;
 
 import com.ixbevex.catalog.presentation.catalogsearch.SearchResultModel;
 
@@ -66,7 +66,7 @@ public final class SearchMerchantsPresenter extends RxMvpPresenter<SearchMerchan
     private final FavoritesInteractor favoritesInteractor;
     private final ErrorHandler errorHandler;
     private final FeatureTogglesManager featureTogglesManager;
-    private final Coordinator coordinator;
+    private final FeatureCoordinator coordinator;
     private String query;
     private Location location;
     /**
@@ -85,7 +85,7 @@ public final class SearchMerchantsPresenter extends RxMvpPresenter<SearchMerchan
                                     FavoritesInteractor favoritesInteractor,
                                     ErrorHandler errorHandler,
                                     FeatureTogglesManager featureTogglesManager,
-                                    Coordinator coordinator) {
+                                    FeatureCoordinator coordinator) {
         this.searchResultModel = searchResultModel;
         this.catalogInteractor = catalogInteractor;
         this.favoritesInteractor = favoritesInteractor;
@@ -145,8 +145,8 @@ public final class SearchMerchantsPresenter extends RxMvpPresenter<SearchMerchan
         super.onFirstViewAttach();
         // When the favourites stream emits, MerchantsLoader switches to the merged search-data and
         // toggle stream and drops the previous inner stream.
-        var subscription = favoritesInteractor.observeFavoriteMerchantIds()
-                .R(new MerchantsLoader(this))
+        var subscription = favoritesInteractor.getFavoriteMerchantIds()
+                .switchMap(new MerchantsLoader(this))
                 .subscribe(
                         pair -> {
                             var favIds = pair.component1();
@@ -154,9 +154,9 @@ public final class SearchMerchantsPresenter extends RxMvpPresenter<SearchMerchan
                             // Stored so later pages render with the same flag as the last full
                             // refresh.
                             featureFlagEnabled = featureFlag;
-                            getViewState().showMerchants(timeZoneId, merchants, favIds, featureFlag);
+                            getViewState().showContent(timeZoneId, merchants, favIds, featureFlag);
                         },
-                        error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null)
+                        error -> errorHandler.proceed(error, null)
                 );
         addDisposable(subscription);
     }
@@ -168,22 +168,22 @@ public final class SearchMerchantsPresenter extends RxMvpPresenter<SearchMerchan
             getViewState().showLoading(true);
             loadingSubscription = catalogInteractor
                     .searchMerchants(query != null ? query : "", location, merchants.size())
-                    .Y(favoritesInteractor.observeFavoriteMerchantIds().O(SetsKt.emptySet()),
+                    .zipWith(favoritesInteractor.getFavoriteMerchantIds().first(SetsKt.emptySet()),
                             SearchMerchantsPresenter::combineMerchantsWithFavorites)
-                    .h(() -> loadingSubscription = null)
-                    .H(
+                    .doFinally(() -> loadingSubscription = null)
+                    .subscribe(
                             pair -> {
                                 var result = pair.component1();
                                 var favIds = pair.component2();
                                 getViewState().showLoading(false);
                                 // Appends. For example, with 20 loaded and a total of 45, the next
                                 // request uses offset 20.
-                                merchants.addAll(result.getItems());
-                                getViewState().showMerchants(timeZoneId, merchants, favIds, featureFlagEnabled);
+                                merchants.addAll(result.getMerchants());
+                                getViewState().showContent(timeZoneId, merchants, favIds, featureFlagEnabled);
                             },
                             error -> {
                                 Timber.Forest.e(error);
-                                getViewState().showLoadMoreError();
+                                getViewState().showError();
                             }
                     );
         }
@@ -195,25 +195,25 @@ public final class SearchMerchantsPresenter extends RxMvpPresenter<SearchMerchan
         return page > merchants.size();
     }
     
-    private static Pair<MerchantsPage, Set<String>> combineMerchantsWithFavorites(
-            MerchantsPage merchants, Set<String> favIds) {
+    private static Pair<Merchants, Set<String>> combineMerchantsWithFavorites(
+            Merchants merchants, Set<String> favIds) {
         return new Pair<>(merchants, favIds);
     }
     
     public final void openMerchant(Merchant merchant) {
-        MerchantEvents.trackMerchantOpened$default(Analytics.INSTANCE, merchant, EventSource.SEARCH, null, null, 12, null);
-        coordinator.navigate(new SearchMerchantsScreens.Route.OpenMerchant(merchant));
+        MerchantEventsKt.trackSelectedMerchantEvent(Analytics.INSTANCE, merchant, SelectedMerchantSource.SEARCH, "", null);
+        coordinator.execute(new SearchMerchantsFeature.Action.OpenMerchant(merchant));
     }
     
     public final void toggleMerchantFavorite(Merchant merchant, boolean isFavorite) {
         var subscription = Completable.defer(() -> {
             if (isFavorite) {
-                return favoritesInteractor.removeFavoriteMerchant(merchant.getId());
+                return favoritesInteractor.deleteMerchantFromFavorites(merchant.getId());
             } else {
-                MerchantEvents.trackMerchantAddedToFavorites(Analytics.INSTANCE, merchant.getId(), merchant.getName());
-                return favoritesInteractor.addFavoriteMerchant(merchant.getId());
+                MerchantEventsKt.trackAddedMerchantToFavoritesFromList(Analytics.INSTANCE);
+                return favoritesInteractor.addMerchantToFavorites(merchant.getId());
             }
-        }).subscribe(() -> {}, error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
+        }).subscribe(() -> {}, error -> errorHandler.proceed(error, null));
         addDisposable(subscription);
     }
     

@@ -18,7 +18,7 @@ final class FavoriteToggler implements Function<Set<String>, Completable> {
 
     @Override
     public Completable apply(Set<String> favoriteIds) {
-        return favoriteIds.contains(product.getId()) ? SearchProductsPresenter.getFavoritesInteractor(presenter).removeFavorite(product.getId()) : SearchProductsPresenter.getFavoritesInteractor(presenter).addFavorite(product.getId());
+        return favoriteIds.contains(product.getId()) ? SearchProductsPresenter.getFavoritesInteractor(presenter).deleteProductFromFavorites(product.getId()) : SearchProductsPresenter.getFavoritesInteractor(presenter).addProductToFavorites(product.getId());
     }
 
     FavoriteToggler(Product product, SearchProductsPresenter presenter) {

@@ -1,23 +1,21 @@
 package com.ixbevex.catalog.presentation.catalogsearch.product;
 
-import analytics.AnalyticsEvents;
-import analytics.ProductType;
 
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 
-import catalogmodel.ProductsPage;
+import com.ixbevex.coreentity.entity.catalog.Products;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import com.ixbevex.coreentity.entity.Product;
 import com.ixbevex.coreentity.entity.geo.Location;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import coordination.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import io.reactivex.disposables.Disposable;
 
-import errorhandling.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
@@ -29,15 +27,15 @@ import logging.Logger;
 
 import moxy.InjectViewState;
 
-import productactions.ProductActionType;
+import com.ixbevex.catalog.entity.ProductAnimationInfo;
 
-import productutils.ProductMerchants;
 
 import io.reactivex.Observable;
 
-import results.ProductsAndFavorites;
+import kotlin.Pair;
 
-import searchnavigation.SearchCommand;
+import com.ixbevex.catalog.presentation.catalogsearch.SearchData;
+import com.ixbevex.catalog.ui.catalogsearch.SearchProductsFeature;
 
 import com.ixbevex.catalog.presentation.catalogsearch.product.SearchProductsView;
 
@@ -52,7 +50,7 @@ public final class SearchProductsPresenter extends RxMvpPresenter<SearchProducts
     private final CatalogInteractor catalogInteractor;
     private final FavoritesInteractor favoritesInteractor;
     private final ErrorHandler errorHandler;
-    private final Coordinator coordinator;
+    private final FeatureCoordinator coordinator;
 
     private final List<Product> products = new ArrayList<>();
     private Disposable searchDisposable;
@@ -65,7 +63,7 @@ public final class SearchProductsPresenter extends RxMvpPresenter<SearchProducts
             CatalogInteractor catalogInteractor,
             FavoritesInteractor favoritesInteractor,
             ErrorHandler errorHandler,
-            Coordinator coordinator
+            FeatureCoordinator coordinator
     ) {
         this.searchResultModel = searchResultModel;
         this.catalogInteractor = catalogInteractor;
@@ -107,33 +105,33 @@ public final class SearchProductsPresenter extends RxMvpPresenter<SearchProducts
         // A non-null searchDisposable means a page request is in flight, so repeated scroll or
         // reload calls never start a second overlapping request.
         if (hasMoreItems() && searchDisposable == null) {
-            getViewState().setLoading(true);
+            getViewState().showLoading(true);
             // The offset is the number of products already held, e.g. 40 loaded asks for items
             // from position 40 on. A missing query is sent as an empty string.
             searchDisposable = catalogInteractor.searchProducts(query == null ? "" : query, location,
                     products.size())
-                    .zipWith(favoritesInteractor.getFavoriteIds().onErrorReturnItem(Sets.emptySet()), SearchProductsPresenter::newSearchResult)
+                    .zipWith(favoritesInteractor.getFavoriteProductIds().first(SetsKt.emptySet()).onErrorReturnItem(SetsKt.emptySet()), SearchProductsPresenter::newSearchResult)
                     .doFinally(() -> searchDisposable = null)
                     .subscribe(
                             pair -> {
-                                ProductsPage prods = pair.component1();
+                                Products prods = pair.component1();
                                 Set<String> favoriteIds = pair.component2();
-                                getViewState().setLoading(false);
+                                getViewState().showLoading(false);
                                 // Pages are appended, so the view always receives the whole
                                 // accumulated list rather than just the new page.
-                                products.addAll(prods.getItems());
-                                getViewState().showProducts(products, favoriteIds);
+                                products.addAll(prods.getProducts());
+                                getViewState().showContent(products, favoriteIds);
                             },
                             error -> {
                                 Logger.INSTANCE.e(error);
-                                getViewState().showLoadError();
+                                getViewState().showError();
                             }
                     );
         }
     }
 
-    private static ProductsAndFavorites newSearchResult(ProductsPage merchants, Set<String> favIds) {
-        return new ProductsAndFavorites(merchants, favIds);
+    private static Pair<Products, Set<String>> newSearchResult(Products merchants, Set<String> favIds) {
+        return new Pair<>(merchants, favIds);
     }
 
     @Override
@@ -142,50 +140,45 @@ public final class SearchProductsPresenter extends RxMvpPresenter<SearchProducts
         // switchMap restarts on every favorites change. Only while the list is empty does it wait
         // for a search result; otherwise it just re-renders the current products with the new
         // favorite ids.
-        addDisposable(favoritesInteractor.observeFavoriteIds().switchMap(favIds -> {
+        addDisposable(favoritesInteractor.getFavoriteProductIds().switchMap(favIds -> {
             Observable<Set<String>> result;
             if (products.isEmpty()) {
                 // The consumer fills the products and paging state before the mapper swaps the
                 // search result for the favorite ids, so showProducts sees the fresh list.
-                result = searchResultModel.observeSearchResults().doOnNext(new SearchResultConsumer(this)).map(new FavoriteIdsMapper(favIds));
+                result = searchResultModel.getObservable().doOnNext(new SearchResultConsumer(this)).map(SearchData::getSearchResult).map(new FavoriteIdsMapper(favIds));
             } else {
                 result = Observable.just(favIds);
             }
             return result;
-        }).subscribe((favoriteIds) -> getViewState().showProducts(products, favoriteIds),
+        }).subscribe((favoriteIds) -> getViewState().showContent(products, favoriteIds),
                 // Kotlin default-argument bridge: the second parameter keeps its default value.
-                error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null))
+                error -> errorHandler.proceed(error, null))
         );
     }
 
-    public void sendProductAction(Product product, ProductActionType type) {
-        coordinator.navigate(new SearchCommand.Action.SendProductAction(product, type));
+    public void onAddProductToCartClicked(Product product, ProductAnimationInfo productAnimationInfo) {
+        coordinator.execute(new SearchProductsFeature.Action.AddProductToCart(product, productAnimationInfo));
     }
 
     public void openProduct(String id, String merchantId) {
-        coordinator.navigate(new SearchCommand.Action.OpenProduct(id, merchantId));
+        coordinator.execute(new SearchProductsFeature.Action.OpenProduct(id, SetsKt.emptySet()));
     }
 
     public void onProductClick(Product product) {
-        AnalyticsEvents.trackProductOpened(Analytics.INSTANCE, product.getId(), product.getName(), product.isDigital() ? ProductType.DIGITAL : ProductType.DELIVERY);
-        if (product.isDigital()) {
-            coordinator.navigate(new SearchCommand.Action.OpenDigitalProduct(product.getId()));
-        } else {
-            coordinator.navigate(new SearchCommand.Action.OpenDeliveryProduct(product.getId(), ProductMerchants.merchantId(product)));
-        }
+        coordinator.execute(new SearchProductsFeature.Action.OpenProduct(product.getId(), SetsKt.emptySet()));
     }
 
     public void toggleFavorite(Product product) {
         // Only the current favorites snapshot is taken; the resulting change reaches the screen
         // through the observeFavoriteIds stream in onFirstViewAttach.
-        addDisposable(favoritesInteractor.observeFavoriteIds().firstOrError().flatMapCompletable(
+        addDisposable(favoritesInteractor.getFavoriteProductIds().firstOrError().flatMapCompletable(
                 new FavoriteToggler(product, this)
         ).subscribe(() -> {
-        }, error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null)));
+        }, error -> errorHandler.proceed(error, null)));
     }
 
     public void applyPromoCode(String promoCode) {
-        coordinator.navigate(new SearchCommand.Action.ApplyPromoCode(promoCode));
+        coordinator.execute(new SearchProductsFeature.Action.ShowPromoCopied(promoCode));
     }
 
     public void reload() {

@@ -26,7 +26,7 @@ import com.ixbevex.coreentity.entity.locale.WelleLor;
 import com.ixbevex.coreentity.entity.settings.MobileSettings;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
-import common.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import com.ixbevex.coreui.ui.ResourceManager;
 
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation;
@@ -55,7 +55,7 @@ import merchant.MerchantObservableValue;
 
 import moxy.InjectViewState;
 
-import navigation.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import com.ixbevex.core.model.interactor.notification.NotificationManager;
 
@@ -107,7 +107,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
     private final PayNowManager payNowManager;
     private final PayNowService payNowService;
     private final FeatureTogglesManager featureTogglesManager;
-    private final Coordinator coordinator;
+    private final FeatureCoordinator coordinator;
     /**
      * Fires when the delivery location changed while the cart holds items of this merchant. It is
      * consumed only while a view is attached, to show a notice.
@@ -139,7 +139,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
     public CatalogMerchantGroupListPresenter(String merchantId, String groupId, boolean locationRequired, ShoppingCartInteractor shoppingCartInteractor, DeliveryLocationsInteractor deliveryLocationsInteractor, CatalogInteractor catalogInteractor, WelleLorInteractor welleLorInteractor,
                                              MobileSettingsInteractor mobileSettingsInteractor, SessionInteractor sessionInteractor, MerchantObservableValue merchantObservableValue,
                                              NotificationManager notificationManager, ResourceManager resourceManager, LocaleManager localeManager, ErrorHandler errorHandler, MerchantShareDataStore merchantShareDataStore, MobileSettingsShareDataStore mobileSettingsShareDataStore, PayNowManager payNowManager,
-                                             PayNowService payNowService, FeatureTogglesManager featureTogglesManager, Coordinator coordinator) {
+                                             PayNowService payNowService, FeatureTogglesManager featureTogglesManager, FeatureCoordinator coordinator) {
         super();
         this.merchantId = merchantId;
         this.groupId = groupId;
@@ -314,7 +314,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
             merchantDeliveryLocation = (DeliveryLocation.Specified) deliveryLocationValue;
             CatalogEvents.trackAddressSelection(source, merchantDeliveryLocation, AddressSource.MERCHANT_DETAILS);
         }
-        coordinator.navigate(new CatalogFlow.MerchantGroupEvent.AddressSelection(merchantDeliveryLocation));
+        coordinator.execute(new CatalogFlow.MerchantGroupEvent.AddressSelection(merchantDeliveryLocation));
     }
 
     @Override
@@ -371,11 +371,11 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
     }
 
     public final void onBackClick() {
-        coordinator.navigate(new CatalogFlow.MerchantGroupEvent.Back());
+        coordinator.execute(new CatalogFlow.MerchantGroupEvent.Back());
     }
 
     public final void onSupportClick() {
-        coordinator.navigate(new CatalogFlow.MerchantGroupEvent.Support());
+        coordinator.execute(new CatalogFlow.MerchantGroupEvent.Support());
     }
 
     public final void showMerchantDetails() {
@@ -397,14 +397,14 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
                     state != null && state.getMerchant() != null ? state.getMerchant().getName() : null
             );
         }
-        coordinator.navigate(new CatalogFlow.MerchantGroupEvent.OpenGroup(group));
+        coordinator.execute(new CatalogFlow.MerchantGroupEvent.OpenGroup(group));
     }
 
     /**
      * subscriptionId may be null, as in the unauthorized branch of showSubscriptions.
      */
     public final void onSubscriptionClick(String subscriptionId) {
-        coordinator.navigate(new CatalogFlow.MerchantGroupEvent.OpenSubscription(subscriptionId, merchantId));
+        coordinator.execute(new CatalogFlow.MerchantGroupEvent.OpenSubscription(subscriptionId, merchantId));
     }
 
     public final void onPromoCodeClick(String promoCode) {
@@ -430,7 +430,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
             }
         }
 
-        coordinator.navigate(new CatalogFlow.MerchantGroupEvent.MerchantInfo());
+        coordinator.execute(new CatalogFlow.MerchantGroupEvent.MerchantInfo());
     }
 
     public final void onMerchantClick() {
@@ -438,7 +438,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
             Merchant merchant = state.getMerchant();
             if (merchant != null) {
                 MerchantEvents.trackMerchantClick(Analytics.INSTANCE, merchant.getId());
-                coordinator.navigate(new CatalogFlow.MerchantGroupEvent.OpenMerchant(merchant));
+                coordinator.execute(new CatalogFlow.MerchantGroupEvent.OpenMerchant(merchant));
             }
         }
     }
@@ -451,7 +451,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
                     if (it == SessionState.AUTHORIZED) {
                         getViewState().showSubscriptions(subscriptions);
                     } else {
-                        coordinator.navigate(new CatalogFlow.MerchantGroupEvent.OpenSubscription(null, merchantId));
+                        coordinator.execute(new CatalogFlow.MerchantGroupEvent.OpenSubscription(null, merchantId));
                     }
                 },
                 it -> {
@@ -470,7 +470,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
     }
 
     public final void onCartClick() {
-        coordinator.navigate(new CatalogFlow.MerchantGroupEvent.OpenCart());
+        coordinator.execute(new CatalogFlow.MerchantGroupEvent.OpenCart());
     }
 
     @Override

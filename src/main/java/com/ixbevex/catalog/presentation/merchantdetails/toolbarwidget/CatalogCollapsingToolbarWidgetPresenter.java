@@ -5,7 +5,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
 import com.ixbevex.core.model.interactor.favorite.FavoritesInteractor;
 
-import et.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 import java.util.Objects;
 

@@ -53,7 +53,7 @@ class SearchAllFragment : BaseFragment(), SearchAllView {
     private val component: SearchAllFeature.Component by createViewModelLazy(
         SearchAllFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = createComponent() as VM

@@ -120,7 +120,7 @@ class SearchFragment : PayNowHostFragment(), SearchView {
     private val searchComponent: SearchFeature.Component by createViewModelLazy(
         SearchFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = createSearchComponent() as VM

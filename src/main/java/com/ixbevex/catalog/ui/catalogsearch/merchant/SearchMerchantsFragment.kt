@@ -204,22 +204,22 @@ class SearchMerchantsFragment : BaseFragment(), SearchMerchantsView {
             delegatesManager.addDelegate(
                 MerchantAdapterDelegate(
                     uiLocalizator,
-                    presenter::onMerchantClicked,
-                    presenter::onMerchantFavoriteClicked,
+                    presenter::openMerchant,
+                    presenter::toggleMerchantFavorite,
                 )
             )
             delegatesManager.addDelegate(NextLoadingAdapterDelegate())
-            delegatesManager.addDelegate(ReloadAdapterDelegate(presenter::onRetryClicked))
+            delegatesManager.addDelegate(ReloadAdapterDelegate(presenter::loadMore))
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
             super.onBindViewHolder(holder, position, payloads)
             // Prefetch fires once the bound position is within the last 5 items, e.g. with 20
             // items at position 15 or later. The flag stops every later bind from asking again
             // until setSearchResult clears it.
             if (!pageWasRequested && position >= itemCount - 5) {
                 pageWasRequested = true
-                presenter.onLoadNextPage()
+                presenter.loadMore()
             }
         }
 

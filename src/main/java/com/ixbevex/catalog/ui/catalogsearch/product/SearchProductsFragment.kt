@@ -68,7 +68,7 @@ class SearchProductsFragment : BaseFragment(), SearchProductsView {
 
     private var keyboardSubscriptionDisposable: Disposable? = null
 
-    private val presenter: SearchProductsPresenter by moxyPresenter { component.getPresenter() }
+    private val presenter: SearchProductsPresenter by moxyPresenter { component.presenter }
 
     private val binding by viewBindings { FragmentSearchListBinding.bind(requireView()) }
 
@@ -198,26 +198,26 @@ class SearchProductsFragment : BaseFragment(), SearchProductsView {
             delegatesManager.addDelegate(
                 ProductAdapterDelegate(
                     uiLocalizator,
-                    presenter::onProductClicked,
-                    presenter::onProductFavoriteClicked,
+                    presenter::onProductClick,
+                    presenter::toggleFavorite,
                     ::onPriceClicked,
-                    presenter::onPromoCodeCopied
+                    presenter::applyPromoCode
                 )
             )
             delegatesManager.addDelegate(NextLoadingAdapterDelegate())
-            delegatesManager.addDelegate(ReloadAdapterDelegate(presenter::onRetryClicked))
+            delegatesManager.addDelegate(ReloadAdapterDelegate(presenter::reload))
         }
 
         override fun onBindViewHolder(
             holder: RecyclerView.ViewHolder,
             position: Int,
-            payloads: MutableList<Any>
+            payloads: MutableList<Any?>
         ) {
             super.onBindViewHolder(holder, position, payloads)
             // Ask for the next page once one of the last five items is bound
             if (!pageWasRequested && position >= itemCount - 5) {
                 pageWasRequested = true
-                presenter.onLoadNextPage()
+                presenter.loadProducts()
             }
         }
 
@@ -240,7 +240,7 @@ class SearchProductsFragment : BaseFragment(), SearchProductsView {
                     // favoriteProductIds set takes effect only through setSearchResult.
                     addAll(searchResult.map { searchItem ->
                         ProductItem(
-                            item = searchItem,
+                            product = searchItem,
                             isFavorite = searchItem.id in favoriteProductIds
                         )
                     })

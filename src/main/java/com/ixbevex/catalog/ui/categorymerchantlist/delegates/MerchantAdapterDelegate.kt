@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.catalog.databinding.ItemMerchantBinding
 import com.ixbevex.catalog.entity.DeliveryFeeInfo
 import com.ixbevex.catalog.utils.extensions.createDallaToInfo
-import com.ixbevex.coreentity.entity.PromotionMark
+import media.PromoType
 import com.ixbevex.coreentity.entity.catalog.Merchant
-import com.ixbevex.coreentity.entity.catalog.TimeSelectionOption
-import com.ixbevex.coreentity.entity.catalog.isOpenNow
+import app.catalog.model.DeliveryTimeMode
+import app.catalog.model.isOpenNow
 import com.ixbevex.coreui.R
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.extensions.dpToPx
@@ -86,7 +86,7 @@ class MerchantAdapterDelegate(
             with(binding) {
                 val context = itemView.context
                 val isOpenNow = item.merchant.isOpenNow(item.timeZone)
-                val isExactTimeMode = item.merchant.timeSelectionOption == TimeSelectionOption.EXACT_TIME
+                val isExactTimeMode = item.merchant.timeSelectionOption == DeliveryTimeMode.EXACT_TIME
                 merchantTitleTextView.text = item.merchant.name
                 merchantFavoriteButton.isChecked = item.isFavorite
 
@@ -134,8 +134,8 @@ class MerchantAdapterDelegate(
                         binding.merchantClosedTextView.isVisible = true
                         binding.merchantClosedTextView.text = itemView.context.getString(
                             R.string.shopping_merchant_time_interval,
-                            uiLocalizator.formatNumber(item.merchant.eta!!.minimumInMinutes),
-                            uiLocalizator.formatNumber(item.merchant.eta!!.maximumInMinutes)
+                            uiLocalizator.formatNumber(item.merchant.eta!!.minMinutes),
+                            uiLocalizator.formatNumber(item.merchant.eta!!.maxMinutes)
                         )
                     }
                     else -> binding.merchantClosedTextView.isVisible = false
@@ -174,12 +174,12 @@ class MerchantAdapterDelegate(
                 // Any promotion mark other than PROMO or DISCOUNT, including null, hides the promo
                 // icon.
                 when (item.merchant.promotionMark) {
-                    PromotionMark.PROMO -> {
+                    PromoType.PROMO -> {
                         binding.merchantPromoImageView.setImageResource(R.drawable.ic_merchant_promo)
                         binding.merchantPromoImageView.isVisible = true
                     }
 
-                    PromotionMark.DISCOUNT -> {
+                    PromoType.DISCOUNT -> {
                         binding.merchantPromoImageView.setImageResource(R.drawable.ic_merchant_discount)
                         binding.merchantPromoImageView.isVisible = true
                     }

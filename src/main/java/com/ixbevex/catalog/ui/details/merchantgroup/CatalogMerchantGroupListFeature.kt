@@ -112,8 +112,8 @@ object CatalogMerchantGroupListFeature {
                     return if (merchant == null) null else ShareDataStore.Data.MerchantItem(merchant)
                 }
 
-                override fun getMobileSettings(): MobileSettings? {
-                    return mobileSettingsShareDataStore.mobileSettings
+                override fun getMobileSettings(): MobileSettings {
+                    return requireNotNull(mobileSettingsShareDataStore.mobileSettings)
                 }
             }
         }

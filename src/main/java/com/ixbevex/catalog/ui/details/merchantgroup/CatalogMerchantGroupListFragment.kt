@@ -72,7 +72,7 @@ class CatalogMerchantGroupListFragment :
      * changes and the presenter and injected fields keep one graph. The factory runs only on first
      * access, which onCreate triggers through inject.
      */
-    private val component: CatalogMerchantGroupListFeature.Component by createViewModelLazy(
+    private val featureComponent: CatalogMerchantGroupListFeature.Component by createViewModelLazy(
         CatalogMerchantGroupListFeature.Component::class,
         storeProducer = { viewModelStore },
         factoryProducer = {
@@ -84,8 +84,8 @@ class CatalogMerchantGroupListFragment :
                             args.merchantData.id,
                             args.groupId,
                             // Dependencies come from the parent fragment first, then from the activity.
-                            (parentFragment as? ComponentOwner)?.getComponent() as? CatalogMerchantGroupListFeature.Dependencies
-                                ?: (activity as? ComponentOwner)?.getComponent() as? CatalogMerchantGroupListFeature.Dependencies
+                            (parentFragment as? ComponentOwner)?.component as? CatalogMerchantGroupListFeature.Dependencies
+                                ?: (activity as? ComponentOwner)?.component as? CatalogMerchantGroupListFeature.Dependencies
                                 ?: throw Exception("ParentComponent not provided for ${this@CatalogMerchantGroupListFragment.javaClass.name}")
                         ) as VM
             }
@@ -129,14 +129,19 @@ class CatalogMerchantGroupListFragment :
         ViewMerchantGroupListContentBinding.bind(requireContentView())
     }
 
-    private val presenter: CatalogMerchantGroupListPresenter by moxyPresenter { component.presenter }
+    private val presenter: CatalogMerchantGroupListPresenter by moxyPresenter { featureComponent.presenter }
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+
+        get() = getComponent()
+
+
+    override fun getComponent(): HostComponent = featureComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, because the superclass may restore Moxy state
-        // and resolve the presenter, which reads the component.
-        component.inject(this)
+        // and resolve the presenter, which reads the featureComponent.
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

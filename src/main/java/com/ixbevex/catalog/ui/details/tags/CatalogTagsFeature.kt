@@ -102,7 +102,7 @@ object CatalogTagsFeature {
          */
         @FeatureRetainScope
         @Provides
-        fun provideSelectedTagIdObservableValue(): ObservableValue<String?> = ObservableValue()
+        fun provideSelectedTagIdObservableValue(): ObservableValue<String> = ObservableValue()
 
         /**
          * The tag id is read once, when this selector is first created; later changes to the
@@ -111,10 +111,10 @@ object CatalogTagsFeature {
         @FeatureRetainScope
         @Provides
         fun provideAnalyticsTagSelector(
-            selectedTagObservableValue: ObservableValue<String?>
+            selectedTagObservableValue: ObservableValue<String>
         ): AnalyticsTagSelector =
             AnalyticsTagSelector(
-                tagId = selectedTagObservableValue.getValue()
+                selectedTagObservable = selectedTagObservableValue.value
             )
 
         @FeatureRetainScope
@@ -139,11 +139,11 @@ object CatalogTagsFeature {
         ): ShareDataStore =
             object : ShareDataStore {
                 override fun getItem(): ShareDataStore.Data? =
-                    merchantShareDataStore.getMerchant()
+                    merchantShareDataStore.merchant
                         ?.let(ShareDataStore.Data::MerchantItem)
 
                 override fun getMobileSettings(): MobileSettings =
-                    mobileSettingsShareDataStore.getMobileSettings()
+                    requireNotNull(mobileSettingsShareDataStore.mobileSettings)
             }
 
         @FeatureRetainScope
@@ -153,7 +153,7 @@ object CatalogTagsFeature {
 
         @FeatureRetainScope
         @Provides
-        fun provideMerchantObservableValue(): ObservableValue<Merchant?> =
+        fun provideMerchantObservableValue(): ObservableValue<Merchant> =
             ObservableValue()
 
         /**

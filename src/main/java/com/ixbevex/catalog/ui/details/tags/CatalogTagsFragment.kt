@@ -113,8 +113,8 @@ class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
     private val componentFactory: () -> CatalogTagsFeature.Component = {
         DaggerCatalogTagsFeature_Component.factory().create(
             args = args,
-            dependencies = (parentFragment as? ComponentOwner)?.getComponent() as? CatalogTagsFeature.Dependencies
-                ?: (activity as? ComponentOwner)?.getComponent() as? CatalogTagsFeature.Dependencies
+            dependencies = (parentFragment as? ComponentOwner)?.component as? CatalogTagsFeature.Dependencies
+                ?: (activity as? ComponentOwner)?.component as? CatalogTagsFeature.Dependencies
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         )
     }
@@ -131,6 +131,11 @@ class CatalogTagsFragment : PayNowHostFragment(), MerchantTagsView {
             }
         }
     )
+
+    override val component: Any?
+
+        get() = getComponent()
+
 
     override fun getComponent(): HostComponent = featureComponent as HostComponent
 

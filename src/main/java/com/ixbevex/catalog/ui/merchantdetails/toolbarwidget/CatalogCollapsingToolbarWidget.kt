@@ -46,7 +46,8 @@ import deliveryfee.DeliveryFeeCalculator
 import com.ixbevex.analytics.Analytics
 import analyticsevents.ClickEvents
 import injection.ComponentBase
-import coordination.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordination.CoordinatorEvent
 import di.AnalyticsTracker
 import reactive.StreamObserver
@@ -82,7 +83,7 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
 
     @InjectPresenter
     lateinit var presenter: CatalogCollapsingToolbarWidgetPresenter
-    lateinit var coordinator: Coordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
         @Inject set
     lateinit var uiLocalizator: UiLocalizator
         @Inject set
@@ -99,16 +100,16 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
         val clockDrawable = context.tintedDrawable(Drawables.icClock, Colors.iconPrimary)
         binding.deliveryTimeTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(clockDrawable, null, null, null)
 
-        binding.toolbarBackIconImageView.setClickListener { coordinator.dispatch(ToolbarEvent.BackClicked()) }
-        binding.toolbarShareIconImageView.setClickListener { coordinator.dispatch(ToolbarEvent.ShareClicked()) }
+        binding.toolbarBackIconImageView.setClickListener { coordinator.execute(ToolbarEvent.BackClicked()) }
+        binding.toolbarShareIconImageView.setClickListener { coordinator.execute(ToolbarEvent.ShareClicked()) }
         binding.toolbarFavoriteToggleButton.setClickListener { presenter.loadFavoriteStatus() }
-        binding.toolbarSearchIconImageView.setClickListener { coordinator.dispatch(ToolbarEvent.SearchClicked()) }
+        binding.toolbarSearchIconImageView.setClickListener { coordinator.execute(ToolbarEvent.SearchClicked()) }
         binding.promotionsView.setOnPromoCodeCopiedListener(object : PromotionsView.OnPromoCodeCopiedListener {
-            override fun onPromoCodeCopied(promoCode: String) = coordinator.dispatch(
+            override fun onPromoCodeCopied(promoCode: String) = coordinator.execute(
                 ToolbarEvent.PromoCodeCopied(promoCode)
             )
         })
-        binding.deliveryAddressView.setOnDeliveryAddressClickListener { coordinator.dispatch(ToolbarEvent.DeliveryAddressClicked()) }
+        binding.deliveryAddressView.setOnDeliveryAddressClickListener { coordinator.execute(ToolbarEvent.DeliveryAddressClicked()) }
         // The same 300 ms as the alpha fade, so the scrim and the header fade run together.
         binding.collapsingToolbar.setScrimAnimationDuration(300L)
 
@@ -432,7 +433,7 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
             val currentSubscription = subscriptions.firstOrNull { it.isCurrent }
             val clickListener: (View) -> Unit = {
                 Analytics.log(ClickEvents.SUBSCRIPTION)
-                coordinator.dispatch(ToolbarEvent.SubscriptionsClicked(subscriptions))
+                coordinator.execute(ToolbarEvent.SubscriptionsClicked(subscriptions))
             }
             // Both the background and the subscribe label send the same analytics and event.
             container.catalogSubscriptionBackground.setClickListener { clickListener(it) }
@@ -513,7 +514,7 @@ class CatalogCollapsingToolbarWidget @JvmOverloads constructor(
     }
 
     interface ToolbarDependencies {
-        val coordinator: Coordinator
+        val coordinator: FeatureCoordinator<FeatureAction>
         val analytics: AnalyticsTracker
         val uiLocalizator: UiLocalizator
         val featureFlags: FeatureFlags

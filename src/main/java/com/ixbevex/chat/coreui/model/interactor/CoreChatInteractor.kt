@@ -32,7 +32,7 @@ import io.reactivex.Single
 
 import timber.log.Timber
 
-class CoreChatInteractor (
+open class CoreChatInteractor (
     private val chat: RxChat,
     private val chatMessageParser: ChatMessageParser,
     private val userConverterProvider: UserConverterProvider,
@@ -80,7 +80,7 @@ class CoreChatInteractor (
         return chat.events
             .filter { it is Event.CounterUpdated }
             .map { CounterUpdated((it as Event.CounterUpdated).counters) }
-            .startWith(chat.allCounters.map { CounterUpdated(it) }.toObservable())
+            .startWith(chat.getAllCounters().map { CounterUpdated(it) }.toObservable())
     }
 
     fun observeConversations(): Observable<ChatEvent> {
@@ -153,7 +153,7 @@ class CoreChatInteractor (
     }
 
     fun getAuthNonce(): Single<String> {
-        return chat.authNonce
+        return chat.getAuthNonce()
     }
 
     fun getSessionToken(identityToken: String): Single<String> {

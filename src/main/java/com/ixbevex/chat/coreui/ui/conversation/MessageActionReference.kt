@@ -1,6 +1,5 @@
 package com.ixbevex.chat.coreui.ui.conversation
 
-import app.chat.ui.MessageAction
 
 /**
  * Function object that forwards a message action to the adapter's listener, so it can be passed

@@ -18,8 +18,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import app.chat.di.ResourceIds
-import extensions.dpToPx
-import extensions.setDebouncedClickListener
+import app.card.dpToPx
+import app.card.setDebouncedClickListener
 import com.ixbevex.chat.coreui.presentation.editor.MessageEditorPresenter
 import com.ixbevex.chat.coreui.presentation.editor.MessageEditorView
 import com.ixbevex.chat.coreui.presentation.editor.WidgetMvpView
@@ -59,7 +59,7 @@ class MessageEditorWidget(
     private var pendingExpand = false
     private var pendingExpandView: View? = null
 
-    internal interface ActionElement {
+    interface ActionElement {
         fun createView(context: Context): View
     }
 

@@ -2,7 +2,7 @@ package com.ixbevex.chat.model.data.autosave
 
 import android.content.Context
 
-import com.ixbevex.chat.coreui.entity.isMine
+import com.ixbevex.chat.coreui.entity.isOutcoming
 import com.ixbevex.chat.coreui.entity.message.ChatMessage
 import com.ixbevex.chat.domain.entity.message.ImageChatMessage
 import com.ixbevex.chat.domain.entity.message.VideoChatMessage
@@ -78,18 +78,18 @@ class ChatAutoSaveMediaManager(
 				} else {
 					Maybe.fromSingle(chatInteractor.loadUnreadMessagesForConversation(
 						conversationId = conversationId,
-						lastReadMessageInfo = null,
+						messageId = null,
 						lastReadMessagePosition = lastReadMessagePosition
 					).map { messages -> messages.filter {
 						// Only incoming image and video messages are queued; own messages are
 						// skipped.
-						!it.isMine && (it is ImageChatMessage || it is VideoChatMessage)
+						!it.isOutcoming && (it is ImageChatMessage || it is VideoChatMessage)
 					} })
 				}
 			}
 			.flatMapSingleElement { messages -> processMessages(messages).andThen(Single.just(Unit)) }
 			.subscribe(
-				{ ChatAutoSaveMediaService.startDownloading(context) },
+				{ ChatAutoSaveMediaService.startService(context) },
 				{ t -> Timber.e(t) }
 			)
 		)
@@ -107,7 +107,7 @@ class ChatAutoSaveMediaManager(
 					// queued.
 					if (imageAutoSaveSetting != AutoSaveSetting.NEVER
 						|| videoAutoSaveSetting != AutoSaveSetting.NEVER) {
-						ChatAutoSaveMediaService.startDownloading(context)
+						ChatAutoSaveMediaService.startService(context)
 					}
 				}
 			}

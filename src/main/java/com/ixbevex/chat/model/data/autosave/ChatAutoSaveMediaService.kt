@@ -7,23 +7,23 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.core.content.ContextCompat
-import app.autosave.MediaType
-import app.autosave.SaveMode
-import app.chat2.ChatRepository
-import app.chat5.ChatEvent
+import chatsdk.entity.Event
+import chatsdk.entity.MessageBody
 import chatsdk.entity.MessagePartStatus as DownloadState
-import app.chat5.MessagePart
-import app.chat5.PartBody
-import com.ixbevex.coredi.ComponentOwner
-import gallery.CategoryDetails
-import app.conversation.injection.AutoSaveMediaSubscriber
-import app.conversation.injection.ChatDependencyProvider
-import injection.DaggerAutoSaveMediaSubscriber
-import answer.MessageContentMapper
-import app.chat.message2.ImageChatMessage
-import app.chat.message2.VideoChatMessage
+import chatsdk.entity.MessagePart
+import com.ixbevex.chat.ChatGalleryMediaServiceFeature
+import com.ixbevex.chat.DaggerChatGalleryMediaServiceFeature_Component
+import com.ixbevex.chat.coreui.model.data.RxChat
+import com.ixbevex.chat.domain.entity.message.ImageChatMessage
+import com.ixbevex.chat.domain.entity.message.VideoChatMessage
+import com.ixbevex.chat.model.data.message.MessageConverter
 import com.ixbevex.chat.coreui.entity.message.ChatMessage
-import app.data.cache.CacheStore
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.chat.AutoSaveSetting
+import com.ixbevex.coreentity.entity.chat.MessageMediaType
+import com.ixbevex.corestorage.model.chat.ChatAutoSaveStorage
+import io.reactivex.functions.Function3
+import io.reactivex.subjects.PublishSubject
 import java.util.Collections
 import java.util.HashSet
 import javax.inject.Inject
@@ -31,32 +31,32 @@ import javax.inject.Inject
 class ChatAutoSaveMediaService : Service() {
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
-    private val saveSubject = xB.c_2.x<Long>()
+    private val saveSubject = PublishSubject.create<Long>()
     private val activeSaveIds: MutableSet<Long> = Collections.synchronizedSet(HashSet())
     private val queuedMessageIds: MutableSet<Long> = Collections.synchronizedSet(HashSet())
 
     @Inject
-    lateinit var rxChat: ChatRepository
+    lateinit var rxChat: RxChat
 
     @Inject
-    lateinit var chatGalleryStorage: CategoryDetails
+    lateinit var chatGalleryStorage: ChatGalleryStorage
 
     @Inject
-    lateinit var autoSaveStorage: CacheStore
+    lateinit var autoSaveStorage: ChatAutoSaveStorage
 
     @Inject
-    lateinit var messageConverter: MessageContentMapper
+    lateinit var messageConverter: MessageConverter
 
-    private lateinit var component: AutoSaveMediaSubscriber
+    private lateinit var component: ChatGalleryMediaServiceFeature.Component
 
     private fun io.reactivex.disposables.Disposable.addDisposable() {
-        disposables.b(this)
+        disposables.add(this)
     }
 
     override fun onCreate() {
-        component = DaggerAutoSaveMediaSubscriber.factory().create(
+        component = DaggerChatGalleryMediaServiceFeature_Component.factory().create(
             application.contentResolver,
-            (application as ComponentOwner).dependencies as ChatDependencyProvider
+            (application as ComponentOwner).component as ChatGalleryMediaServiceFeature.Dependencies
         )
         // Injection has to finish before the pipeline below uses rxChat, autoSaveStorage and
         // messageConverter.
@@ -65,19 +65,19 @@ class ChatAutoSaveMediaService : Service() {
 
         // Both sources feed one pipeline: ids from items that can be saved right away and ids
         // whose download has just reached READY.
-        io.reactivex.Observable.merge(saveSubject.u(), buildReadyMessageStream())
-            .Y { messageId -> rxChat.fetchMessage(messageId).z { messageConverter.convert(it) } }
-            .U { chatMessage ->
+        io.reactivex.Observable.merge(saveSubject.hide(), buildReadyMessageStream())
+            .flatMapSingle { messageId -> rxChat.getCachedMessage(messageId).map { messageConverter.mapToChatMessages(it) } }
+            .flatMapCompletable { chatMessage ->
                 activeSaveIds.remove(chatMessage.id)
                 // The pending entry is removed before the gallery write runs, so a failed write
                 // does not leave the item queued for a retry.
-                autoSaveStorage.removeById(chatMessage.id)
-                    .d(chatMessage.buildSaveCompletable())
+                autoSaveStorage.removeByMessageId(chatMessage.id)
+                    .andThen(chatMessage.buildSaveCompletable())
             }
-            .C(
+            .subscribe(
                 { },
                 { error ->
-                    timber.log.Timber.a.e(error)
+                    timber.log.Timber.e(error)
                     // An error ends the whole save stream, so all pending ids and stored items are
                     // dropped and the service stops rather than keep running with no subscriber.
                     resetSaveState()
@@ -102,11 +102,11 @@ class ChatAutoSaveMediaService : Service() {
 
     // Emits the ids of queued messages whose media has finished downloading.
     private fun buildReadyMessageStream(): io.reactivex.Observable<Long> {
-        return rxChat.getEvents()
-            .M { it is ChatEvent.MessageChange.MessageUpdated && it.message != null }
-            .l0 { messageConverter.convert((it as ChatEvent.MessageChange.MessageUpdated).message!!) }
-            .M { queuedMessageIds.contains(it.id) && it.extractMessageBody()?.status == DownloadState.READY }
-            .l0 {
+        return rxChat.events
+            .filter { it is Event.Message.Updated }
+            .map { messageConverter.mapToChatMessages((it as Event.Message.Updated).message) }
+            .filter { queuedMessageIds.contains(it.id) && it.extractMessageBody()?.status == DownloadState.READY }
+            .map {
                 val messageId = it.id
                 // Removing the id here means a later READY update for the same message is ignored,
                 // and the save is emitted only once.
@@ -124,46 +124,46 @@ class ChatAutoSaveMediaService : Service() {
     }
 
     private fun startAutoSave() {
-        autoSaveStorage.observeCount()
-            .P()
-            .u { io.reactivex.Observable.fromIterable(it) }
-            .g1(autoSaveStorage.observeItems(), autoSaveStorage.observeLatest()) { item, typeA, typeB ->
+        autoSaveStorage.getSaveMediaItemsObservable()
+            .take(1)
+            .flatMap { io.reactivex.Observable.fromIterable(it) }
+            .withLatestFrom(autoSaveStorage.getImageAutoSaveSettingObservable(), autoSaveStorage.getVideoAutoSaveSettingObservable(), Function3 { item, typeA: AutoSaveSetting, typeB: AutoSaveSetting ->
                 Triple(item, typeA, typeB)
-            }
+            })
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .M { (item, typeAPrefs, typeBPrefs) ->
+            .filter { (item, typeAPrefs, typeBPrefs) ->
                 val canSave = when (item.messageMediaType) {
                     // With SAVE_ONLY_WIFI the network is checked when the item passes through, so
                     // an item filtered out on mobile data is not looked at again until the stored
                     // items are emitted again.
-                    MediaType.IMAGE -> typeAPrefs == SaveMode.SAVE || (typeAPrefs == SaveMode.SAVE_ONLY_WIFI && isWifiConnected())
-                    MediaType.VIDEO -> typeBPrefs == SaveMode.SAVE || (typeBPrefs == SaveMode.SAVE_ONLY_WIFI && isWifiConnected())
+                    MessageMediaType.IMAGE -> typeAPrefs == AutoSaveSetting.SAVE || (typeAPrefs == AutoSaveSetting.SAVE_ONLY_WIFI && isWifiConnected())
+                    MessageMediaType.VIDEO -> typeBPrefs == AutoSaveSetting.SAVE || (typeBPrefs == AutoSaveSetting.SAVE_ONLY_WIFI && isWifiConnected())
                 }
                 canSave
             }
-            .l0 { it.first }
-            .Y { rxChat.fetchMessage(it.messageId).z { m -> messageConverter.convert(m) } }
+            .map { it.first }
+            .flatMapSingle { rxChat.getCachedMessage(it.messageId).map { m -> messageConverter.mapToChatMessages(m) } }
             .subscribe(
                 { message ->
                     val body = message.extractMessageBody()
-                    val bodyUri = (body?.body as? PartBody.RemoteBody)?.label
+                    val bodyUri = (body?.body as? MessageBody.File)?.localUri
                     // Media already available locally is saved right away; otherwise it is downloaded first.
                     if (!bodyUri.isNullOrBlank()) {
                         // add() returns false when the id is already being saved, so a repeated
                         // pending item emits to the save stream only once.
                         if (activeSaveIds.add(message.id)) {
-                            saveSubject.c(message.id)
+                            saveSubject.onNext(message.id)
                         }
                     } else {
                         // add() returns false for an id whose download was already requested, so
                         // each message triggers at most one download until its READY update
                         // arrives.
                         if (queuedMessageIds.add(message.id)) {
-                            rxChat.download(message.extractMessageBody()!!, message.id)
+                            rxChat.downloadFileForMessagePart(message.extractMessageBody()!!, message.id)
                         }
                     }
                 },
-                { timber.log.Timber.a.e(it) }
+                { timber.log.Timber.e(it) }
             )
             .addDisposable()
     }
@@ -177,17 +177,17 @@ class ChatAutoSaveMediaService : Service() {
             is ImageChatMessage -> {
                 // The cast assumes a RemoteBody, as checked in startAutoSave; any other body type
                 // throws here and ends up in the error handler.
-                val uri = Uri.parse((imagePart.body as PartBody.RemoteBody).label)
+                val uri = Uri.parse((imagePart.body as MessageBody.File).localUri)
                 // Only file-scheme URIs with a path are written to the gallery; any other label is
                 // skipped without error.
                 if (uri.scheme == "file" && !uri.path.isNullOrBlank()) {
-                    chatGalleryStorage.saveImage(uri)
+                    chatGalleryStorage.saveImageToGallery(uri)
                 }
             }
             is VideoChatMessage -> {
-                val uri = Uri.parse((videoPart.body as PartBody.RemoteBody).label)
+                val uri = Uri.parse((videoPart.body as MessageBody.File).localUri)
                 if (uri.scheme == "file" && !uri.path.isNullOrBlank()) {
-                    chatGalleryStorage.saveVideo(uri)
+                    chatGalleryStorage.saveVideoToGallery(uri)
                 }
             }
         }
@@ -210,7 +210,7 @@ class ChatAutoSaveMediaService : Service() {
             .subscribe(
                 { stopService() },
                 {
-                    timber.log.Timber.a.e(it)
+                    timber.log.Timber.e(it)
                     stopSelf()
                 }
             )
@@ -220,7 +220,7 @@ class ChatAutoSaveMediaService : Service() {
     private fun clearSaveCaches() {
         queuedMessageIds.clear()
         activeSaveIds.clear()
-        autoSaveStorage.clear()
+        autoSaveStorage.clear().blockingAwait()
     }
 
     private fun stopService() {

@@ -20,30 +20,30 @@ class ChatSessionStore(
 		chatSessionSharedPreferences = context.getSharedPreferences("chat-sdk-session", Context.MODE_PRIVATE)
 	}
 
-	override fun getLastLoggedUserId(): String? {
-		return chatSessionSharedPreferences.getString(KEY_USER, null)
-	}
+	override var lastLoggedUserId: String?
+		get() {
+			return chatSessionSharedPreferences.getString(KEY_USER, null)
+		}
+		set(value) {
+			// Passing null removes the key, so the getter returns null afterwards.
+			chatSessionSharedPreferences.edit().putString(KEY_USER, value).apply()
+		}
 
-	override fun setLastLoggedUserId(value: String?) {
-		// Passing null removes the key, so the getter returns null afterwards.
-		chatSessionSharedPreferences.edit().putString(KEY_USER, value).apply()
-	}
+	override var lastLoggedSessionToken: String?
+		get() {
+			return chatSessionSharedPreferences.getString(KEY_TOKEN, null)
+		}
+		set(value) {
+			chatSessionSharedPreferences.edit().putString(KEY_TOKEN, value).apply()
+		}
 
-	override fun getLastLoggedSessionToken(): String? {
-		return chatSessionSharedPreferences.getString(KEY_TOKEN, null)
-	}
-
-	override fun setLastLoggedSessionToken(value: String?) {
-		chatSessionSharedPreferences.edit().putString(KEY_TOKEN, value).apply()
-	}
-
-	override fun getLastReceivedEventToken(): String? {
-		return chatSessionSharedPreferences.getString(KEY_EVENT, null)
-	}
-
-	override fun setLastReceivedEventToken(value: String?) {
-		chatSessionSharedPreferences.edit().putString(KEY_EVENT, value).apply()
-	}
+	override var lastReceivedEventToken: String?
+		get() {
+			return chatSessionSharedPreferences.getString(KEY_EVENT, null)
+		}
+		set(value) {
+			chatSessionSharedPreferences.edit().putString(KEY_EVENT, value).apply()
+		}
 
 	/**
 	 * Runs the interface's default clear first, then drops every stored key; apply writes

@@ -40,18 +40,18 @@ class MessageConverter(
     private val missingItemsQuestionContentAdapter = moshi.adapter(MissingItemsQuestionContent::class.java)
     private val missingItemsAnswerContentAdapter = moshi.adapter(MissingItemsAnswerContent::class.java)
 
-    override fun mapInternal(msg: Message): ChatMessage {
+    override fun mapInternal(msg: Message): ChatMessage? {
         // The branches are checked in order and the first match wins, so a message matching
         // several predicates maps to the earliest type. Anything unmatched falls back to the base
         // converter.
         return when {
-            isMerchant(msg) -> createMerchantMessage(msg)
-            isOrder(msg) -> createOrderMessage(msg)
+            msg.isMerchant() -> createMerchantMessage(msg)
+            msg.isOrder() -> createOrderMessage(msg)
             ProductContentConverter.isProduct(msg) -> productConverter.createProductMessage(msg)
-            isDamagedQuestion(msg) -> createDamagedQuestion(msg)
-            isDamagedAnswer(msg) ->createDamagedAnswer(msg)
-            isMissingItemsAnswer(msg) -> createMissingItemsAnswerMessage(msg)
-            isMissingItemsQuestion(msg) ->createMissingItemsQuestionMessage(msg)
+            msg.isDamagedQuestion() -> createDamagedQuestion(msg)
+            msg.isDamagedAnswer() ->createDamagedAnswer(msg)
+            msg.isMissingItemsAnswer() -> createMissingItemsAnswerMessage(msg)
+            msg.isMissingItemsQuestion() ->createMissingItemsQuestionMessage(msg)
             else -> super.mapInternal(msg)
         }
     }
@@ -179,6 +179,7 @@ class MessageConverter(
                 missingItemsAnswerContentAdapter.toJson(
                     MissingItemsAnswerContent(
                         orderId,
+                        null,
                         items
                     )
                 ).toByteArray(Charsets.UTF_8)

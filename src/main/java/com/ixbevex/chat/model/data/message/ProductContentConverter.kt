@@ -18,7 +18,7 @@ import okio.BufferedSource
 class ProductContentConverter(
     moshi: Moshi,
     private val contentResolver: ContentResolver,
-    private val readContent: (MessagePart, ContentResolver, (BufferedSource) -> ProductContent?) -> ProductContent
+    private val readContent: (MessagePart, ContentResolver, (BufferedSource) -> ProductContent?) -> ProductContent?
 ) {
     private val productV1Adapter = moshi.adapter(ProductContentV1::class.java)
     private val productV2Adapter = moshi.adapter(ProductContent::class.java)

@@ -1,6 +1,6 @@
 package com.ixbevex.chat.model.data.message
 
-import com.ixbevex.chat.api.entity.content.ProductContent
+import com.ixbevex.chat.entity.content.ProductContent
 import com.ixbevex.coreentity.entity.cart.CartItemOptionValue
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

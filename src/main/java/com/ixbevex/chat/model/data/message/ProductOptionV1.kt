@@ -27,13 +27,13 @@ data class ProductOptionV1(
         return ProductOption(
             id = id,
             name = name,
-            minSelectable =
+            minTotalOptionValueQuantity =
                 if (isRequired) {
                     1
                 } else {
                     0
                 },
-            maxSelectable =
+            maxTotalOptionValueQuantity =
                 if (isMultiple) {
                     // With multiple selection allowed, every value can be picked; an empty list
                     // gives a maximum of 0.
@@ -41,7 +41,7 @@ data class ProductOptionV1(
                 } else {
                     1
                 },
-            isGroup = false,
+            isOptionValueQuantityEnabled = false,
             values = values,
         )
     }

@@ -2,6 +2,7 @@ package com.ixbevex.chat.presentation.conversationinfo.addmember
 
 import app.chat.autosave.ChatInternalInteractor
 import app.conversation.injection.AddMemberScreens.AddMemberAction
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.error2.ErrorCallback
 import app.screen.ScreenComponents
@@ -24,7 +25,7 @@ class GroupConversationAddMemberPresenter(
     private val errorHandler: ErrorCallback,
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<ContactsView>() {
     private var contactsSubscription: Disposable? = null
     private var contactsLoaded = false

@@ -8,6 +8,7 @@ import app.chat.model2.ChatMemberEvent
 import app.chat.model2.ConversationWrapper
 import app.chat.model2.MessageAction
 import app.conversation.injection.GroupDetailsScreens.GroupDetailsAction
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.error2.ErrorCallback
 import app.view.mvp.ConversationPropertiesView
@@ -23,7 +24,7 @@ class GroupConversationDetailsPresenter(
     private val conversationId: String,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<ConversationPropertiesView>() {
     private var pendingName: String? = null
     private var conversation: ChatConversation? = null

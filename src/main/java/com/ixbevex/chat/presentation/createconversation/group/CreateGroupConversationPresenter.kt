@@ -5,6 +5,7 @@ import app.analytics.events.ChatType
 import app.analytics.events.ConversationEvents
 import app.chat.autosave.ChatInternalInteractor
 import app.conversation.injection.CreateGroupScreen
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.error2.ErrorCallback
 import app.media.content.ConversationEvent
@@ -25,7 +26,7 @@ class CreateGroupConversationPresenter(
     private val errorHandler: ErrorCallback,
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<UserDataView>() {
 
     /**

@@ -5,6 +5,7 @@ import app.analytics.events.ChatType
 import app.analytics.events.ConversationEvents
 import app.chat.autosave.ChatInternalInteractor
 import app.conversation.injection.CreatePeerToPeerFactory
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.error2.ErrorCallback
 import app.screen.ScreenComponents
@@ -27,7 +28,7 @@ class CreatePeerToPeerConversationPresenter(
     private val payNowManager: PayNowManager,
     private val payNowService: PayNowService,
     private val errorHandler: ErrorCallback,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<ProfileView>() {
 
     private var contactsSubscription: Disposable? = null

@@ -7,12 +7,13 @@ import app.compose.CameraState
 import app.conversation.injection.NormeLixFactory
 import app.claims.ItemsContent
 import app.claims.PhotoCategory
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.offline.OfflineSyncSession
 import app.push4.AppNotification
 import app.resources.ResourceIds
 import app.ui.DateFormatter
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import kotlinx.coroutines.flow.SharedFlow
@@ -39,7 +40,7 @@ class NormeLixPresenter(
     private val uiStateMapper: UiStateMapper,
     private val reducer: NormeLixReducer,
     private val fileHelper: MediaStorage,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<NormeLixView>() {
 
     /**

@@ -158,7 +158,7 @@ class DamagedItemsAnswerMessageAdapterDelegate(
             // shows.
             itemView.tag = message.id
 
-            viewBinding.chatBubbleLayout.setShowTail(isShowBubbleTail(item))
+            viewBinding.chatBubbleLayout.setShowTail(item.isShowBubbleTail())
             viewBinding.chatBubbleLayout.setShowBorder(false)
 
             // The preview is fetched on bind without a tap, so the thumbnail appears by itself;

@@ -75,7 +75,7 @@ class DamagedItemsQuestionMessageAdapterDelegate(
 
             // Recycled holders may still show a previous item's error or progress state, so every
             // visibility is reset explicitly on each bind.
-            viewBinding.bubbleBackgroundContainer.setShowTail(isShowBubbleTail(item))
+            viewBinding.bubbleBackgroundContainer.setShowTail(item.isShowBubbleTail())
             viewBinding.errorImageView.isVisible = false
             viewBinding.progressBar.isVisible = false
             viewBinding.contentGroup.isVisible = true

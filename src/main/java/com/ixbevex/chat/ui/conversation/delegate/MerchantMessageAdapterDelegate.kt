@@ -138,7 +138,7 @@ class MerchantMessageAdapterDelegate(
             // messageIdHolder without the item list.
             itemView.tag = chatMessage.id
 
-            chatBubbleLayout.setShowTail(isShowBubbleTail(item))
+            chatBubbleLayout.setShowTail(item.isShowBubbleTail())
             // Binding alone starts the download of a READY_TO_DOWNLOAD part; the listener is
             // called again on every bind while the status stays unchanged.
             if (chatMessage.merchantPart.status == MessagePartStatus.READY_TO_DOWNLOAD) {

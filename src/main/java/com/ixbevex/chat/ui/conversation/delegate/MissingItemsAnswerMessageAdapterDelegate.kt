@@ -131,7 +131,7 @@ class MissingItemsAnswerMessageAdapterDelegate(
                 uiLocalizator.formatTime(Instant.ofEpochMilli(chatMessage.created))
 
             viewBinding.messageTextView.text = chatMessage.text
-            viewBinding.chatBubbleLayout.setShowTail(isShowBubbleTail(item))
+            viewBinding.chatBubbleLayout.setShowTail(item.isShowBubbleTail())
 
             // Fires the pending click exactly once: the id is cleared right after, so later binds
             // of the same READY message do not click again.

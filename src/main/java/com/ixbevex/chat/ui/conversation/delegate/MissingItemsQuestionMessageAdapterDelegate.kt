@@ -64,7 +64,7 @@ class MissingItemsQuestionMessageAdapterDelegate(
             // message this recycled view currently shows.
             itemView.tag = chatMessage.id
 
-            viewBinding.bubbleBackgroundContainer.setShowTail(isShowBubbleTail(item))
+            viewBinding.bubbleBackgroundContainer.setShowTail(item.isShowBubbleTail())
 
             // Error and progress are always hidden and content always shown, since a question
             // message has no download state; these are reset on every bind because recycled views

@@ -232,7 +232,7 @@ internal class ProductMessageAdapterDelegate(
                 it.isInvisible = !item.isShowAvatar
                 it.setUser(item.author)
             }
-            bubbleBackgroundImageView.showTail = isShowBubbleTail(item)
+            bubbleBackgroundImageView.showTail = item.isShowBubbleTail()
             if (isOutcoming(item.chatMessage)) {
                 statusTextView?.text = getHumanReadableStatus(item)
             }

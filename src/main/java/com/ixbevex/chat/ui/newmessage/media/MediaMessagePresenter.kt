@@ -1,7 +1,7 @@
 package com.ixbevex.chat.ui.newmessage.media
 
 import android.Manifest
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.mediagallery.model.interactor.GalleryInteractor
 import com.ixbevex.chat.ui.newmessage.media.MediaMessageView
 import mediamessage.MessageSender

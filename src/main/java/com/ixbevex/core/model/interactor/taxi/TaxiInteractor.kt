@@ -21,11 +21,11 @@ interface TaxiInteractor {
      */
     fun getPreOrder(
         pickUpAddress: AddressPlace,
-        dropOffAddress: AddressPlace,
+        dropOffAddress: AddressPlace?,
         deliveryDate: Long,
         serviceType: String,
         paymentOptions: PaymentOptions,
-        promoCode: String
+        promoCode: String?
     ): Single<PreOrder>
 
     /**
@@ -33,11 +33,11 @@ interface TaxiInteractor {
      */
     fun createOrder(
         pickUpAddress: AddressPlace,
-        dropOffAddress: AddressPlace,
+        dropOffAddress: AddressPlace?,
         deliveryDate: Long,
         serviceType: String,
         paymentOptions: PaymentOptions,
-        promoCode: String,
+        promoCode: String?,
         comment: String
     ): Single<CreateOrderResult>
 

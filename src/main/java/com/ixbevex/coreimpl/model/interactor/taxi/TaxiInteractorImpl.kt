@@ -55,11 +55,11 @@ constructor(
   // chainId is sent as an empty string rather than failing, unlike the Tabby session start.
   override fun getPreOrder(
     pickUpAddress: AddressPlace,
-    dropOffAddress: AddressPlace,
+    dropOffAddress: AddressPlace?,
     deliveryDate: Long,
     serviceType: String,
     paymentOptions: PaymentOptions,
-    promoCode: String
+    promoCode: String?
   ): Single<PreOrder> =
       welleLorInteractor
           .getUserWelleLor()
@@ -97,11 +97,11 @@ constructor(
   // rules: seconds by integer division, and an empty id when no area is set.
   override fun createOrder(
     pickUpAddress: AddressPlace,
-    dropOffAddress: AddressPlace,
+    dropOffAddress: AddressPlace?,
     deliveryDate: Long,
     serviceType: String,
     paymentOptions: PaymentOptions,
-    promoCode: String,
+    promoCode: String?,
     comment: String
   ): Single<CreateOrderResult> =
       welleLorInteractor

@@ -79,7 +79,7 @@ class DriverInAppNotificationView @JvmOverloads constructor(
             ratingTextView.text = uiLocalizator.formatRating(driver.rating ?: 0f)
             nameTextView.text = title
             // With no vehicle the model and plate fields are cleared to null text.
-            vehicleModelTextView.text = driver.vehicle?.description
+            vehicleModelTextView.text = driver.vehicle?.displayName
             vehicleNumberTextView.text = driver.vehicle?.plateNumber
         }
 

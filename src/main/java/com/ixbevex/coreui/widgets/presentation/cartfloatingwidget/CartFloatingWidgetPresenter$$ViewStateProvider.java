@@ -1,6 +1,5 @@
 package com.ixbevex.coreui.widgets.presentation.cartfloatingwidget;
 
-import ke.a_2;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -10,6 +9,6 @@ public class CartFloatingWidgetPresenter$$ViewStateProvider extends ViewStatePro
     @Override // moxy.ViewStateProvider
     public MvpViewState<? extends MvpView> getViewState() {
         // Moxy uses this view state to store commands and replay them to each view that attaches.
-        return new a_2();
+        return new CartFloatingWidgetView$$State();
     }
 }

@@ -7,7 +7,7 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
 import java.util.List;
 
-import ke.b_2;
+import com.ixbevex.coreentity.entity.cart.CartItem;
 
 import moxy.InjectViewState;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.Disposable;
 
 @InjectViewState
-public final class CartFloatingWidgetPresenter extends RxMvpPresenter<b_2> {
+public final class CartFloatingWidgetPresenter extends RxMvpPresenter<CartFloatingWidgetView> {
 
     private final ShoppingCartInteractor cartInteractor;
 
@@ -30,13 +30,17 @@ public final class CartFloatingWidgetPresenter extends RxMvpPresenter<b_2> {
         super.onFirstViewAttach();
         // Subscribed once on first attach, so the widget follows every cart change while the
         // presenter lives.
-        Disposable cartItemSubscription = this.cartInteractor.b()
-                .I0(new Consumer() {
+        Disposable cartItemSubscription = this.cartInteractor.getCartItems()
+                .subscribe(new Consumer() {
                     public final void onCartItems(List it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // The cart list is mapped before reaching the view state, which replays it
                         // to views attached later.
-                        CartFloatingWidgetPresenter.this.getViewState().E(D9.b_2.a(it));
+                        int count = 0;
+                        for (Object item : it) {
+                            count += ((CartItem) item).getCount();
+                        }
+                        CartFloatingWidgetPresenter.this.getViewState().showCount(count);
                     }
 
                     @Override
@@ -47,6 +51,6 @@ public final class CartFloatingWidgetPresenter extends RxMvpPresenter<b_2> {
         Intrinsics.checkNotNullExpressionValue(cartItemSubscription, "subscribe(...)");
         // Handing the subscription to the base presenter ties its disposal to the presenter's
         // lifetime.
-        a(cartItemSubscription);
+        addDisposable(cartItemSubscription);
     }
 }

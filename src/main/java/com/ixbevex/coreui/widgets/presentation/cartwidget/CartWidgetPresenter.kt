@@ -1,33 +1,28 @@
 package com.ixbevex.coreui.widgets.presentation.cartwidget
 
-import cart.CartContentsInteractor
+import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import logging.Logger
 import moxy.InjectViewState
-import moxy.presenterScope
 import presentation.CountView
 
 @InjectViewState
 class CartWidgetPresenter(
-    private val cartContentsInteractor: CartContentsInteractor,
+    private val shoppingCartInteractor: ShoppingCartInteractor,
 ) : RxMvpPresenter<CountView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        // Started once per presenter, not per attach; the collection lives in presenterScope, so
-        // it stops only when the presenter is destroyed.
-        cartContentsInteractor.observeCartContents()
-            .onEach {
-                viewState.showCount(it.totalQuantity)
-            }
-            .catch {
+        // Started once per presenter, not per attach; the subscription is disposed only when the
+        // presenter is destroyed. The count is the sum of item quantities, not of lines.
+        shoppingCartInteractor.cartItems
+            .subscribe({ cartItems ->
+                viewState.showCount(cartItems.sumOf { it.count })
+            }, {
                 Logger.e(it)
-            }
-            .launchIn(presenterScope)
+            })
+            .disposeOnDestroy()
     }
 
 }

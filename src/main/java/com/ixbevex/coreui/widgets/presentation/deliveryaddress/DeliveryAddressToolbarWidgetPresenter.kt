@@ -6,7 +6,8 @@ import app.availability.LocationSelection
 import app.availability.LocationSelection.Dismissed
 import app.availability.LocationSelection.SavedLocation
 import app.availability.LocationSelection.Unselected
-import app.core.coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.deliveryaddress.view.DeliverToAddressView
 import app.di7.SealedState.Loaded
 import app.route.AppScreen
@@ -20,7 +21,7 @@ import moxy.MvpPresenter
 class DeliveryAddressToolbarWidgetPresenter(
     private val deliveryLocationsInteractor: DeliveryLocationsInteractor,
     private val appScreen: AppScreen,
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) :
     MvpPresenter<DeliverToAddressView>() {
 
@@ -40,7 +41,7 @@ class DeliveryAddressToolbarWidgetPresenter(
                 { deliveryLocation: LocationSelection ->
                     when (deliveryLocation) {
                         is Dismissed -> {
-                            coordinator.inject(Loaded(selectedLocation))
+                            coordinator.execute(Loaded(selectedLocation))
                         }
 
                         is Unselected -> {}
@@ -54,7 +55,7 @@ class DeliveryAddressToolbarWidgetPresenter(
                 }
             ) { error: Throwable ->
                 Logger.e(error)
-                coordinator.inject(Loaded(selectedLocation))
+                coordinator.execute(Loaded(selectedLocation))
             }
     }
 
@@ -73,6 +74,6 @@ class DeliveryAddressToolbarWidgetPresenter(
         selectedLocation?.let {
             MarketplaceEvents.tapDeliveryAddress(it, appScreen)
         }
-        coordinator.inject(Loaded(selectedLocation))
+        coordinator.execute(Loaded(selectedLocation))
     }
 }

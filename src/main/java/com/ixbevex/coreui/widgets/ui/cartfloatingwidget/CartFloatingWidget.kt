@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
 import com.ixbevex.coreui.widgets.presentation.cartfloatingwidget.CartFloatingWidgetPresenter
-import localization.UiLocalizator
-import resources.R
-import databinding.CartFloatingWidgetBinding
-import cartcounter.CartCounterView
+import com.ixbevex.coreui.R
+import com.ixbevex.coreui.databinding.ViewCartFloatingButtonBinding
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.widgets.presentation.cartfloatingwidget.CartFloatingWidgetView
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 
 class CartFloatingWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), CartCounterView {
+) : FrameLayout(context, attrs, defStyleAttr), CartFloatingWidgetView {
 
     /**
      * Inflation attaches the layout to this view, so it happens once, on first access, from
@@ -33,7 +33,7 @@ class CartFloatingWidget @JvmOverloads constructor(
     @InjectPresenter
     internal lateinit var presenter: CartFloatingWidgetPresenter
 
-    override fun setCounter(count: Int) {
+    override fun showCount(count: Int) {
         with(binding) {
             when {
                 // Zero or a negative count hides the badge rather than showing a number.
@@ -44,11 +44,11 @@ class CartFloatingWidget @JvmOverloads constructor(
                 count > 99 -> {
                     counterTextView.visibility = View.VISIBLE
                     counterTextView.text =
-                        context.getString(R.string.counter_overflow, uiLocalizator.format(99))
+                        context.getString(R.string.counter_overflow, uiLocalizator.formatNumber(99))
                 }
                 else -> {
                     counterTextView.visibility = View.VISIBLE
-                    counterTextView.text = uiLocalizator.format(count)
+                    counterTextView.text = uiLocalizator.formatNumber(count)
                 }
             }
         }
@@ -71,7 +71,7 @@ class CartFloatingWidget @JvmOverloads constructor(
      * taps on the layout.
      */
     override fun setOnClickListener(l: OnClickListener?) {
-        binding.clickArea.setOnClickListener(l)
+        binding.button.setOnClickListener(l)
     }
 
     /**
@@ -82,9 +82,27 @@ class CartFloatingWidget @JvmOverloads constructor(
         return CartFloatingWidgetPresenter(shoppingCartInteractor)
     }
 
+    /**
+     * Must be called once before the widget shows: the presenter follows the parent's delegate,
+     * keyed by this view's id.
+     */
+    fun init(
+        shoppingCartInteractor: ShoppingCartInteractor,
+        uiLocalizator: UiLocalizator,
+        mvpDelegate: MvpDelegate<*>,
+    ) {
+        this.shoppingCartInteractor = shoppingCartInteractor
+        this.uiLocalizator = uiLocalizator
+        this.mvpDelegate = MvpDelegate(this).also {
+            it.setParentDelegate(mvpDelegate, id.toString())
+            it.onCreate()
+            it.onAttach()
+        }
+    }
+
     companion object {
-        private fun inflateBinding(context: Context, parent: ViewGroup): CartFloatingWidgetBinding {
-            return CartFloatingWidgetBinding.inflate(LayoutInflater.from(context), parent, true)
+        private fun inflateBinding(context: Context, parent: ViewGroup): ViewCartFloatingButtonBinding {
+            return ViewCartFloatingButtonBinding.inflate(LayoutInflater.from(context), parent, true)
         }
     }
 }

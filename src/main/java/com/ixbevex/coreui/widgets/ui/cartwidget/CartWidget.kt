@@ -7,9 +7,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import app.ui.DateFormatter as UiLocalizator
-import app.ui.binding9.IncludeLabelIconLayoutBinding
-import app.cart2.CartContentsInteractor
+import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
+import com.ixbevex.coreui.databinding.ViewCartWidgetBinding
+import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.widgets.presentation.cartwidget.CartWidgetPresenter
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
@@ -35,11 +35,11 @@ class CartWidget @JvmOverloads constructor(
      * ensures before the delegate is created.
      */
     @ProvidePresenter
-    fun getComponentPresenter() = component.presenter()
+    fun getComponentPresenter() = component.getPresenter()
 
-    private lateinit var component: CartWidgetComponent
+    private lateinit var component: Component
 
-    private val binding: IncludeLabelIconLayoutBinding by lazy {
+    private val binding: ViewCartWidgetBinding by lazy {
         createBinding(context, this)
     }
 
@@ -73,7 +73,7 @@ class CartWidget @JvmOverloads constructor(
 
             count in 1..99 -> {
                 badgeTextView.isVisible = true
-                badgeTextView.text = uiLocalizator.formatInt(count)
+                badgeTextView.text = uiLocalizator.formatNumber(count)
             }
 
             else -> {
@@ -81,7 +81,7 @@ class CartWidget @JvmOverloads constructor(
                 badgeTextView.text =
                     context.getString(
                         R.string.badge_count_overflow,
-                        uiLocalizator.formatInt(99),
+                        uiLocalizator.formatNumber(99),
                     )
             }
         }
@@ -104,19 +104,19 @@ class CartWidget @JvmOverloads constructor(
      * Must be called once before the widget shows; it builds the component and attaches to the
      * parent delegate.
      */
-    fun initialize(
-        cartContentsInteractor: CartContentsInteractor,
+    fun init(
+        shoppingCartInteractor: ShoppingCartInteractor,
         uiLocalizator: UiLocalizator,
-        parentMvpDelegate: MvpDelegate<*>,
+        mvpDelegate: MvpDelegate<*>,
     ) {
-        component = CartWidgetComponentProvider.factory().create(
+        component = DaggerCartWidget_Component.factory().create(
             CartWidgetDependenciesImpl(
-                cartContentsInteractor = cartContentsInteractor,
+                shoppingCartInteractor = shoppingCartInteractor,
                 uiLocalizator = uiLocalizator,
             ),
         )
 
-        attachMvpDelegate(parentMvpDelegate)
+        attachMvpDelegate(mvpDelegate)
     }
 
     companion object {
@@ -124,9 +124,9 @@ class CartWidget @JvmOverloads constructor(
         private fun createBinding(
             context: Context,
             cartWidget: CartWidget,
-        ): IncludeLabelIconLayoutBinding {
+        ): ViewCartWidgetBinding {
             // Inflating with attachToParent true adds the layout to this FrameLayout.
-            return IncludeLabelIconLayoutBinding.inflate(
+            return ViewCartWidgetBinding.inflate(
                 LayoutInflater.from(context),
                 cartWidget,
                 true,
@@ -135,23 +135,23 @@ class CartWidget @JvmOverloads constructor(
 
     }
 
-    internal interface CartWidgetComponent {
+    interface Component {
 
         fun inject(cartWidget: CartWidget)
 
-        fun presenter(): CartWidgetPresenter
+        fun getPresenter(): CartWidgetPresenter
 
-        interface CartWidgetComponentFactory {
+        interface Factory {
             fun create(
-                cartWidgetDependencies: CartWidgetDependencies,
-            ): CartWidgetComponent
+                dependencies: Dependencies,
+            ): Component
         }
 
     }
 
-    interface CartWidgetDependencies {
+    interface Dependencies {
 
-        val cartContentsInteractor: CartContentsInteractor
+        val shoppingCartInteractor: ShoppingCartInteractor
         val uiLocalizator: UiLocalizator
 
     }

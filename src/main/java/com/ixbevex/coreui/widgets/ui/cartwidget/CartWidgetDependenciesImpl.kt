@@ -1,12 +1,12 @@
 package com.ixbevex.coreui.widgets.ui.cartwidget
 
-import app.ui.DateFormatter as UiLocalizator
-import app.cart2.CartContentsInteractor
+import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
+import com.ixbevex.coreui.ui.UiLocalizator
 
 /**
  * Plain holder passing initialize arguments to the component factory.
  */
 internal class CartWidgetDependenciesImpl(
-    override val cartContentsInteractor: CartContentsInteractor,
+    override val shoppingCartInteractor: ShoppingCartInteractor,
     override val uiLocalizator: UiLocalizator,
-) : CartWidget.CartWidgetDependencies
+) : CartWidget.Dependencies

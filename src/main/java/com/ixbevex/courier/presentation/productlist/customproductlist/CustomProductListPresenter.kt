@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import logging.Logger
 import moxy.InjectViewState
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.push4.AppNotification
 import app.resources.ResourceIds
@@ -23,7 +24,7 @@ import com.ixbevex.coredi.scope.ActivityScope
 import app.customproduct.CustomProductListScreens
 import schedule.TimeSlotProvider
 import app.offline.OfflineSyncSession
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
 import view.ProductListView
 import java.math.BigDecimal
@@ -39,7 +40,7 @@ class CustomProductListPresenter(
     private val reducer: CustomProductListReducer,
     private val resourceManager: StringResolver,
     private val notificationManager: OfflineSyncSession,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<ProductListView>() {
 
     /**

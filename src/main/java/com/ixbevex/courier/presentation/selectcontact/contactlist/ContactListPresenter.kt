@@ -1,11 +1,12 @@
 package com.ixbevex.courier.presentation.selectcontact.contactlist
 
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.injection4.SelectContactScreen
 import app.invites.InvitesView
 import app.screen.ScreenComponents
 import com.ixbevex.core.model.interactor.session.SessionInteractor
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import contact.Contact
@@ -21,7 +22,7 @@ class ContactListPresenter(
     private val sessionInteractor: SessionInteractor,
     private val mobileSettingsInteractor: TimeSlotProvider,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<InvitesView>() {
     /**
      * Holds the current contact load; each new load disposes the previous one so only one stream

@@ -25,7 +25,7 @@ import io.reactivex.Observable
 import java.math.BigDecimal
 import javax.inject.Named
 
-internal object CustomProductListFeature {
+object CustomProductListFeature {
 
     @FeatureRetainScope
     @dagger.Component(
@@ -36,7 +36,7 @@ internal object CustomProductListFeature {
      * The component itself implements the widget dependencies, so it can be handed straight to the
      * custom product widget.
      */
-    internal abstract class Component : HostComponent(), CustomProductWidgetFeature.Dependencies {
+    abstract class Component : HostComponent(), CustomProductWidgetFeature.Dependencies {
 
         abstract val presenter: CustomProductListPresenter
 
@@ -61,7 +61,7 @@ internal object CustomProductListFeature {
         isEditMode: Boolean
     ): Fragment = CustomProductListFragment.create(courierType, showCustomItemsPriceError, isEditMode)
 
-    internal sealed class Action : FeatureAction {
+    sealed class Action : FeatureAction {
         // A null maxPrice means no maximum price is being passed on with the saved products.
         data class Save(val products: List<CustomProduct>, val maxPrice: BigDecimal?) : Action()
 

@@ -1,10 +1,9 @@
 package com.ixbevex.more.presentation.chatsettings.allmedia
 
-import app.autosave.SaveMode
-import app.chatmedia.ChatMediaSettingsScreen.ChatMediaAction
-import chatvideos.ChatVideosRepository
-import common.ErrorHandler
-import content.ContentView
+import com.ixbevex.chat.model.interactor.MediaAutoSaveInteractor
+import com.ixbevex.coreentity.entity.chat.AutoSaveSetting
+import com.ixbevex.more.ui.chatsettings.allmedia.ChatMediaSettingsFeature
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -17,60 +16,60 @@ import moxy.MvpPresenter
  * to their sub-screens.
  */
 @InjectViewState
-internal class ChatMediaSettingsPresenter(
-    private val mediaAutoSaveInteractor: ChatVideosRepository,
+class ChatMediaSettingsPresenter(
+    private val mediaAutoSaveInteractor: MediaAutoSaveInteractor,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator
-) : MvpPresenter<ContentView>() {
+    private val coordinator: FeatureCoordinator<ChatMediaSettingsFeature.Action>
+) : MvpPresenter<ChatMediaSettingsView>() {
 
     private var subscription: Disposable? = null
 
-    override fun attachView(view: ContentView) {
+    override fun attachView(view: ChatMediaSettingsView) {
         super.attachView(view)
 
         // combineLatest emits nothing until both settings have emitted once, then re-emits on
         // every change to either.
         subscription = Observable.combineLatest(
-            mediaAutoSaveInteractor.observePhotoSetting(),
-            mediaAutoSaveInteractor.observeVideoSetting(),
+            mediaAutoSaveInteractor.getImageAutoSaveSetting(),
+            mediaAutoSaveInteractor.getVideoAutoSaveSetting(),
             ImageVideoSettingsZipper
         )
             .subscribe( {
                 viewState.showContent(it.first, it.second)
             }) { error ->
-                errorHandler.handle(error)
+                errorHandler.proceed(error)
             }
     }
 
-    override fun detachView(view: ContentView) {
+    override fun detachView(view: ChatMediaSettingsView) {
         super.detachView(view)
         // The subscription is made anew on each attach, so it must be disposed on detach or each
         // reattach would add another live stream.
         subscription?.dispose()
     }
 
-    fun openMediaAutoSave() {
-        coordinator.execute(ChatMediaAction.MediaAutoSave())
+    fun onGoToSettingsClicked() {
+        coordinator.execute(ChatMediaSettingsFeature.Action.OpenSystemPreferences())
     }
 
-    fun openPhotoSettings() {
-        coordinator.execute(ChatMediaAction.PhotosAutoSave())
+    fun onPhotosSettingsClicked() {
+        coordinator.execute(ChatMediaSettingsFeature.Action.OpenChatPhotosSettings())
     }
 
-    fun openVideoSettings() {
-        coordinator.execute(ChatMediaAction.VideosAutoSave())
+    fun onVideosSettingsClicked() {
+        coordinator.execute(ChatMediaSettingsFeature.Action.OpenJalsaRen())
     }
 
-    fun openDocumentSettings() {
-        coordinator.execute(ChatMediaAction.DocumentsAutoSave())
+    fun onBackClicked() {
+        coordinator.execute(ChatMediaSettingsFeature.Action.Exit())
     }
 
 
     /**
      * Pairs the photo mode (first) with the video mode (second) as showContent expects them.
      */
-    private object ImageVideoSettingsZipper : BiFunction<SaveMode, SaveMode, Pair<SaveMode, SaveMode>> {
-        override fun apply(imageSetting: SaveMode, videoSetting: SaveMode): Pair<SaveMode, SaveMode> {
+    private object ImageVideoSettingsZipper : BiFunction<AutoSaveSetting, AutoSaveSetting, Pair<AutoSaveSetting, AutoSaveSetting>> {
+        override fun apply(imageSetting: AutoSaveSetting, videoSetting: AutoSaveSetting): Pair<AutoSaveSetting, AutoSaveSetting> {
             return imageSetting to videoSetting
         }
 

@@ -1,62 +1,61 @@
 package com.ixbevex.more.presentation.chatsettings.photos
 
-import app.autosave.SaveMode
-import chatphotos.ChatPhotosSettingsScreen.ChatPhotosAction
-import chatvideos.ChatVideosRepository
+import com.ixbevex.chat.model.interactor.MediaAutoSaveInteractor
+import com.ixbevex.coreentity.entity.chat.AutoSaveSetting
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import common.ErrorHandler
+import com.ixbevex.more.ui.chatsettings.photos.ChatPhotosSettingsFeature
+import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
-import photocontent.ContentView
 
 /**
  * Shows the photo auto-save mode, opens photo sub-screens and stores a newly chosen mode.
  */
 @InjectViewState
-internal class ChatPhotosSettingsPresenter(
-    private val mediaAutoSaveInteractor: ChatVideosRepository,
+class ChatPhotosSettingsPresenter(
+    private val mediaAutoSaveInteractor: MediaAutoSaveInteractor,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator
-) : RxMvpPresenter<ContentView>() {
+    private val coordinator: FeatureCoordinator<ChatPhotosSettingsFeature.Action>
+) : RxMvpPresenter<ChatPhotosSettingsView>() {
 
     private var subscription: Disposable? = null
 
-    override fun attachView(view: ContentView) {
+    override fun attachView(view: ChatPhotosSettingsView) {
         super.attachView(view)
 
         // A new subscription is made on every attach but only disposed in destroyView, so attaches
         // without a destroy in between leave earlier ones running.
-        subscription = mediaAutoSaveInteractor.observePhotoSetting()
+        subscription = mediaAutoSaveInteractor.getImageAutoSaveSetting()
             .subscribe( { imageSetting ->
-                viewState.showContent(saveMode = imageSetting)
+                viewState.showContent(setting = imageSetting)
             }) { error ->
-                errorHandler.handle(error)
+                errorHandler.proceed(error)
             }
     }
 
-    override fun destroyView(view: ContentView) {
-        super.destroyView(view)
+    override fun detachView(view: ChatPhotosSettingsView) {
+        super.detachView(view)
         subscription?.dispose()
     }
 
-    fun openPhotoAutoSave() {
-        coordinator.execute(ChatPhotosAction.PhotoAutoSave())
+    fun onGoToSettingsClicked() {
+        coordinator.execute(ChatPhotosSettingsFeature.Action.OpenSystemPreferences())
     }
 
-    fun openPhotoQuality() {
-        coordinator.execute(ChatPhotosAction.PhotoQuality())
+    fun onBackClicked() {
+        coordinator.execute(ChatPhotosSettingsFeature.Action.Exit())
     }
 
-    fun applySetting(setting: SaveMode) {
+    fun onPhotoSettingsChanged(setting: AutoSaveSetting) {
         // Tracked by the base presenter; success needs no action because the observed setting
         // pushes the new mode to the view.
         addDisposable(
-            mediaAutoSaveInteractor.updatePhotoSetting(setting)
+            mediaAutoSaveInteractor.saveImageAutoSaveSetting(setting)
                 .subscribe( {
                     doNothing()
                 }) { error ->
-                    errorHandler.handle(error)
+                    errorHandler.proceed(error)
                 }
         )
     }

@@ -108,7 +108,7 @@ class ChatMediaSettingsFragment : BaseFragment(), ChatMediaSettingsView {
         val needVerify = (imageSetting != AutoSaveSetting.NEVER ||
                 videoSetting != AutoSaveSetting.NEVER) &&
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
-        binding.settingsNoWriteAccessView.showContent(needVerify)
+        binding.settingsNoWriteAccessView.updateVisibility(needVerify)
     }
 
     private fun AutoSaveSetting.toReadableString(): String {

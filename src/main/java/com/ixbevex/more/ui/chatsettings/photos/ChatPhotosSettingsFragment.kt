@@ -77,14 +77,14 @@ class ChatPhotosSettingsFragment : BaseFragment(), ChatPhotosSettingsView {
         }
         // The no-write-access notice shows only when saving is enabled and the device runs below
         // Android Q; with NEVER or on Q and later it stays hidden.
-        binding.settingsNoWriteAccessView.showContent(
+        binding.settingsNoWriteAccessView.updateVisibility(
                 setting != AutoSaveSetting.NEVER &&
                         Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
         )
         // Attached only after the initial check, so from here on only user changes reach the
         // presenter.
         binding.settingsRadioGroup.setOnCheckedChangeListener { _, checkedId ->
-            binding.settingsNoWriteAccessView.showContent(
+            binding.settingsNoWriteAccessView.updateVisibility(
                     checkedId != R.id.settingsNeverRadioButton &&
                             Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
             )

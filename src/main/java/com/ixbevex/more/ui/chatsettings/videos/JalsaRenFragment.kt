@@ -105,14 +105,14 @@ class JalsaRenFragment :
             }
             // The no-write-access notice shows only below Android Q and only when saving is on;
             // NEVER writes nothing, so it needs no storage access.
-            settingsNoWriteAccessView.showContent(
+            settingsNoWriteAccessView.updateVisibility(
                 setting != AutoSaveSetting.NEVER && android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q,
             )
 
             // Reattached after the buttons are set; each user change updates the notice and
             // reports the chosen value to the presenter.
             binding.settingsRadioGroup.setOnCheckedChangeListener { _, checkedId ->
-                settingsNoWriteAccessView.showContent(
+                settingsNoWriteAccessView.updateVisibility(
                     checkedId != R.id.settingsNeverRadioButton && android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q,
                 )
                 // Any id other than the two saving buttons maps to NEVER, including -1, which

@@ -58,7 +58,7 @@ class PreferredDriverDelegate(
                 // With no vehicle the car text views are left unchanged, so a recycled row can
                 // still show the previous driver's car.
                 driver.vehicle?.let { vehicle ->
-                    driverCarTextView.text = vehicle.description
+                    driverCarTextView.text = vehicle.displayName
                     driverCarNumberTextView.text = vehicle.plateNumber
                 }
 

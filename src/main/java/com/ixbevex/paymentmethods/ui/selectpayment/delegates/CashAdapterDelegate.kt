@@ -21,9 +21,9 @@ internal fun cashAdapterDelegate(
     resourceManager: ResourceManager,
     uiLocalizator: UiLocalizator,
     onClickListener: () -> Unit,
-): AdapterDelegate<List<SelectPaymentItem>> = adapterDelegateViewBinding<SelectPaymentItem.Cash, ItemCashBinding>(
+): AdapterDelegate<List<SelectPaymentItem>> = adapterDelegateViewBinding<SelectPaymentItem.Cash, SelectPaymentItem, ItemCashBinding>(
     viewBinding = { layoutInflater, root -> ItemCashBinding.inflate(layoutInflater, root, false) },
-    isForViewType = { item, _, _ -> item is SelectPaymentItem.Cash },
+    on = { item, _, _ -> item is SelectPaymentItem.Cash },
 ) {
     bind {
         // Clicks only count while cash payment is available

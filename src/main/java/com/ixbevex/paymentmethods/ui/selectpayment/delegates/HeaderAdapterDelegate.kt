@@ -9,9 +9,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
  * Builds the list row for section headers; it shows only the item's title and has no click
  * handling.
  */
-internal fun headerAdapterDelegate(): AdapterDelegate<List<SelectPaymentItem>> = adapterDelegateViewBinding<SelectPaymentItem.Header, ItemHeaderBinding>(
+internal fun headerAdapterDelegate(): AdapterDelegate<List<SelectPaymentItem>> = adapterDelegateViewBinding<SelectPaymentItem.Header, SelectPaymentItem, ItemHeaderBinding>(
     viewBinding = { layoutInflater, root -> ItemHeaderBinding.inflate(layoutInflater, root, false) },
-    isForViewType = { item, _, _ -> item is SelectPaymentItem.Header },
+    on = { item, _, _ -> item is SelectPaymentItem.Header },
 ) {
     bind {
         // The binding root is used as the text view itself, so the layout's root must be a text

@@ -78,7 +78,7 @@ class AnalyticsManagerImpl(
 
         // The people properties duplicate the super properties because super properties only reach
         // events, not the people profile.
-        mixpanelApi = MixpanelAPI.getInstance(contextManager.context, mixPanelToken, superProperties).apply {
+        mixpanelApi = MixpanelAPI.getInstance(contextManager.context, mixPanelToken, superProperties, false).apply {
             people.run {
                 set(AnalyticsManagerImpl.APP_LANGUAGE, localeManager.localeValue.getDisplayLanguage(Locale.ENGLISH))
                 set(AnalyticsManagerImpl.HAS_EMBEDDED_GEOCODER, convertToAnalyticsString(Geocoder.isPresent()))
@@ -146,7 +146,7 @@ class AnalyticsManagerImpl(
                     setLogLevel(LogLevel.DEBUG)
                 }
                 AdjustConfig.ENVIRONMENT_PRODUCTION -> {
-                    setLogLevel(LogLevel.SUPRESS)
+                    setLogLevel(LogLevel.SUPPRESS)
                 }
             }
         }
@@ -156,13 +156,13 @@ class AnalyticsManagerImpl(
         mixpanelApi.registerSuperProperties(superProperties)
 
         // Returning true from the listener allows Adjust to open deferred deep links.
-        adjustConfig.setOnDeeplinkResponseListener { true }
-        adjustConfig.setPreinstallTrackingEnabled(true)
+        adjustConfig.setOnDeferredDeeplinkResponseListener { true }
+        adjustConfig.enablePreinstallTracking()
 
         // Must run before Adjust.onCreate so the identifier is available when Adjust starts.
         OAIDInitializer.initialize(contextManager.context)
 
-        Adjust.onCreate(adjustConfig)
+        Adjust.initSdk(adjustConfig)
 
         Analytics.setAnalyticsParamsRepository(analyticsParamsRepository)
 
@@ -215,10 +215,10 @@ class AnalyticsManagerImpl(
         // Guest sessions send only the Mixpanel id; authorized sessions also send the app user id.
         when (sessionInteractor.getSessionModeValue()) {
             SessionMode.AUTHORIZED -> {
-                Adjust.addSessionCallbackParameter(AnalyticsManagerImpl.USER_ID, userInteractor.getUserProfileValue().id)
-                Adjust.addSessionCallbackParameter(AnalyticsManagerImpl.USER_ID_MIXPANEL, mixpanelApi.people.distinctId)
+                Adjust.addGlobalCallbackParameter(AnalyticsManagerImpl.USER_ID, userInteractor.getUserProfileValue().id)
+                Adjust.addGlobalCallbackParameter(AnalyticsManagerImpl.USER_ID_MIXPANEL, mixpanelApi.people.distinctId)
             }
-            SessionMode.GUEST -> Adjust.addSessionCallbackParameter(AnalyticsManagerImpl.USER_ID_MIXPANEL, mixpanelApi.distinctId)
+            SessionMode.GUEST -> Adjust.addGlobalCallbackParameter(AnalyticsManagerImpl.USER_ID_MIXPANEL, mixpanelApi.distinctId)
 
             // Calling this while logged out throws IllegalStateException.
             SessionMode.UNAUTHORIZED -> error("User logged out")
@@ -286,7 +286,7 @@ class AnalyticsManagerImpl(
         val anonymousId = UUID.randomUUID().toString()
         resetAndIdentify(anonymousId)
 
-        Adjust.resetSessionCallbackParameters()
+        Adjust.removeGlobalCallbackParameters()
     }
 
     override fun flush() {

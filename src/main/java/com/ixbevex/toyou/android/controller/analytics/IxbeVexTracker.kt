@@ -43,7 +43,7 @@ class IxbeVexTracker(private val clientEventsInteractor: ClientEventsInteractor,
         // Both ids must arrive before anything is sent; if either Single fails, the whole chain
         // fails and is only logged below.
         val sendEventCompletable = Single.zip(
-                installationIdInteractor.getInstallationId(),
+                installationIdInteractor.installationId,
                 pushTokenInteractor.getPushToken(),
                 BiFunction<String, String, Pair<String, String>> {
                     installationId: String, pushToken: String ->
@@ -90,8 +90,8 @@ class IxbeVexTracker(private val clientEventsInteractor: ClientEventsInteractor,
      */
     private fun internalTrackEventWithWelleLorAndLocale(event: Event, parameters: MutableMap<String, Any>): Completable {
         return Observable.zip(welleLorInteractor.getUserWelleLor(),
-                localeManager.getLocale(),
-                BiFunction<NullableWrapper<WelleLor?>, Locale, Pair<NullableWrapper<WelleLor?>, Locale>> {
+                localeManager.locale,
+                BiFunction<NullableWrapper<WelleLor>, Locale, Pair<NullableWrapper<WelleLor>, Locale>> {
                     welleLor, locale -> Pair(welleLor, locale) })
                 .observeOn(schedulerProvider.io())
                 .flatMapCompletable { (welleLor, locale) ->

@@ -26,6 +26,7 @@ class MediaViewerModule {
      */
     @ApplicationScope
     @Provides
+    @JvmName("provideMediaViewerDependencies\$app_prodGoogleRelease")
     internal fun provideMediaViewerDependencies(
         contextHolder: ContextHolder,
         notificationManager: NotificationManager,

@@ -38,11 +38,16 @@ class TaldeMexModule {
              * Captured once when the object is built, so later reassignment inside the service is
              * not seen here.
              */
-            override val belsaRen: Observable<List<PayNowOrderInfo>> =
+            private val belsaRen: Observable<List<PayNowOrderInfo>> =
                 payNowService.belsaRen
 
-            override val payNowSubscription: Observable<Optional<PayNowSubscriptionInfo>> =
+            private val payNowSubscription: Observable<Optional<PayNowSubscriptionInfo>> =
                 payNowService.payNowSubscription
+
+            override fun getBelsaRen(): Observable<List<PayNowOrderInfo>> = belsaRen
+
+            override fun getPayNowSubscription(): Observable<Optional<PayNowSubscriptionInfo>> =
+                payNowSubscription
 
             override fun updatePaymentForPayNowOrder(
                 orderId: String,
@@ -60,7 +65,7 @@ class TaldeMexModule {
 
             override fun updateSubscriptionPayment(
                 subscriptionId: String,
-                paymentMethod: PaymentMethod?,
+                paymentMethod: PaymentMethod,
                 isUseWallet: Boolean
             ): Completable = payNowService.updateSubscriptionPayment(
                 subscriptionId,

@@ -21,6 +21,7 @@ class TaxiModule(private val requestData: TaxiRequestData?) {
      */
     @TaxiScope
     @Provides
+    @JvmName("providesTaxiCache\$app_prodGoogleRelease")
     internal fun providesTaxiCache():  TaxiRequestData {
         return requestData?:TaxiRequestData()
     }
@@ -32,9 +33,10 @@ class TaxiModule(private val requestData: TaxiRequestData?) {
     @TaxiScope
     @Provides
     @Named("EnglishUiLocalizator")
+    @JvmName("provideEnglishUiLocalizator\$app_prodGoogleRelease")
     internal fun provideEnglishUiLocalizator(context: Context): UiLocalizator =
         UiLocalizator(
-            localeId = LocaleManager.LOCALE_EN,
+            locale = LocaleManager.LOCALE_EN,
             context = context.createLocalizedContext(LocaleManager.LOCALE_EN)
         )
 
@@ -44,9 +46,10 @@ class TaxiModule(private val requestData: TaxiRequestData?) {
     @TaxiScope
     @Provides
     @Named("ArabicUiLocalizator")
+    @JvmName("provideArabicUiLocalizator\$app_prodGoogleRelease")
     internal fun provideArabicUiLocalizator(context: Context): UiLocalizator =
         UiLocalizator(
-            localeId = LocaleManager.LOCALE_AR,
+            locale = LocaleManager.LOCALE_AR,
             context = context.createLocalizedContext(LocaleManager.LOCALE_AR)
         )
 

@@ -17,10 +17,12 @@ class AppChatPushHelper @Inject constructor(
      * Emits each time the chat connection reaches Connected, so the push token can be re-sent
      * after every reconnect.
      */
-    override val updateTokenObservable: Observable<Unit> = chatInteractor
+    private val updateTokenObservable: Observable<Unit> = chatInteractor
         .connectionState
         .filter { it == ConnectionState.Connected }
         .map { Unit }
+
+    override fun getUpdateTokenObservable(): Observable<Unit> = updateTokenObservable
 
     override fun sendPushToken(token: String): Completable {
         // Registers the token under the "client" role.

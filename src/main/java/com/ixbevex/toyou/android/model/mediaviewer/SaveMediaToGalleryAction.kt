@@ -37,7 +37,7 @@ class SaveMediaToGalleryAction(
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Array<String>>
 
-    override fun getIcon(): Drawable? = requireContext().getCompatDrawable(
+    override val icon: Drawable get() = requireContext().getCompatDrawable(
         R.drawable.ic_file_download,
         com.ixbevex.mediagallery.R.color.yang
     )
@@ -130,7 +130,7 @@ class SaveMediaToGalleryAction(
     private fun showErrorSavingNotification() {
         notificationManager.notify(
             Notification.Error(
-                message = requireContext().getString(R.string.common_media_viewer_error_save_media_to_gallery)
+                text = requireContext().getString(R.string.common_media_viewer_error_save_media_to_gallery)
             )
         )
     }
@@ -139,7 +139,7 @@ class SaveMediaToGalleryAction(
         notificationManager.notify(
             Notification.Text(
                 requireContext().getString(R.string.common_media_viewer_image_saved),
-                messageResId = R.string.common_media_viewer_image_saved
+                groupId = R.string.common_media_viewer_image_saved
             )
         )
     }
@@ -148,7 +148,7 @@ class SaveMediaToGalleryAction(
         notificationManager.notify(
             Notification.Text(
                 requireContext().getString(R.string.common_media_viewer_saved_to_gallery),
-                messageResId = R.string.common_media_viewer_saved_to_gallery
+                groupId = R.string.common_media_viewer_saved_to_gallery
             )
         )
     }

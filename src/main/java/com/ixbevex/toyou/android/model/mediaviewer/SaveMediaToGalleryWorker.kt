@@ -5,20 +5,32 @@ import android.net.Uri
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import PB.b
-import app.callbacks4.FileDownloader
-import app.callbacks4.MediaStorage
-import app.callbacks4.ServiceProvider
+import com.ixbevex.core.model.utils.FileDownloader
+import com.ixbevex.core.model.utils.FileHelper
+import com.ixbevex.mediaviewer.entity.MediaType
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import media.model.MediaType
 
 class SaveMediaToGalleryWorker(
     appContext: Context,
     workerParams: WorkerParameters,
     private val fileDownloader: FileDownloader,
-    private val fileHelper: MediaStorage,
-    private val dispatcherProvider: ServiceProvider,
+    private val fileHelper: FileHelper,
+    private val ioDispatcher: CoroutineDispatcher,
 ) : CoroutineWorker(appContext, workerParams) {
+
+    /**
+     * The form WorkManager's default factory calls: the helpers come from the app's component.
+     */
+    constructor(appContext: Context, workerParams: WorkerParameters) : this(
+        appContext,
+        workerParams,
+        AppComponentHolder.getOrDie().fileDownloader,
+        AppComponentHolder.getOrDie().fileHelper,
+        Dispatchers.IO
+    )
 
     override suspend fun doWork(): Result {
         val url = inputData.getString("input_uri")
@@ -31,12 +43,12 @@ class SaveMediaToGalleryWorker(
         // as it is.
         if (uri.scheme == "http" || uri.scheme == "https") {
             // Remote media is downloaded to a local file before saving
-            uri = Uri.fromFile(fileDownloader.download(uri).b())
+            uri = Uri.fromFile(fileDownloader.downloadFile(uri).blockingGet())
         }
-        withContext(dispatcherProvider.getCacheService()) {
+        withContext(ioDispatcher) {
             when (mediaType) {
-                MediaType.VIDEO -> fileHelper.saveVideoToGallery(uri)
-                MediaType.IMAGE -> fileHelper.saveImageToGallery(uri)
+                MediaType.VIDEO -> fileHelper.copyVideoToAppGallery(uri)
+                MediaType.IMAGE -> fileHelper.copyImageToAppGallery(uri)
             }
         }
         // The media type is echoed in the output data so observers of the work result can tell

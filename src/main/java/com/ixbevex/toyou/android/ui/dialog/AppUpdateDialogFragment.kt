@@ -123,9 +123,9 @@ class AppUpdateDialogFragment : DialogFragment() {
     }
 
     private fun updateData() {
-        requireView().findViewById<AppUpdateView>(R.id.appUpdateView).setTitle(versionInfo.title.localized(language))
-        requireView().findViewById<AppUpdateView>(R.id.appUpdateView).setDescription(versionInfo.description.localized(language))
-        requireView().findViewById<AppUpdateView>(R.id.appUpdateView).setButtonText(versionInfo.actionTitle.localized(language))
+        requireView().findViewById<AppUpdateView>(R.id.appUpdateView).title = versionInfo.title.localized(language)
+        requireView().findViewById<AppUpdateView>(R.id.appUpdateView).description = versionInfo.description.localized(language)
+        requireView().findViewById<AppUpdateView>(R.id.appUpdateView).buttonText = versionInfo.actionTitle.localized(language)
         // The URL is also localized, so the link opened follows the language shown at click time.
         requireView().findViewById<AppUpdateView>(R.id.appUpdateView).setOnUpdateClickListener {
             Analytics.trackAppUpdateClickedEvent()

@@ -7,7 +7,7 @@ import announcementfilters.AnnouncementFilterRegistryApi;
 import announcements.AnnouncementsShowLimitsInteractor;
 import announcements.CategoryInteractor;
 import analytics.AnalyticsTracker;
-import api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import com.ixbevex.toyou.android.AppStateProvider;
 import appupdate.AppUpdateInteractor;
 import area.service.AreaService;
@@ -28,10 +28,10 @@ import catalog.ImageMapper;
 import chat.ChatBotFlowStarter;
 import app.chat4.ChatRepository;
 import tasks.CheckoutPublicKeyProvider;
-import clock.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
-import common.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -62,7 +62,7 @@ import flow.Flow3;
 import gallery.GalleryPageLoader;
 import geo.GeoLocationProvider;
 import app.identity.ContentUriHandler;
-import image.ImageLoader;
+import images.ImageLoader;
 import data.provider.IndexedFactory;
 import data.provider.InfoMessageFactoryProvider;
 import data.provider.ItemFactoryBuilder;
@@ -71,7 +71,7 @@ import injection.ActivityInjector;
 import app.keystore.KeyStore2;
 import app.keystore.PairConsumer;
 import app.lifecycle.LifecycleContract;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.crashreporting.Logger;
 import loyalty.LoyaltyInteractor;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
@@ -122,7 +122,7 @@ import search.SearchInteractor;
 import app.settings.SettingsComponent;
 import app.chat.state.ValueStream;
 import area.service.StreamProvider;
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import support.SupportChatLauncher;
 import app.thumbnail.ThumbnailGenerator;
 import tiers.TierUi;
@@ -400,7 +400,7 @@ public abstract class DaggerFeatureComponent {
 
         @Override
         public Locale getLocale() {
-            return LocaleProvider.provideLocale(module, (LocaleSettings) Preconditions.checkNotNullFromComponent(applicationComponent.getLocaleSettings()));
+            return LocaleProvider.provideLocale(module, (LocaleManager) Preconditions.checkNotNullFromComponent(applicationComponent.getLocaleSettings()));
         }
 
         @Override
@@ -654,8 +654,8 @@ public abstract class DaggerFeatureComponent {
         }
 
         @Override
-        public LocaleSettings getLocaleSettings() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(applicationComponent.getLocaleSettings());
+        public LocaleManager getLocaleSettings() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(applicationComponent.getLocaleSettings());
         }
 
         @Override

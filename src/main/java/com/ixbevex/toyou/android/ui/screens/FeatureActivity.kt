@@ -1,103 +1,65 @@
 package com.ixbevex.toyou.android.ui.screens
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import analytics2.ValueSource
-import app.action2.Destination
-import card.openUrlInCustomTab
-import app.chat.bottomsheet.AnnouncementBottomSheetLauncher
-import app.chat.state.ValueStream
-import app.command.DeeplinkModule
-import app.command.DeeplinkModule.DeeplinkAction
-import app.command.DeeplinkModule.DeeplinkArgs
-import app.command.DeeplinkModule.DeeplinkScope
-import core.KeyboardStatusHandler
-import app.core.args.KeyboardStatusRelay
-import core.args
-import core.createDialIntent
-import coordinator.ActionListener
-import dagger.BindsInstance
+import com.ixbevex.addresspicker.ChangeDeliveryLocationFeature
+import com.ixbevex.catalog.CatalogFeature
+import com.ixbevex.chat.ChatCreateConversationFeature
+import com.ixbevex.chat.model.interactor.ChatInteractor
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.data.state.ObservableValue
+import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor
+import com.ixbevex.core.model.interactor.cart.ShoppingCartInteractor
+import com.ixbevex.core.model.interactor.contact.ContactInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.coreentity.entity.chat.ConversationKind
+import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.coreui.ui.UiLocalizator
+import com.ixbevex.coreui.utils.KeyboardStatusRelay
+import com.ixbevex.coreui.utils.extensions.openUrl
+import com.ixbevex.delivery.DeliveryFeature
+import com.ixbevex.more.ui.changeemail.ChangeEmailFeature
+import com.ixbevex.more.ui.changephoneflow.ChangePhoneFeature
+import com.ixbevex.toyou.android.App
+import com.ixbevex.toyou.android.R
+import com.ixbevex.toyou.android.app.model.interactors.session.AppSessionInteractor
+import com.ixbevex.toyou.android.app.ui.authorization.AuthorizationActivity
+import com.ixbevex.toyou.android.app.ui.chat.conversation.ChatConversationFlowActivity
+import com.ixbevex.toyou.android.app.ui.ordernotification.AlertNotificationType
+import com.ixbevex.toyou.android.app.ui.ordernotification.OrderNotificationActivity
+import com.ixbevex.toyou.android.controller.platformcomponenthelpers.AndroidPlatformExternalAppIntentFactory
+import com.ixbevex.toyou.android.di.AppComponent
+import com.ixbevex.toyou.android.ui.MainActivity
+import com.ixbevex.toyou.android.ui.base.moxy.ToYouActivity
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import dagger.Component
 import dagger.Module
 import dagger.Provides
-import app.di.providers.ActivityLifecycleBinder
-import providers.getAppSettingsIntent
-import app.di6.AppComponent2
-import app.dispatch.BaseDispatchedUseCase
-import app.locale.LocaleSettings
-import app.loyalty.LoyaltyRewardStateProvider
-import app.navigation9.BackPressable
-import results.ResultBridge
-import app.results.ResultListener
-import app.session.Ids
-import session.Layouts
-import errors.ErrorHandler
-import base.BaseActivity
-import com.ixbevex.toyou.android.App
-import com.ixbevex.toyou.android.ui.MainActivity
-import com.ixbevex.toyou.android.ui.screens.taxi.TaxiActivity
-import com.ixbevex.toyou.android.ui.screens.taxi.TaxiCompletingActivity
-import deeplink.DeepLinkParams
-import app.autosave.SettingScope
+import io.reactivex.Observable
 import java.io.Serializable
 import java.util.Locale
-import streams.flowOf
-import tracking.TrackReturnOnPreviousScreenDelegate
-import orders.OrderIdentity
+import javax.inject.Inject
+import javax.inject.Named
+import ui.BaseFragment
 
+/**
+ * Hosts one feature flow on its own, outside the main screen: the checkout of a delivery, a new
+ * chat conversation, the address selector, and the phone and e-mail changes.
+ */
 @Deprecated("")
-class FeatureActivity : BaseActivity(), ValueSource<FeatureActivity.FeatureComponent> {
+class FeatureActivity : ToYouActivity(), ComponentProvider {
 
     companion object {
-        private fun createBridge(activity: FeatureActivity): ResultBridge {
-            return ResultBridge(activity)
-        }
-
         /**
-         * Maps each deeplink action to navigation. Dismiss, OpenForceUpdate and OpenStory do
-         * nothing here; NoAction closes this screen. The when is exhaustive, so a new action type
-         * must be handled before this compiles.
+         * Args is stored under the "args" key as a Serializable and read back on creation.
          */
-        private fun handleAction(activity: FeatureActivity, action: DeeplinkAction) {
-            return when (action) {
-                is DeeplinkAction.MakeCall -> activity.startActivity(createDialIntent(action.phoneNumber))
-                is DeeplinkAction.DeeplinkAuthorization -> activity.startActivity(MainActivity.createBaseIntent(activity))
-                is DeeplinkAction.Dismiss -> Unit
-                is DeeplinkAction.OpenOrderPaymentFailed -> activity.startActivity(MainActivity.createIntent(activity, Destination.OpenDestination.OpenOrderReview(action.orderId)))
-                is DeeplinkAction.OpenRateOrder -> activity.startActivity(MainActivity.createIntent(activity, Destination.OpenDestination.OpenRateOrder(action.orderId, action.taskId, action.titleRes)))
-                is DeeplinkAction.OpenPayload -> activity.startActivity(MainActivity.createIntent(activity.baseContext, Destination.OpenDestination.OpenOrders()))
-                is DeeplinkAction.Retry -> activity.startActivity(getAppSettingsIntent(activity))
-                is DeeplinkAction.OpenValue -> activity.startActivity(TaxiActivity.createIntent(activity, action.value))
-                is DeeplinkAction.OpenTaxiCompleting -> activity.startActivity(TaxiCompletingActivity.createIntent(activity, action.order))
-                is DeeplinkAction.OpenUrl -> activity.openUrlInCustomTab(action.url, activity.errorHandler)
-                is DeeplinkAction.NoAction -> activity.finish()
-                is DeeplinkAction.Cancel -> activity.startActivity(MainActivity.createIntent(activity.baseContext, Destination.OpenDestination.OpenHistory()))
-                // No navigation for these actions
-                is DeeplinkAction.OpenForceUpdate -> Unit
-                is DeeplinkAction.OpenStory -> Unit
-                is DeeplinkAction.OpenTeldaNorCheckout -> activity.startActivity(MainActivity.createIntent(activity, Destination.OpenDestination.OpenDigitalProductCheckout(action.productId, action.merchantId)))
-                is DeeplinkAction.OpenTeldaNorFinished -> activity.startActivity(MainActivity.createIntent(activity, Destination.OpenDestination.OpenOrderTask(action.orderId, action.taskId)))
-                is DeeplinkAction.OpenTeldaNorPaymentRequired -> activity.startActivity(
-                    MainActivity.createIntent(
-                        activity,
-                        Destination.OpenDestination.OpenPaymentConfirmation(
-                            Destination.OpenDestination.OpenPaymentConfirmation.PaymentConfirmation.OrderPaymentConfirmation(
-                                action.orderId,
-                                action.taskId,
-                                action.paymentRequestId
-                            )
-                        )
-                    )
-                )
-            }
-        }
-
-        /**
-         * Args is stored under the "args" key as a Serializable; the args delegate reads it back
-         * on creation.
-         */
-        fun createIntent(context: Context, args: Args): Intent {
+        fun getStartIntent(context: Context, args: Args): Intent {
             return Intent(context, FeatureActivity::class.java).apply {
                 putExtra("args", args)
             }
@@ -105,42 +67,62 @@ class FeatureActivity : BaseActivity(), ValueSource<FeatureActivity.FeatureCompo
     }
 
     private lateinit var featureComponent: FeatureComponent
-    lateinit var errorHandler: ErrorHandler
-    lateinit var keyboardStatusRelay: KeyboardStatusRelay
-    lateinit var bottomSheetActivityBridge: ActivityLifecycleBinder
-    lateinit var trackReturnOnPreviousScreenDelegate: TrackReturnOnPreviousScreenDelegate
-    override val layoutResId: Int = Layouts.layout_activity_single_fragment
-    private val args by args<Args>()
-    /**
-     * Forwards every deeplink action from the injected graph to handleAction with this activity as
-     * the context.
-     */
-    private val actionListener = ActionListener<DeeplinkAction> { action ->
-        handleAction(this, action)
-    }
 
-    /**
-     * Lazy so that the bridge is created only when the component is first built in onCreate; NONE
-     * is enough since access happens on the main thread.
-     */
-    private val bridgeComponent: ResultListener by lazy(LazyThreadSafetyMode.NONE) {
-        createBridge(this)
-    }
+    // Set by FeatureActivity_MembersInjector (FeatureComponent.inject).
+    @Inject
+    lateinit var contactInteractor: ContactInteractor
+
+    @Inject
+    lateinit var appSessionInteractor: AppSessionInteractor
+
+    @Inject
+    lateinit var chatInteractor: ChatInteractor
+
+    @Inject
+    lateinit var shoppingCartInteractor: ShoppingCartInteractor
+
+    @Inject
+    lateinit var appUpdateInteractor: AppUpdateInteractor
+
+    @Inject
+    lateinit var uiLocalizator: UiLocalizator
+
+    @Inject
+    lateinit var notificationManager: NotificationManager
+
+    @Inject
+    lateinit var resourceManager: ResourceManager
+
+    @Inject
+    lateinit var errorHandler: ErrorHandler
+
+    @Inject
+    lateinit var localeManager: LocaleManager
+
+    @Inject
+    lateinit var keyboardStatusRelay: KeyboardStatusRelay
+
+    @Suppress("DEPRECATION")
+    private val args: Args
+        get() = intent.getSerializableExtra("args") as Args
+
+    private val externalAppIntentFactory = AndroidPlatformExternalAppIntentFactory()
+
+    override fun getLayoutId(): Int = R.layout.activity_feature
 
     /**
      * Valid only after onCreate has assigned featureComponent; earlier access throws because the
      * field is lateinit.
      */
-    override fun provide(): FeatureComponent = featureComponent
+    override val component: Any get() = featureComponent
 
     /**
-     * Records the return first, then lets the current fragment handle back if it can; otherwise
-     * the default behaviour finishes the activity.
+     * Lets the current fragment handle back if it can; otherwise the default behaviour finishes
+     * the activity.
      */
     override fun onBackPressed() {
-        trackReturnOnPreviousScreenDelegate.trackReturn()
-        val current = supportFragmentManager.findFragmentById(Ids.fragment_container)
-        if (current is BackPressable) {
+        val current = supportFragmentManager.findFragmentById(R.id.content)
+        if (current is BaseFragment) {
             current.onBackPressed()
         } else {
             super.onBackPressed()
@@ -149,95 +131,186 @@ class FeatureActivity : BaseActivity(), ValueSource<FeatureActivity.FeatureCompo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component is built and injected before super.onCreate, since the base class may
-        // restore fragments that read this activity's component through provide(); lateinit fields
-        // must be set by then.
+        // restore fragments that read this activity's component; lateinit fields must be set by then.
         featureComponent = DaggerFeatureActivity_FeatureComponent
             .factory()
-            .create((application as App).provide(), bridgeComponent, actionListener)
+            .create(
+                (application as App).provide(),
+                coordinator(::handleDeliveryAction),
+                coordinator(::handleCreateConversationAction),
+                coordinator(::handleChangeDeliveryLocationAction),
+                coordinator(::handleChangePhoneAction),
+                coordinator<ChangeEmailFeature.Action> { finish() },
+            )
         featureComponent.inject(this)
 
-        // Added before super.onCreate so the handler is in place when the base class sets up
-        // insets.
-        addInsetsHandler(KeyboardStatusHandler(this, keyboardStatusRelay))
         super.onCreate(savedInstanceState)
 
         // Only on a fresh start; after recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate in the container.
         if (savedInstanceState == null) {
             // The when is exhaustive over the sealed Args, so a new Args subtype fails to compile
-            // until it is mapped to deeplink arguments here.
-            val deeplinkArgs = when (val args = args) {
-                is Args.OpenConversation -> DeeplinkArgs(
-                    destination = Destination.OpenDestination.OpenConversation(
-                        conversationKind = args.conversationKind
-                    ),
-                    params = DeepLinkParams.empty()
+            // until it is mapped to its feature here.
+            val fragment = when (val args = args) {
+                is Args.Delivery -> DeliveryFeature.createFragment()
+                is Args.CreateConversation -> ChatCreateConversationFeature.createCreateConversationFragment()
+                is Args.AddressSelector -> ChangeDeliveryLocationFeature.createFragment(
+                    ChangeDeliveryLocationFeature.Mode.ChangeSelectedDeliveryLocation(
+                        initDeliveryLocation = args.initDeliveryLocation
+                    )
                 )
+                is Args.ChangePhone -> ChangePhoneFeature.createFragment()
+                is Args.ChangeEmail -> ChangeEmailFeature.createFragment()
             }
-            DeeplinkModule
-                .createFragment(deeplinkArgs)
-                .let { conversationFragment ->
-                    supportFragmentManager
-                        .beginTransaction()
-                        .replace(
-                            Ids.fragment_container,
-                            conversationFragment
-                        )
-                        .commit()
-                }
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.content, fragment)
+                .commit()
         }
-        // Registered on every creation, including recreation, because callbacks are bound to this
-        // activity instance.
-        bottomSheetActivityBridge.registerCallbacks(this)
+    }
+
+    /** A coordinator that hands each action of a feature to the given block. */
+    private inline fun <T : FeatureAction> coordinator(crossinline block: (T) -> Unit) =
+        object : FeatureCoordinator<T> {
+            override fun execute(action: T) = block(action)
+        }
+
+    private fun handleDeliveryAction(action: DeliveryFeature.Action) {
+        when (action) {
+            is DeliveryFeature.Action.OpenLogin ->
+                startActivity(AuthorizationActivity.getStartSignInIntent(this as Activity))
+            is DeliveryFeature.Action.OpenMerchant -> startActivity(
+                MainActivity.getStartIntentForCatalog(this, CatalogFeature.Args.MerchantDetails(action.merchant))
+            )
+            is DeliveryFeature.Action.OpenProduct -> startActivity(
+                MainActivity.getStartIntentForCatalog(
+                    this,
+                    CatalogFeature.Args.ProductDetails(action.productId, options = action.options)
+                )
+            )
+            is DeliveryFeature.Action.OpenOrderPaymentInProgress ->
+                startActivity(MainActivity.getStartIntentForOrder(this, action.orderId))
+            is DeliveryFeature.Action.OpenOrderPaymentFailed -> startActivity(
+                OrderNotificationActivity.getStartIntent(
+                    this, action.orderId, AlertNotificationType.ORDER_PAYMENT_FAILED, false
+                )
+            )
+            // The placed order opens over the main screen, and this flow closes.
+            is DeliveryFeature.Action.Done -> {
+                startActivity(MainActivity.getStartIntentForOrder(this, action.order.id))
+                finish()
+            }
+            is DeliveryFeature.Action.OpenSupportConversation -> openSupportConversation(action.trigger)
+            is DeliveryFeature.Action.OpenCallSupport -> openPhoneCall(action.phoneNumber)
+            is DeliveryFeature.Action.OpenUrl -> openUrl(action.url)
+            is DeliveryFeature.Action.Exit -> finish()
+        }
+    }
+
+    private fun handleCreateConversationAction(action: ChatCreateConversationFeature.Action) {
+        when (action) {
+            // The new conversation replaces this screen.
+            is ChatCreateConversationFeature.Action.OpenConversation -> {
+                startActivity(
+                    ChatConversationFlowActivity.getStartIntent(
+                        this,
+                        ConversationKind.Conversation(action.conversationId)
+                    )
+                )
+                finish()
+            }
+            is ChatCreateConversationFeature.Action.OpenCallSupport -> openPhoneCall(action.phoneNumber)
+            is ChatCreateConversationFeature.Action.OpenSupportConversation -> openSupportConversation(action.trigger)
+            is ChatCreateConversationFeature.Action.Exit -> finish()
+        }
+    }
+
+    /**
+     * A changed location is reported to the caller (DeepLinkProcessActivity waits for this
+     * result); leaving without a change is a cancel.
+     */
+    private fun handleChangeDeliveryLocationAction(action: ChangeDeliveryLocationFeature.Action) {
+        when (action) {
+            is ChangeDeliveryLocationFeature.Action.DeliveryLocationChanged -> setResult(Activity.RESULT_OK)
+            is ChangeDeliveryLocationFeature.Action.Exit -> setResult(Activity.RESULT_CANCELED)
+        }
+        finish()
+    }
+
+    private fun handleChangePhoneAction(action: ChangePhoneFeature.Action) {
+        when (action) {
+            is ChangePhoneFeature.Action.OpenUrl -> openUrl(action.url)
+            is ChangePhoneFeature.Action.SuccessPhoneChanged -> {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+            is ChangePhoneFeature.Action.Exit -> finish()
+        }
+    }
+
+    private fun openSupportConversation(trigger: com.ixbevex.coreentity.entity.chat.SupportConversationTrigger?) {
+        startActivity(
+            ChatConversationFlowActivity.getStartIntent(this, ConversationKind.SupportConversation(trigger))
+        )
+    }
+
+    private fun openPhoneCall(phoneNumber: String) {
+        startActivity(externalAppIntentFactory.createPhoneCallIntent(phoneNumber))
     }
 
     /**
      * Serializable so it can travel as an intent extra and survive process recreation.
      */
     sealed class Args : Serializable {
-        data class OpenConversation(val conversationKind: SettingScope) : Args()
+        object Delivery : Args()
+        object CreateConversation : Args()
+        object ChangePhone : Args()
+        object ChangeEmail : Args()
+
+        /** The address selector; initDeliveryLocation is where the map starts, null for none. */
+        data class AddressSelector(
+            val initDeliveryLocation: com.ixbevex.coreentity.entity.delivery.DeliveryLocation.Defined?
+        ) : Args()
     }
 
     @Module
     class FeatureModule {
         @Provides
-        fun provideDefaultSettings(): ValueStream = ValueStream()
-
-        /**
-         * Supplies an empty stream of order identities, so consumers in this screen see no orders.
-         */
-        @Provides
-        fun provideEmptyList() = flowOf<OrderIdentity>()
-
-        /**
-         * Exposes the loyalty reward state provider wherever the graph asks for the base use case
-         * type.
-         */
-        @Provides
-        fun provideCartMapper(cartMapper: LoyaltyRewardStateProvider): BaseDispatchedUseCase = cartMapper
+        fun provideAddCheckoutCard3dsResultObservable(
+            @Named("AddCreditCard3dsResultObservableValue") observableValue: ObservableValue<AddCreditCard3dsResult>
+        ): Observable<AddCreditCard3dsResult> = observableValue.updates
 
         /**
          * The locale is read once each time it is provided, from the current locale settings.
          */
         @Provides
-        fun provideLocale(localeManager: LocaleSettings): Locale = localeManager.locale
+        fun provideDeviceLocale(localeManager: LocaleManager): Locale = localeManager.localeValue
     }
 
     @Component(
         modules = [FeatureModule::class],
-        dependencies = [AppComponent2::class],
+        dependencies = [AppComponent::class],
     )
-    interface FeatureComponent : DeeplinkScope, AnnouncementBottomSheetLauncher.Dependencies {
+    internal interface FeatureComponent :
+        DeliveryFeature.Dependencies,
+        ChatCreateConversationFeature.Dependencies,
+        ChangeDeliveryLocationFeature.Dependencies,
+        ChangePhoneFeature.Dependencies,
+        ChangeEmailFeature.Dependencies {
+
         fun inject(activity: FeatureActivity)
 
         @Component.Factory
-        interface FeatureComponentFactory {
-            // The result listener and action listener are bound as instances, so graph objects
-            // receive exactly those created by this activity.
+        interface Factory {
+            // The coordinators are bound as instances, so the features receive exactly those
+            // created by this activity.
             fun create(
-                component: AppComponent2,
-                @BindsInstance resultListener: ResultListener,
-                @BindsInstance actionListener: ActionListener<DeeplinkAction>,
+                appComponent: AppComponent,
+                @dagger.BindsInstance deliveryFeatureCoordinator: FeatureCoordinator<DeliveryFeature.Action>,
+                @dagger.BindsInstance createConversationFeatureCoordinator: FeatureCoordinator<ChatCreateConversationFeature.Action>,
+                @dagger.BindsInstance changeDeliveryLocationFeatureCoordinator: FeatureCoordinator<ChangeDeliveryLocationFeature.Action>,
+                @dagger.BindsInstance changePhoneFeatureCoordinator: FeatureCoordinator<ChangePhoneFeature.Action>,
+                @dagger.BindsInstance changeEmailFeatureCoordinator: FeatureCoordinator<ChangeEmailFeature.Action>,
             ): FeatureComponent
         }
     }

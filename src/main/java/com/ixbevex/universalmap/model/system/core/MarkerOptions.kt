@@ -14,10 +14,11 @@ class MarkerOptions {
         return this
     }
 
-    fun icon(iconDescriptor: BitmapDescriptor): MarkerOptions {
+    fun icon(iconDescriptor: BitmapDescriptor?): MarkerOptions {
         // Only a GmsBitmapDescriptor is accepted; any other BitmapDescriptor fails the cast with
-        // ClassCastException.
-        googleMarkerOptions.icon((iconDescriptor as GmsBitmapDescriptor).googleBitmapDescriptor)
+        // ClassCastException. A null descriptor (a drawable that could not be loaded) leaves the
+        // default marker icon, as Google's MarkerOptions.icon(null) does.
+        googleMarkerOptions.icon((iconDescriptor as GmsBitmapDescriptor?)?.googleBitmapDescriptor)
         return this
     }
 

@@ -8,10 +8,11 @@ import app.api2.Submitter
 import app.checkout.model2.PaymentMethod2
 import app.checkout.model2.PaymentOptions
 import util.toPaymentMethod
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import errors.ErrorMapper
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.offline.OfflineSyncSession
 import app.checkout6.PaymentInfo2
 import app.payment3.PaymentMethodHeaderModel
@@ -21,7 +22,7 @@ import app.data.cache.CacheStore
 import paymentdata.PaymentDataRelay
 import app.push4.AppNotification
 import resources.R
-import app.ui.bottombar.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.PaymentPartFormatter
 import app.ui.StringResolver
 import com.ixbevex.coreentity.entity.order.PaymentStatus
@@ -42,17 +43,17 @@ import timber.log.Timber
 import java.math.BigDecimal
 
 @InjectViewState
-internal class SubscriptionCheckoutPresenter(
+class SubscriptionCheckoutPresenter(
     private val args: CheckoutArgs,
     private val walletSubscriptionCheckoutInteractor: Submitter,
     private val walletSubscriptionPaymentInteractor: OrderCreator,
     private val subscriptionCheckoutPaymentDataRelay: PaymentDataRelay,
     private val errorHandler: ErrorHandler,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val resourceManager: StringResolver,
     private val notificationManager: OfflineSyncSession,
     private val crashTracker: Logger,
-    private val coordinator: FeatureCoordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val paymentPartConverter: PaymentPartFormatter,
     private val subscriptionCheckoutPricePointsMapper: PricePointsMapper,
     private val payLaterBannerTypeToPayLaterBannerStateConverter: CacheStore,
@@ -205,7 +206,7 @@ internal class SubscriptionCheckoutPresenter(
                 args.favouritesFlow,
                 args.subscriptionType,
                 PaymentOptions(method, useWallet),
-                localeManager.languageTag
+                localeManager.currency.code
             )
                 .doOnSubscribe { viewState.showState(CheckoutState.LoadingState) }
                 .subscribe(

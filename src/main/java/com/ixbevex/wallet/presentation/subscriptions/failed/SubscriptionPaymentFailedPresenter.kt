@@ -3,8 +3,9 @@ package com.ixbevex.wallet.presentation.subscriptions.failed
 import analytics5.AnalyticsManager
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import coordinator.Coordinator
-import errors.ErrorHandler
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.ErrorHandler
 import events.GoBackToSubscriptionsTapped
 import app.subscriptions.failed.SubscriptionPaymentFailedFeature.Action
 import app.subscriptions.failed.SubscriptionPaymentFailedFeature.Args
@@ -14,14 +15,14 @@ import io.reactivex.rxjava3.core.Single
 import java.util.Optional
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import moxy.InjectViewState
 import moxy.presenterScope
 import app.payment.provider.PaymentProviderMapping
 import app.presentation.ProgressView
 import schedule.Synchronizer
 import support.SupportUrlResolver
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 
 @InjectViewState
 class SubscriptionPaymentFailedPresenter(
@@ -29,13 +30,13 @@ class SubscriptionPaymentFailedPresenter(
     private val subscriptionPaymentStatusInteractor: Lookup,
     private val walletSubscriptionInteractor: Fetcher,
     private val mobileSettingsInteractor: Synchronizer,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val errorHandler: ErrorHandler,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
 ) : RxMvpPresenter<ProgressView>() {
 
     fun onCloseClicked() {
-        coordinator.inject(Action.Dismiss())
+        coordinator.execute(Action.Dismiss())
     }
 
     /**
@@ -43,7 +44,7 @@ class SubscriptionPaymentFailedPresenter(
      */
     fun onTryAgainClicked() {
         AnalyticsManager.logEvent(GoBackToSubscriptionsTapped)
-        coordinator.inject(Action.Dismiss())
+        coordinator.execute(Action.Dismiss())
     }
 
     fun onContactSupportClicked() {
@@ -60,7 +61,7 @@ class SubscriptionPaymentFailedPresenter(
                             SupportUrlResolver.resolve(
                                 mobileSettings = mobileSettingsInteractor.sync(),
                                 provider = provider,
-                                lang = localeManager.currentLanguage().code,
+                                lang = localeManager.language.code,
                             )
                         )
                     } catch (e: CancellationException) {
@@ -73,7 +74,7 @@ class SubscriptionPaymentFailedPresenter(
                     result.onSuccess { url ->
                         url
                             ?.let { Action.OpenUrl(it) }
-                            ?.also { coordinator.inject(it) }
+                            ?.also { coordinator.execute(it) }
                             ?: NullPointerException("Support url has not been found")
                                 .let(errorHandler::handle)
                     }.onFailure {
@@ -96,7 +97,7 @@ class SubscriptionPaymentFailedPresenter(
                 val upgradeId = status.subscriptionId
                 // Only UPGRADE fetches the wallet subscription; other types get an empty Optional
                 // and always take the fallback below.
-                val subscriptionRes = if (operationType == CheckoutType.UPGRADE) {
+                val subscriptionRes = if (operationType == SubscriptionCheckoutType.UPGRADE) {
                     walletSubscriptionInteractor.fetchAll()
                 } else {
                     Single.just(Optional.empty<Subscription>())
@@ -131,7 +132,7 @@ class SubscriptionPaymentFailedPresenter(
             .doFinally { viewState.hideProgress() }
             .subscribe(
                 { action ->
-                    coordinator.inject(action)
+                    coordinator.execute(action)
                 },
                 { error ->
                     errorHandler.handle(error)

@@ -2,10 +2,11 @@ package com.ixbevex.wallet.presentation.subscriptions.progress
 
 import com.ixbevex.analytics.Analytics
 import com.ixbevex.analytics.events.SubscriptionEvents
-import app.wallet.CheckoutType
+import com.ixbevex.coreentity.entity.wallet.SubscriptionCheckoutType
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import moxy.InjectViewState
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.subscription.SubscriptionPaymentNotificationHandler
 import paymentstate.ActionModel
 import app.subscriptions.progress.SubscriptionPaymentProgressFeature
@@ -15,7 +16,7 @@ import subscriptionsuccess.SubscriptionStateMapper
 internal class SubscriptionPaymentProgressPresenter(
     args: SubscriptionPaymentProgressFeature.Args,
     private val paymentStateManager: SubscriptionPaymentNotificationHandler,
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<SubscriptionPaymentProgressView>() {
 
     private val subscriptionId = args.paymentRequestId
@@ -28,7 +29,7 @@ internal class SubscriptionPaymentProgressPresenter(
         // Every emitted state is routed here for as long as the subscription from
         // onFirstViewAttach lives; Unknown is ignored.
         when (state) {
-            is ActionModel.Idle -> coordinator.handle(
+            is ActionModel.Idle -> coordinator.execute(
                 SubscriptionPaymentProgressFeature.Action.Completed(subscriptionId, state.result)
             )
 
@@ -36,7 +37,7 @@ internal class SubscriptionPaymentProgressPresenter(
 
             is ActionModel.Redirect -> {
                 if (!isSilent) {
-                    coordinator.handle(
+                    coordinator.execute(
                         SubscriptionPaymentProgressFeature.Action.Requested(subscriptionId)
                     )
                 }
@@ -50,8 +51,8 @@ internal class SubscriptionPaymentProgressPresenter(
      * The error's checkout type is mapped into a success-screen state, so errors also end on the
      * result screen rather than being shown here.
      */
-    private fun sendPaymentError(subscriptionId: String, error: CheckoutType) {
-        coordinator.handle(
+    private fun sendPaymentError(subscriptionId: String, error: SubscriptionCheckoutType) {
+        coordinator.execute(
             SubscriptionPaymentProgressFeature.Action.StateChanged(
                 SubscriptionStateMapper.toSuccessState(error),
                 subscriptionId
@@ -64,11 +65,11 @@ internal class SubscriptionPaymentProgressPresenter(
      */
     fun onCancel() {
         SubscriptionEvents.logGoBackToSubscriptionsTapped(Analytics)
-        coordinator.handle(SubscriptionPaymentProgressFeature.Action.Closed())
+        coordinator.execute(SubscriptionPaymentProgressFeature.Action.Closed())
     }
 
     fun onClose() {
-        coordinator.handle(SubscriptionPaymentProgressFeature.Action.Closed())
+        coordinator.execute(SubscriptionPaymentProgressFeature.Action.Closed())
     }
 
     /**

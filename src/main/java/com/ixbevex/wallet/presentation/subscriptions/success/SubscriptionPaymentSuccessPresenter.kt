@@ -8,15 +8,16 @@ import com.ixbevex.coreui.presentation.RxMvpPresenter
 import errors.ErrorMapper
 import app.api2.Fetcher
 import moxy.InjectViewState
-import navigation.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import subscriptionsuccess.SubscriptionSuccessFeature
 import com.ixbevex.wallet.presentation.subscriptions.success.SubscriptionPaymentSuccessView
 
 @InjectViewState
-internal class SubscriptionPaymentSuccessPresenter(
+class SubscriptionPaymentSuccessPresenter(
     private val args: SubscriptionSuccessFeature.Args,
     private val subscriptionInteractor: Fetcher,
-    private val coordinator: Coordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<SubscriptionPaymentSuccessView>() {
 
     private fun loadSubscription() {
@@ -86,7 +87,7 @@ internal class SubscriptionPaymentSuccessPresenter(
     }
 
     fun onClose() {
-        coordinator.handle(SubscriptionSuccessFeature.SubscriptionSuccessComponent.SubscriptionSuccessComponentImpl())
+        coordinator.execute(SubscriptionSuccessFeature.SubscriptionSuccessComponent.SubscriptionSuccessComponentImpl())
     }
 
     /**

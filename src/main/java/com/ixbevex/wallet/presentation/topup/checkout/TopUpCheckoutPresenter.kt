@@ -12,8 +12,9 @@ import com.ixbevex.coreentity.entity.exception.ServerError
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.wallet.TopUpCheckoutInfo
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import common.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.StringResolver
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import errorview.ErrorMapper
@@ -32,7 +33,7 @@ import app.wallet.service.WalletTopUpService
 import paymentstate.PaymentStatus
 import app.chat.state.ValueStream
 import app.resources.ResourceIds
-import session.SessionRevampInteractor
+import interactor.SessionRevampInteractor
 import timber.log.Timber
 import app.api2.Mutator
 import com.ixbevex.coreentity.entity.wallet.TopUpCheckoutResult
@@ -52,7 +53,7 @@ class TopUpCheckoutPresenter(
     private val crashTracker: Logger,
     private val paymentPartsToPaymentMethodHeaderConverter: InfoMessageFactory,
     private val payLaterBannerTypeToPayLaterBannerStateConverter: CacheStore,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<TopUpCheckoutView>() {
 
     lateinit var topUpCheckoutInfo: TopUpCheckoutInfo

@@ -2,7 +2,7 @@ package com.ixbevex.wallet.presentation.topup.paymentStatus
 
 import analytics.PaymentAnalytics
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import events.logPaymentFailedShown
 import events.logPaymentInProgressShown
 import events.logTopUpStatusGoBack
@@ -10,8 +10,9 @@ import events.logTopUpSuccessShown
 import events.logTryAgainTapped
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import moxy.presenterScope
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.wallet.service.WalletTopUpService
 import app.analytics3.AnalyticsTracker
@@ -31,10 +32,10 @@ class TopUpPaymentStatusPresenter(
     private val paymentInteractor: WalletTopUpService,
     private val walletTopUpInteractor: Mutator,
     private val mobileSettingsInteractor: Synchronizer,
-    private val localeManager: LocaleSettings,
+    private val localeManager: LocaleManager,
     private val paymentStateManager: AnalyticsTracker,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator
+    private val coordinator: FeatureCoordinator<FeatureAction>
 ) : RxMvpPresenter<StateView>() {
 
     /**
@@ -125,7 +126,7 @@ class TopUpPaymentStatusPresenter(
         presenterScope.launch {
             val url = try {
                 val config = mobileSettingsInteractor.sync()
-                SupportUrls.resolveSupportUrl(config, locale, localeManager.getLocale().code)
+                SupportUrls.resolveSupportUrl(config, locale, localeManager.language.code)
             } catch (error: Throwable) {
                 // Cancellation is rethrown so leaving the presenter stops the coroutine. Every
                 // other error is reported and ends this attempt.

@@ -42,7 +42,7 @@ class TransactionInfoDialogPresenter @Inject constructor(
 
     fun onOrderDetailsClicked() {
         // Without an order id the click does nothing.
-        transaction.orderId?.also { orderId ->
+        transaction.order?.id?.also { orderId ->
             coordinator.execute(
                 Action.OpenOrderDetails(orderId)
             )

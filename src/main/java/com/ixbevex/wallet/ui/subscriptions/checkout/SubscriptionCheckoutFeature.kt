@@ -32,7 +32,7 @@ import dagger.BindsInstance
 
 import java.math.BigDecimal
 
-internal object SubscriptionCheckoutFeature {
+object SubscriptionCheckoutFeature {
 
     /**
      * The args are handed to the fragment, which is expected to rebuild them from the parcel after

@@ -74,7 +74,7 @@ class SubscriptionManageBottomSheetDialog : BottomSheetDialogFragment() {
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		trackSubscriptionActionSheetShownEvent(Analytics)
+		Analytics.trackSubscriptionActionSheetShownEvent()
 		binding.subscriptionManageTitleTextView.text = args.currentSubscription.name
 		binding.subscriptionManageCompletePaymentTextView.apply {
 			// The complete-payment row is shown only when automatic prolongation has failed; it
@@ -82,9 +82,9 @@ class SubscriptionManageBottomSheetDialog : BottomSheetDialogFragment() {
 			isVisible = args.currentSubscription.paymentStatus == Subscription.PaymentStatus.AUTO_PROLONGATION_FAILED
 			wrapBackgroundWithSelectable()
 			setThrottledClickListener {
-				trackSubscriptionTappedUponCompletePaymentEvent(Analytics)
+				Analytics.trackSubscriptionTappedUponCompletePaymentEvent()
 				// Unlike unsubscribe and upgrade, this action leaves the sheet open.
-				coordinator.execute(SubscriptionManageDialogFeature.Action.Prolongate(currentSubscriptionId = args.currentSubscription.id))
+				coordinator.execute(SubscriptionManageDialogFeature.Action.Prolongate(subscriptionId = args.currentSubscription.id))
 			}
 		}
 		binding.subscriptionManageUnsubscribeTextView.apply {
@@ -92,7 +92,7 @@ class SubscriptionManageBottomSheetDialog : BottomSheetDialogFragment() {
 			// Throttled clicks keep a fast double tap from sending the action twice before the
 			// sheet closes.
 			setThrottledClickListener {
-				coordinator.execute(SubscriptionManageDialogFeature.Action.Unsubscribe(currentSubscription = args.currentSubscription))
+				coordinator.execute(SubscriptionManageDialogFeature.Action.Unsubscribe(subscription = args.currentSubscription))
 				dismiss()
 			}
 		}
@@ -110,7 +110,7 @@ class SubscriptionManageBottomSheetDialog : BottomSheetDialogFragment() {
 					.apply {
 						bind(uiLocalizator, option)
 						setThrottledClickListener {
-							coordinator.execute(SubscriptionManageDialogFeature.Action.Upgrade(upgradePlanId = option.id))
+							coordinator.execute(SubscriptionManageDialogFeature.Action.Upgrade(subscriptionId = option.id))
 							dismiss()
 						}
 					}
@@ -119,7 +119,7 @@ class SubscriptionManageBottomSheetDialog : BottomSheetDialogFragment() {
 	}
 	
 	companion object {
-		fun create(args: SubscriptionManageDialogFeature.Args): DialogFragment {
+		internal fun create(args: SubscriptionManageDialogFeature.Args): DialogFragment {
 			return SubscriptionManageBottomSheetDialog().apply {
 				arguments = Bundle(1).apply {
 					// The key is the Args class's qualified name; fragmentArgs is expected to read

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import extensions.dpToPxInt
-import extensions.getDrawable
+import app.card.dpToPxInt
+import app.card.getDrawable
 import app.resources.DrawableIds
 import subscriptions.flow.Layouts
 import java.util.LinkedList

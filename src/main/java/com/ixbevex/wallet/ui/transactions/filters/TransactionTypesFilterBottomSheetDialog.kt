@@ -90,7 +90,7 @@ class TransactionTypesFilterBottomSheetDialog : BaseBottomSheetDialogFragment(),
     override fun showTransactionTypes(selectedTypes: Set<TransactionType>, types: List<WalletTransactionType>) {
         // Chips are appended and never cleared, so this must run once per view, or chips would be
         // duplicated.
-        types.forEach { addType(it, selectedTypes.contains(it.type)) }
+        types.forEach { addType(it, selectedTypes.any { selected -> selected.name == it.type }) }
 
         binding.run {
             findFirstCheckedChip()?.also { firstSelectedChip ->
@@ -109,7 +109,7 @@ class TransactionTypesFilterBottomSheetDialog : BaseBottomSheetDialogFragment(),
         chip.text = type.name
         // The listener is attached after isChecked is set, so the initial state does not notify
         // the presenter.
-        chip.setOnCheckedChangeListener { _, isChecked -> presenter.onTypeSelectChanged(type.type, isChecked) }
+        chip.setOnCheckedChangeListener { _, isChecked -> presenter.onTypeSelectChanged(TransactionType.valueOf(type.type), isChecked) }
         binding.typesChipGroup.addView(chip)
     }
 

@@ -17,10 +17,10 @@ import com.ixbevex.coreentity.entity.cart.ShoppingCart;
 
 import catalog.CatalogProductsInteractor;
 
-import common.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import com.ixbevex.coreui.ui.ResourceManager;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor;
 
@@ -110,7 +110,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
     private final VibrationService vibrationService;
 
-    private final Coordinator coordinator;
+    private final FeatureCoordinator coordinator;
 
     private final TagProducts.Args args;
 
@@ -155,7 +155,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
                                        ResourceManager resourceManager,
                                        TagAnalyticsSelector analyticsTagSelector,
                                        VibrationService vibrationService,
-                                       Coordinator coordinator) {
+                                       FeatureCoordinator coordinator) {
 
         super();
 
@@ -731,7 +731,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
     }
 
-    public static final Coordinator getCoordinator(CatalogTagItemListPresenter this$0) {
+    public static final FeatureCoordinator getCoordinator(CatalogTagItemListPresenter this$0) {
 
         return this$0.coordinator;
 

@@ -62,7 +62,7 @@ class CatalogTagItemListFragment : HostFragment(), MerchantProductsView {
     override val component: CatalogTagItemListFeature.Component by createViewModelLazy(
         CatalogTagItemListFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = componentFactory() as VM

@@ -42,7 +42,7 @@ class TagsListBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     private val component: TagsListDialogFeature.Component by createViewModelLazy(
         TagsListDialogFeature.Component::class,
         { viewModelStore },
-        {
+        factoryProducer = {
             // Throws if neither the parent fragment nor the activity is a ComponentOwner whose
             // component implements Dependencies.
             object : ViewModelProvider.Factory {

@@ -92,9 +92,9 @@ class AppNotificationNavigator @Inject constructor(
         return MainActivity.getStartIntentForSubscription(
             context,
             SubscriptionData(
-                source = SubscriptionSource.DEEPLINK,
+                subscriptionSource = SubscriptionSource.DEEPLINK,
                 subscriptionId = subscriptionId,
-                isPaymentFailed = isPaymentFailedNotification
+                isPaymentFailedNotification = isPaymentFailedNotification
             )
         ).toPendingIntent()
     }
@@ -137,7 +137,7 @@ class AppNotificationNavigator @Inject constructor(
             context,
             DeepLinkIntentParams(
                 uri = Uri.parse(deeplink),
-                fromPush = true,
+                isInternal = false,
                 source = DeepLinkEvents.Source.Push
             ),
             payload

@@ -1,6 +1,7 @@
 package com.ixbevex.toyou.android.app.ui.authorization
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -18,190 +19,84 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
-import auth.AuthNavigation
-import app.core.viewmodel.BaseViewModel
-import callbacks.Callback
+import androidx.lifecycle.ViewModel
+import com.ixbevex.android.apps.toyou.R
+import com.ixbevex.auth.AuthFeature
+import com.ixbevex.coreentity.entity.session.SessionMode
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import ui.BaseFragment
+import com.ixbevex.coreui.utils.extensions.createLocalizedContext
+import com.ixbevex.coreui.utils.extensions.openUrl
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.toyou.android.App
-import com.ixbevex.toyou.android.app.presentation.authorization.AuthorizationPresenter
+import com.ixbevex.toyou.android.databinding.ActivityAuthorizationBinding
+import com.ixbevex.toyou.android.di.AppComponent
 import com.ixbevex.toyou.android.ui.MainActivity
-import commands.Command
-import commands.Forward
-import common.BackHandler
-import common.ErrorHandler
-import components.ComponentProvider
-import databinding.AuthorizationBinding
-import deeplink.DeepLinkData
-import di.AppComponent
-import extensions.WebScreens
-import extensions.appSettingsIntent
-import extensions.wrap
-import holder.NavigatorHolder
-import hub.Hub
-import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import listeners.SessionListener
+import com.ixbevex.toyou.android.ui.common.view.SplashDelegate
+import com.ixbevex.toyou.android.ui.screens.deeplinks.DeepLinkIntentParams
+import com.ixbevex.toyou.android.utils.AndroidUtils
+import com.ixbevex.toyou.android.utils.AndroidUtils.makeGone
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
+import intents.IntentSanitizer
 import moxy.MvpAppCompatActivity
-import moxy.presenter.InjectPresenter
-import moxy.presenter.ProvidePresenter
-import navigation.AppNavigator
-import navigation.BottomSheetBridge
-import navigation.Features
-import androidx.core.content.IntentSanitizer
-import resources.Ids
-import routing.AppRouter
-import app.addcreditcard.Router
-import com.ixbevex.coreentity.entity.session.SessionMode
-import splash.SplashNavigation
-import theme.Themes
 import timber.log.Timber
 
-class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider, SessionListener {
+class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider {
 
     private val viewModel: AuthorizationViewModel by viewModels {
         viewModelFactoryOf { createViewModel() }
     }
 
     /**
-     * LazyThreadSafetyMode.NONE is used because it is read only from the main thread, while the
-     * view model is created.
+     * LazyThreadSafetyMode.NONE is used because it is read only from the main thread, once the
+     * view model exists.
      */
-    private val splashNavigation by lazy(LazyThreadSafetyMode.NONE) {
-        createRouter()
+    private val splashDelegate by lazy(LazyThreadSafetyMode.NONE) {
+        SplashDelegate(viewModel.sessionInteractor)
     }
 
-    private val binding: AuthorizationBinding by lazy {
-        AuthorizationBinding.inflate(layoutInflater)
+    private val binding: ActivityAuthorizationBinding by lazy {
+        ActivityAuthorizationBinding.inflate(layoutInflater)
     }
 
-    override fun provideComponent(): Any = viewModel
+    /** The auth flow fragment takes its AuthFeature.Dependencies from here. */
+    override val component: Any get() = viewModel
 
-    @Inject
-    lateinit var navigatorHolder: NavigatorHolder
-
-    @Inject
-    lateinit var errorHandler: ErrorHandler
-
-    @Inject
-    lateinit var bottomSheetActivityBridge: BottomSheetBridge
-
-    @Inject
-    lateinit var intentSanitizer: IntentSanitizer
+    private val intentSanitizer = IntentSanitizer()
 
     /**
      * Every factory intent in the companion sets PARAM_INSIDE_APP, so only a launch that none of
-     * them built (such as the launcher entry) counts as outside the app. Only the key's presence
+     * them built (such as a task restart) counts as outside the app. Only the key's presence
      * is checked, not its value.
      */
     private val isOutsideApp: Boolean
         get() = !intent.hasExtra(PARAM_INSIDE_APP)
 
-    // region SessionListener
-
-    override fun onSessionModeChanged(
+    private fun onSessionModeChanged(
         sessionMode: SessionMode,
     ) {
         // Branch order matters. An intent carrying PARAM_SIGN_IN takes the sign-in path whatever
-        // the session mode and whatever the extra's value, so notSignedInIntent (value false) also
-        // lands here. A mode matching none of the branches does nothing.
+        // the session mode: a guest signing in starts at the phone, any other start at the guest
+        // screen, which offers both ways in.
         when {
-            intent.hasExtra(PARAM_SIGN_IN) -> presenter.onSignIn()
-            sessionMode == SessionMode.UNAUTHORIZED -> presenter.onUnauthorized(
-                IntentCompat.getParcelableExtra(intent, PARAM_DEEP_LINK_DATA, DeepLinkData.Auth::class.java)
+            intent.hasExtra(PARAM_SIGN_IN) -> showAuthFlow(
+                if (intent.getBooleanExtra(PARAM_SIGN_IN, false)) AuthFeature.createFromPhoneFragment()
+                else AuthFeature.createFromGuestFragment()
             )
-            sessionMode == SessionMode.AUTHORIZED || sessionMode == SessionMode.GUEST ->
-                presenter.onAuthorizedOrGuest()
+            sessionMode == SessionMode.UNAUTHORIZED -> showAuthFlow(AuthFeature.createFromGuestFragment())
+            sessionMode == SessionMode.AUTHORIZED || sessionMode == SessionMode.GUEST -> proceed()
         }
     }
-
-    // endregion
 
     // region Activity lifecycle
-
-    private val navigator = object : AppNavigator(this, Ids.container) {
-
-        // Only Forward to "auth_web_screen" is handled here. It opens a web page and returns early
-        // so the base navigator never tries to build a fragment for it. Everything else falls
-        // through to the default handling.
-        override fun applyCommand(command: Command) {
-            when (command) {
-                is Forward -> {
-                    when (command.screenKey) {
-                        "auth_web_screen" -> {
-                            WebScreens.open(this@AuthorizationActivity, command.data as String, errorHandler)
-                            return
-                        }
-                    }
-                }
-                else -> {}
-            }
-
-            super.applyCommand(command)
-        }
-
-        override fun createFragment(
-            screenKey: String?,
-            data: Any?,
-        ): Fragment? {
-            when (screenKey) {
-                "check_location_screen" -> {
-                    return AuthNavigation.screens.checkLocation()
-                }
-                "auth_in_guest_mode_screen" -> {
-                    return AuthNavigation.screens.authInGuestMode()
-                }
-                "splash_screen" -> {
-                    return SplashNavigation.screens.splash()
-                }
-                "auth_in_start_mode_screen" -> {
-                    return AuthNavigation.screens.authInStartMode()
-                }
-            }
-
-            return null
-        }
-
-        override fun createActivityIntent(
-            context: Context,
-            screenKey: String?,
-            data: Any?,
-        ): Intent? {
-            when (screenKey) {
-                "deep_link" -> {
-                    val deepLinkData = IntentCompat.getParcelableExtra(
-                        intent,
-                        PARAM_DEEP_LINK_DATA,
-                        DeepLinkData::class.java,
-                    )
-                    // Throws if the current intent has no deep-link extra, so the "deep_link"
-                    // route must only be issued for intents built with one.
-                    return MainActivity.deepLinkIntent(this@AuthorizationActivity, deepLinkData!!)
-                }
-                "main" -> {
-                    return MainActivity.mainIntent(this@AuthorizationActivity)
-                }
-                "app_update_screen" -> {
-                    // `data` must be the update link as a String. Any other type fails the cast.
-                    val link = data as String
-                    return Intent(Intent.ACTION_VIEW, Uri.parse(link))
-                }
-                "system_application_settings_screen" -> {
-                    return appSettingsIntent(this@AuthorizationActivity)
-                }
-            }
-
-            // Unknown keys return null, the same as the null result of createFragment.
-            return null
-        }
-    }
 
     override fun onCreate(
         savedInstanceState: Bundle?,
     ) {
+        // The intent is sanitized before any extra is read.
+        intentSanitizer.sanitize(intent)
         // Runs before super.onCreate, so the view model and its dependencies are wired before any
-        // restored fragment or presenter asks for them.
+        // restored fragment asks for them.
         viewModel.attach(activity = this)
 
         // installSplashScreen and setTheme must both come before super.onCreate, or the splash and
@@ -209,32 +104,51 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider, Session
         if (isOutsideApp) {
             installSplashScreen().setOnExitAnimationListener { hideSplash(it) }
         } else {
-            setTheme(Themes.authorization)
+            setTheme(R.style.AppTheme)
 
-            WindowInsetsControllerCompat(window, window.decorView).d(true)
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         }
 
-        // Moxy sets up the @InjectPresenter field during super.onCreate, so `presenter` is used
-        // only after this call.
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
 
-        if (Features.isAutofillSupported()) {
+        if (AndroidUtils.isOOrHigh()) {
             window.decorView.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
         }
 
-        // A launch from outside starts the splash flow. Inside the app the splash is skipped and
-        // the session is checked straight away.
-        if (isOutsideApp) {
-            presenter.onCreated()
+        // A restored activity already shows its auth flow.
+        if (savedInstanceState == null) {
+            checkSession()
         } else {
-            presenter.checkSession()
+            binding.splashView.makeGone()
         }
 
         requestNotificationPermission()
+    }
 
-        bottomSheetActivityBridge.attach(activity = this)
+    /**
+     * A launch from outside plays the splash first; the signed-in and guest paths leave when it
+     * ends, while the auth flow is shown under a splash that fades out. Inside the app the splash
+     * is skipped and the session is checked straight away.
+     */
+    private fun checkSession() {
+        val sessionMode = viewModel.sessionInteractor.getSessionModeValue()
+        if (!isOutsideApp || intent.hasExtra(PARAM_SIGN_IN)) {
+            binding.splashView.makeGone()
+            onSessionModeChanged(sessionMode)
+            return
+        }
+        splashDelegate.onCreate(this)
+        splashDelegate.onFinishAnimation = { onSessionModeChanged(sessionMode) }
+        when (sessionMode) {
+            SessionMode.AUTHORIZED -> splashDelegate.onAuthorizedViewCreated(binding.splashView)
+            SessionMode.GUEST -> splashDelegate.onGuestModeViewCreated(binding.splashView)
+            SessionMode.UNAUTHORIZED -> {
+                onSessionModeChanged(sessionMode)
+                splashDelegate.onNonAuthorizedViewCreated(binding.splashView)
+            }
+        }
     }
 
     override fun onDestroy() {
@@ -243,49 +157,31 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider, Session
         // Drops the callback so a result arriving after destruction does not call back into a dead
         // activity.
         pendingPermissionCallback = null
+        viewModel.attach(activity = null)
     }
 
     override fun onNewIntent(
-        intent: Intent?,
+        intent: Intent,
     ) {
-        // The current intent is sanitized before the new one is stored.
-        sanitizeIntent(intentSanitizer)
+        intentSanitizer.sanitize(intent)
 
         super.onNewIntent(intent)
 
-        // A null intent keeps the previous one. Later extra reads then still see the old sign-in
-        // and deep-link data.
-        if (intent != null) {
-            setIntent(intent)
-        }
+        setIntent(intent)
 
-        presenter.checkSession()
+        onSessionModeChanged(viewModel.sessionInteractor.getSessionModeValue())
     }
 
     override fun onBackPressed() {
-        // A null fragment is not a BackHandler, so an empty container falls back to the default
+        // A null fragment is not a BaseFragment, so an empty container falls back to the default
         // back behaviour.
-        supportFragmentManager.findFragmentById(Ids.container).let {
-            if (it is BackHandler) {
+        supportFragmentManager.findFragmentById(R.id.content).let {
+            if (it is BaseFragment) {
                 it.onBackPressed()
             } else {
                 super.onBackPressed()
             }
         }
-    }
-
-    override fun onPause() {
-        super.onPause()
-
-        // The navigator is attached only between onResumeFragments and onPause, so fragment
-        // transactions are never run on a paused activity.
-        navigatorHolder.removeNavigator()
-    }
-
-    override fun onResumeFragments() {
-        navigatorHolder.setNavigator(navigator)
-
-        super.onResumeFragments()
     }
 
     private fun hideSplash(splashScreen: SplashScreenViewProvider) {
@@ -299,19 +195,60 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider, Session
         // matching override configuration then keeps later configuration changes on the same
         // locale. For example, Arabic stays Arabic even if the system locale is English.
         val app = newBase.applicationContext as App
-        val localeSettings = app.appComponent().localeSettings()
-        val locale = localeSettings.locale()
-        val context = newBase.wrap(locale)
+        val localeManager = app.provide().localeManager
+        val locale = localeManager.localeValue
+        val context = newBase.createLocalizedContext(locale)
 
         super.attachBaseContext(context)
         // Commits the locale only after the wrapped context is attached.
-        localeSettings.commit()
+        localeManager.updateApplicationLocale()
 
         val config = Configuration()
 
         config.setLocale(locale)
 
         applyOverrideConfiguration(config)
+    }
+
+    // endregion
+
+    // region Navigation
+
+    private fun showAuthFlow(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.content, fragment)
+            .commitAllowingStateLoss()
+    }
+
+    /**
+     * Signed in or a guest: the main screen opens, with the deep link this activity was started
+     * for, if any.
+     */
+    private fun proceed() {
+        val deepLinkData = IntentCompat.getParcelableExtra(
+            intent,
+            PARAM_DEEP_LINK_DATA,
+            DeepLinkIntentParams::class.java,
+        )
+        startActivity(
+            if (deepLinkData != null) MainActivity.getStartIntentForDeeplink(this, deepLinkData)
+            else MainActivity.getStartIntent(this)
+        )
+        finish()
+    }
+
+    private fun onAuthAction(action: AuthFeature.Action) {
+        when (action) {
+            is AuthFeature.Action.Exit -> finish()
+            // The auth flow has stored the session before it hands over either mode.
+            is AuthFeature.Action.OpenAuthMode -> proceed()
+            is AuthFeature.Action.OpenGuestMode -> proceed()
+            is AuthFeature.Action.OpenSettings ->
+                startActivity(AndroidUtils.getSystemToYouAppPreferencesIntent(this))
+            is AuthFeature.Action.OpenUrl -> openUrl(action.url)
+            // `url` is the store link of the update.
+            is AuthFeature.Action.OpenUpdateApp -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
+        }
     }
 
     // endregion
@@ -368,7 +305,7 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider, Session
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermission(
                 permission = Manifest.permission.POST_NOTIFICATIONS,
-                Timber.Forest::e
+                { Timber.e(it) }
             )
         }
     }
@@ -380,104 +317,57 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider, Session
     private fun createViewModel(): AuthorizationViewModel {
         val appComponent: AppComponent = (application as App).provide()
 
-        // The intent is sanitized before any of the callbacks below read its extras. The sanitizer
-        // comes from the app component because this runs from the viewModels factory, which may
-        // happen before the injected fields are set.
-        sanitizeIntent(appComponent.intentSanitizer())
-
-        return AuthorizationComponents.factory().create(
-            component = appComponent,
-            parentRouter = splashNavigation,
-            onAuth = Callback { action ->
-                when (action) {
-                    is AuthNavigation.Action.Finish -> finish()
-                    is AuthNavigation.Action.Proceed -> presenter.onProceed(
-                        profile = action.profile,
-                        area = action.area,
-                        useGuestMode = intent.getBooleanExtra(PARAM_SIGN_IN, false),
-                        isNew = action.isNew,
-                        deepLinkData = IntentCompat.getParcelableExtra(
-                            intent,
-                            PARAM_DEEP_LINK_DATA,
-                            DeepLinkData::class.java,
-                        )
-                    )
-                    is AuthNavigation.Action.ProceedWithDeepLink -> presenter.onProceedWithDeepLink(
-                        deepLinkData = IntentCompat.getParcelableExtra(
-                            intent,
-                            PARAM_DEEP_LINK_DATA,
-                            DeepLinkData.Auth::class.java,
-                        ), screen = action.screen
-                    )
-                    is AuthNavigation.Action.Refresh -> presenter.onRefresh()
-                    is AuthNavigation.Action.ShowMessage -> presenter.onShowMessage(message = action.message)
-                    is AuthNavigation.Action.ShowError -> presenter.onShowError(throwable = action.error)
-                }
-            },
-            onSplash = Callback { action ->
-                when (action) {
-                    is SplashNavigation.Action.Done -> presenter.checkSession()
-                }
-            },
-        )
-    }
-
-    private fun createRouter(): Router {
-        return AppRouter(activity = this)
-    }
-
-    private fun sanitizeIntent(
-        intentSanitizer: IntentSanitizer,
-    ) {
-        intentSanitizer.sanitize(this)
+        return AuthorizationViewModel(appComponent)
     }
 
     // endregion
 
-    // region Presenter
+    /**
+     * Kept as a ViewModel, so the auth flow's dependencies survive configuration changes; the
+     * activity is attached anew on each creation and receives the flow's actions.
+     */
+    class AuthorizationViewModel(
+        private val appComponent: AppComponent,
+    ) : ViewModel(), AuthFeature.Dependencies {
 
-    @InjectPresenter
-    lateinit var presenter: AuthorizationPresenter
+        private var activity: AuthorizationActivity? = null
 
-    @ProvidePresenter
-    fun providePresenter(): AuthorizationPresenter {
-        // The presenter comes from the view model, so it survives configuration changes together
-        // with the view model.
-        return viewModel.providePresenter()
-    }
-
-    // endregion
-
-    abstract class AuthorizationViewModel :
-        BaseViewModel(), AuthNavigation.Dependencies, SplashNavigation.Router, Hub.Listener {
-
-        interface Factory {
-            fun create(
-                component: AppComponent,
-                parentRouter: Router,
-                onAuth: Callback<AuthNavigation.Action>,
-                onSplash: Callback<SplashNavigation.Action>,
-            ): AuthorizationViewModel
+        fun attach(
+            activity: AuthorizationActivity?,
+        ) {
+            this.activity = activity
         }
 
-        abstract fun attach(
-            activity: AuthorizationActivity,
-        )
-
-        abstract fun providePresenter(): AuthorizationPresenter
-    }
-
-    // Provides the "data ready" flag as a mutable flow and as its read-only view.
-    class OnDataReadyModule {
-        fun provideOnDataReady(
-            onDataReadyMutableStateFlow: MutableStateFlow<Boolean>,
-        ): StateFlow<Boolean> = onDataReadyMutableStateFlow.asStateFlow()
-
-        /**
-         * Starts false. Both providers expose the same instance, so a write to the mutable flow is
-         * seen by readers of the read-only one.
-         */
-        fun provideOnDataReadyMutableStateFlow(): MutableStateFlow<Boolean> = MutableStateFlow(false)
+        override val authFeatureCoordinator = object : FeatureCoordinator<AuthFeature.Action> {
+            override fun execute(action: AuthFeature.Action) {
+                activity?.onAuthAction(action)
+            }
+        }
+        override val fileHelper get() = appComponent.fileHelper
+        override val sessionInteractor get() = appComponent.sessionInteractor
+        override val errorHandler get() = appComponent.errorHandler
+        override val emailValidator get() = appComponent.emailValidator
+        override val locationInteractor get() = appComponent.locationInteractor
+        override val locationAllowedHelper get() = appComponent.locationAllowedHelper
+        override val resourceManager get() = appComponent.resourceManager
+        override val notificationManager get() = appComponent.notificationManager
+        override val welleLorInteractor get() = appComponent.welleLorInteractor
+        override val phoneFormatter get() = appComponent.phoneFormatter
+        override val geoInteractor get() = appComponent.geoInteractor
+        override val shoppingCartInteractor get() = appComponent.shoppingCartInteractor
+        override val localeManager get() = appComponent.localeManager
+        override val uiLocalizator get() = appComponent.uiLocalizator
+        override val countryEnvironmentInteractor get() = appComponent.countryEnvironmentInteractor
+        override val appEnvironment get() = appComponent.environment
+        override val deliveryLocationsInteractor get() = appComponent.deliveryLocationsInteractor
+        override val authPhoneInteractor get() = appComponent.authPhoneInteractor
+        override val pushTokenInteractor get() = appComponent.pushTokenInteractor
+        override val smsRetrieverActivityLauncherManager get() = appComponent.smsRetrieverActivityLauncherManager
+        override val userInteractor get() = appComponent.userInteractor
+        override val stompService get() = appComponent.stompService
+        override val chatInteractor get() = appComponent.chatInteractor
+        override val appUpdateInteractor get() = appComponent.appUpdateInteractor
+        override val versionName get() = appComponent.appInfo.applicationVersion
     }
 
     companion object {
@@ -485,21 +375,29 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider, Session
         private const val PARAM_DEEP_LINK_DATA = "param_deep_link_data"
         private const val PARAM_INSIDE_APP = "param_inside_app"
 
-        fun signInIntent(
+        /** Sign-in for a guest: the auth flow starts at the phone. */
+        fun getStartSignInIntent(
             context: Context,
-            deepLinkData: DeepLinkData? = null,
         ) = Intent(context, AuthorizationActivity::class.java).apply {
             putExtra(PARAM_SIGN_IN, true)
-            putExtra(PARAM_DEEP_LINK_DATA, deepLinkData)
             putExtra(PARAM_INSIDE_APP, true)
         }
 
-        fun notSignedInIntent(
+        fun getStartSignInIntent(
+            activity: Activity,
+        ) = getStartSignInIntent(context = activity as Context)
+
+        /** The start of the auth flow, e.g. after a logout. */
+        fun getStartIntent(
             context: Context,
         ) = Intent(context, AuthorizationActivity::class.java).apply {
             putExtra(PARAM_SIGN_IN, false)
             putExtra(PARAM_INSIDE_APP, true)
         }
+
+        fun getStartIntent(
+            activity: Activity,
+        ) = getStartIntent(context = activity as Context)
 
         fun insideAppIntent(
             context: Context,
@@ -507,11 +405,12 @@ class AuthorizationActivity : MvpAppCompatActivity(), ComponentProvider, Session
             putExtra(PARAM_INSIDE_APP, true)
         }
 
-        fun deepLinkIntent(
+        /** A deep link that needs a session: it opens once the user is signed in or a guest. */
+        fun getStartIntentForDeeplink(
             context: Context,
-            deepLinkData: DeepLinkData,
+            params: DeepLinkIntentParams,
         ) = Intent(context, AuthorizationActivity::class.java).apply {
-            putExtra(PARAM_DEEP_LINK_DATA, deepLinkData)
+            putExtra(PARAM_DEEP_LINK_DATA, params)
             putExtra(PARAM_INSIDE_APP, true)
         }
     }

@@ -38,7 +38,7 @@ class OrderNotificationNavigator(
             is Forward -> {
                 when (command.screenKey) {
                     "payment_3ds_verification_screen_in_browser" -> {
-                        (activity as Activity).openUrl(command.transitionData as String, openInBrowser = true)
+                        (activity as Activity).openUrl(command.transitionData as String)
                         // Returning skips super, which would otherwise try to resolve this key to
                         // an activity or fragment.
                         return

@@ -21,14 +21,14 @@ class FilteredLocationsInteractor @Inject constructor(
      * and also when both are null.
      */
     fun isTheSameArea() =
-        welleLorInteractor.getUserWelleLorByLocation()?.id ==
+        welleLorInteractor.userWelleLorByLocation?.id ==
                 welleLorInteractor.getUserWelleLorValue()?.id
 
     /**
      * False when no operation area could be detected from coordinates.
      */
     val hasUserDetectedAreaByCoordinates: Boolean
-        get() = welleLorInteractor.getUserWelleLorByLocation() != null
+        get() = welleLorInteractor.userWelleLorByLocation != null
 
     fun getUserWelleLor(): WelleLor? {
         return welleLorInteractor.getUserWelleLorValue()
@@ -53,11 +53,9 @@ class FilteredLocationsInteractor @Inject constructor(
      * area's center.
      */
     fun selectedAreaCenter(): Observable<Location> =
-        toV1Single(
-            welleLorInteractor.getWelleLorById(
-                welleLorInteractor.getUserWelleLorValue()?.id!!
-            )
-        )
+        welleLorInteractor.getWelleLorById(
+            welleLorInteractor.getUserWelleLorValue()?.id!!
+        ).toV1Single()
             .toObservable()
             .map { it.center }
             .onErrorResumeNext { Observable.just(welleLorInteractor.getUserWelleLorValue()?.center!!) }

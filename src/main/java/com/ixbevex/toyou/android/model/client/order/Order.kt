@@ -256,8 +256,7 @@ fun OrderEntity.toOld(currency: String) = com.ixbevex.toyou.android.model.client
     welleLor = this.welleLor,
     orderNumber = this.orderNumber,
     cancelledReason = this.cancelledReason,
-    // the entity's preauthPayment names only the payment kind, not the preauthorization state
-    paymentPreauthorization = null,
+    paymentPreauthorization = this.paymentPreauthorization?.toOld(),
     screenSaver = this.videoParams?.toOld(),
     etaForNowOnCreation = this.etaForNowOnCreation,
     etaForTimeSlotsAndSuspendedOrdersOnCreation = this.etaForTimeSlotsAndSuspendedOrdersOnCreation?.toOld(),
@@ -293,6 +292,7 @@ fun Order.toNew() = OrderEntity(
     orderReference = orderReference,
     payment = payment.toNew(),
     preauthPayment = null,
+    paymentPreauthorization = paymentPreauthorization?.toNew(),
     paymentInfo = paymentInfo.toNew(),
     pickUp = pickUp?.let { OrderPlace.toNew(it) },
     receiptImage = receiptImage,

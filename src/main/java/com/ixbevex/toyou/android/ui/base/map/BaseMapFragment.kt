@@ -184,7 +184,7 @@ abstract class BaseMapFragment<PresenterType : BaseMapPresenter> : BaseFragment<
     override fun onLocationPermissionGranted() {
         universalMap.apply {
             isMyLocationEnabled = true
-            uiSettings.isMyLocationButtonEnabled = false
+            getUiSettings()?.isMyLocationButtonEnabled = false
         }
     }
 
@@ -232,7 +232,7 @@ abstract class BaseMapFragment<PresenterType : BaseMapPresenter> : BaseFragment<
                     BitmapDescriptorFactory.fromResource(
                         requireContext(),
                         icon
-                    )
+                    )!!
                 )
         ).apply { isVisible = true }
     }
@@ -245,7 +245,7 @@ abstract class BaseMapFragment<PresenterType : BaseMapPresenter> : BaseFragment<
         merchantMarker = universalMap.addMarker(
             MarkerOptions()
                 .position(latLng)
-                .icon(getTimeBitmapDescriptor(icon, eta))
+                .icon(getTimeBitmapDescriptor(icon, eta)!!)
         )
     }
 
@@ -258,7 +258,7 @@ abstract class BaseMapFragment<PresenterType : BaseMapPresenter> : BaseFragment<
                     BitmapDescriptorFactory.fromResource(
                         requireContext(),
                         icon
-                    )
+                    )!!
                 )
         ).apply { isVisible = true }
     }
@@ -268,7 +268,7 @@ abstract class BaseMapFragment<PresenterType : BaseMapPresenter> : BaseFragment<
         clientMarker = universalMap.addMarker(
             MarkerOptions()
                 .position(latLng)
-                .icon(getTimeBitmapDescriptor(icon, eta))
+                .icon(getTimeBitmapDescriptor(icon, eta)!!)
         )
     }
 
@@ -288,7 +288,7 @@ abstract class BaseMapFragment<PresenterType : BaseMapPresenter> : BaseFragment<
                         BitmapDescriptorFactory.fromResource(
                             requireContext(),
                             R.drawable.ic_car_top_view
-                        )
+                        )!!
                     )
                     .anchor(
                         DRIVER_MARKER_ANCHOR_V,
@@ -304,7 +304,7 @@ abstract class BaseMapFragment<PresenterType : BaseMapPresenter> : BaseFragment<
     }
 
     fun animateMarker(marker: Marker, toPosition: LatLng, rotation: Float) {
-        markerAnimator.setDriverMarker(marker)
+        markerAnimator.driverMarker = marker
         markerAnimator.animate(toPosition, rotation)
     }
 
@@ -343,7 +343,7 @@ abstract class BaseMapFragment<PresenterType : BaseMapPresenter> : BaseFragment<
                             BitmapDescriptorFactory.fromResource(
                                 requireContext(),
                                 R.drawable.ic_car_small
-                            )
+                            )!!
                         )
                         .anchor(DRIVER_MARKER_ANCHOR_V, DRIVER_MARKER_ANCHOR_V1)
                         .rotation(heading.toFloat())
@@ -358,15 +358,15 @@ abstract class BaseMapFragment<PresenterType : BaseMapPresenter> : BaseFragment<
      * one.
      */
     override fun hidePickUpMarker() {
-        merchantMarker?.setVisible(false)
+        merchantMarker?.isVisible = false
     }
 
     override fun hideDropOffMarker() {
-        clientMarker?.setVisible(false)
+        clientMarker?.isVisible = false
     }
 
     override fun hideDriverMarker() {
-        driverMarker?.setVisible(false)
+        driverMarker?.isVisible = false
     }
 
     /**
@@ -398,7 +398,7 @@ abstract class BaseMapFragment<PresenterType : BaseMapPresenter> : BaseFragment<
      * at the dimension offsets. The top offset is the text baseline, so it must exceed the text
      * height for the text to stay inside.
      */
-    private fun getTimeBitmapDescriptor(@DrawableRes iconId: Int, eta: String): BitmapDescriptor {
+    private fun getTimeBitmapDescriptor(@DrawableRes iconId: Int, eta: String): BitmapDescriptor? {
         val bitmap: Bitmap = BitmapFactory.decodeResource(resources, iconId)
         val resultingBitmap = Bitmap.createBitmap(
             bitmap.width,

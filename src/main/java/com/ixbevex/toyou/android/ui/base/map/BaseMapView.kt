@@ -30,7 +30,7 @@ interface BaseMapView : BaseView {
     /**
      * Positions the camera using pick-up, drop-off and the last known location together.
      */
-    fun moveToLocation(pickUp: LatLng, dropOff: LatLng, lastKnownLocation: LatLng)
+    fun moveToLocation(pickUp: LatLng, dropOff: LatLng, lastKnownLocation: LatLng?)
 
     /**
      * The eta overloads use the time pin icons by default; the others use plain pins.

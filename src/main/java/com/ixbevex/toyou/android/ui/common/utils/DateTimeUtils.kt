@@ -37,7 +37,7 @@ object DateTimeUtils {
      * Takes a duration in seconds, not a point in time.
      */
     fun formatEstimatedTime(seconds: Int): String {
-        return AppComponentHolder.getOrDie().uiLocalizator.formatEstimatedTime(seconds)
+        return AppComponentHolder.getOrDie().uiLocalizator.formatEstimatedTime(seconds.toLong())
     }
 
 }

@@ -42,11 +42,11 @@ class OrderCatalogItemView : ConstraintLayout {
         setPaddingRelative(0, paddingVert, 0, paddingVert)
     }
 
-    fun setOnItemClickListener(listener: (product: Product) -> Unit) {
+    fun setOnItemClickListener(listener: ((product: Product) -> Unit)?) {
         orderItemClickListener = listener
     }
 
-    fun setOnImagesClickListener(listener: (product: Product) -> Unit) {
+    fun setOnImagesClickListener(listener: ((product: Product) -> Unit)?) {
         orderImagesClickListener = listener
     }
 

@@ -61,7 +61,7 @@ class OrderCustomItemView @JvmOverloads constructor(
     // The count shows all media items that resolved to a URL, which may be more than the three
     // drawn.
     findViewById<TextView>(R.id.customItemImagesCount).text =
-      NumberUtils.formatNumberWithRtl(serviceItemImages.size, localeManager.isRtl())
+      NumberUtils.formatNumberWithRtl(serviceItemImages.size, localeManager.isRtl)
     // With no images the container's visibility and click listener are left as they were.
     // drawImages only adds views, so calling this twice stacks duplicates.
     if (serviceItemImages.isNotEmpty()) {
@@ -77,7 +77,7 @@ class OrderCustomItemView @JvmOverloads constructor(
   fun inflateCustomItem(item: CustomItem, localeManager: LocaleManager) {
     findViewById<TextView>(R.id.customItemName).text = item.name
     findViewById<TextView>(R.id.customItemImagesCount).text =
-      NumberUtils.formatNumberWithRtl(item.images.size, localeManager.isRtl())
+      NumberUtils.formatNumberWithRtl(item.images.size, localeManager.isRtl)
 
     if (item.images.isNotEmpty()) {
       findViewById<FrameLayout>(R.id.customItemImages).setVisible(true)
@@ -149,7 +149,7 @@ class OrderCustomItemView @JvmOverloads constructor(
           CenterCrop(),
           RoundedCornersWithBoundsTransformation(
             context = context,
-            roundingRadius = cornerRadius,
+            radius = cornerRadius,
             strokeColor = strokeColor
           )
         ).override(imageSize, imageSize)

@@ -20,7 +20,7 @@ class SplashView @JvmOverloads constructor(
    */
   var onEndAnimation: () -> (Unit) = {}
 
-  private val localeManager = AppComponentHolder.getOrDie().getLocaleManager()
+  private val localeManager = AppComponentHolder.getOrDie().localeManager
   private lateinit var splashAnimation: Animation
 
   init {
@@ -29,7 +29,7 @@ class SplashView @JvmOverloads constructor(
     // The RTL locale gets its own translate animation, so the movement is mirrored.
     splashAnimation = AnimationUtils.loadAnimation(
       context,
-      if (localeManager.isRtl()) R.anim.splash_translate_ar else R.anim.splash_translate
+      if (localeManager.isRtl) R.anim.splash_translate_ar else R.anim.splash_translate
     )
 
     with(splashAnimation) {

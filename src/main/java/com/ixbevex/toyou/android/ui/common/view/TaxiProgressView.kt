@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.Scroller
 import app.binding4.TaxiOrderBinding
-import extensions.getColorCompat
-import extensions.hide
-import extensions.setVisible
-import extensions.show
+import app.card.getColorCompat
+import app.di.providers.hide
+import app.di.providers.setVisible
+import app.di.providers.show
 import app.order5.CostType
 import app.ui.PaymentIconProvider
 import app.resources.ColorIds

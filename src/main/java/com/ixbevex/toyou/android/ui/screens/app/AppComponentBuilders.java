@@ -33,7 +33,7 @@ import Nf.b_2;
 
 import app.ui.ContextProvider;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -59,7 +59,7 @@ import app.cart2.CartModificationInteractorFactory;
 
 import analytics.Analytics;
 import announcements.AnnouncementFilterRegistryApi;
-import api.ApiDataSource;
+import app.datasource.ApiDataSource;
 import app.meta.AppInfo;
 import app.meta.AppStatus;
 import appinfo.CurrencyRates;
@@ -86,7 +86,7 @@ import com.ixbevex.core.model.interactor.delivery.TimeCorrectionInteractor;
 import common.UserPrefs;
 import components.AppComponent;
 import configuration.ConfigurationSource;
-import app.messaging.ConsumerHandle;
+import ru.terrakok.cicerone.Cicerone;
 import app.cart2.CartContentsInteractor;
 import content.RecommendationsService;
 import context.ContextHolder;
@@ -107,7 +107,7 @@ import data.provider.InfoMessageFactoryProvider;
 import tasks.CheckoutPublicKeyProvider;
 import app.lifecycle.LifecycleContract;
 import loading.Loader;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import location.LocationInteractor;
 import app.crashreporting.Logger;
 import app.loyalty.mapping.LoyaltyLevelToButtonTierConverter;
@@ -159,15 +159,15 @@ import app.keystore.KeyStore2;
 import sessions.ChatSessionInteractor;
 import sessions.LogoutInteractor;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import sessions.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import app.presenter.InitialDataLoader;
 import app.presenter.SessionSync;
 import app.chat.state.ValueStream;
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 import suggestions.RecommendationRepository;
 import app.thumbnail.ThumbnailGenerator;
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import app.payment.api.TokenProvider;
 import com.ixbevex.core.model.interactor.appupdate.AppUpdateInteractor;
 import app.identity.ContentUriHandler;
@@ -205,7 +205,7 @@ public abstract class AppComponentBuilders {
 
     /**
      * A per-screen component that forwards most lookups to AppDependencies. Only a few objects are
-     * built or cached locally: the ConsumerHandle, the use case, the mutable flow, the pager and
+     * built or cached locally: the Cicerone, the use case, the mutable flow, the pager and
      * the AuthDelegate. Every other getter re-reads the dependency on each call, so it keeps no
      * copy.
      */
@@ -252,7 +252,7 @@ public abstract class AppComponentBuilders {
         private AppFragment injectFragment2(AppFragment instance) {
             AppFragmentInjector.setLauncher(instance, Preconditions.checkNotNullFromComponent(componentFactory.getErrorHandler()));
             AppFragmentInjector.setPreferences(instance, Preconditions.checkNotNullFromComponent(componentFactory.getMediaStorage()));
-            // A new AppNavigator is created for each injection. Only the ConsumerHandle inside it
+            // A new AppNavigator is created for each injection. Only the Cicerone inside it
             // is shared across injections, through the memoized provider.
             AppFragmentInjector.setEventBus(instance, createViewHelpers());
             AppFragmentInjector.setMessageSource(instance, createRouterHelper());
@@ -289,14 +289,14 @@ public abstract class AppComponentBuilders {
         }
 
         /**
-         * The last argument is the memoized ConsumerHandle, not a new instance. That makes the
+         * The last argument is the memoized Cicerone, not a new instance. That makes the
          * navigator share the same handle as getConsumerHandle and the resolvers.
          */
         private AppNavigator createViewHelpers() {
             return new AppNavigator(Preconditions.checkNotNullFromComponent(componentFactory.getErrorHandler()),
                     Preconditions.checkNotNullFromComponent(componentFactory.getNavigationHelperInteractor()),
                     Preconditions.checkNotNullFromComponent(componentFactory.getFullScreenNotificationManager()),
-                    (ConsumerHandle) fragmentPresenterProvider.get());
+                    (Cicerone) fragmentPresenterProvider.get());
         }
 
         // Builds the scoped and delegating providers used by this component.
@@ -304,7 +304,7 @@ public abstract class AppComponentBuilders {
         private void initialize(AppModule module, FeatureCoordinators appModule, AppDependencies componentFactory, AppScreenArgs fragmentHolder) {
             // This provider is assigned first because every resolver method, getConsumerHandle and
             // createViewHelpers read it, and ClientProvider depends only on appModule. DoubleCheck
-            // memoizes with locking, so each of those callers gets the same ConsumerHandle
+            // memoizes with locking, so each of those callers gets the same Cicerone
             // instance for the life of this component.
             this.fragmentPresenterProvider = DoubleCheck.provider(ClientProvider.of(appModule));
             this.stringResolverProvider = new StringResolverProvider(componentFactory);
@@ -450,12 +450,12 @@ public abstract class AppComponentBuilders {
         }
 
         /**
-         * A new b_2 is created on each call. Only the ConsumerHandle passed in is shared, and the
+         * A new b_2 is created on each call. Only the Cicerone passed in is shared, and the
          * same holds for the other provideResolver methods.
          */
         @Override
         public b_2 provideResolverH() {
-            return ResolverH.create(appModule, (ConsumerHandle) fragmentPresenterProvider.get());
+            return ResolverH.create(appModule, (Cicerone) fragmentPresenterProvider.get());
         }
 
         @Override
@@ -480,7 +480,7 @@ public abstract class AppComponentBuilders {
 
         @Override
         public b_2 provideResolverG() {
-            return ResolverG.create(appModule, (ConsumerHandle) fragmentPresenterProvider.get());
+            return ResolverG.create(appModule, (Cicerone) fragmentPresenterProvider.get());
         }
 
         @Override
@@ -500,7 +500,7 @@ public abstract class AppComponentBuilders {
 
         @Override
         public b_2 provideResolverE() {
-            return ResolverE.create(appModule, (ConsumerHandle) fragmentPresenterProvider.get());
+            return ResolverE.create(appModule, (Cicerone) fragmentPresenterProvider.get());
         }
 
         @Override
@@ -590,7 +590,7 @@ public abstract class AppComponentBuilders {
 
         @Override
         public b_2 provideResolverF() {
-            return ResolverF.create(appModule, (ConsumerHandle) fragmentPresenterProvider.get());
+            return ResolverF.create(appModule, (Cicerone) fragmentPresenterProvider.get());
         }
 
         @Override
@@ -771,7 +771,7 @@ public abstract class AppComponentBuilders {
 
         @Override
         public b_2 provideResolverB() {
-            return ResolverB.create(appModule, (ConsumerHandle) fragmentPresenterProvider.get());
+            return ResolverB.create(appModule, (Cicerone) fragmentPresenterProvider.get());
         }
 
         @Override
@@ -791,7 +791,7 @@ public abstract class AppComponentBuilders {
 
         @Override
         public b_2 provideResolverC() {
-            return ResolverC.create(appModule, (ConsumerHandle) fragmentPresenterProvider.get());
+            return ResolverC.create(appModule, (Cicerone) fragmentPresenterProvider.get());
         }
 
         @Override
@@ -820,7 +820,7 @@ public abstract class AppComponentBuilders {
         }
 
         @Override
-        public LocaleSettings getLocaleSettings() {
+        public LocaleManager getLocaleSettings() {
             return Preconditions.checkNotNullFromComponent(componentFactory.getLocaleSettings());
         }
 
@@ -1022,8 +1022,8 @@ public abstract class AppComponentBuilders {
          * DoubleCheck-scoped.
          */
         @Override
-        public ConsumerHandle getConsumerHandle() {
-            return (ConsumerHandle) fragmentPresenterProvider.get();
+        public Cicerone getConsumerHandle() {
+            return (Cicerone) fragmentPresenterProvider.get();
         }
 
         @Override
@@ -1098,7 +1098,7 @@ public abstract class AppComponentBuilders {
 
         @Override
         public b_2 provideResolverD() {
-            return ResolverD.create(appModule, (ConsumerHandle) fragmentPresenterProvider.get());
+            return ResolverD.create(appModule, (Cicerone) fragmentPresenterProvider.get());
         }
 
         @Override

@@ -13,7 +13,7 @@ import app.card.packageSettingsIntent
 import app.chat.bottomsheet.AnnouncementBottomSheetLauncher
 import app.chat.model.ChatEffect
 import coordinator.ProductListView
-import app.core.di.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
 import app.action2.Deeplink
 import app.di.providers.ActiveScreenInfoTracker
@@ -33,12 +33,12 @@ import app.resources.ResourceIds
 import app.status.Announcement
 import app.stories.StoriesRouter
 import app.tracking.DeepLinkParams
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import app.update.dialog.ForceUpdateFeature
 import app.update.dialog.ForceUpdateFeature.FeatureAction
-import com.ixbevex.auth.impl.AuthFeature
-import app.auth.navigation.AuthFlowNavigation.AuthFlowAction
+import com.ixbevex.auth.AuthFeature
+import com.ixbevex.auth.ui.authflow.AuthFlowFragment.FlowStartPoint
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.deeplink.DeeplinkFeature
@@ -113,8 +113,8 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
         // AppFeature.ParentComponent, creation throws.
         return DaggerAppFeature_AppFragmentBase.factory().create(
             args,
-            (parentFragment as? ComponentProvider)?.provide() as? AppFeature.ParentComponent
-                ?: (activity as? ComponentProvider)?.provide() as? AppFeature.ParentComponent
+            (parentFragment as? ComponentProvider)?.component as? AppFeature.ParentComponent
+                ?: (activity as? ComponentProvider)?.component as? AppFeature.ParentComponent
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         )
     }
@@ -170,29 +170,30 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
         }
     }
 
-    private fun handleAuthAction(action: AuthFlowAction) {
+    private fun handleAuthAction(action: AuthFeature.Action) {
         when (action) {
-            is AuthFlowAction.Dismiss -> {
+            is AuthFeature.Action.Exit -> {
                 router.exit()
             }
 
-            is AuthFlowAction.ProfileConfirmed -> {
-                presenter.authorizeUser(action.userProfile, action.welleLor, action.isNewUser)
+            is AuthFeature.Action.OpenAuthMode -> {
+                // The auth flow does not tell a sign-up from a sign-in when it hands the profile over.
+                presenter.authorizeUser(action.userProfile, action.welleLor, false)
             }
 
-            is AuthFlowAction.LocationSelected -> {
+            is AuthFeature.Action.OpenGuestMode -> {
                 presenter.changeWelleLor(action.welleLor)
             }
 
-            is AuthFlowAction.Back -> {
+            is AuthFeature.Action.OpenSettings -> {
                 startActivity(packageSettingsIntent(requireActivity()))
             }
 
-            is AuthFlowAction.OpenUrl -> {
+            is AuthFeature.Action.OpenUpdateApp -> {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
             }
 
-            is AuthFlowAction.OpenPolicy -> {
+            is AuthFeature.Action.OpenUrl -> {
                 navigationHelper.openUrl(action.url, requireActivity())
             }
         }
@@ -447,10 +448,10 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
 
     override fun showSplash() {
         // resetToScreen drops everything above the splash screen.
-        router.resetToScreen("splash_screen")
+        router.newRootScreen("splash_screen")
     }
 
-    override fun showAuthorizationScreen(flowStartPoint: AuthFeature.FlowStartPoint, resetStack: Boolean) {
+    override fun showAuthorizationScreen(flowStartPoint: FlowStartPoint, resetStack: Boolean) {
         // With resetStack, auth becomes the only screen, so back leaves the flow. Without it, auth
         // is pushed on top of the current screen.
         if (resetStack) {
@@ -540,12 +541,16 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
      * Each key casts data to its feature's Args type, so a mismatched payload throws
      * ClassCastException. An unknown key fails with error().
      */
-    override fun createFragment2(screenKey: String?, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when (screenKey) {
             "deeplink_screen" -> DeeplinkFeature.createFragment(data as DeeplinkFeature.Args)
             "splash_screen" -> SplashFeature.createFragment()
             "rate_order_screen" -> RateOrderFeature.newFragment(data as RateOrderFeature.Args)
-            "auth_screen" -> AuthFeature.createFragment(data as AuthFeature.FlowStartPoint)
+            "auth_screen" -> when (data as FlowStartPoint) {
+                FlowStartPoint.GUEST_SCREEN -> AuthFeature.createFromGuestFragment()
+                FlowStartPoint.ENTER_PHONE_SCREEN -> AuthFeature.createFromPhoneFragment()
+                FlowStartPoint.CHECK_LOCATION_SCREEN -> AuthFeature.createFromLocationFragment()
+            }
             "main_screen" -> MainScreenFeature.createFragment(data as MainScreenFeature.Args)
             "digital_order_checkout_screen" -> DigitalProductPurchaseFeature.newFragment(data as DigitalProductPurchaseFeature.Args)
             else -> error("Unexpected key: $screenKey.")
@@ -554,14 +559,14 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
 
     override fun provide(): Any {
         // Child fragments get this container's ViewModel-held host as their component source.
-        return getCiceroneHost()
+        return ciceroneHost
     }
 
-    override fun getCiceroneHost(): BaseComponentActivity {
+    override val ciceroneHost: BaseComponentActivity get() {
         return viewModel
     }
 
-    override fun getRouterData(): Any? {
+    override val routerData: Any? get() {
         // The when over Args is exhaustive. Splash has no router data, and the deeplink args carry
         // their tracking data through to the deeplink screen.
         return when (val args = args) {
@@ -580,7 +585,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
      * A null initial screen leaves the first screen to the presenter, through showSplash, showMain
      * or showDeeplink.
      */
-    override fun getInitialScreen(): String? = null
+    override val initialScreen: String? get() = null
 
     override fun onCommand(action: ProductListView) {
         // Action types not listed here are silently ignored.
@@ -609,7 +614,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
                 handleSplashAction(action)
             }
 
-            is AuthFlowAction -> {
+            is AuthFeature.Action -> {
                 handleAuthAction(action)
             }
         }

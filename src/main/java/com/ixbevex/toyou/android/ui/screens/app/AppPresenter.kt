@@ -2,7 +2,7 @@ package com.ixbevex.toyou.android.ui.screens.app
 
 import app.action2.Destination
 import app.auth.AuthState
-import app.auth.navigation.AuthFlowNavigation.StartPoint
+import com.ixbevex.auth.ui.authflow.AuthFlowFragment.FlowStartPoint as StartPoint
 import app.chat.model.ChatEffect.AnnouncementRule
 import app.chat.model.ChatEffect.BannerRule
 import app.chat.model.ChatEffect.ChatAnnouncement
@@ -19,8 +19,8 @@ import app.presenter.InitialDataLoader
 import app.presenter.SessionSync
 import app.session.ChatSessionInteractor
 import app.session.LogoutInteractor
-import app.session.SessionRevampInteractor
-import app.ui.ErrorHandler
+import interactor.SessionRevampInteractor
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.update.AppUpdateInteractor
 import app.util3.CompletableAdapter
 import app.util3.isUpdateRequired

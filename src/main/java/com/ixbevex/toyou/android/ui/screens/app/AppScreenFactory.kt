@@ -14,7 +14,7 @@ import dagger.Module
 import dagger.Provides
 import deeplink.DeeplinkScreen
 import app.action2.Destination
-import inject.FragmentInjector
+import app.inject.factory.SplashFeature
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -38,19 +38,19 @@ object AppScreenFactory {
 
     sealed interface AppScreenArgs: PaymentParcelable {
 
-        data object Splash : AppScreenArgs {
+        data object SplashArgs : AppScreenArgs {
             @JvmField
             @Suppress("unchecked_cast")
-            val CREATOR = object : Parcelable.Creator<Splash> {
+            val CREATOR = object : Parcelable.Creator<SplashArgs> {
 
-                override fun createFromParcel(parcel: Parcel): Splash {
+                override fun createFromParcel(parcel: Parcel): SplashArgs {
                     // The written dummy int is read back and dropped so the parcel position stays
                     // in step with writeToParcel; the singleton itself is returned.
                     parcel.readInt()
-                    return Splash
+                    return SplashArgs
                 }
 
-                override fun newArray(size: Int) = arrayOfNulls<Splash?>(size)
+                override fun newArray(size: Int) = arrayOfNulls<SplashArgs?>(size)
             }
 
             /**
@@ -65,7 +65,7 @@ object AppScreenFactory {
             override fun describeContents() = 0
         }
 
-        data class Deeplink(
+        data class DeeplinkArgs(
             val deeplinkData: Destination,
             val notificationTrackingData: DeepLinkParams
         ) : AppScreenArgs {
@@ -79,41 +79,41 @@ object AppScreenFactory {
 
             companion object {
                 @JvmField
-                val CREATOR: Parcelable.Creator<Deeplink> = DeeplinkCreator()
+                val CREATOR: Parcelable.Creator<DeeplinkArgs> = DeeplinkArgsCreator()
             }
 
             /**
              * Named creator so Parcelable lookup through the CREATOR field finds a concrete
-             * Parcelable.Creator for Deeplink.
+             * Parcelable.Creator for DeeplinkArgs.
              */
-            class DeeplinkCreator : Parcelable.Creator<Deeplink> {
+            class DeeplinkArgsCreator : Parcelable.Creator<DeeplinkArgs> {
 
-                override fun createFromParcel(parcel: Parcel): Deeplink {
+                override fun createFromParcel(parcel: Parcel): DeeplinkArgs {
                     // Both values are read in the order writeParcelable wrote them; a null read
-                    // throws here rather than building a Deeplink with missing data.
-                    val deeplinkData = parcel.readParcelable<Destination>(Deeplink::class.java.classLoader)!!
-                    val trackingData = parcel.readParcelable<DeepLinkParams>(Deeplink::class.java.classLoader)!!
-                    return Deeplink(deeplinkData, trackingData)
+                    // throws here rather than building a DeeplinkArgs with missing data.
+                    val deeplinkData = parcel.readParcelable<Destination>(DeeplinkArgs::class.java.classLoader)!!
+                    val trackingData = parcel.readParcelable<DeepLinkParams>(DeeplinkArgs::class.java.classLoader)!!
+                    return DeeplinkArgs(deeplinkData, trackingData)
                 }
 
-                override fun newArray(size: Int) = arrayOfNulls<Deeplink?>(size)
+                override fun newArray(size: Int) = arrayOfNulls<DeeplinkArgs?>(size)
             }
         }
 
-        data object Main : AppScreenArgs {
+        data object MainArgs : AppScreenArgs {
 
             @JvmField
             @Suppress("unchecked_cast")
-            val CREATOR = object : Parcelable.Creator<Main> {
+            val CREATOR = object : Parcelable.Creator<MainArgs> {
 
-                // Mirrors Splash: consumes the one placeholder int written by writeToParcel and
+                // Mirrors SplashArgs: consumes the one placeholder int written by writeToParcel and
                 // returns the singleton.
-                override fun createFromParcel(parcel: Parcel): Main {
+                override fun createFromParcel(parcel: Parcel): MainArgs {
                     parcel.readInt()
-                    return Main
+                    return MainArgs
                 }
 
-                override fun newArray(size: Int) = arrayOfNulls<Main?>(size)
+                override fun newArray(size: Int) = arrayOfNulls<MainArgs?>(size)
             }
 
             override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -140,7 +140,7 @@ object AppScreenFactory {
     }
 
     abstract class AppFragmentBase:
-        BaseComponentActivity(), FragmentInjector.Dependencies, AuthFlowNavigation.AuthFlowDependencies,
+        BaseComponentActivity(), SplashFeature.Dependencies, AuthFlowNavigation.AuthFlowDependencies,
         NavigationFlow.NavigationHost, DeeplinkScreen.DeeplinkScope,
         OverlayScreen.Dependencies,
         RedeemSheet.RedeemScreenModel,

@@ -17,6 +17,7 @@ import com.ixbevex.coreui.ui.BackClickable
 import com.ixbevex.coreui.ui.FeatureResultObservable
 import com.ixbevex.coreui.ui.FeatureResultProvider
 import com.ixbevex.coreui.utils.createPhoneCallIntent
+import com.ixbevex.toyou.android.App
 import com.ixbevex.toyou.android.app.entity.subscription.SubscriptionData
 import com.ixbevex.toyou.android.app.ui.authorization.AuthorizationActivity
 import com.ixbevex.toyou.android.app.ui.chat.conversation.ChatConversationFlowActivity
@@ -39,12 +40,15 @@ import javax.inject.Named
  */
 class CatalogActivity : ToYouActivity(), ComponentOwner, FeatureResultProvider {
 
-    private lateinit var component: Component
+    /**
+     * Reading this before onCreate has built the component throws, because the field is lateinit.
+     */
+    override lateinit var component: Component
     private val featureResultObservable = FeatureResultObservable()
     override val featureResult: Observable<FeatureResultProvider.Result> = featureResultObservable.featureResult
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = (application as ComponentOwner).component as AppComponent
+        val appComponent: AppComponent = (application as App).provide()
         // The component must exist before super.onCreate, because fragments restored there can ask
         // this ComponentOwner for their dependencies.
         component = DaggerCatalogActivity_Component
@@ -74,14 +78,14 @@ class CatalogActivity : ToYouActivity(), ComponentOwner, FeatureResultProvider {
                                 )
                             )
                             is CatalogFeature.Action.OpenSystemPreferences -> startActivity(
-                                getSystemToYouAppPreferencesIntent(this@CatalogActivity)
+                                this@CatalogActivity.getSystemToYouAppPreferencesIntent()
                             )
                             is CatalogFeature.Action.OpenSubscriptions -> startActivity(
                                 MainActivity.getStartIntentForSubscription(
                                     this@CatalogActivity,
                                     SubscriptionData(
                                         subscriptionSource = SubscriptionSource.MERCHANT_DETAILS_SCREEN,
-                                        offerId = action.subscriptionId,
+                                        subscriptionId = action.subscriptionId,
                                         merchantId = action.merchantId
                                     )
                                 )
@@ -187,9 +191,4 @@ class CatalogActivity : ToYouActivity(), ComponentOwner, FeatureResultProvider {
     }
 
     override fun getLayoutId(): Int = com.ixbevex.toyou.android.R.layout.activity_conainer
-
-    /**
-     * Calling this before onCreate has built the component throws, because the field is lateinit.
-     */
-    override fun getComponent(): Any = component
 }

@@ -3,7 +3,7 @@ package com.ixbevex.toyou.android.ui.screens.catalog
 import androidx.core.view.isVisible
 
 import com.ixbevex.core.model.data.locale.LocaleManager
-import com.ixbevex.toyou.android.utils.formatNumberWithRtl
+import com.ixbevex.toyou.android.utils.NumberUtils.formatNumberWithRtl
 import com.ixbevex.toyou.android.utils.makeGone
 import com.ixbevex.toyou.android.utils.makeVisible
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -47,7 +47,7 @@ class FabsHolder @JvmOverloads constructor(
         }
         // The text is set even while the counter is hidden, so showAll can later tell that a count
         // exists.
-        fabs.productsCounter?.text = formatNumberWithRtl(value, localeManager.isRtl())
+        fabs.productsCounter?.text = formatNumberWithRtl(value, localeManager.isRtl)
     }
 
     fun getCartButton(): FloatingActionButton? {

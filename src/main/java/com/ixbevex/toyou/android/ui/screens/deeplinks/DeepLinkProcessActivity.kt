@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustDeeplink
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
 import com.ixbevex.toyou.android.App
 import com.ixbevex.toyou.android.R
@@ -28,7 +29,7 @@ import ru.terrakok.cicerone.NavigatorHolder
 
 class DeepLinkProcessActivity : ToYouActivity(), DeepLinksView, AppUpdateDialogFragment.OnAppUpdateClickListener {
 
-    override val layoutId = R.layout.activity_deep_link_process
+    override fun getLayoutId() = R.layout.activity_deep_link_process
 
     private lateinit var component: DeepLinkProcessComponent
 
@@ -52,7 +53,7 @@ class DeepLinkProcessActivity : ToYouActivity(), DeepLinksView, AppUpdateDialogF
         handleIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -72,10 +73,9 @@ class DeepLinkProcessActivity : ToYouActivity(), DeepLinksView, AppUpdateDialogF
     }
 
     override fun sendDeepLinkBroadcast(data: String?) {
-        // Sent locally so only receivers inside this process see it; the extra is omitted when
-        // data is null.
+        // Sent locally so only receivers inside this process see it.
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("action_deeplink_3ds").apply {
-            data?.let { putExtra("id", it) }
+            putExtra("id", data)
         })
     }
 
@@ -119,7 +119,7 @@ class DeepLinkProcessActivity : ToYouActivity(), DeepLinksView, AppUpdateDialogF
     private fun handleIntent(intent: Intent?) = intent?.data?.let {
         // Only https links are reported to Adjust; custom scheme links skip it.
         if (it.scheme == SCHEME_HTTPS) {
-            Adjust.appWillOpenUrl(it, this)
+            Adjust.processDeeplink(AdjustDeeplink(it), this)
         }
         // only internal deep link has params passed
         val params = intent.getParcelableExtra<DeepLinkIntentParams>(KEY_PARAMS)

@@ -15,7 +15,7 @@ import com.ixbevex.core.model.interactor.emailverification.EmailVerificationInte
 import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import com.ixbevex.core.model.interactor.notification.NotificationManager
 import com.ixbevex.core.model.interactor.order.OrderInteractor
-import com.ixbevex.core.model.utils.extensions.ProductExtensions
+import com.ixbevex.core.model.utils.extensions.requiredOptions
 import com.ixbevex.core.utils.PaymentDeeplinkHelper
 import com.ixbevex.coreentity.entity.Product
 import com.ixbevex.coreentity.entity.appinfo.AppInfo
@@ -122,7 +122,7 @@ class DeepLinkProcessPresenter @Inject constructor(
     }
 
     private val sessionMode: SessionMode
-        get() = sessionInteractor.getSessionModeValue()
+        get() = sessionInteractor.sessionModeValue
 
     /**
      * Screen key and argument held while the address selector is shown; used and cleared in
@@ -183,7 +183,7 @@ class DeepLinkProcessPresenter @Inject constructor(
         } else {
             // Internal links are tracked only when a source is present; external links are always
             // tracked.
-            if (deepLinkIntentParams.isInternal()) {
+            if (deepLinkIntentParams.isInternal) {
                 deepLinkIntentParams.source?.let { source ->
                     Analytics.trackInternalDeepLinkInvokedEvent(uri, source)
                 }
@@ -194,9 +194,9 @@ class DeepLinkProcessPresenter @Inject constructor(
             // Waits for the selected delivery location to resolve and drops its value, then checks
             // for a forced update. If either fails, the link is still processed rather than
             // blocked.
-            val disposable = deliveryLocationsInteractor.getSelectedDeliveryLocation()
+            val disposable = deliveryLocationsInteractor.selectedDeliveryLocation
                 .ignoreElement()
-                .andThen(appUpdateInteractor.getForceUpdateInfo())
+                .andThen(appUpdateInteractor.forceUpdateInfo)
                 .subscribe(
                     { versionInfo ->
                         if (versionInfo.isNewerThan(appInfo.applicationVersion)) {
@@ -229,7 +229,7 @@ class DeepLinkProcessPresenter @Inject constructor(
      * cleared.
      */
     fun onSelectDeliveryLocationClosed() {
-        if (deliveryLocationsInteractor.getSelectedDeliveryLocationValue() is DeliveryLocation.Defined) {
+        if (deliveryLocationsInteractor.selectedDeliveryLocationValue is DeliveryLocation.Defined) {
             // If no destination was stored, nothing navigates here and the chain is not finished.
             navigationParams?.let { (screen, data) ->
                 router.navigateTo(screen, data)
@@ -379,7 +379,7 @@ class DeepLinkProcessPresenter @Inject constructor(
     }
 
     private fun loadMerchant(merchantId: String, doOnSuccess: (Merchant) -> Unit) {
-        val disposable = catalogInteractor.getMerchant(merchantId, localeManager.getLanguage())
+        val disposable = catalogInteractor.getMerchant(merchantId, localeManager.language)
             .map { it }
             .subscribe(
                 doOnSuccess,
@@ -396,7 +396,7 @@ class DeepLinkProcessPresenter @Inject constructor(
             .subscribe(
                 {
                     // The order is converted using the currency code from the current locale.
-                    doOnSuccess(it.toOld(localeManager.getCurrency().code))
+                    doOnSuccess(it.toOld(localeManager.currency.code))
                 },
                 {
                     Timber.e(it)
@@ -410,7 +410,7 @@ class DeepLinkProcessPresenter @Inject constructor(
      * Same request as loadDataForMerchantGroup. The result destructures into group and merchant.
      */
     private fun loadDataForGroupWithGroups(merchantId: String, groupId: String, doOnSuccess: (Group, Merchant) -> Unit) {
-        val disposable = catalogInteractor.getGroup(merchantId, groupId, null, null)
+        val disposable = catalogInteractor.getGroup(merchantId, groupId, localeManager.language, null)
             .subscribe(
                 { (group, merchant) -> doOnSuccess(group, merchant) },
                 {
@@ -422,7 +422,7 @@ class DeepLinkProcessPresenter @Inject constructor(
     }
 
     private fun loadDataForMerchantGroup(merchantId: String, groupId: String, doOnSuccess: (Group, Merchant) -> Unit) {
-        val disposable = catalogInteractor.getGroup(merchantId, groupId, null, null)
+        val disposable = catalogInteractor.getGroup(merchantId, groupId, localeManager.language, null)
             .subscribe(
                 { (group, merchant) -> doOnSuccess(group, merchant) },
                 {
@@ -439,7 +439,7 @@ class DeepLinkProcessPresenter @Inject constructor(
                 {
                     // Throws if the response has no category. Inside subscribe this probably
                     // reaches the error handler, but that depends on the stream library's rules.
-                    doOnSuccess(it.getCategory()!!.toOld())
+                    doOnSuccess(it.category!!.toOld())
                 },
                 {
                     Timber.e(it)
@@ -450,7 +450,7 @@ class DeepLinkProcessPresenter @Inject constructor(
     }
 
     private fun loadCategory(categoryId: String, doOnSuccess: (com.ixbevex.toyou.android.model.client.catalog.Category) -> Unit) {
-        val disposable = catalogInteractor.getCategory(categoryId, null, null)
+        val disposable = catalogInteractor.getCategory(categoryId, localeManager.language, null)
             .subscribe(
                 {
                     doOnSuccess(it.toOld())
@@ -465,7 +465,7 @@ class DeepLinkProcessPresenter @Inject constructor(
 
     private fun loadCategories(categoryId: String, doOnSuccess: (com.ixbevex.toyou.android.model.client.catalog.Category) -> Unit) {
         val disposable = catalogInteractor.getCategories(categoryId)
-            .map { it.getCategory()!! }
+            .map { it.category!! }
             .subscribe(
                 {
                     doOnSuccess(it.toOld())
@@ -479,7 +479,7 @@ class DeepLinkProcessPresenter @Inject constructor(
     }
 
     private fun loadProduct(productId: String, doOnSuccess: (Product) -> Unit) {
-        val disposable = catalogInteractor.getProduct(productId, localeManager.getLanguage())
+        val disposable = catalogInteractor.getProduct(productId, localeManager.language)
             .subscribe(
                 doOnSuccess,
                 {
@@ -501,7 +501,7 @@ class DeepLinkProcessPresenter @Inject constructor(
 
         // Catalog screens need a delivery address. Without one, the destination is stored and the
         // address selector is shown; onSelectDeliveryLocationClosed finishes the navigation.
-        if (deliveryLocationsInteractor.getSelectedDeliveryLocationValue() is DeliveryLocation.Defined) {
+        if (deliveryLocationsInteractor.selectedDeliveryLocationValue is DeliveryLocation.Defined) {
             router.navigateTo("catalog_subcategory", category)
             router.finishChain()
         } else {
@@ -519,7 +519,7 @@ class DeepLinkProcessPresenter @Inject constructor(
             null
         )
 
-        if (deliveryLocationsInteractor.getSelectedDeliveryLocationValue() is DeliveryLocation.Defined) {
+        if (deliveryLocationsInteractor.selectedDeliveryLocationValue is DeliveryLocation.Defined) {
             router.navigateTo("catalog_merchants", category)
             router.finishChain()
         } else {
@@ -534,7 +534,7 @@ class DeepLinkProcessPresenter @Inject constructor(
             CatalogFeature.Args.ProductDetails(
                 product.id,
                 0,
-                ProductExtensions.getRequiredOptions(product)
+                product.requiredOptions
             )
         )
         router.finishChain()
@@ -543,7 +543,7 @@ class DeepLinkProcessPresenter @Inject constructor(
     private fun openMerchantDetails(merchant: Merchant, group: Group? = null, selectedTagId: String? = null) {
         val navigationParamsScreen = Triple(merchant, group, selectedTagId)
 
-        if (deliveryLocationsInteractor.getSelectedDeliveryLocationValue() is DeliveryLocation.Defined) {
+        if (deliveryLocationsInteractor.selectedDeliveryLocationValue is DeliveryLocation.Defined) {
             router.navigateTo("catalog_merchant_details_screen", navigationParamsScreen)
             router.finishChain()
         } else {
@@ -624,9 +624,9 @@ class DeepLinkProcessPresenter @Inject constructor(
     }
 
     private fun openSubscriptions(subscriptionId: String?) {
-        val disposable = featureTogglesManager.getFeatureToggles()
+        val disposable = featureTogglesManager.featureToggles
             .subscribe { featureToggles: FeatureToggles ->
-                if (featureToggles.isSubscriptionsActive()) {
+                if (featureToggles.isSubscriptionsActive) {
                     // The id is wrapped in Optional so a null id can still be passed as the
                     // argument.
                     router.navigateTo("wallet_subscriptions", Optional.ofNullable(subscriptionId))
@@ -639,9 +639,9 @@ class DeepLinkProcessPresenter @Inject constructor(
     }
 
     private fun openWallet() {
-        val disposable = featureTogglesManager.getFeatureToggles()
+        val disposable = featureTogglesManager.featureToggles
             .subscribe { featureToggles: FeatureToggles ->
-                if (featureToggles.isWalletActive()) {
+                if (featureToggles.isWalletActive) {
                     router.navigateTo("wallet_screen")
                 } else {
                     router.navigateTo("main", MainScreenLaunchMode.SHOPPING_TAB_MODE)
@@ -652,9 +652,9 @@ class DeepLinkProcessPresenter @Inject constructor(
     }
 
     private fun openTopUps() {
-        val disposable = featureTogglesManager.getFeatureToggles()
+        val disposable = featureTogglesManager.featureToggles
             .subscribe { featureToggles: FeatureToggles ->
-                if (featureToggles.isWalletActive()) {
+                if (featureToggles.isWalletActive) {
                     router.navigateTo("wallet_top_up")
                 } else {
                     router.navigateTo("main", MainScreenLaunchMode.SHOPPING_TAB_MODE)
@@ -665,9 +665,9 @@ class DeepLinkProcessPresenter @Inject constructor(
     }
 
     private fun openTopUpCheckout(topUpId: String) {
-        val disposable = featureTogglesManager.getFeatureToggles()
+        val disposable = featureTogglesManager.featureToggles
             .subscribe { featureToggles: FeatureToggles ->
-                if (featureToggles.isWalletActive()) {
+                if (featureToggles.isWalletActive) {
                     router.navigateTo("wallet_top_up", topUpId)
                 } else {
                     router.navigateTo("main", MainScreenLaunchMode.SHOPPING_TAB_MODE)

@@ -13,6 +13,7 @@ import com.ixbevex.toyou.android.app.entity.subscription.SubscriptionData
 import com.ixbevex.toyou.android.app.ui.authorization.AuthorizationActivity
 import com.ixbevex.toyou.android.model.client.catalog.Category
 import com.ixbevex.toyou.android.model.client.order.Order
+import com.ixbevex.toyou.android.model.client.order.toNew
 import com.ixbevex.toyou.android.ui.MainActivity
 import com.ixbevex.toyou.android.ui.screens.taxi.TaxiActivity
 import com.ixbevex.toyou.android.ui.screens.taxi.TaxiCompletingActivity
@@ -107,8 +108,8 @@ internal class DeepLinksProcessNavigator(
                 MainActivity.getStartIntentForSubscription(
                     context = activity,
                     data = SubscriptionData(
-                        openedFrom = SubscriptionSource.DEEPLINK,
-                        order = (data as Optional<String>).orElse(null)
+                        subscriptionSource = SubscriptionSource.DEEPLINK,
+                        subscriptionId = (data as Optional<String>).orElse(null)
                     )
                 )
             "courier_screen" ->
@@ -132,7 +133,7 @@ internal class DeepLinksProcessNavigator(
                     context = activity,
                     args = CatalogFeature.Args.CategoryList(
                         categoryId = data.id,
-                        title = data.name ?: ""
+                        categoryTitle = data.name ?: ""
                     )
                 )
             }
@@ -146,9 +147,9 @@ internal class DeepLinksProcessNavigator(
                     context = activity,
                     args = CatalogFeature.Args.CategoryDetails(
                         categoryId = category.id,
-                        title = category.name ?: "",
+                        categoryTitle = category.name ?: "",
                         isSpecial = category.isSpecial,
-                        query = query
+                        tagId = query
                     )
                 )
             }
@@ -162,8 +163,8 @@ internal class DeepLinksProcessNavigator(
                     context = activity,
                     args = CatalogFeature.Args.MerchantDetails(
                         merchant = merchant,
-                        category = group,
-                        query = query
+                        group = group,
+                        tagId = query
                     )
                 )
             }
@@ -186,15 +187,15 @@ internal class DeepLinksProcessNavigator(
                 )
             "order_completed_screen" -> {
                 data as Order
-                TaxiCompletingActivity.getStartIntent(
+                TaxiCompletingActivity.createIntent(
                     context = activity,
-                    order = data
+                    order = data.toNew()
                 )
             }
             "taxi_screen" ->
                 TaxiActivity.getStartIntent(
                     context = activity,
-                    section = data as String?
+                    selectedTypeId = data as String?
                 )
             else ->
                 null

@@ -8,9 +8,9 @@ import moxy.viewstate.strategy.alias.OneExecution
 /**
  * View for deep-link processing; commands are routed through the generated view state.
  */
-internal interface DeepLinksView : MvpView {
+interface DeepLinksView : MvpView {
 
-    fun sendDeepLinkBroadcast(data: String)
+    fun sendDeepLinkBroadcast(data: String?)
 
     fun showForceUpdateRequired(versionInfo: VersionInfo)
 

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 internal open class `DeepLinksView$$State` : MvpViewState<DeepLinksView>(), DeepLinksView {
 
-    override fun sendDeepLinkBroadcast(data: String) {
+    override fun sendDeepLinkBroadcast(data: String?) {
         val viewCommand = SendDeepLinkBroadcastCommand(data)
         // The command is recorded before the view check, so it is kept and replayed even when no
         // view is attached yet.
@@ -46,7 +46,7 @@ internal open class `DeepLinksView$$State` : MvpViewState<DeepLinksView>(), Deep
     }
 
     open inner class SendDeepLinkBroadcastCommand internal constructor(
-        val data: String
+        val data: String?
     ) : ViewCommand<DeepLinksView>(
         "sendDeepLinkBroadcast",
         AddToEndStrategy::class.java

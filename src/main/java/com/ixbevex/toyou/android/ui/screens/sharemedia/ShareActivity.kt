@@ -41,7 +41,7 @@ class ShareActivity : ToYouActivity(), ComponentOwner {
 
     @Inject lateinit var keyboardStatusRelay: KeyboardStatusRelay
 
-    override val layoutId: Int = R.layout.activity_conainer
+    override fun getLayoutId(): Int = R.layout.activity_conainer
 
     // Retained across configuration changes through the activity's ViewModel store
     private val shareComponent: ShareComponent by viewModels { ShareComponentFactory() }

@@ -39,13 +39,12 @@ class TaxiActivity : ToYouActivity(), BaseTaxiContainer, ComponentOwner {
      * Reuses the taxi component if one already exists; otherwise creates it from the app component
      * and the current taxiRequestData, which is null on the first call in onCreate.
      */
-    override fun getComponent(): TaxiComponent {
-        return if (!TaxiComponentHolder.isExist()) {
+    override val taxiComponent: TaxiComponent
+        get() = if (!TaxiComponentHolder.isExist()) {
             TaxiComponentHolder.createComponent(AppComponentHolder.getOrDie(), taxiRequestData)
         } else {
             TaxiComponentHolder.getOrDie()
         }
-    }
 
     companion object {
 
@@ -116,13 +115,13 @@ class TaxiActivity : ToYouActivity(), BaseTaxiContainer, ComponentOwner {
         taxiRequestData = if (savedInstanceState != null) {
             savedInstanceState.getSerializable(PARAM_REQUEST_DATA) as? TaxiRequestData
         } else {
-            getComponent()
+            taxiComponent
                 .getRequestData()
         }
 
         // Injection must precede super.onCreate and onStart, which use router, navigatorHolder and
         // sessionInteractor.
-        getComponent().inject(this)
+        taxiComponent.inject(this)
 
         super.onCreate(savedInstanceState)
 
@@ -148,13 +147,13 @@ class TaxiActivity : ToYouActivity(), BaseTaxiContainer, ComponentOwner {
                                             .string
                                             .taxi_preview_title,
                                     ),
-                                    message = getString(
+                                    description = getString(
                                         com.ixbevex.coreui.R
                                             .string
                                             .taxi_guest_mode_message,
                                     ),
                                 ),
-                                data = data as GuestModeEntranceSource,
+                                source = data as GuestModeEntranceSource,
                             )
                         }
 
@@ -196,7 +195,7 @@ class TaxiActivity : ToYouActivity(), BaseTaxiContainer, ComponentOwner {
 
         // An authorized session always resets the root to the main screen; otherwise the guest
         // screen is set only when no root exists yet, so it is not recreated on every start.
-        when (sessionInteractor.getSessionModeValue()) {
+        when (sessionInteractor.sessionModeValue) {
             SessionMode.AUTHORIZED -> {
                 currentRootScreen = "taxi_main_screen"
                 router.newRootScreen("taxi_main_screen")
@@ -246,7 +245,8 @@ class TaxiActivity : ToYouActivity(), BaseTaxiContainer, ComponentOwner {
         (supportFragmentManager.findFragmentById(R.id.content) as? BaseFragment)?.onBackPressed()
     }
 
-    override fun getComponentAny(): Any = getFeatureComponent()
+    override val component: Any
+        get() = getFeatureComponent()
 
     fun getFeatureComponent(): TaxiFeatureComponent = featureComponent
 }

@@ -27,7 +27,7 @@ import app.di.providers.ActivityLifecycleBinder;
 import app.di.providers.AnnouncementsFragmentLifecycleCallbacks;
 import results.ResultListener;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 /**

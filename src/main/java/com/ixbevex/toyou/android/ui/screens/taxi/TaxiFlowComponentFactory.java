@@ -7,14 +7,14 @@ import com.ixbevex.coreui.presentation.FeatureCoordinator;
 import app.di9.AppComponent;
 import app.keystore.PairConsumer;
 import app.lifecycle.LifecycleContract;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import pairing.PairConsumerFactory;
 import pairing.PairConsumerModule;
 import results.ResultListener;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 import schedule.Synchronizer;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.StringResolver;
 
 /**
@@ -102,8 +102,8 @@ public abstract class TaxiFlowComponentFactory {
         }
 
         @Override
-        public LocaleSettings getLocaleSettings() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.appComponent.getLocaleSettings());
+        public LocaleManager getLocaleSettings() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(this.appComponent.getLocaleSettings());
         }
 
         @Override

@@ -20,7 +20,7 @@ import images.ImageLoader;
 import injection.FavoriteAddressSource;
 import app.keystore.PairConsumer;
 import app.lifecycle.LifecycleContract;
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 import app.crashreporting.Logger;
 import data.provider.IndexedFactory;
 import data.provider.InfoMessageFactoryProvider;
@@ -34,16 +34,16 @@ import paynow.PayNowService;
 import app.di.providers.ActiveScreenInfoTracker;
 import app.di.providers.ActivityLifecycleBinder;
 import app.di.providers.AnnouncementsFragmentLifecycleCallbacks;
-import remote.ApiDataSource;
+import app.datasource.ApiDataSource;
 import results.ResultListener;
 import app.core.args.RingtonePlayer;
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 import app.settings.SettingsComponent;
 import schedule.Synchronizer;
-import time.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
 import app.wallet.service.WalletTopUpService;
@@ -216,8 +216,8 @@ public abstract class TaxiPaymentComponentFactory {
         }
 
         @Override
-        public LocaleSettings getLocaleSettings() {
-            return (LocaleSettings) Preconditions.checkNotNullFromComponent(this.appComponent.getLocaleSettings());
+        public LocaleManager getLocaleSettings() {
+            return (LocaleManager) Preconditions.checkNotNullFromComponent(this.appComponent.getLocaleSettings());
         }
 
         @Override

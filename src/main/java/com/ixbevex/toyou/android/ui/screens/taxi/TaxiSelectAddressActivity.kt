@@ -10,7 +10,7 @@ import android.os.Bundle
 import app.availability.LocationSelection
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
-import component.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import coordinator.ActionListener
 import app.di9.TaxiAddressDependencies
 import events.logTaxiDropOffSelected
@@ -70,7 +70,7 @@ class TaxiSelectAddressActivity :
         }
         // Dependencies come from the application; if it does not provide TaxiAddressDependencies
         // the activity fails at start.
-        val provider = (applicationContext as? ComponentProvider)?.provideComponent() as? TaxiAddressDependencies
+        val provider = (applicationContext as? ComponentProvider)?.component as? TaxiAddressDependencies
             ?: throw IllegalStateException(
                 "Application must provide dependencies for ${TaxiAddressDependencies::class.java.name}"
             )

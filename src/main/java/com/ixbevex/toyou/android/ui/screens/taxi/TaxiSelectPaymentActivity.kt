@@ -26,7 +26,7 @@ import resources.Layouts
 import app.results.ResultListener
 import results.ResultListenerImpl
 import app.messaging.ConsumerBinding
-import app.messaging.EventSenderBase
+import ru.terrakok.cicerone.Router
 import app.autosave.SettingScope
 import app.autosave.SupportTopic
 import app.resources.ResourceIds
@@ -116,7 +116,7 @@ class TaxiSelectPaymentActivity : BaseActivity(), AppComponentProvider {
      * Both come from the app-wide component, so they exist before this activity's own component is
      * built.
      */
-    private val router: EventSenderBase = AppInjector.mainComponent.router
+    private val router: Router = AppInjector.mainComponent.router
     private val lifecycleTracker: ConsumerBinding = AppInjector.mainComponent.navigatorHolder
     private val callIntentFactory = DialerIntents()
 
@@ -157,10 +157,10 @@ class TaxiSelectPaymentActivity : BaseActivity(), AppComponentProvider {
                         finish()
                     }
                     is FragmentLauncher.Outcome.PhoneEntered -> {
-                        router.sendKeyValue("contact_support_phone_call_screen", action.phoneNumber)
+                        router.navigateTo("contact_support_phone_call_screen", action.phoneNumber)
                     }
                     is FragmentLauncher.Outcome.ItemSelected -> {
-                        router.sendKeyValue("contact_support_chat_screen", action.item)
+                        router.navigateTo("contact_support_chat_screen", action.item)
                     }
                 }
             }
@@ -177,9 +177,9 @@ class TaxiSelectPaymentActivity : BaseActivity(), AppComponentProvider {
         // other launch opens the read-only view screen.
         if (intent.hasExtra("use_credits")) {
             // Keyed reset replaces the back stack with this one screen instead of pushing onto it.
-            router.sendKeyedReset("payment_select_screen")
+            router.newRootScreen("payment_select_screen")
         } else {
-            router.sendKeyedReset("payment_view_screen")
+            router.newRootScreen("payment_view_screen")
         }
         bottomSheetActivityBridge.registerCallbacks(this)
     }

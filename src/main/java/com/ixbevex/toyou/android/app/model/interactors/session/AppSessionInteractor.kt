@@ -273,10 +273,10 @@ class AppSessionInteractor @Inject constructor(
         // from login, reconnect and relogin paths.
         chatTokenUpdaterDisposable?.dispose()
         chatTokenUpdaterDisposable = chatInteractor
-            .getConnectionState()
+            .connectionState
             .filter { state ->
                 state is ConnectionState.Disconnected
-                        && state.isTokenExpired
+                        && state.isTokenExpired()
             }
             .flatMapCompletable { connectionState ->
                 Timber.d("Token expired!")

@@ -29,3 +29,19 @@ internal val Notification.Task.orderId: String?
         is UserTaskData.PaymentRequired -> data.orderId
         else -> userTask.data.changedOrderId
     }
+
+/**
+ * The order whose state a task reports a change of; null for tasks that are not about an order.
+ */
+private val UserTaskData.changedOrderId: String?
+    get() = when (this) {
+        is UserTaskData.OrderCompleted -> orderId
+        is UserTaskData.OrderCancelled -> orderId
+        is UserTaskData.OrderAcceptedByDriver -> orderId
+        is UserTaskData.OrderStatusChanged -> orderId
+        is UserTaskData.TaxiArrived -> orderId
+        is UserTaskData.CourierArrivedToPickUp -> orderId
+        is UserTaskData.CourierArrivedToDropOff -> orderId
+        is UserTaskData.RepOnTheWayToDropOff -> orderId
+        else -> null
+    }

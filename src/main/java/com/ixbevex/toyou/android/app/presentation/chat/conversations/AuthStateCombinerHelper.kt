@@ -9,7 +9,7 @@ import io.reactivex.functions.Function3
  * version.
  */
 internal object AuthStateCombinerHelper : Function3<AuthState, Boolean, VersionInfo, Triple<AuthState, Boolean, VersionInfo>> {
-    override fun a(authState: AuthState, chatEnabled: Boolean, updateInfo: VersionInfo): Triple<AuthState, Boolean, VersionInfo> {
+    override fun apply(authState: AuthState, chatEnabled: Boolean, updateInfo: VersionInfo): Triple<AuthState, Boolean, VersionInfo> {
         return Triple(authState, chatEnabled, updateInfo)
     }
 

@@ -5,7 +5,8 @@ import events.tapCartButton
 import app.chat.view.ChatsSynchronizingView
 import app.chat4.ChatRepository
 import chatsdk.entity.ConnectionState
-import coordinator.Coordinator
+import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.error2.ChatConnectionErrorHandler
 import app.route.AppScreen
 import io.reactivex.Observable
@@ -21,7 +22,7 @@ class ChatConversationsPresenter(
     private val chatConnectionErrorHandler: ChatConnectionErrorHandler,
     private val payNowService: PayNowService,
     private val payNowManager: PayNowManager,
-    private val coordinator: Coordinator,
+    private val coordinator: FeatureCoordinator<FeatureAction>,
     private val conversationSelection: Observable<String>
 ) : RxMvpPresenter<ChatsSynchronizingView>() {
 
@@ -57,11 +58,11 @@ class ChatConversationsPresenter(
 
     fun createConversation() {
         AnalyticsManager.tapCartButton(AppScreen.LIST_OF_CONVERSATIONS)
-        coordinator.inject(ConversationsAction.CreateConversationAction())
+        coordinator.execute(ConversationsAction.CreateConversationAction())
     }
 
     fun openAttachment() {
-        coordinator.inject(ConversationsAction.AttachmentAction())
+        coordinator.execute(ConversationsAction.AttachmentAction())
     }
 
     override fun onDestroy() {
@@ -86,6 +87,6 @@ class ChatConversationsPresenter(
     }
 
     private fun selectConversation(conversationId: String?) {
-        coordinator.inject(ConversationsAction.ConversationSelectedAction(conversationId))
+        coordinator.execute(ConversationsAction.ConversationSelectedAction(conversationId))
     }
 }

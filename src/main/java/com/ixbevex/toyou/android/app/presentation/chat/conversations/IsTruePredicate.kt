@@ -6,7 +6,7 @@ import io.reactivex.functions.Predicate
  * Passes a Boolean through unchanged, keeping only true values.
  */
 internal object IsTruePredicate : Predicate<Boolean> {
-    override fun b(t: Boolean): Boolean {
+    override fun test(t: Boolean): Boolean {
         return t
     }
 }

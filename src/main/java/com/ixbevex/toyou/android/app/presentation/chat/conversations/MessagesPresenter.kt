@@ -8,7 +8,7 @@ import app.auth.AuthState
 import app.callbacks4.ProviderSet
 import app.chat.view.ConversationsView
 import app.meta.AppInfo
-import errors.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import appversion.isUpdateRequired
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable

@@ -81,7 +81,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import crypto.AppSettings;
 import domain.DeviceManager;

@@ -24,7 +24,7 @@ import payment.PayNowAction
 import paymentselection.PaymentSelectionFeature
 import paynow.PayNowActionHandler
 import paynow.dismissOrFallback
-import provider.ComponentProvider
+import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import routing.toRoute
 import app.paynow.inject.BaseScreenFragment
 import app.inject.component2.PayNowSubscriptionFeature
@@ -49,8 +49,8 @@ internal class ChatConversationsFragment : BaseScreenFragment(), ChatsSynchroniz
             val factory = DaggerChatConversationsComponent.factory()
             // The parent component comes from the parent fragment first, then from the activity.
             val parentComponent =
-                (parentFragment as? ComponentProvider)?.provide() as? ChatConversationsFeature.ParentComponent
-                    ?: (activity as? ComponentProvider)?.provide() as? ChatConversationsFeature.ParentComponent
+                (parentFragment as? ComponentProvider)?.component as? ChatConversationsFeature.ParentComponent
+                    ?: (activity as? ComponentProvider)?.component as? ChatConversationsFeature.ParentComponent
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
             factory.create(parentComponent)
         }

@@ -19,7 +19,7 @@ import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.dependencies.ComponentDependencies
 import app.ui.common.ListItemDelegate
-import app.order.OrderProgressInfo
+import app.order5.OrderKind3
 import app.orders.listener.SettingsDialogView
 import app.reactive.EventStream
 import app.route.AppScreen
@@ -49,7 +49,7 @@ object ChatConversationsScreen {
         class CreateConversationAction : ConversationsAction()
         class ConversationSelectedAction(val conversationId: String) : ConversationsAction()
         class AttachmentAction() : ConversationsAction()
-        class OrderProgressAction(val orderProgressInfo: OrderProgressInfo) : ConversationsAction()
+        class OrderProgressAction(val orderProgressInfo: OrderKind3) : ConversationsAction()
         class OrderAction(val orderId: String) : ConversationsAction()
         /**
          * The topic is nullable; a null topic is passed on unchanged to OpenProductAction.

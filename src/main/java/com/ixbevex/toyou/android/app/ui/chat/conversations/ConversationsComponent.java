@@ -1,7 +1,7 @@
 package com.ixbevex.toyou.android.app.ui.chat.conversations;
 
 import app.ui.DateFormatter;
-import uicore.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -23,15 +23,15 @@ import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
 import app.wallet.service.WalletTopUpService;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import tasks.CheckoutPublicKeyProvider;
 
-import subscriptions.SubscriptionsInteractor;
+import app.subscriptions.SubscriptionsInteractor;
 
-import systemtime.SystemTimeInteractor;
+import app.time.SystemTimeInteractor;
 
-import datasource.ApiDataSource;
+import app.datasource.ApiDataSource;
 
 import app.settings.SettingsComponent;
 
@@ -61,7 +61,7 @@ import data.provider.InfoMessageFactoryProvider;
 import images.ImageLoader;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
-import session.SessionRevampInteractor;
+import interactor.SessionRevampInteractor;
 
 /**
  * Dependency surface for the conversations screen; getter names do not match their return types,
@@ -121,7 +121,7 @@ public interface ConversationsComponent {
 
   TimeSlotProvider getDraftStore();
 
-  LocaleSettings getRepository();
+  LocaleManager getRepository();
 
   /**
    * Returns the members injector.

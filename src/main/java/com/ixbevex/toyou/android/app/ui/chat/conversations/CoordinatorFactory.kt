@@ -17,30 +17,30 @@ class CoordinatorFactory: BaseFeatureCoordinator() {
      *
      * @param cicerone The cicerone of chat conversations.
      */
-    fun provideChatConversationsCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ChatConversationsFeature.Action> =
-        cicerone.c() as FeatureCoordinator<ChatConversationsFeature.Action>
+    fun provideChatConversationsCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ChatConversationsFeature.Action> =
+        cicerone.router as FeatureCoordinator<ChatConversationsFeature.Action>
 
     /**
      * Provides the [FeatureCoordinator] of [ForceUpdateFeature].
      *
      * @param cicerone The cicerone of chat conversations.
      */
-    fun provideForceUpdateCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ForceUpdateFeature.Action> =
-        cicerone.c() as FeatureCoordinator<ForceUpdateFeature.Action>
+    fun provideForceUpdateCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ForceUpdateFeature.Action> =
+        cicerone.router as FeatureCoordinator<ForceUpdateFeature.Action>
 
     /**
      * Provides the [FeatureCoordinator] of [GuestModeFeature].
      *
      * @param cicerone The cicerone of chat conversations.
      */
-    fun provideGuestModeCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<GuestModeFeature.Action> =
-        cicerone.c() as FeatureCoordinator<GuestModeFeature.Action>
+    fun provideGuestModeCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<GuestModeFeature.Action> =
+        cicerone.router as FeatureCoordinator<GuestModeFeature.Action>
 
     /**
      * Provides the [FeatureCoordinator] of [ChatCreateConversationFeature].
      *
      * @param cicerone The cicerone of chat conversations.
      */
-    fun provideChatCreateConversationCoordinator(cicerone: hE.b_2<*>): FeatureCoordinator<ChatCreateConversationFeature.Action> =
-        cicerone.c() as FeatureCoordinator<ChatCreateConversationFeature.Action>
+    fun provideChatCreateConversationCoordinator(cicerone: ru.terrakok.cicerone.Cicerone<*>): FeatureCoordinator<ChatCreateConversationFeature.Action> =
+        cicerone.router as FeatureCoordinator<ChatCreateConversationFeature.Action>
 }

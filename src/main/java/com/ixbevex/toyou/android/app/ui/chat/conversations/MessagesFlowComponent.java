@@ -6,7 +6,7 @@ import static dagger.internal.Preconditions.checkNotNullFromComponent;
 import app.core.viewmodel.ClientProvider;
 
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -18,7 +18,7 @@ import com.ixbevex.toyou.android.app.presentation.chat.conversations.MessagesPre
 
 import app.callbacks4.ProviderSet;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -72,7 +72,7 @@ public abstract class MessagesFlowComponent {
          * Assigned once in initialize and read by every coordinator getter; it must be set before
          * any of them run.
          */
-        private Provider<app.messaging.ConsumerHandle> dependencyProvider;
+        private Provider<ru.terrakok.cicerone.Cicerone> dependencyProvider;
 
         private ComponentImpl(CoordinatorFactory module,
                 MessagesFlowFactory.ParentComponent parentComponentParam) {
@@ -157,7 +157,7 @@ public abstract class MessagesFlowComponent {
         }
 
         @Override
-        public subscriptions.SubscriptionsInteractor getSubscriptionsInteractor() {
+        public app.subscriptions.SubscriptionsInteractor getSubscriptionsInteractor() {
             return checkNotNullFromComponent(parent.getSubscriptionsInteractor());
         }
 
@@ -172,7 +172,7 @@ public abstract class MessagesFlowComponent {
         }
 
         @Override
-        public time.SystemTimeInteractor getTimeProvider() {
+        public app.time.SystemTimeInteractor getTimeProvider() {
             return checkNotNullFromComponent(parent.getTimeProvider());
         }
 
@@ -192,7 +192,7 @@ public abstract class MessagesFlowComponent {
         }
 
         @Override
-        public session.SessionRevampInteractor getClock() {
+        public interactor.SessionRevampInteractor getClock() {
             return checkNotNullFromComponent(parent.getClock());
         }
 
@@ -202,9 +202,9 @@ public abstract class MessagesFlowComponent {
         }
 
         @Override
-        public Coordinator coordinator() {
+        public FeatureCoordinator coordinator() {
             // Resolved on each call; only the ConsumerHandle argument is shared, so whether the
-            // Coordinator is new each time depends on SixthResolver.
+            // FeatureCoordinator is new each time depends on SixthResolver.
             return SixthResolver.resolve(module, dependencyProvider.get());
         }
 
@@ -214,7 +214,7 @@ public abstract class MessagesFlowComponent {
         }
 
         @Override
-        public datasource.ApiDataSource getFeatureFlags() {
+        public app.datasource.ApiDataSource getFeatureFlags() {
             return checkNotNullFromComponent(parent.getFeatureFlags());
         }
 
@@ -229,7 +229,7 @@ public abstract class MessagesFlowComponent {
         }
 
         @Override
-        public Coordinator getFifthCoordinator() {
+        public FeatureCoordinator getFifthCoordinator() {
             // Same pattern as coordinator(): a fresh resolve per call, shared ConsumerHandle.
             return FifthResolver.resolve(module, dependencyProvider.get());
         }
@@ -250,7 +250,7 @@ public abstract class MessagesFlowComponent {
         }
 
         @Override
-        public app.locale.LocaleSettings getRepository() {
+        public com.ixbevex.core.model.data.locale.LocaleManager getRepository() {
             return checkNotNullFromComponent(parent.getRepository());
         }
 
@@ -300,14 +300,14 @@ public abstract class MessagesFlowComponent {
         }
 
         @Override
-        public Coordinator getMessageRepository() {
+        public FeatureCoordinator getMessageRepository() {
             // Goes through MessagesFlowBindings so that a null from the module throws instead of
             // reaching the caller.
             return MessagesFlowBindings.provideRepository(module, dependencyProvider.get());
         }
 
         @Override
-        public image.ImageLoader getImageLoader() {
+        public images.ImageLoader getImageLoader() {
             return checkNotNullFromComponent(parent.getImageLoader());
         }
 
@@ -337,7 +337,7 @@ public abstract class MessagesFlowComponent {
         }
 
         @Override
-        public Coordinator getSeventhCoordinator() {
+        public FeatureCoordinator getSeventhCoordinator() {
             // Resolved per call against the one cached ConsumerHandle, like the other coordinator
             // getters.
             return SeventhResolver.resolve(module, dependencyProvider.get());
@@ -364,7 +364,7 @@ public abstract class MessagesFlowComponent {
         }
 
         @Override
-        public app.messaging.ConsumerHandle getConsumerHandle() {
+        public ru.terrakok.cicerone.Cicerone getConsumerHandle() {
             // Returns the DoubleCheck-cached instance, the same one every coordinator in this
             // component gets.
             return dependencyProvider.get();

@@ -1,7 +1,7 @@
 package com.ixbevex.toyou.android.app.ui.chat.conversations;
 
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 import app.ui.PaymentIconProvider;
 import app.ui.PaymentPartFormatter;
 import app.ui.StringResolver;
@@ -11,7 +11,7 @@ import app.core.args.RingtonePlayer;
 
 import app.callbacks4.ProviderSet;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 /**
  * The contract the parent component must meet; every method is called through
@@ -35,15 +35,15 @@ public interface MessagesFlowDependencies {
 
     app.api2.OrderCreator getCacheFactory();
 
-    datasource.ApiDataSource getFeatureFlags();
+    app.datasource.ApiDataSource getFeatureFlags();
 
-    image.ImageLoader getImageLoader();
+    images.ImageLoader getImageLoader();
 
     app.paylater.banner.CacheStore getCacheStore();
 
     app.chat4.ChatRepository getChatRepository();
 
-    subscriptions.SubscriptionsInteractor getSubscriptionsInteractor();
+    app.subscriptions.SubscriptionsInteractor getSubscriptionsInteractor();
 
     /**
      * Also injected as the fragment's navigator and passed to the presenter, so changing its type
@@ -68,7 +68,7 @@ public interface MessagesFlowDependencies {
 
     app.error2.ErrorCallback getWebBridge();
 
-    time.SystemTimeInteractor getTimeProvider();
+    app.time.SystemTimeInteractor getTimeProvider();
 
     ProviderSet getDispatcher();
 
@@ -78,7 +78,7 @@ public interface MessagesFlowDependencies {
      * Injected as the fragment's router; unlike the coordinators made locally, this one comes from
      * the parent.
      */
-    Coordinator getMessageFlowRouter();
+    FeatureCoordinator getMessageFlowRouter();
 
     app.offline.OfflineSyncSession getAnalytics();
 
@@ -121,9 +121,9 @@ public interface MessagesFlowDependencies {
      * Injected into the fragment's analytics field despite the getter name; the type, not the
      * name, decides the match.
      */
-    app.locale.LocaleSettings getRepository();
+    com.ixbevex.core.model.data.locale.LocaleManager getRepository();
 
     app.api2.Submitter getTrackerFactory();
 
-    session.SessionRevampInteractor getClock();
+    interactor.SessionRevampInteractor getClock();
 }

@@ -8,7 +8,7 @@ import app.core.viewmodel.BaseComponentActivity
 import com.ixbevex.toyou.android.app.presentation.chat.conversations.MessagesPresenter
 import coordinator.ProductListView
 import app.faq.FaqScreen
-import orders.OrderProgressInfo
+import app.order5.OrderKind3
 import app.autosave.SupportTopic
 import update.UpdateFeature
 
@@ -119,7 +119,7 @@ object MessagesFlowFactory {
          *
          * @property orderProgressInfo Information about order progress.
          */
-        class OrderProgressAction(val orderProgressInfo: OrderProgressInfo): ChatConversationsAction()
+        class OrderProgressAction(val orderProgressInfo: OrderKind3): ChatConversationsAction()
 
         /**
          * Open order action.

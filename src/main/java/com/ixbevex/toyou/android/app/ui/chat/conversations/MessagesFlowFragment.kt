@@ -7,18 +7,19 @@ import app.analytics.events.SourceType
 import app.card.withFullScreen
 import app.chat.view.ConversationsView
 import app.conversation.injection.AllowContactScreen
+import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
 import app.faq.FaqScreen
 import com.ixbevex.core.model.interactor.session.SessionInteractor
-import app.locale.LocaleSettings
+import com.ixbevex.core.model.data.locale.LocaleManager
 import app.resources.ResourceIds
 import app.session.Colors
 import app.session.Ids
 import app.ui.DateFormatter
 import app.ui.ErrorFragment
-import app.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import app.update.dialog.ForceUpdateFeature
 import com.ixbevex.coreentity.entity.appinfo.VersionInfo
@@ -35,13 +36,13 @@ class MessagesFlowFragment: NavContainerFragment(), ConversationsView, ErrorFrag
     lateinit var sessionInteractor: SessionInteractor
 
     @Inject
-    lateinit var localeSettings: LocaleSettings
+    lateinit var localeSettings: LocaleManager
 
     @Inject
     lateinit var dateFormatter: DateFormatter
 
     @Inject
-    lateinit var coordinator: FeatureCoordinator
+    lateinit var coordinator: FeatureCoordinator<FeatureAction>
 
     @Inject
     lateinit var errorHandler: ErrorHandler
@@ -271,7 +272,7 @@ class MessagesFlowFragment: NavContainerFragment(), ConversationsView, ErrorFrag
             .commit()
     }
 
-    override fun getCiceroneHost(): BaseComponentActivity {
+    override val ciceroneHost: BaseComponentActivity get() {
         return getPresenterComponent()
     }
 
@@ -279,7 +280,7 @@ class MessagesFlowFragment: NavContainerFragment(), ConversationsView, ErrorFrag
      * Null means no initial screen; the presenter picks the first screen through the view
      * callbacks.
      */
-    override fun getInitialScreen(): String? {
+    override val initialScreen: String? get() {
         return null
     }
 
@@ -304,10 +305,10 @@ class MessagesFlowFragment: NavContainerFragment(), ConversationsView, ErrorFrag
     }
 
     // Exposes this flow's component to child fragments looking up their parent component.
-    override fun getComponent(): Any {
+    override fun provide(): Any {
         // The same view-model-held component is returned as the Cicerone host and as the component
         // children look up.
-        return getCiceroneHost()
+        return ciceroneHost
     }
 
     override fun onRootScreenExit() {

@@ -1,13 +1,13 @@
 package com.ixbevex.toyou.android.app.ui.chat.conversations;
 
-import coordinator.Coordinator;
+import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
-import app.locale.LocaleSettings;
+import com.ixbevex.core.model.data.locale.LocaleManager;
 
 import com.ixbevex.core.model.interactor.session.SessionInteractor;
 
 import app.ui.DateFormatter;
-import app.ui.bottombar.ErrorHandler;
+import com.ixbevex.coreui.ui.ErrorHandler;
 
 /**
  * Static field setters used by the component; each one overwrites the field, so calling them twice
@@ -19,7 +19,7 @@ public abstract class MessagesFlowFragmentInjector {
      * Writes the field directly, so the field must not be private.
      */
     public static void injectRouter(MessagesFlowFragment instance,
-            Coordinator router) {
+            FeatureCoordinator router) {
         instance.router = router;
     }
 
@@ -27,7 +27,7 @@ public abstract class MessagesFlowFragmentInjector {
         instance.navigator = navigator;
     }
 
-    public static void injectAnalytics(MessagesFlowFragment instance, LocaleSettings analytics) {
+    public static void injectAnalytics(MessagesFlowFragment instance, LocaleManager analytics) {
         instance.analytics = analytics;
     }
 

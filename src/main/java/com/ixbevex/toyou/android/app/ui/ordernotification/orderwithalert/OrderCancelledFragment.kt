@@ -2,6 +2,12 @@ package com.ixbevex.toyou.android.app.ui.ordernotification.orderwithalert
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewStub
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.annotation.LayoutRes
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -34,7 +40,7 @@ import com.ixbevex.toyou.android.utils.AndroidUtils.makeVisible
 import com.ixbevex.toyou.android.utils.AndroidUtils.setVisible
 import com.ixbevex.universalmap.entity.LatLng
 import com.ixbevex.universalmap.model.system.core.UniversalMap
-import kotlinx.android.synthetic.main.fragment_order_cancelled.*
+import com.ixbevex.universalmap.ui.view.UniversalMapView
 import moxy.ktx.moxyPresenter
 import javax.inject.Inject
 
@@ -52,7 +58,7 @@ class OrderCancelledFragment : BaseFragment(), OrderCancelledView{
     }
     private val mediaViewerDelegate = MediaViewerDelegate(this)
     private lateinit var component: OrderNotificationComponent
-    private var screenName: String? = null
+    override val screenName: String? = null
 
 
     @Inject lateinit var uiLocalizator: UiLocalizator
@@ -61,8 +67,24 @@ class OrderCancelledFragment : BaseFragment(), OrderCancelledView{
     @Inject lateinit var resourceManager: ResourceManager
 
     private val presenter: OrderCancelledPresenter by moxyPresenter { component.orderCancelledPresenter }
+
+    // The views of fragment_order_cancelled, looked up in the fragment's view.
+    private val toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+    private val orderDetailsMap: UniversalMapView? get() = view?.findViewById(R.id.orderDetailsMap)
+    private val confirmBtn: Button get() = requireView().findViewById(R.id.confirmBtn)
+    private val contactSupportTextView: TextView get() = requireView().findViewById(R.id.contactSupportTextView)
+    private val infoIconImageView: ImageView get() = requireView().findViewById(R.id.infoIconImageView)
+    private val contentLayout: View get() = requireView().findViewById(R.id.contentLayout)
+    private val orderHeaderStab: ViewStub get() = requireView().findViewById(R.id.orderHeaderStab)
+    private val orderCostInfo: View get() = requireView().findViewById(R.id.orderCostInfo)
+    private val delimeter2: View get() = requireView().findViewById(R.id.delimeter2)
+    private val destinationInfo: View get() = requireView().findViewById(R.id.destinationInfo)
+    private val alertAdditionalDescriptionTextView: TextView
+        get() = requireView().findViewById(R.id.alertAdditionalDescriptionTextView)
+    private val alertMainDescriptionTextView: TextView
+        get() = requireView().findViewById(R.id.alertMainDescriptionTextView)
+    private val orderProductsGroupView: LinearLayout get() = requireView().findViewById(R.id.orderProductsGroupView)
     @LayoutRes override fun getLayoutId(): Int = R.layout.fragment_order_cancelled
-    override fun getScreenName(): String? = screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component is injected before super.onCreate so that the injected fields and the
@@ -77,15 +99,15 @@ class OrderCancelledFragment : BaseFragment(), OrderCancelledView{
         toolbar.setTitle(R.string.common_general_order_cancelled_title)
         // The map view needs the host lifecycle forwarded by hand, through onCreate, onResume,
         // onPause and onDestroy.
-        orderDetailsMap.onCreate(savedInstanceState)
-        orderDetailsMap.getMapAsync{ onMapReady(it) }
+        orderDetailsMap!!.onCreate(savedInstanceState)
+        orderDetailsMap!!.getMapAsync{ onMapReady(it) }
         // The button is disabled at once so repeated taps cannot confirm twice. Only onErrorShow
         // turns it back on.
         confirmBtn.setThrottledClickListener { confirmBtn.isEnabled = false; presenter.onConfirmClick() }
         orderProductsViewDelegate.apply{
-            setCustomItemListener { mediaViewerDelegate.showMediaViewer(it) }
-            setCatalogItemImagesListener { mediaViewerDelegate.showMediaViewer(it) }
-            setCatalogItemListener { presenter.onCatalogItemClick(it) }
+            customItemListener = { mediaViewerDelegate.showMediaViewer(it) }
+            catalogItemImagesListener = { mediaViewerDelegate.showMediaViewer(it) }
+            catalogItemListener = { presenter.onCatalogItemClick(it) }
         }
     }
 
@@ -97,12 +119,12 @@ class OrderCancelledFragment : BaseFragment(), OrderCancelledView{
 
     override fun onResume() {
         super.onResume()
-        orderDetailsMap.onResume()
+        orderDetailsMap?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        orderDetailsMap.onPause()
+        orderDetailsMap?.onPause()
     }
 
     override fun onDestroy() {
@@ -122,10 +144,10 @@ class OrderCancelledFragment : BaseFragment(), OrderCancelledView{
     }
 
     //region OrderCancelledView implementation
-    override fun showMap() { makeVisible(orderDetailsMap) }
+    override fun showMap() { makeVisible(orderDetailsMap!!) }
 
     override fun invalidateMap(routePoints: List<LatLng>?, pickUpGeoPoint: LatLng?, dropOffGeoPoint: LatLng?) {
-        mapDelegate.invalidateMap(orderDetailsMap, routePoints, pickUpGeoPoint, dropOffGeoPoint)
+        mapDelegate.invalidateMap(orderDetailsMap!!, routePoints, pickUpGeoPoint, dropOffGeoPoint)
     }
 
     override fun showOrder(orderUiItem: OrderUiItem<Order>, showReceipt: Boolean, creditCard: OrderCreditCard?) {

@@ -45,7 +45,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
      * Needs the fragment to be attached, or requireContext throws.
      */
     protected fun showMessageDialog(msg: String) =
-            DialogFactory.confirmDialog(requireContext(), msg = msg).show(requireFragmentManager(), MESSAGE_DIALOG_TAG)
+            DialogFactory.confirmDialog(requireContext(), null, msg).show(requireFragmentManager(), MESSAGE_DIALOG_TAG)
 
     open fun onBackPressed() {
         // stub method, should be implemented at child

@@ -34,8 +34,8 @@ class MapDrawerDelegate(
     fun adjustMap() {
         universalMap.apply {
             setMaxZoomPreference(MAX_ZOOM)
-            setMyLocationEnabled(false)
-            uiSettings.setAllGesturesEnabled(false)
+            isMyLocationEnabled = false
+            getUiSettings()?.setAllGesturesEnabled(false)
         }
     }
 

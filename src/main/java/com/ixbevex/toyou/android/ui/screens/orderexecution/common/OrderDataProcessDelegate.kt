@@ -232,7 +232,7 @@ class OrderDataProcessDelegate(
      */
     private fun inflateStubWithOrderInfo(stabView: ViewStub, order: Order, headerDesc: OrderHeaderInfoModel): View {
         val group = order.getOrderGroup()
-        val sessionUserId = appSessionInteractor.getSessionUserIdValue()
+        val sessionUserId = appSessionInteractor.sessionUserIdValue
         val isOwnerOrder = order.isOwnerOrder(sessionUserId)
         when (group) {
             OrderGroup.DELIVERY -> {
@@ -271,7 +271,7 @@ class OrderDataProcessDelegate(
         headerDesc: OrderHeaderInfoModel,
         order: Order
     ) {
-        val currentUserId = appSessionInteractor.getSessionUserIdValue()
+        val currentUserId = appSessionInteractor.sessionUserIdValue
         val isOrderOwner = order.isOwnerOrder(currentUserId)
         // The owner sees the order comment. A pick-up or drop-off user sees only the comment on
         // their own point. Pick-up is checked first, so a user who is on both points gets the
@@ -303,7 +303,7 @@ class OrderDataProcessDelegate(
     ) {
         val order = orderUiItem.order
         val group = order.getOrderGroup()
-        val sessionUserId = appSessionInteractor.getSessionUserIdValue()
+        val sessionUserId = appSessionInteractor.sessionUserIdValue
         val isOrderOwner = order.isOwnerOrder(sessionUserId)
         val comment = when {
             isOrderOwner -> order.comment
@@ -397,7 +397,7 @@ class OrderDataProcessDelegate(
             )
 
             // The current user receiving a delivery is shown as "you" without an avatar
-            if ((addressee.id == appSessionInteractor.getSessionUserIdValue()) && order.getOrderGroup() == OrderGroup.DELIVERY) {
+            if ((addressee.id == appSessionInteractor.sessionUserIdValue) && order.getOrderGroup() == OrderGroup.DELIVERY) {
                 destinationInfoView.findViewById<TextView>(R.id.orderDropOffFriendName).text =
                     resourceManager.getString(CoreUiR.string.orders_list_place_you)
                 destinationInfoView.findViewById<AvatarView>(R.id.imageViewDropOffAvatar).visibility =

@@ -61,7 +61,7 @@ class OrderDetailsDestinationResolver(
         val isCourierMerchant = order.kind == OrderKind.COURIER_MERCHANT
         // This may be null. The friend-to-friend predicates compare user ids with it, so a null
         // session id equals any point whose user or id is null.
-        val sessionUserIdValue = appSessionInteractor.getSessionUserIdValue()
+        val sessionUserIdValue = appSessionInteractor.sessionUserIdValue
 
         // Branches are checked top to bottom and the first match wins. Me-to-me is tested before
         // any friend case, and the fixed ME/USER_ID pairs are tested before the friend-to-friend
@@ -225,7 +225,7 @@ class OrderDetailsDestinationResolver(
             fillPickUp(
                     title = resourceManager.getString(R.string.orders_history_details_pick_up_friend),
                     value = if (order.pickUp?.address?.descriptionWithPlaceAndApartment.isNullOrEmpty()) {
-                        if (order.pickUp?.user?.id == appSessionInteractor.getSessionUserIdValue()) {
+                        if (order.pickUp?.user?.id == appSessionInteractor.sessionUserIdValue) {
                             resourceManager.getString(R.string.courier_order_you).capitalize()
                         } else {
                             order.pickUp?.user?.name

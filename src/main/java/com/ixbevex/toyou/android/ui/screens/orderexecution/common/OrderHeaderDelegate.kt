@@ -45,7 +45,7 @@ class OrderHeaderDelegate(
 
     override fun resolveTitle(order: Order) {
         with(orderHeaderViewHolder) {
-            orderTitle.text = getTitleByOrderGroup(order, appSessionInteractor.getSessionUserIdValue(), resourceManager).capitalize()
+            orderTitle.text = order.getTitleByOrderGroup(appSessionInteractor.sessionUserIdValue, resourceManager)?.capitalize()
 
             // Only delivery orders are labelled here; every other group goes to the constructor,
             // which fills orderGroup and its icon itself.

@@ -87,7 +87,7 @@ class OrderProductsDelegate(
                 serviceItems.forEach { item ->
                     val productView = OrderCustomItemView(context)
                     container.addView(productView)
-                    productView.setImageServiceClickListener(serviceItemImageListener)
+                    productView.imageServiceClickListener = serviceItemImageListener
                     // The click hands over the item's product rather than the ServiceItem, and the
                     // listener is read at click time, so changing it later still takes effect.
                     productView.setOnItemClickListener { serviceItemListener?.invoke(item.product) }
@@ -110,7 +110,7 @@ class OrderProductsDelegate(
         val productView = OrderCustomItemView(context)
         productsContainer.addView(productView)
         productView.inflateCustomItem(item, localeManager)
-        if(isItemClickEnabled) productView.setImageClickListener(customItemListener)
+        if(isItemClickEnabled) productView.imageClickListener = customItemListener
     }
 
     /**

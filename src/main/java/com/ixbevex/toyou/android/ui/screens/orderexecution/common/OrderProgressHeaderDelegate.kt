@@ -29,7 +29,7 @@ class OrderProgressHeaderDelegate(
     override fun resolveTitle(order: Order) {
         orderHeaderViewHolder.orderTitle.maxLines = MAX_LINES
         val orderGroup = order.getOrderGroup()
-        val userId = appSessionInteractor.getSessionUserIdValue()
+        val userId = appSessionInteractor.sessionUserIdValue
         // A surprise delivery seen by someone other than its owner shows the creator's name as a
         // gift title, and its item count is left as it was so the contents are not revealed.
         if(orderGroup == OrderGroup.DELIVERY && !order.isOwnerOrder(userId) && order.surprise){
@@ -39,7 +39,7 @@ class OrderProgressHeaderDelegate(
         } else if(orderGroup == OrderGroup.DELIVERY){
             orderHeaderViewHolder.orderGroup.text = resourceManager.getString(R.string.common_type_delivery)
             orderHeaderViewHolder.orderGroupIcon.setImageResource(com.ixbevex.toyou.android.R.drawable.ic_order_delivery_item)
-            orderHeaderViewHolder.orderTitle.text = order.getTitleByOrderGroup(userId, resourceManager).capitalize()
+            orderHeaderViewHolder.orderTitle.text = order.getTitleByOrderGroup(userId, resourceManager)?.capitalize()
             orderHeaderViewHolder.countTitle?.apply {
                 text = resourceManager.getQuantityString(R.plurals.orders_items_countitems, order.items.count)
                 AndroidUtils.makeVisible(this)
@@ -47,7 +47,7 @@ class OrderProgressHeaderDelegate(
         } else {
             // For non-delivery groups the count is hidden when the order has no items, whereas
             // delivery orders always show it.
-            orderHeaderViewHolder.orderTitle.text = order.getTitleByOrderGroup(userId, resourceManager).capitalize()
+            orderHeaderViewHolder.orderTitle.text = order.getTitleByOrderGroup(userId, resourceManager)?.capitalize()
             orderHeaderConstructor.resolveTitleNotForDelivery(order)
             orderHeaderViewHolder.countTitle?.let {
                 it.text = resourceManager.getQuantityString(R.plurals.orders_items_countitems, order.items.count)

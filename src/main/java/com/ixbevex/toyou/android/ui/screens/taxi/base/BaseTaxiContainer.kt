@@ -7,5 +7,5 @@ import com.ixbevex.toyou.android.di.taxi.TaxiComponent
  * shared taxi component.
  */
 interface BaseTaxiContainer {
-    val component: TaxiComponent
+    val taxiComponent: TaxiComponent
 }

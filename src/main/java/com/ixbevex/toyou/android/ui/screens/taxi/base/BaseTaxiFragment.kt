@@ -10,7 +10,7 @@ abstract class BaseTaxiFragment<PresenterType : BaseTaxiPresenter> : BaseMapFrag
 {
     private lateinit var mapDelegate: MapDrawerDelegate
     // Throws a cast exception if the hosting activity does not implement BaseTaxiContainer.
-    val component: TaxiComponent get() = (baseActivity as BaseTaxiContainer).component
+    val component: TaxiComponent get() = (baseActivity as BaseTaxiContainer).taxiComponent
 
     override fun onMapReady(map: UniversalMap) {
         // Created before super.onMapReady so route and area calls triggered from the presenter
@@ -18,7 +18,7 @@ abstract class BaseTaxiFragment<PresenterType : BaseTaxiPresenter> : BaseMapFrag
         mapDelegate = MapDrawerDelegate(requireContext(), map)
         super.onMapReady(map)
         map.setOnCameraIdleListener(onCameraIdleListener)
-        map.uiSettings.apply {
+        map.getUiSettings()?.apply {
             isMyLocationButtonEnabled = false
             isZoomControlsEnabled = false
             isMapToolbarEnabled = false

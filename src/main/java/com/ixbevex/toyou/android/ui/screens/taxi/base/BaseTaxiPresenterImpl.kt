@@ -18,6 +18,8 @@ import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.toyou.android.app.model.interactors.session.AppSessionInteractor
 import com.ixbevex.toyou.android.di.taxi.TaxiComponent
 import com.ixbevex.toyou.android.model.client.order.OrderKind
+import com.ixbevex.toyou.android.model.client.order.OrderStatus
+import com.ixbevex.toyou.android.model.client.order.orderhistoryitem.OrderHistoryItem
 import com.ixbevex.toyou.android.ui.base.map.BaseMapPresenterImpl
 import com.ixbevex.toyou.android.ui.screens.more.choosepayment.PaymentMethod
 import com.ixbevex.toyou.android.ui.screens.taxi.TaxiSelectAddressActivity
@@ -29,6 +31,8 @@ import com.ixbevex.universalmap.model.utils.PolyUtil
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+
+import org.joda.time.DateTime
 
 import java.io.IOException
 import java.math.BigDecimal
@@ -173,6 +177,17 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
         initStomp(subscriptions)
     }
 
+    /**
+     * Calls show with the estimated time of the first upcoming history step in the given status;
+     * nothing is called when the history has no such estimate.
+     */
+    protected fun showMarkerWithEta(history: List<OrderHistoryItem>, status: OrderStatus, show: (DateTime) -> Unit)
+    {
+        history.firstOrNull { it.status == status && it.estimatedDate != null && it.future != false }
+            ?.estimatedDate
+            ?.let(show)
+    }
+
     protected fun unSubscribeNearestDrivers()
     {
         freeDriversDisposable?.dispose()
@@ -188,7 +203,7 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
         val activityUi = activity ?: return
         Analytics.trackCheckoutPaymentMethodScreenViewedEvent(OrderKind.SERVICE_TAXI.toNew())
         startActivityForFragment(
-            TaxiSelectPaymentActivity.getStartIntentForChoosePayment(
+            TaxiSelectPaymentActivity.buildIntent(
                 activityUi,
                 isCashAvailable,
                 paymentMethod,
@@ -201,13 +216,13 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
 
     // Must be forwarded by the host; only RESULT_OK results for the three request codes above are
     // handled.
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     {
         when (requestCode) {
             REQUEST_CODE_DROP_OFF -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val address =
-                        com.ixbevex.toyou.android.ui.screens.taxi.TaxiSelectAddressActivity.extractLocation(
+                        com.ixbevex.toyou.android.ui.screens.taxi.TaxiSelectAddressActivity.getAddressResult(
                             data!!
                         )
                     onDropOffChanged(address)
@@ -215,7 +230,7 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
             }
             REQUEST_CODE_PICK_UP -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    val place = com.ixbevex.toyou.android.ui.screens.taxi.TaxiSelectAddressActivity.extractLocation(data!!)
+                    val place = com.ixbevex.toyou.android.ui.screens.taxi.TaxiSelectAddressActivity.getAddressResult(data!!)
                     val latLng = LatLng(place.location.lat, place.location.lng)
                     // The flag marks this pick-up as coming from the address picker rather than
                     // from a camera move.
@@ -225,7 +240,7 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
             REQUEST_CODE_PAYMENT -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val (reservationPayment, payment, useCredits)
-                            = com.ixbevex.toyou.android.ui.screens.taxi.TaxiSelectPaymentActivity.getPayment(
+                            = com.ixbevex.toyou.android.ui.screens.taxi.TaxiSelectPaymentActivity.parseExtras(
                         data
                     )
                     // A chosen payment method takes precedence over the reservation payment.
@@ -240,7 +255,7 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
         activity ?: return
         // Mode 2 opens the picker for drop-off, also passing the current pick-up location.
         startActivityForResultFragment(
-            com.ixbevex.toyou.android.ui.screens.taxi.TaxiSelectAddressActivity.getStartIntent(activity!!,
+            com.ixbevex.toyou.android.ui.screens.taxi.TaxiSelectAddressActivity.createIntent(activity!!,
                 2,
                 point,
                 pickUpPoint), REQUEST_CODE_DROP_OFF)
@@ -251,8 +266,8 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
         activity ?: return
         // Mode 1 opens the same picker for pick-up.
         startActivityForResultFragment(
-            com.ixbevex.toyou.android.ui.screens.taxi.TaxiSelectAddressActivity.getStartIntent(activity!!,
-                1, point), REQUEST_CODE_PICK_UP)
+            com.ixbevex.toyou.android.ui.screens.taxi.TaxiSelectAddressActivity.createIntent(activity!!,
+                1, point, null), REQUEST_CODE_PICK_UP)
     }
 
     // Returns true when no areas are loaded yet, so every point counts as out of area until the

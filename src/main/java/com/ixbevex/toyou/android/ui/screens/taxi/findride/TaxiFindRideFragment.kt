@@ -112,7 +112,7 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.fragment_taxy_find_ride, container, false)?.apply {
-        setMapView(findView<UniversalMapView>(R.id.taxiMapView))
+        mapView = findView<UniversalMapView>(R.id.taxiMapView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -47,7 +47,8 @@ import com.ixbevex.toyou.android.model.client.order.OrderUtils
 import com.ixbevex.toyou.android.model.client.order.cost.getTaxiFormattedCostAndDiscountedCost
 import com.ixbevex.toyou.android.model.client.order.cost.getTaxiHumanReadableTitleLimitedDiscount
 import com.ixbevex.toyou.android.model.client.order.cost.toNew
-import com.ixbevex.toyou.android.model.client.order.driver.Driver
+import com.ixbevex.coreentity.entity.driver.Driver
+import com.ixbevex.coreentity.entity.driver.DriverLocation
 import com.ixbevex.toyou.android.model.client.order.orderhistoryitem.OrderHistoryItem
 import com.ixbevex.toyou.android.model.client.order.orderpayment.PaymentKind
 import com.ixbevex.toyou.android.model.client.order.orderplace.OrderPlace
@@ -188,7 +189,7 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
                             // The order must be stored first. onMapReady and onMapLoaded check
                             // that taxiOrder is initialised, so calling them before this line
                             // would just emit into mapInitializedRelay again.
-                            onViewCreated(it.toOld(localeManager.getCurrency().code))
+                            onViewCreated(it.toOld(localeManager.currency.code))
                             onMapReady()
                             onMapLoaded()
 
@@ -287,7 +288,7 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
         if (::taxiOrder.isInitialized) {
             orderInteractor.getOrder(taxiOrder.id)
                     .subscribe({ coreOrder ->
-                        if (OrderUtils.isClosed(coreOrder.toOld(localeManager.getCurrency().code))) {
+                        if (OrderUtils.isClosed(coreOrder.toOld(localeManager.currency.code))) {
                             activity?.finish()
                         }
                     }, { uiErrorHandler.proceed(it) })
@@ -305,15 +306,13 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
 
             // Nearby free drivers are shown only while no driver is assigned. Once a driver
             // exists, only the assigned-driver stream is started, and only if the order allows it.
-            if (taxiDriver == null && taxiOrder.isShowNearestDrivers) {
+            if (taxiDriver == null && taxiOrder.isShowNearestDrivers()) {
                 subscribeToNearestDrivers(subscriptions)
-            } else if (taxiOrder.isShowAssignedDriver) {
+            } else if (taxiOrder.isShowAssignedDriver()) {
                 initStomp(subscriptions)
             }
 
-            calculateMapBounds(
-                    order = taxiOrder,
-                    context = context,
+            taxiOrder.calculateMapBounds(context = context,
                     userId = appSessionInteractor.sessionUserIdValue
             )?.let { (bounds, center) ->
                 view.initBoundsOrCenter(center, bounds)
@@ -329,9 +328,7 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
         if (::taxiOrder.isInitialized) {
             super.onMapLoaded()
 
-            val mapBounds = calculateMapBounds(
-                    order = taxiOrder,
-                    context = context,
+            val mapBounds = taxiOrder.calculateMapBounds(context = context,
                     userId = appSessionInteractor.sessionUserIdValue
             )
 
@@ -368,9 +365,7 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
 
     override fun onCenterClick() {
         if (::taxiOrder.isInitialized) {
-            calculateMapBounds(
-                    order = taxiOrder,
-                    context = context,
+            taxiOrder.calculateMapBounds(context = context,
                     userId = appSessionInteractor.sessionUserIdValue
             )?.let { (bounds, center) ->
                 view.animateToBoundsOrCenter(center, bounds)
@@ -387,16 +382,16 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
             changeDropOff(
                     taxiOrder.dropOff?.address?.let {
                         AddressPlace(
-                                placeName = it.placeName,
-                                formattedAddress = it.formattedAddress,
-                                location = Location(lat = it.geoPoint.latitude, lon = it.geoPoint.longitude)
+                                name = it.placeName,
+                                address = it.formattedAddress,
+                                location = Location(lat = it.geoPoint.latitude, lng = it.geoPoint.longitude)
                         )
                     },
                     taxiOrder.pickUp?.address?.let {
                         // The pickup location is passed only when its address has a geo point.
                         // Otherwise null is passed.
                         it.geoPoint?.let {
-                            Location(lat = it.latitude, lon = it.longitude)
+                            Location(lat = it.latitude, lng = it.longitude)
                         }
                     }
             )
@@ -410,7 +405,7 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
                     this.dropOffEta = null
                     // dropOffEta was cleared just above, so handleOrder recomputes it from the new
                     // order's history instead of keeping the ETA for the old drop-off.
-                    handleOrder(coreOrder.toOld(localeManager.getCurrency().code), true)
+                    handleOrder(coreOrder.toOld(localeManager.currency.code), true)
                 }, { uiErrorHandler.proceed(it) })
                 .addTo(compositeDisposable)
     }
@@ -451,7 +446,7 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
             orderInteractor.changePayment(taxiOrder.id, PaymentOptions(payment.toNew(), useToYouCredits))
                     .subscribe(
                             {
-                                handleOrder(it.toOld(localeManager.getCurrency().code))
+                                handleOrder(it.toOld(localeManager.currency.code))
                             },
                             { uiErrorHandler.proceed(it) }
                     )
@@ -487,9 +482,9 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
                             .subscribe({
                                 Analytics.trackOrderCancelledEvent(
                                         orderId = taxiOrder.id,
-                                        orderType = taxiOrder.kind.toNew(),
-                                        orderStatus = taxiOrder.status.toNew(),
-                                        reason = OrderCancelReason.OWNER,
+                                        orderKind = taxiOrder.kind.toNew(),
+                                        status = taxiOrder.status.toNew(),
+                                        orderCancelReason = OrderCancelReason.OWNER,
                                         promoCode = taxiOrder.promoCodeInfo?.toNew()
                                 )
                                 // The screen closes only when the cancel call reports true. The
@@ -533,9 +528,9 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
             val message = resourceManager.getString(
                     com.ixbevex.coreui.R.string.taxi_progress_share_eta,
                     englishUiLocalizator.formatEstimatedTime(
-                            shareDropOffEta!! * 60),
+                            shareDropOffEta!! * 60L),
                     arabicUiLocalizator.formatEstimatedTime(
-                            shareDropOffEta!! * 60)
+                            shareDropOffEta!! * 60L)
             )
             val intent = Intent().apply {
                 action = Intent.ACTION_SEND
@@ -585,7 +580,7 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
 
         // The flag says whether a chat update is required. When it is true, the second value is a
         // VersionInfo; otherwise it is the new conversation id as a String.
-        appUpdateInteractor.getChatUpdateInfo().flatMap {
+        appUpdateInteractor.chatUpdateInfo.flatMap {
             if (it.isNewerThan(appInfo.applicationVersion)) {
                 Single.just(Pair(true, it as Serializable))
             } else {
@@ -622,8 +617,8 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
         val coordinates = message.location
         // taxiDriver may still be null until the re-fetched order arrives. In that case the
         // position is not stored, but the marker is still drawn.
-        taxiDriver?.driverPosition?.geoPoint = LatLng(coordinates.lat, coordinates.lon)
-        view.showDriverMarker(LatLng(coordinates.lat, coordinates.lon), coordinates.heading)
+        taxiDriver = taxiDriver?.copy(location = DriverLocation(coordinates.lat, coordinates.lon, coordinates.heading))
+        view.showDriverMarker(LatLng(coordinates.lat, coordinates.lon), coordinates.heading.toFloat())
     }
 
     private fun onCurrentRouteChanged(routeMessage: StompCurrentDriverRoute) {
@@ -670,7 +665,7 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
 
     private fun requestOrder(id: String) {
         orderInteractor.getOrder(id).subscribe(
-                { coreOrder -> handleOrder(coreOrder.toOld(localeManager.getCurrency().code)) },
+                { coreOrder -> handleOrder(coreOrder.toOld(localeManager.currency.code)) },
                 { uiErrorHandler.proceed(it) }
         )
                 .addTo(compositeDisposable)
@@ -707,9 +702,7 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
             view.showCancel(order.status.canCancelled())
 
             if (animateBoundsToCenter) {
-                calculateMapBounds(
-                        order = it,
-                        context = context,
+                it.calculateMapBounds(context = context,
                         userId = appSessionInteractor.sessionUserIdValue
                 )?.let { (bounds, center) ->
                     view.animateToBoundsOrCenter(center, bounds)
@@ -756,7 +749,7 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
         val coremodelCosts = order.costs?.orderTotal
         val taxiCostOrderTotalTotal = coremodelCosts?.getTaxiHumanReadableTitleLimitedDiscount(resourceManager, uiLocalizator)
         val (totalWithCurrency, discountTotalWithCurrency) = coremodelCosts.getTaxiFormattedCostAndDiscountedCost(resourceManager, uiLocalizator)
-        view.showEstimateCost(totalWithCurrency, coremodelCosts?.displayType, discountTotalWithCurrency, taxiCostOrderTotalTotal)
+        view.showEstimateCost(totalWithCurrency.orEmpty(), coremodelCosts?.displayType, discountTotalWithCurrency, taxiCostOrderTotalTotal)
     }
 
     private fun showTariff(taxiType: TaxiServiceType, order: Order) {

@@ -16,9 +16,9 @@ interface TaxiFindRideView : BaseTaxiView {
      * Both take a center and bounds; the implementation decides which one frames the camera, the
      * init variant without animation.
      */
-    fun initBoundsOrCenter(center: LatLng, bounds: LatLngBounds)
+    fun initBoundsOrCenter(center: LatLng, bounds: LatLngBounds?)
 
-    fun animateToBoundsOrCenter(center: LatLng, bounds: LatLngBounds)
+    fun animateToBoundsOrCenter(center: LatLng, bounds: LatLngBounds?)
 
     fun showAcceptedDriver(driver: Driver, localeManager: LocaleManager)
 
@@ -55,7 +55,7 @@ interface TaxiFindRideView : BaseTaxiView {
     /**
      * discounted and discount are null when no discount applies.
      */
-    fun showEstimateCost(cost: String, displayType: CostDisplayType, discounted: String?, discount: String?)
+    fun showEstimateCost(cost: String, displayType: CostDisplayType?, discounted: String?, discount: String?)
 
-    fun showTariff(fee: String, ratePerKm: String, discount: String?)
+    fun showTariff(fee: String?, ratePerKm: String?, discount: String?)
 }

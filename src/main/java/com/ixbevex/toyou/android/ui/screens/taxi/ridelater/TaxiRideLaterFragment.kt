@@ -18,7 +18,8 @@ import com.ixbevex.universalmap.entity.LatLng
 import com.ixbevex.universalmap.entity.LatLngBounds
 import com.ixbevex.universalmap.model.system.core.CameraUpdateFactory
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import kotlinx.android.synthetic.main.fragment_taxy_ride_later.*
+import android.widget.TextView
+import com.ixbevex.toyou.android.ui.common.view.TaxiEstimationView
 import org.joda.time.DateTime
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -48,6 +49,10 @@ class TaxiRideLaterFragment : BaseTaxiFragment<TaxiRideLaterPresenter>(), TaxiRi
     }
 
     override fun createPresenter(): TaxiRideLaterPresenter = TaxiRideLaterPresenterImpl()
+
+    private val estimationView: TaxiEstimationView get() = requireView().findViewById(R.id.estimationView)
+    private val taxiTimeTitle: TextView get() = requireView().findViewById(R.id.taxiTimeTitle)
+    private val discountTextView: TextView get() = requireView().findViewById(R.id.discountTextView)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_taxy_ride_later, container, false)?.also { view ->
@@ -129,8 +134,8 @@ class TaxiRideLaterFragment : BaseTaxiFragment<TaxiRideLaterPresenter>(), TaxiRi
             universalMap.moveCamera(CameraUpdateFactory().scrollBy(0f, -padding / 4))
             // lock map
             universalMap.setMaxZoomPreference(MAX_ZOOM)
-            universalMap.setMyLocationEnabled(false)
-            universalMap.uiSettings.setAllGesturesEnabled(false)
+            universalMap.isMyLocationEnabled = false
+            universalMap.getUiSettings()?.setAllGesturesEnabled(false)
         }
     }
 

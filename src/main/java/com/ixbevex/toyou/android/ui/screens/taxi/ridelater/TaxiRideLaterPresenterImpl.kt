@@ -144,9 +144,9 @@ class TaxiRideLaterPresenterImpl(
             taxiOrder?.let {
                 showMarkerWithEta(it.history, OrderStatus.ON_THE_WAY_TO_PICK_UP) { estimatedTime ->
                     view.showPickUpMarker(
-                            location = geoPointNonNull,
-                            infoText = DateTimeUtils.formatEstimatedTime(estimatedTime),
-                            markerDrawable = com.ixbevex.toyou.android.R.drawable.ic_taxi_pin_pick_up_time
+                            latLng = geoPointNonNull,
+                            eta = DateTimeUtils.formatEstimatedTime(estimatedTime),
+                            icon = com.ixbevex.toyou.android.R.drawable.ic_taxi_pin_pick_up_time
                     )
                 }
             }
@@ -160,9 +160,9 @@ class TaxiRideLaterPresenterImpl(
             taxiOrder?.let {
                 showMarkerWithEta(it.history, OrderStatus.ON_THE_WAY_TO_DROP_OFF) { estimatedTime ->
                     view.showDropOffMarker(
-                            location = geoPoint.geoPoint!!,
-                            infoText = DateTimeUtils.formatEstimatedTime(estimatedTime),
-                            markerDrawable = com.ixbevex.toyou.android.R.drawable.ic_taxi_pin_drop_off_time
+                            latLng = geoPoint.geoPoint!!,
+                            eta = DateTimeUtils.formatEstimatedTime(estimatedTime),
+                            icon = com.ixbevex.toyou.android.R.drawable.ic_taxi_pin_drop_off_time
                     )
                 }
             }
@@ -239,23 +239,19 @@ class TaxiRideLaterPresenterImpl(
     private fun showEstimation(order: Order) {
         val cost = order.costs?.orderTotal
 
-        val discount = getTaxiHumanReadableTitleLimitedDiscount(
-                cost = cost,
-                resourceManager = resourceManager,
+        val discount = cost.getTaxiHumanReadableTitleLimitedDiscount(resourceManager = resourceManager,
                 uiLocalizator = uiLocalizator
         )
 
         val (
                 amount,
                 discountedAmount
-        ) = getTaxiFormattedCostAndDiscountedCost(
-                cost = cost,
-                resourceManager = resourceManager,
+        ) = cost.getTaxiFormattedCostAndDiscountedCost(resourceManager = resourceManager,
                 uiLocalizator = uiLocalizator
         )
 
         view.showEstimateCost(
-                cost = amount,
+                cost = amount.orEmpty(),
                 displayType = cost?.displayType,
                 discounted = discountedAmount,
                 discount = discount
@@ -271,9 +267,7 @@ class TaxiRideLaterPresenterImpl(
         // Unlike showEstimation, the discount title is skipped entirely when the order has no
         // total.
         val discount = cost?.let {
-            getTaxiHumanReadableTitleLimitedDiscount(
-                    cost = it,
-                    resourceManager = this.resourceManager,
+            it.getTaxiHumanReadableTitleLimitedDiscount(resourceManager = this.resourceManager,
                     uiLocalizator = this.uiLocalizator
             )
         }

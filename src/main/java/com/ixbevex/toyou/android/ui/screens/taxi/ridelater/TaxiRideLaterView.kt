@@ -22,8 +22,8 @@ interface TaxiRideLaterView : BaseTaxiView {
     fun showEstimateCost(
             cost: String,
             displayType: CostDisplayType?,
-            discounted: String,
-            discount: String
+            discounted: String?,
+            discount: String?
     )
 
     /**

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.entity.AppScreen
+import app.route.AppScreen
 import com.ixbevex.analytics.events.trackCustomDialogToAskPermissionShownEvent
 import com.ixbevex.analytics.events.trackTappedOnPreciseOffLabelEvent
 import com.ixbevex.core.model.utils.isPrecise
@@ -92,7 +92,7 @@ class TaxiSelectTypeFragment : BaseTaxiFragment<TaxiSelectTypePresenter>(), Taxi
         arguments?.getString(PARAM_SELECTED_TYPE_ID)
     }
 
-    private val isArabicLocale = AppComponentHolder.getOrDie().localeManager.isRtl()
+    private val isArabicLocale = AppComponentHolder.getOrDie().localeManager.isRtl
     private val resourceManager = AppComponentHolder.getOrDie().resourceManager
     private val uiLocalizator = AppComponentHolder.getOrDie().uiLocalizator
     private val locationAllowedHelper = AppComponentHolder.getOrDie().locationAllowedHelper
@@ -100,7 +100,7 @@ class TaxiSelectTypeFragment : BaseTaxiFragment<TaxiSelectTypePresenter>(), Taxi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_taxy_select_type, container, false)
         if (view != null) {
-            setMapView(view.findView<UniversalMapView>(R.id.taxiMapView))
+            mapView = view.findView<UniversalMapView>(R.id.taxiMapView)
         }
         return view
     }
@@ -216,12 +216,12 @@ class TaxiSelectTypeFragment : BaseTaxiFragment<TaxiSelectTypePresenter>(), Taxi
         // Kept in a field so onStart and onDestroyView can dismiss it.
         turnOnPreciseLocationWarningDialog = TurnOnPreciseLocationBottomSheetDialog(
             requireContext(),
-            AppScreen.TAXI_START,
+            AppScreen.TAXI_CHECKOUT,
             { presenter.onGoSettingsClick() },
             {
                 // The flag is set before the request so the permission result can be told apart
                 // from an automatic request.
-                preciseLocationRequestedManually = true
+                isPreciseLocationRequestedManually = true
                 requestLocationPermission()
             },
             { presenter.onTurnOnPreciseLocationWarningClosed() },
@@ -229,7 +229,7 @@ class TaxiSelectTypeFragment : BaseTaxiFragment<TaxiSelectTypePresenter>(), Taxi
     }
 
     override fun showGoToSettings() {
-        Analytics.trackCustomDialogToAskPermissionShownEvent(AppScreen.TAXI_START)
+        Analytics.trackCustomDialogToAskPermissionShownEvent(AppScreen.TAXI_CHECKOUT)
         super.showGoToSettings()
     }
 
@@ -299,13 +299,13 @@ class TaxiSelectTypeFragment : BaseTaxiFragment<TaxiSelectTypePresenter>(), Taxi
     }
 
     override fun onPreciseOffButtonClicked() {
-        Analytics.trackTappedOnPreciseOffLabelEvent(AppScreen.TAXI_START)
+        Analytics.trackTappedOnPreciseOffLabelEvent(AppScreen.TAXI_CHECKOUT)
         super.onPreciseOffButtonClicked()
     }
 
     override fun refreshPreciseLocationButtonAvailability() {
         view!!.findViewById<ExtendedFloatingActionButton>(R.id.preciseOffButton).isVisible =
-            !locationAllowedHelper.getLocationPermissionStatus().isPrecise && isSupportPreciseLocation()
+            !locationAllowedHelper.getLocationPermissionStatus().isPrecise && isSupportPreciseLocation
     }
 
     private fun setButtonsEnable(enable: Boolean) {

@@ -46,7 +46,7 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
 
     private val compositeDisposable = CompositeDisposable()
     private val taxiTypes = mutableListOf<TaxiServiceType>()
-    private val taxiRequest get() = component.requestData
+    private val taxiRequest get() = component.getRequestData()
     /**
      * Cleared once a pickup is resolved, so later location fixes stop moving the map under the
      * user's choice.
@@ -66,13 +66,14 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
      * resolved yet.
      */
     override fun shouldReceiveLocationUpdate(): Boolean =
-        locationsInteractor.isTheSameArea && shouldReceiveLocationUpdate
+        locationsInteractor.isTheSameArea() && shouldReceiveLocationUpdate
 
     private fun isShowPreciseLocationTurnOnWarning(): Boolean =
         isShowPreciseLocationTurnOnWarning && !locationAllowedHelper
-            .locationPermissionStatus.isPrecise && isSupportPreciseLocation
+            .getLocationPermissionStatus().isPrecise && isSupportPreciseLocation
 
-    override fun getServiceType(): String = serviceTypeField
+    override val serviceType: String
+        get() = serviceTypeField
 
     override fun onCreate() {
         super.onCreate()
@@ -115,7 +116,7 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
         // Picks the map's starting point: the device location when location is usable in this
         // area, otherwise the selected area's center.
         val locationSingle: Observable<android.location.Location> =
-            if ((!locationsInteractor.hasUserDetectedAreaByCoordinates || locationsInteractor.isTheSameArea) &&
+            if ((!locationsInteractor.hasUserDetectedAreaByCoordinates || locationsInteractor.isTheSameArea()) &&
                 AndroidUtils.isLocationSettingEnabled(activity)
             ) {
                 if (locationAllowedHelper.getLocationPermissionStatus() is LocationStatus.Allowed) {
@@ -124,7 +125,7 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
                         view.showPreciseLocationTurnOnWarning()
                     }
                     locationInteractor.getLastKnownLocation().map {
-                            val userWelleLor = locationsInteractor.userWelleLor
+                            val userWelleLor = locationsInteractor.getUserWelleLor()
                             val location = android.location.Location("")
                             // A known location outside the user's operation area is replaced by
                             // that area's center, so the map never opens somewhere unserviceable.
@@ -250,7 +251,7 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
         Analytics.trackRideSelectedEvent(RideTime.NOW)
         // Started for a result so a successful ride-now booking closes this screen; ride later
         // does not.
-        startActivityForResultFragment(TaxiCompletingActivity.getStartIntent(activity), REQ_CODE)
+        startActivityForResultFragment(TaxiCompletingActivity.createIntent(activity), REQ_CODE)
     }
 
     override fun onRideLaterClick() {
@@ -260,7 +261,7 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
         taxiRequest.pickUp = pickUpAddress
 
         Analytics.trackRideSelectedEvent(RideTime.LATER)
-        startActivity(TaxiCompletingActivity.getStartIntent(activity, false))
+        startActivity(TaxiCompletingActivity.createIntent(activity, false))
     }
 
     override fun onViewOrdersClick() {
@@ -287,10 +288,10 @@ class TaxiSelectTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectTypeView>(),
 
         pickUpAddress = addressPlace
         addressPlace?.let {
-            setLastSelectedLocation(LatLng(addressPlace.location.lat, addressPlace.location.lng))
+            lastSelectedLocation = LatLng(addressPlace.location.lat, addressPlace.location.lng)
         }
         view.showAddress(
-            address = addressPlace?.fullAddress,
+            address = addressPlace?.joinAddressParts(),
             isOutOfWelleLor = point?.let { isOutOfWelleLor(it) } ?: false
         )
     }

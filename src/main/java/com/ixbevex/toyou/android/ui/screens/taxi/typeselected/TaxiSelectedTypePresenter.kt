@@ -23,16 +23,16 @@ interface TaxiSelectedTypePresenter : BaseTaxiPresenter {
 
     fun onPaymentClick()
 
-    fun onPromoCodeApplyClick(promoCode: String?)
+    fun onPromoCodeApplyClick(promoCode: String)
 
-    fun onPromoCodeChanged(promoCode: String?)
+    fun onPromoCodeChanged(promoCode: String)
 
     fun onPromoCodeDeleteClick()
 
     /**
      * currentTypeCost is null unless the click came from the item holding a finished estimate.
      */
-    fun onTaxiTypeClick(taxiType: TaxiServiceType?, currentTypeCost: CostValue?)
+    fun onTaxiTypeClick(taxiType: TaxiServiceType, currentTypeCost: CostValue?)
 
     fun onBackClick()
 
@@ -45,7 +45,7 @@ interface TaxiSelectedTypePresenter : BaseTaxiPresenter {
 
     fun onOrderCreationIsForbiddenConfirmed()
 
-    fun onCommentChanged(comment: String?)
+    fun onCommentChanged(comment: String)
 
     fun onPromoInfoClick(currentTypeCost: CostValue?)
 

@@ -143,12 +143,12 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
 
             val subscription = taxiInteractor
                     .getPreOrder(
-                            from = taxiRequest.pickUp!!,
-                            to = taxiRequest.dropOff,
-                            datetime = (deliveryDate ?: DateTime.now()).millis,
+                            pickUpAddress = taxiRequest.pickUp!!,
+                            dropOffAddress = taxiRequest.dropOff,
+                            deliveryDate = (deliveryDate ?: DateTime.now()).millis,
                             serviceType = serviceType,
                             paymentOptions = PaymentOptions.DEFAULT,
-                            promoCodeName = null
+                            promoCode = null
                     ).toV1Single()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -156,7 +156,7 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
                         // trigger recomputation only after this first request finished.
                         isInitPickUp = true
 
-                        Analytics.trackTaxiCheckoutViewedEvent(originalParts = it.paymentParts)
+                        Analytics.trackTaxiCheckoutViewedEvent(paymentParts = it.paymentParts)
                         preOrder = it
                         taxiRequest.isCashAvailable = it.cashAvailability.availabilityStatus == CashAvailabilityStatus.AVAILABLE
                         taxiRequest.paymentParts = it.paymentParts
@@ -196,13 +196,13 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
             view.disableConfirmButton()
 
             view.showPickUp(
-                    pickUpText = if (pickUp.address == null) null else pickUp.fullAddress,
-                    isOutOfWelleLor = LatLng(pickUp.location.lat, pickUp.location.lng).isOutOfWelleLor()
+                    address = if (pickUp.address == null) null else pickUp.joinAddressParts(),
+                    isOutOfWelleLor = isOutOfWelleLor(LatLng(pickUp.location.lat, pickUp.location.lng))
             )
         }
 
         taxiRequest.dropOff?.let { dropOff ->
-            dropOff.fullAddress?.let { address ->
+            dropOff.joinAddressParts()?.let { address ->
                 view.showDropOff(address)
 
                 onRequestChanged(
@@ -213,7 +213,7 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
         }
 
         taxiRequest.payment?.let { payment ->
-            view.showSelectedPayment(isCashAvailable = taxiRequest.isCashAvailable, paymentMethod = payment)
+            view.showSelectedPayment(isCashAvailable = taxiRequest.isCashAvailable, payment = payment)
         }
 
         // Scheduled rides have no ETA to show.
@@ -225,8 +225,8 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
     override fun resolvePickUp(latLng: LatLng) {
         view.disableConfirmButton()
 
-        if (latLng.isOutOfWelleLor()) {
-            view.showPickUp(pickUpText = null, isOutOfWelleLor = true)
+        if (isOutOfWelleLor(latLng)) {
+            view.showPickUp(address = null, isOutOfWelleLor = true)
         } else {
             super.resolvePickUp(latLng)
         }
@@ -277,10 +277,10 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
     override fun onPaymentClick() {
         Analytics.trackTappedUponPaymentMethodsEvent(orderType = OrderType.TAXI)
         changePayment(
-                totalCosts = preOrder?.costs?.orderTotal?.value,
-                payment = taxiRequest.payment,
+                totalPayment = preOrder?.costs?.orderTotal?.value,
+                paymentMethod = taxiRequest.payment,
                 isCashAvailable = taxiRequest.isCashAvailable,
-                isUseToYouCredits = taxiRequest.useToYouCredits
+                useToYouCredits = taxiRequest.useToYouCredits
         )
     }
 
@@ -292,7 +292,7 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
     }
 
     override fun onCommentChanged(comment: String) {
-        taxiRequest.setComment(comment.trim())
+        taxiRequest.comment = comment.trim()
     }
 
     /**
@@ -347,18 +347,18 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
 
         taxiRequest.pickUp = addressPlace
 
-        val isOutOfWelleLor = point?.isOutOfWelleLor()
+        val isOutOfWelleLor = point?.let { isOutOfWelleLor(it) }
         if (isAddressPickerResult) {
             // After the address picker, view updates are deferred until resume, when the view can
             // be updated again.
             addResumeTak {
                 lastSelectedLocation?.let {
-                    view.showPickUp(pickUpText = addressPlace?.fullAddress, isOutOfWelleLor = isOutOfWelleLor == true)
+                    view.showPickUp(address = addressPlace?.joinAddressParts(), isOutOfWelleLor = isOutOfWelleLor == true)
                     view.moveToLocationWithoutCallback(it)
                 }
             }
         } else {
-            view.showPickUp(pickUpText = addressPlace?.fullAddress, isOutOfWelleLor = isOutOfWelleLor == true)
+            view.showPickUp(address = addressPlace?.joinAddressParts(), isOutOfWelleLor = isOutOfWelleLor == true)
         }
 
         // Same gate as onDateTimeChanged: no recomputation before the initial pre-order completes.
@@ -369,9 +369,9 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
         taxiRequest.dropOff = addressPlace
 
         addResumeTak {
-            view.showDropOff(addressPlace.fullAddress)
+            view.showDropOff(addressPlace.joinAddressParts())
 
-            view.showDropOffMarker(pos = LatLng(addressPlace.location.lat, addressPlace.location.lng),
+            view.showDropOffMarker(latLng = LatLng(addressPlace.location.lat, addressPlace.location.lng),
                                    icon = com.ixbevex.toyou.android.R.drawable.ic_taxi_pin_drop_off)
         }
 
@@ -392,7 +392,7 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
             addResumeTak {
                 view.showSelectedPayment(
                         isCashAvailable = taxiRequest.isCashAvailable,
-                        paymentMethod = if (useToYouCredits) PaymentMethod.createWalletPayment(resourceManager) else it
+                        payment = if (useToYouCredits) PaymentMethod.createWalletPayment(resourceManager) else it
                 )
             }
         }
@@ -461,9 +461,9 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
                 deliveryDate != null &&
                 deliveryDate!!.isBefore(DateTime.now())
         ) {
-            DialogFactory.informationDialog(context = activity as Context,
-                    title = com.ixbevex.android.apps.toyou.R.string.common_app_name,
-                    message = R.string.taxi_scheduled_time_in_future)
+            DialogFactory.informationDialog(activity as Context,
+                    com.ixbevex.android.apps.toyou.R.string.common_app_name,
+                    R.string.taxi_scheduled_time_in_future)
                     .show(activity.supportFragmentManager, DIALOG_TAG)
             view.onOrderPlaceFailed()
             return
@@ -474,13 +474,13 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
         if (taxiRequest.pickUp == null || taxiRequest.payment == null) return
 
         val subscription = taxiInteractor.createOrder(
-                from = taxiRequest.pickUp!!,
-                to = taxiRequest.dropOff,
-                datetime = (deliveryDate ?: DateTime.now()).millis,
+                pickUpAddress = taxiRequest.pickUp!!,
+                dropOffAddress = taxiRequest.dropOff,
+                deliveryDate = (deliveryDate ?: DateTime.now()).millis,
                 serviceType = serviceType,
-                paymentOptions = PaymentOptions(payment = taxiRequest.payment?.toNew(), isUseToYouCredits = taxiRequest.useToYouCredits),
-                promoCodeName = if (promoCodeState == PromoCodeState.APPLIED) lastEnteredPromoCode else null,
-                comment = taxiRequest.getComment()
+                paymentOptions = PaymentOptions(paymentMethod = taxiRequest.payment?.toNew(), isUseWalletBalance = taxiRequest.useToYouCredits),
+                promoCode = if (promoCodeState == PromoCodeState.APPLIED) lastEnteredPromoCode else null,
+                comment = taxiRequest.comment.orEmpty()
         ).flatMap {
             // When the order was paid with a card, that card becomes the user's default before the
             // success handler runs. A failure there surfaces as an order error even though the
@@ -572,12 +572,12 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
         // code as rejected and still gets a price.
         val priceEstimateRequest = taxiInteractor
                 .getPreOrder(
-                        from = pickUp,
-                        to = dropOff,
-                        datetime = (deliveryDate ?: DateTime.now()).millis,
+                        pickUpAddress = pickUp,
+                        dropOffAddress = dropOff,
+                        deliveryDate = (deliveryDate ?: DateTime.now()).millis,
                         serviceType = serviceType,
-                        paymentOptions = PaymentOptions(payment = taxiRequest.payment?.toNew(), isUseToYouCredits = taxiRequest.useToYouCredits),
-                        promoCodeName = if (promoCode != null && PromoCodeValidation.isPromoCodeValid(promoCode)) promoCode else null
+                        paymentOptions = PaymentOptions(paymentMethod = taxiRequest.payment?.toNew(), isUseWalletBalance = taxiRequest.useToYouCredits),
+                        promoCode = if (promoCode != null && PromoCodeValidation.isPromoCodeValid(promoCode)) promoCode else null
                 )
                 .doOnSuccess {
                     // This runs before the subscriber overwrites preOrder, so the old and new
@@ -640,12 +640,12 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
         // requestCost passes as true.
         val priceEstimateRequest = taxiInteractor
                 .getPreOrder(
-                        from = pickUp,
-                        to = null,
-                        datetime = DateTime.now().millis,
+                        pickUpAddress = pickUp,
+                        dropOffAddress = null,
+                        deliveryDate = DateTime.now().millis,
                         serviceType = serviceType,
-                        paymentOptions = PaymentOptions(payment = taxiRequest.payment?.toNew(), isUseToYouCredits = taxiRequest.useToYouCredits),
-                        promoCodeName = if (promoCode != null && PromoCodeValidation.isPromoCodeValid(promoCode)) promoCode else null
+                        paymentOptions = PaymentOptions(paymentMethod = taxiRequest.payment?.toNew(), isUseWalletBalance = taxiRequest.useToYouCredits),
+                        promoCode = if (promoCode != null && PromoCodeValidation.isPromoCodeValid(promoCode)) promoCode else null
                 )
                 .map {
                     ((if (promoCode == null) {
@@ -708,9 +708,9 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
             } ?: orderCost.costs.orderTotal.toOld()
                     .getTaxiHumanReadableTitleDiscount(resourceManager, uiLocalizator)
             view.showPromoCodeApplied(
-                    promoCode = lastEnteredPromoCode!!,
-                    title = title,
-                    isHugeTitle = orderCost.costs.orderTotal.toOld()
+                    code = lastEnteredPromoCode!!,
+                    discount = title,
+                    showInfoIcon = orderCost.costs.orderTotal.toOld()
                             .getHumanReadableMaxAvailableDiscount(resourceManager, uiLocalizator) != null
             )
 
@@ -722,7 +722,7 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
                 promoCodeInfo.referralBonus?.let {
                     notificationManager.notify(
                             Notification.Text(
-                                    text = resourceManager.getString(
+                                    title = resourceManager.getString(
                                             com.ixbevex.android.apps.toyou.R.string.common_bonus_will_be_charged_to_your_balance,
                                             uiLocalizator.formatPrice(it)),
                                     accentType = Notification.AccentType.DE_YORK

@@ -20,8 +20,8 @@ class ShimmerDelegate(private val view: View, private val cornerRadius: Float) {
      * Offsets are in screen widths: -1 to 1 moves the gradient from fully left of the screen to
      * fully right, and RTL reverses the sweep.
      */
-    private val startAnimatorValue = if (AppComponentHolder.getOrDie().localeManager.isRtl()) 1f else -1f
-    private val endAnimatorValue = if (AppComponentHolder.getOrDie().localeManager.isRtl()) -1f else 1f
+    private val startAnimatorValue = if (AppComponentHolder.getOrDie().localeManager.isRtl) 1f else -1f
+    private val endAnimatorValue = if (AppComponentHolder.getOrDie().localeManager.isRtl) -1f else 1f
     private val screenWidth = view.context.resources.displayMetrics.widthPixels
     private val shaderColors = intArrayOf(
         AndroidUtils.getCompatColor(view.context, R.color.porcelain),

@@ -25,7 +25,7 @@ class HeaderAdapterDelegate(
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     override fun isForViewType(
-        items: MutableList<BaseTaldeMexViewModel>,
+        items: List<BaseTaldeMexViewModel>,
         position: Int
     ): Boolean = items[position].type == 3L
 
@@ -36,10 +36,10 @@ class HeaderAdapterDelegate(
     }
 
     override fun onBindViewHolder(
-        items: MutableList<BaseTaldeMexViewModel>,
+        items: List<BaseTaldeMexViewModel>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         (holder as HeaderViewHolder).bind(items[position] as HeaderViewModel)
     }

@@ -10,5 +10,5 @@ interface OnCatalogItemClick {
      * Passes the section id and name along with the category so the handler knows which section
      * the click came from.
      */
-    fun onClick(category: Category, sectionId: String, sectionName: String)
+    fun onClick(category: Category, sectionId: String?, sectionName: String?)
 }

@@ -19,7 +19,7 @@ class ScrolledAdapterDelegate(context: Context, private val itemClick: OnCatalog
     AbstractScrolledAdapter(context) {
 
     override fun isForViewType(
-        items: MutableList<BaseTaldeMexViewModel>,
+        items: List<BaseTaldeMexViewModel>,
         position: Int
     ): Boolean = items[position].type == 1L
 
@@ -34,7 +34,7 @@ class ScrolledAdapterDelegate(context: Context, private val itemClick: OnCatalog
         return ScrolledViewHolder(itemView, recyclerView)
     }
 
-    inner class ScrolledViewHolder(
+    protected inner class ScrolledViewHolder(
         private val frame: FrameLayout,
         recyclerView: RecyclerView
     ) : AbstractScrolledViewHolder(frame, recyclerView) {

@@ -51,7 +51,7 @@ class TaldeMexBannerAdapter(
     /**
      * Real number of banners, for callers that need it instead of the virtual count.
      */
-    fun getRealItemCount() = items.size
+    val realItemCount: Int get() = items.size
 
     /**
      * Wraps virtual positions, e.g. position 7 with 3 banners gives 1. An empty list divides by

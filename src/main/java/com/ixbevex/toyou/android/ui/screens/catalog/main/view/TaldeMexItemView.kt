@@ -16,7 +16,8 @@ import com.ixbevex.toyou.android.model.client.catalog.CategoryItemKind
 import com.ixbevex.toyou.android.utils.AndroidUtils
 import com.bumptech.glide.Glide
 
-import kotlinx.android.synthetic.main.view_catalog_main_item.view.*
+import android.view.View
+import android.widget.ImageView
 
 class TaldeMexItemView @JvmOverloads constructor(
     context: Context,
@@ -28,6 +29,12 @@ class TaldeMexItemView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.view_catalog_main_item, this)
     }
+
+    // The views of view_catalog_main_item, looked up by id.
+    private val cardView: View get() = findViewById(R.id.cardView)
+    private val catalogItemImage: ImageView get() = findViewById(R.id.catalogItemImage)
+    private val catalogItemImageGradient: ImageView get() = findViewById(R.id.catalogItemImageGradient)
+    private val catalogItemTitle: TextView get() = findViewById(R.id.catalogItemTitle)
 
     // Clicks are routed to the card so the whole card reacts, not the outer frame.
     override fun setOnClickListener(l: OnClickListener?) {

@@ -8,7 +8,9 @@ import com.ixbevex.toyou.android.R
 import com.ixbevex.toyou.android.model.client.catalog.Category
 import com.bumptech.glide.Glide
 
-import kotlinx.android.synthetic.main.view_catalog_special_item.view.*
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 class TaldeMexSpecialItemView @JvmOverloads constructor(
     context: Context,
@@ -20,6 +22,11 @@ class TaldeMexSpecialItemView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.view_catalog_special_item, this)
     }
+
+    // The views of view_catalog_special_item, looked up by id.
+    private val cardView: View get() = findViewById(R.id.cardView)
+    private val imageViewBackground: ImageView get() = findViewById(R.id.imageViewBackground)
+    private val textViewTitle: TextView get() = findViewById(R.id.textViewTitle)
 
     override fun setOnClickListener(l: OnClickListener?) {
         cardView.setOnClickListener(l)

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.Constraints
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import app.theme5.AppTheme
+import app.theme5.title
 
 /**
  * Header row with an optional start action, a centred single-line title and an optional end
@@ -31,7 +32,7 @@ fun BottomSheetHeader(
     startAction: @Composable (() -> Unit)? = null,
     endAction: @Composable (() -> Unit)? = null,
 ) {
-    val gap = AppTheme.dsUiParams.boxStyle.gap
+    val gap = AppTheme.dsUiParams.boxStyle.wrapBox.gap
     val measurePolicy = remember(gap) {
         object : MeasurePolicy {
             override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
@@ -98,7 +99,7 @@ fun BottomSheetHeader(
                         .layoutId("TitleLayoutId")
                         .fillMaxWidth()
                         .padding(horizontal = gap),
-                    state = TextViewState(
+                    viewState = TextViewState(
                         style = AppTheme.typography.title,
                         text = state.title,
                         color = AppTheme.colorScheme.text,

@@ -81,7 +81,7 @@ private fun ContactSupport(
         onClick = { onClick() },
         textColor = AppColor.Res.textPrimary.getValue(),
         linkColor = AppColor.Res.link.getValue(),
-        style = MaterialTheme.typography.o().l()
+        style = MaterialTheme.typography.titleSmall.l()
     )
 }
 
@@ -129,7 +129,7 @@ private fun EnterOtp(
                     .fillMaxWidth()
                     .padding(horizontal = clearIconSpacing + clearIconSize),
                 enabled = state.isOtpEnabled,
-                textStyle = MaterialTheme.typography.f().copy(textAlign = TextAlign.Center),
+                textStyle = MaterialTheme.typography.displaySmall.copy(textAlign = TextAlign.Center),
                 lineLimits = TextFieldLineLimits.SingleLine,
                 keyboardOptions = KeyboardOptions(
                     autoCorrectEnabled = false,
@@ -172,7 +172,7 @@ private fun EnterOtp(
                             if (otp.text.isEmpty()) {
                                 Text(
                                     viewState = TextViewState(
-                                        style = MaterialTheme.typography.f(),
+                                        style = MaterialTheme.typography.displaySmall,
                                         text = stringResource(R.string.otp_hint),
                                         color = AppColor.Res.textSecondary.getValue(),
                                     )
@@ -207,8 +207,8 @@ private fun EnterOtp(
             VerticalSpacer(3.dp)
             Text(
                 modifier = Modifier.fillMaxWidth(),
-                state = TextViewState(
-                    style = MaterialTheme.typography.b(),
+                viewState = TextViewState(
+                    style = MaterialTheme.typography.bodyMedium,
                     text = errorMessage,
                     color = AppTheme.colors.error,
                     textAlign = TextAlign.Center,
@@ -231,7 +231,7 @@ private fun PhoneNumber(
 
         Text(
             viewState = TextViewState(
-                style = MaterialTheme.typography.h(),
+                style = MaterialTheme.typography.headlineMedium,
                 text = state.countryCode,
                 color = AppColor.Res.textSecondary.getValue(),
             )
@@ -239,7 +239,7 @@ private fun PhoneNumber(
         HorizontalSpacer(9.dp)
         Text(
             viewState = TextViewState(
-                style = MaterialTheme.typography.h(),
+                style = MaterialTheme.typography.headlineMedium,
                 text = state.nationalNumber,
                 color = AppColor.Res.textPrimary.getValue(),
             )
@@ -271,7 +271,7 @@ fun BrasaFenEnterOtp(
         VerticalSpacer(6.dp)
         Text(
             viewState = TextViewState(
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyMedium,
                 text = stringResource(R.string.enter_otp_title),
                 color = AppColor.Res.textPrimary.getValue(),
             )

@@ -7,11 +7,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
-import app.daltetia.theme.Fee
+import radius.CornerRadius
 import app.theme5.AppTheme
 import app.theme5.DsBoxStyle
 import daltetia.utils.clickable
-import daltetia.utils.plusIfNotNull
+import daltetia.utils.thenIfNotNull
 import ui.image.Background
 import ui.image.Image
 import ui.image.ImageAsset
@@ -28,8 +28,7 @@ internal fun CircleIconButton(
     // The cast throws at runtime if the theme returns a different style for icon buttons; only its
     // height is used, as both width and height.
     val componentBox =
-        AppTheme.dsUiParams.components()
-            .iconButton() as DsBoxStyle.ComponentBox
+        AppTheme.dsUiParams.boxStyle.componentBox as DsBoxStyle.ComponentBox
     val asset = ImageAsset(
         drawableRes = state.iconRes,
         tint = state.tint,
@@ -40,8 +39,8 @@ internal fun CircleIconButton(
     )
     // A null background colour in the state falls back to the theme's secondary surface.
     val background = Background(
-        color = state.backgroundColor ?: AppTheme.colorScheme.surfaceSecondary(),
-        cornerRadius = Fee.Unavailable,
+        color = state.backgroundColor ?: AppTheme.colorScheme.iconButtonBackground,
+        cornerRadius = CornerRadius.Circle,
     )
     val imageViewState: ImageViewState = ImageViewState.Asset(
         value = asset,
@@ -55,7 +54,7 @@ internal fun CircleIconButton(
         modifier = modifier
             .size(componentBox.height)
             .clip(CircleShape)
-            .plusIfNotNull(
+            .thenIfNotNull(
                 onClick?.let { onClickAction ->
                     Modifier.clickable(
                         enabled = enabled,

@@ -63,7 +63,7 @@ internal fun RedeemErrorLoadingBlock(
         // block.
         Text(
             TextViewState(
-                style = MaterialTheme.typography.n(),
+                style = MaterialTheme.typography.titleMedium,
                 text = state.title,
                 color = AppTheme.colorScheme.onSurface,
                 overflow = TextOverflow.b.a(),
@@ -75,7 +75,7 @@ internal fun RedeemErrorLoadingBlock(
             Spacer(modifier = Modifier.height(6.dp))
             Text(
                 TextViewState(
-                    style = MaterialTheme.typography.b(),
+                    style = MaterialTheme.typography.bodyMedium,
                     text = it,
                     color = AppTheme.colorScheme.onSurface,
                     overflow = TextOverflow.b.a(),

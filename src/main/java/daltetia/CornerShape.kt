@@ -3,6 +3,7 @@ package daltetia
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import daltetia.utils.toShape
 import radius.CornerRadius
 
 /**
@@ -11,4 +12,5 @@ import radius.CornerRadius
 @Composable
 fun cornerShape(cornerRadius: CornerRadius): Shape = when (cornerRadius) {
     CornerRadius.Open -> RectangleShape
+    else -> cornerRadius.toShape()
 }

@@ -51,12 +51,11 @@ import events.trackPreviousPaymentClosed
 import events.trackPreviousPaymentProceeded
 import events.trackPreviousPaymentShown
 import app.card.dismissOnDestroy
-import extensions.dismissOnDestroyWithCallback
 import app.card.dpToPxInt
 import app.card.hideKeyboard
 import app.card.isNonEmpty
-import extensions.setOnSingleClickListener
-import extensions.viewActionDelayer
+import app.card.setDebouncedClickListener
+import app.card.viewLifecycleProperty
 import app.card.viewBoundValue
 import java.math.BigDecimal
 import java.time.Instant
@@ -170,7 +169,7 @@ class TaldeMexViewModel : BaseScreenFragment(), DeliverToMeCheckoutView {
 
     private val viewBinding by viewBoundValue { FragmentDeliverToAddressCheckoutBinding.bind(contentView) }
 
-    private val actionDelayer by viewActionDelayer()
+    private val actionDelayer by viewLifecycleProperty()
 
     private val promoCodeListener = object : PromoCodeCheckoutView.PromoCodeListener {
         override fun onPromoTextChanged(promoCode: String) {
@@ -194,12 +193,12 @@ class TaldeMexViewModel : BaseScreenFragment(), DeliverToMeCheckoutView {
 
         with(viewBinding) {
             toolbar.setNavigationOnClickListener { presenter.onBackPressed() }
-            deliveryLocationView.setOnSingleClickListener { presenter.onDeliveryLocationClicked() }
-            deliveryTimeView.setOnSingleClickListener { presenter.onDeliveryTimeClicked() }
-            deliveryToAddressCheckoutPaymentMethodView.setOnSingleClickListener { presenter.onPaymentMethodClicked() }
+            deliveryLocationView.setDebouncedClickListener { presenter.onDeliveryLocationClicked() }
+            deliveryTimeView.setDebouncedClickListener { presenter.onDeliveryTimeClicked() }
+            deliveryToAddressCheckoutPaymentMethodView.setDebouncedClickListener { presenter.onPaymentMethodClicked() }
             placeOrderView.setPlaceOrderButtonClickListener { presenter.onPlaceOrderClicked() }
-            subscriptionInfoView.setOnSingleClickListener { presenter.onSubscriptionBannerClicked() }
-            deliveryToAddressPayLaterBannerCheckoutView.setOnSingleClickListener { presenter.onPayLaterBannerClicked() }
+            subscriptionInfoView.setDebouncedClickListener { presenter.onSubscriptionBannerClicked() }
+            deliveryToAddressPayLaterBannerCheckoutView.setDebouncedClickListener { presenter.onPayLaterBannerClicked() }
             errorView.setCurrentScreen(appScreen)
             errorView.setAction(ErrorViews.TRY_AGAIN, presenter::onTryAgainClicked)
 
@@ -426,7 +425,7 @@ class TaldeMexViewModel : BaseScreenFragment(), DeliverToMeCheckoutView {
 
     override fun hideContent() {
         // View changes run through the delayer, which is bound to the view lifecycle.
-        actionDelayer.runDelayed {
+        actionDelayer.post {
             with(viewBinding) {
                 loadingTextView.isVisible = false
                 contentGroup.isVisible = false
@@ -437,7 +436,7 @@ class TaldeMexViewModel : BaseScreenFragment(), DeliverToMeCheckoutView {
     }
 
     override fun showContentError() {
-        actionDelayer.runDelayed {
+        actionDelayer.post {
             with(viewBinding) {
                 loadingTextView.isVisible = false
                 contentGroup.isVisible = false
@@ -482,7 +481,7 @@ class TaldeMexViewModel : BaseScreenFragment(), DeliverToMeCheckoutView {
             setCancelable(false)
             // If the view is destroyed while the sheet is open, the presenter still gets the
             // dismiss callback, as it does when the user dismisses it.
-            dismissOnDestroyWithCallback(viewLifecycleOwner) { presenter.onSheetDismiss() }
+            dismissOnDestroy(viewLifecycleOwner) { presenter.onSheetDismiss() }
         }.show()
     }
 
@@ -589,7 +588,7 @@ class TaldeMexViewModel : BaseScreenFragment(), DeliverToMeCheckoutView {
                 override fun onConfirm() = presenter.onSheetConfirm(viewBinding.commentView.getText())
             })
             setCancelable(false)
-            dismissOnDestroyWithCallback(viewLifecycleOwner) { presenter.onSheetDismiss() }
+            dismissOnDestroy(viewLifecycleOwner) { presenter.onSheetDismiss() }
         }.show()
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.card.viewBinding
+import app.card.viewBoundValue
 import app.core.args.LazyValue
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
@@ -70,7 +70,7 @@ class DriverDetailsFragment : BaseFragment(),
      */
     private val presenter: DriverDetailsPresenter by moxyPresenter { getDetailsView().presenter }
 
-    private val binding: FragmentDriverInfoBinding by viewBinding<FragmentDriverInfoBinding> {
+    private val binding: FragmentDriverInfoBinding by viewBoundValue<FragmentDriverInfoBinding> {
         FragmentDriverInfoBinding.bind(requireView())
     }
 

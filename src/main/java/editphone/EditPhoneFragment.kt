@@ -14,7 +14,7 @@ import com.ixbevex.phoneeditor.presentation.editphone.EditPhonePresenter
 import com.bumptech.glide.Glide
 import com.ixbevex.phoneeditor.databinding.FragmentEditPhoneBinding
 import analytics2.ValueSource
-import extensions.getDrawableCompat
+import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import com.ixbevex.coreui.utils.extensions.getString
 import app.card.hideKeyboard
 import app.card.setDebouncedClickListener
@@ -247,7 +247,7 @@ class EditPhoneFragment : BaseFragment(), EditPhoneView {
         val flagUrl = countryCode.flagUrl
         // Null or empty URLs show the placeholder flag instead of starting a Glide load.
         if (flagUrl.isNullOrEmpty()) {
-            binding.iconView.setImageDrawable(requireContext().getDrawableCompat(DrawableIds.flagPlaceholder))
+            binding.iconView.setImageDrawable(requireContext().getCompatDrawable(DrawableIds.flagPlaceholder))
         } else {
             Glide.with(requireContext()).load(flagUrl)
                 .into(binding.iconView)

@@ -56,7 +56,7 @@ fun FilterBlock(
             stickyHeader {
                 Box {
                     Image(
-                        imageViewState = ImageViewState.Asset(
+                        state = ImageViewState.Asset(
                             ImageAsset(
                                 drawableRes = DrawableIds.clearAll,
                             )

@@ -39,21 +39,21 @@ fun GallaZoScreen(
         // column padding.
         Text(
             modifier = Modifier.padding(horizontal = 3.dp),
-            state =
+            viewState =
                 TextViewState(
                     color = AppTheme.colorScheme.onSurface,
                     text = stringResource(titleResId),
-                    style = MaterialTheme.typography.f(),
+                    style = MaterialTheme.typography.displaySmall,
                 ),
         )
         // The body uses onSurfaceVariant so it reads as secondary to the title.
         Text(
             modifier = Modifier.padding(horizontal = 3.dp),
-            state =
+            viewState =
                 TextViewState(
                     color = AppTheme.colorScheme.onSurfaceVariant,
                     text = stringResource(bodyResId),
-                    style = MaterialTheme.typography.b(),
+                    style = MaterialTheme.typography.bodyMedium,
                 ),
         )
         // Together with the column's 9dp spacing, this leaves more room above the button than
@@ -71,10 +71,10 @@ fun GallaZoScreen(
         ) {
             Text(
                 modifier = Modifier.align(Alignment.CenterVertically),
-                state =
+                viewState =
                     TextViewState(
                         text = stringResource(ResourceIds.gallaZoButton),
-                        style = MaterialTheme.typography.b(),
+                        style = MaterialTheme.typography.bodyMedium,
                     ),
             )
         }

@@ -74,7 +74,7 @@ fun OrderButton(
 
                 orderViewState.caption?.let {
                     Text(
-                        textViewState = TextViewState(
+                        viewState = TextViewState(
                             style = MaterialTheme.typography.button,
                             text = it,
                             color = AppTheme.colorScheme.content,

@@ -40,7 +40,7 @@ fun SearchEmptyNotification(state: AnalyticsEvent, modifier: Modifier = Modifier
         // pass a valid string resource.
         AppText(
             AppTextSpec(
-                MaterialTheme.typography.b(),
+                MaterialTheme.typography.bodyMedium,
                 stringResource(state.searchState.kind),
                 AppTheme.colors.textSecondary,
                 TextAlign.Center,

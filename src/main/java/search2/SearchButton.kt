@@ -49,8 +49,8 @@ fun SearchButton(
                 ),
                 endImageState = ImageViewState.Asset(
                     ImageAsset(
-                        imageRes = DrawableIds.searchIcon,
-                        tintColor = AppColor.Res.iconColor.getValue()
+                        drawableRes = DrawableIds.searchIcon,
+                        tint = AppColor.Res.iconColor.getValue()
                     )
                 )
             ),

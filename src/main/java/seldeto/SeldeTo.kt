@@ -186,7 +186,7 @@ private fun PromoDescriptionLabel(
         Image(
             state = ImageViewState.Drawable(
                 ImageAsset(
-                    resId = R.drawable.promo_description_icon,
+                    drawableRes = R.drawable.promo_description_icon,
                     tint = AppTheme.colorScheme.onSurfaceVariant,
                 )
             )
@@ -218,7 +218,7 @@ private fun PromoHeader(
         Image(
             state = ImageViewState.Drawable(
                 ImageAsset(
-                    resId = type.drawableResId,
+                    drawableRes = type.drawableResId,
                 )
             )
         )

@@ -79,7 +79,7 @@ fun PointsExchangeSuccess(
                 text = stringResource(ResourceIds.pointsExchangeSuccessTitle),
                 color = AppTheme.colorScheme.title,
                 overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
-                style = MaterialTheme.typography.n(),
+                style = MaterialTheme.typography.titleMedium,
                 maxLines = 1,
             )
         )
@@ -98,7 +98,7 @@ fun PointsExchangeSuccess(
                         text = stringResource(ResourceIds.pointsExchangeLeftLabel),
                         color = highlightColor,
                         overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
-                        style = MaterialTheme.typography.b(),
+                        style = MaterialTheme.typography.bodyMedium,
                         maxLines = 1,
                     )
                 )
@@ -117,7 +117,7 @@ fun PointsExchangeSuccess(
                             text = successState.leftOldValue,
                             color = subtitleColor,
                             overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
-                            style = MaterialTheme.typography.b(),
+                            style = MaterialTheme.typography.bodyMedium,
                             maxLines = 1,
                             textDecoration = androidx.compose.ui.text.style.TextDecoration.b.b(),
                         )
@@ -135,7 +135,7 @@ fun PointsExchangeSuccess(
                             text = successState.leftNewValue,
                             color = successColor,
                             overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
-                            style = MaterialTheme.typography.j(),
+                            style = MaterialTheme.typography.labelLarge,
                             maxLines = 1,
                         )
                     )
@@ -149,7 +149,7 @@ fun PointsExchangeSuccess(
                         text = successState.leftCaption,
                         color = AppTheme.colorScheme.leftCaptionText,
                         overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
-                        style = MaterialTheme.typography.c(),
+                        style = MaterialTheme.typography.bodySmall,
                         maxLines = 1,
                     )
                 )
@@ -166,7 +166,7 @@ fun PointsExchangeSuccess(
                         text = stringResource(ResourceIds.pointsExchangeRightLabel),
                         color = highlightColor,
                         overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
-                        style = MaterialTheme.typography.b(),
+                        style = MaterialTheme.typography.bodyMedium,
                         maxLines = 1,
                     )
                 )
@@ -180,7 +180,7 @@ fun PointsExchangeSuccess(
                             text = successState.rightOldValue,
                             color = subtitleColor,
                             overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
-                            style = MaterialTheme.typography.b(),
+                            style = MaterialTheme.typography.bodyMedium,
                             maxLines = 1,
                             textDecoration = androidx.compose.ui.text.style.TextDecoration.b.b(),
                         )
@@ -197,7 +197,7 @@ fun PointsExchangeSuccess(
                             text = successState.rightNewValue,
                             color = successColor,
                             overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
-                            style = MaterialTheme.typography.j(),
+                            style = MaterialTheme.typography.labelLarge,
                             maxLines = 1,
                         )
                     )
@@ -211,7 +211,7 @@ fun PointsExchangeSuccess(
                         text = successState.rightCaption,
                         color = AppTheme.colorScheme.rightCaptionText,
                         overflow = androidx.compose.ui.text.style.TextOverflow.b.a(),
-                        style = MaterialTheme.typography.c(),
+                        style = MaterialTheme.typography.bodySmall,
                         maxLines = 1,
                     )
                 )

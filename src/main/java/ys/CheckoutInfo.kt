@@ -12,6 +12,7 @@ import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResColorResolver
 import app.theme5.AppTheme
+import app.theme5.body
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import ui.image.Image

@@ -18,7 +18,7 @@ import app.resources.ResourceIds
 import app.ui.NavContainerFragment
 import app.ui.showSingleMediaViewer
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
-import coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import events.logCourierDropOffTypeSelected
 import events.logCourierPickUpTypeSelected

@@ -17,7 +17,7 @@ import com.ixbevex.addresspicker.databinding.FragmentAddressInfoBinding
 import app.di9.ParentComponentProvider
 
 import app.card.dpToPx
-import extensions.getStringRes
+import com.ixbevex.coreui.utils.extensions.getString
 import app.card.hideKeyboard
 import app.card.setDebouncedMenuItemClick
 import com.ixbevex.coreui.utils.extensions.viewBindings
@@ -134,9 +134,9 @@ class AddressInfoFragment :
 
         binding.toolbar.apply toolbar@{
             val name = when (args.mode) {
-                is EditFavoriteMode -> getStringRes(this, ResourceIds.editAddressTitle)
+                is EditFavoriteMode -> this.getString(ResourceIds.editAddressTitle)
                 is ConvertHistoryMode, is CreateFavoriteMode ->
-                    getStringRes(this, ResourceIds.newAddressTitle)
+                    this.getString(ResourceIds.newAddressTitle)
             }
             setTitle(name)
             setNavigationOnClickListener { onNavigationClick() }
@@ -145,9 +145,9 @@ class AddressInfoFragment :
 
             saveMenuItem = menu.findItem(DimenIds.SAVE).apply {
                 title = when (args.mode) {
-                    is EditFavoriteMode -> getStringRes(this@toolbar, ResourceIds.saveChanges)
+                    is EditFavoriteMode -> this@toolbar.getString(ResourceIds.saveChanges)
                     is ConvertHistoryMode, is CreateFavoriteMode ->
-                        getStringRes(this@toolbar, ResourceIds.save)
+                        this@toolbar.getString(ResourceIds.save)
                 }
                 // In edit mode save starts disabled and is enabled by watchFormChanges once
                 // something differs.

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.availability.LocationSelection
-import app.card.getDrawableCompat
+import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import app.card.getTintedDrawable
 import com.ixbevex.coreui.utils.extensions.viewBindings
 import app.core.args.ViewDebouncer
@@ -200,9 +200,9 @@ internal class AddressListFragment : BaseFragment(), AddressListView {
         with(binding) {
             toolbar.setNavigationOnClickListener{onNavigationClick(it)}
             val sectionDrawable =
-                requireContext().getDrawableCompat(DrawableIds.sectionDivider)
+                requireContext().getCompatDrawable(DrawableIds.sectionDivider)
             val defaultDrawable =
-                requireContext().getDrawableCompat(DrawableIds.itemDivider)
+                requireContext().getCompatDrawable(DrawableIds.itemDivider)
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(
                 LoadMoreDecoration(

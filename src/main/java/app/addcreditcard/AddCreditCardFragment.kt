@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.card.CardTypeMapper
 import app.card.hideKeyboard
-import app.card.viewBinding
+import app.card.viewBoundValue
 import app.checkout.model2.CardBrand
 import app.checkout.model2.CardValidator
 import ui.BaseFragment
@@ -35,7 +35,7 @@ class AddCreditCardFragment : BaseFragment(), CardPaymentView {
     }
     private val presenter: AddCreditCardPresenter by moxyPresenter { viewModel.presenter() }
     @Inject lateinit var uiLocalizator: DateFormatter
-    private val binding: FragmentAddCreditCardBinding by viewBinding(creator = {
+    private val binding: FragmentAddCreditCardBinding by viewBoundValue({
         FragmentAddCreditCardBinding.bind(requireView())
     })
 

@@ -13,7 +13,7 @@ import analytics2.ValueSource
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.paymentmethods.entity.SelectPaymentParams
 import app.injection5.InjectionComponent
 import app.injection5.PayLaterScreens

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.events.CartAlsalorBarTapped
 import app.callbacks2.Listener
 import app.card.dpToPx
-import app.card.getColorStateList
+import app.card.colorStateList
 import app.card.isNonEmpty
 import app.card.setDebouncedMenuItemClick
 import app.card.setOnBackClick
@@ -138,7 +138,7 @@ class ShoppingCartFragment : BaseScreenFragment(), ProductView, RemoveCartItemDi
         setOnBackClick()
         MenuItemCompat.setIconTintList(
           menu.findItem(R.id.action_remove_all),
-          getColorStateList(DesignColors.toolbarIconTint),
+          colorStateList(DesignColors.toolbarIconTint),
         )
         setDebouncedMenuItemClick(onNavigationItemClicked = ::onToolbarMenuItem)
       }

@@ -1,6 +1,6 @@
 package app.cart2
 
-import app.format.Currency2
+import app.format.Currency
 import java.math.BigDecimal
 
 /**
@@ -15,7 +15,7 @@ data class AddToCartAnalyticsParams(
     val note: String?,
     val searchTerm: String?,
     val discountedPrice: BigDecimal?,
-    val currency: Currency2,
+    val currency: Currency,
     val isRecommended: Boolean?,
     val position: Int?,
     val merchantPromotions: List<MerchantPromotion>?,

@@ -13,7 +13,7 @@ import component.KeyEventDispatcher
 import composeview.createComposeView
 import coordinator.ProductListView
 import app.core.viewmodel.BaseComponentActivity
-import coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.coreui.ui.BackClickable
 import app.di9.DaggerTaldeMexDi_Component
 import app.di9.TaldeMexDi

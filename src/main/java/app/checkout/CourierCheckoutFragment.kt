@@ -39,7 +39,7 @@ import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.core.coordinator.CoordinatorAction
 import app.coreentity.entity.order.CourierKind
-import app.coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.courier.R
 import com.ixbevex.courier.databinding.FragmentCourierCheckoutBinding
 import app.courier.presentation.checkout.CourierCheckoutEffect

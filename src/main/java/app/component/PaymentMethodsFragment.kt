@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.core.args.arg
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.core.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.core.viewmodel.BaseComponentActivity
 import app.di15.FragmentLauncher
 import app.payment5.PaymentData

@@ -8,7 +8,7 @@ import app.core.args.argsOf
 import app.core.args.argument
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.core.utils.extensions.viewModelsFactory
+import com.ixbevex.coreui.utils.extensions.viewModelsFactory
 import app.core.viewmodel.BaseComponentActivity
 import analytics2.ValueSource
 import gallazo.GallaZoBottomSheet

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources.ResourceIds
 import app.theme5.AppTheme
+import app.theme5.buttonLabel
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import marker.RenewalNotice
@@ -40,7 +41,7 @@ internal object ConfirmRenewalSingletons {
         )
 
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = AppTheme.typography.buttonLabel,
                 text = stringResource(ResourceIds.renewalButtonLabelOne)
             ),
@@ -55,7 +56,7 @@ internal object ConfirmRenewalSingletons {
         val labelModifier = Modifier.align(alignment = Alignment.CenterVertically)
 
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 style = AppTheme.typography.buttonLabel,
                 text = stringResource(ResourceIds.renewalButtonLabelTwo)
             ),

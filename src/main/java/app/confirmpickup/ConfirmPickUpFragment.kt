@@ -39,9 +39,9 @@ import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
 import app.card.PermissionsResult
 import app.card.dpToPxInt
-import com.ixbevex.coreui.utils.extensions.getDrawableCompat
+import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import app.card.packageSettingsIntent
-import com.ixbevex.coreui.utils.extensions.registerPermissionResult
+import app.card.registerPermissionResult
 import app.card.setDebouncedClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
@@ -183,7 +183,7 @@ public class ConfirmPickUpFragment : BaseMapFragment(), ConfirmPickUpView, BackP
     val location: Location = addressPlace.location
     val merchantMarker = MarkerOptions2().apply {
       position(LatLng2(location.lat, location.lng))
-      icon(ImageFactory.bitmapDescriptorNew(requireContext().getDrawableCompat(CoreR.drawable.ic_pick_up_pin).toBitmap()))
+      icon(ImageFactory.bitmapDescriptorNew(requireContext().getCompatDrawable(CoreR.drawable.ic_pick_up_pin).toBitmap()))
       // The point of the icon placed on the coordinate is horizontally centred and 92% of the way
       // down the image.
       anchor(0.5f, 0.92f)
@@ -192,7 +192,7 @@ public class ConfirmPickUpFragment : BaseMapFragment(), ConfirmPickUpView, BackP
     (dropOffPlace as? DropOffPlace.Saved)?.selected?.location?.let { dropOffPoint ->
       val dropOffMarker = MarkerOptions2().apply {
         position(LatLng2(dropOffPoint.lat, dropOffPoint.lng))
-        icon(ImageFactory.bitmapDescriptorNew(requireContext().getDrawableCompat(CoreR.drawable.ic_drop_off_pin).toBitmap()))
+        icon(ImageFactory.bitmapDescriptorNew(requireContext().getCompatDrawable(CoreR.drawable.ic_drop_off_pin).toBitmap()))
         anchor(0.5f, 0.92f)
       }
       universalMap.addMarker(dropOffMarker)

@@ -114,7 +114,7 @@ private fun SubscriptionLine(
                 ),
                 imageViewState = ImageViewState.Asset(
                     ImageAsset(
-                        id = DrawableIds.subscriptionIcon,
+                        drawableRes = DrawableIds.subscriptionIcon,
                         tint = state.alsalorBottomBarStyle.color()
                     )
                 )
@@ -154,7 +154,7 @@ private fun AlsalorLine(state: AlsalorViewState, modifier: Modifier = Modifier) 
         Image(
             state = ImageViewState.Asset(
                 ImageAsset(
-                    id = state.iconResId,
+                    drawableRes = state.iconResId,
                     tint = state.iconTint?.value
                 ),
                 ImagePosition(ContentScale.Fit, Alignment.Center)

@@ -13,7 +13,7 @@ import app.analytics.events.ContactInviteAnalytics
 import app.callbacks4.PhoneValidator
 import app.card.PermissionLauncherFactory
 import app.card.getTintedDrawable
-import app.card.viewBound
+import app.card.viewBoundValue
 import app.cart.component.FriendDeliveryComponentFactory
 import app.cart.component.LayoutIds
 import app.cart.component.SelectDeliveryFriendComponent
@@ -97,7 +97,7 @@ class SelectDeliveryFriendFragment : BaseFragment(), InviteView {
         PermissionLauncherFactory.create(this, ::onPermissionGranted, ::onPermissionDenied)
 
     private val presenter by moxyPresenter { createPresenter() }
-    private val binding by viewBound { bindView() }
+    private val binding by viewBoundValue { bindView() }
 
     override fun showLoading() {
         binding.progressBar.visibility = View.VISIBLE

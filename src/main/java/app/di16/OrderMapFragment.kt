@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import analytics2.ValueSource
 import app.card.setDebouncedClickListener
-import app.card.setOnBackClickDefault
+import app.card.setOnBackClick
 import app.card.viewBoundValue
 import app.component.PaymentMethodsContract
 import app.core.viewmodel.BaseComponentActivity
@@ -126,7 +126,7 @@ class OrderMapFragment : BaseScreenFragment(), OrderMapView {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding.orderMapToolbar.setOnBackClickDefault()
+        binding.orderMapToolbar.setOnBackClick()
         binding.orderMapMyLocationButton.setDebouncedClickListener { view2 -> onMyLocationClick(view2) }
         // The map receives the saved bundle before setup and the pay-now widget attach use it.
         binding.mapWidget.mapCreate(bundle)

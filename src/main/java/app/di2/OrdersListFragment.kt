@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.checkout.model3.OrderParams
 import app.component4.ComponentHolder
 import coordinator.ProductListView
-import coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import analytics7.AppFlow
 import javax.inject.Inject
 import payment.PaymentInfo

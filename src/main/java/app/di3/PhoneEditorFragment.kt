@@ -8,7 +8,7 @@ import app.card.initFullScreen
 import com.ixbevex.coreui.utils.SmsRetrieverActivityLauncherManager
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.core.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.di.component.PhoneInputTerms
 import app.di3.PhoneEditorFeature.Action
 import app.di3.PhoneEditorFeature.Dependencies

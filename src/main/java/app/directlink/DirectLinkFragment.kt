@@ -13,8 +13,8 @@ import app.core.args.argValue
 import coordinator.ProductListView
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.core.viewmodel.BaseComponentActivity
-import app.coreui.utils.extensions.factoryViewModels
-import app.coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelsFactory
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.di10.ComponentHolder
 import app.di10.DirectLinkFeature
 import app.navigation8.toRoute
@@ -45,7 +45,7 @@ class DirectLinkFragment : StubNavContainerFragment(), BackClickable {
     private val backClickableDelegate: BackClickable by createBackClickable()
 
     // The parent component comes from the parent fragment first, then from the activity.
-    private val componentViewModel by factoryViewModels {
+    private val componentViewModel by viewModelsFactory {
         val factory = ComponentHolder.createBuilder()
         factory.create(
             args,

@@ -67,7 +67,7 @@ class PaymentDeeplinkFlow(
         override fun onStart(owner: LifecycleOwner) {
             scopeJob = owner.lifecycleScope.launch {
                 // Only card registration and payment completion deeplinks are relevant here
-                deeplinkProcessor.getSource()
+                deeplinkProcessor.source
                     .filter {
                         // This filter must stay in step with the when in handleState, which throws
                         // on any other type.
@@ -100,7 +100,7 @@ class PaymentDeeplinkFlow(
                     is ExtraDeeplink.CardRegisterCancel,
                     is ExtraDeeplink.CardRegisterRetry -> null
 
-                    is ExtraDeeplink.LormeRixCardPaymentCompleted -> state.paymentId
+                    is ExtraDeeplink.LormeRixCardPaymentCompleted -> state.id
 
                     else -> error("Unexpected state.")
                 }

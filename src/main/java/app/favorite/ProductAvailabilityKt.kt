@@ -12,8 +12,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.theme.BaseTheme
+import androidx.compose.material3.MaterialTheme as BaseTheme
 import app.theme5.AppTheme
+import app.theme5.bodyXSmall
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import ui.image.Image

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.callbacks4.MediaStorage
 import app.card.PermissionLauncherFactory
 import app.card.PermissionsResult
-import app.card.resolveColor
+import app.card.getColorCompat
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
@@ -219,7 +219,7 @@ override fun onSaveInstanceState(outState: Bundle) {
 
 override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    view.setBackgroundColor(requireContext().resolveColor(R.color.background))
+    view.setBackgroundColor(requireContext().getColorCompat(R.color.background))
     if (isNewRequest(mode)) {
         when (mode) {
             is Mode.CameraPicture -> requestCameraPermission()

@@ -79,4 +79,8 @@ public abstract class AttrIds {
    public static int counterAlarmFrontcolor = 2130969971;
    public static int hintFont = 2130969982;
    public static int iconPadding = 2130970030;
+   public static int textRegular = com.ixbevex.toyou.android.R.attr.textRegular;
+   public static int textSecondary = com.ixbevex.toyou.android.R.attr.textSecondary;
+   public static int textCaption = com.ixbevex.toyou.android.R.attr.textCaption;
+   public static int textBadge = com.ixbevex.toyou.android.R.attr.textBadge;
 }

@@ -36,7 +36,7 @@ import payment.checkout.state.WalletPayParams
 import map.MapConfig
 import cities.CartContract
 import analytics2.ValueSource
-import coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import relay.ActionModel
 import relay.AnalyticsEvent
 import android.os.Bundle

@@ -49,7 +49,7 @@ fun StubItem(state: ConfigItem, colors: LanveViaColors, modifier: Modifier = Mod
         Text(
             text = stringResource(state.labelRes),
             color = colors.stubComponentsColor,
-            style = MaterialTheme.typography.c(),
+            style = MaterialTheme.typography.button,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,

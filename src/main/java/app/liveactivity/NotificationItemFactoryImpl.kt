@@ -1,6 +1,6 @@
 package app.liveactivity
 
-import app.card.getActivityKind
+import app.card.activityKind
 import app.notification3.NotificationIdManager
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import notification.LiveActivityItem
@@ -20,7 +20,7 @@ internal class NotificationItemFactoryImpl(
         // LiveActivityNotificationManager filters on when cancelling by order.
         return LiveActivityItem(
             orderId = data.orderId,
-            type = data.getActivityKind(),
+            type = data.activityKind,
             notification = LiveActivityItem.NotificationData(
                 data = data,
                 id = notificationIdProvider.getLiveActivityId(data),

@@ -64,7 +64,7 @@ fun LoadMoreItem(
 
             Image(
                 state = ImageViewState.Asset(ImageAsset(
-                    id = DrawableIds.loadMoreIcon,
+                    drawableRes = DrawableIds.loadMoreIcon,
                     tint = col.iconColor()
                 )),
                 modifier = Modifier.align(Alignment.CenterVertically),

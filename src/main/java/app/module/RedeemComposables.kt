@@ -28,7 +28,7 @@ object RedeemComposables {
      */
     val buttonPreview: @Composable () -> Unit = {
         Image(
-            imageViewState = ImageViewState.Asset(
+            state = ImageViewState.Asset(
                 imageAsset = ImageAsset(
                     assetId = DrawableIds.buttonIcon,
                     tint = AppTheme.colorScheme.iconColor,

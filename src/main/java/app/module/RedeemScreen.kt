@@ -95,7 +95,7 @@ private fun RedeemInProgressResultBlock(
         viewState = TextViewState(
             style = MaterialTheme.typography.titleMedium,
             text = result.title,
-            fontColor = AppTheme.colorScheme.textPrimary,
+            color = AppTheme.colorScheme.textPrimary,
             textAlign = TextAlign.Center,
             maxLines = 2
         ),
@@ -107,7 +107,7 @@ private fun RedeemInProgressResultBlock(
         viewState = TextViewState(
             style = MaterialTheme.typography.bodyMedium,
             text = result.description,
-            fontColor = AppTheme.colorScheme.textPrimary,
+            color = AppTheme.colorScheme.textPrimary,
             textAlign = TextAlign.Center,
             maxLines = 2
         ),
@@ -176,7 +176,7 @@ private fun RedeemInfoRowItem(
             viewState = TextViewState(
                 style = MaterialTheme.typography.bodyMedium,
                 text = item.title,
-                fontColor = if (enabled) AppTheme.colorScheme.accent else AppTheme.colorScheme.textDisabled,
+                color = if (enabled) AppTheme.colorScheme.accent else AppTheme.colorScheme.textDisabled,
                 textAlign = TextAlign.Start,
                 maxLines = 1
             ),
@@ -192,7 +192,7 @@ private fun RedeemInfoRowItem(
                 viewState = TextViewState(
                     style = MaterialTheme.typography.titleLarge,
                     text = item.chargeAmount,
-                    fontColor = if (enabled) AppTheme.colorScheme.textPrimary else AppTheme.colorScheme.textDisabled,
+                    color = if (enabled) AppTheme.colorScheme.textPrimary else AppTheme.colorScheme.textDisabled,
                     maxLines = 1
                 )
             )
@@ -203,7 +203,7 @@ private fun RedeemInfoRowItem(
                 viewState = TextViewState(
                     style = MaterialTheme.typography.bodySmall,
                     text = stringResource(ResourceIds.redeem_item_caption),
-                    fontColor = if (enabled) AppTheme.colorScheme.textTertiary else AppTheme.colorScheme.textDisabled,
+                    color = if (enabled) AppTheme.colorScheme.textTertiary else AppTheme.colorScheme.textDisabled,
                     maxLines = 1
                 )
             )
@@ -382,7 +382,7 @@ private fun ColumnScope.RedeemSuccessBlock(
         viewState = TextViewState(
             style = MaterialTheme.typography.headlineMedium,
             text = stringResource(ResourceIds.redeem_success_title),
-            fontColor = AppTheme.colorScheme.textPrimary,
+            color = AppTheme.colorScheme.textPrimary,
             textAlign = TextAlign.Start,
             maxLines = 1
         )
@@ -393,7 +393,7 @@ private fun ColumnScope.RedeemSuccessBlock(
         viewState = TextViewState(
             style = MaterialTheme.typography.bodyMedium,
             text = stringResource(ResourceIds.redeem_success_subtitle),
-            fontColor = AppTheme.colorScheme.textSecondary,
+            color = AppTheme.colorScheme.textSecondary,
             textAlign = TextAlign.Start,
             maxLines = 1
         )
@@ -424,7 +424,7 @@ private fun ColumnScope.RedeemSuccessBlock(
             viewState = TextViewState(
                 style = MaterialTheme.typography.titleMedium,
                 text = stringResource(ResourceIds.redeem_balance_label),
-                fontColor = AppTheme.colorScheme.textPrimary,
+                color = AppTheme.colorScheme.textPrimary,
                 textAlign = TextAlign.Start,
                 maxLines = 1
             )
@@ -437,11 +437,11 @@ private fun ColumnScope.RedeemSuccessBlock(
                 text = TextViewState(
                     style = MaterialTheme.typography.titleMedium,
                     text = data.balance,
-                    fontColor = AppTheme.colorScheme.textPrimary
+                    color = AppTheme.colorScheme.textPrimary
                 ),
                 imageState = ImageViewState(
                     data = ImageAsset(
-                        value = DrawableIds.ic_balance,
+                        drawableRes = DrawableIds.ic_balance,
                         tint = AppTheme.colorScheme.textPrimary
                     )
                 )

@@ -32,7 +32,7 @@ fun PayLaterBanner(modifier: Modifier = Modifier, payLaterBannerState: PayLaterB
             color = AppTheme.colors.textPrimary,
             overflow = TextOverflow.b,
             maxLines = 1,
-            style = MaterialTheme.typography.n,
+            style = MaterialTheme.typography.titleMedium,
         )
 
         Spacer(modifier = Modifier.height(3.dp))
@@ -44,7 +44,7 @@ fun PayLaterBanner(modifier: Modifier = Modifier, payLaterBannerState: PayLaterB
                 color = AppTheme.colors.textSecondary,
                 textAlign = TextAlign.f,
                 maxLines = 1,
-                style = MaterialTheme.typography.c,
+                style = MaterialTheme.typography.bodySmall,
             )
 
             Spacer(modifier = Modifier.width(3.dp))

@@ -51,7 +51,7 @@ fun PaymentMethod(
                     },
                 overflow = TextOverflow.b,
                 maxLines = 1,
-                style = MaterialTheme.typography.o,
+                style = MaterialTheme.typography.titleSmall,
             )
             if (subtitle != null) {
                 // Inside a Column only height separates stacked items. This spacer sets width
@@ -69,7 +69,7 @@ fun PaymentMethod(
                             },
                         overflow = TextOverflow.b,
                         maxLines = 1,
-                        style = MaterialTheme.typography.c,
+                        style = MaterialTheme.typography.bodySmall,
                     )
                     // The subtitle icon and its 3dp leading gap appear only when iconResId is
                     // non-null. A null subtitle hides both the text and the icon.

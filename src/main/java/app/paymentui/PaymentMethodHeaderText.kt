@@ -23,6 +23,6 @@ fun PaymentMethodHeaderText(modifier: Modifier = Modifier, header: PaymentMethod
             },
         overflow = TextOverflow.b,
         maxLines = 1,
-        style = MaterialTheme.typography.h,
+        style = MaterialTheme.typography.headlineMedium,
     )
 }

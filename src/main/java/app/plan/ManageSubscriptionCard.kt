@@ -22,7 +22,7 @@ import daltetia.text.Text
 import daltetia.text.TextViewState
 import testing.testTag
 import app.theme5.AppTheme
-import typography.TypographyTheme
+import app.theme5.AppTheme as TypographyTheme
 import daltetia.utils.Placeholder
 import uikit.clickable
 import uikit.formatWith

@@ -134,8 +134,8 @@ private fun PlanCardHeader(planName: String, headerColor: Color) {
         HorizontalSpacer(8.dp)
         TextComposable(
             textViewState = TextViewState(
-                textStyle = MaterialTheme.typography.displaySmall,
-                textValue = planName,
+                style = MaterialTheme.typography.displaySmall,
+                text = planName,
                 color = AppTheme.colors.headerTitle,
                 maxLines = 1
             ),
@@ -150,8 +150,8 @@ private fun PlanCardHeader(planName: String, headerColor: Color) {
 private fun PlanCardBenefits(benefits: List<String>) {
     TextComposable(
         textViewState = TextViewState(
-            textStyle = MaterialTheme.typography.labelLarge,
-            textValue = stringResource(R.string.plan_card_benefits_title),
+            style = MaterialTheme.typography.labelLarge,
+            text = stringResource(R.string.plan_card_benefits_title),
             color = ColorTokens.Text.secondary.value,
             maxLines = 1
         ),
@@ -185,8 +185,8 @@ private fun PlanCardBenefit(benefit: String) {
         HorizontalSpacer(4.dp)
         TextComposable(
             textViewState = TextViewState(
-                textStyle = MaterialTheme.typography.bodySmall,
-                textValue = benefit
+                style = MaterialTheme.typography.bodySmall,
+                text = benefit
             ),
             modifier = Modifier.align(Alignment.CenterVertically)
         )
@@ -263,8 +263,8 @@ private fun PlanCardFooterLabel(
 ) {
     TextComposable(
         textViewState = TextViewState(
-            textStyle = MaterialTheme.typography.bodyLarge,
-            textValue = footerState.label,
+            style = MaterialTheme.typography.bodyLarge,
+            text = footerState.label,
             color = labelColor,
             maxLines = 1
         )
@@ -277,8 +277,8 @@ private fun DateBlock(dateState: DateState) {
         val color = dateState.color.value
         TextComposable(
             textViewState = TextViewState(
-                textStyle = MaterialTheme.typography.labelMedium,
-                textValue = dateState.title,
+                style = MaterialTheme.typography.labelMedium,
+                text = dateState.title,
                 color = color,
                 maxLines = 1
             ),
@@ -290,8 +290,8 @@ private fun DateBlock(dateState: DateState) {
         // The date has no maxLines, unlike the title, so it can wrap.
         TextComposable(
             textViewState = TextViewState(
-                textStyle = MaterialTheme.typography.labelMedium,
-                textValue = dateState.date,
+                style = MaterialTheme.typography.labelMedium,
+                text = dateState.date,
                 color = color
             ),
             modifier = Modifier.withTestTag("planCardFooterDate")

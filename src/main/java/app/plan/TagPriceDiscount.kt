@@ -70,7 +70,7 @@ private fun priceOptionPrice(
     ConstraintLayout(modifier = modifier) {
         val (priceRef, suffixRef) = createRefs()
         Text(
-            textViewState = TextViewState(
+            viewState = TextViewState(
                 TextTheme.styles.title,
                 priceDiscount.pricePerMonth,
                 AppColor.Accent.secondary.getValue()
@@ -92,7 +92,7 @@ private fun priceOptionPrice(
         )
 
         Text(
-            textViewState = TextViewState(
+            viewState = TextViewState(
                 TextTheme.styles.caption,
                 stringResource(R.string.price_suffix),
                 AppTheme.colors.secondaryText
@@ -120,7 +120,7 @@ fun priceOptionTag(
     modifier = modifier
 ) {
     Text(
-        textViewState = TextViewState(
+        viewState = TextViewState(
             TextTheme.styles.label,
             tag.text,
             tag.textColor.getValue(),
@@ -147,11 +147,11 @@ private fun priceOptionDiscount(
 ) {
     priceDiscount.originalPrice?.let { originalPrice ->
         Text(
-            textViewState = TextViewState(
+            viewState = TextViewState(
                 priceDiscount.textStyle.getValue(),
                 originalPrice,
                 AppTheme.colors.secondaryText,
-                textDecoration = TextDecoration.LineThrough
+                decoration = TextDecoration.LineThrough
             ),
             modifier = Modifier.weight(1f, fill = false)
         )
@@ -159,7 +159,7 @@ private fun priceOptionDiscount(
 
     priceDiscount.discountPrice?.let { discountPrice ->
         Text(
-            textViewState = TextViewState(
+            viewState = TextViewState(
                 priceDiscount.textStyle.getValue(),
                 discountPrice,
                 AppColor.Accent.secondary.getValue()

@@ -16,6 +16,7 @@ import daltetia.text.Text
 import daltetia.text.TextViewState
 import daltetia.utils.clickable
 import app.theme5.AppTheme
+import app.theme5.bodyText
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement

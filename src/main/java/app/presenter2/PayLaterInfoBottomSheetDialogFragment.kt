@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.card.openUrlInCustomTab
 import app.core.args.ViewModelFactory
 import app.core.di.tryProvide
-import app.core.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.more.navigation.PayLaterBanner
 import app.more.navigation.PayLaterViewModel
 import com.ixbevex.coreui.ui.ErrorHandler

@@ -70,7 +70,7 @@ fun PayLaterButtonWithIcon(
         Text(
             text = text,
             color = Color.f(),
-            style = MaterialTheme.typography.o()
+            style = MaterialTheme.typography.titleSmall
         )
     }
 }
@@ -125,9 +125,9 @@ fun PayLaterInfoRowItem(
         )
         Spacer(Modifier.width(8.dp))
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            Text(text = title, color = AppTheme.colorScheme.bodyText, textAlign = TextAlign.Start, style = MaterialTheme.typography.n())
+            Text(text = title, color = AppTheme.colorScheme.bodyText, textAlign = TextAlign.Start, style = MaterialTheme.typography.titleMedium)
             Spacer(Modifier.height(2.dp))
-            Text(text = subtitle, color = AppTheme.colorScheme.bodyText, textAlign = TextAlign.Start, style = MaterialTheme.typography.b())
+            Text(text = subtitle, color = AppTheme.colorScheme.bodyText, textAlign = TextAlign.Start, style = MaterialTheme.typography.bodyMedium)
         }
     }
 }
@@ -165,9 +165,9 @@ fun PayLaterInfoScreen(
 
                 Spacer(Modifier.height(28.dp))
 
-                Text(text = stringResource(ResourceIds.payLaterTitle), color = AppTheme.colorScheme.titleText, textAlign = TextAlign.Center, style = MaterialTheme.typography.f())
+                Text(text = stringResource(ResourceIds.payLaterTitle), color = AppTheme.colorScheme.titleText, textAlign = TextAlign.Center, style = MaterialTheme.typography.displaySmall)
                 Spacer(Modifier.height(18.dp))
-                Text(text = stringResource(ResourceIds.payLaterDescription), color = AppTheme.colorScheme.bodyText, textAlign = TextAlign.Center, style = MaterialTheme.typography.h())
+                Text(text = stringResource(ResourceIds.payLaterDescription), color = AppTheme.colorScheme.bodyText, textAlign = TextAlign.Center, style = MaterialTheme.typography.headlineMedium)
 
                 Spacer(Modifier.height(18.dp))
                 Row {
@@ -177,7 +177,7 @@ fun PayLaterInfoScreen(
                         color = AppTheme.colorScheme.secondaryText,
                         textAlign = TextAlign.Start,
                         maxLines = 1,
-                        style = MaterialTheme.typography.c()
+                        style = MaterialTheme.typography.bodySmall
                     )
                     // Every provider icon gets a 3.dp gap in front of it, including the first, so
                     // the icons never touch the label. An empty icon list shows the label alone.

@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import resources.R
-import spacers.VerticalSpacer
+import com.ixbevex.toyou.android.R
+import daltetia.utils.VerticalSpacer
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import app.theme5.AppTheme
@@ -31,7 +31,7 @@ internal fun HighestPlanScreen(
     horizontalAlignment = Alignment.Start,
 ) {
     Text(
-        state = TextViewState(
+        viewState = TextViewState(
             text = stringResource(R.string.highest_plan_title),
             style = MaterialTheme.typography.titleLarge,
             color = AppTheme.colors.textPrimary,
@@ -44,7 +44,7 @@ internal fun HighestPlanScreen(
     // gaps plus 40.dp of column padding.
     VerticalSpacer(height = 21.dp)
     Text(
-        state = TextViewState(
+        viewState = TextViewState(
             text = stringResource(R.string.highest_plan_description),
             style = MaterialTheme.typography.bodyMedium,
             color = AppTheme.colors.textSecondary,

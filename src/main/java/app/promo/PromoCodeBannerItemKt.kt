@@ -122,7 +122,7 @@ fun PromoCodeBannerItem(
                                         // The final argument limits the label to a single line.
                                         Text(
                                             TextViewState(
-                                                MaterialTheme.typography.l(),
+                                                MaterialTheme.typography.labelSmall,
                                                 label,
                                                 MaterialTheme.colorScheme.A(),
                                                 TextAlign.a(),

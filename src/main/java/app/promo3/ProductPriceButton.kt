@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
-import app.basetheme.BaseTheme
+import androidx.compose.material3.MaterialTheme as BaseTheme
 import app.button.BaseButton
 import app.button.ButtonColors
 import app.modifier.thenIfNotNull
@@ -19,6 +19,7 @@ import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.testing.withTestTag
 import app.theme5.AppTheme
+import app.theme5.body
 import app.theme5.DsBoxStyle
 import daltetia.text.Text
 import daltetia.text.TextViewState

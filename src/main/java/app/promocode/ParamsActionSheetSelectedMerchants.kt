@@ -86,7 +86,7 @@ fun ParamsActionSheetSelectedMerchants(
                     viewState = TextViewState(
                         text = moreMerchantsText.text,
                         color = moreMerchantsText.color,
-                        style = MaterialTheme.typography.c().copy(
+                        style = MaterialTheme.typography.bodySmall.copy(
                             fontSize = 9.sp
                         ),
                         overflow = TextOverflow.a()
@@ -105,7 +105,7 @@ fun ParamsActionSheetSelectedMerchants(
         DalteTiaTextView(
             viewState = TextViewState(
                 text = state.headerText.text,
-                style = MaterialTheme.typography.c(),
+                style = MaterialTheme.typography.bodySmall,
                 color = state.headerText.color,
                 maxLines = 1
             ),

@@ -24,6 +24,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.theme5.AppTheme
+import app.theme5.body
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import daltetia.utils.clickable

@@ -10,8 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableIds
-import app.theme.BaseTheme
+import androidx.compose.material3.MaterialTheme as BaseTheme
 import app.theme5.AppTheme
+import app.theme5.caption
 import app.theme5.DsBoxStyle
 import daltetia.text.Text
 import daltetia.text.TextViewState
@@ -52,7 +53,7 @@ internal fun TimerText(
         Image(
             state = ImageViewState.Asset(
                 value = ImageAsset(
-                    id = DrawableIds.timer,
+                    drawableRes = DrawableIds.timer,
                     tint = AppTheme.colorScheme.onBackgroundAccent
                 )
             ),

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import analytics5.AnalyticsManager
 import app.analytics.events.trackPayNowReceiptPhotoTapped
 import app.card.dpToPxInt
-import app.card.resolveColor
+import app.card.getColorCompat
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import app.core.args.ReceiptHelperFactory
@@ -78,7 +78,7 @@ class CourierPaymentDialog : MvpBottomSheetFragment(), MvpView {
                     return
                 }
 
-        val borderColor = requireContext().resolveColor(R.color.receipt_border)
+        val borderColor = requireContext().getColorCompat(R.color.receipt_border)
         // The value is already in pixels yet passed as cornerDp, so the transformation receives
         // 12dp converted to px.
         val cornerRadius = dpToPxInt(12)
@@ -98,7 +98,7 @@ class CourierPaymentDialog : MvpBottomSheetFragment(), MvpView {
         // is cropped and bordered by the transformations instead.
         val defaultReceiptBackground =
             ShapeDrawable().apply {
-                paint.color = requireContext().resolveColor(R.color.receipt_background)
+                paint.color = requireContext().getColorCompat(R.color.receipt_background)
                 shape =
                     RoundRectShape(
                         /* outerRadii = */ cornerRadii,

@@ -11,7 +11,7 @@ import app.analytics.events.SubscriptionMerchantsSearchFocused
 import app.analytics.track
 import app.card.setDebouncedClickListener
 import app.card.setOnBackClick
-import app.card.viewActionDelayer
+import app.card.viewLifecycleProperty
 import app.card.viewBoundValue
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import com.ixbevex.wallet.utils.ErrorViewBinder
@@ -22,7 +22,7 @@ import app.subscriptions.setupFlexboxLayout
 import app.theme3.ActionLabel
 import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
-import com.ixbevex.coreui.utils.ActionDelayer
+import app.core.args.ViewDebouncer
 import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import com.ixbevex.wallet.R
 import com.ixbevex.wallet.databinding.FragmentWalletSubscriptionMerchantsBinding
@@ -63,7 +63,7 @@ class SubscriptionMerchantsFragment : BaseFragment(), ItemsView {
         BundleCompat.getParcelable(bundle, key, Arguments::class.java)!!
     }
 
-    private val actionDelayer: ActionDelayer by viewActionDelayer()
+    private val actionDelayer: ViewDebouncer by viewLifecycleProperty()
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         SubscriptionsAdapter(

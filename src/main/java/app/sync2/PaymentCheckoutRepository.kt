@@ -264,9 +264,9 @@ class PaymentCheckoutRepository(
                 )
             }
             is PaymentSourceRequest.WalletSourceRequest -> {
-                with(paymentSourceRequest.request) {
+                with(paymentSourceRequest.checkout) {
                     // Each order type fills exactly one checkout field of the request.
-                    when (paymentSourceRequest.request.orderType) {
+                    when (paymentSourceRequest.checkout.checkoutType) {
                         OrderType.SERVICE_TAXI,
                         OrderType.COURIER_MERCHANT_T0_ME,
                         OrderType.COURIER_MERCHANT_TO_PERSON,
@@ -278,7 +278,7 @@ class PaymentCheckoutRepository(
                                 basketCost = basketCost,
                                 merchantId = merchantId,
                                 welleLor = welleLor.id,
-                                orderKind = toOrderKind(orderType),
+                                orderKind = toOrderKind(checkoutType),
                                 totalPayment = totalPayment,
                                 paymentContext = paymentContext,
                             )

@@ -43,7 +43,7 @@ fun TextBlock(
         // Weight 1 lets the text take the remaining width, keeping the trailing component at its
         // natural size.
         Text(
-            textState = state.text,
+            viewState = state.text,
             modifier = Modifier.weight(1f),
         )
 

@@ -20,12 +20,12 @@ import app.decoration.EdgeSpacingDecoration
 import analytics2.ValueSource
 import error.ErrorMapper
 import com.ixbevex.analytics.events.TopUpSource
-import extensions.getColorStateList
+import app.card.getColorStateList
 import app.card.setDebouncedClickListener
 import app.card.setDebouncedMenuItemClick
 import app.card.setOnBackClick
 import app.card.viewBoundValue
-import extensions.viewDebouncer
+import app.card.viewLifecycleProperty
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import navigation.toRoute
@@ -76,7 +76,7 @@ class TopUpFragment : BaseFragment(), TopUpView {
 
     private val source by argSourceNullable(key = "arg_source", value = null)
 
-    private val actionDelayer by viewDebouncer()
+    private val actionDelayer by viewLifecycleProperty()
 
     /**
      * Built lazily because createAdapter reads viewLifecycleOwner, which only exists once the view

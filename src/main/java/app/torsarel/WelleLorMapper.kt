@@ -6,7 +6,7 @@ import app.datastore.mapper.toLocation
 import app.datastore.mapper.toProtoLanguage
 import app.datastore.mapper.toProtoLocation
 import app.format.Boundaries
-import app.format.Currency2
+import com.ixbevex.coreentity.entity.locale.Currency
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.google.protobuf.NullValue
@@ -46,7 +46,7 @@ class WelleLorMapper : CartProtoConverter<WelleLor?, OptionalValue> {
             id = value.id,
             name = value.name,
             timeZone = value.timeZone,
-            currency = Currency2.SAR,
+            currency = Currency.SAR,
             lang = value.lang.toLanguage(),
             boundaries = value.boundaries?.let(::toBoundaries),
             center = value.center.toLocation()

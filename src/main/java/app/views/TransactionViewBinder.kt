@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import app.card.getColorStateList as resolveColorStateList
-import app.card.getDrawableResource
+import app.card.getDrawable
 import app.core.args.createSpannable
 import app.core.args.loadDrawableInto
 import app.wallet.MerchantLogo
@@ -44,7 +44,7 @@ private fun applyImage(view: ImageView, imageUrl: String?, type: String?, logo: 
         view.loadDrawableInto(
             imageUrl = imageUrl,
             configureDrawable = ::configureDrawable,
-            placeholder = view.getDrawableResource(R.drawable.image_placeholder),
+            placeholder = view.getDrawable(R.drawable.image_placeholder),
         )
     } else {
         view.backgroundTintList = view.context.resolveColorStateList(R.color.icon_background)

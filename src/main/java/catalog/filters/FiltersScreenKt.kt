@@ -74,8 +74,8 @@ private fun DataState(
             // therefore shows only the apply button.
             if (state.sortByState.chips.isNotEmpty()) {
                 Text(
-                    textViewState = TextViewState(
-                        style = MaterialTheme.typography.g,
+                    viewState = TextViewState(
+                        style = MaterialTheme.typography.headlineLarge,
                         text = stringResource(ResourceIds.sortByTitle),
                         color = AppTheme.colorScheme.contentPrimary
                     )
@@ -88,8 +88,8 @@ private fun DataState(
             }
             if (state.categoriesState.chips.isNotEmpty()) {
                 Text(
-                    textViewState = TextViewState(
-                        style = MaterialTheme.typography.g,
+                    viewState = TextViewState(
+                        style = MaterialTheme.typography.headlineLarge,
                         text = stringResource(ResourceIds.categoriesTitle),
                         color = AppTheme.colorScheme.contentPrimary
                     ),
@@ -166,8 +166,8 @@ private fun FiltersScreenInternal(
                     else -> false
                 }
                 Text(
-                    textViewState = TextViewState(
-                        style = MaterialTheme.typography.b,
+                    viewState = TextViewState(
+                        style = MaterialTheme.typography.bodyMedium,
                         text = stringResource(ResourceIds.resetFiltersButton),
                         color = if (isEnabled) AppTheme.colorScheme.contentAccent else AppTheme.colorScheme.contentSecondary,
                     ),

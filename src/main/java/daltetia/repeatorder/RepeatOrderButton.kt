@@ -80,7 +80,7 @@ private fun Content(
     // Runs inside the box style so that gap can be read directly for the spacer below.
     with(componentBox) {
         val state = TextViewState(
-            MaterialTheme.typography.c(),
+            MaterialTheme.typography.bodySmall,
             text = text,
             color = color,
             TextOverflow.b.a(),

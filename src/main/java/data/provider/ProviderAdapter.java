@@ -1,6 +1,6 @@
 package data.provider;
 
-import app.di9.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts ItemFactoryBuilder to IndexedFactory so it can be handed out as a fixed instance
@@ -20,7 +20,7 @@ public final class ProviderAdapter
      */
     public static dagger.internal.Provider wrap(ItemFactoryBuilder builder) {
         ProviderAdapter instance = new ProviderAdapter(builder);
-        dagger.internal.Provider provider = InstanceFactory.of(instance);
+        dagger.internal.Provider provider = InstanceFactory.create(instance);
         return provider;
     }
 

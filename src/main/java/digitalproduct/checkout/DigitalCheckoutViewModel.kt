@@ -20,7 +20,7 @@ import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.crashreporting.Logger
 import app.errors.ErrorKind
-import app.format.Currency2
+import app.format.Currency
 import app.util3.PaymentPartDtoMapper
 
 import com.ixbevex.coreentity.entity.exception.ServerError
@@ -118,7 +118,7 @@ class DigitalCheckoutViewModel(
                 productId,
                 merchantId,
                 PaymentOptions(paymentType.paymentMethod, paymentType.isUseWalletPayment),
-                Currency2.sarCode
+                Currency.SAR_CODE
             ).onSuccess {  checkout ->
                 val order = DigitalCheckoutPayload(
                     productId = productId,

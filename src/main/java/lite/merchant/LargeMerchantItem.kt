@@ -152,7 +152,7 @@ private fun LargeMerchantItemContent(
                             subscriptionLabel = state.toDeliveryFeeSubscriptionLabelState(),
                         ),
                         modifier = Modifier.testTag(value = "merchantDeliveryFee"),
-                        textStyle = MaterialTheme.typography.c(),
+                        textStyle = MaterialTheme.typography.bodySmall,
                     )
                 }
                 if (state.hasDeliveryFeeSubscription) {

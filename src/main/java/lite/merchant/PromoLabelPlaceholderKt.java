@@ -14,7 +14,7 @@ import androidx.compose.runtime.RecomposeScope;
 import app.ui.labels.PromoLabelKt;
 import app.ui.labels.PromoLabelViewState;
 
-import app.daltetia.theme.Fee;
+import radius.CornerRadius;
 
 import app.resources.ResourceIds;
 
@@ -86,7 +86,7 @@ public abstract class PromoLabelPlaceholderKt {
             );
 
             long backgroundColor = AppTheme.tokens.getColors(composer, AppTheme.localTokens).getPromoBackground();
-            Background background = new Background(backgroundColor, null, null, Fee.Pending.INSTANCE, 6, null);
+            Background background = new Background(backgroundColor, null, null, CornerRadius.ExtraSmall.INSTANCE, 6, null);
             PromoLabelViewState labelState = new PromoLabelViewState(textViewState, background);
 
             Modifier modifier = Modifier.Companion;

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.charts.model.ChartType
 import app.daltetia.deliveryfee.MerchantDeliveryFee
 import app.daltetia.deliveryfee.MerchantDeliveryFeeViewState
-import app.designsystem.MainTheme
+import androidx.compose.material3.MaterialTheme as MainTheme
 import app.theme.BadgeStyle
 import app.theme.SmallLoyaltyBadge
 import app.theme.SmallLoyaltyBadgeViewState

@@ -1,7 +1,7 @@
 package sharedialog.adapter
 
 import android.content.Context
-import app.card.getDrawableCompat
+import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import app.card.getTintedDrawable
 import app.chat.model2.ChatConversation
 import app.chatshare.DrawableIds
@@ -61,7 +61,7 @@ class ShareTargetAdapter(
             // The share-with-friends entry is added after the limit is applied, so up to 9 items
             // can appear.
             if (showShareWithFriends) {
-                val icon = context.getDrawableCompat(IconIds.shareWithFriends)
+                val icon = context.getCompatDrawable(IconIds.shareWithFriends)
                 val colorId = context.getTintedDrawable(DrawableIds.shareItemImage, ColorIds.shareItemTint)
                 add(
                     ShareItem.OtherShareItem(

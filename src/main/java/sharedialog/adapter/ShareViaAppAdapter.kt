@@ -1,7 +1,7 @@
 package sharedialog.adapter
 
 import android.content.Context
-import app.card.getDrawableCompat
+import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import app.card.getTintedDrawable
 import app.chatshare.DrawableIds
 import app.resources.ColorIds
@@ -34,7 +34,7 @@ class ShareViaAppAdapter(
         val items = mutableListOf<ShareItem>().apply {
             addAll(shareViaAppItems)
 
-            val icon = context.getDrawableCompat(IconIds.copyLink)
+            val icon = context.getCompatDrawable(IconIds.copyLink)
             val colorId = context.getTintedDrawable(DrawableIds.shareItemImage, ColorIds.shareItemTint)
             add(
                 ShareItem.OtherShareItem(

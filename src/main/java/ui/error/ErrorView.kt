@@ -39,14 +39,14 @@ fun ErrorView(viewState: ErrorViewState, modifier: Modifier = Modifier, onClick:
         // With no icon state the image is skipped and the column starts with the title.
         viewState.iconState?.let {
             Image(
-                imageViewState = it
+                state = it
             )
         }
         Text(
             viewState = TextViewState(
                 text = viewState.title.orEmpty(),
-                textStyle = K.c().n(),
-                textColor = AppTheme.getColorScheme().text,
+                style = K.c().n(),
+                color = AppTheme.getColorScheme().text,
                 overflow = TextOverflow.b.a()
             ),
             modifier = Modifier
@@ -55,8 +55,8 @@ fun ErrorView(viewState: ErrorViewState, modifier: Modifier = Modifier, onClick:
         Text(
             viewState = TextViewState(
                 text = viewState.subtitle.orEmpty(),
-                textStyle = K.c().o(),
-                textColor = AppTheme.getColorScheme().text,
+                style = K.c().o(),
+                color = AppTheme.getColorScheme().text,
                 overflow = TextOverflow.b.a()
             ),
             modifier = Modifier

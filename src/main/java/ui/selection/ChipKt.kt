@@ -100,7 +100,7 @@ private fun ChipByState(
     {
         val text = state.text
         DsText(
-            DsTextState(MaterialTheme.typography.c(), text, textColor)
+            DsTextState(MaterialTheme.typography.bodySmall, text, textColor)
         )
 
         // The icon is drawn only when a resource is given, always tinted with the surface text

@@ -74,7 +74,7 @@ private fun AnimatedSubscriptionLabelInternal(
     modifier: Modifier,
 ) {
     val shape = MaterialTheme.shapes.extraSmall
-    val boxStyle = AppTheme.dsUiParams.box.style as DsBoxStyle.ComponentBox
+    val boxStyle = AppTheme.dsUiParams.boxStyle.componentBox as DsBoxStyle.ComponentBox
 
     val mainBoxSize = 24.dp
 
@@ -88,7 +88,7 @@ private fun AnimatedSubscriptionLabelInternal(
                 .border(
                     6.dp,
                     AppTheme.colorScheme.labelBackground,
-                    SpacingTokens.spacings.borderShape,
+                    SpacingTokens.spacings.extraSmall,
                 )
                 .clip(shape),
     ) {
@@ -101,19 +101,19 @@ private fun AnimatedSubscriptionLabelInternal(
                     )
                     .align(Alignment.Center)
                     .padding(
-                        start = boxStyle.horizontalPadding,
-                        end = boxStyle.horizontalPadding,
+                        start = boxStyle.hPadding,
+                        end = boxStyle.hPadding,
                     ),
         ) {
             // Horizontal positions of the animation, in pixels
-            val finalOffset = -(mainBoxSize.dpToPxRaw())
+            val finalOffset = -(dpToPxRaw(mainBoxSize.value))
 
             // The icon slides in from -24dp, overshoots to 1dp at 200ms, and settles at 0 by
             // 300ms.
-            val startOffset = 1.dp.dpToPxRaw()
+            val startOffset = dpToPxRaw(1.dp.value)
 
-            val middleOffset = 0.dp.dpToPxRaw()
-            val endOffset = mainBoxSize.dpToPxRaw()
+            val middleOffset = dpToPxRaw(0.dp.value)
+            val endOffset = dpToPxRaw(mainBoxSize.value)
 
             // One animatable per icon, both starting left of the label
             val firstOffsetAnimatable =
@@ -218,12 +218,12 @@ private fun AnimationIcon(
     }
 
     Image(
-        imageState =
+        state =
             ImageViewState.Asset(
-                asset =
+                value =
                     ImageAsset(
                         R.drawable.subscription_label_icon,
-                        iconTintColor = icon.value,
+                        tint = icon.value,
                     ),
             ),
         modifier =

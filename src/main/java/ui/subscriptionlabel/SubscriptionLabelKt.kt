@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.theme5.AppTheme
-import app.theme5.ComponentStyle
+import app.theme5.DsBoxStyle as ComponentStyle
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import ui.image.Image
 import ui.image.ImageAsset
 import ui.image.ImageViewState
-import ui.modifier.appClickable
-import ui.modifier.thenIfNotNull
+import daltetia.utils.clickable
+import daltetia.utils.thenIfNotNull
 
 /**
  * Clicks are wired only when both a callback and an id are present; a null id leaves the label
@@ -36,7 +36,7 @@ public fun SubscriptionLabel(
     // The cast assumes the theme always supplies a ComponentBox here; any other style type throws
     // ClassCastException at composition.
     val boxStyle = AppTheme.dsUiParams.boxStyle.componentBox as ComponentStyle.ComponentBox
-    val backgroundColor = AppTheme.colorScheme.surfaceColor
+    val backgroundColor = AppTheme.colorScheme.surface
     // Background is drawn with the same small shape used for clipping, so the ripple from the
     // click modifier stays inside the rounded corners.
     Row(
@@ -45,7 +45,7 @@ public fun SubscriptionLabel(
             .clip(MaterialTheme.shapes.small)
             .wrapContentSize()
             .thenIfNotNull(
-                if (onItemClick != null && state.id != null) Modifier.appClickable { onItemClick(state.id) } else null
+                if (onItemClick != null && state.id != null) Modifier.clickable { onItemClick(state.id) } else null
             )
             .padding(
                 start = boxStyle.hPadding,
@@ -62,7 +62,7 @@ public fun SubscriptionLabel(
             // At most four subscription icons are shown.
             state.subscriptionsColor.take(4).forEach { color ->
                 Image(
-                    imageState = ImageViewState.Asset(
+                    state = ImageViewState.Asset(
                         ImageAsset(
                             drawableRes = R.drawable.subscription_icon,
                             tint = color,

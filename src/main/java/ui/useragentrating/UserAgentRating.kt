@@ -71,14 +71,14 @@ fun UserAgentRating(
         ) {
             Text(
                 TextViewState(
-                    style = MaterialTheme.typography.n().copy(fontSize = 20.sp),
+                    style = MaterialTheme.typography.titleMedium.copy(fontSize = 20.sp),
                     text = state.title
                 )
             )
             state.subtitle?.let { subtitle ->
                 Text(
                     TextViewState(
-                        style = MaterialTheme.typography.b().copy(fontSize = 16.sp),
+                        style = MaterialTheme.typography.bodyMedium.copy(fontSize = 16.sp),
                         text = subtitle,
                         color = AppTheme.getColorScheme().onSurfaceVariant
                     )

@@ -10,7 +10,7 @@ import android.os.LocaleList
 import androidx.core.os.ConfigurationCompat
 import androidx.core.os.LocaleListCompat
 import com.ixbevex.core.model.utils.SchedulerProvider
-import app.format.Currency2
+import app.format.Currency
 import com.ixbevex.coreentity.entity.locale.Language
 import app.format.StorageLocale
 import app.locale.LocaleSettings
@@ -51,7 +51,7 @@ class LocaleManagerImpl(
         get() = deviceLocales[0] ?: LocaleListCompat.getDefault()[0]!!
 
     override val languageTag: String
-        get() = Currency2.sarCode
+        get() = Currency.SAR_CODE
 
     override val fallbackSettings: Observable<Locale>
         get() = distinctLocaleUpdates

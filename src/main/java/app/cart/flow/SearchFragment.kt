@@ -13,7 +13,7 @@ import bottomsheet.backClickable
 import card.initFullScreen
 import composeui.composeView
 import coordinator.ProductListView
-import coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.core.viewmodel.BaseComponentActivity
 import com.ixbevex.catalog.ui.catalogsearch.SearchFeature
 import feature.SearchFeatureInjector

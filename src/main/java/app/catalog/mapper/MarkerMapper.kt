@@ -1,10 +1,10 @@
 package app.catalog.mapper
 
 import androidx.compose.ui.unit.Dp
-import app.daltetia.theme.Fee
+import radius.CornerRadius as Fee
 import app.ui.style2.C3Border
 import app.ui.style2.CornerRadius
-import styling.toColor
+import app.mapping2.parseColor
 import ui.image.BorderValues
 
 object MarkerMapper {
@@ -12,7 +12,7 @@ object MarkerMapper {
     fun C3Border.toMarker(radius: CornerRadius?): BorderValues? {
         // A zero or negative width gives no border at all.
         return if (width.toFloat() > 0) {
-            BorderValues(Dp(width.toFloat()), color.toColor(), radius.toIcon())
+            BorderValues(Dp(width.toFloat()), color.parseColor(), radius.toIcon())
         } else {
             null
         }
@@ -24,12 +24,12 @@ object MarkerMapper {
     fun CornerRadius?.toIcon(): Fee {
         return when (this) {
             is CornerRadius.FloatCornerRadius -> Fee.Amount(value)
-            is CornerRadius.ExtraLarge -> Fee.Free
-            is CornerRadius.Large -> Fee.Loading
-            is CornerRadius.Medium -> Fee.Closed
-            is CornerRadius.Small -> Fee.Unknown
-            is CornerRadius.ExtraSmall -> Fee.Pending
-            null -> Fee.Open
+            is CornerRadius.ExtraLarge -> Fee.ExtraLarge
+            is CornerRadius.Large -> Fee.Large
+            is CornerRadius.Medium -> Fee.Medium
+            is CornerRadius.Small -> Fee.Small
+            is CornerRadius.ExtraSmall -> Fee.ExtraSmall
+            else -> Fee.Open
         }
     }
 }

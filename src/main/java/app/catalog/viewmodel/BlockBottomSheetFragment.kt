@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.catalog.block.BlockFeature
 import app.di8.ComponentFactory
 import app.core.args.LazyArgsDelegate
-import app.coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.di.sourceOrNull
 import app.navigation.checkNavUp
 import app.route.AppScreen

@@ -15,7 +15,7 @@ import app.chat5.MessagePart
 import app.media.content.ConversationEvent
 import app.resources2.R
 import app.ui.StringResolver
-import app.ui.extensions.setOnDebouncedClickListener
+import app.card.setDebouncedClickListener
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class DownloadWidget(private val downloadFileListener: (Long, MessagePart) -> Unit) : AdapterDelegate<List<Any>>() {
@@ -46,8 +46,8 @@ class DownloadWidget(private val downloadFileListener: (Long, MessagePart) -> Un
 
         init {
             // The whole row acts as retry, but only after a failed download.
-            itemView.setOnDebouncedClickListener {
-                val msg = message as? ServiceChatMessage ?: return@setOnDebouncedClickListener
+            itemView.setDebouncedClickListener {
+                val msg = message as? ServiceChatMessage ?: return@setDebouncedClickListener
                 if (msg.servicePart.downloadState == DownloadState.ERROR_DOWNLOADING) {
                     downloadFileListener(msg.id, msg.servicePart)
                 }

@@ -30,7 +30,7 @@ import app.resources2.StringResources
 import app.chat.ui.MessageAction
 import app.chat.ui.MessageListItem
 import utils.AvatarBinder
-import utils.setOnSafeClickListener
+import app.card.setDebouncedClickListener
 import java.time.Instant
 
 /**
@@ -120,7 +120,7 @@ class ImageWidget(
     private val senderNameView = itemView.findViewById<TextView>(IdResources.senderName)
 
     init {
-      imageView.setOnSafeClickListener(this::onImageClick)
+      imageView.setDebouncedClickListener(this::onImageClick)
       imageView.setOnLongClickListener(this::onImageLongClick)
     }
 

@@ -15,7 +15,7 @@ import com.ixbevex.chat.domain.entity.content.SelectorQuestionContent
 import com.ixbevex.chat.ui.view.AnswerOptionView
 import app.ui.binding8.TransferItemBinding
 import app.ui.extensions.dpToPx
-import app.ui.extensions.setOnDebouncedClickListener
+import app.card.setDebouncedClickListener
 import com.ixbevex.chat.domain.entity.content.AnswerOption
 import kotlin.properties.Delegates
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -58,10 +58,10 @@ class QuickReplyWidget(
         private var content: SelectorQuestionContent by Delegates.notNull()
 
         init {
-            binding.actionButton.setOnDebouncedClickListener {
+            binding.actionButton.setDebouncedClickListener {
                 // An entry exists only after an option was clicked, so Send does nothing until
                 // then.
-                val selectedAnswersState = selectedAnswersByMessage[messageId] ?: return@setOnDebouncedClickListener
+                val selectedAnswersState = selectedAnswersByMessage[messageId] ?: return@setDebouncedClickListener
                 val selected: MutableList<AnswerOption> = mutableListOf()
                 // index walks the states in step with participants, so only CHECKED ones are
                 // collected, in list order. For example, [NORMAL, CHECKED, CHECKED] sends
@@ -83,9 +83,9 @@ class QuickReplyWidget(
                 onSendSelectedAnswersListener(messageId, selected, content.title)
             }
 
-            binding.messageView.setOnDebouncedClickListener {
+            binding.messageView.setDebouncedClickListener {
                 // Retries only a failed download; message is the one given to bindMessage.
-                val msg = message as? SelectorQuestionMessage ?: return@setOnDebouncedClickListener
+                val msg = message as? SelectorQuestionMessage ?: return@setDebouncedClickListener
                 if (msg.questionPart.downloadState == DownloadState.ERROR_DOWNLOADING) {
                     downloadFileListener(msg.id, msg.questionPart)
                 }

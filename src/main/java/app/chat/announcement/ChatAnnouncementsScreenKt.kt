@@ -184,7 +184,7 @@ private fun DrawContent(
                         val selectorState = state.selectorQuestionViewState
                         Text(
                             TextViewState(
-                                style = MaterialTheme.typography.c,
+                                style = MaterialTheme.typography.bodySmall,
                                 text = selectorState.text.text,
                                 color = AppTheme.colorScheme.textSecondary,
                             ),

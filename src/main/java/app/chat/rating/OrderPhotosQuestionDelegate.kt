@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.providers.AdapterDelegate
 import app.binding8.AvatarBubbleBinding
-import app.card.setOnDebouncedClickListener
+import app.card.setDebouncedClickListener
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message.OrderPhotosQuestionMessage
 import chatsdk.entity.MessagePartStatus as DownloadState
@@ -67,7 +67,7 @@ class OrderPhotosQuestionDelegate constructor(
                 actionButton.text = chatMessage.orderPhotosQuestionContent.actionTitle
                 // The listener reads the content again when clicked, so a click always uses the
                 // message bound at that moment, not the one from the first bind.
-                actionButton.setOnDebouncedClickListener {
+                actionButton.setDebouncedClickListener {
                     val orderPhotosQuestionContent = chatMessage.orderPhotosQuestionContent
                     val language = orderPhotosQuestionContent.language
                     val formParameters = orderPhotosQuestionContent.formParameters

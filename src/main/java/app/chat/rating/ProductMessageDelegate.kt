@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.providers.AdapterDelegate
-import app.card.setOnDebouncedClickListener
+import app.card.setDebouncedClickListener
 import app.chat.adapter.BaseMessageViewHolder
 import app.chat.message.ProductChatMessage
 import app.chat.message.ProductPart
@@ -112,7 +112,7 @@ class ProductMessageDelegate(
             // A click on a failed download retries it. A message that is not yet ready is
             // remembered in messageIdHolder so showMessage can open it once its state becomes
             // READY.
-            bubbleLayout.setOnDebouncedClickListener {
+            bubbleLayout.setDebouncedClickListener {
                 val chatMessage = message as? ProductChatMessage
                 val product = chatMessage?.product
                 if (chatMessage != null) {
@@ -135,7 +135,7 @@ class ProductMessageDelegate(
                 }
             }
             bubbleLayout.setOnLongClickListener { onMessageLongClick() }
-            addButton.setOnDebouncedClickListener {
+            addButton.setDebouncedClickListener {
                 val chatMessage = message as? ProductChatMessage
                 val product = chatMessage?.product
                 if (chatMessage != null && product != null) {

@@ -15,8 +15,8 @@ import app.args.argument
 import app.card.dpToPx
 import app.card.getTintedDrawable
 import app.card.hasPermission
-import app.card.registerPermissionLauncher
-import app.card.requestPermission
+import app.card.registerPermissionHandler
+import app.card.launchPermission
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
 import app.callbacks4.PhoneValidator
@@ -122,8 +122,7 @@ class ChatShareFragment : BaseScreenFragment(), SyncView {
 			searchActive = true
 		}
 	}
-	private val permissionLauncher = registerPermissionLauncher(
-		this,
+	private val permissionLauncher = registerPermissionHandler(
 		::onPermissionGranted,
 		::onPermissionDenied
 	)
@@ -307,7 +306,7 @@ class ChatShareFragment : BaseScreenFragment(), SyncView {
 	}
 
 	override fun showRequestReadContactsPermission() {
-		permissionLauncher.requestPermission(Manifest.permission.READ_CONTACTS)
+		permissionLauncher.launchPermission(Manifest.permission.READ_CONTACTS)
 	}
 
 	override fun showSharingProgress() {

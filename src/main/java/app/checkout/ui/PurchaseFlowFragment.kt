@@ -35,7 +35,7 @@ import app.core.component.FeatureComponent
 import app.core.coordinator.FlowCoordinator
 import coordinator.ProductListView
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
-import app.coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.faq.FaqScreen
 import app.faq.FaqScreen.FaqAction
 import app.faq.FaqScreen.UiParams

@@ -10,7 +10,7 @@ import app.checkout.contract.ValueIds
 import app.checkout.databinding.FragmentCheckoutUnavailableBinding
 import app.checkout.model.BalanceStatus
 import app.core.args.ViewModelFactory
-import app.coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.debt.DebtAlertViewModel
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.navigation.toRoute

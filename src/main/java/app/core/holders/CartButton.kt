@@ -34,6 +34,8 @@ import tags.componentTag
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import app.theme5.AppTheme
+import app.theme5.emphasis0Title4
+import app.theme5.emphasis2body3
 import app.theme5.DsBoxStyle
 import app.theme5.AppTheme as TypographyTheme
 

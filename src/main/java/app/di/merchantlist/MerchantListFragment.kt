@@ -23,7 +23,7 @@ import ui.BaseFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import app.card.PermissionsResult
 import app.card.getTintedDrawable
-import com.ixbevex.coreui.utils.extensions.launchPermissions
+import app.card.launchPermissions
 import com.ixbevex.coreui.utils.extensions.registerForPermissionResult
 import app.card.setOnBackClick
 import com.ixbevex.coreui.utils.extensions.showKeyboard

@@ -8,11 +8,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding5.FragmentDpOrderListBinding
-import app.card.actionDelayer
-import app.card.factory
+import app.card.viewLifecycleProperty
 import com.ixbevex.coreui.utils.extensions.viewBindings
-import app.card.viewModelFactory
-import com.ixbevex.coreui.utils.ActionDelayer
+import com.ixbevex.coreui.utils.extensions.viewModelsFactory
+import app.core.args.ViewDebouncer
 import app.core.args.arguments
 import app.design.R as DesignR
 import app.errors.ErrorKind
@@ -51,7 +50,7 @@ class TeldaNorListFragment : BaseFragment(), ValueSource {
      * Dependencies come from the parent fragment first, then the activity. If neither provides
      * OrdersDependencies, creating the component throws.
      */
-    private val component: SelsaTecFeature.OrdersScreenHost by factory {
+    private val component: SelsaTecFeature.OrdersScreenHost by viewModelsFactory {
         val factory = ComponentFactory.factory()
         factory.create(
             args.type,
@@ -60,11 +59,11 @@ class TeldaNorListFragment : BaseFragment(), ValueSource {
                 ?: throw Exception("ParentComponent not provided for ${this::class.java.name}")
         )
     }
-    private val viewModel: SelsaTecViewModel by viewModelFactory { component.viewModel }
+    private val viewModel: SelsaTecViewModel by viewModelsFactory { component.viewModel }
 
     private val binding: FragmentDpOrderListBinding by viewBindings { FragmentDpOrderListBinding.bind(requireView()) }
     private val args: SelsaTecFeature.Args.TeldaNorListByType by arguments()
-    private val actionDelayer: ActionDelayer by actionDelayer()
+    private val actionDelayer: ViewDebouncer by viewLifecycleProperty()
 
     /**
      * The adapter is built on first use, after injection, because it needs the injected formatter

@@ -20,7 +20,7 @@ import app.auth.navigation.ResourceIdsSetThree
 import app.auth.navigation.ResourceIdsSetTwo
 import app.card.setDebouncedClickListener
 import app.card.viewBoundValue
-import app.card.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.core.args.ViewDebouncer
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import app.inject.activity.GuestFragmentFactory.GuestAction

@@ -14,7 +14,7 @@ import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import app.core.args.RingtonePlayer
 import app.core.coordinator.CoordinatorAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.courier.di.CourierComponent
 import com.ixbevex.paymentfailed.PaymentFailedFeature
 import app.injection.paymentfailed.PaymentFailedAction

@@ -63,7 +63,7 @@ internal fun MerchantClosedLabel(
                 // Only the text is centred vertically in the row. The icon keeps the row's default
                 // top alignment. maxLines 1 keeps the label within the fixed height set above.
                 Text(
-                    textViewState = TextViewState(
+                    viewState = TextViewState(
                         text = stringResource(R.string.merchant_closed),
                         textAlign = TextAlign.Center,
                         color = colorScheme.onSurface,

@@ -47,7 +47,7 @@ internal fun MerchantTextLabel(
                 }
                 // The text is vertically centred against the icon and limited to one line.
                 Text(
-                    textViewState = TextViewState(
+                    viewState = TextViewState(
                         text = text,
                         style = textStyle,
                         color = color,

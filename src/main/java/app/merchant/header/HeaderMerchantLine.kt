@@ -12,9 +12,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.theme.BadgeStyle
 import app.theme.SmallLoyaltyBadge
 import app.theme5.AppTheme
+import app.theme5.title
 import app.theme5.DsBoxStyle
 import app.theme5.WrapBox
-import app.typography.TypographyTheme
+import app.theme5.AppTheme as TypographyTheme
 import daltetia.modifier.appClickable
 import daltetia.text.Text
 import daltetia.text.TextViewState
@@ -53,7 +54,7 @@ import ui.image.ImageViewState
 
     // Weight 1f lets the name take the remaining width, and it ellipsizes after two lines.
     Text(
-      state = TextViewState(
+      viewState = TextViewState(
         style = TypographyTheme.typography.title,
         text = state.name,
         color = AppTheme.colorScheme.textPrimary,

@@ -5,7 +5,7 @@ import app.callbacks4.ProviderSet
 import cart.recommendation.CartRecommendationKey
 import cart.recommendation.RecommendationState
 import app.di.SearchResponseMapper
-import app.format.Currency2
+import app.format.Currency
 import app.merchant.MerchantProductGroup
 import app.order.api.OrderApi
 import app.request.toRequestBody
@@ -145,7 +145,7 @@ class MerchantProductsRepository(
                 // With no area selected, regionId is sent as an empty string.
                 val request = CartRecommendationsRequest(
                     regionId = region?.id ?: "",
-                    currencyCode = Currency2.sarCode,
+                    currencyCode = Currency.SAR_CODE,
                     location = location,
                     merchant = merchantsProduct.toRequestBody(),
                     null

@@ -2,7 +2,6 @@ package app.orderhistory.view
 
 import android.content.Context
 import androidx.annotation.StringRes
-import app.card.getColoredDrawable
 import app.card.getTintedDrawable
 import app.resources.ColorIds
 import app.resources.DrawableIds
@@ -27,10 +26,10 @@ enum class OrderOption {
 
     private fun getIconFor(action: OrderOption, context: Context) = when(action) {
         // Both call options share one call icon and differ only by their titles.
-        CALL_SUPPORT, CALL_DRIVER -> getTintedDrawable(context, DrawableIds.icCall)
-        CHAT_DRIVER -> getTintedDrawable(context, DrawableIds.icChat)
+        CALL_SUPPORT, CALL_DRIVER -> context.getTintedDrawable(DrawableIds.icCall)
+        CHAT_DRIVER -> context.getTintedDrawable(DrawableIds.icChat)
         // Cancel takes an explicit cancel tint instead of the default tint the other options use.
-        CANCEL_ORDER -> getColoredDrawable(context, DrawableIds.icCancel, ColorIds.cancelTint)
+        CANCEL_ORDER -> context.getTintedDrawable(DrawableIds.icCancel, ColorIds.cancelTint)
     }
 
     @StringRes

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.events.OrderEvent
-import app.card.getQuantityString
+import com.ixbevex.coreui.utils.extensions.getQuantityString
 import app.card.isNonEmpty
 import app.card.setDebouncedClickListener
 import app.card.setDebouncedMenuItemClick

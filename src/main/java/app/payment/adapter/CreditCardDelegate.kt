@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.card.cardExpiryText
 import app.card.getTintedDrawable
-import app.card.setThrottledClickListener
-import app.card.toCardBrandIcon
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
+import com.ixbevex.coreui.utils.extensions.getIconResId
 import app.databinding2.ItemDetailBinding
 import app.paymentmethods.PaymentItem
 import app.paymentmethods.PaymentMethod
@@ -58,7 +58,7 @@ private fun DelegateViewHolder<ItemDetailBinding>.updateCreditCard(
         with(item as PaymentItem.UserPaymentMethod) {
             val card = paymentMethod.creditCard
             firstIcon.setImageDrawable(
-                context.getTintedDrawable(paymentMethod.brand.toCardBrandIcon()),
+                context.getTintedDrawable(paymentMethod.brand.getIconResId()),
             )
             secondText.setText(card.cardExpiryText())
             // Only last4 is formatted into the masked-number resource.

@@ -3,7 +3,7 @@ package app.payment.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.card.expandTouchTarget
-import app.card.setThrottledClickListener
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import app.databinding2.ImageTextBinding
 import app.paymentmethods.PaymentItem
 import app.di.providers.AdapterDelegate

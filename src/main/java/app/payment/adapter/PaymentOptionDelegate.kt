@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.card.setThrottledClickListener
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import app.databinding2.ImageTextWarningBinding
 import app.paymentmethods.ConfigModule
 import app.paymentmethods.PaymentItem

@@ -3,7 +3,7 @@ package app.payment.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.card.setThrottledClickListener
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import app.databinding2.TwoImageTextBinding
 import app.paymentmethods.PaymentItem
 import app.resources.DrawableIds

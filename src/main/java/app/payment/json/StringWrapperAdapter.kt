@@ -1,14 +1,14 @@
 package app.payment.json
 
-import app.format.Currency2
+import app.format.Currency
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
 /**
- * Maps a Currency2 to and from its bare code string.
+ * Maps a Currency to and from its bare code string.
  */
-class StringWrapperAdapter : JsonAdapter<Currency2>() {
+class StringWrapperAdapter : JsonAdapter<Currency>() {
     private fun writeCode(writer: JsonWriter, value: String?) {
         // jsonValue writes the code as a raw JSON value, so it must already be valid JSON, such as
         // a quoted string.
@@ -18,8 +18,8 @@ class StringWrapperAdapter : JsonAdapter<Currency2>() {
     }
 
     private fun readCode(reader: JsonReader) =
-        Currency2(reader.nextString())
+        Currency(reader.nextString())
 
     override fun fromJson(reader: JsonReader) = readCode(reader)
-    override fun toJson(writer: JsonWriter, value: Currency2?) = writeCode(writer, value?.code)
+    override fun toJson(writer: JsonWriter, value: Currency?) = writeCode(writer, value?.code)
 }

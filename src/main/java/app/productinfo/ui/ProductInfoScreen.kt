@@ -29,7 +29,12 @@ import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.unit.dp
 import app.resources.ResourceIds
 import app.theme5.AppTheme
-import app.theme.TypographyTheme
+import app.theme5.body
+import app.theme5.caption
+import app.theme5.footnote
+import app.theme5.headline
+import app.theme5.title
+import app.theme5.AppTheme as TypographyTheme
 import app.button.MediumButton
 import app.button.TextButtonViewState
 import app.ui.divider.Divider

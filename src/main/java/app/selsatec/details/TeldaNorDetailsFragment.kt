@@ -27,9 +27,9 @@ import databinding.FragmentDpOrderDetailsBinding
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
 import dporders.R
 import app.errors.ErrorKind
-import extensions.argsDelegate
+import app.card.argsDelegate
 import app.card.copyToClipboard
-import extensions.fullScreenProgressDelegate
+import app.card.fullScreenValue
 import app.card.getTintedDrawable
 import app.card.setDebouncedClickListener
 import app.card.setFullScreen
@@ -79,7 +79,7 @@ class TeldaNorDetailsFragment : BaseFragment() {
     private val viewModel: TeldaNorDetailsViewModel by viewModels {
         HandleViewModelFactory(this) { component.teldaNorDetailsViewModel() }
     }
-    private val fullScreenProgress by fullScreenProgressDelegate()
+    private val fullScreenProgress by fullScreenValue()
 
     companion object {
 

@@ -7,11 +7,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.resources.ResourceIds
-import app.testing.testTag
+import androidx.compose.ui.platform.testTag
 import app.theme5.AppTheme
 import daltetia.text.Text
 import daltetia.text.TextViewState
-import daltetia.theme.DsTheme
+import app.theme5.AppTheme as DsTheme
 
 /**
  * Holds the sheet title as one shared lambda, so the same instance is reused on every
@@ -20,9 +20,9 @@ import daltetia.theme.DsTheme
 object ComposableSingletons {
 	val lambda1: @Composable LazyItemScope.() -> Unit = {
 		Text(
-			state = TextViewState(
+			viewState = TextViewState(
 				style = AppTheme.typography.titleLarge,
-				color = DsTheme.colors.labelText,
+				color = DsTheme.colors.textPrimary,
 				text = stringResource(ResourceIds.manageSubscriptionLabel)
 			),
 			modifier = Modifier

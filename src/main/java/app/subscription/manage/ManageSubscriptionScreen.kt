@@ -19,6 +19,8 @@ import app.plan.ManageSubscriptionCard
 import resources.R
 import testing.withTestTag
 import app.theme5.AppTheme
+import app.theme5.body
+import app.theme5.title
 
 @Composable
 fun ManageSubscriptionScreen(
@@ -60,7 +62,7 @@ fun ManageSubscriptionScreen(
         // plans.
         item {
             Text(
-                state = TextViewState(
+                viewState = TextViewState(
                     style = AppTheme.typography.body,
                     text = stringResource(R.string.manage_subscription_unsubscribe),
                     color = AppColors.scheme.actionText,
@@ -82,7 +84,7 @@ private fun PlanNameText(
 ) {
     // Titles are limited to one line, so a long name is cut rather than wrapped.
     Text(
-        state = TextViewState(
+        viewState = TextViewState(
             style = AppTheme.typography.title,
             text = if (state.isCurrent) state.planName else {
                 // A plan that is not current shows its name inside a template string. The

@@ -1,6 +1,7 @@
 package app.subscriptions.merchantsblock
 
 import app.theme5.AppTheme
+import app.theme5.caption
 import Id.ResourceIds
 import daltetia.text.TextViewState
 import Jj.Text
@@ -46,7 +47,7 @@ private fun AllMerchantsIcons(state: MerchantsBlockState.MerchantsBlockStateAll)
         // 30dp.
         state.icons.forEachIndexed { index, icon ->
             Image(
-                imageViewState = ImageViewState.Url(
+                state = ImageViewState.Url(
                     value = icon.uri,
                 ),
                 modifier = Modifier

@@ -1,6 +1,7 @@
 package app.subscriptions.merchantsblock
 
 import app.theme5.AppTheme
+import app.theme5.body
 import Id.ResourceIds
 import daltetia.text.TextViewState
 import Jj.Text

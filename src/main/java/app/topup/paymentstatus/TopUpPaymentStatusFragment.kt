@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.card.getColorStateList
 import app.card.getStringFormatted
 import app.card.setDebouncedClickListener
-import app.card.viewBinding
-import app.card.viewLifecycleProperty
+import app.card.viewBoundValue
+import app.card.fullScreenValue
 import com.ixbevex.wallet.databinding.FragmentWalletTopUpPaymentStatusBinding
 import product.list.ui.LoadingDialogController
 import com.ixbevex.coredi.ComponentOwner as ComponentProvider
@@ -65,12 +65,12 @@ class TopUpPaymentStatusFragment : BaseFragment(), TopUpPaymentStatusView {
     ) { viewModel.getPresenter() }
     private val presenter: TopUpPaymentStatusPresenter by presenterDelegate
 
-    private val bindingDelegate = viewBinding {
+    private val bindingDelegate = viewBoundValue {
         FragmentWalletTopUpPaymentStatusBinding.bind(requireView())
     }
     private val binding: FragmentWalletTopUpPaymentStatusBinding by bindingDelegate
 
-    private val fullScreenProgressDelegate = viewLifecycleProperty()
+    private val fullScreenProgressDelegate = fullScreenValue()
     private val fullScreenProgress: LoadingDialogController by fullScreenProgressDelegate
 
     @Inject

@@ -15,7 +15,7 @@ import util.singletons.BottomBarItemState
  * Represents the [Badge] within a [BottomBarIcon].
  */
 @Composable
-fun BottomBarBadge(badgeState: BottomBarItemState.BadgedState) {
+internal fun BottomBarBadge(badgeState: BottomBarItemState.BadgedState) {
     Badge(
         containerColor = badgeState.color.mapToContainerColor()
     ) {
@@ -38,7 +38,7 @@ private fun BadgeColorState.mapToContainerColor(): Color {
     // surface.
     val output: Color = when (this) {
         is BadgeColorState.SharedHolder -> AppTheme.colorScheme.error
-        is BadgeColorState.EmptyHolder -> AppTheme.colorScheme.surface
+        else -> AppTheme.colorScheme.surface
     }
     return output
 }
@@ -49,7 +49,7 @@ private fun BadgeColorState.mapToContentColor(): Color {
     // change together to keep text readable.
     val output: Color = when (this) {
         is BadgeColorState.SharedHolder -> AppTheme.colorScheme.onError
-        is BadgeColorState.EmptyHolder -> AppTheme.colorScheme.onSurface
+        else -> AppTheme.colorScheme.onSurface
     }
     return output
 }

@@ -37,7 +37,7 @@ fun ScrollableChatAnnouncementText(
 ) {
     val scrollState = rememberScrollState()
     // The cast throws ClassCastException if the theme's box style is not a Card.
-    val card = AppTheme.uiParams.components.boxStyle as DsBoxStyle.Card
+    val card = AppTheme.dsUiParams.boxStyle.card as DsBoxStyle.Card
     val textStyle = MaterialTheme.typography.bodyMedium
     val density = LocalDensity.current
     // Starts at 0.dp and stays there until the first layout pass reports the text box width.
@@ -61,7 +61,7 @@ fun ScrollableChatAnnouncementText(
         ) {
 
             Text(
-                state = TextViewState(
+                viewState = TextViewState(
                     text = text,
                     style = textStyle,
                     color = textColor
@@ -111,7 +111,7 @@ fun ScrollableChatAnnouncementText(
             VerticalScrollbar(
                 modifier = Modifier.fillMaxHeight(),
                 scrollState = scrollState,
-                paddingEnd = textWidth.value.value
+                height = textWidth.value.value
             )
         }
     }

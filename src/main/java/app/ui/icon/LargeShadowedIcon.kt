@@ -14,7 +14,7 @@ import ui.image.Background
 import ui.image.Image
 import ui.image.ImageAsset
 import ui.image.ImageViewState
-import ui.shape.ImageShape
+import radius.CornerRadius
 
 /**
  * Large shadowed icon component.
@@ -24,25 +24,25 @@ fun LargeShadowedIcon(
     state: LargeShadowedIconViewState,
     modifier: Modifier = Modifier
 ) {
-    // The cast throws ClassCastException if the theme's large box config is not DsBoxStyle.Large.
-    val largeShadowedIconSpacing = AppTheme.dsUiParams.componentBoxConfig.large as DsBoxStyle.Large
+    // The cast throws ClassCastException if the theme's large box config is not DsBoxStyle.ComponentBox.
+    val largeShadowedIconSpacing = AppTheme.dsUiParams.componentBox.large as DsBoxStyle.ComponentBox
     // Modifier order matters: shadow comes before clip so it is drawn outside the circle, and
     // background after clip fills only the circle.
     Image(
         state = ImageViewState.Asset(
-            imageSpec = ImageAsset(
-                resId = state.iconRes,
+            value = ImageAsset(
+                drawableRes = state.iconRes,
                 tint = state.iconTint
             ),
             background = Background(
                 color = state.backgroundColor,
-                shape = ImageShape.Circle,
+                cornerRadius = CornerRadius.Circle,
             ),
-            imageSpacing = PaddingValues(largeShadowedIconSpacing.contentPadding),
+            imagePadding = PaddingValues(largeShadowedIconSpacing.hPadding),
         ),
         modifier = modifier
-            .shadow(AppTheme.shadowLevel.drop)
-            .size(largeShadowedIconSpacing.iconSize)
+            .shadow(AppTheme.shadowLevel.large)
+            .size(largeShadowedIconSpacing.height)
             .clip(CircleShape)
             .background(state.backgroundColor),
     )

@@ -83,7 +83,7 @@ fun ImageTitleOverItem(
                 state.title
             }
             Text(
-                state = titleResolved,
+                viewState = titleResolved,
                 modifier = Modifier
                     .background(state.titleBackgroundColor, MaterialTheme.shapes.extraSmall)
                     .padding(cardStyle.titlePadding),

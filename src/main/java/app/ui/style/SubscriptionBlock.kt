@@ -68,7 +68,7 @@ fun SubscriptionBlock(state: SubscriptionBlockViewState, modifier: Modifier = Mo
             modifier = Modifier.fillMaxWidth()
         ) {
             Text(
-                state = TextViewState(
+                viewState = TextViewState(
                     text = text,
                     style = K.c().j(),
                     color = AppTheme.colors.textPrimary,
@@ -81,7 +81,7 @@ fun SubscriptionBlock(state: SubscriptionBlockViewState, modifier: Modifier = Mo
             if (!state.isSubscriptionExhausted) {
                 Spacer(Modifier.weight(1f))
                 Text(
-                    state = TextViewState(text = stringResource(R.string.subscription_hint), style= K.c().c(), color = AppTheme.colors.textPrimary, maxLines = 2),
+                    viewState = TextViewState(text = stringResource(R.string.subscription_hint), style= K.c().c(), color = AppTheme.colors.textPrimary, maxLines = 2),
                 )
             }
         }
@@ -120,7 +120,7 @@ fun SubscriptionBlock(state: SubscriptionBlockViewState, modifier: Modifier = Mo
             // below them.
             if (state.isSubscriptionExhausted) {
                 Text(
-                    state = TextViewState(
+                    viewState = TextViewState(
                         text = stringResource(R.string.subscription_exhausted_message),
                         style = K.c().c(),
                         color = AppTheme.colors.textPrimary,

@@ -20,7 +20,7 @@ fun SubscriptionLabelBlock(state: SubscriptionLabelBlockViewState, modifier: Mod
             SubscriptionLabel(
                 SubscriptionLabelViewState(
                     subscriptionsColor = state.subscriptionsColor,
-                    itemId = state.id,
+                    id = state.id,
                     label = state.label,
                     labelColor = state.subscriptionsColor.firstOrNull()
                 ),
@@ -34,7 +34,7 @@ fun SubscriptionLabelBlock(state: SubscriptionLabelBlockViewState, modifier: Mod
             SubscriptionLabel(
                 SubscriptionLabelViewState(
                     subscriptionsColor = state.subscriptionsColor,
-                    itemId = state.id,
+                    id = state.id,
                     label = stringResource(R.string.subscription_label),
                     labelColor = AppTheme.colors.textPrimary
                 ),
@@ -46,7 +46,7 @@ fun SubscriptionLabelBlock(state: SubscriptionLabelBlockViewState, modifier: Mod
             SubscriptionLabel(
                 SubscriptionLabelViewState(
                     subscriptionsColor = state.subscriptionsColor,
-                    itemId = state.id
+                    id = state.id
                 ),
                 modifier = modifier
             )
@@ -57,7 +57,7 @@ fun SubscriptionLabelBlock(state: SubscriptionLabelBlockViewState, modifier: Mod
             AnimatedSubscriptionLabel(
                 SubscriptionLabelViewState(
                     subscriptionsColor = state.subscriptionsColor,
-                    itemId = state.id
+                    id = state.id
                 ),
                 modifier = modifier
             )

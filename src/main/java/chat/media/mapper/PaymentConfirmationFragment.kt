@@ -15,7 +15,7 @@ import app.core.args.ViewModelFactory
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import coordinator.ProductListView
-import app.core.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import app.core.viewmodel.BaseComponentActivity
 import app.di.components.FaqNavigator
 import app.entity.faq.FaqSource

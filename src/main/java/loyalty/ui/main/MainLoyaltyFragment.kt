@@ -31,7 +31,7 @@ import app.ui.StubNavContainerFragment
 import app.ui.compose.createComposeView
 import circleiconbutton.CircleIconButton
 import circleiconbutton.CircleIconButtonViewState
-import coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import daltetia.text.TextViewState
 
 class MainLoyaltyFragment :
@@ -137,7 +137,7 @@ class MainLoyaltyFragment :
                         title = TextViewState(
                             text = stringResource(ResourceIds.loyaltyTitle),
                             color = AppTheme.colors.neutralGray800,
-                            textStyle = MaterialTheme.typography.i(),
+                            style = MaterialTheme.typography.headlineSmall,
                             maxLines = 1
                         ),
                         faqButton = {

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import app.card.formatParty
 import app.card.getColor
 import app.card.getStringFormatted
-import app.card.getStringText
+import com.ixbevex.coreui.utils.extensions.getString
 import app.card.getTintedDrawable
 import app.card.setDebouncedClickListener
 import app.image.ImageRequests
@@ -202,7 +202,7 @@ class OrderHistoryItemView constructor(
 
     private fun bindStatusText(spannable: SpannableStringBuilder, order: OrderHistoryItem) {
         val statusTextResId = statusTextResId(order)
-        val text = getStringText(this, statusTextResId)
+        val text = this.getString(statusTextResId)
 
         if (isCountdownActive()) {
             val textAppearanceSpan = TextAppearanceSpan(context, AppTheme.activeStatusTextAppearance)

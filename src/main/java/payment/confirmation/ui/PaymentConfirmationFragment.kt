@@ -19,7 +19,7 @@ import app.ui.DateFormatter
 import app.ui.StringResolver
 import bottomsheet.AmBackHandler
 import bottomsheet.BaseComposeFragment
-import coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import daltetia.utils.PhoneFormatWrapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

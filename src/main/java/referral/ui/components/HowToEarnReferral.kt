@@ -38,7 +38,7 @@ fun HowToEarnReferral(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 text = howToEarnState.title,
                 color = AppTheme.colors.primaryText,
                 maxLines = 1,

@@ -128,7 +128,7 @@ internal fun LinkError(
                 text = stringResource(ResourceIds.linkRetry),
                 maxLines = 1,
                 color = AppTheme.colors.onSurface,
-                textDecoration = TextDecoration.Underline,
+                decoration = TextDecoration.Underline,
             ),
             Modifier.padding(vertical = 16.dp).align(Alignment.Center)
         )
@@ -220,7 +220,7 @@ internal fun LinkSuccess(
                 text = link,
                 color = colorResource(ColorIds.linkText),
                 textAlign = TextAlign.Center,
-                textDecoration = TextDecoration.Underline,
+                decoration = TextDecoration.Underline,
             ),
             Modifier
                 .align(Alignment.Center)

@@ -198,7 +198,7 @@ fun StepIconCircle(
         )
         Image(
             ImageViewState.Asset(
-                ImageAsset(imageId = iconRes, tintColor = Color.Blue),
+                ImageAsset(drawableRes = iconRes, tint = Color.Blue),
                 ImagePosition(ContentScale.FillBounds, Alignment.Center)
             ),
             Modifier

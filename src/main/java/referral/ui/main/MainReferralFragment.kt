@@ -29,7 +29,7 @@ import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.compose.createComposeView
 import circleiconbutton.CircleIconButton
 import circleiconbutton.CircleIconButtonViewState
-import coreui.utils.extensions.viewModelFactoryOf
+import com.ixbevex.coreui.utils.extensions.viewModelFactoryOf
 import daltetia.text.TextViewState
 import javax.inject.Inject
 import referral.ui.components.ReferralToolbar
@@ -112,7 +112,7 @@ class MainReferralFragment : BaseFragment() , BackPressable {
                         title = TextViewState(
                             text = stringResource(ResourceIds.title),
                             color = AppTheme.colorScheme.textPrimary,
-                            textStyle = MaterialTheme.typography.i,
+                            style = MaterialTheme.typography.headlineSmall,
                             maxLines = 1
                         ),
                         content = {

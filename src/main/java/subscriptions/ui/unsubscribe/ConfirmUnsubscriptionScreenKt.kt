@@ -13,9 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources.R
+import com.ixbevex.toyou.android.R
 import app.theme5.AppTheme
-import daltetia.testing.withTestTag
+import androidx.compose.ui.platform.testTag
 import daltetia.text.Text
 import daltetia.text.TextViewState
 import daltetia.utils.VerticalSpacer
@@ -34,31 +34,31 @@ fun ConfirmUnsubscriptionScreen(
     Column(
         modifier = modifier.padding(horizontal = 15.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(9.dp),
-        horizontalAlignment = Alignment.k()
+        horizontalAlignment = Alignment.Start
     ) {
         // The test tags on the title, message and button are what UI tests look up, so renaming
         // them breaks those tests.
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 text = stringResource(R.string.unsubscribe_screen_title),
-                style = MaterialTheme.typography.f(),
+                style = MaterialTheme.typography.displaySmall,
                 color = AppTheme.colorScheme.onSurface
             ),
             modifier = Modifier
                 .padding(horizontal = 3.dp)
-                .withTestTag("confirmUnsubscriptionScreenTitle")
+                .testTag("confirmUnsubscriptionScreenTitle")
         )
         // The message gets the extra 3.dp horizontal inset like the title, so both texts line up
         // inside the column's 15.dp padding.
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 text = stringResource(R.string.unsubscribe_screen_message),
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyMedium,
                 color = AppTheme.colorScheme.onSurfaceVariant
             ),
             modifier = Modifier
                 .padding(horizontal = 3.dp)
-                .withTestTag("confirmUnsubscriptionScreenMessage")
+                .testTag("confirmUnsubscriptionScreenMessage")
         )
         VerticalSpacer(6.dp)
         // The material3 Text is used in the button content rather than the design kit Text, so the
@@ -67,7 +67,7 @@ fun ConfirmUnsubscriptionScreen(
             onClick = onUnsubscriptionConfirm,
             modifier = Modifier
                 .fillMaxWidth()
-                .withTestTag("confirmUnsubscriptionScreenButton"),
+                .testTag("confirmUnsubscriptionScreenButton"),
             colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colorScheme.primary),
             contentPadding = PaddingValues(12.dp)
         ) { androidx.compose.material3.Text(stringResource(R.string.unsubscribe_primary_cta)) }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources.ResourceIds
 import app.theme5.AppTheme
+import app.theme5.body1
 import daltetia.text.Text
 import daltetia.text.TextViewState
 
@@ -19,11 +20,11 @@ internal object ConfirmUnsubscriptionSingletons {
      * The confirm callback does nothing here; confirming from this sheet has no effect.
      */
     val sheetLambda: @Composable () -> Unit = {
-        ConfirmUnsubscriptionScreen(onConfirm = {})
+        ConfirmUnsubscriptionScreen(onUnsubscriptionConfirm = {})
     }
     val buttonLambda: @Composable (RowScope.() -> Unit) = {
         Text(
-            state = TextViewState(
+            viewState = TextViewState(
                 text = stringResource(ResourceIds.unsubscriptionButtonText),
                 style = AppTheme.typography.body1,
             ),

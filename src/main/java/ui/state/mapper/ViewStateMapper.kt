@@ -1,8 +1,8 @@
 package ui.state.mapper
 
-import app.checkout.model2.CheckoutParams
 import app.checkout.model2.PaymentSourceRequest
 import payment.checkout.state.OrderParams
+import payment.checkout.state.PaymentOrderCheckoutInfo
 
 /**
  * Each implementation maps the state it holds to one PaymentSourceRequest subtype, and its
@@ -25,17 +25,17 @@ internal interface ViewStateMapper {
     ) : BaseViewStateMapper() {
 
         /**
-         * Copies the five checkout fields one by one into a new CheckoutParams rather than passing
+         * Copies the five checkout fields one by one into a new PaymentOrderCheckoutInfo rather than passing
          * params.checkout through.
          */
         override fun toState(): PaymentSourceRequest.WalletSourceRequest =
             PaymentSourceRequest.WalletSourceRequest(
-                checkout = CheckoutParams(
-                    amount = params.checkout.amount,
-                    currency = params.checkout.currency,
+                checkout = PaymentOrderCheckoutInfo(
                     checkoutType = params.checkout.checkoutType,
-                    tax = params.checkout.tax,
-                    orderId = params.checkout.orderId,
+                    basketCost = params.checkout.basketCost,
+                    merchantId = params.checkout.merchantId,
+                    totalPayment = params.checkout.totalPayment,
+                    paymentContext = params.checkout.paymentContext,
                 ),
             )
     }

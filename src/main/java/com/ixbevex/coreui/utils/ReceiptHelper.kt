@@ -14,7 +14,7 @@ import app.card.getTintedDrawable
 import app.card.resolveThemeAttribute
 import app.ids.AttrIds
 import app.locators.LocatorIds
-import app.order5.CostType
+import com.ixbevex.coreentity.entity.order.CostDisplayType
 import com.ixbevex.coreentity.entity.catalog.SubscriptionConditionsDetails.DiscountType
 import com.ixbevex.toyou.android.model.client.order.OrderKind
 import app.ui.DateFormatter
@@ -138,9 +138,9 @@ class ReceiptHelper(
         // original 20 and value 15, REGULAR shows 20 and ESTIMATION shows the estimate text built
         // around 20. The discounted 15 appears only on the discount sub-row from valueText.
         return when (cost.displayType) {
-            CostType.REGULAR -> formatted
-            CostType.TBD -> context.getString(R.string.value_unknown)
-            CostType.ESTIMATION -> estimation
+            CostDisplayType.REGULAR -> formatted
+            CostDisplayType.TBD -> context.getString(R.string.value_unknown)
+            CostDisplayType.ESTIMATION -> estimation
         }
     }
 
@@ -225,7 +225,7 @@ class ReceiptHelper(
                 // color.
                 val isFree = deliveryCost.value != null &&
                         DecimalUtils.isZero(deliveryCost.value!!) &&
-                        deliveryCost.displayType != CostType.TBD
+                        deliveryCost.displayType != CostDisplayType.TBD
                 val valueColor =
                     if (isFree) R.color.receipt_discount else R.color.receipt_value
 
@@ -308,7 +308,7 @@ class ReceiptHelper(
         return ReceiptRow.SubLine(
             text = text.toSpannable(
                 context = context,
-                style = resolveThemeAttribute(context = context, AttrIds.textCaption),
+                style = context.resolveThemeAttribute(AttrIds.textCaption),
                 color = R.color.receipt_value
             ),
             margins = Margins(top = SpacingSize.SMALL),
@@ -344,7 +344,7 @@ class ReceiptHelper(
         val buffer = mutableListOf<ReceiptRow>()
 
         val title = context.getString(titleRes)
-        val hasValue = cost.displayType != CostType.TBD
+        val hasValue = cost.displayType != CostDisplayType.TBD
         val discount = cost.discount
 
         // Normalized path: when there is no discount at all
@@ -361,11 +361,11 @@ class ReceiptHelper(
 
             buffer.add(
                 factory.create(
-                    title.toSpannable(context, false, resolveThemeAttribute(context, titleAttr), titleColor),
+                    title.toSpannable(context, false, context.resolveThemeAttribute(titleAttr), titleColor),
                     value2.toSpannable(
                         context = context,
                         isBold = false,
-                        style = resolveThemeAttribute(context, valueAttr),
+                        style = context.resolveThemeAttribute(valueAttr),
                         color = valueColor
                     ),
                     true,
@@ -391,11 +391,11 @@ class ReceiptHelper(
 
             buffer.add(
                 factory.create(
-                    title.toSpannable(context, false, resolveThemeAttribute(context, titleAttr), titleColor),
+                    title.toSpannable(context, false, context.resolveThemeAttribute(titleAttr), titleColor),
                     value2.toSpannable(
                         context = context,
                         isBold = false,
-                        style = resolveThemeAttribute(context, valueAttr),
+                        style = context.resolveThemeAttribute(valueAttr),
                         color = valueColor
                     ),
                     true,
@@ -445,11 +445,11 @@ class ReceiptHelper(
 
         buffer.add(
             factory.create(
-                title.toSpannable(context, false, resolveThemeAttribute(context, titleAttr), titleColor),
+                title.toSpannable(context, false, context.resolveThemeAttribute(titleAttr), titleColor),
                 mainValueText.toSpannable(
                     context = context,
                     isBold = hasValue && !showFreeText,
-                    style = resolveThemeAttribute(context, valueAttr),
+                    style = context.resolveThemeAttribute(valueAttr),
                     color = valueColor
                 ),
                 showDivider,
@@ -475,13 +475,13 @@ class ReceiptHelper(
                         discountLabel.toSpannable(
                             context = context,
                             isBold = false,
-                            style = resolveThemeAttribute(context, titleAttr),
+                            style = context.resolveThemeAttribute(titleAttr),
                             color = R.color.receipt_discount
                         ),
                         subtotalValue.toSpannable(
                             context = context,
                             isBold = false,
-                            style = resolveThemeAttribute(context, valueAttr),
+                            style = context.resolveThemeAttribute(valueAttr),
                             color = if (hasValue) {
                                 R.color.receipt_discount
                             } else {
@@ -503,9 +503,7 @@ class ReceiptHelper(
                         text = discountPercentLabel.toSpannable(
                             context = context,
                             isBold = false,
-                            style = resolveThemeAttribute(
-                                context,
-                                AttrIds.textCaption
+                            style = context.resolveThemeAttribute(AttrIds.textCaption
                             ),
                             color = R.color.receipt_title
                         ),
@@ -538,16 +536,14 @@ class ReceiptHelper(
                 title.toSpannable(
                     context,
                     false,
-                    resolveThemeAttribute(
-                        context,
-                        AttrIds.textRegular
+                    context.resolveThemeAttribute(AttrIds.textRegular
                     ),
                     R.color.receipt_title
                 ),
                 originalValueText.toSpannable(
                     context,
                     true,
-                    resolveThemeAttribute(context, AttrIds.textRegular),
+                    context.resolveThemeAttribute(AttrIds.textRegular),
                     R.color.receipt_value
                 ),
                 false,
@@ -594,12 +590,12 @@ class ReceiptHelper(
                         discountLabel.toSpannable(
                             context,
                             false,
-                            resolveThemeAttribute(context, AttrIds.textRegular), R.color.receipt_discount
+                            context.resolveThemeAttribute(AttrIds.textRegular), R.color.receipt_discount
                         ),
                         discountValueText.toSpannable(
                             context,
                             false,
-                            resolveThemeAttribute(context, AttrIds.textRegular), R.color.receipt_discount
+                            context.resolveThemeAttribute(AttrIds.textRegular), R.color.receipt_discount
                         ),
                         true,
                         margins,
@@ -614,14 +610,12 @@ class ReceiptHelper(
                         text = conditionLabel.toSpannable(
                             context,
                             false,
-                            resolveThemeAttribute(context, AttrIds.textBadge), R.color.receipt_discount
+                            context.resolveThemeAttribute(AttrIds.textBadge), R.color.receipt_discount
                         ),
                         margins = Margins(top = SpacingSize.SMALL),
                         idLocator = LocatorIds.subscription,
                         isSingleLine = true,
-                        background = getTintedDrawable(
-                            context,
-                            R.drawable.subscription_badge_background,
+                        background = context.getTintedDrawable(R.drawable.subscription_badge_background,
                             R.color.subscription_background
                         ),
                         paddings = Paddings(6, 3, 6, 3)
@@ -636,19 +630,17 @@ class ReceiptHelper(
                         subscription.subscriptionName.toSpannable(
                             context,
                             false,
-                            resolveThemeAttribute(context, AttrIds.textBadge), R.color.receipt_discount
+                            context.resolveThemeAttribute(AttrIds.textBadge), R.color.receipt_discount
                         ),
                         discountValueText.toSpannable(
                             context,
                             false,
-                            resolveThemeAttribute(context, AttrIds.textRegular), R.color.receipt_discount
+                            context.resolveThemeAttribute(AttrIds.textRegular), R.color.receipt_discount
                         ),
                         isShowDivider = true,
                         margins,
                         LocatorIds.subscription,
-                        background = createRoundedBackground(
-                            context,
-                            R.color.subscription_background,
+                        background = context.createRoundedBackground(R.color.subscription_background,
                             3,
                             6,
                             3
@@ -665,7 +657,7 @@ class ReceiptHelper(
                     text = discountPercentLabel.toSpannable(
                         context,
                         false,
-                        resolveThemeAttribute(context, AttrIds.textCaption), R.color.receipt_title
+                        context.resolveThemeAttribute(AttrIds.textCaption), R.color.receipt_title
                     ),
                     margins = Margins(top = SpacingSize.HIGH),
                     idLocator = LocatorIds.discountNote,
@@ -775,7 +767,7 @@ class ReceiptHelper(
                     payLaterRow(
                         amount = payLaterAmount,
                         iconRes = paymentPartConverter.getTitleRes(
-                            part = payLaterPart
+                            payLaterPart
                         ),
                     )
                 )
@@ -796,18 +788,18 @@ class ReceiptHelper(
         // so callers must pass a fallback whenever the part amount can be null.
         val textTitle = defaultTitleStringRes?.let { context.getString(it) }
             ?: uiLocalizator.formatAmount(part.amount!!)
-        val icon = getDrawable(context, paymentPartConverter.getIconRes(part))
+        val icon = context.getDrawable(paymentPartConverter.getIconRes(part))
         return ReceiptRow.TitledRow.Simple(
             title = paymentPartConverter.format(part).toSpannable(
                 context = context,
                 isBold = false,
-                style = resolveThemeAttribute(context, AttrIds.textRegular),
+                style = context.resolveThemeAttribute(AttrIds.textRegular),
                 color = R.color.receipt_title
             ),
             value = textTitle.toSpannable(
                 context = context,
                 isBold = false,
-                style = resolveThemeAttribute(context, AttrIds.textRegular),
+                style = context.resolveThemeAttribute(AttrIds.textRegular),
                 color = R.color.receipt_value
             ),
             isShowDivider = true,
@@ -826,12 +818,12 @@ class ReceiptHelper(
         val productCostValue = CostValue(
             value = paymentInfo.productPrice,
             discount = null,
-            displayType = CostType.REGULAR
+            displayType = CostDisplayType.REGULAR
         )
         val orderCostValue = CostValue(
             value = paymentInfo.orderTotal,
             discount = null,
-            displayType = CostType.REGULAR
+            displayType = CostDisplayType.REGULAR
         )
 
         // Rows are added in order: product cost, total, VAT note, then the debt rows. The total is
@@ -856,7 +848,7 @@ class ReceiptHelper(
                         cost = CostValue(
                             value = it,
                             discount = null,
-                            displayType = CostType.REGULAR
+                            displayType = CostDisplayType.REGULAR
                         )
                     )
                 }
@@ -877,7 +869,7 @@ class ReceiptHelper(
         // the same.
         val feeRows = orderCostData.let { data ->
             val title =
-                if (data.isLowBasketCostFee) R.string.low_basket_fee_title else R.string.service_fee_title
+                if (data.isServiceFeeLowBasketCostFee) R.string.low_basket_fee_title else R.string.service_fee_title
             addCostRows(
                 cost = data.serviceFee,
                 idLocator = LocatorIds.serviceFee,

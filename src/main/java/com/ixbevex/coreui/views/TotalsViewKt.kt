@@ -2,7 +2,7 @@ package com.ixbevex.coreui.views
 
 import com.ixbevex.coreui.R
 
-import app.card.getIconDrawable
+import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import app.ui.PaymentPartFormatter
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import java.math.BigDecimal
@@ -26,7 +26,7 @@ fun TotalsView.Builder.addPaymentParts(
         val name = paymentPartConverter.format(paymentPart)
         val cost = localizator.formatAmount(paymentPart.amount!!)
         val iconRes = paymentPartConverter.getIconRes(paymentPart)
-        val icon = context.getIconDrawable(iconRes)
+        val icon = context.getCompatDrawable(iconRes)
 
         // Card rows get 6 extra margin; other parts use the builder's default.
         val marginExtra = if (paymentPart is PaymentPart.Card) 6 else null

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.graphics.drawable.toBitmap
 import com.ixbevex.universalmap.ui.view.UniversalLiteMapView
 import app.media.content.LocationContent
-import extensions.getDrawableCompat
+import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import app.imaging.ImageFactory
 import app.map.model.LatLng2
 import app.map.BitmapDescriptor2
@@ -31,7 +31,7 @@ class BubbleLiteMapView
         // The marker bitmap is built once, on first use. The NONE mode is lock-free, so it relies
         // on being accessed only on the UI thread.
         private val personBitmap: BitmapDescriptor2 by lazy(LazyThreadSafetyMode.NONE) {
-            val bitmap = context.getDrawableCompat(DrawableResources.personMarker).toBitmap()
+            val bitmap = context.getCompatDrawable(DrawableResources.personMarker).toBitmap()
             ImageFactory.fromBitmap(bitmap)
         }
         var locationContent: LocationContent? = null

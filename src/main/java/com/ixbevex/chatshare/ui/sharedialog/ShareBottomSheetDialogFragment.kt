@@ -38,11 +38,11 @@ import com.ixbevex.coreui.utils.openShareTextChooser
 import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.utils.extensions.copyTextToClipboard
 import com.ixbevex.coreui.utils.extensions.dpToPx
-import com.ixbevex.coreui.utils.extensions.gone
+import app.di.providers.hide
 import com.ixbevex.coreui.utils.extensions.isPermissionGranted
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings
-import com.ixbevex.coreui.utils.extensions.visible
+import app.di.providers.show
 import com.ixbevex.universalcore.model.extension.getSmsAppId
 import moxy.ktx.moxyPresenter
 import javax.inject.Inject
@@ -159,11 +159,11 @@ class ShareBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), ShareVie
 
   override fun showLoadingFriends() {
     with(binding) {
-      shareWithFriendsTextView.gone()
-      shareWithFriendsRecyclerView.gone()
-      noContactsViewHelper.gone()
+      shareWithFriendsTextView.hide()
+      shareWithFriendsRecyclerView.hide()
+      noContactsViewHelper.hide()
 
-      progressBar.visible()
+      progressBar.show()
     }
   }
 
@@ -187,10 +187,10 @@ class ShareBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), ShareVie
 
   override fun hideShareWithFriends() {
     with(binding) {
-      shareWithFriendsTextView.gone()
-      shareWithFriendsRecyclerView.gone()
-      noContactsViewHelper.gone()
-      progressBar.gone()
+      shareWithFriendsTextView.hide()
+      shareWithFriendsRecyclerView.hide()
+      noContactsViewHelper.hide()
+      progressBar.hide()
     }
   }
 
@@ -224,11 +224,11 @@ class ShareBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), ShareVie
         contacts, conversations, showGrantAccessToContactsHint
       )
 
-      shareWithFriendsTextView.visible()
-      shareWithFriendsRecyclerView.visible()
+      shareWithFriendsTextView.show()
+      shareWithFriendsRecyclerView.show()
 
-      noContactsViewHelper.gone()
-      progressBar.gone()
+      noContactsViewHelper.hide()
+      progressBar.hide()
 
       shareWithFriendsRecyclerView.scrollToPosition(0)
     }
@@ -236,11 +236,11 @@ class ShareBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), ShareVie
 
   private fun showNoFriends() {
     with(binding) {
-      shareWithFriendsTextView.visible()
-      shareWithFriendsRecyclerView.gone()
+      shareWithFriendsTextView.show()
+      shareWithFriendsRecyclerView.hide()
 
-      noContactsViewHelper.visible()
-      progressBar.gone()
+      noContactsViewHelper.show()
+      progressBar.hide()
     }
   }
 

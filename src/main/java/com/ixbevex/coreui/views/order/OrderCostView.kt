@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.card.getLocalizedString
+import com.ixbevex.coreui.utils.extensions.getString
 import app.checkout.util2.isInstallment
 import app.checkout.util2.orderPaymentToMethod
 import app.core.args.ReceiptRowBuilder
@@ -87,13 +87,13 @@ class OrderCostView @JvmOverloads constructor(
         val totalDuration = order.route.sumRouteValues { it.duration.value }
 
         binding.orderCostDistance.setTitleAndBackground(
-            binding.orderCostDistance.getLocalizedString(R.string.distance_title)
+            binding.orderCostDistance.getString(R.string.distance_title)
         )
         binding.orderCostDistance.value = uiLocalizator.formatDoubleCompact(totalDistance.toDouble())
         binding.orderCostDistance.isVisible = isTaxiOrder
 
         binding.orderCostDuration.setTitleAndBackground(
-            binding.orderCostDuration.getLocalizedString(R.string.duration_title)
+            binding.orderCostDuration.getString(R.string.duration_title)
         )
         binding.orderCostDuration.value = uiLocalizator.formatLong(totalDuration.toLong())
         binding.orderCostDuration.isVisible = isTaxiOrder
@@ -108,7 +108,7 @@ class OrderCostView @JvmOverloads constructor(
             binding.orderCostToYouCreditPayment.isVisible = false
         } else {
             binding.orderCostToYouCreditPayment.setTitleAndBackground(
-                binding.orderCostToYouCreditPayment.getLocalizedString(R.string.wallet_credit_title)
+                binding.orderCostToYouCreditPayment.getString(R.string.wallet_credit_title)
             )
             binding.orderCostToYouCreditPayment.value = chargeFromBalanceText
         }
@@ -119,7 +119,7 @@ class OrderCostView @JvmOverloads constructor(
             // A missing amount formats as zero rather than leaving the row blank.
             CostType.ESTIMATION, CostType.REGULAR -> uiLocalizator.formatAmount(value ?: BigDecimal.ZERO)
             // Undetermined costs show a localized placeholder instead of any amount.
-            CostType.TBD -> getLocalizedString(R.string.cost_to_be_determined)
+            CostType.TBD -> getString(R.string.cost_to_be_determined)
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.card.getLocalizedString
+import com.ixbevex.coreui.utils.extensions.getString
 import app.card.getStringFormatted
 import app.crash.isFromOtherUser
 import app.crash.isFromUser
@@ -48,7 +48,7 @@ class OrderDestinationsView @JvmOverloads constructor(
         // A user who neither sends from nor receives at the pick-up gets the courier wording
         // instead of the plain pick-up title.
         val isUninvolved = !pickUp.isFromUser(currentUserId) && !pickUp.isToUser(currentUserId)
-        return getLocalizedString(
+        return getString(
             if (isUninvolved) R.string.courier_pick_up_title
             else R.string.pick_up_title
         )
@@ -85,7 +85,7 @@ class OrderDestinationsView @JvmOverloads constructor(
         val hasExternalRouting = !isToOtherUser(currentUserId) && !isFromOtherUser(currentUserId)
         val showCurrentUserAddress = isInvolvedUser(currentUserId)
         return when {
-            showCurrentUserAddress -> address?.displayAddress ?: getLocalizedString(
+            showCurrentUserAddress -> address?.displayAddress ?: getString(
                 R.string.missing_address_text)
             hasExternalRouting -> address?.displayAddress
             else -> null
@@ -126,12 +126,12 @@ class OrderDestinationsView @JvmOverloads constructor(
         // Taxi orders are checked first, so they always get the plain drop-off title even when the
         // current user is involved.
         view.text = when {
-            order.isServiceTaxi -> view.getLocalizedString(R.string.drop_off_title)
-            order.dropOff.isInvolvedUser(currentUserId) -> view.getLocalizedString(
+            order.isServiceTaxi -> view.getString(R.string.drop_off_title)
+            order.dropOff.isInvolvedUser(currentUserId) -> view.getString(
                 R.string.drop_off_involved_title
             )
-            order.isRegularOrder || order.isCourierOrder -> view.getLocalizedString(R.string.delivery_drop_off_title)
-            else -> view.getLocalizedString(R.string.drop_off_title)
+            order.isRegularOrder || order.isCourierOrder -> view.getString(R.string.delivery_drop_off_title)
+            else -> view.getString(R.string.drop_off_title)
         }
     }
 
@@ -210,7 +210,7 @@ class OrderDestinationsView @JvmOverloads constructor(
             OrderKind2.M2ME_REGULAR, OrderKind2.M2P_REGULAR -> order.buildMerchantTitle()
             OrderKind2.COURIER_USER -> resolveCourierLabel(order, currentUserId)
             OrderKind2.COURIER_MERCHANT -> order.buildCustomMerchantTitle()
-            else -> view.getLocalizedString(R.string.pick_up_title)
+            else -> view.getString(R.string.pick_up_title)
         }
         view.text = labelText
     }

@@ -9,8 +9,8 @@ import androidx.core.widget.TextViewCompat
 import app.card.dpToPx
 import app.card.getColor
 import app.card.getColorCompat
-import app.card.getDimensionPixelSize
-import app.card.getString
+import app.card.dimensionPixelSize
+import com.ixbevex.coreui.utils.extensions.getString
 import app.card.getStringFormatted
 import app.card.setDebouncedClickListener
 import app.card.setRoundedCorners
@@ -57,10 +57,10 @@ class PlaceOrderCheckoutView @JvmOverloads constructor(
 
     init {
         setPaddingRelative(
-            getDimensionPixelSize(R.dimen.dimenSmall),
-            getDimensionPixelSize(R.dimen.dimenMedium),
-            getDimensionPixelSize(R.dimen.dimenSmall),
-            getDimensionPixelSize(R.dimen.dimenMedium)
+            dimensionPixelSize(R.dimen.dimenSmall),
+            dimensionPixelSize(R.dimen.dimenMedium),
+            dimensionPixelSize(R.dimen.dimenSmall),
+            dimensionPixelSize(R.dimen.dimenMedium)
         )
         setElevation(dpToPx(16f))
         setBackground(ShapeDrawable2().apply {

@@ -7,11 +7,10 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.base2.CheckoutCartItem
-import app.card.dpToPixels
 import app.card.dpToPx
 import app.card.getColor
 import app.card.getStringFormatted
-import app.card.resolveColor
+import app.card.getColorCompat
 import app.card.setRoundedCorners
 import app.card.setTextOrHide
 import app.databinding.DetailRowBinding
@@ -111,8 +110,8 @@ class PosItemCheckoutView @JvmOverloads constructor(
                             i_2(),
                             CornerBorderTransformation(
                                 context = context,
-                                radiusPx = context.dpToPixels(3f).toInt(),
-                                borderColor = context.resolveColor(ColorIds.logoBorderColor),
+                                radiusPx = context.dpToPx(3f).toInt(),
+                                borderColor = context.getColorCompat(ColorIds.logoBorderColor),
                                 cornerType = CornerBorderTransformation.CornerType.ALL
                             )
                         )

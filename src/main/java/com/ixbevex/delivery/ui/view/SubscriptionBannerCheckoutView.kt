@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreentity.entity.subscription.CheckoutSubscriptionBanner
 import app.databinding.TextPairBinding
-import extensions.applyCardBackground
+import app.card.applyCardStyle
 import resources.R
 
 /**
@@ -27,7 +27,7 @@ class SubscriptionBannerCheckoutView @JvmOverloads constructor(
     init {
         // Runs once at construction, so every banner gets the same background colour regardless of
         // data.
-        applyCardBackground(R.color.subscription_banner_background)
+        applyCardStyle(R.color.subscription_banner_background)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ixbevex.orders.ui.views
 
-import extensions.setOnSafeClickListener
+import app.card.setDebouncedClickListener
 import databinding.OrderPaymentBinding
 import android.content.Context
 import android.util.AttributeSet
@@ -28,7 +28,7 @@ class OrderPaymentView @JvmOverloads constructor(
             // Each call replaces the previous listener, so rebinding a recycled view keeps only
             // the latest order.
             binding.orderPaymentButton
-                .setOnSafeClickListener {
+                .setDebouncedClickListener {
                     // Reads the order at click time, not at bind time.
                     onPayClicked(orderAdapterItem.order)
                 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreentity.entity.order.Order
 import app.ui.binding7.ImageBarrierBinding
 import app.card.getColorCompat
-import extensions.getInstallmentIcon
+import app.card.titleResId
 import com.ixbevex.coreui.utils.extensions.getString
 import app.card.getStringFormatted
 import app.order5.CostType
@@ -120,7 +120,7 @@ class OrderPriceView @JvmOverloads constructor(
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
-                    installmentProvider?.getInstallmentIcon() ?: 0,
+                    installmentProvider?.titleResId ?: 0,
                     0
                 )
             }

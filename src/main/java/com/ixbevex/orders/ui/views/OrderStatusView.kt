@@ -10,8 +10,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreentity.entity.order.Order
 import app.ui.binding7.TitleImageBinding
-import extensions.formatCancellationReason
-import extensions.formatStatusDescription
+import com.ixbevex.coreui.utils.extensions.formatCancellationBy
+import com.ixbevex.coreui.utils.extensions.formatFinishedTimeByOrderStatus
 import app.di.providers.getColor
 import com.ixbevex.coreui.utils.extensions.getString
 import com.ixbevex.coreentity.entity.order.OrderStatus
@@ -52,7 +52,7 @@ class OrderStatusView @JvmOverloads constructor(
 
         binding.orderCancellationReason.apply {
             // The reason text is always set; it is shown only for CANCELLED status.
-            text = formatCancellationReason(orderAdapterItem.order, orderAdapterItem.userId, resources)
+            text = orderAdapterItem.order.formatCancellationBy(orderAdapterItem.userId, resources)
             setTextColor(statusColor)
             visibility = when (orderAdapterItem.order.status) {
                 OrderStatus.CANCELLED -> VISIBLE
@@ -79,8 +79,7 @@ class OrderStatusView @JvmOverloads constructor(
 
         // Any finished status other than CANCELLED is described as COMPLETED.
         val status = order.status.takeIf { it == OrderStatus.CANCELLED } ?: OrderStatus.COMPLETED
-        val statusDescription = formatStatusDescription(
-            order,
+        val statusDescription = order.formatFinishedTimeByOrderStatus(
             status,
             resources,
             uiLocalizator

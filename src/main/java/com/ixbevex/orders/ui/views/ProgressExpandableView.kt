@@ -21,8 +21,8 @@ import app.card.dpToPxInt
 import app.card.getDrawable
 import com.ixbevex.coreui.utils.extensions.getQuantityString
 import app.card.getStringFormatted
-import extensions.runAfterLayout
-import extensions.runOnLayout
+import app.card.doOnGlobalLayout
+import app.card.doOnPreDraw
 import formatting.PaymentMethodConverter
 import com.ixbevex.coreui.ui.UiLocalizator
 import kotlin.math.max
@@ -297,7 +297,7 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     private fun postExpandedLayout(binding: OrderDetailBinding, viewToAlign: View) {
-        runOnLayout(true) {
+        doOnPreDraw(true) {
             val parent = parent as View
 
             // Keeps 16 dp of space inside the parent, so the expanded card never fills the whole
@@ -325,7 +325,7 @@ class ProgressExpandableView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     private fun postCollapsedLayout(binding: OrderDetailBinding, viewToAlign: View) {
-        runAfterLayout {
+        doOnGlobalLayout {
             // The aligned view is placed to overlap the card from above the price section, with a
             // 16 dp overlap.
             val bottomHeight = height - binding.orderPriceView.height

@@ -179,7 +179,7 @@ class AddCreditCardPresenter(
             }
         }
         presenterScope.launch {
-            deeplinkProcessor.getSource()
+            deeplinkProcessor.source
                 // only card registration deeplinks are handled here
                 .filter { value ->
                     value is Deeplink.ExtraDeeplink.CardRegisterSuccess

@@ -22,7 +22,7 @@ import com.ixbevex.coreui.ui.FullscreenProgressDialogFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.extensions.getCompatColor
 import com.ixbevex.coreui.utils.extensions.hideKeyboard
-import com.ixbevex.coreui.utils.extensions.iconResId
+import com.ixbevex.coreui.utils.extensions.getIconResId
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings
 import com.ixbevex.paymentmethods.R
@@ -234,7 +234,7 @@ class AddCreditCardFragment : BaseFragment(), AddCreditCardView {
     override fun showCardBrand(brand: CreditCardBrand) {
         cardBrand = brand
         binding.cardNumberFieldView
-            .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, brand.iconResId, 0)
+            .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, brand.getIconResId(), 0)
     }
 
     override fun showCardHolderError(message: String) {

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import avatar.setDriver
 import com.ixbevex.coreui.R as CoreUiR
 import com.ixbevex.smartrating.databinding.ViewDriverDetailsBinding
-import extensions.setOnDebouncedClickListener
+import app.card.setDebouncedClickListener
 
 /**
  * Shows a driver with a favourite toggle whose state survives both rebinding and instance-state
@@ -46,7 +46,7 @@ class DriverDetailsView @JvmOverloads constructor(
             binding.driverVehicleTextView.visibility = View.GONE
         }
         // Replaced on every bind, so only one listener is ever attached.
-        binding.addToFavoriteButton.setOnDebouncedClickListener {
+        binding.addToFavoriteButton.setDebouncedClickListener {
             isPreferred = !isPreferred
             preferredChanged = true
             updateButtonText()

@@ -11,7 +11,7 @@ import android.view.View
 import com.ixbevex.coreui.R as CoreUiR
 import com.ixbevex.smartrating.ui.R
 import app.card.dpToPx
-import extensions.drawableOf
+import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
@@ -55,13 +55,13 @@ class RatingBar @JvmOverloads constructor(
 
     var onRatingChangedListener: OnRatingChangedListener? = null
 
-    var starInactiveDrawable = context.drawableOf(CoreUiR.drawable.ic_star_inactive)
+    var starInactiveDrawable = context.getCompatDrawable(CoreUiR.drawable.ic_star_inactive)
         set(value) {
             field = value
             invalidate()
         }
 
-    var starActiveDrawable = context.drawableOf(CoreUiR.drawable.ic_star_active)
+    var starActiveDrawable = context.getCompatDrawable(CoreUiR.drawable.ic_star_active)
         set(value) {
             field = value
             invalidate()

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ixbevex.coreentity.entity.wallet.Balance
 import databinding.FavoriteAddressSource
 import app.card.getStringFormatted
-import extensions.getStringResource
+import com.ixbevex.coreui.utils.extensions.getString
 import app.card.getTintedDrawable
 import app.card.setTextOrHide
 import app.resources.ResourceIds
@@ -45,7 +45,7 @@ class WalletBalanceView @JvmOverloads constructor(
     init {
         // The resource holds "w:h". For example, "16:10" gives 1.6.
         aspectRatio = run {
-            val split = getStringResource(WalletStrings.aspectRatio).split(":")
+            val split = getString(WalletStrings.aspectRatio).split(":")
             split.first().toFloat() / split.last().toFloat()
         }
         addOnAttachStateChangeListener(sensorObserver)

@@ -16,10 +16,10 @@ import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.ActionDelayer
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.coreui.utils.extensions.actionDelayer
-import com.ixbevex.coreui.utils.extensions.changeVisibility
+import app.di.providers.setVisible
 import com.ixbevex.coreui.utils.extensions.getCompatColorStateList
-import com.ixbevex.coreui.utils.extensions.makeGone
-import com.ixbevex.coreui.utils.extensions.makeVisible
+import com.ixbevex.toyou.android.utils.makeGone
+import com.ixbevex.toyou.android.utils.makeVisible
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.utils.extensions.setThrottledOnMenuItemClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings
@@ -193,7 +193,7 @@ class WalletTabFragment : BaseFragment(), WalletTabView {
             walletShimmer.makeGone()
             walletContent.makeVisible()
             walletErrorView.makeGone()
-            walletSubscriptionsCardView.changeVisibility(showSubscriptions)
+            walletSubscriptionsCardView.setVisible(showSubscriptions)
         }
 
         binding.walletBalanceView.bind(uiLocalizator, balance)
@@ -227,9 +227,9 @@ class WalletTabFragment : BaseFragment(), WalletTabView {
         val binding = binding
 
         binding.apply {
-            transactionsErrorView.changeVisibility(!isShowTransactions)
-            walletViewAllTitleTextView.changeVisibility(isShowTransactions)
-            walletTransactionsRecyclerView.changeVisibility(isShowTransactions)
+            transactionsErrorView.setVisible(!isShowTransactions)
+            walletViewAllTitleTextView.setVisible(isShowTransactions)
+            walletTransactionsRecyclerView.setVisible(isShowTransactions)
         }
     }
 

@@ -16,7 +16,7 @@ import moxy.presenter.ProvidePresenter
 import com.ixbevex.chat.coreui.presentation.editor.WidgetMvpView
 import app.resources2.DrawableResources
 import viewutils.dismissKeyboard
-import viewutils.setOnDebouncedClickListener
+import app.card.setDebouncedClickListener
 import viewutils.tintColor
 
 /**
@@ -50,7 +50,7 @@ class LocationActionElement(
             setImageResource(DrawableResources.locationIcon)
             // Debounced so rapid taps trigger only one selectLocation; the keyboard is hidden
             // first so it does not cover the picker.
-            setOnDebouncedClickListener { v: View ->
+            setDebouncedClickListener { v: View ->
                 dismissKeyboard(v)
                 presenter.selectLocation()
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.analytics.events.SourceType
-import app.card.withFullScreen
+import app.card.setFullScreen
 import app.chat.view.ConversationsView
 import app.conversation.injection.AllowContactScreen
 import com.ixbevex.coreui.presentation.FeatureAction
@@ -90,7 +90,7 @@ class MessagesFlowFragment: NavContainerFragment(), ConversationsView, ErrorFrag
                 childFragmentManager.beginTransaction()
                     .replace(
                         Ids.flowContainer,
-                        AllowContactScreen.createFragment().withFullScreen())
+                        AllowContactScreen.createFragment().setFullScreen())
                     .addToBackStack(null)
                     .commit()
             }

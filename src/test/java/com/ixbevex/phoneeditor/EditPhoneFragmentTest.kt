@@ -1,0 +1,160 @@
+package com.ixbevex.phoneeditor
+
+import android.os.Bundle
+import android.os.Looper
+import android.telephony.PhoneNumberUtils
+import android.widget.Button
+import android.widget.EditText
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.FragmentActivity
+import com.ixbevex.core.model.data.authcode.VerificationCodeService
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.data.phone.PhoneInteractor
+import com.ixbevex.core.model.data.state.ObservableValue
+import com.ixbevex.core.model.interactor.environment.CountryEnvironmentInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.utils.PhoneFormatter
+import com.ixbevex.core.model.utils.RemoteLogger
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.auth.VerificationCode
+import com.ixbevex.coreentity.entity.country.CountryCode
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreentity.entity.phone.PhoneNumberResult
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.ui.ContextManager
+import com.ixbevex.coreui.ui.ErrorHandler
+import com.ixbevex.coreui.ui.ResourceManager
+import com.ixbevex.coreui.ui.UiLocalizator
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.time.Duration
+import java.util.Locale
+import java.util.Optional
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The phone entry screen opens from its Feature: Continue stays off until the typed number is
+ * valid for the country, and on Continue the code is requested and the phone goes to the coordinator.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EditPhoneFragmentTest {
+
+    class HostActivity : FragmentActivity(), ComponentOwner, EditPhoneFeature.Dependencies {
+        val actions = mutableListOf<EditPhoneFeature.Action>()
+        val requested = mutableListOf<String>()
+        private val saudi = CountryCode("SA", "SAU", "Saudi Arabia", "+966", null)
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.ixbevex.toyou.android.R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+
+        override val component: Any get() = this
+
+        private val localeManager = object : LocaleManager {
+            override val localeUpdates: Observable<Locale> = Observable.never()
+            override val deviceLocale: Locale = Locale.ENGLISH
+            override fun chooseLocale(deviceLocales: LocaleListCompat): Locale = Locale.ENGLISH
+            override fun setLocale(locale: Locale): Completable = Completable.complete()
+            override val localeValue: Locale = Locale.ENGLISH
+            override val language get() = throw UnsupportedOperationException()
+            override val locale: Observable<Locale> = Observable.never()
+            override val currency get() = throw UnsupportedOperationException()
+            override val isRtl = false
+            override fun setUserChangedLocale(): Completable = Completable.complete()
+            override fun updateApplicationLocale() {}
+        }
+        private val contextManager by lazy { ContextManager(applicationContext, localeManager) }
+        private val notificationManager: NotificationManager = throwing()
+
+        override val countryStateModel = ObservableValue<CountryCode>()
+        override val verificationCodeObservableValue = ObservableValue<Optional<VerificationCode>>()
+        override val countryEnvironmentInteractor = object : CountryEnvironmentInteractor {
+            override fun getCurrentCountryCode(): Single<CountryCode> = Single.just(saudi)
+            override val countryCodes: Single<List<CountryCode>> = Single.just(listOf(saudi))
+        }
+
+        /** Saudi mobile numbers only: nine digits starting with 5, shown as "50 123 4567". */
+        override val phoneFormatter = object : PhoneFormatter {
+            override fun normalizePhoneNumber(phoneNumber: String): String = PhoneNumberUtils.normalizeNumber(phoneNumber)
+            override fun formatPhoneNumber(phoneNumber: String): String = phoneNumber
+            override fun formatPhoneNumber(phoneNumber: String, countryCode: CountryCode): PhoneNumberResult {
+                val local = "${phoneNumber.substring(0, 2)} ${phoneNumber.substring(2, 5)} ${phoneNumber.substring(5)}"
+                return PhoneNumberResult("${countryCode.phonePrefix} $local", local)
+            }
+            override fun isValidPhoneNumber(phoneNumber: String, countryCode: String?): Boolean =
+                countryCode == "SA" && phoneNumber.length == 9 && phoneNumber.startsWith("5")
+        }
+        override val phoneInteractor: PhoneInteractor = object : PhoneInteractor(
+            phoneFormatter,
+            object : VerificationCodeService {
+                override fun startService(): Completable = Completable.complete()
+                override fun getVerificationCode(): Single<VerificationCode> = Single.never()
+            }
+        ) {
+            override fun requestVerificationCode(phoneNumber: String): Completable {
+                requested += phoneNumber
+                return Completable.complete()
+            }
+        }
+        override val resourceManager by lazy { ResourceManager(contextManager) }
+        override val errorHandler by lazy {
+            ErrorHandler(contextManager, resourceManager, notificationManager, UiLocalizator(Locale.ENGLISH, this),
+                object : RemoteLogger {
+                    override fun log(throwable: Throwable) {}
+                }, true)
+        }
+        override val editPhoneCoordinator = object : FeatureCoordinator<EditPhoneFeature.Action> {
+            override fun execute(action: EditPhoneFeature.Action) {
+                actions += action
+            }
+        }
+    }
+
+    @Test
+    fun validNumberEnablesContinueAndSelectsThePhone() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val fragment = EditPhoneFeature.create(
+            EditPhoneFeature.UIParams(com.ixbevex.coreui.R.string.common_error_unknown_error, null, true)
+        )
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val input = fragment.requireView().findViewById<EditText>(R.id.editPhoneNumberEditView)!!
+        val continueButton = fragment.requireView().findViewById<Button>(R.id.continueButton)!!
+
+        // Typed one digit at a time, as the keyboard does.
+        "50123456".forEach { input.append(it.toString()) }
+        looper.idle()
+        assertFalse(continueButton.isEnabled)
+
+        input.append("7")
+        looper.idle()
+        assertTrue(continueButton.isEnabled)
+        assertEquals("50 123 4567", input.text.toString())
+
+        // Clicks are throttled against the clock since start: let the user's second pass.
+        looper.idleFor(Duration.ofSeconds(1))
+        continueButton.performClick()
+        looper.idle()
+        assertEquals(listOf("+966501234567"), activity.requested)
+        val selected = activity.actions.single() as EditPhoneFeature.Action.SelectPhone
+        assertEquals("+966501234567", selected.formattedPhoneData.rawPhoneNumber)
+    }
+}
+
+/** A stand-in whose members fail if called: the screen must not reach them. */
+private inline fun <reified T : Any> throwing(): T =
+    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        throw UnsupportedOperationException(m.name)
+    } as T

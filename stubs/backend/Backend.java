@@ -32,6 +32,7 @@ final class Backend {
     private final BackendStub http;
     private final Map<String, Object> catalog;
     private final StompServer stomp;
+    private final ChatServer chat;
     private final SecureRandom random = new SecureRandom();
 
     // ---- state (guarded by "this") ----
@@ -57,12 +58,16 @@ final class Backend {
     private final Map<String, Map<String, Object>> cardRegistrations = new LinkedHashMap<>(); // session id -> registration
     private final Map<String, Map<String, Object>> cardTokens = new LinkedHashMap<>();        // token -> {last4, brand, expiry}
     private final List<Map<String, Object>> couriers = new ArrayList<>(); // free couriers: {lat, lon, heading}
+    private final Map<String, String> chatIdentities = new LinkedHashMap<>(); // chat identity token -> userId
     private int orderSeq = 1000;
 
-    Backend(BackendStub http, Object catalog, StompServer stomp) {
+    Backend(BackendStub http, Object catalog, StompServer stomp, ChatServer chat) {
         this.http = http;
         this.catalog = (Map<String, Object>) catalog;
         this.stomp = stomp;
+        this.chat = chat;
+        chat.identityToUser = token -> { synchronized (this) { return token == null ? null : chatIdentities.get(token); } };
+        chat.userName = id -> { synchronized (this) { Map<String, Object> u = users.get(id); return u == null ? null : (String) u.get("firstName"); } };
         stomp.tokenToUser = token -> { synchronized (this) { return token == null ? null : accessTokens.get(token); } };
         stomp.sendHook = this::onStompSend;
     }
@@ -1081,8 +1086,11 @@ final class Backend {
     private void chat() {
         on("POST", "messaging/v*/ixbevex/token", r -> {
             Map<String, Object> u = me(r);
-            require(r.json(), "nonce");
-            return Json.obj("identity", u.get("id"), "token", "chat-" + UUID.randomUUID());
+            // the nonce must be one the chat server issued and not used yet
+            if (!chat.takeNonce((String) require(r.json(), "nonce"))) throw new Fail(400, "chat.nonce.invalid");
+            String token = "chat-" + UUID.randomUUID();
+            chatIdentities.put(token, (String) u.get("id"));
+            return Json.obj("identity", u.get("id"), "token", token);
         });
         on("GET", "messaging/v*/arammeem/supportConversation", r -> Json.obj("id", "support-" + me(r).get("id")));
         on("GET", "messaging/v*/tasks", r -> { me(r); return List.of(); });
@@ -1199,13 +1207,14 @@ final class Backend {
         on("GET", "__stub/state", r -> Json.obj("users", users.values(), "pendingAuthCodes", authCodes.keySet(), "favorites", favorites,
                 "histories", histories, "carts", carts, "orders", orders.values(), "balances", balances, "transactions", transactions,
                 "topUpRequests", topUpRequests, "subscriptionPayments", subscriptionPayments, "activeSubscription", activeSubscription, "cards", cards, "cardRegistrations", cardRegistrations, "couriers", couriers,
-                "feedback", feedback, "clientEventBatches", clientEvents.size(), "pushTokens", pushTokens, "stomp", stomp.state()));
+                "feedback", feedback, "clientEventBatches", clientEvents.size(), "pushTokens", pushTokens, "stomp", stomp.state(), "chat", chat.state()));
         on("POST", "__stub/reset", r -> {
             for (Map<?, ?> m : List.<Map<?, ?>>of(authCodes, verifiedCodes, users, accessTokens, refreshTokens, favorites, histories, carts, orders, orderOwner,
-                    balances, transactions, topUpRequests, subscriptionPayments, activeSubscription, feedback, pushTokens, cards, cardRegistrations, cardTokens)) m.clear();
+                    balances, transactions, topUpRequests, subscriptionPayments, activeSubscription, feedback, pushTokens, cards, cardRegistrations, cardTokens, chatIdentities)) m.clear();
             clientEvents.clear();
             couriers.clear();
             stomp.clear();
+            chat.clear();
             return ok();
         });
     }

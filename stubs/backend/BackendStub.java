@@ -1,12 +1,16 @@
 // Stands in for the app's backend host (the base URL of IxbevexApi / IxbeVexApi / CartService /
 // MobileConfigApi / CheckoutApi, EndpointsConfig.baseUrl) and its STOMP host (EndpointsConfig.stompUrl).
-// Starts the HTTP stand-in (Backend) and the WebSocket+STOMP stand-in (StompServer), loopback only.
+// Starts the HTTP stand-in (Backend), the WebSocket+STOMP stand-in (StompServer) and the chat SDK's server
+// (ChatServer, TLS), loopback only. Build and start: see the README (the chat server's protobuf messages come
+// from src/main/java/net/ixbevex/chatprotobuf and the served protobuf-javalite).
 //
-//   javac -d target/backend $(find stubs/backend -name '*.java')
-//   java -cp target/backend backendstub.BackendStub [httpPort] [stompPort] [catalog.json]
+//   java -cp target/backend:<protobuf-javalite.jar> backendstub.BackendStub [httpPort] [stompPort] [catalog.json] [chatPort] [keystore]
 //
 // Defaults: httpPort 8089 (env BACKEND_STUB_PORT), stompPort httpPort+1 (env BACKEND_STUB_STOMP_PORT),
-// catalog stubs/backend/catalog.json (env BACKEND_STUB_CATALOG).
+// catalog stubs/backend/catalog.json (env BACKEND_STUB_CATALOG), chat port httpPort+2 (env
+// BACKEND_STUB_CHAT_PORT). The chat server's key pair is made once with the JDK's keytool into
+// target/backend/chat-stub.p12 (env BACKEND_STUB_KEYSTORE, password "backend-stub"): the app's JVM trusts it
+// with -Djavax.net.ssl.trustStore=<that file> -Djavax.net.ssl.trustStorePassword=backend-stub.
 package backendstub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -24,10 +28,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.security.KeyStore;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class BackendStub {
 
@@ -156,17 +163,43 @@ public final class BackendStub {
         Path catalog = Path.of(arg(args, 2, "BACKEND_STUB_CATALOG", "stubs/backend/catalog.json"));
         Object data = Json.parse(Files.readString(catalog));
 
+        int chatPort = Integer.parseInt(arg(args, 3, "BACKEND_STUB_CHAT_PORT", String.valueOf(httpPort + 2)));
+        Path keystore = Path.of(arg(args, 4, "BACKEND_STUB_KEYSTORE", "target/backend/chat-stub.p12"));
+
         InetAddress loopback = InetAddress.getByName("127.0.0.1"); // loopback only, never a wildcard address
         StompServer stomp = new StompServer(loopback, stompPort);
+        ChatServer chat = new ChatServer(loopback, chatPort, tls(keystore));
         BackendStub server = new BackendStub();
-        new Backend(server, data, stomp).register();
+        new Backend(server, data, stomp, chat).register();
 
         HttpServer http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
         http.createContext("/", server::handle);
         http.setExecutor(Executors.newFixedThreadPool(8));
         http.start();
         stomp.start();
+        chat.start();
         log("HTTP on http://" + loopback.getHostAddress() + ":" + httpPort + "/  STOMP on ws://"
-                + loopback.getHostAddress() + ":" + stompPort + "/  catalog " + catalog);
+                + loopback.getHostAddress() + ":" + stompPort + "/  chat on " + loopback.getHostAddress() + ":" + chatPort
+                + " (TLS, " + keystore + ")  catalog " + catalog);
+    }
+
+    /** The chat server's TLS context; the key pair (for 127.0.0.1 and localhost) is made with keytool when the file is missing. */
+    private static SSLContext tls(Path keystore) throws Exception {
+        char[] password = "backend-stub".toCharArray();
+        if (!Files.exists(keystore)) {
+            if (keystore.getParent() != null) Files.createDirectories(keystore.getParent());
+            Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-alias", "chat-stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
+                    "-keystore", keystore.toString(), "-storepass", new String(password)).inheritIO().start();
+            if (p.waitFor() != 0) throw new IOException("keytool failed to make " + keystore);
+        }
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keystore)) { ks.load(in, password); }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        return context;
     }
 }

@@ -34,7 +34,7 @@ class ClosedNoticeBuilder(
     ): Notice {
         // A merchant explicitly disabled is closed whatever the slot; a null flag does not count
         // as disabled.
-        if (merchant.enabled == false) {
+        if (merchant.isEnabled == false) {
             return Notice.Closed(defaultMessage())
         }
 
@@ -60,7 +60,7 @@ class ClosedNoticeBuilder(
         return Notice.Closed(
             context.getString(
                 ResourceIds.merchantClosedUntilText,
-                uiLocalizator.formatInstantRelative(local)
+                uiLocalizator.formatRelativeDate(local)
             ) ?: defaultMessage()
         )
     }

@@ -26,7 +26,7 @@ object PromoCodeMessages {
             return createMessage(
                 resourceManager.getString(
                     ResourceIds.promoReferralBonusText,
-                    uiLocalizator.formatAmount(it)
+                    uiLocalizator.formatPrice(it)
                 )
             )
         }
@@ -37,7 +37,7 @@ object PromoCodeMessages {
                 createMessage(
                     resourceManager.getString(
                         ResourceIds.promoCashBackAmountText,
-                        uiLocalizator.formatAmount(it)
+                        uiLocalizator.formatPrice(it)
                     )
                 )
             } ?: createMessage(

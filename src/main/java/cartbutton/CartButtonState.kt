@@ -1,6 +1,6 @@
 package cartbutton
 
-import holders.CartButtonViewState
+import app.core.holders.CartButtonState as CartButtonViewState
 
 /**
  * A cart shows button content, while an empty state has none.

@@ -3,6 +3,7 @@ package directions
 import app.imaging.PolygonUtils
 import com.ixbevex.coreentity.entity.order.DirectionsRoute
 import orderdetails.toOrderMapPoint
+import app.map.model.LatLng2 as OrderMapPoint
 
 // Returns decoded polyline if available, otherwise step-based points
 fun DirectionsRoute.routePoints(): List<OrderMapPoint> {

@@ -1,7 +1,7 @@
 package orderlist
 
 import app.binding5.ActionButtonBinding
-import card.setDebouncedClickListener
+import app.card.setDebouncedClickListener
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.order.item.DiffableItem
@@ -16,7 +16,7 @@ internal fun createLoadMoreDelegate(
         { layoutInflater, root -> ActionButtonBinding.inflate(layoutInflater, root, false) }
     ) {
         // Set once per holder, not in bind, because the retry callback never depends on the item.
-        binding.loadMoreFailedButtonTryAgain.setDebouncedClickListener {
+        binding.actionButton.setDebouncedClickListener {
             onRetryListener()
         }
     }

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Subclasses travel as Serializable, so every field they hold must stay serializable too.
  */
-internal sealed class Action: Serializable {
+sealed class Action: Serializable {
 
     class ShowText(val text: String) : Action()
     class OpenItem(val id: String) : Action()

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.card.viewBoundValue
-import app.cart.component.ResourceIdsB
 import com.ixbevex.delivery.databinding.DialogItemCartRemoveBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.theme.R.style as AppTheme
@@ -42,7 +41,7 @@ class RemoveCartItemDialog : BottomSheetDialogFragment() {
     override fun getTheme() = AppTheme.dialogTheme
 
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(ResourceIdsB.dialogItemCartRemove, container, false)
+        return DialogItemCartRemoveBinding.inflate(inflater, container, false).root
     }
 
     override fun onResume() {
@@ -57,8 +56,8 @@ class RemoveCartItemDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Tapping the header removes the item; tapping the body keeps it.
-        binding.headerLayout.setOnClickListener(::onRemoveClick)
-        binding.bodyLayout.setOnClickListener(::onCancelClick)
+        binding.removeLayout.setOnClickListener(::onRemoveClick)
+        binding.moveToFavoritesLayout.setOnClickListener(::onCancelClick)
     }
 
     interface Listener {

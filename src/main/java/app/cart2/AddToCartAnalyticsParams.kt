@@ -1,6 +1,7 @@
 package app.cart2
 
 import app.format.Currency
+import com.ixbevex.coreentity.entity.PromotionInfo
 import java.math.BigDecimal
 
 /**
@@ -18,6 +19,6 @@ data class AddToCartAnalyticsParams(
     val currency: Currency,
     val isRecommended: Boolean?,
     val position: Int?,
-    val merchantPromotions: List<MerchantPromotion>?,
+    val merchantPromotions: List<PromotionInfo>?,
     val forcePrepaymentRequired: Boolean?,
 )

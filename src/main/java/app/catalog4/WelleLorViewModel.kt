@@ -1,12 +1,12 @@
 package app.catalog4
 
-import HB.d
-import KB.u
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.delivery4.PendingRequestRegistry
 import app.search3.PopularCache
 import area.service.StreamProvider
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
 
 class WelleLorViewModel(
     private val welleLorRevampInteractor: StreamProvider,
@@ -16,9 +16,9 @@ class WelleLorViewModel(
 
     init {
         // clear the cached populars whenever the operation area flow emits
-        viewModelScope.d {
+        viewModelScope.launch {
             welleLorRevampInteractor.getSecond()
-                .u(1).collect { popularsMemoryStore.clear() }
+                .drop(1).collect { popularsMemoryStore.clear() }
         }
     }
 

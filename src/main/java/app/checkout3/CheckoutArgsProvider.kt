@@ -12,5 +12,5 @@ class CheckoutArgsProvider(
     /**
      * Each call asks CheckoutArgs afresh; nothing is cached here.
      */
-    override suspend fun loadCheckoutData() = checkoutArgs.getCheckoutPublicKey()
+    override suspend fun execute(): Any? = checkoutArgs.checkoutPublicKey
 }

@@ -13,7 +13,7 @@ internal fun AppliedPromoCodeInfo?.mapPromoCode(
     // An error text takes priority even when a code is present.
     error != null -> PromoCodeState.Failure(
         code = code,
-        message = errorHandler.toUserMessage(
+        message = errorHandler.getMessage(
             ServerError.Common(error)
         ).orEmpty()
     )

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Implements Serializable so it can be passed through an Intent or Bundle; every field type must
  * stay serializable too.
  */
-internal data class ItemsContent(
+data class ItemsContent(
     val answerType: PhotoCategory,
     val title: String,
     val userResponseTitle: String,

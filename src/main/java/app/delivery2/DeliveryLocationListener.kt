@@ -1,6 +1,6 @@
 package app.delivery2
 
-import app.analytics.events.AddressAnalytics
+import app.analytics.events.logDeliveryAddressDefined
 import app.availability.LocationSelection
 import app.events3.ActionHandler
 import analytics5.AnalyticsManager
@@ -12,7 +12,7 @@ class DeliveryLocationListener : ActionHandler {
 	 * Every selection is forwarded to analytics with its status; nothing else happens here.
 	 */
 	override fun handle(deliveryLocation: LocationSelection, locationStatus: LocationStatus) {
-		AddressAnalytics.logDeliveryAddressDefined(AnalyticsManager, deliveryLocation, locationStatus)
+		AnalyticsManager.logDeliveryAddressDefined(deliveryLocation, locationStatus)
 	}
 
 }

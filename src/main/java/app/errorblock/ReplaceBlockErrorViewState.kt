@@ -11,17 +11,13 @@ class ReplaceBlockErrorViewState (
      * All Item properties delegate to itemState, so this wrapper keeps the wrapped item's identity
      * in lists.
      */
-    override val id: String
-        get() = itemState.id
+    override fun getId(): String = itemState.id
 
-    override val isSelected: Boolean
-        get() = itemState.isSelected
+    override fun isSelected(): Boolean = itemState.isSelected
 
-    override val isEnabled: Boolean
-        get() = itemState.isEnabled
+    override fun isEnabled(): Boolean = itemState.isEnabled
 
-    override val isVisible: Boolean
-        get() = itemState.isVisible
+    override fun isVisible(): Boolean = itemState.isVisible
 
     /**
      * Equality ignores identity of the wrapped item and compares only itemState and data.

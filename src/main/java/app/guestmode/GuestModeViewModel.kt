@@ -32,9 +32,9 @@ class GuestModeViewModel(private val guestModeDelegate: SessionModeCollector) : 
             }
             // A denied or failed session mode check lands on Registered, never leaving the state
             // at Loading.
-            guestModeDelegate.collectSessionMode(
-                isCallSucceeded = isCallSucceeded,
-                isCallFailed = isCallFailed
+            guestModeDelegate.subscribeForSessionMode(
+                onAuthorized = isCallFailed,
+                onUnauthorized = isCallSucceeded
             )
         }
     }

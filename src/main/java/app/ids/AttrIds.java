@@ -83,4 +83,5 @@ public abstract class AttrIds {
    public static int textSecondary = com.ixbevex.toyou.android.R.attr.textSecondary;
    public static int textCaption = com.ixbevex.toyou.android.R.attr.textCaption;
    public static int textBadge = com.ixbevex.toyou.android.R.attr.textBadge;
+   public static int orderStatusTextAppearance = com.ixbevex.toyou.android.R.attr.orderStatusTextAppearance;
 }

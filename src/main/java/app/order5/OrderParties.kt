@@ -1,13 +1,17 @@
 package app.order5
 
 import com.ixbevex.coreentity.entity.order.Order
+import com.ixbevex.coreentity.entity.order.OrderGroup
+import com.ixbevex.coreentity.entity.order.OrderKind
 import com.ixbevex.coreentity.entity.order.OrderPlace
+import com.ixbevex.coreentity.entity.order.OrderStatus
+import com.ixbevex.coreentity.entity.order.PlaceKind
 import contact.Contact
 import contact.findContactByUserId
 
 private fun OrderPlace.resolveContact(contacts: List<Contact>): Contact? {
     // For the ME place kind the contact comes from myself, otherwise from user; no id gives null.
-    val customer = if (kind == OrderPlaceType.ME) myself else user
+    val customer = if (kind == PlaceKind.ME) myself else user
     return customer?.id
         ?.let(contacts::findContactByUserId)
 }
@@ -29,20 +33,19 @@ fun Order.findCustomerContact(
 
 val Order.isAwaitingAssignment: Boolean
     get() = status in listOf(
-        OrderStatus2.READY_TO_EXECUTE,
-        OrderStatus2.LOOKING_FOR_REPRESENTATIVE
+        OrderStatus.READY_TO_EXECUTE,
+        OrderStatus.LOOKING_FOR_REPRESENTATIVE
     )
 
 /**
  * The when has no else branch, so adding an OrderKind2 value requires adding a mapping here.
  */
-val Order.toServiceKind
-    get() = when (orderKind) {
-        OrderKind2.COURIER_MERCHANT,
-        OrderKind2.COURIER_USER -> OrderKind.COURIER
-        OrderKind2.M2ME_REGULAR,
-        OrderKind2.M2P_REGULAR -> OrderKind.DELIVERY
-        OrderKind2.SERVICE_TAXI -> OrderKind.DRIVER
+fun Order.toServiceKind() = when (kind) {
+        OrderKind.COURIER_MERCHANT,
+        OrderKind.COURIER_USER -> OrderGroup.COURIER
+        OrderKind.M2ME_REGULAR,
+        OrderKind.M2P_REGULAR -> OrderGroup.DELIVERY
+        OrderKind.SERVICE_TAXI -> OrderGroup.DRIVER
     }
 
 /**
@@ -79,7 +82,7 @@ fun Order.needsDeliveryAddress(currentUserId: String) = when {
     isRegularOrderToUser -> {
         when {
             isCreatedByUser(currentUserId) -> dropOff?.address == null && !isFinished
-            deliveryTime == null -> true
+            deliveryTimeSeconds == null -> true
             else -> pickUp?.address == null && !isFinished
         }
     }

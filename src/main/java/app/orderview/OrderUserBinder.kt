@@ -19,7 +19,7 @@ object OrderUserBinder {
     ) {
         // Name and avatar always come from the same source, never mixed.
         if (contact != null){
-            nameView.text = contact.getContactName()
+            nameView.text = contact.name
             AvatarViews.bindContact(avatarView, contact)
         } else {
             nameView.text = orderUser.name

@@ -3,7 +3,7 @@ package app.placeholder
 import app.model.Item
 
 class PlaceholderViewState(
-    override val id: String,
+    private val id: String,
     private val isStayOnTop: Boolean,
     private val alwaysStaysOnTop: Boolean
 ) : Item {
@@ -11,18 +11,19 @@ class PlaceholderViewState(
     /**
      * Only readable from outside; nothing in this class ever sets it, so it stays false.
      */
-    override var isSelected: Boolean = false
-        private set
+    private var selected: Boolean = false
+
+    override fun getId(): String = id
+
+    override fun isSelected(): Boolean = selected
 
     /**
      * Enabled follows alwaysStaysOnTop while visibility follows isStayOnTop, so a visible
      * placeholder can still be disabled.
      */
-    override val isEnabled: Boolean
-        get() = alwaysStaysOnTop
+    override fun isEnabled(): Boolean = alwaysStaysOnTop
 
-    override val isVisible: Boolean
-        get() = isStayOnTop
+    override fun isVisible(): Boolean = isStayOnTop
 
     /**
      * Compares all three constructor values; isSelected is left out, so selection never affects

@@ -24,4 +24,6 @@ public abstract class ColorResources {
 	public static int colorThirteen = 2131101236;
 	public static int colorFourteen = 2131101240;
 
+	public static int avatarTextBackground = com.ixbevex.toyou.android.R.color.avatar_text_background;
+
 }

@@ -8,4 +8,8 @@ public abstract class StyleableResources {
 	public static int[] styleableAttrs = {2130969316};
 
 	public static int attrOne = 0;
+
+	public static int[] chatBubbleLayout = com.ixbevex.toyou.android.R.styleable.ChatBubbleLayout;
+
+	public static int chatBubbleLayoutOutcoming = com.ixbevex.toyou.android.R.styleable.ChatBubbleLayout_outcoming;
 }

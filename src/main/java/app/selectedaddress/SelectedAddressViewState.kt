@@ -1,7 +1,7 @@
 package app.selectedaddress
 
 import app.theme.LoyaltyButtonState
-import notification.NotificationViewState
+import notifications.NotificationViewState
 
 /**
  * A null loyaltyButtonState is passed through unchanged to the notification content.

@@ -18,7 +18,7 @@ import tC.source
 /**
  * Decodes STOMP frame bodies into typed domain values.
  */
-internal class StompFrameParser(private val moshi: Moshi) {
+class StompFrameParser(private val moshi: Moshi) {
 
     /**
      * Constant names must match the "type" field of a frame exactly, because valueOf throws on any

@@ -33,12 +33,12 @@ fun WarningView.bindInfoSection(infoSection: InfoSection) {
  */
 fun WarningView.showWarning(message: CharSequence, accent: ThemeColors = ThemeColors.AMARANTH) {
     showWarning(
-        infoMessage = message,
+        message = message,
         iconRes = R.drawable.warning_icon,
-        iconTint = accent.mainColorResId,
-        rotation = 0f,
-        iconBackgroundColorTint = accent.mainColorResId,
-        backgroundColorTint = accent.backgroundColorResId
+        sizeRes = accent.mainColorResId,
+        offset = 0f,
+        textRes = R.color.mine_shaft,
+        backgroundRes = accent.backgroundColorResId
     )
 }
 
@@ -65,11 +65,11 @@ fun WarningView.showWarningBanner(
     // The same warning icon is turned 180 degrees here, which sets banners apart from plain
     // warnings at rotation 0.
     showWarning(
-        infoMessage = message,
+        message = message,
         iconRes = iconRes,
-        iconTint = accentColor,
-        rotation = 180f,
-        iconBackgroundColorTint = accentColor,
-        backgroundColorTint = backgroundColor
+        sizeRes = accentColor,
+        offset = 180f,
+        textRes = R.color.mine_shaft,
+        backgroundRes = backgroundColor
     )
 }

@@ -11,8 +11,8 @@ import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import app.card.dpToPx
 import app.card.setDebouncedClickListener
-import app.theme.AppTheme
-import app.ui.binding9.ConstraintCardBinding
+import app.core.res.AppTheme
+import com.ixbevex.coreui.databinding.BottomSheetDialogConfirmationBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -34,19 +34,19 @@ class ConfirmBottomSheet(
 
     init {
         val binding = getBinding()
-        binding.subtitle.text = context.getString(subtitleRes)
-        binding.title.text = context.getString(titleRes)
+        binding.messageTextView.text = context.getString(subtitleRes)
+        binding.titleTextView.text = context.getString(titleRes)
         binding.confirmButton.text = context.getString(actionTextRes)
-        binding.image.setImageResource(imageRes)
+        binding.headerImageView.setImageResource(imageRes)
         binding.confirmButton.setDebouncedClickListener(
-            action = ::onConfirmClicked
+            clickListener = ::onConfirmClicked
         )
         // Without a close button, the sheet can still be dismissed the usual bottom-sheet ways,
         // and closeListener is not called then.
         if (showCloseButton) {
             binding.closeImageButton.isVisible = true
             binding.closeImageButton.setDebouncedClickListener(
-                action = ::onCloseClicked
+                clickListener = ::onCloseClicked
             )
         } else {
             binding.closeImageButton.isVisible = false
@@ -103,22 +103,22 @@ class ConfirmBottomSheet(
         fun onConfirm()
     }
 
-    private fun setPeekHeightToContent(context: Context, binding: ConstraintCardBinding) {
+    private fun setPeekHeightToContent(context: Context, binding: BottomSheetDialogConfirmationBinding) {
         // If the container is not found, the peek height stays at the behaviour's default.
         val bottomSheetView = findViewById<FrameLayout>(R.id.bottomSheetContainer)
         bottomSheetView?.let {
             // Two extra dp are added to the content height, so the peek shows slightly more than
             // the card itself.
-            val peekHeightOffset = dpToPx(context, 2f).toInt()
-            BottomSheetBehavior.q0(it).R0(binding.root.height + peekHeightOffset)
+            val peekHeightOffset = context.dpToPx(2f).toInt()
+            BottomSheetBehavior.from(it).setPeekHeight(binding.root.height + peekHeightOffset)
         }
     }
 
-    private fun inflateBinding(context: Context): ConstraintCardBinding {
-        return ConstraintCardBinding.inflate(LayoutInflater.from(context))
+    private fun inflateBinding(context: Context): BottomSheetDialogConfirmationBinding {
+        return BottomSheetDialogConfirmationBinding.inflate(LayoutInflater.from(context))
     }
 
-    private fun getBinding(): ConstraintCardBinding {
+    private fun getBinding(): BottomSheetDialogConfirmationBinding {
         return lazyBinding.value
     }
 

@@ -10,13 +10,12 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.card.viewBoundValue
-import app.core.args.LazyValue
 import app.core.res.AppTheme
 import com.ixbevex.coreui.databinding.DialogFullscreenProgressBinding
 
 class ProgressDialogFragment : DialogFragment() {
 
-    private val message: String by LazyValue(StringArgument("arg_msg", null))
+    private val message: String by lazy { StringArgument("arg_msg", null)(this) }
     private val binding: DialogFullscreenProgressBinding by viewBoundValue {
         DialogFullscreenProgressBinding.bind(requireView())
     }
@@ -51,7 +50,7 @@ class ProgressDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding is bound to requireView(), so it is valid only between onViewCreated and
         // view destruction.
-        binding.text.text = message
+        binding.messageTextView.text = message
     }
 
     companion object Factory {

@@ -1,6 +1,6 @@
 package cart.recommendation
 
-import app.catalog.model.PageData
+import app.catalog.model.C3Data
 
 /**
  * Every state carries the key it was produced for, so callers can tell which location, merchant
@@ -18,7 +18,7 @@ sealed interface RecommendationState {
      */
     data class Content(
         override val key: CartRecommendationKey,
-        val c3Data: PageData,
+        val c3Data: C3Data,
         val recommendedProductIds: List<String>?,
         val experimentId: String?,
         val modelId: String?,

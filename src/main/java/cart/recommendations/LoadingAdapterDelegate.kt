@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SimpleViewBinding
 import cart.recommendation.CartRecommendationKey
-import wx.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * The Loading row starts the recommendation request when it is bound rather than when the state is

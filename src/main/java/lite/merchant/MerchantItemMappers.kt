@@ -77,25 +77,25 @@ private fun resolveLabelStyle(
     subscriptions: MerchantSubscriptions,
 ): ViewMode {
     // Large and compact merchants use the selected display type instead of their own
-    val styleType = merchant.takeIf { it.merchantDisplayType != CityChangeSource.LARGE && it.merchantDisplayType != CityChangeSource.COMPACT }
+    val styleType = merchant.takeIf { it.merchantDisplayType != LabelSize.LARGE && it.merchantDisplayType != LabelSize.COMPACT }
         ?.merchantDisplayType ?: merchant.selectedMerchantDisplayType
 
     // An active subscription takes precedence over every display-type rule below.
     return when {
         subscriptions.active != null -> {
             when (styleType) {
-                CityChangeSource.COMPACT_NON_CUSTOMIZABLE,
-                CityChangeSource.COMPACT,
-                CityChangeSource.LARGE -> ViewMode.WITH_NAME
+                LabelSize.COMPACT_NON_CUSTOMIZABLE,
+                LabelSize.COMPACT,
+                LabelSize.LARGE -> ViewMode.WITH_NAME
                 else -> ViewMode.WITHOUT_TEXT
             }
         }
         // Only reached when no subscription is active, so WITH_TEXT applies to LARGE merchants
         // with available subscriptions only.
-        styleType == CityChangeSource.LARGE -> ViewMode.WITH_TEXT
+        styleType == LabelSize.LARGE -> ViewMode.WITH_TEXT
         // Animation needs at least two colours to cycle, for example two available subscriptions.
         // SMALL with one falls through to WITHOUT_TEXT.
-        styleType == CityChangeSource.SMALL && subscriptions.available.size > 1 -> ViewMode.ANIMATED
+        styleType == LabelSize.SMALL && subscriptions.available.size > 1 -> ViewMode.ANIMATED
         else -> ViewMode.WITHOUT_TEXT
     }
 }

@@ -12,8 +12,8 @@ import ui.image.ImageViewState
 @Immutable
 data class MerchantItemViewState(
     override val id: String,
-    val merchantDisplayType: CityChangeSource,
-    val selectedMerchantDisplayType: CityChangeSource,
+    val merchantDisplayType: LabelSize,
+    val selectedMerchantDisplayType: LabelSize,
     val imageBackground: ImageViewState?,
     val imageLogo: ImageViewState?,
     val status: MerchantStatus,

@@ -2,23 +2,25 @@ package order.state
 
 import app.checkout.model2.PaymentOption
 import app.crash.isInvolvedUser
-import app.errors.OrderSummaries
-import app.order5.PaymentAction
+import com.ixbevex.coreentity.entity.order.PaymentFlow
 import com.ixbevex.coreentity.entity.order.PaymentStatus
 import app.order5.isCreatedByUser
 import com.ixbevex.coreentity.entity.order.Order
 import contact.Contact
 
-interface OrderPaymentState : OrderSummaries {
+interface OrderPaymentState {
 
     val order: Order
-    val userId: String?
-    val isOrderOwnedByUser: Boolean
-    val isPayNowRetriable: Boolean
-    val isPickupOrder: Boolean
-    override val primaryOption: Contact
-    override val secondaryOption: Contact
-    override val tertiaryOption: Contact
+    val userId: String get() = placeId.orEmpty()
+    val isOrderOwnedByUser: Boolean get() = order.isCreatedByUser(userId.orEmpty())
+    val isPayNowRetriable: Boolean get() = order.paymentInfo.paymentFlow == PaymentFlow.PAY_NOW
+        && order.paymentInfo.paymentStatus == PaymentStatus.NOT_STARTED
+        && order.payment.paymentKind == PaymentOption.CREDIT_CARD && !order.paymentInfo.is3DSRequired
+        && order.isRegularOrder && isPickupOrder
+    val isPickupOrder: Boolean get() = order.isPickUpFromMerchant
+    val primaryOption: Contact?
+    val secondaryOption: Contact?
+    val tertiaryOption: Contact?
     val placeId: String?
 
     abstract class OrderPaymentStateHelper {
@@ -52,20 +54,17 @@ interface OrderPaymentState : OrderSummaries {
             fun OrderPaymentState.isOrderReviewed() = order.isRegularOrder
 
             @JvmStatic
-            fun OrderPaymentState.isDeliveryOnly(): Boolean = order.isSurprise && !isPickupOrder
+            fun OrderPaymentState.isDeliveryOnly(): Boolean = order.surprise && !isPickupOrder
 
             @JvmStatic
-            fun OrderPaymentState.isOrderOwnedByUser(): Boolean = order.isCreatedByUser(userId)
+            fun OrderPaymentState.isOrderOwnedByUser(): Boolean = order.isCreatedByUser(userId.orEmpty())
 
             /**
              * Pay-now retry applies only to a regular pickup order paid by credit card, not
              * through Nearpod, whose pay-now payment has not started yet.
              */
             @JvmStatic
-            fun OrderPaymentState.isPayNowRetriable(): Boolean = order.paymentInfo.paymentAction == PaymentAction.PAY_NOW
-                && order.paymentInfo.paymentStatus == PaymentStatus.NOT_STARTED
-                && order.payment.mainWay == PaymentOption.CREDIT_CARD && !order.paymentInfo.isNearpodPayment
-                && order.isRegularOrder && isPickupOrder
+            fun OrderPaymentState.isPayNowRetriable(): Boolean = isPayNowRetriable
         }
     }
 }

@@ -64,4 +64,13 @@ public abstract class Layouts {
     // Named ids that the callers read; each is the project resource of that name.
     public static int fragment_wallet_subscription_payment_failed = com.ixbevex.toyou.android.R.layout.fragment_wallet_subscription_payment_failed;
     public static int fragment_wallet_top_up_payment_status = com.ixbevex.toyou.android.R.layout.fragment_wallet_top_up_payment_status;
+    public static int shimmerRow0 = com.ixbevex.toyou.android.R.layout.wallet_tab_shimmer_balance;
+    public static int shimmerRow1 = com.ixbevex.toyou.android.R.layout.wallet_tab_shimmer_top_up;
+    public static int shimmerRow2 = com.ixbevex.toyou.android.R.layout.wallet_tab_shimmer_subscriptions;
+    public static int shimmerRow3 = com.ixbevex.toyou.android.R.layout.wallet_tab_shimmer_transactions_header;
+    public static int shimmerRow4 = com.ixbevex.toyou.android.R.layout.wallet_tab_shimmer_transactions_item;
+    public static int FIRST_ROW_LAYOUT = com.ixbevex.toyou.android.R.layout.wallet_top_up_shimmer_balance;
+    public static int EVEN_ROW_LAYOUT = com.ixbevex.toyou.android.R.layout.wallet_top_up_shimmer_big;
+    public static int ODD_ROW_LAYOUT = com.ixbevex.toyou.android.R.layout.wallet_top_up_shimmer_small;
+    public static int subscriptionMerchantItem = com.ixbevex.toyou.android.R.layout.view_wallet_subscription_merchants_shimmer_view_item;
 }

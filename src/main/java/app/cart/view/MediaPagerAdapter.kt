@@ -70,6 +70,6 @@ internal class MediaPagerAdapter(
         // Videos show their thumbnail when one is available
         val model = if (item.type == MediaType.VIDEO) item.thumbnail ?: item.url else item.url
         val requestBuilder = Glide.with(context).load(model)
-        CloudinaryModelLoader.applyFillMode(requestBuilder).into(view)
+        CloudinaryModelLoader.run { requestBuilder.applyFillMode() }.into(view)
     }
 }

@@ -2,7 +2,7 @@ package app.catalog.mapper
 
 import androidx.compose.ui.geometry.Offset
 import app.ui.style2.C3Gradient
-import styling.toColor
+import app.mapping2.parseColor
 import ui.image.Gradient
 
 object ShapeMapper {
@@ -23,6 +23,6 @@ object ShapeMapper {
 
     private fun C3Gradient.Step.toShapePoint(): Gradient.Step {
         // Divided by 100 as the same percent-to-fraction step as the offsets.
-        return Gradient.Step(stop / 100, color.toColor())
+        return Gradient.Step(stop / 100, color.parseColor())
     }
 }

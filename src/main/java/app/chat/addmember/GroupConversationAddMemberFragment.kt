@@ -55,7 +55,7 @@ import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import payNow.PayNowAction
 
-internal class GroupConversationAddMemberFragment : BaseScreenFragment(), AddMemberView {
+class GroupConversationAddMemberFragment : BaseScreenFragment(), AddMemberView {
 
     companion object {
 

@@ -6,7 +6,7 @@ import app.ui.chat.OrderHeaderViewState
  * Both variants share header, info text, body text and two buttons; only SelectorQuestion adds a
  * question with selectable answers.
  */
-internal sealed class AnnouncementViewState {
+sealed class AnnouncementViewState {
 
   /**
    * Null when the announcement has no order details.

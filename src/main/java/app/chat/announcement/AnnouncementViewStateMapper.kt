@@ -12,7 +12,7 @@ import ui.image.ImagePosition
 import ui.image.ImageViewState
 import daltetia.text.TextViewState
 
-internal class AnnouncementViewStateMapper(
+class AnnouncementViewStateMapper(
   private val resourceManager: StringResolver,
   private val uiLocalizator: DateFormatter
 ) {

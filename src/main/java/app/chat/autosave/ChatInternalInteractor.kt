@@ -54,7 +54,7 @@ import java.util.Locale
 /**
  * A facade which provides methods to work with Conversations.
  */
-internal class ChatInternalInteractor(
+class ChatInternalInteractor(
     private val chat: ChatRepository,
     private val messageConverter: MessageContentMapper,
     private val contextHolder: ContextHolder,

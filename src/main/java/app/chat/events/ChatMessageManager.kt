@@ -20,7 +20,7 @@ import net.ixbevex.chatprotobuf.messages.internal.Internal
  * Handles message lifecycle operations: creating, updating, retrying,
  * reading, and fetching messages.
  */
-internal class ChatMessageManager(
+class ChatMessageManager(
     private val cache: ChatRepository,
     private val fileManager: FileManager,
     private val maxInlineSize: Int,

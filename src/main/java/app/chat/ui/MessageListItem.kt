@@ -7,7 +7,7 @@ import com.ixbevex.chat.coreui.entity.message.ChatMessage
 /**
  * One chat row, with the avatar, read and last-row flags computed beforehand.
  */
-internal data class MessageListItem(
+data class MessageListItem(
     val chatMessage: ChatMessage,
     val author: ChatUser?,
     val conversationType: ChatType?,

@@ -19,9 +19,9 @@ class GuestModeViewModel(private val guestModeDelegate: SessionModeCollector) : 
 
     init {
         viewModelScope.launch {
-            guestModeDelegate.collectSessionMode(
-                ifMember = { state.value = ContentState.CONTENT },
-                ifNot = { state.value = ContentState.GUEST_MODE }
+            guestModeDelegate.subscribeForSessionMode(
+                onAuthorized = { state.value = ContentState.CONTENT },
+                onUnauthorized = { state.value = ContentState.GUEST_MODE }
             )
         }
     }

@@ -23,12 +23,12 @@ fun OrderPayment.orderPaymentToMethod(): PaymentMethod2 {
             // all fields null instead of failing.
             val card =
                 OrderCreditCard(
-                    brand = card?.brandValue,
-                    cardId = card?.cardIdValue,
-                    last4 = card?.last4Value,
-                    expMonth = card?.expMonthValue,
-                    expYear = card?.expYearValue,
-                    name = card?.nameValue,
+                    brand = card?.brand,
+                    id = card?.id,
+                    last4 = card?.last4,
+                    expMonth = card?.expMonth,
+                    expYear = card?.expYear,
+                    name = card?.name,
                 )
             PaymentMethod2.CardPayment2.OrderCardPayment(card)
         }
@@ -39,6 +39,6 @@ fun OrderPayment.orderPaymentToMethod(): PaymentMethod2 {
         PaymentOption.TAMARA -> PaymentMethod2.Tamara
         // STC Pay details are required; a null brasaFen throws IllegalArgumentException.
         PaymentOption.STC_PAY -> PaymentMethod2.BrasaFen(requireNotNull(brasaFen))
-        PaymentOption.UNKNOWN -> PaymentMethod2.UnknownMethod
+        PaymentOption.UNKNOWN -> PaymentMethod2.Unknown
     }
 }

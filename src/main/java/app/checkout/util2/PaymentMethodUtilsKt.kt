@@ -15,7 +15,7 @@ fun PaymentMethod2.getPaymentType(): PaymentOption =
         is PaymentMethod2.Tabby -> PaymentOption.TABBY
         is PaymentMethod2.Tamara -> PaymentOption.TAMARA
         is PaymentMethod2.BrasaFen -> PaymentOption.STC_PAY
-        is PaymentMethod2.UnknownMethod -> PaymentOption.UNKNOWN
+        is PaymentMethod2.Unknown -> PaymentOption.UNKNOWN
         is PaymentMethod2.Wallet -> error("Not applicable value.")
     }
 
@@ -33,7 +33,7 @@ fun PaymentMethod2.isSamePaymentMethod(other: PaymentMethod2?) =
             is PaymentMethod2.CardPayment2 -> {
                 // Cards match by brand only, so two different cards of the same brand count as the
                 // same method.
-                other is PaymentMethod2.CardPayment2 && cardBrand == other.cardBrand
+                other is PaymentMethod2.CardPayment2 && getCardBrand() == other.getCardBrand()
             }
 
             is PaymentMethod2.BrasaFen -> {

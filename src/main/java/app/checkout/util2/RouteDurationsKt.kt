@@ -1,6 +1,6 @@
 package app.checkout.util2
 
-import app.order5.LegKind
+import com.ixbevex.coreentity.entity.order.DirectionsLegKind as LegKind
 import com.ixbevex.coreentity.entity.order.DirectionsLeg
 import com.ixbevex.coreentity.entity.order.DirectionsRoute
 

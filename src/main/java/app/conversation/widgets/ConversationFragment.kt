@@ -45,7 +45,7 @@ import com.ixbevex.coreui.widgets.ui.cartwidget.CartWidget
 import javax.inject.Inject
 import moxy.ktx.MoxyKtxDelegate
 
-internal class ConversationFragment :
+class ConversationFragment :
     BaseScreenFragment(),
     ConversationContract {
 

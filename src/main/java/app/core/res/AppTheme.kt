@@ -9,4 +9,6 @@ object AppTheme {
     val routerTheme: Int get() = R.style.Theme_ToYou_Router
 
     val progressTheme: Int get() = R.style.Theme_ToYou_Progress
+
+    val bottomSheetDialog: Int get() = R.style.Theme_ToYou_BottomSheet
 }

@@ -10,13 +10,13 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
 abstract class AdapterDelegate(context: Context) : c_2<List<Any?>>() {
     private val context: Context = context
 
-    final override fun a(items: List<Any?>, position: Int): Boolean {
+    final override fun isForViewType(items: List<Any?>, position: Int): Boolean {
         // Chooses by item value alone; position only picks the item.
         return isForItem(items[position])
     }
 
     abstract fun isForItem(item: Any?): Boolean
-    final override fun b(
+    final override fun onBindViewHolder(
         items: List<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -34,10 +34,10 @@ abstract class AdapterDelegate(context: Context) : c_2<List<Any?>>() {
         item: Any, holder: RecyclerView.ViewHolder?, payloads: List<Any?>?
     )
 
-    final override fun c(parent: ViewGroup): RecyclerView.ViewHolder? {
+    final override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflates with the parent's context, not the one given to this delegate.
         val inflater = LayoutInflater.from(parent.context)
-        return createViewHolder(inflater, parent)
+        return createViewHolder(inflater, parent)!!
     }
 
     abstract fun createViewHolder(

@@ -24,11 +24,11 @@ class GuestModeViewModel(
     // Each call launches another collector; all of them write the same state, and the last write
     // wins.
     viewModelScope.launch {
-      guestModeDelegate.collectSessionMode(
-        onLoginRequired = {
+      guestModeDelegate.subscribeForSessionMode(
+        onUnauthorized = {
           mutableState.value = GuestModeState.LoginRequired()
         },
-        onDismissed = {
+        onAuthorized = {
           mutableState.value = GuestModeState.Dismissed()
         },
       )

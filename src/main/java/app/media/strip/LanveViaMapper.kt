@@ -11,7 +11,7 @@ import app.resources2.LanveViaStub
 import app.resources2.MessageStrings
 import com.ixbevex.chat.ui.entity.TextFormatter
 
-internal class LanveViaMapper(private val textFormatter: TextFormatter) {
+class LanveViaMapper(private val textFormatter: TextFormatter) {
     fun map(state: LanveViaState): LanveViaState2 {
         return createStripState(state)
     }

@@ -53,7 +53,7 @@ class ProductItemsAdapter(
                 Item(
                     id = index,
                     name = item.name,
-                    options = item.productOptions,
+                    options = item.productOptions?.map { it.name },
                     quantity = item.quantity,
                     images = item.product?.mediaItems?.map { it.url },
                 )
@@ -96,7 +96,7 @@ class ProductItemsAdapter(
                     val quantityColor =
                         ForegroundColorSpan(binding.root.context.getColorCompat(ColorIds.quantityTextColor))
                     val quantityStart = length
-                    append(uiLocalizator.formatInt(item.quantity))
+                    append(uiLocalizator.formatNumber(item.quantity))
                     append(" ${binding.root.context.getString(ResourceIds.quantitySeparator)} ")
                     // The quantity span covers the number and the separator with its surrounding
                     // spaces, for example "2 x " before the name.
@@ -111,16 +111,16 @@ class ProductItemsAdapter(
 
 
             // Options view is shown only when the item has options
-            binding.optionsTexView.visibility = if (item.options.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.subtitleText.visibility = if (item.options.isNullOrEmpty()) View.GONE else View.VISIBLE
 
 
             // Photo of the first image
-            binding.photoImageView.visibility = if (item.images.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.iconImage.visibility = if (item.images.isNullOrEmpty()) View.GONE else View.VISIBLE
             // Clearing first keeps a recycled holder from showing the previous item's photo while
             // the new one loads or when there is none.
-            binding.photoImageView.setImageDrawable(null)
+            binding.iconImage.setImageDrawable(null)
             item.images?.firstOrNull()?.let { imageUrl ->
-                binding.photoImageView.loadDrawableInto(imageUrl)
+                loadDrawableInto(binding.iconImage, imageUrl)
             }
 
         }

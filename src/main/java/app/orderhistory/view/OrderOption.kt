@@ -19,7 +19,7 @@ enum class OrderOption {
          * Only valid for items built by toUiOption, which store the enum as the tag; any other tag
          * makes the cast throw.
          */
-        fun ActionBottomSheet.ActionItem.toOrderOption(): OrderOption {
+        fun ActionBottomSheet.Action.toOrderOption(): OrderOption {
             return tag as OrderOption
         }
     }
@@ -43,8 +43,8 @@ enum class OrderOption {
     /**
      * Stores this enum as the tag so toOrderOption can recover the option when the item is tapped.
      */
-    fun toUiOption(context: Context): ActionBottomSheet.ActionItem {
-        return ActionBottomSheet.ActionItem(
+    fun toUiOption(context: Context): ActionBottomSheet.Action {
+        return ActionBottomSheet.Action(
             getIconFor(this, context),
             context.getString(getTitleResIdFor(this)),
             tag = this

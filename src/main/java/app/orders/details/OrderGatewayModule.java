@@ -5,9 +5,9 @@ import ru.terrakok.cicerone.Cicerone;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 public abstract class OrderGatewayModule
-implements inject.Provider {
+implements dagger.internal.Factory {
    public static FeatureCoordinator provideOrderGateway(FeatureCoordinatorProviders featureCoordinatorProviders, Cicerone consumerHandle) {
       // Throws if the module returns null rather than passing null on.
-      return (FeatureCoordinator)inject.Preconditions.checkNotNullFromProvides(featureCoordinatorProviders.providePayNowCoordinator(consumerHandle));
+      return (FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromProvides(featureCoordinatorProviders.providePayNowCoordinator(consumerHandle));
    }
 }

@@ -5,9 +5,9 @@ import ru.terrakok.cicerone.Cicerone;
 import com.ixbevex.coreui.presentation.FeatureCoordinator;
 
 public abstract class OrderSyncModule
-implements inject.Provider {
+implements dagger.internal.Factory {
    public static FeatureCoordinator provideOrderSync(FeatureCoordinatorProviders featureCoordinatorProviders, Cicerone consumerHandle) {
       // Throws if the module returns null; delegates to the select-payment coordinator method.
-      return (FeatureCoordinator)inject.Preconditions.checkNotNullFromProvides(featureCoordinatorProviders.provideSelectPayNowPaymentCoordinator(consumerHandle));
+      return (FeatureCoordinator)dagger.internal.Preconditions.checkNotNullFromProvides(featureCoordinatorProviders.provideSelectPayNowPaymentCoordinator(consumerHandle));
    }
 }

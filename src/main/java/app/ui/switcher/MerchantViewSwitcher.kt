@@ -15,12 +15,12 @@ import circleiconbutton.CircleIconButtonViewState
 @Composable
 internal fun MerchantViewSwitcher(
     state: MerchantViewSwitcherViewState,
-    onCheckedChange: (LayoutDisplayType) -> Unit,
+    onCheckedChange: (LayoutDensity) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // The cast throws if the current box style is not WrapBox, so this switcher requires that
     // style.
-    val gap = (AppTheme.dsUiParams.boxStyle.value as WrapBox).gap
+    val gap = AppTheme.dsUiParams.boxStyle.wrapBox.gap
 
     val primaryColor = AppTheme.colorScheme.primary
     val secondaryColor = AppTheme.colorScheme.secondary
@@ -33,19 +33,19 @@ internal fun MerchantViewSwitcher(
         // Exactly one of the two buttons is tinted primary, the one matching the current display
         // type; the other uses secondary.
         CircleIconButton(
-            data = CircleIconButtonViewState(
-                icon = R.drawable.ic_show_large,
-                iconColor = if (state.displayType == LayoutDisplayType.LARGE) primaryColor else secondaryColor
+            state = CircleIconButtonViewState(
+                iconRes = R.drawable.ic_show_large,
+                tint = if (state.displayType == LayoutDensity.LARGE) primaryColor else secondaryColor
             ),
-            onClick = { onCheckedChange(LayoutDisplayType.LARGE) }
+            onClick = { onCheckedChange(LayoutDensity.LARGE) }
         )
 
         CircleIconButton(
-            data = CircleIconButtonViewState(
-                icon = R.drawable.ic_show_compact,
-                iconColor = if (state.displayType == LayoutDisplayType.COMPACT) primaryColor else secondaryColor
+            state = CircleIconButtonViewState(
+                iconRes = R.drawable.ic_show_compact,
+                tint = if (state.displayType == LayoutDensity.COMPACT) primaryColor else secondaryColor
             ),
-            onClick = { onCheckedChange(LayoutDisplayType.COMPACT) }
+            onClick = { onCheckedChange(LayoutDensity.COMPACT) }
         )
     }
 }

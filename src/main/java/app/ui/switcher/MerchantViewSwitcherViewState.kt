@@ -4,5 +4,5 @@ package app.ui.switcher
  * Holds only the selected layout, which decides which switcher button is highlighted.
  */
 internal data class MerchantViewSwitcherViewState(
-    val displayType: LayoutDisplayType,
+    val displayType: LayoutDensity,
 )

@@ -72,7 +72,7 @@ object MeltaDexFeature {
     /**
      * Input args for feature dependencies
      */
-    internal data class Args(
+    data class Args(
         val latitude: Double,
         val longitude: Double,
         val zoomLevel: Float,

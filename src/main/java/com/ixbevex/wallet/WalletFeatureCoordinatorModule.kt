@@ -7,6 +7,7 @@ import com.ixbevex.guestmode.GuestModeFeature
 import com.ixbevex.wallet.ui.transactions.info.TransactionInfoDialogFeature
 import com.ixbevex.wallet.ui.wallet.WalletTabFeature
 import dagger.Provides
+import ru.terrakok.cicerone.Cicerone
 
 /**
  * Every nested feature coordinator here is the host router itself, so nested actions go through

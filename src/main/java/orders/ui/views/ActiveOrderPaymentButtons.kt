@@ -11,7 +11,7 @@ import app.button.ButtonColors
 import app.button.SmallButton
 import app.button.TextButtonViewState
 import app.resources.ResourceIds
-import app.strings.StringResources
+import androidx.compose.ui.res.stringResource
 import daltetia.utils.VerticalSpacer
 
 /**
@@ -31,7 +31,7 @@ fun ActiveOrderPaymentButtons(
     ) {
         SmallButton(
             state = TextButtonViewState(
-                text = StringResources.get(ResourceIds.pay),
+                text = stringResource(ResourceIds.pay),
             ),
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonColors.primaryColorScheme(),
@@ -43,7 +43,7 @@ fun ActiveOrderPaymentButtons(
 
         SmallButton(
             state = TextButtonViewState(
-                text = StringResources.get(ResourceIds.selectPaymentMethod),
+                text = stringResource(ResourceIds.selectPaymentMethod),
             ),
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonColors.primaryOutlinedColorScheme(),

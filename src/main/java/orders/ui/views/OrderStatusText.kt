@@ -1,9 +1,9 @@
 package orders.ui.views
 
-import app.order.CourierKind
+import com.ixbevex.coreentity.entity.order.OrderGroup
 import com.ixbevex.coreentity.entity.order.OrderStatus
-import com.ixbevex.chat.domain.entity.content.ServiceKind
-import app.order.courierKind
+import com.ixbevex.coreentity.entity.order.OrderKind
+import app.order5.toServiceKind
 import app.resources.ResourceIds
 import com.ixbevex.coreentity.entity.order.Order
 
@@ -18,12 +18,12 @@ fun orderStatusTextResId(order: Order): Int? = when (order.status) {
 
     // Which ready text appears depends on who does the order. Courier and delivery share the same
     // text.
-    OrderStatus.READY_TO_EXECUTE -> courierTextResId(order.courierKind())
+    OrderStatus.READY_TO_EXECUTE -> courierTextResId(order.toServiceKind())
     OrderStatus.ON_THE_WAY_TO_PICK_UP -> ResourceIds.activeStatusOnTheWayToPickUp
 
-    OrderStatus.AT_PICK_UP -> atPickUpTextResId(order.serviceKind)
-    OrderStatus.ON_THE_WAY_TO_DROP_OFF -> onTheWayDropOffTextResId(order.serviceKind)
-    OrderStatus.AT_DROP_OFF -> dropOffTextResId(order.serviceKind)
+    OrderStatus.AT_PICK_UP -> atPickUpTextResId(order.kind)
+    OrderStatus.ON_THE_WAY_TO_DROP_OFF -> onTheWayDropOffTextResId(order.kind)
+    OrderStatus.AT_DROP_OFF -> dropOffTextResId(order.kind)
     OrderStatus.RECIEPT_SENT -> null
     OrderStatus.CANCELLED -> null
     OrderStatus.PAID -> null
@@ -47,23 +47,23 @@ fun orderStatusTextResId(order: Order): Int? = when (order.status) {
  * Taxi orders use one text both on the way to and at drop-off. Other services use the generic
  * drop-off status.
  */
-private fun dropOffTextResId(serviceKind: ServiceKind) = when (serviceKind) {
-    ServiceKind.SERVICE_TAXI -> ResourceIds.activeStatusTaxiDropOff
+private fun dropOffTextResId(serviceKind: OrderKind) = when (serviceKind) {
+    OrderKind.SERVICE_TAXI -> ResourceIds.activeStatusTaxiDropOff
     else -> ResourceIds.statusAtDropOff
 }
 
-private fun onTheWayDropOffTextResId(serviceKind: ServiceKind) = when (serviceKind) {
-    ServiceKind.SERVICE_TAXI -> ResourceIds.activeStatusTaxiDropOff
+private fun onTheWayDropOffTextResId(serviceKind: OrderKind) = when (serviceKind) {
+    OrderKind.SERVICE_TAXI -> ResourceIds.activeStatusTaxiDropOff
     else -> ResourceIds.activeStatusOnTheWayToDropOff
 }
 
-private fun atPickUpTextResId(serviceKind: ServiceKind) = when (serviceKind) {
-    ServiceKind.SERVICE_TAXI -> ResourceIds.activeStatusTaxiAtPickUp
+private fun atPickUpTextResId(serviceKind: OrderKind) = when (serviceKind) {
+    OrderKind.SERVICE_TAXI -> ResourceIds.activeStatusTaxiAtPickUp
     else -> ResourceIds.statusAtPickUp
 }
 
-private fun courierTextResId(courierKind: CourierKind) = when (courierKind) {
-    CourierKind.DRIVER -> ResourceIds.activeStatusDriverReady
-    CourierKind.COURIER -> ResourceIds.activeStatusCourierReady
-    CourierKind.DELIVERY -> ResourceIds.activeStatusCourierReady
+private fun courierTextResId(courierKind: OrderGroup) = when (courierKind) {
+    OrderGroup.DRIVER -> ResourceIds.activeStatusDriverReady
+    OrderGroup.COURIER -> ResourceIds.activeStatusCourierReady
+    OrderGroup.DELIVERY -> ResourceIds.activeStatusCourierReady
 }

@@ -128,8 +128,8 @@ class ProductItemView @JvmOverloads constructor(
                     CenterCrop(),
                     RoundedCornersWithBoundsTransformation(
                         context = context,
-                        cornerRadiusPixels = dpToPx(CORNER_RADIUS_DP).toInt(),
-                        allowedBounds = getCompatColor(R.color.transparent),
+                        radius = dpToPx(CORNER_RADIUS_DP).toInt(),
+                        strokeColor = getCompatColor(R.color.transparent),
                         cornerType = RoundedCornersWithBoundsTransformation.CornerType.ALL
                     )
                 )

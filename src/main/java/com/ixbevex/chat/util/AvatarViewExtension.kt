@@ -9,7 +9,7 @@ import com.ixbevex.coreui.views.AvatarView
  * keeps the previous user.
  */
 fun AvatarView.setUser(user: ChatUser?) {
-    setData(name = user?.name.orEmpty(), image = user?.avatarUri)
+    updateAvatar(name = user?.name.orEmpty(), url = user?.avatarUri?.toString())
 }
 
 fun AvatarView.setMember(member: ChatMember) {

@@ -60,8 +60,6 @@ class ErrorHandler @Inject constructor(
         return humanMessage(error)
     }
 
-    fun toUserMessage(throwable: Throwable): String = humanMessage(throwable)
-
     /**
      * ActivityNotFoundException gets a plain text notification; every other error is shown as an
      * error notification.

@@ -12,7 +12,7 @@ import app.availability.SlotSelection
 import app.card.dpToPx
 import androidx.core.content.ContextCompat.getColor
 import app.ui.DateFormatter
-import app.ui.binding9.GuidedItemBinding
+import com.ixbevex.coreui.databinding.ViewDeliveryTimeBinding
 import java.time.Instant
 
 class DeliveryTimeView @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class DeliveryTimeView @JvmOverloads constructor(
     /**
      * The two-argument inflate takes this view as the parent of the inflated layout.
      */
-    private val binding = GuidedItemBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewDeliveryTimeBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // Start padding is 0 and top, end and bottom are 16dp. The padding is relative, so the
@@ -34,16 +34,16 @@ class DeliveryTimeView @JvmOverloads constructor(
         binding.root.setEnabled(true)
         binding.titleTextView.text = context.getString(textRes)
         binding.titleTextView.setTextColor(getColor(context, if (selected) R.color.selected_title_color else R.color.title_color))
-        binding.image.setImageTintList(ColorStateList.valueOf(getColor(context, R.color.icon_tint_color)))
+        binding.imageView.setImageTintList(ColorStateList.valueOf(getColor(context, R.color.icon_tint_color)))
         // A null slot and any other SlotSelection subtype show an empty string.
         val title = when (slot) {
             is SlotSelection.SlotNone -> context.getString(R.string.slot_none_text)
             is SlotSelection.Timestamped -> uiLocalizator.formatInstantRelative(Instant.ofEpochMilli(slot.timestamp))
             is SlotSelection.SlotChosen -> context.getString(
                 R.string.slot_range_format,
-                uiLocalizator.formatDate(slot.timeSlot.date()),
-                uiLocalizator.formatTime(slot.timeSlot.startTime()),
-                uiLocalizator.formatTime(slot.timeSlot.endTime())
+                uiLocalizator.formatDate(slot.timeSlot.date),
+                uiLocalizator.formatTime(slot.timeSlot.startTime),
+                uiLocalizator.formatTime(slot.timeSlot.endTime)
             )
             else -> ""
         }

@@ -11,9 +11,9 @@ import android.widget.LinearLayout
 import app.card.dpToPxInt
 import app.card.setDebouncedClickListener
 import com.ixbevex.coreentity.entity.PromotionInfo
-import app.ui.binding9.BarrierDetailBinding
-import app.ui.binding9.LinearIconBinding
-import app.ui.binding9.TwoTextImageBinding
+import com.ixbevex.coreui.databinding.ViewPromotionPromoCodeBinding
+import com.ixbevex.coreui.databinding.ViewDeliveryPromoCodesBinding
+import com.ixbevex.coreui.databinding.ViewPromotionDeliveryBinding
 import media.PromoCodeType
 import java.math.BigDecimal
 
@@ -45,7 +45,7 @@ class PromotionsView @JvmOverloads constructor(
     )
 
     private fun bindPromo(
-        binding: BarrierDetailBinding,
+        binding: ViewPromotionPromoCodeBinding,
         promo: UiPromotionInfo,
         isDelivery: Boolean
     ) {
@@ -53,14 +53,14 @@ class PromotionsView @JvmOverloads constructor(
          * The icon is hidden in the delivery promo codes section.
          */
         binding.promoIcon.visibility = if (isDelivery) GONE else VISIBLE
-        binding.textThree.text = promo.name
-        binding.textOne.text = promo.description
-        binding.textTwo.text = promo.promoCode
+        binding.promoCodeTitleTextView.text = promo.name
+        binding.promoCodeDescriptionTextView.text = promo.description
+        binding.promoCodeTextView.text = promo.promoCode
         /**
          * The alpha is 0x21 out of 255, about 13% opacity. Setting it on the shared background
          * drawable may affect other views that use it unless the drawable was mutated.
          */
-        binding.textTwo.background.alpha = 0x21
+        binding.promoCodeTextView.background.alpha = 0x21
         binding.promoCodeClickableView.setDebouncedClickListener {
             onPromoCodeClicked(promo)
         }
@@ -80,7 +80,7 @@ class PromotionsView @JvmOverloads constructor(
     ) {
         promotions.forEach { promo ->
             if (layout.childCount > 0) layout.addView(createDivider())
-            val binding = BarrierDetailBinding.inflate(LayoutInflater.from(layout.context))
+            val binding = ViewPromotionPromoCodeBinding.inflate(LayoutInflater.from(layout.context))
             bindPromo(binding, promo, isDelivery)
             layout.addView(binding.root)
         }
@@ -99,7 +99,7 @@ class PromotionsView @JvmOverloads constructor(
         // Skips inflating the container when no promotion has a discounted delivery fee.
         if (promotions.isEmpty()) return
 
-        val binding = LinearIconBinding.inflate(LayoutInflater.from(context))
+        val binding = ViewDeliveryPromoCodesBinding.inflate(LayoutInflater.from(context))
         val container = binding.deliveryPromoCodesContainer
         addPromoViews(container, promotions, true)
         addView(binding.root)
@@ -108,8 +108,8 @@ class PromotionsView @JvmOverloads constructor(
     private fun addDeliveryItems(promotions: List<UiPromotionInfo>) {
         promotions.forEach { promo ->
             if (childCount != 0) addView(createDivider())
-            val binding = TwoTextImageBinding.inflate(LayoutInflater.from(context))
-            binding.secondaryText.text = promo.name
+            val binding = ViewPromotionDeliveryBinding.inflate(LayoutInflater.from(context))
+            binding.deliveryTitleTextView.text = promo.name
             promo.description?.let {
                 binding.deliveryDescriptionTextView.text = it
                 binding.deliveryDescriptionTextView.visibility = VISIBLE

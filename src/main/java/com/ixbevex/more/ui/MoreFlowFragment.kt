@@ -58,7 +58,7 @@ class MoreFlowFragment : FlowFragment() {
     internal lateinit var avatarRelay: Relay<Uri>
 
     // Dependencies come from the parent fragment, falling back to the activity.
-    private val component: MoreFeature.Component by viewModels {
+    private val featureComponent: MoreFeature.Component by viewModels {
         // The component lives inside a ViewModel, so it survives configuration changes, and this
         // factory runs only when the fragment's ViewModelStore has no instance yet. Dependencies
         // come from the parent fragment first, then the activity. If neither is a ComponentOwner
@@ -78,14 +78,17 @@ class MoreFlowFragment : FlowFragment() {
     }
 
     override fun getComponent(): HostComponent {
-        return component
+        return featureComponent
     }
+
+    override val component: Any?
+        get() = featureComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before the
         // superclass does any restore work. Anything touching them earlier would throw
         // UninitializedPropertyAccessException.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -116,7 +119,7 @@ class MoreFlowFragment : FlowFragment() {
                 sourceScreen = CityChangedSource.USER_SETTINGS,
                 appScreen = AppScreen.MORE_CITIES
             )
-            SCREEN_DRIVERS -> PreferredDriversFeature.createFragment(AppScreen.MORE_PREFERRED_REPRESENTATIVES)
+            SCREEN_DRIVERS -> PreferredDriversFeature.createFragment(AppScreen.MORE_REPRESENTATIVES_FAVOURITE)
             SCREEN_FAVORITE_MERCHANTS -> FavoriteMerchantsFeature.createFragment(AppScreen.MORE_FAVORITE_MERCHANTS)
             SCREEN_CHAT_SETTINGS -> ChatMediaSettingsFeature.createFragment()
             SCREEN_CHAT_PHOTOS_SETTINGS -> ChatPhotosSettingsFeature.createFragment()
@@ -127,17 +130,12 @@ class MoreFlowFragment : FlowFragment() {
             // payment ordering.
             SCREEN_PAYMENTS -> PaymentMethodsFeature.createFragment(
                 SelectPaymentParams(
-                    navBarTitle = getString(com.ixbevex.coreui.R.string.more_credit_cards_title),
-                    walletParams = WalletDisplayParams(
-                        showBalance = true,
-                        showTopUpButton = false,
-                    ),
-                    showBottomDivider = true,
-                    onlineMethodsGroupTitle = null,
-                    paymentOrderParams = PaymentOrderParams.Simple,
-                    null
+                    title = getString(com.ixbevex.coreui.R.string.more_credit_cards_title),
+                    walletDisplayParams = WalletDisplayParams.visibleOnly(),
+                    isShowTopUpButton = false,
+                    orderParams = PaymentOrderParams.Simple,
                 ),
-                screen = AppScreen.MORE_PAYMENTS
+                parentScreen = AppScreen.MORE_PAYMENTS
             )
             else -> null
         }
@@ -184,7 +182,7 @@ class MoreFlowFragment : FlowFragment() {
         is MoreListFeature.Action.OpenCallToSupport -> startActivity(createPhoneCallIntent(action.phoneNumber))
         is MoreListFeature.Action.OpenSupportConversation -> coordinator.execute(MoreFeature.Action.OpenSupportConversation())
         is MoreListFeature.Action.OpenEmailToSupport -> requireActivity().openSendEmailChooser(
-            dialogTitle = getString(com.ixbevex.coreui.R.string.common_email_support),
+            chooserMessage = getString(com.ixbevex.coreui.R.string.common_email_support),
             recipient = action.recipient,
         ) { errorHandler.proceed(it) }
         is MoreListFeature.Action.About -> AboutFeature.createDialog().show(childFragmentManager, DIALOG_TAG_ABOUT)

@@ -1,6 +1,6 @@
 package com.ixbevex.smartrating.presentation;
 
-import ordercompleted.OrderCompletedViewState;
+
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;
@@ -11,6 +11,6 @@ public class OrderCompletedPresenter$$ViewStateProvider extends ViewStateProvide
     public MvpViewState<? extends MvpView> getViewState() {
         // Each call returns a new view state, so no command history is shared between presenter
         // instances.
-        return new OrderCompletedViewState();
+        return new OrderCompletedView$$State();
     }
 }

@@ -2,7 +2,7 @@ package com.ixbevex.smartrating.presentation;
 
 import com.ixbevex.smartrating.presentation.OrderCompletedView;
 
-import alert.Alert;
+import com.ixbevex.coreentity.entity.notification.Notification;
 
 import com.ixbevex.analytics.Analytics;
 
@@ -33,9 +33,10 @@ import kotlin.text.StringsKt;
 
 import com.ixbevex.core.model.data.locale.LocaleManager;
 
-import navigation.OrderCompletedScreen;
+import com.ixbevex.smartrating.R;
+import com.ixbevex.smartrating.SmartRatingFeature;
 
-import notification.NotificationManager;
+import com.ixbevex.core.model.interactor.notification.NotificationManager;
 
 import com.ixbevex.core.model.interactor.order.OrderInteractor;
 
@@ -43,13 +44,9 @@ import com.ixbevex.core.model.interactor.rate.RateInteractor;
 
 import com.ixbevex.coreentity.entity.rate.RateResult;
 
-import resources.Strings;
+import com.ixbevex.coreentity.entity.order.OrderKind;
 
-import app.analytics.events.ServiceType;
-
-import task.TaskInteractor;
-
-import tracking.FeedbackEvents;
+import com.ixbevex.analytics.events.OrderEventsKt;
 
 /**
  * Drives the screen shown after an order completes. It loads feedback options for the current
@@ -63,11 +60,9 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
     private final RateInteractor rateInteractor;
     private final NotificationManager notificationManager;
     private final ResourceManager resourceManager;
-    private final TaskInteractor taskInteractor;
-    private final FeatureCoordinator coordinator;
+    private final FeatureCoordinator<SmartRatingFeature.Action> coordinator;
 
     private final String orderId;
-    private final String taskKey;
 
     /**
      * Stays null until loading succeeds. submitFeedback requires it to be set, and complete()
@@ -76,24 +71,22 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
     private FeedbackInfo feedbackInfo;
 
     public OrderCompletedPresenter(
-            OrderCompletedScreen.Args args,
+            String orderId,
             ErrorHandler errorHandler,
             LocaleManager localeManager,
             OrderInteractor orderInteractor,
             RateInteractor rateInteractor,
             NotificationManager notificationManager,
             ResourceManager resourceManager,
-            TaskInteractor taskInteractor,
-            FeatureCoordinator coordinator
+            FeatureCoordinator<SmartRatingFeature.Action> coordinator
     ) {
-        Intrinsics.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Intrinsics.checkNotNullParameter(localeManager, "localeManager");
         Intrinsics.checkNotNullParameter(orderInteractor, "orderInteractor");
         Intrinsics.checkNotNullParameter(rateInteractor, "rateInteractor");
         Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
         Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        Intrinsics.checkNotNullParameter(taskInteractor, "taskInteractor");
         Intrinsics.checkNotNullParameter(coordinator, "coordinator");
         this.errorHandler = errorHandler;
         this.localeManager = localeManager;
@@ -101,22 +94,13 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
         this.rateInteractor = rateInteractor;
         this.notificationManager = notificationManager;
         this.resourceManager = resourceManager;
-        this.taskInteractor = taskInteractor;
         this.coordinator = coordinator;
-        this.orderId = args.getOrderId();
-        this.taskKey = args.getTaskKey();
+        this.orderId = orderId;
     }
 
     public final void complete() {
-        FeedbackInfo feedbackInfo = this.feedbackInfo;
-        if (feedbackInfo != null) {
-            FeedbackEvents.trackFeedbackClosed(Analytics.INSTANCE, this.orderId, feedbackInfo.getServiceType());
-        }
-        getViewState().showProgress();
-        // The task completion is fired with its result ignored, and the close result is sent
-        // straight away without waiting for it.
-        this.taskInteractor.completeTask(this.taskKey).C();
-        this.coordinator.execute(new OrderCompletedScreen.Result.Close());
+        getViewState().showSubmittingLoading();
+        this.coordinator.execute(new SmartRatingFeature.Action.Exit());
     }
 
     public final void onCloseClicked() {
@@ -135,6 +119,18 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
         closeFlow();
     }
 
+    public final void onInAppReviewCompleted() {
+        closeFlow();
+    }
+
+    public final void onReviewInStoreStarted() {
+        closeFlow();
+    }
+
+    public final void onReviewInStoreCancelled() {
+        closeFlow();
+    }
+
     @Override
     protected void onFirstViewAttach() {
         // Loads only on the first view attach; a later re-attach reuses the view state and does
@@ -143,21 +139,21 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
     }
 
     private void closeFlow() {
-        this.coordinator.execute(new OrderCompletedScreen.Result.Close());
+        this.coordinator.execute(new SmartRatingFeature.Action.Exit());
     }
 
     private void loadFeedbackInfo() {
-        getViewState().showLoading();
+        getViewState().showInitialLoading();
         // The locale stream is reduced to its first value, so the feedback request uses the
         // language current at load time and does not reload on a later locale change.
-        io.reactivex.disposables.Disposable subscription = this.localeManager.observeLocale().Q().q(locale -> {
+        io.reactivex.disposables.Disposable subscription = this.localeManager.getLocale().firstOrError().flatMap(locale -> {
             Intrinsics.checkNotNullParameter(locale, "locale");
-            return this.orderInteractor.getFeedbackInfo(this.orderId, locale.getLanguage());
-        }).H(feedbackInfo -> {
+            return this.orderInteractor.requestOrderFeedbackInfo(this.orderId, locale.getLanguage());
+        }).subscribe(feedbackInfo -> {
             Intrinsics.checkNotNullParameter(feedbackInfo, "feedbackInfo");
-            FeedbackEvents.trackFeedbackShown(Analytics.INSTANCE, this.orderId, feedbackInfo.getServiceType());
+            OrderEventsKt.trackRatingScreenShownEvent(Analytics.INSTANCE, this.orderId, feedbackInfo.getOrderKind());
             this.setFeedbackInfo(feedbackInfo);
-            this.getViewState().showFeedbackInfo(feedbackInfo);
+            this.getViewState().showData(feedbackInfo);
         }, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             // IOException is treated as a connectivity failure and gets the network-error view;
@@ -165,7 +161,7 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
             if (it instanceof IOException) {
                 this.getViewState().showNetworkError();
             } else {
-                this.getViewState().showError();
+                this.getViewState().showServerError();
             }
         });
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
@@ -189,7 +185,7 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
      * Must only be called after feedback info has loaded. With null feedbackInfo the not-null
      * check throws before any progress is shown.
      */
-    public final void submitFeedback(
+    public final void onSubmitRatingButtonClicked(
             int representativeRating,
             Set selectedRepresentativeFeedbackReasons,
             String representativeComment,
@@ -202,11 +198,11 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
         Intrinsics.checkNotNullParameter(selectedMerchantFeedbackReasons, "selectedMerchantFeedbackReasons");
         FeedbackInfo feedbackInfo = this.feedbackInfo;
         Intrinsics.checkNotNull(feedbackInfo);
-        getViewState().showProgress();
+        getViewState().showSubmittingLoading();
         Feedback feedback = new Feedback(representativeRating, selectedRepresentativeFeedbackReasons, representativeComment);
         // forRating can return null, meaning this rating has no reasons; the analytics map is then
         // null rather than empty.
-        List<FeedbackReason> representativeReasons = feedbackInfo.getRepresentativeReasons().forRating(representativeRating);
+        List<FeedbackReason> representativeReasons = feedbackInfo.getRepresentativeFeedbackReasons().reasonsForRating(representativeRating);
         Map representativeReasonChoiceMap;
         if (representativeReasons != null) {
             Collection choices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(representativeReasons, 10));
@@ -229,7 +225,7 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
         // FeedbackData and the analytics event get null merchant fields.
         if (feedbackInfo instanceof FeedbackInfo.Delivery) {
             feedbackRef.element = new Feedback(merchantRating, selectedMerchantFeedbackReasons, merchantComment);
-            List<FeedbackReason> merchantReasons = ((FeedbackInfo.Delivery)feedbackInfo).getMerchantReasons().forRating(merchantRating);
+            List<FeedbackReason> merchantReasons = ((FeedbackInfo.Delivery)feedbackInfo).getMerchantFeedbackReasons().reasonsForRating(merchantRating);
             Map merchantReasonChoiceMap;
             if (merchantReasons != null) {
                 Collection choices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(merchantReasons, 10));
@@ -250,7 +246,7 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
                 (feedbackInfo instanceof FeedbackInfo.Taxi) ? Boolean.valueOf(taxiFlag) : null
         );
 
-        mo0.b_2 submission = this.orderInteractor.sendFeedback(this.orderId, feedbackData);
+        io.reactivex.Completable submission = this.orderInteractor.sendOrderFeedback(this.orderId, feedbackData);
         Map capturedRepresentativeReasons = representativeReasonChoiceMap;
         RateInteractor rateInteractor = this.rateInteractor;
         Feedback ratedFeedback = feedbackRef.element;
@@ -260,13 +256,13 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
 
         // The rate call runs only after sendFeedback completes. A sendFeedback error skips it and
         // goes to the error branch.
-        io.reactivex.disposables.Disposable subscription = submission.g(rateInteractor.rate(feedbackId, rating)
-                .C(OrderCompletedPresenter::toFailureResult))
-                .H(rateResult -> {
+        io.reactivex.disposables.Disposable subscription = submission.andThen(rateInteractor.completeRate(feedbackId, rating)
+                .onErrorReturn(OrderCompletedPresenter::toFailureResult))
+                .subscribe(rateResult -> {
                     Intrinsics.checkNotNullParameter(rateResult, "rateResult");
                     Analytics analytics = Analytics.INSTANCE;
                     String orderId = this.orderId;
-                    ServiceType feedbackInfoData = feedbackInfo.getServiceType();
+                    OrderKind feedbackInfoData = feedbackInfo.getOrderKind();
                     Integer ratingValue = representativeRating;
                     String representativeText = representativeComment;
                     // Blank comments, such as "  ", are reported as null so analytics never
@@ -280,7 +276,7 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
                         merchantCommentValue = null;
                     }
 
-                    FeedbackEvents.trackFeedbackSent(
+                    OrderEventsKt.trackRatingSubmittedEvent(
                             analytics,
                             orderId,
                             feedbackInfoData,
@@ -292,30 +288,28 @@ public final class OrderCompletedPresenter extends RxMvpPresenter<OrderCompleted
                             merchantReasonsRef.element
                     );
 
-                    this.notificationManager.show(new Alert.Text(
-                            this.resourceManager.getString(Strings.feedbackSent),
+                    this.notificationManager.notify(new Notification.Text(
+                            this.resourceManager.getString(R.string.smart_rating_feedback_sent),
                             null,
                             null,
                             null,
                             0L,
-                            Alert.Color.CERULEAN,
-                            30,
-                            null
+                            Notification.AccentType.CERULEAN
                     ));
 
                     // The flow stays open only when a rating request is needed; otherwise it
                     // closes after the confirmation alert.
-                    if (rateResult.isRatingRequested()) {
-                        this.getViewState().showRatingRequest();
+                    if (rateResult.isShouldRate()) {
+                        this.getViewState().showInAppReview();
                     } else {
                         closeFlow();
                     }
                 }, it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    ErrorHandler.handle$default(this.errorHandler, it, null, 2, null);
+                    this.errorHandler.handle(it, null);
                     // Shows the feedback form again on failure so the user can resubmit; the
                     // loaded feedbackInfo is reused.
-                    this.getViewState().showFeedbackInfo(feedbackInfo);
+                    this.getViewState().showData(feedbackInfo);
                 });
 
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");

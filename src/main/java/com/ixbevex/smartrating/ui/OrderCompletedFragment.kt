@@ -84,7 +84,7 @@ class OrderCompletedFragment : BaseFragment(), OrderCompletedView {
         object : ViewModelProvider.Factory {
 
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 DaggerSmartRatingFeature_Component
                     .factory()
                     .create(
@@ -108,7 +108,7 @@ class OrderCompletedFragment : BaseFragment(), OrderCompletedView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.errorView.setCurrentScreen(AppScreen.ORDER_COMPLETED)
+        binding.errorView.setCurrentScreen(AppScreen.ORDER_COMPLETED_SCREEN)
         binding.errorView.setRetryClickListener(presenter::onRetryClicked)
         binding.representativeFeedbackView.setOnDataChangedListener {
             validateInputs()
@@ -138,13 +138,13 @@ class OrderCompletedFragment : BaseFragment(), OrderCompletedView {
     private fun onSubmitRatingClicked() {
 
         presenter.onSubmitRatingButtonClicked(
-            representativeRating = binding.representativeFeedbackView.rating,
-            representativeFeedbackIds = binding.representativeFeedbackView.selectedFeedbackReasonsIds,
-            representativeFeedbackComment = binding.representativeFeedbackView.comment,
-            merchantRating = binding.merchantFeedbackView.rating,
-            merchantFeedbackIds = binding.merchantFeedbackView.selectedFeedbackReasonsIds,
-            merchantFeedbackComment = binding.merchantFeedbackView.comment,
-            isDriverPreferred = binding.driverDetailsView.isDriverPreferred,
+            binding.representativeFeedbackView.rating,
+            binding.representativeFeedbackView.selectedFeedbackReasonsIds,
+            binding.representativeFeedbackView.comment,
+            binding.merchantFeedbackView.rating,
+            binding.merchantFeedbackView.selectedFeedbackReasonsIds,
+            binding.merchantFeedbackView.comment,
+            binding.driverDetailsView.isPreferred,
         )
     }
 
@@ -233,7 +233,7 @@ class OrderCompletedFragment : BaseFragment(), OrderCompletedView {
         binding.representativeFeedbackView.setFeedbackReasons(feedbackInfo.representativeFeedbackReasons)
 
         binding.driverDetailsView.isVisible = true
-        binding.driverDetailsView.setDriver(feedbackInfo.driver, feedbackInfo.isDriverPreferred)
+        binding.driverDetailsView.bind(feedbackInfo.driver, feedbackInfo.isDriverPreferred)
 
         hideProgress()
         fillHeaderInfo(feedbackInfo.taxiServiceName, null, feedbackInfo.deliveryTime)
@@ -323,7 +323,7 @@ class OrderCompletedFragment : BaseFragment(), OrderCompletedView {
 
     private fun requestAppReviewInStore(reviewManager: ReviewManager) {
         AlertDialog.Builder(requireContext())
-            .setTitle(getString(CoreUiR.string.rate_app_question, reviewManager.getStoreName()))
+            .setTitle(getString(CoreUiR.string.rate_app_question, reviewManager.storeName))
             .setCancelable(false)
             .setPositiveButton(CoreUiR.string.common_button_rate_android) { _, _ ->
                 startActivity(reviewManager.getIntentToReviewInStore(appInfo.applicationId))
@@ -347,8 +347,8 @@ class OrderCompletedFragment : BaseFragment(), OrderCompletedView {
      * Check all inputs and enable submit button accordingly for user.
      */
     private fun validateInputs() {
-        val isRepresentativeRatingLayoutValid = binding.representativeFeedbackView.isDataValid()
-        val isMerchantRatingLayoutValid = binding.merchantFeedbackView.isDataValid()
+        val isRepresentativeRatingLayoutValid = binding.representativeFeedbackView.isSubmittable
+        val isMerchantRatingLayoutValid = binding.merchantFeedbackView.isSubmittable
         // The merchant part only counts for delivery orders; taxi and courier set
         // shouldValidateMerchant to false, so the representative rating alone enables submit.
         val areAllValuesValid =

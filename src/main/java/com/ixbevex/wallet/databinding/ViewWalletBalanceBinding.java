@@ -22,6 +22,9 @@ public final class ViewWalletBalanceBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
+  public final TextView balanceTextView;
+
+  @NonNull
   public final TextView walletExpirationInfoTextView;
 
   @NonNull
@@ -31,10 +34,11 @@ public final class ViewWalletBalanceBinding implements ViewBinding {
   public final TextView walletToYouCoinsValueTextView;
 
   private ViewWalletBalanceBinding(@NonNull View rootView,
-      @NonNull TextView walletExpirationInfoTextView,
+      @NonNull TextView balanceTextView, @NonNull TextView walletExpirationInfoTextView,
       @NonNull TextView walletToYouCoinsTitleTextView,
       @NonNull TextView walletToYouCoinsValueTextView) {
     this.rootView = rootView;
+    this.balanceTextView = balanceTextView;
     this.walletExpirationInfoTextView = walletExpirationInfoTextView;
     this.walletToYouCoinsTitleTextView = walletToYouCoinsTitleTextView;
     this.walletToYouCoinsValueTextView = walletToYouCoinsValueTextView;
@@ -63,6 +67,12 @@ public final class ViewWalletBalanceBinding implements ViewBinding {
     int id;
     // The lookups run in field order. On a break, id is left at the first missing view.
     missingId: {
+      id = R.id.balanceTextView;
+      TextView balanceTextView = ViewBindings.findChildViewById(rootView, id);
+      if (balanceTextView == null) {
+        break missingId;
+      }
+
       id = R.id.walletExpirationInfoTextView;
       TextView walletExpirationInfoTextView = ViewBindings.findChildViewById(rootView, id);
       if (walletExpirationInfoTextView == null) {
@@ -81,7 +91,7 @@ public final class ViewWalletBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewWalletBalanceBinding(rootView, walletExpirationInfoTextView,
+      return new ViewWalletBalanceBinding(rootView, balanceTextView, walletExpirationInfoTextView,
           walletToYouCoinsTitleTextView, walletToYouCoinsValueTextView);
     }
     // Only reached after a break. The resource name makes the error identify the missing view.

@@ -2,12 +2,12 @@ package com.ixbevex.wallet.presentation
 
 import com.ixbevex.coreui.presentation.RxMvpPresenter
 import moxy.InjectViewState
-import payment.AuthorizationGate
+import com.ixbevex.wallet.presentation.utils.GuestModePresenterDelegate
 import com.ixbevex.wallet.presentation.WalletFlowView
 
 @InjectViewState
 class WalletFlowPresenter(
-    private val guestModePresenterDelegate: AuthorizationGate,
+    private val guestModePresenterDelegate: GuestModePresenterDelegate,
 ) : RxMvpPresenter<WalletFlowView>() {
 
     /**
@@ -16,7 +16,7 @@ class WalletFlowPresenter(
      */
     override fun onFirstViewAttach() {
         addDisposable(
-            guestModePresenterDelegate.subscribeToAuthorization(
+            guestModePresenterDelegate.subscribeForSessionMode(
                 showContent = viewState::showWallet,
                 showGuestMode = viewState::showGuestMode,
             ),

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 class TransactionsFlowFragment : FlowFragment() {
 	@Inject
-	internal lateinit var coordinator: FeatureCoordinator<WalletTransactionsFeature.Action?>
+	internal lateinit var coordinator: FeatureCoordinator<WalletTransactionsFeature.Action>
 
 	/**
 	 * The component is kept in a ViewModel scoped to this fragment, so it survives configuration
@@ -47,8 +47,10 @@ class TransactionsFlowFragment : FlowFragment() {
 			)
 	}
 
-	override val component: HostComponent
-		get() = componentDelegate.value
+	override val component: Any?
+		get() = getComponent()
+
+	override fun getComponent(): HostComponent = componentDelegate.value
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Injection must come before super.onCreate, so the coordinator is set before any
@@ -57,13 +59,12 @@ class TransactionsFlowFragment : FlowFragment() {
 		super.onCreate(savedInstanceState)
 	}
 
-	override val startScreen: String
-		get() = SCREEN_TRANSACTIONS
+	override fun getStartScreen(): String = SCREEN_TRANSACTIONS
 
 	/**
 	 * Only the transactions screen is known; other keys give null.
 	 */
-	override fun createFragment(screenKey: String, data: Any?): Fragment? =
+	override fun createFragment(screenKey: String?, data: Any?): Fragment? =
 		when (screenKey) {
 			SCREEN_TRANSACTIONS -> TransactionsFeature.createFragment()
 			else -> null

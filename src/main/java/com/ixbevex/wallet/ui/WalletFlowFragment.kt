@@ -66,8 +66,8 @@ class WalletFlowFragment : FlowFragment(), WalletFlowView {
         // The parent fragment is checked first, so a nesting fragment's dependencies win over the
         // activity's; if neither host provides them, creation fails with an exception naming this
         // class.
-        val dependencies = (parentFragment as? ComponentOwner)?.getComponent() as? WalletFeature.Dependencies
-            ?: (activity as? ComponentOwner)?.getComponent() as? WalletFeature.Dependencies
+        val dependencies = (parentFragment as? ComponentOwner)?.component as? WalletFeature.Dependencies
+            ?: (activity as? ComponentOwner)?.component as? WalletFeature.Dependencies
             ?: throw Exception("ParentComponent not provided for " + javaClass.name)
         return DaggerWalletFeature_Component.factory().create(dependencies)
     }
@@ -78,6 +78,9 @@ class WalletFlowFragment : FlowFragment(), WalletFlowView {
         walletComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
+
+    override val component: Any?
+        get() = getComponent()
 
     override fun getComponent(): HostComponent {
         return walletComponent
@@ -93,16 +96,16 @@ class WalletFlowFragment : FlowFragment(), WalletFlowView {
         router.replaceScreen(SCREEN_GUEST)
     }
 
-    override fun createFragment(screenKey: String, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when (screenKey) {
             SCREEN_WALLET -> WalletTabFeature.createFragment(walletSource)
             SCREEN_GUEST ->
                 GuestModeFeature.createFragment(
                     GuestModeFeature.UIParams(
                         title = getString(CoreUiR.string.tabbar_wallet),
-                        subtitle = getString(CoreUiR.string.wallet_guest_mode_description),
-                        showToolbar = false,
-                        showCart = false,
+                        description = getString(CoreUiR.string.wallet_guest_mode_description),
+                        showBackButton = false,
+                        showCartButton = false,
                     ),
                     GuestModeEntranceSource.WALLET,
                 )
@@ -115,8 +118,7 @@ class WalletFlowFragment : FlowFragment(), WalletFlowView {
      * No screen is opened on start; the presenter picks the first screen by calling showWallet or
      * showGuestMode.
      */
-    override val startScreen: String?
-        get() = null
+    override fun getStartScreen(): String? = null
 
     override fun onExit() {
         coordinator.execute(WalletFeature.Action.Exit())
@@ -180,7 +182,7 @@ class WalletFlowFragment : FlowFragment(), WalletFlowView {
          * The wallet source is required when the flow is created, but the property reading it
          * stays nullable in case the arguments are missing.
          */
-        fun create(walletSource: WalletSource): WalletFlowFragment {
+        fun create(walletSource: WalletSource?): WalletFlowFragment {
             return WalletFlowFragment().apply {
                 arguments = bundleOf(ARG_WALLET_SOURCE to walletSource)
             }

@@ -9,9 +9,9 @@ import com.ixbevex.coreui.model.OrderUiItem
  * Scheduled(1700000000000).
  */
 internal val OrderUiItem<Order>.deliveryTime: DeliveryTime
-	get() = if (order.deliveryTime != null) {
+	get() = if (order.deliveryTimeSeconds != null) {
 		// Order time is in seconds, Scheduled takes milliseconds
-		DeliveryTime.Scheduled(order.deliveryTime!! * 1000)
+		DeliveryTime.Scheduled(order.deliveryTimeSeconds!! * 1000)
 	} else {
 		// Used whenever the order has no deliveryTime set.
 		DeliveryTime.Now

@@ -35,7 +35,7 @@ internal class AddressListAdapter(
                 oldItem is AddAddressItem && newItem is AddAddressItem -> true
                 oldItem is AddressLoadingItem && newItem is AddressLoadingItem -> true
                 oldItem is AddressHeaderItem && newItem is AddressHeaderItem ->
-                    oldItem.isSame(newItem)
+                    oldItem.isSameTitle(newItem)
                 oldItem is AddressItem && newItem is AddressItem ->
                     oldItem.isSame(newItem)
                 else -> false
@@ -152,13 +152,13 @@ internal class AddressListAdapter(
 
         val group = mutableListOf<Any>()
         if (locations.favoriteLocations.isNotEmpty()) {
-            group.add(AddressHeaderItem(text = welleLorName))
+            group.add(AddressHeaderItem(title = welleLorName))
             // The null selection state hides the radio button in AddressDelegate.
             group.addAll(locations.favoriteLocations.map { AddressItem.Common(it, null) })
         }
 
         if (locations.historyLocations.isNotEmpty()) {
-            group.add(AddressHeaderItem(text = resourceManager.getString(R.string.common_address_selector_history)))
+            group.add(AddressHeaderItem(title = resourceManager.getString(R.string.common_address_selector_history)))
             group.addAll(locations.historyLocations.map { AddressItem.Common(it, null) })
         }
         return group

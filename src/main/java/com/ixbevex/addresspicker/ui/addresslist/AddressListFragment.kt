@@ -168,12 +168,15 @@ class AddressListFragment : BaseFragment(), AddressListView {
     }
 
     override fun showContent(
-        currentWelleLorId: String,
+        currentWelleLorId: String?,
         deliveryLocationsList: List<DeliveryLocations>
     ) {
         // The list is filled before the error view is hidden, so the content is in place when the
         // recycler is made visible.
-        adapter.showAddressList(currentWelleLorId, deliveryLocationsList)
+        adapter.showAddressList(
+            currentWelleLorId.orEmpty(),
+            deliveryLocationsList.filterIsInstance<DeliveryLocations.Authorized>()
+        )
         binding.errorView.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
     }
@@ -200,7 +203,7 @@ class AddressListFragment : BaseFragment(), AddressListView {
                     title = getString(coreUiR.string.cart_remove_remove)
                 )
             ),
-            onActionClickListener = {
+            actionClick = {
                 presenter.removeAddress(deliveryLocation)
             }
         ).show()

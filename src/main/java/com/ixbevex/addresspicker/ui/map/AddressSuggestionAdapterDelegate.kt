@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.addresspicker.databinding.ItemAddressSuggestionBinding
 import com.ixbevex.addresspicker.presentation.mappicker.MapPickerView
-import com.ixbevex.coreentity.entity.geo.AddressPrediction
+import autocomplete.AddressPrediction
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
@@ -61,7 +61,7 @@ class AddressSuggestionAdapterDelegate(
                 // The distance texts are set only when a location exists; otherwise the group is
                 // hidden below and the stale texts from a recycled row are not seen.
                 item.location?.let {
-                    val distance = item.addressPrediction.distance
+                    val distance = item.addressPrediction.distance.toDouble()
                     distanceValueTextView.text = uiLocalizator.formatDistance(distance)
                     distanceMetricsTextView.text = uiLocalizator.formatDistanceUnits(distance)
                 }

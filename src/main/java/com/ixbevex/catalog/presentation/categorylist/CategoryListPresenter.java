@@ -1,18 +1,16 @@
 package com.ixbevex.catalog.presentation.categorylist;
 
-import analytics.AnalyticsEvents;
-import analytics.PayNowSource;
-import analytics.Section;
+import com.ixbevex.analytics.events.CatalogEventsKt;
+import com.ixbevex.analytics.events.FarFromLocationSource;
 
 import com.ixbevex.core.model.interactor.catalog.CatalogInteractor;
 
-import categorylistitems.CategoryListItem;
-
 import com.ixbevex.catalog.presentation.categorylist.CategoryListView;
 
-import categorynavigation.CategoryCommand;
+import com.ixbevex.catalog.ui.categorylist.CategoryListFeature;
 
 import com.ixbevex.coreentity.entity.catalog.Category;
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation;
 import com.ixbevex.coreentity.entity.exception.ServerError;
 import com.ixbevex.coreui.presentation.RxMvpPresenter;
 
@@ -43,7 +41,7 @@ public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView
     private final DeliveryDistanceInteractor deliveryDistanceInteractor;
     private final PayNowManager payNowManager;
     private final PayNowService payNowService;
-    private final FeatureCoordinator coordinator;
+    private final FeatureCoordinator<CategoryListFeature.Action> coordinator;
     private Disposable categoriesDisposable;
 
 
@@ -54,7 +52,7 @@ public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView
             DeliveryDistanceInteractor deliveryDistanceInteractor,
             PayNowManager payNowManager,
             PayNowService payNowService,
-            FeatureCoordinator coordinator
+            FeatureCoordinator<CategoryListFeature.Action> coordinator
     ) {
         this.catalogInteractor = catalogInteractor;
         this.errorHandler = errorHandler;
@@ -66,17 +64,17 @@ public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView
     }
 
     private void loadCategories() {
-        getViewState().setLoading(true);
+        getViewState().showLoading(true);
         // Each call adds a new subscription to the presenter's disposables, so repeated reloads
         // can run side by side until each one finishes.
         Disposable disposable = catalogInteractor.getCategories(categoryId)
                 .subscribe(categories -> {
-                    AnalyticsEvents.trackCatalogOpened(Analytics.INSTANCE);
-                    getViewState().setLoading(false);
-                    getViewState().showCategories(categories);
+                    CatalogEventsKt.trackCategoriesListScreenShown(Analytics.INSTANCE);
+                    getViewState().showLoading(false);
+                    getViewState().showContent(categories);
                     // The pay-now element is shown only after categories arrive and is hidden on
                     // any failure.
-                    payNowManager.show();
+                    payNowManager.showPayNow();
                 }, error -> {
                     // Server and I/O failures get dedicated error screens; every other error goes
                     // to the shared handler.
@@ -86,9 +84,9 @@ public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView
                         getViewState().showNetworkError();
                     } else {
                         // Kotlin default-argument bridge: the second parameter keeps its default value.
-                        ErrorHandler.handle$default(errorHandler, error, null, 2, null);
+                        errorHandler.handle(error, null);
                     }
-                    payNowManager.hide();
+                    payNowManager.hidePayNow();
                 });
         addDisposable(disposable);
     }
@@ -96,18 +94,19 @@ public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView
     @Override
     public void attachView(CategoryListView categoryListView) {
         super.attachView(categoryListView);
-        payNowManager.onAttach();
+        payNowManager.enableAnalytics();
         // This subscription lives only while a view is attached, so it is kept apart from the
         // presenter-wide disposables and disposed in detachView.
-        categoriesDisposable = deliveryDistanceInteractor.shouldShowDeliveryDistance()
+        categoriesDisposable = deliveryDistanceInteractor.isLocationFarFromDelivery()
+                .map(isFar -> isFar && !deliveryDistanceInteractor.isLocationFarFromDeliveryWarningClosed())
                 .subscribe(
                         visible -> {
                             if (visible) {
-                                AnalyticsEvents.trackSectionOpened(Analytics.INSTANCE, Section.CATEGORIES);
+                                CatalogEventsKt.trackCatalogFarLocationNotificationShownEvent(Analytics.INSTANCE, FarFromLocationSource.CATEGORIES);
                             }
-                            getViewState().showDeliveryDistance(visible);
+                            getViewState().showLocationFarFromDeliveryWarning(visible);
                         },
-                        error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null)
+                        error -> errorHandler.handle(error, null)
                 );
     }
 
@@ -116,52 +115,51 @@ public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView
         super.detachView(categoryListView);
         // The pay-now manager follows view attachment, while the categories load follows the
         // presenter's lifetime.
-        payNowManager.onDetach();
+        payNowManager.disableAnalytics();
         if (categoriesDisposable != null) {
             categoriesDisposable.dispose();
         }
     }
 
-    public void openCart() {
-        coordinator.execute(new CategoryCommand.Navigation.OpenCart());
+    public void onCartClicked() {
+        coordinator.execute(new CategoryListFeature.Action.OpenCart());
     }
 
-    public void openSearch() {
-        coordinator.execute(new CategoryCommand.Navigation.OpenSearch());
+    public void onSearchClicked() {
+        coordinator.execute(new CategoryListFeature.Action.OpenSearch());
     }
 
-    public void onCategoryClick(Category category) {
-        AnalyticsEvents.trackCategoryOpened(Analytics.INSTANCE, category.getId(), category.getName(), null, null);
-        coordinator.execute(new CategoryCommand.Navigation.OpenCategory(category));
+    public void onBackClicked() {
+        coordinator.execute(new CategoryListFeature.Action.Exit());
     }
 
-    public void openCategoryTitle(String categoryTitle) {
-        AnalyticsEvents.trackCategoryTitleOpened(Analytics.INSTANCE);
-        coordinator.execute(new CategoryCommand.Navigation.OpenCategoryItems
+    public void onChangeDeliveryLocationClicked(DeliveryLocation.Defined deliveryLocation) {
+        coordinator.execute(new CategoryListFeature.Action.OpenLocationSelector(deliveryLocation));
+    }
+
+    public void onCategoryClicked(Category category) {
+        CatalogEventsKt.trackCategorySelectedEvent(Analytics.INSTANCE, category.getId(), category.getName(), null, null);
+        coordinator.execute(new CategoryListFeature.Action.OpenCategory(category));
+    }
+
+    public void onCategoryNearMeClicked(String categoryTitle) {
+        CatalogEventsKt.trackNearMeCategorySelectedEvent(Analytics.INSTANCE);
+        coordinator.execute(new CategoryListFeature.Action.OpenSpecialCategory
                 (categoryId, categoryTitle));
     }
 
-    public void onItemClick(CategoryListItem.Tile item) {
-        coordinator.execute(new CategoryCommand.Navigation.OpenItem(item));
-    }
-
-    public void dismissDeliveryDistance() {
+    public void onLocationFarFromDeliveryWarningCloseClicked() {
         // The dismissal is stored and the banner is hidden at once, without waiting for the
         // distance stream.
-        deliveryDistanceInteractor.setDeliveryDistanceDismissed(true);
-        getViewState().showDeliveryDistance(false);
+        deliveryDistanceInteractor.setLocationFarFromDeliveryWarningClosed(true);
+        getViewState().showLocationFarFromDeliveryWarning(false);
     }
 
-    public void reload() {
+    public void onReloadClicked() {
         loadCategories();
         // A reload refreshes pay-now data along with the categories, the same pair of steps as the
         // first attach.
-        payNowService.refresh();
-    }
-
-    public void openPayNow() {
-        AnalyticsEvents.trackPayNowOpened(Analytics.INSTANCE, PayNowSource.CATEGORIES);
-        coordinator.execute(new CategoryCommand.Navigation.OpenPayNow());
+        payNowService.loadBelsaRen();
     }
 
     @Override
@@ -169,8 +167,8 @@ public final class CategoryListPresenter extends RxMvpPresenter<CategoryListView
         super.onFirstViewAttach();
         // Refreshing pay-now and showing it comes before the category request; a failed load then
         // hides it again.
-        payNowService.refresh();
-        payNowManager.show();
+        payNowService.loadBelsaRen();
+        payNowManager.showPayNow();
         loadCategories();
     }
 }

@@ -242,7 +242,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     private static final void handleFavoritesError(MerchantListPresenter this$0, Throwable error) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(error, "error");
-        ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
+        this$0.errorHandler.handle(error, null);
     }
 
     /**
@@ -302,7 +302,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     private static final void handleFavoriteError(MerchantListPresenter this$0, Throwable error) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(error, "error");
-        ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
+        this$0.errorHandler.handle(error, null);
     }
 
     /**
@@ -449,7 +449,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
     private static final void handleDeliveryDistanceError(MerchantListPresenter this$0, Throwable error) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(error, "it");
-        ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
+        this$0.errorHandler.handle(error, null);
     }
 
     @Override
@@ -534,7 +534,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         timber.log.Timber.a.e(error);
         if (this$0.currentPage != 0) {
             this$0.getViewState().showNextPageError();
-            ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
+            this$0.errorHandler.handle(error, null);
             return;
         }
         this$0.payNowManager.hide();
@@ -544,7 +544,7 @@ public final class MerchantListPresenter extends RxMvpPresenter<MerchantListView
         } else if (error instanceof IOException) {
             this$0.getViewState().showNetworkError();
         } else {
-            ErrorHandler.handle$default(this$0.errorHandler, error, null, 2, null);
+            this$0.errorHandler.handle(error, null);
         }
     }
 }

@@ -224,7 +224,7 @@ public final class DigitalProductDetailsPresenter extends RxMvpPresenter<Digital
 						} else {
 							// The 2 mask tells the default-argument helper to fill in its second
 							// parameter, so null is passed for it.
-							ErrorHandler.handle$default(DigitalProductDetailsPresenter.this.errorHandler, error, null, 2, null);
+							DigitalProductDetailsPresenter.this.errorHandler.handle(error, null);
 							DigitalProductDetailsPresenter.this.payNowManager.hide();
 						}
 					}
@@ -320,7 +320,7 @@ public final class DigitalProductDetailsPresenter extends RxMvpPresenter<Digital
 				}, new Consumer() {
 					public final void handleError(Throwable error) {
 						Intrinsics.checkNotNullParameter(error, "error");
-						ErrorHandler.handle$default(DigitalProductDetailsPresenter.this.errorHandler, error, null, 2, null);
+						DigitalProductDetailsPresenter.this.errorHandler.handle(error, null);
 					}
 
 					@Override

@@ -30,7 +30,7 @@ import com.ixbevex.core.model.interactor.delivery.DeliveryLocationsInteractor
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.catalog.Categories
 import com.ixbevex.coreentity.entity.catalog.Category
-import com.ixbevex.coreentity.entity.catalog.CategoryItemKind
+import app.catalog.model.HomeSection
 import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreui.decorators.LinearLayoutMarginItemDecoration
 import com.ixbevex.coreui.di.HostComponent
@@ -133,7 +133,7 @@ class CategoryListFragment : PayNowHostFragment(), CategoryListView {
             }
             cartView.apply {
                 init(shoppingCartInteractor, uiLocalizator, mvpDelegate)
-                setThrottledClickListener { presenter.onCartClicked() }
+                setThrottledClickListener { this@CategoryListFragment.presenter.onCartClicked() }
             }
             // Outer rect: 6dp on the sides and top, and 80dp at the bottom so the last row can
             // scroll clear of overlaid views such as the cart; inner rect puts 2dp between rows.
@@ -344,8 +344,8 @@ class CategoryListFragment : PayNowHostFragment(), CategoryListView {
                         sections.forEach { items.addAll(it.categories) }
                         // The "near me" category is shown separately at the top of the list
                         val (itemNearMe, rest) = items
-                            .firstOrNull { it.contains == CategoryItemKind.NEAR_ME }
-                            ?.let { nearMe -> Pair(nearMe, items.filter { it.contains != CategoryItemKind.NEAR_ME }) }
+                            .firstOrNull { it.contains == HomeSection.NEAR_ME }
+                            ?.let { nearMe -> Pair(nearMe, items.filter { it.contains != HomeSection.NEAR_ME }) }
                             ?: Pair(null, items)
                         itemNearMe?.let { uiItems.add(ItemCategoryNearMe(it)) }
                         uiItems.addAll(createCategoryList(rest))

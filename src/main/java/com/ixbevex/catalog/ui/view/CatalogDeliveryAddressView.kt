@@ -9,13 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 
-import uiext.compatColor
-import uiext.setOnThrottleClickListener
-import uiext.toUserAddress
+import androidx.core.content.ContextCompat
 
-import app.session.Colors
-
-import app.session.Strings
+import com.ixbevex.catalog.R
+import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 
 import com.ixbevex.catalog.databinding.ViewCatalogDeliveryAddressBinding
 
@@ -33,14 +30,14 @@ class CatalogDeliveryAddressView @JvmOverloads constructor(
     private val binding = ViewCatalogDeliveryAddressBinding.inflate(LayoutInflater.from(context), this)
 
     fun setData(deliveryLocation: DeliveryLocation) {
-        if (deliveryLocation is DeliveryLocation.AddressInfo) {
+        if (deliveryLocation is DeliveryLocation.Defined) {
             // Label, a space, then the address drawn in the highlight color.
             binding.deliveryToTextView.text =
                 buildSpannedString {
-                    append(context.getString(Strings.deliveryTo))
+                    append(context.getString(R.string.catalog_delivery_to))
                     append(" ")
-                    color(context.compatColor(Colors.highlight)) {
-                        append(deliveryLocation.toUserAddress(context))
+                    color(ContextCompat.getColor(context, R.color.highlightColor)) {
+                        append(deliveryLocation.addressPlace.address.orEmpty())
                     }
                 }
             binding.deliveryToTextView.visibility = View.VISIBLE
@@ -55,7 +52,7 @@ class CatalogDeliveryAddressView @JvmOverloads constructor(
      * the previous listener.
      */
     fun setOnDeliveryAddressClickListener(block: () -> Unit) {
-        binding.deliveryToTextView.setOnThrottleClickListener {
+        binding.deliveryToTextView.setThrottledClickListener {
             block()
         }
     }

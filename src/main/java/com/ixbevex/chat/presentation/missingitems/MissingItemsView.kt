@@ -3,7 +3,7 @@ package com.ixbevex.chat.presentation.missingitems
 import com.ixbevex.coreentity.entity.order.CatalogProductItem
 import moxy.MvpView
 
-internal interface MissingItemsView : MvpView {
+interface MissingItemsView : MvpView {
     fun renderState(state: MissingItemsState)
     fun closeScreen()
 

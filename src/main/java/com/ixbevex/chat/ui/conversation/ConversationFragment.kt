@@ -30,7 +30,7 @@ import com.ixbevex.paynow.ui.PayNowHostFragment
 import moxy.ktx.moxyPresenter
 import javax.inject.Inject
 
-internal class ConversationFragment :
+class ConversationFragment :
     PayNowHostFragment(),
     ConversationView {
 

@@ -117,7 +117,7 @@ class MeltaDexFragment : BaseFragment(), MeltaDexView {
             // presenter.onMapReady is called after the map is stored so its callbacks can reach
             // the map.
             universalMap.isMyLocationEnabled =
-                locationAllowedHelper.locationPermissionStatus is LocationStatus.Allowed
+                locationAllowedHelper.getLocationPermissionStatus() is LocationStatus.Allowed
             presenter.onMapReady()
         }
     }
@@ -181,7 +181,7 @@ class MeltaDexFragment : BaseFragment(), MeltaDexView {
 
     private fun requestLocationPermission() {
         requestPermissionLauncher.launch(
-            permissions = setOf(
+            permission = setOf(
                 ACCESS_COARSE_LOCATION,
                 ACCESS_FINE_LOCATION
             )

@@ -12,7 +12,7 @@ fun AvatarView.setMember(member: ChatMember) = setUser(member.user)
 /**
  * A missing user or name gives an empty name, and the avatar URL stays null.
  */
-fun AvatarView.setUser(user: ChatUser?) = setData(
+fun AvatarView.setUser(user: ChatUser?) = updateAvatar(
     name = user?.name.orEmpty(),
-    url = user?.avatarUri
+    uri = user?.avatarUri
 )

@@ -87,7 +87,7 @@ fun MultiplyAvatarView.setConversation(conversation: ChatConversation) {
                 bsAvatarView.setMember(conversation.members[0])
                 tcAvatarView.setMember(conversation.members[1])
                 // The last slot shows the total member count instead of an avatar
-                beAvatarView.text = conversation.members.size.toString()
+                beAvatarView.setText(conversation.members.size.toString())
             }
         }
     }

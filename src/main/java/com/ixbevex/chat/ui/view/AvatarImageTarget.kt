@@ -3,7 +3,7 @@ package com.ixbevex.chat.ui.view
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import app.ui.binding8.AttachmentItemBinding
+import com.ixbevex.chat.ui.databinding.ViewAvatarBinding
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 
 /**
@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
  * @param view The ImageView where the image will be loaded.
  */
 class AvatarImageTarget(
-    private val binding: AttachmentItemBinding,
+    private val binding: ViewAvatarBinding,
     view: ImageView,
 ) : BitmapImageViewTarget(view) {
     /**

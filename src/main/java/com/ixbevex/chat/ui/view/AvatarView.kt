@@ -7,20 +7,19 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import badge.BadgeColors
-import app.ui.binding8.AttachmentItemBinding
+import app.theme3.AvatarViews
+import com.ixbevex.chat.ui.databinding.ViewAvatarBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import kotlin.math.abs
 import app.resources2.ColorResources
-import resources.LayoutResources
 
 /**
  * A custom view that displays an avatar for the user, either as a
  * circular icon with the user's initials or a loaded image using Glide.
  *
- * This view inflates the layout [LayoutResources.attachmentItem] and binds it using
- * `AttachmentItemBinding`, displaying either text-based initials or an image.
+ * This view inflates the layout `view_avatar` and binds it using
+ * `ViewAvatarBinding`, displaying either text-based initials or an image.
  */
 class AvatarView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, attrs) {
 
@@ -34,8 +33,8 @@ class AvatarView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, attrs) {
      * View binding for the inflated avatar layout.
      * Holds the text, image and background views.
      */
-    private val binding = AttachmentItemBinding.bind(
-        LayoutInflater.from(context).inflate(LayoutResources.attachmentItem, this, true),
+    private val binding = ViewAvatarBinding.inflate(
+        LayoutInflater.from(context), this,
     )
 
     /**
@@ -83,7 +82,7 @@ class AvatarView(ctx: Context, attrs: AttributeSet?) : FrameLayout(ctx, attrs) {
             binding.bgView.backgroundTintList =
                 ContextCompat.getColorStateList(
                     context,
-                    BadgeColors.colors[abs(name.hashCode()) % BadgeColors.colors.size],
+                    AvatarViews.getAvatarColors()[abs(name.hashCode()) % AvatarViews.getAvatarColors().size],
                 )
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import ui.bubble.BubbleDrawable
+import com.ixbevex.chat.ui.drawable.BubbleDrawable
 import app.resources2.StyleableResources
 
 /**
@@ -101,7 +101,7 @@ class ChatBubbleLayout
         fun setOutcoming(outcoming: Boolean) {
             this.outcoming = outcoming
             // An outcoming bubble puts its arrow on the left of the drawable.
-            bubbleDrawable.setArrowOnLeft(outcoming)
+            bubbleDrawable.isOutcoming = outcoming
         }
 
         /**
@@ -109,7 +109,7 @@ class ChatBubbleLayout
          */
         fun setShowBorder(showBorder: Boolean) {
             this.showBorder = showBorder
-            bubbleDrawable.setStrokeEnabled(showBorder)
+            bubbleDrawable.isShowBorder = showBorder
         }
 
         /**
@@ -118,6 +118,6 @@ class ChatBubbleLayout
          */
         fun setShowTail(showTail: Boolean) {
             this.showTail = showTail
-            bubbleDrawable.setAltShape(showTail)
+            bubbleDrawable.isShowTail = showTail
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.chat.ui.R
 
-internal class MultiplyAvatarView(ctx: Context, attributeSet: AttributeSet?) :
+class MultiplyAvatarView(ctx: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(ctx, attributeSet) {
 
     /**

@@ -46,7 +46,7 @@ import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import app.chatshare.ui.ItemChatPreview
 
-internal class ChatShareFragment : PayNowHostFragment(), ChatShareView {
+class ChatShareFragment : PayNowHostFragment(), ChatShareView {
 
     companion object {
         const val ARG_MESSAGE = "arg:message"

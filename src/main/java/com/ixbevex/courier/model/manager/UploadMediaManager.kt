@@ -43,8 +43,8 @@ class UploadMediaManager(
             val uri = Uri.parse(mediaUri)
             val fileUri = galleryDataSource.generateThumbnailForImage(
                 uri = uri,
-                maxLength = IMAGE_MAX_SIZE,
-                quality = IMAGE_COMPRESS_QUALITY
+                thumbnailLongestSide = IMAGE_MAX_SIZE,
+                thumbnailQuality = IMAGE_COMPRESS_QUALITY
             )
             fileUri.toString()
         }

@@ -1,82 +1,70 @@
 package com.ixbevex.courier.presentation.merchantlist
 
-import analytics5.AnalyticsManager
-import area.service.AreaService
-import autocomplete.SessionToken
-import autocomplete.SessionTokenFactory
-import app.merchant4.MerchantRepository
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.CourierMerchantSource
+import com.ixbevex.analytics.events.SearchedLocationResultPresent
+import com.ixbevex.analytics.events.trackCourierSearchedForMerchantEvent
+import com.ixbevex.analytics.events.trackCourierSelectedMerchantEvent
+import com.ixbevex.analytics.events.trackSearchedLocationEvent
+import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.catalog.CatalogInteractor
+import com.ixbevex.core.model.interactor.geo.GeoInteractor
+import com.ixbevex.core.model.interactor.location.LocationInteractor
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
+import com.ixbevex.core.model.utils.LocationAllowedHelper
+import com.ixbevex.core.model.utils.LocationHelper
+import com.ixbevex.core.model.utils.SchedulerProvider
 import com.ixbevex.coreentity.entity.catalog.Merchant
 import com.ixbevex.coreentity.entity.exception.TooShortSearchQueryException
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.WelleLor
-import com.ixbevex.coreui.presentation.RxMvpPresenter
-import com.ixbevex.courier.presentation.merchantlist.AppStateInfoWrapper.Loading
-import com.ixbevex.courier.presentation.merchantlist.AppStateInfoWrapper.Results
-import com.ixbevex.courier.presentation.merchantlist.AppStateInfoWrapper.ShortQuery
-import com.ixbevex.courier.presentation.merchantlist.AppStateInfoWrapper.ShowError
-import com.ixbevex.courier.presentation.merchantlist.MerchantListState.Idle
-import com.ixbevex.servicescore.entity.exception.ApiException
-import com.ixbevex.servicescore.entity.exception.ResolvableApiException
-import com.ixbevex.coreui.presentation.FeatureAction
-import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.di.merchantlist.MerchantListRouter.MerchantListEvent
-import app.provider2.PlacesRepository
-import app.callbacks4.AreaValidator
-import app.callbacks4.FlagSource
-import com.ixbevex.core.model.utils.SchedulerProvider
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
-import com.ixbevex.core.model.data.locale.LocaleManager
-import com.ixbevex.core.model.interactor.location.LocationInteractor
-import moxy.InjectViewState
-import app.provider4.NavigationSourceCache
-import app.offline.OfflineSyncSession
 import com.ixbevex.coreentity.entity.location.LocationStatus
-import contact.model.MerchantPlace
-import app.push4.AppNotification
-import app.resources.ResourceIds
-import app.route.AppScreen
-import app.route.ScreenRoute
-import rxutils.toOptionalSingle
-import schedule.TimeSlotProvider
-import timber.log.Timber
-import com.ixbevex.analytics.events.CourierEvents
-import app.analytics.events.MerchantAnswer
-import tracking.SearchOutcome
-import tracking.logLocationSearched
+import com.ixbevex.coreentity.entity.notification.Notification
+import com.ixbevex.coreui.R
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.presentation.RxMvpPresenter
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreui.ui.ResourceManager
-import views.MerchantListView
+import com.ixbevex.courier.entity.place.MerchantPlace
+import com.ixbevex.courier.ui.merchantlist.MerchantListFeature
+import com.ixbevex.universalcore.entity.exception.ApiException
+import com.ixbevex.universalcore.entity.exception.ResolvableApiException
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import moxy.InjectViewState
+import timber.log.Timber
 import java.io.IOException
 import java.util.Optional
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
 class MerchantListPresenter(
-    private val catalogInteractor: MerchantRepository,
-    private val geoInteractor: PlacesRepository,
+    private val catalogInteractor: CatalogInteractor,
+    private val geoInteractor: GeoInteractor,
     private val locationInteractor: LocationInteractor,
-    private val mobileSettingsInteractor: TimeSlotProvider,
-    private val welleLorInteractor: AreaService,
+    private val mobileSettingsInteractor: MobileSettingsInteractor,
+    private val welleLorInteractor: WelleLorInteractor,
     private val localeManager: LocaleManager,
-    private val locationAllowedHelper: FlagSource,
-    private val notificationManager: OfflineSyncSession,
+    private val locationAllowedHelper: LocationAllowedHelper,
+    private val notificationManager: NotificationManager,
     private val resourceManager: ResourceManager,
     private val errorHandler: ErrorHandler,
     private val schedulerProvider: SchedulerProvider,
-    private val reducer: ActionModel,
-    private val locationHelper: AreaValidator,
-    private val appScreen: AppScreen,
-    private val navigationSourceCache: NavigationSourceCache,
-    private val autocompleteSessionTokenFactory: SessionTokenFactory,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
+    private val reducer: MerchantListReducer,
+    private val locationHelper: LocationHelper,
+    private val coordinator: FeatureCoordinator<MerchantListFeature.Action>,
 ) : RxMvpPresenter<MerchantListView>() {
 
     private var searchDisposable: Disposable? = null
-    private val searchSubject = SearchSubject.create()
-    private val permissionSubject = PermissionSubject.create()
-    private var sessionToken: SessionToken = autocompleteSessionTokenFactory.create()
+    private val searchSubject = BehaviorSubject.create<String>()
+    private val permissionSubject = BehaviorSubject.create<Boolean>()
+    // A new autocomplete session id groups the predictions with the place lookup that follows.
+    private var sessionToken: String = UUID.randomUUID().toString()
 
     private data class Locations(val searchLocation: Location, val userLocation: Location)
 
@@ -103,39 +91,43 @@ class MerchantListPresenter(
         // debounced 500 ms, but permission and area changes are not, and nothing is emitted until
         // all three sources have emitted at least once.
         searchDisposable = Observable.combineLatest(
-            searchSubject.distinctUntilChanged().debounce(500, TimeUnit.MILLISECONDS, schedulerProvider.io),
+            searchSubject.distinctUntilChanged().debounce(500, TimeUnit.MILLISECONDS, schedulerProvider.io()),
             permissionSubject,
-            welleLorInteractor.current,
-        ) { query, locationAllowed, welleLor ->
+            welleLorInteractor.getUserWelleLor(),
+        ) { query: String, locationAllowed: Boolean, welleLor ->
             Triple(query, locationAllowed, welleLor.value!!)
         }
-            .doOnNext { dispatch(Loading) }
+            .observeOn(schedulerProvider.result())
+            .doOnNext { dispatch(MerchantListInternalAction.MerchantsSearching) }
             .switchMapSingle { (query, useLocation, welleLor) ->
                 searchLocations(useLocation, welleLor)
-                    .zipWith(mobileSettingsInteractor.nightSlot) { locations, nightSlot ->
-                        Pair(locations, nightSlot)
+                    .zipWith(mobileSettingsInteractor.getPlacesAutocompleteSearchRadiusMeters()) { locations, radius ->
+                        Pair(locations, radius)
                     }
                     .flatMap { (locations, nightSlot) ->
                         searchAddresses(query, locations, nightSlot, welleLor)
                     }.map<SearchResult> {
                         SearchResult.SearchSucceeded(query, welleLor.id, it)
-                    }.onErrorResumeNext {
-                        Single.just(SearchResult.Failed(query, welleLor.id, it))
+                    }.onErrorResumeNext { error: Throwable ->
+                        Single.just(SearchResult.Failed(query, welleLor.id, error))
                     }
             }
+            .observeOn(schedulerProvider.result())
             .subscribe({ result: SearchResult ->
                 when (result) {
                     is SearchResult.SearchSucceeded -> {
-                        CourierEvents.logMerchantSearched(AnalyticsManager, result.query)
-                        logLocationSearched(
-                            AnalyticsManager,
+                        Analytics.trackCourierSearchedForMerchantEvent(result.query)
+                        Analytics.trackSearchedLocationEvent(
                             result.query,
                             result.welleLorId,
-                            sessionToken.toString(),
-                            if (result.merchantPlaces.isEmpty()) SearchOutcome.FALSE else SearchOutcome.TRUE,
+                            sessionToken,
+                            if (result.merchantPlaces.isEmpty()) SearchedLocationResultPresent.FALSE else SearchedLocationResultPresent.TRUE,
                             true,
                         )
-                        dispatch(Results(result.merchantPlaces))
+                        dispatch(
+                            if (result.merchantPlaces.isEmpty()) MerchantListInternalAction.MerchantsNotFound
+                            else MerchantListInternalAction.MerchantsResult(result.merchantPlaces)
+                        )
                     }
 
                     is SearchResult.Failed -> {
@@ -143,12 +135,11 @@ class MerchantListPresenter(
                         // error, and the last flag marks every other failure.
                         val isTooShortQuery =
                             result.throwable is TooShortSearchQueryException
-                        logLocationSearched(
-                            AnalyticsManager,
+                        Analytics.trackSearchedLocationEvent(
                             result.query,
                             result.welleLorId,
-                            sessionToken.toString(),
-                            if (isTooShortQuery) SearchOutcome.FALSE else SearchOutcome.ERROR,
+                            sessionToken,
+                            if (isTooShortQuery) SearchedLocationResultPresent.FALSE else SearchedLocationResultPresent.ERROR,
                             !isTooShortQuery
                         )
                         // Network failures go to the shared error handler, a too-short query shows
@@ -157,11 +148,11 @@ class MerchantListPresenter(
                         when (result.throwable) {
                             is IOException -> errorHandler.handle(result.throwable)
                             is TooShortSearchQueryException -> dispatch(
-                                ShortQuery(result.query.isEmpty()),
+                                MerchantListInternalAction.ShortQuery(result.query.isEmpty()),
                             )
 
                             else -> {
-                                dispatch(ShowError)
+                                dispatch(MerchantListInternalAction.MerchantsNotFound)
                             }
                         }
                     }
@@ -169,15 +160,17 @@ class MerchantListPresenter(
             }) { Timber.e(it) }
     }
 
-    private fun dispatch(action: AppStateInfoWrapper) = reducer.actions.onNext(action)
+    private fun dispatch(action: MerchantListInternalAction) = reducer.actions.onNext(action)
 
     private fun currentLocation(useLocation: Boolean): Single<Optional<Location>> =
         if (useLocation) {
             // If live updates fail, the last known location is tried; if that also fails, the
             // error is swallowed and the result is an empty Optional, so the search falls back to
             // the area center instead of failing.
-            locationInteractor.locationUpdates().onErrorResumeWith(locationInteractor.lastKnownLocation())
-                .onErrorComplete().toOptionalSingle()
+            locationInteractor.requestLocation().firstOrError()
+                .onErrorResumeNext(locationInteractor.getLastKnownLocation())
+                .map { Optional.of(it) }
+                .onErrorReturnItem(Optional.empty())
         } else {
             Single.just(Optional.empty())
         }
@@ -190,7 +183,7 @@ class MerchantListPresenter(
         // switchMap run asks again instead of reusing an earlier result.
         return Single.defer { currentLocation(useLocation) }.map { location ->
             val searchLocation =
-                if (location.isPresent && locationHelper.isServiceable(
+                if (location.isPresent && locationHelper.isLocationInWelleLor(
                         location.get(),
                         welleLor,
                     )
@@ -207,45 +200,46 @@ class MerchantListPresenter(
     }
 
     /**
-     * Only a ResolvableApiException with code 6 is offered to the view for resolution.
+     * Only a ResolvableApiException is offered to the view for resolution.
      */
     private fun Throwable.isResolvable() =
-        (this is ResolvableApiException && errorCode == 6)
+        (this is ResolvableApiException)
 
     /**
-     * Code 8502 is treated as location still usable, so the permission flag is set to true instead
-     * of reporting an error.
+     * A settings error that cannot be resolved (the settings change is unavailable) is treated as
+     * location still usable, so the permission flag is set to true instead of reporting an error.
      */
     private fun Throwable.isCode8502() =
-        (this is ApiException && errorCode == 8502)
+        (this is ApiException && this !is ResolvableApiException)
 
     private fun subscribeLocationPermission() {
-        locationInteractor.locationSettingsStates().map {
-            locationAllowedHelper.config is LocationStatus.LocationAllowed
+        locationInteractor.getLocationSettings().map {
+            locationAllowedHelper.getLocationPermissionStatus() is LocationStatus.Allowed
         }
+            .observeOn(schedulerProvider.result())
             .subscribe({
                 // A false state shows the disabled prompt without pushing false into
                 // permissionSubject, so an earlier permission value stays in effect.
                 if (!it) {
-                    viewState.showAction(MerchantListAction.LocationDisabled)
+                    viewState.handleEffect(Effect.LocationPermissionResolution)
                 } else {
-                    permissionSubject.accept(it)
+                    permissionSubject.onNext(it)
                 }
             }, {
                 when {
-                    it.isResolvable() -> viewState.showAction(
-                        MerchantListAction.ResolveLocation(it as ResolvableApiException),
+                    it.isResolvable() -> viewState.handleEffect(
+                        Effect.LocationSettingResolution(it as ResolvableApiException),
                     )
 
-                    it.isCode8502() -> permissionSubject.accept(true)
+                    it.isCode8502() -> permissionSubject.onNext(true)
                     else -> {
                         // Pushing false lets the combined search stream still emit and run without
                         // location after an unknown error.
-                        permissionSubject.accept(false)
+                        permissionSubject.onNext(false)
                         errorHandler.handle(it)
                     }
                 }
-            }).addDisposable()
+            }).disposeOnDestroy()
     }
 
     private fun searchAddresses(
@@ -254,7 +248,7 @@ class MerchantListPresenter(
         radius: Int,
         welleLor: WelleLor,
     ): Single<List<MerchantPlace>> {
-        return geoInteractor.autocomplete(
+        return geoInteractor.searchPredictionAddresses(
             sessionToken,
             query,
             radius,
@@ -263,9 +257,9 @@ class MerchantListPresenter(
             val placeIds = addressPredictions.map { it.placeId }
             // Each prediction is matched to a merchant through its place id; predictions with no
             // match keep a null merchantId.
-            catalogInteractor.loadMerchantsBatch(placeIds).map { googlePlaceMatchList ->
+            catalogInteractor.getGooglePlaceMatches(placeIds).map { googlePlaceMatchList ->
                 val locationIsServiceable =
-                    locationHelper.isServiceable(locations.userLocation, welleLor)
+                    locationHelper.isLocationInWelleLor(locations.userLocation, welleLor)
                 addressPredictions.map {
 
                     val merchantId =
@@ -273,7 +267,7 @@ class MerchantListPresenter(
                     MerchantPlace(
                         name = it.name,
                         address = it.address,
-                        distance = if (locationIsServiceable) it.distance else null,
+                        distance = if (locationIsServiceable) it.distance.toDouble() else null,
                         placeId = it.placeId,
                         merchantId = merchantId,
                     )
@@ -282,55 +276,53 @@ class MerchantListPresenter(
         }
     }
 
-    fun resetEvent() {
-        coordinator.execute(MerchantListEvent.Idle())
+    fun onBackClick() {
+        coordinator.execute(MerchantListFeature.Action.Exit())
     }
 
-    fun selectMerchantPlace(merchantPlace: MerchantPlace) {
+    fun onItemClick(merchantPlace: MerchantPlace) {
         val merchantId = merchantPlace.merchantId
         // Place details, the current area and the latest query are awaited together;
         // searchSubject.firstOrError waits until at least one query has been typed.
         Single.zip(
-            geoInteractor.getPlace(sessionToken, merchantPlace.placeId),
-            welleLorInteractor.current.firstOrError(),
+            geoInteractor.getAddress(sessionToken, merchantPlace.placeId),
+            welleLorInteractor.getUserWelleLor().firstOrError(),
             searchSubject.firstOrError(),
-            ::Triple,
+            { placeDetails, welleLor, searchQuery -> Triple(placeDetails, welleLor, searchQuery) },
         ).flatMap { (placeDetails, welleLor, searchQuery) ->
             val welleLorValue = welleLor.value
             when {
                 // An unknown area (null) skips this test, so selection continues instead of being
                 // rejected.
-                welleLorValue != null && !locationHelper.isServiceable(placeDetails.location, welleLorValue) -> Single.error(
+                welleLorValue != null && !locationHelper.isLocationInWelleLor(placeDetails.location, welleLorValue) -> Single.error(
                     MerchantOutOfAreaException(),
                 )
 
                 // A known merchant is loaded and opened directly; a place without a merchant id is
                 // handed on as a new-merchant selection with the query and place details.
                 !merchantId.isNullOrEmpty() -> {
-                    catalogInteractor.getMerchantAt(merchantId, localeManager.language)
-                        .map { Triple(placeDetails, it, searchQuery) }
+                    catalogInteractor.getMerchant(merchantId, localeManager.language)
+                        .map<Triple<com.ixbevex.coreentity.entity.geo.AddressPlace, Merchant?, String>> { Triple(placeDetails, it, searchQuery) }
                 }
 
                 else -> Single.just(Triple(placeDetails, null, searchQuery))
             }
-        }.subscribe({ (result, merchant, searchQuery) ->
+        }.observeOn(schedulerProvider.result()).subscribe({ (result, merchant, searchQuery) ->
             if (merchant != null) {
-                CourierEvents.logMerchantSelected(
-                    AnalyticsManager,
+                Analytics.trackCourierSelectedMerchantEvent(
                     merchantPlace.name,
-                    MerchantAnswer.TO_YOU_MERCHANT
+                    CourierMerchantSource.TO_YOU_MERCHANT
                 )
-                viewState.showAction(
-                    MerchantListAction.OpenMerchant(merchant),
+                viewState.handleEffect(
+                    Effect.ToYouMerchantResolution(merchant),
                 )
             } else {
-                CourierEvents.logMerchantSelected(
-                    AnalyticsManager,
+                Analytics.trackCourierSelectedMerchantEvent(
                     merchantPlace.name,
-                    MerchantAnswer.OTHER_MERCHANT
+                    CourierMerchantSource.OTHER_MERCHANT
                 )
                 coordinator.execute(
-                    MerchantListEvent.SelectMerchant(
+                    MerchantListFeature.Action.SelectMerchant(
                         searchQuery,
                         merchantPlace,
                         result,
@@ -341,58 +333,51 @@ class MerchantListPresenter(
             // An out-of-area place only shows a notification and is logged as a separate answer;
             // other errors go to the shared handler.
             if (it is MerchantOutOfAreaException) {
-                CourierEvents.logMerchantSelected(
-                    AnalyticsManager,
+                Analytics.trackCourierSelectedMerchantEvent(
                     merchantPlace.name,
-                    MerchantAnswer.OTHER_OA_MERCHANT
+                    CourierMerchantSource.OTHER_OA_MERCHANT
                 )
-                notificationManager.enqueue(
-                    AppNotification.TextNotification(resourceManager.getString(ResourceIds.merchantOutOfArea)),
+                notificationManager.notify(
+                    Notification.Text(resourceManager.getString(R.string.courier_merchant_out_of_area)),
                 )
             } else {
                 errorHandler.handle(it)
             }
-        }).addDisposable()
+        }).disposeOnDestroy()
         // A new autocomplete session starts right after a selection, so the next searches are
         // billed and logged under a fresh token. The subscription above has already captured the
         // old token in getPlace.
-        sessionToken = autocompleteSessionTokenFactory.create()
+        sessionToken = UUID.randomUUID().toString()
     }
 
-    fun onLocationPermissionChanged(enabled: Boolean) {
-        permissionSubject.accept(enabled)
+    fun onLocationRequestAvailable(enabled: Boolean) {
+        permissionSubject.onNext(enabled)
     }
 
-    fun onLocationToggled(enabled: Boolean) {
+    fun onLocationSettingsEnabled(enabled: Boolean) {
         when {
-            !enabled -> permissionSubject.accept(false)
+            !enabled -> permissionSubject.onNext(false)
             // Turning location on when it is unavailable shows the disabled prompt and leaves the
             // permission flag unchanged.
-            locationAllowedHelper.config is LocationStatus.LocationUnavailable -> {
-                viewState.showAction(
-                    MerchantListAction.LocationDisabled,
+            locationAllowedHelper.getLocationPermissionStatus() !is LocationStatus.Allowed -> {
+                viewState.handleEffect(
+                    Effect.LocationPermissionResolution,
                 )
             }
-            else -> permissionSubject.accept(true)
+            else -> permissionSubject.onNext(true)
         }
     }
 
-    fun openMerchant(merchant: Merchant) {
-        // The current screen is recorded as the source of the merchant details screen before
-        // navigating.
-        navigationSourceCache.put(
-            ScreenRoute.NamedScreenRoute(appScreen),
-            ScreenRoute.NamedScreenRoute(AppScreen.MERCHANT_DETAILS),
-        )
-        coordinator.execute(MerchantListEvent.OpenMerchant(merchant))
+    fun onOpenMerchantClick(merchant: Merchant) {
+        coordinator.execute(MerchantListFeature.Action.OpenMerchant(merchant))
     }
 
     fun onSearchTextChanged(newText: String) {
         // Empty text is not pushed to the search stream, so clearing the field shows the
         // short-query state directly and the last non-empty query stays the latest value.
         if (newText.isNotEmpty()) {
-            searchSubject.accept(newText)
-        } else dispatch(ShortQuery(true))
+            searchSubject.onNext(newText)
+        } else dispatch(MerchantListInternalAction.ShortQuery(true))
     }
 
     override fun onFirstViewAttach() {
@@ -404,7 +389,7 @@ class MerchantListPresenter(
         subscribeLocationPermission()
         subscribeSearch()
         // The reducer starts from Idle and every state it produces is rendered.
-        reducer.observe(Idle).subscribe({ viewState.render(it) }, { errorHandler.handle(it) })
-            .addDisposable()
+        reducer.reduce(MerchantListState.Initial).subscribe({ viewState.render(it) }, { errorHandler.handle(it) })
+            .disposeOnDestroy()
     }
 }

@@ -115,8 +115,8 @@ class ConfirmPickUpFragment : BaseMapFragment(), ConfirmPickUpView, BackClickabl
         FragmentConfirmPickUpBinding.bind(requireView())
     }
 
-    override val fragmentLayout: Int = R.layout.fragment_confirm_pick_up
-    override val mapViewId: Int = R.id.mapView
+    override fun getFragmentLayout(): Int = R.layout.fragment_confirm_pick_up
+    override fun getMapViewId(): Int = R.id.mapView
 
     private val requestPermissionLauncher = registerForPermissionResult(::onPermissionResult)
 
@@ -146,12 +146,12 @@ class ConfirmPickUpFragment : BaseMapFragment(), ConfirmPickUpView, BackClickabl
 
         // Shown only when location is not precise and the device can distinguish precise from
         // approximate; otherwise the prompt would be meaningless.
-        if (!getLocationPermissionStatus().isPrecise && isSupportPreciseLocation()) {
+        if (!getLocationPermissionStatus().isPrecise && isSupportPreciseLocation) {
             turnOnPreciseLocationWarningDialog = TurnOnPreciseLocationBottomSheetDialog(
                 context = requireContext(),
-                currentScreen = AppScreen.COURIER_SELECT_PICK_UP,
-                onOpenSystemSettingsCallback = ::openSystemSettings,
-                onRequestLocationCallback = ::requestLocation,
+                appScreen = AppScreen.COURIER_SELECT_PICK_UP,
+                onGoToSettingsClicked = ::openSystemSettings,
+                onAllowButtonClicked = ::requestLocation,
             )
             turnOnPreciseLocationWarningDialog?.show()
         }
@@ -178,15 +178,15 @@ class ConfirmPickUpFragment : BaseMapFragment(), ConfirmPickUpView, BackClickabl
 
             setMaxZoomPreference(MAX_ZOOM)
             setMinZoomPreference(MIN_ZOOM)
-            setIndoorEnabled(false)
+            isIndoorEnabled = false
             // My-location is enabled only with permission granted; the same check is repeated in
             // updateMyLocationEnabled whenever the status may have changed.
-            setMyLocationEnabled(getLocationPermissionStatus() is LocationStatus.Allowed)
+            isMyLocationEnabled = getLocationPermissionStatus() is LocationStatus.Allowed
             // Top and bottom padding of 72dp keeps markers and the camera centre clear of the
             // overlaid buttons.
             setPadding(0, dpToPx(72), 0, dpToPx(72))
 
-            uiSettings.apply {
+            getUiSettings()?.apply {
 
                 isMapToolbarEnabled = false
                 isMyLocationButtonEnabled = false
@@ -282,7 +282,7 @@ class ConfirmPickUpFragment : BaseMapFragment(), ConfirmPickUpView, BackClickabl
         // has been dismissed.
         binding.preciseOffButton.isVisible =
             !locationPermissionStatus.isPrecise &&
-                    isSupportPreciseLocation()
+                    isSupportPreciseLocation
 
         updateMyLocationEnabled()
     }
@@ -322,7 +322,7 @@ class ConfirmPickUpFragment : BaseMapFragment(), ConfirmPickUpView, BackClickabl
     }
 
     private fun showGoToSystemSettingsDialog() {
-        Analytics.trackCustomDialogToAskPermissionShownEvent(screen = AppScreen.COURIER_SELECT_PICK_UP)
+        Analytics.trackCustomDialogToAskPermissionShownEvent(appScreen = AppScreen.COURIER_SELECT_PICK_UP)
         goToSystemSettingsDialog = AlertDialog.Builder(requireContext())
             .setTitle(com.ixbevex.coreui.R.string.common_alert_title)
             .setMessage(com.ixbevex.coreui.R.string.common_error_location_access_denied_and_prompt_forbidden_description_android)
@@ -383,7 +383,7 @@ class ConfirmPickUpFragment : BaseMapFragment(), ConfirmPickUpView, BackClickabl
     }
 
     private fun updateMyLocationEnabled() {
-        universalMap?.setMyLocationEnabled(getLocationPermissionStatus() is LocationStatus.Allowed)
+        universalMap?.isMyLocationEnabled = getLocationPermissionStatus() is LocationStatus.Allowed
     }
 
     private fun getLocationPermissionStatus(): LocationStatus {

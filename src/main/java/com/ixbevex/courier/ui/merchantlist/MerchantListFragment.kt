@@ -81,7 +81,7 @@ class MerchantListFragment : BaseFragment(), MerchantListView {
     lateinit var uiLocalizator: UiLocalizator
 
     private val presenter by moxyPresenter {
-        component.getPresenter()
+        component.presenter
     }
 
     private val binding by viewBindings { FragmentCourierMerchantListBinding.bind(requireView()) }
@@ -248,7 +248,7 @@ class MerchantListFragment : BaseFragment(), MerchantListView {
      */
     private fun onPermissionResult(result: PermissionsResult) {
         presenter.onLocationRequestAvailable(
-            locationAllowedHelper.locationPermissionStatus is LocationStatus.Allowed
+            locationAllowedHelper.getLocationPermissionStatus() is LocationStatus.Allowed
         )
     }
 

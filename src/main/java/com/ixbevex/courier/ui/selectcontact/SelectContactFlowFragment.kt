@@ -64,6 +64,9 @@ class SelectContactFlowFragment : FlowFragment() {
 
     private fun selectContactComponent() = componentDelegate.value
 
+    override val component: Any?
+        get() = getComponent()
+
     override fun getComponent(): HostComponent = selectContactComponent()
 
     override fun getStartScreen(): String = CONTACT_LIST_SCREEN
@@ -75,7 +78,7 @@ class SelectContactFlowFragment : FlowFragment() {
         when (screenKey) {
             CONTACT_LIST_SCREEN -> ContactListFeature.createFragment()
             PERMISSION_DENIED_SCREEN -> PermissionDeniedFeature.createContactPermissionDeniedFragment()
-            CONTACTS_NOT_ALLOWED_SCREEN -> AllowContactFeature.createFragment(isExitBtnVisible = false)
+            CONTACTS_NOT_ALLOWED_SCREEN -> AllowContactFeature.createFragment(isShowToolbar = false)
             else -> null
         }
 

@@ -60,15 +60,15 @@ class SelectDropOffFragment : HostFragment() {
      * The component is held in a ViewModel, so it survives configuration changes and is created
      * once per fragment, not once per view.
      */
-    private val component by viewModels<SelectDropOffFeature.Component>(factoryProducer = {
+    private val featureComponent by viewModels<SelectDropOffFeature.Component>(factoryProducer = {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val fragment = this@SelectDropOffFragment
                 // Dependencies come from the parent fragment first, then from the activity
                 val dependencies =
-                    (fragment.parentFragment as? ComponentOwner)?.getComponent() as? SelectDropOffFeature.Dependencies
-                        ?: (fragment.activity as? ComponentOwner)?.getComponent() as? SelectDropOffFeature.Dependencies
+                    (fragment.parentFragment as? ComponentOwner)?.component as? SelectDropOffFeature.Dependencies
+                        ?: (fragment.activity as? ComponentOwner)?.component as? SelectDropOffFeature.Dependencies
                         ?: throw Exception("ParentComponent not provided for ${fragment.javaClass.name}")
                 // The unchecked cast relies on this factory being used only to build
                 // SelectDropOffFeature.Component.
@@ -82,14 +82,17 @@ class SelectDropOffFragment : HostFragment() {
             requireView())
     }
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     /**
      * The component must inject before super.onCreate, because the superclass may restore child
      * fragments that already expect the coordinator to be set.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -196,7 +199,7 @@ class SelectDropOffFragment : HostFragment() {
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 PAGE_INDEX_LOCATION -> AddressMapPickerFeature.createFragment(
-                    skipWelcome = true,
+                    isShortFlow = true,
                     uiParams = AddressMapPickerFeature.UIParams(
                         com.ixbevex.coreui.R.string.common_address_selector_where_courier_drop_off,
                         com.ixbevex.coreui.R.string.courier_drop_off_selector_select_drop_off,
@@ -208,9 +211,9 @@ class SelectDropOffFragment : HostFragment() {
                         },
                         false
                     ),
-                    defaultAddress = (dropOffPlace as? DropOffPlace.Address)?.address,
-                    defaultLocation = pickUpPlace?.getLocation(),
-                    userScreen = AppScreen.COURIER_SELECT_DROP_OFF
+                    initLocation = (dropOffPlace as? DropOffPlace.Address)?.address,
+                    pinnedLocation = pickUpPlace?.getLocation(),
+                    parentScreen = AppScreen.COURIER_SELECT_DROP_OFF
                 )
 
                 PAGE_INDEX_FRIEND -> SelectContactFeature.createFragment()

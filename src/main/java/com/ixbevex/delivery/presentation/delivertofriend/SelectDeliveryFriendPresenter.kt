@@ -2,45 +2,43 @@ package com.ixbevex.delivery.presentation.delivertofriend
 
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import app.cart.component.SelectDeliveryFriendComponent
-import contact.Contact
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.delivery.SelectDeliveryFriendFeature
+import com.ixbevex.coreentity.entity.contact.Contact
+import com.ixbevex.core.model.interactor.contact.ContactInteractor
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
-import app.invite.view.InviteView
 import moxy.InjectViewState
-import schedule.TimeSlotProvider
-import app.screen.ScreenComponents
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.coreui.ui.ErrorHandler
 
 @InjectViewState
 class SelectDeliveryFriendPresenter(
-    private val contactInteractor: ScreenComponents,
+    private val contactInteractor: ContactInteractor,
     private val sessionInteractor: SessionInteractor,
-    private val mobileSettingsInteractor: TimeSlotProvider,
+    private val mobileSettingsInteractor: MobileSettingsInteractor,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator<FeatureAction>
-): RxMvpPresenter<InviteView>() {
+    private val coordinator: FeatureCoordinator<SelectDeliveryFriendFeature.Action>
+): RxMvpPresenter<SelectDeliveryFriendView>() {
 
     private var contactsLoaded = false
     private var subscription: Disposable? = null
     private var searchQuery: String? = null
     private var mobileSettings: MobileSettings? = null
 
-    override fun attachView(view: InviteView) {
+    override fun attachView(view: SelectDeliveryFriendView) {
         super.attachView(view)
         sessionInteractor
-            .isAllowed()
-            .P()
+            .isAllowUploadContacts()
+            .firstOrError()
             .subscribe({ isAllowed ->
                     if (!isAllowed) {
-                        coordinator.execute(SelectDeliveryFriendComponent.Action.RequestContactsPermission())
+                        coordinator.execute(SelectDeliveryFriendFeature.Action.OpenContactNotAllowed())
                     } else {
-                        viewState.showContactsPermission()
+                        viewState.showRequestReadContactsPermission()
                     }
                 }) { error ->
                 errorHandler.handle(error)
@@ -59,8 +57,8 @@ class SelectDeliveryFriendPresenter(
         // a first load shows the loading state instead.
         viewState.showSynchronizing(contactsLoaded && !reload)
 
-        val settingsSource = mobileSettingsInteractor.getMorningSlot()
-        val filteredContacts = contactInteractor.getScreenModel().map(ContactFilter(reload, searchNow))
+        val settingsSource = mobileSettingsInteractor.getMobileSettings()
+        val filteredContacts = contactInteractor.getContacts().map(ContactFilter(reload, searchNow))
         // Only the latest load may update the view; disposing the previous one keeps a slower
         // earlier search from overwriting newer results.
         subscription?.dispose()
@@ -86,20 +84,24 @@ class SelectDeliveryFriendPresenter(
             })
     }
 
-    fun clearSearch() {
+    fun onOpenSearchClicked() {
+        // Opening the search field keeps the current list until a query is typed.
+    }
+
+    fun onCloseSearchClicked() {
         searchQuery = null
         loadContacts(false)
     }
 
-    fun openAddFriend() {
-        coordinator.execute(SelectDeliveryFriendComponent.Action.OpenAddFriend())
+    fun onExitClicked() {
+        coordinator.execute(SelectDeliveryFriendFeature.Action.Exit())
     }
 
-    fun onContactSelected(contactId: String) {
-        coordinator.execute(SelectDeliveryFriendComponent.Action.ContactSelected(contactId))
+    fun onFriendSelected(contactUserId: String) {
+        coordinator.execute(SelectDeliveryFriendFeature.Action.SelectContact(contactUserId))
     }
 
-    fun showSettingsHint() {
+    fun onInviteClicked() {
         // Throws if no load has succeeded yet, since mobileSettings is set only in the success
         // handler.
         viewState.showShareInvite(mobileSettings!!.inviteUrl)
@@ -109,15 +111,15 @@ class SelectDeliveryFriendPresenter(
         loadContacts(true)
     }
 
-    fun openInvite() {
-        coordinator.execute(SelectDeliveryFriendComponent.Action.OpenInvite())
+    fun onReadContactsPermissionDenied() {
+        coordinator.execute(SelectDeliveryFriendFeature.Action.OpenContactPermissionDenied())
     }
 
-    fun reloadContacts(refresh: Boolean) {
-        loadContacts(refresh)
+    fun onReadContactsPermissionGranted(isSearch: Boolean) {
+        loadContacts(isSearch)
     }
 
-    fun search(query: String?) {
+    fun onSearchQueryChanged(query: String?) {
         // A null query becomes empty, which matches every contact, so the list stays filtered but
         // complete.
         searchQuery = query.orEmpty()
@@ -139,7 +141,7 @@ class SelectDeliveryFriendPresenter(
         override fun apply(contacts: List<Contact>): List<Contact> {
             // Filtering runs only when reload is true, so clearSearch passes false and gets the
             // full list; a null query matches every name.
-            return if (reload) contacts.filter { it.contactName.contains(query ?: "", true) } else contacts
+            return if (reload) contacts.filter { it.name.contains(query ?: "", true) } else contacts
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ixbevex.delivery.presentation.delivertofriend
 
-import app.invite.view.InviteViewState
+
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -11,5 +11,5 @@ open class `SelectDeliveryFriendPresenter$$ViewStateProvider`: ViewStateProvider
      * Each presenter gets a new InviteViewState, so no replayed commands are shared between
      * presenters.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = InviteViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `SelectDeliveryFriendView$$State`()
 }

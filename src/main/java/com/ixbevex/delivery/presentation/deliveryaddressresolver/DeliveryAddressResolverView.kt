@@ -5,4 +5,4 @@ import moxy.MvpView
 /**
  * Marker view with no commands, so the presenter can attach to it without driving any UI.
  */
-internal interface DeliveryAddressResolverView : MvpView
+interface DeliveryAddressResolverView : MvpView

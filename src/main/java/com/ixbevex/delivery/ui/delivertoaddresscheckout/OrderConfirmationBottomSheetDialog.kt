@@ -118,8 +118,8 @@ class OrderConfirmationBottomSheetDialog private constructor(
         eta?.let {
             binding.deliveryTimeValue.text = resourceManager.getString(
                 R.string.cart_checkout_order_confirmation_delivery_time,
-                uiLocalizator.formatNumber(it.minimumInMinutes),
-                uiLocalizator.formatNumber(it.maximumInMinutes)
+                uiLocalizator.formatNumber(it.minMinutes),
+                uiLocalizator.formatNumber(it.maxMinutes)
             )
         }
         // Runs after the eta block, so when both are given the dated interval overwrites the
@@ -127,9 +127,9 @@ class OrderConfirmationBottomSheetDialog private constructor(
         deliveryEta?.let {
             binding.deliveryTimeValue.text = resourceManager.getString(
                 R.string.cart_checkout_delivery_interval_with_date,
-                uiLocalizator.formatDayOfYearShortMonth(it.getLocalDate(zoneId)),
-                uiLocalizator.formatTime(it.minimumToLocalTime(zoneId)),
-                uiLocalizator.formatTime(it.maximumToLocalTime(zoneId))
+                uiLocalizator.formatDayOfYearShortMonth(it.getMinimumDate(zoneId)),
+                uiLocalizator.formatTime(it.getMinimumLocalTime(zoneId)),
+                uiLocalizator.formatTime(it.getMaximumLocalTime(zoneId))
             )
         }
 

@@ -1,8 +1,8 @@
 package com.ixbevex.delivery.ui.deliveryaddressresolver
 
 import android.os.Bundle
-import com.ixbevex.coredi.requireParentComponent
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreui.utils.extensions.components
 import ui.BaseFragment
 import com.ixbevex.delivery.DaggerDeliveryAddressResolverFeature_Component
 import com.ixbevex.delivery.DeliveryAddressResolverFeature
@@ -29,7 +29,9 @@ class DeliveryAddressResolverFragment : BaseFragment(), DeliveryAddressResolverV
     private val component: DeliveryAddressResolverFeature.Component by components {
         DaggerDeliveryAddressResolverFeature_Component.factory()
             .create(
-                deliveryAddressResolverFeatureDependencies = this.requireParentComponent()
+                dependencies = (parentFragment as? ComponentOwner)?.component as? DeliveryAddressResolverFeature.Dependencies
+                    ?: (activity as? ComponentOwner)?.component as? DeliveryAddressResolverFeature.Dependencies
+                    ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
             )
     }
 

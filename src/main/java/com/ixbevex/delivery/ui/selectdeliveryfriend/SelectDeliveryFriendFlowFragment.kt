@@ -62,7 +62,7 @@ class SelectDeliveryFriendFlowFragment : FlowFragment() {
         // Injection runs before super.onCreate so coordinator and the other injected fields are
         // set before FlowFragment's own setup, which may use them or restore screens that call
         // back into this flow.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -87,10 +87,10 @@ class SelectDeliveryFriendFlowFragment : FlowFragment() {
             is SelectDeliveryFriendFeature.Action.OpenContactNotAllowed -> {
                 // Replacing rather than pushing keeps the back stack at one screen, so Back leaves
                 // the flow instead of returning to the contact list that redirected here.
-                getRouter().replaceScreen(CONTACT_NOT_ALLOWED_SCREEN)
+                router.replaceScreen(CONTACT_NOT_ALLOWED_SCREEN)
             }
             is SelectDeliveryFriendFeature.Action.OpenContactPermissionDenied -> {
-                getRouter().replaceScreen(CONTACT_PERMISSION_DENIED_SCREEN)
+                router.replaceScreen(CONTACT_PERMISSION_DENIED_SCREEN)
             }
             is SelectDeliveryFriendFeature.Action.SelectContact -> {
                 // Contact selection is not handled inside the flow; the id is passed up through
@@ -100,7 +100,7 @@ class SelectDeliveryFriendFlowFragment : FlowFragment() {
                 )
             }
             is SelectDeliveryFriendFeature.Action.Exit -> {
-                getRouter().exit()
+                router.exit()
             }
         }
     }
@@ -110,10 +110,10 @@ class SelectDeliveryFriendFlowFragment : FlowFragment() {
             is AllowContactFeature.Action.AccessAllowed -> {
                 // Once access is granted the contact picker replaces this screen, so the flow
                 // returns to its start screen without stacking a second copy.
-                getRouter().replaceScreen(SELECT_CONTACT_SCREEN)
+                router.replaceScreen(SELECT_CONTACT_SCREEN)
             }
             is AllowContactFeature.Action.Exit -> {
-                getRouter().exit()
+                router.exit()
             }
         }
     }
@@ -121,28 +121,31 @@ class SelectDeliveryFriendFlowFragment : FlowFragment() {
     private fun executePermissionDeniedAction(action: PermissionDeniedFeature.Action) {
         when (action) {
             is PermissionDeniedFeature.Action.PermissionGranted -> {
-                getRouter().replaceScreen(SELECT_CONTACT_SCREEN)
+                router.replaceScreen(SELECT_CONTACT_SCREEN)
             }
             is PermissionDeniedFeature.Action.Exit -> {
-                getRouter().exit()
+                router.exit()
             }
         }
     }
 
     // Dependencies come from the parent fragment first, then from the hosting activity.
-    private val component: SelectDeliveryFriendFlowFeature.Component by viewModels {
+    private val featureComponent: SelectDeliveryFriendFlowFeature.Component by viewModels {
         object : ViewModelProvider.Factory {
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 @Suppress("UNCHECKED_CAST")
                 return DaggerSelectDeliveryFriendFlowFeature_Component.factory().create(
-                    dependencies = (parentFragment as? ComponentOwner)?.getComponent() as? SelectDeliveryFriendFlowFeature.Dependencies
-                        ?: (activity as? ComponentOwner)?.getComponent() as? SelectDeliveryFriendFlowFeature.Dependencies
+                    dependencies = (parentFragment as? ComponentOwner)?.component as? SelectDeliveryFriendFlowFeature.Dependencies
+                        ?: (activity as? ComponentOwner)?.component as? SelectDeliveryFriendFlowFeature.Dependencies
                         ?: throw Exception("ParentComponent not provided for ${this@SelectDeliveryFriendFlowFragment::class.java.name}")
                 ) as VM
             }
         }
     }
 
-    override fun getComponent(): HostComponent = component
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
 }

@@ -138,7 +138,7 @@ class SelectDeliveryFriendFragment :
 
             // Submit sends the same query as text changes; returning false keeps the default
             // submit behaviour.
-            override fun onQueryTextSubmit(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String): Boolean {
                 if (isSearch) {
                     presenter.onSearchQueryChanged(query)
                 }
@@ -148,7 +148,7 @@ class SelectDeliveryFriendFragment :
             // Text changes are forwarded only while search is open, so the text reset when search
             // closes does not trigger a query. Clearing the field to empty also requests a scroll
             // to the top.
-            override fun onQueryTextChange(newText: String?): Boolean {
+            override fun onQueryTextChange(newText: String): Boolean {
                 if (isSearch) {
                     if (newText.isNullOrEmpty()) {
                         isScrollToTopAfterDataChanged = true
@@ -161,8 +161,8 @@ class SelectDeliveryFriendFragment :
 
     private val requestPermissionLauncher =
         registerForPermissionResult(
-            granted = this::onPermissionGranted,
-            cancelled = this::onPermissionDenied,
+            onPermissionGranted = this::onPermissionGranted,
+            onPermissionDenied = this::onPermissionDenied,
         )
 
     /**
@@ -222,7 +222,7 @@ class SelectDeliveryFriendFragment :
     }
 
     override fun showShareInvite(inviteUrl: String) {
-        val invite = ShareBroadcastReceiver.getIntent(context = requireContext(), ShareBroadcastReceiver.ShareType.INVITE)
+        val invite = ShareBroadcastReceiver.createIntent(context = requireContext(), ShareBroadcastReceiver.ShareType.INVITE)
         // FLAG_CANCEL_CURRENT replaces any earlier pending intent with the same request code, and
         // FLAG_IMMUTABLE stops the chooser from altering it.
         val pIntent =
@@ -234,14 +234,14 @@ class SelectDeliveryFriendFragment :
             )
         requireActivity().openShareTextChooser(
             text = requireContext().getString(CoreUiR.string.common_contact_selector_share_invite, inviteUrl),
-            broadcastPendingIntent = pIntent,
-            onError = errorHandler::proceed,
+            pendingIntent = pIntent,
+            onActivityNotFound = errorHandler::proceed,
         )
     }
 
     private val binding by viewBindings { FragmentSelectDeliveryFriendBinding.bind(requireView()) }
 
-    private val presenter by moxyPresenter { component.getPresenter() }
+    private val presenter by moxyPresenter { component.presenter }
 
     /**
      * Created lazily without locking, since it is only touched from the main thread; it must be
@@ -315,8 +315,8 @@ class SelectDeliveryFriendFragment :
                 addDelegate(
                     ContactAdapterDelegate(
                         uiLocalizator = uiLocalizator,
-                        onSelectClicked = this@SelectDeliveryFriendFragment::onSelectClicked,
-                        onInviteClicked = this@SelectDeliveryFriendFragment::onInviteClicked,
+                        onSelectClickListener = this@SelectDeliveryFriendFragment::onSelectClicked,
+                        onInviteClickListener = this@SelectDeliveryFriendFragment::onInviteClicked,
                     ),
                 )
                 addDelegate(ContactHeaderAdapterDelegate())
@@ -332,7 +332,7 @@ class SelectDeliveryFriendFragment :
         }
 
         fun setData(contacts: List<Contact>) {
-            setItems(contacts.createInviteContactList())
+            setItems(createInviteContactList(contacts))
         }
     }
 }

@@ -105,9 +105,9 @@ class CheckoutItemsHelper(
             posItem.availability == OrderItemAvailabilityKind.UNAVAILABLE_BY_SCHEDULE
         }.map { posItem ->
             CheckoutCartItem(
-                cartItem = posItem.cartItem,
+                item = posItem.cartItem,
                 product = posItem.product,
-                formattedNextAvailableOn = posItem.product.merchantSchedule?.format()
+                schedule = posItem.product.merchantSchedule?.format()
             )
         }
 
@@ -144,8 +144,8 @@ class CheckoutItemsHelper(
             deviceLocale = deviceLocale,
             uiLocalizator = uiLocalizator,
             resourceManager = resourceManager,
-            intervalSeparator = resourceManager.getString(R.string.shopping_product_details_schedule_interval_separator),
-            formatDays = { daysOfWeek: List<DayOfWeek> ->
+            timeSeparator = resourceManager.getString(R.string.shopping_product_details_schedule_interval_separator),
+            formatWeekDaysPeriod = { daysOfWeek: List<DayOfWeek> ->
                 // Дни недели еще отдельно переводим
                 val weekDays = daysOfWeek.map { dayOfWeek ->
                     val weekNumber = when (dayOfWeek) {

@@ -9,10 +9,10 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import app.component5.StyleableAttrs
 import app.ids.AttrIds
-import uiutils.dpToPxInt
-import uiutils.getColorCompat
-import uiutils.getTintedDrawable
-import uiutils.resolveThemeAttribute
+import app.card.dpToPxInt
+import app.card.getColorCompat
+import app.card.getTintedDrawable
+import app.card.resolveThemeAttribute
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds

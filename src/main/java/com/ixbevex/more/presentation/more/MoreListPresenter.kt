@@ -3,84 +3,54 @@ package com.ixbevex.more.presentation.more
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
+import com.ixbevex.coreentity.entity.session.SessionMode
 import com.ixbevex.coreentity.entity.user.UserProfile
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import app.analytics.events.SourceType
-import analyticsevents.enterToYouSelected
-import analyticsevents.logMoreFaqTapped
-import analyticsevents.logMoreSubscriptionsTapped
-import analyticsevents.tapCartButton
-import analyticsevents.trackMoreReferralTapped
-import analyticsevents.trackPrivacyPolicySelected
-import analyticsevents.trackPaymentMethodsViewed
-import analyticsevents.trackExternalMoreTabOptionTapped
-import analyticsevents.trackTermsAndConditionsViewed
-import analyticsevents.trackAddressesViewed
-import analyticsevents.trackFavoriteMerchantsViewed
 import analytics5.AnalyticsManager
-import app.auth.AuthState
-import com.ixbevex.coreui.presentation.FeatureAction
+import app.analytics.events.tapCartButton
+import app.analytics.events.trackAddressesViewed
+import app.analytics.events.trackCitiesViewed
+import app.analytics.events.trackFavoriteMerchantsViewed
+import app.analytics.events.logMoreSubscriptionsTapped
+import app.analytics.events.trackPaymentMethodsViewed
+import app.analytics.events.trackPrivacyPolicySelected
+import app.analytics.events.trackProfileViewed
+import app.analytics.events.trackTermsAndConditionsViewed
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.dispatch.BaseDispatchedUseCase
 import com.ixbevex.coreentity.entity.locale.Language
-import app.help.HelpEvent
-import app.nav.FaqSource
-import app.keystore.KeyStore2
-import app.loyalty.CartButtonRequest
 import com.ixbevex.core.model.data.locale.LocaleManager
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
+import com.ixbevex.core.model.interactor.notification.NotificationManager
+import com.ixbevex.core.model.interactor.session.SessionInteractor
+import com.ixbevex.core.model.interactor.user.UserInteractor
+import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import app.resources.ResourceIds
 import app.route.AppScreen
-import app.route.ScreenRoute.NamedScreenRoute
-import app.settings.SettingsComponent
-import app.share.SelectedExternalMoreOption
-import app.ui.DateFormatter
 import com.ixbevex.coreui.ui.ErrorHandler
-import app.ui.StringResolver
-import rxutils.toUnitCompletable
-import area.service.AreaService
-import cart.CartContentsInteractor
+import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.core.model.utils.SchedulerProvider
-import schedule.TimeSlotProvider
-import profile.MoreExternalOptionMapper
-import ui.profile.ProfileView
-import session.SessionInteractor
-import user.UserInteractor
-import filters.CatalogFiltersMemoryStore
+import com.ixbevex.featuretoggles.FeatureTogglesManager
+import com.ixbevex.more.ui.more.MoreListFeature
 import java.util.Optional
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import moxy.InjectViewState
-import moxy.presenterScope
+import com.ixbevex.coreui.R as CoreUiR
 
 @InjectViewState
 class MoreListPresenter(
     private val sessionInteractor: SessionInteractor,
     private val userInteractor: UserInteractor,
-    private val welleLorInteractor: AreaService,
-    private val mobileSettingsInteractor: TimeSlotProvider,
-    private val cartContentsInteractor: CartContentsInteractor,
-    private val cartViewStateMapper: BaseDispatchedUseCase,
-    private val moreExternalOptionMapper: MoreExternalOptionMapper,
+    private val welleLorInteractor: WelleLorInteractor,
+    private val mobileSettingsInteractor: MobileSettingsInteractor,
     private val localeManager: LocaleManager,
-    private val resourceManager: StringResolver,
+    private val resourceManager: ResourceManager,
     private val errorHandler: ErrorHandler,
+    private val notificationManager: NotificationManager,
     private val schedulerProvider: SchedulerProvider,
-    private val featureTogglesManager: SettingsComponent,
-    private val uiLocalizator: DateFormatter,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-    private val filtersMemoryStore: CatalogFiltersMemoryStore,
-    private val navigationSourceCache: KeyStore2,
-) : RxMvpPresenter<ProfileView>() {
+    private val featureTogglesManager: FeatureTogglesManager,
+    private val coordinator: FeatureCoordinator<MoreListFeature.Action>,
+) : RxMvpPresenter<MoreListView>() {
 
     private var subscriptions: CompositeDisposable? = null
-
-    private fun observeCart() {
-        cartContentsInteractor.observeQuantities()
-            .onEach { viewState.showCart(cartViewStateMapper.process(CartButtonRequest.Quantities(it))) }
-            .catch { Timber.e(it) }
-            .launchIn(presenterScope)
-    }
 
     private fun subscribeToData() {
         // Re-attaching must not stack a second set of subscriptions, so the previous group is
@@ -89,59 +59,43 @@ class MoreListPresenter(
         subscriptions = CompositeDisposable()
         // Areas with a null value are filtered out before unwrapping, so the non-null assertion
         // after the filter cannot throw here.
-        welleLorInteractor.getCurrent()
-            .M { it.value != null }
-            .l0 { it.value!! }
+        welleLorInteractor.getUserWelleLor()
+            .filter { it.value != null }
+            .map { it.value!! }
             .subscribe(viewState::showWelleLor, { error -> errorHandler.handle(error) })
             .let { subscriptions?.add(it) }
 
-        // Each auth-state change switches the user source: authorized sessions follow the user
-        // profile, any other state emits one empty Optional so guest mode is shown.
-        val authInfoSource = sessionInteractor.observeAuthState()
-            .Q { sessionMode ->
+        // Each session-mode change switches the user source: authorized sessions follow the user
+        // profile, any other mode emits one empty Optional so guest mode is shown.
+        val authInfoSource = sessionInteractor.getSessionMode()
+            .switchMap { sessionMode ->
                 when (sessionMode) {
-                    AuthState.AUTHORIZED -> userInteractor.observeUser().l0 { Optional.of(it) }
+                    SessionMode.AUTHORIZED -> userInteractor.getUserProfile().map { Optional.of(it) }
                     else -> Observable.just(Optional.empty<UserProfile>())
                 }
             }
-        val subscriptionSource = featureTogglesManager.featureFlags()
-        // A failing evening-slot source falls back to an empty list instead of ending the combined
-        // stream.
-        val eveningSlotSource = mobileSettingsInteractor.eveningSlot
-            .D { emptyList() }
-            .z(moreExternalOptionMapper::map)
-            .M()
+        val subscriptionSource = featureTogglesManager.getFeatureToggles()
 
-        // The combination emits only after all three sources have produced a value, then again on
+        // The combination emits only after both sources have produced a value, then again on
         // any change.
-        Observable.j(authInfoSource, subscriptionSource, eveningSlotSource) { it1, it2, it3 -> Triple(it1, it2, it3) }
+        Observable.combineLatest(authInfoSource, subscriptionSource) { it1, it2 -> Pair(it1, it2) }
+            .observeOn(schedulerProvider.ui())
             .subscribe(
-                { (authInfoOpt, featureFlags, tipData) ->
+                { (authInfoOpt, featureToggles) ->
                     if (authInfoOpt.isPresent) {
-                        viewState.showAuthMode(
-                            authInfoOpt.get(),
-                            featureFlags.isSubscriptionsActive,
-                            featureFlags.isLoyaltyEnabledV3,
-                            featureFlags.isReferralEnabled,
-                            tipData
-                        )
+                        viewState.showAuthMode(authInfoOpt.get(), featureToggles.isSubscriptionsActive)
                     } else {
-                        // Guests get the external options but both trailing flags are fixed to
-                        // false.
-                        viewState.showGuestMode(tipData, false, false)
+                        viewState.showGuestMode()
                     }
-                    // This runs on every combined emission, so each auth, flag or slot change
-                    // starts one more cart collector in presenterScope.
-                    observeCart()
                 }, { Timber.e(it) })
             .let { subscriptions?.add(it) }
     }
 
     private fun resetAfterLocaleChange() {
-        // Retry and filter clearing run only after every locale step has finished, so screens
-        // reload with the new language and cached filters do not keep labels from the old one.
-        coordinator.execute(HelpEvent.Retry())
-        filtersMemoryStore.clear()
+        // Notifications already shown keep the old language's texts, so they are cleared before
+        // the host reloads its screens with the new one.
+        notificationManager.hideAll()
+        coordinator.execute(MoreListFeature.Action.ApplyChangedLanguage())
     }
 
     private fun doNothing() {

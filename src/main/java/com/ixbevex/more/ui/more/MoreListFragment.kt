@@ -22,7 +22,7 @@ import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.ixbevex.coreui.utils.extensions.setThrottledNavigationOnClickListener
 import com.ixbevex.coreui.utils.extensions.viewBindings
-import com.ixbevex.coreui.views.setUserProfile
+import app.theme3.AvatarViews
 import com.ixbevex.more.R
 import com.ixbevex.more.databinding.FragmentMoreListBinding
 import com.ixbevex.more.presentation.more.MoreListPresenter
@@ -146,7 +146,7 @@ class MoreListFragment : BaseFragment(), MoreListView {
             moreGuestModeView.isGone = true
             moreSubscriptionsView.isVisible = isShowSubscriptions
             moreAccountNameTextView.text = userProfile.fullName
-            moreAccountAvatarView.setUserProfile(userProfile)
+            AvatarViews.bindUserProfile(moreAccountAvatarView, userProfile)
             moreAccountEditTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 if (userProfile.emailVerified == true) 0 else CoreUiR.drawable.ic_attention,
                 0,

@@ -40,8 +40,8 @@ sealed class OrderItemState {
          * the order is a pickup order.
          */
         val isPendingAction: Boolean
-            get() = order.paymentInfo.status.let {
-                it == PaymentStatus.NOT_STARTED || it == PaymentStatus.NOT_CONFIRMED
+            get() = order.paymentInfo.paymentStatus.let {
+                it == PaymentStatus.NOT_STARTED || it == PaymentStatus.IN_PROGRESS
             } && order.preauthPayment != null && isPickupOrder
     }
 }

@@ -12,21 +12,21 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.card.getStringFormatted
 import app.card.setTextOrHide
-import places.isFromOtherUser
-import places.isToOtherUser
-import places.isToUser
-import com.ixbevex.toyou.android.model.client.order.OrderKind
-import app.order5.OrderPlaceType
+import app.crash.isFromOtherUser
+import app.crash.isToOtherUser
+import app.crash.isToUser
+import com.ixbevex.coreentity.entity.order.OrderKind
+import com.ixbevex.coreentity.entity.order.PlaceKind
 import app.resources.ResourceIds
 import app.theme3.AvatarViews
-import app.ui.binding7.AvatarBarrierBinding
+import com.ixbevex.orders.databinding.ViewOrderAddressesBinding
 import formatting.format
 import com.ixbevex.coreentity.entity.order.OrderPlace
 import com.ixbevex.coreui.views.AvatarView
 import contact.Contact
 import kotlin.jvm.JvmOverloads
 import order.state.OrderPaymentState
-import app.theme5.AppTheme
+import app.theme.R.style as AppTheme
 
 public class OrderAddressesView @JvmOverloads constructor(
     context: Context,
@@ -34,7 +34,7 @@ public class OrderAddressesView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: AvatarBarrierBinding = AvatarBarrierBinding.inflate(
+    private val binding: ViewOrderAddressesBinding = ViewOrderAddressesBinding.inflate(
         LayoutInflater.from(context),
         this,
     )
@@ -74,13 +74,13 @@ public class OrderAddressesView @JvmOverloads constructor(
         // A contact name replaces the place text when the place is keyed by user id or the order
         // is not a pickup, and only if a contact exists.
         val shouldUseContact = (
-                place?.kind == OrderPlaceType.USER_ID ||
+                place?.kind == PlaceKind.USER_ID ||
                         !orderAdapterItem.isPickupOrder
                 ) &&
                 contact != null
         if (shouldUseContact) {
             val builder = SpannableStringBuilder()
-            builder.append(contact.contactName, highlightSpan, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            builder.append(contact.name, highlightSpan, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             textView.text = SpannedString(builder)
             textView.visibility = View.VISIBLE
             AvatarViews.bindContact(avatarView, contact)
@@ -139,7 +139,7 @@ public class OrderAddressesView @JvmOverloads constructor(
         place: OrderPlace,
     ): String? {
         // Every kind's text passes through format(); a null result stays null.
-        return when (orderAdapterItem.order.orderKind) {
+        return when (orderAdapterItem.order.kind) {
             OrderKind.M2P_REGULAR -> resolveAddressOrMerchant(place)
             OrderKind.COURIER_USER,
             OrderKind.COURIER_MERCHANT,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.orderview.OrderUserBinder
-import app.ui.binding7.AvatarTextBinding
+import com.ixbevex.orders.databinding.ViewOrderCreatorBinding
 import com.ixbevex.coreentity.entity.order.OrderUser
 import contact.Contact
 import kotlin.jvm.JvmOverloads
@@ -16,7 +16,7 @@ public class OrderCreatorView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: AvatarTextBinding = AvatarTextBinding.inflate(
+    private val binding: ViewOrderCreatorBinding = ViewOrderCreatorBinding.inflate(
         LayoutInflater.from(context),
         this,
     )

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import app.card.getDrawable
 import app.card.getStringFormatted
 import com.ixbevex.coreentity.entity.order.OrderStatus
-import ordermodel.getServiceKind
-import app.order5.OrderKind
+import app.order5.toServiceKind
+import com.ixbevex.coreentity.entity.order.OrderGroup
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -36,7 +36,7 @@ class OrderEtaView @JvmOverloads constructor(
     private fun formatStatusTime(order: Order, uiLocalizator: UiLocalizator): String? {
         val neededStatuses = getEtaStatuses(order)
         val historyItem = order.history?.find { it.status in neededStatuses && it.estimatedDate != null }
-        return historyItem?.estimatedDate?.let { uiLocalizator.formatInstantTime(it) }
+        return historyItem?.estimatedDate?.let { uiLocalizator.formatTime(it) }
     }
 
     /**
@@ -62,11 +62,11 @@ class OrderEtaView @JvmOverloads constructor(
      * other kind.
      */
     private fun getEtaStatuses(order: Order): List<OrderStatus?> {
-        val serviceKind = order.getServiceKind()
+        val serviceKind = order.toServiceKind()
 
         return listOfNotNull(
             OrderStatus.COMPLETED,
-            if (serviceKind == OrderKind.DRIVER) OrderStatus.AT_PICK_UP else null,
+            if (serviceKind == OrderGroup.DRIVER) OrderStatus.AT_PICK_UP else null,
             OrderStatus.AT_DROP_OFF,
             OrderStatus.ON_THE_WAY_TO_DROP_OFF
         )
@@ -78,7 +78,7 @@ class OrderEtaView @JvmOverloads constructor(
      */
     private fun buildDeliveryEta(eta: DeliveryEta, uiLocalizator: UiLocalizator) =
         Pair(DrawableIds.etaIcon, getStringFormatted(ResourceIds.deliveryEtaFormat,
-            uiLocalizator.formatDate(eta.getMinimumDate()),
+            uiLocalizator.formatDayOfYearShortMonth(eta.getMinimumDate()),
             uiLocalizator.formatTime(eta.getMinimumLocalTime()),
             uiLocalizator.formatTime(eta.getMaximumLocalTime())
         ))

@@ -32,7 +32,7 @@ class OrderExpectedPriceView @JvmOverloads constructor(
             // The view is attached before its title and value are set.
             this@OrderExpectedPriceView.addView(this)
             setTitleAndBackgroundWithDefaults(getString(ResourceIds.expeditePriceTitle))
-            setValue(uiLocalizator.formatAmount(expeditePrice))
+            setValue(uiLocalizator.formatPrice(expeditePrice))
         }
     }
 }

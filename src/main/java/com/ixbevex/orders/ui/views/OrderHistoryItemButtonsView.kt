@@ -41,12 +41,12 @@ class OrderHistoryItemButtonsView @JvmOverloads constructor(
         rateOrderListener: () -> Unit
     ) {
         // The listener is replaced on every call, even when the button is hidden.
-        binding.orderAgainButton.apply {
+        binding.firstButton.apply {
             isVisible = showOrderAgain
             setDebouncedClickListener { orderAgainListener() }
         }
 
-        binding.rateOrderButton.apply {
+        binding.secondButton.apply {
             isVisible = showRateOrder
             setDebouncedClickListener { rateOrderListener() }
         }
@@ -62,7 +62,7 @@ class OrderHistoryItemButtonsView @JvmOverloads constructor(
 
         // Side-by-side measuring, and the spacing in the total width, apply only when both buttons
         // are visible.
-        val showSpacing = binding.orderAgainButton.isVisible && binding.rateOrderButton.isVisible
+        val showSpacing = binding.firstButton.isVisible && binding.secondButton.isVisible
 
         if (showSpacing) {
             measureSideBySide(binding, widthMeasureSpec, heightMeasureSpec, hPadding, vPadding)
@@ -72,9 +72,9 @@ class OrderHistoryItemButtonsView @JvmOverloads constructor(
 
         // Gone buttons were measured to 0 width, so they add nothing; e.g. 100 + 80 + 3 spacing +
         // padding.
-        totalWidth += binding.orderAgainButton.measuredWidth + binding.rateOrderButton.measuredWidth + if (showSpacing) buttonSpacing else 0
+        totalWidth += binding.firstButton.measuredWidth + binding.secondButton.measuredWidth + if (showSpacing) buttonSpacing else 0
         // Height is the taller button; both share the same top.
-        totalHeight = max(binding.orderAgainButton.measuredHeight, binding.rateOrderButton.measuredHeight)
+        totalHeight = max(binding.firstButton.measuredHeight, binding.secondButton.measuredHeight)
 
         totalWidth += hPadding
         totalHeight += vPadding
@@ -88,24 +88,24 @@ class OrderHistoryItemButtonsView @JvmOverloads constructor(
         // Both buttons are top-aligned at the top padding.
         val currentHeight = paddingTop
 
-        val childWidth = binding.orderAgainButton.measuredWidth
+        val childWidth = binding.firstButton.measuredWidth
         val firstLeft = paddingStart
         val firstRight = firstLeft + childWidth
 
         // Spacing is applied only when the first button takes up width
         val secondLeft = if (childWidth == 0) paddingStart else firstRight + buttonSpacing
-        val secondRight = secondLeft + binding.rateOrderButton.measuredWidth
+        val secondRight = secondLeft + binding.secondButton.measuredWidth
 
-        val firstBottom = currentHeight + binding.orderAgainButton.measuredHeight
-        val secondBottom = currentHeight + binding.rateOrderButton.measuredHeight
+        val firstBottom = currentHeight + binding.firstButton.measuredHeight
+        val secondBottom = currentHeight + binding.secondButton.measuredHeight
 
         if (layoutDirection == LAYOUT_DIRECTION_LTR) {
-            binding.orderAgainButton.layout(firstLeft, currentHeight, firstRight, firstBottom)
-            binding.rateOrderButton.layout(secondLeft, currentHeight, secondRight, secondBottom)
+            binding.firstButton.layout(firstLeft, currentHeight, firstRight, firstBottom)
+            binding.secondButton.layout(secondLeft, currentHeight, secondRight, secondBottom)
         } else {
             // Mirror the horizontal positions for right-to-left layouts
-            binding.orderAgainButton.layout(width - firstRight, currentHeight, width - firstLeft, firstBottom)
-            binding.rateOrderButton.layout(width - secondRight, currentHeight, width - secondLeft, secondBottom)
+            binding.firstButton.layout(width - firstRight, currentHeight, width - firstLeft, firstBottom)
+            binding.secondButton.layout(width - secondRight, currentHeight, width - secondLeft, secondBottom)
         }
     }
 
@@ -127,17 +127,17 @@ class OrderHistoryItemButtonsView @JvmOverloads constructor(
         We also handle cases where one button takes all the available width (others should be `GONE`)
         */
         val invisibleChildWidthHeightMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY)
-        val key = binding.rateOrderButton
+        val key = binding.secondButton
         if (key.isGone) {
-            binding.rateOrderButton.measure(invisibleChildWidthHeightMeasureSpec, invisibleChildWidthHeightMeasureSpec)
+            binding.secondButton.measure(invisibleChildWidthHeightMeasureSpec, invisibleChildWidthHeightMeasureSpec)
         } else {
             val childHeightMeasureSpec = getChildMeasureSpec(heightMeasureSpec, vPadding, key.layoutParams.height)
             key.measure(childWidthMeasureSpec, childHeightMeasureSpec)
         }
 
-        binding.orderAgainButton.also {
+        binding.firstButton.also {
             if (it.isGone) {
-                binding.orderAgainButton.measure(invisibleChildWidthHeightMeasureSpec, invisibleChildWidthHeightMeasureSpec)
+                binding.firstButton.measure(invisibleChildWidthHeightMeasureSpec, invisibleChildWidthHeightMeasureSpec)
             } else {
                 val childHeightMeasureSpec = getChildMeasureSpec(heightMeasureSpec, vPadding, it.layoutParams.height)
                 it.measure(childWidthMeasureSpec, childHeightMeasureSpec)
@@ -156,10 +156,10 @@ class OrderHistoryItemButtonsView @JvmOverloads constructor(
         hPadding: Int,
         vPadding: Int
     ) {
-        measureChild(binding.rateOrderButton, widthMeasureSpec, heightMeasureSpec)
-        val key = binding.orderAgainButton
+        measureChild(binding.secondButton, widthMeasureSpec, heightMeasureSpec)
+        val key = binding.firstButton
         val layoutParams = key.layoutParams
-        val childWidthMeasureSpec = getChildMeasureSpec(widthMeasureSpec, hPadding + binding.rateOrderButton.measuredWidth + buttonSpacing, layoutParams.width)
+        val childWidthMeasureSpec = getChildMeasureSpec(widthMeasureSpec, hPadding + binding.secondButton.measuredWidth + buttonSpacing, layoutParams.width)
         val childHeightMeasureSpec = getChildMeasureSpec(heightMeasureSpec, vPadding, layoutParams.height)
         key.measure(childWidthMeasureSpec, childHeightMeasureSpec)
     }

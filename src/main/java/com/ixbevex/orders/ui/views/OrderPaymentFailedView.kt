@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.order5.PaymentAction
+import com.ixbevex.coreentity.entity.order.PaymentFlow
 import com.ixbevex.coreentity.entity.order.PaymentStatus
-import ordermodel.isCreatedByUser
+import app.order5.isCreatedByUser
 import app.resources.DrawableIds
 import app.ui.binding7.TextViewBinding
 import order.state.OrderPaymentState
@@ -28,9 +28,9 @@ class OrderPaymentFailedView @JvmOverloads constructor(
         binding.root.apply {
             setBackgroundResource(DrawableIds.paymentFailedBackground)
             val order = orderAdapterItem.order
-            isVisible = order.isCreatedByUser(orderAdapterItem.userId)
-                    && order.paymentInfo.status == PaymentStatus.FAILED
-                    && order.paymentInfo.action == PaymentAction.PAY_NOW
+            isVisible = order.isCreatedByUser(orderAdapterItem.userId.orEmpty())
+                    && order.paymentInfo.paymentStatus == PaymentStatus.FAILED
+                    && order.paymentInfo.paymentFlow == PaymentFlow.PAY_NOW
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreentity.entity.order.OrderUser
 import contact.Contact
-import app.ui.binding7.AvatarImageBinding
+import com.ixbevex.orders.databinding.ViewOrderPersonBinding
 import com.ixbevex.coreui.utils.extensions.getString
-import orderuser.bindOrderUser
+import app.orderview.OrderUserBinder.bindOrderUser
 import app.resources.ResourceIds
 
 /**
@@ -26,8 +26,8 @@ class OrderPersonView @JvmOverloads constructor(
      * Inflates with this view as parent, so the layout is attached here at construction and every
      * bind reuses the same child views.
      */
-    private val binding: AvatarImageBinding =
-        AvatarImageBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: ViewOrderPersonBinding =
+        ViewOrderPersonBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Status types for order person display
@@ -48,7 +48,7 @@ class OrderPersonView @JvmOverloads constructor(
     fun bind(orderUser: OrderUser, personStatus: PersonStatus, contact: Contact?) {
         // The when is exhaustive over PersonStatus, so adding a status fails to compile until it
         // gets its own label string.
-        binding.subtitle.text = when (personStatus) {
+        binding.orderPersonStatusTitle.text = when (personStatus) {
             PersonStatus.CREATED_ORDER -> getString(ResourceIds.order_person_status_created_order)
             PersonStatus.SENT_DELIVERY_TO_FRIEND -> getString(ResourceIds.order_person_status_sent_delivery_to_friend)
             PersonStatus.DID_SURPRISE -> getString(ResourceIds.order_person_status_did_surprise)

@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreentity.entity.order.Order
-import app.ui.binding7.ImageBarrierBinding
+import com.ixbevex.orders.databinding.ViewOrderPriceBinding
 import app.card.getColorCompat
 import app.card.titleResId
 import com.ixbevex.coreui.utils.extensions.getString
 import app.card.getStringFormatted
-import app.order5.CostType
-import app.order5.OrderKind
-import ordermodel.toServiceKind
-import payment.getInstallmentProvider
-import payment.toPaymentMethod
+import com.ixbevex.coreentity.entity.order.CostDisplayType as CostType
+import com.ixbevex.coreentity.entity.order.OrderGroup
+import app.order5.toServiceKind
+import app.checkout.util2.getInstallmentProvider
+import app.checkout.util2.orderPaymentToMethod
 import app.resources.ColorIds
 import app.resources.ResourceIds
 import app.ui.PaymentIconProvider
@@ -30,8 +30,8 @@ class OrderPriceView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ImageBarrierBinding =
-        ImageBarrierBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: ViewOrderPriceBinding =
+        ViewOrderPriceBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Formats order price based on order type.
@@ -42,13 +42,13 @@ class OrderPriceView @JvmOverloads constructor(
     ): String {
         // Exhaustive over CostType: a new cost type must choose between showing an amount and
         // showing a placeholder.
-        return when (order.costs.priceInfo.type) {
+        return when (order.costs.orderTotal.displayType) {
             CostType.REGULAR,
             CostType.ESTIMATION -> {
                 // A missing amount is formatted as zero rather than left blank, so regular and
                 // estimated prices always show a number.
-                val priceAmount = order.costs.priceInfo.amount ?: BigDecimal.ZERO
-                uiLocalizator.formatAmount(priceAmount)
+                val priceAmount = order.costs.orderTotal.value ?: BigDecimal.ZERO
+                uiLocalizator.formatPrice(priceAmount)
             }
 
             // TBD orders show a text label instead of any amount, even if one is set.
@@ -70,7 +70,7 @@ class OrderPriceView @JvmOverloads constructor(
         return when {
             // Any kind other than DRIVER uses the plain review title; only DRIVER orders go on to
             // the finished check below.
-            order.toServiceKind() != OrderKind.DRIVER -> getStringFormatted(ResourceIds.order_review_title, price)
+            order.toServiceKind() != OrderGroup.DRIVER -> getStringFormatted(ResourceIds.order_review_title, price)
             // A finished driver order gets the plain taxi title; an unfinished one gets the
             // variant with tip wording.
             order.isFinished -> getStringFormatted(ResourceIds.order_review_taxi_title, price)
@@ -90,27 +90,27 @@ class OrderPriceView @JvmOverloads constructor(
         uiLocalizator: UiLocalizator,
         paymentMethodConverter: PaymentIconProvider
     ) {
-        val paymentMethod = order.toPaymentMethod()
+        val paymentMethod = order.payment.orderPaymentToMethod()
         val installmentProvider = paymentMethod.getInstallmentProvider()
         // An order counts as installment only when its payment method yields an installment
         // provider.
         val isInstallmentMethod = installmentProvider != null
         val paymentCardDisplay = paymentMethodConverter.getLabel(paymentMethod)
-        val paymentIcon = paymentMethodConverter.getPaymentIcon(paymentMethod, context)
+        val paymentIcon = paymentMethodConverter.getPaymentIcon(paymentMethod, context, null)
 
-        binding.priceTitle.text = formatTitle(order, uiLocalizator)
-        binding.icon.setImageDrawable(paymentIcon)
-        binding.paymentMethodText.apply {
-            text = uiLocalizator.trimSequence(paymentCardDisplay)
+        binding.orderPrice.text = formatTitle(order, uiLocalizator)
+        binding.orderPaymentIcon.setImageDrawable(paymentIcon)
+        binding.orderPaymentTitle.apply {
+            text = uiLocalizator.formatStable(paymentCardDisplay)
             // Installment methods use the primary text colour; all other methods use the secondary
             // colour.
             setTextColor(context.getColorCompat(if (isInstallmentMethod) ColorIds.textPrimary else ColorIds.textSecondary))
         }
 
         // Sets the same trimmed label as the apply block above.
-        binding.paymentMethodText.text = uiLocalizator.trimSequence(paymentCardDisplay)
+        binding.orderPaymentTitle.text = uiLocalizator.formatStable(paymentCardDisplay)
 
-        binding.installmentText.apply {
+        binding.orderPaymentTabbyDescription.apply {
             // Visibility is set on every bind, so a recycled view that showed installments is
             // hidden again for other methods.
             visibility = if (isInstallmentMethod) VISIBLE else GONE

@@ -65,7 +65,7 @@ class OrderProductView @JvmOverloads constructor(
     }
 
     private fun loadImage(viewBinding: ViewOrderProductBinding, mediaItem: MediaItem) {
-        val previewUrl = mediaItem.previewUrl.orEmpty()
+        val previewUrl = mediaItem.displayUrl.orEmpty()
 
         viewBinding.orderProductImage.apply {
             // A blank preview URL hides the image, but the Glide request below is still issued

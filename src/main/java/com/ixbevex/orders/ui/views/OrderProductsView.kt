@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import com.ixbevex.coreentity.entity.order.Order
 import app.ui.binding7.LinearTextBinding
 import com.ixbevex.coreui.utils.extensions.getQuantityString
-import orders.ui.views.CatalogProductView
 import res.PluralIds
 import com.ixbevex.coreui.ui.UiLocalizator
 
@@ -38,7 +37,7 @@ class OrderProductsView @JvmOverloads constructor(
     ) {
         // Two items are shown inline, so the count is the rest: 5 items gives 3, while 2 or fewer
         // give zero or less.
-        val moreCount = (order.catalogOrderItems?.size ?: 0) - 2
+        val moreCount = (order.catalogItems?.size ?: 0) - 2
         binding.valueText.apply {
             // The plural text is set even when the count is zero or negative; the visibility rule
             // below keeps it hidden then.
@@ -53,8 +52,8 @@ class OrderProductsView @JvmOverloads constructor(
         uiLocalizator: UiLocalizator
     ) {
         // A null item list adds no views; at most the first two items are shown.
-        order.catalogOrderItems?.take(2)?.forEach { catalogItem ->
-            val itemView = CatalogProductView(context).bind(catalogItem, uiLocalizator)
+        order.catalogItems?.take(2)?.forEach { catalogItem ->
+            val itemView = OrderProductView(context).bind(catalogItem, uiLocalizator)
             binding.contentLayout.addView(itemView)
         }
     }

@@ -9,14 +9,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixbevex.coreentity.entity.order.Order
-import app.ui.binding7.TitleImageBinding
+import com.ixbevex.orders.databinding.ViewOrderStatusBinding
 import com.ixbevex.coreui.utils.extensions.formatCancellationBy
 import com.ixbevex.coreui.utils.extensions.formatFinishedTimeByOrderStatus
-import app.di.providers.getColor
 import com.ixbevex.coreui.utils.extensions.getString
 import com.ixbevex.coreentity.entity.order.OrderStatus
 import order.state.OrderPaymentState
-import orderviews.orderStatusTextResId
+import orders.ui.views.orderStatusTextResId
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
@@ -31,24 +30,24 @@ class OrderStatusView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: TitleImageBinding =
-        TitleImageBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: ViewOrderStatusBinding =
+        ViewOrderStatusBinding.inflate(LayoutInflater.from(context), this)
 
     private fun bindStatus(
-        binding: TitleImageBinding,
+        binding: ViewOrderStatusBinding,
         orderAdapterItem: OrderPaymentState,
         uiLocalizator: UiLocalizator
     ) {
         val root = binding.root
-        val statusColor = root.getColor(ColorIds.textPrimary)
+        val statusColor = root.context.getColor(ColorIds.textPrimary)
         // Finished orders show either the cancelled or the completed icon; no other finished state
         // gets its own icon.
         val iconResId = if (orderAdapterItem.order.isCancelled) {
             DrawableIds.ic_order_cancelled
         } else DrawableIds.ic_order_completed
 
-        binding.iconImage.setImageResource(iconResId)
-        binding.detailText.text = buildStatusText(orderAdapterItem.order, statusColor, uiLocalizator)
+        binding.orderStatusIcon.setImageResource(iconResId)
+        binding.orderStatusMessage.text = buildStatusText(orderAdapterItem.order, statusColor, uiLocalizator)
 
         binding.orderCancellationReason.apply {
             // The reason text is always set; it is shown only for CANCELLED status.
@@ -117,7 +116,7 @@ class OrderStatusView @JvmOverloads constructor(
     }
 
     private fun bindCancellationReason(
-        binding: TitleImageBinding,
+        binding: ViewOrderStatusBinding,
         order: Order
     ) {
         val status = orderStatusTextResId(order)
@@ -127,11 +126,11 @@ class OrderStatusView @JvmOverloads constructor(
         status?.let {
             val statusIconAndColor = statusIconAndColor(order)
 
-            binding.iconImage.setImageResource(statusIconAndColor.first)
+            binding.orderStatusIcon.setImageResource(statusIconAndColor.first)
 
-            binding.detailText.apply {
+            binding.orderStatusMessage.apply {
                 text = getString(it)
-                setTextColor(getColor(statusIconAndColor.second))
+                setTextColor(context.getColor(statusIconAndColor.second))
             }
 
             binding.orderCancellationReason.apply {
@@ -159,7 +158,7 @@ class OrderStatusView @JvmOverloads constructor(
 
         // Runs after either branch: blank detail text hides the whole view, so unlabelled statuses
         // leave no empty row.
-        visibility = when (binding.detailText.text.isNullOrBlank()) {
+        visibility = when (binding.orderStatusMessage.text.isNullOrBlank()) {
             true -> GONE
             else -> VISIBLE
         }

@@ -114,7 +114,7 @@ class AddCreditCardPresenter(
         if (cardNumber.isNotEmpty()) {
             cardBrandJob = presenterScope.launch {
                 try {
-                    val cardBrand = paymentInteractor.getCardBrand(cardNumber)
+                    val cardBrand = paymentInteractor.getWalletPaymentStatus(cardNumber)
                     Logger.sink.info("Bank card brand is valid")
                     viewState.showCardBrand(cardBrand)
                 } catch (e: CancellationException) {
@@ -143,13 +143,13 @@ class AddCreditCardPresenter(
                 // result, so it has to resolve before createCard is called.
                 val settings = mobileSettingsInteractor.getWeekSlot().await()
                 val checkoutPublicKey = checkoutPublicKeyProvider.getPublicKey()
-                val result = paymentInteractor.createCard(
-                    cardHolder = cardHolder,
-                    cardNumber = cardNumber,
-                    cardDate = cardDate,
-                    cardCode = cardCode,
-                    paymentGateway = settings.paymentGateway,
-                    checkoutPublicKey = checkoutPublicKey,
+                val result = paymentInteractor.startWalletPayment(
+                    paymentId = cardHolder,
+                    token = cardNumber,
+                    referenceId = cardDate,
+                    bonusAmount = cardCode,
+                    destination = settings.paymentGateway,
+                    date = checkoutPublicKey,
                 )
 
                 // isSaved is taken from the same settings snapshot that supplied the payment
@@ -170,7 +170,7 @@ class AddCreditCardPresenter(
         presenterScope.launch {
             try {
                 // A caching failure is only logged and does not block the card form.
-                paymentInteractor.cacheCardData()
+                paymentInteractor.clearPendingPayments()
                 Logger.sink.info("bank card data successfully cached")
             } catch (e: CancellationException) {
                 throw e

@@ -412,7 +412,7 @@ class SelectPaymentPresenter(
         presenterScope.launch {
             emitState(PaymentSelectionAction.Processing)
             try {
-                runCatching { paymentInteractor.deleteCard(paymentMethod.creditCard.id) }.exceptionOrNull()?.let { error ->
+                runCatching { paymentInteractor.checkStatus(paymentMethod.creditCard.id) }.exceptionOrNull()?.let { error ->
                     throw WrappedFailure.CardFailure(error)
                 }
                 val (paymentSources, featureToggles) = fetchPaymentSources(paymentSourcesInfoCreator.create())

@@ -27,23 +27,23 @@ class SelectPaymentReducer @Inject constructor() :
                 // clearing any pending update flag.
                 SelectPaymentState.DataReady(
                     isAddPaymentMethodAvailable = action.isAddPaymentMethodAvailable,
-                    isUpdateInProgress = false,
+                    isDataUpdating = false,
                     selectedPaymentMethod = action.selectedPaymentMethod,
                     userPaymentMethods = action.userPaymentMethods,
-                    showAddPaymentMethodWarning = action.isShowAddPaymentMethodWarning,
-                    cashAvailability = action.cashAvailability,
+                    isShowAddPaymentMethodWarning = action.isShowAddPaymentMethodWarning,
+                    cashAvailabilityState = action.cashAvailability,
                     walletBalanceData = WalletBalanceData(
                         isShowWallet = action.isShowWallet,
                         isShowWalletCheckbox = action.isShowWalletCheckbox,
                         isWalletSelected = action.isWalletSelected,
                         isWalletCanBeApplied = action.isWalletCanBeApplied,
                         clientBalance = action.clientBalance,
-                        warningAmount = action.walletWarningState,
+                        walletWarningState = action.walletWarningState,
                         reservedClientBalance = action.reservedClientBalance,
                         isWalletTopUpAvailable = action.isWalletTopUpAvailable
                     ),
                     isShowRestAmountNote = action.isShowRestAmountNote,
-                    isShowTopUpButton = action.isShowTopUpButton,
+                    isTopUpButtonAvailable = action.isShowTopUpButton,
                     maxAllowedCashPayment = action.maxAllowedCashPayment,
                     isDataChanged = action.isDataChanged,
                     tabbyState = action.tabbyState
@@ -58,17 +58,17 @@ class SelectPaymentReducer @Inject constructor() :
             // Cast throws ClassCastException if the state is not DataReady, so this action is only
             // valid after DataLoaded.
             SelectPaymentInternalAction.UpdateData -> {
-                (oldState as SelectPaymentState.DataReady).copy(isUpdateInProgress = true)
+                (oldState as SelectPaymentState.DataReady).copy(isDataUpdating = true)
             }
             // Clears the progress flag but leaves all other fields as they were before the update
             // started.
             SelectPaymentInternalAction.UpdateDataError -> {
-                (oldState as SelectPaymentState.DataReady).copy(isUpdateInProgress = false)
+                (oldState as SelectPaymentState.DataReady).copy(isDataUpdating = false)
             }
             is SelectPaymentInternalAction.WalletUsageChanged -> {
                 (oldState as SelectPaymentState.DataReady).copy(
                     selectedPaymentMethod = action.selectedPaymentMethod,
-                    cashAvailability = action.cashAvailability,
+                    cashAvailabilityState = action.cashAvailability,
                     walletBalanceData = oldState.walletBalanceData.copy(
                         isWalletSelected = action.isWalletSelected
                     ),
@@ -84,7 +84,7 @@ class SelectPaymentReducer @Inject constructor() :
                     selectedPaymentMethod = action.selectedPaymentMethod,
                     walletBalanceData = oldState.walletBalanceData.copy(
                         isShowWalletCheckbox = action.isShowWalletCheckbox,
-                        warningAmount = action.walletWarningState
+                        walletWarningState = action.walletWarningState
                     ),
                     userPaymentMethods = action.userPaymentMethods,
                     isDataChanged = action.isDataChanged,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.productoptions.databinding.IngredientItemBinding
-import nutrition.NutrientFormatter
+import app.catalog.format.formatNutrient
 import com.ixbevex.coreentity.entity.product.Nutrient
 import kotlin.jvm.JvmOverloads
 
@@ -27,21 +27,21 @@ internal class ProductIngredientsSmallView @JvmOverloads constructor(
     // region Methods
     // ------------------------------------------------------------------------------------------
     fun setNutrientInfo(isAllergensVisible: Boolean, nutrient: Nutrient?) {
-        binding.allergensCaptionTextView.isVisible = isAllergensVisible
+        binding.nameText.isVisible = isAllergensVisible
 
         // A null nutrient and a formatter that returns null both end in the same branch, so the
         // description row is hidden rather than left with stale text.
-        val textValue = nutrient?.let(NutrientFormatter::format)
+        val textValue = nutrient?.formatNutrient()
         if (textValue != null) {
-            binding.nutrientDescriptionTextView.text = textValue
-            binding.nutrientDescriptionTextView.isVisible = true
+            binding.valueText.text = textValue
+            binding.valueText.isVisible = true
         } else {
-            binding.nutrientDescriptionTextView.isVisible = false
+            binding.valueText.isVisible = false
         }
         // The divider separates the two rows, so it shows only when both the allergens caption and
         // the nutrient description are visible; either one hidden hides it.
         binding.divider.isVisible =
-            binding.allergensCaptionTextView.isVisible && binding.nutrientDescriptionTextView.isVisible
+            binding.nameText.isVisible && binding.valueText.isVisible
     }
     // ------------------------------------------------------------------------------------------
     // endregion

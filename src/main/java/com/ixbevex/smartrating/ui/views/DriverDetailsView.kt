@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import avatar.setDriver
+import com.ixbevex.coreui.views.setDriver
 import com.ixbevex.coreui.R as CoreUiR
 import com.ixbevex.smartrating.databinding.ViewDriverDetailsBinding
 import app.card.setDebouncedClickListener
@@ -39,8 +39,8 @@ class DriverDetailsView @JvmOverloads constructor(
         binding.driverAvatarView.setDriver(driver)
         binding.driverNameTextView.text = driver.name
         driver.vehicle?.also { vehicle ->
-            binding.numberPlateTextView.text = vehicle.numberPlate
-            binding.driverVehicleTextView.text = vehicle.description
+            binding.numberPlateTextView.text = vehicle.plateNumber
+            binding.driverVehicleTextView.text = vehicle.displayName
         } ?: kotlin.run {
             binding.numberPlateTextView.visibility = View.GONE
             binding.driverVehicleTextView.visibility = View.GONE

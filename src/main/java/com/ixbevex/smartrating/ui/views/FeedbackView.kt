@@ -21,7 +21,7 @@ class FeedbackView @JvmOverloads constructor(
     context: Context, attributes: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributes, defStyleAttr) {
 
-    interface OnDataChangedListener {
+    fun interface OnDataChangedListener {
         fun onDataChanged()
     }
 
@@ -44,7 +44,7 @@ class FeedbackView @JvmOverloads constructor(
      * previous rating.
      */
     private fun updateForRating(newRating: Int) {
-        val reasons = feedbackReasons?.forRating(newRating) ?: listOf()
+        val reasons = feedbackReasons?.reasonsForRating(newRating) ?: listOf()
 
         binding.chooseAtLeastOneOptionTextView.visibility = if (newRating in defaultRatingRange) VISIBLE else GONE
 
@@ -56,11 +56,11 @@ class FeedbackView @JvmOverloads constructor(
         binding.commentEditText.visibility = if (newRating == 0) GONE else VISIBLE
 
         // Drops the checkboxes for the previous rating before inflating the new set.
-        binding.feedbackReasonsHelper.referencedIds.run {
+        binding.feedbackReasonsFlow.referencedIds.run {
             forEach {
                 removeView(findViewById(it))
             }
-            binding.feedbackReasonsHelper.referencedIds = IntArray(0)
+            binding.feedbackReasonsFlow.referencedIds = IntArray(0)
         }
 
         // Keeps only selections that are still offered for the new rating.
@@ -68,9 +68,9 @@ class FeedbackView @JvmOverloads constructor(
 
         reasons.forEachIndexed { index, reason ->
             (LayoutInflater.from(context).inflate(
-                com.ixbevex.smartrating.ui.R.layout.smart_rating_ui_checkbox, this, false
+                com.ixbevex.smartrating.R.layout.item_order_completed_checkbox, this, false
             ) as CheckBox).run {
-                text = reason.text
+                text = reason.name
                 isChecked = reason.id in selectedFeedbackReasonIds
                 setOnCheckedChangeListener { _, isChecked ->
                     when (isChecked) {
@@ -91,7 +91,7 @@ class FeedbackView @JvmOverloads constructor(
                 // Each checkbox needs a fresh id so the helper can reference it.
                 id = View.generateViewId()
                 addView(this)
-                binding.feedbackReasonsHelper.referencedIds += id
+                binding.feedbackReasonsFlow.referencedIds += id
             }
         }
     }

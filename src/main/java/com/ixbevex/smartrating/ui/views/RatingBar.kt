@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.ixbevex.coreui.R as CoreUiR
 import com.ixbevex.smartrating.ui.R
-import app.card.dpToPx
+import com.ixbevex.coreui.utils.extensions.dpToPx
 import com.ixbevex.coreui.utils.extensions.getCompatDrawable
 import kotlin.math.ceil
 import kotlin.math.max

@@ -131,7 +131,7 @@ public final class FragmentChatListBinding implements ViewBinding {
 
       // The toolbar ID is taken from a library's R class; it must equal the ID in this layout or
       // binding fails here.
-      id = com.zentero.mobile.connect.R.id.toolbar;
+      id = R.id.toolbar;
       final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -258,7 +258,7 @@ public final class FragmentOrderCancelledBinding implements ViewBinding {
 
       // The toolbar id is taken from the payment library's R class; the layout must use that same
       // id for the lookup to succeed.
-      id = com.zentero.mobile.connect.R.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -261,7 +261,7 @@ public final class FragmentOrderPaymentRequireNotificationBinding implements Vie
 
       // The toolbar id is taken from the payment library's R class; the layout must reference that
       // same id.
-      id = com.zentero.mobile.connect.R.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

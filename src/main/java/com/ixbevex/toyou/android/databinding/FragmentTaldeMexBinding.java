@@ -239,7 +239,7 @@ public final class FragmentTaldeMexBinding implements ViewBinding {
 
       // The toolbar ID is resolved through a library's R class and must match the ID in this
       // layout.
-      id = com.zentero.mobile.connect.R.id.toolbar;
+      id = R.id.toolbar;
       final Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

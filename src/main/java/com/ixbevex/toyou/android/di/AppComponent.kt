@@ -79,6 +79,7 @@ import com.ixbevex.universalcrashtracker.model.data.system.CrashTracker
 import dagger.BindsInstance
 import dagger.Component
 import io.reactivex.Scheduler
+import intents.IntentSanitizer
 import javax.inject.Named
 import ru.terrakok.cicerone.NavigatorHolder
 import ru.terrakok.cicerone.Router
@@ -189,6 +190,11 @@ interface AppComponent : CoreDependencies, DeepLinkProcessDependencies, OrderNot
      * The taxi subcomponent is created from here and inherits every binding of this graph.
      */
     fun taxiComponentBuilder(): TaxiComponent.Builder
+
+    /**
+     * Strips the grants and selector of the intents the activities are started with.
+     */
+    fun intentSanitizer(): IntentSanitizer
 
     /**
      * Built once at application start; the string arguments are told apart only by their

@@ -72,6 +72,7 @@ import com.ixbevex.coreimpl.model.utils.PhoneFormatterImpl;
 import com.ixbevex.corestorage.model.settings.FeatureTogglesStorage;
 import com.ixbevex.corestorageimpl.base.Storage;
 import com.ixbevex.corestorageimpl.model.analytics.AnalyticsStorageImpl;
+import com.ixbevex.corestorage.model.analytics.AnalyticsStorage;
 import com.ixbevex.corestorageimpl.model.authtokens.migration.AuthTokensMigrationFromSharedPreferencesToV1;
 import com.ixbevex.corestorageimpl.model.autosave.migration.AutoSaveSettingsMigrationFromSharedPreferencesToV1;
 import com.ixbevex.corestorageimpl.model.cashpayment.CashPaymentStorageImpl;
@@ -516,6 +517,7 @@ import com.ixbevex.corestorage.model.session.SessionStorage;
 import com.ixbevex.toyou.android.controller.interactor.address.FilteredLocationsInteractor;
 import com.ixbevex.toyou.android.controller.repository.taxi.TaxiRequestData;
 import com.ixbevex.toyou.android.di.taxi.TaxiComponent;
+import intents.IntentSanitizer;
 import com.ixbevex.toyou.android.di.taxi.TaxiModule;
 import com.ixbevex.toyou.android.di.taxi.TaxiModule_ProvideArabicUiLocalizator$app_prodGoogleReleaseFactory;
 import com.ixbevex.toyou.android.di.taxi.TaxiModule_ProvideEnglishUiLocalizator$app_prodGoogleReleaseFactory;
@@ -606,7 +608,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Stored as the implementation type. Consumers that ask for the feature toggles interface reach
    * it through a binding, not through this field directly.
    */
-  private Provider<FeatureTogglesManagerImpl> featureTogglesManagerImplProvider;
+  private Provider featureTogglesManagerImplProvider;
 
   private Provider<EmailValidator> bindEmailValidator$core_impl_googleReleaseProvider;
 
@@ -673,7 +675,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FeatureTogglesSerializer> featureTogglesSerializerProvider;
 
-  private Provider<FeatureTogglesStorageImpl> featureTogglesStorageImplProvider;
+  private Provider featureTogglesStorageImplProvider;
 
   /**
    * Two providers cover feature toggle storage: the concrete FeatureTogglesStorageImpl just above
@@ -720,7 +722,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<EmailBannerStorageImpl> emailBannerStorageImplProvider;
 
-  private Provider<InstallationIdStorageImpl> installationIdStorageImplProvider;
+  private Provider installationIdStorageImplProvider;
 
   private Provider<GuestModeAddressesStorageImpl> guestModeAddressesStorageImplProvider;
 
@@ -734,7 +736,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AppUpdateInfoWrapper> provideAppUpdateInfoWrapper$app_prodGoogleReleaseProvider;
 
-  private Provider<AnalyticsStorageImpl> analyticsStorageImplProvider;
+  private Provider analyticsStorageImplProvider;
 
   private Provider<CatalogInteractorImpl> catalogInteractorImplProvider;
 
@@ -1025,7 +1027,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RateInteractorImpl> rateInteractorImplProvider;
 
-  private Provider<RateStorageImpl> rateStorageImplProvider;
+  private Provider rateStorageImplProvider;
 
   /**
    * The ...FromSharedPreferencesToV1 migration providers exist alongside the Storage providers for
@@ -1060,7 +1062,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ShoppingCartRepository> shoppingCartRepositoryProvider;
 
-  private Provider<ShoppingCartStorageImpl> shoppingCartStorageImplProvider;
+  private Provider shoppingCartStorageImplProvider;
 
   private Provider<SmsRetrieverActivityLauncherManager> smsRetrieverActivityLauncherManagerProvider;
 
@@ -1110,7 +1112,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserTaskRepository> userTaskRepositoryProvider;
 
-  private Provider<VerificationCodeServiceImpl> verificationCodeServiceImplProvider;
+  private Provider verificationCodeServiceImplProvider;
 
   private Provider<WalletInteractorImpl> walletInteractorImplProvider;
 
@@ -1351,7 +1353,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideMobileServiceProvider = DoubleCheck.provider(CoreModule_ProvideMobileServiceFactory.create(coreModuleParam, provideContextHolderProvider));
     this.phoneContactDataSourceProvider = DoubleCheck.provider(PhoneContactDataSource_Factory.create(provideContextHolderProvider, provideSchedulerProvider$core_impl_googleReleaseProvider));
     this.contactInteractorImplProvider = DoubleCheck.provider(ContactInteractorImpl_Factory.create(phoneContactDataSourceProvider, provideIxbevexApi$core_impl_googleReleaseProvider, (Provider) sessionStorageImplProvider, provideSchedulerProvider$core_impl_googleReleaseProvider));
-    this.provideUserConverterProvider$app_prodGoogleReleaseProvider = DoubleCheck.provider(AppModule_ProvideUserConverterProvider$app_prodGoogleReleaseFactory.create(appModuleParam, contactInteractorImplProvider));
+    this.provideUserConverterProvider$app_prodGoogleReleaseProvider = DoubleCheck.provider(AppModule_ProvideUserConverterProvider$app_prodGoogleReleaseFactory.create(appModuleParam, (Provider) contactInteractorImplProvider));
     // The chat interactor has the widest set of dependencies in the graph: context, chat instance,
     // Moshi, notification manager, message converter, context holder, gallery, mobile service,
     // user converter and locale manager. All of them are assigned above.
@@ -1766,13 +1768,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.orderVideoManagerImplProvider =
         DoubleCheck.provider(
             OrderVideoManagerImpl_Factory.create(
-                downloadManagerImplProvider,
+                (Provider) downloadManagerImplProvider,
                 (Provider) orderVideoStorageImplProvider,
                 providesCrashTracker$app_prodGoogleReleaseProvider,
                 resultSchedulerProvider));
 
     this.bindContainsLocation$core_impl_googleReleaseProvider =
-        DoubleCheck.provider(LocationHelperImpl_Factory.create());
+        DoubleCheck.provider((Provider) LocationHelperImpl_Factory.create());
 
     // Assigned before provideActivityLauncherProvider, which wraps this manager through the core
     // UI module.
@@ -1791,7 +1793,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.noCashPaymentAlertManagerProvider =
         DoubleCheck.provider(
             NoCashPaymentAlertManager_Factory.create(
-                cashPaymentStorageImplProvider));
+                (Provider) cashPaymentStorageImplProvider));
 
     // The concrete shower is built first, then exposed as FullScreenNotificationShower through the
     // app module, so callers of either type share one object.
@@ -1904,7 +1906,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.deliveryDistanceInteractorImplProvider =
         DoubleCheck.provider(
             DeliveryDistanceInteractorImpl_Factory.create(
-                deliveryDistanceStorageImplProvider,
+                (Provider) deliveryDistanceStorageImplProvider,
                 (Provider) mobileSettingsInteractorImplProvider,
                 (Provider) deliveryLocationsInteractorImplProvider,
                 (Provider) locationInteractorImplProvider,
@@ -1945,11 +1947,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.emailBannerInteractorImplProvider =
         DoubleCheck.provider(
-            EmailBannerInteractorImpl_Factory.create(emailBannerStorageImplProvider));
+            EmailBannerInteractorImpl_Factory.create((Provider) emailBannerStorageImplProvider));
 
     // No dependencies. It is cached anyway, so every caller gets the same validator instance.
     this.bindEmailValidator$core_impl_googleReleaseProvider =
-        DoubleCheck.provider(EmailValidatorImpl_Factory.create());
+        DoubleCheck.provider((Provider) EmailValidatorImpl_Factory.create());
   }
 
   /**
@@ -2421,7 +2423,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public AnalyticsParamsRepository getAnalyticsParamsRepository() {
-    return new AnalyticsParamsRepository(analyticsStorageImplProvider.get());
+    return new AnalyticsParamsRepository((AnalyticsStorage) analyticsStorageImplProvider.get());
   }
 
   @Override
@@ -2531,6 +2533,14 @@ public final class DaggerAppComponent implements AppComponent {
    * taxi-scoped singletons, such as its own TaxiRequestData, while sharing the app-level
    * providers.
    */
+  /**
+   * IntentSanitizer is unscoped, so each call builds a new one.
+   */
+  @Override
+  public IntentSanitizer intentSanitizer() {
+    return new IntentSanitizer();
+  }
+
   @Override
   public TaxiComponent.Builder taxiComponentBuilder() {
     return new TaxiComponentBuilder(appComponent);

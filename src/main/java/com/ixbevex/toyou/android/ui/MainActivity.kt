@@ -124,6 +124,11 @@ class MainActivity : ToYouActivity(),
         // Injection runs before super.onCreate so injected members are ready when restored
         // fragments are attached.
         viewModel.inject(this)
+        // The generated injector does not set these two; they come from AppComponent, as in the
+        // component that injected them before.
+        val appComponent = (application as App).provide()
+        intentSanitizer = appComponent.intentSanitizer()
+        trackReturnOnPreviousScreenDelegate = appComponent.trackReturnOnPreviousScreenDelegate
         super.onCreate(savedInstanceState)
         requestPermissionsIfNeeded()
         // After a restore with fragments present, the intent was already handled, so it is not

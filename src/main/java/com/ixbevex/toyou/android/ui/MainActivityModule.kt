@@ -42,7 +42,7 @@ class MainActivityModule {
      */
     @Provides
     fun provideDeviceLocale(localeManager: LocaleManager): Locale {
-        return localeManager.getDeviceLocale()
+        return localeManager.deviceLocale
     }
 
     /**
@@ -85,70 +85,70 @@ class MainActivityModule {
     ): Observable<AddCreditCard3dsResult> = observableValue.updates
 
     /**
-     * Each coordinator binding returns the same HostRouter, which compiles only because HostRouter
-     * is assignable to FeatureCoordinator of every Action type listed here; removing one of those
-     * supertypes breaks the matching binding. Dagger treats each parameterized type as its own
-     * key, so every feature needs its own provider.
+     * Each coordinator binding returns the same HostRouter, cast to FeatureCoordinator of the
+     * feature's Action type (HostRouter coordinates every FeatureAction; the type argument is
+     * erased at run time). Dagger treats each parameterized type as its own key, so every feature
+     * needs its own provider.
      */
     @ActivityScope
     @Provides
     fun provideCreateFavoriteAddressFeatureCoordinator(
             hostRouter: HostRouter,
-    ): FeatureCoordinator<CreateFavoriteAddressFeature.Action> = hostRouter
+    ): FeatureCoordinator<CreateFavoriteAddressFeature.Action> = hostRouter as FeatureCoordinator<CreateFavoriteAddressFeature.Action>
 
     @ActivityScope
     @Provides
     fun providePaymentMethodsTopUpFeatureCoordinator(
         hostRouter: HostRouter,
-    ): FeatureCoordinator<PaymentMethodsTopUpFeature.Action> = hostRouter
+    ): FeatureCoordinator<PaymentMethodsTopUpFeature.Action> = hostRouter as FeatureCoordinator<PaymentMethodsTopUpFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideEditAddressInfoFeatureCoordinator(
         hostRouter: HostRouter,
-    ): FeatureCoordinator<EditAddressInfoFeature.Action> = hostRouter
+    ): FeatureCoordinator<EditAddressInfoFeature.Action> = hostRouter as FeatureCoordinator<EditAddressInfoFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideGuestModeFeatureCoordinator(
         hostRouter: HostRouter,
-    ): FeatureCoordinator<GuestModeFeature.Action> = hostRouter
+    ): FeatureCoordinator<GuestModeFeature.Action> = hostRouter as FeatureCoordinator<GuestModeFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideChangeDeliveryLocationFeatureCoordinator(
         hostRouter: HostRouter,
-    ): FeatureCoordinator<ChangeDeliveryLocationFeature.Action> = hostRouter
+    ): FeatureCoordinator<ChangeDeliveryLocationFeature.Action> = hostRouter as FeatureCoordinator<ChangeDeliveryLocationFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideWalletTopUpFeatureCoordinator(
         hostRouter: HostRouter,
-    ): FeatureCoordinator<WalletTopUpFeature.Action> = hostRouter
+    ): FeatureCoordinator<WalletTopUpFeature.Action> = hostRouter as FeatureCoordinator<WalletTopUpFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideTransactionFlowFeatureCoordinator(
         hostRouter: HostRouter,
-    ): FeatureCoordinator<WalletTransactionsFeature.Action> = hostRouter
+    ): FeatureCoordinator<WalletTransactionsFeature.Action> = hostRouter as FeatureCoordinator<WalletTransactionsFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideWalletSubscriptionsFeatureCoordinator(
         hostRouter: HostRouter,
-    ): FeatureCoordinator<WalletSubscriptionsFeature.Action> = hostRouter
+    ): FeatureCoordinator<WalletSubscriptionsFeature.Action> = hostRouter as FeatureCoordinator<WalletSubscriptionsFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideFeatureMainFlowCoordinator(
             hostRouter: HostRouter,
-    ): FeatureCoordinator<MainScreenFeature.Action> = hostRouter
+    ): FeatureCoordinator<MainScreenFeature.Action> = hostRouter as FeatureCoordinator<MainScreenFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideCourierCoordinator(
             hostRouter: HostRouter,
-    ): FeatureCoordinator<CourierFeature.Action> = hostRouter
+    ): FeatureCoordinator<CourierFeature.Action> = hostRouter as FeatureCoordinator<CourierFeature.Action>
 
     /**
      * Binds the DeliveryFeature coordinator despite the generic method name; Dagger keys on the
@@ -158,35 +158,35 @@ class MainActivityModule {
     @Provides
     fun provideFeatureCoordinator(
             hostRouter: HostRouter,
-    ): FeatureCoordinator<DeliveryFeature.Action> = hostRouter
+    ): FeatureCoordinator<DeliveryFeature.Action> = hostRouter as FeatureCoordinator<DeliveryFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideCatalogCoordinator(
             hostRouter: HostRouter,
-    ): FeatureCoordinator<CatalogFeature.Action> = hostRouter
+    ): FeatureCoordinator<CatalogFeature.Action> = hostRouter as FeatureCoordinator<CatalogFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideChatShareCoordinator(
             hostRouter: HostRouter,
-    ): FeatureCoordinator<ChatShareFeature.Action> = hostRouter
+    ): FeatureCoordinator<ChatShareFeature.Action> = hostRouter as FeatureCoordinator<ChatShareFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideFAQCoordinator(
             hostRouter: HostRouter,
-    ): FeatureCoordinator<FaqFeature.Action> = hostRouter
+    ): FeatureCoordinator<FaqFeature.Action> = hostRouter as FeatureCoordinator<FaqFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideOrdersCoordinator(
             hostRouter: HostRouter,
-    ): FeatureCoordinator<OrdersFeature.Action> = hostRouter
+    ): FeatureCoordinator<OrdersFeature.Action> = hostRouter as FeatureCoordinator<OrdersFeature.Action>
 
     @ActivityScope
     @Provides
     fun provideTabbyFeatureCoordinator(
             hostRouter: HostRouter,
-    ): FeatureCoordinator<TabbyFeature.Action> = hostRouter
+    ): FeatureCoordinator<TabbyFeature.Action> = hostRouter as FeatureCoordinator<TabbyFeature.Action>
 }

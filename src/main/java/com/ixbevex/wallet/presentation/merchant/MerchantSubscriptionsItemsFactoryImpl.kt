@@ -2,6 +2,7 @@ package com.ixbevex.wallet.presentation.merchant
 
 import com.ixbevex.coreentity.entity.catalog.MerchantSubscriptionDetails
 import com.ixbevex.coreentity.entity.wallet.Subscription
+import app.util3.isLimitExceeded
 import javax.inject.Inject
 
 class MerchantSubscriptionsItemsFactoryImpl @Inject constructor(
@@ -11,7 +12,7 @@ class MerchantSubscriptionsItemsFactoryImpl @Inject constructor(
     override fun getItemsForActiveSubscription(activeSubscription: MerchantSubscriptionDetails): List<MerchantSubscriptionsItem> {
         val items = mutableListOf<MerchantSubscriptionsItem>()
         // The exhausted notice goes above Title, only when the active plan has no perks left.
-        if (activeSubscription.isActiveNoPerks) items.add(MerchantSubscriptionsItem.ExhaustedNotice)
+        if (activeSubscription.isActiveLimitReached()) items.add(MerchantSubscriptionsItem.ExhaustedNotice)
         items.add(MerchantSubscriptionsItem.Title)
         // A null upgradePlans becomes an empty set, so no row gets the UPGRADE label.
         val upgradeIds = activeSubscription.upgradePlans?.map { it.id }?.toSet().orEmpty()
@@ -27,7 +28,7 @@ class MerchantSubscriptionsItemsFactoryImpl @Inject constructor(
             MerchantSubscriptionsItem.ActiveNotAvailable(
                 id = subscription.id,
                 name = subscription.name,
-                isLimitExceeded = subscription.isLimitExceeded
+                isLimitExceeded = subscription.isLimitExceeded()
             )
         )
         items.add(MerchantSubscriptionsItem.Title)
@@ -52,8 +53,8 @@ class MerchantSubscriptionsItemsFactoryImpl @Inject constructor(
             // Order matters: isActiveNoPerks is checked before isActive, so an exhausted plan
             // reads EXHAUSTED even when it is also active, and UPGRADE applies only to plans that
             // are neither.
-            isActiveNoPerks -> MerchantSubscriptionsItem.Subscription.LabelType.EXHAUSTED
-            isActive -> MerchantSubscriptionsItem.Subscription.LabelType.ACTIVE
+            isActiveLimitReached() -> MerchantSubscriptionsItem.Subscription.LabelType.EXHAUSTED
+            isActive() -> MerchantSubscriptionsItem.Subscription.LabelType.ACTIVE
             upgradeIds.contains(id) -> MerchantSubscriptionsItem.Subscription.LabelType.UPGRADE
             else -> MerchantSubscriptionsItem.Subscription.LabelType.NONE
         }

@@ -1,32 +1,31 @@
 package com.ixbevex.wallet.presentation.topup
 
 import com.ixbevex.analytics.Analytics
-import app.analytics.events.WalletAnalytics
-import app.analytics.events.WalletTopUpSource
+import com.ixbevex.analytics.events.TopUpSource
+import com.ixbevex.analytics.events.trackOpenedTopUpBundleCatalogScreenEvent
+import com.ixbevex.analytics.events.trackTappedUponTopUpButtonOnBundlesCatalogScreenEvent
+import com.ixbevex.analytics.events.trackTopUpSelectedBundleEvent
+import com.ixbevex.core.model.interactor.wallet.WalletInteractor
+import com.ixbevex.core.model.interactor.wallet.WalletTopUpInteractor
 import com.ixbevex.coreentity.entity.wallet.WalletInfo
 import com.ixbevex.coreentity.entity.wallet.WalletTopUp
-import com.ixbevex.coreentity.entity.wallet.WalletTopUps
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import errors.ErrorMapper
-import app.nav.FaqSource
-import app.api2.Loader
-import app.api2.Mutator
+import com.ixbevex.wallet.utils.ErrorViewBinder
 import timber.log.Timber
 import moxy.InjectViewState
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
-import app.topup.TopUpFeature
+import com.ixbevex.wallet.ui.topup.TopUpFeature
 import com.ixbevex.wallet.presentation.topup.TopUpView
 
 @InjectViewState
 class TopUpPresenter(
-    private val selectedItemId: String?,
-    private val source: WalletTopUpSource?,
-    private val walletInteractor: Loader,
-    private val walletTopUpInteractor: Mutator,
-    private val coordinator: FeatureCoordinator<FeatureAction>
+    private val categoryId: String,
+    private val source: TopUpSource?,
+    private val walletInteractor: WalletInteractor,
+    private val walletTopUpInteractor: WalletTopUpInteractor,
+    private val coordinator: FeatureCoordinator<TopUpFeature.Action>
 ) : RxMvpPresenter<TopUpView>() {
 
     /**
@@ -41,44 +40,41 @@ class TopUpPresenter(
     /**
      * Last list shown; selectItem rebuilds from it rather than from topUps.
      */
-    private var items = emptyList<TopUpListItem>()
+    private var items = emptyList<TopUpItem>()
 
     private fun showError(e: Throwable) {
         Timber.e(e)
-        viewState.showError(ErrorMapper.map(e))
+        viewState.showError(ErrorViewBinder.fromException(e))
     }
 
     private fun loadData() {
         // Both requests must succeed; an error in either goes to showError, and the result arrives
         // only once both emit.
         Single.zip(
-            walletInteractor.observeState(),
-            walletTopUpInteractor.remove(selectedItemId),
+            walletInteractor.getWalletInfo(),
+            walletTopUpInteractor.getTopUps(categoryId),
             PairCombiner
         )
-            .doOnSubscribe { viewState.showLoading() }
+            .doOnSubscribe { viewState.showShimmer() }
             .subscribe({ (walletInfo, topUps) ->
-                if (topUps.availableWalletTopUps.isEmpty()) {
+                if (topUps.isEmpty()) {
                     // Returning early leaves topUps and items from any previous load in place.
-                    viewState.showEmptyState()
+                    viewState.showNoTopUps()
                     return@subscribe
                 }
-                this.topUps = topUps.availableWalletTopUps
+                this.topUps = topUps
                 showItems(
                     buildList {
-                        this.add(TopUpListItem.BalanceCard(walletInfo.balance))
-                        topUps.infoSection?.let { infoSection ->
-                            this.add(TopUpListItem.WarningInfo(infoSection))
-                        }
+                        this.add(TopUpItem.BalanceCard(walletInfo.balance))
                         // Selection survives a reload, so a retry keeps the chosen item
                         // highlighted.
                         this@TopUpPresenter.topUps.forEach { topUp ->
                             // selection is restored from the state
                             this.add(
-                                TopUpListItem.TopUp(
+                                TopUpItem.TopUp(
                                     id = topUp.id,
                                     isSelected = selection == topUp.id,
-                                    data = TopUpListItem.TopUp.Data(
+                                    data = TopUpItem.TopUp.Data(
                                         coinsAmount = topUp.coinsAmount,
                                         actualCost = topUp.effectiveDiscountedCost,
                                         costWithoutDiscount = topUp.originalCostIfDiscounted,
@@ -101,7 +97,7 @@ class TopUpPresenter(
         // view can diff cheaply.
         items
             .map { item ->
-                if (item !is TopUpListItem.TopUp) return@map item
+                if (item !is TopUpItem.TopUp) return@map item
                 val selected = item.id == id
                 if (item.isSelected == selected) return@map item
                 item.copy(isSelected = selected)
@@ -109,15 +105,15 @@ class TopUpPresenter(
             .let(::showItems)
     }
 
-    private fun showItems(list: List<TopUpListItem>) {
+    private fun showItems(list: List<TopUpItem>) {
         items = list
-        viewState.setItems(
+        viewState.showItems(
             items = list,
-            hasSelection = selection != null
+            isTopUpButtonEnabled = selection != null
         )
     }
 
-    fun onItemSelected(selected: Boolean, itemId: String) {
+    fun onItemCheckedStateChanged(selected: Boolean, itemId: String) {
         // Deselect events are ignored, so once made, a selection can only move to another item,
         // never be cleared.
         if (!selected) return
@@ -125,41 +121,36 @@ class TopUpPresenter(
         // regardless.
         val currentItem = topUps.find { it.id == itemId }
         currentItem?.let {
-            WalletAnalytics.logSelectedBundle(Analytics, it)
+            Analytics.trackTopUpSelectedBundleEvent(it)
         }
         selectItem(itemId)
     }
 
-    fun onBalanceClicked() {
-        coordinator.execute(TopUpFeature.TopUpRoute.DefaultRoute())
-    }
-
-    fun onHelpClicked() {
-        WalletAnalytics.logMainFaqTapped(Analytics)
-        coordinator.execute(TopUpFeature.TopUpRoute.SourceRoute(FaqSource.Wallet))
+    fun onBrowseOurSpecialsClicked() {
+        coordinator.execute(TopUpFeature.Action.OpenMainScreen())
     }
 
     fun onBackClicked() {
-        coordinator.execute(TopUpFeature.TopUpRoute.EmptyRoute())
+        coordinator.execute(TopUpFeature.Action.Exit())
     }
 
     fun onRetryClicked() {
         loadData()
     }
 
-    fun onConfirmClicked() {
+    fun onTopUpButtonClicked() {
         // Throws if selection is null or not in the catalog; this relies on the view enabling
         // confirm only when hasSelection is true.
         val item = topUps.find { it.id == selection }
             ?: throw IllegalStateException("Illegal state: no item is selected on button click.")
-        WalletAnalytics.logTopUpBundleTapped(Analytics, item)
-        coordinator.execute(TopUpFeature.TopUpRoute.TopUpIdRoute(item.id))
+        Analytics.trackTappedUponTopUpButtonOnBundlesCatalogScreenEvent(item)
+        coordinator.execute(TopUpFeature.Action.OpenCheckout(item.id))
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         source?.let {
-            WalletAnalytics.logTopUpCatalogOpened(Analytics, it)
+            Analytics.trackOpenedTopUpBundleCatalogScreenEvent(it)
         }
         loadData()
     }
@@ -167,7 +158,7 @@ class TopUpPresenter(
     /**
      * Adapts the zip result into a Pair so the subscribe lambda can destructure it.
      */
-    private object PairCombiner : BiFunction<WalletInfo, WalletTopUps, Pair<WalletInfo, WalletTopUps>> {
-        override fun apply(t1: WalletInfo, t2: WalletTopUps) = Pair(t1, t2)
+    private object PairCombiner : BiFunction<WalletInfo, List<WalletTopUp>, Pair<WalletInfo, List<WalletTopUp>>> {
+        override fun apply(t1: WalletInfo, t2: List<WalletTopUp>) = Pair(t1, t2)
     }
 }

@@ -5,7 +5,7 @@ import com.ixbevex.wallet.utils.ErrorViewBinder
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.SingleState
 
-internal interface TopUpView : MvpView {
+interface TopUpView : MvpView {
 
     /**
      * Each screen state replaces the previous one, so a reattached view sees only the latest.

@@ -61,7 +61,7 @@ internal class TransactionsPresenter @Inject constructor(
         val disposable = transactionsInteractor.getTransactions(currentPage, filters, startDate, endDate)
             .doAfterTerminate { viewState.showRefreshing(false) }
             .subscribe(::handleNextPage, ::handleError)
-        connect(disposable)
+        addDisposable(disposable)
     }
 
     private fun setProgressState(isRefreshing: Boolean) {
@@ -113,8 +113,8 @@ internal class TransactionsPresenter @Inject constructor(
 
     private fun setTransactionsList() {
         viewState.showWalletTransactions(
-            data = transactionList.toList(),
-            state = loadingState,
+            transactions = transactionList.toList(),
+            loadNextPageState = loadingState,
             selectedFiltersCount = selectedFiltersSet.size,
             startDate = startDate,
             endDate = endDate,
@@ -135,7 +135,7 @@ internal class TransactionsPresenter @Inject constructor(
     }
 
     fun onCalendarClick() {
-        trackTappedUponTransactionCalendarSelectionEvent(Analytics)
+        Analytics.trackTappedUponTransactionCalendarSelectionEvent()
         viewState.showDateSelector()
     }
 
@@ -147,8 +147,8 @@ internal class TransactionsPresenter @Inject constructor(
 
     fun onFilterClick() {
         viewState.showTransactionTypesSelector(
-            selectedFilters = selectedFiltersSet.toSet(),
-            transactionTypes = types,
+            selectedFiltersSet = selectedFiltersSet.toSet(),
+            types = types,
         )
     }
 

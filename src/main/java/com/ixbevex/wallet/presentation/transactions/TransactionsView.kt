@@ -20,8 +20,8 @@ internal interface TransactionsView : MvpView {
         transactions: List<WalletTransaction>,
         loadNextPageState: TransactionsLoadingState,
         selectedFiltersCount: Int,
-        startDate: LocalDate,
-        endDate: LocalDate
+        startDate: LocalDate?,
+        endDate: LocalDate?
     )
 
     @AddToEndSingle

@@ -20,8 +20,8 @@ internal class `TransactionsView$$State` : MvpViewState<TransactionsView>(), Tra
         transactions: List<WalletTransaction>,
         loadNextPageState: TransactionsLoadingState,
         selectedFiltersCount: Int,
-        startDate: LocalDate,
-        endDate: LocalDate
+        startDate: LocalDate?,
+        endDate: LocalDate?
     ) {
         val command =
             ShowWalletTransactionsCommand(transactions, loadNextPageState, selectedFiltersCount, startDate, endDate)
@@ -200,8 +200,8 @@ internal class `TransactionsView$$State` : MvpViewState<TransactionsView>(), Tra
         val transactions: List<WalletTransaction>,
         val loadNextPageState: TransactionsLoadingState,
         val selectedFiltersCount: Int,
-        val startDate: LocalDate,
-        val endDate: LocalDate
+        val startDate: LocalDate?,
+        val endDate: LocalDate?
     ) :
         ViewCommand<TransactionsView>("showWalletTransactions", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TransactionsView) {

@@ -1,36 +1,38 @@
 package com.ixbevex.wallet.presentation.wallet
 
-import app.analytics.events.EntryPoint
-import app.analytics.events.WalletAnalytics
-import com.ixbevex.coreui.presentation.FeatureAction
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.WalletSource
+import com.ixbevex.analytics.events.trackOpenedWalletScreenEvent
+import com.ixbevex.analytics.events.trackTappedUponFaqButtonEvent
+import com.ixbevex.analytics.events.trackTappedUponSubscriptionsEvent
+import com.ixbevex.analytics.events.trackTappedUponTopUpOnWalletScreenEvent
+import com.ixbevex.analytics.events.trackTappedUponTransactionViewAllEvent
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.settings.SettingsComponent
+import com.ixbevex.featuretoggles.FeatureTogglesManager
 import com.ixbevex.coreui.ui.ErrorHandler
-import app.api2.Loader
-import analytics5.AnalyticsManager
-import app.balance.BalanceView
+import com.ixbevex.core.model.interactor.wallet.WalletInteractor
 import com.ixbevex.coreentity.entity.settings.FeatureToggles
 import com.ixbevex.coreentity.entity.wallet.WalletInfo
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import app.nav.FaqSource
+import com.ixbevex.coreentity.entity.faq.FaqSource
 import logging.Logger
-import errorpage.ErrorMapper
+import com.ixbevex.wallet.utils.ErrorViewBinder
+import com.ixbevex.wallet.ui.wallet.WalletTabFeature.Action
 import moxy.InjectViewState
 import moxy.presenterScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import navigation.Screens
 
 @InjectViewState
 class WalletTabPresenter(
-    private val tracker: EntryPoint?,
-    private val walletInteractor: Loader,
+    private val tracker: WalletSource?,
+    private val walletInteractor: WalletInteractor,
     private val errorHandler: ErrorHandler,
-    private val featureTogglesManager: SettingsComponent,
-    private val coordinator: FeatureCoordinator<FeatureAction>,
-) : RxMvpPresenter<BalanceView>() {
+    private val featureTogglesManager: FeatureTogglesManager,
+    private val coordinator: FeatureCoordinator<Action>,
+) : RxMvpPresenter<WalletTabView>() {
 
     var loadJob: Job? = null
         private set
@@ -38,7 +40,7 @@ class WalletTabPresenter(
     private var walletInfo: WalletInfo? = null
     private val transactions = mutableListOf<WalletTransaction>()
 
-    override fun attachView(view: BalanceView) {
+    override fun attachView(view: WalletTabView) {
         super.attachView(view)
         loadWallet(LoadMode.ATTACH)
     }
@@ -63,14 +65,14 @@ class WalletTabPresenter(
                 if (forceRefresh) {
                     viewState.showRefreshing(true)
                 } else {
-                    viewState.showContent()
+                    viewState.showShimmer()
                 }
 
                 // The wallet state, the transactions and the feature flags are awaited in
                 // sequence, and a failure in any step skips showWallet.
-                val wallet = walletInteractor.observeState().await()
-                val txns = walletInteractor.loadSuspend()
-                val flags = featureTogglesManager.featureFlags.firstOrError().await()
+                val wallet = walletInteractor.getWalletInfo().await()
+                val txns = walletInteractor.getTransactions().await()
+                val flags = featureTogglesManager.featureToggles.firstOrError().await()
 
                 if (forceRefresh) {
                     viewState.showRefreshing(false)
@@ -79,8 +81,7 @@ class WalletTabPresenter(
                 // Opening the wallet is logged for ATTACH and RETRY but never for REFRESH, and
                 // only when an entry point was supplied.
                 if (mode != LoadMode.REFRESH && tracker != null) {
-                    WalletAnalytics.logWalletOpened(
-                        AnalyticsManager,
+                    Analytics.trackOpenedWalletScreenEvent(
                         tracker,
                         wallet.hasAvailableSubscriptions,
                         txns.isNotEmpty(),
@@ -115,9 +116,9 @@ class WalletTabPresenter(
         // Subscriptions appear only when the wallet has them and the feature flag also enables
         // them.
         val hasSubs = wallet.hasAvailableSubscriptions && flags.isSubscriptionsActive
-        viewState.showBalance(
+        viewState.showData(
             balance = wallet.balance,
-            hasSubscriptions = hasSubs,
+            showSubscriptions = hasSubs,
             transactions = txns,
         )
     }
@@ -129,41 +130,40 @@ class WalletTabPresenter(
         if (walletInfo != null && forceRefresh.not()) {
             errorHandler.handle(error)
         } else {
-            val page = ErrorMapper.toPage(error)
-            viewState.showPage(page)
+            viewState.showError(ErrorViewBinder.fromException(error))
         }
     }
 
-    fun refresh() = loadWallet(LoadMode.REFRESH)
+    fun onRefreshRequested() = loadWallet(LoadMode.REFRESH)
 
-    fun retry() = loadWallet(LoadMode.RETRY)
+    fun onRetryClicked() = loadWallet(LoadMode.RETRY)
 
-    fun openAddFunds() = coordinator.execute(Screens.WalletTabEvent.Idle())
+    fun onBackPressed() = coordinator.execute(Action.Exit())
 
-    fun openWalletSection() {
-        WalletAnalytics.logMainFaqTapped(AnalyticsManager)
-        coordinator.execute(Screens.WalletTabEvent.Loaded(FaqSource.Wallet))
+    fun onOpenFAQClicked() {
+        Analytics.trackTappedUponFaqButtonEvent()
+        coordinator.execute(Action.OpenFAQ(FaqSource.Wallet))
     }
 
-    fun openTransfer() {
-        WalletAnalytics.logSubscriptionsTapped(AnalyticsManager)
-        coordinator.execute(Screens.WalletTabEvent.Loading())
+    fun onSubscriptionsClicked() {
+        Analytics.trackTappedUponSubscriptionsEvent()
+        coordinator.execute(Action.OpenSubscriptions())
     }
 
-    fun openWithdraw() {
-        WalletAnalytics.logTopUpTapped(AnalyticsManager)
-        coordinator.execute(Screens.WalletTabEvent.Refreshing())
+    fun onTopUpClicked() {
+        Analytics.trackTappedUponTopUpOnWalletScreenEvent()
+        coordinator.execute(Action.OpenTopUp())
     }
 
-    fun openRequest() {
-        WalletAnalytics.logViewAllTapped(AnalyticsManager)
-        coordinator.execute(Screens.WalletTabEvent.Failed())
+    fun onTransactionsClicked() {
+        Analytics.trackTappedUponTransactionViewAllEvent()
+        coordinator.execute(Action.OpenTransactions())
     }
 
-    fun openTransaction(id: String) {
+    fun onShowTransaction(id: String) {
         // Taps on ids that are not in the last loaded list are ignored.
-        val transaction = transactions.find { it.transactionId == id } ?: return
-        coordinator.execute(Screens.WalletTabEvent.TransactionDetail(transaction))
+        val transaction = transactions.find { it.id == id } ?: return
+        coordinator.execute(Action.ShowTransactionInfo(transaction))
     }
 
     enum class LoadMode {

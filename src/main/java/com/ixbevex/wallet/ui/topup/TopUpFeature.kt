@@ -45,7 +45,7 @@ object TopUpFeature {
             // injection without a separate module.
             fun create(
                 @BindsInstance categoryId: String,
-                @BindsInstance source: TopUpSource,
+                @BindsInstance source: TopUpSource?,
                 dependencies: Dependencies,
             ): Component
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ixbevex.wallet.ui.views.ShimmerContainerView
-import app.cart.component.Dimens
+import res.Dimens
 import subscriptions.flow.Layouts
 
 class TopUpShimmerViewDelegate(context: Context) : ShimmerContainerView.ViewDelegate(context) {

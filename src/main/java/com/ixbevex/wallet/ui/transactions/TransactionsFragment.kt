@@ -10,6 +10,7 @@ import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.wallet.TransactionType
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
 import com.ixbevex.coreentity.entity.wallet.WalletTransactionType
+import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.ui.HostFragment
 import com.ixbevex.coreui.ui.UiLocalizator
@@ -37,7 +38,7 @@ import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 import com.ixbevex.coreui.R as CoreUiR
 
-class TransactionsFragment : HostFragment(),
+internal class TransactionsFragment : HostFragment(),
     TransactionsView {
 
     @Inject
@@ -49,7 +50,7 @@ class TransactionsFragment : HostFragment(),
     override val layoutRes: Int = R.layout.fragment_transactions
 
     // Dependencies come from the parent fragment, falling back to the activity.
-    override val component by viewModels<TransactionsFeature.Component> {
+    private val featureComponent by viewModels<TransactionsFeature.Component> {
         object : ViewModelProvider.Factory {
             /**
              * The cast is unchecked because the factory only ever builds
@@ -76,7 +77,12 @@ class TransactionsFragment : HostFragment(),
         }
     }
 
-    private val presenter by moxyPresenter { component.presenter }
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
+
+    private val presenter by moxyPresenter { featureComponent.getPresenter() }
 
     private val binding by viewBindings { FragmentTransactionsBinding.bind(requireView()) }
 
@@ -99,7 +105,7 @@ class TransactionsFragment : HostFragment(),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        component.inject(this)
+        featureComponent.inject(this)
         // The component must inject before super.onCreate, because the base class may restore the
         // Moxy presenter, and any use of the lateinit fields there would fail if injection came
         // later.
@@ -207,7 +213,7 @@ class TransactionsFragment : HostFragment(),
         binding.allTransactionsSwipeRefresh.isRefreshing = isShowRefreshing
     }
 
-    override fun showTransactionsEmptyListWarning(emptyListWarning: TransactionsEmptyListWarning) {
+    override fun showTransactionsEmptyListWarning(emptyListWarning: TransactionsEmptyListWarning?) {
         // Visibility comes from the warning alone, so NONE hides the error view and leaves the
         // list as it is.
         binding.loadingErrorView.isVisible =
@@ -242,7 +248,7 @@ class TransactionsFragment : HostFragment(),
     override fun executeFeatureAction(action: FeatureAction) {
         when (action) {
             is TransactionTypesFilterDialogFeature.Action.SelectTypes -> {
-                presenter.onTypesSelected(selectedTypes = action.types)
+                presenter.onTypesSelected(types = action.types)
             }
             is TransactionInfoDialogFeature.Action -> {
                 executeTransactionInfoDialogFeatureAction(action)

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ixbevex.coreentity.entity.wallet.Balance
-import databinding.FavoriteAddressSource
+import com.ixbevex.wallet.databinding.ViewWalletBalanceBinding
 import app.card.getStringFormatted
 import com.ixbevex.coreui.utils.extensions.getString
 import app.card.getTintedDrawable
 import app.card.setTextOrHide
 import app.resources.ResourceIds
-import app.ui.DateFormatter
+import com.ixbevex.coreui.ui.UiLocalizator
 import walletresources.WalletDrawables
 import walletresources.WalletStrings
 import java.math.BigDecimal
@@ -36,7 +36,7 @@ class WalletBalanceView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = FavoriteAddressSource.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewWalletBalanceBinding.inflate(LayoutInflater.from(context), this)
     private val aspectRatio: Float
     private val overlayDrawable = context.getTintedDrawable(WalletDrawables.walletOverlay)
     private var overlayPosition = 0F
@@ -95,19 +95,19 @@ class WalletBalanceView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
     }
 
-    fun bindBalance(uiLocalizator: DateFormatter, balance: Balance) {
-        binding.balanceTextView.text = uiLocalizator.formatAmount(balance.balance)
+    fun bindBalance(uiLocalizator: UiLocalizator, balance: Balance) {
+        binding.balanceTextView.text = uiLocalizator.formatPrice(balance.balance)
         binding.walletExpirationInfoTextView.setTextOrHide(formatExpirationInfo(uiLocalizator, balance.expirationAmount, balance.expirationDate))
     }
 
-    private fun formatExpirationInfo(dateFormatter: DateFormatter, amount: BigDecimal?, expirationDate: Long?): CharSequence? {
+    private fun formatExpirationInfo(dateFormatter: UiLocalizator, amount: BigDecimal?, expirationDate: Long?): CharSequence? {
         return when {
             // Both values are needed. Otherwise null is passed to setTextOrHide.
             amount == null || expirationDate == null -> null
             else -> getStringFormatted(
-                resId = ResourceIds.expirationInfoFormat,
-                dateFormatter.formatAmount(amount),
-                dateFormatter.formatDayWithDefaults(Instant.ofEpochSecond(expirationDate)),
+                ResourceIds.expirationInfoFormat,
+                dateFormatter.formatPrice(amount),
+                dateFormatter.formatDay(Instant.ofEpochSecond(expirationDate), false),
             )
         }
     }

@@ -12,17 +12,17 @@ import android.widget.Checkable
 import androidx.cardview.widget.CardView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.ixbevex.wallet.presentation.topup.TopUpListItem
-import app.binding7.WalletTopUpItemBinding
+import com.ixbevex.wallet.presentation.topup.TopUpItem
+import com.ixbevex.wallet.databinding.ViewWalletTopupItemBinding
 import app.resources.ColorIds
 import com.ixbevex.coreui.ui.UiLocalizator
-import app.cart.component.Dimens
+import res.Dimens
 import res.Drawables
 import subscriptions.flow.Ids
-import utils.dpToPx
-import utils.getColor
-import utils.getTintedDrawable
-import utils.setTextOrHide
+import app.card.dpToPx
+import app.card.getColor
+import app.card.getTintedDrawable
+import app.card.setTextOrHide
 
 class WalletTopUpItemView @JvmOverloads constructor(
     context: Context,
@@ -30,7 +30,7 @@ class WalletTopUpItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : CardView(context, attrs, defStyleAttr), Checkable {
 
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
 
         fun onCheckedChanged(checked: Boolean)
     }
@@ -39,7 +39,7 @@ class WalletTopUpItemView @JvmOverloads constructor(
 
     private var checkedChangeListener: OnCheckedChangeListener? = null
 
-    private val binding: WalletTopUpItemBinding
+    private val binding: ViewWalletTopupItemBinding
     private val layerDrawable: LayerDrawable
     private val layerIndex: Int
 
@@ -140,17 +140,17 @@ class WalletTopUpItemView @JvmOverloads constructor(
         }
     }
 
-    fun bind(uiLocalizator: UiLocalizator, data: TopUpListItem.TopUp.TopUpData) {
-        binding.coinsAmount.text = uiLocalizator.formatBigDecimal(data.coinsAmount)
-        binding.actualCost.text = uiLocalizator.formatAmount(data.actualCost)
+    fun bind(uiLocalizator: UiLocalizator, data: TopUpItem.TopUp.Data) {
+        binding.topUpItemCoinsAmountView.text = uiLocalizator.formatPriceDigitsOnly(data.coinsAmount)
+        binding.topUpItemPriceView.text = uiLocalizator.formatPrice(data.actualCost)
 
         val costWithoutDiscount = data.costWithoutDiscount
 
         if (costWithoutDiscount == null) {
-            binding.costWithoutDiscount.isGone = true
+            binding.topUpItemFullPriceView.isGone = true
         } else {
-            binding.costWithoutDiscount.isVisible = true
-            binding.costWithoutDiscount.text = uiLocalizator.formatAmount(costWithoutDiscount)
+            binding.topUpItemFullPriceView.isVisible = true
+            binding.topUpItemFullPriceView.text = uiLocalizator.formatPrice(costWithoutDiscount)
         }
         binding.topUpItemMarketingMessage.setTextOrHide(data.marketingMessage)
     }
@@ -162,8 +162,8 @@ class WalletTopUpItemView @JvmOverloads constructor(
 
     init {
         // Must run before the fields below are read; onLayout and bind depend on binding.
-        binding = WalletTopUpItemBinding.inflate(LayoutInflater.from(context), this, true)
-        val itemBg = getTintedDrawable(context, Drawables.topUpItemBackground)
+        binding = ViewWalletTopupItemBinding.inflate(LayoutInflater.from(context), this, true)
+        val itemBg = context.getTintedDrawable(Drawables.topUpItemBackground)
         binding.root.background = itemBg
         // The background drawable is required to be a LayerDrawable; any other type throws here.
         layerDrawable = itemBg as LayerDrawable
@@ -183,7 +183,7 @@ class WalletTopUpItemView @JvmOverloads constructor(
         setRadius(cornerRadius)
 
         // Strikes through the pre-discount price.
-        binding.costWithoutDiscount.paintFlags =
-            binding.costWithoutDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.topUpItemFullPriceView.paintFlags =
+            binding.topUpItemFullPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 }

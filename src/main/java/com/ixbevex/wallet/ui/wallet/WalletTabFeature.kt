@@ -22,7 +22,7 @@ object WalletTabFeature {
     /**
      * The source passed here is the one later bound into the component by the factory.
      */
-    fun createFragment(walletSource: WalletSource): Fragment {
+    fun createFragment(walletSource: WalletSource?): Fragment {
         return WalletTabFragment.create(walletSource)
     }
 
@@ -88,7 +88,7 @@ object WalletTabFeature {
             // walletSource is bound as an instance, so anything in the graph can inject it
             // directly.
             fun create(
-                @BindsInstance walletSource: WalletSource,
+                @BindsInstance walletSource: WalletSource?,
                 dependencies: Dependencies,
             ): Component
         }

@@ -42,7 +42,7 @@ class WalletTabFragment : BaseFragment(), WalletTabView {
     lateinit var uiLocalizator: UiLocalizator
 
     @Inject
-    lateinit var walletTransactionListItemsMapper: WalletTransactionListItemsMapper
+    internal lateinit var walletTransactionListItemsMapper: WalletTransactionListItemsMapper
 
     /**
      * Nullable because the fragment can be created without going through create(), leaving no
@@ -75,7 +75,7 @@ class WalletTabFragment : BaseFragment(), WalletTabView {
         },
     )
 
-    private val presenter by moxyPresenter { component.getPresenter() }
+    private val presenter by moxyPresenter { component.presenter }
 
     /**
      * The binding is built from requireView(), so it may only be read between onViewCreated and
@@ -92,9 +92,9 @@ class WalletTabFragment : BaseFragment(), WalletTabView {
     private val transactionsAdapter: WalletTransactionsAdapter by lazy {
         WalletTransactionsAdapter(
             context = requireContext(),
-            uiItemsMapper = walletTransactionListItemsMapper,
+            mapper = walletTransactionListItemsMapper,
             uiLocalizator = uiLocalizator,
-            onTransactionClicked = presenter::onShowTransaction
+            onShowTransaction = presenter::onShowTransaction
         )
     }
 
@@ -160,7 +160,7 @@ class WalletTabFragment : BaseFragment(), WalletTabView {
         }
 
         binding.walletTransactionsRecyclerView.adapter = transactionsAdapter
-        binding.walletBalanceView.attachAnimation(viewLifecycleOwner)
+        binding.walletBalanceView.registerLifecycle(viewLifecycleOwner)
 
         // Preset once; setTransactionState only toggles its visibility.
         binding.transactionsErrorView.showNoTransactions()
@@ -196,7 +196,7 @@ class WalletTabFragment : BaseFragment(), WalletTabView {
             walletSubscriptionsCardView.setVisible(showSubscriptions)
         }
 
-        binding.walletBalanceView.bind(uiLocalizator, balance)
+        binding.walletBalanceView.bindBalance(uiLocalizator, balance)
 
         // With an empty list the "view all" title and the list are hidden and the no-transactions
         // view is shown instead.
@@ -240,7 +240,7 @@ class WalletTabFragment : BaseFragment(), WalletTabView {
          * Preferred entry point, since it stores the source in arguments, which are restored when
          * the system recreates the fragment.
          */
-        fun create(walletSource: WalletSource): WalletTabFragment =
+        fun create(walletSource: WalletSource?): WalletTabFragment =
             WalletTabFragment().apply {
                 arguments = bundleOf(ARG_WALLET_SOURCE to walletSource)
             }

@@ -8,7 +8,7 @@ import lombok.RequiredArgsConstructor;
 
 import io.reactivex.CompletableSource;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 @RequiredArgsConstructor
 final class FavoriteToggleFunction implements Function<Set<String>, CompletableSource> {
@@ -17,9 +17,9 @@ final class FavoriteToggleFunction implements Function<Set<String>, CompletableS
     
     public CompletableSource apply(Set<String> favoriteIds) {
         if (favoriteIds.contains(product.getId())) {
-            return SearchAllPresenter.access$getFavoritesInteractor$p(presenter).removeFavoriteProduct(product.getId());
+            return SearchAllPresenter.access$getFavoritesInteractor$p(presenter).deleteProductFromFavorites(product.getId());
         } else {
-            return SearchAllPresenter.access$getFavoritesInteractor$p(presenter).addFavoriteProduct(product.getId());
+            return SearchAllPresenter.access$getFavoritesInteractor$p(presenter).addProductToFavorites(product.getId());
         }
     }
 }

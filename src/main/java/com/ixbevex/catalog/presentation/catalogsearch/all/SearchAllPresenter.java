@@ -1,9 +1,7 @@
 package com.ixbevex.catalog.presentation.catalogsearch.all;
 
-import analytics.DeliveryType;
-import analytics.EventSource;
-import com.ixbevex.analytics.events.MerchantEvents;
-import com.ixbevex.analytics.events.ProductEvents;
+import com.ixbevex.analytics.events.MerchantEventsKt;
+import com.ixbevex.analytics.events.SelectedMerchantSource;
 
 import com.ixbevex.analytics.Analytics;
 
@@ -26,16 +24,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import moxy.InjectViewState;
 
-import productmapping.ProductMappers;
-
-import productsource.ProductSource;
-
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 import com.ixbevex.catalog.presentation.catalogsearch.all.SearchAllView;
 
-import searchnavigation.SearchAllScreens;
+import com.ixbevex.catalog.entity.ProductAnimationInfo;
+import com.ixbevex.catalog.ui.catalogsearch.SearchAllFeature;
+
+import kotlin.collections.SetsKt;
 
 import com.ixbevex.catalog.presentation.catalogsearch.SearchData;
 import com.ixbevex.catalog.presentation.catalogsearch.SearchResultModel;
@@ -51,13 +48,13 @@ public final class SearchAllPresenter extends RxMvpPresenter<SearchAllView> {
     private final FavoritesInteractor favoritesInteractor;
     private final ErrorHandler errorHandler;
     private final FeatureTogglesManager featureTogglesManager;
-    private final FeatureCoordinator coordinator;
+    private final FeatureCoordinator<SearchAllFeature.Action> coordinator;
     
     public SearchAllPresenter(SearchResultModel searchResultModel,
                               FavoritesInteractor favoritesInteractor,
                               ErrorHandler errorHandler,
                               FeatureTogglesManager featureTogglesManager,
-                              FeatureCoordinator coordinator) {
+                              FeatureCoordinator<SearchAllFeature.Action> coordinator) {
         this.searchResultModel = searchResultModel;
         this.favoritesInteractor = favoritesInteractor;
         this.errorHandler = errorHandler;
@@ -74,78 +71,59 @@ public final class SearchAllPresenter extends RxMvpPresenter<SearchAllView> {
         return presenter.favoritesInteractor;
     }
     
-    /**
-     * Digital products get their own route carrying only id and digital info; the product source
-     * is used only on the physical route.
-     */
-    public final void openProduct(Product product, ProductSource source) {
-        if (product.isDigital()) {
-            coordinator.execute(new SearchAllScreens.Route.OpenDigitalProduct(product.getId(), product.getDigitalInfo()));
-        } else {
-            coordinator.execute(new SearchAllScreens.Route.OpenProduct(product, source));
-        }
+    public final void onViewAllMerchantsClicked() {
+        coordinator.execute(new SearchAllFeature.Action.OpenAllMerchants());
     }
-    
-    public final void openMerchant(Merchant merchant) {
-        // The trailing arguments fill in defaults; 12 is the mask that marks the last two event
-        // parameters as omitted.
-        MerchantEvents.trackMerchantOpened$default(Analytics.INSTANCE, merchant, EventSource.SEARCH, null, null, 12, null);
-        coordinator.execute(new SearchAllScreens.Route.OpenMerchant(merchant));
+
+    public final void onViewAllProductsClicked() {
+        coordinator.execute(new SearchAllFeature.Action.OpenAllProducts());
+    }
+
+    public final void onMerchantClicked(Merchant merchant) {
+        MerchantEventsKt.trackSelectedMerchantEvent(Analytics.INSTANCE, merchant, SelectedMerchantSource.SEARCH, "", null);
+        coordinator.execute(new SearchAllFeature.Action.OpenMerchant(merchant));
     }
     
     /**
      * isFavorite is the state the view showed before the tap: true removes, false adds. Only
      * adding is tracked in analytics.
      */
-    public final void toggleMerchantFavorite(Merchant merchant, boolean isFavorite) {
+    public final void onMerchantFavoriteClicked(Merchant merchant, boolean isFavorite) {
         // Deferred so that the analytics call and the interactor call run on subscription, not
         // when this method is called.
         var subscription = Completable.defer(() -> {
             if (isFavorite) {
-                return favoritesInteractor.removeFavoriteMerchant(merchant.getId());
+                return favoritesInteractor.deleteMerchantFromFavorites(merchant.getId());
             } else {
-                MerchantEvents.trackMerchantAddedToFavorites(Analytics.INSTANCE, merchant.getId(), merchant.getName());
-                return favoritesInteractor.addFavoriteMerchant(merchant.getId());
+                MerchantEventsKt.trackAddedMerchantToFavoritesFromList(Analytics.INSTANCE);
+                return favoritesInteractor.addMerchantToFavorites(merchant.getId());
             }
-        }).subscribe(() -> {}, error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
+        }).subscribe(() -> {}, error -> errorHandler.handle(error, null));
         addDisposable(subscription);
     }
     
-    /**
-     * Tracks the click with a delivery type that matches the route chosen below, so both must use
-     * the same isDigital check.
-     */
-    public final void selectProduct(Product product) {
-        var deliveryType = product.isDigital()
-                ? DeliveryType.DIGITAL
-                : DeliveryType.DELIVERY;
-        ProductEvents.trackProductClicked(
-                Analytics.INSTANCE,
-                product.getId(),
-                product.getName(),
-                deliveryType
-        );
-        if (product.isDigital()) {
-            coordinator.execute(new SearchAllScreens.Route.DigitalProductDetails(product.getId()));
-        } else {
-            coordinator.execute(new SearchAllScreens.Route.ProductDetails(product.getId(), ProductMappers.toDetails(product)));
-        }
+    public final void onProductClicked(Product product) {
+        coordinator.execute(new SearchAllFeature.Action.OpenProduct(product.getId(), SetsKt.emptySet()));
     }
     
     /**
      * Reads the current favourite ids once and flips this product's state, so the view does not
      * need to pass its own idea of the state.
      */
-    public final void toggleProductFavorite(Product product) {
-        var subscription = favoritesInteractor.observeFavoriteProductIds()
-                .Q()
-                .r(new FavoriteToggleFunction(product, this))
-                .E(() -> {}, error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
+    public final void onProductFavoriteClicked(Product product) {
+        var subscription = favoritesInteractor.getFavoriteProductIds()
+                .firstOrError()
+                .flatMapCompletable(new FavoriteToggleFunction(product, this))
+                .subscribe(() -> {}, error -> errorHandler.handle(error, null));
         addDisposable(subscription);
     }
     
-    public final void openPromoCode(String promoCode) {
-        coordinator.execute(new SearchAllScreens.Route.PromoCode(promoCode));
+    public final void onPromoCodeCopied(String promoCode) {
+        coordinator.execute(new SearchAllFeature.Action.ShowPromoCopied(promoCode));
+    }
+
+    public final void onAddProductToCartClicked(Product product, ProductAnimationInfo productAnimationInfo) {
+        coordinator.execute(new SearchAllFeature.Action.AddProductToCart(product, productAnimationInfo));
     }
     
     @Override
@@ -153,11 +131,11 @@ public final class SearchAllPresenter extends RxMvpPresenter<SearchAllView> {
         super.onFirstViewAttach();
         // Re-renders whenever any of the four streams emits. Nothing is shown until each stream
         // has emitted at least once.
-        var subscription = Observable.j(
-                searchResultModel.observeSearchData(),
-                favoritesInteractor.observeFavoriteMerchantIds(),
-                favoritesInteractor.observeFavoriteProductIds(),
-                featureTogglesManager.observeFeatureToggles(),
+        var subscription = Observable.combineLatest(
+                searchResultModel.getObservable(),
+                favoritesInteractor.getFavoriteMerchantIds(),
+                favoritesInteractor.getFavoriteProductIds(),
+                featureTogglesManager.getFeatureToggles(),
                 SearchCombinationFactory.INSTANCE
         )
                 .subscribe(
@@ -168,20 +146,12 @@ public final class SearchAllPresenter extends RxMvpPresenter<SearchAllView> {
                             var featureToggles = combination.component4();
                             // The merchant and product id sets go to the view in the reverse of
                             // their combination order; keep this order when editing.
-                            getViewState().showResults(searchData.getAllResults(), searchData.getTimeZoneId(),
-                                    favProductIds, favMerchantIds, featureToggles.isFeatureEnabled());
+                            getViewState().showContent(searchData.getTimeZone(), searchData.getSearchResult(),
+                                    favProductIds, favMerchantIds, featureToggles.isSubscriptionsActive());
                         },
-                        error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null)
+                        error -> errorHandler.handle(error, null)
                 );
         addDisposable(subscription);
-    }
-    
-    public final void showFilters() {
-        coordinator.execute(new SearchAllScreens.Route.Filters());
-    }
-    
-    public final void showSort() {
-        coordinator.execute(new SearchAllScreens.Route.Sort());
     }
     
     // Latest search data, favourites and toggles combined for the view

@@ -295,7 +295,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
                             } else {
                                 // Errors other than server and network errors have no screen state
                                 // of their own and go to the shared handler.
-                                ErrorHandler.handle$default(errorHandler, error, null, 2, null);
+                                errorHandler.handle(error, null);
                             }
                             payNowManager.onContentError();
                         }
@@ -455,7 +455,7 @@ public final class CatalogMerchantGroupListPresenter extends RxMvpPresenter<Cata
                     }
                 },
                 it -> {
-                    ErrorHandler.handle$default(errorHandler, it, null, 2, null);
+                    errorHandler.handle(it, null);
                 }
         );
         // Registered with the base presenter, so it is disposed together with the presenter's

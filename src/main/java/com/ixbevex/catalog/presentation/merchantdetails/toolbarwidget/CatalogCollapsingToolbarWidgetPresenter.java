@@ -51,7 +51,7 @@ public final class CatalogCollapsingToolbarWidgetPresenter extends RxMvpPresente
             // reach the view.
             subscription.dispose();
         }
-        favoriteSubscription = favoritesInteractor.getFavoriteIds()
+        favoriteSubscription = favoritesInteractor.getFavoriteMerchantIds()
                 .map(new FavoriteStatusChecker(merchant))
                 .subscribe(
                         isFavorite -> getViewState().setFavorite(isFavorite),
@@ -63,12 +63,12 @@ public final class CatalogCollapsingToolbarWidgetPresenter extends RxMvpPresente
         Merchant currentMerchant = merchant;
         if (currentMerchant == null) return;
         String merchantId = currentMerchant.getId();
-        Disposable disposable = favoritesInteractor.getFavoriteIds()
+        Disposable disposable = favoritesInteractor.getFavoriteMerchantIds()
                 .firstOrError()
                 .flatMapCompletable(new FavoriteToggleAction(merchantId, this, currentMerchant))
                 .subscribe(
                         () -> { },
-                        error -> ErrorHandler.handle$default(errorHandler, error, null, 2, null));
+                        error -> errorHandler.handle(error, null));
         addDisposable(disposable);
     }
 

@@ -1,6 +1,6 @@
 package com.ixbevex.catalog.presentation.merchantdetails.toolbarwidget;
 
-import g21.Logger;
+import logging.Logger;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,6 +13,6 @@ final class ErrorLogger implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable t) {
-        Logger.Companion.e(t);
+        Logger.INSTANCE.e(t);
     }
 }

@@ -4,7 +4,7 @@ import com.ixbevex.coreentity.entity.catalog.Merchant;
 
 import java.util.Set;
 
-import vv0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each id set to whether the bound merchant is in it. An empty set gives false.

@@ -4,14 +4,13 @@ import com.ixbevex.coreentity.entity.catalog.Merchant;
 
 import java.util.Set;
 
-import m6.AnalyticsTracker;
-
-import q6.AnalyticsEvents;
+import com.ixbevex.analytics.Analytics;
+import com.ixbevex.analytics.events.MerchantEventsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 
-import vv0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Chooses between removing and adding a favorite based on whether the id is already in the set.
@@ -35,15 +34,13 @@ final class FavoriteToggleAction implements Function<Set<String>, CompletableSou
         // this path.
         if (ids.contains(merchantId)) {
             completable = CatalogCollapsingToolbarWidgetPresenter.getFavoritesInteractor(presenter)
-                    .removeFavorite(merchantId);
+                    .deleteMerchantFromFavorites(merchantId);
         } else {
-            AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
-            // The tracker is reset before the add is logged, and both happen before addFavorite is
-            // subscribed. The event is therefore recorded even if the add later fails.
-            AnalyticsEvents.reset(tracker);
-            AnalyticsEvents.logFavoriteToggle(tracker, merchant.getId(), merchant.getName());
+            // The add is logged before addFavorite is subscribed. The event is therefore recorded
+            // even if the add later fails.
+            MerchantEventsKt.trackAddedMerchantToFavoritesFromDetails(Analytics.INSTANCE);
             completable = CatalogCollapsingToolbarWidgetPresenter.getFavoritesInteractor(presenter)
-                    .addFavorite(merchantId);
+                    .addMerchantToFavorites(merchantId);
         }
         return completable;
     }

@@ -214,7 +214,7 @@ class SearchAllFragment : BaseFragment(), SearchAllView {
                             ItemMerchant(
                                 merchant = it,
                                 isSubscriptionsActive = isSubscriptionsActive,
-                                timeZoneName = timeZone ?: "",
+                                timeZone = timeZone ?: "",
                                 isFavorite = favoriteMerchantIds.contains(it.id)
                             )
                         }
@@ -266,7 +266,7 @@ class SearchAllFragment : BaseFragment(), SearchAllView {
      */
     private fun onPriceClicked(product: Product, productDrawable: Drawable?, drawablePositionInWindow: Rect) {
         val productAnimationInfo =
-            productDrawable?.let { ProductAnimationInfo(productDrawable = productDrawable, drawablePositionInWindow = drawablePositionInWindow) }
+            productDrawable?.let { ProductAnimationInfo(drawable = productDrawable, drawableLocationInWindow = drawablePositionInWindow) }
 
         presenter.onAddProductToCartClicked(product, productAnimationInfo)
     }

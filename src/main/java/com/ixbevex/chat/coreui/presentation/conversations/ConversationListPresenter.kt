@@ -1,39 +1,39 @@
 package com.ixbevex.chat.coreui.presentation.conversations
 
-import app.analytics.events.ChatType
+import chatsdk.entity.ConversationType
 import chatsdk.entity.ConnectionState
-import app.chat.conversations2.Notifier
-import app.error2.ChatConnectionErrorHandler
-import app.chat4.ChatRepository
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Predicate
-import app.chat.model2.ChatConversationEvent
-import app.chat.model2.ChatConversationHeader
-import app.chat.model2.ChatMemberEvent
-import model.isCurrentUser
+import com.ixbevex.chat.coreui.presentation.ChatConnectionErrorHandler
+import com.ixbevex.chat.coreui.model.interactor.CoreChatInteractor
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
+import com.ixbevex.chat.coreui.entity.ChatConversationEvent
+import com.ixbevex.chat.coreui.entity.ChatConversationHeader
+import com.ixbevex.chat.coreui.entity.ChatMemberEvent
+import com.ixbevex.chat.coreui.entity.isMe
+import com.ixbevex.chat.coreui.ui.conversations.ConversationListWidgetFeature
+import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import timber.log.Timber
-import app.home.HomeView
 
 /**
  * Returns a predicate, so one id can be matched repeatedly against list items.
  */
 private fun matchesConversationId(id: String) = { it: ChatConversationHeader ->
-    it.conversation.conversationId == id
+    it.conversation.id == id
 }
 
 @InjectViewState
 class ConversationListPresenter(
-    private val chatInteractor: ChatRepository,
+    private val chatInteractor: CoreChatInteractor,
     private val errorHandler: ChatConnectionErrorHandler,
-    private val coordinator: Notifier,
-) : MvpPresenter<HomeView>() {
+    private val coordinator: ConversationListWidgetFeature.Coordinator,
+) : MvpPresenter<ConversationListView>() {
 
-    private var unreadCounts: Map<String, Int> = emptyMap()
+    private var unreadCounts: Map<String, Long> = emptyMap()
 
     private val disposables = CompositeDisposable()
     private val conversations: MutableList<ChatConversationHeader> = mutableListOf()
@@ -64,31 +64,31 @@ class ConversationListPresenter(
     }
 
     fun openConversation(id: String) {
-        coordinator.notify(id)
+        coordinator.selectConversation(id)
     }
 
     fun deleteConversation(id: String) {
         // An id that is not in the loaded list is ignored and nothing is deleted.
         val conversation = conversations.find(matchesConversationId(id)) ?: return
-        val isMember = conversation.conversation.members.any { it.user.isCurrentUser() }
+        val isMember = conversation.conversation.members.any { it.user.isMe() }
 
         Completable.defer {
             when {
                 // Only a group the current user belongs to is deleted as a group; any other
                 // conversation has just its history deleted.
-                conversation.conversation.type == ChatType.GROUP && isMember -> chatInteractor.deleteGroup(id)
-                else -> chatInteractor.deleteHistory(id)
+                conversation.conversation.type == ConversationType.GROUP && isMember -> chatInteractor.leaveConversation(id)
+                else -> chatInteractor.deleteConversation(id)
             }
         }
             .subscribe({
                 // Removed locally only after the server call succeeds; failures go to the error
                 // handler and leave the list unchanged.
                 conversations.removeAll {
-                    it.conversation.conversationId == id
+                    it.conversation.id == id
                 }
                 loading = false
                 viewState.showData(conversations, unreadCounts, loading)
-            }, errorHandler::handle)
+            }, errorHandler::proceed)
             .let(::addDisposable)
     }
 
@@ -102,26 +102,27 @@ class ConversationListPresenter(
         if (!hasMore || pageDisposable != null) return
 
         pageDisposable = chatInteractor
-            .observeConnectionState()
-            .P()
-            .s { state ->
+            .connectionState
+            .firstOrError()
+            .flatMapCompletable { state ->
                 // Before the first page, wait until the connection leaves this state
                 if (state == ConnectionState.Connecting && !initialized) {
                     chatInteractor
-                        .observeConnectionState()
-                        .M(ConnectionStateFilter)
-                        .P()
-                        .x()
+                        .connectionState
+                        .filter(ConnectionStateFilter)
+                        .firstOrError()
+                        .ignoreElement()
                 } else {
                     Completable.complete()
                 }
             }
-            .andThen(chatInteractor.getConversations(conversations.lastOrNull()?.conversation?.conversationId))
+            .andThen(chatInteractor.getConversations(conversations.lastOrNull()?.conversation?.id))
             .doOnSubscribe {
                 loading = true
                 viewState.showData(conversations, unreadCounts, loading)
             }
-            .i(::onLoadCompleted)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(::onLoadCompleted)
             .subscribe({ data ->
                 conversations.addAll(data)
                 // An empty page stops further paging until a Cleared event or setHasMore turns it
@@ -132,7 +133,7 @@ class ConversationListPresenter(
             }, { throwable ->
                 loading = false
                 viewState.showData(conversations, unreadCounts, loading)
-                errorHandler.handle(throwable)
+                errorHandler.proceed(throwable)
             })
     }
 
@@ -143,7 +144,7 @@ class ConversationListPresenter(
             initialized = true
             observeChatEvents()
             observeUnreadCounts()
-            viewState.showFirstPageLoadingFinished()
+            viewState.firstPageLoadingFinished()
         }
         // Must be reset, or the guard in loadConversations blocks every later page.
         pageDisposable = null
@@ -152,7 +153,8 @@ class ConversationListPresenter(
     fun loadConversationDetails(conversationId: String) {
         chatInteractor
             .getLastMessage(conversationId)
-            .h { viewState.showData(conversations, unreadCounts, loading) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doAfterTerminate { viewState.showData(conversations, unreadCounts, loading) }
             .subscribe({ message ->
                 updateConversationById(conversationId) { it.copy(lastMessage = message) }
             }, { error ->
@@ -166,61 +168,62 @@ class ConversationListPresenter(
 
     private fun observeChatEvents() {
         chatInteractor
-            .observeEvents()
+            .observeConversations()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ event ->
                 (event as? ChatConversationEvent)?.let(::applyChatEvent)
                 (event as? ChatMemberEvent)?.let(::applyEvent)
                 loading = false
                 viewState.showData(conversations, unreadCounts, loading)
             }, {
-                errorHandler.handle(it)
+                errorHandler.proceed(it)
             })
             .let(::addDisposable)
     }
 
     fun applyChatEvent(event: ChatConversationEvent) {
         when (event) {
-            is ChatConversationEvent.Deleted -> conversations.removeAll {
-                it.conversation.conversationId == event.conversationId
+            is ChatConversationEvent.Delete -> conversations.removeAll {
+                it.conversation.id == event.id
             }
 
-            is ChatConversationEvent.NewConversation -> {
+            is ChatConversationEvent.New -> {
                 // Drops any existing copy first, so a repeated NewConversation event does not
                 // create a duplicate row.
-                conversations.removeAll { it.conversation.conversationId == event.conversation.conversationId }
+                conversations.removeAll { it.conversation.id == event.conversation.id }
                 val header = ChatConversationHeader(event.conversation, null)
                 // Starts with no last message; loadConversationDetails fills it in later.
                 conversations.add(0, header)
                 conversations.sortConversations()
-                loadConversationDetails(event.conversation.conversationId)
+                loadConversationDetails(event.conversation.id)
             }
 
-            is ChatConversationEvent.ConversationUpdated -> updateConversationById(
-                event.conversation.conversationId,
+            is ChatConversationEvent.Update -> updateConversationById(
+                event.conversation.id,
             ) { old -> applyNameUpdate(event, old) }
 
             is ChatConversationEvent.NewLastMessage -> updateConversationById(
-                event.conversationId,
+                event.id,
             ) { old -> applyStatusUpdate(event, old) }
 
             is ChatConversationEvent.MessageUpdated -> updateConversationById(
-                event.conversationId,
+                event.id,
             ) { old -> applyMessageUpdate(event, old) }
 
             is ChatConversationEvent.MessageDeleted -> updateConversationById(
-                event.conversationId,
+                event.id,
             ) { old ->
-                if (old.lastMessage == null || old.lastMessage.uid == event.messageId) {
+                if (old.lastMessage == null || old.lastMessage.id == event.messageId) {
                     // The preview was the deleted message, or none was known, so the real last
                     // message is fetched again and the preview is empty until it arrives.
-                    loadConversationDetails(event.conversationId)
+                    loadConversationDetails(event.id)
                     old.copy(lastMessage = null)
                 } else {
                     old
                 }
             }
 
-            is ChatConversationEvent.Cleared -> {
+            is ChatConversationEvent.Invalidate -> {
                 conversations.clear()
                 hasMore = true
                 // The in-flight page is disposed and its handle nulled, or the guard would reject
@@ -256,7 +259,7 @@ class ConversationListPresenter(
             is ChatMemberEvent.Left, is ChatMemberEvent.Kick -> {
                 // Left and Kick are handled alike. The user is compared against each member's
                 // user.id.
-                val user = (event as? ChatMemberEvent.Left)?.user ?: (event as ChatMemberEvent.Kick).user
+                val user = (event as? ChatMemberEvent.Left)?.userId ?: (event as ChatMemberEvent.Kick).userId
                 val conversationId =
                     (event as? ChatMemberEvent.Left)?.conversationId ?: (event as ChatMemberEvent.Kick).conversationId
                 val index =
@@ -275,7 +278,7 @@ class ConversationListPresenter(
                 }
             }
 
-            is ChatMemberEvent.MemberUpdated -> {
+            is ChatMemberEvent.Update -> {
                 val index =
                     conversations.indexOfFirst { matchesConversationId(event.conversationId)(it) }
                 if (index != -1) {
@@ -318,9 +321,10 @@ class ConversationListPresenter(
 
     private fun observeUnreadCounts() {
         chatInteractor
-            .observeConversationUpdates()
+            .observeCounters()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ event ->
-                unreadCounts = event.unreadCounts
+                unreadCounts = event.counters
                 viewState.showData(conversations, unreadCounts, loading)
             }, ErrorLogger)
             .let(::addDisposable)
@@ -334,7 +338,7 @@ class ConversationListPresenter(
     }
 
     private fun addDisposable(disposable: Disposable) {
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private companion object {
@@ -348,18 +352,18 @@ class ConversationListPresenter(
          * it throws ClassCastException.
          */
         val applyNameUpdate = { event: Any?, old: ChatConversationHeader ->
-            val conversation = (event as ChatConversationEvent.ConversationUpdated).conversation
+            val conversation = (event as ChatConversationEvent.Update).conversation
             old.copy(conversation = conversation)
         }
 
         val applyStatusUpdate = { event: Any?, old: ChatConversationHeader ->
-            val lastMessage = (event as ChatConversationEvent.NewLastMessage).lastMessage
+            val lastMessage = (event as ChatConversationEvent.NewLastMessage).message
             old.copy(lastMessage = lastMessage)
         }
 
         val applyMessageUpdate = { event: Any?, old: ChatConversationHeader ->
             val message = (event as ChatConversationEvent.MessageUpdated).message
-            if (old.lastMessage != null && old.lastMessage.uid == message.uid) {
+            if (old.lastMessage != null && old.lastMessage.id == message.id) {
                 old.copy(lastMessage = message)
             } else {
                 old

@@ -1,6 +1,5 @@
 package com.ixbevex.chat.coreui.presentation.editor
 
-import editor.MessageEditorViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -11,5 +10,5 @@ open class `MessageEditorPresenter$$ViewStateProvider` : ViewStateProvider() {
      * Each call returns a fresh view state, so every presenter gets its own record of commands to
      * replay.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = MessageEditorViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `MessageEditorView$$State`()
 }

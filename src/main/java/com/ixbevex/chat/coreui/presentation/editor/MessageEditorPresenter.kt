@@ -1,24 +1,24 @@
 package com.ixbevex.chat.coreui.presentation.editor
 
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable
 import com.ixbevex.chat.coreui.presentation.editor.MessageEditorView
-import app.error2.ErrorCallback
+import com.ixbevex.chat.coreui.presentation.ChatErrorHandler
+import com.ixbevex.chat.coreui.ui.editor.MessageEditorFeature
 import moxy.InjectViewState
 import moxy.MvpPresenter
-import ru.terrakok.cicerone.Navigator
 import com.ixbevex.chat.coreui.model.TextMessageSender
 
 @InjectViewState
 class MessageEditorPresenter(
-        private val errorHandler: ErrorCallback,
-        private val coordinator: Navigator,
+        private val errorHandler: ChatErrorHandler,
+        private val coordinator: MessageEditorFeature.Coordinator,
         private val conversationId: String,
         private val textMessageSender: TextMessageSender,
         private val sendAsReply: Boolean
 ) : MvpPresenter<MessageEditorView>() {
 
-    private val disposables = Disposables()
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -32,21 +32,21 @@ class MessageEditorPresenter(
     }
 
     fun navigateBack() {
-        coordinator.navigateBack()
+        coordinator.messageSubmitted()
     }
 
     fun sendMessage(text: String) {
         // Disabled until the send finishes so a second tap cannot send the same text twice; only
         // the error path turns it back on.
         viewState.setSendButtonEnabled(false)
-        textMessageSender.send(text, conversationId, sendAsReply)
+        textMessageSender.sendTextMessage(text, conversationId, sendAsReply)
                 .subscribe(
-                        { viewState.showMessageSent() },
+                        { viewState.clearState() },
                         { error ->
                             viewState.setSendButtonEnabled(true)
                             // The button is re-enabled before the error is reported, so the user
                             // can retry after any failure.
-                            errorHandler.onError(error)
+                            errorHandler.proceed(error)
                         }
                 )
                 .let { addDisposable(it) }

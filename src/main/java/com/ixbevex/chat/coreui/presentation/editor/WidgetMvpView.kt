@@ -9,5 +9,11 @@ interface WidgetMvpView {
      */
     fun setParentDelegate(mvpDelegate: MvpDelegate<Any>)
 
-    fun freeParentDelegate()
+    fun releaseParentDelegate()
+
+    /**
+     * Returns the widget to its initial state when its panel is closed; nothing to reset by
+     * default.
+     */
+    fun reset() {}
 }

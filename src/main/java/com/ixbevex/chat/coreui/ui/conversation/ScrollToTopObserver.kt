@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Scroll listener that keeps the list pinned to the first item while it is already showing.
+ * Adapter observer that keeps the list pinned to the first item while it is already showing.
  */
 internal class ScrollToTopObserver(
     private val manager: LinearLayoutManager,
-) : RecyclerView.j_2() {
-    override fun d(dx: Int, dy: Int) {
-        super.d(dx, dy)
+) : RecyclerView.AdapterDataObserver() {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+        super.onItemRangeInserted(positionStart, itemCount)
 
-        // Only on vertical-only scroll events where item 0 is the first visible one; re-scrolling
+        // Only for items inserted at the start while item 0 is the first visible one; re-scrolling
         // to 0 snaps any partial offset back to the very top.
-        if (dx == 0 && manager.findFirstVisibleItemPosition() == 0) {
+        if (positionStart == 0 && manager.findFirstVisibleItemPosition() == 0) {
             manager.scrollToPosition(0)
         }
     }

@@ -1,40 +1,38 @@
 package com.ixbevex.chat.coreui.ui.conversations
 
-import adapters.ListAdapter
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.ixbevex.chat.coreui.presentation.conversations.ConversationListPresenter
-import app.ui.common.ListItemDelegate
-import app.ui.common.TypingIndicatorItem
-import app.decor.DrawInfoDecoration
+import com.ixbevex.chat.coreui.presentation.conversations.ConversationListView
+import com.ixbevex.chat.coreui.ui.conversations.adapter.ItemChatConversation
+import com.ixbevex.chat.coreui.ui.conversations.adapter.ItemConversationLoading
 import app.decor.ExceptionLoggingRunnable
-import app.chat.conversations2.ChatDependencies
-import app.home.HomeView
-import chat.item.ChatListItem
-import items.ChatListPlaceholder
 import javax.inject.Inject
-import app.chat.model2.ChatConversationHeader
+import com.ixbevex.chat.coreui.entity.ChatConversationHeader
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import com.ixbevex.chat.coreui.ui.conversations.plugin.ConversationDisplayPlugin
 import com.ixbevex.chat.coreui.ui.conversations.plugin.ConversationLoadingDisplayPlugin
-import plugins.EmptyStateDelegate
-import app.order.item.EmptyStateItem
+import com.ixbevex.chat.coreui.ui.conversations.plugin.ItemNoConversations
+import com.ixbevex.chat.coreui.ui.conversations.plugin.NoConversationsAdapterDelegate
 
 class ConversationListWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : RecyclerView(context, attrs, defStyleAttr), HomeView
+) : RecyclerView(context, attrs, defStyleAttr), ConversationListView
 {
 
     @InjectPresenter internal lateinit var presenter: ConversationListPresenter
 
-    private lateinit var component: ConversationListComponent
+    private lateinit var component: ConversationListWidgetFeature.Component
     private lateinit var parentMvpDelegate: MvpDelegate<*>
     // Lazy because parentMvpDelegate is only set in bindDependencies; touching this earlier
     // throws.
@@ -49,12 +47,12 @@ class ConversationListWidget @JvmOverloads constructor(
     }
 
     fun createPresenter(): ConversationListPresenter {
-        return component.getPresenter()
+        return component.presenter
     }
 
-    fun bindDependencies(parentMvpDelegate: MvpDelegate<*>, dependencies: ChatDependencies) {
+    fun bindDependencies(parentMvpDelegate: MvpDelegate<*>, dependencies: ConversationListWidgetFeature.Dependencies) {
         this.parentMvpDelegate = parentMvpDelegate
-        component = DaggerConversationListComponent.factory().create(dependencies)
+        component = DaggerConversationListWidgetFeature_Component.factory().create(dependencies)
         // Injection must run before the adapter is built, since its init reads the injected
         // plugins and the presenter.
         component.inject(this)
@@ -66,9 +64,7 @@ class ConversationListWidget @JvmOverloads constructor(
         itemAnimator = null
         val lm = LinearLayoutManager(context, VERTICAL, false)
         val adapter = ConversationsAdapter()
-        addItemDecoration(DrawInfoDecoration(dividerResolver = { _, item ->
-            if (item != null) actualDividerDrawable else null
-        }))
+        addItemDecoration(DividerDecoration())
         // Keeps the list pinned to the top when items are inserted at its start
         adapter.registerAdapterDataObserver(object : AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -92,10 +88,10 @@ class ConversationListWidget @JvmOverloads constructor(
     }
 
     private inner class ConversationsAdapter :
-        ListAdapter<Any, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<Any>() {
+        AsyncListDifferDelegationAdapter<Any>(object : DiffUtil.ItemCallback<Any>() {
             override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-                return if (oldItem is ChatListItem && newItem is ChatListItem)
-                    oldItem.hasSameConversation(newItem)
+                return if (oldItem is ItemChatConversation && newItem is ItemChatConversation)
+                    oldItem.isSame(newItem)
                 else false
             }
 
@@ -112,24 +108,23 @@ class ConversationListWidget @JvmOverloads constructor(
         private val placeholderItems =
             buildList {
                 repeat(10) {
-                    add(ChatListPlaceholder)
+                    add(ItemConversationLoading)
                 }
             }
         private var loading = false
         private var conversations: List<Any> = emptyList()
 
         init {
-            registry.register(conversationDisplayPlugin.createDelegate(
-                presenter::onConversationClicked,
-                presenter::onHideConversationClicked,
+            delegatesManager.addDelegate(conversationDisplayPlugin.getConversationAdapterDelegate(
+                presenter::openConversation,
+                presenter::deleteConversation,
             ))
-            registry.register(ListItemDelegate())
-            registry.register(conversationLoadingDisplayPlugin.createDelegate())
+            delegatesManager.addDelegate(conversationLoadingDisplayPlugin.getConversationLoadingAdapterDelegate())
 
-            registry.register(
-                EmptyStateDelegate(
-                    titleTextResolver = { noConversationsText },
-                    drawableResolver = { noConversationsDrawable },
+            delegatesManager.addDelegate(
+                NoConversationsAdapterDelegate(
+                    getText = { noConversationsText },
+                    getIcon = { noConversationsDrawable },
                 )
             )
         }
@@ -143,16 +138,16 @@ class ConversationListWidget @JvmOverloads constructor(
                     if (isEmpty()) {
                         addAll(placeholderItems)
                     } else {
-                        add(TypingIndicatorItem)
+                        add(ItemConversationLoading)
                     }
                 } else if (isEmpty()) {
-                    add(EmptyStateItem)
+                    add(ItemNoConversations)
                 }
             }
-            submitList(newState)
+            items = newState
         }
 
-        fun setConversations(value: List<ChatListItem>) {
+        fun setConversations(value: List<ItemChatConversation>) {
             conversations = value
             rebuildItems()
         }
@@ -165,8 +160,29 @@ class ConversationListWidget @JvmOverloads constructor(
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
             super.onBindViewHolder(holder, position, payloads)
             // Asks for more data when the end of the list comes close
-            if (!loading && position >= itemCount - 5 && currentList[0] != EmptyStateItem) {
+            if (!loading && position >= itemCount - 5 && items[0] != ItemNoConversations) {
                 presenter.reload()
+            }
+        }
+    }
+
+    /**
+     * Draws the divider drawable along the bottom edge of each conversation row, over the content.
+     */
+    private inner class DividerDecoration : ItemDecoration() {
+        private val itemRect = Rect()
+
+        override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: State) {
+            val drawable = actualDividerDrawable ?: return
+            val items = (adapter as? ConversationsAdapter)?.items ?: return
+            for (index in 0 until childCount) {
+                val child = getChildAt(index)
+                val position = getChildAdapterPosition(child)
+                if (position == NO_POSITION || items.getOrNull(position) !is ItemChatConversation) continue
+                getDecoratedBoundsWithMargins(child, itemRect)
+                val bottom = itemRect.bottom + child.translationY.toInt()
+                drawable.setBounds(0, bottom - drawable.intrinsicHeight, width, bottom)
+                drawable.draw(canvas)
             }
         }
     }
@@ -186,7 +202,7 @@ class ConversationListWidget @JvmOverloads constructor(
 
     var noConversationsText: String = ""
 
-    override fun showFirstPageLoadingFinished() {
+    override fun firstPageLoadingFinished() {
         firstPageLoadedListener?.invoke()
     }
 
@@ -195,7 +211,7 @@ class ConversationListWidget @JvmOverloads constructor(
     override fun showData(conversations: List<ChatConversationHeader>, counters: Map<String, Long>, showPlaceholders: Boolean) {
         val adapter = adapter as ConversationsAdapter
         // A conversation missing from counters gets a count of 0.
-        val data = conversations.map { ChatListItem(it.conversation, counters[it.conversation.id] ?: 0, it.lastMessage) }
+        val data = conversations.map { ItemChatConversation(it.conversation, counters[it.conversation.id] ?: 0, it.lastMessage) }
         adapter.setConversations(data)
         // Each setter submits its own list, so this makes two diffs; the list is final only after
         // the second.

@@ -23,7 +23,7 @@ import app.card.setDebouncedClickListener
 import com.ixbevex.chat.coreui.presentation.editor.MessageEditorPresenter
 import com.ixbevex.chat.coreui.presentation.editor.MessageEditorView
 import com.ixbevex.chat.coreui.presentation.editor.WidgetMvpView
-import databinding.MessageEditorBinding
+import com.ixbevex.chat.coreui.databinding.ViewCreateMessageBinding
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 
@@ -36,7 +36,7 @@ class MessageEditorWidget(
     attrs: AttributeSet?,
 ) : ConstraintLayout(ctx, attrs),
     MessageEditorView {
-    private val binding = MessageEditorBinding.inflate(
+    private val binding = ViewCreateMessageBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
@@ -77,7 +77,7 @@ class MessageEditorWidget(
         val expandView: View
     )
 
-    private lateinit var component: MessageEditorComponent
+    private lateinit var component: MessageEditorFeature.Component
 
     @InjectPresenter
     internal lateinit var presenter: MessageEditorPresenter
@@ -85,8 +85,8 @@ class MessageEditorWidget(
     internal lateinit var actionElements: List<ActionElement>
 
     private val actionButtonSize = Size(
-        dpToPx(context, 40f).toInt(),
-        dpToPx(context, 40f).toInt()
+        dpToPx(40f).toInt(),
+        dpToPx(40f).toInt()
     )
 
     private val expandElements = mutableListOf<ExpandViewRelation>()
@@ -110,10 +110,10 @@ class MessageEditorWidget(
      * Last measured keyboard height, kept across launches so a full-height panel matches it before
      * the keyboard is ever shown; defaults to 240dp.
      */
-    private var keyboardHeight = keyboardPrefs.getInt("keyboard_height", dpToPx(context, 240f).toInt())
+    private var keyboardHeight = keyboardPrefs.getInt("keyboard_height", dpToPx(240f).toInt())
 
     init {
-        binding.sendMessageButton.setDebouncedClickListener(onClick = {
+        binding.sendMessageButton.setDebouncedClickListener(clickListener = {
             with(binding) {
                 // An expand element with content takes priority: its content is cleared and the
                 // typed text is not sent in the same click.
@@ -185,9 +185,9 @@ class MessageEditorWidget(
      */
     fun initialize(
         parentMvpDelegate: MvpDelegate<*>,
-        dependencies: MessageEditorDependencies,
+        dependencies: MessageEditorFeature.Dependencies,
     ) {
-        component = DaggerMessageEditorComponent
+        component = DaggerMessageEditorFeature_Component
             .factory()
             .create(dependencies)
         component.inject(this)
@@ -261,7 +261,8 @@ class MessageEditorWidget(
         )
         actionElements.forEach { element ->
             val view = element.createView(context)
-            (view as? WidgetMvpView)?.setParentDelegate(parentMvpDelegate)
+            @Suppress("UNCHECKED_CAST")
+            (view as? WidgetMvpView)?.setParentDelegate(parentMvpDelegate as MvpDelegate<Any>)
             view.layoutParams = LinearLayout.LayoutParams(actionButtonSize.width, actionButtonSize.height)
             binding.buttonsContainer.addView(view)
 
@@ -327,7 +328,8 @@ class MessageEditorWidget(
         binding.expandContainer.isVisible = true
         binding.expandContainer.addView(view)
         parentDelegate?.let { parentDelegate ->
-            (view as? WidgetMvpView)?.setParentDelegate(parentDelegate)
+            @Suppress("UNCHECKED_CAST")
+            (view as? WidgetMvpView)?.setParentDelegate(parentDelegate as MvpDelegate<Any>)
         }
     }
 
@@ -353,7 +355,7 @@ class MessageEditorWidget(
         binding.sendMessageButton.isEnabled = textHasContent || templateHasContent
     }
 
-    override fun clearMessage() {
+    override fun clearState() {
         binding.messageEditText.setText(null)
     }
 

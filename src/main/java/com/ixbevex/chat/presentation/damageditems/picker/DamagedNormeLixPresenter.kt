@@ -43,7 +43,7 @@ class DamagedNormeLixPresenter @Inject constructor(
                 }, {
                     Timber.e(it)
                 })
-                .connect()
+                .disposeOnDestroy()
         // Shows the current list immediately, even when it is empty, before the state model emits.
         viewState.showContent(damagedPhotos)
     }
@@ -51,7 +51,7 @@ class DamagedNormeLixPresenter @Inject constructor(
     fun onSelectPhotoClick() {
         // The limit passed is the current photo count, not a remaining slot count; with 3 photos
         // the limit is 3.
-        coordinator execute DamagedNormeLixFeature.Action.OpenPhotoPicker(limit = damagedPhotos.size)
+        coordinator.execute(DamagedNormeLixFeature.Action.OpenPhotoPicker(pickedEarlierPhotosQuantity = damagedPhotos.size))
     }
 
     fun onBackClick() {
@@ -68,7 +68,7 @@ class DamagedNormeLixPresenter @Inject constructor(
                 title = damagedItemsContent.title,
                 orderId = damagedItemsContent.orderId,
                 conversationId = conversationId,
-                photoUris = damagedPhotos,
+                damagedImages = damagedPhotos,
                 isSupportConversation = isSupportConversation
         )
                 .doOnSubscribe {
@@ -81,7 +81,7 @@ class DamagedNormeLixPresenter @Inject constructor(
                     errorHandler.proceed(it)
                     viewState.showProgress(false)
                 })
-                .connect()
+                .disposeOnDestroy()
     }
 
     fun onRemovePhotoClick(photoUri: String) {
@@ -91,6 +91,6 @@ class DamagedNormeLixPresenter @Inject constructor(
     }
 
     fun onExit() {
-        coordinator execute DamagedNormeLixFeature.Action.Exit()
+        coordinator.execute(DamagedNormeLixFeature.Action.Exit())
     }
 }

@@ -40,7 +40,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
-internal class GroupConversationAddMemberFragment :
+class GroupConversationAddMemberFragment :
     PayNowHostFragment(),
     GroupConversationAddMemberView {
 

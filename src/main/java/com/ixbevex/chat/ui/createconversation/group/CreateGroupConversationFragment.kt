@@ -36,7 +36,7 @@ import moxy.ktx.moxyPresenter
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
-internal class CreateGroupConversationFragment :
+class CreateGroupConversationFragment :
     PayNowHostFragment(), CreateGroupConversationView {
 
     @Inject

@@ -184,12 +184,12 @@ class DamagedNormeLixFragment : BaseFragment(), DamagedNormeLixView {
         init {
             delegatesManager.addDelegate(
                 SelectDamagedProductPhotoAdapterDelegate(
-                    selectClickListener = presenter::onSelectPhotoClick
+                    onClickListener = presenter::onSelectPhotoClick
                 )
             )
             delegatesManager.addDelegate(
                 DamagedProductPhotoAdapterDelegate(
-                    removeClickListener = presenter::onRemovePhotoClick
+                    onRemoveClickListener = presenter::onRemovePhotoClick
                 )
             )
         }

@@ -22,7 +22,7 @@ import moxy.MvpPresenter
 import moxy.presenterScope
 
 @InjectViewState
-internal class MediaMessageExpandWidgetPresenter(
+class MediaMessageExpandWidgetPresenter(
     private val permissionResolver: RemoteConfig,
     private val errorHandler: ErrorCallback,
     private val coordinator: MediaActionElement.Coordinator,

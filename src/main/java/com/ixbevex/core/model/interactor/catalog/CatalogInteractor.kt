@@ -37,7 +37,7 @@ interface CatalogInteractor {
     fun searchMerchants(query: String, location: Location?, from: Int): Single<Merchants>
     fun searchProducts(query: String, location: Location?, from: Int): Single<Products>
     fun searchAll(query: String, location: Location?): Single<SearchResult>
-    fun getCategories(categoryId: String): Single<Categories>
+    fun getCategories(categoryId: String?): Single<Categories>
     /**
      * Products of a category, optionally filtered by tag.
      */

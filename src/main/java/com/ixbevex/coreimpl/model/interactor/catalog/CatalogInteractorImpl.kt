@@ -102,7 +102,7 @@ internal class CatalogInteractorImpl @Inject constructor(
     override fun getCategory(categoryId: String, language: Language, location: Location?): Single<Category> =
         catalogRepository.getCategory(categoryId, location, language)
 
-    override fun getCategories(categoryId: String): Single<Categories> =
+    override fun getCategories(categoryId: String?): Single<Categories> =
         catalogRepository.getCategories(categoryId)
 
     override fun searchAll(query: String, location: Location?): Single<SearchResult> =

@@ -1,29 +1,28 @@
 package com.ixbevex.courier.presentation.selectcontact.contactlist
 
-import com.ixbevex.coreui.presentation.FeatureAction
+import android.net.Uri
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import app.injection4.SelectContactScreen
-import app.invites.InvitesView
-import app.screen.ScreenComponents
+import com.ixbevex.core.model.interactor.contact.ContactInteractor
+import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
+import com.ixbevex.courier.ui.selectcontact.contactlist.ContactListFeature
 import com.ixbevex.core.model.interactor.session.SessionInteractor
 import com.ixbevex.coreui.ui.ErrorHandler
 import com.ixbevex.coreentity.entity.settings.MobileSettings
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import contact.Contact
-import contact.ContactIdentity
-import contact.model.ContactPlace
+import com.ixbevex.coreentity.entity.contact.Contact
+import com.ixbevex.coreentity.entity.contact.ContactUser
+import com.ixbevex.courier.entity.place.ContactPlace
 import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
-import schedule.TimeSlotProvider
 
 @InjectViewState
 class ContactListPresenter(
-    private val contactInteractor: ScreenComponents,
+    private val contactInteractor: ContactInteractor,
     private val sessionInteractor: SessionInteractor,
-    private val mobileSettingsInteractor: TimeSlotProvider,
+    private val mobileSettingsInteractor: MobileSettingsInteractor,
     private val errorHandler: ErrorHandler,
-    private val coordinator: FeatureCoordinator<FeatureAction>
-) : RxMvpPresenter<InvitesView>() {
+    private val coordinator: FeatureCoordinator<ContactListFeature.Action>
+) : RxMvpPresenter<ContactListView>() {
     /**
      * Holds the current contact load; each new load disposes the previous one so only one stream
      * updates the view.
@@ -36,20 +35,20 @@ class ContactListPresenter(
      */
     private var loaded: Boolean = false
 
-    override fun attachView(view: InvitesView) {
+    override fun attachView(view: ContactListView) {
         super.attachView(view)
         subscribeToPermission()
     }
 
     fun subscribeToPermission() {
-        val subscription = sessionInteractor.isContactsAllowed()
+        val subscription = sessionInteractor.isAllowUploadContacts()
             .firstOrError()
             .subscribe(
                 { isAllowed ->
                     if (!isAllowed) {
-                        // When contacts are not allowed, an empty selection result is sent instead
-                        // of a list.
-                        coordinator.execute(SelectContactScreen.ContactSelectAction.Empty())
+                        // When contacts are not allowed, the screen asking to allow them is opened
+                        // instead of a list.
+                        coordinator.execute(ContactListFeature.Action.OpenContactNotAllowed())
                     } else {
                         viewState.showRequestReadContactsPermission()
                     }
@@ -63,13 +62,13 @@ class ContactListPresenter(
         addDisposable(subscription)
     }
 
-    fun onContactSelected(name: String, contactAvatar: String?, contact: ContactIdentity.AppUserIdentity) {
+    fun onContactSelected(name: String, contactAvatar: Uri?, contact: ContactUser.Ixbevex) {
         coordinator.execute(
-            SelectContactScreen.ContactSelectAction.Selected(
+            ContactListFeature.Action.SelectContact(
                 ContactPlace(
-                    contactId = contact.id,
-                    contactName = name,
-                    contactAvatar = contactAvatar
+                    id = contact.id,
+                    name = name,
+                    avatarUri = contactAvatar
                 )
             )
         )
@@ -80,8 +79,8 @@ class ContactListPresenter(
         viewState.showShareInvite(settings!!.inviteUrl)
     }
 
-    fun openNewContact() {
-        coordinator.execute(SelectContactScreen.ContactSelectAction.Back())
+    fun onReadContactsPermissionDenied() {
+        coordinator.execute(ContactListFeature.Action.OpenContactPermissionDenied())
     }
 
     fun refresh() {
@@ -112,13 +111,13 @@ class ContactListPresenter(
         // search.
         viewState.showSynchronizing(loaded && !is_searching)
 
-        val loadConfig = mobileSettingsInteractor.getMorningSlot()
+        val loadConfig = mobileSettingsInteractor.getMobileSettings()
         // Filters contacts by name when a search query is set
-        val loadContactIdentities = contactInteractor.bindings
+        val loadContactIdentities = contactInteractor.getContacts()
             .map { contactIdentities ->
                 if (is_searching) {
                     return@map contactIdentities.filter {
-                        it.contactName.contains(searchQuery ?: "", true)
+                        it.name.contains(searchQuery ?: "", true)
                     }
 
                 }

@@ -10,6 +10,7 @@ import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.coreui.di.HostComponent
 import com.ixbevex.coreui.ui.FlowFragment
 import com.ixbevex.coreui.utils.argument
 import com.ixbevex.courier.entity.place.DropOffPlace
@@ -52,8 +53,13 @@ class SelectDeliveryPickUpFragment : FlowFragment() {
         }
     )
 
-    override val component: SelectDeliveryPickUpFeature.Component
+    private val featureComponent: SelectDeliveryPickUpFeature.Component
         get() = componentDelegate.value
+
+    override val component: Any?
+        get() = getComponent()
+
+    override fun getComponent(): HostComponent = featureComponent
 
     // Dependencies come from the parent fragment first, then from the hosting activity.
     private fun getDependentComponent(): SelectDeliveryPickUpFeature.Dependencies =
@@ -61,7 +67,7 @@ class SelectDeliveryPickUpFragment : FlowFragment() {
             ?: (activity as? ComponentOwner)?.component as? SelectDeliveryPickUpFeature.Dependencies
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
 
-    override fun createFragment(screenKey: String, data: Any?): Fragment? {
+    override fun createFragment(screenKey: String?, data: Any?): Fragment? {
         return when(screenKey) {
             SELECT_MERCHANT_SCREEN -> {
                 // A previously chosen pick-up passes its query along so the merchant list can
@@ -82,7 +88,7 @@ class SelectDeliveryPickUpFragment : FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the coordinator is ready for any callback the
         // base class triggers while restoring state.
-        component.inject(this)
+        featureComponent.inject(this)
 
         super.onCreate(savedInstanceState)
     }
@@ -105,6 +111,7 @@ class SelectDeliveryPickUpFragment : FlowFragment() {
                 coordinator.execute(Action.SelectPlace(place))
             }
             is ConfirmPickUpFeature.Action.Exit -> router.exit()
+            is ConfirmPickUpFeature.Action.OpenSettings -> Unit
         }
     }
 
@@ -127,8 +134,7 @@ class SelectDeliveryPickUpFragment : FlowFragment() {
         coordinator.execute(Action.Exit())
     }
 
-    override val startScreen: String
-        get() = SELECT_MERCHANT_SCREEN
+    override fun getStartScreen(): String = SELECT_MERCHANT_SCREEN
 
     private data class MerchantData(val name: String, val addressPlace: AddressPlace)
 

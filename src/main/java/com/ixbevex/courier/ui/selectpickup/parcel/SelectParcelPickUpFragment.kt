@@ -50,7 +50,7 @@ class SelectParcelPickUpFragment : HostFragment() {
      * ignores modelClass and always returns the Dagger component, so this delegate must only
      * request that type.
      */
-    private val component: SelectParcelPickUpFeature.Component by viewModels {
+    private val featureComponent: SelectParcelPickUpFeature.Component by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -67,20 +67,23 @@ class SelectParcelPickUpFragment : HostFragment() {
     private fun createComponent(): SelectParcelPickUpFeature.Component {
         return DaggerSelectParcelPickUpFeature_Component.factory()
             .create(
-                ((parentFragment as? ComponentOwner)?.getComponent() as? SelectParcelPickUpFeature.Dependencies)
-                    ?: ((activity as? ComponentOwner)?.getComponent() as? SelectParcelPickUpFeature.Dependencies)
+                ((parentFragment as? ComponentOwner)?.component as? SelectParcelPickUpFeature.Dependencies)
+                    ?: ((activity as? ComponentOwner)?.component as? SelectParcelPickUpFeature.Dependencies)
                     ?: throw Exception("ParentComponent not provided for ${javaClass.name}"),
             )
     }
 
+    override val component: Any?
+        get() = getComponent()
+
     override fun getComponent(): HostComponent {
-        return component
+        return featureComponent
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that the coordinator is set before any restored
         // child fragment can raise an action through this host.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -230,18 +233,18 @@ class SelectParcelPickUpFragment : HostFragment() {
             return when (position) {
                 PAGE_INDEX_FIRST -> {
                     AddressMapPickerFeature.createFragment(
-                        withUserLocationOption = true,
+                        isShortFlow = true,
                         uiParams = AddressMapPickerFeature.UIParams(
                             titleRes = CoreR.string.common_address_selector_where_courier_pick_up,
-                            actionTextRes = CoreR.string.common_address_selector_select_pick_up,
-                            actionButtonStyle = ActionButtonStyle.DeYork,
-                            pickUpMarkerDrawableRes = CoreR.drawable.ic_pick_up_pin,
-                            dropOffMarkerDrawableRes = CoreR.drawable.ic_drop_off_pin,
-                            dropOffVisible = false,
+                            buttonTextRes = CoreR.string.common_address_selector_select_pick_up,
+                            buttonStyle = ActionButtonStyle.DeYork,
+                            mainPinImgRes = CoreR.drawable.ic_pick_up_pin,
+                            pinnedPinImgRes = CoreR.drawable.ic_drop_off_pin,
+                            showBackButton = false,
                             true,
                         ),
-                        pickUpPlace = (pickUpPlace)?.let { getDeliveryLocation(it) },
-                        dropOffPlace = (dropOffPlace as? DropOffPlace.Address)?.address?.location,
+                        initLocation = (pickUpPlace)?.let { getDeliveryLocation(it) },
+                        pinnedLocation = (dropOffPlace as? DropOffPlace.Address)?.address?.location,
                         AppScreen.COURIER_SELECT_PICK_UP,
                     )
                 }

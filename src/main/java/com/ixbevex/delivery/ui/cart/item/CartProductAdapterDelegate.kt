@@ -118,14 +118,14 @@ class CartProductAdapterDelegate(
                 viewBinding.amountTextView.text =
                     uiLocalizator.formatPrice(
                         cartProduct.product.calculateFullPrice(
-                            selectedOptionsIdToQuantityMap = cartProduct.cartItem.options.toSelectedOptionsIdToQuantityMap(),
-                            productsCount = cartProduct.cartItem.count
+                            selectedOptions = cartProduct.cartItem.options.toSelectedOptionsIdToQuantityMap(),
+                            itemCount = cartProduct.cartItem.count
                         )
                     )
 
                 if (isReloadPreview) {
                     val previewImageUrl =
-                        cartProduct.product.mediaItems?.firstOrNull()?.previewUrl
+                        cartProduct.product.mediaItems?.firstOrNull()?.thumbnail
 
                     viewBinding.iconImageView.isVisible = previewImageUrl != null
                     Glide.with(this).load(previewImageUrl)
@@ -134,9 +134,9 @@ class CartProductAdapterDelegate(
                                 CenterCrop(),
                                 RoundedCornersWithBoundsTransformation(
                                     context = this,
-                                    cornerRadiusInPx = dpToPx(dpValue = 8f).toInt(),
-                                    colorRes = getCompatColor(R.color.transparent),
-                                    0
+                                    radius = dpToPx(dp = 8f).toInt(),
+                                    strokeColor = getCompatColor(R.color.transparent),
+                                    strokeWidth = 0
                                 ),
                             )
                         )

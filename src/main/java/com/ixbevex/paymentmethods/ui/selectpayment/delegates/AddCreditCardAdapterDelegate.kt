@@ -9,7 +9,7 @@ import com.ixbevex.coreui.views.showInformation
 import com.ixbevex.paymentmethods.databinding.ItemAddCerditCardBinding
 import com.ixbevex.paymentmethods.ui.selectpayment.SelectPaymentItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 /**
  * Builds the list delegate for the add-payment-method row; it claims only
@@ -18,10 +18,11 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 fun addCreditCardAdapterDelegate(
     resourceManager: ResourceManager,
     onClickListener: () -> Unit,
-): AdapterDelegate<List<SelectPaymentItem>> = DslViewBindingListAdapterDelegate<SelectPaymentItem.AddPaymentMethod, SelectPaymentItem, ItemAddCerditCardBinding>(
-    { inflater, root -> ItemAddCerditCardBinding.inflate(inflater, root, false) },
-    { item, _, _ -> item is SelectPaymentItem.AddPaymentMethod },
-    {
+): AdapterDelegate<List<SelectPaymentItem>> = adapterDelegateViewBinding<SelectPaymentItem.AddPaymentMethod, SelectPaymentItem, ItemAddCerditCardBinding>(
+    viewBinding = { inflater, root -> ItemAddCerditCardBinding.inflate(inflater, root, false) },
+    on = { item, _, _ -> item is SelectPaymentItem.AddPaymentMethod },
+    layoutInflater = { parent -> LayoutInflater.from(parent.context) },
+) {
         bind {
             binding.apply {
                 // Listener is set again on every bind, replacing the previous one, so recycled
@@ -35,6 +36,4 @@ fun addCreditCardAdapterDelegate(
                 )
             }
         }
-    },
-    { parent -> LayoutInflater.from(parent.context) },
-)
+}

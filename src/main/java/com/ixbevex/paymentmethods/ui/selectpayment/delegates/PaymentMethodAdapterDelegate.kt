@@ -69,7 +69,7 @@ private fun bind(
     binding.itemPaymentMethodCardIcon.setImageDrawable(
         paymentMethod.getPaymentIcon(
             context,
-            chipIconTintId = R.color.gull
+            cashTint = R.color.gull
         )
     )
     binding.itemPaymentMethodCardExpirationTextView.text = data.getExpirationDate()

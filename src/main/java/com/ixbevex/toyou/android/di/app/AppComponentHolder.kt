@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  *
  * The endpoints and keys are read from the application's meta-data (the keys below), so a build or
  * a test points the app at its backend without code changes; where a key is absent the local
- * backend stand-in (127.0.0.1:8089, STOMP on 8090) is used.
+ * backend stand-in (127.0.0.1:8089, STOMP on 8090, chat on 8091) is used.
  */
 object AppComponentHolder {
 
@@ -36,6 +36,7 @@ object AppComponentHolder {
 
     private const val DEFAULT_API_URL = "http://127.0.0.1:8089/"
     private const val DEFAULT_API_STOMP_URL = "ws://127.0.0.1:8090/"
+    private const val DEFAULT_CHAT_ENDPOINT = "127.0.0.1:8091"
 
     private var component: AppComponent? = null
 
@@ -66,7 +67,7 @@ object AppComponentHolder {
             AppModule(
                 setting(KEY_MIXPANEL_TOKEN, ""),
                 setting(KEY_ADJUST_TOKEN, ""),
-                setting(KEY_CHAT_ENDPOINT, ""),
+                setting(KEY_CHAT_ENDPOINT, DEFAULT_CHAT_ENDPOINT),
                 appStateInfo
             )
         )

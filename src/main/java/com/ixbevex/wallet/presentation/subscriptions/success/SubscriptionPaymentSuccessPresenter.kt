@@ -1,41 +1,39 @@
 package com.ixbevex.wallet.presentation.subscriptions.success
 
 import com.ixbevex.analytics.Analytics
-import com.ixbevex.analytics.events.SubscriptionEvents
-import analyticsevents.SubscriptionScenario
+import com.ixbevex.analytics.events.trackSubscriptionPaymentSuccessfulScreenShownEvent
+import com.ixbevex.analytics.events.trackSubscriptionTappedUponGoBackToSubscriptionsEvent
+import com.ixbevex.core.model.interactor.wallet.WalletSubscriptionInteractor
 import com.ixbevex.coreentity.entity.wallet.Subscription
 import com.ixbevex.coreui.presentation.RxMvpPresenter
-import errors.ErrorMapper
-import app.api2.Fetcher
+import com.ixbevex.wallet.utils.ErrorViewBinder
 import moxy.InjectViewState
-import com.ixbevex.coreui.presentation.FeatureAction
 import com.ixbevex.coreui.presentation.FeatureCoordinator
-import subscriptionsuccess.SubscriptionSuccessFeature
+import com.ixbevex.wallet.ui.subscriptions.success.SubscriptionSuccessFeature
 import com.ixbevex.wallet.presentation.subscriptions.success.SubscriptionPaymentSuccessView
 
 @InjectViewState
 class SubscriptionPaymentSuccessPresenter(
     private val args: SubscriptionSuccessFeature.Args,
-    private val subscriptionInteractor: Fetcher,
-    private val coordinator: FeatureCoordinator<FeatureAction>
+    private val subscriptionInteractor: WalletSubscriptionInteractor,
+    private val coordinator: FeatureCoordinator<SubscriptionSuccessFeature.Action>
 ) : RxMvpPresenter<SubscriptionPaymentSuccessView>() {
 
     private fun loadSubscription() {
         val subscriptionId = args.subscriptionId
-        subscriptionInteractor.fetchOne(subscriptionId)
+        subscriptionInteractor.getSubscription(subscriptionId)
             .doOnSubscribe { viewState.showLoading() }
             .map { it.orElse(null) ?: throw IllegalStateException("Subscription with id $subscriptionId is not found.") }
             .subscribe({ subscription ->
                 trackAction(args.state, subscription)
-                viewState.showSubscription(
+                viewState.showSuccessInfo(
                     args.state,
                     subscription.name,
-                    subscription.activeSubscriptionInfo?.nextPaymentDate,
-                    subscription.activeSubscriptionInfo?.cost,
-                    subscription.activeSubscriptionInfo?.periods
+                    subscription.activeSubscriptionInfo?.nextPaymentDate?.epochSecond,
+                    subscription.activeSubscriptionInfo?.cost
                 )
             }, {
-                viewState.showError(ErrorMapper.map(it))
+                viewState.showErrorState(ErrorViewBinder.fromException(it))
             })
             .also(::addDisposable)
     }
@@ -44,50 +42,27 @@ class SubscriptionPaymentSuccessPresenter(
         state: SubscriptionSuccessFeature.SuccessState,
         subscription: Subscription
     ) {
-        // Non-null assertion: a subscription without active info throws here, even though
-        // showSubscription below tolerates null.
-        val currentSubscriptionInfo = subscription.activeSubscriptionInfo!!
-
+        // Only the payment states have a screen-shown event in this version; UNSUBSCRIBE has none.
         when (state) {
-            SubscriptionSuccessFeature.SuccessState.UNSUBSCRIBE -> SubscriptionEvents.logUnsubscribedScreenShown(
-                Analytics,
-                subscription.id,
-                currentSubscriptionInfo.bundleId,
-                subscription.name
-            )
+            SubscriptionSuccessFeature.SuccessState.UNSUBSCRIBE -> Unit
 
             SubscriptionSuccessFeature.SuccessState.SUBSCRIBE,
             SubscriptionSuccessFeature.SuccessState.RENEW,
-            SubscriptionSuccessFeature.SuccessState.UPGRADE -> {
-                SubscriptionEvents.logPaymentSuccessShown(
-                    Analytics,
-                    subscriptionId = subscription.id,
-                    bundleId = currentSubscriptionInfo.bundleId,
-                    subscriptionName = subscription.name,
-                    scenario = when (state) {
-                        SubscriptionSuccessFeature.SuccessState.SUBSCRIBE -> SubscriptionScenario.SUBSCRIBE
-                        SubscriptionSuccessFeature.SuccessState.RENEW -> SubscriptionScenario.RENEW
-                        SubscriptionSuccessFeature.SuccessState.UPGRADE -> SubscriptionScenario.UPGRADE
-                        SubscriptionSuccessFeature.SuccessState.UNSUBSCRIBE -> error("unreachable")
-                    },
-                    subscriptionStart = currentSubscriptionInfo.nextPaymentDate.epochSecond,
-                    price = currentSubscriptionInfo.cost,
-                    pricePerPeriod = currentSubscriptionInfo.costPerPeriod
-                )
-            }
+            SubscriptionSuccessFeature.SuccessState.UPGRADE ->
+                Analytics.trackSubscriptionPaymentSuccessfulScreenShownEvent()
         }
     }
 
     /**
-     * Same as onClose but also logs the tap first.
+     * Same as onBackClicked but also logs the tap first.
      */
-    fun onCloseClicked() {
-        SubscriptionEvents.logGoBackToSubscriptionsTapped(Analytics)
-        onClose()
+    fun onGoBackToSubscriptionsClicked() {
+        Analytics.trackSubscriptionTappedUponGoBackToSubscriptionsEvent()
+        onBackClicked()
     }
 
-    fun onClose() {
-        coordinator.execute(SubscriptionSuccessFeature.SubscriptionSuccessComponent.SubscriptionSuccessComponentImpl())
+    fun onBackClicked() {
+        coordinator.execute(SubscriptionSuccessFeature.Action.OpenSubscriptions())
     }
 
     /**

@@ -112,14 +112,14 @@ class TopUpCheckoutPresenter(
                     // The method chosen on the stream or set by the last loaded checkout; null
                     // sends no preselected method.
                     val paymentOptions = PaymentOptions(selectedMethod, false)
-                    val topUpResult = paymentInteractor.payTopUp(
-                        top_up_id = id,
+                    val topUpResult = paymentInteractor.startWalletTopUp(
+                        paymentId = id,
                         amount = effectiveDiscountedCost,
                         currency = currency,
-                        coins = coinsAmount,
-                        userId = userId,
-                        expirationPeriod = expirationPeriod,
-                        paymentOptions = paymentOptions
+                        currentBalance = coinsAmount,
+                        referenceId = userId,
+                        destination = expirationPeriod,
+                        paymentMethod = paymentOptions
                     )
                     onPaymentResult(topUpResult)
                 }

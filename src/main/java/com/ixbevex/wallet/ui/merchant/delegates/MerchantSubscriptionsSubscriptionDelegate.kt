@@ -40,11 +40,11 @@ internal fun merchantSubscriptionsSubscriptionDelegate(
             // Exhaustive over LabelType. EXHAUSTED reuses the active label, only dimmed.
             when (item.labelType) {
                 MerchantSubscriptionsItem.Subscription.LabelType.ACTIVE -> itemMerchantSubscriptionStateLabel.setLabelActive(
-                    dim = false
+                    isLimitExceeded = false
                 )
                 MerchantSubscriptionsItem.Subscription.LabelType.UPGRADE -> itemMerchantSubscriptionStateLabel.setLabelUpgrade()
                 MerchantSubscriptionsItem.Subscription.LabelType.EXHAUSTED -> itemMerchantSubscriptionStateLabel.setLabelActive(
-                    dim = true
+                    isLimitExceeded = true
                 )
                 MerchantSubscriptionsItem.Subscription.LabelType.NONE -> itemMerchantSubscriptionStateLabel.visibility =
                     View.GONE

@@ -96,7 +96,7 @@ class SubscriptionSuccessFragment : BaseFragment(), SubscriptionPaymentSuccessVi
 
     override fun showSuccessInfo(
         successState: SubscriptionSuccessFeature.SuccessState,
-        subscriptionName: String,
+        subscriptionName: String?,
         dueDatetime: Long?,
         price: BigDecimal?
     ) {

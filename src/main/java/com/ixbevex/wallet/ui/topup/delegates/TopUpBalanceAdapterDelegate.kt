@@ -15,11 +15,11 @@ fun topUpBalanceAdapterDelegate(
 ) {
     // Done once per view holder at creation, not per bind, so the animation is tied to the
     // lifecycle owner once however often the holder is rebound.
-    binding.topUpBalanceView.attachAnimation(lifecycleOwner)
+    binding.topUpBalanceView.registerLifecycle(lifecycleOwner)
 
     bind {
         // Runs on every bind, including reuse for another card, so the view always shows the
         // current item's balance.
-        binding.topUpBalanceView.bind(uiLocalizator, item.balance)
+        binding.topUpBalanceView.bindBalance(uiLocalizator, item.balance)
     }
 }

@@ -11,7 +11,7 @@ import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.wallet.PaymentMethod
 import com.ixbevex.coreentity.entity.wallet.WalletCreditCardBrand
 import com.ixbevex.coreentity.entity.wallet.WalletTransaction
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.ui.BaseBottomSheetDialogFragment
 import com.ixbevex.coreui.ui.UiLocalizator
 import com.ixbevex.coreui.utils.argument
@@ -32,7 +32,7 @@ import moxy.ktx.moxyPresenter
  * Bottom sheet showing one wallet transaction, with done, contact support and order details
  * actions sent to the presenter.
  */
-internal class TransactionInfoBottomSheetDialog : BaseBottomSheetDialogFragment(),
+class TransactionInfoBottomSheetDialog : BaseBottomSheetDialogFragment(),
     TransactionInfoDialogView {
 
     /**
@@ -108,7 +108,7 @@ internal class TransactionInfoBottomSheetDialog : BaseBottomSheetDialogFragment(
             transaction.getAmountText(requireContext(), uiLocalizator),
             transaction.status,
             transaction.merchantImageUrl,
-            transaction.orderServiceType
+            transaction.order?.type
         )
 
         binding.transactionInfoDescriptionTextView.text = transaction.transactionDescription
@@ -116,7 +116,7 @@ internal class TransactionInfoBottomSheetDialog : BaseBottomSheetDialogFragment(
             uiLocalizator.formatDateTime(Instant.ofEpochSecond(transaction.date))
 
         // The order details button only appears when the transaction is linked to an order.
-        binding.transactionOrderDetailsButton.isVisible = transaction.orderId != null
+        binding.transactionOrderDetailsButton.isVisible = transaction.order?.id != null
 
         setPaymentMethod(transaction.paymentMethod, transaction.creditCardBrand)
     }
@@ -167,4 +167,12 @@ internal class TransactionInfoBottomSheetDialog : BaseBottomSheetDialogFragment(
         }
     }
 
+}
+
+// Large brand icon of the card; unknown or missing brands fall back to the generic card icon.
+private fun WalletCreditCardBrand?.getIconDrawable(): Int = when (this) {
+    WalletCreditCardBrand.VISA -> com.ixbevex.coreui.R.drawable.ic_card_visa_large
+    WalletCreditCardBrand.MASTERCARD -> com.ixbevex.coreui.R.drawable.ic_card_mc_large
+    WalletCreditCardBrand.MADA -> com.ixbevex.coreui.R.drawable.ic_card_mada_large
+    WalletCreditCardBrand.OTHER, WalletCreditCardBrand.AMERICANEXPRESS, null -> com.ixbevex.coreui.R.drawable.ic_more_credit_card
 }

@@ -25,7 +25,7 @@ import java.time.LocalDate
  * Paged transaction list: a header, the mapped transaction rows, then one footer that reflects the
  * state of loading the next page.
  */
-class WalletTransactionsPagingAdapter(
+internal class WalletTransactionsPagingAdapter(
     private val context: Context,
     private val mapper: WalletTransactionListItemsMapper,
     uiLocalizator: UiLocalizator,
@@ -105,7 +105,7 @@ class WalletTransactionsPagingAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>,
+        payloads: MutableList<Any?>,
     ) {
         super.onBindViewHolder(holder, position, payloads)
 

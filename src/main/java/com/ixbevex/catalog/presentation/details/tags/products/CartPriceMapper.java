@@ -8,14 +8,14 @@ import cartamounts.CartAmounts;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.math.BigDecimal;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import vv0.Function;
+import io.reactivex.functions.Function;
 
 final class CartPriceMapper implements Function {
 

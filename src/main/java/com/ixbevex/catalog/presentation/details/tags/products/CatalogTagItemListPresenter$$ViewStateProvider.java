@@ -1,7 +1,5 @@
 package com.ixbevex.catalog.presentation.details.tags.products;
 
-import listview.CatalogTagItemListViewState;
-
 import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
@@ -12,6 +10,6 @@ import moxy.viewstate.MvpViewState;
 public class CatalogTagItemListPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new CatalogTagItemListViewState();
+        return new MerchantProductsView$$State();
     }
 }

@@ -30,7 +30,7 @@ import feedback.CartFeedback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -908,7 +908,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
                 Intrinsics.checkNotNullParameter(error, "error");
 
-                ErrorHandler.handle$default(CatalogTagItemListPresenter.getErrorHandler(CatalogTagItemListPresenter.this), error, null, 2, null);
+                CatalogTagItemListPresenter.getErrorHandler(CatalogTagItemListPresenter.this).handle(error, null);
 
                 return;
 
@@ -959,7 +959,7 @@ public final class CatalogTagItemListPresenter extends RxMvpPresenter<CatalogTag
 
                 Intrinsics.checkNotNullParameter(error, "error");
 
-                ErrorHandler.handle$default(getErrorHandler(CatalogTagItemListPresenter.this), error, null, 2, null);
+                getErrorHandler(CatalogTagItemListPresenter.this).handle(error, null);
 
             }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.SingleSource;
 
-import vv0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores the address it receives and loads with the location the presenter stored just before.

@@ -4,9 +4,9 @@ import com.ixbevex.coreentity.entity.catalog.Merchant;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.Optional;
+import java.util.Optional;
 
-import vv0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps a found merchant in an Optional, so a failed lookup can fall back to an empty value of the

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import vv0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Marks a successful favorite add with its merchant. The pair is true first and merchant second,

@@ -2,13 +2,13 @@ package com.ixbevex.catalog.presentation.details.tags.products;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.math.BigDecimal;
 
 import kotlin.Triple;
 
-import vv0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Joins fixed cart amounts with the merchant result into the subtotal, total and merchant triple

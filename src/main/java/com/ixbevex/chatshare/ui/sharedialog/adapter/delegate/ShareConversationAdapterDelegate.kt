@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbevex.chat.coreui.entity.ChatConversation
-import com.ixbevex.chat.util.setConversation
+import com.ixbevex.chat.ui.util.setConversation
 import com.ixbevex.chatshare.databinding.ItemShareConversationBinding
 import com.ixbevex.coreui.utils.extensions.setThrottledClickListener
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

@@ -2,6 +2,8 @@ package com.ixbevex.paymentmethods.presentation.selectpayment.wallet.creators
 
 import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletApplicabilityState
 import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletStateCreator
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletStateCreator.WalletInputParams
+import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletStateCreator.WalletOutputParams
 import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletVisibilityCalculator
 import com.ixbevex.paymentmethods.presentation.selectpayment.wallet.WalletWarningState
 
@@ -10,9 +12,9 @@ class TaxiWalletStateCreator(private val visibilityCalculator: WalletVisibilityC
     override fun create(params: WalletInputParams): WalletOutputParams {
 
         return WalletOutputParams(
-                walletWarningState = createWalletWarningState(params),
-                walletApplicabilityState = createWalletApplicabilityState(params),
-                walletVisibilityState = visibilityCalculator.calculate(params)
+                warningState = createWalletWarningState(params),
+                applicabilityState = createWalletApplicabilityState(params),
+                visibilityState = visibilityCalculator.calculate(params)
         )
     }
 

@@ -1,8 +1,8 @@
 package com.ixbevex.toyou.android.ui.screens.app;
 
-import com.ixbevex.toyou.android.ui.screens.app.AppScreenComponent.AppDependencies;
-import com.ixbevex.toyou.android.ui.screens.app.AppScreenComponent.AppFragmentBase;
-import com.ixbevex.toyou.android.ui.screens.app.AppScreenComponent.AppModule;
+import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppDependencies;
+import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppFragmentBase;
+import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppModule;
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppScreenArgs;
 
 import dagger.internal.DoubleCheck;

@@ -32,7 +32,7 @@ import app.orders.OrdersTabStatus
 import app.resources.ResourceIds
 import app.status.Announcement
 import app.stories.StoriesRouter
-import app.tracking.DeepLinkParams
+import tracking.DeepLinkParams
 import com.ixbevex.coreui.ui.ErrorHandler
 import app.ui.NavContainerFragment
 import app.update.dialog.ForceUpdateFeature
@@ -61,9 +61,9 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
          * The Args are stored under the class's qualified name, the same key the args delegate
          * reads back.
          */
-        fun newInstance(args: AppFeature.Args): AppFragment = AppFragment().apply {
+        fun newInstance(args: AppScreenFactory.AppScreenArgs): AppFragment = AppFragment().apply {
             arguments = Bundle(1).apply {
-                putParcelable(AppFeature.Args::class.qualifiedName, args)
+                putParcelable(AppScreenFactory.AppScreenArgs::class.qualifiedName, args)
             }
         }
     }
@@ -92,29 +92,29 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
     @Inject
     lateinit var navigationHelperInteractor: NavigationHelperInteractor
 
-    private val args: AppFeature.Args by ReadOnlyProperty<Fragment, AppFeature.Args> { thisRef, _ ->
-        val key = AppFeature.Args::class.qualifiedName!!
+    private val args: AppScreenFactory.AppScreenArgs by ReadOnlyProperty<Fragment, AppScreenFactory.AppScreenArgs> { thisRef, _ ->
+        val key = AppScreenFactory.AppScreenArgs::class.qualifiedName!!
         // Both non-null assertions throw if the fragment was not built through newInstance,
         // because the Args key would then be missing.
-        BundleCompat.getParcelable(thisRef.requireArguments(), key, AppFeature.Args::class.java)!!
+        BundleCompat.getParcelable(thisRef.requireArguments(), key, AppScreenFactory.AppScreenArgs::class.java)!!
     }
 
     /**
      * The component lives in a ViewModel, so it survives configuration changes and the presenter
      * it makes is not rebuilt on rotation.
      */
-    private val viewModel: AppFeature.AppFragmentBase by viewModels(
+    private val viewModel: AppScreenFactory.AppFragmentBase by viewModels(
         factoryProducer = { viewModelFactoryOf { createComponent() } }
     )
 
     // The parent component comes from the parent fragment, or else from the activity.
-    private fun createComponent(): AppFeature.AppFragmentBase {
+    private fun createComponent(): AppScreenFactory.AppFragmentBase {
         // The parent fragment is checked before the activity. If neither one supplies an
-        // AppFeature.ParentComponent, creation throws.
-        return DaggerAppFeature_AppFragmentBase.factory().create(
+        // AppScreenFactory.AppDependencies, creation throws.
+        return AppComponentBuilders.create().create(
             args,
-            (parentFragment as? ComponentProvider)?.component as? AppFeature.ParentComponent
-                ?: (activity as? ComponentProvider)?.component as? AppFeature.ParentComponent
+            (parentFragment as? ComponentProvider)?.component as? AppScreenFactory.AppDependencies
+                ?: (activity as? ComponentProvider)?.component as? AppScreenFactory.AppDependencies
                 ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         )
     }
@@ -186,7 +186,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
             }
 
             is AuthFeature.Action.OpenSettings -> {
-                startActivity(packageSettingsIntent(requireActivity()))
+                startActivity(requireActivity().packageSettingsIntent())
             }
 
             is AuthFeature.Action.OpenUpdateApp -> {
@@ -534,7 +534,7 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
 
     @ProvidePresenter
     fun presenterFromViewModel(): AppPresenter {
-        return viewModel.appPresenter()
+        return viewModel.getPresenter()
     }
 
     /**
@@ -570,9 +570,9 @@ class AppFragment : NavContainerFragment(), AppView, ActionHandler {
         // The when over Args is exhaustive. Splash has no router data, and the deeplink args carry
         // their tracking data through to the deeplink screen.
         return when (val args = args) {
-            AppFeature.Args.SplashArgs -> null
-            AppFeature.Args.MainArgs -> MainScreenFeature.Args.DefaultArgs()
-            is AppFeature.Args.DeeplinkArgs -> {
+            AppScreenFactory.AppScreenArgs.SplashArgs -> null
+            AppScreenFactory.AppScreenArgs.MainArgs -> MainScreenFeature.Args.DefaultArgs()
+            is AppScreenFactory.AppScreenArgs.DeeplinkArgs -> {
                 DeeplinkFeature.Args(
                     deeplinkData = args.deeplinkData,
                     notificationTrackingData = args.notificationTrackingData

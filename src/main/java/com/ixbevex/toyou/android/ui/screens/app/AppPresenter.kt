@@ -34,8 +34,8 @@ import com.ixbevex.toyou.android.ui.screens.app.AppDestination.FallbackDestinati
 import com.ixbevex.toyou.android.ui.screens.app.AppDestination.PlaceholderDestination
 import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppScreenArgs
 import app.command.DeeplinkModule.DeeplinkArgs
-import com.ixbevex.toyou.android.ui.screens.app.AppScreen.AppScreenArgs.MainArgs
-import com.ixbevex.toyou.android.ui.screens.app.AppScreen.AppScreenArgs.SplashArgs
+import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppScreenArgs.MainArgs
+import com.ixbevex.toyou.android.ui.screens.app.AppScreenFactory.AppScreenArgs.SplashArgs
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first

@@ -33,7 +33,7 @@ import app.core.viewmodel.BaseComponentActivity
 object AppScreenFactory {
 
     fun createFragment(args: AppScreenArgs): Fragment {
-        return AppFragment.create(args)
+        return AppFragment.newInstance(args)
     }
 
     sealed interface AppScreenArgs: PaymentParcelable {

@@ -96,13 +96,13 @@ object MainScreenFeature {
         class OpenCart : Action()
         class ShareMerchant(val merchant: Merchant) : Action()
         /**
-         * Carries the chosen options, count and note along with the product, so the shared product
+         * Carries the chosen options, quantity and note along with the product, so the shared product
          * reflects the user's selection.
          */
         class ShareProduct(
             val product: Product,
             val options: Set<CartItemOptionValue>,
-            val count: Int,
+            val quantity: Int,
             val note: String
         ) : Action()
 
@@ -122,7 +122,7 @@ object MainScreenFeature {
          * The trigger is optional; a null value opens the conversation with no trigger attached.
          */
         class OpenSupportConversation(
-            val supportConversationTrigger: SupportConversationTrigger? = null
+            val trigger: SupportConversationTrigger? = null
         ) : Action()
 
         class OpenFAQ(val source: FaqSource) : Action()
@@ -148,7 +148,7 @@ object MainScreenFeature {
          */
         class WalletTopUp(val categoryId: String?, val source: TopUpSource) : Action()
         class WalletSubscriptions(
-            val subscriptionSource: SubscriptionSource,
+            val source: SubscriptionSource,
             val subscriptionId: String? = null,
             val merchantId: String? = null
         ) : Action()

@@ -55,8 +55,6 @@ import java.io.Serializable
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_main_flow.view.bottomNavigationView
-
 import moxy.ktx.moxyPresenter
 
 import com.ixbevex.android.apps.toyou.R as CoreUiR
@@ -86,19 +84,19 @@ class MainScreenFragment : FlowFragment(), MainScreenView,
     argument(ARG_SCREEN_PARAMS_SERIALIZABLE)
 
     private var keyboardDisposable: Disposable? = null
-    private val binding by viewBindings(creator = { FragmentMainFlowBinding.bind(requireView()) })
+    private val binding by viewBindings { FragmentMainFlowBinding.bind(requireView()) }
     /**
      * The component lives in a ViewModel, so it survives configuration changes and the presenter
      * it provides is not rebuilt on rotation.
      */
-    private val component: MainScreenFeature.Component by viewModels(factoryProducer = {
+    private val featureComponent: MainScreenFeature.Component by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 // Dependencies come from the parent fragment, falling back to the activity
                 val dependencies =
-                    (parentFragment as? ComponentOwner)?.getComponent() as? MainScreenFeature.Dependencies
-                        ?: (activity as? ComponentOwner)?.getComponent() as? MainScreenFeature.Dependencies
+                    (parentFragment as? ComponentOwner)?.component as? MainScreenFeature.Dependencies
+                        ?: (activity as? ComponentOwner)?.component as? MainScreenFeature.Dependencies
                         ?: throw Exception("ParentComponent not provided for ${this@MainScreenFragment.javaClass.name}")
                 // The unchecked cast only holds while this factory is asked for
                 // MainScreenFeature.Component, which is the sole type requested through viewModels
@@ -112,14 +110,17 @@ class MainScreenFragment : FlowFragment(), MainScreenView,
      * The presenter comes from the retained component, so it shares that component's lifetime and
      * not the fragment instance's.
      */
-    private val presenter by moxyPresenter { component.getPresenter() }
+    private val presenter by moxyPresenter { featureComponent.presenter }
 
-    override fun getComponent(): HostComponent = component
+    override fun getComponent(): HostComponent = featureComponent
+
+    override val component: Any?
+        get() = featureComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected fields are set before any framework
         // callback or restored child fragment can touch them.
-        component.inject(fragment = this)
+        featureComponent.inject(fragment = this)
         super.onCreate(savedInstanceState)
         // A nested start screen is reached in two steps. getStartScreen maps it to its tab root,
         // and this call pushes the nested screen on top. Back navigation then returns to that tab
@@ -150,7 +151,7 @@ class MainScreenFragment : FlowFragment(), MainScreenView,
         // keyboard.
         keyboardDisposable = keyboardStatusRelay.observe()
             .subscribe { visible ->
-                requireView().bottomNavigationView.visibility = if (!visible) {
+                binding.bottomNavigationView.visibility = if (!visible) {
                     View.VISIBLE
                 } else {
                     View.GONE

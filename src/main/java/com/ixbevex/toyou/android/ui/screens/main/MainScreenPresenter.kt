@@ -77,7 +77,7 @@ class MainScreenPresenter @Inject constructor(
                     bottomNavHelper.onMoreDotCountChanged(0)
                 }
             }, {})
-            .connect()
+            .disposeOnDestroy()
     }
 
     private fun subscribeToEmailWasVerifiedTask() {
@@ -86,7 +86,7 @@ class MainScreenPresenter @Inject constructor(
             .subscribe({
                 checkEmailVerification()
             }, {})
-            .connect()
+            .disposeOnDestroy()
     }
 
     private fun subscribeMessageCounterUpdates() {
@@ -97,7 +97,7 @@ class MainScreenPresenter @Inject constructor(
             .subscribe({ messageCount ->
                 bottomNavHelper.onUnreadMessageCountChanged(messageCount)
             }, {})
-            .connect()
+            .disposeOnDestroy()
     }
 
     private fun subscribeOrderCountUpdates() {
@@ -108,11 +108,11 @@ class MainScreenPresenter @Inject constructor(
             .toObservable()
             .subscribe({ activeOrdersInfo ->
                 bottomNavHelper.onActiveOrderCountChanged(
-                    activeOrdersInfo.count,
+                    activeOrdersInfo.count.toLong(),
                     activeOrdersInfo.hasPaymentFailed
                 )
             }, Timber::e)
-            .connect()
+            .disposeOnDestroy()
     }
 
     private fun subscribeOrderChangesTask() {
@@ -134,29 +134,29 @@ class MainScreenPresenter @Inject constructor(
             .observeOn(schedulerProvider.result())
             .subscribe({ activeOrdersInfo ->
                 bottomNavHelper.onActiveOrderCountChanged(
-                    count = activeOrdersInfo.count,
+                    count = activeOrdersInfo.count.toLong(),
                     hasPaymentFailed = activeOrdersInfo.hasPaymentFailed
                 )
             }, Timber::e)
-            .connect()
+            .disposeOnDestroy()
     }
 
     private fun subscribeToFeatureToggles() {
         featureTogglesManager
             .featureToggles
             .subscribe(::subscribeToFeatureToggles)
-            .connect()
+            .disposeOnDestroy()
     }
 
     /**
      * Overload taking the emitted toggles, passed by reference from the subscription above.
      */
     private fun subscribeToFeatureToggles(featureToggles: FeatureToggles) {
-        val isWalletActive = featureToggles.isWalletActive()
+        val isWalletActive = featureToggles.isWalletActive
         // Must be read before setShowWalletItem changes the helper, otherwise the wallet tab being
         // hidden is no longer visible here.
         val shouldShowShopping = isWalletActive.not() && bottomNavHelper.isShowingWallet
-        bottomNavHelper.setShowWalletItem(isWalletActive)
+        bottomNavHelper.showWalletItem = isWalletActive
         // Leaves the removed wallet tab by switching to the catalog root.
         if (shouldShowShopping) {
             showCatalogTab()
@@ -219,7 +219,7 @@ class MainScreenPresenter @Inject constructor(
     }
 
     private fun isDeliveryLocationDefined(): Boolean {
-        return deliveryLocationsInteractor.getSelectedDeliveryLocationValue() is DeliveryLocation.Defined
+        return deliveryLocationsInteractor.selectedDeliveryLocationValue is DeliveryLocation.Defined
     }
 
     fun onShowMerchantCatalogScreen(category: Category) {
@@ -246,7 +246,7 @@ class MainScreenPresenter @Inject constructor(
         if (isDeliveryLocationDefined()) {
             coordinator.execute(
                 MainScreenFeature.Action.OpenSearch(
-                    sourceScreen = CatalogFeature.SearchSourceScreen.MainScreen
+                    searchSourceScreen = CatalogFeature.SearchSourceScreen.MainScreen
                 )
             )
         } else {
@@ -274,6 +274,7 @@ class MainScreenPresenter @Inject constructor(
             is PendingAction.ShowCatalogMerchantsScreen -> onShowMerchantCatalogScreen(action.category)
             is PendingAction.ShowCatalogSubcategoriesScreen -> onShowCatalogSubcategoriesScreen(action.category)
             is PendingAction.ShowSearchScreen -> onShowSearchScreen()
+            null -> Unit
         }
     }
 

@@ -1,161 +1,99 @@
 package com.ixbevex.toyou.android.ui.screens.taxi
 
-import status.ExecutionStatus
-import com.ixbevex.coreentity.entity.order.OrderStatus
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
-import android.view.View
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
-import com.ixbevex.coreentity.entity.order.Order
-import app.AppServices
-import bridge.TaxiBridge
-import bridge.TaxiBridgeStore
-import host.BridgeHost
-import taxi.R
-import activeorder.ActiveOrderFragment
-import app.orders.details.OrderDetailsFragment
-import orders.OrderKinds
-import orders.ResumableOrders
-import ridenow.RideNowFragment
-import announcements.AnnouncementsActivityBridge
-import base.BaseActivity
-import request.TaxiRequest
-import javax.inject.Inject
+import androidx.fragment.app.Fragment
+import com.ixbevex.toyou.android.R
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import com.ixbevex.toyou.android.di.taxi.TaxiComponent
+import com.ixbevex.toyou.android.di.taxi.TaxiComponentHolder
+import com.ixbevex.toyou.android.model.client.order.Order
+import com.ixbevex.toyou.android.model.client.order.OrderStatus
+import com.ixbevex.toyou.android.model.client.order.toOld
+import com.ixbevex.toyou.android.ui.base.ToYouActivity
+import com.ixbevex.toyou.android.ui.base.mvp.moxy.BaseFragment
+import com.ixbevex.toyou.android.ui.screens.taxi.base.BaseTaxiContainer
+import com.ixbevex.toyou.android.ui.screens.taxi.findride.TaxiFindRideFragment
+import com.ixbevex.toyou.android.ui.screens.taxi.ridelater.TaxiRideLaterFragment
+import com.ixbevex.toyou.android.ui.screens.taxi.typeselected.TaxiSelectedTypeFragment
+import com.ixbevex.coreentity.entity.order.Order as OrderEntity
 
-class TaxiCompletingActivity : BaseActivity(), BridgeHost {
-    @Inject
-    lateinit var announcementsActivityBridge: AnnouncementsActivityBridge
+/**
+ * Completes a taxi ride on the taxi screens of this version: without an order the checkout of the
+ * selected type (TaxiSelectedTypeFragment, ride now or later); with an order a scheduled ride
+ * (TaxiRideLaterFragment) or the search for and tracking of the driver (TaxiFindRideFragment).
+ * It shares the taxi component, and so the request data, with TaxiActivity.
+ */
+class TaxiCompletingActivity : ToYouActivity(), BaseTaxiContainer {
 
-    private var taxiRequest: TaxiRequest? = null
     /**
-     * Null means not decided yet. It is set once, on the first getBridge() call, and never changes
-     * after that.
+     * The component TaxiActivity created; a completing screen opened on its own (from an order
+     * link) creates one with an empty request.
      */
-    private var resetOnDestroy: Boolean? = null
+    override val taxiComponent: TaxiComponent
+        get() = if (!TaxiComponentHolder.isExist()) {
+            TaxiComponentHolder.createComponent(AppComponentHolder.getOrDie(), null)
+        } else {
+            TaxiComponentHolder.getOrDie()
+        }
 
-    override fun getLayoutResId() = R.layout.activity_taxi_completing
+    override fun getLayoutId(): Int = R.layout.activity_common_layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The first getBridge() call fixes resetOnDestroy, so this activity clears the store on
-        // destroy only if no bridge existed before it started. Later calls return a no-op bridge
-        // once the store holds one.
-        getBridge().attach(this)
-        taxiRequest = if (savedInstanceState != null) {
-            savedInstanceState.getSerializable("taxi_request") as? TaxiRequest
-        } else {
-            getBridge().getTaxiRequest()
-        }
         super.onCreate(savedInstanceState)
-        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
-            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
-            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        findViewById<View>(R.id.fragment_container)?.let { content ->
-            ViewCompat.setOnApplyWindowInsetsListener(content) { view, insets ->
-                applyWindowInsets(view, insets)
-            }
-        }
         // After recreation the fragment manager restores the previous screen, so the initial
         // screen is added only on a fresh start.
         if (savedInstanceState == null) {
             launchInitialScreen()
         }
-        announcementsActivityBridge.bind(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // A null value never clears the store; only an explicit true does.
-        if (resetOnDestroy == true) {
-            TaxiBridgeStore.clear()
-        }
-    }
-
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent != null) {
-            @Suppress("DEPRECATION")
-            val order = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.getSerializableExtra("PARAM_ORDER", Order::class.java)
-            } else {
-                intent.getSerializableExtra("PARAM_ORDER") as? Order
-            }
-            if (order != null) {
-                val topFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
-                val isSameOrder = when (topFragment) {
-                    is ActiveOrderFragment -> topFragment.isSameOrder(order.id)
-                    is OrderDetailsFragment -> topFragment.isSameOrder(order.id)
-                    else -> false
-                }
-                // If the top fragment already shows this order, no new activity is started.
-                // Otherwise a new one is started for the incoming order.
-                if (!isSameOrder) {
-                    startActivity(createOrderIntent(this, order))
-                }
-            }
+        // An order that arrives while this screen is open replaces the screen shown.
+        if (readOrder(intent) != null) {
+            setIntent(intent)
+            launchInitialScreen()
         }
     }
 
-    private fun isOrderActive(order: Order?) = order != null && (
-        OrderKinds.isOngoing(order) ||
-            order.status == OrderStatus.READY_TO_EXECUTE ||
-            order.execution.status == ExecutionStatus.IN_PROGRESS ||
-            order.status == OrderStatus.LOOKING_FOR_REPRESENTATIVE
-        )
-
-    private fun isOrderResumable(order: Order?) = order != null &&
-        ResumableOrders.isResumable(order) &&
-        (order.status == OrderStatus.SUSPENDED || order.execution.status == ExecutionStatus.IN_PROGRESS)
+    private fun readOrder(intent: Intent): Order? =
+        intent.getParcelableExtra(PARAM_TAXI_ORDER)
+            ?: (intent.getSerializableExtra(PARAM_ORDER) as? OrderEntity)
+                ?.toOld(AppComponentHolder.getOrDie().localeManager.currency.code)
 
     private fun launchInitialScreen() {
-        val order = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getSerializableExtra("PARAM_ORDER", Order::class.java)
-        } else {
-            @Suppress("DEPRECATION")
-            intent.getSerializableExtra("PARAM_ORDER") as? Order
+        val order = readOrder(intent)
+        // A suspended order waits for its scheduled time; any other order is searched for or
+        // driven.
+        val screen: Fragment = when {
+            order == null -> TaxiSelectedTypeFragment.newInstance(intent.getBooleanExtra(PARAM_RIDE_NOW, true))
+            order.status == OrderStatus.SUSPENDED -> TaxiRideLaterFragment.newInstance(order, showBack = true)
+            else -> TaxiFindRideFragment.newInstance(order)
         }
-        // Resumable is checked before active because an IN_PROGRESS execution satisfies both. The
-        // resumable case must open ActiveOrderFragment, not the details screen.
-        val screen = when {
-            // Both predicates return false for a null order, so order!! cannot throw in these two
-            // branches.
-            isOrderResumable(order) -> ActiveOrderFragment.newInstance(order!!, isExecutionInProgress = true)
-            isOrderActive(order) -> OrderDetailsFragment.newInstance(order!!, isHistory = false)
-            else -> RideNowFragment.newInstance(intent.getBooleanExtra("PARAM_RIDE_NOW", true))
-        }
-        showScreen(screen).commit()
+        supportFragmentManager
+            .beginTransaction()
+            .replace(R.id.content, screen)
+            .commit()
     }
 
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        // Uses the same key that onCreate reads back, so the request survives recreation.
-        outState.putSerializable("taxi_request", taxiRequest)
-    }
-
-    override fun getBridge(): TaxiBridge {
-        // Remember whether this activity created the bridge, so it clears it again on destroy.
-        if (resetOnDestroy == null) resetOnDestroy = !TaxiBridgeStore.hasBridge()
-        return if (!TaxiBridgeStore.hasBridge()) TaxiBridgeStore.create(
-            AppServices.getComponent(),
-            taxiRequest
-        )
-        else TaxiBridgeStore.createNoOp()
+    override fun onBackPressed() {
+        // The current fragment is notified only after the default back handling has already run.
+        super.onBackPressed()
+        (supportFragmentManager.findFragmentById(R.id.content) as? BaseFragment)?.onBackPressed()
     }
 
     companion object {
-        /**
-         * Only the top padding follows the insets; the other sides keep their current padding. The
-         * insets are returned unchanged, so other views still receive them.
-         */
-        private fun applyWindowInsets(view: View, insets: WindowInsetsCompat) = insets.apply {
-            view.setPadding(view.paddingLeft, m(), view.paddingRight, view.paddingBottom)
-        }
+        private const val PARAM_RIDE_NOW = "PARAM_RIDE_NOW"
+        private const val PARAM_ORDER = "PARAM_ORDER"
+        private const val PARAM_TAXI_ORDER = "PARAM_TAXI_ORDER"
+        private const val PARAM_ORDER_IS_NEW = "PARAM_ORDER_IS_NEW"
 
-        fun createOrderIntent(context: Context, order: Order): Intent {
+        fun createOrderIntent(context: Context, order: OrderEntity): Intent {
             return Intent(context, TaxiCompletingActivity::class.java).apply {
-                putExtra("PARAM_ORDER", order)
+                putExtra(PARAM_ORDER, order)
             }
         }
 
@@ -163,13 +101,22 @@ class TaxiCompletingActivity : BaseActivity(), BridgeHost {
          * rideNow defaults to true, the same default launchInitialScreen uses when the extra is
          * missing.
          */
-        fun createIntent(context: Context, rideNow: Boolean = true, order: Order? = null): Intent {
+        fun createIntent(context: Context, rideNow: Boolean = true, order: OrderEntity? = null): Intent {
             return Intent(context, TaxiCompletingActivity::class.java).apply {
-                putExtra("PARAM_RIDE_NOW", rideNow)
+                putExtra(PARAM_RIDE_NOW, rideNow)
                 if (order != null) {
-                    putExtra("PARAM_ORDER", order)
+                    putExtra(PARAM_ORDER, order)
                 }
             }
         }
+
+        /**
+         * The screen of a placed taxi order; orderIsNew marks an order the user has just placed.
+         */
+        fun getStartIntent(activity: Activity, orderIsNew: Boolean = false, order: Order): Intent =
+            Intent(activity, TaxiCompletingActivity::class.java).apply {
+                putExtra(PARAM_TAXI_ORDER, order)
+                putExtra(PARAM_ORDER_IS_NEW, orderIsNew)
+            }
     }
 }

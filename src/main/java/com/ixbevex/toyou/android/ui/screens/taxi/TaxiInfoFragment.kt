@@ -46,7 +46,7 @@ class TaxiInfoFragment : BaseFragment() {
             }
     }
 
-    override val layoutId = R.layout.fragment_taxi_type_info
+    override fun getLayoutId() = R.layout.fragment_taxi_type_info
 
     private val resourceManager = AppComponentHolder.getOrDie().resourceManager
     private val uiLocalizator = AppComponentHolder.getOrDie().uiLocalizator
@@ -163,20 +163,20 @@ class TaxiInfoFragment : BaseFragment() {
             )
         val hasDiscount = orderTotalCost?.discount != null
 
-        val humanReadableOriginalValue = getHumanReadableOriginalValue(
-            orderTotalCost, resourceManager, uiLocalizator, withDiscount = false
+        val humanReadableOriginalValue = orderTotalCost.getHumanReadableOriginalValue(
+            resourceManager, uiLocalizator
         )
 
-        val humanReadableDiscountValue = getHumanReadableDiscount(
-            orderTotalCost, resourceManager, uiLocalizator
+        val humanReadableDiscountValue = orderTotalCost.getHumanReadableDiscount(
+            resourceManager, uiLocalizator
         )
 
-        val humanReadableDiscountTitle = getTaxiHumanReadableTitleDiscount(
-            orderTotalCost, resourceManager, uiLocalizator
+        val humanReadableDiscountTitle = orderTotalCost.getTaxiHumanReadableTitleDiscount(
+            resourceManager, uiLocalizator
         )
 
-        val humanReadableDiscountInfo = getHumanReadableMaxAvailableDiscount(
-            orderTotalCost, resourceManager, uiLocalizator
+        val humanReadableDiscountInfo = orderTotalCost.getHumanReadableMaxAvailableDiscount(
+            resourceManager, uiLocalizator
         )
 
         requireView().findViewById<SymbolSplittedTextView>(R.id.approxPriceTextView).apply {

@@ -1,153 +1,112 @@
 package com.ixbevex.toyou.android.ui.screens.taxi
 
-import addresspicker.DeliveryFragments
-import addresspicker.DeliveryFragments.DeliveryResult
-import addresspicker.DeliveryFragments.UIParams
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.availability.LocationSelection
+import com.ixbevex.addresspicker.AddressMapPickerFeature
+import com.ixbevex.addresspicker.entity.ActionButtonStyle
+import com.ixbevex.analytics.Analytics
+import com.ixbevex.analytics.events.trackTaxiSelectedDropOffAddressEvent
+import com.ixbevex.analytics.events.trackTaxiSelectedPickUpAddressEvent
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coreentity.entity.delivery.DeliveryLocation
 import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.geo.Location
-import com.ixbevex.coredi.ComponentOwner as ComponentProvider
-import coordinator.ActionListener
-import app.di9.TaxiAddressDependencies
-import events.logTaxiDropOffSelected
-import events.logTaxiPickUpSelected
-import com.ixbevex.coredi.ComponentOwner
-import javax.inject.Inject
-import maps.MapConfig
-import app.di.providers.ActivityLifecycleBinder
-import app.resources.DrawableIds
-import app.resources.ResourceIds
-import results.ResultDispatcher
-import app.results.ResultListener
-import tracker.AnalyticsTracker
-import app.ui.bottombar.DeliveryActivity
-import app.session.Ids
-import views.Layouts
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.toyou.android.R
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import com.ixbevex.toyou.android.ui.base.ToYouActivity
 
+/**
+ * Picks the pick-up or drop-off point of a taxi ride on the address map picker
+ * (AddressMapPickerFeature) and returns the place as the activity's result.
+ */
 class TaxiSelectAddressActivity :
-    DeliveryActivity(),
+    ToYouActivity(),
     ComponentOwner {
 
-    override val layoutId: Int
-        get() = Layouts.taxiSelectAddress
-    private val presenter: ResultListener by lazy(LazyThreadSafetyMode.NONE) { ResultDispatcher(this) }
-    @Inject lateinit var bottomSheetActivityBridge: ActivityLifecycleBinder
+    private lateinit var selectAddressComponent: TaxiSelectAddressComponent
 
-    private lateinit var component: TaxiAddressComponent
+    /**
+     * Hands the built component to the picker through ComponentOwner; valid only after onCreate has
+     * set it.
+     */
+    override val component: Any
+        get() = selectAddressComponent
+
+    override fun getLayoutId(): Int = R.layout.activity_common_layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val componentBuilder =
-            TaxiAddressComponentFactory.builder()
-        val listener = object : ActionListener<DeliveryResult> {
-            override fun onAction(action: DeliveryResult) {
-                when(action) {
-                    is DeliveryResult.DeliveryDismissed -> finish()
-                    is DeliveryResult.DeliveryConfirmed -> {
-                        // Mode is read again from the intent; an unknown mode logs nothing but
-                        // still returns the place.
-                        val mode = intent.getIntExtra(PARAM_MODE, -1)
-
-                        when(mode) {
-                            MODE_FROM -> {
-                                logTaxiPickUpSelected(AnalyticsTracker)
-                            }
-                            MODE_TO -> {
-                                logTaxiDropOffSelected(AnalyticsTracker)
-                            }
+        val mode = intent.getIntExtra(PARAM_MODE, -1)
+        val coordinator = object : FeatureCoordinator<AddressMapPickerFeature.Action> {
+            override fun execute(action: AddressMapPickerFeature.Action) {
+                when (action) {
+                    is AddressMapPickerFeature.Action.Exit -> finish()
+                    is AddressMapPickerFeature.Action.SelectAddress -> {
+                        // An unknown mode logs nothing but still returns the place.
+                        when (mode) {
+                            MODE_FROM -> Analytics.trackTaxiSelectedPickUpAddressEvent()
+                            MODE_TO -> Analytics.trackTaxiSelectedDropOffAddressEvent()
                         }
-
                         // The picked place goes back under PARAM_LOCATION, the same key
                         // getAddressResult reads.
-                        setResult(Activity.RESULT_OK, Intent().putExtra(PARAM_LOCATION, action.result.place))
+                        setResult(
+                            Activity.RESULT_OK,
+                            Intent().putExtra(PARAM_LOCATION, action.deliveryLocation.addressPlace)
+                        )
                         finish()
                     }
                 }
             }
         }
-        // Dependencies come from the application; if it does not provide TaxiAddressDependencies
-        // the activity fails at start.
-        val provider = (applicationContext as? ComponentProvider)?.component as? TaxiAddressDependencies
-            ?: throw IllegalStateException(
-                "Application must provide dependencies for ${TaxiAddressDependencies::class.java.name}"
-            )
-
-        // The component is built and injected before super.onCreate so injected fields and
-        // provide() are ready when the base class and fragments use them.
-        this.component = componentBuilder.build(presenter, listener, provider)
-        component.injectAddressActivity(this)
+        // The component is built and injected before super.onCreate so it is ready when the
+        // picker asks for it during restoration.
+        selectAddressComponent = DaggerTaxiSelectAddressComponent.factory()
+            .create(coordinator, AppComponentHolder.getOrDie())
+        selectAddressComponent.inject(this)
         super.onCreate(savedInstanceState)
 
-        val mode = intent.getIntExtra(PARAM_MODE, -1)
-
-        // Both modes share the same fragment setup and differ only in styling, pin type and route
-        // direction; any other mode, including the missing-extra default of -1, throws.
-        val fragment = when (mode) {
-            MODE_FROM -> {
-                val uiParams = UIParams(
-                    toolbarBackgroundId = ResourceIds.buttonStyleForward,
-                    toolbarTitleId = ResourceIds.buttonTextForward,
-                    pinType = MapConfig.FORWARD_PIN,
-                    positiveButtonId = DrawableIds.forwardIcon,
-                    negativeButtonId = DrawableIds.backwardIcon,
-                    routeDirection = DeliveryFragments.RouteDirection.FORWARD
-                )
-                // A missing or wrongly typed extra gives null, so the picker opens with no initial
-                // selection.
-                val initialLocation = intent.getSerializableExtra(PARAM_LOCATION) as? AddressPlace
-                val selection = initialLocation?.let { LocationSelection.SavedLocation.SelectedLocation(it) }
-                val pinned = intent.getSerializableExtra(PARAM_PINNED_LOCATION) as? Location
-                DeliveryFragments.createFragment(
-                    true,
-                    uiParams = uiParams,
-                    initialSelection = selection,
-                    pinnedLocation = pinned
-                )
-            }
-
-            MODE_TO -> {
-                val uiParams = UIParams(
-                    toolbarBackgroundId = ResourceIds.buttonStyleBack,
-                    toolbarTitleId = ResourceIds.buttonTextBack,
-                    pinType = MapConfig.BACK_PIN,
-                    positiveButtonId = DrawableIds.backwardIcon,
-                    negativeButtonId = DrawableIds.forwardIcon,
-                    routeDirection = DeliveryFragments.RouteDirection.BACKWARD
-                )
-                val initialLocation = intent.getSerializableExtra(PARAM_LOCATION) as? AddressPlace
-                val selection = initialLocation?.let { LocationSelection.SavedLocation.SelectedLocation(it) }
-                val pinned = intent.getSerializableExtra(PARAM_PINNED_LOCATION) as? Location
-                DeliveryFragments.createFragment(
-                    true,
-                    uiParams = uiParams,
-                    initialSelection = selection,
-                    pinnedLocation = pinned
-                )
-            }
-
+        // Both modes share the same picker and differ only in texts, button style and pins; any
+        // other mode, including the missing-extra default of -1, throws.
+        val uiParams = when (mode) {
+            MODE_FROM -> AddressMapPickerFeature.UIParams(
+                titleRes = R.string.taxi_select_pick_up_title,
+                buttonTextRes = R.string.taxi_select_pick_up_button,
+                buttonStyle = ActionButtonStyle.DeYork,
+                mainPinImgRes = R.drawable.ic_taxi_pin_pick_up
+            )
+            MODE_TO -> AddressMapPickerFeature.UIParams(
+                titleRes = R.string.taxi_select_drop_off_title,
+                buttonTextRes = R.string.taxi_select_drop_off_button,
+                buttonStyle = ActionButtonStyle.Cerulean,
+                mainPinImgRes = R.drawable.ic_taxi_pin_drop_off,
+                pinnedPinImgRes = R.drawable.ic_taxi_pin_pick_up
+            )
             else -> throw RuntimeException("Unknown mode = $mode")
         }
 
-        supportFragmentManager
-            .beginTransaction()
-            .replace(Ids.fragmentContainer, fragment)
-            .commit()
+        // After recreation the fragment manager restores the picker.
+        if (savedInstanceState == null) {
+            // A missing or wrongly typed extra gives null, so the picker opens with no initial
+            // selection.
+            val initialLocation = intent.getSerializableExtra(PARAM_LOCATION) as? AddressPlace
+            val pinned = intent.getSerializableExtra(PARAM_PINNED_LOCATION) as? Location
+            val fragment = AddressMapPickerFeature.createFragment(
+                isShortFlow = true,
+                uiParams = uiParams,
+                initLocation = initialLocation?.let { DeliveryLocation.Defined.Selected(it) },
+                pinnedLocation = pinned
+            )
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.content, fragment)
+                .commit()
+        }
 
-        // Canceled is the default result until a confirmed delivery overrides it, so back or
-        // dismiss reports RESULT_CANCELED.
+        // Canceled is the default result until a selected address overrides it, so back or exit
+        // reports RESULT_CANCELED.
         setResult(Activity.RESULT_CANCELED)
-        bottomSheetActivityBridge.registerCallbacks(this)
-    }
-
-    /**
-     * Hands the built component to callers through ComponentOwner; valid only after onCreate has
-     * set it.
-     */
-    override fun provide(): Any {
-        return component
     }
 
     companion object {

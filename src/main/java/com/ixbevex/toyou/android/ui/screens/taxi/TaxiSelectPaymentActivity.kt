@@ -1,51 +1,47 @@
 package com.ixbevex.toyou.android.ui.screens.taxi
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
-import actions.ActionListener
-import com.ixbevex.toyou.android.ui.base.mvp.BaseActivity
-import androidx.fragment.app.Fragment
-import app.chat.bottomsheet.AnnouncementBottomSheetLauncher
-import app.navigation9.BackPressable
-import app.di.providers.ActivityLifecycleBinder
-import app.checkout.model2.OrderType
-import app.checkout.model2.PaymentMethod2
-import com.ixbevex.toyou.android.App
-import com.ixbevex.toyou.android.ui.screens.FeatureActivity
-import commands.ActionModel
-import commands.ScreenEvent
-import components.AppComponentProvider
-import app.dialer.DialerIntents
-import analytics7.AppFlow
-import graph.AppComponent
-import injection.AppInjector
-import navigator.FragmentHostBase
-import app.session.Ids
-import resources.Layouts
-import app.results.ResultListener
-import results.ResultListenerImpl
-import app.messaging.ConsumerBinding
-import ru.terrakok.cicerone.Router
-import app.autosave.SettingScope
-import app.autosave.SupportTopic
-import app.resources.ResourceIds
-import app.route.AppScreen
-import app.checkout.model3.OrderParams
-import app.checkout.model3.PaymentWithTopUpOrderCheckoutInfo
-import app.checkout.model3.WalletDisplayParams
-import app.checkout.model3.WalletPaymentParams
-import app.di15.FragmentLauncher
+import com.ixbevex.core.model.data.state.ObservableValue
+import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.coredi.scope.ActivityScope
+import com.ixbevex.coreentity.entity.chat.ConversationKind
+import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
+import com.ixbevex.coreentity.entity.payment.CheckoutType
+import com.ixbevex.coreui.presentation.FeatureCoordinator
+import com.ixbevex.paymentmethodstopup.PaymentMethodsTopUpFeature
+import com.ixbevex.paymentmethodstopup.entity.PaymentWithTopUpOrderCheckoutInfo
+import com.ixbevex.paymentmethodstopup.entity.PaymentWithTopUpOrderParams
+import com.ixbevex.paymentmethodstopup.entity.SelectPaymentWithTopUpParams
+import com.ixbevex.paymentmethodstopup.entity.WalletDisplayWithTopUpParams
+import com.ixbevex.toyou.android.R
+import com.ixbevex.toyou.android.app.ui.chat.conversation.ChatConversationFlowActivity
+import com.ixbevex.toyou.android.di.AppComponent
+import com.ixbevex.toyou.android.di.app.AppComponentHolder
+import com.ixbevex.toyou.android.ui.base.ToYouActivity
+import com.ixbevex.toyou.android.ui.screens.more.choosepayment.PaymentMethod
+import com.ixbevex.toyou.android.ui.screens.more.choosepayment.toNew
+import com.ixbevex.toyou.android.ui.screens.more.choosepayment.toOld
+import dagger.BindsInstance
+import dagger.Provides
+import io.reactivex.Observable
 import java.math.BigDecimal
-import javax.inject.Inject
+import javax.inject.Named
 
-class TaxiSelectPaymentActivity : BaseActivity(), AppComponentProvider {
+/**
+ * Chooses the payment of a taxi ride (or of a ride already ordered) on the payment methods screen
+ * (PaymentMethodsTopUpFeature) and returns the method and the wallet choice as the result.
+ */
+class TaxiSelectPaymentActivity : ToYouActivity(), ComponentOwner {
 
     companion object TaxiPaymentIntents {
         fun buildIntent(
             context: Context,
             isCashAvailable: Boolean,
-            selectedPayment: PaymentMethod2?,
+            selectedPayment: PaymentMethod?,
             useCredits: Boolean,
             totalPayment: BigDecimal?,
             orderId: String?
@@ -75,216 +71,109 @@ class TaxiSelectPaymentActivity : BaseActivity(), AppComponentProvider {
          * Reads the result keys with defaults: a missing or mistyped extra gives null, and a
          * missing flag gives false.
          */
-        fun parseExtras(intent: Intent?): Triple<PaymentMethod2?, PaymentMethod2?, Boolean> {
+        fun parseExtras(intent: Intent?): Triple<PaymentMethod?, PaymentMethod?, Boolean> {
             return Triple(
-                intent?.getSerializableExtra("default_method") as? PaymentMethod2,
-                intent?.getSerializableExtra("payment_method") as? PaymentMethod2,
+                intent?.getSerializableExtra("default_method") as? PaymentMethod,
+                intent?.getSerializableExtra("payment_method") as? PaymentMethod,
                 intent?.getBooleanExtra("use_credits", false) ?: false
             )
         }
     }
 
     /**
-     * Dependencies for the payment fragment and the bottom sheet, served to child fragments
-     * through provide().
+     * The screen's graph: what the payment methods screen needs comes from the app component, and
+     * its coordinator is this activity's.
      */
-    interface PaymentComponent : FragmentLauncher.FragmentRoute, AnnouncementBottomSheetLauncher.Dependencies {
-        fun inject(activity: TaxiSelectPaymentActivity)
-
-        interface ComponentFactory {
+    @ActivityScope
+    @dagger.Component(dependencies = [AppComponent::class], modules = [TaxiSelectPaymentModule::class])
+    interface TaxiSelectPaymentComponent : PaymentMethodsTopUpFeature.Dependencies {
+        @dagger.Component.Factory
+        interface Factory {
             fun create(
-                resultListener: ResultListener,
-                member: ActionListener<FragmentLauncher.Outcome>,
-                appProvider: AppComponent
-            ): PaymentComponent
+                @BindsInstance paymentMethodsCoordinator: FeatureCoordinator<PaymentMethodsTopUpFeature.Action>,
+                appComponent: AppComponent
+            ): TaxiSelectPaymentComponent
         }
     }
 
-    private lateinit var component: PaymentComponent
-
-    override val layoutId: Int
-        get() = Layouts.taxiSelectPayment
     /**
-     * NONE is enough because the presenter is only created on the main thread during onCreate.
+     * Adapts the app-level ObservableValue of 3DS card results into a plain Observable stream.
      */
-    private val presenter: ResultListener by lazy(LazyThreadSafetyMode.NONE) { ResultListenerImpl(activity = this) }
-
-    @Inject
-    lateinit var bottomSheetActivityBridge: ActivityLifecycleBinder
-
-    /**
-     * Both come from the app-wide component, so they exist before this activity's own component is
-     * built.
-     */
-    private val router: Router = AppInjector.mainComponent.router
-    private val lifecycleTracker: ConsumerBinding = AppInjector.mainComponent.navigatorHolder
-    private val callIntentFactory = DialerIntents()
-
-    /**
-     * Uses the same keys parseExtras reads for "use_credits" and "payment_method".
-     */
-    private fun buildResultIntent(
-        paymentMethod: PaymentMethod2?,
-        useCredits: Boolean
-    ) = Intent().apply {
-        putExtra("use_credits", useCredits)
-        putExtra("payment_method", paymentMethod)
-    }
-
-    /**
-     * A fragment that implements BackPressable handles back itself. Otherwise the activity's
-     * default back behaviour runs.
-     */
-    override fun onBackPressed() {
-        when (val currentFragment = supportFragmentManager.findFragmentById(Ids.fragmentContainer)) {
-            is BackPressable -> currentFragment.onBackPressed()
-            else -> super.onBackPressed()
+    @dagger.Module
+    class TaxiSelectPaymentModule {
+        @Provides
+        fun provideAddCheckoutCard3dsResultObservable(
+            @Named("AddCreditCard3dsResultObservableValue") observableValue: ObservableValue<AddCreditCard3dsResult>
+        ): Observable<AddCreditCard3dsResult> {
+            return observableValue.updates
         }
     }
+
+    private lateinit var paymentComponent: TaxiSelectPaymentComponent
+
+    /**
+     * Serves the payment methods screen its dependencies; valid only after onCreate has set it.
+     */
+    override val component: Any
+        get() = paymentComponent
+
+    override fun getLayoutId(): Int = R.layout.activity_common_layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Maps fragment outcomes to activity actions. A result or a cancel closes the screen, and
-        // the support outcomes open another screen through the router.
-        val actionListener = object : ActionListener<FragmentLauncher.Outcome> {
-            override fun onAction(action: FragmentLauncher.Outcome) {
+        val resourceManager = AppComponentHolder.getOrDie().resourceManager
+        val coordinator = object : FeatureCoordinator<PaymentMethodsTopUpFeature.Action> {
+            override fun execute(action: PaymentMethodsTopUpFeature.Action) {
                 when (action) {
-                    is FragmentLauncher.Outcome.ResultReturned -> {
-                        // The result intent is set before finish() so the caller receives it.
-                        setResult(RESULT_OK, buildResultIntent(action.result, action.isEnabled))
-                        finish()
-                    }
-                    is FragmentLauncher.Outcome.Cancelled -> {
-                        finish()
-                    }
-                    is FragmentLauncher.Outcome.PhoneEntered -> {
-                        router.navigateTo("contact_support_phone_call_screen", action.phoneNumber)
-                    }
-                    is FragmentLauncher.Outcome.ItemSelected -> {
-                        router.navigateTo("contact_support_chat_screen", action.item)
-                    }
-                }
-            }
-        }
-        // The component is built and injected before super.onCreate. Fragments restored there can
-        // call provide(), and bottomSheetActivityBridge must be set before line 151.
-        component = TaxiPaymentComponentFactory
-            .builder()
-            .create(presenter, actionListener, (application as App).provide())
-        component.inject(this)
-
-        super.onCreate(savedInstanceState)
-        // buildIntent always puts "use_credits", so intents from it open the select screen. Any
-        // other launch opens the read-only view screen.
-        if (intent.hasExtra("use_credits")) {
-            // Keyed reset replaces the back stack with this one screen instead of pushing onto it.
-            router.newRootScreen("payment_select_screen")
-        } else {
-            router.newRootScreen("payment_view_screen")
-        }
-        bottomSheetActivityBridge.registerCallbacks(this)
-    }
-
-    /**
-     * Navigation commands are only delivered between onResumeFragments and onPause, so fragment
-     * transactions never run after state is saved.
-     */
-    override fun onPause() {
-        super.onPause()
-        lifecycleTracker.unbind()
-    }
-
-    override fun onResumeFragments() {
-        super.onResumeFragments()
-        lifecycleTracker.bind(fragmentHost)
-    }
-
-    override fun provide(): Any = component
-
-    /**
-     * Turns router screen keys into fragments or external intents inside Ids.fragmentContainer.
-     */
-    private val fragmentHost: FragmentHostBase = object : FragmentHostBase(this, Ids.fragmentContainer) {
-        override fun onAction(action: ActionModel?) {
-            when (action) {
-                is ScreenEvent -> {
-                    // A repeated request for the select screen is handled as a back press, not as
-                    // new navigation.
-                    when (action.screen) {
-                        "payment_select_screen" -> {
-                            this@TaxiSelectPaymentActivity.onBackPressed()
-                        }
-                        else -> super.onAction(action)
-                    }
-                }
-                else -> super.onAction(action)
-            }
-        }
-
-        override fun createFragment(screen: String?, payload: Any?): Fragment? {
-            return when (screen) {
-                "payment_select_screen" -> {
-                    val selectedPayment =
-                        intent.getSerializableExtra("param_selected_payment") as? PaymentMethod2
-                    val totalPayment = intent.getSerializableExtra("param_total_payment") as? BigDecimal
-                    val orderId = intent.getStringExtra("param_order_id")
-                    // An order id takes precedence. The total payment is only used to build
-                    // checkout info when no id was passed.
-                    val orderParams = orderId?.let {
-                        OrderParams.OrderIdParams(it)
-                    } ?: OrderParams.CheckoutOrderParams(
-                        PaymentWithTopUpOrderCheckoutInfo(
-                            checkoutType = OrderType.SERVICE_TAXI,
-                            totalPayment = totalPayment
+                    is PaymentMethodsTopUpFeature.Action.SelectPaymentMethod -> {
+                        // The result keys are the ones parseExtras reads.
+                        setResult(
+                            Activity.RESULT_OK,
+                            Intent()
+                                .putExtra("payment_method", action.paymentMethod?.toOld(resourceManager))
+                                .putExtra("use_credits", action.useWallet)
                         )
+                        finish()
+                    }
+                    is PaymentMethodsTopUpFeature.Action.OpenSupportConversation -> startActivity(
+                        ChatConversationFlowActivity.getStartIntent(this@TaxiSelectPaymentActivity, ConversationKind.SupportConversation())
                     )
-                    FragmentLauncher
-                        .createFragment(
-                            WalletPaymentParams(
-                                title = getString(ResourceIds.paymentSelectTitle),
-                                walletDisplayParams = WalletDisplayParams(true, intent.getBooleanExtra(
-                                    "use_credits", true)),
-                                paymentMethod = selectedPayment,
-                                orderParams = orderParams
-                            ),
-                            appScreen = AppScreen.MODAL_SELECT_PAYMENT_METHOD,
-                            appFlow = AppFlow.CHECKOUT
-                        )
+                    is PaymentMethodsTopUpFeature.Action.OpenCallSupport -> startActivity(
+                        Intent(Intent.ACTION_DIAL, Uri.parse("tel:${action.phoneNumber}"))
+                    )
+                    is PaymentMethodsTopUpFeature.Action.Exit -> finish()
                 }
-                "payment_view_screen" -> {
-                    FragmentLauncher
-                        .createFragment(
-                            WalletPaymentParams(
-                                getString(ResourceIds.paymentViewTitle),
-                                WalletDisplayParams.createDefault(),
-                                false,
-                                null,
-                                OrderParams.NoOrderParams,
-                                null
-                            )
-                        )
-                }
-                else -> null
             }
         }
+        // Built before super.onCreate so the restored screen finds its dependencies.
+        paymentComponent = DaggerTaxiSelectPaymentActivity_TaxiSelectPaymentComponent.factory()
+            .create(coordinator, AppComponentHolder.getOrDie())
+        super.onCreate(savedInstanceState)
 
-        // Screens handled outside this activity: a support conversation or the phone dialer.
-        override fun createIntent(
-            context: Context,
-            screen: String?,
-            payload: Any?
-        ): Intent? {
-            return when (screen) {
-                "contact_support_chat_screen" -> FeatureActivity.createIntent(
-                    this@TaxiSelectPaymentActivity,
-                    FeatureActivity.Args.OpenConversation(SettingScope.SupportScope(payload as? SupportTopic))
+        if (savedInstanceState == null) {
+            val selectedPayment = intent.getSerializableExtra("param_selected_payment") as? PaymentMethod
+            val totalPayment = intent.getSerializableExtra("param_total_payment") as? BigDecimal
+            // A placed ride changes the payment of its order; otherwise the taxi checkout is
+            // being paid.
+            val orderParams = intent.getStringExtra("param_order_id")
+                ?.let { PaymentWithTopUpOrderParams.Order(it) }
+                ?: PaymentWithTopUpOrderParams.Checkout(
+                    PaymentWithTopUpOrderCheckoutInfo(CheckoutType.SERVICE_TAXI, totalPayment = totalPayment)
                 )
-                "contact_support_phone_call_screen" -> {
-                    // A hard cast: a non-String payload for this screen throws ClassCastException.
-                    val numberToCall = payload as String
-                    callIntentFactory.createDialIntent(numberToCall)
-                }
-                else -> null
-            }
+            val params = SelectPaymentWithTopUpParams(
+                title = getString(R.string.select_payment_method_title),
+                walletDisplayParams = WalletDisplayWithTopUpParams(
+                    isShowWallet = intent.getBooleanExtra("param_show_use_credits", true),
+                    isWalletSelected = intent.getBooleanExtra("use_credits", false)
+                ),
+                earlierSelectedPayment = selectedPayment?.toNew(),
+                orderParams = orderParams
+            )
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.content, PaymentMethodsTopUpFeature.createFragment(params))
+                .commit()
         }
+        // Back without a choice reports RESULT_CANCELED.
+        setResult(Activity.RESULT_CANCELED)
     }
 }

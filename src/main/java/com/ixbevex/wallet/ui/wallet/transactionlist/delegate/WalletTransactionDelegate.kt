@@ -39,12 +39,12 @@ internal fun walletTransactionAdapterDelegate(
             // transaction remains on a recycled view.
             val transaction = item.transaction
             binding.walletTransactionHeaderView.setData(
-                title = transaction.transactionTitle,
-                subtitle = transaction.transactionTypeName,
+                transactionTitle = transaction.transactionTitle,
+                transactionTypeName = transaction.transactionTypeName,
                 amount = transaction.getAmountText(context, uiLocalizator),
-                status = transaction.status,
+                transactionStatus = transaction.status,
                 merchantImageUrl = transaction.merchantImageUrl,
-                orderServiceType = transaction.orderServiceType,
+                orderServiceType = transaction.order?.type,
             )
         }
     }

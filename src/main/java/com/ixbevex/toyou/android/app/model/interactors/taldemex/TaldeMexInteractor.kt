@@ -11,7 +11,7 @@ import com.ixbevex.core.model.interactor.mobilesettings.MobileSettingsInteractor
 import com.ixbevex.core.model.interactor.wellelor.WelleLorInteractor
 import com.ixbevex.core.model.utils.LocationAllowedHelper
 import com.ixbevex.core.model.utils.isPrecise
-import com.ixbevex.coreentity.entity.catalog.CategoryItemKind
+import app.catalog.model.HomeSection
 import com.ixbevex.coreentity.entity.exception.GetLocationException
 import com.ixbevex.coreentity.entity.geo.Location
 import com.ixbevex.coreentity.entity.locale.WelleLor
@@ -85,7 +85,7 @@ class TaldeMexInteractor @Inject constructor(
             .defer {
                 // Deferred so the lookup runs on subscription; a missing area fails the
                 // Completable instead of throwing at call time.
-                val welleLor = welleLorInteractor.getUserWelleLorByLocation()
+                val welleLor = welleLorInteractor.userWelleLorByLocation
                     ?: throw RuntimeException("Location operation area is not detected")
 
                 return@defer welleLorInteractor
@@ -94,12 +94,11 @@ class TaldeMexInteractor @Inject constructor(
                         // This is read after setUserWelleLor has completed, so oldCity may
                         // already equal the new area's id rather than the previous city.
                         val welleLorId = welleLorInteractor.getUserWelleLorValue()?.id
-                        trackCurrentCityChangedEvent(
-                            analytics = Analytics,
+                        Analytics.trackCurrentCityChangedEvent(
                             oldCity = welleLorId,
                             newCity = welleLor.id,
                             source = CityChangedSource.HOME_SCREEN,
-                            isFromMainScreenDropdownItem = true,
+                            isCurrentLocation = true,
                         )
                     }
             }
@@ -147,13 +146,13 @@ class TaldeMexInteractor @Inject constructor(
                 val geographicalArea = getUserGeographicalArea(isLocationEnabled, welleLor?.id ?: "")
                 // Reported before the area is stored or checked, so analytics records the outcome
                 // even when a null area later fails the chain.
-                analyticsManager.setGeographicalWelleLor(geographicalArea = geographicalArea)
+                analyticsManager.setGeographicalWelleLor(welleLor = geographicalArea)
             }
             .doOnError {
                 // The error case passes null, while the success case passes an empty string for a
                 // null area. The two are reported through the same call but may map differently.
                 val geographicalArea = getUserGeographicalArea(isLocationEnabled, null)
-                analyticsManager.setGeographicalWelleLor(geographicalArea = geographicalArea)
+                analyticsManager.setGeographicalWelleLor(welleLor = geographicalArea)
             }
             .map { detectedLocationArea ->
                 processDetectedLocationArea(detectedLocationArea)
@@ -161,11 +160,11 @@ class TaldeMexInteractor @Inject constructor(
                 // by location is never null on this path. A null area instead throws
                 // CantFindLocationByCoordinates, which is not one of the fallback types below and
                 // is re-emitted as an error.
-                welleLorInteractor.setUserWelleLorByLocation(location = detectedLocationArea)
+                welleLorInteractor.userWelleLorByLocation = detectedLocationArea
                 return@map detectedLocationArea
             }
             .onErrorResumeNext { error ->
-                welleLorInteractor.setUserWelleLorByLocation(location = null)
+                welleLorInteractor.userWelleLorByLocation = null
 
                 // Only errors raised before requestCatalogItems() reach this point
                 // (requestCatalogItems() method is applied after the current flow).
@@ -260,16 +259,16 @@ class TaldeMexInteractor @Inject constructor(
      * Get catalog categories from [catalogInteractor] and map their sections to a [TaldeMexViewModel].
      */
     private fun requestCatalogItems(): Single<TaldeMexViewModel> {
-        // parentId = null requests the top-level categories shown on the main catalog.
-        return catalogInteractor.getCategories(parentId = null)
+        // categoryId = null requests the top-level categories shown on the main catalog.
+        return catalogInteractor.getCategories(categoryId = null)
             .map { categories ->
                 val tabbySection = categories.sections.find { section ->
-                    section.categories.any { category -> category.contains == CategoryItemKind.TABBY }
+                    section.categories.any { category -> category.contains == HomeSection.TABBY }
                 }
                 // The event fires on every successful catalog load that contains a Tabby category,
                 // including reloads.
                 if (tabbySection != null) {
-                    trackTabbyBannerShownEvent(Analytics, TabbyBannerSource.HOME_SCREEN)
+                    Analytics.trackTabbyBannerShownEvent(TabbyBannerSource.HOME_SCREEN)
                 }
 
                 // The old Section model is produced here because createViewModel and the mapper
@@ -290,7 +289,7 @@ class TaldeMexInteractor @Inject constructor(
         return welleLorInteractor
             .getWelleLor(
                 lat = location.lat,
-                lng = location.lng,
+                lon = location.lng,
                 isPrecise = isPrecise,
             )
             .toV1Single()
@@ -319,14 +318,14 @@ class TaldeMexInteractor @Inject constructor(
             // Banners never get a header, and other sections get one only when they have a
             // non-empty name.
             if (section.displayStyle != DisplayStyle.BANNER && !section.name.isNullOrEmpty()) {
-                val header = HeaderViewModel(text = section.name, textColor = section.titleColor)
+                val header = HeaderViewModel(headerText = section.name, titleColor = section.titleColor)
                 models.add(header)
             }
 
             models.addAll(sectionViewModels)
         }
 
-        return TaldeMexViewModel(models = models)
+        return TaldeMexViewModel(items = models)
     }
 
     /**

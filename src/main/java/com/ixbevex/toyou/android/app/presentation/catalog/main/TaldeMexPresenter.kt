@@ -135,7 +135,7 @@ class TaldeMexPresenter @Inject constructor(
                         noCashPaymentAlertManager.setNoCashPaymentAlertForCatalogShown()
                     }
                 }, { error -> Timber.e(error) })
-                .connect()
+                .disposeOnDestroy()
         subscribeToWelleLorChanges()
         subscribeToTabbyBannerVisibilityChanges()
     }
@@ -151,7 +151,7 @@ class TaldeMexPresenter @Inject constructor(
                     // item appears or disappears.
                     loadCatalogItems()
                 }, { Timber.e(it) })
-                .connect()
+                .disposeOnDestroy()
     }
 
     fun onOrderCreationIsForbiddenConfirmed() {
@@ -166,11 +166,11 @@ class TaldeMexPresenter @Inject constructor(
         userInteractor.getUserProfile()
                 .filter { it.emailVerified == false }
                 .subscribe({ _ ->
-                    viewState.showVerifyEmailBanner(emailBannerInteractor.isShowVerifyEmailBanner())
+                    viewState.showVerifyEmailBanner(emailBannerInteractor.isShowVerifyEmailBanner)
                 }, { error ->
                     errorHandler.proceed(error) { /* no op */ }
                 })
-                .connect()
+                .disposeOnDestroy()
     }
 
     private fun subscribeToEmailWasVerifiedTask() {
@@ -182,7 +182,7 @@ class TaldeMexPresenter @Inject constructor(
                     userInteractor.refreshUserProfile()
                 }
                 .subscribe({ }, { error -> errorHandler.proceed(error) })
-                .connect()
+                .disposeOnDestroy()
     }
 
     override fun attachView(view: TaldeMexView) {
@@ -191,7 +191,7 @@ class TaldeMexPresenter @Inject constructor(
         Analytics.trackHomeScreenShownEvent()
         // Badge count is the sum of item quantities, not the number of lines: counts 2 and 3 show
         // 5.
-        shoppingCartInteractor.getCartItems()
+        shoppingCartInteractor.cartItems
                 .subscribe({ cartItems ->
                     viewState.showProductsCount(cartItems.map { it.count }.sum())
                 })

@@ -35,7 +35,7 @@ class ChatConversationFlowPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        appUpdateInteractor.getChatUpdateInfo()
+        appUpdateInteractor.chatUpdateInfo
             .subscribe({ info ->
                 if (info.isNewerThan(appInfo.applicationVersion)) {
                     // Tracked just before the prompt, so the event fires once for each prompt
@@ -44,14 +44,14 @@ class ChatConversationFlowPresenter @Inject constructor(
                     viewState.showChatUpdateRequired(info)
                 }
             }, { e -> Timber.e(e) })
-            .connect()
+            .disposeOnDestroy()
     }
 
     fun sendSelectorAnswerMessage(answers: List<AnswerOption>) {
         // Send errors are logged only. Nothing is reported to the view.
         chatInteractor.sendSelectorAnswerMessage(conversationId, answers, isSupportConversation)
             .subscribe({}, { e -> Timber.e(e) })
-            .connect()
+            .disposeOnDestroy()
     }
 
     fun addConversationNotificationFilter() {

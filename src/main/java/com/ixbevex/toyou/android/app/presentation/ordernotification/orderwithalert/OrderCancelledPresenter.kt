@@ -79,7 +79,7 @@ class OrderCancelledPresenter @Inject constructor(
             }
             .subscribe(
                 { (serverOrder, contact) ->
-                    val order = serverOrder.toOld(localeManager.getCurrency().code)
+                    val order = serverOrder.toOld(localeManager.currency.code)
                     // A cancelled order shows no credit card; any other state passes the payment
                     // card through.
                     val orderCreditCard = when {
@@ -151,7 +151,7 @@ class OrderCancelledPresenter @Inject constructor(
             "product_details_screen",
             CatalogFeature.Args.ProductDetails(
                 product.id,
-                requiredOptions = product.requiredOptions
+                options = product.requiredOptions
             )
         )
     }
@@ -194,7 +194,7 @@ class OrderCancelledPresenter @Inject constructor(
             }
             .subscribe(
                 { (order, channels) ->
-                    if (channels.isChatSupportEnabled() && !channels.isCallSupportEnabled()) {
+                    if (channels.isChatSupportEnabled && !channels.isCallSupportEnabled) {
                         onChatSupportClick()
                     } else {
                         viewState.showSupportDialog(order, channels)

@@ -30,6 +30,7 @@ import com.ixbevex.toyou.android.app.ui.ordernotification.common.OrderUiItemImpl
 import com.ixbevex.toyou.android.model.client.order.Order
 import com.ixbevex.toyou.android.model.client.order.OrderKind
 import com.ixbevex.toyou.android.model.client.order.PaymentGateway
+import com.ixbevex.coreentity.entity.payment.PaymentGateway as CorePaymentGateway
 import com.ixbevex.toyou.android.model.client.order.toNew
 import com.ixbevex.toyou.android.model.client.order.toOld
 import com.ixbevex.toyou.android.ui.base.mvp.moxy.BasePresenter
@@ -83,7 +84,7 @@ class PaymentRequirePresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        trackPaymentConfirmationShownEvent(Analytics, orderId)
+        Analytics.trackPaymentConfirmationShownEvent(orderId)
         // A failed contacts load becomes an empty list so the order still shows, just without
         // matched contacts.
         orderInteractor.getOrder(orderId)
@@ -140,7 +141,7 @@ class PaymentRequirePresenter @Inject constructor(
     }
 
     fun onBackClick() {
-        trackPaymentConfirmationClosedEvent(Analytics, orderId)
+        Analytics.trackPaymentConfirmationClosedEvent(orderId)
         // Confirming the notification keeps the payment prompt from showing again for this order.
         fullScreenNotificationManager.notificationConfirmed(orderId, UserTaskData.PaymentRequired::class.java)
         coordinator.exit()
@@ -168,7 +169,7 @@ class PaymentRequirePresenter @Inject constructor(
     }
 
     fun onProceedClick(cvv: String) {
-        trackPaymentConfirmationProceededEvent(Analytics, orderId)
+        Analytics.trackPaymentConfirmationProceededEvent(orderId)
         viewState.disableProceedPaymentButton()
         viewState.showLoading()
         // Deferred so url3ds is read at subscription time, not when the chain is built.
@@ -177,7 +178,7 @@ class PaymentRequirePresenter @Inject constructor(
             if (saved3dsUrl == null) {
                 // Completed and InProgress both exit; Error is thrown so the error branch shows a
                 // message.
-                paymentInteractor.completeCardPayment(orderId, paymentGateway.toNew(), cvv)
+                paymentInteractor.completeCardPayment(orderId, CorePaymentGateway.valueOf(paymentGateway.name), cvv)
                         .map { paymentResult ->
                             when (paymentResult) {
                                 is CardPaymentResult.Completed,
@@ -242,7 +243,7 @@ class PaymentRequirePresenter @Inject constructor(
 
     fun checkPaymentStatus(checkoutId: String?) {
         // Confirms the notification and finishes with the result from the payment result stream.
-        paymentInteractor.getCardPaymentResult(orderId, paymentGateway.toNew(), checkoutId)
+        paymentInteractor.getCardPaymentResult(orderId, CorePaymentGateway.valueOf(paymentGateway.name), checkoutId)
                 .subscribe({
                     fullScreenNotificationManager.notificationConfirmed(orderId, UserTaskData.PaymentRequired::class.java)
                     coordinator.paymentDone(it)

@@ -58,7 +58,7 @@ class `PaymentRequireView$$State` : MvpViewState<PaymentRequireView>(), PaymentR
     }
 
     override fun invalidateMap(
-        routePoints: List<LatLng>,
+        routePoints: List<LatLng>?,
         pickUpGeoPoint: LatLng?,
         dropOffGeoPoint: LatLng?
     ) {
@@ -173,7 +173,7 @@ class `PaymentRequireView$$State` : MvpViewState<PaymentRequireView>(), PaymentR
      * given.
      */
     inner class InvalidateMapCommand(
-        val routePoints: List<LatLng>,
+        val routePoints: List<LatLng>?,
         val pickUpGeoPoint: LatLng?,
         val dropOffGeoPoint: LatLng?
     ) : ViewCommand<PaymentRequireView>("invalidateMap", SkipStrategy::class.java) {

@@ -24,7 +24,7 @@ interface PaymentRequireView : MvpView {
      * view must ask for the route again.
      */
     @Skip
-    fun invalidateMap(routePoints: List<LatLng>, pickUpGeoPoint: LatLng?, dropOffGeoPoint: LatLng?)
+    fun invalidateMap(routePoints: List<LatLng>?, pickUpGeoPoint: LatLng?, dropOffGeoPoint: LatLng?)
 
     fun showLoading()
 

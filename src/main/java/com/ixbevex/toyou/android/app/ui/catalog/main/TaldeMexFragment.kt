@@ -12,7 +12,7 @@ import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.coredi.ComponentOwner
 import com.ixbevex.coreentity.entity.locale.WelleLor
 import com.ixbevex.coreui.di.HostComponent
-import com.ixbevex.coreui.di.components
+import com.ixbevex.coreui.utils.extensions.components
 import com.ixbevex.coreui.presentation.FeatureCoordinator
 import com.ixbevex.coreui.ui.ConfirmationBottomSheetDialog
 import com.ixbevex.coreui.utils.ActionDelayer
@@ -60,13 +60,13 @@ class TaldeMexFragment : PayNowHostFragment(), TaldeMexView {
      * The parent fragment's component wins over the activity's; if neither provides
      * TaldeMexFeature.Dependencies, creating the component throws.
      */
-    private val component: TaldeMexFeature.Component by components {
+    private val featureComponent: TaldeMexFeature.Component by components {
         // dependencies come from the parent fragment, otherwise from the activity
-        val dependencies = ((parentFragment as? ComponentOwner)?.getComponent() as? TaldeMexFeature.Dependencies)
-            ?: ((activity as? ComponentOwner)?.getComponent() as? TaldeMexFeature.Dependencies)
+        val dependencies = ((parentFragment as? ComponentOwner)?.component as? TaldeMexFeature.Dependencies)
+            ?: ((activity as? ComponentOwner)?.component as? TaldeMexFeature.Dependencies)
             ?: throw Exception("ParentComponent not provided for ${javaClass.name}")
         DaggerTaldeMexFeature_Component.factory().create(
-            screen = AppScreen.HOME,
+            payNowScreen = AppScreen.HOME,
             dependencies = dependencies
         )
     }
@@ -76,7 +76,7 @@ class TaldeMexFragment : PayNowHostFragment(), TaldeMexView {
      * The presenter comes from the component, so the component is created lazily on first access
      * of either.
      */
-    private val presenter: TaldeMexPresenter by moxyPresenter { component.presenter }
+    private val presenter: TaldeMexPresenter by moxyPresenter { featureComponent.presenter }
     private val viewBinding by viewBindings { FragmentTaldeMexBinding.bind(requireContentView()) }
     private var actionDelayer: ActionDelayer? = null
     private var isOrderCreationForbiddenShowing = false
@@ -90,14 +90,17 @@ class TaldeMexFragment : PayNowHostFragment(), TaldeMexView {
      */
     private val deltaRange = 0.toLong()..SHOW_ERROR_TIMEOUT_MILLIS
 
-    override fun getComponent(): HostComponent = component
+    override fun getComponent(): HostComponent = featureComponent
+
+    override val component: Any?
+        get() = featureComponent
 
     override val layoutRes: Int = R.layout.fragment_main_catalog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so the injected fields exist before the base
         // class and presenter use them.
-        component.inject(this)
+        featureComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -107,12 +110,12 @@ class TaldeMexFragment : PayNowHostFragment(), TaldeMexView {
         val catalogFabs = ContentCatalogFabBinding.bind(viewBinding.root)
         fabsHolder = FabsHolder(
             fabs = ScreenFabs(
-                language = catalogFabs.changeCatalogLanguage,
-                cart = catalogFabs.openCartScreen,
-                productCount = catalogFabs.productsCounter
+                changeCatalogLanguage = catalogFabs.changeCatalogLanguage,
+                openCartScreen = catalogFabs.openCartScreen,
+                productsCounter = catalogFabs.productsCounter
             ),
             localeManager = localeManager,
-            onCartClick = presenter::onCartBtnClick
+            onCartViewClickListener = presenter::onCartBtnClick
         )
         // The language button stays hidden on this screen even though FabsHolder receives it.
         fabsHolder.hideLanguageButton()
@@ -124,7 +127,7 @@ class TaldeMexFragment : PayNowHostFragment(), TaldeMexView {
         viewBinding.sectionsList.adapter = TaldeMexAdapter(
             context = requireContext(),
             model = MainFakeItemsCreator.createFakeItemsForMainScreen(),
-            itemClickListener = object : OnCatalogItemClick {
+            itemClick = object : OnCatalogItemClick {
                 override fun onClick(category: Category, sectionId: String?, sectionName: String?) {
                     val currentTimestamp = System.currentTimeMillis()
                     val delta = currentTimestamp - lastClickTimestamp
@@ -135,7 +138,7 @@ class TaldeMexFragment : PayNowHostFragment(), TaldeMexView {
                     if (delta !in deltaRange) { // avoid duplicate clicks
                         lastClickTimestamp = currentTimestamp
                         presenter.onItemClick(
-                            item = category,
+                            category = category,
                             sectionId = sectionId,
                             sectionName = sectionName
                         )
@@ -164,7 +167,7 @@ class TaldeMexFragment : PayNowHostFragment(), TaldeMexView {
         }
         // Errors are shown only after a 500 ms delay, so a quick hideError or success avoids
         // flashing the error view.
-        actionDelayer = ActionDelayer(view, delay = SHOW_ERROR_TIMEOUT_MILLIS)
+        actionDelayer = ActionDelayer(view, delayMs = SHOW_ERROR_TIMEOUT_MILLIS)
     }
 
     /**
@@ -224,12 +227,12 @@ class TaldeMexFragment : PayNowHostFragment(), TaldeMexView {
         viewBinding.sectionsList.adapter = TaldeMexAdapter(
             context = requireContext(),
             model = catalogViewModel,
-            itemClickListener = object : OnCatalogItemClick {
+            itemClick = object : OnCatalogItemClick {
                 // Unlike the placeholder adapter, clicks here are not filtered by the 500 ms
                 // window.
                 override fun onClick(category: Category, sectionId: String?, sectionName: String?) {
                     presenter.onItemClick(
-                        item = category,
+                        category = category,
                         sectionId = sectionId,
                         sectionName = sectionName
                     )
@@ -317,11 +320,11 @@ class TaldeMexFragment : PayNowHostFragment(), TaldeMexView {
         if (isOrderCreationForbiddenShowing.not()) {
             val confirmationSheet = ConfirmationBottomSheetDialog(
                 context = requireContext(),
-                titleRes = AppR.string.orders_high_demand_blocking_title,
-                descriptionRes = AppR.string.orders_high_demand_blocking_description,
-                buttonRes = AppR.string.orders_high_demand_blocking_confirm_button,
-                iconRes = AppR.drawable.ic_rate_bold,
-                isCancelable = false
+                titleResId = AppR.string.orders_high_demand_blocking_title,
+                messageResId = AppR.string.orders_high_demand_blocking_description,
+                confirmButtonResId = AppR.string.orders_high_demand_blocking_confirm_button,
+                iconResId = AppR.drawable.ic_rate_bold,
+                closable = false
             ).apply {
                 setOnConfirmListener { presenter.onOrderCreationIsForbiddenConfirmed() }
                 setOnDismissListener { isOrderCreationForbiddenShowing = false }

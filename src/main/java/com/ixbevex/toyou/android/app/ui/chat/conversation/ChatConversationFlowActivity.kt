@@ -22,6 +22,7 @@ import com.bumptech.glide.R
 import com.ixbevex.core.model.data.locale.LocaleManager
 import com.ixbevex.core.model.data.state.ObservableValue
 import com.ixbevex.coredi.ComponentOwner
+import com.ixbevex.universalcore.UniversalComponentProvider
 import com.ixbevex.coredi.scope.ActivityScope
 import com.ixbevex.coreentity.entity.payment.AddCreditCard3dsResult
 import com.ixbevex.coreui.presentation.FeatureCoordinator
@@ -51,9 +52,9 @@ class ChatConversationFlowActivity : ToYouActivity(), ComponentOwner {
     @Inject
     internal lateinit var router: Router
 
-    private lateinit var component: Component
+    private lateinit var chatComponent: Component
 
-    override val layoutId = com.ixbevex.toyou.android.R.layout.activity_chat_conversation_flow
+    override fun getLayoutId() = com.ixbevex.toyou.android.R.layout.activity_chat_conversation_flow
 
     private val conversationKind: ConversationKind by lazy {
         // The intent must carry a ConversationKind under ARG_CONVERSATION_TYPE, which
@@ -64,12 +65,12 @@ class ChatConversationFlowActivity : ToYouActivity(), ComponentOwner {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // создаем DI Component для Activity
-        component = DaggerChatConversationFlowActivity_Component
+        chatComponent = DaggerChatConversationFlowActivity_Component
             .factory()
             .create(
-                (application as ComponentOwner).getComponent() as AppComponent,
-                FeatureCoordinator<ChatConversationFlowFeature.Action> { action ->
-                    when (action) {
+                (application as UniversalComponentProvider).getComponent() as AppComponent,
+                object : FeatureCoordinator<ChatConversationFlowFeature.Action> {
+                    override fun execute(action: ChatConversationFlowFeature.Action) = when (action) {
                         is ChatConversationFlowFeature.Action.Exit -> {
                             router.exit()
                         }
@@ -100,7 +101,7 @@ class ChatConversationFlowActivity : ToYouActivity(), ComponentOwner {
 
         // Injection has to happen before super.onCreate, because the base activity may use the
         // injected fields while it sets up.
-        component.inject(this)
+        chatComponent.inject(this)
 
         super.onCreate(savedInstanceState)
 
@@ -129,9 +130,8 @@ class ChatConversationFlowActivity : ToYouActivity(), ComponentOwner {
         } ?: super.onBackPressed()
     }
 
-    override fun getComponent(): Any {
-        return component
-    }
+    override val component: Any?
+        get() = chatComponent
 
     /**
      * Each string key must match one passed to router.navigateTo in onCreate. An unmatched key
@@ -169,7 +169,7 @@ class ChatConversationFlowActivity : ToYouActivity(), ComponentOwner {
                         CatalogFeature.Args.MerchantDetails(merchant = data as Merchant)
                     )
                 }
-                "web_screen" -> Intent(Intent.ACTION_VIEW, Uri.parse((data as String).toLowerCase()))
+                "web_screen" -> Intent(Intent.ACTION_VIEW, Uri.parse((data as String).lowercase()))
                 "catalog_iem_info_screen" -> {
                     // This smart cast lets the code below read ProductContent fields. Any other
                     // data type throws ClassCastException.
@@ -178,9 +178,9 @@ class ChatConversationFlowActivity : ToYouActivity(), ComponentOwner {
                     CatalogActivity.createIntent(
                         this@ChatConversationFlowActivity,
                         CatalogFeature.Args.ProductDetails(
-                            item = data.product.id,
-                            quantity = data.quantity ?: 1,
-                            selectedOptions = data.selectedOptions ?: emptySet(),
+                            productId = data.product.id,
+                            count = data.quantity ?: 1,
+                            options = data.selectedOptions ?: emptySet(),
                             note = data.note
                         )
                     )

@@ -60,7 +60,7 @@ object MessagesTabFeature {
     }
 
     fun createFragment(): Fragment {
-        return MessagesFlowFragment.create()
+        return MessagesFlowFragment.newInstance()
     }
 
     /**

@@ -15,8 +15,8 @@ class MediaViewerDelegate(private val fragment: Fragment) {
      */
     fun showMediaViewer(dataObject: Any) {
         when (dataObject) {
-            is Product -> fragment.childFragmentManager.showMediaViewer(dataObject.mediaItems.toMediaList(), withShowUserData = false)
-            is ServiceItem -> fragment.childFragmentManager.showMediaViewer(dataObject.mediaItems.toMediaList(), withShowUserData = true)
+            is Product -> fragment.childFragmentManager.showMediaViewer(dataObject.mediaItems.toMediaList(), canSaveImage = false)
+            is ServiceItem -> fragment.childFragmentManager.showMediaViewer(dataObject.mediaItems.toMediaList(), canSaveImage = true)
             is CustomItem -> fragment.childFragmentManager.showMediaViewerListString(dataObject.images, true)
             is String -> fragment.childFragmentManager.showMediaViewerListString(listOf(dataObject), true)
         }

@@ -49,7 +49,9 @@ import com.jakewharton.rxbinding.widget.RxTextView
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_order_payment_require_notification.*
+import com.ixbevex.coreui.utils.extensions.viewBindings
+import com.ixbevex.toyou.android.databinding.FragmentOrderPaymentRequireNotificationBinding
+import com.ixbevex.toyou.android.databinding.ViewItemCreditCardShortBinding
 
 import moxy.ktx.moxyPresenter
 
@@ -72,6 +74,13 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
     @Inject lateinit var appSessionInteractor: AppSessionInteractor
 
     private lateinit var component: OrderNotificationComponent
+
+    private val binding by viewBindings { FragmentOrderPaymentRequireNotificationBinding.bind(requireView()) }
+
+    // The card row is an <include> without an id in the layout, so it is bound from its own root.
+    private val cardBinding by viewBindings {
+        ViewItemCreditCardShortBinding.bind(requireView().findViewById<View>(R.id.itemPaymentMethodLayout))
+    }
     private lateinit var mapDelegate: MapDrawerDelegate
 
     private val presenter by moxyPresenter { component.paymentRequiredPresenter }
@@ -94,7 +103,7 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
 
     private val supportDelegate: ContactSupportDelegate by lazy {
         ContactSupportDelegate(
-                contactSupportTextView,
+                binding.contactSupportTextView,
                 resourceManager,
                 presenter::onContactSupportClick,
                 presenter::onCallPhoneNumberClick,
@@ -118,7 +127,7 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
 
     override fun onStart() {
         super.onStart()
-        orderMapView.onStart()
+        binding.orderMapView.onStart()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,14 +135,14 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
 
         // The map view must get onCreate with the saved state before getMapAsync and before the
         // lifecycle calls forwarded in onStart, onResume and the rest.
-        orderMapView.onCreate(savedInstanceState)
-        orderMapView.getMapAsync(this::onMapReady)
+        binding.orderMapView.onCreate(savedInstanceState)
+        binding.orderMapView.getMapAsync(this::onMapReady)
 
-        toolbar.setTitle(com.ixbevex.coreui.R.string.common_general_order_payment_title)
-        toolbar.setThrottledNavigationOnClickListener {
+        binding.toolbar.setTitle(com.ixbevex.coreui.R.string.common_general_order_payment_title)
+        binding.toolbar.setThrottledNavigationOnClickListener {
             onBackPressed()
         }
-        alertCVVInfoImage.setThrottledClickListener {
+        binding.alertCVVInfoImage.setThrottledClickListener {
             val activity = requireActivity()
             // The keyboard is hidden only when some view holds focus, since its window token is
             // needed for the call.
@@ -143,20 +152,20 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
             }
             CvcInfoFragment.newInstance().show(requireActivity().supportFragmentManager, null)
         }
-        proceedPaymentBtn.setThrottledClickListener {
+        binding.proceedPaymentBtn.setThrottledClickListener {
             // Input is accepted only when it is exactly CVV_LENGTH characters, so 3 passes while 2
             // or 4 show the error.
             if (completeValidation()) {
                 // The field is locked during submission; the presenter unlocks it again through
                 // enableAlertInfoView.
-                alertInfoEditText.isEnabled = false
-                presenter.onProceedClick(alertInfoEditText.text!!.toString())
+                binding.alertInfoEditText.isEnabled = false
+                presenter.onProceedClick(binding.alertInfoEditText.text!!.toString())
             } else {
                 updateLayoutStatus(true)
                 // The listener is attached at most once, on the first failed validation; later
                 // failed taps only reapply the error state.
                 if (subscription == null) {
-                    subscription = RxTextView.textChanges(alertInfoEditText)
+                    subscription = RxTextView.textChanges(binding.alertInfoEditText)
                             .skip(1)
                             .subscribe { updateLayoutStatus(false) }
                 }
@@ -166,17 +175,17 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
 
     override fun onResume() {
         super.onResume()
-        orderMapView.onResume()
+        binding.orderMapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        orderMapView.onPause()
+        binding.orderMapView.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        orderMapView.onStop()
+        binding.orderMapView.onStop()
     }
 
     override fun onDestroy() {
@@ -192,22 +201,22 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
         super.onDestroyView()
         // The map is destroyed with the view rather than the fragment, matching onCreate being
         // called in onViewCreated.
-        orderMapView.onDestroy()
+        binding.orderMapView.onDestroy()
     }
 
     private fun completeValidation(): Boolean {
         // A null view or null text gives a null length, which never equals CVV_LENGTH, so
         // validation fails instead of throwing.
-        return alertInfoEditText?.text?.length == CVV_LENGTH
+        return binding.alertInfoEditText.text?.length == CVV_LENGTH
     }
 
     private fun updateLayoutStatus(hasError: Boolean) {
         if (hasError) {
-            alertInfoTextInputLayout.setHintTextAppearance(com.ixbevex.android.apps.toyou.R.style.TextAppearance_ToYou_Error)
-            alertInfoTextInputLayout.error = getString(com.ixbevex.android.apps.toyou.R.string.more_payment_card_editor_cvc_code_not_valid_error)
+            binding.alertInfoTextInputLayout.setHintTextAppearance(com.ixbevex.android.apps.toyou.R.style.TextAppearance_ToYou_Error)
+            binding.alertInfoTextInputLayout.error = getString(com.ixbevex.android.apps.toyou.R.string.more_payment_card_editor_cvc_code_not_valid_error)
         } else {
-            alertInfoTextInputLayout.setHintTextAppearance(com.ixbevex.android.apps.toyou.R.style.TextAppearance_ToYou_Normal)
-            alertInfoTextInputLayout.error = null
+            binding.alertInfoTextInputLayout.setHintTextAppearance(com.ixbevex.android.apps.toyou.R.style.TextAppearance_ToYou_Normal)
+            binding.alertInfoTextInputLayout.error = null
         }
     }
 
@@ -220,43 +229,43 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
     override fun showOrder(orderUiItem: OrderUiItem<Order>, isPriceVisible: Boolean) {
         val order = orderUiItem.order
 
-        AndroidUtils.makeVisible(orderContainer)
+        AndroidUtils.makeVisible(binding.orderContainer)
         // The map is shown only for taxi orders and is hidden for every other kind.
-        orderMapView.visibility = if (order.kind == OrderKind.SERVICE_TAXI) View.VISIBLE else View.GONE
+        binding.orderMapView.visibility = if (order.kind == OrderKind.SERVICE_TAXI) View.VISIBLE else View.GONE
 
         supportDelegate.setPhoneNumber(order.supportPhoneNumber)
         OrderDataProcessDelegate(requireActivity(), localeManager, uiLocalizator, resourceManager, appSessionInteractor).apply {
-            inflateHeaderView(orderHeaderStab, order, false)
-            inflateCostView(orderCostInfo, order)
-            inflateDestinationInfo(destinationInfo, orderUiItem)
-            inflateMetricsIfNeed(orderCostInfo, order)
+            inflateHeaderView(binding.orderHeaderStab, order, false)
+            inflateCostView(binding.orderCostInfo.root, order)
+            inflateDestinationInfo(binding.destinationInfo.root, orderUiItem)
+            inflateMetricsIfNeed(binding.orderCostInfo.root, order)
         }
 
-        OrderProductsDelegate(uiLocalizator, localeManager).fillOrderProgressProducts(order, orderProductsGroupView, requireContext(), isPriceVisible, false)
+        OrderProductsDelegate(uiLocalizator, localeManager).fillOrderProgressProducts(order, binding.orderProductsGroupView, requireContext(), isPriceVisible, false)
 
         // A credit card takes priority over a mobile payment kind; if neither is set, the payment
         // section is left as laid out.
         if (order.payment.creditCard != null) {
             // The warning text depends on whether payment is still in progress, shown as
             // pre-authorisation, or needs payment.
-            alertMainDescriptionTextView.setText(if (order.paymentInfo.paymentStatus == PaymentStatus.IN_PROGRESS) com.ixbevex.coreui.R.string.common_general_order_preauthorisation_warning else com.ixbevex.coreui.R.string.common_general_order_payment_warning)
+            binding.alertMainDescriptionTextView.setText(if (order.paymentInfo.paymentStatus == PaymentStatus.IN_PROGRESS) com.ixbevex.coreui.R.string.common_general_order_preauthorisation_warning else com.ixbevex.coreui.R.string.common_general_order_payment_warning)
             showCreditCard(order.payment.creditCard!!)
         } else if (order.payment.mobilePaymentKind != null) {
             // Mobile payment has no CVV step, so the button, card row, CVV input and info icon are
             // disabled or hidden.
-            proceedPaymentBtn.isEnabled = false
-            itemPaymentMethodLayout.visibility = View.GONE
-            alertInfoTextInputLayout.visibility = View.GONE
-            alertCVVInfoImage.visibility = View.GONE
+            binding.proceedPaymentBtn.isEnabled = false
+            cardBinding.itemPaymentMethodLayout.visibility = View.GONE
+            binding.alertInfoTextInputLayout.visibility = View.GONE
+            binding.alertCVVInfoImage.visibility = View.GONE
             // INVISIBLE with zero margin, padding and text keeps the view in the constraint chain
             // while taking no visible space.
-            contactSupportTextView.visibility = View.INVISIBLE
-            (contactSupportTextView.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin = 0
-            contactSupportTextView.setPadding(0, 0, 0, 0)
-            contactSupportTextView.text = null
-            alertMessageContainer.setBackgroundColor(AndroidUtils.getCompatColor(requireContext(), com.ixbevex.chat.ui.R.color.midnight))
-            warningIconImageView.setImageResourceWithTint(R.drawable.ic_info, com.ixbevex.mediagallery.R.color.yang)
-            alertMainDescriptionTextView.setText(com.ixbevex.coreui.R.string.common_general_order_payment_warning_apple_pay_android)
+            binding.contactSupportTextView.visibility = View.INVISIBLE
+            (binding.contactSupportTextView.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin = 0
+            binding.contactSupportTextView.setPadding(0, 0, 0, 0)
+            binding.contactSupportTextView.text = null
+            binding.alertMessageContainer.setBackgroundColor(AndroidUtils.getCompatColor(requireContext(), com.ixbevex.chat.ui.R.color.midnight))
+            binding.warningIconImageView.setImageResourceWithTint(R.drawable.ic_info, com.ixbevex.mediagallery.R.color.yang)
+            binding.alertMainDescriptionTextView.setText(com.ixbevex.coreui.R.string.common_general_order_payment_warning_apple_pay_android)
             showMobilePayment(order.payment.mobilePaymentKind!!)
         }
     }
@@ -265,11 +274,11 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
         // Only APPLE_PAY has a display here; other kinds leave the card row as it is.
         when (mobilePaymentKind) {
             MobilePaymentKind.APPLE_PAY -> {
-                itemPaymentMethodCardIcon.setImageResource(com.ixbevex.android.apps.toyou.R.drawable.ic_apple_pay)
-                itemPaymentMethodCardNumberTextView.text = getString(com.ixbevex.android.apps.toyou.R.string.orders_payment_method_apple_pay)
-                AndroidUtils.makeGone(itemPaymentMethodCardDividerTextView)
-                AndroidUtils.makeGone(itemPaymentMethodCardExpirationTextView)
-                AndroidUtils.makeGone(itemPaymentMethodCardHolderTextView)
+                cardBinding.itemPaymentMethodCardIcon.setImageResource(com.ixbevex.android.apps.toyou.R.drawable.ic_apple_pay)
+                cardBinding.itemPaymentMethodCardNumberTextView.text = getString(com.ixbevex.android.apps.toyou.R.string.orders_payment_method_apple_pay)
+                AndroidUtils.makeGone(cardBinding.itemPaymentMethodCardDividerTextView)
+                AndroidUtils.makeGone(cardBinding.itemPaymentMethodCardExpirationTextView)
+                AndroidUtils.makeGone(cardBinding.itemPaymentMethodCardHolderTextView)
             }
             else -> {}
         }
@@ -279,32 +288,32 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
         // An unknown brand shows only a generic label, so the icon, expiry, holder and divider are
         // hidden.
         if (creditCard.brand == CreditCardBrand.UNKNOWN) {
-            AndroidUtils.makeGone(itemPaymentMethodCardIcon)
-            itemPaymentMethodCardNumberTextView.text = getString(com.ixbevex.android.apps.toyou.R.string.common_card_type_unknown)
-            AndroidUtils.makeGone(itemPaymentMethodCardDividerTextView)
-            AndroidUtils.makeGone(itemPaymentMethodCardExpirationTextView)
-            AndroidUtils.makeGone(itemPaymentMethodCardHolderTextView)
+            AndroidUtils.makeGone(cardBinding.itemPaymentMethodCardIcon)
+            cardBinding.itemPaymentMethodCardNumberTextView.text = getString(com.ixbevex.android.apps.toyou.R.string.common_card_type_unknown)
+            AndroidUtils.makeGone(cardBinding.itemPaymentMethodCardDividerTextView)
+            AndroidUtils.makeGone(cardBinding.itemPaymentMethodCardExpirationTextView)
+            AndroidUtils.makeGone(cardBinding.itemPaymentMethodCardHolderTextView)
             // The number text is pinned to the layout bottom with zero margin so the row does not
             // keep room for the hidden expiry and holder lines.
             with(ConstraintSet()) {
-                clone(itemPaymentMethodLayout)
+                clone(cardBinding.itemPaymentMethodLayout)
                 val topPadding = 0
                 connect(com.ixbevex.android.apps.toyou.R.id.itemPaymentMethodCardNumberTextView, ConstraintSet.BOTTOM, com.ixbevex.android.apps.toyou.R.id.itemPaymentMethodLayout, ConstraintSet.BOTTOM, topPadding)
-                applyTo(itemPaymentMethodLayout)
+                applyTo(cardBinding.itemPaymentMethodLayout)
             }
         } else {
             // The non-null assertion relies on a brand that is not UNKNOWN also being non-null.
-            itemPaymentMethodCardIcon.setImageResource(creditCard.brand!!.getIconResId())
+            cardBinding.itemPaymentMethodCardIcon.setImageResource(creditCard.brand!!.getIconResId())
             // The masked number is wrapped for bidi so the last four digits display in the right
             // order in right-to-left locales.
-            itemPaymentMethodCardNumberTextView.text = BidiFormatter.getInstance().unicodeWrap(getString(com.ixbevex.android.apps.toyou.R.string.more_payment_card_editor_card_number_mask, creditCard.last4))
-            itemPaymentMethodCardExpirationTextView.text = creditCard.getExpirationDate()
-            itemPaymentMethodCardHolderTextView.text = creditCard.name
+            cardBinding.itemPaymentMethodCardNumberTextView.text = BidiFormatter.getInstance().unicodeWrap(getString(com.ixbevex.android.apps.toyou.R.string.more_payment_card_editor_card_number_mask, creditCard.last4))
+            cardBinding.itemPaymentMethodCardExpirationTextView.text = creditCard.getExpirationDate()
+            cardBinding.itemPaymentMethodCardHolderTextView.text = creditCard.name
         }
     }
 
     override fun enableAlertInfoView() {
-        alertInfoEditText.isEnabled = true
+        binding.alertInfoEditText.isEnabled = true
     }
 
     private fun onMapReady(map: UniversalMap) {
@@ -326,7 +335,7 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
     override fun invalidateMap(routePoints: List<LatLng>?, pickUpGeoPoint: LatLng?, dropOffGeoPoint: LatLng?) {
         // mapDelegate is lateinit and set only in onMapReady, so this must not run before the map
         // is ready; the presenter is told only after that point.
-        mapDelegate.invalidateMap(orderMapView, routePoints, pickUpGeoPoint, dropOffGeoPoint)
+        mapDelegate.invalidateMap(binding.orderMapView, routePoints, pickUpGeoPoint, dropOffGeoPoint)
     }
 
 
@@ -335,23 +344,23 @@ class PaymentRequireFragment : BaseFragment(), PaymentRequireView {
     }
 
     override fun showLoading() {
-        AndroidUtils.makeVisible(progressView)
+        AndroidUtils.makeVisible(binding.progressView)
     }
 
     override fun hideLoading() {
-        AndroidUtils.makeGone(progressView)
+        AndroidUtils.makeGone(binding.progressView)
     }
 
     override fun enableProceedPaymentButton() {
-        proceedPaymentBtn.isEnabled = true
+        binding.proceedPaymentBtn.isEnabled = true
     }
 
     override fun disableProceedPaymentButton() {
-        proceedPaymentBtn.isEnabled = false
+        binding.proceedPaymentBtn.isEnabled = false
     }
 
     override fun disableProceedPaymentControls() {
-        proceedPaymentBtn.isEnabled = false
-        alertInfoEditText.isEnabled = false
+        binding.proceedPaymentBtn.isEnabled = false
+        binding.alertInfoEditText.isEnabled = false
     }
 }

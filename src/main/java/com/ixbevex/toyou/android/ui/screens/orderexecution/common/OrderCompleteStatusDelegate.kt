@@ -30,13 +30,13 @@ class OrderCompleteStatusDelegate(
         val extractCancellationInfo = extractCancellationInfo(order)
 
         return OrderHeaderInfoModel(
-            isShowCancellation = order.status == OrderStatus.CANCELLED,
-            statusTitle = getHtmlColoredString(
+            isCancelled = order.status == OrderStatus.CANCELLED,
+            status = getHtmlColoredString(
                 OrderUtils.getStatusTitle(resourceManager, order),
                 if (order.status == OrderStatus.CANCELLED) R.color.carnation else R.color.de_york
             ),
-            cancelledBy = if (isNoRepFound(order)) "" else extractCancellationInfo.cancelledBy,
-            cancellationTime = extractCancellationInfo.time,
+            cancelledBy = if (order.isNoRepFound()) "" else extractCancellationInfo.cancelledBy,
+            time = extractCancellationInfo.time,
         )
     }
 
@@ -45,14 +45,12 @@ class OrderCompleteStatusDelegate(
      * completion time.
      */
     fun extractCancellationInfo(order: Order): OrderCancellationInfo {
-        val cancellationTime = formatExactFinishedTime(
-            order,
+        val cancellationTime = order.formatExactFinishedTime(
             if (order.status == OrderStatus.CANCELLED) OrderStatus.CANCELLED else OrderStatus.COMPLETED,
             resourceManager, uiLocalizator,
         )
 
-        val cancelledBy = formatCancellationBy(
-            order.toNew(),
+        val cancelledBy = order.toNew().formatCancellationBy(
             appSessionInteractor.sessionUserIdValue,
             context.resources
         )

@@ -237,7 +237,7 @@ class OrderDataProcessDelegate(
         when (group) {
             OrderGroup.DELIVERY -> {
                 stabView.setLayoutResource(R.layout.include_order_header_info)
-                headerDesc.setSubTitle(
+                headerDesc.subTitle = (
                     if (isOwnerOrder && order.surprise) {
                         resourceManager.getString(CoreUiR.string.orders_list_delivery_surprise)
                     } else {
@@ -247,7 +247,7 @@ class OrderDataProcessDelegate(
             }
             OrderGroup.DRIVER -> {
                 stabView.setLayoutResource(R.layout.include_order_header_info)
-                headerDesc.setSubTitle(
+                headerDesc.subTitle = (
                     resourceManager.getString(
                         CoreUiR.string.orders_general_progress_driver,
                         (order.serviceOrderItems[0] as ServiceOrderItem).name
@@ -256,7 +256,7 @@ class OrderDataProcessDelegate(
             }
             OrderGroup.COURIER -> {
                 stabView.setLayoutResource(R.layout.include_order_header_info)
-                headerDesc.setSubTitle(resourceManager.getString(
+                headerDesc.subTitle = (resourceManager.getString(
                     CoreUiR.string.courier_checkout_by_type,
                     order.getVehicleName(resourceManager).lowercase(Locale.getDefault())
                 ))
@@ -282,7 +282,7 @@ class OrderDataProcessDelegate(
             currentUserId == order.dropOff?.user?.id -> order.dropOff.userComment
             else -> null
         }
-        headerDesc.setComment(comment)
+        headerDesc.comment = comment
     }
 
     private fun showCompletedInfoInHeader(delegate: OrderProgressHeaderDelegate, status: String, orderStatus: OrderStatus, timeText: String, statusIconRes: Int, isCancelled: Boolean, cancelledBy: String?) {

@@ -5,8 +5,12 @@ import com.ixbevex.coreui.ui.ResourceManager
 import com.ixbevex.toyou.android.app.model.interactors.session.AppSessionInteractor
 import com.ixbevex.toyou.android.model.client.order.Order
 import com.ixbevex.toyou.android.model.client.order.OrderKind
+import com.ixbevex.toyou.android.model.client.order.User
 import com.ixbevex.toyou.android.model.client.order.orderplace.PlaceKind
 import com.ixbevex.toyou.android.ui.screens.orderexecution.isGift
+
+/** The client model's user as the order entity's OrderUser, which DestinationDescription holds. */
+private fun User.toNew() = User.toNew(this)
 
 class OrderDetailsDestinationResolver(
         private val resourceManager: ResourceManager,
@@ -30,7 +34,7 @@ class OrderDetailsDestinationResolver(
         destinationDesc.apply {
             // The pick-up row is hidden from non-owners of surprise orders. The owner always sees
             // it.
-            pickUpVisible = isOrderOwner || !order.surprise
+            isPickUpVisible = isOrderOwner || !order.surprise
             // A null merchant name is turned into an empty string, so the format argument is never
             // null.
             pickUpTitle = resourceManager.getString(
@@ -182,7 +186,7 @@ class OrderDetailsDestinationResolver(
             // A non-owner here is the pick-up party, so the pick-up shows the point's own "me"
             // user rather than the friend user.
             fillPickUp(resourceManager.getString(R.string.orders_history_details_pick_up_friend),
-                    user = order.pickUp?.me?.toNew())
+                    pickUpUser = order.pickUp?.me?.toNew())
 
             fillDropOff(
                     resourceManager.getString(R.string.orders_history_details_drop_off),
@@ -197,7 +201,7 @@ class OrderDetailsDestinationResolver(
     ) {
         destinationDesc.run {
             fillPickUp(resourceManager.getString(R.string.orders_history_details_pick_up_friend),
-                    user = order.pickUp?.user?.toNew())
+                    pickUpUser = order.pickUp?.user?.toNew())
 
             fillDropOff(resourceManager.getString(R.string.orders_history_details_drop_off),
                     order.dropOff?.address?.descriptionWithPlaceAndApartment)
@@ -213,7 +217,7 @@ class OrderDetailsDestinationResolver(
                     order.pickUp?.address?.descriptionWithPlaceAndApartment)
 
             fillDropOff(resourceManager.getString(R.string.orders_history_details_drop_off),
-                    user = order.dropOff?.user?.toNew())
+                    dropOffUser = order.dropOff?.user?.toNew())
         }
     }
 
@@ -223,8 +227,8 @@ class OrderDetailsDestinationResolver(
     ) {
         destinationDesc.run {
             fillPickUp(
-                    title = resourceManager.getString(R.string.orders_history_details_pick_up_friend),
-                    value = if (order.pickUp?.address?.descriptionWithPlaceAndApartment.isNullOrEmpty()) {
+                    pickUpTitle = resourceManager.getString(R.string.orders_history_details_pick_up_friend),
+                    pickUpPointAddress = if (order.pickUp?.address?.descriptionWithPlaceAndApartment.isNullOrEmpty()) {
                         if (order.pickUp?.user?.id == appSessionInteractor.sessionUserIdValue) {
                             resourceManager.getString(R.string.courier_order_you).capitalize()
                         } else {
@@ -235,8 +239,8 @@ class OrderDetailsDestinationResolver(
                     }
             )
 
-            fillDropOff(title = resourceManager.getString(R.string.orders_history_details_drop_off),
-                    user = order.dropOff?.me?.toNew())
+            fillDropOff(dropOffTitle = resourceManager.getString(R.string.orders_history_details_drop_off),
+                    dropOffUser = order.dropOff?.me?.toNew())
         }
     }
 
@@ -266,7 +270,7 @@ class OrderDetailsDestinationResolver(
                     merchantCourier.orEmpty()), order.pickUp?.address?.descriptionWithPlaceAndApartment)
 
             fillDropOff(resourceManager.getString(R.string.orders_history_details_drop_off),
-                    user = order.dropOff?.user?.toNew())
+                    dropOffUser = order.dropOff?.user?.toNew())
         }
     }
 
@@ -279,8 +283,8 @@ class OrderDetailsDestinationResolver(
             fillPickUp(resourceManager.getString(R.string.orders_general_progress_address_suffix,
                     merchantCourier.orEmpty()), order.pickUp?.address?.descriptionWithPlaceAndApartment)
 
-            fillDropOff(title = resourceManager.getString(R.string.orders_history_details_drop_off),
-                    value = order.dropOff?.address?.descriptionWithPlaceAndApartment
+            fillDropOff(dropOffTitle = resourceManager.getString(R.string.orders_history_details_drop_off),
+                    dropOffPointAddress = order.dropOff?.address?.descriptionWithPlaceAndApartment
                             ?: resourceManager.getString(R.string.courier_order_you).capitalize()
             )
         }
@@ -292,10 +296,10 @@ class OrderDetailsDestinationResolver(
     ) {
         destinationDesc.run {
             fillPickUp(resourceManager.getString(R.string.orders_history_details_pick_up_friend),
-                    user = order.pickUp?.user?.toNew())
+                    pickUpUser = order.pickUp?.user?.toNew())
 
             fillDropOff(resourceManager.getString(R.string.orders_history_details_drop_off),
-                    user = order.dropOff?.user?.toNew())
+                    dropOffUser = order.dropOff?.user?.toNew())
         }
     }
 
@@ -307,7 +311,7 @@ class OrderDetailsDestinationResolver(
             fillPickUp(resourceManager.getString(R.string.orders_history_details_pick_up_friend),
                     order.pickUp?.address?.descriptionWithPlaceAndApartment ?: resourceManager.getString(R.string.courier_order_you).capitalize())
             fillDropOff(resourceManager.getString(R.string.orders_history_details_drop_off),
-                    user = order.dropOff?.user?.toNew())
+                    dropOffUser = order.dropOff?.user?.toNew())
         }
     }
 
@@ -317,7 +321,7 @@ class OrderDetailsDestinationResolver(
     ) {
         destinationDesc.run {
             fillPickUp(resourceManager.getString(R.string.orders_history_details_pick_up_friend),
-                    user = order.pickUp?.user?.toNew())
+                    pickUpUser = order.pickUp?.user?.toNew())
             fillDropOff(resourceManager.getString(R.string.orders_history_details_drop_off),
                     order.dropOff?.address?.descriptionWithPlaceAndApartment ?: resourceManager.getString(R.string.courier_order_you).capitalize())
         }

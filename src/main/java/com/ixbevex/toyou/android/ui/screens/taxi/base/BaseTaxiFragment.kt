@@ -10,7 +10,7 @@ abstract class BaseTaxiFragment<PresenterType : BaseTaxiPresenter> : BaseMapFrag
 {
     private lateinit var mapDelegate: MapDrawerDelegate
     // Throws a cast exception if the hosting activity does not implement BaseTaxiContainer.
-    val component: TaxiComponent get() = (baseActivity as BaseTaxiContainer).taxiComponent
+    val taxiComponent: TaxiComponent get() = (baseActivity as BaseTaxiContainer).taxiComponent
 
     override fun onMapReady(map: UniversalMap) {
         // Created before super.onMapReady so route and area calls triggered from the presenter

@@ -53,7 +53,7 @@ abstract class BaseTaxiPresenterImpl<ViewType : BaseTaxiView> : BaseMapPresenter
     }
 
     protected val component: TaxiComponent
-        get() = (fragment as BaseTaxiFragment<*>).component
+        get() = (fragment as BaseTaxiFragment<*>).taxiComponent
 
     private val compositeSubscription = CompositeSubscription()
     private val compositeDisposable = CompositeDisposable()

@@ -33,7 +33,6 @@ import com.ixbevex.toyou.android.model.client.order.Order
 import com.ixbevex.toyou.android.model.client.order.OrderUtils
 import com.ixbevex.toyou.android.model.client.order.cost.CostDisplayType
 import com.ixbevex.coreentity.entity.driver.Driver
-import com.ixbevex.toyou.android.model.client.order.driver.toNew
 import com.ixbevex.toyou.android.ui.common.view.TaxiProgressView
 import com.ixbevex.toyou.android.ui.screens.more.choosepayment.PaymentMethod
 import com.ixbevex.toyou.android.ui.screens.taxi.base.BaseTaxiFragment
@@ -54,7 +53,8 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
     TaxiFindRideView,
     ComponentOwner {
 
-    override fun getComponent(): TaxiFindRideComponent = taxiFindRideComponent
+    override val component: TaxiFindRideComponent
+        get() = taxiFindRideComponent
 
     override fun createPresenter(): TaxiFindRidePresenter =
         TaxiFindRidePresenterImpl(
@@ -78,7 +78,7 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
         taxiFindRideComponent = DaggerTaxiFindRideComponent
             .factory()
             .create(
-                featureCoordinator = object : FeatureCoordinator<ForceUpdateFeature.Action> {
+                forceUpdateCoordinator = object : FeatureCoordinator<ForceUpdateFeature.Action> {
                     override fun execute(action: ForceUpdateFeature.Action) {
                         if (action is ForceUpdateFeature.Action.Exit) {
                             // The update dialog is looked up by its tag, so this closes the one
@@ -93,7 +93,7 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
                         }
                     }
                 },
-                applicationComponent = (requireActivity().application as App).provide(),
+                appComponent = (requireActivity().application as App).provide(),
             )
         super.onCreate(savedInstanceState)
         gestureDetector = GestureDetector(activity, TaxiGestureListener { pickupOffset ->
@@ -190,7 +190,7 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
     override fun showChatUpdateRequired(versionInfo: VersionInfo) {
         val dialog = ForceUpdateFeature.createChatUpdateDialogFragment(
             versionInfo = versionInfo,
-            params = ForceUpdateFeature.UIParams(openPlayMarket = true, showCloseButton = false)
+            uiParams = ForceUpdateFeature.UIParams(showBackButton = false, showCartButton = false)
         )
         dialog.show(childFragmentManager, CHAT_UPDATE_DIALOG)
     }
@@ -268,19 +268,19 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
 
         requireView().findViewById<TextView>(R.id.driverName).text = driver.name
         requireView().findViewById<TextView>(R.id.driverRating).apply {
-            text = OrderUtils.getDriverRatingFormatted(driver, localeManager.getLocaleValue())
+            text = OrderUtils.getDriverRatingFormatted(driver, localeManager.localeValue)
             makeVisible()
         }
         val vehicle = driver.vehicle
 
         vehicle?.let {
             // Without a vehicle, the vehicle and plate fields keep whatever text they already had.
-            requireView().findViewById<TextView>(R.id.driverAuto).text = vehicle.getComplexInfo()
+            requireView().findViewById<TextView>(R.id.driverAuto).text = vehicle.displayName
             requireView().findViewById<TextView>(R.id.driverAutoNumber).text = vehicle.plateNumber
         }
 
         val driverAvatarView: AvatarView = requireView().findViewById(R.id.driverAvatarView)
-        driverAvatarView.setDriver(driver.toNew())
+        driverAvatarView.setDriver(driver)
     }
 
     override fun initBoundsOrCenter(center: LatLng, bounds: LatLngBounds?) {
@@ -375,7 +375,7 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
         ActionsBottomSheetDialog(
             context = ctx,
             actions = supportActions,
-            onActionSelected = { action ->
+            actionClick = { action ->
                 when(action.tag) {
                     CALL_TAG -> {
                         presenter.onSupportCallClick()
@@ -413,7 +413,7 @@ class TaxiFindRideFragment : BaseTaxiFragment<TaxiFindRidePresenter>(),
         ActionsBottomSheetDialog(
             context = ctx,
             actions = actions,
-            onActionSelected = { action ->
+            actionClick = { action ->
                 when(action.tag) {
                     CALL_TAG -> {
                         presenter.onDriverCallClick()

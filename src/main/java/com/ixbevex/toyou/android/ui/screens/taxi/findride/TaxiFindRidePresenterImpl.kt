@@ -585,7 +585,7 @@ class TaxiFindRidePresenterImpl(private val orderId: String) : BaseTaxiPresenter
                 Single.just(Pair(true, it as Serializable))
             } else {
                 chatInteractor
-                        .createPeerToPeerConversation(driver.id, null, driver.id)
+                        .createPeerToPeerConversation(driver.id, emptyMap(), driver.id)
                         .map { Pair(false, it as Serializable) }
             }
         }.toV1Single()

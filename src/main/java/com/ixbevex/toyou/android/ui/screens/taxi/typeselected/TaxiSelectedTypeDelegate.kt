@@ -51,7 +51,7 @@ class TaxiSelectedTypeDelegate(
         position: Int,
         item: TaxiServiceType,
         holder: TaxiSelectedTypeViewHolder,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         holder.bind(item, position)
     }

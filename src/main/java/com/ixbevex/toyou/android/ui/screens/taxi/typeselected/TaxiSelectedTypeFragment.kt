@@ -61,7 +61,7 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
         }
     }
 
-    private val isArabicLocale = AppComponentHolder.getOrDie().localeManager.isRtl()
+    private val isArabicLocale = AppComponentHolder.getOrDie().localeManager.isRtl
 
     private val is24HourFormat = AppComponentHolder.getOrDie().uiLocalizator.is24HourFormat()
 
@@ -94,7 +94,7 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_taxy_type_selected, container, false)
-        view?.let { setMapView(AndroidUtils.findView(it, R.id.taxiMapView)) }
+        view?.let { mapView = AndroidUtils.findView(it, R.id.taxiMapView) }
         return view
     }
 
@@ -154,8 +154,8 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
             }
         }
 
-        requireView().findViewById<TaxiRequestView>(R.id.taxiRequestView).setPromoCodeListener(object : PromoCodeTaxiView.Listener {
-            override fun onPromoCodeChanged(promoCode: String) {
+        requireView().findViewById<TaxiRequestView>(R.id.taxiRequestView).setPromoCodeListener(object : PromoCodeTaxiView.TaxiPromoListener {
+            override fun onPromoTextChanged(promoCode: String) {
                 presenter.onPromoCodeChanged(promoCode)
             }
 
@@ -182,13 +182,13 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
     }
 
     override fun onPreciseOffButtonClicked() {
-        trackTappedOnPreciseOffLabelEvent(Analytics, AppScreen.SELECT_ADDRESS_SCREEN_WITH_MAP)
+        Analytics.trackTappedOnPreciseOffLabelEvent(AppScreen.SELECT_ADDRESS_SCREEN_WITH_MAP)
         super.onPreciseOffButtonClicked()
     }
 
     override fun refreshPreciseLocationButtonAvailability() {
         requireView().findViewById<ExtendedFloatingActionButton>(R.id.preciseOffButton).isVisible =
-            !isPrecise(locationAllowedHelper.getLocationPermissionStatus()) && isSupportPreciseLocation()
+            !locationAllowedHelper.getLocationPermissionStatus().isPrecise && isSupportPreciseLocation
     }
 
     override fun onResume() {
@@ -210,14 +210,15 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
      */
     private fun isPlaceButtonAvailable() = isPickUpValid && isPaymentValid
 
-    override fun showTaxiTypes(items: List<TaxiServiceType>, selectedPosition: Int) {
+    override fun showTaxiTypes(items: List<TaxiServiceType?>?, selectedPosition: Int) {
+        val items = items.orEmpty().filterNotNull()
         // In RTL the list is shown reversed, so a presenter index maps to its mirror. Example: 4
         // items, index 0 shows at position 3; the mapping is its own inverse.
         fun Int.activePosition(): Int = if (isArabicLocale) items.size - 1 - this else this
 
-        requireView().findViewById<PageIndicatorView>(R.id.taxiIndicator).setCountOfDots(items.size)
+        requireView().findViewById<PageIndicatorView>(R.id.taxiIndicator).countOfDots = items.size
         requireView().findViewById<PageIndicatorView>(R.id.taxiIndicator)
-            .setActiveDotIndex(selectedPosition.activePosition())
+            .activeDotIndex = selectedPosition.activePosition()
 
         requireView().findViewById<RecyclerView>(R.id.taxiRecyclerView).apply {
             val padding = resources.getDimensionPixelSize(R.dimen.taxi_type_view_small_padding)
@@ -235,15 +236,15 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
                 context = requireActivity(),
                 resourceManager = resourceManager,
                 uiLocalizator = uiLocalizator,
-                elementWidth = resources.displayMetrics.widthPixels - padding * 2,
-                onTaxiTypeClickListener = { type, cost ->
+                itemWidth = resources.displayMetrics.widthPixels - padding * 2,
+                onItemClick = { type, cost ->
                     hideKeyboard()
                     presenter.onTaxiTypeClick(type, cost)
                 }
             )
             // Only one delegate is registered, so every item goes through
             // TaxiSelectedTypeDelegate.
-            val manager = AdapterDelegatesManager<Any?>().apply { addDelegate(adapterDelegate!!) }
+            val manager = AdapterDelegatesManager<List<*>>().apply { addDelegate(adapterDelegate!!) }
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -254,7 +255,7 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
                         (recyclerView.layoutManager as? LinearLayoutManager)?.let { manger ->
                             val firstItem = manger.findFirstVisibleItemPosition()
                             requireView().findViewById<PageIndicatorView>(R.id.taxiIndicator)
-                                ?.setActiveDotIndex(firstItem)
+                                ?.activeDotIndex = firstItem
                             // The dot index stays in adapter order while the presenter receives
                             // the mirrored index, the same mapping used when the list is built.
                             presenter?.onChangeTaxiType(firstItem.activePosition())
@@ -267,7 +268,7 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
             // activePosition before passing them to the presenter.
             adapter = SimpleAdapter(
                 items = if (isArabicLocale) items.reversed() else items,
-                delegates = manager
+                delegatesManager = manager
             )
 
             // The active dot was already mirrored for RTL above, so it is the adapter position to
@@ -281,7 +282,8 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
         requireView().findViewById<Button>(R.id.taxiComplete).isEnabled = false
     }
 
-    override fun moveToLocationWithoutCallback(latLng: LatLng) {
+    override fun moveToLocationWithoutCallback(latLng: LatLng?) {
+        if (latLng == null) return
         // This one-shot listener swallows the idle event caused by this move, then restores the
         // normal listener. Presenter callbacks therefore don't fire for a programmatic move.
         universalMap.setOnCameraIdleListener {
@@ -308,13 +310,13 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
         requireView().findViewById<Button>(R.id.taxiComplete).isEnabled = isPlaceButtonAvailable()
     }
 
-    override fun showDropOff(address: String) {
+    override fun showDropOff(address: String?) {
         requireView().findViewById<TaxiRequestView>(R.id.taxiRequestView).showDropOf(address)
     }
 
-    override fun showSelectedPayment(isCashAvailable: Boolean, payment: PaymentMethod) {
+    override fun showSelectedPayment(isCashAvailable: Boolean, payment: PaymentMethod?) {
         // Cash is invalid only when cash is unavailable; any other payment kind is always valid.
-        isPaymentValid = isCashAvailable || payment.paymentKind != PaymentKind.CASH
+        isPaymentValid = isCashAvailable || (payment != null && payment.paymentKind != PaymentKind.CASH)
         requireView().findViewById<TaxiRequestView>(R.id.taxiRequestView)
             .showSelectedPayment(isCashAvailable, payment)
         requireView().findViewById<Button>(R.id.taxiComplete).isEnabled = isPlaceButtonAvailable()
@@ -415,15 +417,15 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
         requireView().findViewById<RecyclerView>(R.id.taxiRecyclerView)?.adapter?.notifyDataSetChanged()
     }
 
-    override fun showPromoCodeProgress(code: String) {
+    override fun showPromoCodeProgress(code: String?) {
         requireView().findViewById<TaxiRequestView>(R.id.taxiRequestView).showPromoProgress(code)
     }
 
-    override fun showPromoCodeError(code: String) {
+    override fun showPromoCodeError(code: String?) {
         requireView().findViewById<TaxiRequestView>(R.id.taxiRequestView).showPromoError(code)
     }
 
-    override fun showPromoCodeApplied(code: String, discount: String?, showInfoIcon: Boolean) {
+    override fun showPromoCodeApplied(code: String?, discount: String?, showInfoIcon: Boolean) {
         requireView().findViewById<TaxiRequestView>(R.id.taxiRequestView).showPromoApplied(code, discount, showInfoIcon)
     }
 
@@ -459,7 +461,7 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
 
         if (show && mapFragment == null) {
             FullscreenProgressDialogFragment.create(
-                title = getString(AppR.string.cart_checkout_order_placing_loading_title)
+                message = getString(AppR.string.cart_checkout_order_placing_loading_title)
             ).show(childFragmentManager, PROGRESS_DIALOG_TAG)
             // Pending transactions are run now so a quick show then hide call finds the dialog by
             // its tag.
@@ -483,10 +485,9 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
         ConfirmationBottomSheetDialog(
             context = requireContext(),
             titleResId = AppR.string.orders_high_demand_blocking_title,
-            descriptionResId = AppR.string.orders_high_demand_blocking_description,
-            positiveButtonLabelResId = AppR.string.orders_high_demand_blocking_confirm_button,
-            icon = AppR.drawable.ic_rate_bold,
-            isIconErrorType = false,
+            messageResId = AppR.string.orders_high_demand_blocking_description,
+            confirmButtonResId = AppR.string.orders_high_demand_blocking_confirm_button,
+            iconResId = AppR.drawable.ic_rate_bold,
         ).apply {
             setOnConfirmListener(object : ConfirmationBottomSheetDialog.OnConfirmListener {
                 override fun onConfirmClicked() {
@@ -503,11 +504,11 @@ class TaxiSelectedTypeFragment : BaseTaxiFragment<TaxiSelectedTypePresenter>(), 
     override fun showWarningDialog(@StringRes titleResId: Int, @StringRes messageResId: Int) {
         DialogFactory
             .confirmDialog(
-                context = requireContext(),
-                titleId = titleResId,
-                messageId = messageResId,
-                confirmButtonTextId = AppR.string.common_button_ok,
-                cancelButtonTextId = AppR.string.common_button_cancel
+                requireContext(),
+                titleResId,
+                messageResId,
+                AppR.string.common_button_ok,
+                AppR.string.common_button_cancel
             ).apply {
                 setOnPositiveClickListener { presenter.onWarningOkClick() }
             }.show(requireFragmentManager(), null)

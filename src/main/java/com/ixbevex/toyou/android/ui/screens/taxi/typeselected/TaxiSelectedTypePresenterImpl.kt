@@ -30,7 +30,7 @@ import com.ixbevex.coreentity.entity.geo.AddressPlace
 import com.ixbevex.coreentity.entity.notification.Notification
 import com.ixbevex.coreentity.entity.notification.UserTaskData
 import com.ixbevex.coreentity.entity.order.AppliedPromoCodeInfo
-import com.ixbevex.coreentity.entity.payment.CashAvailabilityStatus
+import app.checkout.model2.AvailabilityReason
 import com.ixbevex.coreentity.entity.payment.PaymentOptions
 import com.ixbevex.coreentity.entity.payment.PaymentPart
 import com.ixbevex.coreentity.entity.taxi.TaxiServiceType
@@ -158,7 +158,7 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
 
                         Analytics.trackTaxiCheckoutViewedEvent(paymentParts = it.paymentParts)
                         preOrder = it
-                        taxiRequest.isCashAvailable = it.cashAvailability.availabilityStatus == CashAvailabilityStatus.AVAILABLE
+                        taxiRequest.isCashAvailable = it.cashAvailability.availabilityStatus == AvailabilityReason.AVAILABLE
                         taxiRequest.paymentParts = it.paymentParts
                         taxiRequest.payment = it.paymentParts.toPaymentMethod(true)
                         taxiRequest.useToYouCredits = it.paymentParts.any { it is PaymentPart.Wallet }
@@ -498,14 +498,14 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
                     view.showProgress(true)
                 }
                 .doOnTerminate { view.showProgress(false) }
-                .subscribe({ (order, isCardSaved) ->
+                .subscribe({ (order, ordinal) ->
                     val deliveryTime = deliveryDate?.let {
                         val time = it.millis
                         DeliveryTime.Scheduled(time)
                     } ?: DeliveryTime.Now
                     Analytics.trackTaxiOrderPlacedEvent(
                             order = order,
-                            isCardSaved = isCardSaved,
+                            isTheFirstOrder = ordinal == 1,
                             deliveryTime = deliveryTime
                     )
 
@@ -772,10 +772,10 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
         if (oldPayment != newPayment) {
             Analytics.trackCheckoutPaymentMethodChangedEvent(
                     orderType = OrderType.TAXI,
-                    fromPaymentKind = oldPayment?.getPaymentKind(),
-                    fromPaymentServiceKind = null,
-                    toPaymentKind = newPayment?.getPaymentKind(),
-                    toPaymentServiceKind = null)
+                    oldPaymentKind = oldPayment?.getPaymentKind(),
+                    oldMobilePaymentKind = null,
+                    newPaymentKind = newPayment?.getPaymentKind(),
+                    newMobilePaymentKind = null)
         }
     }
 
@@ -814,7 +814,7 @@ class TaxiSelectedTypePresenterImpl : BaseTaxiPresenterImpl<TaxiSelectedTypeView
         return this.copy(promoCodeInfo = AppliedPromoCodeInfo(
                 code = promoCode,
                 error = "promocode.not.exist",
-                bonus = null,
+                cashBackBonus = null,
                 referralBonus = null
         ))
     }

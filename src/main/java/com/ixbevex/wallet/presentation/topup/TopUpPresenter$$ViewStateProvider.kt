@@ -1,0 +1,13 @@
+package com.ixbevex.wallet.presentation.topup
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `TopUpPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    /**
+     * Supplies the view state that records and replays commands for this presenter.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> = `TopUpView$$State`()
+}

@@ -1,0 +1,13 @@
+package com.ixbevex.wallet.presentation.wallet
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `WalletTabPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    /**
+     * Supplies the view state that records and replays commands for this presenter.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> = `WalletTabView$$State`()
+}
